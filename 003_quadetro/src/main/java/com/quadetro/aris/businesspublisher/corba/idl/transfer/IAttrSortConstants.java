@@ -1,0 +1,14 @@
+package com.quadetro.aris.businesspublisher.corba.idl.transfer;
+
+public interface IAttrSortConstants
+	extends IAttrSortConstantsOperations,
+	org.omg.CORBA.Object,
+	org.omg.CORBA.portable.IDLEntity
+{
+	/**
+	 * Sort order codes 0 to 2. They must stay equal to the copies in IAttrSortConstantsOperations.
+	 */
+	static final int T_ALPHABETICAL_UP = 0;
+	static final int T_ALPHABETICAL_DOWN = 1;
+	static final int T_METHODICAL = 2;
+}

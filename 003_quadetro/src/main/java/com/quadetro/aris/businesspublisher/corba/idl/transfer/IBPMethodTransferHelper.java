@@ -1,0 +1,92 @@
+package com.quadetro.aris.businesspublisher.corba.idl.transfer;
+
+/**
+ * Static marshalling utilities for IBPMethodTransfer references: Any insertion and extraction,
+ * stream reading and writing, and narrowing.
+ */
+public final class IBPMethodTransferHelper
+{
+  private static org.omg.CORBA.TypeCode typeCode_;
+  public static void insert(org.omg.CORBA.Any a, com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer that)
+  {
+    a.insert_Object(that, type());
+  }
+  public static com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer extract(org.omg.CORBA.Any a)
+  {
+    // Extraction fails with BAD_OPERATION unless the Any carries this interface's type code, so
+    // narrow only sees matching references.
+    if (!a.type().equivalent(type()))
+    throw new org.omg.CORBA.BAD_OPERATION ();
+    return narrow(a.extract_Object());
+  }
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    // The type code is built on first use and then reused.
+    if (typeCode_ == null)
+      typeCode_ = org.omg.CORBA.ORB.init().create_interface_tc(IBPMethodTransferHelper.id(), "IBPMethodTransfer");
+    return typeCode_;
+  }
+  public static String id()
+  {
+    return "IDL:transfer/IBPMethodTransfer:1.0";
+  }
+  public static com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer read(org.omg.CORBA.portable.InputStream istream)
+  {
+    com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer value = null;
+    org.omg.CORBA.Object obj = istream.read_Object ();
+    if (obj == null)
+      return null;
+    // A local implementation is returned as is. Any other reference gets a new stub that shares
+    // its delegate, and no remote type check is made here.
+    if (obj instanceof com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)
+      return (com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)obj;
+    org.omg.CORBA.portable.ObjectImpl impl = (org.omg.CORBA.portable.ObjectImpl)obj; 
+    value = new com.quadetro.aris.businesspublisher.corba.idl.transfer._IBPMethodTransferStub ();
+    ((org.omg.CORBA.portable.ObjectImpl)value)._set_delegate(impl._get_delegate());
+    return value;
+  }
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer value)
+  {
+    ostream.write_Object((org.omg.CORBA.Object)value);
+  }
+  /**
+   * Returns null for null, and the object itself if it already implements the interface. Otherwise
+   * it asks the object whether it supports id(), and a negative answer raises BAD_PARAM.
+   */
+  public static com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer narrow(org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)
+      return (com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)obj;
+    else if (!obj._is_a(id()))
+      throw new org.omg.CORBA.BAD_PARAM();
+    else
+    {
+      org.omg.CORBA.portable.ObjectImpl impl = (org.omg.CORBA.portable.ObjectImpl)obj; 
+      com.quadetro.aris.businesspublisher.corba.idl.transfer._IBPMethodTransferStub stub = new com.quadetro.aris.businesspublisher.corba.idl.transfer._IBPMethodTransferStub();
+      stub._set_delegate(impl._get_delegate());
+      return (com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)stub; 
+    }
+  }
+  /**
+   * Same as narrow but without the _is_a check, so a reference to another interface is wrapped
+   * without complaint.
+   */
+  public static com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer unchecked_narrow(org.omg.CORBA.Object obj)
+  {
+    if (obj == null)
+      return null;
+    else if (obj instanceof com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)
+      return (com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)obj;
+    else
+    {
+      org.omg.CORBA.portable.ObjectImpl impl = (org.omg.CORBA.portable.ObjectImpl)obj; 
+      com.quadetro.aris.businesspublisher.corba.idl.transfer._IBPMethodTransferStub stub = new com.quadetro.aris.businesspublisher.corba.idl.transfer._IBPMethodTransferStub();
+      stub._set_delegate(impl._get_delegate());
+      return (com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransfer)stub; 
+    }
+  }
+
+}

@@ -1,0 +1,39 @@
+package com.quadetro.aris.cltech.common.corba.configcommon;
+
+import org.omg.PortableServer.POA;
+
+public class IConfNameStructPOATie extends IConfNameStructPOA {
+
+  private IConfNameStructOperations _ob_delegate_;
+
+  private POA _ob_poa_;
+
+  public IConfNameStructPOATie(IConfNameStructOperations delegate) {
+    _ob_delegate_ = delegate;
+  }
+
+  public IConfNameStructPOATie(IConfNameStructOperations delegate, POA poa) {
+    _ob_delegate_ = delegate;
+    _ob_poa_ = poa;
+  }
+
+  public IConfNameStructOperations _delegate() {
+    return _ob_delegate_;
+  }
+
+  /**
+   * The delegate is swapped in place, while the POA chosen at construction stays unchanged.
+   */
+  public void _delegate(IConfNameStructOperations delegate) {
+    _ob_delegate_ = delegate;
+  }
+
+  /**
+   * A POA given to the constructor takes precedence; without one, the inherited default POA is
+   * used.
+   */
+  public POA _default_POA() {
+    return (_ob_poa_ != null) ? _ob_poa_ : super._default_POA();
+  }
+
+}

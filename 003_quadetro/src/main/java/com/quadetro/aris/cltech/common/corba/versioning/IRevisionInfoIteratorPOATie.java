@@ -1,0 +1,44 @@
+package com.quadetro.aris.cltech.common.corba.versioning;
+
+import org.omg.PortableServer.POA;
+
+public class IRevisionInfoIteratorPOATie
+    extends IRevisionInfoIteratorPOA    {
+    private IRevisionInfoIteratorOperations _ob_delegate_;
+    private POA _ob_poa_;
+
+    
+    public IRevisionInfoIteratorPOATie(IRevisionInfoIteratorOperations delegate) {
+        this._ob_delegate_ = delegate;
+    }
+    public IRevisionInfoIteratorPOATie(IRevisionInfoIteratorOperations delegate, POA poa) {
+        this._ob_delegate_ = delegate;
+        this._ob_poa_ = poa;
+    }
+    public IRevisionInfoIteratorOperations _delegate() {
+        return _ob_delegate_;
+    }
+    public void _delegate(IRevisionInfoIteratorOperations delegate) {
+        this._ob_delegate_ = delegate;
+    }
+    /**
+     * Uses the POA given to the constructor; without one, falls back to the Servant default.
+     */
+    public POA _default_POA() {
+        if (_ob_poa_ != null) {
+            return _ob_poa_;
+        }
+        else {
+            return super._default_POA();
+        }
+    }
+    /**
+     * Each call reads the delegate field anew, so _delegate(...) redirects all later calls.
+     */
+    public VRevisionInfo[] GetNextResult()  {
+        return _ob_delegate_.GetNextResult();
+    }
+    public void destroy()  {
+        _ob_delegate_.destroy();
+    }
+}

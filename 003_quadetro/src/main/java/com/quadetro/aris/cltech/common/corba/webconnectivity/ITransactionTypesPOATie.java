@@ -1,0 +1,51 @@
+package com.quadetro.aris.cltech.common.corba.webconnectivity;
+
+import org.omg.PortableServer.POA;
+
+/**
+ * Tie for ITransactionTypes that holds a delegate and an optional POA.
+ */
+public class ITransactionTypesPOATie extends ITransactionTypesPOA
+{
+
+  // Konstruktoren
+  public ITransactionTypesPOATie(ITransactionTypesOperations delegate) 
+  {
+    this._ob_delegate_ = delegate;
+  }
+
+  public ITransactionTypesPOATie(ITransactionTypesOperations delegate, POA poa) 
+  {
+    this._ob_delegate_ = delegate;
+    this._ob_poa_ = poa;
+  }
+
+  public ITransactionTypesOperations _delegate() 
+  {
+    return this._ob_delegate_;
+  }
+
+  /**
+   * Replaces the delegate for all later calls.
+   */
+  public void _delegate(ITransactionTypesOperations delegate) 
+  {
+    this._ob_delegate_ = delegate;
+  }
+
+  /**
+   * A POA passed to the two-argument constructor wins; while it is null, the inherited default POA
+   * is used.
+   */
+  public POA _default_POA() 
+  {
+    if (this._ob_poa_ != null)
+      return this._ob_poa_;
+    else
+      return super._default_POA();
+  }
+
+  private ITransactionTypesOperations _ob_delegate_;
+  private POA _ob_poa_;
+
+} // Klasse ITransactionTypesPOATie

@@ -1,0 +1,31 @@
+package com.quadetro.aris.cltech.common.core.adminagent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class IAdminAgentProvider
+{
+    public static void add(IAdminAgentDelegate delegate)
+    {
+        // A second delegate with the same _getKey() replaces the first.
+        g_Delegates.put(delegate._getKey(), delegate);
+    }
+
+    public static IAdminAgentDelegate get(String key)
+    {
+        // Returns null for a key never added or already removed.
+        return (IAdminAgentDelegate) g_Delegates.get(key);
+    }
+
+    public static void remove(String key)
+    {
+        g_Delegates.remove(key);
+    }
+
+    private static Map g_Delegates;
+
+    static {
+        g_Delegates = Collections.synchronizedMap(new HashMap());
+    }
+}

@@ -1,0 +1,28 @@
+package com.quadetro.aris.cltech.common.core.contentfiltering;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class IFileProgressProvider
+{
+  /**
+   * Shared by all threads. Each call is synchronized, but a lookup followed by an add is not
+   * atomic.
+   */
+  private static Map g_Delegates = Collections.synchronizedMap(new HashMap());
+
+  public static void add(IFileProgressDelegate _delegate) {
+    // An existing entry with the same key is replaced.
+    g_Delegates.put(_delegate._getKey(), _delegate);
+  }
+
+  public static IFileProgressDelegate get(String _key) {
+    // Returns null when nothing is registered under the key.
+    return (IFileProgressDelegate)g_Delegates.get(_key);
+  }
+
+  public static void remove(String _key) {
+    g_Delegates.remove(_key);
+  }
+}

@@ -1,0 +1,43 @@
+package com.quadetro.aris.cltech.server.corba.licenseservice;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+/**
+ * CORBA struct describing one client. ILicenseServiceServant.createSession and releaseSession
+ * convert it with VClientInfoConvertor before calling the core service. Fields are public, and the
+ * constructor keeps m_ClientID by reference.
+ */
+public final class VClientInfo implements IDLEntity {
+  /**
+   * Repository id of this struct.
+   */
+  private static final String _ob_id = "IDL:licenseservice/VClientInfo:1.0";
+  
+  public VClientInfo() {}
+  
+  public VClientInfo(byte[] m_ClientID, String m_IPAddr, String m_HostName, String m_User, int m_GUILocale, String m_LicenseKey, String m_ClientOEMProfile, String m_ClientText, int m_ClientTimeZone, ClientType m_ClientType, String m_ClientVersion) {
+    this.m_ClientID = m_ClientID;
+    this.m_IPAddr = m_IPAddr;
+    this.m_HostName = m_HostName;
+    this.m_User = m_User;
+    this.m_GUILocale = m_GUILocale;
+    this.m_LicenseKey = m_LicenseKey;
+    this.m_ClientOEMProfile = m_ClientOEMProfile;
+    this.m_ClientText = m_ClientText;
+    this.m_ClientTimeZone = m_ClientTimeZone;
+    this.m_ClientType = m_ClientType;
+    this.m_ClientVersion = m_ClientVersion;
+  }
+  
+  public byte[] m_ClientID;
+  public String m_IPAddr;
+  public String m_HostName;
+  public String m_User;
+  public int m_GUILocale;
+  public String m_LicenseKey;
+  public String m_ClientOEMProfile;
+  public String m_ClientText;
+  public int m_ClientTimeZone;
+  public ClientType m_ClientType;
+  public String m_ClientVersion;
+}

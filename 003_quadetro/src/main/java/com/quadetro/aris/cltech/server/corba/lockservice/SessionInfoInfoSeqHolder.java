@@ -1,0 +1,35 @@
+package com.quadetro.aris.cltech.server.corba.lockservice;
+
+/**
+ * Holder class for SessionInfoInfoSeq
+ *
+ */
+
+     final public class SessionInfoInfoSeqHolder implements org.omg.CORBA.portable.Streamable
+     { 
+     
+     /* public instance fields */
+
+     public SessionInfo[] value;
+
+     /* constructors */
+
+     public SessionInfoInfoSeqHolder() { }
+     /**
+      * Holder for passing a SessionInfo sequence as a CORBA out or inout parameter, encoded
+      * through SessionInfoInfoSeqHelper.
+      */
+     public SessionInfoInfoSeqHolder(SessionInfo[] _initial_value) { value = _initial_value; }
+
+     /* instance methods overriding those of org.omg.CORBA.portable.Streamable */
+
+     /* reads the object from the buffer */
+     public void _read(org.omg.CORBA.portable.InputStream _input) { value = SessionInfoInfoSeqHelper.read(_input); }
+
+     /* returns the TypeCode that represents the IDL type of the object represented by this */
+     public org.omg.CORBA.TypeCode _type() { return SessionInfoInfoSeqHelper.type(); }
+
+     /* writes the object into the buffer */
+     public void _write(org.omg.CORBA.portable.OutputStream _output) { SessionInfoInfoSeqHelper.write(_output,value); }
+
+     }

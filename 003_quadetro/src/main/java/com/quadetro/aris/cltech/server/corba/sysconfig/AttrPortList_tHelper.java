@@ -1,0 +1,74 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * A helper class for the AttrPortList_t.
+ *
+*/
+final public class AttrPortList_tHelper
+{
+// the one of AttrPortList_tHelper
+	static private TypeCode _instance = null;
+
+	/**
+	 * Round-trips through the Any's stream so the Any carries the alias TypeCode from type().
+	 */
+	static public void insert(Any any, com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[] _value)
+	{
+		OutputStream out = any.create_output_stream();
+		write(out, _value);
+		any.read_value(out.create_input_stream(), type());
+	}
+
+	static public com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[] extract(Any any)
+	{
+		// Any other type raises BAD_OPERATION before anything is read.
+		if (!any.type().equivalent(type()))
+			throw new BAD_OPERATION();
+		return read(any.create_input_stream());
+	}
+
+	static public TypeCode type()
+	{
+		if (_instance == null) {
+			ORB orb = ORB.init();
+			// Created once, then cached. A sequence bound of 0 makes the sequence unbounded.
+			_instance = orb.create_alias_tc(id(),
+			                                "AttrPortList_t",
+			                                orb.create_sequence_tc(0,
+			                                                       com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPortHelper.type()));
+		}
+		return _instance;
+	}
+
+	static public String id()
+	{
+		return "IDL:sysconfig/AttrPortList_t:1.0";
+	}
+
+	static public com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[] read(InputStream in)
+	{
+		// The unsigned count lands in an int. Counts above 2147483647 turn negative, and the
+		// allocation throws.
+		int _len0 = in.read_ulong();
+		com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[] _value = new com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[_len0];
+		for (int _o1 = 0;_o1 < _value.length; ++_o1)
+			_value[_o1] = com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPortHelper.read(in);
+		return _value;
+	}
+
+	static public void write(OutputStream out, com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPort[] _value)
+	{
+		// _value must not be null. The count precedes the elements, matching read.
+		int _len0 = _value.length;
+		out.write_ulong(_len0);
+		for (int _i0 = 0;_i0 < _len0; ++_i0)
+			com.quadetro.aris.cltech.server.corba.sysconfig.VAttrPortHelper.write(out, _value[_i0]);
+	}
+}

@@ -1,0 +1,109 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+/**
+ * Holder class converter for the AttrPortList_tHolder.
+ *
+*/
+public class AttrPortList_tHolderConvertor
+{
+    /**
+     * Maps a corba-side holder to a core-side one. A null holder gives null, and the elements go
+     * through VAttrPortConvertor.
+     */
+    static public com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder convert(com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder holder)
+    {
+        com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder convertedHolder = null;
+
+        if (holder != null) {
+            convertedHolder = new com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder();
+            convertedHolder.value = VAttrPortConvertor.convert(holder.value);
+        }
+        return convertedHolder;
+    }
+
+    /**
+     * The reverse direction, with the same null rule.
+     */
+    static public com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder convert(com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder holder)
+    {
+        com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder convertedHolder = null;
+
+        if (holder != null) {
+            convertedHolder = new com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder();
+            convertedHolder.value = VAttrPortConvertor.convert(holder.value);
+        }
+        return convertedHolder;
+    }
+
+// 1-dimensional
+    static public com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[] convert(com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[] holder)
+    {
+        com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[] array = null;
+
+        // Unlike the single-holder form, a null array yields an empty array. Null entries stay
+        // null, so the lengths match.
+        if (holder != null) {
+            array = new com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[holder.length];
+            for (int i = 0; i < holder.length; i++) {
+                // The static type of holder[i] picks the single-holder overload.
+                array[i] = convert(holder[i]);
+            }
+        } else {
+            array = new com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[0];
+        }
+        return array;
+    }
+
+// 2-dimensional
+    static public com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[][] convert(com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[][] holder)
+    {
+        com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[][] array = null;
+
+        // A null row becomes an empty row through the 1-dimensional form. For example, {{h}, null}
+        // gives {{h'}, {}}.
+        if (holder != null) {
+            // Only the outer length is set here. Rows are sized by their own conversion.
+            array = new com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[holder.length][];
+            for (int i = 0; i < holder.length; i++) {
+                array[i] = convert(holder[i]);
+            }
+        } else {
+            array = new com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[0][];
+        }
+        return array;
+    }
+
+// 1-dimensional
+    static public com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[] convert(com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[] holder)
+    {
+        com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[] array = null;
+
+        // Same rules as the other direction: a null input gives an empty array.
+        if (holder != null) {
+            array = new com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[holder.length];
+            for (int i = 0; i < holder.length; i++) {
+                array[i] = convert(holder[i]);
+            }
+        } else {
+            array = new com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[0];
+        }
+        return array;
+    }
+
+// 2-dimensional
+    static public com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[][] convert(com.quadetro.aris.cltech.server.core.sysconfig.AttrPortList_tHolder[][] holder)
+    {
+        com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[][] array = null;
+
+        // As above, null rows come back as empty rows.
+        if (holder != null) {
+            array = new com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[holder.length][];
+            for (int i = 0; i < holder.length; i++) {
+                array[i] = convert(holder[i]);
+            }
+        } else {
+            array = new com.quadetro.aris.cltech.server.corba.sysconfig.AttrPortList_tHolder[0][];
+        }
+        return array;
+    }
+}

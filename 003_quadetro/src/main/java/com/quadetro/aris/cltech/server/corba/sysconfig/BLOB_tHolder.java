@@ -1,0 +1,35 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+/**
+ * Carries the byte sequence for out and inout parameters. value is null until set, and _write
+ * needs it non-null.
+ */
+final public class BLOB_tHolder
+implements org.omg.CORBA.portable.Streamable
+{
+    public byte[] value;
+
+    public BLOB_tHolder()
+    {
+    }
+
+    public BLOB_tHolder(byte[] initial)
+    {
+        value = initial;
+    }
+
+    public void _read(org.omg.CORBA.portable.InputStream in)
+    {
+        value = BLOB_tHelper.read(in);
+    }
+
+    public void _write(org.omg.CORBA.portable.OutputStream out)
+    {
+        BLOB_tHelper.write(out, value);
+    }
+
+    public org.omg.CORBA.TypeCode _type()
+    {
+        return BLOB_tHelper.type();
+    }
+}

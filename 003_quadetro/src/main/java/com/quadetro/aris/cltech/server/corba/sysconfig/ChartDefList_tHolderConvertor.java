@@ -1,0 +1,85 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+/**
+ * Copies ChartDefList_t holders between this CORBA package and the core sysconfig package,
+ * converting elements through VChartDefConvertor.
+ */
+public class ChartDefList_tHolderConvertor {
+	public static com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder convert(
+			ChartDefList_tHolder holder) {
+		// A single null holder maps to null, while a null holder array below maps to an empty
+		// array.
+		if (holder == null)
+			return null;
+
+		com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder newHolder = new com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder();
+		newHolder.value = VChartDefConvertor.convert(holder.value);
+		return newHolder;
+	}
+
+	public static ChartDefList_tHolder convert(
+			com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder holder) {
+		if (holder == null)
+			return null;
+
+		ChartDefList_tHolder __holder = new ChartDefList_tHolder();
+		__holder.value = VChartDefConvertor.convert(holder.value);
+		return __holder;
+	}
+
+	public static com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[] convert(
+			ChartDefList_tHolder[] holder) {
+		if (holder == null) {
+			// Callers never get null back from the array forms.
+			return new com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[0];
+		} else {
+			com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[] newHolder = new com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[holder.length];
+			for (int i = 0; i < holder.length; i++) {
+				// A null entry stays null at the same index.
+				newHolder[i] = convert(holder[i]);
+			}
+			return newHolder;
+		}
+	}
+
+	public static com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[][] convert(
+			ChartDefList_tHolder[][] holder) {
+		if (holder == null) {
+			return new com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[0][];
+		} else {
+			com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[][] newHolder = new com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[holder.length][];
+			for (int i = 0; i < holder.length; i++) {
+				// A null inner array becomes an empty one, e.g. {null, {h}} turns into {{}, {h
+				// converted}}.
+				newHolder[i] = convert(holder[i]);
+			}
+			return newHolder;
+		}
+	}
+
+	public static ChartDefList_tHolder[] convert(
+			com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[] holder) {
+		if (holder == null) {
+			return new ChartDefList_tHolder[0];
+		} else {
+			ChartDefList_tHolder[] __holder = new ChartDefList_tHolder[holder.length];
+			for (int i = 0; i < holder.length; i++) {
+				__holder[i] = convert(holder[i]);
+			}
+			return __holder;
+		}
+	}
+
+	public static ChartDefList_tHolder[][] convert(
+			com.quadetro.aris.cltech.server.core.sysconfig.ChartDefList_tHolder[][] holder) {
+		if (holder == null) {
+			return new ChartDefList_tHolder[0][];
+		} else {
+			ChartDefList_tHolder[][] __holder = new ChartDefList_tHolder[holder.length][];
+			for (int i = 0; i < holder.length; i++) {
+				__holder[i] = convert(holder[i]);
+			}
+			return __holder;
+		}
+	}
+}

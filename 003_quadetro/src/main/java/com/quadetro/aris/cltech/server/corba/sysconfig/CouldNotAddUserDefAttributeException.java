@@ -1,0 +1,33 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+import org.omg.CORBA.UserException;
+
+/**
+ * CORBA user exception with no fields; its message starts with the repository id
+ * "IDL:sysconfig/CouldNotAddUserDefAttributeException:1.0".
+ */
+public final class CouldNotAddUserDefAttributeException
+        extends UserException {
+
+    // --------------------------------------------------------------------
+    // Static final
+    // --------------------------------------------------------------------
+
+    private static final String _ob_id =
+            "IDL:" + "sysconfig" + "/" + "CouldNotAddUserDefAttributeException"
+                    + ":1.0";
+
+    // --------------------------------------------------------------------
+    // Constructor
+    // --------------------------------------------------------------------
+
+    public CouldNotAddUserDefAttributeException() {
+        super(_ob_id);
+    }
+
+    public CouldNotAddUserDefAttributeException(
+            final java.lang.String _ob_reason) {
+        // The message is the id, one space, then the reason; a null reason shows as "null".
+        super(_ob_id + " " + _ob_reason);
+    }
+}

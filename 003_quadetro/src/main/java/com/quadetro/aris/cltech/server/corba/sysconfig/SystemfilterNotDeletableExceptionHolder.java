@@ -1,0 +1,55 @@
+package com.quadetro.aris.cltech.server.corba.sysconfig;
+
+/**
+ * Holder class for : SystemfilterNotDeletableException
+ * 
+ */
+public final class SystemfilterNotDeletableExceptionHolder
+  implements org.omg.CORBA.portable.Streamable
+{
+  /**
+   * Null until set by the constructor or by _read().
+   */
+  public SystemfilterNotDeletableException value;
+  /**
+   * Constructs holder instance
+   */
+  public SystemfilterNotDeletableExceptionHolder()
+  {
+  }
+  /**
+   * Constructs holder instance with init value
+   * @param initial exception
+   */
+  public SystemfilterNotDeletableExceptionHolder(
+    SystemfilterNotDeletableException initial)
+  {
+    value = initial;
+  }
+  /**
+   * Read from InputStream
+   * @param in inputstream
+   */
+  public void _read(org.omg.CORBA.portable.InputStream in)
+  {
+    // Assigns a new instance. If the helper throws MARSHAL, the previous value is left in place.
+    value = SystemfilterNotDeletableExceptionHelper.read(in);
+  }
+  /**
+   * Write to OutputStream
+   * @param out outputstream
+   */
+  public void _write(org.omg.CORBA.portable.OutputStream out)
+  {
+    // Writes only the repository id, so the value's message does not travel.
+    SystemfilterNotDeletableExceptionHelper.write(out, value);
+  }
+  /**
+   * Get type of exception
+   * @return typecode
+   */
+  public org.omg.CORBA.TypeCode _type()
+  {
+    return SystemfilterNotDeletableExceptionHelper.type();
+  }
+}

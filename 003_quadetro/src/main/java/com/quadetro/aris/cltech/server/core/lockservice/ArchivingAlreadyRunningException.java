@@ -1,0 +1,19 @@
+package com.quadetro.aris.cltech.server.core.lockservice;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+/**
+ * Carries only an optional detail message and no further fields.
+ */
+public class ArchivingAlreadyRunningException extends java.lang.Exception implements ICLObject
+{
+	public ArchivingAlreadyRunningException()
+	{
+		super();
+	}
+
+	public ArchivingAlreadyRunningException(java.lang.String str)
+	{
+		super(str);
+	}
+}

@@ -1,0 +1,56 @@
+package com.quadetro.aris.cltech.server.core.sysconfig;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+/** VImportOptions contains members relevant for import.
+ * */
+public class VImportOptions implements java.io.Serializable, ICLObject {
+	static final long serialVersionUID = -4864753034135053756L;
+
+	public boolean m_bPreviewOnly;
+	public boolean m_bOverwrite;
+	public boolean m_bOverwriteFonts;
+	public boolean m_bOverwriteSymbols;
+	public boolean m_bOverwriteModels;
+	public boolean m_bOverwriteAttributes;
+	public boolean m_bImportMethodExt;
+	public boolean m_bOverwriteRenames;
+	public boolean m_bOverwriteReassigns;
+	public int m_GUILocaleId;
+
+	/**
+	 * Sets every option false and the locale id 0, so each wanted flag must be set explicitly.
+	 */
+	public VImportOptions() {
+	}
+
+	/**
+	 * Nine booleans in a row are positional; swapping two still compiles, so argument order must
+	 * follow the field order exactly.
+	 */
+	public VImportOptions(boolean m_bPreviewOnly, 
+					boolean m_bOverwrite, 
+					boolean m_bOverwriteFonts, 
+					boolean m_bOverwriteSymbols, 
+					boolean m_bOverwriteModels, 
+					boolean m_bOverwriteAttributes, 
+					boolean m_bImportMethodExt, 
+					boolean m_bOverwriteRenames, 
+					boolean m_bOverwriteReassigns, 
+					int m_GUILocaleId) {
+		this.m_bPreviewOnly = m_bPreviewOnly;
+		this.m_bOverwrite = m_bOverwrite;
+		this.m_bOverwriteFonts = m_bOverwriteFonts;
+		this.m_bOverwriteSymbols = m_bOverwriteSymbols;
+		this.m_bOverwriteModels = m_bOverwriteModels;
+		this.m_bOverwriteAttributes = m_bOverwriteAttributes;
+		this.m_bImportMethodExt = m_bImportMethodExt;
+		this.m_bOverwriteRenames = m_bOverwriteRenames;
+		this.m_bOverwriteReassigns = m_bOverwriteReassigns;
+		this.m_GUILocaleId = m_GUILocaleId;
+	}
+
+	public String _getCLID() {
+		return "IDL:sysconfig/VImportOptions:1.0";
+	}
+}

@@ -1,0 +1,19 @@
+package com.quadetro.aris.server.arisomimpl.directctx;
+
+import com.quadetro.aris.server.dlcustom.schema.aris.current.IObjOccRec;
+import com.quadetro.dl.IRecord;
+
+final class ARelationObjOccTargetExtCxns extends ARelation {
+
+    public ARelationObjOccTargetExtCxns(AArisObject parent) {
+        super(parent);
+    }
+
+    /**
+     * Parent data must be an IObjOccRec, or the cast throws ClassCastException; the parent's
+     * transaction is passed along.
+     */
+    IRecord[] doLoad() {
+        return getParent().getObjectProvider().getObjOccRelations().getTargetExtCxnOccs(getParent().getTA(), (IObjOccRec) getParent().getData());
+    }
+}

@@ -1,0 +1,11 @@
+package com.quadetro.aris.server.bl.admin.logic;
+
+/**
+ * Always reports that user authentication goes through JAAS.
+ */
+public class AStandardAuthenticationCheck implements IUserAuthenticationCheck {
+
+	public boolean usesJAAS() {
+		return true;
+	}
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.server.bl.admin.logic;
+
+import com.quadetro.aris.server.plugins.core.IServerPlugin;
+
+public interface IUserAuthenticationCheck extends IServerPlugin {
+    
+    public boolean usesJAAS();
+
+}

@@ -1,0 +1,20 @@
+package com.quadetro.aris.server.bl.logic.aml.reader.parsing;
+
+import com.quadetro.aris.server.bl.logic.aml.reader.AMLImportException;
+
+/**
+ * Interface for tag-specific events on AttrValue
+ */
+public interface AttrValueObjectListener extends IXMLObjectListener
+{
+	/**
+	 * Called at the beginning of the tag
+	 */
+	void startAttrValue(IXMLData a_oXMLData);
+
+	/**
+	 * Called to signal the end of the tag
+	 * @throws AMLImportException 
+	 */
+	void endAttrValue(IXMLData a_oXMLData) throws AMLImportException;
+}

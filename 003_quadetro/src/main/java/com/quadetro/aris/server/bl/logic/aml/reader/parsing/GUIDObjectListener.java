@@ -1,0 +1,21 @@
+package com.quadetro.aris.server.bl.logic.aml.reader.parsing;
+
+import com.quadetro.aris.server.bl.logic.aml.reader.AMLImportException;
+
+/**
+ * Interface for tag-specific events on GUID
+ */
+public interface GUIDObjectListener extends IXMLObjectListener
+{
+
+	/**
+	 * Called at the beginning of the tag
+	 */
+	void startGUID(IXMLData a_oXMLData);
+
+	/**
+	 * Called to signal the end of the tag
+	 * @throws AMLImportException 
+	 */
+	void endGUID(IXMLData a_oXMLData) throws AMLImportException;
+}

@@ -1,0 +1,22 @@
+package com.quadetro.aris.server.bl.logic.aml.reader.parsing;
+
+import com.quadetro.aris.server.bl.logic.aml.reader.AMLImportException;
+
+/**
+ * Interface for tag-specific events on Group
+ */
+public interface GroupObjectListener extends IXMLObjectListener
+{
+
+	/**
+	 * Called at the beginning of the tag
+	 */
+	void startGroup(IXMLData a_oXMLData);
+
+	/**
+	 * Called to signal the end of the tag
+	 * @throws AMLImportException 
+	 */
+	void endGroup(IXMLData a_oXMLData) throws AMLImportException;
+
+}

@@ -1,0 +1,6 @@
+package com.quadetro.aris.server.bl.logic.aml.reader.util;
+
+public interface IDrawable
+{
+  boolean canDraw();
+}

@@ -1,0 +1,17 @@
+package com.quadetro.aris.server.bl.logic.attrmaintain.logic.iteminfo;
+
+/**
+ * Built by getDbInformation without OIDs. Only the use-case ID differs from its parent.
+ */
+class AAllUserGroupAMInformation extends AUserGroupAMInformation
+{
+	AAllUserGroupAMInformation()
+	{
+		super();
+	}
+	
+	public int getUseCaseID()
+	{
+		return 38022;
+	}
+}

@@ -1,0 +1,58 @@
+package com.quadetro.aris.server.bl.logic.bomerge.checker;
+
+import com.quadetro.aris.server.bl.logic.bomerge.ABOMergeMatrix;
+import com.quadetro.aris.server.bl.logic.bomerge.ABOMergeParam;
+import com.quadetro.aris.server.bl.logic.bomerge.ABOSourceIdDestId;
+
+/**
+ * Also the base of ABOSetDims2DBCondition, so every rule here applies to that mode as well.
+ */
+public class ABODBDims2DBCondition extends ABOParamCondition {
+
+    public ABODBDims2DBCondition( ABOMergeMatrix matrix, ABOMergeParam param ) {
+        super( matrix, param );
+    }
+
+    /**
+     * Fragt den Splittungstatus einer GruppenID. Diese ID muss nicht in der
+     * VO-Matrix enthalten sein. Sie ist abhängig vom Quellmodell mode: M -> M
+     * => Sets/Analysegruppen soll gelöscht werden. mode: E -> M => Sets
+     * erzeugen/Analysegruppen löschen.
+     * 
+     * @return true falls in dem uebergebenen Dialog Analysegruppen / Sets
+     *         gelöscht werden sollen
+     */
+    public boolean isAnalysisGroupDeleteAllowed() {
+
+        // Analysis groups are never deleted in this mode or in its subclass.
+        return false;
+
+    }
+
+    /**
+     * Frage nach der Machbartkeit des Kopierens der Daten von einem Sheet des
+     * Quellnamens fuer das Sheet des Zielnamens konstruktionsbedingt oder aber
+     * durch Setzen eines Paramerters unterbunden Detailierte Beschreibung des
+     * Algorithmus'.
+     */
+    public boolean isSheetValueCopyAllowed( ABOSourceIdDestId sourceTarget ) {
+
+        // Any nonzero data value allows copying, except from a sheet onto itself.
+        return getParam().getData() != 0 && !isSameSheet( sourceTarget );
+
+    }
+
+    /**
+     * Frage nach der Machbartkeit des Loeschen eines Sheets des Quellnamens von
+     * dem Sheet des Zielnamens konstruktionsbedingt oder aber durch Setzen
+     * eines Paramerters unterbunden Detailierte Beschreibung des Algorithmus'.
+     */
+    public boolean isSheetDeleteAllowed( ABOSourceIdDestId sourceTarget ) {
+
+        // Structure 1 plus an existing target sheet ID. isSameSheet checks that ID itself before
+        // comparing, so this order is not required.
+        return ( getParam().getStructure() == 1 ) && !isSameSheet( sourceTarget )
+                        && sourceTarget.m_Target.m_SheetId != null;
+
+    }
+}

@@ -1,0 +1,51 @@
+package com.quadetro.aris.server.bl.logic.merge.merge.logic.base.writer.compare;
+
+import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.AState;
+import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IState;
+import com.quadetro.aris.server.dlcustom.schema.aris.current.IAttrDefRec;
+import com.quadetro.aris.server.dlcustom.schema.aris.current.IAttrTimeDefRec;
+
+/**
+ * Compares attribute records that hold a time value, after the shared checks of the base class.
+ */
+public class ATimeDefRecComparator extends AAttrDefRecordComparator {
+
+    private IAttrTimeDefRec m_sourceRecord = null;
+    private IAttrTimeDefRec m_targetRecord = null;
+    private AState m_state = null;
+
+    /**
+     * Konstruktor.
+     * 
+     * @param sourceRecord volles Recordabbild im Source
+     * @param targetRecord volles Recordabbild im Target
+     * @param state aktueller Status des Updates
+     */
+    public ATimeDefRecComparator(IAttrDefRec sourceRecord, IAttrDefRec targetRecord, IState state) {
+        super();
+        // These casts throw ClassCastException at construction if the state or a record has a
+        // different type.
+        m_state = (AState) state;
+        m_sourceRecord = (IAttrTimeDefRec) sourceRecord;
+        m_targetRecord = (IAttrTimeDefRec) targetRecord;
+    }
+
+    /**
+     * Vergleicht Source mit Target.
+     */
+    public Boolean isEqual() {
+        // alles ungleich?
+        if (!super.isEqual(m_sourceRecord, m_targetRecord, m_state)) {
+            return Boolean.FALSE;
+        }
+
+        // time value unterschiedlich?
+        if (!m_sourceRecord.getTimeValue().equals(m_targetRecord.getTimeValue())) {
+            return Boolean.FALSE;
+        }
+
+        // alles gleich
+        return Boolean.TRUE;
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.processors;
+
+import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationContext;
+import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;
+import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.info.AMTPathInformation;
+import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.transformer.AGraphCloner;
+import com.quadetro.aris.server.bl.logic.mtexecution.util.AMatrixInformation;
+import com.quadetro.aris.server.bl.logic.mtexecution.util.UML.AMatcherEnviromentBase;
+import com.quadetro.aris.server.bl.logic.mtexecution.util.resulthandling.AMTResultLogger;
+
+/**
+ * processor, which should handle matches (or create patterns to obtain a match) for patterns with value zero
+ */
+public class AMTFactorZeroProcessor extends AMTProcessorAdapter {
+
+	public AMTFactorZeroProcessor(AMTResultLogger logger, ATransformationContext context, AMatcherEnviromentBase interfaceTransform) {
+		super(logger, context, interfaceTransform);
+	}
+
+	// result: 1 = matched, 3 = not relevant
+	@Override
+	public int processMatching(AMTPathInformation pathInfo, AMatrixInformation matrixElem_src, AMatrixInformation matrixElem_pattern) {
+		// Only elements with factor 0 are handled; any other factor returns 3. This processor
+		// never returns 2.
+		if (matrixElem_src.getFactor() != 0)
+			return 3;
+		else {
+			// nodes are matching, add to the matching result...
+			if(matrixElem_pattern != null && compareMatrixInfo(matrixElem_src, matrixElem_pattern)) {
+				if (matrixElem_src.getConnection() != null)
+					pathInfo.addRelevantNode(matrixElem_src.getConnection(), matrixElem_pattern.getConnection());
+				pathInfo.addRelevantNode(matrixElem_src.getObjectNode(), matrixElem_pattern.getObjectNode());
+			}
+			else {
+				// we set the src index back
+				pathInfo.setSrcIndex(pathInfo.getSrcIndex() - 1);
+				
+				// add empty place holder to the pattern path:
+				if(matrixElem_src.getConnection() != null) {
+					// Placeholders are created with 2 for a connection and 1 for an object node.
+					// Each one's parent is the source node it stands in for.
+					IGraphNode emptyConnectionNode = AGraphCloner.createEmptyPatternNode(2);
+					emptyConnectionNode.setSymbolApiName("NODE_EMPTY_PLACE_HOLDER1");
+					emptyConnectionNode.setParentNode(matrixElem_src.getConnection());
+					
+					pathInfo.addRelevantNode(matrixElem_src.getConnection(), emptyConnectionNode);
+				}
+				IGraphNode emptyObjectNode = AGraphCloner.createEmptyPatternNode(1);
+				emptyObjectNode.setSymbolApiName("NODE_EMPTY_PLACE_HOLDER1");
+				emptyObjectNode.setParentNode(matrixElem_src.getObjectNode());
+				
+				pathInfo.addRelevantNode(matrixElem_src.getObjectNode(), emptyObjectNode);
+			}
+			// Also returns 1 when there is no counterpart: the pattern slots get placeholders and
+			// the src index has been stepped back by one, e.g. from 4 to 3.
+			return 1;
+		}
+	}
+}

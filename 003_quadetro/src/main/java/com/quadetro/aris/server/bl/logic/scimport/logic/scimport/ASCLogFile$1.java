@@ -1,0 +1,1 @@
+package com.quadetro.aris.server.bl.logic.scimport.logic.scimport;

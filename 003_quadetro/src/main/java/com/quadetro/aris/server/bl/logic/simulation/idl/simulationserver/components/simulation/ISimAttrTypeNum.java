@@ -1,0 +1,102 @@
+package com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation;
+
+/**
+ * Interface definition : ISimAttrTypeNum
+ */
+public interface ISimAttrTypeNum extends ISimAttrTypeNumOperations, org.omg.CORBA.Object, org.omg.CORBA.portable.IDLEntity
+{ 
+	
+
+	/**
+	 * These numbers repeat ISimAttrTypeNumOperations field for field. This interface declares them
+	 * again, so a value changed in only one list makes the same name resolve to different numbers
+	 * depending on the interface it is read through.
+	 */
+	public static final int FUNCTION_COSTS_AVG_TOTAL_COSTS = 65;
+	public static final int FUNCTION_COSTS_AVG_MATERIAL_COSTS = 58;
+	public static final int FUNCTION_COSTS_AVG_PERSONNEL_COSTS = 59;
+    public static final int FUNCTION_COSTS_AVG_OPERATING_SUPPLIES_COSTS = 60;
+    public static final int FUNCTION_COSTS_AVG_ENERGY_COSTS = 61;
+    public static final int FUNCTION_COSTS_AVG_VARIOUS_OVERHEAD_COSTS = 64;
+    public static final int FUNCTION_COSTS_AVG_COSTS_FOR_DEPRECIATION_REPAIR_MAINTENANCE = 66;
+    public static final int FUNCTION_COSTS_AVG_IMPUTED_INTEREST = 63;
+    public static final int FUNCTION_COSTS_AVG_OTHER_COSTS = 57;
+
+	/**
+	 * Each group steps by one from wait to orientation to processing time: averages 66, 67, 68;
+	 * minimums 188, 189, 190; maximums 192, 193, 194.
+	 */
+	public static final int FUNCTION_TIMES_WAIT_TIME_AVG_WAIT_TIME = 66;
+	public static final int FUNCTION_TIMES_WAIT_TIME_MIN_WAIT_TIME = 188;
+    public static final int FUNCTION_TIMES_WAIT_TIME_MAX_WAIT_TIME = 192;
+    public static final int FUNCTION_TIMES_ORIENTATION_TIME_AVG_WAIT_TIME = 67;
+    public static final int FUNCTION_TIMES_ORIENTATION_TIME_MIN_WAIT_TIME = 189;
+    public static final int FUNCTION_TIMES_ORIENTATION_TIME_MAX_WAIT_TIME = 193;
+    public static final int FUNCTION_TIMES_PROCESSING_TIME_AVG_WAIT_TIME = 68;
+    public static final int FUNCTION_TIMES_PROCESSING_TIME_MIN_WAIT_TIME = 190;
+    public static final int FUNCTION_TIMES_PROCESSING_TIME_MAX_WAIT_TIME = 194;
+
+	public static final int FUNCTION_SIMULATION_STATIC_WAIT_TIME = 1110;
+	public static final int FUNCTION_SIMULATION_ORIENTATION_TIME = 1111;
+	public static final int FUNCTION_SIMULATION_PROCESSING_TIME = 1112;
+	public static final int FUNCTION_SIMULATION_ORIENTATION_NECESSARY = 578;
+	/**
+	 * TRUE and FALSE are values of an attribute, not attribute type numbers.
+	 * FUNCTION_SIMULATION_INTERRUPTABLE uses the same pair, 5 and 4.
+	 */
+	public static final int FUNCTION_SIMULATION_ORIENTATION_NECESSARY_TRUE = 5;
+	public static final int FUNCTION_SIMULATION_ORIENTATION_NECESSARY_FALSE = 4;
+	public static final int FUNCTION_SIMULATION_INTERRUPTABLE = 1297;
+	public static final int FUNCTION_SIMULATION_INTERRUPTABLE_TRUE = 5;
+	public static final int FUNCTION_SIMULATION_INTERRUPTABLE_FALSE = 4;
+	public static final int FUNCTION_SIMULATION_PROCESSES_TO_BE_PROCESSED = 1299;
+	public static final int FUNCTION_SIMULATION_RESOURCE_ALLOCATION = 1298;
+	public static final int FUNCTION_SIMULATION_RESOURCE_ALLOCATION_ADDITIVE = 472;
+	public static final int FUNCTION_SIMULATION_RESOURCE_ALLOCATION_ALTERNATIVE = 473;
+	public static final int FUNCTION_SIMULATION_PROBABILITY = 199;
+	
+	public static final int EVENT_FREQUENCY_FREQUENCY_DAILY = 20;
+	public static final int EVENT_FREQUENCY_FREQUENCY_WEEKLY = 22;
+	public static final int EVENT_FREQUENCY_FREQUENCY_MONTHLY = 19;	
+	public static final int EVENT_FREQUENCY_FREQUENCY_ANNUALLY = 21;
+	/**
+	 * This is an alias, so events and functions share attribute type 199. Changing
+	 * FUNCTION_SIMULATION_PROBABILITY moves both.
+	 */
+	public static final int EVENT_SIMULATION_PROBABILITY	 = FUNCTION_SIMULATION_PROBABILITY;
+	public static final int EVENT_SIMULATION_PRIORITY = 1119;
+    public static final int EVENT_SIMULATION_COMPARISON_OPERATOR = 497;
+    public static final int EVENT_SIMULATION_COMPARISON_VALUE = 498;
+    public static final int EVENT_SIMULATION_COMPARISON_VALUE_NUMERIC = 1126;
+    public static final int EVENT_SIMULATION_COMPARISON_VALUE_LOGICAL = 1125;
+    public static final int EVENT_SIMULATION_COMMIT_RESOURCE = 1388;
+    
+    public static final int RULE_SIMULATION_SYNCHRONIZATION_TIME = 1107;
+	
+	public static final int HUMAN_RESOURCES_SIMULATION_NUMBER_OF_EMPLOYEES= 3;	
+	/**
+	 * Human and technical resources both reuse event priority type 1119 through this alias.
+	 */
+	public static final int HUMAN_RESOURCES_SIMULATION_PRIORITY = EVENT_SIMULATION_PRIORITY;
+	
+	public static final int TECHNICAL_RESOURCES_SIMULATION_CAPACITY				= 1304;	
+	public static final int TECHNICAL_RESOURCES_SIMULATION_PRIORITY = EVENT_SIMULATION_PRIORITY;
+	
+	public static final int CAPACITY_RESOURCES_SIMULATION_MINIMUM_CAPACITY = 1129;
+	public static final int CAPACITY_RESOURCES_SIMULATION_MAXIMUM_CAPACITY = 1128;
+    public static final int CAPACITY_RESOURCES_SIMULATION_INITIAL_CAPACITY = 1130;
+	
+	public static final int ERM_ATTRIBUTE_SIMULATION_DATA_TYPE                         		= 4949;
+	
+	public static final int CONNECTIONS_HUMAN_RESOURCE_FUNCTION_CARRIES_OUT_NUMBER_OF_REQUIRED_EMPLOYEES = 580;
+	public static final int CONNECTIONS_HUMAN_RESOURCE_FUNCTION_CONTRIBUTES_TO_NUMBER_OF_REQUIRED_EMPLOYEES = 55;
+	/**
+	 * All three connection constants are 1203. A switch on these values cannot tell the produce,
+	 * consume and use connections apart.
+	 */
+	public static final int CONNECTIONS_FUNCTION_CAPACITY_RESOURCE_PRODUCES_QUANTITY = 1203;
+	public static final int CONNECTIONS_CAPACITY_RESOURCE_FUNCTION_IS_CONSUMED_BY_QUANTITY = 1203;
+	public static final int CONNECTIONS_CAPACITY_RESOURCE_FUNCTION_IS_USED_BY_QUANTITY = 1203;
+
+	
+} // interface ISimAttrTypeNum

@@ -1,0 +1,33 @@
+package com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.behavioralelements.commonbehavior;
+
+import com.quadetro.aris.common.uml.metamodel.UmlMetaclass;
+import com.quadetro.aris.common.uml.metamodel.behavioralelements.commonbehavior.IUmlNodeInstance;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
+import com.quadetro.aris.common.uml.scripting.IUmlPresentation;
+import com.quadetro.aris.common.uml.scripting.Symbols;
+import com.quadetro.aris.common.uml.scripting.UmlScriptingException;
+import com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.UmlDiagramImpl;
+import com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.UmlNodePresentationElementSymbol;
+
+/**
+ * This class is a UmlSymbol that represents the UML symbol {@link Symbols#UML_SYMBOL_NODEINSTANCE}.
+ */
+public class UmlNodeInstanceSymbol extends UmlNodePresentationElementSymbol {
+    /**
+     * Constructor for UmlNodeInstanceSymbol
+     */
+    public UmlNodeInstanceSymbol() {
+        // Binds this symbol to the IUmlNodeInstance metaclass.
+        super(
+            Symbols.UML_SYMBOL_NODEINSTANCE,
+            UmlMetaclass.fromRuntimeInterface(IUmlNodeInstance.class));
+    }
+    
+    @Override
+    protected IUmlModelElement createNewModelElement(UmlDiagramImpl diagram, IUmlPresentation parent)
+            throws UmlScriptingException {
+        // The parent is ignored; the node instance gets the generated element name and null as its
+        // second argument.
+        return diagram.getElementFactory().createNodeInstance(getNewElementName(), null);
+    }
+}

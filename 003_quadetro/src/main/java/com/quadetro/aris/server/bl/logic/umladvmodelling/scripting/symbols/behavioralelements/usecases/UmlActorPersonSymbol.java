@@ -1,0 +1,15 @@
+package com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.behavioralelements.usecases;
+
+import com.quadetro.aris.common.uml.metamodel.foundation.datatypes.UmlPredefinedStereotypeKind;
+import com.quadetro.aris.common.uml.scripting.Symbols;
+
+/**
+ * Actor symbol whose new actors are created with the person stereotype.
+ */
+public class UmlActorPersonSymbol extends UmlActorSymbol {
+
+	public UmlActorPersonSymbol() {
+		super(Symbols.UML_SYMBOL_ACTOR_PERSON, UmlPredefinedStereotypeKind.PERSON);
+	}
+
+}

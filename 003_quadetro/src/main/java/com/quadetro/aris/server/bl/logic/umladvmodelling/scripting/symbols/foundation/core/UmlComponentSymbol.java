@@ -1,0 +1,29 @@
+package com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.foundation.core;
+
+import com.quadetro.aris.common.uml.metamodel.UmlMetaclass;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlComponent;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
+import com.quadetro.aris.common.uml.scripting.IUmlPresentation;
+import com.quadetro.aris.common.uml.scripting.Symbols;
+import com.quadetro.aris.common.uml.scripting.UmlScriptingException;
+import com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.UmlDiagramImpl;
+import com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.UmlNodePresentationElementSymbol;
+
+/**
+ * Node symbol that creates a new component for a presentation.
+ */
+public class UmlComponentSymbol extends UmlNodePresentationElementSymbol
+{
+    public UmlComponentSymbol()
+    {
+        super(Symbols.UML_SYMBOL_COMPONENT, UmlMetaclass.fromRuntimeInterface(IUmlComponent.class));
+    }
+
+    @Override
+    protected IUmlModelElement createNewModelElement(UmlDiagramImpl umlDiagram, IUmlPresentation presentation) throws UmlScriptingException
+    {
+        // The component gets the generated element name. The presentation argument is not used to
+        // build it.
+        return umlDiagram.getElementFactory().createComponent(getNewElementName(), null);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quadetro.aris.server.bl.logic.webexplorer;
+
+import com.quadetro.aris.server.common.IUsecaseBaseIDs;
+
+/**
+ * Use case IDs handed to loadObjectNet by the removers. The values run from 3001 to 3033 and must
+ * stay unique. UCID_REMOVEMODELS is used when models are deleted together with their object
+ * definitions.
+ */
+public interface IUseCaseIDs extends IUsecaseBaseIDs {
+
+  int UCID_GETROOTOBJECT = 3001;
+  int UCID_RENAMEGROUP = 3002;
+  int UCID_RENAMEMODEL = 3003;
+  int UCID_RENAMEOBJDEF = 3004;
+  int UCID_RENAMEOBJOCC = 3005;
+  int UCID_RENAME_MODEL_SHORTCUT = 3006;
+  int UCID_RENAME_OBJDEF_SHORTCUT = 3007;
+  int UCID_CREATEGROUP = 3008;
+  int UCID_CREATEMODEL = 3009;
+  int UCID_CREATE_MODEL_SHORTCUT = 3010;
+  int UCID_CREATE_OBJDEF_SHORTCUT = 3011;
+  int UCID_COPYMODELS = 3012;
+  int UCID_COPY_OBJECTDEFINITIONS = 3013;
+  int UCID_COPY_MODEL_SHORTCUTS = 3014;
+  int UCID_COPY_OBJDEF_SHORTCUTS = 3015;
+  int UCID_MOVEGROUP = 3016;
+  int UCID_MOVEMODEL = 3017;
+  int UCID_MOVEOBJDEF = 3018;
+  int UCID_MOVE_MODEL_SHORTCUT = 3019;
+  int UCID_MOVE_OBJDEF_SHORTCUT = 3020;
+  int UCID_EXPANDGROUP_MODELVIEW_OBJECTVIEW = 3021;
+  int UCID_CHANGEPASSWORD = 3022;
+  int UCID_REMOVEGROUP = 3023;
+  int UCID_REMOVEMODEL = 3024;
+  int UCID_REMOVEOBJDEF = 3025;
+  int UCID_REMOVE_SHORTCUT = 3026;
+  int UCID_EXPANDGROUP_MODELVIEW = 3027;
+  int UCID_EXPANDGROUP_OBJECTVIEW = 3028;
+  int UCID_SELECTMODEL = 3029;
+  int UCID_GETPATHTOROOT = 3030;
+  int UCID_CREATEOBJDEFS = 3031;
+  int UCID_MOVEMODELS = 3032;
+  int UCID_REMOVEMODELS = 3033;
+  
+}

@@ -1,0 +1,1 @@
+package com.quadetro.aris.server.bl.logic.webreport.dialog;

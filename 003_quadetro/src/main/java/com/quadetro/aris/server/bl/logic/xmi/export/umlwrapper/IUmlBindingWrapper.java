@@ -1,0 +1,8 @@
+package com.quadetro.aris.server.bl.logic.xmi.export.umlwrapper;
+
+/**
+ * Adds no members; client and supplier come from IUmlDependencyWrapper.
+ */
+public interface IUmlBindingWrapper extends IUmlDependencyWrapper {
+  
+}

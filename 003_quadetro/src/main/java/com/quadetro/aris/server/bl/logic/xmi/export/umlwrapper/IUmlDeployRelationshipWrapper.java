@@ -1,0 +1,8 @@
+package com.quadetro.aris.server.bl.logic.xmi.export.umlwrapper;
+
+/**
+ * Adds no members; only the relationship getters apply.
+ */
+public interface IUmlDeployRelationshipWrapper extends IUmlRelationshipWrapper {
+  
+}

@@ -1,0 +1,26 @@
+package com.quadetro.aris.server.bl.logic.xmi.export.umlwrapper.logic.v14.mappings;
+
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlElement;
+import com.quadetro.aris.server.bl.logic.xmi.export.IInterfaceProvider;
+import com.quadetro.aris.server.bl.logic.xmi.export.logic.AWrapperConfiguration;
+import com.quadetro.aris.server.bl.logic.xmi.export.logic.AXMIExporterSetProvider;
+import com.quadetro.aris.server.bl.logic.xmi.export.umlwrapper.IUmlPackageWrapper;
+import com.quadetro.aris.server.bl.logic.xmi.export.umlwrapper.logic.v14.structure.AUmlPackageWrapper;
+
+/**
+ * UmlWrapper for Package and Model
+ *
+ */
+public class AUmlPackageByModelWrapper extends AUmlPackageWrapper implements IUmlPackageWrapper
+{
+
+   /**
+    * All behaviour comes from AUmlPackageWrapper. A model is exported exactly like a package, with
+    * nothing added or overridden here.
+    */
+   public AUmlPackageByModelWrapper( final IUmlElement umlElement, final IInterfaceProvider interfaceProvider,
+         final AXMIExporterSetProvider exporterSetProvider, final AWrapperConfiguration exportConfiguration )
+   {
+      super( umlElement, interfaceProvider, exporterSetProvider, exportConfiguration );
+   }
+}

@@ -1,0 +1,54 @@
+package com.quadetro.aris.server.bl.logic.xmi.reader.logic.umlitems.v14;
+
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlDataType;
+import com.quadetro.aris.server.bl.logic.xmi.reader.AXMIParserException;
+import com.quadetro.aris.server.bl.logic.xmi.reader.logic.IXMIParser;
+import com.quadetro.aris.server.bl.logic.xmi.reader.logic.IXmiItemCounter;
+import com.quadetro.aris.server.bl.logic.xmi.reader.logic.importer.AImportStrategy;
+
+/**
+ * Not final, unlike the other item types here. Beyond AUmlClassifier it adds only creation through
+ * createDataType.
+ */
+public class AUmlDataType extends AUmlClassifier {
+	
+	public AUmlDataType(String aID, IXMIParser aXmiParser, IXmiItemCounter aItemCounter, String aType) {
+		super(aID, aXmiParser, aItemCounter, aType);
+		setDirectCreateable(true);
+	}
+
+	/**
+	 * Returns false and counts nothing when the factory yields no data type.
+	 */
+	public boolean createUmlElement(AImportStrategy strategy, String klasse) throws AXMIParserException {
+		IUmlDataType umlElement = strategy.getElementFactory().createDataType(klasse, null);
+		if (umlElement == null) {
+			return false;
+		}
+		setUmlElement(umlElement);
+		getItemCounter().incUmlElement(getType());
+		fillMembers();
+		return true;
+	}
+
+	/**
+	 * Füllt die Attribute des Objektes
+	 *
+	 * @throws com.quadetro.aris.server.bl.logic.xmi.reader.AXMIParserException
+	 */
+	protected void fillMembers() throws AXMIParserException {
+		// Skips the inherited attribute filling while no element is set.
+		if (getUmlElement() == null) {
+			return;
+		}
+		super.fillMembers();
+	}
+
+   public void fillRelations(AImportStrategy strategy) throws AXMIParserException {
+	   if (null == getUmlElement()) {
+		   return;
+	   }
+	   super.fillRelations(strategy);
+   }
+	
+}

@@ -1,0 +1,13 @@
+package com.quadetro.aris.server.dlcustom.backupinterceptors;
+
+import com.quadetro.dl.IRestoreRecordInterceptor;
+import com.quadetro.dl.backup.IRestoreRecordInterceptorFactory;
+
+public class AEmptyTextArisAttrRestoreInterceptorFactory
+   implements IRestoreRecordInterceptorFactory {
+   
+   public IRestoreRecordInterceptor createInterceptor(Object state){
+      // Ignores the state argument; the interceptor is stateless, so every call is equivalent.
+      return new AEmptyTextArisAttrRestoreInterceptor();
+   }
+}

@@ -1,0 +1,52 @@
+package com.quadetro.aris.server.dlcustom.extension;
+
+import com.quadetro.aris.common.datatypes.ATimeStamp;
+import com.quadetro.dl.logic.IValueCache;
+import com.quadetro.dl.logic.jdbcbased.qpleng.defaultfieldsetter.ASinglePColumnFieldSetter;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * Field setter for ARIS ATimeStamp columns. It reads one long column and wraps the value in an
+ * ATimeStamp.
+ */
+public class ATimeStampFieldSetter extends ASinglePColumnFieldSetter{
+
+    /**
+     * Creates an FieldSetter object.
+     * 
+     * @param fieldClass The class of the field to be set
+     * @param fieldName  The name of the field to be set
+     * @param nIndex     The index of the PColumn value to be read
+     */
+    public ATimeStampFieldSetter(Class fieldClass, String fieldName, int nIndex) {
+        super(fieldClass, fieldName, nIndex);
+    }
+
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.quadetro.dl.logic.jdbcbased.qpleng.defaultfieldsetter.ASinglePColumnFieldSetter#setField(
+     * java.lang.Object, java.sql.ResultSet, com.quadetro.dl.logic.IValueCache)
+     */
+    public void setField(Object obj, ResultSet set, IValueCache valueCache) {
+        try {
+            
+            // getLong returns 0 for SQL NULL, so wasNull is checked. On NULL the field keeps its
+            // previous value rather than ATimeStamp(0). SQL and reflective access errors are
+            // swallowed and leave the field as it was.
+            final long nVal = set.getLong(m_nIndex);
+            if(!set.wasNull()){
+                m_Field.set(obj, new ATimeStamp(nVal));
+            }
+        } 
+        catch (SQLException e) {
+            ; // do nothing
+        } 
+        catch (IllegalAccessException e) {
+            ; // do nothing
+        } 
+    }
+}

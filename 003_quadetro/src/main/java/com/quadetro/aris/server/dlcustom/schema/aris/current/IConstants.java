@@ -1,0 +1,624 @@
+package com.quadetro.aris.server.dlcustom.schema.aris.current;
+
+/**
+ * Numbering for the current schema. TABLE_* are table ids and COL_* are column positions within a
+ * table. LIST_* are list ids, and the OWNER_TARGETS names have their own numbers. These number
+ * spaces overlap: 13 is both TABLE_FONT_STYLE_NODE and LIST_ATTRIBUTES, and 101 is both
+ * TABLE_ATTR_TEXT_DEF and GROUP_GROUPS. A number therefore means nothing without its kind.
+ */
+public interface IConstants {
+
+	int VERSION = 25;
+
+	/**
+	 * Column 1 holds the object id in every table, so no table below numbers a column of its own
+	 * lower than 2.
+	 */
+	int COL_OBJECT_ID = 1;
+
+	int TABLE_ATTR_DEF_OBJECT = 4;
+
+	int LIST_ATTRIBUTES = 13;
+
+	int TABLE_LDAPPROPERTIES = 10;
+
+	int COL_LDAPPROPERTIES_KEY = 2;
+
+	int COL_LDAPPROPERTIES_VALUE = 3;
+
+	int TABLE_LANGUAGE = 11;
+
+	int COL_LANGUAGE_FAMILY_ID = 2;
+
+	int COL_LANGUAGE_LOCALE_ID = 3;
+
+	int COL_LANGUAGE_CODE_PAGE = 4;
+
+	int COL_LANGUAGE_DEFAULT_FONT = 5;
+
+	int COL_LANGUAGE_DEFAULT_LANGUAGE = 6;
+
+	int LANG_ATTRDEFS = 265;
+
+	int LANG_FONTSTYLENODE = 266;
+
+	int LANGFAMILY_LANGUAGES = 267;
+
+	int TABLE_ID_PREFIX = 8;
+
+	int COL_ID_PREFIX_ID_PREFIX = 2;
+
+	int COL_ID_PREFIX_DEFAULT = 3;
+
+	int IDPREFIXED_USERBASES = 52;
+
+	int TABLE_FONT_STYLE_SHEET = 12;
+
+	int COL_FONT_STYLE_SHEET_GLOBAL_ID = 2;
+
+	int COL_FONT_STYLE_SHEET_DEFAULT_STYLE_SHEET = 3;
+
+	int FONT_STYLE_SHEET_FONT_STYLE_NODES = 292;
+
+	int FONT_STYLE_SHEET_ATTR_OCCS = 291;
+
+	int TABLE_FONT_STYLE_NODE = 13;
+
+	int COL_FONT_STYLE_NODE_FONT_STYLE_SHEET_ID = 2;
+
+	int COL_FONT_STYLE_NODE_LANGUAGE_ID = 3;
+
+	int COL_FONT_STYLE_NODE_FONT = 4;
+
+	int TABLE_USER_BASE = 17;
+
+	int COL_USER_BASE_GLOBAL_ID = 2;
+
+	int COL_USER_BASE_PREFIX_ID = 3;
+
+	int COL_USER_BASE_FILTERS = 4;
+
+	int LIST_USERBASEACCESSRIGHTS = 12;
+
+	int TABLE_USER = 14;
+
+	int COL_USER_PASSWORD = 5;
+
+	int COL_USER_SYSTEM = 6;
+
+	int COL_USER_LDAPID = 7;
+
+	int COL_USER_FROMLDAP = 8;
+
+	int USER_USERTOUSERGROUPS = 531;
+
+	int TABLE_USER_GROUP = 15;
+
+	int COL_USER_GROUP_LDAPIDS = 5;
+
+	int USERGROUP_USERTOUSERGROUPS = 521;
+
+	/**
+	 * One row per user-to-group pairing, with the user at column 2 and the group at column 3.
+	 * USER_USERTOUSERGROUPS and USERGROUP_USERTOUSERGROUPS name it from each side.
+	 */
+	int TABLE_USER_TO_USER_GROUP = 16;
+
+	int COL_USER_TO_USER_GROUP_USER_ID = 2;
+
+	int COL_USER_TO_USER_GROUP_USER_GROUP_ID = 3;
+
+	int TABLE_GROUP = 20;
+
+	int COL_GROUP_PARENT_GROUP_ID = 2;
+
+	int COL_GROUP_GLOBAL_ID = 3;
+
+	int COL_GROUP_LAST_UPDATED_VALUE = 4;
+
+	int GROUP_GROUPS = 101;
+
+	int GROUP_MODELS = 102;
+
+	int GROUP_OBJDEFS = 103;
+
+	int GROUP_OBJDEFSHORTCUTS = 71;
+
+	int GROUP_MODELSHORTCUTS = 72;
+
+	int GROUP_ACCESS_PERMISSIONS = 104;
+
+	int LIST_SHORTCUTS = 73;
+
+	/**
+	 * Each row pairs one group (column 2) and one user base (column 3) with a right value (column
+	 * 4).
+	 */
+	int TABLE_ACCESS_RIGHT = 21;
+
+	int COL_ACCESS_RIGHT_GROUP_ID = 2;
+
+	int COL_ACCESS_RIGHT_USER_BASE_ID = 3;
+
+	int COL_ACCESS_RIGHT_ACCESS_RIGHT = 4;
+
+	int TABLE_ARIS_ROOT = 22;
+
+	int COL_ARIS_ROOT_DEFAULT_FILTER = 2;
+
+	int COL_ARIS_ROOT_ID_AUTO = 3;
+
+	int COL_ARIS_ROOT_ID_NUM = 4;
+
+	int COL_ARIS_ROOT_ROOT_GROUP_ID = 5;
+
+	int TABLE_CONNECTABLE_DEF = 60;
+
+	int CONNECTABLE_DEF_INCOMING_RELATION_DEFS = 173;
+
+	int CONNECTABLE_DEF_OUTGOING_RELATION_DEFS = 174;
+
+	int CONNECTABLE_DEF_ASSIGNED_MODELS = 511;
+
+	int TABLE_OBJ_DEF = 25;
+
+	int COL_OBJ_DEF_GLOBAL_ID = 2;
+
+	int COL_OBJ_DEF_TYPE_NUM = 3;
+
+	int COL_OBJ_DEF_GROUP_ID = 4;
+
+	int COL_OBJ_DEF_REF_GLOBAL_ID = 5;
+
+	int COL_OBJ_DEF_REORG = 6;
+
+	int COL_OBJ_DEF_SUB_TYPE_NUM = 7;
+
+	int COL_OBJ_DEF_DEF_SYMBOL_NUM = 8;
+
+	int COL_OBJ_DEF_SYMBOL_GUID = 9;
+
+	int COL_OBJ_DEF_LAST_UPDATED_VALUE = 10;
+
+	int COL_OBJ_DEF_LOCK_OWNER = 11;
+
+	int OBJDEF_OBJOCCS = 131;
+
+	int OBJDEF_INCOMING_CXNDEFS = 132;
+
+	int OBJDEF_OUTGOING_CXNDEFS = 133;
+
+	int OBJDEF_VARIANTS = 134;
+
+	/**
+	 * This number is also used by MODEL_SHORTCUTS, so 70 alone does not say which of the two is
+	 * meant.
+	 */
+	int OBJDEF_SHORTCUTS = 70;
+
+	int TABLE_CXN_DEF = 26;
+
+	int COL_CXN_DEF_GLOBAL_ID = 2;
+
+	int COL_CXN_DEF_TYPE_NUM = 3;
+
+	int COL_CXN_DEF_FROM_OBJ_DEF_ID = 4;
+
+	int COL_CXN_DEF_TO_OBJ_DEF_ID = 5;
+
+	int COL_CXN_DEF_REORG = 6;
+
+	int COL_CXN_DEF_LAST_UPDATED_VALUE = 7;
+
+	int CXNDEF_CXNOCCS = 171;
+
+	int TABLE_COM_OBJ_DEF = 27;
+
+	int COL_COM_OBJ_DEF_GLOBAL_ID = 2;
+
+	int COL_COM_OBJ_DEF_DATA = 3;
+
+	int COL_COM_OBJ_DEF_LINK = 4;
+
+	int COL_COM_OBJ_DEF_METAFILE = 5;
+
+	int COL_COM_OBJ_DEF_REORG = 6;
+
+	int COL_COM_OBJ_DEF_LAST_UPDATED_VALUE = 7;
+
+	int COMDEF_COMOBJOCCS = 221;
+
+	int TABLE_TEXT_DEF = 28;
+
+	int COL_TEXT_DEF_GLOBAL_ID = 2;
+
+	int COL_TEXT_DEF_REORG = 3;
+
+	int COL_TEXT_DEF_LAST_UPDATED_VALUE = 4;
+
+	int TEXTDEF_TEXTOCCS = 201;
+
+	int TABLE_RELATION_DEF = 29;
+
+	int COL_RELATION_DEF_GLOBAL_ID = 2;
+
+	int COL_RELATION_DEF_TYPE_NUM = 3;
+
+	int COL_RELATION_DEF_FROM_CONNECTABLE_DEF_ID = 4;
+
+	int COL_RELATION_DEF_TO_CONNECTABLE_DEF_ID = 5;
+
+	int COL_RELATION_DEF_REORG = 6;
+
+	int COL_RELATION_DEF_LAST_UPDATED_VALUE = 7;
+
+	int RELATIONDEF_RELATIONOCCS = 172;
+
+	int TABLE_MODEL = 30;
+
+	int COL_MODEL_GLOBAL_ID = 2;
+
+	int COL_MODEL_TYPE_NUM = 3;
+
+	int COL_MODEL_GROUP_ID = 4;
+
+	int COL_MODEL_FLAGS = 5;
+
+	int COL_MODEL_SCALE = 6;
+
+	int COL_MODEL_PRINT_SCALE = 7;
+
+	int COL_MODEL_GRID_SIZE = 8;
+
+	int COL_MODEL_BACKGROUND_COLOR = 9;
+
+	int COL_MODEL_ATTR_HANDLING = 10;
+
+	int COL_MODEL_REF_GLOBAL_ID = 11;
+
+	int COL_MODEL_BIZ_MODEL_ID = 12;
+
+	int COL_MODEL_ARC_RADIUS = 13;
+
+	int COL_MODEL_CURVE_RADIUS = 14;
+
+	int COL_MODEL_MODEL_GUID = 15;
+
+	int COL_MODEL_TEMPLATE_GUID = 16;
+
+	int COL_MODEL_LAST_UPDATED_VALUE = 17;
+
+	int COL_MODEL_LOCK_OWNER = 18;
+
+	int MODEL_OBJOCCS = 111;
+
+	int MODEL_CXNOCCS = 112;
+
+	int MODEL_COMOBJOCCS = 113;
+
+	int MODEL_TEXTOCCS = 114;
+
+	int MODEL_GFXOBJS = 115;
+
+	int MODEL_UNIONS = 116;
+
+	int MODEL_RELATIONOCCS = 117;
+
+	int MODEL_LANEMODELS = 124;
+
+	/**
+	 * Same value as OBJDEF_SHORTCUTS; changing one of them makes the two differ.
+	 */
+	int MODEL_SHORTCUTS = 70;
+
+	int MODEL_VARIANTS = 125;
+
+	int MODEL_BIZMODELS = 126;
+
+	int MODEL_ATTROCCS = 123;
+
+	int MODEL_ASSIGNED_CONNECTABLE_DEFS = 501;
+
+	int TABLE_ATTR_OCC_OBJECT = 7;
+
+	int LIST_ATTROCCS = 153;
+
+	int TABLE_UNION = 32;
+
+	int COL_UNION_MODEL_ID = 2;
+
+	int COL_UNION_ZORDER = 3;
+
+	int COL_UNION_UNION_ID = 4;
+
+	int COL_UNION_FLAGS = 5;
+
+	int UNION_COMOBJOCCS = 401;
+
+	int UNION_OBJOCCS = 402;
+
+	int UNION_GFXS = 404;
+
+	int UNION_TEXTOCCS = 405;
+
+	int UNION_UNIONS = 406;
+
+	int LIST_OCCS = 14;
+
+	int TABLE_CONNECTABLE_OCC = 61;
+
+	int CONNECTABLE_OCC_INCOMING_RELATION_OCCS = 175;
+
+	int CONNECTABLE_OCC_OUTGOING_RELATION_OCCS = 176;
+
+	int TABLE_OBJ_OCC = 33;
+
+	int COL_OBJ_OCC_MODEL_ID = 2;
+
+	int COL_OBJ_OCC_ZORDER = 3;
+
+	int COL_OBJ_OCC_DEFINITION_ID = 4;
+
+	int COL_OBJ_OCC_UNION_ID = 5;
+
+	int COL_OBJ_OCC_PEN = 6;
+
+	int COL_OBJ_OCC_FLAGS = 7;
+
+	int COL_OBJ_OCC_POSITION = 8;
+
+	int COL_OBJ_OCC_SIZE = 9;
+
+	int COL_OBJ_OCC_DEF_SYMBOL_NUM = 10;
+
+	int COL_OBJ_OCC_SYMBOL_GUID = 11;
+
+	int COL_OBJ_OCC_BRUSH = 12;
+
+	int COL_OBJ_OCC_BIZ_OCC_ID = 13;
+
+	int COL_OBJ_OCC_HINTS = 14;
+
+	int COL_OBJ_OCC_EXTERNAL_GUID = 15;
+
+	int COL_OBJ_OCC_SEQ_NUM = 16;
+
+	int OBJOCC_INCOMING_CXNOCCS = 151;
+
+	int OBJOCC_OUTGOING_CXNOCCS = 152;
+
+	int OBJOCC_BIZOCCS = 154;
+
+	int TABLE_CXN_OCC = 34;
+
+	int COL_CXN_OCC_MODEL_ID = 2;
+
+	int COL_CXN_OCC_ZORDER = 3;
+
+	int COL_CXN_OCC_DEFINITION_ID = 4;
+
+	int COL_CXN_OCC_PEN = 5;
+
+	int COL_CXN_OCC_FLAGS = 6;
+
+	int COL_CXN_OCC_FROM_OBJ_OCC_ID = 7;
+
+	int COL_CXN_OCC_TO_OBJ_OCC_ID = 8;
+
+	int COL_CXN_OCC_POINTS = 9;
+
+	int COL_CXN_OCC_HINTS = 10;
+
+	int COL_CXN_OCC_SRCARROW = 11;
+
+	int COL_CXN_OCC_TGTARROW = 12;
+
+	/**
+	 * Columns 2 to 10 sit at the same positions as in TABLE_CXN_OCC: model 2, z-order 3,
+	 * definition 4, pen 5, flags 6, from 7, to 8, points 9, hints 10. TABLE_CXN_OCC adds the two
+	 * arrow columns 11 and 12.
+	 */
+	int TABLE_RELATION_OCC = 62;
+
+	int COL_RELATION_OCC_MODEL_ID = 2;
+
+	int COL_RELATION_OCC_ZORDER = 3;
+
+	int COL_RELATION_OCC_DEFINITION_ID = 4;
+
+	int COL_RELATION_OCC_PEN = 5;
+
+	int COL_RELATION_OCC_FLAGS = 6;
+
+	int COL_RELATION_OCC_FROM_CONNECTABLE_OCC_ID = 7;
+
+	int COL_RELATION_OCC_TO_CONNECTABLE_OCC_ID = 8;
+
+	int COL_RELATION_OCC_POINTS = 9;
+
+	int COL_RELATION_OCC_HINTS = 10;
+
+	int TABLE_COM_OBJ_OCC = 35;
+
+	int COL_COM_OBJ_OCC_MODEL_ID = 2;
+
+	int COL_COM_OBJ_OCC_ZORDER = 3;
+
+	int COL_COM_OBJ_OCC_DEFINITION_ID = 4;
+
+	int COL_COM_OBJ_OCC_UNION_ID = 5;
+
+	int COL_COM_OBJ_OCC_POSITION = 6;
+
+	int COL_COM_OBJ_OCC_SIZE = 7;
+
+	int TABLE_TEXT_OCC = 36;
+
+	int COL_TEXT_OCC_MODEL_ID = 2;
+
+	int COL_TEXT_OCC_ZORDER = 3;
+
+	int COL_TEXT_OCC_DEFINITION_ID = 4;
+
+	int COL_TEXT_OCC_UNION_ID = 5;
+
+	int COL_TEXT_OCC_FLAGS = 6;
+
+	int COL_TEXT_OCC_POSITION = 7;
+
+	int COL_TEXT_OCC_ALIGNMENT = 8;
+
+	int TABLE_GFX = 37;
+
+	int COL_GFX_MODEL_ID = 2;
+
+	int COL_GFX_ZORDER = 3;
+
+	int COL_GFX_UNION_ID = 4;
+
+	int COL_GFX_DATA = 5;
+
+	int COL_GFX_TYPE_NUM = 6;
+
+	int COL_GFX_POSITION = 7;
+
+	int COL_GFX_SIZE = 8;
+
+	int COL_GFX_PEN = 9;
+
+	int TABLE_ATTR_OCC = 38;
+
+	int COL_ATTR_OCC_MODEL_ID = 2;
+
+	int COL_ATTR_OCC_OCC_ID = 3;
+
+	int COL_ATTR_OCC_FONT_STYLE_SHEET_ID = 4;
+
+	int COL_ATTR_OCC_ATTR_TYPE_NUM = 5;
+
+	int COL_ATTR_OCC_PORT = 6;
+
+	int COL_ATTR_OCC_ORDER_NUM = 7;
+
+	int COL_ATTR_OCC_ALIGNMENT = 8;
+
+	int COL_ATTR_OCC_FLAGS = 9;
+
+	int COL_ATTR_OCC_X_OFFSET = 10;
+
+	int COL_ATTR_OCC_Y_OFFSET = 11;
+
+	int COL_ATTR_OCC_TYPE_GUID = 12;
+
+	int COL_ATTR_OCC_SIZE = 13;
+
+	int COL_ATTR_OCC_ROTATION = 14;
+
+	/**
+	 * Each row pairs one connectable definition (column 2) with one model (column 3).
+	 */
+	int TABLE_ASSIGNMENT = 39;
+
+	int COL_ASSIGNMENT_CONNECTABLE_DEF_ID = 2;
+
+	int COL_ASSIGNMENT_MODEL_ID = 3;
+
+	int TABLE_LANE = 40;
+
+	int COL_LANE_MODEL_ID = 2;
+
+	int COL_LANE_PEN = 3;
+
+	int COL_LANE_BRUSH = 4;
+
+	int COL_LANE_START_BORDER = 5;
+
+	int COL_LANE_END_BORDER = 6;
+
+	int COL_LANE_TYPE_NUM = 7;
+
+	int COL_LANE_ORIENTATION = 8;
+
+	int COL_LANE_GLOBAL_ID = 9;
+
+	int TABLE_OBJDEF_SHORTCUT = 44;
+
+	int COL_OBJDEF_SHORTCUT_GROUP_ID = 2;
+
+	int COL_OBJDEF_SHORTCUT_GLOBAL_ID = 3;
+
+	int COL_OBJDEF_SHORTCUT_SHORTCUT_FOR_ID = 4;
+
+	int TABLE_MODEL_SHORTCUT = 45;
+
+	int COL_MODEL_SHORTCUT_GROUP_ID = 2;
+
+	int COL_MODEL_SHORTCUT_GLOBAL_ID = 3;
+
+	int COL_MODEL_SHORTCUT_SHORTCUT_FOR_ID = 4;
+
+	/**
+	 * Columns 2 to 5 are common to the typed attribute tables 101 to 111. Each of these puts its
+	 * value at column 6. The paired tables 108, 109 and 110 add a second value at column 7.
+	 */
+	int TABLE_ATTR_DEF = 100;
+
+	int COL_ATTR_DEF_ATTR_TYPE_NUM = 2;
+
+	int COL_ATTR_DEF_PARENT_ITEM_ID = 3;
+
+	int COL_ATTR_DEF_LANGUAGE_ID = 4;
+
+	int COL_ATTR_DEF_TYPE_GUID = 5;
+
+	int TABLE_ATTR_TEXT_DEF = 101;
+
+	int COL_ATTR_TEXT_DEF_TEXT_VALUE = 6;
+
+	int TABLE_ATTR_DATE_DEF = 102;
+
+	int COL_ATTR_DATE_DEF_DATE_VALUE = 6;
+
+	int TABLE_ATTR_TIME_DEF = 103;
+
+	int COL_ATTR_TIME_DEF_TIME_VALUE = 6;
+
+	int TABLE_ATTR_TIME_STAMP_DEF = 104;
+
+	int COL_ATTR_TIME_STAMP_DEF_TIME_STAMP_VALUE = 6;
+
+	int TABLE_ATTR_PERIOD_DEF = 105;
+
+	int COL_ATTR_PERIOD_DEF_PERIOD_VALUE = 6;
+
+	int TABLE_ATTR_LONG_DEF = 106;
+
+	int COL_ATTR_LONG_DEF_LONG_VALUE = 6;
+
+	int TABLE_ATTR_DOUBLE_DEF = 107;
+
+	int COL_ATTR_DOUBLE_DEF_DOUBLE_VALUE = 6;
+
+	int TABLE_ATTR_DOUBLE_AND_LONG = 108;
+
+	int COL_ATTR_DOUBLE_AND_LONG_DOUBLE_VALUE = 6;
+
+	int COL_ATTR_DOUBLE_AND_LONG_LONG_VALUE = 7;
+
+	int TABLE_ATTR_TEXT_AND_LONG_DEF = 109;
+
+	int COL_ATTR_TEXT_AND_LONG_DEF_TEXT_VALUE = 6;
+
+	int COL_ATTR_TEXT_AND_LONG_DEF_LONG_VALUE = 7;
+
+	int TABLE_ATTR_GUID_AND_LONG_DEF = 110;
+
+	int COL_ATTR_GUID_AND_LONG_DEF_GUID_VALUE = 6;
+
+	int COL_ATTR_GUID_AND_LONG_DEF_LONG_VALUE = 7;
+
+	int TABLE_ATTR_BLOB_DEF = 111;
+
+	int COL_ATTR_BLOB_DEF_BLOB_VALUE = 6;
+
+}

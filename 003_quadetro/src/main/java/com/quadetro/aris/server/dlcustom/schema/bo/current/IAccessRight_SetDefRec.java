@@ -1,0 +1,30 @@
+package com.quadetro.aris.server.dlcustom.schema.bo.current;
+
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.dlcustom.IArisRecordExtension;
+import com.quadetro.dl.IRecord;
+
+/**
+ * Pairs one set definition with one user base and an int access right.
+ */
+public interface IAccessRight_SetDefRec extends IRecord, IArisRecordExtension
+{
+    /**
+     * Table id of this record type, inside the access-right range 107 to 114.
+     */
+    public static final int TABLE_ID = 109;
+    
+    // AccessRight_SetDefID
+    public IOID getSetDefID();
+    
+    public void setSetDefID(IOID value);
+    
+    // UserBaseRecID
+    public IOID getUserBaseID();
+    
+    public void setUserBaseID(IOID value);
+    
+    public int getAccessRight();
+    
+    public void setAccessRight(int value);
+}

@@ -1,0 +1,25 @@
+package com.quadetro.aris.server.dlcustom.schema.bo.v5;
+
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.dlcustom.IArisRecordExtension;
+import com.quadetro.dl.IRecord;
+
+/**
+ * Pairs an analysis template ID with a user base ID and an int access right.
+ */
+public interface IAccessRight_AnalysisTemplateRec extends IRecord, IArisRecordExtension {
+    public final static int TABLE_ID = 111;
+
+    public IOID getAnalysisTemplateID();
+
+    public void setAnalysisTemplateID(IOID AnalysisTemplateID);
+
+    public IOID getUserBaseID();
+
+    public void setUserBaseID(IOID UserBaseID);
+
+    public int getAccessRight();
+
+    public void setAccessRight(int AccessRight);
+
+}

@@ -1,0 +1,25 @@
+package com.quadetro.aris.server.dlcustom.schema.bo.v5;
+
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.dlcustom.IArisRecordExtension;
+import com.quadetro.dl.IRecord;
+
+/**
+ * Pairs a set definition ID with a user base ID and an int access right.
+ */
+public interface IAccessRight_SetDefRec extends IRecord, IArisRecordExtension {
+    public final static int TABLE_ID = 109;
+
+    public IOID getSetDefID();
+
+    public void setSetDefID(IOID SetDefID);
+
+    public IOID getUserBaseID();
+
+    public void setUserBaseID(IOID UserBaseID);
+
+    public int getAccessRight();
+
+    public void setAccessRight(int AccessRight);
+
+}

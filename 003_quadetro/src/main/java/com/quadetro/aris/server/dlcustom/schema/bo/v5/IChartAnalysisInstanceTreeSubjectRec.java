@@ -1,0 +1,20 @@
+package com.quadetro.aris.server.dlcustom.schema.bo.v5;
+
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.dlcustom.IArisRecordExtension;
+import com.quadetro.dl.IRecord;
+
+/**
+ * Link record. Each row pairs one chart ID with one analysis-instance-tree-subject ID.
+ */
+public interface IChartAnalysisInstanceTreeSubjectRec extends IRecord, IArisRecordExtension {
+    int TABLE_ID = 96;
+
+    public IOID getChartID();
+
+    public void setChartID(final IOID chartID);
+
+    public IOID getAnalysisInstanceTreeSubjectID();
+
+    public void setAnalysisInstanceTreeSubjectID(final IOID analysisInstanceTreeSubjectID);
+}

@@ -1,0 +1,73 @@
+package com.quadetro.aris.server.services.rpts.converter;
+
+import com.quadetro.aris.server.services.rpts.converter.identifier.Identifier;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Stack;
+import java.util.Vector;
+
+public class ScopeStack
+{
+    private Stack scopes;
+    private IdentifierStack identStack;
+    
+    /**
+     * Pushes an outermost scope so that declarations made before any enterScope call have a
+     * collection to go into.
+     */
+    ScopeStack(IdentifierStack is)
+    {
+        identStack = is;
+        scopes = new Stack();
+        scopes.push(new Vector());
+    }
+    
+    public void enterScope(Collection declaredIdentifiers)
+    {
+        Vector v = new Vector();
+        scopes.push(v);
+        if (v.size()>0)
+            identStack.leaveScope(v);
+    }
+    
+    public void leaveScope() throws ConverterException
+    {
+        Collection ar = (Collection)scopes.peek();
+        if (ar==null)
+            throw new ConverterException("Trying to leave scope but none existed");
+        if (ar.size()>0)
+            identStack.leaveScope(ar);
+    }
+    
+    /**
+     * Records the identifier in the innermost scope so leaving that scope can undo it, then makes
+     * it the current binding for its name.
+     */
+    public void declareIdentifier(Identifier ident)
+    {
+        ((Collection)scopes.peek()).add(ident);
+        identStack.declareIdentifier(ident);
+    }
+
+    public void removeIdentifier(Identifier ident)
+    {
+        ((Collection)scopes.peek()).remove(ident);
+        identStack.removeIdentifier(ident);
+    }
+    
+    /**
+     * Identifiers are pushed in iteration order, so a later one with the same name shadows an
+     * earlier one.
+     */
+    public void declareIdentifiers(Collection identifiers)
+    {
+        ((Collection)scopes.peek()).addAll(identifiers);
+        Iterator it = identifiers.iterator();
+        while(it.hasNext())
+        {
+            Identifier ident = (Identifier)it.next();
+            identStack.declareIdentifier(ident);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quadetro.aris.server.services.rpts.converter.tree;
+
+import com.quadetro.aris.server.services.rpts.converter.ArisVBTree;
+
+/**
+ * Structural node with no data of its own, identified only by its type code.
+ */
+public class ForEndNode extends ArisVBTree
+{
+  public int getTreeNodeType() {
+    return 66;
+  }
+}

@@ -1,0 +1,7 @@
+package com.quadetro.aris.server.services.rpts.util;
+
+import java.util.Locale;
+
+public interface IReportServiceLanguageDeliverer {
+	Locale getOriginalLocaleForScriptExecution(short localeinfoid);
+}

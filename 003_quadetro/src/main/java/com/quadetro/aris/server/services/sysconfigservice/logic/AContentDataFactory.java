@@ -1,0 +1,105 @@
+package com.quadetro.aris.server.services.sysconfigservice.logic;
+
+import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
+import com.quadetro.aris.common.versioning.IArchiveSequenceInfo;
+
+/**
+ * Each data object is created once and held in a static field. It is shared by all factory
+ * instances until the class is unloaded.
+ */
+public class AContentDataFactory implements IContentDataFactory
+{
+  private static AContentData                m_Content = null;
+  private static ALanguageData               m_LanguageData = null;
+  private static AMethodExtensionData        m_MethodeExtension = null;
+  private static AItemTypeNumManager         m_TypeNumManager = null;
+  
+  // Content
+
+  public IContentData getContent()
+  {
+    if( m_Content == null )
+    {
+      synchronized( this )
+      {
+         m_Content = new AContentData();
+      }
+    }
+    return m_Content;
+  }
+   
+  /**
+   * Closing keeps the reference, so getContent afterwards returns this same instance.
+   */
+  public void closeContent()
+  {
+    if( m_Content == null )
+    {
+      return;
+    }
+    m_Content.close();    
+  }
+   
+  
+  // LanguageData
+  
+  public ILanguageData getLanguageData()
+  {
+    if ( m_LanguageData == null )
+    {
+      synchronized( this )
+      {
+         m_LanguageData = new ALanguageData();
+      }  
+    }
+    return ( m_LanguageData );
+  }
+   
+  public void closeLanguageData()
+  {
+    if( m_LanguageData == null )
+    {
+      return;
+    }
+    m_LanguageData.close();    
+  }
+    
+  
+  // MethodExtensionData
+  
+  public IMethodExtensionData getMethodExtensionData( IArchiveSequenceInfo asi )
+  {
+    // The same instance is returned whatever asi is passed.
+    if( m_MethodeExtension == null )
+    {
+      synchronized( this )
+      {
+         m_MethodeExtension = new AMethodExtensionData();
+      }
+    }
+    return m_MethodeExtension;
+  }
+   
+  public void closeMethodExtensionData( AArchiveSequenceInfo asi )
+  {
+    if( m_MethodeExtension == null )
+    {
+      return;
+    }
+    m_MethodeExtension.close();
+  }   
+  
+  public IItemTypeNumManager getItemTypeNumManager()
+  {
+    if ( m_TypeNumManager == null )
+    {
+      synchronized( this )
+      {
+        m_TypeNumManager = new AItemTypeNumManager();
+      }
+    }
+    return( m_TypeNumManager );
+  }
+
+  
+}

@@ -1,0 +1,19 @@
+package com.quadetro.aris.server.services.sysconfigservice.logic.exceptions;
+
+import com.quadetro.aris.common.AException;
+
+public final class AStorageNotFoundException extends AException
+{
+    public AStorageNotFoundException(String msg)
+    {
+        super (msg);
+    }
+
+    /**
+     * Passes the original exception on as cause, keeping its stack trace.
+     */
+    public AStorageNotFoundException(String msg, Exception ex)
+    {
+        super (msg, ex);
+    }
+}

@@ -1,0 +1,6 @@
+package com.quadetro.aris.server.tl.xmlimport;
+
+/*SYNTHETIC*/ class AXMLImportComponent$1 {
+
+
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.server.ul.aris;
+
+/**
+ * Objectdefshortcut interface
+ */
+public interface IObjDefShortcut extends IShortcut {
+
+}

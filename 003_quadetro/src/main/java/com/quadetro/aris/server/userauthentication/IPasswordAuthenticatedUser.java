@@ -1,0 +1,9 @@
+package com.quadetro.aris.server.userauthentication;
+
+/**
+ * An authenticated user that also exposes a password.
+ */
+public interface IPasswordAuthenticatedUser extends IAuthenticatedUser
+{
+    String getPassword();
+}

@@ -1,0 +1,10 @@
+package com.quadetro.aris.client.common.logic;
+
+/**
+ * Diese Exception wird geworfen, wenn eine Aktion abgebrochen wird.
+ *
+ */
+@SuppressWarnings("serial")
+public class ACancelException extends RuntimeException
+{
+}

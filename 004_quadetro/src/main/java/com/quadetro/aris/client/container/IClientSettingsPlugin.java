@@ -1,0 +1,27 @@
+package com.quadetro.aris.client.container;
+
+import com.quadetro.aris.common.pluginmgt.IPluginBase;
+import com.quadetro.framework.gui.layout.ALayoutablePanel;
+import com.quadetro.utils.resource.IResourceBundle;
+
+import java.util.Locale;
+
+/**
+ * Plugin contract for the client settings. Implementations fill the given panels using the passed
+ * resource bundle and answer license and locale questions.
+ */
+public interface IClientSettingsPlugin extends IPluginBase
+{	
+	public void addPoweredByAris(ALayoutablePanel poweredPanel, IResourceBundle m_resBndlContainer);
+    
+	public void addDongleMessage(ALayoutablePanel welloptionPanel, IResourceBundle m_resBndlContainer);
+
+	public boolean isValidLocaleForLicense(Locale locale);
+
+	public boolean honorsReadOnlyModel();
+
+	public String getSiteAdminKey();	
+	
+	public String getChangeManagementKey();
+
+}

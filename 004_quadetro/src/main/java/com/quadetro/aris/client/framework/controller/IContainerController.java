@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.framework.controller;
+
+/**
+ * Interface for all container controller implementations.
+ */
+public interface IContainerController
+{
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.client.serverproxy.explorerprovider.objects;
+
+/**
+ * Does not extend IExplorerObject and declares no members.
+ */
+public interface IObjOcc {
+  
+
+}

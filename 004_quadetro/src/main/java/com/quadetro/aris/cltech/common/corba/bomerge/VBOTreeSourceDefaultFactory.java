@@ -1,0 +1,19 @@
+package com.quadetro.aris.cltech.common.corba.bomerge;
+
+import java.io.Serializable;
+
+import org.omg.CORBA.portable.ValueFactory;
+import org.omg.CORBA_2_3.portable.InputStream;
+
+public class VBOTreeSourceDefaultFactory implements ValueFactory
+{
+
+	/**
+	 * Hands the stream a fresh VBOTreeSourceImpl to fill when an incoming tree source is
+	 * unmarshalled.
+	 */
+	public Serializable read_value(InputStream in)
+	{	  
+		return in.read_value(new VBOTreeSourceImpl() );
+	}	
+}

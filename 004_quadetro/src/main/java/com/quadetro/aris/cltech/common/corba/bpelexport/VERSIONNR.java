@@ -1,0 +1,13 @@
+package com.quadetro.aris.cltech.common.corba.bpelexport;
+
+/**
+ * Interface definition: VERSIONNR
+ */
+public interface VERSIONNR
+{
+    /**
+     * Definition for constant VERSIONNR
+     */
+    public static final int value = (int)1;
+
+}

@@ -1,0 +1,113 @@
+package com.quadetro.aris.cltech.common.corba.configcommon;
+
+/**
+ * Converts ConfInfoList_t holders between this package and the core configcommon package, both
+ * ways, for single holders and one- and two-dimensional arrays.
+ */
+public class ConfInfoList_tHolderConvertor
+{
+	
+	public static com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder convert( ConfInfoList_tHolder fh )
+	{
+		// A null holder maps to null, but a null array in the overloads below maps to an empty
+		// one.
+		if( fh == null ) 
+		{
+			return null;
+		}
+		
+		com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder hh = 
+			new com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder();
+		
+		hh.value = VConfInfoConvertor.convert(fh.value);
+		
+		return hh;
+	}
+	
+	public static ConfInfoList_tHolder convert( com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder hh )
+	{
+		if( hh == null ) 
+		{
+			return null;
+		}
+		
+		ConfInfoList_tHolder fh = new ConfInfoList_tHolder();
+		
+		fh.value = VConfInfoConvertor.convert( hh.value );
+		
+		return fh;
+	}
+	
+	public static com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[] convert( ConfInfoList_tHolder[] fs )
+	{
+		if ( fs == null ) 
+		{
+			return new com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[0];
+		}
+		
+		com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[] hs =
+			 new com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[fs.length];
+		
+		// Null elements stay null, and the result has the same length as the input.
+		for( int i = 0; i < fs.length; i++ )
+		{
+			hs[i] = convert( fs[i] );
+		}
+		
+		return hs;
+	}
+	
+	public static com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[][] convert( ConfInfoList_tHolder[][] fss )
+	{
+		if ( fss == null ) 
+		{
+			return new com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[0][];
+		}
+		
+		com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[][] hss =
+			 new com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[fss.length][];
+		
+		// An inner null row becomes an empty array, e.g. {{h}, null} gives {{h'}, {}}.
+		for( int i = 0; i < fss.length; i++ )
+		{
+			hss[i] = convert( fss[i] );
+		}
+		
+		return hss;
+	}
+	
+	public static ConfInfoList_tHolder[] convert( com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[] hs )
+	{
+		if ( hs == null ) 
+		{
+			return new ConfInfoList_tHolder[0];
+		}
+		
+		ConfInfoList_tHolder[] fs = new ConfInfoList_tHolder[hs.length];
+		
+		for( int i = 0; i < hs.length; i++ )
+		{
+			fs[i] = convert( hs[i] );
+		}
+		
+		return fs;
+	}
+	
+	public static ConfInfoList_tHolder[][] convert( com.quadetro.aris.cltech.common.core.configcommon.ConfInfoList_tHolder[][] hss )
+	{
+		if ( hss == null ) 
+		{
+			return new ConfInfoList_tHolder[0][];
+		}
+		
+		ConfInfoList_tHolder[][] fss = new ConfInfoList_tHolder[hss.length][];
+		
+		for( int i = 0; i < hss.length; i++ )
+		{
+			fss[i] = convert( hss[i] );
+		}
+		
+		return fss;
+	}
+	
+}

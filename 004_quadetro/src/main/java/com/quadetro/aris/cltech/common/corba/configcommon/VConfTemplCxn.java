@@ -1,0 +1,48 @@
+package com.quadetro.aris.cltech.common.corba.configcommon;
+
+/**
+ * A plain struct sent over CORBA. VConfTemplCxnHelper reads and writes its fields in declaration
+ * order.
+ */
+public final class VConfTemplCxn
+	implements org.omg.CORBA.portable.IDLEntity
+{
+
+	private final static String _ob_id = "IDL:configcommon/VConfTemplCxn:1.0";
+
+	/**
+	 * Sent as an IDL unsigned long but held in a signed int. A value above 2147483647 shows up
+	 * negative here, while the bits stay intact.
+	 */
+	public int m_lMask;
+	public int m_lCxnTypeNum;
+	public int m_lCxnColor;
+	public int m_lCxnWidth;
+	public int m_lCxnStyle;
+	public int m_lSourceArrow;
+	public int m_lTargetArrow;
+	public VConfAttrPort m_lstAttrPort[];
+	public VConfAttrStyle m_lstAttrStyle[];
+
+	public VConfTemplCxn()
+	{
+	}
+
+	/**
+	 * The two arrays are stored by reference; the constructor does not copy them.
+	 */
+	public VConfTemplCxn(int m_lMask, int m_lCxnTypeNum, int m_lCxnColor, int m_lCxnWidth, int m_lCxnStyle, int m_lSourceArrow, int m_lTargetArrow,
+			VConfAttrPort m_lstAttrPort[], VConfAttrStyle m_lstAttrStyle[])
+	{
+		this.m_lMask = m_lMask;
+		this.m_lCxnTypeNum = m_lCxnTypeNum;
+		this.m_lCxnColor = m_lCxnColor;
+		this.m_lCxnWidth = m_lCxnWidth;
+		this.m_lCxnStyle = m_lCxnStyle;
+		this.m_lSourceArrow = m_lSourceArrow;
+		this.m_lTargetArrow = m_lTargetArrow;
+		this.m_lstAttrPort = m_lstAttrPort;
+		this.m_lstAttrStyle = m_lstAttrStyle;
+	}
+
+}

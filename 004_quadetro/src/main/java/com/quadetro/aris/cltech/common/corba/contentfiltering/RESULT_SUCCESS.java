@@ -1,0 +1,9 @@
+package com.quadetro.aris.cltech.common.corba.contentfiltering;
+
+/**
+ * Result code 1, next to error 0 and user abort -1.
+ */
+public interface RESULT_SUCCESS
+{
+    public static final short value = 1;
+}

@@ -1,0 +1,35 @@
+package com.quadetro.aris.cltech.common.corba.dmsintegration;
+
+import org.omg.CORBA.TypeCode;
+
+/**
+ * IDL:dmsintegration/ProviderPropList_t:1.0
+ */
+public final class ProviderPropList_tHolder
+  implements org.omg.CORBA.portable.Streamable
+{
+  /**
+   * Carries the list for out and inout parameters; it stays null until set or read.
+   */
+  public VDMSProviderProperty[] value;
+  public ProviderPropList_tHolder()
+  {
+  }
+  public ProviderPropList_tHolder(VDMSProviderProperty[] initial)
+  {
+    value = initial;
+  }
+  public void _read(org.omg.CORBA.portable.InputStream i)
+  {
+    value = com.quadetro.aris.cltech.common.corba.dmsintegration.ProviderPropList_tHelper.read(i);
+  }
+  public void _write(org.omg.CORBA.portable.OutputStream o)
+  {
+    // value must be set before writing, because the helper writes its length first.
+    com.quadetro.aris.cltech.common.corba.dmsintegration.ProviderPropList_tHelper.write(o, value);
+  }
+  public TypeCode _type()
+  {
+    return com.quadetro.aris.cltech.common.corba.dmsintegration.ProviderPropList_tHelper.type();
+  }
+}

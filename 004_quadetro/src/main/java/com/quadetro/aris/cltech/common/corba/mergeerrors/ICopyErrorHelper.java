@@ -1,0 +1,128 @@
+package com.quadetro.aris.cltech.common.corba.mergeerrors;
+
+final public class ICopyErrorHelper
+{
+    private static org.omg.CORBA.TypeCode typeCode_ = null;
+  public static void insert(org.omg.CORBA.Any any, ICopyError that)
+  {
+    any.insert_Object(that, type());
+  }
+
+  /**
+   * Throws BAD_OPERATION when the Any carries a different type code. A matching code still goes
+   * through narrow.
+   */
+  public static ICopyError extract(org.omg.CORBA.Any any)
+  {
+    if (any.type().equivalent(type()))
+    {
+      return narrow(any.extract_Object());
+    }
+    throw new org.omg.CORBA.BAD_OPERATION();
+  }
+
+  /**
+   * Built on the first call and cached, so later calls reuse the same TypeCode.
+   */
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (typeCode_ == null)
+    {
+      typeCode_ = org.omg.CORBA.ORB.init().create_interface_tc(id(), "ICopyError");
+    }
+    return typeCode_;
+  }
+
+  /**
+   * Repository ID. It must equal the first entry of _ICopyErrorStub's ID list.
+   */
+  public static String id()
+  {
+    return "IDL:mergeerrors/ICopyError:1.0";
+  }
+
+  /**
+   * Takes the stream's reference as an ICopyError without the _is_a check that narrow makes. A
+   * reference that is not an ObjectImpl throws ClassCastException.
+   */
+  public static ICopyError read(org.omg.CORBA.portable.InputStream istream)
+  {
+    org.omg.CORBA.Object objRef = istream.read_Object();
+    if (objRef != null)
+    {
+      if (objRef  instanceof ICopyError)
+      {
+        return (ICopyError)objRef;
+      }
+      else
+      {
+        org.omg.CORBA.portable.ObjectImpl impl = (org.omg.CORBA.portable.ObjectImpl)objRef;
+        _ICopyErrorStub stub = new _ICopyErrorStub();
+        stub._set_delegate(impl._get_delegate());
+        return stub;
+      }
+    }
+    else
+    {
+      return null;
+    }
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, ICopyError value)
+  {
+    ostream.write_Object(value);
+  }
+
+  /**
+   * Null gives null. A reference of another type throws BAD_PARAM. _is_a may query the remote
+   * object.
+   */
+  public static com.quadetro.aris.cltech.common.corba.mergeerrors.ICopyError narrow(org.omg.CORBA.Object objRef)
+  {
+    if (objRef != null)
+    {
+      if (objRef  instanceof ICopyError)
+      {
+        return (ICopyError)objRef;
+      }
+      else if (objRef._is_a(id()))
+      {
+        _ICopyErrorStub stub = new _ICopyErrorStub();
+        stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)objRef)._get_delegate());
+        return stub;
+      }
+      else
+      {
+        throw new org.omg.CORBA.BAD_PARAM();
+      }
+    }
+    else
+    {
+      return null;
+    }
+  }
+
+  /**
+   * No type check: a wrong reference is wrapped anyway and fails only when used.
+   */
+  public static com.quadetro.aris.cltech.common.corba.mergeerrors.ICopyError unchecked_narrow(org.omg.CORBA.Object objRef)
+  {
+    if (objRef != null)
+    {
+      if (objRef  instanceof ICopyError)
+      {
+        return (ICopyError)objRef;
+      }
+      else
+      {
+        _ICopyErrorStub stub = new _ICopyErrorStub();
+        stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)objRef)._get_delegate());
+        return stub;
+      }
+    }
+    else
+    {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.cltech.common.corba.queryexecution;
+
+public interface VERSIONNR
+{
+  /**
+   * Version number constant; any class implementing this interface inherits it.
+   */
+  final int value = (int)(1);
+}

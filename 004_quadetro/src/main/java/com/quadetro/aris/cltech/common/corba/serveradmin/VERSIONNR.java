@@ -1,0 +1,11 @@
+package com.quadetro.aris.cltech.common.corba.serveradmin;
+
+/**
+ * The constant is compiled into its callers, so changing it requires recompiling them.
+ */
+public interface VERSIONNR
+{
+
+  // Versionsnummer
+  int value = (int)(3);
+}

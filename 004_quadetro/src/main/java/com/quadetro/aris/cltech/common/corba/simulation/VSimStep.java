@@ -1,0 +1,39 @@
+package com.quadetro.aris.cltech.common.corba.simulation;
+
+import org.omg.CORBA.portable.IDLEntity;
+
+/**
+ * IDL struct for one simulation step; fields are public, and reference fields stay null after the
+ * no-argument constructor.
+ */
+public final class VSimStep implements IDLEntity
+{
+  private static final String _ob_id = "IDL:simulation/VSimStep:1.0";
+  public String m_TokenID;
+  public String m_SourceID;
+  public String m_TargetID;
+  public double m_currentSimulationTime;
+  public boolean m_isTimeStep;
+  public VSimCumulStatMetaData[] m_CumulStatMetaDatas;
+  public VSimCumulStatData[] m_CumulStatDatas;
+  public VSimDetailStatData[] m_DetailStatDatas;
+
+  public VSimStep()
+  {
+  }
+
+  /**
+   * Arrays are stored as given, not copied, so later changes by the caller show through.
+   */
+  public VSimStep(String m_TokenID, String m_SourceID, String m_TargetID, double m_currentSimulationTime, boolean m_isTimeStep, VSimCumulStatMetaData[] m_CumulStatMetaDatas, VSimCumulStatData[] m_CumulStatDatas, VSimDetailStatData[] m_DetailStatDatas)
+  {
+    this.m_TokenID = m_TokenID;
+    this.m_SourceID = m_SourceID;
+    this.m_TargetID = m_TargetID;
+    this.m_currentSimulationTime = m_currentSimulationTime;
+    this.m_isTimeStep = m_isTimeStep;
+    this.m_CumulStatMetaDatas = m_CumulStatMetaDatas;
+    this.m_CumulStatDatas = m_CumulStatDatas;
+    this.m_DetailStatDatas = m_DetailStatDatas;
+  }
+}

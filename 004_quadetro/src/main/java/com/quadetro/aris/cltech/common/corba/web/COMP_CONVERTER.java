@@ -1,0 +1,10 @@
+package com.quadetro.aris.cltech.common.corba.web;
+
+/**
+ * Constant-only interface. The value differs from the type name's suffix.
+ */
+public interface COMP_CONVERTER {
+
+    public final static java.lang.String value = "CONVERTERCOMPONENT";
+
+}

@@ -1,0 +1,17 @@
+package com.quadetro.aris.cltech.common.corba.webactionobject;
+
+import java.io.Serializable;
+
+import org.omg.CORBA.portable.ValueFactory;
+import org.omg.CORBA_2_3.portable.InputStream;
+
+public class VUserActionObjectDefaultFactory implements ValueFactory
+{
+  /**
+   * Unmarshalled state is filled into a new VUserActionObjectImpl, since VUserActionObject is
+   * abstract.
+   */
+  public Serializable read_value(InputStream istream) {
+    return istream.read_value(new VUserActionObjectImpl());
+  }
+}

@@ -1,0 +1,10 @@
+package com.quadetro.aris.cltech.common.corba.webchangemanagement;
+
+import com.quadetro.aris.common.cl.framework.ITLObject;
+
+/**
+ * VCMAttrTextDef value type implementation.
+ */
+public class VCMAttrTextDefImpl extends VCMAttrTextDef implements ITLObject
+{
+}

@@ -1,0 +1,12 @@
+package com.quadetro.aris.cltech.common.corba.webexplorer;
+
+import com.quadetro.aris.common.cl.framework.ITLObject;
+
+/**
+ * This class is a local value implementation.
+ *
+ */
+@SuppressWarnings("serial")
+public class VNameDataImpl extends VNameData implements ITLObject {
+
+}

@@ -1,0 +1,44 @@
+package com.quadetro.aris.cltech.common.corba.webreportbase;
+
+/**
+ * IDL struct whose constructor stores its arguments as given. Arrays are kept by reference, not
+ * copied. With the no-arg constructor every field starts at zero, false or null.
+ */
+public final class AControlValue implements org.omg.CORBA.portable.IDLEntity {
+
+    private static final String _ob_id = "IDL:webreportbase/AControlValue:1.0";
+
+    public long m_nIDControl;
+
+    public int m_nUsedFields;
+
+    public int m_hwndItem;
+
+    public boolean m_bEnabled;
+
+    public boolean m_bHasFocus;
+
+    public boolean m_bVisible;
+
+    public String m_sValue;
+
+    public String[] m_lstValues;
+
+    public byte[] m_aImageData;
+
+    public AControlValue() { }
+
+    public AControlValue(long m_nIDControl, int m_nUsedFields, int m_hwndItem,
+                        boolean m_bEnabled, boolean m_bHasFocus, boolean m_bVisible, String m_sValue, String[] m_lstValues, byte[] m_aImageData)
+    {
+        this.m_nIDControl = m_nIDControl;
+        this.m_nUsedFields = m_nUsedFields;
+        this.m_hwndItem = m_hwndItem;
+        this.m_bEnabled = m_bEnabled;
+        this.m_bHasFocus = m_bHasFocus;
+        this.m_bVisible = m_bVisible;
+        this.m_sValue = m_sValue;
+        this.m_lstValues = m_lstValues;
+        this.m_aImageData = m_aImageData;
+    }
+}

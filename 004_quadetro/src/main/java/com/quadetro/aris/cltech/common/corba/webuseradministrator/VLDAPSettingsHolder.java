@@ -1,0 +1,33 @@
+package com.quadetro.aris.cltech.common.corba.webuseradministrator;
+
+/*
+ * File: ./com/quadetro/aris/cltech/common/corba/webuseradministrator/VLDAPSettingsHolder.java
+ */
+public final class VLDAPSettingsHolder implements org.omg.CORBA.portable.Streamable {
+  /**
+   * value must be set before _write, because the helper's write dereferences it.
+   */
+  public com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettings value;
+
+  public VLDAPSettingsHolder() {
+  }
+
+  public VLDAPSettingsHolder(com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettings initial) {
+    value = initial;
+  }
+
+  /**
+   * Replaces value with a newly decoded struct rather than filling in the existing one.
+   */
+  public void _read(org.omg.CORBA.portable.InputStream in) {
+    value = com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsHelper.read(in);
+  }
+
+  public void _write(org.omg.CORBA.portable.OutputStream out) {
+    com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsHelper.write(out, value);
+  }
+
+  public org.omg.CORBA.TypeCode _type() {
+    return com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsHelper.type();
+  }
+}

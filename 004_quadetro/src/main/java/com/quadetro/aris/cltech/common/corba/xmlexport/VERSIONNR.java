@@ -1,0 +1,8 @@
+package com.quadetro.aris.cltech.common.corba.xmlexport;
+
+public interface VERSIONNR {
+  /**
+   * Version constant 2, an int like the result of getVersionNr.
+   */
+  public final int value = (int)(2);
+}

@@ -1,0 +1,19 @@
+package com.quadetro.aris.cltech.common.core.businesspublisher;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+/**
+ * Checked exception that callers must catch or declare. The no-arg form carries a null message.
+ */
+public class NoWebAppServerAvailableException extends Exception implements ICLObject
+{
+  public NoWebAppServerAvailableException()
+  {
+
+  }
+
+  public NoWebAppServerAvailableException(String msg)
+  {
+    super(msg);
+  }
+}

@@ -1,0 +1,56 @@
+package com.quadetro.aris.cltech.common.core.configcommon;
+
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * After the no-argument constructor every array is null, not empty, so readers must check for null
+ * before iterating.
+ */
+public class VConfFilter implements Serializable, ICLObject {
+    final static long serialVersionUID = -7324532072177243210L;
+
+    public VGUID m_Guid;
+    public VConfInfo[] m_lstInfo;
+    public boolean m_bIsFullMethod;
+    public short m_shGroupId;
+    public int[] m_lstModelTypes;
+    public int[] m_lstObjTypes;
+    public VConfAssignment[] m_lstAssignments;
+    public VConfAssignModelToSymbol[] m_lstModelSymbols;
+    public VConfCxn[] m_lstCxns;
+    public VConfAttr[] m_lstAttrs;
+    public VConfAttr[] m_lstNotConfAttr;
+    public String m_sKey;
+    public int[] m_lstCxnDefs;
+
+    public VConfFilter() {
+    }
+
+    /**
+     * m_lstAttrs and m_lstNotConfAttr are both VConfAttr arrays passed side by side, so a swap
+     * compiles unnoticed. None of the arrays are copied.
+     */
+    public VConfFilter(VGUID m_Guid, VConfInfo[] m_lstInfo, boolean m_bIsFullMethod, short m_shGroupId, int[] m_lstModelTypes, int[] m_lstObjTypes, VConfAssignment[] m_lstAssignments, VConfAssignModelToSymbol[] m_lstModelSymbols, VConfCxn[] m_lstCxns, VConfAttr[] m_lstAttrs, VConfAttr[] m_lstNotConfAttr, String m_sKey, int[] m_lstCxnDefs) {
+        this.m_Guid = m_Guid;
+        this.m_lstInfo = m_lstInfo;
+        this.m_bIsFullMethod = m_bIsFullMethod;
+        // m_shGroupId is a short, so an int value needs a cast and wraps outside -32768 to 32767.
+        this.m_shGroupId = m_shGroupId;
+        this.m_lstModelTypes = m_lstModelTypes;
+        this.m_lstObjTypes = m_lstObjTypes;
+        this.m_lstAssignments = m_lstAssignments;
+        this.m_lstModelSymbols = m_lstModelSymbols;
+        this.m_lstCxns = m_lstCxns;
+        this.m_lstAttrs = m_lstAttrs;
+        this.m_lstNotConfAttr = m_lstNotConfAttr;
+        this.m_sKey = m_sKey;
+        this.m_lstCxnDefs = m_lstCxnDefs;
+    }
+
+    public String _getCLID() {
+        return "IDL:configcommon/VConfFilter:1.0";
+    }
+}

@@ -1,0 +1,57 @@
+package com.quadetro.aris.cltech.common.core.configcommon;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Connection entry of a VConfTemplate. All fields are public and mutable, and nothing validates
+ * them.
+ */
+public class VConfTemplCxn implements Serializable, ICLObject {
+	public int m_lMask;
+	public int m_lCxnTypeNum;
+	public int m_lCxnColor;
+	public int m_lCxnWidth;
+	public int m_lCxnStyle;
+	public int m_lSourceArrow;
+	public int m_lTargetArrow;
+	public VConfAttrPort[] m_lstAttrPort;
+	public VConfAttrStyle[] m_lstAttrStyle;
+
+	public VConfTemplCxn() {
+	}
+
+	/**
+	 * Both arrays are stored by reference, not copied, and a null argument stays null.
+	 */
+	public VConfTemplCxn(
+		int m_lMask,
+		int m_lCxnTypeNum,
+		int m_lCxnColor,
+		int m_lCxnWidth,
+		int m_lCxnStyle,
+		int m_lSourceArrow,
+		int m_lTargetArrow,
+		VConfAttrPort[] m_lstAttrPort,
+		VConfAttrStyle[] m_lstAttrStyle) {
+		this.m_lMask = m_lMask;
+		this.m_lCxnTypeNum = m_lCxnTypeNum;
+		this.m_lCxnColor = m_lCxnColor;
+		this.m_lCxnWidth = m_lCxnWidth;
+		this.m_lCxnStyle = m_lCxnStyle;
+		this.m_lSourceArrow = m_lSourceArrow;
+		this.m_lTargetArrow = m_lTargetArrow;
+		this.m_lstAttrPort = m_lstAttrPort;
+		this.m_lstAttrStyle = m_lstAttrStyle;
+	}
+
+	public String _getCLID() {
+		return "IDL:configcommon/VConfTemplCxn:1.0";
+	}
+
+	/**
+	 * Changing this value makes instances serialized before the change unreadable.
+	 */
+	static final long serialVersionUID = -5165482068113002410L;
+}

@@ -1,0 +1,67 @@
+package com.quadetro.aris.cltech.common.core.modelgeneration;
+
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Public, unvalidated fields; arrays and the target OID are stored by reference, not copied.
+ */
+public class VModelGenerationOptions
+  implements Serializable, ICLObject
+{
+  static final long serialVersionUID = -7738508683298256406L;
+  public boolean m_bObjDefModus;
+  public boolean m_bOnlyCxnsWithOccs;
+  public boolean m_bMultipleOccs;
+  public boolean m_bInputCxns;
+  /**
+   * Depth fields are short, so values must fit in -32768 to 32767; int callers need a cast.
+   */
+  public short m_nHierarchyDepth;
+  public VSOID[] m_lstModels;
+  public VSOID[] m_lstObjects;
+  public String m_sModelName;
+  public int m_nModelType;
+  public VSOID m_TargetGroupOID;
+  public boolean m_bOpenModel;
+  public short m_nExpandModelDepth;
+  public short m_nObjDefLinkDepth;
+  public short m_nExpandModelDepthProcess;
+  public boolean m_bOptimize;
+  public int m_nGUILocaleId;
+  
+  public VModelGenerationOptions() {}
+  
+  /**
+   * Argument order mirrors field order; adjacent booleans or shorts swapped by mistake still
+   * compile.
+   */
+  public VModelGenerationOptions(boolean p_bObjDefModus, boolean p_bOnlyCxnsWithOccs, boolean p_bMultipleOccs, boolean p_bInputCxns, short p_nHierarchyDepth, VSOID[] p_lstModels, VSOID[] p_lstObjects, String p_sModelName, int p_nModelType, VSOID p_TargetGroupOID, boolean p_bOpenModel, short p_nExpandModelDepth, short p_nObjDefLinkDepth, short p_nExpandModelDepthProcess, boolean p_bOptimize, int p_nGUILocaleId)
+  {
+    this.m_bObjDefModus = p_bObjDefModus;
+    this.m_bOnlyCxnsWithOccs = p_bOnlyCxnsWithOccs;
+    this.m_bMultipleOccs = p_bMultipleOccs;
+    this.m_bInputCxns = p_bInputCxns;
+    this.m_nHierarchyDepth = p_nHierarchyDepth;
+    this.m_lstModels = p_lstModels;
+    this.m_lstObjects = p_lstObjects;
+    this.m_sModelName = p_sModelName;
+    this.m_nModelType = p_nModelType;
+    this.m_TargetGroupOID = p_TargetGroupOID;
+    this.m_bOpenModel = p_bOpenModel;
+    this.m_nExpandModelDepth = p_nExpandModelDepth;
+    this.m_nObjDefLinkDepth = p_nObjDefLinkDepth;
+    this.m_nExpandModelDepthProcess = p_nExpandModelDepthProcess;
+    this.m_bOptimize = p_bOptimize;
+    this.m_nGUILocaleId = p_nGUILocaleId;
+  }
+  
+  public String _getCLID()
+  {
+    // VModelGenerationOptionsEx returns a different identifier here, so the two classes are not
+    // interchangeable.
+    return "IDL:modelgeneration/VModelGenerationOptions:1.0";
+  }
+}

@@ -1,0 +1,24 @@
+package com.quadetro.aris.cltech.common.core.webuseradministrator;
+
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+public class VDetailedUser extends VUser implements Serializable, ICLObject {
+
+    static final long serialVersionUID = 5892140236699611514L;
+
+    public String _getCLID() {
+        return _CLID;
+    }
+
+    /**
+     * Node ids of the user groups; null unless set, since the only constructor assigns nothing.
+     */
+    public VNodeId m_UserGroups[];
+    public static String _CLID = "IDL:webuseradministrator/VDetailedUser:1.0";
+
+    public VDetailedUser() {}
+
+}

@@ -1,0 +1,7 @@
+package com.quadetro.aris.common.basedesigner.enumerations;
+
+/**
+ * Markierungsinterface für Enumerations.
+ */
+public interface IEnumeration {
+}

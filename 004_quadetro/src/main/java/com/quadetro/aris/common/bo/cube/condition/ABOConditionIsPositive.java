@@ -1,0 +1,48 @@
+package com.quadetro.aris.common.bo.cube.condition;
+
+import com.quadetro.aris.common.bo.cube.ABOCannotCalculateException;
+import com.quadetro.aris.common.bo.cube.ABOValueOutOfRangeException;
+import com.quadetro.aris.common.bo.cube.ABOValueTypeMismatchException;
+import com.quadetro.aris.common.bo.cube.IBOBaseRatioNode;
+
+import java.util.List;
+
+/*
+ * Checks, if all children are positive.
+ */
+public class ABOConditionIsPositive<T extends IBOBaseRatioNode> extends ABOCondition<T>
+{
+    private final static int minNumOfOperands = 1;
+    
+    public ABOConditionIsPositive()
+    {
+        m_OperationID = 26;
+    }
+
+    @Override
+    public boolean evaluate(List<T> p_Children, boolean p_bTrendContext, boolean p_bPeriodicRatingContext) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException
+    {
+        checkArguments(p_Children, minNumOfOperands);
+
+        // Stops at the first child that is zero or negative, so later children are not evaluated.
+        // For example, (1, 2) gives true and (1, 0) gives false.
+        for (IBOBaseRatioNode child : p_Children)
+        {
+            // c <= 0
+            double dValue = child.getOpNumericValue(p_bTrendContext, p_bPeriodicRatingContext).doubleValue();
+            // Zero is not positive. NaN fails <= 0, so a NaN value is treated as positive.
+            if (dValue <= 0)
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+    
+    @Override
+    public int getMinNumOfOperands()
+    {
+        return minNumOfOperands;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadetro.aris.common.uml.model.behavior.base;
+
+/**
+ * Marker for component instances; all accessors come from the instance factory.
+ */
+public interface UmlComponentInstanceBaseFactory extends UmlInstanceBaseFactory {
+}

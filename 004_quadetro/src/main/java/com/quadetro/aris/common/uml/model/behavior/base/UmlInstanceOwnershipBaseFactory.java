@@ -1,0 +1,9 @@
+package com.quadetro.aris.common.uml.model.behavior.base;
+
+import com.quadetro.aris.common.uml.model.core.base.UmlRelationshipBaseFactory;
+
+/**
+ * Marker for instance ownership relationships; accessors come from the relationship factory.
+ */
+public interface UmlInstanceOwnershipBaseFactory extends UmlRelationshipBaseFactory {
+}

@@ -1,0 +1,7 @@
+package com.quadetro.aris.common.uml.model.behavior.base;
+
+/**
+ * Marker for node instances; all accessors come from the instance factory.
+ */
+public interface UmlNodeInstanceBaseFactory extends UmlInstanceBaseFactory {
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.common.umlaris.model.behavior;
+
+/**
+ * Holds no fields or methods.
+ */
+class UmlArisInstanceFactory$1
+{
+}

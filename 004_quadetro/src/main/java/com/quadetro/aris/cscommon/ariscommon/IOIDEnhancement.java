@@ -1,0 +1,8 @@
+package com.quadetro.aris.cscommon.ariscommon;
+
+/**
+ * Interface for OID extensions.
+ */
+public interface IOIDEnhancement {
+
+}

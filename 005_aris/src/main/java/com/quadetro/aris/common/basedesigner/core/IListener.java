@@ -1,0 +1,10 @@
+package com.quadetro.aris.common.basedesigner.core;
+
+/**
+ * Marker-Interface für Listener.
+ */
+public interface IListener {
+	/*
+	 * Nur Marker!
+	 */
+}

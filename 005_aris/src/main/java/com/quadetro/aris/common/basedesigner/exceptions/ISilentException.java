@@ -1,0 +1,8 @@
+package com.quadetro.aris.common.basedesigner.exceptions;
+
+/**
+ * Marker interface for silent exceptions.
+ */
+public interface ISilentException
+{
+}

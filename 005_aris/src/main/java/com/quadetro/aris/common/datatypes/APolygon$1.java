@@ -1,0 +1,4 @@
+package com.quadetro.aris.common.datatypes;
+
+class APolygon$1 {
+}

@@ -1,0 +1,24 @@
+package com.quadetro.aris.common.mt.admin;
+
+import com.quadetro.aris.common.datatypes.IGUID;
+
+/**
+ * Holds only a GUID, which can be replaced later through setGuid.
+ */
+public class AMTDefaultConnectionsInfo {
+
+    private IGUID m_Guid;
+    
+    public AMTDefaultConnectionsInfo(IGUID p_guid) {
+        m_Guid = p_guid;
+    }
+    
+    
+    public void setGuid(IGUID p_guid) {
+        m_Guid = p_guid;
+    }
+
+    public IGUID getGuid() {
+        return m_Guid;
+    }
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.common.siteadmin;
+
+/**
+ * Has no message or cause, so the type alone signals the failure.
+ */
+public class exInvalidLicense extends Exception
+{
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.common.soa.soaom;
+
+/**
+ * SOA KPI Instance
+ *
+ */
+public interface SOAKPIInstance extends SOAObject {
+	
+}

@@ -1,0 +1,11 @@
+package com.quadetro.aris.common.soa.soaom;
+
+/**
+ * 
+ * 
+ * Represents an aris model.
+ *
+ */
+public interface SOAModel extends SOAElement {
+
+}

@@ -1,0 +1,30 @@
+package com.quadetro.aris.common.xmlsoap.xsdom.impl;
+
+import com.quadetro.aris.common.soa.soaom.impl.base.SOAEnvironmentImpl;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
+import com.quadetro.aris.common.xmlsoap.xsdom.XSDOMException;
+import com.quadetro.aris.common.xmlsoap.xsdom.XSDTypes;
+import com.quadetro.aris.common.xmlsoap.xsdom.XSDWildcard;
+
+/**
+ * Wildcard for element content (any); isAttributeWildcard is always false.
+ */
+public class XSDAnyImpl extends XSDWildcardImpl implements XSDWildcard
+{
+	protected XSDAnyImpl(IUmlModelElement umlElement, SOAEnvironmentImpl environment)
+	{
+		super(umlElement, environment);
+	}
+
+	public boolean isAttributeWildcard() throws XSDOMException
+	{
+		return false;
+	}
+
+	@Override
+	public XSDTypes getElementType()
+	{
+		return XSDTypes.Any;
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.quadetro.aris.cscommon.webreportbase.objectmodel;
+
+public interface IParameterChangeListener
+{
+	void valueChanged(IParameterEditor editor);
+}

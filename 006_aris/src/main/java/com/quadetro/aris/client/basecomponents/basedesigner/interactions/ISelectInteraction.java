@@ -1,0 +1,7 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.interactions;
+
+/**
+ * Schnittstelle für Auswahl-Interaktionen.
+ */
+public interface ISelectInteraction extends IInteraction {
+}

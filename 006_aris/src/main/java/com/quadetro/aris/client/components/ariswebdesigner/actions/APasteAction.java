@@ -1,0 +1,242 @@
+package com.quadetro.aris.client.components.ariswebdesigner.actions;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
+import com.quadetro.aris.client.basecomponents.basedesigner.interactions.IPasteInteraction;
+import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
+import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteMode;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAttrOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AComOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AHasUnion;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ATextOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AUnion;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.transfer.ITransferSourceContext;
+import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.AModelHelper;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerArisPresentation;
+
+import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class APasteAction extends AActionBase {
+
+  private final APasteMode m_pasteMode;
+  private final IPasteInteraction.IPasteInteractionHandler m_callback;
+
+  public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode) {
+    this(tabItem, pasteMode, null);
+  }
+  
+  public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode, INodeId[] occurenceNodeIds){
+    this(tabItem, pasteMode, occurenceNodeIds, null);
+  }
+
+  /**
+   * The callback may be null. It is handed to the paste interaction when the paste starts.
+   */
+  public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode, INodeId[] occurenceNodeIds, IPasteInteraction.IPasteInteractionHandler callback) {
+    super(tabItem);
+    m_pasteMode = pasteMode;
+    m_callback = callback;
+  }
+
+  private INodeId[] getPasteableNodeIds() {
+    return getADesignerComponent().getClipBoardContent();
+  }
+
+  private ITransferSourceContext getClipBoardContent() {
+    return getADesignerComponent().getContainer().getClipboardController().getClipboardContent(false);
+  }
+
+  public ActionState getState() {
+    ActionState state = ActionState.DISABLED;
+
+    INodeId[] copiedNodeIds = getPasteableNodeIds();
+    AModel toModel = getModel();
+    // Enabled only for a changeable target model with a non-empty clipboard.
+    ADebug.Assert(toModel != null);
+    if (toModel.isChangeable() && copiedNodeIds != null && copiedNodeIds.length != 0) {
+
+      if (m_pasteMode == APasteMode.DEFINITION_PASTE) {
+        // Definition paste also requires SWCIsOriginal on the target model.
+        if (!toModel.SWCIsOriginal())
+          return ActionState.DISABLED;
+      }
+
+      boolean containTextOrGfx = false;
+      boolean containsGraphicOrComobj = false;
+      for (INodeId nodeId : copiedNodeIds) {
+
+        // Non-permanent ids count together with text, graphic and COM occurrences; any of them
+        // blocks variant and master paste.
+        if (!nodeId.getObjectId().isPermanent() || nodeId.getKind() == ANodeKind.TEXTOCC || nodeId.getKind() == ANodeKind.GFXOBJ
+            || nodeId.getKind() == ANodeKind.COMOBJOCC) {
+          containTextOrGfx = true;
+        }
+        // Only graphics and COM occurrences block definition paste.
+        if (nodeId.getKind() == ANodeKind.GFXOBJ || nodeId.getKind() == ANodeKind.COMOBJOCC) {
+          containsGraphicOrComobj = true;
+        }
+      }
+      // Variant-/Master-Paste is generally disallowed if copied content contains
+      // a text/graphic.
+      if ((m_pasteMode == APasteMode.VARIANT_PASTE || m_pasteMode == APasteMode.MASTER_PASTE) && containTextOrGfx) {
+        return ActionState.DISABLED;
+      }
+      if (m_pasteMode == APasteMode.DEFINITION_PASTE && containsGraphicOrComobj) {
+        return ActionState.DISABLED;
+      }
+
+      // set state
+      state = ActionState.ENABLED;
+
+    }
+    return state;
+  }
+
+  public void actionPerformed(ActionEvent event) {
+
+    ITransferSourceContext clipboardContent = getClipBoardContent();
+    INodeId[] copiedNodeIds = clipboardContent.getSourceNodes();
+    int sourceCompId = clipboardContent.getSourceCompId();
+    AModel toModel = getModel();
+
+    if (copiedNodeIds == null){
+      showWarning(toModel, "PASTEFAILEDDIALOG");
+      return;
+    }
+
+    // Also decides below whether an empty result produces a warning, and is passed on to
+    // getObjOccFromDef.
+    boolean isOneNode = copiedNodeIds.length == 1;
+
+    ArrayList presentationsToPaste = new ArrayList();
+    // need attrs to decide if paste
+    ArrayList attrOccs = new ArrayList();
+
+    for (int i = 0; i < copiedNodeIds.length; i++) {
+      // Every node must come from the target's database. The first mismatch aborts the whole paste
+      // before anything is placed.
+      if ((!(toModel.getContext().getIDatabaseContext().equals(copiedNodeIds[i].getDatabaseContext())))) {
+        showWarning(toModel, "PASTEFAILEDDIALOGDIFFERENTDB");
+        return;
+      }
+
+      AArisObject obj = getADesignerComponent().getArisObject(copiedNodeIds[i]);
+
+      // presentations of matrix models are not pasted as presentations
+      if ((obj instanceof AHasUnion) && !(AModelHelper.isMatrixModel(((AHasUnion) obj).getModel()))) {
+        AHasUnion occ = (AHasUnion) obj;
+        if (!AActionHelper.sameSWC(getADesignerComponent(), toModel, occ.getModel())) {
+          showWarning(toModel, "PASTEFAILED_DIFFERENT_SWCV_DIALOG");
+          return;
+        }
+        // Any failed check aborts the paste, even if earlier nodes were already collected.
+        if(containsOccsWithNewTextOrComDefs(occ))
+        {
+          showWarning(toModel, "PASTEFAILED_UNSAVED_COM_OR_TEXTDEFS_DIALOG");
+          return;
+        }
+        presentationsToPaste.add(occ);
+      }
+      else if (obj instanceof AAttrOcc) {
+        AAttrOcc attrOcc = (AAttrOcc) obj;
+        attrOccs.add(attrOcc);
+      } else {
+        // differ single copy and multiple selection
+        AObjOcc occ = AActionHelper.getObjOccFromDef(toModel, null, copiedNodeIds[i], isOneNode);
+        if (occ != null) {
+          // position behind ...
+          occ.setZOrder(i);
+          occ.setPosition(i * 50, i * 50);
+          presentationsToPaste.add(occ);
+        }
+      }
+    }
+
+    // treat attributes resulting from paste after all objects (models, functions, events etc.).
+    // partial copies may always contain attributes without the parent objects - still, these must
+    // be skipped.
+    // this can only be realized if paste of the attrs is done after the other objects are copied.
+    Iterator attrsToPaste = attrOccs.iterator();
+    // An attribute is kept only if its parent occurrence is already collected, which is why this
+    // pass runs after the main loop.
+    while (attrsToPaste.hasNext()) {
+      AAttrOcc attrOcc = (AAttrOcc) attrsToPaste.next();
+      AOcc parentOcc = attrOcc.getOcc();
+      if (presentationsToPaste.contains(parentOcc)) {
+        presentationsToPaste.add(attrOcc);
+      }
+    }
+
+    // if only edges present, paste of edges can not be handle ....
+    if (AActionHelper.onlyCxns(presentationsToPaste)) {
+      presentationsToPaste.clear();
+    }
+
+    IDesignerArisPresentation[] presentations = (IDesignerArisPresentation[]) presentationsToPaste
+        .toArray(new IDesignerArisPresentation[presentationsToPaste.size()]);
+
+    // With a single node, an empty result pastes nothing and shows no warning. With several nodes,
+    // the user is warned.
+    if (!isOneNode && (presentations == null || presentations.length == 0)) {
+      showWarning(toModel, "PASTEFAILEDDIALOG");
+    }
+
+    if (presentations != null && presentations.length != 0) {
+      // Each presentation is wrapped with the target model, paste mode and source component id.
+      // The paste interaction then places them.
+      APasteObject[] pasteObjects = new APasteObject[presentations.length];
+      for (int i = 0; i < pasteObjects.length; i++) {
+        pasteObjects[i] = new APasteObject(toModel, presentations[i], m_pasteMode);
+        pasteObjects[i].setSourceComponentID(sourceCompId);
+      }
+      IPasteInteraction pasteInteraction = (IPasteInteraction) getDesignerPane().getInteractionController().getInteraction(
+          IPasteInteraction.class);
+      pasteInteraction.activate(pasteObjects, m_callback);
+    }
+
+  }
+
+  /**
+   * Checks for the specified AHasUnion and all its children
+   * whether they have new COMDEFs or TextDefs.
+   */
+  private boolean containsOccsWithNewTextOrComDefs(AHasUnion aHasUnion)
+  {
+    //if not running under xi or union is from same model (copy and paste) return false
+    boolean isRunningUnderAds = !getADesignerComponent().runningUnderXI();
+    if(isRunningUnderAds || aHasUnion.getModel().equals(getModel()))
+    {
+      return false;
+    }
+
+    //check for comdef and textdef
+    if((aHasUnion instanceof AComOcc || aHasUnion instanceof ATextOcc) && ((AOcc)aHasUnion).getDef().isNew())
+    {
+      return true;
+    }
+
+    //union
+    if(aHasUnion instanceof AUnion)
+    {
+      AUnion aUnion = (AUnion)aHasUnion;
+      AHasUnion[] childOccs = aUnion.getOccs();
+      for(AHasUnion childOcc : childOccs)
+      {
+        boolean newTextOrComDefs = containsOccsWithNewTextOrComDefs(childOcc);
+        if(newTextOrComDefs)
+        {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}

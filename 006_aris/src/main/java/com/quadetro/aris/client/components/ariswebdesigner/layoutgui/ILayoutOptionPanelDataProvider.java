@@ -1,0 +1,16 @@
+package com.quadetro.aris.client.components.ariswebdesigner.layoutgui;
+
+import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
+
+public abstract interface ILayoutOptionPanelDataProvider extends ILayoutPanelDataProviderBase
+{
+  /**
+   * Gives an option panel the selected algorithm, the model names for an algorithm and the current
+   * parameter set.
+   */
+  public abstract int getSelectedLayoutAlgorithm();
+  
+  public abstract String[] getModelNamesByLayoutAlgorithm(int layoutAlgorithm);
+  
+  public abstract ALayoutParamSet getCurrentParams();
+}

@@ -1,0 +1,30 @@
+package com.quadetro.aris.client.components.basecomponents.webdesignerbase.actions;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
+
+import java.awt.event.ActionEvent;
+
+public class AGridOnAction extends AGridOnOffAction {
+
+    public AGridOnAction(final AAbstractTabItem tabView) {
+        super(tabView);
+    }
+
+    /**
+     * Enabled only when the model is writable and the grid is off, the state that undo restores.
+     */
+    public ActionState getState() {
+        final AModel model = getModel();
+        ActionState actionState;
+        boolean bChk = model.isWritable() && !model.getUseGrid();
+        actionState = booleanToState(bChk);
+        return actionState;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        final boolean active = true;
+        changeGridMode(active);
+    }
+}

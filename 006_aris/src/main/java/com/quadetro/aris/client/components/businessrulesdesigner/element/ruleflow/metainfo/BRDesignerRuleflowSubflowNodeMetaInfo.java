@@ -1,0 +1,35 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ResizeOperation;
+import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneCellUsage;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.INodeMetaInfo;
+
+import java.awt.Rectangle;
+import java.awt.Shape;
+
+/**
+ * Meta info for ruleflow subflow nodes. It behaves exactly like the plain node meta info: no lane
+ * cell, no adaptation, and null for the resize operation and the scaled shape.
+ */
+public class BRDesignerRuleflowSubflowNodeMetaInfo extends ABRDesignerMetaInfo implements INodeMetaInfo
+{
+    public BRDesignerRuleflowSubflowNodeMetaInfo(String iconKey, String text)
+    {
+        super(iconKey, text);
+    }
+    
+    public LaneCellUsage getLaneCellUsage()
+    {
+        return LaneCellUsage.NO_LANECELL_NO_ADAPT;
+    }
+
+    public ResizeOperation getResizeOperation()
+    {
+        return null;
+    }
+
+    public Shape getScaledShape(Rectangle rect)
+    {
+        return null;
+    }
+}

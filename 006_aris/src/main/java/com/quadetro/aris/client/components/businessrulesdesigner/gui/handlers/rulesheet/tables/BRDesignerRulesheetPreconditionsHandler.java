@@ -1,0 +1,54 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.rulesheet.tables;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.EBRDesignerActionType;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionManager;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionParameter;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+public class BRDesignerRulesheetPreconditionsHandler extends ABRDesignerRulesheetTableHandler {
+    public BRDesignerRulesheetPreconditionsHandler(BRDesignerComponent comp) {
+        super(comp);
+    }
+
+    /**
+     * Toggle keyed on the selected row of the active view. A row already marked precondition loses
+     * the mark; any other row gets it.
+     */
+    public void execute() {
+        BRDesignerRulesheet rulesheet = this.getRulesheet();
+        if (null != rulesheet) {
+            int row = this.getRulesheet().getActivRulesheetView().getTable().getSelectedRow();
+            if (rulesheet.getBusinessRulesLogic().isFilterPrecondition(row)) {
+                this.removePreconditionFilter();
+            } else {
+                this.addPreconditionFilter();
+            }
+        }
+
+    }
+
+    /**
+     * Shares the filter state: active only in the filter table with a selected, non-empty cell on
+     * a writable sheet.
+     */
+    public AGuiActionState getState(IClientEvent event) {
+        return this.getFilterState();
+    }
+
+    /**
+     * Precondition and minimum stay exclusive on a row. Adding a precondition also removes
+     * minimum, as a second, separate action after the first.
+     */
+    private void addPreconditionFilter() {
+        BRDesignerActionManager.invokeAction(EBRDesignerActionType.ADD_FILTER_PRECONDITION, this.getTableComponent().getBRDesignerElement(), new BRDesignerActionParameter[]{new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, this.getTableComponent())});
+        BRDesignerActionManager.invokeAction(EBRDesignerActionType.REMOVE_FILTER_MINIMUM, this.getTableComponent().getBRDesignerElement(), new BRDesignerActionParameter[]{new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, this.getTableComponent())});
+    }
+
+    private void removePreconditionFilter() {
+        BRDesignerActionManager.invokeAction(EBRDesignerActionType.REMOVE_FILTER_PRECONDITION, this.getTableComponent().getBRDesignerElement(), new BRDesignerActionParameter[]{new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, this.getTableComponent())});
+    }
+}

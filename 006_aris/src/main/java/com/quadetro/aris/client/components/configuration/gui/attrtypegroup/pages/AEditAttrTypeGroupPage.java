@@ -1,0 +1,47 @@
+package com.quadetro.aris.client.components.configuration.gui.attrtypegroup.pages;
+
+import com.quadetro.aris.client.components.configuration.gui.AUserTypeInput;
+import com.quadetro.aris.client.components.configuration.gui.attrtypegroup.panels.AEditAttrTypeGroupPanel;
+import com.quadetro.aris.client.serverproxy.configuration.IConfigMethod;
+import com.quadetro.framework.gui.APanel;
+import com.quadetro.utils.resource.IResourceBundle;
+
+/**
+ * This class is used for editing Attribute Type Groups
+ *
+ */
+public class AEditAttrTypeGroupPage extends AAttrTypeGroupPage
+{
+	private AEditAttrTypeGroupPanel m_attrTypeGroupPanel;
+	private final IResourceBundle m_bundle;
+
+	public AEditAttrTypeGroupPage(AUserTypeInput input, IConfigMethod adaptedMethod)
+	{
+		super("");
+		m_bundle = input.getBundle();
+		m_attrTypeGroupPanel = new AEditAttrTypeGroupPanel(input, adaptedMethod);
+		// The panel builds its rows here, so getGuiPanel() returns a filled panel.
+		m_attrTypeGroupPanel.init();
+	}
+
+	public APanel getGuiPanel()
+	{
+		return m_attrTypeGroupPanel;
+	}
+
+	public boolean apply()
+	{
+		// Field values go into the model before the default apply runs.
+		m_attrTypeGroupPanel.setDataToModelFromLocale();
+		return super.apply();
+	};
+
+	/**
+	 * Returns the Help ID of this page.
+	 * The Help ID is read from the resource bundle.
+	 */
+	public String getHelpId()
+	{
+		return m_bundle.getString("HID_DIALOG_EDIT_ATTRIBUTE_TYPE_GRP.HLP");
+	}
+}

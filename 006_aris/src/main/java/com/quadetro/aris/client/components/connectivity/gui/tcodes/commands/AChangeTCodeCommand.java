@@ -1,0 +1,118 @@
+package com.quadetro.aris.client.components.connectivity.gui.tcodes.commands;
+
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.event.ATCodeOptionChangeEvent;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.event.ATCodeSelectionEvent;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.exception.AConfigurationException;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.exception.AExecutionException;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.handler.ITCodeContainer;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.handler.ITCodeOperationStatusHandler;
+import com.quadetro.aris.client.components.connectivity.gui.tcodes.handler.ITCodeOptionHandler;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.connectivity.ATransactionInformation;
+import com.quadetro.aris.client.serverproxy.connectivity.IConnectivityProxy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Command for changing a transaction into another one.
+ * 
+ * Input:<br>
+ * Send: ITCodeContainer<br>
+ * Event: ATCodeSelectionEvent<br>
+ * <br>
+ * Send: ITCodeOptionHandler<br>
+ * Event: ATCodeOptionChangeEvent<br>
+ * <br>
+ * <br>
+ * Configuration-keys:<br>
+ * CHANGE_TO_TCODE (ATransactionInformation): Code to change to
+ * 
+ */
+public class AChangeTCodeCommand implements ITCodeCommand {
+
+    // command state
+    private boolean m_bExecutable;
+
+    private Map m_mapConfiguration = new HashMap();
+
+    // handler
+    private ITCodeOperationStatusHandler[] m_statusHandlers;
+    private ITCodeContainer m_tcodeContainer;
+    private ITCodeOptionHandler m_optionHandler;
+
+    // proxy to execute the command
+    private IConnectivityProxy m_proxy;
+    private INodeId m_nodeId;
+
+    public AChangeTCodeCommand(IConnectivityProxy proxy, INodeId nodeId, ITCodeContainer container,
+            ITCodeOptionHandler optionHandler) {
+        m_proxy = proxy;
+        m_nodeId = nodeId;
+
+        m_tcodeContainer = container;
+        m_optionHandler = optionHandler;
+
+        m_statusHandlers = new ITCodeOperationStatusHandler[] { m_tcodeContainer, m_optionHandler };
+
+        m_tcodeContainer.addTCodeSelectionListener(this);
+        m_optionHandler.addTCodeOptionChangeListener(this);
+
+        update();
+    }
+
+    public String getID() {
+        return "CHANGE_TCODE";
+    }
+
+    public boolean execute() throws AExecutionException {
+        if (!canExecute()) {
+            throw new AExecutionException(getID(), new IllegalStateException("canExecute() was false"));
+        }
+
+        String sChangeToTCode = "CHANGE_TO_TCODE";
+        Object oChangeToTCode = m_mapConfiguration.get(sChangeToTCode);
+
+        if (oChangeToTCode == null) {
+            throw new AConfigurationException(getID(), sChangeToTCode);
+        }
+
+        try {
+            return m_proxy.changeTransaction(m_nodeId, m_optionHandler.getCurrentTCodeForOptions(),
+                    (ATransactionInformation) oChangeToTCode);
+        } catch (Exception e) {
+            throw new AExecutionException(getID(), e);
+        }
+    }
+
+    public boolean canExecute() {
+        return m_bExecutable;
+    }
+
+    public void setConfiguration(Object key, Object value) {
+        m_mapConfiguration.put(key, value);
+    }
+
+    public void selectionChanged(ATCodeSelectionEvent event) {
+        // state 2: no selection
+        if (event.getState() == 2) {
+            m_bExecutable = false;
+        } else {
+            update();
+        }
+    }
+
+    public void optionChanged(ATCodeOptionChangeEvent event) {
+    }
+
+    private void update() {
+        m_bExecutable = true;
+
+        for (int i = 0; i < m_statusHandlers.length; i++) {
+            if (!m_statusHandlers[i].canChange()) {
+                m_bExecutable = false;
+                break;
+            }
+        }
+    }
+}

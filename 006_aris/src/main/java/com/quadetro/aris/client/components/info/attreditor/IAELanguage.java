@@ -1,0 +1,10 @@
+package com.quadetro.aris.client.components.info.attreditor;
+
+import com.quadetro.aris.common.arisobjects.IArisLanguage;
+
+/**
+ * Representation of a language.
+ */
+public interface IAELanguage extends IArisLanguage
+{
+}

@@ -1,0 +1,1 @@
+package com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog;

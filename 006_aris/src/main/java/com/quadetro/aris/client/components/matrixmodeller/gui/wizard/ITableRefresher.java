@@ -1,0 +1,9 @@
+package com.quadetro.aris.client.components.matrixmodeller.gui.wizard;
+
+public interface ITableRefresher {
+
+	/**
+	 * AObjectTypePane.refresh calls this on the table model.
+	 */
+	public void refreshContents();
+}

@@ -1,0 +1,37 @@
+package com.quadetro.aris.client.components.matrixmodeller.macro;
+
+import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.matrixmodeller.macro.properties.AMatrixDesignerMacroBundle;
+
+import java.util.Locale;
+
+public class AMatrixExceptionFactory {
+   public static final int UNKNOWN = 0;
+   public static final int MATRIX_NOT_OPEN = 1;
+   public static final int MATRIX_IS_READONLY = 2;
+   public static final int MATRIX_CELL_NOT_FOUND = 3;
+   public static final int MATRIX_OBJECT_MUST_NOT_BE_NULL = 4;
+
+   /**
+    * The id becomes the message key and is also stored on the exception. ex may be null.
+    */
+   public static AMacroException createException(int id, Locale locale, Exception ex) {
+      return new AMacroException(getMessage(getKey(id) + ((ex != null) ? ex.getMessage() : ""), locale), id);
+   }
+
+   /**
+    * UNKNOWN maps to ID_UNKNOWN and any other id to ID_ plus the number, so 3 gives ID_3.
+    */
+   private static String getKey(int id) {
+      if(id == UNKNOWN) {
+         return "ID_UNKNOWN";
+      } else {
+         return "ID_" + id;
+      }
+   }
+   
+   private static String getMessage(String key, Locale locale) {
+      return AMatrixDesignerMacroBundle.getBundle(locale).getString(key);
+   }
+
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.components.scriptadmin.dialogs;
+
+/**
+ * Package-private source of the item kinds currently selected.
+ */
+interface IProvideItemKinds {
+	int[] getSelectedItemKinds();
+}

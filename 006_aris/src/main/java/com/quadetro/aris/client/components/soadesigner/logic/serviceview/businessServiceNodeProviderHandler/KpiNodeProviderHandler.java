@@ -1,0 +1,74 @@
+package com.quadetro.aris.client.components.soadesigner.logic.serviceview.businessServiceNodeProviderHandler;
+
+import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerSection;
+import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProviderHandler;
+import com.quadetro.aris.client.common.logic.IIdentifier;
+import com.quadetro.aris.client.components.soadesigner.logic.serviceview.ServiceViewNodeHandler;
+import com.quadetro.aris.client.components.soadesigner.logic.serviceview.ServiceViewNodeId;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.common.soa.soaom.SOABaseElement;
+import com.quadetro.aris.common.soa.soaom.SOAException;
+import com.quadetro.aris.common.soa.soaom.SOAKPIInstance;
+import com.quadetro.aris.common.soa.soaom.SOAServiceType;
+
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.tree.ExpandVetoException;
+
+/**
+ * Supplies the KPI instance nodes below a KPIs node of a service type.
+ */
+public class KpiNodeProviderHandler implements INodeProviderHandler{
+
+  public AExplorerSection getSection() {
+    return AExplorerSection.SECTION_DATA;
+  }
+
+
+  public AExplorerNode[] getTableChildren(IIdentifier parent) throws ExpandVetoException {
+    return new AExplorerNode[0];
+  }
+
+
+  /**
+   * Returns an empty array unless the parent is a ServiceViewNodeId of kind SOA_KPIs whose parent
+   * element is a service type. It is also empty when the service has no KPI instances, or when an
+   * SOAException is thrown before the array is created.
+   */
+  public AExplorerNode[] getTreeChildren(IIdentifier parent) throws ExpandVetoException {
+    AExplorerNode[] nodes = new AExplorerNode[0];
+    if (parent instanceof ServiceViewNodeId) {
+      final ServiceViewNodeId id = (ServiceViewNodeId) parent;
+      if (id.getKind() == ANodeKind.SOA_KPIs) {
+        final SOABaseElement parentElement = id.getParent();
+        if (parentElement != null && parentElement instanceof SOAServiceType) {
+
+          try {
+            SOAServiceType service = (SOAServiceType) parentElement;
+            List<SOAKPIInstance> kPIInstances = service.getKPIInstances();
+            // The list returned by the service is sorted in its natural order, so the tree shows
+            // KPI instances in that order.
+            Collections.sort(kPIInstances);
+            if (!kPIInstances.isEmpty()) {
+              nodes = new AExplorerNode[kPIInstances.size()];
+              int i = 0;
+              for (SOAKPIInstance kPIInstance : kPIInstances) {
+                AExplorerNode node = new AExplorerNode();
+                // The service goes with each KPI instance, and the node cannot be expanded.
+                ServiceViewNodeHandler handler = new ServiceViewNodeHandler(kPIInstance, service);
+                node.registerHandler(handler);
+                handler.setCanExpand(false);
+                nodes[i] = node;
+                i++;
+              }
+            }
+          } catch (SOAException e) {
+          }
+        }
+      }
+    }
+    return nodes;
+  }
+}

@@ -1,0 +1,17 @@
+package com.quadetro.aris.client.components.solar.gui.methodwizard;
+
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.common.method.IMethod;
+
+/**
+ * All behavior comes from ASymbolExtractor; this type only binds it to
+ * IMethodWizardSADGenDocSymbols.
+ */
+public class AMethodWizardSADGenDocSymbols extends ASymbolExtractor implements IMethodWizardSADGenDocSymbols {
+	/**
+	 * Constructor.
+	 */
+	public AMethodWizardSADGenDocSymbols(IMethod method, IClientComponent clientComponent) {
+		super(method, clientComponent);
+	}   
+}

@@ -1,0 +1,14 @@
+package com.quadetro.aris.client.components.solar.gui.methodwizard;
+
+/**
+ * Holds the same five values as the position interface.
+ */
+public interface IMethodWizardJobSymbols
+{
+
+    public static final int Symbol1 = 299;
+    public static final int Symbol2 = 631;
+    public static final int Symbol3 = 143;
+    public static final int Symbol4 = 467;
+    public static final int Symbol5 = 145;
+}

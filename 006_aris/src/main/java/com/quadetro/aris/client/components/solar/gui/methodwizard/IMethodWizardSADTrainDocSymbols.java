@@ -1,0 +1,11 @@
+package com.quadetro.aris.client.components.solar.gui.methodwizard;
+
+/**
+ * Two constants; the other SAD doc interfaces hold the same two values.
+ */
+public interface IMethodWizardSADTrainDocSymbols
+{
+
+    public static final int Symbol1 = 891;
+    public static final int Symbol2 = 892;
+}

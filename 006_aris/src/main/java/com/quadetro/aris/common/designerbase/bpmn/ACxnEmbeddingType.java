@@ -1,0 +1,10 @@
+package com.quadetro.aris.common.designerbase.bpmn;
+
+/**
+ * In the FROM_SRC_TO_TRG variants the target rectangle must contain the source.
+ */
+public enum ACxnEmbeddingType {
+    ONLY_EMBEDDED_BOTH, ONLY_EMBEDDED_CONTAINED_FROM_SRC_TO_TRG, ONLY_EMBEDDED_CONTAINED_FROM_TRG_TO_SRC,
+    INVISIBLE_BUT_NOT_EMBEDDED_FROM_SRC_TO_TRG, INVISIBLE_BUT_NOT_EMBEDDED_FROM_TRG_TO_SRC, ONLY_EMBEDDED_INTERSECTION,
+    VISIBLE_AND_EMBEDDED, ONLY_VISIBLE
+}

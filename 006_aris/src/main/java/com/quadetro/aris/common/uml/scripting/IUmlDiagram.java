@@ -1,0 +1,7 @@
+package com.quadetro.aris.common.uml.scripting;
+
+/**
+  * Interface for UML diagrams.
+  */
+public interface IUmlDiagram {
+}

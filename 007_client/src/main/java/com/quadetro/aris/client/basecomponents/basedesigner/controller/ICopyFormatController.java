@@ -1,0 +1,24 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.controller;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.IControllerUndoData;
+import com.quadetro.aris.client.basecomponents.basedesigner.handler.helper.ICopyFormatProperties;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
+
+/**
+ * Copies formatting between presentations; the undo data returned by copyFormattings is what
+ * undoCopyFormattings takes.
+ */
+public abstract interface ICopyFormatController
+  extends IDesignerDocumentController
+{
+  /**
+   * Tells whether the presentation may serve as the formatting source.
+   */
+  public abstract boolean canBeSourceForCopyFormattings(Presentation paramPresentation);
+  
+  public abstract boolean canUndoCopyFormattings(Presentation paramPresentation);
+  
+  public abstract IControllerUndoData copyFormattings(ICopyFormatProperties paramICopyFormatProperties, Presentation[] paramArrayOfPresentation);
+  
+  public abstract void undoCopyFormattings(IControllerUndoData paramIControllerUndoData);
+}

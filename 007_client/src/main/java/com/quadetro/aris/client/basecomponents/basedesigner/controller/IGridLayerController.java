@@ -1,0 +1,17 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.controller;
+
+/**
+ * Grid layer that can be switched on or off and resized.
+ */
+public abstract interface IGridLayerController
+  extends ILayerController
+{
+  public abstract void setActive(boolean paramBoolean);
+  
+  /**
+   * Checks whether the requested activity state may be set.
+   */
+  public abstract boolean canSetActivity(boolean paramBoolean);
+  
+  public abstract void setSize(int paramInt);
+}

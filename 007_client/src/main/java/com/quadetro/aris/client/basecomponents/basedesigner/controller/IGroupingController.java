@@ -1,0 +1,33 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.controller;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.IControllerUndoData;
+import com.quadetro.aris.client.basecomponents.basedesigner.controller.helper.IGroupPresentationsOptions;
+import com.quadetro.aris.client.basecomponents.basedesigner.exceptions.CreateGroupingException;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
+
+/**
+ * Groups presentations into one node presentation and dissolves such groups again.
+ */
+public abstract interface IGroupingController
+  extends IDesignerDocumentController
+{
+  public abstract boolean canBeGrouped(Presentation paramPresentation);
+  
+  public abstract boolean canCreateGrouping(Presentation[] paramArrayOfPresentation);
+  
+  /**
+   * Fails with CreateGroupingException when the grouping cannot be built.
+   */
+  public abstract NodePresentation createGrouping(Presentation[] paramArrayOfPresentation, IGroupPresentationsOptions paramIGroupPresentationsOptions)
+    throws CreateGroupingException;
+  
+  public abstract boolean canDissolveGrouping(NodePresentation paramNodePresentation);
+  
+  /**
+   * Returns the controller undo data that undoDissolveGrouping takes.
+   */
+  public abstract IControllerUndoData dissolveGrouping(NodePresentation paramNodePresentation);
+  
+  public abstract void undoDissolveGrouping(IControllerUndoData paramIControllerUndoData);
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.controller;
+
+/**
+ * Adds nothing to ILayerController; only the type distinguishes it.
+ */
+public interface IStatusInfoLayerController extends ILayerController {
+
+}
+// IStatusInfoLayerController

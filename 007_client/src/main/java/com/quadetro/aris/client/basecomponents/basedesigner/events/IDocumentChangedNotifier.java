@@ -1,0 +1,16 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.events;
+
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
+
+/**
+ * Interface für einen Notifier, der verzögert das Feuern des DocumentChanged-Events realisiert.
+ */
+public interface IDocumentChangedNotifier extends IDelayedNotifier  {
+
+	/**
+	 * Gibt das zugrunde liegende DesignerDocument zurück.
+	 *
+	 * @return das zugrunde liegende DesignerDocument
+	 */
+	public DesignerDocument getDesignerDocument();
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.interactions;
+
+/**
+ * Diese Interaction wechselt den Modus beim Einzeichnen von Kanten.
+ */
+public interface ITogglePlaceEdgeModeInteraction extends IInteraction
+{
+}

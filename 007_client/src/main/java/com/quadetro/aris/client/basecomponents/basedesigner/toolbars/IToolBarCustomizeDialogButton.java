@@ -1,0 +1,7 @@
+package com.quadetro.aris.client.basecomponents.basedesigner.toolbars;
+
+/**
+ * tag interface
+ */
+public interface IToolBarCustomizeDialogButton {
+}

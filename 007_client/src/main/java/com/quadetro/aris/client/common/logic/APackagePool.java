@@ -1,0 +1,10 @@
+package com.quadetro.aris.client.common.logic;
+
+import com.quadetro.aris.common.akm.ILicenseKeyConstants;
+
+/**
+ * Declares nothing itself and only inherits the license key constants.
+ */
+public class APackagePool implements ILicenseKeyConstants {
+
+}

@@ -1,0 +1,34 @@
+package com.quadetro.aris.client.components.age.processdeployment.gui.action;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
+import com.quadetro.aris.client.components.age.processdeployment.AProcessDeploymentComponent;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+/**
+ * Always active; the same shared empty array is returned on every call, so no event list is
+ * allocated. Execution clears the panel and its info tips.
+ */
+public class AClearAllHandler implements IOperationHandler {
+	private static final int[] EMPTY_INT = new int[0];
+
+	private final AProcessDeploymentComponent m_component;
+
+	public AClearAllHandler(final AProcessDeploymentComponent p_component) {
+		m_component = p_component;
+	}
+
+	@Override
+	public AGuiActionState getState(IClientEvent p_event) {
+		return AGuiActionState.ACTIVE;
+	}
+
+	@Override
+	public int[] getEventsForUpdate() {
+		return EMPTY_INT;
+	}
+
+	public void execute() {
+		m_component.clearPanelAndInfoTips();
+	}
+}

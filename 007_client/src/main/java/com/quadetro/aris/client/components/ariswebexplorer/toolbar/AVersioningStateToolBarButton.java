@@ -1,0 +1,44 @@
+package com.quadetro.aris.client.components.ariswebexplorer.toolbar;
+
+import com.quadetro.aris.client.basecomponents.baseexplorer.controller.ISelectionController;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
+import com.quadetro.aris.client.container.common.AContainerHelper;
+import com.quadetro.aris.client.framework.identification.INodeId;
+
+import javax.swing.Icon;
+
+/**
+ * Base for buttons that are disabled while the explorer's context selection is an archive.
+ */
+public abstract class AVersioningStateToolBarButton extends AExplorerToolBarButton {
+
+	public AVersioningStateToolBarButton(final AExplorerProviderComponent explorerProvider,
+		final String name,
+		final String tooltip,
+		final Icon icon) {
+		
+		super(explorerProvider,
+			name,
+			tooltip,
+			icon);
+	}
+
+	protected INodeId getSelectedExplorerNode(final ISelectionController selectionController) {
+		
+		// Only a table component carries a context id; any other controller yields null.
+		if(selectionController instanceof ATableComponent){
+			return (INodeId)((ATableComponent)selectionController).getContextId();
+		}
+		else{
+			return null;
+		}
+	}
+
+	@Override
+	public boolean isEnabled(final ISelectionController contextID) {
+		// The null id from a non-table controller is passed on as is.
+		return !AContainerHelper.isArchiveSelection(getSelectedExplorerNode(contextID));
+	}
+
+}

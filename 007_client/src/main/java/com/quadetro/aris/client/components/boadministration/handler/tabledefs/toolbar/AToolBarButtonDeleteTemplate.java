@@ -1,0 +1,27 @@
+package com.quadetro.aris.client.components.boadministration.handler.tabledefs.toolbar;
+
+import com.quadetro.aris.client.common.images.AIconType;
+import com.quadetro.aris.client.common.logic.IItemKind;
+import com.quadetro.aris.client.components.boadministration.ABOAdministrationComponent;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+
+/**
+ * Delete button for templates. It is enabled only when every selected node is a template that can
+ * be deleted.
+ */
+public class AToolBarButtonDeleteTemplate extends ABOToolBarButtonDelete {
+
+	public AToolBarButtonDeleteTemplate(ABOAdministrationComponent comp)
+	{
+		super( comp.getBundle().getString("Buttons.Template.Delete.BTN"),
+			   comp.getBundle().getString("Buttons.Template.Delete.TTP") ,
+			   AIconType.DELETE.getIcon());
+	}
+
+	@Override
+	protected IItemKind getDeletableNodeKind()
+	{
+		return ANodeKind.BO_TEMPLATE;
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.quadetro.aris.client.components.bofreezer.gui;
+
+/**
+ * Empty package-private class with no members.
+ */
+class AARISExplorerPane$1 {}

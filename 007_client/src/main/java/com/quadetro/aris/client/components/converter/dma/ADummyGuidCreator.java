@@ -1,0 +1,23 @@
+package com.quadetro.aris.client.components.converter.dma;
+
+import java.net.InetAddress;
+import java.util.Arrays;
+
+public class ADummyGuidCreator {
+
+	public static byte[] createDummyVGUID () {
+		try {
+			byte[] address = InetAddress.getLocalHost().getAddress();
+			byte[] guid = new byte[16]; // VGUID has 16 bytes
+			Arrays.fill (guid, (byte) 0);
+			System.arraycopy (address, 0, guid, 8, address.length);
+			System.err.println ("**** Warning: creating dummy GUID!!!!!");
+			return guid;
+		} 
+		catch (Exception ex) {
+			ex.printStackTrace();
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.quadetro.aris.client.components.converter.dma.aris62;
+
+import com.quadetro.aris.client.components.converter.dma.AThreadWrapper;
+import com.quadetro.aris.client.components.converter.dma.IConverterBackup;
+import com.quadetro.aris.client.components.converter.dma.IFileTransferWrapper;
+import com.quadetro.aris.client.components.converter.dma.aris62.filetransfer.IFileTransfer;
+import com.quadetro.aris.client.components.converter.dma.aris62.winserveradmin.IServerAdmin;
+
+abstract class ABackupEngine extends AThreadWrapper implements IConverterBackup {
+
+	private final IServerAdmin m_oServerAdmin;
+	private final int m_nSessionID;
+	private IFileTransfer m_oFileTransfer;
+				
+	public ABackupEngine(IServerAdmin pServerAdmin, int nSessionID) {
+		m_oServerAdmin = pServerAdmin;
+		m_nSessionID = nSessionID;
+	}
+	
+	protected abstract IFileTransfer backup(int nSessionID) throws Exception;
+	
+	protected IServerAdmin getServerAdmin() {
+		return m_oServerAdmin;
+	}
+		
+	protected final void doAction() throws Exception {
+		m_oFileTransfer = backup(m_nSessionID);
+	}
+	
+	public IFileTransferWrapper getFileTransfer() {
+		return new AFileTransferWrapper(m_oFileTransfer);
+	}
+}

@@ -1,0 +1,24 @@
+package com.quadetro.aris.client.components.home.properties;
+
+import com.quadetro.aris.common.resourcebundles.AOEMResourceBundleFactory;
+import com.quadetro.aris.common.resourcebundles.AOEMResourceBundleProvider;
+import com.quadetro.utils.resource.IResourceBundle;
+
+import java.util.Locale;
+
+public class AHomeBundle
+{
+	/**
+	 * Resolves the "home" resource bundle for the given locale through the OEM bundle factory.
+	 */
+	public static IResourceBundle getBundle( final Locale locale)
+	{
+		return AOEMResourceBundleFactory.getBundle(locale, new AOEMResourceBundleProvider()
+		{
+			public String getFileName()
+			{
+				return "home";
+			}
+		});
+	}
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.components.jupiter.attributes;
+
+/**
+ * Placeholder class
+ */
+public class AAttributesPlaceholder
+{
+}

@@ -1,0 +1,7 @@
+package com.quadetro.aris.client.components.jupiter.content;
+
+/**
+ * Declares no fields or methods.
+ */
+public class asdf {
+}

@@ -1,0 +1,16 @@
+package com.quadetro.aris.client.components.jupiter.navigation.gui;
+
+/**
+ * Tree-Objekt, das die Daten für Clarify im Development in der Navigationskomponente darstellt
+ */
+public class AClarifyNode extends ATextNode {
+	
+	/**
+	 * Konstruktor
+	 * @param text Titel des Knoten
+	 */
+	public AClarifyNode(String text) {
+		// Only the title is passed on; the class adds nothing else.
+		super(text);
+	}
+}

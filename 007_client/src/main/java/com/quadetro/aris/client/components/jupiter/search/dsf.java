@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.components.jupiter.search;
+
+/**
+ * Declares no fields or methods; it exists only as an empty class.
+ */
+public class dsf {
+
+}

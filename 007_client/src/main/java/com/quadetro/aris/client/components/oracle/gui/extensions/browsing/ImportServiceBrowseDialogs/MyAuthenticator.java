@@ -1,0 +1,59 @@
+package com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs;
+
+import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
+import com.quadetro.aris.client.components.oracle.config.ConnectionType;
+
+import java.net.Authenticator;
+import java.net.PasswordAuthentication;
+
+/**
+ * Authenticator zum Einrichten einer Benutzer-/Passwort-Authentifizierung 
+ * für den Aufbau von HTTP-URL-Verbindungen. 
+ *
+ *
+ */
+public class MyAuthenticator extends Authenticator {
+	private final ConnectionProfile profile;
+	
+	/**
+	 * Private, so instances come only from setAuthenticator.
+	 */
+	private MyAuthenticator(ConnectionProfile profile) {
+		this.profile = profile;
+	}
+
+    protected PasswordAuthentication getPasswordAuthentication() {
+    	if(useAuthentication(profile)) {
+    		return new PasswordAuthentication(profile.getUsername(), profile.getPassword().toCharArray());
+    	}
+    	// Falls back to the Authenticator default, which supplies no credentials.
+    	return super.getPasswordAuthentication();
+    }
+
+    /**
+     * Sets the Authenticator if authentication is to be used
+     *  
+     * @param profile The connection-profile containing account information
+     */
+    public static void setAuthenticator(ConnectionProfile profile) {
+    	// setDefault replaces the authenticator for the whole JVM and all later connections. If
+    	// authentication is not used, the previous default stays in place.
+    	if(useAuthentication(profile))
+    		Authenticator.setDefault(new MyAuthenticator(profile));
+    }
+    
+    /**
+     * For HTTP connections returns whether authentication via user/password
+     * is set; for all other connection types returns true
+     * 
+     * @param profile The connection-profile
+     * @return true if authentication is to be used else false
+     */
+    private static boolean useAuthentication(ConnectionProfile profile) {
+    	// Every non-HTTP connection type counts as using authentication.
+    	if(profile.getConnectionType() == ConnectionType.CT_HTTP) {
+    		return profile.isUseAuthentication();
+    	}
+    	return true;
+    }
+}

@@ -1,0 +1,1 @@
+package com.quadetro.aris.client.components.search.gui.dialog;

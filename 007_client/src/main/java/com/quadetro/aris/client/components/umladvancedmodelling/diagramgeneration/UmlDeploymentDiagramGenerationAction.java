@@ -1,0 +1,49 @@
+package com.quadetro.aris.client.components.umladvancedmodelling.diagramgeneration;
+
+import com.quadetro.aris.client.components.umladvancedmodelling.UmlAdvModellingComponent;
+import com.quadetro.aris.client.components.umladvancedmodelling.diagramgeneration.behavior.UmlModelGenDeploymentDiagram;
+import com.quadetro.aris.client.components.umladvancedmodelling.diagramgeneration.behavior.UmlModelGenDiagram;
+import com.quadetro.aris.client.components.umldesigner.designerx.UmlDesignerComponent;
+import com.quadetro.aris.common.uml.metamodel.UmlMetaclass;
+import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDeploymentDiagram;
+
+/**
+ * Simple generation action that targets UML deployment diagrams. Only the target metaclass, its
+ * type number, the resource strings and the generator implementation are specific to it.
+ */
+public class UmlDeploymentDiagramGenerationAction extends UmlSimpleDiagramGenerationAction {
+
+  public UmlDeploymentDiagramGenerationAction(UmlAdvModellingComponent aComponent) {
+    super(aComponent);
+  }
+
+  public UmlModelGenDiagram getTargetModelGenImpl(UmlDesignerComponent aComponent) {
+    return new UmlModelGenDeploymentDiagram(aComponent, this);
+  }
+
+  public UmlMetaclass getTargetDiagramType() {
+    return UmlMetaclass.fromRuntimeInterface(IUmlDeploymentDiagram.class);
+  }
+
+  /**
+   * Passed with getTargetDiagramType wherever the target-diagram option is built. Keep the two
+   * paired when changing either.
+   */
+  protected int getTargetDiagramTypeNum() {
+    return 167;
+  }
+
+  public boolean hasOptions() {
+    return true;
+  }
+
+  public String getDescription() {
+    return m_component.getResourceBundle().getString("UMLGENERATE_DIAGRAM_ACTION_DESCRIPTION.STR");
+  }
+
+  public String toString() {
+    return m_component.getResourceBundle().getString(
+        "UMLGENERATE_DEPLOYMENTDIAGRAM_ACTION_NAME.STR");
+  }
+
+}

@@ -1,0 +1,52 @@
+package com.quadetro.aris.client.serverproxy.xmlexportimport;
+
+/**
+ * Conflict rules for XML import. getMergeOptions reads every flag here into the server merge
+ * options. The "source wins" flags set which side is kept when imported and existing items
+ * collide.
+ */
+public abstract interface IXMLImportConflictOptions
+{
+  public abstract void setModelSourceWins(boolean paramBoolean);
+  
+  public abstract boolean isModelSourceWins();
+  
+  public abstract void setObjDefSourceWins(boolean paramBoolean);
+  
+  public abstract boolean isObjDefSourceWins();
+  
+  public abstract void setCxnDefSourceWins(boolean paramBoolean);
+  
+  public abstract boolean isCxnDefSourceWins();
+  
+  public abstract void setUserGroupSourceWins(boolean paramBoolean);
+  
+  public abstract boolean isUserGroupSourceWins();
+  
+  public abstract void setUserSourceWins(boolean paramBoolean);
+  
+  public abstract boolean isUserSourceWins();
+  
+  public abstract void setMixAttributes(boolean paramBoolean);
+  
+  public abstract boolean isMixAttributes();
+  
+  public abstract void setMixUserRelations(boolean paramBoolean);
+  
+  public abstract boolean isMixUserRelations();
+  
+  public abstract void setAlwaysConsiderGroupPath(boolean paramBoolean);
+  
+  public abstract boolean isAlwaysConsiderGroupPath();
+  
+  public abstract void setResolveGroupByGUID(boolean paramBoolean);
+  
+  public abstract boolean isResolveGroupByGUID();
+  
+  /**
+   * This flag is sent as the server's fonts-source-wins flag.
+   */
+  public abstract boolean isFontSourceWins();
+  
+  public abstract void setFontSourceWins(boolean paramBoolean);
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.components.basecomponents.macro.objects;
+
+/**
+ * Denotes a language or locale object.
+ */
+public interface ILanguage extends IBaseObject {
+
+}

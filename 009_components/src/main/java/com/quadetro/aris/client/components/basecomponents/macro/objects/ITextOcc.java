@@ -1,0 +1,8 @@
+package com.quadetro.aris.client.components.basecomponents.macro.objects;
+
+/**
+ * Denotes a text occurrence object.
+ */
+public interface ITextOcc extends IOcc {
+
+}

@@ -1,0 +1,20 @@
+package com.quadetro.aris.client.components.basecomponents.reportbase.properties;
+
+import com.quadetro.aris.common.resourcebundles.AOEMResourceBundleFactory;
+import com.quadetro.aris.common.resourcebundles.AOEMResourceBundleProvider;
+import com.quadetro.utils.resource.IResourceBundle;
+
+import java.util.Locale;
+
+public class AReportBundle {
+    /**
+     * Builds the locale's bundle through the factory, with "reportbase" as the file name.
+     */
+    public static IResourceBundle getBundle(Locale locale) {
+        return AOEMResourceBundleFactory.getBundle(locale, new AOEMResourceBundleProvider() {
+            public String getFileName() {
+                return "reportbase";
+            }
+        });
+    }
+}

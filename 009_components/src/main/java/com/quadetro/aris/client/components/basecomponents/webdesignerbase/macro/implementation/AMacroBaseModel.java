@@ -1,0 +1,132 @@
+package com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation;
+
+import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttrOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnDef;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ILane;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ITemplate;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAttrOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+
+import java.awt.Point;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Base implementation of a model delegating to its designer. 
+ * 
+ */
+public abstract class AMacroBaseModel extends AMacroModel {
+
+	private final AAbstractTabItem m_tabItem;
+	private final AMacroDesigner m_designer;
+	
+	public AMacroBaseModel(AMacroDesigner designer, AAbstractTabItem tabItem, INodeId nodeId) {
+		super(nodeId);
+		m_tabItem = tabItem;
+		m_designer = designer;
+	}
+
+	@Override
+	public AAbstractTabItem getTabItem() {
+		return m_tabItem;
+	}
+
+	@Override
+	public AMacroDesigner getDesigner() {
+		return m_designer;
+	}
+
+	@Override
+	public abstract void doLayout(IOcc[] occArray) throws AMacroException;
+	
+	@Override
+	public abstract boolean save() throws AMacroException;
+	
+	@Override
+	public abstract IOcc[] createCopy(IOcc[] occArray, boolean format) throws AMacroException;
+
+	@Override
+	public abstract IObjOcc createObjOcc(IObjDef objDef, AAbstractTabItem destModel, Point point, int relation) throws AMacroException;
+
+	@Override
+	public abstract void applyTemplate(ITemplate template, IOcc[] occs) throws AMacroException;
+	
+	@Override
+	public abstract AAttrOcc createAttrOcc(IOcc occ, int attrType, Point offset, int alignment, int flags, int style) throws AMacroException;
+
+	@Override
+	public abstract void deleteAttrOcc(IAttrOcc attrOcc) throws AMacroException;
+	
+	@Override
+	public abstract ILane[] getVerticalLanes();
+
+	@Override
+	public abstract ILane[] getHorizontalLanes();
+
+	@Override
+	public abstract void setSymbol(IObjOcc occ, int symbol) throws AMacroException;
+
+	@Override
+	public abstract void setSequenceNumber(IObjOcc occ, int number) throws AMacroException;
+
+	@Override
+	public abstract void setExternalGUID(IObjOcc occ, String guid) throws AMacroException;
+
+	@Override
+	public abstract com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane macroLaneToDesignerLane(ILane lane);
+	
+	@Override
+	public abstract ILane designerLaneToMacroLane(com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane desLane);
+
+	@Override
+	public abstract ICxnOcc createCxnOcc(IObjOcc srcOcc, IObjOcc tgtOcc, ICxnDef cxnDef, Point[] points, boolean addModelPos, boolean nomatch) throws AMacroException;
+
+	@Override
+	public abstract ICxnOcc createCxnOcc(IObjOcc srcOcc, IObjOcc tgtOcc, ICxnDef cxnDef, Point[] points, boolean addModelPos, boolean nomatch, Boolean bend, boolean useNewestRouting) throws AMacroException;
+
+
+    /**
+     * Locks the given definitions
+     * @param nodeIdArray
+     */
+    protected void lockDefs(INodeId[] nodeIdArray) {
+    	
+		// Locks are requested only for ids whose object id is permanent, that map to a VNodeId and
+		// that this model has not already locked. A null array throws NullPointerException, and a
+		// null element does too when it is reached.
+		AModel model = getTabItem().getModel();
+		// A set, so an id given twice is requested only once.
+		Set<VNodeId> lockedLater = new HashSet<>();
+		for (int i=0; i<nodeIdArray.length; ++i) {
+			// Ids that are not permanent are skipped and never locked here.
+			if (nodeIdArray[i].getObjectId().isPermanent()) {
+				VNodeId oid = ADesignerContext.getVNodeId(nodeIdArray[i]);
+				// Ids with no VNodeId are skipped, and so are ids this model already holds, so
+				// repeat calls do not request them again.
+				if (oid != null && !model.hasLockedDef(oid)) {
+					lockedLater.add(oid);
+				}
+			}
+		}
+		// With nothing new to lock, no request is sent. Otherwise all new ids go out in one batch
+		// request.
+		if (!lockedLater.isEmpty()) {
+			model.getContext().getDefinitionLock(lockedLater.toArray(new VNodeId[lockedLater.size()]), model);
+			// Recorded only after the lock request returns, so hasLockedDef skips these ids on
+			// later calls.
+			model.addLockedDefs(lockedLater);
+		}
+    }
+    
+
+}

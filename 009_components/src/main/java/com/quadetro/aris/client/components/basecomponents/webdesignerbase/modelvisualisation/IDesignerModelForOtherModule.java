@@ -1,0 +1,7 @@
+package com.quadetro.aris.client.components.basecomponents.webdesignerbase.modelvisualisation;
+
+/**
+ * Model-interface for other modules
+ */
+public interface IDesignerModelForOtherModule {
+}

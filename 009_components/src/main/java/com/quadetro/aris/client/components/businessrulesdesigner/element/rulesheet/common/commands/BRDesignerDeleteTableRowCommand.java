@@ -1,0 +1,46 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.commands;
+
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.EBRDesignerActionType;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionManager;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionParameter;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.popupmenu.ABRDesignerPopupActionCommand;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.Icon;
+
+/**
+ * Command for deleting a row in a ARDesignerRulesheet.
+ */
+
+public class BRDesignerDeleteTableRowCommand extends ABRDesignerPopupActionCommand {
+
+  /**
+   * The rule sheet table this command acts on. It is fixed at construction and sent as the
+   * TABLE_COMPONENT parameter.
+   */
+  @SuppressWarnings("javadoc")
+  private ABRDesignerRulesheetTableComponent mTable;
+  
+  /**
+   * @param aText  String, not null
+   * @param aIcon  Icon, may be null
+   * 
+   * @param aTable  ABRDesignerRulesheetTableComponent, not null
+   */
+  public BRDesignerDeleteTableRowCommand(String aText, Icon aIcon, ABRDesignerRulesheetTableComponent aTable) {
+    super(aText, aIcon);
+    mTable = aTable;
+  }
+
+  /**
+   * {@inheritDoc}
+   */
+  public void actionPerformed(ActionEvent aE) {
+    // Dispatches DELETE_TABLE_ROW with the table's parent element. No row index is passed, so the
+    // row to delete has to be found from the table component.
+    BRDesignerActionManager.invokeAction(EBRDesignerActionType.DELETE_TABLE_ROW, mTable.getParentBRDElement(), new BRDesignerActionParameter[] { new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, mTable) });
+  }
+}

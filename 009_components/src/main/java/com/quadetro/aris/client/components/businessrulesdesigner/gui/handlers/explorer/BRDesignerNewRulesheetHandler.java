@@ -1,0 +1,43 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.wizards.ABRDesignerWizardView;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.wizards.newrulesheet.BRDesignerNewRulesheetContextMenuWizard;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.wizards.newrulesheet.BRDesignerNewRulesheetWizard;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+public class BRDesignerNewRulesheetHandler extends ABRDesignerExplorerHandler {
+
+	public BRDesignerNewRulesheetHandler(BRDesignerComponent component) {
+		super(component);
+	}
+
+	public BRDesignerNewRulesheetHandler(BRDesignerComponent component, boolean isMainMenuHandler) {
+		super(component, isMainMenuHandler);
+	}
+
+	/**
+	 * The main menu and the context menu use different wizards, both seeded with the first
+	 * selected node. Execute runs only when startWizard returns true.
+	 */
+	@Override
+	public void execute() {
+		ABRDesignerWizardView newRulesheetWizard = isMainMenuHandler() ? new BRDesignerNewRulesheetWizard(
+				mComp, getSelectedNode())
+				: new BRDesignerNewRulesheetContextMenuWizard(
+						mComp, getSelectedNode());
+		if (newRulesheetWizard.startWizard()) {
+			newRulesheetWizard.execute();
+		}
+	}
+
+	/**
+	 * Stores the event's nodes before evaluating, so execute later works on this selection.
+	 */
+	@Override
+	public AGuiActionState getState(IClientEvent clientEvent) {
+		setNodes(clientEvent);
+		return getStateForGroups(clientEvent);
+	}
+}

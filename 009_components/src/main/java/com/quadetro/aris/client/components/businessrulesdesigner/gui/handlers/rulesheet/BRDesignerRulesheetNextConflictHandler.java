@@ -1,0 +1,39 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.rulesheet;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+/**
+ * Moves to the next ambiguity of the selected rulesheet; the class name says conflict, the
+ * rulesheet API says ambiguity.
+ */
+public class BRDesignerRulesheetNextConflictHandler extends ABRDesignerRulesheetHandler {
+
+	public BRDesignerRulesheetNextConflictHandler(BRDesignerComponent client) {
+		super(client);
+	}
+
+	@Override
+	public void execute() {
+		BRDesignerRulesheet rs= super.getSelectedRulesheet();
+		if(null!=rs){
+			rs.nextAmbiguity();
+		}
+
+	}
+
+	/**
+	 * Hidden with no rulesheet selected; otherwise active only when the ambiguity API allows a
+	 * step to the next one.
+	 */
+	@Override
+	public AGuiActionState getState(IClientEvent paramActionEvent) {
+		BRDesignerRulesheet rs= super.getSelectedRulesheet();
+		if(null==rs){return AGuiActionState.INVISIBLE;}
+		return  rs.getAmbiguityAPI().isEnabledNextAmbiguity() ? AGuiActionState.ACTIVE : AGuiActionState.INACTIVE;
+	}
+
+	
+}

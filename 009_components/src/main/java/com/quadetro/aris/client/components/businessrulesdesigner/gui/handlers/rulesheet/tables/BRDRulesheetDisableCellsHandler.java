@@ -1,0 +1,23 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.rulesheet.tables;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+public class BRDRulesheetDisableCellsHandler extends ABRDRulesheetEnableDisableTableCellsHandler {
+
+	public BRDRulesheetDisableCellsHandler(BRDesignerComponent client) {
+		super(client);
+	}
+	
+	/**
+	 * Shown only when the module checks pass and no selected cell is disabled. It is then active
+	 * when the focused cell is not empty.
+	 */
+	@Override
+	public AGuiActionState getState(IClientEvent paramActionEvent) {		
+		return (!isCorrectModule() && !isVisibleDisableAction(true)) 
+				? getState() : AGuiActionState.INVISIBLE;		
+	}
+
+}

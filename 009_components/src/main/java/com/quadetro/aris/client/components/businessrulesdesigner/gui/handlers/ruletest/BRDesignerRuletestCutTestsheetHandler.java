@@ -1,0 +1,49 @@
+package com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.ruletest;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+
+/**
+ * This handler is responsible for the cut test sheet action.
+ */
+public class BRDesignerRuletestCutTestsheetHandler extends ABRDesignerRuletestHandler
+{
+
+    /**
+     * Constructs a new instance for the given business rule designer component.
+     * @param comp the component
+     */
+    public BRDesignerRuletestCutTestsheetHandler(final BRDesignerComponent comp)
+    {
+        super(comp);
+    }
+
+    @Override
+    public void execute()
+    {
+        final BRDesignerRuletest ruletest = super.getSelectedRuletest();
+
+        if (null != ruletest) {
+            // Acts on the selected test sheet tab; false is the argument this cut action passes to
+            // the shared cut-or-remove method.
+            ruletest.getTestsheetTabs().cutOrRemoveTab(false);
+        }
+    }
+
+    @Override
+    public AGuiActionState getState(final IClientEvent event)
+    {
+        final BRDesignerRuletest ruletest = super.getSelectedRuletest();
+
+        if (null == ruletest) {
+            return AGuiActionState.INVISIBLE;
+        }
+        // The asset model decides for the currently selected test tab, and only when the ruletest
+        // is writable. Otherwise the action stays visible but inactive.
+        return (ruletest.getStateManager().isWritable())
+            && ruletest.getAssetModelAPI().isEnabledCutTestsheet(ruletest.getTestsheetTabs().getSelectedTestTab())
+            ? AGuiActionState.ACTIVE : AGuiActionState.INACTIVE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension;
+
+import com.quadetro.aris.client.common.gui.helper.IActionInput;
+import com.quadetro.aris.client.common.images.AIconType;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+
+import javax.swing.Icon;
+
+/**
+ * Tree node for an attribute group. It differs from the attribute type node only in node kind and
+ * icon.
+ */
+public class AAttributeGroupNodeHandler extends AAttributeBaseNodeHandler
+{
+
+    public AAttributeGroupNodeHandler(INodeId nodeId, IActionInput actionInput, IMethExtensionInfo methodExtensionInfo)
+    {
+        super(nodeId, actionInput, methodExtensionInfo);
+    }
+
+    protected ANodeKind getNodeKind()
+    {
+        return ANodeKind.ATTRGROUPS;
+    }
+
+    public boolean isIconEnabled()
+    {
+        return true;
+    }
+
+    /**
+     * The flag is ignored: the same icon is returned in both cases.
+     */
+    public Icon getIcon(boolean flag)
+    {
+        return AIconType.ATTRIBUTE_GROUP.getIcon();
+    }
+
+}

@@ -1,0 +1,93 @@
+package com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension;
+
+import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.IToolBarItem;
+import com.quadetro.aris.client.common.gui.helper.IActionInput;
+import com.quadetro.aris.client.components.configuration.gui.actions.AActionID;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.AConfigurationNodeHandler;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.infocreator.AAttributeGroupMethExtensionInfoCreator;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.infocreator.AAttributePathCache;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.infocreator.AMethExtensionInfoCreator;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.infocreator.AUserAttributeGroupMethExtensionInfoCreator;
+import com.quadetro.aris.client.components.configuration.logic.handler.tabledefinitions.ATableHeaderFactory;
+import com.quadetro.aris.client.components.configuration.logic.handler.tabledefinitions.AToolBarItemFactory;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.configuration.IConfigMethod;
+
+import java.util.ArrayList;
+
+/**
+ * Tree node listing the attribute groups of the configuration method. It pairs a built-in info
+ * creator and node handler with a user-defined creator and handler.
+ */
+public class AMetaAttributeGroupsNodeHandler extends AMetaAttributeBaseNodeHandler {
+   public AMetaAttributeGroupsNodeHandler(INodeId nodeID, IActionInput actionInput, IConfigMethod configMethod, AAttributePathCache attrPathCache) {
+      super(nodeID, actionInput, configMethod, attrPathCache);
+   }
+
+   public String getName() {
+      return this.getActionInput().getResourceAccessHandler().getString("ID_META_METHOD_ATTRIBUTE_GROUPS_NODE.Content.TAB");
+   }
+
+   public boolean isIconEnabled() {
+      return true;
+   }
+
+   public String getNodeName() {
+      return this.getActionInput().getResourceAccessHandler().getString("ID_META_METHOD_ATTRIBUTE_GROUPS_NODE.TRI");
+   }
+
+   protected ANodeKind getNodeKind() {
+      return ANodeKind.META_ATTRGROUPS;
+   }
+
+   protected String getHelpID() {
+      return this.getActionInput().getResourceAccessHandler().getString("HID_META_METHOD_ATTRIBUTE_GROUPS_NODE.HLP");
+   }
+
+   /**
+    * Built-in groups get an AAttributeGroupNodeHandler. User-defined groups go through
+    * getUserDefinedNodeHandler instead.
+    */
+   protected AConfigurationNodeHandler getNodeHandler(INodeId nodeID, IMethExtensionInfo infoField) {
+      return new AAttributeGroupNodeHandler(nodeID, this.getActionInput(), infoField);
+   }
+
+   /**
+    * Same header set as the attribute types node, so both tables show the same columns.
+    */
+   protected ArrayList getTableHeaderIDs() {
+      return ATableHeaderFactory.getMethodExtensionAttributeHeaderIDs();
+   }
+
+   /**
+    * Each call builds a new creator from a fresh method-extension input, the shared path cache and
+    * the locale of the resource bundle.
+    */
+   protected AMethExtensionInfoCreator getInfoCreator() {
+      return new AAttributeGroupMethExtensionInfoCreator(this.getMethExtInput(), this.getAttrPathCache(), this.getActionInput().getResourceAccessHandler().getBundle().getLocale());
+   }
+
+   protected AMethExtensionInfoCreator getUserDefinedInfoCreator() {
+      return new AUserAttributeGroupMethExtensionInfoCreator(this.getMethExtInput(), this.getAttrPathCache(), this.getActionInput().getResourceAccessHandler().getBundle().getLocale());
+   }
+
+   protected AConfigurationNodeHandler getUserDefinedNodeHandler(INodeId nodeID, IMethExtensionInfo infoField) {
+      return new AUserAttributeGroupNodeHandler(nodeID, this.getActionInput(), infoField);
+   }
+
+   /**
+    * Reset comes before properties. The toolbar factory below receives the actions in this order.
+    */
+   protected AActionID[] getToolbarActionIDs() {
+      return new AActionID[]{AActionID.RESET_ATTRGROUP_ACTION_ID, AActionID.PROPERTY_ATTRGROUP_ACTION_ID};
+   }
+
+   /**
+    * Uses the attribute-group toolbar factory instead of the default method-extension toolbar of
+    * AMetaMethodExtensionChildsNodeHandler.
+    */
+   protected IToolBarItem[] getToolbarItems() {
+      return AToolBarItemFactory.getMethodExtensionAttrTypeGroupsToolBarItems(this.getConfigNodeID(), this.getActionInput(), this.getToolbarActionIDs());
+   }
+}

@@ -1,0 +1,89 @@
+package com.quadetro.aris.client.components.scripteditor.dialogs.omeditors;
+
+import com.quadetro.aris.cscommon.webreportbase.objectmodel.IParameterChangeListener;
+import com.quadetro.aris.cscommon.webreportbase.objectmodel.IParameterEditor;
+import com.quadetro.aris.cscommon.webreportbase.objectmodel.browsedata.AActualParameter;
+import com.quadetro.aris.cscommon.webreportbase.objectmodel.browsedata.AAssignedDataElement;
+import com.quadetro.framework.gui.ALabel;
+import com.quadetro.framework.gui.controls.editors.ANumericField;
+import com.quadetro.framework.gui.layout.ALayoutablePanel;
+import com.quadetro.framework.gui.layout.AResizing;
+import com.quadetro.framework.gui.layout.ARow;
+import com.quadetro.framework.gui.layout.ASpace;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import javax.swing.JComponent;
+
+/**
+ * A single-line numeric editor that notifies listeners on key presses.
+ */
+public class ANumericParameterEditor implements IParameterEditor
+{	
+	private LinkedList<IParameterChangeListener> m_listeners;
+	private ANumericField                        m_field;
+	private ALayoutablePanel                     m_panel;
+	
+	public ANumericParameterEditor(String caption, boolean allowNegative)
+	{
+		m_listeners = new LinkedList<IParameterChangeListener>();
+		
+		m_field = new ANumericField(allowNegative, 1000);		
+		
+		// Swing calls key listeners before the typed character is inserted, so a listener may read
+		// the previous text. Keys that change nothing also notify, and edits made without the
+		// keyboard do not.
+		m_field.addKeyListener(new KeyListener() {
+			public void keyPressed(KeyEvent e)
+			{
+				for (Iterator it = m_listeners.iterator(); it.hasNext(); ) {
+					IParameterChangeListener listener = (IParameterChangeListener) it.next();
+					listener.valueChanged(ANumericParameterEditor.this);
+				}
+			}
+		
+			public void keyReleased(KeyEvent e) {}
+			public void keyTyped(KeyEvent e) {}		
+		});
+		
+		ARow  row   = new ARow();		
+		ALabel panelLabel  = new ALabel(caption);
+		row.add(panelLabel, AResizing.NONE);
+		// Ties the caption to the field so its mnemonic and accessible name refer to it.
+		panelLabel.setLabelFor(m_field);		
+		row.add(m_field, AResizing.HORIZONTAL);
+		m_panel = new ALayoutablePanel();		
+		
+		m_panel.add(row, ASpace.NONE, ASpace.NONE);
+	}
+
+	public JComponent getComponent()
+	{	
+		return m_panel;
+	}
+
+	public String getParameterValue()
+	{	
+		return m_field.getText();
+	}
+
+	public void setParameterValue(AAssignedDataElement element,
+								  int				   index)
+	{
+		AActualParameter value = element.getParameterValue(index);
+		
+		// With no stored value the field keeps its current text.
+		if (value != null)
+		{	
+			m_field.setText(value.m_sParameterValue);
+		}
+	}
+
+	public void addChangeListener(IParameterChangeListener listener)
+	{
+		m_listeners.add(listener);
+	}
+}

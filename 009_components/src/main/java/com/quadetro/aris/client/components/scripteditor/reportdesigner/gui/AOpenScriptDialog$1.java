@@ -1,0 +1,6 @@
+package com.quadetro.aris.client.components.scripteditor.reportdesigner.gui;
+
+/**
+ * Declares no members or behaviour.
+ */
+class AOpenScriptDialog$1 {}

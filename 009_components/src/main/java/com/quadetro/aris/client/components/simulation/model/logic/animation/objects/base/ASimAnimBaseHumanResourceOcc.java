@@ -1,0 +1,16 @@
+package com.quadetro.aris.client.components.simulation.model.logic.animation.objects.base;
+
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.simulation.model.logic.animation.objects.ASimAnimBaseOcc;
+
+/** Base class for animated human resource occurrences. */
+public abstract class ASimAnimBaseHumanResourceOcc extends ASimAnimBaseOcc {
+
+    /**
+     * Only forwards the occurrence to ASimAnimBaseOcc and adds no state of its own.
+     */
+    public ASimAnimBaseHumanResourceOcc(IOcc occ) {
+        super(occ);
+    }
+    
+}

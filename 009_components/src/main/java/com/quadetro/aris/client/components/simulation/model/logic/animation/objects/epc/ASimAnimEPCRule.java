@@ -1,0 +1,26 @@
+package com.quadetro.aris.client.components.simulation.model.logic.animation.objects.epc;
+
+import com.quadetro.aris.client.components.simulation.model.logic.ASimAnimationUtilities;
+import com.quadetro.aris.client.components.simulation.model.logic.animation.objects.base.ASimAnimBaseRule;
+import com.quadetro.aris.client.serverproxy.simulation.common.ASimStatsDefinition;
+
+import java.util.Map;
+
+public class ASimAnimEPCRule extends ASimAnimBaseRule {
+	
+	public ASimAnimEPCRule(Map attrsMap) {
+		super(attrsMap);
+	}
+	
+	@Override
+	protected int[] getAttrToStatColumnMap() {
+		// Returns the shared static array, not a copy. Any write would affect every user of the
+		// constant.
+		return ASimStatsDefinition.CUMUL_RULE_STAT_COLUMNS_MAP;
+	}
+	
+	@Override
+	protected int[] getResultAttributesMap() {
+		return ASimAnimationUtilities.RULE_RESULT_ATTRS;
+	}
+}

@@ -1,0 +1,21 @@
+package com.quadetro.aris.client.components.simulation.model.logic.animation.objects.epc;
+
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.simulation.model.logic.ASimAnimationUtilities;
+import com.quadetro.aris.client.components.simulation.model.logic.animation.objects.base.ASimAnimBaseRuleOcc;
+
+public class ASimAnimEPCRuleOcc extends ASimAnimBaseRuleOcc{
+	
+	public ASimAnimEPCRuleOcc(IOcc parentOcc) {
+		super(parentOcc);
+	}
+
+	@Override
+	public int[][] getSimAttributesNum() {
+		// Row 0 is the animated attribute list and row 1 the matching positions, both taken from
+		// the rule constants.
+		return new int[][]{ASimAnimationUtilities.RULE_ANIM_ATTRIBUTES, ASimAnimationUtilities.RULE_ANIM_ATTR_POSITIONS};
+	}
+    
+	
+}

@@ -1,0 +1,24 @@
+package com.quadetro.aris.cltech.common.corba.configcommon;
+
+/**
+ * Stub that carries only a repository ID; it has no operations of its own.
+ */
+public class _IItemKindStub 
+    extends org.omg.CORBA.portable.ObjectImpl 
+    implements IItemKind
+{
+
+  private static final String [] _ob_ids_ = 
+  {
+    "IDL:configcommon/IItemKind:1.0"
+  };
+
+  public String[] _ids()
+  {
+    return _ob_ids_;
+  }
+
+  public static final java.lang.Class _ob_opsClass = IItemKindOperations.class;
+
+
+}

@@ -1,0 +1,112 @@
+package com.quadetro.aris.cltech.common.corba.georchestration;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.BAD_PARAM;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Static CORBA helpers for IMasterData: Any insertion and extraction, stream marshalling and
+ * narrowing.
+ */
+public final class IMasterDataHelper {
+
+  private static TypeCode typeCode_;
+
+  public static void insert(Any any, IMasterData ob) {
+    any.insert_Object(ob, type());
+  }
+
+  public static IMasterData extract(Any any) {
+    // Throws BAD_OPERATION when the Any holds some other type.
+    if (any.type().equivalent(type())) {
+      return narrow(any.extract_Object());
+    } 
+    throw new BAD_OPERATION();
+  }
+
+  public static TypeCode type() {
+    // Built on first use and reused after that.
+    if (typeCode_ == null) {
+      typeCode_ = ORB.init().create_interface_tc(id(), "IMasterData");
+    } 
+    return typeCode_;
+  }
+
+  public static String id() {
+    return "IDL:georchestration/IMasterData:1.0";
+  }
+
+  public static IMasterData read(InputStream is) {
+    org.omg.CORBA.Object ob = is.read_Object();
+    if (ob != null) {
+      if (ob instanceof IMasterData) {
+        return (IMasterData) ob;
+      } 
+      else {
+        // Any reference that is not an IMasterData is expected to be an ObjectImpl. The new stub
+        // shares its delegate, and no type check is made.
+        ObjectImpl obi = (ObjectImpl) ob;
+        _IMasterDataStub st = new _IMasterDataStub();
+        st._set_delegate(obi._get_delegate());
+        return st;
+      } 
+    } 
+    else {
+      return null;
+    } 
+  }
+
+  public static void write(OutputStream os, IMasterData ob) {
+    os.write_Object(ob);
+  }
+
+  /**
+   * Narrows object to IDL:georchestration/IMasterData:1.0 type.
+   */
+  public static IMasterData narrow(org.omg.CORBA.Object ob) {
+    if (ob != null) {
+      if (ob instanceof IMasterData) {
+        return (IMasterData) ob;
+      } 
+      else {
+        // Throws BAD_PARAM when the object does not support this interface.
+        if (ob._is_a(id())) {
+          _IMasterDataStub st = new _IMasterDataStub();
+          st._set_delegate(((ObjectImpl) ob)._get_delegate());
+          return st;
+        } 
+        throw new BAD_PARAM();
+      } 
+    } 
+    else {
+      return null;
+    } 
+  }
+
+  /**
+   * Narrows object without checking.
+   * Be sure about object type before use.
+   */
+  public static IMasterData unchecked_narrow(org.omg.CORBA.Object ob) {
+    if (ob != null) {
+      if (ob instanceof IMasterData) {
+        return (IMasterData) ob;
+      } 
+      else {
+        // Skips _is_a, so the caller must already know the object has this type.
+        _IMasterDataStub st = new _IMasterDataStub();
+        st._set_delegate(((ObjectImpl) ob)._get_delegate());
+        return st;
+      } 
+    } 
+    else {
+      return null;
+    } 
+  }
+
+}

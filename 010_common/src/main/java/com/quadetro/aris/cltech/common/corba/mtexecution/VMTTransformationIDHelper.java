@@ -1,0 +1,63 @@
+package com.quadetro.aris.cltech.common.corba.mtexecution;
+
+import com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationID;
+
+import org.omg.CORBA.Any;
+import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.TypeCode;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.OutputStream;
+
+/**
+ * Alias of the mtcommon VMTTransformationID under the mtexecution repository id. Marshalling is
+ * delegated to the mtcommon helper, so the wire data is identical and only the type code differs.
+ */
+public final class VMTTransformationIDHelper
+{
+    private static TypeCode typeCode_ = null;
+
+    public static void insert(Any any,
+	    VMTTransformationID s)
+    {
+	OutputStream out = any.create_output_stream();
+	write(out, s);
+	any.read_value(out.create_input_stream(), type());
+    }
+
+    public static
+	    VMTTransformationID extract(
+		    Any any) {
+	// Only an Any tagged with this alias type code passes; anything else raises BAD_OPERATION.
+	if (!any.type().equivalent(type()))
+	    throw new BAD_OPERATION();
+	return read(any.create_input_stream());
+    }
+
+    public static TypeCode type() {
+	if (typeCode_ == null) {
+	    // The alias wraps the mtcommon type code and is cached after the first call.
+	    typeCode_ = ORB.init().create_alias_tc(id(),
+		    "VMTTransformationID",
+		    com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationIDHelper.type());
+	}
+	return typeCode_;
+    }
+
+    public static String id() {
+	return "IDL:mtexecution/VMTTransformationID:1.0";
+    }
+
+    public static
+	    VMTTransformationID read(
+		    InputStream in)
+    {
+	return	com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationIDHelper.read(in);
+    }
+
+    public static void write(OutputStream out,
+	    VMTTransformationID s)
+    {
+	 com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationIDHelper.write(out, s);
+    }
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.cltech.common.core.bpel;
+
+/**
+ * Version constant for this package, independent of other packages' values.
+ */
+public interface VERSIONNR
+{
+    int value = 1;
+}

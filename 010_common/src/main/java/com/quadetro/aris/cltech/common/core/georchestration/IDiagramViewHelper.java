@@ -1,0 +1,18 @@
+package com.quadetro.aris.cltech.common.core.georchestration;
+
+import com.quadetro.aris.common.cl.framework.BadParamException;
+import com.quadetro.aris.common.cl.framework.IAdapter;
+
+public final class IDiagramViewHelper {
+    /**
+     * Null or non-adapter arguments raise BadParamException; the cast fails if the adapter returns
+     * another type.
+     */
+    public static final IDiagramViewBI narrow(java.lang.Object a_obj) {
+        if (a_obj instanceof IAdapter) {
+            return (IDiagramViewBI)((IAdapter)a_obj)._narrow(
+                    "com.quadetro.aris.cltech.common.core.georchestration.IDiagramViewBI");
+        }
+        throw new BadParamException();
+    }
+}

@@ -1,0 +1,9 @@
+package com.quadetro.aris.cltech.common.core.serveradmin;
+
+public interface VERSIONNR
+{
+  /**
+   * Compile-time constant: callers inline it and must be recompiled if it changes.
+   */
+  public static final int value = 3;
+}

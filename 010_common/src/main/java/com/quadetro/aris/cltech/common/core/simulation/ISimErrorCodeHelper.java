@@ -1,0 +1,21 @@
+package com.quadetro.aris.cltech.common.core.simulation;
+
+import com.quadetro.aris.common.cl.framework.BadParamException;
+import com.quadetro.aris.common.cl.framework.IAdapter;
+
+public final class ISimErrorCodeHelper 
+{
+  /**
+   * Only an IAdapter is accepted. Null or any other object throws BadParamException before any
+   * cast.
+   */
+  public static final ISimErrorCodeBI narrow(Object obj)
+  {
+    if (obj instanceof IAdapter) 
+    {
+      return (ISimErrorCodeBI)((IAdapter)obj)._narrow("com.quadetro.aris.cltech.common.core.simulation.ISimErrorCodeBI");
+    } 
+    else throw new BadParamException();
+  }
+
+}

@@ -1,0 +1,22 @@
+package com.quadetro.aris.cltech.common.core.soadesigner;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+public class SOAGroupData
+        extends SOAElementData
+    implements Serializable, ICLObject
+{
+    static final long serialVersionUID = -5577300089602462368L;
+
+    public static String _CLID = "IDL:soadesigner/SOAGroupData:1.0";
+    /**
+     * Without this override, the inherited method would return SOAElementData's _CLID.
+     */
+    public String _getCLID()
+    {
+        return _CLID;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.quadetro.aris.cltech.common.core.versioning;
+
+import com.quadetro.aris.common.cl.framework.BadParamException;
+import com.quadetro.aris.common.cl.framework.IAdapter;
+
+public final class IRevisionEntryIteratorHelper {
+   /**
+    * Only IAdapter objects narrow; null or anything else throws BadParamException. The name string
+    * must match the cast type.
+    */
+   public static final IRevisionEntryIteratorBI narrow(Object classObject) {
+      if (classObject instanceof IAdapter)
+         return (IRevisionEntryIteratorBI) ((IAdapter) classObject)._narrow("com.quadetro.aris.cltech.common.core.versioning.IRevisionEntryIteratorBI");
+      else
+         throw new BadParamException();
+   }
+}

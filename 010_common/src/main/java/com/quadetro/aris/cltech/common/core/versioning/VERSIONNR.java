@@ -1,0 +1,8 @@
+package com.quadetro.aris.cltech.common.core.versioning;
+
+public interface VERSIONNR {
+  /**
+   * Compile-time constant, so callers get it inlined and must be rebuilt when it changes.
+   */
+  public final static int value = (int) 1;
+}

@@ -1,0 +1,8 @@
+package com.quadetro.aris.cltech.common.core.web;
+
+public interface COMP_REPORT {
+  /**
+   * Compile-time constant, so callers hold an inlined copy until rebuilt.
+   */
+  public final static String value = (String) "WEBREPORT";
+}

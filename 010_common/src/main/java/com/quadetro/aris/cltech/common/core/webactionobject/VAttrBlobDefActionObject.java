@@ -1,0 +1,24 @@
+package com.quadetro.aris.cltech.common.core.webactionobject;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+public abstract class VAttrBlobDefActionObject extends VAttrDefActionObject implements Serializable, ICLObject
+{
+
+	static final long serialVersionUID = -2112503022278834771L;
+
+	/**
+	 * The array reference is serialized whole; null is written and read back as null.
+	 */
+	public byte[] m_BlobValue;
+
+	public static String _CLID = "IDL:webactionobject/VAttrBlobDefActionObject:1.0";
+
+	@Override
+	public String _getCLID()
+	{
+		return _CLID;
+	}
+}

@@ -1,0 +1,22 @@
+package com.quadetro.aris.cltech.common.core.webactionobject;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Adds no fields to its base; only the _CLID and serialVersionUID tell it apart.
+ */
+public abstract class VDatabaseActionObject extends VAttrDefObjectActionObject implements Serializable, ICLObject
+{
+
+	static final long serialVersionUID = 376574801303615903L;
+
+	public static String _CLID = "IDL:webactionobject/VDatabaseActionObject:1.0";
+
+	@Override
+	public String _getCLID()
+	{
+		return _CLID;
+	}
+}

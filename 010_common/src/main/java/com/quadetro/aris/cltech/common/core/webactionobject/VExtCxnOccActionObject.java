@@ -1,0 +1,22 @@
+package com.quadetro.aris.cltech.common.core.webactionobject;
+
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Unlike VCxnOccActionObject it has no arrow fields; only the shared base fields are carried.
+ */
+public abstract class VExtCxnOccActionObject extends VCxnOccBaseActionObject implements Serializable, ICLObject
+{
+
+	static final long serialVersionUID = 511734650314786256L;
+
+	public static String _CLID = "IDL:webactionobject/VExtCxnOccActionObject:1.0";
+
+	@Override
+	public String _getCLID()
+	{
+		return _CLID;
+	}
+}

@@ -1,0 +1,30 @@
+package com.quadetro.aris.cltech.common.ejb;
+
+//##################################################################################################
+
+public class IntHolderConvertor
+{
+   //###############################################################################################
+   //###                                    Convert To Dataholder                                ###
+   //###############################################################################################
+
+   public static IntHolder convert(com.quadetro.aris.cltech.common.core.IntHolder holder)
+   {
+      // Builds a new ejb-side holder from the value field only. A null argument fails with
+      // NullPointerException; it is not mapped to null.
+      return new IntHolder(holder.value);
+   }
+
+
+
+   //###############################################################################################
+   //###                                    Convert From Dataholder                              ###
+   //###############################################################################################
+
+   public static com.quadetro.aris.cltech.common.core.IntHolder convert(IntHolder holder)
+   {
+      // Returns a new core holder each time, so a write through one holder object never shows up
+      // in the other.
+      return new com.quadetro.aris.cltech.common.core.IntHolder(holder.value);
+   }
+}

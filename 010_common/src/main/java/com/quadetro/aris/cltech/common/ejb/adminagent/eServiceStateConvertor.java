@@ -1,0 +1,169 @@
+package com.quadetro.aris.cltech.common.ejb.adminagent;
+
+import com.quadetro.aris.common.cl.framework.IConvertor;
+import com.quadetro.aris.common.cl.framework.ejb.ARegistry;
+
+/**
+ * Convertor class for enum eServiceState.
+ */
+public class eServiceStateConvertor
+{
+    /**
+     * Convert to core object.
+     * @param sm_object the object to convert
+     * @return the converted object
+     */
+    public static com.quadetro.aris.cltech.common.core.adminagent.eServiceState convert( com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState sm_object )
+    {
+        // A null input gives null, and the registry is not consulted.
+        com.quadetro.aris.cltech.common.core.adminagent.eServiceState result = null;
+        if (sm_object != null) 
+        {
+            // Both directions use the class name of this package's eServiceState as the key, so
+            // one registered convertor must accept both core and ejb inputs. The lookup is
+            // repeated on every call, which includes once per non-null element in the array
+            // methods.
+            IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState.class.getName());
+            if (convertor != null) 
+            {
+                // The registered convertor's result is cast. Any other return type throws
+                // ClassCastException here.
+                result = (com.quadetro.aris.cltech.common.core.adminagent.eServiceState)convertor.convert(sm_object);
+            }
+            else 
+            {
+                // With no registered convertor, the mapping goes by integer value, so both types
+                // must number their constants alike. STARTED (2) becomes the core constant with
+                // value 2.
+                result = com.quadetro.aris.cltech.common.core.adminagent.eServiceState.from_int(sm_object.value());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Convert to SM object.
+     * @param core_object the object to convert
+     * @return the converted object
+     */
+    public static com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState convert( com.quadetro.aris.cltech.common.core.adminagent.eServiceState core_object )
+    {
+        com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState result = null;
+        // A null input gives null.
+        if (core_object != null) 
+        {
+            // The key is the ejb class name, the same key as the opposite direction.
+            IConvertor convertor = ARegistry.getUserDefConvertor(com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState.class.getName());
+            if (convertor != null) 
+            {
+                result = (com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState)convertor.convert(core_object);
+            }
+            else 
+            {
+                // This fallback goes by value. The ejb from_int throws IllegalArgumentException
+                // for values of 9 or more.
+                result = com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState.from_int(core_object.value());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Array convert to core object.
+     * @param sm_object_in_array the array to convert
+     * @return the converted array
+     */
+    public static com.quadetro.aris.cltech.common.core.adminagent.eServiceState[] convert( com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[] sm_object_in_array )
+    {
+        // A null array yields an empty array, not null. Null elements stay null. Every other
+        // outcome is a new array of the input's length.
+        com.quadetro.aris.cltech.common.core.adminagent.eServiceState[] result = null;
+        if(sm_object_in_array != null)
+        {
+            result = new com.quadetro.aris.cltech.common.core.adminagent.eServiceState[sm_object_in_array.length];
+            for(int index_result = 0; index_result < sm_object_in_array.length; index_result++)
+            {
+                result[index_result] = com.quadetro.aris.cltech.common.ejb.adminagent.eServiceStateConvertor.convert( sm_object_in_array[index_result] );
+            }    
+        }
+        else 
+        {
+            result = new com.quadetro.aris.cltech.common.core.adminagent.eServiceState[0];
+        }
+        return result;
+    }
+
+    /**
+     * Two dimensional array convert to core object.
+     * @param sm_object_in_2d_array the two dimensional array to convert
+     * @return the converted array
+     */
+    public static com.quadetro.aris.cltech.common.core.adminagent.eServiceState[][] convert( com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[][] sm_object_in_2d_array )
+    {
+        com.quadetro.aris.cltech.common.core.adminagent.eServiceState[][] result = null;
+        if(sm_object_in_2d_array != null)
+        {
+            // Only the outer array is allocated here. Each row comes from the one-dimensional
+            // convert, so a null row becomes an empty row: {{STARTED}, null} gives two rows, the
+            // second of length 0.
+            result = new com.quadetro.aris.cltech.common.core.adminagent.eServiceState[sm_object_in_2d_array.length][];
+            for(int index_result = 0; index_result < sm_object_in_2d_array.length; index_result++)
+            {
+                result[index_result] = com.quadetro.aris.cltech.common.ejb.adminagent.eServiceStateConvertor.convert( sm_object_in_2d_array[index_result] );
+            }    
+        }
+        else 
+        {
+            result = new com.quadetro.aris.cltech.common.core.adminagent.eServiceState[0][];
+        }
+        return result;
+    }
+
+    /**
+     * Array convert from core object.
+     * @param core_object_in_array the array to convert
+     * @return the converted array
+     */
+    public static com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[] convert( com.quadetro.aris.cltech.common.core.adminagent.eServiceState[] core_object_in_array )
+    {
+        com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[] result = null;
+        // A null array yields an empty array. Null elements stay null.
+        if(core_object_in_array != null)
+        {
+            result = new com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[core_object_in_array.length];
+            for(int index_result = 0; index_result < core_object_in_array.length; index_result++)
+            {
+                result[index_result] = com.quadetro.aris.cltech.common.ejb.adminagent.eServiceStateConvertor.convert( core_object_in_array[index_result] );
+            }    
+        }
+        else 
+        {
+            result = new com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[0];
+        }
+        return result;
+    }
+
+    /**
+     * Two dimensional array convert from core object.
+     * @param core_object_in_2d_array the two dimensional array to convert
+     * @return the converted array
+     */
+    public static com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[][] convert( com.quadetro.aris.cltech.common.core.adminagent.eServiceState[][] core_object_in_2d_array )
+    {
+        com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[][] result = null;
+        if(core_object_in_2d_array != null)
+        {
+            // Rows go through the one-dimensional convert, so null rows become empty rows.
+            result = new com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[core_object_in_2d_array.length][];
+            for(int index_result = 0; index_result < core_object_in_2d_array.length; index_result++)
+            {
+                result[index_result] = com.quadetro.aris.cltech.common.ejb.adminagent.eServiceStateConvertor.convert( core_object_in_2d_array[index_result] );
+            }    
+        }
+        else 
+        {
+            result = new com.quadetro.aris.cltech.common.ejb.adminagent.eServiceState[0][];
+        }
+        return result;
+    }
+}

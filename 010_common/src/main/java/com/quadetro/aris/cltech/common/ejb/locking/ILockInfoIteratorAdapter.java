@@ -1,0 +1,66 @@
+package com.quadetro.aris.cltech.common.ejb.locking;
+
+import com.quadetro.aris.cltech.common.core.locking.ILockInfoIteratorBI;
+import com.quadetro.aris.common.cl.framework.ILogInfo;
+import com.quadetro.aris.common.cl.framework.ejb.AAdapter;
+
+import java.rmi.RemoteException;
+
+/**
+ * Client view of a remote ILockInfoIterator. It binds the stub to its key, so callers never pass
+ * the key themselves.
+ */
+public class ILockInfoIteratorAdapter
+   extends AAdapter
+   implements ILockInfoIteratorBI
+{
+   public ILockInfoIteratorAdapter( String key, ILockInfoIterator stub )
+   {
+      super( key, stub );
+   }
+
+
+   public com.quadetro.aris.cltech.common.core.locking.VLockEntry[] GetNextResult()
+   {
+      ILogInfo _log = _entering( "GetNextResult" );
+      try
+      {
+         return VLockEntryConvertor.convert(_stub().GetNextResult(_getKey()));
+      }
+      catch (RemoteException e)
+      {
+         // RemoteException is rethrown as the unchecked CL exception, so callers need no remote
+         // handling.
+         throw _createCLException( e );
+      }
+      finally
+      {
+         
+      // Runs on success and on exception, so every _entering is paired with an _exiting.
+      _exiting( _log );
+      }
+   }
+
+   public void destroy()
+   {
+      ILogInfo _log = _entering( "destroy" );
+      try
+      {
+         _stub().destroy(_getKey());
+      }
+      catch (RemoteException e)
+      {
+         throw _createCLException( e );
+      }
+      finally
+      {
+         
+      _exiting( _log );
+      }
+   }
+
+   private ILockInfoIterator _stub()
+   {
+      return (ILockInfoIterator)_getStub();
+   }
+}

@@ -1,0 +1,18 @@
+package com.quadetro.aris.cltech.common.ejb.locking;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface ILockProgressResultHome
+   extends EJBHome
+{
+   /**
+    * Creates a new remote progress instance. It fails with CreateException when the container
+    * cannot create one.
+    */
+   public com.quadetro.aris.cltech.common.ejb.locking.ILockProgressResult create()
+      throws RemoteException, CreateException;
+
+}

@@ -1,0 +1,32 @@
+package com.quadetro.aris.cltech.common.ejb.queryexecution;
+
+import com.quadetro.aris.cltech.common.ejb.StubHolder;
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Holder for an IIdenticalNamedObjsResultIterator stub.
+ */
+public class IIdenticalNamedObjsResultIteratorHolder implements Serializable, ICLObject
+{
+	/**
+	 * Fixed so serialized instances stay compatible; changing it breaks deserialization of streams
+	 * written with the old value.
+	 */
+	static final long serialVersionUID = 3436487866405222409L;
+
+	public IIdenticalNamedObjsResultIteratorHolder()
+	{
+		super();
+	}
+
+	public IIdenticalNamedObjsResultIteratorHolder( StubHolder _value )
+	{
+		super();
+		this.value = _value;
+	}
+
+	public StubHolder value;
+    
+}

@@ -1,0 +1,76 @@
+package com.quadetro.aris.cltech.common.ejb.simulation;
+
+/**
+ * Converts VSimParameters holders between this package and the core package. No user-defined
+ * convertor is looked up for the holder itself.
+ */
+public class VSimParametersHolderConvertor {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder convert(VSimParametersHolder arg) {
+        if (arg == null)
+            return null;
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder convArg = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder();
+        // A null value stays null, but a new holder is still returned; a convertor registered for
+        // VSimParameters still applies to the wrapped value.
+        convArg.value = VSimParametersConvertor.convert(arg.value);
+        return convArg;
+    }
+
+    public static VSimParametersHolder convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder arg) {
+        if (arg == null)
+            return null;
+
+        VSimParametersHolder convArg = new VSimParametersHolder();
+        // The same rules apply in this direction: the wrapped value goes through
+        // VSimParametersConvertor.
+        convArg.value = VSimParametersConvertor.convert(arg.value);
+        return convArg;
+    }
+
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convert(VSimParametersHolder[] arg1) {
+        // A null array yields an empty array, not null; null elements stay null.
+        if (arg1 == null)
+            return new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[0];
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[arg1.length];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convert(VSimParametersHolder[][] arg1) {
+        // Null rows become empty rows, because the one-dimensional convert maps null to an empty
+        // array.
+        if (arg1 == null)
+            return new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[0][];
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[arg1.length][];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static VSimParametersHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[] arg1) {
+        if (arg1 == null)
+            return new VSimParametersHolder[0];
+
+        VSimParametersHolder[] convArg1 = new VSimParametersHolder[arg1.length];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static VSimParametersHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimParametersHolder[][] arg1) {
+        if (arg1 == null)
+            return new VSimParametersHolder[0][];
+
+        VSimParametersHolder[][] convArg1 = new VSimParametersHolder[arg1.length][];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+}

@@ -1,0 +1,74 @@
+package com.quadetro.aris.cltech.common.ejb.simulation;
+
+/**
+ * Converts VSimResponse holders between packages. No user-defined convertor is consulted for the
+ * holder, only for the wrapped response.
+ */
+public class VSimResponseHolderConvertor {
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder convert(VSimResponseHolder arg) {
+        if (arg == null)
+            return null;
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder convArg = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder();
+        // A null value stays null, but a new holder is still returned.
+        convArg.value = VSimResponseConvertor.convert(arg.value);
+        return convArg;
+    }
+
+    public static VSimResponseHolder convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder arg) {
+        if (arg == null)
+            return null;
+
+        VSimResponseHolder convArg = new VSimResponseHolder();
+        // The wrapped response goes through VSimResponseConvertor here too, including any
+        // registered convertor.
+        convArg.value = VSimResponseConvertor.convert(arg.value);
+        return convArg;
+    }
+
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convert(VSimResponseHolder[] arg1) {
+        // A null array yields an empty array; null holders inside it stay null.
+        if (arg1 == null)
+            return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[0];
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[arg1.length];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convert(VSimResponseHolder[][] arg1) {
+        // Null rows become empty rows, because the one-dimensional convert never returns null.
+        if (arg1 == null)
+            return new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[0][];
+
+        com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] convArg1 = new com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[arg1.length][];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static VSimResponseHolder[] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[] arg1) {
+        if (arg1 == null)
+            return new VSimResponseHolder[0];
+
+        VSimResponseHolder[] convArg1 = new VSimResponseHolder[arg1.length];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+
+    public static VSimResponseHolder[][] convert(com.quadetro.aris.cltech.common.core.simulation.VSimResponseHolder[][] arg1) {
+        if (arg1 == null)
+            return new VSimResponseHolder[0][];
+
+        VSimResponseHolder[][] convArg1 = new VSimResponseHolder[arg1.length][];
+        for (int i = 0; i < arg1.length; i++)
+            convArg1[i] = convert(arg1[i]);
+
+        return convArg1;
+    }
+}

@@ -1,0 +1,81 @@
+package com.quadetro.aris.cltech.common.ejb.variants;
+
+/**
+ * Converts the EJB-side holder to and from the core holder of the same simple name. That shared
+ * name is why the core type is always written fully qualified.
+ */
+public class IVariantsErrorHolderConvertor
+{
+  public static IVariantsErrorHolder convert(com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder holder)
+  {
+    if (holder == null) {
+      return null;
+    }
+    IVariantsErrorHolder _result = new IVariantsErrorHolder();
+    // Only the wrapped stub is converted. A holder whose value is null yields a new holder whose
+    // value is also null.
+    _result.value = IVariantsErrorConvertor.convert(holder.value);
+    return _result;
+  }
+  
+  public static com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder convert(IVariantsErrorHolder holder)
+  {
+    if (holder == null) {
+      return null;
+    }
+    com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder _result = new com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder();
+    _result.value = IVariantsErrorConvertor.convert(holder.value);
+    return _result;
+  }
+  
+  public static com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[] convert(IVariantsErrorHolder[] holders)
+  {
+    if (holders == null) {
+      // A null array yields an empty array; null elements stay null.
+      return new com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[0];
+    }
+    com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[] _result = new com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[holders.length];
+    for (int idx = 0; idx < holders.length; idx++) {
+      _result[idx] = convert(holders[idx]);
+    }
+    return _result;
+  }
+  
+  public static com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[][] convert(IVariantsErrorHolder[][] holders)
+  {
+    if (holders == null) {
+      // Every row goes through the one-level convert, so a null inner array becomes an empty inner
+      // array.
+      return new com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[0][];
+    }
+    com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[][] result = new com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[holders.length][];
+    for (int itemIndex = 0; itemIndex < holders.length; itemIndex++) {
+      result[itemIndex] = convert(holders[itemIndex]);
+    }
+    return result;
+  }
+  
+  public static IVariantsErrorHolder[] convert(com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[] holders)
+  {
+    if (holders == null) {
+      return new IVariantsErrorHolder[0];
+    }
+    IVariantsErrorHolder[] _result = new IVariantsErrorHolder[holders.length];
+    for (int idx = 0; idx < holders.length; idx++) {
+      _result[idx] = convert(holders[idx]);
+    }
+    return _result;
+  }
+  
+  public static IVariantsErrorHolder[][] convert(com.quadetro.aris.cltech.common.core.variants.IVariantsErrorHolder[][] holders)
+  {
+    if (holders == null) {
+      return new IVariantsErrorHolder[0][];
+    }
+    IVariantsErrorHolder[][] result = new IVariantsErrorHolder[holders.length][];
+    for (int itemIndex = 0; itemIndex < holders.length; itemIndex++) {
+      result[itemIndex] = convert(holders[itemIndex]);
+    }
+    return result;
+  }
+}

@@ -1,0 +1,20 @@
+package com.quadetro.aris.cltech.common.ejb.versioning;
+
+import com.quadetro.aris.cltech.common.ejb.destroyable.IDestroyable;
+
+import java.rmi.RemoteException;
+
+public interface IRevisionEntryIterator
+  extends IDestroyable
+{
+
+  /**
+   * The adapter always passes its own key, so successive calls reach the same iteration.
+   */
+  public
+  VRevisionEntry[] GetNextResult(
+    String key
+    )
+    throws RemoteException;
+
+}

@@ -1,0 +1,25 @@
+package com.quadetro.aris.cltech.common.ejb.xmiexport;
+
+import com.quadetro.aris.cltech.common.ejb.StubHolder;
+import com.quadetro.aris.common.cl.framework.ICLObject;
+
+import java.io.Serializable;
+
+/**
+ * Serializable box around one StubHolder; the no-argument constructor leaves value null.
+ */
+public class IXMIExportCompHolder implements Serializable, ICLObject
+{
+    /**
+     * Changing this value breaks deserialization of previously serialized instances.
+     */
+    static final long serialVersionUID = 2805745156549895591L;
+    public StubHolder value;
+    
+    public IXMIExportCompHolder() {}
+    
+    public IXMIExportCompHolder(StubHolder value)
+    {
+        this.value = value;
+    }
+}

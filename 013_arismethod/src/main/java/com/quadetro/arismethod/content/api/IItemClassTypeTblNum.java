@@ -1,0 +1,102 @@
+package com.quadetro.arismethod.content.api;
+
+/**
+ * IItemClassTypeTblNum: contains the table numbers for the item class types
+ * 
+ */
+public interface IItemClassTypeTblNum {
+	/**
+	 * Method entries are numbered 1 to 13 and layout entries 14 to 40, with no gaps.
+	 */
+	int METHOD_ORGANIZATION_REQUIREMENTS = 1;
+	int METHOD_DATA_REQUIREMENTS = 2;
+	int METHOD_CONTROL_REQUIREMENTS = 3;
+	int METHOD_FUNCTION_REQUIREMENTS = 4;
+	int METHOD_ORGANIZATION_DESIGN = 5;
+	int METHOD_DATA_DESIGN = 6;
+	int METHOD_CONTROL_DESIGN = 7;
+	int METHOD_FUNCTION_DESIGN = 8;
+	int METHOD_ORGANIZATION_IMPLEMENTATION = 9;
+	int METHOD_DATA_IMPLEMENTATION = 10;
+	int METHOD_CONTROL_IMPLEMENTATION = 11;
+	int METHOD_FUNCTION_IMPLEMENTATION = 12;
+	int METHOD_NOT_FREE = 13;
+	int LAYOUT_PH = 14;
+	int LAYOUT_HA = 15;
+	int LAYOUT_HQ = 16;
+	int LAYOUT_CENTR_OBJ_TYPE = 17;
+	int LAYOUT_CENTR_OBJ_TYPE_PRIO = 18;
+	int LAYOUT_ERM = 19;
+	int LAYOUT_EPK = 20;
+	int LAYOUT_SAPSERM = 21;
+	int LAYOUT_VALUE_CHAIN = 22;
+	int LAYOUT_VKD = 23;
+	int LAYOUT_LANE = 24;
+	int LAYOUT_EPK_COLUMNS = 25;
+	int LAYOUT_EPK_ROWS = 26;
+	int LAYOUT_IN_OUT = 27;
+	int LAYOUT_QPG = 28;
+	int LAYOUT_NW_DG_EPC = 29;
+	int LAYOUT_NW_GEOMETRIC_CONSTRAINED = 30;
+	int LAYOUT_NW_COMPACTER = 31;
+	int LAYOUT_NW_FISHBONE = 32;
+	int LAYOUT_NW_PART_LAYOUT_EDGES = 33;
+	int LAYOUT_NW_DG_BPMN = 34;
+	int LAYOUT_NW_DG_EPC_INVERSE = 35;
+	int LAYOUT_NW_STAR_SCHEME = 36;
+	int LAYOUT_NW_DG_MULTIPROVIDER = 37;
+	int LAYOUT_NW_DG_TRANSFORMATION = 38;
+	int LAYOUT_NW_SIMPLIFIED_ERM = 39;
+	int LAYOUT_NW_VALUE_CHAIN = 40;
+
+	/* Class Growth Specifications */
+	int CLSS_A_GROW_LEFT_BOTTOM = 50;
+	/**
+	 * Each growth value is the class base plus the direction offset 0 to 7. For example,
+	 * CLSS_C_GROW_RIGHT is 70 + 3 = 73. Values 58–59, 68–69 and 78–79 are unused.
+	 */
+	int CLSS_A_GROW_BOTTOM = 51;
+	int CLSS_A_GROW_RIGHT_BOTTOM = 52;
+	int CLSS_A_GROW_RIGHT = 53;
+	int CLSS_A_GROW_RIGHT_TOP = 54;
+	int CLSS_A_GROW_TOP = 55;
+	int CLSS_A_GROW_LEFT_TOP = 56;
+	int CLSS_A_GROW_LEFT = 57;
+	int CLSS_B_GROW_LEFT_BOTTOM = 60;
+	int CLSS_B_GROW_BOTTOM = 61;
+	int CLSS_B_GROW_RIGHT_BOTTOM = 62;
+	int CLSS_B_GROW_RIGHT = 63;
+	int CLSS_B_GROW_RIGHT_TOP = 64;
+	int CLSS_B_GROW_TOP = 65;
+	int CLSS_B_GROW_LEFT_TOP = 66;
+	int CLSS_B_GROW_LEFT = 67;
+	int CLSS_C_GROW_LEFT_BOTTOM = 70;
+	int CLSS_C_GROW_BOTTOM = 71;
+	int CLSS_C_GROW_RIGHT_BOTTOM = 72;
+	int CLSS_C_GROW_RIGHT = 73;
+	int CLSS_C_GROW_RIGHT_TOP = 74;
+	int CLSS_C_GROW_TOP = 75;
+	int CLSS_C_GROW_LEFT_TOP = 76;
+	int CLSS_C_GROW_LEFT = 77;
+	int CLSS_D_GROW_LEFT_BOTTOM = 80;
+	int CLSS_D_GROW_BOTTOM = 81;
+	int CLSS_D_GROW_RIGHT_BOTTOM = 82;
+	int CLSS_D_GROW_RIGHT = 83;
+	int CLSS_D_GROW_RIGHT_TOP = 84;
+	int CLSS_D_GROW_TOP = 85;
+	int CLSS_D_GROW_LEFT_TOP = 86;
+	int CLSS_D_GROW_LEFT = 87;
+
+	/**
+	 * Output entries run 100 to 102. Numbers 41 to 49 and 88 to 99 are unused.
+	 */
+	int METHOD_OUTPUT_REQUIREMENTS = 100;
+	int METHOD_OUTPUT_DESIGN = 101;
+	int METHOD_OUTPUT_IMPLEMENTATION = 102;
+	/**
+	 * Opening-application entries run 200 to 202.
+	 */
+	int OPENING_APPLICATION_MATRIX = 200;
+	int OPENING_APPLICATION_BRD = 201;
+	int OPENING_APPLICATION_MODEL_TRANSFORM = 202;
+}

@@ -1,0 +1,4 @@
+package com.quadetro.dl.backup;
+
+abstract class ABaseRestoreStep implements IRestoreStep {
+}

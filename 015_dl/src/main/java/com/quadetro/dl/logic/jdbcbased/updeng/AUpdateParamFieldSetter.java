@@ -1,0 +1,45 @@
+package com.quadetro.dl.logic.jdbcbased.updeng;
+
+import com.quadetro.dl.DLException;
+
+import java.lang.reflect.Field;
+
+/**
+ * The field is looked up as a public field by name; if it is missing, this is only printed and
+ * m_Field stays null.
+ */
+public abstract class AUpdateParamFieldSetter implements IUpdateParamFieldSetter 
+{
+	protected Field m_Field;
+	protected boolean m_bNotNull;
+	
+	public AUpdateParamFieldSetter(Class<?> recordClass, String strFieldName, boolean bNotNull) 
+	{
+		try
+		{
+			m_Field = recordClass.getField(strFieldName);
+		}
+		catch (NoSuchFieldException e)
+		{
+			System.out.println(" NoSuchFieldException " + recordClass.getName() + "." + strFieldName);
+		}
+		m_bNotNull = bNotNull;
+	}
+
+	/**
+	 * Throws DLException code 7 only when the field is declared not-null and the value is null.
+	 */
+	protected void checkNotNull(Object o) throws DLException
+	{
+		if (m_bNotNull && o == null)
+		{
+			StringBuffer sb = new StringBuffer();
+			sb.append("The field '");
+			sb.append(m_Field.getDeclaringClass().getName());
+			sb.append(".");
+			sb.append(m_Field.getName());
+			sb.append("' must not be null");
+			throw new DLException(7, sb.toString() );
+		}
+	}
+}

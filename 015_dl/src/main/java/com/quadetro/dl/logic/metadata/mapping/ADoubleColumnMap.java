@@ -1,0 +1,29 @@
+package com.quadetro.dl.logic.metadata.mapping;
+
+import com.quadetro.dl.logic.metadata.physical.APColumn;
+import com.quadetro.dl.vschema.IFieldMetadata;
+
+/**
+ * Maps a double field onto one physical column; the factory builds it for type "double".
+ */
+public class ADoubleColumnMap extends AColumnMap
+{
+	private APColumn					m_PColumn;
+
+	public ADoubleColumnMap(IFieldMetadata a_VColumn, APColumn a_PColumn)
+	{
+		super(a_VColumn);
+
+		m_PColumn = a_PColumn;
+	}
+
+	public void accept(IVPVisitor a_Visitor)
+	{
+		a_Visitor.visitDoubleColumnMap(this);
+	}
+
+	public APColumn getPColumn()
+	{
+		return m_PColumn;
+	}
+}

@@ -1,0 +1,4 @@
+package com.quadetro.dl.logic.ta;
+
+class AMissingConnectionsDetector$1 {
+}

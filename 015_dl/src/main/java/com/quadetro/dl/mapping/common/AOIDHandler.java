@@ -1,0 +1,49 @@
+package com.quadetro.dl.mapping.common;
+
+import com.quadetro.dl.IDLOID;
+import com.quadetro.dl.logic.jdbcbased.ADLOIDExternalConversion;
+import com.quadetro.dl.logic.jdbcbased.updeng.IOIDHandler;
+
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Types;
+
+public class AOIDHandler implements IOIDHandler {
+
+	/**
+	 * A null oid is bound as SQL NULL of type CHAR. SQL errors are only printed, never rethrown.
+	 */
+	public void setOID(PreparedStatement ps, int nParamIndex, IDLOID oid) {
+		try {
+			if (null == oid) {
+				ps.setNull(nParamIndex, Types.CHAR);
+			}
+			else {
+				ps.setString(nParamIndex, ADLOIDExternalConversion.toString(oid));
+			}
+		}
+		catch (SQLException e) {
+			// TODO distinguish different type of error here
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Returns null when reading or conversion fails; the error is only printed.
+	 */
+	public IDLOID getOID(ResultSet rs, int columnIndex) {
+		IDLOID oid = null;
+		try {
+			oid = ADLOIDExternalConversion.fromString(rs.getString(columnIndex));
+		}
+		catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		}
+		catch (Exception e) {
+			// TODO distinguish different type of error here
+			e.printStackTrace();
+		}
+		return oid;
+	}
+}

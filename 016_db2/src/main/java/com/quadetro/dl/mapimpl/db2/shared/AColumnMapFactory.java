@@ -1,0 +1,19 @@
+package com.quadetro.dl.mapimpl.db2.shared;
+
+import com.quadetro.dl.IDLSystem;
+import com.quadetro.dl.logic.metadata.mapping.ADefaultColumnMapFactory;
+
+/**
+ * Column map factory for the db2 mapping; all behaviour is inherited from
+ * ADefaultColumnMapFactory.
+ */
+public class AColumnMapFactory extends ADefaultColumnMapFactory
+{
+
+	public AColumnMapFactory(IDLSystem iSystem)
+	{
+		super(iSystem);
+	}
+
+	
+}

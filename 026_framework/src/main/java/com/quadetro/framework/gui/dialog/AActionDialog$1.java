@@ -1,0 +1,1 @@
+package com.quadetro.framework.gui.dialog;

@@ -1,0 +1,8 @@
+package com.quadetro.framework.gui.table.controller;
+
+/**
+ * Marker type; it adds nothing beyond registering and returning a handler.
+ */
+public interface ITablePersistenceController extends ITableController {
+	
+}

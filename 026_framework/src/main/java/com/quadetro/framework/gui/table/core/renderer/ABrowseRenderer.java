@@ -1,0 +1,143 @@
+package com.quadetro.framework.gui.table.core.renderer;
+
+import com.quadetro.annotations.Internal;
+import com.quadetro.framework.gui.ABrowseButton;
+import com.quadetro.framework.gui.AGuiHelper;
+import com.quadetro.framework.gui.ATextBrowseButton;
+import com.quadetro.framework.gui.ATextField;
+import com.quadetro.framework.gui.layout.APanelBorder;
+import com.quadetro.framework.gui.plaf.ABrowseButtonUI;
+import com.quadetro.framework.gui.plaf.ALookAndFeel;
+import com.quadetro.framework.gui.table.core.ATableControlManager;
+import com.quadetro.framework.gui.table.value.implementation.ABrowseValue;
+
+import java.awt.Component;
+
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JTable;
+
+/**
+ * Typical table cell renderer. Rendering of Browse cell.
+ */
+@Internal
+public class ABrowseRenderer extends ABaseRenderer {
+    /**
+     * Created lazily by theInstance(Icon); rendering and getPreferredHeight need that call to have
+     * happened first, or this is null.
+     */
+    protected ATextBrowseButton theButton;
+
+    private static final ABrowseRenderer g_theInstance = new ABrowseRenderer();
+
+    protected ABrowseRenderer() {
+        super();
+    }
+
+    public Component getTableCellRendererComponent(
+            JTable table,
+            Object value,
+            boolean isSelected,
+            boolean hasFocus,
+            int row,
+            int column) {
+
+        ABrowseValue theValue = (ABrowseValue) value;
+
+        ABrowseButton browseButton = theButton.getBrowseButton();
+        ABrowseButton uploadButton = theButton.getUploadButton();
+        ATextField textField = theButton.getTextField();
+
+        textField.setText(theValue.getTextForRendering());
+        textField.setFont(theValue.getFont());
+
+        // The upload button is optional, so only buttons that exist are coloured and configured.
+        JComponent[] controlList;
+        if (uploadButton != null) {
+            controlList = new JComponent[] { browseButton, uploadButton, textField };
+        } else {
+            controlList = new JComponent[] { browseButton, textField };
+        }
+
+        for (JComponent control : controlList) {
+            adjustColors(control, isSelected,table, theValue.isEditable(),row);
+        }
+
+        // The text field always takes the editable cell colour, overriding what adjustColors set
+        // for non-editable cells.
+        textField.setBackground(ALookAndFeel.getEditableCellColor (isSelected));
+
+        if (!theValue.isEditable()) {
+            browseButton.setEnabled(false);
+            if (uploadButton != null) {
+                uploadButton.setEnabled(false);
+            }
+        }
+
+        browseButton.putClientProperty(ABrowseButtonUI.ACTS_AS_TABLE_EDITOR, "true");
+        browseButton.setBorder(getBrowseButtonBorder());
+        if (uploadButton != null) {
+            uploadButton.putClientProperty(ABrowseButtonUI.ACTS_AS_TABLE_EDITOR, "true");
+            uploadButton.setBorder(getBrowseButtonBorder());
+        }
+        textField.setBorder(getTextFieldBorder());
+        // The container takes the text field's background so gaps between its children match the
+        // field.
+        theButton.setBackground(textField.getBackground());
+        ATableControlManager.setBorder(theButton, hasFocus);
+        AGuiHelper.adaptToTableColumnOrientation(textField, table, column);
+        try {
+            // A highlighting failure is printed and the cell is still returned with its plain
+            // text.
+            AHighlightHelper.highlightInRenderer(
+                    theValue.getTextForRendering(),
+                    theValue.getHighlighter(),
+                    textField);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return theButton;
+    }
+
+    /**
+     * @return the preferred height of the rendered browse button
+     */
+    public int getPreferredHeight() {
+        return theButton.getPreferredSize().height;
+    }
+
+    /**
+     * @return border for textfield component of the panel
+     */
+    private APanelBorder getTextFieldBorder() {
+        return new APanelBorder(false, false, true, false, ALookAndFeel.getControlShadow());
+    }
+
+    /**
+     * @return border for browsebutton inside the panel
+     */
+    private APanelBorder getBrowseButtonBorder() {
+        return new APanelBorder(true, false, false, false, ALookAndFeel.getControlShadow());
+    }
+
+    public static ABrowseRenderer theInstance() {
+        return theInstance(null);
+    }
+
+    /**
+     * A non-null icon hands over to the ADMSBrowseRenderer singleton, but this class's button is
+     * still created first; a null icon returns this class's singleton.
+     */
+    public static ABrowseRenderer theInstance(Icon icon) {
+        if (g_theInstance.theButton == null) {
+            g_theInstance.theButton = new ATextBrowseButton(new ATextField());
+        }
+
+        if (icon != null) {
+            return ADMSBrowseRenderer.theInstance(icon);
+        }
+
+        return ABrowseRenderer.g_theInstance;
+    }
+}

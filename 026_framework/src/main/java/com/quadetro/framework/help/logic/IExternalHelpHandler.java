@@ -1,0 +1,7 @@
+package com.quadetro.framework.help.logic;
+
+public interface IExternalHelpHandler {
+
+    void openHelpSet(String helpsetName);
+
+}

@@ -1,0 +1,8 @@
+package com.quadetro.framework.graphics.publicinterface;
+
+/**
+ * Repräsentiert einen Font
+ */
+public interface IGraphicsFont
+{
+}

@@ -1,0 +1,7 @@
+package com.quadetro.lipo.hkprot;
+
+interface IHKContentProvider {
+
+  public AHKContent getContent();
+  
+}

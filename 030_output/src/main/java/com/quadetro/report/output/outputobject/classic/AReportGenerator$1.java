@@ -1,0 +1,7 @@
+package com.quadetro.report.output.outputobject.classic;
+
+/**
+ * Empty class; it declares no members and holds no state.
+ */
+class AReportGenerator$1 {
+}

@@ -1,0 +1,19 @@
+package com.quadetro.spellchecker.engine.impl.rapidspellchecker.guiactions;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+/**
+ * Performing this action has no effect; it holds no state.
+ */
+public class AIgnoreAllAction extends AbstractAction {
+
+  public AIgnoreAllAction() {
+
+  }
+
+  public void actionPerformed(ActionEvent event) {
+  }
+
+}
