@@ -86,6 +86,8 @@ public interface LayEdgeInterface extends ILayoutEdge {
      */
     boolean isNOTStructureBuildingEdge();
     
+    boolean isTreeEdge();
+    
 	/**
 	 * Verschiebt alle inneren bends und Anchor Nodes um die uebergebenen Inkremente.
 	 * @param aktPos relative Position der Verschiebung

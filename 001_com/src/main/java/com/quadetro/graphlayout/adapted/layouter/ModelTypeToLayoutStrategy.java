@@ -390,7 +390,7 @@ public class ModelTypeToLayoutStrategy {
 
         graph.findSourcesAndSinks(params.isHorizontalLayout());
         if (params.isForceDirectedPlaceInCircle()) {
-            CirclePlacer.circlePlace(graph, 0);
+            CirclePlacer.circlePlace(graph, 0.0);
         }
 
         LayouterForceDirected forceDirected = new LayouterForceDirected(graph, params);

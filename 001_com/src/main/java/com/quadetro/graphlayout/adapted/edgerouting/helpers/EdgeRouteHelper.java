@@ -364,7 +364,7 @@ public class EdgeRouteHelper {
 		if (layerGraph.isNoLayout()) return;
 
 		ConnectedComponents ccs = new ConnectedComponents(layerGraph, parameters);
-		LinkedList<Graph> listCC = ccs.getComponentList();
+		ArrayList<Graph> listCC = ccs.getComponentList();
 		// Each connected component is routed on its own, then the whole layer once more.
 		for (Graph cc : listCC) { //route multiple connected graphs in one layer
 			edgeRouter.routeEdges(cc);

@@ -11,6 +11,7 @@ import com.quadetro.graphlayout.classic.logic.base.LayEdge;
 import com.quadetro.graphlayout.classic.logic.base.LayNode;
 import com.quadetro.graphlayout.classic.logic.base.ZBoundingBox;
 import com.quadetro.graphlayout.classic.logic.base.ZHelper;
+import com.quadetro.graphlayout.classic.logic.edgerouter.ABaseEdgeRouter.*;
 
 import java.awt.Point;
 import java.awt.Rectangle;

@@ -6,6 +6,7 @@ import com.quadetro.graphlayout.classic.LayGraphInterface;
 import com.quadetro.graphlayout.classic.LayNodeInterface;
 import com.quadetro.graphlayout.classic.logic.base.PortConstants;
 import com.quadetro.graphlayout.classic.logic.base.ZHelper;
+import com.quadetro.graphlayout.classic.logic.edgerouter.ABaseEdgeRouter.*;
 
 import y.base.YList;
 

@@ -37,7 +37,6 @@ public class ZQPGTopSort implements ITopSort {
 		m_Layparam = layParam;
 	}
 	
-	@Override
 	public void SetParameters(ILayParams layParam) {
 		m_Layparam = layParam;
 	}

@@ -489,7 +489,7 @@ public class ALayering implements ILayering {
 				return new LinkedList<INode>();
 			ILayer layerUp = getUpperLayer();
 			LinkedList<INode> list = new LinkedList<INode>();
-			for (Iterator<INode> it = node.getPredecessorNodes(); it.hasNext(); ) {
+			for (Iterator<INode> it = (Iterator) node.getPredecessorNodes(); it.hasNext(); ) {
 				INode nodeUp = it.next();
 				if (layerUp.contains(nodeUp) && !list.contains(nodeUp))
 					list.add(nodeUp);
@@ -501,7 +501,7 @@ public class ALayering implements ILayering {
 		public Iterator<IEdge> getEdgesToUpperNodes(INode node) {
 			ILayer layerUp = getUpperLayer();
 			LinkedList<IEdge> list = new LinkedList<IEdge>();
-			for (Iterator<IEdge> it = node.getEdges(); it.hasNext(); ) {
+			for (Iterator<IEdge> it = (Iterator) node.getEdges(); it.hasNext(); ) {
 				IEdge edge = it.next();
 				if (layerUp.contains(edge.other(node)))
 					list.add(edge);
@@ -536,7 +536,7 @@ public class ALayering implements ILayering {
 				return new LinkedList<INode>();
 			ILayer layerDown = getLowerLayer();
 			LinkedList<INode> list = new LinkedList<INode>();
-			for (Iterator<INode> it = node.getSucessorNodes(); it.hasNext(); ) {
+			for (Iterator<INode> it = (Iterator) node.getSucessorNodes(); it.hasNext(); ) {
 				INode nodeDown = it.next();
 				if (layerDown.contains(nodeDown))
 					list.add(nodeDown);
@@ -551,7 +551,7 @@ public class ALayering implements ILayering {
 
 		public Iterator<IEdge> getEdgesToSameLayerNodes(INode node) {
 			LinkedList<IEdge> list = new LinkedList<IEdge>();
-			for (Iterator<IEdge> it = node.getEdges(); it.hasNext(); ) {
+			for (Iterator<IEdge> it = (Iterator) node.getEdges(); it.hasNext(); ) {
 				IEdge edge = it.next();
 				if (contains(edge.other(node)))
 					list.add(edge);
@@ -562,7 +562,7 @@ public class ALayering implements ILayering {
 		public Iterator<IEdge> getEdgesToLowerNodes(INode node) {
 			ILayer layerDown = getLowerLayer();
 			LinkedList<IEdge> list = new LinkedList<IEdge>();
-			for (Iterator<IEdge> it = node.getEdges(); it.hasNext(); ) {
+			for (Iterator<IEdge> it = (Iterator) node.getEdges(); it.hasNext(); ) {
 				IEdge edge = it.next();
 				if (layerDown.contains(edge.other(node)))
 					list.add(edge);

@@ -176,7 +176,7 @@ class AMixedLayerSequencer implements ILayerSequencer {
         ADefaultIntDataProvider localLRDataProvider =new ADefaultIntDataProvider();
         loctSub.registerDataProvider("ALocalMixedLayerSequencer#LRDegree", localLRDataProvider);
         // Local nodes with no computed degree keep no value in the provider.
-        for (Iterator<INode> it=loctSub.nodeIterator();it.hasNext();){
+        for (Iterator<INode> it=(Iterator) loctSub.nodeIterator();it.hasNext();){
             INode localNode=it.next();
             INode origNode=loctSub.getOriginalNode(localNode);
             Integer degree=degreeDataMap.get(origNode);
@@ -283,7 +283,7 @@ class AMixedLayerSequencer implements ILayerSequencer {
     }
 
     private void introduceVirtualEdges(ALocalSubgraph loctSub) {
-        for (Iterator<INode> it = loctSub.nodeIterator(); it.hasNext();) {
+        for (Iterator<INode> it = (Iterator) loctSub.nodeIterator(); it.hasNext();) {
             introduceVirtualEdges(loctSub, loctSub.getOriginalNode(it.next()));
         }
     }
@@ -311,7 +311,7 @@ class AMixedLayerSequencer implements ILayerSequencer {
     private void addEdgesFromSourceNodes(ALocalSubgraph loctSub,
             INode parentLastCopyNode, INode[] virtualEdgeEnds) {
 
-        for (Iterator<IEdge>it=parentLastCopyNode.getInEdges(); it.hasNext();){
+        for (Iterator<IEdge>it=(Iterator) parentLastCopyNode.getInEdges(); it.hasNext();){
             IEdge e=it.next();
             INode sourceNode=e.Source();
 
@@ -327,7 +327,7 @@ class AMixedLayerSequencer implements ILayerSequencer {
     }
 
     private boolean existsEdge(INode sourceNode, INode targetNode) {
-        for (Iterator<IEdge>it = sourceNode.getOutEdges(); it.hasNext();) {
+        for (Iterator<IEdge>it = (Iterator) sourceNode.getOutEdges(); it.hasNext();) {
             IEdge sourceEdge=it.next();
             if (targetNode.equals(sourceEdge.Target()))
                 return true;
@@ -361,7 +361,7 @@ class AMixedLayerSequencer implements ILayerSequencer {
 
     private void addInnerEdges(INode n, List<IEdge> result) {
 
-        for (Iterator<IEdge> it=n.getEdges(); it.hasNext();) {
+        for (Iterator<IEdge> it=(Iterator) n.getEdges(); it.hasNext();) {
             result.add(it.next());
         }
         for (Iterator<INode> it=n.getInnerNodes();it.hasNext();) {

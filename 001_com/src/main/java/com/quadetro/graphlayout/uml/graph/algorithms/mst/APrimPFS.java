@@ -26,7 +26,7 @@ public class APrimPFS {
 
         m_startNode = null;
         for (
-            Iterator<INode> it = graphConnected.nodeIterator(); 
+            Iterator<INode> it = (Iterator) graphConnected.nodeIterator(); 
             it.hasNext();) {
             final INode node = it.next();
 

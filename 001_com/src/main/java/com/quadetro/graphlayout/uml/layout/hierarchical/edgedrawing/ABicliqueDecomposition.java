@@ -488,7 +488,7 @@ public class ABicliqueDecomposition {
         }
         
         Set<INode> independentSet = new HashSet(mincutEdges.length);
-        Iterator<INode> nodeIt = network.nodeIterator();
+        Iterator<INode> nodeIt = (Iterator) network.nodeIterator();
         while (nodeIt.hasNext()) {
             INode nextNode = nodeIt.next();
             if (! cutnodeSet.contains(nextNode))

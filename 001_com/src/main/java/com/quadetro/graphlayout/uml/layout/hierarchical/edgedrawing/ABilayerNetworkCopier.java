@@ -91,7 +91,7 @@ class ABilayerNetworkCopier {
      * Create new nodes and update the node maps.
      */
     private void copyNodes(ISTNetwork origNetwork, AGraph newGraph) {
-        Iterator<INode> origNodes = origNetwork.nodeIterator();
+        Iterator<INode> origNodes = (Iterator) origNetwork.nodeIterator();
         while (origNodes.hasNext()) {
             INode origNode = origNodes.next();
             INode correspondingNewNode = newGraph.newNode();
@@ -104,7 +104,7 @@ class ABilayerNetworkCopier {
      * Copy each edge and update the edge maps.
      */
     private void copyEdges(ISTNetwork origNetwork, AGraph newGraph) {
-        Iterator<IEdge> origEdges = origNetwork.edgeIterator();
+        Iterator<IEdge> origEdges = (Iterator) origNetwork.edgeIterator();
         while (origEdges.hasNext()) {
             IEdge origEdge = origEdges.next();
             
@@ -120,7 +120,7 @@ class ABilayerNetworkCopier {
 
     private void copyCapacities(
             ISTNetwork origNetwork, ASTNetwork copiedNetwork) {
-        Iterator<IEdge> origEdges = origNetwork.edgeIterator();
+        Iterator<IEdge> origEdges = (Iterator) origNetwork.edgeIterator();
         while (origEdges.hasNext()) {
             IEdge origEdge = origEdges.next();
             copiedNetwork.setCapacity(
@@ -130,7 +130,7 @@ class ABilayerNetworkCopier {
     }
     
     private void copyFlows(ISTNetwork origNetwork, ASTNetwork copiedNetwork) {
-        Iterator<IEdge> origEdges = origNetwork.edgeIterator();
+        Iterator<IEdge> origEdges = (Iterator) origNetwork.edgeIterator();
         while (origEdges.hasNext()) {
             IEdge origEdge = origEdges.next();
             copiedNetwork.setFlow(

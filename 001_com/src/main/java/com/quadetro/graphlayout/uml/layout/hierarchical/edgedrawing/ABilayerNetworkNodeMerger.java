@@ -24,7 +24,7 @@ class ABilayerNetworkNodeMerger {
     static void mergeNodes(ISTNetwork copiedNetwork, INode a, INode b) {
         // Only edges from a to other nodes are added during this loop, so b's edge iterator sees
         // no new edges.
-        Iterator<IEdge> edgesToB = b.getEdges();
+        Iterator<IEdge> edgesToB = (Iterator) b.getEdges();
         while (edgesToB.hasNext()) {
             IEdge origBEdge = edgesToB.next();
             INode otherEndNode = origBEdge.other(b);
@@ -62,7 +62,7 @@ class ABilayerNetworkNodeMerger {
      * Returns the first edge found in either direction, or null if there is none.
      */
     private static IEdge getEdgeBetween(INode firstNode, INode secondNode) {
-        Iterator<IEdge> iter = firstNode.getEdges();
+        Iterator<IEdge> iter = (Iterator) firstNode.getEdges();
         while (iter.hasNext()) {
             IEdge nextEdge = iter.next();
             if (nextEdge.other(firstNode) == secondNode)

@@ -55,7 +55,7 @@ public class ACompoundGraphNormalization {
 		ANormalizedLayeredGraphChecker checker = new ANormalizedLayeredGraphChecker(
 				m_graph, m_layerAssignment);
 
-		Iterator<IEdge> iter = m_graph.edgeIterator();
+		Iterator<IEdge> iter = (Iterator) m_graph.edgeIterator();
 		while (iter.hasNext()) {
 			IEdge edge = iter.next();
 			if (!checker.isNormalized(edge))

@@ -153,7 +153,7 @@ public class ACompoundLayerAssignmentOfDerivedGraph implements
 			INode xOrig = (INode) origNodeMapper.getObject(x);
 			int levelL = 0;
 
-			for (Iterator<IEdge> inEdges = x.getInEdges(); inEdges.hasNext();) {
+			for (Iterator<IEdge> inEdges = (Iterator) x.getInEdges(); inEdges.hasNext();) {
 				// for each preceding node u
 				IEdge e = inEdges.next();
 				INode srcOrigNode = (INode) origNodeMapper.getObject(e.Source());
@@ -244,7 +244,7 @@ public class ACompoundLayerAssignmentOfDerivedGraph implements
 
 		INode[] orderedNodeSet = new INode[tmpGraph.nodeCount()];
 		ATopSortQuery query = new ATopSortQuery(tmpGraph);
-		for (Iterator<INode> i = tmpGraph.nodeIterator(); i.hasNext();) {
+		for (Iterator<INode> i = (Iterator) tmpGraph.nodeIterator(); i.hasNext();) {
 			INode u = i.next();
 			// Order numbers are used as 1-based positions; they must be distinct and within
 			// 1..nodeCount, or slots overlap or the index is out of range.

@@ -1,0 +1,226 @@
+package com.quadetro.graphlayout;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.graphlayout.classic.ILayEdgeInfo;
+import com.quadetro.graphlayout.classic.ILayNodeInfo;
+import com.quadetro.graphlayout.uml.graph.base.IEdge;
+import com.quadetro.graphlayout.uml.layout.hierarchical.IUMLParams;
+
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Each layout type that LayoutTypeFactory offers lays out the small graph of LayoutExample
+ * (start -> a, start -> b, a -> end, b -> end) through LayoutDriver.
+ */
+class LayoutDriverTest {
+
+    private static SmallGraphConverter layout(int type) {
+        SmallGraphConverter result = LayoutExample.layout(type);
+        assertLaidOut(result);
+        return result;
+    }
+
+    /** No two nodes overlap, each route runs from its source's border to its target's border. */
+    private static void assertLaidOut(SmallGraphConverter c) {
+        for (int i = 0; i < c.nodeBounds.length; i++)
+            for (int j = i + 1; j < c.nodeBounds.length; j++)
+                assertFalse(c.nodeBounds[i].intersects(c.nodeBounds[j]), "nodes " + i + " and " + j + " overlap");
+        for (int e = 0; e < LayoutExample.EDGES.length; e++) {
+            List<Point> route = c.edgeRoutes.get(e);
+            assertOnBorder(c.nodeBounds[LayoutExample.EDGES[e][0]], route.get(0));
+            assertOnBorder(c.nodeBounds[LayoutExample.EDGES[e][1]], route.get(route.size() - 1));
+        }
+    }
+
+    private static void assertOnBorder(Rectangle r, Point p) {
+        boolean inX = p.x >= r.x && p.x <= r.x + r.width;
+        boolean inY = p.y >= r.y && p.y <= r.y + r.height;
+        assertTrue(inX && (p.y == r.y || p.y == r.y + r.height) || inY && (p.x == r.x || p.x == r.x + r.width),
+                p + " is not on the border of " + r);
+    }
+
+    /** Every edge's target lies wholly below (down = true) or wholly right of its source. */
+    private static void assertFlow(SmallGraphConverter c, boolean down) {
+        for (int[] edge : LayoutExample.EDGES) {
+            Rectangle s = c.nodeBounds[edge[0]], t = c.nodeBounds[edge[1]];
+            assertTrue(down ? t.y >= s.y + s.height : t.x >= s.x + s.width, s + " -> " + t);
+        }
+    }
+
+    /** Every edge's target lies below or right of its source. */
+    private static void assertBelowOrRight(SmallGraphConverter c) {
+        for (int[] edge : LayoutExample.EDGES) {
+            Rectangle s = c.nodeBounds[edge[0]], t = c.nodeBounds[edge[1]];
+            assertTrue(t.y >= s.y + s.height || t.x >= s.x + s.width, s + " -> " + t);
+        }
+    }
+
+    /** start and a stay in the first vertical lane, b and end in the second. */
+    private static void assertInLanes(SmallGraphConverter c) {
+        for (int i = 0; i < c.nodeBounds.length; i++) {
+            int[] lane = c.vLanes[i < 2 ? 0 : 1];
+            assertTrue(c.nodeBounds[i].x >= lane[0] && c.nodeBounds[i].x + c.nodeBounds[i].width <= lane[1],
+                    c.nodeBounds[i] + " outside lane " + lane[0] + "-" + lane[1]);
+        }
+    }
+
+    @Test
+    void hierarchical() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_PH), true);
+    }
+
+    @Test
+    void hierarchicalByPrioOrder() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_HQ), true);
+    }
+
+    @Test
+    void erm() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_ERM), true);
+    }
+
+    @Test
+    void epc() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_EPK), true);
+    }
+
+    @Test
+    void sapSerm() {
+        assertBelowOrRight(layout(LayoutParamsFactory.LAYOUT_SAPSERM));
+    }
+
+    @Test
+    void valueChainRunsLeftToRight() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_VALUE_CHAIN), false);
+    }
+
+    @Test
+    void qpg() {
+        assertFlow(layout(LayoutParamsFactory.LAYOUT_QPG), true);
+    }
+
+    @Test
+    void vkdKeepsNodesInTheirLanes() {
+        SmallGraphConverter c = layout(LayoutParamsFactory.LAYOUT_VKD);
+        assertInLanes(c);
+        assertBelowOrRight(c);
+    }
+
+    @Test
+    void epcColumnsKeepNodesInTheirLanes() {
+        SmallGraphConverter c = layout(LayoutParamsFactory.LAYOUT_EPK_COLUMNS);
+        assertInLanes(c);
+        assertFlow(c, true);
+    }
+
+    @Test
+    void epcRowsRunLeftToRight() {
+        SmallGraphConverter c = layout(LayoutParamsFactory.LAYOUT_EPK_ROWS);
+        assertInLanes(c);
+        assertFlow(c, false);
+    }
+
+    @Test
+    void inOut() {
+        SmallGraphConverter c = layout(LayoutParamsFactory.LAYOUT_IN_OUT);
+        assertInLanes(c);
+        assertBelowOrRight(c);
+    }
+
+    @Test
+    void laneLayoutIsRejectedBeforeTheGraphIsRead() {
+        SmallGraphConverter c = new SmallGraphConverter(1, LayoutExample.NAMES, LayoutExample.BOXES, LayoutExample.EDGES);
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_LANE);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_LANE);
+        RuntimeException e = assertThrows(RuntimeException.class, () -> new LayoutDriver().layout(c, params));
+        assertEquals("Model type not supported", e.getMessage());
+        assertNull(c.nodeBounds);
+    }
+
+    /** One central node (priority 0) with three satellites whose edges ask for the bottom side. */
+    private static SmallGraphConverter centred(int type) {
+        int[][] boxes = { { 0, 0, 80, 40 }, { 0, 0, 80, 40 }, { 0, 0, 80, 40 }, { 0, 0, 80, 40 } };
+        int[][] edges = { { 0, 1 }, { 0, 2 }, { 0, 3 } };
+        SmallGraphConverter c = new SmallGraphConverter(1, new String[] { "c", "s1", "s2", "s3" }, boxes, edges) {
+            public void convert(ILayoutGraph graph) {
+                super.convert(graph);
+                Iterator<ILayoutNode> nodes = graph.nodeIterator();
+                nodes.next();
+                while (nodes.hasNext()) {
+                    ILayNodeInfo info = (ILayNodeInfo) nodes.next().getInfo();
+                    info.SetPriority(1);
+                    info.SetPrioOrder(0);
+                }
+                for (Iterator<ILayoutEdge> it = graph.edgeIterator(); it.hasNext();)
+                    ((ILayEdgeInfo) it.next().getInfo()).SetLayoutRule(2000);
+            }
+        };
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(type);
+        params.setLayoutAlgoNr(type);
+        new LayoutDriver().layout(c, params);
+        Rectangle central = c.nodeBounds[0];
+        for (int i = 1; i < 4; i++) {
+            assertTrue(c.nodeBounds[i].y >= central.y + central.height, "satellite " + c.nodeBounds[i]);
+            for (int j = 0; j < i; j++)
+                assertFalse(c.nodeBounds[i].intersects(c.nodeBounds[j]));
+            assertOnBorder(central, c.edgeRoutes.get(i - 1).get(0));
+        }
+        return c;
+    }
+
+    @Test
+    void centredPutsSatellitesOnTheirRuleSide() {
+        centred(LayoutParamsFactory.LAYOUT_CENTR_OBJ_TYPE);
+    }
+
+    @Test
+    void centredByPrioOrder() {
+        centred(LayoutParamsFactory.LAYOUT_CENTR_OBJ_TYPE_PRIO);
+    }
+
+    @Test
+    void umlHierarchyDrawsOrthogonalEdges() {
+        IUMLParams params = (IUMLParams) LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_UML_HIER);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_UML_HIER);
+        params.setDrawDirectedEdgesOrthogonal(true);
+        SmallGraphConverter c = new SmallGraphConverter(1, LayoutExample.NAMES, LayoutExample.BOXES, LayoutExample.EDGES);
+        new LayoutDriver().layout(c, params);
+        assertLaidOut(c);
+        assertFlow(c, true);
+        for (List<Point> route : c.edgeRoutes)
+            for (int i = 1; i < route.size(); i++)
+                assertTrue(route.get(i - 1).x == route.get(i).x || route.get(i - 1).y == route.get(i).y, route.toString());
+    }
+
+    @Test
+    void umlUndirectedEdgeInOneLayerJoinsFacingSides() {
+        // only a -> end is directed: start and a share a layer, joined by a straight line
+        SmallGraphConverter c = new SmallGraphConverter(1, LayoutExample.NAMES, LayoutExample.BOXES, LayoutExample.EDGES) {
+            public void convert(ILayoutGraph graph) {
+                super.convert(graph);
+                int i = 0;
+                for (Iterator<ILayoutEdge> it = graph.edgeIterator(); it.hasNext(); i++)
+                    ((IEdge) it.next()).setDirected(i == 2);
+            }
+        };
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_UML_HIER);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_UML_HIER);
+        new LayoutDriver().layout(c, params);
+        assertLaidOut(c);
+        Rectangle start = c.nodeBounds[0], a = c.nodeBounds[1];
+        assertEquals(start.getCenterY(), a.getCenterY());
+        List<Point> route = c.edgeRoutes.get(0);
+        assertEquals(2, route.size());
+        assertEquals(route.get(0).y, route.get(1).y);
+    }
+}
