@@ -16,10 +16,14 @@ class ADongleLogin implements Serializable{
     byte[] identifier = new byte[8];
     byte[] password = new byte[8];
 
+    try {
     m_hr = AHardKey.Login(IDS_MODULE_ADRESS + IDS_VERSION_OFFSET_SERVER, AHardKey.LOCAL_DEVICE, identifier, password);
     if (m_hr != AHardKey.STATUS_OK)
     {
       m_hr = AHardKey.Login(IDS_MODULE_ADRESS + IDS_VERSION_OFFSET, AHardKey.LOCAL_DEVICE, identifier, password);
+    }
+    } catch (UnsatisfiedLinkError e) {
+      m_hr = AHardKey.NO_DONGLE; // native dongle access not loaded
     }
   }
 

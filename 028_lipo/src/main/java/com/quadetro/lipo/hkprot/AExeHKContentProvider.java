@@ -46,7 +46,13 @@ class AExeHKContentProvider implements IHKContentProvider {
     pb.command(m_exeFile, keyString);
     Process p;
     try {
-      p = pb.start();
+      try {
+        p = pb.start();
+      } catch (IOException e) {
+        AHKContent none = new AHKContent(); // the dongle reader can't be started here
+        none.setErrorCode(AHardKey.NO_DONGLE);
+        return none;
+      }
       ByteArrayOutputStream buf = new ByteArrayOutputStream();
       PrintStream out = new PrintStream(buf);
       AProcessOutputConsumer poc = new AProcessOutputConsumer("", p, out);

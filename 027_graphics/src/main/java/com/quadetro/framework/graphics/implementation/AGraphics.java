@@ -147,7 +147,7 @@ public abstract class AGraphics implements IGraphics {
     final double descent = metrics.getDescent() * scaleY;
 
     if (useAbsoluteWidth) {
-      final AGraphicsFont scaledFont = font.deriveScaledFont(scaleX, scaleY);
+      final Font scaledFont = font.deriveScaledFont(scaleX, scaleY);
       setFont(scaledFont);
       // Maps the target rectangle to device space by hand. For example, r.x = 5, scaleX = 2 and dx
       // = 10 give x = 20.

@@ -1,6 +1,7 @@
 package com.quadetro.framework.graphics.publicinterface;
 
 import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
+import com.quadetro.framework.graphics.implementation.AGraphicsFont;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.framework.graphics.publicinterface.metafiles.IMetafile;
 
@@ -10,10 +11,14 @@ import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Image;
 import java.awt.Rectangle;
+import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.Stroke;
+import java.awt.font.FontRenderContext;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.ImageObserver;
+import java.util.Iterator;
 
 /**
  * Common drawing calls for both plain and enhanced metafile graphics, so callers can draw to
@@ -220,4 +225,41 @@ public interface IGraphics
    */
   public <K extends IGraphicsPropertyKey<V>, V extends IGraphicsPropertyValue> V getProperty(K key);
 
+  // Further drawing, state and transform calls that every graphics offers.
+  public boolean isBlackAndWhite();
+  public boolean isPrint();
+  public boolean isOverview();
+  public void drawString(Iterator<String> lines, int alignment, Rectangle r, AGraphicsFont font, boolean clearBackground, boolean wrap);
+  public void drawString(String text, float x, float y);
+  public AffineTransform calcScale(double width, double height);
+  public AffineTransform getNormalizingTransform();
+  public void drawMetafile(IMetafile metafile, Rectangle area, boolean keepAspectRatio, boolean blackAndWhite);
+  public void drawMetafile(IMetafile metafile, Rectangle area, boolean keepAspectRatio, boolean blackAndWhite, boolean symbolEffect);
+  public void drawShade(Shape shape);
+  public void drawShade(Shape shape, boolean catchTransperency, AGraphicsPen penForTransparentShade);
+  public void fillRect(int x, int y, int width, int height);
+  public FontMetrics getFontMetrics(Font f);
+  public void setTransform(AffineTransform t);
+  public void transform(AffineTransform t);
+  public AffineTransform getTransform();
+  public void setFont(AGraphicsFont font);
+  public FontRenderContext getFontRenderContext();
+  public Stroke getStroke();
+  public Composite getComposite();
+  public void setXORMode(Color c1);
+  public void setPaintMode();
+  public Rectangle getClipBounds();
+  public void setClip(int x, int y, int width, int height);
+  public void setClip(Shape clip);
+  public void clip(Shape clip);
+  public void drawPolyline(int[] Xpoints, int[] Ypoints, int nPoints);
+  public void drawOval(int x, int y, int width, int height);
+  public Shape getClip();
+  public void translate(int x, int y);
+  public void translate(double x, double y);
+  public void rotate(double theta);
+  public void scale(double scaleX, double scaleY);
+  public RenderingHints getRenderingHints();
+  public void setRenderingHints(RenderingHints hints);
+  public void setRenderingHint(RenderingHints.Key key, Object value);
 }

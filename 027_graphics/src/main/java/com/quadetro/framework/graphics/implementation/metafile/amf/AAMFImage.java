@@ -4,8 +4,6 @@ import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.metafile.emf.AEnhFileBitmap;
 import com.quadetro.utils.Assertions;
 import com.quadetro.utils.encoding.ABase64;
-import com.sun.image.codec.jpeg.JPEGCodec;
-import com.sun.image.codec.jpeg.JPEGImageEncoder;
 
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -379,10 +377,8 @@ public class AAMFImage extends AAMFObject {
 				BufferedImage image = new BufferedImage(m_width, m_height,
 						BufferedImage.TYPE_INT_RGB);
 				image.getGraphics().drawImage(m_buffImage, 0, 0, m_width, m_height, null);
-				JPEGImageEncoder enc = JPEGCodec.createJPEGEncoder(dataOutput,
-						JPEGCodec.getDefaultJPEGEncodeParam(image));
 				try {
-					enc.encode(image);
+					javax.imageio.ImageIO.write(image, "jpg", dataOutput);
 					byte[] data = dataOutput.toByteArray();
 					byte[] b64data=ABase64.encode(data);
 					// The buffer is reloaded from the encoded JPEG so the shown image matches the

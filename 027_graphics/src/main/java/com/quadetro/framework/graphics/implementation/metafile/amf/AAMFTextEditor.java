@@ -56,6 +56,10 @@ public class AAMFTextEditor extends AAMFObjectEditor {
         ((AAMFText) m_source).setPosition(point.x + xDiff, point.y + yDiff);
     }
 
+    @Override public AAMFText getAMFObject() {
+        return (AAMFText) m_source;
+    }
+
     private AAMFText getSource() {
         return (AAMFText) m_source;
     }

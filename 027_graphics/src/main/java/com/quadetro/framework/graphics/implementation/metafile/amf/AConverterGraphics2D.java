@@ -694,7 +694,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
     }
 
     public void setRenderingHint(RenderingHints.Key hintKey, Object hintValue) {
-        count("    public void setRenderingHint(RenderingHints.Key hintKey, Object hintValue) {");
+        count("    public void setRenderingHint(RenderingHints.Key hintKey, Object hintValue) { (ignored)", true);
         m_g.setRenderingHint(hintKey, hintValue);
     }
 

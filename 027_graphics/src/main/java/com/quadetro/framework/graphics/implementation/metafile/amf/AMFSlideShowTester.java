@@ -415,7 +415,7 @@ public class AMFSlideShowTester extends JFrame
 				// Only AArisMetafile has an inner bounding box; other formats use their plain
 				// bounds for the pink frame too.
 				if (m_mf instanceof AArisMetafile){
-					r3 = m_mf.getInnerBoundingBoxInDefaultSize((Point) null, null);	
+					r3 = m_mf.getInnerBoundingBoxInDefaultSize((Point) null, m_mf.getSize(false));	
 				}
 				
 				

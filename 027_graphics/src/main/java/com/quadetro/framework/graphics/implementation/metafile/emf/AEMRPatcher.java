@@ -89,7 +89,7 @@ public class AEMRPatcher
             new File(l_Dir).mkdirs();
 
             File f = new File(_Path);
-            l_Os = new AEnhOutputStream(new FileOutputStream(l_Dir + "\\" + f.getName()));
+            l_Os = new AEnhOutputStream(new FileOutputStream(new File(l_Dir, f.getName())));
         }
         else
             l_Os = new AEnhOutputStream(new FileOutputStream(_PathOut));

@@ -149,6 +149,11 @@ public class AEMRTypes
      */
     public static final int SETTEXTJUSTIFICATION=120;
 
+    // The names the reader uses for the records it reads field by field.
+    public static final int EMR_POLYPOLYLINE = POLYPOLYLINE, EMR_POLYPOLYGON = POLYPOLYGON, EMR_POLYDRAW = POLYDRAW;
+    public static final int EMR_POLYPOLYLINE16 = POLYPOLYLINE16, EMR_POLYPOLYGON16 = POLYPOLYGON16, EMR_POLYDRAW16 = POLYDRAW16;
+    public static final int EMR_EXTTEXTOUTA = EXTTEXTOUTA, EMR_EXTTEXTOUTW = EXTTEXTOUTW;
+
 
     /**
      * Array length, which must stay one above the highest record type used as an index.

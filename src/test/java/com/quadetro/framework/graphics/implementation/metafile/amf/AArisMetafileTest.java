@@ -1,0 +1,172 @@
+package com.quadetro.framework.graphics.implementation.metafile.amf;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.framework.graphics.MetafileSamples;
+import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
+import com.quadetro.framework.graphics.implementation.AGraphicsPen;
+import com.quadetro.framework.graphics.publicinterface.ABrushType;
+
+import java.awt.Color;
+import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class AArisMetafileTest {
+
+  /**
+   * Converts the sample EMF in dir with the converter program and returns the AMF file. The
+   * program ends with System.exit, so it runs in a JVM of its own.
+   */
+  private static Path convertSample(Path dir) throws Exception {
+    Files.write(dir.resolve("sample.emf"), MetafileSamples.sampleEmf());
+    Process process = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+        "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+        AConverterGraphics2D.class.getName(), dir.toString()).inheritIO().start();
+    assertEquals(0, process.waitFor());
+    return dir.resolve("sample.amf");
+  }
+
+  private static AArisMetafile load(byte[] data) throws Exception {
+    return new AArisMetafile(new ByteArrayInputStream(data), true);
+  }
+
+  private static <T extends AAMFObject> T first(AArisMetafile amf, Class<T> type, boolean filled) {
+    for (AAMFObject object : amf.getAMFObjects()) {
+      if (type.isInstance(object) && object.getFillServer().isFilled() == filled) {
+        return type.cast(object);
+      }
+    }
+    throw new AssertionError("no " + type.getSimpleName());
+  }
+
+  @Test
+  void converterWritesTheEmfShapesAsAmf(@TempDir Path dir) throws Exception {
+    Path amfFile = convertSample(dir);
+
+    AArisMetafile amf;
+    try (InputStream in = Files.newInputStream(amfFile)) {
+      amf = new AArisMetafile(in);
+    }
+    assertEquals(Color.yellow, first(amf, AAMFRectangle.class, true).getFillServer().getBrush().getColor());
+    assertEquals(Color.green, first(amf, AAMFElipse.class, true).getFillServer().getBrush().getColor());
+    assertEquals(Color.blue, first(amf, AAMFPolyline.class, false).getStrokeServer().getPen().getColor());
+    assertEquals(new Rectangle(20, 20, 79, 49), first(amf, AAMFRectangle.class, true).getBoundingBox());
+    assertTrue(amf.getExplizitBoundingBox().contains(first(amf, AAMFElipse.class, true).getBoundingBox()));
+  }
+
+  @Test
+  void savedMetafileIsReadBackWithSharedGradientTextAndBoxes() throws Exception {
+    AArisMetafile amf = new AArisMetafile();
+    AGraphicsBrush gradient = AGraphicsBrush.createBrush(ABrushType.GRADIENT_LEFT, Color.red, Color.blue);
+    AAMFRectangle rect = new AAMFRectangle(new Rectangle(0, 0, 100, 50), 5,
+        new AAMFPaintServer(gradient, true, true, true), new AAMFStrokeServer(true, new AGraphicsPen(0, 3, Color.black), true, true, false));
+    AAMFText text = new AAMFText("Hello\nAMF", 10, 30, 40, "left", "SansSerif", "bold", "", "",
+        AAMFObject.CONST_NOT_DRAWN_STROKE_SERVER, new AAMFPaintServer(AGraphicsBrush.createBrush(Color.red), true, true, false));
+    amf.setAMFObjectList(new ArrayList<AAMFObject>(java.util.Arrays.asList(rect, text)));
+    amf.setExplizitInnerBoundingBox(new Rectangle(10, 10, 80, 30));
+    amf.setVersionNumber(3);
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    amf.save(out);
+
+    AArisMetafile read = load(out.toByteArray());
+    AAMFRectangle readRect = first(read, AAMFRectangle.class, true);
+    AGraphicsBrush readBrush = readRect.getFillServer().getBrush();
+    assertEquals(Color.red, readBrush.getColor());
+    assertEquals(Color.blue, readBrush.getColor2());
+    assertTrue(readBrush.getBrushType().isGradient());
+    assertEquals(5, readRect.getRoundRadius());
+    assertEquals(3, readRect.getStrokeServer().getPenWidth());
+    assertEquals("Hello\nAMF", first(read, AAMFText.class, true).getText());
+    assertEquals(new Rectangle(10, 10, 80, 30), read.getExplizitInnerBoundingBox());
+    assertEquals(3, read.getVersionNumber());
+  }
+
+  @Test
+  void imageKeepsItsGifDataWhenSaved() throws Exception {
+    BufferedImage pixels = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
+    ByteArrayOutputStream gif = new ByteArrayOutputStream();
+    ImageIO.write(pixels, "gif", gif);
+
+    AAMFImage image = new AAMFImage(0, 0, gif.toByteArray(), AAMFImage.m_base64GifIdentify);
+    image.saveToXmlElement();
+    String href = image.getXmlElement().getAttributeNS(AArisMetafile.XLINK_NAMESPACE, "href");
+
+    assertTrue(href.startsWith(AAMFImage.m_base64GifIdentify));
+    assertArrayEquals(gif.toByteArray(), Base64.getMimeDecoder().decode(href.substring(AAMFImage.m_base64GifIdentify.length())));
+    assertEquals(new Rectangle(0, 0, 4, 3), new AAMFImage(image.getXmlElement()).getBoundingBox());
+  }
+
+  @Test
+  void editorChangesAreSavedAndPositionsNormalized(@TempDir Path dir) throws Exception {
+    AArisMetafile amf = load(Files.readAllBytes(convertSample(dir)));
+    AArisMetafileEditor editor = new AArisMetafileEditor(amf);
+    for (AAMFObjectEditor objectEditor : editor.getPrimitiveEditors()) {
+      if (objectEditor instanceof AAMFRectangleEditor && objectEditor.getAMFObject().getFillServer().isFilled()) {
+        objectEditor.setFillColor(Color.red);
+        objectEditor.setStrokeWidth(0);
+        objectEditor.setBoundingBox(new Rectangle(5, 0, 40, 20));
+      }
+    }
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    editor.saveTo(out);
+
+    AArisMetafile read = load(out.toByteArray());
+    AAMFRectangle rect = first(read, AAMFRectangle.class, true);
+    assertEquals(Color.red, rect.getFillServer().getBrush().getColor());
+    assertFalse(rect.getStrokeServer().isDrawn());
+    assertEquals(new Rectangle(0, 0, 40, 20), rect.getBoundingBox());
+  }
+
+  @Test
+  void slideShowShowsTheEmfBesideItsAmf(@TempDir Path dir) throws Exception {
+    assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+    convertSample(dir);
+    AMFSlideShowTester window = new AMFSlideShowTester(dir.toString());
+    try {
+      window.pack();
+      window.setLocation(0, 0);
+      window.setVisible(true);
+      java.awt.Robot robot = new java.awt.Robot();
+      robot.waitForIdle();
+      robot.delay(500);
+      robot.waitForIdle();
+      Rectangle shown = window.getContentPane().getBounds();
+      shown.setLocation(window.getContentPane().getLocationOnScreen());
+      BufferedImage image = robot.createScreenCapture(shown);
+      int middle = image.getWidth() / 2;
+      assertTrue(contains(image.getSubimage(0, 0, middle, image.getHeight()), Color.yellow.getRGB()), "EMF shown");
+      assertTrue(contains(image.getSubimage(middle, 0, middle, image.getHeight()), Color.yellow.getRGB()), "AMF shown");
+    } finally {
+      window.dispose();
+    }
+  }
+
+  private static boolean contains(BufferedImage image, int rgb) {
+    for (int x = 0; x < image.getWidth(); x++) {
+      for (int y = 0; y < image.getHeight(); y++) {
+        if (image.getRGB(x, y) == rgb) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+}
