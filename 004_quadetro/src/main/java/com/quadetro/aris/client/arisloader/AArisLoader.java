@@ -29,7 +29,7 @@ import java.util.StringTokenizer;
 import java.util.jar.JarEntry;
 import java.util.jar.JarInputStream;
 import java.util.jar.JarOutputStream;
-import java.util.jar.Pack200;
+import org.apache.commons.compress.java.util.jar.Pack200;
 import java.util.zip.GZIPInputStream;
 
 import javax.swing.JApplet;
@@ -677,7 +677,7 @@ public class AArisLoader extends JApplet implements AppletStub
         String tmpdir = System.getProperty("java.io.tmpdir");
         System.out.println("Temporary directory: " + tmpdir);
         m_localDir = getAppletInstallDir();
-        m_fileCache = new ALocalFileCache(m_localDir, m_remoteDir);
+        m_fileCache = new ALocalFileCache(m_localDir, m_remoteDir, null);
         String plugindir = m_localDir + "/plugins/";
         System.out.println("Local download directory: " + m_localDir);
 
@@ -897,7 +897,7 @@ public class AArisLoader extends JApplet implements AppletStub
 
     private void downloadUserCfg()
     {
-        final ALocalFileCache aLocalFileCache = new ALocalFileCache(m_localDir, m_remoteDir);
+        final ALocalFileCache aLocalFileCache = new ALocalFileCache(m_localDir, m_remoteDir, null);
 
         try
         {

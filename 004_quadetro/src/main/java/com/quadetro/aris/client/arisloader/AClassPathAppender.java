@@ -18,7 +18,7 @@ class AClassPathAppender {
 			sysclass = URLClassLoader.class;
 			method = sysclass.getDeclaredMethod("addURL", parameters);
 			method.setAccessible(true);
-		} catch (NoSuchMethodException e) {
+		} catch (NoSuchMethodException | ClassCastException e) {
 		}
 	}
 

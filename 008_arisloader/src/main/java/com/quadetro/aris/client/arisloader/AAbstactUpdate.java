@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.jar.JarOutputStream;
-import java.util.jar.Pack200;
-import java.util.jar.Pack200.Unpacker;
+import org.apache.commons.compress.java.util.jar.Pack200;
+import org.apache.commons.compress.java.util.jar.Pack200.Unpacker;
 import java.util.zip.GZIPInputStream;
 
 import javax.swing.JLabel;

@@ -37,7 +37,7 @@ public abstract class AAbstractClientStub implements IClientStub
         {
             m_clientParameters.put(oemparameter, m_oemProfile);
         }
-        ALoaderHelper.setOEMProfile(p);
+        ALoaderHelper.setOEMProfile(m_oemProfile);
     }
 
     private void initPaths()
