@@ -214,7 +214,7 @@ public class AScriptDebugger extends ADebugger implements IDebuggerCommands
         
         m_bLoadingUsedFiles = false;
 
-		aScript = super.startDebug(sScriptCode, sScriptName, aContext);
+		aScript = super.startDebug(sScriptName, sScriptCode, aContext);
 		return (aScript);
 	}
 

@@ -1,0 +1,8 @@
+package com.quadetro.report.execution.extensions;
+
+/**
+ * Marks an object that a report extension puts into the script scope.
+ */
+public interface IReportExtension
+{
+}
