@@ -21,17 +21,8 @@ public final class _AutoLaneCxnTypeSymbolKey {
     // the field, but the array would then still be null. The first store would throw, class
     // initialization would fail, and every later use of the class would fail too.
     _AutoLaneCxnTypeSymbolKey.static_load_method_1();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_2();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_3();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_4();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_5();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_6();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_7();
     _AutoLaneCxnTypeSymbolKey.static_load_method_8();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_9();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_10();
     _AutoLaneCxnTypeSymbolKey.static_load_method_11();
-    _AutoLaneCxnTypeSymbolKey.static_load_method_12();
   }
 
   /**
@@ -152,4 +143,265 @@ public final class _AutoLaneCxnTypeSymbolKey {
     _AutoLaneCxnTypeSymbolKey.aAutoLaneCxnTypeSymbolKey[97] = new AutoLaneCxnTypeSymbolKey(24, 11000, 2, 23);
     _AutoLaneCxnTypeSymbolKey.aAutoLaneCxnTypeSymbolKey[98] = new AutoLaneCxnTypeSymbolKey(24, 11001, 2, 23);
   }
+  /**
+   * Fixed length of 1181, so valid slots are 0 to 1180; writing a higher index throws
+   * ArrayIndexOutOfBoundsException. Any slot that no load method assigns stays null, so readers of
+   * this array must allow for nulls.
+   */
+
+  /**
+   * Fills entries 699 to 798 of the lane connection type symbol key table.
+   */
+  private static void static_load_method_8() {
+    // Each line writes its own slot exactly once, 100 entries for 699 through 798, so the
+    // statements could run in any order. Rows are sorted by the first argument and then by the
+    // second. The fourth argument is 9999 in every row of this method, and the third is only ever
+    // 136 or 137.
+    aAutoLaneCxnTypeSymbolKey[699] = new AutoLaneCxnTypeSymbolKey(140, 1289, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[700] = new AutoLaneCxnTypeSymbolKey(140, 1290, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[701] = new AutoLaneCxnTypeSymbolKey(140, 1291, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[702] = new AutoLaneCxnTypeSymbolKey(140, 1712, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[703] = new AutoLaneCxnTypeSymbolKey(140, 1713, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[704] = new AutoLaneCxnTypeSymbolKey(140, 2599, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[705] = new AutoLaneCxnTypeSymbolKey(140, 10764, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[706] = new AutoLaneCxnTypeSymbolKey(140, 10783, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[707] = new AutoLaneCxnTypeSymbolKey(140, 11435, 137, 9999);
+    // The same second value recurs under different first values (829, 1058, 10764, 10783 and 11435
+    // all appear here and in other groups). A row is therefore told apart by its first and second
+    // arguments together; within this method no such pair repeats.
+    aAutoLaneCxnTypeSymbolKey[708] = new AutoLaneCxnTypeSymbolKey(141, 829, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[709] = new AutoLaneCxnTypeSymbolKey(141, 830, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[710] = new AutoLaneCxnTypeSymbolKey(141, 832, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[711] = new AutoLaneCxnTypeSymbolKey(141, 833, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[712] = new AutoLaneCxnTypeSymbolKey(141, 835, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[713] = new AutoLaneCxnTypeSymbolKey(141, 836, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[714] = new AutoLaneCxnTypeSymbolKey(141, 838, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[715] = new AutoLaneCxnTypeSymbolKey(141, 839, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[716] = new AutoLaneCxnTypeSymbolKey(141, 840, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[717] = new AutoLaneCxnTypeSymbolKey(141, 841, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[718] = new AutoLaneCxnTypeSymbolKey(141, 1038, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[719] = new AutoLaneCxnTypeSymbolKey(141, 1039, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[720] = new AutoLaneCxnTypeSymbolKey(141, 1040, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[721] = new AutoLaneCxnTypeSymbolKey(141, 1041, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[722] = new AutoLaneCxnTypeSymbolKey(141, 1058, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[723] = new AutoLaneCxnTypeSymbolKey(141, 10764, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[724] = new AutoLaneCxnTypeSymbolKey(141, 10783, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[725] = new AutoLaneCxnTypeSymbolKey(141, 11435, 137, 9999);
+    // This is the largest group, indices 726 to 776, which is 51 rows for first value 142. Small
+    // second values 26 to 50 sort ahead of 829, which keeps the ascending order.
+    aAutoLaneCxnTypeSymbolKey[726] = new AutoLaneCxnTypeSymbolKey(142, 26, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[727] = new AutoLaneCxnTypeSymbolKey(142, 27, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[728] = new AutoLaneCxnTypeSymbolKey(142, 28, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[729] = new AutoLaneCxnTypeSymbolKey(142, 29, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[730] = new AutoLaneCxnTypeSymbolKey(142, 30, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[731] = new AutoLaneCxnTypeSymbolKey(142, 31, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[732] = new AutoLaneCxnTypeSymbolKey(142, 32, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[733] = new AutoLaneCxnTypeSymbolKey(142, 33, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[734] = new AutoLaneCxnTypeSymbolKey(142, 34, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[735] = new AutoLaneCxnTypeSymbolKey(142, 38, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[736] = new AutoLaneCxnTypeSymbolKey(142, 42, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[737] = new AutoLaneCxnTypeSymbolKey(142, 46, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[738] = new AutoLaneCxnTypeSymbolKey(142, 50, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[739] = new AutoLaneCxnTypeSymbolKey(142, 829, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[740] = new AutoLaneCxnTypeSymbolKey(142, 1042, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[741] = new AutoLaneCxnTypeSymbolKey(142, 1043, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[742] = new AutoLaneCxnTypeSymbolKey(142, 1045, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[743] = new AutoLaneCxnTypeSymbolKey(142, 1049, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[744] = new AutoLaneCxnTypeSymbolKey(142, 1050, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[745] = new AutoLaneCxnTypeSymbolKey(142, 1051, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[746] = new AutoLaneCxnTypeSymbolKey(142, 1052, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[747] = new AutoLaneCxnTypeSymbolKey(142, 1053, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[748] = new AutoLaneCxnTypeSymbolKey(142, 1054, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[749] = new AutoLaneCxnTypeSymbolKey(142, 1055, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[750] = new AutoLaneCxnTypeSymbolKey(142, 1056, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[751] = new AutoLaneCxnTypeSymbolKey(142, 1057, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[752] = new AutoLaneCxnTypeSymbolKey(142, 1058, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[753] = new AutoLaneCxnTypeSymbolKey(142, 1059, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[754] = new AutoLaneCxnTypeSymbolKey(142, 1061, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[755] = new AutoLaneCxnTypeSymbolKey(142, 1065, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[756] = new AutoLaneCxnTypeSymbolKey(142, 1066, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[757] = new AutoLaneCxnTypeSymbolKey(142, 1068, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[758] = new AutoLaneCxnTypeSymbolKey(142, 1072, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[759] = new AutoLaneCxnTypeSymbolKey(142, 1073, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[760] = new AutoLaneCxnTypeSymbolKey(142, 1074, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[761] = new AutoLaneCxnTypeSymbolKey(142, 1075, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[762] = new AutoLaneCxnTypeSymbolKey(142, 1076, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[763] = new AutoLaneCxnTypeSymbolKey(142, 1077, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[764] = new AutoLaneCxnTypeSymbolKey(142, 1078, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[765] = new AutoLaneCxnTypeSymbolKey(142, 1079, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[766] = new AutoLaneCxnTypeSymbolKey(142, 1080, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[767] = new AutoLaneCxnTypeSymbolKey(142, 1081, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[768] = new AutoLaneCxnTypeSymbolKey(142, 1082, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[769] = new AutoLaneCxnTypeSymbolKey(142, 1083, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[770] = new AutoLaneCxnTypeSymbolKey(142, 10764, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[771] = new AutoLaneCxnTypeSymbolKey(142, 10783, 137, 9999);
+    // Under 142 the second value 11435 has third argument 136, while under 140, 141 and 143 it has
+    // 137. So the third argument depends on the pair, not on the second value alone.
+    aAutoLaneCxnTypeSymbolKey[772] = new AutoLaneCxnTypeSymbolKey(142, 11433, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[773] = new AutoLaneCxnTypeSymbolKey(142, 11434, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[774] = new AutoLaneCxnTypeSymbolKey(142, 11435, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[775] = new AutoLaneCxnTypeSymbolKey(142, 11437, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[776] = new AutoLaneCxnTypeSymbolKey(142, 11438, 136, 9999);
+    // The group for 143 starts with 829 and 1058 at 137, followed by rows at 136. The groups for
+    // 141 and 142 also list 829 at 137.
+    aAutoLaneCxnTypeSymbolKey[777] = new AutoLaneCxnTypeSymbolKey(143, 829, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[778] = new AutoLaneCxnTypeSymbolKey(143, 1058, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[779] = new AutoLaneCxnTypeSymbolKey(143, 1671, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[780] = new AutoLaneCxnTypeSymbolKey(143, 1672, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[781] = new AutoLaneCxnTypeSymbolKey(143, 1673, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[782] = new AutoLaneCxnTypeSymbolKey(143, 1674, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[783] = new AutoLaneCxnTypeSymbolKey(143, 1675, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[784] = new AutoLaneCxnTypeSymbolKey(143, 1676, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[785] = new AutoLaneCxnTypeSymbolKey(143, 1677, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[786] = new AutoLaneCxnTypeSymbolKey(143, 1678, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[787] = new AutoLaneCxnTypeSymbolKey(143, 1796, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[788] = new AutoLaneCxnTypeSymbolKey(143, 1797, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[789] = new AutoLaneCxnTypeSymbolKey(143, 2600, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[790] = new AutoLaneCxnTypeSymbolKey(143, 10764, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[791] = new AutoLaneCxnTypeSymbolKey(143, 10783, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[792] = new AutoLaneCxnTypeSymbolKey(143, 11435, 137, 9999);
+    // The group for 144 ends at the table's slot 798. Rows added here must go at index 799 or
+    // later, or shift the indices of the entries that follow.
+    aAutoLaneCxnTypeSymbolKey[793] = new AutoLaneCxnTypeSymbolKey(144, 829, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[794] = new AutoLaneCxnTypeSymbolKey(144, 1058, 137, 9999);
+    aAutoLaneCxnTypeSymbolKey[795] = new AutoLaneCxnTypeSymbolKey(144, 1452, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[796] = new AutoLaneCxnTypeSymbolKey(144, 1453, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[797] = new AutoLaneCxnTypeSymbolKey(144, 1454, 136, 9999);
+    aAutoLaneCxnTypeSymbolKey[798] = new AutoLaneCxnTypeSymbolKey(144, 1455, 136, 9999);
+  }
+/**
+ * Because the class is final, no subclass can exist, so the protected field can only be reached
+ * from code in the same package.
+ */
+    /**
+     * The final modifier fixes only the array reference, not its contents, so code in this package
+     * can still overwrite any slot. Rows are addressed by their position, so moving a row to
+     * another index changes what a read of that index returns.
+     */
+        // A length of 1181 gives valid indices 0 to 1180. Java fills a new reference array with
+        // null, so any slot that no load method assigns stays null, and readers have to expect
+        // that. Writing to index 1181 or higher throws ArrayIndexOutOfBoundsException, so adding
+        // rows beyond 1180 means raising this length first.
+
+    /**
+     * Fills entries 999 to 1098 of the {@link AutoLaneCxnTypeSymbolKey} table.
+     */
+    private static void static_load_method_11()
+    {
+        // This method sets 1098 - 999 + 1 = 100 slots, and leaves indices 1099 to 1180 unset.
+        // Every row here has 9998 as its first argument. The second argument rises strictly from
+        // 1151 to 2314 as the index rises, so a new row has to go in at the index that keeps that
+        // order. Every row also has 67 in either the third or the fourth position.
+        aAutoLaneCxnTypeSymbolKey[999] = new AutoLaneCxnTypeSymbolKey(9998, 1151, 67, 87);
+        aAutoLaneCxnTypeSymbolKey[1000] = new AutoLaneCxnTypeSymbolKey(9998, 1152, 67, 87);
+        aAutoLaneCxnTypeSymbolKey[1001] = new AutoLaneCxnTypeSymbolKey(9998, 1153, 67, 87);
+        aAutoLaneCxnTypeSymbolKey[1002] = new AutoLaneCxnTypeSymbolKey(9998, 1154, 67, 87);
+        aAutoLaneCxnTypeSymbolKey[1003] = new AutoLaneCxnTypeSymbolKey(9998, 1155, 67, 87);
+
+        // The blank lines split this stretch into runs that share the last two arguments: 67, 87
+        // above, then 67, 88, then 67, 89.
+        aAutoLaneCxnTypeSymbolKey[1004] = new AutoLaneCxnTypeSymbolKey(9998, 1163, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1005] = new AutoLaneCxnTypeSymbolKey(9998, 1164, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1006] = new AutoLaneCxnTypeSymbolKey(9998, 1165, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1007] = new AutoLaneCxnTypeSymbolKey(9998, 1166, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1008] = new AutoLaneCxnTypeSymbolKey(9998, 1167, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1009] = new AutoLaneCxnTypeSymbolKey(9998, 1168, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1010] = new AutoLaneCxnTypeSymbolKey(9998, 1169, 67, 88);
+
+        aAutoLaneCxnTypeSymbolKey[1011] = new AutoLaneCxnTypeSymbolKey(9998, 1177, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1012] = new AutoLaneCxnTypeSymbolKey(9998, 1178, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1013] = new AutoLaneCxnTypeSymbolKey(9998, 1179, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1014] = new AutoLaneCxnTypeSymbolKey(9998, 1180, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1015] = new AutoLaneCxnTypeSymbolKey(9998, 1181, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1016] = new AutoLaneCxnTypeSymbolKey(9998, 1182, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1017] = new AutoLaneCxnTypeSymbolKey(9998, 1183, 67, 89);
+
+        // The second argument jumps from 1183 to 1283 here, so no row in this method has a second
+        // argument between them. From this point, 67 moves mostly to the fourth position.
+        aAutoLaneCxnTypeSymbolKey[1018] = new AutoLaneCxnTypeSymbolKey(9998, 1283, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1019] = new AutoLaneCxnTypeSymbolKey(9998, 1285, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1020] = new AutoLaneCxnTypeSymbolKey(9998, 1287, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1021] = new AutoLaneCxnTypeSymbolKey(9998, 1289, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1022] = new AutoLaneCxnTypeSymbolKey(9998, 1291, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1023] = new AutoLaneCxnTypeSymbolKey(9998, 1293, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1024] = new AutoLaneCxnTypeSymbolKey(9998, 1295, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1025] = new AutoLaneCxnTypeSymbolKey(9998, 1297, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1026] = new AutoLaneCxnTypeSymbolKey(9998, 1299, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1027] = new AutoLaneCxnTypeSymbolKey(9998, 1301, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1028] = new AutoLaneCxnTypeSymbolKey(9998, 1352, 78, 67);
+        aAutoLaneCxnTypeSymbolKey[1029] = new AutoLaneCxnTypeSymbolKey(9998, 1434, 93, 67);
+        aAutoLaneCxnTypeSymbolKey[1030] = new AutoLaneCxnTypeSymbolKey(9998, 1452, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1031] = new AutoLaneCxnTypeSymbolKey(9998, 1454, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1032] = new AutoLaneCxnTypeSymbolKey(9998, 1456, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1033] = new AutoLaneCxnTypeSymbolKey(9998, 1458, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1034] = new AutoLaneCxnTypeSymbolKey(9998, 1460, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1035] = new AutoLaneCxnTypeSymbolKey(9998, 1464, 67, 68);
+        aAutoLaneCxnTypeSymbolKey[1036] = new AutoLaneCxnTypeSymbolKey(9998, 1498, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1037] = new AutoLaneCxnTypeSymbolKey(9998, 1500, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1038] = new AutoLaneCxnTypeSymbolKey(9998, 1502, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1039] = new AutoLaneCxnTypeSymbolKey(9998, 1504, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1040] = new AutoLaneCxnTypeSymbolKey(9998, 1506, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1041] = new AutoLaneCxnTypeSymbolKey(9998, 1508, 67, 91);
+        aAutoLaneCxnTypeSymbolKey[1042] = new AutoLaneCxnTypeSymbolKey(9998, 1671, 75, 67);
+        aAutoLaneCxnTypeSymbolKey[1043] = new AutoLaneCxnTypeSymbolKey(9998, 1673, 75, 67);
+        aAutoLaneCxnTypeSymbolKey[1044] = new AutoLaneCxnTypeSymbolKey(9998, 1675, 75, 67);
+        aAutoLaneCxnTypeSymbolKey[1045] = new AutoLaneCxnTypeSymbolKey(9998, 1677, 75, 67);
+        aAutoLaneCxnTypeSymbolKey[1046] = new AutoLaneCxnTypeSymbolKey(9998, 1712, 72, 67);
+        aAutoLaneCxnTypeSymbolKey[1047] = new AutoLaneCxnTypeSymbolKey(9998, 1714, 69, 67);
+        aAutoLaneCxnTypeSymbolKey[1048] = new AutoLaneCxnTypeSymbolKey(9998, 1716, 73, 67);
+        aAutoLaneCxnTypeSymbolKey[1049] = new AutoLaneCxnTypeSymbolKey(9998, 1718, 74, 67);
+        aAutoLaneCxnTypeSymbolKey[1050] = new AutoLaneCxnTypeSymbolKey(9998, 1747, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1051] = new AutoLaneCxnTypeSymbolKey(9998, 1748, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1052] = new AutoLaneCxnTypeSymbolKey(9998, 1749, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1053] = new AutoLaneCxnTypeSymbolKey(9998, 1796, 75, 67);
+
+        aAutoLaneCxnTypeSymbolKey[1054] = new AutoLaneCxnTypeSymbolKey(9998, 1799, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1055] = new AutoLaneCxnTypeSymbolKey(9998, 1801, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1056] = new AutoLaneCxnTypeSymbolKey(9998, 1803, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1057] = new AutoLaneCxnTypeSymbolKey(9998, 1805, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1058] = new AutoLaneCxnTypeSymbolKey(9998, 1807, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1059] = new AutoLaneCxnTypeSymbolKey(9998, 1811, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1060] = new AutoLaneCxnTypeSymbolKey(9998, 1813, 76, 67);
+        aAutoLaneCxnTypeSymbolKey[1061] = new AutoLaneCxnTypeSymbolKey(9998, 1815, 76, 67);
+
+        // Below this line the second arguments are mostly consecutive. The side that holds 67
+        // changes from row to row, so each row has to be checked on its own when editing.
+        aAutoLaneCxnTypeSymbolKey[1062] = new AutoLaneCxnTypeSymbolKey(9998, 2024, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1063] = new AutoLaneCxnTypeSymbolKey(9998, 2025, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1064] = new AutoLaneCxnTypeSymbolKey(9998, 2109, 77, 67);
+        aAutoLaneCxnTypeSymbolKey[1065] = new AutoLaneCxnTypeSymbolKey(9998, 2135, 82, 67);
+        aAutoLaneCxnTypeSymbolKey[1066] = new AutoLaneCxnTypeSymbolKey(9998, 2136, 67, 91);
+        aAutoLaneCxnTypeSymbolKey[1067] = new AutoLaneCxnTypeSymbolKey(9998, 2164, 83, 67);
+        aAutoLaneCxnTypeSymbolKey[1068] = new AutoLaneCxnTypeSymbolKey(9998, 2165, 83, 67);
+        aAutoLaneCxnTypeSymbolKey[1069] = new AutoLaneCxnTypeSymbolKey(9998, 2166, 67, 91);
+        aAutoLaneCxnTypeSymbolKey[1070] = new AutoLaneCxnTypeSymbolKey(9998, 2167, 67, 91);
+        aAutoLaneCxnTypeSymbolKey[1071] = new AutoLaneCxnTypeSymbolKey(9998, 2168, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1072] = new AutoLaneCxnTypeSymbolKey(9998, 2169, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1073] = new AutoLaneCxnTypeSymbolKey(9998, 2187, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1074] = new AutoLaneCxnTypeSymbolKey(9998, 2188, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1075] = new AutoLaneCxnTypeSymbolKey(9998, 2189, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1076] = new AutoLaneCxnTypeSymbolKey(9998, 2190, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1077] = new AutoLaneCxnTypeSymbolKey(9998, 2244, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1078] = new AutoLaneCxnTypeSymbolKey(9998, 2245, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1079] = new AutoLaneCxnTypeSymbolKey(9998, 2281, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1080] = new AutoLaneCxnTypeSymbolKey(9998, 2282, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1081] = new AutoLaneCxnTypeSymbolKey(9998, 2283, 80, 67);
+        aAutoLaneCxnTypeSymbolKey[1082] = new AutoLaneCxnTypeSymbolKey(9998, 2284, 81, 67);
+        aAutoLaneCxnTypeSymbolKey[1083] = new AutoLaneCxnTypeSymbolKey(9998, 2285, 67, 85);
+        aAutoLaneCxnTypeSymbolKey[1084] = new AutoLaneCxnTypeSymbolKey(9998, 2286, 67, 86);
+        aAutoLaneCxnTypeSymbolKey[1085] = new AutoLaneCxnTypeSymbolKey(9998, 2287, 67, 87);
+        aAutoLaneCxnTypeSymbolKey[1086] = new AutoLaneCxnTypeSymbolKey(9998, 2288, 67, 88);
+        aAutoLaneCxnTypeSymbolKey[1087] = new AutoLaneCxnTypeSymbolKey(9998, 2289, 67, 89);
+        aAutoLaneCxnTypeSymbolKey[1088] = new AutoLaneCxnTypeSymbolKey(9998, 2295, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1089] = new AutoLaneCxnTypeSymbolKey(9998, 2296, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1090] = new AutoLaneCxnTypeSymbolKey(9998, 2297, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1091] = new AutoLaneCxnTypeSymbolKey(9998, 2298, 68, 67);
+        aAutoLaneCxnTypeSymbolKey[1092] = new AutoLaneCxnTypeSymbolKey(9998, 2299, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1093] = new AutoLaneCxnTypeSymbolKey(9998, 2300, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1094] = new AutoLaneCxnTypeSymbolKey(9998, 2301, 67, 84);
+        aAutoLaneCxnTypeSymbolKey[1095] = new AutoLaneCxnTypeSymbolKey(9998, 2302, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1096] = new AutoLaneCxnTypeSymbolKey(9998, 2303, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1097] = new AutoLaneCxnTypeSymbolKey(9998, 2304, 79, 67);
+        aAutoLaneCxnTypeSymbolKey[1098] = new AutoLaneCxnTypeSymbolKey(9998, 2314, 67, 78);
+    }
 }
