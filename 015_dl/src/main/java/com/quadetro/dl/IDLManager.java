@@ -46,4 +46,12 @@ public interface IDLManager {
      *                General database access error.
      */
     public void close() throws DLException;
+
+    public void registerRemoteLockServiceClientFactory(ILockServiceFactory factory);
+
+    public void registerUpdateSchemaFactory(Class<?> cUpdateSchemaExtension, IUpdateSchemaFactory factory);
+
+    public void addDbEventListener(IDbEventListener listener);
+
+    public void removeDbEventListener(IDbEventListener listener);
 }

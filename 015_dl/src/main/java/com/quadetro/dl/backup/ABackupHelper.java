@@ -220,7 +220,7 @@ public class ABackupHelper {
     versionProps.setProperty("schema-version", Integer.toString(ctx.getSchema().getVersion()));
     versionProps.setProperty("backup-started", new Date(backupStartTime).toString());
     versionProps.setProperty("backup-finished", new Date().toString());
-    IBackupVersionTextInterceptor[] interceptors = m_system.getBackupVersionTextInterceptors();
+    List<IBackupVersionTextInterceptor> interceptors = m_system.getBackupVersionTextInterceptors();
     for (IBackupVersionTextInterceptor interceptor : interceptors)
       if (interceptor.isApplicable(ctx.getSchema()))
         interceptor.modifyProperties(versionProps);

@@ -4,6 +4,7 @@ import com.quadetro.dl.ADLManager;
 import com.quadetro.dl.ADLTimerCreator;
 import com.quadetro.dl.DLException;
 import com.quadetro.dl.IDLSystem;
+import com.quadetro.dl.IDLTimer;
 import com.quadetro.dl.IUpdateSchemaFactory;
 import com.quadetro.dl.ls.core.AFatalInitException;
 import com.quadetro.dl.ls.core.ILSLockService;
@@ -56,7 +57,7 @@ public class AInternalDataLayerSiteRunner {
 		});
 
 		// create shutdown monitor
-		Timer timer = ADLTimerCreator.getInstance().createTimer(true);
+		IDLTimer timer = ADLTimerCreator.getInstance().createTimer(true);
 		timer.schedule(m_shutdownMonitor, 10000, 10000);
 	}
 

@@ -15,6 +15,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Rebuilds the dirty_records table from the archive's _Dirtyrecords entry, then deletes rows that
@@ -126,7 +127,7 @@ class DirtyRecordsRestore {
 
 	private void enforceIntegrity(Connection connection) throws DLException {
 		// Only the tables that the archive reports as dirty on this connection are checked.
-		List<APTable> tables = ((Archive) db.getArchive()).getDirtyTables(connection);
+		Set<APTable> tables = ((Archive) db.getArchive()).getDirtyTables(connection);
 		for (APTable table : tables) {
 			removeDanglingNonDirtyEntries(connection, table);
 		}

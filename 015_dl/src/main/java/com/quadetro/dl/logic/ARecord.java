@@ -331,6 +331,11 @@ public abstract class ARecord implements IRecord, IArchivedRecordInfo,
 		}
 	}
 
+	/** @see IRecord#getDLOID() */
+	public IDLOID getDLOID() {
+		return m_ID;
+	}
+
 	/** @see IRecord#getDLOID(int) */
 	public IDLOID getDLOID(int nIndex) throws DLGenericAccessException {
 		try {

@@ -276,4 +276,110 @@ abstract class AUnsupportedConnectionMethodDummy implements Connection
 				"Method prepareStatement() not yet implemented.");
 	}
 
+	// JDBC 4 methods (Java 6 and later)
+
+	public java.sql.Clob createClob() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createClob() not yet implemented.");
+	}
+
+	public void rollback(java.sql.Savepoint p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method rollback() not yet implemented.");
+	}
+
+	public <T> T unwrap(Class<T> p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method unwrap() not yet implemented.");
+	}
+
+	public void abort(java.util.concurrent.Executor p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method abort() not yet implemented.");
+	}
+
+	public String getClientInfo(String p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method getClientInfo() not yet implemented.");
+	}
+
+	public boolean isWrapperFor(Class<?> p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method isWrapperFor() not yet implemented.");
+	}
+
+	public java.sql.Array createArrayOf(String p0, Object[] p1) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createArrayOf() not yet implemented.");
+	}
+
+	public void setNetworkTimeout(java.util.concurrent.Executor p0, int p1) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method setNetworkTimeout() not yet implemented.");
+	}
+
+	public void setClientInfo(String p0, String p1) throws java.sql.SQLClientInfoException
+	{
+		throw new UnsupportedOperationException("Method setClientInfo() not yet implemented.");
+	}
+
+	public int getNetworkTimeout() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method getNetworkTimeout() not yet implemented.");
+	}
+
+	public void setClientInfo(java.util.Properties p0) throws java.sql.SQLClientInfoException
+	{
+		throw new UnsupportedOperationException("Method setClientInfo() not yet implemented.");
+	}
+
+	public java.sql.Savepoint setSavepoint(String p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method setSavepoint() not yet implemented.");
+	}
+
+	public void setSchema(String p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method setSchema() not yet implemented.");
+	}
+
+	public boolean isValid(int p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method isValid() not yet implemented.");
+	}
+
+	public void releaseSavepoint(java.sql.Savepoint p0) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method releaseSavepoint() not yet implemented.");
+	}
+
+	public java.sql.Blob createBlob() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createBlob() not yet implemented.");
+	}
+
+	public java.sql.SQLXML createSQLXML() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createSQLXML() not yet implemented.");
+	}
+
+	public java.util.Properties getClientInfo() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method getClientInfo() not yet implemented.");
+	}
+
+	public java.sql.Struct createStruct(String p0, Object[] p1) throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createStruct() not yet implemented.");
+	}
+
+	public String getSchema() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method getSchema() not yet implemented.");
+	}
+
+	public java.sql.NClob createNClob() throws SQLException
+	{
+		throw new UnsupportedOperationException("Method createNClob() not yet implemented.");
+	}
 }

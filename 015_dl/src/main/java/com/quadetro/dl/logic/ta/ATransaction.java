@@ -220,14 +220,12 @@ public class ATransaction implements ITransaction, ITransactionExt
   }
 
   /** @see com.quadetro.dl.logic.base.ta.ITransactionExt#isInWriteMode() */
-  @Override
   public boolean  isInWriteMode()
   {
     return m_internalTransaction.isWriteMode();
   }
 
   /** @see com.quadetro.dl.logic.base.ta.ITransactionExt#setWriteMode() */
-  @Override
   public void setWriteMode()
   {
     m_internalTransaction.setWriteMode();
@@ -246,7 +244,6 @@ public class ATransaction implements ITransaction, ITransactionExt
   }
 
   /** @see com.quadetro.dl.logic.base.ta.ITransactionExt#checkUpdateForChangedParents(IRecord[] recs) */
-  @Override
   public void checkUpdateForChangedParents(IRecord[] recs) throws DLException
   {
     m_internalTransaction.checkUpdateForChangedParents(recs);

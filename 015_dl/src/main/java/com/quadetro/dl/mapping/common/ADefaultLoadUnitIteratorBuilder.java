@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * Builds a load unit that selects the records of the given object types from a physical table.
  */
-public class ADefaultLoadUnitIteratorBuilder
+public class ADefaultLoadUnitIteratorBuilder extends ALoadUnitIteratorBuilder
 {
     private final ISchemaMap        schemaMap;
     private final APTable           physTable;

@@ -2318,7 +2318,7 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		// The augmentation passes share current_arch_seq, so each table's pass sees the entries
 		// added by passes before it.
 		List<APTable> sortedList = new ArrayList<APTable>();
-		Set<APTable> allTables = schemaMap.getPSchema().getAllTables();
+		APTable[] allTables = schemaMap.getPSchema().getAllTables();
 		for (APTable table : allTables) {
 			if (tables.contains(table)) {
 				sortedList.add(table);
@@ -2330,7 +2330,6 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		return sortedList;
 	}
 
-	@Override
 	public void copyWorkingAreaToArchiveArea(ITransaction arg) throws DLException {
 		try {
 			Connection connection = ((ATransaction) arg).getConnection();
@@ -2344,7 +2343,7 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 	}
 
 	private void copyWorkingAreaToArchiveArea(Connection connection) throws DLException {
-		Set<APTable> archivedTables = schemaMap.getPSchema().getAllArchivedEnabledTables();
+		List<APTable> archivedTables = schemaMap.getPSchema().getAllArchivedEnabledTables();
 		for (APTable table : archivedTables) {
 			copyWorkingAreaToArchiveArea(connection, table);
 		}
@@ -2379,7 +2378,6 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		}
 	}
 
-	@Override
 	public void restoreArchiveSequenceDescriptions(List<IArchivingSequenceDescription> arg0, ITransaction arg1) throws DLException {
 		Connection connection = ((ATransaction) arg1).getConnection();
 		for (IArchivingSequenceDescription desc : arg0) {
@@ -2570,7 +2568,6 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 		}
 	}
 
-	@Override
 	public void copyArchiveAreaToWorkingArea(ITransaction arg, int arg1) throws DLException {
 		try {
 			Connection connection = ((ATransaction) arg).getConnection();
@@ -2582,7 +2579,7 @@ private void executeGetArchivedRecordsOnChangeOfColumnsBeforeRange(Connection co
 	}
 
 	private void copyArchiveAreaToWorkingArea(Connection connection, int lastArchiveSequenceNumber) throws DLException {
-		Set<APTable> archivedTables = schemaMap.getPSchema().getAllArchivedEnabledTables();
+		List<APTable> archivedTables = schemaMap.getPSchema().getAllArchivedEnabledTables();
 		for (APTable table : archivedTables) {
 			copyArchiveAreaToWorkingArea(connection, table, lastArchiveSequenceNumber);
 		}

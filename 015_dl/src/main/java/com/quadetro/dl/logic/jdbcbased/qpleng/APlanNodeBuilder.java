@@ -953,7 +953,7 @@ public abstract  class APlanNodeBuilder implements ITextSearchWhereClauseColumnR
            )
       {
        	AOTABuildNode oTANodeDef = (AOTABuildNode) currentNode;
-        APlanAST[] tableAsts = oTANodeDef.getMemberAST();
+        List<APlanAST> tableAsts = oTANodeDef.getMemberAST();
         for (APlanAST ast : tableAsts)
         {
           APlanAST tableNameAst = (APlanAST) ast.getAttribute(APlanAST.ATTR_TABLE_AST);
@@ -1059,7 +1059,7 @@ public abstract  class APlanNodeBuilder implements ITextSearchWhereClauseColumnR
     {
    		Set<Integer> setTIDs = new HashSet<Integer>();
     	AOTABuildNode oTABuildNode = (AOTABuildNode) parentNode;
-	    APlanAST[] tableAsts = oTABuildNode.getMemberAST();
+	    List<APlanAST> tableAsts = oTABuildNode.getMemberAST();
 	    for(APlanAST tableAst : tableAsts)
 	    {
 	    	APlanAST tableNameAst = (APlanAST) tableAst.getAttribute(APlanAST.ATTR_TABLE_AST);

@@ -194,7 +194,7 @@ public abstract class APlanNodeBuilderForProjClause implements IPlanNodeBuilderF
 	public void visitHorizontalTableMap( AHorizontalTableMap theHTableMap )
 			throws DLException
 	{
-		String sObjectTypeID = theHTableMap.getVTable().getOTID();
+		int sObjectTypeID = theHTableMap.getVTable().getOTID();
 		try
 		{
 			// The record class must be set before the column maps are visited, because every field
@@ -221,7 +221,7 @@ public abstract class APlanNodeBuilderForProjClause implements IPlanNodeBuilderF
 	public void visitOneTableTableMap( AOneTableTableMap theOneTableTableMap )
 			throws DLException
 	{
-		String sObjectTypeID = theOneTableTableMap.getVTable().getOTID();
+		int sObjectTypeID = theOneTableTableMap.getVTable().getOTID();
 		try
 		{
 			m_RecordClass = m_schemaMap.getSchema().getObjectMetadata(sObjectTypeID).getRecordImplementationClass();

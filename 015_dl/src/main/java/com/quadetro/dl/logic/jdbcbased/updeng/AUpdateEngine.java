@@ -549,7 +549,7 @@ public class AUpdateEngine implements IUpdateEngine, IUpdateEngineInternal {
 		if ((null == taExt) || (taExt.isIgnoreUpdateRecordPartitionConstraints())) {
 			return;
 		}
-		Set updateRecordPartitionConstraints = m_dlSystem.getUpdateRecordPartitionConstraints();
+		List updateRecordPartitionConstraints = m_dlSystem.getUpdateRecordPartitionConstraints();
 		Iterator itConstraints = updateRecordPartitionConstraints.iterator();
 		while (itConstraints.hasNext()) {
 			IUpdateRecordPartitionConstraint partitionConstraint = 

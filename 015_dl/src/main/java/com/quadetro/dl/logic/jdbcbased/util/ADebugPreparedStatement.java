@@ -639,4 +639,131 @@ public class ADebugPreparedStatement
     public boolean getMoreResults(int i) throws SQLException {
         throw new UnsupportedOperationException("Method getMoreResults() not yet implemented.");
     }
+
+    // JDBC 4 methods (Java 6 and later)
+
+    public void setRowId(int p0, java.sql.RowId p1) throws SQLException
+    {
+        m_Stmt.setRowId(p0, p1);
+    }
+
+    public void setPoolable(boolean p0) throws SQLException
+    {
+        m_Stmt.setPoolable(p0);
+    }
+
+    public void setClob(int p0, java.io.Reader p1, long p2) throws SQLException
+    {
+        m_Stmt.setClob(p0, p1, p2);
+    }
+
+    public void closeOnCompletion() throws SQLException
+    {
+        m_Stmt.closeOnCompletion();
+    }
+
+    public void setSQLXML(int p0, java.sql.SQLXML p1) throws SQLException
+    {
+        m_Stmt.setSQLXML(p0, p1);
+    }
+
+    public void setCharacterStream(int p0, java.io.Reader p1) throws SQLException
+    {
+        m_Stmt.setCharacterStream(p0, p1);
+    }
+
+    public void setNCharacterStream(int p0, java.io.Reader p1) throws SQLException
+    {
+        m_Stmt.setNCharacterStream(p0, p1);
+    }
+
+    public void setClob(int p0, java.io.Reader p1) throws SQLException
+    {
+        m_Stmt.setClob(p0, p1);
+    }
+
+    public void setBlob(int p0, java.io.InputStream p1, long p2) throws SQLException
+    {
+        m_Stmt.setBlob(p0, p1, p2);
+    }
+
+    public boolean isCloseOnCompletion() throws SQLException
+    {
+        return m_Stmt.isCloseOnCompletion();
+    }
+
+    public void setNClob(int p0, java.io.Reader p1, long p2) throws SQLException
+    {
+        m_Stmt.setNClob(p0, p1, p2);
+    }
+
+    public boolean isWrapperFor(Class<?> p0) throws SQLException
+    {
+        return m_Stmt.isWrapperFor(p0);
+    }
+
+    public void setBlob(int p0, java.io.InputStream p1) throws SQLException
+    {
+        m_Stmt.setBlob(p0, p1);
+    }
+
+    public void setBinaryStream(int p0, java.io.InputStream p1, long p2) throws SQLException
+    {
+        m_Stmt.setBinaryStream(p0, p1, p2);
+    }
+
+    public void setNClob(int p0, java.io.Reader p1) throws SQLException
+    {
+        m_Stmt.setNClob(p0, p1);
+    }
+
+    public boolean isPoolable() throws SQLException
+    {
+        return m_Stmt.isPoolable();
+    }
+
+    public <T> T unwrap(Class<T> p0) throws SQLException
+    {
+        return m_Stmt.unwrap(p0);
+    }
+
+    public void setNString(int p0, String p1) throws SQLException
+    {
+        m_Stmt.setNString(p0, p1);
+    }
+
+    public void setBinaryStream(int p0, java.io.InputStream p1) throws SQLException
+    {
+        m_Stmt.setBinaryStream(p0, p1);
+    }
+
+    public boolean isClosed() throws SQLException
+    {
+        return m_Stmt.isClosed();
+    }
+
+    public void setAsciiStream(int p0, java.io.InputStream p1, long p2) throws SQLException
+    {
+        m_Stmt.setAsciiStream(p0, p1, p2);
+    }
+
+    public void setNClob(int p0, java.sql.NClob p1) throws SQLException
+    {
+        m_Stmt.setNClob(p0, p1);
+    }
+
+    public void setCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
+    {
+        m_Stmt.setCharacterStream(p0, p1, p2);
+    }
+
+    public void setNCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
+    {
+        m_Stmt.setNCharacterStream(p0, p1, p2);
+    }
+
+    public void setAsciiStream(int p0, java.io.InputStream p1) throws SQLException
+    {
+        m_Stmt.setAsciiStream(p0, p1);
+    }
 }

@@ -974,4 +974,266 @@ public class ADebugResultSet extends Observable implements ResultSet
   {
     throw new UnsupportedOperationException( "Method updateArray() not yet implemented." );
   }
+
+  // JDBC 4 methods (Java 6 and later)
+
+  public void updateRowId(String p0, java.sql.RowId p1) throws SQLException
+  {
+    m_ResultSet.updateRowId(p0, p1);
+  }
+
+  public <T> T getObject(String p0, Class<T> p1) throws SQLException
+  {
+    return m_ResultSet.getObject(p0, p1);
+  }
+
+  public void updateRowId(int p0, java.sql.RowId p1) throws SQLException
+  {
+    m_ResultSet.updateRowId(p0, p1);
+  }
+
+  public void updateClob(String p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateClob(p0, p1);
+  }
+
+  public void updateCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateCharacterStream(p0, p1, p2);
+  }
+
+  public void updateNCharacterStream(String p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateNCharacterStream(p0, p1, p2);
+  }
+
+  public void updateNClob(String p0, java.sql.NClob p1) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1);
+  }
+
+  public String getNString(String p0) throws SQLException
+  {
+    return m_ResultSet.getNString(p0);
+  }
+
+  public java.io.Reader getNCharacterStream(int p0) throws SQLException
+  {
+    return m_ResultSet.getNCharacterStream(p0);
+  }
+
+  public void updateNString(String p0, String p1) throws SQLException
+  {
+    m_ResultSet.updateNString(p0, p1);
+  }
+
+  public void updateNCharacterStream(String p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateNCharacterStream(p0, p1);
+  }
+
+  public java.sql.RowId getRowId(int p0) throws SQLException
+  {
+    return m_ResultSet.getRowId(p0);
+  }
+
+  public void updateClob(String p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateClob(p0, p1, p2);
+  }
+
+  public void updateSQLXML(String p0, java.sql.SQLXML p1) throws SQLException
+  {
+    m_ResultSet.updateSQLXML(p0, p1);
+  }
+
+  public void updateNCharacterStream(int p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateNCharacterStream(p0, p1);
+  }
+
+  public void updateAsciiStream(int p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateAsciiStream(p0, p1);
+  }
+
+  public boolean isClosed() throws SQLException
+  {
+    return m_ResultSet.isClosed();
+  }
+
+  public void updateNClob(int p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1, p2);
+  }
+
+  public java.sql.SQLXML getSQLXML(int p0) throws SQLException
+  {
+    return m_ResultSet.getSQLXML(p0);
+  }
+
+  public void updateCharacterStream(String p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateCharacterStream(p0, p1);
+  }
+
+  public java.sql.NClob getNClob(int p0) throws SQLException
+  {
+    return m_ResultSet.getNClob(p0);
+  }
+
+  public void updateClob(int p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateClob(p0, p1);
+  }
+
+  public int getHoldability() throws SQLException
+  {
+    return m_ResultSet.getHoldability();
+  }
+
+  public <T> T unwrap(Class<T> p0) throws SQLException
+  {
+    return m_ResultSet.unwrap(p0);
+  }
+
+  public java.io.Reader getNCharacterStream(String p0) throws SQLException
+  {
+    return m_ResultSet.getNCharacterStream(p0);
+  }
+
+  public void updateBinaryStream(int p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateBinaryStream(p0, p1);
+  }
+
+  public java.sql.RowId getRowId(String p0) throws SQLException
+  {
+    return m_ResultSet.getRowId(p0);
+  }
+
+  public boolean isWrapperFor(Class<?> p0) throws SQLException
+  {
+    return m_ResultSet.isWrapperFor(p0);
+  }
+
+  public void updateBlob(int p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateBlob(p0, p1);
+  }
+
+  public void updateCharacterStream(String p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateCharacterStream(p0, p1, p2);
+  }
+
+  public void updateAsciiStream(int p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateAsciiStream(p0, p1, p2);
+  }
+
+  public void updateNClob(int p0, java.sql.NClob p1) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1);
+  }
+
+  public <T> T getObject(int p0, Class<T> p1) throws SQLException
+  {
+    return m_ResultSet.getObject(p0, p1);
+  }
+
+  public void updateAsciiStream(String p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateAsciiStream(p0, p1);
+  }
+
+  public java.sql.SQLXML getSQLXML(String p0) throws SQLException
+  {
+    return m_ResultSet.getSQLXML(p0);
+  }
+
+  public void updateNClob(String p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1);
+  }
+
+  public void updateSQLXML(int p0, java.sql.SQLXML p1) throws SQLException
+  {
+    m_ResultSet.updateSQLXML(p0, p1);
+  }
+
+  public void updateNCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateNCharacterStream(p0, p1, p2);
+  }
+
+  public void updateCharacterStream(int p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateCharacterStream(p0, p1);
+  }
+
+  public java.sql.NClob getNClob(String p0) throws SQLException
+  {
+    return m_ResultSet.getNClob(p0);
+  }
+
+  public void updateAsciiStream(String p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateAsciiStream(p0, p1, p2);
+  }
+
+  public void updateBinaryStream(int p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateBinaryStream(p0, p1, p2);
+  }
+
+  public void updateNString(int p0, String p1) throws SQLException
+  {
+    m_ResultSet.updateNString(p0, p1);
+  }
+
+  public void updateBlob(int p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateBlob(p0, p1, p2);
+  }
+
+  public void updateBinaryStream(String p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateBinaryStream(p0, p1);
+  }
+
+  public void updateClob(int p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateClob(p0, p1, p2);
+  }
+
+  public void updateBinaryStream(String p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateBinaryStream(p0, p1, p2);
+  }
+
+  public void updateNClob(String p0, java.io.Reader p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1, p2);
+  }
+
+  public String getNString(int p0) throws SQLException
+  {
+    return m_ResultSet.getNString(p0);
+  }
+
+  public void updateBlob(String p0, java.io.InputStream p1) throws SQLException
+  {
+    m_ResultSet.updateBlob(p0, p1);
+  }
+
+  public void updateBlob(String p0, java.io.InputStream p1, long p2) throws SQLException
+  {
+    m_ResultSet.updateBlob(p0, p1, p2);
+  }
+
+  public void updateNClob(int p0, java.io.Reader p1) throws SQLException
+  {
+    m_ResultSet.updateNClob(p0, p1);
+  }
 }

@@ -160,7 +160,6 @@ class ASession implements ILSSession
         db.enableCreateTransaction();
     }
 
-    @Override
     public String getAppServerName()
     {
         return m_sAppServerName;

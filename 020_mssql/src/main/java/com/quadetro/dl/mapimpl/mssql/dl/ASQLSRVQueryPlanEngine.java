@@ -40,7 +40,6 @@ public class ASQLSRVQueryPlanEngine extends AQueryPlanEngine {
         return new ASQLSRVPlanNodeBuilder(mappingContext, paramInfo,m_staticCtx,m_system);
     }
 
-    @Override
     public int getMaxArrayLen() {
         // Fixed value of 60 reported to the base engine as the maximum array length.
         return 60;
@@ -83,7 +82,6 @@ public class ASQLSRVQueryPlanEngine extends AQueryPlanEngine {
         };
     }
 
-    @Override
     protected IConnectionExceptionIssueChecker getConnectionExceptionIssueChecker() {
 
         // A new checker is returned on every call.

@@ -106,7 +106,6 @@ public class AOliteLauncher implements IDatabaseEngineStopper
     }
   }
 
-  @Override
   public void shutdownImplementation()
   {
   }

@@ -24,6 +24,7 @@ import com.quadetro.dl.logic.metadata.mapping.ISchemaMap;
 import com.quadetro.dl.logic.ta.AConnectionPool;
 import com.quadetro.dl.logic.ta.AGrowingConnectionPool;
 import com.quadetro.dl.logic.ta.ATransactionFactory;
+import com.quadetro.dl.mapimpl.olite.dl.ASchemaSwitchingConnectionModifier;
 import com.quadetro.dl.mapimpl.ora.shared.AO8iConnectionExceptionIssueChecker;
 import com.quadetro.dl.mapimpl.ora.shared.AORASchemaMappingManager;
 import com.quadetro.dl.mapping.ADBProperties;

@@ -6,6 +6,8 @@ import com.quadetro.dl.logic.jdbcbased.updeng.IMappingContext;
 import com.quadetro.dl.logic.metadata.mapping.ABaseClobStringWithFormatColumnMap;
 import com.quadetro.dl.logic.metadata.mapping.ACLOBColumnMap;
 import com.quadetro.dl.logic.metadata.mapping.AClobStringWithFormatColumnMap;
+import com.quadetro.dl.mapimpl.olite.dl.AUpdateCLOBParamFieldSetter;
+import com.quadetro.dl.mapimpl.olite.dl.AUpdateClobStringWithFormatParamFieldSetter;
 
 /*******************************************************************************
  * The insert/update builder for oracle. Overrides some relevant methods to do

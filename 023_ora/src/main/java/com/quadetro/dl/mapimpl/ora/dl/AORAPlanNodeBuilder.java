@@ -27,7 +27,6 @@ public class AORAPlanNodeBuilder extends APlanNodeBuilder {
       return "ora";
    }
    
-   @Override
    protected int getMaxArrayLen() {
       // IN arrays are capped at 60 elements.
       return AMapping.MAX_IN_ARRAY_LEN;

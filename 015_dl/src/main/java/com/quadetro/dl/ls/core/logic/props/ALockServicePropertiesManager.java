@@ -170,7 +170,6 @@ public class ALockServicePropertiesManager implements ILockServicePropertyReader
         return encryptedProps;
     }
 
-    @Override
     public synchronized String getProperty(final String key) {
         return m_props.getProperty(key);
     }

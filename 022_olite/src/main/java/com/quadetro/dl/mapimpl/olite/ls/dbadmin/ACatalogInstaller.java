@@ -400,7 +400,7 @@ public class ACatalogInstaller
     * rest is a non-negative int, else "". Example: "P1YFK_TABN2PTRD" gives "N2". For
     * "P1YNM_TABPTRD", the text after the last 'N' is "M_TAB", so the result is "".
     */
-   private String computeCountPartOfProcName(String triggerProcedureName)
+   static String computeCountPartOfProcName(String triggerProcedureName)
    {
       String countPart;
       String s1 = triggerProcedureName.substring(0, triggerProcedureName.length() - 4); // without PTR_
@@ -419,7 +419,7 @@ public class ACatalogInstaller
     * True only for text that parses as an int of zero or more. Empty text, non-digits and values
     * outside the int range give false.
     */
-   private boolean isNumber(String s)
+   private static boolean isNumber(String s)
    {
       try
       {
@@ -440,7 +440,7 @@ public class ACatalogInstaller
     * too, so an 'N' must follow the marker. A name with none of the markers throws
     * IllegalArgumentException.
     */
-   private String extractTableNameFromTriggerProcedureName(String triggerProcedureName)
+   static String extractTableNameFromTriggerProcedureName(String triggerProcedureName)
    {
       if (isNMProc(triggerProcedureName))//NM
       {
@@ -473,17 +473,17 @@ public class ACatalogInstaller
       throw new IllegalArgumentException("unexpected proc name: " + triggerProcedureName);
    }
 
-   private boolean isNMProc(String triggerProcedureName)
+   private static boolean isNMProc(String triggerProcedureName)
    {
       return triggerProcedureName.indexOf("YNM_") >= 0;
    }
 
-   private boolean isFKProc(String triggerProcedureName)
+   private static boolean isFKProc(String triggerProcedureName)
    {
       return triggerProcedureName.indexOf("YFK_") >= 0;
    }
 
-   private boolean isDirtyRecordsProc(String triggerProcedureName)
+   private static boolean isDirtyRecordsProc(String triggerProcedureName)
    {
       return triggerProcedureName.indexOf("YDR_") >= 0;
    }

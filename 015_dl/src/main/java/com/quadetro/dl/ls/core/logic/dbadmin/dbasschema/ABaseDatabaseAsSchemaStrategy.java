@@ -257,7 +257,6 @@ public abstract class ABaseDatabaseAsSchemaStrategy implements IDatabaseAdminStr
 		result.setDbOpState(state);
 	}
 
-	@Override
 	public boolean supportsDbListCatalogVersionColumn() throws DLException {
 		final Connection connection = leaseAdminConnection();
 		try {
@@ -269,7 +268,6 @@ public abstract class ABaseDatabaseAsSchemaStrategy implements IDatabaseAdminStr
 		}
 	}
 
-	@Override
 	public int getDbListCatalogVersion() throws DLException {
 		final Connection connection = leaseAdminConnection();
 		try {
