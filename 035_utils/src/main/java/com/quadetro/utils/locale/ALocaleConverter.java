@@ -1,7 +1,5 @@
 package com.quadetro.utils.locale;
 
-import org.apache.poi.util.LocaleID;
-
 import java.awt.ComponentOrientation;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +9,7 @@ import java.util.Locale;
 
 /**
  * Converts between the program's locale ids (Windows LCIDs, e.g. 1031 for de_DE) and
- * java.util.Locale; the table is the one of the LCID standard, as Apache POI holds it. Id 0 is the
+ * java.util.Locale; the table is the one of the LCID standard (ALcidTable). Id 0 is the
  * neutral locale (no language).
  */
 public class ALocaleConverter
@@ -42,7 +40,7 @@ public class ALocaleConverter
         {
             return Locale.ROOT;
         }
-        LocaleID id = LocaleID.lookupByLcid(localeId);
+        ALcidTable id = ALcidTable.lookupByLcid(localeId);
         if (id == null || id.getLanguageTag() == null || id.getLanguageTag().length() == 0)
         {
             return null;
@@ -61,14 +59,14 @@ public class ALocaleConverter
         {
             return LOCALE_NEUTRAL;
         }
-        LocaleID id = LocaleID.lookupByLanguageTag(locale.toLanguageTag());
+        ALcidTable id = ALcidTable.lookupByLanguageTag(locale.toLanguageTag());
         if (id == null)
         {
             return LOCALE_NEUTRAL;
         }
         if (locale.getCountry().length() == 0 && locale.getVariant().length() == 0)
         {
-            LocaleID primary = LocaleID.lookupByLcid(SUBLANG_DEFAULT | (id.getLcid() & PRIMARY_LANGUAGE_MASK));
+            ALcidTable primary = ALcidTable.lookupByLcid(SUBLANG_DEFAULT | (id.getLcid() & PRIMARY_LANGUAGE_MASK));
             if (primary != null && primary.getLanguageTag().startsWith(locale.getLanguage() + "-"))
             {
                 return primary.getLcid();
@@ -96,7 +94,7 @@ public class ALocaleConverter
         {
             return NEUTRAL_CODEPAGE;
         }
-        LocaleID id = LocaleID.lookupByLcid(localeId);
+        ALcidTable id = ALcidTable.lookupByLcid(localeId);
         return id == null ? 0 : (short) id.getDefaultCodepage();
     }
 
