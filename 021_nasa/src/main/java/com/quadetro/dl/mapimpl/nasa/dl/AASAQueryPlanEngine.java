@@ -41,7 +41,6 @@ public class AASAQueryPlanEngine extends AQueryPlanEngine {
 
 
 
-    @Override
     protected IConnectionExceptionIssueChecker getConnectionExceptionIssueChecker() {
         // A new checker is created on each call.
         return new AASA7ConnectionExceptionIssueChecker();

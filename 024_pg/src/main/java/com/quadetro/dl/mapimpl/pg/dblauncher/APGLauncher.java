@@ -99,6 +99,7 @@ public class APGLauncher implements IDatabaseEngineStopper {
 			throw new ACannotStartException(
 					"JDBC Driver not found: " + JDBC_DRIVER_CLASS_NAME, ex);
 		}
+		startPGServer();
 		// try to install the schema objects if they are not there yet
 		try {
 			new ACatalogInstaller(m_props).installIfNeeded();
@@ -271,17 +272,15 @@ public class APGLauncher implements IDatabaseEngineStopper {
 	}
 
 	/**
-	 * builds the quoted command, prefixed with the binary path if one is given
+	 * builds the command, prefixed with the binary path if one is given
 	 */
 	private static String fullQualifiedCmd(String p_sBinPath, String p_cmd) {
 		StringBuffer fullQualifiedCmd = new StringBuffer(p_sBinPath.length()+p_cmd.length()+3);
-		fullQualifiedCmd.append('\"');
 		if (p_sBinPath.length()>0) {
 			fullQualifiedCmd.append(p_sBinPath);
 			fullQualifiedCmd.append(File.separatorChar);
 		}
 		fullQualifiedCmd.append(p_cmd);
-		fullQualifiedCmd.append('\"');
 		return fullQualifiedCmd.toString();
 	}
 

@@ -66,7 +66,6 @@ public class APGConnectionExceptionIssueChecker implements IConnectionExceptionI
   /* (Kein Javadoc)
    * @see IConnectionExceptionIssueChecker#switchToDBUser(Connection, String)
    */
-  @Override
   public void switchToDBUser (Connection connection, String userSchemaName)
     throws SQLException
   {

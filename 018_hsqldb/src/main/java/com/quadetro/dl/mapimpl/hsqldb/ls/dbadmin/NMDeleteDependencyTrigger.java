@@ -29,7 +29,7 @@ public class NMDeleteDependencyTrigger extends BaseTrigger {
    public void fire(int type, String name, String table, Object[] oldRow, Object[] newRow) {
       // The first column of the deleted row is taken as the parent id and read as a String.
       String id = (String)oldRow[0];
-      String dbId = extractDBID(table);
+      int dbId = extractDBID(table);
       String databasePrefix = DatabasePrefix.getPrefix(dbId);
       for (APNMDeleteDependency deleteDependency : getNMDeleteDependencies(table)) {
          // The existence check skips the DELETE entirely when no NM row references this parent.

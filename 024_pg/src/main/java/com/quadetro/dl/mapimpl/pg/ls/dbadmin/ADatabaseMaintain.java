@@ -50,7 +50,6 @@ public class ADatabaseMaintain
 
     private void turnAutoCommitOff(final Connection con) throws DLException {
         try {
-            con.commit();
             con.setAutoCommit(false);
         } catch (SQLException exc) {
             throw new DLException(0, "Cannot turn autocommit off", exc);
