@@ -3,7 +3,12 @@ package com.quadetro.framework.guiframework;
 import com.quadetro.annotations.Internal;
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.ICheckBoxMenuItem;
 
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.AbstractButton;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 
 /**
@@ -16,4 +21,8 @@ final class ACheckBoxMenuItem extends JCheckBoxMenuItem implements ICheckBoxMenu
     /* @see com.quadetro.kernel.interfaces.modules.framework.guiframework.ICheckBoxMenuItem#getMenuItem() */
 	@Override
 	public JMenuItem getMenuItem() 	{ return this; }
+	public AbstractButton getAbstractButton() 	{ return this; }
+	public JComponent getJComponent() 	{ return this; }
+	public Container getAWTContainer() 	{ return this; }
+	public Component getAWTComponent() 	{ return this; }
 }

@@ -1,6 +1,5 @@
 package com.quadetro.framework.gui.plaf;
 
-import com.sun.java.swing.plaf.windows.WindowsTreeUI;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -133,10 +132,9 @@ public class ATreeUI extends MetalTreeUI {
   }
 
   /**
-   * Only paintIcon is overridden, so the width and height come from the inherited class, not from
-   * PLUS_MINUS_SIZE.
+   * Only paintIcon is overridden, so the width and height come from ExpandedIcon.
    */
-  public static class CollapsedIcon extends WindowsTreeUI.ExpandedIcon {
+  public static class CollapsedIcon extends ExpandedIcon {
 
     protected CollapsedIcon() {
     }

@@ -601,6 +601,29 @@ public class FormatHelper {
 			return Format(format, i);
 	}
 
+	public static String Format(String format, String s1, String s2, String s3) {
+		String result = Format(format, s1);
+		result = Format(result, s2);
+		result = Format(result, s3);
+		return result;
+	}
+
+	/**
+	 * Fills one placeholder per element in index order: a whole number fills a %d, any other
+	 * number a %f, anything else a %s.
+	 */
+	public static String Format(String format, Object s1[]) {
+			for (int i=0; i< s1.length; i++) {
+				if (s1[i] instanceof Double || s1[i] instanceof Float)
+					format = Format(format, ((Number) s1[i]).doubleValue());
+				else if (s1[i] instanceof Number)
+					format = Format(format, ((Number) s1[i]).intValue());
+				else
+					format = Format(format, String.valueOf(s1[i]));
+			}
+			return format;
+	}
+
 	public static final String Format(String format, double s1[]) {
 			for (int i=0; i< s1.length; i++)
 				format = Format(format, s1[i]);

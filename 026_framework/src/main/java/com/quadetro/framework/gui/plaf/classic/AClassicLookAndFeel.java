@@ -13,7 +13,6 @@ import com.quadetro.framework.help.gui.images.AHelpIcon;
 import com.quadetro.framework.resource.ALocale;
 import com.quadetro.utils.os.OperatingSystemHelper;
 import com.jidesoft.plaf.LookAndFeelFactory;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -651,7 +650,7 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
                 return;
             }
             // get windows key map
-            WindowsLookAndFeel wlaf = new WindowsLookAndFeel();
+            javax.swing.LookAndFeel wlaf = (javax.swing.LookAndFeel) Class.forName("com.sun.java.swing.plaf.windows.WindowsLookAndFeel").getDeclaredConstructor().newInstance();
             wlaf.initialize();
             UIDefaults defaults = wlaf.getDefaults();
 

@@ -6,8 +6,6 @@ import com.quadetro.framework.gui.plaf.IArisLookAndFeel;
 import com.quadetro.framework.gui.plaf.express.AArisSkin.ColorConstants;
 import com.quadetro.framework.gui.plaf.express.ASkinReader.SkinsProvided;
 import com.jidesoft.plaf.LookAndFeelFactory;
-import com.sun.java.swing.plaf.windows.WindowsClassicLookAndFeel;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Color;
 import java.awt.Frame;
@@ -29,7 +27,7 @@ import javax.swing.plaf.ColorUIResource;
  * Windows look and feel whose colors come from an ARIS skin. Each color getter uses the skin value
  * first and a system color only when the skin has none.
  */
-class AARISWindowsLookAndFeel extends WindowsLookAndFeel implements IArisLookAndFeel {
+class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel implements IArisLookAndFeel {
 	
 	private AArisSkin m_skin;
 
@@ -374,7 +372,7 @@ class AARISWindowsLookAndFeel extends WindowsLookAndFeel implements IArisLookAnd
     			themeActive = Boolean.FALSE;
     		}
     		if (themeActive == true) {
-    			if (!(UIManager.getLookAndFeel() instanceof WindowsClassicLookAndFeel)) {
+    			if (!(UIManager.getLookAndFeel().getClass().getName().equals("com.sun.java.swing.plaf.windows.WindowsClassicLookAndFeel"))) {
     				themeActive = true;
     			}
     		}

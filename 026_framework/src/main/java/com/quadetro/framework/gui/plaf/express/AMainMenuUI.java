@@ -3,7 +3,6 @@ package com.quadetro.framework.gui.plaf.express;
 import com.quadetro.framework.gui.plaf.ALookAndFeel;
 import com.jidesoft.plaf.vsnet.VsnetMenuUI;
 import com.jidesoft.swing.JideSwingUtilities;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -28,7 +27,7 @@ public class AMainMenuUI extends VsnetMenuUI {
         else {
             int mnemonicIndex = menuItem.getDisplayedMnemonicIndex();
             // While Windows hides mnemonics, index -1 draws the text with no underline.
-            if(WindowsLookAndFeel.isMnemonicHidden() == true){
+            if(!javax.swing.UIManager.getBoolean("Button.showMnemonics")){
                 mnemonicIndex = -1;
             }
             Color shadow =  ALookAndFeel.getMenuItemDisabledColor();

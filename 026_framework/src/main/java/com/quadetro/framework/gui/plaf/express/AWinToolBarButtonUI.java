@@ -1,7 +1,6 @@
 package com.quadetro.framework.gui.plaf.express;
 
 import com.quadetro.framework.gui.plaf.AIconHelper;
-import com.sun.java.swing.plaf.windows.WindowsToggleButtonUI;
 
 import java.awt.Graphics;
 import java.awt.Rectangle;
@@ -17,7 +16,7 @@ import javax.swing.JComponent;
 import javax.swing.border.EmptyBorder;
 import javax.swing.plaf.ComponentUI;
 
-public class AWinToolBarButtonUI extends WindowsToggleButtonUI {
+public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButtonUI {
 
     /**
      * Every button gets this one shared instance, so the field below is shared by all buttons that

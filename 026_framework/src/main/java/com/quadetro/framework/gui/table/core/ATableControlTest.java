@@ -17,7 +17,6 @@ import com.quadetro.framework.gui.table.value.implementation.AMultiLineValue;
 import com.quadetro.framework.gui.table.value.implementation.AStringValue;
 import com.quadetro.framework.gui.table.value.implementation.ATriStateValue;
 import com.quadetro.framework.resource.ALocale;
-import com.sun.java.swing.plaf.windows.WindowsLookAndFeel;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -119,9 +118,6 @@ public class ATableControlTest implements ITableSelectionHandler, ITableEditorHa
     private void showFrame() throws UnsupportedLookAndFeelException {
         AClassicLookAndFeel.installLookAndFeel();
 
-        // The Windows look and feel is only supported on Windows. Elsewhere this throws
-        // UnsupportedLookAndFeelException, which main prints.
-        UIManager.setLookAndFeel(new WindowsLookAndFeel());
         JFrame frame = new JFrame();
         frame.getContentPane().setLayout(new FlowLayout(FlowLayout.LEFT));
 

@@ -324,15 +324,15 @@ class ARepGenField
                     // RTF font sizes are in half-points, so a 10 pt font is written as 20.
                     if (pParagraphDef != null || bLaboratory)
                     {
-                        sParaPropertyA = FormatHelper.Format(ARepGenElement.STR_OUTPUT_FORMAT[3][iOutputMode],
+                        sParaPropertyA = FormatHelper.Format(ARepGenText.STR_OUTPUT_FORMAT[3][iOutputMode],
                                                  "",
                                                  m_pIReportText.GetFontSize() * 2,
                                                  m_pIScriptObject.GetSafeScriptCode().GetFontIndex(m_pIReportText.GetFontName()));
                     }
                     else
                     {
-                        sParaPropertyA = FormatHelper.Format(ARepGenElement.STR_OUTPUT_FORMAT[1][iOutputMode],
-                                                 ARepGenElement.STR_OUTPUT_ALMT[iIndex][iOutputMode],
+                        sParaPropertyA = FormatHelper.Format(ARepGenText.STR_OUTPUT_FORMAT[1][iOutputMode],
+                                                 ARepGenText.STR_OUTPUT_ALMT[iIndex][iOutputMode],
                                                  m_pIReportText.GetFontSize() * 2,
                                                  m_pIScriptObject.GetSafeScriptCode().GetFontIndex(m_pIReportText.GetFontName()),
                                                  0,
@@ -515,8 +515,8 @@ class ARepGenField
                         // handle indivisual cell cases, new line startet by trailing \r\n
                         if (pParagraphDef != null) // only inline!
                         {
-                            sStartOfParagraph     = ARepGenElement.STR_OUTPUT_PARAGRAPH_INLINE[1][iOutputMode];
-                            sEndOfParagraph       = ARepGenElement.STR_OUTPUT_PARAGRAPH_INLINE[0][iOutputMode];
+                            sStartOfParagraph     = ARepGenText.STR_OUTPUT_PARAGRAPH_INLINE[1][iOutputMode];
+                            sEndOfParagraph       = ARepGenText.STR_OUTPUT_PARAGRAPH_INLINE[0][iOutputMode];
                         }
                         else // normal case in outer (*.rtf)
                         {
@@ -525,13 +525,13 @@ class ARepGenField
                             // always used.
                             if (m_pIReportText.IsAddNewLine())
                             {
-                                sStartOfParagraph        = ARepGenElement.STR_OUTPUT_PARAGRAPH_NEWLINE[1][iOutputMode];
-                                sEndOfParagraph          = ARepGenElement.STR_OUTPUT_PARAGRAPH_NEWLINE[0][iOutputMode];
+                                sStartOfParagraph        = ARepGenText.STR_OUTPUT_PARAGRAPH_NEWLINE[1][iOutputMode];
+                                sEndOfParagraph          = ARepGenText.STR_OUTPUT_PARAGRAPH_NEWLINE[0][iOutputMode];
                             }
                             else
                             {
-                                sStartOfParagraph     = ARepGenElement.STR_OUTPUT_PARAGRAPH_INLINE[1][iOutputMode];
-                                sEndOfParagraph       = ARepGenElement.STR_OUTPUT_PARAGRAPH_INLINE[0][iOutputMode];
+                                sStartOfParagraph     = ARepGenText.STR_OUTPUT_PARAGRAPH_INLINE[1][iOutputMode];
+                                sEndOfParagraph       = ARepGenText.STR_OUTPUT_PARAGRAPH_INLINE[0][iOutputMode];
                             }
                         }
 

@@ -1,0 +1,7 @@
+package com.quadetro.kernel.interfaces.modules.framework.guiframework;
+
+/**
+ * A banner with a title and a subtitle.
+ */
+public interface IBannerPanel {
+}

@@ -1,0 +1,254 @@
+/*
+ * Stand-in for JIDE's commercial docking.DefaultDockingManager, which Maven Central does not serve (jide-oss lacks it).
+ * Only the members that the callers use, written from those calls.
+ */
+package com.jidesoft.docking;
+
+import com.jidesoft.swing.JideTabbedPane;
+
+import java.awt.BorderLayout;
+import java.awt.Container;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.RootPaneContainer;
+
+/**
+ * Lays the visible frames out in a border layout around the workspace (the center, unless a
+ * component was added there before): the frames of one side
+ * share a tabbed pane, ordered by their initial index. Floating, auto-hiding and dragging are not
+ * offered. The layout data holds, for each frame, its side, index and whether it is hidden.
+ */
+public class DefaultDockingManager implements DockingManager {
+
+	private static final String[] SIDES = { BorderLayout.NORTH, BorderLayout.SOUTH, BorderLayout.EAST, BorderLayout.WEST };
+	private static final int[] SIDE_BITS = { DockContext.DOCK_SIDE_NORTH, DockContext.DOCK_SIDE_SOUTH, DockContext.DOCK_SIDE_EAST,
+			DockContext.DOCK_SIDE_WEST };
+
+	private final Container m_contentContainer;
+	private final JPanel m_workspace = new JPanel(new BorderLayout());
+	private final Map<String, DockableFrame> m_frames = new LinkedHashMap<>();
+	private final Map<String, int[]> m_defaults = new LinkedHashMap<>();
+	private final java.util.List<java.awt.Component> m_laidOut = new ArrayList<>();
+	private TabbedPaneCustomizer m_customizer;
+	private int m_allowedDockSides = 15;
+	private boolean m_resizable = true;
+	private boolean m_floatable;
+	private boolean m_easyTabDock;
+
+	public DefaultDockingManager(RootPaneContainer rootPaneContainer, Container contentContainer) {
+		m_contentContainer = contentContainer;
+		m_contentContainer.setLayout(new BorderLayout());
+	}
+
+	@Override
+	public void addFrame(DockableFrame frame) {
+		m_frames.put(frame.getKey(), frame);
+		m_defaults.put(frame.getKey(), new int[] { frame.getInitSide(), frame.getInitIndex(), frame.getInitMode() });
+		frame.setDockingManager(this);
+		doLayout();
+	}
+
+	@Override
+	public void removeFrame(String key) {
+		DockableFrame frame = m_frames.remove(key);
+		m_defaults.remove(key);
+		if (frame != null) {
+			frame.setDockingManager(null);
+		}
+		doLayout();
+	}
+
+	@Override
+	public DockableFrame getFrame(String key) {
+		return m_frames.get(key);
+	}
+
+	public List<String> getAllFrameNames() {
+		return new ArrayList<>(m_frames.keySet());
+	}
+
+	@Override
+	public void showFrame(String key) {
+		showFrame(key, true);
+	}
+
+	@Override
+	public void showFrame(String key, boolean active) {
+		DockableFrame frame = m_frames.get(key);
+		if (frame != null && frame.isHidden()) {
+			frame.setHiddenState(false);
+			doLayout();
+			frame.fireShown();
+		}
+	}
+
+	@Override
+	public void hideFrame(String key) {
+		DockableFrame frame = m_frames.get(key);
+		if (frame != null && !frame.isHidden()) {
+			frame.setHiddenState(true);
+			doLayout();
+			frame.fireHidden();
+		}
+	}
+
+	/**
+	 * Auto-hiding is not offered: the frame is hidden or shown instead.
+	 */
+	@Override
+	public void toggleAutohideState(String key) {
+		DockableFrame frame = m_frames.get(key);
+		if (frame != null) {
+			if (frame.isHidden()) {
+				showFrame(key);
+			} else {
+				hideFrame(key);
+			}
+		}
+	}
+
+	@Override
+	public void doLayout() {
+		// Only what the manager placed is taken away; components that others added stay.
+		for (java.awt.Component component : m_laidOut) {
+			m_contentContainer.remove(component);
+		}
+		m_laidOut.clear();
+		BorderLayout layout = (BorderLayout) m_contentContainer.getLayout();
+		if (layout.getLayoutComponent(BorderLayout.CENTER) == null) {
+			m_contentContainer.add(m_workspace, BorderLayout.CENTER);
+			m_laidOut.add(m_workspace);
+		}
+		for (int s = 0; s < SIDES.length; s++) {
+			List<DockableFrame> frames = new ArrayList<>();
+			for (DockableFrame frame : m_frames.values()) {
+				if (!frame.isHidden() && frame.getInitSide() == SIDE_BITS[s]) {
+					frames.add(frame);
+				}
+			}
+			if (frames.isEmpty()) {
+				continue;
+			}
+			frames.sort(Comparator.comparingInt(DockableFrame::getInitIndex));
+			JComponent sideComponent;
+			if (frames.size() == 1) {
+				sideComponent = frames.get(0);
+			} else {
+				FrameContainer tabs = new FrameContainer();
+				for (DockableFrame frame : frames) {
+					tabs.addTab(frame.getTabTitle(), frame.getFrameIcon(), frame);
+				}
+				if (m_customizer != null) {
+					m_customizer.customize(tabs);
+				}
+				sideComponent = tabs;
+			}
+			for (DockableFrame frame : frames) {
+				frame.getContext().setCurrentDockSide(SIDE_BITS[s]);
+			}
+			m_contentContainer.add(sideComponent, SIDES[s]);
+			m_laidOut.add(sideComponent);
+		}
+		m_contentContainer.revalidate();
+		m_contentContainer.repaint();
+	}
+
+	@Override
+	public Container getWorkspace() {
+		return m_workspace;
+	}
+
+	@Override
+	public void setTabbedPaneCustomizer(TabbedPaneCustomizer customizer) {
+		m_customizer = customizer;
+	}
+
+	public TabbedPaneCustomizer getTabbedPaneCustomizer() {
+		return m_customizer;
+	}
+
+	@Override
+	public void setAllowedDockSides(int sides) {
+		m_allowedDockSides = sides;
+	}
+
+	public int getAllowedDockSides() {
+		return m_allowedDockSides;
+	}
+
+	@Override
+	public void setResizable(boolean resizable) {
+		m_resizable = resizable;
+	}
+
+	@Override
+	public void setFloatable(boolean floatable) {
+		m_floatable = floatable;
+	}
+
+	@Override
+	public void setEasyTabDock(boolean easyTabDock) {
+		m_easyTabDock = easyTabDock;
+	}
+
+	@Override
+	public byte[] getLayoutRawData() {
+		Properties layout = new Properties();
+		for (DockableFrame frame : m_frames.values()) {
+			layout.setProperty(frame.getKey(), frame.getInitSide() + "," + frame.getInitIndex() + "," + frame.isHidden());
+		}
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try {
+			layout.store(bytes, null);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return bytes.toByteArray();
+	}
+
+	/**
+	 * Applies the side, index and visibility of each frame that the data names; other frames keep
+	 * theirs.
+	 */
+	@Override
+	public void setLayoutRawData(byte[] data) {
+		Properties layout = new Properties();
+		try {
+			layout.load(new ByteArrayInputStream(data));
+		} catch (IOException e) {
+			resetToDefault();
+			return;
+		}
+		for (DockableFrame frame : m_frames.values()) {
+			String value = layout.getProperty(frame.getKey());
+			if (value != null) {
+				String[] parts = value.split(",");
+				frame.setInitSide(Integer.parseInt(parts[0]));
+				frame.setInitIndex(Integer.parseInt(parts[1]));
+				frame.setHiddenState(Boolean.parseBoolean(parts[2]));
+			}
+		}
+		doLayout();
+	}
+
+	@Override
+	public void resetToDefault() {
+		for (DockableFrame frame : m_frames.values()) {
+			int[] defaults = m_defaults.get(frame.getKey());
+			frame.setInitSide(defaults[0]);
+			frame.setInitIndex(defaults[1]);
+			frame.setHiddenState(false);
+		}
+		doLayout();
+	}
+}
