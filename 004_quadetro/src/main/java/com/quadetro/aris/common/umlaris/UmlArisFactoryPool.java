@@ -3,6 +3,7 @@ package com.quadetro.aris.common.umlaris;
 import com.quadetro.aris.common.arisobjects.IArisConnectableDef;
 import com.quadetro.aris.common.arisobjects.IArisEnvironment;
 import com.quadetro.aris.common.arisobjects.IArisLanguage;
+import com.quadetro.aris.common.arisobjects.IArisModelInfo;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.uml.metamodel.UmlMetaclass;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlElement;
@@ -1047,7 +1048,7 @@ public class UmlArisFactoryPool extends UmlFactoryPool
     @Override
     public List loadDiagramsNotInNamespaces()
     {
-        IArisConnectableDef[] diagrams = m_environment.getUMLDiagramsInNamespaceRoot();
+        IArisModelInfo[] diagrams = m_environment.getUMLDiagramsInNamespaceRoot();
         return UmlArisUtility.getDiagramDescriptors(diagrams, getRuntimeEnvironment());
     }
 

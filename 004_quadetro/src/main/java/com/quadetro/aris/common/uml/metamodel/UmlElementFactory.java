@@ -137,12 +137,12 @@ public interface UmlElementFactory
     /**
      * Creates UML elements, loads and returns them.
      */
-    public List<IUmlElement> loadElements(List<UmlElementBase> elements);
+    public <T extends IUmlElement> List<T> loadElements(List<UmlElementBase> elements);
 
     /**
      * Creates UML elements, loads and returns them.
      */
-    public List<IUmlElement> loadElements(Iterator<UmlElementBase> elements);
+    public <T extends IUmlElement> List<T> loadElements(Iterator<UmlElementBase> elements);
     
     /**
      * Loads a UML model element for the given GUID.

@@ -143,7 +143,7 @@ public final class UmlCommonUtilities {
      * classes accepts no namespace.
      */
     private static boolean isNamespaceAllowed(Autonomous element, IUmlNamespace namespace) {
-        UmlMetaclass[] possibleNamespaceClasses = element.getPossibleNamespaceClasses();
+        UmlMetaclass[] possibleNamespaceClasses = element.getPossibleNamespaceClasses().toArray(new UmlMetaclass[0]);
         UmlMetaclass namespaceClass = namespace.getMetaclass();
         for (int i = 0; i < possibleNamespaceClasses.length; i++) {
             if (possibleNamespaceClasses[i] == namespaceClass) {

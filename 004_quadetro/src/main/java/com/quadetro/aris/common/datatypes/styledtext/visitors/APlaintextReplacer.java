@@ -421,7 +421,7 @@ public final class APlaintextReplacer {
       // plaintextElement is correct
       // build paragraphs of the plaintext, which contains a linebreak
       isCorrect = true;
-      AParagraphElement newParagraphs = ASimplifier.createParagraphsFromPt(plainText);
+      AStyledElement newParagraphs = ASimplifier.createParagraphsFromPt(plainText);
       return new AStyledDocumentState(newParagraphs, isCorrect);
     }
     else {

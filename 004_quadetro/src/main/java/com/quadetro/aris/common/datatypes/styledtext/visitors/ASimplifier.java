@@ -619,7 +619,7 @@ public class ASimplifier
    * Rebuilds the tree so no paragraph sits inside another, then dissolves all containers and
    * returns the remaining top-level elements in a new container.
    */
-  public static AStyledElement normalizeParagraphs( AStyledElement a_root )
+  public static AContainerElement normalizeParagraphs( AStyledElement a_root )
   {
     AStyledElementList l_listOfRootParagraphs = removeContainers( normalizeParagraphsRecursiv( a_root ) );
 

@@ -56,14 +56,14 @@ public abstract class DogEarDrawUtility extends CompartmentsDrawUtility {
 
 	@Override
 	final protected void drawBackground(AGraphics g) {
-		IUmlNodePresentationElement elem = getPresentationElement();
+		IUmlNodePresentationElement elem = getNodePresentationElement();
 		g.setBrush(elem.getBackgroundBrush());
 		g.fill(getNodePolygon());
 	}
 
 	@Override
 	protected void drawFrame(AGraphics g, Color clr) {
-		IUmlNodePresentationElement elem = getPresentationElement();
+		IUmlNodePresentationElement elem = getNodePresentationElement();
 
 		g.setPen(new AGraphicsPen(0, elem.getLineThickness(), clr));
 

@@ -11,6 +11,7 @@ import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.utils.Assertions;
+import com.quadetro.utils.resource.IResourceBundle;
 
 /**
  * Edge drawn with line style 1, an open arrow at the end, and a deploy pseudo-stereotype label
@@ -55,7 +56,7 @@ public class UmlDeployRelationshipDrawUtility extends EdgeDrawUtility {
     }
 
     private String getPseudoStereotype() {
-        final UmlResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
+        final IResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
             .getLocale());
         return bundle.getString("PSEUDOSTEREOTYPE_DEPLOY.ZZZ");
     }

@@ -11,6 +11,7 @@ import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.utils.Assertions;
+import com.quadetro.utils.resource.IResourceBundle;
 
 /**
  * Import edge with an open arrow and a label combining the pseudo-stereotype and the stereotypes.
@@ -29,7 +30,7 @@ public class UmlElementImportDrawUtility extends EdgeDrawUtility {
             protected String getPseudoStereotypeText() {
                 // A null identifier falls back to the compartment's own default text.
                 if (UmlElementImportDrawUtility.this.getPseudoStereotypeTextResourceIdentifier() != null) {
-                    final UmlResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement()
+                    final IResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement()
                         .getRuntimeEnvironment().getLocale());
                     return bundle.getString(UmlElementImportDrawUtility.this.getPseudoStereotypeTextResourceIdentifier());
                 }

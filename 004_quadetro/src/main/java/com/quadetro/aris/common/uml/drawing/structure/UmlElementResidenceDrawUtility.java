@@ -11,6 +11,7 @@ import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.utils.Assertions;
+import com.quadetro.utils.resource.IResourceBundle;
 
 /**
  * Residence edge with line style 1, an open arrow, and a fixed pseudo-stereotype label near the
@@ -57,7 +58,7 @@ public class UmlElementResidenceDrawUtility extends EdgeDrawUtility {
     }
 
     private String getPseudoStereotype() {
-        final UmlResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
+        final IResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
             .getLocale());
         return bundle.getString("PSEUDOSTEREOTYPE_ELEMENTRESIDENCE.ZZZ");
     }

@@ -11,6 +11,7 @@ import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.utils.Assertions;
+import com.quadetro.utils.resource.IResourceBundle;
 
 /**
  * Implementation edge with an open arrow, line style 1, and a pseudo-stereotype label near the
@@ -56,7 +57,7 @@ public class UmlImplementationRelationshipDrawUtility extends EdgeDrawUtility {
     }
 
     private String getPseudoStereotype() {
-        final UmlResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
+        final IResourceBundle bundle = UmlResourceBundle.getBundle(getPresentationElement().getRuntimeEnvironment()
             .getLocale());
         return bundle.getString("PSEUDOSTEREOTYPE_IMPLEMENT.ZZZ");
     }

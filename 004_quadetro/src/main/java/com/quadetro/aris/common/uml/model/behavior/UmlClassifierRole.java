@@ -16,6 +16,7 @@ import com.quadetro.aris.common.uml.model.core.UmlElementDescriptor;
 import com.quadetro.aris.common.uml.model.core.UmlModelElementContainer;
 import com.quadetro.utils.commands.AbstractCommand;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -172,7 +173,7 @@ public class UmlClassifierRole extends UmlClassifier implements IUmlClassifierRo
 			return false;
 		}
 		
-		List<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadBaseClassifiers(getElementBase());
+		Iterator<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadBaseClassifiers(getElementBase());
 		List<IUmlClassifier> currentResult = getElementFactory().loadElements(baseResult);
 		
 		// The container is left untouched, and no add or remove takes place, unless checkChanges
@@ -284,7 +285,7 @@ public class UmlClassifierRole extends UmlClassifier implements IUmlClassifierRo
 			return false;
 		}
 		
-		List<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadIncomingMessages(getElementBase());
+		Iterator<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadIncomingMessages(getElementBase());
 		List<IUmlMessage> currentResult = getElementFactory().loadElements(baseResult);
 		
 		if(!checkChanges(incomingMessages.getElementList(), currentResult)) {
@@ -331,7 +332,7 @@ public class UmlClassifierRole extends UmlClassifier implements IUmlClassifierRo
 			return false;
 		}
 		
-		List<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadOutgoingMessages(getElementBase());
+		Iterator<UmlElementBase> baseResult = ((UmlClassifierRoleBaseFactory) getBaseFactory()).loadOutgoingMessages(getElementBase());
 		List<IUmlMessage> currentResult = getElementFactory().loadElements(baseResult);
 		
 		if(!checkChanges(outgoingMessages.getElementList(), currentResult)) {

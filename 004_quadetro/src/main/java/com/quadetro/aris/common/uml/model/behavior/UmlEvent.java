@@ -13,6 +13,7 @@ import com.quadetro.aris.common.uml.model.core.UmlParameter;
 import com.quadetro.utils.Assertions;
 import com.quadetro.utils.commands.AbstractCommand;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -241,7 +242,7 @@ public abstract class UmlEvent extends UmlModelElement implements IUmlEvent {
         if (!parametersAreLoaded) {
             return false;
         }
-        List parameterBases = ((UmlEventBaseFactory) getBaseFactory()).loadParameters(getElementBase());
+        Iterator parameterBases = ((UmlEventBaseFactory) getBaseFactory()).loadParameters(getElementBase());
         List newParameters = getElementFactory().loadElements(parameterBases);
         // The container is replaced only when the content or order differs, so an unchanged
         // refresh leaves it untouched.

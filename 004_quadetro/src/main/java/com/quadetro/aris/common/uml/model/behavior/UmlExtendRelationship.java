@@ -13,6 +13,7 @@ import com.quadetro.aris.common.uml.model.core.UmlRelationship;
 import com.quadetro.utils.Assertions;
 import com.quadetro.utils.commands.AbstractCommand;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -316,7 +317,7 @@ public class UmlExtendRelationship extends UmlRelationship implements IUmlExtend
         if (!extensionPointsAreLoaded) {
             return false;
         }
-        List extensionPointBaseList = ((UmlExtendRelationshipBaseFactory) getBaseFactory()).loadExtensionPoints(getElementBase());
+        Iterator extensionPointBaseList = ((UmlExtendRelationshipBaseFactory) getBaseFactory()).loadExtensionPoints(getElementBase());
         List newExtensionPoints = getElementFactory().loadElements(extensionPointBaseList);
         // The container is replaced only if the content or order differs.
         if (checkChangesWithOrder(extensionPoints.getElementList(), newExtensionPoints)) {

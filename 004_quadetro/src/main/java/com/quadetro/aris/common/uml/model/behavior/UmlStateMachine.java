@@ -128,7 +128,6 @@ public class UmlStateMachine extends UmlModelElement implements IUmlStateMachine
 	return true;
     }
 
-    @Override
     public void setContext(IUmlModelElement context) {
 	// Loaded first so the identity check and the single-context rule compare against the stored
 	// value.

@@ -16,6 +16,7 @@ import com.quadetro.aris.common.uml.model.core.UmlElementDescriptor;
 import com.quadetro.aris.common.uml.model.core.UmlModelElementContainer;
 import com.quadetro.utils.commands.AbstractCommand;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -630,7 +631,6 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 	/* (non-Javadoc)
 	 * @see com.quadetro.aris.common.uml.metamodel.behavioralelements.usecases.IUmlUseCase#getExtensionPointCount()
 	 */
-	@Override
 	public int getExtensionPointCount()
 	{
 		loadExtensionPointsIfNotYetLoaded();
@@ -843,7 +843,7 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 			return false;
 		}
 		
-		List extensionPointElements = 
+		Iterator extensionPointElements = 
 				((UmlUseCaseBaseFactory)getBaseFactory()).loadExtensionPoints(getElementBase());
 		
 		List newExtensionPoints = 
@@ -882,7 +882,7 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 		{
 			return false;
 		}
-		List extendBaseElements = 
+		Iterator extendBaseElements = 
 				((UmlUseCaseBaseFactory)getBaseFactory()).loadExtendRelationships(getElementBase());
 		
 		List newExtensionBases = 
@@ -916,7 +916,7 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 			return false;
 		}
 		
-		List isExtendedRelationshipElements =
+		Iterator isExtendedRelationshipElements =
 				((UmlUseCaseBaseFactory)getBaseFactory()).loadIsExtendedRelationships(getElementBase());
 		
 		List newIsExtendedRels = 
@@ -950,7 +950,7 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 			return false;
 		}
 		
-		List newIncludeElements = 
+		Iterator newIncludeElements = 
 				((UmlUseCaseBaseFactory)getBaseFactory()).loadIncludeRelationships(getElementBase());
 		
 		List newInclusions = 
@@ -984,7 +984,7 @@ public class UmlUseCase extends UmlClassifier implements IUmlUseCase {
 			return false;
 		}
 		
-		List newIsIncludedRelationshipElements =
+		Iterator newIsIncludedRelationshipElements =
 				((UmlUseCaseBaseFactory)getBaseFactory()).loadIsIncludedRelationships(getElementBase());
 		
 		List newIsIncludedRels = 

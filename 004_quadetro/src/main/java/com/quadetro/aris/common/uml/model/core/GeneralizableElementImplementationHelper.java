@@ -285,7 +285,7 @@ public class GeneralizableElementImplementationHelper<T extends UmlModelElement>
             return Boolean.FALSE.booleanValue();
         }
         UmlGeneralizableElementBaseFactory f = (UmlGeneralizableElementBaseFactory) getBaseFactory();
-        List generalizationBases = f.loadGeneralizations(getElementBase());
+        Iterator generalizationBases = f.loadGeneralizations(getElementBase());
         List generalizationElements = getElementFactory().loadElements(generalizationBases);
         // Order is ignored, so the container is replaced only when the size or membership differs.
         if (checkChanges(this.generalizations.getElementList(), generalizationElements)) {
@@ -334,7 +334,7 @@ public class GeneralizableElementImplementationHelper<T extends UmlModelElement>
             return Boolean.FALSE.booleanValue();
         }
         UmlGeneralizableElementBaseFactory f = (UmlGeneralizableElementBaseFactory) getBaseFactory();
-        List specializationBases = f.loadSpecializations(getElementBase());
+        Iterator specializationBases = f.loadSpecializations(getElementBase());
         List specializationElements = getElementFactory().loadElements(specializationBases);
         if (checkChanges(this.specializations.getElementList(), specializationElements)) {
             this.specializations.removeAll();

@@ -45,13 +45,11 @@ public class UmlAmfGeometry implements UmlGeometry
         m_aArisMetafile = aArisMetafile;
     }
 
-    @Override
     public void draw(AGraphics graphics, int x, int y, int width, int height)
     {
         m_aArisMetafile.drawTo(graphics, new Rectangle(x, y, width, height), false, false, null, null, 0.0);
     }
 
-    @Override
     public void draw(Graphics2D graphics, int x, int y, int width, int height)
     {
         // The Graphics2D variant renders an icon image scaled to the requested width and height,

@@ -117,7 +117,6 @@ public class UmlAssociation extends UmlClassifier implements IUmlAssociation
         return true;
     }
 
-    @Override
     public void removeFeature(UmlFeature feature)
     {
         // Removing the feature and deleting an association end form one multiple command, so a

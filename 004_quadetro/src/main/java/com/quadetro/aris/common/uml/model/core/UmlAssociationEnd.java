@@ -206,7 +206,6 @@ public class UmlAssociationEnd extends UmlStructuralFeature implements IUmlAssoc
         ((UmlAttribute) qualifier).setAssociationEnd(this);
     }
 
-    @Override
     public int getQualifierCount()
     {
         loadQualifiersIfNotYetLoaded();
@@ -220,14 +219,12 @@ public class UmlAssociationEnd extends UmlStructuralFeature implements IUmlAssoc
         return qualifiers.getElementList();
     }
 
-    @Override
     public final IUmlAttribute getQualifierAt(int pos)
     {
         loadQualifiersIfNotYetLoaded();
         return qualifiers.getElementAt(pos);
     }
 
-    @Override
     public int getQualifierPosition(IUmlAttribute qualifier)
     {
         loadQualifiersIfNotYetLoaded();

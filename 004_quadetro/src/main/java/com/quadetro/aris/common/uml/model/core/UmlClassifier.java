@@ -314,7 +314,6 @@ public abstract class UmlClassifier extends com.quadetro.aris.common.uml.model.c
         return list;
     }
 
-    @Override
     public List<IUmlAttribute> getAttributes() {
         // The null check comes before loading, so a classifier that does not support attributes
         // never triggers a feature load.
@@ -325,7 +324,6 @@ public abstract class UmlClassifier extends com.quadetro.aris.common.uml.model.c
         return attributes.getElementList();
     }
 
-    @Override
     public List<IUmlAttribute> getAllAttributes() {
         List<IUmlAttribute> list = new ArrayList<IUmlAttribute>(getAttributes());
         for (IUmlGeneralizableElement parent : getAllParents()) {
@@ -341,7 +339,6 @@ public abstract class UmlClassifier extends com.quadetro.aris.common.uml.model.c
         return list;
     }
 
-    @Override
     public List<IUmlOperation> getOperations() {
         if (operations == null) {
             return Collections.emptyList();
@@ -371,7 +368,6 @@ public abstract class UmlClassifier extends com.quadetro.aris.common.uml.model.c
         return list;
     }
 
-    @Override
     public List<IUmlReception> getReceptions() {
         if (receptions == null) {
             return Collections.emptyList();
@@ -380,7 +376,6 @@ public abstract class UmlClassifier extends com.quadetro.aris.common.uml.model.c
         return receptions.getElementList();
     }
 
-    @Override
     public List<IUmlReception> getAllReceptions() {
         List<IUmlReception> list = new ArrayList<IUmlReception>(getReceptions());
         for (IUmlGeneralizableElement parent : getAllParents()) {

@@ -900,7 +900,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public List getStateMachines()
 	{
 		loadStateMachinesIfNotYetLoaded();
@@ -910,7 +909,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void addActivityGraph(IUmlActivityGraph graph)
 	{
 		// An activity graph is handled as a state machine, in the same container.
@@ -920,7 +918,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void addStateMachine(final IUmlStateMachine stateMachine)
 	{
 		executeCommand(new AbstractCommand()
@@ -961,7 +958,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void removeActivityGraph(IUmlActivityGraph graph)
 	{
 		removeStateMachine(graph);
@@ -970,7 +966,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public void removeStateMachine(final IUmlStateMachine stateMachine)
 	{
 		executeCommand(new AbstractCommand()
@@ -1004,7 +999,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public boolean hasStateMachine(IUmlStateMachine stateMachine)
 	{
 		loadStateMachinesIfNotYetLoaded();
@@ -1682,7 +1676,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public final List<IUmlTemplateParameter> getTemplateParameters()
 	{
 		loadTemplateParametersIfNotYetLoaded();
@@ -1705,7 +1698,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public final void setPosition(final IUmlTemplateParameter templateParameter, final int position)
 	{
 		// An unknown parameter is ignored without creating a command. The old position is captured
@@ -1777,7 +1769,6 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	/**
 	 * {@inheritDoc}
 	 */
-	@Override
 	public final boolean isTemplate()
 	{
 		// Any template parameter makes the element a template.

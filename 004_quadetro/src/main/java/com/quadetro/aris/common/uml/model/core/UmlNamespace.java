@@ -112,7 +112,7 @@ public abstract class UmlNamespace extends UmlModelElement implements IUmlNamesp
 			return false;
 
 		UmlNamespaceBaseFactory factory = (UmlNamespaceBaseFactory) getBaseFactory();
-		List bases = factory.loadNestingsToElements(getElementBase());
+		Iterator bases = factory.loadNestingsToElements(getElementBase());
 		List<IUmlElementOwnership> ownerships = (List) getElementFactory().loadElements(bases);
 
 		// The whole content is replaced only when the lists differ. removeAll sends no removed

@@ -70,7 +70,6 @@ public class UmlComponent extends UmlClassifier implements IUmlComponent
      * @copydoc doc
      * @see com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlComponent#getElementResidence(IUmlModelElement)
      */
-    @Override
     public IUmlElementResidence getElementResidence( IUmlModelElement element )
     {
         // Reading the list triggers the lazy load. Residents are compared by identity, not equals,
@@ -85,7 +84,6 @@ public class UmlComponent extends UmlClassifier implements IUmlComponent
         return null;
     }
 
-    @Override
     public IUmlImplementationRelationship getImplementationRelationship( IUmlArtifact implementation )
     {
         // Artifacts are compared by identity. Null is returned when no relationship leads to the

@@ -12,6 +12,7 @@ import com.quadetro.aris.common.uml.model.structure.base.UmlEnumerationBaseFacto
 import com.quadetro.utils.Assertions;
 import com.quadetro.utils.commands.AbstractCommand;
 
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -203,7 +204,7 @@ public void removeLiteral( final IUmlEnumerationLiteral literal )
       return false;
     }
 
-    List literalBases = ((UmlEnumerationBaseFactory) getBaseFactory()).loadEnumerationLiterals(
+    Iterator literalBases = ((UmlEnumerationBaseFactory) getBaseFactory()).loadEnumerationLiterals(
         getElementBase() );
     List literals = getElementFactory().loadElements( literalBases );
 

@@ -144,7 +144,7 @@ public class UmlNode extends UmlClassifier implements IUmlNode
             return false;
         }
 
-        List<UmlDeployRelationship> newRelships = getElementFactory().loadElements(((UmlNodeBaseFactory)getBaseFactory()).loadDeployRelationships(getElementBase()));
+        List<IUmlDeployRelationship> newRelships = getElementFactory().loadElements(((UmlNodeBaseFactory)getBaseFactory()).loadDeployRelationships(getElementBase()));
         // The container is replaced as a whole only when checkChanges reports a difference, so an
         // unchanged load leaves it untouched and returns false.
         if (checkChanges(deployRelationships.getElementList(), newRelships))

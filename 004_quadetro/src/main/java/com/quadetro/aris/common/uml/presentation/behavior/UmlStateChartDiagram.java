@@ -134,7 +134,6 @@ public class UmlStateChartDiagram extends UmlDiagram implements IUmlStateChartDi
       this.addDisplayOption(UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_STATEMACHINES);
    }
 
-   @Override
    public String getHelpId() {
       return "HID_UMLDES_TAB_UMLDISPLAYOPT_SONSTIGE_STA.HLP";
    }

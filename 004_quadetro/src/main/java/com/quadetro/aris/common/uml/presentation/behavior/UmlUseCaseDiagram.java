@@ -33,7 +33,6 @@ public class UmlUseCaseDiagram extends UmlDiagram implements IUmlUseCaseDiagram 
       this.addDisplayOption(UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_DISCRIMINATOR);
    }
 
-   @Override
    public String getHelpId() {
       return "HID_UMLDES_TAB_UMLDISPLAYOPT_SONSTIGE_USE.HLP";
    }

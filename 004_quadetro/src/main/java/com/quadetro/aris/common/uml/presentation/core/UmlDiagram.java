@@ -714,26 +714,22 @@ public abstract class UmlDiagram extends UmlElement implements IUmlDiagram
         umlElementCollector.add(m_namespace);
     }
 
-    @Override
     public Rectangle getDrawingRect(AGraphics graphics)
     {
         recalcLayout(graphics);
         return getDrawingRect();
     }
 
-    @Override
     public Rectangle getDrawingRect()
     {
         return UmlDiagramDrawer.getDrawingRect(this);
     }
 
-    @Override
     public void recalcLayout(AGraphics graphics)
     {
         UmlDiagramDrawer.recalcLayout(this, graphics);
     }
 
-    @Override
     public void draw(AGraphics graphics, boolean p_justSelected)
     {
         UmlDiagramDrawer.draw(this, graphics, p_justSelected, true);

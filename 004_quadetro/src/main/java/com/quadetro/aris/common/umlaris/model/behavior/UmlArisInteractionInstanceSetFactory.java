@@ -2,6 +2,7 @@ package com.quadetro.aris.common.umlaris.model.behavior;
 
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.arisobjects.IArisDefinition;
+import com.quadetro.aris.common.arisobjects.IArisModelInfo;
 import com.quadetro.aris.common.arisobjects.IArisOcc;
 import com.quadetro.aris.common.uml.implementation.UmlRuntimeEnvironmentImpl;
 import com.quadetro.aris.common.uml.metamodel.UmlMetaclass;
@@ -151,7 +152,7 @@ public class UmlArisInteractionInstanceSetFactory extends UmlArisModelElementFac
 			return null;
 		}
 
-		List models = ((UmlObjDef)elementBase).getObjDef().getArisModels();
+		IArisModelInfo[] models = ((UmlObjDef)elementBase).getObjDef().getArisModels();
 		List umlDiagramDescriptors = UmlArisUtility.getDiagramDescriptors(models, this.getUmlRuntimeEnvironment());
 		Iterator it = umlDiagramDescriptors.iterator();
 		List cdiagrams = new ArrayList();

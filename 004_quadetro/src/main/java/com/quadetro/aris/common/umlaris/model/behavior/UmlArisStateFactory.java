@@ -154,6 +154,21 @@ public class UmlArisStateFactory extends UmlArisStateVertexFactory implements Um
     }
 
     /**
+     * Liefert die StateMachine, deren Top-State der übergebene State ist (Gegenrichtung von
+     * UmlArisStateMachineFactory.loadTopState), sonst null.
+     * @param elementBase der State
+     */
+    public UmlElementBase loadStateMachine(UmlElementBase elementBase) {
+        UmlArisTypeMapping arisMapper = UmlArisTypeMapping.getTypeMapping();
+
+        ArisTypeInfo[] arrayTypeInfos = new ArisTypeInfo[2];
+        arrayTypeInfos[0] = arisMapper.getArisTypeInfo(UmlMetaclass.fromRuntimeInterface(IUmlStateMachine.class), null);
+        arrayTypeInfos[1] = arisMapper.getArisTypeInfo(UmlMetaclass.fromRuntimeInterface(IUmlActivityGraph.class), null);
+
+        return UmlArisStructureHelper.loadSingleElement(elementBase, UmlArisTypeMapping.getCxnTypeNumForUmlOperation(26), 1, arrayTypeInfos);
+    }
+
+    /**
      * Setzt ein SubStateMachine für einen SubMachineState. Ein evtl. vorhandenes Submachine wird gelöscht.
      * @param recState  das SubMachineState-Element
      * @param recStateMachine  das Element, das von der SubMachineState-Hülle umfasst werden soll

@@ -27,6 +27,7 @@ import com.quadetro.utils.iterators.Iterators;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public class UmlArisAssociationFactory
     extends UmlArisClassifierFactory
@@ -98,7 +99,7 @@ public class UmlArisAssociationFactory
     {
         // All type-456 connections in direction 1 are loaded. Those that present an association
         // class are removed before returning.
-        ArrayList arraylist = UmlArisStructureHelper.loadAssociatedElements(elementbase, (ArisTypeInfo)null, 456, 1, true);
+        List arraylist = UmlArisStructureHelper.loadAssociatedElements(elementbase, (ArisTypeInfo)null, 456, 1, true);
         return filterAssociationEndsForAssociationClassPresentation(arraylist.iterator());
     }
 

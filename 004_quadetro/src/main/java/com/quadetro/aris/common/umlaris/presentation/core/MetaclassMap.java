@@ -39,7 +39,7 @@ public class MetaclassMap
     {
       return true;
     }
-    UmlMetaclass[] superClasses = key.getSuperClasses();
+    UmlMetaclass[] superClasses = key.getSuperClasses().toArray(new UmlMetaclass[0]);
     for( int i = 0; i < superClasses.length; i++ )
     {
       if( containsKey( superClasses[i] ) )
@@ -76,7 +76,7 @@ public class MetaclassMap
     {
       return this.map.get( key );
     }
-    UmlMetaclass[] superClasses = key.getSuperClasses();
+    UmlMetaclass[] superClasses = key.getSuperClasses().toArray(new UmlMetaclass[0]);
     for( int i = 0; i < superClasses.length; i++ )
     {
       Object o = get( superClasses[i] );

@@ -4,6 +4,7 @@ import com.quadetro.aris.common.uml.drawing.FixedTextLabel;
 import com.quadetro.aris.common.uml.metamodel.behavioralelements.statemachines.IUmlStateMachine;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
 import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 
 /**
  * Beschriftung fuer das Teilautomatensymbol.
@@ -23,7 +24,7 @@ public class SubMachineLabel extends FixedTextLabel {
 		
 		// The prefix is looked up once, in the locale of the presentation element's runtime
 		// environment.
-		UmlResourceBundle resources = UmlResourceBundle.getBundle(
+		IResourceBundle resources = UmlResourceBundle.getBundle(
 			getPresentationElement().getRuntimeEnvironment().getLocale());
 		
 		m_strPrefix = resources.getString("STATE_SUBMACHINE.ZZZ"); //$NON-NLS-1$

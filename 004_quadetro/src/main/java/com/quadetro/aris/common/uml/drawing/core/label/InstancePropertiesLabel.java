@@ -3,6 +3,7 @@ package com.quadetro.aris.common.uml.drawing.core.label;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
 import com.quadetro.aris.common.uml.model.behavior.UmlInstance;
 import com.quadetro.aris.common.uml.properties.UmlResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +26,7 @@ public InstancePropertiesLabel(UmlInstance instance, IUmlPresentationElement pe)
 protected Iterator getPropertyStrings()
 {
     List propertyList;
-    UmlResourceBundle bundle;
+    IResourceBundle bundle;
 
     propertyList = new ArrayList(3);
     if( ((UmlInstance)getModelElement()).isPersistent() )
