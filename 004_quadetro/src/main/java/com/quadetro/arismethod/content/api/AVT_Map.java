@@ -3,9 +3,45 @@ package com.quadetro.arismethod.content.api;
 import com.quadetro.arismethod.contenthelper.ABaseAPIMap;
 
 /**
+ * Map describing the API access
+ */
+
+/**
  * Registers a block of API value names together with their numeric codes.
  */
 final class AVT_Map extends ABaseAPIMap {
+
+  // Codes below 1003: their entries are not in the sources here; IAttrValueTypeTblNum holds
+  // some of these attribute value types as constants under the same names.
+  private void _init_1() {
+    putConstants(IAttrValueTypeTblNum.class, 0, 1003);
+  }
+
+  // Puts every int constant of the given interface whose value lies in [from, to), under its name.
+  private void putConstants(Class constants, int from, int to) {
+    for (java.lang.reflect.Field field : constants.getFields()) {
+      try {
+        int value = field.getInt(null);
+        if (value >= from && value < to) {
+          put(field.getName(), value);
+        }
+      } catch (IllegalAccessException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  // Codes 2057 to 5063: their entries are not in the sources here; IAttrValueTypeTblNum holds
+  // some of them as constants under the same names.
+  private void _init_3() {
+    putConstants(IAttrValueTypeTblNum.class, 2057, 5064);
+  }
+
+  private void _init_4() {
+  }
+
+  private void _init_5() {
+  }
 
   /**
    * Registers 1000 name and code pairs in ascending code order, from 1003 to 2056. Within this
@@ -1054,5 +1090,850 @@ final class AVT_Map extends ABaseAPIMap {
     this.put("AVT_VALUE_1234", 2055);
     this.put("AVT_VALUE_1235", 2056);
   }
+
+    /**
+     * Fills the map by running every _init_ block in turn. Any new block has no effect until it is
+     * called from here.
+     */
+    @Override
+    protected void initMap() {
+        // The blocks run in this fixed order. If a later block puts a key that an earlier block
+        // already put, the outcome depends on how put handles a repeated key. Keep each key in
+        // exactly one block.
+        _init_1();
+        _init_2();
+        _init_3();
+        _init_4();
+        _init_5();
+        // This block runs last, so its entries are the final ones put during initMap.
+        _init_6();
+    }
+
+    /**
+     * Puts the last block of entries, with values from 5064 to 5864. In source order every value
+     * is larger than the one before it, and a change that keeps that rule keeps the table easy to
+     * check by eye. Java rejects a method whose bytecode exceeds 64 KB, and each put call adds to
+     * this method's size. A large addition therefore belongs in a new _init_ method called from
+     * initMap, not appended here.
+     */
+    private void _init_6() {
+        // Each AVT_VALUE_n key maps to n + 1407. For example, 3657 gives 5064, 4000 gives 5407 and
+        // 4111 gives 5518. That makes 455 entries, and the rule holds only for this run.
+        put("AVT_VALUE_3657", 5064);
+        put("AVT_VALUE_3658", 5065);
+        put("AVT_VALUE_3659", 5066);
+        put("AVT_VALUE_3660", 5067);
+        put("AVT_VALUE_3661", 5068);
+        put("AVT_VALUE_3662", 5069);
+        put("AVT_VALUE_3663", 5070);
+        put("AVT_VALUE_3664", 5071);
+        put("AVT_VALUE_3665", 5072);
+        put("AVT_VALUE_3666", 5073);
+        put("AVT_VALUE_3667", 5074);
+        put("AVT_VALUE_3668", 5075);
+        put("AVT_VALUE_3669", 5076);
+        put("AVT_VALUE_3670", 5077);
+        put("AVT_VALUE_3671", 5078);
+        put("AVT_VALUE_3672", 5079);
+        put("AVT_VALUE_3673", 5080);
+        put("AVT_VALUE_3674", 5081);
+        put("AVT_VALUE_3675", 5082);
+        put("AVT_VALUE_3676", 5083);
+        put("AVT_VALUE_3677", 5084);
+        put("AVT_VALUE_3678", 5085);
+        put("AVT_VALUE_3679", 5086);
+        put("AVT_VALUE_3680", 5087);
+        put("AVT_VALUE_3681", 5088);
+        put("AVT_VALUE_3682", 5089);
+        put("AVT_VALUE_3683", 5090);
+        put("AVT_VALUE_3684", 5091);
+        put("AVT_VALUE_3685", 5092);
+        put("AVT_VALUE_3686", 5093);
+        put("AVT_VALUE_3687", 5094);
+        put("AVT_VALUE_3688", 5095);
+        put("AVT_VALUE_3689", 5096);
+        put("AVT_VALUE_3690", 5097);
+        put("AVT_VALUE_3691", 5098);
+        put("AVT_VALUE_3692", 5099);
+        put("AVT_VALUE_3693", 5100);
+        put("AVT_VALUE_3694", 5101);
+        put("AVT_VALUE_3695", 5102);
+        put("AVT_VALUE_3696", 5103);
+        put("AVT_VALUE_3697", 5104);
+        put("AVT_VALUE_3698", 5105);
+        put("AVT_VALUE_3699", 5106);
+        put("AVT_VALUE_3700", 5107);
+        put("AVT_VALUE_3701", 5108);
+        put("AVT_VALUE_3702", 5109);
+        put("AVT_VALUE_3703", 5110);
+        put("AVT_VALUE_3704", 5111);
+        put("AVT_VALUE_3705", 5112);
+        put("AVT_VALUE_3706", 5113);
+        put("AVT_VALUE_3707", 5114);
+        put("AVT_VALUE_3708", 5115);
+        put("AVT_VALUE_3709", 5116);
+        put("AVT_VALUE_3710", 5117);
+        put("AVT_VALUE_3711", 5118);
+        put("AVT_VALUE_3712", 5119);
+        put("AVT_VALUE_3713", 5120);
+        put("AVT_VALUE_3714", 5121);
+        put("AVT_VALUE_3715", 5122);
+        put("AVT_VALUE_3716", 5123);
+        put("AVT_VALUE_3717", 5124);
+        put("AVT_VALUE_3718", 5125);
+        put("AVT_VALUE_3719", 5126);
+        put("AVT_VALUE_3720", 5127);
+        put("AVT_VALUE_3721", 5128);
+        put("AVT_VALUE_3722", 5129);
+        put("AVT_VALUE_3723", 5130);
+        put("AVT_VALUE_3724", 5131);
+        put("AVT_VALUE_3725", 5132);
+        put("AVT_VALUE_3726", 5133);
+        put("AVT_VALUE_3727", 5134);
+        put("AVT_VALUE_3728", 5135);
+        put("AVT_VALUE_3729", 5136);
+        put("AVT_VALUE_3730", 5137);
+        put("AVT_VALUE_3731", 5138);
+        put("AVT_VALUE_3732", 5139);
+        put("AVT_VALUE_3733", 5140);
+        put("AVT_VALUE_3734", 5141);
+        put("AVT_VALUE_3735", 5142);
+        put("AVT_VALUE_3736", 5143);
+        put("AVT_VALUE_3737", 5144);
+        put("AVT_VALUE_3738", 5145);
+        put("AVT_VALUE_3739", 5146);
+        put("AVT_VALUE_3740", 5147);
+        put("AVT_VALUE_3741", 5148);
+        put("AVT_VALUE_3742", 5149);
+        put("AVT_VALUE_3743", 5150);
+        put("AVT_VALUE_3744", 5151);
+        put("AVT_VALUE_3745", 5152);
+        put("AVT_VALUE_3746", 5153);
+        put("AVT_VALUE_3747", 5154);
+        put("AVT_VALUE_3748", 5155);
+        put("AVT_VALUE_3749", 5156);
+        put("AVT_VALUE_3750", 5157);
+        put("AVT_VALUE_3751", 5158);
+        put("AVT_VALUE_3752", 5159);
+        put("AVT_VALUE_3753", 5160);
+        put("AVT_VALUE_3754", 5161);
+        put("AVT_VALUE_3755", 5162);
+        put("AVT_VALUE_3756", 5163);
+        put("AVT_VALUE_3757", 5164);
+        put("AVT_VALUE_3758", 5165);
+        put("AVT_VALUE_3759", 5166);
+        put("AVT_VALUE_3760", 5167);
+        put("AVT_VALUE_3761", 5168);
+        put("AVT_VALUE_3762", 5169);
+        put("AVT_VALUE_3763", 5170);
+        put("AVT_VALUE_3764", 5171);
+        put("AVT_VALUE_3765", 5172);
+        put("AVT_VALUE_3766", 5173);
+        put("AVT_VALUE_3767", 5174);
+        put("AVT_VALUE_3768", 5175);
+        put("AVT_VALUE_3769", 5176);
+        put("AVT_VALUE_3770", 5177);
+        put("AVT_VALUE_3771", 5178);
+        put("AVT_VALUE_3772", 5179);
+        put("AVT_VALUE_3773", 5180);
+        put("AVT_VALUE_3774", 5181);
+        put("AVT_VALUE_3775", 5182);
+        put("AVT_VALUE_3776", 5183);
+        put("AVT_VALUE_3777", 5184);
+        put("AVT_VALUE_3778", 5185);
+        put("AVT_VALUE_3779", 5186);
+        put("AVT_VALUE_3780", 5187);
+        put("AVT_VALUE_3781", 5188);
+        put("AVT_VALUE_3782", 5189);
+        put("AVT_VALUE_3783", 5190);
+        put("AVT_VALUE_3784", 5191);
+        put("AVT_VALUE_3785", 5192);
+        put("AVT_VALUE_3786", 5193);
+        put("AVT_VALUE_3787", 5194);
+        put("AVT_VALUE_3788", 5195);
+        put("AVT_VALUE_3789", 5196);
+        put("AVT_VALUE_3790", 5197);
+        put("AVT_VALUE_3791", 5198);
+        put("AVT_VALUE_3792", 5199);
+        put("AVT_VALUE_3793", 5200);
+        put("AVT_VALUE_3794", 5201);
+        put("AVT_VALUE_3795", 5202);
+        put("AVT_VALUE_3796", 5203);
+        put("AVT_VALUE_3797", 5204);
+        put("AVT_VALUE_3798", 5205);
+        put("AVT_VALUE_3799", 5206);
+        put("AVT_VALUE_3800", 5207);
+        put("AVT_VALUE_3801", 5208);
+        put("AVT_VALUE_3802", 5209);
+        put("AVT_VALUE_3803", 5210);
+        put("AVT_VALUE_3804", 5211);
+        put("AVT_VALUE_3805", 5212);
+        put("AVT_VALUE_3806", 5213);
+        put("AVT_VALUE_3807", 5214);
+        put("AVT_VALUE_3808", 5215);
+        put("AVT_VALUE_3809", 5216);
+        put("AVT_VALUE_3810", 5217);
+        put("AVT_VALUE_3811", 5218);
+        put("AVT_VALUE_3812", 5219);
+        put("AVT_VALUE_3813", 5220);
+        put("AVT_VALUE_3814", 5221);
+        put("AVT_VALUE_3815", 5222);
+        put("AVT_VALUE_3816", 5223);
+        put("AVT_VALUE_3817", 5224);
+        put("AVT_VALUE_3818", 5225);
+        put("AVT_VALUE_3819", 5226);
+        put("AVT_VALUE_3820", 5227);
+        put("AVT_VALUE_3821", 5228);
+        put("AVT_VALUE_3822", 5229);
+        put("AVT_VALUE_3823", 5230);
+        put("AVT_VALUE_3824", 5231);
+        put("AVT_VALUE_3825", 5232);
+        put("AVT_VALUE_3826", 5233);
+        put("AVT_VALUE_3827", 5234);
+        put("AVT_VALUE_3828", 5235);
+        put("AVT_VALUE_3829", 5236);
+        put("AVT_VALUE_3830", 5237);
+        put("AVT_VALUE_3831", 5238);
+        put("AVT_VALUE_3832", 5239);
+        put("AVT_VALUE_3833", 5240);
+        put("AVT_VALUE_3834", 5241);
+        put("AVT_VALUE_3835", 5242);
+        put("AVT_VALUE_3836", 5243);
+        put("AVT_VALUE_3837", 5244);
+        put("AVT_VALUE_3838", 5245);
+        put("AVT_VALUE_3839", 5246);
+        put("AVT_VALUE_3840", 5247);
+        put("AVT_VALUE_3841", 5248);
+        put("AVT_VALUE_3842", 5249);
+        put("AVT_VALUE_3843", 5250);
+        put("AVT_VALUE_3844", 5251);
+        put("AVT_VALUE_3845", 5252);
+        put("AVT_VALUE_3846", 5253);
+        put("AVT_VALUE_3847", 5254);
+        put("AVT_VALUE_3848", 5255);
+        put("AVT_VALUE_3849", 5256);
+        put("AVT_VALUE_3850", 5257);
+        put("AVT_VALUE_3851", 5258);
+        put("AVT_VALUE_3852", 5259);
+        put("AVT_VALUE_3853", 5260);
+        put("AVT_VALUE_3854", 5261);
+        put("AVT_VALUE_3855", 5262);
+        put("AVT_VALUE_3856", 5263);
+        put("AVT_VALUE_3857", 5264);
+        put("AVT_VALUE_3858", 5265);
+        put("AVT_VALUE_3859", 5266);
+        put("AVT_VALUE_3860", 5267);
+        put("AVT_VALUE_3861", 5268);
+        put("AVT_VALUE_3862", 5269);
+        put("AVT_VALUE_3863", 5270);
+        put("AVT_VALUE_3864", 5271);
+        put("AVT_VALUE_3865", 5272);
+        put("AVT_VALUE_3866", 5273);
+        put("AVT_VALUE_3867", 5274);
+        put("AVT_VALUE_3868", 5275);
+        put("AVT_VALUE_3869", 5276);
+        put("AVT_VALUE_3870", 5277);
+        put("AVT_VALUE_3871", 5278);
+        put("AVT_VALUE_3872", 5279);
+        put("AVT_VALUE_3873", 5280);
+        put("AVT_VALUE_3874", 5281);
+        put("AVT_VALUE_3875", 5282);
+        put("AVT_VALUE_3876", 5283);
+        put("AVT_VALUE_3877", 5284);
+        put("AVT_VALUE_3878", 5285);
+        put("AVT_VALUE_3879", 5286);
+        put("AVT_VALUE_3880", 5287);
+        put("AVT_VALUE_3881", 5288);
+        put("AVT_VALUE_3882", 5289);
+        put("AVT_VALUE_3883", 5290);
+        put("AVT_VALUE_3884", 5291);
+        put("AVT_VALUE_3885", 5292);
+        put("AVT_VALUE_3886", 5293);
+        put("AVT_VALUE_3887", 5294);
+        put("AVT_VALUE_3888", 5295);
+        put("AVT_VALUE_3889", 5296);
+        put("AVT_VALUE_3890", 5297);
+        put("AVT_VALUE_3891", 5298);
+        put("AVT_VALUE_3892", 5299);
+        put("AVT_VALUE_3893", 5300);
+        put("AVT_VALUE_3894", 5301);
+        put("AVT_VALUE_3895", 5302);
+        put("AVT_VALUE_3896", 5303);
+        put("AVT_VALUE_3897", 5304);
+        put("AVT_VALUE_3898", 5305);
+        put("AVT_VALUE_3899", 5306);
+        put("AVT_VALUE_3900", 5307);
+        put("AVT_VALUE_3901", 5308);
+        put("AVT_VALUE_3902", 5309);
+        put("AVT_VALUE_3903", 5310);
+        put("AVT_VALUE_3904", 5311);
+        put("AVT_VALUE_3905", 5312);
+        put("AVT_VALUE_3906", 5313);
+        put("AVT_VALUE_3907", 5314);
+        put("AVT_VALUE_3908", 5315);
+        put("AVT_VALUE_3909", 5316);
+        put("AVT_VALUE_3910", 5317);
+        put("AVT_VALUE_3911", 5318);
+        put("AVT_VALUE_3912", 5319);
+        put("AVT_VALUE_3913", 5320);
+        put("AVT_VALUE_3914", 5321);
+        put("AVT_VALUE_3915", 5322);
+        put("AVT_VALUE_3916", 5323);
+        put("AVT_VALUE_3917", 5324);
+        put("AVT_VALUE_3918", 5325);
+        put("AVT_VALUE_3919", 5326);
+        put("AVT_VALUE_3920", 5327);
+        put("AVT_VALUE_3921", 5328);
+        put("AVT_VALUE_3922", 5329);
+        put("AVT_VALUE_3923", 5330);
+        put("AVT_VALUE_3924", 5331);
+        put("AVT_VALUE_3925", 5332);
+        put("AVT_VALUE_3926", 5333);
+        put("AVT_VALUE_3927", 5334);
+        put("AVT_VALUE_3928", 5335);
+        put("AVT_VALUE_3929", 5336);
+        put("AVT_VALUE_3930", 5337);
+        put("AVT_VALUE_3931", 5338);
+        put("AVT_VALUE_3932", 5339);
+        put("AVT_VALUE_3933", 5340);
+        put("AVT_VALUE_3934", 5341);
+        put("AVT_VALUE_3935", 5342);
+        put("AVT_VALUE_3936", 5343);
+        put("AVT_VALUE_3937", 5344);
+        put("AVT_VALUE_3938", 5345);
+        put("AVT_VALUE_3939", 5346);
+        put("AVT_VALUE_3940", 5347);
+        put("AVT_VALUE_3941", 5348);
+        put("AVT_VALUE_3942", 5349);
+        put("AVT_VALUE_3943", 5350);
+        put("AVT_VALUE_3944", 5351);
+        put("AVT_VALUE_3945", 5352);
+        put("AVT_VALUE_3946", 5353);
+        put("AVT_VALUE_3947", 5354);
+        put("AVT_VALUE_3948", 5355);
+        put("AVT_VALUE_3949", 5356);
+        put("AVT_VALUE_3950", 5357);
+        put("AVT_VALUE_3951", 5358);
+        put("AVT_VALUE_3952", 5359);
+        put("AVT_VALUE_3953", 5360);
+        put("AVT_VALUE_3954", 5361);
+        put("AVT_VALUE_3955", 5362);
+        put("AVT_VALUE_3956", 5363);
+        put("AVT_VALUE_3957", 5364);
+        put("AVT_VALUE_3958", 5365);
+        put("AVT_VALUE_3959", 5366);
+        put("AVT_VALUE_3960", 5367);
+        put("AVT_VALUE_3961", 5368);
+        put("AVT_VALUE_3962", 5369);
+        put("AVT_VALUE_3963", 5370);
+        put("AVT_VALUE_3964", 5371);
+        put("AVT_VALUE_3965", 5372);
+        put("AVT_VALUE_3966", 5373);
+        put("AVT_VALUE_3967", 5374);
+        put("AVT_VALUE_3968", 5375);
+        put("AVT_VALUE_3969", 5376);
+        put("AVT_VALUE_3970", 5377);
+        put("AVT_VALUE_3971", 5378);
+        put("AVT_VALUE_3972", 5379);
+        put("AVT_VALUE_3973", 5380);
+        put("AVT_VALUE_3974", 5381);
+        put("AVT_VALUE_3975", 5382);
+        put("AVT_VALUE_3976", 5383);
+        put("AVT_VALUE_3977", 5384);
+        put("AVT_VALUE_3978", 5385);
+        put("AVT_VALUE_3979", 5386);
+        put("AVT_VALUE_3980", 5387);
+        put("AVT_VALUE_3981", 5388);
+        put("AVT_VALUE_3982", 5389);
+        put("AVT_VALUE_3983", 5390);
+        put("AVT_VALUE_3984", 5391);
+        put("AVT_VALUE_3985", 5392);
+        put("AVT_VALUE_3986", 5393);
+        put("AVT_VALUE_3987", 5394);
+        put("AVT_VALUE_3988", 5395);
+        put("AVT_VALUE_3989", 5396);
+        put("AVT_VALUE_3990", 5397);
+        put("AVT_VALUE_3991", 5398);
+        put("AVT_VALUE_3992", 5399);
+        put("AVT_VALUE_3993", 5400);
+        put("AVT_VALUE_3994", 5401);
+        put("AVT_VALUE_3995", 5402);
+        put("AVT_VALUE_3996", 5403);
+        put("AVT_VALUE_3997", 5404);
+        put("AVT_VALUE_3998", 5405);
+        put("AVT_VALUE_3999", 5406);
+        put("AVT_VALUE_4000", 5407);
+        put("AVT_VALUE_4001", 5408);
+        put("AVT_VALUE_4002", 5409);
+        put("AVT_VALUE_4003", 5410);
+        put("AVT_VALUE_4004", 5411);
+        put("AVT_VALUE_4005", 5412);
+        put("AVT_VALUE_4006", 5413);
+        put("AVT_VALUE_4007", 5414);
+        put("AVT_VALUE_4008", 5415);
+        put("AVT_VALUE_4009", 5416);
+        put("AVT_VALUE_4010", 5417);
+        put("AVT_VALUE_4011", 5418);
+        put("AVT_VALUE_4012", 5419);
+        put("AVT_VALUE_4013", 5420);
+        put("AVT_VALUE_4014", 5421);
+        put("AVT_VALUE_4015", 5422);
+        put("AVT_VALUE_4016", 5423);
+        put("AVT_VALUE_4017", 5424);
+        put("AVT_VALUE_4018", 5425);
+        put("AVT_VALUE_4019", 5426);
+        put("AVT_VALUE_4020", 5427);
+        put("AVT_VALUE_4021", 5428);
+        put("AVT_VALUE_4022", 5429);
+        put("AVT_VALUE_4023", 5430);
+        put("AVT_VALUE_4024", 5431);
+        put("AVT_VALUE_4025", 5432);
+        put("AVT_VALUE_4026", 5433);
+        put("AVT_VALUE_4027", 5434);
+        put("AVT_VALUE_4028", 5435);
+        put("AVT_VALUE_4029", 5436);
+        put("AVT_VALUE_4030", 5437);
+        put("AVT_VALUE_4031", 5438);
+        put("AVT_VALUE_4032", 5439);
+        put("AVT_VALUE_4033", 5440);
+        put("AVT_VALUE_4034", 5441);
+        put("AVT_VALUE_4035", 5442);
+        put("AVT_VALUE_4036", 5443);
+        put("AVT_VALUE_4037", 5444);
+        put("AVT_VALUE_4038", 5445);
+        put("AVT_VALUE_4039", 5446);
+        put("AVT_VALUE_4040", 5447);
+        put("AVT_VALUE_4041", 5448);
+        put("AVT_VALUE_4042", 5449);
+        put("AVT_VALUE_4043", 5450);
+        put("AVT_VALUE_4044", 5451);
+        put("AVT_VALUE_4045", 5452);
+        put("AVT_VALUE_4046", 5453);
+        put("AVT_VALUE_4047", 5454);
+        put("AVT_VALUE_4048", 5455);
+        put("AVT_VALUE_4049", 5456);
+        put("AVT_VALUE_4050", 5457);
+        put("AVT_VALUE_4051", 5458);
+        put("AVT_VALUE_4052", 5459);
+        put("AVT_VALUE_4053", 5460);
+        put("AVT_VALUE_4054", 5461);
+        put("AVT_VALUE_4055", 5462);
+        put("AVT_VALUE_4056", 5463);
+        put("AVT_VALUE_4057", 5464);
+        put("AVT_VALUE_4058", 5465);
+        put("AVT_VALUE_4059", 5466);
+        put("AVT_VALUE_4060", 5467);
+        put("AVT_VALUE_4061", 5468);
+        put("AVT_VALUE_4062", 5469);
+        put("AVT_VALUE_4063", 5470);
+        put("AVT_VALUE_4064", 5471);
+        put("AVT_VALUE_4065", 5472);
+        put("AVT_VALUE_4066", 5473);
+        put("AVT_VALUE_4067", 5474);
+        put("AVT_VALUE_4068", 5475);
+        put("AVT_VALUE_4069", 5476);
+        put("AVT_VALUE_4070", 5477);
+        put("AVT_VALUE_4071", 5478);
+        put("AVT_VALUE_4072", 5479);
+        put("AVT_VALUE_4073", 5480);
+        put("AVT_VALUE_4074", 5481);
+        put("AVT_VALUE_4075", 5482);
+        put("AVT_VALUE_4076", 5483);
+        put("AVT_VALUE_4077", 5484);
+        put("AVT_VALUE_4078", 5485);
+        put("AVT_VALUE_4079", 5486);
+        put("AVT_VALUE_4080", 5487);
+        put("AVT_VALUE_4081", 5488);
+        put("AVT_VALUE_4082", 5489);
+        put("AVT_VALUE_4083", 5490);
+        put("AVT_VALUE_4084", 5491);
+        put("AVT_VALUE_4085", 5492);
+        put("AVT_VALUE_4086", 5493);
+        put("AVT_VALUE_4087", 5494);
+        put("AVT_VALUE_4088", 5495);
+        put("AVT_VALUE_4089", 5496);
+        put("AVT_VALUE_4090", 5497);
+        put("AVT_VALUE_4091", 5498);
+        put("AVT_VALUE_4092", 5499);
+        put("AVT_VALUE_4093", 5500);
+        put("AVT_VALUE_4094", 5501);
+        put("AVT_VALUE_4095", 5502);
+        put("AVT_VALUE_4096", 5503);
+        put("AVT_VALUE_4097", 5504);
+        put("AVT_VALUE_4098", 5505);
+        put("AVT_VALUE_4099", 5506);
+        put("AVT_VALUE_4100", 5507);
+        put("AVT_VALUE_4101", 5508);
+        put("AVT_VALUE_4102", 5509);
+        put("AVT_VALUE_4103", 5510);
+        put("AVT_VALUE_4104", 5511);
+        put("AVT_VALUE_4105", 5512);
+        put("AVT_VALUE_4106", 5513);
+        put("AVT_VALUE_4107", 5514);
+        put("AVT_VALUE_4108", 5515);
+        put("AVT_VALUE_4109", 5516);
+        put("AVT_VALUE_4110", 5517);
+        put("AVT_VALUE_4111", 5518);
+        // The named keys continue at 5519, directly after the 5518 of the last numbered key. From
+        // here on no arithmetic links a key to its value, so each number must be looked up, not
+        // computed.
+        put("AVT_REPRESENTED_BY_EMPTY", 5519);
+        put("AVT_REPRESENTED_BY_ABSTR_ACT", 5520);
+        put("AVT_REPRESENTED_BY_INVOKE", 5521);
+        put("AVT_REPRESENTED_BY_RECEIVE", 5522);
+        put("AVT_RECEIVER", 5523);
+        put("AVT_CARBON_COPY", 5524);
+        put("AVT_BLIND_CC", 5525);
+        put("AVT_REPLY_TO", 5526);
+        // The four priority keys are consecutive, so each maps to its digit + 5526. For example,
+        // AVT_PRIO_1 gives 5527 and AVT_PRIO_4 gives 5530.
+        put("AVT_PRIO_1", 5527);
+        put("AVT_PRIO_2", 5528);
+        put("AVT_PRIO_3", 5529);
+        put("AVT_PRIO_4", 5530);
+        put("AVT_GROUP_VOTE", 5531);
+        put("AVT_SINGLE_APPROVER", 5532);
+        // The values jump from 5532 to 5535, so 5533 and 5534 are not put in this method. Do not
+        // count lines from a known entry to find a value.
+        put("AVT_CHANNEL_EMAIL", 5535);
+        put("AVT_CHANNEL_FAX", 5536);
+        put("AVT_CHANNEL_PAGER", 5537);
+        put("AVT_CHANNEL_SMS", 5538);
+        put("AVT_CHANNEL_VOICE", 5539);
+        // The pair maps to 5540 and 5541, not to 0 and 1. A caller must compare against the mapped
+        // number and cannot read a boolean from it. The same holds for every FALSE and TRUE pair
+        // below.
+        put("AVT_WATCH_FALSE", 5540);
+        put("AVT_WATCH_TRUE", 5541);
+        put("AVT_WHEN_START", 5542);
+        put("AVT_WHEN_COMPLETE", 5543);
+        put("AVT_WHEN_FAULT", 5544);
+        put("AVT_WHEN_RETRY", 5545);
+        put("AVT_WHEN_COMPENSATE", 5546);
+        // The trailing 0 in this key is part of the name, and the value is 5547.
+        put("AVT_NUMBER_USER_0", 5547);
+        put("AVT_MANAGEMENT_CHAIN", 5548);
+        put("AVT_SEQ_LIST_OF_APPROVERS", 5549);
+        put("AVT_FYI_ASSIGNEE", 5550);
+        put("AVT_EXT_ROUTING_SERVICE", 5551);
+        // 5552 is skipped between 5551 and 5553.
+        put("AVT_ORACLE_FALSE", 5553);
+        put("AVT_ORACLE_TRUE", 5554);
+        // 5555 is skipped between 5554 and 5556.
+        put("AVT_PRELIMINARY", 5556);
+        put("AVT_REVIEWED", 5557);
+        put("AVT_ACCEPTED", 5558);
+        put("AVT_TESTED", 5559);
+        put("AVT_ACTIVE", 5560);
+        put("AVT_LAW", 5561);
+        put("AVT_POLICY", 5562);
+        put("AVT_QUALITY_MANUAL", 5563);
+        put("AVT_ORGANIZATIONAL", 5564);
+        put("AVT_ORGANIZATIONAL_INSTRUCTION", 5565);
+        put("AVT_RULE_ENGINE", 5566);
+        put("AVT_CODE_SCRIPT", 5567);
+        put("AVT_DATABASE", 5568);
+        put("AVT_CHEN", 5569);
+        put("AVT_SCHLAGETER_STUCKY", 5570);
+        put("AVT_ISO_NOTATION", 5571);
+        put("AVT_AAM_TEST_FREQUENCY_ONE_OFF", 5572);
+        put("AVT_ABS_ALWAYS", 5573);
+        put("AVT_ABS_ONCE_PER_PROC_INSTANCE", 5574);
+        put("AVT_ABS_ONCE_PER_SIMU_RUN", 5575);
+        put("AVT_ORACLE_MODEL_STATUS_DESIGN", 5576);
+        put("AVT_ORACLE_MODEL_STATUS_READY", 5577);
+        put("AVT_ORACLE_MODEL_STATUS_IMPLEMENTED", 5578);
+        put("AVT_ORACLE_MODEL_STATUS_DISCARDED", 5579);
+        put("AVT_ORACLE_MODEL_STATUS_NOT_FEASIBLE", 5580);
+        put("AVT_SAP_DIRECTION_IN", 5581);
+        put("AVT_SAP_DIRECTION_OUT", 5582);
+        put("AVT_SAP_BO_TYPE_BPO", 5583);
+        put("AVT_SAP_BO_TYPE_MDO", 5584);
+        put("AVT_SAP_BO_TYPE_DO", 5585);
+        put("AVT_SAP_BO_TYPE_MDRO", 5586);
+        put("AVT_SAP_BO_TYPE_PCO", 5587);
+        put("AVT_SAP_BO_TYPE_TECO", 5588);
+        put("AVT_SAP_BO_TYPE_TO", 5589);
+        put("AVT_SAP_BO_TYPE_UICO", 5590);
+        put("AVT_SAP_MODE_ASYNCHRONOUS", 5591);
+        put("AVT_SAP_MODE_SYNCHRONOUS", 5592);
+        put("AVT_SAP_BPVT_CLASS_MAIN", 5593);
+        put("AVT_SAP_BPVT_CLASS_ADDITIONAL", 5594);
+        put("AVT_SAP_DIRECTION_FREE_1", 5595);
+        put("AVT_SAP_BO_TYPE_FREE_1", 5596);
+        put("AVT_SAP_BO_TYPE_FREE_2", 5597);
+        put("AVT_SAP_BO_TYPE_FREE_3", 5598);
+        put("AVT_SAP_MODE_FREE_1", 5599);
+        put("AVT_SAP_MODE_FREE_2", 5600);
+        put("AVT_SAP_MODE_FREE_3", 5601);
+        put("AVT_SAP_BPVT_CLASS_FREE_1", 5602);
+        put("AVT_SAP_BPVT_CLASS_FREE_2", 5603);
+        put("AVT_SAP_BPVT_CLASS_FREE_3", 5604);
+        put("AVT_ABS_ONCE_PER_BATCH", 5605);
+        put("AVT_BPMN_IMPL_WS", 5606);
+        put("AVT_BPMN_IMPL_OTHER", 5607);
+        put("AVT_BPMN_IMPL_UNSPEC", 5608);
+        put("AVT_BPMN_FALSE", 5609);
+        put("AVT_BPMN_TRUE", 5610);
+        put("AVT_SAP_DTC_NDT", 5611);
+        put("AVT_SAP_DTC_MDT", 5612);
+        put("AVT_SAP_DTC_FDT", 5613);
+        put("AVT_SAP_DTC_QDT", 5614);
+        put("AVT_SAP_DTC_IDT", 5615);
+        put("AVT_SAP_DTC_ADT", 5616);
+        put("AVT_SAP_DTC_KDT", 5617);
+        put("AVT_SAP_PROCOMP_TYPE_PC", 5618);
+        put("AVT_SAP_PROCOMP_TYPE_RSC", 5619);
+        put("AVT_SOLAR_PROJ_TYPE_IMPLEMENTATION", 5620);
+        put("AVT_SOLAR_PROJ_TYPE_TEMPLATE", 5621);
+        put("AVT_SOLAR_PROJ_TYPE_MAINTENANCE", 5622);
+        put("AVT_BPMN_PARALLEL", 5623);
+        put("AVT_BPMN_SEQUENTIAL", 5624);
+        put("AVT_BPMN_ROLE", 5625);
+        put("AVT_BPMN_ENTITY", 5626);
+        put("AVT_SAP_DTC_CDT", 5627);
+        put("AVT_SAP_DTC_BGDT", 5628);
+        put("AVT_SAP_DTC_AGDT", 5629);
+        put("AVT_SAP_DTC_RCDT", 5630);
+        put("AVT_SAP_DTC_RBGDT", 5631);
+        put("AVT_SAP_DTC_RAGDT", 5632);
+        put("AVT_SYSTEM", 5633);
+        put("AVT_MANUAL", 5634);
+        put("AVT_NO_PROCESSING", 5635);
+        put("AVT_TO_BE_PHASED_IN", 5636);
+        put("AVT_PHASED_IN", 5637);
+        put("AVT_TO_BE_PHASED_OUT", 5638);
+        put("AVT_PHASED_OUT", 5639);
+        put("AVT_SAP_NOT_RELEASED", 5640);
+        put("AVT_SAP_RELEASED_WITH_RESTRICT", 5641);
+        put("AVT_SAP_RELEASED", 5642);
+        put("AVT_SAP_DEPRICATED", 5643);
+        put("AVT_SAP_REVOKED", 5644);
+        put("AVT_SAP_PROCOMP_TYPE_CPC", 5645);
+        put("AVT_SAP_A2A", 5646);
+        put("AVT_SAP_B2B", 5647);
+        put("AVT_SAP_A2X", 5648);
+        // The eight grid keys take the unbroken run 5649 to 5656, in order from years down to
+        // seconds.
+        put("AVT_GRID_YEARS", 5649);
+        put("AVT_GRID_QUARTERS", 5650);
+        put("AVT_GRID_MONTHS", 5651);
+        put("AVT_GRID_WEEKS", 5652);
+        put("AVT_GRID_DAYS", 5653);
+        put("AVT_GRID_HOURS", 5654);
+        put("AVT_GRID_MINUTES", 5655);
+        put("AVT_GRID_SECONDS", 5656);
+        put("AVT_SAP_NO", 5657);
+        put("AVT_SAP_YES", 5658);
+        put("AVT_SAP_TRANSACTION", 5659);
+        put("AVT_SAP_IAC", 5660);
+        put("AVT_SAP_BSP", 5661);
+        put("AVT_SAP_WEB_DYNPRO", 5662);
+        put("AVT_SAP_URL", 5663);
+        put("AVT_SAP_GUI_WIN", 5664);
+        put("AVT_SAP_GUI_HTML", 5665);
+        put("AVT_SAP_GUI_JAVA", 5666);
+        put("AVT_SAP_BSP_ALIAS", 5667);
+        put("AVT_SAP_BSP_APPL", 5668);
+        put("AVT_SAP_WEB_DYNPRO_ABAP", 5669);
+        put("AVT_SAP_WEB_DYNPRO_JAVA", 5670);
+        put("AVT_SAP_NAVIG_PANEL_INIT_STATE_AUTO", 5671);
+        put("AVT_SAP_NAVIG_PANEL_INIT_STATE_OPEN", 5672);
+        put("AVT_SAP_NAVIG_PANEL_INIT_STATE_CLOSED", 5673);
+        put("AVT_SAP_NAVIG_PANEL_INIT_STATE_ALWAYS_CLOSED", 5674);
+        put("AVT_SAP_LAUNCH_IN_CONTENT_AREA", 5675);
+        put("AVT_SAP_LAUNCH_IN_SEPARATE_WINDOW", 5676);
+        put("AVT_SAP_LAUNCH_IN_SEPARATE_PORTAL_WINDOW", 5677);
+        put("AVT_SAP_LAUNCH_IN_SEPARATE_HEADERL_PORTAL_WIN", 5678);
+        put("AVT_MOD_TRANSFORM_INS", 5679);
+        put("AVT_MOD_TRANSFORM_DEL", 5680);
+        put("AVT_MOD_TRANSFORM_CHANGED", 5681);
+        put("AVT_PSV_ALL", 5682);
+        put("AVT_PSV_AS_IS", 5683);
+        put("AVT_PSV_PLAN", 5684);
+        put("AVT_PSV_TO_BE", 5685);
+        put("AVT_MOD_TRANSFORM_TRANSF_RULE", 5686);
+        put("AVT_MOD_TRANSFORM_SEM_CHECK_RULE", 5687);
+        put("AVT_MOD_TRANSFORM_MOD_GEN_RULE", 5688);
+        put("AVT_MOD_TRANSFORM_RESOLVE_NEW", 5689);
+        put("AVT_MOD_TRANSFORM_RESOLVE_IN_PROCESS", 5690);
+        put("AVT_MOD_TRANSFORM_RESOLVE_COMPLETED", 5691);
+        put("AVT_ABS_ANY", 5692);
+        put("AVT_ABS_SAME", 5693);
+        put("AVT_SAP_3RD_PARTY_A2A", 5694);
+        put("AVT_SAP_BTM", 5695);
+        put("AVT_SAP_FDT", 5696);
+        put("AVT_SAP_TENTATIVE_UPDATE", 5697);
+        put("AVT_SAP_CONFIRM", 5698);
+        put("AVT_SAP_COMPENSATE", 5699);
+        put("AVT_SAP_EO", 5700);
+        put("AVT_SAP_EOIO", 5701);
+        put("AVT_SAP_BO_TYPE_TEMPLATE", 5702);
+        put("AVT_ENVISIONED", 5703);
+        put("AVT_ACKNOWLEDGED", 5704);
+        put("AVT_PLANNED", 5705);
+        put("AVT_PROJECTED", 5706);
+        put("AVT_EXECUTED", 5707);
+        put("AVT_PHASE_IN", 5708);
+        put("AVT_PHASE_OUT", 5709);
+        put("AVT_BPEL_PROC_TYPE_SYNCH", 5710);
+        put("AVT_BPEL_PROC_TYPE_ASYNCH", 5711);
+        put("AVT_AT_THE_EARLIEST", 5712);
+        put("AVT_AT_THE_LATEST", 5713);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_ONE_OFF", 5714);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_DAILY", 5715);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_WEEKLY", 5716);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_MONTHLY", 5717);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_QUARTERLY", 5718);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_SEMIANNUALLY", 5719);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_ANNUALLY", 5720);
+        put("AVT_RM_ASSESSMENT_FREQUENCY_EVENT_DRIVEN", 5721);
+        // The ten mode keys are consecutive, so each maps to its digit + 5721. For example,
+        // AVT_PRCS_MODE_1 gives 5722 and AVT_PRCS_MODE_10 gives 5731.
+        put("AVT_PRCS_MODE_1", 5722);
+        put("AVT_PRCS_MODE_2", 5723);
+        put("AVT_PRCS_MODE_3", 5724);
+        put("AVT_PRCS_MODE_4", 5725);
+        put("AVT_PRCS_MODE_5", 5726);
+        put("AVT_PRCS_MODE_6", 5727);
+        put("AVT_PRCS_MODE_7", 5728);
+        put("AVT_PRCS_MODE_8", 5729);
+        put("AVT_PRCS_MODE_9", 5730);
+        put("AVT_PRCS_MODE_10", 5731);
+        put("AVT_BW_DSO_TYPE_DIRECT_UPDATE", 5732);
+        put("AVT_BW_DSO_TYPE_WRITE_OPT", 5733);
+        put("AVT_TRY", 5734);
+        put("AVT_AED", 5735);
+        put("AVT_BW_DTP_TYPE_REAL", 5736);
+        put("AVT_BW_DTP_TYPE_REMT", 5737);
+        put("AVT_BW_DTP_TYPE_EDTP", 5738);
+        put("AVT_BW_DTP_UPDATE_TYPE_DELTA", 5739);
+        put("AVT_BW_DTP_UPDATE_TYPE_FULL", 5740);
+        put("AVT_BW_DTP_UPDATE_TYPE_INIT", 5741);
+        put("AVT_NOTIFICATION_WHO_ASSIGNEES", 5742);
+        put("AVT_NOTIFICATION_WHO_OWNER", 5743);
+        put("AVT_NOTIFICATION_WHO_INITIATOR", 5744);
+        put("AVT_NOTIFICATION_WHO_APPROVER", 5745);
+        put("AVT_NOTIFICATION_WHEN_ASSIGNMENT", 5746);
+        put("AVT_NOTIFICATION_WHEN_COMPLETION", 5747);
+        put("AVT_NOTIFICATION_WHEN_ERROR", 5748);
+        // Here the digit in the key is offset by 5749. For example, AVT_NOTIFICATION_FREQUENCY_0
+        // gives 5749 and AVT_NOTIFICATION_FREQUENCY_3 gives 5752.
+        put("AVT_NOTIFICATION_FREQUENCY_0", 5749);
+        put("AVT_NOTIFICATION_FREQUENCY_1", 5750);
+        put("AVT_NOTIFICATION_FREQUENCY_2", 5751);
+        put("AVT_NOTIFICATION_FREQUENCY_3", 5752);
+        put("AVT_NOTIFICATION_START_EXPIRATION", 5753);
+        put("AVT_NOTIFICATION_START_ASSIGNMENT", 5754);
+        put("AVT_CHANNEL_INSTANT_MESSAGE", 5755);
+        put("AVT_CHANNEL_USER_NOTIFICATION", 5756);
+        put("AVT_VSM_SAFETY_STOCK", 5757);
+        put("AVT_VSM_BUFFER", 5758);
+        put("AVT_SYSTEM_TYPE_SYSTEM", 5759);
+        put("AVT_SYSTEM_TYPE_COMPONENT", 5760);
+        put("AVT_SYSTEM_TYPE_SERVICE", 5761);
+        // The single quarters take 5762 to 5765, and the combined keys that follow take 5766 to
+        // 5770. A combination's number is its own entry and is not built from the single quarters'
+        // numbers.
+        put("AVT_Q1", 5762);
+        put("AVT_Q2", 5763);
+        put("AVT_Q3", 5764);
+        put("AVT_Q4", 5765);
+        put("AVT_Q1_Q2", 5766);
+        put("AVT_Q2_Q3", 5767);
+        put("AVT_Q3_Q4", 5768);
+        put("AVT_Q1_Q4", 5769);
+        put("AVT_Q1_Q2_Q3_Q4", 5770);
+        put("AVT_ARIS_IS_MASTER_FALSE", 5771);
+        put("AVT_ARIS_IS_MASTER_TRUE", 5772);
+        put("AVT_IPV4", 5773);
+        put("AVT_IPV6", 5774);
+        put("AVT_IPX", 5775);
+        put("AVT_APPLETALK", 5776);
+        put("AVT_DECNET", 5777);
+        put("AVT_SNA", 5778);
+        put("AVT_CONP", 5779);
+        put("AVT_CLNP", 5780);
+        put("AVT_VINES", 5781);
+        put("AVT_XNS", 5782);
+        put("AVT_ATM", 5783);
+        put("AVT_FRAME_RELAY", 5784);
+        put("AVT_INFINIBAND", 5785);
+        put("AVT_FIBRE_CHANNEL", 5786);
+        put("AVT_ISDN_BRI_ENDPOINT", 5787);
+        put("AVT_ISDN_B_CHANNEL_ENDPOINT", 5788);
+        put("AVT_ISDN_D_CHANNEL_ENDPOINT", 5789);
+        put("AVT_IPV4_V6", 5790);
+        put("AVT_BGP", 5791);
+        put("AVT_OSPF", 5792);
+        put("AVT_MOLS", 5793);
+        put("AVT_UDP", 5794);
+        put("AVT_TCP", 5795);
+        put("AVT_PROTOCOL_TYPE_OTHER", 5796);
+        put("AVT_VSM_SHIPMENT_TYPE_TRUCK", 5797);
+        put("AVT_VSM_SHIPMENT_TYPE_AIRPLANE", 5798);
+        put("AVT_VSM_SHIPMENT_TYPE_TRAIN", 5799);
+        put("AVT_VSM_SHIPMENT_TYPE_SHIP", 5800);
+        put("AVT_VSM_SHIPMENT_TYPE_OTHER", 5801);
+        put("AVT_UNICODE", 5802);
+        put("AVT_PEM_FUNC", 5803);
+        put("AVT_PEM_ORG", 5804);
+        put("AVT_PEM_OTHER_1", 5805);
+        put("AVT_PEM_SMALL", 5806);
+        put("AVT_PEM_MEDIUM", 5807);
+        put("AVT_PEM_LARGE", 5808);
+        put("AVT_PEM_X_LARGE", 5809);
+        put("AVT_PEM_RED", 5810);
+        put("AVT_PEM_YELLOW", 5811);
+        put("AVT_PEM_EXCEPT", 5812);
+        put("AVT_PEM_OTHER_2", 5813);
+        put("AVT_VALUE_ADDING_MANUAL_WITHOUT_IT", 5814);
+        put("AVT_VALUE_ADDING_MANUAL_WITH_IT", 5815);
+        put("AVT_VALUE_ADDING_AUTOMATED", 5816);
+        put("AVT_NON_VALUE_ADDING_MANUAL_WITHOUT_IT", 5817);
+        put("AVT_NON_VALUE_ADDING_MANUAL_WITH_IT", 5818);
+        put("AVT_NON_VALUE_ADDING_AUTOMATED", 5819);
+        put("AVT_VARIABLE_CONTEXT_SYSTEM", 5820);
+        put("AVT_VARIABLE_CONTEXT_PROCESS", 5821);
+        put("AVT_VARIABLE_CONTEXT_PROCESS_INSTANCE", 5822);
+        put("AVT_VARIABLE_CONTEXT_TASK", 5823);
+        put("AVT_REMOTE", 5824);
+        put("AVT_LOCAL", 5825);
+        put("AVT_ONLY_ONE_REQUIRED", 5826);
+        put("AVT_ALL_FROM_PRESELECTION", 5827);
+        put("AVT_ALL_REQUIRED", 5828);
+        put("AVT_VOTING", 5829);
+        put("AVT_ASSIGNED", 5830);
+        put("AVT_ESCALATED", 5831);
+        put("AVT_REMINDER", 5832);
+        put("AVT_MOD_TRANSFORM_XOR", 5833);
+        put("AVT_MOD_TRANSFORM_AND", 5834);
+        put("AVT_MOD_TRANSFORM_MODIFIED", 5835);
+        put("AVT_MOD_TRANSFORM_OR", 5836);
+        put("AVT_MOD_EXTENSIBILITY_RESOLVE_CONFLICT", 5837);
+        put("AVT_MOD_EXTENSIBILITY_RESOLVE_OTHER", 5838);
+        put("AVT_COMPLETED", 5839);
+        put("AVT_BSP_APPLICATION", 5840);
+        put("AVT_WEB_DYNPRO_APPLICATION", 5841);
+        put("AVT_JAVA_WEB_DYNPRO_APPLICATION", 5842);
+        put("AVT_LONG_URL", 5843);
+        put("AVT_SAME_PERFORMERS", 5844);
+        put("AVT_OTHER_PERFORMERS", 5845);
+        put("AVT_ESR_SERVICE_REQUEST_REQUESTED", 5846);
+        put("AVT_ESR_SERVICE_REQUEST_IMPLEMENTED", 5847);
+        put("AVT_BW_UPDATE_MAX", 5848);
+        put("AVT_BW_UPDATE_MIN", 5849);
+        put("AVT_SYSTEM_TYPE_BUILDING_BLOCK", 5850);
+        // 5851 to 5855 are skipped, so this entry sits six above the previous one.
+        put("AVT_MODEL_RELEASE_CYCLE_MGT", 5856);
+        put("AVT_CHANGE_MGT", 5857);
+        // 5858 and 5859 are skipped.
+        put("AVT_IT_PROJECT_GOVERNANCE", 5860);
+        put("AVT_RISK_COMPLIANCE_PROJECT_GOVERNANCE", 5861);
+        put("AVT_BPM_PROJECT_GOVERNANCE", 5862);
+        // 5863 is skipped. This is the largest value put here, so a new entry appended below it
+        // needs a number above 5864 to keep the values rising.
+        put("AVT_ESR_SERVICE_REQUEST_TO_BE_REVISED", 5864);
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.container;
 
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.controller.AConfigController;
 import com.quadetro.aris.client.arisloader.AArisLoader;
 import com.quadetro.aris.client.common.oem.AOEMHelper;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -110,5 +112,26 @@ public class AContainerAdaptionPlugin implements IContainerAdaptionPlugin
   public boolean isDemoVersionDurationOver(AARISClientContainer clientContainer)
   {
     return false;
+  }
+
+  public Set<String> getAdditionalGUIPatterns(AGuiPattern currentGuiPattern)
+  {
+    return getAdditionalGUIPatterns();
+  }
+
+  public boolean isUpsellClientPossibleByInstallation()
+  {
+    return isUpsellClient();
+  }
+
+  // No licence key beyond the client's own.
+  public String getAdditionalLicenseKey(AGuiPattern currentGuiPattern)
+  {
+    return null;
+  }
+
+  public String getProductKeyTagForArisClientCFG()
+  {
+    return AConfigController.PRODUCTKEY_TAG;
   }
 }

@@ -1,5 +1,10 @@
 package com.quadetro.aris.client.container.common;
 
+import com.quadetro.aris.client.framework.controller.IBalloonTipController;
+import com.quadetro.aris.client.framework.controller.ISpellCheckerController;
+import com.quadetro.aris.client.container.controller.AArisSpellCheckerController;
+import com.quadetro.aris.client.container.controller.ABalloonTipController;
+import com.quadetro.aris.client.arisloader.IClientStub;
 import com.quadetro.aris.client.arisloader.AArisLoader;
 import com.quadetro.aris.client.arisloader.AProxyProvider;
 import com.quadetro.aris.client.common.AClientPath;
@@ -164,6 +169,11 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 	private ISelectionController m_selectionController;
 	private IServerAccessController m_serverAccessController;
 	private IUpdateController m_updateController;
+	private ISpellCheckerController m_spellCheckerController;
+	private IBalloonTipController m_balloonTipController;
+	private IClientStub m_clientStub;
+	// True until start() has run.
+	private boolean m_bStarting = true;
 	
 	private ADockingFramework m_dockingFramework = null;
 	
@@ -754,6 +764,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 		forceFirstSelection();
 
 		super.start();
+		m_bStarting = false;
 	}
 
 	/**
@@ -1045,6 +1056,12 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 		if( m_commonDialogsController == null )
 			m_commonDialogsController = new ACommonDialogsController(this);
 
+		if( m_balloonTipController == null )
+			m_balloonTipController = new ABalloonTipController(m_commonDialogsController);
+
+		if( m_spellCheckerController == null )
+			m_spellCheckerController = new AArisSpellCheckerController(this);
+
 		if( m_commandController == null )
 			m_commandController = new ACommandController();
 
@@ -1276,6 +1293,31 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 	public IUpdateController getUpdateController()
 	{
 		return m_updateController;
+	}
+
+	public ISpellCheckerController getSpellCheckerController()
+	{
+		return m_spellCheckerController;
+	}
+
+	public IBalloonTipController getBalloonTipController()
+	{
+		return m_balloonTipController;
+	}
+
+	public IClientStub getClientStub()
+	{
+		return m_clientStub;
+	}
+
+	public void setStub(IClientStub stub)
+	{
+		m_clientStub = stub;
+	}
+
+	public boolean isStarting()
+	{
+		return m_bStarting;
 	}
 
 	public IModuleController getModuleController()

@@ -12,6 +12,9 @@ import com.quadetro.utils.container.AMultiMap;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import com.quadetro.aris.client.container.controller.AUpdateEvent.AUpdateCall;
+import com.quadetro.aris.client.framework.handler.IUpdateHandler.IOwner;
+import java.util.Collection;
 
 /**
  * Fans out model-change notifications to registered update handlers, grouped by owner type. After
@@ -327,4 +330,59 @@ implements IUpdateController {
         // node ids.
         this.m_container.getEventController().sendEvent(AClientEventFactory.createEvent(n, iOwner.getOwnerId(), iNodeIdArray));
     }
+	
+	/**
+	 * Handlers first get the whole event in one call. Then each recorded call is replayed in the
+	 * order it was added, cache handlers before presentations each time.
+	 */
+	public void notifyUpdate(IOwner owner, AUpdateEvent event) {
+		for (Iterator i=caches();i.hasNext();) {
+			try {
+				((IUpdateHandler)i.next()).notifyUpdate(owner, event);
+			} catch (Exception e) {
+				ADebug.printStackTrace(e);
+			}
+		}
+		
+		for (Iterator i=presentations();i.hasNext();) {
+			try {
+				((IUpdateHandler)i.next()).notifyUpdate(owner, event);
+			} catch (Exception e) {
+				ADebug.printStackTrace(e);
+			}
+		}
+		
+		Collection<AUpdateCall> calls = event.getUpdateCalls();
+		for (AUpdateCall c:calls) {
+			switch (c.getTyp()) {
+				case changed:		 { 
+					notifyNodesChanged(owner, c.getNodes());	
+					break; 
+				}
+				case created:		 { 
+					notifyNodesCreated(owner, c.getContextId(), c.getNodes()); 
+					break; 
+				}
+				case deleted:		 { 
+					notifyNodesDeleted(owner, c.getNodes()); 
+					break; 
+				}
+				case request_reload: { 
+					refreshNodes(owner, c.getNodes()); 
+					break; 
+				}
+				case renamed:		 { 
+					// AUpdateEvent always records a rename with a one-element node array, so index
+					// 0 is the renamed node.
+					notifyNodeRenamed(owner, c.getNodes()[0], c.getNewName(), c.getContextId());
+					break; 
+				}
+				// Parent changes and reload requests reach handlers only and send no client event.
+				case parent_changed: { 
+					notifyParentNodesChanged(owner, c.getNodes(), c.getContextId());
+					break; 
+				}
+			}
+		}
+	}
 }

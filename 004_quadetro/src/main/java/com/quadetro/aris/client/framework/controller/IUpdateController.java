@@ -2,6 +2,7 @@ package com.quadetro.aris.client.framework.controller;
 
 import com.quadetro.aris.client.framework.handler.IUpdateHandler;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.container.controller.AUpdateEvent;
 
 /**
  * Every notify call passes the calling owner along with the affected node ids.
@@ -42,4 +43,12 @@ public interface IUpdateController extends IContainerController
    public void notifyInstanceDestroyed(IUpdateHandler.IOwner caller, INodeId nodeId, Object rep);
    
    public void destroy();
+    
+    /**
+     * Transfer all update events to the update handlers. 
+     *  
+     * @param owner - The real owner of the event.
+     * @param updateEvent - Compound containing detailed information of the update.
+     */
+    public void notifyUpdate(IUpdateHandler.IOwner owner, AUpdateEvent updateEvent);
 }

@@ -489,4 +489,12 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
       AClientDebug.println (this, "CORBA general exception");
     }
   }
+
+  /**
+   * Forgets the change management information kept from the last initClient call.
+   */
+  public void logout(INodeId nodeId)
+  {
+    m_CMInformation = null;
+  }
 }

@@ -459,4 +459,57 @@ public class AExplorerProxy extends AServerProxy implements IExplorerProxy {
     getDatabase(theDatabaseContext).logout();
   }
 
+	@Override
+	public INodeId getParentGroup(INodeId node) throws AExplorerProxyException
+	{
+		// An empty or null result leaves parent null. The asserts check this only when assertions
+		// are enabled.
+		AGroupPath[] paths = getPathToRoot(new INodeId[] { node }, false);
+		INodeId parent = null;
+		if (paths != null && paths.length > 0)
+		{
+			// get nearest parent
+			AGroupPath.AGroupPathEntry[] entries = paths[0].getPath();
+			if (entries != null && entries.length > 0)
+			{
+				// Entry 0 is the nearest enclosing group.
+				parent = entries[0].getNodeId();
+			}
+			assert entries != null && entries.length > 0;
+		}
+		assert paths != null && paths.length == 1;
+		return parent;
+	}
+
+	/**
+	 * Test if the object is kept in the cache
+	 * 
+	 * @return false if the object is not yet kept in the cache instead of calling getExplorerObject which
+	 *         could cause server side load
+	 * @throws AExplorerProxyException
+	 */
+	@Override
+	public boolean cacheContainsExplorerObject(INodeId nodeId) throws AExplorerProxyException
+	{
+		ANodeKind nodeKind = nodeId.getKind();
+		if (!isSupportedKind(nodeKind))
+		{
+			return false;
+		}
+		if (nodeKind == ANodeKind.SERVER)
+		{
+			return true;
+		}
+
+		// The database itself is made loaded here. Only objects below it are answered from the
+		// cache.
+		ADatabase db = getDatabase(nodeId.getDatabaseContext());
+		db.ensureLoaded();
+		if (nodeKind == ANodeKind.DATABASE)
+		{
+			return true;
+		}
+		return db.cachContainsExplorerObject(nodeId);
+	}
+
 }

@@ -451,7 +451,7 @@ public abstract class  AMethodExtensionMethod extends AFullMethod
 	public boolean isAllowedSymbol( int p_Type, int p_ModelType )
 	{
 		if (isUserDefinedSymbol(p_Type) ){
-			Set<Integer> allowedSymbols = getAllowedSymbolsToModel(p_ModelType);
+			Set<Integer> allowedSymbols = getAllowedSymbolsToModelUnsorted(p_ModelType);
 			return allowedSymbols.contains(p_Type);
 		}
 		else {

@@ -306,4 +306,16 @@ public class AArisObjectDrawer implements IGraphicsConstants
         return ( ( object instanceof IDesignerCxnOcc ) && ( !( (IDesignerCxnOcc) object ).isVisible() ) );
     }
 
+  public static Rectangle getBoundingBox(IDesignerOval oval)
+  {
+    Rectangle rect = new Rectangle(oval.getPositionX(), oval.getPositionY(), oval.getSizeX(), oval.getSizeY());
+
+    // A shaded oval's box grows by 15 in each dimension.
+    if (oval.isShaded()) {
+      rect.width += 15;
+      rect.height += 15;
+    }
+    return rect;
+  }
+
 }

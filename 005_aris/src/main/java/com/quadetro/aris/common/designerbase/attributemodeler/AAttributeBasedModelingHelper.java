@@ -2461,4 +2461,66 @@ public class AAttributeBasedModelingHelper
 			}
 		}
 	}
+
+    /**
+     * Returns the lane cell the object occurrence is in. 
+     * @param occ occurrence to get lane cell for
+     * @return ADesignerLaneCell the occurrence is in.
+     */
+    public static ADesignerLaneCell getLaneCell(IDesignerObjOcc occ) {
+        ADesignerLaneCell laneCell = AModelHelper.findLaneCell(occ.getDesignerModel(), occ.getPosition().x,
+                occ.getPosition().y);
+        return laneCell;
+    }
+
+    /**
+     * Reduces the scaling factor of an active attribute based lane, if the lane needs more space than available.
+     * @param lane lane to adapt
+     * @param acctualPixelSize available size
+     * @return <tt>true</tt>, if the scaling factor was changed
+     */
+    public static boolean adaptScalingFactor(IDesignerLane lane, int acctualPixelSize) {
+        if (!isActiveAttributeBasedModelingLane(lane)) {
+            return false;
+        }
+        IAttributeBasedModellingAccess access = lane.getAttributeBasedModelingAccess();
+        AAbstractBeamPosition startValue = access.getStartValue();
+        AAbstractBeamPosition endValue = access.getEndValue();
+        float scalingFactor = access.getModelingSpacePerAttributeValue();
+        final int requiedSize = getNeededLaneSize(startValue, endValue, scalingFactor);
+        // The scaling is only ever reduced. Nothing changes while the lane fits into the available
+        // size.
+        if (requiedSize > acctualPixelSize) {
+            SetLanePropertiesParameter p = new SetLanePropertiesParameter(access);
+            float optimalScaling = getOptimalLaneScaling(p, acctualPixelSize);
+            // Returns true only when the rounded optimum really differs from the current factor.
+            if (Float.compare(optimalScaling, scalingFactor) != 0) {
+                access.setModelingSpacePerAttributeValue(optimalScaling);
+                return true;
+            }
+            return false;
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Calculates the optimal lane scaling based on a original scaling.
+     * @param params parameter for setting new attributes to a lane 
+     * @param accessPixelSize exact pixel size of the lane in order to calculate
+     * the known prefered scaling 
+     * @return new prefered lane scaling
+     */
+    public static float getOptimalLaneScaling(SetLanePropertiesParameter params,
+            int accessPixelSize) {
+        // The casts require both new values to be absolute time beam positions.
+        AAbsoluteTimeBeamPosition startValue = (AAbsoluteTimeBeamPosition) params.m_newStartValue;
+        AAbsoluteTimeBeamPosition endValue = (AAbsoluteTimeBeamPosition) params.m_newEndValue;
+        float newScaling = AAbstractBeamPosition.getScaling(startValue, endValue, accessPixelSize);
+        // Rounds down to one decimal place rather than to the nearest value, which can only make
+        // the lane smaller. Example: 2.37 becomes 23.7, is floored to 23, and ends as 2.3.
+        newScaling *= 10; 
+        newScaling = (long) Math.floor(newScaling) / ((float) 10);
+        return newScaling;
+    }
 }

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.ariswebdesigner;
 
+import java.util.Collection;
+import com.quadetro.aris.client.basecomponents.basedesigner.controller.helper.SetBoundsCause;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.IInteractionController;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.ILaneController;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.INotificationController;
@@ -281,6 +283,18 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
 
         // This switches the delay off again; it must pair with the call above.
         nc.setDelayedNotification(DelayedNotificationKind.DOCUMENT_CHANGED, false, true);
+    }
+
+    public void synchronizePresentations(Collection<AHasUnion> usedOccs) {
+        synchronizePresentations();
+    }
+
+    public void synchronizePresentations(SetBoundsCause cause) {
+        synchronizePresentations();
+    }
+
+    public void synchronizePresentations(boolean needUpdateConnections) {
+        synchronizePresentations();
     }
 
     @Override
@@ -816,6 +830,14 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         LayerAdministrationHelper.getPrintPageBoundsLayerController(getPane()).setActive(getADesignerComponent().getOptions().getPrintPreview());
     }
 
+    // The models are saved by the menu manager before this hook runs; nothing else to do here.
+    public void onSaveAll() {
+    }
+
+    public void createObjectPropertyPages(IExternalTreeNode parentNode, IClientEvent event, Object dialogOwner, boolean propertyPageMode) {
+        createObjectPropertyPages(parentNode, event, dialogOwner);
+    }
+
     public void createObjectPropertyPages(IExternalTreeNode parentNode, IClientEvent event, Object dialogOwner) {
         int sourceCompId = event.getSourceCompId();
         // Property pages are built only for events from these source component ids. Any other
@@ -891,7 +913,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
      * This method will be called after an operation was executed in the designer.
      */
     @Override
-    protected void operationExecuted() {
+    protected void operationExecuted(StandardActionBase action) {
         refresh();
     }
 

@@ -740,7 +740,7 @@ public class ABPMNHelper {
 
         int score = 0;
 
-        ArrayList<? super IDesignerHasUnion> childrenRecursive = new ArrayList<>();
+        ArrayList<IDesignerHasUnion> childrenRecursive = new ArrayList<>();
         AUnionDrawer.getChildrenRecursive(bpmnPoolOrLane, childrenRecursive);
 
         ArrayList<IDesignerObjOcc> result = new ArrayList<>();

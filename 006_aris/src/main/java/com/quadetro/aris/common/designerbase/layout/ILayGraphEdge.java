@@ -1,6 +1,7 @@
 package com.quadetro.aris.common.designerbase.layout;
 
 import java.awt.Point;
+import com.quadetro.graphlayout.adapted.override.EdgeMethodOverride;
 
 /**
  * This interface provides access for the <code>ALayoutUniverse</code> to the model edges.
@@ -47,4 +48,6 @@ public interface ILayGraphEdge extends ILayGraphElement
      * Get the additional layout informations.
      */
     public ALayoutInfoEdge getLayoutInfo();
+
+	public EdgeMethodOverride getMethodOverride();
 }

@@ -1,6 +1,7 @@
 package com.quadetro.aris.common.designerbase.layout;
 
 import java.awt.Rectangle;
+import com.quadetro.graphlayout.adapted.override.NodeMethodOverride;
 
 /**
  * Node view for layout. LayoutUniverseSwitcher tells edges apart from nodes by checking for
@@ -24,4 +25,6 @@ public interface ILayGraphNode extends ILayGraphElement {
    boolean isEmbeddingContainer();
 
    boolean isGeoLocked(AGeometricProperties geometricProperties);
+
+	public NodeMethodOverride getMethodOverride();
 }

@@ -89,6 +89,17 @@ public interface IModel extends IItem
 	IObjOcc createObjOcc(int symbolNum, IObjDef objDef, int x, int y, boolean useDefaultSize) throws AArisReportObjectException;
 
 	IObjOcc createObjOcc(int symbolNum, IObjDef objDef, int x, int y) throws AArisReportObjectException;
+  IObjOcc createObjOcc(int newX, IObjDef pNewObjDef, int LayoutLeft, int LayoutTop, boolean ResizeModelIfRequired, boolean bExpand) throws AArisReportObjectException;
+
+  // Differs from createObjOcc only in the case of its name; it is deprecated and hidden, so prefer
+  // the lowercase form.
+  @Deprecated
+  @Hidden
+  IObjOcc CreateObjOcc(int newX, IObjDef pNewObjDef, int LayoutLeft, int LayoutTop, boolean ResizeModelIfRequired) throws AArisReportObjectException;
+
+  @Deprecated
+  @Hidden
+  IObjOcc CreateObjOcc(int newX, IObjDef pNewObjDef, int LayoutLeft, int LayoutTop) throws AArisReportObjectException;
 
 	ITextOcc CreateTextOcc(int x, int y, ITextDef textDef) throws AArisReportObjectException;
 

@@ -8,6 +8,8 @@ import com.quadetro.aris.common.designerbase.layout.ILayUnion;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 
+import com.quadetro.graphlayout.adapted.override.EdgeMethodOverride;
+
 import java.awt.Color;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -26,6 +28,7 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
    private ILayGraphNode m_laySource;
    private ILayGraphNode m_layTarget;
    private boolean m_layLocked;
+   private EdgeMethodOverride m_methodOverride;
 
    public ALayoutCxn(ILayGraphEdge edge, ILayGraphNode laySource, ILayGraphNode layTarget) {
       this.m_boundingBox = edge.getBoundingBox();
@@ -38,6 +41,7 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
       this.m_visible = edge.isVisible();
       this.m_laySource = laySource;
       this.m_layTarget = layTarget;
+      this.m_methodOverride = edge.getMethodOverride();
    }
 
    /**
@@ -119,5 +123,9 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
          }
       }
 
+   }
+
+   public EdgeMethodOverride getMethodOverride() {
+      return this.m_methodOverride;
    }
 }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.graphlayout.adapted.override.NodeMethodOverride;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjOcc;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.AObjOccHelper;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerAttrOcc;
@@ -439,5 +440,10 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 	public void setInfoTipColor(Color arg0) {
 		m_objOcc.setInfoTipColor(arg0);
 		
+	}
+
+	public NodeMethodOverride getMethodOverride()
+	{
+		return this.m_objOcc.getMethodOverride();
 	}
 }

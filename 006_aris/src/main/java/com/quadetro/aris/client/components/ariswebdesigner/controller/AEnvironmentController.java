@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.controller;
 
+import com.quadetro.framework.spellchecker.ISpellChecker;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.IEnvironmentController;
 import com.quadetro.aris.client.basecomponents.basedesigner.directedit.IDirectEditableItem;
 import com.quadetro.aris.client.basecomponents.basedesigner.directedit.IStyledDocumentEditorComponent;
@@ -261,5 +262,20 @@ public class AEnvironmentController implements IEnvironmentController {
         // The direct-edit editor is created by the designer component, so it carries that
         // component's editing behaviour; maxLength is passed on unchanged.
         return getADesignerComponent().createStyledDocumentEditorComponent(handler, directEditableItem, maxLength);
+    }
+
+    /**
+     * The spell checker of the client container, as the other designer components hand it out.
+     */
+    public ISpellChecker getSpellChecker() {
+        return getADesignerComponent().getContainer().getSpellCheckerController().getSpellChecker();
+    }
+
+    public Object getTemporaryProperty(final String name) {
+        return m_propertyManager.getTemporaryProperty(name);
+    }
+
+    public void setTemporaryProperty(final String name, final Object value) {
+        m_propertyManager.setTemporaryProperty(name, value);
     }
 }

@@ -243,8 +243,8 @@ public class AGridLayerHandler extends DefaultGridLayerHandler
 						access, symbolNum);
 				if (isPosControlled && !isSizeControlled)
 				{
-					rect.x = (int)AAttributeBasedModelingHelper.getCenterOfNearestSeparatorCoordinate(access, occ
-							.getDesignerObjDef(), occ.getDesignerModel().getDesignerLanguage(), bounds);
+					rect.x = (int)AAttributeBasedModelingHelper.getCenterOfNearestSeparatorCoordinate(access, occ,
+							bounds);
 				}
 				else
 				{
@@ -287,8 +287,8 @@ public class AGridLayerHandler extends DefaultGridLayerHandler
 						access, symbolNum);
 				if (isPosControlled && !isSizeControlled)
 				{
-					rect.y = (int)AAttributeBasedModelingHelper.getCenterOfNearestSeparatorCoordinate(access, occ
-							.getDesignerObjDef(), occ.getDesignerModel().getDesignerLanguage(), bounds);
+					rect.y = (int)AAttributeBasedModelingHelper.getCenterOfNearestSeparatorCoordinate(access, occ,
+							bounds);
 				}
 				else
 				{

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import java.util.List;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.IHandlerUndoData;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.helper.HandlerUndoData;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.helper.SetBoundsCause;
@@ -279,5 +280,13 @@ public class ANodeHandler extends AOccHandler implements INodeHandler
       }
     }
     return rv;
+  }
+
+  /**
+   * Every target geometry and node list is accepted, as in DefaultNodeHandler.
+   */
+  public boolean canMoveTo(Rectangle targetGeometry, List<NodePresentation> presentations)
+  {
+    return true;
   }
 }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import java.awt.Point;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.HitTestCause;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.IToolTipHandler;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.helper.DesignerMouseEvent;
@@ -250,5 +251,10 @@ public class AToolTipHandler implements IToolTipHandler
         }
 
         return attrDef;
+    }
+
+    public Point getToolTipLocation(DesignerMouseEvent event) {
+        // A null location means this handler chooses no position for the tooltip.
+        return null;
     }
 }

@@ -94,6 +94,14 @@ public class AExplorerCustomDeleteHandler implements IDeleteControllerICustomHan
                 || a_nodeKind == ANodeKind.OBJDEF || a_nodeKind == ANodeKind.OBJDEFSHORTCUT;
     }
 
+    /**
+     * No confirmation of its own before deleting, so the delete controller asks first.
+     */
+    public boolean showesCostumDeleteMessage()
+    {
+        return false;
+    }
+
     public void delete(final AExplorerNode[] a_selectedCustomExplorerNodes)
     {
         delete(AExplorerNodeHelper.getNodeIds(a_selectedCustomExplorerNodes));

@@ -256,6 +256,15 @@ public class AVariantsComponentForInfoDialog extends AInfoDialogSubComponent
 	public void setVisible(boolean visible) {
 	}
 
+	public void setInitialState(boolean inForeground, boolean focussed, boolean visible) {
+	}
+
+	public void moved() {
+	}
+
+	public void resized() {
+	}
+
 	@Override
 	public void startApp() {
 		// Do nothing, yet

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.common;
 
+import com.quadetro.aris.client.container.controller.AUpdateEvent;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
@@ -205,6 +206,14 @@ public class AMatrixModellerComponent extends AClientComponent implements IOpera
     public void focusChanged()
     {
         updateGUIAccess();
+    }
+
+    public void moved()
+    {
+    }
+
+    public void resized()
+    {
     }
 
     public void updateContents()
@@ -963,5 +972,11 @@ public class AMatrixModellerComponent extends AClientComponent implements IOpera
     {
         return new AServerMode[]
         { AServerMode.STANDARD };
+    }
+
+    /**
+     * The update controller replays each call of the event through the notify methods above.
+     */
+    public void notifyUpdate(IUpdateHandler.IOwner owner, AUpdateEvent updateEvent) {
     }
 }

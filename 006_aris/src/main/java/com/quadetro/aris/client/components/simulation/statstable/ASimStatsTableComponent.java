@@ -578,4 +578,87 @@ public class ASimStatsTableComponent<T extends AAbstractTableValue & ISimStatist
 		
 	}
 
+	//Saves current table
+	public void saveStatistic() {
+		if ((ASimStatsDefinition.DETAIL_STAT_ID_MAP.length == 0 && ASimStatsDefinition.CUMUL_STAT_ID_MAP.length == 0)
+				|| getTabbedPane().getTabCount() == 0) {
+			AOptionPane
+					.showMessageDialog(
+							null,
+							getBundle()
+									.getString(
+											"SIM_EMPTY_STATISTIC_MAP_ERROR_MESSAGE.ERR"));
+
+		} else {
+			// Only the statistic of the showing tab is exported, found by its ID in the cumulative
+			// map first, then the detail map, then the weak-point controller.
+			int statID = getVisibleTable().getStatID();
+
+			String defaultFileName = ASimulationState
+					.getSimOptionsInfo()
+					.getOptionGlobalValue(
+							ASimOptions.INVISIBLE_LAST_OPENED_DIR_STRING)
+					+ ASimFileChooserHelper.createUniqueFileName();
+			File exportFileHandle = ASimFileChooserHelper.chooseOutputFile(
+					getBundle().getString(
+							"SIM_DETAIL_STATISTIC.DIALOG.SAVEFILE.DBT"),
+					1, getParentFrame(),
+					defaultFileName, this.getBundle());
+			if (exportFileHandle != null) {
+				String tempPath = exportFileHandle.getAbsolutePath().substring(
+						0,
+						exportFileHandle.getAbsolutePath().lastIndexOf('\\') + 1);
+				ASimulationState
+						.getSimOptionsControl()
+						.setGlobalValue(
+								tempPath,
+								ASimOptions.INVISIBLE_LAST_OPENED_DIR_STRING);
+
+				List<ISimExportableStatistic> allStatistics = new ArrayList<ISimExportableStatistic>();
+				if (cumulStatTablesControlls.containsKey(statID)) {
+					ISimExportableStatistic statistic = cumulStatTablesControlls.get(statID).getStatistic();
+					if (statistic != null) {
+						// A statistic with no exportable rows shows a message and returns before
+						// any file is written, although the chosen directory is already saved.
+						if (statistic.getNumberOfRowsForExport() <= 0) {
+							AOptionPane.showMessageDialog(null, getBundle().getString("SIM_EMPTY_STATISTIC_MAP_ERROR_MESSAGE.ERR"));
+							return;
+						}
+						allStatistics.add(statistic);
+					}
+
+				} else if (detailStatTablesControlls.containsKey(statID)) {
+					ISimExportableStatistic statistic = detailStatTablesControlls.get(statID).getStatistic();
+					if (statistic != null) {
+						if (statistic.getNumberOfRowsForExport() <= 0) {
+							AOptionPane.showMessageDialog(null, getBundle().getString("SIM_EMPTY_STATISTIC_MAP_ERROR_MESSAGE.ERR"));
+							return;
+						}
+						allStatistics.add(statistic);
+					}
+				} else if (weakpointStatTableController != null) {
+					ISimExportableStatistic statistic = weakpointStatTableController.getStatistic();
+					// The weak-point statistic counts only when its ID matches the showing table.
+					if (statistic != null && statID == statistic.getStatID()) {
+						if (statistic.getNumberOfRowsForExport() <= 0) {
+							AOptionPane.showMessageDialog(null, getBundle().getString("SIM_EMPTY_STATISTIC_MAP_ERROR_MESSAGE.ERR"));
+							return;
+						}
+						allStatistics.add(statistic);
+					}
+				}
+
+				// If no controller matched, the helper receives an empty list.
+				if (ASimFileChooserHelper.hasCSVFileExtension(exportFileHandle)) {
+					String csvFileNameWithoutExt = exportFileHandle.getAbsolutePath().substring(0, exportFileHandle.getAbsolutePath().lastIndexOf('.'));
+					ASimCSVStatisticExportHelper exportHelper = new ASimCSVStatisticExportHelper(this, csvFileNameWithoutExt);
+					exportHelper.exportStatistics(allStatistics);
+				} else if (ASimFileChooserHelper.hasXMLFileExtension(exportFileHandle)) {
+					ASimXMLStatisticExportHelper exportHelper = new ASimXMLStatisticExportHelper(this, exportFileHandle);
+					exportHelper.exportStatistics(allStatistics);
+				}
+			}
+		}
+	}
+
 }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umlaris.designerx;
 
+import com.quadetro.aris.client.components.designerbase.propertydialogs.ICommonPrintOptions;
 import com.quadetro.aris.client.common.cfg.ALayoutParamSetPersistor;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.IArisWebDesignerComponent;
@@ -305,6 +306,21 @@ public final class UmlArisDesignerSettingsAccess implements IUmlDesignerSettings
    public IPrintOptions getPrintOptions()
    {
       return m_modelOptionsManager;
+   }
+
+   public ICommonPrintOptions getCommonPrintOptions()
+   {
+      return m_modelOptionsManager;
+   }
+
+   public Object getTemporaryProperty(final String name)
+   {
+      return getPropertyManager().getTemporaryProperty(name);
+   }
+
+   public void setTemporaryProperty(final String name, final Object value)
+   {
+      getPropertyManager().setTemporaryProperty(name, value);
    }
 
    public IViewOptions getViewOptions()

@@ -32,6 +32,7 @@ import java.awt.geom.GeneralPath;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import com.quadetro.graphlayout.adapted.override.EdgeMethodOverride;
 
 /** Connector occurrence class for businesspublisher.
  */
@@ -887,4 +888,8 @@ public class ABPCxnOcc extends ABPOcc implements IBPDesignerCxnOcc {
     private void setDesignerConnectableDef(IDesignerConnectableDef connDef) {
         m_designerConnDef = connDef;
     }
+
+	public EdgeMethodOverride getMethodOverride() {
+		return null;
+	}
 }

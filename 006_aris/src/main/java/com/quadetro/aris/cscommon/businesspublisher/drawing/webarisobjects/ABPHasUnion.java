@@ -33,6 +33,7 @@ import java.awt.Rectangle;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.Map;
+import com.quadetro.framework.graphics.implementation.metafile.amf.AArisMetafile;
 
 /**
  * Abstract class for all WebARIS objects that can be part of a union. <br>
@@ -720,5 +721,19 @@ public abstract class ABPHasUnion extends ABPArisObject implements IBPDesignerHa
 	private void resetInfoTipColor() {
 		m_infoTipColor = null;
 	}
+
+	public final AArisMetafile getInfoTipIcon() {
+		return this.m_infoTipIcon;
+	}
+
+	public final void setInfoTipIcon(AArisMetafile p_infoTipIcon) {
+		this.m_infoTipIcon = p_infoTipIcon;
+	}
+
+	@Override
+	public boolean isSAPKeyFieldSet() {
+		return false;
+	}
+	private AArisMetafile m_infoTipIcon;
 
 }

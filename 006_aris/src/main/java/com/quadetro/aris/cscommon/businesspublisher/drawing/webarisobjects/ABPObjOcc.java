@@ -40,6 +40,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import com.quadetro.graphlayout.adapted.override.NodeMethodOverride;
 
 /**
  * Object occurrence in a published model. Pens and brushes are held twice: as transient graphics
@@ -841,5 +842,10 @@ public class ABPObjOcc extends ABPOcc implements IBPDesignerObjOcc {
 	public final IDesignerConnectableDef getDesignerConnectableDef() {
 		return m_DesignerObjDef;
 	}
+
+    public final NodeMethodOverride getMethodOverride()
+    {
+        return null;
+    }
 	
 }

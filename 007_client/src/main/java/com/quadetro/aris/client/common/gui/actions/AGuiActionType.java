@@ -5,6 +5,15 @@ import com.quadetro.utils.os.OperatingSystemHelper;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
+import com.quadetro.aris.client.common.properties.ACommonBundle;
+import com.quadetro.framework.testframework.ActionID;
+import com.quadetro.utils.resource.IResourceBundle;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Set;
+import javax.swing.Icon;
+import javax.swing.JComponent;
+import javax.swing.JMenuItem;
 
 /**
  * Registry of GUI action types, with one public constant per action. Each is built once during
@@ -169,5 +178,562 @@ public class AGuiActionType {
 
 	// action types related to XML export
 	public static final AGuiActionType XML_EXPORT = createGuiActionType(null, "ID_GUIACTION_TYPE.EXPORT_XML", null, AMenuActionConfig.ARRANGE_TOGROUP, APopupActionConfig.EXPORT_TOXMLFORMAT, 150300, AGlobalStatePattern.ALWAYS_ALLOWED);
+  private AGuiActionType(KeyStroke keyStroke, AMenuActionConfig menuActionConfig, APopupActionConfig popupActionConfig, int toolBarSection, AGlobalStatePattern statePattern)
+  {
+    // Passes a null key and icon. Name, tooltip and mnemonic lookups for this type then use the
+    // key "null" plus the suffix.
+    this((AGuiActionOperation) null, (String) null, (AIconType) null, menuActionConfig, popupActionConfig,
+        1100, toolBarSection, statePattern);
+    // Assigned after the delegated constructor returns, so the field initialiser's null has
+    // already run and does not overwrite it.
+    this.m_keyStroke = keyStroke;
+    // The set is a HashSet, so a key stroke used by several types is held once, and a null key
+    // stroke can be held too.
+    KEY_STROKE_SET.add(this.m_keyStroke);
+  }
+
+  protected static AGuiActionType createGuiActionType(KeyStroke keyStroke, AMenuActionConfig menuActionConfig, APopupActionConfig popupActionConfig, int toolBarSection, AGlobalStatePattern statePattern)
+  {
+    return new AGuiActionType(keyStroke, menuActionConfig, popupActionConfig, toolBarSection, statePattern);
+  }
+
+  /**
+   * The sixth argument is the tool bar section; the menu section comes from menuConfig or falls
+   * back to 1100. For example, the BPMN constants below pass 150000 as the tool bar section.
+   */
+  protected static AGuiActionType createGuiActionType(AGuiActionOperation operation, String psKey, AIconType iconType,
+      AMenuActionConfig menuConfig, APopupActionConfig popupConfig, int toolBarSection,
+      AGlobalStatePattern globalStatePattern) {
+      return new AGuiActionType(operation, psKey, iconType, menuConfig, popupConfig, 1100, toolBarSection, globalStatePattern);
+  }
+
+  /**
+   * Every other constructor delegates here, and the instance field initialisers run before this
+   * body.
+   */
+  private AGuiActionType(AGuiActionOperation operation, String psKey, AIconType iconType, AMenuActionConfig menuConfig,
+      APopupActionConfig popupConfig, int iMenuSection, int iToolBarSection,
+      AGlobalStatePattern globalStatePattern)
+  {
+    this.m_operation = operation;
+    this.m_psKey = psKey;
+    this.m_iconType = iconType;
+    this.m_popupActionConfig = popupConfig;
+    this.m_menuActionConfig = menuConfig;
+    // a menu config brings its own menu section
+    if (m_menuActionConfig != null)
+    {
+      this.m_iMenuSection = m_menuActionConfig.getSection();
+    }
+    else
+    {
+      this.m_iMenuSection = iMenuSection;
+    }
+    this.m_toolBarSection = iToolBarSection;
+    this.m_globalStatePatternPattern = globalStatePattern;
+  }
+
+  /**
+   * The only factory that sets an explicit menu section, and it does so by having no menu config.
+   */
+  protected static AGuiActionType createGuiActionType(AGuiActionOperation operation, String psKey, AIconType iconType,
+      APopupActionConfig popupConfig, int iMenuSection, int iToolBarSection,
+      AGlobalStatePattern globalStatePattern) {
+      return new AGuiActionType(operation, psKey, iconType, (AMenuActionConfig) null, popupConfig, iMenuSection, iToolBarSection, globalStatePattern);
+  }
+
+  @Deprecated
+  protected AGuiActionType(AGuiActionOperation operation, String psKey, AIconType iconType, String keyStroke,
+      AMenuActionConfig menuConfig, APopupActionConfig popupConfig, int toolBarSection,
+      AGlobalStatePattern globalStatePattern)
+  {
+    this(operation, psKey, iconType, menuConfig, popupConfig, 1100, toolBarSection, globalStatePattern);
+    // KeyStroke.getKeyStroke(String) yields null for an unparseable string, and that null is added
+    // to the set as well.
+    m_keyStroke = KeyStroke.getKeyStroke(keyStroke);
+    KEY_STROKE_SET.add(m_keyStroke);
+  }
+
+  @Deprecated
+  protected AGuiActionType(AGuiActionOperation operation, String psKey, AIconType iconType, String keyStroke,
+      int iMenuSection, int iToolBarSection, AGlobalStatePattern globalStatePattern)
+  {
+    this(operation, psKey, iconType, (AMenuActionConfig) null, (APopupActionConfig) null, iMenuSection,
+        iToolBarSection, globalStatePattern);
+    m_keyStroke = KeyStroke.getKeyStroke(keyStroke);
+    KEY_STROKE_SET.add(m_keyStroke);
+  }
+
+  public final AGuiAction createMenuAction(IResourceBundle resourceBundle, IOperationHandler handler, ActionID action)
+  {
+    this.m_resourceBundle = resourceBundle;
+    return createAction(handler, m_menuActionConfig, action);
+  }
+
+  public final AGuiAction createMenuAction(IResourceBundle resourceBundle, IOperationHandler handler,
+      ActionID action, JMenuItem menuItem)
+  {
+    m_resourceBundle = resourceBundle;
+    return createOwnMenuItemAction(handler, m_menuActionConfig, action, menuItem);
+  }
+
+  public final AGuiAction createPopupMenuAction(IResourceBundle resourceBundle, IOperationHandler handler, ActionID action)
+  {
+    this.m_resourceBundle = resourceBundle;
+    return createAction(handler, m_popupActionConfig, action);
+  }
+
+  public final AGuiAction createToolBarAction(IResourceBundle resourceBundle, IOperationHandler handler, ActionID action)
+  {
+    this.m_resourceBundle = resourceBundle;
+
+    prepareKeyStroke();
+
+    // Beim ToolBar Button kommt i.d.R. kein Menu zum Einsatz, daher der Text fuer den Screenreader ueber die ToolTip
+    // Bar.-
+    AGuiAction a_action = new AGuiAction(null, getIcon(), getToolTipText(), (char)0, getToolBarSection(), AGuiActionState.ACTIVE, null);
+
+    a_action.setGuiActionOperation(m_operation);
+    a_action.setHandler(handler);
+    // Reads the key stroke from the bundle again instead of using the value cached by
+    // prepareKeyStroke.
+    a_action.setAccelerator(getKeyStroke());
+    a_action.setGlobalStatePattern(m_globalStatePatternPattern);
+
+    if (action != null)
+    {
+      a_action.setActionID(action);
+    }
+    
+    return a_action;
+  }
+
+  public final AGuiAction createToolBarAction(IResourceBundle resourceBundle, IOperationHandler handler,
+          JComponent menuItem, ActionID action)
+  {
+      this.m_resourceBundle = resourceBundle;
+
+      prepareKeyStroke();
+
+      // Beim ToolBar Button kommt i.d.R. kein Menu zum Einsatz, daher der Text fuer den Screenreader ueber die ToolTip
+      // Bar.-
+      AGuiAction a_action = new AGuiAction(menuItem, getToolTipText());
+
+      a_action.setGuiSection(getToolBarSection());
+      a_action.setGuiActionOperation(m_operation);
+      a_action.setHandler(handler);
+      // Only the cached key stroke is used here, so a type whose bundle yields no key stroke gets
+      // no accelerator.
+      if (m_keyStroke != null)
+        a_action.setAccelerator(m_keyStroke);
+      if (action != null)
+          a_action.setActionID(action);
+
+      return a_action;
+  }
+
+  public final AGuiAction createMenuButtonAction(IResourceBundle resourceBundle, IOperationHandler handler, ActionID action)
+  {
+    // Required before the next line, because getName() reads m_resourceBundle before
+    // createMenuButtonActionWithName stores it.
+    this.m_resourceBundle = resourceBundle;
+    return createMenuButtonActionWithName(getName(), resourceBundle, handler, action);
+  }
+
+  public final AGuiAction createMenuButtonActionWithName(String name, IResourceBundle resourceBundle, IOperationHandler handler, ActionID action)
+  {
+    this.m_resourceBundle = resourceBundle;
+    prepareKeyStroke();
+    // The action is placed by the tool bar section even though it carries a menu name and
+    // mnemonic.
+    AGuiAction a_action = new AGuiAction(name, getIcon(), getToolTipText(), getMnemonic(),
+        getToolBarSection(),
+        AGuiActionState.ACTIVE, getKeyStroke());
+    a_action.setGuiActionOperation(m_operation);
+    a_action.setHandler(handler);
+    a_action.setGlobalStatePattern(m_globalStatePatternPattern);
+    if (action != null)
+    {
+      a_action.setActionID(action);
+    }
+    return a_action;
+  }
+
+  @Deprecated
+  public final AGuiAction createMenuAction(IOperationHandler handler, Locale locale, ActionID action)
+  {
+    return createMenuAction(ACommonBundle.getBundle(locale), handler, action);
+  }
+
+  @Deprecated
+  public final AGuiAction createMenuAction(IOperationHandler handler, Locale locale)
+  {
+    return createMenuAction(ACommonBundle.getBundle(locale), handler, null);
+  }
+
+  @Deprecated
+  public final AGuiAction createPopupMenuAction(IOperationHandler handler, Locale locale, ActionID action)
+  {
+    return createPopupMenuAction(ACommonBundle.getBundle(locale), handler, action);
+  }
+
+  @Deprecated
+  public final AGuiAction createPopupMenuAction(IOperationHandler handler, Locale locale)
+  {
+    return createPopupMenuAction(ACommonBundle.getBundle(locale), handler, null);
+  }
+
+  @Deprecated
+  public final AGuiAction createToolBarAction(IOperationHandler handler, Locale locale)
+  {
+    return createToolBarAction(ACommonBundle.getBundle(locale), handler, null);
+  }
+
+  @Deprecated
+  public AGuiAction createToolBarAction(IOperationHandler handler, Locale locale, JComponent component)
+  {
+    return createToolBarAction(ACommonBundle.getBundle(locale), handler, component, null);
+  }
+
+  @Deprecated
+  public final AGuiAction createMenuButtonAction(IOperationHandler handler, Locale locale)
+  {
+    return createMenuButtonAction(ACommonBundle.getBundle(locale), handler, null);
+  }
+
+  public final AMenuActionConfig getMenuActionConfig()
+  {
+    return m_menuActionConfig;
+  }
+
+  public final APopupActionConfig getPopupActionConfig()
+  {
+    return m_popupActionConfig;
+  }
+  
+  public AIconType getIconType()
+  {
+    return m_iconType;
+  }
+
+  public String getKey()
+  {
+    return m_psKey;
+  }
+
+  public int getMenuSection()
+  {
+    return m_iMenuSection;
+  }
+
+  public int getToolBarSection()
+  {
+    return m_toolBarSection;
+  }
+
+  /**
+   * Returns the shared set itself, not a copy, so callers see key strokes added later by other
+   * types.
+   */
+  public static Set<KeyStroke> getKeyStrokes()
+  {
+    return KEY_STROKE_SET;
+  }
+
+  protected Icon getIcon()
+  {
+    return (m_iconType == null) ? null : m_iconType.getIcon();
+  }
+
+  /**
+   * m_resourceBundle is only assigned by the create* methods, so this and the other bundle getters
+   * need one of them to have run first. The bundle stored last on this shared constant wins.
+   */
+  protected String getName()
+  {
+    return m_resourceBundle.getString(m_psKey + ".MNI");
+  }
+
+  protected char getMnemonic()
+  {
+    return m_resourceBundle.getMnemonic(m_psKey + ".MNI");
+  }
+
+  protected String getToolTipText()
+  {
+    return m_resourceBundle.getString(m_psKey + ".TTP");
+  }
+
+  protected KeyStroke getKeyStroke()
+  {
+      String keyStrokeStr = m_resourceBundle.getString(m_psKey + ".KEY");
+      // On Mac every "ctrl" substring becomes "meta", so a bundle entry "ctrl shift S" is parsed
+      // as "meta shift S". The entry is read from the bundle on every call; the result is not
+      // cached here.
+      if(OperatingSystemHelper.isMacOS())
+      {
+          //replace control by meta on Mac, because usually the command button next to the space bar is meant
+          keyStrokeStr = keyStrokeStr.replace("ctrl", "meta");
+      }
+      return KeyStroke.getKeyStroke(keyStrokeStr);
+  }
+
+  @Deprecated
+  public String getName(Locale locale)
+  {
+    return getBundle(locale).getString(m_psKey + ".MNI");
+  }
+
+  @Deprecated
+  public String getToolTipText(Locale locale)
+  {
+    return getBundle(locale).getString(m_psKey + ".TTP");
+  }
+
+  @Deprecated
+  public char getMnemonic(Locale locale)
+  {
+    return getBundle(locale).getMnemonic(m_psKey + ".MNI");
+  }
+
+  @Deprecated
+  public KeyStroke getAccelerator()
+  {
+    return m_keyStroke;
+  }
+
+  @Deprecated
+  protected IResourceBundle getBundle(Locale locale)
+  {
+    return ACommonBundle.getBundle(locale);
+  }
+
+  /**
+   * Must stay above the constants below. Static fields initialise in textual order, and any
+   * constant built through a key-stroke factory or constructor adds to this set. If the set were
+   * declared further down, it would still be null at that point.
+   */
+  private static final Set<KeyStroke> KEY_STROKE_SET = new HashSet<KeyStroke>();
+
+  /**
+   * The 150000 and 150001 values are tool bar sections; 150001 places the paste and lane actions
+   * in a group separate from the transforms.
+   */
+  public static final AGuiActionType BPMN_TRANSFORM_SUB_PROCESS_TO_CALL_ACTIVITY = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_SUB_PROCESS_TO_CALL_ACTIVITY", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_SUB_PROCESS_TO_CALL_ACTIVITY,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_SUB_PROCESS_TO_CALL_ACTIVITY,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_EVENT_TO_START_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_EVENT_TO_START_EVENT", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_EVENT_TO_START_EVENT,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_EVENT_TO_START_EVENT,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_EVENT_TO_INTERMEDIATE_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_EVENT_TO_INTERMEDIATE_EVENT", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_EVENT_TO_INTERMEDIATE_EVENT,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_EVENT_TO_INTERMEDIATE_EVENT,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_EVENT_TO_END_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_EVENT_TO_END_EVENT", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_EVENT_TO_END_EVENT,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_EVENT_TO_END_EVENT,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_INTO_INITIAL_SEQUENCE_FLOW = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_TO_INITIAL_SEQUENCE_FLOW", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_TO_INITIAL_SEQUENCE_FLOW,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_TO_INITIAL_SEQUENCE_FLOW,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_INTO_DEFAULT_SEQUENCE_FLOW = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_TO_DEFAULT_SEQUENCE_FLOW", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_TO_DEFAULT_SEQUENCE_FLOW,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_TO_DEFAULT_SEQUENCE_FLOW,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_INTO_CONDITIONAL_SEQUENCE_FLOW = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_TO_CONDITIONAL_SEQUENCE_FLOW", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_TO_CONDITIONAL_SEQUENCE_FLOW,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_TO_CONDITIONAL_SEQUENCE_FLOW,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_TRANSFORM_TO_CALL_CONVERSATION = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.CHANGE_TO_CALL_CONVERSATION", (AIconType) null,
+      AMenuActionConfig.EDIT_BPMN_TRANSFORM_TO_CALL_CONVERSATION,
+      APopupActionConfig.BPMN_EDIT_TRANSFORM_TO_CALL_CONVERSATION,
+      150000, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_RUN_SEMCHECKS = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.RUN_SEMCHECKS", AIconType.BPMN_SEMANTICCHECKS, AMenuActionConfig.BPMN_RUN_SEMANTIC_CHECKS,
+      APopupActionConfig.BPMN_RUN_SEMANTIC_CHECKS,
+      150600, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  /**
+   * The three paste-as types share one menu and one popup config, so only their keys tell them
+   * apart.
+   */
+  public static final AGuiActionType BPMN_PASTE_AS_START_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.PASTE_AS_START_EVENT", (AIconType) null,
+      AMenuActionConfig.BPMN_PASTE_AS,
+      APopupActionConfig.BPMN_PASTE_AS,
+      150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_PASTE_AS_INTERMEDIATE_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.PASTE_AS_INTERMEDIATE_EVENT", (AIconType) null,
+      AMenuActionConfig.BPMN_PASTE_AS,
+      APopupActionConfig.BPMN_PASTE_AS,
+      150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_PASTE_AS_END_EVENT = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.PASTE_AS_END_EVENT", (AIconType) null,
+      AMenuActionConfig.BPMN_PASTE_AS,
+      APopupActionConfig.BPMN_PASTE_AS,
+      150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_ADD_NEW_LANES_TO_BPMN_CONTAINER = createGuiActionType(
+      (AGuiActionOperation) null,
+      "ID_GUIACTION_TYPE.BPMN.ADD_LANES_TO_BPMN_CONTAINER", (AIconType) null,
+      AMenuActionConfig.BPMN_ADD_NEW_LANES_TO_BPMN_CONTAINER,
+      APopupActionConfig.BPMN_ADD_NEW_LANES_TO_BPMN_CONTAINER,
+      150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_ADD_NEW_LANES_ABOVE_LANE = createGuiActionType(
+          (AGuiActionOperation) null,
+          "ID_GUIACTION_TYPE.BPMN.ADD_LANES_ABOVE_LANE", (AIconType) null,
+          AMenuActionConfig.BPMN_ADD_NEW_LANES_ABOVE_LANE,
+          APopupActionConfig.BPMN_ADD_NEW_LANES_ABOVE_LANE,
+          150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_ADD_NEW_LANES_BELOW_LANE = createGuiActionType(
+          (AGuiActionOperation) null,
+          "ID_GUIACTION_TYPE.BPMN.ADD_LANES_BELOW_LANE", (AIconType) null,
+          AMenuActionConfig.BPMN_ADD_NEW_LANES_BELOW_LANE,
+          APopupActionConfig.BPMN_ADD_NEW_LANES_BELOW_LANE,
+          150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_ADD_NEW_LANES_LEFT_OF_LANE = createGuiActionType(
+          (AGuiActionOperation) null,
+          "ID_GUIACTION_TYPE.BPMN.ADD_LANES_LEFT_OF_LANE", (AIconType) null,
+          AMenuActionConfig.BPMN_ADD_NEW_LANES_LEFT_OF_LANE,
+          APopupActionConfig.BPMN_ADD_NEW_LANES_LEFT_OF_LANE,
+          150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  public static final AGuiActionType BPMN_ADD_NEW_LANES_RIGHT_OF_LANE = createGuiActionType(
+          (AGuiActionOperation) null,
+          "ID_GUIACTION_TYPE.BPMN.ADD_LANES_RIGHT_OF_LANE", (AIconType) null,
+          AMenuActionConfig.BPMN_ADD_NEW_LANES_RIGHT_OF_LANE,
+          APopupActionConfig.BPMN_ADD_NEW_LANES_RIGHT_OF_LANE,
+          150001, AGlobalStatePattern.NOT_ALLOWED_FOR_ESR_AND_ARCHVE);
+
+  private String m_psKey = null;
+  private IResourceBundle m_resourceBundle = null;
+  private AIconType m_iconType = null;
+  private AGuiActionOperation m_operation = null;
+  private KeyStroke m_keyStroke = null;
+  /**
+   * Overwritten by every constructor path.
+   */
+  private int m_iMenuSection = 1100;
+  private final int m_toolBarSection;
+  private final APopupActionConfig m_popupActionConfig;
+  private final AMenuActionConfig m_menuActionConfig;
+  private final AGlobalStatePattern m_globalStatePatternPattern;
+
+  private AGuiAction createAction(IOperationHandler handler, AGuiActionConfig actionConfig, ActionID action)
+  {
+    prepareKeyStroke();
+
+    // The key stroke is given to the constructor and set again on line 458; both read the bundle
+    // afresh.
+    AGuiAction a_action = new AGuiAction(getName(), getIcon(), getToolTipText(), getMnemonic(), m_iMenuSection,
+        AGuiActionState.ACTIVE,
+        getKeyStroke());
+    
+    if (action != null)
+    {
+      a_action.setActionID(action);
+    }
+    a_action.setGuiActionOperation(m_operation);
+    a_action.setHandler(handler);
+    a_action.setAccelerator(getKeyStroke());
+    a_action.setGlobalStatePattern(m_globalStatePatternPattern);
+
+    // A config supplies the placement; without one the action falls back to the menu section.
+    // Popup actions whose popup config is null therefore land in the menu section.
+    if (actionConfig != null)
+      a_action.setActionConfig(actionConfig);
+    else
+      a_action.setGuiSection(m_iMenuSection);
+
+    return a_action;
+  }
+
+  private AGuiAction createOwnMenuItemAction(IOperationHandler handler, AGuiActionConfig actionConfig, ActionID action,
+      JMenuItem menuItem)
+  {
+      prepareKeyStroke();
+
+      (menuItem).setIcon(getIcon());
+      
+      AGuiAction a_action = new AGuiAction(menuItem, getToolTipText(), getKeyStroke());
+      a_action.setName(getName());
+      a_action.setMnemonic(getMnemonic());
+      // Set again on line 494 when no config is given; with a config, setActionConfig decides the
+      // placement.
+      a_action.setGuiSection(m_iMenuSection);
+      a_action.setState(AGuiActionState.ACTIVE);
+
+      if (action != null)
+      {
+        a_action.setActionID(action);
+      }
+      a_action.setGuiActionOperation(m_operation);
+      a_action.setHandler(handler);
+      a_action.setAccelerator(getKeyStroke());
+      a_action.setGlobalStatePattern(m_globalStatePatternPattern);
+
+      if (actionConfig != null)
+        a_action.setActionConfig(actionConfig);
+      else
+        a_action.setGuiSection(m_iMenuSection);
+
+      // Done last so the menu item takes its properties from the fully configured action.
+      menuItem.setAction(a_action);
+
+      return a_action;
+  }
+
+  /**
+   * Resolves the accelerator from the bundle only while none is cached. The first non-null result
+   * is kept for the life of this shared instance and recorded in the global set once. A bundle
+   * passed in later does not change the cached value.
+   */
+  private void prepareKeyStroke()
+  {
+    if (m_keyStroke == null)
+    {
+      m_keyStroke = getKeyStroke();
+      if (m_keyStroke != null)
+      {
+        KEY_STROKE_SET.add(m_keyStroke);
+      }
+    }
+  }
 
 }

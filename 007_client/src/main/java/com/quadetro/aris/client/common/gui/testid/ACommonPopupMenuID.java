@@ -23,5 +23,7 @@ public class ACommonPopupMenuID extends PopupMenuID {
 	private ACommonPopupMenuID(String id) {
 		super(id);
 	}
+    
+    public static final ACommonPopupMenuID POPUP_INSERTAS = new ACommonPopupMenuID("ACommonPopupMenuID.POPUP_INSERTAS");
 
 }

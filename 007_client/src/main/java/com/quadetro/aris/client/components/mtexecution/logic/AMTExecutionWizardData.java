@@ -10,6 +10,8 @@ import com.quadetro.aris.common.mt.common.AMTTransformationInfo;
 import com.quadetro.aris.common.mt.execution.AMTExecutionOptions;
 
 import java.util.HashMap;
+import com.quadetro.aris.cscommon.mtexecution.AMTInfo;
+import java.util.ArrayList;
 
 /**
  * Holds the wizard's choices. Paths, node ids and default options are kept in this object. Merge,
@@ -448,4 +450,37 @@ public class AMTExecutionWizardData
 	{
 		this.m_bMustOverwriteFile = m_bMustOverwriteFile;
 	}
+
+    public AMTExecutionWizardData(AMTExecutionOptions opt)
+    {
+        m_executionOptions = opt;
+        
+        // This clears the merge flag on the passed options, so a merge choice already set there
+        // does not survive. A null options object fails here with a NullPointerException.
+        this.setDoMerge(false);
+    }
+    
+    public void setRuleSetGuid(IGUID guid)
+    {
+        m_executionOptions.setRuleSetGuid(guid);
+    }
+
+    public ArrayList<AMTInfo> getTransformationData()
+    {
+        return m_transformationData;
+    }
+    
+    public IGUID getRuleSetGuid()
+    {
+        return m_executionOptions.getRuleSetGuid();
+    }
+
+    /**
+     * The list is stored by reference, so later changes made by the caller show up here.
+     */
+    public void setTransformationData(ArrayList<AMTInfo> transformationData)
+    {
+        m_transformationData = transformationData;
+    }
+    private ArrayList<AMTInfo> m_transformationData;
 }

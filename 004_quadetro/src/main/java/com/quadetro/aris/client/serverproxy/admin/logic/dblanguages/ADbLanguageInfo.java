@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.serverproxy.admin.logic.dblanguages;
 
+import com.quadetro.aris.client.basecomponents.baseexplorer.utilities.ATooltipHolder;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
@@ -13,7 +14,7 @@ import com.quadetro.utils.locale.ALocaleConverter;
 import java.util.Locale;
 
 // Datencontainer fuer Sprachinformationen innerhalb einer Datenbank
-public class ADbLanguageInfo implements IDbLanguageInfo, Comparable {
+public class ADbLanguageInfo extends ATooltipHolder implements IDbLanguageInfo, Comparable {
 
 	// ------------------------------------------------------------------------
 	// members

@@ -12,6 +12,7 @@ import com.quadetro.aris.client.serverproxy.report.AReportProxyException;
 import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
 import com.quadetro.aris.client.serverproxy.semanticcheck.ASemCheckProxyException;
 import com.quadetro.aris.client.serverproxy.semanticcheck.ISemanticCheckProxy;
+import com.quadetro.aris.client.serverproxy.report.AScriptProxyHelper;
 
 public class AScriptLockHelper {
    /**
@@ -80,4 +81,48 @@ public class AScriptLockHelper {
       }
 
    }
+  
+  public static void unlock(
+        IClientComponent iComponent, int m_kind, String scriptName, String serverAlias, INodeId nodeID) {
+  
+    IServerContext iserverContext = iComponent.getContainer().getServerAccessController().getServerContext(serverAlias);
+	// Listeners fill this node id during the event; getOpenScripts() is read only after sendEvent
+	// returns.
+	AScriptCheckUnlockNodeId iScriptCheckUnlockNodeId = new AScriptCheckUnlockNodeId(scriptName,m_kind, iserverContext);
+  
+    // Ereignis 6015: Pruefung, ob die Skripte entsperrt werden duerfen
+    if (iComponent.getContainer().getEventController().sendEvent(AClientEventFactory.createVetoableEvent(
+      6015, iComponent, 
+      new INodeId[] {iScriptCheckUnlockNodeId}))) {
+        
+        try {
+          // Reached only when no listener vetoes, i.e. when sendEvent returns true.
+          AScriptProxyHelper.getScriptAdminProxy(nodeID).unlock(iScriptCheckUnlockNodeId.getOpenScripts());
+        } catch (AReportProxyException e) {
+          // Proxy failures are only printed; the caller is not told that unlocking failed.
+          AClientDebug.printStackTrace(e);
+        }
+      }
+  }
+  
+  public static void unlockFromScriptEditor(
+        IClientComponent iComponent, int m_kind, String scriptName, String serverAlias, INodeId nodeID) {
+      
+      IServerContext iserverContext = iComponent.getContainer().getServerAccessController().getServerContext(serverAlias);
+  	  AScriptCheckUnlockNodeId iScriptCheckUnlockNodeId = new AScriptCheckUnlockNodeId(scriptName, m_kind, iserverContext);
+      // Same flow as unlock(), but the id is marked as coming from the script editor before the
+      // event is sent, so listeners can tell the two cases apart.
+      iScriptCheckUnlockNodeId.setFromScriptEditor(true);
+      
+      if (iComponent.getContainer().getEventController().sendEvent(AClientEventFactory.createVetoableEvent(
+        6015, iComponent, 
+        new INodeId[] {iScriptCheckUnlockNodeId}))) {
+          
+          try {
+            AScriptProxyHelper.getScriptAdminProxy(nodeID).unlock(iScriptCheckUnlockNodeId.getOpenScripts());
+          } catch (AReportProxyException e) {
+            AClientDebug.printStackTrace(e);
+          }
+        }
+    }
 }

@@ -24,6 +24,9 @@ import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.Rectangle2D;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.IMethodOverrideHandler;
+import com.quadetro.graphlayout.adapted.override.EdgeMethodOverride;
 
 public class ACxnOcc extends ACxnOccBase implements IDesignerCxnOcc {
 
@@ -429,5 +432,19 @@ public class ACxnOcc extends ACxnOccBase implements IDesignerCxnOcc {
 	public void delete() {
 		super.delete();
 	}
+
+
+   public EdgeMethodOverride getMethodOverride()
+   {
+      IMethodOverrideHandler handler = getModel().getMethodOverrideHandler();
+      if (handler != null) { return handler.getEdgeMethodOverride( getMacroObject() ); }
+      return null;
+   }
+
+
+   public ICxnOcc getMacroObject()
+   {
+      return (ICxnOcc) super.getMacroObject();
+   }
 
 }

@@ -48,7 +48,7 @@ class ARuleKindReader {
         for ( int i = 0; i < arrRuleKinds.length; i++ ) {
             CoMinimalRuleKind ruleKind = arrRuleKinds[i];
             // Each rule kind keeps only its name and GUID.
-            colResult.add(new AEvaluationInfo(ruleKind.sName, ruleKind.m_sGUID));
+            colResult.add(new AEvaluationInfo(ruleKind.sName, ruleKind.m_sGUID, 30));
         }
         return colResult;
     }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.info.attreditor.logic;
 
+import com.quadetro.aris.client.container.controller.AUpdateEvent;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
@@ -1133,4 +1134,10 @@ public class AAttributeEditorComponent extends AClientComponent implements IGCRo
 		return false;
 	}
 	
+
+    /**
+     * The update controller replays each call of the event through the notify methods above.
+     */
+    public void notifyUpdate(IUpdateHandler.IOwner owner, AUpdateEvent updateEvent) {
+    }
 }

@@ -5,7 +5,7 @@ package com.quadetro.aris.client.components.simulation.control.logic;
  * same instance under different interfaces.
  */
 public class ASimulationState implements ISimulationOptionsInfo, ISimulationOptionsControl, ISimulationStateInfo,
-		ISimulationStateControl
+		ISimulationStateControl, ISimulationState
 {
 	// actual available states
 
@@ -357,5 +357,21 @@ public class ASimulationState implements ISimulationOptionsInfo, ISimulationOpti
 	{
 		mSimOptions.setIsLocalOptionsChangeingByGlobalOptions(localOptionsChangeingByGlobalOptions);
 	}
+	
+    public static ISimulationState getSimState(){
+	  return state;
+    }
+
+    public int getState(){ return this.actualState; }
+
+    /**
+     * The current state always moves to previous, even when newState equals it. Setting the same
+     * state twice makes previous equal current.
+     */
+    public void setState(int newState)
+    {
+      previousState = actualState;
+      actualState =  newState; 
+    }
 
 }

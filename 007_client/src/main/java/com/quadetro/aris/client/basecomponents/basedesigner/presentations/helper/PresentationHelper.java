@@ -972,4 +972,48 @@ public abstract class PresentationHelper {
     // equal.
     Collections.sort(presentationList, PresentationZOrderComparator.getInstance(document));
   }
+	
+	public static Rectangle getDrawingRectForGraphicExport( DesignerDocument document, boolean forPrint, boolean onlyIfSelected) {
+		Rectangle drawingRect = null;
+		IDrawOptions drawingOptions = (forPrint) ? PRINT : (onlyIfSelected ? GRAPHIC_EXPORT_SELECTED : GRAPHIC_EXPORT_ALL);
+
+		//get presentations for which drawing rect has to be generated
+		Presentation[] allpresentations = document.getPresentationController().getPresentations(true);
+		// The result is never null, so the margin step below can change it directly.
+		drawingRect = getDrawingRect( allpresentations, drawingOptions);
+
+		// Without selection the export is anchored at the origin and grown by the lane header
+		// margins. Example: rect (100,50,200,80) with margins 60 and 20 becomes (0,0,360,150).
+		if( onlyIfSelected == false) {
+			//set the x and y point to 0 and increase width/height to include left and top margin for laneheader
+			int oldx = drawingRect.x + drawingRect.width;
+			int oldy = drawingRect.y + drawingRect.height;
+
+			double factor = LaneDefaultValues.LANEHEADER_PRINT_EXPORT_ENLARGE_FACTOR;
+
+			int addXMargin =  (int)(LaneHeaderControlHelper.getLaneHeaderControlMaxWidth(document) * factor);
+			int addYMargin =  (int)(LaneHeaderControlHelper.getLaneHeaderControlMaxHeight(document) * factor);
+
+			drawingRect.x = 0;
+			drawingRect.y = 0;
+			drawingRect.width = oldx + addXMargin;
+			drawingRect.height = oldy + addYMargin;
+		}
+		return drawingRect;
+	}
+	
+	public static boolean contains(IShapeOperations presentationA, IShapeOperations presentationB){
+		return 
+		// firstly check bounding rect, because area is more expensive 
+		presentationA.getBoundingRect().contains(presentationB.getBoundingRect())
+		&&
+		containsArea( new Area(presentationA.getShape()), new Area(presentationB.getShape()));
+	}
+	private static boolean containsArea(Area containerArea, Area areaToContain){
+		Area intersection = new Area(containerArea);
+		intersection.intersect(areaToContain);
+		// Only the bounds are compared, not the outlines. The result is true when clipping to the
+		// container leaves the contained area's bounding box unchanged.
+		return intersection.getBounds().equals(areaToContain.getBounds());
+	}
 }

@@ -632,4 +632,9 @@ public abstract class AArisObject implements Comparable, IClassIDConstants, IAri
   public void applyCopyFormattings(ACopyFormatProperties acopyFormatProperties, boolean isPasteAttributes)
   {
   }
+
+	/** add all objects that must be saved */
+	protected void addForSave(ASaveSet saveSet) {
+		addForSave(saveSet, false);
+	}
 }

@@ -1814,4 +1814,17 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
   public IObjOcc getMacroObject() {
     return (IObjOcc) super.getMacroObject();
   }
+
+    /**
+     * {@inheritDoc}
+     */
+    public Shape getDefaultShapeForSymbol(int iSymbolNum) {
+        // The shape uses the current position with the symbol's default size, not the occurrence's
+        // actual size.
+        final AMetafile mf = getMF(iSymbolNum);
+        final Dimension size = AObjOccHelper.getDefaultSize(this, iSymbolNum);
+        final Point position = getPosition();
+
+        return mf.getShape(new Rectangle(position.x, position.y, size.width, size.height));
+    }
 }

@@ -15,6 +15,7 @@ import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.gui.styledtext.AFormatingToolBar;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.ariswebdesigner.BPMN.collapseexpand.ACollapseExpandHelper;
 import com.quadetro.aris.client.components.ariswebdesigner.APresentationFactory;
 import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.APasteAction;
@@ -1655,4 +1656,8 @@ public class AMacroDesignerHelper {
 		}
 	}
 
+	public static boolean toggleSubProcess(AObjOcc collapsedOcc) throws AMacroException {
+		ACollapseExpandHelper.toggle(collapsedOcc);
+		return true;
+	}
 }

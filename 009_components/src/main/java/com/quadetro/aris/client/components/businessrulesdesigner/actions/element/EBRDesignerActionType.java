@@ -23,6 +23,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.element
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.rulesheet.rows.BRDesignerAddRowsToEndAction;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.rulesheet.rows.BRDesignerDeleteTableRowAction;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.rulesheet.rows.BRDesignerInsertTableRowAction;
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.ruletest.BRDesignerAssignVocabularyToRuletestAction;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.ruletest.BRDesignerCreateNewRuletestAction;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.ruletest.BRDesignerOpenRuletestAction;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.ruletest.BRDesignerVisualizeRuletestAction;
@@ -234,6 +235,7 @@ public enum EBRDesignerActionType {
     VISUALIZE_RULETEST_ACTION(
     		BRDesignerVisualizeRuletestAction.class,
             new EBRDesignerActionParameterName[]{ EBRDesignerActionParameterName.RULETEST }),
+	ASSIGN_VOCABULARY_TO_RULETEST(BRDesignerAssignVocabularyToRuletestAction.class, new EBRDesignerActionParameterName[] { EBRDesignerActionParameterName.SELECTED_BRD_ELEMENT }),
     
     CREATE_AND_VISUALIZE_RULETEST_ACTION(
     		CREATE_NEW_RULETEST_ACTION,

@@ -62,6 +62,7 @@ import javax.swing.RootPaneContainer;
 import javax.swing.SwingConstants;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.tree.TreePath;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.dialog.localization.BRDesignerRulesheetLocalizationDialogView;
 
 /**
  * Rulesheet editor element. It builds the docked panes, links the selection models of its seven
@@ -1073,5 +1074,13 @@ public class BRDesignerRulesheet extends ABRDesignerElementWithAssignedVocabular
             getRules().getActions().getActionsOverrides().getActionstable().getTable().repaint();
             getFilter().getTable().repaint();
         }
+    }
+
+
+    /**
+     * opens the rulesheet localization dialog
+     */
+    public void localize() {
+        new BRDesignerRulesheetLocalizationDialogView(this).startDialog();
     }
 }

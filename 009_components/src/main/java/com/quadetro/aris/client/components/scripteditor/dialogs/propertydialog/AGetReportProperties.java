@@ -47,5 +47,17 @@ public class AGetReportProperties extends AScriptPropertyPages
             m_activeCanvas.propertyPagesClosed(this, bAccepted);
         }
     }
+    
+    /**
+     * Construktor
+     * @param pClientContainer Handle for setting up locale and find main frame
+     * @param pScriptInfo The scriptinformation which is edited in property pages
+     */
+    public AGetReportProperties(IClientContainer pClientContainer, AScriptInfo pScriptInfo, AReportPageAttributes pReportPageAttributes)
+    {
+	// Same as the two-argument form, but the given page attributes are passed on to the super
+	// class.
+	super(pClientContainer, pScriptInfo, pReportPageAttributes, null);
+    }
 
 }

@@ -40,6 +40,15 @@ public class AArisDataField extends ADataField
    private Locale                m_guiLocale;
    private IStringTableSupport   m_stringTableSupport;
 
+    /**
+     * floating data field (to use for creating new elements)
+     * @param guiLocale
+     */
+    public AArisDataField(Locale guiLocale)
+    {
+        this(guiLocale, (IStringTableSupport) null);
+    }
+
    public AArisDataField( Locale locale, IStringTableSupport stringTableSupport )
    {
       super( new AArisDataFieldModel( stringTableSupport, locale ) );

@@ -375,4 +375,28 @@ public class ASimStatsTable extends ASelectionTable implements ISimStatsInfo{
         }
         return null;
     }
+	
+	
+	/**
+	 * Each result row starts with column 0 of the selected row, followed by the selected columns.
+	 * For example, row 3 with columns {2, 5} gives [v(3,0), v(3,2), v(3,5)].
+	 */
+	public Object [][] getSelectedDataForChart(){
+		int [] selectedrows = getSelectedRows();
+		int [] selectedColumns = getSelectedColumns();	
+		Object [][] result = new Object[selectedrows.length][selectedColumns.length + 1];
+
+		for (int i = 0; i < selectedrows.length; i++) {
+			boolean firstValue = true;
+			for(int j = 0; j < selectedColumns.length + 1; j++){
+				if(firstValue){
+					firstValue = false;
+					result[i][j] = mHandler.getTableValue(selectedrows[i], 0).getValue();	
+				} else{
+					result[i][j] = mHandler.getTableValue(selectedrows[i],selectedColumns[j-1]).getValue();	
+				}
+			}
+		}
+		return result;
+	}
 }

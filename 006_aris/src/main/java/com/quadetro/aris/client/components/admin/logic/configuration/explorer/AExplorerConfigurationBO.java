@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import javax.swing.tree.ExpandVetoException;
+import com.quadetro.aris.common.method.IMethod;
 
 /**
  * Explorer configuration for BO databases. Under a database it supplies only the meta-user node,
@@ -262,4 +263,28 @@ public class AExplorerConfigurationBO
         explorerNode2.getTableNodeHandler().getTableCell(0));
     }
   }
+
+    public int getMaxNameLength(IMethod method) {
+        // Fixed at 250 characters for every method.
+        return 250;
+    }
+
+    protected final AExplorerNode getUserGroupNode(IUserGroup ug, IUser loggedInUser) {
+        // Groups are always deletable and moveable here, whatever the privileges. Their third
+        // column is left empty and there is no fourth.
+        AExplorerNode node = getAsExplorerNode(new AUserNodeHandler(true, // deletable
+                true, // moveable
+                false, // dragable
+                getIconByType(AIconType.USER_GROUP), // Icon
+                false, // copyable
+                true, // editable
+                false, // prefix
+                ug.getId(), // ID
+                new ITableCell[] { new AEditCellUserGroup(0, ug), // Spalte: Name
+                        new ATableCell(1, getS("ID_ADMIN_TABLE_COLUMN_TYPE_USERGROUP.TBI")), // Typ
+                        new ATableCell(2, "") }, // leere Spalte
+                new AUserGroupDeleter(ug), m_config.getBundle(), false, ug));
+
+        return node;
+    }
 }

@@ -14,6 +14,7 @@ import com.quadetro.framework.gui.APopupMenu;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.MenuElement;
+import java.awt.Point;
 
 /**
  * Rulesheet View for the vocabulary tree 
@@ -113,5 +114,18 @@ public class BRDesignerRulesheetVocabularyTreeView extends ABRDesignerRulesheetC
 
 	public void selectedByMouse() {
 		mController.getRulesheet().setActivRulesheetComponent(-1);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see
+	 * com.quadetro.aris.client.components.businessrulesdesigner.gui.popupmenu
+	 * .IHasPopupMenu#getPopupMenu()
+	 */
+	@Override
+	public APopupMenu getPopupMenu(Point aPointForPopup) {
+		// TODO: update of items according to context!
+		// return popup menu object
+		return mPopupMenu;
 	}
 }

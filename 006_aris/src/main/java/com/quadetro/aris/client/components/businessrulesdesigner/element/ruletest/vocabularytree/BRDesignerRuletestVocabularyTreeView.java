@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.vocabularytree;
 
+import java.awt.Point;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.view.tree.BRDesignerTree;
@@ -126,4 +127,7 @@ public class BRDesignerRuletestVocabularyTreeView extends ABRDesignerRuletestEle
 		// nothing to do
 	}
 
+	public APopupMenu getPopupMenu(Point aPointForPopup) {
+		return mPopupMenu;
+	}
 }

@@ -15,6 +15,7 @@ import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JSplitPane;
 import javax.swing.MenuElement;
+import java.awt.Point;
 
 public class BRDesignerUserDatatypesView extends ABRDesignerVocabularyComponentView implements IHasPopupMenu
 {
@@ -121,5 +122,14 @@ public class BRDesignerUserDatatypesView extends ABRDesignerVocabularyComponentV
 		mPopupMenu = null;
 		
 		super.release();
+	}
+
+	/**
+	 * Implementation of {@link IHasPopupMenu}
+	 * @see com.quadetro.aris.client.components.businessrulesdesigner.gui.popupmenu.IHasPopupMenu#getPopupMenu(java.awt.Point)
+	 */
+	public APopupMenu getPopupMenu( Point point )
+	{
+		return mPopupMenu;
 	}
 }

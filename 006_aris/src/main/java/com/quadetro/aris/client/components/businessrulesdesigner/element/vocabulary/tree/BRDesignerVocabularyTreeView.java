@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.tree;
 
+import java.awt.Point;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.view.tree.BRDesignerTree;
@@ -117,4 +118,8 @@ public class BRDesignerVocabularyTreeView extends ABRDesignerVocabularyComponent
 
     super.release();
   }
+
+	public APopupMenu getPopupMenu(Point aPointForPopup) {
+		return mPopupMenu;
+	}
 }

@@ -18,6 +18,17 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.JComponent;
+import com.quadetro.aris.client.components.configuration.gui.attrtype.AAttrTypeInput;
+import com.quadetro.aris.client.components.configuration.logic.attrtype.AUserDefinedAttrTypeModel;
+import com.quadetro.aris.client.components.configuration.logic.attrtype.IUserDefinedAttrTypeModel;
+import com.quadetro.aris.client.components.configuration.testid.AConfigurationDialogElementID;
+import com.quadetro.framework.gui.AButton;
+import com.quadetro.framework.gui.ALabel;
+import com.quadetro.framework.gui.ATextField;
+import com.quadetro.framework.gui.layout.AResizing;
+import com.quadetro.framework.gui.layout.ARow;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 /**
  * Base panel for choosing an attribute group. It keeps the user-defined attribute groups of the
@@ -183,5 +194,56 @@ public class AAttrTypePanel extends ABaseMethodObjectPanel
 	{
 		return m_cancelled;
 	}
+
+    private ATextField m_attrTypeGroupField = new ATextField();
+
+    private AButton m_browseButton;
+
+    private int m_selectedGroup;
+
+    private IUserDefinedAttrTypeModel m_model;
+
+    protected IUserDefinedAttrTypeModel getAttrTypeModel() {
+        if (m_model == null)
+            m_model = new AUserDefinedAttrTypeModel(((AAttrTypeInput) m_attrTypeInput).getAttrTypeModel());
+        return m_model;
+    }
+
+    protected ARow createAttrTypeGroupRow(String label) {
+        ALabel aLabel = new ALabel(getResourceString(label));
+        m_attrTypeGroupField.setEditable(false);
+        // The field is not editable, so its text changes only through the browse dialog.
+        m_attrTypeGroupField.setText(getGroupName(getAttrTypeModel().getAttrGroupTypeNum()));
+        m_attrTypeGroupField.setName(AConfigurationDialogElementID.TEXTFIELD_ATTRIB_GROUP_NAME_FOR_NEW_ATTRIBUTE
+                .toString());
+        m_browseButton = new AButton(getResourceString("ID_METHODEXTENSION.BROWSE.BTN"));
+        // Only the first character of the mnemonic resource is used, so that resource must not be
+        // empty.
+        m_browseButton.setMnemonic(getResourceString("ID_METHODEXTENSION.BROWSE.BTN.MNE").charAt(0));
+        m_browseButton.setName(AConfigurationDialogElementID.BTN_ATTRIB_GROUP_FOR_NEW_ATTRIBUTE.toString());
+
+        ARow newRow = new ARow();
+        aLabel.setLabelFor(m_attrTypeGroupField);
+        newRow.add(aLabel, AResizing.NONE);
+        newRow.add(m_attrTypeGroupField, AResizing.HORIZONTAL);
+        newRow.add(m_browseButton, AResizing.NONE);
+
+        // Only a positive stored group number is taken over; otherwise m_selectedGroup stays 0,
+        // the root group.
+        if (getAttrTypeModel().getAttrGroupTypeNum() > 0) {
+            m_selectedGroup = getAttrTypeModel().getAttrGroupTypeNum();
+        }
+        m_browseButton.addActionListener(new ActionListener() {
+            @Override
+            public void actionPerformed(ActionEvent actionEvent) {
+                int selectedGroup = openAttrGroupDialog(m_selectedGroup);
+                if (selectedGroup != -1) {
+                    m_selectedGroup = selectedGroup;
+                    m_attrTypeGroupField.setText(getGroupName(m_selectedGroup));
+                }
+            }
+        });
+        return newRow;
+    }
 	
 }

@@ -871,4 +871,32 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
     /** implemented by the configuration classes */
     public abstract int getMaxNameLength(IMethod currentMethod);
 
+  /**
+   * Returns null, not an empty array, when the server cannot be reached. Callers must therefore
+   * handle null.
+   */
+  protected final AExplorerNode[] createDBNodes(final IServerContext serverContext, final INodeId metaNode)
+  {
+    try
+    {
+      IDatabaseContext[] dbContexts = serverContext.getDatabaseContexts(getDatabaseType());
+      ArrayList<AExplorerNode> dbNodes = new ArrayList<AExplorerNode>();
+      for(IDatabaseContext dbContext : dbContexts)
+      {
+        // Keeps only contexts of the wanted type, even though the contexts were already requested
+        // by that type.
+        if(dbContext.getDatabaseType() == getDatabaseType())
+        {
+          dbNodes.add(genDatabaseNode(dbContext));
+        }
+      }
+      return dbNodes.toArray(new AExplorerNode[dbNodes.size()]);
+    }
+    catch(AServerAccessException serverException)
+    {
+      ADebug.printStackTrace(serverException);
+    }
+    return null;
+  }
+
 }

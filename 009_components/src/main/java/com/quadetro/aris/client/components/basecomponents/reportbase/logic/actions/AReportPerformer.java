@@ -15,6 +15,8 @@ import com.quadetro.report.execution.result.logic.AReportResult;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import javax.swing.SwingUtilities;
+import com.quadetro.aris.client.common.gui.dialogs.IProgressDialog;
+import com.quadetro.framework.gui.AOptionPane;
 
 /**
  * Basisklasse der Logik, welche die eigentlichen Reports startet
@@ -204,6 +206,53 @@ public class AReportPerformer {
         } catch (Throwable ex) {}
       }
     }  
+
+   /**
+    * Returns at once. The report runs on a new thread, so the caller, including the event dispatch
+    * thread, is not blocked.
+    */
+   public void executeReport() {
+      final com.quadetro.aris.client.common.gui.helper.AActionInput ai = new com.quadetro.aris.client.common.gui.helper.AActionInput(this.m_actionInput.getIClientComponent(), AReportBundle.getBundle(this.m_actionInput.getInterfaceLocale()));
+      final IProgressDialog progress = this.getProgressDialog(ai);
+      // With an empty selection no report is started. The progress dialog is ended and a message
+      // is shown instead.
+      if(this.m_reportInfo.getSelection().length == 0) {
+         progress.ending();
+         AOptionPane.showMessageDialog(this.m_actionInput.getParentFrame(), AReportBundle.getBundle(this.m_actionInput.getInterfaceLocale()).getString("E_START_OBJECTS_NOT_SAVED_GENERAL.ERR"));
+      } else {
+         (new Thread() {
+            public void run() {
+               try {
+                  AReportResult result = AReportPerformer.this.m_reportProxy.createReportProgress(AReportPerformer.this.m_reportInfo, progress, ai);
+                  if(result != null) {
+                     try {
+                        // The finally block resets the wait cursor even if showResult throws.
+                        AGuiHelper.setWaitCursor((((IActionInput)ai).getIClientContainer()).getParentFrame(), true);
+                        AReportPerformer.this.getResultHandler().showResult(((IActionInput)ai).getIClientContainer(), AReportPerformer.this.getResultHandlerResource(), result, AReportPerformer.this.m_reportInfo, "");
+                        AReportPerformer.this.cleanup();
+                     } finally {
+                        AGuiHelper.setWaitCursor((((IActionInput)ai).getIClientContainer()).getParentFrame(), false);
+                     }
+                  }
+               } catch (final AReportProxyException ex) {
+                  // The progress dialog is ended before the error is shown. The error dialog is
+                  // built on the event dispatch thread, and any failure while doing so is ignored.
+                  try {
+                     progress.ending();
+                     SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                           AMessageDialog.showErrorDialog(AReportPerformer.this.m_actionInput.getParentFrame(), ex.getMessage(AReportPerformer.this.m_actionInput.getBundle()));
+                        }
+                     });
+                  } catch (Throwable ignored) {
+                     ;
+                  }
+               }
+
+            }
+         }).start();
+      }
+   }
 
 }
 

@@ -23,6 +23,8 @@ import java.awt.event.ItemListener;
 import java.util.Locale;
 
 import javax.swing.JComponent;
+import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.method.logic.AMethodException;
 
 /**
  * Panel for a new user-defined attribute type. The base type combo, the checkboxes and the symbol
@@ -325,4 +327,53 @@ public class ANewAttrTypePanel extends AAttrTypePanel
     }
 
   }
+    
+    /**
+     * this method fills the attribute data to the model. The first parameter should be the locale
+     * id which will be used for the information map. The second parameter is a refType.
+     * @param localeID
+     * @param refTypeNum      
+     */
+    public void setDataToModelFromLocale(String localeID, int refTypeNum)
+    {
+        if(m_attrTypeInput == null)
+        {
+            return;
+        }
+
+        super.setDataToModelFromLocale(localeID);
+        ((AAttrTypeInput)m_attrTypeInput).getAttrTypeModel().setUserTypeInformationMap(getInformationMap());
+        ((AAttrTypeInput)m_attrTypeInput).getAttrTypeModel().setAttrGroupTypeNum(0);
+        
+        if (getBaseElementControl() instanceof AComboBox)
+        {
+            ((AAttrTypeInput)m_attrTypeInput).getAttrTypeModel().setRefTypeNum(refTypeNum);
+        }
+        
+        try
+        {
+            // if we have a boolean or a value attribute type, we have to store the values
+            if(isValueAttrType(refTypeNum) || isBooleanAttrType(refTypeNum))
+                m_valuesPanel.setDataToModel(getInfoBaseModel().getCurrentLocale());
+        }
+        catch(AMethodException ex)
+        {
+            ADebug.printStackTrace(ex);
+        }   
+    }
+
+    protected boolean isBooleanAttrType(int selectedAttrTypNum)
+            throws AMethodException
+    {
+        // A base type number of 2 marks a boolean attribute type.
+        return getMethod().getAttrTypeTblEntry(selectedAttrTypNum).AttrBaseTypeNum == 2;
+    }
+
+    protected boolean isValueAttrType(int selectedAttrTypNum)
+            throws AMethodException
+    {
+        // A base type number of 3 marks a value attribute type. A lookup failure is passed on to
+        // the caller as AMethodException.
+        return getMethod().getAttrTypeTblEntry(selectedAttrTypNum).AttrBaseTypeNum == 3;
+    }
 }

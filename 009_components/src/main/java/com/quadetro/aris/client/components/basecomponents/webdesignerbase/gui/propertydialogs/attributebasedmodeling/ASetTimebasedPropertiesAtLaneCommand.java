@@ -566,4 +566,19 @@ public class ASetTimebasedPropertiesAtLaneCommand
         }
     }
 
+   /**
+    * lane must not be null. newSymbols must not be null, because its keys and values are read when
+    * symbols are computed and objects are moved. newScalingValue must not be null when
+    * performOperation runs.
+    */
+   public ASetTimebasedPropertiesAtLaneCommand(ALane lane, ALabelingStyle newStyle, Integer newPositonATN, Integer newDimensionATN,
+         AAbstractBeamPosition newStartValue, AAbstractBeamPosition newEndValue, //
+         Float newMajorInterval, Float newMinorInterval,
+         Number newScalingValue, Map<Integer, APair<Boolean, Boolean>> newSymbols) {
+      this(lane, newStyle, newPositonATN, newDimensionATN, newStartValue, newEndValue, newMajorInterval, newMinorInterval, newScalingValue, newSymbols, null);
+   }
+
+   public boolean performOperation() {
+      return performOperation(true);
+   }
 }
