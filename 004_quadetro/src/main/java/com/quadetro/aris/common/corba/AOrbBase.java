@@ -29,8 +29,9 @@ public abstract class AOrbBase
     {
       // default ORB properties
       Properties props = new Properties();
-      props.put("org.omg.CORBA.ORBClass", "com.ooc.CORBA.ORB");
-      props.put("org.omg.CORBA.ORBSingletonClass", "com.ooc.CORBA.ORBSingleton");
+      props.put("org.omg.CORBA.ORBClass", "com.sun.corba.ee.impl.orb.ORBImpl");
+      props.put("org.omg.CORBA.ORBSingletonClass", "com.sun.corba.ee.impl.orb.ORBSingleton");
+      props.put("org.omg.PortableInterceptor.ORBInitializerClass.com.ooc.OB.OrbacusInitializer", "");
       props.put("ooc.orb.conc_model", "threaded");
       props.put("ooc.event.max_events", "200");
 

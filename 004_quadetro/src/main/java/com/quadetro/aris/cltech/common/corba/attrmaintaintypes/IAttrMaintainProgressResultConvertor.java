@@ -31,7 +31,7 @@ public class IAttrMaintainProgressResultConvertor
             return null;
         } else
         {
-            org.omg.CORBA.Object object = ((AAdapter)iprogressresult)._getStub();
+            org.omg.CORBA.Object object = (org.omg.CORBA.Object)((AAdapter)iprogressresult)._getStub();
             IAttrMaintainProgressResult iprogressresult_ = (IAttrMaintainProgressResult)object;
             return iprogressresult_;
         }

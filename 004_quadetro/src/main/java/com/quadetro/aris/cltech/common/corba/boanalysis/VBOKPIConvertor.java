@@ -79,7 +79,7 @@ public class VBOKPIConvertor implements IConvertor
         {
             throw new UnknownException(ex);
         }
-        return convert;
+        return (com.quadetro.aris.common.cl.framework.ITLObject) convert;
     }
     /**
      * convert a CL TypeTL from Corba to CL

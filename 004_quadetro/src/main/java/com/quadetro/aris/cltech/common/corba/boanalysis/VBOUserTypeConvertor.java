@@ -28,7 +28,7 @@ public class VBOUserTypeConvertor implements com.quadetro.aris.common.cl.framewo
             final com.quadetro.aris.common.cl.framework.IConvertor convertor = com.quadetro.aris.common.cl.framework.corba.ARegistry.getUserDefConvertor(_input._truncatable_ids()[0]);
             if(convertor != null)
             {
-                _output = convertor.convert(_input);
+                _output = convertor.convert((com.quadetro.aris.common.cl.framework.ITLObject) _input);
             }
             else if(_input.getClass() == VBOUserTypeImpl.class)
             {
@@ -52,7 +52,7 @@ public class VBOUserTypeConvertor implements com.quadetro.aris.common.cl.framewo
             {
                 // Any other subclass is handed to the value-type convertor registered for its
                 // first truncatable id.
-                _output = com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_input._truncatable_ids()[0]).convert(_input);
+                _output = com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_input._truncatable_ids()[0]).convert((com.quadetro.aris.common.cl.framework.ITLObject) _input);
             }
             return _output;
         }

@@ -63,7 +63,7 @@ public class VBODimensionNodeConvertor implements IConvertor
 
             }
             // Reached only when the input is null, so null maps to null.
-            return corbaObject;
+            return (com.quadetro.aris.common.cl.framework.ITLObject) corbaObject;
         }
         catch (IllegalAccessException e)
         {

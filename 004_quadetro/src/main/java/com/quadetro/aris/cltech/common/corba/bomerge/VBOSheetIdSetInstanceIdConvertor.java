@@ -79,7 +79,7 @@ public class VBOSheetIdSetInstanceIdConvertor implements IConvertor {
  
                 c.m_SheetId = VNodeIdConvertor.convert(t.m_SheetId);
                 c.m_SetInstanceId = VNodeIdConvertor.convert(t.m_SetInstanceId);
-                return c;
+                return (com.quadetro.aris.common.cl.framework.ITLObject) c;
             }
 
              return ARegistry.getValueTypeConvertor(t._getCLID()).convert(t);

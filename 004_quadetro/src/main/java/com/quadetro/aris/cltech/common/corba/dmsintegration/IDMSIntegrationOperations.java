@@ -174,4 +174,10 @@ public interface IDMSIntegrationOperations extends com.quadetro.aris.cltech.comm
 	 * @return The file, containing the reference id and the metadata.
 	 */
 	com.quadetro.aris.cltech.common.corba.dmsintegration.VDMSFileItem readMetadata(long sessionId, String fileReferenceID, String version, String option) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException, com.quadetro.aris.cltech.common.corba.dmsintegration.DMSConnectionFailedException;
+
+    VDMSFileItem connectToDMSWithCredentialsFallback(long sessionId, long dbSessionId, VDMSObject dmsNew, String tokenCacheKey, String locale) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException, DMSConnectionFailedException;
+
+    IDMSSearchResultIterator executeDMSSearch(long sessionId, long dbsessionId, VDMSSearchQuery dmsQuery, VDMSCredentials[] credentials) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException, DMSConnectionFailedException;
+
+    boolean isDMSSearchSupported(long sessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 }

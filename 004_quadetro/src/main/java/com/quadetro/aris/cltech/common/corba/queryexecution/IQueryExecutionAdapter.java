@@ -493,4 +493,57 @@ public class IQueryExecutionAdapter extends com.quadetro.aris.common.cl.framewor
 		// fail this cast with ClassCastException.
 		return (IQueryExecution)_getStub();
 	}
+
+    public com.quadetro.aris.cltech.common.core.queryexecution.IIdenticalNamedObjsResultIteratorBI identicalNamedObjsQueryExt(long conn, com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt searchInfo, com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions options) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("identicalNamedObjsQueryExt");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.queryexecution.IIdenticalNamedObjsResultIteratorConvertor.convert(_stub().identicalNamedObjsQueryExt(conn, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchInfoExtConvertor.convert(searchInfo), com.quadetro.aris.cltech.common.corba.queryexecution.SSearchOptionsConvertor.convert(options)));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
 }

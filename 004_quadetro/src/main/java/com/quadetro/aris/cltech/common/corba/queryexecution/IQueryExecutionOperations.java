@@ -21,4 +21,6 @@ public interface IQueryExecutionOperations  extends com.quadetro.aris.cltech.com
   com.quadetro.aris.cltech.common.corba.queryexecution.IExtResultIterator modelQuery (long hSession, com.quadetro.aris.cltech.common.corba.queryexecution.SQueryInput sQueryInput) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
   com.quadetro.aris.cltech.common.corba.queryexecution.IExtResultIterator objectQuery (long hSession, com.quadetro.aris.cltech.common.corba.queryexecution.SQueryInput sSearchInfoObject) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
   com.quadetro.aris.cltech.common.corba.queryexecution.IExtResultIterator searchObjByOcc (long hSession, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchInfoExt sSearchInfoExt, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchOptions sSearchOptions) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
+
+    com.quadetro.aris.cltech.common.corba.queryexecution.IIdenticalNamedObjsResultIterator identicalNamedObjsQueryExt(long sessionId, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchInfoExt searchInfo, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchOptions searchOptions) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 } // interface IQueryExecutionOperations

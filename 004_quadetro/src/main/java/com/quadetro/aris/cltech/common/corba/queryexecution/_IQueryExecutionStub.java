@@ -426,4 +426,58 @@ public class _IQueryExecutionStub extends ObjectImpl implements IQueryExecution 
 	 */
 	public static final java.lang.Class _ob_opsClass = IQueryExecutionOperations.class;
 
+    public com.quadetro.aris.cltech.common.corba.queryexecution.IIdenticalNamedObjsResultIterator identicalNamedObjsQueryExt(long sessionId, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchInfoExt searchInfo, com.quadetro.aris.cltech.common.corba.queryexecution.SSearchOptions searchOptions) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("identicalNamedObjsQueryExt", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, sessionId);
+                    com.quadetro.aris.cltech.common.corba.queryexecution.SSearchInfoExtHelper.write(_os, searchInfo);
+                    com.quadetro.aris.cltech.common.corba.queryexecution.SSearchOptionsHelper.write(_os, searchOptions);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.queryexecution.IIdenticalNamedObjsResultIterator _result = com.quadetro.aris.cltech.common.corba.queryexecution.IIdenticalNamedObjsResultIteratorHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("identicalNamedObjsQueryExt", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IQueryExecutionOperations $self = (IQueryExecutionOperations)_so.servant;
+                try
+                {
+                    return $self.identicalNamedObjsQueryExt(sessionId, searchInfo, searchOptions);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

@@ -482,4 +482,155 @@ public class ISimulationSessionAdapter extends AAdapter implements ISimulationSe
 		// handed to AAdapter.
 		return (ISimulationSession)_getStub();
 	}
+
+    public void initExtendedStats()
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("initExtendedStats");
+        try
+        {
+            _stub().initExtendedStats();
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public void setWarmupPeriod(long period) throws com.quadetro.aris.cltech.common.core.simulation.SimulationServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("setWarmupPeriod");
+        try
+        {
+            _stub().setWarmupPeriod(period);
+        }
+        catch (com.quadetro.aris.cltech.common.corba.simulation.SimulationServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.simulation.SimulationServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public int getCountOfValuesInRow(int row, int type)
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getCountOfValuesInRow");
+        try
+        {
+            return _stub().getCountOfValuesInRow(row, type);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
 }

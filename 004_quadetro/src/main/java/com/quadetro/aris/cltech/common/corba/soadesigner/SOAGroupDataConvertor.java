@@ -58,7 +58,7 @@ public class SOAGroupDataConvertor
 						// Converts the nested group through the static entry point; a null group
 						// ends the chain.
 						target.group = convert( source.group );
-					return target;
+					return (com.quadetro.aris.common.cl.framework.ITLObject) target;
 				}
 			}
 		}

@@ -1837,4 +1837,175 @@ public class ISolarAdapter extends AAdapter implements ISolarBI
       // would reach callers as UnknownException.
       return (com.quadetro.aris.cltech.common.corba.solar.ISolar) _getStub();
    }
+
+    public com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI syncEx(com.quadetro.aris.cltech.common.core.solar.SAPR3Connection connection, com.quadetro.aris.cltech.common.core.solar.DatabaseInfo dsSrc, com.quadetro.aris.cltech.common.core.ariscommon.VSOID[] models, com.quadetro.aris.cltech.common.core.solar.Option solarOpts, String sSolarKey, com.quadetro.aris.cltech.common.core.solar.ContextResolver[] contextResolvers, com.quadetro.aris.cltech.common.core.solar.OptionEx solarOptsEx) throws com.quadetro.aris.cltech.common.core.solar.WebSolarException, com.quadetro.aris.cltech.common.core.ariscommon.ErrorCodeException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("syncEx");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.progress.IProgressResultsFileTransferConvertor.convert(_stub().syncEx(com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionConvertor.convert(connection), com.quadetro.aris.cltech.common.corba.solar.DatabaseInfoConvertor.convert(dsSrc), com.quadetro.aris.cltech.common.corba.ariscommon.VSOIDConvertor.convert(models), com.quadetro.aris.cltech.common.corba.solar.OptionConvertor.convert(solarOpts), sSolarKey, com.quadetro.aris.cltech.common.corba.solar.ContextResolverConvertor.convert(contextResolvers), com.quadetro.aris.cltech.common.corba.solar.OptionExConvertor.convert(solarOptsEx)));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.solar.WebSolarException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionConvertor.convert(ex);
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.core.solar.ProjectDataEx[] getProjectsEx(com.quadetro.aris.cltech.common.core.solar.SAPR3Connection connection, com.quadetro.aris.cltech.common.core.solar.DatabaseInfo database) throws com.quadetro.aris.cltech.common.core.solar.WebSolarException, com.quadetro.aris.cltech.common.core.ariscommon.ErrorCodeException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getProjectsEx");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.solar.ProjectDataExConvertor.convert(_stub().getProjectsEx(com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionConvertor.convert(connection), com.quadetro.aris.cltech.common.corba.solar.DatabaseInfoConvertor.convert(database)));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.solar.WebSolarException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionConvertor.convert(ex);
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.core.solar.SolarTCEProjectNodeInfo getSolarTCEProjectNodeInfo(com.quadetro.aris.cltech.common.core.solar.SAPR3Connection connection, String sTransactionCodeId) throws com.quadetro.aris.cltech.common.core.solar.WebSolarException, com.quadetro.aris.cltech.common.core.ariscommon.ErrorCodeException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getSolarTCEProjectNodeInfo");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.solar.SolarTCEProjectNodeInfoConvertor.convert(_stub().getSolarTCEProjectNodeInfo(com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionConvertor.convert(connection), sTransactionCodeId));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.solar.WebSolarException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionConvertor.convert(ex);
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
 }

@@ -1380,4 +1380,183 @@ public class _ISolarStub extends ObjectImpl implements ISolar
      * _servant_preinvoke.
      */
     public final static java.lang.Class _ob_opsClass = ISolarOperations.class;
+
+    public com.quadetro.aris.cltech.common.corba.solar.ProjectDataEx[] getProjectsEx(com.quadetro.aris.cltech.common.corba.solar.SAPR3Connection sapR3, com.quadetro.aris.cltech.common.corba.solar.DatabaseInfo db) throws com.quadetro.aris.cltech.common.corba.solar.WebSolarException, com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getProjectsEx", true);
+                    com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionHelper.write(_os, sapR3);
+                    com.quadetro.aris.cltech.common.corba.solar.DatabaseInfoHelper.write(_os, db);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.solar.ProjectDataEx[] _result = com.quadetro.aris.cltech.common.corba.solar.ProjectDataExListHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.read(_is);
+                    }
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getProjectsEx", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                ISolarOperations $self = (ISolarOperations)_so.servant;
+                try
+                {
+                    return $self.getProjectsEx(sapR3, db);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.corba.solar.SolarTCEProjectNodeInfo getSolarTCEProjectNodeInfo(com.quadetro.aris.cltech.common.corba.solar.SAPR3Connection sapR3, String guid) throws com.quadetro.aris.cltech.common.corba.solar.WebSolarException, com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getSolarTCEProjectNodeInfo", true);
+                    com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionHelper.write(_os, sapR3);
+                    _os.write_wstring(guid);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.solar.SolarTCEProjectNodeInfo _result = com.quadetro.aris.cltech.common.corba.solar.SolarTCEProjectNodeInfoHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.read(_is);
+                    }
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getSolarTCEProjectNodeInfo", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                ISolarOperations $self = (ISolarOperations)_so.servant;
+                try
+                {
+                    return $self.getSolarTCEProjectNodeInfo(sapR3, guid);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.corba.progress.IProgressResultsFileTransfer syncEx(com.quadetro.aris.cltech.common.corba.solar.SAPR3Connection sapR3Conn, com.quadetro.aris.cltech.common.corba.solar.DatabaseInfo db, com.quadetro.aris.cltech.common.corba.ariscommon.VSOID[] configIDs, com.quadetro.aris.cltech.common.corba.solar.Option optsProcess, String content, com.quadetro.aris.cltech.common.corba.solar.ContextResolver[] contextRes, com.quadetro.aris.cltech.common.corba.solar.OptionEx syncOptionEx) throws com.quadetro.aris.cltech.common.corba.solar.WebSolarException, com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("syncEx", true);
+                    com.quadetro.aris.cltech.common.corba.solar.SAPR3ConnectionHelper.write(_os, sapR3Conn);
+                    com.quadetro.aris.cltech.common.corba.solar.DatabaseInfoHelper.write(_os, db);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.VSOIDList_tHelper.write(_os, configIDs);
+                    com.quadetro.aris.cltech.common.corba.solar.OptionHelper.write(_os, optsProcess);
+                    _os.write_wstring(content);
+                    com.quadetro.aris.cltech.common.corba.solar.ContextResolverListHelper.write(_os, contextRes);
+                    com.quadetro.aris.cltech.common.corba.solar.OptionExHelper.write(_os, syncOptionEx);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.progress.IProgressResultsFileTransfer _result = com.quadetro.aris.cltech.common.corba.progress.IProgressResultsFileTransferHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.solar.WebSolarExceptionHelper.read(_is);
+                    }
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ErrorCodeExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("syncEx", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                ISolarOperations $self = (ISolarOperations)_so.servant;
+                try
+                {
+                    return $self.syncEx(sapR3Conn, db, configIDs, optsProcess, content, contextRes, syncOptionEx);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

@@ -89,7 +89,7 @@ public class VFilterInfoConvertor implements IConvertor {
 				out.m_sDescription = in.m_sDescription;
 				out.m_bDefaultFilter = in.m_bDefaultFilter;
 	
-				return out;
+				return (com.quadetro.aris.common.cl.framework.ITLObject) out;
 			}
 	
 			return ARegistry.getValueTypeConvertor(in._getCLID()).convert(clIn);

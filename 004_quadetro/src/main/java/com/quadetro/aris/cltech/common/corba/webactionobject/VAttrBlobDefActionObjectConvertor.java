@@ -90,7 +90,7 @@ valC.m_iAttrType=valJ.m_iAttrType;
 valC.m_ID=VActionObjectIdConvertor.convert(valJ.m_ID);
 valC.m_shActionType=valJ.m_shActionType;
 valC.m_iItemKind=valJ.m_iItemKind;
-return  (VAttrBlobDefActionObject) valC;
+return  (com.quadetro.aris.common.cl.framework.ITLObject) (VAttrBlobDefActionObject) valC;
 }
 else
 {

@@ -46,7 +46,7 @@ public class VModelActionObjectConvertor implements IConvertor
           if("IDL:webactionobject/VModelActionObject:1.0".equals(l_in._getCLID())) {
             l_Helper = new VModelActionObjectImpl();
 
-            l_out = l_Helper;
+            l_out = (com.quadetro.aris.common.cl.framework.ITLObject) l_Helper;
 
             l_Helper.m_iFlags = l_in.m_iFlags;
             l_Helper.m_iItemType = l_in.m_iItemType;

@@ -57,7 +57,7 @@ public class VObjOccActionObjectConvertor implements com.quadetro.aris.common.cl
                 _CORBAtype.m_ID = VActionObjectIdConvertor.convert(_CLtype.m_ID);
                 _CORBAtype.m_shActionType = _CLtype.m_shActionType;
                 _CORBAtype.m_iItemKind = _CLtype.m_iItemKind;
-                return _CORBAtype;
+                return (com.quadetro.aris.common.cl.framework.ITLObject) _CORBAtype;
             }
             
             com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_CLtype._getCLID());

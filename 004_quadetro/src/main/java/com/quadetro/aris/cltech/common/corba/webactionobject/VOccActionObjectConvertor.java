@@ -69,7 +69,7 @@ public class VOccActionObjectConvertor implements IConvertor {
                 olle.m_ID = VActionObjectIdConvertor.convert(VOccActionObject.m_ID);
                 olle.m_shActionType = VOccActionObject.m_shActionType;
                 olle.m_iItemKind = VOccActionObject.m_iItemKind;
-                return olle;
+                return (com.quadetro.aris.common.cl.framework.ITLObject) olle;
             }
             else return ARegistry.getValueTypeConvertor(VOccActionObject._getCLID()).convert(VOccActionObject);
         }

@@ -785,4 +785,57 @@ public class IWebAdministratorAdapter extends AAdapter implements IWebAdministra
     private IWebAdministrator _stub() {
         return (IWebAdministrator) _getStub();
     }
+
+    public com.quadetro.aris.cltech.common.core.ariscommon.VGUID[] getFiltersForUserBaseExt(long cltechSessionId, com.quadetro.aris.cltech.common.core.webactionobject.VNodeId[] userBases) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getFiltersForUserBaseExt");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDConvertor.convert(_stub().getFiltersForUserBaseExt(cltechSessionId, com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdConvertor.convert(userBases)));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
 }

@@ -244,4 +244,5 @@ public interface IWebAdministratorOperations
 		boolean bAutoId
 	) throws ServerException;
 
+    com.quadetro.aris.cltech.common.corba.ariscommon.VGUID[] getFiltersForUserBaseExt(long dbSessionId, com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] nodes) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 }

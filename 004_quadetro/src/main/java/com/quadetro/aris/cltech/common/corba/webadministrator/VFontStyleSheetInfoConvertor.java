@@ -54,7 +54,7 @@ public class VFontStyleSheetInfoConvertor
         corbaObject.m_FontStyleNodes = VFontStyleNodeInfoConvertor.convert(clientObject.m_FontStyleNodes);
         corbaObject.m_FontGUID = VGUIDConvertor.convert(clientObject.m_FontGUID);
 
-        return corbaObject;
+        return (com.quadetro.aris.common.cl.framework.ITLObject) corbaObject;
       }
       cnv = ARegistry.getValueTypeConvertor(clientObject._getCLID());
       return cnv.convert(clientObject); } catch (IllegalAccessException ex) {

@@ -134,7 +134,7 @@ public class VLangInfoConvertor implements IConvertor {
                     VLogFontConvertor.convert(value.m_LogFont);
                 result.m_IsDefaultLanguage = value.m_IsDefaultLanguage;
                 
-                return result;
+                return (com.quadetro.aris.common.cl.framework.ITLObject) result;
             }
             else {
                 // derived type: delegate to the converter registered for it

@@ -1735,4 +1735,58 @@ public class _IWebAdministratorStub
 			}
 		}
 	}
+
+    public com.quadetro.aris.cltech.common.corba.ariscommon.VGUID[] getFiltersForUserBaseExt(long dbSessionId, com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] nodes) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getFiltersForUserBaseExt", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    com.quadetro.aris.cltech.common.corba.webactionobject.NodeIdListHelper.write(_os, nodes);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.VGUID[] _result = com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDList_tHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getFiltersForUserBaseExt", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IWebAdministratorOperations $self = (IWebAdministratorOperations)_so.servant;
+                try
+                {
+                    return $self.getFiltersForUserBaseExt(dbSessionId, nodes);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

@@ -220,4 +220,6 @@ public interface IDesignerOperations extends IArisWebComponentOperations
   public abstract boolean cxnOccursInSomeModelWithWriteAccess(long sessionId, VNodeId cxnId) throws ServerException;
 
   public abstract VCxnDefActionObject[] checkUniqueOneToNCxns(long sessionId, VCxnDefActionObject[] cxns) throws ServerException;
+
+    com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] getNonReadableGroupsWithConnectedObjects(long dbSessionId, com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] groupIds, int[] accessRights) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 }

@@ -4362,4 +4362,58 @@ public class _IDesignerStub extends ObjectImpl implements IDesigner {
 		}
 	}
 
+    public com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] getNonReadableGroupsWithConnectedObjects(long dbSessionId, com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] groupIds, int[] accessRights) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getNonReadableGroupsWithConnectedObjects", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    com.quadetro.aris.cltech.common.corba.webdesigner.VNodeIdListHelper.write(_os, groupIds);
+                    com.quadetro.aris.cltech.common.corba.webdesigner.LongArrayHelper.write(_os, accessRights);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId[] _result = com.quadetro.aris.cltech.common.corba.webdesigner.VNodeIdListHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getNonReadableGroupsWithConnectedObjects", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IDesignerOperations $self = (IDesignerOperations)_so.servant;
+                try
+                {
+                    return $self.getNonReadableGroupsWithConnectedObjects(dbSessionId, groupIds, accessRights);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

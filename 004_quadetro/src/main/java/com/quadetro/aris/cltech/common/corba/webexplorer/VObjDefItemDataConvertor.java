@@ -122,7 +122,7 @@ public class VObjDefItemDataConvertor implements IConvertor
        		    aVal.m_iItemKind = cltechItem.m_iItemKind ;
        		    aVal.m_iItemType = cltechItem.m_iItemType ;
        		    aVal.m_nameId = VNodeIdConvertor.convert(cltechItem.m_nameId);
-                return aVal;
+                return (com.quadetro.aris.common.cl.framework.ITLObject) aVal;
             }
             else
             {

@@ -1074,4 +1074,216 @@ public class IWebUserAdministratorAdapter extends AAdapter implements IWebUserAd
   private IWebUserAdministrator _stub() {
     return (IWebUserAdministrator)this._getStub();
   }
+
+    public com.quadetro.aris.cltech.common.core.webuseradministrator.VUMCSettings getUMCSettings(long sessionId) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getUMCSettings");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettingsConvertor.convert(_stub().getUMCSettings(sessionId));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public void editUMCSettings(long sessionId, com.quadetro.aris.cltech.common.core.webuseradministrator.VUMCSettings settings) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("editUMCSettings");
+        try
+        {
+            _stub().editUMCSettings(sessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettingsConvertor.convert(settings));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsExt2 getLDAPSettingsExt2(long sessionId) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("getLDAPSettingsExt2");
+        try
+        {
+            return com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2Convertor.convert(_stub().getLDAPSettingsExt2(sessionId));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
+
+    public void editLDAPSettingsExt2(long sessionId, com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsExt2 settings) throws com.quadetro.aris.cltech.common.core.ariscommon.ServerException
+    {
+        com.quadetro.aris.common.cl.framework.ILogInfo _li = _entering("editLDAPSettingsExt2");
+        try
+        {
+            _stub().editLDAPSettingsExt2(sessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2Convertor.convert(settings));
+        }
+        catch (com.quadetro.aris.cltech.common.corba.ariscommon.ServerException ex)
+        {
+            throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionConvertor.convert(ex);
+        }
+        catch (org.omg.CORBA.OBJECT_NOT_EXIST ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.ObjectNotExistException(ex);
+        }
+        catch (org.omg.CORBA.TRANSIENT ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.TransientException(ex);
+        }
+        catch (org.omg.CORBA.COMM_FAILURE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.CommException(ex);
+        }
+        catch (org.omg.CORBA.NO_RESPONSE ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.NoResponseException(ex);
+        }
+        catch (org.omg.CORBA.BAD_OPERATION ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadOperationException(ex);
+        }
+        catch (org.omg.CORBA.BAD_PARAM ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.BadParamException(ex);
+        }
+        catch (org.omg.CORBA.SystemException ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.RemoteException(ex);
+        }
+        catch (com.quadetro.aris.common.cl.framework.CLException ex)
+        {
+            throw ex;
+        }
+        catch (Exception ex)
+        {
+            throw new com.quadetro.aris.common.cl.framework.UnknownException(ex);
+        }
+        finally
+        {
+            _exiting(_li);
+        }
+    }
 }

@@ -120,4 +120,12 @@ public interface IWebUserAdministratorOperations extends IArisWebComponentOperat
   /** Get current active external identity system
    */
   short getActiveExternalIdentitySystem (long aSessionID) throws ServerException;
+
+    void editLDAPSettingsExt2(long dbSessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2 settings) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
+
+    void editUMCSettings(long dbSessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettings settings) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
+
+    com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2 getLDAPSettingsExt2(long dbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
+
+    com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettings getUMCSettings(long dbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 } // interface IWebUserAdministratorOperations

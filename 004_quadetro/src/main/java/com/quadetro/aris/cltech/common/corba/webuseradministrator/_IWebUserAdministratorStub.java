@@ -1548,4 +1548,218 @@ public class _IWebUserAdministratorStub extends ObjectImpl implements IWebUserAd
          }
       }
    }
+
+    public void editLDAPSettingsExt2(long dbSessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2 settings) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("editLDAPSettingsExt2", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2Helper.write(_os, settings);
+                    _is = _invoke(_os);
+                    return;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("editLDAPSettingsExt2", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IWebUserAdministratorOperations $self = (IWebUserAdministratorOperations)_so.servant;
+                try
+                {
+                    $self.editLDAPSettingsExt2(dbSessionId, settings);
+                    return;
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public void editUMCSettings(long dbSessionId, com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettings settings) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("editUMCSettings", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettingsHelper.write(_os, settings);
+                    _is = _invoke(_os);
+                    return;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("editUMCSettings", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IWebUserAdministratorOperations $self = (IWebUserAdministratorOperations)_so.servant;
+                try
+                {
+                    $self.editUMCSettings(dbSessionId, settings);
+                    return;
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2 getLDAPSettingsExt2(long dbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getLDAPSettingsExt2", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2 _result = com.quadetro.aris.cltech.common.corba.webuseradministrator.VLDAPSettingsExt2Helper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getLDAPSettingsExt2", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IWebUserAdministratorOperations $self = (IWebUserAdministratorOperations)_so.servant;
+                try
+                {
+                    return $self.getLDAPSettingsExt2(dbSessionId);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettings getUMCSettings(long dbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("getUMCSettings", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, dbSessionId);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettings _result = com.quadetro.aris.cltech.common.corba.webuseradministrator.VUMCSettingsHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("getUMCSettings", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IWebUserAdministratorOperations $self = (IWebUserAdministratorOperations)_so.servant;
+                try
+                {
+                    return $self.getUMCSettings(dbSessionId);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

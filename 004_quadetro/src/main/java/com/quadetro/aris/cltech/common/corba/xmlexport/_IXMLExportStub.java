@@ -142,4 +142,115 @@ public class _IXMLExportStub extends org.omg.CORBA.portable.ObjectImpl implement
             }
         }
     }
+
+    public com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgress startAlignSpaceExport(long ulSessionId, com.quadetro.aris.cltech.common.corba.ariscommon.VSOID[] vsoSourceIds, com.quadetro.aris.cltech.common.corba.ariscommon.VSOID[] vsoTargetIds, long ulDbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("startAlignSpaceExport", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.SessionIdHelper.write(_os, ulSessionId);
+                    com.quadetro.aris.cltech.common.corba.xmlexport.VSOIDList_tHelper.write(_os, vsoSourceIds);
+                    com.quadetro.aris.cltech.common.corba.xmlexport.VSOIDList_tHelper.write(_os, vsoTargetIds);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, ulDbSessionId);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgress _result = com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgressHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("startAlignSpaceExport", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IXMLExportOperations $self = (IXMLExportOperations)_so.servant;
+                try
+                {
+                    return $self.startAlignSpaceExport(ulSessionId, vsoSourceIds, vsoTargetIds, ulDbSessionId);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
+
+    public com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgress startExpressExport(long ulSessionId, com.quadetro.aris.cltech.common.corba.xmlexport.VXMLExportOptionsExpress xmlExportOptionsExpress, long ulDbSessionId) throws com.quadetro.aris.cltech.common.corba.ariscommon.ServerException
+    {
+        while (true)
+        {
+            if (!_is_local())
+            {
+                org.omg.CORBA.portable.InputStream _is = null;
+                try
+                {
+                    org.omg.CORBA.portable.OutputStream _os = _request("startExpressExport", true);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.SessionIdHelper.write(_os, ulSessionId);
+                    com.quadetro.aris.cltech.common.corba.xmlexport.VXMLExportOptionsExpressHelper.write(_os, xmlExportOptionsExpress);
+                    com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.write(_os, ulDbSessionId);
+                    _is = _invoke(_os);
+                    com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgress _result = com.quadetro.aris.cltech.common.corba.xmlexport.IFileProgressHelper.read(_is);
+                    return _result;
+                }
+                catch (org.omg.CORBA.portable.RemarshalException _rm)
+                {
+                }
+                catch (org.omg.CORBA.portable.ApplicationException _ax)
+                {
+                    String _id = _ax.getId();
+                    _is = _ax.getInputStream();
+                    if (_id.equals(com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.id()))
+                    {
+                        throw com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper.read(_is);
+                    }
+                    throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: " + _id);
+                }
+                finally
+                {
+                    _releaseReply(_is);
+                }
+            }
+            else
+            {
+                org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke("startExpressExport", _ob_opsClass);
+                if (_so == null)
+                {
+                    continue;
+                }
+                IXMLExportOperations $self = (IXMLExportOperations)_so.servant;
+                try
+                {
+                    return $self.startExpressExport(ulSessionId, xmlExportOptionsExpress, ulDbSessionId);
+                }
+                finally
+                {
+                    _servant_postinvoke(_so);
+                }
+            }
+        }
+    }
 }

@@ -26,11 +26,28 @@ import java.lang.reflect.Method;
 public class AAdapter extends com.quadetro.aris.common.cl.framework.core.AAdapter
 {
   /**
-   * The stub must be Serializable, since it is cast before being handed to the base class.
+   * A generated stub is Serializable and is kept as it is. A plain reference that the ORB created
+   * without a stub is kept through its delegate.
    */
   public AAdapter(Object stub)
   {
-    super((Serializable)stub);
+    super(stub instanceof Serializable || stub == null ? (Serializable)stub : new Reference((org.omg.CORBA.portable.ObjectImpl)stub));
+  }
+
+  /**
+   * A reference without a generated stub, held by its delegate so that the adapter can keep it.
+   */
+  private static final class Reference extends org.omg.CORBA.portable.ObjectImpl implements Serializable
+  {
+    Reference(org.omg.CORBA.portable.ObjectImpl obj)
+    {
+      _set_delegate(obj._get_delegate());
+    }
+
+    public String[] _ids()
+    {
+      return new String[] {"IDL:omg.org/CORBA/Object:1.0"};
+    }
   }
 
   /**

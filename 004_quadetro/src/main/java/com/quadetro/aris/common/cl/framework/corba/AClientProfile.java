@@ -128,7 +128,14 @@ public class AClientProfile extends com.quadetro.aris.common.cl.framework.core.A
       policies[1] = getORB().create_policy(1330577416, anyTimeout);
       // _set_policy_override returns a new reference, so the policies apply only to this existence
       // check. The adapter below wraps the original remoteObj without them.
-      if (remoteObj._set_policy_override(policies, SetOverrideType.ADD_OVERRIDE)._non_existent())
+      org.omg.CORBA.Object checkedObj = remoteObj;
+      try
+      {
+        checkedObj = remoteObj._set_policy_override(policies, SetOverrideType.ADD_OVERRIDE);
+      } catch (org.omg.CORBA.NO_IMPLEMENT x) {
+        // The GlassFish ORB keeps no policies per reference, so the check runs without them.
+      }
+      if (checkedObj._non_existent())
       {
         // A reachable server that reports the object as missing yields null, not an exception.
         return null;

@@ -89,6 +89,10 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
                         + " " + getOptions().trim();
         getProperties().setProperty(sKey, sValue.trim());
       }
+      // The GlassFish ORB takes the server port, and the server id that persistent POAs need,
+      // under its own names.
+      getProperties().setProperty("com.sun.corba.ee.POA.ORBPersistentServerPort", Integer.toString(getPort()));
+      getProperties().setProperty("org.omg.CORBA.ORBServerId", Integer.toString(getPort()));
       // The pool size is written as a decimal string, as the property requires.
       getProperties().setProperty("ooc.orb.oa.thread_pool",
                                   Integer.toString(getThreadPoolSize()));

@@ -15,7 +15,7 @@ import com.quadetro.aris.cltech.common.corba.mergecommon.WinMergeExceptionHelper
 /**
  * IDL:merge/IMerge:1.0
  */
-public class _IMergeStub extends ObjectImpl
+public class _IMergeStub extends org.omg.CORBA.portable.ObjectImpl
     implements IMerge
 {
     /**

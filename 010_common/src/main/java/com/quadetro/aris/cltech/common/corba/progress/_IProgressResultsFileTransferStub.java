@@ -76,7 +76,7 @@ public class _IProgressResultsFileTransferStub extends org.omg.CORBA.portable.Ob
 	/**
 	 * The only operation in this stub with a declared user exception.
 	 */
-	public boolean hasFinished() throws IProgressPackage.eProcessingError {
+	public boolean hasFinished() throws com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingError {
 		for (;;) {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _input = null;
@@ -94,8 +94,8 @@ public class _IProgressResultsFileTransferStub extends org.omg.CORBA.portable.Ob
 					_input = _ex.getInputStream();
 					// eProcessingError is matched by repository ID and rebuilt from the reply
 					// body. Any other user exception ID becomes UNKNOWN.
-					if (_id.equals(IProgressPackage.eProcessingErrorHelper.id())) {
-						throw IProgressPackage.eProcessingErrorHelper.read(_input);
+					if (_id.equals(com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.id())) {
+						throw com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.read(_input);
 					} else {
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _id);

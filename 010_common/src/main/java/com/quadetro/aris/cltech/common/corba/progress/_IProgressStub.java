@@ -20,7 +20,7 @@ public class _IProgressStub extends org.omg.CORBA.portable.ObjectImpl implements
 	 */
 	public static final Class _ob_opsClass = IProgressOperations.class;
 
-	public boolean hasFinished() throws IProgressPackage.eProcessingError {
+	public boolean hasFinished() throws com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingError {
 		// Loops only to retry after RemarshalException or a null servant. Every other path returns
 		// or throws.
 		for (;;) {
@@ -40,8 +40,8 @@ public class _IProgressStub extends org.omg.CORBA.portable.ObjectImpl implements
 					_input = _ex.getInputStream();
 					// Only eProcessingError is rebuilt as a typed exception, identified by its
 					// repository ID. Other IDs become UNKNOWN.
-					if (_id.equals(IProgressPackage.eProcessingErrorHelper.id())) {
-						throw IProgressPackage.eProcessingErrorHelper.read(_input);
+					if (_id.equals(com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.id())) {
+						throw com.quadetro.aris.cltech.common.corba.progress.IProgressPackage.eProcessingErrorHelper.read(_input);
 					} else {
 						throw new org.omg.CORBA.UNKNOWN(
 								"Unexpected User Exception: " + _id);
