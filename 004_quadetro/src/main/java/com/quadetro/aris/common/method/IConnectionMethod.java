@@ -58,6 +58,8 @@ public interface IConnectionMethod
      */
     public abstract Set getAllowedCxns(int nSourceTypeNum, int nTargetTypeNum);
 
+    public Set getAllowedCxns4MatrixModeler(int nMTN, int nSourceSN, int nTargetSN);
+
     /**
      * @param nSourceTypeNum
      * @param nTargetTypeNum

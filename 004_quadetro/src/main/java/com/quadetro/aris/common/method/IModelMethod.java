@@ -187,4 +187,12 @@ public interface IModelMethod
      */
     public boolean isMatrixModel(int nMTN);
 
+
+    public Set<Integer> getAllowedSymbolsToModelUnsorted(int nMTN);
+
+    public Set<Integer> getAllowedSymbolsToModelUnsorted(int nMTN, boolean fromAMS);
+
+    public boolean isAgeDataflowModel(int nMTN);
+
+    public boolean isTransformationMappingModel(int nMTN);
 }

@@ -96,6 +96,8 @@ public interface ISymbolMethod
      */
     public APosition getSymbolSize(int nSN);
 
+    public SymbolTbl getSymbolTblEntry(int nSN) throws AMethodException;
+
     /**
      * @param nSN
      */

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.container;
 import com.quadetro.framework.gui.ALabel;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.framework.gui.layout.AResizing;
+import com.quadetro.spellchecker.dictionaries.ADictionariesConfiguration;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.Locale;
@@ -63,5 +64,13 @@ public class AClientSettingsPlugin implements IClientSettingsPlugin
   public String getChangeManagementKey()
   {
     return "CHANGE_MANAGEMENT_LICENSE_KEY_PLACEHOLDER";
+  }
+
+  /**
+   * The standard client offers the base dictionaries.
+   */
+  public ADictionariesConfiguration getDictionariesConfiguration()
+  {
+    return ADictionariesConfiguration.LIMITED;
   }
 }

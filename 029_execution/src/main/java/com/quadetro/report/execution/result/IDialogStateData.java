@@ -10,4 +10,8 @@ public interface IDialogStateData
     public String getDialogTitle();
 
     public boolean isTitleChanged();
+
+    public boolean isDestroyDialog();
+
+    public void setDestroyDialog(boolean destroyDialog);
 }

@@ -8,4 +8,14 @@ public interface ILocaleData
     public String getLanguage();
 
     public ILocaleDataEntry[] getStringTableEntries();
+
+    public String getTitle();
+
+    public String getSubject();
+
+    public String getAuthor();
+
+    public String getCompany();
+
+    public String getDescription();
 }

@@ -95,7 +95,7 @@ public final class Range<T extends Comparable<T>> implements IDisposable {
 	 * @param value der Wert, welcher positioniert werden soll
 	 * @return der auf den Bereich positionierte Wert  
 	 */
-	public final Comparable<T> adjustToRange(T value) {
+	public final T adjustToRange(T value) {
 		ensureSameType(m_lower, value);
 		ensureSameType(m_upper, value);
 		

@@ -345,7 +345,7 @@ public class AAttrOccDrawer
 		AGraphicsFont ceFont = getGraphicsFont(getAttrOcc(), AObjAttrDataManager.getLanguage(getAttrOcc()));
 		// The sample mixes lower and upper case letters and digits so the height covers the full
 		// line extent of the font; the width is ignored.
-		Rectangle rect = ATextHelper.getBounds("abcdefgABCDEFGX" + "123456789", ceFont.getCanvasFont());
+		Dimension rect = ATextHelper.getBounds("abcdefgABCDEFGX" + "123456789", ceFont.getCanvasFont());
 		return rect.height;
 	}
 

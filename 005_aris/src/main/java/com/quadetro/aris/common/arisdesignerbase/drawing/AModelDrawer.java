@@ -158,7 +158,7 @@ public class AModelDrawer implements IGraphicsConstants {
 	}
 
 	public static void drawOccsInternal (IDesignerArisPresentation [] objectsToBeDrawn, AGraphics grw, Rectangle cutRect) {
-		IDesignerHasUnion [] unionsToBeDrawn = AModelHelper.expandAndSort (objectsToBeDrawn);
+		List<IDesignerHasUnion> unionsToBeDrawn = AModelHelper.expandAndSort (objectsToBeDrawn);
 		for (IDesignerHasUnion occ : unionsToBeDrawn) {
 			// Objekte, welche nicht im zu zeichnenen Bereich (cutRect) liegen sollen nicht gezeichnet
 			// werden.

@@ -56,8 +56,8 @@ public final class SerializationInfo extends Triple<Class, Long, Long> {
 	 * If the collection is <code>null</code> or empty, the reusable empty
 	 * array {@link SerializationInfo#NO_SERINFOS} is returned.
 	 */
-	public static SerializationInfo[] toArray(Collection<SerializationInfo> serializationInfos) {
+	public static SerializationInfo[] toArray(Collection serializationInfos) {
 		return !CollectionHelper.isValid(serializationInfos) ? NO_SERINFOS :
-				serializationInfos.toArray(new SerializationInfo[serializationInfos.size()]);
+				(SerializationInfo[]) serializationInfos.toArray(new SerializationInfo[serializationInfos.size()]);
 	}
 }

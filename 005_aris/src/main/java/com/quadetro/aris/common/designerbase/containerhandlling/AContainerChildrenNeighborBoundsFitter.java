@@ -79,7 +79,7 @@ final class AContainerChildrenNeighborBoundsFitter {
 
     private static void shiftParentAndChildrenrecursively(final int deltaX, final int deltaY, final INode parent) {
         shift(parent, deltaX, deltaY);
-        final Set<INode> embeddedChildren = parent.getEmbeddedChildren();
+        final Collection<INode> embeddedChildren = parent.getEmbeddedChildren();
         for(final INode child : embeddedChildren) {
             shiftParentAndChildrenrecursively(deltaX, deltaY, child);
         }

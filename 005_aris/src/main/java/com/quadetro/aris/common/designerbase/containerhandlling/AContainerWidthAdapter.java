@@ -1,7 +1,7 @@
 package com.quadetro.aris.common.designerbase.containerhandlling;
 
 import java.awt.Rectangle;
-import java.util.Set;
+import java.util.Collection;
 
 /**
  * Adapts the bounds of the outermost container and its embedded child containers after a resize
@@ -36,7 +36,7 @@ class AContainerWidthAdapter {
      */
     private void adaptBoundsOfChildren(final INode container) {
         final Rectangle containerBounds = container.getBoundingRect();
-        final Set<INode> embeddedChildren = container.getEmbeddedChildren();
+        final Collection<INode> embeddedChildren = container.getEmbeddedChildren();
         for(final INode child : embeddedChildren) {
             if (child.isContainer()) {
                 adaptBounds(child, containerBounds);

@@ -159,7 +159,7 @@ public enum WSDLTypes implements XMLSoapTypes {
 	 * arguments.
 	 */
 	public String getLoadingErrorPropertyValue(Locale loc, String... params) {
-		return XmlSoapResourceBundle.getBundle(loc).formatString("WSDL_UNABLE_TO_LOAD_STRUCTURE", (Object[]) params);
+		return XmlSoapResourceBundle.getBundle(loc).formatString("WSDL_UNABLE_TO_LOAD_STRUCTURE", params);
 	}
 
 	public Class getJavaxAdapterImplementation() {

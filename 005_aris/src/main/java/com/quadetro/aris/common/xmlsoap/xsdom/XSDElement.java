@@ -13,6 +13,8 @@ public interface XSDElement extends XSDParticle {
 	 * @see  {@link com.quadetro.aris.common.xmlsoap.xsdom.XSDXMLType}
 	 */
 	public XSDXMLType getType() throws XSDOMException;
+
+	public boolean isReference() throws XSDOMException;
 	
 	/**
 	 * @return a structure containing the elements of the <get>block</get> attribute

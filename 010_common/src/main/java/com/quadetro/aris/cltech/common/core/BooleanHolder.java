@@ -19,4 +19,9 @@ public class BooleanHolder implements Serializable, ICLObject
     }
 
     public boolean value;
+
+    public boolean getValue()
+    {
+        return value;
+    }
 }

@@ -19,4 +19,9 @@ public class StringHolder implements Serializable, ICLObject
     }
 
     public String value;
+
+    public String getValue()
+    {
+        return value;
+    }
 }

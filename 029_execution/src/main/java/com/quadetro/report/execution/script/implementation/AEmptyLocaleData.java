@@ -25,6 +25,21 @@ public class AEmptyLocaleData implements ILocaleData {
   @Override
   public String getLanguage() { return ""; }
 
+  @Override
+  public String getTitle() { return ""; }
+
+  @Override
+  public String getSubject() { return ""; }
+
+  @Override
+  public String getAuthor() { return ""; }
+
+  @Override
+  public String getCompany() { return ""; }
+
+  @Override
+  public String getDescription() { return ""; }
+
   /** install compiled stringtable
    *
    */

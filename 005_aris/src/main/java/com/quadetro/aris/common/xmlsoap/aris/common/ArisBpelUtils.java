@@ -764,7 +764,7 @@ public class ArisBpelUtils {
                                               ,Locale          aLocale) 
                                                     throws ProcessMalformedException 
     {
-        List result = new ArrayList();
+        ArrayList result = new ArrayList();
         List startActivities = ArisBpelUtils.getStartActivities(aContainerActivity);
         // Each start activity is followed along its 477 chain only. Activities nested inside
         // children are not collected.

@@ -10,6 +10,7 @@ import com.quadetro.aris.common.xmlsoap.aris.update.UpdaterBase;
 import com.quadetro.aris.common.xmlsoap.aris.update.UpdaterFactory;
 import com.quadetro.aris.common.xmlsoap.model.bpel.BpelElement;
 import com.quadetro.aris.common.xmlsoap.properties.XmlSoapResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.List;
 
@@ -88,7 +89,7 @@ public abstract class WriterBase {
 	 * locale, with param as its single argument.
 	 */
 	protected final void throwArisBpelException(String key, String param) throws ArisBpelExcpetion {
-		XmlSoapResourceBundle resourceBundle = XmlSoapResourceBundle.getBundle(bpelElement.__getRuntimeEnvironment()
+		IResourceBundle resourceBundle = XmlSoapResourceBundle.getBundle(bpelElement.__getRuntimeEnvironment()
 				.getLocale());
 		throw new ArisBpelExcpetion(resourceBundle.formatString(key, new String[] { param }));
 	}

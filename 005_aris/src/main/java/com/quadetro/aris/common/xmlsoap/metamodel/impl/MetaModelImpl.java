@@ -5,6 +5,7 @@ import com.quadetro.aris.common.xmlsoap.metamodel.ElementDescriptor;
 import com.quadetro.aris.common.xmlsoap.metamodel.MetaModel;
 import com.quadetro.aris.common.xmlsoap.metamodel.MetaModelException;
 import com.quadetro.aris.common.xmlsoap.properties.XmlSoapResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.common.xmlsoap.utils.XmlException;
 import com.quadetro.aris.common.xmlsoap.utils.XmlUtils;
 
@@ -54,7 +55,7 @@ public abstract class MetaModelImpl implements MetaModel {
             loadMetaInfos(elements, metamodelLocation, locale);
         }
         catch (Exception exception) {
-            XmlSoapResourceBundle resourceBundle = XmlSoapResourceBundle.getBundle(locale);
+            IResourceBundle resourceBundle = XmlSoapResourceBundle.getBundle(locale);
             String message = resourceBundle.getString("METAINFO_NOT_LOADED.ERR"); //$NON-NLS-1$
             throw new MetaModelException(message, exception);
         }

@@ -70,7 +70,7 @@ public class WSDLFaultImpl extends WSDLElementImpl implements WSDLFault {
 
         // Requires an ARIS-backed element whose item is connectable; any other base fails these
         // casts.
-        Collection connectableDefs = ((IArisConnectableDef)((ArisElementBase)getUmlModelElement().getElementBase()).getArisItem()).getInIArisBaseCxnDefs();
+        Collection connectableDefs = java.util.Arrays.asList(((IArisConnectableDef)((ArisElementBase)getUmlModelElement().getElementBase()).getArisItem()).getInIArisBaseCxnDefs());
         IArisBaseCxnDef iArisBaseDef;
         IUmlModelElement connectableUml;
 

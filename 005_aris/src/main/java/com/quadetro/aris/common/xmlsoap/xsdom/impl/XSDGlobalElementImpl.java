@@ -100,6 +100,10 @@ public class XSDGlobalElementImpl extends XSDParticleImpl implements	XSDElement 
 		return getNestedElement().isNillable();
 	}
 
+	public boolean isReference() throws XSDOMException {
+		return getNestedElement().isReference();
+	}
+
 	/**
 	 * XML Schema allows occurrence bounds only on local particles, so a global declaration has
 	 * none and both bounds are null.

@@ -266,7 +266,6 @@ public class ABPArisEnvironment implements IArisEnvironment, Serializable {
 		return m_defaultFontStyleSheet;
 	}
 
-    @Override
 	public IArisGroup getIArisCurrentGroup() {
 		return m_iArisCurrentGroup;
 	}

@@ -50,7 +50,6 @@ public abstract class ABPConnectableDef extends ABPAttrDefObject implements IDes
 		this.m_designerDataLoader = designerDataLoader;
 	}
 
-	@Override
 	public final long getKey() {
 		return this.m_key;
 	}
@@ -75,7 +74,6 @@ public abstract class ABPConnectableDef extends ABPAttrDefObject implements IDes
 	/**
 	 * Always throws; assigned models are only reachable through getAssignedModelInfos().
 	 */
-	@Override
 	public final IOID[] getAssignedModelOIDs() {
 		throw new UnsupportedOperationException("IOID's are no longer supported by BP.");
 	}

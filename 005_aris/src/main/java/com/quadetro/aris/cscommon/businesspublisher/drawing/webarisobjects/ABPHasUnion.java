@@ -104,7 +104,6 @@ public abstract class ABPHasUnion extends ABPArisObject implements IBPDesignerHa
 		}
 	}
 	
-	@Override
 	public final long getKey() {
 		return this.m_key;
 	}

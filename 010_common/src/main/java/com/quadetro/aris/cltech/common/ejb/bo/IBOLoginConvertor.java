@@ -20,13 +20,13 @@ public class IBOLoginConvertor {
 		
 		// Check if there is a user defined convertor
 		java.lang.String clName = com.quadetro.aris.cltech.common.ejb.bo.IBOLogin.class.getName();
-		IConvertor<com.quadetro.aris.cltech.common.ejb.StubHolder, com.quadetro.aris.cltech.common.core.bo.IBOLoginBI> conv;
+		IConvertor conv;
 		// Both directions look up the same class name, so one registered convertor serves both.
-		// The generic cast is unchecked, so a convertor with the wrong types fails only when
-		// convert is called.
-		conv = (IConvertor<StubHolder, IBOLoginBI>)ARegistry.getUserDefConvertor(clName);
+		// Its result is cast, so a convertor with the wrong types fails only when convert is
+		// called.
+		conv = ARegistry.getUserDefConvertor(clName);
 		if (conv != null)
-			return conv.convert(holder);
+			return (IBOLoginBI)conv.convert(holder);
 		
 		return new com.quadetro.aris.cltech.common.ejb.bo.IBOLoginAdapter(
 				holder.getKey(),
@@ -37,10 +37,10 @@ public class IBOLoginConvertor {
 		if (bi == null) return null;
 		
 		java.lang.String clName = com.quadetro.aris.cltech.common.ejb.bo.IBOLogin.class.getName();
-		IConvertor<com.quadetro.aris.cltech.common.core.bo.IBOLoginBI, com.quadetro.aris.cltech.common.ejb.StubHolder> conv;
-		conv = (IConvertor<com.quadetro.aris.cltech.common.core.bo.IBOLoginBI, com.quadetro.aris.cltech.common.ejb.StubHolder>)ARegistry.getUserDefConvertor(clName);
+		IConvertor conv;
+		conv = ARegistry.getUserDefConvertor(clName);
 		if (conv != null)
-			return conv.convert(bi);
+			return (StubHolder)conv.convert(bi);
 		
 		// Without a user-defined convertor, bi must be an AAdapter, such as one built by the
 		// overload above, or this cast throws ClassCastException.

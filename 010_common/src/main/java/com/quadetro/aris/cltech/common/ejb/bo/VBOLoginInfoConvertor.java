@@ -17,12 +17,12 @@ public class VBOLoginInfoConvertor {
 		
 		// Check if there is a user defined convertor
 		java.lang.String clName = com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo.class.getName();
-		IConvertor<com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo, com.quadetro.aris.cltech.common.core.bo.VBOLoginInfo> conv;
-		// Both directions share one registry key. The generic cast is unchecked, so a convertor
-		// registered with the wrong types fails only when convert is called.
-		conv = (IConvertor<com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo, com.quadetro.aris.cltech.common.core.bo.VBOLoginInfo>)ARegistry.getUserDefConvertor(clName);
+		IConvertor conv;
+		// Both directions share one registry key. Its result is cast, so a convertor registered
+		// with the wrong types fails only when convert is called.
+		conv = ARegistry.getUserDefConvertor(clName);
 		if (conv != null)
-			return conv.convert(ts);
+			return (com.quadetro.aris.cltech.common.core.bo.VBOLoginInfo)conv.convert(ts);
 		
 		// The four fields are copied as references. A field added to VBOLoginInfo must also be
 		// copied here and in the reverse overload, or it is dropped in transit.
@@ -39,10 +39,10 @@ public class VBOLoginInfoConvertor {
 			return null;
 		
 		java.lang.String clName = com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo.class.getName();
-		IConvertor<com.quadetro.aris.cltech.common.core.bo.VBOLoginInfo, com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo> conv;
-		conv = (IConvertor<com.quadetro.aris.cltech.common.core.bo.VBOLoginInfo, com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo>)ARegistry.getUserDefConvertor(clName);
+		IConvertor conv;
+		conv = ARegistry.getUserDefConvertor(clName);
 		if (conv != null)
-			return conv.convert(cs);
+			return (com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo)conv.convert(cs);
 		
 		com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo ts = new com.quadetro.aris.cltech.common.ejb.bo.VBOLoginInfo();
 		ts.m_DbServerName = cs.m_DbServerName;

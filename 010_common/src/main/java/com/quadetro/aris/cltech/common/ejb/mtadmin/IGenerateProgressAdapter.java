@@ -88,7 +88,7 @@ implements IGenerateProgressBI
     ILogInfo logInfo = _entering("GetFileTransfer");
     try
     {
-      com.quadetro.aris.cltech.common.ejb.filetransfer.IFileTransfer retVal =
+      com.quadetro.aris.cltech.common.ejb.StubHolder retVal =
         _stub().GetFileTransfer(_getKey());
       return IFileTransferConvertor.convert(retVal);
     }

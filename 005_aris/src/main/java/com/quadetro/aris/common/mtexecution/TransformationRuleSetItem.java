@@ -1,0 +1,59 @@
+package com.quadetro.aris.common.mtexecution;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Marshaller;
+import org.exolab.castor.xml.Unmarshaller;
+import org.exolab.castor.xml.ValidationException;
+import org.exolab.castor.xml.Validator;
+import org.xml.sax.ContentHandler;
+
+/**
+ * One entry of a rule set: its rules.
+ */
+public class TransformationRuleSetItem implements Serializable {
+	private TransformationRules _transformationRules;
+
+	public TransformationRuleSetItem() {
+		super();
+	}
+
+	public TransformationRules getTransformationRules() {
+		return this._transformationRules;
+	}
+
+	public void setTransformationRules(final TransformationRules transformationRulesValue) {
+		this._transformationRules = transformationRulesValue;
+	}
+
+	public boolean isValid() {
+		try {
+			this.validate();
+		} catch (final ValidationException vex) {
+			return false;
+		}
+		return true;
+	}
+
+	public void marshal(final Writer out) throws MarshalException, ValidationException {
+		Marshaller.marshal(this, out);
+	}
+
+	public void marshal(final ContentHandler handler) throws IOException, MarshalException,
+	ValidationException {
+		Marshaller.marshal(this, handler);
+	}
+
+	public static TransformationRuleSetItem unmarshal(final Reader reader) throws MarshalException, ValidationException {
+		return (TransformationRuleSetItem) Unmarshaller.unmarshal(TransformationRuleSetItem.class, reader);
+	}
+
+	public void validate() throws ValidationException {
+		final Validator validator = new Validator();
+		validator.validate(this);
+	}
+}

@@ -1,0 +1,90 @@
+package com.quadetro.aris.common.mtexecution.conditions;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Serializable;
+import java.io.Writer;
+
+import org.exolab.castor.xml.MarshalException;
+import org.exolab.castor.xml.Marshaller;
+import org.exolab.castor.xml.Unmarshaller;
+import org.exolab.castor.xml.ValidationException;
+import org.exolab.castor.xml.Validator;
+import org.xml.sax.ContentHandler;
+
+/**
+ * Condition on an attribute of an item, named by its API name.
+ */
+public class AttributeCondition extends SimpleCondition implements Serializable {
+	private String _apiName;
+
+	private String _value;
+
+	private int _conditionType;
+
+	private boolean _has_conditionType;
+
+	public AttributeCondition() {
+		super();
+	}
+
+	public String getApiName() {
+		return this._apiName;
+	}
+
+	public void setApiName(final String apiNameValue) {
+		this._apiName = apiNameValue;
+	}
+
+	public String getValue() {
+		return this._value;
+	}
+
+	public void setValue(final String valueValue) {
+		this._value = valueValue;
+	}
+
+	public void deleteConditionType() {
+		this._has_conditionType = false;
+	}
+
+	public int getConditionType() {
+		return this._conditionType;
+	}
+
+	public void setConditionType(final int conditionTypeValue) {
+		this._conditionType = conditionTypeValue;
+		this._has_conditionType = true;
+	}
+
+	@Override
+	public boolean isValid() {
+		try {
+			this.validate();
+		} catch (final ValidationException vex) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public void marshal(final Writer out) throws MarshalException, ValidationException {
+		Marshaller.marshal(this, out);
+	}
+
+	@Override
+	public void marshal(final ContentHandler handler) throws IOException, MarshalException,
+	ValidationException {
+		Marshaller.marshal(this, handler);
+	}
+
+	public static AbstractCondition unmarshal(final Reader reader) throws MarshalException, ValidationException {
+		return (AbstractCondition) Unmarshaller.unmarshal(AttributeCondition.class, reader);
+	}
+
+	@Override
+	public void validate() throws ValidationException {
+		final Validator validator = new Validator();
+		validator.validate(this);
+	}
+}

@@ -1,0 +1,44 @@
+package com.quadetro.aris.cltech.common.ejb.bodesigner;
+
+import com.quadetro.aris.cltech.common.ejb.webactionobject.VNodeId;
+import com.quadetro.aris.common.cl.framework.ITLObject;
+
+import java.io.Serializable;
+
+public class VSymbolInfo implements Serializable, ITLObject {
+    static final long serialVersionUID = -898264643863716409L;
+    public VNodeId m_SymbolId;
+    public boolean m_isNode;
+    public String m_SymbolName;
+    public int m_SymbolNum;
+    public int m_LineColor;
+    public int m_FillColor;
+    public int m_EdgeStyle;
+    public boolean m_orthognal;
+    public short m_LineWidth;
+    public int m_Priority;
+    public int m_PrioOrder;
+    public int m_RootOrder;
+    public VKPIDefInfo[] m_KPIDefs;
+    public VNodeId[] m_UserTypes;
+    
+    public VSymbolInfo () {
+    }
+    
+    public VSymbolInfo (VNodeId m_SymbolId, boolean m_isNode, String m_SymbolName, int m_SymbolNum, int m_LineColor, int m_FillColor, int m_EdgeStyle, boolean m_orthognal, short m_LineWidth, int m_Priority, int m_PrioOrder, int m_RootOrder, VKPIDefInfo[] m_KPIDefs, VNodeId[] m_UserTypes) {
+        this.m_SymbolId = m_SymbolId;
+        this.m_isNode = m_isNode;
+        this.m_SymbolName = m_SymbolName;
+        this.m_SymbolNum = m_SymbolNum;
+        this.m_LineColor = m_LineColor;
+        this.m_FillColor = m_FillColor;
+        this.m_EdgeStyle = m_EdgeStyle;
+        this.m_orthognal = m_orthognal;
+        this.m_LineWidth = m_LineWidth;
+        this.m_Priority = m_Priority;
+        this.m_PrioOrder = m_PrioOrder;
+        this.m_RootOrder = m_RootOrder;
+        this.m_KPIDefs = m_KPIDefs;
+        this.m_UserTypes = m_UserTypes;
+    }
+}

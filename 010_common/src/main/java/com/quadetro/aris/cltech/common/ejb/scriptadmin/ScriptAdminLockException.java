@@ -1,0 +1,44 @@
+package com.quadetro.aris.cltech.common.ejb.scriptadmin;
+
+import com.quadetro.aris.common.AException;
+import com.quadetro.aris.common.cl.framework.ITLObject;
+
+public class ScriptAdminLockException extends Exception
+    implements ITLObject
+{
+    public String m_sUser;
+    public String m_sClientname;
+
+    public ScriptAdminLockException()
+    {
+    }
+
+    public ScriptAdminLockException(String s, String m_sUser, String m_sClientname)
+    {
+        super(s);
+        this.m_sUser = m_sUser;
+        this.m_sClientname = m_sClientname;
+    }
+
+    public ScriptAdminLockException(String m_sUser, String m_sClientname)
+    {
+        this.m_sUser = m_sUser;
+        this.m_sClientname = m_sClientname;
+    }
+
+    public synchronized Throwable initCause(Throwable cause)
+    {
+        if (cause == null)
+        {
+            return this;
+        }
+        try
+        {
+            return super.initCause(AException.createException(cause));
+        }
+        catch (Throwable _ex)
+        {
+        }
+        return this;
+    }
+}

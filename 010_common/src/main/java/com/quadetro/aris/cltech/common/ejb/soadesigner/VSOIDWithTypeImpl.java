@@ -1,0 +1,10 @@
+package com.quadetro.aris.cltech.common.ejb.soadesigner;
+
+import com.quadetro.aris.common.cl.framework.ITLObject;
+
+public class VSOIDWithTypeImpl extends VSOIDWithType implements ITLObject
+{
+    public VSOIDWithTypeImpl()
+    {
+    }
+}

@@ -1,0 +1,113 @@
+package com.quadetro.aris.cltech.common.ejb.webactionobject;
+
+import com.quadetro.aris.cltech.common.ejb.ariscommon.VGUIDConvertor;
+
+public class VFontStyleSheetActionObjectConvertor implements com.quadetro.aris.common.cl.framework.IConvertor {
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject _JAVA_TYPE;
+	public static VFontStyleSheetActionObject _CORBA_TYPE;
+
+	static VFontStyleSheetActionObjectConvertor _CNV = new VFontStyleSheetActionObjectConvertor();
+
+	public static VFontStyleSheetActionObject convert(com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject value) {
+		return (VFontStyleSheetActionObject)_CNV.convert((com.quadetro.aris.common.cl.framework.ICLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ITLObject convert(com.quadetro.aris.common.cl.framework.ICLObject value) {
+		com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject _value = (com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(_value);
+			if ("IDL:webactionobject/VFontStyleSheetActionObject:1.0".equals(_value._getCLID())) {
+				VFontStyleSheetActionObjectImpl _impl = new VFontStyleSheetActionObjectImpl();
+				_impl.m_ID = VActionObjectIdConvertor.convert(_value.m_ID);
+				_impl.m_shActionType = _value.m_shActionType;
+				_impl.m_iItemKind = _value.m_iItemKind;
+				_impl.m_originalObject = VNodeIdConvertor.convert(_value.m_originalObject);
+				_impl.m_isFakeObject = _value.m_isFakeObject;
+				_impl.m_originalLanguage = VNodeIdConvertor.convert(_value.m_originalLanguage);
+				_impl.m_GUID = VGUIDConvertor.convert(_value.m_GUID);
+				_impl.m_bDefaultStyleSheet = _value.m_bDefaultStyleSheet;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject convert(VFontStyleSheetActionObject value) {
+		return (com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject)_CNV.convert((com.quadetro.aris.common.cl.framework.ITLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ICLObject convert(com.quadetro.aris.common.cl.framework.ITLObject value) {
+		VFontStyleSheetActionObject _value = (VFontStyleSheetActionObject)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(value);
+			if (_value.getClass() == VFontStyleSheetActionObjectImpl.class) {
+				com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject _impl = (com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject)Class.forName(com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeImplementor(_value._getCLID())).newInstance();
+				_impl.m_ID = VActionObjectIdConvertor.convert(_value.m_ID);
+				_impl.m_shActionType = _value.m_shActionType;
+				_impl.m_iItemKind = _value.m_iItemKind;
+				_impl.m_originalObject = VNodeIdConvertor.convert(_value.m_originalObject);
+				_impl.m_isFakeObject = _value.m_isFakeObject;
+				_impl.m_originalLanguage = VNodeIdConvertor.convert(_value.m_originalLanguage);
+				_impl.m_GUID = VGUIDConvertor.convert(_value.m_GUID);
+				_impl.m_bDefaultStyleSheet = _value.m_bDefaultStyleSheet;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+	public static VFontStyleSheetActionObject[] convert(com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[] value) {
+		if(value == null)
+			return new VFontStyleSheetActionObject[0];
+		VFontStyleSheetActionObject[] result = new VFontStyleSheetActionObject[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static VFontStyleSheetActionObject[][] convert(com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[][] value) {
+		if(value == null)
+			return new VFontStyleSheetActionObject[0][];
+		VFontStyleSheetActionObject[][] result = new VFontStyleSheetActionObject[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[] convert(VFontStyleSheetActionObject[] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[0];
+		com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[] result = new com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[][] convert(VFontStyleSheetActionObject[][] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[0][];
+		com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[][] result = new com.quadetro.aris.cltech.common.core.webactionobject.VFontStyleSheetActionObject[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+}

@@ -1,0 +1,115 @@
+package com.quadetro.aris.cltech.common.ejb.webactionobject;
+
+import com.quadetro.aris.cltech.common.ejb.ariscommon.VPositionConvertor;
+
+public class VTextOccActionObjectConvertor implements com.quadetro.aris.common.cl.framework.IConvertor {
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject _JAVA_TYPE;
+	public static VTextOccActionObject _CORBA_TYPE;
+
+	static VTextOccActionObjectConvertor _CNV = new VTextOccActionObjectConvertor();
+
+	public static VTextOccActionObject convert(com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject value) {
+		return (VTextOccActionObject)_CNV.convert((com.quadetro.aris.common.cl.framework.ICLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ITLObject convert(com.quadetro.aris.common.cl.framework.ICLObject value) {
+		com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject _value = (com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(_value);
+			if ("IDL:webactionobject/VTextOccActionObject:1.0".equals(_value._getCLID())) {
+				VTextOccActionObjectImpl _impl = new VTextOccActionObjectImpl();
+				_impl.m_ID = VActionObjectIdConvertor.convert(_value.m_ID);
+				_impl.m_shActionType = _value.m_shActionType;
+				_impl.m_iItemKind = _value.m_iItemKind;
+				_impl.m_ParentUnionId = VActionObjectIdConvertor.convert(_value.m_ParentUnionId);
+				_impl.m_iZOrder = _value.m_iZOrder;
+				_impl.m_DefnId = VActionObjectIdConvertor.convert(_value.m_DefnId);
+				_impl.m_shAlignment = _value.m_shAlignment;
+				_impl.m_Position = VPositionConvertor.convert(_value.m_Position);
+				_impl.m_iFlags = _value.m_iFlags;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject convert(VTextOccActionObject value) {
+		return (com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject)_CNV.convert((com.quadetro.aris.common.cl.framework.ITLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ICLObject convert(com.quadetro.aris.common.cl.framework.ITLObject value) {
+		VTextOccActionObject _value = (VTextOccActionObject)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(value);
+			if (_value.getClass() == VTextOccActionObjectImpl.class) {
+				com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject _impl = (com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject)Class.forName(com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeImplementor(_value._getCLID())).newInstance();
+				_impl.m_ID = VActionObjectIdConvertor.convert(_value.m_ID);
+				_impl.m_shActionType = _value.m_shActionType;
+				_impl.m_iItemKind = _value.m_iItemKind;
+				_impl.m_ParentUnionId = VActionObjectIdConvertor.convert(_value.m_ParentUnionId);
+				_impl.m_iZOrder = _value.m_iZOrder;
+				_impl.m_DefnId = VActionObjectIdConvertor.convert(_value.m_DefnId);
+				_impl.m_shAlignment = _value.m_shAlignment;
+				_impl.m_Position = VPositionConvertor.convert(_value.m_Position);
+				_impl.m_iFlags = _value.m_iFlags;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+	public static VTextOccActionObject[] convert(com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[] value) {
+		if(value == null)
+			return new VTextOccActionObject[0];
+		VTextOccActionObject[] result = new VTextOccActionObject[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static VTextOccActionObject[][] convert(com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[][] value) {
+		if(value == null)
+			return new VTextOccActionObject[0][];
+		VTextOccActionObject[][] result = new VTextOccActionObject[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[] convert(VTextOccActionObject[] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[0];
+		com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[] result = new com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[][] convert(VTextOccActionObject[][] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[0][];
+		com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[][] result = new com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+}

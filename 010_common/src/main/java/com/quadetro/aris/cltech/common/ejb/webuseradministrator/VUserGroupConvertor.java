@@ -1,0 +1,108 @@
+package com.quadetro.aris.cltech.common.ejb.webuseradministrator;
+
+import com.quadetro.aris.cltech.common.ejb.ariscommon.VGUIDConvertor;
+import com.quadetro.aris.cltech.common.ejb.webactionobject.VNodeIdConvertor;
+
+public class VUserGroupConvertor implements com.quadetro.aris.common.cl.framework.IConvertor {
+	public static com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup _JAVA_TYPE;
+	public static VUserGroup _CORBA_TYPE;
+
+	static VUserGroupConvertor _CNV = new VUserGroupConvertor();
+
+	public static VUserGroup convert(com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup value) {
+		return (VUserGroup)_CNV.convert((com.quadetro.aris.common.cl.framework.ICLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ITLObject convert(com.quadetro.aris.common.cl.framework.ICLObject value) {
+		com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup _value = (com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(_value);
+			if ("IDL:webuseradministrator/VUserGroup:1.0".equals(_value._getCLID())) {
+				VUserGroupImpl _impl = new VUserGroupImpl();
+				_impl.m_ID = VNodeIdConvertor.convert(_value.m_ID);
+				_impl.m_GUID = VGUIDConvertor.convert(_value.m_GUID);
+				_impl.m_Name = _value.m_Name;
+				_impl.m_Identifier = _value.m_Identifier;
+				_impl.m_FunctionPrivileges = _value.m_FunctionPrivileges;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(_value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup convert(VUserGroup value) {
+		return (com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup)_CNV.convert((com.quadetro.aris.common.cl.framework.ITLObject)value);
+	}
+
+	public com.quadetro.aris.common.cl.framework.ICLObject convert(com.quadetro.aris.common.cl.framework.ITLObject value) {
+		VUserGroup _value = (VUserGroup)value;
+		try {
+			if (_value == null)
+				return null;
+			com.quadetro.aris.common.cl.framework.IConvertor cnv = com.quadetro.aris.common.cl.framework.ejb.ARegistry.getUserDefConvertor(_value._getCLID());
+			if (cnv != null)
+				return cnv.convert(value);
+			if (_value.getClass() == VUserGroupImpl.class) {
+				com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup _impl = (com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup)Class.forName(com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeImplementor(_value._getCLID())).newInstance();
+				_impl.m_ID = VNodeIdConvertor.convert(_value.m_ID);
+				_impl.m_GUID = VGUIDConvertor.convert(_value.m_GUID);
+				_impl.m_Name = _value.m_Name;
+				_impl.m_Identifier = _value.m_Identifier;
+				_impl.m_FunctionPrivileges = _value.m_FunctionPrivileges;
+				return _impl;
+			}
+			return (com.quadetro.aris.common.cl.framework.ICLObject)com.quadetro.aris.common.cl.framework.ejb.ARegistry.getValueTypeConvertor(_value._getCLID()).convert(value);
+		} catch (IllegalAccessException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (InstantiationException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} catch (ClassNotFoundException e) {
+			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
+		} 
+	}
+	public static VUserGroup[] convert(com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[] value) {
+		if(value == null)
+			return new VUserGroup[0];
+		VUserGroup[] result = new VUserGroup[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static VUserGroup[][] convert(com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[][] value) {
+		if(value == null)
+			return new VUserGroup[0][];
+		VUserGroup[][] result = new VUserGroup[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[] convert(VUserGroup[] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[0];
+		com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[] result = new com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[value.length];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+
+	public static com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[][] convert(VUserGroup[][] value) {
+		if(value == null)
+			return new com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[0][];
+		com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[][] result = new com.quadetro.aris.cltech.common.core.webuseradministrator.VUserGroup[value.length][];
+		for (int i=0; i<value.length; i++)
+			result[i] = convert(value[i]);
+		return result;					
+	}
+}

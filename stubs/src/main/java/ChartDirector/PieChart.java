@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the ChartDirector charting library (Advanced Software Engineering; commercial, not
+ * on Maven Central). Plain: a chart becomes an image of its size in its background colour with its
+ * texts; data layers are kept for the legend but not drawn. Only the members the project calls.
+ */
+package ChartDirector;
+
+public class PieChart extends BaseChart
+{
+    public PieChart(int width, int height)
+    {
+        this(width, height, 0xFFFFFF, -1, 0);
+    }
+
+    public PieChart(int width, int height, int bgColor, int edgeColor, int raisedEffect)
+    {
+        super(width, height, bgColor);
+    }
+
+    /** The sectors are the legend entries, named by their labels. */
+    public void setData(double[] data, String[] labels)
+    {
+        Layer sectors = add(new Layer());
+        for (int i = 0; i < data.length; i++)
+            sectors.addDataSet(new double[] {data[i]}, 0, labels != null && i < labels.length ? labels[i] : null);
+    }
+
+    public void set3D(int depth, double angle)
+    {
+    }
+
+    public void setPieSize(int x, int y, int r)
+    {
+    }
+
+    public void setLabelLayout(int layoutMethod)
+    {
+    }
+
+    public void setLabelFormat(String format)
+    {
+    }
+
+    public TextBox setLabelStyle(String font, double size)
+    {
+        return new TextBox(0, 0, "", font, size, 0);
+    }
+}
