@@ -465,4 +465,13 @@ public class AIntField extends APanel implements ActionListener, FocusListener, 
 		}
 		
 	}
+
+	/**
+	 * Title for message windows about int fields, as AIntSpinner has one.
+	 */
+	protected static String g_windowTitle = null;
+
+	public static void setWindowTitle(String windowTitle) {
+		g_windowTitle = windowTitle;
+	}
 }

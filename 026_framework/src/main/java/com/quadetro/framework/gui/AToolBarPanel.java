@@ -18,7 +18,7 @@ import javax.swing.plaf.basic.BasicToolBarUI;
  * Holds a tool bar. When the tool bar is wider than the panel, a button with the given icon
  * appears at its end; it opens a menu with the buttons that do not fit.
  */
-public class AToolBarPanel extends JPanel {
+public class AToolBarPanel extends APanel {
 
 	private final AToolBar m_toolBar;
 	private final JButton m_moreButton;

@@ -2,6 +2,7 @@ package com.quadetro.aris.client.container;
 
 import com.quadetro.aris.common.pluginmgt.IPluginBase;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
+import com.quadetro.spellchecker.dictionaries.ADictionariesConfiguration;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.Locale;
@@ -24,4 +25,8 @@ public interface IClientSettingsPlugin extends IPluginBase
 	
 	public String getChangeManagementKey();
 
+	/**
+	 * Which dictionaries the spell checker offers.
+	 */
+	public ADictionariesConfiguration getDictionariesConfiguration();
 }

@@ -3,7 +3,7 @@ package com.quadetro.aris.cscommon.mtexecution;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.mtexecution.VMTExecutionOptions;
 import com.quadetro.aris.cltech.common.core.mtexecution.VMTUserProperty;
-import com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformation;
+import com.quadetro.aris.cltech.common.core.mtcommon.VTemplateInformation;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.datatypes.IGUIDFactory;

@@ -35,7 +35,7 @@ public class AMTInfo {
 		AMTInfo mt = new AMTInfo();
 		mt.m_Guid = AConvertor.toAGUID(mtInfo.m_Guid, guidFactory);
 		mt.m_sDescription = mtInfo.m_sDescription;
-		mt.m_sMainTargetModelType = mtInfo.m_sMainTargetModelType;
+		mt.m_sMainTargetModelType = mtInfo.m_sTargetModelTypes;
 		mt.m_sName = mtInfo.m_sName;
 		// Keyed by rule set name, so rule sets sharing a name collapse into one entry.
 		mt.m_RuleSets = AMTRuleSetInfo.fromCO(mtInfo.m_RuleSets, guidFactory);
@@ -46,7 +46,7 @@ public class AMTInfo {
 	    VMTInfo mtInfo = new VMTInfo();
 	    mtInfo.m_Guid = AConvertor.toVGUID(this.m_Guid);
 	    mtInfo.m_sDescription = this.m_sDescription;
-	    mtInfo.m_sMainTargetModelType = this.m_sMainTargetModelType;
+	    mtInfo.m_sTargetModelTypes = this.m_sMainTargetModelType;
 	    mtInfo.m_sName = this.m_sName;
 	    // The resulting array follows HashMap iteration order, not the order received in fromCO.
 	    mtInfo.m_RuleSets = AMTRuleSetInfo.toCO(this.m_RuleSets);

@@ -35,4 +35,13 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
     {
         return dongleContent == null ? "" : dongleContent.trim();
     }
+
+    /**
+     * Whether the key limits the client to the branch version's filter. No file says how a key
+     * marks that, so every key is taken as limited: the answer never widens what a key allows.
+     */
+    public boolean isBranchVersion()
+    {
+        return true;
+    }
 }

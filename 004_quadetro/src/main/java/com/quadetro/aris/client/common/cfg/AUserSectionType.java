@@ -86,6 +86,17 @@ public class AUserSectionType {
 
   public static final AUserSectionType BIZTALKODXGEN = new AUserSectionType("biztalkodxgen");
 
+  public static final AUserSectionType AGE = new AUserSectionType("age");
+  public static final AUserSectionType BALLOONTIPS = new AUserSectionType("balloontips");
+  public static final AUserSectionType EXPRESS_HOME = new AUserSectionType("express_home");
+  public static final AUserSectionType MT_DESIGNER = new AUserSectionType("mt_designer");
+  public static final AUserSectionType MT_EXECUTION = new AUserSectionType("mt_execution");
+  public static final AUserSectionType PATTERN = new AUserSectionType("pattern");
+  public static final AUserSectionType SPELLCHECKER = new AUserSectionType("spellchecker");
+  public static final AUserSectionType STRUCTURE_EDITOR = new AUserSectionType("structure_editor");
+  public static final AUserSectionType VISIOIMPORT = new AUserSectionType("visioimport");
+  public static final AUserSectionType WM_DESIGNER_INTEGRATION = new AUserSectionType("wm_designer_integration");
+
   // instance-related class properties
   private final String m_sectionName;
 

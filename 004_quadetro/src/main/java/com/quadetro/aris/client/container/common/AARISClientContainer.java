@@ -4,6 +4,7 @@ import com.quadetro.aris.client.framework.controller.IBalloonTipController;
 import com.quadetro.aris.client.framework.controller.ISpellCheckerController;
 import com.quadetro.aris.client.container.controller.AArisSpellCheckerController;
 import com.quadetro.aris.client.container.controller.ABalloonTipController;
+import com.quadetro.aris.client.arisloader.IApplication;
 import com.quadetro.aris.client.arisloader.IClientStub;
 import com.quadetro.aris.client.arisloader.AArisLoader;
 import com.quadetro.aris.client.arisloader.AProxyProvider;
@@ -114,6 +115,7 @@ import com.quadetro.utils.text.ATextHelper;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -136,14 +138,16 @@ import java.util.logging.Logger;
 
 import javax.swing.JApplet;
 import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.KeyStroke;
 import javax.swing.RootPaneContainer;
+import javax.swing.WindowConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-public class AARISClientContainer extends JApplet implements IClientContainer, IArisHelp, IHasDebugId {
+public class AARISClientContainer extends JApplet implements IClientContainer, IArisHelp, IHasDebugId, IApplication {
 
 	private ILocaleController m_localeController;
 	private IConfigController m_configController;
@@ -817,11 +821,11 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 				}
 			}
 
-			Iterator<IServerContext> it = getServerAccessController().getServerContexts().iterator();
+			Iterator<IServerContext> it = java.util.Arrays.asList(getServerAccessController().getServerContexts()).iterator();
 			while (it.hasNext()) {
 				IServerContext context = it.next();
 				try {
-					Collection<IDatabaseContext> contexts = context.getDatabaseContexts(ADatabaseType.ARIS);
+					Collection<IDatabaseContext> contexts = java.util.Arrays.asList(context.getDatabaseContexts(ADatabaseType.ARIS));
 					for (IDatabaseContext dbContext : contexts) {
 						if (!getDatabaseAccessController().logout(dbContext)) {
 							return;
@@ -1310,9 +1314,55 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 		return m_clientStub;
 	}
 
+	/**
+	 * The loader hands in where the client lives: its local and user profile folders and the
+	 * server folder it was loaded from.
+	 */
 	public void setStub(IClientStub stub)
 	{
 		m_clientStub = stub;
+		m_userProfileDir = stub.getUserProfileDir();
+		m_localDir = stub.getLocalDir();
+		m_remoteDir = stub.getRemoteDir();
+	}
+
+	/**
+	 * Started by a loader, the container has no applet stub: its parameters come from the loader's
+	 * stub.
+	 */
+	@Override
+	public String getParameter(String name)
+	{
+		if (m_clientStub != null)
+		{
+			return m_clientStub.getParameter(name.toLowerCase());
+		}
+		return super.getParameter(name);
+	}
+
+	/**
+	 * Outside a browser the container shows itself in a frame of its own, as large as the screen
+	 * allows. Closing the frame destroys the container.
+	 */
+	public void showGUI()
+	{
+		JFrame frame = new JFrame(getApplicationTitle());
+		Image appLogo = getGuiPatternController().getApplicationLogo();
+		if (appLogo != null)
+		{
+			frame.setIconImage(appLogo);
+		}
+		frame.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		frame.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent we) {
+				destroy();
+			}
+		});
+		frame.getContentPane().add(this, BorderLayout.CENTER);
+		frame.setBounds(GraphicsEnvironment.getLocalGraphicsEnvironment().getMaximumWindowBounds());
+		frame.setVisible(true);
+		setVisible(true);
 	}
 
 	public boolean isStarting()
@@ -1394,7 +1444,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 			return;
 		}
 
-		java.util.Iterator it = AClientPath.DLL_FILES.iterator();
+		java.util.Iterator it = java.util.Arrays.asList(AClientPath.DLL_FILES).iterator();
 
 		while (it.hasNext()) {
 

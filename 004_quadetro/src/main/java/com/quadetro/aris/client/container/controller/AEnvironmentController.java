@@ -38,7 +38,7 @@ public class AEnvironmentController implements IEnvironmentController {
 		IContainerAdaptionPlugin cap = (IContainerAdaptionPlugin) AClientRuntime
 				.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
 		if (cap != null) {
-			String[] plugin_patterns = cap.getAdditionalGUIPatterns(null);
+			java.util.Set<String> plugin_patterns = cap.getAdditionalGUIPatterns(null);
 			for (String pattern : plugin_patterns)
 				plugins += "," + pattern;
 		}

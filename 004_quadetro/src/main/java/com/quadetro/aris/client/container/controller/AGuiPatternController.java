@@ -211,7 +211,7 @@ public class AGuiPatternController implements IGuiPatternController, IHasDebugId
         if (m_currentPattern == null || m_guiPatternName == null || m_document == null)
         {
             m_document = m_container.getConfigController().getComponentConfig();
-            List<AGuiPattern> patterns = new ArrayList<>();
+            ArrayList<AGuiPattern> patterns = new ArrayList<>();
             for (AGuiPatternType patterType : m_container.getEnvironmentController().getAllGuiPatternModes())
             {
                 AGuiPattern pattern = m_document.getCurrentPattern(patterType.getPatternName());

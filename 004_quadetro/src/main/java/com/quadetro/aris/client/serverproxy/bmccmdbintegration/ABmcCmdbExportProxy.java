@@ -47,7 +47,7 @@ public class ABmcCmdbExportProxy implements IBmcCmdbExportProxy {
             // before the cancel exception is thrown, so the server job is not left running.
             while (!progressBI.hasFinished()) {
                 int value = progressBI.getProgress(message);
-                if (!progress.pending(value, message.getValue())) {
+                if (!progress.pending((byte) value, message.getValue())) {
                     progressBI.abort();
                     throw new AUserCancelException();
                 }

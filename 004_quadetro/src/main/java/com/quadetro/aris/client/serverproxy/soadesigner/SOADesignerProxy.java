@@ -26,6 +26,7 @@ import com.quadetro.aris.common.soa.soaom.SOAException;
 import com.quadetro.aris.common.soa.soaom.SOASoftwareServiceSearchOptions;
 import com.quadetro.aris.cscommon.progress.AProgressPuller;
 import com.quadetro.aris.cscommon.progress.AResultConverter;
+import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +251,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
     private SOAException createUnknownErrorException(Exception e) {
 	IClientLogger.Logger.severe(e, e.getMessage());
 
-	ASOADesignerProxyResourceBundle bundle = ASOADesignerProxyResourceBundle
+	IResourceBundle bundle = ASOADesignerProxyResourceBundle
 		.getBundle(AARISClientContainer.getContainer(0).getLocaleController()
 			.getInterfaceLocale());
 	return new SOAException(bundle.getString("UNKNOWN_SERVER_ERROR.ERR"), e);

@@ -2,6 +2,7 @@ package com.quadetro.aris.client.serverproxy.soadesigner;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.properties.ABaseExplorerResourceBundle;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class SoaTypeDataHierarchy {
      * Localized placeholder for missing names, taken from container 0's interface locale.
      */
     public static String getUntitled() {
-	ABaseExplorerResourceBundle bundle = ABaseExplorerResourceBundle.getBundle(AARISClientContainer.getContainer(
+	IResourceBundle bundle = ABaseExplorerResourceBundle.getBundle(AARISClientContainer.getContainer(
 		0).getLocaleController().getInterfaceLocale());
 	return bundle.getString("ID_NAME.STR"); //$NON-NLS-1$
     }

@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.serverproxy.solar;
 
-import com.quadetro.aris.client.serverproxy.solar.conflict.ALogicalComponent;
+import com.quadetro.aris.cscommon.solar.conflict.ALogicalComponent;
 
 import java.util.Collection;
 

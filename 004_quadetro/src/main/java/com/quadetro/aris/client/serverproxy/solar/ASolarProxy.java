@@ -7,9 +7,9 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflict;
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflictComparator;
-import com.quadetro.aris.client.serverproxy.solar.conflict.ALogicalComponent;
+import com.quadetro.aris.cscommon.solar.conflict.AConflict;
+import com.quadetro.aris.cscommon.solar.conflict.AConflictComparator;
+import com.quadetro.aris.cscommon.solar.conflict.ALogicalComponent;
 import com.quadetro.aris.cltech.common.core.aris.IArisComponentBI;
 import com.quadetro.aris.cltech.common.core.aris.ISessionBI;
 import com.quadetro.aris.cltech.common.core.ariscommon.ErrorCodeException;
@@ -35,6 +35,8 @@ import com.quadetro.aris.cltech.common.core.solar.SpecialOption;
 import com.quadetro.aris.cltech.common.core.solar.StringListHolder;
 import com.quadetro.aris.cltech.common.core.solar.TransferOption;
 import com.quadetro.aris.cltech.common.core.solar.WebSolarException;
+import com.quadetro.aris.cltech.common.core.solar.ProjectDataEx;
+import com.quadetro.aris.cltech.common.core.solar.SolarTCEProjectNodeInfo;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.cl.framework.BadOperationException;
 import com.quadetro.aris.common.sap.AR3CxnData;
@@ -105,6 +107,38 @@ public final class ASolarProxy implements ISolarProxy {
             // Projects come back sorted by convert(ProjectData[]). An ErrorCodeException is
             // reported with code 0 here, not -1.
             return convert(m_server.getProjects(convert(cxnData), getDbInfo(id)));
+        } catch (WebSolarException e) {
+            fireReleaseConnectionEvent(cxnData, e);
+            throw new AProxyException(getExceptionCode(e), e.m_sErrorCodeString, e
+                    .m_sErrorMessage, e);
+        } catch (ErrorCodeException e) {
+            throw new AProxyException(0, e.m_sErrorCodeString, e.getMessage(), e);
+        }
+    }
+
+    public AProjectData[] getProjectsEx(AR3CxnData cxnData, INodeId id) throws AProxyException {
+        try {
+            ProjectDataEx[] projectData = m_server.getProjectsEx(convert(cxnData), getDbInfo(id));
+            AProjectData[] rvalue = new AProjectData[projectData.length];
+            for (int i = 0; i < projectData.length; i++) {
+                rvalue[i] = new AProjectData(projectData[i].m_sProjectName, projectData[i].m_sProjectId,
+                        projectData[i].m_lProjectType);
+            }
+            Arrays.sort(rvalue);
+            return rvalue;
+        } catch (WebSolarException e) {
+            fireReleaseConnectionEvent(cxnData, e);
+            throw new AProxyException(getExceptionCode(e), e.m_sErrorCodeString, e
+                    .m_sErrorMessage, e);
+        } catch (ErrorCodeException e) {
+            throw new AProxyException(0, e.m_sErrorCodeString, e.getMessage(), e);
+        }
+    }
+
+    public ASolarTCEProjectNodeData getSolarTCEProjectNodeInfo(AR3CxnData cxnData, String projectSapId) throws AProxyException {
+        try {
+            SolarTCEProjectNodeInfo info = m_server.getSolarTCEProjectNodeInfo(convert(cxnData), projectSapId);
+            return new ASolarTCEProjectNodeData(info.m_sSapId, info.m_sOrigin);
         } catch (WebSolarException e) {
             fireReleaseConnectionEvent(cxnData, e);
             throw new AProxyException(getExceptionCode(e), e.m_sErrorCodeString, e

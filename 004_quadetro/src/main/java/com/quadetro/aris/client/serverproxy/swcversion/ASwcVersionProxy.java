@@ -22,7 +22,7 @@ public class ASwcVersionProxy implements ISwcVersionProxy {
 		try {
 			// The servant is looked up only once. A ServerException is only logged, and
 			// m_SwcVersionManager then stays null for every later call.
-			org.omg.CORBA.Object servant = serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
+			Object servant = serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
 			m_SwcVersionManager = (ISwcVersionManagerBI) ISwcVersionManagerHelper
 					.narrow(servant);
 		} catch (ServerException se) {

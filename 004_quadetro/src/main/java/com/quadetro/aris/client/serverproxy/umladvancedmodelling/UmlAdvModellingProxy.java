@@ -20,7 +20,7 @@ public class UmlAdvModellingProxy implements IUmlAdvModellingProxy {
 		try {
 			// The component is looked up only once. A ServerException is only logged, and
 			// m_component then stays null for later calls.
-			org.omg.CORBA.Object servant = serverAccessHandler.getBLComponent(AServerProxyType.UMLADVMODELLING);
+			Object servant = serverAccessHandler.getBLComponent(AServerProxyType.UMLADVMODELLING);
 			m_component = (IUmlAdvModellingComponentBI)IUmlAdvModellingComponentHelper.narrow(servant);
 
 		} catch (ServerException se) {

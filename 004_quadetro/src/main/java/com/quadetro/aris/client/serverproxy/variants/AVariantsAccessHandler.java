@@ -32,7 +32,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 	public AVariantsAccessHandler(IServerAccessHandler serverAccessHandler)
 		throws ServerException {
 		m_ServerAccessHandler = serverAccessHandler;
-		org.omg.CORBA.Object servant = serverAccessHandler.getBLComponent(AServerProxyType.VARIANTS);
+		Object servant = serverAccessHandler.getBLComponent(AServerProxyType.VARIANTS);
 		m_VariantsServerComponent = (IVariantsBI) IVariantsHelper.narrow(servant);
 	}
 	

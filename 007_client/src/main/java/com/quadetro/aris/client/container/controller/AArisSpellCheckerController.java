@@ -111,7 +111,7 @@ public class AArisSpellCheckerController implements ISpellCheckerController {
 	{
 		// Uses the spell checker of the container returned by getContainer(0), whatever container
 		// the text components belong to.
-		AARISClientContainer clientContainer = AARISClientContainer.getContainer( 0 );
+		IClientContainer clientContainer = AARISClientContainer.getContainer( 0 );
 		return clientContainer.getSpellCheckerController().getSpellChecker().createLiveSpellChecker();
 	}
 

@@ -46,6 +46,13 @@ public abstract interface IUpdateHandler
   public abstract void notifyUpdate(IOwner owner, AUpdateEvent updateEvent);
   
   /**
+   * An instance of a node was destroyed; handlers that hold it drop it, the others ignore it.
+   */
+  public default void notifyInstanceDestroyed(IOwner owner, INodeId instanceId, Object instance)
+  {
+  }
+  
+  /**
    * Fixed set of owner types; the private constructor means no further instances can be created.
    */
   public static class AOwnerType

@@ -30,6 +30,7 @@ import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AExtGraphicOptio
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
 import com.quadetro.graphlayout.ALayoutParams;
+import com.quadetro.graphlayout.ALayoutParamSet;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -87,7 +88,7 @@ public class AReportClientInfo extends AReportInfo
         // constructor sets none.
         if (iUserCfg != null)
         {
-            ALayoutParamSetPersistor lps = ALayoutParamSetPersistor.initFromUserCfg();
+            ALayoutParamSet lps = ALayoutParamSetPersistor.initFromUserCfg();
             ALayoutParams alayoutparams[] = lps.getAllParams();
             VLayoutParams avlayoutparams[] = new VLayoutParams[alayoutparams.length];
             for(int i = 0; i < alayoutparams.length; i++) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.basecomponents.baseexplorer.controller;
 
+import javax.swing.JToolTip;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.IExplorerControl;
 
 import java.awt.event.MouseEvent;
@@ -25,4 +26,6 @@ public interface ITooltipController extends IExplorerController
    * @return The tooltip for the given identifier or null is no tooltip exist.
    */
   String getToolTipText(IExplorerControl control, MouseEvent event);
+
+  JToolTip createToolTip(IExplorerControl control);
 }

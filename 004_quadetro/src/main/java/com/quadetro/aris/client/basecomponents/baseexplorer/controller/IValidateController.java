@@ -103,4 +103,6 @@ public interface IValidateController extends IExplorerController
    * despite the parameter name. Callers holding only an identifier cannot use it directly.
    */
   void validateNodeAndChildren(IClientComponent treeNodeID);
+
+  void notifyNodeInserted(IIdentifier nodeID, boolean pQuiet);
 }

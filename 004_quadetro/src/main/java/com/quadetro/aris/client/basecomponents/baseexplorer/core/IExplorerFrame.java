@@ -11,4 +11,6 @@ public interface IExplorerFrame {
      * @return the tool bar controller of the frame, which contains the explorer
      */
     public IToolBarController getToolBarController();
+
+    public void setToolBarVisible(boolean b);
 }

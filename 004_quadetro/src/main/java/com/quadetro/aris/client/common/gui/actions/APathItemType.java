@@ -394,6 +394,16 @@ public class APathItemType
     
     // scheduling
     public static final APathItemType EDIT_SCHEDULES = new APathItemType(createItem("EDIT_SCHEDULES.MNI", null));
+
+    // BPMN popup submenus
+    public static final APathItemType BPMN = new APathItemType(createItem("POPUP.BPMN.MNU", null));
+    public static final APathItemType POPUP_BPMN_LOOP_TYPE = new APathItemType(new APathItem[] { BPMN.getRoot(), createItem("POPUP.BPMN.LOOP_TYPE.MNU", null)});
+    public static final APathItemType POPUP_BPMN_SYMBOLS = new APathItemType(new APathItem[] { BPMN.getRoot(), createItem("POPUP.BPMN.SYMBOLS.MNU", null)});
+
+    public static final APathItemType AUTOMATE = new APathItemType(createItem("POPUP.AUTOMATE.MNU", null));
+
+    // SAP test composition environment
+    public static final APathItemType SAPTCE = new APathItemType(createItem("POPUP.SAPTCE.MNU", null));
     
 
     private final APathItem[] m_paths;

@@ -152,6 +152,28 @@ public class ASelectionContext {
 	public static final ASelectionContext FONTSTYLESHEET = new ASelectionContext(new ANodeKind[] {ANodeKind.FONTSTYLESHEET}, false);
 	public static final ASelectionContext FONTSTYLESHEET_MULTI = new ASelectionContext(new ANodeKind[] {ANodeKind.FONTSTYLESHEET}, true);
 
+	// scripts together with the common files they use
+	public static final ASelectionContext SCRIPT_AND_ADDITIONAL_OBJECT_SINGLE = new ASelectionContext(new ANodeKind[] {ANodeKind.REPORT, ANodeKind.REPORTTEMPLATE, ANodeKind.CLIENT_SCRIPT, ANodeKind.SEMANTICCHECK, ANodeKind.SEMANTICCHECK_PROFILE, ANodeKind.TRANSFORMATION, ANodeKind.WEBPUBLISHER_HTML, ANodeKind.WEBPUBLISHER_IMAGES, ANodeKind.WEBPUBLISHER_TREE_VIEW, ANodeKind.WEBPUBLISHER_SCRIPT, ANodeKind.COMMONFILE, ANodeKind.REPORT_USEDFILE }, false);
+	public static final ASelectionContext SCRIPT_AND_ADDITIONAL_OBJECT_MULTI = new ASelectionContext(new ANodeKind[] {ANodeKind.REPORT, ANodeKind.REPORTTEMPLATE, ANodeKind.CLIENT_SCRIPT, ANodeKind.SEMANTICCHECK, ANodeKind.SEMANTICCHECK_PROFILE, ANodeKind.TRANSFORMATION, ANodeKind.WEBPUBLISHER_HTML, ANodeKind.WEBPUBLISHER_IMAGES, ANodeKind.WEBPUBLISHER_TREE_VIEW, ANodeKind.WEBPUBLISHER_SCRIPT, ANodeKind.COMMONFILE, ANodeKind.REPORT_USEDFILE }, true);
+
+	// model transformation
+	public static final ASelectionContext MT_TRANSFORMATION = new ASelectionContext(ANodeKind.MT_TRANSFORMATION, false);
+	public static final ASelectionContext MT_PROFILE = new ASelectionContext(ANodeKind.MT_PROFILE, false);
+	public static final ASelectionContext MT_PATTERN_TRANSFORM = new ASelectionContext(ANodeKind.MT_PATTERN_TRANSFORM, false);
+	public static final ASelectionContext MT_PATTERN = new ASelectionContext(new ANodeKind[] {ANodeKind.MT_PATTERN_TRANSFORM, ANodeKind.MT_PATTERN_SEMCHECK}, false);
+	public static final ASelectionContext MT_CATEGORY = new ASelectionContext(new ANodeKind[] {ANodeKind.MT_PATTERN_CATEGORY_TRANSFORM, ANodeKind.MT_PATTERN_CATEGORY_SEMCHECK}, false);
+	public static final ASelectionContext MT_META_TRANSFORMATION = new ASelectionContext(ANodeKind.MT_META_TRANSFORMATION, false);
+	public static final ASelectionContext MT_META_PROFILE = new ASelectionContext(ANodeKind.MT_META_PROFILE, false);
+	// a category is created under the pattern root, a pattern inside a category
+	public static final ASelectionContext MT_NEW_CATEGORY = new ASelectionContext(new ANodeKind[] {ANodeKind.MT_META_PATTERN_TRANSFORM, ANodeKind.MT_META_PATTERN_SEMCHECK}, false);
+	public static final ASelectionContext MT_NEW_PATTERN = new ASelectionContext(new ANodeKind[] {ANodeKind.MT_PATTERN_CATEGORY_TRANSFORM, ANodeKind.MT_PATTERN_CATEGORY_SEMCHECK}, false);
+	public static final ASelectionContext MT_TRANSFORMATION_ITEMS = new ASelectionContext(new ANodeKind[] {ANodeKind.MT_TRANSFORMATION, ANodeKind.MT_PROFILE, ANodeKind.MT_PATTERN_TRANSFORM, ANodeKind.MT_PATTERN_SEMCHECK, ANodeKind.MT_PATTERN_CATEGORY_TRANSFORM, ANodeKind.MT_PATTERN_CATEGORY_SEMCHECK}, true);
+	// a transformation runs on the selected models
+	public static final ASelectionContext MT_EXECUTE_TRANSFORMATION = new ASelectionContext(new ANodeKind[] {ANodeKind.MODEL, ANodeKind.MODELSHORTCUT}, true);
+
+	// the process run dialog starts from a model
+	public static final ASelectionContext AGE_RUN_DLG = new ASelectionContext(new ANodeKind[] {ANodeKind.MODEL, ANodeKind.MODELSHORTCUT}, false);
+
 	public static final ASelectionContext USER_AND_USERGROUP_MULTI = new ASelectionContext(new ANodeKind[] {ANodeKind.USER, ANodeKind.USERGROUP}, true);
 	public static final ASelectionContext USER_AND_USERGROUP_SINGLE = new ASelectionContext(new ANodeKind[] {ANodeKind.USER, ANodeKind.USERGROUP}, false);
 

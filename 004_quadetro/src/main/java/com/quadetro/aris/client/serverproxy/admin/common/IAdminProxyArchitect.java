@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.serverproxy.admin.common;
 
+import com.quadetro.aris.cltech.common.core.webadministrator.IWebAdministratorBI;
+
 /**
  * Extension of the general administration proxy for specific use of proxy in
  * Architect.
@@ -38,4 +40,6 @@ public interface IAdminProxyArchitect extends IAdminProxy {
 	 * This function returns the access to prefix filter.
 	 */
 	public IPrefixAccessHandler getPrefixAccessHandler();
+
+	public IWebAdministratorBI getWebAdmin();
 }

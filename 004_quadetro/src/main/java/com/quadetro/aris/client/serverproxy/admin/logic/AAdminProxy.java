@@ -11,6 +11,7 @@ import com.quadetro.aris.client.serverproxy.admin.common.IUserAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.logic.accessrights.AAccessRightAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.logic.dbadminpassword.ADbAdminPasswordAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.logic.dbmanagement.ADbManagementAccessHandler;
+import com.quadetro.aris.client.serverproxy.admin.logic.fontstylesheets.AFontStyleCache;
 import com.quadetro.aris.client.serverproxy.admin.logic.prefix.APrefixAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.logic.prefix.APrefixCache;
 import com.quadetro.aris.client.serverproxy.admin.logic.usermanagement.AUserAccessHandler;
@@ -215,6 +216,20 @@ public abstract class AAdminProxy implements IAdminProxy
     return (APrefixCache) m_prefixCaches.get(dbContext);
   }
 
+  private HashMap m_fontStyleCaches = new HashMap(); // key=IDatabaseContext, value=AFontStyleCache
+
+  /**
+   * Return the font style cache for the given database context; it starts empty.
+   */
+  public AFontStyleCache getFontStyleCache(IDatabaseContext dbContext)
+  {
+    if (!m_fontStyleCaches.containsKey(dbContext))
+    {
+      m_fontStyleCaches.put(dbContext, new AFontStyleCache());
+    }
+    return (AFontStyleCache) m_fontStyleCaches.get(dbContext);
+  }
+
   /**
    * Drops the caches of every context. The next getter call for a context creates a fresh one.
    */
@@ -222,6 +237,7 @@ public abstract class AAdminProxy implements IAdminProxy
   {
     m_userDbCaches.clear();
     m_prefixCaches.clear();
+    m_fontStyleCaches.clear();
   }
 
   /**
@@ -232,6 +248,7 @@ public abstract class AAdminProxy implements IAdminProxy
   {
     m_userDbCaches.remove(dbContext);
     m_prefixCaches.remove(dbContext);
+    m_fontStyleCaches.remove(dbContext);
   }
   
   public abstract String getDbSchemaName();

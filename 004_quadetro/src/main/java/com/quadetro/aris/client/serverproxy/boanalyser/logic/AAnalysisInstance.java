@@ -342,7 +342,7 @@ public class AAnalysisInstance implements IIDHandler
         // The instance lock is released by the transaction id, not by the node id. The ratio node
         // locks are released afterwards.
         long instanceID = m_instance.m_lTransactionId;
-        getAnalyserProxy().releaseLock(m_databaseAccess, instanceID);
+        getAnalyserProxy().releaseLock(m_databaseAccess, (int) instanceID);
         getDataVector().releaseLocksOnRatioNodes();
     }
 

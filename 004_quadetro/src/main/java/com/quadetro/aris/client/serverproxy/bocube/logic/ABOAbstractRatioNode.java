@@ -191,7 +191,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         throw new ABOValueTypeMismatchException("Attempt to get a numeric value from non-numeric RatioNode \"" + getKPIName() + "\"");
     }
 
-    @Override
     public IBODecimal getNumericValue(boolean isTemp, boolean isRaw) throws ABOValueTypeMismatchException, ABOCannotCalculateException, ABOValueOutOfRangeException {
         // Raw and formatted reads both fall through to the type-mismatch getters unless a subclass
         // overrides them.
@@ -383,7 +382,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         return isInitialized(initializedFlag);
     }
 
-    @Override
     public int addLock(HashSet processedCalculationSteps) {
         lockCalculationNodes(processedCalculationSteps);
         return ++m_lockCount;
@@ -435,7 +433,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         }
     }
 
-    @Override
     public int releaseLock(HashSet processedCalculationSteps) {
         // The count never goes below zero, and the release is passed on to calculation nodes only
         // when this node actually held a lock.
@@ -499,7 +496,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         return m_nodeId;
     }
 
-    @Override
     public ABOKPIDefinition getRelatedKPI() {
         return m_relatedKPI;
     }
@@ -590,7 +586,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         m_isRecalculating = recalculate;
     }
 
-    @Override
     public boolean isDoingAnyUpdates() {
         return isRecalculating();
     }
@@ -666,7 +661,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         m_bDirty = true;
     }
 
-    @Override
     public boolean isDirty() {
         // Only plain nodes report dirty; a complex node is never dirty, even after setDirty.
         return (m_bDirty && (!isComplex()));
@@ -807,7 +801,6 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
 
     protected abstract void updateValue(boolean isTemp) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException;
 
-    @Override
     public void removeFromDefinition() {
         m_relatedKPI.removeRatioNode(getRelatedSubjectIDs()[0]);
     }

@@ -115,14 +115,12 @@ public class ABODatabase extends ABOBaseExplorerObject {
 		return ANodeIdFactory.createNodeId(node.m_nodeId, ANodeKind.getFromBOTypeNum(node.m_iItemKind), getDatabaseAccess());
 	}
 
-	@Override
 	public boolean hasChildren() {
 		// Reflects only what is already loaded: this is false before the first load and never asks
 		// the server.
 		return (m_children != null && m_children.length > 0);
 	}
 
-	@Override
 	public IDatabaseAccessHandler getDatabaseAccess() {
 		return m_databaseAccess;
 	}
@@ -132,7 +130,6 @@ public class ABODatabase extends ABOBaseExplorerObject {
 		return true; // the database is always enabled
 	}
 
-	@Override
 	public void setEnabled(boolean state, boolean rec) {
 	} // the database is always enabled
 
@@ -179,7 +176,6 @@ public class ABODatabase extends ABOBaseExplorerObject {
 		return m_children;
 	}
 
-	@Override
 	public boolean isEnabled(INodeId node) {
 		return (getExplorerProxy().isEnabled(node));
 	}
@@ -193,7 +189,6 @@ public class ABODatabase extends ABOBaseExplorerObject {
     public void sortChildren() {
     }
 
-    @Override
     public void clearChildren() {
         // Unlike reload, this keeps the proxy cache entries and loads again lazily on the next
         // getChildren.

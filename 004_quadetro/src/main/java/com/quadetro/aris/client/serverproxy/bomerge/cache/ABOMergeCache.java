@@ -60,7 +60,7 @@ public class ABOMergeCache {
     private ADimensionContainer cacheDimensions(final INodeId iNodeId) throws AServerAccessException {
         VBODimensions result = null;
         ADimensionContainer container = null;
-        final String sessionGuid = ABOMergeProxy.getSessionId(iNodeId);
+        final String sessionGuid = String.valueOf(ABOMergeProxy.getSessionId(iNodeId));
         final Object resultObj = m_BlDimensionsMap.get(sessionGuid);
         if (resultObj != null) {
             result = (VBODimensions)resultObj;

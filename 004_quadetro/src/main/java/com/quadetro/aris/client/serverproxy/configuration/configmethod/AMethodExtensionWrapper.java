@@ -337,7 +337,7 @@ public class AMethodExtensionWrapper implements IConfigMethod, IMethodDefinition
       HashMap aTypeMap = new HashMap();
       Integer IntDefaultAttrValueNum;
       
-      Integer nAllowedValueTypeNums[] = m_method.getAllowedAttrValueTypeNums(nAttributeTypeNum );
+      Integer nAllowedValueTypeNums[] = m_method.getAllowedAttrValueTypeNums(nAttributeTypeNum ).toArray(new Integer[0]);
       
       // Builds a map from each allowed value type to its default symbol number. A value type whose
       // lookup throws AMethodException gets no default and falls under the non-zero rule below.

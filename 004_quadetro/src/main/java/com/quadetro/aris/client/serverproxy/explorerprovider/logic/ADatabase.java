@@ -265,9 +265,9 @@ public class ADatabase extends AExplorerObject implements IDatabase, IHasDebugId
    * teilt der Explorer-Cache Verwaltung mit,  dass ein Objekt umbenannt wurde
    * @throws AExplorerProxyException
    */
-  public void rename(INodeId nodeId, String newName, boolean isAlias) throws AExplorerProxyException
+  public boolean rename(INodeId nodeId, String newName, boolean isAlias) throws AExplorerProxyException
   {
     ensureLoaded();
-    m_cache.rename(nodeId, newName, isAlias);
+    return m_cache.rename(nodeId, newName, isAlias);
   }
 }

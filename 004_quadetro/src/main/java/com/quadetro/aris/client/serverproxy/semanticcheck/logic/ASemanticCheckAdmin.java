@@ -9,6 +9,8 @@ import com.quadetro.aris.client.serverproxy.semanticcheck.ISemanticCheckAdmin;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
 import com.quadetro.aris.cltech.common.core.semanticcheck.CoLocalizedDescription;
+import com.quadetro.aris.cltech.common.core.semanticcheck.CoMinimalProfile;
+import com.quadetro.aris.cltech.common.core.semanticcheck.CoMinimalRuleKind;
 import com.quadetro.aris.cltech.common.core.semanticcheck.CoProfile;
 import com.quadetro.aris.cltech.common.core.semanticcheck.CoProfileImportInfo;
 import com.quadetro.aris.cltech.common.core.semanticcheck.CoProfileRuleKindRules;
@@ -182,7 +184,7 @@ class ASemanticCheckAdmin implements ISemanticCheckAdmin
       try
       {
          // This is read from the working area, not from the version of any one item.
-         CoRuleKind[] coRuleKinds = m_ISemCheckBL.getRuleKinds(getClientSessionId(),
+         CoMinimalRuleKind[] coRuleKinds = m_ISemCheckBL.getRuleKinds(getClientSessionId(),
             locale.getLanguage(), AASNConvertor.toVASN(AArchiveSequenceInfo.WORKING_AREA));
 
          AMinimalRuleKind[] minimalRuleKinds = AMinimalRuleKind.fromCO(coRuleKinds);
@@ -558,7 +560,7 @@ class ASemanticCheckAdmin implements ISemanticCheckAdmin
    {
       try
       {
-         CoProfile[] coProfiles = m_ISemCheckBL.getProfiles(getClientSessionId(), 
+         CoMinimalProfile[] coProfiles = m_ISemCheckBL.getProfiles(getClientSessionId(), 
             locale.getLanguage(), AASNConvertor.toVASN(AArchiveSequenceInfo.WORKING_AREA));
 
          AMinimalProfile[] minimalProfiles = AMinimalProfile.fromCO(coProfiles);
@@ -788,7 +790,7 @@ class ASemanticCheckAdmin implements ISemanticCheckAdmin
       try
       {
          VASNInfo vInfo = new VASNInfo(AXIHelper.getSWCV(profileItemGUID), 1);
-         CoProfileRuleKindRules[] coProRuleKindRules = m_ISemCheckBL.getProfileInfo(getClientSessionId(), 
+         CoMinimalRuleKind[] coProRuleKindRules = m_ISemCheckBL.getProfileInfo(getClientSessionId(), 
             profileItemGUID.toExtendedString(), locale.getLanguage(), vInfo);
 
          // No sort is applied here, unlike getProfiles, so the server's order is kept.

@@ -1324,6 +1324,68 @@ public class IScriptAdminAdapter extends AAdapter implements IScriptAdminBI
   }
 
   /**
+   * unLockScript with the long session id.
+   */
+  public void unLockScriptFixed( long sessionId, int componentId, String name)
+  {
+      ILogInfo log = _entering("unLockScriptFixed");
+      try {
+          _stub().unLockScriptFixed( sessionId, componentId, name);
+      } catch (OBJECT_NOT_EXIST e) {
+          throw new ObjectNotExistException(e);
+      } catch (TRANSIENT e) {
+          throw new TransientException(e);
+      } catch (COMM_FAILURE e) {
+          throw new CommException(e);
+      } catch (NO_RESPONSE e) {
+          throw new NoResponseException(e);
+      } catch (BAD_OPERATION e) {
+          throw new BadOperationException(e);
+      } catch (BAD_PARAM e) {
+          throw new BadParamException(e);
+      } catch (SystemException e) {
+          throw new RemoteException(e);
+      } catch (CLException e) {
+          throw e;
+      } catch (Exception e) {
+          throw new UnknownException(e);
+      } finally {
+          _exiting(log);
+      }
+  }
+
+  /**
+   * findDeclaration with the long session id.
+   */
+  public com.quadetro.aris.cltech.common.core.scriptadmin.CoFindDeclarationResult findDeclarationFixed( long sessionId, int componentId, String typeName, String itemGuidOrName)
+  {
+      ILogInfo log = _entering("findDeclarationFixed");
+      try {
+          return CoFindDeclarationResultConvertor.convert(_stub().findDeclarationFixed( sessionId, componentId, typeName, itemGuidOrName));
+      } catch (OBJECT_NOT_EXIST e) {
+          throw new ObjectNotExistException(e);
+      } catch (TRANSIENT e) {
+          throw new TransientException(e);
+      } catch (COMM_FAILURE e) {
+          throw new CommException(e);
+      } catch (NO_RESPONSE e) {
+          throw new NoResponseException(e);
+      } catch (BAD_OPERATION e) {
+          throw new BadOperationException(e);
+      } catch (BAD_PARAM e) {
+          throw new BadParamException(e);
+      } catch (SystemException e) {
+          throw new RemoteException(e);
+      } catch (CLException e) {
+          throw e;
+      } catch (Exception e) {
+          throw new UnknownException(e);
+      } finally {
+          _exiting(log);
+      }
+  }
+
+  /**
    * The boolean is the server's answer; a failed call throws and never reads as false.
    */
   public boolean isDeveloperLanguageActive()

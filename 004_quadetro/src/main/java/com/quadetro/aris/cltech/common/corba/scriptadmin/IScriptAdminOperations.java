@@ -71,6 +71,8 @@ public interface IScriptAdminOperations extends IArisWebComponentOperations
   void unLock (long lScriptID, String[] sScriptName);
   void unLockScript (int lSessionId, int lFlags, String sScriptName);
   com.quadetro.aris.cltech.common.corba.scriptadmin.CoFindDeclarationResult findDeclaration (int lSessionId, int lFlags, String sUniqueName, String sCode);
+  void unLockScriptFixed (long lSessionId, int lFlags, String sScriptName);
+  com.quadetro.aris.cltech.common.corba.scriptadmin.CoFindDeclarationResult findDeclarationFixed (long lSessionId, int lFlags, String sUniqueName, String sCode);
   boolean isDeveloperLanguageActive ();
   /**
    * This method takes a force flag but, unlike the other methods with one, declares only

@@ -1792,6 +1792,83 @@ public class _IScriptAdminStub extends org.omg.CORBA.portable.ObjectImpl impleme
 
 
 	/**
+	 * unLockScript with the session id as a SessionId; the reply is empty.
+	 */
+	public void unLockScriptFixed(long sessionId, int componentId, String script) {
+		while(true) {
+			if(!this._is_local()) {
+				org.omg.CORBA.portable.InputStream _is = null;
+				try {
+					org.omg.CORBA.portable.OutputStream _os = _request("unLockScriptFixed",true);
+					com.quadetro.aris.cltech.common.corba.ariscommon.SessionIdHelper.write(_os,sessionId);
+					_os.write_long(componentId);
+					_os.write_wstring(script);
+					_is = _invoke(_os);
+					return;
+				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
+					String _id = _ex.getId();
+					_is = _ex.getInputStream();
+					throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
+				} catch (org.omg.CORBA.portable.RemarshalException _rm) {
+					continue;
+				} finally {
+					this._releaseReply(_is);
+				}
+			} else {
+				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke(  "unLockScriptFixed", _ob_opsClass);
+				if (_so == null) continue;
+				com.quadetro.aris.cltech.common.corba.scriptadmin.IScriptAdminOperations _self = (com.quadetro.aris.cltech.common.corba.scriptadmin.IScriptAdminOperations) _so.servant;
+				try {
+					_self.unLockScriptFixed(sessionId, componentId, script);
+					return;
+				} finally {
+					_servant_postinvoke(_so);
+				}
+			}
+		}
+	}
+
+
+	/**
+	 * findDeclaration with the session id as a SessionId; the reply is a CoFindDeclarationResult.
+	 */
+	public com.quadetro.aris.cltech.common.corba.scriptadmin.CoFindDeclarationResult findDeclarationFixed(long sessionId,
+				int componentId, String objectName, String context) {
+		while(true) {
+			if(!this._is_local()) {
+				org.omg.CORBA.portable.InputStream _is = null;
+				try {
+					org.omg.CORBA.portable.OutputStream _os = _request("findDeclarationFixed",true);
+					com.quadetro.aris.cltech.common.corba.ariscommon.SessionIdHelper.write(_os,sessionId);
+					_os.write_long(componentId);
+					_os.write_wstring(objectName);
+					_os.write_wstring(context);
+					_is = _invoke(_os);
+					return com.quadetro.aris.cltech.common.corba.scriptadmin.CoFindDeclarationResultHelper.read(_is);
+				} catch (org.omg.CORBA.portable.ApplicationException _ex) {
+					String _id = _ex.getId();
+					_is = _ex.getInputStream();
+					throw new org.omg.CORBA.UNKNOWN("Unexpected User Exception: "+_id);
+				} catch (org.omg.CORBA.portable.RemarshalException _rm) {
+					continue;
+				} finally {
+					this._releaseReply(_is);
+				}
+			} else {
+				org.omg.CORBA.portable.ServantObject _so = _servant_preinvoke(  "findDeclarationFixed", _ob_opsClass);
+				if (_so == null) continue;
+				com.quadetro.aris.cltech.common.corba.scriptadmin.IScriptAdminOperations _self = (com.quadetro.aris.cltech.common.corba.scriptadmin.IScriptAdminOperations) _so.servant;
+				try {
+					return _self.findDeclarationFixed(sessionId, componentId, objectName, context);
+				} finally {
+					_servant_postinvoke(_so);
+				}
+			}
+		}
+	}
+
+
+	/**
 	 * No arguments; returns the reply's boolean.
 	 */
 	public boolean isDeveloperLanguageActive() {

@@ -139,6 +139,11 @@ public interface IScriptAdminBI extends IArisWebComponentBI
 	 * categoryList is a single String here, not an array as in the category methods above.
 	 */
 	public CoFindDeclarationResult findDeclaration(int nModelType, int activeDetail ,String selectedElement, String categoryList);
+	/**
+	 * unLockScript and findDeclaration with the long session id.
+	 */
+	public void unLockScriptFixed(long lSessionId, int nComponentId, String sScriptId);
+	public CoFindDeclarationResult findDeclarationFixed(long lSessionId, int nComponentId, String sScriptId, String sCode);
 	public boolean isDeveloperLanguageActive();
 	/**
 	 * Same return type as getObjectModelDefinition, but this one takes a handle instead of a

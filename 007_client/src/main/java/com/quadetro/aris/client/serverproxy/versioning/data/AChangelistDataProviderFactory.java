@@ -5,6 +5,7 @@ import com.quadetro.aris.client.common.gui.controls.filter.filterparts.AListFilt
 import com.quadetro.aris.client.common.gui.controls.filter.filterparts.AListFilterPartDate;
 import com.quadetro.aris.client.common.gui.controls.filter.filterparts.AListFilterPartUser;
 import com.quadetro.aris.client.common.gui.controls.filter.interfaces.IBaseFilter;
+import com.quadetro.aris.client.common.gui.controls.filter.interfaces.IFilterPart;
 import com.quadetro.aris.client.common.gui.dialogs.aris.ASelectChangelistDialog;
 import com.quadetro.aris.client.common.logic.AClientDebug;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -189,7 +190,7 @@ public class AChangelistDataProviderFactory {
 			AListFilterPartDate date = new AListFilterPartDate(locale);
 			AListFilterPartChangelistNumber changelist = new AListFilterPartChangelistNumber(locale);
 
-			List<IBaseFilter> filterList = new ArrayList<>();
+			List<IFilterPart<IChangelist>> filterList = new ArrayList<>();
 
 			filterList.add(user);
 			filterList.add(date);

@@ -24,7 +24,7 @@ public class VMTInfoConvertor {
         // immutable. The comma-separated model type list passes through unsplit.
         r.m_sName = o.m_sName;  
         r.m_sDescription = o.m_sDescription;  
-        r.m_sMainTargetModelType = o.m_sTargetModelTypes;  
+        r.m_sTargetModelTypes = o.m_sTargetModelTypes;  
         r.m_Guid = VGUIDConvertor.convert(o.m_Guid);
         // Rule sets are converted by VMTRuleSetInfoConvertor, not shared with the source.
         r.m_RuleSets = VMTRuleSetInfoConvertor.convert(o.m_RuleSets);
@@ -42,7 +42,7 @@ public class VMTInfoConvertor {
         VMTInfo r = new VMTInfo();  
         r.m_sName = o.m_sName;  
         r.m_sDescription = o.m_sDescription;  
-        r.m_sTargetModelTypes = o.m_sMainTargetModelType;  
+        r.m_sTargetModelTypes = o.m_sTargetModelTypes;  
         r.m_Guid = VGUIDConvertor.convert(o.m_Guid);
         r.m_RuleSets = VMTRuleSetInfoConvertor.convert(o.m_RuleSets);
         return r; 

@@ -15,6 +15,8 @@ public interface IModuleBarButton extends ISwingComponent, IAbstractButtonSuppor
 
 	void setDockableContainerId(String id);
 
+	void setText(String text);
+
 	void setIcon(Icon icon);
 
 	void setSmallIcon(Icon icon);

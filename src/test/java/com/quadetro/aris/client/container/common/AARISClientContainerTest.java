@@ -1,0 +1,118 @@
+package com.quadetro.aris.client.container.common;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class AARISClientContainerTest
+{
+    /**
+     * Runs in a JVM of its own, since the client ends its JVM when the login is cancelled: starts
+     * the client the way the loader does and prints the texts of the first login dialog it shows.
+     */
+    public static class Probe
+    {
+        public static void main(String[] args) throws Exception
+        {
+            Thread client = new Thread(() -> AArisApplicationLoader.main(args));
+            client.setDaemon(true);
+            client.start();
+            long end = System.currentTimeMillis() + 120_000;
+            while (System.currentTimeMillis() < end)
+            {
+                for (Window window : Window.getWindows())
+                {
+                    if (window instanceof Dialog && window.isShowing() && "Log in".equals(((Dialog) window).getTitle()))
+                    {
+                        Thread.sleep(500);
+                        List<String> texts = new ArrayList<String>();
+                        collectTexts(window, texts);
+                        System.out.println("DIALOG " + ((Dialog) window).getTitle() + " " + texts);
+                        System.out.flush();
+                        Runtime.getRuntime().halt(0);
+                    }
+                }
+                Thread.sleep(200);
+            }
+            System.out.println("NO LOGIN DIALOG");
+            System.out.flush();
+            Runtime.getRuntime().halt(1);
+        }
+
+        private static void collectTexts(Container container, List<String> texts)
+        {
+            for (Component component : container.getComponents())
+            {
+                String text = null;
+                if (component instanceof JLabel)
+                    text = ((JLabel) component).getText();
+                else if (component instanceof AbstractButton)
+                    text = ((AbstractButton) component).getText();
+                if (text != null && text.length() > 0)
+                    texts.add(text);
+                if (component instanceof Container)
+                    collectTexts((Container) component, texts);
+            }
+        }
+    }
+
+    @Test
+    void theLoaderStartsTheClientContainerUpToItsLoginWizard(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Path server = tmp.resolve("server");
+        Path local = tmp.resolve("local");
+        Path home = tmp.resolve("home");
+        Files.createDirectories(server.resolve("config/oem01"));
+        Files.writeString(server.resolve("config/arisloader.cfg"), "");
+        Files.writeString(server.resolve("config/oem01/user.cfg"), "");
+        Files.createDirectories(local);
+
+        ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+                "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED",
+                "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+                "-cp", System.getProperty("java.class.path"), Probe.class.getName(),
+                server.toString(), AARISClientContainer.class.getName(), "800", "600",
+                "ConfigPath", home.toString(), "Language", "en");
+        builder.directory(local.toFile());
+        builder.redirectErrorStream(true);
+        builder.redirectOutput(tmp.resolve("out.log").toFile());
+        Process process = builder.start();
+        try
+        {
+            assertTrue(process.waitFor(180, TimeUnit.SECONDS), "the client did not come up");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        String out = Files.readString(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertEquals(0, process.exitValue(), out);
+        // no server is named, so the wizard starts with the choice of the server
+        assertTrue(out.contains("DIALOG Log in ["), out);
+        assertTrue(out.contains("1. Server, Servers:, Add..., Remove, Proxy...]"), out);
+        // the client's own settings came from the loader's user profile folder
+        assertTrue(Files.exists(home.resolve("ARIS/user.cfg")), out);
+    }
+}
