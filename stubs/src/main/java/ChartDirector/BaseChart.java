@@ -128,4 +128,25 @@ public class BaseChart
         m_layers.add(layer);
         return layer;
     }
+
+    char m_thousandSeparator = '~';
+    char m_decimalPoint = '.';
+    char m_negativeSign = '-';
+
+    public void setNumberFormat(char thousandSeparator, char decimalPoint, char negativeSign)
+    {
+        m_thousandSeparator = thousandSeparator;
+        m_decimalPoint = decimalPoint;
+        m_negativeSign = negativeSign;
+    }
+
+    public TextBox addTitle(String text)
+    {
+        return addTitle(text, null, 12);
+    }
+
+    public LegendBox addLegend(int x, int y, boolean vertical)
+    {
+        return addLegend(x, y, vertical, null, 8);
+    }
 }

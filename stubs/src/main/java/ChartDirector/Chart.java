@@ -9,6 +9,17 @@ import java.awt.Color;
 
 public class Chart
 {
+    /** Half transparent colours for data series (alpha 0x80 in the inverted alpha byte). */
+    public static final int[] transparentPalette = palette();
+
+    private static int[] palette()
+    {
+        int[] colors = new int[32];
+        for (int i = 0; i < colors.length; i++)
+            colors[i] = 0x80000000 | (Color.HSBtoRGB((i * 7 % colors.length) / (float) colors.length, 0.7f, 0.9f) & 0xFFFFFF);
+        return colors;
+    }
+
     /** ChartDirector colours are 0xAARRGGBB with the alpha inverted: 0 is opaque. */
     public static int CColor(Color color)
     {

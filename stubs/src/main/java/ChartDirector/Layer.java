@@ -24,4 +24,39 @@ public class Layer
         m_data.add(data);
         m_names.add(name);
     }
+
+    TextBox m_dataLabelStyle;
+
+    public void addDataSet(double[] data)
+    {
+        addDataSet(data, -1, null);
+    }
+
+    public TextBox setDataLabelStyle()
+    {
+        return setDataLabelStyle(null, 8, 0, 0);
+    }
+
+    public TextBox setDataLabelStyle(String font)
+    {
+        return setDataLabelStyle(font, 8, 0, 0);
+    }
+
+    public TextBox setDataLabelStyle(String font, double size)
+    {
+        return setDataLabelStyle(font, size, 0, 0);
+    }
+
+    public TextBox setDataLabelStyle(String font, double size, int color)
+    {
+        return setDataLabelStyle(font, size, color, 0);
+    }
+
+    /** Data labels are kept; the stand-in draws no data, so they are not drawn either. */
+    public TextBox setDataLabelStyle(String font, double size, int color, double angle)
+    {
+        m_dataLabelStyle = new TextBox(0, 0, "", font, size, angle);
+        m_dataLabelStyle.setFontColor(color);
+        return m_dataLabelStyle;
+    }
 }

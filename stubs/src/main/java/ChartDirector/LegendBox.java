@@ -20,4 +20,11 @@ public class LegendBox extends TextBox
     {
         return m_text.length() == 0 ? 0 : super.getWidth() + super.getHeight() / Math.max(1, m_text.split("\n").length) + 8;
     }
+
+    boolean m_reverse;
+
+    public void setReverse(boolean reverse)
+    {
+        m_reverse = reverse;
+    }
 }

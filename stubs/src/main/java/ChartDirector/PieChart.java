@@ -45,4 +45,34 @@ public class PieChart extends BaseChart
     {
         return new TextBox(0, 0, "", font, size, 0);
     }
+
+    private final java.util.Map<Integer, Sector> m_sectors = new java.util.HashMap<Integer, Sector>();
+
+    public TextBox setLabelStyle(String font)
+    {
+        return setLabelStyle(font, 8);
+    }
+
+    public TextBox setLabelStyle(String font, double size, int color)
+    {
+        TextBox box = setLabelStyle(font, size);
+        box.setFontColor(color);
+        return box;
+    }
+
+    public void set3D(int depth)
+    {
+        set3D(depth, -1);
+    }
+
+    public Sector sector(int sectorNo)
+    {
+        Sector sector = m_sectors.get(sectorNo);
+        if (sector == null)
+        {
+            sector = new Sector();
+            m_sectors.put(sectorNo, sector);
+        }
+        return sector;
+    }
 }

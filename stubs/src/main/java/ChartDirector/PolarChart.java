@@ -50,4 +50,29 @@ public class PolarChart extends BaseChart
     {
         return addAreaLayer(data, color, name);
     }
+
+    int m_plotAreaBackground = -1;
+    int m_plotAreaBorder = -1;
+
+    public void setPlotArea(int x, int y, int radius, int bgColor)
+    {
+        setPlotArea(x, y, radius, bgColor, -1);
+    }
+
+    public void setPlotArea(int x, int y, int radius, int bgColor, int edgeColor)
+    {
+        setPlotArea(x, y, radius);
+        m_plotAreaBackground = bgColor;
+        m_plotAreaBorder = edgeColor;
+    }
+
+    public AreaLayer addAreaLayer(double[] data)
+    {
+        return addAreaLayer(data, -1, null);
+    }
+
+    public AreaLayer addAreaLayer(double[] data, int color)
+    {
+        return addAreaLayer(data, color, null);
+    }
 }

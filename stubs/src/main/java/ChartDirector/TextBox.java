@@ -16,9 +16,10 @@ public class TextBox
     final int m_x;
     final int m_y;
     final String m_text;
-    final Font m_font;
+    Font m_font;
     final double m_angle;
     int m_background = -1;
+    int m_fontColor = 0;
 
     TextBox(int x, int y, String text, String font, double size, double angle)
     {
@@ -63,7 +64,7 @@ public class TextBox
             g.setColor(Chart.toColor(m_background));
             g.fillRect(m_x, m_y, getWidth(), getHeight());
         }
-        g.setColor(java.awt.Color.BLACK);
+        g.setColor(Chart.toColor(m_fontColor));
         g.setFont(m_font);
         AffineTransform saved = g.getTransform();
         g.rotate(Math.toRadians(-m_angle), m_x, m_y);
@@ -74,5 +75,20 @@ public class TextBox
             y += g.getFontMetrics().getHeight();
         }
         g.setTransform(saved);
+    }
+
+    public void setFontStyle(String font)
+    {
+        m_font = new Font(font == null ? Font.SANS_SERIF : font, Font.PLAIN, m_font.getSize());
+    }
+
+    public void setFontSize(double size)
+    {
+        m_font = m_font.deriveFont((float) size);
+    }
+
+    public void setFontColor(int color)
+    {
+        m_fontColor = color;
     }
 }

@@ -19,8 +19,11 @@ public class XYChart extends BaseChart
         super(width, height, bgColor);
     }
 
-    public void setPlotArea(int x, int y, int width, int height, int bgColor)
+    public PlotArea setPlotArea(int x, int y, int width, int height, int bgColor)
     {
+        PlotArea plotArea = setPlotArea(x, y, width, height);
+        plotArea.setBackground(bgColor);
+        return plotArea;
     }
 
     public Axis xAxis()
@@ -53,5 +56,47 @@ public class XYChart extends BaseChart
     public SplineLayer addSplineLayer()
     {
         return add(new SplineLayer());
+    }
+
+    private final Axis m_yAxis = new Axis();
+    private final PlotArea m_plotArea = new PlotArea();
+
+    public Axis yAxis()
+    {
+        return m_yAxis;
+    }
+
+    public PlotArea setPlotArea(int x, int y, int width, int height)
+    {
+        return m_plotArea;
+    }
+
+    public BarLayer addBarLayer(double[] data)
+    {
+        return addBarLayer(data, -1);
+    }
+
+    public BarLayer addBarLayer(double[] data, int color)
+    {
+        BarLayer layer = add(new BarLayer());
+        layer.addDataSet(data, color, null);
+        return layer;
+    }
+
+    public LineLayer addLineLayer(double[] data)
+    {
+        return addLineLayer(data, -1);
+    }
+
+    public LineLayer addLineLayer(double[] data, int color)
+    {
+        LineLayer layer = addLineLayer();
+        layer.addDataSet(data, color, null);
+        return layer;
+    }
+
+    public LineLayer addLineLayer2()
+    {
+        return addLineLayer();
     }
 }

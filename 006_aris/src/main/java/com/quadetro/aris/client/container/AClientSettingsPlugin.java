@@ -73,4 +73,10 @@ public class AClientSettingsPlugin implements IClientSettingsPlugin
   {
     return ADictionariesConfiguration.LIMITED;
   }
+
+  /** The pattern dialogs offer the "use template" check box. */
+  public boolean allowChangeFlagUseTemplateForPattterns()
+  {
+    return true;
+  }
 }

@@ -67,18 +67,18 @@ public class AContainerAdaptionPlugin implements IContainerAdaptionPlugin
             s_bIsUpsell = true;
           }
           // An enhancement pair adds the profile even when the license key does not match.
-          final APair pair = AUpsellHelper.getOEMEnhancementForOEMVersion(oemProfile);
+          final AUpsellHelper.AUpsellInfos pair = AUpsellHelper.getOEMEnhancementForOEMVersion(oemProfile);
           if (pair != null)
           {
             set.add(oemProfile);
             s_bIsUpsell = true;
             // The first element of the pair is taken as a collection of method markers, the second
             // as GUI patterns.
-            s_setAdditionalMethod.addAll((Collection)pair.getFirst());
+            s_setAdditionalMethod.addAll(pair.m_setMethodValues);
             // only add patterns for architect
             if (AContainerHelper.isBusinessArchitect(clientContainer))
             {
-              s_setAdditionalGUIPatterns.addAll((Collection)pair.getSecond());
+              s_setAdditionalGUIPatterns.addAll(pair.m_setGUIPatterns);
             }
           }
         }

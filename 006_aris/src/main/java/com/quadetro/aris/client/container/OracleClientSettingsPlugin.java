@@ -4,6 +4,7 @@ import com.quadetro.framework.gui.ALabel;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.framework.gui.layout.AResizing;
 import com.quadetro.framework.gui.layout.ARow;
+import com.quadetro.spellchecker.dictionaries.ADictionariesConfiguration;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Color;
@@ -71,5 +72,15 @@ public class OracleClientSettingsPlugin implements IClientSettingsPlugin
   {
     // Returns an empty string, not null, for the change management key.
     return "";
+  }
+
+  public ADictionariesConfiguration getDictionariesConfiguration()
+  {
+    return ADictionariesConfiguration.ALL;
+  }
+
+  public boolean allowChangeFlagUseTemplateForPattterns()
+  {
+    return true;
   }
 }

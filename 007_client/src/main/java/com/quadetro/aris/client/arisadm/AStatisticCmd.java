@@ -37,7 +37,7 @@ class AStatisticCmd extends ACmdBase implements IDatabaseCmd {
     @Override
     public void doDbAction(ADbInfo dbInfo, IDatabaseManagement dbMgt) throws ACmdException {
         try {
-            List<APair<String, String>> databaseState = dbMgt.getDatabaseState(dbInfo);
+            APair<String, String>[] databaseState = dbMgt.getDatabaseState(dbInfo);
             for (APair<String, String> apair : databaseState) {
                 String key = apair.getFirst();
                 String value = apair.getSecond();

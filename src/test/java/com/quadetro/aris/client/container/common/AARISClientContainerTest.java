@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
+import com.quadetro.aris.client.container.data.component.AComponent;
+import com.quadetro.aris.client.container.data.component.ADocument;
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.core.IClientContainer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -21,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -29,7 +35,8 @@ class AARISClientContainerTest
 {
     /**
      * Runs in a JVM of its own, since the client ends its JVM when the login is cancelled: starts
-     * the client the way the loader does and prints the texts of the first login dialog it shows.
+     * the client the way the loader does, cancels every licence key prompt and prints their count
+     * and the texts of the first login dialog it shows.
      */
     public static class Probe
     {
@@ -38,19 +45,32 @@ class AARISClientContainerTest
             Thread client = new Thread(() -> AArisApplicationLoader.main(args));
             client.setDaemon(true);
             client.start();
+            int prompts = 0;
             long end = System.currentTimeMillis() + 120_000;
             while (System.currentTimeMillis() < end)
             {
                 for (Window window : Window.getWindows())
                 {
-                    if (window instanceof Dialog && window.isShowing() && "Log in".equals(((Dialog) window).getTitle()))
+                    if (!(window instanceof Dialog) || !window.isShowing())
+                        continue;
+                    if ("Log in".equals(((Dialog) window).getTitle()))
                     {
                         Thread.sleep(500);
                         List<String> texts = new ArrayList<String>();
                         collectTexts(window, texts);
-                        System.out.println("DIALOG " + ((Dialog) window).getTitle() + " " + texts);
+                        System.out.println("LICENCE PROMPTS " + prompts + " DIALOG " + ((Dialog) window).getTitle() + " " + texts);
                         System.out.flush();
                         Runtime.getRuntime().halt(0);
+                    }
+                    // the licence key prompt (the progress dialog has a Cancel button only)
+                    List<String> buttons = new ArrayList<String>();
+                    collectTexts(window, buttons);
+                    AbstractButton cancel = findButton(window, "Cancel");
+                    if (cancel != null && buttons.contains("OK"))
+                    {
+                        prompts++;
+                        SwingUtilities.invokeAndWait(cancel::doClick);
+                        Thread.sleep(500);
                     }
                 }
                 Thread.sleep(200);
@@ -58,6 +78,22 @@ class AARISClientContainerTest
             System.out.println("NO LOGIN DIALOG");
             System.out.flush();
             Runtime.getRuntime().halt(1);
+        }
+
+        private static AbstractButton findButton(Container container, String text)
+        {
+            for (Component component : container.getComponents())
+            {
+                if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
+                    return (AbstractButton) component;
+                if (component instanceof Container)
+                {
+                    AbstractButton found = findButton((Container) component, text);
+                    if (found != null)
+                        return found;
+                }
+            }
+            return null;
         }
 
         private static void collectTexts(Container container, List<String> texts)
@@ -77,9 +113,24 @@ class AARISClientContainerTest
         }
     }
 
+    /**
+     * The components that component.cfg names are classes of the build that the container can
+     * create; without a licence key the container refuses each of them (one prompt per component
+     * reference of the pattern) and goes on to its login wizard.
+     */
     @Test
     void theLoaderStartsTheClientContainerUpToItsLoginWizard(@TempDir Path tmp) throws Exception
     {
+        ADocument config = AComponentConfigFileProvider.readConfig("/com/quadetro/aris/client/container/data/component.cfg");
+        for (AComponent component : config.getComponents())
+        {
+            Class<?> type = Class.forName(component.getClasspath());
+            assertTrue(IClientComponent.class.isAssignableFrom(type), component.getClasspath());
+            type.getConstructor(IClientContainer.class);
+        }
+        int references = config.getGuiPatterns().get(0).getInvisibles().size()
+            + config.getGuiPatterns().get(0).getModules().stream().mapToInt(m -> m.getComponentRefs().size()).sum();
+
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         Path server = tmp.resolve("server");
         Path local = tmp.resolve("local");
@@ -110,7 +161,7 @@ class AARISClientContainerTest
         String out = Files.readString(tmp.resolve("out.log"), StandardCharsets.UTF_8);
         assertEquals(0, process.exitValue(), out);
         // no server is named, so the wizard starts with the choice of the server
-        assertTrue(out.contains("DIALOG Log in ["), out);
+        assertTrue(out.contains("LICENCE PROMPTS " + references + " DIALOG Log in ["), out);
         assertTrue(out.contains("1. Server, Servers:, Add..., Remove, Proxy...]"), out);
         // the client's own settings came from the loader's user profile folder
         assertTrue(Files.exists(home.resolve("ARIS/user.cfg")), out);

@@ -1510,7 +1510,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 	 * A null or empty name falls back to the bundle title. The frame title is set only in
 	 * application mode, and any failure there is ignored.
 	 */
-	private void setApplicationTitle(String sName) {
+	public void setApplicationTitle(String sName) {
 
 		if (sName == null || sName.length() == 0) {
 			m_sApplicationName = getString("ID_CLIENT_APPLICATION_TITLE.DBT");

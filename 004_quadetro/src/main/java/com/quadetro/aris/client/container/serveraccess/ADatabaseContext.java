@@ -93,6 +93,7 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 	private String m_sLicenseKey;
 	private long m_iDBSessionId = INVALID_DBSESSIONID;
 	private ILoginContextBI m_loginContextBI;
+	private String m_tooltipText;
 	
 	public ADatabaseContext(IServerAccessHandler server, ADatabaseType type, String dbName, boolean isVersioningSupported) {
 		m_server = server;
@@ -104,6 +105,15 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 
 	public ILoginInfo getLoginInfo() {
 		return this;
+	}
+
+	public String getTooltipText() {
+		return m_tooltipText;
+	}
+
+	public String setTooltipText(String tooltip) {
+		m_tooltipText = tooltip;
+		return m_tooltipText;
 	}
 
 	public String getDatabaseName() {

@@ -17,6 +17,20 @@ public interface IDatabaseContext {
 	 * @return	Name of the database in ARIS server.
 	 */
 	String getDatabaseName();
+
+	/**
+	 * Gets the tooltip text kept for this database context, or null if none is kept.
+	 */
+	default String getTooltipText() {
+		return null;
+	}
+
+	/**
+	 * Keeps the given tooltip text for this database context and returns the text to show.
+	 */
+	default String setTooltipText(String tooltip) {
+		return tooltip;
+	}
 	
 	/**
 	 * Gets the type of the database in ARIS server.

@@ -14,6 +14,7 @@ import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.Polygon;
 import java.awt.Rectangle;
+import java.awt.Shape;
 import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -1151,6 +1152,30 @@ public abstract class GeometryHelper
             return ((enclosingRect.x <= checkRect.x) && (checkRect.x + checkRect.width <= enclosingRect.x + enclosingRect.width) && (enclosingRect.y <= checkRect.y) && (checkRect.y + checkRect.height <= enclosingRect.y + enclosingRect.height));
         }
         return false;
+    }
+
+    /**
+     * @return <code>true</code>, iff <code>inner</code> lies completely inside of <code>outer</code>.
+     */
+    public static boolean contains(Shape outer, Shape inner)
+    {
+        return outer.contains(inner.getBounds2D());
+    }
+
+    /**
+     * @return <code>true</code>, iff the rectangle's location changed.
+     */
+    public static boolean isMove(Rectangle oldRect, Rectangle newRect)
+    {
+        return (oldRect.x != newRect.x) || (oldRect.y != newRect.y);
+    }
+
+    /**
+     * @return <code>true</code>, iff the rectangle's size changed.
+     */
+    public static boolean isResize(Rectangle oldRect, Rectangle newRect)
+    {
+        return (oldRect.width != newRect.width) || (oldRect.height != newRect.height);
     }
 
     /**

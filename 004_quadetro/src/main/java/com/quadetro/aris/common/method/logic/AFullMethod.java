@@ -1302,7 +1302,7 @@ public Set<Integer> getAllowedAttrTypeNums(int itemKindNum, int itemTypeNum, boo
 
 				if (!AUserAttr2GuidMapping.isUserAttr(attrTypeNum)) {
 					// determine if user defined attribute is editable
-					if (isEditable(iAttrTypeNum)) {
+					if (isEditableReference(iAttrTypeNum)) {
 						// Editability of a user-defined attribute follows its original type: 0 if
 						// editable, otherwise 1.
 						ar.EditFlag = 0;
@@ -4113,7 +4113,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 
   protected abstract int getReferenceAttrTypeNum(int baseRefTypeNum);
 
-	protected boolean isEditable(int nRefTypeNum)
+	public boolean isEditableReference(int nRefTypeNum)
 	{
 		// Both maps are static, so they are built on the first call and shared by every instance.
 		if (m_BaseReferenceToLanguageEditCombinationList == null)

@@ -1,5 +1,6 @@
 package com.quadetro.aris.common.uml.implementation;
 
+import com.quadetro.aris.common.basedesigner.enumerations.TooltipKind;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.uml.metamodel.Observing;
 import com.quadetro.aris.common.uml.metamodel.SettingsKey;
@@ -7,6 +8,9 @@ import com.quadetro.aris.common.uml.metamodel.UmlGlobalSettings;
 import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.utils.Assertions;
+
+import java.util.EnumSet;
+import java.util.Set;
 
 /**
  * Datenkapsel-classe mit globalen Einstellungen fuer UML-Symbole. Die Werte werden persistent über einen
@@ -20,6 +24,7 @@ public final class UmlGlobalSettingsImpl implements UmlGlobalSettings {
      * areConsistencyChecksEnabled loads and caches it.
      */
     private Boolean m_bConsistencyChecksEnabled = null;
+    private final Set<TooltipKind> m_enabledToolTips = EnumSet.noneOf(TooltipKind.class);
 
     /**
      * Erzeugt ein neues globales Settings-Objekt mit dem UmlGlobalSettingsAccess als Persistenzhandler
@@ -42,6 +47,19 @@ public final class UmlGlobalSettingsImpl implements UmlGlobalSettings {
      */
     public UmlGlobalSettingsImpl(String sConfigDir) {
         this(new DefaultGlobalSettingsAccess(sConfigDir));
+    }
+
+    public boolean areToolTipsEnabled(TooltipKind kind) {
+        return m_enabledToolTips.contains(kind);
+    }
+
+    public void enableToolTips(TooltipKind kind, boolean enabled) {
+        if (enabled) {
+            m_enabledToolTips.add(kind);
+        } else {
+            m_enabledToolTips.remove(kind);
+        }
+        notifyObservers();
     }
 
     public final boolean areConsistencyChecksEnabled() {

@@ -1,5 +1,8 @@
 package com.quadetro.aris.client.components.ariswebdesigner;
 
+import java.util.Collection;
+import com.quadetro.aris.common.graphics.styledtext.ALine;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.ToolBarItemPlaceAndConnectInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.ICommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.IPastePresentationsCommandFactory;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.helper.StandardCommandKind;
@@ -449,7 +452,7 @@ public class APresentationFactory {
      * occurrence must end up with one presentation only. A failed creation is logged and returns
      * null. Null is never stored, so a later call for the same occurrence tries again.
      */
-    private static Presentation getOrCreatePresentation(AArisObject occ, Map<AArisObject, Presentation> presentationMap, DesignerDocument document) {
+    static Presentation getOrCreatePresentation(AArisObject occ, Map<AArisObject, Presentation> presentationMap, DesignerDocument document) {
         if(presentationMap.containsKey(occ)) {
             return presentationMap.get(occ);
         }
@@ -839,6 +842,29 @@ public class APresentationFactory {
      * @param presentations Basis for the creation of the objects list.
      * @return unique list of {@link AObjOcc} objects. 
      */
+    /** The presentations of the given object occurrences in the document; occurrences without one are skipped. */
+    public static Collection<Presentation> objOccsToPresentations(DesignerDocument document, Collection<AObjOcc> objOccs) {
+        Collection<Presentation> result = new ArrayList<Presentation>(objOccs.size());
+        for (AObjOcc objOcc : objOccs) {
+            Presentation presentation = occToPresentation(document, objOcc);
+            if (presentation != null) {
+                result.add(presentation);
+            }
+        }
+        return result;
+    }
+
+    /** As objOccsToPresentations, keeping the node presentations. */
+    public static Collection<NodePresentation> objOccsToNodePresentation(DesignerDocument document, Collection<AObjOcc> objOccs) {
+        Collection<NodePresentation> result = new ArrayList<NodePresentation>(objOccs.size());
+        for (Presentation presentation : objOccsToPresentations(document, objOccs)) {
+            if (presentation instanceof NodePresentation) {
+                result.add((NodePresentation) presentation);
+            }
+        }
+        return result;
+    }
+
     public static AObjOcc[] presentationsToObjOccs(Presentation[] presentations) {
         HashSet<AObjOcc> objOccsSet = new HashSet<AObjOcc>();
         for (Presentation presentation : presentations) {
@@ -856,7 +882,7 @@ public class APresentationFactory {
      * It also draws a paste preview when an attribute definition is dragged in from the attribute
      * info component.
      */
-    private static class ABaseDesignerContainerConversionHandler implements IContainerBaseDesignerTransferHandler {
+    public static class ABaseDesignerContainerConversionHandler implements IContainerBaseDesignerTransferHandler {
         private final AWebDesignerTabItem m_tabItem;
 
         public ABaseDesignerContainerConversionHandler(AWebDesignerTabItem tabItem) {
@@ -964,13 +990,13 @@ public class APresentationFactory {
                             // When the target is the model, a real attribute occurrence is created
                             // at the drag location already during the drag, and its bounding box
                             // sizes the preview.
-                            AAttrOcc attrOcc = ACreateModelAttrAction.createModelAttributeOcc(
+                            ATextOcc attrOcc = ACreateModelAttrAction.createModelAttributeOcc(
                                     m_tabItem.getModel(), dragDropOptions.getLocation(), attrTypeNum);
                             
                             bounds = attrOcc.getBoundingBox();
                         }
                         else if(target instanceof AOcc) {
-                            String[] decodeStrings = AStyledTextHelper.splitIntoLines(
+                            ArrayList<ALine> decodeStrings = AStyledTextHelper.splitIntoLines(
                                     ((AAttrTable.AAttrDefNodeId)sourceNodes[0]).getAttrDef().getStringValue(null));
 
                             Dimension boundsDim = AStyledTextHelper.getBounds(decodeStrings);
@@ -981,7 +1007,7 @@ public class APresentationFactory {
                         }
                         
                         if(bounds != null) {
-                            interactionObject.init(new IPasteObject[] { new MyGenericPasteObject(bounds) });
+                            interactionObject.init(new IPasteObject[] { new MyGenericPasteObject(bounds, attrTypeNum, target) });
                         }
                     }
 
@@ -1004,10 +1030,15 @@ public class APresentationFactory {
             }
         }
 
-        private static class MyGenericPasteObject implements IPasteObject {
-            private final Rectangle m_boundingBox;
-            public MyGenericPasteObject(Rectangle boundingBox) {
+        public static class MyGenericPasteObject implements IPasteObject {
+            public Rectangle m_boundingBox;
+            /** Type of the dragged attribute and the object it is dropped on (the paste interaction reads them). */
+            public final int m_attrTypeNum;
+            public final AArisObject m_parent;
+            public MyGenericPasteObject(Rectangle boundingBox, int attrTypeNum, AArisObject parent) {
                 m_boundingBox = boundingBox;
+                m_attrTypeNum = attrTypeNum;
+                m_parent = parent;
             }
             
             public Shape getShape() {
@@ -1018,7 +1049,7 @@ public class APresentationFactory {
             /**
              * Every preview location is accepted, and the preview never snaps into a lane.
              */
-            public boolean isAllowed(DesignerDocument designerDocument, Rectangle previewBounds) {
+            public boolean isAllowed(DesignerDocument designerDocument, Rectangle previewBounds, ToolBarItemPlaceAndConnectInfo info, Object source) {
                 return true;
             }
             
@@ -1028,7 +1059,7 @@ public class APresentationFactory {
 
             @Override
             public void drawPreview(AGraphics graphics,
-                    Rectangle previewLocation, DesignerDocument designerDocument) {
+                    Rectangle previewLocation, DesignerDocument designerDocument, ToolBarItemPlaceAndConnectInfo info) {
                 
                 graphics.draw(previewLocation);
             }

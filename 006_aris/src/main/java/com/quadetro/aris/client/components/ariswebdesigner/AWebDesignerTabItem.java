@@ -1,5 +1,9 @@
 package com.quadetro.aris.client.components.ariswebdesigner;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ACxnOcc;
+import java.util.HashMap;
+import java.util.Map;
+import com.quadetro.aris.common.basedesigner.enumerations.TooltipKind;
 import java.util.Collection;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.helper.SetBoundsCause;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.IInteractionController;
@@ -23,7 +27,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneOrientation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.properties.BaseDesignerResourceBundle;
-import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.ToolBar;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.SymbolToolBar;
 import com.quadetro.aris.client.common.gui.styledtext.AFormatingOperation;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.AActionBase;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.AAddPointToMultilineAction;
@@ -664,6 +668,54 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         return lanes.toArray(new ALane[lanes.size()]);
     }
 
+    /** The selected object occurrences. */
+    public Collection<AObjOcc> getSelectedObjOccs() {
+        List<AObjOcc> result = new ArrayList<AObjOcc>();
+        for (AHasUnion occ : getSelectionAsOccs()) {
+            if (occ instanceof AObjOcc) {
+                result.add((AObjOcc) occ);
+            }
+        }
+        return result;
+    }
+
+    /** The selected connection occurrences. */
+    public Collection<ACxnOcc> getSelectedCxnOccs() {
+        List<ACxnOcc> result = new ArrayList<ACxnOcc>();
+        for (AHasUnion occ : getSelectionAsOccs()) {
+            if (occ instanceof ACxnOcc) {
+                result.add((ACxnOcc) occ);
+            }
+        }
+        return result;
+    }
+
+    /** Every presentation of an occurrence in the document (hidden ones included), keyed by the occurrence. */
+    public Map<AHasUnion, Presentation> occsToPresentations() {
+        Map<AHasUnion, Presentation> result = new HashMap<AHasUnion, Presentation>();
+        for (Map.Entry<AArisObject, Presentation> entry : arisObjectsToPresentations().entrySet()) {
+            if (entry.getKey() instanceof AHasUnion) {
+                result.put((AHasUnion) entry.getKey(), entry.getValue());
+            }
+        }
+        return result;
+    }
+
+    /** Every presentation of the document (hidden ones included), keyed by its occurrence or attribute occurrence. */
+    public Map<AArisObject, Presentation> arisObjectsToPresentations() {
+        Map<AArisObject, Presentation> result = new HashMap<AArisObject, Presentation>();
+        DesignerDocument document = getDocument();
+        if (document != null) {
+            for (Presentation presentation : document.getPresentationController().getPresentations(true)) {
+                IDesignerArisPresentation occ = APresentationFactory.presentationToOcc(presentation, true);
+                if (occ instanceof AArisObject) {
+                    result.put((AArisObject) occ, presentation);
+                }
+            }
+        }
+        return result;
+    }
+
     /**
      * Returns the selected presentations as occurrences.
      */
@@ -818,7 +870,9 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
             // enable or disable tooltips according to the pane properties
             case 6212:
                 // Tooltips are switched on or off to follow the pane's property handler.
-                getPane().getToolTipController().enableToolTips(getPane().getPanePropertyHandler().areToolTipsEnabled());
+                for (TooltipKind kind : TooltipKind.values()) {
+                    getPane().getToolTipController().enableToolTips(kind, getPane().getPanePropertyHandler().areToolTipsEnabled(kind));
+                }
                 break;
             default:
                 break;
@@ -946,7 +1000,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         // item is unselected, so standard mode starts with no tool selected.
         getPane().getInteractionController().cancelActiveInteraction(null);
         getADesignerComponent().setWaitCursor(false);
-        ToolBar tb = getPane().getDesignerFrame().getCurrentToolBar();
+        SymbolToolBar tb = getPane().getDesignerFrame().getCurrentToolBar();
         if (tb != null) {
             tb.unselectCurrentToolBarItem();
         }

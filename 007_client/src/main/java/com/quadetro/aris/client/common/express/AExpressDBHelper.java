@@ -157,7 +157,7 @@ public class AExpressDBHelper {
         IDatabaseAccessHandler databaseContext = (IDatabaseAccessHandler) serverHandler.getDatabaseContext(ADatabaseType.ARIS, dbName);
 
         // Get default language of the database
-        IArisLoginHelper arisHelper = IArisLoginHelper.narrow(databaseContext.getLoginComponent());
+        com.quadetro.aris.cltech.common.core.aris.IArisLoginBI arisHelper = IArisLoginHelper.narrow(databaseContext.getLoginComponent());
         // The default language is read through the server session, before any database login. The
         // database must have a language flagged as default, otherwise defaultLang is null at the
         // login below.

@@ -163,7 +163,7 @@ public class AChooseLanguageDialog
     }
 
     // The list box expects the preselection as locale ids, not Locale objects.
-    HashSet<Long> locIds = new HashSet<Long>();
+    HashSet<Integer> locIds = new HashSet<Integer>();
     // get locale ids
     for( Locale loc : preSelect )
     {
@@ -183,7 +183,7 @@ public class AChooseLanguageDialog
     panel.add( promptText, ALabelPosition.ABOVE_EXTRA_SPACE, new AScrollPane( langBox ), AResizing.BOTH );
 
     // build rows for the dialog
-    List<ARow> rows = new ArrayList<ARow>(2);
+    List<com.quadetro.kernel.interfaces.modules.framework.guiframework.IGuiFrameworkRow> rows = new ArrayList<com.quadetro.kernel.interfaces.modules.framework.guiframework.IGuiFrameworkRow>(2);
 
     // add language panel
     rows.add( new ARow(panel, AResizing.BOTH));
@@ -232,7 +232,7 @@ public class AChooseLanguageDialog
     {
       return;
     }
-    Collection<Long> selected = new ArrayList<Long>();
+    Collection<Integer> selected = new ArrayList<Integer>();
     for( Locale lang : result )
     {
       selected.add(ALocaleConverter.getLocaleId(lang));

@@ -462,7 +462,6 @@ public class AExplorerProviderComponent extends AClientComponent implements
    /**
     * @see com.quadetro.aris.client.framework.handler.IExplorerAccessHandler#getExplorerProxy(INodeId)
     */
-   @Override
    public IExplorerProxy getExplorerProxy(INodeId aNodeId) {
       return AExplorerNetwork.getExplorerProxy(aNodeId.getServerContext());
    }

@@ -1226,6 +1226,17 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 		this.m_lastFilePath = lastFile;
 	}
 
+	public File getLastFilePath() {
+		return m_lastFilePath;
+	}
+
+	/**
+	 * @return the one symbol editor that getInstance created, or null before that
+	 */
+	public static SymbolEditor getMainApp() {
+		return mainApp;
+	}
+
 	public static boolean isExtendedFunctions() {
 		return g_extendedFunctions;
 	}

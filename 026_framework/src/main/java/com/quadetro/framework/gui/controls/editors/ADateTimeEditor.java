@@ -6,6 +6,7 @@ import java.awt.BorderLayout;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -25,6 +26,25 @@ public class ADateTimeEditor extends JPanel implements ICombinedControlFocusProv
 	 */
 	public ADateTimeEditor(int numDigits, int timeStyle) {
 		this(numDigits, ((SimpleDateFormat) DateFormat.getTimeInstance(timeStyle)).toPattern());
+	}
+
+	/**
+	 * @param locale locale whose time format of the given style is shown
+	 * @param numDigits digits of the fraction of a second that are shown
+	 * @param timeStyle DateFormat style of the time, e.g. DateFormat.MEDIUM
+	 */
+	public ADateTimeEditor(Locale locale, int numDigits, int timeStyle) {
+		this(numDigits, ((SimpleDateFormat) DateFormat.getTimeInstance(timeStyle, locale)).toPattern());
+	}
+
+	/**
+	 * @param locale locale of the editor (the pattern fixes the format)
+	 * @param numDigits digits of the fraction of a second that are shown after the pattern
+	 * @param pattern SimpleDateFormat pattern, e.g. "HH:mm:ss"
+	 */
+	public ADateTimeEditor(Locale locale, int numDigits, String pattern) {
+		this(numDigits, pattern);
+		setLocale(locale);
 	}
 
 	/**

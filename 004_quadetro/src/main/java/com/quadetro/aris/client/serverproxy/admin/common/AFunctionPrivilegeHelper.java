@@ -173,6 +173,11 @@ public class AFunctionPrivilegeHelper {
 	 * 
 	 * @throws AAdminException
 	 */
+	public static boolean hasLoggedInUserFunctionPrivilege(IFunctionPrivilege privilege, IUser loggedInUser)
+			throws AAdminException {
+		return loggedInUser.hasAbsoluteFunctionPrivilege(privilege);
+	}
+
 	public static boolean hasLoggedInUserFunctionPrivilege(
 			IDatabaseContext dbContext, IFunctionPrivilege ifp)
 			throws AAdminException {

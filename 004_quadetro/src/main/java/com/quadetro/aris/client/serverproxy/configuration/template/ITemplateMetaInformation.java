@@ -47,6 +47,10 @@ public interface ITemplateMetaInformation extends ITemplateData, IFilterInformat
 
 	void updateSymbolAttrMap(AAttributesPortAndStylesMap attrMap);
 
+	AAttributesPortAndStylesMap getConnectionAttrMapWithAddedDefaultAttr();
+
+	void updateConnectionAttrMap(AAttributesPortAndStylesMap attrMap);
+
 	boolean canCreateTemplate();
 
 	void releaseMethods();

@@ -21,6 +21,12 @@ public class AActionResult implements IWritableActionResult
    * @param success the success state
    * @param shortMessage the short message
    */
+  /** A copy of the given result: its messages, duration, success and short message. */
+  public AActionResult(IActionResult result)
+  {
+    this(result.getResultMsgs(), result.getDuration(), result.isSuccessful(), result.getShortMessage());
+  }
+
   public AActionResult(List<AMessage> messages, long duration, boolean success, String shortMessage)
   {
     if (messages != null)

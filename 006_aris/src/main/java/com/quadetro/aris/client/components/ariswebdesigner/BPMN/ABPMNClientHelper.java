@@ -648,7 +648,7 @@ public final class ABPMNClientHelper
   public Rectangle[] getFixedRectangles(NodePresentation node, Map<NodePresentation, Rectangle> map)
   {
     HashSet rectangles = new HashSet();
-    List embedded = node.getEmbeddedPresentations(true);
+    List embedded = Arrays.asList(node.getEmbeddedPresentations(true));
     Iterator iterator = embedded.iterator();
     while (iterator.hasNext())
     {
@@ -1131,7 +1131,7 @@ public final class ABPMNClientHelper
     if (!isBPMNModel(occ.getDesignerModel())) {
       return true;
     }
-    ABpmnNode bpmnNode = createBpmnNode(occ, rectangle, true, APresentationFactory.presentationsToObjOccs(movedNodes), occ.getModel(), flag);
+    ABpmnNode bpmnNode = createBpmnNode(occ, rectangle, true, new ArrayList<IDesignerObjOcc>(Arrays.asList(APresentationFactory.presentationsToObjOccs(movedNodes.toArray(new Presentation[movedNodes.size()])))), occ.getModel(), flag);
     return new ABPMNMouseCursorRestricter(null, bpmnNode, document).canPlaceAt();
   }
   

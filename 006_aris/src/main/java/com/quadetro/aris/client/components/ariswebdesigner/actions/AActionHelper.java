@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IPastePresentationsData;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
@@ -484,7 +485,16 @@ public class AActionHelper {
 	 * @return the result of sending the vetoable event
 	 */
     public static boolean sendVetoablePasteEvent(APasteMode aPasteMode, AModel aModel, List<INodeId> nodeIDs, List<Rectangle> pasteBounds) {
+        return sendVetoablePasteEvent(aPasteMode, aModel, nodeIDs, pasteBounds, null);
+    }
+
+    /**
+     * As above; the pasted presentations' data, if given, goes with the event as "paste_data".
+     */
+    public static boolean sendVetoablePasteEvent(APasteMode aPasteMode, AModel aModel, List<INodeId> nodeIDs, List<Rectangle> pasteBounds, IPastePresentationsData pasteData) {
         AClientEventArguments args = new AClientEventArguments();
+        if (pasteData != null)
+            args.add("paste_data", pasteData);
         Rectangle[] aList = new Rectangle[pasteBounds.size()];
         args.add("bounds", pasteBounds.toArray(aList));
         String type = getPasteType(aPasteMode);

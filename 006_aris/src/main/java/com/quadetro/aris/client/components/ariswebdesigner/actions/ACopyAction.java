@@ -1,10 +1,13 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.graphicexport.GraphicExportHelper;
+import com.quadetro.aris.client.basecomponents.basedesigner.graphicexport.GraphicFormat;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.IGraphicExportHandler;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.helper.PresentationHelper;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AOcc;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -26,6 +29,7 @@ import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -79,7 +83,7 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 		if (selObj.length == 0)
 			getADesignerComponent().setClipboardContent(new INodeId[] { getModel().getNodeId() }, aTrans);
 		else
-			getADesignerComponent().setClipboardContent(selObj, aTrans);
+			getADesignerComponent().setClipboardContent(Arrays.copyOf(selObj, selObj.length, AArisObject[].class), aTrans);
 
 	}
 
@@ -94,12 +98,19 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 	 * @return an image of the objects
 	 */
 	public static BufferedImage getModelImage(IDesignerArisPresentation[] techObjects, Rectangle clip)  {
-		// techObjects must not be empty. For drawing, the model's edge manager is swapped for a
-		// fresh one built from its visible connections, and the old one is put back afterwards.
-		AModel model = (AModel) techObjects[0].getDesignerModel();
+		// techObjects must not be empty.
+		return getModelImage((AModel) techObjects[0].getDesignerModel(), techObjects, clip, BufferedImage.TYPE_INT_RGB);
+	}
+
+	/**
+	 * Creates an image of the model with the given objects (all objects if null) in the given image
+	 * type. For drawing, the model's edge manager is swapped for a fresh one built from its visible
+	 * connections, and the old one is put back afterwards.
+	 */
+	public static BufferedImage getModelImage(AModel model, IDesignerArisPresentation[] techObjects, Rectangle clip, int imageType)  {
 		AEdgeManager edgeManager = model.getEdgeManager();
 		model.setEdgeManager(new AEdgeManager(new AEdgeManagerDataProvider(model)));
-		BufferedImage image = AModelDrawer.getModelImage(techObjects, false, 100, clip);
+		BufferedImage image = AModelDrawer.getModelImage(model, techObjects, false, 100, clip, imageType);
 		model.setEdgeManager(edgeManager);
 		return image;
 	}
@@ -201,7 +212,7 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 		boolean oldExport = graphicExportHandler.getExportOnlySelection();
 		graphicExportHandler.setExportBackground(colored);
 		graphicExportHandler.setExportOnlySelection(!wholeModel);
-		getDesignerPane().getLayerAdministrationController().exportMetafile(out);
+		GraphicExportHelper.createGraphic(getDesignerPane(), GraphicFormat.EMF, out);
 		graphicExportHandler.setExportBackground(oldExportBG);
 		graphicExportHandler.setExportOnlySelection(oldExport);
 	}

@@ -51,6 +51,20 @@ public class ACreateOLEAction extends AClickAction {
         }
     }
 
+    /**
+     * Places a new OLE occurrence with the given OLE data, metafile and link at the click point and
+     * gives it the model's initial name for new COM definitions.
+     */
+    protected AComOcc createComOcc(DesignerMouseEvent event, byte[] metafileData, byte[] data, String link) {
+        AComOcc occ = new AComOcc(event.getPoint(), getModel(), data, metafileData, link);
+        placeNode(occ, event);
+        String name = getModel().getNameForNewComDef();
+        if (name != null) {
+            occ.setInitialName(name);
+        }
+        return occ;
+    }
+
     @Override
     public ActionState getState() {
         return booleanToState(getModel().isChangeable() && getModel().SWCIsOriginal());

@@ -27,9 +27,14 @@ public class ACreateTextAction extends AClickAction {
         // Properties and the initial name are set before fitInCanvas and placeNode, so both work
         // on the final text occurrence.
         AActionHelper.setTextOccToSavedProperties(occ, getDesignerDocument(), getModel());
-        occ.setInitialName(getBundle().getString("MAINWND.DESIGNER.FreeformtextInitialName"));
+        setInitialText(occ);
         fitInCanvas(occ);
         placeNode(occ, event);
+    }
+
+    /** Gives the new text occurrence its initial text; subclasses take it from elsewhere. */
+    protected void setInitialText(ATextOcc occ) {
+        occ.setInitialName(getBundle().getString("MAINWND.DESIGNER.FreeformtextInitialName"));
     }
 
     @Override

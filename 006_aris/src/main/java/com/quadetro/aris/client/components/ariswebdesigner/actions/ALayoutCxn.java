@@ -1,7 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
 import com.quadetro.aris.common.ADebug;
-import com.quadetro.aris.common.designerbase.layout.ALayoutInfoEdge;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphEdge;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphNode;
 import com.quadetro.aris.common.designerbase.layout.ILayUnion;
@@ -23,7 +22,8 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
    private boolean m_visible;
    private Rectangle m_boundingBox;
    private Point[] m_inflexionPoints;
-   private ALayoutInfoEdge m_layoutInfo;
+   private boolean m_SAPKeyFieldSet;
+   private long m_PPMEdgeWeight;
    private ILayUnion m_layUnion;
    private ILayGraphNode m_laySource;
    private ILayGraphNode m_layTarget;
@@ -36,7 +36,8 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
       // Lock flag, type number and visibility are fixed at construction; only the points and
       // bounding box change afterwards.
       this.m_layLocked = edge.isLayLocked();
-      this.m_layoutInfo = edge.getLayoutInfo();
+      this.m_SAPKeyFieldSet = edge.isSAPKeyFieldSet();
+      this.m_PPMEdgeWeight = edge.getPPMEdgeWeight();
       this.m_TypeNum = edge.getTypeNum();
       this.m_visible = edge.isVisible();
       this.m_laySource = laySource;
@@ -67,8 +68,12 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
       this.m_boundingBox = rectangle;
    }
 
-   public ALayoutInfoEdge getLayoutInfo() {
-      return this.m_layoutInfo;
+   public boolean isSAPKeyFieldSet() {
+      return this.m_SAPKeyFieldSet;
+   }
+
+   public long getPPMEdgeWeight() {
+      return this.m_PPMEdgeWeight;
    }
 
    public ILayGraphNode getLaySource() {

@@ -3,7 +3,7 @@ package com.quadetro.aris.client.components.ariswebdesigner.actions;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAbstractUnion;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.common.designerbase.layout.ALayoutDriver;
-import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
+import com.quadetro.graphlayout.ALayoutParamSet;
 import com.quadetro.aris.common.designerbase.layout.ILayGfx;
 import com.quadetro.aris.common.designerbase.layout.ILayGraph;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphEdge;

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.framework.graphics.implementation.metafile.amf.AArisMetafile;
 import com.quadetro.graphlayout.adapted.override.NodeMethodOverride;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjOcc;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.AObjOccHelper;
@@ -15,7 +16,6 @@ import com.quadetro.aris.common.arisdesignerbase.drawing.AObjAttrDataManager;
 import com.quadetro.aris.common.arisdesignerbase.drawing.AObjOccDrawer;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.designerbase.layout.AGeometricProperties;
-import com.quadetro.aris.common.designerbase.layout.ALayoutInfoNode;
 import com.quadetro.aris.common.designerbase.layout.ALayoutNodePortInfo;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphNode;
 import com.quadetro.aris.common.designerbase.layout.ILayUnion;
@@ -386,9 +386,9 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
     	AObjOccHelper.changeSymbol(this, symbolNum);
     }
 
-    public ALayoutInfoNode getLayoutInfo()
+    public boolean isSAPKeyFieldSet()
     {
-    	return m_objOcc.getLayoutInfo();
+    	return m_objOcc.isSAPKeyFieldSet();
     }
     
     public ALayoutNodePortInfo getLayoutPortInfo()
@@ -445,5 +445,29 @@ public class ALayoutObj extends ALayoutOcc implements ILayGraphNode, IDesignerOb
 	public NodeMethodOverride getMethodOverride()
 	{
 		return this.m_objOcc.getMethodOverride();
+	}
+
+	public boolean hasSymbolEffect() {
+		return m_objOcc.hasSymbolEffect();
+	}
+
+	public void setSymbolEffect(boolean symbolEffect) {
+		m_objOcc.setSymbolEffect(symbolEffect);
+	}
+
+	public boolean isTemplateOnOpen() {
+		return m_objOcc.isTemplateOnOpen();
+	}
+
+	public void setTemplateOnOpen(boolean templateOnOpen) {
+		m_objOcc.setTemplateOnOpen(templateOnOpen);
+	}
+
+	public AArisMetafile getInfoTipIcon() {
+		return m_objOcc.getInfoTipIcon();
+	}
+
+	public void setInfoTipIcon(AArisMetafile icon) {
+		m_objOcc.setInfoTipIcon(icon);
 	}
 }

@@ -13,4 +13,10 @@ public abstract class ALayoutOcc implements ILayGraphElement
     public abstract void draw(AGraphics theGc);
 	public abstract void setLayUnion(ILayUnion union);
 
+	/** Only connectable occurrences carry an SAP key field; the others answer false. */
+	public boolean isSAPKeyFieldSet()
+	{
+		return false;
+	}
+
 }

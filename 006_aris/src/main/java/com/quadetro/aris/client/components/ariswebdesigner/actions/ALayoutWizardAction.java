@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.aris.common.designerbase.layout.LayoutAlgoToParamClassHelper;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
 import com.quadetro.aris.client.common.cfg.ALayoutParamSetPersistor;
 import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
@@ -8,8 +9,8 @@ import com.quadetro.aris.client.components.ariswebdesigner.layoutgui.ILayoutWiza
 import com.quadetro.aris.client.components.ariswebdesigner.layoutgui.ILayoutWizardPanelDataProvider;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
-import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
-import com.quadetro.aris.common.designerbase.layout.ALayoutParams;
+import com.quadetro.graphlayout.ALayoutParamSet;
+import com.quadetro.graphlayout.ALayoutParams;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphEdge;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphElement;
 import com.quadetro.aris.common.designerbase.layout.ILayLane;
@@ -177,8 +178,8 @@ public class ALayoutWizardAction extends AActionBase
             AModel model = m_component.getSelectedModel();
             if (model != null)
             {
-                params = paramSet.getParams(ALayoutParamSet.layouterAlgoToParamSetAlgo(
-                        model.getMethod().getLayoutAlgorithm(model.getTypeNum())));
+                params = LayoutAlgoToParamClassHelper.getParamsByAlgoNum(
+                        model.getMethod().getLayoutAlgorithm(model.getTypeNum()), paramSet);
             }
             return params;
         }

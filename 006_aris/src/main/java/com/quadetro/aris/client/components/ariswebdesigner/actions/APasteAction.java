@@ -19,20 +19,34 @@ import com.quadetro.aris.client.framework.transfer.ITransferSourceContext;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.AModelHelper;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerArisPresentation;
+import com.quadetro.framework.gui.AOptionPane;
 
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.datatransfer.Clipboard;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
 import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 public class APasteAction extends AActionBase {
 
-  private final APasteMode m_pasteMode;
+  protected final APasteMode m_pasteMode;
   private final IPasteInteraction.IPasteInteractionHandler m_callback;
 
   public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode) {
-    this(tabItem, pasteMode, null);
+    this(tabItem, pasteMode, (INodeId[]) null);
   }
   
+  public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode, IPasteInteraction.IPasteInteractionHandler callback) {
+    this(tabItem, pasteMode, null, callback);
+  }
+
   public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode, INodeId[] occurenceNodeIds){
     this(tabItem, pasteMode, occurenceNodeIds, null);
   }
@@ -202,6 +216,142 @@ public class APasteAction extends AActionBase {
       pasteInteraction.activate(pasteObjects, m_callback);
     }
 
+  }
+
+  /** True if the target model may be changed. */
+  protected boolean isModelChangeable() {
+    return getModel().isChangeable();
+  }
+
+  /** True if the designer's clipboard holds copied nodes (occurrences or definitions). */
+  protected boolean objectNodesInClipboard() {
+    INodeId[] nodeIds = getPasteableNodeIds();
+    return nodeIds != null && nodeIds.length != 0;
+  }
+
+  private static Transferable getSystemClipboardContents() {
+    try {
+      Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+      return clipboard.getContents(null);
+    } catch (Exception e) {
+      // no system clipboard (headless) or it is busy
+      return null;
+    }
+  }
+
+  private static DataFlavor getHTMLFlavor(Transferable contents) {
+    for (DataFlavor flavor : contents.getTransferDataFlavors()) {
+      if ("text".equals(flavor.getPrimaryType()) && "html".equals(flavor.getSubType())
+          && String.class.equals(flavor.getRepresentationClass())) {
+        return flavor;
+      }
+    }
+    return null;
+  }
+
+  private static DataFlavor getEMFFlavor(Transferable contents) {
+    for (DataFlavor flavor : contents.getTransferDataFlavors()) {
+      if ("image".equals(flavor.getPrimaryType()) && "x-emf".equals(flavor.getSubType())
+          && InputStream.class.isAssignableFrom(flavor.getRepresentationClass())) {
+        return flavor;
+      }
+    }
+    return null;
+  }
+
+  /** True if the system clipboard holds plain or HTML text. */
+  public static boolean isTextContentInClipboard() {
+    Transferable contents = getSystemClipboardContents();
+    return contents != null
+        && (contents.isDataFlavorSupported(DataFlavor.stringFlavor) || getHTMLFlavor(contents) != null);
+  }
+
+  /** True if the system clipboard holds HTML text. */
+  public static boolean isHTMLTextInClipboard() {
+    Transferable contents = getSystemClipboardContents();
+    return contents != null && getHTMLFlavor(contents) != null;
+  }
+
+  /** True if the system clipboard holds an enhanced metafile. */
+  public static boolean isEMFContentInClipboard() {
+    Transferable contents = getSystemClipboardContents();
+    return contents != null && getEMFFlavor(contents) != null;
+  }
+
+  /** True if the system clipboard holds an image. */
+  public static boolean isImageContentInClipboard() {
+    Transferable contents = getSystemClipboardContents();
+    return contents != null && contents.isDataFlavorSupported(DataFlavor.imageFlavor);
+  }
+
+  /**
+   * The clipboard's text, or null if it holds none. With preferHTML the HTML form is returned when
+   * there is one; otherwise, and without preferHTML, the plain text.
+   */
+  public static String getClipboardTextContent(boolean preferHTML) {
+    Transferable contents = getSystemClipboardContents();
+    if (contents == null) {
+      return null;
+    }
+    try {
+      DataFlavor htmlFlavor = preferHTML ? getHTMLFlavor(contents) : null;
+      if (htmlFlavor != null) {
+        return (String) contents.getTransferData(htmlFlavor);
+      }
+      if (contents.isDataFlavorSupported(DataFlavor.stringFlavor)) {
+        return (String) contents.getTransferData(DataFlavor.stringFlavor);
+      }
+    } catch (Exception e) {
+      ADebug.printStackTrace(e);
+    }
+    return null;
+  }
+
+  /**
+   * The clipboard's image as a BufferedImage, or null if it holds none. If the image is too big to
+   * be held, the given message is shown over the parent frame and null is returned.
+   */
+  public static BufferedImage getClipboardImageContent(Frame parent, String tooBigMessage) {
+    Transferable contents = getSystemClipboardContents();
+    if (contents == null || !contents.isDataFlavorSupported(DataFlavor.imageFlavor)) {
+      return null;
+    }
+    try {
+      Image image = (Image) contents.getTransferData(DataFlavor.imageFlavor);
+      if (image instanceof BufferedImage) {
+        return (BufferedImage) image;
+      }
+      BufferedImage buffered = new BufferedImage(image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_ARGB);
+      Graphics g = buffered.getGraphics();
+      g.drawImage(image, 0, 0, null);
+      g.dispose();
+      return buffered;
+    } catch (OutOfMemoryError e) {
+      AOptionPane.showMessageDialog(parent, tooBigMessage);
+    } catch (Exception e) {
+      ADebug.printStackTrace(e);
+    }
+    return null;
+  }
+
+  /**
+   * The clipboard's enhanced metafile as a stream, or null if it holds none. If it is too big to be
+   * held, the given message is shown over the parent frame and null is returned.
+   */
+  public static InputStream getClipboardEMFContent(Frame parent, String tooBigMessage) {
+    Transferable contents = getSystemClipboardContents();
+    DataFlavor emfFlavor = contents == null ? null : getEMFFlavor(contents);
+    if (emfFlavor == null) {
+      return null;
+    }
+    try {
+      return (InputStream) contents.getTransferData(emfFlavor);
+    } catch (OutOfMemoryError e) {
+      AOptionPane.showMessageDialog(parent, tooBigMessage);
+    } catch (Exception e) {
+      ADebug.printStackTrace(e);
+    }
+    return null;
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.actions;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.ToolBarItemPlaceAndConnectInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteMode;
@@ -82,7 +83,6 @@ public class APasteObject implements IPasteObject
 		}
 	}
 
-	@Override
 	public IDesignerArisPresentation getOcc()
 	{
 		return m_occ;
@@ -94,7 +94,7 @@ public class APasteObject implements IPasteObject
 	}
 
 	@Override
-	public boolean isAllowed(final DesignerDocument document, final Rectangle rectangle)
+	public boolean isAllowed(final DesignerDocument document, final Rectangle rectangle, final ToolBarItemPlaceAndConnectInfo info, final Object source)
 	{
 		ADebug.Assert(m_targetModel != null, "targetModel==null");
 
@@ -172,11 +172,10 @@ public class APasteObject implements IPasteObject
 		return m_shape;
 	}
 
-	@Override
-	public void drawPreview(final AGraphics gr, final Rectangle relClientSize, final DesignerDocument designerDocument)
+	public void drawPreview(final AGraphics gr, final Rectangle relClientSize, final DesignerDocument designerDocument, final ToolBarItemPlaceAndConnectInfo info)
 	{
 		// The preview is drawn as not allowed whenever isAllowed fails for the preview rectangle.
-		boolean inNotAllowedArea = isAllowed(designerDocument, relClientSize) == false;
+		boolean inNotAllowedArea = isAllowed(designerDocument, relClientSize, info, null) == false;
 		DrawHelper.drawScaledShape(getShape(), gr, relClientSize, inNotAllowedArea);
 	}
 

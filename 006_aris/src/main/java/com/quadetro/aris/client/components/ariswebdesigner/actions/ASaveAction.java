@@ -41,17 +41,21 @@ public class ASaveAction extends AActionBase
 		}
 	}
 
-	public void save() throws Exception
+	/** True if the model was saved, false if a listener vetoed the save. */
+	public boolean save() throws Exception
 	{
 		ADesignerComponent designerComponent = getADesignerComponent();
+		boolean saved = false;
 		try
 		{
 			designerComponent.setWaitCursor(true);
 			// Saving happens only if the vetoable event is not vetoed; a veto returns without
 			// saving and without an error.
 			if (designerComponent.sendVetoableEvent(3020,
-					getModel().getNodeId()))
+					getModel().getNodeId())) {
 				getModel().save();
+				saved = true;
+			}
 			// The cursor is reset again in finally, so it is cleared on every exit path.
 			designerComponent.setWaitCursor(false);
 		}
@@ -108,7 +112,7 @@ public class ASaveAction extends AActionBase
 		{
 			designerComponent.setWaitCursor(false);
 		}
-
+		return saved;
 	}
 
 }

@@ -274,7 +274,7 @@ public class AShowCxnOccAction extends AActionBase
   }
   
   private boolean cxnOccExists(ACxnDef def, AObjOcc from, AObjOcc to) {
-	  AHasUnion[] occs = getModel().getAllOccs();
+	  AHasUnion[] occs = getModel().getAllOccs().toArray(new AHasUnion[0]);
 	  AHasUnion occ;
 	  for (int i = 0; i<occs.length; i++) {
 		  occ = occs[i];
@@ -297,7 +297,7 @@ public class AShowCxnOccAction extends AActionBase
 		// This always returns at least one element. Only when the model has no occurrence of def
 		// is one created at (0,0) with the method's symbol, and it is added to newOccs.
 		ArrayList l = new ArrayList();
-		AHasUnion[] occs = getModel().getAllOccs();
+		AHasUnion[] occs = getModel().getAllOccs().toArray(new AHasUnion[0]);
 		for (int i = 0; i < occs.length; i++)
 			if (       occs[i].isObjOcc() 
 			        && ((AObjOcc) occs[i]).getDef().equals(def))

@@ -15,6 +15,7 @@ import com.quadetro.framework.util.ACharacterAttributes;
 import com.quadetro.framework.util.AParagraphAttributes;
 
 import java.awt.Color;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -44,7 +45,7 @@ public abstract class ATextAttrDefAction extends AFormattingAction {
   public AGuiActionState getState(final AFormatingOperation formattingOperation, IClientEvent clientEvent) {
     AGuiActionState state = super.getState(formattingOperation, clientEvent);
     if (state == AGuiActionState.ACTIVE) {
-      Iterator iter = getSelectedAttrOccs().iterator();
+      Iterator iter = Arrays.asList(getSelectedAttrOccs()).iterator();
       while (iter.hasNext()) {
         AAttrOcc aAsAttrOcc = (AAttrOcc) iter.next();
         if (!aAsAttrOcc.getOcc().getDef().userHasWriteAccess()) {

@@ -72,7 +72,7 @@ class AAttrOccList extends ATable implements ActionListener
     public void init(AAttrPlacementPanel panel)
     {
         Set<Integer> selectedATNs = getSelectedATNs();
-        Map<Integer,Collection<AEditorAttrOcc>> ATN2AttrOccs = panel.getAttrOccsByATN();
+        Map<Integer,? extends Collection<AEditorAttrOcc>> ATN2AttrOccs = panel.getAttrOccsByATN();
         Set<Integer> ATN_set = ATN2AttrOccs.keySet();
         ArrayList<AAttrOccListEntry> result = new ArrayList<AAttrOccListEntry>();
         for (Integer atn : ATN_set) {

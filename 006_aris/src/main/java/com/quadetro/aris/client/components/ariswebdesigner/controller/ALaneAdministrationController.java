@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.controller;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.implementation.DefaultLaneAdministrationController;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneOrientation;
 import com.quadetro.aris.client.components.ariswebdesigner.ALaneImpl;
@@ -34,7 +35,7 @@ public class ALaneAdministrationController extends DefaultLaneAdministrationCont
             // one is wrapped together with the tab item.
             laneList.add(new ALaneImpl((ALane)aALaneArr[ii], m_tabItem));
         }
-        setLaneList(laneOrientation, laneList);
+        setLaneList(laneOrientation, new ArrayList<ILane>(laneList));
     }
 
     public void refresh() {

@@ -82,7 +82,6 @@ public class ADirectEditableAttrOcc extends ADirectEditableItem
 	/**
 	 * Without an attribute occurrence the item is treated as an inner port.
 	 */
-	@Override
     public boolean isInnerPort() {
 		if (m_attrOcc == null) {
             return true;

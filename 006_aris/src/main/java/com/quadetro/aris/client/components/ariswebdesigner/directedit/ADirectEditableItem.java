@@ -55,17 +55,14 @@ public abstract class ADirectEditableItem implements IDirectEditableItem, Defaul
 		}
 	}
 	
-	@Override
 	public IDirectEditValue getValue() {
 		return new DefaultDirectEditValue (getValueAsString());
 	}
 	
 	protected abstract AStyledDocument getValueAsString();
 
-	@Override
 	public abstract Object setValue(IDirectEditValue value);
 
-	@Override
 	public void undoSetValue(Object undoData) {
 		// Can be null, if nothing was changed
 		if (undoData == null) {
@@ -88,7 +85,6 @@ public abstract class ADirectEditableItem implements IDirectEditableItem, Defaul
 		return new DefaultDirectEditValue (string);
 	}
 
-	@Override
 	public boolean lockBeforeChange() {
 		return getOcc().getDef().lockBeforeChange();
 	}
@@ -114,15 +110,18 @@ public abstract class ADirectEditableItem implements IDirectEditableItem, Defaul
 		return getLanguageToEdit().getLocale();
 	}
 
+	/** Spell checking follows the language that is edited. */
+	public Locale getSpellCheckerLocale() {
+		return getEditLanguageToShow();
+	}
+
 	@Override
 	public String getFontStyleName() {
 		return getFontStyleSheet().getDisplayName(getLanguageToEdit());
 	}
 
-	@Override
 	public abstract int getWidth();
 
-	@Override
 	public abstract int getHeight();
 	
 	@Override

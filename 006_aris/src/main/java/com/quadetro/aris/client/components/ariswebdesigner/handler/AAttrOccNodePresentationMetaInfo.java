@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerComponent;
+import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ResizeOperation;
 import com.quadetro.aris.client.basecomponents.basedesigner.extensions.core.IBeautifierMetaInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneCellUsage;
@@ -153,4 +155,18 @@ public class AAttrOccNodePresentationMetaInfo
     {
         return 1;
     }
+
+	/** No initial size is prescribed for new nodes. */
+	public Dimension getInitialSize() {
+		return null;
+	}
+
+	/** The node supplies no paste object of its own. */
+	public IPasteObject getPasteObject() {
+		return null;
+	}
+
+	public boolean usePreviewBoundsForPlacing(DesignerComponent designerComponent, Rectangle previewBounds) {
+		return true;
+	}
 }

@@ -438,7 +438,7 @@ public class ACommandHandler extends DefaultCommandHandler {
 		}
 		// The capacity is only a hint; removeAll matches by equals.
 		List<BoundingRectParameter> result = new ArrayList<BoundingRectParameter>(boundingRects.length - remove.size());
-		result.addAll(ACollectionHelper.fromArray(boundingRects));
+		result.addAll((List) ACollectionHelper.fromArray(boundingRects));
 		result.removeAll(remove);
 		return result.toArray(new BoundingRectParameter[result.size()]);
 	}

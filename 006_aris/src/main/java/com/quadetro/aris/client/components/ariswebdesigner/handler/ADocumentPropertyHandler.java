@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IEdgeMetaInfo;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IPresentationMetaInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.implementation.DefaultDocumentPropertyHandler;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
@@ -25,7 +27,7 @@ public class ADocumentPropertyHandler extends DefaultDocumentPropertyHandler {
     }
 
     @Override
-    public boolean isNewEdgeOrthogonal() {
+    public boolean isNewEdgeOrthogonal(IPresentationMetaInfo source, IEdgeMetaInfo edge, IPresentationMetaInfo target) {
         return m_model.isNewEdgeOrthogonal();
     }
 

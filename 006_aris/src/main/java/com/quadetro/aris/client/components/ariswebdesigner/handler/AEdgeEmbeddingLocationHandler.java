@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerArisPresentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.implementation.DefaultEdgeEmbeddingLocationHandler;
 import com.quadetro.aris.client.basecomponents.basedesigner.parameter.IEmbeddedLocationsOptions;
 import com.quadetro.aris.client.basecomponents.basedesigner.parameter.ILocationParameter;
@@ -40,7 +41,7 @@ public class AEdgeEmbeddingLocationHandler extends DefaultEdgeEmbeddingLocationH
         ArrayList filteredPresList = new ArrayList();
         for (int i = 0; i < presentations.length; i++) {
             Presentation pres = presentations[i];
-            AHasUnion occ = APresentationFactory.presentationToOcc(pres, true);
+            IDesignerArisPresentation occ = APresentationFactory.presentationToOcc(pres, true);
             // A presentation without an occurrence (null) is kept, because null is not an instance
             // of AAttrOcc. Order is preserved, and empty input gives an empty array.
             if (!(occ instanceof AAttrOcc))

@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.HitTestCause;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.LineHitHandle;
+import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.HitHandle;
 import com.quadetro.aris.client.basecomponents.basedesigner.extensions.interactions.tracker.GraphicPointLineTracker;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.implementation.DefaultNodeHitTestHandler;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
@@ -67,7 +68,7 @@ public class AGfxPolyOccHitTestHandler extends DefaultNodeHitTestHandler {
 		// Unselected unfilled polygons, and polygons whose points lie on one vertical or
 		// horizontal line, are hit only on their segments.
 		if ((!presentation.isSelected() && !m_objOcc.isFilled()) || isSingleLine(m_objOcc.getPoints())) {
-			LineHitHandle lineHitHandle = new GraphicPointLineTracker(presentation).hitTest(p);
+			HitHandle lineHitHandle = new GraphicPointLineTracker(presentation).hitTest(p);
 			return lineHitHandle != LineHitHandle.NOTHING;
 		} else {
 			return super.hitTest(p, onlyEmbedded, cause);

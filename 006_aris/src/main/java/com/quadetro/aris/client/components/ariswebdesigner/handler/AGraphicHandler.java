@@ -39,7 +39,7 @@ public class AGraphicHandler extends DefaultGraphicHandler {
 		// order is preserved.
 		for (int i = 0; i < points.length; i++) {
 			if(points[i].getType().equals(GraphicPointType.LINE_POINT)) {
-				pointsList.add(points[i].getPoint());
+				pointsList.add(new Point((int) Math.round(points[i].getPoint().getX()), (int) Math.round(points[i].getPoint().getY())));
 			}
 		}
 		// Replaces the polygon's whole point list; an input without line points leaves it empty.

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerComponent;
+import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DefaultValues;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ResizeOperation;
 import com.quadetro.aris.client.basecomponents.basedesigner.extensions.core.IBeautifierMetaInfo;
@@ -274,5 +276,19 @@ public class ANodePresentationMetaInfo
 			return m_model.getMethod().getMF(getSymbolNum()).getShape(bounds);
 		}
 		return m_occ.getScaledShape(bounds);
+	}
+
+	/** No initial size is prescribed for new nodes. */
+	public Dimension getInitialSize() {
+		return null;
+	}
+
+	/** The node supplies no paste object of its own. */
+	public IPasteObject getPasteObject() {
+		return null;
+	}
+
+	public boolean usePreviewBoundsForPlacing(DesignerComponent designerComponent, Rectangle previewBounds) {
+		return true;
 	}
 }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.core.IElementMetaInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DefaultValues;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.IElementMetaInfo;
@@ -84,5 +85,17 @@ public class ANonObjOccEdgeConnectorHandler implements INodeConnectorHandler, IE
 												   Boolean linkTma)
 	{
 		return DefaultValues.NO_EDGE_METAINFOS;
+	}
+
+	/** No edge type can connect to these presentations. */
+	public boolean isAtLeastOneVisibleEdgeTypePossible(IElementMetaInfo element, boolean sourceElement)
+	{
+		return false;
+	}
+
+	/** The found presentation itself. */
+	public Presentation getPresentationForEdge(Presentation presentation, Point point)
+	{
+		return presentation;
 	}
 }

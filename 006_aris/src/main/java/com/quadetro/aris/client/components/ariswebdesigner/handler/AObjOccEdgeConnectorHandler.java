@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import java.util.Comparator;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DefaultValues;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.IElementMetaInfo;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.implementation.DefaultNodeConnectorAnchorPointHandler;
@@ -291,11 +292,13 @@ public class AObjOccEdgeConnectorHandler extends DefaultNodeConnectorAnchorPoint
 	 * objects throw ClassCastException.
 	 */
 	private class ACxnMetaInfoComparator
-		extends ADesignerMethod.ACxnBaseTypeTblComparator
+		implements Comparator<Object>
 	{
+		private final ADesignerMethod.ACxnBaseTypeTblComparator m_cxnBaseTypeComparator;
+
 		public ACxnMetaInfoComparator(int fromSymbol, int toSymbol)
 		{
-			super(
+			m_cxnBaseTypeComparator = new ADesignerMethod.ACxnBaseTypeTblComparator(
 				m_objOcc.getModel().getIMethod(),
 				m_objOcc.getModel().getTypeNum(),
 				fromSymbol,
@@ -306,7 +309,7 @@ public class AObjOccEdgeConnectorHandler extends DefaultNodeConnectorAnchorPoint
 		{
 			AEdgeMetaInfo pmi = (AEdgeMetaInfo) connectionMetaInfo;
 			AEdgeMetaInfo pmi1 = (AEdgeMetaInfo) connectionMetaInfo1;
-			return super.compare(pmi.m_cxnBaseType, pmi1.m_cxnBaseType);
+			return m_cxnBaseTypeComparator.compare(pmi.m_cxnBaseType, pmi1.m_cxnBaseType);
 		}
 	}
 }

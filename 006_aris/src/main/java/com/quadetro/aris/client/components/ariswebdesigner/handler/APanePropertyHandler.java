@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.common.basedesigner.enumerations.TooltipKind;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.implementation.DefaultPanePropertyHandler;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.helper.DesignerMouseEvent;
@@ -27,12 +29,22 @@ public class APanePropertyHandler extends DefaultPanePropertyHandler {
 		m_tabItem = tabItem;
 	}	
 
-	public void enableToolTips(boolean enable) {
-		m_tabItem.getADesignerComponent().getOptions().setShowTooltips(enable);
+	public void enableToolTips(TooltipKind kind, boolean enable) {
+		AModelOption options = m_tabItem.getADesignerComponent().getOptions();
+		switch (kind) {
+			case NODES: options.setShowTooltipsNodes(enable); break;
+			case EDGES: options.setShowTooltipsCxns(enable); break;
+			case LANES: options.setShowTooltipsLanes(enable); break;
+		}
 	}
 	
-	public boolean areToolTipsEnabled() {
-		return m_tabItem.getADesignerComponent().getOptions().getShowTooltips();
+	public boolean areToolTipsEnabled(TooltipKind kind) {
+		AModelOption options = m_tabItem.getADesignerComponent().getOptions();
+		switch (kind) {
+			case NODES: return options.getShowTooltipsNodes();
+			case EDGES: return options.getShowTooltipsCxns();
+			default: return options.getShowTooltipsLanes();
+		}
 	}
 	
 	public void open(EventObject e, Presentation[] presentations) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IPastePresentationsData;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.ICommandController;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.PasteResult;
@@ -37,7 +38,7 @@ import java.util.Set;
  */
 public class APasteHandler implements IPasteHandler {
 
-    private final AWebDesignerTabItem m_tabItem;
+    protected AWebDesignerTabItem m_tabItem;
     private APasteMode m_forcedPasteMode;
 
     /**
@@ -48,6 +49,16 @@ public class APasteHandler implements IPasteHandler {
     public APasteHandler(AWebDesignerTabItem tabItem) {
         m_tabItem = tabItem;
         m_forcedPasteMode = null;
+    }
+
+    /** For subclasses that set m_tabItem themselves. */
+    protected APasteHandler() {
+        m_forcedPasteMode = null;
+    }
+
+    /** Pastes the objects to the bounds the paste data gives. */
+    public PasteResult[] paste(IPasteObject[] objects, IPastePresentationsData data) {
+        return paste(objects, data.getBounds());
     }
 
     /**
@@ -171,7 +182,7 @@ public class APasteHandler implements IPasteHandler {
      * @param pasteMode paste mode
      * @return <code>true</code> if allowed
      */
-    private boolean isAllowedToCreateESRObjects(AObjOcc occ, APasteMode pasteMode) {
+    protected boolean isAllowedToCreateESRObjects(AObjOcc occ, APasteMode pasteMode) {
         boolean isAllowed = true;
         // Only definition, master and variant pastes can create definitions and are checked;
         // default, occurrence and assignment pastes are always allowed.
@@ -208,7 +219,7 @@ public class APasteHandler implements IPasteHandler {
      * @param pasteRects the paste rectangles
      * @return the point for the paste
      */
-    private Point getPointForLane(Rectangle[] pasteRects) {
+    protected Point getPointForLane(Rectangle[] pasteRects) {
         for (Rectangle pasteRect : pasteRects) {
             if (pasteRect != null) {
                 return new Point(pasteRect.x, pasteRect.y);

@@ -44,5 +44,19 @@ public class APasteMode {
      */
     public static final APasteMode MASTER_PASTE = new APasteMode(4);
     public static final APasteMode ASSIGNMENT = new APasteMode(5);
+    /** Paste of free-form text from the clipboard into a new text occurrence. */
+    public static final APasteMode TEXT_PASTE = new APasteMode(6);
+    /** Occurrence paste that moves the occurrences of a collapsed or expanded sub-process. */
+    public static final APasteMode OCCURENCE_PASTE_FOR_COLLAPSE_EXPAND = new APasteMode(7);
+
+    /** True if the paste creates new definitions. */
+    public static boolean isDefinitionPaste(APasteMode mode) {
+        return DEFINITION_PASTE.equals(mode);
+    }
+
+    /** True if the paste reuses the existing definitions (plain occurrence paste or its collapse/expand form). */
+    public static boolean isOccurencePaste(APasteMode mode) {
+        return OCCURENCE_PASTE.equals(mode) || OCCURENCE_PASTE_FOR_COLLAPSE_EXPAND.equals(mode);
+    }
 	
 }

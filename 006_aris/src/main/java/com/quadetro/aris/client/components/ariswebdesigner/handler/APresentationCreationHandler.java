@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.handler;
 
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.ADesignerLaneCell;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.EmbedCommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
@@ -232,7 +233,7 @@ public class APresentationCreationHandler extends DefaultPresentationCreationHan
         for (int i = 0; i < data.length; i++) {
             IDesignerArisPresentation c = data[i];
             if (c instanceof AObjOcc) {
-                ALaneCell cell = AModelHelper.findLaneCell(model,
+                ADesignerLaneCell cell = AModelHelper.findLaneCell(model,
                         boxes[i].x,
                         boxes[i].y);
                 if (AAttributeBasedModelingHelper.isAtLeastOnePositionAttributeDefined((AObjOcc) c, cell)) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.helper;
 
+import java.util.Arrays;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseCxnDef;
@@ -162,7 +163,7 @@ public class AHideShowAssignmentAndRelationshipsHelper
         
         // method must be an AClientMethod, or this cast throws.
         AClientMethod designerMethod = (AClientMethod)method;
-        List<ModelPruneAwayTbl> methodModPrunAwayTables = designerMethod.getMethodTables().getModelPruneAwayTbl();
+        List<ModelPruneAwayTbl> methodModPrunAwayTables = Arrays.asList(designerMethod.getMethodTables().getModelPruneAwayTbl());
         for (ModelPruneAwayTbl akt : methodModPrunAwayTables)
         {
             if( akt.ObjTypeNum == objTypeNum)
@@ -281,7 +282,7 @@ public class AHideShowAssignmentAndRelationshipsHelper
     {
         // Returns the first matching object occurrence the set yields, or null. With several
         // occurrences of the definition, which one comes back depends on set iteration order.
-        Set<IOcc> allModelOccs = macroDesigner.getOccs(modelToInsert);
+        Set<IOcc> allModelOccs = new HashSet<IOcc>(Arrays.asList(macroDesigner.getOccs(modelToInsert)));
         
         for (IOcc akt : allModelOccs)
         {
@@ -298,7 +299,7 @@ public class AHideShowAssignmentAndRelationshipsHelper
     
     public static ICxnOcc getCxnOcc2CxnDef(IDesigner macroDesigner, IModel modelToInsert, ICxnDef cxnDefForOcc) throws AMacroException 
     {
-        Set<IOcc> allModelOccs = macroDesigner.getOccs(modelToInsert);
+        Set<IOcc> allModelOccs = new HashSet<IOcc>(Arrays.asList(macroDesigner.getOccs(modelToInsert)));
         
         for (IOcc akt : allModelOccs)
         {

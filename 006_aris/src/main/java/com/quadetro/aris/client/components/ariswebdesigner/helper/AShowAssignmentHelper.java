@@ -763,8 +763,8 @@ public static IModel getSelectedAssignedModelFromDialogPage(AMacroDesigner desig
       }
       if (bConnectionsAreExisting) {
          if (displayCxnOccs2PointsList.size() > 0) {
-            HashMap<IObjOcc, IObjOcc> sourceObjOccs2ObjDefMap = new HashMap();
-            HashMap<IObjOcc, IObjOcc> objOcc2sourceObjOcc2ObjDefMap = new HashMap();
+            HashMap<IOcc, IOcc> sourceObjOccs2ObjDefMap = new HashMap();
+            HashMap<IOcc, IOcc> objOcc2sourceObjOcc2ObjDefMap = new HashMap();
 
             // The assigned model's occurrence of the given definition is mapped to the given
             // occurrence. Connections touching it therefore attach to the shape that is already in

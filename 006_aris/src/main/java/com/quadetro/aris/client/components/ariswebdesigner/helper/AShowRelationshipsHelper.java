@@ -499,7 +499,7 @@ public class AShowRelationshipsHelper
                                 // added again only when that occurrence does not end at this
                                 // selected occurrence, so the same definition can get a second
                                 // occurrence here.
-                                IObjOcc correspondingCxnOccTarget = designer.getTarget(model, (ICxnOcc)cxnDefMap.get(cxn));
+                                IObjOcc correspondingCxnOccTarget = (IObjOcc) designer.getTarget(model, (ICxnOcc)cxnDefMap.get(cxn));
                                 
                                 //they must have same target - they already have same source (same cxnDef)
                                 if(!correspondingCxnOccTarget.equals(objOcc)){
@@ -547,7 +547,7 @@ public class AShowRelationshipsHelper
                                 // This mirrors the incoming case: the connection is added only
                                 // when its existing occurrence does not start at this selected
                                 // occurrence.
-                                IObjOcc correspondingCxnOccSource = designer.getSource(model, (ICxnOcc)cxnDefMap.get(cxn));
+                                IObjOcc correspondingCxnOccSource = (IObjOcc) designer.getSource(model, (ICxnOcc)cxnDefMap.get(cxn));
                                 
                                 //they must have same source - they already have same target (same cxnDef)
                                 if(!correspondingCxnOccSource.equals(objOcc)){

@@ -379,7 +379,6 @@ public class ATableDialogPage extends ADefaultPage {
             this.m_ObjCxnObjTriples = ObjCxnObjTriples;
         }
 
-        @Override
         public void setValue(Boolean b) {
             super.setValue(b);
         }

@@ -1338,7 +1338,7 @@ public final class ObjectsInObjectsHelper {
 		try {
 			this.beginMultipleCommand();
 			ArrayList edges = new ArrayList ();
-			boolean isOrthogonal = m_designerDocument.getDocumentPropertyHandler().isNewEdgeOrthogonal();
+			boolean isOrthogonal = m_designerDocument.getDocumentPropertyHandler().isNewEdgeOrthogonal(null, null, null);
 			for (Iterator i = edgeTypesToCreate.iterator(); i.hasNext();) {
                 ImplicitEdgesDialog.EdgeTypeInfo type = 
                 	(ImplicitEdgesDialog.EdgeTypeInfo) i.next();
@@ -1976,6 +1976,19 @@ public final class ObjectsInObjectsHelper {
 
 	public NodePresentation getContainerAfter(NodePresentation pre) {
 		return getContainerAfter(pre, null);
+	}
+
+	/**
+	 * The container before the move; with overlappings before, the BPMN override may replace it
+	 * (as getContainerAfter does for after the move).
+	 */
+	public NodePresentation getOverlappingContainerBefore(NodePresentation pre) {
+		NodePresentation realContainer = getContainerBefore(pre);
+		ArrayList<NodePresentation> overlaps = getOverlappingsBefore(pre);
+		if (overlaps != null) {
+			realContainer = getBpmnContainerForOverlapping(realContainer, overlaps, pre, m_model);
+		}
+		return realContainer;
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.quadetro.aris.client.components.ariswebdesigner.interactions;
 
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultKeyInteraction;
 import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
-import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.ToolBar;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.SymbolToolBar;
 import com.quadetro.aris.client.basecomponents.basedesigner.utilities.KeyboardHelper;
 import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ANodePresentationMetaInfo;
@@ -61,7 +61,7 @@ public class AKeyInteraction extends DefaultKeyInteraction
             case 36:
             {
                 // try to get the selected tool bar item or interaction:
-                ToolBar tb = m_tabItem.getDesignerComponent().getDesignerFrame().getCurrentToolBar();
+                SymbolToolBar tb = m_tabItem.getDesignerComponent().getDesignerFrame().getCurrentToolBar();
                 if ( tb != null )
                 {
                     IToolBarItem selectedTBItem = tb.getSelectedToolBarItem();

@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.layoutgui;
 
-import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
+import com.quadetro.graphlayout.ALayoutParamSet;
 
 public abstract interface ILayoutOptionPanelDataProvider extends ILayoutPanelDataProviderBase
 {

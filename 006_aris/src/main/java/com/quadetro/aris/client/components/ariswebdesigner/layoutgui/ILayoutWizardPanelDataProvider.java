@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.layoutgui;
 
-import com.quadetro.aris.common.designerbase.layout.ALayoutParams;
+import com.quadetro.graphlayout.ALayoutParams;
 
 /**
  * Layout wizard panel provider that adds the current layout parameters.

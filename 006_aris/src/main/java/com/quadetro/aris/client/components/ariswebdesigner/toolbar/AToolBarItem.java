@@ -140,7 +140,6 @@ public class AToolBarItem implements IToolBarButton
         }        
     }
 
-    @Override
     public String getKeyForHotspotBar()
     {
         String result = null;

@@ -251,7 +251,7 @@ public class ACreateModelDialog {
 			} catch (AExplorerProxyException e) {
 				// The proxy's message is shown to the user and false is returned, so no node is
 				// opened.
-				m_component.getNetwork().showErrorMessage(e.getMessage());
+				m_component.showErrorMessage(e.getMessage());
 				dispose();
 				return false;
 			}

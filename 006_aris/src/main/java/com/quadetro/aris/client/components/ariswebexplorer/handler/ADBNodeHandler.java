@@ -132,6 +132,6 @@ public class ADBNodeHandler extends AExplorerObjectHandler implements IClipboard
 
         // The language name is given in the user's interface locale, not in the database language.
         // With an English interface a German database language shows as "German", not "Deutsch".
-        return ALocaleConverter.getLocale(localeId).getDisplayLanguage(interfaceLocale);
+        return ALocaleConverter.getLocale((int) localeId).getDisplayLanguage(interfaceLocale);
     }
 }

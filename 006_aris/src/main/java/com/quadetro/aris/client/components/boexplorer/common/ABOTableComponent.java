@@ -70,12 +70,10 @@ public abstract class ABOTableComponent extends AClientExplorerTableComponent im
     return new AHelpSetType[] { AHelpSetType.BO };
   }
 
-  @Override
   public String[] getPackageIdentifiers() {
     return APackagePool.PACKAGES_BO;
   }
 
-  @Override
   public void createGuiBarAccess(IGuiBarAccess access, IGuiBarAccess systemAccess) {
     // leere Umsetzung der Schnittstellemethode, weil sie verpflichtend ist
   }
@@ -88,7 +86,6 @@ public abstract class ABOTableComponent extends AClientExplorerTableComponent im
     // leere Implementierung gewünscht
   }
 
-  @Override
   public void renameSelection() {
     // Nur die Selektierten Knoten werden umbenannt
     getExplorerComp().getControl().startDirectEdit();

@@ -47,7 +47,6 @@ public abstract class ABOTreeComponent extends AMultiServerBaseTreeComponent {
     registerHandler(new ABOTreeEventHandler(getEventHandler()));
   }
 
-  @Override
   public String[] getPackageIdentifiers() {
     return APackagePool.PACKAGES_BO;
   }

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.connectivity.logic;
 
 import com.quadetro.aris.client.common.AErrorCodeDialog;
+import com.quadetro.aris.common.sap.IErrorCode;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
@@ -1193,7 +1194,7 @@ public final class AConnectivityComponent extends AClientComponent
 				}
             case 5:
 				{
-					String szErrorString = getErrorCodeBundle().getCode("GEN_0001.CONNECTIVITY.ERR_R3_CALL_OBJECTNOTSAVED.STR");
+					IErrorCode szErrorString = getErrorCodeBundle().getCode("GEN_0001.CONNECTIVITY.ERR_R3_CALL_OBJECTNOTSAVED.STR");
 					AErrorCodeDialog.showErrorDialog(this, szErrorString);
                                                     // Code 5 shows its own error-code dialog and
                                                     // returns, skipping the generic dialog below.

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.info.attreditor;
 
+import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.common.arisobjects.attributes.AAEAttrDateValue;
 import com.quadetro.aris.client.common.arisobjects.attributes.AAEAttrDoubleAndLongValue;
 import com.quadetro.aris.client.common.arisobjects.attributes.AAEAttrDoubleValue;
@@ -117,6 +118,19 @@ public class AAttrEntry
     private final boolean m_bIsVisible;
 
     private final int m_nOrderNum;
+
+    /** Marks search hits in this entry's value when it is rendered (null: nothing marked). */
+    private AAbstractTableValue.IHighlighter m_highlighter;
+
+    public void setHighlighter(AAbstractTableValue.IHighlighter highlighter)
+    {
+        m_highlighter = highlighter;
+    }
+
+    public AAbstractTableValue.IHighlighter getHighlighter()
+    {
+        return m_highlighter;
+    }
 
     /**
      * If the method lookup throws, fields keep the defaults below: name null, base type 0,
@@ -375,7 +389,7 @@ public class AAttrEntry
                     valueHandler = new IBrowseValueHandler()
                     {
                         @Override
-                        public ABrowseValue getBrowseValue(final String initialText, final Frame parentFrame, final IServerContext context)
+                        public ABrowseValue getBrowseValue(final String initialText, final Frame parentFrame, final INodeId node, final Locale locale)
                         {
                             return new ADMSBrowseValueNotAvailable(initialText, parentFrame, editorComponent);
                         }
@@ -403,7 +417,8 @@ public class AAttrEntry
                     dmsInitialInput.append(CCAttributeToCCIDPair.getFirst()).append(" | ").append(CCAttributeToCCIDPair.getSecond());
                 }
 
-                ABrowseValue browseValue = valueHandler.getBrowseValue(dmsInitialInput.toString(), p_attrDataProvider.getParentFrameForDialogs(), context);
+                ABrowseValue browseValue = valueHandler.getBrowseValue(dmsInitialInput.toString(), p_attrDataProvider.getParentFrameForDialogs(),
+                    p_attrDataProvider.getAttrDefObjects()[0].getNodeId(), p_attrDataProvider.getInterfaceLocale());
 
                 return browseValue;
             }

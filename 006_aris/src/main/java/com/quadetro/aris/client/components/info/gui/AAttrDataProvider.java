@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.info.gui;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAttrDef;
+import java.awt.event.KeyListener;
 import com.quadetro.aris.client.common.AClientRuntime;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.arisobjects.attributes.AAEAttrDateValue;
@@ -377,6 +379,7 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
         }
 
         tableVal.setEditable(isCellEditable(row, col));
+        tableVal.setHighlighter(getAttrEntry(row, col).getHighlighter());
 
         return tableVal;
     }
@@ -1902,11 +1905,132 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
     {
       return m_tooltip;
     }
+
+    /** Double-clicking an attribute name does nothing. */
+    public void elementDoubleClicked()
+    {
+    }
   }
   
   public APossibleSortOrder[] getPossibleSortOrders()
   {
     return new APossibleSortOrder[] { APossibleSortOrder.ALPHABETICALLY_SORTABLE, APossibleSortOrder.METHODICALLY_SORTABLE };
+  }
+
+  /** Sort key of an attribute for the index column order (see getAttrIndexColumnComparator). */
+  public interface IAttrIndexColumnSortable
+  {
+    String getAttrName();
+
+    int getOrderNum();
+
+    Locale getLocale();
+  }
+
+  /** Orders sort keys as the index column is sorted now: methodically or alphabetically (in the key's locale). */
+  public Comparator<IAttrIndexColumnSortable> getAttrIndexColumnComparator()
+  {
+    final ASortOrder sortOrder = m_nSort;
+    return new Comparator<IAttrIndexColumnSortable>()
+    {
+      public int compare(IAttrIndexColumnSortable o1, IAttrIndexColumnSortable o2)
+      {
+        if (sortOrder == ASortOrder.SORT_ALPHA_ASCENDING)
+          return compareStrings(o1.getAttrName(), o2.getAttrName(), o1.getLocale());
+        if (sortOrder == ASortOrder.SORT_ALPHA_DESCENDING)
+          return -1 * compareStrings(o1.getAttrName(), o2.getAttrName(), o1.getLocale());
+        return Integer.compare(o1.getOrderNum(), o2.getOrderNum());
+      }
+    };
+  }
+
+  /** Shows the attributes' rows; for each attribute whether it was hidden before. */
+  public boolean[] showItems(AAttrDef[] attrDefs)
+  {
+    boolean[] wasHidden = m_hiddenAndShownAttr.showItems(getAttrTypeNums(attrDefs));
+    for (AAttrDef attrDef : attrDefs)
+      m_setVisibleAttributes.add(attrDef.getAttrTypeNum());
+    m_hiddenAndShownAttr.saveData();
+    updateTable();
+    return wasHidden;
+  }
+
+  /** Hides the attributes' rows (those shown in the table). */
+  public void hideItems(AAttrDef[] attrDefs)
+  {
+    List<Integer> rows = new ArrayList<Integer>();
+    for (AAttrDef attrDef : attrDefs)
+    {
+      int row = getRowOfAttr(attrDef.getAttrTypeNum());
+      if (row >= 0)
+        rows.add(row);
+    }
+    int[] hideRows = new int[rows.size()];
+    for (int i = 0; i < hideRows.length; i++)
+      hideRows[i] = rows.get(i);
+    changeVisibleAttrs(hideRows, null);
+  }
+
+  private static int[] getAttrTypeNums(AAttrDef[] attrDefs)
+  {
+    int[] typeNums = new int[attrDefs.length];
+    for (int i = 0; i < attrDefs.length; i++)
+      typeNums[i] = attrDefs[i].getAttrTypeNum();
+    return typeNums;
+  }
+
+  /** Scrolls the table to the attribute's row (if it is shown). */
+  public void scrollTo(AAttrDef attrDef)
+  {
+    int row = getRowOfAttr(attrDef.getAttrTypeNum());
+    if (row >= 0)
+      m_table.getTable().scrollRectToVisible(m_table.getTable().getCellRect(row, 0, true));
+  }
+
+  /** Selects the attribute type's row; false if it is not shown. */
+  public boolean setSelectedAttrTypeNum(int attrTypeNum)
+  {
+    int row = getRowOfAttr(attrTypeNum);
+    if (row < 0)
+      return false;
+    m_table.getTable().changeSelection(row, 0, false, false);
+    return true;
+  }
+
+  public void setFocusOnSelection()
+  {
+    m_table.getTable().requestFocusInWindow();
+  }
+
+  public void repaintAttrTable()
+  {
+    m_table.getTable().repaint();
+  }
+
+  /** The column that shows the locale, or -1. */
+  public int getColumnIndex(Locale locale)
+  {
+    for (int i = 0; i < getColumnCount(); i++)
+    {
+      if (locale.equals(getLocaleAt(i)))
+        return i;
+    }
+    return -1;
+  }
+
+  public List<KeyListener> getKeyListener()
+  {
+    return Arrays.asList(m_table.getTable().getKeyListeners());
+  }
+
+  public void addKeyListener(KeyListener keyListener)
+  {
+    m_table.getTable().addKeyListener(keyListener);
+  }
+
+  public void removeKeyListener(KeyListener keyListener)
+  {
+    m_table.getTable().removeKeyListener(keyListener);
   }
 
   public interface IAttrParent

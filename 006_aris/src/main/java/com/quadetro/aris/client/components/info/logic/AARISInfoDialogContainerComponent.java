@@ -256,8 +256,7 @@ public class AARISInfoDialogContainerComponent extends
 
     private static boolean checkKey(final ALicenseKey k,
             final AInfoDialogSubComponent subComp) {
-        String packageIdentifiers[] = subComp.getComponentProfile()
-                .getPackageIdentifiers();
+        String packageIdentifiers[] = subComp.getPackageIdentifiers();
         if (packageIdentifiers == null) {
             return true;
         }

@@ -229,11 +229,36 @@ public abstract class AAbstractInfoComponentContainer
         super(component, subComponentContainer);
       }
 
-    @Override
     public void stateChanged() {
       // Called for state changes of every subcomponent registered in startApp, so each change
       // records the resulting layout.
       updateCache();
+    }
+
+    // The state callbacks of IChangeStateListener each count as a state change.
+    @Override
+    public void focusChanged() {
+      stateChanged();
+    }
+
+    @Override
+    public void foregroundChanged() {
+      stateChanged();
+    }
+
+    @Override
+    public void visibilityChanged() {
+      stateChanged();
+    }
+
+    @Override
+    public void moved() {
+      stateChanged();
+    }
+
+    @Override
+    public void resized() {
+      stateChanged();
     }
 
   /**
@@ -449,7 +474,7 @@ public abstract class AAbstractInfoComponentContainer
         if (subComp instanceof AInfoSubComponent) {
           // Every info subcomponent is searched in this container's own AWT tree, so all of them
           // map to the first tabbed pane found there.
-          findTabbedPane(subComp, AAbstractInfoComponentContainer.this.getDockable().getAWTContainer());
+          findTabbedPane(subComp, AAbstractInfoComponentContainer.this.getDockable().getJComponent());
         }
       }
 

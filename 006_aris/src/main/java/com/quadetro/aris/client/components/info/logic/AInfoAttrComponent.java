@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.info.logic;
 
+import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.APathItem;
@@ -473,6 +474,36 @@ public class AInfoAttrComponent extends AInfoDialogSubComponent implements AAttr
     public void initTable() {
         m_table.initTable(getActiveTableModel());
         m_moreAttrButton.setEnabled(getActiveTableModel() != null && !getActiveTableModel().allAttributesVisible());
+    }
+
+    /** Sets the context and fills the table at once, or (refreshLater) with the next queued refresh. */
+    public void updateAndSetNewContext(AArisObject[] context, boolean refreshLater) {
+        setContext(context);
+        if (!refreshLater) {
+            updateContents();
+        }
+    }
+
+    /** Brings the attribute table to the front of its container. */
+    public void show() {
+        setComponentVisible(true);
+        ensureTabVisible();
+    }
+
+    /**
+     * True for the item kinds whose attributes the table shows: models, lanes, definitions and
+     * occurrences (an occurrence shows its definition's attributes).
+     */
+    public static boolean isVisibleForAttributes(int itemKind) {
+        ANodeKind[] kinds = { ANodeKind.MODEL, ANodeKind.LANE, ANodeKind.OBJDEF, ANodeKind.CXNDEF,
+            ANodeKind.COMOBJDEF, ANodeKind.TEXTDEF, ANodeKind.OBJOCC, ANodeKind.CXNOCC,
+            ANodeKind.COMOBJOCC, ANodeKind.TEXTOCC };
+        for (ANodeKind kind : kinds) {
+            if (kind.getItemKind() == itemKind) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public AAttrDataProvider getActiveTableModel() {
@@ -1066,7 +1097,6 @@ public class AInfoAttrComponent extends AInfoDialogSubComponent implements AAttr
                 return getComponentId();
             }
 
-            @Override
             public AArisObject[] getParentItems() {
                 // Hands out the component's own array of available items.
                 return m_availableItems;

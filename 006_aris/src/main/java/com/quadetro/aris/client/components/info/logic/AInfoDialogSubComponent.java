@@ -151,6 +151,27 @@ public abstract class AInfoDialogSubComponent
   {
     return this.m_undoStack != null;
   }
+
+  /** Sets the component's help id: the embedded one inside the info dialog, the other one in the designer. */
+  protected void registerHelp()
+  {
+    String helpId = runsInDialog() ? getEmbeddedHelpID() : getHelpID();
+    if (helpId != null) {
+      getHelpHandler().setHelpId(helpId);
+    }
+  }
+
+  /** Help id inside the info dialog; by default the same as getHelpID. */
+  protected String getEmbeddedHelpID()
+  {
+    return getHelpID();
+  }
+
+  /** Help id of the component; null: none. */
+  protected String getHelpID()
+  {
+    return null;
+  }
   
   protected IInfoComponentDialogAccess getDialog()
   {

@@ -1,5 +1,10 @@
 package com.quadetro.aris.client.components.info.logic;
 
+import java.util.Collection;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IConnectableDef;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
@@ -496,6 +501,24 @@ public class AInfoObjAssignmentComponent extends AInfoDialogSubComponent impleme
      */
     private AAssignment newAssignment(AConnectableDef def, VTransaction transaction)
     {
+        return newAssignment(def, transaction, null);
+    }
+
+    /**
+     * Runs the assignment wizard for the definition, offering only the given model types (all
+     * assignable ones if null), and returns the assigned model, or null.
+     */
+    public IModel startAssignmentWizard(IConnectableDef connectableDef, Collection<Integer> allowedModelTypes)
+    {
+        AConnectableDef def = getConnectableDef(AObjectAccessor.getNodeId(connectableDef));
+        if (def == null)
+            return null;
+        AAssignment assignment = newAssignment(def, null, allowedModelTypes);
+        return assignment == null ? null : (IModel) AMacroObjectFactory.createObject(getModelNodeId(def, assignment));
+    }
+
+    private AAssignment newAssignment(AConnectableDef def, VTransaction transaction, Collection<Integer> allowedModelTypes)
+    {
         ADesignerComponent designer = getDesigner();
         IClientContainer container = designer.getContainer();
 
@@ -524,6 +547,8 @@ public class AInfoObjAssignmentComponent extends AInfoDialogSubComponent impleme
         IMethod method = def.getContext().getMethod();
         // all model types that can be assigned to 'def'
         Set<Integer> assignableModels = method.getAllowedAssignableModels(def.getItemKind(), typeNum);
+        if (allowedModelTypes != null)
+            assignableModels.retainAll(allowedModelTypes);
                 
         // Taken before filtering, so an empty result below can tell "the method allows nothing"
         // apart from "everything allowed is already assigned".

@@ -315,7 +315,7 @@ public class AInfoObjConnectionComponent extends AInfoDialogSubComponent impleme
         
         if (m_currentModel == null) return map;
             
-        AHasUnion[] occs = m_currentModel.getAllOccs();
+        AHasUnion[] occs = m_currentModel.getAllOccs().toArray(new AHasUnion[0]);
         for (AHasUnion occ : occs) {
             if (occ instanceof ACxnOcc) {
                 ACxnOcc cxnOcc = (ACxnOcc) occ;
@@ -362,7 +362,7 @@ public class AInfoObjConnectionComponent extends AInfoDialogSubComponent impleme
             idMap.put(cxnInfo.getActionObjectId(), cxnInfo);
         }
         
-        AHasUnion[] occs = this.getCurrentModel().getAllOccs();
+        AHasUnion[] occs = this.getCurrentModel().getAllOccs().toArray(new AHasUnion[0]);
         for (AHasUnion occ : occs) {
             if (occ.isCxnOcc()) {
                 ACxnOcc cxnOcc = (ACxnOcc)occ;

@@ -174,6 +174,35 @@ public abstract class AInfoSubComponent extends AClientSubComponent
     {
     }
 
+    public void moved()
+    {
+    }
+
+    /** Set by destroyApp; events arriving later are to be ignored. */
+    private boolean m_destroyed = false;
+
+    public void startApp()
+    {
+    }
+
+    public void stopApp()
+    {
+    }
+
+    public void destroyApp()
+    {
+        m_destroyed = true;
+    }
+
+    protected boolean isDestroyed()
+    {
+        return m_destroyed;
+    }
+
+    public void resized()
+    {
+    }
+
     protected AArisObject[] getContext()
     {
         return m_availableItems;

@@ -27,7 +27,7 @@ public class AResetFormatOperationHandler extends AFormatingAttributesHandler
 	{
 		// Every attribute change between begin and finish is grouped into one multiple command.
 		beginMultipleCommand();
-		IAEAttrDef[] attributeDefs = getSelectedTextDefs(getSelectedItems());
+		IAEAttrDef[] attributeDefs = getSelectedTextDefs(getSelectedItems()).toArray(new IAEAttrDef[0]);
 		for (int i = 0; i < attributeDefs.length; i++)
 		{
 			AStyledDocument result = getStyledDocument(attributeDefs[i]);

@@ -2,7 +2,6 @@ package com.quadetro.aris.client.components.semanticcheck.actions;
 
 import com.quadetro.aris.client.components.basecomponents.reportbase.identification.ASemCheckNodeId;
 import com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper;
-import com.quadetro.aris.client.components.semanticcheck.dialogs.ARuleKindEditWizard;
 import com.quadetro.aris.client.components.semanticcheck.dialogs.ARuleKindWizard;
 import com.quadetro.aris.client.components.semanticcheck.logic.AResourceProvider;
 import com.quadetro.aris.client.components.semanticcheck.logic.handler.ISemCheckNodeId;
@@ -100,7 +99,7 @@ class AEditSemCheckAction extends ABaseOperationHandler
                         try {
                             ruleKind = semanticCheckAdmin.getRuleKind(ruleKindGUID, false);
                             
-                            ARuleKindEditWizard wizard = new ARuleKindEditWizard(m_resourceProvider,
+                            ARuleKindWizard wizard = new ARuleKindWizard(m_resourceProvider,
                                                                                     ruleKind,
                                                                                     getFullMethod(m_resourceProvider,
                                                                                                     m_aSelNodes[0].
@@ -135,7 +134,7 @@ class AEditSemCheckAction extends ABaseOperationHandler
             }
 
             // On the normal path the last wizard flag is false, unlike the lock branch.
-            ARuleKindWizard wizard = new ARuleKindEditWizard(m_resourceProvider,
+            ARuleKindWizard wizard = new ARuleKindWizard(m_resourceProvider,
                                                                 ruleKind,
                                                                 
                                                                 getFullMethod(m_resourceProvider,

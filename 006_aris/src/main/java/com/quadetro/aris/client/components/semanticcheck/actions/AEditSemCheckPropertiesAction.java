@@ -2,7 +2,6 @@ package com.quadetro.aris.client.components.semanticcheck.actions;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper;
-import com.quadetro.aris.client.components.semanticcheck.dialogs.ARuleKindEditWizard;
 import com.quadetro.aris.client.components.semanticcheck.dialogs.ARuleKindWizard;
 import com.quadetro.aris.client.components.semanticcheck.logic.AResourceProvider;
 import com.quadetro.aris.client.components.semanticcheck.logic.handler.ISemCheckNodeId;
@@ -117,7 +116,7 @@ public class AEditSemCheckPropertiesAction extends ABaseOperationHandler
                             3, true)) {
                         try {
                             ruleKind = semanticCheckAdmin.getRuleKind(ruleKindGUID, false);
-                            ARuleKindEditWizard wizard = new ARuleKindEditWizard(m_resourceProvider,
+                            ARuleKindWizard wizard = new ARuleKindWizard(m_resourceProvider,
                                                                                  ruleKind,
                                                                                   getFullMethod(
                                                                                           m_resourceProvider,
@@ -146,7 +145,7 @@ public class AEditSemCheckPropertiesAction extends ABaseOperationHandler
                 return;
             }
             
-            ARuleKindWizard wizard = new ARuleKindEditWizard(m_resourceProvider,
+            ARuleKindWizard wizard = new ARuleKindWizard(m_resourceProvider,
                                                                 ruleKind,
                                                                 getFullMethod(m_resourceProvider,
                                                                                  selNodeId.getServerContext()),

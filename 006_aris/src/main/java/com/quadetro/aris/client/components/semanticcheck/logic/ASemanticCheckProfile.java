@@ -12,7 +12,6 @@ import com.quadetro.framework.help.AHelpSetType;
  */
 public class ASemanticCheckProfile implements IComponentProfile
 {
-	@Override
 	public String[] getPackageIdentifiers()
 	{
 		return APackagePool.PACKAGES_ARCHITECT_DESIGNER;

@@ -20,6 +20,7 @@ public class ASemanticCheckDialogID extends DialogID
      * SEMCHECK WIZARD.
      */
     public final static ASemanticCheckDialogID DIALOG_ID_SEMANTICCHECK_WIZARD = new ASemanticCheckDialogID( "ASemanticCheckDialogID.DIALOG_ID_SEMANTICCHECK_WIZARD" );
+    public final static ASemanticCheckDialogID DIALOG_ID_RULEKIND_WIZARD = new ASemanticCheckDialogID( "ASemanticCheckDialogID.DIALOG_ID_RULEKIND_WIZARD" );
     
          
 }

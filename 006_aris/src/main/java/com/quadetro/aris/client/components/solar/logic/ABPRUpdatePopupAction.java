@@ -15,7 +15,7 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.solar.AProjectData;
 import com.quadetro.aris.client.serverproxy.solar.AProxyException;
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflict;
+import com.quadetro.aris.cscommon.solar.conflict.AConflict;
 import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.cltech.common.core.solar.ContextResolver;
 import com.quadetro.aris.common.sap.AR3CxnData;

@@ -43,7 +43,7 @@ public class ASolarGUIHelper {
    */
   public static String getExtractPath(AGroupPath path) {
     StringBuffer returnStr = new StringBuffer();
-    for (Iterator i = path.getPath().iterator(); i.hasNext();) {
+    for (Iterator i = java.util.Arrays.asList(path.getPath()).iterator(); i.hasNext();) {
       AGroupPath.AGroupPathEntry entry = (AGroupPath.AGroupPathEntry)i.next();
       // Each entry is prepended, so the last entry of getPath() comes first: entries A, B, C give
       // "/C/B/A". An empty path gives "".

@@ -340,7 +340,7 @@ public class TTModelCreator
 			final IObjDef objectDefinition = (IObjDef) def;
 			// For each element, existing incoming depicts connections are mapped, keyed by
 			// connection definition, to the connected object of the TT type.
-			final ICxnOcc[] incomingConnectionOccurences = DesignerUtils.getIncomingConnections(designer,
+			final IBaseCxnDef[] incomingConnectionOccurences = DesignerUtils.getIncomingConnections(designer,
 					objectDefinition, TechTermRelationInfo.getDepictsCxnTypNum());
 
 			final Map mappings = DesignerUtils.getFilteredObjectsMapping(designer, incomingConnectionOccurences,

@@ -148,7 +148,7 @@ public final class HelpData implements IHelpData
             : defaultHelpType;
 
         // Resource-Bundle anhand des Environment-Controllers holen.
-        BaseDesignerResourceBundle resourceBundle
+        com.quadetro.utils.resource.IResourceBundle resourceBundle
             = BaseDesignerResourceBundle.getBundle(environmentController.getLocale());
 
         // Hilfeseite anhand des Schlüssel in der Resource-Bundle holen.

@@ -839,7 +839,7 @@ public class PrintPreview
       m_Panel = createContentPanel ();
 
       // Help ID
-      BaseDesignerResourceBundle bundle = BaseDesignerResourceBundle.getBundle ( environmentController.getLocale () );
+      com.quadetro.utils.resource.IResourceBundle bundle = BaseDesignerResourceBundle.getBundle ( environmentController.getLocale () );
       m_helpID = bundle.getString ( "HID_PRINTPREVIEW.HLP" );
     }
     

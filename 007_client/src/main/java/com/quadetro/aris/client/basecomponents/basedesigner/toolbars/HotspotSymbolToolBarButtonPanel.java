@@ -23,7 +23,7 @@ import javax.swing.SwingConstants;
  */
 public class HotspotSymbolToolBarButtonPanel extends BaseSymbolToolBarButtonPanel {
 
-    public HotspotSymbolToolBarButtonPanel(HotspotSymbolToolBar hotspotSymbolToolBar, ToolBarButtonMouseListener mouseListener) {
+    public HotspotSymbolToolBarButtonPanel(HotspotSymbolToolBar hotspotSymbolToolBar, BaseSymbolToolBar.ToolBarButtonMouseListener mouseListener) {
         super(hotspotSymbolToolBar, mouseListener);
         this.m_buttons = new ArrayList<>();
         setBackground(hotspotSymbolToolBar.getBackground());

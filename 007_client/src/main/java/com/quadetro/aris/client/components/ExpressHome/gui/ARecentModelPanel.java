@@ -244,7 +244,7 @@ public class ARecentModelPanel extends ALayoutablePanel
             {
                 // For encrypted ADF files no removal is offered, so a failed open leaves the entry
                 // in the history.
-                if (AADFFileManager.getFileFormat(new File(entry.getPath())) != AAdfFile.Format.CRYPTED_ADF)
+                if (AADFFileManager.getFileFormat(new File(entry.getPath())).getFirst() != AAdfFile.Format.CRYPTED_ADF)
                 {
                     if (AOptionPane.showConfirmDialog(container.getParentFrame(), homeComponent.getBundle().getString(
                             "Home.ARecentModelsPanel.RemoveFromHistory.WRG"), homeComponent.getBundle().getString(

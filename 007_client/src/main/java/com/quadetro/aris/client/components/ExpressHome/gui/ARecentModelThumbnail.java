@@ -194,7 +194,7 @@ public class ARecentModelThumbnail extends ImageIcon {
             // The file format decides the image: plain ADF uses its stored thumbnail, encrypted
             // ADF gets the model type's default image, and ARISALIGN formats use a fixed icon when
             // no thumbnail can be read.
-            final AAdfFile.Format format = AADFFileManager.getFileFormat(new File(path));
+            final AAdfFile.Format format = AADFFileManager.getFileFormat(new File(path)).getFirst();
             if ( format == AAdfFile.Format.ADF ) {
                 setImage(loadFromFile());
                 m_state = ThumbnailState.CLOSED;

@@ -153,7 +153,7 @@ public class AExpressOpenOperationHandler implements IOperationHandler {
             // The format picks the path. Non-ADF files are rejected, encrypted files need a
             // password, ADF files restore a database, and ARISalign formats are imported into a
             // new database.
-            AAdfFile.Format exchangeFileType = AADFFileManager.getFileFormat(file);
+            AAdfFile.Format exchangeFileType = AADFFileManager.getFileFormat(file).getFirst();
 
             if (exchangeFileType == AAdfFile.Format.NON_ADF) {
                 throw new ANotADFFileException();

@@ -305,7 +305,7 @@ public class AAEExportAction implements IOperationHandler {
     }
 
     private void makeObjectNamesBold(IDesigner designer, IModel model) throws AMacroException {
-        List allOccs = designer.getAllOccs(model);
+        List allOccs = java.util.Arrays.asList(designer.getAllOccs(model));
         for (Iterator iterator = allOccs.iterator(); iterator.hasNext();) {
             IOcc occ = (IOcc) iterator.next();
             if (!(occ instanceof IObjOcc)) {
@@ -331,7 +331,7 @@ public class AAEExportAction implements IOperationHandler {
     }
 
     private void checkConnections(IDesigner designer, IMethod expressMethod, IModel model) throws AMacroException {
-        List allOccs = designer.getAllOccs(model);
+        List allOccs = java.util.Arrays.asList(designer.getAllOccs(model));
         for (Iterator iterator = allOccs.iterator(); iterator.hasNext();) {
             IOcc occ = (IOcc) iterator.next();
             if (!(occ instanceof ICxnOcc)) {
@@ -364,7 +364,7 @@ public class AAEExportAction implements IOperationHandler {
     }
 
     private void checkSymbols(IDesigner designer, IMethod expressMethod, IModel model) throws AMacroException {
-        List allOccs = designer.getAllOccs(model);
+        List allOccs = java.util.Arrays.asList(designer.getAllOccs(model));
         for (Iterator iterator = allOccs.iterator(); iterator.hasNext();) {
             IOcc occ = (IOcc) iterator.next();
             if (!(occ instanceof IObjOcc)) {
@@ -407,7 +407,7 @@ public class AAEExportAction implements IOperationHandler {
     }
 
     private void checkObjects(IDesigner designer, IMethod expressMethod, IModel model) throws AMacroException {
-        List allOccs = designer.getAllOccs(model);
+        List allOccs = java.util.Arrays.asList(designer.getAllOccs(model));
         for (Iterator iterator = allOccs.iterator(); iterator.hasNext();) {
             IOcc occ = (IOcc) iterator.next();
             if (!(occ instanceof IObjOcc)) {
@@ -468,7 +468,7 @@ public class AAEExportAction implements IOperationHandler {
         mainGroup.ensureLoaded(2);
 
         // find the model object
-        for (Iterator iterator = mainGroup.getChildren().iterator(); iterator.hasNext();) {
+        for (Iterator iterator = java.util.Arrays.asList(mainGroup.getChildren()).iterator(); iterator.hasNext();) {
             IExplorerObject obj = (IExplorerObject) iterator.next();
             if (obj.getItemKindNum() == ANodeKind.MODEL.getItemKind()) {
                 return obj;

@@ -261,7 +261,7 @@ public class AAIImportAction implements IOperationHandler {
 		// Password of an encrypted ADF file
 		String password = null;
 		try {
-			AAdfFile.Format adfFormat = AADFFileManager.getFileFormat(file);
+			AAdfFile.Format adfFormat = AADFFileManager.getFileFormat(file).getFirst();
 			// A null password means the dialog was cancelled and the file is skipped silently; an
 			// empty one is reported as a wrong password.
 			if (adfFormat == AAdfFile.Format.CRYPTED_ADF) {

@@ -127,7 +127,7 @@ public class ASAPBIDownloadAction extends ASAPBIAction
 					// handled.
 					if(handleOpenModels())
 					{
-						boolean synch_on_version = panel.getVersion();
+						String synch_on_version = panel.getVersion();
 						synchProgress = m_component.getProxy(m_nodeIds[0].getServerContext()).sync(r3Data, m_nodeIds, panel
 								.getInfoAreas(), new ABISyncOptions(synch_on_version,false));
 					}

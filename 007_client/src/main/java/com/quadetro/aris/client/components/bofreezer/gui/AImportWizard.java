@@ -579,7 +579,7 @@ public class AImportWizard {
 				ADebug.printStackTrace(ex);
 			}
 
-			VNodeId vnodeId = ANodeIdFactory.convertToVNodeId(nodeId);
+			VNodeId vnodeId = ANodeIdFactory.createVNodeId(nodeId);
 			VBOItem item = new VBOItem(vnodeId, ""); //$NON-NLS-1$
 
 			// The same item is used for both dimensions.
@@ -710,7 +710,7 @@ public class AImportWizard {
 			 * constructor
 			 */
 			private AImportButton() {
-				super(getString("ImportButton", "BTN"), getMnemonic("ImportButton", "BTN"), //$NON-NLS-1$ //$NON-NLS-2$
+				super(getString("ImportButton", "BTN"), AImportWizard.this.getMnemonic("ImportButton", "BTN"), //$NON-NLS-1$ //$NON-NLS-2$
 						true, false, null, true);
 			}
 

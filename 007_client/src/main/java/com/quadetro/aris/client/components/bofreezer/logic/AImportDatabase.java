@@ -124,7 +124,7 @@ public class AImportDatabase extends AImportSource
   }
 
   @Override
-  public void freezeGroup(AGroupNode node, VNodeId lock, AOperationStatus status, ArrayList<ABOImportErrorTuple> boImportMsgs,
+  public void freezeGroup(AGroupNode node, VNodeId lock, AOperationStatus status, ArrayList boImportMsgs,
       int actIndex, int maxIndex, AProgressDialog progress) throws AServerAccessException, InterruptedException
   {
     // The same files array feeds the transfers and the client paths, so both stay in the same
@@ -305,7 +305,7 @@ public class AImportDatabase extends AImportSource
     for (int i = 0; i < groups.length; i++) {
       // File nodes are created without an id, so they are excluded along with new models.
       if (groups[i].getID() != null) { // no new models
-        modelIds.add(groups[i].getID());
+        modelIds.add((VNodeId) groups[i].getID());
       }
     }
     return modelIds.toArray(new VNodeId[modelIds.size()]);

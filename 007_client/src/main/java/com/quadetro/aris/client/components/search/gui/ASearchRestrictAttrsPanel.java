@@ -54,8 +54,6 @@ import javax.swing.event.ListSelectionListener;
 import javax.swing.table.DefaultTableCellRenderer;
 import javax.swing.table.TableModel;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * Keeps m_attrTypeNums parallel to the table rows: entry i is the attribute type of row i.
@@ -410,8 +408,8 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
       os.writeObject(data);
       os.flush();
       os.close();
-      BASE64Encoder encoder = new BASE64Encoder();
-      objA = encoder.encode(bout.toByteArray());
+      java.util.Base64.Encoder encoder = java.util.Base64.getMimeEncoder();
+      objA = encoder.encodeToString(bout.toByteArray());
 
       bout.close();
     }
@@ -442,7 +440,7 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
     {
       try
       {
-        ByteArrayInputStream bin = new ByteArrayInputStream(new BASE64Decoder().decodeBuffer(settings));
+        ByteArrayInputStream bin = new ByteArrayInputStream(java.util.Base64.getMimeDecoder().decode(settings));
         ObjectInputStream is = new ObjectInputStream(bin) {
           // Only names accepted by isSettingsClass are resolved. Any other class throws
           // InvalidClassException, an IOException that is logged below, so data stays null and the

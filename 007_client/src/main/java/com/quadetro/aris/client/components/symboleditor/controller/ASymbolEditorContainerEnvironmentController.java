@@ -56,7 +56,6 @@ public class ASymbolEditorContainerEnvironmentController implements IEnvironment
 	return m_clientComponent.getContainer().getParentFrame();
     }
 
-    @Override
     public void sendShowPopupEvent(MouseEvent event) {
 	// The popup is not built here; the mouse event is sent as a client event tagged with this
 	// component's id, and the container decides what to show.

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.configuration.logic;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.APathItem;
@@ -279,7 +280,7 @@ class AConfigurationGuiAccessHandler implements IGuiAccessHandler {
   }
 
   private String getCommonString( String key ) {
-    ACommonBundle bundle = ACommonBundle.getBundle( m_actionInput.getInterfaceLocale() );
+    IResourceBundle bundle = ACommonBundle.getBundle( m_actionInput.getInterfaceLocale() );
     return bundle.getString( key );
   }
 

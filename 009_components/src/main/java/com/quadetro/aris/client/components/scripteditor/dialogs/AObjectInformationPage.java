@@ -426,7 +426,6 @@ public class AObjectInformationPage extends ADefaultPage { // NOPMD
      *
      * @see com.quadetro.framework.gui.dialog.pages.ADefaultPage#canInsert()
      */
-    @Override
     public boolean canInsert() {
         // The index is -1 when no row is selected, including right after the data type changes.
         return m_methods.getSelectedIndex() >= 0;

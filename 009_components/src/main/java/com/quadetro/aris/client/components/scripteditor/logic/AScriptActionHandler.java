@@ -75,7 +75,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
   /**
    *  Returns the ActionHandler for the ReportDesigner of the given canvas.
    */
-  @Override
   public IActionHandler getReportDesignerActionHandler(IReportCanvas currentTab) {
     if (currentTab instanceof AReportDesignerCanvas) {
       return ((AReportDesignerCanvas) currentTab).getReportActionManager();
@@ -83,7 +82,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return null;
   }
 
-  @Override
   public AARISFormatToolBar getFormatToolBar() {
     return m_formatToolBar;
   }
@@ -92,7 +90,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
   /**
    * Erzwingt das erneute Setzen der OnCurrentFunction Combobox der Toolbar.
    */
-  @Override
   public void updateToolbarCurrentFunctionBox() {
     this.getFormatToolBar().updateCurrentFunctionBox();
   }
@@ -127,7 +124,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return m_component.getContainer();
   }
 
-  @Override
   public IClientComponent getIComponent() {
     return m_component;
   }
@@ -141,7 +137,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
   // INTERFACE IOPERATIONS
   //-----------------------------------------------------------------------------------
 
-  @Override
   public void executeOperation(final int operation, final Object[] params) {
   }
 
@@ -321,12 +316,10 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return false;
   }
 
-  @Override
   public void sendSelectedScriptChangedEvent() {
     selectionChanged(m_tabHandler.getSelectedPanel());
   }
 
-  @Override
   public void selectionChanged(final IScriptTabItem script) {
     // Notify other clients...
     INodeId[] selection = getSelection();
@@ -341,7 +334,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
   }
   
   
-  @Override
   public void sendScriptClosedEvent() {
     sendEvent(6005, null);
   }
@@ -351,7 +343,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return m_component.getGuiAccessHandler();
   }
 
-  @Override
   public void sendDebuggerUpdateEvent() {
     // The event goes out before the buttons are refreshed, and the refresh only happens while the
     // component is in the foreground.
@@ -359,13 +350,11 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     updateButtonsAndMenus();
   }
 
-  @Override
   public void debuggerUpdate() {
     sendDebuggerUpdateEvent();
   }
 
   //---------------------------------------------------------------------------------
-  @Override
   public INodeId[] getSelection() {
     if (m_tabHandler.getSelectedPanel() == null) {
       // Never returns null; with no selected tab the result is an empty array.
@@ -374,12 +363,10 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return m_tabHandler.getSelectedPanel().getSelection();
   }
 
-  @Override
   public void sendEvent(final int eventId) {
     sendEvent(eventId, null);
   }
 
-  @Override
   public void sendEvent(final int eventId, INodeId[] selection) {
     // The event factory always receives an array, never null.
     if (selection == null) {
@@ -393,7 +380,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     }    
   }
 
-  @Override
   public void setWaitCursor(final boolean setCursor) {
     // Falls back to the container's frame when no tabbed pane exists.
     if (m_tabHandler.getTabbedPane() != null) {
@@ -447,17 +433,14 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
   /*
    * COMPONENT ACCESS
    */
-  @Override
   public void closeScript(final String id, final String uniqueName) {
     m_tabHandler.closeTab(id, uniqueName);
   }
    
-  @Override
   public void closeScriptAt(final int index) {
     m_tabHandler.closeTabAt(index);
   }
 
-  @Override
   public boolean setSelectedScript(String scriptId, String type) {
     // Get the tab...
     IScriptTabItem item = m_tabHandler.findAndShow(scriptId, type);
@@ -473,7 +456,6 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
     return m_tabHandler;
   }
 
-  @Override
   public boolean closeAllowed() {
     // Closing is allowed in every runtime mode except embedded.
     return getIContainer().getEnvironmentController().getRuntimeMode() != ARuntimeMode.EMBEDDED;

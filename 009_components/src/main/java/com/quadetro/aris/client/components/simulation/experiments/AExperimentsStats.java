@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.simulation.experiments;
 
+import com.quadetro.aris.client.components.simulation.statstable.ISimStatisticValue;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.components.simulation.common.ASimExceptionHandler;
 import com.quadetro.aris.client.components.simulation.common.ASimSystemLocaleAndFormatHelper;
@@ -91,7 +92,7 @@ public class AExperimentsStats implements ISimStatNameProvider {
 					// create a local statistic object for a cumulative statistic and update the intermediate data
 					ASimCumulStatistic cumStat = this.statisticDataProvider.getCumulStatistic(statisticId);
 
-					Map<Integer, List<Double>> rows = this.statisticDataProvider.getCumulInputData(iteration, statisticId, false);
+					Map<Integer, List<ISimStatisticValue>> rows = this.statisticDataProvider.getCumulInputData(iteration, statisticId, false);
 
 					Set<Integer> entries = rows.keySet();
 					// Row keys are used directly as array indices, so they must run from 0 to
@@ -103,8 +104,8 @@ public class AExperimentsStats implements ISimStatNameProvider {
 						list[entry] = rows.get(entry);
 					}
 
-					List<List> matrix = new ArrayList<List>(list.length);
-					for (ArrayList<Double> r: (ArrayList[]) list) {
+					List<List<ISimStatisticValue>> matrix = new ArrayList<List<ISimStatisticValue>>(list.length);
+					for (List<ISimStatisticValue> r: (List<ISimStatisticValue>[]) list) {
 						matrix.add(r);
 					}
 
@@ -160,7 +161,7 @@ public class AExperimentsStats implements ISimStatNameProvider {
 			ASimCumulStatistic cumStat = entry.getValue();
 			// Init fetches with false and updates fetch with true. A null result leaves the
 			// previous rows of that statistic in place.
-			Map<Integer, List<Double>> matrix =  this.statisticDataProvider.getCumulInputData(iteration, statisticId, true);
+			Map<Integer, List<ISimStatisticValue>> matrix =  this.statisticDataProvider.getCumulInputData(iteration, statisticId, true);
 			if (matrix != null) {
 				cumStat.replaceAllRow(matrix);
 			}

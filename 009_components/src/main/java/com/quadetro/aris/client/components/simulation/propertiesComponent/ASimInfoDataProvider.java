@@ -3,7 +3,6 @@ package com.quadetro.aris.client.components.simulation.propertiesComponent;
 import com.quadetro.aris.client.components.simulation.common.ASimBaseDataProvider;
 import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
 
-import sun.misc.FloatingDecimal;
 
 public class ASimInfoDataProvider
   {
@@ -23,7 +22,7 @@ public class ASimInfoDataProvider
       {
         // Same value as getCurrentTime(precision), rendered in Java's standard text form for
         // doubles.
-        return new FloatingDecimal(ASimBaseDataProvider.getBaseDataProvider().getCurrentTime(precision)).toJavaFormatString();
+        return Double.toString(ASimBaseDataProvider.getBaseDataProvider().getCurrentTime(precision));
       }
     
     public double getCurrentTime(final int precision) throws AServerAccessException, InterruptedException

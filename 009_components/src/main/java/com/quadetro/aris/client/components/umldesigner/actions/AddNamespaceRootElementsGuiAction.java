@@ -242,7 +242,7 @@ public class AddNamespaceRootElementsGuiAction extends PackageTreeNodeGuiAction 
 		}
 		browseDlg.setShowPackageTree(false);
 		
-		List<Object> excludeElements = new ArrayList<Object>();
+		ArrayList<Object> excludeElements = new ArrayList<Object>();
 		// Only direct children are excluded, so elements already directly below the node cannot be
 		// picked again; deeper descendants can.
 		for (int n = 0; n < treeNode.getChildCount(); n++) {

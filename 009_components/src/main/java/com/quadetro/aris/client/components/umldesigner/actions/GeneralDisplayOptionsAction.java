@@ -25,7 +25,7 @@ public class GeneralDisplayOptionsAction extends DisplayOptionsBaseAction
 
 	public GeneralDisplayOptionsAction(IUmlDesignerContainer designerContainer, UmlDesignerWorkingSet workingSet)
 	{
-		super(designerContainer, "GeneralDisplayOptions", new DisplayOptionsBaseAction.ActionConfig(
+		super(designerContainer, "GeneralDisplayOptions", new ActionConfig(
 	      APopupActionConfig.FORMAT_DESIGN, AMenuActionConfig.FORMAT_DESIGN), workingSet);
 	}
 

@@ -14,7 +14,7 @@ public class GridDisplayOptionsAction extends DisplayOptionsBaseAction
 
 	public GridDisplayOptionsAction(IUmlDesignerContainer umlDesignerContainer, UmlDesignerWorkingSet workingSet)
 	{
-		super(umlDesignerContainer, "ModelGridProperties", new DisplayOptionsBaseAction.ActionConfig(
+		super(umlDesignerContainer, "ModelGridProperties", new ActionConfig(
 	      APopupActionConfig.FORMAT_GRID, AMenuActionConfig.FORMAT_GRID), workingSet);
 	}
 

@@ -125,7 +125,7 @@ public class LayoutPreviewGuiAction extends UmlDesignerComponentAction
 
 	public LayoutPreviewGuiAction(IUmlDesignerContainer designerContainer, UmlDesignerWorkingSet workingSet)
 	{
-		super(designerContainer, "LayoutPreview", new UmlDesignerComponentAction.ActionConfig(APopupActionConfig.ARRANGE_LAYOUT,
+		super(designerContainer, "LayoutPreview", new ActionConfig(APopupActionConfig.ARRANGE_LAYOUT,
 		    AMenuActionConfig.ARRANGE_LAYOUT), workingSet);
 	}
 

@@ -1208,7 +1208,7 @@ public final class UmlDesignerComponent implements IUmlDesignerComponent, IGCRoo
         // Edge endpoints can themselves be edge elements, and the endpoints are built by recursing
         // into createPresentation below. A cycle among edges would make that recursion endless, so
         // the edge is dropped with a debug line before any endpoint is touched.
-        final Iterator cycle = new CycleDetector(edge, new EdgeSuccessorAccess()).detectCycle();
+        final List cycle = new CycleDetector(edge, new EdgeSuccessorAccess()).detectCycle();
         if (cycle != null) {
             ADebug.println("Zyklus im Graph. StartElement: " + edge.toString());
             return null;

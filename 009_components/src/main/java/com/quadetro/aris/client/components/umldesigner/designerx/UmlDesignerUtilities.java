@@ -469,7 +469,7 @@ public final class UmlDesignerUtilities {
         
         // The list passed to the dialog holds at most pElementToHidden, and is empty when that is
         // null.
-        List validRootObjects = new ArrayList();
+        ArrayList validRootObjects = new ArrayList();
         if (pElementToHidden != null) {
             validRootObjects.add(pElementToHidden);
         }
@@ -501,7 +501,7 @@ public final class UmlDesignerUtilities {
             return null;
         }
         
-        List validRootObjects = new ArrayList();
+        ArrayList validRootObjects = new ArrayList();
         if (pElementToHidden != null) {
             validRootObjects.add(pElementToHidden);
         }

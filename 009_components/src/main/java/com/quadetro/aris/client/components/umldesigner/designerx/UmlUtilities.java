@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.designerx;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.ICommandController;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILaneCell;
@@ -816,7 +817,7 @@ public final class UmlUtilities {
     // Only write access is checked. The error message is looked up under errorKey and filled with
     // the element's display name.
     if (!modelElement.getElementBase().hasWriteAccess()) {
-      UmlDesignerResourceBundle resourceBundle = UmlDesignerResourceBundle.getBundle(locale);
+      IResourceBundle resourceBundle = UmlDesignerResourceBundle.getBundle(locale);
       String msg = resourceBundle.formatString(errorKey,
           new String[] {modelElement.getDisplayName()});
       throw new UmlDesignerException(msg);

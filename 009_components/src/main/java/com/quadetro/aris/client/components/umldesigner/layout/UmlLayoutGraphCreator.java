@@ -476,7 +476,7 @@ final class UmlLayoutGraphCreator {
     private static ILane getLane(final NodePresentation v_nodePres) {
         // The lane is taken from the first lane cell hit at the node's location. Returns null when
         // there is no such cell.
-        ILaneCell[] laneCells = LaneCellHelper.getLaneCells((Presentation) v_nodePres, LaneCellHitTest.LOCATION);
+        ILaneCell[] laneCells = LaneCellHelper.getLaneCells(v_nodePres, LaneCellHitTest.LOCATION);
         if (laneCells != null && laneCells.length != 0) {
             if (laneCells[0] != null)
                 return laneCells[0].getVerticalLane();

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.gui;
 
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.client.common.gui.AFileChooser;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.components.basecomponents.componentinterfaces.wsdlimport.GeneralImportSettingsData;
@@ -67,7 +68,7 @@ public class GeneralImportSettingsPage extends AWSDLXMLPageBase {
 
         FILE_EXTENSION_IMPORT1 = getBundle().getString(importKind + ".FileExtension.ZZZ");
 
-        String str = p.getMethod();
+        IMethod str = p.getMethod();
         locationBrowse = new ATextBrowseButton(Utils.getLimitedTextField(str, 1));
         targetGroupBrowse = new ATextBrowseButton(new ATextField(""));
         // The field is read-only, so the group changes only through the chooser button.
@@ -103,7 +104,6 @@ public class GeneralImportSettingsPage extends AWSDLXMLPageBase {
         return pageData.getSelectedTargetGroup() != null && !locationBrowse.getTextField().getText().equals("");
     }
     
-    @Override
     public boolean canGotoNextPage() {
         return checkURI();
     }

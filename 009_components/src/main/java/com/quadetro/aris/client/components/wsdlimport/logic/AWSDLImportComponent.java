@@ -248,7 +248,6 @@ public class AWSDLImportComponent extends AClientComponent
   {
   }
 
-  @Override
   public AServerMode[] getServerModes()
   {
     // Only STANDARD mode, the same as AWSDLImportProfile.

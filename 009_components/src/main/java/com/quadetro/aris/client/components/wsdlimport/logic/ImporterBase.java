@@ -272,7 +272,6 @@ public abstract class ImporterBase extends ActionBase {
 										      Long.toString(s)});
 	}
 
-	@Override
 	protected void showImportResult(ActionKind actionKind, IWritableActionResult result) {
 		
 		// The result is shown the same way for every action kind.

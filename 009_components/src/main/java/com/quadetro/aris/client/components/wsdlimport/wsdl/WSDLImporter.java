@@ -351,7 +351,6 @@ public final class
         return doImportImpl(importSettingsData, progress, false, false);
     }
 
-    @Override
     public int getComponentId()
     {
         return 109;

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.wsdlimport.wsdl;
 
+import com.quadetro.utils.resource.IResourceBundle;
+import java.util.Locale;
 import com.quadetro.aris.client.components.wsdlimport.logic.Context;
 import com.quadetro.aris.client.components.wsdlimport.properties.AWSDLResourceBundle;
 import com.quadetro.aris.client.components.wsdlimport.xml.XMLDocument;
@@ -159,8 +161,8 @@ public class WSDLReader {
 				// Two wsdl:import schemas with the same targetNamespace in one document raise
 				// InvalidWSDLDocumentException.
 				if (schemaDocuments.containsKey(targetNamespace)) {
-					ALocale locale = ALocale.getInterfaceLocale(null);
-					AWSDLResourceBundle resourceBundle = AWSDLResourceBundle.getBundle(locale);
+					Locale locale = ALocale.getInterfaceLocale(null);
+					IResourceBundle resourceBundle = AWSDLResourceBundle.getBundle(locale);
 					throw new InvalidWSDLDocumentException(
 							resourceBundle.formatString("WSDLImport.ServeralImportWithSameNamespace.ERR", 
 							new String[] {importingDocURI.toString(), targetNamespace}));

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.wsdl;
 
+import com.quadetro.aris.common.soa.soaom.SOAModel;
 import com.quadetro.aris.client.common.logic.AFinalizeException;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.componentinterfaces.wsdlimport.IWSDLVisualizationResult;
@@ -477,7 +478,7 @@ public class WSDLVisualizerImpl extends ActionBase implements WSDLVisualizer {
         }
         // 2. add all models from software service types
         for (SOASoftwareServiceType softwareServiceType : allSoftwareServiceTypes) {
-            List<IModel> relevantModels = softwareServiceType.getOccuringModels(SOAModelTypes.ACCESS_DIAGRAM);
+            List<SOAModel> relevantModels = softwareServiceType.getOccuringModels(SOAModelTypes.ACCESS_DIAGRAM);
             allAvailableModels.addAll(data.getSoaEnvironment().getNodeIds(relevantModels));
         }
         // 3. insert object definition model

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.xmlschema;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.components.wsdlimport.logic.Context;
 import com.quadetro.aris.client.components.wsdlimport.properties.AWSDLResourceBundle;
 import com.quadetro.aris.client.components.wsdlimport.xml.XMLDocument;
@@ -176,7 +177,7 @@ public class SchemaReader
 				if (fdata.addImportedNS(containerDoc.toString(), ns))
 				{
 					// The container document already imports this namespace. Raise an error.
-					AWSDLResourceBundle resbundle = AWSDLResourceBundle.getBundle(ALocale.getInterfaceLocale(null));
+					IResourceBundle resbundle = AWSDLResourceBundle.getBundle(ALocale.getInterfaceLocale(null));
 					String message = resbundle.getString("XMLSchemaImport.ServeralImportWithSameNamespace.ERR");
 					throw new XMLException(false, true, containerDoc.toString(), message);
 				}

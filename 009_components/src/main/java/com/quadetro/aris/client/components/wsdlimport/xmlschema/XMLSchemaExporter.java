@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.xmlschema;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.gui.dialogs.AServerActionProgressDialog;
 import com.quadetro.aris.client.common.gui.helper.AActionInput;
@@ -107,7 +108,7 @@ public class XMLSchemaExporter
 
         //Show the settings dialog to query the user for exporter settings
         XMLSchemaExportSettingsPage settingsPage = new XMLSchemaExportSettingsPage(getComponent(), newWsdlExportSettings);
-        AWSDLResourceBundle theBundle = AWSDLResourceBundle.getBundle(getComponent());
+        IResourceBundle theBundle = AWSDLResourceBundle.getBundle(getComponent());
 
         String title = theBundle.getString("XmlSchemaExport.DBT");
 

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.xmlschema;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.common.logic.AFinalizeException;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.componentinterfaces.wsdlimport.XMLSchemaVisualizer;
@@ -66,7 +67,7 @@ public class XMLSchemaVisualizerImpl extends ActionBase implements
 			XMLSchemaVisualizationSettingsPage settingsPage = new XMLSchemaVisualizationSettingsPage(
 					this.getComponent(), container, false);
 
-			AWSDLResourceBundle bundle = AWSDLResourceBundle
+			IResourceBundle bundle = AWSDLResourceBundle
 					.getBundle(getComponent());
 
 			ADefaultActionDialogHandler dialogHandler = new ADefaultActionDialogHandler(

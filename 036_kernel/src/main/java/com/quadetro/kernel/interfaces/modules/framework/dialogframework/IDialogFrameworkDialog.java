@@ -16,6 +16,8 @@ public interface IDialogFrameworkDialog {
 	 */
 	boolean startDialog();
 
+	boolean startDialog(String id);
+
 	/**
 	 * @return the buttons that the dialog's handler added, in their order
 	 */

@@ -5,6 +5,7 @@ import com.quadetro.kernel.enumerations.dockingframework.EDockableContainerPosit
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.IPopupMenu;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 
 import javax.swing.border.Border;
@@ -21,6 +22,8 @@ public interface IDockableContainer extends IDockingContainer {
 	Component add(Component comp);
 
 	boolean isVisible();
+
+	Container getParent();
 
 	void setVisible(boolean visible);
 

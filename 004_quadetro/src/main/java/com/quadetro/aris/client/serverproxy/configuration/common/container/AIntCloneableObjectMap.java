@@ -6,6 +6,7 @@ import com.quadetro.utils.container.AIntegerFactory;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Wrapper for an AIntObjectMap to clone the entries. This class holds an AIntObjectMap.
@@ -66,7 +67,7 @@ public abstract class AIntCloneableObjectMap
 		m_keySet.clear();
 	}
 	
-	public Collection keySet()
+	public Set keySet()
 	{
 		// Returns the live set. Changing it puts it out of step with the stored entries.
 		return m_keySet;

@@ -87,7 +87,7 @@ public class AStyledTextEditor extends AHTMLEditor {
             textEditor.setDefaultStyle(value.getFont(), false, false, 0, null, null);
         }
 
-        return new AHTMLEditor.TableEditorHTMLEditor(this, textEditor, table, row, col, value.getStringValue(), value
+        return new TableEditorHTMLEditor(textEditor, table, row, col, value.getStringValue(), value
                 .getMaxLen());
     }
 

@@ -168,7 +168,7 @@ public final class ACollapseExpandHelper
         {
             VNodeId vNodeId = (VNodeId) nodeId;
 
-            List<VActionObjectId> intersectionModelIds = new ArrayList<VActionObjectId>();
+            List<VNodeId> bpmn1ModelIds = new ArrayList<VNodeId>();
             try
             {
                 ADesignerContext context = connectableDef.getContext();
@@ -176,13 +176,13 @@ public final class ACollapseExpandHelper
                 for (VModelInfo modelInfo : assignmentInfo)
                 {
                     // BPMN1 model types are left out of the models to open.
-                    if (!ABPMNHelper.isBPMN1Model(modelInfo.m_iModelTypeNum, context.getIMethod()))
+                    if (ABPMNHelper.isBPMN1Model(modelInfo.m_iModelTypeNum, context.getIMethod()))
                     {
-                        intersectionModelIds.add(modelInfo.m_ID);
+                        bpmn1ModelIds.add((VNodeId) modelInfo.m_ID);
                     }
                 }
 
-                AModel.openAssignment(context, vNodeId, intersectionModelIds);
+                AModel.openAssignment(context, vNodeId, bpmn1ModelIds);
             }
             catch (ServerException exception)
             {

@@ -143,7 +143,7 @@ public class ABPMNConvenienceSymbolChanger {
     if (m_isForDelete) {
       designer.deleteAttribute(model, definition, getAttrTypeNumCompensationActivity(), null);
     } else {
-      String attrValueCompensationActivity = getBPMNMethod().getAttrValueCompensationActivity();
+      int attrValueCompensationActivity = getBPMNMethod().getAttrValueCompensationActivity();
       designer.setAttribute(model, definition, getAttrTypeNumCompensationActivity(),
                             attrValueCompensationActivity, null);
     }

@@ -1,5 +1,15 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects;
 
+import com.quadetro.aris.common.IFlagConstants;
+import com.quadetro.aris.common.datatypes.APair;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.framework.events.implementation.AClientEventArguments;
+import com.quadetro.aris.client.framework.events.IClientEventArguments;
+import com.quadetro.aris.cscommon.webactionobject.VNodeIdImpl;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerObjDef;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.AAssignedModelInfo;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.IMethodOverrideHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.BPMN.ABPMNClientHelper;
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.ICommandController;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
 import com.quadetro.aris.client.basecomponents.basedesigner.linecalculation.implementation.LineCalculator;
@@ -10,7 +20,7 @@ import com.quadetro.aris.client.common.IConstants;
 import com.quadetro.aris.client.common.cfg.ALayoutParamSetPersistor;
 import com.quadetro.aris.client.common.gui.AListSelectionPane;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
-import com.quadetro.aris.client.common.gui.images.IMFStyleProvider;
+import com.quadetro.aris.common.arisdesignerbase.images.IMFStyleProvider;
 import com.quadetro.aris.client.common.logic.AClientDebug;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.common.logic.IAppletParameters;
@@ -86,7 +96,7 @@ import com.quadetro.aris.common.designerbase.attributemodeler.AAttributeBasedMod
 import com.quadetro.aris.common.designerbase.attributemodeler.IAttributeBasedModellingAccess;
 import com.quadetro.aris.common.designerbase.attributemodeler.SetLanePropertiesParameter;
 import com.quadetro.aris.common.designerbase.attributemodeler.labelingstyle.ALabelingStyle;
-import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
+import com.quadetro.graphlayout.ALayoutParamSet;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphEdge;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphElement;
 import com.quadetro.aris.common.designerbase.layout.ILayGraphNode;
@@ -1350,6 +1360,7 @@ public abstract class AModel extends AAttrDefObject
 
         AArisObject[] items = getItemsToSave();
 		save(getContext(), items, this, null);
+		m_wasSaved = true;
 
 		AModelCommandStack commandStack = getCommandStack();
 
@@ -1445,6 +1456,11 @@ public abstract class AModel extends AAttrDefObject
 		context.saveDefinitions(aAttrDefObjects, this, null);
 	}
 
+	/** As save(context, items, fromModel, holder) with the context of the items. */
+	public static void save(AArisObject items[], AModel fromModel, VTransactionHolder holder) throws AClientCommonException {
+		save(items == null || items.length == 0 ? null : items[0].getContext(), items, fromModel, holder);
+	}
+
 	public static void save(ADesignerContext p_Context, AArisObject items[], AModel fromModel, VTransactionHolder holder) throws AClientCommonException {
 		final ADesignerContext context = p_Context;
 
@@ -1511,6 +1527,7 @@ public abstract class AModel extends AAttrDefObject
 			m_otherObjectsToSave.clear();
 			m_checkpointWasApplied = false;
 			m_forceSave = false;
+			m_modelPropertiesChanged = false;
 		}
 	}
 
@@ -2496,7 +2513,13 @@ public abstract class AModel extends AAttrDefObject
 		final Dimension metafileSize,
 		boolean bCheckAttrType)
 	{
-		changeObjProperties(p_Obj, undoAble, false, p_ObjPen, p_ObjBrush, p_ObjSymbolNum, p_isScalable, metafileSize, bCheckAttrType);
+		changeObjProperties(p_Obj, undoAble, false, p_ObjPen, p_ObjBrush, p_ObjSymbolNum, p_isScalable, p_Obj.hasSymbolEffect(), metafileSize, bCheckAttrType);
+	}
+
+	public void changeObjProperties(AObjOcc p_Obj, boolean undoAble, AGraphicsPen p_ObjPen, AGraphicsBrush p_ObjBrush,
+		int p_ObjSymbolNum, boolean shaded, boolean symbolEffect, Dimension metafileSize, boolean inactive)
+	{
+		changeObjProperties(p_Obj, undoAble, false, p_ObjPen, p_ObjBrush, p_ObjSymbolNum, shaded, symbolEffect, metafileSize, inactive);
 	}
 
 	public void changeObjProperties(
@@ -2506,9 +2529,10 @@ public abstract class AModel extends AAttrDefObject
 		final AGraphicsPen p_ObjPen,
 		final AGraphicsBrush p_ObjBrush,
 		final int p_ObjSymbolNum,
-		final boolean p_isScalable,
+		final boolean shaded,
+		final boolean symbolEffect,
 		final Dimension metafileSize,
-		boolean bCheckAttrType)
+		boolean inactive)
 	{
 		/*
 			goal:
@@ -2536,7 +2560,7 @@ public abstract class AModel extends AAttrDefObject
 
 		// A true result makes the user see an information dialog; the change itself stays.
 		if (AModelHelper.changeObjProperties(this, p_Obj, undoAble, p_ObjPen, p_ObjBrush, p_ObjSymbolNum,
-				 p_isScalable, metafileSize, bCheckAttrType)) {
+				 shaded, symbolEffect, metafileSize, inactive)) {
 			AMessageDialog.showInformationDialog(getDesignerComponent().getParentFrame(),
 				getBundle().getString("CHANGESYMBOLDIALOG.Text.STR"));
 		}
@@ -3223,7 +3247,7 @@ public abstract class AModel extends AAttrDefObject
 		return m_cachedAllPresentations;
 	}
 
-    private static AHasUnion[] toArray(Collection collection) {
+    protected static AHasUnion[] toArray(Collection collection) {
 	    return (AHasUnion[])collection.toArray(new AHasUnion[collection.size()]);
     }
 
@@ -3277,8 +3301,29 @@ public abstract class AModel extends AAttrDefObject
         for (int i=0;i<occArray.length;i++) {
             occArray[i] = new ADesignerMacroNodeId(occs[i]);
          }
-        getDesignerComponent().sendEventDelayed(this, 2028, occArray);
+        getDesignerComponent().sendEventDelayed(this, 2028, occArray, null);
 	}
+
+    /**
+     * Like sendOccsCreatedEvent(occs), with the way the occurrences were created (e.g.
+     * "paste_occurence_copy", "direct_edit") and further event arguments (may be null).
+     */
+    public void sendOccsCreatedEvent(final AHasUnion[] occs, String creationType, IClientEventArguments arguments) {
+        INodeId[] occArray = new INodeId[occs.length];
+        for (int i = 0; i < occArray.length; i++) {
+            occArray[i] = new ADesignerMacroNodeId(occs[i]);
+        }
+        AClientEventArguments args = new AClientEventArguments();
+        if (arguments != null) {
+            for (String key : arguments.getKeys()) {
+                args.add(key, arguments.getValue(key));
+            }
+        }
+        if (creationType != null) {
+            args.add("creation_type", creationType);
+        }
+        getDesignerComponent().sendEventDelayed(this, 2028, occArray, args);
+    }
 
 	public void addOcc(AHasUnion occ) {
 		addOcc(occ, true);
@@ -4297,6 +4342,23 @@ public abstract class AModel extends AAttrDefObject
 	}
 
     public static void openAssignment(ADesignerContext context, final VNodeId aCnxId, Collection<VNodeId> pObjIdsToHide) {
+		APair<INodeId, AssignmentSelectionFailedReason> selection = selectAssignment(context, aCnxId, pObjIdsToHide);
+		if (selection.getFirst() != null) {
+			AContainerHelper.openModel(context.getDesignerComponent(), selection.getFirst());
+		}
+	}
+
+	/** Why selectAssignment chose no model. */
+	public static enum AssignmentSelectionFailedReason {
+		NO_ASSIGNMENT, ALL_POSSIBLE_MODELS_ARE_IN_IGNORELIST, CANCELLED, DANGLING_REFERENCE
+	}
+
+	/**
+	 * Lets the user choose one of the models assigned to the connectable definition (asked only if
+	 * there is more than one), leaving out the models to ignore. Returns the chosen model's node id,
+	 * or null and the reason.
+	 */
+    public static APair<INodeId, AssignmentSelectionFailedReason> selectAssignment(ADesignerContext context, final VNodeId aCnxId, Collection<VNodeId> pObjIdsToHide) {
 		ADesignerComponent designerComponent = context.getDesignerComponent();
 		IResourceBundle bundle = designerComponent.getBundle();
 
@@ -4308,7 +4370,7 @@ public abstract class AModel extends AAttrDefObject
 			pCxnAssignments = context.getAssignmentInfoForConnectableDef(aCnxId);
 		} catch (ServerException ex) {
 			AMessageDialog.showErrorDialog(designerComponent.getParentFrame(), ex.m_sErrorMessage);
-			return;
+			return new APair<INodeId, AssignmentSelectionFailedReason>(null, AssignmentSelectionFailedReason.NO_ASSIGNMENT);
 		}
 
 		// With no assignment the user is told, and the assignment list of the def is refreshed.
@@ -4319,13 +4381,16 @@ public abstract class AModel extends AAttrDefObject
 			if (aObject instanceof AObjDef) {
 				((AObjDef)aObject).updateAssignmentList();
 			}
-			return;
+			return new APair<INodeId, AssignmentSelectionFailedReason>(null, AssignmentSelectionFailedReason.NO_ASSIGNMENT);
 		}
 		AArisObjectPool arisObjectPool = designerComponent.getArisObjectPool();
 
 		// remove the models to hide
 		if (pObjIdsToHide != null) {
 			pCxnAssignments = removeModelToExclude(pCxnAssignments, pObjIdsToHide);
+			if (pCxnAssignments.length == 0) {
+				return new APair<INodeId, AssignmentSelectionFailedReason>(null, AssignmentSelectionFailedReason.ALL_POSSIBLE_MODELS_ARE_IN_IGNORELIST);
+			}
 		}
 
 		// prepare array for view
@@ -4361,10 +4426,11 @@ public abstract class AModel extends AAttrDefObject
 			if (selectModel.m_bIsFake) {
 				AMessageDialog.showInformationDialog(designerComponent.getParentFrame(),
 						bundle.getString("MODELASSIGNMENTOPEN.Failed.DanglingReference.STR"));
-				return;
+				return new APair<INodeId, AssignmentSelectionFailedReason>(null, AssignmentSelectionFailedReason.DANGLING_REFERENCE);
 			}
-			AContainerHelper.openModel(designerComponent, context.createNodeId( selectModel.m_modelID, 10005, selectModel.m_modelTypeNum));
+			return new APair<INodeId, AssignmentSelectionFailedReason>(context.createNodeId( selectModel.m_modelID, 10005, selectModel.m_modelTypeNum), null);
 		}
+		return new APair<INodeId, AssignmentSelectionFailedReason>(null, AssignmentSelectionFailedReason.CANCELLED);
 	}
 
 	private static VModelInfo[] removeModelToExclude(VModelInfo[] pCxnAssignments, Collection<VNodeId> pObjIdsToHide) {
@@ -4833,6 +4899,7 @@ public abstract class AModel extends AAttrDefObject
 		private ATemplate m_cachedTemplate = null;
 		private AGraphicsPen m_cachedPen = null;
 		private AGraphicsBrush m_cachedBrush = null;
+		private Boolean m_cachedSymbolEffect = null;
 		private AModel m_model = null;
 
 		public AStyleProvider(int symbol, AModel model) {
@@ -4850,6 +4917,7 @@ public abstract class AModel extends AAttrDefObject
 			m_cachedTemplate = currentTemplate;
 			m_cachedPen = ADesignerMethod.getPenForSymbol(m_symbol, currentTemplate);
 			m_cachedBrush = ADesignerMethod.getBrushForSymbol(m_symbol, currentTemplate);
+			m_cachedSymbolEffect = ADesignerMethod.getSymbolEffectForSymbol(m_symbol, currentTemplate);
 		}
 
 		public AGraphicsBrush getBrush() {
@@ -4860,6 +4928,11 @@ public abstract class AModel extends AAttrDefObject
 		public AGraphicsPen getPen() {
 			syncCache();
 			return m_cachedPen;
+		}
+
+		public boolean hasSymbolEffect() {
+			syncCache();
+			return m_cachedSymbolEffect != null && m_cachedSymbolEffect.booleanValue();
 		}
 	}
 
@@ -5104,4 +5177,223 @@ public abstract class AModel extends AAttrDefObject
         VModelActionObject oModelData = (VModelActionObject)actionObject;
         getVModel().m_lockOwner = (oModelData.m_lockOwner);
     }
+
+	public Collection<AHasUnion> getAllOccsUnsorted() {
+		return AModelHelper.getAllOccsUnsorted(getOccs());
+	}
+
+	/** The BPMN helper for this model's type and method. */
+	public ABPMNClientHelper getBPMNHelper() {
+		return ABPMNClientHelper.getBPMNHelper(this);
+	}
+
+	/**
+	 * Operations (0 place, 2 delete, 3 add lane, 4 remove lane, ...) that a script allowed while
+	 * the model is in special read-only mode. The mode is on while at least one operation is allowed.
+	 */
+	private final Set<Integer> m_operationsAllowedInSpecialReadonlyMode = new HashSet<Integer>();
+
+	public void setOperationAllowedInSpecialReadonlyMode(int operation, boolean allowed) {
+		if (allowed) {
+			m_operationsAllowedInSpecialReadonlyMode.add(operation);
+		} else {
+			m_operationsAllowedInSpecialReadonlyMode.remove(operation);
+		}
+	}
+
+	public boolean isSpecialReadonlyModeActiveAndOperationIsEnabled(int operation) {
+		return !m_operationsAllowedInSpecialReadonlyMode.isEmpty()
+			&& m_operationsAllowedInSpecialReadonlyMode.contains(operation);
+	}
+
+	/** In special read-only mode only the allowed operations, otherwise every operation of a changeable model. */
+	public boolean operationIsEnabled(int operation) {
+		if (!m_operationsAllowedInSpecialReadonlyMode.isEmpty()) {
+			return m_operationsAllowedInSpecialReadonlyMode.contains(operation);
+		}
+		return isChangeable();
+	}
+
+	/** Method overrides a script registered for this model (null if none). */
+	private IMethodOverrideHandler m_methodOverrideHandler = null;
+
+	public IMethodOverrideHandler getMethodOverrideHandler() {
+		return m_methodOverrideHandler;
+	}
+
+	public void registerMethodOverrideHandler(IMethodOverrideHandler handler) {
+		m_methodOverrideHandler = handler;
+	}
+
+	public void unregisterMethodOverrideHandler() {
+		m_methodOverrideHandler = null;
+	}
+
+	/** Set when the model properties were changed (e.g. by a script); counts as a modification until the next save. */
+	private boolean m_modelPropertiesChanged = false;
+
+	public void setModelPropertiesChanged() {
+		m_modelPropertiesChanged = true;
+	}
+
+	public boolean getModelPropertiesChnaged() {
+		return m_modelPropertiesChanged;
+	}
+
+	/** True if the model is opened for editing: the server access holds a locking transaction for it. */
+	public boolean hasLockingTransaction() {
+		VTransactionHolder holder = getContext().getTransactionHolder(this);
+		return holder != null && holder.value != null;
+	}
+
+	/** Locale in which pattern names are given: the model's database language. */
+	public Locale getPatternLocale() {
+		return getAArisLanguage().getLocale();
+	}
+
+	/** The model with the given node id, opened (without activating and without write access) if it is not open yet. */
+	public AModel loadModel(INodeId modelNodeId) {
+		AModel model = getDesignerComponent().getOpenModel(modelNodeId);
+		if (model == null) {
+			model = getDesignerComponent().openModel(modelNodeId, false, false, true);
+		}
+		return model;
+	}
+
+	public IDesignerModel loadModel(AAssignedModelInfo ami) {
+		return loadModel(getAssignedModelNodeId(ami));
+	}
+
+	/** Opens the assigned model for editing in its own tab. */
+	public void loadModelForEdit(AAssignedModelInfo ami) {
+		AContainerHelper.openModel(getDesignerComponent(), getAssignedModelNodeId(ami));
+	}
+
+	private INodeId getAssignedModelNodeId(AAssignedModelInfo ami) {
+		// the key of a client assignment is the model's OID; 10005 is the item kind of models
+		return getContext().createNodeId(new VNodeIdImpl((IOID) ami.getKey()), 10005, ami.getType());
+	}
+
+	/** True if the occurrence is selected in this model's tab. */
+	public boolean isSelected(IDesignerHasUnion occ) {
+		IDesignerTabItem tabItem = getDesignerComponent().getTabItemForModel(getNodeId());
+		if (tabItem == null || !(occ instanceof AArisObject)) {
+			return false;
+		}
+		INodeId[] selection = tabItem.getSelectionAsNodes();
+		INodeId occId = ((AArisObject) occ).getNodeId();
+		for (int i = 0; selection != null && i < selection.length; i++) {
+			if (occId.equals(selection[i])) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The object definitions this model is assigned to. */
+	public IDesignerObjDef[] getSuperiorObjDefs() {
+		VModelAssignmentInfo[] assignments = getContext().getAssignmentInfoForModel(ADesignerContext.getVNodeId(getNodeId()));
+		List<IDesignerObjDef> result = new ArrayList<IDesignerObjDef>();
+		for (int i = 0; assignments != null && i < assignments.length; i++) {
+			AArisObject def = getContext().getArisObjectByID(assignments[i].m_ID, 10009);
+			if (def instanceof IDesignerObjDef) {
+				result.add((IDesignerObjDef) def);
+			}
+		}
+		return result.toArray(new IDesignerObjDef[result.size()]);
+	}
+
+	public IModel getMacroObject() {
+		return (IModel) super.getMacroObject();
+	}
+
+	/** Lane sizes of attribute-based modeling (see adaptLaneSizes()); the tab's presentations follow the model. */
+	public void adaptLaneSizes(boolean synchronizePresentations, IDesignerTabItem tabItem) {
+		adaptLaneSizes();
+		if (synchronizePresentations && tabItem instanceof AWebDesignerTabItem) {
+			((AWebDesignerTabItem) tabItem).synchronizePresentations();
+		}
+	}
+
+	/** Adapts the scaling factor of every active attribute-based lane to its size; with resize the lane sizes follow. */
+	public void adaptLaneScaling(boolean resize) {
+		boolean changed = false;
+		List<ALane> lanes = new ArrayList<ALane>(getSortedHorizontalLanes());
+		lanes.addAll(getSortedVerticalLanes());
+		for (ALane lane : lanes) {
+			if (AAttributeBasedModelingHelper.isActiveAttributeBasedModelingLane(lane)) {
+				changed |= AAttributeBasedModelingHelper.adaptScalingFactor(lane, getMinMaxLaneSize(lane).height);
+			}
+		}
+		if (changed && resize) {
+			adaptLaneSizes();
+		}
+	}
+
+	/** As updateAttributebasedOccs(); whether a layout follows does not change which occurrences are updated. */
+	public void updateAttributebasedOccs(boolean relayoutFollows) {
+		updateAttributebasedOccs();
+	}
+
+	/** As updateAttributebasedOccs(objdefs, excludedOccs), over the given occs (null: all occs of this model). */
+	public void updateAttributebasedOccs(Collection<AObjDef> objdefs, Collection<AObjOcc> excludedOccs, boolean relayoutFollows, Iterable<AHasUnion> occs) {
+		if (occs == null) {
+			updateAttributebasedOccs(objdefs, excludedOccs);
+		} else if (AAttributeBasedModelingHelper.isAttributeBasedModellingAllowed(this, true)) {
+			updateAttributeBasedOccs(objdefs, occs, excludedOccs);
+		}
+	}
+
+	/** Forgets the undo history (e.g. after automatic repairs on opening). */
+	public void clearCommandStack() {
+		AModelCommandStack commandStack = getCommandStack();
+		if (commandStack != null) {
+			commandStack.clear();
+		}
+	}
+
+	/** Items deleted since the last save (saved as deletions). */
+	public List<AArisObject> getDeletedItems() {
+		return m_deletedItems;
+	}
+
+	/** The model's flag to be opened read-only. */
+	public boolean getReadonlyFlag() {
+		return getFlag(IFlagConstants.MODEL_READONLY);
+	}
+
+	public void setReadonlyFlag(boolean readonly) {
+		setFlags(readonly ? getFlags() | IFlagConstants.MODEL_READONLY : getFlags() & ~IFlagConstants.MODEL_READONLY);
+	}
+
+	/** Set when the model was saved at least once while open. */
+	private boolean m_wasSaved = false;
+
+	public boolean wasSaved() {
+		return m_wasSaved;
+	}
+
+	public void setForceSave(boolean forceSave) {
+		m_forceSave = forceSave;
+	}
+
+	/** As sendEventAndMergeItsChangesWithLastUndoCommand(eventType, items), with event arguments (may be null). */
+	public void sendEventAndMergeItsChangesWithLastUndoCommand(final int eventType, final INodeId[] selectedItems, IClientEventArguments args) {
+		ICommandController commandController = m_commandStack.m_controller;
+		commandController.beginMultipleCommand();
+		commandController.executeCommand(new SingleCommand(){
+			public boolean execute() throws Exception {
+				return true;
+			}
+			public void undo() throws Exception {
+			}
+		});
+		if (args == null) {
+			getDesignerComponent().sendEvent(eventType, selectedItems);
+		} else {
+			getDesignerComponent().sendEvent(eventType, selectedItems, args);
+		}
+		commandController.finishMultipleCommand();
+		commandController.mergeCommands(2);
+	}
 }

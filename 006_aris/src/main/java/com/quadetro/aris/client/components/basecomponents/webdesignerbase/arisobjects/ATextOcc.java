@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects;
 
+import com.quadetro.aris.common.datatypes.APair;
+import com.quadetro.aris.client.components.formattedattributes.designersearch.ADesignerSearchHelper;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ResizeOperationCause;
 import com.quadetro.aris.client.common.IConstants;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteMode;
@@ -470,6 +472,11 @@ public class ATextOcc
     return 0;
   }
   
+  public AStyledDocument getText()
+  {
+    return getText(getModel().getAArisLanguage(), getModel().getMethod().getFullMethod());
+  }
+
   public AStyledDocument getText(IDesignerLanguage language, IMethod attrTypeList)
   {
     return getText(language, attrTypeList, true);
@@ -715,4 +722,32 @@ public class ATextOcc
   {
     return getTextDef();
   }
+
+    private APair<String, Integer> m_searchInfos;
+
+    public void clearTextForHighlighting() {
+        m_searchInfos = null;
+    }
+
+    /**
+     * Keeps the search text and which match inside the attribute to highlight. highlight() returns
+     * the document unchanged when nothing is set.
+     */
+    public void setTextForHighlighting(String text, int occurrenceInAttribute) {
+        m_searchInfos = new APair<String, Integer>(text, occurrenceInAttribute);
+    }
+
+    public AStyledDocument highlight(AStyledDocument doc) {
+        if (m_searchInfos != null) {
+            return ADesignerSearchHelper.highlight(doc, m_searchInfos.getFirst(), m_searchInfos.getSecond().intValue());
+        }
+        return doc;
+    }
+
+    public String getSearchText() {
+        if (m_searchInfos == null) {
+            return null;
+        }
+        return m_searchInfos.getFirst();
+    }
 }

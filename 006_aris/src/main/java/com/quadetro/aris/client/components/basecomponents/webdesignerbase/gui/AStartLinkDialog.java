@@ -28,8 +28,8 @@ import com.quadetro.aris.common.arisdesignerbase.arisobjects.AObjOccHelper;
 import com.quadetro.aris.common.logic.garbagecollection.IGCRoot;
 import com.quadetro.aris.common.logic.garbagecollection.IGarbageCollectableObject;
 import com.quadetro.aris.common.method.logic.AMethodHelper;
-import com.quadetro.aris.cscommon.dmsintegration.data.ADMSFileItem;
-import com.quadetro.aris.cscommon.dmsintegration.data.ADMSObject;
+import com.quadetro.aris.cscommon.dmsintegration.data.IDMSFileItem;
+import com.quadetro.aris.cscommon.dmsintegration.data.IDMSObject;
 import com.quadetro.framework.gui.APanel;
 import com.quadetro.framework.gui.AScrollPane;
 import com.quadetro.framework.gui.dialog.AActionDialog;
@@ -568,7 +568,7 @@ public class AStartLinkDialog {
 				IDMSIntegrationProxy oDMSIntegrationProxy= AServerProxyFactory.getDMSIntegrationProxy( attr.getNodeId().getServerContext() );
 				
 				// connect to DMS
-				final ADMSObject oDMSObject= oDMSIntegrationProxy.getDMSObjectByGUID( getMetadataByKey( sMetadata, "DMS_ID" ) );
+				final IDMSObject oDMSObject= oDMSIntegrationProxy.getDMSObjectByGUID( getMetadataByKey( sMetadata, "DMS_ID" ) );
 				final String sUserName= ADMSTools.readDataFromUserCfg( oDMSObject.getGuid(), AUserPropertyType.DMS_USER_NAME );
 				final String sPassword= ADMSTools.readDataFromUserCfg( oDMSObject.getGuid(), AUserPropertyType.DMS_PASSWORD );
 				oDMSIntegrationProxy.connectToDMS( oDMSObject, sUserName, sPassword );
@@ -586,7 +586,7 @@ public class AStartLinkDialog {
 				}
 				
 				// download file from DMS
-				final ADMSFileItem oFileItem= oDMSIntegrationProxy.readFromDMS( getMetadataByKey( sMetadata, "DOCUMENT_ID" ), sLocalFolder, getMetadataByKey( sMetadata, "DOCUMENT_TYPE" ) );
+				final IDMSFileItem oFileItem= oDMSIntegrationProxy.readFromDMS( getMetadataByKey( sMetadata, "DOCUMENT_ID" ), sLocalFolder, getMetadataByKey( sMetadata, "DOCUMENT_TYPE" ) );
 				if ( oFileItem == null )
 					return;
 

@@ -72,7 +72,7 @@ public class ABORuleseditorComboBox
 						if(pathNode.getNodeName().equals("ABOXKey"))
 						{
 							String path = getStructDom().getAttribute(pathNode, "Path");
-							ABORuleseditorNodeElement pathKey = paraParentElement.getElementByPath(path, paraParentElement, paraArcList, paraAttributList);
+							ABORuleseditorPath pathKey = paraParentElement.getElementByPath(path, paraParentElement, paraArcList, paraAttributList);
 							arrNameList.addAll(pathKey.getElements());
 						}
 					}
@@ -160,11 +160,11 @@ public class ABORuleseditorComboBox
 	private void createStatBox(Node paraBoxNode)
 	{
 		IBORuleseditorDomManager dom = null;
-		ABORuleseditorNodeTuple tuple = new ABORuleseditorNodeTuple(paraBoxNode, dom);
+		ABORuleseditorNodeTuple tuple = new ABORuleseditorNodeTuple(paraBoxNode, (ABORuleseditorNodeElement) null);
 		ArrayList arrSelectionList = new ArrayList();
 		setBoxName(paraBoxNode);
 		// The entry from the node-data proxy is added first, ahead of the tuple's names.
-		addSelectionName(ABORuleseditorNodeDataProxy.theInstance().get(dom,null,"","",null,arrSelectionList));
+		addSelectionName(ABORuleseditorNodeDataProxy.theInstance().get(null,null,"","",dom,arrSelectionList));
 		for(int i = 0;i < tuple.getLength();i++)
 		{
 			ABORuleseditorNodeData element = tuple.getName(i);

@@ -4,6 +4,7 @@ import com.quadetro.aris.client.components.boruleseditor.logic.xml.ABORulesedito
 
 import java.awt.Color;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -514,7 +515,7 @@ public class ABORuleseditorNodeElement extends DefaultMutableTreeNode implements
         final ArrayList f_Tuples = new ArrayList();
         for (int iPath = 0; iPath < f_Path.size(); ++iPath) {
             final org.w3c.dom.Node f_Node = (org.w3c.dom.Node)f_Path.get(iPath);
-            final ArrayList f_SubTuples = ABORuleseditorNodeDataProxy.theInstance().getTableRefListPath(f_Node);
+            final Collection f_SubTuples = ABORuleseditorNodeDataProxy.theInstance().getTableRefListPath(f_Node);
             f_Tuples.addAll(f_SubTuples);
         }
         for (final ABORuleseditorTableTuple editTuple : f_UniqueTupels) {
@@ -563,7 +564,7 @@ public class ABORuleseditorNodeElement extends DefaultMutableTreeNode implements
         final ArrayList<ABORuleseditorNodeElement> f_RefNodes = new ArrayList<ABORuleseditorNodeElement>();
         for (int iList = 0, size = fulllist.getLength(); iList < size; ++iList) {
             final org.w3c.dom.Node f_Node = fulllist.item(iList);
-            final ArrayList f_List = ABORuleseditorNodeDataProxy.theInstance().getNodeRefList(f_Node);
+            final Collection f_List = ABORuleseditorNodeDataProxy.theInstance().getNodeRefList(f_Node);
             f_RefNodes.addAll(f_List);
         }
         return f_RefNodes;
@@ -573,7 +574,7 @@ public class ABORuleseditorNodeElement extends DefaultMutableTreeNode implements
         final HashSet<ABORuleseditorTableTuple> f_RefTables = new HashSet<ABORuleseditorTableTuple>();
         for (int iList = 0, size = fulllist.getLength(); iList < size; ++iList) {
             final org.w3c.dom.Node f_Node = fulllist.item(iList);
-            final ArrayList f_List = ABORuleseditorNodeDataProxy.theInstance().getTableRefList(f_Node);
+            final Collection f_List = ABORuleseditorNodeDataProxy.theInstance().getTableRefList(f_Node);
             f_RefTables.addAll(f_List);
         }
         return f_RefTables;

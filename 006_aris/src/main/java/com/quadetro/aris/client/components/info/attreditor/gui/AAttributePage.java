@@ -576,11 +576,11 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 						 * get the not yet used languages for each selected column 
 						 * in an individual collection
 						 */
-						List<Collection<Integer>> usedLanguagesPerColumnList = new
-						ArrayList<Collection<Integer>>();
+						List<Collection<Locale>> usedLanguagesPerColumnList = new
+						ArrayList<Collection<Locale>>();
 						
 						for (Integer columnNum : languagesToFilter) {
-							Collection<Integer> unsedLanguages = tabItem.getTable()
+							Collection<Locale> unsedLanguages = tabItem.getTable()
 							.getNotUsedLanguages(columnNum);
 							usedLanguagesPerColumnList.add(unsedLanguages);
 						} // end of for ()
@@ -588,14 +588,14 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 						/*
 						 * intersect all the not yet used languages to get only the intersection. 
 						 */
-						Collection<Integer> mutualUnusedLanguages = new HashSet<Integer>();
+						Collection<Locale> mutualUnusedLanguages = new HashSet<Locale>();
 						// Starts with the unused languages of the first column and intersects with
 						// every column in turn; the first pass repeats the first column and
 						// changes nothing. Example: {1,2,3} and {2,3,4} leave {2,3}.
 						mutualUnusedLanguages.addAll(usedLanguagesPerColumnList.get(0));
 						
 						if (usedLanguagesPerColumnList.size() > 1) {
-							for (Collection<Integer> col : usedLanguagesPerColumnList) {
+							for (Collection<Locale> col : usedLanguagesPerColumnList) {
 								// Both sides are copied into new sets before intersecting, so the
 								// per-column collections are not changed.
 								HashSet firstSet = new HashSet(mutualUnusedLanguages);
@@ -1786,7 +1786,7 @@ public class AAttributePage extends ADefaultPage implements ISelectionChangedHan
 	 * Serves the formatting toolbar from the currently selected tab and returns null when no tab
 	 * is selected.
 	 */
-	private class AFormatingAttributesDataProvider implements IFormatingAttributesDataProvider {
+	public class AFormatingAttributesDataProvider implements IFormatingAttributesDataProvider {
 
 		public void beginMultipleCommand() {
 			AAttributePage.this.beginMultipleCommand();

@@ -86,7 +86,7 @@ public class AOISDatabaseSettingsPageHandler extends ADialogFrameworkPageHandler
 			if (null != m_proxy)
 			{
 				// initialize the user import options
-	        	VOISSettings voOISSettings = m_proxy.getSettings();
+	        	VOISSettings voOISSettings = m_proxy.getSettings(m_selNode.getDatabaseContext());
 	        	// Routes the server flags through the setter so they land in the shared
 	        	// m_commonSettings object.
 	        	setExternalIdentityServiceCommonSettings (new ICommonExtServiceSettingsImpl (voOISSettings.m_bIsOISActive, voOISSettings.m_bAutoCreateUser, voOISSettings.m_sDefaultUserGroup));
@@ -175,7 +175,7 @@ public class AOISDatabaseSettingsPageHandler extends ADialogFrameworkPageHandler
             	// "srv:9700".
             	voOISSettings.m_sURL = m_tbAddress.getText() + ":" + m_sbPort.getValue();
             	
-            	proxy.editOISSettings(voOISSettings);
+            	proxy.editOISSettings(m_selNode.getDatabaseContext(), voOISSettings);
         	}
 		}
 		catch (ServerException e)

@@ -47,6 +47,8 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 	private AResourceProvider m_resourceProvider;
 
 	private AIconType m_iconType;
+
+	private String m_folderTooltipText;
 	
 	/**
 	 * Never null, because setDependedNodes replaces null with an empty array.
@@ -71,6 +73,12 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 		m_iconType = AIconType.SEMANTICCHECKS;
 		// Folder nodes cannot be renamed.
 		setEditable(false);
+	}
+
+	/** Folder node handler with the folder's tooltip text. */
+	ASemCheckNodeHandler(ASemCheckNodeIdStatic nodeId, String tooltipText) {
+		this(nodeId);
+		m_folderTooltipText = tooltipText;
 	}
 
 	/**
@@ -144,7 +152,7 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 		if (m_nodeId instanceof ASemCheckNodeId)
 			return ((ASemCheckNodeId) m_nodeId).getTooltipText();
 		else
-			return getName();
+			return m_folderTooltipText != null ? m_folderTooltipText : getName();
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.semanticcheck.logic.handler;
 
 import com.quadetro.aris.client.components.semanticcheck.logic.AResourceProvider;
+import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeHandler;
 import com.quadetro.aris.client.framework.identification.IGlobalObjectId;
 import com.quadetro.aris.client.framework.identification.IHasASN;
 import com.quadetro.aris.client.framework.identification.IHasNodeName;
@@ -15,6 +16,8 @@ public interface ISemCheckNodeId
      * Marks the explorer item of this node as changed.
      */
     public void setChanged();
+
+    public void setNodeHandler(INodeHandler nodeHandler);
 
     /**
      * Marks the parent explorer item as changed and validates the explorer tree.

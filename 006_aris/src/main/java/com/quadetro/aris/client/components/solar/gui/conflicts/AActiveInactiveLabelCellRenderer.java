@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.components.solar.gui.conflicts;
 
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflict;
+import com.quadetro.aris.cscommon.solar.conflict.AConflict;
 import com.quadetro.framework.gui.ALabel;
 
 import java.awt.Component;

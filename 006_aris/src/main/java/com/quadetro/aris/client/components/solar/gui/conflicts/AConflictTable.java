@@ -1,7 +1,7 @@
 package com.quadetro.aris.client.components.solar.gui.conflicts;
 
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflict;
-import com.quadetro.aris.client.serverproxy.solar.conflict.ALogicalComponent;
+import com.quadetro.aris.cscommon.solar.conflict.AConflict;
+import com.quadetro.aris.cscommon.solar.conflict.ALogicalComponent;
 import com.quadetro.framework.gui.AComboBox;
 import com.quadetro.framework.gui.table.ARowItem;
 import com.quadetro.framework.gui.table.ARowSorter;

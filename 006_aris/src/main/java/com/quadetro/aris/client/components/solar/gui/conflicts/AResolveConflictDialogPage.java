@@ -5,7 +5,7 @@ import com.quadetro.aris.client.common.mysap.AR3Helper;
 import com.quadetro.aris.client.components.solar.logic.ASolarComponent;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.solar.AProxyException;
-import com.quadetro.aris.client.serverproxy.solar.conflict.AConflict;
+import com.quadetro.aris.cscommon.solar.conflict.AConflict;
 import com.quadetro.aris.cltech.common.core.solar.ContextResolver;
 import com.quadetro.aris.common.sap.AR3CxnData;
 import com.quadetro.framework.gui.AInfoPane;

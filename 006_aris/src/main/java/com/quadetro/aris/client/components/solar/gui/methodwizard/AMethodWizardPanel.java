@@ -192,7 +192,7 @@ public class AMethodWizardPanel extends ALayoutablePanel implements ISAPModelOpt
       			m_resourceBundle.getString("SOLAR.OPTIONS.CURRENT_CFG.BTN")), 
             AResizing.HORIZONTAL);
             
-         m_txtCurrentConfiguration = new ATextField((String)null, (String)null, 30); 
+         m_txtCurrentConfiguration = new ATextField((String)null, 30); 
 
 			if (m_ckbUseMethodConfiguration.isSelected()) {
             m_pbnShowConfigurations.setEnabled(true);	         

@@ -11,6 +11,7 @@ import java.text.Collator;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.List;
 
 import javax.swing.Icon;
 
@@ -49,8 +50,8 @@ public class ASymbolExtractor
      * An AMethodException ends the whole loop but still returns the entries built so far, whereas
      * extractPictures passes it on.
      */
-    public Collection<ASymbolComboEntry> extractSymbols(Collection<Integer> vector) {
-        Collection vector1 = new LinkedList();
+    public List<ASymbolComboEntry> extractSymbols(Collection<Integer> vector) {
+        List vector1 = new LinkedList();
         try {
             for(Iterator iterator = vector.iterator(); iterator.hasNext();) {
                 // A null element fails on unboxing.

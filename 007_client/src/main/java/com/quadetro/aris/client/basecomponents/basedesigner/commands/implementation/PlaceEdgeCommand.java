@@ -111,7 +111,6 @@ public class PlaceEdgeCommand extends SingleCommand implements IEdgeCommand
         }
     }
 
-    @Override
     public EdgePresentation getNewPresentation()
     {
         // A deleted edge is reported as null, so callers and newEdgeWasCreated treat an undone

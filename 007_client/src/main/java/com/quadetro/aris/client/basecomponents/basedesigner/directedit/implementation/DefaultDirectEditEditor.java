@@ -914,7 +914,6 @@ public class DefaultDirectEditEditor extends APanel
      * Marking destroyed suppresses finish() from late focus events. Listeners are removed so later
      * document changes no longer resize the editor.
      */
-    @Override
     public void destroy()
     {
         m_destroyed = true;

@@ -5,6 +5,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.controller.IHitTestC
 import com.quadetro.aris.client.basecomponents.basedesigner.controller.ISelectionController;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DefaultValues;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.HitHandle;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.HitTestCause;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.ITracker;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.tracker.TrackerHelper;
@@ -210,7 +211,7 @@ public final class DesignerMouseEvent extends EventObject {
 						// Tracker besorgen
 						final ITracker tracker = TrackerHelper.createTracker(presentation);
 						// in welchem Anfasser befindet sich der MousePoint?
-						final int handle = tracker.hitTest(point);
+						final HitHandle handle = tracker.hitTest(point);
 						// befindet wir uns im ausgewählten Ebenen/Handle Bereich?
 						if (tracker.isEditHandle(handle, trackerHandle)) {
 							// dann haben wir unser Objekt gefunden!

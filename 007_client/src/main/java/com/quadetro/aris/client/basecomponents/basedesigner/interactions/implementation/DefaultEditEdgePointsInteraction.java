@@ -408,8 +408,8 @@ public class DefaultEditEdgePointsInteraction extends DefaultDraggingInteraction
 			}
 			// Copied before finishConnection, because getNewEdge recalculates the points through
 			// setPoints; the fallback below needs the preview as it was.
-			List<Point> previewPoints = new ArrayList<Point>(getPoints());
-			List<Point> previewStartPoints = new ArrayList<Point>(getStartPoints());
+			ArrayList<Point> previewPoints = new ArrayList<Point>(getPoints());
+			ArrayList<Point> previewStartPoints = new ArrayList<Point>(getStartPoints());
 			Presentation oldEndPresentation = getEndPresentation();
 			EdgePresentation newEdge = null;
 			// Automatic rotation is never requested here.

@@ -744,7 +744,7 @@ public abstract class PresentationHelper {
       for (int i = 0, l = pra.length; i < l; i++) {
         if ((pra[i] instanceof NodePresentation) && npr != pra[i]) {
           NodePresentation currentNpr = (NodePresentation)pra[i];
-          if (GeometryHelper.contains(currentNpr, npr)) {
+          if (GeometryHelper.contains(currentNpr.getBoundingRect(), npr.getBoundingRect())) {
             int currentIndex = CollectionHelper.getObjectIndex(currentNpr, pra, true);
             // Only a container with a higher index than the best one so far is taken, so the last
             // matching container in the array wins. With onTop false, only containers placed

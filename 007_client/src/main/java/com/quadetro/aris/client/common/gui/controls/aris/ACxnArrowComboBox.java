@@ -59,7 +59,7 @@ public class ACxnArrowComboBox extends AComboBox
         int maxHeight = 0;
         int sum = 0;
         for(int i=0; i < iCnxArrows.length; i++) {
-            int h = AMetafileCache.getMetafile(cxnBaseMethod,iCnxArrows[i]).getBounds().height;
+            int h = AMetafileCache.getMetafile((IMethod) cxnBaseMethod,iCnxArrows[i]).getBounds().height;
             maxHeight = Math.max( h, maxHeight );
             sum += h;
         }
@@ -73,12 +73,12 @@ public class ACxnArrowComboBox extends AComboBox
             // Arrow 0 is shown by the manual text entry, so it gets no icon here, but its height
             // still counts in the average above.
             if (iCnxArrows[i] == 0) continue;
-            int h = AMetafileCache.getMetafile(cxnBaseMethod,iCnxArrows[i]).getBounds().height;
+            int h = AMetafileCache.getMetafile((IMethod) cxnBaseMethod,iCnxArrows[i]).getBounds().height;
             float f = (float)h / (float)avgHeight ;
             // The scale is capped at 1, so an icon is never taller than DEFAULT_CXN_ARROW_HEIGHT.
             // For heights 10 and 30 the average is 20, the scales are 0.5 and 1.0, and the icons
             // are 8 and 17 pixels high.
-            addItem( new AIconComboEntry(cxnBaseMethod, iCnxArrows[i], bThick, Math.min( f, 1.0f ) ) );
+            addItem( new AIconComboEntry((IMethod) cxnBaseMethod, iCnxArrows[i], bThick, Math.min( f, 1.0f ) ) );
 		}
 	}
 

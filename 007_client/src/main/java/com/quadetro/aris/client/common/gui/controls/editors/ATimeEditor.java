@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.common.gui.controls.editors;
 
+import com.quadetro.framework.gui.controls.editors.ADateTimeEditor;
+
 import java.awt.Component;
 import java.text.DateFormat;
 import java.util.Date;

@@ -2,6 +2,7 @@ package com.quadetro.aris.client.common.gui.controls.editors;
 
 import com.quadetro.aris.client.common.properties.ACommonBundle;
 import com.quadetro.framework.gui.ADateFormat;
+import com.quadetro.framework.gui.controls.editors.ADateTimeEditor;
 import com.quadetro.framework.gui.layout.ALabelPanel;
 import com.quadetro.framework.gui.layout.ALabelPosition;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;

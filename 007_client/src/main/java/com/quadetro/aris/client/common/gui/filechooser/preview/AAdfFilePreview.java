@@ -20,7 +20,7 @@ public class AAdfFilePreview extends ABitmapFilePreview
    public void drawFilePreview(Graphics2D g, File f, ALayoutablePanel parent)
    {
       ImageIcon image = null;
-      AAdfFile.Format format = AADFFileManager.getFileFormat(f);
+      AAdfFile.Format format = AADFFileManager.getFileFormat(f).getFirst();
       if (format == AAdfFile.Format.NON_ADF)
          return;
       if (format == AAdfFile.Format.ADF)

@@ -68,7 +68,7 @@ public class ABOCommonServicesEventHandler implements IEventHandler {
                     m_commonServicesComponent.clearAllCachesForDB(getDBContext(event));
 
                     AServerProxyFactory.getAdminProxyUserBO(event.getSelectedNodes()[0].getServerContext())
-                            .disposeDBContextData(event.getSelectedNodes()[0].getDatabaseContext());
+                            .refresh(event.getSelectedNodes()[0].getDatabaseContext());
                 }
                 break;
 

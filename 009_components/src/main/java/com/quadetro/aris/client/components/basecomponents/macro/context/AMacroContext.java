@@ -496,7 +496,7 @@ class AMacroContext implements IMacroContext
 				{
 					// Only the first missing file is reported. Returning false makes getFilePath
 					// show the dialog again.
-					AReportBundle reportBundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
+					IResourceBundle reportBundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
 					String formattedMessage = ATextHelper.FormatString(reportBundle.getString("FileNotExists.INF"), file.getName()); 
 					AMessageDialog.showWarning(m_container.getParentFrame(), formattedMessage, m_container.getApplicationTitle());
 					return false;
@@ -576,7 +576,7 @@ class AMacroContext implements IMacroContext
 	 */
 	public int MsgBox(String prompt) 
 	{
-		AReportBundle bundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
+		IResourceBundle bundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
 		
 		String title = bundle.getString("USERDIALOG.Defaulttitle.MACRO.DBT");
 		
@@ -617,7 +617,7 @@ class AMacroContext implements IMacroContext
 			windowType = 2;
 		}
 
-		AReportBundle bundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
+		IResourceBundle bundle = AReportBundle.getBundle(m_container.getLocaleController().getInterfaceLocale());
 		// The button value is passed on unchanged, window type bits included.
 		return ADynDialog.createMessageBox(icon, button, message, caption, windowType, m_container, bundle);
 	}

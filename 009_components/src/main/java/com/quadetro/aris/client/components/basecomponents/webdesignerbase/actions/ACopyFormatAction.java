@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.actions;
 
+import com.quadetro.aris.client.common.images.AIconType;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.IDesignerComponentAccess;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.StandardActionBase;
@@ -17,7 +18,7 @@ public class ACopyFormatAction extends StandardActionBase {
 
    public ACopyFormatAction(IDesignerComponentAccess access, IResourceBundle bundle, CopyFormatAction action) {
       // The wrapped action supplies the name; the second string is left null.
-      super(access, bundle, action.getName(), (String)null);
+      super(access, bundle, action.getName(), (AIconType)null);
       this.m_copyFormatAction = action;
       this.setIcon(this.m_copyFormatAction.getIcon());
    }

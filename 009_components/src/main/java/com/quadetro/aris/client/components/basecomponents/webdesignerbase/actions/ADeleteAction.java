@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.actions;
 
+import com.quadetro.aris.client.common.images.AIconType;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.IDesignerComponentAccess;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ActionState;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.StandardActionBase;
@@ -30,7 +31,7 @@ public class ADeleteAction extends StandardActionBase {
     * name.
     */
    private ADeleteAction(AAbstractTabItem tabItem, IDesignerComponentAccess access, IResourceBundle bundle, DeletePresentationsAction action) {
-      super(access, bundle, action.getName(), (String)null);
+      super(access, bundle, action.getName(), (AIconType)null);
       this.m_tabItem = tabItem;
       this.m_deletePresentationsAction = action;
       this.setIcon(this.m_deletePresentationsAction.getIcon());

@@ -730,7 +730,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
                 fontStyleNodes.add(ao);
             }
         }
-        for (IGarbageCollectableObject gc : fontStyleNodes) {
+        for (AArisObject gc : fontStyleNodes) {
             remove(gc);
         }
         // The extra collection runs only when something was actually removed.

@@ -21,7 +21,6 @@ public class AAttrTimeStampDef extends AAttrDef implements IArisAttrTimeStampDef
 		super(actionObject, context);
 	}
 
-	@Override
 	public VDateAndTime getDateAndTime() {
 		return ((VAttrDateAndTimeDefActionObject) getActionObject()).m_DateAndTimeValue;
 	}

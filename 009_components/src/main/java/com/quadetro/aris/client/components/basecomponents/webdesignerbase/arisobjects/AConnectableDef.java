@@ -358,7 +358,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
       {
         AConnectableDef source = cxnDef.getConnectableSource();
         AConnectableDef target = cxnDef.getConnectableTarget();
-        AHasUnion[] objOccs = m.getAllOccs();
+        Collection<AHasUnion> objOccs = m.getAllOccs();
         for (AHasUnion ao : objOccs)
         {
           if (ao instanceof AConnectableOcc)
@@ -509,13 +509,11 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
     }
   }
 
-  @Override
   public boolean isOtherModelAssigned(IArisModel model)
   {
     return isOtherModelAssigned(model.getArisOID());
   }
 
-  @Override
   public boolean isOtherModelAssigned(IOID oid)
   {
     // Uses the cached list when loaded, else the IDs on the action object. Example: assigned {M}

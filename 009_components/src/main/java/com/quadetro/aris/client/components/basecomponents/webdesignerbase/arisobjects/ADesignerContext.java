@@ -928,14 +928,14 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 		for (VCxnInfo cxn : cxns) {
 			if (cxn.m_bImplicit)
 				continue;
-			Pair<Integer, VNodeId> key = new Pair<>(cxn.m_iCxnTypeNum, cxn.m_objDefAtOtherEnd);
+			Pair<Integer, VNodeId> key = new Pair<>(cxn.m_iCxnTypeNum, (VNodeId) cxn.m_objDefAtOtherEnd);
 			exisitingCxns.add(key);
 		}
 		Collection<T> rv = new ArrayList<>(cxns);
 		for (T cxn : cxns) {
 			if (!cxn.m_bImplicit)
 				continue;
-			Pair<Integer, VNodeId> key = new Pair<>(cxn.m_iCxnTypeNum, cxn.m_objDefAtOtherEnd);
+			Pair<Integer, VNodeId> key = new Pair<>(cxn.m_iCxnTypeNum, (VNodeId) cxn.m_objDefAtOtherEnd);
 			if (exisitingCxns.contains(key))
 				rv.remove(cxn);
 		}

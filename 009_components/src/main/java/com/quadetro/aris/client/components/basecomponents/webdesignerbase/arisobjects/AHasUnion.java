@@ -114,6 +114,11 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
     return m_model;  
   }
 
+  public AModel getModel()
+  {
+    return getModel_2();
+  }
+
   /**
    * Returns true if this AHasUnion is selectable.
    * @return true if this AHasUnion is selectable.

@@ -209,7 +209,6 @@ public class AObjDef extends AConnectableDef implements IHasGroup, IArisObjDef, 
         return getGUID().toExtendedString();
     }
 
-    @Override
     public IOID getLockOwnerID() {
         return toIOID(getVObjDefAO().m_lockOwner);
     }

@@ -731,8 +731,8 @@ final class AServerAccess {
 		}
 		final int itemKind = object.getItemKindNum ();
 		final int itemTypeNum = object.getItemTypeNum ();
-		final Set inTriples = new HashSet ();
-		final Set outTriples = new HashSet ();
+		final HashSet inTriples = new HashSet ();
+		final HashSet outTriples = new HashSet ();
 		tip.getTypeInformations (itemKind, itemTypeNum, subTypeNum, inTriples, outTriples);
 		// Both triple sets are walked in one loop; the direction of each triple selects the in or
 		// out list.

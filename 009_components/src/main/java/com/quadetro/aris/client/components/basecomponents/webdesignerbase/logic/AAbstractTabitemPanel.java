@@ -66,7 +66,6 @@ public abstract class AAbstractTabitemPanel extends APanel implements IGeneraliz
         add(component, BorderLayout.CENTER);
     }
 
-    @Override
     public void setStatusPanel(JComponent statusPanel) {
 
         // The same reference changes nothing. Null removes the current status panel.

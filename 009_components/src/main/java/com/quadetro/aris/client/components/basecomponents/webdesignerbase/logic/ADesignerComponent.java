@@ -342,7 +342,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
      * throws ArrayStoreException.
      */
     private IGarbageCollectableObject[] getGCRootObjects() {
-        List<IGarbageCollectableObject> objects = new ArrayList<IGarbageCollectableObject>();
+        ArrayList<IGarbageCollectableObject> objects = new ArrayList<IGarbageCollectableObject>();
         for (ADesignerContext context : m_contexts.getContexts()) {
             context.addGCRootObjects(objects);
         }
@@ -1880,7 +1880,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
                 int type = findModelType(context, actionObjects);
                 if (!ADesignerMethod.canWrite(type)
                         || (honorsReadOnlyModel && isReadOnly(actionObjects))) {
-                    writeMode.setValue(false);
+                    writeMode.value = false;
                     context.release(transactionHandle.value); // abort; no saving necessary
                 }
             }

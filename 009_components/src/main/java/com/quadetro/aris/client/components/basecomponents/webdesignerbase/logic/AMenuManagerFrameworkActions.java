@@ -480,7 +480,6 @@ public final class AMenuManagerFrameworkActions implements IGuiAccessHandler, IA
     throw new IllegalArgumentException("Unknown action type: " + actionType);
   }
 
-  @Override
   public ActionID getGuiActionIdForMainMenu(AGuiActionType actionType)
   {
     // PRINT gets an ID built from a string, NEW_OCC a predefined constant, and every other type
@@ -496,7 +495,6 @@ public final class AMenuManagerFrameworkActions implements IGuiAccessHandler, IA
   /**
    * Always null, so toolbar actions carry no test ID.
    */
-  @Override
   public ActionID getGuiActionIdForToolBar(AGuiActionType actionType)
   {
     return null;
@@ -505,7 +503,6 @@ public final class AMenuManagerFrameworkActions implements IGuiAccessHandler, IA
   /**
    * Always null.
    */
-  @Override
   public ActionID getGuiActionIdForPopupMenu(AGuiActionType actionType)
   {
     return null;

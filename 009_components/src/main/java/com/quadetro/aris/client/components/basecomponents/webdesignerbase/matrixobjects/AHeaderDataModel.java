@@ -1,7 +1,7 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects;
 
 import com.quadetro.aris.client.common.gui.tooltip.AToolTipManager;
-import com.quadetro.aris.client.components.matrixmodeller.properties.AMatrixBundle;
+import com.quadetro.aris.common.matrixdesigner.drawing.AMatrixBundle;
 import com.quadetro.aris.common.datatypes.styledtext.AStyledDocument;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeader;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell;
@@ -78,8 +78,8 @@ public class AHeaderDataModel extends Observable {
         return returnValue;
     }
 
-    private void swapIndex(Collection<? extends IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>> headerCells){
-        for(IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef> cell:headerCells){
+    private void swapIndex(Collection<? extends IMatrixHeaderCell> headerCells){
+        for(IMatrixHeaderCell cell:headerCells){
             AMatrixHeaderCell currentCell = (AMatrixHeaderCell)cell;
             currentCell.swapRowColumnPosition();
             swapIndex(currentCell.getChildren());
@@ -309,7 +309,7 @@ public class AHeaderDataModel extends Observable {
         // instance with the same node ID, so that instance's size and position are the ones kept.
         // If two visible cells share a node ID, the later one wins.
         List<AMatrixHeaderCell> allVisibleCells = getAllVisibleCells();
-        Map<AOrgOccRef,AMatrixHeaderCell> id2Cell = new HashMap<AOrgOccRef,AMatrixHeaderCell>(allVisibleCells.size());
+        Map<Object,AMatrixHeaderCell> id2Cell = new HashMap<Object,AMatrixHeaderCell>(allVisibleCells.size());
         for (AMatrixHeaderCell visibleCell : allVisibleCells) {
             id2Cell.put(visibleCell.getNodeID(), visibleCell);
         }
@@ -660,8 +660,8 @@ public class AHeaderDataModel extends Observable {
             (new AIndexAndPositionUpdater()).update();
         }
 
-        private Collection<IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>> getRootCells(List<AMatrixHeaderCell> headerCells) {
-            List<IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>> rootHeaderCells = new ArrayList<IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>>();
+        private Collection<IMatrixHeaderCell> getRootCells(List<AMatrixHeaderCell> headerCells) {
+            List<IMatrixHeaderCell> rootHeaderCells = new ArrayList<IMatrixHeaderCell>();
             for (AMatrixHeaderCell headerCell : headerCells) {
                 if (headerCell.getParent() == null) {
                     rootHeaderCells.add(headerCell);
@@ -798,7 +798,7 @@ public class AHeaderDataModel extends Observable {
                 for (AMatrixHeaderCell cell : m_allHeaderCells) {
                     cell.setIndex(i++);
                 }
-                Collection<IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>> rootHeaderCells = getRootCells(
+                Collection<IMatrixHeaderCell> rootHeaderCells = getRootCells(
                 m_allHeaderCells);
                 m_visibleHeaderCells.clear();
                 m_allHeaderCells.clear();
@@ -811,8 +811,8 @@ public class AHeaderDataModel extends Observable {
              * are still indexed but get no position. For example, sizes 25, 40, hidden, 25 give
              * positions 0, 25, none, 65.
              */
-            private void update(Collection<? extends IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef>> headerCells) {
-                for (IMatrixHeaderCell<AOrgOccRef,AMatrixObjDef> child : headerCells) {
+            private void update(Collection<? extends IMatrixHeaderCell> headerCells) {
+                for (IMatrixHeaderCell child : headerCells) {
                     AMatrixHeaderCell childCell = (AMatrixHeaderCell)child;
                     m_allHeaderCells.add(childCell);
                     childCell.setIndex(m_curIndex);

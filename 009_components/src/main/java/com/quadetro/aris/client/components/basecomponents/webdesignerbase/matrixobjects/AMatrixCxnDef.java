@@ -34,13 +34,11 @@ public final class AMatrixCxnDef extends AMatrixAttrDefObject implements IMatrix
         m_hasOccsInModelsNotNecesaarylyOpened = hasOccsInModelsNotNecesaarylyOpened;
     }
 
-    @Override
     public AMatrixModel getMatrix()
     {
         return m_matrix;
     }
 
-    @Override
     public String getRole()
     {
         AStyledDocument doc = getRole(getLocale());

@@ -50,13 +50,10 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
         m_matrix = matrix;
     }
     
-    @Override
     public abstract void swapRowColumnPosition();
 
-    @Override
     public abstract int getIndex();
 
-    @Override
     public abstract void setIndex(int index);
 
     @Override
@@ -76,10 +73,8 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
     @Override
     public abstract IMatrixObjDef getDefinition();
 
-    @Override
     public abstract int getPosition();
 
-    @Override
     public abstract void setPosition(int position);
 
     @Override
@@ -106,13 +101,11 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
         return ((AMatrixModel)getMatrix()).getLocale(); 
     }
 
-    @Override
     public void setName(String name) {
         // Wraps the plain text in a styled document and writes it in the matrix model's locale.
         this.setName(new AStyledDocument(name), getLocale());
     }
 
-    @Override
     public abstract boolean isVirtual();
 
     @Override
@@ -128,13 +121,10 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
         throw new UnsupportedOperationException();
     }
         
-    @Override
     public abstract void delete();
 
-    @Override
     abstract public boolean isDeleted();
     
-    @Override
     public abstract INodeId getNodeID();
         
     @Override
@@ -143,7 +133,6 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
     @Override
     public abstract int hashCode();
     
-    @Override
     abstract public IOcc createMacroObject();
 
     @Override
@@ -233,18 +222,17 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
         return getChildren(false);
     }
     
-    @Override
     public Collection<? extends IMatrixHeaderCell> getChildren(boolean checkAccess) {
         // Only AObjOcc occurrences have children; every other cell returns an empty list.
         if (getOcc() instanceof AObjOcc == false)
             return Collections.emptyList();
         
-        Collection<? extends IOcc> children = ((AObjOcc)getOcc()).getChildren();
+        Collection<IDesignerHasUnion> children = ((AObjOcc)getOcc()).getChildren();
         // The empty list returned here is immutable, so callers must not add to it.
         if (children == null || children.isEmpty() == true)
             return Collections.emptyList();
         
-        List<IMatrixHeaderCell> cells = new ArrayList<IMatrixHeaderCell>(children.size());
+        List<AMatrixHeaderCell> cells = new ArrayList<AMatrixHeaderCell>(children.size());
         for (IDesignerHasUnion o : children) {
             AMatrixHeaderCell cell = createCell((AHasUnion)o);
             
@@ -322,7 +310,6 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
         return getOcc().hasAccess();
     }
 
-    @Override
     public String getTooltip() {
         return AToolTipManager.NULL_TOOLTIP;
     }

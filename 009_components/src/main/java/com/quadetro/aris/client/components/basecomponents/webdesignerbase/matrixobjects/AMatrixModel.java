@@ -593,7 +593,7 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 			IModel iModel = (IModel) AMacroObjectFactory.createObject(modelId);
 			boolean wasOpen = designer.isOpen(iModel);
 			if(wasOpen || designer.openModel(iModel, true, false, true)){
-				Collection<IOcc> allOccs = designer.getAllOccs(iModel);
+				Collection<IOcc> allOccs = Arrays.asList(designer.getAllOccs(iModel));
 				for(IOcc occ : allOccs){
 					if(occ instanceof IObjOcc){
 						INodeId defId = AObjectAccessor.getNodeId(designer.getDefinition(occ));
@@ -691,32 +691,26 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 		return m_attrHelper.getTextAttrAsPlaintext(n, locale);
 	}
 
-	@Override
 	public AStyledDocument getTextAttr(int n, Locale locale) {
 		return m_attrHelper.getTextAttr(n, locale);
 	}
 
-	@Override
 	public void setTextAttr(String text, int n, Locale locale) {
 		m_attrHelper.setTextAttr(text, n, locale);
 	}
 
-	@Override
 	public void setTextAttr(AStyledDocument text, int n, Locale locale) {
 		m_attrHelper.setTextAttr(text, n, locale);
 	}
 
-	@Override
 	public Integer getIntAttr(int n, Locale locale) {
 		return m_attrHelper.getIntAttr(n, locale);
 	}
 
-	@Override
 	public void setIntAttr(int n, int value, Locale locale) {
 		m_attrHelper.setIntAttr(n, value, locale);
 	}
 	
-	@Override
 	public Map<Integer, String> getCxnAliases() {
 		return m_attrHelper.getCxnAliases();
 	}
@@ -731,7 +725,6 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 		m_attrHelper.setCxnAliases(aliases, locale);
 	}
 	
-	@Override
 	public void addCxnAlias(int cxnType, String title, Locale locale) {
 		m_attrHelper.addCxnAlias(cxnType, title, locale);
 	}
@@ -739,7 +732,6 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 	/**
 	 * A missing entry is computed once from the method and model type and then cached.
 	 */
-	@Override
 	public Set<Integer> getAllowedCxns(int sourceSymbolNum, int targetSymbolNum) {
 		APair<Integer, Integer> key = new APair<Integer, Integer>(sourceSymbolNum, targetSymbolNum);
 		Set<Integer> ret = m_cachedAllowedCxns.get(key);
@@ -793,12 +785,10 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 		m_attrHelper.setVisibleObjectSymbolTypes(filteredObjectSymbolTypeNums, isRow);
 	}
 
-	@Override
 	public void addVisibleObjectSymbolTypes(final boolean isRow, int... objectSymbolTypeNums) {
 		m_attrHelper.addVisibleObjectSymbloTypes(isRow, objectSymbolTypeNums);
 	}
 
-	@Override
 	public void removeVisibleObjectSymbloTypes(final boolean isRow, int... objectSymbolTypeNums) {
 		m_attrHelper.removeVisibleObjectSymbloTypes(isRow, objectSymbolTypeNums);
 	}
@@ -878,7 +868,6 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 	/**
 	 * An empty header cell has no definition, so no connection is allowed there.
 	 */
-	@Override
 	public boolean isCxnAllowed(AMatrixHeaderCell sourceHeaderCell, AMatrixHeaderCell targetHeaderCell, int cxnType) {
 		if(sourceHeaderCell.isEmpty() || targetHeaderCell.isEmpty()){
 			return false;
@@ -932,7 +921,6 @@ public class AMatrixModel extends AMatrixAttrDefObject implements IMatrix {
 		return m_dataHolder;
 	}
 	
-	@Override
 	public void setCxnInfoProvider(ICxnInfoProvider provider) {
 		m_dataHolder.setCxnInfoProvider(provider);
 	}

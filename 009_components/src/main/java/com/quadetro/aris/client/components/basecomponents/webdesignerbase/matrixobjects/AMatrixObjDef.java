@@ -25,13 +25,11 @@ public final class AMatrixObjDef extends AMatrixAttrDefObject implements IMatrix
 		return (AObjDef)getArisObject();
 	}
 
-	@Override
 	public String getItemTypeName(IMiscMethod miscMethod)
 	{
 		return getObjDef().getItemTypeName(miscMethod);
 	}
 
-	@Override
 	public int getDefaultSymbolNum()
 	{
 		return getObjDef().getDefaultSymbolNum();

@@ -134,19 +134,16 @@ public abstract class AMatrixObject implements IMatrixObject
 		return !isNew();
 	}
 
-	@Override
 	public INodeId getNodeId()
 	{
 		return getArisObject().getNodeId();
 	}
 	
-	@Override
 	public VActionObjectId getActionObjectId()
 	{
 		return getArisObject().getID();
 	}
 
-	@Override
 	public IDatabaseContext getDatabaseContext()
 	{
 		// Taken from the node id, not from the designer context.
@@ -168,7 +165,6 @@ public abstract class AMatrixObject implements IMatrixObject
 		return getDesignerContext().getMethod();
 	}
 	
-	@Override
 	public IBaseObject createMacroObject()
 	{
 		return AMacroDesignerAccessor.createObject(getArisObject());

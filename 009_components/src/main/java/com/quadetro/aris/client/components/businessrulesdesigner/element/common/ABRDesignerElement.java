@@ -192,7 +192,6 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 		mModelChangedEvent = AClientEventFactory.createEvent(clientEvent, brdComponent);
 	}
 
-	@Override
 	public BRDesignerSynchronizationManager getSynchronizationManager() {
 		// mBRDComponent is null after release(), so this returns null rather than throwing.
 		return null != mBRDComponent ? mBRDComponent.getSynchronizationManager() : null;
@@ -641,7 +640,6 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 		mBRDComponent.getContainer().getEventController().sendEvent(AClientEventFactory.createEvent(id, mBRDComponent, new INodeId[] { nodeWithName }));
 	}
 
-	@Override
 	public void accept(final ABRDesignerVisitor visitor) {
 		// Double dispatch, so the visitor's visit overload is chosen by the static type
 		// ABRDesignerElement.

@@ -14,7 +14,6 @@ public class AAttrTypeDialogHandler extends ADefaultActionDialogHandler
     /**
      * Always false, so neither the new nor the edit attribute type dialog runs in jumping mode.
      */
-    @Override
     public boolean isJumpingMode()
     {
         return false;

@@ -280,7 +280,6 @@ public class AImagePropertyPage extends APropertyAndWizardPage implements IPageN
             return m_bSomethingChanged;
         }
 
-        @Override
         protected void notifyChanges()
         {
           super.notifyChanges();

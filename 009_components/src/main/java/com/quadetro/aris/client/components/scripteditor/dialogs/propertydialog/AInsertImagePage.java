@@ -170,7 +170,6 @@ public class AInsertImagePage extends APropertyAndWizardPage implements IPageNot
         return m_bSomethingChanged;
     }
 
-    @Override
     protected void notifyChanges()
     {
       super.notifyChanges();
@@ -183,7 +182,6 @@ public class AInsertImagePage extends APropertyAndWizardPage implements IPageNot
       }
     }
 
-    @Override
 	protected void createFileChooser()
     {
     	// Only these four types can be chosen. This override replaces the chooser the base panel

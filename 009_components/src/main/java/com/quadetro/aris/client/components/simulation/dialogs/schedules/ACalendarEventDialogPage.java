@@ -84,7 +84,6 @@ public class ACalendarEventDialogPage extends AAbstractScheduleDialogsPageParent
 		return result;
 	}
 	
-	@Override
 	protected void initializeGUIComponents() 
 	{
 		boolean isForDuration = isDurationSelected();
@@ -232,7 +231,6 @@ public class ACalendarEventDialogPage extends AAbstractScheduleDialogsPageParent
 		mDurationTimeTextField.setText(durationString);
 	}
 
-	@Override
 	protected void addListenersToGUIComponents() 
 	{
 		mForUntilComboBox.addActionListener(new ActionListener()
@@ -295,7 +293,6 @@ public class ACalendarEventDialogPage extends AAbstractScheduleDialogsPageParent
 		});
 	}
 
-	@Override
 	protected void createGUI() 
 	{
 		// Clears the pane first, because this runs again on every for/until change and would
@@ -337,7 +334,6 @@ public class ACalendarEventDialogPage extends AAbstractScheduleDialogsPageParent
 		getContentPane().repaint();
 	}
 
-	@Override
 	public boolean apply() 
 	{
 		// If the check fails, nothing is saved. A warning is shown on the field that belongs to
@@ -498,7 +494,6 @@ public class ACalendarEventDialogPage extends AAbstractScheduleDialogsPageParent
 		return true;
 	}
 
-	@Override
 	public String getHelpId() {
 		
 		return mBundle.getString("SCHEDULES_HELP_ID_CALENDAR_EVENT.HLP");

@@ -45,7 +45,6 @@ public class AProcessInstantiatorDialogPage extends AAbstractScheduleDialogsPage
         createGUI();
     }
 
-    @Override
     protected void initializeGUIComponents()
     {
         //decide whether duration or end date has to be shown
@@ -217,7 +216,6 @@ public class AProcessInstantiatorDialogPage extends AAbstractScheduleDialogsPage
         return startTimeDate;
     }
 
-    @Override
     protected void addListenersToGUIComponents()
     {
         // Changing between for and until rebuilds the page, swapping the duration field for the
@@ -242,7 +240,6 @@ public class AProcessInstantiatorDialogPage extends AAbstractScheduleDialogsPage
         });
     }
 
-    @Override
     protected void createGUI()
     {
         // Clearing first is required because createGUI runs again on every for/until change;
@@ -298,7 +295,6 @@ public class AProcessInstantiatorDialogPage extends AAbstractScheduleDialogsPage
         getContentPane().repaint();
     }
 
-    @Override
     public boolean apply()
     {
         // Attributes are written only when validation passes. Otherwise a warning is shown on the

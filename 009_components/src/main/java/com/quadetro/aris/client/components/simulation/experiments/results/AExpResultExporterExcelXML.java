@@ -158,7 +158,7 @@ public class AExpResultExporterExcelXML extends AExpResultExporter {
 
 				ISimStatisticValue factorValue = factors[i].getTableValue();
 				
-				String cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(factorValue);
+				ASimExcelXMLExport.EDataStyle cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(factorValue);
 				ASimExcelXMLExport.EDataType dataType = ASimExcelXMLExport.EDataType.getDataTypeByTableValueType(factorValue);
 				String content = export.getTableValueByType(factorValue);
 	            
@@ -179,7 +179,7 @@ public class AExpResultExporterExcelXML extends AExpResultExporter {
 
 				ISimStatisticValue responseValue = responses[i].getStatisticValue();
 								
-				String cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(responseValue);
+				ASimExcelXMLExport.EDataStyle cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(responseValue);
 				ASimExcelXMLExport.EDataType dataType = ASimExcelXMLExport.EDataType.getDataTypeByTableValueType(responseValue);
 				String content = export.getTableValueByType(responseValue);
 	            

@@ -186,7 +186,7 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
 
 			ISimStatisticValue factorValue = factors[i].getTableValue();
 			
-			String cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(factorValue);
+			ASimExcelXMLExport.EDataStyle cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(factorValue);
 			ASimExcelXMLExport.EDataType dataType = ASimExcelXMLExport.EDataType.getDataTypeByTableValueType(factorValue);
 			String content = export.getTableValueByType(factorValue);
             
@@ -202,7 +202,7 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
 
 			ISimStatisticValue responseValue = responses[i].getStatisticValue();
 							
-			String cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(responseValue);
+			ASimExcelXMLExport.EDataStyle cellStyleID = ASimExcelXMLExport.EDataStyle.getStyleIDByTableValueType(responseValue);
 			ASimExcelXMLExport.EDataType dataType = ASimExcelXMLExport.EDataType.getDataTypeByTableValueType(responseValue);
 			String content = export.getTableValueByType(responseValue);
             

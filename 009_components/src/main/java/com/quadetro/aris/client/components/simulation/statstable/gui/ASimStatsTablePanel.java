@@ -56,7 +56,7 @@ public class ASimStatsTablePanel extends APanel
         // An index of -1 is skipped, since there is no tab to look up.
         if (tabbedPane.getSelectedIndex() != -1)
         {
-          ASimStatsTable comp = tabbedPane.getTabComponentAt(tabbedPane.getSelectedIndex());
+          ASimStatsTable comp = tabbedPane.getTabComponentAt_2(tabbedPane.getSelectedIndex());
           if (comp == null)
           {
             return;

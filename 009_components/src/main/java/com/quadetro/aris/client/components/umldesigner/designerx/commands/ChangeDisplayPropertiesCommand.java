@@ -3,7 +3,7 @@ package com.quadetro.aris.client.components.umldesigner.designerx.commands;
 import com.quadetro.aris.common.basedesigner.commands.ICommand;
 import com.quadetro.aris.common.uml.drawing.core.UmlDisplayOptionKind;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDisplayOption;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 
 /**
  * Writes one shared set of display options to every given target. Undo gives each target back its

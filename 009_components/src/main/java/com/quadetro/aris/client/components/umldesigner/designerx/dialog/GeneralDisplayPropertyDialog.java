@@ -23,7 +23,7 @@ import com.quadetro.aris.common.uml.metamodel.presentation.IUmlEdgePresentationE
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlNodePresentationElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlRectangularGraphicElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlTextualGraphicElement;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
 import com.quadetro.framework.gui.dialog.pages.ADefaultPropertyAndOptionPage;
 

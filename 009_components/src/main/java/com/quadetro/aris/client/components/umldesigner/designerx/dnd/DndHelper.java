@@ -807,7 +807,7 @@ public final class DndHelper {
 			if (choice == assignToThis && targetElement != null) {
 				diagramEditor.linkDiagram(targetElement, modelDesc);
 			} else {
-				IUmlDiagramEditor diagEditor = diagramEditor.openDiagram(modelDesc, true, true, true);
+				IUmlDiagram diagEditor = diagramEditor.openDiagram(modelDesc, true, true, true);
 				// Once one diagram fails to open, the remaining ones are not opened either, but
 				// the drop is still reported as handled.
 				if (diagEditor == null) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.designerx.metainfo;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.basecomponents.basedesigner.enumerations.ToolBarStyle;
 import com.quadetro.aris.client.basecomponents.basedesigner.handler.IToolBarHandler;
@@ -76,7 +77,7 @@ public final class SymbolBarHandler implements IToolBarHandler
   public final String getName()
   {
     Locale locale = getLocale();
-    UmlDesignerResourceBundle resources = UmlDesignerResourceBundle.getBundle(locale);
+    IResourceBundle resources = UmlDesignerResourceBundle.getBundle(locale);
     return resources.getString("SYMBOLBAR.NAME.STR");
   }
 

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.designerx.utilities;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.components.umldesigner.IUmlDesignerContainer;
 import com.quadetro.aris.client.components.umldesigner.designerx.UmlDesignerComponent;
 import com.quadetro.aris.client.components.umldesigner.designerx.UmlDesignerException;
@@ -93,7 +94,7 @@ public final class StateVertexUtilities {
         } else {
             resourceKey = "STATE_INOTHER_STATEMACHINE.INF";
         }
-        UmlDesignerResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateMachineDiagram.getRuntimeEnvironment()
+        IResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateMachineDiagram.getRuntimeEnvironment()
                                                                                                   .getLocale());
         String msg = bundle.formatString(resourceKey, new String[] {stateVertex.getName(),
                                                                     oldSM.getName()});
@@ -110,7 +111,7 @@ public final class StateVertexUtilities {
         }
         String msg;
         if (((IUmlState) stateVertex).isTop()) {
-            UmlDesignerResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateMachineDiagram.getRuntimeEnvironment()
+            IResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateMachineDiagram.getRuntimeEnvironment()
                                                                                                       .getLocale());
             msg = bundle.formatString("STATE_IS_TOPSTATE.STR", new String[] {stateVertex.getName()});
             throw new UmlDesignerException(msg);
@@ -131,7 +132,7 @@ public final class StateVertexUtilities {
         for (Iterator it = pes.iterator(); it.hasNext();) {
             IUmlPresentationElement pe = (IUmlPresentationElement) it.next();
             if (pe.getModelElement() == modelElem) {
-                UmlDesignerResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateChartDiagram.getRuntimeEnvironment()
+                IResourceBundle bundle = UmlDesignerResourceBundle.getBundle(stateChartDiagram.getRuntimeEnvironment()
                                                                                                          .getLocale());
                 String msg = bundle.formatString("MULTIPLE_OCCCOPYS_OF_STATE.STR", new String[] {stateVertex.getName()});
                 throw new UmlDesignerException(msg);

@@ -338,7 +338,7 @@ public class FeaturesDataProvider extends TreeDataProvider
             if(flag)
                 return false;
         }
-        UmlMetaclass aumlmetaclass[] = DataAccessUtilities.getTypes(iumldesigneritem);
+        UmlMetaclass aumlmetaclass[] = DataAccessUtilities.getTypes(iumldesigneritem).toArray(new UmlMetaclass[0]);
         for(int i = 0; i < aumlmetaclass.length; i++)
             if(UmlMetaclass.fromRuntimeInterface(com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlFeature.class).isAssignableFrom(aumlmetaclass[i]))
                 return true;

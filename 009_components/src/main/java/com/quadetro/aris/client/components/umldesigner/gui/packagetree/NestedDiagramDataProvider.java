@@ -90,7 +90,7 @@ public class NestedDiagramDataProvider extends TreeDataProvider {
 		UmlDiagramDescriptor[] descriptors = getTreeModel()
 				.getDesignerContainer()
 				.getPackageTreeDataProvider(namespace.getRuntimeEnvironment())
-				.getNestedDiagrams(namespace);
+				.getNestedDiagrams(namespace).toArray(new UmlDiagramDescriptor[0]);
 
 		for (int i = 0; i < descriptors.length; i++) {
 			result.add(new UmlDiagramNode(treeModel, descriptors[i]));
@@ -119,7 +119,7 @@ public class NestedDiagramDataProvider extends TreeDataProvider {
 
 		UmlDiagramDescriptor[] descriptors = getTreeModel()
 				.getDesignerContainer()
-				.getPackageTreeDataProvider(rootEnvironment).getRootDiagrams();
+				.getPackageTreeDataProvider(rootEnvironment).getRootDiagrams().toArray(new UmlDiagramDescriptor[0]);
 
 		for (int i = 0; i < descriptors.length; i++) {
 			result.add(new UmlDiagramNode(treeModel, descriptors[i]));

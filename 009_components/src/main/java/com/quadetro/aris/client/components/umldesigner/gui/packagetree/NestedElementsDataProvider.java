@@ -280,7 +280,7 @@ public class NestedElementsDataProvider extends TreeDataProvider {
 				return false;
 		}
 
-		UmlMetaclass[] types = DataAccessUtilities.getTypes(designerItem);
+		UmlMetaclass[] types = DataAccessUtilities.getTypes(designerItem).toArray(new UmlMetaclass[0]);
 
 		for (int i = 0; i < types.length; i++) {
 			if (NamespaceHierarchyInfo.isNestable(types[i]))

@@ -232,7 +232,7 @@ public class ParametersDataProvider extends TreeDataProvider
         }
 
         // Selektieren, falls der Dataprovider dfuer den Typ aus dem Item zustaendig ist.
-        UmlMetaclass[] types = DataAccessUtilities.getTypes(item);
+        UmlMetaclass[] types = DataAccessUtilities.getTypes(item).toArray(new UmlMetaclass[0]);
 
         int count = types.length;
         for (int i = 0; i < count; ++i)

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.gui.packagetree;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.components.umlaris.properties.UmlArisResourceBundle;
 import com.quadetro.aris.client.components.umldesigner.IUmlDesignerContainer;
@@ -242,7 +243,7 @@ public class UmlPackageTreeUtilities {
 		
 		AbstractNamespaceElementAccess elementAccess = tree[tree.length-1];
 		
-		UmlDesignerResourceBundle bundle = UmlDesignerResourceBundle.getBundle(designerContainer.getLocale());
+		IResourceBundle bundle = UmlDesignerResourceBundle.getBundle(designerContainer.getLocale());
 		String text = bundle.formatString("NAMESPACEPATH.TYPENOTVISIBLE.STR", new String[] { ATextHelper.removeCrLf(elementAccess.getName()) });
 		String title = designerContainer.getApplicationTitle();
 		int answer = AOptionPane.showConfirmDialog(designerContainer.getParentFrame(), text, title, JOptionPane.YES_NO_OPTION);
@@ -272,7 +273,7 @@ public class UmlPackageTreeUtilities {
 		AbstractNamespaceElementAccess clickedItem = tree[tree.length-1];
 		IUmlDesignerContainer container = treeModel.getDesignerContainer();
 		
-		UmlDesignerResourceBundle bundle = UmlDesignerResourceBundle.getBundle(container.getLocale());
+		IResourceBundle bundle = UmlDesignerResourceBundle.getBundle(container.getLocale());
 		String text = bundle.formatString("NAMESPACEPATH.ROOTNOTVISIBLE.STR", new String[] { ATextHelper.removeCrLf(clickedItem.getName()) });
 		String title = container.getApplicationTitle();
 		int answer = AOptionPane.showConfirmDialog(container.getParentFrame(), text, title, JOptionPane.YES_NO_OPTION);
@@ -357,7 +358,7 @@ public class UmlPackageTreeUtilities {
 
 	private static void showErrorCanNotSelectPath(UmlPackageTree packageTree) {
 		IUmlDesignerContainer designerContainer = packageTree.getTreeModel().getDesignerContainer();
-		UmlArisResourceBundle bundle = UmlArisResourceBundle.getBundle(designerContainer.getLocale());
+		IResourceBundle bundle = UmlArisResourceBundle.getBundle(designerContainer.getLocale());
 		String errorMessage = bundle.getString("PACKAGETREE.CannotSelectArosObject.STR");
 		AMessageDialog.showErrorDialog(designerContainer.getParentFrame(), errorMessage);
 	}

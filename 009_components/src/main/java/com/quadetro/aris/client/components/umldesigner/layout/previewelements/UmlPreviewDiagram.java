@@ -23,7 +23,7 @@ import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationEleme
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlRectangularGraphicElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlTextualGraphicElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.UmlFontDescriptor;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.framework.graphics.implementation.metafile.AMetafile;
 
 import java.awt.Color;

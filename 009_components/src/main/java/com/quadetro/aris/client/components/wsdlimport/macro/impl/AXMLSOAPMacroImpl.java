@@ -53,7 +53,6 @@ public class AXMLSOAPMacroImpl implements IXMLSOAPMacro {
 		m_Container = container;
 	}
 
-	@Override
 	public IClientContainer getContainer() {
 		return m_Container;
 	}
@@ -168,7 +167,6 @@ public class AXMLSOAPMacroImpl implements IXMLSOAPMacro {
 		return null;
 	}
 
-	@Override
 	public IServiceDescriptionVisualizationOptions createVisualizationOptions(IObjDef[] softwareServiceTypes) {
 		INodeId databaseId = AObjectAccessor.getNodeId(softwareServiceTypes[0]);
 		SOAMacroEnvironment environment = new SOAMacroEnvironment(getContainer(), databaseId.getDatabaseContext());

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.ariswebdesigner.helper.plugins.connectionhandling;
 
+import java.util.Arrays;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerDocument;
 import com.quadetro.aris.client.basecomponents.basedesigner.parameter.implementation.BoundingRectParameter;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IEdgeMetaInfo;
@@ -131,8 +132,8 @@ final class AImplicitCxnHelper
 			int modelTypeNum = m_model.getTypeNum();
 			int cxnType = AImplicitConnectionHelper.getCxnTypeNum(edgeTypeInfo);
 			IMethod method = m_model.getIMethod();
-			Collection<IDesignerConnectableOcc> sourceBounds = ADesignerBehaviorHelper.getBoundsOfBpmnContainerEmbeddings(source, target, method, modelTypeNum);
-			Collection<IDesignerConnectableOcc> targetBounds = ADesignerBehaviorHelper.getBoundsOfBpmnContainerEmbeddings(target, source, method, modelTypeNum);
+			Collection<Rectangle> sourceBounds = ADesignerBehaviorHelper.getBoundsOfBpmnContainerEmbeddings(source, target, method, modelTypeNum);
+			Collection<Rectangle> targetBounds = ADesignerBehaviorHelper.getBoundsOfBpmnContainerEmbeddings(target, source, method, modelTypeNum);
 			boolean embeddable = ADesignerConnectionHelper.canBeEmbedded(sourceBounds, targetBounds, sourceOcc, targetOcc, sourceRect, targetRect, cxnType, modelTypeNum, method);
 
 			// The target is not embeddable, but the pair must intersect. The target is moved so
@@ -272,7 +273,7 @@ final class AImplicitCxnHelper
 		// check if container is embedded and if additional
 		// overlapping connections must be checked
 		// and be marked for creation
-		Collection<NodePresentation> embeddings = PresentationHelper.getNodePresentations(containerPresentation.getEmbeddedPresentations(false));
+		Collection<NodePresentation> embeddings = Arrays.asList(PresentationHelper.getNodePresentations(containerPresentation.getEmbeddedPresentations(false)));
 		for(NodePresentation nodePresentation : embeddings)
 		{
 			// Embedded presentations without an object occurrence are skipped.
@@ -429,8 +430,8 @@ final class AImplicitCxnHelper
 		NodePresentation nodePres1 = edgeInfo.getSource();
 		NodePresentation nodePres2 = edgeInfo.getTarget();
 
-		Pair<IDesignerConnectableOcc, IDesignerConnectableOcc> pair1 = helper.getStateChanges().get(nodePres1);
-		Pair<IDesignerConnectableOcc, IDesignerConnectableOcc> pair2 = helper.getStateChanges().get(nodePres2);
+		Pair<Integer, Integer> pair1 = helper.getStateChanges().get(nodePres1);
+		Pair<Integer, Integer> pair2 = helper.getStateChanges().get(nodePres2);
 		// node is transformed to container and will
 		// be contained by an node of edgeInfo
 		boolean isOverlappingToContained1 = AUtilsHelper.safeEquals(pair1, helper.getOverlappingToContained());

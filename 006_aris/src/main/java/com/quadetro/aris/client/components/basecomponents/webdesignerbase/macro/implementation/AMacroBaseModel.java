@@ -1,5 +1,8 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import java.util.HashSet;
+import java.util.Set;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttrOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnDef;
@@ -71,6 +74,41 @@ public abstract class AMacroBaseModel extends AMacroModel {
      * Only a definition whose id is a VNodeId gets a lock request. Any other id is skipped without
      * notice. The request goes through the model's context, and the model is passed along.
      */
+    /**
+     * Locks the definitions with permanent ids for this tab's model, in one request. Ids that are
+     * not permanent or not VNodeIds are skipped.
+     */
+    protected void lockDefs(INodeId[] nodeIdArray)
+    {
+        AModel model = getTabItem().getModel();
+        Set<VNodeId> toLock = new HashSet<VNodeId>();
+        for (INodeId nodeId : nodeIdArray)
+        {
+            if (nodeId.getObjectId().isPermanent())
+            {
+                VNodeId oid = ADesignerContext.getVNodeId(nodeId);
+                if (oid != null)
+                {
+                    toLock.add(oid);
+                }
+            }
+        }
+        if (!toLock.isEmpty())
+        {
+            model.getContext().getDefinitionLock(toLock.toArray(new VNodeId[toLock.size()]), model);
+        }
+    }
+
+    /**
+     * As the six-argument form: the embedding (createEmbedding) is made by the embedding rules,
+     * which also decide which occurrence becomes the container.
+     */
+    public ICxnOcc createCxnOcc(IObjOcc source, IObjOcc target, ICxnDef cxnDef, Point[] points, boolean allowDouble,
+                                boolean createEmbedding, Boolean isSourceContainer, boolean explicit) throws AMacroException
+    {
+        return createCxnOcc(source, target, cxnDef, points, allowDouble, createEmbedding);
+    }
+
     protected void lockDef(AModel model, AObjDef def)
     {
         VActionObjectId id = def.getID();

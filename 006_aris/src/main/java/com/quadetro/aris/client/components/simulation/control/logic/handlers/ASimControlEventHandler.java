@@ -13,6 +13,7 @@ import com.quadetro.aris.client.components.simulation.control.ISimControlCompone
 import com.quadetro.aris.client.components.simulation.control.logic.ASimOptions;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimulationState;
 import com.quadetro.aris.client.components.simulation.control.logic.ISimulationOptionsInfo;
+import com.quadetro.aris.client.components.simulation.control.logic.ISimulationState;
 import com.quadetro.aris.client.components.simulation.control.logic.ISimulationStateControl;
 import com.quadetro.aris.client.components.simulation.control.logic.ISimulationStateInfo;
 import com.quadetro.aris.client.components.simulation.dialogs.ASimWarnings;
@@ -70,8 +71,13 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 		statusSubComp = null;
 		// The handler keeps the shared state and options objects for its lifetime.
 		optionsInfo = ASimulationState.getSimOptionsInfo();
-		stateInfo = ASimulationState.getSimStateInfo();
-		stateControl = ASimulationState.getSimStateControl();
+		// The shared state object (009's ISimulationState) seen through this handler's two views.
+		final ISimulationState simState = ASimulationState.getSimState();
+		stateInfo = new ISimulationStateInfo() {
+			public int getActualState() { return simState.getState(); }
+			public int getPreviousState() { return simState.getPreviousState(); }
+		};
+		stateControl = simState::setState;
 		stepListener = new StepListener();
 		this.mControlDataProvider = mControlDataProvider;
 	}
@@ -135,6 +141,9 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 				}while(ASimBaseDataProvider.getBaseDataProvider().
 						isCurrentStepTimeStep(component.getStep()) && 
 						!component.getControlProvider().isStepCacheFinished());
+			} catch (InterruptedException ie) {
+				// The 009 data providers are interruptible; an interrupted step is logged as the providers do.
+				AClientDebug.println(ASimControlEventHandler.this, ASimExceptionHandler.formatExceptionMessage(ie));
 			} catch (AServerAccessException e2) {
 				ASimExceptionHandler.handleException(
 						component, 
@@ -171,6 +180,9 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 				}while(!ASimBaseDataProvider.getBaseDataProvider().
 						isCurrentStepTimeStep(component.getStep()) && 
 						!component.getControlProvider().isStepCacheFinished());
+			} catch (InterruptedException ie) {
+				// The 009 data providers are interruptible; an interrupted step is logged as the providers do.
+				AClientDebug.println(ASimControlEventHandler.this, ASimExceptionHandler.formatExceptionMessage(ie));
 			} catch (AServerAccessException e2) {
 				ASimExceptionHandler.handleException(
 							component, 
@@ -234,6 +246,9 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 					}
 				}
 			}
+		} catch (InterruptedException ie) {
+			// The 009 data providers are interruptible; an interrupted step is logged as the providers do.
+			AClientDebug.println(ASimControlEventHandler.this, ASimExceptionHandler.formatExceptionMessage(ie));
 		} catch (AServerAccessException e) {
 			AClientDebug.println(this
 					, ASimExceptionHandler.formatExceptionMessage(e));
@@ -435,7 +450,7 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 		}
 		stateControl.setActualState(1);
 		
-		statusSubComp.setSimulationPreparingStatus(0);
+		statusSubComp.setSimulationPreparingStatus(false);
 		
 		StatusChangeTimer timer = new StatusChangeTimer(optionsInfo, stateInfo);
 		timer.startTimer();
@@ -666,6 +681,9 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 					statsComp.animStats(stopStep, true);
 					modelComp.saveResults(component.getControlInfo().getStep(), false, true);
 				}
+			} catch (InterruptedException ie) {
+				// The 009 data providers are interruptible; an interrupted step is logged as the providers do.
+				AClientDebug.println(ASimControlEventHandler.this, ASimExceptionHandler.formatExceptionMessage(ie));
 			} catch (AServerAccessException e2) {
 				AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(e2));
 				ASimExceptionHandler.handleException(
@@ -754,7 +772,7 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 				|| stateInfo.getActualState() == -1) {
 			// a new simulation has to be prepared
 			simulationReset();
-			statusSubComp.setSimulationPreparingStatus(0);
+			statusSubComp.setSimulationPreparingStatus(false);
 			
 			StatusChangeTimer timer = new StatusChangeTimer(optionsInfo, stateInfo);
 			isNewRun = true;
@@ -987,7 +1005,7 @@ public class ASimControlEventHandler implements IEventHandler, IHasDebugId {
 					component.setSimulationPrepared(true);
 					if (isTransferControlCompletely()) {
 						// to refresh the status percent value of sim preparing status refresh disable in the StatusSubComponent
-						statusSubComp.setSimulationPreparingStatus(-1);
+						statusSubComp.setSimulationPreparingStatus(true);
 						// The status panel is brought to the state the simulation reached while
 						// preparing; a failed run (-1) is shown as stopped (4).
 						if (stateInfo.getActualState() == 1) {

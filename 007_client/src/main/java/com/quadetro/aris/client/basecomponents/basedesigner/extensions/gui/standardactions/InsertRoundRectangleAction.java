@@ -36,8 +36,8 @@ public class InsertRoundRectangleAction extends ExtensionActionBase {
 	public void actionPerformed(ActionEvent event) {
 		IInteractionController interactionController = getDesignerComponentAccess()
 				.getDesignerComponent().getDesignerPane().getInteractionController();
-		INewRectangleInteraction interaction = interactionController
-				.<INewRectangleInteraction> getInteraction(INewRectangleInteraction.class);
+		INewRectangleInteraction interaction = (INewRectangleInteraction) interactionController
+				.getInteraction(INewRectangleInteraction.class);
 		interaction.setRoundRadius(50);
 		interactionController.setActiveInteraction(interaction);
 	}

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.admin.logic.configuration.explorer;
 
+import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeHandler;
+import com.quadetro.utils.logging.ALogger;
 import com.quadetro.aris.client.basecomponents.baseexplorer.IExplorerComponent;
 import com.quadetro.aris.client.basecomponents.baseexplorer.controller.IDeleteControllerICustomHandler;
 import com.quadetro.aris.client.basecomponents.baseexplorer.controller.ISelectionController;
@@ -178,7 +180,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
          * Same validation and rename order as the user cell, without the logged-in-user step.
          */
         public boolean setText(String text) {
-            IClientLogger logger = IClientLogger.Logger;
+            ALogger logger = IClientLogger.Logger;
 
             String title = getS("ID_ADMIN_NEW_USER_MANAGEMENT.DBT");
 
@@ -810,7 +812,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
     public void setMetaNodeChanged(IUserBase userBase) {
         IDatabaseContext dbContext = userBase.getId().getDatabaseContext();
         AExplorerNode metaUserNode = getMetaUserNode(dbContext);
-        IExplorerHandler nodeHandler = metaUserNode.getNodeHandler();
+        INodeHandler nodeHandler = metaUserNode.getNodeHandler();
         nodeHandler.setChanged(true);
     }
 

@@ -245,7 +245,6 @@ class SOAIdlArisAccessForEnvironment extends SOAClientArisAccessForEnvironmentIm
     return null;
   }
   
-  @Override
   public IConnectableDef getArisObject(IHasUmlModelElement umlElement) throws SOAException
   {
     try

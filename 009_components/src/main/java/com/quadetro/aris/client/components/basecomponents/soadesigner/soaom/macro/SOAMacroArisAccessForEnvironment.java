@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.basecomponents.soadesigner.soaom.macro;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.ariswebexplorer.macro.IMacroExplorer;
 import com.quadetro.aris.client.components.basecomponents.macro.componentinterfaces.uml.IUmlArisDesigner;
@@ -103,14 +104,13 @@ final class SOAMacroArisAccessForEnvironment extends SOAClientArisAccessForEnvir
         } catch (Exception e) {
             // Any failure, including a runtime exception, is reported with a localized message
             // that carries the type number. For example, type 22 is passed as "22".
-            SOAOMResourceBundle rb = SOAOMResourceBundle.getBundle(getInterfaceLocale());
+            IResourceBundle rb = SOAOMResourceBundle.getBundle(getInterfaceLocale());
             String message = rb.formatString("SOA_EXCEPTION.SEARCH_FAILED.ERR", new String[] {atTypeNum + ""});
             throw new SOAException(message, e);
         }
         return objDefToArisAccess(result);
     }
 
-    @Override
     public List<SOAArisAccessForObject> getMatchingServiceType(SOASoftwareServiceType sas) {
 
         // TODO not implemented yet
@@ -227,7 +227,6 @@ final class SOAMacroArisAccessForEnvironment extends SOAClientArisAccessForEnvir
      * Gives up the ARIS designer for uml.
      * @return  never {@code null}.
      */
-    @Override
     public IUmlArisDesigner getUMLArisDesigner() {
         return umlDesigner;
     }
@@ -252,7 +251,6 @@ final class SOAMacroArisAccessForEnvironment extends SOAClientArisAccessForEnvir
         return null;
     }
 
-    @Override
     public IConnectableDef getBaseObject(IUmlModelElement umeElement) throws SOAException {
         try {
             return getUMLArisDesigner().getArisDef(umeElement);

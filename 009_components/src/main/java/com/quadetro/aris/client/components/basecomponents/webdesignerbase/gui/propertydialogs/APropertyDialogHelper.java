@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.basecomponents.webdesignerbase.gui.propertydialogs;
 
+import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisLanguage;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ACxnDefBase;
@@ -144,7 +145,7 @@ public class APropertyDialogHelper {
           if( nodeIds[i].getKind() == ANodeKind.OBJOCC ) {
             defNodeId = component.getDefIDForOccID( nodeIds[i] );
           }
-          int defId = context.getVActionObjectId( defNodeId );
+          VActionObjectId defId = context.getVActionObjectId( defNodeId );
           arisObj = context.loadAttrDefObject( defId, null, null );
         }
         if( arisObj != null ) {

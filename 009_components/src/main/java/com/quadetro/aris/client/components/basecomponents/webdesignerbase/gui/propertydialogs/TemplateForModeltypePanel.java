@@ -263,6 +263,17 @@ public class TemplateForModeltypePanel extends ALabelPanel {
 		return tableData;
 	}
 
+	public HashMap getDataForExport() {
+		HashMap ret = new HashMap();
+		ITableValue[][] data = m_tableDefHandler.getData();
+		for (int i = 0; i < data.length; i++) {
+			ANameWithKeyValue name = (ANameWithKeyValue) data[i][0];
+			ATemplateBrowseValue templateLocation = (ATemplateBrowseValue) data[i][1];
+			ret.put(new Integer(name.getKey()), templateLocation.getTemplate());
+		}
+		return ret;
+	}
+
 	/**
 	 * Creates ModeltypeSelection-Table rows for all Allowed ModelTypes, (exceptions are removed).
 	 */

@@ -69,7 +69,6 @@ public class AMacroAttribute extends AMacroObject implements IAttribute
 		return m_stringRepresentation;
 	}
 
-	@Override
 	public String getHTML()
 	{
 		return m_HTMLRepresentation;

@@ -47,6 +47,7 @@ import com.quadetro.aris.common.arisdesignerbase.drawing.AUnionDrawer;
 import com.quadetro.aris.common.basedesigner.commands.ICommand;
 import com.quadetro.aris.common.logic.garbagecollection.IGCRoot;
 import java.awt.Point;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -1129,7 +1130,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
 		try
 		{
 			INodeId node = getNodeId(cxnDef);
-			INodeId[] failed = getDesigner().getContextFromINodeId(node).deleteConnectableDefs(new INodeId[]{node});
+			Object[] failed = getDesigner().getContextFromINodeId(node).deleteConnectableDefs(new INodeId[]{node});
 			
 			return failed.length == 0;
 		 
@@ -2090,7 +2091,7 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
             // plain value is written instead and the styles are lost.
             if(textStyle != null && value instanceof String){
                 try {
-                    value = new APlaintextReplacer().replaceByPlainText(textStyle, (String) value);
+                    value = new APlaintextReplacer().replaceByPlainText(getStyledDocument(textStyle, Collections.<String>emptySet()), (String) value);
                 }catch(Exception e){
                     e.printStackTrace();
                 }
@@ -4889,7 +4890,6 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         return AMethodHelper.getSymbolForModel(aMod.getIMethod(), aMod, id, aObjDef);
     }
 
-    @Override
     public void setOperationAllowedInSpecialReadonlyMode(IModel model, int operation, boolean allowed) throws AMacroException
     {
         checkOpen(model);
@@ -4916,7 +4916,6 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         public void runTests();
     }
 
-    @Override
     public IGroup[] getNonReadableGroupsWithConnectedObjects(IObjDef[] objDefs, int[] accessTypesToExclude) throws AMacroException
     {
         if (objDefs.length == 0)

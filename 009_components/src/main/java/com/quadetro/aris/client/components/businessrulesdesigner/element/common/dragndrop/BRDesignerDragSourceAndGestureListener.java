@@ -332,7 +332,7 @@ public class BRDesignerDragSourceAndGestureListener implements
 		{
 
 			final Object childCandidates[] = vocModelAPI
-					.getVocabularyElementChildren(parent, true, isInherited, false);
+					.getVocabularyElementChildren(parent, true, isInherited, false).toArray();
 			for (final Object candidate : childCandidates)
 			{
 				if (!(candidate instanceof IElement))

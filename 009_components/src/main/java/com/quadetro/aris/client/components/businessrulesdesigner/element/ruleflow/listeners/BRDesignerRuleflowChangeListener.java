@@ -53,7 +53,6 @@ public class BRDesignerRuleflowChangeListener extends ABRDesignerElementChangeLi
 		}
 	}
 	
-	@Override
 	public void notifyChanged(NotificationBatch batch)
 	{
 		// Batches that arrive while synchronization runs are dropped, so no model-changed event is

@@ -52,7 +52,6 @@ public class BRDesignerRuletestChangeListener extends ABRDesignerElementChangeLi
 		}
 	}
 	
-	@Override
 	public void notifyChanged( NotificationBatch batch)
 	{
 		// Batches arriving while synchronization runs are ignored, so those changes trigger no tab

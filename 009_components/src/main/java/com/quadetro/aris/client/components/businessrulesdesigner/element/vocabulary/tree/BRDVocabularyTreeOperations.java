@@ -333,7 +333,7 @@ public class BRDVocabularyTreeOperations
 			/*
 			 * remove the empty packages, starting from the root
 			 */
-			List<IElement> tempList = new ArrayList<IElement>();
+			List<IDomain> tempList = new ArrayList<IDomain>();
 			tempList.add(mVocabularyModelAPI.findRoot());
 			
 			BRDVocabularyTreeUtils.removeEmptyPackages(tempList, mVocabularyModelAPI);

@@ -15,7 +15,6 @@ public class BRDesignerNewVocabularyDialogView extends ABRDesignerDialogView
 		super(pComp, new BRDesignerNewVocabularyPage(pComp, pConnectedVocabularyToGroupId), "BRDESIGNER.Dialog.NewVocabulary.Title.DBT");
 	}
 
-	@Override
 	public void execute()
 	{
 		// The cast holds because the constructor always passes a BRDesignerNewVocabularyPage to

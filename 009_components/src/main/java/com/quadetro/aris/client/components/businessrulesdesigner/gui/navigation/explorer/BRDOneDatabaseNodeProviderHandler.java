@@ -18,7 +18,6 @@ public class BRDOneDatabaseNodeProviderHandler implements INodeProviderHandler {
         mContainer = container;
     }
 
-    @Override
     public IClientContainer getContainer() {
         return mContainer;
     }

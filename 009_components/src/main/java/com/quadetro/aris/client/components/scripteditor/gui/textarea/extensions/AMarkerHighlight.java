@@ -53,7 +53,6 @@ public class AMarkerHighlight extends ATextAreaExtension
       m_bMarkerHighlight = b;
    }
 
-   @Override
    public void paintValidLine(Graphics2D gfx, int screenLine, int physicalLine, int startOffset, int endOffset, int y)
    {
       if (isMarkerHighlightEnabled() && (m_imgMarker != null))
@@ -70,7 +69,6 @@ public class AMarkerHighlight extends ATextAreaExtension
       }
    }
 
-   @Override
    public String getToolTipText(IResourceBundle resources, int x, int y)
    {
       if (isMarkerHighlightEnabled())

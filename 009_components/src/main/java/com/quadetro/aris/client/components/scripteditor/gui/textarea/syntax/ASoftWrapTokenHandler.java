@@ -44,7 +44,6 @@ public class ASoftWrapTokenHandler extends ADisplayTokenHandler
 		return out;
 	}
     
-	@Override
 	public void handleToken(byte id, int offset, int length, ATokenMarker.LineContext context)
 	{
 		boolean whitespace = false; 

@@ -184,7 +184,7 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
 
       // The stored option is a speed, which countValueFromSpeed turns into the percentage the
       // field shows.
-      final int actualSpeed = optionsInfo.getOptionGlobalValue(ASimOptions.ANIM_SIMULATION_SPEED_INT).intValue();
+      final int actualSpeed = optionsInfo.getOptionGlobalValue(ASimOptions.ANIM_SIMULATION_SPEED_INT);
       final int actualPercentageSpeed = ASimStatsDefinition.countValueFromSpeed(actualSpeed);
 
       // The bounds 1 and 100 appear both as the field's limits and in the error message. Both

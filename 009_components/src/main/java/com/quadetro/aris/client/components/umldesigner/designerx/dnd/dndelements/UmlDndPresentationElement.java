@@ -7,7 +7,7 @@ import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDiagramElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.UmlFontDescriptor;
 import com.quadetro.aris.common.uml.metamodel.presentation.UmlMoveableLabelPositionKind;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
 

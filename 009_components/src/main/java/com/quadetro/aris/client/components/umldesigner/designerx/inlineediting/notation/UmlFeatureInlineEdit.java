@@ -22,7 +22,7 @@ import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
 import com.quadetro.aris.common.uml.metamodel.foundation.datatypes.UmlMultiplicityRangeFormatException;
 import com.quadetro.aris.common.uml.metamodel.foundation.datatypes.UmlVisibilityKind;
 import com.quadetro.aris.common.uml.metamodel.foundation.extensionmechanisms.IUmlStereotype;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.aris.common.uml.utilities.UmlClassifierUtilities;
 
 import java.util.ArrayList;

@@ -65,7 +65,6 @@ public class WSDLExportSettingsContainer extends GeneralExportSettingsContainer
 		this.exportConcreteParts = exportConcreteParts;
 	}
 
-	@Override
 	public void saveToUserCFG() {
 		// If the canonical path cannot be resolved, the stored path stays as it was and the flags
 		// below are still written.

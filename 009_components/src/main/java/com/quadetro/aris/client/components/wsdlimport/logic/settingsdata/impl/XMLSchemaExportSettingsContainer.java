@@ -42,7 +42,6 @@ public class XMLSchemaExportSettingsContainer extends
 		super(null, createZipFile, overwriteFiles, exportReferencedSchemas);
 	}
 
-	@Override
 	public void saveToUserCFG() {
 		try {
 			// If the path cannot be resolved, the stored location stays unchanged; the three flags

@@ -8,6 +8,8 @@ import com.quadetro.framework.gui.table.ITreeNode;
 
 public interface IAccessTreeNode extends ITreeNode 
 {
+	public String getName();
+	
 	public AAccessRightsEnum getExplicitRights();
 	
 	public AAccessRightsEnum getAbsoluteRights();

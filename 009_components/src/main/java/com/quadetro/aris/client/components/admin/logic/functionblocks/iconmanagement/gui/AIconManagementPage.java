@@ -27,9 +27,6 @@ import com.quadetro.framework.gui.layout.AResizing;
 import com.quadetro.framework.gui.layout.ARow;
 import com.quadetro.framework.gui.layout.ASpace;
 import com.quadetro.utils.resource.IResourceBundle;
-import com.sun.image.codec.jpeg.JPEGCodec;
-import com.sun.jimi.core.Jimi;
-import com.sun.jimi.core.JimiException;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -46,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import javax.imageio.ImageIO;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -705,13 +703,14 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
      * @param file die Bilddatei
      * @return das Bild als OutputStream nach der Konvertierung.
      * @throws IOException wenn Fehler beim Lesen oder Schreiben der Daten auftreten.
-     * @throws JimiException wenn Fehler beim Konvertieren der Daten auftreten.
      */
-    private ByteArrayOutputStream convertImageToBMP(final File file) throws IOException, JimiException {
-        Image image = Jimi.getImage(file.getCanonicalPath());
+    private ByteArrayOutputStream convertImageToBMP(final File file) throws IOException {
+        BufferedImage read = ImageIO.read(file);
+        BufferedImage image = new BufferedImage(read.getWidth(), read.getHeight(), BufferedImage.TYPE_INT_RGB);
+        image.getGraphics().drawImage(read, 0, 0, null);
         ByteArrayOutputStream bmpData = new ByteArrayOutputStream();
 
-        Jimi.putImage("image/bmp", image, bmpData);
+        ImageIO.write(image, "bmp", bmpData);
         return bmpData;
     }
 
@@ -730,13 +729,13 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
         BufferedImage image = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_RGB);
         AGraphics2D g = new AGraphics2D((Graphics2D) image.getGraphics(), false);
         metaFile.drawTo(g, new Rectangle(0, 0, size.width, size.height), 0, false, null, null, 0.0);
-        JPEGCodec.createJPEGEncoder(bmpData, JPEGCodec.getDefaultJPEGEncodeParam(image)).encode(image);
-        Image jpegImage = Jimi.getImage(new ByteArrayInputStream(bmpData.toByteArray()), "image/jpeg");
+        ImageIO.write(image, "jpeg", bmpData);
+        BufferedImage jpegImage = ImageIO.read(new ByteArrayInputStream(bmpData.toByteArray()));
         // bmpData is replaced here rather than reset, because the JPEG bytes were already copied
         // out by toByteArray on the line above. This reuse of the local is why the class
         // suppresses ReuseOfLocalVariable.
         bmpData = new ByteArrayOutputStream(); // bmpData wird nun neu initialisiert
-        Jimi.putImage("image/bmp", jpegImage, bmpData);
+        ImageIO.write(jpegImage, "bmp", bmpData);
         return bmpData;
     }
 

@@ -30,7 +30,6 @@ public class APrefixHistory implements IPrefixInfo {
 		return m_name;
 	}
 
-	@Override
 	public IPrefix getPrefix() {
 		return m_prefix.getStoredPrefix();
 	}

@@ -25,7 +25,7 @@ import com.quadetro.aris.common.uml.metamodel.UmlGlobalSettings;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlNodePresentationElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
 import com.quadetro.aris.common.uml.metamodel.presentation.UmlFontDescriptor;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
 import com.quadetro.framework.graphics.implementation.AGraphicsPen;
 import com.quadetro.framework.gui.ACheckBox;

@@ -2,7 +2,7 @@ package com.quadetro.aris.client.components.umldesigner.designerx.dialog.propert
 
 import com.quadetro.aris.common.uml.drawing.core.UmlDisplayOptionKind;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDisplayOption;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class GlobalUmlDisplayOption implements IUmlDisplayOption
 {
-	private com.quadetro.aris.common.uml.utilities.DisplayOptionsMap	m_DisplayOptionsMap	= null;
+	private DisplayOptionsMap	m_DisplayOptionsMap	= null;
 
-	public GlobalUmlDisplayOption(com.quadetro.aris.common.uml.utilities.DisplayOptionsMap
+	public GlobalUmlDisplayOption(DisplayOptionsMap
 		p_DisplayOptions)
 	{
 		m_DisplayOptionsMap = p_DisplayOptions;
@@ -26,7 +26,7 @@ public class GlobalUmlDisplayOption implements IUmlDisplayOption
 		return m_DisplayOptionsMap.getBooleanDisplayOption(p_DisplayOptionKind);
 	}
 
-	public com.quadetro.aris.common.uml.utilities.DisplayOptionsMap getDisplayOptions()
+	public DisplayOptionsMap getDisplayOptions()
 	{
 		return m_DisplayOptionsMap;
 	}

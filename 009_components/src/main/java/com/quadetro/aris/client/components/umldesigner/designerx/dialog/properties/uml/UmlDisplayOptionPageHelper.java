@@ -6,7 +6,7 @@ import com.quadetro.aris.common.uml.drawing.core.UmlDisplayOptionNode;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDiagram;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDisplayOption;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -15,7 +15,7 @@ import com.quadetro.aris.common.uml.drawing.core.UmlDisplayOptionNode;
 import com.quadetro.aris.common.uml.metamodel.UmlGlobalSettings;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlDisplayOption;
 import com.quadetro.aris.common.uml.metamodel.presentation.IUmlPresentationElement;
-import com.quadetro.aris.common.uml.utilities.DisplayOptionsMap;
+import com.quadetro.aris.common.designerbase.DisplayOptionsMap;
 import com.quadetro.framework.gui.ACheckBox;
 import com.quadetro.framework.gui.AComboBox;
 import com.quadetro.framework.gui.AGuiHelper;

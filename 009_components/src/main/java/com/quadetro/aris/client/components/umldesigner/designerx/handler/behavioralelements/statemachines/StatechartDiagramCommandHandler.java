@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.designerx.handler.behavioralelements.statemachines;
 
+import com.quadetro.aris.common.uml.metamodel.presentation.IUmlNodePresentationElement;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.EmbedCommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.UnembedCommandCreateData;
@@ -359,7 +360,7 @@ public class StatechartDiagramCommandHandler extends CommandHandler
     {
       NodePresentation synchStatePresentation = (NodePresentation)iterator.next();
 
-      Presentation regionElement = SubstateRegionHelper.getPositioningRegionElement(synchStatePresentation);
+      IUmlNodePresentationElement regionElement = SubstateRegionHelper.getPositioningRegionElement(synchStatePresentation);
       if(UmlDesignerUtilities.findPresentation(regionsToKeep_list,regionElement) != null)
       {
         presentationsToDelete_set.add(synchStatePresentation);

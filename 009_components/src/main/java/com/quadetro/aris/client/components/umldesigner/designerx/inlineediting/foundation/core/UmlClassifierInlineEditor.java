@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.foundation.core;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.common.gui.actions.APathItemType;
 import com.quadetro.aris.client.components.umldesigner.dataaccess.DataAccessUtilities;
@@ -522,7 +523,7 @@ public class UmlClassifierInlineEditor implements IUmlInlineEditor{
     }
     //Failed to insert anything?
     if (!bModelElementInserted){
-      ResourceBundle texts =
+      IResourceBundle texts =
         UmlDesignerResourceBundle.getBundle(getDesignerComponent().getLocale());
       String message = texts.getString("INSERTFEATURESNOTPOSSIBLE.STR");
       throw new UmlDesignerException(message);

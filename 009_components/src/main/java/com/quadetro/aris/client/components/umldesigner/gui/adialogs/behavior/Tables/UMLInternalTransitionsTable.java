@@ -466,7 +466,7 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           }
           m_Trigger = event;
 
-          UMLQuickBrowseInfo.getInstance().addElement((IUmlElement)m_Trigger);
+          UMLQuickBrowseInfo.getInstance().addElement((IUmlModelElement)m_Trigger);
           stopCellEditing();
         }
       });

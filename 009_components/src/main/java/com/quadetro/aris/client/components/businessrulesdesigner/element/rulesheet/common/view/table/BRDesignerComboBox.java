@@ -13,7 +13,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.ru
 import com.quadetro.framework.gui.AComboBox;
 import com.quadetro.framework.gui.AMenuItem;
 import com.quadetro.framework.gui.APopupMenu;
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxUI;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -115,7 +115,7 @@ public class BRDesignerComboBox extends AComboBox {
         return mEnableMultiSelect;
     }
 
-    private class DesignerComboBoxUI extends WindowsComboBoxUI {
+    private class DesignerComboBoxUI extends BasicComboBoxUI {
 
         protected ComboPopup createPopup() {
             BasicComboPopup popup = new DesignerBasicComboPopup(comboBox);

@@ -1,0 +1,11 @@
+package com.quadetro.simulationstepcache;
+
+import com.quadetro.simulationstepcache.logic.ASimCacheController;
+
+public class ASimCacheFactory
+{
+    public static ISimCacheController createController()
+    {
+        return new ASimCacheController();
+    }
+}

@@ -1,0 +1,82 @@
+package com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.container.UmlNotationTokenContainer;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.token.UmlNotationParameterToken;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.token.UmlNotationTokenKind;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlAttributeNotationLexer;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlAttributeNotationParser;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationLexer;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationParser;
+import com.quadetro.aris.common.uml.MemoryArisEnvironment;
+import com.quadetro.aris.common.uml.implementation.UmlRuntimeEnvironmentImpl;
+import com.quadetro.aris.common.uml.metamodel.UmlElementFactory;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
+import com.quadetro.aris.common.umlaris.UmlArisFactoryPool;
+
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The UML designer's inline editing: the text typed into a feature's label is split into its parts
+ * (visibility, name, type, multiplicity, initial value, property) that are written to the model.
+ */
+class UmlNotationParserJobTest {
+
+    private UmlElementFactory factory;
+
+    @BeforeEach
+    void runtime() {
+        factory = UmlRuntimeEnvironmentImpl.createRuntimeEnvironment(new UmlArisFactoryPool(new MemoryArisEnvironment()))
+                .getElementFactory();
+    }
+
+    private static String text(UmlNotationTokenContainer container, UmlNotationTokenKind kind) {
+        return container.getFirstToken(kind).getTokenString();
+    }
+
+    @Test
+    void attributeNotationGivesEachPart() {
+        IUmlModelElement attribute = factory.createAttribute("name", null);
+        UmlNotationParser parser = new UmlNotationParser(attribute, new UmlAttributeNotationParser(), new UmlAttributeNotationLexer());
+
+        assertTrue(parser.parseUmlNotation("+ customerName : String [0..*] = \"n/a\" {frozen}", 0));
+        UmlNotationTokenContainer tokens = parser.getUmlNotationContainer();
+        assertEquals("+", text(tokens, UmlNotationTokenKind.FEATURE_VISIBILITY));
+        assertEquals("customerName", text(tokens, UmlNotationTokenKind.FEATURE_NAME));
+        assertEquals("String", text(tokens, UmlNotationTokenKind.ATTRIBUTE_TYPE));
+        assertEquals("[0..*]", text(tokens, UmlNotationTokenKind.MULTIPLICITY));
+        assertEquals("\"n/a\"", text(tokens, UmlNotationTokenKind.ATTRIBUTE_INITIAL_VALUE));
+        assertEquals("frozen", text(tokens, UmlNotationTokenKind.ATTRIBUTE_CHANGEABLE_KIND));
+    }
+
+    @Test
+    void operationParametersAreSplitAtCommasOutsideTheirValues() {
+        IUmlModelElement operation = factory.createOperation("op", null);
+        UmlNotationParser parser = new UmlNotationParser(operation, new UmlOperationNotationParser(), new UmlOperationNotationLexer());
+
+        assertTrue(parser.parseUmlNotation("- total(amount : Integer = max(1, 2), rate) : Integer", 0));
+        List<?> parameters = parser.getUmlNotationContainer().getToken(UmlNotationTokenKind.OPERATION_PARAMETER);
+        UmlNotationParameterToken amount = (UmlNotationParameterToken) parameters.get(0);
+        UmlNotationParameterToken rate = (UmlNotationParameterToken) parameters.get(1);
+        assertEquals("amount", amount.getName().getTokenString());
+        assertEquals("max(1, 2)", amount.getDefaultvalue().getTokenString());
+        assertEquals("rate", rate.getName().getTokenString());
+        assertFalse(rate.isReturn());
+    }
+
+    @Test
+    void misplacedOrUnknownCharactersMakeTheNotationInvalid() {
+        IUmlModelElement attribute = factory.createAttribute("name", null);
+        UmlNotationParser parser = new UmlNotationParser(attribute, new UmlAttributeNotationParser(), new UmlAttributeNotationLexer());
+
+        assertFalse(parser.parseUmlNotation("name : : String", 0));
+        assertFalse(parser.parseUmlNotation("name ; String", 0));
+        assertTrue(parser.parseUmlNotation("name", 0));
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.core.util;
+
+/** A selection in one of the studio's views, handed to copy, cut, paste and delete. */
+public class Selection
+{
+}

@@ -1,0 +1,36 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.studio.rule.optimizer.ambiguity.core;
+
+public interface IAmbiguityCheckAPI
+{
+    boolean checkForAmbiguities();
+
+    boolean firstAmbiguity();
+
+    boolean isEnabledCheckForAmbiguities();
+
+    boolean isEnabledClearAmbiguityResults();
+
+    boolean isEnabledFirstAmbiguity();
+
+    boolean isEnabledLastAmbiguity();
+
+    boolean isEnabledNextAmbiguity();
+
+    boolean isEnabledPreviousAmbiguity();
+
+    boolean lastAmbiguity();
+
+    boolean nextAmbiguity();
+
+    boolean previousAmbiguity();
+
+    void setAPIState(com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI p0);
+
+    void setLocale(java.util.Locale p0);
+
+}

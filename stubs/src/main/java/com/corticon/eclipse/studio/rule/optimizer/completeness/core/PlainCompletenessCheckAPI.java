@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.studio.rule.optimizer.completeness.core;
+
+/** What CompletenessCheckAPIFactory.getInstance() hands out. */
+class PlainCompletenessCheckAPI implements ICompletenessCheckAPI
+{
+    public boolean checkForCompleteness()
+    {
+        return false;
+    }
+
+    public boolean isEnabledCheckForCompleteness()
+    {
+        return false;
+    }
+
+    public boolean isEnabledClearAnalysisResults()
+    {
+        return false;
+    }
+
+    public void setAPIState(com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI p0)
+    {
+    }
+
+    public void setLocale(java.util.Locale p0)
+    {
+    }
+
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.studio.rule.ruleflow.core;
+
+public class RuleflowModelAPIFactory
+{
+    public static com.corticon.eclipse.studio.rule.ruleflow.core.IRuleflowModelAPI getInstance()
+    {
+        return new com.corticon.eclipse.studio.rule.ruleflow.core.PlainRuleflowModelAPI();
+    }
+
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.studio.vocabulary.core;
+
+public interface IAssociationEnd extends com.corticon.eclipse.studio.vocabulary.core.IElement
+{
+    String getGUID();
+
+    org.eclipse.emf.ecore.ENamedElement getNamedElement();
+
+    com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd getOpposite();
+
+    Object getSourceEntity();
+
+    com.corticon.eclipse.studio.vocabulary.core.IEntity getTargetEntity();
+
+    void setDescendent(boolean p0);
+
+}

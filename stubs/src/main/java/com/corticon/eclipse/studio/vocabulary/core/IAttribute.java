@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.eclipse.studio.vocabulary.core;
+
+public interface IAttribute extends com.corticon.eclipse.studio.vocabulary.core.IElement
+{
+    com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType getCustomDataType();
+
+    String getDataType();
+
+    String getGUID();
+
+    String getMandatory();
+
+    Object getMode();
+
+    String getName();
+
+    boolean isDataTypeCustom();
+
+    boolean isExtendedTransient();
+
+}

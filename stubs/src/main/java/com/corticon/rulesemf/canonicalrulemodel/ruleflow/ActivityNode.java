@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.rulesemf.canonicalrulemodel.ruleflow;
+
+public interface ActivityNode extends org.eclipse.emf.ecore.EObject
+{
+    com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity getInvokes();
+
+    String getName();
+
+    boolean isEnabled();
+
+    void setEnabled(boolean p0);
+
+    void setName(String p0);
+
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable;
+
+public interface RuleStatementSection extends org.eclipse.emf.ecore.EObject
+{
+    int getColumnWidthAlias();
+
+    int getColumnWidthCategory();
+
+    int getColumnWidthComments();
+
+    int getColumnWidthID();
+
+    int getColumnWidthPostSeverity();
+
+    int getColumnWidthReference();
+
+    int getColumnWidthRuleLink();
+
+    int getColumnWidthRuleName();
+
+    int getColumnWidthSourceLink();
+
+    int getColumnWidthSourceName();
+
+    int getColumnWidthText();
+
+}

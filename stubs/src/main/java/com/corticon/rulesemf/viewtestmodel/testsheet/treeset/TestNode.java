@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
+ * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
+ * the engine. Only the members the project calls.
+ */
+package com.corticon.rulesemf.viewtestmodel.testsheet.treeset;
+
+public interface TestNode extends org.eclipse.emf.ecore.EObject
+{
+    org.eclipse.emf.common.util.EList getChildren();
+
+    Object getNodeID();
+
+    com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode getParent();
+
+    boolean isExpanded();
+
+    boolean isNewOrModified();
+
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the client of the user management center (UMC) web service, a sign-in server that
+ * is not part of this program. No UMC server is rebuilt: every request is refused with a UmcException.
+ * Only the members that the project calls.
+ */
+package com.quadetro.aris.umc.ws.api;
+
+/** A refused request of the UMC user and role service. */
+public class UmcException extends Exception
+{
+    private final UmcFault m_fault;
+
+    public UmcException(UmcFault fault)
+    {
+        super(fault.getMessage());
+        m_fault = fault;
+    }
+
+    public UmcFault getFaultInfo()
+    {
+        return m_fault;
+    }
+}
