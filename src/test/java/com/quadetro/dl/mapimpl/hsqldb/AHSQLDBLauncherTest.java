@@ -49,6 +49,8 @@ class AHSQLDBLauncherTest
             ResultSet rs = st.executeQuery("select count(*) from aris.dblist");
             assertTrue(rs.next());
             assertEquals(1, rs.getInt(1));
+            // the in-process database "dl" is the server's too (lockservice.cfg): free it for later tests
+            st.execute("SHUTDOWN");
         }
     }
 }

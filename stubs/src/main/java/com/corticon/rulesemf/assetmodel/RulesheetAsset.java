@@ -7,4 +7,5 @@ package com.corticon.rulesemf.assetmodel;
 
 public interface RulesheetAsset extends org.eclipse.emf.ecore.EObject
 {
+    com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset getRuleset();
 }

@@ -2,11 +2,14 @@ package com.quadetro.aris.server.common;
 
 import com.quadetro.aris.cltech.common.core.StringHolder;
 import com.quadetro.aris.cltech.common.core.progress.IProgressBI;
+import com.quadetro.aris.cltech.common.core.progress.Message;
 import com.quadetro.aris.cltech.common.core.progress.IProgressPackage.eProcessingError;
 import com.quadetro.aris.common.AErrorCodeException;
 import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.IWritableProgressWithResult;
+import com.quadetro.aris.common.cl.framework.result.AActionResult;
 import com.quadetro.aris.cscommon.ariscommon.AErrorCodeExceptionConverter;
+import com.quadetro.aris.cscommon.progress.AResultConverter;
 
 /**
  * Progress state written by the worker and polled by the client. The fields are volatile so
@@ -42,7 +45,7 @@ public class AProgress extends AActionResult implements IProgressBI, IWritablePr
     }
     
     public byte getProgress(StringHolder currentAction) {
-        currentAction.setValue(m_LastMsg);
+        currentAction.value = m_LastMsg;
         return m_LastPrecentage;
     }
     
@@ -71,6 +74,14 @@ public class AProgress extends AActionResult implements IProgressBI, IWritablePr
 
     public void error(AException e) {
         m_Excp = e;
+    }
+
+    public boolean isActionSuccessful() {
+        return isSuccessful();
+    }
+
+    public Message[] getMessages() {
+        return AResultConverter.convertAMessageIntoCLMessage(getResultMsgs());
     }
 
     private volatile byte m_LastPrecentage = 0;

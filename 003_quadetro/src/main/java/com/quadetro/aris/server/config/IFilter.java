@@ -12,7 +12,7 @@ import java.util.Set;
  * Reads filters by GUID; the info sets are built for the given GUI locale.
  */
 public interface IFilter {
-  public Set getFilterInfos(Locale guiLocale) throws
+  public Set<com.quadetro.aris.common.config.AConfigurationInfo> getFilterInfos(Locale guiLocale) throws
       AConfigurationProviderException;
 
   public Set getReportFilterInfos(Locale guiLocale) throws

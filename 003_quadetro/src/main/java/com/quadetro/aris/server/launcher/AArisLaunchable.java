@@ -36,7 +36,6 @@ abstract class AArisLaunchable implements IArisLaunchable {
   /* (non-Javadoc)
    * @see com.quadetro.aris.server.launcher.IArisLaunchable#isStarted()
    */
-  @Override
   public boolean isStarted() {
     return m_isStarted;
   }
@@ -73,7 +72,6 @@ abstract class AArisLaunchable implements IArisLaunchable {
   /* (non-Javadoc)
    * @see com.quadetro.aris.server.launcher.IArisLaunchable#getSrvComponent()
    */
-  @Override
   public IArisServerComponent getSrvComponent() {
     return m_SrvComponent;
   }

@@ -504,7 +504,7 @@ public class AConfigFilesConverter
     private void takeOverProfileSettings(AConfigManager cfgMgrLauncher, File admagentLauncher)
     {
         AProfileReader readerAL = new AProfileReader(cfgMgrLauncher);
-        AProfileData pds[] = readerAL.readServerProfiles();
+        AProfileData pds[] = readerAL.readServerProfiles().toArray(new AProfileData[0]);
 
         for (int i = 0; i < pds.length; i++)
         {
@@ -547,7 +547,7 @@ public class AConfigFilesConverter
         // taken from ArisLauncher.cfg.
         AConfigManager cfgMgrAL = new AConfigManager(admagentLauncher);
         AProfileReader readerAAL = new AProfileReader(cfgMgrAL);
-        pds = readerAAL.readServerProfiles();
+        pds = readerAAL.readServerProfiles().toArray(new AProfileData[0]);
         for (int i = 0; i < pds.length; i++)
         {
             AProfileData data = pds[i];

@@ -27,6 +27,8 @@ public class TransformationRuleSet implements Serializable {
 
 	private List _items;
 
+	private String _objectGUID;
+
 	public TransformationRuleSet() {
 		super();
 		this._items = new ArrayList();
@@ -43,6 +45,15 @@ public class TransformationRuleSet implements Serializable {
 	public void setDefault(final boolean defaultValue) {
 		this._default = defaultValue;
 		this._has_default = true;
+	}
+
+	/** The GUID of the profile object that this rule set belongs to. */
+	public String getObjectGUID() {
+		return this._objectGUID;
+	}
+
+	public void setObjectGUID(final String objectGUID) {
+		this._objectGUID = objectGUID;
 	}
 
 	public void addTransformationRuleSetItem(final TransformationRuleSetItem vTransformationRuleSetItem) throws IndexOutOfBoundsException {

@@ -5,7 +5,7 @@
  */
 package com.corticon.rulesemf.canonicalrulemodel.ruleflow;
 
-public interface Ruleflow extends com.corticon.rulesemf.canonicalrulemodel.ruleflow.Flow
+public interface Ruleflow extends com.corticon.rulesemf.canonicalrulemodel.ruleflow.Flow, com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity
 {
     void setMajorVersion(int p0);
 

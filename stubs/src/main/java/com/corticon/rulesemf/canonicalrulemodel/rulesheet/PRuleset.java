@@ -5,7 +5,7 @@
  */
 package com.corticon.rulesemf.canonicalrulemodel.rulesheet;
 
-public interface PRuleset extends org.eclipse.emf.ecore.EObject
+public interface PRuleset extends com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity
 {
     org.eclipse.emf.ecore.EPackage getVocabulary();
 

@@ -133,9 +133,8 @@ public class AProcessContext {
    * Returns the services of this process.
    * @return
    */
-  public List<IArisProcess> getChilds(){
-    // Returns the internal list itself, so changes by the caller affect this context.
-    return m_oProcessList;
+  public IArisProcess[] getChilds(){
+    return m_oProcessList.toArray(new IArisProcess[m_oProcessList.size()]);
   }
   
   /**

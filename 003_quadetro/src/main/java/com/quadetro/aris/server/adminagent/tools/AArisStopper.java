@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.adminagent.tools;
 
+import com.quadetro.aris.cltech.common.core.adminagent.IAdminAgentBI;
 import com.quadetro.aris.cltech.common.core.adminagent.IAdminAgentHelper;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.cl.framework.CommException;
@@ -52,7 +53,7 @@ public class AArisStopper
     {
       new AServerRuntimeRegistrar().init();
 
-      final IAdminAgentHelper adminAgent = IAdminAgentHelper.narrow(AServantLocator.lookup(AArisAgent.LOCATION));
+      final IAdminAgentBI adminAgent = IAdminAgentHelper.narrow(AServantLocator.lookup(AArisAgent.LOCATION));
 
       // These three exception types are treated as success because the agent may drop the
       // connection while shutting down.

@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 final class AContextHelper {
-	static List<IArisObject> createFilteredWrapper(AAccessRightContext context, IArisObject[] delegates) {
+	@SuppressWarnings("unchecked")
+	static <T> List<T> createFilteredWrapper(AAccessRightContext context, IArisObject[] delegates) {
 		// A null array yields an empty list, never null.
 		if (delegates == null) {
 			return new ArrayList(0);

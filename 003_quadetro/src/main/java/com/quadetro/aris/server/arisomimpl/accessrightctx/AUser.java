@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.arisomimpl.accessrightctx;
 
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.server.arisldap.implementation.AEISystemSearchValues;
 import com.quadetro.aris.server.arisom.aris.IPrefix;
@@ -115,7 +116,7 @@ final class AUser extends AHasAttr implements IUser {
      	if( getFromLDAP() != externalIdentityService.getSettings().getSystemId() ) {
      		return ret;
      	}
-     	Collection<String> groupIDsForExternalUser = externalIdentityService.getUserHandler().getGroupsForUser( 
+     	Collection<IOID> groupIDsForExternalUser = externalIdentityService.getUserHandler().getGroupsForUser( 
      			new AEISystemSearchValues( getContext().getUserName(), getLDAPID() ) );
      	if( null == groupIDsForExternalUser || 0 ==  groupIDsForExternalUser.size() ) {
      		return ret;

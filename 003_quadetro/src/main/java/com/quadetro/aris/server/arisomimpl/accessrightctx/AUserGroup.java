@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.arisomimpl.accessrightctx;
 
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.server.arisom.aris.IPrefix;
 import com.quadetro.aris.server.arisom.aris.IUser;
@@ -45,7 +46,7 @@ final class AUserGroup extends AHasAttr implements IUserGroup {
     	
     	// Empty by default, so that without an external identity service only the delegate's own
     	// users are returned.
-    	Collection<String> valuesForGroup = new HashSet<String>();
+    	Collection<IOID> valuesForGroup = new HashSet<IOID>();
         IExternalIdentityService eis = getContext().getExternalSystemAccess();
         if( null != eis ) {
         	valuesForGroup = eis.getUserGroupHandler().getUsersForGroup( getID() );

@@ -139,15 +139,13 @@ public final class AArisContext implements IArisContext, IPreSaveNotify {
     }
 
     public IArisObject[] getAllLoadedObjects() {
-        List l = m_Delegate.getAllLoadedObjects();
-        l = AContextHelper.createFilteredWrapper(this, l);
+        List l = AContextHelper.createFilteredWrapper(this, m_Delegate.getAllLoadedObjects());
         IArisObject[] o = new IArisObject[l.size()];
         return (IArisObject[]) l.toArray(o);
     }
 
     public IArisObject[] getAllLoadedObjects(Class aClass) {
-        List l = m_Delegate.getAllLoadedObjects(aClass);
-        l = AContextHelper.createFilteredWrapper(this, l);
+        List l = AContextHelper.createFilteredWrapper(this, m_Delegate.getAllLoadedObjects(aClass));
         IArisObject[] o = new IArisObject[l.size()];
         return (IArisObject[]) l.toArray(o);
     }
@@ -489,7 +487,6 @@ public final class AArisContext implements IArisContext, IPreSaveNotify {
         m_LoginUserInfo.refresh();
     }
 
-    @Override
     public IExternalIdentityService getExternalIdentityService() {
         return m_externalIdentityService;
     }

@@ -9,11 +9,12 @@ final class AContextHelper
 {
 
     // Objects the factory does not wrap are left out of the result.
-    static List<IArisObject> createFilteredWrapper(AArisContext pContext, IArisObject pArisObjects[])
+    @SuppressWarnings("unchecked")
+	static <T> List<T> createFilteredWrapper(AArisContext pContext, IArisObject pArisObjects[])
     {
         // A null input array yields an empty list, never null.
         if(pArisObjects == null)
-            return new ArrayList<IArisObject>(0);
+            return new ArrayList<T>(0);
         List<IArisObject> wrappedobjects = new ArrayList<IArisObject>(pArisObjects.length);
         for(IArisObject arisObject : pArisObjects)
         {
@@ -22,7 +23,7 @@ final class AContextHelper
                 wrappedobjects.add(wrappedobject);
         }
 
-        return wrappedobjects;
+        return (List<T>) wrappedobjects;
     }
 
     static AArisObject createFilteredWrapper(AArisContext pContext, IArisObject pArisObject)

@@ -682,7 +682,6 @@ class AModel
 	 * checked as a lock, null as an unlock, before the delegate is changed. A non-null owner must
 	 * be an AUser.
 	 */
-	@Override
     public void setLockOwner(IUser p_LockOwner, boolean p_CheckRelations)
 			throws AAOMException {
 	      if (!getContext().canLockPermanent()) throw new AAOMAccessException(2L, getID());

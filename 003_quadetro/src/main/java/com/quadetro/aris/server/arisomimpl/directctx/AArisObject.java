@@ -184,7 +184,7 @@ class AArisObject implements IArisObject, IHasRecord {
 
          while(relationIter.hasNext()) {
             ARelation relation = (ARelation)relationIter.next();
-            IOID[] relatedIds = relation.getRelatedObjects();
+            IOID[] relatedIds = relation.getRelatedObjects().toArray(new IOID[0]);
             IOID[] ids = relatedIds;
             int length = relatedIds.length;
 

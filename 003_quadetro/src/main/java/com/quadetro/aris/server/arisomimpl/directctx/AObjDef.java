@@ -280,8 +280,8 @@ final class AObjDef
     {
 		List<ACxnDef> out = m_OutgoingCxns.load();
 		List<ACxnDef> in = m_IncomingCxns.load();
-		List<AExternalCxnDef> extin = m_IncomingExtCxns.load();
-		List<AExternalCxnDef> extout = m_OutgoingExtCxns.load();
+		List<AExtCxnDef> extin = m_IncomingExtCxns.load();
+		List<AExtCxnDef> extout = m_OutgoingExtCxns.load();
 
     	// collect into a set to drop duplicates
 		Set<ICxnDefBase> ret = new HashSet<ICxnDefBase>( out );
@@ -295,7 +295,7 @@ final class AObjDef
 	public ICxnDefBase[] getIncomingCxnBases()
     {
 		List<ACxnDef> in = m_IncomingCxns.load();
-		List<AExternalCxnDef> extin = m_IncomingExtCxns.load();
+		List<AExtCxnDef> extin = m_IncomingExtCxns.load();
     	
 		Set<ICxnDefBase> ret = new HashSet<ICxnDefBase>( in );
 		ret.addAll( extin );
@@ -306,7 +306,7 @@ final class AObjDef
 	public ICxnDefBase[] getOutgoingCxnBases()
     {
 		List<ACxnDef> out = m_OutgoingCxns.load();
-		List<AExternalCxnDef> extout = m_OutgoingExtCxns.load();
+		List<AExtCxnDef> extout = m_OutgoingExtCxns.load();
     	
 		Set<ICxnDefBase> ret = new HashSet<ICxnDefBase>( out );
 		ret.addAll( extout );

@@ -358,8 +358,8 @@ final class AObjOcc
   {
     List<ACxnOcc> out = m_OutgoingCxns.load();
     List<ACxnOcc> in = m_IncomingCxns.load();
-    List<AExternalCxnOcc> extout = m_OutgoingExtCxns.load();
-    List<AExternalCxnOcc> extin = m_IncomingExtCxns.load();
+    List<AExtCxnOcc> extout = m_OutgoingExtCxns.load();
+    List<AExtCxnOcc> extin = m_IncomingExtCxns.load();
 
     // collect into a set to drop duplicates
     Set<ICxnOccBase> ret = new HashSet<ICxnOccBase>( out );
@@ -373,7 +373,7 @@ final class AObjOcc
   public ICxnOccBase[] getIncomingCxnBases()
   {
     List<ACxnOcc> in = m_IncomingCxns.load();
-    List<AExternalCxnOcc> extin = m_IncomingExtCxns.load();
+    List<AExtCxnOcc> extin = m_IncomingExtCxns.load();
 
     Set<ICxnOccBase> ret = new HashSet<ICxnOccBase>( in );
     ret.addAll( extin );
@@ -384,7 +384,7 @@ final class AObjOcc
   public ICxnOccBase[] getOutgoingCxnBases()
   {
     List<ACxnOcc> out = m_OutgoingCxns.load();
-    List<AExternalCxnOcc> extout = m_OutgoingExtCxns.load();
+    List<AExtCxnOcc> extout = m_OutgoingExtCxns.load();
 
     Set<ICxnOccBase> ret = new HashSet<ICxnOccBase>( out );
     ret.addAll( extout );

@@ -65,7 +65,8 @@ abstract class ARelation {
     return m_RelatedObjects;
   }
 
-  public List<IArisObject> load() {
+  @SuppressWarnings("unchecked")
+  public <T> List<T> load() {
 
     List<IArisObject> ret = new ArrayList<IArisObject>();
 
@@ -93,7 +94,7 @@ abstract class ARelation {
     // The locally built list is thrown away. The result always comes from the context's
     // resolveObjects.
     ret.clear();
-    return resolved;
+    return (List<T>) resolved;
   }
 
   abstract IRecord[] doLoad();

@@ -16,9 +16,10 @@ final class AContextHelper {
 	 * A null array gives an empty list. Delegates the context filters out come back as null and
 	 * are left out, so the list can be shorter than the input.
 	 */
-	static List<IArisObject> createFilteredWrapper(AMethodContext context, IArisObject[] delegates) {
+	@SuppressWarnings("unchecked")
+	static <T> List<T> createFilteredWrapper(AMethodContext context, IArisObject[] delegates) {
 		if(delegates == null)
-			return new ArrayList<IArisObject>(0);
+			return new ArrayList<T>(0);
 		
 		List<IArisObject> wrappedDelegates = new ArrayList<IArisObject>(delegates.length);
 		
@@ -29,7 +30,7 @@ final class AContextHelper {
 				wrappedDelegates.add(wrappedDelegate);
 		}
 		
-		return wrappedDelegates;
+		return (List<T>) wrappedDelegates;
 	}
 	
 	static AArisObject createFilteredWrapper(AMethodContext context, IArisObject delegate) {

@@ -542,7 +542,7 @@ public class AServerSettings
     }
 
     public List<String> getNotifyServiceRecipients() {
-        return m_settings.getList("adminagent.mailing.recipient[@address]");
+        return (List) m_settings.getList("adminagent.mailing.recipient[@address]");
     }
 
     public ANotifyMailSettings getNotifyMailSettings() {
@@ -586,11 +586,11 @@ public class AServerSettings
     }
 
     public List<String> getJRERunOptions(){
-        return m_settings.getList("jre.runoptions.option");
+        return (List) m_settings.getList("jre.runoptions.option");
     }
 
     public List<String> getJRERunOptionsUnix(){
-        return m_settings.getList("jre.runoptions.unix.option");
+        return (List) m_settings.getList("jre.runoptions.unix.option");
     }
 
     /**

@@ -150,7 +150,7 @@ class ASettingsOutputer {
         Element loginFactories = new Element("loginfactories");
         serverSettings.addContent(loginFactories);
 
-        List<String> factories = m_Settings.getLoginFactoryClassNames();
+        List<String> factories = java.util.Arrays.asList(m_Settings.getLoginFactoryClassNames());
         for (String classname : factories) {
             Element loginFactory = new Element("loginfactory");
             loginFactory.setAttribute("classname", classname);
@@ -378,7 +378,7 @@ class ASettingsOutputer {
         Element genlist = new Element("genlist");
         htmlgenElement.addContent(genlist);
 
-        List<AHTMGenSettings.AHTMLGenFile> files = ss.getGenFiles();
+        List<AHTMGenSettings.AHTMLGenFile> files = java.util.Arrays.asList(ss.getGenFiles());
 
         // Produces one genfile element per entry, in list order; an empty list leaves genlist
         // empty.

@@ -52,13 +52,13 @@ public class AArisImportDMSConfigOnRestoreInterceptor implements IRestoreInterce
 				obj = new ADMSObject();
 				obj.setGuid(new AArisGUIDFactory().createGUID(info.getGUID()));
 				
-				List<Locale> locales = new ArrayList<Locale>();
+				ArrayList<Locale> locales = new ArrayList<Locale>();
 				for (Locale l : info.getLocales()) {
 					locales.add(l);
 				}
 				obj.setListLanguages(locales);
 				
-				Map<Integer, List<APropertyDef>> props = new HashMap<Integer, List<APropertyDef>>();
+				HashMap<Integer, List<APropertyDef>> props = new HashMap<Integer, List<APropertyDef>>();
 				for (AArisDMSInfo.AMapEntry entry : info.getEntries()) {
 					List<APropertyDef> propDefs = new ArrayList<APropertyDef>();
 					for (AArisDMSInfo.AProperty prop : entry.getProperties()) {

@@ -216,7 +216,7 @@ public class AObjectManager implements IObjectManagerInternal {
      * throws, the ID stays registered.
      */
     private void release(ITransaction transaction, long transactionID)
-            throws OLException {
+            throws OLException, com.quadetro.dl.DLException {
 
         transaction.rollback();
         transaction.destroy();

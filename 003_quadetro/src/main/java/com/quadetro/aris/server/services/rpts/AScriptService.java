@@ -2703,7 +2703,6 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 	/** once more for the interface... naming clash with the server component upper interface
 	 * @see com.quadetro.aris.server.common.launch.IArisServerComponent#getName()
 	 */
-	@Override
 	public String getName() {
 		return "ARIS Script Service";
 	}

@@ -102,7 +102,7 @@ public class ATransformationService implements IArisServerComponent, ITransforma
 			 throws TransformationServiceException {
 		try {
 			ArrayList<File> files = m_DataHandler.loadAllRlibFiles(databaseName);
-			String path = AHelper.getTempDir() + File.separator + System.currentTimeMillis() + ".tmp";
+			String path = AServerPath.getTempDir() + File.separator + System.currentTimeMillis() + ".tmp";
 			File file = APacker.pack(path, files.toArray(new File[files.size()]));
 			IFileTransferBI fileTransferBI = AFileTransfer.CreateFileTransfer(m_RuntimeCfg.getProfile(),
 					eTransferDirection.PULL, file.getParent(), true);
@@ -176,7 +176,7 @@ public class ATransformationService implements IArisServerComponent, ITransforma
 	 */
 	public IFileTransferBI getFileTransfer(VMTTransformationID transformationID)
 			 throws TransformationServiceException {
-		String filePath = AHelper.getTempDir() + File.separator + System.currentTimeMillis();
+		String filePath = AServerPath.getTempDir() + File.separator + System.currentTimeMillis();
 		File dir = new File(filePath);
 		if (!dir.exists())
 			dir.mkdirs();

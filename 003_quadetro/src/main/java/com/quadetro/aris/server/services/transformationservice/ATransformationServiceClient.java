@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.services.transformationservice;
 
+import com.quadetro.aris.server.common.AServerPath;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.filetransfer.exFileNameTooLong;
 import com.quadetro.aris.cltech.common.core.transformationservice.ITransformationServiceBI;
@@ -265,7 +266,7 @@ public class ATransformationServiceClient implements ITransformationService {
 	}
 
 	private File getTempFile(String filename) {
-		String filepath = AHelper.getTempDir() + File.separator + "client";
+		String filepath = AServerPath.getTempDir() + File.separator + "client";
 		File dir = new File(filepath);
 		if (!dir.exists())
 			dir.mkdir();

@@ -222,7 +222,7 @@ public class AChangeManagementComponent extends AArisWebComponent implements ICh
 			initReader.execute();
 			statusHolder.value = AClientDataAdapter.getStatusInfos(initReader.getStatusInfo());
 			userHolder.value = initReader.getUserNames();
-			changeManagementPermission.setValue(initReader.hasChangeManagementPermission());
+			changeManagementPermission.value = initReader.hasChangeManagementPermission();
 			changeManagementInfoId.value = ABLHelper.createNodeId(initReader.getLanguageIndpendantId());
 		} catch (ACMException e) {
 			throw ACMServerExceptionFactory.create(e);

@@ -1127,7 +1127,7 @@ public final class AConfigService
 
     private String getUntitledString(final Locale loc)
     {
-        final AServerBundle bundle = AServerBundle.getBundle(loc);
+        final com.quadetro.utils.resource.IResourceBundle bundle = AServerBundle.getBundle(loc);
         // Looks up "SERVER.untitled.STR" in the server bundle for the given locale.
         final String res = bundle.getString("SERVER.untitled.STR");
         return res;

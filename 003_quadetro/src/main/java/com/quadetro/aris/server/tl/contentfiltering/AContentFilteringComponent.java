@@ -197,7 +197,7 @@ public class AContentFilteringComponent extends AArisWebComponent
          * Empty arrays give an empty map. A repeated source GUID keeps its last target. Unequal
          * lengths throw AContentFilteringException.
          */
-        private Map<String,String> getSourceToTargetSWCVMap()
+        private Map<String,String> getSourceToTargetSWCVMap() throws AContentFilteringException
         {
         	Map<String,String> map = null;
         	if(m_GUIDSourceList.length == m_GUIDTargetList.length )
@@ -283,7 +283,7 @@ public class AContentFilteringComponent extends AArisWebComponent
          * doImport
          * @throws AWriteException
          */
-        private boolean doImport() throws AWriteException
+        private boolean doImport() throws AWriteException, AContentFilteringException
         {
             AModelDefaults modelDefaults = new AModelDefaults(true, -1
 			                 , (short) 2, (short) 50, (short) 1, (short) 100, (short) 100);
@@ -293,9 +293,7 @@ public class AContentFilteringComponent extends AArisWebComponent
             // exporedFile is set only by doExport, and doImport is called only after it succeeded.
             String dirname = exporedFile.getParent();
             String filename = exporedFile.getName();
-            // Unboxing a null m_isDeleteAllowed throws NullPointerException. run() reports that as
-            // an unexpected error.
-            boolean deleteAllowed = m_Options.m_isDeleteAllowed.booleanValue(); 
+            boolean deleteAllowed = m_Options.m_isDeleteAllowed; 
            
             boolean ignoreDateRevision = false;
             boolean searchNotExistingObjects  =false;

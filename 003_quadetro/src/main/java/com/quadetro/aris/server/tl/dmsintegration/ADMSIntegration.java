@@ -247,7 +247,7 @@ public class ADMSIntegration extends AArisWebComponent implements IDMSIntegratio
 			if (CollectionHelper.isValid(resultObjects) && resultObjects[0] instanceof IUser) {
 				IUser user = (IUser) resultObjects[0];
 				IAttributeMethod attributeMethod = dbsession.getLoginMethod().getIAttributeMethod();
-				Collection<IAttrDef> attrDefsOfUser = user.getAttrs();
+				Collection<IAttrDef> attrDefsOfUser = java.util.Arrays.asList(user.getAttrs());
 				
 				for(IAttrDef attrDef : attrDefsOfUser) {
 					int attrDefNum = attrDef.getTypeNum();

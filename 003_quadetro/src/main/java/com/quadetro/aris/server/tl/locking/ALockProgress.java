@@ -76,7 +76,6 @@ class ALockProgress extends AProgress implements ILockProgressResultBI, ILockPro
     /* (non-Javadoc)
      * @see com.quadetro.aris.cltech.common.core.locking.ILockProgressResultBI#destroy()
      */
-    @Override
     public void destroy()
     {
         // After destroy, getIterator returns null.

@@ -261,7 +261,6 @@ public final class AModelGenerationComp extends AArisComponent
       }
     }
 
-    @Override
     public boolean shouldStopAction() {
       return m_bShouldStopAction;
     }

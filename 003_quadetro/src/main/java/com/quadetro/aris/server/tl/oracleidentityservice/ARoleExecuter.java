@@ -55,7 +55,7 @@ abstract class ARoleExecuter
     try
     {
       // item kind 10009: object definitions
-      Collection<IArisObject> allObjDefs = objectNet.getArisItemKind( 10009 );
+      Collection<IArisObject> allObjDefs = java.util.Arrays.asList(objectNet.getArisItemKind( 10009 ));
       for ( IArisObject arisOD : allObjDefs )
       {
         if ( arisOD instanceof IObjDef &&

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.tl.webuseradministrator;
 
+import com.quadetro.aris.server.common.externalidentityservice.IUniqueAttrVal;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
@@ -391,7 +392,7 @@ final class AArisUserAdministrator implements IUserAdministrator {
             }
           }
 
-          Set<String> ldapIDArray = new HashSet<String>();
+          Set<IUniqueAttrVal> ldapIDArray = new HashSet<IUniqueAttrVal>();
           String ldapUserGroupIDs = mu.getLDAPUserGroupIDs();
           if ((null != ldapUserGroupIDs) && (0 != ldapUserGroupIDs.length())) {
             IExternalIdentityService eis = un.getManager().getExternalSystemAccess();
@@ -755,7 +756,7 @@ final class AArisUserAdministrator implements IUserAdministrator {
     }
 
     try {
-      Set<String> ldapIDArray = AUniqueAttrValHelper.getUniqueAttrValues(ldapUserGroupIDs);
+      Set<IUniqueAttrVal> ldapIDArray = AUniqueAttrValHelper.getUniqueAttrValues(ldapUserGroupIDs);
       Set<IExternalObjectInfo> objectInfo = ids.getUserGroupHandler().getUserGroups(ldapIDArray);
       List<VLDAPInfo> vInfoList = new ArrayList();
       for (IExternalObjectInfo info : objectInfo) {

@@ -59,7 +59,7 @@ class ATreeSubjectRecAccRightSetter extends ARecursiveAccessRightSetterBase impl
 			return;
 		}
 		ISubjectFolder subjectFolder = (ISubjectFolder) subjectFolders[0];
-		ITreeSubject[] allSuccessors = subjectFolder.getSuccessors();
+		IGraphObject[] allSuccessors = subjectFolder.getSuccessors();
 
 		final Set<IGraphObject> allSuccessorsSet = new HashSet<IGraphObject>(Arrays.asList(allSuccessors));
 		

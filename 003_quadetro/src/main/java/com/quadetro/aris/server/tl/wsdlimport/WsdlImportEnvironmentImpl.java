@@ -83,7 +83,7 @@ final class WsdlImportEnvironmentImpl
     {
       IOID[] ioids = AConvertor.toIOIDs(schemas.xsdSchemas, AServerRuntime.theInstance().getOIDFactory());
       
-      List<IUmlClass> xsdUmlClasses = elementLoader.loadClasses(ioids);
+      List<IUmlClass> xsdUmlClasses = java.util.Arrays.asList(elementLoader.loadClasses(ioids));
       for (IUmlClass umlXsdSchema : xsdUmlClasses)
       {
         XSDSchema xsdSchema = (XSDSchema)getSOAEnvironment().getFactory().loadXMLSoapElement(umlXsdSchema);

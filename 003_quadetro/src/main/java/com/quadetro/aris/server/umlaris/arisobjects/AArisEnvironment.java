@@ -488,7 +488,7 @@ public final class AArisEnvironment implements IArisEnvironment
 
 	public Locale getInterfaceLocale()
 	{
-		ILanguage language = getUOM().getCurrentLanguage();
+		com.quadetro.aris.server.ul.aris.ILanguageInfo language = getUOM().getCurrentLanguage();
 		return language.getLocaleId();
 	}
 

@@ -555,7 +555,6 @@ public final class ArisOmEnvironment implements IArisEnvironment {
 		return true;
 	}
 	
-	@Override
 	@SuppressWarnings("deprecation")
 	public final void setUmlRuntimeEnvironment( UmlRuntimeEnvironment uml )
 	{

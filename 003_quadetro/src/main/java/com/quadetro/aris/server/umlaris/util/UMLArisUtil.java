@@ -46,7 +46,7 @@ public class UMLArisUtil {
         IArisObject[] arisObjects = iObjects.toArray(new IArisObject[0]);
         // convert AAtomicItems to aris items
         List<IArisItem> arisItems = (List<IArisItem>) ArisItemFactory.create(arisObjects, environment);
-        List<ArisElementBase> elemBaseList = new ArrayList<ArisElementBase>();
+        List<com.quadetro.aris.common.uml.metamodel.foundation.core.UmlElementBase> elemBaseList = new ArrayList<com.quadetro.aris.common.uml.metamodel.foundation.core.UmlElementBase>();
         // One element base is created per item, in the same order as the input list.
         for (Iterator<IArisItem> iter = arisItems.iterator(); iter.hasNext();) {
             IArisItem arisItem = (IArisItem) iter.next();

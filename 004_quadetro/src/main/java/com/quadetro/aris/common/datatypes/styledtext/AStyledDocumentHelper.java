@@ -636,6 +636,86 @@ public class AStyledDocumentHelper {
     return htmlDocument;
   }
 
+  public static AStyledDocument createStyledDocument(String text) throws IOException, BadLocationException {
+    return createStyledDocument(text, null, true);
+  }
+
+  /**
+   * Decides for highlight() what the text of an element is, where a search text matches and how a
+   * match is marked.
+   */
+  public interface AHighlighter {
+    AStyledElement highlight(AStyledElement... elements);
+
+    boolean isHighlightedElement(AStyledElement element);
+
+    boolean contains(AStyledElement element, String text);
+
+    boolean contains(String text, String searchText);
+
+    boolean equals(String elemText, String itemText);
+
+    String getText(AStyledElement element);
+
+    int indexOf(String text, String searchText);
+
+    int indexOf(String text, String searchText, int startIndex);
+  }
+
+  /**
+   * Removes every earlier highlight from the document and marks the match of searchText with the
+   * 0-based number occurrence, counting matches in document order without overlaps. A match lies
+   * within one run of plain text. Without such a match the document comes back unhighlighted.
+   */
+  public static AStyledDocument highlight(AStyledDocument document, String searchText, final AHighlighter highlighter, int occurrence) {
+    AStyledElement root = removeElements(document.getRootElement(), new IElementFilter() {
+      @Override
+      public boolean isAllowed(AStyledElement currentElement) {
+        return !highlighter.isHighlightedElement(currentElement);
+      }
+    });
+    if (root == null || searchText == null || searchText.length() == 0 || occurrence < 0) {
+      return new AStyledDocument(root);
+    }
+    return new AStyledDocument(highlight(root, searchText, highlighter, new int[] {occurrence}));
+  }
+
+  /**
+   * remaining[0] counts down the matches still to skip; it is -1 once the match is marked.
+   */
+  private static AStyledElement highlight(AStyledElement element, String searchText, AHighlighter highlighter, int[] remaining) {
+    if (element instanceof APlainTextElement) {
+      String text = highlighter.getText(element);
+      int index = highlighter.indexOf(text, searchText);
+      while (index != -1 && remaining[0] > 0) {
+        remaining[0]--;
+        index = highlighter.indexOf(text, searchText, index + searchText.length());
+      }
+      if (index == -1) {
+        return element;
+      }
+      remaining[0] = -1;
+      int end = index + searchText.length();
+      AStyledElementList parts = new AStyledElementList();
+      if (index > 0) {
+        parts.add(new APlainTextElement(text.substring(0, index)));
+      }
+      parts.add(highlighter.highlight(new APlainTextElement(text.substring(index, end))));
+      if (end < text.length()) {
+        parts.add(new APlainTextElement(text.substring(end)));
+      }
+      return createSingleElement(parts);
+    }
+    AStyledElement[] children = element.getChildren();
+    AStyledElement[] newChildren = new AStyledElement[children.length];
+    boolean changed = false;
+    for (int i = 0; i < children.length; i++) {
+      newChildren[i] = (remaining[0] < 0) ? children[i] : highlight(children[i], searchText, highlighter, remaining);
+      changed |= newChildren[i] != children[i];
+    }
+    return changed ? replaceChildren(element, newChildren) : element;
+  }
+
   public static AStyledDocument createStyledDocument(String text, final Set<String> allowedFormats, boolean allowNewLines) throws IOException, BadLocationException {
     HTMLDocument htmlDocument = AStyledDocumentHelper.createHTMLDocument(text);
     return new AStyledDocument(htmlDocument, allowedFormats, allowNewLines);

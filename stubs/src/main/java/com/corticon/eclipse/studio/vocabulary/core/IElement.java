@@ -7,7 +7,11 @@ package com.corticon.eclipse.studio.vocabulary.core;
 
 public interface IElement
 {
+    java.util.List getChildren();
+
     String getGUID();
+
+    String getName();
 
     org.eclipse.emf.ecore.ENamedElement getNamedElement();
 

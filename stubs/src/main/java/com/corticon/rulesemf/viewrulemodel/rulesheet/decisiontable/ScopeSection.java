@@ -7,6 +7,6 @@ package com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable;
 
 public interface ScopeSection extends org.eclipse.emf.ecore.EObject
 {
-    Object getRootNode();
+    com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode getRootNode();
 
 }

@@ -9,7 +9,7 @@ public interface TestNode extends org.eclipse.emf.ecore.EObject
 {
     org.eclipse.emf.common.util.EList getChildren();
 
-    Object getNodeID();
+    int getNodeID();
 
     com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode getParent();
 

@@ -3,6 +3,7 @@ package com.quadetro.aris.cltech.common.corba.attrmaintain;
 import com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper;
+import com.quadetro.aris.cltech.common.corba.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VSOIDList_tHelper;
 import com.quadetro.aris.cltech.common.corba.attrmaintaintypes.IAttrMaintainProgressResult;
 import com.quadetro.aris.cltech.common.corba.attrmaintaintypes.IAttrMaintainProgressResultHelper;
@@ -173,7 +174,7 @@ public abstract class IAttrMaintainPOA extends Servant implements InvokeHandler,
         // definition path list, kind-specific options, then attribute options. Malformed input
         // therefore fails before the operation runs.
         long aDbSessionId = DbSessionIdHelper.read(_input);
-        String aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
+        VSOID aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
         SObjectOptions aObjectOptions = SObjectOptionsHelper.read(_input);
         SAttributeOptions aAttrOptions = SAttributeOptionsHelper.read(_input);
 
@@ -202,7 +203,7 @@ public abstract class IAttrMaintainPOA extends Servant implements InvokeHandler,
     private OutputStream _OB_op_attrMaintainForModels(InputStream _input, ResponseHandler _handler) {
 
         long aDbSessionId = DbSessionIdHelper.read(_input);
-        String aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
+        VSOID aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
         SModelOptions aModelOptions = SModelOptionsHelper.read(_input);
         SAttributeOptions aAttrOptions = SAttributeOptionsHelper.read(_input);
 
@@ -228,7 +229,7 @@ public abstract class IAttrMaintainPOA extends Servant implements InvokeHandler,
     private OutputStream _OB_op_attrMaintainForGroups(InputStream _input, ResponseHandler _handler) {
 
         long aDbSessionId = DbSessionIdHelper.read(_input);
-        String aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
+        VSOID aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
         SGroupOptions aAttrGroupOptions = SGroupOptionsHelper.read(_input);
         SAttributeOptions aAttrOptions = SAttributeOptionsHelper.read(_input);
 
@@ -254,7 +255,7 @@ public abstract class IAttrMaintainPOA extends Servant implements InvokeHandler,
     private OutputStream _OB_op_attrMaintainForElements(InputStream _input, ResponseHandler _handler) {
 
         long aDbSessionId = DbSessionIdHelper.read(_input);
-        String aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
+        VSOID aAttrDefPathList[] = VSOIDList_tHelper.read(_input);
         // Elements take no kind-specific options, so only the attribute options follow the path
         // list.
         SAttributeOptions aAttrOptions = SAttributeOptionsHelper.read(_input);

@@ -48,7 +48,7 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
          // throws.
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          return _delegate().getLogSys(iarisConnection, iarisDatabaseInfo);
       }
@@ -65,7 +65,7 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
       try {
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          com.quadetro.aris.cltech.common.core.bimodeler.InfoArea[] iarisResult = _delegate().getRootInfoAreas(iarisConnection, iarisDatabaseInfo);
          
@@ -89,7 +89,7 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
       try {
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          // The parent goes through the same InfoAreaConvertor as the arrays, in its single-object
          // form.
@@ -119,7 +119,7 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
       try {
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          com.quadetro.aris.cltech.common.core.ariscommon.VSOID[] iarisArtObjects = VSOIDConvertor.convert(artObjects);
          
@@ -127,7 +127,7 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
          
          com.quadetro.aris.cltech.common.core.bimodeler.SyncOptions iarisOptions = SyncOptionsConvertor.convert(options);
          
-         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransfer iarisResult = _delegate().sync(iarisConnection, iarisDatabaseInfo, iarisArtObjects, iarisInfoAreas, iarisOptions);
+         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI iarisResult = _delegate().sync(iarisConnection, iarisDatabaseInfo, iarisArtObjects, iarisInfoAreas, iarisOptions);
          
          return IProgressResultsFileTransferConvertor.convert(iarisResult);
       }
@@ -147,13 +147,13 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
       try {
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          com.quadetro.aris.cltech.common.core.ariscommon.VSOID[] iarisQueryObjects = VSOIDConvertor.convert(queryObjects);
          
          com.quadetro.aris.cltech.common.core.bimodeler.BIOption iarisOption = BIOptionConvertor.convert(option);
          
-         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransfer iarisResult = _delegate().downloadQueryFiles(iarisConnection, iarisDatabaseInfo, iarisQueryObjects, iarisOption);
+         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI iarisResult = _delegate().downloadQueryFiles(iarisConnection, iarisDatabaseInfo, iarisQueryObjects, iarisOption);
          
          return IProgressResultsFileTransferConvertor.convert(iarisResult);
       }
@@ -176,13 +176,13 @@ public class IBIModelerServant extends AServant implements IBIModelerOperations 
       try {
          com.quadetro.aris.cltech.common.core.bimodeler.SAPR3Connection iarisConnection = SAPR3ConnectionConvertor.convert(connection);
          
-         com.quadetro.aris.cltech.common.core.ariscommon.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
+         com.quadetro.aris.cltech.common.core.bimodeler.DatabaseInfo iarisDatabaseInfo = DatabaseInfoConvertor.convert(databaseInfo);
          
          com.quadetro.aris.cltech.common.core.ariscommon.VSOID[] iarisQueryObjects = VSOIDConvertor.convert(queryObjects);
          
          com.quadetro.aris.cltech.common.core.bimodeler.BIOptionEx iarisOption = BIOptionExConvertor.convert(option);
          
-         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransfer iarisResult = _delegate().downloadQueryFilesEx(iarisConnection, iarisDatabaseInfo, iarisQueryObjects, iarisOption);
+         com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI iarisResult = _delegate().downloadQueryFilesEx(iarisConnection, iarisDatabaseInfo, iarisQueryObjects, iarisOption);
          
          return IProgressResultsFileTransferConvertor.convert(iarisResult);
       }

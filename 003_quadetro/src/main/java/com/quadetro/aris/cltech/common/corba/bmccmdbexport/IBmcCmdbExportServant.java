@@ -23,7 +23,7 @@ public class IBmcCmdbExportServant extends AServant implements IBmcCmdbExportOpe
         ILogInfo logInfo = _entering("startExport");
         try
         {
-            com.quadetro.aris.cltech.common.core.bmccmdbexport.IBcmCmdbExportProgress returnConv = _delegate().startExport(sessionId, VBmcCmdbExportOptionsConvertor.convert(params), progressImpositionCycle);
+            com.quadetro.aris.cltech.common.core.bmccmdbexport.IBcmCmdbExportProgressBI returnConv = _delegate().startExport(sessionId, VBmcCmdbExportOptionsConvertor.convert(params), progressImpositionCycle);
             return IBcmCmdbExportProgressConvertor.convert(returnConv);
         }
         catch (com.quadetro.aris.cltech.common.core.ariscommon.ServerException e)

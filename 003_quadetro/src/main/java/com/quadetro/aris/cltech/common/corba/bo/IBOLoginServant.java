@@ -27,7 +27,7 @@ public class IBOLoginServant extends AServant implements IBOLoginOperations
         ILogInfo logInfo = _entering("login");
         try
         {
-            com.quadetro.aris.cltech.common.core.aris.ILoginContext returnConv = _delegate().login(sessionId, VBOLoginInfoConvertor.convert(info));
+            com.quadetro.aris.cltech.common.core.aris.ILoginContextBI returnConv = _delegate().login(sessionId, VBOLoginInfoConvertor.convert(info));
             return ILoginContextConvertor.convert(returnConv);
         }
         catch (com.quadetro.aris.cltech.common.core.ariscommon.ServerException e)

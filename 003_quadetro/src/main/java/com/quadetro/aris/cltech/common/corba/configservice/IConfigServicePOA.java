@@ -721,10 +721,10 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 		// Five in arguments, read strictly in declared order: session id, long, GUID, info list,
 		// short.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionId _arg0;
+		long _arg0;
 		int _arg1;
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg2;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfInfo_t _arg3[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfInfo _arg3[];
 		short _arg4;
 		_arg0 = com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.read(_is);
 		_arg1 = _is.read_long();
@@ -1353,10 +1353,10 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 		// Same argument layout as GenerateFilterFromDatabase: session id, long, GUID, info list,
 		// short, in that order.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionId _arg0;
+		long _arg0;
 		int _arg1;
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg2;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfInfo_t _arg3[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfInfo _arg3[];
 		short _arg4;
 		_arg0 = com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.read(_is);
 		_arg1 = _is.read_long();
@@ -1388,7 +1388,7 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 		org.omg.CORBA.portable.OutputStream _out = null;
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDHolder _arg0 = new com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDHolder();
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg1[];
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfInfo_t _arg2[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfInfo _arg2[];
 		short _arg3;
 		_arg1 = com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDList_tHelper.read(_is);
 		_arg2 = com.quadetro.aris.cltech.common.corba.configcommon.ConfInfoList_tHelper.read(_is);
@@ -1443,10 +1443,10 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_ReplaceFilterByDatabaseContent(org.omg.CORBA.portable.InputStream _is, org.omg.CORBA.portable.ResponseHandler rh) {
 		// Same argument layout as GenerateFilterFromDatabase; the result is an object reference.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionId _arg0;
+		long _arg0;
 		int _arg1;
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg2;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfInfo_t _arg3[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfInfo _arg3[];
 		short _arg4;
 		_arg0 = com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper.read(_is);
 		_arg1 = _is.read_long();
@@ -1612,7 +1612,7 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_SetMethodExtAttrGroups(org.omg.CORBA.portable.InputStream _is, org.omg.CORBA.portable.ResponseHandler rh) {
 		// The attribute groups arrive as a sequence; a normal reply is empty.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfUserAttr_t _arg0[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfUserAttr _arg0[];
 		_arg0 = com.quadetro.aris.cltech.common.corba.configcommon.ConfUserAttrList_tHelper.read(_is);
 		try {
 			SetMethodExtAttrGroups(_arg0);
@@ -1634,7 +1634,7 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_SetMethodExtIconAttrAssignment(org.omg.CORBA.portable.InputStream _is, org.omg.CORBA.portable.ResponseHandler rh) {
 		// The icon attribute assignments arrive as a sequence; a normal reply is empty.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfIconAttr_t _arg0[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfIconAttrStruct _arg0[];
 		_arg0 = com.quadetro.aris.cltech.common.corba.configcommon.ConfIconAttrList_tHelper.read(_is);
 		try {
 			SetMethodExtIconAttrAssignment(_arg0);
@@ -1656,7 +1656,7 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_SetMethodExtNames(org.omg.CORBA.portable.InputStream _is, org.omg.CORBA.portable.ResponseHandler rh) {
 		// The names arrive as a sequence; a normal reply is empty.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfName_t _arg0[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfNameStruct _arg0[];
 		_arg0 = com.quadetro.aris.cltech.common.corba.configcommon.ConfNameList_tHelper.read(_is);
 		try {
 			SetMethodExtNames(_arg0);
@@ -2309,7 +2309,7 @@ public abstract class IConfigServicePOA extends org.omg.PortableServer.Servant
 		// An info list and then two GUIDs are read; the first GUID read is passed as the second
 		// argument, so the order of the two GUIDs in the stream matters.
 		org.omg.CORBA.portable.OutputStream _out = null;
-		com.quadetro.aris.cltech.common.corba.configcommon.ConfInfo_t _arg0[];
+		com.quadetro.aris.cltech.common.corba.configcommon.VConfInfo _arg0[];
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg1;
 		com.quadetro.aris.cltech.common.corba.ariscommon.VGUID _arg2;
 		_arg0 = com.quadetro.aris.cltech.common.corba.configcommon.ConfInfoList_tHelper.read(_is);

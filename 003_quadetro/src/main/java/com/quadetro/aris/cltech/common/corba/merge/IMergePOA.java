@@ -245,7 +245,7 @@ public abstract class IMergePOA extends Servant
     {
       VCopyInfo copyinfo = VCopyInfoHelper.read(in);
       // The result map ids are read after the copy info, matching the operation's parameter order.
-      String[] resultMapId = TableIdList_tHelper.read(in);
+      int[] resultMapId = TableIdList_tHelper.read(in);
       IMergeProgressResult _result = createDefCopyWithConfiguredResultMap(copyinfo, resultMapId);
       _output = handler.createReply();
       IMergeProgressResultHelper.write(_output, _result);

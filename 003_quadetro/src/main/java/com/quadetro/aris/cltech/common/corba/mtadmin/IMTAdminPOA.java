@@ -3,8 +3,12 @@ package com.quadetro.aris.cltech.common.corba.mtadmin;
 import com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper;
+import com.quadetro.aris.cltech.common.corba.ariscommon.VGUID;
+import com.quadetro.aris.cltech.common.corba.mtcommon.VMTLocalizedData;
 import com.quadetro.aris.cltech.common.corba.mtcommon.VMTProfileInfo;
+import com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationID;
 import com.quadetro.aris.cltech.common.corba.mtcommon.VMTTransformationInfo;
+import com.quadetro.aris.cltech.common.corba.mtcommon.VTemplateInformation;
 import com.quadetro.aris.cltech.common.corba.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.corba.web.ModelInitialValuesHelper;
 
@@ -210,11 +214,11 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_addCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _parentCategoryId = VGUIDHelper.read(in);
         // IDL long is 32 bits and maps to Java int.
         int _idx = in.read_long();
-        VMTLocalizedDataList_t _dataList = VMTLocalizedDataList_tHelper.read(in);
+        VMTLocalizedData[] _dataList = VMTLocalizedDataList_tHelper.read(in);
         // Only ServerException becomes a user-exception reply. A marshaling failure in the reads
         // above, or any runtime exception from the operation, propagates to the ORB instead.
         try {
@@ -238,17 +242,17 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_addPattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         VGUID _filesId = VGUIDHelper.read(in);
         int _patternType = in.read_long();
-        VMTLocalizedDataList_t _dataList = VMTLocalizedDataList_tHelper.read(in);
+        VMTLocalizedData[] _dataList = VMTLocalizedDataList_tHelper.read(in);
         // _typename and _name are both wide strings read back to back. Swapping their order on
         // either side compiles fine but exchanges the values.
         String _typename = in.read_wstring();
         String _name = in.read_wstring();
         ModelInitialValues _initialValues = ModelInitialValuesHelper.read(in);
-        VTemplateInformationList_t _templateInformations = VTemplateInformationList_tHelper.read(in);
+        VTemplateInformation[] _templateInformations = VTemplateInformationList_tHelper.read(in);
         try {
             VMTPatternInfo __result = addPattern(_id, _categoryId, _filesId, _patternType, _dataList, _typename, _name, _initialValues, _templateInformations);
             _output = handler.createReply();
@@ -262,12 +266,12 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_addProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _category = VGUIDHelper.read(in);
-        VMTLocalizedDataList_t _dataList = VMTLocalizedDataList_tHelper.read(in);
+        VMTLocalizedData[] _dataList = VMTLocalizedDataList_tHelper.read(in);
         boolean _oleResultsIncluded = in.read_boolean();
         ModelInitialValues _initialValues = ModelInitialValuesHelper.read(in);
-        VTemplateInformationList_t _templateInformations = VTemplateInformationList_tHelper.read(in);
+        VTemplateInformation[] _templateInformations = VTemplateInformationList_tHelper.read(in);
         try {
             VMTProfileInfo __result = addProfile(_id, _category, _dataList, _oleResultsIncluded, _initialValues, _templateInformations);
             _output = handler.createReply();
@@ -286,8 +290,8 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_addTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
-        VMTLocalizedDataList_t _dataList = VMTLocalizedDataList_tHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
+        VMTLocalizedData[] _dataList = VMTLocalizedDataList_tHelper.read(in);
         String _category = in.read_wstring();
         String _modelTypeFrom = in.read_wstring();
         String _modelTypeTo = in.read_wstring();
@@ -300,7 +304,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
         boolean _bEditorTemplate = in.read_boolean();
         boolean _bDirectTemplate = in.read_boolean();
         ModelInitialValues _initialValues = ModelInitialValuesHelper.read(in);
-        VTemplateInformationList_t _templateInformations = VTemplateInformationList_tHelper.read(in);
+        VTemplateInformation[] _templateInformations = VTemplateInformationList_tHelper.read(in);
         // _ddpId comes last, after the template list, and is a 32-bit IDL long.
         int _ddpId = in.read_long();
         try {
@@ -320,7 +324,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_changeCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         VGUID _targetCategoryId = VGUIDHelper.read(in);
@@ -341,7 +345,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_deleteCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         try {
@@ -357,7 +361,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_deletePattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _patternId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         try {
@@ -376,7 +380,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_deleteProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _profile = VGUIDHelper.read(in);
         VGUID _category = VGUIDHelper.read(in);
         try {
@@ -392,7 +396,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_deleteTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformation = VGUIDHelper.read(in);
         try {
             boolean __result = deleteTransformation(_id, _transformation);
@@ -410,7 +414,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_duplicatePattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _patternId = VGUIDHelper.read(in);
         VGUID _targetCategoryId = VGUIDHelper.read(in);
         try {
@@ -426,7 +430,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_duplicateProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _profileId = VGUIDHelper.read(in);
         VGUID _targetCategoryId = VGUIDHelper.read(in);
         try {
@@ -442,7 +446,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_duplicateTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         try {
             VMTInfo __result = duplicateTransformation(_id, _transformationId);
@@ -462,8 +466,8 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
     private OutputStream _OB_op_generateTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
         VGUID _transformationId = VGUIDHelper.read(in);
-        VGUIDList_t _profileList = VGUIDList_tHelper.read(in);
-        String _id = DbSessionIdHelper.read(in);
+        VGUID[] _profileList = VGUIDList_tHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         try {
             // The result is an object reference. IGenerateProgressHelper writes it as a reference,
             // not as a value copy.
@@ -482,7 +486,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getAllCategoriesAndPatterns(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         int _user = in.read_long();
         try {
@@ -498,7 +502,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getAllPatternCategories(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         int _user = in.read_long();
         try {
@@ -517,7 +521,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getAllPatterns(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         VGUID _filesId = VGUIDHelper.read(in);
         int _user = in.read_long();
@@ -534,7 +538,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getAllProfiles(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         try {
             VMTProfileInfo[] __result = getAllProfiles(_id, _categoryId);
@@ -568,7 +572,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getAvailableProfiles(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _distributionDeploymentProfileCategory = VGUIDHelper.read(in);
         try {
             VMTProfileInfo[] __result = getAvailableProfiles(_id, _distributionDeploymentProfileCategory);
@@ -583,7 +587,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         try {
             VMTCategoryInfo __result = getCategory(_id, _categoryId);
@@ -602,7 +606,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getDefaultConnectionsInfo(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _sessionId = DbSessionIdHelper.read(in);
+        long _sessionId = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         try {
             VMTDefaultConnectionsInfo __result = getDefaultConnectionsInfo(_sessionId, _transformationId);
@@ -617,7 +621,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getPattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _patternId = VGUIDHelper.read(in);
         try {
             VMTPatternInfo __result = getPattern(_id, _patternId);
@@ -632,7 +636,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _profileId = VGUIDHelper.read(in);
         try {
             VMTProfileInfo __result = getProfile(_id, _profileId);
@@ -700,7 +704,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getSupportedTransformationTypes(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         try {
             VMTTransformationTypeInfo[] __result = getSupportedTransformationTypes(_id);
             _output = handler.createReply();
@@ -714,7 +718,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getTableMapping(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         try {
             VMTTableMappingInfo __result = getTableMapping(_id, _categoryId);
@@ -729,7 +733,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         try {
             VMTInfo __result = getTransformation(_id, _transformationId);
@@ -744,7 +748,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_getTransformationConstants(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         try {
             String[] __result = getTransformationConstants(_id, _transformationId);
@@ -762,7 +766,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_getTransformations(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         try {
             VMTInfo[] __result = getTransformations(_id);
             _output = handler.createReply();
@@ -793,7 +797,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_releaseTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         try {
             boolean __result = releaseTransformation(_id, _transformationId);
@@ -846,7 +850,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_renameCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _categoryId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         String _newName = in.read_wstring();
@@ -863,7 +867,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_renamePattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _patternId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         String _newName = in.read_wstring();
@@ -880,7 +884,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_renameProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _profileId = VGUIDHelper.read(in);
         VGUID _sourceCategoryId = VGUIDHelper.read(in);
         String _newName = in.read_wstring();
@@ -900,7 +904,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_renameTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VGUID _transformationId = VGUIDHelper.read(in);
         String _newName = in.read_wstring();
         try {
@@ -920,7 +924,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_saveCategory(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VMTCategoryInfo _categoryInfo = VMTCategoryInfoHelper.read(in);
         try {
             boolean __result = saveCategory(_id, _categoryInfo);
@@ -935,7 +939,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
 
     private OutputStream _OB_op_savePattern(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VMTPatternInfo _patternInfo = VMTPatternInfoHelper.read(in);
         try {
             boolean __result = savePattern(_id, _patternInfo);
@@ -954,7 +958,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_saveProfile(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VMTProfileInfo _profileInfo = VMTProfileInfoHelper.read(in);
         VGUID _category = VGUIDHelper.read(in);
         try {
@@ -973,7 +977,7 @@ public abstract class IMTAdminPOA extends Servant implements InvokeHandler, IMTA
      */
     private OutputStream _OB_op_saveTransformation(InputStream in, ResponseHandler handler) {
         OutputStream _output;
-        String _id = DbSessionIdHelper.read(in);
+        long _id = DbSessionIdHelper.read(in);
         VMTInfo _transformationInfo = VMTInfoHelper.read(in);
         try {
             boolean __result = saveTransformation(_id, _transformationInfo);

@@ -801,12 +801,12 @@ public abstract class IServerAdminPOA
         // Arguments
         long sessionId = 0;
         com.quadetro.aris.cltech.common.corba.databaseadministration.DbInfo dbInfo = null;
-        String locale = null;
+        int locale = 0;
         com.quadetro.aris.cltech.common.corba.databaseadministration.VObjectInfo[] _result = null;
         // Read arguments
         sessionId = SessionIdHelper.read(_input);
         dbInfo = DbInfoHelper.read(_input);
-        // The locale is read through LocaleId_tHelper into a String, after the DbInfo.
+        // The locale is read through LocaleId_tHelper into an int, after the DbInfo.
         locale = LocaleId_tHelper.read(_input);
         // call method
         try {

@@ -174,7 +174,7 @@ public abstract class ISimulationSessionPOA
             // Arguments must be read in the same order and types the client wrote them; a wrong
             // order misaligns every later read. read_long yields a 32-bit Java int.
             int days = _is.read_long();
-            VFormatterArguments format = VFormatterArgumentsHelper.read( _is );
+            VFormatterArgument[] format = VFormatterArgumentsHelper.read( _is );
             // profile is read with read_wstring, so the client must send it as an IDL wstring.
             String profile = _is.read_wstring();
             result = this.getChartName( days, format, profile );
@@ -487,7 +487,7 @@ public abstract class ISimulationSessionPOA
         java.lang.Object _so = null;
         org.omg.CORBA.portable.OutputStream _os = null;
         try {
-            VSimClientResponses selectedResponses = VSimClientResponsesHelper.read( _is );
+            VSimClientResponse[] selectedResponses = VSimClientResponsesHelper.read( _is );
             this.setSelectedResponses( selectedResponses );
             _os = handler.createReply();
         }

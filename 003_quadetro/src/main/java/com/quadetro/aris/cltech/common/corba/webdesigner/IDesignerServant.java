@@ -2315,7 +2315,7 @@ public class IDesignerServant extends AServant implements IDesignerOperations
 
 		try
 		{
-			com.quadetro.aris.cltech.common.core.aris.IArisComponent result =
+			com.quadetro.aris.cltech.common.core.aris.IArisComponentBI result =
 				_delegate().getArisComponent(corePar0);
 
 			return IArisComponentConvertor.convert(result);

@@ -1,6 +1,5 @@
 package com.quadetro.aris.cltech.common.core.convertercomponent;
 
-import java.util.Locale;
 
 import com.quadetro.aris.cltech.common.core.aris.IArisComponentBI;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;

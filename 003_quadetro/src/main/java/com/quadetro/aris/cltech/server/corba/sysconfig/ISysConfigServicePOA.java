@@ -1879,7 +1879,7 @@ public abstract class ISysConfigServicePOA extends org.omg.PortableServer.Servan
     byte toFltGuid[] = GuidDataHelper.read(in);
     // mergeFilter reads four values in this order: the source GUID list, the target GUID, the
     // filter info list, then the model type number.
-    BaseInfo filterInfo[] = BaseInfoList_tHelper.read(in);
+    VBaseInfo filterInfo[] = BaseInfoList_tHelper.read(in);
     int modelTypeNum = in.read_long();
     try {
     // call servant
@@ -2108,7 +2108,7 @@ public abstract class ISysConfigServicePOA extends org.omg.PortableServer.Servan
     org.omg.CORBA.portable.OutputStream _out = null;
 
     // read in parameter values
-    UserAttr userAttrGroups[] = UserAttrList_tHelper.read(in);
+    VUserAttr userAttrGroups[] = UserAttrList_tHelper.read(in);
     
     // call servant
     setMethodExtAttrGroups(userAttrGroups);
@@ -2124,7 +2124,7 @@ public abstract class ISysConfigServicePOA extends org.omg.PortableServer.Servan
     org.omg.CORBA.portable.OutputStream _out = null;
 
     // read in parameter values
-    String userAttrNames[] = NameList_tHelper.read(in);
+    VNameStruct userAttrNames[] = NameList_tHelper.read(in);
     
     // call servant
     setMethodExtNames(userAttrNames);

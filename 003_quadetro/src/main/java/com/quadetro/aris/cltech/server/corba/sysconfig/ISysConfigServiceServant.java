@@ -121,7 +121,7 @@ public class ISysConfigServiceServant extends AServant
         try
         {
 	
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer cppcorba_result = _delegate().backup();
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI cppcorba_result = _delegate().backup();
 	
 	        return com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(cppcorba_result);
         }
@@ -139,7 +139,7 @@ public class ISysConfigServiceServant extends AServant
         com.quadetro.aris.common.cl.framework.ILogInfo ctx = _entering("restore");
         try
         {
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
 	
 	        _delegate().restore(file_cppcorba_value);
         } catch(com.quadetro.aris.cltech.server.core.sysconfig.NoValidSysConfigAchiveException ex) {
@@ -159,7 +159,7 @@ public class ISysConfigServiceServant extends AServant
         com.quadetro.aris.common.cl.framework.ILogInfo ctx = _entering("restoreMerge");
         try
         {
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
 	        int flags_cppcorba_value = flags;
 	
 	        com.quadetro.aris.cltech.server.core.sysconfig.IntPair cppcorba_result[] = _delegate().restoreMerge(file_cppcorba_value, flags_cppcorba_value);
@@ -1469,7 +1469,7 @@ public class ISysConfigServiceServant extends AServant
         try
         {
 	
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer cppcorba_result = _delegate().createFileTransfer();
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI cppcorba_result = _delegate().createFileTransfer();
 	
 	        return com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(cppcorba_result);
         }
@@ -1489,7 +1489,7 @@ public class ISysConfigServiceServant extends AServant
         {
 	        byte key_cppcorba_value[] = key;
 	
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer cppcorba_result = _delegate().xmlExport(key_cppcorba_value);
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI cppcorba_result = _delegate().xmlExport(key_cppcorba_value);
 	
 	        return com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(cppcorba_result);
         } catch(com.quadetro.aris.cltech.server.core.sysconfig.StorageNotFoundException ex) {
@@ -1514,11 +1514,11 @@ public class ISysConfigServiceServant extends AServant
         com.quadetro.aris.common.cl.framework.ILogInfo ctx = _entering("xmlImport");
         try
         {
-	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransfer file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
+	        com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI file_cppcorba_value = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferConvertor.convert(file);
 	        com.quadetro.aris.cltech.server.core.sysconfig.VImportOptions options_cppcorba_value = com.quadetro.aris.cltech.server.corba.sysconfig.VImportOptionsConvertor.convert(options);
 	        com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo aSN_cppcorba_value = com.quadetro.aris.cltech.common.corba.ariscommon.VASNInfoConvertor.convert(aSN);
 	
-	        com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransfer cppcorba_result = _delegate().xmlImport(file_cppcorba_value, options_cppcorba_value, aSN_cppcorba_value);
+	        com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI cppcorba_result = _delegate().xmlImport(file_cppcorba_value, options_cppcorba_value, aSN_cppcorba_value);
 	
 	        // The progress result is converted with IProgressResultsFileTransferConvertor before
 	        // it is returned.

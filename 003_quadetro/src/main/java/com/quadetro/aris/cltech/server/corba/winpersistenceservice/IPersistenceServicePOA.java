@@ -1,6 +1,5 @@
 package com.quadetro.aris.cltech.server.corba.winpersistenceservice;
 
-import com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionId;
 import com.quadetro.aris.cltech.common.corba.ariscommon.DbSessionIdHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.corba.ariscommon.ServerExceptionHelper;
@@ -8,7 +7,7 @@ import com.quadetro.aris.cltech.common.corba.ariscommon.UTF16StringHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VSOID;
-import com.quadetro.aris.cltech.server.corba.winpersistenceservice.IPersistenceServicePackage.AccessRightInfo;
+import com.quadetro.aris.cltech.server.corba.winpersistenceservice.IPersistenceServicePackage.VAccessRightInfo;
 import com.quadetro.aris.cltech.server.corba.winpersistenceservice.IPersistenceServicePackage.AccessRightInfoList_tHelper;
 
 import org.omg.CORBA.BAD_OPERATION;
@@ -252,7 +251,7 @@ public abstract class IPersistenceServicePOA
 		// different width misaligns every value after it.
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 
 		// Unmarshalling happens before the try block, so a malformed request fails inside the ORB
 		// and is not turned into a ServerException reply. Only ServerException thrown by the
@@ -278,7 +277,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 
 		try
 		{
@@ -298,7 +297,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		// A single VSOID follows the session id here. This differs from operations that take a
 		// VSOID list, which use VSOIDList_tHelper.
 		VSOID _ob_p1 = VSOIDHelper.read( _in);
@@ -321,7 +320,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 
 		try
 		{
@@ -341,7 +340,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID _ob_p1 = VSOIDHelper.read( _in);
 		VSOID _ob_p2 = VSOIDHelper.read( _in);
 
@@ -367,7 +366,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		// An octet is 0..255 on the wire but a signed Java byte here, so 200 arrives as -56. Mask
 		// with 0xFF before using it as a number.
 		byte	_ob_p1	= _in.read_octet();
@@ -391,11 +390,11 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		// Although both are Member[][], creation uses the with-lock list format, while
 		// UpdateObjects uses ObjectDataList_tHelper. The two helpers are not interchangeable on
 		// the wire.
-		Member[][]	_ob_p1	= ObjectDataWithLockList_tHelper.read( _in);
+		VObjectDataWithLock[]	_ob_p1	= ObjectDataWithLockList_tHelper.read( _in);
 
 		try
 		{
@@ -415,7 +414,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 
 		try
@@ -436,9 +435,9 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
-		short	_ob_p1	= ESSearchKindHelper.read( _in);
-		ESNode[]	_ob_p2	= ESNodeList_tHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
+		ESSearchKind	_ob_p1	= ESSearchKindHelper.read( _in);
+		VESNode[]	_ob_p2	= ESNodeList_tHelper.read( _in);
 		int[]	_ob_p3	= ListOfLongs_tHelper.read( _in);
 		// ExtendedSearch reads seven values in this fixed sequence: session id, search kind, node
 		// list, list of longs, a VSOID, a boolean and an IDL long (32-bit, a Java int).
@@ -465,7 +464,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		byte	_ob_p1	= _in.read_octet();
 		int	_ob_p2	= _in.read_long();
 
@@ -488,7 +487,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -510,7 +509,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		int	_ob_p2	= _in.read_long();
 		VSOID _ob_p3 = VSOIDHelper.read( _in);
@@ -535,7 +534,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		VSOID[]	_ob_p2	= VSOIDList_tHelper.read( _in);
 		LockMode _ob_p3 = LockModeHelper.read( _in);
@@ -559,7 +558,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -581,7 +580,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		String	_ob_p1	= _in.read_string();
 
 		try
@@ -603,7 +602,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID _ob_p1 = VSOIDHelper.read( _in);
 		byte	_ob_p2	= _in.read_octet();
 
@@ -626,7 +625,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -648,7 +647,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -670,7 +669,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		byte	_ob_p1	= _in.read_octet();
 		VGUID _ob_p2 = VGUIDHelper.read( _in);
 		LockMode _ob_p3 = LockModeHelper.read( _in);
@@ -694,7 +693,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		byte	_ob_p1	= _in.read_octet();
 
 		try
@@ -718,7 +717,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		LockMode _ob_p2 = LockModeHelper.read( _in);
 
@@ -741,7 +740,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		byte	_ob_p1	= _in.read_octet();
 		VGUID _ob_p2 = VGUIDHelper.read( _in);
 		LockMode _ob_p3 = LockModeHelper.read( _in);
@@ -765,7 +764,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		byte	_ob_p2	= _in.read_octet();
 		LockMode _ob_p3 = LockModeHelper.read( _in);
@@ -789,7 +788,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		byte	_ob_p2	= _in.read_octet();
 
@@ -812,7 +811,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -834,7 +833,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -856,7 +855,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -878,7 +877,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -900,7 +899,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		LockMode _ob_p1 = LockModeHelper.read( _in);
 
 		try
@@ -922,7 +921,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		LockMode _ob_p2 = LockModeHelper.read( _in);
 
@@ -945,7 +944,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID _ob_p1 = VSOIDHelper.read( _in);
 		VSOID[]	_ob_p2	= VSOIDList_tHelper.read( _in);
 		LockMode _ob_p3 = LockModeHelper.read( _in);
@@ -969,7 +968,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		int	_ob_p1	= _in.read_long();
 		VSOID _ob_p2 = VSOIDHelper.read( _in);
 		// This argument is read as an IDL wstring, whereas the db variable names and values
@@ -997,7 +996,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		int	_ob_p1	= _in.read_long();
 		VSOID _ob_p2 = VSOIDHelper.read( _in);
 		short	_ob_p3	= _in.read_short();
@@ -1021,8 +1020,8 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
-		AccessRightInfo[]	_ob_p1	= AccessRightInfoList_tHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
+		VAccessRightInfo[]	_ob_p1	= AccessRightInfoList_tHelper.read( _in);
 
 		try
 		{
@@ -1042,7 +1041,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		String	_ob_p1	= _in.read_string();
 		String	_ob_p2	= _in.read_string();
 
@@ -1064,7 +1063,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		VSOID[]	_ob_p1	= VSOIDList_tHelper.read( _in);
 		LockMode _ob_p2 = LockModeHelper.read( _in);
 
@@ -1086,7 +1085,7 @@ public abstract class IPersistenceServicePOA
 	{
 		OutputStream	_out	= null;
 		// read in arguments
-		DbSessionId _ob_p0 = DbSessionIdHelper.read( _in);
+		long _ob_p0 = DbSessionIdHelper.read( _in);
 		// Unlike CreateObjects, the list here is read with ObjectDataList_tHelper, not the
 		// with-lock format.
 		Member[][]	_ob_p1	= ObjectDataList_tHelper.read( _in);
@@ -1123,7 +1122,7 @@ public abstract class IPersistenceServicePOA
 		OutputStream	_out	= null;
 		// read in arguments
 		VStyledText _ob_p0	= VStyledTextHelper.read( _in);
-		String	_ob_p1	= UTF16StringHelper.read( _in);
+		byte[]	_ob_p1	= UTF16StringHelper.read( _in);
 
 		// This operation takes no session id and catches no ServerException. The styled text is
 		// read first and the UTF-16 string second, matching the declared order.

@@ -53,7 +53,6 @@ abstract class ILDAPUserBaseHandlerImpl extends IExternalIdentityServiceObjectHa
         return (ALDAPConnection) getConnection();
     }
 
-    @Override
     public IExternalObjectInfo getObjectInfo(String name) throws ExtServiceException {
         /* establish connection to external system */
         boolean connect = !getConnection().isConnected();
@@ -71,7 +70,6 @@ abstract class ILDAPUserBaseHandlerImpl extends IExternalIdentityServiceObjectHa
         }
     }
 
-    @Override
     public String getUniqueVal(String objectName) throws ExtServiceException {
         /* establish connection to external system */
         boolean connect = !getConnection().isConnected();

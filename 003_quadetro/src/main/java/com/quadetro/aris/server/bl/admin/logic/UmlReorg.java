@@ -165,7 +165,7 @@ class UmlReorg {
         Set<ATypeNumTriple> reachableCxnTypeInformations = typeInfoProvider.getTypeInformationsForReorg(connectableDef.getItemKind(), 
                 connectableDef.getTypeNum(), getSubType(connectableDef));
 
-        ArrayList<ICxnDefBase> outgoingCxns = connectableDef.getCxnBases();
+        ICxnDefBase[] outgoingCxns = connectableDef.getCxnBases();
         for (ICxnDefBase outgoingCxn : outgoingCxns) {
             if ((outgoingCxn.getReorgFlag() & 1) == 0) {
                 // reorg flag reset --> already reorged

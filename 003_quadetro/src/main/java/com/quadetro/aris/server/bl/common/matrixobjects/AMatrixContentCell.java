@@ -69,7 +69,7 @@ public class AMatrixContentCell implements IMatrixContentCell {
 		if (columnObjDef == null || rowObjDef == null) {
 			return Collections.emptySet();
 		} else {
-			Set<IMatrixCxnDef> cxns = new HashSet<IMatrixCxnDef>();
+			Set<AMatrixCxnDefWithSrcTargetSymbolNums> cxns = new HashSet<AMatrixCxnDefWithSrcTargetSymbolNums>();
 			AMatrixContext context = ((AMatrixObjDef) getRowHeader().getDefinition()).getContext();
 			for (ICxnDef cxnDef : columnObjDef.getCxns()) {
 				// columnIsSource holds when the connection runs from the row object to the column

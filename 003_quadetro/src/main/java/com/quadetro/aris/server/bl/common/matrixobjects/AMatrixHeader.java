@@ -121,13 +121,11 @@ public class AMatrixHeader implements IMatrixHeader {
         return m_rowHeader;
     }
 
-    @Override
     public IGfxObj createGFXObj(int symbolNum, APosition pos, boolean bCheckNearby) {
         // Creation is done by the matrix; the header only forwards the call.
         return getMatrix().createGFXObj(symbolNum, pos, bCheckNearby);
     }
 
-    @Override
     public IObjOcc createObjOcc(int symbolNum, APosition pos, IMatrixObjDef definition, boolean bCheckNearby) {
         return getMatrix().createObjOcc(symbolNum, pos, definition, bCheckNearby);
     }

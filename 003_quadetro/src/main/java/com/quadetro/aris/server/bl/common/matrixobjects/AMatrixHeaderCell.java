@@ -116,10 +116,8 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
     @Override
     public abstract void setSize(int size);
 
-    @Override
     public abstract int getIndex();
 
-    @Override
     public abstract void setIndex(int index);
 
     @Override
@@ -257,7 +255,6 @@ public abstract class AMatrixHeaderCell implements IMatrixHeaderCell {
     /**
      * {@inheritDoc}
      */
-    @Override
     public AMatrixHeader getHeader() {
         return (AMatrixHeader) getMatrix().getHeader(isRowHeader());
     }

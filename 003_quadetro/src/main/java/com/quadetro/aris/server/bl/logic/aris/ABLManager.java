@@ -16,6 +16,7 @@ import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VClientInfo;
 import com.quadetro.aris.cltech.common.core.ariscommon.VCommonGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
+import com.quadetro.aris.cltech.common.core.arisserverdispatcher.IArisServerDispatcherBI;
 import com.quadetro.aris.cltech.common.core.arisserverdispatcher.IArisServerDispatcherHelper;
 import com.quadetro.aris.cltech.common.core.baseservice.ValuePair;
 import com.quadetro.aris.common.AOEMProfile;
@@ -240,7 +241,6 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 	 * 
 	 * @throws ServerException
 	 */
-	@Override
 	public ISessionBI CreateSession(long i_nConnId, VClientInfo i_oClientInfo) throws ServerException {
 		// This overload does no OEM profile check and no null check on the server state.
 		Locale locale = ALocaleConverter.getLocale(i_oClientInfo.m_GUILocale);
@@ -274,7 +274,7 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 	 */
 	public void shutdown(ARuntimeConfiguration i_oRuntimeConfiguration) {
 		try {
-			final IArisServerDispatcherHelper dispatcher = IArisServerDispatcherHelper.narrow(
+			final IArisServerDispatcherBI dispatcher = IArisServerDispatcherHelper.narrow(
 					ANamingClientFactory.createNaming(AArisServerCfgReader.theInstance().getPublicNameService())
 					.lookup("QuadeTro.ARIS71.Site.ArisServerDispatcher"));
 
@@ -330,7 +330,7 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 				public void cleanupDeadSessions() {
 					try {
 						final long start = System.currentTimeMillis();
-						final ISessionCleanerHelper sessionCleanerHelper = 
+						final ISessionCleanerBI sessionCleanerHelper = 
 							ISessionCleanerHelper.narrow(((IAdapter)iSessionCleaner)._createClientAdapter(
 											m_RuntimeCfg.getProfileI()));
 						
@@ -360,7 +360,7 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 				AServerState.theInstance().getLoginFactory().addLogin(loginAdapter, loginFactory.getLoginType(), (ILoginBI) loginFactory);
 			}
 			
-			final IArisServerDispatcherHelper dispatcher = IArisServerDispatcherHelper.narrow(
+			final IArisServerDispatcherBI dispatcher = IArisServerDispatcherHelper.narrow(
 					ANamingClientFactory.createNaming(AArisServerCfgReader.theInstance().getPublicNameService())
 					.lookup("QuadeTro.ARIS71.Site.ArisServerDispatcher"));
 			
@@ -469,7 +469,6 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 	/**
 	 * load a component from config
 	 */
-	@Override
 	public synchronized IArisComponentBI getArisComponent(String i_sSymbolicName) {
 		// synchronized so that two concurrent first requests create a component only once.
 		IArisComponentBI oArisComponent = m_ArisComponents.get(i_sSymbolicName);

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
+import com.quadetro.aris.cltech.common.core.aris.ILoginContextBI;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.common.versioning.IArchiveSequenceInfo;
 import com.quadetro.aris.cscommon.ariscommon.AASNConvertor;
@@ -24,7 +25,7 @@ class AInternalArisLogin implements IInternalArisLogin
             return dbSession;
         }
 
-        ASession session2 = m_Login.logininternal(loginData, session);
+        ILoginContextBI session2 = m_Login.logininternal(loginData, session);
         long dbSessionId = session2.createWebDbSession();
         
         return getInternalDbSession(dbSessionId);
@@ -41,7 +42,7 @@ class AInternalArisLogin implements IInternalArisLogin
             return dbSession;
         }
 
-        ASession session2 = m_Login.logininternal(loginData, session);
+        ILoginContextBI session2 = m_Login.logininternal(loginData, session);
         long dbSessionId = session2.createArchivedWebDbSession(AASNConvertor.toVASN(archiveSequenceInfo));
         
         return getInternalDbSession(dbSessionId);

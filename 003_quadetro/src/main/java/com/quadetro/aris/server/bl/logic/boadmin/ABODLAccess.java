@@ -10,6 +10,7 @@ import com.quadetro.dl.DLException;
 import com.quadetro.dl.IDLDatabase;
 import com.quadetro.dl.IDLDatabaseAccess;
 import com.quadetro.dl.IDLDatabaseCatalog;
+import com.quadetro.dl.IDLManager;
 import com.quadetro.dl.IPreparedQueryPlan;
 import com.quadetro.dl.IQueryResult;
 import com.quadetro.dl.IRecord;
@@ -199,7 +200,7 @@ public class ABODLAccess {
   }
 
   private static IDLDatabaseCatalog getArisServer(ADbSession session) throws DLException {
-    ADataLayerAccess jdbcAccess = ADataLayerAccess.theDLManager();
+    IDLManager jdbcAccess = ADataLayerAccess.theDLManager();
     return jdbcAccess.getDatabaseCatalog();
   }
 

@@ -118,7 +118,6 @@ public final class ABOLogin extends ALogin implements IBOLoginBI,
 	}
 
 
-	@Override
 	public IArisComponentBI getArisComponent(String componentName)
 			throws ServerException
 	{

@@ -217,7 +217,7 @@ public class ABOCube extends AArisWebComponent implements IBOCubeBI, IUseCaseIDs
     ) throws DLException
     {
         IOID[][] sourceIDs = createOIDParams(ratioNodeIds);
-        int iQueryId = IBOCubeDLUseCases.UC_GET_RATIONODES;
+        String iQueryId = IBOCubeDLUseCases.UC_GET_RATIONODES;
         // With bOnlyBasics a different use case is queried; the remaining processing is identical.
         if (bOnyBasics)
         {
@@ -232,7 +232,7 @@ public class ABOCube extends AArisWebComponent implements IBOCubeBI, IUseCaseIDs
         //baue Aufbaurichtung des RN-Baumes auf
         final ABOUniqueMultiMap subjectMap = createSubjectMap(qr);
         final Map allRatioNodes = new HashMap(1000);
-        Set ranges = new HashSet();
+        HashSet ranges = new HashSet();
         IRecord[] iRecords = qr.getRecords(78);
         ArrayList savePointIds = new ArrayList();
         ArrayList basicRatioNodeIds = new ArrayList();

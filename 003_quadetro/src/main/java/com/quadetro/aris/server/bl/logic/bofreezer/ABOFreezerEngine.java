@@ -250,7 +250,7 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 			protected Object execute() throws ServerException {
 				// The import file is built from the cached rules before the action starts and is
 				// handed back through the holder.
-				p_sXMLFile.setValue(createImportFile(p_iBOSessionId));
+				p_sXMLFile.value = (createImportFile(p_iBOSessionId));
 				AFreezeAction action = new AFreezeAction(p_iDBSessionId, p_iBOSessionId, p_FreezeInfo);
 				AProgress progress = new AProgress();
 				action.setProgress(progress);

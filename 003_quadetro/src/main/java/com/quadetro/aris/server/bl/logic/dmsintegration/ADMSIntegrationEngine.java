@@ -131,8 +131,8 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 
 		try {
 			IPropertyService temService = new APropertyServiceClient();
-			ArrayList<String> temOriginalTagNameList = temService
-					.queryProperties("DMS_SYS_GUID");
+			List<String> temOriginalTagNameList = getPropertyNames(temService,
+					"DMS_SYS_GUID");
 			// get the integer TagList
 
 			Integer[] temTagList = getAllowedIDs(temOriginalTagNameList);
@@ -176,8 +176,8 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			throws ADMSConnectionFailedException, ServerException {
 		try {
 			IPropertyService temService = new APropertyServiceClient();
-			ArrayList<String> temOriginalTagNameList = temService
-					.queryProperties("DMS_SYS_GUID");
+			List<String> temOriginalTagNameList = getPropertyNames(temService,
+					"DMS_SYS_GUID");
 			// get the integer TagList
 
 			Integer[] temTagList = getAllowedIDs(temOriginalTagNameList);

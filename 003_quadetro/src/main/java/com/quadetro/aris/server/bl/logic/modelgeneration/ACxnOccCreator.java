@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Creates connection occurrences in m_model, either from connection occurrences of source models
@@ -57,7 +58,7 @@ public	static	boolean isCxnAllowed(ICxnDefBase cxnDef,
 						throws AULException
 	{
 		// Allowed connection types for this model type and symbol pair, held as Integer values.
-		List allowedCxnTypes = 
+		Set allowedCxnTypes = 
 			methodInstance.getIConnectionMethod().getAllowedCxns(modelTypeNum,
 																sourceSymbolTypeNum,
 																targetSymbolTypeNum);

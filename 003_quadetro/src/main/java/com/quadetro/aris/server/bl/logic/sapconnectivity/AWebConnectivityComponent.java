@@ -1520,7 +1520,7 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
 
     // errorMessage is always overwritten, with "" when there are no errors, so a value set by the
     // caller never survives.
-    errorMessage.setValue(state.hasErrors() ? state.getErrorMessage() : "");
+    errorMessage.value = (state.hasErrors() ? state.getErrorMessage() : "");
   }
 
   /**

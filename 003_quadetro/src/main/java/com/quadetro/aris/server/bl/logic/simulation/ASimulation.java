@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.simulation.ISimulationBI;
 import com.quadetro.aris.cltech.common.core.simulation.ISimulationSessionBI;
@@ -240,7 +241,7 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
       case 1:
           throw new SimulationServerException(e.m_sErrorMessage, e.m_shErrorCode, true);
       default:
-        ASimulationResourceBundle res = ASimulationResourceBundle.getInstance(locale);
+        IResourceBundle res = ASimulationResourceBundle.getInstance(locale);
         throw new SimulationServerException(
             res.getString("SIMULATION_SERVER_INTERNAL_ERROR.ERR"),
             4201, 

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.simulation.ISimulationSessionBI;
 import com.quadetro.aris.cltech.common.core.simulation.SimulationServerException;
@@ -86,7 +87,7 @@ public class ASimulationSession implements ISimulationSessionBI,
                         e.m_shErrorCode, true);
             }
             // The bundle locale comes from the request's own locale string, not the JVM default.
-            ASimulationResourceBundle resources = ASimulationResourceBundle
+            IResourceBundle resources = ASimulationResourceBundle
                     .getInstance(getLocale(param.m_locale));
             throw new SimulationServerException(resources.getString(
                     "SIMULATION_SERVER_INTERNAL_ERROR.ERR"), 4201, true);

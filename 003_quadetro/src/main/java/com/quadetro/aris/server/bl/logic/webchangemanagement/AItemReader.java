@@ -6,6 +6,7 @@ import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.method.IAttributeMethod;
 import com.quadetro.aris.server.bl.logic.web.ABLHelper;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.aris.server.ul.aris.IArisObject;
 import com.quadetro.aris.server.ul.aris.IAttrDateDef;
@@ -497,7 +498,7 @@ public class AItemReader extends ABaseReader
 
     private static IAttributeMethod getAttributeMethod(Locale locale, AOEMProfile profile)
     {
-        AMethodFactory methodFactory = AMethodFactory.create(profile);
+        IMethodManager methodFactory = AMethodFactory.create(profile);
         // A new method instance is queried on every call, for the given locale.
         IMethodInstance methodInstance = methodFactory.queryMethod(null, null, locale);
         return methodInstance.getIAttributeMethod();

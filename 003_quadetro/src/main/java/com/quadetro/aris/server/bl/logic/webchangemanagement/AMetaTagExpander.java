@@ -3,6 +3,7 @@ package com.quadetro.aris.server.bl.logic.webchangemanagement;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.method.IAttributeMethod;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.arismethod.content.api.IAttrTypeTblNum;
 import com.quadetro.utils.container.AIntegerFactory;
@@ -21,7 +22,7 @@ public class AMetaTagExpander
 
     public AMetaTagExpander(Locale locale, AOEMProfile profile)
     {
-        AMethodFactory methodFactory = AMethodFactory.create(profile);
+        IMethodManager methodFactory = AMethodFactory.create(profile);
         IMethodInstance methodInstance = methodFactory.queryMethod(null, null, locale);
         m_attrMethod = methodInstance.getIAttributeMethod();
         m_Tags = new HashSet();

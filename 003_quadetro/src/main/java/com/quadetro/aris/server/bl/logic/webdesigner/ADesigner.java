@@ -368,7 +368,7 @@ public class ADesigner extends AArisWebComponent
                   if (p_bMode.getValue())
                   {
                      // retry read-only, if the model is locked
-                     p_bMode.setValue(false);
+                     p_bMode.value = (false);
 
                      sErrorMessage = AServerRuntime
                            .theInstance()
@@ -454,7 +454,7 @@ public class ADesigner extends AArisWebComponent
                   {
                      // Without write permission the call still succeeds in read-only mode. p_bMode
                      // reports the downgrade, and the open info gives the reason.
-                     p_bMode.setValue(false);
+                     p_bMode.value = (false);
 
                      String lockText;
                      if (modelObject.isPermanentLockedByOtherUser())
@@ -2662,7 +2662,7 @@ public class ADesigner extends AArisWebComponent
 			} catch (ServerException e) {
 				if (e.m_shErrorCode == 40228) {
 					int l = getMaxNameLength(p_iDBSessionId);
-					inoutNewName.setValue(incrementName(
+					inoutNewName.value = (incrementName(
 							inoutNewName.getValue(), l));
 				} else {
 					throw e;
@@ -2686,7 +2686,7 @@ public class ADesigner extends AArisWebComponent
 			} catch (ServerException e) {
 				if (e.m_shErrorCode == 40205) {
 					int l = getMaxNameLength(p_iDBSessionId);
-					inoutNewName.setValue(incrementName(
+					inoutNewName.value = (incrementName(
 							inoutNewName.getValue(), l));
 				} else {
 					throw e;
@@ -2708,7 +2708,7 @@ public class ADesigner extends AArisWebComponent
 			} catch (ServerException e) {
 				if (e.m_shErrorCode == 40229) {
 					int l = getMaxNameLength(p_iDBSessionId);
-					inoutGroupName.setValue(incrementName(
+					inoutGroupName.value = (incrementName(
 							inoutGroupName.getValue(), l));
 				} else {
 					throw e;
@@ -5085,5 +5085,11 @@ public class ADesigner extends AArisWebComponent
   @Override
   public String getRootObjectName() {
     return "BPMNSemanticChecks";
+  }
+
+  // rethrows any throwable without wrapping it
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

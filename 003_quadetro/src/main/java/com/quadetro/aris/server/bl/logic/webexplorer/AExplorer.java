@@ -723,7 +723,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                         newModel.setPrintScale(printScale);
                         newModel.setGridSize(gridSize);
                         newModel.setBgColor(backGroundColor);
-                        newModel.setAttributeHandling(attrHandling);
+                        newModel.setAttributeHandling((short) attrHandling);
                         newModel.setArcRadius(arcRadius);
                         newModel.setCurveRadius(curveRadius);
                         // A template GUID is set only when the caller asks for one.
@@ -1378,7 +1378,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
 		AExplorerDataBuilder dataBuilder = new AExplorerDataBuilder(
 		    m_iDBSessionId, null,
 		    3021);
-		HashMap<IOID, IArisObject> set = new HashMap<IOID, IArisObject>();
+		HashMap<VNodeId, IArisObject> set = new HashMap<VNodeId, IArisObject>();
 		VTree newRoot = dataBuilder.helpRefresh(m_iDBSessionId, rootNode,
 		    set, 0);
 		// With no refreshed root, empty arrays are returned, not nulls.

@@ -197,7 +197,7 @@ implements IBLErrorCodes {
                     if (nDepth == 0) {
                         return null;
                     }
-                    throw AWebExceptionFactory.createServerException((int)40221, (String)"EXPLORER.ITEM.ParentGroupNotFound.STR", (long)this.m_iDBSessionId, (Throwable)e);
+                    throw AWebExceptionFactory.createServerException((int)40221, (String)"EXPLORER.ITEM.ParentGroupNotFound.STR", (long)this.m_iDBSessionId, (Exception)e);
                 }
                 return newDataTreeResolution;
             }

@@ -40,6 +40,7 @@ import com.quadetro.dl.DLException;
 import com.quadetro.dl.IRecord;
 
 import java.io.UnsupportedEncodingException;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
@@ -369,7 +370,7 @@ public class APersistenceService extends AArisWinComponent implements IPersisten
 			final IRecord[] records = recordSet.toArray(new IRecord[recordSet.size()]);
 			final Member[][] memberList = AMemberConvertor.toMember(records, getClientTimeZone(oSession), oDbSession.getLoginMethod());
 			
-			final Set<AErrorInfo> errorInfos = extObjInfo.getErrorInfos();
+			final List<AErrorInfo> errorInfos = extObjInfo.getErrorInfos();
 			// Sized from the set before the loop, and the loop fills each slot exactly once, so
 			// the set must not change in between.
 			final VErrorInfo[] vErrorInfos = new VErrorInfo[errorInfos.size()];

@@ -100,7 +100,7 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 		/*
 		locale->keypath
 		*/
-		Map<Integer,List> pathes = new HashMap();
+		Map<Integer,List<AGroupKey>> pathes = new HashMap();
 		try
 		{
 			IArisContext ctx = ((IArisDbSession) AArisDbSession.getDbSession(options.m_DbSessionId)).createArisContext(

@@ -53,7 +53,7 @@ public class XMLSchemaExporterImpl extends ExporterBase implements XMLSchemaExpo
 		// Writes all schemas to the archive. On failure it adds an error message to the progress
 		// and returns false. The archive is closed and the progress ended on every path.
 		final GeneralExportArchive archiver = getEnvironment().getExporterArchive();
-		ArrayList<Schema> exportedElements = null;
+		List<Schema> exportedElements = null;
 		
 		final XMLSchemaExporterCache cache = new XMLSchemaExporterCache();
 
@@ -106,7 +106,7 @@ public class XMLSchemaExporterImpl extends ExporterBase implements XMLSchemaExpo
 		// documents. All other schemas go to the archive. Unlike doExport, this method neither
 		// closes the archive nor ends the progress.
 		final GeneralExportArchive archiver = getEnvironment().getExporterArchive();
-		ArrayList<Schema> exportedElements = null;
+		List<Schema> exportedElements = null;
 		
 		final XMLSchemaExporterCache cache = new XMLSchemaExporterCache();
 		
@@ -166,7 +166,7 @@ public class XMLSchemaExporterImpl extends ExporterBase implements XMLSchemaExpo
 		// Works like the two-argument doExport, but also adds every written schema to the returned
 		// list. It returns null instead of false on failure and does not close the archive.
 		final GeneralExportArchive archiver = getEnvironment().getExporterArchive();
-		ArrayList<Schema> exportedElements = null;
+		List<Schema> exportedElements = null;
 		
 		final XMLSchemaExporterCache cache = new XMLSchemaExporterCache();
 		

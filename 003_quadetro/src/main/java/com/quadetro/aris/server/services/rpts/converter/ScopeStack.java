@@ -3,6 +3,7 @@ package com.quadetro.aris.server.services.rpts.converter;
 import com.quadetro.aris.server.services.rpts.converter.identifier.Identifier;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Stack;
 import java.util.Vector;
@@ -23,19 +24,27 @@ public class ScopeStack
         scopes.push(new Vector());
     }
     
+    /**
+     * Opens a scope holding the given identifiers (may be null), such as the parameters of a
+     * function.
+     */
     public void enterScope(Collection declaredIdentifiers)
     {
         Vector v = new Vector();
         scopes.push(v);
-        if (v.size()>0)
-            identStack.leaveScope(v);
+        if (declaredIdentifiers != null)
+            declareIdentifiers(declaredIdentifiers);
     }
     
+    /**
+     * Closes the innermost scope; its identifiers are undone in reverse order of declaration.
+     */
     public void leaveScope() throws ConverterException
     {
-        Collection ar = (Collection)scopes.peek();
-        if (ar==null)
+        if (scopes.size() <= 1)
             throw new ConverterException("Trying to leave scope but none existed");
+        Vector ar = new Vector((Collection)scopes.pop());
+        Collections.reverse(ar);
         if (ar.size()>0)
             identStack.leaveScope(ar);
     }

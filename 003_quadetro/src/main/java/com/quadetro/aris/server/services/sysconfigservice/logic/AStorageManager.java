@@ -159,7 +159,7 @@ public final class AStorageManager implements IStorageManager
         i++;
      }
 
-     List<Integer> formerFreeAttrsList = new ArrayList<Integer>();
+     ArrayList<Integer> formerFreeAttrsList = new ArrayList<Integer>();
      for (int attr : formerFreeAttrs) {
         formerFreeAttrsList.add(attr);
      }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.services.sysconfigservice.util;
 
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.method.AUserAttr2GuidMapping;

@@ -2,6 +2,7 @@ package com.quadetro.aris.server.services.sysconfigservice.util;
 
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AAssignModelToSymbol;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AAssignment;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AAttr;
@@ -53,7 +54,7 @@ public class ASystemFilterCreator {
      */
     public static Object create(String sRelease, Set<Integer> modelVersions) {
 
-        AMethodFactory create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
+        IMethodManager create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
         IARISMethod amc = create.getMethodTables(sRelease);
         Set<Integer> modelTypes = new HashSet<Integer>();
         Set<AAssignModelToSymbol> symbols = new HashSet<AAssignModelToSymbol>();
@@ -363,7 +364,7 @@ public class ASystemFilterCreator {
         // Base types are collected from the finished connection list. This step must run after the
         // connection loop and before the attribute loop, which checks kind 10008 rows against this
         // set.
-        Set<Short> cbts = new HashSet<Short>();
+        Set<Integer> cbts = new HashSet<Integer>();
         filter.m_lstCxns = new ACxn[cxns.size()];
         Iterator<ACxn> icxns = cxns.iterator();
         int count = 0;
@@ -427,7 +428,7 @@ public class ASystemFilterCreator {
      */
     public static Object create(String sRelease, int[] modelTypeNums) {
 
-        AMethodFactory create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
+        IMethodManager create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
         IARISMethod amc = create.getMethodTables(sRelease);
         Set<Integer> modelTypes = new HashSet<Integer>(modelTypeNums.length);
         Set<AAssignModelToSymbol> symbols = new HashSet<AAssignModelToSymbol>();
@@ -638,7 +639,7 @@ public class ASystemFilterCreator {
             }
         }
 
-        Set<Short> cbts = new HashSet<Short>();
+        Set<Integer> cbts = new HashSet<Integer>();
         filter.m_lstCxns = new ACxn[cxns.size()];
         Iterator<ACxn> icxns = cxns.iterator();
         int count = 0;

@@ -80,7 +80,7 @@ public class ABPAdminAction extends AAction {
 			// empty message list gives a zero-length array.
 			exportResult.m_lstErrors = new VBPExportErrorMessages[result.getMsgs().size()];
 			int i = 0;
-			for (APair<Integer, String> msgPair : result.getMsgs()) {
+			for (APair<Integer, String> msgPair : (java.util.List<APair<Integer, String>>) result.getMsgs()) {
 				exportResult.m_lstErrors[i] = new VBPExportErrorMessages(msgPair.getFirst(), msgPair.getSecond());
 				i++;
 			}

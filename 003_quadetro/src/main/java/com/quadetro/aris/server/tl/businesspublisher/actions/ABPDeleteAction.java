@@ -67,7 +67,7 @@ public class ABPDeleteAction extends AAction {
 			// One entry per engine message, in iteration order; no messages gives an empty array.
 			exportResult.m_lstErrors = new VBPExportErrorMessages[result.getMsgs().size()];
 			int i = 0;
-			for (APair<Integer, String> msgPair : result.getMsgs()) {
+			for (APair<Integer, String> msgPair : (java.util.List<APair<Integer, String>>) result.getMsgs()) {
 				exportResult.m_lstErrors[i] = new VBPExportErrorMessages(msgPair.getFirst(), msgPair.getSecond());
 				i++;
 			}

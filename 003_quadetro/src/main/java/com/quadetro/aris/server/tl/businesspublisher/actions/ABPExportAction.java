@@ -85,7 +85,7 @@ public class ABPExportAction extends AAction {
 			// empty array.
 			exportResult.m_lstErrors = new VBPExportErrorMessages[result.getMsgs().size()];
 			int i = 0;
-			for (APair<Integer, String> msgPair : result.getMsgs()) {
+			for (APair<Integer, String> msgPair : (java.util.List<APair<Integer, String>>) result.getMsgs()) {
 				exportResult.m_lstErrors[i] = new VBPExportErrorMessages(msgPair.getFirst(), msgPair.getSecond());
 				i++;
 			}

@@ -21,13 +21,11 @@ class AMergeScriptOptions extends AMergeBaseOptions implements IMergeScriptOptio
       setLanguages(p_targetDatabase);
    }
 
-   @Override
    public boolean isDetailedProtocol()
    {
       return m_bDetailedProtocol;
    }
 
-   @Override
    public boolean isPreviewOnly()
    {
       return m_bPreviewOnly;
@@ -47,13 +45,11 @@ class AMergeScriptOptions extends AMergeBaseOptions implements IMergeScriptOptio
       m_attrLanguages = p_attrLanguages;
    }
 
-   @Override
    public void setDetailedProtocol(boolean p_detailedProtocol)
    {
       m_bDetailedProtocol = p_detailedProtocol;
    }
 
-   @Override
    public void setPreviewOnly(boolean p_previewOnly)
    {
       m_bPreviewOnly = p_previewOnly;

@@ -89,8 +89,8 @@ final class ACxnDef extends AConnectableDef implements ICxnDef, IPermission {
         // 135 (128 + 4 + 2 + 1), so read, write and delete are all granted. For example, source 1
         // and target 2 give 135, while source 0 gives 0.
         int nPermissions = 0;
-        int nSourcePermissions = ((IArisObject) getSource()).getAccessPermissions();
-        int nTargetPermissions = ((IArisObject) getTarget()).getAccessPermissions();
+        int nSourcePermissions = ((IPermission) getSource()).getAccessPermissions();
+        int nTargetPermissions = ((IPermission) getTarget()).getAccessPermissions();
 
         // any access to both source and target grants all permissions
         if (nSourcePermissions != 0 && nTargetPermissions != 0) {
@@ -119,7 +119,7 @@ final class ACxnDef extends AConnectableDef implements ICxnDef, IPermission {
         while (iterator.hasNext()) {
             ICxnOcc def = (ICxnOcc) AArisObjectFactory.createArisObject((IDBObject) iterator.next(), net);
             helpModel = (IArisObject) def.getModel();
-            if (helpModel.isReadAllowed()) {
+            if (((IPermission) helpModel).isReadAllowed()) {
                 hashSet.add(def);
             }
         }

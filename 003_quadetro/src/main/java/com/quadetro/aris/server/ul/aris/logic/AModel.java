@@ -22,6 +22,7 @@ import com.quadetro.aris.server.ul.AULNotAllowedByMethodException;
 import com.quadetro.aris.server.ul.AULPermissionException;
 import com.quadetro.aris.server.ul.AULRecordLockedException;
 import com.quadetro.aris.server.ul.AULUniqueNameException;
+import com.quadetro.aris.server.ul.aris.IPermission;
 import com.quadetro.aris.server.ul.aris.IArisObject;
 import com.quadetro.aris.server.ul.aris.IAttrDef;
 import com.quadetro.aris.server.ul.aris.IAttrTextDef;
@@ -63,7 +64,7 @@ import java.util.Set;
  * Server-side model that wraps a database object. Reads and writes are gated by the permissions of
  * its parent group, and occurrence listings are filtered by the active method.
  */
-final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRename, IVariant, IHasPermanentLock {
+final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRename, IVariant, IHasPermanentLock, IPermission {
    /**
     * This HashMap keeps track of allowed CxnOccs. It is initialized by isCxnOccAllowedByMethodFilter() when needed.
     */
@@ -275,7 +276,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
                // New occurrences are created in the model's own SWCV. Each one is added to the
                // model's relation and to its definition's relation, so it can be reached from both
                // sides.
-               IDBObject dbObj = this.getObjectNet().createDBObject(35, (IGUID)null, this.getOID().getSwcv());
+               IDBObject dbObj = this.getObjectNet().createDBObject(35, (IOID)null, this.getOID().getSwcv());
                this.getDbObject().addToRelation(113, dbObj.getOID());
                ((AComDef)p_Def).getDbObject().addToRelation(221, dbObj.getOID());
                return (IComOcc)AArisObjectFactory.createArisObject(dbObj, this.getUserObjectNet());
@@ -292,7 +293,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
          throw new AULPermissionException(30101L, (AException)null);
       } else {
          try {
-            IDBObject dbObj = this.getObjectNet().createDBObject(37, (IGUID)null, this.getOID().getSwcv());
+            IDBObject dbObj = this.getObjectNet().createDBObject(37, (IOID)null, this.getOID().getSwcv());
             this.getDbObject().addToRelation(115, dbObj.getOID());
             return (IGfxObj)AArisObjectFactory.createArisObject(dbObj, this.getUserObjectNet());
          } catch (OLException e) {
@@ -333,7 +334,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
                }
             }
 
-            IDBObject dbObj = this.getObjectNet().createDBObject(33, (IGUID)null, this.getOID().getSwcv());
+            IDBObject dbObj = this.getObjectNet().createDBObject(33, (IOID)null, this.getOID().getSwcv());
             dbObj.setInt(10, symbolNum);
             dbObj.setGUID(11, impOccGuid);
             this.getDbObject().addToRelation(111, dbObj.getOID());
@@ -355,7 +356,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
             throw new AULException(30108L, (AException)null);
          } else {
             try {
-               IDBObject dbObj = this.getObjectNet().createDBObject(36, (IGUID)null, this.getOID().getSwcv());
+               IDBObject dbObj = this.getObjectNet().createDBObject(36, (IOID)null, this.getOID().getSwcv());
                this.getDbObject().addToRelation(114, dbObj.getOID());
                ((ATextDef)p_Def).getDbObject().addToRelation(201, dbObj.getOID());
                return (ITextOcc)AArisObjectFactory.createArisObject(dbObj, this.getUserObjectNet());
@@ -379,7 +380,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
          ADebug.Assert(p_union != null);
          if (p_lowLevelChildren != null && p_union != null) {
             try {
-               IDBObject dbObj = this.getObjectNet().createDBObject(32, (IGUID)null, this.getOID().getSwcv());
+               IDBObject dbObj = this.getObjectNet().createDBObject(32, (IOID)null, this.getOID().getSwcv());
 
                for(IOcc aP_lowLevelChildren : p_lowLevelChildren) {
                   dbObj.addToRelation(14, aP_lowLevelChildren.getOID());
@@ -1163,7 +1164,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
          if (!laneTypeGiven) {
             throw new AULNotAllowedByMethodException(30051L);
          } else {
-            IDBObject dbObj = this.getObjectNet().createDBObject(40, (IGUID)null, this.getOID().getSwcv());
+            IDBObject dbObj = this.getObjectNet().createDBObject(40, (IOID)null, this.getOID().getSwcv());
             this.getDbObject().addToRelation(124, dbObj.getOID());
             dbObj.setInt(7, p_laneTypeNum);
             dbObj.setShort(8, p_column);
@@ -1502,7 +1503,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
          // Reaching this line means mustPermanentlyLockObjDef returned true, so this model's lock
          // owner is not null here.
          if (objDef.getLockOwnerID() != null && !this.getLockOwnerID().equals(objDef.getLockOwnerID())) {
-            throw new AULRecordLockedException(30443L, (AException)null);
+            throw new AULRecordLockedException(30443L, (com.quadetro.aris.server.ol.OLRecordLockedException)null);
          } else if (objDef.getLockOwnerID() == null && objDef.isWriteAllowed()) {
             objDef.setLockOwnerID(this.getLockOwnerID());
             return true;

@@ -13,6 +13,7 @@ import com.quadetro.aris.server.ol.OLException;
 import com.quadetro.aris.server.ul.AULException;
 import com.quadetro.aris.server.ul.AULNotAllowedByMethodException;
 import com.quadetro.aris.server.ul.AULPermissionException;
+import com.quadetro.aris.server.ul.aris.IPermission;
 import com.quadetro.aris.server.ul.aris.IArisObject;
 import com.quadetro.aris.server.ul.aris.IAttrTimeStampDef;
 import com.quadetro.aris.server.ul.aris.IConnectableDef;
@@ -39,7 +40,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 final class AObjDef extends ANamedObject implements IHasParentGroup, IObjDef, IRename,
-		IConnectableDef, IVariant, IHasPermanentLock {
+		IConnectableDef, IVariant, IHasPermanentLock, IPermission {
 
 	public AObjDef(IDBObject dbObject_, AUserObjectNet parent_net) {
 		super(dbObject_, parent_net);

@@ -1278,7 +1278,7 @@ public class AUserObjectManager implements IUserObjectManager
 	
 	public void lockUnbound(long hTA, Set<IArisObject> lockObjects, ALockType lockType) throws AULException {
 	    try {
-	        Set<IObjectNet.IObject> objectNetLockObjects = new HashSet<IObjectNet.IObject>(lockObjects.size());
+	        Set<com.quadetro.aris.server.ol.IDBObject> objectNetLockObjects = new HashSet<com.quadetro.aris.server.ol.IDBObject>(lockObjects.size());
 	        for (IArisObject lockObject : lockObjects) {
 	            // assume lockObject is always an AArisObject instance
 	            objectNetLockObjects.add(((AArisObject)lockObject).getDbObject());

@@ -225,7 +225,7 @@ public final class ABOObjectManager implements IBOObjectManager, IExceptionIDs, 
       auth = (IUserAuthentication) AServerRuntime.theInstance().getPluginManager().getPlugin(IUserAuthentication.class);
       // A null result means the password was rejected (30400). An unknown user is login failure
       // 32011. The returned OID is used only for this null check.
-      String userOid =  auth.testPwd(m_sDatabaseName, "bo", sUserName, sPassword, false);
+      com.quadetro.aris.common.datatypes.IOID userOid =  auth.testPwd(m_sDatabaseName, "bo", sUserName, sPassword, false);
       if (userOid == null)
       	throw new AULException(30400L, null);
     }

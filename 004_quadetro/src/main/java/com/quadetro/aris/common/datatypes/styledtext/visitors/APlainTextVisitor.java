@@ -38,6 +38,15 @@ public class APlainTextVisitor implements IStyledDocumentVisitor
      */
     private boolean m_doLineBreak;
 
+    public String getPlainText(AStyledElement element)
+    {
+        init();
+
+        element.visit(this);
+
+        return m_buffer.toString();
+    }
+
     public String getPlainText(AStyledDocument doc)
     {
         // Resets every field, so one instance can convert several documents in turn; the fields

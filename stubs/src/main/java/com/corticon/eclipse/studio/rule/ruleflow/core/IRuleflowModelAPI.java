@@ -17,4 +17,10 @@ public interface IRuleflowModelAPI extends com.corticon.eclipse.core.IModelAPI
 
     boolean setVocabulary(com.corticon.eclipse.studio.vocabulary.core.IDomain p0);
 
+    com.corticon.rulesemf.assetmodel.RuleflowAsset findRuleflowAsset();
+
+    com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI getRulesheetTableModelAPI(com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset p0);
+
+    boolean hasErrors();
+
 }

@@ -26,4 +26,19 @@ class PlainRuleflowModelAPI extends com.corticon.eclipse.core.PlainModelAPI impl
         return false;
     }
 
+    public com.corticon.rulesemf.assetmodel.RuleflowAsset findRuleflowAsset()
+    {
+        return null;
+    }
+
+    public com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI getRulesheetTableModelAPI(com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset p0)
+    {
+        return null;
+    }
+
+    public boolean hasErrors()
+    {
+        return false;
+    }
+
 }

@@ -180,5 +180,7 @@ public interface IVocabularyTreeModelAPI extends com.corticon.eclipse.studio.voc
     boolean setProperty(com.corticon.eclipse.studio.vocabulary.core.IElement p0, int p1, String p2);
 
     void setSuppressBrokenLinkValidation(boolean p0);
-
+    String getCellValue(int p0, int p1, int p2);
+    boolean setCellValue(int p0, int p1, int p2, String p3);
+    boolean isCellEnabled(int p0, int p1, int p2);
 }

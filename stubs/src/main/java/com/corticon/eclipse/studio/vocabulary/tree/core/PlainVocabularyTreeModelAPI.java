@@ -469,5 +469,19 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
     public void setSuppressBrokenLinkValidation(boolean p0)
     {
     }
+    public String getCellValue(int p0, int p1, int p2)
+    {
+        return null;
+    }
+
+    public boolean setCellValue(int p0, int p1, int p2, String p3)
+    {
+        return false;
+    }
+
+    public boolean isCellEnabled(int p0, int p1, int p2)
+    {
+        return false;
+    }
 
 }

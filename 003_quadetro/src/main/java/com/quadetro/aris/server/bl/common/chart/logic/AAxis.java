@@ -60,7 +60,6 @@ public class AAxis implements IAxis {
     /**
      * The step is ignored, and the delegate never receives it.
      */
-    @Override
     public void setLabelStep(int step) {
         // NOP
     };

@@ -37,12 +37,10 @@ public class ABarChart extends AXYChart implements IBarChart {
     /**
      * Overlap ratio settings are accepted and ignored.
      */
-    @Override
     public void setOverlapRatio(double ratio) {
         // no-op
     };
 
-    @Override
     public void setOverlapRatio(double ratio, boolean extend) {
         // no-op
     };

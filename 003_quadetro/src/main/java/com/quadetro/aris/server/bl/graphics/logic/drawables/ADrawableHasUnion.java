@@ -46,7 +46,6 @@ public abstract class ADrawableHasUnion extends ADrawable implements IDesignerHa
         return m_model;
     }
 
-    @Override
     public ADrawableModel getADrawableModel() {
         return m_model;
     }

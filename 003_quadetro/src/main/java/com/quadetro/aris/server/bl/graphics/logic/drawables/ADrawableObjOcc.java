@@ -389,7 +389,6 @@ implements IDesignerObjOcc {
         return "";
     }
 
-    @Override
     public void adaptOccToAttributeValues() {
         AAttributeBasedModelingHelper.adaptOccBoundsToAttributes(this, null);
     }

@@ -763,7 +763,7 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 		AContentMap oLanguages = new AContentMap();
 		// The languages context is given m_mapLocales2IODs, the same map that is handed to most
 		// other contexts in this class.
-		AContextData oLanguagesContext = new ALanguageRecordsContextData(oLanguages, m_mapLocales2IODs, m_Globals);
+		IXMLObjectListener oLanguagesContext = new ALanguageRecordsContextData(oLanguages, m_mapLocales2IODs, m_Globals);
 		final AMLSAXReader oReader = new AMLSAXReader(m_oReaderProperties,
 				m_Globals.getLogChain());
 		oReader.setLocale(getState().getResourceBundle().getLocale());
@@ -1010,7 +1010,7 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 	public Map<Integer,Collection<IGUID>> getDelete() {
 		// get Delete
 		final ADeleteMap oBlacklist = new ADeleteMap();
-		AContextData oContext = new ADeleteContextData(oBlacklist);
+		IXMLObjectListener oContext = new ADeleteContextData(oBlacklist);
 		final AMLSAXReader oReader = new AMLSAXReader(m_oReaderProperties,
 				m_Globals.getLogChain());
 		oReader.setLocale(getState().getResourceBundle().getLocale());

@@ -177,7 +177,7 @@ final class AModelsContextData extends AAttrDefObjectContextData implements Attr
 		assert (null != ltt);
 		laneRec.addAttribute(new AAttrValue(ltt.LaneDefaultText, ((IMergeOptions)m_state.getOptions()).getConflictLanguageId(), 1, null),
 			m_Globals.getMethodFiler());
-		Map<?, ?> mapAttrDefs = m_Globals.getRecordFactory().createAttrDefRecords(laneRec.getID(),
+		Map<Integer, Set<IRecord>> mapAttrDefs = m_Globals.getRecordFactory().createAttrDefRecords(laneRec.getID(),
 				laneRec.getAttributes(m_Globals.getMethodFiler()), getMethodInstance()
 						.getIAttributeMethod(), m_mapLocales2IODs);
 		getCurrentModelContent().addRecord(laneRec);
@@ -659,7 +659,7 @@ final class AModelsContextData extends AAttrDefObjectContextData implements Attr
 		popItem();
 		if (null != obj && obj instanceof ALaneRecord) {
 			ALaneRecord aLaneRec = (ALaneRecord) obj;
-			Map<?, ?> mapAttrDefs = m_Globals.getRecordFactory().createAttrDefRecords(aLaneRec
+			Map<Integer, Set<IRecord>> mapAttrDefs = m_Globals.getRecordFactory().createAttrDefRecords(aLaneRec
 					.getID(), aLaneRec.getAttributes(m_Globals.getMethodFiler()),
 					getMethodInstance().getIAttributeMethod(), m_mapLocales2IODs);
 			getCurrentModelContent().addRecord(aLaneRec);
@@ -762,7 +762,7 @@ final class AModelsContextData extends AAttrDefObjectContextData implements Attr
 																			// not
 																			// set
 				setNewZOrder();
-			final Map<?, ?> mapAttrDefR = m_Globals.getRecordFactory().createAttrDefRecords(
+			final Map<Integer, Set<IRecord>> mapAttrDefR = m_Globals.getRecordFactory().createAttrDefRecords(
 					aModelRec.getID(), aModelRec.getAttributes(m_Globals.getMethodFiler()),
 					getMethodInstance().getIAttributeMethod(), m_mapLocales2IODs);
 			// Must run before addRecords, so that the removed entries never reach the content.

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.bimodeler.logic;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.common.IWritableProgress;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.cscommon.bimodeler.BIError;
@@ -39,7 +40,7 @@ public class ABIHelper
     // always get a string back.
     try
     {
-      ASAPBIBundle b = ASAPBIBundle.getBundle(locale);
+      IResourceBundle b = ASAPBIBundle.getBundle(locale);
       return b.getString(key);
     }
     catch(Exception e)

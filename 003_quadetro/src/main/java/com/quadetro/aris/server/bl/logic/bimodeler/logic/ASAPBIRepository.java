@@ -300,7 +300,7 @@ public final class ASAPBIRepository extends ASapConnection implements IRepositor
 				activeLangRow = frLangRow;
 			}
 		}
-		Map langNameMap = new HashMap();
+		HashMap langNameMap = new HashMap();
 		// Only rows in German, English or French set the name and the language map. If none
 		// exists, the name stays null and callers fall back to KEY1.
 		for (int i = 0; i < displayNames.getNumRows(); i++) {

@@ -70,13 +70,11 @@ final class ABOObjectNet implements IBOObjectNet
         m_iBOSessionId = p_iBOSessionId;
     }
     
-    @Override
     public Collection<ABOObjDef> getObjDefs()
     {
         return m_cachedObjDefs.values();
     }    
 
-    @Override
     public Collection<ABOCxnDef> getCxnDefs()
     {
         return m_cachedCxnDefs.values();
@@ -89,7 +87,6 @@ final class ABOObjectNet implements IBOObjectNet
         return m_cachedVirtualCxns.get(p_Object.getDefID());
     }
     
-    @Override
     public ABOObjOcc createObj(IObjOcc p_Occ) throws AULException
     {
         ABOObjDef def = createObjDef((IObjDef)p_Occ.getDefinition());
@@ -140,7 +137,6 @@ final class ABOObjectNet implements IBOObjectNet
         return d;
     }
     
-    @Override
     public void createVirtualCxns(IObjDef p_Def) throws AULException
     {
         // Built once per definition OID. An empty list is cached too, so later calls do not
@@ -195,7 +191,7 @@ final class ABOObjectNet implements IBOObjectNet
             if (modelIDs.size() == 0)
                 continue;
    
-            ArrayList<ABOGraphNode> objNodes = ABOGraphBuilder.searchObjNodeForDef(node, objDefID, createObjectNode);
+            ABOGraphNode[] objNodes = ABOGraphBuilder.searchObjNodeForDef(node, objDefID, createObjectNode);
             
             for (ABOGraphNode objectNode : objNodes)
             {

@@ -43,7 +43,7 @@ extends ABOSetDim2SetDimsConverter
         
         // The target sheet-set matrix is passed first and the source second.
         init(iDstSh, iSrcSh);
-        List list = new ArrayList();
+        ArrayList list = new ArrayList();
         
         VBOTreeSource src = (VBOTreeSource)m.m_Source;
         

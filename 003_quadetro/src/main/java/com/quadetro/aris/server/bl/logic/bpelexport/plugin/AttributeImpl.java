@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.bpelexport.plugin;
 
 import com.quadetro.aris.common.method.IItemTypeInfo;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.server.bl.common.AULHelper;
 import com.quadetro.aris.server.common.ADebug;
 import com.quadetro.aris.server.plugins.bpel.Attribute;
@@ -72,7 +73,7 @@ public class AttributeImpl implements Attribute {
             if (null == attrDef) {
                 return null;
             }
-            int current_method = AULHelper.getCurrentMethod(attrDef);
+            IMethod current_method = AULHelper.getCurrentMethod(attrDef);
             return AULHelper.getText(attrDef, IItemTypeInfo.OBJECT, locale, current_method, getValue);
         } catch (AULException e) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "AULException", e);  // can never be!

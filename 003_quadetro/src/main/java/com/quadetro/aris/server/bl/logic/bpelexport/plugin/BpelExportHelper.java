@@ -212,7 +212,6 @@ public class BpelExportHelper extends BpelDocumentImpl implements IBpelHelper {
 		return m_net.getManager();
 	}
 
-	@Override
 	public Map getCxnTypeAPINamesToCxnTypeNums() {
 		if (null == m_mapCxnTypeAPINamesToCxnTypeNums) {
 			final IConnectionMethod cxnMethod = getMethodinstance().getIConnectionMethod();
@@ -236,7 +235,6 @@ public class BpelExportHelper extends BpelDocumentImpl implements IBpelHelper {
 		return m_mapCxnTypeAPINamesToCxnTypeNums;
 	}
 
-	@Override
 	public Map getObjTypeAPINamesToObjTypeNums() {
 		if (null == m_mapObjTypeAPINamesToObjTypeNums) {
 			final IObjectMethod objMethod = getMethodinstance().getIObjectMethod();
@@ -258,7 +256,6 @@ public class BpelExportHelper extends BpelDocumentImpl implements IBpelHelper {
 		return m_mapObjTypeAPINamesToObjTypeNums;
 	}
 
-	@Override
 	public Map getAttrTypeAPINamesToAttrTypeNums() {
 		if (null == m_mapAttrTypeAPINamesToAttrTypeNums) {
 			final IAttributeMethod attrMethod = getMethodinstance().getIAttributeMethod();
@@ -280,7 +277,6 @@ public class BpelExportHelper extends BpelDocumentImpl implements IBpelHelper {
 		return m_mapAttrTypeAPINamesToAttrTypeNums;
 	}
 
-	@Override
 	public Map getSymbolTypeAPINamesToSymbolTypeNums() {
 		if (null == m_mapSymbolTypeAPINamesToSymbolTypeNums) {
 			final ISymbolMethod symbolMethod = getMethodinstance().getISymbolMethod();

@@ -194,7 +194,7 @@ public class SubProcessHelper
 			return false;
 		}
 		for(final ICxnOcc cxnOcc : cxnOccs) {
-			final ICxnDef cxnDef = cxnOcc.getDefinition();
+			final ICxnDef cxnDef = (ICxnDef) cxnOcc.getDefinition();
 			if (477 == cxnDef.getTypeNum())  {
 				return true;
 			}

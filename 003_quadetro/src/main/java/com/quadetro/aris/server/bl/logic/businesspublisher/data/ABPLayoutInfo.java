@@ -31,7 +31,6 @@ public class ABPLayoutInfo implements IBPLayoutInfo
 	@Override
 	public String getLayoutDescription()			{return m_sLayoutDescription;}
 
-	@Override
 	public String getOEMProfile()					{return m_sOEMProfile;}
 	
 	
@@ -42,7 +41,6 @@ public class ABPLayoutInfo implements IBPLayoutInfo
 	@Override
 	public void setLayoutDescription(String description)		{m_sLayoutDescription = description;}
 
-	@Override
 	public void setOEMProfile(String oemProfile)				{m_sOEMProfile = oemProfile;}
 	
 }

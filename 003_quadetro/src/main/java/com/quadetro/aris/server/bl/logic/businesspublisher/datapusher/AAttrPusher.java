@@ -83,7 +83,7 @@ class AAttrPusher extends ADataPusher {
     
     IPreparedQueryPlan stmt = dbAccess.getQueryPlanEngine().createQueryPlan("define plan getAllLanguages() AS (SELECT * FROM Language)").prepareQueryPlan(transaction);    
     stmt.setArchiveSequenceNumber(new ASNInfo(m_awpExportData.getASN() != -1 ? m_awpExportData.getASN() : m_UOM.getASInfo().getASN()));    
-    final Map<Integer, Set<? extends IRecord>> langRecords = (Map<Integer, Set<? extends IRecord>>) stmt.execute();
+    final Map<Integer, Set<? extends IRecord>> langRecords = (Map) stmt.execute();
     
     if (langRecords == null)
       return result;
@@ -164,7 +164,7 @@ class AAttrPusher extends ADataPusher {
         
         for (Integer recType : attrs) {
 
-          Collection<IAttrDefRec> set = (Collection<IAttrDefRec>) recordMap.get(recType);
+          Collection<IAttrDefRec> set = (Collection) recordMap.get(recType);
 
           pushAttributesOfSameAttributeDatatype(set);
 
@@ -539,7 +539,7 @@ class AAttrPusher extends ADataPusher {
       stmt.setDLOID(1, ADLOIDConversion.toDL(rec.getParentItemID()));
       stmt.setInt(2, 3817);
 
-      Map<Integer, Set<? extends IRecord>> recordMap =(Map<Integer, Set<? extends IRecord>>) stmt.execute();
+      Map<Integer, Set<? extends IRecord>> recordMap =(Map) stmt.execute();
       Set<? extends IRecord> textDefRecords = recordMap.get(110);
 
       if (textDefRecords != null && !textDefRecords.isEmpty())

@@ -147,7 +147,7 @@ public abstract class ADataPusher implements IDataPusher {
       return iParentTableId;
    }
    
-   protected final void writeChunk(ArrayList objects) throws CreateExportException{
+   protected final void writeChunk(List objects) throws CreateExportException{
       
       Record records[] = new Record[objects.size()];
       for (int i = 0; i < objects.size(); i++) {

@@ -42,7 +42,7 @@ public class AUnlockModelAlgorithm extends AUnlockObjDefBaseAlgorithm
         IModel model = (IModel)p_element;
         AParameterChecker.checkNull(model, "model");
         List<ALockEntryResult> result = new ArrayList();
-        IUnlockOperation unlockElement = new AUnlockOperation(model, new AModelUnlockKeyInfo(), isAdminUnlock());
+        AUnlockOperation unlockElement = new AUnlockOperation(model, new AModelUnlockKeyInfo(), isAdminUnlock());
         // The model's own result is added whether or not it succeeded, and object definitions are
         // still processed afterwards.
         result.add(unlockElement.execute());
@@ -79,7 +79,7 @@ public class AUnlockModelAlgorithm extends AUnlockObjDefBaseAlgorithm
             // the definition is reported as locked by a model.
             if (canUnlock(objDef, 1))
             {
-                IUnlockOperation unlockObjDef = new AUnlockOperation(objDef, new AObjDefUnlockKeyInfo(), isAdminUnlock());
+                AUnlockOperation unlockObjDef = new AUnlockOperation(objDef, new AObjDefUnlockKeyInfo(), isAdminUnlock());
                 ALockEntryResult unlockResult = unlockObjDef.execute();
                 if (!unlockResult.successful() && unlockResult.getErrorCode() == 42002)
                 {

@@ -41,7 +41,7 @@ public class AUnlockObjDefAlgorithm extends AUnlockObjDefBaseAlgorithm
         // Only definitions that no model holds a lock on are unlocked here. A single locking model
         // is already enough to refuse.
         if (canUnlock(p_element, 0)) {
-            IUnlockOperation unlockElement = new AUnlockOperation(p_element, new AObjDefUnlockKeyInfo(), isAdminUnlock());
+            AUnlockOperation unlockElement = new AUnlockOperation(p_element, new AObjDefUnlockKeyInfo(), isAdminUnlock());
             unlockResult = unlockElement.execute();                
         }
         else 

@@ -4,9 +4,11 @@ import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.arisom.aris.IHasAttr;
 import com.quadetro.aris.server.bl.logic.aris.AArisDbSession;
+import com.quadetro.aris.server.bl.logic.locking.ALockEntry;
 import com.quadetro.aris.server.bl.logic.locking.ALockEntryResult;
 import com.quadetro.aris.server.bl.logic.locking.ILockProgress;
 
+import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -27,7 +29,7 @@ public abstract class AUnlockObjDefBaseAlgorithm extends AUnlockAlgorithm
         try
         {
             AServiceLockedInformation serviceInfo = new AServiceLockedInformation(getDbSession());
-            Set<IOID> lockingOids = serviceInfo.isLockedByModels(obj.getID());
+            List<ALockEntry> lockingOids = serviceInfo.isLockedByModels(obj.getID());
             return lockingOids.size() == numberOfLocks;
         }
         catch (AException ex)

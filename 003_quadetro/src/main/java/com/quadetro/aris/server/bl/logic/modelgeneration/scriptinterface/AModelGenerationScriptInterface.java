@@ -173,7 +173,7 @@ public class AModelGenerationScriptInterface implements IModelGenerationScriptIn
         	// Flags, zoom and text border come from the database model settings. The rest are
         	// fixed: collapse zoom 100, 5 pages, background 0xFFFFFF (white), zero objects and
         	// connectors, not saved.
-        	short shOptions = gOpt.m_Flags;
+        	short shOptions = (short)gOpt.m_Flags;
         	short shDisplayMode = (short)gOpt.m_zoomFactorInPercent;
         	short shDisplayModeCollapse = 100;
         	short shPageCount = 5;

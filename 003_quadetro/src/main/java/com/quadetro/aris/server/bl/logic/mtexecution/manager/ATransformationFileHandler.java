@@ -85,7 +85,7 @@ public class ATransformationFileHandler extends AXMLHandler
 		try {
 			// If fetching the list fails, the outer catch logs the error and an empty list is
 			// returned.
-			byte[][] data = new ATransformationServiceClient().getAllReleasedTransformations(categoryName);
+			ArrayList<byte[]> data = new ATransformationServiceClient().getAllReleasedTransformations(categoryName);
 			for(byte[] dataSingleTransformation : data){
 				// Each entry is converted on its own, so an unreadable entry is logged and dropped
 				// while the rest are still returned.

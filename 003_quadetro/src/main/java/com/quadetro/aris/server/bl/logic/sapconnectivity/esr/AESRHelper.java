@@ -13,7 +13,7 @@ import com.quadetro.utils.text.ATextHelper;
 import java.awt.Color;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.ResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 
 public class AESRHelper {
 
@@ -29,7 +29,7 @@ public class AESRHelper {
 		// Any failure, such as a missing key, is logged and replaced by a fixed English text.
 		// Callers always get a non-empty string, and no exception leaves this method.
 		try {
-			ResourceBundle ressourceBundle = AConnectivityBundle.getBundle(GUILocale);
+			IResourceBundle ressourceBundle = AConnectivityBundle.getBundle(GUILocale);
 			sResult = ressourceBundle.getString(sWhat);
 		} catch (Exception ex) {
 			IServerLogger.Logger.warning(ex, ex.getMessage());

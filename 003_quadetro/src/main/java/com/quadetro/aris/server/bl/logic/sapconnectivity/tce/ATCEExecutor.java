@@ -367,7 +367,7 @@ public class ATCEExecutor {
             ATCEServerObject src = null;
             if (asi == null) {
                 // special variant for copyCreate
-                src = new ATCEObjDef(tceState, null, (ASourceInfo) null, parent.getOid(), parent.getLevel() + 1, 
+                src = new ATCEObjDef(tceState, null, (IOID) null, parent.getOid(), parent.getLevel() + 1, 
                         position, variantName, -1, ATCEServerObject.Operation.CREATE);
                     
             } else {

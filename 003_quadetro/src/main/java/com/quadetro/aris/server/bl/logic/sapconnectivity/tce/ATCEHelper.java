@@ -588,7 +588,7 @@ public class ATCEHelper {
 
 	public static void setDefaultModelProperties(IModel model) throws AULException {
 		// Read-modify-write keeps all flag bits not listed here.
-		long flags = model.getFlags();
+		int flags = model.getFlags();
 	    flags = AFlagHelper.setFlag(flags, 512);
 	    flags = AFlagHelper.setFlag(flags, 8);
 	    flags = AFlagHelper.setFlag(flags, 65536);

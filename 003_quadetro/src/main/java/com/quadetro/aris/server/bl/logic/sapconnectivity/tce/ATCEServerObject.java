@@ -95,7 +95,6 @@ public abstract class ATCEServerObject extends ATCEObject implements ITCEServerO
         return false;
     }
 
-    @Override
     public void create() throws AULException, ATCEException {
         // A source equal to the parent is rejected. Both missing OIDs map to the NULL OID, so a
         // create with neither a source nor a parent also throws here.
@@ -244,7 +243,6 @@ public abstract class ATCEServerObject extends ATCEObject implements ITCEServerO
     @Override
     public abstract IUserObjectNet getObjNet() throws AULException, ATCEException;
 
-    @Override
     public void save() throws ATCEException {
         try {
             m_objnet.save();
@@ -266,7 +264,6 @@ public abstract class ATCEServerObject extends ATCEObject implements ITCEServerO
         }
     }
 
-    @Override
     public ITCEServerObject[] getChildren() throws AULException, ATCEException {
         IModel model = getLinkedChildModel((IObjDef) getObjNet().getArisObject(getOid()));
         if(model != null) {
@@ -314,7 +311,6 @@ public abstract class ATCEServerObject extends ATCEObject implements ITCEServerO
         }
     }
 
-    @Override
     public void move(ITCEObject object, final int position) throws AULException, ATCEException {
         // READ keeps getMethodConformSymbolNum from taking the source symbol when the occurrence
         // is re-created. The occurrence is removed from the parent's model at the current

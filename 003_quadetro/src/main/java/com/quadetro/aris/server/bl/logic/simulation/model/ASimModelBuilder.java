@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation.model;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.simulation.VSimExperimentConfiguration;
 import com.quadetro.aris.cltech.common.core.simulation.VSimFactor;
@@ -62,7 +63,7 @@ public class ASimModelBuilder {
       } else if ("BPD".equals(alias)) {
         modelInstance = new ASimModelInstanceBPMN(ctx, arisObjectCache);
       } else {
-        ASimulationResourceBundle rb = ASimulationResourceBundle.getInstance(dbSession.getSession().getLocale());
+        IResourceBundle rb = ASimulationResourceBundle.getInstance(dbSession.getSession().getLocale());
         throw AServerExceptionFactory.createServerException(rb.getString("ModelTypeNotSupported.ERR"), 0);
       }
       try {

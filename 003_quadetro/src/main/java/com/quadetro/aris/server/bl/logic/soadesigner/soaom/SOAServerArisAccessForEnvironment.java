@@ -65,7 +65,6 @@ class SOAServerArisAccessForEnvironment implements SOAArisAccessForEnvironment {
         return m_ArisContext.getGuiLocale();
     }
 
-    @Override
     public IArisContext getArisContext() {
         return m_ArisContext.getContext();
     }
@@ -104,7 +103,6 @@ class SOAServerArisAccessForEnvironment implements SOAArisAccessForEnvironment {
         }
     }
 
-    @Override
     public ILanguage getLanguage() {
         return m_ArisContext.getContext().getDbMaintainanceLanguage();
     }
@@ -155,7 +153,6 @@ class SOAServerArisAccessForEnvironment implements SOAArisAccessForEnvironment {
         return null;
     }
 
-    @Override
     public IUmlElement getUMLModelElement(IArisObject objDef) throws SOAException {
         // Validation runs first, so a definition without the UML flag never reaches
         // loadUmlModelElement.

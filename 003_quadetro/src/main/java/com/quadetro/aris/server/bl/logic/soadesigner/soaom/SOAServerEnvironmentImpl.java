@@ -87,12 +87,10 @@ public class SOAServerEnvironmentImpl implements SOAServerEnvironment {
 		return m_ArisContext;
 	}
 
-	@Override
 	public SOAEnvironment getEnvironment() {
 		return m_Environment;
 	}
 
-	@Override
 	public SOAFactory getFactory() {
 		return getEnvironment().getFactory();
 	}

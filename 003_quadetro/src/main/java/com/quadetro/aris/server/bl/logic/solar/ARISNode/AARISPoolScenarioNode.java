@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.solar.ARISNode;
 
+import com.quadetro.aris.server.ul.aris.ILanguage;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.solar.AState;
 import com.quadetro.aris.server.bl.logic.solar.EnumSapType;
@@ -120,7 +121,7 @@ public final class AARISPoolScenarioNode
            // Default lanes are added only when the created model's type is a lane EPC.
            if(astate.getMethodManager().isModelLaneEPC(imodel.getTypeNum()))
            {
-              String s = AARISHelper.getLanguage(getObjectNet(), getState(), 1);
+              ILanguage s = AARISHelper.getLanguage(getObjectNet(), getState(), 1);
               ALaneWrapper.createMinimumDefaultLanes(imodel, s, this);
            }
            return imodel;

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.solar.ARISNode;
 
+import com.quadetro.aris.server.ul.aris.ILanguage;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.solar.AState;
 import com.quadetro.aris.server.bl.logic.solar.EnumSapType;
@@ -102,7 +103,7 @@ public class AARISProcessNode
         if(getState().getMethodManager().isModelLaneEPC(getStrategy().getProcessModelTypenum(getState())))
         {
             IModel imodel = createModel_LaneEPK(igroup, getName(), getObjDef());
-            String s = AARISHelper.getLanguage(getObjectNet(), getState(), 1);
+            ILanguage s = AARISHelper.getLanguage(getObjectNet(), getState(), 1);
             ALaneWrapper.createMinimumDefaultLanes(imodel, s, this);
             return imodel;
         } else

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.solar.SynchroNode;
 
+import com.quadetro.aris.server.bl.logic.solar.logic.AProjectNodeEntry;
 import com.quadetro.aris.common.IWritableProgress;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.solar.ARISNode.AARISNode;
@@ -786,7 +787,7 @@ abstract public class ASynchroNode {
         	// Any ASolarException from this lookup counts as "not found", so removeUnmatched
         	// deletes the target node instead of skipping it.
         	try {
-                IProjectNode sourceNode = getState().getRepository().
+                AProjectNodeEntry sourceNode = getState().getRepository().
                     getProjectNode(childNodeSrc.getProjectId(), getState().getSAPLanguage());
                 if (sourceNode != null) {
                     return true;

@@ -39,6 +39,7 @@ import com.quadetro.aris.server.bl.logic.umladvmodelling.properties.UmlAdvModell
 import com.quadetro.aris.server.bl.logic.web.AWebDbSession;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.common.arisobjects.IArisItem;
 import com.quadetro.aris.server.umlaris.arisom.ArisItemFactory;
 import com.quadetro.aris.server.umlaris.arisom.ArisModel;
 import com.quadetro.aris.server.umlaris.arisom.ArisObjDef;
@@ -207,7 +208,7 @@ public final class SynchronizeExecuter
   private static IUmlPackage loadPackage(IObjDef objDef, ArisOmEnvironment env, UmlRuntimeEnvironment re)
     throws SynchronizeException
   {
-    ArisItemFactory aif = ArisItemFactory.create(objDef, env);
+    IArisItem aif = ArisItemFactory.create(objDef, env);
     ArisElementBase aeb = ArisElementBase.create(aif, env);
     IUmlElement e = re.getElementFactory().loadElement(aeb);
     if (e instanceof IUmlPackage)

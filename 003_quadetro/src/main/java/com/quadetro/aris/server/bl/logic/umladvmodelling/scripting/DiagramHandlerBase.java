@@ -22,6 +22,7 @@ import com.quadetro.aris.server.bl.logic.umladvmodelling.scripting.symbols.UmlSy
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -229,7 +230,7 @@ public class DiagramHandlerBase {
         UmlDiagramImpl diagram = PresentationHelper.getDiagramImpl(presentation);
 
         // Embedded elements are deleted before their container, and the container goes last.
-        List<IUmlDiagramElement> allElements = EmbeddingUtilities.getAllEmbeddedDiagramElements(element, true, true);
+        Collection<IUmlDiagramElement> allElements = EmbeddingUtilities.getAllEmbeddedDiagramElements(element, true, true);
 
         for (IUmlDiagramElement child : allElements) {
             deleteDiagramElementImpl(diagram, child);

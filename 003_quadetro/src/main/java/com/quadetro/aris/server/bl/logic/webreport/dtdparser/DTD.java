@@ -268,12 +268,11 @@ public class DTD implements DTDOutput {
 	 * @return String
 	 */
 	public String GetItemAt(int a_nIndex) {
-		// The item must be a DTDItem or a ClassCastException results. An IOException is logged and
-		// yields "".
+		// An IOException is logged and yields "".
 		try {
 			StringWriter strWriter = new StringWriter();
 			PrintWriter writer = new PrintWriter(strWriter);
-			((DTDItem) items.get(a_nIndex)).write(writer);
+			((DTDOutput) items.get(a_nIndex)).write(writer);
 			writer.flush();
 			writer.close();
 			return strWriter.toString();

@@ -86,7 +86,7 @@ public class AReportProgress extends AProgressResultsFileTransfer implements
 		String message;
 
 		if (m_runner == null) {
-			sMessage.setValue("");
+			sMessage.value = ("");
 			return m_lastPercentage;
 		}
 
@@ -94,11 +94,11 @@ public class AReportProgress extends AProgressResultsFileTransfer implements
 		if (message.length() > 0) {
 			int pos = message.indexOf("%%");
 			if (pos < 0) {
-				sMessage.setValue(message);
+				sMessage.value = (message);
 				return m_lastPercentage;
 			} else {
 				try {
-					sMessage.setValue(message.substring(pos + 2));
+					sMessage.value = (message.substring(pos + 2));
 					m_lastPercentage = Byte.valueOf(message.substring(0, pos)).byteValue();
 					return m_lastPercentage;
 				} catch (NumberFormatException e) {
@@ -106,7 +106,7 @@ public class AReportProgress extends AProgressResultsFileTransfer implements
 				}
 			}
 		}
-		sMessage.setValue("");
+		sMessage.value = ("");
 		return m_lastPercentage;
 	}
 

@@ -111,7 +111,6 @@ class AJavaScriptDebugger extends AScriptExecBase implements IScriptDebugger {
     return(debugger.setBreakpoints(file, lines));
   }
 
-  @Override
   public boolean setBreakpointList(long reportID, ABreakpointInformation[] breakpoints) throws AScriptExecutionNotProperlyInitializedException {
     AScriptWithContextToRefactor script = getScriptContextByReportID(reportID);
     AJReportDebugger debugger = getCurrentDebugger(script);

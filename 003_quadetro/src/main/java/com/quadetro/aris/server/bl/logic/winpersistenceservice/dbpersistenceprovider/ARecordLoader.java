@@ -3,6 +3,7 @@ package com.quadetro.aris.server.bl.logic.winpersistenceservice.dbpersistencepro
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.persistenceprovider.AErrorInfo;
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.persistenceprovider.AExtendedObjectInfo;
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.persistenceprovider.IDbSession;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.dlutils.ADLHelper;
 import com.quadetro.aris.server.dlutils.ADynamicQueryPlanGenerator;
 import com.quadetro.aris.server.dlutils.AExtOID;
@@ -127,7 +128,7 @@ final class ARecordLoader {
 	private List<AErrorInfo> getErrorInfo(final Map<Integer, Set<IRecord>> recordsMap,
 			final AExtOID[] oids) {
 
-		final Collection<AExtOID> existing = ADLHelper.extract_oids(recordsMap);
+		final Collection<IOID> existing = ADLHelper.extract_oids(recordsMap);
 		final List<AErrorInfo> errorInfoList = new ArrayList<AErrorInfo>();
 
 		for (final AExtOID oid : oids) {
@@ -143,7 +144,7 @@ final class ARecordLoader {
 	 */
 	private List<AErrorInfo> getErrorInfo(final Map<Integer, Set<IRecord>> recordsMap) {
 
-		final Collection<AExtOID> existing = ADLHelper.extract_oids(recordsMap);
+		final Collection<IOID> existing = ADLHelper.extract_oids(recordsMap);
 		final List<AErrorInfo> errorInfoList = new ArrayList<AErrorInfo>();
 
 		for (final AExtOID oid : m_oidManager.getInputOIDs()) {

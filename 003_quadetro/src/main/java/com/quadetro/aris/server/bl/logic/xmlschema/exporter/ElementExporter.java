@@ -97,7 +97,7 @@ public class ElementExporter extends ParticleExporter {
 			ElementExporter elementExporter = new ElementExporter(getXSDElementRef().getReference(), this);
 			elementExporter.exportElement();
 			getCastorElement().setId(getXSDElementRef().getId());
-			getCastorElement().setReferenceName(getQName(getXSDElementRef().getReference()));
+			getCastorElement().setReference(getQName(getXSDElementRef().getReference()));
 			// A reference is always written as not nillable, whatever the referenced declaration
 			// says.
 			getCastorElement().setNillable(false);

@@ -81,6 +81,7 @@ public class OperatorExprRule extends ConverterRuleBase implements ConverterRule
     case 23:
     case 24:
     case 25:
+    case 27:
     case 30:
     case 40:
     case 41:
@@ -248,6 +249,10 @@ public class OperatorExprRule extends ConverterRuleBase implements ConverterRule
       case 25:
         resultCodeElement = buildBinaryOperatorExpression(firstArg, secondArg,
               "%", true);
+        break;
+      case 27:
+        resultCodeElement = buildBinaryFunctionExpression(firstArg, secondArg,
+              "Math.pow");
         break;
       case 30:
         // Unlike case 20, this "+" is emitted without surrounding parentheses.

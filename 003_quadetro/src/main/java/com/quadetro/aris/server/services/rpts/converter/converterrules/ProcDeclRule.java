@@ -209,8 +209,6 @@ public class ProcDeclRule extends ConverterRuleBase implements ConverterRule
 					}
 					
 					codeBuffer.append(parameters[i].getName());
-					
-					converterState.getScopeStack().declareIdentifier(parameters[i]);
 				}
 			}
 			

@@ -38,6 +38,10 @@ public class FormalParamNode extends ArisVBTree
     isByReference = true;
   }
 
+  public void setByValue() {
+    isByReference = false;
+  }
+
   public String getText()
   {
     String str = super.getText();

@@ -87,8 +87,9 @@ public final class AFileWriter implements IFileWriter {
 	 * @param sData  string for appending..
 	 * @throws IOException
 	 */
-	public void append (String sData) throws IOException {
+	public AFileWriter append (String sData) throws IOException {
 		m_StringBuffer.append(sData);
+		return this;
 	}
 
 	// ------------------------------------------------------------------------
@@ -98,8 +99,9 @@ public final class AFileWriter implements IFileWriter {
 	 * @param cData  character for appending.
 	 * @throws IOException
 	 */
-	public void append (char cData) throws IOException {
+	public AFileWriter append (char cData) throws IOException {
 		m_StringBuffer.append(cData);
+		return this;
 	}
 
 	// ------------------------------------------------------------------------
@@ -109,8 +111,9 @@ public final class AFileWriter implements IFileWriter {
 	 * @param nData  integer for appending.
 	 * @throws IOException
 	 */
-	public void append (int nData) throws IOException {
+	public AFileWriter append (int nData) throws IOException {
 		m_StringBuffer.append(nData);
+		return this;
 	}
 
 	// ------------------------------------------------------------------------

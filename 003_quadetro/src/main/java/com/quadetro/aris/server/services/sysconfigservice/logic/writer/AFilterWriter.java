@@ -9,7 +9,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.data.AAssignment
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AAttr;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ACxn;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AFilter;
-import com.quadetro.aris.server.services.sysconfigservice.util.ADeleteTable;
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
 import java.io.IOException;

@@ -10,11 +10,11 @@ public interface IFileWriter {
 
 	public void setContent(Object obj) throws IOException;
 
-	public void append(String str) throws IOException;
+	public IFileWriter append(String str) throws IOException;
 
-	public void append(char c) throws IOException;
+	public IFileWriter append(char c) throws IOException;
 
-	public void append(int n) throws IOException;
+	public IFileWriter append(int n) throws IOException;
 
 	public void flush() throws IOException;
 

@@ -387,7 +387,7 @@ final class ATemplateExportEngine extends AExportEngine {
 	private void insertFontData(AFont font) throws IOException {
 		// The font is written by its own engine on this same writer, so its output lands inline
 		// inside UsedFonts.
-		AExportEngine exportEngine = new AFontExportEngine(font, getWriter());
+		AFontExportEngine exportEngine = new AFontExportEngine(font, getWriter());
 		exportEngine.startExport();
 	}
 

@@ -70,7 +70,6 @@ final class AMethodExtCollector extends AAbstractCollector implements IImExportT
         return m_Data;
     }   
 
-    @Override  
     public ArrayList<AUserDefAttr> getAUserDefAttrs() {
         return m_lstUserDefAttrs;
     }

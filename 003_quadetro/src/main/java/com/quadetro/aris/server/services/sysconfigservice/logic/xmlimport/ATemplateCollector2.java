@@ -67,6 +67,33 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 	 * or any newTemplate* call afterwards, fails with a NullPointerException. Empty lists give
 	 * zero-length arrays, not null.
 	 */
+	/**
+	 * The color goes to the first model with type number 0; without one, such a model is added.
+	 */
+	void addBackgroundColor(Attributes attributes) throws ASysConfigXMLImportException
+	{
+		String strTmp = attributes.getValue("Value");
+		if (strTmp == null)
+		{
+			throwException("ID_IMPORT_ATTRIBUTE_EXPECTED.ERR", "Value");
+			return;
+		}
+		int nColor = AHelper.parseInt(strTmp);
+		for (ATemplateModel model : m_alModels)
+		{
+			if (model.m_lModelTypeNum == 0)
+			{
+				model.m_lBackgroundColor = nColor;
+				return;
+			}
+		}
+		ATemplateModel model = new ATemplateModel();
+		model.m_lModelTypeNum = 0;
+		model.m_lBackgroundColor = nColor;
+		model.m_lModelTemplateFlagValidityVector = 1;
+		m_alModels.add(model);
+	}
+
 	ATemplate getTemplate()
 	{
 		m_Template.m_lstModel = new ATemplateModel[m_alModels.size()];
@@ -83,18 +110,15 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		return m_Template;
 	}
 	
-	@Override
 	public void addInfo(ABaseInfo[] lstInfo) {
 		m_Template.m_lstInfo=lstInfo;
 	}
 	
-	@Override
 	public void addGuid(IGUID guid) {
 		m_Template.m_Guid=guid;
 		
 	}
 
-	@Override
 	public void addModel(Attributes atts)throws ASysConfigXMLImportException  {
 		if (m_tmpModel != null ){
 			String value = atts.getValue("ModelTypeNum");
@@ -220,7 +244,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 
 	}
 
-	@Override
 	public void addSymbolGraphicsAttributs(Attributes atts) throws ASysConfigXMLImportException  {
 		String value;
 		if (m_tmpSymbol != null ){
@@ -291,7 +314,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 	
 	}
 	
-	@Override
 	public void newTemplateModel(Attributes atts) throws ASysConfigXMLImportException {
 		m_tmpModel= new ATemplateModel();
 		// The model is added to the list before its attributes are parsed. If a
@@ -300,7 +322,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		addModel(atts);
 	}
 	
-	@Override
 	public void newTemplateSymbol(Attributes atts) throws ASysConfigXMLImportException {
 		m_tmpSymbol = new ATemplateSymbol();
 		// Fresh lists for this symbol's ports and styles; endTemplateSymbol turns them into arrays
@@ -311,7 +332,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		addSymbolNum(atts);
 	}
 
-	@Override
 	public void newTemplateCxn(Attributes atts) throws ASysConfigXMLImportException {
 		m_tmpCxn = new ATemplateCxn();
 		m_alAttrPorts= new ArrayList<AAttrPort>();
@@ -324,7 +344,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 	 * The model is already in m_alModels; this only closes it. A closing tag with no open model is
 	 * an error.
 	 */
-	@Override
 	public void endTemplateModel() throws ASysConfigXMLImportException{
 		if(m_tmpModel != null ){
 			m_tmpModel=null;
@@ -333,7 +352,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		}
 	}
 
-	@Override
 	public void endTemplateSymbol() throws ASysConfigXMLImportException{
 		// The ports and styles collected since newTemplateSymbol are frozen into the symbol's
 		// arrays before the current symbol is cleared.
@@ -350,7 +368,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		}	
 	}
 
-	@Override
 	public void endTemplateCxn() throws ASysConfigXMLImportException{
 		if(m_tmpCxn != null ){
 			m_tmpCxn.m_lstAttrPort=  new AAttrPort[m_alAttrPorts.size()];
@@ -393,7 +410,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		}
 	}
 	
-	@Override
 	public int getCurrentSymbolNum()throws ASysConfigXMLImportException {
 		if (m_tmpSymbol != null ){
 			return m_tmpSymbol.m_lSymbolNum;
@@ -404,7 +420,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
         return -1;
 	}
 
-	@Override
 	public void addAttrPortAttributes(Attributes atts)	throws ASysConfigXMLImportException {
 		AAttrPort attrPort=new AAttrPort();
 		String value=atts.getValue("AttrTypeNum");
@@ -434,7 +449,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		
 	}
 
-	@Override
 	public void addAttrStyleAttributes(Attributes atts)	throws ASysConfigXMLImportException {
 		AAttrStyle attrStyle=new AAttrStyle();
 		String value=atts.getValue("AttrTypeNum");
@@ -492,7 +506,6 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		
 	}
 
-	@Override
 	public void addCxnGraphicsAttributs(Attributes atts)throws ASysConfigXMLImportException {
 		String value;
 		if (m_tmpCxn != null ){

@@ -161,7 +161,7 @@ public class WsdlXsdScriptInterfaceImpl implements IWsdlXsdScriptInterface, IRep
     * Formats a localized text from the WSDL import bundle, substituting the single parameter.
     */
    private String getErrorMessage(Locale locale, String key, String parameter) {
-      WsdlImportResourceBundle bundle = WsdlImportResourceBundle.getBundle(locale);
+      com.quadetro.utils.resource.IResourceBundle bundle = WsdlImportResourceBundle.getBundle(locale);
       return bundle.formatString(key, new String[] { parameter });
    }
 

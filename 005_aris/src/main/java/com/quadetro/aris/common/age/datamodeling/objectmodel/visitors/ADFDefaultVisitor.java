@@ -85,7 +85,7 @@ public abstract class ADFDefaultVisitor implements IDFElementVisitor
 		// reachable twice is visited twice.
 		if (element instanceof INodeWithChildren)
 		{
-			INodeWithChildren<?> nodeWithChildren = (INodeWithChildren<?>) element;
+			INodeWithChildren nodeWithChildren = (INodeWithChildren) element;
 			for (ADFNode child : nodeWithChildren.getChildren())
 				child.accept(this);
 		}
@@ -160,7 +160,7 @@ public abstract class ADFDefaultVisitor implements IDFElementVisitor
 	{
 		// Constants go through the ADFNodeWithChildren overload rather than straight to
 		// ADFElement, so an override of that overload also sees constants.
-		visit((ADFNodeWithChildren<?>) node);
+		visit((ADFNodeWithChildren) node);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class ADFDetectLoopVisitor extends ADFDefaultSafeVisitor
 	{
 		if (element instanceof INodeWithChildren)
 		{
-			INodeWithChildren<?> nodeWithChildren = (INodeWithChildren<?>) element;
+			INodeWithChildren nodeWithChildren = (INodeWithChildren) element;
 			for (ADFNode child : nodeWithChildren.getChildren())
 				child.accept(this);
 		}

@@ -32,5 +32,5 @@ public interface IAmbiguityCheckAPI
     void setAPIState(com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI p0);
 
     void setLocale(java.util.Locale p0);
-
+    void setPrimaryResource(org.eclipse.emf.ecore.resource.Resource p0);
 }

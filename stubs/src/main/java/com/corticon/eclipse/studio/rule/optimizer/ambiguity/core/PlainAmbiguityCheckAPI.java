@@ -70,5 +70,8 @@ class PlainAmbiguityCheckAPI implements IAmbiguityCheckAPI
     public void setLocale(java.util.Locale p0)
     {
     }
+    public void setPrimaryResource(org.eclipse.emf.ecore.resource.Resource p0)
+    {
+    }
 
 }

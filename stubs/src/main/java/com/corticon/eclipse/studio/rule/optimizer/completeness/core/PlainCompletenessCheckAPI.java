@@ -30,5 +30,8 @@ class PlainCompletenessCheckAPI implements ICompletenessCheckAPI
     public void setLocale(java.util.Locale p0)
     {
     }
+    public void setPrimaryResource(org.eclipse.emf.ecore.resource.Resource p0)
+    {
+    }
 
 }

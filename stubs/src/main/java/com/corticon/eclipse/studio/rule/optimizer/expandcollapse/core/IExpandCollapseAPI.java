@@ -26,5 +26,5 @@ public interface IExpandCollapseAPI
     void setAPIState(com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI p0);
 
     void setLocale(java.util.Locale p0);
-
+    void setPrimaryResource(org.eclipse.emf.ecore.resource.Resource p0);
 }

@@ -55,5 +55,8 @@ class PlainExpandCollapseAPI implements IExpandCollapseAPI
     public void setLocale(java.util.Locale p0)
     {
     }
+    public void setPrimaryResource(org.eclipse.emf.ecore.resource.Resource p0)
+    {
+    }
 
 }

@@ -324,4 +324,19 @@ class PlainRuleflowDiagramModelAPI extends com.corticon.eclipse.core.PlainModelA
     {
     }
 
+    public com.corticon.rulesemf.assetmodel.RuleflowAsset findRuleflowAsset()
+    {
+        return null;
+    }
+
+    public com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI getRulesheetTableModelAPI(com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset p0)
+    {
+        return null;
+    }
+
+    public boolean hasErrors()
+    {
+        return false;
+    }
+
 }

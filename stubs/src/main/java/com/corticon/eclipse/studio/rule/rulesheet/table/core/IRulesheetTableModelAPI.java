@@ -191,4 +191,11 @@ public interface IRulesheetTableModelAPI extends com.corticon.eclipse.core.IMode
 
     boolean setVocabulary(Object p0);
 
+    com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode findScopeAlias(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0, String p1, com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p2);
+
+    String getScopeNodeName(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0);
+
+    com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode getScopeNodeParent(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0);
+    int getColumnCountActual(int p0);
+    int getRowCountActual(int p0);
 }

@@ -433,4 +433,28 @@ class PlainRulesheetTableModelAPI extends com.corticon.eclipse.core.PlainModelAP
         return false;
     }
 
+    public com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode findScopeAlias(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0, String p1, com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p2)
+    {
+        return null;
+    }
+
+    public String getScopeNodeName(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0)
+    {
+        return null;
+    }
+
+    public com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode getScopeNodeParent(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0)
+    {
+        return null;
+    }
+
+    public int getColumnCountActual(int p0)
+    {
+        return 0;
+    }
+
+    public int getRowCountActual(int p0)
+    {
+        return 0;
+    }
 }

@@ -97,4 +97,14 @@ public interface IRuletestTabFolderModelAPI extends com.corticon.eclipse.core.IM
 
     void setTestsheetIndex(int p0);
 
+    com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI getTestsheetTreeSetModelAPI();
+
+    java.util.List<Object> getValidationMessages();
+
+    boolean hasErrors();
+
+    boolean hasWarnings();
+
+    void saveAll();
+
 }

@@ -224,4 +224,33 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
     {
     }
 
+    private com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI m_testsheetTreeSetModelAPI;
+
+    /** The test tree set of this ruletest, created on first use. */
+    public com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI getTestsheetTreeSetModelAPI()
+    {
+        if (m_testsheetTreeSetModelAPI == null)
+            m_testsheetTreeSetModelAPI = com.corticon.eclipse.studio.test.testsheet.treeset.core.TestsheetTreeSetModelAPIFactory.getInstance();
+        return m_testsheetTreeSetModelAPI;
+    }
+
+    public java.util.List<Object> getValidationMessages()
+    {
+        return new java.util.ArrayList<Object>();
+    }
+
+    public boolean hasErrors()
+    {
+        return false;
+    }
+
+    public boolean hasWarnings()
+    {
+        return false;
+    }
+
+    public void saveAll()
+    {
+    }
+
 }

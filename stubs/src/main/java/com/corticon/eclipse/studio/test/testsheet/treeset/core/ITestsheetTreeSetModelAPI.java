@@ -7,11 +7,11 @@ package com.corticon.eclipse.studio.test.testsheet.treeset.core;
 
 public interface ITestsheetTreeSetModelAPI extends com.corticon.eclipse.core.IModelAPI
 {
-    Object addTestAssociationImbeddedAndTargetEntityAttributes(int p0, com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p1, com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p2);
+    com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestAssociationImbedded addTestAssociationImbeddedAndTargetEntityAttributes(int p0, com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p1, com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p2);
 
     Object addTestAttribute(int p0, com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p1, com.corticon.eclipse.studio.vocabulary.core.IAttribute p2);
 
-    Object addTestEntityAndAttributes(int p0, com.corticon.eclipse.studio.vocabulary.core.IEntity p1);
+    com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestEntity addTestEntityAndAttributes(int p0, com.corticon.eclipse.studio.vocabulary.core.IEntity p1);
 
     void copy(com.corticon.eclipse.core.util.TreeviewSelection p0);
 
@@ -33,7 +33,7 @@ public interface ITestsheetTreeSetModelAPI extends com.corticon.eclipse.core.IMo
 
     int getEditorType(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0);
 
-    com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode getFacade(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0);
+    com.corticon.eclipse.studio.vocabulary.core.IElement getFacade(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0);
 
     java.util.List getListCellItems(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0);
 
@@ -104,5 +104,19 @@ public interface ITestsheetTreeSetModelAPI extends com.corticon.eclipse.core.IMo
     boolean sortMessageView(int p0);
 
     boolean validateTestResults();
+
+    com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode findTestRoot(int p0, int p1);
+
+    com.corticon.eclipse.studio.rule.ruleflow.core.IRuleflowModelAPI getRuleflowModelAPI();
+
+    com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI getRulesheetTableModelAPI();
+
+    String getTestNodeValue(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0);
+
+    boolean isTestSubjectRuleflow();
+
+    boolean isTestSubjectRulesheet();
+
+    void setTestNodeValue(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0, String p1);
 
 }

@@ -8,7 +8,7 @@ package com.corticon.eclipse.studio.test.testsheet.treeset.core;
 /** What TestsheetTreeSetModelAPIFactory.getInstance() hands out. */
 class PlainTestsheetTreeSetModelAPI extends com.corticon.eclipse.core.PlainModelAPI implements ITestsheetTreeSetModelAPI
 {
-    public Object addTestAssociationImbeddedAndTargetEntityAttributes(int p0, com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p1, com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p2)
+    public com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestAssociationImbedded addTestAssociationImbeddedAndTargetEntityAttributes(int p0, com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p1, com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p2)
     {
         return null;
     }
@@ -18,7 +18,7 @@ class PlainTestsheetTreeSetModelAPI extends com.corticon.eclipse.core.PlainModel
         return null;
     }
 
-    public Object addTestEntityAndAttributes(int p0, com.corticon.eclipse.studio.vocabulary.core.IEntity p1)
+    public com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestEntity addTestEntityAndAttributes(int p0, com.corticon.eclipse.studio.vocabulary.core.IEntity p1)
     {
         return null;
     }
@@ -70,7 +70,7 @@ class PlainTestsheetTreeSetModelAPI extends com.corticon.eclipse.core.PlainModel
         return 0;
     }
 
-    public com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode getFacade(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0)
+    public com.corticon.eclipse.studio.vocabulary.core.IElement getFacade(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0)
     {
         return null;
     }
@@ -239,6 +239,40 @@ class PlainTestsheetTreeSetModelAPI extends com.corticon.eclipse.core.PlainModel
     public boolean validateTestResults()
     {
         return false;
+    }
+
+    public com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode findTestRoot(int p0, int p1)
+    {
+        return null;
+    }
+
+    public com.corticon.eclipse.studio.rule.ruleflow.core.IRuleflowModelAPI getRuleflowModelAPI()
+    {
+        return null;
+    }
+
+    public com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI getRulesheetTableModelAPI()
+    {
+        return null;
+    }
+
+    public String getTestNodeValue(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0)
+    {
+        return null;
+    }
+
+    public boolean isTestSubjectRuleflow()
+    {
+        return false;
+    }
+
+    public boolean isTestSubjectRulesheet()
+    {
+        return false;
+    }
+
+    public void setTestNodeValue(com.corticon.rulesemf.viewtestmodel.testsheet.treeset.TestNode p0, String p1)
+    {
     }
 
 }

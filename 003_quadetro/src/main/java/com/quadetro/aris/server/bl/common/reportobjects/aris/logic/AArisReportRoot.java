@@ -67,6 +67,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.config.AConfigFactory;
 import com.quadetro.aris.server.config.IConfigurationProvider;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.aris.server.umlaris.arisom.ArisOmEnvironment;
 import com.quadetro.aris.server.usecasemgt.AUseCaseManager;
@@ -1248,7 +1249,7 @@ IMethodInstance getMethod()
 {
     if (m_Method == null) 
     {
-        AMethodFactory mf = AMethodFactory.create(
+        IMethodManager mf = AMethodFactory.create(
             m_uom.getClientSession().getClientOEMProfile());
         m_Method = mf.queryMethod(null, m_uom.getLicenseKey(), m_uom.getMethodLocale(m_nLocaleID));
     }
@@ -1652,7 +1653,7 @@ protected void addFilters(IGUID[] filterGUIDList ) throws AArisReportObjectExcep
     // added can be smaller than the number of GUIDs.
     for (int i = 0; i < filterGUIDList.length; i++)
     {
-        AMethodFactory mf = AMethodFactory.create(
+        IMethodManager mf = AMethodFactory.create(
             m_uom.getClientSession().getClientOEMProfile());
 
         IMethodInstance aMethod =
@@ -1700,7 +1701,7 @@ protected IMethodFilter getActiveFilter() throws AArisReportObjectException
     if (m_activeFilter == null) 
     {
         AOEMProfile oemProfile = m_uom.getClientSession().getClientOEMProfile();
-        AMethodFactory mf = AMethodFactory.create(oemProfile);
+        IMethodManager mf = AMethodFactory.create(oemProfile);
         IMethodInstance activeMethod = mf.queryMethod( 
             m_uom.getCurrentFilterGUID(), 
             m_uom.getSystemFilter(), 

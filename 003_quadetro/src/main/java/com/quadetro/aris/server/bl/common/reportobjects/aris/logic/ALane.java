@@ -24,6 +24,7 @@ import com.quadetro.aris.server.arisom.base.AAOMException;
 import com.quadetro.aris.server.bl.common.reportobjects.aris.logic.attrbasedmodeling.AAttrModelingLaneAccessAttributeModellingProps;
 import com.quadetro.aris.server.bl.common.reportobjects.aris.logic.attrbasedmodeling.ASetTimebasedPropertiesAtLane;
 
+import com.quadetro.aris.common.datatypes.APair;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -794,7 +795,7 @@ class ALane extends AItem implements com.quadetro.aris.cscommon.webreportbase.re
                 // 3.7 becomes 3.0.
                 props.setMinorInterval( minInt != null ? minInt.intValue() : 0.0f );
                 props.setMajorInterval( maxInt != null ? maxInt.intValue() : 0.0f );
-    	        Map<Integer, boolean[]> modellingInformation = AAttributeBasedModelingHelper
+    	        HashMap<Integer, APair<Boolean, Boolean>> modellingInformation = AAttributeBasedModelingHelper
         				.calculateVisibleInformationForAttributeControlledSymbols( access );
         		Map<Integer, boolean[]> attdsAV = AAttributeBasedModelingHelper.toMacroSymbolStructure( modellingInformation );
         		

@@ -266,7 +266,7 @@ public class AMatrixModel extends AModel implements IMatrix
             handleError("MatrixModel.getHeaderCellSize(occ): ", "occ must not be null or invalid.", true);
         // Cells of getHeader(false) are searched before those of getHeader(true), and the first
         // cell whose ID equals the occurrence ID gives the size.
-        for (Iterator<com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell> itCols = m_matrix
+        for (Iterator<? extends com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell> itCols = m_matrix
             .getHeader(false).getCells().iterator(); itCols.hasNext();)
         {
             com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell matrixHeaderCell = itCols
@@ -275,7 +275,7 @@ public class AMatrixModel extends AModel implements IMatrix
                 return matrixHeaderCell.getSize();
         }
 
-        for (Iterator<com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell> itRows = m_matrix
+        for (Iterator<? extends com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell> itRows = m_matrix
             .getHeader(true).getCells().iterator(); itRows.hasNext();)
         {
             com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell matrixHeaderCell = itRows

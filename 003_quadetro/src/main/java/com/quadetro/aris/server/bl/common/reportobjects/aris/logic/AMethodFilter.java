@@ -260,7 +260,7 @@ class AMethodFilter implements IMethodFilter {
         if (!IsValid()) return new int[0];
         try {
             Set types = new HashSet();
-            Set guids = m_Method.getIMiscMethod().getUserDefinedModelGuids();
+            Collection guids = m_Method.getIMiscMethod().getUserDefinedModelGuids();
             for (Iterator it = guids.iterator(); it.hasNext();) {
                 IGUID guid = (IGUID) it.next();
                 int type = m_Method.getIMiscMethod().getUserDefinedModelTypeNum(guid);
@@ -289,7 +289,7 @@ class AMethodFilter implements IMethodFilter {
         if (!IsValid()) return new int[0];
         try {
             Set nums = new HashSet();
-            Set guids = m_Method.getIMiscMethod().getUserDefinedSymbolGuids();
+            Collection guids = m_Method.getIMiscMethod().getUserDefinedSymbolGuids();
             for (Iterator it = guids.iterator(); it.hasNext();) {
                 IGUID guid = (IGUID) it.next();
                 int num = m_Method.getIMiscMethod().getUserDefinedSymbolNum(guid);

@@ -123,7 +123,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 	 * The set removes duplicates when several connections share an end object.
 	 */
 	static void addAllCxnsAndConnectedObjs(
-		HashSet<com.quadetro.aris.server.arisom.base.IArisObject> v,
+		HashSet<? super com.quadetro.aris.server.arisom.aris.IConnectableDef> v,
 		com.quadetro.aris.server.arisom.aris.IObjDef ad)
 	{
 		ICxnDefBase acb[] = ((com.quadetro.aris.server.arisom.aris.IObjDef) ad).getCxnBases();

@@ -304,10 +304,8 @@ abstract class AOcc extends AArisObject implements IOcc {
         return false;
     }
 
-    @Override
     public abstract int X() throws AArisReportObjectException;
 
-    @Override
     public abstract int Y() throws AArisReportObjectException;
 
     /**

@@ -30,6 +30,7 @@ import com.quadetro.aris.server.common.ALocaleHelper;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.common.cfg.AArisServerCfgReader;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
 import com.quadetro.aris.server.userauthentication.IAuthenticatedUser;
 import com.quadetro.aris.server.userauthentication.IPasswordAuthenticatedUser;
@@ -142,7 +143,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
     private Locale getMethodLocale( IUserObjectManager aom ) {
         
         Locale ls = (Locale) aom.getCurrentLanguage().getLocaleId();
-        AMethodFactory mf = AMethodFactory.create(m_session.getClientOEMProfile());
+        IMethodManager mf = AMethodFactory.create(m_session.getClientOEMProfile());
         Locale[] locales = mf.getAvailableLocales();
         for (int i=0; i<locales.length; i++) {
             if (ls.getLanguage().equals( locales[i].getLanguage() )) {
@@ -501,7 +502,6 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
         return aExtFileList.toArray(new ASourceAndName[aExtFileList.size()]);
     }
     
-    @Override
     public IHaveReportExtension getExternalReportRootFactory(IArisDbSession dbSession, ASelectionInfo[] selection,IOutputWindowLogger outWnd) throws ServerException {
 
         IHaveReportExtension[] retVal = getExtensionFactory(

@@ -11,6 +11,7 @@ import com.quadetro.aris.server.bl.logic.aris.ICredential;
 import com.quadetro.aris.server.bl.logic.aris.ILoginData;
 import com.quadetro.aris.server.bl.logic.aris.IPasswordCredential;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodManager;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
 import com.quadetro.report.execution.exceptions.ArisObjectException;
 import com.quadetro.utils.locale.ALocaleConverter;
@@ -67,7 +68,7 @@ class AReportUserInfoProvider implements IReportUserInfoProvider {
       Locale reportLocale = ALocaleConverter.getLocale(languageId);
 
       // lets check, if we have this Locale for the report methods
-      AMethodFactory reportMethodFactory = AMethodFactory.create(m_ClientSession.getClientOEMProfile());
+      IMethodManager reportMethodFactory = AMethodFactory.create(m_ClientSession.getClientOEMProfile());
 
       // match by language among the locales available for the client's OEM profile
       for (final Locale methodLocale : reportMethodFactory.getAvailableLocales()) {

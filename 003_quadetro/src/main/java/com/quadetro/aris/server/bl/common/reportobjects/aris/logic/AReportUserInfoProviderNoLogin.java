@@ -76,7 +76,6 @@ class AReportUserInfoProviderNoLogin implements IReportUserInfoProvider
 		return null;
 	}
 
-	@Override
 	public IOID getCurrentLanguageOID()
 	{
 		return null;

@@ -62,11 +62,11 @@ public class ARepositoryAttributeFactory
     }
 
 
-    public Map<String, String> buildAttributes(IAttrDef[] attributeDef, IHasGUID parentObj) throws AAGETransformationException
+    public Map<String, Object> buildAttributes(IAttrDef[] attributeDef, IHasGUID parentObj) throws AAGETransformationException
     {
         // LinkedHashMap keeps the input order. When two attributes share an API name, the later
         // value replaces the earlier one but stays at the earlier one's position.
-        Map<String, String> attributes = new LinkedHashMap<String, String>(attributeDef.length);
+        Map<String, Object> attributes = new LinkedHashMap<String, Object>(attributeDef.length);
         for (IAttrDef attribute : attributeDef)
         {
             AttrTypeTbl tblEntry = getAttributeTypeTable(attribute, parentObj);

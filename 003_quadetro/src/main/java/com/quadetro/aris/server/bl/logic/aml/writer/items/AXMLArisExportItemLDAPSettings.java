@@ -38,7 +38,7 @@ public class AXMLArisExportItemLDAPSettings extends AXMLArisExportItem {
 			 ITransaction transaction = ATransactionTracker.getInstance().getTransaction(m_transactionID);
 			 // The settings are read from the database of the manager that owns the exported
 			 // object.
-			 Map<String,String> settings = AExternalIdentityServiceSettingsHelper.getSettingsFromDb(AXMLExportHelper.getDbAccess(getArisObject().getManager()), transaction);
+			 Map<String,String> settings = (Map) AExternalIdentityServiceSettingsHelper.getSettingsFromDb(AXMLExportHelper.getDbAccess(getArisObject().getManager()), transaction);
 			 
 			 //iterate over all settings
 			 for( Map.Entry<String, String> entry : settings.entrySet())

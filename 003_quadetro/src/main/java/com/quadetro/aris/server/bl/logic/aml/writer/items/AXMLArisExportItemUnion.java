@@ -117,7 +117,7 @@ public class AXMLArisExportItemUnion extends AXMLArisExportItem {
       for (int i = 0; i < unions.length; i++) {
         IUnion currentUnion = unions[i];
         incIndent();
-        AXMLArisExportItem item = new AXMLArisExportItemUnion(getGlobals(), currentUnion);
+        AXMLArisExportItemUnion item = new AXMLArisExportItemUnion(getGlobals(), currentUnion);
         item.doItem();
         decIndent();
       }

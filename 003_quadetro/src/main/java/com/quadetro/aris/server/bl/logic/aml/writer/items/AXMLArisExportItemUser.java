@@ -93,7 +93,7 @@ public class AXMLArisExportItemUser extends AXMLArisExportItemAttrDefObject
      */
     private void doFilterGUIDs(IUser ic_User) throws AULException
     {
-        Iterator lc_Itr = ic_User.getFilters().iterator();
+        Iterator lc_Itr = java.util.Arrays.asList(ic_User.getFilters()).iterator();
         IGUID lc_GUID = null;
 
         for (; lc_Itr.hasNext(); )

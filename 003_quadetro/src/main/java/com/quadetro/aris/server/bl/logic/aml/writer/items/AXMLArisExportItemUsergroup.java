@@ -86,7 +86,7 @@ public class AXMLArisExportItemUsergroup extends AXMLArisExportItemAttrDefObject
 
     private void doFilterGUIDs(IUserGroup ic_UserGroup) throws AULException
     {
-        Iterator lc_Itr = ic_UserGroup.getFilters().iterator();
+        Iterator lc_Itr = java.util.Arrays.asList(ic_UserGroup.getFilters()).iterator();
         IGUID lc_GUID = null;
 
         for (; lc_Itr.hasNext(); )

@@ -584,7 +584,7 @@ public class AASProcessModelBuilder {
 	 * numbers keeps the first 3. A null list is skipped.
 	 */
 	private void setInputOtputAttributes(IObjDef objDef, IASProcessObject xmlObj) {
-		List<IASProcessInputOutput> inputs = xmlObj.getInputs();
+		List<? extends IASProcessInputOutput> inputs = xmlObj.getInputs();
 		if (xmlObj.getInputs() != null) {
 			int[] inputAttributeNums = AASInputOutputAttributeHelper.getInputAttributeNums();
 			for (int i = 0; i < inputs.size(); i++) {
@@ -595,7 +595,7 @@ public class AASProcessModelBuilder {
 						.setValue(getAttrTextValue(value, inputAttributeNums[i]));
 			}
 		}
-		List<IASProcessInputOutput> outputs = xmlObj.getOutputs();
+		List<? extends IASProcessInputOutput> outputs = xmlObj.getOutputs();
 		if (xmlObj.getOutputs() != null) {
 			int[] outputAttributeNums = AASInputOutputAttributeHelper.getOutputAttributeNums();
 			for (int i = 0; i < outputs.size(); i++) {

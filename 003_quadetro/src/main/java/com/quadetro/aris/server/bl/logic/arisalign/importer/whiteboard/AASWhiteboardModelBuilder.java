@@ -75,7 +75,7 @@ public class AASWhiteboardModelBuilder {
             if (vLane.TypeNum() == 163) {
                 // creates overall goals
                 ILane horizontalGoalLane = horizontalLanes.get(160);
-                List<IASWhiteboardSticky> overallGoals = whiteboardModel.getOverallGoals();
+                List<IASWhiteBoardAttributeObject> overallGoals = whiteboardModel.getOverallGoals();
                 AASLaneCell laneCell = new AASLaneCell(horizontalGoalLane, vLane);
                 // A null column means attribute objects among the overall goals get no creator.
                 createObjects(targetModel, laneCell, overallGoals, null);

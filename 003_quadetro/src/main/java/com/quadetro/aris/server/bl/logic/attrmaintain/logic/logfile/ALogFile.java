@@ -17,6 +17,7 @@ import com.quadetro.aris.server.common.properties.AServerBundle;
 import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
 import com.quadetro.utils.container.AArrayConverter;
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
 
 import java.io.File;
@@ -469,7 +470,7 @@ public final class ALogFile implements ILogFile, IClassIDConstants
     private String getUntitled()
     {
         Locale guiLocale = getUserObjectManager().getGUILocale();
-        AServerBundle bundle = AServerBundle.getBundle(guiLocale);
+        IResourceBundle bundle = AServerBundle.getBundle(guiLocale);
         return bundle.getString("SERVER.untitled.STR");
     }
 

@@ -1026,7 +1026,6 @@ public abstract class AARISBIModel implements IBIModel
         return 0;
     }
 
-    @Override
     public boolean isBiObjectContained(ABIKey key) throws ABIException, AULException
     {
         return getMapBIObjectsContained().containsKey(key);

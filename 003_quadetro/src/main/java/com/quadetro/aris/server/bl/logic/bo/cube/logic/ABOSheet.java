@@ -116,7 +116,7 @@ public final class ABOSheet implements IBOSheet {
   }
 
   private void ensureRatioNodeLoaded(ABOKPIDefinition kpi, VNodeId subject, ArrayList ratioNodeIDs) {
-    ABORatioNode rnode = kpi.getSingleRatioNode(subject);
+    ABOAbstractRatioNode rnode = kpi.getSingleRatioNode(subject);
     if (rnode != null)
       return;
 
@@ -269,7 +269,7 @@ public final class ABOSheet implements IBOSheet {
 
     VNodeId[] subjects = getSubjects(n.m_ID);
     for (int i = 0; i < subjects.length; i++) {
-      ABORatioNode oldrn = kpi.getSingleRatioNode(subjects[i]);
+      ABOAbstractRatioNode oldrn = kpi.getSingleRatioNode(subjects[i]);
 
       // An existing node for a subject is kept; the node only fills subjects that have none.
       if (oldrn == null)

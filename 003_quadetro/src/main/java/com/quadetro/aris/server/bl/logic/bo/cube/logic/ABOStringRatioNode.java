@@ -178,7 +178,7 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
      * Creates the logic operation object for this node.
      */
     protected void createOperation() {
-        stringOperation = new ABOStringOperationFactory<String>().createOperation(m_vBORatioNode.m_operationCode);
+        stringOperation = new ABOStringOperationFactory<ABOAbstractRatioNode>().createOperation(m_vBORatioNode.m_operationCode);
         if (stringOperation == null)
             ;
 

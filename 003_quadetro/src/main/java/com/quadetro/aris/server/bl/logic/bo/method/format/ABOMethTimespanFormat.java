@@ -5,6 +5,7 @@ import com.quadetro.aris.server.bl.logic.bo.collator.dataimport.fullimport.ABOIm
 import com.quadetro.aris.server.bl.logic.bo.collator.dataimport.fullimport.ABOImportCalcNodeBase;
 import com.quadetro.aris.server.bl.logic.bo.method.ABOMethodManager;
 import com.quadetro.aris.server.bl.logic.bo.rules.ABORulesException;
+import com.quadetro.aris.server.bl.logic.bo.rules.IBOExportExceptionConstant;
 import com.quadetro.aris.server.bl.logic.bo.rules.IBOAttrDef;
 import com.quadetro.aris.server.bl.logic.bo.rules.compiler.ABORulesMethodHelper;
 import com.quadetro.aris.server.bl.logic.bo.xml.ABODom;

@@ -891,7 +891,7 @@ public class TransformerHelper {
             env.getSOAEnvironment().getEnvironment().setValidation(false);
             // load software service type from database, because we need the components
 
-			List<IObjDef> objDefFromUids = AArisElementFinder.getObjDefsAsListByGuid(env.getContext(), envData.getGUIDsOfUsedASTS(), env.getGuiLocale());
+			List<com.quadetro.aris.server.arisom.aris.IObjDef> objDefFromUids = AArisElementFinder.getObjDefsAsListByGuid(env.getContext(), envData.getGUIDsOfUsedASTS(), env.getGuiLocale());
 			List<SOASoftwareServiceType> sss_types = env.getSOAEnvironment().getFactory()
 					.loadSoftwareServiceTypes(env.getSOAEnvironment().getArisAccess(objDefFromUids));
 			

@@ -50,7 +50,6 @@ public class BRDLocalizedArisContext implements IArisContext
         return BRDesignerUtils.getDbMaintainanceLanguage(mRealArisContext, mVocabularyCreatedLocale);
     }
 
-    @Override
     public ILanguage getDbMaintainanceLanguageLoggedIn()
     {
         // This returns the wrapped context's maintenance language, which is the login language and

@@ -258,9 +258,7 @@ final class ALinkConsolidator extends ABaseObjDefConsolidator
                     }
                     else
                     {
-                        HashSet setModelTypeNums = new HashSet();
-                        setModelTypeNums.add(AIntegerFactory.create(model.getTypeNum()));					
-                        setUnallowedLinkedModelsToCxnDefs.put(slaveCxnDef.getTypeNum(), setModelTypeNums);
+                        setUnallowedLinkedModelsToCxnDefs.put(slaveCxnDef.getTypeNum(), AIntegerFactory.create(model.getTypeNum()));
                     }				
                     logLinkedModelWarning("ID.WARNING.LINKED.MODELS.OF.CXNDEFS.NOT.ALLOWED.INF", model, slaveCxnDef); //$NON-NLS-1$
                 }

@@ -59,7 +59,7 @@ final class AAlgorithm implements IAlgorithm {
     */
    private void executeLDAPSettings() throws AException {
       if (this.m_workingSet.hasLDAPSettings()) {
-         ILDAPSettingsAlgrithm algorithm = this.m_algorithmFactory.createLDAPSettingsAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createLDAPSettingsAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -83,7 +83,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeBorderAssignments() throws AException {
       if (this.m_workingSet.hasBorderAssignments()) {
-         IBorderAssignmentAlgorithm algorithm = this.m_algorithmFactory.createBorderAssignmentAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createBorderAssignmentAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -99,7 +99,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void prepare() throws AException {
       if (this.m_workingSet.hasInitalAlgorithm()) {
-         IInitalAlgorithm algorithm = this.m_algorithmFactory.createInitalAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createInitalAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -110,7 +110,7 @@ final class AAlgorithm implements IAlgorithm {
     */
    private void cleanUp() throws AException {
       if (this.m_workingSet.hasCleanUpAlgorithm()) {
-         ICleanUpAlgorithm algorithm = this.m_algorithmFactory.createCleanUpAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createCleanUpAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -118,7 +118,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeLanguages() throws AException {
       if (this.m_workingSet.hasLanguages()) {
-         ILanguageAlgorithm algorithm = this.m_algorithmFactory.createLanguageAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createLanguageAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -126,7 +126,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeGroups() throws AException {
       if (this.m_workingSet.hasGroups()) {
-         IGroupAlgorithm algorithm = this.m_algorithmFactory.createGroupAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createGroupAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -150,7 +150,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeRelationDefs() throws AException {
       if (this.m_workingSet.hasRelationDefs()) {
-         IRelationDefAlgorithm algorithm = this.m_algorithmFactory.createRelationDefAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createRelationDefAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -158,7 +158,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeFontStyleSheets() throws AException {
       if (this.m_workingSet.hasFontStyleSheets()) {
-         IFontStyleSheetAlgorithm algorithm = this.m_algorithmFactory.createFontStyleSheetAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createFontStyleSheetAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -182,7 +182,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeModels() throws AException {
       if (this.m_workingSet.hasModels()) {
-         IModelAlgorithm algorithm = this.m_algorithmFactory.createModelAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createModelAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -190,7 +190,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeUsers() throws AException {
       if (this.m_workingSet.hasUsers()) {
-         IUserAlgorithm algorithm = this.m_algorithmFactory.createUserAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createUserAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -198,7 +198,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeUserGroups() throws AException {
       if (this.m_workingSet.hasUserGroups()) {
-         IUserGroupAlgorithm algorithm = this.m_algorithmFactory.createUserGroupAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createUserGroupAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -206,7 +206,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeAssignments() throws AException {
       if (this.m_workingSet.hasAssignments()) {
-         IAssignmentAlgorithm algorithm = this.m_algorithmFactory.createAssignmentAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createAssignmentAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -214,7 +214,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeBusinessCases() throws AException {
       if (this.m_workingSet.hasBusinessCases()) {
-         IBusinessCaseAlgrithm algorithm = this.m_algorithmFactory.createBusinessCaseAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createBusinessCaseAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -222,7 +222,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeObjDefVariants() throws AException {
       if (this.m_workingSet.hasObjDefVariants()) {
-         IObjDefVariantAlgorithm algorithm = this.m_algorithmFactory.createObjDefVariantAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createObjDefVariantAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -230,7 +230,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeModelVariants() throws AException {
       if (this.m_workingSet.hasModelVariants()) {
-         IModelVariantAlgorithm algorithm = this.m_algorithmFactory.createModelVariantAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createModelVariantAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 
@@ -238,7 +238,7 @@ final class AAlgorithm implements IAlgorithm {
 
    private void executeMissingUMLObjDefs() throws AException {
       if (this.m_workingSet.mustConsiderUMLObjDefs()) {
-         IMissingUMLObjDefAlgorithm algorithm = this.m_algorithmFactory.createMissingUMLObjDefAlgorithm(this.m_workingSet);
+         IAlgorithm algorithm = this.m_algorithmFactory.createMissingUMLObjDefAlgorithm(this.m_workingSet);
          algorithm.execute();
       }
 

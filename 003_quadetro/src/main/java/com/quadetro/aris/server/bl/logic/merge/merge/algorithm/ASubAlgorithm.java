@@ -118,7 +118,7 @@ public abstract class ASubAlgorithm implements IAlgorithm
 	protected void resolveConflicts(AResolveInformation information) throws AException
 	{
 		IContentMap sourceMap = information.getSourceMap();
-		Set<AKey> keys = sourceMap.getKeySet();
+		Collection<AKey> keys = sourceMap.getKeySet();
 		
 		for(AKey key : keys)
 		{

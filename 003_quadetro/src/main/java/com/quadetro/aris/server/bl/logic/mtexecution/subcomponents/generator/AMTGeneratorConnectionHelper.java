@@ -11,6 +11,7 @@ import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.aris.IOcc;
+import com.quadetro.aris.server.arisom.aris.IHasAttr;
 import com.quadetro.aris.server.arisom.base.IArisObject;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.IDefaultConnection;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
@@ -251,7 +252,7 @@ public class AMTGeneratorConnectionHelper extends AMTGeneratorNameHelper {
 
             //Properties setzen
             if (isDeletedOrAddedNode(node)) {
-                setAttributesValue((IArisObject) cxnDef, node.getAttributeMap(), node.getPropertiesMap(), node.getIdentificator().getValue());
+                setAttributesValue((IHasAttr) cxnDef, node.getAttributeMap(), node.getPropertiesMap(), node.getIdentificator().getValue());
 
                 if (com.quadetro.aris.server.bl.logic.mtexecution.util.UML.AUMLHelper.needsSpecialUMLAPI(model, m_GeneratorSubComponent.getTransProperties())) {
                     cxnDef.setReorgFlag(AFlagHelper.setFlag(cxnDef.getReorgFlag(), 1));

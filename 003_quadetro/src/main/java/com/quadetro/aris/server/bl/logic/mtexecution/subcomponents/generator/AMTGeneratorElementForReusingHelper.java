@@ -2,7 +2,7 @@ package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.generator;
 
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.datatypes.IOID;
-import com.quadetro.aris.common.mt.execution.AMTUserPropertiesEnum;
+import com.quadetro.aris.cscommon.mtexecution.AMTUserPropertiesEnum;
 import com.quadetro.aris.server.arisom.base.AAOMException;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;

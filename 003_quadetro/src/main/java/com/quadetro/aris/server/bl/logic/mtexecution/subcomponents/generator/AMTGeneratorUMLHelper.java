@@ -1,6 +1,6 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.generator;
 
-import com.quadetro.aris.common.mt.execution.AMTUserPropertiesEnum;
+import com.quadetro.aris.cscommon.mtexecution.AMTUserPropertiesEnum;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAttribute;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlClass;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlComponent;

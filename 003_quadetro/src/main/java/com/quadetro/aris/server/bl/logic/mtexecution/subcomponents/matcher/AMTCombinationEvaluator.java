@@ -1113,7 +1113,7 @@ public class AMTCombinationEvaluator
 		{
 			return false;
 		}
-		Set<IGraphNode> keySet = rule.getTargetGraph().getAllGraphNodes();
+		ArrayList<IGraphNode> keySet = rule.getTargetGraph().getAllGraphNodes();
 		for ( IGraphNode elem: keySet )
 		{
 			if(AMTMatcherConstants.isContainerObject(elem))

@@ -356,7 +356,7 @@ public class AMTMatchProcessor {
     }
 
     private boolean existsInPlaceholder(IMatch m) {
-        Map<String, ArrayList<IGraphNode>> allPlaceholders = m.getPlaceHolders();
+        Map<IGraphNode, ArrayList<IGraphNode>> allPlaceholders = m.getPlaceHolders();
         for (ArrayList<IGraphNode> placeholderNodes : allPlaceholders.values()) {
             if (placeholderNodes.contains(mCurrentNode)) {
                 return true;
@@ -408,10 +408,10 @@ public class AMTMatchProcessor {
         if (mCurrentNode == null) {
             return true;
         }
-        for (Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>> entry : m.getAllRelevantSourceNodes()
+        for (Map.Entry<IGraphNode, ArrayList<IGraphNode>> entry : m.getAllRelevantSourceNodes()
             .entrySet()) {
             // Placeholder pattern nodes do not tie a match to the current node.
-            if (!entry.getKey().isPlaceholder()
+            if (!((IPatternGraphNode) entry.getKey()).isPlaceholder()
                 && entry.getValue().contains(mCurrentNode)) {
                 return true;
             }

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher;
 
+import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.common.mt.execution.AMTExecutionOptions;
 import com.quadetro.aris.common.mt.execution.AMTSemCheckResult;
 import com.quadetro.aris.common.mtexecution.TransformationProperties;
@@ -50,7 +51,7 @@ public class AMTMatcherSubComponent implements IMTSubComponent {
                 return null;
             AMTTransformationRuleSearcher searcher =
                 new AMTTransformationRuleSearcher(rules, mLogger, m_TransformContext,
-                    mExecOptions, srcGraphModel, new HashMap<String, String>(), transformationProperties);
+                    mExecOptions, srcGraphModel, new HashMap<IModel, IGraph>(), transformationProperties);
 
             searcher.processSourceGraph();
             atm.stop(reference, AMTTimerManager.LEVEL_DEBUG);
@@ -80,7 +81,7 @@ public class AMTMatcherSubComponent implements IMTSubComponent {
         int refrence = atm.start(AMTTimerManager.TIMER_CHECK_SEMCHECK_PATTERN);
         AMTSemcheckRuleSearcher searcher =
             new AMTSemcheckRuleSearcher(semRules, mLogger, m_TransformContext, mExecOptions,
-                sourceGraph, new HashMap<String, String>(), transformationProperties);
+                sourceGraph, new HashMap<IModel, IGraph>(), transformationProperties);
         searcher.processSourceGraph();
         if (!searcher.isValid()) {
 

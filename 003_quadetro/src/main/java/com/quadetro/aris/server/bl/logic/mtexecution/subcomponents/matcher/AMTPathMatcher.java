@@ -11,6 +11,7 @@ import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.info.
 import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.info.AMTNodePathInfo;
 import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.info.AMTPathInformation;
 import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.processors.AMTDefaultProcessor;
+import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.processors.IMTProcessorInfo;
 import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.matcher.processors.IMTProcessor;
 import com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.parser.AModelParser;
 import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTTypeConstants;
@@ -521,7 +522,7 @@ public class AMTPathMatcher {
 		
 		for(ArrayList<AMatrixInformation> amtpiModel: pathModelTemp) {
 			//analyze possible matches
-			HashMap<IGraphNode, IGraphNode> nodesSrcRule = new HashMap<IGraphNode, IGraphNode>(0);
+			HashMap<IMTProcessor, IMTProcessorInfo> nodesSrcRule = new HashMap<IMTProcessor, IMTProcessorInfo>(0);
 			int cntElements = amtpiModel.size() > amtpiRule.size() ? amtpiModel.size() : amtpiRule.size();
 			
 			// Makes up to max(model size, rule size) + 1 attempts; for example, sizes 3 and 2

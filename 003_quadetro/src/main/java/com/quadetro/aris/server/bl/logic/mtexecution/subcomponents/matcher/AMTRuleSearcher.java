@@ -281,7 +281,7 @@ public abstract class AMTRuleSearcher
 	    		lvCMAProcessor = new AMTContextModelAssignmentProcessor(mTransformationProperties, mTransformContext,mLogger, mRuleParser.getRules(), mExecOptions, mMapAlreadyParsedModel2Graph, mProcessors, mAlreadyTransformedContextGraphs);
 		    	lvCMAProcessor.setMapAssignedGraphs(mMapAssignedGraphs);
 		    	lvCMAProcessor.setNodesListOfParsedAssignments(mNodesListOfParsedAssignments);
-		    	if(lvCMAProcessor.processMatching(prRuleInfo.getRuleAnalyzer(), (HashMap<IGraphNode,ArrayList>)lvObj[0] , mVisitedGraphsLikeAssignment))
+		    	if(lvCMAProcessor.processMatching(prRuleInfo.getRuleAnalyzer(), (HashMap<IGraphNode,ArrayList<IGraphNode>>)lvObj[0] , mVisitedGraphsLikeAssignment))
 		    	{
 		    		mMatchesForAssignmentGraphs.addAll(lvCMAProcessor.getMatchesForAssignmentGraphs());
 		    		// Taken over only when the map was assigned.
@@ -304,7 +304,7 @@ public abstract class AMTRuleSearcher
 					lvOtherModelProcessor.setNodesListOfParsedAssignments(mNodesListOfParsedAssignments);
 					lvOtherModelProcessor.setParrentGraph(mCheckedGraph);
 						
-					AMTCombinationInfo lvCombinationInfo = lvOtherModelProcessor.processMatching(prRuleInfo.getRuleAnalyzer(), (LinkedHashMap<IGraphNode,ArrayList>)lvObj[0]);
+					AMTCombinationInfo lvCombinationInfo = lvOtherModelProcessor.processMatching(prRuleInfo.getRuleAnalyzer(), (LinkedHashMap<IGraphNode,ArrayList<IGraphNode>>)lvObj[0]);
 					mMapAssignedGraphs = lvOtherModelProcessor.getMapAssignedGraphs();
 					mNodesListOfParsedAssignments = lvOtherModelProcessor.getNodesListOfParsedAssignments();
 					mMapAlreadyParsedModel2Graph = lvOtherModelProcessor.getMapAlreadyParsedModel2Graph();
@@ -323,7 +323,7 @@ public abstract class AMTRuleSearcher
 						{
 							//-have relevant map without assignments
 							AMTMappingRelevantObject lvTempRelObj = new AMTMappingRelevantObject();
-							lvTempRelObj.setRelevantMap((LinkedHashMap<IGraphNode, ArrayList>) lvObj[0]);
+							lvTempRelObj.setRelevantMap((LinkedHashMap<IGraphNode, ArrayList<IGraphNode>>) lvObj[0]);
 							lvTempRelObj.setMapNodesInPlaceHolder((ArrayList<LinkedHashMap<IGraphNode, IGraphNode>>) lvObj[1]);
 							lvResultList.add(lvTempRelObj);
 						}

@@ -228,11 +228,11 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 			if(match.getAllRelevantSourceNodes() != null)
 			{
 				//iterate over list in list object
-				Map<String, ArrayList<IGraphNode>> nodesMap = match.getAllRelevantSourceNodes();
-				Iterator<Entry<String, ArrayList<IGraphNode>>> it = nodesMap.entrySet().iterator();
+				Map<IGraphNode, ArrayList<IGraphNode>> nodesMap = match.getAllRelevantSourceNodes();
+				Iterator<Entry<IGraphNode, ArrayList<IGraphNode>>> it = nodesMap.entrySet().iterator();
 				while (it.hasNext())
 				{
-					Entry<String, ArrayList<IGraphNode>> pairs = (Entry<String, ArrayList<IGraphNode>>) it.next();
+					Entry<IGraphNode, ArrayList<IGraphNode>> pairs = (Entry<IGraphNode, ArrayList<IGraphNode>>) it.next();
 					for(IGraphNode node : pairs.getValue())
 					{
 						buf.append("\t").append(node.getName()).append('\n');

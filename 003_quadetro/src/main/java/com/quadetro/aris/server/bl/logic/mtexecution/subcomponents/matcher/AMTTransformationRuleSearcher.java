@@ -136,12 +136,12 @@ public class AMTTransformationRuleSearcher extends AMTRuleSearcher
 		for (IRule iRule : mRuleParser.getGeneratorRules())
 		{
 			// A generator rule without a source graph always produces a match; otherwise the model
-			// conditions are checked with fresh, empty rule-to-match maps.
-			if(((ISimpleRule)iRule).getSourceGraph() == null || mCondComp.checkModelConditions(((ISimpleRule)iRule).getSourceGraph(), mCheckedGraph, new LinkedHashMap<IRule, IMatch>(), 
-					new HashMap<IRule, IMatch>()))
+			// conditions are checked with fresh, empty node and model maps.
+			if(((ISimpleRule)iRule).getSourceGraph() == null || mCondComp.checkModelConditions(((ISimpleRule)iRule).getSourceGraph(), mCheckedGraph, new LinkedHashMap<IGraphNode, ArrayList<IGraphNode>>(), 
+					new HashMap<IGraph, ArrayList<IGraph>>()))
 			{
 				// create match for this model
-				HashMap<IModel, ArrayList<IGraph>> relevantModels = new HashMap<IModel, ArrayList<IGraph>>(1);
+				HashMap<IGraph, ArrayList<IGraph>> relevantModels = new HashMap<IGraph, ArrayList<IGraph>>(1);
 				ArrayList<IGraph> graph = new ArrayList<IGraph>(1);
 				graph.add(mCheckedGraph);
 				relevantModels.put(((ISimpleRule)iRule).getSourceGraph(), graph);

@@ -67,7 +67,7 @@ public class AAttributeMappingParser
     AMTTimerManager timerManager = new AMTTimerManager(m_TransformationContext.getLogger());
     int timerId = timerManager.start(AMTTimerManager.TIMER_PARSE_ATTRIBUTE_MAPPING_MODEL);
     m_MappingModel = p_MappingModel;
-    List<IMappingEntry> lMappingEntries = new ArrayList<IMappingEntry>();
+    ArrayList<IMappingEntry> lMappingEntries = new ArrayList<IMappingEntry>();
     ArrayList<IObjOcc> aTargetObjects = getAllTargetMappingObjects();
     
     for(IObjOcc iTargetElement : aTargetObjects)

@@ -122,7 +122,7 @@ public class AModelParser {
         // connections are looked up only in this cached list. The list is never cleared, so
         // parsing a second model with the same instance also sees the first model's connections.
         fillCxnOccListForBetterPerformance(p_Model);
-        IObjOcc[] rootObjs = m_IndexHandler.detectRootObjects(p_Model,m_sGraphType );
+        ArrayList<IObjOcc> rootObjs = m_IndexHandler.detectRootObjects(p_Model,m_sGraphType );
         // A root already reached through an earlier root's connections reuses its node rather than
         // being parsed again.
         for (IObjOcc p_ObjOcc : rootObjs) {

@@ -19,6 +19,7 @@ import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.base.AAOMException;
 import com.quadetro.aris.server.arisom.base.IArisObject;
 import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationContext;
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.server.bl.logic.mtexecution.properties.AMTExecutionResourceBundle;
 import com.quadetro.aris.server.common.AServerRuntime;
 
@@ -170,7 +171,7 @@ public class AParserHelper
                 }
                 else
                 { 
-                    ResourceBundle guiBundle = AMTExecutionResourceBundle.getBundle(context.getGUILocale() );
+                    IResourceBundle guiBundle = AMTExecutionResourceBundle.getBundle(context.getGUILocale() );
                     String errorMessage = guiBundle.getString( "SUBCOMPONENT_PARSER_INVALID_FACTOR.ERR" );
                     // The item name is read in the database language of the context, not in the
                     // language passed in.

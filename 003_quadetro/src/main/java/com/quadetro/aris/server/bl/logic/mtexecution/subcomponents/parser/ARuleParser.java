@@ -65,7 +65,7 @@ public class ARuleParser {
 			for (ICxnOcc cxn : profileObjOcc.getOutgoingCxns()) {
 				if (cxn.getTarget().getDefinition().getTypeNum() == 232) {
 					IObjOcc subgroupOcc = cxn.getTarget();
-					ICxnDef cxnDef = cxn.getDefinition();
+					ICxnDef cxnDef = (ICxnDef) cxn.getDefinition();
 
 					IAttrDef cxnOrderAttr = cxnDef.getAttr(3520, m_ConfigDbAccess.getLanguage());
 					// A connection without an order attribute gets -1, so its group sorts before
@@ -133,7 +133,7 @@ public class ARuleParser {
 		for (ICxnOcc cxn : subgroupOcc.getOutgoingCxns()) {
 			if (cxn.getTarget().getDefinition().getTypeNum() == 375) {
 				IObjOcc fsrRuleOcc = cxn.getTarget();
-				ICxnDef cxnDef = cxn.getDefinition();
+				ICxnDef cxnDef = (ICxnDef) cxn.getDefinition();
 
 				IAttrDef cxnOrderAttr = cxnDef.getAttr(3520, m_ConfigDbAccess.getLanguage());
 

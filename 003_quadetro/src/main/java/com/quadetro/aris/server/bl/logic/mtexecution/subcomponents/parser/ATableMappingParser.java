@@ -14,10 +14,12 @@ import com.quadetro.aris.server.arisom.base.AAOMException;
 import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationContext;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.AGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.APatternGraphNode;
+import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.ASimpleRule;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.IRule;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.mapping.AAttributeElement;
+import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.mapping.IMappingElement;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.mapping.APatternMapping;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.rules.mapping.attribute.AAttributeMappingEntry;
 import com.quadetro.aris.server.bl.logic.mtexecution.properties.AMTExecutionResourceBundle;
@@ -175,8 +177,8 @@ public class ATableMappingParser {
 
 		// put the pattern node into a list of pattern graph edges (no edges available at the moment)
 		// make it a map for query purposes
-		HashMap<IGUID, ArrayList<APatternGraphNode>> patternGraphEdges = new HashMap<IGUID, ArrayList<APatternGraphNode>>();
-		ArrayList<APatternGraphNode> patternList = new ArrayList<APatternGraphNode>();
+		HashMap<IGUID, ArrayList<IGraphNode>> patternGraphEdges = new HashMap<IGUID, ArrayList<IGraphNode>>();
+		ArrayList<IGraphNode> patternList = new ArrayList<IGraphNode>();
 		patternList.add(patternGraphNode);
 		patternGraphEdges.put(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID(), patternList);
 
@@ -194,11 +196,11 @@ public class ATableMappingParser {
 	private APatternMapping createDefaultAttributeMapping() {
 		ArrayList attributeMapping = new ArrayList();
 
-		ArrayList<AAttributeElement> inputElements = new ArrayList<AAttributeElement>();
+		ArrayList<IMappingElement> inputElements = new ArrayList<IMappingElement>();
 		AAttributeElement input = new AAttributeElement("AT_NAME", null);
 		inputElements.add(input);
 
-		ArrayList<AAttributeElement> outputElements = new ArrayList<AAttributeElement>();
+		ArrayList<IMappingElement> outputElements = new ArrayList<IMappingElement>();
 		AAttributeElement output = new AAttributeElement("AT_NAME", null);
 		outputElements.add(output);
 

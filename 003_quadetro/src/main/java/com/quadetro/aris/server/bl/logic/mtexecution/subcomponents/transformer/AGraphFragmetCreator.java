@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.transformer;
 
+import com.quadetro.aris.server.bl.logic.mtexecution.util.AContainerConnectionInfo;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.mtexecution.TransformationProperties;
 import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationContext;
@@ -602,7 +603,7 @@ public class AGraphFragmetCreator
             
             if ( ! ( node.getNodeType() == 2 ) && ! node.equals( node.getParentNode() ) )
             {
-                ArrayList<IGraphNode> connections = AMethodHelper.getContainerConnections( node.getParentNode(), node );
+                ArrayList<AContainerConnectionInfo> connections = AMethodHelper.getContainerConnections( node.getParentNode(), node );
                 if ( ! connections.isEmpty() )
                     node.setProperty( "CONTAINER_CONNECTION", connections );
             }

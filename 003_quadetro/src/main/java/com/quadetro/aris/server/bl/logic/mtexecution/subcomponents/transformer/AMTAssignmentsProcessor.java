@@ -106,7 +106,7 @@ public class AMTAssignmentsProcessor
                     {
                         AMTConsolidatedGraph cgi1 = new AMTConsolidatedGraph( existingGraph, mTransformContext );
                         AMTConsolidatedGraph cgi2 = new AMTConsolidatedGraph( assignAbleGraph, mTransformContext );
-                        IPatternGraphNode helpNode = AGraphCloner.createEmptyPatternNode( 2 );
+                        IPatternGraphNode helpNode = (IPatternGraphNode) AGraphCloner.createEmptyPatternNode( 2 );
                         IGraphNode theNewConnection = AGraphCloner.createNodeWithItem( helpNode );
                         connectingNodes( cgi1.getLastNode(), theNewConnection, cgi2.getFirstNode() );
                     }

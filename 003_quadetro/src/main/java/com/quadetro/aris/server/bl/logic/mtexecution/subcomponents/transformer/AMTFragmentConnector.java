@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.transformer;
 
 import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationContext;
+import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;
 import com.quadetro.aris.server.bl.logic.mtexecution.exception.AMTException;
 import com.quadetro.aris.server.bl.logic.mtexecution.exception.AMTTransformerException;
@@ -36,7 +37,7 @@ public class AMTFragmentConnector extends AMTFragmentAdapter
     {
         IGraphNode startObjNode = null;
         IGraphNode processingNode = null;
-        ArrayList<IGraphNode> orgNewNodes = null;
+        ArrayList<IGraph> orgNewNodes = null;
         
         // node type 2 is a connection node
         if (pCurrentConnectionNode.getNodeType() == 2)
@@ -47,18 +48,18 @@ public class AMTFragmentConnector extends AMTFragmentAdapter
             // get the fragments of the connection from the fragment helper
             processingNode = pCurrentConnectionNode.getAllSuccessorNodes().get(0);
             startObjNode = pCurrentConnectionNode.getAllPredecessorNodes().get(0);
-            ArrayList<IGraphNode> newNodes = null;
-            Collection<ArrayList<IGraphNode>> nodeCol;
+            ArrayList<IGraph> newNodes = null;
+            Collection<ArrayList<IGraph>> nodeCol;
             nodeCol = this.mFragmentHelper.getFragmentsForNode(pCurrentConnectionNode);
             if (nodeCol != null)
             {
-                for (ArrayList<IGraphNode> nodeList : nodeCol)
+                for (ArrayList<IGraph> nodeList : nodeCol)
                 {
                     // newNodes stays null when the helper has no fragments. The first list is
                     // copied so that addAll never changes the helper's lists.
                     if(newNodes == null)
                     {
-                        newNodes  = new ArrayList<IGraphNode>(nodeList);
+                        newNodes  = new ArrayList<IGraph>(nodeList);
                     }
                     else
                     {
@@ -98,15 +99,15 @@ public class AMTFragmentConnector extends AMTFragmentAdapter
             {
                 for (IGraphNode node : getAllVisitedPredecessors(obj, pVisitedElementsMap))
                 {
-                    ArrayList<IGraphNode> newNodes = null;
-                    Collection<ArrayList<IGraphNode>> nodeCol = this.mFragmentHelper.getFragmentsForNode(node);
+                    ArrayList<IGraph> newNodes = null;
+                    Collection<ArrayList<IGraph>> nodeCol = this.mFragmentHelper.getFragmentsForNode(node);
                     if (nodeCol != null)
                     {
-                        for (ArrayList<IGraphNode> nodeList : nodeCol)
+                        for (ArrayList<IGraph> nodeList : nodeCol)
                         {
                             if(newNodes == null)
                             {
-                                newNodes  = new ArrayList<IGraphNode>(nodeList);
+                                newNodes  = new ArrayList<IGraph>(nodeList);
                             }
                             else
                             {
@@ -121,15 +122,15 @@ public class AMTFragmentConnector extends AMTFragmentAdapter
                 
                 for (IGraphNode node : getAllVisitedSuccessors(obj, pVisitedElementsMap))
                 {
-                    ArrayList<IGraphNode> newNodes = null;
-                    Collection<ArrayList<IGraphNode>> nodeCol = this.mFragmentHelper.getFragmentsForNode(node);
+                    ArrayList<IGraph> newNodes = null;
+                    Collection<ArrayList<IGraph>> nodeCol = this.mFragmentHelper.getFragmentsForNode(node);
                     if (nodeCol != null)
                     {
-                        for (ArrayList<IGraphNode> nodeList : nodeCol)
+                        for (ArrayList<IGraph> nodeList : nodeCol)
                         {
                             if(newNodes == null)
                             {
-                                newNodes  = new ArrayList<IGraphNode>(nodeList);
+                                newNodes  = new ArrayList<IGraph>(nodeList);
                             }
                             else
                             {
@@ -160,10 +161,10 @@ public class AMTFragmentConnector extends AMTFragmentAdapter
     {
         // Fragments stored under the null key belong to no node. Each list is passed on its own,
         // with no elements map.
-        Collection<ArrayList<IGraphNode>> startNodes = this.mFragmentHelper.getFragmentsForNode(null);
+        Collection<ArrayList<IGraph>> startNodes = this.mFragmentHelper.getFragmentsForNode(null);
         if (startNodes != null)
         {
-            for (ArrayList<IGraphNode> nodeList : startNodes)
+            for (ArrayList<IGraph> nodeList : startNodes)
             {
                 pFragmentConnect.connectingFragments(null, null, nodeList, null);
             }

@@ -124,10 +124,10 @@ public class AMTFragmentsProcessor {
 		Iterator<IGraphNode> itNode = graph.getAllGraphNodes().iterator();
 		while (itNode.hasNext()) {
 			IGraphNode node = (IGraphNode) itNode.next();
-			Iterator<Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>>> itEntry = 
+			Iterator<Map.Entry<IGraphNode, ArrayList<IGraphNode>>> itEntry = 
 				match.getAllRelevantSourceNodes().entrySet().iterator();
 			while (itEntry.hasNext()) {
-				Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>> entry = (Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>>) itEntry.next();
+				Map.Entry<IGraphNode, ArrayList<IGraphNode>> entry = (Map.Entry<IGraphNode, ArrayList<IGraphNode>>) itEntry.next();
 				// check if source rule pattern object exists in target graph fragment
 				ArrayList<IGraphNode> nodes = entry.getValue(); 
 				// The first pattern entry whose source nodes contain the node's correspondence
@@ -189,9 +189,9 @@ public class AMTFragmentsProcessor {
 			// store fragment
 			mFragmentHelper.addFragment(match.getSrcGraph(), match.getSourceRootNode(), tgtFragment);
 			if (match.getAllRelevantSourceNodes() != null) {
-				Iterator<Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>>> it = match.getAllRelevantSourceNodes().entrySet().iterator();
+				Iterator<Map.Entry<IGraphNode, ArrayList<IGraphNode>>> it = match.getAllRelevantSourceNodes().entrySet().iterator();
 				while (it.hasNext()) {
-					Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>> e = (Map.Entry<IPatternGraphNode, ArrayList<IGraphNode>>) it.next();
+					Map.Entry<IGraphNode, ArrayList<IGraphNode>> e = (Map.Entry<IGraphNode, ArrayList<IGraphNode>>) it.next();
 					ArrayList<IGraphNode> rootNodes = e.getValue();
 					// When the fragment's main root has type 1, place holder pattern entries are
 					// not registered.
@@ -409,7 +409,7 @@ public class AMTFragmentsProcessor {
 		int matchCounter = 0;
 		ArrayList<IGraphNode> smallestList = newGraphNodes.size() > preExistingGraphNodes.size() ? preExistingGraphNodes : newGraphNodes;
 		ArrayList<IGraphNode> biggerList = newGraphNodes.size() > preExistingGraphNodes.size() ? newGraphNodes : preExistingGraphNodes;
-		Iterator<IPatternGraphNode> itP = newGraphNodes.size() > preExistingGraphNodes.size() ?  
+		Iterator<IGraphNode> itP = newGraphNodes.size() > preExistingGraphNodes.size() ?  
 								instanceMatch.getAllRelevantSourceNodes().keySet().iterator()
 							: preMatch.getAllRelevantSourceNodes().keySet().iterator();
 		while (itP.hasNext()) {

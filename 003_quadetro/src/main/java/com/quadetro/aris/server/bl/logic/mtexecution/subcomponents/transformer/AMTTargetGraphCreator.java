@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.transformer;
 
+import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.mtexecution.TransformationProperties;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;
@@ -50,7 +51,7 @@ public class AMTTargetGraphCreator
             // create a single graph from all nodes not covered by patterns
             ArrayList<IGraphNode> uncoveredNodes = new ArrayList<IGraphNode>();
             getAllNodesWithoutPatterns(uncoveredNodes, baseInfo.getNodeToGenGraphsMap());
-            final HashMap<Object, ArrayList<IGraphNode>> graphNodesMap = new HashMap<Object, ArrayList<IGraphNode>>();
+            final HashMap<IGUID, ArrayList<IGraphNode>> graphNodesMap = new HashMap<IGUID, ArrayList<IGraphNode>>();
             graphNodesMap.put(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID(), uncoveredNodes);
             // Which node comes first depends on HashMap iteration order. With no uncovered nodes,
             // null is passed.

@@ -374,7 +374,7 @@ public class AMTTransformerSubComponent implements IMTSubComponent {
 
 			fragmentConsolidator.consolidateUnvisitedNodes(pSrcGraph.getAllGraphNodes(), fragmentPOConsolidator, listToSkipProcessaing);
 
-			HashMap<String, String> parseNodeApiToParseNodeOID = new HashMap<String, String>(0);
+			HashMap<IGraphNode, ArrayList<IGraphNode>> parseNodeApiToParseNodeOID = new HashMap<IGraphNode, ArrayList<IGraphNode>>(0);
 
 			// The consolidator results must be copied into baseInfo before the connector below is
 			// built from it.

@@ -42,7 +42,6 @@ public class AMTXMLComponent implements IMTSubComponent {
     
   }
   
-  @Override
   public IImportDataInfo importToXMLModel(byte[] generatedXML, IGroup folder, ILanguage language, IArisContext context) throws IOException {
      
     AXMLModelImporter importer = new AXMLModelImporter(language, context);

@@ -62,7 +62,7 @@ public class AStaticTableRule extends ACallerCodeProduction
 	                          AGroupRule groupRule
 	)
     {
-        List<StringBuilder>	m_lsbSplittedCode = new LinkedList<StringBuilder>();
+        LinkedList<StringBuilder>	m_lsbSplittedCode = new LinkedList<StringBuilder>();
         StringBuilder  sbCurrent = new StringBuilder();
 
         List< Element > rows = eStaticTable.getChildren( "row" );

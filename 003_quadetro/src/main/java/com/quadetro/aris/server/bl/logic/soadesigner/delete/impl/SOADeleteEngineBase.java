@@ -170,7 +170,7 @@ public abstract class SOADeleteEngineBase implements IServerLogger {
 			throws SOADeleteException {
 		// The conversion may yield more ARIS objects than there are UML elements, because
 		// dependent elements are included.
-		Collection<IArisObject> objs = UMLArisUtil
+		Collection<? extends IArisObject> objs = UMLArisUtil
 				.getArisObjectsFromUMLElementsWithDependentElements(toBeDeletedUml);
 		deleteArisObjects(objs);
 	}
@@ -421,7 +421,7 @@ public abstract class SOADeleteEngineBase implements IServerLogger {
 			}
 
 			// Also get all the included scopes.
-			scopes.addAll(UMLArisUtil.getArisObjectFromUMLElements(XMLSOAPHelper.getPrefixedNamespacesForHasUML(elem)));
+			scopes.addAll((Collection) UMLArisUtil.getArisObjectFromUMLElements(XMLSOAPHelper.getPrefixedNamespacesForHasUML(elem)));
 		}
 		return scopes;
 	}

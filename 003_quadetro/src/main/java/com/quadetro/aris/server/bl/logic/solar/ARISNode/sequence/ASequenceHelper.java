@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.solar.ARISNode.sequence;
 
+import com.quadetro.aris.server.bl.logic.solar.logic.AProjectNodeEntry;
 import com.quadetro.aris.cscommon.solar.AModelOrientation;
 import com.quadetro.aris.cscommon.solar.sequence.AAlgorithmFactory;
 import com.quadetro.aris.cscommon.solar.sequence.IAlgorithm;
@@ -89,7 +90,7 @@ public class ASequenceHelper
 				
 				try
 				{
-					IProjectNode nextNode = m_state.getRepository().getProjectNode(nextNodeId, m_state.getSAPLanguage());
+					AProjectNodeEntry nextNode = m_state.getRepository().getProjectNode(nextNodeId, m_state.getSAPLanguage());
 					
 					if (nextNode.getNodeType().startsWith("RH"))
 						childs = m_state.getRepository().getChildren(nextNodeId, m_state.getSAPLanguage(), true);

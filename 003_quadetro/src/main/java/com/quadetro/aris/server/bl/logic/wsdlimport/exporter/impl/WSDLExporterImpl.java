@@ -116,7 +116,7 @@ public class WSDLExporterImpl
 	    }
 
 	    schemaExportEnv.setXMLSchemasToExport(xmlSchemasToExport);
-	    HashMap<XSDSchema, String> inlineSchemaToNamespaceMap = new HashMap<XSDSchema, String>();
+	    HashMap<XSDSchema, Document> inlineSchemaToNamespaceMap = new HashMap<XSDSchema, Document>();
 	    XMLSchemaExporter schemaExporter = XMLSchemaImporterExporterFactory.createExporter(schemaExportEnv);
 
 	    // The exporter fills inlineSchemaToNamespaceMap, which is handed to the environment below.

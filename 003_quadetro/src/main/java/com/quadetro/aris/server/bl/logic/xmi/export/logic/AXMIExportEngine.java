@@ -36,6 +36,7 @@ import java.io.StringWriter;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.logging.FileHandler;
 import java.util.logging.Formatter;
 import java.util.logging.Level;
@@ -381,7 +382,7 @@ public class AXMIExportEngine implements IXMIExportEngine, ILogger,
 								"Number of following cyclic Exports exceeds 10!");
 						break;
 					}
-					List elementList = getDataLoader()
+					Set elementList = getDataLoader()
 							.getIdRefsAsUmlElements(idRefsIterator);
 
 					getXMIExporter().doPostExport(elementList.iterator());

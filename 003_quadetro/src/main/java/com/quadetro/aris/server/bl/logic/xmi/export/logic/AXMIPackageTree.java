@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.logging.Level;
 
@@ -221,7 +222,7 @@ public class AXMIPackageTree {
         //  Follow the contained diagrams
         IUmlNamespace oUmlMainElement = oRoot.getNamespaceElement();
         // Recursion depth equals tree depth. Every descendant's owned diagrams are included.
-        Set oDiagramSet = oUmlMainElement.getOwnedDiagrams();
+        List oDiagramSet = oUmlMainElement.getOwnedDiagrams();
         for(Iterator itDiagramSet = oDiagramSet.iterator(); itDiagramSet.hasNext(); ) {
             UmlDiagramDescriptor oUmlDiagramDescriptor = (UmlDiagramDescriptor)itDiagramSet.next();
             oCollectedElements.add(oUmlDiagramDescriptor.getDiagramId().getIdString());

@@ -26,7 +26,7 @@ public class AUpdate23ObjDefSetReorgUMLDesignerFlag implements IUpdateStep
 
         // A null result means no matching models. The step then returns without updating or
         // committing.
-        final Collection<IModelRec> models = (Collection<IModelRec>) qpengine.createQueryPlan( szQuery ).prepareQueryPlan( itransaction ).execute().get( 30 );
+        final Collection<IModelRec> models = (Collection<IModelRec>) (Collection<?>) qpengine.createQueryPlan( szQuery ).prepareQueryPlan( itransaction ).execute().get( 30 );
         if ( null == models ) {
             return;
         }
@@ -50,7 +50,7 @@ public class AUpdate23ObjDefSetReorgUMLDesignerFlag implements IUpdateStep
             AArisDatatypeExtension.getArisPreparedQueryPlan( iPreparedQueryPlanObjOccs )
                     .setOID( 1, AArisDatatypeExtension.getArisRecord( model ).getID() );
 
-            final Collection<IObjDefRec>    objDefs = (Collection<IObjDefRec>) iPreparedQueryPlanObjOccs.execute().get( 25 );
+            final Collection<IObjDefRec>    objDefs = (Collection<IObjDefRec>) (Collection<?>) iPreparedQueryPlanObjOccs.execute().get( 25 );
             if ( null == objDefs ) {
                 continue;
             }

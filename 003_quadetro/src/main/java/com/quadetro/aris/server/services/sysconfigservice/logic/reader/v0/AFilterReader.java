@@ -10,7 +10,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.data.ABaseInfo;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ACxn;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AFilter;
 import com.quadetro.aris.server.services.sysconfigservice.logic.reader.IUpdate;
-import com.quadetro.aris.server.services.sysconfigservice.util.ADeleteTable;
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 import com.quadetro.aris.server.services.sysconfigservice.util.ARestoreHelper;
 

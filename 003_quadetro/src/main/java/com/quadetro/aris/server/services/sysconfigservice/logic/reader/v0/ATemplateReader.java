@@ -10,7 +10,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.data.ATemplateCx
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ATemplateModel;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ATemplateSymbol;
 import com.quadetro.aris.server.services.sysconfigservice.logic.reader.IUpdate;
-import com.quadetro.aris.server.services.sysconfigservice.util.ADeleteTable;
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
 import java.util.ArrayList;

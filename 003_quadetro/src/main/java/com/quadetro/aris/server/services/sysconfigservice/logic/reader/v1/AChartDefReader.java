@@ -6,7 +6,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.AContentDataHand
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ABaseInfo;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AChartDef;
 import com.quadetro.aris.server.services.sysconfigservice.logic.reader.IUpdate;
-import com.quadetro.aris.server.services.sysconfigservice.util.ADeleteTable;
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.data.AUserDefAtt
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AUserDefModel;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AUserDefSymbol;
 import com.quadetro.aris.server.services.sysconfigservice.logic.reader.IUpdate;
-import com.quadetro.aris.server.services.sysconfigservice.util.ADeleteTable;
+import com.quadetro.arismethod.contenthelper.ADeleteTable;
 import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
 import java.util.ArrayList;

@@ -37,7 +37,7 @@ public class ADMConcatOp extends ADFVarArgOp {
 	{
 		// string concatination of all args
 		StringBuffer buf = new StringBuffer();
-		ADFParameterSlot[] parameterSlots = getInputSlots();
+		Iterable<ADFParameterSlot> parameterSlots = getInputSlots();
 		for (ADFParameterSlot slot : parameterSlots) {
 			// only count connected and constant slots
 			if (slot.getCurrentSource() != null) {

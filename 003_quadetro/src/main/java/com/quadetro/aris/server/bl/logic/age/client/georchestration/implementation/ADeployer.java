@@ -342,7 +342,7 @@ public class ADeployer
     IOrganigramManager iOrganigramManager = AOrganigramManagerProvider.getManager();
     try
     {
-      Collection result = iOrganigramManager.redeployOrganigrams(aGUIDs, m_pa.getArisDbSession(dbSessionID), umcEndPoint);
+      List result = iOrganigramManager.redeployOrganigrams(aGUIDs, m_pa.getArisDbSession(dbSessionID), umcEndPoint);
       return AUtils.createValidateResult(result);
     }
     catch (AAGEException e)

@@ -62,7 +62,6 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 	 * Process the candidate for assignments.
 	 * 
 	 */
-	@Override
 	public AMTCombinationInfo processMatching(AMTAssignmentInfo aInfo,
 			LinkedHashMap<IGraphNode, ArrayList<IGraphNode>> aCandidateMap) {
 		
@@ -114,7 +113,6 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 	 * @param aCandidateMap
 	 * @return list of matches for partial graphs from assignments
 	 */
-	@Override
 	public AMTCombinationInfo processMatching(AMTGraphPathAnalyzer aAnalyzer,
 											  LinkedHashMap<IGraphNode, ArrayList<IGraphNode>> aCandidateMap) {
 		
@@ -558,7 +556,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 	
 				}
 										
-				LinkedHashMap<IGraphNode, ArrayList<IGraphNode>> tmpAnalyzedNodes = AMTRuleSearcher.analyzeAllGraphNodes(graph.getAllGraphNodes());
+				LinkedHashMap<IGraphNode, AMTNodePathInfo> tmpAnalyzedNodes = AMTRuleSearcher.analyzeAllGraphNodes(graph.getAllGraphNodes());
 										
 				for (IGraphNode tmpRootSourceNode : tmpSourceNodeList) {
 					

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.mtexecution.subcomponents.transformer.algorithms;
 
+import com.quadetro.aris.server.bl.logic.mtexecution.util.AContainerConnectionInfo;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.IMatch;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraph;
 import com.quadetro.aris.server.bl.logic.mtexecution.data.graphmodel.IGraphNode;
@@ -102,7 +103,7 @@ public class AMTPOConnector extends AMTPOConnectors
                             if (containerInfo != null)
                             {
                                 this.makeDefaultConnectionInContainer(transformedNodes, (IGraphNode) containerInfo[0],
-                                                (ArrayList<IGraphNode>) containerInfo[1]);
+                                                (ArrayList<AContainerConnectionInfo>) containerInfo[1]);
                             }
                         }
                         pred = rootNode;
@@ -606,7 +607,7 @@ public class AMTPOConnector extends AMTPOConnectors
     private ArrayList<IGraph> getAssignedGraphs(final IGraphNode nodeToFind)
     {
         final ArrayList<IGraph> assignedGraphs = new ArrayList<IGraph>();
-        for (final Map.Entry<IGraph, ArrayList<IGraph>> entry : this.mBaseInfo.getClonedAssignedGraphs().entrySet())
+        for (final Map.Entry<String, ArrayList<IGraph>> entry : this.mBaseInfo.getClonedAssignedGraphs().entrySet())
         {
             final ArrayList<IGraph> graphs = entry.getValue();
             for (final IGraph graph : graphs)
@@ -711,7 +712,7 @@ public class AMTPOConnector extends AMTPOConnectors
                                         || ((IPatternGraphNode) trgtPcrCxnEmptyNodeTmp).isPlaceholder()
                                         || trgtPcrCxnEmptyNodeTmp.getParentNode() != null && firstTransformedITNode.getParentNode() == null))
         {
-            final ArrayList<IGraphNode> secondPossibleConnector = (ArrayList<IGraphNode>) trgtPcrCxnEmptyNodeTmp.getProperty("CONTAINER_CONNECTION");
+            final ArrayList<AContainerConnectionInfo> secondPossibleConnector = (ArrayList<AContainerConnectionInfo>) trgtPcrCxnEmptyNodeTmp.getProperty("CONTAINER_CONNECTION");
             this.makeDefaultConnectionInContainer(newConsolidatedGraph.getGraphNodes(), parentContainer, secondPossibleConnector);
         }
     }

@@ -194,8 +194,8 @@ public class AMTPOFragmentConsolidator
         }
         // cleanup
         mConsolidator.init();
-        HashMap<Object, Object> collectedProperties = new HashMap<Object, Object>(0);
-        HashMap<Object, Object> collectedAttributes = new HashMap<Object, Object>(0);
+        HashMap<String, Object> collectedProperties = new HashMap<String, Object>(0);
+        HashMap<String, Object> collectedAttributes = new HashMap<String, Object>(0);
         ArrayList<IGraph> graphsUnableForConsolidation = new ArrayList<IGraph>(0);
         
         // Fragments are processed in sorted order, so "first fragment" below means first after

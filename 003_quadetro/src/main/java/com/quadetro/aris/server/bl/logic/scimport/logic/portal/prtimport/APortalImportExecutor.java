@@ -247,7 +247,7 @@ public class APortalImportExecutor {
          
          String sSelectedGroupPath = "\\" + m_sGroupPathForXmlImport ;
          Map<Long, String> mapGroupPathNameForAllLang = new HashMap<Long, String>() ;
-         mapGroupPathNameForAllLang.put(m_state.getOptions().getArisLoginInfo().getDbLanguageID(), sSelectedGroupPath) ;
+         mapGroupPathNameForAllLang.put((long) m_state.getOptions().getArisLoginInfo().getDbLanguageID(), sSelectedGroupPath) ;
          AMLOptions amlOptions = new AMLOptions(m_state.getOptions().getOid(),
                m_language.getLocaleIdInt(),
                amlFile.getParent() + File.separator,

@@ -6,13 +6,14 @@ import com.quadetro.aris.server.bl.logic.simulation.model.ASimXMLHelper;
 import com.quadetro.aris.server.bl.logic.simulation.model.ISimModelXMLWriter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A definition together with the ids of the occurrences that refer to it.
  */
 public class ASimDefinition extends ASimProcessElement {
 
-  private ArrayList occurences = null;
+  private List occurences = null;
   private int elementType;
   public ASimDefinition(IOID modelOID, IOID definitionOID, String friendlyName, ASimUserAttribute[] attributes, int elementType) {
     super(modelOID, definitionOID, friendlyName, attributes);
@@ -27,7 +28,7 @@ public class ASimDefinition extends ASimProcessElement {
   this.elementType = elementType;
   }
 
-  public void setOccurrences(ArrayList occurrenceIds) {
+  public void setOccurrences(List occurrenceIds) {
     this.occurences = occurrenceIds;
   }
   

@@ -38,6 +38,7 @@ import com.quadetro.aris.server.bl.logic.simulation.properties.ASimulationResour
 import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.utils.text.ATextHelper;
 
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -650,9 +651,9 @@ public class ASimNodes
                 }
                 else
                 {
-                    attrValue = ASimMetaModelHelperBPMN.getTimeDateAttributeValue(
+                    Date timeDate = ASimMetaModelHelperBPMN.getTimeDateAttributeValue(
                                 occurrence, getLanguage());
-                    simStartEvent.setTimeDate(attrValue);
+                    simStartEvent.setTimeDate(timeDate);
                 }
             }
             catch (ServerException exc)
@@ -742,9 +743,9 @@ public class ASimNodes
                 }
                 else
                 {
-                    attrValue = ASimMetaModelHelperBPMN.getTimeDateAttributeValue(
+                    Date timeDate = ASimMetaModelHelperBPMN.getTimeDateAttributeValue(
                                 occurrence, getLanguage());
-                    simEventNone.setTimeDate(attrValue);
+                    simEventNone.setTimeDate(timeDate);
                 }
             }
             catch (ServerException exc)

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation.model.elements.common;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.server.bl.logic.aris.AServerExceptionFactory;
 import com.quadetro.aris.server.bl.logic.simulation.model.ASimArisObjectCache;
@@ -43,7 +44,7 @@ public class ASimResourceHierarchy implements ISimModelXMLSource {
         List<PathEntry> path = new ArrayList<PathEntry>();
         for (ASimResourceLink link : links) {
             if (containsCycle(link.getParentID(), link.getParentID(), path)) {
-                ASimulationResourceBundle prop = ASimulationResourceBundle.getInstance(aoc.getLocale());
+                IResourceBundle prop = ASimulationResourceBundle.getInstance(aoc.getLocale());
                 String modelName = link.getModelName();
                 StringBuilder pathStr = new StringBuilder(path.size() * 50);
                 for (int i=0; i<path.size(); i++) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation.model.elements.epc;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.common.datatypes.AOIDCreationException;
 import com.quadetro.aris.common.datatypes.IOID;
@@ -217,7 +218,7 @@ public class ASimAssignment extends ASimAssignmentBase {
    */
   private void verifyAssignment(boolean correspondingEventToChildFound, ASimProcess process, ASimProcess childProcess) throws ServerException {
     if (!correspondingEventToChildFound) {
-      ASimulationResourceBundle bundle = ASimulationResourceBundle.getInstance(ADbSession.getDbSession(sessionId).getSession().getLocale());
+      IResourceBundle bundle = ASimulationResourceBundle.getInstance(ADbSession.getDbSession(sessionId).getSession().getLocale());
       throw AServerExceptionFactory.createServerException(ATextHelper.FormatString(bundle.getString("PROCESS_ASSIGNMENT_NO_MATCH_EVENT.ERR"), process.getFriendlyName(), //$NON-NLS-1$
           childProcess.getFriendlyName()), 4010);
     }

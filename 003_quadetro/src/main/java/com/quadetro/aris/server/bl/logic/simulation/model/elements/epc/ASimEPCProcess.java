@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation.model.elements.epc;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.arisom.aris.ICxnOcc;
@@ -118,7 +119,7 @@ public class ASimEPCProcess extends ASimProcess {
 		} catch (ServerException se) {
 			ADbSession adbsession = ADbSession.getDbSession(arisObjectCache
 					.getSessionId());
-			ASimulationResourceBundle asimresourcebundle = ASimulationResourceBundle
+			IResourceBundle asimresourcebundle = ASimulationResourceBundle
 					.getInstance(adbsession.getSession().getLocale());
 			String sMsg = se.m_sErrorMessage;
 			throw AServerExceptionFactory.createServerException(
@@ -463,7 +464,7 @@ public class ASimEPCProcess extends ASimProcess {
 				} catch (ServerException e) {
 					ADbSession adbsession = ADbSession
 							.getDbSession(arisObjectCache.getSessionId());
-					ASimulationResourceBundle asimresourcebundle = ASimulationResourceBundle
+					IResourceBundle asimresourcebundle = ASimulationResourceBundle
 							.getInstance(adbsession.getSession().getLocale());
 					// Code 4013 is formatted with three values: the mapped attribute type name,
 					// the function name and the ERM occurrence name. All other codes use only the
@@ -568,7 +569,7 @@ public class ASimEPCProcess extends ASimProcess {
 			} catch (ServerException e) {
 				ADbSession adbsession = ADbSession.getDbSession(arisObjectCache
 						.getSessionId());
-				ASimulationResourceBundle asimresourcebundle = ASimulationResourceBundle
+				IResourceBundle asimresourcebundle = ASimulationResourceBundle
 						.getInstance(adbsession.getSession().getLocale());
 				String sMsg = e.m_sErrorMessage;
 				throw AServerExceptionFactory.createServerException(

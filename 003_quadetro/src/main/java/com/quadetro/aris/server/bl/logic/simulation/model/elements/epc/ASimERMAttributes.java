@@ -1,5 +1,6 @@
 package com.quadetro.aris.server.bl.logic.simulation.model.elements.epc;
 
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.arisom.aris.ILanguage;
@@ -66,7 +67,7 @@ public class ASimERMAttributes extends HashMap {
       ermAttrib = new ASimERMAttribute(objOcc.getDefinition().getID(), name, ASimMethodWrapperEPC.getERMType(objOcc, objOcc.getDefinition().getTypeNum(), getLanguage()));
     }
     catch (ASimAttributeNotMaintainedException e) {        
-      ASimulationResourceBundle bundle = ASimulationResourceBundle.getInstance(ADbSession.getDbSession(arisObjectsCache.getSessionId()).getSession().getLocale());
+      IResourceBundle bundle = ASimulationResourceBundle.getInstance(ADbSession.getDbSession(arisObjectsCache.getSessionId()).getSession().getLocale());
       throw AServerExceptionFactory.createServerException(ATextHelper.FormatString(bundle.getString("MISSING_DATA_TYPE_OF_ERM.ERR"), name), 4004, e);
     }
 

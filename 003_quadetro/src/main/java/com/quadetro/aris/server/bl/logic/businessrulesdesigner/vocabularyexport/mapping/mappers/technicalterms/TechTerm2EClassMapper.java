@@ -14,6 +14,7 @@ import com.quadetro.aris.server.bl.logic.businessrulesdesigner.vocabularyexport.
 import com.quadetro.aris.server.bl.logic.businessrulesdesigner.vocabularyexport.utils.ObjectIdentifier;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -207,12 +208,12 @@ public class TechTerm2EClassMapper extends AArisObject2EObjectMapper {
 		// Local to this term, so attribute names need only be unique within one EClass.
 		List attrNames = (List)new ArrayList();
 		
-		for (Iterator iAssignedModel = this.getObjDef().getAssignedModels().iterator(); iAssignedModel.hasNext(); ) {
+		for (Iterator iAssignedModel = Arrays.asList(this.getObjDef().getAssignedModels()).iterator(); iAssignedModel.hasNext(); ) {
 			IModel assignedModel = (IModel)iAssignedModel.next();
 			// Only assigned attribute allocation diagrams are scanned. Any other occurrence inside
 			// them is reported as an error.
 			if (ObjectIdentifier.isAttributeAllocationDiagram(assignedModel)) {
-				for (Iterator iObjOcc = assignedModel.getObjOccs().iterator(); iObjOcc.hasNext(); ) {
+				for (Iterator iObjOcc = Arrays.asList(assignedModel.getObjOccs()).iterator(); iObjOcc.hasNext(); ) {
 					IObjOcc objOcc = (IObjOcc)iObjOcc.next();
 					if (ObjectIdentifier.isTechTermAttribute(objOcc)) {
 						IObjDef attribute = (IObjDef)objOcc.getDefinition();

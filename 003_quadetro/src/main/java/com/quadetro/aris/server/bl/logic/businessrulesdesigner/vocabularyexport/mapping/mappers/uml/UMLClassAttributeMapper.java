@@ -16,6 +16,7 @@ import com.quadetro.aris.server.bl.logic.businessrulesdesigner.vocabularyexport.
 import com.quadetro.aris.server.bl.logic.businessrulesdesigner.vocabularyexport.message.VocabularyExportMessageContainer;
 import com.quadetro.aris.server.bl.logic.businessrulesdesigner.vocabularyexport.message.VocabularyExportMessageKind;
 
+import java.util.List;
 import java.util.Locale;
 
 import org.eclipse.emf.ecore.EAnnotation;
@@ -164,7 +165,7 @@ public class UMLClassAttributeMapper
 		
 			return;
 		}
-		UsedNamesList usedAssociationNames = mUMLClass2EClassMapper.getUsedAssociationRoleNames();
+		List<String> usedAssociationNames = mUMLClass2EClassMapper.getUsedAssociationRoleNames();
 				
 		// check if name is used
 		if (usedAssociationNames.contains(attributeName))

@@ -36,7 +36,6 @@ public class AAssignmentReader extends ADatabaseReader
     super(databaseInformation, databaseAccessManager, exceptionFactory);
   }
 
-  @Override
   protected void addContent(ARecordMap rMap, IContentMap fromContent)
   {
     Collection<IRecord> allAssignments = rMap.getAssignmentRecords();

@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.algorithm;
 
 import com.quadetro.aris.common.AException;
+import com.quadetro.aris.common.datatypes.APair;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.method.logic.AMethodException;
@@ -39,7 +40,7 @@ public class ADefinitionCopyPostProcessingAlgorithm implements IAlgorithm {
   public void execute() throws AException {
 
     // GUID Referenzattribute abfragen
-    Set<IOID> referenceAttributes = getState().getGUIDReferenceAttrs();
+    Set<APair<IOID, IOID>> referenceAttributes = getState().getGUIDReferenceAttrs();
     // The early returns skip both the target read and the write when there is nothing to do.
     if (referenceAttributes.isEmpty()) {
       return;

@@ -2,6 +2,7 @@ package com.quadetro.aris.server.bl.logic.merge.merge.logic.mastercopy.algorithm
 
 import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.AResolveInformation;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IAlgorithmFactory;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IDataAccess;
@@ -15,6 +16,7 @@ import com.quadetro.aris.server.bl.logic.merge.merge.content.IContentMap;
 import com.quadetro.aris.server.bl.logic.merge.merge.identification.AGUIDKey;
 import com.quadetro.aris.server.bl.logic.merge.merge.identification.AKey;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.algorithm.ADefinitionCopyObjDefAlgorithm;
+import com.quadetro.aris.server.bl.logic.merge.merge.logic.manager.IStateInformation;
 
 import java.util.Collection;
 
@@ -66,9 +68,9 @@ public class AMasterCopyObjDefAlgorithm extends ADefinitionCopyObjDefAlgorithm {
             super.resolveConflict(key, sourcecontent, resolveinformation);
             return;
         } 
-        IGUID rootoid = sourcecontent.getOID();
-        IGUID objdefid = masterobjdefcontent.getOID();
-        IGUID referenceobjdefid = null;
+        IOID rootoid = sourcecontent.getOID();
+        IOID objdefid = masterobjdefcontent.getOID();
+        IStateInformation referenceobjdefid = null;
         IGUID referencemodelid = null;
         IGUID referencerootoid = null;
         updateState(rootoid, objdefid, referenceobjdefid, referencemodelid, referencerootoid);

@@ -137,7 +137,7 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
         ACxnDefContent myTargetCxnDefContent = (ACxnDefContent)iResolveInformation.getTargetMap().getContent(iConflictingCxnDefKey);
         IMethodInstance myTargetMethodInstance = this.getDataAccess().getTargetReader().getMethodInstance();
         if(!this.isMethodSafe(myTargetMethodInstance, mySourceCxnDefContent, DependenContentFilter.FILTER_DEPENDENT_CONTENT_BY_METHOD)) {
-            this.getState().getLogfile().writeWarning("ID_LOG_CXNDEF_MERGE_SWITCH_TARGETWINS.STR", new Object[]{this.getName(mySourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(mySourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle())});
+            this.getState().getLogfile().writeWarning("ID_LOG_CXNDEF_MERGE_SWITCH_TARGETWINS.STR", this.getName(mySourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(mySourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle()));
             ((IMergeOptions)this.getState().getOptions()).setTargetWinning(iConflictingCxnDefContent.getOID());
             this.handleTargetWins(iConflictingCxnDefKey, iResolveInformation, mySourceCxnDefContent, myTargetCxnDefContent, false);
         } else {
@@ -151,12 +151,12 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
                 IOID targetToObjDefID = this.getTargetOID(mySourceCxnDefContent.getCxnDefRec().getToObjDefID());
                 // Unique connection whose other end differs from the target: insert the source connection and delete the target one
                 if(myCxnDefKey.getCxnUniqueStyle() != EnumCxnBaseUniqueStyle.NONE && myCxnDefKey.getCxnUniqueStyle() != EnumCxnBaseUniqueStyle.STD && (myCxnDefKey.getCxnUniqueStyle() != EnumCxnBaseUniqueStyle.SRC || !targetToObjDefID.equals(myTargetCxnDefContent.getCxnDefRec().getToObjDefID())) && (myCxnDefKey.getCxnUniqueStyle() != EnumCxnBaseUniqueStyle.TGT || !targetFromObjDefID.equals(myTargetCxnDefContent.getCxnDefRec().getFromObjDefID()))) {
-                    this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_NEW.STR", new Object[]{this.getName(mySourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(mySourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle())});
+                    this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_NEW.STR", this.getName(mySourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(mySourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle()));
                     // The GUID check must run before the insert is queued, because it may give the
                     // source record a new global ID.
                     this.updateCxnDefGUIDs(iResolveInformation, mySourceCxnDefContent);
                     iResolveInformation.addInsert(mySourceCxnDefContent);
-                    this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_DELETE.STR", new Object[]{this.getName(myTargetCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(myTargetCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle())});
+                    this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_DELETE.STR", this.getName(myTargetCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(myTargetCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle()));
                     iResolveInformation.addDelete(myTargetCxnDefContent);
                     // Reads every occurrence of the target definition being deleted, together with
                     // its models and object occurrences. These are needed to find lane-model
@@ -204,7 +204,7 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
                                 myObjOccRec = (IObjOccRec)myCxnOccRec.get(myCxnOccRecord.getToObjOccID());
                             }
 
-                            this.getState().getLogfile().writeDetailedInformation("ID_LOG_OBJOCC_MERGE_DELETE.STR", new Object[]{this.getName(myModelRec.getID())});
+                            this.getState().getLogfile().writeDetailedInformation("ID_LOG_OBJOCC_MERGE_DELETE.STR", this.getName(myModelRec.getID()));
                             iResolveInformation.addDelete(new AObjOccContent(myObjOccRec));
                         }
                     }
@@ -225,7 +225,7 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
      */
     protected void insert(AKey iCxnDefKey, AContent iCxnDefContent, AResolveInformation iResolveInformation) throws AException {
         ACxnDefContent myCxnDefContent = (ACxnDefContent)iCxnDefContent;
-        this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_NEW.STR", new Object[]{this.getName(myCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(myCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle())});
+        this.getState().getLogfile().writeDetailedInformation("ID_LOG_CXNDEF_MERGE_NEW.STR", this.getName(myCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(myCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle()));
         this.updateCxnDefGUIDs(iResolveInformation, myCxnDefContent);
         iResolveInformation.addInsert(myCxnDefContent);
         this.resolveUMLConflict(iCxnDefKey, myCxnDefContent, iResolveInformation, this.isSourceWinning(myCxnDefContent));
@@ -375,7 +375,7 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
 
     private void addUpdateLogFile(String iResourceID, ACxnDefContent iSourceCxnDefContent, boolean iWriteLog) {
         if(iWriteLog) {
-            this.getState().getLogfile().writeDetailedInformation(iResourceID, new Object[]{this.getName(iSourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(iSourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle())});
+            this.getState().getLogfile().writeDetailedInformation(iResourceID, this.getName(iSourceCxnDefContent.getOID()), AMethodHelper.getMethodCxnActiveName(iSourceCxnDefContent.getCxnDefRec().getTypeNum(), this.getCurrentSourceReader().getMethodInstance(), this.getState().getResourceBundle()));
         }
 
     }

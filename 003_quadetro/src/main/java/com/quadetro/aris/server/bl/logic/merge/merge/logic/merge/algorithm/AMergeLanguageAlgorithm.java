@@ -174,13 +174,13 @@ public class AMergeLanguageAlgorithm
         builder.append(", ");
       }
       builder.append(getLanguageName(((ILanguageRec)languageRecs.get(0)).getLocaleId()));
-      getState().getLogfile().writeWarning("ID_LOG_LANGUAGE_MERGE_IMPORT_WITH_DIFFERENT_LANGUAGES.STR", new String[] { getLanguageName(conflictLanguageId), getLanguageName(((ILanguageRec)languageRecs.get(0)).getLocaleId()) });
+      getState().getLogfile().writeWarning("ID_LOG_LANGUAGE_MERGE_IMPORT_WITH_DIFFERENT_LANGUAGES.STR", getLanguageName(conflictLanguageId), getLanguageName(((ILanguageRec)languageRecs.get(0)).getLocaleId()));
     }
     else
     {
       String languageName = getLanguageName(conflictLanguageId);
       String availableLanguages = builder.toString();
-      getState().getLogfile().writeError("ID_LOG_LANGUAGE_MISSING_CONFLICT_LANGUAGE_INFO.STR", new String[] { languageName, availableLanguages });
+      getState().getLogfile().writeError("ID_LOG_LANGUAGE_MISSING_CONFLICT_LANGUAGE_INFO.STR", languageName, availableLanguages);
       
       // The message is formatted from the same resource key as the log entry, so the exception and
       // the log say the same thing.

@@ -161,7 +161,7 @@ public class AMergePostProcessingAlgorithm implements IAlgorithm, IUseCaseIDs
         }
 
         // Delete the groups to check that the target reader reports as empty.
-        Set<IRecord> groupsToBeDeleted = getState().getGroupManager().getGroupsToCheckForEmptyness();
+        Set groupsToBeDeleted = getState().getGroupManager().getGroupsToCheckForEmptyness();
         // The target reader is asked only when there are candidates, and only the groups it
         // reports as empty are deleted.
         if (! groupsToBeDeleted.isEmpty())

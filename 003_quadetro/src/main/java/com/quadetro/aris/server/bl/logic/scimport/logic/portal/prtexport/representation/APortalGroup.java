@@ -135,7 +135,6 @@ class APortalGroup extends AAbstractPortalContent implements IPortalGroup {
 			return m_nIndex;
 		}
 		
-		@Override
 		public void invalidate() {
 			m_bValid = false;
 		}

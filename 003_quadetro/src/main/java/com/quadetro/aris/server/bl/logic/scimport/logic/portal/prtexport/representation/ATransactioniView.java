@@ -277,7 +277,6 @@ class ATransactioniView extends AAbstractiView implements ITransactioniView {
 			return m_nIndex;
 		}
 		
-		@Override
 		public void invalidate() {
 			// Only sets a flag. The rebuild waits until the next read, so several changes in a row
 			// cost a single rebuild.

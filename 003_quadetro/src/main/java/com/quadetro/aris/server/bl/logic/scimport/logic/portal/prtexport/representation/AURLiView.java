@@ -239,7 +239,6 @@ class AURLiView extends AAbstractiView implements IURLiView {
 			return m_nIndex;
 		}
 		
-		@Override
 		public void invalidate() {
 			m_bValid = false;
 		}

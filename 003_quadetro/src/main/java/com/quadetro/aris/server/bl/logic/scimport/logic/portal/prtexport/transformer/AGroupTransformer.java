@@ -150,7 +150,7 @@ class AGroupTransformer implements IGroupTransformer
             ILanguage language = m_repository.getLanguageFromObjNet();
             
             // 10003: item kind of groups
-            List<IArisObject> groups = m_repository.getChildrenOfGroupFromCurrentObjNet(m_groupOID, 10003);
+            IArisObject[] groups = m_repository.getChildrenOfGroupFromCurrentObjNet(m_groupOID, 10003);
             for (IArisObject subGroups : groups)
             {
                 // Subgroups get this group's unique id as parent; getUniqueId() throws if
@@ -162,7 +162,7 @@ class AGroupTransformer implements IGroupTransformer
             
             // Returns all children; only object definitions are handled below, since subgroups
             // came from the kind-filtered call above.
-            List<IArisObject> obj = m_repository.getChildrenOfGroupFromCurrentObjNet(m_groupOID);
+            IArisObject[] obj = m_repository.getChildrenOfGroupFromCurrentObjNet(m_groupOID);
             for (IArisObject object : obj)
             {
                 // 10009: item kind of object definitions

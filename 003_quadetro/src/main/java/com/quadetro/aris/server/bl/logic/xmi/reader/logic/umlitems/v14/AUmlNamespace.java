@@ -131,7 +131,7 @@ public abstract class AUmlNamespace extends AUmlModelElement
             return false;
         }
 
-        UmlMetaclass[] allowedClasses = ( (Autonomous) currentElement ).getPossibleNamespaceClasses();
+        UmlMetaclass[] allowedClasses = ( (Autonomous) currentElement ).getPossibleNamespaceClasses().toArray(new UmlMetaclass[0]);
 
         // Ownership is allowed when any allowed class is assignable from the namespace's
         // metaclass, so a subclass of an allowed class also qualifies. An empty array allows

@@ -70,8 +70,8 @@ public class AComDefComparator extends ABaseComparator {
 		// -------------------------------------------------------------------------
 	    // ComObjRec.Reorg
 	    // --------------------
-	    short lv_Reorg = lv_ComObjSourceRec.getReorg();
-	    short lv_ReorgTarget = lv_ComObjTargetRec.getReorg();
+	    int lv_Reorg = lv_ComObjSourceRec.getReorg();
+	    int lv_ReorgTarget = lv_ComObjTargetRec.getReorg();
 	    // The reorg value must match exactly.
 	    if (lv_Reorg != lv_ReorgTarget) return false;
 	    

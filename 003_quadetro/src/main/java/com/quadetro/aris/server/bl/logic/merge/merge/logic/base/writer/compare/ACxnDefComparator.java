@@ -92,7 +92,7 @@ public class ACxnDefComparator extends ABaseComparator {
 	    // -------------------------------------------------------------------------
 	    // TypeNum
 	    // -------
-	    short lv_TypeNum = lv_CxnSourceRec.getTypeNum();
+	    int lv_TypeNum = lv_CxnSourceRec.getTypeNum();
 	    // The type number and the reorg value are compared directly, without mapping, and must
 	    // match exactly.
 	    if(lv_TypeNum != lv_CxnTargetRec.getTypeNum()) return false;
@@ -100,7 +100,7 @@ public class ACxnDefComparator extends ABaseComparator {
 	    // -------------------------------------------------------------------------
 	    // Reorg
 	    // -----------------
-	    short lv_Reorg = lv_CxnSourceRec.getReorg();
+	    int lv_Reorg = lv_CxnSourceRec.getReorg();
 	    if(lv_Reorg !=lv_CxnTargetRec.getReorg()) return false;
 	    
 	    return true;

@@ -25,7 +25,6 @@ public class AMergeObjDefReader extends AObjDefReader
     private IState              m_state;
     private IDatabaseProvider   m_databaseProvider;
 
-    @Override
     protected int getPlanId()
     {
         // if this read-mode will be used as target read, we call a different plan,

@@ -57,7 +57,6 @@ public class AMergeRelationDefReader extends ARelationDefReader
         m_state = state;
     }
 
-    @Override
     public IContentMap getRelationDefs(IContentMap parentContent) throws AException
     {
         IContentMap result;
@@ -103,7 +102,7 @@ public class AMergeRelationDefReader extends ARelationDefReader
         Map<IGUID, IRelationDefRec> cxnDefs = new HashMap<IGUID, IRelationDefRec>();
         IGUID[] cxnDefGuids = getCxnDefGUIDs(parentContent);
         ARecordMap result = executePlan(22033, new AUCParamGUIDArray(cxnDefGuids));
-        List<IRecord> cxndefs = result.getRelationDefRecords();        
+        Collection<IRecord> cxndefs = result.getRelationDefRecords();        
         
         for(IRecord cxnDef : cxndefs)
         {

@@ -29,7 +29,6 @@ public class AMergeTextDefReader extends ATextDefReader
         m_state = state;
     }
 
-    @Override
     public IContentMap getTextDefs(IContentMap parentContent) throws AException
     {
         IContentMap result;

@@ -24,7 +24,6 @@ public class AMergeUserGroupReader extends AUserGroupReader
                 state.getExceptionFactory() );
     }
 
-    @Override
     public IContentMap getUserGroups(final IContentMap parentContent) throws AException
     {
         // parentContent is ignored, so each call fetches the full group list, even for an empty

@@ -26,7 +26,6 @@ public class AMergeUserReader extends AUserReader
         
     }
 
-    @Override
     public IContentMap getUsers(IContentMap parentContents) throws AException
     {
         // parentContents is ignored, so each call fetches all users regardless of what the source

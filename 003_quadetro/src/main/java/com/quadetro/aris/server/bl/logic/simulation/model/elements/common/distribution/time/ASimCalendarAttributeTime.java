@@ -29,7 +29,7 @@ public class ASimCalendarAttributeTime implements ISimModelXMLSource {
 	}
 	
 	@Override
-	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList<IObjOcc> validOccs) {
+	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList validOccs) {
 		if(flextime!= null) this.flextime.writeXML(xmlWriter, validOccs);
 	}
 	

@@ -21,7 +21,7 @@ public class ASimExpDistTimeAttribute extends ASimDistributedAttribute {
 	}
 	
 	@Override
-	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList<IObjOcc> validOccs) {
+	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList validOccs) {
 		ArrayList<ASimXMLAttr> attrs = new ArrayList<ASimXMLAttr>();
 		attrs.clear();
 		attrs.add(new ASimXMLAttr("DistributionType","Exponential"));

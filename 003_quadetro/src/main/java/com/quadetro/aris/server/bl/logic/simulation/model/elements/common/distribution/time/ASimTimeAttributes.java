@@ -161,7 +161,7 @@ public class ASimTimeAttributes implements ISimModelXMLSource {
 	}
 	
 	@Override
-	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList<IObjOcc> validOccs) {
+	public void writeXML(ISimModelXMLWriter xmlWriter, ArrayList validOccs) {
 		// Tags are written in the order processing, orientation, static wait. Null entries are
 		// left out.
 		if(processingTime != null)this.processingTime.writeXML(xmlWriter, validOccs);

@@ -1,0 +1,56 @@
+package com.quadetro.aris.server.bl.logic.age.activity;
+
+/**
+ * What a process element does in the engine, as derived from its symbol: events by position and
+ * trigger, activities by kind, gateways by direction and rule, and swim lanes.
+ */
+public enum AAGEActivityType
+{
+    START,
+    START_MESSAGE,
+    START_TIMER,
+    START_RULE,
+    START_LINK,
+    START_MULTIPLE,
+    INTERMEDIATE,
+    INTERMEDIATE_MESSAGE,
+    INTERMEDIATE_TIMER,
+    INTERMEDIATE_ERROR,
+    INTERMEDIATE_CANCEL,
+    INTERMEDIATE_COMPENSATION,
+    INTERMEDIATE_RULE,
+    INTERMEDIATE_LINK,
+    INTERMEDIATE_MULTIPLE,
+    FINISH,
+    FINISH_MESSAGE,
+    FINISH_ERROR,
+    FINISH_CANCEL,
+    FINISH_COMPENSATION,
+    FINISH_LINK,
+    FINISH_MULTIPLE,
+    FINISH_TERMINATE,
+    ACTIVITY,
+    ACTIVITY_SUB_PROC_COLLAPSED,
+    ACTIVITY_SUB_PROC_EXPANDED,
+    ACTIVITY_EMAIL,
+    ACTIVITY_HUMAN_TASK,
+    ACTIVITY_WEB_SERVICE,
+    ACTIVITY_SCRIPTING,
+    ACTIVITY_UNDEFINED,
+    NOP,
+    GATEWAY_FORK,
+    GATEWAY_JOIN,
+    GATEWAY_JOIN_CD,
+    GATEWAY_FORK_XOR_DATA,
+    GATEWAY_JOIN_XOR_DATA,
+    GATEWAY_FORK_XOR_EVENT,
+    GATEWAY_JOIN_XOR_EVENT,
+    GATEWAY_FORK_OR,
+    GATEWAY_JOIN_OR,
+    GATEWAY_FORK_AND,
+    GATEWAY_JOIN_AND,
+    GATEWAY_FORK_COMPLEX,
+    GATEWAY_JOIN_COMPLEX,
+    POOL,
+    LANE
+}

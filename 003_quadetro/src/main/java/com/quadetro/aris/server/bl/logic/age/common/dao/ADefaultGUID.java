@@ -1,0 +1,66 @@
+package com.quadetro.aris.server.bl.logic.age.common.dao;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.UUID;
+
+/**
+ * A GUID of 16 bytes; equal to another with the same bytes. toString gives the extended form
+ * "xxxxxxxx-xxxx-xxxx-xxxx-xxxxxxxxxxxx".
+ */
+public final class ADefaultGUID implements IAGEGUID
+{
+    private static final long serialVersionUID = 1L;
+
+    private final byte[] m_bytes;
+
+    private ADefaultGUID(byte[] bytes)
+    {
+        m_bytes = bytes;
+    }
+
+    /**
+     * A new random GUID.
+     */
+    public static ADefaultGUID generate()
+    {
+        UUID uuid = UUID.randomUUID();
+        ByteBuffer buffer = ByteBuffer.allocate(16);
+        buffer.putLong(uuid.getMostSignificantBits());
+        buffer.putLong(uuid.getLeastSignificantBits());
+        return new ADefaultGUID(buffer.array());
+    }
+
+    public static ADefaultGUID valueOf(byte[] bytes)
+    {
+        if (bytes == null || bytes.length != 16)
+        {
+            throw new IllegalArgumentException("a GUID has 16 bytes");
+        }
+        return new ADefaultGUID(bytes.clone());
+    }
+
+    public byte[] toBytes()
+    {
+        return m_bytes.clone();
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        return obj instanceof ADefaultGUID && Arrays.equals(m_bytes, ((ADefaultGUID) obj).m_bytes);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return Arrays.hashCode(m_bytes);
+    }
+
+    @Override
+    public String toString()
+    {
+        ByteBuffer buffer = ByteBuffer.wrap(m_bytes);
+        return new UUID(buffer.getLong(), buffer.getLong()).toString();
+    }
+}

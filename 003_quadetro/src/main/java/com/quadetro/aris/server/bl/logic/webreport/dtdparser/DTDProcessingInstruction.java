@@ -1,0 +1,42 @@
+package com.quadetro.aris.server.bl.logic.webreport.dtdparser;
+
+import com.quadetro.aris.common.annotations.scripthelp.Arishelp;
+import com.quadetro.aris.common.annotations.scripthelp.TOCLocation;
+
+import java.io.IOException;
+import java.io.PrintWriter;
+
+/**
+ * A processing instruction of the DTD (its target and data).
+ */
+@Arishelp(toclocation = TOCLocation.OM, tocpath = "DTD")
+public class DTDProcessingInstruction implements DTDOutput {
+
+    protected String text;
+
+    DTDProcessingInstruction(String text) {
+        this.text = text;
+    }
+
+    public void write(PrintWriter writer) throws IOException {
+        writer.print(getString());
+    }
+
+    String getString() {
+        return "<?" + text + "?>\n";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DTDProcessingInstruction && text.equals(((DTDProcessingInstruction) o).text);
+    }
+
+    @Override
+    public int hashCode() {
+        return text.hashCode();
+    }
+
+    public String GetText() {
+        return text;
+    }
+}

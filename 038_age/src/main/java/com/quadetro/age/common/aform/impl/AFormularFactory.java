@@ -1,0 +1,71 @@
+package com.quadetro.age.common.aform.impl;
+
+import com.quadetro.age.common.aform.IFormular;
+
+import java.io.IOException;
+import java.io.Reader;
+import java.io.StringReader;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Reads forms from their XML text.
+ */
+public final class AFormularFactory
+{
+    /**
+     * The form text is no well-formed XML or could not be read.
+     */
+    public static class AFormNotValidException extends Exception
+    {
+        private static final long serialVersionUID = 1L;
+
+        public AFormNotValidException(String message, Throwable cause)
+        {
+            super(message, cause);
+        }
+    }
+
+    private AFormularFactory()
+    {
+    }
+
+    /**
+     * Reads the whole text and checks that it is well-formed XML; no DTD or external entity is
+     * loaded.
+     */
+    public static IFormular createAForm(Reader reader) throws AFormNotValidException
+    {
+        final String xml;
+        try
+        {
+            StringBuilder sb = new StringBuilder();
+            char[] buffer = new char[4096];
+            int read;
+            while ((read = reader.read(buffer)) != -1)
+            {
+                sb.append(buffer, 0, read);
+            }
+            xml = sb.toString();
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        }
+        catch (IOException | SAXException | ParserConfigurationException e)
+        {
+            throw new AFormNotValidException("form is not valid XML", e);
+        }
+        return new IFormular()
+        {
+            public String getFormXML()
+            {
+                return xml;
+            }
+        };
+    }
+}

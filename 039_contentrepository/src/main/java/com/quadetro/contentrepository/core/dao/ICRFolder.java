@@ -1,0 +1,4 @@
+package com.quadetro.contentrepository.core.dao;
+
+public interface ICRFolder extends ICRItem {
+}

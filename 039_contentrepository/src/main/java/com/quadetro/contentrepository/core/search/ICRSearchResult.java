@@ -1,0 +1,6 @@
+package com.quadetro.contentrepository.core.search;
+
+public interface ICRSearchResult {
+
+	ICRSearchResultIterator getResultIterator();
+}

@@ -1,0 +1,8 @@
+package com.quadetro.contentrepository.core.util;
+
+public interface ICRPair {
+
+	Object getFirst();
+
+	Object getSecond();
+}

@@ -1,0 +1,56 @@
+package com.quadetro.aris.server;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
+
+/**
+ * The server home of the server tests, made once per JVM (the server caches its home): a copy of
+ * the shipped server home (003_quadetro/src/main/serverhome) with user settings that give the
+ * two communication profiles free ports.
+ */
+public final class ServerHome {
+
+	private static Path g_home;
+
+	private ServerHome() {
+	}
+
+	public static synchronized Path get() {
+		if (g_home == null) {
+			try {
+				Path home = Files.createTempDirectory("serverhome");
+				Path template = Paths.get("003_quadetro/src/main/serverhome");
+				try (Stream<Path> files = Files.walk(template)) {
+					for (Path p : (Iterable<Path>) files::iterator) {
+						Path target = home.resolve(template.relativize(p).toString());
+						if (Files.isDirectory(p)) {
+							Files.createDirectories(target);
+						} else {
+							Files.copy(p, target, StandardCopyOption.REPLACE_EXISTING);
+						}
+					}
+				}
+				Files.writeString(home.resolve("config/userServerSettings.cfg"),
+						"<serversettings><profiles><private localport=\"" + freePort() + "\"/><public localport=\""
+								+ freePort() + "\"/></profiles></serversettings>");
+				System.setProperty("aris.server.home", home.toString());
+				g_home = home;
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}
+		return g_home;
+	}
+
+	private static int freePort() throws IOException {
+		try (ServerSocket s = new ServerSocket(0)) {
+			return s.getLocalPort();
+		}
+	}
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the client library of the user management center (UMC), a sign-in server that is
+ * not part of this program. No UMC server is rebuilt. Only the members that the project calls.
+ */
+package com.quadetro.aris.umc.types;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Live list of users. */
+public class Users
+{
+    private final List<User> m_user = new ArrayList<User>();
+
+    public List<User> getUser()
+    {
+        return m_user;
+    }
+}

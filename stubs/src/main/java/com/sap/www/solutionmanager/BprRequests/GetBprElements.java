@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the SAP Solution Manager business process repository web-service client
+ * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). No Solution
+ * Manager is reachable from this installation: every service operation fails like a refused
+ * connection, so callers report a bad web-service URL. Only the members the project calls.
+ */
+package com.sap.www.solutionmanager.BprRequests;
+
+import org.apache.axis.message.MessageElement;
+import org.apache.axis.types.Language;
+
+public class GetBprElements
+{
+  private final Language m_language;
+  private final ProductContext m_productContext;
+  private final RootElement[] m_rootElement;
+  private final Depth m_depth;
+  private final MessageElement[] m_any;
+
+  public GetBprElements(Language language, ProductContext productContext, RootElement[] rootElement, Depth depth, MessageElement[] any)
+  {
+    m_language = language;
+    m_productContext = productContext;
+    m_rootElement = rootElement;
+    m_depth = depth;
+    m_any = any;
+  }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the SAP Solution Manager business process repository web-service client
+ * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). No Solution
+ * Manager is reachable from this installation: every service operation fails like a refused
+ * connection, so callers report a bad web-service URL. Only the members the project calls.
+ */
+package com.sap.www.solutionmanager.GetBprElements;
+
+public class AvailableChild
+{
+  private String m_ID;
+  private Title m_Title;
+  private String m_Type;
+
+  public String getID()
+  {
+    return m_ID;
+  }
+
+  public Title getTitle()
+  {
+    return m_Title;
+  }
+
+  public String getType()
+  {
+    return m_Type;
+  }
+}

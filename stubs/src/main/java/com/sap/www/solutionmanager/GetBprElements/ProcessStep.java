@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the SAP Solution Manager business process repository web-service client
+ * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). No Solution
+ * Manager is reachable from this installation: every service operation fails like a refused
+ * connection, so callers report a bad web-service URL. Only the members the project calls.
+ */
+package com.sap.www.solutionmanager.GetBprElements;
+
+public class ProcessStep
+{
+  private String m_ID;
+  private ProductStartReleaseValue m_ProductStartReleaseValue;
+  private MainInstanceValue m_MainInstanceValue;
+
+  public String getID()
+  {
+    return m_ID;
+  }
+
+  public ProductStartReleaseValue getProductStartReleaseValue()
+  {
+    return m_ProductStartReleaseValue;
+  }
+
+  public MainInstanceValue getMainInstanceValue()
+  {
+    return m_MainInstanceValue;
+  }
+}
