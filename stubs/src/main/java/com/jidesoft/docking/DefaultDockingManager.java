@@ -251,4 +251,65 @@ public class DefaultDockingManager implements DockingManager {
 		}
 		doLayout();
 	}
+
+	private boolean m_loadDataSuccessful;
+
+	/**
+	 * Takes every frame out of the manager.
+	 */
+	public void removeAllFrames() {
+		for (String key : new ArrayList<>(m_frames.keySet())) {
+			removeFrame(key);
+		}
+	}
+
+	/**
+	 * Releases the frames; the manager is not used afterwards.
+	 */
+	public void dispose() {
+		removeAllFrames();
+	}
+
+	public void saveLayoutDataToFile(String fileName) {
+		try {
+			java.nio.file.Files.write(java.nio.file.Paths.get(fileName), getLayoutRawData());
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/**
+	 * Applies the layout data of the file; isLoadDataSuccessful tells whether it could be read.
+	 */
+	public void loadLayoutDataFromFile(String fileName) {
+		try {
+			applyLayoutData(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(fileName)));
+		} catch (IOException e) {
+			m_loadDataSuccessful = false;
+		}
+	}
+
+	/**
+	 * Applies the layout data of the stream.
+	 * @return false if the stream could not be read or holds no layout data
+	 */
+	public boolean loadLayoutFrom(java.io.InputStream in) {
+		try {
+			applyLayoutData(in.readAllBytes());
+		} catch (IOException | RuntimeException e) {
+			m_loadDataSuccessful = false;
+		}
+		return m_loadDataSuccessful;
+	}
+
+	public boolean isLoadDataSuccessful() {
+		return m_loadDataSuccessful;
+	}
+
+	private void applyLayoutData(byte[] data) throws IOException {
+		Properties layout = new Properties();
+		layout.load(new ByteArrayInputStream(data));
+		setLayoutRawData(data);
+		m_loadDataSuccessful = true;
+	}
 }

@@ -298,4 +298,18 @@ public class DockableFrame extends JPanel {
 			l.dockableFrameHidden(new DockableFrameEvent(this));
 		}
 	}
+
+	/**
+	 * A frame is available while a docking manager holds it.
+	 */
+	public boolean isAvailable() {
+		return m_dockingManager != null;
+	}
+
+	/**
+	 * Detaches the frame from its docking manager.
+	 */
+	public void dispose() {
+		m_dockingManager = null;
+	}
 }

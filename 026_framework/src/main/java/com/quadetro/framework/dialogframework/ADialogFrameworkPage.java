@@ -8,6 +8,7 @@ import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.kernel.adapter.modules.framework.dialogframework.ADialogFrameworkPageHandlerAdapter;
 import com.quadetro.kernel.interfaces.modules.framework.dialogframework.IDialogFrameworkPage;
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.IGuiFrameworkRow;
+import com.quadetro.kernel.interfaces.modules.framework.support.IJComponentSupport;
 
 /**
  * A page of the dialog framework: its rows are laid out in a layoutable panel, and its handler
@@ -49,6 +50,10 @@ final class ADialogFrameworkPage extends ADefaultPropertyAndOptionPage implement
 
 	public void add(IGuiFrameworkRow row, int topSpace, int bottomSpace) {
 		m_panel.add(row, topSpace, bottomSpace);
+	}
+
+	public void add(IJComponentSupport component, int resizing) {
+		m_panel.add(component, resizing);
 	}
 
 	public void fillGap() {

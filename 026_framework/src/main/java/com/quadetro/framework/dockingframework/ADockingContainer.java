@@ -100,6 +100,13 @@ class ADockingContainer extends JPanel implements IInternalDockingContainer {
 		}
 	}
 
+	/**
+	 * @return the layout of the docking manager, Base64 encoded as setLayoutData takes it
+	 */
+	public String getLayoutData() {
+		return Base64.encodeBytes(m_dockingManager.getLayoutRawData(), Base64.DONT_BREAK_LINES);
+	}
+
 	public void setDockableVisible(final String key, final boolean visible) {
 		if (visible) {
 			m_dockingManager.showFrame(key);

@@ -17,7 +17,7 @@ import com.quadetro.framework.gui.ASplitPane;
 import com.quadetro.framework.gui.ATextField;
 import com.quadetro.framework.gui.AToolBarButton;
 import com.quadetro.framework.gui.combutcon.ACombutcon2;
-import com.quadetro.framework.gui.combutcon.ACombutconControl;
+import com.quadetro.framework.gui.combutcon.ICombutconControl;
 import com.quadetro.framework.gui.combutcon.ICombutcon;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.framework.gui.layout.ARow;
@@ -289,7 +289,7 @@ public final class AGuiFramework {
 		return new AAlert();
 	}
 
-	public static ICombutcon createCombutcon(ACombutconControl control) {
+	public static ICombutcon createCombutcon(ICombutconControl control) {
 		return new ACombutcon2(control);
 	}
 

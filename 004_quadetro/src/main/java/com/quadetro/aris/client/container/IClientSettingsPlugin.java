@@ -29,4 +29,13 @@ public interface IClientSettingsPlugin extends IPluginBase
 	 * Which dictionaries the spell checker offers.
 	 */
 	public ADictionariesConfiguration getDictionariesConfiguration();
+
+	/** Whether the pattern dialogs offer the "use template" check box. */
+	public boolean allowChangeFlagUseTemplateForPattterns();
+
+	/** Whether patterns are always stored for one model type. */
+	public boolean patternsAreAlwaysModelTypeSpecific();
+
+	/** Whether free-form texts placed via patterns get a special handling. */
+	public boolean specialHandlingForFreeformTextsPlacedViaPatterns();
 }

@@ -27,4 +27,7 @@ public interface IContainerAdaptionPlugin  extends IPluginBase
     public String getAdditionalLicenseKey(AGuiPattern currentGuiPattern);
 
     public String getProductKeyTagForArisClientCFG();
+
+    /** Whether the OEM component prints which OEM profile the client runs. */
+    public boolean showOEMDebugInfo();
 }

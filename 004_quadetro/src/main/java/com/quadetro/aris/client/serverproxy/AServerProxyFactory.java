@@ -68,6 +68,8 @@ import com.quadetro.aris.client.serverproxy.minisim.AMiniSimProxy;
 import com.quadetro.aris.client.serverproxy.minisim.IMiniSimProxy;
 import com.quadetro.aris.client.serverproxy.modelgeneration.AModelGenerationProxy;
 import com.quadetro.aris.client.serverproxy.modelgeneration.IModelGenerationProxy;
+import com.quadetro.aris.client.serverproxy.mtadmin.AMTAdminProxy;
+import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
 import com.quadetro.aris.client.serverproxy.mtexecution.AMTExecutionProxy;
 import com.quadetro.aris.client.serverproxy.mtexecution.IMTExecutionProxy;
 import com.quadetro.aris.client.serverproxy.report.AReportProxy;
@@ -82,6 +84,8 @@ import com.quadetro.aris.client.serverproxy.solar.ASolarProxy;
 import com.quadetro.aris.client.serverproxy.solar.ISolarProxy;
 import com.quadetro.aris.client.serverproxy.swcversion.ASwcVersionProxy;
 import com.quadetro.aris.client.serverproxy.swcversion.ISwcVersionProxy;
+import com.quadetro.aris.client.serverproxy.testcompositionenvironment.ATCEProxy;
+import com.quadetro.aris.client.serverproxy.testcompositionenvironment.ITCEProxy;
 import com.quadetro.aris.client.serverproxy.umladvancedmodelling.IUmlAdvModellingProxy;
 import com.quadetro.aris.client.serverproxy.umladvancedmodelling.UmlAdvModellingProxy;
 import com.quadetro.aris.client.serverproxy.variants.AVariantsProxy;
@@ -98,6 +102,8 @@ import com.quadetro.aris.client.serverproxy.xmlexportimport.AXMLExportProxy;
 import com.quadetro.aris.client.serverproxy.xmlexportimport.AXMLImportProxy;
 import com.quadetro.aris.client.serverproxy.xmlexportimport.IXMLExportProxy;
 import com.quadetro.aris.client.serverproxy.xmlexportimport.IXMLImportProxy;
+import com.quadetro.aris.client.serverproxy.xmlmodelexportimport.AXMLModelImportExportProxy;
+import com.quadetro.aris.client.serverproxy.xmlmodelexportimport.IXMLModelImportExportProxy;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.AException;
@@ -139,6 +145,8 @@ public class AServerProxyFactory
 			return new AXMLExportProxy(serverAccessHandler);
 		if ( serverProxyType == AServerProxyType.XMLIMPORT)
 			return new AXMLImportProxy(serverAccessHandler);
+		if ( serverProxyType == AServerProxyType.XML_MODEL_EXPORT_IMPORT)
+			return new AXMLModelImportExportProxy(serverAccessHandler);
 		if ( serverProxyType == AServerProxyType.MODELGENERATION)
 			return new AModelGenerationProxy(serverAccessHandler);
 		if ( serverProxyType == AServerProxyType.CHANGEMANAGEMENT)
@@ -242,6 +250,10 @@ public class AServerProxyFactory
 			return new AVersioningProxy( serverAccessHandler );
 		if ( serverProxyType == AServerProxyType.MTEXECUTION )
 			return new AMTExecutionProxy( serverAccessHandler );
+		if ( serverProxyType == AServerProxyType.MTADMIN )
+			return new AMTAdminProxy( serverAccessHandler );
+		if ( serverProxyType == AServerProxyType.TEST_COMPOSITION_ENVIRONMENT )
+			return new ATCEProxy( serverAccessHandler );
 		if ( serverProxyType == AServerProxyType.BPEL )
 			return new BpelProxyImpl( serverAccessHandler );
 		if ( serverProxyType == AServerProxyType.CONTENTFILTERING )
@@ -315,6 +327,11 @@ public class AServerProxyFactory
 	public static IXMLImportProxy getXMLImportProxy( IServerContext serverContext)
 	{
 		return ( IXMLImportProxy)serverContext.getProxy(AServerProxyType.XMLIMPORT);
+	}
+	
+	public static IXMLModelImportExportProxy getXMLModelExportImportProxy( IServerContext serverContext)
+	{
+		return ( IXMLModelImportExportProxy)serverContext.getProxy(AServerProxyType.XML_MODEL_EXPORT_IMPORT);
 	}
 	
 	public static IModelGenerationProxy getModelGenerationProxy( IServerProxy serverProxy)
@@ -529,6 +546,16 @@ public class AServerProxyFactory
 	public static IMTExecutionProxy getMTExecutionProxy( IServerContext serverContext)
 	{
 		return ( IMTExecutionProxy)serverContext.getProxy(AServerProxyType.MTEXECUTION);
+	}
+	
+	public static IMTAdminProxy getMTAdminProxy( IServerContext serverContext)
+	{
+		return ( IMTAdminProxy)serverContext.getProxy(AServerProxyType.MTADMIN);
+	}
+	
+	public static ITCEProxy getTCEProxy( IServerContext serverContext)
+	{
+		return ( ITCEProxy)serverContext.getProxy(AServerProxyType.TEST_COMPOSITION_ENVIRONMENT);
 	}
 	
 	public static ILockingProxy getLockingProxy( IServerContext serverContext)

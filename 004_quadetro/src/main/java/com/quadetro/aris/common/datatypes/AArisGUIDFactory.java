@@ -20,6 +20,7 @@ public class AArisGUIDFactory implements IGUIDFactory {
      * Guid for easy filter view.
      */
     private IGUID GUID_EASYFILTER;
+    private IGUID GUID_TRANSFORMATION_DESIGNER_FILTER;
 
     /**
      * Special model for software element toolbox.
@@ -76,6 +77,10 @@ public class AArisGUIDFactory implements IGUIDFactory {
         return GUID_EASYFILTER;
     }
 
+    public IGUID getMTDESIGNERFILTERGUID() {
+        return GUID_TRANSFORMATION_DESIGNER_FILTER;
+    }
+
    public IGUID getSE_TOOLGUID() {
         return GUID_SE_TOOL;
     }
@@ -125,5 +130,6 @@ public class AArisGUIDFactory implements IGUIDFactory {
         GUID_EXTENDED_STANDARD_FILTER = createGUID("dd838073-ac29-11d4-85b8-00005a4053ff");
         GUID_ARIS_SIMULATON_FILTER = createGUID("29826100-ce1f-11db-4bd0-0014224bb138");
         GUID_ESR_CONNECTIVTY_FILTER = createGUID("7086d170-3c65-11dd-72be-001c25146e46");
+        GUID_TRANSFORMATION_DESIGNER_FILTER = createGUID("058cfdf0-eecf-11dd-6ee9-b1e61f4ac373");
     }
 }

@@ -36,6 +36,12 @@ public interface IGUIDFactory extends IPluginBase {
   IGUID getEASYFILTERGUID();
 
   /**
+   * Get the GUID of the transformation designer filter.
+   * @return the GUID of the transformation designer filter.
+   */
+  IGUID getMTDESIGNERFILTERGUID();
+
+  /**
    * GUID for the software element toolbox
    * @return {@link IGUID}
    */

@@ -79,4 +79,16 @@ public class AClientSettingsPlugin implements IClientSettingsPlugin
   {
     return true;
   }
+
+  /** Patterns may be stored for all model types. */
+  public boolean patternsAreAlwaysModelTypeSpecific()
+  {
+    return false;
+  }
+
+  /** Free-form texts placed via patterns are handled like all other texts. */
+  public boolean specialHandlingForFreeformTextsPlacedViaPatterns()
+  {
+    return false;
+  }
 }

@@ -62,4 +62,9 @@ public class ADefaultContainerAdaptionPlugin implements IContainerAdaptionPlugin
   {
     return AConfigController.PRODUCTKEY_TAG;
   }
+
+  public boolean showOEMDebugInfo()
+  {
+    return false;
+  }
 }

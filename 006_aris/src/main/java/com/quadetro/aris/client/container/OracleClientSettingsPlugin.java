@@ -83,4 +83,16 @@ public class OracleClientSettingsPlugin implements IClientSettingsPlugin
   {
     return true;
   }
+
+  /** Patterns may be stored for all model types. */
+  public boolean patternsAreAlwaysModelTypeSpecific()
+  {
+    return false;
+  }
+
+  /** Free-form texts placed via patterns are handled like all other texts. */
+  public boolean specialHandlingForFreeformTextsPlacedViaPatterns()
+  {
+    return false;
+  }
 }

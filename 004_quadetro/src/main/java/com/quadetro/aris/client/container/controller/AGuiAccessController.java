@@ -124,4 +124,9 @@ public class AGuiAccessController implements IGuiAccessController, IHasDebugId {
         return "gui access";
     }
 
+    public void enableGuiActions(boolean enable) {
+        // grays the actions out or back in
+        m_menuBarAccess.grayGuiActions(!enable);
+        m_toolBarAccess.grayGuiActions(!enable);
+    }
 }

@@ -19,4 +19,7 @@ public interface IGuiAccessController extends IContainerController
   public AGuiAction[] getPopupActions(IClientEvent event);
   
   public boolean isShowInactivePopupMenuItems();
+
+  /** Greys all menu and toolbar actions out (false) or back in (true). */
+  public void enableGuiActions(boolean enabled);
 }

@@ -66,6 +66,11 @@ public class AClientEventFactory {
         return new AClientEvent(NULL_EVENT, eventId, componentEnv.getComponentId(), nodes, null);
     }
 
+    public static IClientEvent createEvent(int eventId, IClientComponent componentEnv, INodeId nodes[],
+            IClientEventArguments arguments) {
+        return new AClientEvent(NULL_EVENT, eventId, componentEnv.getComponentId(), nodes, arguments);
+    }
+
     public static IClientEvent createEvent(int eventId, int componentId, INodeId nodes[]) {
         return new AClientEvent(NULL_EVENT, eventId, componentId, nodes, null);
     }

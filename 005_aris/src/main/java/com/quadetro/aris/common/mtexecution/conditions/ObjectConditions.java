@@ -18,6 +18,8 @@ import org.xml.sax.ContentHandler;
 public class ObjectConditions implements Serializable {
 	private String _alternativeTypes;
 
+	private String _objectGUID;
+
 	private Conditions _conditions;
 
 	public ObjectConditions() {
@@ -30,6 +32,15 @@ public class ObjectConditions implements Serializable {
 
 	public void setAlternativeTypes(final String alternativeTypesValue) {
 		this._alternativeTypes = alternativeTypesValue;
+	}
+
+	/** The GUID of the object these conditions belong to. */
+	public String getObjectGUID() {
+		return this._objectGUID;
+	}
+
+	public void setObjectGUID(final String objectGUIDValue) {
+		this._objectGUID = objectGUIDValue;
 	}
 
 	public Conditions getConditions() {

@@ -49,6 +49,26 @@ public class ObjectConditionsDescriptor extends XMLClassDescriptorImpl {
 		desc.setHandler(handler);
 		this.addFieldDescriptor(desc);
 
+		desc = new XMLFieldDescriptorImpl(String.class, "_objectGUID", "objectGUID", NodeType.Attribute);
+		handler = new XMLFieldHandler() {
+			@Override
+			public Object getValue(final Object object) throws IllegalStateException {
+				return ((ObjectConditions) object).getObjectGUID();
+			}
+
+			@Override
+			public void setValue(final Object object, final Object value) throws IllegalStateException, IllegalArgumentException {
+				((ObjectConditions) object).setObjectGUID((String) value);
+			}
+
+			@Override
+			public Object newInstance(final Object parent) {
+				return null;
+			}
+		};
+		desc.setHandler(handler);
+		this.addFieldDescriptor(desc);
+
 		desc = new XMLFieldDescriptorImpl(Conditions.class, "_conditions", "conditions", NodeType.Element);
 		handler = new XMLFieldHandler() {
 			@Override

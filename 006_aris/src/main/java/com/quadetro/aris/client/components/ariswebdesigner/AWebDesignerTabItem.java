@@ -289,6 +289,15 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         nc.setDelayedNotification(DelayedNotificationKind.DOCUMENT_CHANGED, false, true);
     }
 
+    /**
+     * Creates the presentations of the given occurrences and of their attribute occurrences; all
+     * other presentations stay as they are.
+     * @return the presentations of the given occurrences and their attribute occurrences
+     */
+    public Presentation[] synchronizeOccsWithAttrOccs(Collection<AHasUnion> occs) {
+        return APresentationFactory.createPresentations((AModel) getModel(), occs.toArray(new AHasUnion[occs.size()]), getDocument());
+    }
+
     public void synchronizePresentations(Collection<AHasUnion> usedOccs) {
         synchronizePresentations();
     }

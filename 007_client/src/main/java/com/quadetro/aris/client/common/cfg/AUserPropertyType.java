@@ -590,6 +590,7 @@ public class AUserPropertyType {
     public static final AUserPropertyType EXPRESS_PASSWORD= new AUserPropertyType("express_password", APropertyValueType.STRING);
     public static final AUserPropertyType EXPRESS_DATA_MAINTENANCE_LANGUAGE= new AUserPropertyType("express_data_maintenance_language",APropertyValueType.STRING);
     public static final AUserPropertyType EXPRESS_HELP_URL= new AUserPropertyType("express_help_url",APropertyValueType.STRING);
+    public static final AUserPropertyType EXPRESS_DO_UPDATE_CHECK_FOR_SETUPVERSION_AT_STARTUP= new AUserPropertyType("express_do_update_check_at_startup",APropertyValueType.BOOL);
     
     //Predefined Patterns version (Patterns import)
     public static final AUserPropertyType PREDEFINED_PATTERN_VERSION= new AUserPropertyType("version_of_predefined_pattern", APropertyValueType.STRING);

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.ExpressHome;
 
 import com.quadetro.aris.client.common.IGuiBarAccess;
+import com.quadetro.aris.client.common.AClientRuntime;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
@@ -14,6 +15,8 @@ import com.quadetro.aris.client.common.logic.APackagePool;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.components.ExpressHome.common.AExpressHistoryEntry;
 import com.quadetro.aris.client.components.ExpressHome.common.AExpressHistoryManager;
+import com.quadetro.aris.client.components.ExpressHome.common.updatecheck.AExpressUpdateCheckDialog;
+import com.quadetro.aris.client.components.ExpressHome.common.updatecheck.AUpdateCheckDataFromCommunity;
 import com.quadetro.aris.client.components.ExpressHome.gui.ACommunityAdvertismentPanel;
 import com.quadetro.aris.client.components.ExpressHome.gui.ACommunityLogoPanel;
 import com.quadetro.aris.client.components.ExpressHome.gui.ALinkPanel;
@@ -26,6 +29,8 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.implemen
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.IDesigner;
+import com.quadetro.aris.client.container.AExpressClientSettingsPlugin;
+import com.quadetro.aris.client.container.IClientSettingsPlugin;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.framework.components.IComponentProfile;
 import com.quadetro.aris.client.framework.components.implementation.AClientComponent;
@@ -72,11 +77,14 @@ import java.awt.event.MouseMotionAdapter;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.RoundRectangle2D;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Locale;
+import java.util.Properties;
 import java.util.Set;
 
 import javax.swing.BorderFactory;
@@ -354,7 +362,7 @@ public class AExpressHomeComponent extends AClientComponent implements IGuiAcces
 
       headerPanel.add(lLinkPanel, lLinkPanelConstraints);
 
-      headerPanel.add(new ACommunityAdvertismentPanel(this, m_bundle.getLocale()), lAdvertismentPanelConstraints);
+      headerPanel.add(new ACommunityAdvertismentPanel(this), lAdvertismentPanelConstraints);
      
       ALayoutablePanel dummyPanel = new ALayoutablePanel();
       dummyPanel.add(new ARow(headerPanel, AResizing.HORIZONTAL), ASpace.NONE, ASpace.NONE, ASpace.NONE, ASpace.NONE);
@@ -480,6 +488,72 @@ public class AExpressHomeComponent extends AClientComponent implements IGuiAcces
       String sLocale = ARegistry.getInstance().getStringProperty(AUserSectionType.EXPRESS_HOME, AUserPropertyType.EXPRESS_DATA_MAINTENANCE_LANGUAGE,
                "");
       return sLocale.length() != 0;
+   }
+
+   /**
+    * The update check needs the community, so it is allowed only when the Express settings permit
+    * connecting to it.
+    */
+   public boolean isCheckAllowedByUserCFG()
+   {
+      IClientSettingsPlugin settings = AClientRuntime.getPlugin(IClientSettingsPlugin.class);
+      return (settings instanceof AExpressClientSettingsPlugin) && !((AExpressClientSettingsPlugin) settings).isCommunityConnectForbidden();
+   }
+
+   /**
+    * Reads the newest setup's data from the update address (system property
+    * "aris.express.updatecheck.url", an XML properties file with the keys build, version,
+    * download, article, releasedate and description.&lt;language&gt;) and shows it when its build
+    * differs from this client's. At startup the check runs only while the user keeps it on.
+    */
+   public void checkVersion(boolean p_bAtStartup)
+   {
+      if (p_bAtStartup && !ARegistry.getInstance().getBooleanProperty(AUserSectionType.EXPRESS_HOME,
+               AUserPropertyType.EXPRESS_DO_UPDATE_CHECK_FOR_SETUPVERSION_AT_STARTUP, true))
+      {
+         return;
+      }
+      String address = System.getProperty("aris.express.updatecheck.url");
+      if (!isCheckAllowedByUserCFG() || address == null)
+      {
+         return;
+      }
+      Properties info = new Properties();
+      try
+      {
+         InputStream in = new URL(address).openStream();
+         try
+         {
+            info.loadFromXML(in);
+         }
+         finally
+         {
+            in.close();
+         }
+      }
+      catch (IOException e)
+      {
+         AClientDebug.printStackTrace(e);
+         return;
+      }
+      AUpdateCheckDataFromCommunity data = new AUpdateCheckDataFromCommunity();
+      data.m_strBuildNumber = info.getProperty("build");
+      data.m_strVersionNumber = info.getProperty("version");
+      data.m_strDownloadURI = info.getProperty("download");
+      data.m_strReleaseArticleURI = info.getProperty("article");
+      data.m_strReleaseDate = info.getProperty("releasedate");
+      for (String key : info.stringPropertyNames())
+      {
+         if (key.startsWith("description."))
+         {
+            data.addUpdateDescription(new Locale(key.substring("description.".length())), info.getProperty(key));
+         }
+      }
+      String ownBuild = AExpressHomeComponent.class.getPackage().getImplementationVersion();
+      if (data.m_strBuildNumber != null && data.m_strBuildNumber.length() > 0 && !data.m_strBuildNumber.equals(ownBuild))
+      {
+         new AExpressUpdateCheckDialog(m_container, m_bundle, data).startDialog();
+      }
    }
 
    public void stopApp()

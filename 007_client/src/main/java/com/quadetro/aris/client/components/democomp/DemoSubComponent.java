@@ -160,7 +160,7 @@ public class DemoSubComponent extends AInfoSubComponent implements IDemoLogger
                         // would be caught and logged below.
                         final DemoProxy demoProxy = (DemoProxy) databaseContext.getServerContext().getProxy(
                                 AServerProxyType.DEMOCOMPONENT);
-                        final INodeId[] allUser = demoProxy.getAllUser(databaseContext);
+                        final INodeId[] allUser = demoProxy.getAllUser(databaseContext).toArray(new INodeId[0]);
                         // A null result would throw a NullPointerException here, which the catch
                         // below logs.
                         for (final INodeId nodeId : allUser) {

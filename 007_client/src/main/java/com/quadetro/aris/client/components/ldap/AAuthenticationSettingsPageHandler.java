@@ -34,6 +34,7 @@ import com.quadetro.kernel.interfaces.modules.framework.guiframework.ITitledPane
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -98,7 +99,7 @@ final class AAuthenticationSettingsPageHandler extends ADialogFrameworkPageHandl
 		{
 			final String noDefaultGroup = m_actionInput.getString( "DLG.PROPERTIES.PAGE.FILTER_AND_IMPORT.DEFAULT_GROUP.NO_GROUP.DBI" );
 			m_coDefaultGroup.addItem( noDefaultGroup );
-			VUserGroup[] allGroups = proxy.getAllUserGroups( m_selectedNodeId.getDatabaseContext() );
+			Collection<VUserGroup> allGroups = proxy.getAllUserGroups( m_selectedNodeId.getDatabaseContext() );
 		
 			for( VUserGroup group : allGroups )
 			{

@@ -10,6 +10,7 @@ import com.quadetro.aris.client.components.patterns.logic.ADesignerPatternHandle
 import com.quadetro.aris.client.components.patterns.logic.handlers.ADesignerPatternBarEventHandler;
 import com.quadetro.aris.client.components.patterns.logic.handlers.ADesignerPatternBarGuiAccessHandler;
 import com.quadetro.aris.client.components.patterns.properties.AResourceFactory;
+import com.quadetro.aris.client.framework.components.IComponentProfile;
 import com.quadetro.aris.client.framework.components.implementation.AClientComponent;
 import com.quadetro.aris.client.framework.core.AServerMode;
 import com.quadetro.aris.client.framework.core.IClientContainer;
@@ -31,7 +32,7 @@ import javax.swing.Icon;
 import javax.swing.JComponent;
 
 public class ADesignerPatternBarComponent extends AClientComponent implements IComponentHandler, IComponentPaneHandler,
-		IPatternBarComponent {
+		IPatternBarComponent, IComponentProfile {
 	/**
 	 * Swing calls updateUI again on look-and-feel changes, which resets the background, so white
 	 * is set after super to keep it.
@@ -76,7 +77,6 @@ public class ADesignerPatternBarComponent extends AClientComponent implements IC
 	public void destroyApp() {
 	}
 
-	@Override
 	public String[] getPackageIdentifiers() {
 		return new String[] { "Pw" };
 	}

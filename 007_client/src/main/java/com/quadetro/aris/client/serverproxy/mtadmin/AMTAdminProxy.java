@@ -211,7 +211,7 @@ public class AMTAdminProxy implements IMTAdminProxy {
     	ModelInitialValues iv = AModelOption.getOptions().createModelInitialValues(false);
     	HashMap templateInfo = getTemplateInformations();
     	return AMTAdminConvertor.fromCO(mMTAdminBI.addTransformation(dbSessionId, convertLocalizedData(localized), name, alias, description, version, sp, release, 
-    			stp, transfer, installed, hidden, iv, AMTCommonConvertor.toCO(templateInfo), type), AClientRuntime.theInstance().getGUIDFactory());
+    			stp, transfer, installed, hidden, iv, AMTCommonConvertor.toCO_2(templateInfo), type), AClientRuntime.theInstance().getGUIDFactory());
 	}
 
 	public AMTPatternInfo addPattern(IDatabaseContext context, IGUID parentTransformationGuid, IGUID targetTypeGuid, int profileId,
@@ -223,7 +223,7 @@ public class AMTAdminProxy implements IMTAdminProxy {
 		HashMap templateInfo = getTemplateInformations();
 
 		return AMTAdminConvertor.fromCO(mMTAdminBI.addPattern(dbSessionId, AConvertor.toVGUID(parentTransformationGuid), AConvertor.toVGUID(targetTypeGuid), profileId, 
-				convertLocalizedData( localized), profileIdPartOfPropertyKey, sourceType, iv, AMTCommonConvertor.toCO(templateInfo)), 
+				convertLocalizedData( localized), profileIdPartOfPropertyKey, sourceType, iv, AMTCommonConvertor.toCO_2(templateInfo)), 
 				AClientRuntime.theInstance().getGUIDFactory());
 	}
 
@@ -241,7 +241,7 @@ public class AMTAdminProxy implements IMTAdminProxy {
 		ModelInitialValues iv = AModelOption.getOptions().createModelInitialValues(false);
 		HashMap templateInfo = getTemplateInformations();
 		return AMTCommonConvertor.fromCO(mMTAdminBI.addProfile(dbSessionId, AConvertor.toVGUID(parentProfileGuid), convertLocalizedData( localized), 
-				isStandard , iv, AMTCommonConvertor.toCO(templateInfo)), AClientRuntime.theInstance().getGUIDFactory());
+				isStandard , iv, AMTCommonConvertor.toCO_2(templateInfo)), AClientRuntime.theInstance().getGUIDFactory());
 	}
 
 	public boolean saveTransformation(IDatabaseContext context, AMTInfo info) throws ServerException {

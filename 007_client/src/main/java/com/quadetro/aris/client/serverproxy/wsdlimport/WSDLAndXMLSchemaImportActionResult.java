@@ -197,8 +197,7 @@ public class WSDLAndXMLSchemaImportActionResult
       }
       catch (AOIDCreationException e)
       {
-        ICommonLogger.Logger.severe(e, new String[] { e
-          .getLocalizedMessage() });
+        ICommonLogger.Logger.severe(e, e.getLocalizedMessage());
       }
     }
     return importedSchemaElementsTemp;

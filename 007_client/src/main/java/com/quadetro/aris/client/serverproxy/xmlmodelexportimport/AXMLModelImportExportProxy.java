@@ -63,7 +63,6 @@ public class AXMLModelImportExportProxy implements IXMLModelImportExportProxy
         return AServerProxyType.XML_MODEL_EXPORT_IMPORT;
     }
 
-    @Override
     public IServerAccessHandler getServerAccess()
     {
         return m_serverAccess;

@@ -13,6 +13,7 @@ import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.identification.ANodeIdHelper;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.common.method.ISymbolMethod;
 import com.quadetro.aris.common.method.logic.AMethodException;
 
@@ -181,7 +182,7 @@ public class BRDesignerMappableObjects {
             try {
                 final ADatabaseContext databaseContext =
                         (ADatabaseContext) iNodeId.getDatabaseContext().getLoginInfo();
-                final ISymbolMethod method = databaseContext.getCurrentMethodUncatched();
+                final IMethod method = databaseContext.getCurrentMethodUncatched();
                 allowed = method.isAllowedModel(orgSubType);
             } catch (Exception e) {
                 allowed = false;

@@ -30,4 +30,9 @@ public interface IAdminProxy extends IServerProxy {
 	 */
 	public void refresh(IDatabaseContext dbCtx);
 
+	/**
+	 * Drops the cached data of one database context, e.g. when the context is closed.
+	 */
+	public void disposeDBContextData(IDatabaseContext dbContext);
+
 }

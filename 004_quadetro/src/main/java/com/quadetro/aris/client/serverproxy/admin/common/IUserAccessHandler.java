@@ -105,4 +105,12 @@ public interface IUserAccessHandler
    */
 
   public abstract short getExternalIdentitySystemID(IDatabaseContext dbContext) throws AAdminException;
+
+  /**
+   * Tells the cache that a user or user group was renamed; the server rename itself is done by
+   * setName.
+   */
+  public void rename(IUser user, String oldName, String newName);
+
+  public void rename(IUserGroup group, String oldName, String newName);
 }

@@ -251,5 +251,10 @@ public abstract class AAdminProxy implements IAdminProxy
     m_fontStyleCaches.remove(dbContext);
   }
   
+  public void disposeDBContextData(IDatabaseContext dbContext)
+  {
+    refresh(dbContext);
+  }
+  
   public abstract String getDbSchemaName();
 }

@@ -54,7 +54,7 @@ public class AEditOLEAction
     AComOcc onlyOcc = (AComOcc)toOcc(selection[0]);
     
     AComObjDef def = onlyOcc.getComObjDef();
-    byte[] blob = def.getCOMData(model);
+    byte[] blob = def.getCOMData();
     AComAccess access = new AComAccess(blob, blob.length, def.getLink());
     
     // A read-only model still opens the OLE object after a warning, but the result is never

@@ -127,7 +127,7 @@ public class ADirectEditableTextOcc extends ADirectEditableItem {
 
 	@Override
 	protected AStyledDocument getValueAsString() {
-		return getTextOcc().getText(getLanguageToEdit(), getTextOcc().getModel().getIMethod(), false);
+		return getTextOcc().getText(getLanguageToEdit(), false);
 	}
 	
 	@Override

@@ -3370,11 +3370,18 @@ public final class ObjectsInObjectsHelper {
 		else {
 			return false;
 		}
+		createEmbedding(edgeOcc, containerOcc, occToEmbed);
+		return true;
+	}
+
+	/**
+	 * Embeds occToEmbed into containerOcc, the edge between them becoming the embedding edge.
+	 */
+	public static void createEmbedding(ACxnOcc edgeOcc, AObjOcc containerOcc, AObjOcc occToEmbed) {
 		occToEmbed.setParent(containerOcc);
 		edgeOcc.setIsEmbedding(true);
 		AUnionDrawer.getEmbedding(containerOcc).addOccToUnion(edgeOcc);
 		edgeOcc.getModel().occGrouped(edgeOcc);
-		return true;
 	}
 
 	/**

@@ -201,7 +201,7 @@ public class AExplorerNodeExpandHandler implements INodeProviderHandler
      * Visible models and objects give 3, models only give 2, objects only give 1, and neither
      * visible also gives 2.
      */
-    private int getModeToLoad()
+    protected int getModeToLoad()
     {
         if (m_component.getNetwork().isModelVisible(m_explorerProfileType))
         {
@@ -225,6 +225,18 @@ public class AExplorerNodeExpandHandler implements INodeProviderHandler
                 return 2;
             }
         }
+    }
+
+    /**
+     * Table rows of an event table: the parent's children, loaded with this handler's load mode.
+     */
+    public AExplorerNode[] getEventTableChildren(final IIdentifier a_parentIdentifier) throws ExpandVetoException
+    {
+        if (!(a_parentIdentifier instanceof INodeId))
+        {
+            return new AExplorerNode[0];
+        }
+        return createChildNodes((INodeId) a_parentIdentifier, getModeToLoad());
     }
 
     private static boolean isExplorerObject(final ANodeKind a_nodeKind)

@@ -41,9 +41,12 @@ import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.framework.gui.layout.AResizing;
 import com.quadetro.framework.gui.layout.ARow;
 import com.quadetro.framework.gui.table.handler.ITableSelectionHandler;
+import com.quadetro.framework.help.logic.AHelp;
 import com.quadetro.framework.help.AHelpSetType;
+import com.quadetro.framework.help.IHelp;
 import com.quadetro.utils.resource.IResourceBundle;
 
+import java.awt.Component;
 import java.awt.Point;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
@@ -237,6 +240,34 @@ public abstract class AInfoSubComponent extends AClientSubComponent
         m_interanlPanel = contentPanel;
         m_panel.removeAll();
         m_panel.add(m_interanlPanel, AResizing.BOTH);
+    }
+
+    /**
+     * Registers the panel with the first help set of the component; the help id comes from
+     * getHelpID.
+     */
+    protected void registerHelp()
+    {
+        AHelpSetType[] helpSets = getComponentProfile().getUsedHelpSets();
+        if (helpSets == null || helpSets.length == 0)
+            return;
+        AHelp.registerHelp(helpSets[0], new IHelp() {
+            public Component getComponent()
+            {
+                return getPanel();
+            }
+
+            public String getHelpId(int contextHint)
+            {
+                return getHelpID();
+            }
+        });
+    }
+
+    /** Help id of the component; null: none. */
+    protected String getHelpID()
+    {
+        return null;
     }
 
     public boolean isModuleMainComponent()

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui;
 
 import com.quadetro.aris.client.common.IPopupAccess;
+import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
 import com.quadetro.aris.client.components.matrixmodeller.gui.controller.AMouseAdapter;
 import com.quadetro.aris.client.components.matrixmodeller.gui.controller.APopupAdapter;
@@ -106,7 +107,6 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
     /**
      * adds the popup items shared by all matrix components
      */
-    @Override
     public void createPopupAccess(IPopupAccess access, APopupAdapter adapter, INodeId[] ids) {
         adapter.addPopupItem(access, 7);
         adapter.addPopupItem(access, 8);
@@ -118,7 +118,6 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
         return new INodeId[0];
     }
 
-    @Override
 	public Color getSelectionColor() {
         return m_selectionColor;
     }
@@ -127,17 +126,14 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
         m_selectionColor = color;
     }
 
-    @Override
 	public Color getTextColor() {
         return Color.BLACK;
     }
 
-    @Override
 	public MatrixHeaderAlignment getTextAlignment() {
         return MatrixHeaderAlignment.CENTER;
     }
 
-    @Override
 	public MatrixHeaderOrientation getOrientation() {
         return MatrixHeaderOrientation.ANGLE_0;
     }
@@ -545,6 +541,14 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
     }
 
     public abstract boolean isDragAllowed(ADragDropOptions opts);
+
+    /**
+     * @return the tooltip to show for the given text: the text while object tooltips are switched on in
+     *         the model options, else no tooltip
+     */
+    protected String createTooltip(String tooltip) {
+        return AModelOption.getOptions().getShowTooltipsNodes() ? tooltip : null;
+    }
     
     public void destroy() {
         m_selectionAdapter.destroy();    	

@@ -11,7 +11,7 @@ import com.quadetro.aris.client.components.matrixmodeller.gui.controller.APopupA
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.AAddDefDialog;
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.ANewDefDialog;
 import com.quadetro.aris.client.components.matrixmodeller.gui.view.AHeaderUI;
-import com.quadetro.aris.client.components.matrixmodeller.logic.AHeaderDataModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
 import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrix;
 import com.quadetro.aris.client.components.matrixmodeller.method.AObjInfo;
 import com.quadetro.aris.client.framework.events.IVetoableClientEvent;
@@ -19,6 +19,7 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.transfer.ADragDropOptions;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.datatypes.APair;
+import com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.MatrixHeaderAlignment;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.MatrixHeaderOrientation;
 
@@ -615,7 +616,7 @@ public abstract class AHeader extends ACustomComponent
      */
     public void sortByNameUp()
     {
-        m_dataModel.sortHeader(AMatrix.SortType.SORT_NAME_A_Z);
+        m_dataModel.sortHeader(AHeaderDataModel.SortType.SORT_NAME_A_Z);
         // refresh view
         getMatrixContainer().refresh(true);
     }
@@ -625,7 +626,7 @@ public abstract class AHeader extends ACustomComponent
      */
     public void sortByNameDown()
     {
-        m_dataModel.sortHeader(AMatrix.SortType.SORT_NAME_Z_A);
+        m_dataModel.sortHeader(AHeaderDataModel.SortType.SORT_NAME_Z_A);
         // refresh view
         getMatrixContainer().refresh(true);
     }
@@ -636,7 +637,7 @@ public abstract class AHeader extends ACustomComponent
     public void sortByType()
     {
         // sort the elements and sort the selection
-        m_dataModel.sortHeader(AMatrix.SortType.SORT_TYPE);
+        m_dataModel.sortHeader(AHeaderDataModel.SortType.SORT_TYPE);
         getMatrixContainer().refresh(true);
     }
 
@@ -947,7 +948,7 @@ public abstract class AHeader extends ACustomComponent
      */
     private void selectMatrixPane(int oldIndex, int vKey)
     {
-        Collection <APair<AMatrixHeaderCell, AMatrixHeaderCell>> selection = new ArrayList <APair<AMatrixHeaderCell, AMatrixHeaderCell>> (1);
+        Collection <ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>> selection = new ArrayList <ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>> (1);
 
         AMatrixHeaderCell axis;
         AMatrixHeaderCell side;
@@ -979,7 +980,7 @@ public abstract class AHeader extends ACustomComponent
         side = getMatrix().getHeaderDataModel(false).getCellForDisplaying (sidePosition);
 
         // create the selection pair and clear the components
-        APair<AMatrixHeaderCell, AMatrixHeaderCell> selectionPair = new ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>(side, axis);
+        ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell> selectionPair = new ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>(side, axis);
         selection.add (selectionPair);
         getMatrixContainer().getMatrixPane().setSelection (selection);
         // The header selection is cleared so that only the matrix pane cell stays selected.

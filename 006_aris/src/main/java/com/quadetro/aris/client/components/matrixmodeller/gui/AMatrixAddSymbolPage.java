@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui;
 
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;
 import com.quadetro.framework.gui.APanel;
 import com.quadetro.framework.gui.dialog.AActionDialog;

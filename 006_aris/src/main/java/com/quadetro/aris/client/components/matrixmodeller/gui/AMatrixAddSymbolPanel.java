@@ -1,7 +1,7 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui;
 
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixAddSymbolSelectionTable;
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.framework.gui.AScrollPane;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 

@@ -1,5 +1,8 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui;
 
+import com.quadetro.framework.spellchecker.ISpellChecker;
+import com.quadetro.spellchecker.engine.ASpellCheckerController;
+import javax.swing.text.JTextComponent;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
@@ -19,9 +22,9 @@ import com.quadetro.aris.client.components.matrixmodeller.gui.controller.APopupA
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.AAddObjectDialogStarter;
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.globalproperty.AMatrixAddNewSymbolDialog;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixWizard;
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.logic.ACxnDataProvider;
-import com.quadetro.aris.client.components.matrixmodeller.logic.AHeaderDataModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
 import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrix;
 import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrixDataModel;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;
@@ -206,6 +209,18 @@ public class AMatrixContainer extends JScrollPane implements Printable {
 
     public void requestFocus() {
         m_matrixPane.requestFocus();
+    }
+
+    /**
+     * Has the text field checked by the live spell checker while it is edited, in the language of
+     * the matrix model. Without a spell checker the field works unchecked.
+     */
+    public void registerSpellChecker(JTextComponent textComponent) {
+        ISpellChecker spellChecker = ASpellCheckerController.getSpellCheckerController().getSpellChecker();
+        if (spellChecker != null) {
+            spellChecker.createLiveSpellChecker(getMatrix().getMatrixModel().getLocale())
+                    .addTextComponents(new JTextComponent[] { textComponent });
+        }
     }
 
     public AMatrix getMatrix() {

@@ -12,7 +12,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrix
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixHeaderCell;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
 import com.quadetro.aris.client.components.matrixmodeller.common.actions.ACxnOperationHandlerHelper;
-import com.quadetro.aris.client.components.matrixmodeller.common.frameworkhandler.AMatrixDragAndDropOptions;
+import com.quadetro.aris.client.framework.transfer.ADragDropOptions;
 import com.quadetro.aris.client.components.matrixmodeller.gui.controller.APopupAdapter;
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.AMatrixCxnDialog;
 import com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.ANonUniqueCxnWizard;
@@ -474,7 +474,7 @@ public class AMatrixPane extends ACustomComponent implements Scrollable{
 	}
 
 	@Override
-	public boolean isDragAllowed(AMatrixDragAndDropOptions dragElements) {
+	public boolean isDragAllowed(ADragDropOptions dragElements) {
 		return false;
 	}
 

@@ -144,8 +144,8 @@ public class AMatrixTabbedPane extends ATabbedPane implements IOperations {
             i++;
         }
 
-        // JTabbedPane.NONE is -1 and means the matrix has no visible tab.
-        return JTabbedPane.NONE;
+        // -1 is -1 and means the matrix has no visible tab.
+        return -1;
     }
 
     public void requestFocus() {
@@ -352,7 +352,7 @@ public class AMatrixTabbedPane extends ATabbedPane implements IOperations {
 
     public void refreshTitle(AMatrixFrame matrix) {
         int index = getIndexOfMatrix(matrix.getMatrix());
-        if (index != JTabbedPane.NONE)
+        if (index != -1)
             refreshTitle(matrix, index);
     }
 

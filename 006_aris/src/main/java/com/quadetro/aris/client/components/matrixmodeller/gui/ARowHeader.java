@@ -5,7 +5,7 @@ import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixHeaderCell;
 import com.quadetro.aris.client.components.matrixmodeller.gui.controller.APopupAdapter;
 import com.quadetro.aris.client.components.matrixmodeller.gui.view.ARowHeaderUI;
-import com.quadetro.aris.client.components.matrixmodeller.logic.AHeaderDataModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
 import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrix;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.common.ADebug;

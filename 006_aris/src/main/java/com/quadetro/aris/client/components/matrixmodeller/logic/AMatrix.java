@@ -1,5 +1,9 @@
 package com.quadetro.aris.client.components.matrixmodeller.logic;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerPair;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixModelDataHolder;
+import com.quadetro.framework.graphics.implementation.AGraphicsBrush;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.common.logic.AModelOptionListener;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixContentCell;
@@ -21,6 +25,7 @@ import com.quadetro.aris.common.matrixdesigner.utils.AMatrixCxnData;
 import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
 
+import java.awt.Color;
 import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -75,12 +80,90 @@ public final class AMatrix implements AModelOptionListener
     
     private void initModels()
     {
-        m_headerRow = new AHeaderDataModel(this, true);
-        m_headerCol = new AHeaderDataModel(this, false);
+        m_headerRow = getMatrixModel().getDataHolder().getHeaderData(true);
+        m_headerCol = getMatrixModel().getDataHolder().getHeaderData(false);
         
         m_dataPane = new AMatrixDataModel(this, getMethod());
     }
     
+    /** Colours that the macro interface set for connection cells, keyed by row and column header. */
+    private final Map<ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>, AGraphicsBrush> m_cxnCellBrushes =
+        new HashMap<ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>, AGraphicsBrush>();
+
+    private boolean m_userInteractionsBlocked;
+
+    /**
+     * The observable data of the matrix model: its header data and content cells.
+     */
+    public AMatrixModelDataHolder getMatrixDataHolder()
+    {
+        return getMatrixModel().getDataHolder();
+    }
+
+    /**
+     * Sets the colour of the connection cell of the two headers; null removes it.
+     */
+    public void setCxnCellcolor(Color color, AMatrixHeaderCell rowHeader, AMatrixHeaderCell colHeader)
+    {
+        ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell> key = new ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>(rowHeader, colHeader);
+        if (color == null)
+            m_cxnCellBrushes.remove(key);
+        else
+            m_cxnCellBrushes.put(key, AGraphicsBrush.createBrush(color));
+        getMatrixDataHolder().validate();
+    }
+
+    /**
+     * @return the brush of the connection cell of the column and row header: the colour set for
+     *         it, else the mixed colours of its headers, else null
+     */
+    public AGraphicsBrush getBrush(AMatrixHeaderCell column, AMatrixHeaderCell row)
+    {
+        AGraphicsBrush cellBrush = m_cxnCellBrushes.get(new ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>(row, column));
+        if (cellBrush == null)
+            cellBrush = m_cxnCellBrushes.get(new ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>(column, row));
+        if (cellBrush != null || column == null || row == null)
+            return cellBrush;
+        AGraphicsBrush columnBrush = column.getColor();
+        AGraphicsBrush rowBrush = row.getColor();
+        if (columnBrush == null)
+            return rowBrush;
+        if (rowBrush == null)
+            return columnBrush;
+        return createBrush(columnBrush, rowBrush);
+    }
+
+    /**
+     * @return a brush of the mean of the two brushes' colours
+     */
+    public static AGraphicsBrush createBrush(AGraphicsBrush first, AGraphicsBrush second)
+    {
+        Color c1 = first.getColor();
+        Color c2 = second.getColor();
+        if (c1 == null)
+            return second;
+        if (c2 == null)
+            return first;
+        return AGraphicsBrush.createBrush(new Color((c1.getRed() + c2.getRed()) / 2, (c1.getGreen() + c2.getGreen()) / 2,
+            (c1.getBlue() + c2.getBlue()) / 2));
+    }
+
+    /**
+     * Blocks or releases the user's editing of the matrix.
+     * @return the previous state
+     */
+    public boolean setUserInteractionsBlocked(boolean blocked)
+    {
+        boolean previous = m_userInteractionsBlocked;
+        m_userInteractionsBlocked = blocked;
+        return previous;
+    }
+
+    public boolean isUserInteractionsBlocked()
+    {
+        return m_userInteractionsBlocked;
+    }
+
     public AMatrixModel getMatrixModel()
     {
         return m_matrixModel;
@@ -334,9 +417,9 @@ public final class AMatrix implements AModelOptionListener
         Collection<Integer> includedTypes = getTypes(getMatrixModel().getCxnData());
         Collection<AMatrixCxnDef> defs = new HashSet<AMatrixCxnDef>();
         
-        for (AMatrixCxnDef def : getMatrixModel().getCxns())
+        for (IMatrixCxnDef def : getMatrixModel().getCxns())
             if (includedTypes.contains(def.getType()))
-                defs.add(def);
+                defs.add((AMatrixCxnDef) def);
 
         return defs;
     }
@@ -401,7 +484,7 @@ public final class AMatrix implements AModelOptionListener
         AMatrixHeaderCell rowCell = sourceCell.isRowHeader() ? sourceCell : targetCell;
         AMatrixHeaderCell colCell = sourceCell.isRowHeader() ? targetCell : sourceCell;
         
-        Collection<AMatrixCxnDef> cxnDefs = getMatrixModel().getCxns(rowCell, colCell);
+        Collection<IMatrixCxnDef> cxnDefs = getMatrixModel().getCxns(rowCell, colCell);
         for (IMatrixCxnDef def : cxnDefs)
             if (def.getType() == cxnDataProvider.getCxnType())
                 return deleteCxnDef((AMatrixCxnDef)def);
@@ -529,9 +612,9 @@ public final class AMatrix implements AModelOptionListener
 
     public boolean deleteCxnDef(INodeId nodeId)
     {
-        for (AMatrixCxnDef cxnDef : getMatrixModel().getCxns())
-            if (cxnDef.getNodeId().equals(nodeId))
-                return deleteCxnDef(cxnDef);
+        for (IMatrixCxnDef cxnDef : getMatrixModel().getCxns())
+            if (((AMatrixCxnDef) cxnDef).getNodeId().equals(nodeId))
+                return deleteCxnDef((AMatrixCxnDef) cxnDef);
         return false;
     }
 
@@ -1075,8 +1158,8 @@ public final class AMatrix implements AModelOptionListener
             return null;
         
         if (isRowHeader)
-            return m_headerRow.addObjDef(objDef, height);
-        return m_headerCol.addObjDef(objDef, height);
+            return m_headerRow.addObjDef(objDef, height, objDef.getDefaultSymbolNum());
+        return m_headerCol.addObjDef(objDef, height, objDef.getDefaultSymbolNum());
     }
 
     public ErrorType close(boolean bSave)

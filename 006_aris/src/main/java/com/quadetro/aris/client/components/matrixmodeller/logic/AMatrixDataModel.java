@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.logic;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
 import com.quadetro.aris.client.common.gui.tooltip.AToolTipManager;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerPair;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixContentCell;
@@ -314,7 +315,10 @@ public class AMatrixDataModel extends Observable {
             // Only connections of the model that match some visible connection data become cells;
             // the build also notifies observers through validate.
             Collection<AMatrixCxnData> visibleCxnData = this.getMatrix().getVisibleCxnData();
-            Collection<AMatrixCxnDef> allCxns = this.getMatrix().getMatrixModel().getCxns();
+            Collection<AMatrixCxnDef> allCxns = new ArrayList<AMatrixCxnDef>();
+            for (IMatrixCxnDef cxn : this.getMatrix().getMatrixModel().getCxns()) {
+                allCxns.add((AMatrixCxnDef) cxn);
+            }
             Collection<AMatrixCxnDef> cxnsToDisplay = this.getVisibleCxnData(visibleCxnData, allCxns);
             this.m_cells = new ArrayList<>(cxnsToDisplay.size());
             // m_cells must hold the empty list before addCxnDefs runs, because addCxnDefs reaches

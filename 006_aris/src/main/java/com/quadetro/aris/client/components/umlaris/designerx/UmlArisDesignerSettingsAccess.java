@@ -15,7 +15,7 @@ import com.quadetro.aris.client.components.umldesigner.IUmlDesignerSettingsChang
 import com.quadetro.aris.client.components.umldesigner.designerx.delete.DeleteMode;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.basedesigner.core.IPropertyChangeListener;
-import com.quadetro.aris.common.designerbase.layout.ALayoutParamSet;
+import com.quadetro.graphlayout.ALayoutParamSet;
 import com.quadetro.framework.config.IConfigAccess;
 
 import java.awt.Color;
@@ -85,7 +85,7 @@ public final class UmlArisDesignerSettingsAccess implements IUmlDesignerSettings
          return ALayoutParamSetPersistor.initFromUserCfg();
       } catch(final Exception e) {
          ADebug.printStackTrace(e);
-         return ALayoutParamSet.createEmptyParamSet();
+         return new ALayoutParamSet();
       }
    }
    

@@ -668,7 +668,7 @@ public class ABOResultTablePanel extends ALayoutablePanel {
            if (iRow >= getRowCount()) {
               return null;
            }
-           final ABONodeId nodeId;
+           final INodeId nodeId;
            INodeId nodeID = ((ATableDataObject)m_TableData.get(iRow)).getNodeID();
            // The displayed name is passed into the created node id.
            String sName = getName(iRow);

@@ -17,13 +17,11 @@ public class DemoMacroInterface implements IMacroInterface
     m_container = container;
   }
   
-  @Override
   public void showMessage(String msg)
   {
     AMessageDialog.showInformation(m_container.getParentFrame(),msg, "Information");
   }
   
-  @Override
   public void println(String msg)
   {
     System.out.println(msg);

@@ -359,7 +359,6 @@ public class DemoTableDnDHandler implements IDragDropHandler, IDropTargetHandler
    * Clears only the node map. Rows already in the table stay, but they can no longer be dragged
    * out as nodes.
    */
-  @Override
   public void reset()
   {
     m_nodeIDs.clear();

@@ -11,6 +11,7 @@ import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
+import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.Locale;
 
@@ -109,7 +110,7 @@ public abstract class AHistoryEntry implements INodeId, IHasNodeName {
         // Without a stored name, the localized "ID_NAME.STR" string is used and cached, so a later
         // locale change does not alter it.
         if (m_nodeName == null) {
-            ABaseExplorerResourceBundle resourceBundle = ABaseExplorerResourceBundle
+            IResourceBundle resourceBundle = ABaseExplorerResourceBundle
                     .getBundle(m_component.getContainer().getLocaleController()
                             .getInterfaceLocale());
 

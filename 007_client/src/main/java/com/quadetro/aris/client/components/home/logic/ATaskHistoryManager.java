@@ -7,6 +7,7 @@ import com.quadetro.aris.client.components.home.common.AHomeComponent;
 import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
 import com.quadetro.aris.common.datatypes.AOIDCreationException;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class ATaskHistoryManager
 	{
 		List<String> registeredServers = AHistoryManager.getRegisteredServers(m_component.getContainer());
 
-		List<String> property = ARegistry.getInstance().getListProperty(AUserSectionType.HOME, AUserPropertyType.HOME_TASKHISTORY_KEY);
+		List<String> property = Arrays.asList(ARegistry.getInstance().getListProperty(AUserSectionType.HOME, AUserPropertyType.HOME_TASKHISTORY_KEY));
 
 		// Entries whose server is no longer registered are skipped. An empty line throws from the
 		// entry constructor and stops the load.

@@ -25,6 +25,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Dimension;
 import java.awt.Frame;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -215,7 +216,7 @@ public class AModelGenWizardPageChooseModelType extends ADefaultWizardPage imple
 						{
 							// zulaessig, wenn mindestens ein Symbol mit diesem
 							// Objekttyp fuer den Modetyp zugelassen ist
-							Set allowedSyms = m_fullMethod.getAllowedSymbolsToModelAndObj(currMtn.intValue(), otn, true);
+							Collection allowedSyms = m_fullMethod.getAllowedSymbolsToModelAndObj(currMtn.intValue(), otn, true);
 							// A model type is kept only if at least one symbol for this object
 							// type is allowed in it. Hits from several objects collapse into one
 							// entry in the set.
@@ -332,7 +333,7 @@ public class AModelGenWizardPageChooseModelType extends ADefaultWizardPage imple
 
 		Iterator mtnIt = srcModels.iterator();
 		Integer currMTN = null;
-		Set allowedSyms = null;
+		Collection allowedSyms = null;
 
 		while(mtnIt.hasNext())
 		{

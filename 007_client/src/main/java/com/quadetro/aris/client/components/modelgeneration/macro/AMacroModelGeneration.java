@@ -139,7 +139,6 @@ public class AMacroModelGeneration implements IModelGeneration {
     /**
      * {@inheritDoc}
      */
-    @Override
     public void destroy()
     {
     }

@@ -257,7 +257,7 @@ public class AMTGenerateTransformationAction extends AMTAdminBaseAction
 
         try
         {
-            AMTProfileInfo[] availableProfiles = getProxy().getAvailableProfiles(getSelectedNodes()[0].getDatabaseContext(), transformationGUID);
+            AMTProfileInfo[] availableProfiles = getProxy().getAvailableProfiles(getSelectedNodes()[0].getDatabaseContext(), transformationGUID).toArray(new AMTProfileInfo[0]);
 
             for (int i = 0; i < availableProfiles.length; i++)
             {

@@ -51,7 +51,7 @@ public class AMTSaveTabAction extends AMTAdminBaseAction
             {
                 // In save-all mode every tab goes to saveTab. The type and read-only checks of
                 // isValidTabSelection look only at the selected tab.
-                IMTDesignerTabItem tabs[] = component.getTabbedPane().getAllTabs();
+                IMTDesignerTabItem tabs[] = component.getTabbedPane().getAllTabs().toArray(new IMTDesignerTabItem[0]);
                 for (IMTDesignerTabItem tab : tabs)
                 {
                     // Each tab is saved in its own try, so one failing tab does not stop the

@@ -126,7 +126,6 @@ public class AMTDesignerComponent extends AClientComponent implements IComponent
 		return 181;
 	}
 	
-	@Override
 	public String[] getPackageIdentifiers() {
 		return null;
 	}

@@ -6,6 +6,7 @@ import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
+import com.quadetro.aris.cltech.common.core.scriptadmin.IScriptAdminBI;
 import com.quadetro.aris.cltech.common.core.scriptadmin.IScriptAdminHelper;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
 import com.quadetro.aris.cltech.common.core.webreport.IReportHelper;
@@ -39,7 +40,7 @@ public class AMTReportHelper
         try
         {
             m_categoriesAndScripts = new HashMap<String, ArrayList<CoReportDefinitionInfo>>();
-            IScriptAdminHelper scriptAdminBl = IScriptAdminHelper.narrow(getProxy(nodeId.getServerContext()).getServerAccess().getBLComponent(AServerProxyType.SCRIPTADMIN));
+            IScriptAdminBI scriptAdminBl = IScriptAdminHelper.narrow(getProxy(nodeId.getServerContext()).getServerAccess().getBLComponent(AServerProxyType.SCRIPTADMIN));
             CoReportDefinitionInfo [] reportsInfos = scriptAdminBl.getAllScriptInfosForExecList(1, aLocale.getLanguage(), AASNConvertor.toVASN(AArchiveSequenceInfo.WORKING_AREA));
             for (CoReportDefinitionInfo info : reportsInfos)
             {

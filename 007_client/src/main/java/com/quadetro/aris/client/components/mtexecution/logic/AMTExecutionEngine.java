@@ -142,7 +142,7 @@ public class AMTExecutionEngine
         // The validation error is reported through the same result handler as server errors, with
         // result code -1 and empty lists.
         resultHandler.handleResult(fSynchron, fDisplayResult, options, theDatabaseContext,
-            new AMTExecutionResult(-1, errorsList, new ArrayList<String>(), new ArrayList<String>(), new ArrayList<String>()),
+            new AMTExecutionResult(-1, errorsList, new ArrayList<String>(), new ArrayList<String>(), new ArrayList<IGUID>()),
             new VMTSemCheckResult[]{}, sourceNode, "", null);
         return new AMTExecutionMacroResult(new IGUID[]{AClientRuntime.theInstance().getGUIDFactory().getNULLGUID()},
             new String[]{sErrorMsg}, new String[]{}, new String[]{}, false);

@@ -14,7 +14,6 @@ class AShareBlueprintActionHandler
 		super(input, nodes);
 	}
 	
-	@Override
 	public String getDebugId()
 	{
 		return "create share blueprint action";

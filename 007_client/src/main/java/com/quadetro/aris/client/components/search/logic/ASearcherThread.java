@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.search.logic;
 
 import com.quadetro.aris.client.common.gui.panels.aris.attrsrestrict.IAttrsRestriction;
 import com.quadetro.aris.client.common.logic.IHasDebugId;
+import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.search.AExecuteSearchException;
 import com.quadetro.aris.client.serverproxy.search.ISearchProxy;
 import com.quadetro.aris.client.serverproxy.search.container.AExtendedSearchInfo;
@@ -114,7 +115,7 @@ class ASearcherThread extends Thread implements IHasDebugId
   public void run()
   {
     try {
-      String sGroupID = null;
+      INodeId sGroupID = null;
       if (m_ExtendedSearchInfo != null)
         sGroupID = m_ExtendedSearchInfo.getGroupID();
       else if (m_ObjDefSearchInfo != null)

@@ -24,6 +24,7 @@ import com.quadetro.aris.client.serverproxy.search.container.AExtendedSearchInfo
 import com.quadetro.aris.client.serverproxy.search.container.AObjDefSearchInfo;
 import com.quadetro.aris.client.serverproxy.search.container.AQuerySearchInfo;
 import com.quadetro.aris.client.serverproxy.search.container.ASearchOptionsExt;
+import com.quadetro.aris.client.serverproxy.search.container.AObjDefSearchResult;
 import com.quadetro.aris.client.serverproxy.search.container.ASearchResult;
 import com.quadetro.aris.client.serverproxy.search.container.ASimpleSearchInfo;
 import com.quadetro.aris.common.config.AConfigurationProviderException;
@@ -402,7 +403,7 @@ class ASearchMacroProxy
     AObjDefSearchInfo searchInfo = ASearchMacroAdapter.getSearchInfo(nodeId, typeNums, lFrom, lTo);
     try
     {
-      ASearchResult result = searchProxy.searchEquallyNamedObjDefs(searchInfo, options, true);
+      AObjDefSearchResult result = searchProxy.searchEquallyNamedObjDefs(searchInfo, options, true);
       return ASearchMacroAdapter.convertObjDefResult(result);
     }
     catch (AExecuteSearchException e) {

@@ -181,7 +181,7 @@ public class ASEDesignerAdapter implements ISEAdapter
                                     getDBFallbackLanguage());
                             // The fallback name is put after the model-language name. When both
                             // languages give the same locale, the fallback value is the one kept.
-                            Map<Locale, String> p = new HashMap<Locale, String>();
+                            HashMap<Locale, String> p = new HashMap<Locale, String>();
                             if (nameAttribute != null)
                                 {
                                 p.put(getDesigner().toLocale(nameAttribute.getLanguage()), (String) nameAttribute.getValue());
@@ -234,7 +234,6 @@ public class ASEDesignerAdapter implements ISEAdapter
             }
         }
 
-    @Override
     public Locale getModelLanguage()
         {
         try
@@ -249,7 +248,6 @@ public class ASEDesignerAdapter implements ISEAdapter
             }
         }
 
-    @Override
     public Locale getFallbackLanguage()
         {
         try

@@ -4,6 +4,7 @@ import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttrDefObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttribute;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseCxnOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IConnectableOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnDef;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -16,6 +17,7 @@ import com.quadetro.aris.client.components.structureeditor.ASELoggerHelper;
 import com.quadetro.aris.client.components.structureeditor.manager.tree.ASEConnection;
 import com.quadetro.aris.client.components.structureeditor.manager.tree.ASETreeBuilderHelper;
 import com.quadetro.aris.client.components.structureeditor.manager.tree.ASETreeNodeFactory;
+import com.quadetro.aris.client.components.structureeditor.manager.tree.ISEConnector;
 import com.quadetro.aris.client.components.structureeditor.manager.tree.ISEObjectDefinition;
 import com.quadetro.aris.client.components.structureeditor.manager.tree.ISEObjectNode;
 import com.quadetro.aris.client.components.structureeditor.metaconfig.ISEColumnMetaInfo;
@@ -247,8 +249,8 @@ public class ASEDesignerStructureBuilder {
 		// Sorting comes first, so the connector handlers receive the trees in their final child
 		// order.
 		sortChildrenInTree(objectNodeTrees);
-		List<ConnectorData> startPoints = m_adapter.getConnectorsHandler().createStartObjectConnectors(objectNodeTrees, occNodeMap);
-		List<ConnectorData> endPoints = m_adapter.getConnectorsHandler().createEndObjectConnectors(
+		List<ISEConnector> startPoints = m_adapter.getConnectorsHandler().createStartObjectConnectors(objectNodeTrees, occNodeMap);
+		List<ISEConnector> endPoints = m_adapter.getConnectorsHandler().createEndObjectConnectors(
 				findEndPoints(objectNodeTrees), occNodeMap);
 		return new ASEStructure(objectNodeTrees, occNodeMap.get(selectedObjectsGraph), startPoints, endPoints, connectionNodes);
 
@@ -346,7 +348,7 @@ public class ASEDesignerStructureBuilder {
 		while (!queue.isEmpty()) {
 			int leavesBeforeProcessing = leaves.size();
 			ISEObjectNode currentNode = queue.remove(0);
-			ISEObjectNode[][] childrenStructure = currentNode.getAllChildrenAsStructure();
+			List<ISEObjectNode[]> childrenStructure = currentNode.getAllChildrenAsStructure();
 			// go through children and calculate if leaf can be under current
 			// node
 			for (ISEObjectNode[] list : childrenStructure) {
@@ -363,7 +365,7 @@ public class ASEDesignerStructureBuilder {
 					// child that can be an end point
 					ISEObjectNode endPointCandidate = list[0];
 					boolean canbeLeaf = true;
-					ISEObjectNode[][] children = endPointCandidate.getAllChildrenAsStructure();
+					List<ISEObjectNode[]> children = endPointCandidate.getAllChildrenAsStructure();
 					for (ISEObjectNode[] nodes : children) {
 						if (nodes == null) {
 							continue;
@@ -411,7 +413,7 @@ public class ASEDesignerStructureBuilder {
 
 		while (!queue.isEmpty()) {
 			ISEObjectNode currentNode = queue.remove(0);
-			ISEObjectNode[][] children = currentNode.getAllChildrenAsStructure();
+			List<ISEObjectNode[]> children = currentNode.getAllChildrenAsStructure();
 			for (ISEObjectNode[] childColumn : children) {
 				if (childColumn.length > 1) {
 					sortChildrenAccordingToCoordinates(childColumn);
@@ -428,10 +430,10 @@ public class ASEDesignerStructureBuilder {
 	 */
 	private void sortChildrenAccordingToCoordinates(ISEObjectNode[] childColumn) {
 		List<IOcc> objOccColumn = new ArrayList<IOcc>();
-		ASEInternalMap<ISEObjectNode, IOcc> objOccIDMap = m_adapter.getObjOccIDMap();
+		ASEInternalMap<ISEObjectNode, IBaseObject> objOccIDMap = m_adapter.getObjOccIDMap();
 		Map<IOcc, ISEObjectNode> occToNodeMap = new HashMap<IOcc, ISEObjectNode>();
 		for (ISEObjectNode node : childColumn) {
-			IOcc occAtThisID = objOccIDMap.getObject(node);
+			IOcc occAtThisID = (IOcc) objOccIDMap.getObject(node);
 			objOccColumn.add(occAtThisID);
 			occToNodeMap.put(occAtThisID, node);
 		}

@@ -266,7 +266,6 @@ public class ASEMethodOverrideHandler implements IMethodOverrideHandler {
 		return key;
 	}
 
-	@Override
 	public int getLayoutAlgoNumOverride(final IMethod method, int modelNum) {
 		// Maps the model type's layout algorithm number to its algorithm class, then lets
 		// SmartDesignHelper pick the algorithm for this model number.

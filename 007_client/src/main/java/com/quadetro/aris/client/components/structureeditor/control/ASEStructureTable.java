@@ -67,7 +67,7 @@ public class ASEStructureTable extends ASEAbstractControlTable
     // When inserting after a node that has children, the new node takes those children over, so
     // only types with a connection to every child type are kept.
     if (selectedNode.getChildCount() > 0 && possibleNewNodes.length > 0)
-       possibleNewNodesList = filterOutPossibleNewNodesWhichCannotTakeAllChildren(possibleNewNodes, Collections.list(selectedNode.children()));
+       possibleNewNodesList = filterOutPossibleNewNodesWhichCannotTakeAllChildren(possibleNewNodes, (ArrayList) Collections.list(selectedNode.children()));
     else
     {
       possibleNewNodesList = new ArrayList();
@@ -79,7 +79,7 @@ public class ASEStructureTable extends ASEAbstractControlTable
     // With exactly one candidate and no extra types, the node is inserted without a popup. With
     // none at all, nothing happens.
     if (possibleNewNodesList.size() == 1 && possibleSiblings.size() == 0)
-      insertSibiling((ISEObjectMetaInfo)possibleNewNodesList.get(0), parentNode, index, false, Collections.list(selectedNode.children()));
+      insertSibiling((ISEObjectMetaInfo)possibleNewNodesList.get(0), parentNode, index, false, (ArrayList) Collections.list(selectedNode.children()));
     else if (possibleNewNodesList.size() + possibleSiblings.size() > 1)
       createDummyNode(selectedNode, parentNode, possibleNewNodesList,possibleSiblings, index, false);
   }
@@ -97,7 +97,7 @@ public class ASEStructureTable extends ASEAbstractControlTable
     ISEObjectMetaInfo parentMetaInfo = getMetaFromParent(parentNode);
     ISEObjectMetaInfo[] possibleNewNodes = getMetaInfo().findChilds(parentMetaInfo, 0, 0);
     if (possibleNewNodes.length == 1)
-      insertSibiling(possibleNewNodes[0], parentNode, index, true, Collections.list(selectedNode.children()));
+      insertSibiling(possibleNewNodes[0], parentNode, index, true, (ArrayList) Collections.list(selectedNode.children()));
     else if (possibleNewNodes.length > 1)
     {
       ArrayList possibleNewNodesList = new ArrayList();
@@ -158,7 +158,7 @@ public class ASEStructureTable extends ASEAbstractControlTable
     // The children list is captured here, before they are moved into the dummy, so the popup
     // receives the selected node's original children.
     getTableHelper().preparePopupForStructure(possibleNewNodesList, siblingsInStructure, selectedNode, parentNode, index,
-                                         before, Collections.list(selectedNode.children()));
+                                         before, (ArrayList) Collections.list(selectedNode.children()));
     /*create dummy node */
     int dummyNodeIndex = 0;
     if (before)
@@ -599,7 +599,7 @@ public class ASEStructureTable extends ASEAbstractControlTable
       {
         ISEObjectMetaInfo parentMetaInfo = getMetaFromParent((ASEStructureNode)getTreeHelper().nodeForRow(getSelectedRow()).getParent());
         ISEObjectMetaInfo[] possibleNewNodes = getMetaInfo().findChilds(parentMetaInfo, 0, 0);
-        ArrayList possibleNewNodesList = filterOutPossibleNewNodesWhichCannotTakeAllChildren(possibleNewNodes, Collections.list(getTreeHelper().nodeForRow(getSelectedRow()).children()));
+        ArrayList possibleNewNodesList = filterOutPossibleNewNodesWhichCannotTakeAllChildren(possibleNewNodes, (ArrayList) Collections.list(getTreeHelper().nodeForRow(getSelectedRow()).children()));
         if (possibleNewNodesList.size() == 0)
           return false;
       }      
@@ -607,7 +607,6 @@ public class ASEStructureTable extends ASEAbstractControlTable
     return true;    
   }
 
-  @Override
   public ISEColumnItemMetaInfo getProperMetaItemForIncreaseIntend()
   {
     ISEColumnItemMetaInfo cxnItemDescr = null;

@@ -105,7 +105,7 @@ public class AVariantInput extends AVariantActionInput implements IHasDebugId {
 				group = (AMacroGroup) attrDefObj;
 			} else {
 				// We have a attribute definition param, so get parent group of the param.
-				group = designerMacroHandler.getParentGroup(attrDefObj);
+				group = (AMacroGroup) designerMacroHandler.getParentGroup(attrDefObj);
 			}
 			
 			// Groups give only their path. For an object or a model the node name is appended
@@ -176,7 +176,7 @@ public class AVariantInput extends AVariantActionInput implements IHasDebugId {
 				group = (AMacroGroup) attrDefObj;
 			} else {
 				// We have a attribute definition param, so get parent group of the param.
-				group = designerMacroHandler.getParentGroup(attrDefObj);
+				group = (AMacroGroup) designerMacroHandler.getParentGroup(attrDefObj);
 			}
 			resultParentGroupID = AObjectAccessor.getNodeId(group);
 		} catch (AMacroException e) {

@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -231,7 +232,7 @@ public class AVisioMappingData
         }
         eDiagram.setAttribute( "name", diagram.getName() );
 
-        List<AVisioShape> shapes = diagram.getShapes();
+        List<AVisioShape> shapes = Arrays.asList( diagram.getShapes() );
         for ( AVisioShape shape : shapes )
         {
             // write shape
@@ -372,7 +373,7 @@ public class AVisioMappingData
         eDiagramType.setAttribute( "id", diagram.getId() );
         eDiagramType.setAttribute( "alias", diagram.getDetailedTemplateID() );
         eDiagramType.setAttribute( "name", diagram.getName() );
-        List<AVisioShape> shapes = diagram.getShapes();
+        List<AVisioShape> shapes = Arrays.asList( diagram.getShapes() );
         for ( AVisioShape shape : shapes )
         {
             Element e = new Element( "shape" );

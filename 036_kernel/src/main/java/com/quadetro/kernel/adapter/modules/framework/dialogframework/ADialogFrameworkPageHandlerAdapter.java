@@ -1,6 +1,9 @@
 package com.quadetro.kernel.adapter.modules.framework.dialogframework;
 
+import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
+import com.quadetro.kernel.interfaces.modules.framework.dialogframework.IDialogFrameworkDialogType;
 import com.quadetro.kernel.interfaces.modules.framework.dialogframework.IDialogFrameworkPage;
+import com.quadetro.kernel.interfaces.modules.framework.events.IEvent;
 
 /**
  * Handler of the pages that the dialog framework builds. A page asks its handler for its state and
@@ -33,5 +36,18 @@ public abstract class ADialogFrameworkPageHandlerAdapter {
 	 */
 	public boolean isDataChangedByUser(IDialogFrameworkPage page) {
 		return false;
+	}
+
+	/**
+	 * Called when a common dialog (options, properties) is built, so the handler can add its pages
+	 * below parentNode.
+	 */
+	public void addPagesToCommonDialog(IDialogFrameworkDialogType dialog, IExternalTreeNode parentNode, IEvent event, boolean viewDependencies) {
+	}
+
+	/**
+	 * Called when that common dialog is closed.
+	 */
+	public void commonDialogClosed(IDialogFrameworkDialogType dialog, boolean closeOK) {
 	}
 }

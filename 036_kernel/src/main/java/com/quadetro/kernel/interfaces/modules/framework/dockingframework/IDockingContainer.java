@@ -29,4 +29,9 @@ public interface IDockingContainer extends IJComponentSupport {
 	 * @param layoutData layout as written by {@link IDockingLayoutManager#getLayoutData()}
 	 */
 	void setLayoutData(String layoutData);
+
+	/**
+	 * @return the layout of the container's dockables, in the form setLayoutData takes
+	 */
+	String getLayoutData();
 }

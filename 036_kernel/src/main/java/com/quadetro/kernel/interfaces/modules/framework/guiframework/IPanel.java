@@ -21,6 +21,8 @@ public interface IPanel extends ISwingComponent {
 	 */
 	void removeAllComponents();
 
+	Component add(Component comp);
+
 	void add(Component comp, Object constraints);
 
 	Component[] getComponents();

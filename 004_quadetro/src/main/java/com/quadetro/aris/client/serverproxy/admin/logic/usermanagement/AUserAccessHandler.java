@@ -97,6 +97,16 @@ public class AUserAccessHandler extends AAdminAccessHandlerBase implements IUser
 	}
 	
 	/**
+	 * The cache finds users and groups by their current name, which setName has already changed,
+	 * so it keeps no entry under the old name that would need re-keying.
+	 */
+	public void rename(IUser user, String oldName, String newName) {
+	}
+
+	public void rename(IUserGroup userGroup, String oldName, String newName) {
+	}
+
+	/**
 	 * The proxy supplies the cache for the context. Passing this handler lets users built by that
 	 * cache return it from getUserAccessHandler.
 	 */

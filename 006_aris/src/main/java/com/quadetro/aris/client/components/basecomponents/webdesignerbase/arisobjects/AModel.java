@@ -2455,7 +2455,7 @@ public abstract class AModel extends AAttrDefObject
 	 */
 	public void changeCOMObject(AComOcc p_comOcc, final byte[] newData, final byte[] newMf) {
 		final AComObjDef comDef = p_comOcc.getComObjDef();
-		final byte[] oldData = comDef.getCOMData(this);
+		final byte[] oldData = comDef.getCOMData();
 		final byte[] oldMfData = comDef.getWMFData();
 		final Rectangle oldBounds = p_comOcc.getBounds();
 		// Read before the data changes, so this is the old metafile size.
@@ -2846,10 +2846,21 @@ public abstract class AModel extends AAttrDefObject
 		executeCommand(doIt);
 	}
 
+	/**
+	 * Occurrences whose attribute occurrences the model must not synchronize now, because a macro
+	 * is creating them and synchronizes their presentations itself afterwards; null for none.
+	 */
+	private Set<AConnectableOcc> m_parentOccsWithoutAttrOccSync;
+
+	public void setParentOccWhoseAttrOccsMustNotSynchronized(Set<AConnectableOcc> parentOccs) {
+		m_parentOccsWithoutAttrOccSync = parentOccs;
+	}
+
 	private void synchronizePresentations() {
 		AWebDesignerTabItem designerPane = getTabItem();
-		// the model may not be shown in a tab item
-		if (designerPane != null) {
+		// the model may not be shown in a tab item; while a macro creates occurrences, it
+		// synchronizes them itself
+		if (designerPane != null && m_parentOccsWithoutAttrOccSync == null) {
 			designerPane.synchronizePresentations();
 		}
 	}
@@ -5166,6 +5177,17 @@ public abstract class AModel extends AAttrDefObject
 
 	public String getTextGraphicNotAvailable() {
 		throw new UnsupportedOperationException();
+	}
+
+	/** Definitions whose lock this model has requested through the macro interface. */
+	private final Set<VNodeId> m_lockedDefs = new HashSet<VNodeId>();
+
+	public boolean hasLockedDef(VNodeId defId) {
+		return m_lockedDefs.contains(defId);
+	}
+
+	public void addLockedDefs(Set<VNodeId> defIds) {
+		m_lockedDefs.addAll(defIds);
 	}
 
 	public IOID getLockOwnerID() {

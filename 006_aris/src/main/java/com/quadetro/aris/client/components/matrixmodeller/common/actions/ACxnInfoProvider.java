@@ -2,7 +2,7 @@ package com.quadetro.aris.client.components.matrixmodeller.common.actions;
 
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixContentCell;
 import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixContainer;
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.logic.ACxnDataProvider;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;
 

@@ -150,13 +150,11 @@ public class AMatrixClipboardHandler extends AMatrixFrameworkHandler implements 
 		return sourceContext == null;
 	}
 
-	@Override
 	public void handleCopy() {
 		if (isCopyEnable())
 			getMatrixComponent().getContainer().getClipboardController().setClipboardContent(getSourceContext());
 	}
 
-	@Override
 	public void handleCut() {
 		if (isCutEnable()) {
 			handleCopy();
@@ -166,7 +164,6 @@ public class AMatrixClipboardHandler extends AMatrixFrameworkHandler implements 
 		m_isCut = null;
 	}
 
-	@Override
 	public void handlePaste() {
 		paste(getMatrixComponent().getContainer().getClipboardController().getClipboardContent(false),
 				getTargetContextInternal());

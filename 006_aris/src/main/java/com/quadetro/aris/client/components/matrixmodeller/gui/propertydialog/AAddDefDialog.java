@@ -237,7 +237,6 @@ public class AAddDefDialog extends AInsertDefDialog {
          return true;
       }
 
-      @Override
       public INodeId[] getSelection() {
          return m_selection;
       }

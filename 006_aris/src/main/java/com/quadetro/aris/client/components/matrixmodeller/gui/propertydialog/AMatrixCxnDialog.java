@@ -5,7 +5,7 @@ import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixCxnSelectio
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixCxnDeletionPanel;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixCxnSelectionPanel;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixShortCutCxnPanel;
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;
 import com.quadetro.utils.resource.IResourceBundle;
 

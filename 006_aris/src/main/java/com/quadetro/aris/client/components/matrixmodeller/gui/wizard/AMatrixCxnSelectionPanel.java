@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui.wizard;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixContainer;
 import com.quadetro.framework.gui.ACheckBox;
 import com.quadetro.framework.gui.layout.AResizing;

@@ -3,6 +3,8 @@ package com.quadetro.aris.client.components.matrixmodeller.gui.wizard;
 import com.quadetro.aris.client.components.matrixmodeller.common.actions.ACxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.common.actions.ACxnOperationHandlerHelper;
 import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixContainer;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixCxnDef;
+import com.quadetro.aris.client.components.matrixmodeller.logic.ACxnDataProvider;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;
 
 import java.util.ArrayList;
@@ -37,9 +39,9 @@ public class AMatrixShortCutCxnInfoProvider extends ACxnInfoProvider {
 		Collection<ACxnInfo> cxnInfos = getMatrixContainer().getWizard().getCxnInfos();
 		Collection<ACxnInfo> selectedCxnInfos = 
 			ACxnOperationHandlerHelper.getSelectedCxnInfos(getMatrixContainer().getSelectedCxnCells(), cxnInfos);
-		Collection<ACxnInfo> infosToHide = ACxnOperationHandlerHelper.getCxnDefsToHide(getMatrixContainer().getMatrix());
+		Collection<AMatrixCxnDef> infosToHide = ACxnOperationHandlerHelper.getCxnDefsToHide(getMatrixContainer().getMatrix());
 		// determine all connection types that are in selection and not yet set
-        Collection<ACxnInfo> infosToCreate = ACxnOperationHandlerHelper.getCxnDataProviderToCreate(getSelectedContentCells(),infosToHide);
+        Collection<ACxnDataProvider> infosToCreate = ACxnOperationHandlerHelper.getCxnDataProviderToCreate(getSelectedContentCells(),infosToHide);
         // keep the selected infos with the chosen shortcut that are not to be created
         Collection<ACxnInfo> visibleCxnInfos = new ArrayList<ACxnInfo>();
         

@@ -200,7 +200,6 @@ public class AMatrixWizard extends ATabbedPane implements IArisHelp, ICxnInfoPro
         refreshControles();
     }
 
-    @Override
     public Collection<AObjInfo> getObjInfosRow() {
         // Returns a new unordered set on each call. The AObjInfo elements are the live ones, so
         // flag changes made through them reach m_objInfos.
@@ -215,7 +214,6 @@ public class AMatrixWizard extends ATabbedPane implements IArisHelp, ICxnInfoPro
         return objInfos;
     }
 
-    @Override
     public Collection<AObjInfo> getObjInfosCol() {
         Set<AObjInfo> objInfos = new HashSet<AObjInfo>();
 

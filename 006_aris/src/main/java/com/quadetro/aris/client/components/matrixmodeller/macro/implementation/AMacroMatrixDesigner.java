@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.macro.implementation;
 
+import com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.ICxnDef;
@@ -426,13 +427,13 @@ public class AMacroMatrixDesigner implements IMatrixDesigner {
   }
 
   public void setSelectedCxnCells(IModel model, IMatrixHeaderPair[] headerCells) throws AMacroException {
-    Collection<ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>> cells = new ArrayList<ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>>();
+    Collection<ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>> cells = new ArrayList<ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>>();
     for (IMatrixHeaderPair headerCell : headerCells) {
       AMatrixHeaderCell rowHeader = getHeaderCell(model, headerCell.getRow());
       AMatrixHeaderCell colHeader = getHeaderCell(model, headerCell.getColumn());
       // The designer pair is built with the column header first and the row header second, the
       // reverse of the order in IMatrixHeaderPair; keep this order when changing either side.
-      cells.add(new ADesignerPair<AMatrixHeaderCell, AMatrixHeaderCell>(colHeader, rowHeader));
+      cells.add(new ADesignerPair<IMatrixHeaderCell, IMatrixHeaderCell>(colHeader, rowHeader));
     }
     getOpenMatrixFrame(model).setSelectedCxnCells(cells);
   }

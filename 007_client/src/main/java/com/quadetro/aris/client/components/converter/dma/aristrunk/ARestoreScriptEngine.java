@@ -31,7 +31,7 @@ class ARestoreScriptEngine extends AScriptBaseEngine
 			if (0 == scriptInfo.getKind())
 			{
 				// common files
-				final int WA_DETAIL = AArchiveSequenceInfo.WORKING_AREA;
+				final AArchiveSequenceInfo WA_DETAIL = AArchiveSequenceInfo.WORKING_AREA;
 
 				// unpack them first
 				byte[] bData = AByteArrayCompress.uncompress(fileContent);
@@ -45,7 +45,7 @@ class ARestoreScriptEngine extends AScriptBaseEngine
 			else
 			{
 				final int VERSION_SINCE_COMPATIBLE = 2;
-				final int WA_DETAIL = AArchiveSequenceInfo.WORKING_AREA;
+				final AArchiveSequenceInfo WA_DETAIL = AArchiveSequenceInfo.WORKING_AREA;
 
 				// Any other kind is imported as a script into its category in the locale's
 				// language, in the working area.

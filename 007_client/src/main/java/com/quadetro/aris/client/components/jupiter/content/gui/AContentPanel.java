@@ -62,7 +62,12 @@ public AContentPanel(	AJupiterContentComponent 	jupiterContentComponent)	{
 	m_bundle = AContentBundle.getBundle(ALocale.getInterfaceLocale(this));
 }
 
+// The tabbed pane's close action closes the selected tab through closeTab().
 @Override
+protected void closeTab() {
+	closeButtonHitAt(getSelectedIndex());
+}
+
 protected void closeButtonHitAt(int tabIndex)	{
 	
 	// The closed tab is stored in the tab field, so getTab and saveTab refer to it after this

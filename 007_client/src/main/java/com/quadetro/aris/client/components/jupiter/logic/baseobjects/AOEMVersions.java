@@ -29,7 +29,6 @@ public class AOEMVersions implements IOEMVersions {
 		return this.oemVersions.get(id);
 	}
 
-	@Override
 	public int getOEMVersionsCount() {
 		return this.oemVersions.size();
 	}
@@ -43,7 +42,6 @@ public class AOEMVersions implements IOEMVersions {
 		return oemVersions;
 	}
 
-	@Override
 	public void setOEMVersions(HashMap<Integer, IOEMVersion> oemVersions) {
 		this.oemVersions = oemVersions;
 	}

@@ -5,6 +5,7 @@ import com.quadetro.framework.resource.ALocale;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Navigation der Arbeitsumgebung des Entwicklers
@@ -29,7 +30,7 @@ public class ANavigationDeveloperTreeModel extends ANavigationTreeModel {
 	 */
 	public ANavigationDeveloperTreeModel(ARootNode root) {
 		super(root);
-		ALocale locale;
+		Locale locale;
 		locale = ALocale.getInterfaceLocale(null);
 		IResourceBundle navigationBundle = ANavigationBundle.getBundle(locale);
 		// This keeps a typed reference; super also receives the same root.

@@ -6,6 +6,7 @@ import com.quadetro.framework.resource.ALocale;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Navigation der Arbeitsumgebung des Lokalisierers
@@ -26,7 +27,7 @@ public class ANavigationLocalizationTreeModel extends ANavigationTreeModel {
 	 */
 	public ANavigationLocalizationTreeModel(ARootNode root) {
 		super(root);
-		ALocale locale;
+		Locale locale;
 		locale = ALocale.getInterfaceLocale(null);
 		IResourceBundle navigationBundle = ANavigationBundle.getBundle(locale);
 		this.root = root;

@@ -85,7 +85,6 @@ public class AJupiterNavigationComponent extends AClientComponent implements IGu
 
     }
 
-    @Override
     public String[] getPackageIdentifiers() {
         return APackagePool.PACKAGES_BO;
     }
@@ -106,7 +105,6 @@ public class AJupiterNavigationComponent extends AClientComponent implements IGu
         return new INodeId[] {};
     }
 
-    @Override
     public IResourceBundle getBundle() {
         ensureBundleLoaded();
         return m_bundle;
@@ -159,7 +157,6 @@ public class AJupiterNavigationComponent extends AClientComponent implements IGu
         createNavigationPanel();
     }
 
-    @Override
     public void putKeyInTree(String key, TreePath keyNode) {}
 
     /**

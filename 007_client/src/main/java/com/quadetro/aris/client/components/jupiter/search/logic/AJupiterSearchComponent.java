@@ -65,7 +65,6 @@ public class AJupiterSearchComponent extends AClientComponent implements IGuiAcc
     public void createPopupAccess(IPopupAccess popupAccess, IClientEvent clientEvent) {
     }
 
-    @Override
     public String[] getPackageIdentifiers() {
         return APackagePool.PACKAGES_BO;
     }
@@ -230,7 +229,6 @@ public class AJupiterSearchComponent extends AClientComponent implements IGuiAcc
      * Read anew on each call, unlike the cached bundle, so the two can differ after a locale
      * change.
      */
-    @Override
     public java.util.Locale getInterfaceLocale() {
         return getContainer().getLocaleController().getInterfaceLocale();
     }

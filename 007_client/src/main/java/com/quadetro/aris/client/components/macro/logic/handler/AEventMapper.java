@@ -172,7 +172,7 @@ public class AEventMapper implements IEventMapper
         IClientEventArguments args = aEvent.getArguments();
         HashSet<AEventScriptInfo> setScriptInfos = new HashSet<AEventScriptInfo>();
         
-        HashSet<APair<Integer>> setComparedItemKindAndTypes = new HashSet<APair<Integer>>();
+        HashSet<APair<Integer, Integer>> setComparedItemKindAndTypes = new HashSet<APair<Integer, Integer>>();
 
         for( INodeId roNodeId : aNodeIds )
         {
@@ -182,7 +182,7 @@ public class AEventMapper implements IEventMapper
             int iNodeType = ANodeIdHelper.getNodeType( roNodeId );
                                 
             //jede Kombination aus ItemKind und NodeType nur einmal behandeln
-            APair<Integer> pairKey = new APair<Integer>( iItemKind, iNodeType );
+            APair<Integer, Integer> pairKey = new APair<Integer, Integer>( iItemKind, iNodeType );
             
             // Each pair of item kind and node type is evaluated once, using the first node that
             // has it. Later nodes with the same pair are not checked, not even against the model

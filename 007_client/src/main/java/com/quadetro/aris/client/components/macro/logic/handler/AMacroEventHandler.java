@@ -57,7 +57,6 @@ public class AMacroEventHandler implements IMacroEventHandler
         m_guiAccessHandler = guiAccessHandler;
     }
     
-    @Override
     public void focusChanged(IClientComponent aPreviouslyFocusedComp, IClientComponent aCurrentlyFocusedComp)
     {
 

@@ -1568,7 +1568,7 @@ public class AMappingPanel extends APanel
 			
 			IConnectableDef cxnDef = (IConnectableDef)designer.getDefinition(cxnDcc);
 			
-			byte itemKind = cxnDef.getItemKind();
+			int itemKind = cxnDef.getItemKind();
 			int type = cxnDef.getType();
 			
 			// The number is written only when the current method allows attribute 3520 for this

@@ -19,6 +19,7 @@ import com.quadetro.aris.client.components.mtdesigner.logic.ATransformationHelpe
 import com.quadetro.aris.client.components.mtdesigner.logic.common.AMTMethodProvider;
 import com.quadetro.aris.client.components.mtdesigner.logic.identification.ATransformationNodeId;
 import com.quadetro.aris.client.components.mtdesigner.logic.tablemapping.ATableMappingModelParser;
+import com.quadetro.aris.client.components.mtdesigner.logic.tablemapping.ATableMappingRow;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.identification.implementation.AGlobalObjectId;
@@ -186,7 +187,7 @@ public class ATableMappingTabItem extends AMTDesignerTabItem implements
 		// The parser rebuilds the row objects from the model on each call, which is how reload
 		// picks up the model's current state.
 		AScrollPane panel = new AScrollPane();
-		ArrayList<ATableMappingObject> mData = mModelParser
+		ArrayList<ATableMappingRow> mData = mModelParser
 				.parseTableMappingModelToObjects();
 		// mTable is null on the first call and the previous table on reload. setTable below
 		// replaces it with the new one.

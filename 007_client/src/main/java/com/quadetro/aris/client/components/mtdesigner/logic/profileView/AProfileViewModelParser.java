@@ -913,7 +913,7 @@ public class AProfileViewModelParser {
 	
 	private String getNameWithFallback( IAttrDefObject obj, IDesigner macroDesigner, ILanguage language )
 		throws AMacroException {
-		IAttribute attrName = macroDesigner.getAttributeWithFallbackAndLanguageSuffix( obj, 1, language );
+		String attrName = macroDesigner.getAttributeWithFallbackAndLanguageSuffix( obj, 1, language );
 		return AMTNameHelper.getNameWithFallback( attrName, mActionHandler.getBundle() );
 	}
 	

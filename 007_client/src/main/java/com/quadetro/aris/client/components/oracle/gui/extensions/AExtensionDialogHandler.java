@@ -7,6 +7,7 @@ import com.quadetro.framework.gui.dialog.pages.IPage;
 import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
 
 import java.awt.Dimension;
+import java.util.Arrays;
 import java.util.Iterator;
 
 public class AExtensionDialogHandler extends ADefaultOptionsDialogHandler implements IExtensionDialogHandler, IModelState
@@ -63,7 +64,7 @@ public class AExtensionDialogHandler extends ADefaultOptionsDialogHandler implem
     public boolean handleReset(IPropertyAndOptionPage page)
     {
         boolean bDidAnything = false;
-        for (Iterator<IPage> iter = m_Pages.iterator(); iter.hasNext();)
+        for (Iterator<IPage> iter = Arrays.asList(m_Pages).iterator(); iter.hasNext();)
         {
             IPage _page = iter.next();
             if (_page instanceof AExtensionOptionPage)
@@ -81,7 +82,7 @@ public class AExtensionDialogHandler extends ADefaultOptionsDialogHandler implem
      */
     public void checkValidity() throws NotValidException 
     {
-        for (Iterator<IPage> iter = m_Pages.iterator(); iter.hasNext();)
+        for (Iterator<IPage> iter = Arrays.asList(m_Pages).iterator(); iter.hasNext();)
         {
             IPage _page = iter.next();
             if (_page instanceof AExtensionOptionPage)

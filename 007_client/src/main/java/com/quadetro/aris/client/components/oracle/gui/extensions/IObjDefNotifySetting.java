@@ -7,11 +7,11 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
  * (attribute 9, remark), to whom (value type of attribute 3650) and when (value type of
  * attribute 3651).
  */
-public class IObjDefNotifySetting
+public class IObjDefNotifySetting implements IObjDefInfo
 {
-    private final IObjDef m_objDef;
+    private IObjDef m_objDef;
 
-    private final String m_name;
+    private String m_name;
 
     private String m_what;
 
@@ -30,9 +30,19 @@ public class IObjDefNotifySetting
         return m_objDef;
     }
 
+    public void setObjDef(IObjDef objDef)
+    {
+        m_objDef = objDef;
+    }
+
     public String getName()
     {
         return m_name;
+    }
+
+    public void setName(String name)
+    {
+        m_name = name;
     }
 
     public String getWhat()

@@ -68,7 +68,6 @@ implements ISEColumnMetaInfo,ISEColumnMetaInfoParser
     return this.m_names;
   }
   
-  @Override 
   public void setColumnNames(Map<Locale,String> names)
   {
     this.m_names = names;
@@ -80,7 +79,6 @@ implements ISEColumnMetaInfo,ISEColumnMetaInfoParser
     return m_position;
   }
   
-  @Override
   public void setPosition(int pos)
   {
     this.m_position = pos;

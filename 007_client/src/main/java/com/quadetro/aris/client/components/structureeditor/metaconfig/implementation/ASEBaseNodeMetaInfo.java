@@ -20,7 +20,6 @@ implements ISENodeMetaInfo
     return this.m_type;
   }
   
-  @Override
   public void setType(int num)
   {
     this.m_type = num;

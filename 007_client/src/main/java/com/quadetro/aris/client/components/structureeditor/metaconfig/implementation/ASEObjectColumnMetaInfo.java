@@ -236,7 +236,6 @@ public class ASEObjectColumnMetaInfo
   /**
    * The cache is rebuilt so the new item appears in getColumnItems().
    */
-  @Override
   public void addAllowedItem(ISEColumnBaseItemMetaInfo itemMetaInfo)
   {
     this.m_baseItemMetaInfo.add(true, itemMetaInfo);

@@ -58,7 +58,6 @@ public class ASEStructureMetaInfo implements ISEStructureMetaInfo {
 		return retAllowedSymbolTypeNums;
 	}
 
-	@Override
 	public ISEObjectMetaInfo[] getAllowedObjects() {
 		return m_allowedObjects;
 	}

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.testcompositionenvironment.logic.tceactions;
 
+import com.quadetro.aris.client.common.testcompositionenvironment.ANewWizardData;
 import com.quadetro.aris.client.components.testcompositionenvironment.gui.ATCENewWizardDialog;
 import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCEComponent;
 import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCENodeId;
@@ -22,7 +23,7 @@ public class ATCEShowSettingsAction extends ATCEAction {
             ATCESettings settings = ATCESettings.getInstance();
             // The dialog receives the object returned by extractDataForPresentation rather than
             // the shared singleton itself.
-            ATCESettings settingsCopy = settings.extractDataForPresentation();
+            ANewWizardData settingsCopy = settings.extractDataForPresentation();
 
             // show dialog and pass settings
             ATCENewWizardDialog dialog = new ATCENewWizardDialog(m_component, settingsCopy, true);

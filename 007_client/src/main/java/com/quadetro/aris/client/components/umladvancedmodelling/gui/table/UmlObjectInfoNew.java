@@ -4,6 +4,7 @@ import com.quadetro.aris.client.common.gui.IChangeableRow;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.ariswebexplorer.macro.AMacroExplorer;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttribute;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IGroup;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.umlaris.designer.IInfoProvider;
@@ -203,7 +204,7 @@ public class UmlObjectInfoNew implements IChangeableRow {
 				}
       case 3: try {
     	  // Any macro failure while reading the group shows an empty cell.
-    	  IObjDef parentObj = m_designer.getParentGroup(m_objDef);
+    	  IGroup parentObj = m_designer.getParentGroup(m_objDef);
 				return m_explorer.getGroupPath(parentObj); // path not name!
 			} catch (AMacroException ale) {
 				return "";

@@ -54,7 +54,6 @@ public class AComObjDef extends ADef implements IDesignerCOMDef {
 		m_mf = null;
 	}
 
-	@Override
 	public String getLink() {
 		return getComDefAO().m_sLink;
 	}
@@ -64,7 +63,6 @@ public class AComObjDef extends ADef implements IDesignerCOMDef {
 		getComDefAO().m_sLink = link;
 	}
 
-	@Override
 	public byte[] getCOMData() {
 		byte[] data = getComDefAO().m_Data;
 		// fetch the data from the context if the action object has none yet

@@ -591,7 +591,6 @@ public class ATextOcc extends AOcc implements IConstants, IDesignerTextOcc, IAri
      * Empty in free-text mode. Otherwise, the type numbers of all model attributes in the current
      * and the original language; the set drops duplicates.
      */
-    @Override
     public Set<Integer> getMaintainedAttributes() {
         final HashSet<Integer> attrs = new HashSet<Integer>();
         if (displayModelAttribute()) {
@@ -672,7 +671,6 @@ public class ATextOcc extends AOcc implements IConstants, IDesignerTextOcc, IAri
      * and the desired areas before layout and added back to the result. The layout therefore works
      * on the text area alone.
      */
-    @Override
     public ATextOccDrawer.TextBounds adaptBoundingRect(Rectangle desiredBoundingBoxForPresentationWithoutPostIt, boolean calcBestFitForMultiLineText) {
         Rectangle oldAreaForPresentationWithoutPostIt = getShape().getBounds();
         if (desiredBoundingBoxForPresentationWithoutPostIt != null
@@ -739,7 +737,6 @@ public class ATextOcc extends AOcc implements IConstants, IDesignerTextOcc, IAri
         return getTextDef();
     }
 
-    @Override
     public boolean canDisplayAsSymbol() {
         try {
             if (!displayModelAttribute()) {

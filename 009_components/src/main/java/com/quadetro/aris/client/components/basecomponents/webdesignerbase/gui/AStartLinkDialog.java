@@ -684,7 +684,7 @@ public class AStartLinkDialog
         // Anmeldung am DMS mit den in der Benutzerkonfiguration hinterlegten Zugangsdaten
         INodeId sessionNodeId = p_AttrDef.getIAEAttrDefObject().getNodeId();
         IDatabaseAccessHandler databaseAccessHandler = ((IDatabaseAccessHandler)sessionNodeId.getDatabaseContext());
-        int sessionId = databaseAccessHandler.getDBSessionId();
+        long sessionId = databaseAccessHandler.getDBSessionId();
 
         String dms_user = ADMSTools.readDataFromUserCfg(dmsObject.getGuid(), AUserPropertyType.DMS_USER_NAME);
         String dms_password = ADMSTools.readDataFromUserCfg(dmsObject.getGuid(), AUserPropertyType.DMS_PASSWORD);

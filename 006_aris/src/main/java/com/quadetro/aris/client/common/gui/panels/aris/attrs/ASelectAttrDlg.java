@@ -154,6 +154,14 @@ public class ASelectAttrDlg
         });
     }
 
+    /** Attribute type of the group that the selection may become a new child of; -1: none. */
+    private int m_possibleNewChildGroup = -1;
+
+    public void setPossibleNewChildGroup(int attrTypeNum)
+    {
+        m_possibleNewChildGroup = attrTypeNum;
+    }
+
     private boolean isGroupSelectionAllowed()
     {
         return m_bGroupSelectionIsAllowed;

@@ -2,7 +2,7 @@ package com.quadetro.aris.client.components.matrixmodeller.gui.propertydialog.gl
 
 import com.quadetro.aris.client.components.designerbase.propertydialogs.PageId;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
-import com.quadetro.aris.client.components.matrixmodeller.logic.AHeaderDataModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AHeaderDataModel;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.MatrixHeaderAlignment;
 import com.quadetro.aris.common.matrixdesigner.matrixobjects.MatrixHeaderOrientation;

@@ -3,7 +3,7 @@ package com.quadetro.aris.client.components.matrixmodeller.gui.wizard.tablerende
 import com.quadetro.aris.client.common.gui.dialogs.aris.AConnectionInfoDialog;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.AMatrixTable;
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.IMatrixCursorHandler;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.IMatrixTableMouseHandler;
 import com.quadetro.aris.client.components.matrixmodeller.method.ACxnInfo;

@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.components.matrixmodeller.gui.wizard.tablerenderer;
 
-import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.ICxnInfoProvider;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.ICxnInfoProvider;
 import com.quadetro.aris.client.components.matrixmodeller.gui.wizard.IMatrixTablePopupTrigger;
 import com.quadetro.framework.gui.table.ATable;
 

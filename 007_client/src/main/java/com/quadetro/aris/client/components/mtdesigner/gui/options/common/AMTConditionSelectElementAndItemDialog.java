@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.mtdesigner.gui.options.common;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.ILanguage;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttrDefObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObject;
@@ -88,7 +89,7 @@ public class AMTConditionSelectElementAndItemDialog{
 				if(object instanceof IModel) return md.getGUID((IModel)object);
 				else if(object instanceof IOcc){
 					IOcc occ = (IOcc)object;
-					IModel model = md.getDefinition(occ);					
+					IAttrDefObject model = md.getDefinition(occ);					
 					return md.getGUID(model);
 				}
 			}

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.mtdesigner.logic.mappingview.dnd;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.arisbasedesigner.ContainerDragAndDropController;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttrDefObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IAttribute;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.ILane;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -121,7 +122,7 @@ public class AMappingViewInnerDesignerDragDropBroker implements IDragDropBroker
           AMacroObject lObject = AMacroObjectFactory.createObject(lNodeId);
           if (lObject instanceof IObjOcc) {
             IOcc lObjOcc = (IOcc) lObject;
-            String lGuid = lDesigner.getDefinition(lObjOcc);
+            IAttrDefObject lGuid = lDesigner.getDefinition(lObjOcc);
             // attribute type 1: name
             IAttribute lAttribute = lDesigner.getAttribute(lGuid, 1, lDesigner.getLanguage(aModel));
             if (lAttribute != null) {
@@ -158,7 +159,7 @@ public class AMappingViewInnerDesignerDragDropBroker implements IDragDropBroker
     AMacroObject lObject = AMacroObjectFactory.createObject(aNodeId);
     if (lObject instanceof IObjOcc) {
       IOcc lObjOcc = (IOcc) lObject;
-      String lGuid = aDesigner.getDefinition(lObjOcc);
+      IAttrDefObject lGuid = aDesigner.getDefinition(lObjOcc);
       // attribute type 3516: pattern lane
       IAttribute lAttribute = aDesigner.getAttribute(lGuid, 3516, aDesigner.getLanguage(aModel));
       if (lAttribute == null) {

@@ -615,13 +615,13 @@ public class AMTSelectTargetPage extends AMTBaseWizardPage {
       panel.add(row, ASpace.LINESPACE, ASpace.ICONSPACE, ASpace.LINESPACE, ASpace.NONE);
 
       row = new ARow();
-      m_XMLOverwriteCheckBox = createCheckBoxInPanelWithActionListener("ID_MT_WIZARD_TARGET_OVERWRITE_FILE.DBI", (String) null, this);
+      m_XMLOverwriteCheckBox = createCheckBoxInPanelWithActionListener("ID_MT_WIZARD_TARGET_OVERWRITE_FILE.DBI", null, this);
       m_XMLOverwriteCheckBox.setSelected(getWizardData().mustOverwriteFile());
       row.add(m_XMLOverwriteCheckBox, AResizing.NONE, AAnchor.NORTHWEST);
       panel.add(row, ASpace.NONE, ASpace.ICONSPACE, ASpace.LINESPACE, ASpace.NONE);
 
       row = new ARow();
-      m_XSDUseCheckBox = createCheckBoxInPanelWithActionListener("ID_MT_WIZARD_SOURCE_USE_XSD.DBI", (String) null, this);
+      m_XSDUseCheckBox = createCheckBoxInPanelWithActionListener("ID_MT_WIZARD_SOURCE_USE_XSD.DBI", null, this);
       // The XSD checkbox starts ticked when a non-empty XSD path is stored. This needs that path
       // to be non-null.
       m_XSDUseCheckBox.setSelected(getWizardData().getTargetXSDPath().length() > 0);

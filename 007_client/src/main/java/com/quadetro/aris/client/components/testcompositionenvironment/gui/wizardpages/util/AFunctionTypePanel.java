@@ -49,7 +49,7 @@ public class AFunctionTypePanel extends ATypePanel implements ActionListener{
 	}
 
   private void initUserDefFunctionItems(int objDefType) {
-    int[] arrayOfFunctionSymbolTypeNums = m_method
+    Set arrayOfFunctionSymbolTypeNums = m_method
         .getAllowedSymbolsToObj(objDefType);
     ACheckableItemType[] symbolTypes = this
         .createListboxItemFactory().createSymbolCheckableItemTypes(

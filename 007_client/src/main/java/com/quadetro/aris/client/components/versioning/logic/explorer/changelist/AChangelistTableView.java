@@ -138,7 +138,6 @@ public class AChangelistTableView extends DefaultTableDef implements IFilterTabl
 		return "changelist_key"; //$NON-NLS-1$
 	}
 
-	@Override
 	public IEventNodeProviderHandler[] getEventNodeProviderHandlers()
 	{
 		// Always the same provider instance, so a filter set through apply is seen by the

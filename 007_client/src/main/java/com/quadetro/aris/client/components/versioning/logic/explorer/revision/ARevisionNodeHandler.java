@@ -85,7 +85,7 @@ public class ARevisionNodeHandler extends AVersioningBaseNodeHandler
 	{
 		final String displayName;
 		String toolTip = ""; //$NON-NLS-1$
-		Object comparableValue = null;
+		Comparable<?> comparableValue = null;
 		// Columns 0 to 7 are valid; any other index throws IllegalArgumentException.
 		switch (pColumn)
 		{

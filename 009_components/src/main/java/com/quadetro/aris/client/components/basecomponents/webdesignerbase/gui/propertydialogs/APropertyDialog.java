@@ -223,7 +223,7 @@ public class APropertyDialog {
         }
 
         if (laneList.size() > 0) {
-            AAttributeBasedModelingPropertyPage lanePage = new AAttributeBasedModelingPropertyPage(laneList.get(0), document.getModel());
+            AAttributeBasedModelingPropertyPage lanePage = new AAttributeBasedModelingPropertyPage(laneList.get(0), document);
             result.add(new PropertyPageResult(lanePage, lanePage.getTreeLabel()));
         }
     }

@@ -36,62 +36,44 @@ public abstract class AMacroBaseModel extends AMacroModel {
 		m_designer = designer;
 	}
 
-	@Override
 	public AAbstractTabItem getTabItem() {
 		return m_tabItem;
 	}
 
-	@Override
 	public AMacroDesigner getDesigner() {
 		return m_designer;
 	}
 
-	@Override
 	public abstract void doLayout(IOcc[] occArray) throws AMacroException;
 	
-	@Override
 	public abstract boolean save() throws AMacroException;
 	
-	@Override
 	public abstract IOcc[] createCopy(IOcc[] occArray, boolean format) throws AMacroException;
 
-	@Override
 	public abstract IObjOcc createObjOcc(IObjDef objDef, AAbstractTabItem destModel, Point point, int relation) throws AMacroException;
 
-	@Override
 	public abstract void applyTemplate(ITemplate template, IOcc[] occs) throws AMacroException;
 	
-	@Override
 	public abstract AAttrOcc createAttrOcc(IOcc occ, int attrType, Point offset, int alignment, int flags, int style) throws AMacroException;
 
-	@Override
 	public abstract void deleteAttrOcc(IAttrOcc attrOcc) throws AMacroException;
 	
-	@Override
 	public abstract ILane[] getVerticalLanes();
 
-	@Override
 	public abstract ILane[] getHorizontalLanes();
 
-	@Override
 	public abstract void setSymbol(IObjOcc occ, int symbol) throws AMacroException;
 
-	@Override
 	public abstract void setSequenceNumber(IObjOcc occ, int number) throws AMacroException;
 
-	@Override
 	public abstract void setExternalGUID(IObjOcc occ, String guid) throws AMacroException;
 
-	@Override
 	public abstract com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane macroLaneToDesignerLane(ILane lane);
 	
-	@Override
 	public abstract ILane designerLaneToMacroLane(com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane desLane);
 
-	@Override
 	public abstract ICxnOcc createCxnOcc(IObjOcc srcOcc, IObjOcc tgtOcc, ICxnDef cxnDef, Point[] points, boolean addModelPos, boolean nomatch) throws AMacroException;
 
-	@Override
 	public abstract ICxnOcc createCxnOcc(IObjOcc srcOcc, IObjOcc tgtOcc, ICxnDef cxnDef, Point[] points, boolean addModelPos, boolean nomatch, Boolean bend, boolean useNewestRouting) throws AMacroException;
 
 

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.configuration.gui.attrtypegroup.pane
 import com.quadetro.aris.client.components.configuration.gui.AUserTypeInput;
 import com.quadetro.aris.client.components.configuration.gui.attrtype.panels.AAttrTypePanel;
 import com.quadetro.aris.client.serverproxy.configuration.IConfigMethod;
+import com.quadetro.aris.common.method.IMethod;
 
 public class ANewAttrTypeGroupPanel extends AAttrTypePanel {
 
@@ -38,7 +39,7 @@ public class ANewAttrTypeGroupPanel extends AAttrTypePanel {
 		if (m_attrTypeInput == null)
 			return;
 		super.setDataToModelFromLocale();
-		IConfigMethod method = getMethod();
+		IMethod method = getMethod();
 		// Every group stored through this panel gets the reference type number that the method
 		// gives for user-defined attribute groups.
 		int refTypeNum = method.getAttrTypeNumForUserDefinedAttributeGroup();

@@ -333,7 +333,7 @@ public abstract class ATransformationBaseWizardPage extends ADefaultWizardPage i
 
 			try {
 				IGroup targetGroup = (IGroup) AMacroObjectFactory.createObject(nodeId);
-				IOID objectOID = oMacroDesigner.getOID(targetGroup);
+				String objectOID = oMacroDesigner.getOID(targetGroup);
 				oid = AClientRuntime.theInstance().getOIDFactory().createOID(objectOID);
 
 			} catch (Throwable ex) {

@@ -246,7 +246,7 @@ public class ATransformationInfoPage extends ATransformationBaseWizardPage imple
     
     // Keys are Integer locale ids and values are AMTNameAndDescription, as the casts below
     // require.
-    for (Map.Entry entry : (Set<Map.Entry>) m_WizardData.getMapNameAndDesc().entrySet()) {
+    for (Map.Entry entry : m_WizardData.getMapNameAndDesc().entrySet()) {
       if (!"".equals(((AMTNameAndDescription) entry.getValue()).getName())
           && (currentLocalId != ((Integer) entry.getKey()).intValue())){
         return true; //at least another language has got a non empty name

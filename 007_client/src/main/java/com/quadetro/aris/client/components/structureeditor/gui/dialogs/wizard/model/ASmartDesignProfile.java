@@ -216,7 +216,7 @@ public class ASmartDesignProfile {
 		this.m_allAllowedStructureBuildingCxns.clear();
 		
 		
-		ASECombination[] allowedCombinations;
+		List<ASECombination> allowedCombinations;
 		
 		List<ASymbol> imCopySymbol = new ArrayList<ASymbol>();
 		imCopySymbol.addAll(selectedStructureBuildingSymbols);
@@ -329,7 +329,7 @@ public class ASmartDesignProfile {
 	 */
 	private void initAllConnectionsForSatelliteSymbl() {
 		List<ASymbol> selectedStructureBuildingSymbols = this.getSelectedFirstColumnSymbols();		
-		ASECombination[] allowedCombinations;
+		List<ASECombination> allowedCombinations;
 		List<AConnection> currentConnections;				
 		for(final ASymbol symbol : m_satelliteSymbols.values()) {
 			currentConnections = new ArrayList<AConnection>();			

@@ -233,7 +233,7 @@ public class APrintSetupPageHeaderFooterPage
   protected void fillAttributePanel(ALabelPanel contentPanel)
   {
     ALabelPanel miscAttributesPanel = new ALabelPanel(m_bundle);
-    m_miscAttributes = new StandardPrintSetupPageHeaderFooter.AAttributeList(this, initMiscAttributes());
+    m_miscAttributes = new AAttributeList(initMiscAttributes());
     AScrollPane miscAttributesScrollPane = new AScrollPane(m_miscAttributes);
     ARow row = new ARow();
     ALabel label = new ALabel(m_bundle.getString("PAGE_SETUP_DIALOG.HeaderFooter.OtherAttributes.DBI"));
@@ -245,7 +245,7 @@ public class APrintSetupPageHeaderFooterPage
     if (m_allowDBAndModelAttributesInPageHeaders)
     {
       ALabelPanel dbAndModelAttributesPanel = new ALabelPanel(m_bundle);
-      m_dbAndModelAttributes = new StandardPrintSetupPageHeaderFooter.AAttributeList(this, initDBAndModelAttributes());
+      m_dbAndModelAttributes = new AAttributeList(initDBAndModelAttributes());
       AScrollPane dbAndModelAttributesScrollPane = new AScrollPane(m_dbAndModelAttributes);
       ALabel label2 = new ALabel(m_bundle.getString("PAGE_SETUP_DIALOG.HeaderFooter.ModelAndDBAttributes.DBI"));
       label2.setDisplayedMnemonic(m_bundle.getMnemonic("PAGE_SETUP_DIALOG.HeaderFooter.ModelAndDBAttributes.DBI"));
@@ -535,7 +535,7 @@ public class APrintSetupPageHeaderFooterPage
     addMiscAttribute(m_bundle, "Date");
     // Keys must match those registered by addMiscAttribute above. Sorting makes the list order
     // independent of the order they were added in.
-    StandardPrintSetupPageHeaderFooter.AAttributeListEntry[] entrys = { new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Page"), new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Pages"), new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Time"), new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Logo"), new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Group"), new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, "Date") };
+    StandardPrintSetupPageHeaderFooter.AAttributeListEntry[] entrys = { new AAttributeListEntry("Page"), new AAttributeListEntry("Pages"), new AAttributeListEntry("Time"), new AAttributeListEntry("Logo"), new AAttributeListEntry("Group"), new AAttributeListEntry("Date") };
     Arrays.sort(entrys);
     return entrys;
   }
@@ -605,7 +605,7 @@ public class APrintSetupPageHeaderFooterPage
           String key = Integer.toString(attr.AttrTypeNum);
           addAttribute(key, lbl);
           
-          ret.add(new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, key));
+          ret.add(new AAttributeListEntry(key));
         }
       }
       for (Integer typeNum : (Set<Integer>)foundedDb)
@@ -619,7 +619,7 @@ public class APrintSetupPageHeaderFooterPage
           String key = "db" + Integer.toString(attr.AttrTypeNum);
           addAttribute(key, lbl);
           
-          ret.add(new StandardPrintSetupPageHeaderFooter.AAttributeListEntry(this, key));
+          ret.add(new AAttributeListEntry(key));
         }
       }
     }

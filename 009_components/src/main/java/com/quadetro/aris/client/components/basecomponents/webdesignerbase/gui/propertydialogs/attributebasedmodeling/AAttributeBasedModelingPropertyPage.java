@@ -788,9 +788,7 @@ public class AAttributeBasedModelingPropertyPage extends ADefaultPropertyAndOpti
             }
           return false;
           }  
-        },
-      true,
-      m_tabItem );
+        } );
 
     model.finishMultipleCommand();
 

@@ -183,7 +183,7 @@ public class BRDVocabularyMutableTreeNode extends DefaultMutableTreeNode {
 	public List<BRDVocabularyMutableTreeNode> getAllTreeNodeByNodeType(EBRDVocabularyTreeNodeType nodeType){
 		List<BRDVocabularyMutableTreeNode> resultList = new ArrayList<BRDVocabularyMutableTreeNode>();
 		if(null != children){
-			for(BRDVocabularyMutableTreeNode lCurrTreeNode : (Vector<BRDVocabularyMutableTreeNode>)children){
+			for(BRDVocabularyMutableTreeNode lCurrTreeNode : (Vector<BRDVocabularyMutableTreeNode>)(Vector<?>)children){
 				if(nodeType == lCurrTreeNode.getTreeNodeUserObject().getNodeType()){
 					resultList.add(lCurrTreeNode);
 				}

@@ -245,7 +245,7 @@ public final class BRDVocabularyTreeUtils {
         lAnnotation.setSource(EBRDConfigItem.VOCABULARY_ANNOTATION_SOURCE.getValueAsString());
         // Only EPackage elements are accepted; any other ENamedElement fails this cast.
         EPackage lPackage = (EPackage) pElement;
-        lAnnotation.getDetails().put(pConfigItem.getValue(), pValue);
+        lAnnotation.getDetails().put(pConfigItem.getValueAsString(), pValue);
         lPackage.getEAnnotations().add(lAnnotation);
     }
 

@@ -1,0 +1,42 @@
+package com.quadetro.aris.client.components.esrwebexplorer.handler;
+
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
+import com.quadetro.aris.client.components.ariswebexplorer.handler.AGroupNodeHandler;
+import com.quadetro.aris.client.serverproxy.explorerprovider.objects.IExplorerObject;
+
+/**
+ * Group node from an ESR server. Edit, copy, move and paste are refused; every other
+ * capability follows the base handler.
+ */
+public class AESRGroupNodeHandler extends AGroupNodeHandler
+{
+	public AESRGroupNodeHandler(AExplorerProviderComponent component, IExplorerObject object)
+	{
+		super(component, object);
+	}
+
+  @Override
+  public boolean canEdit()
+  {
+    return false;
+  }
+
+  @Override
+  public boolean canCopy()
+  {
+    return false;
+  }
+
+  @Override
+  public boolean canMove()
+  {
+    return false;
+  }
+
+  @Override
+  public boolean canPaste()
+  {
+    return false;
+  }
+
+}

@@ -1,0 +1,128 @@
+package com.quadetro.reportdesigner.common.settings;
+
+/**
+ * Page attributes of a report: the page format (name, width, height, orientation), the margins,
+ * the distances of header and footer, whether the report has a first page (title page) and
+ * whether it is shown, and whether the table of contents is numbered automatically. Values are
+ * kept as given.
+ */
+public class AReportPageAttributes extends APageAttributes
+{
+	private String m_formatName;
+	private final double m_width;
+	private final double m_height;
+	private final boolean m_portrait;
+	private final double m_borderLeft;
+	private final double m_borderTop;
+	private final double m_borderRight;
+	private final double m_borderBottom;
+	private double m_distHeader;
+	private double m_distFooter;
+	private boolean m_hasFirstPage;
+	private boolean m_firstPageVisible;
+	private boolean m_numberTOCAutomatically;
+
+	public AReportPageAttributes(String formatName, double width, double height, boolean portrait,
+			double borderLeft, double borderTop, double borderRight, double borderBottom)
+	{
+		m_formatName = formatName;
+		m_width = width;
+		m_height = height;
+		m_portrait = portrait;
+		m_borderLeft = borderLeft;
+		m_borderTop = borderTop;
+		m_borderRight = borderRight;
+		m_borderBottom = borderBottom;
+	}
+
+	public String getFormatName()
+	{
+		return m_formatName;
+	}
+
+	public void setFormatName(String formatName)
+	{
+		m_formatName = formatName;
+	}
+
+	public double getWidth()
+	{
+		return m_width;
+	}
+
+	public double getHeight()
+	{
+		return m_height;
+	}
+
+	public boolean isPortrait()
+	{
+		return m_portrait;
+	}
+
+	public double getBorderLeft()
+	{
+		return m_borderLeft;
+	}
+
+	public double getBorderTop()
+	{
+		return m_borderTop;
+	}
+
+	public double getBorderRight()
+	{
+		return m_borderRight;
+	}
+
+	public double getBorderBottom()
+	{
+		return m_borderBottom;
+	}
+
+	public void setDistHeaderFooter(double distHeader, double distFooter)
+	{
+		m_distHeader = distHeader;
+		m_distFooter = distFooter;
+	}
+
+	public double getDistHeader()
+	{
+		return m_distHeader;
+	}
+
+	public double getDistFooter()
+	{
+		return m_distFooter;
+	}
+
+	public boolean hasFirstPage()
+	{
+		return m_hasFirstPage;
+	}
+
+	public void setHasFirstPage(boolean hasFirstPage)
+	{
+		m_hasFirstPage = hasFirstPage;
+	}
+
+	public boolean isFistPageVisible()
+	{
+		return m_firstPageVisible;
+	}
+
+	public void setIsFistPageVisible(boolean visible)
+	{
+		m_firstPageVisible = visible;
+	}
+
+	public boolean isNumberingTOCAutomatically()
+	{
+		return m_numberTOCAutomatically;
+	}
+
+	public void setNumberTOCAutomatically(boolean numberAutomatically)
+	{
+		m_numberTOCAutomatically = numberAutomatically;
+	}
+}
