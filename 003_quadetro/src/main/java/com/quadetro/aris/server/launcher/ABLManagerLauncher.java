@@ -9,7 +9,7 @@ import com.quadetro.aris.server.common.properties.AServerBundle;
  */
 public class ABLManagerLauncher extends AArisLaunchable {
     public ABLManagerLauncher() {
-        super(ABLManager.theInstance());
+        super(new ABLManager());
     }
 
     public String getName() {

@@ -159,9 +159,12 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
   public void shutdown() {
     if (m_Orb != null) {
       try {
-        // false means the call does not wait for requests still running. It makes run() return,
-        // which ends waitFor().
-        m_Orb.shutdown(false);
+        // The GlassFish ORB's destroy leaves the listening sockets open, so they are closed
+        // first. Does not wait for requests still running; run() returns, which ends waitFor().
+        for (com.sun.corba.ee.spi.transport.Acceptor acceptor : ((com.sun.corba.ee.spi.orb.ORB) m_Orb).getTransportManager().getAcceptors()) {
+          acceptor.close();
+        }
+        new AOrbServer().shutdown();
       }
       catch (Exception e) {
 
