@@ -134,4 +134,10 @@ public class AContainerAdaptionPlugin implements IContainerAdaptionPlugin
   {
     return AConfigController.PRODUCTKEY_TAG;
   }
+
+  /** The OEM profiles found are reported while an upsell client is possible. */
+  public boolean showOEMDebugInfo()
+  {
+    return isUpsellClient();
+  }
 }

@@ -30,6 +30,7 @@ import com.quadetro.aris.client.framework.identification.IHasShortcutId;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.serveraccess.IArisLoginInfo;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.common.method.ISymbolMethod;
 import com.quadetro.aris.common.method.logic.AMethodHelper;
 import com.quadetro.framework.gui.APanel;
@@ -113,7 +114,7 @@ public class BRDesignerComponent extends AClientComponent implements IComponentP
             if (iNodeId instanceof IHasNodeType) {
                 IHasNodeType iModel = (IHasNodeType) iNodeId;
                 IArisLoginInfo iArisLoginInfo = (IArisLoginInfo) iNodeId.getDatabaseContext().getLoginInfo();
-                ISymbolMethod iSymbolMethod = iArisLoginInfo.getCurrentMethod();
+                IMethod iSymbolMethod = iArisLoginInfo.getCurrentMethod();
                 return AMethodHelper.isBusinessRulesModel(iSymbolMethod, iModel.getNodeType());
             }
         }

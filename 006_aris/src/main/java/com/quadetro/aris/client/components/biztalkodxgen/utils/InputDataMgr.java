@@ -401,7 +401,7 @@ public class InputDataMgr {
     	// The first schema containing the element wins and is flagged required; null if no schema
     	// has it.
     	for (SchemaInfo info : allSchemas) {
-			XsdElement elem = info.getElement(elemQName);
+			XsdElement elem = info.getElementDeclaration(elemQName);
 			if(elem != null) {
 				info.setRequired(true);
 				return info;
@@ -500,7 +500,7 @@ public class InputDataMgr {
 
 	      try {
 		        for(SchemaInfo info : allSchemas) {
-		        	XsdElement elem = info.getElement(qname);
+		        	XsdElement elem = info.getElementDeclaration(qname);
 		        	if(elem == null) 
 		        		continue;
 		        	int cnt = info.getSchema().getElementDeclarations().size();

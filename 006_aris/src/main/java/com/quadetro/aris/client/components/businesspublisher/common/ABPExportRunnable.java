@@ -14,7 +14,6 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
-import com.quadetro.aris.client.serverproxy.businesspublisher.error.ABPActivateExportException;
 import com.quadetro.aris.client.serverproxy.businesspublisher.error.ABPWebServerConnectionFailedException;
 import com.quadetro.aris.client.serverproxy.businesspublisher.export.ABPExportProgress;
 import com.quadetro.aris.client.serverproxy.businesspublisher.identification.IBPNodeId;
@@ -395,10 +394,6 @@ public class ABPExportRunnable {
 				} else {
 					m_bOperationSuccessed = false;
 				}
-			} catch (final ABPActivateExportException e) {
-				AMessageDialog.showErrorDialogComponent(getAWTComponent(), m_Component
-						.getString("ID_WEBSERVER_EXPORT_OUTDATET.ERROR.ActivateExport.STR"));
-				m_bOperationSuccessed = false;
 			} catch (final ABPWebServerConnectionFailedException e) {
 				AMessageDialog.showErrorDialogComponent(getAWTComponent(), m_Component
 						.getString("ID_WEBSERVER_CONNECTION.ERROR.ActivateExport.STR"));

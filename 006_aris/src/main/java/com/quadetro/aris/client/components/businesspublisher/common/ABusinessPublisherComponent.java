@@ -22,6 +22,7 @@ import com.quadetro.aris.client.components.businesspublisher.logic.handler.explo
 import com.quadetro.aris.client.components.businesspublisher.logic.handler.explorerhandler.ABPNodeProviderHandler;
 import com.quadetro.aris.client.components.businesspublisher.macro.ABPMacroHandler;
 import com.quadetro.aris.client.components.businesspublisher.options.ABPExportProperties;
+import com.quadetro.aris.client.components.businesspublisher.login.ABPLogin;
 import com.quadetro.aris.client.components.businesspublisher.properties.ABusinessPublisherBundle;
 import com.quadetro.aris.client.framework.components.IComponentProfile;
 import com.quadetro.aris.client.framework.components.implementation.AClientComponent;
@@ -56,7 +57,9 @@ import com.quadetro.framework.help.AHelpSetType;
 import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
 
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.swing.JOptionPane;
 
@@ -77,6 +80,12 @@ public class ABusinessPublisherComponent extends AClientComponent
 	 * Once set, it stays true; nothing in this class resets it.
 	 */
 	private boolean m_bKeyIsTransfered = false;
+
+	/**
+	 * The Business Publisher administration login per server (by server name), kept for the
+	 * component's lifetime.
+	 */
+	private final Map<String, ABPLogin> m_Logins = new HashMap<String, ABPLogin>();
 
 	public ABusinessPublisherComponent(IClientContainer container)
 	{
@@ -170,7 +179,7 @@ public class ABusinessPublisherComponent extends AClientComponent
 				{
 					try
 					{
-						getContainer().getDatabaseAccessController().login(dbc);
+						getContainer().getDatabaseAccessController().login(dbc, true, true);
 					}
 					catch (AServerAccessException e)
 					{
@@ -290,7 +299,7 @@ public class ABusinessPublisherComponent extends AClientComponent
 			{
 				try
 				{
-					getContainer().getDatabaseAccessController().login(dbc);
+					getContainer().getDatabaseAccessController().login(dbc, true, true);
 				}
 				catch (AServerAccessException e)
 				{
@@ -369,7 +378,7 @@ public class ABusinessPublisherComponent extends AClientComponent
 			{
 				try
 				{
-					getContainer().getDatabaseAccessController().login(dbc);
+					getContainer().getDatabaseAccessController().login(dbc, true, true);
 				}
 				catch (AServerAccessException e)
 				{
@@ -518,7 +527,6 @@ public class ABusinessPublisherComponent extends AClientComponent
 		return new INodeId[0];
 	}
 
-	@Override
 	public String[] getPackageIdentifiers()
 	{
 		return APackagePool.PACKAGES_ONLY_ARCHITECT;
@@ -528,6 +536,21 @@ public class ABusinessPublisherComponent extends AClientComponent
 	public AHelpSetType[] getUsedHelpSets()
 	{
 		return new AHelpSetType[] { AHelpSetType.PUBLISHER, AHelpSetType.BPSCRIPT };
+	}
+
+	/**
+	 * The administration login for the server of the node.
+	 */
+	public synchronized ABPLogin getLogin(INodeId nodeId)
+	{
+		String serverName = nodeId.getServerContext().getServerName();
+		ABPLogin login = m_Logins.get(serverName);
+		if (login == null)
+		{
+			login = new ABPLogin(this);
+			m_Logins.put(serverName, login);
+		}
+		return login;
 	}
 
 	public Locale getInterfaceLocale()

@@ -71,7 +71,7 @@ public class ABPExportProperties
         if (!databaseContext.isConnected()) {
           try
           {
-            m_Component.getContainer().getDatabaseAccessController().login(databaseContext);
+            m_Component.getContainer().getDatabaseAccessController().login(databaseContext, true, true);
           }
           catch (AServerAccessException aServerAccessExcept)
           {

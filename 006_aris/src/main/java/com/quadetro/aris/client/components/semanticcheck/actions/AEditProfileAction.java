@@ -173,7 +173,7 @@ public class AEditProfileAction extends ABaseOperationHandler
   			}
 	    	// Runs whether the wizard was confirmed or cancelled, but none of the early returns
 	    	// above reach it.
-	    	AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName());
+	    	AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName(), nodeId);
 	    }
 		}
 		finally

@@ -154,7 +154,7 @@ class AEditRulePropertiesAction extends ABaseOperationHandler
     		    }
 	        }
       	  // Runs whether the wizard was confirmed or cancelled; the early returns above skip it.
-      	  AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, ruleNodeId.getServerContext().getServerName());
+      	  AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, ruleNodeId.getServerContext().getServerName(), ruleNodeId);
 	      }
 	    }
     }

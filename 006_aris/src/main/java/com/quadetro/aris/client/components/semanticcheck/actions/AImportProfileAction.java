@@ -134,7 +134,7 @@ class AImportProfileAction
 		AScriptLockHelper.unlockAllUnneeded(
 			m_resourceProvider.getIClientComponent(),
 			3,
-			m_aSelNodes[0].getServerContext().getServerName());
+			m_aSelNodes[0].getServerContext().getServerName(), m_aSelNodes[0]);
 
 	}
 

@@ -57,7 +57,7 @@ class AImportSemCheckAction extends AImportBaseAction {
 		AScriptLockHelper.unlockAllUnneeded(
 				m_resourceProvider.getIClientComponent(),
 				3,
-				m_aSelNodes[0].getServerContext().getServerName());
+				m_aSelNodes[0].getServerContext().getServerName(), m_aSelNodes[0]);
 		
 	}
 

@@ -88,7 +88,7 @@ class ANewProfileAction extends ABaseOperationHandler {
                     }
                     // Runs after a successful or a failed save, but only when the wizard was
                     // confirmed.
-                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName());
+                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName(), nodeId);
                 }
             }
         } finally {

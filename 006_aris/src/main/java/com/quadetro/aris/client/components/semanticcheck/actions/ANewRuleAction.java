@@ -82,12 +82,12 @@ class ANewRuleAction extends ABaseOperationHandler {
                     AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
                         ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_WRITE_EX.ERR"), ex.getMessage()),
                         m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
-                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName());
+                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName(), semCheckNodeId);
                 } catch (ASemCheckProxyLockException ex) {
                     AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
                             ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_ERROR_CREATE_LOCK_RULE.ERR"), ex.getUser(), ex.getClientname()),
                             m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
-                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName());
+                    AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName(), semCheckNodeId);
                     return;
                 }
 
@@ -119,7 +119,7 @@ class ANewRuleAction extends ABaseOperationHandler {
                 }
                 // Runs whether the wizard was confirmed or cancelled, unlike in the profile and
                 // rule kind actions.
-                AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName());
+                AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, semCheckNodeId.getServerContext().getServerName(), semCheckNodeId);
             }
         } finally {
             AGuiHelper.setWaitCursor(getResourceProvider().getParentFrame(), false);

@@ -47,4 +47,7 @@ public class ASOADesignerDialogElementID extends DialogElementID
 	public static final ASOADesignerDialogElementID TARGET_MODEL_BROWSE_BUTTON =
 			new ASOADesignerDialogElementID("ASOADesignerDialogElementID.TARGET_MODEL_BROWSE_BUTTON");
 
+	public static final ASOADesignerDialogElementID SERVICE_SYMBOL_COMBOBOX =
+			new ASOADesignerDialogElementID("ASOADesignerDialogElementID.SERVICE_SYMBOL_COMBOBOX");
+
 }

@@ -20,6 +20,7 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.common.soa.soaom.SOAException;
 import com.quadetro.aris.common.soa.soaom.SOAModel;
+import com.quadetro.aris.common.soa.soaom.SOABaseElement;
 import com.quadetro.aris.common.soa.soaom.SOAObject;
 import com.quadetro.aris.common.soa.soaom.SOAServiceType;
 import com.quadetro.aris.common.soa.soaom.SOASoftwareServiceType;
@@ -45,7 +46,7 @@ public class AServiceViewUtils
 				// read.
 				IDesigner designer = Utils.getMacroDesigner(component);
 
-				SOAObject soaObject = nodeId.getSoaElement();
+				SOABaseElement soaObject = nodeId.getSoaElement();
 				if (soaObject instanceof SOAModel)
 				{
 					IModel m = (IModel) AMacroObjectFactory.createObject(nodeId);

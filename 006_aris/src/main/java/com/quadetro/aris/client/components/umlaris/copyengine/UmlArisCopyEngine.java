@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.umlaris.copyengine;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
 import com.quadetro.aris.client.components.transformation.TransformationMacroComponent;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.common.arisobjects.IArisBaseCxnDef;
@@ -138,7 +139,7 @@ public class UmlArisCopyEngine
          designerObj = findIArisObjDef(sourceDef);
          defs[0] = designerObj;
 
-         IArisEnvironment designerContext = m_component.getDesignerContext(m_nodeId);
+         ADesignerContext designerContext = m_component.getDesignerContext(m_nodeId);
          designerContext.loadAttachedConnectables(defs);
 
          IArisBaseCxnDef[] inCnx = new IArisBaseCxnDef[0];

@@ -1574,7 +1574,7 @@ public class UmlListSelectionPage extends ADefaultPage implements ListSelectionL
 
         // sortieren
         public void sortByColumn(int column, int order) {
-            ARowSorter.sortByColumn((Object[]) m_Rows, getColumnCount(), column, order == 0,
+            ARowSorter.sortByColumn(m_Rows, getColumnCount(), column, order == 0,
                     m_collator);
         }
 

@@ -58,7 +58,7 @@ public class TransferHandler implements IContainerBaseDesignerTransferHandler
    private INodeId[] getINodeIdsFromDesignerItemTransferable(final DesignerItemsTransferable designerItemsTransferable)
    {
       final List designerItems = designerItemsTransferable.getItems();
-      UmlDesignerItemNode[] result = UmlDesignerItemNode.toNodeArray(designerItems,true);
+      INodeId[] result = UmlDesignerItemNode.toNodeArray(designerItems,true);
       return result;
    }
 
@@ -81,7 +81,7 @@ public class TransferHandler implements IContainerBaseDesignerTransferHandler
       }
       
       List presentationItems = UmlDesignerUtilities.getPresentationItems(presentations);
-      UmlDesignerItemNode[] result = UmlDesignerItemNode.toNodeArray(presentationItems,true);
+      INodeId[] result = UmlDesignerItemNode.toNodeArray(presentationItems,true);
       return result;
    }
 

@@ -135,7 +135,7 @@ public class ArisDatabaseNode extends UmlNamespaceRootNode
 
         try
         {
-			m_packageTreeComponent.getContainer().getDatabaseAccessController().login( m_database );
+			m_packageTreeComponent.getContainer().getDatabaseAccessController().login( m_database, true, true );
 
             // A login that leaves the database disconnected is handled like a cancel.
             if( !m_database.isConnected() )

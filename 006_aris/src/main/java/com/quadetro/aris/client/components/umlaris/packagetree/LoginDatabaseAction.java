@@ -40,9 +40,9 @@ public class LoginDatabaseAction extends PackageTreeNodeGuiAction
         try
         {
             ArisDatabaseNode databaseNode = (ArisDatabaseNode)node;
-			// Login with false as the second argument, unlike the single-argument login in
+			// GUI login without a cancel event, unlike the login in
 			// ArisDatabaseNode. Any exception is dropped, so a failed login has no visible effect.
-			m_packageTreeComponent.getContainer().getDatabaseAccessController().login( databaseNode.getDatabase(), false );
+			m_packageTreeComponent.getContainer().getDatabaseAccessController().login( databaseNode.getDatabase(), true, false );
         }
         catch( Exception e )
         {

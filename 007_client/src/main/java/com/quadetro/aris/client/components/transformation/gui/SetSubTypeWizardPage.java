@@ -614,7 +614,7 @@ public class SetSubTypeWizardPage extends ADefaultWizardPage
         Iterator selectedUmlElementIterator = browseForAttr.browseElements("", m_SupportedMetaclasses, 0, null, false, new ArrayList(), false, false);
         if ( selectedUmlElementIterator != null ) {
         	// 5 is only the initial capacity. Any number of elements can be added.
-        	List elements = new ArrayList(5);
+        	ArrayList elements = new ArrayList(5);
 
 
             while (selectedUmlElementIterator.hasNext()){

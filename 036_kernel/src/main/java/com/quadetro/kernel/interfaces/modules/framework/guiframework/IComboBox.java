@@ -31,6 +31,11 @@ public interface IComboBox extends ISwingComponent {
 
 	void setEnableHistory(boolean enableHistory, int maxEntries);
 
+	/**
+	 * With the history enabled, moves the selected item to the head of the list.
+	 */
+	void addSelectedItemToHistory();
+
 	void addActionListener(ActionListener l);
 
 	void addItemListener(ItemListener l);

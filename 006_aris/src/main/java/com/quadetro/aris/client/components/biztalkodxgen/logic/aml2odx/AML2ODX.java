@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.StringTokenizer;
 
 import javax.wsdl.Message;
+import javax.wsdl.Part;
 import javax.xml.namespace.QName;
 
 public class AML2ODX {
@@ -453,7 +454,7 @@ public class AML2ODX {
 				// assign a generic name to the message because the message
 				// variable doesn't have to exist here
 				messageName = refObjDef;
-				ArrayList<String> messageParts = new ArrayList<String>();
+				ArrayList<Part> messageParts = new ArrayList<Part>();
 				// try to determine the variable reference - but this may not
 				// exist here at all - this is expected in this case
 				VariableInfo varInfo = odxUtils.findVariableInfo(

@@ -42,7 +42,6 @@ public ABizTalkOdxgenBPELExport(ABizTalkOdxgenComponent bizTalkOdxGen, AProgress
  * (Overridden) Ignore any properties, since we just export BPEL.
  */
 @SuppressWarnings("unused")
-@Override
 public void setProperties() {	                  
 }
 

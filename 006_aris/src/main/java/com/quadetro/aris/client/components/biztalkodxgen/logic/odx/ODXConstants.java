@@ -29,5 +29,5 @@ public enum ODXConstants {
 	, RequestResponse, InPipeline, OutPipeline, IsDynamic, TransportType, URI, ClassName, IsBodyPart, ThrownReference, TargetXMLNamespace, Url, Timeout, ErrorMessage, UseDefaultConstructor, AnalystComments,
 
 	// ODX Compatible
-	WEB_PORT, RECEIVE_PORT, SEND_PORT, In, Out, Unknown
+	WEB_PORT, RECEIVE_PORT, SEND_PORT, In, Out, Unknown, LEFT_ORIENTATION, RIGHT_ORIENTATION
 }

@@ -4,6 +4,7 @@ import static com.quadetro.aris.client.components.biztalkodxgen.logic.odx.ODXCon
 
 import com.ibm.wsdl.PartImpl;
 import com.quadetro.aris.client.components.biztalkodxgen.ABizTalkOdxgenResourceBundle;
+import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.aris.client.components.biztalkodxgen.utils.InputDataMgr;
 import com.quadetro.aris.client.components.biztalkodxgen.utils.LogManager;
 import com.quadetro.aris.client.components.biztalkodxgen.utils.MessageInfo;
@@ -285,7 +286,7 @@ public class ODXUtils {
   public ODXElement createTerminate(String name, String msg, ODXElement parentODX) {
     ODXElement terminateODX = new ODXElement(Terminate, Utils.createGUID(), parentODX);
     
-    ABizTalkOdxgenResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
+    IResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
     // The user's message is wrapped in a localized terminate text.
     msg = rb.formatString("ODXUTILS.terminateProcess.INF", new String[] {msg});
     terminateODX.addProperty(new ODXProperty(ReportToAnalyst, "True"));
@@ -560,7 +561,7 @@ public class ODXUtils {
       setDescription(parallelODX, comment);
     }
     else {
-      ABizTalkOdxgenResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
+      IResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
       setDescription(parallelODX, rb.getString("ODXUTILS.forkPoint.INF"));
     }
     
@@ -584,7 +585,7 @@ public class ODXUtils {
       setDescription(decisionODX, comment);
     }
     else {
-      ABizTalkOdxgenResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
+      IResourceBundle rb = ABizTalkOdxgenResourceBundle.getBundle(LogManager.getInstance().getBundle().getLocale());
       setDescription(decisionODX, rb.getString("ODXUTILS.decisionPoint.INF"));
     }
     decisionODX.addProperty(new ODXProperty(Name, name));

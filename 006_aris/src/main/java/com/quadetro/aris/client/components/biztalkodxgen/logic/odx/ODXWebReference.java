@@ -119,6 +119,18 @@ public class ODXWebReference {
 		return wsdlInfo.getLocation().toString();
 	}
 
+	/**
+	 * The WSDL location as the project loads it: a local file as its path, any other location as
+	 * its URL.
+	 */
+	public String getLoadableLocation() {
+		java.net.URI location = wsdlInfo.getLocation();
+		if ("file".equals(location.getScheme())) {
+			return new java.io.File(location).getPath();
+		}
+		return location.toString();
+	}
+
 	public ODXMetaModel getReferenceODX() {
 		return referenceODX;
 	}

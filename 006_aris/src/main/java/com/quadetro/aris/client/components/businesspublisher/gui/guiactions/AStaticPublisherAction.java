@@ -176,7 +176,7 @@ public class AStaticPublisherAction extends AGuiAction {
         IDatabaseContext dbContext = curNode.getDatabaseContext();
         if (!dbContext.isConnected()) {
             try {
-                m_component.getContainer().getDatabaseAccessController().login(dbContext);
+                m_component.getContainer().getDatabaseAccessController().login(dbContext, true, true);
             }
             catch (AServerAccessException e) {
                 e.printStackTrace();

@@ -167,7 +167,7 @@ public class ARuleNodeHandler extends DefaultNodeHandler implements IDeleteHandl
 			// server.
 			AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(),
 					3, m_nodeId.getServerContext()
-							.getServerName());
+							.getServerName(), m_nodeId);
 		}
 	}
 
@@ -198,7 +198,7 @@ public class ARuleNodeHandler extends DefaultNodeHandler implements IDeleteHandl
 		{
 			AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(),
 					3, m_nodeId.getServerContext()
-							.getServerName());
+							.getServerName(), m_nodeId);
 		}
 		// Only a deletion confirmed by the server marks the parent changed and revalidates the
 		// tree. This happens after the unlock in finally.

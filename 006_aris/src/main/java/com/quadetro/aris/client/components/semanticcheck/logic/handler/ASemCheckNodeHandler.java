@@ -327,7 +327,7 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 				// release unneeded script locks
 				com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper.unlockAllUnneeded(
 						m_resourceProvider.getIClientComponent(), 3,
-						nodeId.getServerContext().getServerName());
+						nodeId.getServerContext().getServerName(), nodeId);
 			}
 			// The finally block above has already released script locks on the success, error and
 			// lock paths.
@@ -363,7 +363,7 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 				// release unneeded script locks
 				com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper.unlockAllUnneeded(
 						m_resourceProvider.getIClientComponent(), 3,
-						nodeId.getServerContext().getServerName());
+						nodeId.getServerContext().getServerName(), nodeId);
 			}
 			return retValue;
 		}
@@ -409,7 +409,7 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 					// release unneeded script locks
 					com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper.unlockAllUnneeded(
 							m_resourceProvider.getIClientComponent(), 3,
-							nodeId.getServerContext().getServerName());
+							nodeId.getServerContext().getServerName(), nodeId);
 				}
 			} else if (nodeId.getObject() instanceof AMinimalProfile) // profile
 																		// has
@@ -429,7 +429,7 @@ public class ASemCheckNodeHandler extends DefaultNodeHandler implements IDeleteH
 					// release unneeded script locks
 					com.quadetro.aris.client.components.basecomponents.reportbase.logic.AScriptLockHelper.unlockAllUnneeded(
 							m_resourceProvider.getIClientComponent(), 3,
-							nodeId.getServerContext().getServerName());
+							nodeId.getServerContext().getServerName(), nodeId);
 				}
 			}
 			// notify the explorer about the removed node

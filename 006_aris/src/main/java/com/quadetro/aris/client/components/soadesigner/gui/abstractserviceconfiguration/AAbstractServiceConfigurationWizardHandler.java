@@ -15,7 +15,7 @@ import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.common.ICommonLogger;
 import com.quadetro.aris.common.arisdesignerbase.AMethodHelper;
-import com.quadetro.aris.common.soa.soaom.SOABaseElement;
+import com.quadetro.aris.common.soa.soaom.SOAObject;
 import com.quadetro.aris.common.soa.soaom.SOAException;
 import com.quadetro.aris.common.soa.soaom.SOAModelTypes;
 import com.quadetro.aris.common.soa.soaom.SOAObjectTypes;
@@ -327,7 +327,7 @@ public class AAbstractServiceConfigurationWizardHandler extends ADefaultWizardHa
 	{
 		if (!m_ConfigurationData.getEditMode())
 		{
-			List<SOABaseElement> results = null;
+			List<SOAObject> results = null;
 			try
 			{
 				results = m_ConfigurationData.getSOAEnvironment().getSoaEnvironment().getFactory().findSOAObjectTypeNameAndType(

@@ -427,7 +427,7 @@ public class AEPC2BPELTransformationHandler
     {
       nextPage = currentPage;
       showError(ex);
-      Logger.severe(ex, new Object[] { ex.getLocalizedMessage() });
+      Logger.severe(ex, ex.getLocalizedMessage());
     }
     return nextPage;
   }

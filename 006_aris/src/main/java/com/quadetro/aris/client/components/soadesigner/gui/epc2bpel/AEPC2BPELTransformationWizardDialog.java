@@ -88,7 +88,7 @@ public class AEPC2BPELTransformationWizardDialog
       if (this.dialog != null) {
         this.dialog.closeDialogByCancel(true);
       }
-      Logger.severe(exception, new Object[] { exception.getLocalizedMessage() });
+      Logger.severe(exception, exception.getLocalizedMessage());
       return initSucceeded;
     }
     return initSucceeded;

@@ -118,8 +118,8 @@ public class ABusinessProcessUtil
     List<IObjOcc> filteredEventOccs = new ArrayList<IObjOcc>();
     for (IObjOcc eventOcc : anEventOccs)
     {
-      List<IBaseCxnOcc> incomingControlFlows = Utils.getStructuringConnections(aDesigner, aMethod, eventOcc, true, false);
-      List<IBaseCxnOcc> outgoingControlFlows = Utils.getStructuringConnections(aDesigner, aMethod, eventOcc, false, true);
+      List<? extends IBaseCxnOcc> incomingControlFlows = Utils.getStructuringConnections(aDesigner, aMethod, eventOcc, true, false);
+      List<? extends IBaseCxnOcc> outgoingControlFlows = Utils.getStructuringConnections(aDesigner, aMethod, eventOcc, false, true);
       // Event has no incoming and no outgoing connections and aStartFlag and anEndFlag are true or
       // Event has outgoing connections but no incoming and aStartFlag is true or
       // Event has no outgoing connections but incoming ones and anEndFlag is true
@@ -138,7 +138,7 @@ public class ABusinessProcessUtil
         // short-circuits.
         if (Utils.getDefFromBaseObject(aDesigner, sourceOrConnector).getType() == 22 && ((IObjOcc)sourceOrConnector).getSymbolNum() == 94)
         {
-          List<IBaseCxnOcc> incomingConnectionsOfOrConnector = Utils.getStructuringConnections(aDesigner, aMethod, (IObjOcc) sourceOrConnector, true, false);
+          List<? extends IBaseCxnOcc> incomingConnectionsOfOrConnector = Utils.getStructuringConnections(aDesigner, aMethod, (IObjOcc) sourceOrConnector, true, false);
           // An OR connector without incoming flow starts the process, so an event fed only by it
           // counts as a start event.
           if (incomingConnectionsOfOrConnector.isEmpty())
@@ -156,7 +156,7 @@ public class ABusinessProcessUtil
         IConnectableOcc targetOrConnector = aDesigner.getTarget(aModel, outgoingControlFlows.get(0));
         if (Utils.getDefFromBaseObject(aDesigner, targetOrConnector).getType() == 22 && ((IObjOcc)targetOrConnector).getSymbolNum() == 94)
         {
-          List<IBaseCxnOcc> outgoingConnectionsOfOrConnector = Utils.getStructuringConnections(aDesigner, aMethod, (IObjOcc) targetOrConnector, false, true);
+          List<? extends IBaseCxnOcc> outgoingConnectionsOfOrConnector = Utils.getStructuringConnections(aDesigner, aMethod, (IObjOcc) targetOrConnector, false, true);
           if (outgoingConnectionsOfOrConnector.isEmpty())
           {
             // Mirror case: an event that only leads into an OR connector with no outgoing flow

@@ -60,7 +60,7 @@ public class ASearchInServiceView implements ASearchInServiceTypeView, ASearchIn
 	 * 		- the software service search option category, can be <CODE>null</CODE>
 	 */
 	public void findAndShowMatchingSoftwareServicesForFunction(SOAFunction p_function, SOASoftwareServiceSearchOptions p_option) {
-		List<Object> contextList = new ArrayList<Object>();
+		List<SOAFunction> contextList = new ArrayList<SOAFunction>();
 		contextList.add(p_function);
 
 		// Capabilities are null here, so the progress dialog searches by the function and its
@@ -193,7 +193,7 @@ public class ASearchInServiceView implements ASearchInServiceTypeView, ASearchIn
 	 * 		- the business function
 	 */
 	public void findAndShowMatchingServiceTypes(SOAFunction p_function) {
-		List<Object> contextList = new ArrayList<Object>();
+		List<SOAFunction> contextList = new ArrayList<SOAFunction>();
 		contextList.add(p_function);
 
 		searchServicesTypesAndShowProgressDialog(null, p_function, AServiceViewHelper.setContext(contextList));
@@ -321,7 +321,7 @@ public class ASearchInServiceView implements ASearchInServiceTypeView, ASearchIn
 			IDatabaseContext context = null;
 			List<SOASoftwareServiceType> softwareServiceTypes = null;
 
-			List<Object> contextList = new ArrayList<Object>();
+			List<SOAFunction> contextList = new ArrayList<SOAFunction>();
 			// p_function may be null and is still added as the only context element.
 			contextList.add(p_function);
 			String contextText = AServiceViewHelper.setContext(contextList);

@@ -58,6 +58,11 @@ public final class AMacroUmlModel extends AMacroBaseModel {
         return null;
     }
 
+    public final ICxnOcc createCxnOcc(IObjOcc iObjOcc, IObjOcc iObjOcc1, ICxnDef iCxnDef, Point[] points, boolean bDoSetMappingType, boolean bDoRouting, Boolean isSourceContainer, boolean explicit) throws AMacroException {
+        throwUnsupportedOperationException();
+        return null;
+    }
+
     public final IOcc[] createCopy(IOcc[] iOccs, boolean b) throws AMacroException {
         throwUnsupportedOperationException();
         return new IOcc[0];

@@ -237,7 +237,7 @@ public class UmlDiagramGenAddElementPage extends ADefaultPage
         if(alUmlInputObjects != null)
         {
             // Elemente als INodeId in die Tabelle uebernehmen
-            List nodeIds = new ArrayList(5); 
+            ArrayList nodeIds = new ArrayList(5); 
             IUmlElement curUmlElement = null;
             // Each chosen element is turned into its node id, keeping the order the dialog
             // returned. If nothing was chosen, an empty list is passed on.

@@ -337,7 +337,7 @@ public class BRDesignerRuleflowOperations extends ABRDesignerElementWithAssigned
 		// unchanged.
 		if(null == _Ruleflow.getView()) return;
 		
-		List<Presentation> _ActivityShapelist = _Ruleflow.getView().getDesignerComponent().getDesignerDocument().getPresentationController().getPresentations(true);
+		Presentation[] _ActivityShapelist = _Ruleflow.getView().getDesignerComponent().getDesignerDocument().getPresentationController().getPresentations(true);
 
 		for (Presentation _Presentation : _ActivityShapelist ) {
 			if(_Presentation instanceof NodePresentation) {

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest;
 
+import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionResult;
 import com.corticon.eclipse.core.util.Selection;
 import com.corticon.eclipse.core.util.TreeviewSelection;
 import com.corticon.eclipse.studio.test.ruletest.tabfolder.core.IRuletestTabFolderModelAPI;
@@ -361,7 +362,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 		actionParameters.add(new BRDesignerActionParameter (EBRDesignerActionParameterName.SELECTED_NODE_ID, aNodeID));
 			
 		// Node ids of model type 215 open as a rulesheet; every other node opens as a ruleflow.
-		boolean anInvoked = BRDesignerActionManager.invokeAction (BRDesignerMappableObjects.equalsModelTypes(215, aNodeID) ?
+		BRDesignerActionResult anInvoked = BRDesignerActionManager.invokeAction (BRDesignerMappableObjects.equalsModelTypes(215, aNodeID) ?
 							  EBRDesignerActionType.OPEN_AND_VISUALIZE_RULESHEET_ACTION :
 							  EBRDesignerActionType.OPEN_AND_VISUALIZE_RULEFLOW_ACTION,
 							  null, true,

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary;
 
+import com.corticon.eclipse.core.IModelAPI;
 import com.corticon.eclipse.core.util.ModelAPIStateManager;
 import com.corticon.eclipse.studio.vocabulary.core.IElement;
 import com.corticon.eclipse.studio.vocabulary.core.IEntity;
@@ -85,8 +86,8 @@ public class BRDesignerVocabularyOperations extends ABRDesignerElementOperations
 			String vocabularyName) throws BRDesignerLowLevelException {
 
 		//Create the new element
-		if (!super.createNewElement(newVocabularyNodeID, vocabularyName, (String) null,
-				(String) null)) {
+		if (!super.createNewElement(newVocabularyNodeID, vocabularyName, (IModelAPI) null,
+				(IModelAPI) null)) {
 			// A false result from createNewElement carries no cause, so a generic ERROR is thrown.
 			throw new BRDesignerLowLevelException(
 					EBRDesignerExceptionSeverity.ERROR, false);

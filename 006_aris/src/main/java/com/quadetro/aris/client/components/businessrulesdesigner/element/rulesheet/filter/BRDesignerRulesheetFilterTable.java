@@ -21,7 +21,7 @@ public class BRDesignerRulesheetFilterTable extends ABRDesignerRulesheetTableCom
       rulesheet.register(this);
       
       mView = new BRDesignerRulesheetFilterTableView(this);
-      super.initDockableFrame();
+      super.initDockableFrame(true);
 
       final BRDesignerTable table = super.getTable();
       

@@ -3,7 +3,7 @@ package com.quadetro.aris.client.components.businessrulesdesigner.element.rulesh
 import com.corticon.eclipse.core.IModelAPI;
 import com.corticon.eclipse.core.util.CcUtil;
 import com.corticon.eclipse.core.util.NotificationBatch;
-import com.quadetro.aris.client.components.businessrulesdesigner.config.EBRDesignerConfigKey;
+import com.quadetro.aris.client.components.businessrulesdesigner.config.EBRDConfigItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.IBRDElementHasVocabulary;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.listener.ABRDesignerElementChangeListener;
@@ -48,7 +48,7 @@ public class BRDesignerRulesheetChangeListener extends ABRDesignerElementChangeL
 		if (mListenedElement != mListeningElement) {
 			EBRDesignerElementEventType evtType = event.getEventType();
 			if (EBRDesignerElementEventType.VALIDATE_BRD_ELEMENT_AND_UPDATE_GUI_EVENT == evtType) {
-				if(mConfig.getBoolean(EBRDesignerConfigKey.DEVELOPMENT_MESSAGES_ARE_ON)) {
+				if(EBRDConfigItem.DEVELOPMENT_MESSAGES_ARE_ON.getValueAsBoolean()) {
 					ADebug.println("        VALIDATE_BRD_ELEMENT_AND_UPDATE_GUI_EVENT - Rulesheet");
 				}
 				//Update RulesheetVocabulary
@@ -71,7 +71,7 @@ public class BRDesignerRulesheetChangeListener extends ABRDesignerElementChangeL
 
 
 	public void notifyChanged(NotificationBatch batch) {
-		if(mConfig.getBoolean(EBRDesignerConfigKey.DEVELOPMENT_MESSAGES_ARE_ON)) {
+		if(EBRDConfigItem.DEVELOPMENT_MESSAGES_ARE_ON.getValueAsBoolean()) {
 			ADebug.println("Rulesheet notification batch...");
 		}
 		IModelAPI mapi = getListenedElementModelAPI();

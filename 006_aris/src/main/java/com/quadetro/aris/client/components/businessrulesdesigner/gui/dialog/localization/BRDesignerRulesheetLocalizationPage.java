@@ -86,7 +86,7 @@ public class BRDesignerRulesheetLocalizationPage extends ADefaultPropertyAndOpti
 			int col = pos & 0xFF;
 			int row = pos >> 8;
 			// The argument order is matrix, column, row, as in the table model.
-			rulesheet.getBusinessRulesLogic().setCellValue(mModel.mMatrixId, col, row, entry.getValue());
+			rulesheet.getAssetModelAPI().setCellValue(mModel.mMatrixId, col, row, entry.getValue());
 		}
 			
 		return true;

@@ -32,18 +32,18 @@ public class BRDesignerRulesheetLocalizationTableModel extends AbstractTableMode
 	
 	@Override
 	public int getRowCount() {
-		return mRulesheet.getBusinessRulesLogic().getRowCountActual(mMatrixId);
+		return mRulesheet.getAssetModelAPI().getRowCountActual(mMatrixId);
 	}
 	
 	@Override
 	public int getColumnCount() {
-		return mRulesheet.getBusinessRulesLogic().getColumnCountActual(mMatrixId);
+		return mRulesheet.getAssetModelAPI().getColumnCountActual(mMatrixId);
 	}
 	
 	@Override
 	public String getColumnName(int columnIndex) {
 		// 10: column attributes matrix
-		Object obj = mRulesheet.getBusinessRulesLogic().getCellValue(10, 0, columnIndex);		
+		Object obj = mRulesheet.getAssetModelAPI().getCellValue(10, 0, columnIndex);		
 		return obj.toString();
 	}
 	
@@ -51,7 +51,7 @@ public class BRDesignerRulesheetLocalizationTableModel extends AbstractTableMode
 		// Column indexes must stay below 256. A larger index spills into the row bits and clashes
 		// with another cell's key.
 		String value = mChangedData.get(rowIndex << 8 | columnIndex);
-		return null != value ? value : mRulesheet.getBusinessRulesLogic().getCellValue(mMatrixId, columnIndex, rowIndex);
+		return null != value ? value : mRulesheet.getAssetModelAPI().getCellValue(mMatrixId, columnIndex, rowIndex);
 	}
 
 	@Override

@@ -42,12 +42,10 @@ public class AServiceTypeCreateEditEngineImpl implements ACreateServiceTypeEngin
     IClientComponent component;
 
     IResourceBundle bundle;
-    @Override
 	public IClientComponent getComponent() {
 		return component;
 	}
 
-	@Override
 	public IResourceBundle getBundle() {
 		return bundle;
 	}

@@ -5,6 +5,7 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObj
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IConnectableDef;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.soadesigner.soaom.SOAClientEnvironment;
 import com.quadetro.aris.client.components.basecomponents.soadesigner.utils.Utils;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.IDesigner;
@@ -316,7 +317,7 @@ public class ASOAMapOperationsDataCollectorImpl implements
 
 			// keep only models that contain at least one of the mapping connections
 			for (IModel model : (Set<IModel>) baseModels.keySet()) {
-				List<IBaseCxnDef> occurencesFromModel = Utils.getOccurencesFromModelAndDefs(designer, model, mappingCxnList);
+				List<IOcc> occurencesFromModel = Utils.getOccurencesFromModelAndDefs(designer, model, mappingCxnList);
 				if (!occurencesFromModel.isEmpty()) {
 					resultList.add((SOAModel)baseModels.get(model));
 				}

@@ -47,7 +47,7 @@ public class ASOAMapOperationsImpl implements ASOAMapOperations, IClientLogger {
             getComponent().getContainer()));
     }
 
-    public INodeId mapOperations(final List<INodeId> operationIds) {
+    public INodeId mapOperations(List<INodeId> operationIds) {
         // A null or empty list returns null before any designer is acquired.
         if (operationIds == null || operationIds.isEmpty()) {
             return null;

@@ -110,6 +110,17 @@ public abstract class ABRDElementStateManager {
   }
   
   
+  /**
+   * Marks the element's rule model as changed or unchanged; saving and closing read that mark from
+   * the model's primary resource.
+   */
+  public void setModified(boolean modified) {
+    if (mBRDElement != null && mBRDElement.getAssetModelAPI() != null
+        && mBRDElement.getAssetModelAPI().getPrimaryResource() != null) {
+      mBRDElement.getAssetModelAPI().getPrimaryResource().setModified(modified);
+    }
+  }
+
   public boolean isGUIInitialized() {
     return mGUIInitialized;
   }

@@ -20,6 +20,7 @@ import com.quadetro.framework.gui.layout.ASpace;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.text.DateFormat;
 import java.util.Iterator;
 import java.util.List;
 
@@ -228,7 +229,7 @@ public class ABPExportVersionPage extends ABPExportPage
         str.append("\n");
         str.append(getString("ID_EXPORT_WIZARD.VersionSelectionPage.ChangeListInfo_TIMESTAMP.DBI"));
         str.append("\t");
-        ADateFormat kf = ADateFormat.getDateInstance(0, m_ClientComponent.getContainer().getLocaleController().getSystemLocale());
+        DateFormat kf = ADateFormat.getDateInstance(0, m_ClientComponent.getContainer().getLocaleController().getSystemLocale());
         str.append(kf.format(m_SelectedChangeList.getSubmitDate()));
         str.append("\n");
         str.append(getString("ID_EXPORT_WIZARD.VersionSelectionPage.ChangeListInfo_USER.DBI"));

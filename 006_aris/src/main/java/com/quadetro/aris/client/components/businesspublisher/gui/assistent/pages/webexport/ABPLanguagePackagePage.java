@@ -337,7 +337,7 @@ public class ABPLanguagePackagePage extends ABPExportPage {
 			sorted.put(loc[i].getDisplayName(interfaceLocale), loc[i]);
 		}
 
-		String dbImportDefaultLang = ((IArisLoginInfo) m_ExportProperties.getSelectedNode().getDatabaseContext().getLoginInfo())
+		int dbImportDefaultLang = ((IArisLoginInfo) m_ExportProperties.getSelectedNode().getDatabaseContext().getLoginInfo())
 				.getFallbackLanguage().m_localeId;
 		Locale defaultLanguage = ALocaleConverter.getLocale(dbImportDefaultLang);
 		// Eintrag für die Standardsprache der Datenbank
