@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.tools.OLEExtractor;
 
 import com.quadetro.aris.common.datatypes.ABLOB;
+import com.quadetro.aris.server.common.AServerRuntimeRegistrar;
 import com.quadetro.aris.server.dlcustom.AArisDatatypeExtension;
 import com.quadetro.aris.server.dlcustom.ADataLayerAccess;
 import com.quadetro.dl.ATransactionType;
@@ -170,6 +171,7 @@ public class AOLEExtractor
       return;
     }
 
+    new AServerRuntimeRegistrar().init();
     AOLEExtractor extractor = new AOLEExtractor(args[0], args[1]);
 
     extractor.extract();

@@ -9,6 +9,7 @@ import com.quadetro.utils.guidgen.AGUIDGenerator;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -57,7 +58,7 @@ public class AContentKindChecker
         IGUID fileGUID = new AArisGUIDFactory().createGUID(guidString);
         AContentFileParser contentFileParser = new AContentFileParser(f);
 
-        contentFileParser.getType();
+        entry = new AbstractMap.SimpleEntry<Short, File>(contentFileParser.getType(), f);
 
         if(entry != null)
           {
