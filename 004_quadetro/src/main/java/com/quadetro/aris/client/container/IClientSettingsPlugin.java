@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container;
 
+import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.common.pluginmgt.IPluginBase;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.spellchecker.dictionaries.ADictionariesConfiguration;
@@ -38,4 +39,10 @@ public interface IClientSettingsPlugin extends IPluginBase
 
 	/** Whether free-form texts placed via patterns get a special handling. */
 	public boolean specialHandlingForFreeformTextsPlacedViaPatterns();
+
+	/** Starts work that runs beside the client's start; returns at once. */
+	public void startAdditionalInitializationDuringClientStart();
+
+	/** Waits, before the client needs it, for the work started above. */
+	public void waitForAdditionalInitializationDuringClientStart(IClientContainer clientContainer);
 }

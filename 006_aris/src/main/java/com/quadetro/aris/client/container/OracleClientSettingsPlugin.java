@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container;
 
+import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.framework.gui.ALabel;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
 import com.quadetro.framework.gui.layout.AResizing;
@@ -94,5 +95,14 @@ public class OracleClientSettingsPlugin implements IClientSettingsPlugin
   public boolean specialHandlingForFreeformTextsPlacedViaPatterns()
   {
     return false;
+  }
+
+  /** Nothing runs beside the client's start. */
+  public void startAdditionalInitializationDuringClientStart()
+  {
+  }
+
+  public void waitForAdditionalInitializationDuringClientStart(IClientContainer clientContainer)
+  {
   }
 }

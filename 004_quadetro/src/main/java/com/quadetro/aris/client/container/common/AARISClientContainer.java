@@ -26,6 +26,7 @@ import com.quadetro.aris.client.common.logic.AFinalizeException;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.common.logic.IAppletParameters;
 import com.quadetro.aris.client.common.logic.IHasDebugId;
+import com.quadetro.aris.client.container.IClientSettingsPlugin;
 import com.quadetro.aris.client.container.IContainerAdaptionPlugin;
 import com.quadetro.aris.client.container.controller.AClipboardController;
 import com.quadetro.aris.client.container.controller.ACommandController;
@@ -303,6 +304,11 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 			initLogging();
 			printVersionInfo();
 
+			// work beside the start (the express client's local server) runs while the client starts
+			IClientSettingsPlugin settingsPlugin = (IClientSettingsPlugin) AClientRuntime.theInstance()
+					.getPluginManager().getPlugin(IClientSettingsPlugin.class);
+			settingsPlugin.startAdditionalInitializationDuringClientStart();
+
 			AFocusManager.theInstance(this).initManager();
 			// From here on this container counts as live, so hasNoMoreInstances returns false
 			// until it is destroyed.
@@ -367,6 +373,9 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 				IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance()
 						.getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
 				AClientRuntime.theInstance().setSupportedOEMProfiles(plugin.getSupportedOEMProfiles(this));
+
+				// before the login and the components need it
+				settingsPlugin.waitForAdditionalInitializationDuringClientStart(this);
 
 				initManagerComponents(progressDialog);
 
