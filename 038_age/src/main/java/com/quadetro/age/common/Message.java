@@ -2,6 +2,8 @@ package com.quadetro.age.common;
 
 import java.io.Serializable;
 
+import javax.xml.datatype.XMLGregorianCalendar;
+
 /**
  * A message of the process engine: code and sub-code identify the text, the parameters fill it.
  */
@@ -66,5 +68,20 @@ public class Message implements Serializable
     public void setParams(MessageParameters params)
     {
         m_params = params;
+    }
+
+    private XMLGregorianCalendar m_date;
+
+    /**
+     * When the message was created.
+     */
+    public XMLGregorianCalendar getDate()
+    {
+        return m_date;
+    }
+
+    public void setDate(XMLGregorianCalendar date)
+    {
+        m_date = date;
     }
 }

@@ -19,4 +19,9 @@ public class ObjectFactory
     {
         return new ActivityDataFlowNodeList();
     }
+
+    public ProcessInstanceStatusArray createProcessInstanceStatusArray()
+    {
+        return new ProcessInstanceStatusArray();
+    }
 }

@@ -6,19 +6,19 @@
  */
 package com.quadetro.age.pa;
 
-import com.quadetro.age.common.AGEFaultInfo;
+import com.quadetro.age.AEngineRefusal;
 import com.quadetro.age.pa.dataaccess.IPADataAccessService;
-import com.quadetro.age.pa.ws.AGEFault;
 import com.quadetro.age.pa.ws.ProcessAdministrationPortType;
-import com.quadetro.age.ws.pa.types.DeployRequest;
-import com.quadetro.age.ws.pa.types.DeployResponse;
+import com.quadetro.age.ws.pa.types.ObjectFactory;
 
 /** Connection to the process administration service at one URL; every request is refused. */
 public class APAServiceConnFactory
 {
     /** Fault code and sub-code of an engine that cannot be reached. */
-    public static final int CODE_SERVER = 100;
-    public static final int SUBCODE_NOT_REACHABLE = 52;
+    public static final int CODE_SERVER = AEngineRefusal.CODE_SERVER;
+    public static final int SUBCODE_NOT_REACHABLE = AEngineRefusal.SUBCODE_NOT_REACHABLE;
+
+    private static final ObjectFactory OBJECT_FACTORY = new ObjectFactory();
 
     private final String m_url;
 
@@ -32,22 +32,19 @@ public class APAServiceConnFactory
         return new APAServiceConnFactory(url);
     }
 
+    /** Creates the request types of the service. */
+    public static ObjectFactory getObjectFactory()
+    {
+        return OBJECT_FACTORY;
+    }
+
     public ProcessAdministrationPortType getPA()
     {
-        return new ProcessAdministrationPortType()
-        {
-            public DeployResponse deploy(DeployRequest request) throws AGEFault
-            {
-                String text = "no process engine at " + m_url;
-                throw new AGEFault(text, new AGEFaultInfo(CODE_SERVER, SUBCODE_NOT_REACHABLE, text));
-            }
-        };
+        return AEngineRefusal.refusingPort(ProcessAdministrationPortType.class, m_url);
     }
 
     public IPADataAccessService getPADataAccess()
     {
-        return new IPADataAccessService()
-        {
-        };
+        return AEngineRefusal.refusingPort(IPADataAccessService.class, m_url);
     }
 }

@@ -21,6 +21,7 @@ public class AArisGUIDFactory implements IGUIDFactory {
      */
     private IGUID GUID_EASYFILTER;
     private IGUID GUID_TRANSFORMATION_DESIGNER_FILTER;
+    private IGUID GUID_ARIS_PAA_FILTER;
 
     /**
      * Special model for software element toolbox.
@@ -77,6 +78,10 @@ public class AArisGUIDFactory implements IGUIDFactory {
         return GUID_EASYFILTER;
     }
 
+    public IGUID getARISPAAFILTERGUID() {
+        return GUID_ARIS_PAA_FILTER;
+    }
+
     public IGUID getMTDESIGNERFILTERGUID() {
         return GUID_TRANSFORMATION_DESIGNER_FILTER;
     }
@@ -131,5 +136,6 @@ public class AArisGUIDFactory implements IGUIDFactory {
         GUID_ARIS_SIMULATON_FILTER = createGUID("29826100-ce1f-11db-4bd0-0014224bb138");
         GUID_ESR_CONNECTIVTY_FILTER = createGUID("7086d170-3c65-11dd-72be-001c25146e46");
         GUID_TRANSFORMATION_DESIGNER_FILTER = createGUID("058cfdf0-eecf-11dd-6ee9-b1e61f4ac373");
+        GUID_ARIS_PAA_FILTER = createGUID("584ef200-f451-11dd-0b6b-c6a4f1ef9511");
     }
 }

@@ -69,4 +69,10 @@ public interface IGUIDFactory extends IPluginBase {
    * constructor.
    */
   IGUID getESR_CONNECTIVITY_FILTER_GUID();
+
+  /**
+   * GUID of the process automation filter.
+   * @return {@link IGUID}
+   */
+  IGUID getARISPAAFILTERGUID();
 }

@@ -24,13 +24,19 @@ import javax.swing.tree.DefaultTreeSelectionModel;
  */
 public class ATreeTable extends JTable implements IJComponentSupport {
 
-	private final ITreeTableModel m_treeTableModel;
+	protected ITreeTableModel m_treeTableModel;
 	private final TreeTableCellRenderer m_tree;
+	/** The tree of the tree column (the same as getTree()), for subclasses. */
+	protected final JTree tree;
+	/** The table model that shows the tree's visible rows, for subclasses. */
+	protected final ATreeTableModelAdapter m_treeTableModelAdapter;
 
 	public ATreeTable(ITreeTableModel treeTableModel) {
 		m_treeTableModel = treeTableModel;
 		m_tree = new TreeTableCellRenderer(treeTableModel);
-		super.setModel(new ATreeTableModelAdapter(treeTableModel, m_tree));
+		tree = m_tree;
+		m_treeTableModelAdapter = new ATreeTableModelAdapter(treeTableModel, m_tree);
+		super.setModel(m_treeTableModelAdapter);
 		// The tree's selection follows the table's.
 		DefaultTreeSelectionModel selection = new DefaultTreeSelectionModel() {
 			{
@@ -46,6 +52,24 @@ public class ATreeTable extends JTable implements IJComponentSupport {
 
 	public ITreeTableModel getTreeTableModel() {
 		return m_treeTableModel;
+	}
+
+	/**
+	 * The tooltip of the cell under the pointer, from getToolTipText(row, column).
+	 */
+	@Override
+	public String getToolTipText(MouseEvent event) {
+		int row = rowAtPoint(event.getPoint());
+		int column = columnAtPoint(event.getPoint());
+		return row < 0 || column < 0 ? super.getToolTipText(event) : getToolTipText(row, column);
+	}
+
+	/**
+	 * The tooltip of a cell: the text of its value, none for an empty cell.
+	 */
+	protected String getToolTipText(int row, int column) {
+		Object value = getValueAt(row, column);
+		return value == null ? null : value.toString();
 	}
 
 	public JTree getTree() {

@@ -8,10 +8,14 @@ import com.quadetro.age.common.datamodeling.activity.gen.Participants;
 import java.io.StringReader;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBElement;
 import javax.xml.bind.JAXBException;
 import javax.xml.stream.XMLInputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamReader;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 
 /**
  * Reads the XML forms of participants, participant groups and lists of groups, as stored in
@@ -62,6 +66,27 @@ public final class AParticipantsUtils
         {
             throw new JAXBException(e);
         }
+    }
+
+    /**
+     * Writes the group as root element into the (empty) document.
+     */
+    public static void participantGroupToNode(ParticipantGroup group, Document document) throws JAXBException
+    {
+        getContext().createMarshaller().marshal(group, document);
+    }
+
+    /**
+     * Reads a participant group or a list of groups from the node; null for another element.
+     */
+    public static Object participantGroupOrGroupsFromNode(Node node) throws JAXBException
+    {
+        Object root = getContext().createUnmarshaller().unmarshal(node);
+        if (root instanceof JAXBElement)
+        {
+            root = ((JAXBElement<?>) root).getValue();
+        }
+        return root instanceof ParticipantGroup || root instanceof ParticipantGroups ? root : null;
     }
 
     /**

@@ -4,11 +4,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 import javax.wsdl.Definition;
 import javax.wsdl.Types;
@@ -87,6 +89,104 @@ public final class AWSDLJar
         reader.setFeature("javax.wsdl.importDocuments", true);
         Definition definition = reader.readWSDL(new AArchiveLocator(mainEntry, entries));
         return new AWSDLJar(archive, Collections.unmodifiableMap(entries), mainEntry, definition);
+    }
+
+    /**
+     * Reads the WSDL at the URI with the documents that it imports (WSDL and schemas, resolved
+     * against their parents) and keeps them all in one archive, the WSDL first.
+     */
+    public static AWSDLJar createWSDLJar(URI uri) throws WSDLException
+    {
+        ARecordingLocator locator = new ARecordingLocator(uri);
+        WSDLReader reader = WSDLFactory.newInstance().newWSDLReader();
+        reader.setFeature("javax.wsdl.verbose", false);
+        reader.setFeature("javax.wsdl.importDocuments", true);
+        reader.readWSDL(locator);
+        if (locator.m_failure != null)
+        {
+            throw new WSDLException(WSDLException.OTHER_ERROR, "WSDL cannot be read from " + uri, locator.m_failure);
+        }
+        ByteArrayOutputStream archive = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(archive))
+        {
+            for (Map.Entry<String, byte[]> entry : locator.m_entries.entrySet())
+            {
+                zip.putNextEntry(new ZipEntry(entry.getKey()));
+                zip.write(entry.getValue());
+                zip.closeEntry();
+            }
+        }
+        catch (IOException e)
+        {
+            throw new WSDLException(WSDLException.OTHER_ERROR, "WSDL archive cannot be written", e);
+        }
+        return restoreWSDLJar(archive.toByteArray());
+    }
+
+    /**
+     * Reads the WSDL and its imports from their URIs and keeps each under the last step of its
+     * path.
+     */
+    private static final class ARecordingLocator implements WSDLLocator
+    {
+        private final URI m_base;
+        private final Map<String, byte[]> m_entries = new LinkedHashMap<String, byte[]>();
+        private String m_latestImport;
+        private IOException m_failure;
+
+        ARecordingLocator(URI base)
+        {
+            m_base = base;
+        }
+
+        private InputSource fetch(URI uri)
+        {
+            try (InputStream in = uri.toURL().openStream())
+            {
+                byte[] content = readAll(in);
+                String path = uri.getPath() == null ? "" : uri.getPath();
+                String name = path.substring(path.lastIndexOf('/') + 1);
+                if (name.length() == 0 || m_entries.containsKey(name))
+                {
+                    name = m_entries.isEmpty() ? MAIN_ENTRY : m_entries.size() + "_" + name;
+                }
+                m_entries.put(name, content);
+                InputSource source = new InputSource(new ByteArrayInputStream(content));
+                source.setSystemId(uri.toString());
+                return source;
+            }
+            catch (IOException e)
+            {
+                m_failure = e;
+                return null;
+            }
+        }
+
+        public InputSource getBaseInputSource()
+        {
+            return fetch(m_base);
+        }
+
+        public InputSource getImportInputSource(String parentLocation, String importLocation)
+        {
+            URI uri = parentLocation == null ? m_base.resolve(importLocation) : URI.create(parentLocation).resolve(importLocation);
+            m_latestImport = uri.toString();
+            return fetch(uri);
+        }
+
+        public String getBaseURI()
+        {
+            return m_base.toString();
+        }
+
+        public String getLatestImportURI()
+        {
+            return m_latestImport;
+        }
+
+        public void close()
+        {
+        }
     }
 
     private static byte[] readAll(InputStream in) throws IOException

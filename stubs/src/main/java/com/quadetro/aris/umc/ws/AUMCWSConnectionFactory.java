@@ -5,14 +5,10 @@
  */
 package com.quadetro.aris.umc.ws;
 
-import com.quadetro.aris.umc.UmcExceptionCodes;
-import com.quadetro.aris.umc.ws.api.IPersonSynchronization;
-import com.quadetro.aris.umc.ws.api.UmcException;
-import com.quadetro.aris.umc.ws.api.UmcFault;
-import com.quadetro.aris.umc.ws.api.types.APerson;
-import com.quadetro.aris.umc.ws.api.types.AUserRole;
-
-import java.util.List;
+import com.quadetro.aris.umc.ws.api.AWSAssignAdministration;
+import com.quadetro.aris.umc.ws.api.AWSCrudAdministration;
+import com.quadetro.aris.umc.ws.api.AWSPersonExecution;
+import com.quadetro.aris.umc.ws.api.AWSPersonSynchronization;
 
 /** Connection to the UMC user and role service at one URL; every request is refused. */
 public class AUMCWSConnectionFactory
@@ -29,49 +25,23 @@ public class AUMCWSConnectionFactory
         return new AUMCWSConnectionFactory(url);
     }
 
-    public IPersonSynchronization getPersonSynchronization()
+    public AWSPersonSynchronization getPersonSynchronization()
     {
-        return new IPersonSynchronization()
-        {
-            private UmcException refused()
-            {
-                return new UmcException(new UmcFault(UmcExceptionCodes.SERVICE_UNAVAILABLE.getCode(), "no UMC server at " + m_url));
-            }
+        return new AWSPersonSynchronization(m_url);
+    }
 
-            public APerson findPersonByUsername(String userName) throws UmcException
-            {
-                throw refused();
-            }
+    public AWSPersonExecution getPersonExecution()
+    {
+        return new AWSPersonExecution(m_url);
+    }
 
-            public List<APerson> findPersonsByWildcards(String wildcards) throws UmcException
-            {
-                throw refused();
-            }
+    public AWSCrudAdministration getCrudAdministration()
+    {
+        return new AWSCrudAdministration(m_url);
+    }
 
-            public List<APerson> getAllPersons() throws UmcException
-            {
-                throw refused();
-            }
-
-            public AUserRole findRoleByName(String roleName) throws UmcException
-            {
-                throw refused();
-            }
-
-            public List<AUserRole> findRolesByWildcards(String wildcards) throws UmcException
-            {
-                throw refused();
-            }
-
-            public List<AUserRole> findRolesByUsername(String userName) throws UmcException
-            {
-                throw refused();
-            }
-
-            public List<AUserRole> getAllRoles() throws UmcException
-            {
-                throw refused();
-            }
-        };
+    public AWSAssignAdministration getAssignAdministration()
+    {
+        return new AWSAssignAdministration(m_url);
     }
 }

@@ -16,7 +16,7 @@ import java.util.Arrays;
 public class AEdgeManager
 {
     private IEdgeManagerDataProvider m_dataProvider;
-    private boolean m_pathsNeedRecomputation;
+    protected boolean m_pathsNeedRecomputation;
 
     public AEdgeManager(final IEdgeManagerDataProvider dataProvider)
     {

@@ -1,5 +1,6 @@
 package com.quadetro.age.common.datatypes.datetime;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -31,6 +32,22 @@ public final class AISODateTimeFormatHelper
     public static String formatDateTime(Date dateTime)
     {
         return new SimpleDateFormat(DATE_TIME_FORMAT).format(dateTime);
+    }
+
+    /**
+     * Reads a date written by formatDate, in the local time zone.
+     */
+    public static Date parseDate(String date) throws ParseException
+    {
+        return new SimpleDateFormat(DATE_FORMAT).parse(date);
+    }
+
+    /**
+     * Reads a date and time written by formatDateTime, in the local time zone.
+     */
+    public static Date parseDateTime(String dateTime) throws ParseException
+    {
+        return new SimpleDateFormat(DATE_TIME_FORMAT).parse(dateTime);
     }
 
     /**

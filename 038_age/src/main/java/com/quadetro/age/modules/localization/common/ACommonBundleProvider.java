@@ -1,11 +1,11 @@
 package com.quadetro.age.modules.localization.common;
 
-import com.quadetro.utils.resource.IResourceBundleProvider;
+import com.quadetro.age.modules.localization.IAGEBundleProvider;
 
 /**
  * Names the bundle of the engine's common message texts, keyed "AGE.MESSAGE.code.subcode.ERR".
  */
-public class ACommonBundleProvider implements IResourceBundleProvider
+public class ACommonBundleProvider implements IAGEBundleProvider
 {
     public String getFileName()
     {

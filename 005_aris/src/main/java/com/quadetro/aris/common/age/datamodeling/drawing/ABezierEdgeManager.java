@@ -22,7 +22,7 @@ public class ABezierEdgeManager
      * Rebuilds every connection path only when m_pathsNeedRecomputation is set; otherwise the
      * paths already stored on the connections are kept.
      */
-    protected void updatePaths()
+    public void updatePaths()
     {
         if(!m_pathsNeedRecomputation)
         {

@@ -511,8 +511,13 @@ public abstract class ADFDesignerDataFlowModel extends AAbstractDesignerDataFlow
      */
     private ADFNode loadControlFlowNode(IDesignerObjOcc occ, boolean isOwner)
     {
+        return loadControlFlowNode(occ, isOwner, false);
+    }
+
+    private ADFNode loadControlFlowNode(IDesignerObjOcc occ, boolean isOwner, boolean evenWithoutProperties)
+    {
         List<IDesignerObjOcc> propertyOccs = getAttachedPropertyOccs(occ);
-        if (propertyOccs.isEmpty() && !isOwner)
+        if (propertyOccs.isEmpty() && !isOwner && !evenWithoutProperties)
         {
             return null;
         }
@@ -599,7 +604,7 @@ public abstract class ADFDesignerDataFlowModel extends AAbstractDesignerDataFlow
         return node;
     }
 
-    private void loadEdge(IDesignerCxnOcc cxn)
+    private ADFlowEdge loadEdge(IDesignerCxnOcc cxn)
     {
         ADFElement sourceElement = getDataMappingForArisObject(cxn.getDesignerSource());
         ADFElement targetElement = getDataMappingForArisObject(cxn.getDesignerTarget());
@@ -621,17 +626,144 @@ public abstract class ADFDesignerDataFlowModel extends AAbstractDesignerDataFlow
             if (source == null || target == null)
             {
                 log("data flow edge without valid ends ignored: " + sourceElement + " -> " + targetElement);
-                return;
+                return null;
             }
             ADFlowEdge edge = new ADFlowEdge(this, source, target, cxn.getCopyOfPoints());
             wireEdge(edge);
             storeDataMappingElement(cxn, edge);
             addDataMappingElementToMemberLists(edge);
+            return edge;
         }
         catch (RuntimeException e)
         {
             log("data flow edge ignored, its ends do not fit: " + sourceElement + " -> " + targetElement + ": " + e.getMessage());
+            return null;
         }
+    }
+
+    /**
+     * Adds the data flow edges among the objects (other objects are passed over); edges whose ends
+     * do not fit are left out.
+     */
+    public ArrayList<ADFlowEdge> loadDataFlowEdges(ArrayList<IDesignerHasUnion> arisObjects)
+    {
+        ArrayList<ADFlowEdge> edges = new ArrayList<ADFlowEdge>();
+        for (IDesignerHasUnion item : arisObjects)
+        {
+            if (item instanceof IDesignerCxnOcc && ((IDesignerCxnOcc) item).getTypeNum() == ADFMethod.CT_MOD_TRANSFORM_IS_INPUT_FOR)
+            {
+                ADFlowEdge edge = loadEdge((IDesignerCxnOcc) item);
+                if (edge != null)
+                {
+                    edges.add(edge);
+                }
+            }
+        }
+        return edges;
+    }
+
+    /**
+     * Adds the constant of a constant occurrence.
+     */
+    public ADFConstantNode createAndAddConstant(IDesignerObjOcc occ)
+    {
+        return (ADFConstantNode) loadConstant(occ);
+    }
+
+    /**
+     * Adds the variable of a variable occurrence.
+     */
+    public ADFVariableNode createAndAddVariable(IDesignerObjOcc occ)
+    {
+        return (ADFVariableNode) loadVariable(occ);
+    }
+
+    /**
+     * Adds the control flow node of an activity occurrence with its properties, also when it has
+     * none yet.
+     */
+    public ADFControlFlowNode createAndAddPropertyCarrierNode(IDesignerHasUnion carrier) throws IllegalDataflowModelException
+    {
+        if (!(carrier instanceof IDesignerObjOcc))
+        {
+            throw new IllegalDataflowModelException("no object occurrence: " + carrier, null);
+        }
+        IDesignerObjOcc occ = (IDesignerObjOcc) carrier;
+        return (ADFControlFlowNode) loadControlFlowNode(occ, occ == getOwnerOccInDataflowModel(), true);
+    }
+
+    /**
+     * Whether the occurrence is a constant.
+     */
+    public boolean isConstant(IDesignerObjOcc occ)
+    {
+        return ADFMethod.isConstantObject(occ);
+    }
+
+    /**
+     * The path of a property below its top level property, as QName texts joined by "/" (the
+     * form ADFMethod.parseXPath reads); null for a top level property.
+     */
+    public String getSubPropertyPath(ADFPropertyNode property)
+    {
+        List<QName> path = new ArrayList<QName>();
+        ADFPropertyNode node = property;
+        while (node.getParentProperty() != null)
+        {
+            path.addAll(0, node.getPath());
+            node = node.getParentProperty();
+        }
+        if (path.isEmpty())
+        {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (QName step : path)
+        {
+            sb.append(sb.length() == 0 ? "" : "/").append(step.toString());
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The constant value bound to the top level property of the carrier with the message part
+     * name; null when there is no such property or nothing constant is bound to it.
+     */
+    public Object getPropertyValue(ADFControlFlowNode carrier, String messagePartName)
+    {
+        if (carrier == null || carrier.getTopLevelProperties() == null)
+        {
+            return null;
+        }
+        for (ADFPropertyNode property : carrier.getTopLevelProperties())
+        {
+            QName name = property.getTechnicalName();
+            if (name != null && name.getLocalPart().equals(messagePartName))
+            {
+                return property.calculateConstantValue();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The occurrence of the operation that an automated task calls, in the model of the task;
+     * null when there is none.
+     */
+    public IDesignerObjOcc getWSOperation(IDesignerObjOcc task)
+    {
+        if (task == null)
+        {
+            return null;
+        }
+        for (IDesignerCxnOccBase cxn : task.getIncomingCxns())
+        {
+            if (cxn.getTypeNum() == ADFMethod.CT_OPERATION_TO_WS_TASK && cxn.getDesignerSource() instanceof IDesignerObjOcc)
+            {
+                return (IDesignerObjOcc) cxn.getDesignerSource();
+            }
+        }
+        return null;
     }
 
     /**

@@ -116,7 +116,7 @@ public class APropertyTypeResolver {
             Definition defs = wsdl.getWSDLDefinition();
             XmlSchemaCollection col = wsdl.getXmlSchemaCollection();
 
-            final String messageName = ADFMethod.getMessageName(propertyRef);
+            final QName messageName = ADFMethod.getMessageName(propertyRef);
             final Message message = defs.getMessage(messageName);
             if (message == null){
                 return null;

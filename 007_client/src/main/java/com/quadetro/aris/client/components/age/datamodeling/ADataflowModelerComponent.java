@@ -46,6 +46,7 @@ import com.quadetro.aris.client.components.age.processdeployment.ARefactoringCom
 import com.quadetro.aris.client.components.agebase.common.communication.IDFLocalizationHandlerReference;
 import com.quadetro.aris.client.components.ariswebexplorer.macro.AMacroExplorer;
 import com.quadetro.aris.client.components.basecomponents.macro.logic.AMacroBase;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.ILanguage;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -555,7 +556,7 @@ public class ADataflowModelerComponent extends AClientComponent implements
 							parentDesignerMacro, parentOcc, dataflowModel);
 				}
 				cse = (ADFClientSideDataflowDiagram) dataFlowAccess;
-				String language = md.getLanguage(dataflowModel);
+				ILanguage language = md.getLanguage(dataflowModel);
 				String dataflowModelName = md.getAttributeWithFallbackAndLanguageSuffix(
 						dataflowModel,
 						1, language);
@@ -846,9 +847,9 @@ public class ADataflowModelerComponent extends AClientComponent implements
 				IClientContainer container = getContainer();
 				// Assumes the selected node is an IDesignerOcc of the designer component
 				// (component 1).
-				AArisObject aris = ((IDesignerOcc) ((ADesignerComponent) container
+				AArisObject aris = ((ADesignerComponent) container
 						.getComponentController().getClientComponent(1))
-						.getArisObject(selectedNode));
+						.getArisObject(selectedNode);
 				if (ADFMethod.canHaveDataFlowAssignment((IDesignerOcc) aris)) {
 					AMacroDesigner md = null;
 					try {

@@ -156,7 +156,6 @@ public class AProcessAdminTableComponent extends AAdministrationTableComponent {
    *
    * @return String-Array; niemals null
    */
-  @Override
   public String[] getPackageIdentifiers() {
     return new String[] { "Pb", "ag" };
   }

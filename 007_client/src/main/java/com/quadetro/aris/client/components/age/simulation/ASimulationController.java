@@ -314,7 +314,7 @@ public class ASimulationController {
             String processModelGUID = designer.getGUID(activityModel);
             String processGUID = designer.getExternalGUID(activityModel, objOcc);
 
-            final IModel dfModel = m_component.getDFComponent().getOpenedDFModel(
+            final ADFClientSideDataflowDiagram dfModel = m_component.getDFComponent().getOpenedDFModel(
                     clientSideDataflowDiagram.getMacroModel());
             // The diagram is closed only if the data flow component does not have it open, so an
             // editor the user is working in stays open. This must come after the GUIDs are read

@@ -65,7 +65,6 @@ public class AProcessRunComponent extends AClientComponent implements IComponent
    }
 
 
-   @Override
    public String[] getPackageIdentifiers()
    {
       return new String[] { "Pb", "ag" };

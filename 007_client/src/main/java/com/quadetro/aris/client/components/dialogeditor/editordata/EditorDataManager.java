@@ -276,7 +276,7 @@ public final class EditorDataManager {
 		// The change handler can veto the change. The edit is applied even when it is not
 		// recorded, and it is recorded before its first application. The dialog's default locale
 		// is used.
-		IComponentNode component = m_dataDialog.getComponentById(pageID, componentID);
+		IComponentNode component = m_dataDialog.getComponentById(componentID, pageID);
 
 		if( m_aktiveProfile.getChangeHandler().handleChangeAttribute(component, name, value,m_dataDialog.getDefaultLocale())){
 			UndoableEdit undo = new AUndoAbleSetAttr(name, value,m_dataDialog.getDefaultLocale(),componentID, pageID,m_dataDialog,m_aktiveProfile,sendDataChangedEvent);
@@ -299,7 +299,7 @@ public final class EditorDataManager {
 	 */
 	public boolean setAttribute(IAttributeType name, Object value,Locale aktivLocale,String componentID,String pageID,boolean sendDataChangedEvent, boolean addToUndoMgr){
 		// Same as the other setAttribute, but localized attributes are written for aktivLocale.
-		IComponentNode component = m_dataDialog.getComponentById(pageID, componentID);
+		IComponentNode component = m_dataDialog.getComponentById(componentID, pageID);
 		if( m_aktiveProfile.getChangeHandler().handleChangeAttribute(component, name, value,aktivLocale)){
 			UndoableEdit undo = new AUndoAbleSetAttr(name, value,aktivLocale, componentID, pageID,m_dataDialog,m_aktiveProfile,sendDataChangedEvent);
 			if(addToUndoMgr)

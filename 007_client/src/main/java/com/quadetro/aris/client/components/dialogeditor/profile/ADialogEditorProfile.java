@@ -295,7 +295,6 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 		return null;
 	}
 
-	@Override
 	public String getSaveDestination() {
 		return AEditorStatusManager.getInstance().getDialogPath();
 	}
@@ -328,7 +327,6 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 
 	}
 
-	@Override
 	public void createNewDialog(ANewDialogInput dialogInput, ANewPageInput pageInput) {
 		// Step text is read only for wizards, and tree expansion only for option dialogs. For
 		// other types both reach createHandler as null.
@@ -374,7 +372,6 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 
 	}
 
-	@Override
 	public void createPage(int pageIndex, ANewPageInput pageInput, IDialogNode dialogNode) {
 
 		String pageName = pageInput.getPageName();
@@ -390,7 +387,6 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 		setCommonAttributes(createPage, null, bundle, bundleImport, helpId, width);
 	}
 
-	@Override
 	public void setCommonAttributes(final IPageNode page, String pageName, String bundle, String bundleImport, String helpId,
 			String width) {
 		if (pageName != null) {

@@ -1,5 +1,7 @@
 package com.quadetro.kernel.interfaces.modules.framework.dockingframework;
 
+import java.awt.event.ComponentListener;
+
 import com.quadetro.kernel.enumerations.dockingframework.EDockableContainerButton;
 import com.quadetro.kernel.enumerations.dockingframework.EDockableContainerPosition;
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.IPopupMenu;
@@ -62,4 +64,9 @@ public interface IDockableContainer extends IDockingContainer {
 	void addDockableContainerStateListener(IDockableContainerStateListener listener);
 
 	void removeDockableContainerStateListener(IDockableContainerStateListener listener);
+
+	/**
+	 * Tells the listener when the container is resized, moved, shown or hidden.
+	 */
+	void addComponentListener(ComponentListener listener);
 }

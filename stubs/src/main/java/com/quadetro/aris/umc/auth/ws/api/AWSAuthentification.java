@@ -6,10 +6,10 @@
 package com.quadetro.aris.umc.auth.ws.api;
 
 import com.quadetro.aris.umc.UmcExceptionCodes;
+import com.quadetro.aris.umc.auth.ws.api.types.AUserToken;
 import com.quadetro.aris.umc.ws.api.UmcFault;
-import com.quadetro.aris.umc.ws.api.types.APerson;
 
-/** The UMC authentication service; it refuses every login. */
+/** Sign-in at the UMC; every request is refused. */
 public class AWSAuthentification
 {
     private final String m_url;
@@ -19,9 +19,23 @@ public class AWSAuthentification
         m_url = url;
     }
 
-    /** @return the person logged in; never returns, as no UMC server exists */
-    public APerson login(String userName, String encryptedPassword) throws UmcException
+    private UmcException refused()
     {
-        throw new UmcException(new UmcFault(UmcExceptionCodes.LOGIN_FAILURE.getCode(), "no UMC server at " + m_url));
+        return new UmcException(new UmcFault(UmcExceptionCodes.LOGIN_FAILURE.getCode(), "no UMC server at " + m_url));
+    }
+
+    public AUserToken login(String userName, String encryptedPassword) throws UmcException
+    {
+        throw refused();
+    }
+
+    public boolean verify(AUserToken token) throws UmcException
+    {
+        throw refused();
+    }
+
+    public boolean changePasswordByAdmin(AUserToken adminToken, String userName, String newPassword) throws UmcException
+    {
+        throw refused();
     }
 }

@@ -5,20 +5,31 @@
  */
 package com.quadetro.aris.umc.ws.api.types;
 
-/** A person (user) known to the UMC. */
-public class APerson
+import java.util.ArrayList;
+import java.util.List;
+
+/** A person of the UMC. */
+public class APerson extends AOrgElement
 {
-    private final String m_umcPersonRef;
-    private final String m_name;
-    private final String m_email;
-    private final String m_ldapDN;
+    private String m_umcPersonRef;
+    private String m_email;
+    private String m_firstname;
+    private String m_lastname;
+    private String m_password;
+    private boolean m_active = true;
+    private boolean m_admin;
+    private final List<AAttribute> m_attributes = new ArrayList<AAttribute>();
+
+    public APerson()
+    {
+    }
 
     public APerson(String umcPersonRef, String name, String email, String ldapDN)
     {
         m_umcPersonRef = umcPersonRef;
-        m_name = name;
+        setName(name);
         m_email = email;
-        m_ldapDN = ldapDN;
+        setLdapDN(ldapDN);
     }
 
     public String getUmcPersonRef()
@@ -26,9 +37,9 @@ public class APerson
         return m_umcPersonRef;
     }
 
-    public String getName()
+    public void setUmcPersonRef(String umcPersonRef)
     {
-        return m_name;
+        m_umcPersonRef = umcPersonRef;
     }
 
     public String getEmail()
@@ -36,8 +47,64 @@ public class APerson
         return m_email;
     }
 
-    public String getLdapDN()
+    public void setEmail(String email)
     {
-        return m_ldapDN;
+        m_email = email;
+    }
+
+    public String getFirstname()
+    {
+        return m_firstname;
+    }
+
+    public void setFirstname(String firstname)
+    {
+        m_firstname = firstname;
+    }
+
+    public String getLastname()
+    {
+        return m_lastname;
+    }
+
+    public void setLastname(String lastname)
+    {
+        m_lastname = lastname;
+    }
+
+    public String getPassword()
+    {
+        return m_password;
+    }
+
+    public void setPassword(String password)
+    {
+        m_password = password;
+    }
+
+    public boolean isActive()
+    {
+        return m_active;
+    }
+
+    public void setActive(boolean active)
+    {
+        m_active = active;
+    }
+
+    public boolean isAdmin()
+    {
+        return m_admin;
+    }
+
+    public void setAdmin(boolean admin)
+    {
+        m_admin = admin;
+    }
+
+    /** Live list of the person's further attributes. */
+    public List<AAttribute> getAttributes()
+    {
+        return m_attributes;
     }
 }

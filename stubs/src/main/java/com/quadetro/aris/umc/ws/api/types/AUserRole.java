@@ -5,25 +5,26 @@
  */
 package com.quadetro.aris.umc.ws.api.types;
 
-/** A role (user group) known to the UMC. */
-public class AUserRole
+/** A role of the UMC. */
+public class AUserRole extends ARoleUnitElement
 {
-    private final String m_umcRoleRef;
-    private final String m_name;
+    public AUserRole()
+    {
+    }
 
     public AUserRole(String umcRoleRef, String name)
     {
-        m_umcRoleRef = umcRoleRef;
-        m_name = name;
+        setUmcRef(umcRoleRef);
+        setName(name);
     }
 
     public String getUmcRoleRef()
     {
-        return m_umcRoleRef;
+        return getUmcRef();
     }
 
-    public String getName()
+    public void setUmcRoleRef(String umcRoleRef)
     {
-        return m_name;
+        setUmcRef(umcRoleRef);
     }
 }

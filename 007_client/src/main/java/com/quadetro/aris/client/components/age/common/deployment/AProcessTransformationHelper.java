@@ -50,7 +50,6 @@ import com.quadetro.aris.cscommon.progress.AProgressPuller;
 import com.quadetro.framework.gui.AExceptionDialog;
 import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
-import com.sun.org.apache.xpath.internal.CachedXPathAPI;
 
 import java.awt.Frame;
 import java.io.ByteArrayInputStream;
@@ -60,6 +59,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -380,8 +382,8 @@ public class AProcessTransformationHelper {
     private static NodeList selectNodeList(Node doc2, String pathToItem) {
         NodeList nodeList = null;
         try {
-            nodeList = (new CachedXPathAPI()).selectNodeList(doc2, pathToItem);
-        } catch (TransformerException te) {
+            nodeList = (NodeList) XPathFactory.newInstance().newXPath().evaluate(pathToItem, doc2, XPathConstants.NODESET);
+        } catch (XPathExpressionException te) {
             ADebug.printStackTrace(te);
         }
         return nodeList;

@@ -12,6 +12,7 @@ import com.quadetro.aris.client.common.interfaces.AInterfaceRegistry;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.age.common.communication.IDesignerMessagePanelReference;
+import com.quadetro.aris.client.components.agebase.common.context.execution.AContextType;
 import com.quadetro.aris.client.components.agebase.common.context.execution.AExecutionContext;
 import com.quadetro.aris.client.components.agebase.common.context.execution.AExecutionContextHelper;
 import com.quadetro.aris.client.components.agebase.common.context.selection.ASelectionContextHelper;
@@ -378,7 +379,7 @@ public abstract class AbstractDeployHandler implements IOperationHandler {
 			// any object.
 			IGUID nullGUID = AClientRuntime.theInstance().getGUIDFactory()
 					.getNULLGUID();
-			List<IOID> nullOID = Collections.emptyList();
+			List<IGUID> nullOID = Collections.emptyList();
 			inputMessages.add(new ADeployMessage(nullGUID, nullOID, nullOID,
 					aGE, context));
 		}
@@ -433,7 +434,7 @@ public abstract class AbstractDeployHandler implements IOperationHandler {
 			final AExecutionContext ec = AExecutionContextHelper.Convertor.retriveExecutionContext(container, modelId);
 			if (ec == null) {
 				final AExecutionContext newEc = new AExecutionContext(designer.getGUID((IAttrDefObject) AMacroObjectFactory.createObject(modelId)),
-						ASelectionContextHelper.getLanguage(modelId.getDatabaseContext()), new HashMap<Integer, List<String>>());
+						ASelectionContextHelper.getLanguage(modelId.getDatabaseContext()), new HashMap<AContextType, List<String>>());
 				AExecutionContextHelper.Convertor.saveExecutionContext(AExecutionContextHelper.Convertor.getExecutionContextAsXML(newEc), designer, modelId);
 			} else {// adjust language only
 				final ExecutionContext tempEC = AExecutionContextHelper.Convertor.toExecutionContext(ec);

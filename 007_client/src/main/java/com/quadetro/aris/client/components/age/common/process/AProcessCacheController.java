@@ -316,7 +316,7 @@ public class AProcessCacheController implements IProcessCacheControllerReference
      * instead of removing them. Entries that were never loaded are left as they are.
      */
     private void unload(AProcessVersion pv) {
-        APair<List, Boolean> processInstancesLoaded = m_processInstanceCache.get(pv);
+        APair<List<AProcessInstance>, Boolean> processInstancesLoaded = m_processInstanceCache.get(pv);
         if (processInstancesLoaded != null) {
             if (processInstancesLoaded.getSecond()) {
                 m_processInstanceCache.put(pv, new APair<>(new ArrayList<>(), false));
@@ -324,7 +324,7 @@ public class AProcessCacheController implements IProcessCacheControllerReference
         }
         // The runs' simulation instances are unloaded before the run list is replaced, because
         // after that the runs can no longer be reached from this version.
-        APair<List, Boolean> simulationRunsLoaded = m_simulationRunCache.get(pv);
+        APair<List<ASimulationRun>, Boolean> simulationRunsLoaded = m_simulationRunCache.get(pv);
         if (simulationRunsLoaded != null) {
             if (simulationRunsLoaded.getSecond()) {
                 List<ASimulationRun> simulationRunList = simulationRunsLoaded.getFirst();
@@ -337,7 +337,7 @@ public class AProcessCacheController implements IProcessCacheControllerReference
     }
 
     private void unload(AProcess process) {
-        APair<List, Boolean> pvlEntry = m_processVersionCache.get(process);
+        APair<List<AProcessVersion>, Boolean> pvlEntry = m_processVersionCache.get(process);
         if (pvlEntry != null) {
             if (pvlEntry.getSecond()) {
                 List<AProcessVersion> pvl = pvlEntry.getFirst();

@@ -929,7 +929,7 @@ public abstract class ADFlowModeler implements ADataFlowModel.MyChangeListener, 
    * applied.
    */
   void resizePresentationToPreferedHeight(ADFNode node) {
-    ArrayList<ADFParameterSlotNode> slotNodes = new ArrayList<ADFParameterSlotNode>();
+    ArrayList<APair<ADFNode, Rectangle>> slotNodes = new ArrayList<APair<ADFNode, Rectangle>>();
     node.setPreferedSize(null);
 
     Dimension prefSize = node.getPreferedSize();

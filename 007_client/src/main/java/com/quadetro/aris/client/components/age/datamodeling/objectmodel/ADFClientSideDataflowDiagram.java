@@ -168,6 +168,41 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 	 * All output depends on VERBOSE. Macro failures in the first block propagate, while any
 	 * failure in the second block is only printed.
 	 */
+	/**
+	 * The data flow of a diagram of its own (e.g. a transformation mapping): no activity owns it,
+	 * so it has no owner occurrence and no parent model. The model is opened as by the other
+	 * constructor; a failure is thrown as RuntimeException.
+	 */
+	protected ADFClientSideDataflowDiagram(ADesignerComponent designerComponent, IModel model, boolean openIfClosed, boolean ownModel) {
+		super(null, null);
+		m_macroModel = model;
+		this.m_macroDesigner = (AMacroDesigner) AMacroDesignerHelper.getMacroDesigner(designerComponent.getContainer());
+		this.m_macroDesignerWasCreatedByThisObject = true;
+		try {
+			if (!getMacroDesigner().isOpen(getMacroModel())) {
+				AMacroDesignerHelper.openModelInDesignerInvisibleWithoutUsingFrameworkOpenStuff(designerComponent.getContainer(), getMacroDesigner(), getMacroModel(),
+						openIfClosed, ownModel);
+				this.m_modelWasOpenedByThisObject = true;
+			}
+			setArisModel(AMacroDesignerHelper.getDesignerModel(designerComponent.getContainer(), getMacroModel()));
+			this.m_designerComponent = designerComponent;
+			reloadAll();
+		} catch (Exception e) {
+			try {
+				if (this.m_modelWasOpenedByThisObject) {
+					getMacroDesigner().closeModel(getMacroModel());
+				}
+			} catch (AMacroException closeFailure) {
+				ADebug.printStackTrace(closeFailure);
+			}
+			AMacroDesignerHelper.destroy(getMacroDesigner());
+			if (e instanceof RuntimeException) {
+				throw (RuntimeException) e;
+			}
+			throw new RuntimeException(e);
+		}
+	}
+
 	private void dumpDebugData(IObjOcc occ) throws AMacroException {
 		if (VERBOSE) {
 			String externalGUID = this.m_macroDesigner.getExternalGUID(this.m_parentModel, occ);

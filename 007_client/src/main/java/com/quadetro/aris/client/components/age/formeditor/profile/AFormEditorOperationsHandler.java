@@ -49,6 +49,7 @@ import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.common.age.ADFMethod;
 import com.quadetro.aris.common.method.logic.AMethodException;
 import com.quadetro.dialogEditor.ADialogObjectModelFactory;
+import com.quadetro.dialogEditor.datastructure.DialogTypes;
 import com.quadetro.dialogEditor.datastructure.AttributeTypes;
 import com.quadetro.dialogEditor.datastructure.ComponentTypes;
 import com.quadetro.dialogEditor.datastructure.IComponentNode;
@@ -186,7 +187,7 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 		if (!dialog.showDialog())
 			return;
 
-		String dialogType = dialog.getDialogType();
+		DialogTypes dialogType = dialog.getDialogType();
 		IDialogNode newDialog = ADialogObjectModelFactory
 				.getNewDialogCreater().createNewDialogFromPattern(dialogType);
 		IArisLoginInfo loginInfo = (IArisLoginInfo) dialog.getSelectedTarget()

@@ -87,7 +87,6 @@ public class AGEOrchestrationComponent extends AClientComponent implements
         _component.addPopupAction(null, removeDefinedRecurrenceAction);
     }
 
-    @Override
     public String[] getPackageIdentifiers() {
         return new String[]{"Pb", "ag"};
     }

@@ -138,7 +138,6 @@ public class AProcessLoginController implements TreeWillExpandListener, ILoginCo
         return m_isAdministrator.containsKey(context);
     }
 
-    @Override
     public AParticipant getLoggedUser(final IServerContext context)
     {
         // Returns null for a context without an admin login.

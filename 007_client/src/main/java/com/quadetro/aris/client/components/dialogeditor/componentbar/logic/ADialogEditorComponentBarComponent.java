@@ -131,7 +131,6 @@ public class ADialogEditorComponentBarComponent extends AClientComponent
 		
 	}
 
-	@Override
 	public String[] getPackageIdentifiers() {
 
 		return APackagePool.PACKAGES_ARCHITECT_DESIGNER;
@@ -166,7 +165,6 @@ public class ADialogEditorComponentBarComponent extends AClientComponent
 		
 	}
 	
-	@Override
 	public IResourceBundle getBundle() {
 		
 		// The bundle is loaded lazily on first access and then cached. A later change of the
@@ -406,7 +404,6 @@ public class ADialogEditorComponentBarComponent extends AClientComponent
 		
 	}
 
-	@Override
 	public Locale getInterfaceLocale() {
 
 		// Read fresh on every call, unlike the bundle, which keeps the locale of its first load.

@@ -8,6 +8,7 @@ import com.quadetro.aris.client.components.dialogeditor.inspector.properties.AIn
 import com.quadetro.aris.client.components.dialogeditor.testid.ADialogEditorComponentID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.common.datatypes.APair;
+import com.quadetro.dialogEditor.datastructure.AttributeTypes;
 import com.quadetro.dialogEditor.datastructure.ComponentTypes;
 import com.quadetro.dialogEditor.datastructure.IAttributeType;
 import com.quadetro.dialogEditor.datastructure.IComponentNode;
@@ -440,7 +441,6 @@ public class AInspectorPanel extends ALayoutablePanel {
    * The help id follows the tab in the foreground. The general inspector help is used otherwise,
    * for example when the info tab is showing.
    */
-  @Override
   public String getHelpId(int position) {
     // Check which tab is visible and return the suitable helpId
     if (m_tabbedPane.isComponentInForeground(m_standardTable)) {

@@ -237,7 +237,6 @@ public class ADialogEditorPreviewComponent extends AClientComponent implements
      * @return String[] the component packages.
      * @see com.quadetro.aris.client.framework.components.IComponentProfile#getPackageIdentifiers()
      */
-    @Override
     public String[] getPackageIdentifiers() {
         return APackagePool.PACKAGES_ARCHITECT_DESIGNER;
     }
@@ -283,7 +282,6 @@ public class ADialogEditorPreviewComponent extends AClientComponent implements
      * @return IResourceBundle
      * @see com.quadetro.aris.client.framework.components.IComponentProfile#getBundle()
      */
-    @Override
     public IResourceBundle getBundle(){
         ensureBundleLoaded();
         return m_bundle;
@@ -548,7 +546,6 @@ public class ADialogEditorPreviewComponent extends AClientComponent implements
      * @return Locale default locale for help view.
      * @see com.quadetro.framework.help.IHelp#getInterfaceLocale()
      */
-    @Override
     public Locale getInterfaceLocale() {
         return ALocale.getInterfaceLocale(null);
     }

@@ -85,7 +85,6 @@ public class ADialogEditorTreeViewComponent extends AClientComponent implements 
 	/* (non-Javadoc)
 	 * @see com.quadetro.aris.client.framework.components.IComponentProfile#getPackageIdentifiers()
 	 */
-	@Override
 	public String[] getPackageIdentifiers()
 	{
 		return APackagePool.PACKAGES_ARCHITECT_DESIGNER;	
@@ -124,7 +123,6 @@ public class ADialogEditorTreeViewComponent extends AClientComponent implements 
 	/* (non-Javadoc)
 	 * @see com.quadetro.aris.client.framework.components.IComponentProfile#getBundle()
 	 */
-	@Override
 	public IResourceBundle getBundle() 
 	{
 		// Loads the bundle on first use, so callers such as getTitle and getTooltip need no setup

@@ -21,6 +21,20 @@ public final class ACollections
         return new ArrayList<T>();
     }
 
+    /**
+     * A new modifiable list holding the elements, in their order.
+     */
+    @SafeVarargs
+    public static <T> List<T> newList(T... elements)
+    {
+        List<T> list = new ArrayList<T>(elements.length);
+        for (T element : elements)
+        {
+            list.add(element);
+        }
+        return list;
+    }
+
     public static <T> Set<T> newSet()
     {
         return new HashSet<T>();

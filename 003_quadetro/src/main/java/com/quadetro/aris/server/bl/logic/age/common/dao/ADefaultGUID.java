@@ -40,6 +40,36 @@ public final class ADefaultGUID implements IAGEGUID
         return new ADefaultGUID(bytes.clone());
     }
 
+    /**
+     * Reads the text form of toExtendedString; the empty text gives the GUID whose bytes are all
+     * zero.
+     */
+    public static ADefaultGUID valueOf(String text)
+    {
+        if (text.length() == 0)
+        {
+            return new ADefaultGUID(new byte[16]);
+        }
+        UUID uuid = UUID.fromString(text);
+        ByteBuffer buffer = ByteBuffer.allocate(16);
+        buffer.putLong(uuid.getMostSignificantBits());
+        buffer.putLong(uuid.getLeastSignificantBits());
+        return new ADefaultGUID(buffer.array());
+    }
+
+    public String toExtendedString()
+    {
+        return toString();
+    }
+
+    /**
+     * GUIDs are ordered by their text form.
+     */
+    public int compareTo(IAGEGUID other)
+    {
+        return toExtendedString().compareTo(other.toExtendedString());
+    }
+
     public byte[] toBytes()
     {
         return m_bytes.clone();

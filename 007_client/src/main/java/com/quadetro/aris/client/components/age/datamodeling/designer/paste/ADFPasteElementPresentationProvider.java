@@ -46,6 +46,7 @@ import com.quadetro.aris.server.bl.logic.age.common.collections.ACollections;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Shape;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -258,8 +259,8 @@ public class ADFPasteElementPresentationProvider implements IDFPasteElementPrese
 					// collapse handling, so one provider instance must serve the whole paste.
 					m_oldToNew.put((IDesignerHasOID) sourceArisUnion, targetArisUnion);
 
-					List<IBaseCxnOcc> outgoingCxns = macroDesigner.getOutgoingCxns(sourceModel,
-							occ);
+					List<IBaseCxnOcc> outgoingCxns = Arrays.asList(macroDesigner.getOutgoingCxns(sourceModel,
+							occ));
 					Iterator<IBaseCxnOcc> iter = outgoingCxns.iterator();
 					while (iter.hasNext()) {
 						IBaseCxnOcc baseCxnOcc = iter.next();

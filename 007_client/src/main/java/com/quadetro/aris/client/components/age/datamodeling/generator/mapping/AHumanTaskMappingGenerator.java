@@ -157,12 +157,12 @@ public class AHumanTaskMappingGenerator extends AAbstractMappingGenerator {
       AHumanTaskWizardData wizardData, ScreenCreationResult screenCreationResult)
       throws AMacroException {
 
-    Map<String, List<IOcc>> chooserFilter = wizardData.getUserChooserFilter();
+    Map<String, List<IObjOcc>> chooserFilter = wizardData.getUserChooserFilter();
     if (chooserFilter == null || chooserFilter.isEmpty())
       return;
 
     for (String userChooseFilterXPath : chooserFilter.keySet()) {
-      List<IOcc> legacyExpressionParts = chooserFilter.get(userChooseFilterXPath);
+      List<IObjOcc> legacyExpressionParts = chooserFilter.get(userChooseFilterXPath);
       //find user chooser
       ArrayList userChoosers = AMappingGeneratorHelper.findProperty(macroDesigner, screenCreationResult.getScreenProperties(), ADFElementType.getSingleElementType(ADMPropertyBaseType.AGE_USERCHOOSER));
       if (userChoosers.size() != 1)

@@ -45,7 +45,6 @@ public class AProcessDeploymentPanel extends ALayoutablePanel implements IHelp, 
         add(m_messagePanel);
     }
 
-    @Override
     public void processEvent(IClientEvent event) {
         m_messagePanel.processEvent(event);
     }
@@ -70,7 +69,6 @@ public class AProcessDeploymentPanel extends ALayoutablePanel implements IHelp, 
         m_messagePanel.showInfoTips();
     }
 
-    @Override
     public void showMessageDetails() {
         m_messagePanel.showMessageDetails();
     }

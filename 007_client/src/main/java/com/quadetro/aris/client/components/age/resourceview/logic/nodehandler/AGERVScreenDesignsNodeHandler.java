@@ -138,7 +138,7 @@ public class AGERVScreenDesignsNodeHandler extends AGERVBasicNodeHandler {
      * creates the popup actions for the node
      */
     public void createPopupAccess(IPopupAccess access, IClientEvent event) {
-        String mnemonic = null;
+        char mnemonic;
         Icon icon = null;
 
         String text = getBundle().getString("AGE.RESOURCEVIEW.CREATE_SCREEN.MNI");

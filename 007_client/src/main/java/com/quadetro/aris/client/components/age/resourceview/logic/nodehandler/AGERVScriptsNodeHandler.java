@@ -141,7 +141,7 @@ public class AGERVScriptsNodeHandler extends AGERVBasicNodeHandler {
     }
 
     public void createPopupAccess(IPopupAccess access, IClientEvent event) {
-        String mnemonic = null;
+        char mnemonic;
         Icon icon = null;
 
         String text = getBundle().getString("AGE.RESOURCEVIEW.CREATE_SCRIPT.MNI");

@@ -167,9 +167,9 @@ public class AGERVServicesNodeHandler extends AGERVBasicNodeHandler {
         new AGERVScriptsNodeHandler().createPopupAccess(access, event);
 
         String text = getBundle().getString("AGE.RESOURCEVIEW.IMPORT_SERVICE.MNI");
-        String mnemonic = getBundle().getMnemonic("AGE.RESOURCEVIEW.IMPORT_SERVICE.MNI");
+        char mnemonic = getBundle().getMnemonic("AGE.RESOURCEVIEW.IMPORT_SERVICE.MNI");
 
-        AGuiAction guiAction = new AGuiAction(text, null, null, mnemonic);
+        AGuiAction guiAction = new AGuiAction(text, (Icon) null, null, mnemonic);
         guiAction.setActionID(AResourceViewPopupID.ImportWsdl);
         guiAction.setHandler(new IOperationHandler() {
             public void execute() {

@@ -44,7 +44,7 @@ public final class ASelectionContextHelper {
 		}
 		
 		if (databaseContext instanceof IDatabaseAccessHandler) {
-			String localeId = ((IDatabaseAccessHandler)databaseContext).getDbLanguage().m_localeId;
+			int localeId = ((IDatabaseAccessHandler)databaseContext).getDbLanguage().m_localeId;
 			return ALocaleConverter.getLocale(localeId).getLanguage();
 		}
 		

@@ -2,7 +2,6 @@ package com.quadetro.aris.client.components.agebase.common.data.screendesign;
 
 import com.quadetro.aris.client.components.agebase.formeditor.renderer.properties.AAGEComponentsBundle;
 import com.quadetro.aris.common.ADebug;
-import com.sun.org.apache.xerces.internal.jaxp.datatype.DatatypeFactoryImpl;
 
 import java.util.Locale;
 
@@ -100,7 +99,7 @@ public class ADuration {
       try {
         // A malformed lexical value makes newDuration throw IllegalArgumentException, which is not
         // caught here and escapes the constructor.
-        DatatypeFactory dtf = DatatypeFactoryImpl.newInstance();
+        DatatypeFactory dtf = DatatypeFactory.newInstance();
         Duration duration = dtf.newDuration(value);
 
         // Only the first nonzero field, from largest unit down, is kept: "P1DT2H" becomes 1 day. A

@@ -192,13 +192,11 @@ public class ANode implements INode
   return result;
  }
 
- @Override
  public String getName()
  {
   return ALocalizationHandler.getDisplayName(this);
  }
 
- @Override
  public Icon getIcon(boolean p_expanded)
  {
   return null;

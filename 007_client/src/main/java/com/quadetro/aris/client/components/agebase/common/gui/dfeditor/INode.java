@@ -6,10 +6,18 @@ import com.quadetro.framework.gui.table.ITreeNode;
 
 import java.util.List;
 
+import javax.swing.Icon;
+
 import org.dom4j.Document;
 
 public interface INode extends ITreeNode
 {
+
+  /** The name shown for the node. */
+  String getName();
+
+  /** The icon shown for the node, open or closed; may be null. */
+  Icon getIcon(boolean p_expanded);
 
   public ADFPureNode getPureNode();
 

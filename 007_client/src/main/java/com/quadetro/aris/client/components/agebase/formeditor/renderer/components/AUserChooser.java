@@ -186,7 +186,7 @@ public class AUserChooser extends ATextBrowseButton {
     private IUMCServerAccess.SearchParticipantsResult getParticipants(String param){
         if(m_serverContext == null)
             return null;
-        AUMCServerAccess access = AUMCServerAccess.getInstance(m_clientContainer, m_serverContext);
+        IUMCServerAccess access = AUMCServerAccess.getInstance(m_clientContainer, m_serverContext);
         return access.searchParticipants(param, SEARCH_RESULT_LIMIT, m_showOnlyActiveUsers);
     }
 

@@ -131,7 +131,7 @@ public class ADFPresentationFactory {
 			// Space left for the label is the node width minus the minimum property width; it can
 			// be zero or negative on narrow nodes.
 			int propertyLabelSpace = m_aPropertyElement.getBoundingRect().width - drawingconfig.getMinimumPropertyWidth();
-			int requiredLabelSpace = ATextHelper.getStringWidth(name, drawingconfig.getPropertyLabelFont().getCanvasFont());
+			int requiredLabelSpace = (int) ATextHelper.getStringWidth(name, drawingconfig.getPropertyLabelFont().getCanvasFont());
 
 			// The full tooltip appears only when the name does not fit or the tooltip says more
 			// than the name. For example, width 120 and minimum property width 40 leave 80 px, so
@@ -810,11 +810,11 @@ public class ADFPresentationFactory {
 
 			// layout the embedded elements within the new bounds
 			Rectangle r = newBounds.getBounds();
-			ArrayList<APair<Object, Rectangle>> layoutInfo = new ArrayList<APair<Object, Rectangle>>();
+			ArrayList<APair<ADFNode, Rectangle>> layoutInfo = new ArrayList<APair<ADFNode, Rectangle>>();
 			m_element.calculateLayout(r, layoutInfo);
 
 			HashMap<Object, Rectangle> layoutMap = new HashMap<Object, Rectangle>();
-			for (APair<Object, Rectangle> pair : layoutInfo)
+			for (APair<ADFNode, Rectangle> pair : layoutInfo)
 			{
 				// If the layout lists the same element twice, the later rectangle wins.
 				layoutMap.put(pair.getFirst(), pair.getSecond());

@@ -56,7 +56,7 @@ public class AAnyEditor extends AbstractCellEditor implements TableCellEditor
 
     private JComponent            m_componentReference = null;
 
-    public Dialog(Type p_type, AAnyEditor p_editor, final ADFEditorTreeTable p_treeTable, AAnyValue p_value)
+    public Dialog(AAnyEditor.Type p_type, AAnyEditor p_editor, final ADFEditorTreeTable p_treeTable, AAnyValue p_value)
     {
       super(p_treeTable.getContainer().getParentFrame(), p_treeTable.getBundle().getLocale());
 
@@ -130,7 +130,7 @@ public class AAnyEditor extends AbstractCellEditor implements TableCellEditor
 
         // COMPLEX always edits as XML, and the type row is left out below, so the user cannot
         // switch away.
-        if (p_type == Type.COMPLEX)
+        if (p_type == AAnyEditor.Type.COMPLEX)
         {
           m_typeComboBox.setSelectedItem(AAnyType.XML);
         }
@@ -144,7 +144,7 @@ public class AAnyEditor extends AbstractCellEditor implements TableCellEditor
         // whatever the listener built during the selections above.
         configureHolderPanel(holderPanel, p_treeTable, p_value);
 
-        if (p_type != Type.COMPLEX)
+        if (p_type != AAnyEditor.Type.COMPLEX)
         {
           getMainPanel().add(typeRow);
         }

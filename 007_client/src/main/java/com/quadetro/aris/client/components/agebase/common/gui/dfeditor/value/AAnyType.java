@@ -30,6 +30,7 @@ import javax.swing.JViewport;
 import javax.swing.SpinnerModel;
 import javax.swing.SpinnerNumberModel;
 
+import org.dom4j.Element;
 import org.apache.commons.lang.ArrayUtils;
 
 /**
@@ -353,9 +354,9 @@ public enum AAnyType
 		}
 
 		@Override
-		public IValue<String> getValue(final JComponent p_component)
+		public IValue<Element> getValue(final JComponent p_component)
 		{
-			IValue<String> value = null;
+			IValue<Element> value = null;
 			ATextArea textArea = AAnyType.getTextAreaFromScrollPane(p_component);
 			if (textArea != null)
 				value = AXMLValue.valueOf(textArea.getText());

@@ -61,7 +61,7 @@ public class ADFPasteWSTaskObject extends ADFPasteFlowObject {
 		IModel macroModel = targetModel.getMacroModel();
 		// A new operation is created in the target model from the source operation's definition,
 		// then linked to m_newCarrierOcc below.
-		IObjDef operationObjDef = AAutomatedTaskMappingGenerator.createOperationObjectInDataflow(macroDesigner, macroModel, null,
+		IObjOcc operationObjDef = AAutomatedTaskMappingGenerator.createOperationObjectInDataflow(macroDesigner, macroModel, null,
 				sourceOperationObjDef);
 
 		// connection

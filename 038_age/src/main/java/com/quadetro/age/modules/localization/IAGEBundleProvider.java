@@ -1,0 +1,10 @@
+package com.quadetro.age.modules.localization;
+
+import com.quadetro.utils.resource.IResourceBundleProvider;
+
+/**
+ * Names a resource bundle of the process engine's modules.
+ */
+public interface IAGEBundleProvider extends IResourceBundleProvider
+{
+}
