@@ -22,4 +22,9 @@ public interface IAssignedData
 	 * @return this object
 	 */
 	public IAssignedData readFromElement(Element elemReqUse, Locale attUserLanguage) throws AReportException;
+
+	/**
+	 * True if the data iterates over several objects (the body of the group is repeated).
+	 */
+	public boolean hasIteration();
 }

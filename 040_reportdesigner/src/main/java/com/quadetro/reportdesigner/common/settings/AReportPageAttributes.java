@@ -9,13 +9,13 @@ package com.quadetro.reportdesigner.common.settings;
 public class AReportPageAttributes extends APageAttributes
 {
 	private String m_formatName;
-	private final double m_width;
-	private final double m_height;
-	private final boolean m_portrait;
-	private final double m_borderLeft;
-	private final double m_borderTop;
-	private final double m_borderRight;
-	private final double m_borderBottom;
+	private double m_width;
+	private double m_height;
+	private boolean m_portrait;
+	private double m_borderLeft;
+	private double m_borderTop;
+	private double m_borderRight;
+	private double m_borderBottom;
 	private double m_distHeader;
 	private double m_distFooter;
 	private boolean m_hasFirstPage;
@@ -124,5 +124,28 @@ public class AReportPageAttributes extends APageAttributes
 	public void setNumberTOCAutomatically(boolean numberAutomatically)
 	{
 		m_numberTOCAutomatically = numberAutomatically;
+	}
+
+	/**
+	 * Returns the page format (name, size, orientation and margins) as attributes of their own.
+	 */
+	public AReportPageAttributes getPageFormat()
+	{
+		return new AReportPageAttributes(m_formatName, m_width, m_height, m_portrait, m_borderLeft, m_borderTop, m_borderRight, m_borderBottom);
+	}
+
+	/**
+	 * Takes over the page format (name, size, orientation and margins) of the given attributes.
+	 */
+	public void setPageFormat(AReportPageAttributes format)
+	{
+		m_formatName = format.m_formatName;
+		m_width = format.m_width;
+		m_height = format.m_height;
+		m_portrait = format.m_portrait;
+		m_borderLeft = format.m_borderLeft;
+		m_borderTop = format.m_borderTop;
+		m_borderRight = format.m_borderRight;
+		m_borderBottom = format.m_borderBottom;
 	}
 }

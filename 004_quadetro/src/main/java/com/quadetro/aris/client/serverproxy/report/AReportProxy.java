@@ -5,6 +5,7 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.report.debugger.ADebugProxy;
 import com.quadetro.aris.client.serverproxy.report.debugger.AGetDebugger;
+import com.quadetro.report.execution.javascript.IClassShutter;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
 import com.quadetro.aris.cltech.common.core.webreport.IReportHelper;
 import com.quadetro.aris.cltech.common.core.webreport.IReportProgressBI;
@@ -202,11 +203,11 @@ public class AReportProxy extends AReportProxyBase implements IReportProxy
       return getCategoriesAndScripts(info, locale);
    }
 
-   public ADebugProxy getDebugger(int componentID, int scriptLanguage)
+   public ADebugProxy getDebugger(int componentID, int scriptLanguage, IClassShutter classShutter)
    {
       try
       {
-         return AGetDebugger.getDebugger(m_serverAccessHandler, getReportBI(), componentID, scriptLanguage);
+         return AGetDebugger.getDebugger(m_serverAccessHandler, getReportBI(), componentID, scriptLanguage, classShutter);
       }
       catch (Exception e)
       {

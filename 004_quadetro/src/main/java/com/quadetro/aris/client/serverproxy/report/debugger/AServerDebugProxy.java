@@ -35,7 +35,7 @@ public class AServerDebugProxy extends ADebugProxy {
 	AServerDebugProxy(IServerAccessHandler serverAccessHandler, IReportBI iReport, int reportComponentID) {
 		// The locale comes from the handler's context, so that context must be set up before this
 		// proxy is built.
-		super(reportComponentID, serverAccessHandler.getContext().getContainer().getLocaleController().getInterfaceLocale());
+		super(reportComponentID, serverAccessHandler.getContext().getContainer().getLocaleController().getInterfaceLocale(), null);
 		m_IReport = iReport;
 		m_serverAccessHandler = serverAccessHandler;
 	}

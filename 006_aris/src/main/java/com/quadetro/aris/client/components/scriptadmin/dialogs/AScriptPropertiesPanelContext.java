@@ -133,7 +133,7 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 	public IHasReadOnlyState[] getReadOnlyComponents() {
 		List<IHasReadOnlyState> result = new ArrayList<>();
 		for (JToggleButton lffButton : m_aItemCheckbox) {
-			result.add(lffButton);
+			result.add((IHasReadOnlyState) lffButton);
 		}
 		// Contexts without a types list have a null entry and add nothing.
 		for (ATypesPanel typesPanel : m_aTypesPanel) {

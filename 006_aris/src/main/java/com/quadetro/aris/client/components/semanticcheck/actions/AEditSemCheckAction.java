@@ -184,7 +184,7 @@ class AEditSemCheckAction extends ABaseOperationHandler
             // above skip it.
             AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(),
                                                 3,
-                                                selNodeId.getServerContext().getServerName());
+                                                selNodeId.getServerContext().getServerName(), selNodeId);
             
         }
     }

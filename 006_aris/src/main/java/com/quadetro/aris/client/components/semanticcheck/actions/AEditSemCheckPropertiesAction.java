@@ -183,7 +183,7 @@ public class AEditSemCheckPropertiesAction extends ABaseOperationHandler
             // This runs whether the wizard was confirmed or cancelled.
             AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(),
                                                 3,
-                                                selNodeId.getServerContext().getServerName());
+                                                selNodeId.getServerContext().getServerName(), selNodeId);
         }
     }
 

@@ -77,7 +77,7 @@ class ANewSemCheckAction extends ABaseOperationHandler {
                             m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
                 }
                 // Reached only when the wizard was confirmed, after a successful or failed save.
-                AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName());
+                AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, nodeId.getServerContext().getServerName(), nodeId);
             }
         }
         

@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.scripteditor.logic;
 
+import com.quadetro.aris.client.serverproxy.report.debugger.AClientScriptInfoAndCode;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.basecomponents.reportbase.actions.AOperation;
@@ -443,7 +444,7 @@ public class AScriptActionHandler implements IScriptActionHandler, IOperations {
 
   public boolean setSelectedScript(String scriptId, String type) {
     // Get the tab...
-    IScriptTabItem item = m_tabHandler.findAndShow(scriptId, type);
+    AClientScriptInfoAndCode item = m_tabHandler.findAndShow(scriptId, type);
     // False only when no tab for this id and type was found.
     if (item == null) {
       return false;

@@ -19,6 +19,7 @@ import com.quadetro.aris.client.framework.identification.implementation.AStringO
 import com.quadetro.aris.client.serverproxy.report.AReportProxyException;
 import com.quadetro.aris.client.serverproxy.report.AReportProxyLockException;
 import com.quadetro.aris.client.serverproxy.report.AScriptProxyHelper;
+import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
 import com.quadetro.aris.client.serverproxy.report.IScriptAdminProxy;
 import com.quadetro.aris.common.datatypes.AXIHelper;
 import com.quadetro.aris.common.report.AArchivator;
@@ -326,7 +327,7 @@ public class AExportScriptAction extends AScriptAdminAction
         {
         	int type = ANodeIdHelper.getNodeType(id);
         	String sIDString = sid.getStringID();
-        	AScriptExportImportsDialog dialog = new AScriptExportImportsDialog( proxy, type, getResourceProvider(), sIDString,id,proxy.getCategoryFromScriptId(id));
+        	AScriptExportImportsDialog dialog = new AScriptExportImportsDialog( (AScriptAdminProxy) proxy, type, getResourceProvider(), sIDString,id,proxy.getCategoryFromScriptId(id));
 
         	
         	// Cancelling the imports dialog aborts this node without a message.

@@ -151,7 +151,7 @@ public class AScriptAdminCommonDialogsHandler extends ACommonDialogsHandler {
                 AServerProxyType.SCRIPTADMIN);
         try {
             info = proxy.getScriptInfo(ANodeIdHelper.getNodeType(nodeId), null,
-                    AScriptAdminProxy.getScriptID(nodeId), withDependencies);
+                    proxy.getScriptID(nodeId), withDependencies);
             // The handler's category text replaces the category in the loaded info.
             String categoryName = getReadableCategoryName(nodeId);
             if (categoryName != null) {
@@ -180,7 +180,7 @@ public class AScriptAdminCommonDialogsHandler extends ACommonDialogsHandler {
                     // The retry leaves out dependencies. The info is marked read-only so
                     // commonDialogClosed writes nothing back for it.
                     info = proxy.getScriptInfo(ANodeIdHelper.getNodeType(nodeId),
-                            null, AScriptAdminProxy.getScriptID(nodeId),
+                            null, proxy.getScriptID(nodeId),
                             /*dependencies=*/false);
                     // info loaded ok - read only
                     info.setReadOnly(true);

@@ -42,6 +42,24 @@ public class AScriptLockHelper {
       }
   }
   
+  /**
+   * Same as the five-argument unlock, with the script admin proxy taken from the server context
+   * of the alias (the form the script administration calls).
+   */
+  public static void unlock(final IClientComponent iComponent, final int m_kind, final String scriptName, final String serverAlias) {
+    IServerContext iserverContext = iComponent.getContainer().getServerAccessController().getServerContext(serverAlias);
+    AScriptCheckUnlockNodeId iScriptCheckUnlockNodeId = new AScriptCheckUnlockNodeId(scriptName, m_kind, iserverContext);
+    if (iComponent.getContainer().getEventController().sendEvent(AClientEventFactory.createVetoableEvent(
+      6015, iComponent,
+      new INodeId[] {iScriptCheckUnlockNodeId}))) {
+        try {
+          AScriptProxyHelper.getScriptAdminProxy(iserverContext).unlock(iScriptCheckUnlockNodeId.getOpenScripts());
+        } catch (AReportProxyException e) {
+          AClientDebug.printStackTrace(e);
+        }
+      }
+  }
+
   public static void unlockFromScriptEditor(
         IClientComponent iComponent, int m_kind, String scriptName, String serverAlias, INodeId nodeID) {
       

@@ -364,7 +364,7 @@ public class AScriptEditorEventHandler implements IEventHandler, ISelectionHandl
                if (reportNode.getKind() == ANodeKind.CATEGORY) {
                   int count = m_tabHandler.getOpenScriptCount();
                   for (int i = 0; i < count; ++i) {
-                     IReportCanvas report = m_tabHandler.getTabbedPane().getCanvasAt(i);
+                     IScriptTabItem report = m_tabHandler.getTabbedPane().getCanvasAt(i);
                      String openScriptID = report.getScriptInfo().getID();
                      // Only the part before the first '/' is compared with the category ID,
                      // ignoring case, so "Cat/Report1" matches category "cat". An ID starting with

@@ -21,7 +21,7 @@ class AUserModeTemplateHelper extends AModeTemplateHelper {
    @Override
    protected String getLiterals(int commentLevel) {
       StringBuilder result = new StringBuilder();
-      Iterator constantsIterator = m_objectModel.getConstantDefinitions().iterator();
+      Iterator constantsIterator = Arrays.asList(m_objectModel.getConstantDefinitions()).iterator();
 
       AConstantDefinition constantDef;
       while(constantsIterator.hasNext()) {
@@ -40,7 +40,7 @@ class AUserModeTemplateHelper extends AModeTemplateHelper {
       String[] entryPointsNames = m_objectModel.getEntryPoint().getEntireName().split(";");
       Set<String> entryPoints = new HashSet();
       entryPoints.addAll(Arrays.asList(entryPointsNames));
-      Iterator objectModelIterator = m_objectModel.getInterfaces().iterator();
+      Iterator objectModelIterator = Arrays.asList(m_objectModel.getInterfaces()).iterator();
 
       label53:
       while(objectModelIterator.hasNext()) {
@@ -50,7 +50,7 @@ class AUserModeTemplateHelper extends AModeTemplateHelper {
          // Entry-point interfaces are matched by entire name but written by short name, so their
          // methods appear as "Name.method"; methods of all other interfaces appear bare.
          if(entryPoints.contains(intDef.getEntireName())) {
-            methodsIterator = intDef.getMethods().iterator();
+            methodsIterator = Arrays.asList(intDef.getMethods()).iterator();
 
             while(true) {
                if(!methodsIterator.hasNext()) {
@@ -63,7 +63,7 @@ class AUserModeTemplateHelper extends AModeTemplateHelper {
                result.append(" <FUNCTION>").append(intDef.getName()).append(".").append(meth.getOriginalName()).append("</FUNCTION>");
             }
          } else {
-            methodsIterator = intDef.getMethods().iterator();
+            methodsIterator = Arrays.asList(intDef.getMethods()).iterator();
 
             while(methodsIterator.hasNext()) {
                meth = (AMethodDefinition)methodsIterator.next();
@@ -81,7 +81,7 @@ class AUserModeTemplateHelper extends AModeTemplateHelper {
       String[] entryPointsNames = m_objectModel.getEntryPoint().getEntireName().split(";");
       Set<String> entryPoints = new HashSet();
       entryPoints.addAll(Arrays.asList(entryPointsNames));
-      Iterator objectModelIterator = m_objectModel.getInterfaces().iterator();
+      Iterator objectModelIterator = Arrays.asList(m_objectModel.getInterfaces()).iterator();
 
       while(objectModelIterator.hasNext()) {
          AInterfaceDefinition intDef = (AInterfaceDefinition)objectModelIterator.next();
