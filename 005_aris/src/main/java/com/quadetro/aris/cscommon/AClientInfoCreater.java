@@ -85,11 +85,11 @@ public class AClientInfoCreater
       String comment = "app=" + exe + "; user=" + accountName + "@" + hostName
               + "; pid=" + pid + "; exe=" + exe + "; ip=" + addr
               + "; pattern=";
-      // The OEM profile follows "pattern=" only when a customer GUID is given. Otherwise the
+      // The GUI pattern follows "pattern=" only when a customer GUID is given. Otherwise the
       // pattern stays empty.
       if (customerGUID != null)
       {
-        comment += oemProfile;
+        comment += webClientType;
       }
       int localeID = ALocaleConverter.getLocaleId(locale);
       Date date = new Date();
@@ -98,7 +98,7 @@ public class AClientInfoCreater
 
       ci = new VClientInfo(customerGUID, addr, hostName, accountName, localeID,
               clientDescription, eClientType.WEB, comment, componentVersions, timezoneOffset,
-              ADisplayVersionInfoProvider.getDisplayVersionInfo(), webClientType);
+              ADisplayVersionInfoProvider.getDisplayVersionInfo(), oemProfile);
     }
     catch (Exception ex)
     {

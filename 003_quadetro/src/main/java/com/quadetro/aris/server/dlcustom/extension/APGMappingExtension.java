@@ -59,8 +59,8 @@ public class APGMappingExtension extends ADefaultMappingExtension
   public IARISColumnMapVisitor createTextSearchWhereClauseColumnRefBuilder(
     ITextSearchWhereClauseColumnRefBuilder outerVisitor)
   {
-    // no special QPL handling for this column is needed for PostgreSQL
-    return new ASimpleTextSearchWhereClauseColumnRefBuilder(outerVisitor);
+    // the styled documents are stored in fragments, as the insert and update builders write them
+    return new AFragmentBasedTextSearchWhereClauseColumnRefBuilder(outerVisitor);
   }
 
   /**
@@ -69,9 +69,7 @@ public class APGMappingExtension extends ADefaultMappingExtension
   public IARISWhereClauseColumnRefBuilder createWhereClauseColumnRefBuilder(
     IWhereClauseColumnRefBuilder outerVisitor)
   {
-    // use ASimpleARISWhereClauseColumnRefBuilder to allow datatype specific 
-    // handling of simple styled document columns
-    return new ASimpleARISWhereClauseColumnRefBuilder(outerVisitor);
+    return new AARISDefaultWhereClauseColumnRefBuilder(outerVisitor);
   }
   
 }
