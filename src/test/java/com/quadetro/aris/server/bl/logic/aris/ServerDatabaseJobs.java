@@ -35,7 +35,7 @@ import java.util.Locale;
 /**
  * The server's database jobs behind the license check, on the lock service configuration of the
  * server home. The launcher starts the services that come before the license service
- * (BeforeLicence.cfg) and the user layer is started as the server state starts it once it is
+ * (BeforeLicense.cfg) and the user layer is started as the server state starts it once it is
  * registered with the license service; from there on the jobs run as a licensed session reaches
  * them: a session of the Express client, the ARIS login (system user of the database initializer),
  * the server administration and the persistence service of a database session.
@@ -48,7 +48,7 @@ final class ServerDatabaseJobs {
 	static void run() throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
 		ServerHome.get();
-		AArisLauncher launcher = new AArisLauncher("BeforeLicence.cfg");
+		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
 		launcher.startup();
 		AUserLayerInstance.theInstance().startUp();
 		try {
