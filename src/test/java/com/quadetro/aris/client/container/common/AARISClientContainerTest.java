@@ -1,13 +1,17 @@
 package com.quadetro.aris.client.container.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
 import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
-import com.quadetro.aris.client.container.data.component.AComponent;
+import com.quadetro.aris.client.container.data.component.AComponentRef;
 import com.quadetro.aris.client.container.data.component.ADocument;
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.data.component.AModule;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.core.IClientContainer;
 
@@ -21,7 +25,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -114,20 +120,52 @@ class AARISClientContainerTest
     }
 
     /**
-     * The components that component.cfg names are classes of the build that the container can
-     * create; without a licence key the container refuses each of them (one prompt per component
-     * reference of the pattern) and goes on to its login wizard.
+     * component.cfg names every component in a pattern the code names (the Express start's
+     * "express" among them, the Express home under its id 400); each ref names a class
+     * of the build that the container can create: a component with a constructor taking the
+     * container, or, for a ref of type "tool", a sub-component that also takes its parent.
+     */
+    @Test
+    void componentCfgNamesComponentsTheContainerCanCreate() throws Exception
+    {
+        ADocument config = AComponentConfigFileProvider.readConfig("/com/quadetro/aris/client/container/data/component.cfg");
+        for (String name : new String[] { "express", "Architect", "Designer", "UMLDesigner", "SOADesigner", "SOAArchitect", "Governance", "BO",
+            "SMARTINPUT", "ITDesigner", "ITArchitect", "ChangeManagement", "SymbolEditor", "SiteAdmin", "Converter", "DEMOCOMP", "DIALOG" })
+            assertNotNull(config.getCurrentPattern(name), name);
+        assertEquals(AExpressHomeComponent.class.getName(), config.getComponent("400").getClasspath());
+        Set<String> named = new HashSet<String>();
+        for (AGuiPattern pattern : config.getGuiPatterns())
+        {
+            for (AComponentRef ref : pattern.getInvisibles())
+                check(config, ref, false, named);
+            for (AModule module : pattern.getModules())
+                for (AComponentRef ref : module.getComponentRefs())
+                    check(config, ref, false, named);
+        }
+        assertEquals(config.getComponents().size(), named.size());
+    }
+
+    private static void check(ADocument config, AComponentRef ref, boolean tool, Set<String> named) throws Exception
+    {
+        Class<?> type = Class.forName(config.getComponent(ref.getIdRef()).getClasspath());
+        assertTrue(IClientComponent.class.isAssignableFrom(type), type.getName());
+        if (tool)
+            type.getConstructor(IClientContainer.class, IClientComponent.class);
+        else
+            type.getConstructor(IClientContainer.class);
+        for (AComponentRef child : ref.getComponentRefs())
+            check(config, child, "tool".equals(child.getType()), named);
+        named.add(ref.getIdRef());
+    }
+
+    /**
+     * Without a licence key the container refuses each component of its pattern (one prompt per
+     * component reference of the pattern) and goes on to its login wizard.
      */
     @Test
     void theLoaderStartsTheClientContainerUpToItsLoginWizard(@TempDir Path tmp) throws Exception
     {
         ADocument config = AComponentConfigFileProvider.readConfig("/com/quadetro/aris/client/container/data/component.cfg");
-        for (AComponent component : config.getComponents())
-        {
-            Class<?> type = Class.forName(component.getClasspath());
-            assertTrue(IClientComponent.class.isAssignableFrom(type), component.getClasspath());
-            type.getConstructor(IClientContainer.class);
-        }
         int references = config.getGuiPatterns().get(0).getInvisibles().size()
             + config.getGuiPatterns().get(0).getModules().stream().mapToInt(m -> m.getComponentRefs().size()).sum();
 
