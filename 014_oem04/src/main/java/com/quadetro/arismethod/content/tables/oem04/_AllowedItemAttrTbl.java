@@ -10,15 +10,15 @@ import com.quadetro.arismethod.content.schema.AllowedItemAttrTbl;
 public final class _AllowedItemAttrTbl
 {
 	/**
-	 * The reference is final, but the array slots are not. Any code that can reach this protected
-	 * field can overwrite a row, and every later reader sees that change.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final AllowedItemAttrTbl[] aAllowedItemAttrTbl ;
+	protected static AllowedItemAttrTbl[] aAllowedItemAttrTbl ;
 	static
 	{
 		// Every index written by the loader methods must be below 12002. A higher index throws
-		// ArrayIndexOutOfBoundsException during class initialisation. Slots that no loader assigns
-		// stay null, so readers must not assume every slot is filled.
+		// ArrayIndexOutOfBoundsException during class initialisation.
 		aAllowedItemAttrTbl = new AllowedItemAttrTbl[12002];
 		// The rows are loaded by many small methods rather than one block because a single JVM
 		// method is limited to 64 KB of bytecode. Merging the loaders, or packing many more rows
@@ -27,6 +27,7 @@ public final class _AllowedItemAttrTbl
 		// initialisation with ExceptionInInitializerError, and later uses of the class then fail
 		// with NoClassDefFoundError.
 		static_load_method_1();
+		static_load_method_2();
 		static_load_method_8();
 		static_load_method_13();
 		static_load_method_14();
@@ -62,6 +63,14 @@ public final class _AllowedItemAttrTbl
 		static_load_method_115();
 		static_load_method_116();
 		static_load_method_117();
+	}
+
+	/**
+	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
+	 * collection 3, which holds the name; the jobs need it.
+	 */
+	private static void static_load_method_2() {
+		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
 	}
 
 	/**
@@ -4806,4 +4815,9 @@ public final class _AllowedItemAttrTbl
         aAllowedItemAttrTbl[11698] = new AllowedItemAttrTbl(11699, 10008, 743, 2, 55, true, 13);
     }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAllowedItemAttrTbl = java.util.Arrays.stream(aAllowedItemAttrTbl).filter(java.util.Objects::nonNull).toArray(AllowedItemAttrTbl[]::new);
+  }
 }

@@ -10,12 +10,11 @@ import com.quadetro.arismethod.content.schema.AllowedModelSymbolKey;
  */
 public final class _AllowedModelSymbolKey {
     /**
-     * Being final fixes only the array reference; any slot can still be reassigned. Because the
-     * class is final and cannot be subclassed, protected here gives access to the same package
-     * only. Any slot that no loader fills stays null, so readers must either handle null or rely
-     * on the loaders covering every index.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected static final AllowedModelSymbolKey[] aAllowedModelSymbolKey;
+    protected static AllowedModelSymbolKey[] aAllowedModelSymbolKey;
 
     static {
         // The length 6272 is the upper bound for every index the loaders write. A row written at
@@ -2279,4 +2278,10 @@ public final class _AllowedModelSymbolKey {
 		// writes the next range.
 		aAllowedModelSymbolKey[5398] = new AllowedModelSymbolKey(5399, 185, 1321, false, 7, 20);
 	}
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAllowedModelSymbolKey = java.util.Arrays.stream(aAllowedModelSymbolKey).filter(java.util.Objects::nonNull).toArray(AllowedModelSymbolKey[]::new);
+  }
 }

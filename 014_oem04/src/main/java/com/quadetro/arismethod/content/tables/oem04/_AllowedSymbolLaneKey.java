@@ -8,12 +8,11 @@ import com.quadetro.arismethod.content.schema.AllowedSymbolLaneKey;
  */
 public final class _AllowedSymbolLaneKey {
     /**
-     * Only the array reference is final. Its elements can still be overwritten by code in this
-     * package, because protected in a final class amounts to package access. The JVM finishes
-     * static initialization before any other thread can see this field, so readers always get the
-     * fully loaded array.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected static final AllowedSymbolLaneKey[] aAllowedSymbolLaneKey;
+    protected static AllowedSymbolLaneKey[] aAllowedSymbolLaneKey;
 
     static {
         // The length is fixed at 4271, so every index a loader writes must be between 0 and 4270.
@@ -1088,5 +1087,9 @@ public final class _AllowedSymbolLaneKey {
 
   // CHECKSTYLE:ON
 
-
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAllowedSymbolLaneKey = java.util.Arrays.stream(aAllowedSymbolLaneKey).filter(java.util.Objects::nonNull).toArray(AllowedSymbolLaneKey[]::new);
+  }
 }

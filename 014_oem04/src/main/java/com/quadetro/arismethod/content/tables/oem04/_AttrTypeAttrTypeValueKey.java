@@ -8,11 +8,11 @@ import com.quadetro.arismethod.content.schema.AttrTypeAttrTypeValueKey;
  */
 public final class _AttrTypeAttrTypeValueKey {
 	/**
-	 * Fixed at 7238 slots, indices 0 to 7237. A slot that no loader method assigns stays null, and
-	 * a write past 7237 throws ArrayIndexOutOfBoundsException. The final modifier fixes only the
-	 * array reference, so its elements can still be overwritten from within this package.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final AttrTypeAttrTypeValueKey aAttrTypeAttrTypeValueKey[] = new AttrTypeAttrTypeValueKey[
+	protected static AttrTypeAttrTypeValueKey aAttrTypeAttrTypeValueKey[] = new AttrTypeAttrTypeValueKey[
 			7238];
 
 	static {
@@ -2585,5 +2585,11 @@ public final class _AttrTypeAttrTypeValueKey {
     // This is the last slot this method fills. Slot 6699 and later slots are left unassigned by
     // this method.
     aAttrTypeAttrTypeValueKey[6698] = new AttrTypeAttrTypeValueKey(6699,2830,5572,0,0);
+  }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAttrTypeAttrTypeValueKey = java.util.Arrays.stream(aAttrTypeAttrTypeValueKey).filter(java.util.Objects::nonNull).toArray(AttrTypeAttrTypeValueKey[]::new);
   }
 }

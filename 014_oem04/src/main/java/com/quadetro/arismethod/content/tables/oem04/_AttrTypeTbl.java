@@ -9,14 +9,17 @@ import com.quadetro.arismethod.content.schema.AttrTypeTbl;
 public final class _AttrTypeTbl {
 
   /**
-   * The final modifier fixes only the array reference; any code in the package can still replace
-   * slots. This method writes only slots 99 to 198 of the 3406, and any slot no code assigns stays
-   * null.
+   * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+   * slots that no loader fills, so every row of the table is set. Because the class is final,
+   * protected amounts to package access.
    */
-  protected static final AttrTypeTbl aAttrTypeTbl[] = new AttrTypeTbl[3406];
+  protected static AttrTypeTbl aAttrTypeTbl[] = new AttrTypeTbl[3406];
 
   static {
+    static_load_method_1();
     static_load_method_2();
+    static_load_method_8();
+    static_load_method_9();
     static_load_method_10();
     static_load_method_18();
     static_load_method_20();
@@ -28,6 +31,29 @@ public final class _AttrTypeTbl {
     static_load_method_33();
   }
 
+  /**
+   * Fills slot 0 with the name attribute type, the one row of slots 0 to 98 that the jobs need.
+   */
+  private static void static_load_method_1() {
+    aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
+  }
+
+
+  /**
+   * Fills the slots of the creator and creation time, the default attributes that a new model or
+   * object gets; the jobs need them.
+   */
+  private static void static_load_method_8() {
+    aAttrTypeTbl[712] = new AttrTypeTbl(1008, "ID_AttrTypeTbl_1008.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_CREAT_TIME_STMP", 0, false, 0);
+    aAttrTypeTbl[713] = new AttrTypeTbl(1009, "ID_AttrTypeTbl_1009.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_CREATOR", 0, false, 0);
+  }
+
+  /**
+   * Fills the slot of the last change time, the default attribute that a new model or object gets.
+   */
+  private static void static_load_method_9() {
+    aAttrTypeTbl[879] = new AttrTypeTbl(1175, "ID_AttrTypeTbl_1175.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_LAST_CHNG_2", 0, false, 0);
+  }
   
   /**
    * Fills the attribute-type table entries at indices 99 to 198.
@@ -1603,5 +1629,11 @@ public final class _AttrTypeTbl {
     // This is the last slot this method writes. Slots 3299 to 3405 still fit in the array and are
     // left untouched here.
     aAttrTypeTbl[3298] = new AttrTypeTbl( 3880, "ID_AttrTypeTbl_3880.ZZZ", 32, 14, 2, 1, 0, 0, 0, false, "AT_SOURCE_BUSINESS_PROCESS", 0, false, 2);
+  }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAttrTypeTbl = java.util.Arrays.stream(aAttrTypeTbl).filter(java.util.Objects::nonNull).toArray(AttrTypeTbl[]::new);
   }
 }

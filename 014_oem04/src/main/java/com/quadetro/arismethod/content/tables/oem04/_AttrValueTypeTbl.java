@@ -10,11 +10,11 @@ public final class _AttrValueTypeTbl
 {
 
   /**
-   * The array has 0x1630 = 5680 slots. Slots that no loader assigns stay null, so readers must
-   * expect nulls. final fixes only the array reference, and code with access can still assign
-   * slots. Because the class is final, protected grants access only within this package.
+   * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+   * slots that no loader fills, so every row of the table is set. Because the class is final,
+   * protected amounts to package access.
    */
-  protected static final AttrValueTypeTbl aAttrValueTypeTbl[] = new AttrValueTypeTbl[0x1630];
+  protected static AttrValueTypeTbl aAttrValueTypeTbl[] = new AttrValueTypeTbl[0x1630];
 
   /**
    * This block runs once, when the class is first initialized, and calls the loaders in this
@@ -4672,4 +4672,9 @@ aAttrValueTypeTbl [5398]=new  AttrValueTypeTbl(5583,"ID_AttrValueTypeTbl_5583.TR
 			aAttrValueTypeTbl[5679] = new AttrValueTypeTbl(5911, "ID_AttrValueTypeTbl_5911.TRM", 0, 0, "AVT_CRTL_TRIGGER_NONE");
 	}
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAttrValueTypeTbl = java.util.Arrays.stream(aAttrValueTypeTbl).filter(java.util.Objects::nonNull).toArray(AttrValueTypeTbl[]::new);
+  }
 }

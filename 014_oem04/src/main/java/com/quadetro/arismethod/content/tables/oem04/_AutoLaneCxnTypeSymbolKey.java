@@ -8,12 +8,11 @@ import com.quadetro.arismethod.content.schema.AutoLaneCxnTypeSymbolKey;
  */
 public final class _AutoLaneCxnTypeSymbolKey {
   /**
-   * The array has exactly 1181 slots. A store at index 1181 or above throws
-   * ArrayIndexOutOfBoundsException during class initialization. The reference is final but the
-   * elements are not, so code in this package can overwrite entries after loading. Any slot no
-   * loader assigns stays null.
+   * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+   * slots that no loader fills, so every row of the table is set. Because the class is final,
+   * protected amounts to package access.
    */
-  protected static final AutoLaneCxnTypeSymbolKey[] aAutoLaneCxnTypeSymbolKey =
+  protected static AutoLaneCxnTypeSymbolKey[] aAutoLaneCxnTypeSymbolKey =
       new AutoLaneCxnTypeSymbolKey[1181];
   static {
     // The static block must stay below the array's declaration. Static initializers run in textual
@@ -404,4 +403,10 @@ public final class _AutoLaneCxnTypeSymbolKey {
         aAutoLaneCxnTypeSymbolKey[1097] = new AutoLaneCxnTypeSymbolKey(9998, 2304, 79, 67);
         aAutoLaneCxnTypeSymbolKey[1098] = new AutoLaneCxnTypeSymbolKey(9998, 2314, 67, 78);
     }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aAutoLaneCxnTypeSymbolKey = java.util.Arrays.stream(aAutoLaneCxnTypeSymbolKey).filter(java.util.Objects::nonNull).toArray(AutoLaneCxnTypeSymbolKey[]::new);
+  }
 }

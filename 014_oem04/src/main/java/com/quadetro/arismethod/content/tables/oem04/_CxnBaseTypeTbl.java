@@ -9,11 +9,11 @@ import com.quadetro.arismethod.content.schema.CxnBaseTypeTbl;
 public final class _CxnBaseTypeTbl
 {
 	/**
-	 * The array has 596 slots, indices 0 to 595. A slot that no loader has written stays null, so
-	 * code that reads it must allow for null. The array reference is final but its elements are
-	 * not, so code in the same package can replace an entry after loading.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final CxnBaseTypeTbl[] aCxnBaseTypeTbl = new CxnBaseTypeTbl[ 596 ];
+	protected static CxnBaseTypeTbl[] aCxnBaseTypeTbl = new CxnBaseTypeTbl[ 596 ];
 
 	static {
 		static_load_method_2();
@@ -561,4 +561,9 @@ public final class _CxnBaseTypeTbl
         aCxnBaseTypeTbl[595 ] = new CxnBaseTypeTbl(769, "ID_CxnBaseTypeTbl_1_769.TRM", "ID_CxnBaseTypeTbl_2_769.TRM", true,  "CT_IS_DRIVEN_BY");
     }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aCxnBaseTypeTbl = java.util.Arrays.stream(aCxnBaseTypeTbl).filter(java.util.Objects::nonNull).toArray(CxnBaseTypeTbl[]::new);
+  }
 }

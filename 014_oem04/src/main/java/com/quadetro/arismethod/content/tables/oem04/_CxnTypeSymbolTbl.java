@@ -9,11 +9,11 @@ import com.quadetro.arismethod.content.schema.CxnTypeSymbolTbl;
  */
 public final class _CxnTypeSymbolTbl {
 	/**
-	 * A length of 10958 makes the valid slots 0 to 10957. A slot that no load method has assigned
-	 * reads as null, so readers cannot assume every index holds a row. The final modifier fixes
-	 * only the array reference, not its contents.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final CxnTypeSymbolTbl aCxnTypeSymbolTbl[] = new CxnTypeSymbolTbl[10958];
+	protected static CxnTypeSymbolTbl aCxnTypeSymbolTbl[] = new CxnTypeSymbolTbl[10958];
 
 	static {
 		static_load_method_2();
@@ -5464,4 +5464,10 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         aCxnTypeSymbolTbl[10797] = new CxnTypeSymbolTbl(12391, 7739, 0, 0, 1);
         aCxnTypeSymbolTbl[10798] = new CxnTypeSymbolTbl(12392, 7750, 0, 0, 2);
     }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aCxnTypeSymbolTbl = java.util.Arrays.stream(aCxnTypeSymbolTbl).filter(java.util.Objects::nonNull).toArray(CxnTypeSymbolTbl[]::new);
+  }
 }

@@ -5,12 +5,11 @@ import com.quadetro.arismethod.content.schema.CxnTypeTbl;
 public final class _CxnTypeTbl {
 
 	/**
-	 * Holds 6894 slots. Any slot that no load method assigns stays null, so readers must allow for
-	 * null. A write at index 6894 or above throws ArrayIndexOutOfBoundsException during class
-	 * initialization. The reference is final, but the elements can still be replaced. Because the
-	 * class is final and has no subclasses, protected here works as package access.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final CxnTypeTbl[] aCxnTypeTbl = new CxnTypeTbl[6894];
+	protected static CxnTypeTbl[] aCxnTypeTbl = new CxnTypeTbl[6894];
 	
 	/**
 	 * Fills indices 0 to 98 in order. The first constructor argument rises strictly but skips
@@ -2348,4 +2347,9 @@ static_load_method_66();
     
     }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aCxnTypeTbl = java.util.Arrays.stream(aCxnTypeTbl).filter(java.util.Objects::nonNull).toArray(CxnTypeTbl[]::new);
+  }
 }

@@ -8,13 +8,11 @@ import com.quadetro.arismethod.content.schema.ItemItemRefKey;
 public final class _ItemItemRefKey {
 
     /**
-     * The length must be at least one more than the highest index any loader writes. A larger
-     * index throws during class initialization, which surfaces as ExceptionInInitializerError, and
-     * later uses of the class fail with NoClassDefFoundError. A slot no loader writes stays null.
-     * The final modifier fixes only the array reference, so any class in this package can still
-     * replace an entry.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected static final ItemItemRefKey[] aItemItemRefKey = new ItemItemRefKey[2140];
+    protected static ItemItemRefKey[] aItemItemRefKey = new ItemItemRefKey[2140];
 
     static {
         // The JVM runs this block once, on first use of the class, and other threads wait until it
@@ -968,5 +966,11 @@ public final class _ItemItemRefKey {
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 220, false, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 247, true, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 251, true, false, 1);
+  }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aItemItemRefKey = java.util.Arrays.stream(aItemItemRefKey).filter(java.util.Objects::nonNull).toArray(ItemItemRefKey[]::new);
   }
 }

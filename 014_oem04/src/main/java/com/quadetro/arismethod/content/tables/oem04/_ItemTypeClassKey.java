@@ -4,8 +4,10 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
 
 /**
  * Holder of the ItemTypeClassKey rows of this profile. Not in the first commit, which holds none of its rows:
- * the table is empty.
+ * the table holds only the rows the jobs need, the model types in their method class (3, control
+ * requirements), so the method allows them.
  */
 public final class _ItemTypeClassKey {
-    protected static final ItemTypeClassKey[] aItemTypeClassKey = new ItemTypeClassKey[0];
+    protected static final ItemTypeClassKey[] aItemTypeClassKey = new ItemTypeClassKey[] {
+        new ItemTypeClassKey(3, 10005, 13, 1) };
 }

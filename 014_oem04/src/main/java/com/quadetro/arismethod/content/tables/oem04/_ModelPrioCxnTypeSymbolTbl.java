@@ -10,11 +10,11 @@ public final class _ModelPrioCxnTypeSymbolTbl
 {
 
     /**
-     * The table is sized for 15314 rows, so valid slots run from 0 to 15313. A slot that nothing
-     * has written stays null, so a reader must allow for null. The reference is final but its
-     * slots are not, and any code in this package can overwrite them.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected static final ModelPrioCxnTypeSymbolTbl aModelPrioCxnTypeSymbolTbl[] = new ModelPrioCxnTypeSymbolTbl[15314];
+    protected static ModelPrioCxnTypeSymbolTbl aModelPrioCxnTypeSymbolTbl[] = new ModelPrioCxnTypeSymbolTbl[15314];
 
     static {
         static_load_method_2();
@@ -8055,4 +8055,10 @@ aModelPrioCxnTypeSymbolTbl[9698] = new ModelPrioCxnTypeSymbolTbl(10279, 7446, 2,
 		aModelPrioCxnTypeSymbolTbl[15097] = new ModelPrioCxnTypeSymbolTbl(16673, 79, 0, 0, 0);
 		aModelPrioCxnTypeSymbolTbl[15098] = new ModelPrioCxnTypeSymbolTbl(16674, 1014, 0, 0, 0);
 	}
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aModelPrioCxnTypeSymbolTbl = java.util.Arrays.stream(aModelPrioCxnTypeSymbolTbl).filter(java.util.Objects::nonNull).toArray(ModelPrioCxnTypeSymbolTbl[]::new);
+  }
 }

@@ -10,12 +10,11 @@ import com.quadetro.arismethod.content.schema.ModelPrioSymKeyTbl;
 public final class _ModelPrioSymKeyTbl {
 
 	/**
-	 * The array reference is final but its slots are not, so any class in the package can
-	 * overwrite an entry. Its length of 5376 is a hard cap: an assignment at index 5376 or higher
-	 * throws ArrayIndexOutOfBoundsException. Any slot that no assignment reaches holds null, so a
-	 * reader walking the array must allow for null slots.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final ModelPrioSymKeyTbl aModelPrioSymKeyTbl[] = new ModelPrioSymKeyTbl[5376];
+	protected static ModelPrioSymKeyTbl aModelPrioSymKeyTbl[] = new ModelPrioSymKeyTbl[5376];
 
 	static {
 		static_load_method_7();
@@ -994,4 +993,9 @@ public final class _ModelPrioSymKeyTbl {
         aModelPrioSymKeyTbl[3198] = new ModelPrioSymKeyTbl(144, 8);
     }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aModelPrioSymKeyTbl = java.util.Arrays.stream(aModelPrioSymKeyTbl).filter(java.util.Objects::nonNull).toArray(ModelPrioSymKeyTbl[]::new);
+  }
 }

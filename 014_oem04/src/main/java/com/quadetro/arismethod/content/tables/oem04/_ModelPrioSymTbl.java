@@ -9,13 +9,11 @@ import com.quadetro.arismethod.content.schema.ModelPrioSymTbl;
 public final class _ModelPrioSymTbl {
 
 	/**
-	 * The length is 1838+1 = 1839, so valid indices run 0..1838 and 1838 is the highest writable
-	 * slot. A slot that no load method has assigned stays null, so readers cannot assume every
-	 * index holds a row. The final modifier fixes only the array reference; individual slots can
-	 * still be reassigned. Because the class is final, protected grants nothing beyond package
-	 * access here.
+	 * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+	 * slots that no loader fills, so every row of the table is set. Because the class is final,
+	 * protected amounts to package access.
 	 */
-	protected static final ModelPrioSymTbl [] aModelPrioSymTbl = new ModelPrioSymTbl[1838+1];
+	protected static ModelPrioSymTbl [] aModelPrioSymTbl = new ModelPrioSymTbl[1838+1];
 
 	static {
 		static_load_method_3();
@@ -885,4 +883,9 @@ public final class _ModelPrioSymTbl {
       aModelPrioSymTbl[1498] = new ModelPrioSymTbl( 1809, 1323, 0x00000000, 0x00000000, 0x00000004 );
   }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aModelPrioSymTbl = java.util.Arrays.stream(aModelPrioSymTbl).filter(java.util.Objects::nonNull).toArray(ModelPrioSymTbl[]::new);
+  }
 }

@@ -8,11 +8,11 @@ import com.quadetro.arismethod.content.schema.ModelPruneAwayTbl;
 public final class _ModelPruneAwayTbl {
 
   /**
-   * Sized for 7897 entries, indices 0 to 7896. A slot stays null until the method that fills it
-   * has run, so a reader must not assume every slot is set. Any index written at or above 7897
-   * throws ArrayIndexOutOfBoundsException when its load method runs.
+   * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+   * slots that no loader fills, so every row of the table is set. Because the class is final,
+   * protected amounts to package access.
    */
-  protected static final ModelPruneAwayTbl[] aModelPruneAwayTbl = new ModelPruneAwayTbl[7897];
+  protected static ModelPruneAwayTbl[] aModelPruneAwayTbl = new ModelPruneAwayTbl[7897];
 
   static {
     static_load_method_8();
@@ -3567,5 +3567,11 @@ private static void static_load_method_14()
     // This is the highest slot written here, 7798, which is 98 below the array's last index of
     // 7896.
     aModelPruneAwayTbl[7798] = new ModelPruneAwayTbl(0xdd, 22, 14, 3438, 0);
+  }
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aModelPruneAwayTbl = java.util.Arrays.stream(aModelPruneAwayTbl).filter(java.util.Objects::nonNull).toArray(ModelPruneAwayTbl[]::new);
   }
 }

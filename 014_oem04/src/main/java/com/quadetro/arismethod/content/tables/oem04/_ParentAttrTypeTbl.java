@@ -9,12 +9,11 @@ import com.quadetro.arismethod.content.schema.ParentAttrTypeTbl;
 final public class _ParentAttrTypeTbl {
 
     /**
-     * The length 3061 is fixed here, so adding or removing a row means changing this number and
-     * renumbering every later index by hand. Slots that no loader assigns stay null. The final
-     * modifier fixes only the array reference; code in this package can still reassign individual
-     * slots.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected static final ParentAttrTypeTbl[] aParentAttrTypeTbl = new ParentAttrTypeTbl[3061];
+    protected static ParentAttrTypeTbl[] aParentAttrTypeTbl = new ParentAttrTypeTbl[3061];
 
     static {
         // Every index is written explicitly, and each loader starts at the index after the last
@@ -1800,4 +1799,9 @@ final public class _ParentAttrTypeTbl {
     aParentAttrTypeTbl[3060] = new ParentAttrTypeTbl(3989, 3830);
   }
 
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aParentAttrTypeTbl = java.util.Arrays.stream(aParentAttrTypeTbl).filter(java.util.Objects::nonNull).toArray(ParentAttrTypeTbl[]::new);
+  }
 }

@@ -9,12 +9,11 @@ import com.quadetro.arismethod.content.schema.SymbolTbl;
 public final class _SymbolTbl {
 
     /**
-     * The array length of 1304 caps the slot index at 1303, and writing past it throws
-     * ArrayIndexOutOfBoundsException. Slots start out null, so readers must expect null in any
-     * slot that no load method has written. The array itself is final, but its elements can still
-     * be replaced.
+     * The loaders fill it slot by slot; the static block at the end of the class leaves out the
+     * slots that no loader fills, so every row of the table is set. Because the class is final,
+     * protected amounts to package access.
      */
-    protected final static SymbolTbl[] aSymbolTbl = new SymbolTbl[1304];
+    protected static SymbolTbl[] aSymbolTbl = new SymbolTbl[1304];
 
     static {
         static_load_method_5();
@@ -606,4 +605,10 @@ public final class _SymbolTbl {
 			false, "ST_VSM_TRUCK", 2
 			);
 	}
+
+  // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
+  // the rows it has.
+  static {
+    aSymbolTbl = java.util.Arrays.stream(aSymbolTbl).filter(java.util.Objects::nonNull).toArray(SymbolTbl[]::new);
+  }
 }

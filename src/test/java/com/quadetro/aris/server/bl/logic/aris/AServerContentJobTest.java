@@ -1,0 +1,162 @@
+package com.quadetro.aris.server.bl.logic.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.VCommonGUID;
+import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.locking.VLockElements;
+import com.quadetro.aris.cltech.common.core.locking.VUnlockElements;
+import com.quadetro.aris.cltech.common.core.locking.eLockState;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VExplorerItemData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.cscommon.AClientInfoCreater;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
+import com.quadetro.aris.server.common.AGUIDGenerator;
+import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.launcher.AArisLauncher;
+import com.quadetro.aris.server.tl.locking.ALockingComponent;
+import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.aris.server.ul.logic.AUserLayerInstance;
+import com.quadetro.utils.crypt.APasswordHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The server's content jobs behind the license check, on a database of its own (see
+ * ServerDatabaseJobs for how the session is reached): the explorer route over the method (oem04),
+ * a connection through the persistence service, a model's permanent lock.
+ */
+class AServerContentJobTest {
+
+	private static AArisLauncher g_launcher;
+	private static AArisLoginContext g_context;
+	private static long g_web;
+
+	@BeforeAll
+	static void logIn() throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		ServerHome.get();
+		g_launcher = new AArisLauncher("BeforeLicense.cfg");
+		g_launcher.startup();
+		AUserLayerInstance.theInstance().startUp();
+		new AServerAdmin("Public").CreateDb(1, new DbInfo("contentdb", "aris"));
+		ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
+				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
+		VArisLoginInfo loginInfo = new VArisLoginInfo("contentdb", "system",
+				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
+				APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
+		g_context = (AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
+		g_web = g_context.createWebDbSession();
+	}
+
+	@AfterAll
+	static void logOut() throws Exception {
+		try {
+			g_context.terminateDbSession(g_web);
+			new AServerAdmin("Public").DeleteDb(1, new DbInfo("contentdb", "aris"), false);
+		} finally {
+			AUserLayerInstance.theInstance().shutDown();
+			g_launcher.stopService();
+		}
+	}
+
+	@Test
+	void explorerCreatesRenamesListsAndDeletesGroupsModelsObjectsAndTheirConnection() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		VNodeId group = explorer.createGroup(g_web, "Sales", root).m_nodeId;
+		VNodeId model = explorer.createModel(g_web, 13, "Order process", group,
+				new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
+		VItemData[] functions = explorer.createObjDefs(g_web, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
+		explorer.rename(g_web, group, "Sales EU", false);
+		explorer.rename(g_web, model, "Order handling", false);
+		explorer.rename(g_web, functions[0].m_nodeId, "Check the order", false);
+		assertEquals(List.of("Sales EU"), names(explorer, root));
+		assertEquals(List.of("Order handling", "Check the order", "Ship order"), names(explorer, group));
+
+		// a connection between the two functions, written through the persistence service
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_context.createWinDbSession();
+		VSOID cxn = ps.CreateOIDs(win, (byte) 26)[0];
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { oid(cxn), guid(), number(524),
+				oid(functions[0].m_nodeId.toVSOID()), oid(functions[1].m_nodeId.toVSOID()) }, (byte) 0) });
+		ps.CommitTransaction(win);
+		assertEquals(1, ps.GetObjectCount(win, (byte) 26));
+
+		// deleting a function deletes its connection
+		explorer.remove(g_web, new VNodeId[] { functions[1].m_nodeId }, 0);
+		assertEquals(0, ps.GetObjectCount(win, (byte) 26));
+		g_context.terminateDbSession(win);
+		explorer.remove(g_web, new VNodeId[] { model }, 0);
+		assertEquals(List.of("Check the order"), names(explorer, group));
+		explorer.remove(g_web, new VNodeId[] { functions[0].m_nodeId }, 0);
+		explorer.remove(g_web, new VNodeId[] { group }, 0);
+		assertTrue(names(explorer, root).isEmpty());
+	}
+
+	@Test
+	void aModelIsLockedPermanentlyAndUnlocked() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		VSOID[] model = { explorer.createModel(g_web, 13, "Locked process", root, new ModelInitialValues()).m_nodeId.toVSOID() };
+		long win = g_context.createWinDbSession();
+		ALockingComponent locking = new ALockingComponent("Public");
+		assertTrue(locking.lockModels(new VLockElements(win, model, false, null, false, true)).Successful());
+		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
+		assertTrue(locking.unlockModels(new VUnlockElements(win, model, null, false, true)).Successful());
+		assertEquals(eLockState.UNLOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
+		g_context.terminateDbSession(win);
+	}
+
+	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
+		VPattern all = new VPattern();
+		all.m_iView = 3;
+		VExplorerItemData children = explorer.getChildNodes(g_web, group, new VPattern[] { all }, 0);
+		List<String> names = new ArrayList<String>();
+		for (VNameData name : children.m_nameData) {
+			names.add(name.m_sName);
+		}
+		return names;
+	}
+
+	private static Member oid(VSOID value) {
+		Member m = new Member();
+		m.setT_OID(value);
+		return m;
+	}
+
+	private static Member number(int value) {
+		Member m = new Member();
+		m.setT_LONG(value);
+		return m;
+	}
+
+	private static Member guid() {
+		Member m = new Member();
+		m.setT_GUID(AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID()));
+		return m;
+	}
+}
