@@ -1,0 +1,91 @@
+package com.quadetro.aris.server.bl.logic.aris;
+
+import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.VCommonGUID;
+import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
+import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.cscommon.AClientInfoCreater;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.launcher.AArisLauncher;
+import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.aris.server.ul.logic.AUserLayerInstance;
+import com.quadetro.utils.crypt.APasswordHelper;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.Locale;
+
+/**
+ * The server behind the license check for the import and export jobs (see ServerDatabaseJobs):
+ * the services before the license service, the user layer, a database per job with the system
+ * user's web database session, and content made as the Express explorer makes it.
+ */
+public final class ServerContent implements AutoCloseable {
+
+	public final AExplorer explorer = new AExplorer("Public");
+	private final AArisLauncher m_Launcher = new AArisLauncher("BeforeLicense.cfg");
+	private AArisLogin m_Login;
+
+	public ServerContent() throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		ServerHome.get();
+		m_Launcher.startup();
+		AUserLayerInstance.theInstance().startUp();
+		m_Login = new AArisLogin("Public");
+	}
+
+	/** Creates the database and returns the web database session of its system user. */
+	public long open(String db) throws Exception {
+		new AServerAdmin("Public").CreateDb(1, new DbInfo(db, "aris"));
+		ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
+				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
+		VArisLoginInfo loginInfo = new VArisLoginInfo(db, "system",
+				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
+				APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
+		return ((AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session)).createWebDbSession();
+	}
+
+	public static IArisDbSession dbSession(long dbSession) {
+		return (IArisDbSession) ADbSession.getDbSession(dbSession);
+	}
+
+	public VNodeId root(long dbSession) throws Exception {
+		return explorer.getRootObject(dbSession).m_itemTree[0].m_itemData.m_nodeId;
+	}
+
+	/** Group "Sales" with the EPC "Order process" and the functions "Check order" and "Ship order". */
+	public VNodeId salesGroup(long dbSession) throws Exception {
+		VNodeId group = explorer.createGroup(dbSession, "Sales", root(dbSession)).m_nodeId;
+		explorer.createModel(dbSession, 13, "Order process", group,
+				new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+		explorer.createObjDefs(dbSession, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
+		return group;
+	}
+
+	/** The children of a group by name (two of one name fail). */
+	public Map<String, VNodeId> children(long dbSession, VNodeId group) throws Exception {
+		VPattern all = new VPattern();
+		all.m_iView = 3;
+		return Arrays.stream(explorer.getChildNodes(dbSession, group, new VPattern[] { all }, 0).m_nameData)
+				.collect(Collectors.toMap(name -> name.m_sName, name -> name.m_nameId));
+	}
+
+	@Override
+	public void close() throws Exception {
+		try {
+			AUserLayerInstance.theInstance().shutDown();
+		} finally {
+			m_Launcher.stopService();
+		}
+	}
+}
