@@ -17,6 +17,7 @@ public final class _ModelPrioSymKeyTbl {
 	protected static ModelPrioSymKeyTbl aModelPrioSymKeyTbl[] = new ModelPrioSymKeyTbl[5376];
 
 	static {
+		static_load_method_6();
 		static_load_method_7();
 		static_load_method_8();
 		static_load_method_23();
@@ -25,6 +26,14 @@ public final class _ModelPrioSymKeyTbl {
 		static_load_method_28();
 		static_load_method_31();
 		static_load_method_32();
+	}
+
+	/**
+	 * The EPC's (13) priority of its function symbol 1266 (ModelPrioSymTbl 1697: no satellite),
+	 * which the model generation reads; no file holds the EPC's rows (slots below 599).
+	 */
+	private static void static_load_method_6() {
+		_ModelPrioSymKeyTbl.aModelPrioSymKeyTbl[598] = new ModelPrioSymKeyTbl(13, 1697);
 	}
 
 	/**
