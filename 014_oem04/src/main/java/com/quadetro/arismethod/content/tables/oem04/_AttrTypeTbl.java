@@ -32,10 +32,12 @@ public final class _AttrTypeTbl {
   }
 
   /**
-   * Fills slot 0 with the name attribute type, the one row of slots 0 to 98 that the jobs need.
+   * Fills the slots of the name and the identifier attribute types, the rows of slots 0 to 98 that
+   * the jobs need (a search result carries both).
    */
   private static void static_load_method_1() {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
+    aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_ID", 0, false, 0);
   }
 
 

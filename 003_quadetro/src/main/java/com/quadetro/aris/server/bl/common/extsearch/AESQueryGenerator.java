@@ -774,9 +774,9 @@ public final class AESQueryGenerator {
 			// Non-empty conditions are joined with " and " in this fixed order. Example: " (
 			// select * from T where (TypeNum in (1) ) and ((...)))".
 			String condQueries[] = { typeNumCond.toString(),
-					attrCond.toString(),
 					specializeAttrSearchTbl(AHelper.toTableName(tblId),
-							symbolTypeNumCond.toString()),
+							attrCond.toString()),
+					symbolTypeNumCond.toString(),
 					grpIdCond.toString(), };
 
 			for (int i = 0; i < condQueries.length; ++i) {

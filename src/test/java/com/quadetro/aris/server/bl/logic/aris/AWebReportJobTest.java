@@ -1,0 +1,105 @@
+package com.quadetro.aris.server.bl.logic.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
+import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webreport.CoReportResult;
+import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
+import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceBI;
+import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceHelper;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.cl.framework.ACLManager;
+import com.quadetro.aris.common.cl.framework.core.ANamingClientFactory;
+import com.quadetro.aris.cscommon.AClientInfoCreater;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
+import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
+import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
+import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
+import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.webreport.reportimpl.AConvertGUID;
+import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
+import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.common.cfg.AArisLauncherCfgReader;
+import com.quadetro.aris.server.common.cfg.AArisServerCfgReader;
+import com.quadetro.aris.server.launcher.AArisLauncher;
+import com.quadetro.aris.server.launcher.IArisLaunchable;
+import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.utils.compress.AByteArrayCompress;
+import com.quadetro.utils.crypt.APasswordHelper;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.ZipInputStream;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The web report job on a database: a report script run through the report component (WEBREPORT)
+ * on a model selected in a database, as the client runs a report from the explorer. The server is
+ * started as in AReportRunTest, behind the license check.
+ */
+class AWebReportJobTest {
+	@Test
+	void reportReadsTheSelectedModelOfADatabase() throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		ServerHome.get();
+		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
+		launcher.startup();
+		List<IArisLaunchable> behind = new ArrayList<IArisLaunchable>();
+		try {
+			boolean afterLicense = false;
+			for (AArisLauncherCfgReader.ServiceConfiguration cfg : new AArisLauncherCfgReader("ArisLauncher.cfg").readServiceConfigurations()) {
+				if (afterLicense) {
+					IArisLaunchable launchable = (IArisLaunchable) Class.forName(cfg.getClassName()).getDeclaredConstructor().newInstance();
+					launchable.startup(cfg.getProfileName(), cfg.getProperties(), launcher);
+					behind.add(0, launchable);
+				}
+				afterLicense |= cfg.getClassName().endsWith(".ALicenseServiceLauncher");
+			}
+			ASession session = AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
+					AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
+			new AServerAdmin("Public").CreateDb(1, new DbInfo("reportdb", "aris"));
+			VArisLoginInfo loginInfo = new VArisLoginInfo("reportdb", "system",
+					AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
+					APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
+			long web = ((AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session)).createWebDbSession();
+			AExplorer explorer = new AExplorer("Public");
+			VNodeId root = explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId;
+			VNodeId model = explorer.createModel(web, 13, "Order process", root, new ModelInitialValues()).m_nodeId;
+
+			IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
+					AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
+			AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
+			info.setScriptLanguage(AScriptInfo.SCRIPTLANG_JAVASCRIPT);
+			String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels();\no.OutputLn(m[0].Name(-1) + \" \" + m[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+			String scriptId = scripts.addNewScript(AScriptInfo.COMPONENT_REPORT, "", "test", AScriptTypeInfoHelper.convert4service(new AConvertGUID(), info.toCO()),
+					AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
+			AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, session.getSessionId(), web, scriptId);
+			run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, 13, AConvertor.toAOID(model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
+			run.setOutput(AScriptInfo.OUT_TXT, "", "models.txt");
+			run.setLanguage(1033);
+			IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
+			CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
+			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
+			zip.getNextEntry();
+			assertEquals("Order process 13", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
+		} finally {
+			for (IArisLaunchable launchable : behind) {
+				launchable.shutdown();
+			}
+			launcher.stopService();
+			ACLManager.destroy();
+		}
+	}
+}
