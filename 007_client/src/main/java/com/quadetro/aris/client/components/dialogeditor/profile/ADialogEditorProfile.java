@@ -314,11 +314,11 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 
 				final IDialogNode dialogNode = dialogXmlReader.readAForm(new FileInputStream(new File(modelPath)));
 				EditorDataManager.getInstance().openDialog(dialogNode, this);
-				// Only the folder is stored, cut at the last backslash: a selected file
-				// C:\dlg\main.dlg gives C:\dlg. saveModel appends the backslash and a file name
-				// again.
+				// Only the folder is stored, cut at the last file separator: a selected file
+				// /dlg/main.dlg gives /dlg (C:\dlg\main.dlg gives C:\dlg on Windows). saveModel
+				// appends the separator and a file name again.
 				AEditorStatusManager.getInstance().setDialogPath(
-						modelPath.substring(0, modelPath.lastIndexOf("\\")));
+						modelPath.substring(0, modelPath.lastIndexOf(File.separator)));
 			} catch (FileNotFoundException e) {
 
 				e.printStackTrace();
@@ -477,8 +477,8 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 
 		IDialogXmlWriter dialogXmlWriter = ADialogObjectModelFactory.getDialogXmlWriter();
 
-		// The backslash separator matches the folder cut made in loadDialog.
-		File file = new File(modelPath + '\\' + dialog.getName() + ".dlg");
+		// The separator matches the folder cut made in loadDialog.
+		File file = new File(modelPath + File.separator + dialog.getName() + ".dlg");
 
 		OutputStream fos = null;
 		// The stream is closed in finally whether or not writing succeeded.

@@ -146,7 +146,8 @@ public class AAmfSerializer {
     writeMetafileAttributes(root, amf);
 
     ArrayList<AXMLElement> shapes = new ArrayList<AXMLElement>();
-    for (AAMFObject object : amf.getAMFObjects()) {
+    // getAMFObjects answers null for a metafile without objects
+    for (AAMFObject object : amf.getAMFObjects() == null ? new AAMFObject[0] : amf.getAMFObjects()) {
       object.setArisMetafile(amf);
       // saving a gradient fill registers its server in the metafile, so this comes before defs
       object.saveToXmlElement();

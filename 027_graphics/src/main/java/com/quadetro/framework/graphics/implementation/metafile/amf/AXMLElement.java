@@ -240,7 +240,9 @@ class AXMLElement
 
 	public String getAttributeName(int i)
 	{
-		return m_Element.getAttributes().item(i).getNodeName();
+		// As getNodeName: the local name, so a namespaced attribute is named without its prefix.
+		String s = m_Element.getAttributes().item(i).getLocalName();
+		return s != null ? s : m_Element.getAttributes().item(i).getNodeName();
 	}
 
 	public Object getAttributeValue(int i)
