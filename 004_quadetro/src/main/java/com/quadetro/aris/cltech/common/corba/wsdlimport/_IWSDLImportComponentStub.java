@@ -91,7 +91,7 @@ public  com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer[] prepa
     } finally {
         // $in is still null on the local path and when no reply arrived. Any reply stream is
         // released on every exit, including returns and throws.
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -162,7 +162,7 @@ public  VServiceInforamtion getServiceInformation (long  modelId, byte[] filetra
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -231,7 +231,7 @@ public  IWSDLImportResultProgress startWsdlImport (com.quadetro.aris.cltech.comm
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -295,7 +295,7 @@ public  IXMLSchemaResultProgress startXMLSchemaImport (java.lang.String[] direct
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -350,7 +350,7 @@ public  IProgressResultsFileTransfer startXMLSchemaExport (VSOID[] typeRelIds, l
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -412,7 +412,7 @@ public  IProgressResultsFileTransfer startWsdlExport (VSOID[] typeRelIds, long  
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -452,7 +452,7 @@ public  int getVersionNr ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }

@@ -68,7 +68,7 @@ public  VWSDLImportedElements getImportedElements ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -107,7 +107,7 @@ public  com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer GetFile
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -151,7 +151,7 @@ public  boolean hasFinished () throws eProcessingError
         throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
         }
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -198,7 +198,7 @@ public  byte getProgress (org.omg.CORBA.StringHolder szStatus)
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -239,7 +239,7 @@ public  void abort ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -275,7 +275,7 @@ public  java.lang.String getShortMessage ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -312,7 +312,7 @@ public  long getDuration ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -348,7 +348,7 @@ public  boolean isActionSuccessful ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
@@ -386,7 +386,7 @@ public  com.quadetro.aris.cltech.common.corba.progress.Message[] getMessages ()
 
             throw new org.omg.CORBA.UNKNOWN ("Unexpected User Exception: " + $id);
     } finally {
-        this._releaseReply($in);
+        if (!this._is_local()) this._releaseReply($in);
     }
   }
 }
