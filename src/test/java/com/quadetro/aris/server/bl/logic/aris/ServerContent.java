@@ -9,6 +9,7 @@ import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.ServerHome;
@@ -78,6 +79,10 @@ public final class ServerContent implements AutoCloseable {
 		all.m_iView = 3;
 		return Arrays.stream(explorer.getChildNodes(dbSession, group, new VPattern[] { all }, 0).m_nameData)
 				.collect(Collectors.toMap(name -> name.m_sName, name -> name.m_nameId));
+	}
+
+	public static IOID oid(VNodeId node) {
+		return AConvertor.toAOID(node.toVSOID(), AServerRuntime.theInstance().getOIDFactory());
 	}
 
 	@Override

@@ -1,0 +1,135 @@
+package com.quadetro.aris.server.bl.logic.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeDefinition;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
+import com.quadetro.aris.cltech.common.core.queryexecution.AttrMatchOp;
+import com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI;
+import com.quadetro.aris.cltech.common.core.queryexecution.ItemKind;
+import com.quadetro.aris.cltech.common.core.queryexecution.SAttrMatch;
+import com.quadetro.aris.cltech.common.core.queryexecution.SExtSearchResult;
+import com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfo;
+import com.quadetro.aris.cltech.common.core.queryexecution.SSearchInfoExt;
+import com.quadetro.aris.cltech.common.core.queryexecution.SSearchOptions;
+import com.quadetro.aris.cltech.common.core.queryexecution.SSpecialAttrMatch;
+import com.quadetro.aris.cltech.common.core.queryexecution.STextMatch;
+import com.quadetro.aris.cltech.common.core.queryexecution.STextMatchOptions;
+import com.quadetro.aris.cltech.common.core.variantstypes.SVariantInfo;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
+import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.tl.queryexecution.AQueryExecutionComponent;
+import com.quadetro.aris.server.tl.variants.AVariantsComponent;
+import com.quadetro.aris.server.ul.aris.IAttrDefObject;
+import com.quadetro.aris.server.ul.aris.IAttrLongDef;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.ILanguage;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The server's database work behind the license check (see ServerContent): attribute maintenance,
+ * query execution, model variants.
+ */
+class AServerDatabaseWorkJobTest {
+
+	private static ServerContent g_content;
+	private static long g_web;
+
+	@BeforeAll
+	static void open() throws Exception {
+		g_content = new ServerContent();
+		g_web = g_content.open("workdb");
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		g_content.close();
+	}
+
+	@Test
+	void attributeMaintenanceWritesTextAndNumberAttributesOfSelectedObjects() throws Exception {
+		VItemData[] functions = g_content.explorer.createObjDefs(g_web, g_content.root(g_web), 22, 335, new String[] { "Check order", "Ship order" }, false);
+		VSOID[] selected = { functions[0].m_nodeId.toVSOID(), functions[1].m_nodeId.toVSOID() };
+		AAttrMaintainComponent maintenance = new AAttrMaintainComponent("Public");
+		maintain(maintenance, selected, "Order check", 12);
+		assertAttributes(functions, "Order check", 12);
+		// existing attributes are locked and changed
+		maintain(maintenance, selected, "Order review", 7);
+		assertAttributes(functions, "Order review", 7);
+	}
+
+	@Test
+	void queryExecutionFindsObjectsByNameInAGroupAndItsSubgroups() throws Exception {
+		VNodeId group = g_content.explorer.createGroup(g_web, "Billing", g_content.root(g_web)).m_nodeId;
+		VNodeId sub = g_content.explorer.createGroup(g_web, "Invoices", group).m_nodeId;
+		VItemData[] found = g_content.explorer.createObjDefs(g_web, sub, 22, 335, new String[] { "Check invoice", "Pay invoice" }, false);
+		g_content.explorer.createObjDefs(g_web, g_content.root(g_web), 22, 335, new String[] { "Check bill" }, false);
+		SSearchInfo byName = new SSearchInfo(ItemKind.IK_OBJDEF, new int[] { 22 }, new int[0], new STextMatch(1033, "Check*"), AttrMatchOp.AND,
+				new SAttrMatch[0]);
+		IExtResultIteratorBI results = new AQueryExecutionComponent("Public").extQuery(g_web,
+				new SSearchInfoExt(byName, new SSpecialAttrMatch(false, new STextMatch(1033, ""), false, null, null)),
+				new SSearchOptions(group.toVSOID(), true, new STextMatchOptions(true, false, false)));
+		SExtSearchResult[] result = results.GetNextResult();
+		assertEquals(1, result.length);
+		assertEquals(ServerContent.oid(found[0].m_nodeId), AConvertor.toAOID(result[0].m_FoundItemID, AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	@Test
+	void aModelBecomesAVariantOfAMasterModel() throws Exception {
+		VNodeId group = g_content.explorer.createGroup(g_web, "Variants", g_content.root(g_web)).m_nodeId;
+		VSOID master = g_content.explorer.createModel(g_web, 13, "Order process", group, new ModelInitialValues()).m_nodeId.toVSOID();
+		VSOID variant = g_content.explorer.createModel(g_web, 13, "Order process EU", group, new ModelInitialValues()).m_nodeId.toVSOID();
+		AVariantsComponent variants = new AVariantsComponent("Public");
+		variants.createVariants(g_web, 10005, master, new VSOID[] { variant });
+		SVariantInfo[] infos = variants.getVariants(g_web, 10005, master);
+		assertEquals(1, infos.length);
+		assertEquals(AConvertor.toAOID(variant, AServerRuntime.theInstance().getOIDFactory()),
+				AConvertor.toAOID(infos[0].m_oidVariant, AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	private static void maintain(AAttrMaintainComponent maintenance, VSOID[] items, String synonym, int frequency) throws Exception {
+		SAttributeValue text = new SAttributeValue();
+		text.setTEXTDEF(synonym);
+		SAttributeValue number = new SAttributeValue();
+		number.setLONGDEF(frequency);
+		// AT_SYN (130) and AT_FRQ_PER_TIME_UNIT_1 (202), created or changed
+		IAttrMaintainProgressResultBI result = maintenance.attrMaintainForElements(g_web, items, new SAttributeOptions(new SAttributeDefinition[] {
+				new SAttributeDefinition(130, 1033, text), new SAttributeDefinition(202, 1033, number) }, AttrHandling.CREATE_AND_MODIFY_ATTRIBUTES));
+		while (!result.hasFinished()) {
+			Thread.sleep(20);
+		}
+		assertTrue(result.successful());
+	}
+
+	private static void assertAttributes(VItemData[] items, String synonym, int frequency) throws Exception {
+		IUserObjectManager uom = ServerContent.dbSession(g_web).getUserObjectManager();
+		long transaction = uom.createTransaction(1);
+		IOID[] oids = { ServerContent.oid(items[0].m_nodeId), ServerContent.oid(items[1].m_nodeId) };
+		IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(oids) }, transaction);
+		ILanguage language = AObjectNetHelper.getLanguage(net, uom.getLanguage());
+		for (IOID oid : oids) {
+			IAttrDefObject item = (IAttrDefObject) net.getArisObject(oid);
+			assertEquals(synonym, ((IAttrTextDef) item.getAttrDef(130, language)).getText());
+			assertEquals(frequency, ((IAttrLongDef) item.getAttrDef(202, language)).getInt());
+		}
+		uom.releaseTransaction(transaction);
+	}
+}
