@@ -67,10 +67,13 @@ public final class _AllowedItemAttrTbl
 
 	/**
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
-	 * collection 3, which holds the name; the jobs need it.
+	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
+	 * (10006) and user groups (10007); the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
+		aAllowedItemAttrTbl[100] = new AllowedItemAttrTbl(101, 10006, 0, 1, 1000, true, 1);
+		aAllowedItemAttrTbl[101] = new AllowedItemAttrTbl(102, 10007, 0, 1, 1000, true, 1);
 	}
 
 	/**

@@ -33,19 +33,21 @@ public final class _AttrTypeTbl {
 
   /**
    * Fills the slots of the name and the identifier attribute types, the rows of slots 0 to 98 that
-   * the jobs need (a search result carries both).
+   * the jobs need (a search result carries both; the identifier is language independent: the user
+   * administration reads it without a language).
    */
   private static void static_load_method_1() {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
-    aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_ID", 0, false, 0);
+    aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ID", 0, false, 0);
   }
 
 
   /**
-   * Fills the slots of the creator and creation time, the default attributes that a new model or
-   * object gets; the jobs need them.
+   * Fills the slots of the user name (of users and user groups) and of the creator and creation
+   * time, the default attributes that a new model or object gets; the jobs need them.
    */
   private static void static_load_method_8() {
+    aAttrTypeTbl[704] = new AttrTypeTbl(1000, "ID_AttrTypeTbl_1000.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_USER_NAME", 0, false, 0);
     aAttrTypeTbl[712] = new AttrTypeTbl(1008, "ID_AttrTypeTbl_1008.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_CREAT_TIME_STMP", 0, false, 0);
     aAttrTypeTbl[713] = new AttrTypeTbl(1009, "ID_AttrTypeTbl_1009.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_CREATOR", 0, false, 0);
   }

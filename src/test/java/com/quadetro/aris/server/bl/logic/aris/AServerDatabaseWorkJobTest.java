@@ -24,6 +24,8 @@ import com.quadetro.aris.cltech.common.core.variantstypes.SVariantInfo;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
@@ -31,6 +33,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.quadetro.aris.server.tl.queryexecution.AQueryExecutionComponent;
 import com.quadetro.aris.server.tl.variants.AVariantsComponent;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.ul.aris.IAttrDefObject;
 import com.quadetro.aris.server.ul.aris.IAttrLongDef;
 import com.quadetro.aris.server.ul.aris.IAttrTextDef;
@@ -46,7 +49,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The server's database work behind the license check (see ServerContent): attribute maintenance,
- * query execution, model variants.
+ * query execution, model variants, users and user groups.
  */
 class AServerDatabaseWorkJobTest {
 
@@ -103,6 +106,20 @@ class AServerDatabaseWorkJobTest {
 		assertEquals(1, infos.length);
 		assertEquals(AConvertor.toAOID(variant, AServerRuntime.theInstance().getOIDFactory()),
 				AConvertor.toAOID(infos[0].m_oidVariant, AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	@Test
+	void aUserIsCreatedInAUserGroup() throws Exception {
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUserGroup sales = new VDetailedUserGroup();
+		sales.m_Name = "Sales team";
+		sales.m_Users = new VNodeId[0];
+		VNodeId team = admin.createUserGroup(g_web, sales);
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = "anna";
+		user.m_UserGroups = new VNodeId[] { team };
+		VNodeId anna = admin.createUser(g_web, user);
+		assertEquals(ServerContent.oid(anna), ServerContent.oid(admin.getDetailedUserGroup(g_web, team).m_Users[0]));
 	}
 
 	private static void maintain(AAttrMaintainComponent maintenance, VSOID[] items, String synonym, int frequency) throws Exception {
