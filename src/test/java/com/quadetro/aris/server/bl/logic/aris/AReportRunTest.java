@@ -3,35 +3,23 @@ package com.quadetro.aris.server.bl.logic.aris;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
-import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
 import com.quadetro.aris.cltech.common.core.webreport.CoReportResult;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceHelper;
-import com.quadetro.aris.common.AOEMProfile;
-import com.quadetro.aris.common.cl.framework.ACLManager;
 import com.quadetro.aris.common.cl.framework.core.ANamingClientFactory;
-import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
-import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.webreport.reportimpl.AConvertGUID;
 import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
-import com.quadetro.aris.server.common.cfg.AArisLauncherCfgReader;
 import com.quadetro.aris.server.common.cfg.AArisServerCfgReader;
-import com.quadetro.aris.server.launcher.AArisLauncher;
-import com.quadetro.aris.server.launcher.IArisLaunchable;
 import com.quadetro.utils.compress.AByteArrayCompress;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -43,29 +31,10 @@ import org.junit.jupiter.api.Test;
  */
 class AReportRunTest {
 
-	@AfterAll
-	static void dropCommunication() {
-		ACLManager.destroy();
-	}
-
 	@Test
 	void reportScriptRunsAndItsOutputComesBack() throws Exception {
-		ServerHome.get();
-		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
-		launcher.startup();
-		List<IArisLaunchable> behind = new ArrayList<IArisLaunchable>();
-		try {
-			boolean afterLicense = false;
-			for (AArisLauncherCfgReader.ServiceConfiguration cfg : new AArisLauncherCfgReader("ArisLauncher.cfg").readServiceConfigurations()) {
-				if (afterLicense) {
-					IArisLaunchable launchable = (IArisLaunchable) Class.forName(cfg.getClassName()).getDeclaredConstructor().newInstance();
-					launchable.startup(cfg.getProfileName(), cfg.getProperties(), launcher);
-					behind.add(0, launchable);
-				}
-				afterLicense |= cfg.getClassName().endsWith(".ALicenseServiceLauncher");
-			}
-			ASession session = AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
-					AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_STD));
+		try (AServerBehindLicence server = new AServerBehindLicence()) {
+			ASession session = server.createSession();
 
 			IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
 					AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
@@ -85,11 +54,6 @@ class AReportRunTest {
 			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
 			assertEquals("/hello.txt", zip.getNextEntry().getName());
 			assertEquals("Hello from the server", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
-		} finally {
-			for (IArisLaunchable launchable : behind) {
-				launchable.shutdown();
-			}
-			launcher.stopService();
 		}
 	}
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The server as AReportRunTest starts it behind the licence check: the services before the licence
+ * The server behind the licence check: the services before the licence
  * service as the launcher starts them, those after it through their launchables, and a client
  * session made by the session manager after the licence session step.
  */

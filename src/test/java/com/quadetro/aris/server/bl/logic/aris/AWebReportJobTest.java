@@ -14,7 +14,6 @@ import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceHelper;
 import com.quadetro.aris.common.AOEMProfile;
-import com.quadetro.aris.common.cl.framework.ACLManager;
 import com.quadetro.aris.common.cl.framework.core.ANamingClientFactory;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
@@ -22,23 +21,17 @@ import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
-import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.bl.logic.webreport.reportimpl.AConvertGUID;
 import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
 import com.quadetro.aris.server.common.AServerRuntime;
-import com.quadetro.aris.server.common.cfg.AArisLauncherCfgReader;
 import com.quadetro.aris.server.common.cfg.AArisServerCfgReader;
-import com.quadetro.aris.server.launcher.AArisLauncher;
-import com.quadetro.aris.server.launcher.IArisLaunchable;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
 import com.quadetro.utils.compress.AByteArrayCompress;
 import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
@@ -47,26 +40,13 @@ import org.junit.jupiter.api.Test;
 /**
  * The web report job on a database: a report script run through the report component (WEBREPORT)
  * on a model selected in a database, as the client runs a report from the explorer. The server is
- * started as in AReportRunTest, behind the license check.
+ * started as AServerBehindLicence starts it, behind the license check.
  */
 class AWebReportJobTest {
 	@Test
 	void reportReadsTheSelectedModelOfADatabase() throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
-		ServerHome.get();
-		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
-		launcher.startup();
-		List<IArisLaunchable> behind = new ArrayList<IArisLaunchable>();
-		try {
-			boolean afterLicense = false;
-			for (AArisLauncherCfgReader.ServiceConfiguration cfg : new AArisLauncherCfgReader("ArisLauncher.cfg").readServiceConfigurations()) {
-				if (afterLicense) {
-					IArisLaunchable launchable = (IArisLaunchable) Class.forName(cfg.getClassName()).getDeclaredConstructor().newInstance();
-					launchable.startup(cfg.getProfileName(), cfg.getProperties(), launcher);
-					behind.add(0, launchable);
-				}
-				afterLicense |= cfg.getClassName().endsWith(".ALicenseServiceLauncher");
-			}
+		try (AServerBehindLicence server = new AServerBehindLicence()) {
 			ASession session = AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
 					AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
 			new AServerAdmin("Public").CreateDb(1, new DbInfo("reportdb", "aris"));
@@ -94,12 +74,6 @@ class AWebReportJobTest {
 			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
 			zip.getNextEntry();
 			assertEquals("Order process 13", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
-		} finally {
-			for (IArisLaunchable launchable : behind) {
-				launchable.shutdown();
-			}
-			launcher.stopService();
-			ACLManager.destroy();
 		}
 	}
 }
