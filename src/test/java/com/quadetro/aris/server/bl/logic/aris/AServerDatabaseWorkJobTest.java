@@ -1,8 +1,10 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeDefinition;
 import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
@@ -24,6 +26,7 @@ import com.quadetro.aris.cltech.common.core.variantstypes.SVariantInfo;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
 import com.quadetro.aris.common.datatypes.IOID;
@@ -42,6 +45,7 @@ import com.quadetro.aris.server.ul.aris.IUserObjectManager;
 import com.quadetro.aris.server.ul.aris.IUserObjectNet;
 import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -120,6 +124,42 @@ class AServerDatabaseWorkJobTest {
 		user.m_UserGroups = new VNodeId[] { team };
 		VNodeId anna = admin.createUser(g_web, user);
 		assertEquals(ServerContent.oid(anna), ServerContent.oid(admin.getDetailedUserGroup(g_web, team).m_Users[0]));
+	}
+
+	@Test
+	void aUserGroupsAccessRightsOnAGroupAndItsSubgroupAreReadBack() throws Exception {
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUserGroup group = new VDetailedUserGroup();
+		group.m_Name = "Offer team";
+		group.m_Users = new VNodeId[0];
+		VNodeId team = admin.createUserGroup(g_web, group);
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = "carl";
+		user.m_UserGroups = new VNodeId[] { team };
+		VNodeId carl = admin.createUser(g_web, user);
+		user.m_Name = "dora";
+		user.m_UserGroups = new VNodeId[0];
+		VNodeId dora = admin.createUser(g_web, user);
+		VNodeId offers = g_content.explorer.createGroup(g_web, "Offers", g_content.root(g_web)).m_nodeId;
+		VNodeId quotes = g_content.explorer.createGroup(g_web, "Quotes", offers).m_nodeId;
+		// the team may read and write "Offers" and its subgroup (the admin's save with subtree)
+		VAccessRight readWrite = new VAccessRight();
+		readWrite.m_UserBaseId = team;
+		readWrite.m_ObjectId = offers;
+		readWrite.m_SpecificRight = 3;
+		admin.setAccessRightsForObjects(g_web, team, new VAccessRight[] { readWrite }, true);
+		// per group: the team's own right, carl's through the team, dora (in no team) none
+		VAccessRight[] rights = admin.getAccessRightsForObjectsExt(g_web, new VNodeId[] { team, carl, dora }, new VNodeId[] { offers, quotes });
+		for (int i = 0; i < 6; i += 3) {
+			assertEquals(3, rights[i].m_SpecificRight);
+			assertEquals(3, rights[i + 1].m_AbsolutRight);
+			assertEquals(0, rights[i + 2].m_AbsolutRight);
+		}
+		// a user without the administration privilege may not set rights
+		admin.overwriteUserPassword(g_web, carl, APasswordHelper.encryptPassword("carl"));
+		long carlsSession = g_content.login("workdb", "carl", "carl");
+		assertEquals(30052, assertThrows(ServerException.class,
+				() -> admin.setAccessRightsForObjects(carlsSession, carl, new VAccessRight[] { readWrite }, false)).m_shErrorCode);
 	}
 
 	private static void maintain(AAttrMaintainComponent maintenance, VSOID[] items, String synonym, int frequency) throws Exception {

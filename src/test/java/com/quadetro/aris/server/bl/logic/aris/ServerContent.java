@@ -48,11 +48,16 @@ public final class ServerContent implements AutoCloseable {
 	/** Creates the database and returns the web database session of its system user. */
 	public long open(String db) throws Exception {
 		new AServerAdmin("Public").CreateDb(1, new DbInfo(db, "aris"));
+		return login(db, "system", "manager");
+	}
+
+	/** Logs a user in to a database and returns the user's web database session. */
+	public long login(String db, String user, String password) throws Exception {
 		ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
 				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
-		VArisLoginInfo loginInfo = new VArisLoginInfo(db, "system",
+		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
-				APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
+				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
 		return ((AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session)).createWebDbSession();
 	}
 
