@@ -32,11 +32,12 @@ public class ALocaleConverter
     }
 
     /**
-     * The locale of the id, Locale.ROOT for 0, or null for an unknown id.
+     * The locale of the id, Locale.ROOT for 0 and for a negative id (the language family of a
+     * code page, -codePage, which has no language of its own), or null for an unknown id.
      */
     public static Locale getLocale(int localeId)
     {
-        if (localeId == LOCALE_NEUTRAL)
+        if (localeId <= LOCALE_NEUTRAL)
         {
             return Locale.ROOT;
         }

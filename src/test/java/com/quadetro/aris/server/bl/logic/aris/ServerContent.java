@@ -18,13 +18,17 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.launcher.AArisLauncher;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
 import com.quadetro.aris.server.ul.logic.AUserLayerInstance;
+import com.quadetro.dl.util.ASymCrypt;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.Locale;
+import java.util.Properties;
 
 /**
  * The server behind the license check for the import and export jobs (see ServerDatabaseJobs):
@@ -36,6 +40,7 @@ public final class ServerContent implements AutoCloseable {
 	public final AExplorer explorer = new AExplorer("Public");
 	private final AArisLauncher m_Launcher = new AArisLauncher("BeforeLicense.cfg");
 	private AArisLogin m_Login;
+	private AArisLoginContext m_Context;
 
 	public ServerContent() throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
@@ -45,9 +50,36 @@ public final class ServerContent implements AutoCloseable {
 		m_Login = new AArisLogin("Public");
 	}
 
+	/**
+	 * Points the server home's lock service configuration at the PostgreSQL server named by
+	 * DL_PG_URL and DL_PG_PASSWORD (see APGLauncherTest); called before the server starts.
+	 */
+	public static void onPostgreSQL() throws Exception {
+		Properties props = new Properties();
+		props.setProperty("url", System.getenv("DL_PG_URL"));
+		props.setProperty("driver", "org.postgresql.Driver");
+		props.setProperty("arisadm_user", "aris");
+		props.setProperty("arisadm_pwd", ASymCrypt.encrypt(System.getenv("DL_PG_PASSWORD")));
+		props.setProperty("arisadm_schema", "aris");
+		props.setProperty("startdb", "yes");
+		props.setProperty("db.bin.path", "");
+		props.setProperty("db.data.path", "");
+		props.setProperty("ls.mappingclass", "com.quadetro.dl.mapimpl.pg.AMapping");
+		props.setProperty("dl.mappingclass", "com.quadetro.dl.mapimpl.pg.dl.AMapping");
+		try (OutputStream out = new FileOutputStream(ServerHome.get().resolve("config/lockservice.cfg").toFile())) {
+			props.store(out, null);
+		}
+	}
+
 	/** Creates the database and returns the web database session of its system user. */
 	public long open(String db) throws Exception {
 		new AServerAdmin("Public").CreateDb(1, new DbInfo(db, "aris"));
+		return login(db, "system", "manager");
+	}
+
+	/** Creates a database under version control (archived) and returns the web database session of its system user. */
+	public long openVersioned(String db) throws Exception {
+		new AServerAdmin("Public").CreateArchivedDb(1, new DbInfo(db, "aris"));
 		return login(db, "system", "manager");
 	}
 
@@ -58,7 +90,13 @@ public final class ServerContent implements AutoCloseable {
 		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
 				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
-		return ((AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session)).createWebDbSession();
+		m_Context = (AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
+		return m_Context.createWebDbSession();
+	}
+
+	/** The login context of the user logged in last (e.g. for archived sessions). */
+	public AArisLoginContext loginContext() {
+		return m_Context;
 	}
 
 	public static IArisDbSession dbSession(long dbSession) {

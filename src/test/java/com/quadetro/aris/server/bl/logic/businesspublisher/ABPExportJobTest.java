@@ -62,7 +62,7 @@ class ABPExportJobTest {
 			assertEquals(2, kinds.stream().filter(k -> k == Types._T_OBJDEF).count());
 			assertTrue(kinds.contains(Types._T_GROUP) && kinds.contains(Types._T_LANGUAGE), kinds.toString());
 			assertEquals("jobdb", bp.getExportData("jobdb").m_sDbName);
-			assertEquals(1, bp.getMethods().size());
+			assertEquals(2, bp.getMethods().size()); // the database's default filter and the full method
 		} finally {
 			bp.stop();
 		}
