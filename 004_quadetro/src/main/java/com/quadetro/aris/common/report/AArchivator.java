@@ -94,7 +94,7 @@ public class AArchivator {
    * already exists in archiv, putNextEntry fails with a ZipException, which is reported as an
    * AException. A leading manifest is consumed by JarInputStream and so is not copied.
    */
-  public static byte[] addFileToArchiv(byte[] file, byte[] archiv, String entryName) throws AException {
+  public static byte[] addFileToArchiv(byte[] archiv, byte[] file, String entryName) throws AException {
     ByteArrayInputStream bis = null;
     try {
       bis = new ByteArrayInputStream(file);
