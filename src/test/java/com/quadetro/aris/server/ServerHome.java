@@ -38,7 +38,7 @@ public final class ServerHome {
 				}
 				Files.writeString(home.resolve("config/userServerSettings.cfg"),
 						"<serversettings><profiles><private localport=\"" + freePort() + "\"/><public localport=\""
-								+ freePort() + "\"/></profiles></serversettings>");
+								+ freePort() + "\"/><agent localport=\"" + freePort() + "\"/></profiles></serversettings>");
 				System.setProperty("aris.server.home", home.toString());
 				g_home = home;
 			} catch (IOException e) {

@@ -147,7 +147,7 @@ public class ADatabaseServer extends AArisService {
 
     private static String getLockserviceConfigFile() {
         return AServerPath.getConfigDir() + File.separator
-            + "Lockservice.cfg";
+            + "lockservice.cfg";
     }
 
 }

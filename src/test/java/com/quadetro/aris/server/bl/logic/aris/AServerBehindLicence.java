@@ -26,8 +26,14 @@ public final class AServerBehindLicence implements AutoCloseable
 
     public AServerBehindLicence() throws Exception
     {
+        this("BeforeLicense.cfg");
+    }
+
+    /** @param beforeLicense the test launcher configuration of the services before the licence service */
+    public AServerBehindLicence(String beforeLicense) throws Exception
+    {
         ServerHome.get();
-        m_launcher = new AArisLauncher("BeforeLicense.cfg");
+        m_launcher = new AArisLauncher(beforeLicense);
         m_launcher.startup();
         boolean afterLicense = false;
         for (AArisLauncherCfgReader.ServiceConfiguration cfg : new AArisLauncherCfgReader("ArisLauncher.cfg").readServiceConfigurations())

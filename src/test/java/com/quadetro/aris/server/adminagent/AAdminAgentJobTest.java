@@ -1,0 +1,124 @@
+package com.quadetro.aris.server.adminagent;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.cltech.common.core.adminagent.IAgentServiceBI;
+import com.quadetro.aris.cltech.common.core.adminagent.VFileInfo;
+import com.quadetro.aris.cltech.common.core.adminagent.VServiceState;
+import com.quadetro.aris.cltech.common.core.adminagent.VSystemState;
+import com.quadetro.aris.cltech.common.core.adminagent.eFileType;
+import com.quadetro.aris.cltech.common.core.adminagent.eServiceType;
+import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
+import com.quadetro.aris.cltech.common.core.serveradmin.IServerAdminBI;
+import com.quadetro.aris.cltech.common.core.serveradmin.IServerAdminHelper;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.siteadmin.exAuthorizationFailed;
+import com.quadetro.aris.common.siteadmin.exInvalidLicense;
+import com.quadetro.aris.cscommon.filetransfer.AFTP;
+import com.quadetro.aris.cscommon.progress.AProgressPuller;
+import com.quadetro.aris.cscommon.siteadmin.ASiteAdmin;
+import com.quadetro.aris.server.adminagent.agent.AAgentManager;
+import com.quadetro.aris.server.adminagent.agent.AArisAgent;
+import com.quadetro.aris.server.adminagent.common.AUtils;
+import com.quadetro.aris.server.adminagent.siteadmin.APropertiesManager;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ASession;
+import com.quadetro.aris.server.common.ADefaultServerProgress;
+import com.quadetro.aris.server.common.cfg.AServerSettings;
+
+import java.io.File;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.zip.ZipFile;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The admin agent inside the local server (launchable AArisAgentLauncher, profile Agent, start
+ * mode standalone; test resource AdminAgentBeforeLicense.cfg) with the server behind the license
+ * check. A site admin client session needs the site admin password and a valid client license key,
+ * so the jobs begin behind that check, where the agent's site admin session hands them on.
+ */
+class AAdminAgentJobTest {
+	private static AServerBehindLicence g_server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		g_server = new AServerBehindLicence("AdminAgentBeforeLicense.cfg");
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		g_server.close();
+	}
+
+	@Test
+	void siteAdminListsTheServersOfTheSite(@TempDir Path dir) throws Exception {
+		String host = AServerSettings.getInstance().getSiteManagerHost();
+		int port = AServerSettings.getInstance().getProfileData("Agent").getPort();
+		APropertiesManager.theInstance().changePwd("admin");
+		assertThrows(exAuthorizationFailed.class,
+				() -> new ASiteAdmin(host, port, "wrong", "system", Locale.US, dir.toString(), AOEMProfile.OEM_EXPRESS));
+		assertThrows(exInvalidLicense.class,
+				() -> new ASiteAdmin(host, port, "admin", "system", Locale.US, dir.toString(), AOEMProfile.OEM_EXPRESS));
+
+		VSystemState[] site = AAgentManager.theInstance().getSystemState();
+		assertEquals(1, site.length);
+		assertEquals(AUtils.HOSTNAME, site[0].HostName);
+		assertTrue(Arrays.stream(site[0].ServiceStates).map(s -> s.Type).toList()
+				.containsAll(Arrays.asList(eServiceType.ARIS_LICENSE_SERVICE, eServiceType.ARIS_LOCK_SERVICE)));
+	}
+
+	@Test
+	void aDatabaseIsBackedUpToAFileAndRestored(@TempDir Path dir) throws Exception {
+		ASession session = g_server.createSession();
+		long id = session.getSessionId();
+		IServerAdminBI admin = IServerAdminHelper.narrow(session.getArisComponent("SERVERADMIN"));
+		admin.CreateDb(id, new DbInfo("backupdb", "aris"));
+		IProgressResultsFileTransferBI backup = admin.BackupDatabase(id, new DbInfo("backupdb", "aris"));
+		assertFalse(new AProgressPuller(backup, new ADefaultServerProgress()).pullProgressEx());
+		File adb = dir.resolve("backupdb.adb").toFile();
+		new AFTP(backup.GetFileTransfer()).getFile(adb);
+
+		IFileTransferBI upload = admin.CreateFileTransfer(id);
+		new AFTP(upload).putFile(adb);
+		new AProgressPuller(admin.RestoreDb(id, "restoreddb", upload, false), new ADefaultServerProgress()).pullProgressEx();
+		assertTrue(Arrays.stream(admin.ListDbs(id)).anyMatch(db -> db.m_DbInfo.m_sDbName.equals("restoreddb")));
+	}
+
+	@Test
+	void theAgentHandsOutTheServersConfigurationFiles(@TempDir Path dir) throws Exception {
+		VFileInfo config = Arrays.stream(AAgentManager.theInstance().getFileInfos())
+				.filter(f -> f.FileType == eFileType.CONFIG).findFirst().get();
+		File zip = dir.resolve("config.zip").toFile();
+		new AFTP(AAgentManager.theInstance().downloadSystemFile(config)).getFile(zip);
+		try (ZipFile entries = new ZipFile(zip)) {
+			assertNotNull(entries.getEntry("lockservice.cfg"));
+		}
+	}
+
+	@Test
+	void theAgentTellsWhichServicesOfItsServerRun() throws Exception {
+		IAgentServiceBI agent = AArisAgent.getLocalAgent();
+		Map<eServiceType, Boolean> alive = new HashMap<>();
+		for (VServiceState service : agent.getSystemState().ServiceStates) {
+			alive.put(service.Type, agent.isAliveService(service.ID));
+		}
+		assertEquals(Boolean.TRUE, alive.get(eServiceType.ARIS_LOCK_SERVICE));
+		assertEquals(Boolean.TRUE, alive.get(eServiceType.ARIS_PRIVATE_BUSINESS_SERVER));
+		assertEquals(Boolean.FALSE, alive.get(eServiceType.ARIS_LICENSE_SERVICE));
+	}
+}
