@@ -100,9 +100,8 @@ public class ASCAMLGroupHandler extends DefaultHandler {
 		{
 			if(sName.compareToIgnoreCase("Group")==0)
 			{
-				if (m_ContentList.size()>0) {
-					// Walks back to the most recent queued "<Group" entry. That entry must exist,
-					// or getLast fails on the emptied list.
+				if (m_ContentList.stream().anyMatch(c -> ((String) c).indexOf("<Group") != -1)) {
+					// Walks back to the most recent queued "<Group" entry (this group's start tag).
 					while(((String)m_ContentList.getLast()).indexOf("<Group")==-1)//bis zum ersten Element
 		        	{
 		    	    	m_ContentList.removeLast();
@@ -112,10 +111,12 @@ public class ASCAMLGroupHandler extends DefaultHandler {
 		        	m_ContentList.removeLast();
 		        	m_ContentList.removeLast();
 				}
-				else if(m_ContentList.size()==0)                                                                         
+				else
             	{                                         
                 	try {                                                                                        
-                    	    // Nothing is queued here, so only the closing tag is written.
+                    	    // The group's start tag is written already (an ObjDef or Model came in a
+                    	    // subgroup); only text is queued since, so it and the closing tag are written.
+                    	    writeContentOfList();
                     	    m_writer.write("</Group>");    
                 	} catch (IOException e) {                                                                    
                     	    e.printStackTrace();                                                                 

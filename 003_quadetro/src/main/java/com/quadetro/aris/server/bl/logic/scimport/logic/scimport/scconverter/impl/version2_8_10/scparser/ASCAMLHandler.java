@@ -175,7 +175,7 @@ public class ASCAMLHandler extends DefaultHandler
 			if ( m_bGroupFound && localName.equals( "AttrValue") )
 			{
 
-				String sGroupName = m_sFoundedGroupName.toString();
+				String sGroupName = m_sFoundedGroupName.toString().trim(); // the text gathered since the Group start holds its indentation
 				sGroupName = sGroupName.replaceAll( "&", "&amp;" );
 				sGroupName = sGroupName.replaceAll( "<", "&lt;" );
 				sGroupName = sGroupName.replaceAll( ">", "&gt;" );
