@@ -27,6 +27,7 @@ public final class _AttrTypeTbl {
     static_load_method_24();
     static_load_method_25();
     static_load_method_28();
+    static_load_method_31();
     static_load_method_32();
     static_load_method_33();
   }
@@ -59,6 +60,14 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[879] = new AttrTypeTbl(1175, "ID_AttrTypeTbl_1175.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_LAST_CHNG_2", 0, false, 0);
   }
   
+  /**
+   * Fills the slot of the resolve state of a model transformation, which the BPEL export reads on
+   * every model without a language (so it is language independent).
+   */
+  private static void static_load_method_31() {
+    aAttrTypeTbl[3004] = new AttrTypeTbl(3557, "ID_AttrTypeTbl_3557.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_MOD_TRANS_RESOLVE_STATE", 0, false, 0);
+  }
+
   /**
    * Fills the attribute-type table entries at indices 99 to 198.
    */

@@ -9,7 +9,6 @@ import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webreport.CoReportResult;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
-import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
@@ -34,12 +33,11 @@ class ASemanticCheckJobTest {
 
 	@Test
 	void theCheckReportsTheModelThatBreaksTheRule() throws Exception {
-		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
-		try (AServerBehindLicence server = new AServerBehindLicence()) {
-			ASession session = server.createSession(AOEMProfile.OEM_EXPRESS);
-			long web = ServerContent.open("semcheckdb", session, new AArisLogin("Public"));
-			AExplorer explorer = new AExplorer("Public");
-			VNodeId root = explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId;
+		try (ServerContent server = new ServerContent(true)) {
+			long web = server.open("semcheckdb");
+			ASession session = (ASession) ServerContent.dbSession(web).getSession();
+			AExplorer explorer = server.explorer;
+			VNodeId root = server.root(web);
 			ASelectionInfo[] epcs = new ASelectionInfo[2];
 			String[] names = { "Orders", "Order process" };
 			for (int i = 0; i < 2; i++) {

@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.VClientInfo;
 import com.quadetro.aris.cltech.common.core.ariscommon.VCommonGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
@@ -33,20 +34,32 @@ import java.util.Properties;
 /**
  * The server behind the license check for the import and export jobs (see ServerDatabaseJobs):
  * the services before the license service, the user layer, a database per job with the system
- * user's web database session, and content made as the Express explorer makes it.
+ * user's web database session, and content made as the Express explorer makes it. Behind the license
+ * (constructor flag) it starts also the services after the license service (AServerBehindLicence),
+ * and the client sessions are the session manager's, as a file upload needs.
  */
 public final class ServerContent implements AutoCloseable {
 
 	public final AExplorer explorer = new AExplorer("Public");
-	private final AArisLauncher m_Launcher = new AArisLauncher("BeforeLicense.cfg");
+	private AArisLauncher m_Launcher;
+	private AServerBehindLicence m_Behind;
 	private AArisLogin m_Login;
 	private AArisLoginContext m_Context;
 
 	public ServerContent() throws Exception {
+		this(false);
+	}
+
+	public ServerContent(boolean behindLicence) throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
 		ServerHome.get();
-		m_Launcher.startup();
-		AUserLayerInstance.theInstance().startUp();
+		if (behindLicence) {
+			m_Behind = new AServerBehindLicence();
+		} else {
+			m_Launcher = new AArisLauncher("BeforeLicense.cfg");
+			m_Launcher.startup();
+			AUserLayerInstance.theInstance().startUp();
+		}
 		m_Login = new AArisLogin("Public");
 	}
 
@@ -77,12 +90,6 @@ public final class ServerContent implements AutoCloseable {
 		return login(db, "system", "manager");
 	}
 
-	/** The same in a client session and login of the server (e.g. AServerBehindLicence). */
-	public static long open(String db, ASession session, AArisLogin login) throws Exception {
-		new AServerAdmin("Public").CreateDb(1, new DbInfo(db, "aris"));
-		return context(db, "system", "manager", session, login).createWebDbSession();
-	}
-
 	/** Creates a database under version control (archived) and returns the web database session of its system user. */
 	public long openVersioned(String db) throws Exception {
 		new AServerAdmin("Public").CreateArchivedDb(1, new DbInfo(db, "aris"));
@@ -91,16 +98,14 @@ public final class ServerContent implements AutoCloseable {
 
 	/** Logs a user in to a database and returns the user's web database session. */
 	public long login(String db, String user, String password) throws Exception {
-		m_Context = context(db, user, password, new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]),
-				Locale.ENGLISH, "", new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS)), m_Login);
-		return m_Context.createWebDbSession();
-	}
-
-	private static AArisLoginContext context(String db, String user, String password, ASession session, AArisLogin login) throws Exception {
+		VClientInfo client = AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
+				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS);
+		ASession session = m_Behind != null ? AServerState.theInstance().getSessionManager().createSession(client) : new ASession(1, client);
 		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
 				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
-		return (AArisLoginContext) login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
+		m_Context = (AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
+		return m_Context.createWebDbSession();
 	}
 
 	/** The login context of the user logged in last (e.g. for archived sessions). */
@@ -139,6 +144,10 @@ public final class ServerContent implements AutoCloseable {
 
 	@Override
 	public void close() throws Exception {
+		if (m_Behind != null) {
+			m_Behind.close();
+			return;
+		}
 		try {
 			AUserLayerInstance.theInstance().shutDown();
 		} finally {

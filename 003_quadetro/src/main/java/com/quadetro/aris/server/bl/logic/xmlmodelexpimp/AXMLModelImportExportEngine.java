@@ -255,12 +255,13 @@ public class AXMLModelImportExportEngine
     /* get the validation schema file */
     byte[] xsdFile = options.m_byteArrayXsdFile;
 
-    /* write the validation schema to a local file */
-    File xsdFileValidation = new File( "validation.xsd" );
+    /* write the validation schema to a local file; without one (the client sends no bytes) the
+       import does not validate, as the export */
+    File xsdFileValidation = xsdFile != null && xsdFile.length > 0 ? new File( "validation.xsd" ) : null;
     // The stream is closed in finally even when opening or writing fails. Write errors are only
     // printed, and the import goes on.
     FileOutputStream fos = null;
-    try
+    if ( xsdFileValidation != null ) try
     {
       fos = new FileOutputStream( xsdFileValidation );
       fos.write( xsdFile );
