@@ -123,7 +123,12 @@ public final class ServerContent implements AutoCloseable {
 
 	/** Group "Sales" with the EPC "Order process" and the functions "Check order" and "Ship order". */
 	public VNodeId salesGroup(long dbSession) throws Exception {
-		VNodeId group = explorer.createGroup(dbSession, "Sales", root(dbSession)).m_nodeId;
+		return salesGroup(explorer, dbSession);
+	}
+
+	/** The same through an explorer of a running server (e.g. AServerBehindLicence). */
+	public static VNodeId salesGroup(AExplorer explorer, long dbSession) throws Exception {
+		VNodeId group = explorer.createGroup(dbSession, "Sales", explorer.getRootObject(dbSession).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
 		explorer.createModel(dbSession, 13, "Order process", group,
 				new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
 		explorer.createObjDefs(dbSession, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
@@ -132,6 +137,10 @@ public final class ServerContent implements AutoCloseable {
 
 	/** The children of a group by name (two of one name fail). */
 	public Map<String, VNodeId> children(long dbSession, VNodeId group) throws Exception {
+		return children(explorer, dbSession, group);
+	}
+
+	public static Map<String, VNodeId> children(AExplorer explorer, long dbSession, VNodeId group) throws Exception {
 		VPattern all = new VPattern();
 		all.m_iView = 3;
 		return Arrays.stream(explorer.getChildNodes(dbSession, group, new VPattern[] { all }, 0).m_nameData)

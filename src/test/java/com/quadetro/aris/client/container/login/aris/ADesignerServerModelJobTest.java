@@ -1,0 +1,118 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.common.logic.IAppletParameters;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.serveraccess.AServerConnector;
+import com.quadetro.aris.client.container.serveraccess.AServerContext;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.aris.ISessionFactory;
+import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VModelActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.common.cfg.AServerSettings;
+import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.framework.gui.dialog.AWizard;
+import com.quadetro.framework.gui.dialog.handler.IWizardHandler;
+import com.quadetro.utils.crypt.APasswordHelper;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The designer on an EPC of a server database, after the client's login as in AClientLoginJobTest
+ * (Express method): the designer's own open refuses the model without a web designer key (the
+ * client has none), and its server context loads the model for writing as that open does.
+ */
+class ADesignerServerModelJobTest
+{
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
+    void theDesignerLoadsAServerModelAndRefusesToShowItWithoutAKey(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            new AServerAdmin("Public").CreateDb(1, new DbInfo("Client db", "aris"));
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            container.getEnvironmentController().setQuotedParameter(IAppletParameters.IIOPPORT,
+                String.valueOf(AServerSettings.getInstance().getProfileData("Public").getPort()));
+            AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
+            AServerConnector connector = new AServerConnector(container, "localhost");
+            connector.init();
+            context.connectBLManager(connector.getDispatcher());
+            Field session = AServerContext.class.getDeclaredField("m_session");
+            session.setAccessible(true);
+            session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
+            ALoginContext login = new ALoginContext();
+            login.setServerContext(context);
+            login.setDatabaseName("Client db");
+            login.setUserName("system");
+            login.setPassword(APasswordHelper.encryptPassword("manager"));
+            login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
+            login.setSystemFilter(new IGUID[0]);
+            ALoginWizard wizard = new ALoginWizard(container, login, false);
+            wizard.login();
+            Field dialog = ALoginWizard.class.getDeclaredField("m_wizard");
+            Field handler = AWizard.class.getDeclaredField("m_WizardHandler");
+            dialog.setAccessible(true);
+            handler.setAccessible(true);
+            assertTrue(((IWizardHandler) handler.get(dialog.get(wizard))).handleFinish());
+            IDatabaseAccessHandler db = login.getDatabaseHandler(ADatabaseType.ARIS);
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Order process");
+
+            // the designer services and its view in the designer module, as the GUI pattern makes them
+            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
+            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
+            designer.getComponentHandler().initApp();
+            AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
+            container.getModuleController().setCurrentPattern(new AGuiPattern());
+            container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
+            assertNull(designer.openModelInternal(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), true, true, true));
+
+            ADesignerContext designerContext = designer.getDesignerContext(db);
+            BooleanHolder write = new BooleanHolder(true);
+            VTransactionHolder transaction = new VTransactionHolder();
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
+            assertTrue(write.value);
+            assertEquals(13, ((VModelActionObject) objects.value[0]).m_iItemType);
+            assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
+                && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
+            designerContext.release(transaction.value);
+        }
+    }
+}
