@@ -21,6 +21,7 @@ public final class _AttrTypeTbl {
     static_load_method_8();
     static_load_method_9();
     static_load_method_10();
+    static_load_method_12();
     static_load_method_18();
     static_load_method_20();
     static_load_method_23();
@@ -66,6 +67,16 @@ public final class _AttrTypeTbl {
    */
   private static void static_load_method_31() {
     aAttrTypeTbl[3004] = new AttrTypeTbl(3557, "ID_AttrTypeTbl_3557.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_MOD_TRANS_RESOLVE_STATE", 0, false, 0);
+  }
+
+  /**
+   * Fills the slots of the change management's status, proposal and proposal date, which its
+   * proposal writer creates on an object definition and its readers read back.
+   */
+  private static void static_load_method_12() {
+    aAttrTypeTbl[1110] = new AttrTypeTbl(1422, "ID_AttrTypeTbl_1422.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CM_STATUS", 0, false, 0);
+    aAttrTypeTbl[1115] = new AttrTypeTbl(1427, "ID_AttrTypeTbl_1427.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CM_PROPOSAL", 0, false, 0);
+    aAttrTypeTbl[1116] = new AttrTypeTbl(1428, "ID_AttrTypeTbl_1428.TRM", 20, 9, 0, 1, 1, 0, 0, true, "AT_CM_PROPOSAL_DATE", 0, false, 0);
   }
 
   /**
