@@ -50,8 +50,14 @@ public final class AServerBehindLicence implements AutoCloseable
 
     public ASession createSession() throws Exception
     {
+        return createSession(AOEMProfile.OEM_STD);
+    }
+
+    /** A client session of an OEM profile (OEM_EXPRESS for content of the Express method). */
+    public ASession createSession(AOEMProfile oem) throws Exception
+    {
         return AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
-            AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_STD));
+            AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", oem));
     }
 
     @Override

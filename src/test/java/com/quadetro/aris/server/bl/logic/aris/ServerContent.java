@@ -90,6 +90,12 @@ public final class ServerContent implements AutoCloseable {
 		return login(db, "system", "manager");
 	}
 
+	/** The same in a client session and login of the server (e.g. AServerBehindLicence). */
+	public static long open(String db, ASession session, AArisLogin login) throws Exception {
+		new AServerAdmin("Public").CreateDb(1, new DbInfo(db, "aris"));
+		return context(db, "system", "manager", session, login).createWebDbSession();
+	}
+
 	/** Creates a database under version control (archived) and returns the web database session of its system user. */
 	public long openVersioned(String db) throws Exception {
 		new AServerAdmin("Public").CreateArchivedDb(1, new DbInfo(db, "aris"));
@@ -101,11 +107,15 @@ public final class ServerContent implements AutoCloseable {
 		VClientInfo client = AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
 				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS);
 		ASession session = m_Behind != null ? AServerState.theInstance().getSessionManager().createSession(client) : new ASession(1, client);
+		m_Context = context(db, user, password, session, m_Login);
+		return m_Context.createWebDbSession();
+	}
+
+	private static AArisLoginContext context(String db, String user, String password, ASession session, AArisLogin login) throws Exception {
 		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
 				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
-		m_Context = (AArisLoginContext) m_Login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
-		return m_Context.createWebDbSession();
+		return (AArisLoginContext) login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
 	}
 
 	/** The login context of the user logged in last (e.g. for archived sessions). */
