@@ -68,12 +68,17 @@ public final class _AllowedItemAttrTbl
 	/**
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
-	 * (10006) and user groups (10007); the jobs need them.
+	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
+	 * its lanes' names; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
 		aAllowedItemAttrTbl[100] = new AllowedItemAttrTbl(101, 10006, 0, 1, 1000, true, 1);
 		aAllowedItemAttrTbl[101] = new AllowedItemAttrTbl(102, 10007, 0, 1, 1000, true, 1);
+		// the whiteboard model (254): collection 4 as the other models; its lanes (157-163): the name
+		aAllowedItemAttrTbl[102] = new AllowedItemAttrTbl(103, 10005, 254, 2, 4, true, 1);
+		for (int lane = 157; lane <= 163; lane++)
+			aAllowedItemAttrTbl[lane - 54] = new AllowedItemAttrTbl(lane - 53, 10020, lane, 1, 1, false, 1);
 	}
 
 	/**

@@ -43,6 +43,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_49();
         static_load_method_50();
         static_load_method_54();
+        static_load_method_55();
     }
 
     /**
@@ -2278,6 +2279,12 @@ public final class _AllowedModelSymbolKey {
 		// writes the next range.
 		aAllowedModelSymbolKey[5398] = new AllowedModelSymbolKey(5399, 185, 1321, false, 7, 20);
 	}
+
+    /** The whiteboard model's (254) stage and activity symbols, which the ARIS Align import places. */
+    private static void static_load_method_55() {
+        aAllowedModelSymbolKey[6270] = new AllowedModelSymbolKey(6271, 254, 1514, true, 7, 1);
+        aAllowedModelSymbolKey[6271] = new AllowedModelSymbolKey(6272, 254, 1515, true, 7, 1);
+    }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

@@ -34,6 +34,7 @@ public final class _AllowedSymbolLaneKey {
         _AllowedSymbolLaneKey.static_load_method_35();
         _AllowedSymbolLaneKey.static_load_method_40();
         _AllowedSymbolLaneKey.static_load_method_41();
+        _AllowedSymbolLaneKey.static_load_method_55();
     }
 
     /**
@@ -1086,6 +1087,17 @@ public final class _AllowedSymbolLaneKey {
   }
 
   // CHECKSTYLE:ON
+
+    /**
+     * The whiteboard's stage symbol in its stage lane (157), the activity symbol in its activity lane
+     * (158), both in the stage columns (159).
+     */
+    private static void static_load_method_55() {
+        aAllowedSymbolLaneKey[4267] = new AllowedSymbolLaneKey(159, 1514, 1);
+        aAllowedSymbolLaneKey[4268] = new AllowedSymbolLaneKey(159, 1515, 1);
+        aAllowedSymbolLaneKey[4269] = new AllowedSymbolLaneKey(157, 1514, 1);
+        aAllowedSymbolLaneKey[4270] = new AllowedSymbolLaneKey(158, 1515, 1);
+    }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

@@ -37,10 +37,12 @@ public final class _AttrTypeTbl {
    * Fills the slots of the name and the identifier attribute types, the rows of slots 0 to 98 that
    * the jobs need (a search result carries both; the identifier is language independent: the user
    * administration reads it without a language).
+   * The description is the text that the ARIS Align import gives a model it creates.
    */
   private static void static_load_method_1() {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
     aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ID", 0, false, 0);
+    aAttrTypeTbl[8] = new AttrTypeTbl(9, "ID_AttrTypeTbl_9.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_DESC", 0, false, 0);
   }
 
 
@@ -1653,6 +1655,8 @@ public final class _AttrTypeTbl {
     // This is the last slot this method writes. Slots 3299 to 3405 still fit in the array and are
     // left untouched here.
     aAttrTypeTbl[3298] = new AttrTypeTbl( 3880, "ID_AttrTypeTbl_3880.ZZZ", 32, 14, 2, 1, 0, 0, 0, false, "AT_SOURCE_BUSINESS_PROCESS", 0, false, 2);
+    // the mark of a model imported from ARIS Align (a number, offset 582 as above); the import sets it
+    aAttrTypeTbl[3396] = new AttrTypeTbl( 3978, "ID_AttrTypeTbl_3978.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ARISALIGN_MODEL", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -19,6 +19,13 @@ public final class _SymbolTbl {
         static_load_method_5();
         static_load_method_7();
         static_load_method_11();
+        static_load_method_13();
+    }
+
+    /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */
+    private static void static_load_method_13() {
+        aSymbolTbl[1277] = new SymbolTbl(1514, "ID_SymbolTbl_1514.TRM", 111, 22, false, true, "ST_WHITEBOARD_STAGE", 0);
+        aSymbolTbl[1278] = new SymbolTbl(1515, "ID_SymbolTbl_1515.TRM", 111, 22, false, true, "ST_WHITEBOARD_ACTIVITY", 0);
     }
 
     /**
