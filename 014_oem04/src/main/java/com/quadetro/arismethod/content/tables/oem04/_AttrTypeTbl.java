@@ -37,7 +37,8 @@ public final class _AttrTypeTbl {
    * Fills the slots of the name and the identifier attribute types, the rows of slots 0 to 98 that
    * the jobs need (a search result carries both; the identifier is language independent: the user
    * administration reads it without a language).
-   * The description is the text that the ARIS Align import gives a model it creates.
+   * The description is the text that the ARIS Align import gives a model it creates and the SOA
+   * designer reads on each object.
    */
   private static void static_load_method_1() {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
