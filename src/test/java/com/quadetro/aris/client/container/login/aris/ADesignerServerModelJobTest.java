@@ -64,32 +64,8 @@ class ADesignerServerModelJobTest
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
-            new AServerAdmin("Public").CreateDb(1, new DbInfo("Client db", "aris"));
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            container.getEnvironmentController().setQuotedParameter(IAppletParameters.IIOPPORT,
-                String.valueOf(AServerSettings.getInstance().getProfileData("Public").getPort()));
-            AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
-            AServerConnector connector = new AServerConnector(container, "localhost");
-            connector.init();
-            context.connectBLManager(connector.getDispatcher());
-            Field session = AServerContext.class.getDeclaredField("m_session");
-            session.setAccessible(true);
-            session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
-            ALoginContext login = new ALoginContext();
-            login.setServerContext(context);
-            login.setDatabaseName("Client db");
-            login.setUserName("system");
-            login.setPassword(APasswordHelper.encryptPassword("manager"));
-            login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
-            login.setSystemFilter(new IGUID[0]);
-            ALoginWizard wizard = new ALoginWizard(container, login, false);
-            wizard.login();
-            Field dialog = ALoginWizard.class.getDeclaredField("m_wizard");
-            Field handler = AWizard.class.getDeclaredField("m_WizardHandler");
-            dialog.setAccessible(true);
-            handler.setAccessible(true);
-            assertTrue(((IWizardHandler) handler.get(dialog.get(wizard))).handleFinish());
-            IDatabaseAccessHandler db = login.getDatabaseHandler(ADatabaseType.ARIS);
+            IDatabaseAccessHandler db = login(server, container, "Client db");
             AExplorer explorer = new AExplorer("Public");
             VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
                 .get("Order process");
@@ -114,5 +90,35 @@ class ADesignerServerModelJobTest
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
             designerContext.release(transaction.value);
         }
+    }
+
+    /** The client's login as in AClientLoginJobTest to a new database, in a session of the Express method. */
+    static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database) throws Exception
+    {
+        new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
+        container.getEnvironmentController().setQuotedParameter(IAppletParameters.IIOPPORT,
+            String.valueOf(AServerSettings.getInstance().getProfileData("Public").getPort()));
+        AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
+        AServerConnector connector = new AServerConnector(container, "localhost");
+        connector.init();
+        context.connectBLManager(connector.getDispatcher());
+        Field session = AServerContext.class.getDeclaredField("m_session");
+        session.setAccessible(true);
+        session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
+        ALoginContext login = new ALoginContext();
+        login.setServerContext(context);
+        login.setDatabaseName(database);
+        login.setUserName("system");
+        login.setPassword(APasswordHelper.encryptPassword("manager"));
+        login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
+        login.setSystemFilter(new IGUID[0]);
+        ALoginWizard wizard = new ALoginWizard(container, login, false);
+        wizard.login();
+        Field dialog = ALoginWizard.class.getDeclaredField("m_wizard");
+        Field handler = AWizard.class.getDeclaredField("m_WizardHandler");
+        dialog.setAccessible(true);
+        handler.setAccessible(true);
+        assertTrue(((IWizardHandler) handler.get(dialog.get(wizard))).handleFinish());
+        return login.getDatabaseHandler(ADatabaseType.ARIS);
     }
 }

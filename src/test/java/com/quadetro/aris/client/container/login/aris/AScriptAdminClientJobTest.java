@@ -1,0 +1,87 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.framework.serveraccess.IServerContext;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.report.AMinimalScriptInfo;
+import com.quadetro.aris.client.serverproxy.report.AReportClientInfo;
+import com.quadetro.aris.client.serverproxy.report.AReportProxy;
+import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
+import com.quadetro.aris.client.serverproxy.report.AScriptProxyHelper;
+import com.quadetro.aris.client.serverproxy.report.debugger.AClientScriptInfoAndCode;
+import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
+import com.quadetro.report.execution.result.logic.AReportResult;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+
+import java.awt.GraphicsEnvironment;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+import java.util.zip.ZipInputStream;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The script admin on a logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its
+ * own: a second client login in one JVM stalls).
+ */
+class AScriptAdminClientJobTest
+{
+    /**
+     * The script admin's proxy (as its new script action saves) stores a JavaScript report that
+     * writes the selected model's name, lists it in its category, and the client's report proxy
+     * runs it on the EPC "Order process" (the report info made from the selected node).
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theScriptAdminStoresAndListsAReportThatRunsOnAServerModel(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Script db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Order process");
+            IServerContext context = container.getServerAccessController().getServerContext("localhost");
+
+            AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
+            String code = "var o = Context.createOutputObject();\n"
+                + "o.OutputLn(ArisData.getSelectedModels()[0].Name(Context.getSelectedLanguage()), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+            AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Model name", "", "Model name",
+                AScriptInfo.SCRIPTLANG_JAVASCRIPT, code);
+            assertTrue(admin.save(script, Locale.ENGLISH, true, null));
+            AMinimalScriptInfo listed = Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null))
+                .filter(i -> i.getName().equals("Model name")).findFirst().orElseThrow();
+
+            AReportClientInfo run = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, listed.getScriptID(),
+                new INodeId[] { ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db) }, context, container.getConfigController());
+            run.setOutput(AScriptInfo.OUT_TXT, tmp.toString(), "name.txt");
+            run.setShowProgress(false);
+            AReportResult result = ((AReportProxy) AScriptProxyHelper.getReportProxy(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db)))
+                .createReportProgress(run, null, new com.quadetro.aris.client.common.gui.helper.AActionInput(container.getComponentController().addClientComponent(
+                    "com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent"),
+                    com.quadetro.aris.client.components.basecomponents.reportbase.properties.AReportBundle.getBundle(Locale.ENGLISH)));
+            ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.getResultFiles().getZIPData()));
+            assertEquals("/name.txt", zip.getNextEntry().getName());
+            assertEquals("Order process", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
+        }
+    }
+}
