@@ -306,7 +306,7 @@ public class ACommonLicenseKey {
   private String m_sLicenseNumber;  //the number of the license
   private String m_sCustomerName;  //the name of the customer
   private String m_sExpiryTime;  //the expiry tag of the license
-  private String m_sOEMMethod;  //the licensed OEM methods
+  private String m_sOEMMethod = "";  //the licensed OEM methods (none while a key does not parse)
   private String m_sMaximumUserNumber;  //the number of maximum users
   private String m_sKey;  //the full key
   private String m_sCheckSum;  //the check sum of the key

@@ -18,6 +18,7 @@ public final class _AttrTypeTbl {
   static {
     static_load_method_1();
     static_load_method_2();
+    static_load_method_4();
     static_load_method_8();
     static_load_method_9();
     static_load_method_10();
@@ -46,6 +47,14 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[8] = new AttrTypeTbl(9, "ID_AttrTypeTbl_9.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_DESC", 0, false, 0);
   }
 
+
+  /**
+   * Fills the slot of the type of an item, the language-independent attribute that the client
+   * shows (read-only) for each object and model it loads (item kind and type number).
+   */
+  private static void static_load_method_4() {
+    aAttrTypeTbl[388] = new AttrTypeTbl(389, "ID_AttrTypeTbl_389.TRM", 20, 16, 1, 1, 1, 0, 0, false, "AT_TYPE_6", 0, false, 0);
+  }
 
   /**
    * Fills the slots of the user name (of users and user groups) and of the creator and creation
