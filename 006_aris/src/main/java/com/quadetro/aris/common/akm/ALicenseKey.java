@@ -13,7 +13,7 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
 {
     public ALicenseKey(String key)
     {
-        init(key);
+        init(key == null ? "" : key); // no key (the licence controller's answer without one) parses to no module
         IKeyValidator keyValidator;
         // Versions sorting before "V70" as strings get the hash validator, the rest the signature
         // validator; a key that does not parse has no version and gets the signature validator.
@@ -29,6 +29,28 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
     }
 
     /**
+     * The OEM method tags; a key that does not parse names none (the method managers then take
+     * the standard method "aa").
+     */
+    @Override
+    public String getOEMMethod()
+    {
+        return super.getOEMMethod() == null ? "" : super.getOEMMethod();
+    }
+
+    @Override
+    public String[] getMethodKeys()
+    {
+        return super.getOEMMethod() == null ? new String[0] : super.getMethodKeys();
+    }
+
+    @Override
+    public boolean checkMethod(String sMethod)
+    {
+        return super.getOEMMethod() != null && super.checkMethod(sMethod);
+    }
+
+    /**
      * The key text held by a dongle; it is checked like any other key once parsed.
      */
     public static String createHardkeyString(String dongleContent)
@@ -38,10 +60,11 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
 
     /**
      * Whether the key limits the client to the branch version's filter. No file says how a key
-     * marks that, so every key is taken as limited: the answer never widens what a key allows.
+     * marks that, so every key that parses is taken as limited: the answer never widens what a key
+     * allows. No key (nothing parsed) has no branch version to keep to.
      */
     public boolean isBranchVersion()
     {
-        return true;
+        return getStrippedKey() != null;
     }
 }

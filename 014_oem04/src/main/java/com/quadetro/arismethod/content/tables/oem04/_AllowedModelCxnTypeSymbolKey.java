@@ -4,8 +4,10 @@ import com.quadetro.arismethod.content.schema.AllowedModelCxnTypeSymbolKey;
 
 /**
  * Holder of the AllowedModelCxnTypeSymbolKey rows of this profile. Not in the first commit, which holds none of its rows:
- * the table is empty.
+ * only the rows the jobs need (UsedInCxn 0: placed in the model).
  */
 public final class _AllowedModelCxnTypeSymbolKey {
-    protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = new AllowedModelCxnTypeSymbolKey[0];
+    protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = {
+        new AllowedModelCxnTypeSymbolKey(1, 13, 101, 0, 7, 1), // EPC: event activates function
+    };
 }

@@ -44,6 +44,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_50();
         static_load_method_54();
         static_load_method_55();
+        static_load_method_2();
     }
 
     /**
@@ -2281,6 +2282,12 @@ public final class _AllowedModelSymbolKey {
 	}
 
     /** The whiteboard model's (254) stage and activity symbols, which the ARIS Align import places. */
+    /** The event and the function in an EPC (model type 13), placed by the designer. */
+    private static void static_load_method_2() {
+        aAllowedModelSymbolKey[99] = new AllowedModelSymbolKey(100, 13, 1, true, 7, 1);
+        aAllowedModelSymbolKey[100] = new AllowedModelSymbolKey(101, 13, 335, true, 7, 1);
+    }
+
     private static void static_load_method_55() {
         aAllowedModelSymbolKey[6270] = new AllowedModelSymbolKey(6271, 254, 1514, true, 7, 1);
         aAllowedModelSymbolKey[6271] = new AllowedModelSymbolKey(6272, 254, 1515, true, 7, 1);

@@ -49,11 +49,11 @@ public final class _AttrTypeTbl {
 
 
   /**
-   * Fills the slot of the type of an item, the language-independent attribute that the client
-   * shows (read-only) for each object and model it loads (item kind and type number).
+   * Fills the slot of the type of an item, the designer's virtual attribute that the client
+   * shows (read-only) for each object and model it loads (item kind and type number; never saved).
    */
   private static void static_load_method_4() {
-    aAttrTypeTbl[388] = new AttrTypeTbl(389, "ID_AttrTypeTbl_389.TRM", 20, 16, 1, 1, 1, 0, 0, false, "AT_TYPE_6", 0, false, 0);
+    aAttrTypeTbl[388] = new AttrTypeTbl(389, "ID_AttrTypeTbl_389.TRM", 20, 16, 1, 1, 1, 0, 0, false, "AT_TYPE_6", 1, true, 0);
   }
 
   /**

@@ -16,10 +16,16 @@ public final class _CxnBaseTypeTbl
 	protected static CxnBaseTypeTbl[] aCxnBaseTypeTbl = new CxnBaseTypeTbl[ 596 ];
 
 	static {
+		static_load_method_1();
 		static_load_method_2();
 		static_load_method_4();
 		static_load_method_5();
 		static_load_method_6();
+	}
+
+	/** The slot of the connection an event activates a function with (CT_ACTIV_1), drawn in an EPC. */
+	private static void static_load_method_1() {
+		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 30 ] = new CxnBaseTypeTbl( 43, "ID_CxnBaseTypeTbl_1_43.TRM", "ID_CxnBaseTypeTbl_2_43.TRM", true, "CT_ACTIV_1" );
 	}
 
 	/**

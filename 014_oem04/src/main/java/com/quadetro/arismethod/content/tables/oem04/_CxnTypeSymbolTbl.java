@@ -16,6 +16,7 @@ public final class _CxnTypeSymbolTbl {
 	protected static CxnTypeSymbolTbl aCxnTypeSymbolTbl[] = new CxnTypeSymbolTbl[10958];
 
 	static {
+		static_load_method_1();
 		static_load_method_2();
 		static_load_method_5();
 		static_load_method_9();
@@ -54,6 +55,12 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_106();
 		static_load_method_107();
 		static_load_method_108();
+	}
+
+	// Fills the slot of the event that activates a function (connection type 101), in the form of
+	// the rows of slots 99 to 198.
+	private static void static_load_method_1() {
+		aCxnTypeSymbolTbl[92] = new CxnTypeSymbolTbl(101, 101, 0, 0, 4);
 	}
 
 	// Fills table slots 99 to 198.

@@ -30,10 +30,13 @@ public final class _ModelPrioSymKeyTbl {
 
 	/**
 	 * The EPC's (13) priority of its function symbol 1266 (ModelPrioSymTbl 1697: no satellite),
-	 * which the model generation reads; no file holds the EPC's rows (slots below 599).
+	 * which the model generation reads, and of the event and function symbols 1 and 335 (1, 2),
+	 * which the designer places; no file holds the EPC's rows (slots below 599).
 	 */
 	private static void static_load_method_6() {
 		_ModelPrioSymKeyTbl.aModelPrioSymKeyTbl[598] = new ModelPrioSymKeyTbl(13, 1697);
+		_ModelPrioSymKeyTbl.aModelPrioSymKeyTbl[596] = new ModelPrioSymKeyTbl(13, 1);
+		_ModelPrioSymKeyTbl.aModelPrioSymKeyTbl[597] = new ModelPrioSymKeyTbl(13, 2);
 	}
 
 	/**

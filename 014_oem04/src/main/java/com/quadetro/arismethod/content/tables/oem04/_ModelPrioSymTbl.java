@@ -16,6 +16,7 @@ public final class _ModelPrioSymTbl {
 	protected static ModelPrioSymTbl [] aModelPrioSymTbl = new ModelPrioSymTbl[1838+1];
 
 	static {
+		static_load_method_1();
 		static_load_method_3();
 		static_load_method_4();
 		static_load_method_5();
@@ -23,6 +24,12 @@ public final class _ModelPrioSymTbl {
 		static_load_method_9();
 		static_load_method_10();
 		static_load_method_15();
+	}
+
+	/** The EPC's event (1) and function (335) symbols, which the designer places: no satellites. */
+	private static void static_load_method_1() {
+		aModelPrioSymTbl[0] = new ModelPrioSymTbl( 1, 1, 0, 0, 0 );
+		aModelPrioSymTbl[1] = new ModelPrioSymTbl( 2, 335, 0, 0, 0 );
 	}
 
 	/**

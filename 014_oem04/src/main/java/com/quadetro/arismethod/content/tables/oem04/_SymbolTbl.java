@@ -16,10 +16,17 @@ public final class _SymbolTbl {
     protected static SymbolTbl[] aSymbolTbl = new SymbolTbl[1304];
 
     static {
+        static_load_method_1();
         static_load_method_5();
         static_load_method_7();
         static_load_method_11();
         static_load_method_13();
+    }
+
+    /** The event and the function of an EPC, which the designer places. */
+    private static void static_load_method_1() {
+        aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
+        aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
     }
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */

@@ -6,12 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.common.logic.IAppletParameters;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.common.AFocusManager;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.serveraccess.AServerConnector;
 import com.quadetro.aris.client.container.serveraccess.AServerContext;
@@ -23,9 +30,12 @@ import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.aris.ISessionFactory;
 import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VModelActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
@@ -41,10 +51,15 @@ import com.quadetro.framework.gui.dialog.handler.IWizardHandler;
 import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import javax.swing.SwingUtilities;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -53,13 +68,14 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The designer on an EPC of a server database, after the client's login as in AClientLoginJobTest
  * (Express method): the designer's own open refuses the model without a web designer key (the
- * client has none), and its server context loads the model for writing as that open does.
+ * client has none); behind that check, what the open runs next builds the model in a tab, an event
+ * activating a function is drawn and saved to the server, and a fresh load holds them.
  */
 class ADesignerServerModelJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
-    void theDesignerLoadsAServerModelAndRefusesToShowItWithoutAKey(@TempDir Path tmp) throws Exception
+    void theDesignerRefusesAServerModelWithoutAKeyAndDrawsOnItBehindTheCheck(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
@@ -88,7 +104,41 @@ class ADesignerServerModelJobTest
             assertEquals(13, ((VModelActionObject) objects.value[0]).m_iItemType);
             assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
-            designerContext.release(transaction.value);
+
+            // what the open runs after its checks: the model built from the loaded objects, in a tab
+            Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
+                ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
+            Method tab = ADesignerComponent.class.getDeclaredMethod("addToTabbedPane", boolean.class, AModel.class);
+            build.setAccessible(true);
+            tab.setAccessible(true);
+            AFocusManager.theInstance(container); // as the container's init binds it
+            AModel epc = (AModel) build.invoke(designer, objects.value, designerContext, true, true, transaction);
+            tab.invoke(designer, true, epc);
+
+            // drawn through the designer's model API (as its macros draw), saved by its save action
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+            SwingUtilities.invokeAndWait(() -> {
+                try
+                {
+                    IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
+                    IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 300)); // ST_FUNC
+                    draw.createCxnOccAndDefinition(drawn, event, function, 43, null, false, false); // CT_ACTIV_1
+                }
+                catch (AMacroException e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+            assertTrue(draw.save(drawn));
+            draw.destroy();
+
+            objects.value = null;
+            assertNull(designerContext.getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
+                new VTransactionHolder(), objects));
+            assertEquals(Set.of(1, 335), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+                .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toSet()));
+            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
         }
     }
 
