@@ -1,6 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -31,12 +31,16 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
 import com.quadetro.utils.commands.CommandStack;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JTable;
@@ -54,7 +58,7 @@ class AInfoClientJobTest
 {
     /**
      * The properties of the function "Check order" of a server database: the properties action's
-     * dialog is available for it, its key check refuses the pages (the client has no key), and its
+     * dialog is available for it, its key check refuses each page (the client has no key), and its
      * next steps (the object loaded by the designer context; the attribute, occurrence and info
      * pages made, given the object and updated as the dialog shows them) show its name, its
      * occurrence's model, its group and database.
@@ -86,9 +90,11 @@ class AInfoClientJobTest
             INodeId node = ANodeIdFactory.createNodeId(function, ANodeKind.OBJDEF, db);
             IClientEvent event = AClientEventFactory.createEvent(3000, info, new INodeId[] { node });
             assertTrue(container.getCommonDialogsController().isPageAvaible(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, event));
-            // the client has no key: the dialog's key check of its pages stops it before any page is made
-            assertThrows(NullPointerException.class, () -> info.addToCommonDialog(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES,
-                null, event, false, null));
+            // the client has no key: the dialog's key check of its pages adds none of them to the dialog's tree
+            List<Object> pages = new ArrayList<>();
+            info.addToCommonDialog(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, (IExternalTreeNode) Proxy.newProxyInstance(
+                IExternalTreeNode.class.getClassLoader(), new Class<?>[] { IExternalTreeNode.class }, (p, m, a) -> pages.add(a[0])), event, false, null);
+            assertEquals(List.of(), pages);
 
             // what the dialog does next: the object loaded by the designer context, its pages updated as shown
             ADesignerContext context = designer.getContextFromINodeId(node);
