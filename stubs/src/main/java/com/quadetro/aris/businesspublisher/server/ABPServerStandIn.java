@@ -2,12 +2,14 @@
  * Stand-in for the business publisher web application server, a host program of its own that
  * the ARIS server exports databases to over CORBA (corbaloc::<host>:<bpserviceport>/<key>). It
  * is not rebuilt: this plain stand-in serves the objects an export talks to, "DataTransfer" (the
- * data transfer factory and its transfers), "MethodTransfer" (the method filters) and
- * "ExportInfo" (the export properties), on a port of this machine. It keeps what it receives in
- * memory: the records of each finished transfer, the method filters and the export properties by
- * export name. It renders and publishes nothing, speaks the first transfer version (getVersion 0:
- * no attribute occurrence infos, no second ellipse/polygon kinds) and refuses activating exports
- * and anonymous profiles, which need its web application.
+ * data transfer factory and its transfers), "MethodTransfer" (the method filters), "ExportInfo"
+ * (the export properties) and "WebAppInfo" (what the web application offers: one layout, the
+ * English interface, no licence key, so a licence asked of it is always refused), on a port of
+ * this machine. It keeps what it receives in memory: the records of each finished transfer, the
+ * method filters and the export properties by export name. It renders and publishes nothing,
+ * speaks the first transfer version (getVersion 0: no attribute occurrence infos, no second
+ * ellipse/polygon kinds) and refuses activating exports and anonymous profiles, which need its
+ * web application.
  */
 package com.quadetro.aris.businesspublisher.server;
 
@@ -23,10 +25,14 @@ import com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPDataTransferHel
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPDataTransferPOA;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPExportDataTransferPOA;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPMethodTransferPOA;
+import com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPWebAppInfoProviderPOA;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.Record;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.SetProfileAccessException;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPDatabaseExportInfo;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPExportDataTransfer;
+import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPInterfaceLanguageInfo;
+import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPLayoutInfo;
+import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPLicenseKeyInfo;
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.VBPMethodTransfer;
 import com.sun.corba.ee.impl.orb.ORBImpl;
 
@@ -63,6 +69,7 @@ public final class ABPServerStandIn
         ((ORBImpl) m_Orb).register_initial_reference("DataTransfer", m_POA.servant_to_reference(new Factory()));
         ((ORBImpl) m_Orb).register_initial_reference("ExportInfo", m_POA.servant_to_reference(new ExportInfo()));
         ((ORBImpl) m_Orb).register_initial_reference("MethodTransfer", m_POA.servant_to_reference(new MethodTransfer()));
+        ((ORBImpl) m_Orb).register_initial_reference("WebAppInfo", m_POA.servant_to_reference(new WebAppInfo()));
     }
 
     /** The records of the finished transfers of an export, in the order they came; null if none. */
@@ -257,6 +264,24 @@ public final class ABPServerStandIn
         public long getProfileId(String databaseName, String username, String profileName) throws SetProfileAccessException
         {
             throw new SetProfileAccessException();
+        }
+    }
+
+    private final class WebAppInfo extends IBPWebAppInfoProviderPOA
+    {
+        public VBPLayoutInfo[] getAvailableLayouts()
+        {
+            return new VBPLayoutInfo[] { new VBPLayoutInfo("Standard", "", "") };
+        }
+
+        public VBPInterfaceLanguageInfo[] getAvailableInterfaceLanguages()
+        {
+            return new VBPInterfaceLanguageInfo[] { new VBPInterfaceLanguageInfo(1033) };
+        }
+
+        public VBPLicenseKeyInfo getLicenseKey()
+        {
+            return new VBPLicenseKeyInfo("");
         }
     }
 }
