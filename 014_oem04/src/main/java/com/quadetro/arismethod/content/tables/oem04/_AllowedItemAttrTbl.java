@@ -69,7 +69,7 @@ public final class _AllowedItemAttrTbl
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
-	 * its lanes' names; the jobs need them.
+	 * its lanes' names, slot 110 with the matrix model's attributes; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -79,6 +79,8 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[102] = new AllowedItemAttrTbl(103, 10005, 254, 2, 4, true, 1);
 		for (int lane = 157; lane <= 163; lane++)
 			aAllowedItemAttrTbl[lane - 54] = new AllowedItemAttrTbl(lane - 53, 10020, lane, 1, 1, false, 1);
+		// the matrix model (220): collection 4 as the other models
+		aAllowedItemAttrTbl[110] = new AllowedItemAttrTbl(111, 10005, 220, 2, 4, true, 1);
 	}
 
 	/**

@@ -1,0 +1,56 @@
+package com.quadetro.aris.client.components.connectivity;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPage;
+import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPanel;
+import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
+import com.quadetro.aris.client.components.connectivity.properties.AConnectivityBundle;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.Locale;
+
+import javax.swing.AbstractButton;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The connectivity's settings: its SAP Solution Manager option page, as its options dialog makes it.
+ */
+class AConnectivitySettingsJobTest
+{
+    /** Use shortcuts, ticked on the page and applied, is stored in the user settings and read back. */
+    @Test
+    void theSolarOptionPageStoresItsSettings(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+        AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
+            .addClientComponent(AConnectivityComponent.class.getName());
+        boolean before = AModelOption.getOptions().useShortcuts();
+        ASolarOptionPanel panel = new ASolarOptionPanel(connectivity);
+        ASolarOptionPage page = new ASolarOptionPage(AConnectivityBundle.getBundle(Locale.ENGLISH), panel);
+        page.setPanel(panel);
+        shortcuts(panel).doClick();
+        assertTrue(page.apply());
+
+        AModelOption.resetAndForceReload();
+        assertEquals(!before, AModelOption.getOptions().useShortcuts());
+        assertEquals(!before, shortcuts(new ASolarOptionPanel(connectivity)).isSelected());
+    }
+
+    private static AbstractButton shortcuts(ASolarOptionPanel panel) throws Exception
+    {
+        Field box = ASolarOptionPanel.class.getDeclaredField("m_ckbShortcut");
+        box.setAccessible(true);
+        return (AbstractButton) box.get(panel);
+    }
+}
