@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -29,7 +30,6 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
-import java.util.Arrays;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -64,9 +64,10 @@ class ASoaDesignerJobTest
             for (Class<?> component : new Class<?>[] { AExplorerProviderComponent.class, ADesignerComponent.class,
                 UmlARISMacroComponent.class, SoaComponent.class })
                 container.getComponentController().addClientComponent(component.getName());
-            // the UML designer's module check fails on the missing key (ALicenseKey of no key)
-            NullPointerException noKey = assertThrows(NullPointerException.class, () -> new SOAMacroEnvironment(container, db));
-            assertTrue(Arrays.stream(noKey.getStackTrace()).anyMatch(f -> f.getMethodName().equals("umlDesignerAllowedByLicenseKey")));
+            // the UML designer's module check answers no without a key: no UML environment, so no SOA environment
+            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().getClientComponent(1);
+            assertNull(designer.getUmlDesignerEnvironment());
+            assertThrows(NullPointerException.class, () -> new SOAMacroEnvironment(container, db));
 
             IMacroExplorer macroExplorer = (IMacroExplorer) AMacroBase.getMacroComponent(container.getComponentController(),
                 AMacroInterfaceId.EXPLORER).getInterface();
