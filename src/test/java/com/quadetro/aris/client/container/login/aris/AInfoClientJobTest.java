@@ -44,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
@@ -107,8 +108,10 @@ class AInfoClientJobTest
                 page.getComponentHandler().initApp();
                 page.setContext(object);
                 page.setDialog(info);
-                page.getComponentStateHandler().updateContents();
-                shown(page.getAPanel(), shown);
+                SwingUtilities.invokeAndWait(() -> { // as the dialog's page activation, on the event thread
+                    page.getComponentStateHandler().updateContents();
+                    shown(page.getAPanel(), shown);
+                });
             }
             context.release(transaction.value);
             for (String value : new String[] { "Check order", "/Main group/Sales", "Ordering", "Info db" })
