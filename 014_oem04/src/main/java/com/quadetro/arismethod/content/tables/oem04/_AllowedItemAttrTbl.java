@@ -81,6 +81,8 @@ public final class _AllowedItemAttrTbl
 			aAllowedItemAttrTbl[lane - 54] = new AllowedItemAttrTbl(lane - 53, 10020, lane, 1, 1, false, 1);
 		// the matrix model (220): collection 4 as the other models
 		aAllowedItemAttrTbl[110] = new AllowedItemAttrTbl(111, 10005, 220, 2, 4, true, 1);
+		// the BPMN process (178): collection 4 as the other models
+		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 	}
 
 	/**

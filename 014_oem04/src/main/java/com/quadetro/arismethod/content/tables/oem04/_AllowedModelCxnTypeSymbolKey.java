@@ -9,5 +9,6 @@ import com.quadetro.arismethod.content.schema.AllowedModelCxnTypeSymbolKey;
 public final class _AllowedModelCxnTypeSymbolKey {
     protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = {
         new AllowedModelCxnTypeSymbolKey(1, 13, 101, 0, 7, 1), // EPC: event activates function
+        new AllowedModelCxnTypeSymbolKey(2, 178, 101, 0, 7, 1), // BPMN process: event activates function
     };
 }

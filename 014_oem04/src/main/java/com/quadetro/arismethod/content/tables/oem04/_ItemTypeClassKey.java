@@ -5,12 +5,13 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
 /**
  * Holder of the ItemTypeClassKey rows of this profile. Not in the first commit, which holds none of its rows:
  * the table holds only the rows the jobs need, the model types in their method class (the EPC in 3,
- * control requirements, and the matrix model; the ARIS Align whiteboard in 4, function requirements), so the method
+ * control requirements, the matrix model and the BPMN process; the ARIS Align whiteboard in 4, function requirements), so the method
  * allows them.
  */
 public final class _ItemTypeClassKey {
     protected static final ItemTypeClassKey[] aItemTypeClassKey = new ItemTypeClassKey[] {
         new ItemTypeClassKey(3, 10005, 13, 1),
         new ItemTypeClassKey(4, 10005, 254, 1),
-        new ItemTypeClassKey(3, 10005, 220, 1) };
+        new ItemTypeClassKey(3, 10005, 220, 1),
+        new ItemTypeClassKey(3, 10005, 178, 1) };
 }

@@ -19,6 +19,7 @@ public final class _SymbolTbl {
         static_load_method_1();
         static_load_method_5();
         static_load_method_7();
+        static_load_method_10();
         static_load_method_11();
         static_load_method_13();
     }
@@ -27,6 +28,12 @@ public final class _SymbolTbl {
     private static void static_load_method_1() {
         aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
         aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
+    }
+
+    /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */
+    private static void static_load_method_10() {
+        aSymbolTbl[982] = new SymbolTbl(1214, "ID_SymbolTbl_1214.TRM", 111, 22, false, true, "ST_BPMN_SUB_PROC_EXPANDED", 0);
+        aSymbolTbl[993] = new SymbolTbl(1225, "ID_SymbolTbl_1225.TRM", 111, 18, false, true, "ST_BPMN_MSG_SE", 0);
     }
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */

@@ -86,60 +86,86 @@ class ADesignerServerModelJobTest
             VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
                 .get("Order process");
 
-            // the designer services and its view in the designer module, as the GUI pattern makes them
-            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
-            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
-            designer.getComponentHandler().initApp();
-            AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
-            container.getModuleController().setCurrentPattern(new AGuiPattern());
-            container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
-            assertNull(designer.openModelInternal(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), true, true, true));
-
-            ADesignerContext designerContext = designer.getDesignerContext(db);
-            BooleanHolder write = new BooleanHolder(true);
-            VTransactionHolder transaction = new VTransactionHolder();
+            ADesignerComponent designer = designer(container);
             ActionObjectListHolder objects = new ActionObjectListHolder();
-            assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
-            assertTrue(write.value);
+            AModel epc = open(designer, db, model, objects);
             assertEquals(13, ((VModelActionObject) objects.value[0]).m_iItemType);
             assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
 
-            // what the open runs after its checks: the model built from the loaded objects, in a tab
-            Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
-                ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
-            Method tab = ADesignerComponent.class.getDeclaredMethod("addToTabbedPane", boolean.class, AModel.class);
-            build.setAccessible(true);
-            tab.setAccessible(true);
-            AFocusManager.theInstance(container); // as the container's init binds it
-            AModel epc = (AModel) build.invoke(designer, objects.value, designerContext, true, true, transaction);
-            tab.invoke(designer, true, epc);
-
             // drawn through the designer's model API (as its macros draw), saved by its save action
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
-            SwingUtilities.invokeAndWait(() -> {
-                try
-                {
-                    IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
-                    IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 300)); // ST_FUNC
-                    draw.createCxnOccAndDefinition(drawn, event, function, 43, null, false, false); // CT_ACTIV_1
-                }
-                catch (AMacroException e)
-                {
-                    throw new IllegalStateException(e);
-                }
+            onEdt(() -> {
+                IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
+                IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 300)); // ST_FUNC
+                draw.createCxnOccAndDefinition(drawn, event, function, 43, null, false, false); // CT_ACTIV_1
             });
             assertTrue(draw.save(drawn));
             draw.destroy();
 
-            objects.value = null;
-            assertNull(designerContext.getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
+            objects = new ActionObjectListHolder();
+            assertNull(designer.getDesignerContext(db).getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
                 new VTransactionHolder(), objects));
             assertEquals(Set.of(1, 335), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toSet()));
             assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
         }
+    }
+
+    /** The designer services and its view in the designer module, as the GUI pattern makes them. */
+    static ADesignerComponent designer(AARISClientContainer container) throws Exception
+    {
+        container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
+        ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
+        designer.getComponentHandler().initApp();
+        AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
+        container.getModuleController().setCurrentPattern(new AGuiPattern());
+        container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
+        AFocusManager.theInstance(container); // as the container's init binds it
+        return designer;
+    }
+
+    /**
+     * The designer's own open refuses the model (no key); behind that check, the model loaded for
+     * writing into objects is built in a tab, as the open runs next.
+     */
+    static AModel open(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model, ActionObjectListHolder objects) throws Exception
+    {
+        assertNull(designer.openModelInternal(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), true, true, true));
+        ADesignerContext designerContext = designer.getDesignerContext(db);
+        BooleanHolder write = new BooleanHolder(true);
+        VTransactionHolder transaction = new VTransactionHolder();
+        assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
+        assertTrue(write.value);
+        Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
+            ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
+        Method tab = ADesignerComponent.class.getDeclaredMethod("addToTabbedPane", boolean.class, AModel.class);
+        build.setAccessible(true);
+        tab.setAccessible(true);
+        AModel built = (AModel) build.invoke(designer, objects.value, designerContext, true, true, transaction);
+        tab.invoke(designer, true, built);
+        return built;
+    }
+
+    interface Drawing
+    {
+        void run() throws AMacroException;
+    }
+
+    /** Draws on the event dispatch thread, as the designer's macros draw. */
+    static void onEdt(Drawing drawing) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                drawing.run();
+            }
+            catch (AMacroException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 
     /** The client's login as in AClientLoginJobTest to a new database, in a session of the Express method. */

@@ -1,0 +1,96 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest.onEdt;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The designer on a BPMN process (MT_BPD_BPMN) of a server database, behind its key check as in
+ * ADesignerServerModelJobTest: a message start event, two sub-processes and a message end event are
+ * drawn, the start event activating the first sub-process, and saved; a fresh load holds them. The
+ * method allows no gateway in the process and no connection from a sub-process to an end event: the
+ * designer refuses both.
+ */
+class ABpmnDesignerServerModelJobTest
+{
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
+    void aBpmnProcessIsDrawnSavedAndReopenedBehindTheCheck(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Bpmn db");
+            AExplorer explorer = new AExplorer("Public");
+            long session = db.getDBSessionId();
+            VNodeId root = explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId;
+            explorer.createModel(session, 178, "Order handling", root,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            VNodeId model = ServerContent.children(explorer, session, root).get("Order handling");
+
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            AModel bpmn = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+            assertEquals(178, bpmn.getTypeNum());
+
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(bpmn, draw);
+            onEdt(() -> {
+                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1225, new Point(100, 100)); // ST_BPMN_MSG_SE
+                IObjOcc check = draw.createObjOccAndDefinition(drawn, 1214, new Point(300, 100)); // ST_BPMN_SUB_PROC_EXPANDED
+                IObjOcc ship = draw.createObjOccAndDefinition(drawn, 1214, new Point(500, 100));
+                IObjOcc end = draw.createObjOccAndDefinition(drawn, 1238, new Point(700, 100)); // ST_BPMN_MSG_EE
+                draw.createCxnOccAndDefinition(drawn, start, check, 43, null, false, false); // CT_ACTIV_1
+                // the only function-to-event type (CT_DO) is allowed between other symbols only
+                assertThrows(AMacroException.class, () -> draw.createCxnOccAndDefinition(drawn, ship, end, 524, null, false, false));
+                assertThrows(AMacroException.class, () -> draw.createObjOccAndDefinition(drawn, 1255, new Point(300, 300))); // ST_BPMN_RULE_XOR_1
+            });
+            assertTrue(draw.save(drawn));
+            draw.destroy();
+
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            assertNull(designer.getDesignerContext(db).getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
+                new VTransactionHolder(), objects));
+            assertEquals(List.of(1214, 1214, 1225, 1238), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+                .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()));
+            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+        }
+    }
+}
