@@ -29,28 +29,6 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
     }
 
     /**
-     * The OEM method tags; a key that does not parse names none (the method managers then take
-     * the standard method "aa").
-     */
-    @Override
-    public String getOEMMethod()
-    {
-        return super.getOEMMethod() == null ? "" : super.getOEMMethod();
-    }
-
-    @Override
-    public String[] getMethodKeys()
-    {
-        return super.getOEMMethod() == null ? new String[0] : super.getMethodKeys();
-    }
-
-    @Override
-    public boolean checkMethod(String sMethod)
-    {
-        return super.getOEMMethod() != null && super.checkMethod(sMethod);
-    }
-
-    /**
      * The key text held by a dongle; it is checked like any other key once parsed.
      */
     public static String createHardkeyString(String dongleContent)
