@@ -21,6 +21,11 @@ class ALicenseKeyTest {
     }
 
     @Test
+    void keyThatDoesNotParseIsRefused() {
+        assertFalse(new com.quadetro.aris.common.akm.ALicenseKey("not-a-key").isValid());
+    }
+
+    @Test
     void md5DigestOfKnownInput() {
         assertEquals("1fyfPlKipPaIphYf", new AMD5Algorithm().encode("hallohuhu"));
         // keys of series 'C' get the short, upper case digest

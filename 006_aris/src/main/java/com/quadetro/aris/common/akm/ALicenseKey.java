@@ -45,4 +45,12 @@ public class ALicenseKey extends ACommonLicenseKey implements ILicenseKeyConstan
     {
         return getStrippedKey() != null;
     }
+
+    /**
+     * A key that does not parse is refused.
+     */
+    public boolean isValid()
+    {
+        return getStrippedKey() != null && super.isValid();
+    }
 }
