@@ -46,7 +46,8 @@ class AScriptAdminClientJobTest
     /**
      * The script admin's proxy (as its new script action saves) stores a JavaScript report that
      * writes the selected model's name, lists it in its category, and the client's report proxy
-     * runs it on the EPC "Order process" (the report info made from the selected node).
+     * runs it on the EPC "Order process" (the report info made from the selected node); a .js file
+     * imported as the import action does is listed beside it.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -70,6 +71,13 @@ class AScriptAdminClientJobTest
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
             AMinimalScriptInfo listed = Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null))
                 .filter(i -> i.getName().equals("Model name")).findFirst().orElseThrow();
+
+            // A .js file imported as the import action sends one (mode 1, a one-file archive) is listed too.
+            byte[] js = com.quadetro.aris.client.components.scriptadmin.actions.script.ANewCommonfileAction.getEncodedFileData("var x = 1;\n".getBytes(StandardCharsets.UTF_8));
+            assertEquals("standard/Helper.js", admin.importScript(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", 1,
+                com.quadetro.aris.common.report.AArchivator.compress(js, "Helper.js"), true, null));
+            assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null))
+                .anyMatch(i -> i.getName().equals("Helper.js")));
 
             AReportClientInfo run = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, listed.getScriptID(),
                 new INodeId[] { ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db) }, context, container.getConfigController());
