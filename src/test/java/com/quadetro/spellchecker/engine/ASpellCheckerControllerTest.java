@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.framework.spellchecker.ISpellChecker;
+import com.quadetro.framework.spellchecker.ISpellCheckerBackgroundChecker;
 import com.quadetro.spellchecker.dictionaries.ADictionariesConfiguration;
 import com.quadetro.spellchecker.engine.impl.ASpellCheckerProperties;
 import com.quadetro.spellchecker.engine.impl.fallback.ADoNothingSpellCheckerEngine;
@@ -58,6 +59,19 @@ class ASpellCheckerControllerTest {
         for (Highlighter.Highlight h : field.getHighlighter().getHighlights())
             underlined.add(field.getText().substring(h.getStartOffset(), h.getEndOffset()));
         assertEquals(List.of("hosue"), underlined);
+    }
+
+    @Test
+    void aListedLanguageWithoutDictionaryTurnsLiveCheckingOff() throws Exception {
+        spellChecker.createLiveSpellChecker(new Locale("es"));
+        JTextField field = new JTextField();
+        ISpellCheckerBackgroundChecker checker = spellChecker.createLiveSpellChecker(Locale.ENGLISH);
+        checker.addTextComponents(field);
+        checker.changeLanguage(new Locale("es"));
+        for (char c : "La casa is a house. ".toCharArray())
+            SwingUtilities.invokeAndWait(() -> field.replaceSelection(String.valueOf(c)));
+        SwingUtilities.invokeAndWait(() -> { });
+        assertEquals(0, field.getHighlighter().getHighlights().length);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.quadetro.dl.mapimpl.db2.buildtools;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.dl.mapimpl.ScriptsGeneratorFixture;
@@ -10,8 +11,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The DB2 scripts: the database with the tablespaces the catalog installer defaults to, and the
- * catalog objects the server uses.
+ * The DB2 scripts: the database with the tablespaces the catalog installer defaults to, the
+ * catalog objects the server uses, and per schema its tables, keys, indexes and foreign keys.
  */
 class AScriptsGeneratorTest {
 
@@ -33,5 +34,13 @@ class AScriptsGeneratorTest {
         assertTrue(ScriptsGeneratorFixture.read(dir, "drop_db.sql").contains("DROP DATABASE ARIS;"));
         assertTrue(ScriptsGeneratorFixture.read(dir, "inst.bat").contains("install.sql"));
         assertTrue(ScriptsGeneratorFixture.read(dir, "update.bat").contains("install.sql"));
+
+        String schema = ScriptsGeneratorFixture.read(dir, "schema_tst.sql");
+        assertFalse(schema.contains("${"), "placeholder left");
+        assertTrue(schema.contains("CREATE TABLE ModelT (\n  ID NUMERIC(10) NOT NULL PRIMARY KEY\n, Name VARCHAR(100) NOT NULL"));
+        assertTrue(schema.contains("Descr CLOB(100M)\n) IN ARISDATA INDEX IN ARISINDEX LONG IN ARISLOB;"));
+        assertTrue(schema.contains("CREATE UNIQUE INDEX ModelName ON ModelT (Name);"));
+        assertTrue(schema.contains("CREATE TABLE LinkT ("));
+        assertTrue(schema.contains("ALTER TABLE ObjT ADD CONSTRAINT ObjTFK1 FOREIGN KEY (ModelId) REFERENCES ModelT ON DELETE CASCADE;"));
     }
 }

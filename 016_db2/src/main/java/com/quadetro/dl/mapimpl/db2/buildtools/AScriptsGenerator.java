@@ -2,7 +2,13 @@ package com.quadetro.dl.mapimpl.db2.buildtools;
 
 import com.quadetro.dl.logic.metadata.AMetadataMappingReaderException;
 import com.quadetro.dl.logic.metadata.APSchemaReader;
+import com.quadetro.dl.logic.metadata.physical.APColumn;
+import com.quadetro.dl.logic.metadata.physical.APDatatype;
+import com.quadetro.dl.logic.metadata.physical.APForeignKeyConstraint;
+import com.quadetro.dl.logic.metadata.physical.APForeignKeyOnDeleteConstraintType;
+import com.quadetro.dl.logic.metadata.physical.APIndex;
 import com.quadetro.dl.logic.metadata.physical.APSchema;
+import com.quadetro.dl.logic.metadata.physical.APTable;
 import com.quadetro.dl.mapimpl.common.jdbcbased.scriptbased.AConfigData;
 import com.quadetro.dl.mapimpl.common.jdbcbased.scriptbased.AConfigDataReader;
 import com.quadetro.dl.mapimpl.common.jdbcbased.scriptbased.AGenerationException;
@@ -19,8 +25,8 @@ import java.util.List;
 
 /**
  * Command line build tool. It reads a config file given as a URL, loads the physical schemas from
- * the configured metadata files, and copies fixed SQL and batch scripts from classpath resources
- * into the destination directory.
+ * the configured metadata files, copies fixed SQL and batch scripts from classpath resources
+ * into the destination directory and writes a schema_<name>.sql per schema.
  */
 public class AScriptsGenerator 
 {
@@ -182,6 +188,67 @@ public class AScriptsGenerator
     private void generateCustomSchemaSqlPlusScripts(APSchema aSchema) throws AGenerationException
     {
         System.out.println("process schema " + aSchema.getSchemaVersion().getName());
+        // Tables with their keys and indexes first, then the foreign keys, once every table exists.
+        StringBuilder body = new StringBuilder();
+        for (APTable table : aSchema.getAllTables())
+        {
+            body.append("CREATE TABLE ").append(table.getName()).append(" (");
+            APColumn[] columns = table.getColumns();
+            for (int i = 0; i < columns.length; i++)
+                body.append(i == 0 ? "\n  " : "\n, ").append(getColumnClause(columns[i]));
+            body.append("\n) IN ARISDATA INDEX IN ARISINDEX LONG IN ARISLOB;\n");
+            APIndex[] indexes = table.getIndexes();
+            for (int i = 0; i < indexes.length; i++)
+            {
+                body.append(indexes[i].isUnique() ? "CREATE UNIQUE INDEX " : "CREATE INDEX ")
+                    .append(indexes[i].getName().length() > 0 ? indexes[i].getName() : table.getName() + "IND" + i)
+                    .append(" ON ").append(table.getName()).append(" (");
+                for (int j = 0; j < indexes[i].getColumns().length; j++)
+                    body.append(j == 0 ? "" : ", ").append(indexes[i].getColumns()[j].getName());
+                body.append(");\n");
+            }
+        }
+        for (APTable table : aSchema.getAllTables())
+        {
+            APColumn[] columns = table.getColumns();
+            for (int i = 0; i < columns.length; i++)
+            {
+                APForeignKeyConstraint fk = columns[i].getForeignKeyConstraint();
+                if (fk == null)
+                    continue;
+                body.append("ALTER TABLE ").append(table.getName()).append(" ADD CONSTRAINT ")
+                    .append(fk.getName().length() > 0 ? fk.getName() : table.getName() + "FK" + i)
+                    .append(" FOREIGN KEY (").append(columns[i].getName()).append(") REFERENCES ")
+                    .append(fk.getToTable().getName())
+                    .append(fk.getOnDeleteType() == APForeignKeyOnDeleteConstraintType.CASCADE ? " ON DELETE CASCADE"
+                        : fk.getOnDeleteType() == APForeignKeyOnDeleteConstraintType.SET_NULL ? " ON DELETE SET NULL" : "")
+                    .append(";\n");
+            }
+        }
+        writeFile(getCustomSchemaFileName(aSchema), readResource("schema_xyz.sql")
+            .replace("${SCHEMA-NAME}", aSchema.getSchemaVersion().getName()).replace("${SCHEMA-BODY}", body));
+    }
+	//----------------------------------------------------------------------
+    /** The column as the server's DB2 database initializer writes it, e.g. "ID NUMERIC(10) NOT NULL PRIMARY KEY". */
+    private static String getColumnClause(APColumn column)
+    {
+        APDatatype type = column.getDatatype();
+        StringBuilder clause = new StringBuilder(column.getName()).append(' ')
+            .append(type == APDatatype.NUMBER ? "NUMERIC" : type == APDatatype.RAW ? "VARCHAR" : type.toString());
+        if (column.getLength() != 0)
+            clause.append('(').append(column.getLength()).append(')');
+        else if (type == APDatatype.BLOB || type == APDatatype.CLOB)
+            clause.append("(100M)");
+        if (type == APDatatype.RAW)
+            clause.append(" FOR BIT DATA");
+        if (column.isNotNull())
+            clause.append(" NOT NULL");
+        if (column.isPrimaryKey())
+            clause.append(" PRIMARY KEY");
+        if (column.getDefault().length() > 0)
+            clause.append(" DEFAULT ").append(type == APDatatype.VARCHAR || type == APDatatype.CLOB
+                ? "'" + column.getDefault() + "'" : column.getDefault());
+        return clause.toString();
     }
 	//----------------------------------------------------------------------
 	private String getCustomSchemaFileName(APSchema aSchema)

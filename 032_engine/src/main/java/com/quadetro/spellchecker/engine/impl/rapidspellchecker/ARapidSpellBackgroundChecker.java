@@ -4,7 +4,7 @@ import com.quadetro.framework.gui.APopupMenu;
 import com.quadetro.framework.spellchecker.ISpellCheckerBackgroundChecker;
 import com.quadetro.framework.spellchecker.ISpellCheckerEngine;
 import com.quadetro.spellchecker.engine.ASpellCheckerController;
-import com.quadetro.spellchecker.engine.impl.fallback.ADoNothingSpellChecker;
+import com.quadetro.spellchecker.engine.impl.fallback.ADoNothingSpellCheckerEngine;
 import com.quadetro.utils.resource.IResourceBundle;
 import com.ralvanix.rapidSpell.RapidSpellChecker;
 import com.ralvanix.rapidSpell.desktop.RapidSpellAsYouType;
@@ -63,9 +63,9 @@ implements ISpellCheckerBackgroundChecker
 		if(m_rapidSpellChecker.isLocaleSupported(newLocale))
 		{
 			ISpellCheckerEngine engine = m_rapidSpellChecker.getSpellCheckerEngine(newLocale);
-			if(engine instanceof ADoNothingSpellChecker)
+			if(engine instanceof ADoNothingSpellCheckerEngine)
 			{
-				if(getTextComponents().length == 0)
+				if(getTextComponents() != null && getTextComponents().length != 0)
 				{
 					clearAllHighlights();
 					unregisterTextComponents();

@@ -77,6 +77,8 @@ class UmlNotationParserJobTest {
 
         assertFalse(parser.parseUmlNotation("name : : String", 0));
         assertFalse(parser.parseUmlNotation("name ; String", 0));
+        assertFalse(parser.parseUmlNotation("balance : Decimal [1..", 0));
+        assertFalse(parser.parseUmlNotation("balance : Decimal [", 0));
         assertTrue(parser.parseUmlNotation("name", 0));
     }
 }

@@ -106,7 +106,9 @@ public abstract class UmlNotationLexer implements TokenStream, IUmlModelElementN
 			case '[':
 			{
 				int end = m_text.indexOf(']', m_pos);
-				m_pos = end < 0 ? m_text.length() : end + 1;
+				if (end < 0)
+					throw new TokenStreamRecognitionException(new NoViableAltForCharException(EOF_CHAR, null, 1, m_text.length() + 1));
+				m_pos = end + 1;
 				return token(getType("MULTIPLICITY"), m_text.substring(start, m_pos), start);
 			}
 			case '=':
