@@ -74,7 +74,8 @@ class AARISClientContainerTest
                     AbstractButton cancel = findButton(window, "Cancel");
                     if (cancel != null && buttons.contains("OK"))
                     {
-                        prompts++;
+                        if (prompts++ == 0)
+                            System.out.println("LICENCE PROMPT " + ((Dialog) window).getTitle() + " " + buttons);
                         SwingUtilities.invokeAndWait(cancel::doClick);
                         Thread.sleep(500);
                     }
@@ -201,6 +202,8 @@ class AARISClientContainerTest
         // no server is named, so the wizard starts with the choice of the server
         assertTrue(out.contains("LICENCE PROMPTS " + references + " DIALOG Log in ["), out);
         assertTrue(out.contains("1. Server, Servers:, Add..., Remove, Proxy...]"), out);
+        // the prompt's texts come from the container's bundle
+        assertTrue(out.contains("LICENCE PROMPT Licence key [Help, OK, Cancel, Help, <HTML>Enter your licence key."), out);
         // the client's own settings came from the loader's user profile folder
         assertTrue(Files.exists(home.resolve("ARIS/user.cfg")), out);
     }
