@@ -57,11 +57,12 @@ public final class _AttrTypeTbl {
   }
 
   /**
-   * Fills the slots of the user name (of users and user groups) and of the creator and creation
-   * time, the default attributes that a new model or object gets; the jobs need them.
+   * Fills the slots of the user name (of users and user groups), the user's full name and of the
+   * creator and creation time, the default attributes that a new model or object gets; the jobs need them.
    */
   private static void static_load_method_8() {
     aAttrTypeTbl[704] = new AttrTypeTbl(1000, "ID_AttrTypeTbl_1000.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_USER_NAME", 0, false, 0);
+    aAttrTypeTbl[711] = new AttrTypeTbl(1007, "ID_AttrTypeTbl_1007.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_NAME_FULL_LGINDEP", 0, false, 0);
     aAttrTypeTbl[712] = new AttrTypeTbl(1008, "ID_AttrTypeTbl_1008.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_CREAT_TIME_STMP", 0, false, 0);
     aAttrTypeTbl[713] = new AttrTypeTbl(1009, "ID_AttrTypeTbl_1009.TRM", 100, 1, 1, 1, 1, 0, 0, true, "AT_CREATOR", 0, false, 0);
   }
