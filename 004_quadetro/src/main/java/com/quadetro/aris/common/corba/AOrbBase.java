@@ -1,5 +1,7 @@
 package com.quadetro.aris.common.corba;
 
+import com.quadetro.aris.common.cl.framework.corba.AClientProfile;
+
 import java.util.Properties;
 
 import org.omg.CORBA_2_3.ORB;
@@ -34,6 +36,10 @@ public abstract class AOrbBase
       props.put("org.omg.PortableInterceptor.ORBInitializerClass.com.ooc.OB.OrbacusInitializer", "");
       props.put("ooc.orb.conc_model", "threaded");
       props.put("ooc.event.max_events", "200");
+      // the client profile's connect timeout, as the GlassFish ORB takes it (initial wait, total,
+      // backoff %, longest wait; default total 60 s): it retries a refused connect until its waits
+      // pass the total, so the last wait ends within the timeout
+      props.put("com.sun.corba.ee.transport.ORBTCPConnectTimeouts", "250:" + (AClientProfile.TIMEOUT_VAL - 5000) + ":100:5000");
 
       // caller properties override the defaults
       props.putAll(propsSvr);

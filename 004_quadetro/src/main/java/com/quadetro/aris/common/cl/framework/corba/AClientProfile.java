@@ -31,9 +31,10 @@ import org.omg.CORBA_2_3.ORB;
 public class AClientProfile extends com.quadetro.aris.common.cl.framework.core.AClientProfile
 {
   /**
-   * Value inserted into both policies created in lookup, e.g. 15000.
+   * Value inserted into both policies created in lookup, e.g. 15000; the ORB's connect timeout
+   * (AOrbBase).
    */
-  private static final int TIMEOUT_VAL = 15000;
+  public static final int TIMEOUT_VAL = 15000;
   private AClientProfileData m_ProfileData = null;
 
   /**
