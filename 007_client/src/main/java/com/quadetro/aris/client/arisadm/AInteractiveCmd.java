@@ -31,7 +31,12 @@ class AInteractiveCmd extends ACmdBase {
 
             // read user input
             System.out.print(sb.toString());
-            String s = AHelper.readLine(getGlobals().getEncoding()).trim();
+            String s = AHelper.readLine(getGlobals().getEncoding());
+            // End of input ends the loop as exit does.
+            if (s == null) {
+                break;
+            }
+            s = s.trim();
             // An empty line shows the syntax instead of running a command.
             if (s == null || s.length() == 0) {
                 getGlobals().outputSyntax();

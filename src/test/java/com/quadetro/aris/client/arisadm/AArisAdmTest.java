@@ -1,0 +1,93 @@
+package com.quadetro.aris.client.arisadm;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.crypt.ABatchPasswordHelper;
+import com.quadetro.aris.server.adminagent.siteadmin.APropertiesManager;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.common.cfg.AServerSettings;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The admin command tool's start reading typed commands, as a console hands them (a line a read).
+ */
+class AArisAdmTest {
+
+	private static String typed(String... lines) {
+		Iterator<String> next = Arrays.asList(lines).iterator();
+		InputStream in = System.in;
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setIn(new InputStream() {
+			private byte[] m_Line = {};
+			private int m_Pos;
+
+			public int read() {
+				if (m_Pos == m_Line.length && next.hasNext()) {
+					m_Line = (next.next() + "\n").getBytes(Charset.defaultCharset());
+					m_Pos = 0;
+				}
+				return m_Pos < m_Line.length ? m_Line[m_Pos++] : -1;
+			}
+
+			public int read(byte[] b, int off, int len) {
+				int c = read();
+				if (c < 0)
+					return -1;
+				b[off] = (byte) c;
+				int n = Math.min(len - 1, m_Line.length - m_Pos);
+				System.arraycopy(m_Line, m_Pos, b, off + 1, n);
+				m_Pos += n;
+				return n + 1;
+			}
+		});
+		System.setOut(new PrintStream(printed, true));
+		System.setProperty("com.quadetro.aris.client.arisadm.maskpassword", "off");
+		try {
+			AArisAdm.main(new String[0]);
+		} finally {
+			System.setIn(in);
+			System.setOut(out);
+		}
+		return printed.toString(Charset.defaultCharset());
+	}
+
+	@Test
+	void typedCommandsAreAnswered() {
+		String out = typed("help", "version", "encrypt", "secret", "dir");
+		assertTrue(out.contains("  encrypt\nSyntax:\n  <password>\nDescription:\nPrints the password encrypted, for batch files."), out);
+		assertTrue(out.contains("Client version: "));
+		String encrypted = out.substring(out.indexOf("encrypted password:") + 19).lines().findFirst().get();
+		assertEquals("secret", ABatchPasswordHelper.decrypt(encrypted));
+		assertTrue(out.contains("Unknown command.\n\nSyntax: arisadm [<command> [<arguments>]]"), out);
+	}
+
+	@Test
+	void listAgainstTheServerBehindItsLicenceCheckIsRefused(@TempDir Path client) throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		try (AServerBehindLicence server = new AServerBehindLicence("AdminAgentBeforeLicense.cfg")) {
+			APropertiesManager.theInstance().changePwd("admin");
+			// the client's settings (arisclient.cfg in its folder) name the agent's port
+			Files.createDirectories(client.resolve("config"));
+			Files.writeString(client.resolve("config/arisclient.cfg"), "<Document><targetport agentlocal=\""
+					+ AServerSettings.getInstance().getProfileData("Agent").getPort() + "\"/></Document>");
+			System.setProperty("user.dir", client.toString());
+			String out = typed("list", "wrong", "server LOCAL admin", "list", "exit");
+			assertTrue(out.matches("(?s).*Site admin password of LOCAL: \\s*Wrong site admin password\\..*"
+					+ "No valid licence for site administration\\..*"), out);
+		}
+	}
+}
