@@ -26,7 +26,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class AExpressLauncherTest
+public class AExpressLauncherTest
 {
     /**
      * Runs in a JVM of its own, since the start ends its JVM: starts the program as main does,
@@ -61,7 +61,8 @@ class AExpressLauncherTest
             Runtime.getRuntime().halt(1);
         }
 
-        private static void collect(Container container, List<String> texts, List<AbstractButton> buttons)
+        /** The texts and buttons of a window's components. */
+        public static void collect(Container container, List<String> texts, List<AbstractButton> buttons)
         {
             for (Component component : container.getComponents())
             {
@@ -83,21 +84,48 @@ class AExpressLauncherTest
     /**
      * The start extracts server.zip into the user profile's server folder, starts the local server
      * there while the client starts, and, as the server has no licence key, shows its error dialog
-     * and ends once it is closed.
+     * and ends once it is closed. A second start with the same server.zip extracts nothing again.
      */
     @Test
     void theStartExtractsAndStartsTheLocalServerUntilTheLicenceServiceRefuses(@TempDir Path tmp) throws Exception
     {
+        String out = start(tmp);
+        assertTrue(out.contains("Launch of License service failed"), out);
+        Path server = tmp.resolve("ARIS/server");
+        assertTrue(Files.exists(server.resolve("config/lockservice.cfg")), out);
+        try (ZipInputStream zip = new ZipInputStream(AExpressLauncher.class.getResourceAsStream("server.zip")))
+        {
+            assertEquals(Long.toString(zip.getNextEntry().getTime()), Files.readString(server.resolve("ts.txt")));
+        }
+        Path kept = Files.createFile(server.resolve("kept.txt")); // an extraction would wipe the home first
+        out = start(tmp);
+        assertTrue(out.contains("Launch of License service failed"), out);
+        assertTrue(Files.exists(kept), out);
+    }
+
+    /** Without a server home to extract to (a file in its place) the start shows its error dialog and ends. */
+    @Test
+    void theStartEndsWithItsErrorDialogWithoutAServerHome(@TempDir Path tmp) throws Exception
+    {
+        Files.createFile(Files.createDirectories(tmp.resolve("ARIS")).resolve("server"));
+        String out = start(tmp);
+        assertTrue(out.contains("unable to extract to server components") && out.contains("Not a directory"), out);
+    }
+
+    /** Runs the start in a JVM of its own with the user home given; its error dialog shown, it ends with -1. */
+    private static String start(Path home) throws Exception
+    {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Path log = Files.createTempFile(home, "out", ".log");
         ProcessBuilder builder = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
                 "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED",
                 "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
                 "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
-                "-Duser.home=" + tmp,
+                "-Duser.home=" + home,
                 "-cp", System.getProperty("java.class.path"), Probe.class.getName());
-        builder.directory(tmp.toFile());
+        builder.directory(home.toFile());
         builder.redirectErrorStream(true);
-        builder.redirectOutput(tmp.resolve("out.log").toFile());
+        builder.redirectOutput(log.toFile());
         Process process = builder.start();
         try
         {
@@ -107,17 +135,11 @@ class AExpressLauncherTest
         {
             process.destroyForcibly();
         }
-        String out = Files.readString(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        String out = Files.readString(log, StandardCharsets.UTF_8);
         assertTrue(out.contains("DIALOG Start of the local server [The local server could not be started. The program will now close., "), out);
         assertTrue(out.contains("Save log..., Details"), out);
-        assertTrue(out.contains("Launch of License service failed"), out);
         // closing the dialog ends the program with -1
         assertEquals(255, process.exitValue(), out);
-        Path server = tmp.resolve("ARIS/server");
-        assertTrue(Files.exists(server.resolve("config/lockservice.cfg")), out);
-        try (ZipInputStream zip = new ZipInputStream(AExpressLauncher.class.getResourceAsStream("server.zip")))
-        {
-            assertEquals(Long.toString(zip.getNextEntry().getTime()), Files.readString(server.resolve("ts.txt")));
-        }
+        return out;
     }
 }

@@ -57,6 +57,7 @@ import com.quadetro.aris.client.serverproxy.dmsintegration.IDMSIntegrationProxy;
 import com.quadetro.aris.client.serverproxy.dmsintegration.proxy.ADMSIntegrationProxy;
 import com.quadetro.aris.client.serverproxy.explorerprovider.AExplorerProxy;
 import com.quadetro.aris.client.serverproxy.explorerprovider.IExplorerProxy;
+import com.quadetro.aris.client.serverproxy.express.AExpressProxy;
 import com.quadetro.aris.client.serverproxy.ldap.ALdapClientServerProxy;
 import com.quadetro.aris.client.serverproxy.locking.ALockingProxy;
 import com.quadetro.aris.client.serverproxy.locking.ILockingProxy;
@@ -266,6 +267,8 @@ public class AServerProxyFactory
 			return new DemoProxy( serverAccessHandler );		
 		if ( serverProxyType == AServerProxyType.LDAP )
 			return new ALdapClientServerProxy( serverAccessHandler );
+		if ( serverProxyType == AServerProxyType.EXPRESS )
+			return new AExpressProxy( serverAccessHandler );
 		
 		
 		// A null serverProxyType fails every identity check and reaches this line. The
