@@ -83,6 +83,15 @@ class AExplorerSearchClientJobTest
             assertEquals(Set.of("Delivery", "New group", "Order process", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // in the database
 
+            // both deleted again as the explorer's macro deletes (remove, flag 4; one item kind a call)
+            for (String name : List.of("Delivery", "New group"))
+                AExplorerNetwork.getExplorerProxy(db.getServerContext()).remove(Arrays.stream(tree.getTreeChildren(sales))
+                    .filter(node -> node.getNodeHandler().getName().equals(name))
+                    .map(node -> (INodeId) node.getNodeHandler().getID()).toArray(INodeId[]::new), 4, null);
+            assertEquals(Set.of("Order process", "Check order", "Ship order"),
+                ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet());
+            assertEquals(List.of("Order process"), names(tree.getTreeChildren(sales)));
+
             // the standard search: all object types, in the main group and its subgroups, not case-sensitive
             ISearchProxy search = (ISearchProxy) db.getServerContext().getProxy(AServerProxyType.SEARCH);
             CompletableFuture<ASearchResult> found = new CompletableFuture<ASearchResult>();
