@@ -1,34 +1,32 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.quadetro.aris.client.common.adf.AADFFileManager;
-import com.quadetro.aris.client.common.adf.AAdfMetaInfo;
-import com.quadetro.aris.client.common.adf.AArisDataFormat;
-import com.quadetro.aris.client.common.adf.IAdfMetaInfo;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
-import com.quadetro.aris.client.common.express.AExpressDBHelper;
 import com.quadetro.aris.client.common.express.model.AExpressModelManager;
 import com.quadetro.aris.client.common.express.model.AExpressModelType;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
 import com.quadetro.aris.client.components.ExpressHome.logic.AExpressSaveHelper;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
-import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
-import com.quadetro.aris.client.serverproxy.admin.common.IDbManagementAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
 import com.quadetro.aris.common.AOEMProfile;
@@ -41,12 +39,10 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
 import java.awt.Window;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +63,8 @@ import org.junit.jupiter.api.io.TempDir;
 class AExpressOpenJobTest
 {
     /**
-     * A model the Express home saved to a file opens again when a start hands the file over with
+     * A model the Express home saved to a file (its save writing the drawing, the database's
+     * semantic reorganisation and backup, the AML export, the images) opens again when a start hands the file over with
      * -open (here as a second start's activation, the JNLP lookup giving no single-instance
      * listener): a missing path is dropped, the file's database is restored under a new name and its
      * model opened; the designer's own open refuses it without a key, behind that check the model
@@ -95,25 +92,22 @@ class AExpressOpenJobTest
             home.getComponentHandler().initApp();
             assertSame(home, container.getComponentController().getClientComponent(400));
 
-            // the model file as the Express home's save writes it: the database's backup taken by its
-            // save step and its AML export, with the model's name and type (its semantic
-            // reorganisation before, which stops at absent use-case plans, and the images left out)
-            Method backup = AExpressSaveHelper.class.getDeclaredMethod("getADBStream", IDatabaseContext.class, IDbManagementAccessHandler.class);
-            backup.setAccessible(true);
-            AArisDataFormat adf = new AArisDataFormat();
-            adf.setADBStream(((ByteArrayOutputStream) backup.invoke(new AExpressSaveHelper(container), db,
-                AExpressDBHelper.getAdminProxy(db.getServerContext()).getDbManagementAccessHandler())).toByteArray());
-            adf.setAMLStream(AExpressDBHelper.getExpressProxy(db.getServerContext())
-                .getXMLExportStream(ANodeIdFactory.createNodeId(created.m_nodeId, ANodeKind.MODEL, db)).toByteArray());
-            adf.setThumbnailStream(new byte[0]);
-            adf.setPreviewStream(new byte[0]);
-            IAdfMetaInfo info = new AAdfMetaInfo();
-            info.setModelName("Order process");
-            info.setModelType(AExpressModelType.BUSINESS_PROCESS);
-            info.setAdfVersion(adf.getVersion());
-            adf.setMetaInfo(info);
-            File file = Files.createFile(tmp.resolve("Order process.adf")).toFile(); // as the save dialog makes it
-            AADFFileManager.saveFile(file, adf);
+            // the Express home's save of the model open in the designer (behind its check), as its
+            // save action goes on after its file dialog; then its tab closed (the Express model gone)
+            AExpressModelManager.createModel(db, AExpressModelType.BUSINESS_PROCESS); // as its new model makes it
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel model = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, created.m_nodeId,
+                new ActionObjectListHolder()), draw);
+            ADesignerServerModelJobTest.onEdt(() -> draw.createCxnOccAndDefinition(model, draw.createObjOccAndDefinition(model, 1, new Point(100, 100)),
+                draw.createObjOccAndDefinition(model, 335, new Point(100, 300)), 43, null, false, false)); // an event activating a function, unsaved
+            AExpressSaveHelper save = new AExpressSaveHelper(container);
+            File file = tmp.resolve("Order process.adf").toFile();
+            assertTrue(save.checkFile(file));
+            AExpressModelManager.getModel(db).setFile(file);
+            AExpressModelManager.getModel(db).setNodeId(AObjectAccessor.getNodeId(model));
+            SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
+            assertTrue(seen.isEmpty(), seen.toString());
+            AExpressModelManager.removeModel(db);
 
             // the login the client keeps (its login wizard stores it when the password is to be saved)
             ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_USER, "system");
@@ -137,6 +131,7 @@ class AExpressOpenJobTest
             ADesignerServerModelJobTest.open(designer, restored, ANodeIdFactory.createVNodeId(opened), objects);
             assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
+            assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
             assertTrue(seen.isEmpty(), seen.toString()); // no message, none for the missing path
         }
     }
