@@ -171,7 +171,6 @@ class ADesignerServerModelJobTest
     /** The client's login as in AClientLoginJobTest to a new database, in a session of the Express method. */
     static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database) throws Exception
     {
-        new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
         container.getEnvironmentController().setQuotedParameter(IAppletParameters.IIOPPORT,
             String.valueOf(AServerSettings.getInstance().getProfileData("Public").getPort()));
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
@@ -181,6 +180,14 @@ class ADesignerServerModelJobTest
         Field session = AServerContext.class.getDeclaredField("m_session");
         session.setAccessible(true);
         session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
+        return database(container, database);
+    }
+
+    /** A new database of the connected client's server, logged in to as the login wizard logs in. */
+    static IDatabaseAccessHandler database(AARISClientContainer container, String database) throws Exception
+    {
+        new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
+        AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
         ALoginContext login = new ALoginContext();
         login.setServerContext(context);
         login.setDatabaseName(database);

@@ -1,0 +1,165 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.common.gui.dialogs.AServerActionProgressDialog;
+import com.quadetro.aris.client.common.gui.helper.AActionInput;
+import com.quadetro.aris.client.components.merge.logic.AMergeComponent;
+import com.quadetro.aris.client.components.merge.properties.AMergeBundle;
+import com.quadetro.aris.client.components.modelcomparison.AModelComparisonComponent;
+import com.quadetro.aris.client.components.modelcomparison.actions.AModelComparisonMenuAction;
+import com.quadetro.aris.client.components.modelcomparison.logic.AModelComparison;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.merge.AMergeModel;
+import com.quadetro.aris.client.serverproxy.merge.IMergeProxy;
+import com.quadetro.aris.client.serverproxy.merge.common.IMergeResult;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.framework.gui.AScrollPane;
+import com.quadetro.framework.gui.table.core.ASelectionTable;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Model comparison and merge on a logged-in client (login as in ADesignerServerModelJobTest, one per JVM).
+ */
+class AModelComparisonMergeClientJobTest
+{
+    /**
+     * Two EPCs, the second without the occurrence of "Ship order", compared as the compare action
+     * runs on two selected models (the client's comparator; both models opened behind the
+     * designer's licence check): its difference table lists what differs. Then their group is
+     * merged into a second database of the server, as the merge wizard starts it.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void twoModelsAreComparedAndTheirGroupIsMergedIntoASecondDatabase(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Compare db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            Map<String, VNodeId> items = ServerContent.children(explorer, db.getDBSessionId(), sales);
+            epc(db.getDBSessionId(), sales, "Order process A", items.get("Check order"), items.get("Ship order"));
+            epc(db.getDBSessionId(), sales, "Order process B", items.get("Check order"));
+            items = ServerContent.children(explorer, db.getDBSessionId(), sales);
+
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            INodeId[] models = new INodeId[2];
+            for (int i = 0; i < 2; i++)
+            {
+                VNodeId model = items.get(i == 0 ? "Order process A" : "Order process B");
+                ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+                models[i] = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db);
+            }
+            AModelComparisonComponent component = (AModelComparisonComponent) container.getComponentController()
+                .addClientComponent(AModelComparisonComponent.class.getName());
+            AModelComparisonMenuAction compare = new AModelComparisonMenuAction(component, AModelComparisonMenuAction.COMPARE_MODEL_ACTION_TYPE);
+            assertEquals(AGuiActionState.ACTIVE, compare.getState(AClientEventFactory.createEvent(3000, component, models)));
+            SwingUtilities.invokeAndWait(compare::execute);
+
+            // the difference table: after the comparison, the selected model's differences; after "first difference", those of "Ship order"
+            AModelComparison comparison = ((List<AModelComparison>) field(component, "m_listOpenModelComparisons")).get(0);
+            assertEquals(List.of("Order process B | Attribute: Name | Value | Order process A | Order process B"), rows(comparison));
+            SwingUtilities.invokeAndWait(component::gotoFirstSelection);
+            assertEquals(List.of("Ship order | Occurrence | Value | exists | does not exist",
+                "Ship order | Definition | Occurrence | exists | does not exist"), rows(comparison));
+
+            // the merge: the group "Sales" into a second database, as the merge wizard starts it after its pages (default options)
+            IDatabaseAccessHandler target = ADesignerServerModelJobTest.database(container, "Merge target");
+            AMergeComponent merge = (AMergeComponent) container.getComponentController().addClientComponent(AMergeComponent.class.getName());
+            INodeId group = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db);
+            IMergeResult result = ((IMergeProxy) group.getServerContext().getProxy(AServerProxyType.MERGE)).startMerge(
+                new AMergeModel(new INodeId[] { group }, ANodeIdFactory.createNodeId(ANodeKind.DATABASE, target)),
+                container.getLocaleController().getInterfaceLocale(), new AServerActionProgressDialog(
+                    new AActionInput(merge, AMergeBundle.getBundle(container.getLocaleController().getInterfaceLocale())), "Merge", "", null));
+            assertTrue(result.success(), result.getErrorMessage());
+            VNodeId targetSales = ServerContent.children(explorer, target.getDBSessionId(),
+                explorer.getRootObject(target.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).get("Sales");
+            items = ServerContent.children(explorer, target.getDBSessionId(), targetSales);
+            assertEquals(Set.of("Order process", "Order process A", "Order process B", "Check order", "Ship order"), items.keySet());
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            assertNull(designer.getDesignerContext(target).getModelByOID(target, items.get("Order process A"), false, new BooleanHolder(false),
+                new VOpenInfoHolder(), new VTransactionHolder(), objects));
+            assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+        }
+    }
+
+    /** The rows of the comparison's difference table (its output window). */
+    private static List<String> rows(AModelComparison comparison) throws Exception
+    {
+        ASelectionTable table = (ASelectionTable) ((AScrollPane) field(comparison, "m_outputWindow")).getViewport().getView();
+        List<String> rows = new ArrayList<>();
+        for (int row = 0; row < table.getRowCount(); row++)
+        {
+            // the element without its type (the method holds no names of the function's and the EPC's types)
+            StringBuilder line = new StringBuilder(String.valueOf(table.getValueAt(row, 0)).replaceAll(" ?\\[.*\\]$", ""));
+            for (int col = 1; col < table.getColumnCount(); col++)
+                line.append(" | ").append(table.getValueAt(row, col));
+            rows.add(line.toString());
+        }
+        return rows;
+    }
+
+    private static Object field(Object owner, String name) throws Exception
+    {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** An EPC with an occurrence of each function, made by the model generation. */
+    private static void epc(long db, VNodeId group, String name, VNodeId... functions) throws Exception
+    {
+        VSOID[] defs = new VSOID[functions.length];
+        for (int i = 0; i < defs.length; i++)
+            defs[i] = functions[i].toVSOID();
+        IResultProgressBI progress = new AModelGenerationComp("Public").createModelEx(db, new VModelGenerationOptionsEx(true, false, false,
+            false, (short) 0, new VSOID[0], defs, name, 13, group.toVSOID(), false, (short) 0, (short) 0, (short) 0, false, 1033),
+            new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+        for (int i = 0; i < 600 && !progress.hasFinished(); i++)
+            Thread.sleep(100);
+        assertEquals(0, progress.getErrorCode(), progress.getErrorMessage());
+    }
+}
