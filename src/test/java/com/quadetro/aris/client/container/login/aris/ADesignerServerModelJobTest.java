@@ -52,12 +52,14 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import javax.swing.SwingUtilities;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -69,7 +71,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The designer on an EPC of a server database, after the client's login as in AClientLoginJobTest
  * (Express method): the designer's own open refuses the model without a web designer key (the
  * client has none); behind that check, what the open runs next builds the model in a tab, an event
- * activating a function is drawn and saved to the server, and a fresh load holds them.
+ * activating a function is drawn, laid out by the designer's layout action, saved to the server and
+ * closed, and the model opened again holds them where the layout put them.
  */
 class ADesignerServerModelJobTest
 {
@@ -93,22 +96,30 @@ class ADesignerServerModelJobTest
             assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
 
-            // drawn through the designer's model API (as its macros draw), saved by its save action
+            // drawn through the designer's model API (as its macros draw), the function above its event, laid out
+            // by the designer's layout action (operation 47), saved by its save action, closed
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+            Map<Integer, Rectangle> laidOut = new HashMap<>();
             onEdt(() -> {
-                IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
-                IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 300)); // ST_FUNC
+                IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 100)); // ST_FUNC
+                IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(600, 600)); // ST_EV
                 draw.createCxnOccAndDefinition(drawn, event, function, 43, null, false, false); // CT_ACTIV_1
+                draw.doLayout(drawn, null);
+                for (IObjOcc occ : new IObjOcc[] {event, function})
+                    laidOut.put(occ.getSymbolNum(), new Rectangle(draw.getPosition(drawn, occ), draw.getSize(drawn, occ)));
             });
             assertTrue(draw.save(drawn));
+            onEdt(() -> draw.closeModel(drawn));
             draw.destroy();
 
             objects = new ActionObjectListHolder();
-            assertNull(designer.getDesignerContext(db).getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
-                new VTransactionHolder(), objects));
-            assertEquals(Set.of(1, 335), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
-                .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toSet()));
+            open(designer, db, model, objects);
+            Map<Integer, Rectangle> saved = Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+                .map(o -> (VObjOccActionObject) o).collect(Collectors.toMap(o -> o.m_iSymbolNum,
+                    o -> new Rectangle(o.m_Position.m_lX, o.m_Position.m_lY, o.m_Size.m_lX, o.m_Size.m_lY)));
+            assertEquals(laidOut, saved);
+            assertTrue(saved.get(1).getMaxY() < saved.get(335).getY(), "event above its function: " + saved); // top-down
             assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
         }
     }
