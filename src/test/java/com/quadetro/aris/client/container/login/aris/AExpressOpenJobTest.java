@@ -144,7 +144,7 @@ class AExpressOpenJobTest
     }
 
     /** Notes the texts of each modal dialog shown and closes it (as a user would, with its last button). */
-    private static void closeDialogs(List<String> seen)
+    static void closeDialogs(List<String> seen)
     {
         while (true)
         {
