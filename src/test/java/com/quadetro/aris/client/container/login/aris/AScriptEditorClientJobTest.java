@@ -1,0 +1,124 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.components.basecomponents.reportbase.actions.ABaseAction;
+import com.quadetro.aris.client.components.scripteditor.actions.AOperationPool;
+import com.quadetro.aris.client.components.scripteditor.actions.ActionFactory;
+import com.quadetro.aris.client.components.scripteditor.actions.IOperations;
+import com.quadetro.aris.client.components.scripteditor.gui.textarea.AScriptTextArea;
+import com.quadetro.aris.client.components.scripteditor.gui.textarea.gui.AThreadManager;
+import com.quadetro.aris.client.components.scripteditor.logic.AScriptCanvas;
+import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorComponent;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.common.AFocusManager;
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.IServerContext;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.report.AReportClientInfo;
+import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
+import com.quadetro.aris.client.serverproxy.report.AScriptProxyHelper;
+import com.quadetro.aris.client.serverproxy.report.debugger.AClientScriptInfoAndCode;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The script editor on a logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its own). */
+class AScriptEditorClientJobTest
+{
+    /**
+     * A report stored through the script admin proxy opens in the script editor as the script
+     * admin's edit action opens it (event 6000); a line typed into its text area is saved by the
+     * editor's save action, and the editor's run action runs the saved script on the EPC "Order
+     * process" through the server's debugger: the output holds the typed line's model name.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aScriptOpenedEditedAndSavedInTheEditorRunsWithTheEdit(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Script editor db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Order process");
+            IServerContext context = container.getServerAccessController().getServerContext("localhost");
+            AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
+            AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Edited report", "", "Edited report",
+                AScriptInfo.SCRIPTLANG_JAVASCRIPT, "var o = Context.createOutputObject();\no.OutputLn(\"First\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n");
+            assertTrue(admin.save(script, Locale.ENGLISH, true, null));
+
+            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorLocaleComponent");
+            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorDebuggerComponent");
+            AScriptEditorComponent editor = (AScriptEditorComponent) AContainerBehindLicence.show(container, AScriptEditorComponent.class);
+            container.getModuleController().setCurrentPattern(new AGuiPattern()); // as the GUI pattern's modules are set
+            AFocusManager.theInstance(container); // as the container's init binds it
+            // as the GUI pattern controller does when the editor's dockable comes to the front
+            editor.getComponentStateHandler().setInForeground(true);
+            container.getModuleController().defineFocussedComponent(editor);
+            INodeId node = AScriptProxyHelper.createServerScriptId(script, container);
+            SwingUtilities.invokeAndWait(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6000, editor, new INodeId[] { node })));
+            SwingUtilities.invokeAndWait(() -> { });
+            AScriptCanvas canvas = (AScriptCanvas) editor.getTabHandler().getSelectedPanel();
+            AScriptTextArea text = canvas.getTextArea();
+            assertTrue(text.getText().startsWith("var o = Context.createOutputObject();\n"), text.getText());
+
+            SwingUtilities.invokeAndWait(() -> {
+                text.setCaretPosition(text.getLineStartOffset(2));
+                for (char c : "o.OutputLn(ArisData.getSelectedModels()[0].Name(Context.getSelectedLanguage()), \"Arial\", 10, 0, -1, 0, 0);\n".toCharArray())
+                    text.userInput(c);
+                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
+            });
+            assertFalse(canvas.getBuffer().isDirty(), "saved");
+
+            INodeId modelNode = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db);
+            AReportClientInfo run = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, script.getID(), new INodeId[] { modelNode }, context,
+                container.getConfigController());
+            run.setOutput(AScriptInfo.OUT_TXT, tmp.toString(), "edited.txt");
+            run.setShowProgress(false);
+            // The editor's run action (OP_DEBUG_RUN) with the report info its start dialog returns: a
+            // debug session entered on the server's debugger (as on a run from the explorer), then run.
+            canvas.startDebuggerFromEvent(run, null);
+            worker();
+            assertTrue(canvas.isDebugging());
+            SwingUtilities.invokeAndWait(
+                () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
+            worker();
+            assertEquals("First\nOrder process", Files.readString(tmp.resolve("edited.txt")).trim().replace("\r", ""));
+            assertFalse(canvas.isDebugging(), "the run ended the debug session");
+        }
+    }
+
+    /** Waits for the debugger commands queued on the editor's worker thread. */
+    private static void worker() throws InterruptedException
+    {
+        CountDownLatch done = new CountDownLatch(1);
+        AThreadManager.runInWorkThread(done::countDown);
+        done.await();
+    }
+}
