@@ -8,37 +8,53 @@ import com.quadetro.aris.common.uml.implementation.UmlRuntimeEnvironmentImpl;
 import com.quadetro.aris.common.uml.metamodel.UmlElementFactory;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAttribute;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlClass;
-import com.quadetro.aris.common.umlaris.UmlArisFactoryPool;
 import com.quadetro.aris.common.umlaris.baseobjects.UmlObjDef;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.utils.commands.CommandStack;
 
 import java.util.Collections;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Changes to the UML model run as commands on the runtime environment's command stack: the
- * designer enables it, undoes and redoes them, and brackets several changes into one step.
+ * designer enables it, undoes and redoes them, and brackets several changes into one step. The
+ * model is a class diagram's group on the server's UML environment (see UmlModelDrawingJobTest).
  */
 class UmlModelCommandTest {
 
-    private MemoryArisEnvironment env;
+    private static ServerContent g_server;
+    private static long g_web;
+    private static int g_groups;
+    private UmlModelDrawingJobTest.Opened opened;
     private UmlRuntimeEnvironmentImpl runtime;
     private UmlElementFactory factory;
     private CommandStack stack;
 
+    @BeforeAll
+    static void start() throws Exception {
+        g_server = new ServerContent();
+        g_web = g_server.open("umlcommanddb");
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        g_server.close();
+    }
+
     @BeforeEach
-    void openModel() {
-        env = new MemoryArisEnvironment();
-        runtime = UmlRuntimeEnvironmentImpl.createRuntimeEnvironment(new UmlArisFactoryPool(env));
+    void openModel() throws Exception {
+        opened = new UmlModelDrawingJobTest.Opened(g_server, g_web, "Group " + ++g_groups);
+        runtime = opened.runtime;
         factory = runtime.getElementFactory();
         stack = (CommandStack) runtime.getCommandStack();
     }
 
     private String storedName(IUmlClass umlClass) {
-        return ((MemoryArisEnvironment.AttrObject) ((UmlObjDef) umlClass
-                .getElementBase()).getObjDef()).getStringAttrValue(1, env.getIArisLanguage(), null);
+        return ((UmlObjDef) umlClass.getElementBase()).getObjDef().getStringAttrValue(1, opened.env.getIArisLanguage(), null);
     }
 
     @Test

@@ -71,11 +71,14 @@ public final class AArisObjOcc extends AArisConnectableOcc implements IArisObjOc
 	}
 	/**
 	 * Returns null when reading fails; width and height come from the x and y of the stored size.
+	 * A new occurrence, whose bounds are not stored yet, lies empty at the origin.
 	 */
 	public Rectangle getBoundingRect(){
 		try {
 			APosition apoo=((IObjOcc)getArisObject()).getPosition();
 			APosition size=((IObjOcc)getArisObject()).getSize();
+			if (apoo == null || size == null)
+				return new Rectangle();
 			return new Rectangle(apoo.getX(),apoo.getY(),size.getX(),size.getY());
 		} catch (AULException e) {
 			e.printStackTrace();

@@ -10,5 +10,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
     protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = {
         new AllowedModelCxnTypeSymbolKey(1, 13, 101, 0, 7, 1), // EPC: event activates function
         new AllowedModelCxnTypeSymbolKey(2, 178, 101, 0, 7, 1), // BPMN process: event activates function
+        new AllowedModelCxnTypeSymbolKey(3, 104, 3032, 0, 7, 1), // UML class diagram: class at an association's end
+        new AllowedModelCxnTypeSymbolKey(4, 104, 3033, 0, 7, 1), // UML class diagram: class owns attribute
     };
 }

@@ -23,6 +23,7 @@ public final class _AttrTypeTbl {
     static_load_method_9();
     static_load_method_10();
     static_load_method_12();
+    static_load_method_14();
     static_load_method_18();
     static_load_method_20();
     static_load_method_23();
@@ -95,6 +96,30 @@ public final class _AttrTypeTbl {
   /**
    * Fills the attribute-type table entries at indices 99 to 198.
    */
+  /** The UML attributes that the UML class diagram reads and writes. */
+  private static void static_load_method_14() {
+    aAttrTypeTbl[672] = new AttrTypeTbl(968, "ID_AttrTypeTbl_968.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_ROOT", 0, false, 0);
+    aAttrTypeTbl[673] = new AttrTypeTbl(969, "ID_AttrTypeTbl_969.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_LEAF", 0, false, 0);
+    aAttrTypeTbl[674] = new AttrTypeTbl(970, "ID_AttrTypeTbl_970.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_ABSTRACT", 0, false, 0);
+    aAttrTypeTbl[677] = new AttrTypeTbl(973, "ID_AttrTypeTbl_973.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_INIT_VAL", 0, false, 0);
+    aAttrTypeTbl[685] = new AttrTypeTbl(981, "ID_AttrTypeTbl_981.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_VISIBIL", 0, false, 0);
+    aAttrTypeTbl[716] = new AttrTypeTbl(1012, "ID_AttrTypeTbl_1012.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_NAVIGABLE", 0, false, 0);
+    aAttrTypeTbl[717] = new AttrTypeTbl(1013, "ID_AttrTypeTbl_1013.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_MLTIP_CLASSIC", 0, false, 0);
+    aAttrTypeTbl[718] = new AttrTypeTbl(1014, "ID_AttrTypeTbl_1014.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_ORDERED", 0, false, 0);
+    aAttrTypeTbl[1062] = new AttrTypeTbl(1362, "ID_AttrTypeTbl_1362.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ASS_ROLE_SRC", 0, false, 0);
+    aAttrTypeTbl[1206] = new AttrTypeTbl(1518, "ID_AttrTypeTbl_1518.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC_SRC", 0, false, 0);
+    aAttrTypeTbl[1211] = new AttrTypeTbl(1523, "ID_AttrTypeTbl_1523.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC", 0, false, 0);
+    aAttrTypeTbl[1301] = new AttrTypeTbl(1613, "ID_AttrTypeTbl_1613.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_CHGBILITY", 0, false, 0);
+    aAttrTypeTbl[1303] = new AttrTypeTbl(1615, "ID_AttrTypeTbl_1615.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_MLTIP", 0, false, 0);
+    aAttrTypeTbl[1306] = new AttrTypeTbl(1618, "ID_AttrTypeTbl_1618.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ORD_NUM", 0, false, 0);
+    aAttrTypeTbl[1333] = new AttrTypeTbl(1645, "ID_AttrTypeTbl_1645.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_PERSTST", 0, false, 0);
+    aAttrTypeTbl[1334] = new AttrTypeTbl(1646, "ID_AttrTypeTbl_1646.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_ACTIVE", 0, false, 0);
+    aAttrTypeTbl[1336] = new AttrTypeTbl(1648, "ID_AttrTypeTbl_1648.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ASS_KND", 0, false, 0);
+    aAttrTypeTbl[1391] = new AttrTypeTbl(1703, "ID_AttrTypeTbl_1703.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_INIT_VAL_LANG", 0, false, 0);
+    aAttrTypeTbl[1394] = new AttrTypeTbl(1706, "ID_AttrTypeTbl_1706.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DISPLAY_OPT", 0, false, 0);
+    aAttrTypeTbl[3055] = new AttrTypeTbl(3608, "ID_AttrTypeTbl_3608.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_PREDEFINED_STEREOTYPE", 0, false, 0);
+  }
+
   private static void static_load_method_2(){
     int iIdx = 0;    
     // The bounds must match the case labels: 99 up to but not including 199 gives exactly 100

@@ -57,10 +57,12 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_108();
 	}
 
-	// Fills the slot of the event that activates a function (connection type 101), in the form of
-	// the rows of slots 99 to 198.
+	// Fills the slots of the event that activates a function (connection type 101) and of the UML
+	// class at an association's end (3032) and owning an attribute (3033), in the form of the other rows.
 	private static void static_load_method_1() {
 		aCxnTypeSymbolTbl[92] = new CxnTypeSymbolTbl(101, 101, 0, 0, 4);
+		aCxnTypeSymbolTbl[2736] = new CxnTypeSymbolTbl(3032, 3032, 0, 0, 2);
+		aCxnTypeSymbolTbl[2737] = new CxnTypeSymbolTbl(3033, 3033, 0, 0, 2);
 	}
 
 	// Fills table slots 99 to 198.

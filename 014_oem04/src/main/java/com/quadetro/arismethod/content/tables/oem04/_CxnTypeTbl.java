@@ -871,6 +871,10 @@ static_load_method_66();
         aCxnTypeTbl[2796] = new CxnTypeTbl(3029, 192, 10009, 88, 10009, 78);
         aCxnTypeTbl[2797] = new CxnTypeTbl(3030, 192, 10009, 88, 10009, 128);
         aCxnTypeTbl[2798] = new CxnTypeTbl(3031, 192, 10009, 88, 10009, 46);
+        // the UML class at an association's end (the UML class diagram's association end)
+        aCxnTypeTbl[2799] = new CxnTypeTbl(3032, 456, 10009, 90, 10009, 87);
+        // the UML class owning an attribute (a feature of the class)
+        aCxnTypeTbl[2800] = new CxnTypeTbl(3033, 420, 10009, 90, 10009, 19);
     }
 /*
  * Holds the static table of connection type records. Each static loader

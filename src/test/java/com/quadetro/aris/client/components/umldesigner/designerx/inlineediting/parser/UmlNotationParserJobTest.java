@@ -11,29 +11,36 @@ import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.p
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlAttributeNotationParser;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationLexer;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationParser;
-import com.quadetro.aris.common.uml.MemoryArisEnvironment;
-import com.quadetro.aris.common.uml.implementation.UmlRuntimeEnvironmentImpl;
+import com.quadetro.aris.common.uml.UmlModelDrawingJobTest;
 import com.quadetro.aris.common.uml.metamodel.UmlElementFactory;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
-import com.quadetro.aris.common.umlaris.UmlArisFactoryPool;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The UML designer's inline editing: the text typed into a feature's label is split into its parts
- * (visibility, name, type, multiplicity, initial value, property) that are written to the model.
+ * (visibility, name, type, multiplicity, initial value, property) that are written to the model,
+ * a class diagram's group on the server's UML environment (see UmlModelDrawingJobTest).
  */
 class UmlNotationParserJobTest {
 
-    private UmlElementFactory factory;
+    private static ServerContent g_server;
+    private static UmlElementFactory factory;
 
-    @BeforeEach
-    void runtime() {
-        factory = UmlRuntimeEnvironmentImpl.createRuntimeEnvironment(new UmlArisFactoryPool(new MemoryArisEnvironment()))
-                .getElementFactory();
+    @BeforeAll
+    static void runtime() throws Exception {
+        g_server = new ServerContent();
+        factory = new UmlModelDrawingJobTest.Opened(g_server, g_server.open("umlnotationdb"), "Notation").runtime.getElementFactory();
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        g_server.close();
     }
 
     private static String text(UmlNotationTokenContainer container, UmlNotationTokenKind kind) {
