@@ -182,6 +182,12 @@ class ADesignerServerModelJobTest
     /** The client's login as in AClientLoginJobTest to a new database, in a session of the Express method. */
     static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database) throws Exception
     {
+        return login(server, container, database, false);
+    }
+
+    /** The same to a new database under version control when versioned (e.g. on PostgreSQL, see ServerContent.onPostgreSQL). */
+    static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database, boolean versioned) throws Exception
+    {
         container.getEnvironmentController().setQuotedParameter(IAppletParameters.IIOPPORT,
             String.valueOf(AServerSettings.getInstance().getProfileData("Public").getPort()));
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
@@ -191,13 +197,21 @@ class ADesignerServerModelJobTest
         Field session = AServerContext.class.getDeclaredField("m_session");
         session.setAccessible(true);
         session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
-        return database(container, database);
+        return database(container, database, versioned);
     }
 
-    /** A new database of the connected client's server, logged in to as the login wizard logs in. */
     static IDatabaseAccessHandler database(AARISClientContainer container, String database) throws Exception
     {
-        new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
+        return database(container, database, false);
+    }
+
+    /** A new database of the connected client's server (versioned: archived), logged in to as the login wizard logs in. */
+    static IDatabaseAccessHandler database(AARISClientContainer container, String database, boolean versioned) throws Exception
+    {
+        if (versioned)
+            new AServerAdmin("Public").CreateArchivedDb(1, new DbInfo(database, "aris"));
+        else
+            new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
         ALoginContext login = new ALoginContext();
         login.setServerContext(context);

@@ -104,7 +104,7 @@ public class _IASNDescIteratorStub extends ObjectImpl implements IASNDescIterato
                 } finally {
                     _servant_postinvoke(_so);
                 }
-
+                return;
             }
         }
     }
