@@ -91,6 +91,35 @@ public class UmlModelDrawingJobTest {
 		IModel model() throws Exception {
 			return (IModel) loader.getUON().getArisObject(model);
 		}
+
+		/** Customer (with the attribute name) and Order joined by the association places, placed in the diagram and saved. */
+		public void ordersDiagram() throws Exception {
+			UmlElementFactory factory = runtime.getElementFactory();
+			UmlDiagram diagram = (UmlDiagram) factory.loadElement(new UmlArisModel(new AArisModel(model(), env), env));
+			IUmlClass customer = factory.createClass("Customer", null);
+			IUmlAttribute name = factory.createAttribute("name", null);
+			customer.addFeature(name);
+			IUmlClass order = factory.createClass("Order", null);
+			IUmlAssociation places = factory.createAssociation("places", null);
+			factory.createAssociationEnd("customer", places, customer, null);
+			factory.createAssociationEnd("order", places, order, null);
+			UmlCommonUtilities.setNamespace(customer, diagram);
+			UmlCommonUtilities.setNamespace(order, diagram);
+			UmlCommonUtilities.setNamespace(places, diagram);
+
+			Map<IOID, IObjOcc> occs = new HashMap<>();
+			for (IObjOcc occ : new IObjOcc[] { place(model(), customer, 152, 100, 600), // ST_CLS
+					place(model(), order, 152, 1200, 600), place(model(), places, 146, 900, 100) }) { // ST_ASSOC
+				occs.put(occ.getDefinition().getOID(), occ);
+			}
+			for (ICxnDef end : objDef(places).getCxnDefs()) { // from each class to the association
+				IObjOcc from = occs.get(end.getSource().getOID());
+				int x = from.getPosition().getX() < 900 ? 700 : 1200;
+				from.createCxnOcc(occs.get(end.getTarget().getOID()), end)
+						.setPoints(new APosition[] { new APosition(x, 150), new APosition(x < 900 ? 900 : 1000, 150) });
+			}
+			loader.saveAndCommitTransaction(transaction);
+		}
 	}
 
 	/** An occurrence of the element in the diagram, placed through the server's model API. */
@@ -108,31 +137,7 @@ public class UmlModelDrawingJobTest {
 	@Test
 	void classDiagramIsSavedReadBackAndDrawn() throws Exception {
 		Opened opened = new Opened(g_server, g_web, "Sales");
-		UmlElementFactory factory = opened.runtime.getElementFactory();
-		UmlDiagram diagram = (UmlDiagram) factory.loadElement(new UmlArisModel(new AArisModel(opened.model(), opened.env), opened.env));
-		IUmlClass customer = factory.createClass("Customer", null);
-		IUmlAttribute name = factory.createAttribute("name", null);
-		customer.addFeature(name);
-		IUmlClass order = factory.createClass("Order", null);
-		IUmlAssociation places = factory.createAssociation("places", null);
-		factory.createAssociationEnd("customer", places, customer, null);
-		factory.createAssociationEnd("order", places, order, null);
-		UmlCommonUtilities.setNamespace(customer, diagram);
-		UmlCommonUtilities.setNamespace(order, diagram);
-		UmlCommonUtilities.setNamespace(places, diagram);
-
-		Map<IOID, IObjOcc> occs = new HashMap<>();
-		for (IObjOcc occ : new IObjOcc[] { place(opened.model(), customer, 152, 100, 600), // ST_CLS
-				place(opened.model(), order, 152, 1200, 600), place(opened.model(), places, 146, 900, 100) }) { // ST_ASSOC
-			occs.put(occ.getDefinition().getOID(), occ);
-		}
-		for (ICxnDef end : objDef(places).getCxnDefs()) { // from each class to the association
-			IObjOcc from = occs.get(end.getSource().getOID());
-			int x = from.getPosition().getX() < 900 ? 700 : 1200;
-			from.createCxnOcc(occs.get(end.getTarget().getOID()), end)
-					.setPoints(new APosition[] { new APosition(x, 150), new APosition(x < 900 ? 900 : 1000, 150) });
-		}
-		opened.loader.saveAndCommitTransaction(opened.transaction);
+		opened.ordersDiagram();
 
 		VNodeId group = ServerContent.children(g_server.explorer, g_web, g_server.root(g_web)).get("Sales");
 		assertEquals(Set.of("Orders", "Customer", "name", "Order", "places"), ServerContent.children(g_server.explorer, g_web, group).keySet());

@@ -109,11 +109,13 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[1062] = new AttrTypeTbl(1362, "ID_AttrTypeTbl_1362.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ASS_ROLE_SRC", 0, false, 0);
     aAttrTypeTbl[1206] = new AttrTypeTbl(1518, "ID_AttrTypeTbl_1518.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC_SRC", 0, false, 0);
     aAttrTypeTbl[1211] = new AttrTypeTbl(1523, "ID_AttrTypeTbl_1523.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC", 0, false, 0);
+    aAttrTypeTbl[1224] = new AttrTypeTbl(1536, "ID_AttrTypeTbl_1536.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_STATIC", 0, false, 0);
     aAttrTypeTbl[1301] = new AttrTypeTbl(1613, "ID_AttrTypeTbl_1613.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_CHGBILITY", 0, false, 0);
     aAttrTypeTbl[1303] = new AttrTypeTbl(1615, "ID_AttrTypeTbl_1615.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_MLTIP", 0, false, 0);
     aAttrTypeTbl[1306] = new AttrTypeTbl(1618, "ID_AttrTypeTbl_1618.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ORD_NUM", 0, false, 0);
     aAttrTypeTbl[1333] = new AttrTypeTbl(1645, "ID_AttrTypeTbl_1645.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_PERSTST", 0, false, 0);
     aAttrTypeTbl[1334] = new AttrTypeTbl(1646, "ID_AttrTypeTbl_1646.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_ACTIVE", 0, false, 0);
+    aAttrTypeTbl[1335] = new AttrTypeTbl(1647, "ID_AttrTypeTbl_1647.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_SEMANTICS", 0, false, 0);
     aAttrTypeTbl[1336] = new AttrTypeTbl(1648, "ID_AttrTypeTbl_1648.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ASS_KND", 0, false, 0);
     aAttrTypeTbl[1391] = new AttrTypeTbl(1703, "ID_AttrTypeTbl_1703.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_INIT_VAL_LANG", 0, false, 0);
     aAttrTypeTbl[1394] = new AttrTypeTbl(1706, "ID_AttrTypeTbl_1706.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DISPLAY_OPT", 0, false, 0);
