@@ -1,9 +1,11 @@
 package com.quadetro.aris.server.bl.logic.xmi;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferPackage.eTransferDirection;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.xmiexport.IFileProgress2BI;
 import com.quadetro.aris.cltech.common.core.xmiexport.IXMIExportCompBI;
@@ -12,6 +14,9 @@ import com.quadetro.aris.cltech.common.core.xmiexport.VExportFormatFromConfigFil
 import com.quadetro.aris.cltech.common.core.xmiexport.VExportProperties2;
 import com.quadetro.aris.cltech.common.core.xmiexport.VExportVolume;
 import com.quadetro.aris.cltech.common.core.xmiexport.VLoginInfo;
+import com.quadetro.aris.cltech.common.core.xmiimport.IFileProgressBI;
+import com.quadetro.aris.cltech.common.core.xmiimport.IXMIImportCompBI;
+import com.quadetro.aris.cltech.common.core.xmiimport.VImportOptions;
 import com.quadetro.aris.common.uml.UmlModelDrawingJobTest;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
@@ -19,13 +24,15 @@ import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
 /**
  * The XMI export (XMIEXPORT) behind the licence, called as the client's XMI export calls it: the UML
  * class diagram of UmlModelDrawingJobTest in the format of the bundled configuration (Standard) is
- * written as XMI 1.1 / UML 1.4 with its classes, the attribute and the association with its ends.
+ * written as XMI 1.1 / UML 1.4 with its classes, the attribute and the association with its ends; the
+ * XMI import (XMIIMPORT) reads that file back into an empty group of a second database.
  */
 class AXMIExportJobTest {
 
@@ -49,6 +56,22 @@ class AXMIExportJobTest {
 					"<UML:Association name=\"places\"", "<UML:AssociationEnd name=\"customer\"", "<UML:AssociationEnd name=\"order\"" }) {
 				assertTrue(text.contains(element), element);
 			}
+
+			// imported into an empty group of a second database, as the client's XMI import pushes it
+			long imp = server.open("xmiimpdb");
+			VNodeId group = server.explorer.createGroup(imp, "Imported", server.root(imp)).m_nodeId;
+			IXMIImportCompBI reader = (IXMIImportCompBI) ABLManager.theInstance().getSrvComponents().getComponent("XMIIMPORT");
+			IFileTransferBI upload = reader.prepareImport(ServerContent.dbSession(imp).getSession().getSessionId());
+			upload.SetFileName(file.GetFileName());
+			upload.SetTransferDirection(eTransferDirection.PUSH);
+			upload.PushFileChunk(text.getBytes(StandardCharsets.UTF_8));
+			upload.TransferFinished();
+			IFileProgressBI imported = reader.startImport(upload, imp, new VImportOptions(group.toVSOID()));
+			for (int i = 0; i < 600 && !imported.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			assertTrue(imported.getStatisticValues().m_bSuccess, imported.getStatisticValues().m_sFailureReason);
+			assertEquals(Set.of("Customer", "Order", "name", "places"), server.children(imp, group).keySet());
 		}
 	}
 }
