@@ -85,7 +85,10 @@ public abstract class PlainModelAPI implements IModelAPI
         org.eclipse.emf.ecore.resource.Resource resource = state().getResourceSet().getResource(p0, false);
         if (resource == null)
         {
-            resource = state().getResourceSet().createResource(p0);
+            // a file that is there is read back; a new one starts empty
+            resource = state().getResourceSet().getURIConverter().exists(p0, null)
+                ? state().getResourceSet().getResource(p0, true)
+                : state().getResourceSet().createResource(p0);
         }
         state().setPrimaryResource(resource);
         return resource;

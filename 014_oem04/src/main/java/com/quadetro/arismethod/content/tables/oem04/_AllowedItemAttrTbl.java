@@ -70,7 +70,7 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slots 112 and 113
-	 * with the UML association's and class's name; the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -87,6 +87,8 @@ public final class _AllowedItemAttrTbl
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types
 		aAllowedItemAttrTbl[112] = new AllowedItemAttrTbl(113, 10009, 87, 2, 1, true, 1);
 		aAllowedItemAttrTbl[113] = new AllowedItemAttrTbl(114, 10009, 90, 2, 1, true, 1);
+		// the rulesheet model (215): collection 4 as the other models
+		aAllowedItemAttrTbl[114] = new AllowedItemAttrTbl(115, 10005, 215, 2, 4, true, 1);
 	}
 
 	/**

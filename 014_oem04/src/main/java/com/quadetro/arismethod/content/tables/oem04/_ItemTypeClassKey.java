@@ -5,7 +5,7 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
 /**
  * Holder of the ItemTypeClassKey rows of this profile. Not in the first commit, which holds none of its rows:
  * the table holds only the rows the jobs need, the model types in their method class (the EPC in 3,
- * control requirements, the matrix model, the BPMN process and the UML class diagram; the align whiteboard in 4, function requirements), so the method
+ * control requirements, the matrix model, the BPMN process, the UML class diagram and the rulesheet model; the align whiteboard in 4, function requirements), so the method
  * allows them; the EPC's layout algorithm in 2 (29, the EPC layout), which the designer's layout reads.
  */
 public final class _ItemTypeClassKey {
@@ -15,5 +15,6 @@ public final class _ItemTypeClassKey {
         new ItemTypeClassKey(3, 10005, 220, 1),
         new ItemTypeClassKey(3, 10005, 178, 1),
         new ItemTypeClassKey(3, 10005, 104, 1),
+        new ItemTypeClassKey(3, 10005, 215, 1),
         new ItemTypeClassKey(29, 10005, 13, 1) };
 }

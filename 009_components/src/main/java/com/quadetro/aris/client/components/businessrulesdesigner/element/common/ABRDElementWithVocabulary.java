@@ -18,7 +18,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabul
  * BRDesignerRulesheet and BRDesignerRuletest classes.
  *
  */
-public abstract class ABRDElementWithVocabulary extends ABRDesignerElement {
+public abstract class ABRDElementWithVocabulary extends ABRDesignerElement implements IBRDElementHasVocabulary {
 	
 	protected BRDVocabularyTreeModel mVocabularyTreeModel;
 	
