@@ -4,7 +4,6 @@ import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.IWritableProgressWithResult;
 import com.quadetro.aris.common.cl.framework.result.AActionResult;
 import com.quadetro.aris.common.cl.framework.result.AMessage;
-import com.quadetro.aris.common.cl.framework.result.AMsgLevel;
 import com.quadetro.aris.common.versioning.IArchiveSequenceInfo;
 
 import java.util.logging.Level;
@@ -99,12 +98,6 @@ public abstract class AAction extends AActionResult implements Runnable, IWritab
         }
         if (m_Progress != null)
             m_Progress.error(e);
-    }
-
-    public void addMsg(AMsgLevel level, String message) {
-        super.addMsg(level, message);
-        if (m_Progress != null)
-            m_Progress.addMsg(level, message);
     }
 
     public void addMsg(AMessage message) {

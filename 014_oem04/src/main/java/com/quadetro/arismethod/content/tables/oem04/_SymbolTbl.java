@@ -24,12 +24,13 @@ public final class _SymbolTbl {
         static_load_method_13();
     }
 
-    /** The event and the function of an EPC, which the designer places; the UML class and association. */
+    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package. */
     private static void static_load_method_1() {
         aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
         aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
         aSymbolTbl[125] = new SymbolTbl(146, "ID_SymbolTbl_146.TRM", 111, 87, false, true, "ST_ASSOC", 0);
         aSymbolTbl[131] = new SymbolTbl(152, "ID_SymbolTbl_152.TRM", 111, 90, false, true, "ST_CLS", 0);
+        aSymbolTbl[300] = new SymbolTbl(396, "ID_SymbolTbl_396.TRM", 111, 187, false, true, "ST_PACK", 0);
     }
 
     /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */

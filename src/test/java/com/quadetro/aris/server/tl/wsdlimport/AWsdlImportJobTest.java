@@ -1,0 +1,129 @@
+package com.quadetro.aris.server.tl.wsdlimport;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.quadetro.aris.client.components.wsdlimport.profileimporter.ProfileImportXMLChanger;
+import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.cltech.common.core.progress.Message;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportComponentBI;
+import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportResultProgressBI;
+import com.quadetro.aris.cltech.common.core.wsdlimport.IXMLSchemaResultProgressBI;
+import com.quadetro.aris.cltech.common.core.wsdlimport.VImportOptions;
+import com.quadetro.aris.cltech.common.core.wsdlimport.VImportedXsdSchemas;
+import com.quadetro.aris.cltech.common.core.wsdlimport.VXMLSchemaData;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.server.bl.logic.aris.ABLManager;
+import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
+import com.quadetro.aris.server.bl.logic.aris.ASession;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.utils.locale.ALocaleConverter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.Locale;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The WSDL and XML schema imports behind the licence check as the client's WSDL import proxy calls them, and the SOA profile importer's file change. */
+class AWsdlImportJobTest {
+
+	private static AServerBehindLicence g_server;
+	private static ASession g_session;
+	private static long g_web;
+
+	@BeforeAll
+	static void open() throws Exception {
+		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+		g_server = new AServerBehindLicence();
+		g_session = g_server.createSession(AOEMProfile.OEM_EXPRESS);
+		g_web = ServerContent.open("wsdlimportdb", g_session, new AArisLogin("Public"));
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		g_server.close();
+	}
+
+	@Test
+	void aWsdlImportStopsAtTheMissingSoaProfile() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Services", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		// as the client's WSDL importer calls it: one upload a document, then the import into the group
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("wsdl0.wsdl");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "wsdl0.wsdl"), "<definitions name=\"Orders\" targetNamespace=\"urn:orders\""
+				+ " xmlns=\"http://schemas.xmlsoap.org/wsdl/\" xmlns:tns=\"urn:orders\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"OrderRequest\"><part name=\"id\" type=\"xsd:string\"/></message>"
+				+ "<message name=\"OrderResponse\"><part name=\"status\" type=\"xsd:string\"/></message><portType name=\"OrderPort\">"
+				+ "<operation name=\"placeOrder\"><input message=\"tns:OrderRequest\"/><output message=\"tns:OrderResponse\"/></operation>"
+				+ "<operation name=\"cancelOrder\"><input message=\"tns:OrderRequest\"/><output message=\"tns:OrderResponse\"/></operation>"
+				+ "</portType></definitions>");
+		IWSDLImportResultProgressBI result = wsdl.startWsdlImport(upload, new String[] { "file:/orders.wsdl" }, g_web,
+				new VImportOptions(group.toVSOID(), null, null), false, new VImportedXsdSchemas());
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		// the group is read, the namespace urn:orders searched and its UML package created; its stereotype
+		// xmlNamespace (the SOA profile's) is in no database: one message on the progress, nothing stored
+		assertFalse(result.isActionSuccessful());
+		Message[] messages = result.getMessages();
+		assertEquals(1, messages.length);
+		assertEquals("The WSDL import failed: The stereotype xmlNamespace is not available.", messages[0].m_Text);
+		assertEquals(0, result.getImportedElements().wsdlPortTypes.length);
+		assertTrue(ServerContent.children(explorer, g_web, group).isEmpty());
+	}
+
+	@Test
+	void theProfileImporterRewritesTheProfilesLanguagesToTheDatabasesLanguages(@TempDir Path dir) throws Exception {
+		Path profile = dir.resolve("SOAProfiles.xml");
+		Files.writeString(profile, "<AML><Language LocaleId=\"1031\" Codepage=\"1252\"/><Language LocaleId=\"1033\" Codepage=\"1252\"/>"
+				+ "<ObjDef><AttrDef><AttrValue LocaleId=\"1031\">XML-Profil</AttrValue><AttrValue LocaleId=\"1033\">XML Profile</AttrValue>"
+				+ "<AttrValue LocaleId=\"2052\">other</AttrValue></AttrDef></ObjDef></AML>");
+		// as the profile importer calls it: the maintenance language the target, the fallback language the source
+		int target = ALocaleConverter.getLocaleId(Locale.FRANCE);
+		int source = ALocaleConverter.getLocaleId(Locale.UK);
+		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(profile.toUri().toURL());
+		assertTrue(changer.changeXMLFile(target, ALocaleConverter.getCodePage(target), source, ALocaleConverter.getCodePage(source)));
+		File changed = changer.getChangedFile();
+		String xml = Files.readString(changed.toPath());
+		assertTrue(xml.contains("<AttrValue LocaleId=\"" + target + "\">XML-Profil</AttrValue><AttrValue LocaleId=\"" + source + "\">XML Profile</AttrValue>"), xml);
+		assertTrue(xml.contains("<AttrValue LocaleId=\"2052\">other</AttrValue>"), xml);
+		changer.dispose();
+		assertFalse(changed.exists());
+	}
+
+	@Test
+	void anXmlSchemaImportStopsAtTheMissingSoaProfile() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Schemas", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		// as the client's schema importer calls it: one upload a schema, its URL, then the import into the group
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("xsd0.xsd");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "xsd0.xsd"), "<xsd:schema targetNamespace=\"urn:orders\""
+				+ " xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:element name=\"order\" type=\"xsd:string\"/></xsd:schema>");
+		IXMLSchemaResultProgressBI result = wsdl.startXMLSchemaImport(new String[] { "file:/orders.xsd" },
+				new VXMLSchemaData[] { new VXMLSchemaData("file:/orders.xsd", "", "urn:orders", upload[0]) }, g_web,
+				new VImportOptions(group.toVSOID(), null, null), false);
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		// the SOA profile (XSD stereotypes and built-in types by their GUIDs) is read: no database holds it
+		assertFalse(result.isActionSuccessful());
+		assertTrue(Arrays.stream(result.getMessages()).anyMatch(m -> m.m_Text.equals("The stereotype xmlNamespace of the SOA profile is not available.")));
+		assertEquals(0, result.getImportResult().schemaElements.length);
+		assertTrue(ServerContent.children(explorer, g_web, group).isEmpty());
+	}
+}
