@@ -1425,9 +1425,11 @@ public final class _AttrTypeTbl {
 		aAttrTypeTbl[2795] = new AttrTypeTbl(3313, "ID_AttrTypeTbl_3313.TRM", 256, 12, (short) 2, (short) 1, (short) 1, (short) 0, (short) 0, true, "AT_UA_BT_TIMESPAN_1", (short) 0, false, (short) 0);
 		aAttrTypeTbl[2796] = new AttrTypeTbl(3314, "ID_AttrTypeTbl_3314.TRM", 2000, 13, (short) 2, (short) 0, (short) 0, (short) 0, (short) 0, true, "AT_UA_BT_FILE_1", (short) 0, false, (short) 0);
 		aAttrTypeTbl[2797] = new AttrTypeTbl(3315, "ID_AttrTypeTbl_3315.TRM", 256, 4, (short) 0, (short) 1, (short) 1, (short) 0, (short) 0, true, "AT_REPOSITORY", (short) 0, false, (short) 0);
-		// This is the last slot this method writes. Slot 2798 holds id 3316, which matches the
-		// offset of 518 in force since slot 2779.
+		// Slot 2798 holds id 3316, which matches the offset of 518 in force since slot 2779.
 		aAttrTypeTbl[2798] = new AttrTypeTbl(3316, "ID_AttrTypeTbl_3316.TRM", 256, 4, (short) 0, (short) 1, (short) 1, (short) 0, (short) 0, true, "AT_CATALOG", (short) 0, false, (short) 0);
+		// the matrix model's connection data (which connection types its cells show, encoded as
+		// text; AMatrixConstants.ATN_CXN_DATA), read and written by the matrix on client and server
+		aAttrTypeTbl[2905] = new AttrTypeTbl(3458, "ID_AttrTypeTbl_3458.TRM", 10000000, 4, (short) 1, (short) 1, (short) 0, (short) 0, (short) 0, false, "AT_MATRIX_CXN_DATA", (short) 0, false, (short) 0);
 	}
 /**
  * Holds attribute type definitions in one fixed-size static array. Each entry is set by a plain

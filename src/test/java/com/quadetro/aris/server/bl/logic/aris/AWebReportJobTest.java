@@ -35,6 +35,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.zip.ZipInputStream;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -45,35 +47,71 @@ import org.junit.jupiter.api.Test;
 class AWebReportJobTest {
 	@Test
 	void reportReadsTheSelectedModelOfADatabase() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels();\no.OutputLn(m[0].Name(-1) + \" \" + m[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("Order process 13", report(13, code));
+	}
+
+	/**
+	 * A matrix model's cells as the matrix modeller sets them, through the matrix of the report objects: a
+	 * header cell in the row (an event) and one in the column (a function), a connection between them
+	 * (43) and the matrix's connection data that shows it; a new matrix on the saved model reads them back.
+	 */
+	@Test
+	void reportMakesTheCellsOfAMatrixModelAndReadsThemBack() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar mx = ArisData.getSelectedModels()[0].getMatrixModel();\n"
+				+ "var r = mx.createHeaderCellAndDefinition(null, 1, 0, true);\nvar c = mx.createHeaderCellAndDefinition(null, 335, 0, false);\n"
+				+ "mx.createCxn(r, c, 43);\nmx.setCxnData([mx.createNewMatrixConnectionDataObject(r.getSymbolNum(), c.getSymbolNum(), 43, null, true, true)]);\n"
+				+ "mx = ArisData.getSelectedModels()[0].getMatrixModel();\nr = mx.getHeader(true).getCells();\nc = mx.getHeader(false).getCells();\n"
+				+ "o.OutputLn(r.length + \" \" + c.length + \" \" + mx.getContentCell(r[0], c[0]).getCxns()[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("1 1 43", report(220, code));
+	}
+
+	private static AServerBehindLicence g_server;
+	private static ASession g_session;
+	private static long g_web;
+
+	@BeforeAll
+	static void start() throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
-		try (AServerBehindLicence server = new AServerBehindLicence()) {
-			ASession session = AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
-					AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
-			new AServerAdmin("Public").CreateDb(1, new DbInfo("reportdb", "aris"));
-			VArisLoginInfo loginInfo = new VArisLoginInfo("reportdb", "system",
-					AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
-					APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
-			long web = ((AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session)).createWebDbSession();
+		g_server = new AServerBehindLicence();
+		g_session = AServerState.theInstance().getSessionManager().createSession(AClientInfoCreater.createClientInfo(
+				AClientInfoCreater.createDummyVGUID(), Locale.US, "", new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
+		new AServerAdmin("Public").CreateDb(1, new DbInfo("reportdb", "aris"));
+		VArisLoginInfo loginInfo = new VArisLoginInfo("reportdb", "system",
+				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
+				APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
+		g_web = ((AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), g_session)).createWebDbSession();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		g_server.close();
+	}
+
+	/** Runs the script through WEBREPORT on a new model of the type in the database and returns its text output. */
+	private static String report(int modelType, String code) throws Exception {
+		ASession session = g_session;
+		long web = g_web;
+		{
 			AExplorer explorer = new AExplorer("Public");
 			VNodeId root = explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId;
-			VNodeId model = explorer.createModel(web, 13, "Order process", root, new ModelInitialValues()).m_nodeId;
+			VNodeId model = explorer.createModel(web, modelType, "Order process", root, new ModelInitialValues()).m_nodeId;
 
 			IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
 					AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
 			AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
 			info.setScriptLanguage(AScriptInfo.SCRIPTLANG_JAVASCRIPT);
-			String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels();\no.OutputLn(m[0].Name(-1) + \" \" + m[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
 			String scriptId = scripts.addNewScript(AScriptInfo.COMPONENT_REPORT, "", "test", AScriptTypeInfoHelper.convert4service(new AConvertGUID(), info.toCO()),
 					AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
 			AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, session.getSessionId(), web, scriptId);
-			run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, 13, AConvertor.toAOID(model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
+			run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, modelType, AConvertor.toAOID(model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
 			run.setOutput(AScriptInfo.OUT_TXT, "", "models.txt");
 			run.setLanguage(1033);
 			IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
 			CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
 			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
 			zip.getNextEntry();
-			assertEquals("Order process 13", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
+			return new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim();
 		}
 	}
 }
