@@ -109,8 +109,8 @@ public abstract class AXMLBaseProxy implements IServerProxy, IXMLTextID
 	}
 	
 	/**
-	 * Does nothing for a null transfer. The transfer object is destroyed only after the file has
-	 * been saved, and errors from destroy are swallowed.
+	 * Does nothing for a null transfer. The file's pull (AFTP) destroys the transfer object once
+	 * the file has been saved.
 	 */
 	protected void saveServerFile( IFileTransferBI fileTransfer, File destFile, IProgress progressDialog )
 	{
@@ -119,14 +119,6 @@ public abstract class AXMLBaseProxy implements IServerProxy, IXMLTextID
 			// give feedback for the user
 			showProgressAction( progressDialog, getActionIDForFileAction() );
 			saveFile( fileTransfer, progressDialog, destFile );
-			try
-			{
-				fileTransfer.destroy();
-			}
-			catch ( Exception e )
-			{
-				// ignored: failing to destroy the transfer object is not critical
-			}
 		}	
 	}
 

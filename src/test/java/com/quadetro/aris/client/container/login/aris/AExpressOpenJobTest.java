@@ -37,6 +37,8 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
@@ -50,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -146,10 +149,16 @@ class AExpressOpenJobTest
     /** Notes the texts of each modal dialog shown and closes it (as a user would, with its last button). */
     static void closeDialogs(List<String> seen)
     {
+        closeDialogs(seen, false);
+    }
+
+    /** The same; with keepProgress, a progress dialog is left open until its work ends (its last button cancels the work). */
+    static void closeDialogs(List<String> seen, boolean keepProgress)
+    {
         while (true)
         {
             for (Window window : Window.getWindows())
-                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && !(keepProgress && showsProgress(window)))
                 {
                     List<String> texts = new ArrayList<String>();
                     List<AbstractButton> buttons = new ArrayList<AbstractButton>();
@@ -177,5 +186,13 @@ class AExpressOpenJobTest
                 return;
             }
         }
+    }
+
+    private static boolean showsProgress(Container container)
+    {
+        for (Component child : container.getComponents())
+            if (child instanceof JProgressBar || child instanceof Container && showsProgress((Container) child))
+                return true;
+        return false;
     }
 }

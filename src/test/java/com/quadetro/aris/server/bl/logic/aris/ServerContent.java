@@ -118,6 +118,11 @@ public final class ServerContent implements AutoCloseable {
 		return (AArisLoginContext) login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
 	}
 
+	/** The server behind the licence that this content runs on (constructor flag), e.g. for a client's login. */
+	public AServerBehindLicence behind() {
+		return m_Behind;
+	}
+
 	/** The login context of the user logged in last (e.g. for archived sessions). */
 	public AArisLoginContext loginContext() {
 		return m_Context;
