@@ -2,12 +2,15 @@ package com.quadetro.aris.server.bl.admin.logic;
 
 import com.quadetro.aris.common.crypt.AOneWayPasswordHelper;
 import com.quadetro.aris.server.dlcustom.schema.bo.current.IBOProjectRec;
+import com.quadetro.aris.server.dlcustom.schema.bo.current.IInstanceFolderRec;
+import com.quadetro.aris.server.dlcustom.schema.bo.current.ITemplateFolderRec;
 import com.quadetro.aris.server.dlcustom.schema.bo.current.IUserRec;
 import com.quadetro.dl.DLException;
 import com.quadetro.dl.IDLDatabase;
 
 /**
- * Gives a new BO database its project, named after the database, and the system user "system"
+ * Gives a new BO database its project, named after the database, with its template and instance
+ * folders (which ABOAdmin.initNewDb names), and the system user "system"
  * with the password that ABOAdmin.createNewDb logs on with.
  */
 class ABODbInitializer extends ADbInitializerBase {
@@ -22,6 +25,8 @@ class ABODbInitializer extends ADbInitializerBase {
 	protected void createContent() throws DLException {
 		IBOProjectRec project = (IBOProjectRec) create(IBOProjectRec.TABLE_ID);
 		project.setName(getDatabase().getName());
+		project.setTemplateFolderID(((ITemplateFolderRec) create(ITemplateFolderRec.TABLE_ID)).getID());
+		project.setInstanceFolderID(((IInstanceFolderRec) create(IInstanceFolderRec.TABLE_ID)).getID());
 
 		IUserRec system = (IUserRec) create(IUserRec.TABLE_ID);
 		system.setName("system");

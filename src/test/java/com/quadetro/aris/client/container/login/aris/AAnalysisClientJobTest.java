@@ -1,0 +1,82 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
+import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
+import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
+import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminBI;
+import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminHelper;
+import com.quadetro.aris.cltech.common.core.boanalysis.IBOAnalysisHelper;
+import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerHelper;
+import com.quadetro.aris.cltech.common.core.boexplorer.VBODimensionNode;
+import com.quadetro.aris.cltech.common.core.boexplorer.VBORootData;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.utils.crypt.APasswordHelper;
+
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The analysis components' server side on a logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its own). */
+class AAnalysisClientJobTest
+{
+    /**
+     * The new analysis database wizard's creation is refused by its rule set check (the rule set
+     * file, an encrypted file of the server home, is not there); behind it the same admin calls
+     * make and set up the database (its explorer shows the two dimensions), the client lists it,
+     * and the analysis engine lists its templates: none, since the template import and the login
+     * (which needs an imported rule set) are refused.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void anAnalysisDatabaseIsMadeBehindTheRuleSetCheckAndHoldsNoTemplate(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            ADesignerServerModelJobTest.login(server, container, "Client db");
+            IServerAccessHandler access = (IServerAccessHandler) container.getServerAccessController().getServerContext("localhost");
+            String[] dimensions = { "Region", "Product" };
+
+            assertThrows(AServerAccessException.class, () -> AServerProxyFactory.getBOAdminProxy(access.getContext())
+                .createDatabase("Analysis db", dimensions, "Sales", "Sales", "Sales", ""));
+
+            IBOAdminBI admin = IBOAdminHelper.narrow(access.getBLComponent(AServerProxyType.BOADMIN));
+            long db = admin.createNewDb(access.getSession().getSessionId(), "Analysis db");
+            admin.initNewDb(db, dimensions);
+            VBORootData root = IBOExplorerHelper.narrow(access.getBLComponent(AServerProxyType.BOEXPLORER)).getRoot(db, 0);
+            assertEquals(Arrays.asList("Region", "Product"), Arrays.stream(root.m_Items).filter(i -> i instanceof VBODimensionNode).map(i -> i.m_sName).toList());
+            assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
+            assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);
+
+            access.reload(ADatabaseType.BO);
+            IDatabaseContext[] databases = access.getContext().getDatabaseContexts(ADatabaseType.BO);
+            assertTrue(Arrays.stream(databases).anyMatch(d -> d.getDatabaseName().equals("Analysis db")), Arrays.toString(databases));
+            ALoginContext login = new ALoginContext();
+            login.setServerContext(access.getContext());
+            login.setDatabaseName("Analysis db");
+            login.setUserName("system");
+            login.setPassword(APasswordHelper.encryptPassword(""));
+            assertThrows(AServerAccessException.class, () -> ((IDatabaseAccessHandler) access.getContext()
+                .getDatabaseContext(ADatabaseType.BO, "Analysis db")).findDbSession(container, login));
+        }
+    }
+}
