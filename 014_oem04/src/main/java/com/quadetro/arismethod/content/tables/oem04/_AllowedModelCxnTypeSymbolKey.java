@@ -12,5 +12,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(2, 178, 101, 0, 7, 1), // BPMN process: event activates function
         new AllowedModelCxnTypeSymbolKey(3, 104, 3032, 0, 7, 1), // UML class diagram: class at an association's end
         new AllowedModelCxnTypeSymbolKey(4, 104, 3033, 0, 7, 1), // UML class diagram: class owns attribute
+        new AllowedModelCxnTypeSymbolKey(5, 178, 715, 0, 7, 1), // BPMN process: function leads to rule
+        new AllowedModelCxnTypeSymbolKey(6, 178, 718, 0, 7, 1), // BPMN process: rule leads to event
     };
 }

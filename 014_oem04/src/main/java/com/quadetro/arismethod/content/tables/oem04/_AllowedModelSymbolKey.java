@@ -2289,6 +2289,9 @@ public final class _AllowedModelSymbolKey {
         // the class and the association in a UML class diagram (model type 104)
         aAllowedModelSymbolKey[101] = new AllowedModelSymbolKey(102, 104, 152, true, 7, 1);
         aAllowedModelSymbolKey[102] = new AllowedModelSymbolKey(103, 104, 146, false, 7, 1);
+        // the task (a function) and the parallel gateway (a rule) in a BPMN process (model type 178)
+        aAllowedModelSymbolKey[103] = new AllowedModelSymbolKey(104, 178, 335, true, 7, 1);
+        aAllowedModelSymbolKey[104] = new AllowedModelSymbolKey(105, 178, 1259, false, 7, 1);
     }
 
     private static void static_load_method_55() {

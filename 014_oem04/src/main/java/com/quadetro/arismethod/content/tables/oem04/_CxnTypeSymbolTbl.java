@@ -63,6 +63,9 @@ public final class _CxnTypeSymbolTbl {
 		aCxnTypeSymbolTbl[92] = new CxnTypeSymbolTbl(101, 101, 0, 0, 4);
 		aCxnTypeSymbolTbl[2736] = new CxnTypeSymbolTbl(3032, 3032, 0, 0, 2);
 		aCxnTypeSymbolTbl[2737] = new CxnTypeSymbolTbl(3033, 3033, 0, 0, 2);
+		// the function leading to a rule (715) and the rule leading to an event (718), the BPMN process's flows
+		aCxnTypeSymbolTbl[695] = new CxnTypeSymbolTbl(715, 715, 0, 0, 4);
+		aCxnTypeSymbolTbl[698] = new CxnTypeSymbolTbl(718, 718, 0, 0, 4);
 	}
 
 	// Fills table slots 99 to 198.

@@ -19,6 +19,7 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnDefBaseActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
@@ -43,10 +44,10 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The designer on a BPMN process (MT_BPD_BPMN) of a server database, behind its key check as in
- * ADesignerServerModelJobTest: a message start event, two sub-processes and a message end event are
- * drawn, the start event activating the first sub-process, and saved; a fresh load holds them. The
- * method allows no gateway in the process and no connection from a sub-process to an end event: the
- * designer refuses both.
+ * ADesignerServerModelJobTest: a message start event, two tasks, a parallel gateway and a message end
+ * event are drawn with the flows between them (the start event activating both tasks, which lead to
+ * the gateway, which leads to the end event), and saved; a fresh load holds them. The method holds no
+ * flow from a task to an event: the designer refuses one.
  */
 class ABpmnDesignerServerModelJobTest
 {
@@ -73,14 +74,18 @@ class ABpmnDesignerServerModelJobTest
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(bpmn, draw);
             onEdt(() -> {
-                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1225, new Point(100, 100)); // ST_BPMN_MSG_SE
-                IObjOcc check = draw.createObjOccAndDefinition(drawn, 1214, new Point(300, 100)); // ST_BPMN_SUB_PROC_EXPANDED
-                IObjOcc ship = draw.createObjOccAndDefinition(drawn, 1214, new Point(500, 100));
-                IObjOcc end = draw.createObjOccAndDefinition(drawn, 1238, new Point(700, 100)); // ST_BPMN_MSG_EE
+                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1225, new Point(100, 200)); // ST_BPMN_MSG_SE
+                IObjOcc check = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 100)); // ST_FUNC, the BPMN task
+                IObjOcc pack = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 300));
+                IObjOcc join = draw.createObjOccAndDefinition(drawn, 1259, new Point(500, 200)); // ST_BPMN_RULE_AND
+                IObjOcc end = draw.createObjOccAndDefinition(drawn, 1238, new Point(700, 200)); // ST_BPMN_MSG_EE
                 draw.createCxnOccAndDefinition(drawn, start, check, 43, null, false, false); // CT_ACTIV_1
+                draw.createCxnOccAndDefinition(drawn, start, pack, 43, null, false, false);
+                draw.createCxnOccAndDefinition(drawn, check, join, 116, null, false, false); // CT_LEADS_TO_1
+                draw.createCxnOccAndDefinition(drawn, pack, join, 116, null, false, false);
+                draw.createCxnOccAndDefinition(drawn, join, end, 117, null, false, false); // CT_LEADS_TO_2
                 // the only function-to-event type (CT_DO) is allowed between other symbols only
-                assertThrows(AMacroException.class, () -> draw.createCxnOccAndDefinition(drawn, ship, end, 524, null, false, false));
-                assertThrows(AMacroException.class, () -> draw.createObjOccAndDefinition(drawn, 1255, new Point(300, 300))); // ST_BPMN_RULE_XOR_1
+                assertThrows(AMacroException.class, () -> draw.createCxnOccAndDefinition(drawn, check, end, 524, null, false, false));
             });
             assertTrue(draw.save(drawn));
             draw.destroy();
@@ -88,9 +93,11 @@ class ABpmnDesignerServerModelJobTest
             ActionObjectListHolder objects = new ActionObjectListHolder();
             assertNull(designer.getDesignerContext(db).getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
                 new VTransactionHolder(), objects));
-            assertEquals(List.of(1214, 1214, 1225, 1238), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+            assertEquals(List.of(335, 335, 1225, 1238, 1259), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()));
-            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+            assertEquals(5, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+            assertEquals(List.of(43, 43, 116, 116, 117), Arrays.stream(objects.value).filter(o -> o instanceof VCxnDefBaseActionObject)
+                .map(o -> ((VCxnDefBaseActionObject) o).m_iTypeNum).sorted().collect(Collectors.toList()));
         }
     }
 }
