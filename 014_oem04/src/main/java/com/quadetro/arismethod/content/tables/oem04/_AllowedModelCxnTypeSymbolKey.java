@@ -14,5 +14,6 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(4, 104, 3033, 0, 7, 1), // UML class diagram: class owns attribute
         new AllowedModelCxnTypeSymbolKey(5, 178, 715, 0, 7, 1), // BPMN process: function leads to rule
         new AllowedModelCxnTypeSymbolKey(6, 178, 718, 0, 7, 1), // BPMN process: rule leads to event
+        new AllowedModelCxnTypeSymbolKey(7, 104, 3002, 0, 7, 1), // UML class diagram: attribute is of a class's type
     };
 }

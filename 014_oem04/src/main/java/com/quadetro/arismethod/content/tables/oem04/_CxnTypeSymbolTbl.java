@@ -58,7 +58,8 @@ public final class _CxnTypeSymbolTbl {
 	}
 
 	// Fills the slots of the event that activates a function (connection type 101) and of the UML
-	// class at an association's end (3032) and owning an attribute (3033), in the form of the other rows.
+	// class at an association's end (3032), owning an attribute (3033) and typing an attribute (3002), in the form of
+	// the other rows.
 	private static void static_load_method_1() {
 		aCxnTypeSymbolTbl[92] = new CxnTypeSymbolTbl(101, 101, 0, 0, 4);
 		aCxnTypeSymbolTbl[2736] = new CxnTypeSymbolTbl(3032, 3032, 0, 0, 2);
@@ -66,6 +67,7 @@ public final class _CxnTypeSymbolTbl {
 		// the function leading to a rule (715) and the rule leading to an event (718), the BPMN process's flows
 		aCxnTypeSymbolTbl[695] = new CxnTypeSymbolTbl(715, 715, 0, 0, 4);
 		aCxnTypeSymbolTbl[698] = new CxnTypeSymbolTbl(718, 718, 0, 0, 4);
+		aCxnTypeSymbolTbl[2738] = new CxnTypeSymbolTbl(3002, 3002, 0, 0, 2);
 	}
 
 	// Fills table slots 99 to 198.
