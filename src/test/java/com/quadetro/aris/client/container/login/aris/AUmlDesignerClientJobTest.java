@@ -53,9 +53,24 @@ import com.quadetro.aris.server.bl.logic.xmi.reader.logic.importer.ADataLoader;
 import com.quadetro.aris.server.ul.aris.ICxnDef;
 import com.quadetro.aris.server.ul.aris.IObjDef;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.client.components.umlaris.dataaccess.UmlDesignerItemNode;
+import com.quadetro.aris.client.components.umldesigner.designerx.dialog.DisplayOptionDialogHelper;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
+import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
+import com.quadetro.framework.gui.dialog.helpers.IOptionTreeNode;
+import com.quadetro.framework.gui.dialog.pages.IPage;
+import com.quadetro.aris.client.components.umldesigner.designerx.dialog.properties.uml.UmlDisplayOptionPropertyPage;
+import com.quadetro.aris.client.components.designerbase.propertydialogs.AGridOptionsPage;
+import com.quadetro.aris.client.components.designerbase.propertydialogs.APrintOptionsPage;
+import com.quadetro.aris.client.components.designerbase.propertydialogs.AViewOptionsPage;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -76,8 +91,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (login as in ADesignerServerModelJobTest): without a key the designer's UML module check gives no
  * UML designer and its open refuses the diagram. Behind that check, what the designer runs next: the
  * UML designer environment, the diagram loaded for writing and built as a UML model, its tab, in
- * which three classes and an association are placed and an attribute is typed inline; saved, a fresh
- * load holds them.
+ * which three classes and an association are placed and an attribute is typed inline; the properties
+ * dialog's pages for a class and for the diagram; saved, a fresh load holds them.
  */
 class AUmlDesignerClientJobTest
 {
@@ -108,11 +123,11 @@ class AUmlDesignerClientJobTest
             UmlArisDesignerTabItem tab = open(designer, uml, db, model, new ActionObjectListHolder());
 
             UmlDesignerComponent drawing = tab.getUmlDesignerComponent();
+            List<IUmlClass> classes = new ArrayList<>();
             SwingUtilities.invokeAndWait(() -> { // drawn on the event thread, as the designer draws
                 try
                 {
                     UmlElementFactory factory = drawing.getElementFactory();
-                    List<IUmlClass> classes = new ArrayList<>();
                     for (String name : new String[] {"Customer", "Order", "Article"})
                     {
                         IUmlClass umlClass = factory.createClass(name, null);
@@ -149,6 +164,14 @@ class AUmlDesignerClientJobTest
                     throw new IllegalStateException(e);
                 }
             });
+            // the properties dialog's pages for Order and for the diagram, as the designer gives them to it (the modal dialog not shown)
+            List<IPage> order = properties(container, designer, drawing,
+                UmlDesignerUtilities.getPresentationItems(new Presentation[] { presentation(drawing, classes.get(1)) }), "Properties of Class Order");
+            assertEquals(List.of("General", "Classifiers", "Stereotypes"), order.stream().filter(p -> p instanceof UmlDisplayOptionPropertyPage)
+                .map(IPage::getTitle).collect(Collectors.toList()));
+            assertTrue(selected(order.stream().filter(p -> "Classifiers".equals(p.getTitle())).findFirst().get().getGuiPanel(), "Show attributes"));
+            assertTrue(properties(container, designer, drawing, UmlDesignerUtilities.getComponentItems(drawing), "Properties of diagram Orders").stream()
+                .map(p -> p.getClass()).collect(Collectors.toSet()).containsAll(Set.of(APrintOptionsPage.class, AViewOptionsPage.class, AGridOptionsPage.class)));
             tab.saveDiagram();
 
             ActionObjectListHolder objects = new ActionObjectListHolder();
@@ -171,6 +194,45 @@ class AUmlDesignerClientJobTest
             assertEquals(List.of(ServerContent.oid(saved.get("Customer"))), types);
             uom.releaseTransaction(transaction);
         }
+    }
+
+    /**
+     * The pages that the properties dialog collects from the designer for the items, asked for as
+     * UmlArisDesignerComponent.showPropertiesDialog asks (an event of the designer with the items' nodes, the
+     * dialog's title), the modal dialog not shown; each page activated, then the dialog closed unconfirmed.
+     */
+    private static List<IPage> properties(AARISClientContainer container, ADesignerComponent designer, UmlDesignerComponent drawing,
+        List<?> items, String title) throws Exception
+    {
+        assertEquals(title, DisplayOptionDialogHelper.getPropertyDialogTitle(drawing.getLocale(), items));
+        IClientEvent event = AClientEventFactory.createEvent(3000, designer.getClientSubComponent().getComponentId(),
+            UmlDesignerItemNode.toNodeArray(items, true));
+        assertTrue(container.getCommonDialogsController().isPageAvaible(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, event));
+        ADefaultOptionTreeNode root = new ADefaultOptionTreeNode();
+        List<IPage> pages = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            designer.getCommonDialogsHandler().addToCommonDialog(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, root, event, false, null);
+            pages(root, pages);
+        });
+        designer.getCommonDialogsHandler().commonDialogClosed(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, false);
+        return pages;
+    }
+
+    private static void pages(IOptionTreeNode node, List<IPage> pages)
+    {
+        for (IOptionTreeNode child : node.getChildren())
+        {
+            child.getPage().activate();
+            pages.add(child.getPage());
+            pages(child, pages);
+        }
+    }
+
+    private static boolean selected(Component c, String text)
+    {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+            return ((AbstractButton) c).isSelected();
+        return c instanceof Container && Arrays.stream(((Container) c).getComponents()).anyMatch(child -> selected(child, text));
     }
 
     private static Presentation presentation(UmlDesignerComponent drawing, IUmlModelElement element)
