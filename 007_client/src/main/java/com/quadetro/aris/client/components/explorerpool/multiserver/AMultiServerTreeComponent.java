@@ -76,7 +76,6 @@ public class AMultiServerTreeComponent extends AMultiServerBaseTreeComponent
 		{
 			// preselect connected databases
 			IDatabaseContext[] databases = getDBContexts();
-			// A null result ends startup without preselecting any database.
 			if ( databases == null )
 			{
 				return;
@@ -105,15 +104,16 @@ public class AMultiServerTreeComponent extends AMultiServerBaseTreeComponent
 
 		// Only connected servers are asked for their ARIS database contexts.
 		IServerContext[] servers = ANetwork.getNetwork( getContainer() ).getServers();
+		java.util.List<IDatabaseContext> databases = new java.util.ArrayList<IDatabaseContext>();
 		for ( int i = 0; i < servers.length; i++ )
 		{
 			if ( servers[ i ].isConnected() )
 			{
-				servers[ i ].getDatabaseContexts( ADatabaseType.ARIS );
+				databases.addAll( java.util.Arrays.asList( servers[ i ].getDatabaseContexts( ADatabaseType.ARIS ) ) );
 			}
 		}
 
-		return null;
+		return databases.toArray( new IDatabaseContext[ databases.size() ] );
 
 	}
 
