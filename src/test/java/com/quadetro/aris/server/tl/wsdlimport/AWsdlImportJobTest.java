@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.client.components.wsdlimport.profileimporter.ASOAProfileImportImpl;
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ProfileImportXMLChanger;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.progress.Message;
@@ -14,13 +15,25 @@ import com.quadetro.aris.cltech.common.core.wsdlimport.IXMLSchemaResultProgressB
 import com.quadetro.aris.cltech.common.core.wsdlimport.VImportOptions;
 import com.quadetro.aris.cltech.common.core.wsdlimport.VImportedXsdSchemas;
 import com.quadetro.aris.cltech.common.core.wsdlimport.VXMLSchemaData;
+import com.quadetro.aris.cltech.common.core.xmlimport.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.xmlimport.IXMLImportBI;
+import com.quadetro.aris.cltech.common.core.xmlimport.VImportMergeOptions;
+import com.quadetro.aris.cltech.common.core.xmlimport.VModelDefaults;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
 import com.quadetro.aris.server.bl.logic.aris.ASession;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.utils.locale.ALocaleConverter;
 
 import java.io.File;
@@ -28,7 +41,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -48,6 +64,23 @@ class AWsdlImportJobTest {
 		g_server = new AServerBehindLicence();
 		g_session = g_server.createSession(AOEMProfile.OEM_EXPRESS);
 		g_web = ServerContent.open("wsdlimportdb", g_session, new AArisLogin("Public"));
+		// as the client's profile importer imports the SOA profile into the main group: the file's
+		// languages rewritten to the database's, uploaded, imported by the XML import with mixed attributes
+		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(ASOAProfileImportImpl.class.getResource("SOAProfiles.xml"));
+		assertTrue(changer.changeXMLFile(1033, 1252, 1033, 1252));
+		IXMLImportBI xml = (IXMLImportBI) ABLManager.theInstance().getSrvComponents().getComponent("XMLIMPORT");
+		IFileTransferBI upload = xml.prepareImport(g_session.getSessionId());
+		upload.SetFileName("SOAProfiles.xml");
+		Files.copy(changer.getChangedFile().toPath(), Paths.get(upload.GetServerDirectory(), "SOAProfiles.xml"));
+		changer.dispose();
+		VImportMergeOptions merge = new VImportMergeOptions();
+		merge.m_bFontsSourceWins = merge.m_bMergeAttributes = true;
+		IResultProgressBI imported = xml.startImport(g_session.getSessionId(), g_web, new com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions(1033, 1033,
+				new AExplorer("Public").getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId.toVSOID(), merge, new VModelDefaults(), true, false), upload);
+		for (int i = 0; i < 600 && !imported.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue(imported.GetStatisticValues().m_bSuccess);
 	}
 
 	@AfterAll
@@ -56,7 +89,7 @@ class AWsdlImportJobTest {
 	}
 
 	@Test
-	void aWsdlImportStopsAtTheMissingSoaProfile() throws Exception {
+	void aWsdlImportStoresThePortTypeWithItsOperations() throws Exception {
 		AExplorer explorer = new AExplorer("Public");
 		VNodeId group = explorer.createGroup(g_web, "Services", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
 		// as the client's WSDL importer calls it: one upload a document, then the import into the group
@@ -75,14 +108,23 @@ class AWsdlImportJobTest {
 		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
 			Thread.sleep(100);
 		}
-		// the group is read, the namespace urn:orders searched and its UML package created; its stereotype
-		// xmlNamespace (the SOA profile's) is in no database: one message on the progress, nothing stored
-		assertFalse(result.isActionSuccessful());
-		Message[] messages = result.getMessages();
-		assertEquals(1, messages.length);
-		assertEquals("The WSDL import failed: The stereotype xmlNamespace is not available.", messages[0].m_Text);
-		assertEquals(0, result.getImportedElements().wsdlPortTypes.length);
-		assertTrue(ServerContent.children(explorer, g_web, group).isEmpty());
+		// the namespace's package, the definition's component with its messages, the port type (an interface) with
+		// its operations and their parameters are stored with the profile's stereotypes; the parts' type xsd:string
+		// is in no database (the schema's built-in types are not in the profile file): a warning each
+		assertTrue(result.isActionSuccessful());
+		assertEquals(List.of("A type is not found.", "A type is not found.", "file:/orders.wsdl was imported as Orders."),
+				Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(2, result.getImportedElements().wsdlMessages.length);
+		// the port type read back as the import's element loader reads objects (plan 44011): its operations
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef portType = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(result.getImportedElements().wsdlPortTypes[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		assertEquals("OrderPort", ((IAttrTextDef) portType.getAttr(1, context.getDbMaintainanceLanguage())).getText());
+		assertEquals(Set.of("placeOrder", "cancelOrder"), Arrays.stream(portType.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420)
+				.map(c -> ((IAttrTextDef) c.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).collect(Collectors.toSet()));
+		// the software service type that the definition is connected to, and a sub group for each namespace
+		assertEquals(Set.of("Orders", "urn:orders", "http://schemas.xmlsoap.org/wsdl/", "http://www.w3.org/2001/XMLSchema"),
+				ServerContent.children(explorer, g_web, group).keySet());
 	}
 
 	@Test
@@ -105,7 +147,7 @@ class AWsdlImportJobTest {
 	}
 
 	@Test
-	void anXmlSchemaImportStopsAtTheMissingSoaProfile() throws Exception {
+	void anXmlSchemaImportStopsAtTheMissingXsdProfile() throws Exception {
 		AExplorer explorer = new AExplorer("Public");
 		VNodeId group = explorer.createGroup(g_web, "Schemas", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
 		// as the client's schema importer calls it: one upload a schema, its URL, then the import into the group
@@ -120,9 +162,10 @@ class AWsdlImportJobTest {
 		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
 			Thread.sleep(100);
 		}
-		// the SOA profile (XSD stereotypes and built-in types by their GUIDs) is read: no database holds it
+		// the SOA profile's XSD stereotypes and built-in types are read by their GUIDs, the namespace's package is
+		// searched with the XML profile's stereotype xmlNamespace; the XSD profile is not in the profile file
 		assertFalse(result.isActionSuccessful());
-		assertTrue(Arrays.stream(result.getMessages()).anyMatch(m -> m.m_Text.equals("The stereotype xmlNamespace of the SOA profile is not available.")));
+		assertTrue(Arrays.stream(result.getMessages()).anyMatch(m -> m.m_Text.equals("The stereotype xsdSchema of the SOA profile is not available.")));
 		assertEquals(0, result.getImportResult().schemaElements.length);
 		assertTrue(ServerContent.children(explorer, g_web, group).isEmpty());
 	}

@@ -70,7 +70,7 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slots 112 and 113
-	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data; the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -91,6 +91,8 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[113] = new AllowedItemAttrTbl(114, 10009, 90, 2, 1, true, 1);
 		// the rulesheet model (215): collection 4 as the other models
 		aAllowedItemAttrTbl[114] = new AllowedItemAttrTbl(115, 10005, 215, 2, 4, true, 1);
+		// the UML parameter (184): collection 1 (the name) as the class (the WSDL import names parameters)
+		aAllowedItemAttrTbl[116] = new AllowedItemAttrTbl(117, 10009, 184, 2, 1, true, 1);
 	}
 
 	/**
@@ -2412,6 +2414,8 @@ public final class _AllowedItemAttrTbl
       // Within a group the fifth arguments are not sorted by value. Group 187 lists 971 after 970,
       // while group 188 lists it before 968. Code reading this table should not assume rows are
       // ordered by that value.
+      // the UML component keeps the imported WSDL file (added: the WSDL import stores it)
+      aAllowedItemAttrTbl[6197] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6198, 10009, 188, 1, 3297, true, 15);
       aAllowedItemAttrTbl[6208] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6209, 10009, 188, 2, 18, true, 15);
       aAllowedItemAttrTbl[6209] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6210, 10009, 188, 1, 971, true, 15);
       aAllowedItemAttrTbl[6210] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6211, 10009, 188, 1, 968, true, 15);

@@ -15,5 +15,12 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(5, 178, 715, 0, 7, 1), // BPMN process: function leads to rule
         new AllowedModelCxnTypeSymbolKey(6, 178, 718, 0, 7, 1), // BPMN process: rule leads to event
         new AllowedModelCxnTypeSymbolKey(7, 104, 3002, 0, 7, 1), // UML class diagram: attribute is of a class's type
+        new AllowedModelCxnTypeSymbolKey(8, 220, 5779, 0, 7, 1), // stereotypes: stereotype is nested in profile
+        new AllowedModelCxnTypeSymbolKey(9, 220, 12393, 0, 7, 1), // stereotypes: package has stereotype
+        new AllowedModelCxnTypeSymbolKey(10, 220, 12394, 0, 7, 1), // software service type and component
+        new AllowedModelCxnTypeSymbolKey(11, 104, 7323, 0, 7, 1), // UML class diagram: operation has parameter
+        new AllowedModelCxnTypeSymbolKey(12, 104, 7321, 0, 7, 1), // UML class diagram: class is type of parameter
+        new AllowedModelCxnTypeSymbolKey(13, 104, 12395, 0, 7, 1), // UML class diagram: component depends on package
+        new AllowedModelCxnTypeSymbolKey(14, 104, 12396, 0, 7, 1), // UML class diagram: class resides in component
     };
 }

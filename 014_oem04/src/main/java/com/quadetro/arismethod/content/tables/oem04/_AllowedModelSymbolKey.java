@@ -2166,6 +2166,8 @@ public final class _AllowedModelSymbolKey {
 		// In every row here the first argument is the slot index plus one, e.g. slot 5299 holds
 		// 5300. Keep that offset when inserting or moving rows. The fifth argument is 7 in every
 		// row of this slice.
+		// the UML parameter (added: the WSDL import creates operations' parameters)
+		aAllowedModelSymbolKey[5298] = new AllowedModelSymbolKey(5299, 220, 759, false, 7, 1);
 		aAllowedModelSymbolKey[5299] = new AllowedModelSymbolKey(5300, 220, 1300, false, 7, 1);
 		aAllowedModelSymbolKey[5300] = new AllowedModelSymbolKey(5301, 220, 1304, false, 7, 1);
 		aAllowedModelSymbolKey[5301] = new AllowedModelSymbolKey(5302, 220, 1306, false, 7, 1);

@@ -46,6 +46,7 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
     aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ID", 0, false, 0);
     aAttrTypeTbl[8] = new AttrTypeTbl(9, "ID_AttrTypeTbl_9.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_DESC", 0, false, 0);
+    aAttrTypeTbl[24] = new AttrTypeTbl(25, "ID_AttrTypeTbl_25.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CXN_ROLE", 0, false, 0);
   }
 
 
@@ -85,9 +86,11 @@ public final class _AttrTypeTbl {
 
   /**
    * Fills the slots of the change management's status, proposal and proposal date, which its
-   * proposal writer creates on an object definition and its readers read back.
+   * proposal writer creates on an object definition and its readers read back; the UML icon, which
+   * a stereotype is read with.
    */
   private static void static_load_method_12() {
+    aAttrTypeTbl[1895] = new AttrTypeTbl(2230, "ID_AttrTypeTbl_2230.TRM", 10000000, 1, 1, 1, 1, 0, 0, true, "AT_UML_ICON", 0, false, 0);
     aAttrTypeTbl[1110] = new AttrTypeTbl(1422, "ID_AttrTypeTbl_1422.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CM_STATUS", 0, false, 0);
     aAttrTypeTbl[1115] = new AttrTypeTbl(1427, "ID_AttrTypeTbl_1427.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CM_PROPOSAL", 0, false, 0);
     aAttrTypeTbl[1116] = new AttrTypeTbl(1428, "ID_AttrTypeTbl_1428.TRM", 20, 9, 0, 1, 1, 0, 0, true, "AT_CM_PROPOSAL_DATE", 0, false, 0);

@@ -5477,6 +5477,13 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         aCxnTypeSymbolTbl[10796] = new CxnTypeSymbolTbl(12390, 7738, 0, 0, 1);
         aCxnTypeSymbolTbl[10797] = new CxnTypeSymbolTbl(12391, 7739, 0, 0, 1);
         aCxnTypeSymbolTbl[10798] = new CxnTypeSymbolTbl(12392, 7750, 0, 0, 2);
+        // the UML package has a stereotype (576), which makes the stereotype connections allowed
+        aCxnTypeSymbolTbl[10799] = new CxnTypeSymbolTbl(12393, 7400, 0, 0, 2);
+        // the software service type and the UML component (155)
+        aCxnTypeSymbolTbl[10800] = new CxnTypeSymbolTbl(12394, 7408, 0, 0, 2);
+        // the UML component depends on its package (425); the class resides in the component (554)
+        aCxnTypeSymbolTbl[10801] = new CxnTypeSymbolTbl(12395, 7398, 0, 0, 2);
+        aCxnTypeSymbolTbl[10802] = new CxnTypeSymbolTbl(12396, 7399, 0, 0, 2);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

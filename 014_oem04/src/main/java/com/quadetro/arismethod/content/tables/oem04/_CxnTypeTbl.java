@@ -146,6 +146,7 @@ static_load_method_45();
 static_load_method_47();
 static_load_method_50();
 static_load_method_63();
+static_load_method_64();
 static_load_method_65();
 static_load_method_66();
 	}
@@ -2110,6 +2111,28 @@ static_load_method_66();
 	 * The reference is final and set once in the static initializer, but the array elements are
 	 * not final. The loader methods write them after allocation.
 	 */
+
+	/**
+	 * The UML interface's operations, the WSDL definition's (component's) dependency on its
+	 * namespace (package) and its messages (classes), which the WSDL import connects; the
+	 * stereotype that a UML package, component, class or interface, attribute, operation,
+	 * parameter, signal or dependency has (the SOA profile's stereotypes, which the WSDL import assigns);
+	 * the software service type that the WSDL import connects to the imported component.
+	 */
+	private static void static_load_method_64() {
+		aCxnTypeTbl[6387] = new CxnTypeTbl(7397, 420, 10009, 90, 10009, 22);
+		aCxnTypeTbl[6388] = new CxnTypeTbl(7398, 425, 10009, 188, 10009, 187);
+		aCxnTypeTbl[6389] = new CxnTypeTbl(7399, 554, 10009, 90, 10009, 188);
+		aCxnTypeTbl[6390] = new CxnTypeTbl(7400, 576, 10009, 187, 10009, 297);
+		aCxnTypeTbl[6391] = new CxnTypeTbl(7401, 576, 10009, 188, 10009, 297);
+		aCxnTypeTbl[6392] = new CxnTypeTbl(7402, 576, 10009, 90, 10009, 297);
+		aCxnTypeTbl[6393] = new CxnTypeTbl(7403, 576, 10009, 19, 10009, 297);
+		aCxnTypeTbl[6394] = new CxnTypeTbl(7404, 576, 10009, 22, 10009, 297);
+		aCxnTypeTbl[6395] = new CxnTypeTbl(7405, 576, 10009, 184, 10009, 297);
+		aCxnTypeTbl[6396] = new CxnTypeTbl(7406, 576, 10009, 280, 10009, 297);
+		aCxnTypeTbl[6397] = new CxnTypeTbl(7407, 576, 10008, 425, 10009, 297);
+		aCxnTypeTbl[6398] = new CxnTypeTbl(7408, 155, 10009, 6, 10009, 188);
+	}
 
 	/**
 	 * Fills the 100 slots 6399 through 6498, one record per slot. The first constructor argument

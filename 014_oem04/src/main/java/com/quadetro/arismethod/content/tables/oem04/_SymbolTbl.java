@@ -24,13 +24,19 @@ public final class _SymbolTbl {
         static_load_method_13();
     }
 
-    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package. */
+    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles and stereotypes; the UML component, interface, operation and attribute that the WSDL import creates. */
     private static void static_load_method_1() {
         aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
         aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
         aSymbolTbl[125] = new SymbolTbl(146, "ID_SymbolTbl_146.TRM", 111, 87, false, true, "ST_ASSOC", 0);
         aSymbolTbl[131] = new SymbolTbl(152, "ID_SymbolTbl_152.TRM", 111, 90, false, true, "ST_CLS", 0);
         aSymbolTbl[300] = new SymbolTbl(396, "ID_SymbolTbl_396.TRM", 111, 187, false, true, "ST_PACK", 0);
+        aSymbolTbl[134] = new SymbolTbl(155, "ID_SymbolTbl_155.TRM", 111, 19, false, true, "ST_ATTR_3", 0);
+        aSymbolTbl[301] = new SymbolTbl(397, "ID_SymbolTbl_397.TRM", 111, 188, false, true, "ST_CMP", 0);
+        aSymbolTbl[305] = new SymbolTbl(401, "ID_SymbolTbl_401.TRM", 111, 90, false, true, "ST_IF", 0);
+        aSymbolTbl[359] = new SymbolTbl(455, "ID_SymbolTbl_455.TRM", 111, 22, false, true, "ST_OP_1", 0);
+        aSymbolTbl[720] = new SymbolTbl(825, "ID_SymbolTbl_825.TRM", 111, 297, false, true, "ST_STEREOTYPE", 0);
+        aSymbolTbl[723] = new SymbolTbl(828, "ID_SymbolTbl_828.TRM", 111, 300, false, true, "ST_UML_PROFILE", 0);
     }
 
     /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */
