@@ -21,6 +21,8 @@ final class AT_Map extends ABaseAPIMap {
   // attribute types as constants under the same names.
   private void _init_1() {
     putConstants(IAttrTypeTblNum.class, 0, 1070);
+    // The user's name (a user's attribute, as the method's attribute type table names it).
+    put("AT_USER_NAME", 1000);
   }
 
   // Puts every int constant of the given interface whose value lies in [from, to), under its name.

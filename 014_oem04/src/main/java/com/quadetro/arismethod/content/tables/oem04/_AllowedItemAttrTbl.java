@@ -70,12 +70,14 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slots 112 and 113
-	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name; the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578); the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
 		aAllowedItemAttrTbl[100] = new AllowedItemAttrTbl(101, 10006, 0, 1, 1000, true, 1);
 		aAllowedItemAttrTbl[101] = new AllowedItemAttrTbl(102, 10007, 0, 1, 1000, true, 1);
+		// and users' distinguished name in an external directory (1578), written when a user is imported from it
+		aAllowedItemAttrTbl[117] = new AllowedItemAttrTbl(118, 10006, 0, 1, 1578, false, 1);
 		// the whiteboard model (254): collection 4 as the other models; its lanes (157-163): the name
 		aAllowedItemAttrTbl[102] = new AllowedItemAttrTbl(103, 10005, 254, 2, 4, true, 1);
 		for (int lane = 157; lane <= 163; lane++)

@@ -212,6 +212,12 @@ class ADesignerServerModelJobTest
             new AServerAdmin("Public").CreateArchivedDb(1, new DbInfo(database, "aris"));
         else
             new AServerAdmin("Public").CreateDb(1, new DbInfo(database, "aris"));
+        return open(container, database);
+    }
+
+    /** An existing database of the connected client's server, logged in to as the login wizard logs in. */
+    static IDatabaseAccessHandler open(AARISClientContainer container, String database) throws Exception
+    {
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
         ALoginContext login = new ALoginContext();
         login.setServerContext(context);

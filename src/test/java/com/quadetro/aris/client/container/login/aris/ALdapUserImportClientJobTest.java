@@ -1,0 +1,121 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.externalidentityservice.AExternalIdentityServiceRegistrar;
+import com.quadetro.aris.client.common.externalidentityservice.IExternalIdentityServiceHandler;
+import com.quadetro.aris.client.common.externalidentityservice.importing.actioninput.AUserImportActionInput;
+import com.quadetro.aris.client.common.externalidentityservice.importing.actioninput.IEISImportInfo;
+import com.quadetro.aris.client.common.externalidentityservice.importing.dialogs.AImportWizardHandler;
+import com.quadetro.aris.client.common.gui.helper.IActionInput;
+import com.quadetro.aris.client.components.ldap.AImportLDAPUserWizardHandler;
+import com.quadetro.aris.client.components.ldap.ALdapClientComponent;
+import com.quadetro.aris.client.components.ldap.ALdapProxyHelper;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.ldap.ILdapClientServerProxy;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.MappingEntry;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VARISToLDAPAttrMapping;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettings;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsExt;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsExt2;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VUser;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.utils.crypt.APasswordHelper;
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The LDAP component on a logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its own), against an
+ * in-memory directory.
+ */
+class ALdapUserImportClientJobTest
+{
+    /**
+     * The LDAP settings saved for the database as its settings page saves them; logged in again (a db session takes the
+     * directory at its login), the user import wizard lists the directory's users with the name mapped from uid, imports
+     * them as users of the database, and a second search shows them imported.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void directoryUsersAreListedAndImportedAsDatabaseUsers(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        InMemoryDirectoryServerConfig config = new InMemoryDirectoryServerConfig("dc=example,dc=com");
+        config.addAdditionalBindCredentials("cn=admin", "adminpw");
+        config.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", InetAddress.getLoopbackAddress(), 0, null));
+        InMemoryDirectoryServer directory = new InMemoryDirectoryServer(config);
+        directory.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
+        directory.add("dn: uid=anna,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: anna", "cn: Anna Ahrens", "sn: Ahrens");
+        directory.add("dn: uid=bert,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: bert", "cn: Bert Brandt", "sn: Brandt");
+        directory.startListening();
+        // The Express server (its method maps the directory's attributes): as AAdminAgentJobTest starts it.
+        AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "LDAP db");
+            container.getComponentController().addClientComponent(ALdapClientComponent.class.getName());
+            INodeId node = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db);
+
+            MappingEntry uid = new MappingEntry();
+            uid.setT_LDAPATTR("uid");
+            VLDAPSettings settings = new VLDAPSettings(true, "ldap://127.0.0.1:" + directory.getListenPort(), "cn=admin",
+                APasswordHelper.encryptPassword("adminpw"), "dc=example,dc=com", "(&(objectClass=person)(uid={0}))",
+                "(objectClass=person)", "uid", "", "(objectClass=groupOfNames)", "cn", new String[] { "" },
+                new VARISToLDAPAttrMapping[] { new VARISToLDAPAttrMapping("AT_USER_NAME", new MappingEntry[] { uid }) }, false, "");
+            ILdapClientServerProxy proxy = ALdapProxyHelper.getProxy(node);
+            assertTrue(proxy.saveLdapSettings(db, new VLDAPSettingsExt2(new VLDAPSettingsExt(settings, "", "", "", true), "", false)));
+            assertEquals("(objectClass=person)", proxy.loadLdapSettingsExt2(db).m_Settings.m_Settings.m_UserBrowseFilter);
+
+            db.logout();
+            db = ADesignerServerModelJobTest.open(container, "LDAP db");
+            node = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db);
+            IExternalIdentityServiceHandler ldap = AExternalIdentityServiceRegistrar.getRegisteredExternalService((short) 1);
+            Field input = ldap.getClass().getDeclaredField("m_input");
+            input.setAccessible(true);
+            IActionInput ldapInput = (IActionInput) input.get(ldap);
+            AImportLDAPUserWizardHandler wizard = new AImportLDAPUserWizardHandler(ldapInput, node);
+            Method actionInput = AImportWizardHandler.class.getDeclaredMethod("getActionInput");
+            actionInput.setAccessible(true);
+            AUserImportActionInput users = (AUserImportActionInput) actionInput.invoke(wizard);
+            IEISImportInfo[] found = users.getAllEISObjectInfos("*");
+            assertEquals(2, found.length);
+            assertTrue(Arrays.stream(found).allMatch(IEISImportInfo::canImportObject));
+            users.setSelectedEISObjects(found);
+            assertTrue(wizard.handleFinish());
+
+            VUser anna = ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> "anna".equals(u.m_Name)).findFirst().orElseThrow();
+            assertEquals(1, anna.m_isLDAP);
+            assertEquals("val=<anna>", anna.m_LDAPUniqueVal);
+            found = new AUserImportActionInput(ALdapProxyHelper.getProxy(node), ldapInput.getClientComponent(), node, ldapInput.getBundle())
+                .getAllEISObjectInfos("a*");
+            assertEquals(1, found.length);
+            assertEquals("Already imported", found[0].getInvalidObjectReason());
+        }
+        finally
+        {
+            directory.shutDown(true);
+        }
+    }
+}
