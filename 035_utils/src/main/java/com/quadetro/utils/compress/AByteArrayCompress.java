@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
+import java.util.zip.ZipInputStream;
 
 /**
  * Compresses byte arrays with the zlib format (java.util.zip Deflater/Inflater).
@@ -27,11 +28,18 @@ public final class AByteArrayCompress {
     }
 
     /**
-     * @param data bytes written by compress
+     * @param data bytes written by compress, or a zip archive (a file's data as the clients pack it
+     *        for the script service): its first entry
      * @return the uncompressed bytes
      * @throws IOException if data is not in the compressed format
      */
     public static byte[] uncompress(byte[] data) throws IOException {
+        if (data.length > 3 && data[0] == 'P' && data[1] == 'K' && data[2] == 3 && data[3] == 4) {
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data))) {
+                zip.getNextEntry();
+                return zip.readAllBytes();
+            }
+        }
         try (InflaterInputStream in = new InflaterInputStream(new ByteArrayInputStream(data))) {
             return in.readAllBytes();
         }
