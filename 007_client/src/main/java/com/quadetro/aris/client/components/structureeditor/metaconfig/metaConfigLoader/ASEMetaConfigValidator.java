@@ -129,8 +129,10 @@ public class ASEMetaConfigValidator
     private static void filterInitNode(ISEInitStructureObjectNode node, IMethod method, int modelTypeNum)
     {
         ISEObjectMetaInfo parentObj = node.getObjectMetaInfo();
-        for (APair<ISEAttributeMetaInfo, Integer> attr : node.getAttr())
+        APair<ISEAttributeMetaInfo, Integer>[] attrs = node.getAttr(); // null for a node without attributes
+        for (int i = 0; attrs != null && i < attrs.length; i++)
         {
+            APair<ISEAttributeMetaInfo, Integer> attr = attrs[i];
             node.setAttributeAllowed(attr, method.isAllowedAttr(OBJDEF_ITEM_KIND, parentObj.getType(), attr.getFirst().getType()));
         }
         for (ISEInitStructureObjectNode child : node.getChildsIgnoreAllowProperty())

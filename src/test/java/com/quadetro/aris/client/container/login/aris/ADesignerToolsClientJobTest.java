@@ -1,0 +1,138 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.structureeditor.ASEControlComponent;
+import com.quadetro.aris.client.components.structureeditor.actions.ASEInsertStructureActionHandler;
+import com.quadetro.aris.client.components.structureeditor.control.ASEAbstractControlTable;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.controller.AModuleController;
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The designer's tool components on a logged-in client (login as in ADesignerServerModelJobTest,
+ * one per JVM): the structure editor.
+ */
+class ADesignerToolsClientJobTest
+{
+    /**
+     * The structure editor on the EPC "Order process" opened in the designer: the model's open event
+     * sets it up, its insert action offers the predefined process flow and shows it in the editor's
+     * table, starting with an event; the event is named and Enter adds the function that follows it,
+     * named too; Esc closes the editor. The model saved and opened again holds both, joined.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theStructureEditorAddsAStepToAProcess(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Structure db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Order process");
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            ASEControlComponent editor = (ASEControlComponent) container.getComponentController().addClientComponent(ASEControlComponent.class.getName());
+            editor.getComponentHandler().initApp();
+            editor.getComponentHandler().startApp();
+            Method bars = AARISClientContainer.class.getDeclaredMethod("createGuiBarAccess"); // as the container's start, after its components
+            bars.setAccessible(true);
+            AModuleController modules = (AModuleController) container.getModuleController();
+            modules.init(null, null, new AGuiPattern(), container.getBundle()); // the texts its menu reads, as the container's init sets them
+            SwingUtilities.invokeAndWait(() -> {
+                try
+                {
+                    bars.invoke(container);
+                }
+                catch (ReflectiveOperationException e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+            AModel epc = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+            designer.sendOpenModelEvent(epc); // as the open does after the tab: its event (3008) sets the editor up for the model
+            ASEInsertStructureActionHandler insert = new ASEInsertStructureActionHandler(editor);
+            assertEquals(AGuiActionState.ACTIVE, insert.getState(null));
+            SwingUtilities.invokeLater(insert::execute);
+            ASEAbstractControlTable[] table = new ASEAbstractControlTable[1];
+            for (int i = 0; i < 100 && table[0] == null; i++)
+            {
+                Thread.sleep(200);
+                SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
+            }
+            SwingUtilities.invokeAndWait(() -> { // as typed: the first event's name, Enter (the add action) adds the next step, its name
+                ASEAbstractControlTable t = table[0];
+                t.startNodeDirectEditing(0);
+                find(t.getEditorComponent(), JTextComponent.class).setText("Order received");
+                t.insertObject();
+                find(t.getEditorComponent(), JTextComponent.class).setText("Check order");
+                t.getCellEditor().stopCellEditing();
+                assertEquals(2, t.getRowCount());
+            });
+            SwingUtilities.invokeAndWait(() -> { // Esc twice on the first step closes the editor
+                table[0].changeSelection(0, 0, false, false);
+                table[0].getTableHelper().escapePressed();
+                table[0].getTableHelper().escapePressed();
+            });
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel edited = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+            assertTrue(draw.save(edited));
+            ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(edited));
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            ADesignerServerModelJobTest.open(designer, db, model, objects);
+            String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
+                .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining("|"));
+            assertTrue(texts.contains("Order received") && texts.contains("Check order"), texts);
+            assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+        }
+    }
+
+    private static <T> T find(Component c, Class<T> type)
+    {
+        if (type.isInstance(c))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type);
+        return found;
+    }
+}
