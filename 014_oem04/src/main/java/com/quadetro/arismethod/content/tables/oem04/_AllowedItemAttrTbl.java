@@ -70,7 +70,7 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slots 112 and 113
-	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578); the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots from 118 on with the model transformation's; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -95,6 +95,24 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[114] = new AllowedItemAttrTbl(115, 10005, 215, 2, 4, true, 1);
 		// the UML parameter (184): collection 1 (the name) as the class (the WSDL import names parameters)
 		aAllowedItemAttrTbl[116] = new AllowedItemAttrTbl(117, 10009, 184, 2, 1, true, 1);
+		// the function allocation diagram (14) and the model transformation's models (transformation
+		// 223, table mapping 225, profile 242): collection 4 as the other models; its objects
+		// (profile 374, table mapping 376, mapping element 381): collection 1 (the name)
+		int slot = 118;
+		for (int model : new int[] { 14, 223, 225, 242 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, model, 2, 4, true, 1);
+		for (int obj : new int[] { 374, 376, 381 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, obj, 2, 1, true, 1);
+		// and the attributes its admin writes and its generation reads: the settings (3505), the
+		// key protection (3853) and the generated rule set (3509) of the transformation model, the
+		// identifier (3504) of the table mapping and its elements, the profile's default flag (3506)
+		int[][] transformation = { { 223, 3505 }, { 223, 3853 }, { 223, 3509 }, { 376, 3504 }, { 381, 3504 }, { 374, 3506 } };
+		for (int[] row : transformation)
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, row[0] == 223 ? 10005 : 10009, row[0], 1, row[1], false, 1);
+		// the links its generator writes between the source (EPC: its target) and the created
+		// (function allocation diagram: its source) model
+		aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, 13, 1, 3606, false, 1);
+		aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, 14, 1, 3605, false, 1);
 	}
 
 	/**

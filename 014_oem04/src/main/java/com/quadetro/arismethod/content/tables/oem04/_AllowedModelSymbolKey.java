@@ -2294,6 +2294,13 @@ public final class _AllowedModelSymbolKey {
         // the task (a function) and the parallel gateway (a rule) in a BPMN process (model type 178)
         aAllowedModelSymbolKey[103] = new AllowedModelSymbolKey(104, 178, 335, true, 7, 1);
         aAllowedModelSymbolKey[104] = new AllowedModelSymbolKey(105, 178, 1259, false, 7, 1);
+        // the function in a function allocation diagram (14); the model transformation's profile (1276)
+        // and table mapping (1284) in its transformation model (223), the mapping elements (1286) in
+        // the table mapping model (225)
+        aAllowedModelSymbolKey[105] = new AllowedModelSymbolKey(106, 14, 335, true, 7, 1);
+        aAllowedModelSymbolKey[106] = new AllowedModelSymbolKey(107, 223, 1276, true, 7, 1);
+        aAllowedModelSymbolKey[107] = new AllowedModelSymbolKey(108, 223, 1284, true, 7, 1);
+        aAllowedModelSymbolKey[108] = new AllowedModelSymbolKey(109, 225, 1286, true, 7, 1);
     }
 
     private static void static_load_method_55() {

@@ -30,6 +30,7 @@ public final class _AttrTypeTbl {
     static_load_method_24();
     static_load_method_25();
     static_load_method_28();
+    static_load_method_30();
     static_load_method_31();
     static_load_method_32();
     static_load_method_33();
@@ -76,6 +77,25 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[879] = new AttrTypeTbl(1175, "ID_AttrTypeTbl_1175.TRM", 20, 11, 1, 1, 1, 0, 0, true, "AT_LAST_CHNG_2", 0, false, 0);
   }
   
+  /**
+   * Fills the slots of the model transformation's attribute types that its transformation admin
+   * writes and its generation reads: a mapping element's identifier, the settings (XML), a
+   * profile's default flag and the generated rule set; rows for the other transformation
+   * attribute types its parser, matcher and generator name are added when a job reads them.
+   */
+  private static void static_load_method_30() {
+    aAttrTypeTbl[2951] = new AttrTypeTbl(3504, "ID_AttrTypeTbl_3504.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_ATTR_ID", 0, false, 0);
+    aAttrTypeTbl[2952] = new AttrTypeTbl(3505, "ID_AttrTypeTbl_3505.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SETTINGS", 0, false, 0);
+    aAttrTypeTbl[2953] = new AttrTypeTbl(3506, "ID_AttrTypeTbl_3506.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_DEFAULT", 0, false, 0);
+    aAttrTypeTbl[2956] = new AttrTypeTbl(3509, "ID_AttrTypeTbl_3509.ZZZ", 0, 19, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SERIALIZED_TRANSFORM", 0, false, 0);
+    // and those the generator writes (the created-by mark and the links between the source and the
+    // created model) and the table mapping parser reads (an element's conditions)
+    aAttrTypeTbl[2955] = new AttrTypeTbl(3508, "ID_AttrTypeTbl_3508.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CREATED_BY_TRANSFORM", 0, false, 0);
+    aAttrTypeTbl[3052] = new AttrTypeTbl(3605, "ID_AttrTypeTbl_3605.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SOURCE", 0, false, 0);
+    aAttrTypeTbl[3053] = new AttrTypeTbl(3606, "ID_AttrTypeTbl_3606.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_TARGET", 0, false, 0);
+    aAttrTypeTbl[2966] = new AttrTypeTbl(3519, "ID_AttrTypeTbl_3519.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CONDITIONS", 0, false, 0);
+  }
+
   /**
    * Fills the slot of the resolve state of a model transformation, which the BPEL export reads on
    * every model without a language (so it is language independent).

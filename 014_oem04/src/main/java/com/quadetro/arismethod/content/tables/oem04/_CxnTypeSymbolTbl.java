@@ -55,6 +55,9 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_106();
 		static_load_method_107();
 		static_load_method_108();
+		// the model transformation's mapping element containing a mapping element (type 7620),
+		// drawn in its table mapping model, in the form of the rows above
+		aCxnTypeSymbolTbl[10803] = new CxnTypeSymbolTbl(12397, 7620, 0, 0, 1);
 	}
 
 	// Fills the slots of the event that activates a function (connection type 101) and of the UML

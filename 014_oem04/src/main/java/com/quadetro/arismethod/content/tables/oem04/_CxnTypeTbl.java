@@ -149,6 +149,16 @@ static_load_method_63();
 static_load_method_64();
 static_load_method_65();
 static_load_method_66();
+static_load_method_67();
+	}
+
+	/**
+	 * The model transformation's table mapping: a mapping element contains a mapping element
+	 * (381 to 381, base type 718, CT_MOD_TRANSFORM_XML_CONTAINS), which its table mapping parser
+	 * follows. No file holds its row: its number is the next free one after the table's last.
+	 */
+	private static void static_load_method_67() {
+		aCxnTypeTbl[6599] = new CxnTypeTbl(7620, 718, 10009, 381, 10009, 381);
 	}
 
 /**

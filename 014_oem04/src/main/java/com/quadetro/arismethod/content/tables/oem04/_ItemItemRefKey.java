@@ -22,6 +22,7 @@ public final class _ItemItemRefKey {
         // exceed 64 KB, so the entries are spread over several loaders. Adding many rows to one
         // loader can stop the class from compiling.
         _ItemItemRefKey.static_load_method_1();
+        _ItemItemRefKey.static_load_method_2();
         _ItemItemRefKey.static_load_method_8();
         _ItemItemRefKey.static_load_method_9();
         _ItemItemRefKey.static_load_method_12();
@@ -29,6 +30,16 @@ public final class _ItemItemRefKey {
         _ItemItemRefKey.static_load_method_19();
         _ItemItemRefKey.static_load_method_21();
         _ItemItemRefKey.static_load_method_22();
+    }
+
+    /**
+     * The model transformation's assignments that its admin makes, in slots 99 and 100: the table
+     * mapping object (376) to its table mapping model (225), the profile (374) to its profile model
+     * (242). The method's own rows for them carry 9995, a version no customer has.
+     */
+    private static void static_load_method_2() {
+        aItemItemRefKey[99] = new ItemItemRefKey(10009, 376, 10005, 225, true, false, 1);
+        aItemItemRefKey[100] = new ItemItemRefKey(10009, 374, 10005, 242, true, true, 1);
     }
 
     /**

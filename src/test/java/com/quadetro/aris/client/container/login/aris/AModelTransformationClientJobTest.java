@@ -1,0 +1,147 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.AClientRuntime;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
+import com.quadetro.aris.client.serverproxy.mtexecution.IMTExecutionProxy;
+import com.quadetro.aris.cltech.common.core.mtadmin.IGenerateProgressBI;
+import com.quadetro.aris.cltech.common.core.mtexecution.IResultProgressBI;
+import com.quadetro.aris.common.datatypes.APosition;
+import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.common.mt.admin.AMTInfo;
+import com.quadetro.aris.common.mt.common.AMTLocalizedData;
+import com.quadetro.aris.common.mt.common.AMTNameAndDescription;
+import com.quadetro.aris.common.mt.common.AMTTransformationID;
+import com.quadetro.aris.common.mt.common.AMTTransformationInfo;
+import com.quadetro.aris.common.mt.execution.AMTExecutionOptions;
+import com.quadetro.aris.common.mt.execution.AMTExecutionResult;
+import com.quadetro.aris.cscommon.mt.execution.AMTExecutionConvertor;
+import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.IGroup;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.server.arisom.aris.IObjOcc;
+import com.quadetro.aris.server.bl.logic.aris.ADbSession;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
+
+import java.awt.GraphicsEnvironment;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Model transformation on a logged-in client (login as in ADesignerServerModelJobTest, one per
+ * JVM): a transformation made and generated as the transformation designer's actions call the
+ * server after their wizards, run on an EPC as the execution wizard's engine calls it after its pages.
+ */
+class AModelTransformationClientJobTest
+{
+    /**
+     * A transformation from EPCs to function allocation diagrams whose table mapping maps functions
+     * to functions, generated; run on the EPC "Order process" it creates a function allocation
+     * diagram holding the function "Check order". Protected by a method key, the run is refused.
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void anEpcIsTransformedIntoAFunctionAllocationDiagram(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Transformation db");
+            IMTAdminProxy admin = AServerProxyFactory.getMTAdminProxy(db.getServerContext());
+
+            // the designer's new transformation action after its wizard
+            AMTInfo info = admin.addTransformation(db, new AMTLocalizedData[] { new AMTLocalizedData(1033, new AMTNameAndDescription("EPC to FAD", "")) },
+                "", "", "", "MT_FUNC_ALLOC_DGM", "MT_EEPC", false, false, false, false, false, 1);
+            assertNotNull(info);
+            IGUID profile = admin.getAllProfiles(db, info.getGuid()).get(0).getGuid();
+
+            // the table mapping as the designer's table mapping view draws it: ROOT -> function -> function
+            AMTDbAccess access = new AMTDbAccess(ADbSession.getDbSession(db.getDBSessionId()));
+            access.openContext();
+            IModel table = access.getModelForGuid(admin.getTableMapping(db, info.getGuid()).getGuid());
+            IObjOcc root = table.getObjOccs()[0];
+            IObjOcc from = mapping(access, table, "OT_FUNC", 100);
+            IObjOcc to = mapping(access, table, "OT_FUNC", 300);
+            root.createCxnOcc(((IObjDef) root.getDefinition()).createCxnDef((IObjDef) from.getDefinition(), 718), from);
+            from.createCxnOcc(((IObjDef) from.getDefinition()).createCxnDef((IObjDef) to.getDefinition(), 718), to);
+
+            // the source EPC
+            IGroup group = access.getRootGroup();
+            IModel epc = group.createModel(13);
+            epc.createAttr(1, access.getLanguage(), "Order process");
+            IObjDef check = group.createObjDef(22);
+            check.createAttr(1, access.getLanguage(), "Check order");
+            epc.createObjOcc(check, 335, new APosition(100, 100), new APosition(250, 125));
+            access.saveModifiedObjects();
+            access.closeContext();
+
+            generate(admin, db, info.getGuid(), profile); // the designer's generate action
+
+            // the execution action's check of the selected transformation, then its engine's call
+            IMTExecutionProxy execution = AServerProxyFactory.getMTExecutionProxy(db.getServerContext());
+            AMTTransformationInfo selected = execution.getTransformation(db, info.getGuid());
+            assertEquals(1, selected.getProfiles().length);
+            AMTExecutionOptions options = new AMTExecutionOptions(false, false, false, false, false, false, new IGUID[0], false, false, 1,
+                profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
+            AMTExecutionResult result = run(execution, db, epc.getGUID(), info.getGuid(), options);
+            assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
+
+            access.openContext();
+            IModel created = access.getModelForGuid((IGUID) result.getListTargetModelGuids().get(0));
+            assertEquals(14, created.getTypeNum());
+            assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
+
+            // protected by a method key (its key protection attribute) that the server's licence does not hold: the run is refused
+            access.getModelForGuid(info.getGuid()).createAttr(3853, access.getLanguage(), "M99");
+            access.saveModifiedObjects();
+            access.closeContext();
+            generate(admin, db, info.getGuid(), profile);
+            result = run(execution, db, epc.getGUID(), info.getGuid(), options);
+            assertEquals(-1, result.getResultCode());
+            assertTrue(result.getListTargetModelGuids().isEmpty());
+        }
+    }
+
+    private static void generate(IMTAdminProxy admin, IDatabaseAccessHandler db, IGUID transformation, IGUID profile) throws Exception
+    {
+        IGenerateProgressBI generated = admin.generateTransformation(transformation, new IGUID[] { profile }, db.getDBSessionId());
+        while (!generated.hasFinished())
+            Thread.sleep(200);
+        assertTrue(generated.hasFinishedSuccessfully(), Arrays.toString(Arrays.stream(generated.getResultMessages()).map(m -> m.m_sMessage).toArray()));
+    }
+
+    /** As the execution engine's worker calls the server and polls its progress. */
+    private static AMTExecutionResult run(IMTExecutionProxy execution, IDatabaseAccessHandler db, IGUID source, IGUID transformation,
+        AMTExecutionOptions options) throws Exception
+    {
+        IResultProgressBI progress = execution.executeTransformation(new IGUID[] { source }, new AMTTransformationID("", transformation), options,
+            db.getDBSessionId(), db.getDBSessionId());
+        while (!progress.hasFinished())
+            Thread.sleep(200);
+        return AMTExecutionConvertor.fromCO(progress.getResults()[0], AClientRuntime.theInstance().getGUIDFactory());
+    }
+
+    private static IObjOcc mapping(AMTDbAccess access, IModel table, String apiName, int x) throws Exception
+    {
+        IObjDef def = table.getGroup().createObjDef(381);
+        def.createAttr(1, access.getLanguage(), apiName);
+        return table.createObjOcc(def, 1286, new APosition(x, 300), new APosition(250, 125));
+    }
+}
