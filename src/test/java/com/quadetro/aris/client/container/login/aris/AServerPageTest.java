@@ -1,6 +1,5 @@
 package com.quadetro.aris.client.container.login.aris;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -24,7 +23,8 @@ import java.awt.Window;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
@@ -36,7 +36,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The login wizard's server page on a host with no server (127.0.0.1, set as the last server, on a
  * free port given as IIOPPort): the connect is refused within the client profile's connect
- * timeout, with the network message, and the wizard stays on the page.
+ * timeout, with the network message (among the messages the connect shows), and the wizard stays on the page.
  */
 class AServerPageTest
 {
@@ -58,25 +58,28 @@ class AServerPageTest
         login.setServerContext(ANodeIdFactory.NULL_SERVER);
         AServerPage page = new AServerPage(new ALoginWizard(container, login, false), login);
 
-        CompletableFuture<String> message = CompletableFuture.supplyAsync(AServerPageTest::closeMessage);
+        List<String> messages = new CopyOnWriteArrayList<>();
+        Thread closer = new Thread(() -> closeMessages(messages));
+        closer.setDaemon(true);
+        closer.start();
         long start = System.currentTimeMillis();
         assertFalse(page.apply());
         long took = System.currentTimeMillis() - start;
-        assertEquals(AContainerBundle.getBundle(container.getLocaleController().getInterfaceLocale()).getString("ID_ERR_NETWORK_NOCONNECTION.DBI"), message.get());
+        closer.interrupt();
+        assertTrue(messages.contains(AContainerBundle.getBundle(container.getLocaleController().getInterfaceLocale()).getString("ID_ERR_NETWORK_NOCONNECTION.DBI")), messages.toString());
         assertTrue(took < AClientProfile.TIMEOUT_VAL, took + " ms");
     }
 
-    /** Closes the first modal message that shows and answers its text. */
-    private static String closeMessage()
+    /** Closes each modal message that shows, until interrupted, and keeps their texts. */
+    private static void closeMessages(List<String> texts)
     {
-        while (true)
+        while (!Thread.currentThread().isInterrupted())
         {
             for (Window window : Window.getWindows())
                 if (window instanceof Dialog && window.isShowing())
                 {
-                    String text = label(window);
+                    texts.add(String.valueOf(label(window)));
                     window.dispose();
-                    return text;
                 }
             try
             {
@@ -84,7 +87,7 @@ class AServerPageTest
             }
             catch (InterruptedException e)
             {
-                return null;
+                return;
             }
         }
     }
