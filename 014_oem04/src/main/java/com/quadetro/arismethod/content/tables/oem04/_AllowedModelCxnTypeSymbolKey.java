@@ -23,5 +23,6 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(13, 104, 12395, 0, 7, 1), // UML class diagram: component depends on package
         new AllowedModelCxnTypeSymbolKey(14, 104, 12396, 0, 7, 1), // UML class diagram: class resides in component
         new AllowedModelCxnTypeSymbolKey(15, 225, 12397, 0, 7, 1), // model transformation's table mapping: element contains element
+        new AllowedModelCxnTypeSymbolKey(16, 13, 108, 0, 7, 1), // EPC: function creates event
     };
 }

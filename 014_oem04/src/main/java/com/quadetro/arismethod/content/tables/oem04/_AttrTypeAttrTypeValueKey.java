@@ -16,6 +16,7 @@ public final class _AttrTypeAttrTypeValueKey {
 			7238];
 
 	static {
+		static_load_method_1();
 		static_load_method_3();
 		static_load_method_4();
 		static_load_method_5();
@@ -36,6 +37,11 @@ public final class _AttrTypeAttrTypeValueKey {
 		static_load_method_60();
 		static_load_method_66();
 		static_load_method_67();
+	}
+
+	/** The constant distribution (390) of a function's processing time (1112), which the simulation reads. */
+	private static void static_load_method_1() {
+		aAttrTypeAttrTypeValueKey[0] = new AttrTypeAttrTypeValueKey(1, 1112, 390, 0, 0);
 	}
 
 	/**

@@ -34,6 +34,7 @@ public final class _AttrTypeTbl {
     static_load_method_31();
     static_load_method_32();
     static_load_method_33();
+    static_load_method_34();
   }
 
   /**
@@ -1722,6 +1723,72 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3298] = new AttrTypeTbl( 3880, "ID_AttrTypeTbl_3880.ZZZ", 32, 14, 2, 1, 0, 0, 0, false, "AT_SOURCE_BUSINESS_PROCESS", 0, false, 2);
     // the mark of a model imported from ARIS Align (a number, offset 582 as above); the import sets it
     aAttrTypeTbl[3396] = new AttrTypeTbl( 3978, "ID_AttrTypeTbl_3978.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ARISALIGN_MODEL", 0, false, 0);
+  }
+
+  /**
+   * The attribute types the simulation reads of its events, functions, rules, connections and
+   * calendars (ASimMethodWrapperCommon, ASimMethodWrapperEPC), language independent, in the form of
+   * the other rows (names made from their use); the times are text and number (a duration and its
+   * distribution's value type), the frequencies and costs numbers.
+   */
+  private static void static_load_method_34() {
+    aAttrTypeTbl[3300] = new AttrTypeTbl(3, "ID_AttrTypeTbl_3.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_NUMBER_OF_EMPLOYEES", 0, false, 0);
+    aAttrTypeTbl[3301] = new AttrTypeTbl(19, "ID_AttrTypeTbl_19.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_EVENT_MONTHLY_FREQUENCY", 0, false, 0);
+    aAttrTypeTbl[3302] = new AttrTypeTbl(20, "ID_AttrTypeTbl_20.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_EVENT_DAILY_FREQUENCY", 0, false, 0);
+    aAttrTypeTbl[3303] = new AttrTypeTbl(21, "ID_AttrTypeTbl_21.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_EVENT_ANNUAL_FREQUENCY", 0, false, 0);
+    aAttrTypeTbl[3304] = new AttrTypeTbl(22, "ID_AttrTypeTbl_22.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_EVENT_WEEKLY_FREQUENCY", 0, false, 0);
+    aAttrTypeTbl[3305] = new AttrTypeTbl(47, "ID_AttrTypeTbl_47.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_RULE_TYPE", 0, false, 0);
+    aAttrTypeTbl[3306] = new AttrTypeTbl(57, "ID_AttrTypeTbl_57.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_OTHER_COSTS", 0, false, 0);
+    aAttrTypeTbl[3307] = new AttrTypeTbl(58, "ID_AttrTypeTbl_58.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_MATERIAL_COSTS", 0, false, 0);
+    aAttrTypeTbl[3308] = new AttrTypeTbl(59, "ID_AttrTypeTbl_59.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_PERSONNEL_COSTS", 0, false, 0);
+    aAttrTypeTbl[3309] = new AttrTypeTbl(60, "ID_AttrTypeTbl_60.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_OPERATING_SUPPLIES_COSTS", 0, false, 0);
+    aAttrTypeTbl[3310] = new AttrTypeTbl(61, "ID_AttrTypeTbl_61.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_ENERGY_COSTS", 0, false, 0);
+    aAttrTypeTbl[3311] = new AttrTypeTbl(62, "ID_AttrTypeTbl_62.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_DEPRECIATION_REPAIR_COSTS", 0, false, 0);
+    aAttrTypeTbl[3312] = new AttrTypeTbl(63, "ID_AttrTypeTbl_63.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_IMPUTED_INTEREST", 0, false, 0);
+    aAttrTypeTbl[3313] = new AttrTypeTbl(64, "ID_AttrTypeTbl_64.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_OVERHEAD_COSTS", 0, false, 0);
+    aAttrTypeTbl[3314] = new AttrTypeTbl(65, "ID_AttrTypeTbl_65.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_FUNC_AVG_TOTAL_COSTS", 0, false, 0);
+    aAttrTypeTbl[3315] = new AttrTypeTbl(66, "ID_AttrTypeTbl_66.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_STATIC_WAIT_TIME", 0, false, 0);
+    aAttrTypeTbl[3316] = new AttrTypeTbl(67, "ID_AttrTypeTbl_67.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_ORIENTATION_TIME", 0, false, 0);
+    aAttrTypeTbl[3317] = new AttrTypeTbl(68, "ID_AttrTypeTbl_68.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_PROCESSING_TIME", 0, false, 0);
+    aAttrTypeTbl[3318] = new AttrTypeTbl(497, "ID_AttrTypeTbl_497.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_EVENT_COMPARISON_OPERATOR", 0, false, 0);
+    aAttrTypeTbl[3319] = new AttrTypeTbl(498, "ID_AttrTypeTbl_498.TRM", 20, 1, 0, 1, 1, 0, 0, true, "AT_EVENT_COMPARISON_VALUE", 0, false, 0);
+    aAttrTypeTbl[3320] = new AttrTypeTbl(578, "ID_AttrTypeTbl_578.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_FUNC_ORIENTATION_NECESSARY", 0, false, 0);
+    aAttrTypeTbl[3321] = new AttrTypeTbl(580, "ID_AttrTypeTbl_580.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_NUMBER_OF_REQUIRED_EMPLOYEES", 0, false, 0);
+    aAttrTypeTbl[3322] = new AttrTypeTbl(1110, "ID_AttrTypeTbl_1110.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_STATIC_WAIT_TIME_2", 0, false, 0);
+    aAttrTypeTbl[3323] = new AttrTypeTbl(1111, "ID_AttrTypeTbl_1111.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_ORIENTATION_TIME_2", 0, false, 0);
+    aAttrTypeTbl[3324] = new AttrTypeTbl(1112, "ID_AttrTypeTbl_1112.TRM", 20, 17, 0, 1, 1, 0, 0, true, "AT_PROCESSING_TIME_2", 0, false, 0);
+    aAttrTypeTbl[3325] = new AttrTypeTbl(1119, "ID_AttrTypeTbl_1119.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_SIM_PRIORITY", 0, false, 0);
+    aAttrTypeTbl[3326] = new AttrTypeTbl(1125, "ID_AttrTypeTbl_1125.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_EVENT_COMPARISON_VALUE_LOGICAL", 0, false, 0);
+    aAttrTypeTbl[3327] = new AttrTypeTbl(1126, "ID_AttrTypeTbl_1126.TRM", 20, 7, 0, 1, 1, 0, 0, true, "AT_EVENT_COMPARISON_VALUE_NUMERIC", 0, false, 0);
+    aAttrTypeTbl[3328] = new AttrTypeTbl(1130, "ID_AttrTypeTbl_1130.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_INITIAL_CAPACITY", 0, false, 0);
+    aAttrTypeTbl[3329] = new AttrTypeTbl(1142, "ID_AttrTypeTbl_1142.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_INSTANTIATION_QUANTITY", 0, false, 0);
+    aAttrTypeTbl[3330] = new AttrTypeTbl(1162, "ID_AttrTypeTbl_1162.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_NUMERIC_ERM_OPERAND", 0, false, 0);
+    aAttrTypeTbl[3331] = new AttrTypeTbl(1388, "ID_AttrTypeTbl_1388.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_COMMIT_RESOURCE", 0, false, 0);
+    aAttrTypeTbl[3332] = new AttrTypeTbl(3431, "ID_AttrTypeTbl_3431.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CALENDAR_EVENT_PRIORITY", 0, false, 0);
+    aAttrTypeTbl[3333] = new AttrTypeTbl(3558, "ID_AttrTypeTbl_3558.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CALENDAR_EVENT_RECURRENCE", 0, false, 0);
+    aAttrTypeTbl[3334] = new AttrTypeTbl(3563, "ID_AttrTypeTbl_3563.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_CALENDAR_EVENT_START_DATE", 0, false, 0);
+    aAttrTypeTbl[3335] = new AttrTypeTbl(3564, "ID_AttrTypeTbl_3564.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_CALENDAR_EVENT_END_DATE", 0, false, 0);
+    aAttrTypeTbl[3336] = new AttrTypeTbl(3565, "ID_AttrTypeTbl_3565.TRM", 20, 12, 0, 1, 1, 0, 0, true, "AT_CALENDAR_EVENT_DURATION", 0, false, 0);
+    aAttrTypeTbl[3337] = new AttrTypeTbl(3566, "ID_AttrTypeTbl_3566.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_FREQUENCY", 0, false, 0);
+    aAttrTypeTbl[3338] = new AttrTypeTbl(3567, "ID_AttrTypeTbl_3567.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_INTERVAL", 0, false, 0);
+    aAttrTypeTbl[3339] = new AttrTypeTbl(3568, "ID_AttrTypeTbl_3568.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_MONTH", 0, false, 0);
+    aAttrTypeTbl[3340] = new AttrTypeTbl(3569, "ID_AttrTypeTbl_3569.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_DAY_OF_MONTH", 0, false, 0);
+    aAttrTypeTbl[3341] = new AttrTypeTbl(3570, "ID_AttrTypeTbl_3570.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_DAY_OF_WEEK", 0, false, 0);
+    aAttrTypeTbl[3342] = new AttrTypeTbl(3571, "ID_AttrTypeTbl_3571.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_COUNT", 0, false, 0);
+    aAttrTypeTbl[3343] = new AttrTypeTbl(3572, "ID_AttrTypeTbl_3572.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_CALENDAR_RECURRENCE_END_DATE", 0, false, 0);
+    aAttrTypeTbl[3344] = new AttrTypeTbl(3573, "ID_AttrTypeTbl_3573.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_DISTRIBUTION_START_DATE", 0, false, 0);
+    aAttrTypeTbl[3345] = new AttrTypeTbl(3574, "ID_AttrTypeTbl_3574.TRM", 20, 12, 0, 1, 1, 0, 0, true, "AT_UNSCHEDULED_TIME", 0, false, 0);
+    aAttrTypeTbl[3346] = new AttrTypeTbl(517, "ID_AttrTypeTbl_517.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CXN_POSITION", 0, false, 0);
+    aAttrTypeTbl[3347] = new AttrTypeTbl(1160, "ID_AttrTypeTbl_1160.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_TEXT_ERM_OPERAND", 0, false, 0);
+    aAttrTypeTbl[3348] = new AttrTypeTbl(1161, "ID_AttrTypeTbl_1161.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_LOGICAL_ERM_OPERAND", 0, false, 0);
+    aAttrTypeTbl[3349] = new AttrTypeTbl(3375, "ID_AttrTypeTbl_3375.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_FUNC_ORIENTATION_NECESSARY_2", 0, false, 0);
+    aAttrTypeTbl[3350] = new AttrTypeTbl(2147, "ID_AttrTypeTbl_2147.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_BPMN_RULE_TYPE", 0, false, 0);
+    aAttrTypeTbl[3351] = new AttrTypeTbl(2137, "ID_AttrTypeTbl_2137.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_BPMN_EVENT_TYPE", 0, false, 0);
+    aAttrTypeTbl[3352] = new AttrTypeTbl(2171, "ID_AttrTypeTbl_2171.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_BPMN_INSTANTIATE", 0, false, 0);
+    aAttrTypeTbl[3353] = new AttrTypeTbl(2141, "ID_AttrTypeTbl_2141.TRM", 20, 1, 0, 1, 1, 0, 0, true, "AT_BPMN_TIMER_TIME_CYCLE", 0, false, 0);
+    aAttrTypeTbl[3354] = new AttrTypeTbl(2140, "ID_AttrTypeTbl_2140.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_BPMN_TIMER_TIME_DATE", 0, false, 0);
+    aAttrTypeTbl[3355] = new AttrTypeTbl(3403, "ID_AttrTypeTbl_3403.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_BPMN_COMPENSATION_ACTIVITY", 0, false, 0);
+    aAttrTypeTbl[3356] = new AttrTypeTbl(2145, "ID_AttrTypeTbl_2145.TRM", 20, 1, 0, 1, 1, 0, 0, true, "AT_BPMN_ERROR_CODE", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

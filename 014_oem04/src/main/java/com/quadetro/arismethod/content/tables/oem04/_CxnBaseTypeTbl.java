@@ -33,6 +33,8 @@ public final class _CxnBaseTypeTbl
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 32 ] = new CxnBaseTypeTbl( 117, "ID_CxnBaseTypeTbl_1_117.TRM", "ID_CxnBaseTypeTbl_2_117.TRM", true, "CT_LEADS_TO_2" );
 		// the software service type that the WSDL import connects to the imported component
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 95 ] = new CxnBaseTypeTbl( 155, "ID_CxnBaseTypeTbl_1_155.TRM", "ID_CxnBaseTypeTbl_2_155.TRM", true, "CT_CAN_SUBS_2" );
+		// the function that creates an event (CT_CRT_1), drawn in an EPC
+		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 33 ] = new CxnBaseTypeTbl( 44, "ID_CxnBaseTypeTbl_1_44.TRM", "ID_CxnBaseTypeTbl_2_44.TRM", true, "CT_CRT_1" );
 	}
 
 	/**

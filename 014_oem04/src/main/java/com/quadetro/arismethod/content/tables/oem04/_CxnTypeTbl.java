@@ -119,6 +119,8 @@ public final class _CxnTypeTbl {
 		aCxnTypeTbl[96] = new CxnTypeTbl(105,43,10009,50,10009,22);
 		aCxnTypeTbl[97] = new CxnTypeTbl(106,43,10009,50,10009,37);
 		aCxnTypeTbl[98] = new CxnTypeTbl(107,43,10009,50,10009,105);
+		// the function that creates an event (connection type 108, the next id)
+		aCxnTypeTbl[99] = new CxnTypeTbl(108,44,10009,22,10009,18);
 	}
 
 	/**

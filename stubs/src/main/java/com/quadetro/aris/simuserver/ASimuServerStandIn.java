@@ -1,0 +1,553 @@
+/*
+ * Stand-in for the simulation server, a simulation engine and host program of its own that the
+ * server's simulation reaches over CORBA through its load balancer
+ * (corbaloc::<site manager host>:<simulationserver port>/loadbalancer). It is not rebuilt: this
+ * plain stand-in serves the load balancer, one server node ("simuserver"), its sessions and their
+ * "simulation" component on a port of this machine. The component takes the model file pushed to
+ * it, builds its start events, tasks (constant processing time), junctions, end events and
+ * sequence flows as a process of the L-SIM stand-in (com.lanner) and runs it there, one process
+ * instance per start event; the token moves become the animation's step groups (one group per
+ * simulation time), which wait for the run after the cache is set up. Statistics, responses,
+ * charts and experiments stay empty.
+ */
+package com.quadetro.aris.simuserver;
+
+import com.lanner.lsim.simulation.core.Executive;
+import com.lanner.lsim.simulation.core.ITokenEventListener;
+import com.lanner.lsim.simulation.core.Model;
+import com.lanner.lsim.simulation.core.Process;
+import com.lanner.lsim.simulation.core.SequenceFlow;
+import com.lanner.lsim.simulation.core.StartEvent;
+import com.lanner.lsim.simulation.core.Symbol;
+import com.lanner.lsim.simulation.core.Task;
+import com.lanner.lsim.simulation.core.Token;
+import com.lanner.lsim.simulation.epc.ANDJoinJunction;
+import com.lanner.lsim.simulation.epc.ANDSplitJunction;
+import com.lanner.lsim.simulation.epc.EndEvent;
+import com.lanner.lsim.simulation.epc.ORJoinJunction;
+import com.lanner.lsim.simulation.epc.ORSplitJunction;
+import com.lanner.lsim.simulation.epc.TokenType;
+import com.lanner.lsim.simulation.epc.XORJoinJunction;
+import com.lanner.lsim.simulation.epc.XORSplitJunction;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.ILoadBalancerPOA;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNode;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNodeHelper;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.NoServerAvailableException;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.ISimulationPOA;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.ServerException;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.StatValue;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VFormatterArgument;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimClientResponse;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimCumulStatData;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimCumulStatMetaData;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimDetailStatData;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimInitParameters;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimParameters;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimResponse;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimResponseValue;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStartEndKind;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStatistic;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStatisticInfo;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStep;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStepGroup;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.filetransfer.IFileTransfer;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.filetransfer.IFileTransferHelper;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.filetransfer.IFileTransferPOA;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.filetransfer.IFileTransferPackage.eTransferDirection;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISession;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISessionHelper;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISessionPOA;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationComponent;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationComponentHelper;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationServerPOA;
+import com.sun.corba.ee.impl.orb.ORBImpl;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.omg.CORBA.ORB;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
+import org.omg.PortableServer.Servant;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+public final class ASimuServerStandIn
+{
+    private final ORB m_Orb;
+    private final POA m_POA;
+    private final IServerNode m_Node;
+
+    /** Starts the stand-in on the given port of this machine. */
+    public ASimuServerStandIn(int port) throws Exception
+    {
+        Properties props = new Properties();
+        props.put("org.omg.CORBA.ORBClass", "com.sun.corba.ee.impl.orb.ORBImpl");
+        props.put("org.omg.CORBA.ORBSingletonClass", "com.sun.corba.ee.impl.orb.ORBSingleton");
+        props.put("com.sun.corba.ee.POA.ORBPersistentServerPort", Integer.toString(port));
+        props.put("org.omg.CORBA.ORBServerId", Integer.toString(port));
+        m_Orb = ORB.init(new String[0], props);
+        m_POA = POAHelper.narrow(m_Orb.resolve_initial_references("RootPOA"));
+        m_POA.the_POAManager().activate();
+        m_Node = IServerNodeHelper.narrow(activate(new Server()));
+        ((ORBImpl) m_Orb).register_initial_reference("loadbalancer", activate(new LoadBalancer()));
+    }
+
+    public void stop()
+    {
+        m_Orb.shutdown(false);
+        m_Orb.destroy();
+    }
+
+    private org.omg.CORBA.Object activate(Servant servant)
+    {
+        try
+        {
+            return m_POA.servant_to_reference(servant);
+        }
+        catch (Exception e)
+        {
+            throw new org.omg.CORBA.INTERNAL(e.toString());
+        }
+    }
+
+    private void deactivate(Servant servant)
+    {
+        try
+        {
+            m_POA.deactivate_object(m_POA.servant_to_id(servant));
+        }
+        catch (Exception e)
+        {
+            // already gone
+        }
+    }
+
+    private final class LoadBalancer extends ILoadBalancerPOA
+    {
+        public IServerNode getServer(String server) throws NoServerAvailableException
+        {
+            if (!"simuserver".equals(server))
+                throw new NoServerAvailableException();
+            return m_Node;
+        }
+
+        public void registerServer(String server, IServerNode serverNode)
+        {
+        }
+    }
+
+    private final class Server extends ISimulationServerPOA
+    {
+        public ISession createSession()
+        {
+            return ISessionHelper.narrow(activate(new Session()));
+        }
+    }
+
+    private final class Session extends ISessionPOA
+    {
+        private Simulation m_Simulation;
+
+        public void destroy()
+        {
+            if (m_Simulation != null)
+                m_Simulation.destroy();
+            deactivate(this);
+        }
+
+        public void alive()
+        {
+        }
+
+        public ISimulationComponent getComponent(String sComponentID)
+        {
+            if (!"simulation".equals(sComponentID))
+                throw new org.omg.CORBA.BAD_PARAM("no component " + sComponentID);
+            if (m_Simulation == null)
+                m_Simulation = new Simulation();
+            return ISimulationComponentHelper.narrow(activate(m_Simulation));
+        }
+    }
+
+    /** Receives the pushed model file. */
+    private final class FileTransfer extends IFileTransferPOA
+    {
+        private final ByteArrayOutputStream m_Data = new ByteArrayOutputStream();
+        private String m_FileName = "model.xml";
+
+        public void SetFileName(String sFileName)
+        {
+            m_FileName = sFileName;
+        }
+
+        public String GetFileName()
+        {
+            return m_FileName;
+        }
+
+        public long GetFileSize()
+        {
+            return m_Data.size();
+        }
+
+        public String GetServerDirectory()
+        {
+            return "";
+        }
+
+        public void SetFileChunkSize(int lFileChunkSize)
+        {
+        }
+
+        public void SetTransferDirection(eTransferDirection eDirection)
+        {
+        }
+
+        public byte[] PullFileChunk()
+        {
+            return new byte[0];
+        }
+
+        public void PushFileChunk(byte[] sFileChunk)
+        {
+            m_Data.write(sFileChunk, 0, sFileChunk.length);
+        }
+
+        public void TransferFinished()
+        {
+        }
+
+        public void destroy()
+        {
+            deactivate(this);
+        }
+    }
+
+    private final class Simulation extends ISimulationPOA
+    {
+        private FileTransfer m_Transfer;
+        private byte[] m_ModelFile;
+        private final LinkedList<VSimStepGroup> m_Groups = new LinkedList<VSimStepGroup>();
+        private boolean m_Ran;
+
+        public IFileTransfer createFileTransfer()
+        {
+            m_Transfer = new FileTransfer();
+            return IFileTransferHelper.narrow(activate(m_Transfer));
+        }
+
+        public String[] initSimulation(String view) throws ServerException
+        {
+            if (m_Transfer == null)
+                throw new ServerException("no model file", 2);
+            m_ModelFile = m_Transfer.m_Data.toByteArray();
+            return new String[0];
+        }
+
+        public String[] initSimulation2(VSimInitParameters initParameter) throws ServerException
+        {
+            return initSimulation("");
+        }
+
+        public String[] runSimulation(VSimParameters simParameters) throws ServerException
+        {
+            return runSimulationSteps(simParameters);
+        }
+
+        /** Runs the model until the duration ends (or, for the "until finished" kinds, all instances end). */
+        public String[] runSimulationSteps(VSimParameters simParameters) throws ServerException
+        {
+            if (m_ModelFile == null)
+                throw new ServerException("the simulation is not initialised", 2);
+            final List<VSimStep> steps = new ArrayList<VSimStep>();
+            try
+            {
+                Model model = new Model();
+                final Executive executive = new Executive(model);
+                build(model);
+                model.getTokenEventManager().addTokenEventListener(new ITokenEventListener()
+                {
+                    public void onTokenEnter(Token token)
+                    {
+                    }
+
+                    public void onTokenLeave(Token token)
+                    {
+                        steps.add(step(token, token.getLocation(), null, executive.getCurrentTime()));
+                    }
+
+                    public void onTokenLocationChanged(Token token, Symbol oldLocation, Symbol newLocation)
+                    {
+                        steps.add(step(token, oldLocation, newLocation, executive.getCurrentTime()));
+                    }
+                });
+                int kind = simParameters.m_SimStartEnd.m_StartEndKind.value();
+                boolean untilFinished = kind == VSimStartEndKind._ABSOLUTE_START_AND_END_UNTIL_ALL_PROCESS_ARE_FINISHED
+                        || kind == VSimStartEndKind._RELATIVE_START_AND_END_UNTIL_ALL_PROCESS_ARE_FINISHED;
+                long duration = simParameters.m_SimStartEnd.m_Duration;
+                executive.run(untilFinished || duration <= 0 ? Double.MAX_VALUE : duration);
+            }
+            catch (Exception e)
+            {
+                throw new ServerException(String.valueOf(e.getMessage()), 1);
+            }
+            synchronized (m_Groups)
+            {
+                m_Groups.clear();
+                m_Ran = true;
+                m_Groups.notifyAll();
+                List<VSimStep> group = new ArrayList<VSimStep>();
+                for (int i = 0; i < steps.size(); i++)
+                {
+                    group.add(steps.get(i));
+                    if (i + 1 == steps.size() || steps.get(i + 1).m_currentSimulationTime != steps.get(i).m_currentSimulationTime)
+                    {
+                        m_Groups.add(new VSimStepGroup(m_Groups.size(), group.toArray(new VSimStep[0]), i + 1 == steps.size()));
+                        group.clear();
+                    }
+                }
+            }
+            return new String[0];
+        }
+
+        private VSimStep step(Token token, Symbol from, Symbol to, double time)
+        {
+            return new VSimStep(Long.toString(token.getId()), from == null ? "" : from.getName(), to == null ? "" : to.getName(),
+                    time, false, new VSimCumulStatMetaData[0], new VSimCumulStatData[0], new VSimDetailStatData[0]);
+        }
+
+        /** The model file's process: its nodes by their IDs and the sequence flows between them. */
+        private void build(Model model) throws Exception
+        {
+            DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+            dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            Element root = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(m_ModelFile)).getDocumentElement();
+            Process process = new Process(model, "process");
+            Map<String, Symbol> symbols = new HashMap<String, Symbol>();
+            NodeList all = root.getElementsByTagName("*");
+            for (int i = 0; i < all.getLength(); i++)
+            {
+                Element e = (Element) all.item(i);
+                String id = e.getAttribute("ID");
+                String tag = e.getTagName();
+                Symbol s = null;
+                if (id.isEmpty())
+                    continue;
+                if (tag.equals("StartEvent") && !"false".equals(e.getAttribute("CreateTokens")))
+                {
+                    StartEvent start = new StartEvent(process, id);
+                    TokenType type = new TokenType(process, "type " + id);
+                    type.setStartElement(start);
+                    type.getMaxNumberOfTokens().setExpression(1);
+                    type.getInterArrivalTime().setExpression(0);
+                    s = start;
+                }
+                else if (tag.equals("EndEvent"))
+                    s = new EndEvent(process, id);
+                else if (tag.equals("Task") || tag.equals("Event") || tag.equals("StartEvent"))
+                {
+                    Task task = new Task(process, id);
+                    task.getTaskTime().setExpression(processingTime(e));
+                    s = task;
+                }
+                else if (tag.equals("ANDSplit"))
+                    s = new ANDSplitJunction(process, id);
+                else if (tag.equals("ANDJoin"))
+                    s = new ANDJoinJunction(process, id);
+                else if (tag.equals("ORSplit"))
+                    s = new ORSplitJunction(process, id);
+                else if (tag.equals("ORJoin"))
+                    s = new ORJoinJunction(process, id);
+                else if (tag.equals("XORSplit") || tag.equals("XOREventSplit"))
+                    s = new XORSplitJunction(process, id);
+                else if (tag.equals("XORJoin"))
+                    s = new XORJoinJunction(process, id);
+                if (s != null)
+                {
+                    s.setFriendlyName(e.getAttribute("FriendlyName"));
+                    symbols.put(id, s);
+                }
+            }
+            NodeList flows = root.getElementsByTagName("SequenceFlow");
+            for (int i = 0; i < flows.getLength(); i++)
+            {
+                Element f = (Element) flows.item(i);
+                Symbol source = symbols.get(f.getAttribute("SourceObjectID"));
+                Symbol target = symbols.get(f.getAttribute("TargetObjectID"));
+                if (source != null && target != null)
+                {
+                    SequenceFlow flow = SequenceFlow.create(source, target);
+                    if (!f.getAttribute("Probability").isEmpty())
+                        flow.getCondition().setExpression(Double.parseDouble(f.getAttribute("Probability")));
+                }
+            }
+        }
+
+        /** A constant processing time (seconds) among the element's children; 0 without one. */
+        private double processingTime(Element e)
+        {
+            for (Node n = e.getFirstChild(); n != null; n = n.getNextSibling())
+            {
+                if (n instanceof Element && "Constant".equals(((Element) n).getAttribute("DistributionType"))
+                        && ((Element) n).getTagName().toLowerCase().contains("processingtime"))
+                    return Double.parseDouble(((Element) n).getAttribute("value"));
+                if (n instanceof Element)
+                {
+                    double t = processingTime((Element) n);
+                    if (t > 0)
+                        return t;
+                }
+            }
+            return 0;
+        }
+
+        public void stopSimulation()
+        {
+        }
+
+        /** A new cache: the step groups of the next run. */
+        public void initCache(int priviledgedCount, int maxCount)
+        {
+            synchronized (m_Groups)
+            {
+                m_Groups.clear();
+                m_Ran = false;
+            }
+        }
+
+        /**
+         * The next group of steps, waiting for the run (up to a minute); past the last one an empty
+         * group marked as the end of the data.
+         */
+        public VSimStepGroup getNextStepGroup()
+        {
+            synchronized (m_Groups)
+            {
+                long end = System.currentTimeMillis() + 60000;
+                while (!m_Ran && System.currentTimeMillis() < end)
+                {
+                    try
+                    {
+                        m_Groups.wait(500);
+                    }
+                    catch (InterruptedException e)
+                    {
+                        break;
+                    }
+                }
+                return m_Groups.isEmpty() ? new VSimStepGroup(-1, new VSimStep[0], true) : m_Groups.removeFirst();
+            }
+        }
+
+        public void terminateCache()
+        {
+            synchronized (m_Groups)
+            {
+                m_Groups.clear();
+                m_Ran = true;
+                m_Groups.notifyAll();
+            }
+        }
+
+        public void destroy()
+        {
+            deactivate(this);
+        }
+
+        public void initExtendedStats()
+        {
+        }
+
+        public void setWarmupPeriod(long warmupPeriod)
+        {
+        }
+
+        public int getCountOfValuesInRow(int statistikType, int chartID)
+        {
+            return 0;
+        }
+
+        public String[] getCumulStatMetaData(int losungsnr)
+        {
+            return new String[0];
+        }
+
+        public StatValue[][] getCumulStatData(int losungsnr)
+        {
+            return new StatValue[0][0];
+        }
+
+        public StatValue[][] getWeakPointStats(int losungsnr, String resourceOrPlaceName, int modelType)
+        {
+            return new StatValue[0][0];
+        }
+
+        public VSimStatisticInfo getStatNames(int losungsnr, String occOrVirtualMsgID) throws ServerException
+        {
+            throw new ServerException("no statistics", 2);
+        }
+
+        public VSimResponse[] getResponses(int losungsnr, String schemaID, int type)
+        {
+            return new VSimResponse[0];
+        }
+
+        public void setSelectedResponses(VSimClientResponse[] clientResponse)
+        {
+        }
+
+        public void setReplicationNumber(int replicationNumber)
+        {
+        }
+
+        public VSimResponseValue[] getResponseValues()
+        {
+            return new VSimResponseValue[0];
+        }
+
+        public String[] getChartName(int statType, VFormatterArgument[] formatParams, String statResponseName)
+        {
+            return new String[0];
+        }
+
+        public VSimStatistic[] getStatisticMap(String language)
+        {
+            return new VSimStatistic[0];
+        }
+
+        public VSimStatistic[] getCumulStatisticMap(String language)
+        {
+            return new VSimStatistic[0];
+        }
+
+        public VSimStatistic[] getCumulStatisticMapByModelType(String language, int modelID)
+        {
+            return new VSimStatistic[0];
+        }
+
+        public VSimStatistic[] getDetailStatisticMap(String language)
+        {
+            return new VSimStatistic[0];
+        }
+
+        public VSimStatistic[] getDetailStatisticMapByModelType(String language, int modelID)
+        {
+            return new VSimStatistic[0];
+        }
+
+        public String getVersion(String clientVersion)
+        {
+            return "stand-in";
+        }
+    }
+}
