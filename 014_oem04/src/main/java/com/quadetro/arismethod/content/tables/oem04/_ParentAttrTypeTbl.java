@@ -1491,6 +1491,7 @@ final public class _ParentAttrTypeTbl {
   private static void static_load_method_29() {
     // Entries are kept in ascending order of the first value, and equal first values are ordered
     // by the second, e.g. 3696 with 3684 then 3685.
+    aParentAttrTypeTbl[2798] = new ParentAttrTypeTbl(3432, 1001); // the formatted-attributes privilege (AT_USR_PRIV_FORM_ATTR) among the user privileges
     aParentAttrTypeTbl[2799] = new ParentAttrTypeTbl(3689,3685);
     aParentAttrTypeTbl[2800] = new ParentAttrTypeTbl(3690,3682);
     aParentAttrTypeTbl[2801] = new ParentAttrTypeTbl(3690,3685);

@@ -9,6 +9,11 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.common.gui.styledtext.AFormatingOperation;
+import com.quadetro.aris.client.common.gui.styledtext.AFormatingToolBar;
+import com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.structureeditor.ASEControlComponent;
 import com.quadetro.aris.client.components.structureeditor.actions.ASEInsertStructureActionHandler;
@@ -18,6 +23,7 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.controller.AModuleController;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -30,6 +36,7 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
 import java.awt.Window;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -40,16 +47,70 @@ import java.util.concurrent.TimeUnit;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The designer's tool components on a logged-in client (login as in ADesignerServerModelJobTest,
- * one per JVM): the structure editor.
+ * one per JVM, shared by the tests): the structure editor and the formatting toolbar.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ADesignerToolsClientJobTest
 {
+    @TempDir
+    static Path tmp;
+    private static AServerBehindLicence server;
+    private static AARISClientContainer container;
+    private static IDatabaseAccessHandler db;
+    private static VNodeId group;
+    private static VNodeId model;
+    private static ADesignerComponent designer;
+    private static ASEControlComponent editor;
+
+    @BeforeAll
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    static void login() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        server = new AServerBehindLicence();
+        container = AContainerBehindLicence.get(tmp.resolve("home"));
+        db = ADesignerServerModelJobTest.login(server, container, "Structure db");
+        AExplorer explorer = new AExplorer("Public");
+        group = ServerContent.salesGroup(explorer, db.getDBSessionId());
+        model = ServerContent.children(explorer, db.getDBSessionId(), group).get("Order process");
+        designer = ADesignerServerModelJobTest.designer(container);
+        editor = (ASEControlComponent) container.getComponentController().addClientComponent(ASEControlComponent.class.getName());
+        editor.getComponentHandler().initApp();
+        editor.getComponentHandler().startApp();
+        Method bars = AARISClientContainer.class.getDeclaredMethod("createGuiBarAccess"); // as the container's start, after its components
+        bars.setAccessible(true);
+        AModuleController modules = (AModuleController) container.getModuleController();
+        modules.init(null, null, new AGuiPattern(), container.getBundle()); // the texts its menu reads, as the container's init sets them
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                bars.invoke(container);
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @AfterAll
+    static void logout() throws Exception
+    {
+        if (server != null)
+            server.close();
+    }
+
     /**
      * The structure editor on the EPC "Order process" opened in the designer: the model's open event
      * sets it up, its insert action offers the predefined process flow and shows it in the editor's
@@ -57,72 +118,103 @@ class ADesignerToolsClientJobTest
      * named too; Esc closes the editor. The model saved and opened again holds both, joined.
      */
     @Test
+    @Order(1)
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theStructureEditorAddsAStepToAProcess(@TempDir Path tmp) throws Exception
+    void theStructureEditorAddsAStepToAProcess() throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
+        AModel epc = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+        designer.sendOpenModelEvent(epc); // as the open does after the tab: its event (3008) sets the editor up for the model
+        ASEInsertStructureActionHandler insert = new ASEInsertStructureActionHandler(editor);
+        assertEquals(AGuiActionState.ACTIVE, insert.getState(null));
+        SwingUtilities.invokeLater(insert::execute);
+        ASEAbstractControlTable[] table = new ASEAbstractControlTable[1];
+        for (int i = 0; i < 100 && table[0] == null; i++)
         {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Structure db");
-            AExplorer explorer = new AExplorer("Public");
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Order process");
-            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
-            ASEControlComponent editor = (ASEControlComponent) container.getComponentController().addClientComponent(ASEControlComponent.class.getName());
-            editor.getComponentHandler().initApp();
-            editor.getComponentHandler().startApp();
-            Method bars = AARISClientContainer.class.getDeclaredMethod("createGuiBarAccess"); // as the container's start, after its components
-            bars.setAccessible(true);
-            AModuleController modules = (AModuleController) container.getModuleController();
-            modules.init(null, null, new AGuiPattern(), container.getBundle()); // the texts its menu reads, as the container's init sets them
-            SwingUtilities.invokeAndWait(() -> {
-                try
-                {
-                    bars.invoke(container);
-                }
-                catch (ReflectiveOperationException e)
-                {
-                    throw new IllegalStateException(e);
-                }
-            });
-            AModel epc = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
-            designer.sendOpenModelEvent(epc); // as the open does after the tab: its event (3008) sets the editor up for the model
-            ASEInsertStructureActionHandler insert = new ASEInsertStructureActionHandler(editor);
-            assertEquals(AGuiActionState.ACTIVE, insert.getState(null));
-            SwingUtilities.invokeLater(insert::execute);
-            ASEAbstractControlTable[] table = new ASEAbstractControlTable[1];
-            for (int i = 0; i < 100 && table[0] == null; i++)
-            {
-                Thread.sleep(200);
-                SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
-            }
-            SwingUtilities.invokeAndWait(() -> { // as typed: the first event's name, Enter (the add action) adds the next step, its name
-                ASEAbstractControlTable t = table[0];
-                t.startNodeDirectEditing(0);
-                find(t.getEditorComponent(), JTextComponent.class).setText("Order received");
-                t.insertObject();
-                find(t.getEditorComponent(), JTextComponent.class).setText("Check order");
-                t.getCellEditor().stopCellEditing();
-                assertEquals(2, t.getRowCount());
-            });
-            SwingUtilities.invokeAndWait(() -> { // Esc twice on the first step closes the editor
-                table[0].changeSelection(0, 0, false, false);
-                table[0].getTableHelper().escapePressed();
-                table[0].getTableHelper().escapePressed();
-            });
-            AMacroDesigner draw = new AMacroDesigner(designer);
-            IModel edited = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
-            assertTrue(draw.save(edited));
-            ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(edited));
-            ActionObjectListHolder objects = new ActionObjectListHolder();
-            ADesignerServerModelJobTest.open(designer, db, model, objects);
-            String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
-                .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining("|"));
-            assertTrue(texts.contains("Order received") && texts.contains("Check order"), texts);
-            assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
-            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+            Thread.sleep(200);
+            SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
         }
+        SwingUtilities.invokeAndWait(() -> { // as typed: the first event's name, Enter (the add action) adds the next step, its name
+            ASEAbstractControlTable t = table[0];
+            t.startNodeDirectEditing(0);
+            find(t.getEditorComponent(), JTextComponent.class).setText("Order received");
+            t.insertObject();
+            find(t.getEditorComponent(), JTextComponent.class).setText("Check order");
+            t.getCellEditor().stopCellEditing();
+            assertEquals(2, t.getRowCount());
+        });
+        SwingUtilities.invokeAndWait(() -> { // Esc twice on the first step closes the editor
+            table[0].changeSelection(0, 0, false, false);
+            table[0].getTableHelper().escapePressed();
+            table[0].getTableHelper().escapePressed();
+        });
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        IModel edited = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+        assertTrue(draw.save(edited));
+        ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(edited));
+        ActionObjectListHolder objects = new ActionObjectListHolder();
+        AModel reopened = ADesignerServerModelJobTest.open(designer, db, model, objects);
+        ADesignerServerModelJobTest.onEdt(() -> draw.closeModel((IModel) AMacroDesignerHelper.getMacroObject(reopened, draw)));
+        String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
+            .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining("|"));
+        assertTrue(texts.contains("Order received") && texts.contains("Check order"), texts);
+        assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+        assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+    }
+
+    /**
+     * The formatting toolbar on a function drawn in the EPC and named: with the function selected and
+     * the model focused, the toolbar's bold button and its font list apply their formats to the name
+     * (the designer's formatting actions, behind the formatted-attributes right of the system user).
+     * The model saved and opened again holds the name bold, in that font.
+     */
+    @Test
+    @Order(2)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theFormattingToolbarSetsBoldAndAFontOnAName() throws Exception
+    {
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId packing = explorer.createModel(db.getDBSessionId(), 13, "Packing", group,
+            new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
+        AModel epc = ADesignerServerModelJobTest.open(designer, db, packing, new ActionObjectListHolder());
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+        ADesignerServerModelJobTest.onEdt(() -> {
+            IObjOcc function = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 1200)); // ST_FUNC
+            draw.setAttribute(drawn, draw.getDefinition(function), 1, "Pack order", draw.getLanguage(drawn)); // AT_NAME
+            draw.setSelection(drawn, new IOcc[] {function});
+        });
+        Component pane = designer.getSelectedModelingPanel().getJComponent();
+        for (int i = 0; i < 50 && !ADesignerComponent.decendentHasFocus(pane); i++)
+        {
+            SwingUtilities.invokeAndWait(() -> {
+                SwingUtilities.getWindowAncestor(pane).toFront();
+                pane.requestFocusInWindow();
+            });
+            Thread.sleep(100);
+        }
+        AFormatingToolBar bar = AFormatedAttributesComponent.getTheFormatedAttributesComponent(container).getToolbar();
+        javax.swing.AbstractButton bold = (javax.swing.AbstractButton) field(bar, "m_boldButton");
+        javax.swing.JComboBox<?> fonts = (javax.swing.JComboBox<?>) field(bar, "m_fontNames");
+        bar.updateToolBar(); // the toolbar's refresh asks its handlers for each operation's state
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(AGuiActionState.ACTIVE, bar.getState(AFormatingOperation.BOLD, null));
+            bold.doClick();
+            fonts.setSelectedItem("Courier New");
+        });
+        assertTrue(draw.save(drawn));
+        ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(drawn));
+        ActionObjectListHolder objects = new ActionObjectListHolder();
+        ADesignerServerModelJobTest.open(designer, db, packing, objects);
+        String name = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
+            .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).filter(t -> t.contains("Pack order")).findFirst().orElse("");
+        assertTrue(name.contains("Courier New") && name.contains(".B1."), name); // the styled text: its font, bold on
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException
+    {
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
     }
 
     private static <T> T find(Component c, Class<T> type)
