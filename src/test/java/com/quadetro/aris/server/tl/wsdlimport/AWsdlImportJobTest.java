@@ -147,26 +147,38 @@ class AWsdlImportJobTest {
 	}
 
 	@Test
-	void anXmlSchemaImportStopsAtTheMissingXsdProfile() throws Exception {
+	void anXmlSchemaImportStoresTheComplexTypeWithItsElements() throws Exception {
 		AExplorer explorer = new AExplorer("Public");
 		VNodeId group = explorer.createGroup(g_web, "Schemas", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
 		// as the client's schema importer calls it: one upload a schema, its URL, then the import into the group
 		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
 		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
 		upload[0].SetFileName("xsd0.xsd");
-		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "xsd0.xsd"), "<xsd:schema targetNamespace=\"urn:orders\""
-				+ " xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:element name=\"order\" type=\"xsd:string\"/></xsd:schema>");
-		IXMLSchemaResultProgressBI result = wsdl.startXMLSchemaImport(new String[] { "file:/orders.xsd" },
-				new VXMLSchemaData[] { new VXMLSchemaData("file:/orders.xsd", "", "urn:orders", upload[0]) }, g_web,
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "xsd0.xsd"), "<xsd:schema targetNamespace=\"urn:customers\""
+				+ " xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:complexType name=\"Customer\"><xsd:sequence>"
+				+ "<xsd:element name=\"name\" type=\"xsd:string\"/><xsd:element name=\"city\" type=\"xsd:string\"/>"
+				+ "</xsd:sequence></xsd:complexType></xsd:schema>");
+		IXMLSchemaResultProgressBI result = wsdl.startXMLSchemaImport(new String[] { "file:/customers.xsd" },
+				new VXMLSchemaData[] { new VXMLSchemaData("file:/customers.xsd", "", "urn:customers", upload[0]) }, g_web,
 				new VImportOptions(group.toVSOID(), null, null), false);
 		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
 			Thread.sleep(100);
 		}
-		// the SOA profile's XSD stereotypes and built-in types are read by their GUIDs, the namespace's package is
-		// searched with the XML profile's stereotype xmlNamespace; the XSD profile is not in the profile file
-		assertFalse(result.isActionSuccessful());
-		assertTrue(Arrays.stream(result.getMessages()).anyMatch(m -> m.m_Text.equals("The stereotype xsdSchema of the SOA profile is not available.")));
-		assertEquals(0, result.getImportResult().schemaElements.length);
-		assertTrue(ServerContent.children(explorer, g_web, group).isEmpty());
+		// the schema is imported into a class that contains its complex type (a class with an attribute per element,
+		// each typed by the profile's built-in type string); no third-party schema folder is set up here: a warning
+		assertTrue(result.isActionSuccessful());
+		assertEquals(List.of("The folder of the third-party schemas cannot be read.", "file:/customers.xsd was imported as customers.xsd."),
+				Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+		// the schema's class read back as the WSDL import's element loader reads objects (plan 44011)
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef schema = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(result.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		IObjDef customer = Arrays.stream(schema.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).map(c -> (IObjDef) c.getTarget()).findFirst().orElseThrow();
+		assertEquals("Customer", ((IAttrTextDef) customer.getAttr(1, context.getDbMaintainanceLanguage())).getText());
+		// its attributes, one per element, each of the built-in type string (the attribute's type connection)
+		assertEquals(Set.of("name", "city"), Arrays.stream(customer.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420)
+				.map(c -> ((IAttrTextDef) c.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).collect(Collectors.toSet()));
+		assertTrue(Arrays.stream(customer.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420).allMatch(c -> Arrays.stream(((IObjDef) c.getTarget())
+				.getOutgoingCxns()).anyMatch(t -> t.getTypeNum() == 508 && ((IAttrTextDef) t.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText().equals("string"))));
 	}
 }

@@ -2436,8 +2436,10 @@ public final class _AllowedItemAttrTbl
       // Within a group the fifth arguments are not sorted by value. Group 187 lists 971 after 970,
       // while group 188 lists it before 968. Code reading this table should not assume rows are
       // ordered by that value.
-      // the UML component keeps the imported WSDL file (added: the WSDL import stores it)
+      // the UML component keeps the imported WSDL file (added: the WSDL import stores it), the UML class
+      // the imported XML schema (added: the XML schema import stores it)
       aAllowedItemAttrTbl[6197] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6198, 10009, 188, 1, 3297, true, 15);
+      aAllowedItemAttrTbl[6196] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6197, 10009, 90, 1, 3297, true, 15);
       aAllowedItemAttrTbl[6208] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6209, 10009, 188, 2, 18, true, 15);
       aAllowedItemAttrTbl[6209] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6210, 10009, 188, 1, 971, true, 15);
       aAllowedItemAttrTbl[6210] = new com.quadetro.arismethod.content.schema.AllowedItemAttrTbl(6211, 10009, 188, 1, 968, true, 15);

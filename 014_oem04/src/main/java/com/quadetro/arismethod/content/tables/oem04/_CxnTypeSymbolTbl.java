@@ -5487,6 +5487,12 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         // the UML component depends on its package (425); the class resides in the component (554)
         aCxnTypeSymbolTbl[10801] = new CxnTypeSymbolTbl(12395, 7398, 0, 0, 2);
         aCxnTypeSymbolTbl[10802] = new CxnTypeSymbolTbl(12396, 7399, 0, 0, 2);
+        // the stereotype has its tag definitions (577)
+        aCxnTypeSymbolTbl[10804] = new CxnTypeSymbolTbl(12398, 7409, 0, 0, 2);
+        // the tagged value is of its tag definition (508)
+        aCxnTypeSymbolTbl[10805] = new CxnTypeSymbolTbl(12399, 7410, 0, 0, 2);
+        // the class depends on a class (425)
+        aCxnTypeSymbolTbl[10806] = new CxnTypeSymbolTbl(12400, 7411, 0, 0, 2);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

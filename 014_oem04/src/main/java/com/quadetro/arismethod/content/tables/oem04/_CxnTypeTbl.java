@@ -2129,7 +2129,9 @@ static_load_method_67();
 	 * namespace (package) and its messages (classes), which the WSDL import connects; the
 	 * stereotype that a UML package, component, class or interface, attribute, operation,
 	 * parameter, signal or dependency has (the SOA profile's stereotypes, which the WSDL import assigns);
-	 * the software service type that the WSDL import connects to the imported component.
+	 * the software service type that the WSDL import connects to the imported component; a stereotype's tag
+	 * definitions (the SOA profile's XSD stereotypes) and a tagged value's type (its tag definition), which
+	 * the XML schema import sets; a class's dependency on a class (the schema contains its types).
 	 */
 	private static void static_load_method_64() {
 		aCxnTypeTbl[6387] = new CxnTypeTbl(7397, 420, 10009, 90, 10009, 22);
@@ -2144,6 +2146,9 @@ static_load_method_67();
 		aCxnTypeTbl[6396] = new CxnTypeTbl(7406, 576, 10009, 280, 10009, 297);
 		aCxnTypeTbl[6397] = new CxnTypeTbl(7407, 576, 10008, 425, 10009, 297);
 		aCxnTypeTbl[6398] = new CxnTypeTbl(7408, 155, 10009, 6, 10009, 188);
+		aCxnTypeTbl[6600] = new CxnTypeTbl(7409, 577, 10009, 297, 10009, 298);
+		aCxnTypeTbl[6601] = new CxnTypeTbl(7410, 508, 10009, 299, 10009, 298);
+		aCxnTypeTbl[6602] = new CxnTypeTbl(7411, 425, 10009, 90, 10009, 90);
 	}
 
 	/**

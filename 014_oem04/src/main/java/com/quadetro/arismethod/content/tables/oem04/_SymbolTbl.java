@@ -24,7 +24,7 @@ public final class _SymbolTbl {
         static_load_method_13();
     }
 
-    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles and stereotypes; the UML component, interface, operation and attribute that the WSDL import creates. */
+    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates. */
     private static void static_load_method_1() {
         aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
         aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
@@ -36,6 +36,8 @@ public final class _SymbolTbl {
         aSymbolTbl[305] = new SymbolTbl(401, "ID_SymbolTbl_401.TRM", 111, 90, false, true, "ST_IF", 0);
         aSymbolTbl[359] = new SymbolTbl(455, "ID_SymbolTbl_455.TRM", 111, 22, false, true, "ST_OP_1", 0);
         aSymbolTbl[720] = new SymbolTbl(825, "ID_SymbolTbl_825.TRM", 111, 297, false, true, "ST_STEREOTYPE", 0);
+        aSymbolTbl[721] = new SymbolTbl(826, "ID_SymbolTbl_826.TRM", 111, 298, false, true, "ST_TAG_DEF", 0);
+        aSymbolTbl[722] = new SymbolTbl(827, "ID_SymbolTbl_827.TRM", 111, 299, false, true, "ST_TAGGED_VAL", 0);
         aSymbolTbl[723] = new SymbolTbl(828, "ID_SymbolTbl_828.TRM", 111, 300, false, true, "ST_UML_PROFILE", 0);
     }
 
