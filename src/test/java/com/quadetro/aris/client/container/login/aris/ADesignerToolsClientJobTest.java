@@ -23,7 +23,6 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.controller.AModuleController;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
-import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -162,20 +161,17 @@ class ADesignerToolsClientJobTest
     }
 
     /**
-     * The formatting toolbar on a function drawn in the EPC and named: with the function selected and
-     * the model focused, the toolbar's bold button and its font list apply their formats to the name
-     * (the designer's formatting actions, behind the formatted-attributes right of the system user).
-     * The model saved and opened again holds the name bold, in that font.
+     * The formatting toolbar on a function drawn in the EPC the structure editor saved, and named: with
+     * the function selected and the model focused, the toolbar's bold button and its font list apply
+     * their formats to the name (the designer's formatting actions, behind the formatted-attributes
+     * right of the system user). The model saved and opened again holds the name bold, in that font.
      */
     @Test
     @Order(2)
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void theFormattingToolbarSetsBoldAndAFontOnAName() throws Exception
     {
-        AExplorer explorer = new AExplorer("Public");
-        VNodeId packing = explorer.createModel(db.getDBSessionId(), 13, "Packing", group,
-            new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
-        AModel epc = ADesignerServerModelJobTest.open(designer, db, packing, new ActionObjectListHolder());
+        AModel epc = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder()); // saved and reopened by the structure editor's test
         AMacroDesigner draw = new AMacroDesigner(designer);
         IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
         ADesignerServerModelJobTest.onEdt(() -> {
@@ -204,7 +200,7 @@ class ADesignerToolsClientJobTest
         assertTrue(draw.save(drawn));
         ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(drawn));
         ActionObjectListHolder objects = new ActionObjectListHolder();
-        ADesignerServerModelJobTest.open(designer, db, packing, objects);
+        ADesignerServerModelJobTest.open(designer, db, model, objects);
         String name = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).filter(t -> t.contains("Pack order")).findFirst().orElse("");
         assertTrue(name.contains("Courier New") && name.contains(".B1."), name); // the styled text: its font, bold on
