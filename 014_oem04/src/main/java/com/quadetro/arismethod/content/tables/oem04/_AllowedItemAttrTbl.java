@@ -88,6 +88,9 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[115] = new AllowedItemAttrTbl(116, 10005, 220, 1, 3458, false, 1);
 		// the processing time of a function (1112), which the simulation reads
 		aAllowedItemAttrTbl[133] = new AllowedItemAttrTbl(134, 10009, 22, 1, 1112, false, 1);
+		// the first DMS title and link of a function (3540, 3541), which the DMS value of the attribute editor writes
+		aAllowedItemAttrTbl[190] = new AllowedItemAttrTbl(191, 10009, 22, 1, 3540, true, 1);
+		aAllowedItemAttrTbl[191] = new AllowedItemAttrTbl(192, 10009, 22, 1, 3541, true, 1);
 		// the BPMN process (178): collection 4 as the other models
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types

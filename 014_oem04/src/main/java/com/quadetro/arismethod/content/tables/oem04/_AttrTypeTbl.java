@@ -32,6 +32,7 @@ public final class _AttrTypeTbl {
     static_load_method_28();
     static_load_method_30();
     static_load_method_31();
+    static_load_method_35();
     static_load_method_32();
     static_load_method_33();
     static_load_method_34();
@@ -95,6 +96,21 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3052] = new AttrTypeTbl(3605, "ID_AttrTypeTbl_3605.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SOURCE", 0, false, 0);
     aAttrTypeTbl[3053] = new AttrTypeTbl(3606, "ID_AttrTypeTbl_3606.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_TARGET", 0, false, 0);
     aAttrTypeTbl[2966] = new AttrTypeTbl(3519, "ID_AttrTypeTbl_3519.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CONDITIONS", 0, false, 0);
+  }
+
+  /**
+   * Fills the slots of the document management's four title and link pairs, which the attribute
+   * editor's DMS value writes on an item (the link holds the DMS path and the document's metadata).
+   */
+  private static void static_load_method_35() {
+    aAttrTypeTbl[2987] = new AttrTypeTbl(3540, "ID_AttrTypeTbl_3540.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_DMS_TITLE_1", 0, false, 0);
+    aAttrTypeTbl[2988] = new AttrTypeTbl(3541, "ID_AttrTypeTbl_3541.TRM", 2000, 13, 0, 0, 0, 0, 0, true, "AT_DMS_LINK_1", 0, false, 0);
+    aAttrTypeTbl[2990] = new AttrTypeTbl(3543, "ID_AttrTypeTbl_3543.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_DMS_TITLE_2", 0, false, 0);
+    aAttrTypeTbl[2991] = new AttrTypeTbl(3544, "ID_AttrTypeTbl_3544.TRM", 2000, 13, 0, 0, 0, 0, 0, true, "AT_DMS_LINK_2", 0, false, 0);
+    aAttrTypeTbl[2993] = new AttrTypeTbl(3546, "ID_AttrTypeTbl_3546.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_DMS_TITLE_3", 0, false, 0);
+    aAttrTypeTbl[2994] = new AttrTypeTbl(3547, "ID_AttrTypeTbl_3547.TRM", 2000, 13, 0, 0, 0, 0, 0, true, "AT_DMS_LINK_3", 0, false, 0);
+    aAttrTypeTbl[2996] = new AttrTypeTbl(3549, "ID_AttrTypeTbl_3549.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_DMS_TITLE_4", 0, false, 0);
+    aAttrTypeTbl[2997] = new AttrTypeTbl(3550, "ID_AttrTypeTbl_3550.TRM", 2000, 13, 0, 0, 0, 0, 0, true, "AT_DMS_LINK_4", 0, false, 0);
   }
 
   /**

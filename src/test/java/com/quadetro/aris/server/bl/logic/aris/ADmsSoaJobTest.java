@@ -45,39 +45,42 @@ class ADmsSoaJobTest {
 	void aDocumentIsStoredInTheDmsListedAndReadBack(@TempDir Path dir) throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
 		try (AServerBehindLicence server = new AServerBehindLicence()) {
-			ASession session = server.createSession(AOEMProfile.OEM_EXPRESS);
-			long id = session.getSessionId();
+			long id = server.createSession(AOEMProfile.OEM_EXPRESS).getSessionId();
 			ADMSIntegration dms = (ADMSIntegration) ABLManager.theInstance().getSrvComponents().getComponent("DMSINTEGRATION");
-			ADMSObject repository = new ADMSObject();
-			repository.setGuid(AGUIDGenerator.theInstance().createNewGUID());
-			repository.setListLanguages(new ArrayList<Locale>(List.of(Locale.US)));
-			HashMap<Integer, List<APropertyDef>> properties = new HashMap<Integer, List<APropertyDef>>();
-			properties.put(APropertyDef.TYPE_DMS_NAME, List.of(new APropertyDef(APropertyDef.TYPE_DMS_NAME, "Documents")));
-			properties.put(APropertyDef.TYPE_DMS_PROVIDER_ID, List.of(new APropertyDef(APropertyDef.TYPE_DMS_PROVIDER_ID, "jcr")));
-			properties.put(APropertyDef.TYPE_DMS_PROVIDER_CONFIGURATION,
-					List.of(new APropertyDef(APropertyDef.TYPE_DMS_PROVIDER_CONFIGURATION, "default")));
-			properties.put(APropertyDef.TYPE_PROPERTY_PROVIDER,
-					List.of(new APropertyDef(APropertyDef.TYPE_PROPERTY_PROVIDER, "RepositoryHome", dir.resolve("repository").toString())));
-			repository.setMapProperties(properties);
-			assertTrue(dms.addDMSSystem(id, ADMSDataConverter.convertADMSObjectToVDMSObject(repository)));
+			VDMSFileItem stored = store(dms, id, dir);
 			VDMSObject[] available = dms.getAvailableDMSSystems(id);
 			assertEquals(List.of("Documents"), Arrays.stream(available).map(d -> ADMSDataConverter.convertVDMSObjectToADMSObject(d).getDMSName(Locale.US)).toList());
-
-			dms.connectToDMS(id, available[0], "system", "manager");
-			dms.createNewFolder(id, "/Sales", "");
-			File document = dir.resolve("Check order.txt").toFile();
-			Files.writeString(document.toPath(), "Check the order against the stock.");
-			IFileTransferBI upload = dms.prepareWrite(id);
-			new AFTP(upload).putFile(document);
-			VDMSFileItem stored = dms.writeToDMS(id, upload, "/Sales", "");
 			assertEquals("Check order.txt", stored.m_name);
 			assertEquals(List.of("Check order.txt"), Arrays.stream(dms.getChildren(id, "/Sales")).map(f -> f.m_name).toList());
 
 			VDMSFileTransferItem read = dms.readFromDMS(id, "", "", "", stored.m_guid);
 			File copy = dir.resolve("copy.txt").toFile();
 			new AFTP(read.m_fileTransfer).getFile(copy);
-			assertArrayEquals(Files.readAllBytes(document.toPath()), Files.readAllBytes(copy.toPath()));
+			assertArrayEquals(Files.readAllBytes(dir.resolve("Check order.txt")), Files.readAllBytes(copy.toPath()));
 		}
+	}
+
+	/** Adds a DMS on the content repository's provider, connects and uploads a document into its folder /Sales. */
+	static VDMSFileItem store(ADMSIntegration dms, long id, Path dir) throws Exception {
+		ADMSObject repository = new ADMSObject();
+		repository.setGuid(AGUIDGenerator.theInstance().createNewGUID());
+		repository.setListLanguages(new ArrayList<Locale>(List.of(Locale.US)));
+		HashMap<Integer, List<APropertyDef>> properties = new HashMap<Integer, List<APropertyDef>>();
+		properties.put(APropertyDef.TYPE_DMS_NAME, List.of(new APropertyDef(APropertyDef.TYPE_DMS_NAME, "Documents")));
+		properties.put(APropertyDef.TYPE_DMS_PROVIDER_ID, List.of(new APropertyDef(APropertyDef.TYPE_DMS_PROVIDER_ID, "jcr")));
+		properties.put(APropertyDef.TYPE_DMS_PROVIDER_CONFIGURATION,
+				List.of(new APropertyDef(APropertyDef.TYPE_DMS_PROVIDER_CONFIGURATION, "default")));
+		properties.put(APropertyDef.TYPE_PROPERTY_PROVIDER,
+				List.of(new APropertyDef(APropertyDef.TYPE_PROPERTY_PROVIDER, "RepositoryHome", dir.resolve("repository").toString())));
+		repository.setMapProperties(properties);
+		assertTrue(dms.addDMSSystem(id, ADMSDataConverter.convertADMSObjectToVDMSObject(repository)));
+		dms.connectToDMS(id, dms.getAvailableDMSSystems(id)[0], "system", "manager");
+		dms.createNewFolder(id, "/Sales", "");
+		File document = dir.resolve("Check order.txt").toFile();
+		Files.writeString(document.toPath(), "Check the order against the stock.");
+		IFileTransferBI upload = dms.prepareWrite(id);
+		new AFTP(upload).putFile(document);
+		return dms.writeToDMS(id, upload, "/Sales", "");
 	}
 
 	/**
