@@ -89,11 +89,13 @@ public AContentTabModel(int mode, TreePath path)	{
 		
 		m_values = new HashMap<ILanguage, IPropertyValue>();
 
-		// Every language gets an empty value, so a lookup by language finds an entry even when
-		// nothing was typed.
+		// Every language gets an empty value of that language, so a lookup by language finds an
+		// entry even when nothing was typed, and a saved value is stored under its language.
 		for (ILanguage lang	: AJupiterEnvironment.getEnvironment().getLanguages())	{
 			
-			m_values.put(lang, APropertyValueStreamDB.create());
+			IPropertyValue value = APropertyValueStreamDB.create();
+			value.setLanguage(lang);
+			m_values.put(lang, value);
 		}
 	}
 }

@@ -1,0 +1,168 @@
+package com.quadetro.aris.client.components.jupiter;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.components.jupiter.common.AJupiterDataManager;
+import com.quadetro.aris.client.components.jupiter.common.constants.GUIControls;
+import com.quadetro.aris.client.components.jupiter.content.common.ANewPropertyHandler;
+import com.quadetro.aris.client.components.jupiter.content.common.ASaveHandler;
+import com.quadetro.aris.client.components.jupiter.content.gui.AContentPanel;
+import com.quadetro.aris.client.components.jupiter.content.gui.AContentTab;
+import com.quadetro.aris.client.components.jupiter.content.logic.AJupiterContentComponent;
+import com.quadetro.aris.client.components.jupiter.jupiterom.IJupiterObject;
+import com.quadetro.aris.client.components.jupiter.jupiterom.IPropertyKey;
+import com.quadetro.aris.client.components.jupiter.jupiterom.IPropertyValue;
+import com.quadetro.aris.client.components.jupiter.logic.baseobjects.APropertyKeyStreamDB;
+import com.quadetro.aris.client.components.jupiter.logic.baseobjects.APropertyValueStreamDB;
+import com.quadetro.aris.client.components.jupiter.navigation.gui.AKeyNode;
+import com.quadetro.aris.client.components.jupiter.navigation.gui.ANavigationTree;
+import com.quadetro.aris.client.components.jupiter.navigation.logic.AJupiterNavigationComponent;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Enumeration;
+import java.util.EventObject;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+class ALocalisationComponentsJobTest
+{
+    private static final String URL = "jdbc:h2:mem:localisation;MODE=MySQL;NON_KEYWORDS=USER,VALUE;DB_CLOSE_DELAY=-1";
+
+    /**
+     * The database is made from the shipped schema. Navigation lists branch, component, properties
+     * set and key; a double click opens the key in the content with its values; a new key with its
+     * value is saved from the content's new and save actions and read back.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aKeyIsListedShownAndANewKeyIsSavedAndReadBack(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        System.setProperty("jupiter.db.url", URL);
+        System.setProperty("jupiter.db.user", "sa");
+        System.setProperty("jupiter.db.password", "");
+        try (Connection connection = DriverManager.getConnection(URL, "sa", ""); Statement statement = connection.createStatement())
+        {
+            statement.execute("runscript from 'classpath:/com/quadetro/aris/client/components/jupiter/logic/database/jupiter.sql'");
+            for (String row : new String[] { "language values (1, 'DEVENG', 'Developer English'), (2, 'DE', 'German'), (3, 'US', 'English')",
+                "errortype values (1, 'E', 'Error')", "oemVersion values (1, 'STD', 'Standard')",
+                "user values (2, 'dev', 'secret', 1, 1, 0)", "branch values (1, 'Release 9.5', '/9.5', 9.5)",
+                "component values (1, 'Designer', '/9.5/designer', 1)", "componentright values (2, 1)",
+                "propertiesset values (1, 'designer.properties', '/9.5/designer/designer.properties', 1)",
+                "propertykey (keystring, constant, userID, controlID, description, oemVersionID) values ('SAVE', 'SAVE', 2, 4, 'Save button', 1)",
+                "propertiessetentry values (1, 1)",
+                "propertyvalue (keyID, value, changelist, language, productversion, mnemonic, status) values (1, 'Save', 1, 1, 9.5, 'S', 5), (1, 'Speichern', 2, 2, 9.5, 'p', 8)" })
+                statement.execute("insert into " + row);
+        }
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+        AJupiterContentComponent content = (AJupiterContentComponent) AContainerBehindLicence.show(container, AJupiterContentComponent.class);
+        AContainerBehindLicence.show(container, AJupiterNavigationComponent.class);
+        ANavigationTree tree = AJupiterDataManager.getInstance().getTree();
+        DefaultMutableTreeNode key = firstKey((DefaultMutableTreeNode) tree.getModel().getRoot());
+        assertEquals("[Release 9.5, Designer, designer.properties, SAVE.BTN.STD]", names(key.getPath()).toString());
+
+        // a double click on the key opens it in the content: its values in developer English and German
+        AContentPanel panel = (AContentPanel) content.getPanel();
+        SwingUtilities.invokeAndWait(() -> {
+            tree.setSelectionPath(new TreePath(key.getPath()));
+            tree.mouseClicked(new MouseEvent(tree, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 2, false));
+        });
+        assertEquals("SAVE.BTN.STD", panel.getTitleAt(panel.getSelectedIndex()));
+        AContentTab tab = (AContentTab) panel.getSelectedComponent();
+        assertEquals("Save", ((JTextComponent) field(tab, "m_value")).getText());
+        assertEquals("S", ((JTextComponent) field(tab, "m_mnemonic")).getText());
+        assertEquals("{DEVENG=Save, DE=Speichern}", values(tab.getModel().getValues()).toString());
+
+        // a new key on the properties set, typed and saved as the content's actions do
+        ANewPropertyHandler newKey = new ANewPropertyHandler(content);
+        SwingUtilities.invokeAndWait(() -> {
+            tree.setSelectionPath(new TreePath(((DefaultMutableTreeNode) key.getParent()).getPath()));
+            newKey.getState(AClientEventFactory.createEvent(new EventObject(tree), 8412, 196));
+            newKey.execute();
+            AContentTab created = panel.getTab();
+            ((JComboBox<?>) field(created, "m_control")).setSelectedItem(GUIControls.GROUP_BOX);
+            type((JComponent) field(created, "m_keystring"), "ORDER_GROUP");
+            type((JComponent) field(created, "m_value"), "Order");
+            new ASaveHandler(content).execute();
+        });
+        // read back on the event thread, where the components read it, as the set's keys with their values
+        List<String> keys = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (IPropertyKey read : APropertyKeyStreamDB.getKeylist(1))
+                keys.add(read.getKeystring() + "=" + values(APropertyValueStreamDB.getAllCurrentValues(9.5f, read.getID())));
+        });
+        assertEquals("[SAVE={DEVENG=Save, DE=Speichern}, ORDER_GROUP={DEVENG=Order}]", keys.toString());
+    }
+
+    private static DefaultMutableTreeNode firstKey(DefaultMutableTreeNode root)
+    {
+        for (Enumeration<?> nodes = root.depthFirstEnumeration(); nodes.hasMoreElements();)
+            if (nodes.nextElement() instanceof AKeyNode key)
+                return key;
+        return null;
+    }
+
+    private static List<String> names(Object[] path)
+    {
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < path.length; i++)
+            names.add(((IJupiterObject) ((DefaultMutableTreeNode) path[i]).getUserObject()).getName());
+        return names;
+    }
+
+    private static Map<String, String> values(Map<?, ?> values)
+    {
+        Map<String, String> texts = new TreeMap<>(Comparator.reverseOrder());
+        for (Object value : values.values())
+            texts.put(((IPropertyValue) value).getLanguage().getShortName(), ((IPropertyValue) value).getName());
+        return texts;
+    }
+
+    private static void type(JComponent field, String text)
+    {
+        ((JTextComponent) field).setText(text);
+        for (KeyListener listener : field.getKeyListeners())
+            listener.keyReleased(new KeyEvent(field, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
+    }
+
+    private static Object field(Object owner, String name)
+    {
+        try
+        {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+}
