@@ -177,10 +177,10 @@ public class ALotusNotesInsertLinkPage extends ADefaultPropertyAndOptionPage {
 
   private void setControlStates(boolean enabled) {
     m_startButton.setEnabled(enabled);
-    m_insertButton.setEnabled(m_readOnlyState && getProxy().getClipboardContent() != null);
-    m_deleteButton.setEnabled(m_readOnlyState && enabled);
-    m_linkInfoArea.setEnabled(m_readOnlyState && enabled);
-    m_linkTitleField.setEnabled(m_readOnlyState && enabled);
+    m_insertButton.setEnabled(!m_readOnlyState && getProxy().getClipboardContent() != null);
+    m_deleteButton.setEnabled(!m_readOnlyState && enabled);
+    m_linkInfoArea.setEnabled(!m_readOnlyState && enabled);
+    m_linkTitleField.setEnabled(!m_readOnlyState && enabled);
   }
 
   /**

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 
 /**
  * Reads, writes, deletes and starts links kept on definition objects. Attribute 1224 holds the
@@ -36,9 +37,10 @@ public class ALotusNotesProxy
   private ALotusNotesComponent m_component;
   private ILotusNotesLinkInfo m_linkInfo;
   /**
-   * These are static, so the one-second clipboard cache is shared by every proxy instance.
+   * These are static, so the one-second clipboard cache is shared by every proxy instance. The
+   * cache starts as never read, so the first call reads the clipboard.
    */
-  private static Calendar lastAccess = Calendar.getInstance();
+  private static Calendar lastAccess = new GregorianCalendar(1970, Calendar.JANUARY, 1);
   private static String cachedData;
 
   public ALotusNotesProxy(ALotusNotesComponent component)
