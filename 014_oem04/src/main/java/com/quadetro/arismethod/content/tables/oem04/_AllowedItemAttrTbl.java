@@ -91,6 +91,8 @@ public final class _AllowedItemAttrTbl
 		// the first DMS title and link of a function (3540, 3541), which the DMS value of the attribute editor writes
 		aAllowedItemAttrTbl[190] = new AllowedItemAttrTbl(191, 10009, 22, 1, 3540, true, 1);
 		aAllowedItemAttrTbl[191] = new AllowedItemAttrTbl(192, 10009, 22, 1, 3541, true, 1);
+		// the target BPMN process of an EPC (3856), which the transformation to BPMN writes and the navigation to it reads
+		aAllowedItemAttrTbl[180] = new AllowedItemAttrTbl(181, 10005, 13, 1, 3856, false, 1);
 		// the BPMN process (178): collection 4 as the other models
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types

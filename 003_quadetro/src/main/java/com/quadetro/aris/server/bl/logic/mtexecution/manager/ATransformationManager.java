@@ -123,7 +123,7 @@ public class ATransformationManager
 			// The file handler signals "not found" with null rather than an exception, so null is
 			// turned into an exception here.
 			if (transformation == null) {
-				throw new Exception(AMTExecutionResourceBundle.getBundle(m_DbAccess.getGUILocale()).getString("UTIL_DESERIALIZE_FAILURE.ERR"));
+				throw new Exception(AMTExecutionResourceBundle.getBundle(m_Logger.getGuiLocale()).getString("UTIL_DESERIALIZE_FAILURE.ERR"));
 			}
 
 			tm.stop(timer, AMTTimerManager.LEVEL_DEBUG);
