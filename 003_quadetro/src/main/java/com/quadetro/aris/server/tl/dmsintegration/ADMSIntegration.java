@@ -242,7 +242,7 @@ public class ADMSIntegration extends AArisWebComponent implements IDMSIntegratio
 		try {
 			// look up the user object of the current login
 			IArisObject[] resultObjects = arisContext.execUseCase(93010,
-					new AUCParam[] { new AUCParamString(currentUserName) }, null).getResultObjects(IArisObject.class);
+					new AUCParam[] { new AUCParamString(currentUserName) }, null).getResultObjects(IUser.class);
 			// Only the first result is used, and only when it is a user.
 			if (CollectionHelper.isValid(resultObjects) && resultObjects[0] instanceof IUser) {
 				IUser user = (IUser) resultObjects[0];

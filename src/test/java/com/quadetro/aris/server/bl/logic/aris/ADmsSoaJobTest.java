@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
  * Server jobs behind the licence check through the components the client calls: the document
  * management's DMS integration (DMSINTEGRATION) and the SOA designer (SOADESIGNER).
  */
-class ADmsSoaJobTest {
+public class ADmsSoaJobTest {
 
 	/**
 	 * A DMS on the content repository's provider is added and listed; the client's document
@@ -62,6 +62,18 @@ class ADmsSoaJobTest {
 
 	/** Adds a DMS on the content repository's provider, connects and uploads a document into its folder /Sales. */
 	static VDMSFileItem store(ADMSIntegration dms, long id, Path dir) throws Exception {
+		assertTrue(dms.addDMSSystem(id, ADMSDataConverter.convertADMSObjectToVDMSObject(repository(dir))));
+		dms.connectToDMS(id, dms.getAvailableDMSSystems(id)[0], "system", "manager");
+		dms.createNewFolder(id, "/Sales", "");
+		File document = dir.resolve("Check order.txt").toFile();
+		Files.writeString(document.toPath(), "Check the order against the stock.");
+		IFileTransferBI upload = dms.prepareWrite(id);
+		new AFTP(upload).putFile(document);
+		return dms.writeToDMS(id, upload, "/Sales", "");
+	}
+
+	/** A DMS "Documents" on the content repository's provider, stored under the folder given. */
+	public static ADMSObject repository(Path dir) {
 		ADMSObject repository = new ADMSObject();
 		repository.setGuid(AGUIDGenerator.theInstance().createNewGUID());
 		repository.setListLanguages(new ArrayList<Locale>(List.of(Locale.US)));
@@ -73,14 +85,7 @@ class ADmsSoaJobTest {
 		properties.put(APropertyDef.TYPE_PROPERTY_PROVIDER,
 				List.of(new APropertyDef(APropertyDef.TYPE_PROPERTY_PROVIDER, "RepositoryHome", dir.resolve("repository").toString())));
 		repository.setMapProperties(properties);
-		assertTrue(dms.addDMSSystem(id, ADMSDataConverter.convertADMSObjectToVDMSObject(repository)));
-		dms.connectToDMS(id, dms.getAvailableDMSSystems(id)[0], "system", "manager");
-		dms.createNewFolder(id, "/Sales", "");
-		File document = dir.resolve("Check order.txt").toFile();
-		Files.writeString(document.toPath(), "Check the order against the stock.");
-		IFileTransferBI upload = dms.prepareWrite(id);
-		new AFTP(upload).putFile(document);
-		return dms.writeToDMS(id, upload, "/Sales", "");
+		return repository;
 	}
 
 	/**

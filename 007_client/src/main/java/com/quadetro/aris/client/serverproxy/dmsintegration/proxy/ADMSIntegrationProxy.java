@@ -304,6 +304,8 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 			// The file is written only after the overwrite check, so a refused overwrite leaves
 			// the local file unchanged.
 			aftp.getFile(file);
+			// getFile has destroyed the transfer; destroying an object of this JVM again never returns
+			fileTransferBI = null;
 			dmsFileItem.setFile(file);
 			return dmsFileItem;
 		}catch (ServerException e) {
