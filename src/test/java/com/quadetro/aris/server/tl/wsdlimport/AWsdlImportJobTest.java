@@ -110,10 +110,9 @@ class AWsdlImportJobTest {
 		}
 		// the namespace's package, the definition's component with its messages, the port type (an interface) with
 		// its operations and their parameters are stored with the profile's stereotypes; the parts' type xsd:string
-		// is in no database (the schema's built-in types are not in the profile file): a warning each
+		// is found in the profile's XML Schema namespace package (no warning)
 		assertTrue(result.isActionSuccessful());
-		assertEquals(List.of("A type is not found.", "A type is not found.", "file:/orders.wsdl was imported as Orders."),
-				Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(List.of("file:/orders.wsdl was imported as Orders."), Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
 		assertEquals(2, result.getImportedElements().wsdlMessages.length);
 		// the port type read back as the import's element loader reads objects (plan 44011): its operations
 		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
@@ -122,9 +121,14 @@ class AWsdlImportJobTest {
 		assertEquals("OrderPort", ((IAttrTextDef) portType.getAttr(1, context.getDbMaintainanceLanguage())).getText());
 		assertEquals(Set.of("placeOrder", "cancelOrder"), Arrays.stream(portType.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420)
 				.map(c -> ((IAttrTextDef) c.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).collect(Collectors.toSet()));
-		// the software service type that the definition is connected to, and a sub group for each namespace
-		assertEquals(Set.of("Orders", "urn:orders", "http://schemas.xmlsoap.org/wsdl/", "http://www.w3.org/2001/XMLSchema"),
-				ServerContent.children(explorer, g_web, group).keySet());
+		// the messages' parts (attributes) typed by the profile's built-in type string (the type connection, 508)
+		IOID[] messages = Arrays.stream(result.getImportedElements().wsdlMessages).map(m -> AConvertor.toAOID(m, AServerRuntime.theInstance().getOIDFactory())).toArray(IOID[]::new);
+		assertEquals(List.of("string", "string"), Arrays.stream(context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(messages) }, null).getInitialObjects())
+				.flatMap(m -> Arrays.stream(((IObjDef) m).getOutgoingCxns())).filter(c -> c.getTypeNum() == 420).flatMap(c -> Arrays.stream(((IObjDef) c.getTarget()).getOutgoingCxns()))
+				.filter(t -> t.getTypeNum() == 508).map(t -> ((IAttrTextDef) t.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).toList());
+		// the software service type that the definition is connected to, and a sub group for each namespace but the
+		// XML Schema namespace, whose package the profile holds
+		assertEquals(Set.of("Orders", "urn:orders", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
 	}
 
 	@Test

@@ -56,7 +56,7 @@ final class AUseCaseExecutor {
             if (node.getParentRecs() == null)
                continue;
             for (IRecord parentRec : node.getParentRecs()) {
-               ARelation relation = getRelation(parentRec, node.getResultTID());
+               ARelation relation = getRelation(parentRec, node.getResultTID(), node.getRelationField());
                if (relation == null)
                   continue;
                IOID parentID = AArisDatatypeExtension.getArisRecord(parentRec).getID();
@@ -90,8 +90,13 @@ final class AUseCaseExecutor {
    }
 
    private ARelation getRelation(IRecord parentRec, int resultTID) {
+      return getRelation(parentRec, resultTID, 0);
+   }
+
+   // the relation of the parent that the result records reach through their field (a definition's outgoing or incoming connections)
+   private ARelation getRelation(IRecord parentRec, int resultTID, int field) {
       AArisObject parent = (AArisObject)m_Context.createOrAddObj(parentRec);
-      return parent == null ? null : parent.getRelation(resultTID, 0);
+      return parent == null ? null : parent.getRelation(resultTID, field);
    }
 
    private List<IArisObject> toObjects(IRecord[] records) {

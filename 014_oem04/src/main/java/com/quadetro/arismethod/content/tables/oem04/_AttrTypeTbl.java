@@ -159,6 +159,7 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[1334] = new AttrTypeTbl(1646, "ID_AttrTypeTbl_1646.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_ACTIVE", 0, false, 0);
     aAttrTypeTbl[1335] = new AttrTypeTbl(1647, "ID_AttrTypeTbl_1647.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_SEMANTICS", 0, false, 0);
     aAttrTypeTbl[1336] = new AttrTypeTbl(1648, "ID_AttrTypeTbl_1648.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_ASS_KND", 0, false, 0);
+    aAttrTypeTbl[1338] = new AttrTypeTbl(1650, "ID_AttrTypeTbl_1650.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_IS_SPEC", 0, false, 0);
     aAttrTypeTbl[1391] = new AttrTypeTbl(1703, "ID_AttrTypeTbl_1703.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_INIT_VAL_LANG", 0, false, 0);
     aAttrTypeTbl[1394] = new AttrTypeTbl(1706, "ID_AttrTypeTbl_1706.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DISPLAY_OPT", 0, false, 0);
     aAttrTypeTbl[3055] = new AttrTypeTbl(3608, "ID_AttrTypeTbl_3608.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_PREDEFINED_STEREOTYPE", 0, false, 0);
