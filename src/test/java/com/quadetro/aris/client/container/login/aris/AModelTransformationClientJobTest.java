@@ -30,10 +30,12 @@ import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.bl.logic.aris.ADbSession;
+import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
 
 import java.awt.GraphicsEnvironment;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -100,20 +102,24 @@ class AModelTransformationClientJobTest
             assertEquals(1, selected.getProfiles().length);
             AMTExecutionOptions options = new AMTExecutionOptions(false, false, false, false, false, false, new IGUID[0], false, false, 1,
                 profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
-            AMTExecutionResult result = run(execution, db, epc.getGUID(), info.getGuid(), options);
-            assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
+            AMTTransformationID inDb = new AMTTransformationID("", info.getGuid());
+            assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
 
+            // the designer's release action (no wizard before its server call): an .rlib file of the transformation service;
+            // the execution action on a model lists the released ones, its engine runs one with no transformation session (-1)
+            assertTrue(admin.releaseTransformation(db, info.getGuid()));
+            AMTTransformationID released = Arrays.stream(execution.getReleasedTransformations()).map(AMTTransformationInfo::getTransformationID)
+                .filter(id -> id.getTransformationGUID().equals(info.getGuid())).findFirst().orElseThrow();
+            assertTrue(Files.isRegularFile(ServerHome.get().resolve(Path.of("transformationrules", released.getDatabaseName(), info.getGuid() + ".rlib"))));
+            assertCreated(access, run(execution, db, epc.getGUID(), released, -1, options));
             access.openContext();
-            IModel created = access.getModelForGuid((IGUID) result.getListTargetModelGuids().get(0));
-            assertEquals(14, created.getTypeNum());
-            assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
 
             // protected by a method key (its key protection attribute) that the server's licence does not hold: the run is refused
             access.getModelForGuid(info.getGuid()).createAttr(3853, access.getLanguage(), "M99");
             access.saveModifiedObjects();
             access.closeContext();
             generate(admin, db, info.getGuid(), profile);
-            result = run(execution, db, epc.getGUID(), info.getGuid(), options);
+            AMTExecutionResult result = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options);
             assertEquals(-1, result.getResultCode());
             assertTrue(result.getListTargetModelGuids().isEmpty());
         }
@@ -128,14 +134,25 @@ class AModelTransformationClientJobTest
     }
 
     /** As the execution engine's worker calls the server and polls its progress. */
-    private static AMTExecutionResult run(IMTExecutionProxy execution, IDatabaseAccessHandler db, IGUID source, IGUID transformation,
-        AMTExecutionOptions options) throws Exception
+    private static AMTExecutionResult run(IMTExecutionProxy execution, IDatabaseAccessHandler db, IGUID source, AMTTransformationID transformation,
+        long transformationSession, AMTExecutionOptions options) throws Exception
     {
-        IResultProgressBI progress = execution.executeTransformation(new IGUID[] { source }, new AMTTransformationID("", transformation), options,
-            db.getDBSessionId(), db.getDBSessionId());
+        IResultProgressBI progress = execution.executeTransformation(new IGUID[] { source }, transformation, options,
+            db.getDBSessionId(), transformationSession);
         while (!progress.hasFinished())
             Thread.sleep(200);
         return AMTExecutionConvertor.fromCO(progress.getResults()[0], AClientRuntime.theInstance().getGUIDFactory());
+    }
+
+    /** The run's function allocation diagram holds the function "Check order". */
+    private static void assertCreated(AMTDbAccess access, AMTExecutionResult result) throws Exception
+    {
+        assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
+        access.openContext();
+        IModel created = access.getModelForGuid((IGUID) result.getListTargetModelGuids().get(0));
+        assertEquals(14, created.getTypeNum());
+        assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
+        access.closeContext();
     }
 
     private static IObjOcc mapping(AMTDbAccess access, IModel table, String apiName, int x) throws Exception
