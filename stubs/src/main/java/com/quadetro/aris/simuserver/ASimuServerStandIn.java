@@ -7,8 +7,11 @@
  * it, builds its start events, tasks (constant processing time), junctions, end events and
  * sequence flows as a process of the L-SIM stand-in (com.lanner) and runs it there, one process
  * instance per start event; the token moves become the animation's step groups (one group per
- * simulation time), which wait for the run after the cache is set up. Statistics, responses,
- * charts and experiments stay empty.
+ * simulation time), which wait for the run after the cache is set up. Of the statistics it offers
+ * the cumulative ones of events (1) and functions (2): for each event or function of the model its
+ * processes entered and left and the simulation time of the last entry, counted from the token
+ * moves of the run, in each step for the statistics the run asks for. Responses, charts, detail
+ * statistics and experiments stay empty.
  */
 package com.quadetro.aris.simuserver;
 
@@ -66,6 +69,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
@@ -239,6 +243,8 @@ public final class ASimuServerStandIn
         private byte[] m_ModelFile;
         private final LinkedList<VSimStepGroup> m_Groups = new LinkedList<VSimStepGroup>();
         private boolean m_Ran;
+        /** The model's events and functions by their IDs: statistic (1 or 2) and name. */
+        private final Map<String, String[]> m_Objects = new LinkedHashMap<String, String[]>();
 
         public IFileTransfer createFileTransfer()
         {
@@ -270,11 +276,15 @@ public final class ASimuServerStandIn
             if (m_ModelFile == null)
                 throw new ServerException("the simulation is not initialised", 2);
             final List<VSimStep> steps = new ArrayList<VSimStep>();
+            final Map<String, double[]> counts = new HashMap<String, double[]>(); // entered, left, last entry
+            final int[] statIds = simParameters.m_statisticIDs;
             try
             {
                 Model model = new Model();
                 final Executive executive = new Executive(model);
                 build(model);
+                for (String id : m_Objects.keySet())
+                    counts.put(id, new double[3]);
                 model.getTokenEventManager().addTokenEventListener(new ITokenEventListener()
                 {
                     public void onTokenEnter(Token token)
@@ -283,12 +293,45 @@ public final class ASimuServerStandIn
 
                     public void onTokenLeave(Token token)
                     {
-                        steps.add(step(token, token.getLocation(), null, executive.getCurrentTime()));
+                        onTokenLocationChanged(token, token.getLocation(), null);
                     }
 
                     public void onTokenLocationChanged(Token token, Symbol oldLocation, Symbol newLocation)
                     {
-                        steps.add(step(token, oldLocation, newLocation, executive.getCurrentTime()));
+                        double time = executive.getCurrentTime();
+                        if (oldLocation != null && counts.containsKey(oldLocation.getName()))
+                            counts.get(oldLocation.getName())[1]++;
+                        if (newLocation != null && counts.containsKey(newLocation.getName()))
+                        {
+                            counts.get(newLocation.getName())[0]++;
+                            counts.get(newLocation.getName())[2] = time;
+                        }
+                        VSimStep step = step(token, oldLocation, newLocation, time);
+                        List<VSimCumulStatMetaData> names = new ArrayList<VSimCumulStatMetaData>();
+                        List<VSimCumulStatData> values = new ArrayList<VSimCumulStatData>();
+                        for (int statId : statIds)
+                            if (statId == 1 || statId == 2)
+                            {
+                                List<String> rowNames = new ArrayList<String>();
+                                List<StatValue[]> rows = new ArrayList<StatValue[]>();
+                                for (Map.Entry<String, String[]> o : m_Objects.entrySet())
+                                    if (o.getValue()[0].equals(Integer.toString(statId)))
+                                    {
+                                        double[] c = counts.get(o.getKey());
+                                        StatValue[] row = { new StatValue(), new StatValue(), new StatValue(), new StatValue() };
+                                        row[0].m_LONGDEF((int) c[0]);
+                                        row[1].m_LONGDEF((int) c[1]);
+                                        row[2].m_DOUBLEDEF(c[2]);
+                                        row[3].m_STRINGDEF(o.getKey());
+                                        rowNames.add(o.getValue()[1]);
+                                        rows.add(row);
+                                    }
+                                names.add(new VSimCumulStatMetaData(statId, rowNames.toArray(new String[0])));
+                                values.add(new VSimCumulStatData(statId, rows.toArray(new StatValue[0][])));
+                            }
+                        step.m_CumulStatMetaDatas = names.toArray(new VSimCumulStatMetaData[0]);
+                        step.m_CumulStatDatas = values.toArray(new VSimCumulStatData[0]);
+                        steps.add(step);
                     }
                 });
                 int kind = simParameters.m_SimStartEnd.m_StartEndKind.value();
@@ -334,6 +377,7 @@ public final class ASimuServerStandIn
             Element root = dbf.newDocumentBuilder().parse(new ByteArrayInputStream(m_ModelFile)).getDocumentElement();
             Process process = new Process(model, "process");
             Map<String, Symbol> symbols = new HashMap<String, Symbol>();
+            m_Objects.clear();
             NodeList all = root.getElementsByTagName("*");
             for (int i = 0; i < all.getLength(); i++)
             {
@@ -374,6 +418,8 @@ public final class ASimuServerStandIn
                     s = new XORJoinJunction(process, id);
                 if (s != null)
                 {
+                    if (tag.endsWith("Event") || tag.equals("Task"))
+                        m_Objects.put(id, new String[] { tag.equals("Task") ? "2" : "1", e.getAttribute("FriendlyName") });
                     s.setFriendlyName(e.getAttribute("FriendlyName"));
                     symbols.put(id, s);
                 }
@@ -472,9 +518,10 @@ public final class ASimuServerStandIn
         {
         }
 
+        /** The values of a row of the events' and functions' statistics: entered, left, last entry, ID. */
         public int getCountOfValuesInRow(int statistikType, int chartID)
         {
-            return 0;
+            return statistikType == 1 || statistikType == 2 ? 4 : 0;
         }
 
         public String[] getCumulStatMetaData(int losungsnr)
@@ -494,7 +541,15 @@ public final class ASimuServerStandIn
 
         public VSimStatisticInfo getStatNames(int losungsnr, String occOrVirtualMsgID) throws ServerException
         {
-            throw new ServerException("no statistics", 2);
+            if (losungsnr != 1 && losungsnr != 2)
+                throw new ServerException("no statistics", 2);
+            return new VSimStatisticInfo(losungsnr, statisticName(losungsnr),
+                    new String[] { "Object", "Processes entered", "Processes left", "Last entry (s)", "ID" }, 4, 3, -1);
+        }
+
+        private String statisticName(int statId)
+        {
+            return statId == 1 ? "Events" : "Functions";
         }
 
         public VSimResponse[] getResponses(int losungsnr, String schemaID, int type)
@@ -527,12 +582,13 @@ public final class ASimuServerStandIn
 
         public VSimStatistic[] getCumulStatisticMap(String language)
         {
-            return new VSimStatistic[0];
+            return new VSimStatistic[] { new VSimStatistic(1, statisticName(1)), new VSimStatistic(2, statisticName(2)) };
         }
 
+        /** The events' and functions' statistics for EPCs (model type 0). */
         public VSimStatistic[] getCumulStatisticMapByModelType(String language, int modelID)
         {
-            return new VSimStatistic[0];
+            return modelID == 0 ? getCumulStatisticMap(language) : new VSimStatistic[0];
         }
 
         public VSimStatistic[] getDetailStatisticMap(String language)
