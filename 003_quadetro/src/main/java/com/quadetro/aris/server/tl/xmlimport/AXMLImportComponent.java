@@ -37,6 +37,7 @@ import com.quadetro.aris.server.bl.logic.arisalign.AASImporterExporterType;
 import com.quadetro.aris.server.bl.logic.arisalign.AASModelInfo;
 import com.quadetro.aris.server.bl.logic.arisalign.AASModelOptions;
 import com.quadetro.aris.server.bl.logic.arisalign.importer.AASImporter;
+import com.quadetro.aris.server.bl.logic.merge.ARegisterMergeUseCase;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.merge.ABaseMergeImportAction;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.merge.AMergeOptions;
 import com.quadetro.aris.server.bl.logic.xmlimport.IXMLImport;
@@ -64,6 +65,8 @@ public final class AXMLImportComponent extends AArisComponent implements IXMLImp
 	public AXMLImportComponent(final String strLoggerName)
 	{
 		super(strLoggerName);
+		// the import reads and writes through the merge's readers, whose plans the merge registers
+		ARegisterMergeUseCase.register();
 	}
 
 	public String getInterfaceName()
