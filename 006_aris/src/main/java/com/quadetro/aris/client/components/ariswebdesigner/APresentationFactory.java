@@ -97,6 +97,8 @@ import com.quadetro.aris.client.components.ariswebdesigner.handler.AToolTipHandl
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AUnionHitTestHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AVisibilityHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AZoomHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.patterns.APatternHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.patterns.APlacePatternHandler;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAttrOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AComOcc;
@@ -208,6 +210,8 @@ public class APresentationFactory {
         designerDocument.registerHandler(new AMessageHandler(tabItem));
         designerDocument.registerHandler(new AResourceHandler(tabItem));
         designerDocument.registerHandler(new ADependentPresentationsHandler(designerDocument));
+        designerDocument.registerHandler(new APatternHandler(tabItem));
+        designerDocument.registerHandler(new APlacePatternHandler(tabItem));
         designerDocument.getDesignerComponent().registerExtensionHandler("IBeautifierHandler", new ABeautifierHandler(tabItem));
         // Orthogonal line routing uses the model's connection grid instead of the default grid
         // size.

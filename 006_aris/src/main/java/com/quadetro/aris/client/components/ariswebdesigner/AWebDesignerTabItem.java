@@ -23,6 +23,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.extensions.interacti
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.StandardActionBase;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultClickInteraction;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultPasteInteraction;
+import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultPlacePatternInteraction;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneOrientation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
@@ -243,6 +244,7 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         ic.registerInteraction(new DefaultEditGraphicsPointInteraction(), true);
         ic.registerInteraction(new DefaultCreatePolylineInteraction(), true);
         ic.registerInteraction(new DefaultPasteInteraction(), true);
+        ic.registerInteraction(new DefaultPlacePatternInteraction(), true);
         ic.registerInteraction(new ADeleteInteraction(this), true);
     }
 

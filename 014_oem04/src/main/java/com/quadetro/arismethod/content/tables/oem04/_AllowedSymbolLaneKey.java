@@ -35,6 +35,7 @@ public final class _AllowedSymbolLaneKey {
         _AllowedSymbolLaneKey.static_load_method_40();
         _AllowedSymbolLaneKey.static_load_method_41();
         _AllowedSymbolLaneKey.static_load_method_55();
+        _AllowedSymbolLaneKey.static_load_method_56();
     }
 
     /**
@@ -1097,6 +1098,13 @@ public final class _AllowedSymbolLaneKey {
         aAllowedSymbolLaneKey[4268] = new AllowedSymbolLaneKey(159, 1515, 1);
         aAllowedSymbolLaneKey[4269] = new AllowedSymbolLaneKey(157, 1514, 1);
         aAllowedSymbolLaneKey[4270] = new AllowedSymbolLaneKey(158, 1515, 1);
+    }
+
+    /**
+     * The default lane (9999) of a model without lanes: every symbol of the model (symbol 0).
+     */
+    private static void static_load_method_56() {
+        aAllowedSymbolLaneKey[4266] = new AllowedSymbolLaneKey(9999, 0, 1);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
