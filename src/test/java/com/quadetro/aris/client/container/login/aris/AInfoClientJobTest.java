@@ -116,6 +116,7 @@ class AInfoClientJobTest
             context.release(transaction.value);
             for (String value : new String[] { "Check order", "/Main group/Sales", "Ordering", "Info db" })
                 assertTrue(shown.indexOf(value + "\n") >= 0, shown.toString());
+            assertTrue(shown.indexOf("???") < 0, shown.toString()); // the method's type names are shown
         }
     }
 

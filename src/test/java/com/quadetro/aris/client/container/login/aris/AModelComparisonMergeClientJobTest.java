@@ -101,10 +101,10 @@ class AModelComparisonMergeClientJobTest
 
             // the difference table: after the comparison, the selected model's differences; after "first difference", those of "Ship order"
             AModelComparison comparison = ((List<AModelComparison>) field(component, "m_listOpenModelComparisons")).get(0);
-            assertEquals(List.of("Order process B | Attribute: Name | Value | Order process A | Order process B"), rows(comparison));
+            assertEquals(List.of("Order process B [EPC] | Attribute: Name | Value | Order process A | Order process B"), rows(comparison));
             SwingUtilities.invokeAndWait(component::gotoFirstSelection);
-            assertEquals(List.of("Ship order | Occurrence | Value | exists | does not exist",
-                "Ship order | Definition | Occurrence | exists | does not exist"), rows(comparison));
+            assertEquals(List.of("Ship order[ Function ] | Occurrence | Value | exists | does not exist",
+                "Ship order[ Function ] | Definition | Occurrence | exists | does not exist"), rows(comparison));
 
             // the merge: the group "Sales" into a second database, as the merge wizard starts it after its pages (default options)
             IDatabaseAccessHandler target = ADesignerServerModelJobTest.database(container, "Merge target");
@@ -133,8 +133,7 @@ class AModelComparisonMergeClientJobTest
         List<String> rows = new ArrayList<>();
         for (int row = 0; row < table.getRowCount(); row++)
         {
-            // the element without its type (the method holds no names of the function's and the EPC's types)
-            StringBuilder line = new StringBuilder(String.valueOf(table.getValueAt(row, 0)).replaceAll(" ?\\[.*\\]$", ""));
+            StringBuilder line = new StringBuilder(String.valueOf(table.getValueAt(row, 0)));
             for (int col = 1; col < table.getColumnCount(); col++)
                 line.append(" | ").append(table.getValueAt(row, col));
             rows.add(line.toString());

@@ -122,6 +122,7 @@ class AModelTransformationClientJobTest
             AMTExecutionResult result = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options);
             assertEquals(-1, result.getResultCode());
             assertTrue(result.getListTargetModelGuids().isEmpty());
+            assertTrue(result.getListErrorMessages().toString().contains("key protection does not allow"), result.getListErrorMessages().toString());
         }
     }
 

@@ -170,6 +170,7 @@ class AUmlDesignerClientJobTest
             assertEquals(List.of("General", "Classifiers", "Stereotypes"), order.stream().filter(p -> p instanceof UmlDisplayOptionPropertyPage)
                 .map(IPage::getTitle).collect(Collectors.toList()));
             assertTrue(selected(order.stream().filter(p -> "Classifiers".equals(p.getTitle())).findFirst().get().getGuiPanel(), "Show attributes"));
+            assertTrue(order.stream().map(IPage::getTitle).collect(Collectors.toList()).containsAll(List.of("UML display", "Symbol format")));
             assertTrue(properties(container, designer, drawing, UmlDesignerUtilities.getComponentItems(drawing), "Properties of diagram Orders").stream()
                 .map(p -> p.getClass()).collect(Collectors.toSet()).containsAll(Set.of(APrintOptionsPage.class, AViewOptionsPage.class, AGridOptionsPage.class)));
             tab.saveDiagram();

@@ -43,6 +43,7 @@ class ABIModelerJobTest {
 			List<String> lines = refused.m_sErrorMessage.lines().toList();
 			assertEquals("Error (SAPBI_0004): The method of the database is not compatible with the BI modeler.", lines.get(0));
 			assertEquals(4, lines.stream().filter(l -> l.startsWith("The method does not allow the model type")).count());
+			assertEquals(-1, refused.m_sErrorMessage.indexOf("???"), refused.m_sErrorMessage); // the type names in English
 			assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(db, group).keySet());
 		}
 	}

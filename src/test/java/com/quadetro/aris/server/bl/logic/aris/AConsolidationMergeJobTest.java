@@ -96,6 +96,7 @@ class AConsolidationMergeJobTest {
 			AStdMergeAction merge = new AStdMergeAction(a, b, Locale.ENGLISH, options,
 					new IOID[] { ServerContent.oid(group), source.getUserObjectManager().getLanguage() },
 					ACopyHelper.createSessionInfo("Public", source.getSession()));
+			assertEquals("Merge", merge.getDescription()); // the action's name from the merge's bundle
 			merge.run();
 			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
 			Map<String, VNodeId> top = server.children(b, server.root(b));

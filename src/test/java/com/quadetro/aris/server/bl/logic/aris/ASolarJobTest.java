@@ -35,6 +35,7 @@ class ASolarJobTest {
 			WebSolarException refused = assertThrows(WebSolarException.class,
 					() -> solar.createFunction(db, model.toVSOID(), new FunctionCreate(22, "Pick goods", "", false, "", ""), option));
 			assertEquals(5, refused.m_lErrorCode, refused.m_sErrorMessage);
+			assertEquals(-1, refused.m_sErrorMessage.indexOf("???"), refused.m_sErrorMessage); // the refusal's lines read in English
 			WebSolarException noScenario = assertThrows(WebSolarException.class,
 					() -> solar.isScenario(db, server.children(web, sales).get("Check order").toVSOID()));
 			assertEquals(8, noScenario.m_lErrorCode, noScenario.m_sErrorMessage);
