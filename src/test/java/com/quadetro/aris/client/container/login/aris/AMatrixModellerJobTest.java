@@ -12,6 +12,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
 import com.quadetro.aris.client.components.matrixmodeller.common.actions.AOpenMatrixHandler;
+import com.quadetro.aris.client.components.matrixmodeller.macro.AMatrixExceptionFactory;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
@@ -31,6 +32,7 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -84,5 +86,13 @@ class AMatrixModellerJobTest
             assertEquals(220, ((VModelActionObject) objects.value[0]).m_iItemType);
             designerContext.release(transaction.value);
         }
+    }
+
+    /** A macro's unknown error reads its text from the macro bundle and appends the cause's message. */
+    @Test
+    void anUnknownMacroErrorShowsTheBundleTextAndTheCause()
+    {
+        assertEquals("The matrix operation failed. disk full", AMatrixExceptionFactory
+            .createException(AMatrixExceptionFactory.UNKNOWN, Locale.ENGLISH, new Exception("disk full")).getLocalizedMessage());
     }
 }

@@ -13,10 +13,11 @@ public class AMatrixExceptionFactory {
    public static final int MATRIX_OBJECT_MUST_NOT_BE_NULL = 4;
 
    /**
-    * The id becomes the message key and is also stored on the exception. ex may be null.
+    * The id gives the message key and is also stored on the exception; the message of ex, which may
+    * be null, follows the bundle's text.
     */
    public static AMacroException createException(int id, Locale locale, Exception ex) {
-      return new AMacroException(getMessage(getKey(id) + ((ex != null) ? ex.getMessage() : ""), locale), id);
+      return new AMacroException(getMessage(getKey(id), locale) + ((ex != null) ? ex.getMessage() : ""), id);
    }
 
    /**
