@@ -37,9 +37,8 @@ public class AExceptionFactory {
 
    private static String getMessage(int id, Locale locale, Exception nestedException) {
       // For id 0 with a ServerException, the server's own message is used as is. In every other
-      // case the bundle key is the id key followed by the nested message, or by nothing when there
-      // is none.
-      return id == 0 && nestedException instanceof ServerException?((ServerException)nestedException).m_sErrorMessage:ADesignerMacroBundle.getBundle(locale).getString(getKey(id) + getMessage(nestedException));
+      // case the id key's text is followed by the nested message, or by nothing when there is none.
+      return id == 0 && nestedException instanceof ServerException?((ServerException)nestedException).m_sErrorMessage:ADesignerMacroBundle.getBundle(locale).getString(getKey(id)) + getMessage(nestedException);
    }
 
    public static AMacroException createException(int id, Locale locale, Exception nestedException, String[] args) {
