@@ -23,6 +23,9 @@ final class AT_Map extends ABaseAPIMap {
     putConstants(IAttrTypeTblNum.class, 0, 1070);
     // The user's name (a user's attribute, as the method's attribute type table names it).
     put("AT_USER_NAME", 1000);
+    // Creation time and creator, the default attributes of a new model or object (the method's table names them).
+    put("AT_CREAT_TIME_STMP", 1008);
+    put("AT_CREATOR", 1009);
   }
 
   // Puts every int constant of the given interface whose value lies in [from, to), under its name.

@@ -174,6 +174,8 @@ class AServerDatabaseWorkJobTest {
 			Thread.sleep(20);
 		}
 		assertTrue(result.successful());
+		String log = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(result.GetFileTransfer().GetServerDirectory(), result.GetFileTransfer().GetFileName())), "UTF-8");
+		assertTrue(log.contains("attribute \"Synonyms\"") && !log.contains("???"), log); // the log's texts
 	}
 
 	private static void assertAttributes(VItemData[] items, String synonym, int frequency) throws Exception {

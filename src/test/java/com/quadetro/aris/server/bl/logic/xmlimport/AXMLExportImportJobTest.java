@@ -81,7 +81,8 @@ class AXMLExportImportJobTest {
 				IResultProgressBI imported = (IResultProgressBI) progressOfImport.newInstance();
 				((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, target.getSession(), "Public", target)).run();
 				assertTrue(imported.GetStatisticValues().m_bSuccess);
-				assertTrue(java.util.Arrays.stream(imported.GetStatisticValues().m_lstErrors).noneMatch(m -> m.m_sErrorMessage.contains("???"))); // the import's messages
+				assertTrue(java.util.Arrays.stream(imported.GetStatisticValues().m_lstErrors).noneMatch(m -> m.m_sErrorMessage.contains("???") // the import's messages
+						|| m.m_sErrorMessage.contains("Unknown API name"))); // creator and creation time are in the method's map
 				Map<String, VNodeId> top = server.children(target.getDbSessionId(), server.root(target.getDbSessionId()));
 				assertEquals(Set.of("Sales"), top.keySet());
 				assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(target.getDbSessionId(), top.get("Sales")).keySet());
