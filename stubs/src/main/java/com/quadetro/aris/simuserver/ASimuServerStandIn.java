@@ -10,7 +10,8 @@
  * simulation time), which wait for the run after the cache is set up. Of the statistics it offers
  * the cumulative ones of events (1) and functions (2): for each event or function of the model its
  * processes entered and left and the simulation time of the last entry, counted from the token
- * moves of the run, in each step for the statistics the run asks for. Responses, charts, detail
+ * moves of the run, in each step for the statistics the run asks for, in the client's column layout
+ * (a function's further times and counts zero). Responses, charts, detail and weak-point
  * statistics and experiments stay empty.
  */
 package com.quadetro.aris.simuserver;
@@ -32,6 +33,7 @@ import com.lanner.lsim.simulation.epc.ORSplitJunction;
 import com.lanner.lsim.simulation.epc.TokenType;
 import com.lanner.lsim.simulation.epc.XORJoinJunction;
 import com.lanner.lsim.simulation.epc.XORSplitJunction;
+import com.quadetro.aris.client.serverproxy.simulation.common.ASimStatsDefinition;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.ILoadBalancerPOA;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNode;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNodeHelper;
@@ -51,6 +53,7 @@ import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.compone
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStartEndKind;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStatistic;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStatisticInfo;
+import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimTime;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStep;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.components.simulation.VSimStepGroup;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.filetransfer.IFileTransfer;
@@ -318,11 +321,19 @@ public final class ASimuServerStandIn
                                     if (o.getValue()[0].equals(Integer.toString(statId)))
                                     {
                                         double[] c = counts.get(o.getKey());
-                                        StatValue[] row = { new StatValue(), new StatValue(), new StatValue(), new StatValue() };
+                                        StatValue[] row = new StatValue[COLUMNS[statId].length()];
+                                        for (int i = 0; i < row.length; i++)
+                                        {
+                                            row[i] = new StatValue();
+                                            if (COLUMNS[statId].charAt(i) == 'T')
+                                                row[i].m_TIMEDEF(new VSimTime());
+                                            else
+                                                row[i].m_LONGDEF(0);
+                                        }
                                         row[0].m_LONGDEF((int) c[0]);
                                         row[1].m_LONGDEF((int) c[1]);
                                         row[2].m_DOUBLEDEF(c[2]);
-                                        row[3].m_STRINGDEF(o.getKey());
+                                        row[row.length - 1].m_STRINGDEF(o.getKey());
                                         rowNames.add(o.getValue()[1]);
                                         rows.add(row);
                                     }
@@ -518,10 +529,18 @@ public final class ASimuServerStandIn
         {
         }
 
-        /** The values of a row of the events' and functions' statistics: entered, left, last entry, ID. */
+        /**
+         * The columns of a row of the events' (1) and functions' (2) statistics in the layout the client
+         * reads them by (ASimStatsDefinition's column maps): processes entered and left, the last entry,
+         * for functions then times (T) and counts (N) this run has none of (no resources, waits or
+         * interruptions), zero, and the ID last.
+         */
+        private static final String[] COLUMNS = { "", "NNNI", "NNNTTTNNNNTTNNI" };
+
+        /** The values of a row of the events' and functions' statistics: entered, left, last entry, ..., ID. */
         public int getCountOfValuesInRow(int statistikType, int chartID)
         {
-            return statistikType == 1 || statistikType == 2 ? 4 : 0;
+            return statistikType == 1 || statistikType == 2 ? COLUMNS[statistikType].length() : 0;
         }
 
         public String[] getCumulStatMetaData(int losungsnr)
@@ -543,8 +562,13 @@ public final class ASimuServerStandIn
         {
             if (losungsnr != 1 && losungsnr != 2)
                 throw new ServerException("no statistics", 2);
-            return new VSimStatisticInfo(losungsnr, statisticName(losungsnr),
-                    new String[] { "Object", "Processes entered", "Processes left", "Last entry (s)", "ID" }, 4, 3, -1);
+            List<String> head = new ArrayList<String>(List.of("Object", "Processes entered", "Processes left", "Last entry (s)"));
+            int[] attributes = losungsnr == 1 ? ASimStatsDefinition.CUMUL_EVENT_STAT_COLUMNS_MAP : ASimStatsDefinition.CUMUL_FUNCTION_STAT_COLUMNS_MAP;
+            for (int i = 3; i < attributes.length; i++)
+                head.add("Attribute " + attributes[i]);
+            head.add("ID");
+            int columns = COLUMNS[losungsnr].length();
+            return new VSimStatisticInfo(losungsnr, statisticName(losungsnr), head.toArray(new String[0]), columns, columns - 1, -1);
         }
 
         private String statisticName(int statId)

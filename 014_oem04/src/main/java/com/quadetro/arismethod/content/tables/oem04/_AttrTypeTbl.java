@@ -36,6 +36,7 @@ public final class _AttrTypeTbl {
     static_load_method_32();
     static_load_method_33();
     static_load_method_34();
+    static_load_method_37();
   }
 
   /**
@@ -1806,6 +1807,21 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3354] = new AttrTypeTbl(2140, "ID_AttrTypeTbl_2140.TRM", 20, 11, 0, 1, 1, 0, 0, true, "AT_BPMN_TIMER_TIME_DATE", 0, false, 0);
     aAttrTypeTbl[3355] = new AttrTypeTbl(3403, "ID_AttrTypeTbl_3403.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_BPMN_COMPENSATION_ACTIVITY", 0, false, 0);
     aAttrTypeTbl[3356] = new AttrTypeTbl(2145, "ID_AttrTypeTbl_2145.TRM", 20, 1, 0, 1, 1, 0, 0, true, "AT_BPMN_ERROR_CODE", 0, false, 0);
+  }
+
+  /**
+   * Fills the slots of the results the simulation's model check asks of an EPC's events and
+   * functions (ASimAnimationUtilities: processes entered and left, last entry, the functions' times
+   * and counts, the waiting processes), in the form of their neighbours 1300-1303 (counts integer,
+   * times time spans, the last entry in seconds), and of the sequence flow condition (2174), which
+   * the base type of the creating connection (44) places on its connections.
+   */
+  private static void static_load_method_37() {
+    int[][] results = { { 1121, 5 }, { 1122, 5 }, { 1123, 7 }, { 1117, 5 }, { 1113, 12 }, { 1114, 7 }, { 1115, 12 },
+      { 1116, 12 }, { 623, 5 }, { 624, 5 }, { 625, 5 }, { 626, 5 }, { 3376, 5 } };
+    for (int[] r : results)
+      aAttrTypeTbl[r[0] - 312] = new AttrTypeTbl(r[0], "ID_AttrTypeTbl_" + r[0] + ".TRM", 8, r[1], 1, 1, 1, 0, 0, true, "AT_SIM_RESULT_" + r[0], 0, false, 0);
+    aAttrTypeTbl[1862] = new AttrTypeTbl(2174, "ID_AttrTypeTbl_2174.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_BPMN_SEQ_FLOW_CONDITION", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -5,30 +5,37 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ASimulationTabbedViewComponent;
 import com.quadetro.aris.client.components.simulation.control.ASimControlComponent;
+import com.quadetro.aris.client.components.simulation.chart.ASimChartComponent;
 import com.quadetro.aris.client.components.simulation.control.actions.ASimRunActionHandler;
 import com.quadetro.aris.client.components.simulation.control.actions.ASimStartContextActionHandler;
+import com.quadetro.aris.client.components.simulation.control.actions.ASimStepActionHandler;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimOptions;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimulationState;
+import com.quadetro.aris.client.components.simulation.model.ASimModelComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimStatusSubComponent;
 import com.quadetro.aris.client.components.simulation.statstable.ASimStatsTableComponent;
 import com.quadetro.aris.client.components.simulation.statstable.gui.ASimStatsTableHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
-import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.client.serverproxy.simulation.ISimulationProxy;
-import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimStep;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.IAttrDef;
+import com.quadetro.aris.server.arisom.aris.IAttrDoubleDef;
+import com.quadetro.aris.server.arisom.aris.IAttrLongDef;
+import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import java.util.Arrays;
 import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.aris.IObjOcc;
@@ -41,14 +48,18 @@ import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.simulation.model.ASimMethodWrapperCommon;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.simuserver.ASimuServerStandIn;
+import java.awt.BorderLayout;
 import java.awt.GraphicsEnvironment;
 import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
@@ -56,11 +67,13 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * A small EPC (start event, a function of one minute, end event) is simulated from the logged-in
  * client (see ADesignerServerModelJobTest) by the simulation module's components: the start from
- * the model's context menu, then the control's session and run with the options' parameters,
- * through the simulation proxy and its step cache (the model file goes to the simulation server, a
- * stand-in on a port of this machine set in the server settings). Step by step the token enters the
- * start event and the function at 0 s, moves to the end event at 60 s and leaves, and the statistics
- * table shows the events and the function with the processes that entered and left them.
+ * the model's context menu, the model view opening the model (behind the designer's key check, the
+ * model open in the designer), the control's session and run through the simulation proxy and its
+ * step cache (the model file goes to the simulation server, a stand-in on a port of this machine set
+ * in the server settings), then the control's own step and run to the end. The token enters the start
+ * event and the function at 0 s, moves to the end event at 60 s and leaves: the results the model
+ * view saves on the definitions and the statistics table show the events and the function with the
+ * processes that entered and left them.
  */
 class ASimulationClientJobTest
 {
@@ -97,31 +110,52 @@ class ASimulationClientJobTest
             check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
             ctx.getSession().saveModifiedObjects();
 
+            // the designer's open refuses the model (no key); behind the check the model is open in its tab, as the
+            // simulation's model component finds it (it opens closed models through the same refused open)
+            ADesignerServerModelJobTest.open(ADesignerServerModelJobTest.designer(container), db, epc, new ActionObjectListHolder());
             INodeId node = ANodeIdFactory.createNodeId(epc, ANodeKind.MODEL, 13, "Order process", db); // as the explorer hands it on
-            // the simulation module's control, status and statistics table, as its GUI pattern makes them
-            container.getModuleController().setCurrentPattern(new AGuiPattern());
+            // the simulation module's control, status, chart, model view and statistics table, as its GUI pattern makes them
             container.getModuleController().setSelectedModule(AModuleType.SIMULATION);
             ASimControlComponent control = (ASimControlComponent) container.getComponentController().addClientComponent(ASimControlComponent.class.getName());
             control.getComponentHandler().initApp();
-            container.getComponentController().addClientComponent(ASimStatusSubComponent.class.getName()).getComponentHandler().initApp();
+            ASimStatusSubComponent status = (ASimStatusSubComponent) container.getComponentController().addClientComponent(ASimStatusSubComponent.class.getName());
+            for (IClientComponent view : new IClientComponent[] { status, container.getComponentController().addClientComponent(ASimChartComponent.class.getName()),
+                container.getComponentController().addClientComponent(ASimModelComponent.class.getName()) })
+                view.getComponentHandler().initApp();
+            AContainerBehindLicence.show(container, ASimulationTabbedViewComponent.class); // the module's view of the designer
             ASimStatsTableComponent stats = (ASimStatsTableComponent) AContainerBehindLicence.show(container, ASimStatsTableComponent.class);
-            // the statistics page's choice (events, functions), then the start from the model's context menu (event 7601)
+            SwingUtilities.invokeAndWait(() -> { // the status (its progress bar) beside the table, as the module shows them
+                container.getContentPane().add(status.getPanel(), BorderLayout.SOUTH);
+                container.getContentPane().validate();
+            });
+            // the statistics page's choice (events, functions), then the start from the model's context menu (event 7601):
+            // the views register, the model view opens the models and the control starts the run (event 7632)
             ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
-            new ASimStartContextActionHandler(control, new INodeId[] { node }).execute();
-            // what the control runs once the model component has opened the models in the designer (event 7632; the
-            // designer's view is behind its key): the session, the run with the options' parameters, the run action shown
-            control.startSimulation(new INodeId[] { node }, 0, e -> { }, 100);
-            assertEquals(AGuiActionState.ACTIVE, new ASimRunActionHandler(control).getState(null));
-            ISimulationProxy proxy = (ISimulationProxy) AServerProxyFactory.getSimulationProxy(node.getServerContext());
-            List<String> moves = new ArrayList<>();
-            for (int i = 1; i <= 4; i++)
+            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false); // the stand-in has none
+            SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { node }).execute());
+            await(control::isSimulationPrepared);
+            assertEquals(1, ASimulationState.getSimState().getState());
+            // the control's own step (event 7603: the first step, paused), then its run (event 7602) to the end of the
+            // step cache, where the control stops the run (event 7606) and the model view saves its results
+            ASimStepActionHandler step = new ASimStepActionHandler(control, ASimulationState.getSimOptionsInfo());
+            assertEquals(AGuiActionState.ACTIVE, step.getState(null));
+            SwingUtilities.invokeAndWait(step::execute);
+            assertEquals(3, ASimulationState.getSimState().getState());
+            SwingUtilities.invokeAndWait(new ASimRunActionHandler(control)::execute);
+            await(() -> ASimulationState.getSimState().getState() == 4);
+            // the results saved on the definitions: processes entered and left (1121; 1122, 1117), last entry (1123, 1114)
+            IModel saved = (IModel) ServerContent.dbSession(session).createArisContext(null).execUseCase(3024,
+                new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
+            List<String> results = new ArrayList<>();
+            for (IObjOcc occ : saved.getObjOccs())
             {
-                stats.animStats(i, true); // as the control's step animates the statistics table
-                ASimStep step = proxy.getCurrentSimStep(i, false);
-                moves.add((int) step.getCurrentSimulationTime() + " " + step.getSourceID() + ">" + step.getTargetID());
+                Map<Integer, IAttrDef> attrs = Arrays.stream(occ.getDefinition().getAttrs()).collect(Collectors.toMap(IAttrDef::getTypeNum, a -> a));
+                results.add(((IAttrTextDef) attrs.get(1)).getText() + IntStream.of(1121, 1122, 1117, 1123, 1114).filter(attrs::containsKey)
+                    .mapToObj(t -> " " + (attrs.get(t) instanceof IAttrLongDef ? (Object) ((IAttrLongDef) attrs.get(t)).getValue() : ((IAttrDoubleDef) attrs.get(t)).getValue()))
+                    .collect(Collectors.joining()));
             }
-            String start = id(received), function = id(check), end = id(checked);
-            assertEquals(List.of("0 >" + start, "0 " + start + ">" + function, "60 " + function + ">" + end, "60 " + end + ">"), moves);
+            results.sort(null);
+            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0"), results);
             // the statistics table: events and function with the processes that entered and left them, last entry (s)
             List<String> rows = new ArrayList<>();
             for (int t = 0; t < stats.getTabbedPane().getTabCount(); t++)
@@ -139,6 +173,12 @@ class ASimulationClientJobTest
         {
             simuServer.stop();
         }
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException
+    {
+        while (!done.getAsBoolean())
+            Thread.sleep(100);
     }
 
     /** The occurrence as the model file and the steps name it. */
