@@ -106,6 +106,12 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[191] = new AllowedItemAttrTbl(192, 10009, 22, 1, 3541, true, 1);
 		// the target BPMN process of an EPC (3856), which the transformation to BPMN writes and the navigation to it reads
 		aAllowedItemAttrTbl[180] = new AllowedItemAttrTbl(181, 10005, 13, 1, 3856, false, 1);
+		// the test composition's value-added chain (12): collection 4 as the other models; its test
+		// objects' foreign id (740, the project's GUID and level), which the composition writes
+		aAllowedItemAttrTbl[230] = new AllowedItemAttrTbl(231, 10005, 12, 2, 4, true, 1);
+		aAllowedItemAttrTbl[231] = new AllowedItemAttrTbl(232, 10009, 22, 1, 740, false, 1);
+		// and the project's settings (3820) on its root object, which the new project's wizard writes and the open reads
+		aAllowedItemAttrTbl[232] = new AllowedItemAttrTbl(233, 10009, 22, 1, 3820, false, 1);
 		// the BPMN process (178): collection 4 as the other models
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types

@@ -1676,6 +1676,8 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3241] = new AttrTypeTbl( 3819, "ID_AttrTypeTbl_3819.TRM", 0, 0, 0, 0, 0, 0, 0, false, "AT_TCE", 0, false, 0);
     aAttrTypeTbl[3242] = new AttrTypeTbl( 3820, "ID_AttrTypeTbl_3820.ZZZ", 10000000, 1, 2, 1, 0, 0, 0, false, "AT_TCE_PROJ_PROPS", 0, false, 0);
     aAttrTypeTbl[3243] = new AttrTypeTbl( 3821, "ID_AttrTypeTbl_3821.TRM", 36, 14, 1, 1, 1, 0, 0, true, "AT_TCE_SRC_MOD_GUID", 0, false, 0);
+    // the test composition's foreign id of its test objects (the project's GUID and the level)
+    aAttrTypeTbl[540] = new AttrTypeTbl( 740, "ID_AttrTypeTbl_740.TRM", 36, 14, 1, 1, 1, 0, 0, true, "AT_TCE_FOREIGN_ID", 0, false, 0);
     aAttrTypeTbl[3244] = new AttrTypeTbl( 3822, "ID_AttrTypeTbl_3822.TRM", 2056, 1, 0, 0, 1, 0, 0, true, "AT_TCE_TEST_TYPE", 0, false, 0);
     aAttrTypeTbl[3245] = new AttrTypeTbl( 3823, "ID_AttrTypeTbl_3823.TRM", 10000000, 1, 0, 0, 1, 0, 0, true, "AT_TCE_TEST_DATA", 0, false, 0);
     aAttrTypeTbl[3246] = new AttrTypeTbl( 3824, "ID_AttrTypeTbl_3824.TRM", 10000000, 1, 0, 0, 1, 0, 0, true, "AT_TCE_EXPECT_TEST_RESULT", 0, false, 0);

@@ -40,6 +40,8 @@ public final class _ItemItemRefKey {
     private static void static_load_method_2() {
         aItemItemRefKey[99] = new ItemItemRefKey(10009, 376, 10005, 225, true, false, 1);
         aItemItemRefKey[100] = new ItemItemRefKey(10009, 374, 10005, 242, true, true, 1);
+        // the test composition's test object (a function, 22) to the EPC (13) of its children, slot 230
+        aItemItemRefKey[230] = new ItemItemRefKey(10009, 22, 10005, 13, false, true, 1);
     }
 
     /**

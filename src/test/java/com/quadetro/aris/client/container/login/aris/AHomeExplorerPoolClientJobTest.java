@@ -1,7 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -10,7 +9,6 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProvide
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
-import com.quadetro.aris.client.common.logic.ACompNotAllowedException;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
@@ -22,7 +20,6 @@ import com.quadetro.aris.client.components.explorerpool.multiserver.AMultiServer
 import com.quadetro.aris.client.components.home.common.AHomeComponent;
 import com.quadetro.aris.client.components.home.logic.AHistoryManager;
 import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
-import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCEComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.controller.AExplorerAccessController;
@@ -62,9 +59,9 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The home page, the multi-server explorer with the demo's component list, and the test composition
- * on a logged-in client (one login, as in ADesignerServerModelJobTest). Licence key prompts are
- * cancelled: the key checks stay in force.
+ * The home page and the multi-server explorer with the demo's component list on a logged-in client
+ * (one login, as in ADesignerServerModelJobTest). Licence key prompts are cancelled (also for
+ * ATestCompositionClientJobTest): the key checks stay in force.
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class AHomeExplorerPoolClientJobTest
@@ -167,14 +164,6 @@ class AHomeExplorerPoolClientJobTest
         assertEquals(List.of("Order process"), names(children(profile, node.getNodeHandler().getID())));
     }
 
-    /** The test composition is refused by its key check (its prompt cancelled). */
-    @Test
-    void theTestCompositionIsRefusedWithoutAKey()
-    {
-        assertThrows(ACompNotAllowedException.class,
-            () -> s_container.getComponentController().addClientComponent(ATCEComponent.class.getName()));
-    }
-
     /** The visible children that all node providers of the profile give (objects hidden). */
     private static List<AExplorerNode> children(IExplorerProfile profile, Object id) throws Exception
     {
@@ -219,7 +208,7 @@ class AHomeExplorerPoolClientJobTest
     }
 
     /** Presses Cancel on each licence key prompt. */
-    private static void cancelLicencePrompts()
+    static void cancelLicencePrompts()
     {
         while (true)
         {
