@@ -27,6 +27,7 @@ import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
+import com.quadetro.aris.server.bl.common.AArisElementFinder;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
 import com.quadetro.aris.server.bl.logic.aris.ASession;
@@ -119,6 +120,9 @@ class AWsdlImportJobTest {
 		IObjDef portType = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
 				AConvertor.toAOID(result.getImportedElements().wsdlPortTypes[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
 		assertEquals("OrderPort", ((IAttrTextDef) portType.getAttr(1, context.getDbMaintainanceLanguage())).getText());
+		// the element finder (its plans, elementfinderusecases.xml) finds it by its name
+		assertEquals(List.of(portType.getID()), AArisElementFinder.getObjDefsByText(context, portType.getTypeNum(), "OrderPort", 1, Locale.ENGLISH)
+				.stream().map(IObjDef::getID).toList());
 		assertEquals(Set.of("placeOrder", "cancelOrder"), Arrays.stream(portType.getOutgoingCxns()).filter(c -> c.getTypeNum() == 420)
 				.map(c -> ((IAttrTextDef) c.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText()).collect(Collectors.toSet()));
 		// the messages' parts (attributes) typed by the profile's built-in type string (the type connection, 508)

@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
@@ -23,6 +24,7 @@ import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.IArisObject;
 import com.quadetro.aris.server.arisom.base.AUCParamInt;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
+import com.quadetro.aris.server.common.AServerPath;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IOptions;
 import com.quadetro.aris.server.tl.consolidation.AConsolidationComponent;
@@ -32,6 +34,8 @@ import com.quadetro.aris.server.tl.merge.actions.ACopyHelper;
 import com.quadetro.aris.server.tl.merge.actions.AStdMergeAction;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -73,6 +77,8 @@ class AConsolidationMergeJobTest {
 		}
 		VConsolidationResult result = progress.getResult();
 		assertTrue(result.m_bSuccess, result.m_sFailureReason);
+		// the consolidation's own log (its groups' paths need the parent groups loaded) holds no error
+		assertFalse(Files.readString(Path.of(AServerPath.getFileTransferDir(), "consolidation.log")).contains("SEVERE"));
 
 		assertEquals(Set.of("Check order", "Generated"), server.children(db, group).keySet());
 		IObjOcc[] occs = read(db, model).getObjOccs();
