@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.AClientRuntime;
+import com.quadetro.aris.client.components.mtdesigner.logic.AMTDesignerComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
@@ -95,6 +96,8 @@ class AModelTransformationClientJobTest
             access.closeContext();
 
             generate(admin, db, info.getGuid(), profile); // the designer's generate action
+            // the designer as the container starts it: its module title comes from the designer's bundle
+            assertEquals("Model transformation", ((AMTDesignerComponent) AContainerBehindLicence.show(container, AMTDesignerComponent.class)).getTitle());
 
             // the execution action's check of the selected transformation, then its engine's call
             IMTExecutionProxy execution = AServerProxyFactory.getMTExecutionProxy(db.getServerContext());
