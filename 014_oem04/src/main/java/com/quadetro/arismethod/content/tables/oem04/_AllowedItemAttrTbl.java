@@ -112,6 +112,8 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[231] = new AllowedItemAttrTbl(232, 10009, 22, 1, 740, false, 1);
 		// and the project's settings (3820) on its root object, which the new project's wizard writes and the open reads
 		aAllowedItemAttrTbl[232] = new AllowedItemAttrTbl(233, 10009, 22, 1, 3820, false, 1);
+		// and the source model's GUID (3821) on a test object made from a dropped model
+		aAllowedItemAttrTbl[233] = new AllowedItemAttrTbl(234, 10009, 22, 1, 3821, false, 1);
 		// the BPMN process (178): collection 4 as the other models
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types

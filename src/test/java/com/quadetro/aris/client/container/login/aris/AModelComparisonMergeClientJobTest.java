@@ -149,7 +149,7 @@ class AModelComparisonMergeClientJobTest
     }
 
     /** An EPC with an occurrence of each function, made by the model generation. */
-    private static void epc(long db, VNodeId group, String name, VNodeId... functions) throws Exception
+    static void epc(long db, VNodeId group, String name, VNodeId... functions) throws Exception
     {
         VSOID[] defs = new VSOID[functions.length];
         for (int i = 0; i < defs.length; i++)

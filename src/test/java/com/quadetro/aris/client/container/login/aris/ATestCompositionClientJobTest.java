@@ -34,6 +34,7 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.testcompositionenvironment.ITCEProxy;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cscommon.testcompositionenvironment.ATCEObject;
 import com.quadetro.aris.cscommon.testcompositionenvironment.ITCEObject;
@@ -47,6 +48,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -59,7 +61,8 @@ import org.junit.jupiter.api.io.TempDir;
  * key check refuses it (its prompt cancelled); behind the check, the component as its constructor
  * builds it next composes a test project: the new-project wizard's finish creates the project in a
  * group and stores its settings, a function dropped on it becomes its test step, and the tree lists
- * both.
+ * both; an EPC dropped on that step becomes a step with the EPC's function below it, which a move
+ * puts back in place.
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class ATestCompositionClientJobTest
@@ -76,7 +79,10 @@ class ATestCompositionClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(s_tmp.resolve("tce"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Tce db");
             VNodeId sales = ServerContent.salesGroup(AHomeExplorerPoolClientJobTest.s_explorer, db.getDBSessionId());
-            VNodeId check = ServerContent.children(AHomeExplorerPoolClientJobTest.s_explorer, db.getDBSessionId(), sales).get("Check order");
+            Map<String, VNodeId> items = ServerContent.children(AHomeExplorerPoolClientJobTest.s_explorer, db.getDBSessionId(), sales);
+            AModelComparisonMergeClientJobTest.epc(db.getDBSessionId(), sales, "Order flow", items.get("Ship order"));
+            VNodeId check = items.get("Check order");
+            VNodeId flow = ServerContent.children(AHomeExplorerPoolClientJobTest.s_explorer, db.getDBSessionId(), sales).get("Order flow");
             Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
             cancel.setDaemon(true);
             cancel.start();
@@ -97,14 +103,14 @@ class ATestCompositionClientJobTest
             assertEquals(List.of(), names(children(profile, null)));
 
             // what the new-project wizard's finish runs (ATCEToolBarHandler's new button), with the
-            // wizard's pages' data: one level below the root (value-added chain, 12/141) of EPCs and functions
+            // wizard's pages' data: three levels below the root (value-added chain, 12/141) of EPCs and functions
             INodeId group = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db);
             ATCESettings settings = ATCESettings.getInstance();
             settings.clearSettings();
             settings.setProjectName("Order test");
             settings.setTargetGroup(group);
-            settings.setLevelCount(1);
-            settings.setModelSymbolMatrix(new int[][] { { 0, 12, 141 }, { 1, 13, 335 } });
+            settings.setLevelCount(3);
+            settings.setModelSymbolMatrix(new int[][] { { 0, 12, 141 }, { 1, 13, 335 }, { 2, 13, 335 }, { 3, 13, 335 } });
             settings.setProfilId(TCE_PROFILEID.DEFAULT);
             settings.setSupportedModels(new int[] { 13 });
             settings.setSupportedFunctions(new int[] { 335 });
@@ -120,7 +126,7 @@ class ATestCompositionClientJobTest
             settings.storeMainSettings(tce, root);
             settings.clearSettings();
             settings.readMainSettingsIn(tce, root); // as the open reads them
-            assertEquals(1, settings.getLevelCount());
+            assertEquals(3, settings.getLevelCount());
             assertArrayEquals(new int[] { 335 }, settings.getSupportedFunctions());
 
             // the function dropped on the project (ATCEDropAction's createTCEChildren), the tree reloaded
@@ -130,6 +136,23 @@ class ATestCompositionClientJobTest
             assertEquals(List.of("Check order"), Arrays.stream(made).map(ITCEObject::getName).collect(Collectors.toList()));
             tce.reloadProject();
             assertEquals(List.of("Check order"), names(children(profile, root)));
+
+            // the EPC dropped on that step (the drop action takes models above the next-to-last level):
+            // a step named after it, with the EPC's function occurrence as its own step
+            ITCEProxy proxy = tce.getProxy(group.getServerContext());
+            ATCENodeId step = (ATCENodeId) children(profile, root).get(0).getNodeHandler().getID();
+            made = proxy.createTCEChildren(step, ATCEHelper.convertFromINodeIdToIOID(new INodeId[] { ANodeIdFactory.createNodeId(flow, ANodeKind.MODEL, db) }),
+                step.getTCEObject(), 0, "", false, settings.extractTCEOptions(), new StringBuffer());
+            assertEquals(List.of("Order flow"), Arrays.stream(made).map(ITCEObject::getName).collect(Collectors.toList()));
+            tce.reloadProject();
+            ATCENodeId model = (ATCENodeId) children(profile, step).get(0).getNodeHandler().getID();
+            assertEquals(List.of("Order flow"), names(children(profile, step)));
+            ATCENodeId ship = (ATCENodeId) children(profile, model).get(0).getNodeHandler().getID();
+            assertEquals(List.of("Ship order"), names(children(profile, model)));
+            // the move action (ATCEDropAction's move): that step dropped on its parent goes to position 0 there
+            assertEquals("Ship order", proxy.moveTCETestObject(ship, model.getTCEObject(), ship.getTCEObject(), 0, settings.extractTCEOptions()).getName());
+            tce.reloadProject();
+            assertEquals(List.of("Ship order"), names(children(profile, model)));
             // the open dialog's project list (AOpenTCEProjectPage) lists the project, not its step
             assertEquals(List.of("Order test"), Arrays.stream(tce.getProxy(group.getServerContext()).getTCERoots(group.getServerContext(),
                 group.getDatabaseContext(), settings.extractTCEOptions())).map(ITCEObject::getName).collect(Collectors.toList()));
