@@ -7,6 +7,7 @@ import com.quadetro.aris.client.framework.serveraccess.IServerProxy;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxyArchitect;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxyPCA;
+import com.quadetro.aris.client.serverproxy.age.orchestration.AGEOrchestrationProxy;
 import com.quadetro.aris.client.serverproxy.admin.logic.AAdminProxyArchitect;
 import com.quadetro.aris.client.serverproxy.admin.logic.AAdminProxyBO;
 import com.quadetro.aris.client.serverproxy.admin.logic.AAdminProxyUserBO;
@@ -269,6 +270,8 @@ public class AServerProxyFactory
 			return new ALdapClientServerProxy( serverAccessHandler );
 		if ( serverProxyType == AServerProxyType.EXPRESS )
 			return new AExpressProxy( serverAccessHandler );
+		if ( serverProxyType == AServerProxyType.AGE_ORCHESTRATION )
+			return new AGEOrchestrationProxy( serverAccessHandler );
 		
 		
 		// A null serverProxyType fails every identity check and reaches this line. The
