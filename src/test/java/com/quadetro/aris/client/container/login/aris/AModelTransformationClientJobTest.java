@@ -6,9 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.AClientRuntime;
+import com.quadetro.aris.client.components.mtdesigner.gui.profileView.AProfileTabItem;
 import com.quadetro.aris.client.components.mtdesigner.logic.AMTDesignerComponent;
+import com.quadetro.aris.client.components.mtdesigner.logic.identification.ATransformationNodeId;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.controller.AOpenNodeReason;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.implementation.AGlobalObjectId;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
@@ -35,12 +40,20 @@ import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -96,8 +109,17 @@ class AModelTransformationClientJobTest
             access.closeContext();
 
             generate(admin, db, info.getGuid(), profile); // the designer's generate action
-            // the designer as the container starts it: its module title comes from the designer's bundle
-            assertEquals("Model transformation", ((AMTDesignerComponent) AContainerBehindLicence.show(container, AMTDesignerComponent.class)).getTitle());
+            // the designer as the container starts it (after the base designer, through which its tabs read models): its module
+            // title comes from the designer's bundle. Its open action: the designer's key check refuses the models to the hidden
+            // designer (no web designer key), so the profile's tab opens read-only (its message names the profile) and the table
+            // mapping's lookup of its TABLEMAPPING occurrence finds none (its message says the model is missing)
+            ADesignerServerModelJobTest.designer(container);
+            AMTDesignerComponent designer = (AMTDesignerComponent) AContainerBehindLicence.show(container, AMTDesignerComponent.class);
+            assertEquals("Model transformation", designer.getTitle());
+            assertEquals("EPC to FAD is opened read-only.", open(container, ANodeKind.MT_PROFILE, profile, db, info.getGuid()));
+            assertEquals("EPC to FAD", ((AProfileTabItem) designer.getTabbedPane().getSelectedPanel()).getProfileName());
+            assertEquals("The item could not be opened: its model is missing.", open(container, ANodeKind.MT_MAPPING_TABLE, info.getGuid(), db, info.getGuid()));
+            assertEquals(1, designer.getTabbedPane().getAllTabs().size());
 
             // the execution action's check of the selected transformation, then its engine's call
             IMTExecutionProxy execution = AServerProxyFactory.getMTExecutionProxy(db.getServerContext());
@@ -157,6 +179,40 @@ class AModelTransformationClientJobTest
         assertEquals(14, created.getTypeNum());
         assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
         access.closeContext();
+    }
+
+    /** As the designer's open action calls the container's command controller; returns the message it shows, closed as a user does. */
+    private static String open(AARISClientContainer container, ANodeKind kind, IGUID guid, IDatabaseAccessHandler db, IGUID transformation) throws Exception
+    {
+        SwingUtilities.invokeLater(() -> container.getCommandController().openNode(new ATransformationNodeId(new AGlobalObjectId(guid), kind, db, transformation),
+            true, true, false, AOpenNodeReason.UNKNOWN));
+        Window dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++)
+        {
+            Thread.sleep(200);
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+        }
+        Window shown = dialog;
+        StringBuilder text = new StringBuilder();
+        SwingUtilities.invokeAndWait(() -> {
+            texts(shown, text);
+            shown.dispose();
+        });
+        Thread.sleep(500);
+        SwingUtilities.invokeAndWait(() -> {}); // the rest of the open
+        return text.toString().trim();
+    }
+
+    private static void texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : null;
+            if (shown != null)
+                text.append(shown).append(' ');
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
     }
 
     private static IObjOcc mapping(AMTDbAccess access, IModel table, String apiName, int x) throws Exception
