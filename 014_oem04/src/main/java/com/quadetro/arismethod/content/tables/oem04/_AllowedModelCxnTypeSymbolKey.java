@@ -29,5 +29,6 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(19, 220, 5705, 0, 7, 1), // stereotypes: class has tagged value
         new AllowedModelCxnTypeSymbolKey(20, 220, 5716, 0, 7, 1), // stereotypes: attribute has tagged value
         new AllowedModelCxnTypeSymbolKey(21, 104, 12400, 0, 7, 1), // UML class diagram: class depends on class
+        new AllowedModelCxnTypeSymbolKey(55, 13, 12401, 0, 7, 1), // EPC: test composition step follows step
     };
 }

@@ -5493,6 +5493,8 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         aCxnTypeSymbolTbl[10805] = new CxnTypeSymbolTbl(12399, 7410, 0, 0, 2);
         // the class depends on a class (425)
         aCxnTypeSymbolTbl[10806] = new CxnTypeSymbolTbl(12400, 7411, 0, 0, 2);
+        // the test composition's step follows its sibling step (118)
+        aCxnTypeSymbolTbl[10815] = new CxnTypeSymbolTbl(12401, 7621, 0, 0, 2);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -2149,6 +2149,8 @@ static_load_method_67();
 		aCxnTypeTbl[6600] = new CxnTypeTbl(7409, 577, 10009, 297, 10009, 298);
 		aCxnTypeTbl[6601] = new CxnTypeTbl(7410, 508, 10009, 299, 10009, 298);
 		aCxnTypeTbl[6602] = new CxnTypeTbl(7411, 425, 10009, 90, 10009, 90);
+		// the test composition links its sibling steps, function to function (118)
+		aCxnTypeTbl[6603] = new CxnTypeTbl(7621, 118, 10009, 22, 10009, 22);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.AToolBarBase
 import com.quadetro.aris.client.common.logic.ACompNotAllowedException;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.common.testcompositionenvironment.ATCEClientRegistry;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCEComponent;
 import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCENodeId;
 import com.quadetro.aris.client.components.testcompositionenvironment.logic.ATCEProjectDataHolder;
@@ -35,7 +36,12 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.testcompositionenvironment.ITCEProxy;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.cscommon.testcompositionenvironment.ATCEObject;
 import com.quadetro.aris.cscommon.testcompositionenvironment.ITCEObject;
 import com.quadetro.aris.cscommon.testcompositionenvironment.TCE_PROFILEID;
@@ -61,8 +67,8 @@ import org.junit.jupiter.api.io.TempDir;
  * key check refuses it (its prompt cancelled); behind the check, the component as its constructor
  * builds it next composes a test project: the new-project wizard's finish creates the project in a
  * group and stores its settings, a function dropped on it becomes its test step, and the tree lists
- * both; an EPC dropped on that step becomes a step with the EPC's function below it, which a move
- * puts back in place.
+ * both; an EPC dropped on the project beside it becomes a step with the EPC's function below it,
+ * which a move puts before the first step, and an occurrence dropped between them a step there.
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class ATestCompositionClientJobTest
@@ -122,7 +128,7 @@ class ATestCompositionClientJobTest
             tce.getExplorerComp().refresh();
             assertEquals(List.of("Order test"), names(children(profile, null)));
             ATCENodeId root = (ATCENodeId) ATCEProjectDataHolder.getInstance().getProjectRootNodeId();
-            ADesignerServerModelJobTest.designer(container); // the settings are written through the designer's macro interface
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container); // the settings are written through the designer's macro interface
             settings.storeMainSettings(tce, root);
             settings.clearSettings();
             settings.readMainSettingsIn(tce, root); // as the open reads them
@@ -137,22 +143,29 @@ class ATestCompositionClientJobTest
             tce.reloadProject();
             assertEquals(List.of("Check order"), names(children(profile, root)));
 
-            // the EPC dropped on that step (the drop action takes models above the next-to-last level):
-            // a step named after it, with the EPC's function occurrence as its own step
+            // the EPC dropped on the project beside that step (the drop action takes models above the
+            // next-to-last level): a step named after it, after "Check order" and linked to it (118),
+            // with the EPC's function occurrence as its own step
             ITCEProxy proxy = tce.getProxy(group.getServerContext());
-            ATCENodeId step = (ATCENodeId) children(profile, root).get(0).getNodeHandler().getID();
-            made = proxy.createTCEChildren(step, ATCEHelper.convertFromINodeIdToIOID(new INodeId[] { ANodeIdFactory.createNodeId(flow, ANodeKind.MODEL, db) }),
-                step.getTCEObject(), 0, "", false, settings.extractTCEOptions(), new StringBuffer());
+            made = proxy.createTCEChildren(root, ATCEHelper.convertFromINodeIdToIOID(new INodeId[] { ANodeIdFactory.createNodeId(flow, ANodeKind.MODEL, db) }),
+                root.getTCEObject(), 1, "", false, settings.extractTCEOptions(), new StringBuffer());
             assertEquals(List.of("Order flow"), Arrays.stream(made).map(ITCEObject::getName).collect(Collectors.toList()));
             tce.reloadProject();
-            ATCENodeId model = (ATCENodeId) children(profile, step).get(0).getNodeHandler().getID();
-            assertEquals(List.of("Order flow"), names(children(profile, step)));
-            ATCENodeId ship = (ATCENodeId) children(profile, model).get(0).getNodeHandler().getID();
+            assertEquals(List.of("Check order", "Order flow"), names(children(profile, root)));
+            ATCENodeId model = (ATCENodeId) children(profile, root).get(1).getNodeHandler().getID();
             assertEquals(List.of("Ship order"), names(children(profile, model)));
-            // the move action (ATCEDropAction's move): that step dropped on its parent goes to position 0 there
-            assertEquals("Ship order", proxy.moveTCETestObject(ship, model.getTCEObject(), ship.getTCEObject(), 0, settings.extractTCEOptions()).getName());
+            // the move action (ATCEDropAction's move): that step dropped on the project at position 0 goes before "Check order"
+            assertEquals("Order flow", proxy.moveTCETestObject(model, root.getTCEObject(), model.getTCEObject(), 0, settings.extractTCEOptions()).getName());
             tce.reloadProject();
-            assertEquals(List.of("Ship order"), names(children(profile, model)));
+            assertEquals(List.of("Order flow", "Check order"), names(children(profile, root)));
+            // an occurrence (of "Ship order" in the EPC, as the designer opens it) dropped between the two steps
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            designer.getDesignerContext(db).getModelByOID(db, flow, false, new BooleanHolder(false), new VOpenInfoHolder(), new VTransactionHolder(), objects);
+            VNodeId occ = (VNodeId) Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).findFirst().get().m_ID;
+            proxy.createTCEChildren(root, ATCEHelper.convertFromINodeIdToIOID(new INodeId[] { ANodeIdFactory.createNodeId(occ, ANodeKind.OBJOCC, db) }),
+                root.getTCEObject(), 1, "", false, settings.extractTCEOptions(), new StringBuffer());
+            tce.reloadProject();
+            assertEquals(List.of("Order flow", "Ship order", "Check order"), names(children(profile, root)));
             // the open dialog's project list (AOpenTCEProjectPage) lists the project, not its step
             assertEquals(List.of("Order test"), Arrays.stream(tce.getProxy(group.getServerContext()).getTCERoots(group.getServerContext(),
                 group.getDatabaseContext(), settings.extractTCEOptions())).map(ITCEObject::getName).collect(Collectors.toList()));
