@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.IGuiBarAccess;
+import com.quadetro.aris.client.common.gui.APathItem;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.basecomponents.reportbase.actions.ABaseAction;
 import com.quadetro.aris.client.components.scripteditor.actions.AOperationPool;
 import com.quadetro.aris.client.components.scripteditor.actions.ActionFactory;
@@ -18,6 +21,7 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
@@ -36,7 +40,11 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -81,6 +89,19 @@ class AScriptEditorClientJobTest
             // as the GUI pattern controller does when the editor's dockable comes to the front
             editor.getComponentStateHandler().setInForeground(true);
             container.getModuleController().defineFocussedComponent(editor);
+            // the main menu bar the editor builds from its bundle (as the container's GUI access controller asks for it)
+            Map<String, List<String>> menus = new HashMap<>();
+            IGuiBarAccess bar = new IGuiBarAccess() {
+                public boolean addGuiAction(APathItem[] path, AGuiAction action) {
+                    return path == null || path[0] == null || menus.computeIfAbsent(path[0].getName(), k -> new ArrayList<>()).add(action.getName());
+                }
+                public void removeGuiAction(AGuiAction action) { }
+                public void updateActionsState(IClientEvent event) { }
+                public void refresh() { }
+                public void grayGuiActions(boolean gray) { }
+            };
+            SwingUtilities.invokeAndWait(() -> editor.getGuiAccessHandler().createGuiBarAccess(bar, bar));
+            assertTrue(menus.get("File").contains("Open") && menus.get("Debug").contains("Debug run"), menus.toString());
             INodeId node = AScriptProxyHelper.createServerScriptId(script, container);
             SwingUtilities.invokeAndWait(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6000, editor, new INodeId[] { node })));
             SwingUtilities.invokeAndWait(() -> { });
