@@ -64,6 +64,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_116();
 		static_load_method_117();
 		static_load_method_200();
+		static_load_method_270();
 	}
 
 	/**
@@ -76,6 +77,16 @@ public final class _AllowedItemAttrTbl
 		int slot = 200;
 		for (int[] row : rows)
 			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, row[0], 1, row[1], false, 1);
+	}
+
+	/**
+	 * Fills slots 270 to 272 with the name (1), value (3722) and type (3812) of a constant (379), which the
+	 * constants pool writes and reads.
+	 */
+	private static void static_load_method_270() {
+		int slot = 270;
+		for (int attr : new int[] { 1, 3722, 3812 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 379, 1, attr, false, 1);
 	}
 
 	/**

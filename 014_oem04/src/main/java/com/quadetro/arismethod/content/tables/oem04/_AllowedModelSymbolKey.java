@@ -2301,6 +2301,8 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[106] = new AllowedModelSymbolKey(107, 223, 1276, true, 7, 1);
         aAllowedModelSymbolKey[107] = new AllowedModelSymbolKey(108, 223, 1284, true, 7, 1);
         aAllowedModelSymbolKey[108] = new AllowedModelSymbolKey(109, 225, 1286, true, 7, 1);
+        // the constant (1282) in the data-flow diagram (241), as the constants pool creates it
+        aAllowedModelSymbolKey[109] = new AllowedModelSymbolKey(110, 241, 1282, true, 7, 1);
     }
 
     private static void static_load_method_55() {
