@@ -25,11 +25,18 @@ public final class ADialogObjectModelFactory
         }
 
         /**
-         * A new empty dialog of the type, with a new id, without pages or handler.
+         * A new dialog of the type, with a new id. The dialog editor adds the handler and pages of its
+         * types itself; an AGE form's pattern holds its handler and one page, which the form editor fills.
          */
         public IDialogNode createNewDialogFromPattern(DialogTypes type)
         {
-            return new ADialogNode(type, ADialogNode.newId());
+            ADialogNode dialog = new ADialogNode(type, ADialogNode.newId());
+            if (type == DialogTypes.ageDialog)
+            {
+                dialog.createHandler(null, null);
+                dialog.createPage(0, "page1");
+            }
+            return dialog;
         }
     }
 

@@ -125,6 +125,11 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[232] = new AllowedItemAttrTbl(233, 10009, 22, 1, 3820, false, 1);
 		// and the source model's GUID (3821) on a test object made from a dropped model
 		aAllowedItemAttrTbl[233] = new AllowedItemAttrTbl(234, 10009, 22, 1, 3821, false, 1);
+		// the form editor's form object (31): its form (3676), the performer selection flag (3737) and
+		// collection 4, which the form's save writes
+		aAllowedItemAttrTbl[260] = new AllowedItemAttrTbl(261, 10009, 31, 1, 3676, false, 1);
+		aAllowedItemAttrTbl[261] = new AllowedItemAttrTbl(262, 10009, 31, 1, 3737, false, 1);
+		aAllowedItemAttrTbl[262] = new AllowedItemAttrTbl(263, 10009, 31, 2, 4, true, 1);
 		// the BPMN process (178): collection 4 as the other models
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types
