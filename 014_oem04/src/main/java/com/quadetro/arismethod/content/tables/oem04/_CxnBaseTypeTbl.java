@@ -31,6 +31,8 @@ public final class _CxnBaseTypeTbl
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 30 ] = new CxnBaseTypeTbl( 43, "ID_CxnBaseTypeTbl_1_43.TRM", "ID_CxnBaseTypeTbl_2_43.TRM", true, "CT_ACTIV_1" );
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 31 ] = new CxnBaseTypeTbl( 116, "ID_CxnBaseTypeTbl_1_116.TRM", "ID_CxnBaseTypeTbl_2_116.TRM", true, "CT_LEADS_TO_1" );
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 32 ] = new CxnBaseTypeTbl( 117, "ID_CxnBaseTypeTbl_1_117.TRM", "ID_CxnBaseTypeTbl_2_117.TRM", true, "CT_LEADS_TO_2" );
+		// the base type of the connection the test composition links sibling steps with (CT_IS_PREDEC_OF_1)
+		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 34 ] = new CxnBaseTypeTbl( 118, "ID_CxnBaseTypeTbl_1_118.TRM", "ID_CxnBaseTypeTbl_2_118.TRM", true, "CT_IS_PREDEC_OF_1" );
 		// the software service type that the WSDL import connects to the imported component
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 95 ] = new CxnBaseTypeTbl( 155, "ID_CxnBaseTypeTbl_1_155.TRM", "ID_CxnBaseTypeTbl_2_155.TRM", true, "CT_CAN_SUBS_2" );
 		// the function that creates an event (CT_CRT_1), drawn in an EPC
