@@ -161,10 +161,24 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
       try {
         // The GlassFish ORB's destroy leaves the listening sockets open, so they are closed
         // first. Does not wait for requests still running; run() returns, which ends waitFor().
+        java.util.List<Integer> ports = new java.util.ArrayList<Integer>();
         for (com.sun.corba.ee.spi.transport.Acceptor acceptor : ((com.sun.corba.ee.spi.orb.ORB) m_Orb).getTransportManager().getAcceptors()) {
+          ports.add(acceptor.getPort());
           acceptor.close();
         }
         new AOrbServer().shutdown();
+        // The ORB's selector thread releases the closed sockets later; a restart in this process
+        // listens on the same ports, so wait (at most 10 s) until they are free.
+        for (int port : ports) {
+          for (int i = 0; i < 200; i++) {
+            try (java.net.ServerSocket probe = new java.net.ServerSocket(port)) {
+              break;
+            }
+            catch (java.io.IOException e) {
+              Thread.sleep(50);
+            }
+          }
+        }
       }
       catch (Exception e) {
 
