@@ -81,6 +81,42 @@ class ASimulationClientJobTest
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
     void theStepsShowTheEventsAndTheFunction(@TempDir Path tmp) throws Exception
     {
+        simulate(tmp, (control, stats, session, epc, node) -> {
+            start(control, node);
+            ASimStepActionHandler step = new ASimStepActionHandler(control, ASimulationState.getSimOptionsInfo());
+            // the control's own step (event 7603: the first step, paused), then its run (event 7602) to the end of the
+            // step cache, where the control stops the run (event 7606) and the model view saves its results
+            assertEquals(AGuiActionState.ACTIVE, step.getState(null));
+            SwingUtilities.invokeAndWait(step::execute);
+            assertEquals(3, ASimulationState.getSimState().getState());
+            SwingUtilities.invokeAndWait(new ASimRunActionHandler(control)::execute);
+            await(() -> ASimulationState.getSimState().getState() == 4);
+            // the results saved on the definitions: processes entered and left (1121; 1122, 1117), last entry (1123, 1114)
+            IModel saved = (IModel) ServerContent.dbSession(session).createArisContext(null).execUseCase(3024,
+                new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
+            List<String> results = new ArrayList<>();
+            for (IObjOcc occ : saved.getObjOccs())
+            {
+                Map<Integer, IAttrDef> attrs = Arrays.stream(occ.getDefinition().getAttrs()).collect(Collectors.toMap(IAttrDef::getTypeNum, a -> a));
+                results.add(((IAttrTextDef) attrs.get(1)).getText() + IntStream.of(1121, 1122, 1117, 1123, 1114).filter(attrs::containsKey)
+                    .mapToObj(t -> " " + (attrs.get(t) instanceof IAttrLongDef ? (Object) ((IAttrLongDef) attrs.get(t)).getValue() : ((IAttrDoubleDef) attrs.get(t)).getValue()))
+                    .collect(Collectors.joining()));
+            }
+            results.sort(null);
+            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0"), results);
+            // the statistics table: events and function with the processes that entered and left them, last entry (s)
+            assertEquals(List.of("Order received 1 1 0.0", "Order checked 1 1 60.0", "Check order 1 1 0.0"), rows(stats));
+        });
+    }
+
+    /** What a test does in the simulation module once the model and the module's views are made. */
+    interface Job
+    {
+        void run(ASimControlComponent control, ASimStatsTableComponent stats, long session, VNodeId epc, INodeId node) throws Exception;
+    }
+
+    static void simulate(Path tmp, Job job) throws Exception
+    {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         int port;
         try (ServerSocket s = new ServerSocket(0))
@@ -113,7 +149,6 @@ class ASimulationClientJobTest
             // the designer's open refuses the model (no key); behind the check the model is open in its tab, as the
             // simulation's model component finds it (it opens closed models through the same refused open)
             ADesignerServerModelJobTest.open(ADesignerServerModelJobTest.designer(container), db, epc, new ActionObjectListHolder());
-            INodeId node = ANodeIdFactory.createNodeId(epc, ANodeKind.MODEL, 13, "Order process", db); // as the explorer hands it on
             // the simulation module's control, status, chart, model view and statistics table, as its GUI pattern makes them
             container.getModuleController().setSelectedModule(AModuleType.SIMULATION);
             ASimControlComponent control = (ASimControlComponent) container.getComponentController().addClientComponent(ASimControlComponent.class.getName());
@@ -128,46 +163,7 @@ class ASimulationClientJobTest
                 container.getContentPane().add(status.getPanel(), BorderLayout.SOUTH);
                 container.getContentPane().validate();
             });
-            // the statistics page's choice (events, functions), then the start from the model's context menu (event 7601):
-            // the views register, the model view opens the models and the control starts the run (event 7632)
-            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
-            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false); // the stand-in has none
-            SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { node }).execute());
-            await(control::isSimulationPrepared);
-            assertEquals(1, ASimulationState.getSimState().getState());
-            // the control's own step (event 7603: the first step, paused), then its run (event 7602) to the end of the
-            // step cache, where the control stops the run (event 7606) and the model view saves its results
-            ASimStepActionHandler step = new ASimStepActionHandler(control, ASimulationState.getSimOptionsInfo());
-            assertEquals(AGuiActionState.ACTIVE, step.getState(null));
-            SwingUtilities.invokeAndWait(step::execute);
-            assertEquals(3, ASimulationState.getSimState().getState());
-            SwingUtilities.invokeAndWait(new ASimRunActionHandler(control)::execute);
-            await(() -> ASimulationState.getSimState().getState() == 4);
-            // the results saved on the definitions: processes entered and left (1121; 1122, 1117), last entry (1123, 1114)
-            IModel saved = (IModel) ServerContent.dbSession(session).createArisContext(null).execUseCase(3024,
-                new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
-            List<String> results = new ArrayList<>();
-            for (IObjOcc occ : saved.getObjOccs())
-            {
-                Map<Integer, IAttrDef> attrs = Arrays.stream(occ.getDefinition().getAttrs()).collect(Collectors.toMap(IAttrDef::getTypeNum, a -> a));
-                results.add(((IAttrTextDef) attrs.get(1)).getText() + IntStream.of(1121, 1122, 1117, 1123, 1114).filter(attrs::containsKey)
-                    .mapToObj(t -> " " + (attrs.get(t) instanceof IAttrLongDef ? (Object) ((IAttrLongDef) attrs.get(t)).getValue() : ((IAttrDoubleDef) attrs.get(t)).getValue()))
-                    .collect(Collectors.joining()));
-            }
-            results.sort(null);
-            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0"), results);
-            // the statistics table: events and function with the processes that entered and left them, last entry (s)
-            List<String> rows = new ArrayList<>();
-            for (int t = 0; t < stats.getTabbedPane().getTabCount(); t++)
-            {
-                ASimStatsTableHandler table = stats.getTabbedPane().getTabComponentAt_2(t).getTableHandler();
-                for (int r = 0; r < table.getRowCount(); r++)
-                {
-                    int row = r;
-                    rows.add(IntStream.range(0, 4).mapToObj(c -> String.valueOf(table.getTableValue(row, c).getValue())).collect(Collectors.joining(" ")));
-                }
-            }
-            assertEquals(List.of("Order received 1 1 0.0", "Order checked 1 1 60.0", "Check order 1 1 0.0"), rows);
+            job.run(control, stats, session, epc, ANodeIdFactory.createNodeId(epc, ANodeKind.MODEL, 13, "Order process", db)); // as the explorer hands it on
         }
         finally
         {
@@ -175,7 +171,37 @@ class ASimulationClientJobTest
         }
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException
+    /**
+     * The statistics page's choice (events, functions), then the start from the model's context menu (event 7601, the
+     * model node as the explorer hands it on): the views register, the model view opens the models and the control
+     * starts the run (event 7632).
+     */
+    static void start(ASimControlComponent control, INodeId node) throws Exception
+    {
+        ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
+        ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false); // the stand-in has none
+        SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { node }).execute());
+        await(control::isSimulationPrepared);
+        assertEquals(1, ASimulationState.getSimState().getState());
+    }
+
+    /** The statistics table's rows: name, processes entered and left, last entry (s). */
+    static List<String> rows(ASimStatsTableComponent stats)
+    {
+        List<String> rows = new ArrayList<>();
+        for (int t = 0; t < stats.getTabbedPane().getTabCount(); t++)
+        {
+            ASimStatsTableHandler table = stats.getTabbedPane().getTabComponentAt_2(t).getTableHandler();
+            for (int r = 0; r < table.getRowCount(); r++)
+            {
+                int row = r;
+                rows.add(IntStream.range(0, 4).mapToObj(c -> String.valueOf(table.getTableValue(row, c).getValue())).collect(Collectors.joining(" ")));
+            }
+        }
+        return rows;
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException
     {
         while (!done.getAsBoolean())
             Thread.sleep(100);
