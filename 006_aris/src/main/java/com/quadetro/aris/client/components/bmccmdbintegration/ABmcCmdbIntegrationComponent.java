@@ -1,6 +1,9 @@
 package com.quadetro.aris.client.components.bmccmdbintegration;
 
+import com.quadetro.aris.client.common.gui.helper.AActionInput;
 import com.quadetro.aris.client.common.logic.APackagePool;
+import com.quadetro.aris.client.components.bmccmdbintegration.gui.ABmcCmdbGuiAccessHandler;
+import com.quadetro.aris.client.components.bmccmdbintegration.logic.ABmcCmdbMacroHandler;
 import com.quadetro.aris.client.components.bmccmdbintegration.properties.ABmcCmdbBundle;
 import com.quadetro.aris.client.framework.components.IComponentProfile;
 import com.quadetro.aris.client.framework.components.implementation.AClientComponent;
@@ -21,6 +24,9 @@ implements IComponentProfile {
     
     public ABmcCmdbIntegrationComponent(IClientContainer container) {
         super(container);
+        // the export's menu and popup items, and the macro interface that their action exports through
+        registerHandler(new ABmcCmdbGuiAccessHandler(container, getBundle()));
+        registerHandler(new ABmcCmdbMacroHandler(new AActionInput(this, getBundle())));
     }
 
     private IResourceBundle getBundle() {

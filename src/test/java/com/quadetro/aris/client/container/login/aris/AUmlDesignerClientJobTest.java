@@ -245,7 +245,7 @@ class AUmlDesignerClientJobTest
      * The diagram loaded for writing and built as the designer builds a UML model type (an AUmlModel,
      * which the checkpoint then fills), in a UML designer tab, as the designer's open runs next.
      */
-    private static UmlArisDesignerTabItem open(ADesignerComponent designer, UmlArisDesignerComponent uml, IDatabaseAccessHandler db,
+    static UmlArisDesignerTabItem open(ADesignerComponent designer, UmlArisDesignerComponent uml, IDatabaseAccessHandler db,
         VNodeId model, ActionObjectListHolder objects) throws Exception
     {
         ADesignerContext context = designer.getDesignerContext(db);

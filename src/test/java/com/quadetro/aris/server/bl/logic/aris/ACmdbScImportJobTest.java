@@ -22,7 +22,6 @@ import com.quadetro.aris.server.common.AFileTransfer;
 import com.quadetro.aris.server.tl.bmccmdbexport.ABmcCmdbExportComponent;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
-import com.quadetro.aris.server.tl.xmlexport.AXMLExportComponent;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
@@ -68,7 +67,6 @@ class ACmdbScImportJobTest {
 			Thread.sleep(100);
 		}
 
-		new AXMLExportComponent("Public"); // registers the AML writer's use cases, as the server does
 		IArisDbSession session = ServerContent.dbSession(db);
 		try (CmdbServerStandIn cmdb = new CmdbServerStandIn("cmdb", "secret")) {
 			// the client's defaults: the group with its subgroups, assignment and relation depth 1

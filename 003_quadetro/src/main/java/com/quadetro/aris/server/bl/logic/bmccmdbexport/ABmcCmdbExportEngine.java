@@ -13,6 +13,7 @@ import com.quadetro.aris.server.bl.logic.aris.ILoginData;
 import com.quadetro.aris.server.common.AClassID2TableIDConverter;
 import com.quadetro.aris.server.common.AProgressServerAdapter;
 import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.tl.xmlexport.AXMLExportComponent;
 import com.quadetro.aris.server.ul.AULException;
 import com.quadetro.aris.server.ul.AULObjectNotInNetException;
 import com.quadetro.aris.server.ul.aris.IConnectableDef;
@@ -95,6 +96,15 @@ public class ABmcCmdbExportEngine
 		catch (AUseCaseRegistry.AUseCaseIDAlreadyRegistered e) 
 		{
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Usecases already registered", e);
+		}
+		try
+		{
+			// the AML writer's plans, which the XML export component's class registers once as it loads
+			Class.forName(AXMLExportComponent.class.getName());
+		}
+		catch (ClassNotFoundException e)
+		{
+			throw new ExceptionInInitializerError(e);
 		}
 		BMC_METHOD_FILTER_GUID =
 			AServerRuntime.theInstance().getGUIDFactory()
