@@ -65,6 +65,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_117();
 		static_load_method_200();
 		static_load_method_270();
+		static_load_method_290();
 	}
 
 	/**
@@ -87,6 +88,16 @@ public final class _AllowedItemAttrTbl
 		int slot = 270;
 		for (int attr : new int[] { 1, 3722, 3812 })
 			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 379, 1, attr, false, 1);
+	}
+
+	/**
+	 * Fills slots 290 to 293 with the name (1), value type (3812), value (3722) and scope (3717) of a variable (a
+	 * cluster, 14), which the variables view writes and reads.
+	 */
+	private static void static_load_method_290() {
+		int slot = 290;
+		for (int attr : new int[] { 1, 3812, 3722, 3717 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 14, 1, attr, false, 1);
 	}
 
 	/**

@@ -2303,6 +2303,9 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[108] = new AllowedModelSymbolKey(109, 225, 1286, true, 7, 1);
         // the constant (1282) in the data-flow diagram (241), as the constants pool creates it
         aAllowedModelSymbolKey[109] = new AllowedModelSymbolKey(110, 241, 1282, true, 7, 1);
+        // the variable (a cluster, symbol 13) in the variables catalogue (an IE data model, 42), as the
+        // variables view creates it
+        aAllowedModelSymbolKey[290] = new AllowedModelSymbolKey(291, 42, 13, true, 7, 1);
     }
 
     private static void static_load_method_55() {
