@@ -66,6 +66,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_200();
 		static_load_method_270();
 		static_load_method_290();
+		static_load_method_285();
 	}
 
 	/**
@@ -98,6 +99,16 @@ public final class _AllowedItemAttrTbl
 		int slot = 290;
 		for (int attr : new int[] { 1, 3812, 3722, 3717 })
 			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 14, 1, attr, false, 1);
+	}
+
+	/**
+	 * Fills slot 285 with collection 4 of the data-flow diagram (241), as the other models, which the data flow
+	 * modeller's new data-flow model of a process step is created with, and slot 286 with the GUID of that step's
+	 * occurrence (3744), which the modeller writes on it and finds it by.
+	 */
+	private static void static_load_method_285() {
+		aAllowedItemAttrTbl[285] = new AllowedItemAttrTbl(286, 10005, 241, 2, 4, true, 1);
+		aAllowedItemAttrTbl[286] = new AllowedItemAttrTbl(287, 10005, 241, 1, 3744, false, 1);
 	}
 
 	/**

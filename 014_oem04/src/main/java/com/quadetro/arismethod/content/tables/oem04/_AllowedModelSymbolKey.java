@@ -27,6 +27,7 @@ public final class _AllowedModelSymbolKey {
         // silently replace the earlier row. If any loader throws, class initialisation fails with
         // ExceptionInInitializerError, and every later use of the class fails with
         // NoClassDefFoundError.
+        static_load_method_285();
         static_load_method_1();
         static_load_method_5();
         static_load_method_8();
@@ -2306,6 +2307,14 @@ public final class _AllowedModelSymbolKey {
         // the variable (a cluster, symbol 13) in the variables catalogue (an IE data model, 42), as the
         // variables view creates it
         aAllowedModelSymbolKey[290] = new AllowedModelSymbolKey(291, 42, 13, true, 7, 1);
+    }
+
+    /**
+     * Fills slot 285 with the function (335) in the data-flow diagram (241): the process step whose data flow
+     * the data flow modeller's diagram shows.
+     */
+    private static void static_load_method_285() {
+        aAllowedModelSymbolKey[285] = new AllowedModelSymbolKey(286, 241, 335, true, 7, 1);
     }
 
     private static void static_load_method_55() {

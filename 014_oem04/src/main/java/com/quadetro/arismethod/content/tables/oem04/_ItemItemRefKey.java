@@ -42,6 +42,8 @@ public final class _ItemItemRefKey {
         aItemItemRefKey[100] = new ItemItemRefKey(10009, 374, 10005, 242, true, true, 1);
         // the test composition's test object (a function, 22) to the EPC (13) of its children, slot 230
         aItemItemRefKey[230] = new ItemItemRefKey(10009, 22, 10005, 13, false, true, 1);
+        // a process step (a function, 22) to its data-flow model (241), as the data flow modeller creates it, slot 285
+        aItemItemRefKey[285] = new ItemItemRefKey(10009, 22, 10005, 241, false, true, 1);
     }
 
     /**
