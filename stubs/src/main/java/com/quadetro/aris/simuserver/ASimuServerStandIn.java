@@ -11,8 +11,8 @@
  * the cumulative ones of events (1) and functions (2): for each event or function of the model its
  * processes entered and left and the simulation time of the last entry, counted from the token
  * moves of the run, in each step for the statistics the run asks for, in the client's column layout
- * (a function's further times and counts zero). Responses, charts, detail and weak-point
- * statistics and experiments stay empty.
+ * (a function's further times and counts zero). The responses (of experiments) are these counted
+ * columns, their values the last run's counts. Charts, detail and weak-point statistics stay empty.
  */
 package com.quadetro.aris.simuserver;
 
@@ -248,6 +248,9 @@ public final class ASimuServerStandIn
         private boolean m_Ran;
         /** The model's events and functions by their IDs: statistic (1 or 2) and name. */
         private final Map<String, String[]> m_Objects = new LinkedHashMap<String, String[]>();
+        /** The last run's counts by object ID (entered, left, last entry) and the responses selected for the runs. */
+        private Map<String, double[]> m_Counts = new HashMap<String, double[]>();
+        private VSimClientResponse[] m_Responses = new VSimClientResponse[0];
 
         public IFileTransfer createFileTransfer()
         {
@@ -280,6 +283,7 @@ public final class ASimuServerStandIn
                 throw new ServerException("the simulation is not initialised", 2);
             final List<VSimStep> steps = new ArrayList<VSimStep>();
             final Map<String, double[]> counts = new HashMap<String, double[]>(); // entered, left, last entry
+            m_Counts = counts;
             final int[] statIds = simParameters.m_statisticIDs;
             try
             {
@@ -537,6 +541,9 @@ public final class ASimuServerStandIn
          */
         private static final String[] COLUMNS = { "", "NNNI", "NNNTTTNNNNTTNNI" };
 
+        /** The responses: the first three columns of these statistics. */
+        private static final String[] RESPONSES = { "Processes entered", "Processes left", "Last entry (s)" };
+
         /** The values of a row of the events' and functions' statistics: entered, left, last entry, ..., ID. */
         public int getCountOfValuesInRow(int statistikType, int chartID)
         {
@@ -576,22 +583,43 @@ public final class ASimuServerStandIn
             return statId == 1 ? "Events" : "Functions";
         }
 
+        /** The responses of the events' and functions' statistics: the counted columns (entered, left, last entry). */
         public VSimResponse[] getResponses(int losungsnr, String schemaID, int type)
         {
-            return new VSimResponse[0];
+            if (losungsnr != 1 && losungsnr != 2)
+                return new VSimResponse[0];
+            VSimResponse[] responses = new VSimResponse[RESPONSES.length];
+            for (int i = 0; i < RESPONSES.length; i++)
+                responses[i] = new VSimResponse(losungsnr, RESPONSES[i], i, type);
+            return responses;
         }
 
         public void setSelectedResponses(VSimClientResponse[] clientResponse)
         {
+            m_Responses = clientResponse;
         }
 
         public void setReplicationNumber(int replicationNumber)
         {
         }
 
+        /** The selected responses' values from the last run's counts (responses of other statistics or objects left out). */
         public VSimResponseValue[] getResponseValues()
         {
-            return new VSimResponseValue[0];
+            List<VSimResponseValue> values = new ArrayList<VSimResponseValue>();
+            for (VSimClientResponse r : m_Responses)
+            {
+                double[] c = m_Counts.get(r.m_objectId);
+                if (c == null || r.m_columnId < 0 || r.m_columnId > 2)
+                    continue;
+                StatValue value = new StatValue();
+                if (r.m_columnId == 2)
+                    value.m_DOUBLEDEF(c[2]);
+                else
+                    value.m_LONGDEF((int) c[r.m_columnId]);
+                values.add(new VSimResponseValue(r.m_objectId, r.m_statId, r.m_columnId, r.m_type, RESPONSES[r.m_columnId], value));
+            }
+            return values.toArray(new VSimResponseValue[0]);
         }
 
         public String[] getChartName(int statType, VFormatterArgument[] formatParams, String statResponseName)

@@ -2,53 +2,131 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
+import com.quadetro.aris.client.components.simulation.control.ASimControlComponent;
 import com.quadetro.aris.client.components.simulation.control.ASimControlProvider;
 import com.quadetro.aris.client.components.simulation.control.actions.ASimRunActionHandler;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimOptions;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimulationState;
+import com.quadetro.aris.client.components.simulation.experiments.AExperimentsComponent;
+import com.quadetro.aris.client.components.simulation.experiments.handlers.AExpEventHandler;
+import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.ASimModelItemWithData;
+import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.ASimObjectItemWithData;
+import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.EOutputFileFormat;
+import com.quadetro.aris.client.components.simulation.experiments.gui.logic.ASimExperimentsWizardController;
+import com.quadetro.aris.client.components.simulation.experiments.gui.logic.ASimExperimentsWizardHandler;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimAttributeAnimationSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimGeneralAnimationSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimModelDependenciesSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimObjectAnimationSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimPropertiesComponentContainer;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimStartEndSubComponent;
+import com.quadetro.aris.client.components.simulation.statstable.ASimStatsTableComponent;
 import com.quadetro.aris.client.components.simulation.testid.ASimDialogElementID;
 import com.quadetro.aris.client.container.gui.AMenuBarAccess;
 import com.quadetro.aris.client.container.gui.AToolBarAccess;
+import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.controller.IComponentController;
+import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimParameters;
+import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimResponse;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.framework.gui.AButton;
 import com.quadetro.framework.gui.APanel;
+import com.quadetro.framework.gui.dialog.pages.IPage;
 import com.quadetro.utils.resource.IResourceBundle;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The simulation's properties (see ASimulationClientJobTest for the model and the module's views): the start and end
  * tool set to end the run 30 s after its start and the animation tool's animation switched off, each applied by its
- * tool's Apply button, then the run: it ends at 30 s, while the function (one minute) still holds the process.
+ * tool's Apply button, then the run: it ends at 30 s, while the function (one minute) still holds the process. Before
+ * that, an experiment (206) varies the function's processing time: one run for each value, each result read back.
  */
+@TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs
 class ASimulationPropertiesClientJobTest
 {
+    /** The class's one login (a second one in this JVM stalls), held open by ASimulationClientJobTest.simulate until the tests end. */
+    private static final CompletableFuture<Object[]> LOGIN = new CompletableFuture<>();
+    private static final CountDownLatch LOGOUT = new CountDownLatch(1);
+    private static Thread loggedIn;
+
+    @BeforeAll
+    static void login(@TempDir Path tmp)
+    {
+        loggedIn = new Thread(() -> {
+            try
+            {
+                ASimulationClientJobTest.simulate(tmp, (control, stats, session, epc, node) -> {
+                    LOGIN.complete(new Object[] { control, stats, session, epc, node });
+                    LOGOUT.await();
+                });
+            }
+            catch (Throwable e)
+            {
+                LOGIN.completeExceptionally(e);
+            }
+        });
+        loggedIn.start();
+    }
+
+    @AfterAll
+    static void logout() throws InterruptedException
+    {
+        LOGOUT.countDown();
+        loggedIn.join();
+    }
+
+    private static void onLogin(ASimulationClientJobTest.Job job) throws Exception
+    {
+        Object[] login;
+        try
+        {
+            login = LOGIN.join();
+        }
+        catch (CompletionException e)
+        {
+            throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : e; // no display: the tests are skipped
+        }
+        job.run((ASimControlComponent) login[0], (ASimStatsTableComponent) login[1], (Long) login[2], (VNodeId) login[3], (INodeId) login[4]);
+    }
+
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
-    void theStartAndEndSettingsEndTheRun(@TempDir Path tmp) throws Exception
+    void theStartAndEndSettingsEndTheRun() throws Exception
     {
-        ASimulationClientJobTest.simulate(tmp, (control, stats, session, epc, node) -> {
+        onLogin((control, stats, session, epc, node) -> {
             // the properties (128) with their tools (animation 134, model dependencies 135, start and end 136, object and
             // attribute animation 138, 139), as the module's pattern makes them
             IComponentController components = control.getContainer().getComponentController();
@@ -77,6 +155,67 @@ class ASimulationPropertiesClientJobTest
             ASimParameters parameters = ASimControlProvider.getParameters();
             assertEquals(List.of(30L, "RELATIVE_START_AND_END", false), List.of(parameters.getDuration(), parameters.getDurationKind().toString(), parameters.isModelAnimated()));
             assertEquals(List.of("Order received 1 1 0.0", "Order checked 0 0 0.0", "Check order 1 0 0.0"), ASimulationClientJobTest.rows(stats));
+        });
+    }
+
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a failing run shows a modal message
+    void anExperimentVariesTheProcessingTime(@TempDir Path tmp) throws Exception
+    {
+        onLogin((control, stats, session, epc, node) -> {
+            AExperimentsComponent experiments = (AExperimentsComponent) control.getContainer().getComponentController().addClientComponent(AExperimentsComponent.class.getName());
+            // the component's own check of the licence's component keys: without a key it asks for one (refused: its Cancel pressed)
+            CompletableFuture<Void> init = CompletableFuture.runAsync(() -> {
+                try
+                {
+                    experiments.getComponentHandler().initApp();
+                }
+                catch (AUserCancelException e)
+                {
+                    throw new CompletionException(e);
+                }
+            });
+            ASimulationClientJobTest.await(() -> Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof Dialog && w.isShowing() && "Licence key".equals(((Dialog) w).getTitle())));
+            Window ask = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && w.isShowing()).findFirst().orElseThrow();
+            SwingUtilities.invokeAndWait(() -> all((Container) ask, AbstractButton.class).stream().filter(b -> "Cancel".equals(b.getText())).findFirst().orElseThrow().doClick());
+            assertInstanceOf(AUserCancelException.class, assertThrows(CompletionException.class, init::join).getCause());
+            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
+            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false);
+            // the wizard's pages as their OK sets them: the selected model's server and database, the model, the function's
+            // processing time from 30 s to 60 s in steps of 30 s as the factor, the end event's last entry as the response
+            experiments.setSelectedServerContext(node.getServerContext());
+            experiments.setDatabaseContext(node.getDatabaseContext());
+            experiments.initProviders();
+            ASimExperimentsWizardController wizard = new ASimExperimentsWizardController(null, experiments);
+            wizard.setUseFactorVariation(true);
+            wizard.setDbContext(node.getDatabaseContext(), true);
+            wizard.setMethod(node.getDatabaseContext().getLoginInfo().getCurrentMethod());
+            IModel model = (IModel) AMacroObjectFactory.createObject(node);
+            wizard.addModelToSelectedModels(new ASimModelItemWithData("Order process", model, node, wizard.getModelTypeName(model), false,
+                wizard.getDesigner().getGUID(model), experiments.getBundle(), null, null));
+            wizard.retrieveAllObjectsForSelectObjectsDialog();
+            ASimObjectItemWithData function = wizard.getAllObjectsWithData().stream().filter(o -> o.getName().equals("Check order")).findFirst().orElseThrow();
+            ASimObjectItemWithData end = wizard.getAllObjectsWithData().stream().filter(o -> o.getName().equals("Order checked")).findFirst().orElseThrow();
+            wizard.addToFactorsAndFillWithAttributes(function);
+            function.setSelectedAttribute(1112);
+            function.getSelectedAttribute().setLowValue("0:00:00:30");
+            function.getSelectedAttribute().setHighValue("0:00:01:00");
+            function.getSelectedAttribute().setStepValue("0:00:00:30");
+            ASimResponse[] responses = wizard.getResponses(end, wizard.getModelType());
+            end.setSelectedResponse(responses[2]);
+            wizard.addResponse(end);
+            File out = tmp.resolve("experiments.csv").toFile();
+            wizard.saveDataFromOutputPage(false, false, EOutputFileFormat.CSV_FORMAT, out);
+            wizard.setNumberOfReplications(1);
+            // the wizard's Finish, and its start event (7635) handled by the component's own handler (registered behind the
+            // check): it opens the models and runs each configuration
+            new ASimExperimentsWizardHandler("", new IPage[0], "", wizard).handleFinish();
+            new AExpEventHandler(experiments).processEvent(AClientEventFactory.createEvent(7635, experiments));
+            ASimulationClientJobTest.await(() -> experiments.getController().getState() == Thread.State.TERMINATED);
+            // the result table written by the component's CSV export: one run for each processing time, the end event last
+            // entered after it
+            assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Order checked\",",
+                ",,,\"Processing time\",\"Last entry (s)\",", "1,1,1,\"00:00:30 \",\"30.0 \",", "2,2,1,\"00:01:00 \",\"60.0 \","), Files.readAllLines(out.toPath()));
         });
     }
 
