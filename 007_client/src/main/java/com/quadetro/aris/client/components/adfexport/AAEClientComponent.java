@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.adfexport;
 
 import com.quadetro.aris.client.common.logic.AUserCancelException;
+import com.quadetro.aris.client.components.adfexport.handlers.AAEGuiAccessHandler;
 import com.quadetro.aris.client.components.adfexport.properties.AResourceFactory;
 import com.quadetro.aris.client.framework.components.implementation.AClientComponent;
 import com.quadetro.aris.client.framework.core.IClientContainer;
@@ -51,7 +52,10 @@ extends AClientComponent implements IComponentHandler, IAEClientComponent {
      * @exception AUserCancelException
      */
     public void initApp() throws AUserCancelException {
-        // empty implementation
+        // The export's popup entry is offered only where the export is switched on.
+        if (ENABLE_ADF_EXPORT || isAdfExportAllowed()) {
+            registerHandler(new AAEGuiAccessHandler(this));
+        }
     }
 
     /**

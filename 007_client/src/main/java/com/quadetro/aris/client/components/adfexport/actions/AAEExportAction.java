@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.adfexport.actions;
 import com.quadetro.aris.client.common.AClientRuntime;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.express.AExpressDBHelper;
+import com.quadetro.aris.client.common.express.model.AExpressModelManager;
 import com.quadetro.aris.client.common.express.model.AExpressModelType;
 import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.common.gui.AProgressDialog;
@@ -266,6 +267,7 @@ public class AAEExportAction implements IOperationHandler {
 
             // delete temporary DB
             AExpressDBHelper.deleteDatabase(newRootObject.getNodeId().getDatabaseContext());
+            AExpressModelManager.removeModel(newRootObject.getNodeId().getDatabaseContext());
 
             AMacroDesignerHelper.destroy(designer);
 
@@ -459,6 +461,8 @@ public class AAEExportAction implements IOperationHandler {
                 expressModelType, language);
         IDatabaseAccessHandler databaseAccessHandler = (IDatabaseAccessHandler) (dbContextNProxyPair.getFirst());
         IExplorerProxy explorerProxy = (IExplorerProxy) (dbContextNProxyPair.getSecond());
+        // the new database holds an Express model of this type, as the Express save reads it
+        AExpressModelManager.createModel(databaseAccessHandler, expressModelType);
         // get main group
         IGroup mainGroup = explorerProxy.getMainGroup(databaseAccessHandler);
         // import to DB
