@@ -37,14 +37,14 @@ public final class APasswordHelper {
 
     /**
      * @param encryptedPassword a value of encryptPassword
-     * @return the password; null for null; a value that matches no password for a text that is no
-     *         encrypted password
+     * @return the password; null for null; "" for "" (no password, as a new user's old one is sent);
+     *         a value that matches no password for a text that is no encrypted password
      */
     public static String decryptPassword(String encryptedPassword) {
         if (encryptedPassword == null) {
             return null;
         }
-        if (encryptedPassword.length() == 0 || encryptedPassword.length() % 32 != 0) {
+        if (encryptedPassword.length() % 32 != 0) {
             return wrongPassword();
         }
         try {

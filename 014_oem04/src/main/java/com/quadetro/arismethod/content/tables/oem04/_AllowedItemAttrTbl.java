@@ -67,6 +67,14 @@ public final class _AllowedItemAttrTbl
 		static_load_method_270();
 		static_load_method_290();
 		static_load_method_285();
+		static_load_method_310();
+	}
+
+	/**
+	 * Fills slot 310 with the full name (1007) of users (10006), which the administration's new user wizard writes.
+	 */
+	private static void static_load_method_310() {
+		aAllowedItemAttrTbl[310] = new AllowedItemAttrTbl(311, 10006, 0, 1, 1007, false, 1);
 	}
 
 	/**

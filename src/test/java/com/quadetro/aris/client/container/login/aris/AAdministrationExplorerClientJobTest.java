@@ -1,0 +1,201 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProviderHandler;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
+import com.quadetro.aris.client.common.logic.IIdentifier;
+import com.quadetro.aris.client.components.admin.common.AAdminComponent;
+import com.quadetro.aris.client.components.admin.logic.functionblocks.newuser.gui.ANewUserNamePage;
+import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserWizardHandlerArchitect;
+import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserWizardHandlerBase;
+import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTableComponent;
+import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTreeComponent;
+import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.controller.AExplorerAccessController;
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
+import com.quadetro.aris.client.framework.explorer.IExplorerProfile;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.framework.gui.dialog.implementation.APagePanel;
+import com.quadetro.framework.gui.dialog.pages.IPage;
+
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The administration module's explorer (its tree a tool of the navigation, its table the document)
+ * on a logged-in client (one login, as in ADesignerServerModelJobTest). Licence key prompts are
+ * cancelled, as in AHomeExplorerPoolClientJobTest: the key checks stay in force.
+ */
+@Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+class AAdministrationExplorerClientJobTest
+{
+    @TempDir
+    static Path s_tmp;
+
+    static AServerBehindLicence s_server;
+
+    static AARISClientContainer s_container;
+
+    static IDatabaseAccessHandler s_db;
+
+    @BeforeAll
+    static void login() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(s_tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Admin db");
+        s_container.getConfigController().saveServerList(new String[] { "localhost" }); // as the login's server page saves it
+        Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
+        cancel.setDaemon(true);
+        cancel.start();
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
+    /**
+     * The administration module's tree (a tool of the navigation) lists the network's server, the
+     * logged-in database and what it administers; the users node selected in the tree shows its
+     * table. A user made on the new user wizard's pages (as the table's new user button starts it,
+     * run without its modal dialog: name and full name typed, no password, pages stepped through,
+     * finished) is listed when the users node is selected again, and the admin proxy reads it back.
+     */
+    @Test
+    void theTreeListsTheDatabasesAdministrationAndTheTableANewUser() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        IClientComponent tree = s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        AAdministrationTableComponent table = (AAdministrationTableComponent) s_container.getComponentController()
+            .addClientComponent(AAdministrationTableComponent.class.getName());
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        assertEquals("Administration", tree.getComponentPaneHandler().getTitle());
+        assertEquals("Administration", table.getComponentPaneHandler().getTitle());
+
+        List<AExplorerNode> level = children(profile, null);
+        for (String name : List.of("Network", "localhost", "Admin db"))
+        {
+            assertEquals(List.of(name), names(level));
+            level = children(profile, level.get(0).getNodeHandler().getID());
+        }
+        assertEquals(List.of("Users", "Font formats", "Languages", "User groups"), names(level));
+        assertEquals(1, children(profile, level.get(1).getNodeHandler().getID()).size()); // the new database's default font format
+        assertEquals(List.of("English (United States)", "German (Germany)"), names(children(profile, level.get(2).getNodeHandler().getID())));
+        assertEquals(List.of("Main group"), names(children(profile, level.get(3).getNodeHandler().getID())));
+        INodeId users = (INodeId) level.get(0).getNodeHandler().getID();
+        assertEquals(List.of("system"), names(children(profile, users)));
+
+        table.getComponentHandler().initApp();
+        table.getComponentStateHandler().setInForeground(true); // as the pattern controller does when the module is shown
+        IClientEvent selected = AClientEventFactory.createEvent(6411, tree.getComponentId(), new INodeId[] { users }); // the tree's selection
+        s_container.getEventController().sendEvent(selected);
+        assertEquals(List.of("system|System user|"), rows(table));
+
+        ANewUserWizardHandlerArchitect wizard = new ANewUserWizardHandlerArchitect("New user", "NewUserDialog", "", users, admin.getConfig());
+        IPage page = (IPage) field(ANewUserWizardHandlerBase.class, "m_namePage").get(wizard);
+        APagePanel shown = new APagePanel(false);
+        SwingUtilities.invokeAndWait(() -> {
+            shown.setPage(page);
+            text(page, "m_userNameField").setText("anna");
+            text(page, "m_fullNameField").setText("Anna Miller");
+        });
+        for (IPage p = page; !wizard.isLastPage(p); p = wizard.getNextPage(p))
+        {
+            IPage next = wizard.getNextPage(p);
+            assertTrue(wizard.canGotoNextPage(p), p.getClass().getSimpleName());
+            SwingUtilities.invokeAndWait(() -> shown.setPage(next)); // as the wizard shows the next page
+        }
+        assertTrue(wizard.handleFinish());
+
+        s_container.getEventController().sendEvent(selected);
+        assertEquals(List.of("anna|User|Anna Miller", "system|System user|"), rows(table));
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        proxy.refresh(s_db);
+        assertEquals("Anna Miller", proxy.getUserAccessHandler().getUserByName(s_db, "anna").getFullName());
+    }
+
+    /** The rows of the table shown: name, type and full name. */
+    private static List<String> rows(AAdministrationTableComponent table)
+    {
+        ATableComponent control = table.getExplorerComp().getTableContainer().getSelectedControl();
+        List<String> rows = new ArrayList<String>();
+        for (int row = 0; row < control.getModel().getRowCount(); row++)
+        {
+            AExplorerNode node = (AExplorerNode) control.getModel().getValueAt(row, 0);
+            rows.add(IntStream.range(0, 3).mapToObj(col -> node.getTableNodeHandler().getTableCell(col).getText())
+                .collect(Collectors.joining("|")));
+        }
+        return rows;
+    }
+
+    private static JTextField text(IPage page, String name)
+    {
+        try
+        {
+            return (JTextField) field(ANewUserNamePage.class, name).get(page);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException
+    {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private static List<AExplorerNode> children(IExplorerProfile profile, Object id) throws Exception
+    {
+        List<AExplorerNode> nodes = new ArrayList<AExplorerNode>();
+        for (INodeProviderHandler provider : profile.getNodeProviders())
+        {
+            AExplorerNode[] found = provider.getTreeChildren((IIdentifier) id);
+            if (found != null)
+                for (AExplorerNode node : found)
+                    nodes.add(node);
+        }
+        return nodes;
+    }
+
+    private static List<String> names(List<AExplorerNode> nodes)
+    {
+        return nodes.stream().map(node -> node.getNodeHandler().getName()).collect(Collectors.toList());
+    }
+}
