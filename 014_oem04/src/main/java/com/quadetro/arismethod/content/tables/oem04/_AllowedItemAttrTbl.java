@@ -117,6 +117,10 @@ public final class _AllowedItemAttrTbl
 	private static void static_load_method_285() {
 		aAllowedItemAttrTbl[285] = new AllowedItemAttrTbl(286, 10005, 241, 2, 4, true, 1);
 		aAllowedItemAttrTbl[286] = new AllowedItemAttrTbl(287, 10005, 241, 1, 3744, false, 1);
+		// slots 305 and 306: the operator's (378) name, which the modeller writes as its operation's technical name, and
+		// the operator slot (3718) a data flow connection (base type 715) goes into
+		aAllowedItemAttrTbl[305] = new AllowedItemAttrTbl(306, 10009, 378, 1, 1, false, 1);
+		aAllowedItemAttrTbl[306] = new AllowedItemAttrTbl(307, 10008, 715, 1, 3718, false, 1);
 	}
 
 	/**

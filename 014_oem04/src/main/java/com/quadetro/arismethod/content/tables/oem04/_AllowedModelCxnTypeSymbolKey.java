@@ -30,5 +30,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(20, 220, 5716, 0, 7, 1), // stereotypes: attribute has tagged value
         new AllowedModelCxnTypeSymbolKey(21, 104, 12400, 0, 7, 1), // UML class diagram: class depends on class
         new AllowedModelCxnTypeSymbolKey(55, 13, 12401, 0, 7, 1), // EPC: test composition step follows step
+        new AllowedModelCxnTypeSymbolKey(90, 241, 12407, 0, 7, 1), // data-flow diagram: constant is input for operator
+        new AllowedModelCxnTypeSymbolKey(91, 241, 12408, 0, 7, 1), // data-flow diagram: operator is input for variable
     };
 }

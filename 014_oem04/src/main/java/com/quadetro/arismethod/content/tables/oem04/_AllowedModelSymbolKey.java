@@ -2315,6 +2315,9 @@ public final class _AllowedModelSymbolKey {
      */
     private static void static_load_method_285() {
         aAllowedModelSymbolKey[285] = new AllowedModelSymbolKey(286, 241, 335, true, 7, 1);
+        // the assignment operator (1354) and the variable (1376) that a drawn mapping places in the data-flow diagram
+        aAllowedModelSymbolKey[295] = new AllowedModelSymbolKey(296, 241, 1354, true, 7, 1);
+        aAllowedModelSymbolKey[296] = new AllowedModelSymbolKey(297, 241, 1376, true, 7, 1);
     }
 
     private static void static_load_method_55() {

@@ -5495,6 +5495,9 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         aCxnTypeSymbolTbl[10806] = new CxnTypeSymbolTbl(12400, 7411, 0, 0, 2);
         // the test composition's step follows its sibling step (118)
         aCxnTypeSymbolTbl[10815] = new CxnTypeSymbolTbl(12401, 7621, 0, 0, 2);
+        // a data flow mapping (715): constant to operator, operator to variable
+        aCxnTypeSymbolTbl[10807] = new CxnTypeSymbolTbl(12407, 7622, 0, 0, 2);
+        aCxnTypeSymbolTbl[10808] = new CxnTypeSymbolTbl(12408, 7623, 0, 0, 2);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

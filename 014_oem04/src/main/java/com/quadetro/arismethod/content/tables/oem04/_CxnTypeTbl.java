@@ -2151,6 +2151,9 @@ static_load_method_67();
 		aCxnTypeTbl[6602] = new CxnTypeTbl(7411, 425, 10009, 90, 10009, 90);
 		// the test composition links its sibling steps, function to function (118)
 		aCxnTypeTbl[6603] = new CxnTypeTbl(7621, 118, 10009, 22, 10009, 22);
+		// a data flow mapping (715): the constant into the operator, the operator into the variable (a cluster)
+		aCxnTypeTbl[6604] = new CxnTypeTbl(7622, 715, 10009, 379, 10009, 378);
+		aCxnTypeTbl[6605] = new CxnTypeTbl(7623, 715, 10009, 378, 10009, 14);
 	}
 
 	/**

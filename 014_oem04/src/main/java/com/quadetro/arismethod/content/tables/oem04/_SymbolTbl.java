@@ -24,7 +24,7 @@ public final class _SymbolTbl {
         static_load_method_13();
     }
 
-    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable. */
+    /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable; the data flow modeller's assignment operator and placed variable. */
     private static void static_load_method_1() {
         aSymbolTbl[0] = new SymbolTbl(1, "ID_SymbolTbl_1.TRM", 111, 18, false, true, "ST_EV", 0);
         aSymbolTbl[250] = new SymbolTbl(335, "ID_SymbolTbl_335.TRM", 111, 22, false, true, "ST_FUNC", 0);
@@ -40,6 +40,8 @@ public final class _SymbolTbl {
         aSymbolTbl[722] = new SymbolTbl(827, "ID_SymbolTbl_827.TRM", 111, 299, false, true, "ST_TAGGED_VAL", 0);
         aSymbolTbl[723] = new SymbolTbl(828, "ID_SymbolTbl_828.TRM", 111, 300, false, true, "ST_UML_PROFILE", 0);
         aSymbolTbl[12] = new SymbolTbl(13, "ID_SymbolTbl_13.TRM", 111, 14, false, true, "ST_CLST", 0);
+        aSymbolTbl[13] = new SymbolTbl(1354, "ID_SymbolTbl_1354.TRM", 111, 378, false, true, "ST_ASSIGN_OPERATOR", 0);
+        aSymbolTbl[14] = new SymbolTbl(1376, "ID_SymbolTbl_1376.TRM", 111, 14, false, true, "ST_VARIABLE", 0);
     }
 
     /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */

@@ -8,16 +8,24 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.age.common.datamodeling.objectmodel.ADMPropertyBaseType;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceEdgeCommandCreateData;
 import com.quadetro.aris.client.basecomponents.basedesigner.copypaste.IPasteObject;
+import com.quadetro.aris.client.basecomponents.basedesigner.exceptions.PlaceEdgeException;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.IPastePresentationsData;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.age.constantspool.logic.AConstantEntry;
 import com.quadetro.aris.client.components.age.constantspool.logic.AConstantsPoolController;
 import com.quadetro.aris.client.components.age.datamodeling.ADataflowModelerComponent;
 import com.quadetro.aris.client.components.age.datamodeling.designer.AAGEDFlowModeler;
 import com.quadetro.aris.client.components.age.datamodeling.designer.handler.ADMPasteHandler;
+import com.quadetro.aris.client.components.age.datamodeling.designer.handler.presentation.metainfos.ADFLinkEdgeMetaInfo;
 import com.quadetro.aris.client.components.age.datamodeling.designer.paste.pasteObjects.extern.ADFPasteConstantDef;
+import com.quadetro.aris.client.components.age.datamodeling.designer.paste.pasteObjects.extern.ADFPasteVariableObject;
 import com.quadetro.aris.client.components.age.datamodeling.objectmodel.ADFClientSideDataflowDiagram;
+import com.quadetro.aris.client.components.age.variablesview.logic.data.AVVCatalogueController;
+import com.quadetro.aris.client.components.agebase.common.data.variable.AVariable;
+import com.quadetro.aris.client.components.agebase.common.data.variable.AVariableScope;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IGroup;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -37,6 +45,8 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
@@ -60,6 +70,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
 import java.util.stream.Collectors;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
@@ -69,13 +81,14 @@ import org.junit.jupiter.api.io.TempDir;
  * its create action on a process step (a function of an EPC) makes the step's data-flow model (241), assigned to the
  * step, and opens it in the designer, which refuses it (no key). Behind that check, with the model open as the open runs
  * next, the create runs again: the model holds the step and opens in the modeller's tab; a constant of the constants pool
- * is pasted into it as its drop pastes it, saved by the modeller and read back from the server.
+ * is pasted into it as its drop pastes it, a connection drawn from it to a pasted variable (an assignment operator
+ * between them), saved by the modeller and read back from the server.
  */
 class ADataflowModelerClientJobTest
 {
     @Test
     @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aStepsDataflowModelIsCreatedAndAConstantPastedIntoIt(@TempDir Path tmp) throws Exception
+    void aStepsDataflowModelIsCreatedAndAConstantMappedIntoAVariable(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
@@ -107,10 +120,13 @@ class ADataflowModelerClientJobTest
                 {
                     for (Window window : Window.getWindows())
                         if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing())
-                        {
-                            shown.add(((Dialog) window).getTitle());
-                            window.setVisible(false);
-                        }
+                            SwingUtilities.invokeLater(() -> { // hidden on the EDT, inside its modal loop: a hide from here may come before the loop
+                                if (window.isShowing())
+                                {
+                                    shown.add(((Dialog) window).getTitle());
+                                    window.setVisible(false);
+                                }
+                            });
                     LockSupport.parkNanos(100_000_000L);
                 }
             });
@@ -149,20 +165,52 @@ class ADataflowModelerClientJobTest
             entry.setType(ADFElementType.getSingleElementType(ADMPropertyBaseType.STRING));
             entry.setName("Credit limit");
             entry.setValue("5000");
-            assertTrue(AConstantsPoolController.createConstant(container, entry, sales));
+            onEdt(() -> assertTrue(AConstantsPoolController.createConstant(container, entry, sales))); // as the dialog's OK, on the EDT
             IObjDef constant = (IObjDef) AMacroObjectFactory.createObject(entry.getNodeId());
-            IPastePresentationsData at = (IPastePresentationsData) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] { IPastePresentationsData.class }, (proxy, method, args) -> new Rectangle[] { new Rectangle(300, 100, 0, 0) });
-            onEdt(() -> assertEquals(1, new ADMPasteHandler(shownIn).paste(new IPasteObject[] { new ADFPasteConstantDef(constant) }, at).length));
+            onEdt(() -> assertEquals(1, new ADMPasteHandler(shownIn).paste(new IPasteObject[] { new ADFPasteConstantDef(constant) }, at(300)).length));
             assertEquals(1, diagram.getConstants().size());
+
+            // a variable (as the variables view's new-variable dialog's OK makes it in its catalogue, an IE data model),
+            // pasted as its drop pastes it; a connection drawn from the constant to it, as the designer's edge placing
+            // hands it to the modeller's creation handler: an assignment operator between the two
+            VNodeId catalogue = explorer.createModel(session, 42, "Variables", group, new ModelInitialValues()).m_nodeId;
+            IModel variables = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, catalogue,
+                new ActionObjectListHolder()), draw);
+            AVariable variable = new AVariable("Limit", null, AVariableScope.PROCESS, "0", ADFElementType.getSingleElementType(ADMPropertyBaseType.STRING));
+            onEdt(() -> AVVCatalogueController.createVariable(draw, variable, variables));
+            IObjDef variableDef = (IObjDef) AMacroObjectFactory.createObject(variable.getNodeId());
+            onEdt(() -> assertEquals(1, new ADMPasteHandler(shownIn).paste(new IPasteObject[] { new ADFPasteVariableObject(variableDef) }, at(600)).length));
+            Presentation from = shownIn.dataMappingElementToPresentation(diagram.getConstants().iterator().next());
+            Presentation to = shownIn.dataMappingElementToPresentation(diagram.getVariables().iterator().next());
+            onEdt(() -> {
+                try
+                {
+                    assertTrue(shownIn.getDocument().getPresentationCreationHandler().createEdge(new PlaceEdgeCommandCreateData(new ADFLinkEdgeMetaInfo(null),
+                        from, to, null, null, new Point[] { new Point(350, 120), new Point(600, 120) }, false)) != null);
+                }
+                catch (PlaceEdgeException e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
             onEdt(() -> shownIn.getAPI().save());
 
             ActionObjectListHolder read = new ActionObjectListHolder();
             assertNull(designer.getDesignerContext(db).getModelByOID(db, dataflowNode, false, new BooleanHolder(false),
                 new VOpenInfoHolder(), new VTransactionHolder(), read));
-            assertEquals(List.of(335, 1282), Arrays.stream(read.value).filter(o -> o instanceof VObjOccActionObject)
+            assertEquals(List.of(335, 1282, 1354, 1376), Arrays.stream(read.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()));
+            assertEquals(2, Arrays.stream(read.value).filter(o -> o instanceof VCxnOccActionObject).count());
+            assertTrue(Arrays.stream(read.value).anyMatch(o -> o instanceof VAttrTextDefActionObject // the operator's name, as the save writes it
+                && ((VAttrTextDefActionObject) o).m_sTextValue.contains("ASSIGNMENT")));
             assertEquals(List.of("Open model"), shown);
         }
+    }
+
+    /** Where the drop places what it pastes. */
+    private IPastePresentationsData at(int x)
+    {
+        return (IPastePresentationsData) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IPastePresentationsData.class },
+            (proxy, method, args) -> new Rectangle[] { new Rectangle(x, 100, 0, 0) });
     }
 }
