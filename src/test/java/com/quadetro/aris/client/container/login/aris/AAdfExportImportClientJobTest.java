@@ -166,7 +166,7 @@ class AAdfExportImportClientJobTest
         assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
         String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining(" "));
-        assertTrue(texts.contains("Order received") && texts.contains("Check goods"), texts);
+        assertTrue(texts.contains("Order received") && texts.contains("Check goods") && !texts.contains("???"), texts); // lanes named too
 
         // the import offers its entry; behind its file dialog, the file read into a group of another database
         AAIClientComponent imp = (AAIClientComponent) g_container.getComponentController().addClientComponent(AAIClientComponent.class.getName());
