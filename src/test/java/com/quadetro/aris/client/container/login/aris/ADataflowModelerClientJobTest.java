@@ -101,7 +101,7 @@ class ADataflowModelerClientJobTest
             VNodeId node = explorer.createModel(session, 13, "Order process", group, new ModelInitialValues()).m_nodeId;
             container.getComponentController().addClientComponent(AExplorerProviderComponent.class.getName());
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
-            AModel epc = ADesignerServerModelJobTest.open(designer, db, node, new ActionObjectListHolder());
+            AModel epc = openOnEdt(designer, db, node);
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
             IObjOcc[] step = new IObjOcc[1];
@@ -142,7 +142,7 @@ class ADataflowModelerClientJobTest
             // behind the check: the model open as the designer's open runs next, the step's GUID written on it as the
             // create writes it after the open; the create again finds it, places the step in it, saves and shows it
             VNodeId dataflowNode = ADesignerContext.getVNodeId(AObjectAccessor.getNodeId(assigned[0]));
-            ADesignerServerModelJobTest.open(designer, db, dataflowNode, new ActionObjectListHolder());
+            openOnEdt(designer, db, dataflowNode);
             onEdt(() -> draw.setAttribute(assigned[0], assigned[0], 3744, draw.getExternalGUID(drawn, step[0]), null));
             onEdt(() -> {
                 try
@@ -174,8 +174,7 @@ class ADataflowModelerClientJobTest
             // pasted as its drop pastes it; a connection drawn from the constant to it, as the designer's edge placing
             // hands it to the modeller's creation handler: an assignment operator between the two
             VNodeId catalogue = explorer.createModel(session, 42, "Variables", group, new ModelInitialValues()).m_nodeId;
-            IModel variables = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, catalogue,
-                new ActionObjectListHolder()), draw);
+            IModel variables = (IModel) AMacroDesignerHelper.getMacroObject(openOnEdt(designer, db, catalogue), draw);
             AVariable variable = new AVariable("Limit", null, AVariableScope.PROCESS, "0", ADFElementType.getSingleElementType(ADMPropertyBaseType.STRING));
             onEdt(() -> AVVCatalogueController.createVariable(draw, variable, variables));
             IObjDef variableDef = (IObjDef) AMacroObjectFactory.createObject(variable.getNodeId());
@@ -212,5 +211,22 @@ class ADataflowModelerClientJobTest
     {
         return (IPastePresentationsData) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] { IPastePresentationsData.class },
             (proxy, method, args) -> new Rectangle[] { new Rectangle(x, 100, 0, 0) });
+    }
+
+    /** A model opened on the event thread, as the program opens it (off it, the designer's delayed document-changed sender can deadlock with the event thread). */
+    private static AModel openOnEdt(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model) throws Exception
+    {
+        AModel[] opened = new AModel[1];
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                opened[0] = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        return opened[0];
     }
 }
