@@ -48,9 +48,23 @@ public final class ServerHome {
 		return g_home;
 	}
 
+	/**
+	 * A free port below the ephemeral range (32768 and up on Linux): the server's outgoing connections take their local
+	 * ports from that range, so a port picked there could be taken by one of them before the server listens on it.
+	 */
 	private static int freePort() throws IOException {
-		try (ServerSocket s = new ServerSocket(0)) {
-			return s.getLocalPort();
+		while (true) {
+			int port = 20000 + g_random.nextInt(12000);
+			if (g_picked.add(port)) {
+				try (ServerSocket s = new ServerSocket(port)) {
+					return port;
+				} catch (IOException taken) {
+					// another one
+				}
+			}
 		}
 	}
+
+	private static final java.util.Random g_random = new java.util.Random();
+	private static final java.util.Set<Integer> g_picked = new java.util.HashSet<>();
 }
