@@ -52,7 +52,7 @@ public final class ServerHome {
 	 * A free port below the ephemeral range (32768 and up on Linux): the server's outgoing connections take their local
 	 * ports from that range, so a port picked there could be taken by one of them before the server listens on it.
 	 */
-	private static int freePort() throws IOException {
+	public static synchronized int freePort() throws IOException {
 		while (true) {
 			int port = 20000 + g_random.nextInt(12000);
 			if (g_picked.add(port)) {

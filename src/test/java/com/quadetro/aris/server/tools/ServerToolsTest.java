@@ -40,7 +40,6 @@ import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
 import java.io.File;
 import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -77,10 +76,7 @@ class ServerToolsTest {
 	static void startLockService() throws Exception {
 		g_home = ServerHome.get();
 		Path cfg = g_home.resolve("config/lockservice.cfg");
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = ServerHome.freePort();
 		Files.writeString(cfg, Files.readString(cfg).replace("mem\\:dl", "hsql\\://127.0.0.1\\:" + port + "/dl"));
 		g_launcher = new AArisLauncher("/com/quadetro/aris/server/tools/ToolsLauncher.cfg");
 		g_launcher.startup();

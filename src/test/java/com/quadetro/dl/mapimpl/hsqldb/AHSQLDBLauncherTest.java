@@ -1,11 +1,12 @@
 package com.quadetro.dl.mapimpl.hsqldb;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.dl.mapimpl.hsqldb.ls.dbadmin.ACatalogInstaller;
 
-import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -19,11 +20,7 @@ class AHSQLDBLauncherTest
     @Test
     void startDatabaseServesTheCatalogOfTheApplicationUserAndKeepsItOnTheNextStart() throws Exception
     {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0))
-        {
-            port = socket.getLocalPort();
-        }
+        int port = ServerHome.freePort();
         String url = "jdbc:hsqldb:hsql://localhost:" + port + "/dl";
         Properties props = new Properties();
         props.setProperty("url", url);

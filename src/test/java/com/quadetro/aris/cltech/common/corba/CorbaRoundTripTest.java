@@ -1,5 +1,7 @@
 package com.quadetro.aris.cltech.common.corba;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -30,7 +32,6 @@ import com.quadetro.aris.common.cl.framework.core.ARegistry;
 import com.quadetro.aris.common.cl.framework.core.AProfileData;
 
 import java.io.Serializable;
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.Properties;
 
@@ -98,10 +99,7 @@ class CorbaRoundTripTest
     @BeforeAll
     static void startServer() throws Exception
     {
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        port = ServerHome.freePort();
         ACLManager.theInstance().startup(List.of(new AProfileData("Test", port, 0, 0, "", new Properties())));
         profile = (AProfile)ARegistry.getProfile("Test");
     }

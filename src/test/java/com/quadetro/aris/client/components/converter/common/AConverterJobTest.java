@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.components.converter.common;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -39,7 +41,6 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -65,11 +66,7 @@ class AConverterJobTest
     void aDatabaseOfAnOlderServerIsConvertedWithItsGroupModelObjectsAndConnection(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        int port = ServerHome.freePort();
         try (ServerContent content = new ServerContent(true))
         {
             // the older server's database: group "Sales", an EPC with an event activating a function

@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -32,7 +34,6 @@ import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.GraphicsEnvironment;
-import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,11 +57,7 @@ class ABusinessPublisherClientJobTest
     void aDatabaseIsExportedToTheBusinessPublisherFromTheClient(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        int port = ServerHome.freePort();
         System.setProperty("bpserviceport[@value]", Integer.toString(port));
         ABPServerStandIn bp = new ABPServerStandIn(port);
         try (AServerBehindLicence server = new AServerBehindLicence())

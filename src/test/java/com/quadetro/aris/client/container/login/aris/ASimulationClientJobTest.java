@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -50,7 +52,6 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.simuserver.ASimuServerStandIn;
 import java.awt.BorderLayout;
 import java.awt.GraphicsEnvironment;
-import java.net.ServerSocket;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -118,11 +119,7 @@ class ASimulationClientJobTest
     static void simulate(Path tmp, Job job) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        int port;
-        try (ServerSocket s = new ServerSocket(0))
-        {
-            port = s.getLocalPort();
-        }
+        int port = ServerHome.freePort();
         System.setProperty("profiles.simulationserver[@localport]", Integer.toString(port));
         ASimuServerStandIn simuServer = new ASimuServerStandIn(port);
         try (AServerBehindLicence server = new AServerBehindLicence())

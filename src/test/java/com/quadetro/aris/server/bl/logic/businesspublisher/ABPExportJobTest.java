@@ -1,5 +1,7 @@
 package com.quadetro.aris.server.bl.logic.businesspublisher;
 
+import com.quadetro.aris.server.ServerHome;
+
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -15,7 +17,6 @@ import com.quadetro.aris.server.bl.logic.web.AWebDbSession;
 import com.quadetro.aris.server.tl.businesspublisher.ABPExportComponent;
 import com.quadetro.aris.server.tl.businesspublisher.data.ABPDataConverter;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +32,7 @@ class ABPExportJobTest {
 
 	@Test
 	void databaseIsExportedToTheBusinessPublisherServer() throws Exception {
-		int port;
-		try (ServerSocket s = new ServerSocket(0)) {
-			port = s.getLocalPort();
-		}
+		int port = ServerHome.freePort();
 		System.setProperty("bpserviceport[@value]", Integer.toString(port));
 		ABPServerStandIn bp = new ABPServerStandIn(port);
 		try (ServerContent server = new ServerContent()) {
