@@ -24,6 +24,8 @@ import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultClickInteraction;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultPasteInteraction;
 import com.quadetro.aris.client.basecomponents.basedesigner.interactions.implementation.DefaultPlacePatternInteraction;
+import com.quadetro.aris.client.basecomponents.basedesigner.patterns.gui.actions.DeletePatternAction;
+import com.quadetro.aris.client.basecomponents.basedesigner.patterns.gui.actions.MaintainPatternAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.ILane;
 import com.quadetro.aris.client.basecomponents.basedesigner.lanes.helper.LaneOrientation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
@@ -412,6 +414,10 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         // add actions for lanes
         addAction(62, new ACreateLaneAction(this, rb));
         addAction(63, new ADeleteLaneAction(this, rb));
+
+        // the pattern bar's maintain and delete (IOperations.OP_RENAME_PATTERN, OP_DELETE_PATTERN)
+        addAction(164, new MaintainPatternAction(this, m_bundle));
+        addAction(165, new DeletePatternAction(this, rb));
 
         // add action to toggle drawing of invisible connections
         addAction(114, new AToggleDrawInvisibleCxnsAction(this));

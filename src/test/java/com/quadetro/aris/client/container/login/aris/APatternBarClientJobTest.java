@@ -16,6 +16,8 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.patterns.ADesignerPatternBarComponent;
 import com.quadetro.aris.client.components.patterns.actions.ACreatePatternActionHandler;
+import com.quadetro.aris.client.components.patterns.actions.ADeletePatternActionHandler;
+import com.quadetro.aris.client.components.patterns.actions.AMaintainPatternActionHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -48,6 +50,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.JToggleButton;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -57,7 +60,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The pattern bar (component 78) with the designer on a logged-in client (login as in
  * ADesignerServerModelJobTest): a pattern made from an event, a function and their connection
- * selected in one EPC, listed by the bar, placed in another EPC, saved with it.
+ * selected in one EPC, listed by the bar, placed in another EPC, saved with it; renamed and deleted
+ * through the bar's popup entries.
  */
 class APatternBarClientJobTest
 {
@@ -65,7 +69,8 @@ class APatternBarClientJobTest
      * The create action on the selection opens its dialog; the name is typed and OK pressed. The bar
      * of a second EPC lists the pattern; its button's placement, at a click into the model, draws its
      * objects and connection there. Saved and opened again, the second EPC holds them; the pattern is
-     * kept as a file in the user's pattern folder when the bar stops.
+     * renamed through the maintain entry and kept so as a file in the user's pattern folder when the
+     * bar stops; the delete entry, confirmed, removes it from the bar and deletes its file.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -99,22 +104,7 @@ class APatternBarClientJobTest
             ACreatePatternActionHandler create = new ACreatePatternActionHandler(bar);
             assertEquals(AGuiActionState.ACTIVE, create.getState(null));
             SwingUtilities.invokeLater(create::execute);
-            Window dialog = null;
-            for (int i = 0; i < 100 && dialog == null; i++)
-            {
-                Thread.sleep(200);
-                dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
-                    .findFirst().orElse(null);
-            }
-            List<AbstractButton> buttons = new ArrayList<>();
-            Window shown = dialog;
-            SwingUtilities.invokeAndWait(() -> {
-                find(shown, JTextField.class).setText("Event and function");
-                collect(shown, buttons);
-            });
-            SwingUtilities.invokeAndWait(buttons.stream().filter(b -> "OK".equals(b.getText())).findFirst().get()::doClick);
-            for (int i = 0; i < 50 && shown.isShowing(); i++)
-                Thread.sleep(100);
+            answer("Event and function", "OK");
 
             AModel second = ADesignerServerModelJobTest.open(designer, db, shipping, new ActionObjectListHolder());
             JFrame shownBar = new JFrame(); // the bar's panel where the container shows it
@@ -147,13 +137,61 @@ class APatternBarClientJobTest
             assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
             assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
 
+            SwingUtilities.invokeAndWait(bar::switchPatternBarPanel); // as its event handler does on the reopened model's tab
+            SwingUtilities.invokeAndWait(shownBar::validate);
+            rightClick(bar); // the bar's popup entries: maintain renames the pattern through the designer's dialog
+            SwingUtilities.invokeLater(new AMaintainPatternActionHandler(bar)::execute);
+            answer("Order start", "OK");
+            assertEquals("Order start", find(bar.getPanel(), JToggleButton.class).getText());
+
             bar.getComponentHandler().stopApp(); // the bar keeps its patterns in files of the user's pattern folder
-            try (var files = Files.list(Path.of(AClientPath.getPatternDir())))
-            {
-                List<Path> saved = files.filter(f -> f.toString().endsWith(".pat")).toList();
-                assertEquals(1, saved.size());
-                assertTrue(Files.readString(saved.get(0)).contains("Event and function"));
-            }
+            assertEquals(1, patternFiles().size());
+            assertTrue(Files.readString(patternFiles().get(0)).contains("Order start"));
+
+            rightClick(bar); // delete, confirmed: the pattern leaves the bar and its file is deleted
+            SwingUtilities.invokeLater(new ADeletePatternActionHandler(bar)::execute);
+            answer(null, "Yes");
+            assertEquals(null, find(bar.getPanel(), JToggleButton.class));
+            assertEquals(0, patternFiles().size());
+        }
+    }
+
+    private static void rightClick(ADesignerPatternBarComponent bar) throws Exception
+    {
+        JToggleButton listed = find(bar.getPanel(), JToggleButton.class);
+        SwingUtilities.invokeAndWait(() -> listed.dispatchEvent(
+            new MouseEvent(listed, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
+        SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath()); // the popup closes on the entry's click
+    }
+
+    /** Waits for the modal dialog, types the text into its field (if given) and presses the button. */
+    private static void answer(String text, String button) throws Exception
+    {
+        Window dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++)
+        {
+            Thread.sleep(200);
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                .findFirst().orElse(null);
+        }
+        List<AbstractButton> buttons = new ArrayList<>();
+        Window shown = dialog;
+        SwingUtilities.invokeAndWait(() -> {
+            if (text != null)
+                find(shown, JTextField.class).setText(text);
+            collect(shown, buttons);
+        });
+        SwingUtilities.invokeAndWait(buttons.stream().filter(b -> button.equals(b.getText())).findFirst().get()::doClick);
+        for (int i = 0; i < 50 && shown.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> { }); // the bar's refresh after the dialog
+    }
+
+    private static List<Path> patternFiles() throws Exception
+    {
+        try (var files = Files.list(Path.of(AClientPath.getPatternDir())))
+        {
+            return files.filter(f -> f.toString().endsWith(".pat")).toList();
         }
     }
 
