@@ -161,6 +161,9 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[232] = new AllowedItemAttrTbl(233, 10009, 22, 1, 3820, false, 1);
 		// and the source model's GUID (3821) on a test object made from a dropped model
 		aAllowedItemAttrTbl[233] = new AllowedItemAttrTbl(234, 10009, 22, 1, 3821, false, 1);
+		// and its test round (3826) and path image (3828), which the open's method check asks of the function
+		aAllowedItemAttrTbl[234] = new AllowedItemAttrTbl(235, 10009, 22, 1, 3826, false, 1);
+		aAllowedItemAttrTbl[235] = new AllowedItemAttrTbl(236, 10009, 22, 1, 3828, false, 1);
 		// the form editor's form object (31): its form (3676), the performer selection flag (3737) and
 		// collection 4, which the form's save writes
 		aAllowedItemAttrTbl[260] = new AllowedItemAttrTbl(261, 10009, 31, 1, 3676, false, 1);

@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProviderHandler;
 import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.AToolBarBaseItem;
+import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.IToolBarButton;
+import com.quadetro.aris.client.common.gui.controls.listbox.ASelectListBox;
 import com.quadetro.aris.client.common.logic.ACompNotAllowedException;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.common.testcompositionenvironment.ATCEClientRegistry;
@@ -42,12 +45,16 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
-import com.quadetro.aris.cscommon.testcompositionenvironment.ATCEObject;
 import com.quadetro.aris.cscommon.testcompositionenvironment.ITCEObject;
 import com.quadetro.aris.cscommon.testcompositionenvironment.TCE_PROFILEID;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.framework.gui.AIntSpinner;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -56,7 +63,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -65,10 +79,12 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The test composition on a logged-in client (one login, as in ADesignerServerModelJobTest): its
  * key check refuses it (its prompt cancelled); behind the check, the component as its constructor
- * builds it next composes a test project: the new-project wizard's finish creates the project in a
- * group and stores its settings, a function dropped on it becomes its test step, and the tree lists
- * both; an EPC dropped on the project beside it becomes a step with the EPC's function below it,
- * which a move puts before the first step, and an occurrence dropped between them a step there.
+ * builds it next composes a test project: its New button's wizard, stepped through, creates the
+ * project in the group picked in its browse dialog and stores its settings, a function dropped on
+ * it becomes its test step, and the tree lists both; an EPC dropped on the project beside it becomes
+ * a step with the EPC's function below it, which a move puts before the first step, and an
+ * occurrence dropped between them a step there; closed, the project is opened again through the
+ * Open button's dialog, which reads the settings back.
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class ATestCompositionClientJobTest
@@ -97,6 +113,8 @@ class ATestCompositionClientJobTest
             assertFalse(ATCEHelper.isTCEComponentAllowed(container));
             assertThrows(ACompNotAllowedException.class,
                 () -> container.getComponentController().addClientComponent(ATCEComponent.class.getName()));
+            cancel.interrupt(); // the screens below are answered one by one
+            cancel.join();
 
             ATCEComponent tce = behindItsCheck(container);
             ((AExplorerAccessController) container.getExplorerAccessController()).createProfiles();
@@ -108,32 +126,36 @@ class ATestCompositionClientJobTest
                 .map(item -> ((AToolBarBaseItem) item).getText()).collect(Collectors.toList()));
             assertEquals(List.of(), names(children(profile, null)));
 
-            // what the new-project wizard's finish runs (ATCEToolBarHandler's new button), with the
-            // wizard's pages' data: three levels below the root (value-added chain, 12/141) of EPCs and functions
+            // the new-project wizard as the tool bar's New button opens it, stepped as a user does: the
+            // default profile; the name typed, the group picked in the browse dialog; the model and function
+            // types as offered; three levels; the level table as offered (EPCs of functions below the root)
             INodeId group = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db);
-            ATCESettings settings = ATCESettings.getInstance();
-            settings.clearSettings();
-            settings.setProjectName("Order test");
-            settings.setTargetGroup(group);
-            settings.setLevelCount(3);
-            settings.setModelSymbolMatrix(new int[][] { { 0, 12, 141 }, { 1, 13, 335 }, { 2, 13, 335 }, { 3, 13, 335 } });
-            settings.setProfilId(TCE_PROFILEID.DEFAULT);
-            settings.setSupportedModels(new int[] { 13 });
-            settings.setSupportedFunctions(new int[] { 335 });
-            ATCEProjectDataHolder.getInstance().setProjectRoot(tce.getProxy(group.getServerContext()).createTCERoot(
-                new ATCEObject("Order test", null, null, null, 0, 0, 0), group, settings.extractTCEOptions()));
-            ATCEProjectDataHolder.getInstance().setDatabaseContext(group.getDatabaseContext());
-            tce.getExplorerComp().getTreeComponent().getRootNode().getExplorerNode().getNodeHandler().setChanged(true);
-            tce.setProjectLoaded(true);
-            tce.getExplorerComp().refresh();
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container); // the finish stores the settings through the designer's macro interface
+            container.getConfigController().saveServerList(new String[] { "localhost" }); // as the login's server page saves it (the browse dialog's server)
+            Object[] buttons = tce.getTreeToolBar(profile).getToolBarItems();
+            SwingUtilities.invokeLater(() -> ((IToolBarButton) buttons[0]).execute(tce.getExplorerComp()));
+            Window wizard = modal();
+            click(wizard, "Next >");
+            SwingUtilities.invokeAndWait(() -> find(wizard, JTextField.class, JTextField::isEnabled).setText("Order test"));
+            SwingUtilities.invokeLater(() -> find(wizard, AbstractButton.class, b -> "Browse...".equals(b.getText())).doClick());
+            Window browser = modal(wizard);
+            if (find(browser, JTree.class) == null) // the browser's network loads its servers: the key prompt for the ESR servers, cancelled
+            {
+                click(browser, "Cancel");
+                browser = modal(wizard, browser);
+            }
+            Window picker = browser;
+            SwingUtilities.invokeAndWait(() -> pick(find(picker, JTree.class), "Sales"));
+            click(picker, "OK");
+            for (String button : new String[] { "Next >", "Next >", "Next >" })
+                click(wizard, button);
+            SwingUtilities.invokeAndWait(() -> find(wizard, AIntSpinner.class).setValue(3));
+            click(wizard, "Next >");
+            click(wizard, "Finish");
+            SwingUtilities.invokeAndWait(() -> { }); // the finish's work after the wizard closed
             assertEquals(List.of("Order test"), names(children(profile, null)));
             ATCENodeId root = (ATCENodeId) ATCEProjectDataHolder.getInstance().getProjectRootNodeId();
-            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container); // the settings are written through the designer's macro interface
-            settings.storeMainSettings(tce, root);
-            settings.clearSettings();
-            settings.readMainSettingsIn(tce, root); // as the open reads them
-            assertEquals(3, settings.getLevelCount());
-            assertArrayEquals(new int[] { 335 }, settings.getSupportedFunctions());
+            ATCESettings settings = ATCESettings.getInstance();
 
             // the function dropped on the project (ATCEDropAction's createTCEChildren), the tree reloaded
             INodeId[] dropped = { ANodeIdFactory.createNodeId(check, ANodeKind.OBJDEF, db) };
@@ -166,9 +188,21 @@ class ATestCompositionClientJobTest
                 root.getTCEObject(), 1, "", false, settings.extractTCEOptions(), new StringBuffer());
             tce.reloadProject();
             assertEquals(List.of("Order flow", "Ship order", "Check order"), names(children(profile, root)));
-            // the open dialog's project list (AOpenTCEProjectPage) lists the project, not its step
-            assertEquals(List.of("Order test"), Arrays.stream(tce.getProxy(group.getServerContext()).getTCERoots(group.getServerContext(),
-                group.getDatabaseContext(), settings.extractTCEOptions())).map(ITCEObject::getName).collect(Collectors.toList()));
+            // closed, and opened again through the Open button's dialog: it lists the project (not its
+            // steps); its OK reads the settings the wizard stored and the tree shows the steps
+            SwingUtilities.invokeAndWait(() -> ((IToolBarButton) buttons[2]).execute(tce.getExplorerComp()));
+            assertEquals(0, settings.getLevelCount());
+            SwingUtilities.invokeLater(() -> ((IToolBarButton) buttons[1]).execute(tce.getExplorerComp()));
+            Window open = modal();
+            SwingUtilities.invokeAndWait(() -> assertEquals(List.of("Order test"), Arrays.stream(find(open, ASelectListBox.class).getItems())
+                .map(Object::toString).collect(Collectors.toList())));
+            click(open, "OK");
+            SwingUtilities.invokeAndWait(() -> { });
+            assertEquals(3, settings.getLevelCount());
+            assertArrayEquals(new int[][] { { 0, 12, 141 }, { 1, 13, 335 }, { 2, 13, 335 }, { 3, 13, 335 } }, settings.getModelSymbolMatrix());
+            assertTrue(Arrays.stream(settings.getSupportedFunctions()).anyMatch(symbol -> symbol == 335));
+            assertEquals(List.of("Order flow", "Ship order", "Check order"),
+                names(children(profile, ATCEProjectDataHolder.getInstance().getProjectRootNodeId())));
         }
     }
 
@@ -200,6 +234,74 @@ class ATestCompositionClientJobTest
         Field field = ATCEComponent.class.getDeclaredField(name);
         field.setAccessible(true);
         field.set(tce, value);
+    }
+
+    /** Waits (bounded) for a shown modal dialog other than the given ones. */
+    private static Window modal(Window... others) throws InterruptedException
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !Arrays.asList(others).contains(w))
+                    return w;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** Presses the dialog's button on the event thread; its texts are the bundles' (none missing). */
+    private static void click(Window dialog, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            String shown = texts(dialog, new StringBuilder(dialog instanceof Dialog ? ((Dialog) dialog).getTitle() : ""));
+            assertFalse(shown.contains("???"), shown);
+            find(dialog, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()).doClick();
+        });
+    }
+
+    /** Expands the tree's rows until the named one shows, and selects it as a click does. */
+    private static void pick(JTree tree, String name)
+    {
+        for (int row = 0; row < tree.getRowCount(); row++)
+        {
+            String text = tree.convertValueToText(tree.getPathForRow(row).getLastPathComponent(), false, false, false, row, false);
+            if (name.equals(text))
+            {
+                tree.setSelectionRow(row);
+                return;
+            }
+            tree.expandRow(row);
+        }
+        throw new AssertionError(name + " not in the tree");
+    }
+
+    private static String texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+            if (shown != null && c.isShowing())
+                text.append(" | ").append(shown);
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
+        return text.toString();
+    }
+
+    private static <T> T find(Container parent, Class<T> type)
+    {
+        return find(parent, type, c -> true);
+    }
+
+    private static <T> T find(Container parent, Class<T> type, Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static List<AExplorerNode> children(IExplorerProfile profile, Object id) throws Exception

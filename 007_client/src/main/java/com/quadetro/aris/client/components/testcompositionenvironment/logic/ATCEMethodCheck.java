@@ -74,7 +74,7 @@ public class ATCEMethodCheck
 			}
 			else
 			{				
-				objTypes.addAll(ATCEOptions.getAllowedSourcePFCObjDefTypes());
+				objTypes.addAll(ATCEOptions.getAllowedSourceEPCObjDefTypes());
 			}
 			int symbolTypeNum = models[modelCounter][2];					
 			
