@@ -3,41 +3,52 @@ package com.quadetro.aris.client.container.login.aris;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.controls.aris.house.AListBoxEntry;
+import com.quadetro.aris.client.common.gui.helper.AActionInput;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.ariswebexplorer.actions.ANewGroupAction;
+import com.quadetro.aris.client.components.ariswebexplorer.actions.ANewModelAction;
 import com.quadetro.aris.client.components.ariswebexplorer.handler.AExplorerNodeExpandHandler;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
-import com.quadetro.aris.client.components.search.logic.AResultItemWrapper;
-import com.quadetro.aris.client.components.search.logic.ASearchSupervisorThread;
-import com.quadetro.aris.client.components.search.logic.IResultSetter;
+import com.quadetro.aris.client.components.search.gui.actions.ASearchDialogAction;
+import com.quadetro.aris.client.components.search.logic.ASearchComponent;
+import com.quadetro.aris.client.components.search.properties.ASearchCompBundle;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
-import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.client.serverproxy.search.ISearchProxy;
-import com.quadetro.aris.client.serverproxy.search.container.AObjDefSearchResult;
-import com.quadetro.aris.client.serverproxy.search.container.ASearchOptionsExt;
-import com.quadetro.aris.client.serverproxy.search.container.ASearchResult;
-import com.quadetro.aris.client.serverproxy.search.container.ASimpleSearchInfo;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Optional;
 import java.util.Set;
-import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -50,11 +61,12 @@ class AExplorerSearchClientJobTest
 {
     /**
      * The explorer's tree (its expand handler on the explorer proxy) lists the database's groups and
-     * models; a group made by the explorer's new-group action and a model made as its new-model dialog
-     * makes it are listed next; the search dialog's standard search finds a function by name.
+     * models; a group made by the explorer's new-group action and a model made through its new-model
+     * dialog (type picked, name typed, OK) are listed next; the search dialog, opened by its action,
+     * finds a function by the name typed into its standard search and lists it in its result table.
      */
     @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
     void theExplorerListsAndCreatesAndTheSearchFindsAFunctionByName(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
@@ -78,7 +90,19 @@ class AExplorerSearchClientJobTest
             assertEquals(List.of("Order process"), names(tree.getTreeChildren(sales)));
 
             new ANewGroupAction(explorerComponent, sales).execute();
-            AExplorerNetwork.getExplorerProxy(db.getServerContext()).createModel(sales, "Delivery", 13, container); // as the new-model dialog after its page
+            // the new-model popup action opens its dialog: the EPC picked from the type list, the name typed, OK
+            SwingUtilities.invokeLater(new ANewModelAction(explorerComponent, sales)::execute);
+            Window dialog = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
+            assertEquals("New model", ((Dialog) dialog).getTitle());
+            onEdt(() -> {
+                JList<?> types = find(dialog, JList.class);
+                for (int i = 0; i < types.getModel().getSize(); i++)
+                    if (((AListBoxEntry) types.getModel().getElementAt(i)).getTypeTbl().ModelTypeNum == 13)
+                        types.setSelectedIndex(i);
+                find(dialog, JTextField.class).setText("Delivery");
+                button(dialog, "OK").doClick();
+            });
+            await(() -> dialog.isShowing() ? null : dialog);
             assertEquals(List.of("Delivery", "New group", "Order process"), names(tree.getTreeChildren(sales)));
             assertEquals(Set.of("Delivery", "New group", "Order process", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // in the database
@@ -92,34 +116,71 @@ class AExplorerSearchClientJobTest
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet());
             assertEquals(List.of("Order process"), names(tree.getTreeChildren(sales)));
 
-            // the standard search: all object types, in the main group and its subgroups, not case-sensitive
-            ISearchProxy search = (ISearchProxy) db.getServerContext().getProxy(AServerProxyType.SEARCH);
-            CompletableFuture<ASearchResult> found = new CompletableFuture<ASearchResult>();
-            new ASearchSupervisorThread(new IResultSetter()
-            {
-                public void setResult(AObjDefSearchResult result)
-                {
-                }
-
-                public void setResult(ASearchResult result)
-                {
-                    found.complete(result);
-                }
-
-                public void setError(String message)
-                {
-                    found.completeExceptionally(new IllegalStateException(message));
-                }
-
-                public IClientContainer getContainer()
-                {
-                    return container;
-                }
-            }, search, new ASimpleSearchInfo(mainGroup, new int[] { 0 }, 1, "check order"),
-                new ASearchOptionsExt(true, false, false, false)).start();
-            assertEquals(List.of("Check order in \\Main group\\Sales"), Arrays.stream(found.get(1, TimeUnit.MINUTES).getResultItems())
-                .map(item -> new AResultItemWrapper(item).getName() + " in " + item.getGroupName()).collect(Collectors.toList()));
+            // the search dialog, as its popup action opens it on the main group: objects of all types named "check order"
+            ASearchComponent searchComponent = (ASearchComponent) container.getComponentController()
+                .addClientComponent(ASearchComponent.class.getName());
+            SwingUtilities.invokeLater(new ASearchDialogAction(new AActionInput(searchComponent,
+                ASearchCompBundle.getBundle(container.getLocaleController().getInterfaceLocale())), new INodeId[] { mainGroup })::execute);
+            Window frame = window(w -> named(w, "ASearchDialogElementID.SEARCH_TERM_COMBO_BOX_ID") != null);
+            onEdt(() -> {
+                ((JComboBox<?>) named(frame, "ASearchDialogElementID.SEARCH_STANDARD_KIND_COMBO_BOX_ID")).setSelectedItem("Object");
+                ((JComboBox<?>) named(frame, "ASearchDialogElementID.SEARCH_TERM_COMBO_BOX_ID")).setSelectedItem("check order"); // typed into its field
+                button(frame, "Start").doClick();
+            });
+            JTable results = await(() -> find(frame, JTable.class, t -> t.getRowCount() > 0 && "ASearchDialogElementID.SEARCH_RESULT_TABLE".equals(t.getName())));
+            onEdt(() -> assertEquals(List.of("Check order in \\Main group\\Sales"), IntStream.range(0, results.getRowCount())
+                .mapToObj(row -> results.getValueAt(row, 0) + " in " + results.getValueAt(row, 3)).collect(Collectors.toList())));
+            onEdt(button(frame, "Close")::doClick);
+            await(() -> frame.isShowing() ? null : frame);
         }
+    }
+
+    /** Waits for a shown window that the test picks. */
+    private static Window window(Predicate<Window> picked) throws Exception
+    {
+        return await(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && picked.test(w)).findFirst().orElse(null));
+    }
+
+    /** Polls on the event thread until the value is there (a minute at most). */
+    private static <T> T await(Supplier<T> value) throws Exception
+    {
+        List<T> got = new ArrayList<>();
+        for (int i = 0; i < 600 && got.isEmpty(); i++, Thread.sleep(100))
+            SwingUtilities.invokeAndWait(() -> Optional.ofNullable(value.get()).ifPresent(got::add));
+        if (got.isEmpty())
+            throw new AssertionError("not shown");
+        return got.get(0);
+    }
+
+    private static void onEdt(Runnable step) throws Exception
+    {
+        SwingUtilities.invokeAndWait(step);
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        return find(c, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    private static Component named(Component c, String name)
+    {
+        return find(c, Component.class, f -> name.equals(f.getName()));
+    }
+
+    private static <T> T find(Component c, Class<T> type)
+    {
+        return find(c, type, f -> true);
+    }
+
+    private static <T> T find(Component c, Class<T> type, Predicate<T> picked)
+    {
+        if (type.isInstance(c) && picked.test(type.cast(c)))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type, picked);
+        return found;
     }
 
     /** The names of the nodes the tree shows (objects are hidden in its default view). */
