@@ -1,16 +1,15 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
-import com.quadetro.aris.client.common.gui.dialogs.AServerActionProgressDialog;
-import com.quadetro.aris.client.common.gui.helper.AActionInput;
 import com.quadetro.aris.client.components.merge.logic.AMergeComponent;
-import com.quadetro.aris.client.components.merge.properties.AMergeBundle;
 import com.quadetro.aris.client.components.modelcomparison.AModelComparisonComponent;
 import com.quadetro.aris.client.components.modelcomparison.actions.AModelComparisonMenuAction;
 import com.quadetro.aris.client.components.modelcomparison.logic.AModelComparison;
@@ -19,12 +18,9 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.framework.transfer.implementation.ATransferSourceContext;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.client.serverproxy.merge.AMergeModel;
-import com.quadetro.aris.client.serverproxy.merge.IMergeProxy;
-import com.quadetro.aris.client.serverproxy.merge.common.IMergeResult;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
@@ -42,7 +38,11 @@ import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 import com.quadetro.framework.gui.AScrollPane;
 import com.quadetro.framework.gui.table.core.ASelectionTable;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -51,7 +51,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -66,8 +68,9 @@ class AModelComparisonMergeClientJobTest
     /**
      * Two EPCs, the second without the occurrence of "Ship order", compared as the compare action
      * runs on two selected models (the client's comparator; both models opened behind the
-     * designer's licence check): its difference table lists what differs. Then their group is
-     * merged into a second database of the server, as the merge wizard starts it.
+     * designer's licence check): its difference table lists what differs; with "Model properties"
+     * turned off in the settings dialog, the name no longer. Then their group, copied, is pasted as a
+     * merge into a second database of the server through the merge wizard (default options).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -102,19 +105,28 @@ class AModelComparisonMergeClientJobTest
             // the difference table: after the comparison, the selected model's differences; after "first difference", those of "Ship order"
             AModelComparison comparison = ((List<AModelComparison>) field(component, "m_listOpenModelComparisons")).get(0);
             assertEquals(List.of("Order process B [EPC] | Attribute: Name | Value | Order process A | Order process B"), rows(comparison));
+            AModelComparisonMenuAction settings = new AModelComparisonMenuAction(component, AModelComparisonMenuAction.COMPARE_SETTINGS_ACTION_TYPE);
+            assertEquals(AGuiActionState.ACTIVE, settings.getState(AClientEventFactory.createEvent(3000, component, models)));
+            SwingUtilities.invokeLater(settings::execute);
+            press("Model properties", "OK");
+            assertEquals(List.of(), rows(comparison));
             SwingUtilities.invokeAndWait(component::gotoFirstSelection);
             assertEquals(List.of("Ship order[ Function ] | Occurrence | Value | exists | does not exist",
                 "Ship order[ Function ] | Definition | Occurrence | exists | does not exist"), rows(comparison));
 
-            // the merge: the group "Sales" into a second database, as the merge wizard starts it after its pages (default options)
+            // the merge: "Sales" copied, pasted as a merge on the second database; the wizard's pages (options, conflicts: the source
+            // wins, log), Finish; its log not opened
             IDatabaseAccessHandler target = ADesignerServerModelJobTest.database(container, "Merge target");
             AMergeComponent merge = (AMergeComponent) container.getComponentController().addClientComponent(AMergeComponent.class.getName());
-            INodeId group = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db);
-            IMergeResult result = ((IMergeProxy) group.getServerContext().getProxy(AServerProxyType.MERGE)).startMerge(
-                new AMergeModel(new INodeId[] { group }, ANodeIdFactory.createNodeId(ANodeKind.DATABASE, target)),
-                container.getLocaleController().getInterfaceLocale(), new AServerActionProgressDialog(
-                    new AActionInput(merge, AMergeBundle.getBundle(container.getLocaleController().getInterfaceLocale())), "Merge", "", null));
-            assertTrue(result.success(), result.getErrorMessage());
+            container.getExplorerAccessController().createProfiles(); // as the container's start (the wizard's group browser)
+            container.getClipboardController().setClipboardContent(new ATransferSourceContext(merge.getComponentId(),
+                new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, null));
+            AtomicReference<AGuiAction> paste = new AtomicReference<>();
+            merge.getGuiAccessHandler().createPopupAccess((path, action) -> action.getActionConfig() == APopupActionConfig.INSERTAS_MERGE
+                && paste.compareAndSet(null, action), AClientEventFactory.createEvent(3000, merge, new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, target) }));
+            SwingUtilities.invokeLater(paste.get()::actionPerformed);
+            press("Next >", "Next >", "Finish");
+            press("No");
             VNodeId targetSales = ServerContent.children(explorer, target.getDBSessionId(),
                 explorer.getRootObject(target.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).get("Sales");
             items = ServerContent.children(explorer, target.getDBSessionId(), targetSales);
@@ -124,6 +136,42 @@ class AModelComparisonMergeClientJobTest
                 new VOpenInfoHolder(), new VTransactionHolder(), objects));
             assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
         }
+    }
+
+    /** Presses each button (or check box) of a modal dialog in turn, waiting for it to show; then waits for the dialogs to close. */
+    private static void press(String... texts) throws Exception
+    {
+        for (String text : texts)
+        {
+            AbstractButton button = null;
+            for (int i = 0; i < 600 && button == null; i++)
+            {
+                List<AbstractButton> buttons = new ArrayList<>();
+                SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(w -> modal(w)).forEach(w -> collect(w, buttons)));
+                button = buttons.stream().filter(b -> text.equals(b.getText()) && b.isShowing() && b.isEnabled()).findFirst().orElse(null);
+                if (button == null)
+                    Thread.sleep(100);
+            }
+            assertNotNull(button, text);
+            SwingUtilities.invokeAndWait(button::doClick);
+        }
+        for (int i = 0; i < 300 && Arrays.stream(Window.getWindows()).anyMatch(w -> modal(w)); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> { }); // what the action runs after its dialog
+    }
+
+    private static boolean modal(Window window)
+    {
+        return window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing();
+    }
+
+    private static void collect(Component c, List<AbstractButton> buttons)
+    {
+        if (c instanceof AbstractButton)
+            buttons.add((AbstractButton) c);
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, buttons);
     }
 
     /** The rows of the comparison's difference table (its output window). */
