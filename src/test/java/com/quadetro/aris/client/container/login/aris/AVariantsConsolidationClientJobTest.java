@@ -1,48 +1,57 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.ariswebexplorer.handler.AExplorerNodeExpandHandler;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
-import com.quadetro.aris.client.common.gui.dialogs.AServerActionProgressDialog;
-import com.quadetro.aris.client.common.gui.helper.AActionInput;
-import com.quadetro.aris.client.components.consolidation.AConsolidationHelper;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.consolidation.logic.AConsolidationComponent;
 import com.quadetro.aris.client.components.variants.logic.AVariantsComponent;
 import com.quadetro.aris.client.components.variants.logic.handler.AVariantNodeHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.client.serverproxy.consolidation.AAttrDefObjectInfo;
-import com.quadetro.aris.client.serverproxy.merge.IMergeProxy;
-import com.quadetro.aris.client.serverproxy.merge.common.ACopyInfoCreator;
-import com.quadetro.aris.client.serverproxy.merge.common.IMergeResult;
-import com.quadetro.aris.client.serverproxy.consolidation.AConsolidationSettings;
 import com.quadetro.aris.client.serverproxy.consolidation.IConsolidationProxy;
-import com.quadetro.aris.client.serverproxy.variants.AVariantsProxy;
 import com.quadetro.aris.common.variants.AVariantType;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -55,12 +64,13 @@ import org.junit.jupiter.api.io.TempDir;
 class AVariantsConsolidationClientJobTest
 {
     /**
-     * What the new-model-variant action calls after its wizard (an existing model chosen as variant:
-     * the variants proxy; a variant created in a group: the merge proxy), the variants as the variants
-     * component lists them; what the consolidation action starts after its wizard on two functions of one name.
+     * The variants component's popup entry on a model runs its wizard twice: an existing model chosen
+     * in its model browser becomes a variant; a new variant is created in a group chosen in its group
+     * browser; the component's table lists both. The consolidation component's popup entry on two
+     * functions of one name runs its wizard: the first row set as master, the other deleted, confirmed.
      */
     @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizards are modal
     void aModelBecomesAVariantAndTwoFunctionsAreConsolidated(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
@@ -79,41 +89,194 @@ class AVariantsConsolidationClientJobTest
             INodeId master = id(Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Order process"))
                 .findFirst().get());
             INodeId variant = AExplorerNetwork.getExplorerProxy(db.getServerContext()).createModel(sales, "Order process EU", 13, container);
-
-            // the wizard's choice "existing models as variants", as the operation handler then calls it
-            ((AVariantsProxy) master.getServerContext().getProxy(AServerProxyType.VARIANTS)).getVariantsAccessHandler()
-                .createVariants(master, new INodeId[] { variant });
-
             AVariantsComponent variants = (AVariantsComponent) container.getComponentController()
                 .addClientComponent(AVariantsComponent.class.getName());
-            assertEquals(List.of("Order process EU (variant)"), rows(variants.getNodeProviderHandler().getTableChildren(master)));
+            ADesignerServerModelJobTest.designer(container); // the wizard names models and groups through the designer's macro interface
+            container.getExplorerAccessController().createProfiles(); // as the container's start (the wizard's browsers)
+
+            // "use an existing model as the variant": "Order process EU" added in the model browser
+            Window wizard = popup(variants, "Create variant...", master);
+            click(wizard, "Use an existing model as the variant");
+            click(wizard, "Next >");
+            SwingUtilities.invokeLater(() -> button(wizard, "Add...").doClick());
+            browse("Select model", "Main group", "Sales", "Order process EU");
+            click(wizard, "Finish");
+            assertEquals(List.of("Order process EU (variant)"), poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 1));
             assertEquals(List.of("Order process (master)"), rows(variants.getNodeProviderHandler().getTableChildren(variant)));
 
-            // the wizard's default choice "create variant" into a target group: the merge proxy copies the model as variant
-            IMergeResult copy = ((IMergeProxy) master.getServerContext().getProxy(AServerProxyType.MERGE)).createVariant(
-                ACopyInfoCreator.createVariantInfo(new INodeId[] { master }, mainGroup, new HashMap()), new AServerActionProgressDialog(
-                    new AActionInput(variants, variants.getInterfaceLocaleBundle()), "Variant", "", null));
-            assertEquals(0, copy.errorCode(), copy.getErrorMessage());
-            assertEquals(List.of("Order process (variant)", "Order process EU (variant)"), rows(variants.getNodeProviderHandler().getTableChildren(master)));
+            // the default "create a new variant" into "Main group", chosen in the group browser: the model copied as variant
+            Window second = popup(variants, "Create variant...", master);
+            click(second, "Next >");
+            SwingUtilities.invokeLater(() -> button(second, "Browse...").doClick());
+            browse("Select group", "Main group");
+            click(second, "Finish");
+            assertEquals(List.of("Order process (variant)", "Order process EU (variant)"),
+                poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 2));
 
-            // the two functions "Check order": what the consolidation action starts after its wizard's pages
-            // (the first kept, the second deleted: handling 1), then the slaves' infos it loads to refresh
+            // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
             INodeId[] functions = Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Check order"))
                 .map(AVariantsConsolidationClientJobTest::id).toArray(INodeId[]::new);
             AConsolidationComponent consolidation = (AConsolidationComponent) container.getComponentController()
                 .addClientComponent(AConsolidationComponent.class.getName());
+            Window consolidate = popup(consolidation, "Consolidate...", functions);
+            assertEquals(List.of("Name | Group | Time of generation | Creator | Last change | Last user | ",
+                "Check order | /Main group/Sales", "Check order | /Main group/Sales"), onEdt(() -> table(consolidate)));
+            click(consolidate, "Next >");
+            SwingUtilities.invokeAndWait(() -> find(consolidate, JTable.class, JTable::isShowing).setRowSelectionInterval(0, 0));
+            click(consolidate, "Set as master");
+            click(consolidate, "Next >");
+            click(consolidate, "Delete");
+            click(consolidate, "Finish");
+            click(modal("Do you want to continue?"), "Yes");
+            click(modal("The objects have been consolidated."), "OK");
             IConsolidationProxy proxy = AServerProxyFactory.getConsolidationProxy(functions[0].getServerContext());
-            Set<AAttrDefObjectInfo> infos = proxy.loadAttrDefObjectInfos(functions, functions[0].getDatabaseContext()); // as the wizard's pages
-            assertEquals(List.of("/Main group/Sales", "/Main group/Sales"), infos.stream().map(AAttrDefObjectInfo::getGroupPath).collect(Collectors.toList()));
-            INodeId[] slave = { functions[1] };
-            String failure = proxy.startConsolidation(functions[0], new AConsolidationSettings(AConsolidationHelper.convertNodeId2OID(functions[0]),
-                AConsolidationHelper.convertNodeIDArray2OIDArray(slave), false, false, 1), new AServerActionProgressDialog(
-                    new AActionInput(consolidation, consolidation.getBundle()), "Consolidation", "", null));
-            assertEquals("", failure == null ? "" : failure);
-            assertEquals(0, proxy.loadAttrDefObjectInfos(slave, slave[0].getDatabaseContext()).size());
+            assertEquals(1, Arrays.stream(functions) // the deleted one has no infos left (as the action's explorer refresh asks)
+                .filter(function -> !proxy.loadAttrDefObjectInfos(new INodeId[] { function }, function.getDatabaseContext()).isEmpty()).count());
             assertEquals(Set.of("Order process", "Order process EU", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // one "Check order" left
         }
+    }
+
+    /** The component's popup entry on the selected nodes, run as its menu item runs it: the wizard it opens. */
+    private static Window popup(IClientComponent component, String entry, INodeId... selected) throws Exception
+    {
+        for (int i = 0; i < 100 && !modals().isEmpty(); i++) // the last action's progress dialog closes
+            Thread.sleep(100);
+        AtomicReference<AGuiAction> action = new AtomicReference<>();
+        component.getGuiAccessHandler().createPopupAccess((path, added) -> action.compareAndSet(null, added),
+            AClientEventFactory.createEvent(3000, component, selected));
+        assertEquals(entry, action.get().getName());
+        SwingUtilities.invokeLater(() -> action.get().actionPerformed());
+        return modal("1. ");
+    }
+
+    /** In the browser dialog: its tree opened down the names (a node shows its name, a model its type after it), the last selected, OK. */
+    private static void browse(String title, String... names) throws Exception
+    {
+        Window browser = modal(title);
+        JTree tree = find(browser, JTree.class, t -> true);
+        for (String name : names)
+        {
+            int row = -1;
+            for (int i = 0; i < 50 && row < 0; i++) // the browser loads a group's children as it opens
+            {
+                Thread.sleep(100);
+                row = onEdt(() -> {
+                    for (int r = 0; r < tree.getRowCount(); r++)
+                        if ((tree.getPathForRow(r).getLastPathComponent() + " [").startsWith(name + " ["))
+                            return r;
+                    return -1;
+                });
+            }
+            int found = row;
+            SwingUtilities.invokeAndWait(() -> {
+                tree.setSelectionRow(found);
+                tree.expandRow(found);
+            });
+        }
+        click(browser, "OK");
+    }
+
+    /** Presses the button on the event thread; the texts shown come from the bundles (none is missing: no ???, no blank mnemonic). */
+    private static void click(Window dialog, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            String shown = texts(dialog, new StringBuilder());
+            assertFalse(shown.contains("???") || shown.contains("\0"), shown);
+            button(dialog, text).doClick();
+        });
+    }
+
+    /** The rows once there are as many as expected (the variant is made on a thread of the action's). */
+    private static List<String> poll(Callable<List<String>> rows, int size) throws Exception
+    {
+        List<String> shown = rows.call();
+        for (int i = 0; i < 100 && shown.size() < size; i++)
+        {
+            Thread.sleep(200);
+            shown = rows.call();
+        }
+        return shown;
+    }
+
+    /** Waits for the modal dialog whose title or texts hold the text. */
+    private static Window modal(String text) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            for (Window shown : modals())
+                if (onEdt(() -> ((Dialog) shown).getTitle() + " | " + texts(shown, new StringBuilder())).contains(text))
+                    return shown;
+            Thread.sleep(200);
+        }
+        assertNotNull(null, "no dialog shows " + text);
+        return null;
+    }
+
+    private static List<Window> modals()
+    {
+        return Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).toList();
+    }
+
+    private static <T> T onEdt(Callable<T> call) throws Exception
+    {
+        AtomicReference<T> result = new AtomicReference<>();
+        SwingUtilities.invokeAndWait(() -> {
+            try
+            {
+                result.set(call.call());
+            }
+            catch (Exception e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+        return result.get();
+    }
+
+    /** The shown table: its column headers as drawn, then each row's first two cells. */
+    private static List<String> table(Window dialog)
+    {
+        JTable table = find(dialog, JTable.class, JTable::isShowing);
+        List<String> rows = new ArrayList<>();
+        StringBuilder headers = new StringBuilder();
+        for (int c = 0; c < table.getColumnCount(); c++)
+            headers.append(((JLabel) table.getTableHeader().getDefaultRenderer().getTableCellRendererComponent(table, null, false, false, -1, c))
+                .getText()).append(" | ");
+        rows.add(headers.toString());
+        for (int r = 0; r < table.getRowCount(); r++)
+            rows.add(table.getValueAt(r, 0) + " | " + table.getValueAt(r, 1));
+        return rows;
+    }
+
+    private static String texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText()
+                : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+            if (shown != null && c.isShowing())
+                text.append(shown).append(" | ");
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
+        return text.toString();
+    }
+
+    private static AbstractButton button(Container parent, String text)
+    {
+        return find(parent, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing());
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static INodeId id(AExplorerNode node)
