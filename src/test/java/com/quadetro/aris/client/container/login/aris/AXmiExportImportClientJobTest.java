@@ -2,6 +2,7 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -12,16 +13,10 @@ import com.quadetro.aris.client.components.xmlexportimport.gui.actions.AXMLActio
 import com.quadetro.aris.client.components.xmlexportimport.gui.actions.AXMLActionID;
 import com.quadetro.aris.client.components.xmlexportimport.gui.actions.AXMLExportAction;
 import com.quadetro.aris.client.components.xmlexportimport.gui.actions.AXMLImportAction;
-import com.quadetro.aris.client.components.xmlexportimport.logic.AXMLExportEngine;
 import com.quadetro.aris.client.components.xmlexportimport.logic.AXMLExportImportComponent;
-import com.quadetro.aris.client.components.xmlexportimport.logic.AXMLExportModel;
-import com.quadetro.aris.client.components.xmlexportimport.logic.AXMLImportEngine;
-import com.quadetro.aris.client.components.xmlexportimport.logic.AXMLImportModel;
 import com.quadetro.aris.client.components.xmlexportimport.properties.AXMLExportImportBundle;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.components.xmi.XMIComponent;
-import com.quadetro.aris.client.components.xmi.XmiExport;
-import com.quadetro.aris.client.components.xmi.XmiExportConfigurationContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
@@ -30,19 +25,34 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.common.uml.UmlModelDrawingJobTest;
+import com.quadetro.aris.expresslauncher.AExpressLauncherTest;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.framework.gui.ABrowseButton;
+import com.quadetro.framework.gui.ATextField;
+import com.quadetro.framework.gui.table.core.ABaseTable;
+import com.quadetro.framework.gui.table.core.AInputTable;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
+import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -53,8 +63,6 @@ import org.junit.jupiter.api.io.TempDir;
 /** The client's XMI and XML export/import components on one logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its own). */
 class AXmiExportImportClientJobTest
 {
-    private static final List<String> g_seen = new ArrayList<String>();
-
     private static ServerContent g_server;
 
     private static AARISClientContainer g_container;
@@ -65,9 +73,6 @@ class AXmiExportImportClientJobTest
     static void login(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        Thread closer = new Thread(() -> AExpressOpenJobTest.closeDialogs(g_seen, true));
-        closer.setDaemon(true);
-        closer.start();
         g_server = new ServerContent(true);
         g_container = AContainerBehindLicence.get(tmp.resolve("home"));
         g_db = ADesignerServerModelJobTest.login(g_server.behind(), g_container, "Client db");
@@ -81,21 +86,11 @@ class AXmiExportImportClientJobTest
             g_server.close();
     }
 
-    /** The closed dialogs' titles and texts, once there are so many. */
-    private static List<String> seen(int count) throws InterruptedException
-    {
-        for (int i = 0; i < 600 && g_seen.size() < count; i++)
-            Thread.sleep(100);
-        synchronized (g_seen)
-        {
-            return new ArrayList<String>(g_seen);
-        }
-    }
-
     /**
-     * The XMI actions' own check refuses without a UML key; behind it, the export action's dialog
-     * (its one format, the target file chosen) writes the class diagram of UmlModelDrawingJobTest to
-     * the file, and the import action (the file chosen) reads it into an empty group of a second database.
+     * The XMI actions' own check refuses without a UML key; behind it, the export entry's dialog (its
+     * one format; the target file chosen through the option's browse button and its file dialog; OK)
+     * writes the class diagram of UmlModelDrawingJobTest to the file, and the import entry (the file
+     * chosen in its file dialog) reads it into an empty group of a second database.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -109,12 +104,16 @@ class AXmiExportImportClientJobTest
         assertFalse(xmi.umlDesignerAllowedByLicenseKey()); // the actions stay hidden
 
         INodeId modelId = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, g_db);
-        XmiExportConfigurationContainer format = new XmiExportConfigurationContainer(xmi, xmi.getExportFormats(g_db.getServerContext())[0]);
-        format.setSelectedElement(modelId);
-        format.getTargetFileOption().setValue(file); // the file dialog's answer
-        int before = g_seen.size();
-        assertTrue(new XmiExport(xmi, new INodeId[] { modelId }, modelId, format).start()); // as the dialog's OK starts it
-        assertTrue(seen(before + 1).get(before).startsWith("XMI export [The XMI export has finished."), g_seen.toString());
+        run(xmi, "startXMIExport", new INodeId[] { modelId }, modelId); // as its popup entry runs it
+        Dialog wizard = shown(Component.class);
+        ABaseTable required = find(wizard, AInputTable.class, "AUmlAdvModellingDialogElementID.MANDATORY_TABLE_ID").getTable();
+        SwingUtilities.invokeLater(() -> { // the target file's browse button
+            required.editCellAt(0, 1);
+            find((Container) required.getEditorComponent(), ABrowseButton.class, null).doClick();
+        });
+        choose(file);
+        press(wizard, "OK", true);
+        assertTrue(closed().startsWith("XMI export [The XMI export has finished."));
         String text = Files.readString(file.toPath());
         for (String element : new String[] { "<UML:Class name=\"Customer\"", "<UML:Attribute name=\"name\"", "<UML:Class name=\"Order\"",
             "<UML:Association name=\"places\"" })
@@ -123,26 +122,17 @@ class AXmiExportImportClientJobTest
         IDatabaseAccessHandler target = ADesignerServerModelJobTest.database(g_container, "Xmi import db");
         long imp = target.getDBSessionId();
         VNodeId group = g_server.explorer.createGroup(imp, "Imported", g_server.root(imp)).m_nodeId;
-        XMIComponent reader = new XMIComponent(g_container)
-        {
-            @Override
-            public File selectFileForImport()
-            {
-                return file; // the file dialog's answer
-            }
-        };
-        Method start = XMIComponent.class.getDeclaredMethod("startXMIImport", INodeId.class);
-        start.setAccessible(true);
-        start.invoke(reader, ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, target));
-        String result = seen(before + 2).get(before + 1); // its result dialog
+        run(xmi, "startXMIImport", ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, target));
+        choose(file);
+        String result = closed(); // its result dialog
         assertTrue(result.contains("XMI import: successful") && result.contains("2 UML:Class"), result);
         assertEquals(Set.of("Customer", "Order", "name", "places"), g_server.children(imp, group).keySet());
     }
 
     /**
-     * The XML export action's wizard (the file chosen) writes a group with its EPC and functions to an
-     * AML file; the XML import action's wizard (the file chosen) reads it into the root group of an
-     * empty database.
+     * The XML export action's wizard (the file's path typed, its languages and options pages as they
+     * come, Finish) writes a group with its EPC and functions to an AML file; the XML import action's
+     * wizard (the same way) reads it into the root group of an empty database.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -153,14 +143,9 @@ class AXmiExportImportClientJobTest
         IActionInput input = AXMLHelper.getActionInput(xml, AXMLExportImportBundle.getBundle(Locale.US));
         AXMLExportAction export = (AXMLExportAction) AXMLActionFactory.getActionHandler(AXMLActionID.XML_EXPORT, input,
             new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, g_db) });
-        AXMLExportModel exportModel = new AXMLExportModel(export.getActionHelper());
         File file = tmp.resolve("Sales.xml").toFile();
-        exportModel.setExportLanguages(exportModel.getAllDatabaseLanguages()); // the wizard's pages: the languages checked,
-        exportModel.getExportOptions().zipExport(false); // its zip box, as a .xml name leaves it
-        assertTrue(exportModel.setExportFile(file.getPath(), false)); // and the file
-        int before = g_seen.size();
-        AXMLExportEngine.doExport(input, g_db.getServerContext(), exportModel.getExportOptions()); // as the action goes on after its wizard
-        assertTrue(seen(before + 1).get(before).startsWith("XML export [The XML export was successful."), g_seen.toString());
+        throughWizard(export::execute, file);
+        assertTrue(closed().startsWith("XML export [The XML export was successful."));
         String aml = Files.readString(file.toPath());
         assertTrue(aml.contains(">Order process</AttrValue>") && aml.contains("TypeNum=\"OT_FUNC\""), aml);
 
@@ -168,12 +153,105 @@ class AXmiExportImportClientJobTest
         VNodeId root = g_server.root(target.getDBSessionId());
         AXMLImportAction reader = (AXMLImportAction) AXMLActionFactory.getActionHandler(AXMLActionID.XML_IMPORT, input,
             new INodeId[] { ANodeIdFactory.createNodeId(root, ANodeKind.GROUP, target) });
-        AXMLImportModel importModel = new AXMLImportModel(reader.getActionHelper());
-        assertTrue(importModel.setImportFile(file.getPath())); // the wizard's file page
-        AXMLImportEngine.doImport(input, target.getServerContext(), importModel.getImportOptions(), false);
-        assertTrue(seen(before + 2).get(before + 1).startsWith("XML import ["), g_seen.toString()); // its log
+        throughWizard(reader::execute, file);
+        assertTrue(closed().startsWith("XML import [")); // its log
         Map<String, VNodeId> top = g_server.children(target.getDBSessionId(), root);
         assertEquals(Set.of("Sales"), top.keySet());
         assertEquals(Set.of("Order process", "Check order", "Ship order"), g_server.children(target.getDBSessionId(), top.get("Sales")).keySet());
+    }
+
+    /** Runs the component's handler as its (hidden) entry runs it, on the event thread. */
+    private static void run(Object component, String handler, Object... args)
+    {
+        Method method = Arrays.stream(component.getClass().getDeclaredMethods()).filter(m -> m.getName().equals(handler)).findFirst().get();
+        method.setAccessible(true);
+        SwingUtilities.invokeLater(() -> {
+            try
+            {
+                method.invoke(component, args);
+            }
+            catch (ReflectiveOperationException e)
+            {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The newest modal dialog shown that holds a component of the type (a progress dialog aside), waited for. */
+    private static Dialog shown(Class<? extends Component> holding) throws Exception
+    {
+        Dialog[] found = new Dialog[1];
+        for (int i = 0; i < 600 && found[0] == null; i++)
+        {
+            Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && find(w, JProgressBar.class, null) == null
+                        && find(w, holding, null) != null)
+                        found[0] = (Dialog) w;
+            });
+        }
+        assertNotNull(found[0], "no dialog");
+        return found[0];
+    }
+
+    /** Starts the action's wizard, types the file's path on its first page and steps through the others to Finish. */
+    private static void throughWizard(Runnable action, File file) throws Exception
+    {
+        SwingUtilities.invokeLater(action);
+        Dialog wizard = shown(Component.class);
+        SwingUtilities.invokeAndWait(() -> find(wizard, ATextField.class, null).setText(file.getPath()));
+        press(wizard, "Next >", false);
+        press(wizard, "Next >", false);
+        press(wizard, "Finish", true);
+    }
+
+    /** Presses the dialog's button of that text; waits until the dialog is gone if the button closes it. */
+    private static void press(Dialog dialog, String button, boolean closes) throws Exception
+    {
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        SwingUtilities.invokeAndWait(() -> AExpressLauncherTest.Probe.collect(dialog, new ArrayList<String>(), buttons));
+        SwingUtilities.invokeLater(buttons.stream().filter(b -> button.equals(b.getText())).findFirst().get()::doClick);
+        for (int i = 0; i < 300 && closes && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    /** The next dialog's title and texts; it is closed with its last button. */
+    private static String closed() throws Exception
+    {
+        Dialog dialog = shown(Component.class);
+        List<String> texts = new ArrayList<String>();
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        SwingUtilities.invokeAndWait(() -> AExpressLauncherTest.Probe.collect(dialog, texts, buttons));
+        press(dialog, buttons.get(buttons.size() - 1).getText(), true);
+        return dialog.getTitle() + " " + texts;
+    }
+
+    /** Answers the file dialog shown next with the file. */
+    private static void choose(File file) throws Exception
+    {
+        Dialog dialog = shown(JFileChooser.class);
+        JFileChooser chooser = find(dialog, JFileChooser.class, null);
+        SwingUtilities.invokeAndWait(() -> {
+            chooser.setSelectedFile(file);
+            chooser.approveSelection();
+        });
+        for (int i = 0; i < 300 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+    }
+
+    /** The first component of the type (and the name, if given) in the container. */
+    private static <T extends Component> T find(Container c, Class<T> type, String name)
+    {
+        for (Component child : c.getComponents())
+        {
+            if (type.isInstance(child) && (name == null || name.equals(child.getName())))
+                return type.cast(child);
+            T found = child instanceof Container ? find((Container) child, type, name) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 }
