@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
-import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.simulation.control.ASimControlComponent;
 import com.quadetro.aris.client.components.simulation.control.ASimControlProvider;
 import com.quadetro.aris.client.components.simulation.control.actions.ASimRunActionHandler;
@@ -14,11 +12,7 @@ import com.quadetro.aris.client.components.simulation.control.logic.ASimOptions;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimulationState;
 import com.quadetro.aris.client.components.simulation.experiments.AExperimentsComponent;
 import com.quadetro.aris.client.components.simulation.experiments.handlers.AExpEventHandler;
-import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.ASimModelItemWithData;
-import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.ASimObjectItemWithData;
-import com.quadetro.aris.client.components.simulation.experiments.gui.dataCarriers.EOutputFileFormat;
-import com.quadetro.aris.client.components.simulation.experiments.gui.logic.ASimExperimentsWizardController;
-import com.quadetro.aris.client.components.simulation.experiments.gui.logic.ASimExperimentsWizardHandler;
+import com.quadetro.aris.client.components.simulation.experiments.handlers.actionHandlers.AStartExperimentContextActionHandler;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimAttributeAnimationSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimGeneralAnimationSubComponent;
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimModelDependenciesSubComponent;
@@ -31,15 +25,12 @@ import com.quadetro.aris.client.container.gui.AMenuBarAccess;
 import com.quadetro.aris.client.container.gui.AToolBarAccess;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.framework.components.IClientComponent;
-import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.controller.IComponentController;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimParameters;
-import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimResponse;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.framework.gui.AButton;
 import com.quadetro.framework.gui.APanel;
-import com.quadetro.framework.gui.dialog.pages.IPage;
 import com.quadetro.utils.resource.IResourceBundle;
 import java.awt.Component;
 import java.awt.Container;
@@ -55,9 +46,12 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterAll;
@@ -72,7 +66,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The simulation's properties (see ASimulationClientJobTest for the model and the module's views): the start and end
  * tool set to end the run 30 s after its start and the animation tool's animation switched off, each applied by its
  * tool's Apply button, then the run: it ends at 30 s, while the function (one minute) still holds the process. Before
- * that, an experiment (206) varies the function's processing time: one run for each value, each result read back.
+ * that, an experiment (206) varies the function's processing time, set up in its wizard as a user does: one run for each
+ * value, each result read back.
  */
 @TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs
 class ASimulationPropertiesClientJobTest
@@ -181,42 +176,111 @@ class ASimulationPropertiesClientJobTest
             assertInstanceOf(AUserCancelException.class, assertThrows(CompletionException.class, init::join).getCause());
             ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
             ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false);
-            // the wizard's pages as their OK sets them: the selected model's server and database, the model, the function's
-            // processing time from 30 s to 60 s in steps of 30 s as the factor, the end event's last entry as the response
-            experiments.setSelectedServerContext(node.getServerContext());
-            experiments.setDatabaseContext(node.getDatabaseContext());
-            experiments.initProviders();
-            ASimExperimentsWizardController wizard = new ASimExperimentsWizardController(null, experiments);
-            wizard.setUseFactorVariation(true);
-            wizard.setDbContext(node.getDatabaseContext(), true);
-            wizard.setMethod(node.getDatabaseContext().getLoginInfo().getCurrentMethod());
-            IModel model = (IModel) AMacroObjectFactory.createObject(node);
-            wizard.addModelToSelectedModels(new ASimModelItemWithData("Order process", model, node, wizard.getModelTypeName(model), false,
-                wizard.getDesigner().getGUID(model), experiments.getBundle(), null, null));
-            wizard.retrieveAllObjectsForSelectObjectsDialog();
-            ASimObjectItemWithData function = wizard.getAllObjectsWithData().stream().filter(o -> o.getName().equals("Check order")).findFirst().orElseThrow();
-            ASimObjectItemWithData end = wizard.getAllObjectsWithData().stream().filter(o -> o.getName().equals("Order checked")).findFirst().orElseThrow();
-            wizard.addToFactorsAndFillWithAttributes(function);
-            function.setSelectedAttribute(1112);
-            function.getSelectedAttribute().setLowValue("0:00:00:30");
-            function.getSelectedAttribute().setHighValue("0:00:01:00");
-            function.getSelectedAttribute().setStepValue("0:00:00:30");
-            ASimResponse[] responses = wizard.getResponses(end, wizard.getModelType());
-            end.setSelectedResponse(responses[2]);
-            wizard.addResponse(end);
+            // behind the check, the component's event handler as its start registers it after a passed check, and the
+            // wizard as the model's popup entry starts it
+            experiments.registerHandler(new AExpEventHandler(experiments));
+            SwingUtilities.invokeLater(new AStartExperimentContextActionHandler(experiments, new INodeId[] { node })::execute);
+            Window wizard = dialog(null);
+            // kind (factors varied, as preset), database and model (the selected one's), then the function's processing time
+            // from 30 s to 60 s in steps of 30 s as the factor
+            for (int i = 0; i < 3; i++)
+                click(wizard, "Next >");
+            pick(wizard, "Add...", "Check order");
+            edit(wizard, "Check order", 1, c -> ((JComboBox<?>) c).setSelectedIndex(index((JComboBox<?>) c, "Processing time")));
+            edit(wizard, "Check order", 2, c -> ((JTextField) c).setText("0:00:00:30"));
+            edit(wizard, "Check order", 3, c -> ((JTextField) c).setText("0:00:01:00"));
+            edit(wizard, "Check order", 4, c -> ((JTextField) c).setText("0:00:00:30"));
+            click(wizard, "Next >");
+            // the end event's last entry as the response
+            pick(wizard, "Add object...", "Order checked");
+            edit(wizard, "Order checked", 2, c -> ((JComboBox<?>) c).setSelectedIndex(index((JComboBox<?>) c, "Last entry")));
+            click(wizard, "Next >");
+            // CSV output into a file; Finish sends the start event (7635): the models are opened and each configuration run
             File out = tmp.resolve("experiments.csv").toFile();
-            wizard.saveDataFromOutputPage(false, false, EOutputFileFormat.CSV_FORMAT, out);
-            wizard.setNumberOfReplications(1);
-            // the wizard's Finish, and its start event (7635) handled by the component's own handler (registered behind the
-            // check): it opens the models and runs each configuration
-            new ASimExperimentsWizardHandler("", new IPage[0], "", wizard).handleFinish();
-            new AExpEventHandler(experiments).processEvent(AClientEventFactory.createEvent(7635, experiments));
+            SwingUtilities.invokeAndWait(() -> {
+                JComboBox<?> format = all(wizard, JComboBox.class).stream().filter(Component::isShowing).findFirst().orElseThrow();
+                format.setSelectedIndex(index(format, "(*.csv)"));
+                all(wizard, JTextField.class).stream().filter(f -> f.isShowing() && f.isEditable()).findFirst().orElseThrow().setText(out.getAbsolutePath());
+            });
+            click(wizard, "Finish");
             ASimulationClientJobTest.await(() -> experiments.getController().getState() == Thread.State.TERMINATED);
+            // the wizard stays open for another experiment: closed once the run's end has closed its progress dialog (two
+            // queued steps)
+            for (int i = 0; i < 2; i++)
+                SwingUtilities.invokeAndWait(() -> { });
+            ASimulationClientJobTest.await(() -> shown(wizard) == null);
+            click(wizard, "Cancel");
+            ASimulationClientJobTest.await(() -> !wizard.isShowing());
             // the result table written by the component's CSV export: one run for each processing time, the end event last
             // entered after it
             assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Order checked\",",
                 ",,,\"Processing time\",\"Last entry (s)\",", "1,1,1,\"00:00:30 \",\"30.0 \",", "2,2,1,\"00:01:00 \",\"60.0 \","), Files.readAllLines(out.toPath()));
         });
+    }
+
+    /** Waits for the shown modal dialog other than the given one. */
+    private static Window dialog(Window other) throws InterruptedException
+    {
+        ASimulationClientJobTest.await(() -> shown(other) != null);
+        return shown(other);
+    }
+
+    private static Window shown(Window other)
+    {
+        return Arrays.stream(Window.getWindows()).filter(w -> w != other && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+    }
+
+    private static void click(Window dialog, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> button(dialog, text).doClick());
+    }
+
+    /** Opens the object selection by the page's button, selects the object's row and adds it. */
+    private static void pick(Window wizard, String button, String object) throws Exception
+    {
+        SwingUtilities.invokeLater(() -> button(wizard, button).doClick());
+        Window select = dialog(wizard);
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = all(select, JTable.class).get(0);
+            int row = row(table, object);
+            table.setRowSelectionInterval(row, row);
+        });
+        click(select, "Add");
+    }
+
+    /** Edits the cell of the object's row in the shown page's table as a user does: the editor started, filled, stopped. */
+    private static void edit(Window wizard, String object, int column, Consumer<Component> fill) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = all(wizard, JTable.class).stream().filter(Component::isShowing).findFirst().orElseThrow();
+            int row = row(table, object);
+            table.setRowSelectionInterval(row, row);
+            table.editCellAt(row, column);
+            fill.accept(table.getEditorComponent());
+            if (table.isEditing())
+                table.getCellEditor().stopCellEditing();
+        });
+    }
+
+    private static int row(JTable table, String first)
+    {
+        for (int i = 0; i < table.getRowCount(); i++)
+            if (first.equals(String.valueOf(table.getValueAt(i, 0))))
+                return i;
+        throw new AssertionError(first + " not listed");
+    }
+
+    private static int index(JComboBox<?> box, String text)
+    {
+        for (int i = 0; i < box.getItemCount(); i++)
+            if (String.valueOf(box.getItemAt(i)).contains(text))
+                return i;
+        throw new AssertionError(text + " not offered");
+    }
+
+    private static AbstractButton button(Container c, String text)
+    {
+        return all(c, AbstractButton.class).stream().filter(b -> text.equals(b.getText()) && b.isShowing()).findFirst().orElse(null);
     }
 
     /** The component of the type with this name or text (the first one, in the order the panel shows them). */
