@@ -142,7 +142,7 @@ class APatternBarClientJobTest
             rightClick(bar); // the bar's popup entries: maintain renames the pattern through the designer's dialog
             SwingUtilities.invokeLater(new AMaintainPatternActionHandler(bar)::execute);
             answer("Order start", "OK");
-            assertEquals("Order start", find(bar.getPanel(), JToggleButton.class).getText());
+            assertEquals("Order start", listed(bar).getText());
 
             bar.getComponentHandler().stopApp(); // the bar keeps its patterns in files of the user's pattern folder
             assertEquals(1, patternFiles().size());
@@ -158,10 +158,27 @@ class APatternBarClientJobTest
 
     private static void rightClick(ADesignerPatternBarComponent bar) throws Exception
     {
-        JToggleButton listed = find(bar.getPanel(), JToggleButton.class);
+        JToggleButton listed = listed(bar);
         SwingUtilities.invokeAndWait(() -> listed.dispatchEvent(
             new MouseEvent(listed, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
         SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath()); // the popup closes on the entry's click
+    }
+
+    /** The bar's pattern button, once the bar's refresh has laid it out. */
+    private static JToggleButton listed(ADesignerPatternBarComponent bar) throws Exception
+    {
+        List<JToggleButton> found = new ArrayList<>();
+        for (int i = 0; i < 50 && found.isEmpty(); i++)
+        {
+            SwingUtilities.invokeAndWait(() -> { // the refresh's relayout is queued after the dialog's close
+                JToggleButton b = find(bar.getPanel(), JToggleButton.class);
+                if (b != null)
+                    found.add(b);
+            });
+            if (found.isEmpty())
+                Thread.sleep(100);
+        }
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Waits for the modal dialog, types the text into its field (if given) and presses the button. */
