@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -13,6 +14,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ATabItemPosition;
 import com.quadetro.aris.client.components.umlaris.designerx.UmlArisDesignerComponent;
 import com.quadetro.aris.client.components.umlaris.designerx.UmlArisDesignerTabItem;
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.EdgePresentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.components.umldesigner.designerx.UmlDesignerComponent;
@@ -53,12 +55,6 @@ import com.quadetro.aris.server.bl.logic.xmi.reader.logic.importer.ADataLoader;
 import com.quadetro.aris.server.ul.aris.ICxnDef;
 import com.quadetro.aris.server.ul.aris.IObjDef;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
-import com.quadetro.aris.client.components.umlaris.dataaccess.UmlDesignerItemNode;
-import com.quadetro.aris.client.components.umldesigner.designerx.dialog.DisplayOptionDialogHelper;
-import com.quadetro.aris.client.framework.events.IClientEvent;
-import com.quadetro.aris.client.framework.events.AClientEventFactory;
-import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
-import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
 import com.quadetro.framework.gui.dialog.helpers.IOptionTreeNode;
 import com.quadetro.framework.gui.dialog.pages.IPage;
 import com.quadetro.aris.client.components.umldesigner.designerx.dialog.properties.uml.UmlDisplayOptionPropertyPage;
@@ -68,18 +64,27 @@ import com.quadetro.aris.client.components.designerbase.propertydialogs.AViewOpt
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Window;
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+import javax.swing.tree.DefaultMutableTreeNode;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EventObject;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -92,7 +97,8 @@ import org.junit.jupiter.api.io.TempDir;
  * UML designer and its open refuses the diagram. Behind that check, what the designer runs next: the
  * UML designer environment, the diagram loaded for writing and built as a UML model, its tab, in
  * which three classes and an association are placed and an attribute is typed inline; the properties
- * dialog's pages for a class and for the diagram; saved, a fresh load holds them.
+ * dialog shown for a class and for the diagram, its pages gone through, closed with OK; saved, a fresh
+ * load holds them.
  */
 class AUmlDesignerClientJobTest
 {
@@ -164,14 +170,14 @@ class AUmlDesignerClientJobTest
                     throw new IllegalStateException(e);
                 }
             });
-            // the properties dialog's pages for Order and for the diagram, as the designer gives them to it (the modal dialog not shown)
-            List<IPage> order = properties(container, designer, drawing,
-                UmlDesignerUtilities.getPresentationItems(new Presentation[] { presentation(drawing, classes.get(1)) }), "Properties of Class Order");
+            // the properties dialog for Order and for the diagram, as a double click on the symbol or the pane starts it
+            List<IPage> order = properties(drawing, new Presentation[] { presentation(drawing, classes.get(1)) }, "Properties of Class Order");
             assertEquals(List.of("General", "Classifiers", "Stereotypes"), order.stream().filter(p -> p instanceof UmlDisplayOptionPropertyPage)
                 .map(IPage::getTitle).collect(Collectors.toList()));
             assertTrue(selected(order.stream().filter(p -> "Classifiers".equals(p.getTitle())).findFirst().get().getGuiPanel(), "Show attributes"));
             assertTrue(order.stream().map(IPage::getTitle).collect(Collectors.toList()).containsAll(List.of("UML display", "Symbol format")));
-            assertTrue(properties(container, designer, drawing, UmlDesignerUtilities.getComponentItems(drawing), "Properties of diagram Orders").stream()
+            Thread.sleep(500); // the program drops a properties dialog asked for within 500 ms of the last one's opening
+            assertTrue(properties(drawing, new Presentation[0], "Properties of diagram Orders").stream()
                 .map(p -> p.getClass()).collect(Collectors.toSet()).containsAll(Set.of(APrintOptionsPage.class, AViewOptionsPage.class, AGridOptionsPage.class)));
             tab.saveDiagram();
 
@@ -198,35 +204,70 @@ class AUmlDesignerClientJobTest
     }
 
     /**
-     * The pages that the properties dialog collects from the designer for the items, asked for as
-     * UmlArisDesignerComponent.showPropertiesDialog asks (an event of the designer with the items' nodes, the
-     * dialog's title), the modal dialog not shown; each page activated, then the dialog closed unconfirmed.
+     * The properties dialog started as the pane's property handler starts it on a double click (on the event
+     * thread: the dialog is modal): its title, each page of its tree shown without a "???" text, closed with
+     * its OK. Returns the pages shown.
      */
-    private static List<IPage> properties(AARISClientContainer container, ADesignerComponent designer, UmlDesignerComponent drawing,
-        List<?> items, String title) throws Exception
+    private static List<IPage> properties(UmlDesignerComponent drawing, Presentation[] presentations, String title) throws Exception
     {
-        assertEquals(title, DisplayOptionDialogHelper.getPropertyDialogTitle(drawing.getLocale(), items));
-        IClientEvent event = AClientEventFactory.createEvent(3000, designer.getClientSubComponent().getComponentId(),
-            UmlDesignerItemNode.toNodeArray(items, true));
-        assertTrue(container.getCommonDialogsController().isPageAvaible(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, event));
-        ADefaultOptionTreeNode root = new ADefaultOptionTreeNode();
+        DesignerPane pane = drawing.getDesignerComponent().getDesignerPane();
+        SwingUtilities.invokeLater(() -> pane.getPanePropertyHandler().open(new EventObject(pane), presentations));
+        Window dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++)
+        {
+            Thread.sleep(100);
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                .findFirst().orElse(null);
+        }
+        Dialog shown = (Dialog) dialog;
+        assertEquals(title, shown.getTitle());
         List<IPage> pages = new ArrayList<>();
+        List<AbstractButton> ok = new ArrayList<>();
         SwingUtilities.invokeAndWait(() -> {
-            designer.getCommonDialogsHandler().addToCommonDialog(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, root, event, false, null);
-            pages(root, pages);
+            JTree tree = (JTree) find(shown, JTree.class::isInstance);
+            for (int row = 0; row < tree.getRowCount(); row++)
+                tree.expandRow(row);
+            for (int row = 0; row < tree.getRowCount(); row++)
+            {
+                tree.setSelectionRow(row);
+                IPage page = ((IOptionTreeNode) ((DefaultMutableTreeNode) tree.getPathForRow(row).getLastPathComponent()).getUserObject()).getPage();
+                StringBuilder texts = new StringBuilder(tree.getPathForRow(row) + ": ");
+                texts(shown, texts);
+                assertFalse(texts.toString().contains("???"), texts.toString());
+                if (page != null)
+                    pages.add(page);
+            }
+            ok.add((AbstractButton) find(shown, b -> b instanceof AbstractButton && "OK".equals(((AbstractButton) b).getText())));
         });
-        designer.getCommonDialogsHandler().commonDialogClosed(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, false);
+        SwingUtilities.invokeAndWait(ok.get(0)::doClick);
+        for (int i = 0; i < 100 && shown.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(shown.isShowing());
         return pages;
     }
 
-    private static void pages(IOptionTreeNode node, List<IPage> pages)
+    private static void texts(Component c, StringBuilder texts)
     {
-        for (IOptionTreeNode child : node.getChildren())
-        {
-            child.getPage().activate();
-            pages.add(child.getPage());
-            pages(child, pages);
-        }
+        if (c instanceof JLabel)
+            texts.append(((JLabel) c).getText()).append('|');
+        if (c instanceof AbstractButton)
+            texts.append(((AbstractButton) c).getText()).append('|');
+        if (c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder)
+            texts.append(((TitledBorder) ((JComponent) c).getBorder()).getTitle()).append('|');
+        if (c instanceof Container && c.isVisible())
+            for (Component child : ((Container) c).getComponents())
+                texts(child, texts);
+    }
+
+    private static Component find(Component c, Predicate<Component> wanted)
+    {
+        if (wanted.test(c))
+            return c;
+        Component found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, wanted);
+        return found;
     }
 
     private static boolean selected(Component c, String text)
