@@ -5,10 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.quadetro.aris.client.common.AClientPath;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.versioning.AVersioningComponent;
-import com.quadetro.aris.client.components.versioning.logic.actions.AVersioningActionFactory;
-import com.quadetro.aris.client.components.versioning.properties.AVersioningResourceBundle;
+import com.quadetro.aris.client.components.versioning.gui.identification.AVersioningActionID;
+import com.quadetro.aris.client.components.versioning.gui.identification.AVersioningTestID;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
@@ -23,20 +25,37 @@ import com.quadetro.aris.client.serverproxy.versioning.IVersioningProxy;
 import com.quadetro.aris.client.serverproxy.versioning.data.AChangelistDataProviderFactory;
 import com.quadetro.aris.client.serverproxy.versioning.data.interfaces.IChangelist;
 import com.quadetro.aris.client.serverproxy.versioning.data.interfaces.IRevisionItem;
-import com.quadetro.aris.cltech.common.core.versioning.IVersioningProgressResultBI;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -45,14 +64,14 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The client's versioning on a database under version control on the PostgreSQL server of
  * DL_PG_URL (see AVersioningJobTest), after the client's login as in ADesignerServerModelJobTest:
- * two models are versioned as the submit action does after its wizard, one is renamed and versioned
- * again; the changelists and the model's revisions are listed as the changelist dialogs read them,
- * and the first changelist is opened as a revision is viewed.
+ * two models are versioned through the submit popup entry's wizard and its result message, one is
+ * renamed and versioned again; the changelists and the model's revisions are listed as the
+ * changelist dialogs read them, and the first changelist is opened as a revision is viewed.
  */
 class AVersioningClientJobTest
 {
     @Test
-    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal wizard and messages
     void twoModelsAreVersionedAndTheirHistoryIsListedAndReadBack(@TempDir Path tmp) throws Exception
     {
         assumeTrue(System.getenv("DL_PG_URL") != null, "DL_PG_URL is not set");
@@ -61,6 +80,7 @@ class AVersioningClientJobTest
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the submit's log goes there
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "clientversions", true);
             long session = db.getDBSessionId();
             AExplorer explorer = new AExplorer("Public");
@@ -68,23 +88,18 @@ class AVersioningClientJobTest
             explorer.createModel(session, 13, "Delivery", group,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
             VNodeId orders = ServerContent.children(explorer, session, group).get("Order process");
-            INodeId[] models = { ANodeIdFactory.createNodeId(orders, ANodeKind.MODEL, db),
-                ANodeIdFactory.createNodeId(ServerContent.children(explorer, session, group).get("Delivery"), ANodeKind.MODEL, db) };
+            VNodeId delivery = ServerContent.children(explorer, session, group).get("Delivery");
+            INodeId[] models = { ANodeIdFactory.createNodeId(orders, ANodeKind.MODEL, 13, "Order process", db), // as the explorer selects them
+                ANodeIdFactory.createNodeId(delivery, ANodeKind.MODEL, 13, "Delivery", db) };
 
-            // the versioning component's submit action is offered for the two models of a versioned database
+            // the versioning component's popup entry on the two selected EPCs starts its wizard: the models listed,
+            // a description, the option page's defaults (within the selection, depth 0), Finish
             AVersioningComponent component = (AVersioningComponent) container.getComponentController()
                 .addClientComponent(AVersioningComponent.class.getName());
-            AVersioningActionFactory actions = new AVersioningActionFactory(
-                AVersioningResourceBundle.getBundle(Locale.ENGLISH), component);
-            assertEquals(AGuiActionState.ACTIVE, actions.getSubmitAction(AClientEventFactory.createEvent(3000, 1003, models))
-                .getState(AClientEventFactory.createEvent(3000, 1003, models)));
-
-            // what it runs after its wizard, through the versioning proxy: the option page's defaults (within the
-            // selection, depth 0), then its "consider border elements" for assignments and connections
-            IVersioningProxy proxy = AServerProxyFactory.getVersioningProxy(models[0].getServerContext());
-            int first = submit(proxy, Arrays.asList(models), "Two models as planned", false);
+            int first = submit(component, models, null, "Two models as planned", false);
             explorer.rename(session, orders, "Order handling", false);
-            int second = submit(proxy, Arrays.asList(models[0]), "Order process renamed", true);
+            // again on both, "Delivery" removed on the selection page, "consider border elements" for assignments and connections
+            int second = submit(component, models, "Delivery", "Order process renamed", true);
 
             IDatabaseContext context = models[0].getDatabaseContext();
             List<IChangelist> changelists = AChangelistDataProviderFactory.getDatabaseChangelistDataProvider(Locale.ENGLISH, context)
@@ -96,8 +111,11 @@ class AVersioningClientJobTest
             assertEquals(List.of(second, first), history.stream().map(IChangelist::getChangelistNumber).collect(Collectors.toList()));
             assertEquals(List.of("Order handling", "Order process"),
                 history.stream().map(h -> ((IRevisionItem) h).getName()).collect(Collectors.toList()));
+            IVersioningProxy proxy = AServerProxyFactory.getVersioningProxy(models[0].getServerContext());
             assertEquals(List.of("Delivery", "Order process"), proxy.getArchivedItems(first, context).stream()
                 .map(IRevisionItem::getName).sorted().collect(Collectors.toList()));
+            assertEquals(List.of("Order handling"), proxy.getArchivedItems(second, context).stream()
+                .map(IRevisionItem::getName).collect(Collectors.toList()));
 
             // the first changelist as a revision is viewed: a session of its own reads the old name
             IDatabaseContext old = context.getSubDatabaseContext(first);
@@ -107,12 +125,95 @@ class AVersioningClientJobTest
         }
     }
 
-    private static int submit(IVersioningProxy proxy, List<INodeId> models, String description, boolean border) throws Exception
+    /** Runs the submit wizard from the popup entry and returns the new changelist's number that its result message shows. */
+    private static int submit(AVersioningComponent component, INodeId[] models, String removed, String description, boolean border)
+        throws Exception
     {
-        IVersioningProgressResultBI result = proxy.archiveItems(models, description, border, border, 0, false);
-        while (!result.hasFinished())
-            Thread.sleep(20);
-        assertTrue(result.Successful(), result.getErrorMessage());
-        return result.getNewASN();
+        List<AGuiAction> popup = new ArrayList<>();
+        component.getGuiAccessHandler().createPopupAccess((path, action) -> popup.add(action),
+            AClientEventFactory.createEvent(3000, 1003, models));
+        AGuiAction submit = popup.stream().filter(a -> a.getActionID() == AVersioningActionID.POPUP_SUBMIT_ID).findFirst().get();
+        assertEquals(AGuiActionState.ACTIVE, submit.getState());
+        SwingUtilities.invokeLater(submit::actionPerformed);
+        Window wizard = modal("Next >");
+        JTable table = find(wizard, JTable.class);
+        SwingUtilities.invokeAndWait(() -> {
+            assertEquals(Set.of("Delivery", "Order process"), Set.of(String.valueOf(table.getValueAt(0, 0)),
+                String.valueOf(table.getValueAt(1, 0)))); // the selection page lists the selected models
+            if (removed != null)
+                for (int row = 0; row < table.getRowCount(); row++)
+                    if (removed.equals(String.valueOf(table.getValueAt(row, 0))))
+                        table.setRowSelectionInterval(row, row);
+        });
+        if (removed != null)
+            click(wizard, "Remove");
+        click(wizard, "Next >");
+        SwingUtilities.invokeAndWait(() -> find(wizard, JTextArea.class).setText(description));
+        click(wizard, "Next >");
+        SwingUtilities.invokeAndWait(() -> {
+            for (String name : new String[] { AVersioningTestID.COMBOBOX_ASSIGNMENT_HANDLING_ID.toString(),
+                AVersioningTestID.COMBOBOX_CONNECTION_OPTION_ID.toString() })
+                named(wizard, name, JComboBox.class).setSelectedIndex(border ? 1 : 0);
+        });
+        click(wizard, "Finish");
+        Window result = modal("No"); // the result message names the new changelist and offers the log file
+        List<String> texts = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> texts(result, texts));
+        click(result, "No");
+        Matcher number = Pattern.compile("\\d+").matcher(String.join(" ", texts));
+        assertTrue(number.find(), texts.toString());
+        return Integer.parseInt(number.group());
+    }
+
+    /** Waits for the showing modal dialog that has a button with the given text. */
+    private static Window modal(String button) throws Exception
+    {
+        for (int i = 0; i < 300; i++)
+        {
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && button(w, button) != null)
+                    return w;
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog with " + button);
+    }
+
+    /** Presses the button on the event thread and lets the event thread finish what it starts. */
+    private static void click(Window dialog, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(button(dialog, text)::doClick);
+        SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        return c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()) && c.isShowing() ? (AbstractButton) c
+            : children(c).map(child -> button(child, text)).filter(b -> b != null).findFirst().orElse(null);
+    }
+
+    private static <T> T named(Component c, String name, Class<T> type)
+    {
+        return type.isInstance(c) && name.equals(c.getName()) && c.isShowing() ? type.cast(c)
+            : children(c).map(child -> named(child, name, type)).filter(f -> f != null).findFirst().orElse(null);
+    }
+
+    private static <T> T find(Component c, Class<T> type)
+    {
+        return type.isInstance(c) && c.isShowing() ? type.cast(c)
+            : children(c).map(child -> find(child, type)).filter(f -> f != null).findFirst().orElse(null);
+    }
+
+    private static Stream<Component> children(Component c)
+    {
+        return c instanceof Container ? Arrays.stream(((Container) c).getComponents()) : Stream.empty();
+    }
+
+    private static void texts(Component c, List<String> texts)
+    {
+        if (c instanceof JLabel)
+            texts.add(((JLabel) c).getText());
+        if (c instanceof JTextComponent)
+            texts.add(((JTextComponent) c).getText());
+        children(c).forEach(child -> texts(child, texts));
     }
 }

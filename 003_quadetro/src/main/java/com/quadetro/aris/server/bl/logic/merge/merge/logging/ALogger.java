@@ -59,6 +59,7 @@ class ALogger implements ILogger
       // Without this, every merge line would also go to the root logger's console handler.
       m_logger.setUseParentHandlers(false); // no output to System.err
       m_logger.setLevel(logLevel);
+      new File(AServerPath.getFileTransferDir()).mkdirs(); // a finished transfer or log deletes it when empty
       m_logFileHandler = new FileHandler(getFullFileAndPathName());
       // The encoding must be set before the first record is written.
       m_logFileHandler.setEncoding("UTF-8");
