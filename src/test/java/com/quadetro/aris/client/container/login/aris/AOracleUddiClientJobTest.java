@@ -1,58 +1,61 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
-import com.quadetro.aris.client.components.basecomponents.macro.componentinterfaces.xmlsoap.IServiceDescriptionImportMacroOptions;
-import com.quadetro.aris.client.components.basecomponents.macro.componentinterfaces.xmlsoap.IServiceDescriptionImportMacroResultContainer;
-import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.oracle.actions.AImportServiceDescriptionAction;
 import com.quadetro.aris.client.components.oracle.actions.OracleSoaActionChooserPlugin;
 import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
-import com.quadetro.aris.client.components.oracle.gui.extensions.AExtensionDialogInput;
-import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.AImportBrowsePage;
 import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.AUDDIHandler;
-import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.XSDandWSDLImportHelper;
-import com.quadetro.aris.client.components.oracle.gui.extensions.datamodel.AUIDataHelper;
+import com.quadetro.aris.client.components.oracle.gui.extensions.panels.AObjDefInfoTextField;
 import com.quadetro.aris.client.components.oracle.logic.AOracleComponent;
-import com.quadetro.aris.client.components.oracle.properties.AOracleResourceBundle;
 import com.quadetro.aris.client.components.search.logic.ASearchComponent;
 import com.quadetro.aris.client.components.soadesigner.SoaComponent;
 import com.quadetro.aris.client.components.soadesigner.actions.ISoaAction;
+import com.quadetro.aris.client.components.soadesigner.actions.SoaPopupAction;
+import com.quadetro.aris.client.components.soadesigner.utils.SoaDesignerUtils;
 import com.quadetro.aris.client.components.umlaris.macro.UmlARISMacroComponent;
 import com.quadetro.aris.client.components.wsdlimport.logic.AWSDLImportComponent;
-import com.quadetro.aris.client.components.wsdlimport.macro.impl.AXMLSOAPMacroImpl;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
-import com.quadetro.aris.common.cl.framework.result.IWritableActionResult;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 import javax.xml.registry.BusinessLifeCycleManager;
@@ -76,13 +79,15 @@ import org.junit.jupiter.api.io.TempDir;
 class AOracleUddiClientJobTest
 {
     /**
-     * A registry holding one organization whose service's binding links to a wsdlSpec concept (a
-     * WSDL file's URI) is browsed through the import's browse page (connection type UDDI, the stored
-     * connection profile): its tree shows host, organization and URI, and the page returns the URI.
-     * The import page's OK imports it into the group (after the SOA profile the action's check asks
-     * for): the server stores the service Orders with its namespaces' groups; the client's reading of
-     * the result into its SOA model needs the UML designer, which has no key, so the result reports
-     * failure after "imported as Orders". The page then names the service, read back on the server.
+     * The group's popup entry: the profile check asks to import the SOA profile (OK, the main group
+     * picked in its group browser, result OK). In the import dialog the name is typed and the URI's
+     * browse dialog (source UDDI, the stored connection profile) reads a registry holding one
+     * organization whose service's binding links to a wsdlSpec concept (a WSDL file's URI): its tree
+     * shows host, organization and URI; picked, OK, the URI is in the import dialog. Its OK imports
+     * it into the group: the server stores the service Orders with its namespaces' groups; the
+     * client's reading of the result into its SOA model needs the UML designer, which has no key, so
+     * the result shows failure after "imported as Orders". Then the page names the service, read
+     * back on the server.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -107,59 +112,52 @@ class AOracleUddiClientJobTest
                 ASearchComponent.class, UmlARISMacroComponent.class, SoaComponent.class, AOracleComponent.class })
                 container.getComponentController().addClientComponent(component.getName());
             container.getComponentController().addClientComponent(AWSDLImportComponent.class.getName()).getComponentHandler().initApp();
+            container.getExplorerAccessController().createProfiles(); // as the container's start (the group browser)
             SoaComponent soa = (SoaComponent) container.getComponentController().getClientComponent(119);
+            // the SOA actions of the Oracle profile (oem02 in plugin.cfg); the entry as the component's popup adds it
             ISoaAction action = new OracleSoaActionChooserPlugin().addActions(soa).stream()
                 .filter(a -> a instanceof AImportServiceDescriptionAction).findFirst().get();
-            assertTrue(action.applyAction(new INodeId[] { sales }, 0));
-            AExtensionDialogInput input = new AExtensionDialogInput(soa, sales,
-                AOracleResourceBundle.getBundle(container.getLocaleController().getInterfaceLocale()), false);
-            // the action's profile check finds no SOA profile and asks (modal); its OK imports it into the main group
-            assertTrue(new AXMLSOAPMacroImpl(container).importSOAProfile(input.getExplorer().getMainGroup(input.getDatabase())).isSuccessful());
+            INodeId[] selection = { sales };
+            assertTrue(action.applyPopupAction(selection, 0));
+            ConnectionProfile.storeConnectionProfiles(List.of(profile)); // as the connection dialog stores it
+            SoaPopupAction entry = new SoaPopupAction(action, AClientEventFactory.createEvent(3000, soa, selection),
+                SoaDesignerUtils.getBundle(soa), APopupActionConfig.SOA_IMPORT_SERVICE_DESC);
+            SwingUtilities.invokeLater(entry::actionPerformed);
+            press("OK"); // the profile check finds no SOA profile: import it, in the group browser's main group (above "Sales")
+            JTree groups = await(JTree.class, t -> t.getSelectionPath() != null);
+            SwingUtilities.invokeAndWait(() -> groups.setSelectionPath(groups.getSelectionPath().getParentPath()));
+            press("OK");
+            await(JTextComponent.class, t -> t.getText().contains("The profile was imported."));
+            press("OK");
 
-            // the import page's browse dialog: its page, connection type UDDI, the profile stored by the profile dialog
-            ConnectionProfile.storeConnectionProfiles(List.of(profile));
-            AtomicReference<AImportBrowsePage> page = new AtomicReference<>();
-            AtomicReference<JTree> tree = new AtomicReference<>();
-            SwingUtilities.invokeAndWait(() -> {
-                page.set(new AImportBrowsePage(input));
-                JComboBox<?> types = find(page.get().getGuiPanel(), JComboBox.class);
-                for (int i = 0; i < types.getItemCount(); i++)
-                    if (types.getItemAt(i) instanceof AUDDIHandler)
-                        types.setSelectedIndex(i);
-                Container uddi = ((AUDDIHandler) types.getSelectedItem()).getBrowsePanel();
-                find(uddi, JComboBox.class).setSelectedIndex(1); // the profile: the registry is read
-                tree.set(find(uddi, JTree.class));
-            });
-            TreeModel model = tree.get().getModel();
+            // the import dialog: the name typed, the URI's browse dialog: source UDDI, the stored profile, the URI picked in its tree
+            JTextField name = await(AObjDefInfoTextField.class, f -> true);
+            SwingUtilities.invokeAndWait(() -> name.setText("Order service"));
+            press("Browse...");
+            JComboBox<?> types = await(JComboBox.class, c -> c.getItemCount() == 3);
+            SwingUtilities.invokeAndWait(() -> types.setSelectedItem(IntStream.range(0, 3).mapToObj(types::getItemAt)
+                .filter(t -> t instanceof AUDDIHandler).findFirst().get()));
+            JComboBox<?> profiles = await(JComboBox.class, c -> c != types && c.getItemCount() == 2);
+            SwingUtilities.invokeAndWait(() -> profiles.setSelectedIndex(1)); // the registry is read
+            JTree tree = await(JTree.class, t -> t.getModel().getChildCount(t.getModel().getRoot()) > 0);
+            TreeModel model = tree.getModel();
             Object host = model.getRoot(), provider = model.getChild(host, 0), uri = model.getChild(provider, 0);
             assertEquals(List.of("localhost", "Acme Shipping", wsdl.toUri().toString()),
                 List.of(host.toString(), provider.toString(), uri.toString()));
-            SwingUtilities.invokeAndWait(() -> tree.get().setSelectionPath(new TreePath(new Object[] { host, provider, uri })));
-            String chosen = XSDandWSDLImportHelper.checkAndCreateCorrectURI(page.get().getServiceURI(), input);
-            assertEquals(wsdl.toUri().toString(), chosen);
-
-            // what the import page's OK runs: the import of the URI into the group, then the service's attributes
-            AXMLSOAPMacroImpl xmlSoap = new AXMLSOAPMacroImpl(container);
-            IServiceDescriptionImportMacroOptions options = xmlSoap.createServiceDescriptionImportOptions();
-            options.setFileToImport(chosen);
-            options.setImportTargetGroup(XSDandWSDLImportHelper.getGroupToNodeId(sales, input));
-            options.setCreateUMLComponentDiagram(false);
-            IServiceDescriptionImportMacroResultContainer result = xmlSoap.importServiceDescription(options);
-            IWritableActionResult shown = XSDandWSDLImportHelper.getActionResult(result);
-            // stored, but the client's SOA model of the result needs the UML designer: none without a key
+            SwingUtilities.invokeAndWait(() -> tree.setSelectionPath(new TreePath(new Object[] { host, provider, uri })));
+            press("OK");
+            // its OK imports the URI into the group; the result: stored, but the client's SOA model of it needs the UML designer,
+            // none without a key
+            JTextField chosen = await(JTextField.class, f -> f.getText().equals(wsdl.toUri().toString()));
+            press("OK");
+            await(JTextComponent.class, t -> t.getText().contains("The import failed with an unexpected error.")
+                && t.getText().contains(chosen.getText() + " was imported as Orders."));
             assertNull(((ADesignerComponent) container.getComponentController().getClientComponent(1)).getUmlDesignerEnvironment());
-            assertFalse(shown.isSuccessful());
-            assertEquals(List.of(chosen + " was imported as Orders."), shown.getResultMsgs().stream().map(m -> m.getMessage()).toList());
-            IObjDef[] types = result.getApplicationSystemTypes();
-            IObjDef service = types[types.length - 1];
-            input.getDesigner().refresh(service);
-            AUIDataHelper.setAttrValue(input.getDesigner(), input.getMethod(), service, 1, "Order service");
-            AUIDataHelper.setAttrValue(input.getDesigner(), input.getMethod(), service, 9, "");
-            AUIDataHelper.setAttrValue(input.getDesigner(), input.getMethod(), service, 3647, "");
-            input.getDesigner().save(service);
+            press("OK"); // then the page writes the service's name
+            for (int i = 0; i < 300 && Arrays.stream(Window.getWindows()).anyMatch(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()); i++)
+                Thread.sleep(100);
             assertEquals(Set.of("Order process", "Check order", "Ship order", "Order service", "urn:orders", "http://schemas.xmlsoap.org/wsdl/"),
                 ServerContent.children(explorer, db.getDBSessionId(), salesV).keySet());
-            input.dispose();
         }
     }
 
@@ -190,17 +188,41 @@ class AOracleUddiClientJobTest
         connection.close();
     }
 
-    private static <T> T find(Component root, Class<T> type)
+    /** Clicks the enabled button of that text in the newest modal dialog showing one, waiting for it (a click may open the next). */
+    private static void press(String text) throws Exception
     {
-        if (type.isInstance(root))
-            return type.cast(root);
-        if (root instanceof Container)
-            for (Component child : ((Container) root).getComponents())
-            {
-                T found = find(child, type);
-                if (found != null)
-                    return found;
-            }
-        return null;
+        AbstractButton button = await(AbstractButton.class, b -> text.equals(b.getText()) && b.isEnabled());
+        SwingUtilities.invokeLater(button::doClick);
+        SwingUtilities.invokeAndWait(() -> { }); // after the click, or in the loop of the dialog it opened
+    }
+
+    /** Waits for a showing component of the type that passes the test in a shown modal dialog, the newest first. */
+    private static <T> T await(Class<T> type, Predicate<T> test) throws Exception
+    {
+        AtomicReference<T> found = new AtomicReference<>();
+        for (int i = 0; i < 600 && found.get() == null; i++)
+        {
+            SwingUtilities.invokeAndWait(() -> {
+                Window[] windows = Window.getWindows();
+                for (int w = windows.length - 1; w >= 0 && found.get() == null; w--)
+                    if (windows[w] instanceof Dialog && ((Dialog) windows[w]).isModal() && windows[w].isShowing())
+                        found.set(find(windows[w], type, test));
+            });
+            if (found.get() == null)
+                Thread.sleep(100);
+        }
+        assertNotNull(found.get(), type.getSimpleName());
+        return found.get();
+    }
+
+    private static <T> T find(Component c, Class<T> type, Predicate<T> test)
+    {
+        if (type.isInstance(c) && c.isShowing() && test.test(type.cast(c)))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type, test);
+        return found;
     }
 }
