@@ -2660,6 +2660,9 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 		// directories.
 		AJavaScriptFileAdmin admin = getJavaScriptAdminForComponent(1);
 		admin = getJavaScriptAdminForComponent(7);
+		// The common files' folders, which addCommonFiles writes into, are made here as well.
+		getDataHandler().mkdirs(getReportDir(2) + "common");
+		getDataHandler().mkdirs(getReportDir(0) + "basic");
 	}
 	
 	/**

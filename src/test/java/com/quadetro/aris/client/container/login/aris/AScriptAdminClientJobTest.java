@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -47,7 +48,9 @@ class AScriptAdminClientJobTest
      * The script admin's proxy (as its new script action saves) stores a JavaScript report that
      * writes the selected model's name, lists it in its category, and the client's report proxy
      * runs it on the EPC "Order process" (the report info made from the selected node); a .js file
-     * imported as the import action does is listed beside it.
+     * imported as the import action does is listed beside it, a common file stored as the new
+     * common file action stores it is listed and read back, and the report's exported .arx is
+     * imported again into another category.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -78,6 +81,24 @@ class AScriptAdminClientJobTest
                 com.quadetro.aris.common.report.AArchivator.compress(js, "Helper.js"), true, null));
             assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null))
                 .anyMatch(i -> i.getName().equals("Helper.js")));
+
+            // A common file stored as the new common file action stores it (a one-file archive,
+            // component 0) is listed among the JavaScript common files and read back.
+            byte[] shared = "var shared = 1;\n".getBytes(StandardCharsets.UTF_8);
+            assertEquals(1, admin.addCommonFiles(0, com.quadetro.aris.common.report.AArchivator.compress(
+                com.quadetro.aris.client.components.scriptadmin.actions.script.ANewCommonfileAction.getEncodedFileData(shared), "Shared.js"), null));
+            assertTrue(Arrays.stream(admin.getCommonFiles(2, null)).anyMatch(i -> i.getName().equals("Shared.js")));
+            assertArrayEquals(shared, admin.getFile(0, "Shared.js", false));
+
+            // The report exported as the export action exports it (an .arx archive marked with its
+            // component) and imported as the import action sends it (mode 2) into a new category is
+            // listed there.
+            byte[] arx = admin.exportScript(AScriptInfo.COMPONENT_REPORT, listed.getScriptID(), new String[0]);
+            assertTrue(Arrays.stream(com.quadetro.aris.common.report.AArchivator.uncompress(arx)).anyMatch(e -> e.getName().equals("__COMPONENT_1")));
+            assertTrue(admin.createCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, new String[] { "Imported" }, null));
+            admin.importScript(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "Imported", 2, arx, true, null);
+            assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "Imported", null))
+                .anyMatch(i -> i.getName().equals("Model name")));
 
             AReportClientInfo run = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, listed.getScriptID(),
                 new INodeId[] { ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db) }, context, container.getConfigController());
