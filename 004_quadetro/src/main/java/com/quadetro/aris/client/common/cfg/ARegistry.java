@@ -332,7 +332,11 @@ public class ARegistry implements IConfigAccess {
     return new StringBuffer("default").append(":").append(sectionName).toString();
   }
 
-  private ICMNode getNodeInternal(String sectionName, String propertyName){
+  /**
+   * Serialized: reading the document walks its child lists, whose cache is shared, and the DMS pages
+   * read their login from a thread of their own while the dialog reads its settings.
+   */
+  private synchronized ICMNode getNodeInternal(String sectionName, String propertyName){
     return m_configManager.getNode(createNodeXPath(sectionName, propertyName));
   }
 

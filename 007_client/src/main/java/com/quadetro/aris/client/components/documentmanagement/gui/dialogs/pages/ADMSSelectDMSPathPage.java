@@ -518,7 +518,7 @@ public class ADMSSelectDMSPathPage extends ADefaultPage {
 		if (m_tree.getRowCount() < 2) {
 			m_tree.setValidState(false);
 
-		} else  if (m_tree.getSelectionRows() != null && m_tree.getSelectionRows()[0] != 0) {
+		} else  if (m_tree.getSelectionCount() > 0 && m_tree.getSelectionRows()[0] != 0) {
 			TreePath path = m_tree.getSelectionPath();
 			if (path != null) {
 				DefaultMutableTreeNode node = (DefaultMutableTreeNode)path.getLastPathComponent();
