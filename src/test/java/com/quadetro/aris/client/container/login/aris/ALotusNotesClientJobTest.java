@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -8,8 +9,11 @@ import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
@@ -22,7 +26,6 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
@@ -36,20 +39,29 @@ import com.quadetro.aris.server.ul.aris.IUserObjectManager;
 import com.quadetro.aris.server.ul.aris.IUserObjectNet;
 import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
-import com.quadetro.framework.gui.AButton;
 import com.quadetro.framework.gui.ATextField;
+import com.quadetro.framework.gui.dialog.helpers.IOptionTreeNode;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
-import java.lang.reflect.Field;
+import java.awt.event.ActionEvent;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -67,10 +79,11 @@ class ALotusNotesClientJobTest
     /**
      * A document link on the clipboard is linked to the function "Check order" placed in the EPC
      * "Order process" by the component's insert action on the occurrence (title and link written on
-     * the definition); its properties page reads it back, renames it and deletes it as its OK applies.
+     * the definition); a second link replaces it through the action's question; the Lotus Notes page
+     * of the designer's properties dialog reads it back, renames it and deletes it with the dialog's OK.
      */
     @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
     void aClipboardLinkIsInsertedOnAnOccurrenceReadRenamedAndDeleted(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
@@ -87,58 +100,130 @@ class ALotusNotesClientJobTest
             IModel epc = (IModel) AMacroDesignerHelper.getMacroObject(
                 ADesignerServerModelJobTest.open(designer, db, items.get("Order process"), new ActionObjectListHolder()), draw);
             IObjDef check = (IObjDef) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(items.get("Check order"), ANodeKind.OBJDEF, db));
-            AtomicReference<INodeId> occ = new AtomicReference<>();
-            ADesignerServerModelJobTest.onEdt(() -> occ.set(AObjectAccessor.getNodeId(draw.createObjOcc(epc, check, 335, new Point(100, 100)))));
+            AtomicReference<IObjOcc> placed = new AtomicReference<>();
+            ADesignerServerModelJobTest.onEdt(() -> placed.set(draw.createObjOcc(epc, check, 335, new Point(100, 100))));
+            INodeId occ = AObjectAccessor.getNodeId(placed.get());
             draw.save(epc);
 
             ALotusNotesComponent notes = (ALotusNotesComponent) container.getComponentController()
                 .addClientComponent(ALotusNotesComponent.class.getName()); // an invisible component of the pattern (no handler to start)
-            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Order checklist\n" + LINK), null);
+            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Draft\n" + LINK), null);
             AtomicReference<AGuiAction> insert = new AtomicReference<>();
             notes.createPopupAccess((path, action) -> insert.compareAndSet(null, action),
-                AClientEventFactory.createEvent(3000, designer, new INodeId[] { occ.get() }));
+                AClientEventFactory.createEvent(3000, designer, new INodeId[] { occ }));
             assertEquals(AGuiActionState.ACTIVE, insert.get().getState());
-            SwingUtilities.invokeAndWait(() -> insert.get().actionPerformed()); // as the popup menu item runs it
+            SwingUtilities.invokeAndWait(() -> insert.get().actionPerformed()); // as the popup menu item runs it; no link yet, no question
             IOID function = ServerContent.oid(items.get("Check order"));
+            assertEquals("Draft\n|Draft\n" + LINK, link(session, function));
+            // a second link on the clipboard (the proxy reads it again after a second); the action asks whether to replace: Yes
+            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Order checklist\n" + LINK), null);
+            for (int i = 0; i < 50 && notes.getProxy().getClipboardLink(occ).getTitle().startsWith("Draft"); i++)
+                Thread.sleep(100);
+            SwingUtilities.invokeLater(() -> insert.get().actionPerformed());
+            assertEquals("Replace link", press(dialog(), "Yes"));
             assertEquals("Order checklist\n|Order checklist\n" + LINK, link(session, function));
 
-            ALotusNotesInsertLinkPage page = page(notes, occ.get());
-            ATextField title = field(page, "m_linkTitleField");
+            // the designer's properties action on the selected occurrence: its Lotus Notes page, the title typed, OK
+            ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(epc, new IOcc[] { placed.get() }));
+            AAbstractTabItem tab = (AAbstractTabItem) designer.getSelectedModelingPanel();
+            ALotusNotesInsertLinkPage page = properties(tab);
+            ATextField title = find(page.getGuiPanel(), ATextField.class, null);
             assertEquals("Order checklist", title.getText().trim()); // a text field holds one line
             assertTrue(title.isEnabled(), "the title of a writable link is editable");
             SwingUtilities.invokeAndWait(() -> title.setText("Checklist"));
-            page.apply();
+            press(dialog(), "OK");
             assertEquals("Checklist|Order checklist\n" + LINK, link(session, function));
 
-            ALotusNotesInsertLinkPage again = page(notes, occ.get());
-            assertEquals("Checklist", this.<ATextField>field(again, "m_linkTitleField").getText());
-            SwingUtilities.invokeAndWait(() -> this.<AButton>field(again, "m_deleteButton").doClick());
-            again.apply();
+            Thread.sleep(500); // the program drops a properties dialog asked for within 500 ms of the last one's opening
+            ALotusNotesInsertLinkPage again = properties(tab);
+            assertEquals("Checklist", find(again.getGuiPanel(), ATextField.class, null).getText());
+            SwingUtilities.invokeAndWait(find(again.getGuiPanel(), AbstractButton.class, "Delete")::doClick);
+            press(dialog(), "OK");
             assertEquals("null|null", link(session, function));
         }
     }
 
-    /** The page the properties dialog shows for the occurrence, as the component's dialogs handler adds it. */
-    private static ALotusNotesInsertLinkPage page(ALotusNotesComponent notes, INodeId occ) throws Exception
+    /**
+     * The properties dialog as the designer's properties action (operation 26 of the tab) opens it on the
+     * selection, on the event thread (the dialog is modal); its Lotus Notes page selected in its tree.
+     */
+    private static ALotusNotesInsertLinkPage properties(AAbstractTabItem tab) throws Exception
     {
+        SwingUtilities.invokeLater(() -> tab.getAction(26).actionPerformed(new ActionEvent(tab, ActionEvent.ACTION_PERFORMED, "")));
+        Dialog shown = dialog();
+        assertNoUnknownText(shown); // as it opens (the occurrence's page)
         AtomicReference<ALotusNotesInsertLinkPage> page = new AtomicReference<>();
-        SwingUtilities.invokeAndWait(() -> page.set(notes.getGuiAccessManager().getPage(notes, occ, false)));
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(shown, JTree.class, null);
+            for (int row = 0; row < tree.getRowCount() && page.get() == null; row++)
+                if (((IOptionTreeNode) ((DefaultMutableTreeNode) tree.getPathForRow(row).getLastPathComponent()).getUserObject())
+                    .getPage() instanceof ALotusNotesInsertLinkPage found)
+                {
+                    tree.setSelectionRow(row);
+                    page.set(found);
+                }
+        });
         return page.get();
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T field(Object owner, String name)
+    /** The modal dialog the program shows, once it shows. */
+    private static Dialog dialog() throws Exception
     {
-        try
+        Window dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++)
         {
-            Field field = owner.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(owner);
+            Thread.sleep(100);
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                .findFirst().orElse(null);
         }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
+        return (Dialog) dialog;
+    }
+
+    /** Presses the dialog's button (its texts checked first), waits until it closes and its caller ends; returns its title. */
+    private static String press(Dialog dialog, String button) throws Exception
+    {
+        assertNoUnknownText(dialog);
+        SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, button)::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(dialog.isShowing());
+        SwingUtilities.invokeAndWait(() -> { }); // what the event thread runs after the dialog
+        return dialog.getTitle();
+    }
+
+    private static void assertNoUnknownText(Dialog dialog) throws Exception
+    {
+        StringBuilder texts = new StringBuilder(dialog.getTitle());
+        SwingUtilities.invokeAndWait(() -> texts(dialog, texts));
+        assertFalse(texts.toString().contains("???"), texts.toString());
+    }
+
+    private static void texts(Component c, StringBuilder texts)
+    {
+        if (c instanceof JLabel)
+            texts.append('|').append(((JLabel) c).getText());
+        if (c instanceof AbstractButton)
+            texts.append('|').append(((AbstractButton) c).getText());
+        if (c instanceof JTextComponent)
+            texts.append('|').append(((JTextComponent) c).getText());
+        if (c instanceof JTree)
+            for (int row = 0; row < ((JTree) c).getRowCount(); row++)
+                texts.append('|').append(((JTree) c).getPathForRow(row).getLastPathComponent());
+        if (c instanceof Container && c.isVisible())
+            for (Component child : ((Container) c).getComponents())
+                texts(child, texts);
+    }
+
+    /** The first component of the type (with the text, if given) in the tree of c. */
+    private static <T extends Component> T find(Component c, Class<T> type, String text)
+    {
+        if (type.isInstance(c) && (text == null || c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type, text);
+        return found;
     }
 
     /** Title and link of the definition as the database holds them ("title|link"; it keeps line breaks as CR LF). */

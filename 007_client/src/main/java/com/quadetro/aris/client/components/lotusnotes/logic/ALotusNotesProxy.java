@@ -159,12 +159,14 @@ public class ALotusNotesProxy
   {
     Object linkTitle = null;
     Object link = null;
-    AMacroObject macroObject = null;
+    Object macroObject = null;
     IDesigner macroDesigner = getMacroDesigner();
     try {
-      // The lookup uses the resolved id, but the returned info keeps the given id. m_linkInfo, as
-      // returned by getLinkInfo, is cleared for non-definitions and kept on a macro failure.
+      // The lookup uses the resolved id (an occurrence's definition, where createLink writes), but
+      // the returned info keeps the given id. m_linkInfo, as returned by getLinkInfo, is cleared
+      // for non-definitions and kept on a macro failure.
       macroObject = AMacroObjectFactory.createObject(ANodeIdFactory.getResolvedNodeId(nodeId));
+      if ((macroObject instanceof IOcc)) macroObject = macroDesigner.getDefinition((IOcc)macroObject);
       if ((macroObject instanceof IAttrDefObject)) {
         link = macroDesigner.getAttribute((IAttrDefObject)macroObject, 1225, null);
         linkTitle = macroDesigner.getAttribute((IAttrDefObject)macroObject, 1224, null);
