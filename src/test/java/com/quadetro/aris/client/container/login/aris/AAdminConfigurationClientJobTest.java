@@ -5,12 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
 import com.quadetro.aris.client.common.gui.helper.IActionInput;
+import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.admin.common.AAdminComponent;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.defaultmethodfilter.ADbDefaultMethodFilter;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.defaultmethodfilter.gui.AMethodFilterPanel;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserGroupWizardHandlerArchitect;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserGroupWizardHandlerBase;
+import com.quadetro.aris.client.components.admin.logic.configuration.helper.AOperationHandlerFactory;
+import com.quadetro.aris.client.components.admin.logic.functionblocks.newusergroup.ANewUserGroupAction;
+import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.configuration.gui.actions.ANodeActionHelper;
 import com.quadetro.aris.client.components.configuration.gui.font.AFontInput;
 import com.quadetro.aris.client.components.configuration.gui.font.dialog.pages.ANewFontPage;
@@ -20,6 +22,7 @@ import com.quadetro.aris.client.components.configuration.logic.AConfigurationCom
 import com.quadetro.aris.client.components.configuration.logic.font.AFontModel;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
@@ -37,18 +40,24 @@ import com.quadetro.aris.client.serverproxy.configuration.font.IFontAccessHandle
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.framework.graphics.implementation.AGraphicsFont;
-import com.quadetro.framework.gui.dialog.pages.IPage;
-import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Field;
+import java.awt.Window;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterAll;
@@ -60,7 +69,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The admin and the configuration component on a logged-in client (one login for both, as in
  * ADesignerServerModelJobTest): each saves a change through its server proxy, read back the way the
- * component reads it. Their dialogs are modal: their pages run without them.
+ * component reads it. The admin's dialogs are driven as the user does (modal, their actions started
+ * on the event thread).
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
 class AAdminConfigurationClientJobTest
@@ -91,11 +101,11 @@ class AAdminConfigurationClientJobTest
     }
 
     /**
-     * The admin's database properties page of the default method filter: a filter chosen in its
-     * combo box is applied to the database. The new user group wizard (its pages as the new user
-     * group action starts them, the name typed on the first) steps through its pages and finishes:
-     * the group is created with the logged-in user and the default filter preselected, and the
-     * admin proxy reads both back.
+     * The database's properties dialog (its action in the admin module): on its default method
+     * filter page a filter chosen in the combo box is, after OK, the database's default. The new
+     * user group wizard of the users node's popup (the name typed, Next through its pages, Finish)
+     * creates the group with the logged-in user and the default filter preselected; the admin proxy
+     * reads both back.
      */
     @Test
     void theAdminSetsTheDefaultMethodFilterAndItsWizardCreatesAGroupWithIt() throws Exception
@@ -105,22 +115,33 @@ class AAdminConfigurationClientJobTest
             .getMethodFilterAccessHandler();
         IMethodFilterInfo[] all = filters.getAllFilters(s_db);
         IMethodFilterInfo entire = Arrays.stream(all).filter(f -> f.getName().equals("Entire method")).findFirst().orElseThrow();
-        IPropertyAndOptionPage property = new ADbDefaultMethodFilter(admin.getConfig())
-            .getPropertyPage(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, s_db));
-        JComboBox<?> combo = (JComboBox<?>) field(AMethodFilterPanel.class, "m_filters").get(property.getGuiPanel());
+        ADesignerServerModelJobTest.designer(s_container); // its macro interface reads the database's images for their page
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // the database's admin pages are the module's
+        IOperationHandler properties = AOperationHandlerFactory.getGlobalPropertiesOperationsHandler(AClientEventFactory.createEvent(6411,
+            admin.getComponentId(), new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, s_db) }), s_container.getCommonDialogsController());
+        SwingUtilities.invokeLater(properties::execute); // the database's properties action
+        Window dialog = modal();
+        JTree pages = find(dialog, JTree.class, "OPTION_TREE_ID");
+        SwingUtilities.invokeAndWait(() -> pages.setSelectionRow(IntStream.range(0, pages.getRowCount())
+            .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals("Default method filter")).findFirst().orElseThrow()));
+        JComboBox<?> combo = find(dialog, JComboBox.class, AAdminDialogElementID.DB_PROP_METHOD_FILTER_COMBOBOX_ID.toString());
         SwingUtilities.invokeAndWait(() -> combo.setSelectedItem(entire)); // as the user picks it
-        assertTrue(property.apply());
+        close(dialog, "OK");
         assertEquals("[Entire method]", Arrays.toString(Arrays.stream(filters.getAllFilters(s_db)).filter(f -> f.isDefaultFilter())
             .map(f -> f.getName()).toArray()));
 
         INodeId users = ANodeIdFactory.createNodeId(ANodeKind.ADMIN_META_USER, s_db);
-        ANewUserGroupWizardHandlerArchitect wizard = new ANewUserGroupWizardHandlerArchitect("New user group", "NewUserGroupDialog", "", users,
-            admin.getConfig());
-        IPage page = (IPage) field(ANewUserGroupWizardHandlerBase.class, "m_namePage").get(wizard);
-        ((JTextField) field(page.getClass(), "m_userGroupNameField").get(page)).setText("Reviewers");
-        for (; !wizard.isLastPage(page); page = wizard.getNextPage(page))
-            assertTrue(wizard.canGotoNextPage(page));
-        assertTrue(wizard.handleFinish());
+        List<AGuiAction> popup = new ArrayList<AGuiAction>();
+        admin.getConfig().getGuiHelper().createNewUserPopupAction((path, action) -> popup.add(action), users); // the users node's popup
+        ANewUserGroupAction newGroup = (ANewUserGroupAction) popup.stream().filter(a -> a instanceof ANewUserGroupAction).findFirst().orElseThrow();
+        SwingUtilities.invokeLater(newGroup::execute);
+        Window wizard = modal(); // the new user group wizard
+        SwingUtilities.invokeAndWait(() -> find(wizard, JTextField.class, AAdminDialogElementID.TEXTFIELD_USER_GROUP_NAME.toString())
+            .setText("Reviewers"));
+        for (int i = 0; i < 10 && button(wizard, "Next >").isEnabled(); i++) // users, identifiers, privileges, filters, summary
+            SwingUtilities.invokeAndWait(button(wizard, "Next >")::doClick);
+        assertFalse(button(wizard, "Next >").isEnabled()); // the summary, the last page
+        close(wizard, "Finish");
 
         IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
         proxy.refresh(s_db);
@@ -178,10 +199,48 @@ class AAdminConfigurationClientJobTest
         assertEquals(700, saved.getLogFont().getWeight());
     }
 
-    private static Field field(Class<?> type, String name) throws NoSuchFieldException
+    /** Waits for the modal dialog shown. */
+    private static Window modal() throws InterruptedException
     {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
+        for (int i = 0; i < 100; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                    return w;
+        }
+        throw new AssertionError("no modal dialog");
+    }
+
+    /** Presses the dialog's button and waits for the dialog to close. */
+    private static void close(Window dialog, String text) throws Exception
+    {
+        SwingUtilities.invokeAndWait(button(dialog, text)::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(dialog.isShowing());
+    }
+
+    private static AbstractButton button(Window dialog, String text)
+    {
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        collect(dialog, AbstractButton.class, buttons);
+        return buttons.stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    private static <T> void collect(Component c, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, type, found);
+    }
+
+    private static <T extends Component> T find(Component c, Class<T> type, String name)
+    {
+        List<T> found = new ArrayList<T>();
+        collect(c, type, found);
+        return found.stream().filter(f -> name.equals(f.getName())).findFirst().orElseThrow();
     }
 }
