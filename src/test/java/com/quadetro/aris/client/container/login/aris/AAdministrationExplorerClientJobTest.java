@@ -1,7 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
@@ -9,15 +9,14 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProvide
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.components.admin.common.AAdminComponent;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.newuser.gui.ANewUserNamePage;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserWizardHandlerArchitect;
-import com.quadetro.aris.client.components.admin.logic.functionblocks.usermanagement.handler.ANewUserWizardHandlerBase;
+import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTableComponent;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTreeComponent;
 import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.controller.AExplorerAccessController;
+import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.IClientEvent;
@@ -28,11 +27,12 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
-import com.quadetro.framework.gui.dialog.implementation.APagePanel;
-import com.quadetro.framework.gui.dialog.pages.IPage;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
-import java.lang.reflect.Field;
+import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -66,6 +67,8 @@ class AAdministrationExplorerClientJobTest
 
     static IDatabaseAccessHandler s_db;
 
+    static Thread s_cancel;
+
     @BeforeAll
     static void login() throws Exception
     {
@@ -74,9 +77,9 @@ class AAdministrationExplorerClientJobTest
         s_container = AContainerBehindLicence.get(s_tmp.resolve("home"));
         s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Admin db");
         s_container.getConfigController().saveServerList(new String[] { "localhost" }); // as the login's server page saves it
-        Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
-        cancel.setDaemon(true);
-        cancel.start();
+        s_cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
+        s_cancel.setDaemon(true);
+        s_cancel.start();
     }
 
     @AfterAll
@@ -89,14 +92,14 @@ class AAdministrationExplorerClientJobTest
     /**
      * The administration module's tree (a tool of the navigation) lists the network's server, the
      * logged-in database and what it administers; the users node selected in the tree shows its
-     * table. A user made on the new user wizard's pages (as the table's new user button starts it,
-     * run without its modal dialog: name and full name typed, no password, pages stepped through,
-     * finished) is listed when the users node is selected again, and the admin proxy reads it back.
+     * table. A user made in the new user wizard that the table's new user button opens (name and
+     * full name typed, no password, Next through its pages to the summary, Finish) is listed when
+     * the users node is selected again, and the admin proxy reads it back.
      */
     @Test
     void theTreeListsTheDatabasesAdministrationAndTheTableANewUser() throws Exception
     {
-        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
         IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
         IClientComponent tree = s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
         AAdministrationTableComponent table = (AAdministrationTableComponent) s_container.getComponentController()
@@ -125,21 +128,23 @@ class AAdministrationExplorerClientJobTest
         s_container.getEventController().sendEvent(selected);
         assertEquals(List.of("system|System user|"), rows(table));
 
-        ANewUserWizardHandlerArchitect wizard = new ANewUserWizardHandlerArchitect("New user", "NewUserDialog", "", users, admin.getConfig());
-        IPage page = (IPage) field(ANewUserWizardHandlerBase.class, "m_namePage").get(wizard);
-        APagePanel shown = new APagePanel(false);
+        AbstractButton newUser = find(table.getExplorerComp().getFrame().getToolBar(), AbstractButton.class,
+            AToolBarItemID.TOOLBARBUTTON_CREATE_NEW_USER.toString());
+        s_cancel.interrupt(); // the key prompts are past: the wizard's own Cancel is left alone
+        s_cancel.join();
+        SwingUtilities.invokeLater(newUser::doClick); // the table's new user button: its wizard is modal
+        Window wizard = modal();
         SwingUtilities.invokeAndWait(() -> {
-            shown.setPage(page);
-            text(page, "m_userNameField").setText("anna");
-            text(page, "m_fullNameField").setText("Anna Miller");
+            find(wizard, JTextField.class, AAdminDialogElementID.TEXTFIELD_USER_NAME.toString()).setText("anna");
+            find(wizard, JTextField.class, AAdminDialogElementID.TEXTFIELD_USER_FULLNAME.toString()).setText("Anna Miller");
         });
-        for (IPage p = page; !wizard.isLastPage(p); p = wizard.getNextPage(p))
-        {
-            IPage next = wizard.getNextPage(p);
-            assertTrue(wizard.canGotoNextPage(p), p.getClass().getSimpleName());
-            SwingUtilities.invokeAndWait(() -> shown.setPage(next)); // as the wizard shows the next page
-        }
-        assertTrue(wizard.handleFinish());
+        for (int i = 0; i < 10 && button(wizard, "Next >").isEnabled(); i++) // groups, identifiers, privileges, filters, summary
+            SwingUtilities.invokeAndWait(button(wizard, "Next >")::doClick);
+        assertFalse(button(wizard, "Next >").isEnabled()); // the summary, the last page
+        SwingUtilities.invokeAndWait(button(wizard, "Finish")::doClick);
+        for (int i = 0; i < 100 && wizard.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(wizard.isShowing());
 
         s_container.getEventController().sendEvent(selected);
         assertEquals(List.of("anna|User|Anna Miller", "system|System user|"), rows(table));
@@ -162,23 +167,40 @@ class AAdministrationExplorerClientJobTest
         return rows;
     }
 
-    private static JTextField text(IPage page, String name)
+    /** Waits for the modal dialog shown. */
+    private static Window modal() throws InterruptedException
     {
-        try
+        for (int i = 0; i < 100; i++)
         {
-            return (JTextField) field(ANewUserNamePage.class, name).get(page);
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                    return w;
         }
-        catch (ReflectiveOperationException e)
-        {
-            throw new IllegalStateException(e);
-        }
+        throw new AssertionError("no modal dialog");
     }
 
-    private static Field field(Class<?> type, String name) throws NoSuchFieldException
+    private static AbstractButton button(Window dialog, String text)
     {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        collect(dialog, AbstractButton.class, buttons);
+        return buttons.stream().filter(b -> text.equals(b.getText())).findFirst().orElseThrow();
+    }
+
+    private static <T> void collect(Component c, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, type, found);
+    }
+
+    private static <T extends Component> T find(Component c, Class<T> type, String name)
+    {
+        List<T> found = new ArrayList<T>();
+        collect(c, type, found);
+        return found.stream().filter(f -> name.equals(f.getName())).findFirst().orElseThrow();
     }
 
     private static List<AExplorerNode> children(IExplorerProfile profile, Object id) throws Exception
