@@ -8,18 +8,16 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
 import com.quadetro.aris.client.common.gui.helper.IActionInput;
+import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.admin.common.AAdminComponent;
 import com.quadetro.aris.client.components.admin.logic.configuration.helper.AOperationHandlerFactory;
 import com.quadetro.aris.client.components.admin.logic.functionblocks.newusergroup.ANewUserGroupAction;
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.configuration.gui.actions.ANodeActionHelper;
-import com.quadetro.aris.client.components.configuration.gui.font.AFontInput;
-import com.quadetro.aris.client.components.configuration.gui.font.dialog.pages.ANewFontPage;
-import com.quadetro.aris.client.components.configuration.gui.font.dialog.pages.panels.AFontInformationPanel;
+import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewFontAction;
 import com.quadetro.aris.client.components.configuration.gui.login.AConfigurationLoginContext;
 import com.quadetro.aris.client.components.configuration.logic.AConfigurationComponent;
-import com.quadetro.aris.client.components.configuration.logic.font.AFontModel;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
@@ -39,14 +37,12 @@ import com.quadetro.aris.client.serverproxy.configuration.common.IInformation;
 import com.quadetro.aris.client.serverproxy.configuration.font.IFontAccessHandler;
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
-import com.quadetro.framework.graphics.implementation.AGraphicsFont;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +52,8 @@ import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JList;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -152,9 +150,9 @@ class AAdminConfigurationClientJobTest
 
     /**
      * The configuration's own login refuses while the server holds no configuration admin password
-     * and accepts it once the admin has set it. The configuration's new font format (its dialog
-     * page as the new font action fills it: a name and a font chosen) is saved as the action saves
-     * it and listed as the font formats' node lists them; the saved font is read back.
+     * and accepts it once the admin has set it. The configuration's new font action opens its dialog:
+     * a name typed, its Change font button's font chooser (SansSerif bold picked, OK), OK; the font
+     * format saved is listed as the font formats' node lists them and its font is read back.
      */
     @Test
     void theConfigurationSavesANewFontFormatAndListsIt() throws Exception
@@ -172,44 +170,46 @@ class AAdminConfigurationClientJobTest
 
         ANodeActionHelper helper = new ANodeActionHelper(input, new INodeId[] { node });
         IFontAccessHandler fonts = helper.getConfigProxy().getFontAccessHandler();
-        AFontInput font = new AFontInput(input, new AFontModel(fonts.getEmptyFontData(), helper.getFullMethod()));
+        SwingUtilities.invokeLater(new ANewFontAction(helper, "MAINWND.POPUP.FONT.NEW.MNI")::execute); // the font formats' new action
+        Window dialog = modal();
+        SwingUtilities.invokeAndWait(() -> find(dialog, JTextField.class, ACommonDialogElementID.TEXTFIELD_NEW_FILTER_NAME_ID.toString())
+            .setText("Heading"));
+        SwingUtilities.invokeLater(find(dialog, AbstractButton.class, ACommonDialogElementID.BTN_CHANGES_FONT.toString())::doClick);
+        Window chooser = modal(dialog); // the font chooser
         SwingUtilities.invokeAndWait(() -> {
-            try
-            {
-                ANewFontPage page = new ANewFontPage(font, "New font format");
-                AFontInformationPanel panel = (AFontInformationPanel) page.getGuiPanel();
-                page.activate();
-                panel.getTextNameField().setText("Heading");
-                Method chosen = AFontInformationPanel.class.getDeclaredMethod("setSelectedFont", AGraphicsFont.class); // as the font chooser returns
-                chosen.setAccessible(true);
-                chosen.invoke(panel, new AGraphicsFont(-27, 0, 700, false, false, false, (byte) 0, 0, "Arial"));
-                page.deactivate();
-            }
-            catch (ReflectiveOperationException e)
-            {
-                throw new IllegalStateException(e);
-            }
+            list(chooser, ACommonDialogElementID.LABRELPANEL_FONT_NAMES).setSelectedValue("SansSerif", true);
+            list(chooser, ACommonDialogElementID.LABRELPANEL_FONT_STYLE).setSelectedValue("Bold", true);
         });
-        assertTrue(fonts.createFont(font.getFontInformation()));
+        close(chooser, "OK");
+        close(dialog, "OK");
+        SwingUtilities.invokeAndWait(() -> { }); // the action saves the font after its dialog
 
         IInformation listed = Arrays.stream(fonts.getFontInformations(input.getInterfaceLocale(), AArchiveSequenceInfo.WORKING_AREA))
             .filter(i -> i.getName().equals("Heading")).findFirst().orElseThrow();
         AFontContent saved = fonts.getFontData(listed.getGuid()).getLocaleFontMap().getFontContent(input.getInterfaceLocale());
-        assertEquals("Arial", saved.getLogFont().getFontname());
+        assertEquals("SansSerif", saved.getLogFont().getFontname());
         assertEquals(700, saved.getLogFont().getWeight());
+        assertFalse(saved.getLogFont().isItalic()); // with the chooser's style names missing every style was bold italic
     }
 
-    /** Waits for the modal dialog shown. */
-    private static Window modal() throws InterruptedException
+    /** Waits for a modal dialog shown, other than those already open. */
+    private static Window modal(Window... open) throws InterruptedException
     {
         for (int i = 0; i < 100; i++)
         {
             Thread.sleep(100);
             for (Window w : Window.getWindows())
-                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !Arrays.asList(open).contains(w))
                     return w;
         }
         throw new AssertionError("no modal dialog");
+    }
+
+    private static JList<?> list(Window dialog, ACommonDialogElementID id)
+    {
+        List<JList> lists = new ArrayList<JList>();
+        collect(find(dialog, JComponent.class, id.toString()), JList.class, lists);
+        return lists.get(0);
     }
 
     /** Presses the dialog's button and waits for the dialog to close. */
