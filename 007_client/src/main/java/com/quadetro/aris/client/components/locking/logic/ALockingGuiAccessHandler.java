@@ -74,16 +74,18 @@ public class ALockingGuiAccessHandler implements IGuiAccessHandler {
       popupAccess.addPopupAction(null, lock);
       }
       m_unlock.getState(event);
-      // The group label still uses m_unlock here, while the menu uses m_groupUnlock for groups.
+      m_groupUnlock.getState(event);
+      // Groups get the group instances, as the menu does: the others stay invisible on a group.
       AGuiAction unlock = !groupsSelected(event.getSelectedNodes()) ? AGuiActionType.UNLOCK.createPopupMenuAction(m_unlock, getInterfaceLocale())
-              : AGuiActionType.UNLOCK_GROUP.createPopupMenuAction(m_unlock, getInterfaceLocale());
+              : AGuiActionType.UNLOCK_GROUP.createPopupMenuAction(m_groupUnlock, getInterfaceLocale());
       popupAccess.addPopupAction(null, unlock);
       unlock.setActionID(ALockingPopupMenuID.POPUP_UNLOCK_MODEL_ID);
 
       // Admin unlock is offered only to a system user of the database of the first selected node.
       if (isAdminAvailable(event)) {
         m_adminUnlock.getState(event);
-        popupAccess.addPopupAction(null, !groupsSelected(event.getSelectedNodes()) ? AGuiActionType.ADMIN_UNLOCK.createPopupMenuAction(m_adminUnlock, getInterfaceLocale()) : AGuiActionType.ADMIN_UNLOCK_GROUP.createPopupMenuAction(m_adminUnlock, getInterfaceLocale()));
+        m_groupAdminUnlock.getState(event);
+        popupAccess.addPopupAction(null, !groupsSelected(event.getSelectedNodes()) ? AGuiActionType.ADMIN_UNLOCK.createPopupMenuAction(m_adminUnlock, getInterfaceLocale()) : AGuiActionType.ADMIN_UNLOCK_GROUP.createPopupMenuAction(m_groupAdminUnlock, getInterfaceLocale()));
       }
     }
   }

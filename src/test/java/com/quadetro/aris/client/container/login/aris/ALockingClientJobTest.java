@@ -1,0 +1,180 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.locking.ALockingComponent;
+import com.quadetro.aris.client.components.locking.testid.ALockingDialogElementID;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.events.IClientEvent;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.locking.ILockingProxy;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The locking component (142) on a logged-in client (login as in ADesignerServerModelJobTest): the
+ * group's popup lock entry opens its dialog, whose group page locks the group's models; the unlock
+ * entry's dialog unlocks them again. Each is read back as the program reads a lock's owner.
+ */
+class ALockingClientJobTest
+{
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
+    void aGroupsModelsAreLockedAndUnlockedThroughTheDialogs(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Locking db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId group = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            INodeId sales = ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db);
+            INodeId order = ANodeIdFactory.createNodeId(ServerContent.children(explorer, db.getDBSessionId(), group).get("Order process"),
+                ANodeKind.MODEL, db);
+            ILockingProxy locks = AServerProxyFactory.getLockingProxy(db.getServerContext());
+            assertEquals("", locks.getLockOwner(order)); // unlocked: no owner
+
+            IClientComponent component = container.getComponentController().addClientComponent(ALockingComponent.class.getName());
+            IClientEvent selected = AClientEventFactory.createEvent(3000, component, new INodeId[] { sales });
+            List<AGuiAction> popup = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> popup.add(action), selected);
+
+            // lock: the group page lists the group; lock its models, OK; the progress, then the result
+            run(popup, "Lock...", selected);
+            Window dialog = dialogWith("OK");
+            SwingUtilities.invokeAndWait(() -> {
+                assertTrue(texts(dialog).contains("Lock models"), texts(dialog).toString());
+                AbstractButton models = named(dialog, ALockingDialogElementID.CHECKBOX_LOCK_MODELS.toString());
+                if (!models.isSelected())
+                    models.doClick();
+                button(dialog, "OK").doClick();
+            });
+            close("All items have been locked.");
+            assertEquals("system", locks.getLockOwner(order));
+
+            // unlock: the group's unlock entry, its page (unlock models), OK; the result
+            run(popup, "Unlock...", selected);
+            Window unlock = dialogWith("OK");
+            SwingUtilities.invokeAndWait(() -> {
+                AbstractButton models = named(unlock, ALockingDialogElementID.CHECKBOX_UNLOCK_MODELS.toString());
+                if (!models.isSelected())
+                    models.doClick();
+                button(unlock, "OK").doClick();
+            });
+            close("All items have been unlocked.");
+            assertEquals("", locks.getLockOwner(order)); // unlocked: no owner
+        }
+    }
+
+    /** The popup entry of that text, its state updated as the popup shows it, run as its menu item runs it. */
+    private static void run(List<AGuiAction> popup, String text, IClientEvent selected)
+    {
+        AGuiAction action = popup.stream().filter(a -> text.equals(a.getName())).findFirst().orElseThrow();
+        action.updateState(selected);
+        assertEquals(AGuiActionState.ACTIVE, action.getState());
+        SwingUtilities.invokeLater(action::actionPerformed);
+    }
+
+    /** The result message: waits for the dialog that shows the text and presses its OK. */
+    private static void close(String text) throws Exception
+    {
+        Window shown = null;
+        for (int i = 0; i < 150 && shown == null; i++)
+        {
+            Thread.sleep(200);
+            shown = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && texts(w).stream().anyMatch(t -> t != null && t.contains(text)))
+                .findFirst().orElse(null);
+        }
+        assertNotNull(shown, text);
+        Window result = shown;
+        SwingUtilities.invokeAndWait(() -> button(result, "OK").doClick());
+        for (int i = 0; i < 50 && result.isShowing(); i++)
+            Thread.sleep(100);
+    }
+
+    /** The showing modal dialog that has the button. */
+    private static Window dialogWith(String text) throws Exception
+    {
+        Window dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++)
+        {
+            Thread.sleep(200);
+            dialog = Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && button(w, text) != null)
+                .findFirst().orElse(null);
+        }
+        assertNotNull(dialog, text);
+        return dialog;
+    }
+
+    private static List<String> texts(Component c)
+    {
+        List<String> texts = new ArrayList<>();
+        if (c instanceof JLabel)
+            texts.add(((JLabel) c).getText());
+        if (c instanceof AbstractButton)
+            texts.add(((AbstractButton) c).getText());
+        if (c instanceof JTextComponent)
+            texts.add(((JTextComponent) c).getText());
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                texts.addAll(texts(child));
+        return texts;
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        return find(c, b -> text.equals(b.getText()));
+    }
+
+    private static AbstractButton named(Component c, String name)
+    {
+        return find(c, b -> name.equals(b.getName()));
+    }
+
+    private static AbstractButton find(Component c, java.util.function.Predicate<AbstractButton> test)
+    {
+        if (c instanceof AbstractButton && test.test((AbstractButton) c))
+            return (AbstractButton) c;
+        AbstractButton found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, test);
+        return found;
+    }
+}
