@@ -49,6 +49,7 @@ public final class _AttrTypeTbl {
   private static void static_load_method_1() {
     aAttrTypeTbl[0] = new AttrTypeTbl(1, "ID_AttrTypeTbl_1.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_NAME", 0, false, 0);
     aAttrTypeTbl[54] = new AttrTypeTbl(55, "ID_AttrTypeTbl_55.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_ID", 0, false, 0);
+    aAttrTypeTbl[7] = new AttrTypeTbl(8, "ID_AttrTypeTbl_8.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_REM", 0, false, 0);
     aAttrTypeTbl[8] = new AttrTypeTbl(9, "ID_AttrTypeTbl_9.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_DESC", 0, false, 0);
     aAttrTypeTbl[24] = new AttrTypeTbl(25, "ID_AttrTypeTbl_25.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CXN_ROLE", 0, false, 0);
   }
