@@ -125,14 +125,22 @@ public final class _AttrTypeTbl {
 
   /**
    * Fills the slots of the change management's status, proposal and proposal date, which its
-   * proposal writer creates on an object definition and its readers read back; the UML icon, which
-   * a stereotype is read with.
+   * proposal writer creates on an object definition and its readers read back, and of its
+   * priority, deadline, measures, responsible, remarks and history, which its change management
+   * writer creates (the history when a proposal is done); the UML icon, which a stereotype is read
+   * with.
    */
   private static void static_load_method_12() {
     aAttrTypeTbl[1895] = new AttrTypeTbl(2230, "ID_AttrTypeTbl_2230.TRM", 10000000, 1, 1, 1, 1, 0, 0, true, "AT_UML_ICON", 0, false, 0);
     aAttrTypeTbl[1110] = new AttrTypeTbl(1422, "ID_AttrTypeTbl_1422.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_CM_STATUS", 0, false, 0);
+    aAttrTypeTbl[1111] = new AttrTypeTbl(1423, "ID_AttrTypeTbl_1423.TRM", 20, 2, 0, 1, 1, 0, 0, true, "AT_CM_PRIORITY", 0, false, 0);
+    aAttrTypeTbl[1112] = new AttrTypeTbl(1424, "ID_AttrTypeTbl_1424.TRM", 20, 9, 0, 1, 1, 0, 0, true, "AT_CM_DEADLINE", 0, false, 0);
+    aAttrTypeTbl[1113] = new AttrTypeTbl(1425, "ID_AttrTypeTbl_1425.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CM_MEASURES", 0, false, 0);
+    aAttrTypeTbl[1114] = new AttrTypeTbl(1426, "ID_AttrTypeTbl_1426.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_CM_RESPONSIBLE", 0, false, 0);
     aAttrTypeTbl[1115] = new AttrTypeTbl(1427, "ID_AttrTypeTbl_1427.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CM_PROPOSAL", 0, false, 0);
     aAttrTypeTbl[1116] = new AttrTypeTbl(1428, "ID_AttrTypeTbl_1428.TRM", 20, 9, 0, 1, 1, 0, 0, true, "AT_CM_PROPOSAL_DATE", 0, false, 0);
+    aAttrTypeTbl[1117] = new AttrTypeTbl(1429, "ID_AttrTypeTbl_1429.TRM", 512, 1, 0, 0, 1, 0, 0, true, "AT_CM_REMARKS", 0, false, 0);
+    aAttrTypeTbl[1160] = new AttrTypeTbl(1472, "ID_AttrTypeTbl_1472.TRM", 10000, 1, 0, 0, 1, 0, 0, true, "AT_HISTORY", 0, false, 0);
   }
 
   /**
