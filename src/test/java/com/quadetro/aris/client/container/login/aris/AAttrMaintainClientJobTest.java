@@ -1,0 +1,223 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.AClientPath;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.components.attrmaintain.logic.AAttrMaintain;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.attrmaintain.AGetAttrMaintainLogFileName;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ul.aris.IAttrDefObject;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The attribute maintenance (component 89) on the logged-in client (login as in
+ * ADesignerServerModelJobTest): its popup entry on the function "Ship order" selected in the
+ * explorer opens its wizard; the description added on its attribute page, typed into the table and
+ * confirmed is written on the server.
+ */
+class AAttrMaintainClientJobTest
+{
+    /**
+     * The wizard's element and action pages pass as they are (the object, maintain); the attribute
+     * page's Add... dialog picks the description, whose value is typed into the table's cell; Finish,
+     * Yes to the confirmation, the progress, No to the log file's question. The function's description
+     * is read back from the server and the client's log names it.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void aFunctionsDescriptionIsWrittenThroughTheWizard(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Attribute db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId ship = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Ship order");
+            new File(AClientPath.getClientLogDir()).mkdirs(); // as the container's start makes it (its logging's set-up)
+
+            IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
+            AtomicReference<AGuiAction> maintain = new AtomicReference<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
+                AClientEventFactory.createEvent(3000, component, new INodeId[] { ANodeIdFactory.createNodeId(ship, ANodeKind.OBJDEF, 22, "Ship order", db) }));
+            assertEquals("Maintain attributes...", maintain.get().getName());
+            SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick()); // the popup's menu item
+
+            Window wizard = modal(null);
+            assertNotNull(wizard);
+            for (String page : new String[] { "1. Choose elements", "2. Choose action" })
+                SwingUtilities.invokeAndWait(() -> {
+                    assertTrue(assertShown(wizard).contains(page));
+                    button(wizard, "Next >").doClick();
+                });
+            SwingUtilities.invokeLater(() -> {
+                assertShown(wizard);
+                button(wizard, "Add...").doClick();
+            });
+            Window add = modal(wizard);
+            SwingUtilities.invokeAndWait(() -> {
+                JTree tree = find(add, JTree.class);
+                for (int r = 0; r < tree.getRowCount(); r++) // the function's attribute types, each named
+                {
+                    assertFalse(tree.getPathForRow(r).toString().contains("???"), tree.getPathForRow(r).toString());
+                    if ("Description".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+                        tree.setSelectionRow(r);
+                }
+                button(add, "OK").doClick();
+            });
+            SwingUtilities.invokeAndWait(() -> {
+                JTable table = find(wizard, JTable.class);
+                assertEquals("Description", table.getValueAt(0, 0).toString());
+                table.editCellAt(0, 1); // typed into the value's cell
+                Component editor = table.getEditorComponent();
+                (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class))
+                    .setText("Ships the order to the customer");
+                table.getCellEditor().stopCellEditing();
+                button(wizard, "Finish").doClick();
+            });
+            answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
+            answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No"); // after the progress
+
+            assertEquals("Ships the order to the customer", description(db.getDBSessionId(), ServerContent.oid(ship)));
+            assertTrue(Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()))
+                .contains("Object definition \"Ship order\" (group \"Sales\"): attribute \"Description\" created"));
+        }
+    }
+
+    /** The function's description, read through the attribute maintenance's plan (38005). */
+    private static String description(long session, IOID oid) throws Exception
+    {
+        IUserObjectManager uom = ServerContent.dbSession(session).getUserObjectManager();
+        long transaction = uom.createTransaction(1);
+        try
+        {
+            IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(new IOID[] { oid }) }, transaction);
+            return ((IAttrTextDef) ((IAttrDefObject) net.getArisObject(oid)).getAttrDef(9, AObjectNetHelper.getLanguage(net, uom.getLanguage())))
+                .getText();
+        }
+        finally
+        {
+            uom.releaseTransaction(transaction);
+        }
+    }
+
+    /** Waits for the modal message with the text (the progress dialog before it closes by itself) and presses the button. */
+    private static void answer(Window wizard, String text, String button) throws Exception
+    {
+        AtomicReference<AbstractButton> pressed = new AtomicReference<>();
+        for (int i = 0; i < 50 && pressed.get() == null; i++)
+        {
+            Window shown = modal(wizard);
+            SwingUtilities.invokeAndWait(() -> {
+                if (shown != null && texts(shown, new StringBuilder()).startsWith(text + " | "))
+                    pressed.set(button(shown, button));
+            });
+        }
+        assertNotNull(pressed.get(), text);
+        SwingUtilities.invokeAndWait(pressed.get()::doClick);
+    }
+
+    /** The modal dialog shown other than the one given, once it shows. */
+    private static Window modal(Window other) throws InterruptedException
+    {
+        for (int i = 0; i < 50; i++)
+        {
+            Thread.sleep(200);
+            Window shown = Arrays.stream(Window.getWindows())
+                .filter(w -> w != other && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            if (shown != null)
+                return shown;
+        }
+        return null;
+    }
+
+    /** The page's texts come from the bundles (none is missing). */
+    private static String assertShown(Window dialog)
+    {
+        String shown = texts(dialog, new StringBuilder());
+        assertFalse(shown.contains("???"), shown);
+        return shown;
+    }
+
+    private static String texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText()
+                : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+            if (shown != null && c.isShowing())
+                text.append(shown).append(" | ");
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
+        return text.toString();
+    }
+
+    private static AbstractButton button(Container parent, String text)
+    {
+        return find(parent, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type)
+    {
+        return find(parent, type, c -> true);
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, java.util.function.Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+}
