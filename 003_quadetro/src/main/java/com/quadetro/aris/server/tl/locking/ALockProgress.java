@@ -62,6 +62,9 @@ class ALockProgress extends AProgress implements ILockProgressResultBI, ILockPro
     public void setLockInfo(ALockOperationInfo p_info)
     {
         m_info = p_info;
+        // Any code but 42000 is an error (a failed query, an unknown error, no lock user).
+        if (p_info.getErrorCode() != 42000)
+            m_successful = false;
     }
     
     /* (non-Javadoc)

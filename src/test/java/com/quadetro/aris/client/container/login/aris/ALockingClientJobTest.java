@@ -34,6 +34,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -47,14 +48,16 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The locking component (142) on a logged-in client (login as in ADesignerServerModelJobTest): the
- * group's popup lock entry opens its dialog, whose group page locks the group's models; the unlock
- * entry's dialog unlocks them again. Each is read back as the program reads a lock's owner.
+ * group's popup lock entry opens its dialog, whose group page locks the group's models and objects;
+ * the unlock entry's dialog unlocks them again. A function's lock entry opens the objects page; its
+ * unlock and admin unlock entries run without a dialog. Each is read back as the program reads a
+ * lock's owner.
  */
 class ALockingClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
-    void aGroupsModelsAreLockedAndUnlockedThroughTheDialogs(@TempDir Path tmp) throws Exception
+    void aGroupsAndAFunctionAreLockedAndUnlockedThroughTheDialogs(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
@@ -64,8 +67,9 @@ class ALockingClientJobTest
             AExplorer explorer = new AExplorer("Public");
             VNodeId group = ServerContent.salesGroup(explorer, db.getDBSessionId());
             INodeId sales = ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db);
-            INodeId order = ANodeIdFactory.createNodeId(ServerContent.children(explorer, db.getDBSessionId(), group).get("Order process"),
-                ANodeKind.MODEL, db);
+            Map<String, VNodeId> children = ServerContent.children(explorer, db.getDBSessionId(), group);
+            INodeId order = ANodeIdFactory.createNodeId(children.get("Order process"), ANodeKind.MODEL, db);
+            INodeId ship = ANodeIdFactory.createNodeId(children.get("Ship order"), ANodeKind.OBJDEF, 22, "Ship order", db);
             ILockingProxy locks = AServerProxyFactory.getLockingProxy(db.getServerContext());
             assertEquals("", locks.getLockOwner(order)); // unlocked: no owner
 
@@ -74,7 +78,7 @@ class ALockingClientJobTest
             List<AGuiAction> popup = new ArrayList<>();
             component.getGuiAccessHandler().createPopupAccess((path, action) -> popup.add(action), selected);
 
-            // lock: the group page lists the group; lock its models, OK; the progress, then the result
+            // lock: the group page lists the group; lock its models and objects, OK; the progress, then the result
             run(popup, "Lock...", selected);
             Window dialog = dialogWith("OK");
             SwingUtilities.invokeAndWait(() -> {
@@ -82,22 +86,42 @@ class ALockingClientJobTest
                 AbstractButton models = named(dialog, ALockingDialogElementID.CHECKBOX_LOCK_MODELS.toString());
                 if (!models.isSelected())
                     models.doClick();
+                named(dialog, ALockingDialogElementID.CHECKBOX_LOCK_OBJECTS.toString()).doClick();
                 button(dialog, "OK").doClick();
             });
             close("All items have been locked.");
             assertEquals("system", locks.getLockOwner(order));
+            assertEquals("system", locks.getLockOwner(ship));
 
-            // unlock: the group's unlock entry, its page (unlock models), OK; the result
+            // unlock: the group's unlock entry, its page (unlock models and objects), OK; the result
             run(popup, "Unlock...", selected);
             Window unlock = dialogWith("OK");
             SwingUtilities.invokeAndWait(() -> {
                 AbstractButton models = named(unlock, ALockingDialogElementID.CHECKBOX_UNLOCK_MODELS.toString());
                 if (!models.isSelected())
                     models.doClick();
+                button(unlock, "Unlock objects").doClick();
                 button(unlock, "OK").doClick();
             });
             close("All items have been unlocked.");
             assertEquals("", locks.getLockOwner(order)); // unlocked: no owner
+            assertEquals("", locks.getLockOwner(ship));
+
+            // a function: its lock dialog (objects page) OK; unlock and admin unlock run without a dialog
+            IClientEvent function = AClientEventFactory.createEvent(3000, component, new INodeId[] { ship });
+            List<AGuiAction> entries = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> entries.add(action), function);
+            for (String entry : new String[] { "Unlock", "Unlock (administration)" })
+            {
+                run(entries, "Lock...", function);
+                Window objects = dialogWith("OK");
+                SwingUtilities.invokeAndWait(() -> button(objects, "OK").doClick());
+                close("All items have been locked.");
+                assertEquals("system", locks.getLockOwner(ship));
+                run(entries, entry, function);
+                close("All items have been unlocked.");
+                assertEquals("", locks.getLockOwner(ship), entry);
+            }
         }
     }
 
