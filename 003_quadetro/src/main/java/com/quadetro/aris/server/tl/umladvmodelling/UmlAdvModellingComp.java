@@ -19,6 +19,7 @@ import com.quadetro.aris.server.bl.logic.aris.ASession;
 import com.quadetro.aris.server.bl.logic.aris.ASessionInfo;
 import com.quadetro.aris.server.bl.logic.aris.IArisDbSession;
 import com.quadetro.aris.server.bl.logic.aris.ILoginData;
+import com.quadetro.aris.server.bl.logic.merge.ARegisterMergeUseCase;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefinitionCopyOptions;
 import com.quadetro.aris.server.bl.logic.umladvmodelling.UmlAdvModellingFactory;
 import com.quadetro.aris.server.bl.logic.umladvmodelling.logic.CopyJobWrapper;
@@ -51,6 +52,8 @@ public class UmlAdvModellingComp extends AArisComponent
 	public UmlAdvModellingComp(String name)
 	{
 		super(name);
+		// the definition copy reads through the merge's readers, whose plans the merge registers
+		ARegisterMergeUseCase.register();
 	}
 
 	public String getInterfaceName()
