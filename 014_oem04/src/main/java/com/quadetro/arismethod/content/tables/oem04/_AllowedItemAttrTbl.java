@@ -72,11 +72,13 @@ public final class _AllowedItemAttrTbl
 
 	/**
 	 * Fills slot 310 with the full name (1007) of users (10006), which the administration's new user wizard writes,
-	 * and slot 311 with the name (1) of font formats (10011), which a new database's default font format is given.
+	 * slot 311 with the name (1) of font formats (10011), which a new database's default font format is given,
+	 * and slot 312 with the name (1) of text definitions (10012), which holds a free-form text's text.
 	 */
 	private static void static_load_method_310() {
 		aAllowedItemAttrTbl[310] = new AllowedItemAttrTbl(311, 10006, 0, 1, 1007, false, 1);
 		aAllowedItemAttrTbl[311] = new AllowedItemAttrTbl(312, 10011, 0, 1, 1, false, 1);
+		aAllowedItemAttrTbl[312] = new AllowedItemAttrTbl(313, 10012, 0, 1, 1, false, 1);
 	}
 
 	/**

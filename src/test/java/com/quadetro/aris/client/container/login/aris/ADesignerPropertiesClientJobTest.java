@@ -1,0 +1,200 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.components.arisbasedesigner.propertydialogs.freeformtexts.AFreeformTextPropertyPage;
+import com.quadetro.aris.client.components.arisbasedesigner.propertydialogs.gfxobjects.AGfxObjectPropertyPage;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AGfxOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.gui.propertydialogs.ArisGfxProperties;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.framework.gui.dialog.helpers.IOptionTreeNode;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The designer's properties dialog on a free-form text and a rectangle of an EPC on the logged-in
+ * client (login and designer as in ADesignerServerModelJobTest).
+ */
+class ADesignerPropertiesClientJobTest
+{
+    /**
+     * A free-form text placed left-aligned and a rectangle: the text's page in the properties dialog (operation
+     * 26 of the tab on the selection) set to right-aligned, OK; the rectangle's page to shaded with a dashed
+     * line, OK. The model saved and opened again holds the text, right-aligned, and the rectangle so.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
+    void aTextsAlignmentAndARectanglesLineSetInTheirPropertiesAreSaved(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Properties db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
+                .get("Order process");
+
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel epc = (IModel) AMacroDesignerHelper.getMacroObject(
+                ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder()), draw);
+            IOcc[] text = new IOcc[1];
+            IOcc[] box = new IOcc[1];
+            ADesignerServerModelJobTest.onEdt(() -> {
+                text[0] = draw.createTextOcc(epc, 100, 600, "Ship within two days", 0, false); // left
+                box[0] = draw.createRectangle(epc, 600, 600, 300, 200, Color.WHITE, Color.BLACK, 1, 0);
+                draw.setSelection(epc, text);
+            });
+            AAbstractTabItem tab = (AAbstractTabItem) designer.getSelectedModelingPanel();
+            Dialog shown = properties(tab, AFreeformTextPropertyPage.class);
+            assertEquals("Text properties - Ship within two days", shown.getTitle());
+            SwingUtilities.invokeAndWait(find(shown, AbstractButton.class, "Right")::doClick);
+            press(shown, "OK");
+
+            Thread.sleep(500); // the program drops a properties dialog asked for within 500 ms of the last one's opening
+            ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(epc, box));
+            shown = properties(tab, AGfxObjectPropertyPage.class);
+            Dialog gfx = shown;
+            SwingUtilities.invokeAndWait(() -> {
+                find(gfx, AbstractButton.class, "Shadow").doClick();
+                JComboBox<?> style = find(gfx, JComboBox.class, null);
+                style.setSelectedItem("Dashed");
+                assertEquals("Dashed", style.getSelectedItem());
+            });
+            press(shown, "OK");
+
+            assertTrue(draw.save(epc));
+            ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(epc));
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            AModel saved = ADesignerServerModelJobTest.open(designer, db, model, objects);
+            assertEquals(List.of((short) 2), Arrays.stream(objects.value).filter(o -> o instanceof VTextOccActionObject)
+                .map(o -> ((VTextOccActionObject) o).m_shAlignment).toList()); // right, as the text occurrence stores it
+            assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
+                && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Ship within two days")), "the text saved");
+            List<ArisGfxProperties> rectangles = saved.getAllOccs().stream().filter(o -> o instanceof AGfxOcc)
+                .map(o -> ArisGfxProperties.getGfxProperties((AGfxOcc) o)).toList();
+            assertEquals(1, rectangles.size());
+            assertEquals(true, rectangles.get(0).getShaded());
+            assertEquals(Integer.valueOf(1), rectangles.get(0).getLineStyle()); // dashed
+        }
+    }
+
+    /**
+     * The properties dialog as the designer's properties action (operation 26 of the tab) opens it on the
+     * selection, on the event thread (the dialog is modal); the page of the type selected in its tree.
+     */
+    private static Dialog properties(AAbstractTabItem tab, Class<?> type) throws Exception
+    {
+        SwingUtilities.invokeLater(() -> tab.getAction(26).actionPerformed(new ActionEvent(tab, ActionEvent.ACTION_PERFORMED, "")));
+        Dialog shown = dialog();
+        boolean[] found = new boolean[1];
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(shown, JTree.class, null);
+            for (int row = 0; tree != null && row < tree.getRowCount() && !found[0]; row++)
+                if (type.isInstance(((IOptionTreeNode) ((DefaultMutableTreeNode) tree.getPathForRow(row).getLastPathComponent()).getUserObject()).getPage()))
+                {
+                    tree.setSelectionRow(row);
+                    found[0] = true;
+                }
+        });
+        assertNoUnknownText(shown);
+        return shown;
+    }
+
+    /** The modal dialog the program shows, once it shows. */
+    private static Dialog dialog() throws Exception
+    {
+        Window dialog = null;
+        for (int i = 0; i < 300 && dialog == null; i++)
+        {
+            Thread.sleep(100);
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                .findFirst().orElse(null);
+        }
+        return (Dialog) dialog;
+    }
+
+    /** Presses the dialog's button, waits until it closes and its caller ends. */
+    private static void press(Dialog dialog, String button) throws Exception
+    {
+        SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, button)::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        assertFalse(dialog.isShowing());
+        SwingUtilities.invokeAndWait(() -> { }); // what the event thread runs after the dialog
+    }
+
+    private static void assertNoUnknownText(Dialog dialog) throws Exception
+    {
+        StringBuilder texts = new StringBuilder(dialog.getTitle());
+        SwingUtilities.invokeAndWait(() -> texts(dialog, texts));
+        assertFalse(texts.toString().contains("???"), texts.toString());
+    }
+
+    private static void texts(Component c, StringBuilder texts)
+    {
+        if (c instanceof JLabel)
+            texts.append('|').append(((JLabel) c).getText());
+        if (c instanceof AbstractButton)
+            texts.append('|').append(((AbstractButton) c).getText());
+        if (c instanceof JTree)
+            for (int row = 0; row < ((JTree) c).getRowCount(); row++)
+                texts.append('|').append(((JTree) c).getPathForRow(row).getLastPathComponent());
+        if (c instanceof Container && c.isVisible())
+            for (Component child : ((Container) c).getComponents())
+                texts(child, texts);
+    }
+
+    /** The first component of the type (with the text, if given) in the tree of c. */
+    private static <T extends Component> T find(Component c, Class<T> type, String text)
+    {
+        if (type.isInstance(c) && (text == null || c instanceof AbstractButton && text.equals(((AbstractButton) c).getText())))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type, text);
+        return found;
+    }
+}
