@@ -5,15 +5,22 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.basecomponents.baseexplorer.handler.ITableNodeHandler;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.IEventTableDef;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.ITableDef;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.locking.ALockingComponent;
 import com.quadetro.aris.client.components.locking.testid.ALockingDialogElementID;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.IClientEvent;
+import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
+import com.quadetro.aris.client.framework.explorer.IExplorerProfile;
+import com.quadetro.aris.client.framework.handler.IExplorerAccessHandler;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
@@ -93,6 +100,16 @@ class ALockingClientJobTest
             assertEquals("system", locks.getLockOwner(order));
             assertEquals("system", locks.getLockOwner(ship));
 
+            // the explorer's locked items node below the database: its model and object tables list both with their owner
+            IExplorerAccessHandler explorerAccess = component.getExplorerAccessHandler();
+            container.getExplorerAccessController().createProfiles(); // as the container does once its components are loaded
+            IExplorerProfile profile = container.getExplorerAccessController().getProfile(AExplorerProfileType.EXPLORER_ONEDB);
+            IIdentifier meta = explorerAccess.getNodeProviderHandlers(profile)[0]
+                .getTreeChildren(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db))[0].getNodeHandler().getID();
+            ITableDef[] tables = explorerAccess.getTableDefHandler(profile).getTableDefs(meta);
+            assertEquals(List.of(List.of("Order process", "system")), rows(tables[0], meta, 4));
+            assertTrue(rows(tables[1], meta, 3).contains(List.of("Ship order", "system"))); // with the EPC's other function
+
             // unlock: the group's unlock entry, its page (unlock models and objects), OK; the result
             run(popup, "Unlock...", selected);
             Window unlock = dialogWith("OK");
@@ -132,6 +149,13 @@ class ALockingClientJobTest
         action.updateState(selected);
         assertEquals(AGuiActionState.ACTIVE, action.getState());
         SwingUtilities.invokeLater(action::actionPerformed);
+    }
+
+    /** The table's rows as the explorer fills it: each row's name and the cell in that column. */
+    private static List<List<String>> rows(ITableDef table, IIdentifier meta, int column) throws Exception
+    {
+        return Arrays.stream(((IEventTableDef) table).getTableChildren(meta, null)).map(n -> (ITableNodeHandler) n.getNodeHandler())
+            .map(h -> List.of(h.getTableCell(0).getText(), h.getTableCell(column).getText())).toList();
     }
 
     /** The result message: waits for the dialog that shows the text and presses its OK. */
