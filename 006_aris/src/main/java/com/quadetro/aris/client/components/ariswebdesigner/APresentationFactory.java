@@ -53,6 +53,7 @@ import com.quadetro.aris.client.components.ariswebdesigner.handler.ABackgroundLa
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ABeautifierHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AComOccHitTestHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ACommandHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.handler.ACopyFormatHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ACxnOccHitTestHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ACxnOccSelectionDrawHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.ADeleteHandler;
@@ -110,6 +111,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisob
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AHasUnion;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AOccOrAttrOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ATextOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AUnion;
@@ -811,6 +813,10 @@ public class APresentationFactory {
         }
         presentation.registerHandler(new ADirectEditHandler(presentation));
         presentation.registerHandler(new APresentationPropertyHandler(presentation));
+        if (occurence instanceof AOccOrAttrOcc) {
+            // Copy format reads and applies the formats of the occurrence, not of the presentation.
+            presentation.registerHandler(new ACopyFormatHandler((AOccOrAttrOcc) occurence));
+        }
         
         // Attribute presentations are excluded from grouping actions. Every other occurrence type
         // gets the grouping handler.

@@ -73,12 +73,16 @@ public final class _AllowedItemAttrTbl
 	/**
 	 * Fills slot 310 with the full name (1007) of users (10006), which the administration's new user wizard writes,
 	 * slot 311 with the name (1) of font formats (10011), which a new database's default font format is given,
-	 * and slot 312 with the name (1) of text definitions (10012), which holds a free-form text's text.
+	 * slot 312 with the name (1) of text definitions (10012), which holds a free-form text's text,
+	 * and slots 313 and 314 with their model attribute (1387), which a placed model attribute text is given,
+	 * and its GUID form (3817), which the server writes beside it.
 	 */
 	private static void static_load_method_310() {
 		aAllowedItemAttrTbl[310] = new AllowedItemAttrTbl(311, 10006, 0, 1, 1007, false, 1);
 		aAllowedItemAttrTbl[311] = new AllowedItemAttrTbl(312, 10011, 0, 1, 1, false, 1);
 		aAllowedItemAttrTbl[312] = new AllowedItemAttrTbl(313, 10012, 0, 1, 1, false, 1);
+		aAllowedItemAttrTbl[313] = new AllowedItemAttrTbl(314, 10012, 0, 1, 1387, false, 1);
+		aAllowedItemAttrTbl[314] = new AllowedItemAttrTbl(315, 10012, 0, 1, 3817, false, 1);
 	}
 
 	/**

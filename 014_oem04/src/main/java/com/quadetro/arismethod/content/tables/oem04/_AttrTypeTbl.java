@@ -57,10 +57,13 @@ public final class _AttrTypeTbl {
 
   /**
    * Fills the slot of the type of an item, the designer's virtual attribute that the client
-   * shows (read-only) for each object and model it loads (item kind and type number; never saved).
+   * shows (read-only) for each object and model it loads (item kind and type number; never saved),
+   * and of the model attribute, the type number of the model's attribute that a placed model
+   * attribute text shows (the designer writes it on the text's definition).
    */
   private static void static_load_method_4() {
     aAttrTypeTbl[388] = new AttrTypeTbl(389, "ID_AttrTypeTbl_389.TRM", 20, 16, 1, 1, 1, 0, 0, false, "AT_TYPE_6", 1, true, 0);
+    aAttrTypeTbl[1075] = new AttrTypeTbl(1387, "ID_AttrTypeTbl_1387.TRM", 20, 5, 1, 1, 1, 0, 0, true, "AT_MODEL_AT", 0, false, 0);
   }
 
   /**

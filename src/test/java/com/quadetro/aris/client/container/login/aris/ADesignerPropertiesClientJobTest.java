@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.components.arisbasedesigner.propertydialogs.freeformtexts.AFreeformTextPropertyPage;
+import com.quadetro.aris.client.components.arisbasedesigner.propertydialogs.freeformtexts.AModelAttributeTextPropertyPage;
 import com.quadetro.aris.client.components.arisbasedesigner.propertydialogs.gfxobjects.AGfxObjectPropertyPage;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AGfxOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ATextOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.gui.propertydialogs.ArisGfxProperties;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
@@ -33,8 +36,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -52,15 +58,17 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The designer's properties dialog on a free-form text and a rectangle of an EPC on the logged-in
- * client (login and designer as in ADesignerServerModelJobTest).
+ * The designer's properties dialog on free-form and model attribute texts and rectangles of an EPC, and its
+ * copy format, on the logged-in client (login and designer as in ADesignerServerModelJobTest).
  */
 class ADesignerPropertiesClientJobTest
 {
     /**
-     * A free-form text placed left-aligned and a rectangle: the text's page in the properties dialog (operation
-     * 26 of the tab on the selection) set to right-aligned, OK; the rectangle's page to shaded with a dashed
-     * line, OK. The model saved and opened again holds the text, right-aligned, and the rectangle so.
+     * A free-form text placed left-aligned, two rectangles and a model attribute text (the model's name): the
+     * text's page in the properties dialog (operation 26 of the tab on the selection) set to right-aligned, OK;
+     * the first rectangle's page to shaded with a dashed line, OK; its format copied to the other (the copy
+     * format action, 166, then a click on it); the model attribute text's page set to right-aligned, OK. The
+     * model saved and opened again holds both texts right-aligned and both rectangles shaded and dashed.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -81,9 +89,13 @@ class ADesignerPropertiesClientJobTest
                 ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder()), draw);
             IOcc[] text = new IOcc[1];
             IOcc[] box = new IOcc[1];
+            IOcc[] name = new IOcc[1];
+            IOcc[] box2 = new IOcc[1];
             ADesignerServerModelJobTest.onEdt(() -> {
                 text[0] = draw.createTextOcc(epc, 100, 600, "Ship within two days", 0, false); // left
                 box[0] = draw.createRectangle(epc, 600, 600, 300, 200, Color.WHITE, Color.BLACK, 1, 0);
+                box2[0] = draw.createRectangle(epc, 1000, 600, 300, 200, Color.WHITE, Color.BLACK, 1, 0);
+                name[0] = draw.createTextOcc(epc, 100, 900, 1, 0, false); // the model's name, left
                 draw.setSelection(epc, text);
             });
             AAbstractTabItem tab = (AAbstractTabItem) designer.getSelectedModelingPanel();
@@ -104,19 +116,40 @@ class ADesignerPropertiesClientJobTest
             });
             press(shown, "OK");
 
+            // copy format: the designer's action (166) on the rectangle, then a click on the other one
+            DesignerPane pane = tab.getDesignerComponent().getDesignerDocument().getDesignerPane();
+            Point at = pane.convertLogUnitsToPixel(new Point(1150, 700));
+            SwingUtilities.invokeAndWait(() -> {
+                tab.getAction(166).actionPerformed(new ActionEvent(tab, ActionEvent.ACTION_PERFORMED, ""));
+                for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+                    pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, at.x, at.y, 1, false, MouseEvent.BUTTON1));
+            });
+
+            Thread.sleep(500);
+            ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(epc, name));
+            shown = properties(tab, AModelAttributeTextPropertyPage.class);
+            assertEquals("Model attribute properties", shown.getTitle());
+            SwingUtilities.invokeAndWait(find(shown, AbstractButton.class, "Right")::doClick);
+            press(shown, "OK");
+
             assertTrue(draw.save(epc));
             ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(epc));
             ActionObjectListHolder objects = new ActionObjectListHolder();
             AModel saved = ADesignerServerModelJobTest.open(designer, db, model, objects);
-            assertEquals(List.of((short) 2), Arrays.stream(objects.value).filter(o -> o instanceof VTextOccActionObject)
+            assertEquals(List.of((short) 2, (short) 2), Arrays.stream(objects.value).filter(o -> o instanceof VTextOccActionObject)
                 .map(o -> ((VTextOccActionObject) o).m_shAlignment).toList()); // right, as the text occurrence stores it
             assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Ship within two days")), "the text saved");
+            assertEquals(List.of(1), saved.getAllOccs().stream().filter(o -> o instanceof ATextOcc && ((ATextOcc) o).displayModelAttribute())
+                .map(o -> ((ATextOcc) o).getModelATN()).toList()); // the model attribute text shows the name
             List<ArisGfxProperties> rectangles = saved.getAllOccs().stream().filter(o -> o instanceof AGfxOcc)
                 .map(o -> ArisGfxProperties.getGfxProperties((AGfxOcc) o)).toList();
-            assertEquals(1, rectangles.size());
-            assertEquals(true, rectangles.get(0).getShaded());
-            assertEquals(Integer.valueOf(1), rectangles.get(0).getLineStyle()); // dashed
+            assertEquals(2, rectangles.size());
+            for (ArisGfxProperties rectangle : rectangles)
+            {
+                assertEquals(true, rectangle.getShaded());
+                assertEquals(Integer.valueOf(1), rectangle.getLineStyle()); // dashed
+            }
         }
     }
 
