@@ -91,6 +91,7 @@ public class AExpressLauncherTest
     {
         String out = start(tmp);
         assertTrue(out.contains("Launch of License service failed"), out);
+        assertTrue(out.contains("Cannot read license key from file"), out); // the service's own refusal, no NullPointerException
         Path server = tmp.resolve("ARIS/server");
         assertTrue(Files.exists(server.resolve("config/lockservice.cfg")), out);
         try (ZipInputStream zip = new ZipInputStream(AExpressLauncher.class.getResourceAsStream("server.zip")))

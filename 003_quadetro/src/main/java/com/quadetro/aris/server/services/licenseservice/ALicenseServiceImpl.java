@@ -337,8 +337,8 @@ final class ALicenseServiceImpl implements ILicenseService {
         } else {
             // read the key from the server configuration
             String key = AArisServerCfgReader.theInstance().getLicenseKey();
-            // Only a missing key is rejected here.
-            if( key == null ) {
+            // A missing key reads as null or "".
+            if( key == null || key.length() == 0 ) {
                 throw new ALicenseError.exCannotStart("Cannot read license key from file. Please check your ArisServer.cfg.");
             }
             result = new ALicenseKey(key);
