@@ -21,6 +21,7 @@ import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.siteadmin.exAuthorizationFailed;
 import com.quadetro.aris.common.siteadmin.exInvalidLicense;
 import com.quadetro.aris.cscommon.filetransfer.AFTP;
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cscommon.progress.AProgressPuller;
 import com.quadetro.aris.cscommon.siteadmin.ASiteAdmin;
 import com.quadetro.aris.server.adminagent.agent.AAgentManager;
@@ -33,6 +34,7 @@ import com.quadetro.aris.server.common.ADefaultServerProgress;
 import com.quadetro.aris.server.common.cfg.AServerSettings;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -88,6 +90,8 @@ class AAdminAgentJobTest {
 		long id = session.getSessionId();
 		IServerAdminBI admin = IServerAdminHelper.narrow(session.getArisComponent("SERVERADMIN"));
 		admin.CreateDb(id, new DbInfo("backupdb", "aris"));
+		ServerException exists = assertThrows(ServerException.class, () -> admin.CreateDb(id, new DbInfo("backupdb", "aris")));
+		assertEquals("A database of this name already exists. (-24884)", exists.m_sErrorMessage + " (" + exists.m_shErrorCode + ")");
 		IProgressResultsFileTransferBI backup = admin.BackupDatabase(id, new DbInfo("backupdb", "aris"));
 		assertFalse(new AProgressPuller(backup, new ADefaultServerProgress()).pullProgressEx());
 		File adb = dir.resolve("backupdb.adb").toFile();
@@ -97,6 +101,12 @@ class AAdminAgentJobTest {
 		new AFTP(upload).putFile(adb);
 		new AProgressPuller(admin.RestoreDb(id, "restoreddb", upload, false), new ADefaultServerProgress()).pullProgressEx();
 		assertTrue(Arrays.stream(admin.ListDbs(id)).anyMatch(db -> db.m_DbInfo.m_sDbName.equals("restoreddb")));
+		// a file that is no backup: refused with the server's own text
+		File text = Files.writeString(dir.resolve("notes.adb"), "no backup").toFile();
+		IFileTransferBI other = admin.CreateFileTransfer(id);
+		new AFTP(other).putFile(text);
+		ServerException refused = assertThrows(ServerException.class, () -> new AProgressPuller(admin.RestoreDb(id, "otherdb", other, false), new ADefaultServerProgress()).pullProgressEx());
+		assertEquals("The file is no valid database backup. (-24879)", refused.m_sErrorMessage + " (" + refused.m_shErrorCode + ")");
 	}
 
 	@Test

@@ -56,15 +56,17 @@ class AAnalysisClientJobTest
             IServerAccessHandler access = (IServerAccessHandler) container.getServerAccessController().getServerContext("localhost");
             String[] dimensions = { "Region", "Product" };
 
-            assertThrows(AServerAccessException.class, () -> AServerProxyFactory.getBOAdminProxy(access.getContext())
+            AServerAccessException refused = assertThrows(AServerAccessException.class, () -> AServerProxyFactory.getBOAdminProxy(access.getContext())
                 .createDatabase("Analysis db", dimensions, "Sales", "Sales", "Sales", ""));
+            assertEquals("An unknown error occurred.", refused.getMessage()); // the server's text, not ???
 
             IBOAdminBI admin = IBOAdminHelper.narrow(access.getBLComponent(AServerProxyType.BOADMIN));
             long db = admin.createNewDb(access.getSession().getSessionId(), "Analysis db");
             admin.initNewDb(db, dimensions);
             VBORootData root = IBOExplorerHelper.narrow(access.getBLComponent(AServerProxyType.BOEXPLORER)).getRoot(db, 0);
             assertEquals(Arrays.asList("Region", "Product"), Arrays.stream(root.m_Items).filter(i -> i instanceof VBODimensionNode).map(i -> i.m_sName).toList());
-            assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
+            ServerException template = assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
+            assertEquals("An unknown error occurred.", template.m_sErrorMessage);
             assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);
 
             access.reload(ADatabaseType.BO);

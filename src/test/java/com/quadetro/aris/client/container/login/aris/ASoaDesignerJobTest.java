@@ -74,7 +74,8 @@ class ASoaDesignerJobTest
             IGroup sales = (IGroup) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db));
             AMacroException refused = assertThrows(AMacroException.class, () -> macroExplorer.createObjDef(sales, "Check credit",
                 SOAObjectTypes.SERVICE_TYPE.getArisType(), SOAObjectTypes.SERVICE_TYPE.getSymbolNum()));
-            assertTrue(refused.getMessage().contains("not allowed by the Filter"), refused.getMessage());
+            assertTrue(refused.getMessage().startsWith("An unknown error occurred. The SymbolTypeNum ")
+                && refused.getMessage().contains("not allowed by the Filter"), refused.getMessage());
             assertEquals(Set.of("Order process", "Check order", "Ship order"),
                 ServerContent.children(explorer, db.getDBSessionId(), group).keySet());
         }

@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
 import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
@@ -49,6 +50,13 @@ class AWebReportJobTest {
 	void reportReadsTheSelectedModelOfADatabase() throws Exception {
 		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels();\no.OutputLn(m[0].Name(-1) + \" \" + m[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
 		assertEquals("Order process 13", report(13, code));
+		// a script id that the script service does not hold: refused with the server's own text
+		AReportInfo unknown = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, g_session.getSessionId(), g_web, "nosuch");
+		unknown.setOutput(AScriptInfo.OUT_TXT, "", "models.txt");
+		unknown.setLanguage(1033);
+		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
+		Exception refused = assertThrows(IllegalStateException.class, () -> new AScriptExecutor(report).execute(unknown.toCO(), new VASNInfo(-1, 0)));
+		assertEquals("Error while running report: The report's script was not found.", refused.getMessage());
 	}
 
 	/**
