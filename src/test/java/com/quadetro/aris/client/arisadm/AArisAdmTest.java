@@ -9,51 +9,28 @@ import com.quadetro.aris.server.adminagent.siteadmin.APropertiesManager;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.common.cfg.AServerSettings;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Arrays;
-import java.util.Iterator;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The admin command tool's start reading typed commands, as a console hands them (a line a read).
+ * The admin command tool's start reading typed commands from a pipe.
  */
 class AArisAdmTest {
 
+	/** Runs the tool on the lines, handed all at once as a pipe hands them, and returns what it printed. */
 	private static String typed(String... lines) {
-		Iterator<String> next = Arrays.asList(lines).iterator();
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setIn(new InputStream() {
-			private byte[] m_Line = {};
-			private int m_Pos;
-
-			public int read() {
-				if (m_Pos == m_Line.length && next.hasNext()) {
-					m_Line = (next.next() + "\n").getBytes(Charset.defaultCharset());
-					m_Pos = 0;
-				}
-				return m_Pos < m_Line.length ? m_Line[m_Pos++] : -1;
-			}
-
-			public int read(byte[] b, int off, int len) {
-				int c = read();
-				if (c < 0)
-					return -1;
-				b[off] = (byte) c;
-				int n = Math.min(len - 1, m_Line.length - m_Pos);
-				System.arraycopy(m_Line, m_Pos, b, off + 1, n);
-				m_Pos += n;
-				return n + 1;
-			}
-		});
+		System.setIn(new ByteArrayInputStream((String.join("\n", lines) + "\n").getBytes(Charset.defaultCharset())));
 		System.setOut(new PrintStream(printed, true));
 		System.setProperty("com.quadetro.aris.client.arisadm.maskpassword", "off");
 		try {
@@ -67,7 +44,7 @@ class AArisAdmTest {
 
 	@Test
 	void typedCommandsAreAnswered() {
-		String out = typed("help", "version", "encrypt", "secret", "dir");
+		String out = typed("help", "version", "encrypt", "secret", "dir", "exit");
 		assertTrue(out.contains("  encrypt\nSyntax:\n  <password>\nDescription:\nPrints the password encrypted, for batch files."), out);
 		assertTrue(out.contains("Client version: "));
 		String encrypted = out.substring(out.indexOf("encrypted password:") + 19).lines().findFirst().get();

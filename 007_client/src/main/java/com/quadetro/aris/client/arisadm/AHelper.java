@@ -1,8 +1,7 @@
 package com.quadetro.aris.client.arisadm;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.logging.Level;
@@ -39,27 +38,32 @@ class AHelper {
     }
 
     public static String readLine(String encoding) {
-        BufferedReader br = null;
-        // An unsupported or empty encoding falls back to the platform default.
-        if (encoding != null && encoding.length() != 0) {
-            try {
-                br = new BufferedReader(new InputStreamReader(System.in, encoding));
-            } catch (UnsupportedEncodingException ex) {
-                br = new BufferedReader(new InputStreamReader(System.in));
-            }
-        } else {
-            br = new BufferedReader(new InputStreamReader(System.in));
-        }
-
+        // Byte by byte up to the line's end, as inputPassword reads: a reader would read ahead and
+        // drop the lines after this one when they come from a pipe.
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
         try {
-            // At end of input this returns null. A read error returns "" instead.
-            return br.readLine();
+            for (int c = System.in.read(); c != '\n'; c = System.in.read()) {
+                if (c < 0) {
+                    // At end of input this returns null.
+                    if (line.size() == 0) {
+                        return null;
+                    }
+                    break;
+                }
+                line.write(c);
+            }
         } catch (IOException ex) {
             m_logger.log(Level.FINE, "error reading line", ex);
-            // ignore
+            return ""; // better than null
         }
-        return ""; // better than null
-
+        String result;
+        // An unsupported or empty encoding falls back to the platform default.
+        try {
+            result = encoding != null && encoding.length() != 0 ? line.toString(encoding) : line.toString();
+        } catch (UnsupportedEncodingException ex) {
+            result = line.toString();
+        }
+        return result.endsWith("\r") ? result.substring(0, result.length() - 1) : result;
     }
 
     public static String inputPassword(String prompt, String encoding) {
