@@ -71,17 +71,22 @@ public class AConventionFileParser implements IConventionFileParser
   }  
 
   /**
-   * Calls size on every category map. Each map is null when no file of that type was loaded, so
-   * every category needs at least one file or this throws a NullPointerException.
+   * Prints the size of every category map; a map is null when no file of that type was loaded,
+   * which counts 0.
    */
   void printResult()
   {
-    ALogging.printMessage("Filters:" + AConventionDataHolder.m_allFilters.size());
-    ALogging.printMessage("Templates:" + AConventionDataHolder.m_allTemplates.size());
-    ALogging.printMessage("ChartDefs:" + AConventionDataHolder.m_allChartDefs.size());
-    ALogging.printMessage("Fonts:" + AConventionDataHolder.m_allFonts.size());
-    ALogging.printMessage("Queries:" + AConventionDataHolder.m_allQueries.size());
+    ALogging.printMessage("Filters:" + size(AConventionDataHolder.m_allFilters));
+    ALogging.printMessage("Templates:" + size(AConventionDataHolder.m_allTemplates));
+    ALogging.printMessage("ChartDefs:" + size(AConventionDataHolder.m_allChartDefs));
+    ALogging.printMessage("Fonts:" + size(AConventionDataHolder.m_allFonts));
+    ALogging.printMessage("Queries:" + size(AConventionDataHolder.m_allQueries));
     ALogging.printMessage("-------------------------------------------------------------------------");
-    ALogging.printMessage("Summary" + AConventionDataHolder.m_completeConventionContent.size());
+    ALogging.printMessage("Summary" + size(AConventionDataHolder.m_completeConventionContent));
+  }
+
+  private static int size(Map<?, ?> map)
+  {
+    return map == null ? 0 : map.size();
   }
 }
