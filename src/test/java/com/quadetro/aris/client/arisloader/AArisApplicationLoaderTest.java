@@ -3,11 +3,13 @@ package com.quadetro.aris.client.arisloader;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -87,6 +89,10 @@ class AArisApplicationLoaderTest
         {
             AArisApplicationLoader.main(new String[] { server.toString(), RecordingApplication.class.getName(),
                     "800", "600", "ConfigPath", home.toString(), "Language", "en" });
+            // a client class that does not exist is reported, and no window (the download dialog) is
+            // left to keep the event thread, and so the loader, alive
+            AArisApplicationLoader.main(new String[] { server.toString(), "com.nosuch.Client", "800", "600", "ConfigPath", home.toString() });
+            assertTrue(Arrays.stream(Window.getWindows()).noneMatch(Window::isDisplayable));
         }
         finally
         {

@@ -85,7 +85,7 @@ public class AArisUpdate extends AAbstactUpdate
         }
         finally
         {
-            degab.dialog.setVisible(false);
+            degab.dialog.dispose(); // a hidden dialog would keep the event thread, and so the loader, alive
         }
     }
 }
