@@ -17,6 +17,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnDefBaseActionObject;
@@ -89,6 +90,11 @@ class ABpmnDesignerServerModelJobTest
             });
             assertTrue(draw.save(drawn));
             draw.destroy();
+            // the server lists the unnamed objects (the gateway among them) with its unnamed text (ABLHelper.getUnnamedValue)
+            VPattern all = new VPattern();
+            all.m_iView = 3;
+            assertEquals(List.of("(unnamed)", "(unnamed)", "(unnamed)", "(unnamed)", "(unnamed)", "Order handling"), Arrays.stream(explorer.getChildNodes(session, root, new VPattern[] { all }, 0).m_nameData)
+                .map(name -> name.m_sName).sorted().collect(Collectors.toList()));
 
             ActionObjectListHolder objects = new ActionObjectListHolder();
             assertNull(designer.getDesignerContext(db).getModelByOID(db, model, false, new BooleanHolder(false), new VOpenInfoHolder(),
