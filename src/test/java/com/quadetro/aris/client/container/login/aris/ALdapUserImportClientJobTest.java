@@ -27,7 +27,9 @@ import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsEx
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPSettingsExt2;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VUser;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.cltech.common.core.aris.VFilterInfo;
 import com.quadetro.utils.crypt.APasswordHelper;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
@@ -39,6 +41,7 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -112,6 +115,9 @@ class ALdapUserImportClientJobTest
                 .getAllEISObjectInfos("a*");
             assertEquals(1, found.length);
             assertEquals("Already imported", found[0].getInvalidObjectReason());
+            // her login reads her method filters (plan 1503, her name matched in any case): the database's default filter
+            VFilterInfo[] filters = new AArisLogin("Public").getFilters(server.createSession().getSessionId(), "LDAP db", "ANNA");
+            assertEquals(List.of("Express"), Arrays.stream(filters).map(f -> f.m_sName).toList());
         }
         finally
         {
