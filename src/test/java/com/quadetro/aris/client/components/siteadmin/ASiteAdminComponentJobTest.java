@@ -12,6 +12,7 @@ import com.quadetro.aris.client.components.siteadmin.logic.AAdminToolException;
 import com.quadetro.aris.client.components.siteadmin.logic.ASite;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.adminagent.siteadmin.APropertiesManager;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.common.cfg.AServerSettings;
@@ -68,6 +69,10 @@ class ASiteAdminComponentJobTest
             assertEquals("No valid licence for site administration.", refused.getMessage().trim());
             assertEquals(ASite.STATE_NOT_CONNECTED, site.getConnectionState());
             assertEquals(0, node.getChildCount());
+            // a port where nothing listens
+            site.getSiteDescriptor().setProperty("PortNumber", String.valueOf(ServerHome.freePort()));
+            refused = assertThrows(AAdminToolException.class, () -> site.connect(node.getLoginFactory()));
+            assertEquals("Nothing answers at the site's port. Check the port number.", refused.getMessage().trim());
         }
     }
 }
