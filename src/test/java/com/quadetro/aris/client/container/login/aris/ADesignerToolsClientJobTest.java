@@ -114,7 +114,8 @@ class ADesignerToolsClientJobTest
      * The structure editor on the EPC "Order process" opened in the designer: the model's open event
      * sets it up, its insert action offers the predefined process flow and shows it in the editor's
      * table, starting with an event; the event is named and Enter adds the function that follows it,
-     * named too; Esc closes the editor. The model saved and opened again holds both, joined.
+     * named too, and Enter on it the event after it; Esc closes the editor. The model saved and opened
+     * again holds the three, joined.
      */
     @Test
     @Order(1)
@@ -132,19 +133,22 @@ class ADesignerToolsClientJobTest
             Thread.sleep(200);
             SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
         }
-        SwingUtilities.invokeAndWait(() -> { // as typed: the first event's name, Enter (the add action) adds the next step, its name
-            ASEAbstractControlTable t = table[0];
-            t.startNodeDirectEditing(0);
-            find(t.getEditorComponent(), JTextComponent.class).setText("Order received");
-            t.insertObject();
-            find(t.getEditorComponent(), JTextComponent.class).setText("Check order");
+        ASEAbstractControlTable t = table[0];
+        SwingUtilities.invokeAndWait(() -> t.startNodeDirectEditing(0));
+        for (String name : new String[] {"Order received", "Check order"}) // as typed: a step's name, Enter (the add action) adds the next step
+            SwingUtilities.invokeAndWait(() -> {
+                find(t.getEditorComponent(), JTextComponent.class).setText(name);
+                t.insertObject();
+            });
+        SwingUtilities.invokeAndWait(() -> {
+            find(t.getEditorComponent(), JTextComponent.class).setText("Order checked");
             t.getCellEditor().stopCellEditing();
-            assertEquals(2, t.getRowCount());
+            assertEquals(3, t.getRowCount());
         });
         SwingUtilities.invokeAndWait(() -> { // Esc twice on the first step closes the editor
-            table[0].changeSelection(0, 0, false, false);
-            table[0].getTableHelper().escapePressed();
-            table[0].getTableHelper().escapePressed();
+            t.changeSelection(0, 0, false, false);
+            t.getTableHelper().escapePressed();
+            t.getTableHelper().escapePressed();
         });
         AMacroDesigner draw = new AMacroDesigner(designer);
         IModel edited = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
@@ -155,9 +159,9 @@ class ADesignerToolsClientJobTest
         ADesignerServerModelJobTest.onEdt(() -> draw.closeModel((IModel) AMacroDesignerHelper.getMacroObject(reopened, draw)));
         String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining("|"));
-        assertTrue(texts.contains("Order received") && texts.contains("Check order"), texts);
-        assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
-        assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+        assertTrue(texts.contains("Order received") && texts.contains("Check order") && texts.contains("Order checked"), texts);
+        assertEquals(3, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+        assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
     }
 
     /**
