@@ -10,7 +10,6 @@ import com.quadetro.aris.client.components.jupiter.content.common.ASaveHandler;
 import com.quadetro.aris.client.components.jupiter.content.gui.AContentPanel;
 import com.quadetro.aris.client.components.jupiter.content.gui.AContentTab;
 import com.quadetro.aris.client.components.jupiter.content.logic.AJupiterContentComponent;
-import com.quadetro.aris.client.components.jupiter.jupiterom.IJupiterObject;
 import com.quadetro.aris.client.components.jupiter.jupiterom.IPropertyKey;
 import com.quadetro.aris.client.components.jupiter.jupiterom.IPropertyValue;
 import com.quadetro.aris.client.components.jupiter.logic.baseobjects.APropertyKeyStreamDB;
@@ -42,6 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -57,7 +57,7 @@ class ALocalisationComponentsJobTest
 
     /**
      * The database is made from the shipped schema. Navigation lists branch, component, properties
-     * set and key; a double click opens the key in the content with its values; a new key with its
+     * set and key, shown by their names; a double click opens the key in the content with its values; a new key with its
      * value is saved from the content's new and save actions and read back.
      */
     @Test
@@ -86,7 +86,7 @@ class ALocalisationComponentsJobTest
         AContainerBehindLicence.show(container, AJupiterNavigationComponent.class);
         ANavigationTree tree = AJupiterDataManager.getInstance().getTree();
         DefaultMutableTreeNode key = firstKey((DefaultMutableTreeNode) tree.getModel().getRoot());
-        assertEquals("[Release 9.5, Designer, designer.properties, SAVE.BTN.STD]", names(key.getPath()).toString());
+        assertEquals("[Release 9.5, Designer, designer.properties, SAVE.BTN.STD]", names(tree, key.getPath()).toString());
 
         // a double click on the key opens it in the content: its values in developer English and German
         AContentPanel panel = (AContentPanel) content.getPanel();
@@ -129,11 +129,12 @@ class ALocalisationComponentsJobTest
         return null;
     }
 
-    private static List<String> names(Object[] path)
+    /** The texts the tree's renderer shows for the nodes of the path, below the root. */
+    private static List<String> names(ANavigationTree tree, Object[] path)
     {
         List<String> names = new ArrayList<>();
         for (int i = 1; i < path.length; i++)
-            names.add(((IJupiterObject) ((DefaultMutableTreeNode) path[i]).getUserObject()).getName());
+            names.add(((JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, path[i], false, true, i == path.length - 1, i, false)).getText());
         return names;
     }
 

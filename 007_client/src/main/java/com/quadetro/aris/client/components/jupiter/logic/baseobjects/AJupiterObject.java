@@ -38,6 +38,14 @@ public class AJupiterObject implements IJupiterObject
   }
 
   /**
+   * The name, as lists and the navigation tree show the object.
+   */
+  public String toString()
+  {
+    return m_name;
+  }
+
+  /**
    * Equal to an object of the same class with the same ID.
    */
   public boolean equals(AJupiterObject object)
