@@ -4,9 +4,12 @@ import com.quadetro.aris.server.ServerHome;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.AClientPath;
+import com.quadetro.aris.client.components.converter.AConvAPIException;
 import com.quadetro.aris.client.components.converter.IConverterDataModel;
 import com.quadetro.aris.client.components.converter.dma.AServerInformation;
 import com.quadetro.aris.client.components.converter.dma.aristrunk.ATargetTrunkServer;
@@ -44,11 +47,15 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -57,7 +64,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The database converter (component 98.app, pattern "Converter") converts a database of an older
  * server (6.2, the stand-in AServer62StandIn) into the server: its wizard as the component's
- * initApp starts it, the pages' choices set in its data model, then what the last page's OK runs.
+ * initApp starts it, its first page in words, the pages' choices set in its data model (a source
+ * server that does not exist refused with its reason), then what the last page's OK runs.
  */
 class AConverterJobTest
 {
@@ -101,11 +109,20 @@ class AConverterJobTest
                 while (handler.getDialogWindow() == null || !handler.getDialogWindow().isShowing())
                     Thread.sleep(100);
 
+                // the first page as shown: its steps, its title and instruction, its buttons, all in words
+                List<String> shown = new ArrayList<>();
+                SwingUtilities.invokeAndWait(() -> texts(handler.getDialogWindow(), shown));
+                assertTrue(shown.containsAll(List.of("1. Target server", "Choose the server that receives the converted databases.", "Add...", "Remove"))
+                    && shown.stream().noneMatch(text -> text.contains("???")), shown.toString());
+
                 // the pages' choices: target server, source version 6.2, source server and its database, no configuration
                 IConverterActionInput input = (IConverterActionInput) field(AConverterWizardHandler.class, "m_input").get(handler);
                 IConverterDataModel model = input.getDataModel();
                 model.setTargetServerName("localhost");
                 model.setSourceVersion("62");
+                // a source server that does not exist: the source server page's check (its Next) refuses it, saying why
+                assertEquals("The server's host name is unknown.",
+                    assertThrows(AConvAPIException.class, () -> model.isSourceServerAccessible("no-such-server.invalid")).getMessage());
                 model.setSourceServerName("localhost");
                 assertEquals(List.of("Sales 62"), model.getAllSourceDatabases());
                 model.setSourceDatabases(List.of("Sales 62"));
@@ -177,6 +194,17 @@ class AConverterJobTest
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
+    }
+
+    private static void texts(java.awt.Component component, List<String> texts)
+    {
+        String text = component instanceof JLabel ? ((JLabel) component).getText() : component instanceof AbstractButton ? ((AbstractButton) component).getText()
+            : component instanceof JTextComponent ? ((JTextComponent) component).getText() : null;
+        if (text != null && !text.isBlank())
+            texts.add(text.trim());
+        if (component instanceof Container)
+            for (java.awt.Component child : ((Container) component).getComponents())
+                texts(child, texts);
     }
 
     private static String label(Container container)
