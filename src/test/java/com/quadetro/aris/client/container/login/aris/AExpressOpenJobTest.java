@@ -35,6 +35,7 @@ import com.quadetro.aris.expresslauncher.AExpressLauncher;
 import com.quadetro.aris.expresslauncher.AExpressLauncherTest;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.common.AServerPath;
 import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.Component;
@@ -45,6 +46,7 @@ import java.awt.Point;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,7 +69,8 @@ class AExpressOpenJobTest
 {
     /**
      * A model the Express home saved to a file (its save writing the drawing, the database's
-     * semantic reorganisation and backup, the AML export, the images) opens again when a start hands the file over with
+     * semantic reorganisation and backup, the AML export, the images; a failed backup ends the save
+     * with its error message) opens again when a start hands the file over with
      * -open (here as a second start's activation, the JNLP lookup giving no single-instance
      * listener): a missing path is dropped, the file's database is restored under a new name and its
      * model opened; the designer's own open refuses it without a key, behind that check the model
@@ -110,6 +113,21 @@ class AExpressOpenJobTest
             AExpressModelManager.getModel(db).setNodeId(AObjectAccessor.getNodeId(model));
             SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
             assertTrue(seen.isEmpty(), seen.toString());
+            // the same save while the server's backup fails (its folder for backups unusable, as on a full disk) ends with its message
+            Path temp = Path.of(AServerPath.getArisHome(), "temp"), kept = temp.resolveSibling("temp.kept");
+            Files.move(temp, kept);
+            Files.createFile(temp);
+            try
+            {
+                SwingUtilities.invokeAndWait(() -> save.saveModel(model, tmp.resolve("Order copy.adf").toFile(), true));
+            }
+            finally
+            {
+                Files.delete(temp);
+                Files.move(kept, temp);
+            }
+            assertTrue(seen.size() == 1 && seen.get(0).startsWith("Save model [The model could not be saved: Cannot create the backup file"), seen.toString());
+            seen.clear();
             AExpressModelManager.removeModel(db);
 
             // the login the client keeps (its login wizard stores it when the password is to be saved)

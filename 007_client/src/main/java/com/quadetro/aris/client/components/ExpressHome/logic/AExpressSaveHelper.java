@@ -35,6 +35,7 @@ import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxyArchitect;
 import com.quadetro.aris.client.serverproxy.admin.common.IDbManagementAccessHandler;
 import com.quadetro.aris.client.serverproxy.express.IExpressProxy;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.cltech.common.core.progress.IProgressPackage.eProcessingError;
 import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.common.APendingProgress;
 import com.quadetro.aris.common.io.AFileHelper;
@@ -489,8 +490,8 @@ public class AExpressSaveHelper {
      */
     private ByteArrayOutputStream getADBStream(IDatabaseContext dbContext, IDbManagementAccessHandler dbManagementHandler) throws AAdminException,
             IOException {
-        // Polls every 50 ms until the server's backup offers a file transfer; the loop has no
-        // upper time limit.
+        // Polls every 50 ms until the server's backup offers a file transfer, or ends with its
+        // failure.
         IFileTransferBI fileTransfer = null;
         ByteArrayOutputStream resultADBStream = new ByteArrayOutputStream();
 
@@ -503,8 +504,17 @@ public class AExpressSaveHelper {
         // get the backed up file stream
         while (fileTransfer == null) {
 
-            // check for finished result
+            // check for finished result; a failed backup ends with its error, as one ended without a file
+            boolean finished;
+            try {
+                finished = progressResult.hasFinished();
+            }
+            catch (eProcessingError e) {
+                throw new IOException(e.m_sCause, e);
+            }
             fileTransfer = progressResult.GetFileTransfer();
+            if (fileTransfer == null && finished)
+                throw new IOException("The database backup ended without a file");
             try {
                 Thread.sleep(50);
             }
