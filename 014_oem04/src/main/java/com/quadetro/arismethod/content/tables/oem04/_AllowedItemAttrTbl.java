@@ -2942,6 +2942,7 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[7537] = new AllowedItemAttrTbl(7538, 10009, 303, 1, 3883, true, 1);
 		aAllowedItemAttrTbl[7538] = new AllowedItemAttrTbl(7539, 10009, 303, 1, 3884, true, 1);
 		aAllowedItemAttrTbl[7539] = new AllowedItemAttrTbl(7540, 10009, 303, 1, 3803, true, 1);
+		aAllowedItemAttrTbl[11705] = new AllowedItemAttrTbl(11706, 10009, 303, 1, 2220, true, 1); // the pool's type
 		aAllowedItemAttrTbl[7540] = new AllowedItemAttrTbl(7541, 10009, 401, 1, 3803, true, 1);
 		aAllowedItemAttrTbl[7541] = new AllowedItemAttrTbl(7542, 10009, 22, 1, 3877, true, 1);
 		aAllowedItemAttrTbl[7542] = new AllowedItemAttrTbl(7543, 10005, 246, 1, 3887, true, 1);

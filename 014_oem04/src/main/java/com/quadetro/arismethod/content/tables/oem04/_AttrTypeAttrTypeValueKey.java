@@ -2591,6 +2591,7 @@ public final class _AttrTypeAttrTypeValueKey {
     // This is the last slot this method fills. Slot 6699 and later slots are left unassigned by
     // this method.
     aAttrTypeAttrTypeValueKey[6698] = new AttrTypeAttrTypeValueKey(6699,2830,5572,0,0);
+    aAttrTypeAttrTypeValueKey[6705] = new AttrTypeAttrTypeValueKey(6706,2220,1403,0,0); // the pool type: private
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -1164,6 +1164,8 @@ public final class _AttrTypeTbl {
         aAttrTypeTbl[2335] = new AttrTypeTbl(2828, "ID_AttrTypeTbl_2828.TRM", 2, 2, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 3938, true, "AT_AAM_TEST_NATURE_REPERFORMANCE", 0, false, 0);
         aAttrTypeTbl[2336] = new AttrTypeTbl(2829, "ID_AttrTypeTbl_2829.TRM", 10000000, 1, (byte) 0, (byte) 0, (byte) 1, (byte) 0, 0, true, "AT_AAM_TEST_SCOPE", 0, false, 0);
         aAttrTypeTbl[2337] = new AttrTypeTbl(2830, "ID_AttrTypeTbl_2830.TRM", 15, 3, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_AAM_TEST_FREQUENCY", 0, false, 0);
+        // the pool's type (values: private 1403), as the BizTalk export reads it
+        aAttrTypeTbl[3370] = new AttrTypeTbl(2220, "ID_AttrTypeTbl_2220.TRM", 15, 3, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_BPMN_POOL_TYPE", 0, false, 0);
         aAttrTypeTbl[2338] = new AttrTypeTbl(2831, "ID_AttrTypeTbl_2831.TRM", 20, 6, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_AAM_TEST_DURATION", 0, false, 0);
         // The start and end date rows share the same layout, 256 and 9. The two are told apart
         // only by their number, key and name.

@@ -4417,6 +4417,7 @@ aAttrValueTypeTbl [5384]=new  AttrValueTypeTbl(5569,"ID_AttrValueTypeTbl_5569.TR
 aAttrValueTypeTbl [5385]=new  AttrValueTypeTbl(5570,"ID_AttrValueTypeTbl_5570.TRM",0,0,"AVT_SCHLAGETER_STUCKY");
 aAttrValueTypeTbl [5386]=new  AttrValueTypeTbl(5571,"ID_AttrValueTypeTbl_5571.TRM",0,0,"AVT_ISO_NOTATION");
 aAttrValueTypeTbl [5387]=new  AttrValueTypeTbl(5572,"ID_AttrValueTypeTbl_5572.TRM",0,0,"AVT_AAM_TEST_FREQUENCY_ONE_OFF");
+aAttrValueTypeTbl [5495]=new  AttrValueTypeTbl(1403,"ID_AttrValueTypeTbl_1403.TRM",0,0,"AVT_POOL_TYPE_PRIVATE"); // the pool type's value
 aAttrValueTypeTbl [5388]=new  AttrValueTypeTbl(5573,"ID_AttrValueTypeTbl_5573.TRM",0,0,"AVT_ABS_ALWAYS");
 aAttrValueTypeTbl [5389]=new  AttrValueTypeTbl(5574,"ID_AttrValueTypeTbl_5574.TRM",0,0,"AVT_ABS_ONCE_PER_PROC_INSTANCE");
 aAttrValueTypeTbl [5390]=new  AttrValueTypeTbl(5575,"ID_AttrValueTypeTbl_5575.TRM",0,0,"AVT_ABS_ONCE_PER_SIMU_RUN");

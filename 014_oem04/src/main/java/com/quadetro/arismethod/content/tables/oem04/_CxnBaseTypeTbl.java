@@ -28,6 +28,7 @@ public final class _CxnBaseTypeTbl
 	 * of the flows a function leads to a rule and a rule to an event with (CT_LEADS_TO_1, _2), drawn in a BPMN process.
 	 */
 	private static void static_load_method_1() {
+		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 29 ] = new CxnBaseTypeTbl( 87, "ID_CxnBaseTypeTbl_1_87.TRM", "ID_CxnBaseTypeTbl_2_87.TRM", true, "CT_BELONGS_TO_1" );
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 30 ] = new CxnBaseTypeTbl( 43, "ID_CxnBaseTypeTbl_1_43.TRM", "ID_CxnBaseTypeTbl_2_43.TRM", true, "CT_ACTIV_1" );
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 31 ] = new CxnBaseTypeTbl( 116, "ID_CxnBaseTypeTbl_1_116.TRM", "ID_CxnBaseTypeTbl_2_116.TRM", true, "CT_LEADS_TO_1" );
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 32 ] = new CxnBaseTypeTbl( 117, "ID_CxnBaseTypeTbl_1_117.TRM", "ID_CxnBaseTypeTbl_2_117.TRM", true, "CT_LEADS_TO_2" );

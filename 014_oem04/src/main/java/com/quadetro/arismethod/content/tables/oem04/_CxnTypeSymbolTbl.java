@@ -5498,6 +5498,8 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         // a data flow mapping (715): constant to operator, operator to variable
         aCxnTypeSymbolTbl[10807] = new CxnTypeSymbolTbl(12407, 7622, 0, 0, 2);
         aCxnTypeSymbolTbl[10808] = new CxnTypeSymbolTbl(12408, 7623, 0, 0, 2);
+        // an event belongs to its pool (87)
+        aCxnTypeSymbolTbl[10812] = new CxnTypeSymbolTbl(12451, 7651, 0, 0, 2);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -2154,6 +2154,8 @@ static_load_method_67();
 		// a data flow mapping (715): the constant into the operator, the operator into the variable (a cluster)
 		aCxnTypeTbl[6604] = new CxnTypeTbl(7622, 715, 10009, 379, 10009, 378);
 		aCxnTypeTbl[6605] = new CxnTypeTbl(7623, 715, 10009, 378, 10009, 14);
+		// a BPMN process's event belongs to its pool (87), as to a lane (5289)
+		aCxnTypeTbl[6610] = new CxnTypeTbl(7651, 87, 10009, 18, 10009, 303);
 	}
 
 	/**

@@ -48,6 +48,8 @@ public final class _SymbolTbl {
     private static void static_load_method_10() {
         aSymbolTbl[982] = new SymbolTbl(1214, "ID_SymbolTbl_1214.TRM", 111, 22, false, true, "ST_BPMN_SUB_PROC_EXPANDED", 0);
         aSymbolTbl[993] = new SymbolTbl(1225, "ID_SymbolTbl_1225.TRM", 111, 18, false, true, "ST_BPMN_MSG_SE", 0);
+        // the pool (303) that a BizTalk orchestration's process lies in
+        aSymbolTbl[1250] = new SymbolTbl(864, "ID_SymbolTbl_864.TRM", 111, 303, false, true, "ST_BPMN_POOL", 0);
     }
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */
