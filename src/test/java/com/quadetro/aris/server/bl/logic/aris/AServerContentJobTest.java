@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
@@ -18,6 +19,8 @@ import com.quadetro.aris.cltech.common.core.webexplorer.VExplorerItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.AOEMProfile;
@@ -31,6 +34,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.launcher.AArisLauncher;
 import com.quadetro.aris.server.tl.locking.ALockingComponent;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.ul.logic.AUserLayerInstance;
 import com.quadetro.utils.crypt.APasswordHelper;
 
@@ -62,13 +66,17 @@ class AServerContentJobTest {
 		g_launcher.startup();
 		AUserLayerInstance.theInstance().startUp();
 		new AServerAdmin("Public").CreateDb(1, new DbInfo("contentdb", "aris"));
+		g_context = login("system", "manager");
+		g_web = g_context.createWebDbSession();
+	}
+
+	private static AArisLoginContext login(String user, String password) throws Exception {
 		ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
 				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
-		VArisLoginInfo loginInfo = new VArisLoginInfo("contentdb", "system",
+		VArisLoginInfo loginInfo = new VArisLoginInfo("contentdb", user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
-				APasswordHelper.encryptPassword("manager").getBytes(StandardCharsets.UTF_8));
-		g_context = (AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
-		g_web = g_context.createWebDbSession();
+				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
+		return (AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
 	}
 
 	@AfterAll
@@ -126,6 +134,27 @@ class AServerContentJobTest {
 		ALockingComponent locking = new ALockingComponent("Public");
 		assertTrue(locking.lockModels(new VLockElements(win, model, false, null, false, true)).Successful());
 		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
+
+		// a second user who may read and write the group sees the lock; his lock and unlock are refused
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = "ella";
+		user.m_UserGroups = new VNodeId[0];
+		VNodeId ella = admin.createUser(g_web, user);
+		admin.overwriteUserPassword(g_web, ella, APasswordHelper.encryptPassword("ella"));
+		VAccessRight readWrite = new VAccessRight();
+		readWrite.m_UserBaseId = ella;
+		readWrite.m_ObjectId = root;
+		readWrite.m_SpecificRight = 3;
+		admin.setAccessRightsForObjects(g_web, ella, new VAccessRight[] { readWrite }, true);
+		AArisLoginContext ellasLogin = login("ella", "ella");
+		long ellas = ellasLogin.createWinDbSession();
+		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(ellas, model).GetNextResult()[0].m_LockState);
+		assertFalse(locking.lockModels(new VLockElements(ellas, model, false, null, false, true)).Successful());
+		assertFalse(locking.unlockModels(new VUnlockElements(ellas, model, null, false, true)).Successful());
+		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
+		ellasLogin.terminateDbSession(ellas);
+
 		assertTrue(locking.unlockModels(new VUnlockElements(win, model, null, false, true)).Successful());
 		assertEquals(eLockState.UNLOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
 		g_context.terminateDbSession(win);
