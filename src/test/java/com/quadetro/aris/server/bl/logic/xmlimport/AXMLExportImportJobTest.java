@@ -12,11 +12,16 @@ import com.quadetro.aris.cltech.common.core.xmlimport.IResultProgressBI;
 import com.quadetro.aris.cltech.common.core.xmlimport.VImportMergeOptions;
 import com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions;
 import com.quadetro.aris.cltech.common.core.xmlimport.VModelDefaults;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.aris.ASession;
 import com.quadetro.aris.server.bl.logic.aris.IArisDbSession;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
+import com.quadetro.aris.server.common.AGUIDGenerator;
 import com.quadetro.aris.server.tl.xmlexport.AXMLExportAction;
 import com.quadetro.aris.server.tl.xmlexport.AXMLExportComponent;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
@@ -32,7 +37,7 @@ import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 /**
- * XML export of a group with its model and object definitions (the export component's action on
+ * XML export of a group with its model, object definitions and a connection (the export component's action on
  * the user layer), and the import of the file into the root group of an empty database; a second
  * import of the same file merges into the content of the first.
  */
@@ -43,7 +48,17 @@ class AXMLExportImportJobTest {
 		try (ServerContent server = new ServerContent()) {
 			long source = server.open("exportdb");
 			VNodeId group = server.salesGroup(source);
-			IArisDbSession session = ServerContent.dbSession(source);
+			// the event Order received activates Check order (the merge reads the connection with its ends)
+			server.explorer.createObjDefs(source, group, 18, 1, new String[] { "Order received" }, false);
+			Map<String, VNodeId> sales = server.children(source, group);
+			APersistenceService ps = new APersistenceService("Public");
+			long win = server.loginContext().createWinDbSession();
+			ps.BeginTransaction(win);
+			ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 26)[0], null),
+					member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(43),
+					member(sales.get("Order received").toVSOID(), null), member(sales.get("Check order").toVSOID(), null) }, (byte) 0) });
+			ps.CommitTransaction(win);
+			IArisDbSession session = ServerContent.dbSession(server.login("exportdb", "system", "manager")); // a session that reads the connection
 
 			new AXMLExportComponent("Public"); // registers the export's use cases, as the server does
 			VXMLExportOptions options = new VXMLExportOptions();
@@ -58,7 +73,8 @@ class AXMLExportImportJobTest {
 			assertEquals(1, result.m_Success);
 			assertEquals(1, count(result, 10003));
 			assertEquals(1, count(result, 10005));
-			assertEquals(2, count(result, 10009));
+			assertEquals(3, count(result, 10009));
+			assertEquals(1, count(result, 10008));
 			Path file = Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName());
 			String aml = Files.readString(file);
 			assertTrue(aml.contains("<AttrValue LocaleId=\"&LocaleId.USen;\">Order process</AttrValue>"), aml);
@@ -66,6 +82,7 @@ class AXMLExportImportJobTest {
 
 			// the client's XML import of the file into the root group of an empty database
 			IArisDbSession target = ServerContent.dbSession(server.open("importdb"));
+			long targetWin = server.loginContext().createWinDbSession();
 			new AWinMergeComponent("Public"); // registers the merge's use cases that the import runs on
 			VImportOptions importOptions = new VImportOptions(1033, 1033, server.root(target.getDbSessionId()).toVSOID(), new VImportMergeOptions(),
 					new VModelDefaults(), true, false);
@@ -85,9 +102,25 @@ class AXMLExportImportJobTest {
 						|| m.m_sErrorMessage.contains("Unknown API name"))); // creator and creation time are in the method's map
 				Map<String, VNodeId> top = server.children(target.getDbSessionId(), server.root(target.getDbSessionId()));
 				assertEquals(Set.of("Sales"), top.keySet());
-				assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(target.getDbSessionId(), top.get("Sales")).keySet());
+				assertEquals(Set.of("Order process", "Order received", "Check order", "Ship order"), server.children(target.getDbSessionId(), top.get("Sales")).keySet());
+				assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26)); // the connection, merged into itself
 			}
 		}
+	}
+
+	private static Member member(VSOID oid, VGUID guid) {
+		Member m = new Member();
+		if (oid != null)
+			m.setT_OID(oid);
+		else
+			m.setT_GUID(guid);
+		return m;
+	}
+
+	private static Member number(int value) {
+		Member m = new Member();
+		m.setT_LONG(value);
+		return m;
 	}
 
 	private static long count(VXMLExportResult result, int itemKind) {
