@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
 import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
@@ -32,7 +33,12 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
@@ -48,13 +54,36 @@ class AWebReportJobTest {
 	@Test
 	void reportReadsTheSelectedModelOfADatabase() throws Exception {
 		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels();\no.OutputLn(m[0].Name(-1) + \" \" + m[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
-		assertEquals("Order process 13", report(13, code));
+		List<String> logged = new ArrayList<>();
+		Logger exceptions = Logger.getLogger("com.quadetro.aris.server.Exceptions");
+		Handler handler = new Handler() {
+			@Override
+			public void publish(LogRecord record) {
+				logged.add(record.getMessage());
+			}
+
+			@Override
+			public void flush() {
+			}
+
+			@Override
+			public void close() {
+			}
+		};
+		exceptions.addHandler(handler);
+		try {
+			assertEquals("Order process 13", report(13, code));
+		} finally {
+			exceptions.removeHandler(handler);
+		}
+		assertTrue(logged.stream().noneMatch(m -> m.startsWith("ArisData init error")), logged.toString()); // the common script atsallen.js is read
 	}
 
 	/**
 	 * A matrix model's cells as the matrix modeller sets them, through the matrix of the report objects: a
 	 * header cell in the row (an event) and one in the column (a function), a connection between them
-	 * (43) and the matrix's connection data that shows it; a new matrix on the saved model reads them back.
+	 * (43) and the matrix's connection data that shows it; a new matrix on the saved model reads them back,
+	 * and the model lists the two definitions of its occurrences.
 	 */
 	@Test
 	void reportMakesTheCellsOfAMatrixModelAndReadsThemBack() throws Exception {
@@ -62,8 +91,8 @@ class AWebReportJobTest {
 				+ "var r = mx.createHeaderCellAndDefinition(null, 1, 0, true);\nvar c = mx.createHeaderCellAndDefinition(null, 335, 0, false);\n"
 				+ "mx.createCxn(r, c, 43);\nmx.setCxnData([mx.createNewMatrixConnectionDataObject(r.getSymbolNum(), c.getSymbolNum(), 43, null, true, true)]);\n"
 				+ "mx = ArisData.getSelectedModels()[0].getMatrixModel();\nr = mx.getHeader(true).getCells();\nc = mx.getHeader(false).getCells();\n"
-				+ "o.OutputLn(r.length + \" \" + c.length + \" \" + mx.getContentCell(r[0], c[0]).getCxns()[0].TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
-		assertEquals("1 1 43", report(220, code));
+				+ "o.OutputLn(r.length + \" \" + c.length + \" \" + mx.getContentCell(r[0], c[0]).getCxns()[0].TypeNum() + \" \" + ArisData.getSelectedModels()[0].ObjDefList().length, \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("1 1 43 2", report(220, code));
 	}
 
 	private static AServerBehindLicence g_server;
