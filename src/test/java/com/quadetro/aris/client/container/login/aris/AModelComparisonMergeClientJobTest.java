@@ -3,12 +3,18 @@ package com.quadetro.aris.client.container.login.aris;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.merge.logic.AMergeComponent;
 import com.quadetro.aris.client.components.modelcomparison.AModelComparisonComponent;
 import com.quadetro.aris.client.components.modelcomparison.actions.AModelComparisonMenuAction;
@@ -42,6 +48,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
 import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
@@ -66,7 +73,8 @@ import org.junit.jupiter.api.io.TempDir;
 class AModelComparisonMergeClientJobTest
 {
     /**
-     * Two EPCs, the second without the occurrence of "Ship order", compared as the compare action
+     * Two EPCs, the second without the occurrence of "Ship order" and the first with an event that
+     * activates one of its functions (drawn in the designer), compared as the compare action
      * runs on two selected models (the client's comparator; both models opened behind the
      * designer's licence check): its difference table lists what differs; with "Model properties"
      * turned off in the settings dialog, the name no longer. Then their group, copied, is pasted as a
@@ -93,8 +101,19 @@ class AModelComparisonMergeClientJobTest
             for (int i = 0; i < 2; i++)
             {
                 VNodeId model = items.get(i == 0 ? "Order process A" : "Order process B");
-                ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
+                AModel opened = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
                 models[i] = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db);
+                if (i == 0) // an event drawn in the first one, activating one of its functions
+                {
+                    AMacroDesigner draw = new AMacroDesigner(designer);
+                    IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+                    ADesignerServerModelJobTest.onEdt(() -> {
+                        IObjOcc event = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 400)); // ST_EV
+                        draw.setAttribute(drawn, draw.getDefinition(event), 1, "Order received", draw.getLanguage(drawn));
+                        draw.createCxnOccAndDefinition(drawn, event, (IObjOcc) draw.getOccs(drawn)[0], 43, null, false, false); // CT_ACTIV_1
+                    });
+                    assertTrue(draw.save(drawn));
+                }
             }
             AModelComparisonComponent component = (AModelComparisonComponent) container.getComponentController()
                 .addClientComponent(AModelComparisonComponent.class.getName());
@@ -113,6 +132,8 @@ class AModelComparisonMergeClientJobTest
             SwingUtilities.invokeAndWait(component::gotoFirstSelection);
             assertEquals(List.of("Ship order[ Function ] | Occurrence | Value | exists | does not exist",
                 "Ship order[ Function ] | Definition | Occurrence | exists | does not exist"), rows(comparison));
+            SwingUtilities.invokeAndWait(component::gotoNextSelection); // the connection
+            assertTrue(rows(comparison).get(0).startsWith("Connection - activates: Order received[ Event ] - "), rows(comparison).toString());
 
             // the merge: "Sales" copied, pasted as a merge on the second database; the wizard's pages (options, conflicts: the source
             // wins, log), Finish; its log not opened
@@ -130,11 +151,11 @@ class AModelComparisonMergeClientJobTest
             VNodeId targetSales = ServerContent.children(explorer, target.getDBSessionId(),
                 explorer.getRootObject(target.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).get("Sales");
             items = ServerContent.children(explorer, target.getDBSessionId(), targetSales);
-            assertEquals(Set.of("Order process", "Order process A", "Order process B", "Check order", "Ship order"), items.keySet());
+            assertEquals(Set.of("Order process", "Order process A", "Order process B", "Order received", "Check order", "Ship order"), items.keySet());
             ActionObjectListHolder objects = new ActionObjectListHolder();
             assertNull(designer.getDesignerContext(target).getModelByOID(target, items.get("Order process A"), false, new BooleanHolder(false),
                 new VOpenInfoHolder(), new VTransactionHolder(), objects));
-            assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+            assertEquals(3, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
         }
     }
 
