@@ -16,6 +16,7 @@ import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
 import com.quadetro.aris.server.bl.logic.semanticcheck.ASemanticCheck;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.report.execution.result.logic.AUserData;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -27,7 +28,8 @@ import org.junit.jupiter.api.Test;
  * A semantic check runs on two EPCs as the client's semantic check runs it: the profile "Process
  * conventions" of the server's rule library (its rule: a process is named by an object and an
  * activity) through the report component with the semantic check's login info, and a copy of it
- * stored anew (its script built on script.cfg). Only the EPC that breaks the rule is reported.
+ * stored anew (its script built on script.cfg). Only the EPC that breaks the rule is reported; the
+ * statistics asked for follow under their headings.
  */
 class ASemanticCheckJobTest {
 
@@ -55,6 +57,7 @@ class ASemanticCheckJobTest {
 				run.setSelection(epcs);
 				run.setOutput(AScriptInfo.OUT_TXT, "", "check.txt");
 				run.setLanguage(1033);
+				run.setUserData(new AUserData[] { new AUserData("semcheckStatistics", "true") }); // as the wizard's statistics option sets it
 				IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
 				CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
 				ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
@@ -62,6 +65,7 @@ class ASemanticCheckJobTest {
 				String text = new String(zip.readAllBytes(), StandardCharsets.UTF_8);
 				assertTrue(text.contains("A process is named by an object and an activity: Orders"), text);
 				assertFalse(text.contains("Order process"), text);
+				assertTrue(text.contains("Statistics") && !text.contains("???"), text); // the statistics' texts
 			}
 		}
 	}
