@@ -115,7 +115,7 @@ class AAdministrationExplorerClientJobTest
             assertEquals(List.of(name), names(level));
             level = children(profile, level.get(0).getNodeHandler().getID());
         }
-        assertEquals(List.of("Users", "Font formats", "Languages", "User groups"), names(level));
+        assertEquals(List.of("Users", "Font formats", "Languages", "Groups"), names(level)); // the last: the database's group tree
         assertEquals(List.of("Default"), names(children(profile, level.get(1).getNodeHandler().getID()))); // the new database's default font format
         assertEquals(List.of("English (United States)", "German (Germany)"), names(children(profile, level.get(2).getNodeHandler().getID())));
         assertEquals(List.of("Main group"), names(children(profile, level.get(3).getNodeHandler().getID())));
