@@ -145,11 +145,13 @@ public class AArisLauncher implements IArisNTService, IStopServerNotifier {
     }
 
     /**
-     * Creates the log and file transfer directories if they are missing.
+     * Creates the log, file transfer and temp directories if they are missing (the server home ships no temp folder,
+     * where e.g. the model transformation hands back its result files and reads released transformations).
      */
     protected void initLogAndFileTransferDir() {
         new File(AServerPath.getLogDir()).mkdirs();
         new File(AServerPath.getFileTransferDir()).mkdirs();
+        new File(AServerPath.getTempDir()).mkdirs();
     }
 
     /**

@@ -248,6 +248,7 @@ final class MT_Map extends ABaseAPIMap {
     put("MT_FISHBONE", 243);
     put("MT_CT_X_TREE", 244);
     put("MT_DEFENSE", 245);
+    put("MT_BPMN_PROCESS_DIAGRAM", 246);
   }
 
   /**

@@ -135,7 +135,7 @@ public final class _AllowedItemAttrTbl
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
-	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 112 and 113
+	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 112 and 113
 	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
 	 */
 	private static void static_load_method_2() {
@@ -179,6 +179,10 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[111] = new AllowedItemAttrTbl(112, 10005, 178, 2, 4, true, 1);
 		// the BPMN collaboration diagram (247), Express's Align BPMN model: collection 4 as the other models
 		aAllowedItemAttrTbl[315] = new AllowedItemAttrTbl(316, 10005, 247, 2, 4, true, 1);
+		// the BPMN 2.0 process diagram (246), which the process designer integration makes and exports: collection 4 as the other models
+		aAllowedItemAttrTbl[316] = new AllowedItemAttrTbl(317, 10005, 246, 2, 4, true, 1);
+		// and the link the model transformation writes on it to its source model (3605)
+		aAllowedItemAttrTbl[317] = new AllowedItemAttrTbl(318, 10005, 246, 1, 3605, false, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types
 		aAllowedItemAttrTbl[112] = new AllowedItemAttrTbl(113, 10009, 87, 2, 1, true, 1);
 		aAllowedItemAttrTbl[113] = new AllowedItemAttrTbl(114, 10009, 90, 2, 1, true, 1);

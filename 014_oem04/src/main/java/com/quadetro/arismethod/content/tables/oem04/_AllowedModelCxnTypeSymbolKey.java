@@ -32,5 +32,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(55, 13, 12401, 0, 7, 1), // EPC: test composition step follows step
         new AllowedModelCxnTypeSymbolKey(90, 241, 12407, 0, 7, 1), // data-flow diagram: constant is input for operator
         new AllowedModelCxnTypeSymbolKey(91, 241, 12408, 0, 7, 1), // data-flow diagram: operator is input for variable
+        new AllowedModelCxnTypeSymbolKey(92, 246, 101, 0, 7, 1), // BPMN 2.0 process diagram: event activates function (the flow to a task)
+        new AllowedModelCxnTypeSymbolKey(93, 246, 108, 0, 7, 1), // BPMN 2.0 process diagram: function creates event (the flow from a task)
     };
 }

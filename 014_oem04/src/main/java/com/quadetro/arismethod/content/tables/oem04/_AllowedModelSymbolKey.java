@@ -2295,6 +2295,9 @@ public final class _AllowedModelSymbolKey {
         // the task (a function) and the parallel gateway (a rule) in a BPMN process (model type 178)
         aAllowedModelSymbolKey[103] = new AllowedModelSymbolKey(104, 178, 335, true, 7, 1);
         aAllowedModelSymbolKey[104] = new AllowedModelSymbolKey(105, 178, 1259, false, 7, 1);
+        // the task (a function) and the event in a BPMN 2.0 process diagram (246), as the transformation of a business process places them
+        aAllowedModelSymbolKey[110] = new AllowedModelSymbolKey(111, 246, 335, true, 7, 1);
+        aAllowedModelSymbolKey[111] = new AllowedModelSymbolKey(112, 246, 1, true, 7, 1);
         // the function in a function allocation diagram (14); the model transformation's profile (1276)
         // and table mapping (1284) in its transformation model (223), the mapping elements (1286) in
         // the table mapping model (225)

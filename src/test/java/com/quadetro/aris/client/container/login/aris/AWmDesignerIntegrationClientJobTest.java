@@ -7,7 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.mtexecution.logic.AMTExecutionComponent;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
@@ -15,6 +17,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.wmdesignerintegration.AWmDesignerIntegrationComponent;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ANavigateFromBusinessProcessToBpmnOperationHandler;
+import com.quadetro.aris.client.components.wmdesignerintegration.actions.ATransformBusinessProcessToBpmnOperationHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
@@ -26,16 +29,35 @@ import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.common.datatypes.APosition;
+import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.ICxnOcc;
+import com.quadetro.aris.server.arisom.aris.IGroup;
+import com.quadetro.aris.server.arisom.aris.IHasAttr;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.server.arisom.aris.IObjOcc;
+import com.quadetro.aris.server.bl.logic.aris.ADbSession;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -52,7 +74,8 @@ class AWmDesignerIntegrationClientJobTest
      * (attribute 3856, which the transformation to BPMN writes) names a BPMN process; the designer's own
      * open refuses that process without a key, so it is built in a tab behind the check, then hidden;
      * the component's navigation, offered for the EPC and not for the BPMN process, finds it through
-     * the attribute and shows it.
+     * the attribute and shows it. Then the transformation of an EPC of its own to BPMN, run from its dialog: a BPMN
+     * process diagram beside it holds the EPC's function and events with their flows.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a failed step shows a modal message
@@ -74,6 +97,8 @@ class AWmDesignerIntegrationClientJobTest
             INodeId bpmnNode = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(models.get("Order handling")), ANodeKind.MODEL, 178, db);
 
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            for (Class<?> macros : new Class<?>[] { AExplorerProviderComponent.class, AMTExecutionComponent.class }) // the explorer's and the transformation's macros
+                container.getComponentController().addClientComponent(macros.getName());
             IClientComponent integration = container.getComponentController()
                 .addClientComponent(AWmDesignerIntegrationComponent.class.getName());
             AModel bpmn = ADesignerServerModelJobTest.open(designer, db, models.get("Order handling"), new ActionObjectListHolder());
@@ -92,6 +117,104 @@ class AWmDesignerIntegrationClientJobTest
             assertEquals(AGuiActionState.ACTIVE, navigate.getState(new AClientEvent(null, 3000, 0, new INodeId[] { epcNode }, null)));
             SwingUtilities.invokeAndWait(navigate::execute);
             assertTrue(macro.isVisible(process));
+
+            // the transformation of a business process to BPMN from its dialog: an EPC of its own, an event activating a
+            // function that creates an event
+            AMTDbAccess access = new AMTDbAccess(ADbSession.getDbSession(session));
+            access.openContext();
+            IGroup group = access.getGroupByOid(ServerContent.oid(sales));
+            com.quadetro.aris.server.arisom.aris.IModel ordering = group.createModel(13);
+            ordering.createAttr(1, access.getLanguage(), "Ordering");
+            IObjOcc received = occ(access, group, ordering, 18, 1, "Order received");
+            IObjOcc approve = occ(access, group, ordering, 22, 335, "Approve order");
+            IObjOcc approved = occ(access, group, ordering, 18, 1, "Order approved");
+            received.createCxnOcc(((IObjDef) received.getDefinition()).createCxnDef((IObjDef) approve.getDefinition(), 43), approve);
+            approve.createCxnOcc(((IObjDef) approve.getDefinition()).createCxnDef((IObjDef) approved.getDefinition(), 44), approved);
+            access.saveModifiedObjects();
+            access.closeContext();
+            INodeId orderingNode = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(ServerContent.children(explorer, session, sales).get("Ordering")), ANodeKind.MODEL, 13, db);
+            ATransformBusinessProcessToBpmnOperationHandler transform = new ATransformBusinessProcessToBpmnOperationHandler(integration);
+            assertEquals(AGuiActionState.ACTIVE, transform.getState(new AClientEvent(null, 3000, 0, new INodeId[] { orderingNode }, null)));
+            SwingUtilities.invokeLater(transform::execute);
+            Window dialog = modal("Transform business process to BPMN");
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals("OK | Cancel | Name of the BPMN model: | Ordering | Group: | \\Main group\\Sales |  | ", texts(dialog, new StringBuilder()));
+                button(dialog, "OK").doClick();
+            });
+            Window refused = modal("Open model"); // the result opened in the designer, which refuses it without a key
+            SwingUtilities.invokeAndWait(() -> button(refused, "OK").doClick());
+            Window result = modal("Transformation result");
+            SwingUtilities.invokeAndWait(() -> {
+                assertTrue(texts(result, new StringBuilder()).startsWith("The transformation finished"), texts(result, new StringBuilder()));
+                button(result, "OK").doClick();
+            });
+            // the BPMN process beside it: the task and the two events, with their flows
+            access.openContext();
+            com.quadetro.aris.server.arisom.aris.IModel created = Arrays.stream(access.getGroupByOid(ServerContent.oid(sales)).getModels())
+                .filter(m -> m.getTypeNum() == 246).findFirst().orElseThrow();
+            assertEquals("Ordering", name(access, created));
+            Map<String, String> flows = new TreeMap<>();
+            for (ICxnOcc flow : created.getCxnOccs())
+                flows.put(name(access, flow.getSource()) + " " + flow.getSource().getSymbolNum(), name(access, flow.getTarget()) + " " + flow.getTarget().getSymbolNum());
+            assertEquals(Map.of("Order received 1", "Approve order 335", "Approve order 335", "Order approved 1"), flows);
+            access.closeContext();
         }
+    }
+
+    private static IObjOcc occ(AMTDbAccess access, IGroup group, com.quadetro.aris.server.arisom.aris.IModel model, int type, int symbol, String name) throws Exception
+    {
+        IObjDef def = group.createObjDef(type);
+        def.createAttr(1, access.getLanguage(), name);
+        return model.createObjOcc(def, symbol, new APosition(100 + 200 * model.getObjOccs().length, 100), new APosition(150, 80));
+    }
+
+    private static String name(AMTDbAccess access, Object item) throws Exception
+    {
+        IHasAttr named = item instanceof IObjOcc ? ((IObjOcc) item).getDefinition() : (IHasAttr) item;
+        return ((IAttrTextDef) named.getAttr(1, access.getLanguage())).getText();
+    }
+
+    /** The shown modal dialog of that title, once it shows. */
+    private static Window modal(String title) throws Exception
+    {
+        for (int i = 0; i < 300; i++)
+        {
+            Thread.sleep(200);
+            Window shown = Arrays.stream(Window.getWindows())
+                .filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && title.equals(((Dialog) w).getTitle())).findFirst().orElse(null);
+            if (shown != null)
+                return shown;
+        }
+        throw new AssertionError(title);
+    }
+
+    private static AbstractButton button(Container parent, String text)
+    {
+        return find(parent, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    private static String texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText()
+                : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+            if (shown != null && c.isShowing())
+                text.append(shown).append(" | ");
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
+        return text.toString();
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 }

@@ -23,6 +23,7 @@ import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.arisom.base.IArisObject;
 import com.quadetro.aris.server.arisom.base.ISession;
 import com.quadetro.aris.server.arisom.base.IUseCaseResult;
+import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.AArisDbSession;
 import com.quadetro.aris.server.bl.logic.aris.ADbSession;
 import com.quadetro.aris.server.bl.logic.mtexecution.ATransformationController;
@@ -326,6 +327,7 @@ public class AMTDbAccess {
     if (m_FontStyleSheet == null) {
       // If no style sheet is marked default, null is returned and the lookup repeats on the next
       // call. Otherwise the first default found is kept.
+      ABLManager.theInstance().getArisComponent("WEBDESIGNER"); // which registers this plan (UCID_GETALLFONTS)
       IUseCaseResult lr_Result = execUseCase(2081, new AUCParam[] {});
       IArisObject[] lr_SSArray = lr_Result.getResultObjects(IFontStyleSheet.class);
       for (int i = 0, n = lr_SSArray.length; i < n; ++i) {
