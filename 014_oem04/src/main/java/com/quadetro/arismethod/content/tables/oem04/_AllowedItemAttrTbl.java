@@ -135,7 +135,7 @@ public final class _AllowedItemAttrTbl
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
-	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 112 and 113
+	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 318 to 334 with the model transformation's rules and XML models, slots 112 and 113
 	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
 	 */
 	private static void static_load_method_2() {
@@ -183,6 +183,17 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[316] = new AllowedItemAttrTbl(317, 10005, 246, 2, 4, true, 1);
 		// and the link the model transformation writes on it to its source model (3605)
 		aAllowedItemAttrTbl[317] = new AllowedItemAttrTbl(318, 10005, 246, 1, 3605, false, 1);
+		// the model transformation's rules: the attribute mapping model (224), the names of the rule, rule group, mapping
+		// attribute, operator, constant and XML attribute; a mapping attribute's attribute (3504) and pattern item (3516);
+		// the value of an XML element and attribute (3521); the sequence of an input and of a rule in its group (3520)
+		int next = 318;
+		aAllowedItemAttrTbl[next++] = new AllowedItemAttrTbl(next, 10005, 224, 2, 4, true, 1);
+		for (int obj : new int[] { 375, 232, 377, 378, 379, 382 })
+			aAllowedItemAttrTbl[next++] = new AllowedItemAttrTbl(next, 10009, obj, 2, 1, true, 1);
+		for (int[] row : new int[][] { { 10009, 377, 3504 }, { 10009, 377, 3516 }, { 10009, 381, 3521 }, { 10009, 382, 3521 }, { 10008, 715, 3520 }, { 10008, 716, 3520 },
+			{ 10020, 9999, 1 }, { 10020, 9999, 3516 }, // and the name and the target pattern (3516) its admin writes on the mapping model's lane
+			{ 10005, 246, 3606 }, { 10005, 225, 3605 } }) // and the links its generator writes between a BPMN process and the XML model made of it
+			aAllowedItemAttrTbl[next++] = new AllowedItemAttrTbl(next, row[0], row[1], 1, row[2], false, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types
 		aAllowedItemAttrTbl[112] = new AllowedItemAttrTbl(113, 10009, 87, 2, 1, true, 1);
 		aAllowedItemAttrTbl[113] = new AllowedItemAttrTbl(114, 10009, 90, 2, 1, true, 1);

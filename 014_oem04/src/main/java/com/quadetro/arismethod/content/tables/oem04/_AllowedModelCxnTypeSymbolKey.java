@@ -34,5 +34,14 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(91, 241, 12408, 0, 7, 1), // data-flow diagram: operator is input for variable
         new AllowedModelCxnTypeSymbolKey(92, 246, 101, 0, 7, 1), // BPMN 2.0 process diagram: event activates function (the flow to a task)
         new AllowedModelCxnTypeSymbolKey(93, 246, 108, 0, 7, 1), // BPMN 2.0 process diagram: function creates event (the flow from a task)
+        new AllowedModelCxnTypeSymbolKey(94, 223, 12409, 0, 7, 1), // model transformation: rule consists of its patterns and mapping
+        new AllowedModelCxnTypeSymbolKey(95, 242, 12410, 0, 7, 1), // profile model: profile consists of its rule group
+        new AllowedModelCxnTypeSymbolKey(96, 242, 12411, 0, 7, 1), // profile model: rule group consists of its rules
+        new AllowedModelCxnTypeSymbolKey(97, 224, 12412, 0, 7, 1), // attribute mapping: attribute is input for attribute
+        new AllowedModelCxnTypeSymbolKey(98, 224, 12413, 0, 7, 1), // attribute mapping: constant is input for attribute
+        new AllowedModelCxnTypeSymbolKey(99, 224, 12414, 0, 7, 1), // attribute mapping: attribute is input for operator
+        new AllowedModelCxnTypeSymbolKey(100, 224, 12415, 0, 7, 1), // attribute mapping: operator is input for attribute
+        new AllowedModelCxnTypeSymbolKey(101, 224, 12407, 0, 7, 1), // attribute mapping: constant is input for operator
+        new AllowedModelCxnTypeSymbolKey(102, 225, 12416, 0, 7, 1), // XML model: element contains attribute
     };
 }

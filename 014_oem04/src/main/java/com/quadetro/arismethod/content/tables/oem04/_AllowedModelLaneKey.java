@@ -18,7 +18,7 @@ public final class _AllowedModelLaneKey
      * source order, and if the block ran first the loaders would index a null array and class
      * initialisation would fail with a NullPointerException.
      */
-    protected static final AllowedModelLaneKey[] aAllowedModelLaneKey = new AllowedModelLaneKey[590];
+    protected static final AllowedModelLaneKey[] aAllowedModelLaneKey = new AllowedModelLaneKey[594];
     
     /**
      * Fills indices 0 to 98 (keys 1 to 99). The table is split across six loaders of about a
@@ -746,13 +746,13 @@ public final class _AllowedModelLaneKey
     }
 
     /**
-     * The model transformation's transformation (223) and table mapping (225) models and the data-flow
-     * diagram (241) in the version the method loads (their rows above carry 9995, 9990 and 31): no lanes,
+     * The model transformation's transformation (223), table mapping (225), attribute mapping (224) and profile (242)
+     * models and the data-flow diagram (241) in the version the method loads (their rows above carry 9995, 9990 and 31): no lanes,
      * as the other models without lanes, so objects are placed anywhere in them.
      */
     private static void static_load_method_7() {
         int slot = 584;
-        for (int model : new int[] { 223, 225, 241 }) {
+        for (int model : new int[] { 223, 225, 241, 224, 242 }) {
             aAllowedModelLaneKey[slot++] = new AllowedModelLaneKey(slot, model, 9999, true, 32700, 1, 1, 0, 0, 1, 10000000, false, 1);
             aAllowedModelLaneKey[slot++] = new AllowedModelLaneKey(slot, model, 9999, false, 32700, 1, 1, 0, 0, 1, 10000000, false, 1);
         }

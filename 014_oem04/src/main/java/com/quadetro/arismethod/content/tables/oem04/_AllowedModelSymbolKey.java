@@ -2298,6 +2298,14 @@ public final class _AllowedModelSymbolKey {
         // the task (a function) and the event in a BPMN 2.0 process diagram (246), as the transformation of a business process places them
         aAllowedModelSymbolKey[110] = new AllowedModelSymbolKey(111, 246, 335, true, 7, 1);
         aAllowedModelSymbolKey[111] = new AllowedModelSymbolKey(112, 246, 1, true, 7, 1);
+        // the model transformation's rules: the rule (1277) and its source and target patterns (1278, 1279) in the
+        // transformation model (223); the attribute, operator and constant (1280-1282) in its attribute mapping (224);
+        // the profile (1276), its rule group (1400) and the rule in the profile model (242); the XML attribute (1287)
+        // in the XML model (225)
+        int slot = 112;
+        for (int[] row : new int[][] { { 223, 1277 }, { 223, 1278 }, { 223, 1279 }, { 224, 1280 }, { 224, 1281 }, { 224, 1282 },
+            { 242, 1276 }, { 242, 1400 }, { 242, 1277 }, { 225, 1287 } })
+            aAllowedModelSymbolKey[slot++] = new AllowedModelSymbolKey(slot, row[0], row[1], true, 7, 1);
         // the function in a function allocation diagram (14); the model transformation's profile (1276)
         // and table mapping (1284) in its transformation model (223), the mapping elements (1286) in
         // the table mapping model (225)

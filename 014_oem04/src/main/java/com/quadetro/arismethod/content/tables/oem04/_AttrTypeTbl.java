@@ -100,7 +100,30 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[2955] = new AttrTypeTbl(3508, "ID_AttrTypeTbl_3508.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CREATED_BY_TRANSFORM", 0, false, 0);
     aAttrTypeTbl[3052] = new AttrTypeTbl(3605, "ID_AttrTypeTbl_3605.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SOURCE", 0, false, 0);
     aAttrTypeTbl[3053] = new AttrTypeTbl(3606, "ID_AttrTypeTbl_3606.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_TARGET", 0, false, 0);
-    aAttrTypeTbl[2966] = new AttrTypeTbl(3519, "ID_AttrTypeTbl_3519.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CONDITIONS", 0, false, 0);
+    aAttrTypeTbl[2966] = new AttrTypeTbl(3519, "ID_AttrTypeTbl_3519.ZZZ", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_CONDITIONS", 0, false, 0);    // and those its rules' parser reads on pattern and mapping items (placeholder, factor, the parent pattern item of a
+    // mapping attribute, definition level, structural relevance, sequence, value, symbol, node id, generation, related
+    // build item, group path, item settings) and its XML export reads (an XML model's version and encoding, the order of
+    // an element's children)
+    aAttrTypeTbl[2957] = new AttrTypeTbl(3510, "ID_AttrTypeTbl_3510.ZZZ", 2, 2, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_PLACEHOLDER", 0, false, 0);
+    aAttrTypeTbl[2958] = new AttrTypeTbl(3511, "ID_AttrTypeTbl_3511.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_FACTOR", 0, false, 0);
+    aAttrTypeTbl[2963] = new AttrTypeTbl(3516, "ID_AttrTypeTbl_3516.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_GUID_PARENT", 0, false, 0);
+    aAttrTypeTbl[2964] = new AttrTypeTbl(3517, "ID_AttrTypeTbl_3517.ZZZ", 2, 2, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_ONLY_AT_DEF_LEVEL", 0, false, 0);
+    aAttrTypeTbl[2965] = new AttrTypeTbl(3518, "ID_AttrTypeTbl_3518.ZZZ", 2, 2, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_STRUC_RELEV_ELEM", 0, false, 0);
+    aAttrTypeTbl[2967] = new AttrTypeTbl(3520, "ID_AttrTypeTbl_3520.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SEQ", 0, false, 0);
+    aAttrTypeTbl[2968] = new AttrTypeTbl(3521, "ID_AttrTypeTbl_3521.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_VALUE", 0, false, 0);
+    aAttrTypeTbl[3001] = new AttrTypeTbl(3554, "ID_AttrTypeTbl_3554.ZZZ", 2, 2, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_MUST_CONSIDER_SYM", 0, false, 0);
+    aAttrTypeTbl[3046] = new AttrTypeTbl(3599, "ID_AttrTypeTbl_3599.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_HIERARCHY_LEVEL", 0, false, 0);
+    aAttrTypeTbl[3047] = new AttrTypeTbl(3600, "ID_AttrTypeTbl_3600.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_GEN_TRG_MOD", 0, false, 0);
+    aAttrTypeTbl[3049] = new AttrTypeTbl(3602, "ID_AttrTypeTbl_3602.ZZZ", 2, 2, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_REL_BUILD_ITEM", 0, false, 0);
+    aAttrTypeTbl[3050] = new AttrTypeTbl(3603, "ID_AttrTypeTbl_3603.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_GRP_PATH", 0, false, 0);
+    aAttrTypeTbl[3358] = new AttrTypeTbl(3911, "ID_AttrTypeTbl_3911.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_ITEM_SETTINGS", 0, false, 0);
+    aAttrTypeTbl[1161] = new AttrTypeTbl(1473, "ID_AttrTypeTbl_1473.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_XML_VERSION", 0, false, 0);
+    aAttrTypeTbl[1162] = new AttrTypeTbl(1474, "ID_AttrTypeTbl_1474.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_XML_ENCODING", 0, false, 0);
+    aAttrTypeTbl[1188] = new AttrTypeTbl(1500, "ID_AttrTypeTbl_1500.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_XML_SEQ", 0, false, 0);
+    // and those its generator writes on the items it creates (the rule that created it, its merge state, its source item)
+    aAttrTypeTbl[2954] = new AttrTypeTbl(3507, "ID_AttrTypeTbl_3507.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_GUID_TRANSFORM_RULE", 0, false, 0);
+    aAttrTypeTbl[2959] = new AttrTypeTbl(3512, "ID_AttrTypeTbl_3512.ZZZ", 20, 5, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_MERGE_STATE", 0, false, 0);
+    aAttrTypeTbl[2960] = new AttrTypeTbl(3513, "ID_AttrTypeTbl_3513.ZZZ", 256, 4, 2, 1, 0, 0, 0, false, "AT_MOD_TRANSFORM_SRC_OBJ", 0, false, 0);
   }
 
   /**

@@ -5498,6 +5498,9 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         // a data flow mapping (715): constant to operator, operator to variable
         aCxnTypeSymbolTbl[10807] = new CxnTypeSymbolTbl(12407, 7622, 0, 0, 2);
         aCxnTypeSymbolTbl[10808] = new CxnTypeSymbolTbl(12408, 7623, 0, 0, 2);
+        // the model transformation's rules, attribute mappings and XML attributes (types 7624 to 7631)
+        for (int i = 0; i < 8; i++)
+            aCxnTypeSymbolTbl[10816 + i] = new CxnTypeSymbolTbl(12409 + i, 7624 + i, 0, 0, 1);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

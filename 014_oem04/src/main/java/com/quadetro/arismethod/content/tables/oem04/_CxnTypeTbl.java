@@ -161,6 +161,17 @@ static_load_method_67();
 	 */
 	private static void static_load_method_67() {
 		aCxnTypeTbl[6599] = new CxnTypeTbl(7620, 718, 10009, 381, 10009, 381);
+		// its rules (base type 716, consists of): the rule of its source and target patterns and attribute mapping, the
+		// profile of its rule group, the group of its rules; the attribute mapping's inputs (715, is input for): attribute
+		// or constant to attribute, attribute to operator, operator to attribute; the XML element's attribute (718)
+		aCxnTypeTbl[6606] = new CxnTypeTbl(7624, 716, 10009, 375, 10009, 376);
+		aCxnTypeTbl[6607] = new CxnTypeTbl(7625, 716, 10009, 374, 10009, 232);
+		aCxnTypeTbl[6608] = new CxnTypeTbl(7626, 716, 10009, 232, 10009, 375);
+		aCxnTypeTbl[6609] = new CxnTypeTbl(7627, 715, 10009, 377, 10009, 377);
+		aCxnTypeTbl[6610] = new CxnTypeTbl(7628, 715, 10009, 379, 10009, 377);
+		aCxnTypeTbl[6611] = new CxnTypeTbl(7629, 715, 10009, 377, 10009, 378);
+		aCxnTypeTbl[6612] = new CxnTypeTbl(7630, 715, 10009, 378, 10009, 377);
+		aCxnTypeTbl[6613] = new CxnTypeTbl(7631, 718, 10009, 381, 10009, 382);
 	}
 
 /**

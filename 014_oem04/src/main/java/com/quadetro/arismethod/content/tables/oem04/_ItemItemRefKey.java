@@ -40,6 +40,10 @@ public final class _ItemItemRefKey {
     private static void static_load_method_2() {
         aItemItemRefKey[99] = new ItemItemRefKey(10009, 376, 10005, 225, true, false, 1);
         aItemItemRefKey[100] = new ItemItemRefKey(10009, 374, 10005, 242, true, true, 1);
+        // a rule's source pattern (376) to its pattern model, here a BPMN 2.0 process diagram (246), and its
+        // attribute mapping (376) to its mapping model (224), slots 101 and 102
+        aItemItemRefKey[101] = new ItemItemRefKey(10009, 376, 10005, 246, true, false, 1);
+        aItemItemRefKey[102] = new ItemItemRefKey(10009, 376, 10005, 224, true, false, 1);
         // the test composition's test object (a function, 22) to the EPC (13) of its children, slot 230
         aItemItemRefKey[230] = new ItemItemRefKey(10009, 22, 10005, 13, false, true, 1);
         // a process step (a function, 22) to its data-flow model (241), as the data flow modeller creates it, slot 285

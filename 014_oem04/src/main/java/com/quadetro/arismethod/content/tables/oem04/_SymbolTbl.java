@@ -52,6 +52,8 @@ public final class _SymbolTbl {
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */
     private static void static_load_method_13() {
+        // the model transformation's rule group (232) in a profile model, which its profile view places
+        aSymbolTbl[1279] = new SymbolTbl(1400, "ID_SymbolTbl_1400.TRM", 111, 232, false, true, "ST_TRANSFORM_PATTERN_GROUP", 0);
         aSymbolTbl[1277] = new SymbolTbl(1514, "ID_SymbolTbl_1514.TRM", 111, 22, false, true, "ST_WHITEBOARD_STAGE", 0);
         aSymbolTbl[1278] = new SymbolTbl(1515, "ID_SymbolTbl_1515.TRM", 111, 22, false, true, "ST_WHITEBOARD_ACTIVITY", 0);
     }

@@ -16,6 +16,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.wmdesignerintegration.AWmDesignerIntegrationComponent;
+import com.quadetro.aris.client.components.wmdesignerintegration.actions.AExportBpmnToXpdlOperationHandler;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ANavigateFromBusinessProcessToBpmnOperationHandler;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ATransformBusinessProcessToBpmnOperationHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -28,6 +29,8 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
@@ -50,16 +53,22 @@ import java.awt.Window;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -75,7 +84,8 @@ class AWmDesignerIntegrationClientJobTest
      * open refuses that process without a key, so it is built in a tab behind the check, then hidden;
      * the component's navigation, offered for the EPC and not for the BPMN process, finds it through
      * the attribute and shows it. Then the transformation of an EPC of its own to BPMN, run from its dialog: a BPMN
-     * process diagram beside it holds the EPC's function and events with their flows.
+     * process diagram beside it holds the EPC's function and events with their flows; and that process exported to an
+     * XPDL file from the export's dialog.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a failed step shows a modal message
@@ -157,7 +167,43 @@ class AWmDesignerIntegrationClientJobTest
             for (ICxnOcc flow : created.getCxnOccs())
                 flows.put(name(access, flow.getSource()) + " " + flow.getSource().getSymbolNum(), name(access, flow.getTarget()) + " " + flow.getTarget().getSymbolNum());
             assertEquals(Map.of("Order received 1", "Approve order 335", "Approve order 335", "Order approved 1"), flows);
+            IOID createdOid = created.getID();
             access.closeContext();
+
+            // the export of that BPMN process to XPDL from its dialog (offered for it, not for the EPC): an XPDL file of its
+            // activities and the transitions between them, which the export validated against its XPDL schema
+            VPattern all = new VPattern();
+            all.m_iView = 3;
+            VNodeId createdNode = Arrays.stream(explorer.getChildNodes(session, sales, new VPattern[] { all }, 0).m_nameData).map(n -> n.m_nameId)
+                .filter(id -> ServerContent.oid(id).equals(createdOid)).findFirst().orElseThrow();
+            INodeId bpmnProcess = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(createdNode), ANodeKind.MODEL, 246, db);
+            AExportBpmnToXpdlOperationHandler export = new AExportBpmnToXpdlOperationHandler(integration);
+            assertEquals(AGuiActionState.INACTIVE, export.getState(new AClientEvent(null, 3000, 0, new INodeId[] { orderingNode }, null)));
+            assertEquals(AGuiActionState.ACTIVE, export.getState(new AClientEvent(null, 3000, 0, new INodeId[] { bpmnProcess }, null)));
+            Path xpdl = tmp.resolve("Ordering.xpdl");
+            SwingUtilities.invokeLater(export::execute);
+            Window exportDialog = modal("Export BPMN model to XPDL");
+            SwingUtilities.invokeAndWait(() -> {
+                find(exportDialog, JTextField.class, f -> true).setText(xpdl.toString());
+                button(exportDialog, "OK").doClick();
+            });
+            Window exported = modal("Transformation result");
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals("The transformation finished successfully. | OK | ", texts(exported, new StringBuilder()));
+                button(exported, "OK").doClick();
+            });
+            Document file = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xpdl.toFile());
+            Map<String, String> activities = new TreeMap<>();
+            NodeList list = file.getElementsByTagName("Activity");
+            for (int i = 0; i < list.getLength(); i++)
+                activities.put(((Element) list.item(i)).getAttribute("Id"), ((Element) list.item(i)).getAttribute("Name"));
+            Map<String, String> transitions = new TreeMap<>();
+            list = file.getElementsByTagName("Transition");
+            for (int i = 0; i < list.getLength(); i++)
+                transitions.put(activities.get(((Element) list.item(i)).getAttribute("From")), activities.get(((Element) list.item(i)).getAttribute("To")));
+            assertEquals("Package", file.getDocumentElement().getNodeName());
+            assertEquals(Set.of("Order received", "Approve order", "Order approved"), Set.copyOf(activities.values()));
+            assertEquals(Map.of("Order received", "Approve order", "Approve order", "Order approved"), transitions);
         }
     }
 
