@@ -135,7 +135,7 @@ public final class _AllowedItemAttrTbl
 	 * Fills slot 99 with the row that gives groups (item kind 10003, type 0) the attribute
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
-	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 318 to 334 with the model transformation's rules and XML models, slots 112 and 113
+	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 318 to 336 with the model transformation's rules and XML models, slots 112 and 113
 	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
 	 */
 	private static void static_load_method_2() {
@@ -192,7 +192,8 @@ public final class _AllowedItemAttrTbl
 			aAllowedItemAttrTbl[next++] = new AllowedItemAttrTbl(next, 10009, obj, 2, 1, true, 1);
 		for (int[] row : new int[][] { { 10009, 377, 3504 }, { 10009, 377, 3516 }, { 10009, 381, 3521 }, { 10009, 382, 3521 }, { 10008, 715, 3520 }, { 10008, 716, 3520 },
 			{ 10020, 9999, 1 }, { 10020, 9999, 3516 }, // and the name and the target pattern (3516) its admin writes on the mapping model's lane
-			{ 10005, 246, 3606 }, { 10005, 225, 3605 } }) // and the links its generator writes between a BPMN process and the XML model made of it
+			{ 10005, 246, 3606 }, { 10005, 225, 3605 }, // and the links its generator writes between a BPMN process and the XML model made of it
+			{ 10008, 43, 3508 }, { 10008, 44, 3508 } }) // and the created-by mark it writes on the flows it creates
 			aAllowedItemAttrTbl[next++] = new AllowedItemAttrTbl(next, row[0], row[1], 1, row[2], false, 1);
 		// the UML association (87) and class (90): collection 1 (the name) as the other object types
 		aAllowedItemAttrTbl[112] = new AllowedItemAttrTbl(113, 10009, 87, 2, 1, true, 1);

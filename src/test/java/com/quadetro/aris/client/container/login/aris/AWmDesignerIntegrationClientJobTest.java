@@ -155,7 +155,7 @@ class AWmDesignerIntegrationClientJobTest
             SwingUtilities.invokeAndWait(() -> button(refused, "OK").doClick());
             Window result = modal("Transformation result");
             SwingUtilities.invokeAndWait(() -> {
-                assertTrue(texts(result, new StringBuilder()).startsWith("The transformation finished"), texts(result, new StringBuilder()));
+                assertEquals("The transformation finished successfully. | OK | ", texts(result, new StringBuilder()));
                 button(result, "OK").doClick();
             });
             // the BPMN process beside it: the task and the two events, with their flows
