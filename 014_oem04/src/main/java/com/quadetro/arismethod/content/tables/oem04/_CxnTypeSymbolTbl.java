@@ -5500,6 +5500,9 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
         aCxnTypeSymbolTbl[10808] = new CxnTypeSymbolTbl(12408, 7623, 0, 0, 2);
         // an event belongs to its pool (87)
         aCxnTypeSymbolTbl[10812] = new CxnTypeSymbolTbl(12451, 7651, 0, 0, 2);
+        // the model transformation's rules, attribute mappings and XML attributes (types 7624 to 7631)
+        for (int i = 0; i < 8; i++)
+            aCxnTypeSymbolTbl[10816 + i] = new CxnTypeSymbolTbl(12409 + i, 7624 + i, 0, 0, 1);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
