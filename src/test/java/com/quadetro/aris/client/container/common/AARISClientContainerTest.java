@@ -6,7 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
+import com.quadetro.aris.client.container.controller.AGuiPatternController;
 import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
 import com.quadetro.aris.client.container.data.component.AComponentRef;
 import com.quadetro.aris.client.container.data.component.ADocument;
@@ -14,6 +16,7 @@ import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.data.component.AModule;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.core.IClientContainer;
+import com.quadetro.aris.common.AOEMProfile;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -21,6 +24,8 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +36,9 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
@@ -206,5 +214,67 @@ class AARISClientContainerTest
         assertTrue(out.contains("LICENCE PROMPT Licence key [Help, OK, Cancel, Help, <HTML>Enter your licence key."), out);
         // the client's own settings came from the loader's user profile folder
         assertTrue(Files.exists(home.resolve("ARIS/user.cfg")), out);
+    }
+    /**
+     * The Express main window as the container builds it once its check has passed (the GUI pattern
+     * controller knowing that a key exists, as after a passed check; the pattern itself names no
+     * package): the pattern's components, docking and module bar, the module controller, the
+     * components' start, the menu bar and tool bars with the module and help menus. Its menus list
+     * the Express home's and reports' entries and the designer's BPMN entries, and no menu entry,
+     * tool bar button or tooltip of either module reads ???.
+     */
+    @Test
+    void theExpressMainWindowShowsItsMenusAndToolBars(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
+            AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
+        AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from them
+        Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
+        checked.setAccessible(true);
+        checked.set(container.getGuiPatternController(), true);
+        // as the loader's thread runs the container's init past its check, then its start
+        Method pattern = AARISClientContainer.class.getDeclaredMethod("createGuiPattern");
+        pattern.setAccessible(true);
+        pattern.invoke(container);
+        container.getModuleController().init(container.getGuiPatternController().getModuleBar(),
+            container.getGuiPatternController().getModuleBarDockingContainer(), container.getGuiPatternController().getCurrentPattern(),
+            container.getBundle());
+        container.getModuleController().create();
+        container.getHelpController().initHelp();
+        container.getComponentController().initApps();
+        container.start();
+
+        List<String> home = new ArrayList<String>();
+        List<String> texts = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> collectShown(container, "", home, texts));
+        assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
+            "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
+        List<String> designer = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+        SwingUtilities.invokeAndWait(() -> collectShown(container, "", designer, texts));
+        assertTrue(designer.containsAll(List.of("File>Save", "File>Save as...", "File>Export>Export as PDF...",
+            "File>Export>Model information as PDF...", "File>Export>Model information as RTF...", "View>Modules>Home",
+            "Edit>Standard loop", "Edit>Interrupting", "Edit>Collection", "Edit>Expand", "Edit>Change task to sub-process")), designer.toString());
+        assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
+    }
+
+    /** Notes the path of each shown menu entry and the texts and tooltips of the shown menus, entries and buttons. */
+    private static void collectShown(Component component, String path, List<String> entries, List<String> texts)
+    {
+        if (!component.isVisible())
+            return;
+        if (component instanceof AbstractButton)
+            texts.add(((AbstractButton) component).getText());
+        if (component instanceof JComponent)
+            texts.add(((JComponent) component).getToolTipText());
+        if (component instanceof JMenu)
+            for (Component item : ((JMenu) component).getMenuComponents())
+                collectShown(item, path + ((JMenu) component).getText() + ">", entries, texts);
+        else if (component instanceof JMenuItem)
+            entries.add(path + ((JMenuItem) component).getText());
+        else if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                collectShown(child, path, entries, texts);
     }
 }

@@ -10,6 +10,8 @@ import com.quadetro.framework.resource.ALocale;
 
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.stream.Stream;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -28,13 +30,19 @@ public final class AContainerBehindLicence
     {
     }
 
-    public static synchronized AARISClientContainer get(Path home) throws Exception
+    public static AARISClientContainer get(Path home) throws Exception
+    {
+        return get(home, new String[0]);
+    }
+
+    /** The same, the client started with further parameters (as the Express start's "guipattern", "oemp"). */
+    public static synchronized AARISClientContainer get(Path home, String... parameters) throws Exception
     {
         if (s_container != null)
             return s_container;
         // the loader's stub comes first: it sets the OEM profile and the user home the container reads
-        IClientStub stub = new AArisApplicationLoader(new String[] { home.toString(), AARISClientContainer.class.getName(), "800", "600",
-            "ConfigPath", home.toString(), "Language", "en" }).getStub();
+        String[] args = { home.toString(), AARISClientContainer.class.getName(), "800", "600", "ConfigPath", home.toString(), "Language", "en" };
+        IClientStub stub = new AArisApplicationLoader(Stream.concat(Arrays.stream(args), Arrays.stream(parameters)).toArray(String[]::new)).getStub();
         AArisLoader.setUserHome(home.toString());
         AARISClientContainer container = new AARISClientContainer();
         container.setStub(stub);

@@ -804,7 +804,8 @@ public class AModuleController implements IModuleController
 
 	public AModuleType getTypeOfSelectedModule()
 	{
-		return AModuleType.getModuleTypeForId(m_currentModuleId);
+		// none before the start module is selected (the bars are built first)
+		return m_currentModuleId == null ? null : AModuleType.getModuleTypeForId(m_currentModuleId);
 	}
 
 	public ArrayList<IClientComponent> getComponentsOfModule(String moduleId)

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -38,6 +39,8 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -156,11 +159,23 @@ class APatternBarClientJobTest
         }
     }
 
+    /** The popup on the bar's pattern button; its entries (the designer's BPMN entries among them) are built without a fault. */
     private static void rightClick(ADesignerPatternBarComponent bar) throws Exception
     {
         JToggleButton listed = listed(bar);
-        SwingUtilities.invokeAndWait(() -> listed.dispatchEvent(
-            new MouseEvent(listed, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
+        PrintStream err = System.err;
+        ByteArrayOutputStream traces = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(traces, true));
+        try
+        {
+            SwingUtilities.invokeAndWait(() -> listed.dispatchEvent(
+                new MouseEvent(listed, MouseEvent.MOUSE_RELEASED, 0, 0, 5, 5, 1, true, MouseEvent.BUTTON3)));
+        }
+        finally
+        {
+            System.setErr(err);
+        }
+        assertFalse(traces.toString().contains("Exception"), traces.toString());
         SwingUtilities.invokeAndWait(() -> MenuSelectionManager.defaultManager().clearSelectedPath()); // the popup closes on the entry's click
     }
 

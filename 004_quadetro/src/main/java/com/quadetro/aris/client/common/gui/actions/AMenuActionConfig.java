@@ -60,6 +60,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FILE_PRINT_PREVIEW;
   public final static AMenuActionConfig FILE_EXIT;
   public final static AMenuActionConfig FILE_IMPORT_FILTER;
+  public final static AMenuActionConfig FILE_IMPORT_ADF;
   public final static AMenuActionConfig FILE_IMPORT_GRAPHIC_SYMBOLEDITOR;
   public final static AMenuActionConfig FILE_IMPORT_PROFILE;
   public final static AMenuActionConfig FILE_IMPORT_QUERY;
@@ -67,6 +68,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FILE_IMPORT_SCRIPT;
   public final static AMenuActionConfig FILE_IMPORT_SOA_PROFILE;
   public final static AMenuActionConfig FILE_IMPORT_TEMPLATE;
+  public final static AMenuActionConfig FILE_IMPORT_VDX;
   public final static AMenuActionConfig FILE_IMPORT_WSDLFILES;
   public final static AMenuActionConfig FILE_IMPORT_XMIFILES;
   public final static AMenuActionConfig FILE_IMPORT_XMLLFILES;
@@ -74,6 +76,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig EXPORT_PROCESS_TO_XPDL;
   public final static AMenuActionConfig FILE_EXPORT_ASIMAGE;
   public final static AMenuActionConfig FILE_EXPORT_FILTER;
+  public final static AMenuActionConfig FILE_EXPORT_MODELINFO;
   public final static AMenuActionConfig FILE_EXPORT_PROFILE;
   public final static AMenuActionConfig FILE_EXPORT_QUERY;
   public final static AMenuActionConfig FILE_EXPORT_RULETPYE;
@@ -173,6 +176,10 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig EDIT_BPMN_TRANSFORM_TO_CONDITIONAL_SEQUENCE_FLOW;
   public final static AMenuActionConfig EDIT_BPMN_TRANSFORM_TO_DEFAULT_SEQUENCE_FLOW;
   public final static AMenuActionConfig EDIT_BPMN_TRANSFORM_TO_INITIAL_SEQUENCE_FLOW;
+  public final static AMenuActionConfig EDIT_BPMN_SET_LOOPTYPE;
+  public final static AMenuActionConfig EDIT_BPMN_SET_SYMBOL;
+  public final static AMenuActionConfig EDIT_BPMN_SUBPROCESS;
+  public final static AMenuActionConfig EDIT_BPMN_TRANSFORM_ACTIVITY;
   public final static AMenuActionConfig EDIT_CONSOLIDATE;
   public final static AMenuActionConfig EDIT_EDITSCRIPT;
   public final static AMenuActionConfig EDIT_EDIT_SERVICE_TYPE;
@@ -339,6 +346,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig BPMN_RUN_SEMANTIC_CHECKS;
   public final static AMenuActionConfig EVALUATE_CONFIGUREMACROS;
   public final static AMenuActionConfig EVALUATE_STARTCHECKSEMANTICS;
+  public final static AMenuActionConfig EVALUATE_STARTMACRO;
   public final static AMenuActionConfig EVALUATE_STARTREPORT;
   public final static AMenuActionConfig EVALUATE_STARTTRANSFORMATION;
   public final static AMenuActionConfig Ext_TRANSFORMATION;
@@ -522,6 +530,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
 
         newSection();
         FILE_IMPORT_FILTER = createAMenuActionConfig(APathItemType.FILE_IMPORT);
+        FILE_IMPORT_ADF = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_GRAPHIC_SYMBOLEDITOR = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_PROFILE = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_QUERY = createAMenuActionConfig(APathItemType.FILE_IMPORT);
@@ -529,6 +538,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         FILE_IMPORT_SCRIPT = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_SOA_PROFILE = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_TEMPLATE = createAMenuActionConfig(APathItemType.FILE_IMPORT);
+        FILE_IMPORT_VDX = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_WSDLFILES = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_XMIFILES = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_XMLLFILES = createAMenuActionConfig(APathItemType.FILE_IMPORT);
@@ -538,6 +548,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EXPORT_PROCESS_TO_XPDL = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_ASIMAGE = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_FILTER = createAMenuActionConfig(APathItemType.FILE_EXPORT);
+        FILE_EXPORT_MODELINFO = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_PROFILE = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_QUERY = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_RULETPYE = createAMenuActionConfig(APathItemType.FILE_EXPORT);
@@ -659,6 +670,10 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EDIT_BPMN_TRANSFORM_TO_CONDITIONAL_SEQUENCE_FLOW = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_BPMN_TRANSFORM_TO_DEFAULT_SEQUENCE_FLOW = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_BPMN_TRANSFORM_TO_INITIAL_SEQUENCE_FLOW = createAMenuActionConfig(APathItemType.EDIT);
+        EDIT_BPMN_SET_LOOPTYPE = createAMenuActionConfig(APathItemType.EDIT);
+        EDIT_BPMN_SET_SYMBOL = createAMenuActionConfig(APathItemType.EDIT);
+        EDIT_BPMN_SUBPROCESS = createAMenuActionConfig(APathItemType.EDIT);
+        EDIT_BPMN_TRANSFORM_ACTIVITY = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_CONSOLIDATE = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_EDITSCRIPT = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_EDIT_SERVICE_TYPE = createAMenuActionConfig(APathItemType.EDIT);
@@ -871,6 +886,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         BPMN_RUN_SEMANTIC_CHECKS = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_CONFIGUREMACROS = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTCHECKSEMANTICS = createAMenuActionConfig(APathItemType.EVALUATE);
+        EVALUATE_STARTMACRO = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTREPORT = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTTRANSFORMATION = createAMenuActionConfig(APathItemType.EVALUATE);
         Ext_TRANSFORMATION = createAMenuActionConfig(APathItemType.EVALUATE);
