@@ -10,6 +10,8 @@ import com.quadetro.aris.client.components.ariswebexplorer.actions.ANewGroupActi
 import com.quadetro.aris.client.components.ariswebexplorer.actions.ANewModelAction;
 import com.quadetro.aris.client.components.ariswebexplorer.handler.AExplorerNodeExpandHandler;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
+import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
+import com.quadetro.aris.client.common.gui.testid.ACommonTreeID;
 import com.quadetro.aris.client.components.search.gui.actions.ASearchDialogAction;
 import com.quadetro.aris.client.components.search.logic.ASearchComponent;
 import com.quadetro.aris.client.components.search.properties.ASearchCompBundle;
@@ -48,7 +50,10 @@ import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreeModel;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -130,6 +135,17 @@ class AExplorerSearchClientJobTest
             JTable results = await(() -> find(frame, JTable.class, t -> t.getRowCount() > 0 && "ASearchDialogElementID.SEARCH_RESULT_TABLE".equals(t.getName())));
             onEdt(() -> assertEquals(List.of("Check order in \\Main group\\Sales"), IntStream.range(0, results.getRowCount())
                 .mapToObj(row -> results.getValueAt(row, 0) + " in " + results.getValueAt(row, 3)).collect(Collectors.toList())));
+            // the attribute restriction expanded, its Add (objects of all types): the attribute tree lists Description; picked, OK: the restriction's row
+            onEdt(((AbstractButton) named(frame, ACommonDialogElementID.EXPAND_BUTTON.toString()))::doClick);
+            SwingUtilities.invokeLater(((AbstractButton) named(frame, "ASearchDialogElementID.SEARCH_ADD_ATTR_FILTER_BUTTON"))::doClick);
+            Window pick = window(w -> named(w, ACommonTreeID.ATTRIBUTES_TREE.toString()) != null);
+            onEdt(() -> {
+                JTree attrTree = (JTree) named(pick, ACommonTreeID.ATTRIBUTES_TREE.toString());
+                attrTree.setSelectionPath(path(attrTree.getModel(), new TreePath(attrTree.getModel().getRoot()), "Description"));
+                button(pick, "OK").doClick();
+            });
+            await(() -> pick.isShowing() ? null : pick);
+            onEdt(() -> assertEquals("Description", ((JTable) named(frame, "ASearchDialogElementID.SEARCH_ATTR_FILTER_TABLE")).getValueAt(0, 1)));
             onEdt(button(frame, "Close")::doClick);
             await(() -> frame.isShowing() ? null : frame);
         }
@@ -180,6 +196,15 @@ class AExplorerSearchClientJobTest
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
                 found = found != null ? found : find(child, type, picked);
+        return found;
+    }
+
+    /** The path below parent to the node named name, or null. */
+    private static TreePath path(TreeModel model, TreePath parent, String name)
+    {
+        TreePath found = name.equals(parent.getLastPathComponent().toString()) ? parent : null;
+        for (int i = 0; found == null && i < model.getChildCount(parent.getLastPathComponent()); i++)
+            found = path(model, parent.pathByAddingChild(model.getChild(parent.getLastPathComponent(), i)), name);
         return found;
     }
 

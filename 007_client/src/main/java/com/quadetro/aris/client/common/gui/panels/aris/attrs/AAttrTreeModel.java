@@ -91,20 +91,18 @@ public class AAttrTreeModel implements TreeModel {
 		List<Integer> lstGroups = new ArrayList<Integer>();
 		List<Integer> lstAttributes = new ArrayList<Integer>();
 		
-		try {
-			
-			// If a table lookup throws, the loop stops and only the types classified so far are
-			// inserted.
-			for (Integer nAttrTypeNum : m_setAllowedAttrTypes) {
+		// A type the method holds no row for is left out, as the method's own attribute lists leave
+		// it out; the others are still classified.
+		for (Integer nAttrTypeNum : m_setAllowedAttrTypes) {
+			try {
 				if (method.getAttrTypeTblEntry(nAttrTypeNum).AttrBaseTypeNum == 0) {
 					lstGroups.add(nAttrTypeNum);
 				} else {
 					lstAttributes.add(nAttrTypeNum);
 				}
-
+			} catch (AMethodException e) {
+				continue;
 			}
-		} catch (AMethodException e) {
-			e.printStackTrace();
 		}
 		
 		try {
