@@ -136,7 +136,7 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 112 and 113
-	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slots 316 and 317 with its headers' symbols, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -152,6 +152,9 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[110] = new AllowedItemAttrTbl(111, 10005, 220, 2, 4, true, 1);
 		// and its connection data (3458), which the matrix writes
 		aAllowedItemAttrTbl[115] = new AllowedItemAttrTbl(116, 10005, 220, 1, 3458, false, 1);
+		// and the symbols its column and row headers show (3450, 3451), which a header's insert writes
+		aAllowedItemAttrTbl[316] = new AllowedItemAttrTbl(317, 10005, 220, 1, 3450, false, 1);
+		aAllowedItemAttrTbl[317] = new AllowedItemAttrTbl(318, 10005, 220, 1, 3451, false, 1);
 		// the processing time of a function (1112), which the simulation reads
 		aAllowedItemAttrTbl[133] = new AllowedItemAttrTbl(134, 10009, 22, 1, 1112, false, 1);
 		// the first DMS title and link of a function (3540, 3541), which the DMS value of the attribute editor writes

@@ -1486,6 +1486,10 @@ public final class _AttrTypeTbl {
 		// the matrix model's connection data (which connection types its cells show, encoded as
 		// text; AMatrixConstants.ATN_CXN_DATA), read and written by the matrix on client and server
 		aAttrTypeTbl[2905] = new AttrTypeTbl(3458, "ID_AttrTypeTbl_3458.TRM", 10000000, 4, (short) 1, (short) 1, (short) 0, (short) 0, (short) 0, false, "AT_MATRIX_CXN_DATA", (short) 0, false, (short) 0);
+		// and the symbols its column and row headers show (AMatrixConstants.ATN_ALLOWED_OBJ_TYPES_COL, _ROW),
+		// encoded as text in the same way
+		aAttrTypeTbl[2897] = new AttrTypeTbl(3450, "ID_AttrTypeTbl_3450.TRM", 10000000, 4, (short) 1, (short) 1, (short) 0, (short) 0, (short) 0, false, "AT_MATRIX_ALLOWED_OBJ_TYPES_COL", (short) 0, false, (short) 0);
+		aAttrTypeTbl[2898] = new AttrTypeTbl(3451, "ID_AttrTypeTbl_3451.TRM", 10000000, 4, (short) 1, (short) 1, (short) 0, (short) 0, (short) 0, false, "AT_MATRIX_ALLOWED_OBJ_TYPES_ROW", (short) 0, false, (short) 0);
 	}
 /**
  * Holds attribute type definitions in one fixed-size static array. Each entry is set by a plain

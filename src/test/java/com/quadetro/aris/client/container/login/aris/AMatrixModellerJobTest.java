@@ -5,22 +5,39 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.controls.ALimitedCanonicalTextField;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerPair;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
-import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.IDesigner;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixHeaderCell;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.matrixobjects.AMatrixModel;
 import com.quadetro.aris.client.components.matrixmodeller.common.AMatrixModellerComponent;
+import com.quadetro.aris.client.components.matrixmodeller.common.actions.AInsertDefsOperationHandler;
 import com.quadetro.aris.client.components.matrixmodeller.common.actions.AOpenMatrixHandler;
+import com.quadetro.aris.client.components.matrixmodeller.gui.AColumnHeader;
+import com.quadetro.aris.client.components.matrixmodeller.gui.ACustomComponent;
+import com.quadetro.aris.client.components.matrixmodeller.gui.AHeader;
+import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixFrame;
+import com.quadetro.aris.client.components.matrixmodeller.gui.ARowHeader;
+import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrix;
 import com.quadetro.aris.client.components.matrixmodeller.macro.AMatrixExceptionFactory;
+import com.quadetro.aris.client.components.matrixmodeller.method.AObjInfo;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
-import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.gui.AMenuBarAccess;
+import com.quadetro.aris.client.container.gui.AToolBarAccess;
+import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VModelActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
@@ -29,11 +46,30 @@ import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.framework.gui.APanel;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Window;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
+import java.util.Optional;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -45,47 +81,154 @@ import org.junit.jupiter.api.io.TempDir;
 class AMatrixModellerJobTest
 {
     /**
-     * A matrix model (type 220) made through the client's explorer proxy is a matrix model to the
-     * matrix modeller, whose open (a hidden designer) is refused without a web designer key; the
-     * designer's server context then loads it for writing as that open does next.
+     * Behind the modeller's refused open, the headers' insert action adds a row (an event) and a column
+     * (a function) through its new-definition dialog (type picked, name typed, OK); the modeller then
+     * asks which connection the new pair's cells show (the first ticked, OK); a double click on their
+     * cell connects them; saved and opened again, both headers and the connection read back.
      */
     @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aNewMatrixModelIsRefusedByTheDesignerKeyAndLoadsForWriting(@TempDir Path tmp) throws Exception
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
+    void theModellerAddsARowAndAColumnHeaderAndConnectsThem(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Matrix db");
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Matrix cells db");
             AExplorer explorer = new AExplorer("Public");
             VNodeId group = ServerContent.salesGroup(explorer, db.getDBSessionId());
             INodeId created = AExplorerNetwork.getExplorerProxy(db.getServerContext())
-                .createModel(ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db), "Process matrix", 220, container);
+                .createModel(ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db), "Role matrix", 220, container);
             assertTrue(AMatrixModellerComponent.isMatrixModel(created));
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), group).get("Process matrix");
-
-            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
-            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
-            designer.getComponentHandler().initApp();
-            AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
-            container.getModuleController().setCurrentPattern(new AGuiPattern());
-            container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
-            AMatrixModellerComponent matrix = (AMatrixModellerComponent) container.getComponentController()
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), group).get("Role matrix");
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            AMatrixModellerComponent modeller = (AMatrixModellerComponent) container.getComponentController()
                 .addClientComponent(AMatrixModellerComponent.class.getName());
-            matrix.getComponentHandler().initApp();
-            assertNull(new AOpenMatrixHandler(matrix).openMatrix(created, false, true, true, false)); // quiet
-            assertNull(designer.getOpenModel(created));
+            modeller.getComponentHandler().initApp();
+            SwingUtilities.invokeAndWait(() -> modeller.getGuiAccessHandler() // its toolbar and menu, as the container's start builds them
+                .createGuiBarAccess(new AToolBarAccess(), new AMenuBarAccess(container, new APanel())));
 
-            ADesignerContext designerContext = designer.getDesignerContext(db);
-            BooleanHolder write = new BooleanHolder(true);
-            VTransactionHolder transaction = new VTransactionHolder();
-            ActionObjectListHolder objects = new ActionObjectListHolder();
-            assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
-            assertTrue(write.value);
-            assertEquals(220, ((VModelActionObject) objects.value[0]).m_iItemType);
-            designerContext.release(transaction.value);
+            AMatrixFrame frame = openBehindTheCheck(container, designer, modeller, db, model);
+            for (AHeader header : List.of(find(frame, ARowHeader.class), find(frame, AColumnHeader.class)))
+            {
+                SwingUtilities.invokeLater(new AInsertDefsOperationHandler(modeller, header, true)::execute);
+                Window dialog = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
+                onEdt(() -> {
+                    JComboBox<?> types = find(dialog, JComboBox.class);
+                    for (int i = 0; i < types.getItemCount(); i++)
+                        if (((AObjInfo) types.getItemAt(i)).getSymbolTypeNum() == (header instanceof ARowHeader ? 516 : 538))
+                            types.setSelectedIndex(i);
+                    find(dialog, ALimitedCanonicalTextField.class).setText(header instanceof ARowHeader ? "Claim filed" : "Approve claim");
+                    button(dialog, "OK").doClick();
+                });
+                await(() -> dialog.isShowing() ? null : dialog);
+            }
+            // the new pair of symbols: the modeller asks which connection its cells show, the first ticked, OK
+            Window shown = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
+            onEdt(() -> {
+                find(shown, JTable.class).setValueAt(true, 0, 0);
+                button(shown, "OK").doClick();
+            });
+            await(() -> shown.isShowing() ? null : shown);
+            AMatrix matrix = frame.getMatrix();
+            AMatrixHeaderCell row = matrix.getHeaderDataModel(true).getCell(0), column = matrix.getHeaderDataModel(false).getCell(0);
+            assertEquals(List.of("Claim filed", "Approve claim"), List.of(row.getNiceName(), column.getNiceName()));
+            // the cell of both selected, a double click on it: connected by the type its cells show; saved, closed
+            onEdt(() -> frame.setSelectedCxnCells(List.of(new ADesignerPair<>(row, column))));
+            SwingUtilities.invokeLater(() -> frame.getMatrixContainer().getMatrixPane().handleMouseActions(new Point(5, 5), new Point(5, 5), ACustomComponent.MOUSE_DBLCLICKED));
+            await(() -> matrix.getMatrixModel().getCxns(row, column).isEmpty() ? null : row);
+            onEdt(() -> modeller.executeOperation(0)); // save
+            onEdt(() -> assertTrue(modeller.close(frame)));
+
+            AMatrix read = openBehindTheCheck(container, designer, modeller, db, model).getMatrix();
+            AMatrixHeaderCell readRow = read.getHeaderDataModel(true).getCell(0), readColumn = read.getHeaderDataModel(false).getCell(0);
+            assertEquals(List.of("Claim filed", "Approve claim"), List.of(readRow.getNiceName(), readColumn.getNiceName()));
+            assertEquals(1, read.getMatrixModel().getCxns().size()); // loaded from the server for the headers
         }
+    }
+
+    /**
+     * The modeller's open refuses the matrix (its hidden designer needs a web designer key); behind that
+     * check, what it runs next: the model loaded for writing and built in the designer (no tab shown),
+     * the matrix made on it and added to the modeller's tabs.
+     */
+    static AMatrixFrame openBehindTheCheck(AARISClientContainer container, ADesignerComponent designer,
+        AMatrixModellerComponent modeller, IDatabaseAccessHandler db, VNodeId model) throws Exception
+    {
+        INodeId id = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db);
+        assertNull(new AOpenMatrixHandler(modeller).openMatrix(id, false, true, true, false));
+        container.getModuleController().setSelectedModule(AModuleType.DESIGNER); // the hidden designer's module
+        ADesignerContext designerContext = designer.getDesignerContext(db);
+        BooleanHolder write = new BooleanHolder(true);
+        VTransactionHolder transaction = new VTransactionHolder();
+        ActionObjectListHolder objects = new ActionObjectListHolder();
+        assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
+        assertTrue(write.value);
+        assertEquals(220, ((VModelActionObject) objects.value[0]).m_iItemType);
+        Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
+            ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
+        Method tab = ADesignerComponent.class.getDeclaredMethod("addToTabbedPane", boolean.class, AModel.class);
+        build.setAccessible(true);
+        tab.setAccessible(true);
+        AModel built = (AModel) build.invoke(designer, objects.value, designerContext, true, true, transaction);
+        tab.invoke(designer, false, built);
+        IDesigner macroDesigner = AMacroDesignerHelper.getMacroDesigner(container);
+        Constructor<AMatrixModel> matrixModel = AMatrixModel.class.getDeclaredConstructor(IDesigner.class, AModel.class,
+            IClientContainer.class, Locale.class);
+        Constructor<AMatrix> matrix = AMatrix.class.getDeclaredConstructor(AMatrixModel.class, AMatrixModellerComponent.class);
+        matrixModel.setAccessible(true);
+        matrix.setAccessible(true);
+        AMatrix opened = matrix.newInstance(matrixModel.newInstance(macroDesigner, built, container, Locale.ENGLISH), modeller);
+        AMatrixFrame[] frame = new AMatrixFrame[1];
+        SwingUtilities.invokeAndWait(() -> {
+            frame[0] = modeller.addMatrix(opened);
+            modeller.setVisible(frame[0], true);
+            modeller.selectMatrixAndMatrixModule(opened);
+        });
+        return frame[0];
+    }
+
+    /** Waits for a shown window that the test picks. */
+    private static Window window(Predicate<Window> picked) throws Exception
+    {
+        return await(() -> Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && picked.test(w)).findFirst().orElse(null));
+    }
+
+    /** Polls on the event thread until the value is there (a minute at most). */
+    private static <T> T await(Supplier<T> value) throws Exception
+    {
+        List<T> got = new ArrayList<>();
+        for (int i = 0; i < 600 && got.isEmpty(); i++, Thread.sleep(100))
+            SwingUtilities.invokeAndWait(() -> Optional.ofNullable(value.get()).ifPresent(got::add));
+        if (got.isEmpty())
+            throw new AssertionError("not shown");
+        return got.get(0);
+    }
+
+    private static void onEdt(Runnable step) throws Exception
+    {
+        SwingUtilities.invokeAndWait(step);
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        return find(c, AbstractButton.class, b -> text.equals(b.getText()));
+    }
+
+    private static <T> T find(Component c, Class<T> type)
+    {
+        return find(c, type, f -> true);
+    }
+
+    private static <T> T find(Component c, Class<T> type, Predicate<T> picked)
+    {
+        if (type.isInstance(c) && picked.test(type.cast(c)))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : find(child, type, picked);
+        return found;
     }
 
     /** A macro's unknown error reads its text from the macro bundle and appends the cause's message. */

@@ -107,7 +107,10 @@ public class AMatrixMethod {
 		// collapse to one entry.
 		SortedSet<AObjInfo> objInfoSet = new TreeSet<AObjInfo>();
 		for (Integer objId : objIds) {
-			objInfoSet.add(getObjInfo(objId));
+			// A symbol the method holds no row for (its entry is null) is left out.
+			if (getObjSymbolTypeTblEntry(objId) != null) {
+				objInfoSet.add(getObjInfo(objId));
+			}
 		}
 		return objInfoSet;
 	}
