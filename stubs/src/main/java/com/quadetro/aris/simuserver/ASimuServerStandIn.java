@@ -4,7 +4,8 @@
  * (corbaloc::<site manager host>:<simulationserver port>/loadbalancer). It is not rebuilt: this
  * plain stand-in serves the load balancer, one server node ("simuserver"), its sessions and their
  * "simulation" component on a port of this machine. The component takes the model file pushed to
- * it, builds its start events, tasks (constant processing time), junctions, end events and
+ * it, builds its start events, tasks (constant processing time), intermediate events (as tasks of no
+ * time), junctions, end events and
  * sequence flows as a process of the L-SIM stand-in (com.lanner) and runs it there, one process
  * instance per start event; the token moves become the animation's step groups (one group per
  * simulation time), which wait for the run after the cache is set up. Of the statistics it offers
@@ -413,7 +414,7 @@ public final class ASimuServerStandIn
                 }
                 else if (tag.equals("EndEvent"))
                     s = new EndEvent(process, id);
-                else if (tag.equals("Task") || tag.equals("Event") || tag.equals("StartEvent"))
+                else if (tag.equals("Task") || tag.equals("IntermediateEvent") || tag.equals("StartEvent"))
                 {
                     Task task = new Task(process, id);
                     task.getTaskTime().setExpression(processingTime(e));

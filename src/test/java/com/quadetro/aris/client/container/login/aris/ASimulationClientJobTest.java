@@ -66,15 +66,15 @@ import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * A small EPC (start event, a function of one minute, end event) is simulated from the logged-in
+ * A small EPC (start event, a function of one minute, an event, a second function, end event) is simulated from the logged-in
  * client (see ADesignerServerModelJobTest) by the simulation module's components: the start from
  * the model's context menu, the model view opening the model (behind the designer's key check, the
  * model open in the designer), the control's session and run through the simulation proxy and its
  * step cache (the model file goes to the simulation server, a stand-in on a port of this machine set
  * in the server settings), then the control's own step and run to the end. The token enters the start
- * event and the function at 0 s, moves to the end event at 60 s and leaves: the results the model
- * view saves on the definitions and the statistics table show the events and the function with the
- * processes that entered and left them.
+ * event and the first function at 0 s, moves through the event and the second function to the end
+ * event at 60 s and leaves: the results the model view saves on the definitions and the statistics
+ * table show the events and the functions with the processes that entered and left them.
  */
 class ASimulationClientJobTest
 {
@@ -104,9 +104,11 @@ class ASimulationClientJobTest
                     .collect(Collectors.joining()));
             }
             results.sort(null);
-            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0"), results);
-            // the statistics table: events and function with the processes that entered and left them, last entry (s)
-            assertEquals(List.of("Order received 1 1 0.0", "Order checked 1 1 60.0", "Check order 1 1 0.0"), rows(stats));
+            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0", "Order shipped 1 1 60.0",
+                "Ship order 1 1 60.0"), results);
+            // the statistics table: events and functions with the processes that entered and left them, last entry (s)
+            assertEquals(List.of("Order received 1 1 0.0", "Order checked 1 1 60.0", "Order shipped 1 1 60.0", "Check order 1 1 0.0",
+                "Ship order 1 1 60.0"), rows(stats));
         });
     }
 
@@ -139,8 +141,12 @@ class ASimulationClientJobTest
             IObjOcc check = occ(ctx, model, 22, 335, "Check order", 300);
             check.getDefinition().createAttr(1112, ctx.getDefaultLanguage(), "(0:00:01:00)", 390); // processing time: one minute, constant
             IObjOcc checked = occ(ctx, model, 18, 1, "Order checked", 500);
+            IObjOcc ship = occ(ctx, model, 22, 335, "Ship order", 700);
+            IObjOcc shipped = occ(ctx, model, 18, 1, "Order shipped", 900);
             received.createCxnOcc(((IObjDef) received.getDefinition()).createCxnDef((IObjDef) check.getDefinition(), 43), check); // activates
             check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
+            checked.createCxnOcc(((IObjDef) checked.getDefinition()).createCxnDef((IObjDef) ship.getDefinition(), 43), ship); // an event between functions
+            ship.createCxnOcc(((IObjDef) ship.getDefinition()).createCxnDef((IObjDef) shipped.getDefinition(), 44), shipped);
             ctx.getSession().saveModifiedObjects();
 
             // the designer's open refuses the model (no key); behind the check the model is open in its tab, as the
