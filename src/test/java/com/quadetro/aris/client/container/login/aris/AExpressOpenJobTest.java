@@ -22,9 +22,12 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.explorerprovider.IExplorerProxy;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
@@ -50,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JProgressBar;
@@ -136,6 +140,18 @@ class AExpressOpenJobTest
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
             assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
             assertTrue(seen.isEmpty(), seen.toString()); // no message, none for the missing path
+
+            // the first database's second model opened too; its tabs closed as their close buttons close them: after the
+            // first the database stays (a tab of it open), after the second it is logged out, deleted and no longer listed
+            // by the explorer's server node, while the restored one stays
+            VItemData second = explorer.createModel(db.getDBSessionId(), 13, "Delivery", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            ADesignerServerModelJobTest.open(designer, db, second.m_nodeId, new ActionObjectListHolder());
+            IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+            INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
+            for (VItemData closed : new VItemData[] { created, second })
+                SwingUtilities.invokeAndWait(() -> designer.closeTabItems(List.of(designer.getTabItemForModel(ANodeIdFactory.createNodeId(closed.m_nodeId, ANodeKind.MODEL, db)))));
+            assertEquals(List.of(restored.getDatabaseName()), Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList()));
         }
     }
 

@@ -3,12 +3,15 @@ package com.quadetro.aris.client.components.ExpressHome.plugins;
 import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.express.AExpressDBHelper;
 import com.quadetro.aris.client.common.express.model.AExpressModelManager;
+import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.IDesignerTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.plugins.ITabItemManagerPlugin;
 import com.quadetro.aris.client.framework.controller.IDatabaseAccessController;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.serverproxy.admin.common.AAdminException;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 
 /**
  * Deletes an Express database once the last tab showing one of its models has closed.
@@ -41,6 +44,8 @@ public class AExpressTabItemManagerPlugin implements ITabItemManagerPlugin
             aDbController.logout(aDbContext);
 
             adminProxy.getDbManagementAccessHandler().deleteDb(aDbContext, true);
+            // the explorer's server node reads the databases again, as after the open's restore
+            AExplorerNetwork.getExplorerProxy(aDbContext.getServerContext()).clearCache(ANodeIdFactory.createNodeId(null, ANodeKind.SERVER));
             AExpressModelManager.removeModel(aDbContext);
         }
         catch (AAdminException e)
