@@ -68,10 +68,14 @@ class ASpellCheckerControllerTest {
         ISpellCheckerBackgroundChecker checker = spellChecker.createLiveSpellChecker(Locale.ENGLISH);
         checker.addTextComponents(field);
         checker.changeLanguage(new Locale("es"));
-        for (char c : "La casa is a house. ".toCharArray())
-            SwingUtilities.invokeAndWait(() -> field.replaceSelection(String.valueOf(c)));
+        JTextField later = new JTextField(); // attached while Spanish is active, then the active state checked again
+        checker.addTextComponents(later);
+        checker.checkIfActive();
+        for (JTextField typed : List.of(field, later))
+            for (char c : "La casa is a house. ".toCharArray())
+                SwingUtilities.invokeAndWait(() -> typed.replaceSelection(String.valueOf(c)));
         SwingUtilities.invokeAndWait(() -> { });
-        assertEquals(0, field.getHighlighter().getHighlights().length);
+        assertEquals(List.of(0, 0), List.of(field.getHighlighter().getHighlights().length, later.getHighlighter().getHighlights().length));
     }
 
     @Test

@@ -118,11 +118,12 @@ implements ISpellCheckerBackgroundChecker
 	public void addTextComponents( JTextComponent... joTextComponent )
 	{
 		// Components are always remembered. They are handed to the superclass only when the
-		// checker is active and the current locale is supported.
+		// checker is active and the current locale is supported with a dictionary.
 		m_textComponents.addAll( Arrays.asList(joTextComponent) );
 
 		if(m_rapidSpellChecker.isSpellCheckerActive()
-				&& m_rapidSpellChecker.isLocaleSupported(m_actualLocale))
+				&& m_rapidSpellChecker.isLocaleSupported(m_actualLocale)
+				&& !(m_rapidSpellChecker.getSpellCheckerEngine(m_actualLocale) instanceof ADoNothingSpellCheckerEngine))
 		{
 			super.setTextComponents( createTextComponentsArray());
 			m_unregistered = false;
@@ -141,7 +142,8 @@ implements ISpellCheckerBackgroundChecker
 	public void checkIfActive()
 	{
 		if(m_rapidSpellChecker.isSpellCheckerActive()
-				&& m_rapidSpellChecker.isLocaleSupported(m_actualLocale))
+				&& m_rapidSpellChecker.isLocaleSupported(m_actualLocale)
+				&& !(m_rapidSpellChecker.getSpellCheckerEngine(m_actualLocale) instanceof ADoNothingSpellCheckerEngine))
 		{
 			setTextComponents(createTextComponentsArray());
 		}
