@@ -129,12 +129,14 @@ class ALocalisationComponentsJobTest
         return null;
     }
 
-    /** The texts the tree's renderer shows for the nodes of the path, below the root. */
-    private static List<String> names(ANavigationTree tree, Object[] path)
+    /** The texts the tree's renderer shows for the nodes of the path, below the root (on the event thread, which paints with the same renderer). */
+    private static List<String> names(ANavigationTree tree, Object[] path) throws Exception
     {
         List<String> names = new ArrayList<>();
-        for (int i = 1; i < path.length; i++)
-            names.add(((JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, path[i], false, true, i == path.length - 1, i, false)).getText());
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 1; i < path.length; i++)
+                names.add(((JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, path[i], false, true, i == path.length - 1, i, false)).getText());
+        });
         return names;
     }
 

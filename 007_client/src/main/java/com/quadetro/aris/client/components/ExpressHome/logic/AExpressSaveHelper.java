@@ -513,8 +513,16 @@ public class AExpressSaveHelper {
                 throw new IOException(e.m_sCause, e);
             }
             fileTransfer = progressResult.GetFileTransfer();
-            if (fileTransfer == null && finished)
+            if (fileTransfer == null && finished) {
+                // the backup sets its error before its end, which a poll between the two reads as an end: asked again
+                try {
+                    progressResult.hasFinished();
+                }
+                catch (eProcessingError e) {
+                    throw new IOException(e.m_sCause, e);
+                }
                 throw new IOException("The database backup ended without a file");
+            }
             try {
                 Thread.sleep(50);
             }
