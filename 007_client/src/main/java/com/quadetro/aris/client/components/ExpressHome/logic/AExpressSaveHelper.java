@@ -504,25 +504,15 @@ public class AExpressSaveHelper {
         // get the backed up file stream
         while (fileTransfer == null) {
 
-            // check for finished result; a failed backup ends with its error, as one ended without a file
-            boolean finished;
+            // check for finished result; a failed backup ends with its error (its end alone says nothing:
+            // the data layer's backup ends its progress before the action hands the file transfer on)
             try {
-                finished = progressResult.hasFinished();
+                progressResult.hasFinished();
             }
             catch (eProcessingError e) {
                 throw new IOException(e.m_sCause, e);
             }
             fileTransfer = progressResult.GetFileTransfer();
-            if (fileTransfer == null && finished) {
-                // the backup sets its error before its end, which a poll between the two reads as an end: asked again
-                try {
-                    progressResult.hasFinished();
-                }
-                catch (eProcessingError e) {
-                    throw new IOException(e.m_sCause, e);
-                }
-                throw new IOException("The database backup ended without a file");
-            }
             try {
                 Thread.sleep(50);
             }
