@@ -11,9 +11,13 @@ import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.launcher.AArisLauncher;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -25,7 +29,9 @@ import org.w3c.dom.NodeList;
 /**
  * blcomponents.cfg against the code, behind the license check: the Express server's business
  * logic manager creates every listed component at startup through its component factory, under
- * the name the component states; each server component a client proxy asks for is there, in the
+ * the name the component states, each registering its use cases (their files read, nothing logged
+ * as failed: a missing file was logged as a MalformedURLException while the Express start built its
+ * window); each server component a client proxy asks for is there, in the
  * version the client requires at login (ABLManager.checkRequiredComponents).
  */
 class ABLComponentsTest {
@@ -45,6 +51,13 @@ class ABLComponentsTest {
 		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
 		launcher.startup();
 		Map<String, Integer> versions = new HashMap<>();
+		List<String> failures = new ArrayList<>();
+		Handler failed = new Handler() {
+			@Override public void publish(LogRecord record) { failures.add(String.valueOf(record.getThrown())); }
+			@Override public void flush() { }
+			@Override public void close() { }
+		};
+		Logger.getLogger("com.quadetro.aris.server.CannotBe").addHandler(failed);
 		try {
 			NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(ABLManager.class.getResourceAsStream("blcomponents.cfg")).getElementsByTagName("ArisComponent");
@@ -58,8 +71,10 @@ class ABLComponentsTest {
 				versions.put(name, created.m_Component.getVersionNr());
 			}
 		} finally {
+			Logger.getLogger("com.quadetro.aris.server.CannotBe").removeHandler(failed);
 			launcher.stopService();
 		}
+		assertEquals(List.of(), failures);
 		for (Field f : AServerProxyType.class.getFields()) {
 			AServerProxyType proxy = (AServerProxyType) f.get(null);
 			if (!NOT_SERVED.contains(proxy.getProxyName())) {
