@@ -159,16 +159,19 @@ class AExpressOpenJobTest
             assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
             assertTrue(seen.isEmpty(), seen.toString()); // no message, none for the missing path
 
-            // the first database's second model opened too; its tabs closed as their close buttons close them: after the
-            // first the database stays (a tab of it open), after the second it is logged out, deleted and no longer listed
-            // by the explorer's server node, while the restored one stays
+            // the first database's second model opened too, an event drawn on it; its tabs closed as their close buttons close them:
+            // after the first the database stays (a tab of it open); the second asks to save its changes (Cancel keeps it), then
+            // closed without saving it is logged out, deleted and no longer listed by the explorer's server node, while the restored one stays
             VItemData second = explorer.createModel(db.getDBSessionId(), 13, "Delivery", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
-            ADesignerServerModelJobTest.open(designer, db, second.m_nodeId, new ActionObjectListHolder());
+            IModel delivery = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, second.m_nodeId, new ActionObjectListHolder()), draw);
+            ADesignerServerModelJobTest.onEdt(() -> draw.createObjOccAndDefinition(delivery, 1, new Point(100, 100)));
             IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
             INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
             for (VItemData closed : new VItemData[] { created, second })
                 SwingUtilities.invokeAndWait(() -> designer.closeTabItems(List.of(designer.getTabItemForModel(ANodeIdFactory.createNodeId(closed.m_nodeId, ANodeKind.MODEL, db)))));
+            assertTrue(seen.size() == 1 && seen.get(0).startsWith("Close [Save the changes to Delivery?"), seen.toString());
+            SwingUtilities.invokeAndWait(() -> designer.close(designer.getTabItemForModel(ANodeIdFactory.createNodeId(second.m_nodeId, ANodeKind.MODEL, db)), 1));
             assertEquals(List.of(restored.getDatabaseName()), Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList()));
         }
     }
