@@ -91,7 +91,8 @@ class AAdminAgentJobTest {
 		IServerAdminBI admin = IServerAdminHelper.narrow(session.getArisComponent("SERVERADMIN"));
 		admin.CreateDb(id, new DbInfo("backupdb", "aris"));
 		ServerException exists = assertThrows(ServerException.class, () -> admin.CreateDb(id, new DbInfo("backupdb", "aris")));
-		assertEquals("A database of this name already exists. (-24884)", exists.m_sErrorMessage + " (" + exists.m_shErrorCode + ")");
+		// the refusal's text as a client shows it (its message) and the code its callers compare (IDS_DATABASE_ALREADY_EXISTS)
+		assertEquals("A database of this name already exists. (40652)", exists.getMessage() + " (" + exists.m_shErrorCode + ")");
 		IProgressResultsFileTransferBI backup = admin.BackupDatabase(id, new DbInfo("backupdb", "aris"));
 		assertFalse(new AProgressPuller(backup, new ADefaultServerProgress()).pullProgressEx());
 		File adb = dir.resolve("backupdb.adb").toFile();
@@ -106,7 +107,7 @@ class AAdminAgentJobTest {
 		IFileTransferBI other = admin.CreateFileTransfer(id);
 		new AFTP(other).putFile(text);
 		ServerException refused = assertThrows(ServerException.class, () -> new AProgressPuller(admin.RestoreDb(id, "otherdb", other, false), new ADefaultServerProgress()).pullProgressEx());
-		assertEquals("The file is no valid database backup. (-24879)", refused.m_sErrorMessage + " (" + refused.m_shErrorCode + ")");
+		assertEquals("The file is no valid database backup. (40657)", refused.getMessage() + " (" + refused.m_shErrorCode + ")");
 	}
 
 	@Test

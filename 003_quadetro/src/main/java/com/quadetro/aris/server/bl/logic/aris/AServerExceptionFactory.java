@@ -87,16 +87,14 @@ public class AServerExceptionFactory implements IBLErrorCodes {
 	public static ServerException createServerException(String message, int errorCode) {
 		final ServerException se = createServerException();
 		se.m_sErrorMessage = message;
-		// The code is stored as a short, so values above 32767 wrap. For example, 40002 is stored
-		// as -25534.
-		se.m_shErrorCode = (short) errorCode;
+		se.m_shErrorCode = errorCode;
 		return se;
 	}
 
 	public static ServerException createServerException(String message, int errorCode, Throwable exc) {
 		final ServerException se = createServerException(exc);
 		se.m_sErrorMessage = message;
-		se.m_shErrorCode = (short) errorCode;
+		se.m_shErrorCode = errorCode;
 		return se;
 	}
 

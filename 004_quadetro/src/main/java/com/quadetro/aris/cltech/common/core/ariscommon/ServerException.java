@@ -20,7 +20,7 @@ public class ServerException extends Exception implements ICLObject {
 	}
 
 	/**
-	 * No detail message is passed to Exception here. The error text is only in m_sErrorMessage.
+	 * No detail message is passed to Exception here; getMessage answers m_sErrorMessage.
 	 */
 	public ServerException(java.lang.String m_sErrorMessage, int m_shErrorCode,
 			java.lang.String[] m_sServerStackTrace) {
@@ -28,6 +28,11 @@ public class ServerException extends Exception implements ICLObject {
 		this.m_sErrorMessage = m_sErrorMessage;
 		this.m_shErrorCode = m_shErrorCode;
 		this.m_sServerStackTrace = m_sServerStackTrace;
+	}
+
+	/** The server's text, where no other detail message was given. */
+	public String getMessage() {
+		return super.getMessage() != null ? super.getMessage() : m_sErrorMessage;
 	}
 
 	/**
