@@ -469,7 +469,8 @@ public final class AMethodManager {
 	}
 	
 	/**
-	 * Lowers each of this database's methods once and destroys those that reach zero.
+	 * Lowers each of this database's methods once and destroys those that reach zero, their keys
+	 * removed as releaseMethod by key removes them.
 	 */
 	public void releaseMethod(IDatabaseContext p_dbContext){
 		Map methodsDb = (Map)m_mapMethods.get(p_dbContext);
@@ -489,6 +490,7 @@ public final class AMethodManager {
 				reference.decrease();
 				if (reference.getRecerenceCount() == 0 ){
 				//No more references to this method -> destroy the method
+				m_mapMethods_key.values().remove(reference);
 				((AClientMethod)reference.getMethod()).destroy();
 				
 				AClientDebug.println("[Method] - destroy for DB '" + p_dbContext.getDatabaseName() + "'");

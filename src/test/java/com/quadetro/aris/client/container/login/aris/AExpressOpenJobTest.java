@@ -28,6 +28,7 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.explorerprovider.IExplorerProxy;
+import com.quadetro.aris.client.serverproxy.method.AMethodProxy;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
@@ -54,6 +55,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -166,6 +168,10 @@ class AExpressOpenJobTest
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
             IModel delivery = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, second.m_nodeId, new ActionObjectListHolder()), draw);
             ADesignerServerModelJobTest.onEdt(() -> draw.createObjOccAndDefinition(delivery, 1, new Point(100, 100)));
+            AMethodProxy methods = (AMethodProxy) db.getServerContext().getProxy(AServerProxyType.METHOD);
+            Locale locale = container.getLocaleController().getInterfaceLocale();
+            String key = container.getLicenseController().getLicenseKey();
+            methods.getFullMethod(locale, key, db); // the full method as the first database's session holds it
             IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
             INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
             for (VItemData closed : new VItemData[] { created, second })
@@ -173,6 +179,8 @@ class AExpressOpenJobTest
             assertTrue(seen.size() == 1 && seen.get(0).startsWith("Close [Save the changes to Delivery?"), seen.toString());
             SwingUtilities.invokeAndWait(() -> designer.close(designer.getTabItemForModel(ANodeIdFactory.createNodeId(second.m_nodeId, ANodeKind.MODEL, db)), 1));
             assertEquals(List.of(restored.getDatabaseName()), Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList()));
+            // after that logout the full method that a component without a database asks for is a usable one
+            assertEquals("activates", methods.getFullMethod(locale, key).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
         }
     }
 
