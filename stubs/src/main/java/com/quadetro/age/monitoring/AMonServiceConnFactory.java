@@ -1,16 +1,15 @@
 /*
  * Stand-in for the client connection to the process engine's monitoring web service. The process
- * engine is a server of its own that is not part of this program and is not rebuilt: every
- * request is refused with an AGEFault saying that no engine answers at the configured URL.
- * Only the members that the project calls.
+ * engine is a server of its own that is not part of this program and is not rebuilt: the port is
+ * the in-memory engine at the URL (AEngineStandIn). Only the members that the project calls.
  */
 package com.quadetro.age.monitoring;
 
-import com.quadetro.age.AEngineRefusal;
+import com.quadetro.age.AEngineStandIn;
 import com.quadetro.age.ws.monitoring.AGEMonitoringPortType;
 import com.quadetro.age.ws.monitoring.types.ObjectFactory;
 
-/** Connection to the monitoring service at one URL; every request is refused. */
+/** Connection to the monitoring service at one URL. */
 public class AMonServiceConnFactory
 {
     private static final ObjectFactory OBJECT_FACTORY = new ObjectFactory();
@@ -35,6 +34,6 @@ public class AMonServiceConnFactory
 
     public AGEMonitoringPortType getMonitoring()
     {
-        return AEngineRefusal.refusingPort(AGEMonitoringPortType.class, m_url);
+        return AEngineStandIn.at(m_url);
     }
 }

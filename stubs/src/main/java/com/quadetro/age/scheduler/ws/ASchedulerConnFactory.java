@@ -1,15 +1,14 @@
 /*
  * Stand-in for the client connection to the process engine's scheduler web service. The process
- * engine is a server of its own that is not part of this program and is not rebuilt: every
- * request is refused with an AGEFault saying that no engine answers at the configured URL.
- * Only the members that the project calls.
+ * engine is a server of its own that is not part of this program and is not rebuilt: the port is
+ * the in-memory engine at the URL (AEngineStandIn). Only the members that the project calls.
  */
 package com.quadetro.age.scheduler.ws;
 
-import com.quadetro.age.AEngineRefusal;
+import com.quadetro.age.AEngineStandIn;
 import com.quadetro.age.scheduler.SchedulerPortType;
 
-/** Connection to the scheduler service at one URL; every request is refused. */
+/** Connection to the scheduler service at one URL. */
 public class ASchedulerConnFactory
 {
     private final String m_url;
@@ -26,6 +25,6 @@ public class ASchedulerConnFactory
 
     public SchedulerPortType getScheduler()
     {
-        return AEngineRefusal.refusingPort(SchedulerPortType.class, m_url);
+        return AEngineStandIn.at(m_url);
     }
 }

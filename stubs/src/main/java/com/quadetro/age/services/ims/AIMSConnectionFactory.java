@@ -1,14 +1,13 @@
 /*
- * Stand-in for the client connection to the process engine's live message web service. The
- * process engine is a server of its own that is not part of this program and is not rebuilt:
- * every request is refused with an AGEFault saying that no engine answers at the configured URL.
- * Only the members that the project calls.
+ * Stand-in for the client connection to the process engine's live message web service. The process
+ * engine is a server of its own that is not part of this program and is not rebuilt: the port is
+ * the in-memory engine at the URL (AEngineStandIn). Only the members that the project calls.
  */
 package com.quadetro.age.services.ims;
 
-import com.quadetro.age.AEngineRefusal;
+import com.quadetro.age.AEngineStandIn;
 
-/** Connection to the live message service at one URL; every request is refused. */
+/** Connection to the live message service at one URL. */
 public class AIMSConnectionFactory
 {
     private final String m_url;
@@ -25,6 +24,6 @@ public class AIMSConnectionFactory
 
     public IIMSService getIMS()
     {
-        return AEngineRefusal.refusingPort(IIMSService.class, m_url);
+        return AEngineStandIn.at(m_url);
     }
 }

@@ -1,42 +1,38 @@
 /*
  * Stand-in for the client library of the user management center (UMC), a sign-in server that is
- * not part of this program. No UMC server is rebuilt. Only the members that the project calls.
+ * not part of this program and is not rebuilt: the organigrams are handed to the in-memory UMC at
+ * the URL (AUmcStandIn). Only the members that the project calls.
  */
 package com.quadetro.aris.umc.ws;
 
+import com.quadetro.aris.umc.AUmcStandIn;
 import com.quadetro.aris.umc.UmcException;
-import com.quadetro.aris.umc.UmcExceptionCodes;
 import com.quadetro.aris.umc.types.Organigram;
 
 import java.util.Collection;
 
-/** The UMC organigram import service at one URL; every request is refused. */
+/** The UMC organigram import service at one URL. */
 public class AUMCOrganigramAccess
 {
-    private final String m_url;
+    private final AUmcStandIn m_umc;
 
     public AUMCOrganigramAccess(String url)
     {
-        m_url = url;
-    }
-
-    private UmcException refused()
-    {
-        return new UmcException(UmcExceptionCodes.SERVICE_UNAVAILABLE.getCode(), "no UMC server at " + m_url);
+        m_umc = AUmcStandIn.at(url);
     }
 
     public void deployOrganigrams(Collection<Organigram> organigrams) throws UmcException
     {
-        throw refused();
+        m_umc.deploy(organigrams, false);
     }
 
     public void redeployOrganigrams(Collection<Organigram> organigrams) throws UmcException
     {
-        throw refused();
+        m_umc.deploy(organigrams, true);
     }
 
     public void undeployOrganigrams(Collection<Organigram> organigrams) throws UmcException
     {
-        throw refused();
+        m_umc.undeploy(organigrams);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the client of the user management center (UMC) web service, a sign-in server that
- * is not part of this program. No UMC server is rebuilt: every request is refused with a UmcException.
+ * is not part of this program. No UMC server is rebuilt: requests are answered by the in-memory UMC at the URL (AUmcStandIn).
  * Only the members that the project calls.
  */
 package com.quadetro.aris.umc.ws;
@@ -10,7 +10,7 @@ import com.quadetro.aris.umc.ws.api.AWSCrudAdministration;
 import com.quadetro.aris.umc.ws.api.AWSPersonExecution;
 import com.quadetro.aris.umc.ws.api.AWSPersonSynchronization;
 
-/** Connection to the UMC user and role service at one URL; every request is refused. */
+/** Connection to the UMC user and role service at one URL. */
 public class AUMCWSConnectionFactory
 {
     private final String m_url;

@@ -10,8 +10,6 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.age.common.aform.AFormReaderWriterFactory;
 import com.quadetro.age.common.aform.AFormReaderWriterFactory.AFormVersion;
 import com.quadetro.age.common.datamodeling.objectmodel.ADMPropertyBaseType;
-import com.quadetro.age.pa.APAServiceConnFactory;
-import com.quadetro.age.pa.ws.AGEFault;
 import com.quadetro.aris.client.common.logic.ACompNotAllowedException;
 import com.quadetro.aris.client.components.age.processautomation.AProcessAutomationComponent;
 import com.quadetro.aris.client.components.age.resourceview.AResourceViewComponent;
@@ -22,9 +20,7 @@ import com.quadetro.aris.client.components.age.umcui.AUmcUIComponent;
 import com.quadetro.aris.client.components.age.variablesview.AVariablesViewComponent;
 import com.quadetro.aris.client.components.age.variablesview.common.AVariablesViewHelper;
 import com.quadetro.aris.client.components.age.variablesview.logic.data.AVVCatalogueController;
-import com.quadetro.aris.client.components.agebase.common.AGECommon;
 import com.quadetro.aris.client.components.agebase.common.AGEUtil;
-import com.quadetro.aris.client.components.agebase.common.data.process.APAWSConvertor;
 import com.quadetro.aris.client.components.agebase.common.data.variable.AVariable;
 import com.quadetro.aris.client.components.agebase.common.data.variable.AVariableScope;
 import com.quadetro.aris.client.components.agebase.livemessages.ALiveMessagesComponent;
@@ -48,21 +44,17 @@ import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.controller.IComponentController;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
-import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.age.datamodeling.objectmodel.ADFElementType;
 import com.quadetro.aris.common.age.simulation.AMessage;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
-import com.quadetro.aris.umc.auth.ws.api.UmcException;
-import com.quadetro.aris.umc.ws.AUmcWSSecureConnectionFactory;
 import com.quadetro.dialogEditor.ADialogObjectModelFactory;
 import com.quadetro.dialogEditor.datastructure.DialogTypes;
 import com.quadetro.dialogEditor.datastructure.IDialogNode;
 import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
 import com.quadetro.framework.gui.dialog.helpers.IOptionTreeNode;
-import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.GraphicsEnvironment;
 import java.io.ByteArrayOutputStream;
@@ -85,7 +77,7 @@ import org.junit.jupiter.api.io.TempDir;
  * The process-automation side components after the client's login (as in ADesignerServerModelJobTest, in a JVM of
  * its own), outside the Governance pattern: the options (226) and the simulation's options (233) in the global options
  * dialog, stored and read back; the process run (221) and live messages (222) load once the option shows the
- * process-automation functions; the process engine and the user management center (232) refuse; the simulation's
+ * process-automation functions; the user management (232) loads; the simulation's
  * messages of a screen stored and read back; the resources view (218) lists the screen; the variables view
  * (222.variables) lists a variable made in its catalogue.
  */
@@ -93,7 +85,7 @@ class AProcessAutomationToolsClientJobTest
 {
     @Test
     @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void optionsResourcesAndVariablesRunAndTheEngineAndUserManagementRefuse(@TempDir Path tmp) throws Exception
+    void optionsResourcesAndVariablesRun(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         System.setProperty("ASimulationComponent.loadSimulationComponent", "true");
@@ -125,16 +117,8 @@ class AProcessAutomationToolsClientJobTest
             assertNotNull(components.addClientComponent(AProcessRunComponent.class.getName()));
             assertNotNull(components.addClientComponent(ALiveMessagesComponent.class.getName()));
 
-            // the run lists the engine's processes at the server's end point: the engine's stand-in refuses (100/52)
-            IServerContext context = container.getServerAccessController().getServerContext("localhost");
-            AGEFault refused = assertThrows(AGEFault.class, () -> APAServiceConnFactory.getInstance(AGECommon.getEndPoint(
-                context, container)).getPA().findProcessesLight(APAWSConvertor.ToWS.toFindProcessesRequest()));
-            assertEquals(List.of(100, 52), List.of(refused.getFaultInfo().getCode(), refused.getFaultInfo().getSubCode()));
-
-            // the user management's first login (system) at the server's user management end point is refused
+            // the user management (232) loads (its jobs: AUserManagementClientJobTest)
             assertNotNull(components.addClientComponent(AUmcUIComponent.class.getName()));
-            assertThrows(UmcException.class, () -> AUmcWSSecureConnectionFactory.getInstance(AGECommon.getUMCEndPoint(
-                context, container)).getAuthentification().login("system", APasswordHelper.encryptPassword("manager")));
 
             // the simulation's messages of a resource (a screen), as its dialog's OK stores them in the screen's definition
             // (attribute 9) and its next open reads them back

@@ -2,12 +2,30 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.quadetro.age.process.xml.util.APackagers;
+import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceResumeHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceSuspendHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceTerminateHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionStartHandler;
+import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessExplorerComponent;
+import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessLoginController;
+import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeHandler;
+import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeProviderHandler;
+import com.quadetro.aris.client.components.age.processadministration.view.AProcessViewComponent;
+import com.quadetro.aris.client.components.age.processadministration.view.console.AConsolePanel;
+import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstance;
+import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstanceStatus;
+import com.quadetro.aris.client.components.agebase.common.data.process.AProcessVersion;
+import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
+import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
 import com.quadetro.aris.client.components.agebase.common.AGECommon;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -17,13 +35,15 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.georchestration.IOrchestrationBI;
-import com.quadetro.aris.cltech.common.core.georchestration.AGEException;
+import com.quadetro.aris.cltech.common.core.georchestration.VDeployResult;
 import com.quadetro.aris.cltech.common.core.versioning.IVersioningProgressResultBI;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -35,15 +55,33 @@ import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNProcess;
 import com.quadetro.aris.server.bl.logic.age.server.service.IProcessStructure;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.io.ObjectInputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.ZipFile;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+
+import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import javax.swing.event.TreeExpansionEvent;
+import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -52,19 +90,23 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The process deployment on a versioned database (PostgreSQL of DL_PG_URL), after the client's login as in
  * ADesignerServerModelJobTest: a BPMN process is drawn, saved and versioned, and deployed as the deployment
- * thread calls the orchestration after its dialog. Its last revision is parsed into a process structure and
- * validated, the structure serialized into the deploy request (read back from the copy the deployment writes),
- * and the process engine's stand-in refuses the request.
+ * thread calls the orchestration after its dialog. Its last revision is parsed into a process structure, the
+ * structure serialized into the deploy request (read back from the copy the deployment writes), and the process
+ * engine's stand-in at the server's engine setting keeps it. The process administration (213) then runs on it:
+ * its default login stored by its options page, the explorer's root expanded (login), the process and version
+ * listed, an instance started by the version's start action (selection dialog, started message), suspended,
+ * resumed, terminated (confirmed) and deleted by the instance's actions, and each step shown in the console.
  */
 class AProcessDeploymentClientJobTest
 {
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aVersionedBpmnProcessIsParsedAndItsDeployRequestRefused(@TempDir Path tmp) throws Exception
+    void aVersionedBpmnProcessIsDeployedStartedAndAdministered(@TempDir Path tmp) throws Exception
     {
         assumeTrue(System.getenv("DL_PG_URL") != null, "DL_PG_URL is not set");
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         ServerContent.onPostgreSQL();
+        System.setProperty("ageserver[@location]", "http://localhost/age"); // the server's engine setting: the stand-in
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
@@ -103,11 +145,9 @@ class AProcessDeploymentClientJobTest
             System.setProperty("user.home", tmp.toString());
             System.setProperty("age.deploy.xmltest", "true");
             IOrchestrationBI orchestration = AGECommon.getAGEOrchestrationBI(model.getServerContext(), container);
-            AGEException refused = assertThrows(AGEException.class, () -> orchestration.getProcessControl()
-                .deploy(0, session, AConvertor.toVGUID(bpmn.getGUID()), AConvertor.toVSOID(bpmn.getIOID())));
-            // the process engine is an outside server: its stand-in refuses (code 100/52), which the deployment thread's
-            // call hands to the component's error dialog
-            assertEquals(List.of(100, 52), List.of(refused.m_code, refused.m_subcode));
+            VDeployResult deployed = orchestration.getProcessControl().deploy(0, session, AConvertor.toVGUID(bpmn.getGUID()),
+                AConvertor.toVSOID(bpmn.getIOID()));
+            assertTrue(deployed.m_success, Arrays.toString(deployed.m_deployErrorList));
 
             try (ZipFile zip = new ZipFile(tmp.resolve(bpmn.getGUID().toString() + ".zip").toFile());
                  ObjectInputStream in = new ObjectInputStream(zip.getInputStream(zip.getEntry(APackagers.ENTRY_NAME))))
@@ -120,6 +160,188 @@ class AProcessDeploymentClientJobTest
                     process.getConnections().stream().map(c -> c.getSource().getClass().getSimpleName() + "->"
                         + c.getTarget().getClass().getSimpleName()).sorted().collect(Collectors.toList()));
             }
+
+            // process administration (213): its login options page stores the default login (as the global options
+            // dialog's OK applies it), which the user management center's stand-in holds as its administrator
+            AProcessExplorerComponent pa = (AProcessExplorerComponent) container.getComponentController()
+                .addClientComponent(AProcessExplorerComponent.class.getName());
+            ADefaultOptionTreeNode options = new ADefaultOptionTreeNode();
+            pa.getCommonDialogsHandler().addToCommonDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, options, null, false, null);
+            var login = options.getChildren()[0].getChildren()[0].getPage();
+            edt(() -> {
+                ((AbstractButton) field(login, "m_useDefaults")).setSelected(true);
+                ((JTextComponent) field(login, "m_userNameField")).setText("Anna");
+                ((JTextComponent) field(login, "m_passwordField")).setText("anna-secret");
+                return login.apply();
+            });
+            pa.getCommonDialogsHandler().commonDialogClosed(ACommonDialogsEnum.GLOBAL_OPTIONS, true);
+
+            // the explorer's root expanded (its login controller logs in by the default login), the process and its
+            // version listed
+            IServerContext context = model.getServerContext();
+            AProcessNodeProviderHandler tree = pa.getNodeProviderHandler();
+            AExplorerNode paRoot = tree.getTreeChildren(ANodeIdFactory.createNodeId(ANodeKind.SERVER, context))[0];
+            ((AProcessLoginController) pa.getLoginController()).treeWillExpand(new TreeExpansionEvent(new JTree(),
+                new TreePath(new ATreeNode(paRoot))));
+            assertTrue(pa.getLoginController().isLoggedIn(context));
+            AExplorerNode process = children(tree, paRoot).get(0);
+            assertEquals("Order handling", process.getNodeHandler().getName());
+            AProcessVersion version = (AProcessVersion) ((AProcessNodeHandler) children(tree, process).get(0).getNodeHandler())
+                .getProcessNode().getProcessObject();
+            assertEquals(1, version.getVersion());
+
+            // the version's start action: the selection dialog (the database picked, OK), the started message (OK)
+            AProcessVersionStartHandler start = new AProcessVersionStartHandler(pa);
+            start.handleVersionChanged(version);
+            SwingUtilities.invokeLater(start::execute);
+            Window selection = modal(w -> true);
+            edt(() -> {
+                JTree databases = find(selection, JTree.class, t -> true);
+                for (int row = 0; row < databases.getRowCount(); row++)
+                {
+                    databases.expandRow(row);
+                    if (databases.getPathForRow(row).getLastPathComponent().toString().contains("agedeploy"))
+                        databases.setSelectionRow(row);
+                }
+                return null;
+            });
+            click(selection, "OK");
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("started")), "OK");
+            IProcessServerAccess engine = AProcessServerAccessFactory.createWSAccess(container, context);
+            AProcessInstance instance = engine.getInstanceList(version).get(0);
+            assertEquals(AProcessInstanceStatus.RUNNING, instance.getStatus());
+
+            // the instance's suspend, resume and terminate (its confirmation: Yes) actions, then its delete
+            AProcessInstanceSuspendHandler suspend = new AProcessInstanceSuspendHandler(pa);
+            suspend.handleInstanceChanged(instance);
+            suspend.execute();
+            assertEquals(AProcessInstanceStatus.SUSPENDED, status(engine, version, AProcessInstanceStatus.SUSPENDED));
+            AProcessInstanceResumeHandler resume = new AProcessInstanceResumeHandler(pa);
+            resume.handleInstanceChanged(engine.getInstanceList(version).get(0));
+            resume.execute();
+            assertEquals(AProcessInstanceStatus.RUNNING, status(engine, version, AProcessInstanceStatus.RUNNING));
+            AProcessInstanceTerminateHandler terminate = new AProcessInstanceTerminateHandler(pa);
+            terminate.handleInstanceChanged(engine.getInstanceList(version).get(0));
+            SwingUtilities.invokeLater(terminate::execute);
+            click(modal(w -> true), "Yes");
+            assertEquals(AProcessInstanceStatus.TERMINATED, status(engine, version, AProcessInstanceStatus.TERMINATED));
+            new AInstanceDeleteOperationHandler(pa, instance).execute();
+            assertEquals(null, status(engine, version, null));
+
+            // the console of the process view (214) shows the engine's log lines
+            AProcessViewComponent view = (AProcessViewComponent) container.getComponentController()
+                .addClientComponent(AProcessViewComponent.class.getName());
+            AConsolePanel console = edt(() -> new AConsolePanel(view));
+            edt(() -> { console.serverContextChanged(context); return null; });
+            JTextComponent lines = (JTextComponent) field(console, "m_pane");
+            for (int i = 0; i < 100 && !edt(lines::getText).contains("deleted"); i++)
+                Thread.sleep(100);
+            String log = edt(lines::getText);
+            for (String line : List.of("Process Order handling version 1 deployed", "of process Order handling started",
+                "suspended", "resumed", "terminated", "deleted"))
+                assertTrue(log.contains(line), log);
         }
+    }
+
+    private static List<AExplorerNode> children(AProcessNodeProviderHandler tree, AExplorerNode node) throws Exception
+    {
+        return List.of(tree.getTreeChildren(node.getNodeHandler().getID()));
+    }
+
+    /** The status of the version's one instance once an action's thread has made it the expected one; null when it has none. */
+    private static AProcessInstanceStatus status(IProcessServerAccess engine, AProcessVersion version, AProcessInstanceStatus expected)
+        throws Exception
+    {
+        AProcessInstanceStatus status = null;
+        for (int i = 0; i < 100; i++)
+        {
+            List<AProcessInstance> instances = engine.getInstanceList(version);
+            status = instances.isEmpty() ? null : instances.get(0).getStatus();
+            if (status == expected)
+                break;
+            Thread.sleep(100);
+        }
+        return status;
+    }
+
+    private static Object field(Object owner, String name) throws Exception
+    {
+        Class<?> type = owner.getClass();
+        while (Arrays.stream(type.getDeclaredFields()).noneMatch(f -> f.getName().equals(name)))
+            type = type.getSuperclass();
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static void click(Window dialog, String text) throws Exception
+    {
+        edt(() -> {
+            String shown = texts(dialog, new StringBuilder());
+            assertFalse(shown.contains("???"), shown);
+            find(dialog, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()).doClick();
+            return null;
+        });
+    }
+
+    /** Waits for a shown modal dialog that passes the test. */
+    private static Window modal(Predicate<Window> test) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            for (Window shown : Window.getWindows())
+                if (shown.isShowing() && shown instanceof Dialog && ((Dialog) shown).isModal() && test.test(shown))
+                    return shown;
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    private static <T> T edt(Callable<T> call)
+    {
+        AtomicReference<T> result = new AtomicReference<>();
+        try
+        {
+            SwingUtilities.invokeAndWait(() -> {
+                try
+                {
+                    result.set(call.call());
+                }
+                catch (Exception e)
+                {
+                    throw new IllegalStateException(e);
+                }
+            });
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+        return result.get();
+    }
+
+    private static String texts(Container parent, StringBuilder text)
+    {
+        for (Component c : parent.getComponents())
+        {
+            String shown = c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText()
+                : c instanceof AbstractButton ? ((AbstractButton) c).getText() : null;
+            if (shown != null && c.isShowing())
+                text.append(shown).append(" | ");
+            if (c instanceof Container)
+                texts((Container) c, text);
+        }
+        return text.toString();
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 }

@@ -1,88 +1,87 @@
 /*
  * Stand-in for the client of the user management center (UMC) web service, a sign-in server that
- * is not part of this program. No UMC server is rebuilt: every request is refused with a UmcException.
- * Only the members that the project calls.
+ * is not part of this program and is not rebuilt: each request is answered by the in-memory UMC at
+ * the URL (AUmcStandIn). Only the members that the project calls.
  */
 package com.quadetro.aris.umc.ws.api;
 
-import com.quadetro.aris.umc.UmcExceptionCodes;
+import com.quadetro.aris.umc.AUmcStandIn;
 import com.quadetro.aris.umc.ws.api.types.AOrgUnit;
 import com.quadetro.aris.umc.ws.api.types.APerson;
 import com.quadetro.aris.umc.ws.api.types.AUserRole;
+
 import java.util.List;
 
-/** The persons, roles and units of the UMC as synchronised with the directory; every request is refused. */
+/**
+ * The persons, roles and units of the UMC as synchronised with the directory. No directory is
+ * here: a synchronization hands back what the UMC holds, and the clean-up removes nothing.
+ */
 public class AWSPersonSynchronization implements IPersonSynchronization
 {
-    private final String m_url;
+    private final AUmcStandIn m_umc;
 
     public AWSPersonSynchronization(String url)
     {
-        m_url = url;
-    }
-
-    private UmcException refused()
-    {
-        return new UmcException(new UmcFault(UmcExceptionCodes.SERVICE_UNAVAILABLE.getCode(), "no UMC server at " + m_url));
+        m_umc = AUmcStandIn.at(url);
     }
 
     public APerson findPersonByUsername(String userName) throws UmcException
     {
-        throw refused();
+        return m_umc.findPerson(userName);
     }
 
+    /** Persons whose login matches the wildcards (* and ?). */
     public List<APerson> findPersonsByWildcards(String wildcards) throws UmcException
     {
-        throw refused();
+        return m_umc.persons(wildcards, false);
     }
 
     public List<APerson> getAllPersons() throws UmcException
     {
-        throw refused();
+        return m_umc.persons(null, false);
     }
 
     public AUserRole findRoleByName(String roleName) throws UmcException
     {
-        throw refused();
+        return m_umc.findRole(roleName);
     }
 
     public List<AUserRole> findRolesByWildcards(String wildcards) throws UmcException
     {
-        throw refused();
+        return m_umc.roles(wildcards);
     }
 
     public List<AUserRole> findRolesByUsername(String userName) throws UmcException
     {
-        throw refused();
+        return m_umc.rolesOfPerson(userName);
     }
 
     public List<AUserRole> getAllRoles() throws UmcException
     {
-        throw refused();
+        return m_umc.roles(null);
     }
 
     public List<AOrgUnit> getAllOrgUnits() throws UmcException
     {
-        throw refused();
+        return m_umc.units();
     }
 
     public void cleanUp() throws UmcException
     {
-        throw refused();
     }
 
     public APerson syncPersonOnDemand(APerson person) throws UmcException
     {
-        throw refused();
+        return m_umc.getPerson(person.getUmcPersonRef());
     }
 
     public AUserRole syncRoleOnDemand(AUserRole role) throws UmcException
     {
-        throw refused();
+        return m_umc.getRole(role.getUmcRef());
     }
 
     public AOrgUnit syncUnitOnDemand(AOrgUnit unit) throws UmcException
     {
-        throw refused();
+        return m_umc.getUnit(unit.getUmcRef());
     }
 }
