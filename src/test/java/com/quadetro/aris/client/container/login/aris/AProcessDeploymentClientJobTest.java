@@ -274,14 +274,14 @@ class AProcessDeploymentClientJobTest
         return field.get(owner);
     }
 
-    private static void click(Window dialog, String text) throws Exception
+    private static void click(Window dialog, String text)
     {
-        edt(() -> {
+        AbstractButton button = edt(() -> {
             String shown = texts(dialog, new StringBuilder());
             assertFalse(shown.contains("???"), shown);
-            find(dialog, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing()).doClick();
-            return null;
+            return find(dialog, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing());
         });
+        SwingUtilities.invokeLater(button::doClick); // later: what it runs may show a modal dialog
     }
 
     /** Waits for a shown modal dialog that passes the test. */

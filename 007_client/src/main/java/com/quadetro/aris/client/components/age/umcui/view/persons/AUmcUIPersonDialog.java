@@ -46,11 +46,12 @@ public class AUmcUIPersonDialog extends AUmcUIBaseEditDialog {
 			AUmcUIDataController dc = m_component.getUmcDataController();
 			if(dc == null)
 				return null;
-			AUmcUIPerson person = dc.addPerson(page.getLogin(), page.getPassword(), page.getLastName(), page.getFirstName(), page.getEMail(), "", page.isProcessAdmin());
+			AUmcUIPerson person = dc.addPerson(page.getLogin(), page.getFirstName(), page.getLastName(), page.getEMail(), "", page.getPassword(), !page.isActive());
 			if(person != null)
 			{
 				//Aktiv-Wert setzen
 				person.setActive(page.isActive());
+				person.setAdmin(page.isProcessAdmin());
 				//Solte das fehlgeschlagen sein. Einblenden einer Fehlermeldung.
 				if(!dc.updatePerson(person))
 					AMessageDialog.showWarningDialog(m_component.getParentFrame(), m_bundle.getString("UMC_UI.VIEW.PERSONS.NEW_PERSON.ACTIVATE_FAILED.WRG"));
