@@ -24,6 +24,10 @@ import com.quadetro.aris.client.components.age.processadministration.view.consol
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstance;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstanceStatus;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessVersion;
+import com.quadetro.aris.client.components.agebase.livemessages.ALiveMessagesComponent;
+import com.quadetro.aris.client.components.agebase.option.AGEOptionComponent;
+import com.quadetro.aris.client.components.agebase.processrun.AProcessRunComponent;
+import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
 import com.quadetro.aris.client.components.agebase.common.AGECommon;
@@ -38,6 +42,7 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -227,6 +232,42 @@ class AProcessDeploymentClientJobTest
             assertEquals(AProcessInstanceStatus.TERMINATED, status(engine, version, AProcessInstanceStatus.TERMINATED));
             new AInstanceDeleteOperationHandler(pa, instance).execute();
             assertEquals(null, status(engine, version, null));
+
+            // the process run (221) and live messages (222), there once the options page (226) shows the process
+            // automation functions: the run dialog of the database's popup (the version picked, OK; the started message),
+            // the started instance monitored by the live messages, which show its engine log line
+            IClientComponent ageOptions = container.getComponentController().addClientComponent(AGEOptionComponent.class.getName());
+            ADefaultOptionTreeNode ageOptionsRoot = new ADefaultOptionTreeNode();
+            ageOptions.getCommonDialogsHandler().addToCommonDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, ageOptionsRoot, null, false, null);
+            var show = ageOptionsRoot.getChildren()[0].getPage();
+            edt(() -> {
+                ((AbstractButton) field(show, "m_showAgeUIInNotAPAA")).setSelected(true);
+                return show.apply();
+            });
+            ageOptions.getCommonDialogsHandler().commonDialogClosed(ACommonDialogsEnum.GLOBAL_OPTIONS, true);
+            AProcessRunComponent run = (AProcessRunComponent) container.getComponentController()
+                .addClientComponent(AProcessRunComponent.class.getName());
+            ALiveMessagesComponent live = (ALiveMessagesComponent) container.getComponentController()
+                .addClientComponent(ALiveMessagesComponent.class.getName());
+            edt(live::getPanel); // as the container lays out its pane
+            ARunHandler runDialog = new ARunHandler(run, true, new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db) });
+            SwingUtilities.invokeLater(runDialog::execute);
+            Window versions = modal(w -> "Start process".equals(((Dialog) w).getTitle()));
+            edt(() -> {
+                JTree processes = find(versions, JTree.class, t -> true);
+                for (int row = 0; row < processes.getRowCount(); row++)
+                    processes.expandRow(row);
+                processes.setSelectionRow(processes.getRowCount() - 1);
+                return null;
+            });
+            click(versions, "OK");
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("started")), "OK");
+            assertEquals(AProcessInstanceStatus.RUNNING, status(engine, version, AProcessInstanceStatus.RUNNING));
+            JTextComponent monitored = edt(() -> find((Container) live.getPanel(), JTextComponent.class, t -> true));
+            for (int i = 0; i < 150 && !edt(monitored::getText).contains("of process Order handling started"); i++)
+                Thread.sleep(100);
+            String monitoredText = edt(monitored::getText);
+            assertTrue(monitoredText.contains("of process Order handling started"), monitoredText);
 
             // the console of the process view (214) shows the engine's log lines
             AProcessViewComponent view = (AProcessViewComponent) container.getComponentController()

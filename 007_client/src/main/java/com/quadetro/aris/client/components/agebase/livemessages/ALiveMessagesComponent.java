@@ -5,6 +5,8 @@ import com.quadetro.aris.client.common.logic.ACompNotAllowedException;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.components.agebase.common.AGEUtil;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstance;
+import com.quadetro.aris.client.components.agebase.common.process.AStartResult;
+import com.quadetro.aris.client.components.agebase.common.process.AStartResultNodeId;
 import com.quadetro.aris.client.components.agebase.livemessages.gui.ALiveMessagesPanel;
 import com.quadetro.aris.client.components.agebase.livemessages.properties.ALiveMessagesBundle;
 import com.quadetro.aris.client.framework.components.IComponentProfile;
@@ -13,6 +15,8 @@ import com.quadetro.aris.client.framework.core.AServerMode;
 import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.handler.IComponentHandler;
 import com.quadetro.aris.client.framework.handler.IComponentPaneHandler;
+import com.quadetro.aris.client.framework.handler.IEventHandler;
+import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.framework.help.AHelpSetType;
@@ -25,7 +29,8 @@ import javax.swing.JComponent;
  * The live messages of running process instances: one console tab per monitored instance, and an
  * alert for each prompt message that the engine sends.
  */
-public class ALiveMessagesComponent extends AClientComponent implements IComponentProfile, IComponentHandler, IComponentPaneHandler
+public class ALiveMessagesComponent extends AClientComponent implements IComponentProfile, IComponentHandler, IComponentPaneHandler,
+    IEventHandler
 {
     private IResourceBundle m_bundle;
 
@@ -57,6 +62,20 @@ public class ALiveMessagesComponent extends AClientComponent implements ICompone
     public void addInstance(AProcessInstance instance)
     {
         ((ALiveMessagesPanel) getPanel()).addInstance(instance);
+    }
+
+    /** An instance started normally (event 8606, as the start results send it) is monitored. */
+    public void processEvent(IClientEvent event)
+    {
+        INodeId[] nodes = event.getSelectedNodes();
+        if (event.getID() == 8606 && nodes != null && nodes.length > 0 && nodes[0] instanceof AStartResultNodeId)
+        {
+            AStartResult<?> result = ((AStartResultNodeId<?>) nodes[0]).getStartResult();
+            if (result != null && result.isSuccessful() && result.getUserObject() instanceof AProcessInstance)
+            {
+                addInstance((AProcessInstance) result.getUserObject());
+            }
+        }
     }
 
     public JComponent getPanel()
