@@ -68,6 +68,15 @@ public final class _AllowedItemAttrTbl
 		static_load_method_290();
 		static_load_method_285();
 		static_load_method_310();
+		static_load_method_340();
+	}
+
+	/**
+	 * Fills slot 340 with the name (1) of job descriptions (78), the roles of an organigram that the
+	 * process automation hands to its user management by name.
+	 */
+	private static void static_load_method_340() {
+		aAllowedItemAttrTbl[340] = new AllowedItemAttrTbl(341, 10009, 78, 1, 1, false, 1);
 	}
 
 	/**

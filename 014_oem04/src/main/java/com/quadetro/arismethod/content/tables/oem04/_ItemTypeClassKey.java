@@ -7,7 +7,8 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
  * the table holds only the rows the jobs need, the model types in their method class (the EPC in 3,
  * control requirements, the matrix model, the BPMN process, the UML class diagram and the rulesheet model; the align whiteboard in 4, function requirements;
  * the function allocation diagram and the model transformation's transformation, table mapping and profile models,
- * whose class no file holds, in 3 as their neighbours; the test composition's value-added chain root, 12, in 3; the variables view's catalogue, an IE data model, 42, in 3; the data-flow diagram, 241, in 3; the BPMN collaboration diagram, 247, the Express Align BPMN model, in 3), so the method
+ * whose class no file holds, in 3 as their neighbours; the test composition's value-added chain root, 12, in 3; the variables view's catalogue, an IE data model, 42, in 3; the data-flow diagram, 241, in 3; the BPMN collaboration diagram, 247, the Express Align BPMN model, in 3; the organigram, 1, whose organizational units,
+ * roles and persons the process automation hands to its user management, in 3), so the method
  * allows them; the EPC's layout algorithm in 2 (29, the EPC layout), which the designer's layout reads.
  */
 public final class _ItemTypeClassKey {
@@ -26,5 +27,6 @@ public final class _ItemTypeClassKey {
         new ItemTypeClassKey(3, 10005, 42, 1),
         new ItemTypeClassKey(3, 10005, 241, 1),
         new ItemTypeClassKey(3, 10005, 247, 1),
+        new ItemTypeClassKey(3, 10005, 1, 1),
         new ItemTypeClassKey(29, 10005, 13, 1) };
 }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.quadetro.age.process.xml.util.APackagers;
+import com.quadetro.age.um.ParticipantType;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
@@ -30,6 +31,7 @@ import com.quadetro.aris.client.components.agebase.processrun.AProcessRunCompone
 import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
+import com.quadetro.aris.client.components.agebase.common.umc.AUMCServerAccess;
 import com.quadetro.aris.client.components.agebase.common.AGECommon;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -53,6 +55,7 @@ import com.quadetro.aris.cltech.common.core.versioning.IVersioningProgressResult
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.common.age.datatypes.AParticipant;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
@@ -281,6 +284,23 @@ class AProcessDeploymentClientJobTest
             for (String line : List.of("Process Order handling version 1 deployed", "of process Order handling started",
                 "suspended", "resumed", "terminated", "deleted"))
                 assertTrue(log.contains(line), log);
+
+            // the organigram's hand-over, as the org chart deployment action's thread calls the orchestration: an
+            // organigram (model type 1) with a role (a job description, 78); the user management center then holds the
+            // role, as the role picker of the human-task page lists it
+            VNodeId organization = explorer.createModel(session, 1, "Organization", root,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
+            AModel organigram = ADesignerServerModelJobTest.open(designer, db, organization, new ActionObjectListHolder());
+            AMacroDesigner orgDraw = new AMacroDesigner(designer);
+            IModel orgModel = (IModel) AMacroDesignerHelper.getMacroObject(organigram, orgDraw);
+            int roleSymbol = db.getLoginInfo().getCurrentMethod().getDefaultSymbolNumToObject(78);
+            onEdt(() -> orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
+                new Point(100, 100))), 1, "Clerk", null));
+            assertTrue(orgDraw.save(orgModel));
+            VDeployResult handedOver = orchestration.getProcessControl().redeployOrgCharts(session, new String[] { orgDraw.getGUID(orgModel) });
+            assertTrue(handedOver.m_success, Arrays.toString(handedOver.m_deployErrorList));
+            assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)
+                .stream().map(AParticipant::getDisplayName).toList());
         }
     }
 
