@@ -32,6 +32,7 @@ import com.quadetro.aris.umc.ws.api.types.ARoleUnitElement;
 import com.quadetro.aris.umc.ws.api.types.AUserRole;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -91,7 +92,7 @@ public final class AUmcStandIn
             m_seeded = true;
             if (byName(name) == null)
             {
-                APerson person = new APerson(UUID.randomUUID().toString(), name, "", null);
+                APerson person = stamped(new APerson(UUID.randomUUID().toString(), name, "", null), false);
                 person.setAdmin(true);
                 m_persons.put(person.getUmcPersonRef(), person);
                 m_passwords.put(person.getUmcPersonRef(), hash(password));
@@ -192,7 +193,7 @@ public final class AUmcStandIn
         {
             return null;
         }
-        APerson person = new APerson(UUID.randomUUID().toString(), name, email, ldapDN);
+        APerson person = stamped(new APerson(UUID.randomUUID().toString(), name, email, ldapDN), false);
         person.setFirstname(firstName);
         person.setLastname(lastName);
         person.setActive(!inactive);
@@ -210,6 +211,7 @@ public final class AUmcStandIn
             return null;
         }
         take(changed, person);
+        stamped(person, true);
         person.setEmail(changed.getEmail());
         person.setFirstname(changed.getFirstname());
         person.setLastname(changed.getLastname());
@@ -269,7 +271,7 @@ public final class AUmcStandIn
         {
             return null;
         }
-        AUserRole role = new AUserRole(UUID.randomUUID().toString(), name);
+        AUserRole role = stamped(new AUserRole(UUID.randomUUID().toString(), name), false);
         role.setLdapDN(ldapDN);
         m_roles.put(role.getUmcRef(), role);
         return copy(role);
@@ -277,7 +279,7 @@ public final class AUmcStandIn
 
     public synchronized AOrgUnit createUnit(String name, String ldapDN)
     {
-        AOrgUnit unit = new AOrgUnit();
+        AOrgUnit unit = stamped(new AOrgUnit(), false);
         unit.setUmcRef(UUID.randomUUID().toString());
         unit.setName(name);
         unit.setLdapDN(ldapDN);
@@ -295,6 +297,7 @@ public final class AUmcStandIn
             return null;
         }
         take(changed, held);
+        stamped(held, true);
         return changed;
     }
 
@@ -384,7 +387,7 @@ public final class AUmcStandIn
             Set<String> brought = m_organigrams.computeIfAbsent(organigram.getGuid().getGUID(), g -> new LinkedHashSet<String>());
             for (User user : organigram.getUsers().getUser())
             {
-                APerson person = new APerson(ref(user.getGuid()), user.getName(), user.getEmail(), user.getLdapDN());
+                APerson person = stamped(new APerson(ref(user.getGuid()), user.getName(), user.getEmail(), user.getLdapDN()), false);
                 person.setFirstname(user.getFirstName());
                 person.setLastname(user.getLastName());
                 person.setAdmin(user.isAdmin());
@@ -396,7 +399,7 @@ public final class AUmcStandIn
             }
             for (Role given : organigram.getRoles().getRole())
             {
-                AUserRole role = new AUserRole(ref(given.getGuid()), given.getName());
+                AUserRole role = stamped(new AUserRole(ref(given.getGuid()), given.getName()), false);
                 role.setLdapDN(given.getLdapDN());
                 role.setArisGUID(role.getUmcRef());
                 m_roles.put(role.getUmcRef(), role);
@@ -405,7 +408,7 @@ public final class AUmcStandIn
             }
             for (OrgUnit given : organigram.getUnits().getOrgUnit())
             {
-                AOrgUnit unit = new AOrgUnit();
+                AOrgUnit unit = stamped(new AOrgUnit(), false);
                 unit.setUmcRef(ref(given.getGuid()));
                 unit.setName(given.getName());
                 unit.setLdapDN(given.getLdapDN());
@@ -467,6 +470,23 @@ public final class AUmcStandIn
         to.setName(from.getName());
         to.setLdapDN(from.getLdapDN());
         to.setArisGUID(from.getArisGUID());
+        to.setCreated(from.getCreated());
+        to.setUpdated(from.getUpdated());
+    }
+
+    /** The element as created (or, with updated, changed) now: ISO 8601 local time, as the clients read it. */
+    private static <T extends AOrgElement> T stamped(T element, boolean updated)
+    {
+        String now = LocalDateTime.now().withNano(0).toString();
+        if (updated)
+        {
+            element.setUpdated(now);
+        }
+        else
+        {
+            element.setCreated(now);
+        }
+        return element;
     }
 
     private static APerson copy(APerson person)
@@ -476,7 +496,7 @@ public final class AUmcStandIn
             return null;
         }
         APerson copy = new APerson(person.getUmcPersonRef(), person.getName(), person.getEmail(), person.getLdapDN());
-        copy.setArisGUID(person.getArisGUID());
+        take(person, copy);
         copy.setFirstname(person.getFirstname());
         copy.setLastname(person.getLastname());
         copy.setActive(person.isActive());

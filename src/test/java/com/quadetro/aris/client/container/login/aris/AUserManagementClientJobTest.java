@@ -4,9 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.common.externalidentityservice.AExternalIdentityServiceRegistrar;
+import com.quadetro.aris.client.common.externalidentityservice.IExternalIdentityServiceHandler;
+import com.quadetro.aris.client.common.externalidentityservice.importing.actioninput.AUserImportActionInput;
+import com.quadetro.aris.client.common.externalidentityservice.importing.actioninput.IEISImportInfo;
+import com.quadetro.aris.client.common.externalidentityservice.importing.dialogs.AImportWizardHandler;
+import com.quadetro.aris.client.common.gui.helper.IActionInput;
 import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
 import com.quadetro.aris.client.components.age.common.login.AGELogin;
 import com.quadetro.aris.client.components.age.common.login.ALoginHelper;
@@ -18,13 +25,19 @@ import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIRole;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUILoginController;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUINodeProviderHandler;
 import com.quadetro.aris.client.components.age.umcui.gui.AUmcUIShuffleBox;
+import com.quadetro.aris.client.components.ldap.AImportLDAPUserWizardHandler;
+import com.quadetro.aris.client.components.ldap.ALdapClientComponent;
+import com.quadetro.aris.client.components.ldap.ALdapProxyHelper;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.framework.controller.IComponentController;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VUMCSettings;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
 import com.quadetro.utils.crypt.APasswordHelper;
@@ -37,6 +50,7 @@ import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +79,8 @@ import org.junit.jupiter.api.io.TempDir;
  * system login's first try is refused (no such person), its login dialog refuses a wrong password (warning) and takes
  * the right one. A role is made by the roles view's new-role dialog, a person with that role by the persons view's
  * new-person dialog (names, login, password, the role moved over in its shuffle box); both are read back, and the
- * person's login is accepted with its password and refused with another.
+ * person's login is accepted with its password and refused with another. The database's user import from the center
+ * lists its persons and imports them.
  */
 class AUserManagementClientJobTest
 {
@@ -78,7 +93,7 @@ class AUserManagementClientJobTest
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            ADesignerServerModelJobTest.login(server, container, "Umc db");
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Umc db");
             IComponentController components = container.getComponentController();
             IServerContext context = container.getServerAccessController().getServerContext("localhost");
 
@@ -155,6 +170,27 @@ class AUserManagementClientJobTest
             // the person's login, as the process-automation login page checks it: its password, then another
             assertNotNull(ALoginHelper.login(container, context, new AGELogin("ben", APasswordHelper.encryptPassword("ben-pw")), false, false));
             assertNull(ALoginHelper.login(container, context, new AGELogin("ben", APasswordHelper.encryptPassword("anna-secret")), false, false));
+
+            // the user import from the user management center: the database's settings (the center at the server's
+            // setting) saved as its settings page saves them; after a new login its user import wizard lists the
+            // center's persons and imports them as users of the database
+            components.addClientComponent(ALdapClientComponent.class.getName());
+            ALdapProxyHelper.getProxy(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db)).saveUMCSettings(db,
+                new VUMCSettings(true, "http://localhost", false, "", false));
+            db.logout();
+            db = ADesignerServerModelJobTest.open(container, "Umc db");
+            INodeId node = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db);
+            IExternalIdentityServiceHandler service = AExternalIdentityServiceRegistrar.getRegisteredExternalService((short) 3);
+            AImportLDAPUserWizardHandler wizard = new AImportLDAPUserWizardHandler((IActionInput) field(service, "m_input"), node);
+            Method actionInput = AImportWizardHandler.class.getDeclaredMethod("getActionInput");
+            actionInput.setAccessible(true);
+            AUserImportActionInput users = (AUserImportActionInput) actionInput.invoke(wizard);
+            IEISImportInfo[] found = users.getAllEISObjectInfos("*");
+            assertEquals(2, found.length);
+            users.setSelectedEISObjects(found);
+            assertTrue(wizard.handleFinish());
+            assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
+                .map(u -> u.m_Name).sorted().toList());
         }
     }
 

@@ -51,10 +51,20 @@ public class AOrgElement
         return m_created;
     }
 
+    public void setCreated(String created)
+    {
+        m_created = created;
+    }
+
     /** When the element was last changed, as ISO 8601 text; null when never. */
     public String getUpdated()
     {
         return m_updated;
+    }
+
+    public void setUpdated(String updated)
+    {
+        m_updated = updated;
     }
 
     public boolean isEditable()
