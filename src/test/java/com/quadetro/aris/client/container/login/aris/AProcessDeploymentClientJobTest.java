@@ -16,6 +16,7 @@ import com.quadetro.aris.client.components.age.processadministration.common.acti
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceSuspendHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceTerminateHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionStartHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionUndeployHandler;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessExplorerComponent;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessLoginController;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeHandler;
@@ -103,7 +104,9 @@ import org.junit.jupiter.api.io.TempDir;
  * engine's stand-in at the server's engine setting keeps it. The process administration (213) then runs on it:
  * its default login stored by its options page, the explorer's root expanded (login), the process and version
  * listed, an instance started by the version's start action (selection dialog, started message), suspended,
- * resumed, terminated (confirmed) and deleted by the instance's actions, and each step shown in the console.
+ * resumed, terminated (confirmed) and deleted by the instance's actions; the process run's dialog starts another,
+ * which the live messages monitor; the version undeployed (confirmed), each step shown in the console; an organigram
+ * handed over to the user management center.
  */
 class AProcessDeploymentClientJobTest
 {
@@ -138,7 +141,7 @@ class AProcessDeploymentClientJobTest
                 draw.createCxnOccAndDefinition(drawn, check, join, 116, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, join, end, 117, null, false, false);
             });
-            assertTrue(draw.save(drawn));
+            assertTrue(edt(() -> draw.save(drawn))); // on the event thread: a save beside it can deadlock the designer's change sender
             draw.destroy();
 
             INodeId model = ANodeIdFactory.createNodeId(node, ANodeKind.MODEL, db);
@@ -272,17 +275,26 @@ class AProcessDeploymentClientJobTest
             String monitoredText = edt(monitored::getText);
             assertTrue(monitoredText.contains("of process Order handling started"), monitoredText);
 
+            // the version's undeploy action (confirmed): the engine lists no process
+            AProcessVersionUndeployHandler undeploy = new AProcessVersionUndeployHandler(pa);
+            undeploy.handleVersionChanged(version);
+            SwingUtilities.invokeLater(undeploy::execute);
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("Undeploy the process version?")), "Yes");
+            for (int i = 0; i < 100 && !engine.getProcessList().isEmpty(); i++)
+                Thread.sleep(100);
+            assertEquals(List.of(), engine.getProcessList());
+
             // the console of the process view (214) shows the engine's log lines
             AProcessViewComponent view = (AProcessViewComponent) container.getComponentController()
                 .addClientComponent(AProcessViewComponent.class.getName());
             AConsolePanel console = edt(() -> new AConsolePanel(view));
             edt(() -> { console.serverContextChanged(context); return null; });
             JTextComponent lines = (JTextComponent) field(console, "m_pane");
-            for (int i = 0; i < 100 && !edt(lines::getText).contains("deleted"); i++)
+            for (int i = 0; i < 100 && !edt(lines::getText).contains("undeployed"); i++)
                 Thread.sleep(100);
             String log = edt(lines::getText);
             for (String line : List.of("Process Order handling version 1 deployed", "of process Order handling started",
-                "suspended", "resumed", "terminated", "deleted"))
+                "suspended", "resumed", "terminated", "deleted", "Process Order handling version 1 undeployed"))
                 assertTrue(log.contains(line), log);
 
             // the organigram's hand-over, as the org chart deployment action's thread calls the orchestration: an
@@ -296,7 +308,7 @@ class AProcessDeploymentClientJobTest
             int roleSymbol = db.getLoginInfo().getCurrentMethod().getDefaultSymbolNumToObject(78);
             onEdt(() -> orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
                 new Point(100, 100))), 1, "Clerk", null));
-            assertTrue(orgDraw.save(orgModel));
+            assertTrue(edt(() -> orgDraw.save(orgModel)));
             VDeployResult handedOver = orchestration.getProcessControl().redeployOrgCharts(session, new String[] { orgDraw.getGUID(orgModel) });
             assertTrue(handedOver.m_success, Arrays.toString(handedOver.m_deployErrorList));
             assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)
