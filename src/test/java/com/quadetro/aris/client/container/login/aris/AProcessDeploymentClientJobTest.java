@@ -117,7 +117,6 @@ class AProcessDeploymentClientJobTest
         assumeTrue(System.getenv("DL_PG_URL") != null, "DL_PG_URL is not set");
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         ServerContent.onPostgreSQL();
-        System.setProperty("ageserver[@location]", "http://localhost/age"); // the server's engine setting: the stand-in
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));

@@ -89,7 +89,6 @@ class AUserManagementClientJobTest
     void loginRolesAndPersons(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        System.setProperty("ageserver[@location]", "http://localhost/age"); // the server's engine setting: the stand-ins
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
@@ -185,10 +184,10 @@ class AUserManagementClientJobTest
             Method actionInput = AImportWizardHandler.class.getDeclaredMethod("getActionInput");
             actionInput.setAccessible(true);
             AUserImportActionInput users = (AUserImportActionInput) actionInput.invoke(wizard);
-            IEISImportInfo[] found = users.getAllEISObjectInfos("*");
+            IEISImportInfo[] found = edt(() -> users.getAllEISObjectInfos("*")); // as its page asks, on the event thread
             assertEquals(2, found.length);
             users.setSelectedEISObjects(found);
-            assertTrue(wizard.handleFinish());
+            assertTrue(edt(wizard::handleFinish));
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
         }
