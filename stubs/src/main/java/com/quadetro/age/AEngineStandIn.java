@@ -56,6 +56,8 @@ import com.quadetro.age.ws.scheduler.types.SetActiveRequest;
 import com.quadetro.age.ws.scheduler.types.SetActiveResponse;
 import com.quadetro.age.ws.scheduler.types.SetScheduleRequest;
 import com.quadetro.age.ws.scheduler.types.SetScheduleResponse;
+import com.quadetro.aris.common.age.processadministration.context.selection.ASelectionContextUtils;
+import com.quadetro.aris.common.age.processadministration.context.selection.gen.Context;
 import com.quadetro.aris.server.bl.logic.age.common.dao.ADefaultGUID;
 import com.quadetro.aris.server.bl.logic.age.common.dao.IAGEGUID;
 import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNConnection;
@@ -256,6 +258,7 @@ public final class AEngineStandIn implements ProcessAdministrationPortType, IPAD
                     || criteria.getInstanceStatuses().getStatuses().contains(status))
                 && matches(criteria.getProcessIDs(), instance.getProcess())
                 && (criteria.getProcessNames() == null || version != null && criteria.getProcessNames().getString().contains(version.getName()))
+                && (criteria.getInitiatorNames() == null || criteria.getInitiatorNames().getString().contains(initiator(instance)))
                 && within(criteria.getStartDateRange(), session.getStartState())
                 && (criteria.getEndDateRange() == null || status != ProcessInstanceStatus.RUNNING
                     && within(criteria.getEndDateRange(), session.getCurrentState())))
@@ -264,6 +267,13 @@ public final class AEngineStandIn implements ProcessAdministrationPortType, IPAD
             }
         }
         return result;
+    }
+
+    /** The user of the selection context the instance was started with; null when it has none. */
+    private static String initiator(AGEProcessInstance instance)
+    {
+        Context context = ASelectionContextUtils.parse(instance.getOldSc());
+        return context == null ? null : context.getCurrentUser();
     }
 
     private static boolean matches(GUIDArray ids, GUID id)
