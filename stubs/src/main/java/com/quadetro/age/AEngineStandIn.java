@@ -5,7 +5,8 @@
  * per URL in this JVM. It keeps the process versions that a deploy hands it (read from the
  * serialized process structures: name, model version, execution context and the forms of its
  * activities), makes an instance on each start, changes the instance's state on suspend, resume,
- * terminate and delete, keeps the schedules and their active flags it is given, and writes a log
+ * terminate and delete, keeps the schedules and their active flags it is given (a timer start's
+ * recurrence on deploy, then the ones set), and writes a log
  * line per action, which the log query and the live messages answer. It executes no activity of a
  * process: an instance stays running until it is suspended or terminated, its current activities,
  * execution history and activity data are empty, and a restart or skip of an activity execution
@@ -13,6 +14,7 @@
  */
 package com.quadetro.age;
 
+import com.quadetro.age.AJAXBHelper;
 import com.quadetro.age.aform.AFormDefinition;
 import com.quadetro.age.common.AGEFaultInfo;
 import com.quadetro.age.common.ExecutionResult;
@@ -38,6 +40,7 @@ import com.quadetro.age.process.ExecutionState;
 import com.quadetro.age.process.InstanceActivityExecutionFullList;
 import com.quadetro.age.process.InstanceSession;
 import com.quadetro.age.process.ProcessInstanceStatus;
+import com.quadetro.age.schedule.Schedule;
 import com.quadetro.age.scheduler.SchedulerPortType;
 import com.quadetro.age.services.ims.AScope;
 import com.quadetro.age.services.ims.AScopeType;
@@ -60,7 +63,10 @@ import com.quadetro.aris.common.age.processadministration.context.selection.ASel
 import com.quadetro.aris.common.age.processadministration.context.selection.gen.Context;
 import com.quadetro.aris.server.bl.logic.age.common.dao.ADefaultGUID;
 import com.quadetro.aris.server.bl.logic.age.common.dao.IAGEGUID;
+import com.quadetro.aris.server.bl.logic.age.common.xml.AXMLHelper;
+import com.quadetro.aris.server.bl.logic.age.model.bpmn.AEvent;
 import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNConnection;
+import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNObject;
 import com.quadetro.aris.server.bl.logic.age.server.service.IAFormMapping;
 import com.quadetro.aris.server.bl.logic.age.server.service.IProcessStructure;
 
@@ -140,16 +146,26 @@ public final class AEngineStandIn implements ProcessAdministrationPortType, IPAD
             version.setModel(structure.getVersion());
             version.setDeployTime(ADataTypesConvertor.convert(new Date()));
             version.setOldEc(structure.getExecutionContext());
-            Set<String> startOccurrences = startOccurrences(structure.getStructure().getConnections());
+            Map<String, IBPMNObject> starts = starts(structure.getStructure().getConnections());
             for (IAFormMapping mapping : structure.getAForms())
             {
                 AFormDefinition form = new AFormDefinition();
                 form.setId(AGUIDConvertor.convert(mapping.getAFormDocument().guid()));
                 form.setDefinition(mapping.getAFormDocument().getXML().getBytes(StandardCharsets.UTF_8));
                 m_forms.put(form.getId(), form);
-                if (startOccurrences.contains(String.valueOf(mapping.getActivityId())))
+                if (starts.containsKey(String.valueOf(mapping.getActivityId())))
                 {
                     version.setAFormID(form.getId());
+                }
+            }
+            for (IBPMNObject start : starts.values())
+            {
+                // a timer start's recurrence (its Schedule as XML): the version's schedule, not yet active
+                String recurrence = start instanceof AEvent ? ((AEvent) start).getSchedulingPeriod() : null;
+                if (recurrence != null && recurrence.trim().length() > 0)
+                {
+                    version.setSchedule(schedule(recurrence));
+                    m_activeSchedules.put(version.getId(), Boolean.FALSE);
                 }
             }
             m_versions.put(version.getId(), version);
@@ -158,18 +174,30 @@ public final class AEngineStandIn implements ProcessAdministrationPortType, IPAD
         return response;
     }
 
-    /** The occurrences that start the process: sources of its flows that no flow leads to. */
-    private static Set<String> startOccurrences(Collection<IBPMNConnection> connections)
+    /** The elements that start the process, by occurrence: sources of its flows that no flow leads to. */
+    private static Map<String, IBPMNObject> starts(Collection<IBPMNConnection> connections)
     {
-        Set<String> sources = new HashSet<String>();
+        Map<String, IBPMNObject> starts = new LinkedHashMap<String, IBPMNObject>();
         Set<String> targets = new HashSet<String>();
         for (IBPMNConnection connection : connections)
         {
-            sources.add(String.valueOf(connection.getSource().getOccGUID()));
+            starts.put(String.valueOf(connection.getSource().getOccGUID()), connection.getSource());
             targets.add(String.valueOf(connection.getTarget().getOccGUID()));
         }
-        sources.removeAll(targets);
-        return sources;
+        starts.keySet().removeAll(targets);
+        return starts;
+    }
+
+    private static Schedule schedule(String xml) throws AGEFault
+    {
+        try
+        {
+            return (Schedule) AJAXBHelper.unmarshall(AXMLHelper.read(xml), Schedule.class);
+        }
+        catch (Exception e)
+        {
+            throw new AGEFault("recurrence cannot be read: " + e, new AGEFaultInfo(300, 0, String.valueOf(e)));
+        }
     }
 
     public synchronized UndeployResponse undeploy(UndeployRequest request) throws AGEFault

@@ -73,10 +73,12 @@ public final class _AllowedItemAttrTbl
 
 	/**
 	 * Fills slot 340 with the name (1) of job descriptions (78), the roles of an organigram that the
-	 * process automation hands to its user management by name.
+	 * process automation hands to its user management by name, and slot 341 with the recurrence
+	 * (3795) of events (18), which the orchestration's recurrence dialog writes on a start event.
 	 */
 	private static void static_load_method_340() {
 		aAllowedItemAttrTbl[340] = new AllowedItemAttrTbl(341, 10009, 78, 1, 1, false, 1);
+		aAllowedItemAttrTbl[341] = new AllowedItemAttrTbl(342, 10009, 18, 1, 3795, false, 1);
 	}
 
 	/**

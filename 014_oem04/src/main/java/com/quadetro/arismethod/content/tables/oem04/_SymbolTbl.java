@@ -44,10 +44,12 @@ public final class _SymbolTbl {
         aSymbolTbl[14] = new SymbolTbl(1376, "ID_SymbolTbl_1376.TRM", 111, 14, false, true, "ST_VARIABLE", 0);
     }
 
-    /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */
+    /** The sub-process (a function), the message start event and the timer start event (whose recurrence the process
+     * automation's engine schedules) that the BPMN process allows, which the designer places. */
     private static void static_load_method_10() {
         aSymbolTbl[982] = new SymbolTbl(1214, "ID_SymbolTbl_1214.TRM", 111, 22, false, true, "ST_BPMN_SUB_PROC_EXPANDED", 0);
         aSymbolTbl[993] = new SymbolTbl(1225, "ID_SymbolTbl_1225.TRM", 111, 18, false, true, "ST_BPMN_MSG_SE", 0);
+        aSymbolTbl[994] = new SymbolTbl(1226, "ID_SymbolTbl_1226.TRM", 111, 18, false, true, "ST_BPMN_TIMER_SE", 0);
     }
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */

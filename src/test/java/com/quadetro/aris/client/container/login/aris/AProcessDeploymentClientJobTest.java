@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.quadetro.age.process.xml.util.APackagers;
 import com.quadetro.age.um.ParticipantType;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.common.age.recurrence.ARecurrence;
 import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceResumeHandler;
@@ -17,6 +18,9 @@ import com.quadetro.aris.client.components.age.processadministration.common.acti
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceTerminateHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionStartHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionUndeployHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.ASetRecurrenceHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStartRecurrenceHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStopRecurrenceHandler;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessExplorerComponent;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessLoginController;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeHandler;
@@ -31,6 +35,7 @@ import com.quadetro.aris.client.components.agebase.option.AGEOptionComponent;
 import com.quadetro.aris.client.components.agebase.processrun.AProcessRunComponent;
 import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
+import com.quadetro.aris.client.components.agebase.common.recurrence.ARecurrenceConvertor;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
 import com.quadetro.aris.client.components.agebase.common.umc.AUMCServerAccess;
 import com.quadetro.aris.client.components.agebase.common.AGECommon;
@@ -75,7 +80,9 @@ import java.awt.Window;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.io.ObjectInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.zip.ZipFile;
@@ -103,7 +110,8 @@ import org.junit.jupiter.api.io.TempDir;
  * structure serialized into the deploy request (read back from the copy the deployment writes), and the process
  * engine's stand-in at the server's engine setting keeps it. The process administration (213) then runs on it:
  * its default login stored by its options page, the explorer's root expanded (login), the process and version
- * listed, an instance started by the version's start action (selection dialog, started message), suspended,
+ * listed, its recurrence (the timer start event's) started, stopped and set by the version's actions, an instance
+ * started by the version's start action (selection dialog, started message), suspended,
  * resumed, terminated (confirmed) and deleted by the instance's actions; the process run's dialog starts another,
  * which the live messages monitor; the version undeployed (confirmed), each step shown in the console; an organigram
  * handed over to the user management center.
@@ -131,8 +139,12 @@ class AProcessDeploymentClientJobTest
             AModel bpmn = ADesignerServerModelJobTest.open(designer, db, node, new ActionObjectListHolder());
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(bpmn, draw);
+            // the timer start event's recurrence (daily), written as the orchestration's recurrence dialog writes it
+            String daily = ARecurrenceConvertor.Xml.asString(new ARecurrence(new Date(), new ARecurrence.End(ARecurrence.EndType.NEVER_END,
+                null, 0), new ARecurrence.Duration<>(ARecurrence.DurationType.DAILY, new ARecurrence.Duration.Daily(1))));
             onEdt(() -> {
-                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1225, new Point(100, 200)); // ST_BPMN_MSG_SE
+                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1226, new Point(100, 200)); // ST_BPMN_TIMER_SE
+                draw.setAttribute(drawn, draw.getDefinition(start), 3795, daily.getBytes(StandardCharsets.UTF_8), null);
                 IObjOcc check = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 200)); // the BPMN task
                 IObjOcc join = draw.createObjOccAndDefinition(drawn, 1259, new Point(500, 200)); // ST_BPMN_RULE_AND
                 IObjOcc end = draw.createObjOccAndDefinition(drawn, 1238, new Point(700, 200)); // ST_BPMN_MSG_EE
@@ -166,7 +178,7 @@ class AProcessDeploymentClientJobTest
                 IBPMNProcess process = read.getStructure();
                 assertEquals("Order handling", process.getName());
                 assertEquals(1, read.getVersion().getVersion());
-                assertEquals(List.of("AMessageEvent->ATaskActivity", "AParallelGateway->AMessageEvent", "ATaskActivity->AParallelGateway"),
+                assertEquals(List.of("AParallelGateway->AMessageEvent", "ATaskActivity->AParallelGateway", "ATimerEvent->ATaskActivity"),
                     process.getConnections().stream().map(c -> c.getSource().getClass().getSimpleName() + "->"
                         + c.getTarget().getClass().getSimpleName()).sorted().collect(Collectors.toList()));
             }
@@ -200,6 +212,34 @@ class AProcessDeploymentClientJobTest
                 .getProcessNode().getProcessObject();
             assertEquals(1, version.getVersion());
 
+            // its recurrence, from the timer start event, started and stopped by the version's actions
+            assertEquals(ARecurrence.DurationType.DAILY, version.getRecurrence().getDuration().getType());
+            AStartRecurrenceHandler startRecurrence = new AStartRecurrenceHandler(pa);
+            startRecurrence.handleVersionChanged(version);
+            startRecurrence.execute();
+            IProcessServerAccess engine = AProcessServerAccessFactory.createWSAccess(container, context);
+            assertTrue(engine.getProcessVersionList(version.getProcess()).get(0).isRecurrenceActive());
+            AStopRecurrenceHandler stopRecurrence = new AStopRecurrenceHandler(pa);
+            stopRecurrence.handleVersionChanged(engine.getProcessVersionList(version.getProcess()).get(0));
+            stopRecurrence.execute();
+            assertFalse(engine.getProcessVersionList(version.getProcess()).get(0).isRecurrenceActive());
+            // its set-recurrence action: the recurrence dialog (hourly picked, OK, its start kept) sets the engine's schedule
+            ASetRecurrenceHandler setRecurrence = new ASetRecurrenceHandler(pa);
+            setRecurrence.handleVersionChanged(engine.getProcessVersionList(version.getProcess()).get(0));
+            SwingUtilities.invokeLater(setRecurrence::execute);
+            Window recurrence = modal(w -> true);
+            edt(() -> {
+                find(recurrence, AbstractButton.class, b -> "Hourly".equals(b.getText())).doClick();
+                return null;
+            });
+            click(recurrence, "OK");
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("The start lies in the past.")), "Yes");
+            for (int i = 0; i < 100 && engine.getProcessVersionList(version.getProcess()).get(0).getRecurrence().getDuration().getType()
+                != ARecurrence.DurationType.HOURLY; i++)
+                Thread.sleep(100);
+            assertEquals(ARecurrence.DurationType.HOURLY, engine.getProcessVersionList(version.getProcess()).get(0).getRecurrence()
+                .getDuration().getType());
+
             // the version's start action: the selection dialog (the database picked, OK), the started message (OK)
             AProcessVersionStartHandler start = new AProcessVersionStartHandler(pa);
             start.handleVersionChanged(version);
@@ -217,7 +257,6 @@ class AProcessDeploymentClientJobTest
             });
             click(selection, "OK");
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("started")), "OK");
-            IProcessServerAccess engine = AProcessServerAccessFactory.createWSAccess(container, context);
             AProcessInstance instance = engine.getInstanceList(version).get(0);
             assertEquals(AProcessInstanceStatus.RUNNING, instance.getStatus());
 
@@ -293,7 +332,8 @@ class AProcessDeploymentClientJobTest
                 Thread.sleep(100);
             String log = edt(lines::getText);
             for (String line : List.of("Process Order handling version 1 deployed", "of process Order handling started",
-                "suspended", "resumed", "terminated", "deleted", "Process Order handling version 1 undeployed"))
+                "suspended", "resumed", "terminated", "deleted", "Process Order handling version 1 undeployed",
+                "Schedule of process Order handling started", "Schedule of process Order handling stopped", "Schedule of process Order handling set"))
                 assertTrue(log.contains(line), log);
 
             // the organigram's hand-over, as the org chart deployment action's thread calls the orchestration: an
