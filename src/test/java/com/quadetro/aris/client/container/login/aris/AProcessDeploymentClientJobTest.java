@@ -33,7 +33,11 @@ import com.quadetro.aris.client.components.agebase.common.data.process.AProcessV
 import com.quadetro.aris.client.components.agebase.livemessages.ALiveMessagesComponent;
 import com.quadetro.aris.client.components.agebase.option.AGEOptionComponent;
 import com.quadetro.aris.client.components.agebase.processrun.AProcessRunComponent;
+import com.quadetro.aris.client.components.agebase.processrun.macro.IMacroProcess;
 import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
+import com.quadetro.aris.client.components.agebase.common.process.AStartResult;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
 import com.quadetro.aris.client.components.agebase.common.recurrence.ARecurrenceConvertor;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
@@ -51,6 +55,8 @@ import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.handler.IMacroHandler;
+import com.quadetro.aris.client.framework.handler.implementation.AMacroInterfaceId;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -152,7 +158,7 @@ class AProcessDeploymentClientJobTest
                 draw.createCxnOccAndDefinition(drawn, check, join, 116, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, join, end, 117, null, false, false);
             });
-            assertTrue(edt(() -> draw.save(drawn))); // on the event thread: a save beside it can deadlock the designer's change sender
+            assertTrue(draw.save(drawn));
             draw.destroy();
 
             INodeId model = ANodeIdFactory.createNodeId(node, ANodeKind.MODEL, db);
@@ -313,6 +319,16 @@ class AProcessDeploymentClientJobTest
             String monitoredText = edt(monitored::getText);
             assertTrue(monitoredText.contains("of process Order handling started"), monitoredText);
 
+            // the process macro interface (as a script reaches it through the run component's macro handler) starts the
+            // process's latest version on the database
+            IMacroHandler processMacro = run.getMacroHandlers().stream().filter(h -> h.getInterfaceId() == AMacroInterfaceId.PROCESS)
+                .findFirst().orElseThrow();
+            processMacro.init();
+            AStartResult<?> macroStart = ((IMacroProcess) processMacro.getInterface()).run(version.getProcess().getId().toString(),
+                new IBaseObject[] { (IBaseObject) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db)) });
+            assertTrue(macroStart.isSuccessful());
+            assertEquals(2, engine.getInstanceList(version).size());
+
             // the version's undeploy action (confirmed): the engine lists no process
             AProcessVersionUndeployHandler undeploy = new AProcessVersionUndeployHandler(pa);
             undeploy.handleVersionChanged(version);
@@ -347,7 +363,7 @@ class AProcessDeploymentClientJobTest
             int roleSymbol = db.getLoginInfo().getCurrentMethod().getDefaultSymbolNumToObject(78);
             onEdt(() -> orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
                 new Point(100, 100))), 1, "Clerk", null));
-            assertTrue(edt(() -> orgDraw.save(orgModel)));
+            assertTrue(orgDraw.save(orgModel));
             VDeployResult handedOver = orchestration.getProcessControl().redeployOrgCharts(session, new String[] { orgDraw.getGUID(orgModel) });
             assertTrue(handedOver.m_success, Arrays.toString(handedOver.m_deployErrorList));
             assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)

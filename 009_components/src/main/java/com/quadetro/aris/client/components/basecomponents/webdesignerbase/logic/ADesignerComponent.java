@@ -3786,9 +3786,8 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
         private boolean m_sendScheduled = false;
 
         /**
-         * This is synchronized with run(), so an add from another thread while sending waits and
-         * is not cleared unseen. m_sendScheduled ensures only one invokeLater is pending at a
-         * time.
+         * This is synchronized with run()'s hand-over of the set, so an add from another thread is
+         * not cleared unseen. m_sendScheduled ensures only one invokeLater is pending at a time.
          */
         public synchronized void add(AModel model) {
             m_models.add(model);
@@ -3804,16 +3803,21 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
         }
 
         /**
-         * The flag is reset only after the set has been cleared. A model added later schedules a
-         * new pass.
+         * The flag is reset when the set has been taken and cleared; a model added later schedules
+         * a new pass. The events are sent outside the lock: an event sent on another thread (the
+         * event controller's lock held) may end in add().
          */
-        public synchronized void run() {
-            for (AModel model : m_models) {
+        public void run() {
+            List<AModel> models;
+            synchronized (this) {
+                models = new ArrayList<AModel>(m_models);
+                m_models.clear();
+                m_sendScheduled = false;
+            }
+            for (AModel model : models) {
                 sendEvent(3023,
                         new INodeId[]{model.getNodeId()});
             }
-            m_models.clear();
-            m_sendScheduled = false;
         }
     }
 
