@@ -3,14 +3,14 @@
  * scheduler, monitoring, engine and live message services). The process engine is a server of its
  * own that is not part of this program and is not rebuilt: this is a plain in-memory engine, one
  * per URL in this JVM. It keeps the process versions that a deploy hands it (read from the
- * serialized process structures: name, model version, execution context and the forms of its
- * activities), makes an instance on each start, changes the instance's state on suspend, resume,
- * terminate and delete, keeps the schedules and their active flags it is given (a timer start's
- * recurrence on deploy, then the ones set), and writes a log
- * line per action, which the log query and the live messages answer. It executes no activity of a
- * process: an instance stays running until it is suspended or terminated, its current activities,
- * execution history and activity data are empty, and a restart or skip of an activity execution
- * finds none. A simulated deploy reads the structures and keeps nothing. A blank URL names no engine.
+ * serialized process structures: name, model version, execution context, the forms of its
+ * activities and a timer start's recurrence as the version's schedule), makes an instance on each
+ * start, changes the instance's state on suspend, resume, terminate and delete, keeps the schedules
+ * and their active flags it is given, and writes a log line per action, which the log query and
+ * the live messages answer. It executes no activity of a process: an instance stays running until
+ * it is suspended or terminated, its current activities, execution history and activity data are
+ * empty, and a restart or skip of an activity execution finds none. A simulated deploy reads the
+ * structures and keeps nothing. A blank URL names no engine.
  */
 package com.quadetro.age;
 

@@ -177,7 +177,7 @@ public final class AUmcStandIn
             && (pattern == null || pattern.matcher(p.getName()).matches())).map(AUmcStandIn::copy).collect(Collectors.toList());
     }
 
-    /** Persons whose login, first or last name holds the text, up to the limit, and how many there are. */
+    /** Persons whose login, first or last name holds the text (any case). */
     public synchronized List<APerson> searchPersons(String text, boolean onlyActive)
     {
         String lower = text == null ? "" : text.toLowerCase();
