@@ -20,6 +20,7 @@ import com.quadetro.aris.client.components.age.common.login.ALoginHelper;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessExplorerComponent;
 import com.quadetro.aris.client.components.age.umcui.AUmcUIComponent;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIDataController;
+import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIOrgUnit;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIPerson;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIRole;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUILoginController;
@@ -77,7 +78,8 @@ import org.junit.jupiter.api.io.TempDir;
  * center's stand-in at the server's engine setting: its first administrator is the default login that the process
  * administration's options page stores. The user management's root is expanded through its login controller: the
  * system login's first try is refused (no such person), its login dialog refuses a wrong password (warning) and takes
- * the right one. A role is made by the roles view's new-role dialog, a person with that role by the persons view's
+ * the right one. A unit is made by the units view's new-unit dialog, a role in it by the roles view's new-role dialog,
+ * a person with that role by the persons view's
  * new-person dialog (names, login, password, the role moved over in its shuffle box); both are read back, and the
  * person's login is accepted with its password and refused with another. The database's user import from the center
  * lists its persons and imports them.
@@ -136,26 +138,33 @@ class AUserManagementClientJobTest
             AUmcUIDataController data = umc.getUmcDataController();
             assertEquals(List.of("Anna"), data.getAllPersons(false).stream().map(AUmcUIPerson::getName).toList());
 
-            // the roles view's new role dialog
+            // the units view's new unit dialog; the roles view's new role dialog, the unit moved to the assigned ones
+            clickLater((Container) field(umc, "m_viewOrgunits"), "New unit");
+            Window unit = modal(w -> "New organizational unit".equals(((Dialog) w).getTitle()));
+            edt(() -> { type(input(unit, "Name"), "Sales"); return null; });
+            click(unit, "OK");
+            waitClosed(unit);
             clickLater((Container) field(umc, "m_viewRoles"), "New role");
-            Window role = modal(w -> texts(w).contains("Name"));
-            edt(() -> { type(input(role, "Name"), "Clerk"); return null; });
+            Window role = modal(w -> "New role".equals(((Dialog) w).getTitle()));
+            edt(() -> {
+                type(input(role, "Name"), "Clerk");
+                moveFirst(role);
+                return null;
+            });
             click(role, "OK");
             waitClosed(role);
             assertEquals(List.of("Clerk"), data.getAllRoles().stream().map(AUmcUIRole::getName).toList());
 
             // the persons view's new person dialog, the role moved to the assigned ones
             clickLater((Container) field(umc, "m_viewPersons"), "New person");
-            Window person = modal(w -> texts(w).contains("Confirm password"));
+            Window person = modal(w -> "New person".equals(((Dialog) w).getTitle()));
             edt(() -> {
                 type(input(person, "First name"), "Ben");
                 type(input(person, "Last name"), "Miller");
                 type(input(person, "Login"), "ben");
                 type(input(person, "Password"), "ben-pw");
                 type(input(person, "Confirm password"), "ben-pw");
-                AUmcUIShuffleBox roles = find(person, AUmcUIShuffleBox.class, b -> true);
-                find(roles, JTable.class, t -> true).setRowSelectionInterval(0, 0);
-                find(roles, AbstractButton.class, b -> ">".equals(b.getText())).doClick();
+                moveFirst(person);
                 return null;
             });
             click(person, "OK");
@@ -165,6 +174,9 @@ class AUserManagementClientJobTest
             assertEquals(List.of("Ben", "Miller"), List.of(ben.getFirstname(), ben.getLastname()));
             AUmcUIRole clerk = data.getAllRoles().get(0);
             assertEquals(List.of("Clerk", "ben"), List.of(clerk.getName(), data.getAllPersonsForRole(clerk).get(0).getName()));
+            AUmcUIOrgUnit sales = data.getAllOrgUnits().get(0);
+            assertEquals(List.of("Sales", "Clerk", "ben"), List.of(sales.getName(), data.getAllRolesForOrgUnit(sales).get(0).getName(),
+                data.getAllPersonsForOrgUnit(sales).get(0).getName()));
 
             // the person's login, as the process-automation login page checks it: its password, then another
             assertNotNull(ALoginHelper.login(container, context, new AGELogin("ben", APasswordHelper.encryptPassword("ben-pw")), false, false));
@@ -191,6 +203,14 @@ class AUserManagementClientJobTest
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
         }
+    }
+
+    /** Moves the first entry of the dialog's shuffle box to the assigned ones. */
+    private static void moveFirst(Window dialog)
+    {
+        AUmcUIShuffleBox box = find(dialog, AUmcUIShuffleBox.class, b -> true);
+        find(box, JTable.class, t -> true).setRowSelectionInterval(0, 0);
+        find(box, AbstractButton.class, b -> ">".equals(b.getText())).doClick();
     }
 
     /** Types the user name and password into the login dialog's fields. */
