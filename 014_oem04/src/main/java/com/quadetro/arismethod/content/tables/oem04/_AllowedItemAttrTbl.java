@@ -73,12 +73,15 @@ public final class _AllowedItemAttrTbl
 
 	/**
 	 * Fills slot 340 with the name (1) of job descriptions (78), the roles of an organigram that the
-	 * process automation hands to its user management by name, and slot 341 with the recurrence
-	 * (3795) of events (18), which the orchestration's recurrence dialog writes on a start event.
+	 * process automation hands to its user management by name, slot 341 with the recurrence
+	 * (3795) of events (18), which the orchestration's recurrence dialog writes on a start event, and
+	 * slot 342 with the deployment flag (3813) of the database (10001), which the deployments check
+	 * (the first commit's row is of another method version).
 	 */
 	private static void static_load_method_340() {
 		aAllowedItemAttrTbl[340] = new AllowedItemAttrTbl(341, 10009, 78, 1, 1, false, 1);
 		aAllowedItemAttrTbl[341] = new AllowedItemAttrTbl(342, 10009, 18, 1, 3795, false, 1);
+		aAllowedItemAttrTbl[342] = new AllowedItemAttrTbl(343, 10001, 0, 1, 3813, false, 1);
 	}
 
 	/**

@@ -22,6 +22,9 @@ import com.quadetro.aris.client.components.age.processadministration.common.acti
 import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStartRecurrenceHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStopRecurrenceHandler;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessExplorerComponent;
+import com.quadetro.aris.client.components.age.processautomation.AProcessAutomationComponent;
+import com.quadetro.aris.client.components.age.processdeployment.AProcessDeploymentComponent;
+import com.quadetro.aris.client.components.age.processdeployment.gui.action.AOrgChartDeploymentAction;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessLoginController;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeHandler;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeProviderHandler;
@@ -37,6 +40,8 @@ import com.quadetro.aris.client.components.agebase.processrun.macro.IMacroProces
 import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.AStartResult;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IDatabase;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.agebase.common.process.server.AProcessServerAccessFactory;
 import com.quadetro.aris.client.components.agebase.common.recurrence.ARecurrenceConvertor;
@@ -47,6 +52,7 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -75,11 +81,14 @@ import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNProcess;
 import com.quadetro.aris.server.bl.logic.age.server.service.IProcessStructure;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import com.quadetro.framework.dockingframework.ADockingFramework;
 import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
+import com.quadetro.kernel.enumerations.dockingframework.EDockableContainerPosition;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
@@ -120,7 +129,7 @@ import org.junit.jupiter.api.io.TempDir;
  * started by the version's start action (selection dialog, started message), suspended,
  * resumed, terminated (confirmed) and deleted by the instance's actions; the process run's dialog starts another,
  * which the live messages monitor; the version undeployed (confirmed), each step shown in the console; an organigram
- * handed over to the user management center.
+ * handed over to the user management center by the org chart deployment action.
  */
 class AProcessDeploymentClientJobTest
 {
@@ -352,20 +361,34 @@ class AProcessDeploymentClientJobTest
                 "Schedule of process Order handling started", "Schedule of process Order handling stopped", "Schedule of process Order handling set"))
                 assertTrue(log.contains(line), log);
 
-            // the organigram's hand-over, as the org chart deployment action's thread calls the orchestration: an
-            // organigram (model type 1) with a role (a job description, 78); the user management center then holds the
-            // role, as the role picker of the human-task page lists it
+            // the organigram's hand-over by the process deployment's org chart action on the organigram open in the focused
+            // designer (nothing selected in it, so the model counts as selected), the database marked for deployment (3813)
+            // as its properties store it: an organigram (model type 1) with a role (a job description, 78); its progress,
+            // its success message (OK); the user management center then holds the role, as the role picker of the
+            // human-task page lists it
             VNodeId organization = explorer.createModel(session, 1, "Organization", root,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
             AModel organigram = ADesignerServerModelJobTest.open(designer, db, organization, new ActionObjectListHolder());
             AMacroDesigner orgDraw = new AMacroDesigner(designer);
             IModel orgModel = (IModel) AMacroDesignerHelper.getMacroObject(organigram, orgDraw);
             int roleSymbol = db.getLoginInfo().getCurrentMethod().getDefaultSymbolNumToObject(78);
-            onEdt(() -> orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
-                new Point(100, 100))), 1, "Clerk", null));
+            onEdt(() -> {
+                orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
+                    new Point(100, 100))), 1, "Clerk", null);
+                orgDraw.setSelection(orgModel, new IOcc[0]);
+                orgDraw.setAttributePersistent((IDatabase) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(ANodeKind.DATABASE,
+                    db)), 3813, Boolean.TRUE, null);
+            });
             assertTrue(orgDraw.save(orgModel));
-            VDeployResult handedOver = orchestration.getProcessControl().redeployOrgCharts(session, new String[] { orgDraw.getGUID(orgModel) });
-            assertTrue(handedOver.m_success, Arrays.toString(handedOver.m_deployErrorList));
+            container.getModuleController().defineFocussedComponent(Arrays.stream(container.getComponentController()
+                .getClientComponents()).filter(c -> c instanceof ADesignerTabbedViewComponent).findFirst().orElseThrow());
+            IClientComponent toolbox = container.getComponentController().addClientComponent(AProcessAutomationComponent.class.getName());
+            toolbox.setDockable(ADockingFramework.createDockableContainer("219", "Process automation", EDockableContainerPosition.EAST, 0,
+                new Dimension(1, 1))); // as the GUI pattern docks it
+            AOrgChartDeploymentAction orgChart = new AOrgChartDeploymentAction((AProcessDeploymentComponent) container
+                .getComponentController().addClientSubComponent(AProcessDeploymentComponent.class.getName(), toolbox));
+            SwingUtilities.invokeLater(orgChart::execute);
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("deployed")), "OK");
             assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)
                 .stream().map(AParticipant::getDisplayName).toList());
         }
@@ -422,7 +445,8 @@ class AProcessDeploymentClientJobTest
                     return shown;
             Thread.sleep(200);
         }
-        throw new AssertionError("no dialog");
+        throw new AssertionError("no dialog: " + Arrays.stream(Window.getWindows()).filter(Window::isShowing)
+            .map(w -> w.getClass().getSimpleName() + " " + edt(() -> texts(w, new StringBuilder()))).toList());
     }
 
     private static <T> T edt(Callable<T> call)
