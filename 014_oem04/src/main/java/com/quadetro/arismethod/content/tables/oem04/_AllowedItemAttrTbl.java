@@ -76,12 +76,14 @@ public final class _AllowedItemAttrTbl
 	 * process automation hands to its user management by name, slot 341 with the recurrence
 	 * (3795) of events (18), which the orchestration's recurrence dialog writes on a start event, and
 	 * slot 342 with the deployment flag (3813) of the database (10001), which the deployments check
-	 * (the first commit's row is of another method version).
+	 * (the first commit's row is of another method version), and slot 343 with the execution context
+	 * (3732) of the BPMN process (178), which the process deployment stores on the model it deploys.
 	 */
 	private static void static_load_method_340() {
 		aAllowedItemAttrTbl[340] = new AllowedItemAttrTbl(341, 10009, 78, 1, 1, false, 1);
 		aAllowedItemAttrTbl[341] = new AllowedItemAttrTbl(342, 10009, 18, 1, 3795, false, 1);
 		aAllowedItemAttrTbl[342] = new AllowedItemAttrTbl(343, 10001, 0, 1, 3813, false, 1);
+		aAllowedItemAttrTbl[343] = new AllowedItemAttrTbl(344, 10005, 178, 1, 3732, false, 1);
 	}
 
 	/**

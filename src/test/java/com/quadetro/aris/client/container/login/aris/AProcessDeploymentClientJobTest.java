@@ -25,11 +25,13 @@ import com.quadetro.aris.client.components.age.processadministration.explorer.AP
 import com.quadetro.aris.client.components.age.processautomation.AProcessAutomationComponent;
 import com.quadetro.aris.client.components.age.processdeployment.AProcessDeploymentComponent;
 import com.quadetro.aris.client.components.age.processdeployment.gui.action.AOrgChartDeploymentAction;
+import com.quadetro.aris.client.components.age.processdeployment.gui.action.AProcessDeploymentAction;
 import com.quadetro.aris.client.components.age.processadministration.explorer.AProcessLoginController;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeHandler;
 import com.quadetro.aris.client.components.age.processadministration.explorer.handlers.AProcessNodeProviderHandler;
 import com.quadetro.aris.client.components.age.processadministration.view.AProcessViewComponent;
 import com.quadetro.aris.client.components.age.processadministration.view.console.AConsolePanel;
+import com.quadetro.aris.client.components.agebase.common.data.process.AProcess;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstance;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessInstanceStatus;
 import com.quadetro.aris.client.components.agebase.common.data.process.AProcessVersion;
@@ -39,6 +41,8 @@ import com.quadetro.aris.client.components.agebase.processrun.AProcessRunCompone
 import com.quadetro.aris.client.components.agebase.processrun.macro.IMacroProcess;
 import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.AStartResult;
+import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IDatabase;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
@@ -47,7 +51,6 @@ import com.quadetro.aris.client.components.agebase.common.process.server.AProces
 import com.quadetro.aris.client.components.agebase.common.recurrence.ARecurrenceConvertor;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
 import com.quadetro.aris.client.components.agebase.common.umc.AUMCServerAccess;
-import com.quadetro.aris.client.components.agebase.common.AGECommon;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
@@ -64,17 +67,12 @@ import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.handler.IMacroHandler;
 import com.quadetro.aris.client.framework.handler.implementation.AMacroInterfaceId;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
-import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
-import com.quadetro.aris.cltech.common.core.georchestration.IOrchestrationBI;
-import com.quadetro.aris.cltech.common.core.georchestration.VDeployResult;
-import com.quadetro.aris.cltech.common.core.versioning.IVersioningProgressResultBI;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.age.datatypes.AParticipant;
-import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNProcess;
@@ -120,15 +118,16 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The process deployment on a versioned database (PostgreSQL of DL_PG_URL), after the client's login as in
- * ADesignerServerModelJobTest: a BPMN process is drawn, saved and versioned, and deployed as the deployment
- * thread calls the orchestration after its dialog. Its last revision is parsed into a process structure, the
+ * ADesignerServerModelJobTest: a BPMN process is drawn and saved, and deployed by the process deployment's deploy
+ * action on the model open in the focused designer, which versions it; its last revision is parsed into a process
+ * structure, the
  * structure serialized into the deploy request (read back from the copy the deployment writes), and the process
  * engine's stand-in at the server's engine setting keeps it. The process administration (213) then runs on it:
  * its default login stored by its options page, the explorer's root expanded (login), the process and version
  * listed, its recurrence (the timer start event's) started, stopped and set by the version's actions, an instance
- * started by the version's start action (selection dialog, started message), suspended,
- * resumed, terminated (confirmed) and deleted by the instance's actions; the process run's dialog starts another,
- * which the live messages monitor; the version undeployed (confirmed), each step shown in the console; an organigram
+ * started by the version's start action (selection dialog, started message), suspended, resumed, terminated
+ * (confirmed) and deleted by the instance's actions; the process run's dialog starts another, which the live messages
+ * monitor, and the process macro a third; the version undeployed (confirmed), each step shown in the console; an organigram
  * handed over to the user management center by the org chart deployment action.
  */
 class AProcessDeploymentClientJobTest
@@ -150,6 +149,7 @@ class AProcessDeploymentClientJobTest
             explorer.createModel(session, 178, "Order handling", root,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
             VNodeId node = ServerContent.children(explorer, session, root).get("Order handling");
+            container.getComponentController().addClientComponent(AExplorerProviderComponent.class.getName()); // its macro interface
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
             AModel bpmn = ADesignerServerModelJobTest.open(designer, db, node, new ActionObjectListHolder());
             AMacroDesigner draw = new AMacroDesigner(designer);
@@ -166,25 +166,33 @@ class AProcessDeploymentClientJobTest
                 draw.createCxnOccAndDefinition(drawn, start, check, 43, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, check, join, 116, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, join, end, 117, null, false, false);
+                draw.setSelection(drawn, new IOcc[0]);
+                draw.setAttributePersistent((IDatabase) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db)),
+                    3813, Boolean.TRUE, null);
             });
             assertTrue(draw.save(drawn));
             draw.destroy();
 
-            INodeId model = ANodeIdFactory.createNodeId(node, ANodeKind.MODEL, db);
-            IVersioningProgressResultBI versioned = AServerProxyFactory.getVersioningProxy(model.getServerContext())
-                .archiveItems(Arrays.asList(model), "Order handling to deploy", false, false, 0, false);
-            while (!versioned.hasFinished())
-                Thread.sleep(20);
-            assertTrue(versioned.Successful(), versioned.getErrorMessage());
-
-            // what the deployment thread calls after its dialog; the deployment also writes each serialized structure
+            // the process deployment's deploy action on the model open in the focused designer (nothing selected in it: the
+            // model counts as selected), the database marked for deployment (3813) as its properties store it: it versions
+            // the model and deploys its last revision (its progress); the deployment also writes each serialized structure
             // of the request as <GUID>.zip into the user's home when age.deploy.xmltest is set
             System.setProperty("user.home", tmp.toString());
             System.setProperty("age.deploy.xmltest", "true");
-            IOrchestrationBI orchestration = AGECommon.getAGEOrchestrationBI(model.getServerContext(), container);
-            VDeployResult deployed = orchestration.getProcessControl().deploy(0, session, AConvertor.toVGUID(bpmn.getGUID()),
-                AConvertor.toVSOID(bpmn.getIOID()));
-            assertTrue(deployed.m_success, Arrays.toString(deployed.m_deployErrorList));
+            container.getModuleController().defineFocussedComponent(Arrays.stream(container.getComponentController()
+                .getClientComponents()).filter(c -> c instanceof ADesignerTabbedViewComponent).findFirst().orElseThrow());
+            IClientComponent toolbox = container.getComponentController().addClientComponent(AProcessAutomationComponent.class.getName());
+            toolbox.setDockable(ADockingFramework.createDockableContainer("219", "Process automation", EDockableContainerPosition.EAST, 0,
+                new Dimension(1, 1))); // as the GUI pattern docks it
+            AProcessDeploymentComponent deployment = (AProcessDeploymentComponent) container.getComponentController()
+                .addClientSubComponent(AProcessDeploymentComponent.class.getName(), toolbox);
+            SwingUtilities.invokeLater(new AProcessDeploymentAction(deployment)::execute);
+            IServerContext context = ANodeIdFactory.createNodeId(node, ANodeKind.MODEL, db).getServerContext();
+            IProcessServerAccess engine = AProcessServerAccessFactory.createWSAccess(container, context);
+            for (int i = 0; i < 300 && engine.getProcessList().isEmpty(); i++)
+                Thread.sleep(100);
+            assertEquals(List.of("Order handling"), engine.getProcessList().stream().map(AProcess::getName).toList());
+            container.getModuleController().setSelectedModule(AModuleType.DESIGNER); // the deployment's panel was shown outside it
 
             try (ZipFile zip = new ZipFile(tmp.resolve(bpmn.getGUID().toString() + ".zip").toFile());
                  ObjectInputStream in = new ObjectInputStream(zip.getInputStream(zip.getEntry(APackagers.ENTRY_NAME))))
@@ -215,7 +223,6 @@ class AProcessDeploymentClientJobTest
 
             // the explorer's root expanded (its login controller logs in by the default login), the process and its
             // version listed
-            IServerContext context = model.getServerContext();
             AProcessNodeProviderHandler tree = pa.getNodeProviderHandler();
             AExplorerNode paRoot = tree.getTreeChildren(ANodeIdFactory.createNodeId(ANodeKind.SERVER, context))[0];
             ((AProcessLoginController) pa.getLoginController()).treeWillExpand(new TreeExpansionEvent(new JTree(),
@@ -232,7 +239,6 @@ class AProcessDeploymentClientJobTest
             AStartRecurrenceHandler startRecurrence = new AStartRecurrenceHandler(pa);
             startRecurrence.handleVersionChanged(version);
             startRecurrence.execute();
-            IProcessServerAccess engine = AProcessServerAccessFactory.createWSAccess(container, context);
             assertTrue(engine.getProcessVersionList(version.getProcess()).get(0).isRecurrenceActive());
             AStopRecurrenceHandler stopRecurrence = new AStopRecurrenceHandler(pa);
             stopRecurrence.handleVersionChanged(engine.getProcessVersionList(version.getProcess()).get(0));
@@ -362,12 +368,11 @@ class AProcessDeploymentClientJobTest
                 assertTrue(log.contains(line), log);
 
             // the organigram's hand-over by the process deployment's org chart action on the organigram open in the focused
-            // designer (nothing selected in it, so the model counts as selected), the database marked for deployment (3813)
-            // as its properties store it: an organigram (model type 1) with a role (a job description, 78); its progress,
-            // its success message (OK); the user management center then holds the role, as the role picker of the
-            // human-task page lists it
+            // designer: an organigram (model type 1) with a role (a job description, 78); its progress, its success message
+            // (OK); the user management center then holds the role, as the role picker of the human-task page lists it
             VNodeId organization = explorer.createModel(session, 1, "Organization", root,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
+            container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
             AModel organigram = ADesignerServerModelJobTest.open(designer, db, organization, new ActionObjectListHolder());
             AMacroDesigner orgDraw = new AMacroDesigner(designer);
             IModel orgModel = (IModel) AMacroDesignerHelper.getMacroObject(organigram, orgDraw);
@@ -376,18 +381,9 @@ class AProcessDeploymentClientJobTest
                 orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
                     new Point(100, 100))), 1, "Clerk", null);
                 orgDraw.setSelection(orgModel, new IOcc[0]);
-                orgDraw.setAttributePersistent((IDatabase) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(ANodeKind.DATABASE,
-                    db)), 3813, Boolean.TRUE, null);
             });
             assertTrue(orgDraw.save(orgModel));
-            container.getModuleController().defineFocussedComponent(Arrays.stream(container.getComponentController()
-                .getClientComponents()).filter(c -> c instanceof ADesignerTabbedViewComponent).findFirst().orElseThrow());
-            IClientComponent toolbox = container.getComponentController().addClientComponent(AProcessAutomationComponent.class.getName());
-            toolbox.setDockable(ADockingFramework.createDockableContainer("219", "Process automation", EDockableContainerPosition.EAST, 0,
-                new Dimension(1, 1))); // as the GUI pattern docks it
-            AOrgChartDeploymentAction orgChart = new AOrgChartDeploymentAction((AProcessDeploymentComponent) container
-                .getComponentController().addClientSubComponent(AProcessDeploymentComponent.class.getName(), toolbox));
-            SwingUtilities.invokeLater(orgChart::execute);
+            SwingUtilities.invokeLater(new AOrgChartDeploymentAction(deployment)::execute);
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("deployed")), "OK");
             assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)
                 .stream().map(AParticipant::getDisplayName).toList());
