@@ -77,13 +77,19 @@ public final class _AllowedItemAttrTbl
 	 * (3795) of events (18), which the orchestration's recurrence dialog writes on a start event, and
 	 * slot 342 with the deployment flag (3813) of the database (10001), which the deployments check
 	 * (the first commit's row is of another method version), and slot 343 with the execution context
-	 * (3732) of the BPMN process (178), which the process deployment stores on the model it deploys.
+	 * (3732) of the BPMN process (178), which the process deployment stores on the model it deploys;
+	 * slots 344 and 345 with the name (1) of organizational units (43) and the login (3727) of persons
+	 * (46), which an organigram's hand-over gives the user management's units and persons; slot 346
+	 * with the e-mail address (509) of users (10006), which the user import from it writes.
 	 */
 	private static void static_load_method_340() {
 		aAllowedItemAttrTbl[340] = new AllowedItemAttrTbl(341, 10009, 78, 1, 1, false, 1);
 		aAllowedItemAttrTbl[341] = new AllowedItemAttrTbl(342, 10009, 18, 1, 3795, false, 1);
 		aAllowedItemAttrTbl[342] = new AllowedItemAttrTbl(343, 10001, 0, 1, 3813, false, 1);
 		aAllowedItemAttrTbl[343] = new AllowedItemAttrTbl(344, 10005, 178, 1, 3732, false, 1);
+		aAllowedItemAttrTbl[344] = new AllowedItemAttrTbl(345, 10009, 43, 1, 1, false, 1);
+		aAllowedItemAttrTbl[345] = new AllowedItemAttrTbl(346, 10009, 46, 1, 3727, false, 1);
+		aAllowedItemAttrTbl[346] = new AllowedItemAttrTbl(347, 10006, 0, 1, 509, false, 1);
 	}
 
 	/**

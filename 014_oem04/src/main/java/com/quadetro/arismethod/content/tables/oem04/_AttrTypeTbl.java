@@ -163,6 +163,8 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[1206] = new AttrTypeTbl(1518, "ID_AttrTypeTbl_1518.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC_SRC", 0, false, 0);
     aAttrTypeTbl[1211] = new AttrTypeTbl(1523, "ID_AttrTypeTbl_1523.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_STATIC", 0, false, 0);
     aAttrTypeTbl[1224] = new AttrTypeTbl(1536, "ID_AttrTypeTbl_1536.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_STATIC", 0, false, 0);
+    // an e-mail address: of an organigram's person (handed to the user management) and of a user imported from it
+    aAttrTypeTbl[508] = new AttrTypeTbl(509, "ID_AttrTypeTbl_509.TRM", 256, 1, 1, 1, 1, 0, 0, true, "AT_EMAIL_ADDR", 0, false, 0);
     // a user's distinguished name in the external directory (LDAP), written when a user is imported from it
     aAttrTypeTbl[1266] = new AttrTypeTbl(1578, "ID_AttrTypeTbl_1578.TRM", 256, 1, 1, 1, 1, 0, 0, true, "AT_USRMAN_DISTNAME", 0, false, 0);
     aAttrTypeTbl[1301] = new AttrTypeTbl(1613, "ID_AttrTypeTbl_1613.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_CHGBILITY", 0, false, 0);

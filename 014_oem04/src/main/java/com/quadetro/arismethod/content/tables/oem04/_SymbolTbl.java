@@ -22,6 +22,13 @@ public final class _SymbolTbl {
         static_load_method_10();
         static_load_method_11();
         static_load_method_13();
+        static_load_method_15();
+    }
+
+    /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
+    private static void static_load_method_15() {
+        aSymbolTbl[1] = new SymbolTbl(2, "ID_SymbolTbl_2.TRM", 111, 46, false, true, "ST_PERS_INT", 0);
+        aSymbolTbl[2] = new SymbolTbl(3, "ID_SymbolTbl_3.TRM", 111, 43, false, true, "ST_ORG_UNIT_1", 0);
     }
 
     /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable; the data flow modeller's assignment operator and placed variable. */

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.container.login.aris;
 import static com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest.onEdt;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
@@ -12,6 +13,8 @@ import com.quadetro.age.um.ParticipantType;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.common.age.recurrence.ARecurrence;
 import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
+import com.quadetro.aris.client.components.age.common.login.AGELogin;
+import com.quadetro.aris.client.components.age.common.login.ALoginHelper;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceResumeHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceSuspendHandler;
@@ -51,6 +54,7 @@ import com.quadetro.aris.client.components.agebase.common.process.server.AProces
 import com.quadetro.aris.client.components.agebase.common.recurrence.ARecurrenceConvertor;
 import com.quadetro.aris.client.components.agebase.common.process.server.IProcessServerAccess;
 import com.quadetro.aris.client.components.agebase.common.umc.AUMCServerAccess;
+import com.quadetro.aris.client.components.agebase.common.umc.IUMCServerAccess;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
@@ -73,6 +77,7 @@ import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.common.age.datatypes.AParticipant;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.age.model.bpmn.IBPMNProcess;
@@ -81,6 +86,7 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import com.quadetro.framework.dockingframework.ADockingFramework;
 import com.quadetro.framework.gui.dialog.helpers.ADefaultOptionTreeNode;
+import com.quadetro.utils.crypt.APasswordHelper;
 import com.quadetro.kernel.enumerations.dockingframework.EDockableContainerPosition;
 
 import java.awt.Component;
@@ -368,25 +374,36 @@ class AProcessDeploymentClientJobTest
                 assertTrue(log.contains(line), log);
 
             // the organigram's hand-over by the process deployment's org chart action on the organigram open in the focused
-            // designer: an organigram (model type 1) with a role (a job description, 78); its progress, its success message
-            // (OK); the user management center then holds the role, as the role picker of the human-task page lists it
+            // designer: an organigram (model type 1) with a role (a job description, 78), a unit and a person; its progress,
+            // its success message (OK); the user management center then holds them, as the pickers of the human-task page
+            // list them
             VNodeId organization = explorer.createModel(session, 1, "Organization", root,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
             container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
             AModel organigram = ADesignerServerModelJobTest.open(designer, db, organization, new ActionObjectListHolder());
             AMacroDesigner orgDraw = new AMacroDesigner(designer);
             IModel orgModel = (IModel) AMacroDesignerHelper.getMacroObject(organigram, orgDraw);
-            int roleSymbol = db.getLoginInfo().getCurrentMethod().getDefaultSymbolNumToObject(78);
+            IMethod method = db.getLoginInfo().getCurrentMethod();
+            int roleSymbol = method.getDefaultSymbolNumToObject(78);
+            int unitSymbol = method.getDefaultSymbolNumToObject(43);
+            int personSymbol = method.getDefaultSymbolNumToObject(46);
             onEdt(() -> {
                 orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, roleSymbol,
                     new Point(100, 100))), 1, "Clerk", null);
+                orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, unitSymbol,
+                    new Point(300, 100))), 1, "Sales", null);
+                orgDraw.setAttribute(orgModel, orgDraw.getDefinition(orgDraw.createObjOccAndDefinition(orgModel, personSymbol,
+                    new Point(500, 100))), 3727, "carl", null);
                 orgDraw.setSelection(orgModel, new IOcc[0]);
             });
             assertTrue(orgDraw.save(orgModel));
             SwingUtilities.invokeLater(new AOrgChartDeploymentAction(deployment)::execute);
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("deployed")), "OK");
-            assertEquals(List.of("Clerk"), AUMCServerAccess.getInstance(container, context).getParticipantList(ParticipantType.ROLE)
-                .stream().map(AParticipant::getDisplayName).toList());
+            IUMCServerAccess umc = AUMCServerAccess.getInstance(container, context);
+            assertEquals(List.of("Sales", "Clerk"), umc.getAllParticipants().stream().filter(p -> p.getType() != ParticipantType.USER)
+                .map(AParticipant::getDisplayName).toList());
+            // the organigram's person logs in with its first password, its login
+            assertNotNull(ALoginHelper.login(container, context, new AGELogin("carl", APasswordHelper.encryptPassword("carl")), false, false));
         }
     }
 
