@@ -4,8 +4,9 @@
  * classes (authentication, person synchronization and execution, create/update/delete,
  * assignments, organigram hand-over). It keeps persons, roles and units with their assignments
  * (persons to roles, roles to units, escalation roles of units) and each person's password as a hash
- * (ACryptUtils over the plain text that APasswordHelper's form carries). An organigram's deploy adds
- * its users, roles and units, its redeploy replaces them and its undeploy removes them. Before any
+ * (ACryptUtils: the program's one-way hash, over the plain text that APasswordHelper's form
+ * carries). An organigram's deploy adds its users, roles and units, its redeploy replaces them and
+ * its undeploy removes them. Before any
  * deploy it holds the person of the client's default process-automation login (its user settings,
  * LOGIN section), as an administrator, once that setting is made. A login accepts a person it holds
  * with that person's password and refuses others. It talks to no directory: a synchronization hands

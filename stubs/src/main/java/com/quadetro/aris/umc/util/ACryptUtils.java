@@ -4,12 +4,9 @@
  */
 package com.quadetro.aris.umc.util;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
-import java.util.Base64;
+import com.quadetro.aris.common.crypt.AOneWayPasswordHelper;
 
-/** Password form the UMC stores: "{SHA-256}" and the Base64 of the SHA-256 of the UTF-8 text. */
+/** The password form the UMC stores: the program's one-way hash of the text. */
 public final class ACryptUtils
 {
     private ACryptUtils()
@@ -18,14 +15,6 @@ public final class ACryptUtils
 
     public static String encryptPassword(String password)
     {
-        try
-        {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            return "{SHA-256}" + Base64.getEncoder().encodeToString(digest);
-        }
-        catch (NoSuchAlgorithmException e)
-        {
-            throw new IllegalStateException(e);
-        }
+        return AOneWayPasswordHelper.crypt(password);
     }
 }

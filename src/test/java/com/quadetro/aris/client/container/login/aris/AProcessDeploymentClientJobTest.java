@@ -398,7 +398,7 @@ class AProcessDeploymentClientJobTest
             });
             assertTrue(orgDraw.save(orgModel));
             SwingUtilities.invokeLater(new AOrgChartDeploymentAction(deployment)::execute);
-            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("deployed")), "OK");
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("The organizational chart was deployed.")), "OK");
             IUMCServerAccess umc = AUMCServerAccess.getInstance(container, context);
             assertEquals(List.of("Sales", "Clerk"), umc.getAllParticipants().stream().filter(p -> p.getType() != ParticipantType.USER)
                 .map(AParticipant::getDisplayName).toList());
