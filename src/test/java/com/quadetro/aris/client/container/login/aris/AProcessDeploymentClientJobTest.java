@@ -254,13 +254,14 @@ class AProcessDeploymentClientJobTest
             ASetRecurrenceHandler setRecurrence = new ASetRecurrenceHandler(pa);
             setRecurrence.handleVersionChanged(engine.getProcessVersionList(version.getProcess()).get(0));
             SwingUtilities.invokeLater(setRecurrence::execute);
-            Window recurrence = modal(w -> true);
+            Window recurrence = modal(w -> "Recurrence".equals(((Dialog) w).getTitle()));
             edt(() -> {
                 find(recurrence, AbstractButton.class, b -> "Hourly".equals(b.getText())).doClick();
                 return null;
             });
             click(recurrence, "OK");
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("The start lies in the past.")), "Yes");
+            waitClosed(recurrence);
             for (int i = 0; i < 100 && engine.getProcessVersionList(version.getProcess()).get(0).getRecurrence().getDuration().getType()
                 != ARecurrence.DurationType.HOURLY; i++)
                 Thread.sleep(100);
@@ -271,7 +272,7 @@ class AProcessDeploymentClientJobTest
             AProcessVersionStartHandler start = new AProcessVersionStartHandler(pa);
             start.handleVersionChanged(version);
             SwingUtilities.invokeLater(start::execute);
-            Window selection = modal(w -> true);
+            Window selection = modal(w -> "Selection data".equals(((Dialog) w).getTitle()));
             edt(() -> {
                 JTree databases = find(selection, JTree.class, t -> true);
                 for (int row = 0; row < databases.getRowCount(); row++)
@@ -283,6 +284,7 @@ class AProcessDeploymentClientJobTest
                 return null;
             });
             click(selection, "OK");
+            waitClosed(selection);
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("started")), "OK");
             AProcessInstance instance = engine.getInstanceList(version).get(0);
             assertEquals(AProcessInstanceStatus.RUNNING, instance.getStatus());
@@ -299,7 +301,7 @@ class AProcessDeploymentClientJobTest
             AProcessInstanceTerminateHandler terminate = new AProcessInstanceTerminateHandler(pa);
             terminate.handleInstanceChanged(engine.getInstanceList(version).get(0));
             SwingUtilities.invokeLater(terminate::execute);
-            click(modal(w -> true), "Yes");
+            click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("Yes")), "Yes");
             assertEquals(AProcessInstanceStatus.TERMINATED, status(engine, version, AProcessInstanceStatus.TERMINATED));
             new AInstanceDeleteOperationHandler(pa, instance).execute();
             assertEquals(null, status(engine, version, null));
@@ -446,6 +448,12 @@ class AProcessDeploymentClientJobTest
             return find(dialog, AbstractButton.class, b -> text.equals(b.getText()) && b.isShowing());
         });
         SwingUtilities.invokeLater(button::doClick); // later: what it runs may show a modal dialog
+    }
+
+    private static void waitClosed(Window dialog) throws Exception
+    {
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
     }
 
     /** Waits for a shown modal dialog that passes the test. */
