@@ -24,6 +24,7 @@ import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIOrgUnit;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIPerson;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIRole;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUILoginController;
+import com.quadetro.aris.client.components.age.umcui.gui.handler.AUmcUICleanUpOperation;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUINodeProviderHandler;
 import com.quadetro.aris.client.components.age.umcui.gui.AUmcUIShuffleBox;
 import com.quadetro.aris.client.components.ldap.AImportLDAPUserWizardHandler;
@@ -82,7 +83,7 @@ import org.junit.jupiter.api.io.TempDir;
  * a person with that role by the persons view's
  * new-person dialog (names, login, password, the role moved over in its shuffle box); both are read back, and the
  * person's login is accepted with its password and refused with another. The database's user import from the center
- * lists its persons and imports them.
+ * lists its persons and imports them. The root's clean-up removes all.
  */
 class AUserManagementClientJobTest
 {
@@ -202,6 +203,16 @@ class AUserManagementClientJobTest
             assertTrue(edt(wizard::handleFinish));
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
+
+            // the clean-up of the user management's root ("Remove all": both questions Yes, its result OK) removes the
+            // center's units, roles and persons, and logs out of it
+            AUmcUICleanUpOperation removeAll = new AUmcUICleanUpOperation(umc, (INodeId) root.getNodeHandler().getID());
+            SwingUtilities.invokeLater(removeAll::execute);
+            click(modal(w -> texts(w).contains("Remove all persons, roles and units")), "Yes");
+            click(modal(w -> texts(w).contains("This cannot be undone.")), "Yes");
+            click(modal(w -> texts(w).contains("All persons, roles and units were removed.")), "OK");
+            assertEquals(List.of(), data.getAllPersons(true).stream().map(AUmcUIPerson::getName).toList());
+            assertNull(umc.getUmcDataController());
         }
     }
 
