@@ -83,7 +83,7 @@ import org.junit.jupiter.api.io.TempDir;
  * a person with that role by the persons view's
  * new-person dialog (names, login, password, the role moved over in its shuffle box); both are read back, and the
  * person's login is accepted with its password and refused with another. The database's user import from the center
- * lists its persons and imports them. The root's clean-up removes all.
+ * lists its persons and imports them. The persons view removes the person, the root's clean-up all.
  */
 class AUserManagementClientJobTest
 {
@@ -203,6 +203,13 @@ class AUserManagementClientJobTest
             assertTrue(edt(wizard::handleFinish));
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
+
+            // the persons view's remove action on the person the new-person dialog left selected (its question Yes)
+            clickLater((Container) field(umc, "m_viewPersons"), "Remove person");
+            click(modal(w -> texts(w).contains("Remove the person?")), "Yes");
+            for (int i = 0; i < 50 && data.getAllPersons(true).size() > 1; i++)
+                Thread.sleep(100);
+            assertEquals(List.of("Anna"), data.getAllPersons(true).stream().map(AUmcUIPerson::getName).toList());
 
             // the clean-up of the user management's root ("Remove all": both questions Yes, its result OK) removes the
             // center's units, roles and persons, and logs out of it
