@@ -83,7 +83,7 @@ import org.junit.jupiter.api.io.TempDir;
  * a person with that role by the persons view's
  * new-person dialog (names, login, password, the role moved over in its shuffle box); both are read back, and the
  * person's login is accepted with its password and refused with another. The database's user import from the center
- * lists its persons and imports them. The persons view removes the person, the root's clean-up all.
+ * lists its persons and imports them. The persons view edits and removes the person, the root's clean-up all.
  */
 class AUserManagementClientJobTest
 {
@@ -204,7 +204,16 @@ class AUserManagementClientJobTest
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
 
-            // the persons view's remove action on the person the new-person dialog left selected (its question Yes)
+            // the persons view's edit action on the person the new-person dialog left selected: its last name changed, OK
+            clickLater((Container) field(umc, "m_viewPersons"), "Edit person");
+            Window edit = modal(w -> "Edit person".equals(((Dialog) w).getTitle()));
+            edt(() -> { type(input(edit, "Last name"), "Meyer"); return null; });
+            click(edit, "OK");
+            waitClosed(edit);
+            data.clearCaches();
+            assertEquals("Meyer", data.getPersonByLogin("ben").getLastname());
+
+            // the persons view's remove action on the person (its question Yes)
             clickLater((Container) field(umc, "m_viewPersons"), "Remove person");
             click(modal(w -> texts(w).contains("Remove the person?")), "Yes");
             for (int i = 0; i < 50 && data.getAllPersons(true).size() > 1; i++)
