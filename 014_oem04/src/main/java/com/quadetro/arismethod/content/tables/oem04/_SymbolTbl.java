@@ -22,6 +22,13 @@ public final class _SymbolTbl {
         static_load_method_10();
         static_load_method_11();
         static_load_method_13();
+        static_load_method_15();
+    }
+
+    /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
+    private static void static_load_method_15() {
+        aSymbolTbl[1] = new SymbolTbl(2, "ID_SymbolTbl_2.TRM", 111, 46, false, true, "ST_PERS_INT", 0);
+        aSymbolTbl[2] = new SymbolTbl(3, "ID_SymbolTbl_3.TRM", 111, 43, false, true, "ST_ORG_UNIT_1", 0);
     }
 
     /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable; the data flow modeller's assignment operator and placed variable. */
@@ -44,12 +51,14 @@ public final class _SymbolTbl {
         aSymbolTbl[14] = new SymbolTbl(1376, "ID_SymbolTbl_1376.TRM", 111, 14, false, true, "ST_VARIABLE", 0);
     }
 
-    /** The sub-process (a function) and the message start event that the BPMN process allows, which the designer places. */
+    /** The sub-process (a function), the message start event and the timer start event (whose recurrence the process
+     * automation's engine schedules) that the BPMN process allows, which the designer places. */
     private static void static_load_method_10() {
         aSymbolTbl[982] = new SymbolTbl(1214, "ID_SymbolTbl_1214.TRM", 111, 22, false, true, "ST_BPMN_SUB_PROC_EXPANDED", 0);
         aSymbolTbl[993] = new SymbolTbl(1225, "ID_SymbolTbl_1225.TRM", 111, 18, false, true, "ST_BPMN_MSG_SE", 0);
         // the pool (303) that a BizTalk orchestration's process lies in
         aSymbolTbl[1250] = new SymbolTbl(864, "ID_SymbolTbl_864.TRM", 111, 303, false, true, "ST_BPMN_POOL", 0);
+        aSymbolTbl[994] = new SymbolTbl(1226, "ID_SymbolTbl_1226.TRM", 111, 18, false, true, "ST_BPMN_TIMER_SE", 0);
     }
 
     /** The whiteboard's stage and activity stickies (functions), which the ARIS Align import places. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the client of the user management center (UMC) web service, a sign-in server that
- * is not part of this program. No UMC server is rebuilt: every request is refused with a UmcException.
+ * is not part of this program. No UMC server is rebuilt: requests are answered by the in-memory UMC at the URL (AUmcStandIn).
  * Only the members that the project calls.
  */
 package com.quadetro.aris.umc.ws.api.types;
@@ -51,10 +51,20 @@ public class AOrgElement
         return m_created;
     }
 
+    public void setCreated(String created)
+    {
+        m_created = created;
+    }
+
     /** When the element was last changed, as ISO 8601 text; null when never. */
     public String getUpdated()
     {
         return m_updated;
+    }
+
+    public void setUpdated(String updated)
+    {
+        m_updated = updated;
     }
 
     public boolean isEditable()
