@@ -1,8 +1,11 @@
 /*
  * Stand-in for SAP Java Connector 2 (com.sap.mw.jco.JCO; SAP's own download, not on Maven Central).
- * No SAP system can be reached from this program: a client's connect() fails with a communication
- * error, as the real connector does when the host does not answer, and a repository can't read
- * function modules without a connection. The records (parameter lists, structures, tables) are
+ * No SAP system can be had here: a client connects to a stand-in SAP system on this machine
+ * (SapSystemStandIn) that its host and system number (or system name, through a message server)
+ * name; any other host fails with a communication error, as the real connector does when the host
+ * does not answer, and a wrong client, user or password is refused as a logon failure. A
+ * repository hands out the function modules that stand-in system has handlers for; executing one
+ * runs its handler on the system's content. The records (parameter lists, structures, tables) are
  * plain in-memory containers of named fields. Only the members the project calls.
  */
 package com.sap.mw.jco;
@@ -21,18 +24,20 @@ public final class JCO
     /** A client for one application server, by host and system number. */
     public static Client createClient(String client, String user, String passwd, String lang, String ashost, String sysnr)
     {
-        return new Client(client, user, lang, ashost + "/" + sysnr);
+        return new Client(client, user, passwd, lang, ashost, sysnr, null);
     }
 
     /** A client that logs on through a message server, by system name and logon group. */
     public static Client createClient(String client, String user, String passwd, String lang, String mshost, String r3name, String group)
     {
-        return new Client(client, user, lang, mshost + "/" + r3name + "/" + group);
+        return new Client(client, user, passwd, lang, mshost, null, r3name);
     }
 
     public static class Exception extends RuntimeException
     {
         public static final int JCO_ERROR_COMMUNICATION = 102;
+        public static final int JCO_ERROR_LOGON_FAILURE = 103;
+        public static final int JCO_ERROR_FUNCTION_NOT_FOUND = 109;
         public static final int JCO_ERROR_FIELD_NOT_FOUND = 121;
         public static final int JCO_ERROR_ABAP_EXCEPTION = 123;
 
@@ -95,22 +100,34 @@ public final class JCO
     {
         final String m_client;
         final String m_user;
+        final String m_password;
         final String m_language;
-        final String m_target;
+        final String m_host;
+        final String m_sysnr;
+        final String m_systemName;
         int m_sapGui;
+        SapSystemStandIn m_system;
 
-        Client(String client, String user, String language, String target)
+        Client(String client, String user, String password, String language, String host, String sysnr, String systemName)
         {
             m_client = client;
             m_user = user;
+            m_password = password;
             m_language = language;
-            m_target = target;
+            m_host = host;
+            m_sysnr = sysnr;
+            m_systemName = systemName;
         }
 
+        /** Logs on to the stand-in SAP system that the host and system number (or name) point at. */
         public void connect()
         {
-            throw new Exception(Exception.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
-                "Connect to SAP gateway failed: no SAP system is reachable (" + m_target + ")");
+            SapSystemStandIn system = SapSystemStandIn.find(m_host, m_sysnr, m_systemName);
+            if (system == null)
+                throw new Exception(Exception.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
+                    "Connect to SAP gateway failed: no SAP system answers at " + m_host + (m_sysnr != null ? " (system number " + m_sysnr + ")" : " (system " + m_systemName + ")"));
+            system.logon(m_client, m_user, m_password);
+            m_system = system;
         }
 
         /** Whether a session opens the SAP GUI (1) or not (0); kept for the connect. */
@@ -121,17 +138,20 @@ public final class JCO
 
         public boolean isAlive()
         {
-            return false;
+            return m_system != null;
         }
 
         public void disconnect()
         {
+            m_system = null;
         }
 
         public void execute(Function function)
         {
-            throw new Exception(Exception.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
-                "Cannot call " + function.getName() + ": the client is not connected");
+            if (m_system == null)
+                throw new Exception(Exception.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
+                    "Cannot call " + function.getName() + ": the client is not connected");
+            m_system.execute(this, function);
         }
 
         public String getLanguage()
@@ -160,7 +180,7 @@ public final class JCO
             if (m_client == null || !m_client.isAlive())
                 throw new Exception(Exception.JCO_ERROR_COMMUNICATION, "JCO_ERROR_COMMUNICATION",
                     "Cannot read function " + functionName + ": the client is not connected");
-            return null;
+            return m_client.m_system.getFunctionTemplate(functionName);
         }
     }
 
@@ -270,6 +290,14 @@ public final class JCO
             return getTable(new ArrayList<String>(fields().keySet()).get(index));
         }
 
+        /** Puts every table held here, and those in their rows, on its first row (as after a call). */
+        void rewind()
+        {
+            for (Object value : new ArrayList<Object>(fields().values()))
+                if (value instanceof Record)
+                    ((Record) value).rewind();
+        }
+
         public Structure getStructure(String name)
         {
             Object value = fields().get(name);
@@ -345,6 +373,14 @@ public final class JCO
 
         public void firstRow()
         {
+            m_row = 0;
+        }
+
+        @Override
+        void rewind()
+        {
+            for (m_row = 0; m_row < m_rows.size(); m_row++)
+                super.rewind();
             m_row = 0;
         }
 

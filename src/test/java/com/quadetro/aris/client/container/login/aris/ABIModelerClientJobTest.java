@@ -19,6 +19,8 @@ import com.quadetro.aris.common.sap.AR3CxnData;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.framework.gui.ATree;
+import com.sap.mw.jco.SapSystemStandIn;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -28,13 +30,15 @@ import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
+import java.awt.event.KeyEvent;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -42,16 +46,18 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The BI modeller's client component (199) on a logged-in client (login as in
- * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it.
+ * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it, against
+ * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names.
  */
 class ABIModelerClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theDownloadOnAGroupStopsAtTheSapLogon(@TempDir Path tmp) throws Exception
+    void theDownloadLogsOnAndListsTheInfoAreasOfTheSapSystem(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
+        try (AServerBehindLicence server = new AServerBehindLicence();
+            SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ABIModelerClientJobTest.class.getResource("SapSystem.xml").toURI())))
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "BI db");
@@ -67,33 +73,94 @@ class ABIModelerClientJobTest
             assertEquals(AGuiActionState.ACTIVE, actions.get(1).getState());
             assertEquals(AGuiActionState.INACTIVE, actions.get(3).getState()); // sync: only on a data flow model (185)
 
-            List<String> shown = new CopyOnWriteArrayList<>();
-            Thread close = new Thread(() -> {
-                while (true)
-                {
-                    for (Window window : Window.getWindows())
-                        if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing())
-                            SwingUtilities.invokeLater(() -> {
-                                if (window.isShowing())
-                                {
-                                    shown.add(((Dialog) window).getTitle() + ": " + texts(window));
-                                    window.setVisible(false);
-                                }
-                            });
-                    LockSupport.parkNanos(100_000_000L);
-                }
-            });
-            close.setDaemon(true);
-            close.start();
-            SwingUtilities.invokeAndWait(() -> actions.get(1).actionPerformed()); // no SAP system registered in the options
-            assertEquals(List.of("Warning: No SAP server is registered. Add one in the options (SAP, Server). "), shown);
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed()); // no SAP system registered in the options
+            assertEquals("Warning: No SAP server is registered. Add one in the options (SAP, Server). ", close("No SAP server"));
 
-            shown.clear(); // one registered with its logon, as the options' server page adds it
-            AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "bw", "secret", "EN", "00", "localhost", ""));
-            SwingUtilities.invokeAndWait(() -> actions.get(1).actionPerformed());
-            assertEquals(1, shown.size()); // the server's logon through the SAP connector, which reaches no SAP system here
-            assertTrue(shown.get(0).startsWith("Error: The logon to the SAP system failed. Connect to SAP gateway failed"), shown.get(0));
+            // one registered with its logon, as the options' server page adds an application server; the wrong password first
+            AR3CxnData bw = new AR3CxnData("800", "BW", "wrong", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", "");
+            AModelOption.getOptions().getR3Data().add(bw);
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+            String wrong = close("logon");
+            assertTrue(wrong.startsWith("Error: The logon to the SAP system failed. Name or password is incorrect"), wrong);
+
+            bw.m_sPassword = "secret";
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+            Window dialog = dialogWith("OK");
+            ATree tree = tree(dialog);
+            SwingUtilities.invokeAndWait(() -> {
+                TreeNode root = (TreeNode) tree.getModel().getRoot();
+                assertEquals("BWD", root.toString());
+                assertEquals(List.of("Finance [0FINANCE]", "Sales [0SALES]"), children(root));
+                TreeNode sales = root.getChildAt(1);
+                tree.expandPath(new TreePath(new Object[] { root, sales })); // its children read from the SAP system
+                assertEquals(List.of("Billing [0SD_BILLING]", "Sales orders [0SD_ORDERS]"), children(sales));
+                tree.setSelectionPath(new TreePath(new Object[] { root, sales, sales.getChildAt(0) }));
+                tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' ')); // ticked
+                button(dialog, "OK").doClick();
+            });
+            // the download of the ticked info area: refused by the method check (its model types are a licensed method's)
+            String refused = close("SAPBI_0004");
+            assertTrue(refused.contains("The method of the database is not compatible"), refused);
         }
+    }
+
+    private static List<String> children(TreeNode node)
+    {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < node.getChildCount(); i++)
+            names.add(node.getChildAt(i).toString());
+        return names;
+    }
+
+    /** The message that shows the text: its title and texts, closed. */
+    private static String close(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && texts(window).contains(text))
+                {
+                    String shown = ((Dialog) window).getTitle() + ": " + texts(window);
+                    SwingUtilities.invokeAndWait(() -> window.setVisible(false));
+                    return shown;
+                }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no message with " + text);
+    }
+
+    private static Window dialogWith(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && button(window, text) != null)
+                    return window;
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no dialog with " + text);
+    }
+
+    private static ATree tree(Component component)
+    {
+        if (component instanceof ATree)
+            return (ATree) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (tree(child) != null)
+                    return tree(child);
+        return null;
+    }
+
+    private static AbstractButton button(Component component, String text)
+    {
+        if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
+            return (AbstractButton) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (button(child, text) != null)
+                    return button(child, text);
+        return null;
     }
 
     private static String texts(Component component)
