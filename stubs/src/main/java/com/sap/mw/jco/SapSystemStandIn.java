@@ -6,7 +6,7 @@
  * Its content comes from a data file in a format of its own (XML: the system's clients and users,
  * the BW info areas, the Solution Manager projects; see README), named by the system property
  * sap.standin.content or handed in by a test (start). The function modules the project executes
- * have handlers here, dispatched by name (BwModules), that read and
+ * have handlers here, dispatched by name (BwModules, SolarModules), that read and
  * change that content; the calls that start something in the SAP GUI are recorded (calls()).
  */
 package com.sap.mw.jco;
@@ -45,6 +45,7 @@ public final class SapSystemStandIn implements AutoCloseable
     static
     {
         BwModules.register();
+        SolarModules.register();
     }
 
     private final Element m_content;
@@ -81,6 +82,14 @@ public final class SapSystemStandIn implements AutoCloseable
     {
         HANDLERS.put(name, handler);
         IMPORTS.put(name, imports);
+    }
+
+    /** The names of the function modules the stand-in has, sorted. */
+    static List<String> modules()
+    {
+        List<String> names = new ArrayList<String>(HANDLERS.keySet());
+        java.util.Collections.sort(names);
+        return names;
     }
 
     /** The system on this machine with that system number (application server) or name (message server). */

@@ -1,0 +1,170 @@
+package com.quadetro.aris.client.container.login.aris;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.components.solar.logic.AActionFactory;
+import com.quadetro.aris.client.components.solar.logic.ASolarComponent;
+import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.gui.testid.AContainerDialogElementID;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.sap.mw.jco.SapSystemStandIn;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * The Solution Manager synchronisation's client component (solar) on a logged-in client (login as
+ * in ADesignerServerModelJobTest): its project download on a group against the stand-in SAP system
+ * on this machine (content SapSystem.xml) that the options' SAP server names.
+ */
+class ASolarClientJobTest
+{
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theProjectDownloadListsTheProjectsOfTheSolutionManager(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence();
+            SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ASolarClientJobTest.class.getResource("SapSystem.xml").toURI())))
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Solar db");
+            INodeId group = ANodeIdFactory.createNodeId(ServerContent.salesGroup(new AExplorer("Public"), db.getDBSessionId()), ANodeKind.GROUP, db);
+            ADesignerServerModelJobTest.designer(container);
+            ASolarComponent solar = (ASolarComponent) container.getComponentController().addClientComponent(ASolarComponent.class.getName());
+            List<AGuiAction> entries = new ArrayList<>();
+            CompletableFuture<Void> popup = CompletableFuture.runAsync(() -> solar.createPopupAccess((path, action) -> entries.add(action),
+                AClientEventFactory.createEvent(3000, solar, new INodeId[] { group })));
+            Window key = dialogWith("Cancel"); // the SAP entries need the licence's component key "be": asked for, refused
+            assertEquals("Licence key", ((Dialog) key).getTitle());
+            SwingUtilities.invokeAndWait(() -> button(key, "Cancel").doClick());
+            popup.get(1, TimeUnit.MINUTES);
+            assertEquals(List.of(), entries);
+
+            // behind that check: the group's project download entry, as the popup makes it, with an SAP server in the options
+            AGuiAction download = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
+                solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { group }, solar, 1003);
+            AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "SOLMAN", "secret", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", ""));
+            SwingUtilities.invokeLater(download::actionPerformed);
+            Window wizard = dialogWith("Finish");
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals("Download project", ((Dialog) wizard).getTitle());
+                JComboBox<?> projects = combo(wizard, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString());
+                List<String> names = new ArrayList<>();
+                for (int i = 0; i < projects.getItemCount(); i++)
+                    names.add(projects.getItemAt(i).toString());
+                assertEquals(List.of("FIN - Financials", "OTC - Order to cash"), names); // the projects read from the Solution Manager
+                projects.setSelectedIndex(1);
+            });
+            for (String page : new String[] { "Next >", "Next >", "Finish" }) // assignments, roles: their defaults
+            {
+                SwingUtilities.invokeAndWait(button(wizard, page)::doClick);
+                SwingUtilities.invokeAndWait(() -> { });
+            }
+            // the download of Order to cash: refused by the method check (the synchronised types are a licensed method's)
+            String refused = close("method");
+            assertFalse(refused.contains("???"), refused);
+            assertTrue(refused.contains("The method does not allow"), refused);
+        }
+    }
+
+    /** The message that shows the text: its title and texts, closed. */
+    private static String close(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && texts(window).contains(text))
+                {
+                    String shown = ((Dialog) window).getTitle() + ": " + texts(window);
+                    SwingUtilities.invokeAndWait(() -> window.setVisible(false));
+                    return shown;
+                }
+            Thread.sleep(200);
+        }
+        StringBuilder shown = new StringBuilder();
+        for (Window window : Window.getWindows())
+            if (window instanceof Dialog && window.isShowing())
+                shown.append(((Dialog) window).getTitle()).append(": ").append(texts(window)).append('|');
+        throw new AssertionError("no message with " + text + ", shown: " + shown);
+    }
+
+    private static Window dialogWith(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && button(window, text) != null)
+                    return window;
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no dialog with " + text);
+    }
+
+    private static JComboBox<?> combo(Component component, String name)
+    {
+        if (component instanceof JComboBox && name.equals(component.getName()))
+            return (JComboBox<?>) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (combo(child, name) != null)
+                    return combo(child, name);
+        return null;
+    }
+
+    private static AbstractButton button(Component component, String text)
+    {
+        if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
+            return (AbstractButton) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (button(child, text) != null)
+                    return button(child, text);
+        return null;
+    }
+
+    private static String texts(Component component)
+    {
+        StringBuilder text = new StringBuilder();
+        if (component instanceof JLabel && ((JLabel) component).getText() != null)
+            text.append(((JLabel) component).getText()).append(' ');
+        if (component instanceof JTextComponent)
+            text.append(((JTextComponent) component).getText()).append(' ');
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                text.append(texts(child));
+        return text.toString();
+    }
+}
