@@ -113,7 +113,7 @@ class ABIModelerClientJobTest
     }
 
     /** The message that shows the text: its title and texts, closed. */
-    private static String close(String text) throws Exception
+    static String close(String text) throws Exception
     {
         for (int i = 0; i < 150; i++)
         {
@@ -129,7 +129,7 @@ class ABIModelerClientJobTest
         throw new AssertionError("no message with " + text);
     }
 
-    private static Window dialogWith(String text) throws Exception
+    static Window dialogWith(String text) throws Exception
     {
         for (int i = 0; i < 150; i++)
         {
@@ -152,7 +152,7 @@ class ABIModelerClientJobTest
         return null;
     }
 
-    private static AbstractButton button(Component component, String text)
+    static AbstractButton button(Component component, String text)
     {
         if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
             return (AbstractButton) component;
@@ -163,7 +163,7 @@ class ABIModelerClientJobTest
         return null;
     }
 
-    private static String texts(Component component)
+    static String texts(Component component)
     {
         StringBuilder text = new StringBuilder();
         if (component instanceof JLabel && ((JLabel) component).getText() != null)

@@ -34,11 +34,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -67,10 +64,7 @@ class ASolarClientJobTest
             List<AGuiAction> entries = new ArrayList<>();
             CompletableFuture<Void> popup = CompletableFuture.runAsync(() -> solar.createPopupAccess((path, action) -> entries.add(action),
                 AClientEventFactory.createEvent(3000, solar, new INodeId[] { group })));
-            Window key = dialogWith("Cancel"); // the SAP entries need the licence's component key "be": asked for, refused
-            assertEquals("Licence key", ((Dialog) key).getTitle());
-            SwingUtilities.invokeAndWait(() -> button(key, "Cancel").doClick());
-            popup.get(1, TimeUnit.MINUTES);
+            AConnectivityClientJobTest.refuseLicenceKey(popup); // the SAP entries need the licence's component key "be"
             assertEquals(List.of(), entries);
 
             // behind that check: the group's project download entry, as the popup makes it, with an SAP server in the options
@@ -78,7 +72,7 @@ class ASolarClientJobTest
                 solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { group }, solar, 1003);
             AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "SOLMAN", "secret", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", ""));
             SwingUtilities.invokeLater(download::actionPerformed);
-            Window wizard = dialogWith("Finish");
+            Window wizard = ABIModelerClientJobTest.dialogWith("Finish");
             SwingUtilities.invokeAndWait(() -> {
                 assertEquals("Download project", ((Dialog) wizard).getTitle());
                 JComboBox<?> projects = combo(wizard, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString());
@@ -90,47 +84,14 @@ class ASolarClientJobTest
             });
             for (String page : new String[] { "Next >", "Next >", "Finish" }) // assignments, roles: their defaults
             {
-                SwingUtilities.invokeAndWait(button(wizard, page)::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, page)::doClick);
                 SwingUtilities.invokeAndWait(() -> { });
             }
             // the download of Order to cash: refused by the method check (the synchronised types are a licensed method's)
-            String refused = close("method");
+            String refused = ABIModelerClientJobTest.close("method");
             assertFalse(refused.contains("???"), refused);
             assertTrue(refused.contains("The method does not allow"), refused);
         }
-    }
-
-    /** The message that shows the text: its title and texts, closed. */
-    private static String close(String text) throws Exception
-    {
-        for (int i = 0; i < 150; i++)
-        {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog && window.isShowing() && texts(window).contains(text))
-                {
-                    String shown = ((Dialog) window).getTitle() + ": " + texts(window);
-                    SwingUtilities.invokeAndWait(() -> window.setVisible(false));
-                    return shown;
-                }
-            Thread.sleep(200);
-        }
-        StringBuilder shown = new StringBuilder();
-        for (Window window : Window.getWindows())
-            if (window instanceof Dialog && window.isShowing())
-                shown.append(((Dialog) window).getTitle()).append(": ").append(texts(window)).append('|');
-        throw new AssertionError("no message with " + text + ", shown: " + shown);
-    }
-
-    private static Window dialogWith(String text) throws Exception
-    {
-        for (int i = 0; i < 150; i++)
-        {
-            for (Window window : Window.getWindows())
-                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && button(window, text) != null)
-                    return window;
-            Thread.sleep(200);
-        }
-        throw new AssertionError("no dialog with " + text);
     }
 
     private static JComboBox<?> combo(Component component, String name)
@@ -142,29 +103,5 @@ class ASolarClientJobTest
                 if (combo(child, name) != null)
                     return combo(child, name);
         return null;
-    }
-
-    private static AbstractButton button(Component component, String text)
-    {
-        if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
-            return (AbstractButton) component;
-        if (component instanceof Container)
-            for (Component child : ((Container) component).getComponents())
-                if (button(child, text) != null)
-                    return button(child, text);
-        return null;
-    }
-
-    private static String texts(Component component)
-    {
-        StringBuilder text = new StringBuilder();
-        if (component instanceof JLabel && ((JLabel) component).getText() != null)
-            text.append(((JLabel) component).getText()).append(' ');
-        if (component instanceof JTextComponent)
-            text.append(((JTextComponent) component).getText()).append(' ');
-        if (component instanceof Container)
-            for (Component child : ((Container) component).getComponents())
-                text.append(texts(child));
-        return text.toString();
     }
 }
