@@ -6,8 +6,7 @@
  * Its content comes from a data file in a format of its own (XML: the system's clients and users,
  * the BW info areas, the Solution Manager projects; see README), named by the system property
  * sap.standin.content or handed in by a test (start). The function modules the project executes
- * have handlers here, dispatched by name (BwModules, SolarModules), that read and
- * change that content; the calls that start something in the SAP GUI are recorded (calls()).
+ * have handlers here, dispatched by name (BwModules, SolarModules), that answer from that content.
  */
 package com.sap.mw.jco;
 
@@ -50,8 +49,6 @@ public final class SapSystemStandIn implements AutoCloseable
 
     private final Element m_content;
 
-    private final List<String> m_calls = new CopyOnWriteArrayList<String>();
-
     private SapSystemStandIn(Element content)
     {
         m_content = content;
@@ -70,12 +67,6 @@ public final class SapSystemStandIn implements AutoCloseable
     public void close()
     {
         SYSTEMS.remove(this);
-    }
-
-    /** What the system was asked to start in the SAP GUI, in order (e.g. "BW: transaction VA01"). */
-    public List<String> calls()
-    {
-        return new ArrayList<String>(m_calls);
     }
 
     static void module(String name, Handler handler, String... imports)
@@ -172,11 +163,6 @@ public final class SapSystemStandIn implements AutoCloseable
         handler.run(this, client, function);
         function.getExportParameterList().rewind();
         function.getTableParameterList().rewind();
-    }
-
-    void record(JCO.Client client, String call)
-    {
-        m_calls.add(client.m_user.toUpperCase() + ": " + call);
     }
 
     Element content()
