@@ -7,6 +7,8 @@
  * the BW info areas, the Solution Manager projects; see README), named by the system property
  * sap.standin.content or handed in by a test (start). The function modules the project executes
  * have handlers here, dispatched by name (BwModules, SolarModules), that answer from that content.
+ * A transaction that a client starts in its SAP GUI session (ABAP4_CALL_TRANSACTION) is recorded
+ * (calledTransactions); one the system does not have is refused as SAP refuses it.
  */
 package com.sap.mw.jco;
 
@@ -45,9 +47,13 @@ public final class SapSystemStandIn implements AutoCloseable
     {
         BwModules.register();
         SolarModules.register();
+        module("ABAP4_CALL_TRANSACTION", (system, client, function) -> system.callTransaction(
+            function.getImportParameterList().getString("TCODE")), "TCODE");
     }
 
     private final Element m_content;
+
+    private final List<String> m_calledTransactions = new CopyOnWriteArrayList<String>();
 
     private SapSystemStandIn(Element content)
     {
@@ -163,6 +169,20 @@ public final class SapSystemStandIn implements AutoCloseable
         handler.run(this, client, function);
         function.getExportParameterList().rewind();
         function.getTableParameterList().rewind();
+    }
+
+    /** Starts the transaction (a <transaction code> of the content) in the client's SAP GUI session. */
+    private void callTransaction(String tcode)
+    {
+        if (element("transaction", "code", tcode.trim().toUpperCase()) == null)
+            throw new JCO.AbapException("TCODE_INVALID", "Transaction " + tcode + " does not exist");
+        m_calledTransactions.add(tcode.trim().toUpperCase());
+    }
+
+    /** The transactions started on this system, in the order they were called. */
+    public List<String> calledTransactions()
+    {
+        return m_calledTransactions;
     }
 
     Element content()

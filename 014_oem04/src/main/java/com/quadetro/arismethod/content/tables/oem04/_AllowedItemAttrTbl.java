@@ -68,6 +68,20 @@ public final class _AllowedItemAttrTbl
 		static_load_method_290();
 		static_load_method_285();
 		static_load_method_310();
+		static_load_method_11700();
+	}
+
+	/**
+	 * Fills slots 11700 to 11708 with the SAP attributes of a function (22) that the SAP connectivity
+	 * reads on a synchronised function and no version held: its SAP id (1018), SAP server (1585),
+	 * address and its title (152, 942), logical component (2104), area id (2112), customizing view
+	 * and transaction (1969, 1970) and document language (1237); in the SAP customers' version 9993,
+	 * as the function's other SAP attributes are not the standard method's.
+	 */
+	private static void static_load_method_11700() {
+		int slot = 11700;
+		for (int attr : new int[] { 1018, 1585, 152, 942, 2104, 2112, 1969, 1970, 1237 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 22, 1, attr, false, 9993);
 	}
 
 	/**

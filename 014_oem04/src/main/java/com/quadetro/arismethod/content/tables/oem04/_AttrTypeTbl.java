@@ -37,6 +37,7 @@ public final class _AttrTypeTbl {
     static_load_method_33();
     static_load_method_34();
     static_load_method_37();
+    static_load_method_38();
   }
 
   /**
@@ -1836,6 +1837,22 @@ public final class _AttrTypeTbl {
     for (int[] r : results)
       aAttrTypeTbl[r[0] - 312] = new AttrTypeTbl(r[0], "ID_AttrTypeTbl_" + r[0] + ".TRM", 8, r[1], 1, 1, 1, 0, 0, true, "AT_SIM_RESULT_" + r[0], 0, false, 0);
     aAttrTypeTbl[1862] = new AttrTypeTbl(2174, "ID_AttrTypeTbl_2174.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_BPMN_SEQ_FLOW_CONDITION", 0, false, 0);
+  }
+
+  /**
+   * Fills slots 3360 to 3366 with the SAP attribute types of a synchronised object that the SAP
+   * connectivity reads and writes (AHelper) and no row held: the SAP id (1018), the transaction
+   * code (89), the SAP server (1585), the SAP function type (673, a value), the address title
+   * (942), the customizing view and transaction (1969, 1970).
+   */
+  private static void static_load_method_38() {
+    aAttrTypeTbl[3360] = new AttrTypeTbl(1018, "ID_AttrTypeTbl_1018.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_ID", 0, false, 0);
+    aAttrTypeTbl[3361] = new AttrTypeTbl(89, "ID_AttrTypeTbl_89.TRM", 10000, 1, 0, 1, 1, 0, 0, true, "AT_TRANS_CODE", 0, false, 0);
+    aAttrTypeTbl[3362] = new AttrTypeTbl(1585, "ID_AttrTypeTbl_1585.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAPSRV", 0, false, 0);
+    aAttrTypeTbl[3363] = new AttrTypeTbl(673, "ID_AttrTypeTbl_673.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_SAP_FUNC_TYPE", 0, false, 0);
+    aAttrTypeTbl[3364] = new AttrTypeTbl(942, "ID_AttrTypeTbl_942.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE", 0, false, 0);
+    aAttrTypeTbl[3365] = new AttrTypeTbl(1969, "ID_AttrTypeTbl_1969.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_VIEW", 0, false, 0);
+    aAttrTypeTbl[3366] = new AttrTypeTbl(1970, "ID_AttrTypeTbl_1970.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_TRANSACTION", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

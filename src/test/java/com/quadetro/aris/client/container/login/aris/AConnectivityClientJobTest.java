@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
@@ -13,9 +14,16 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.sap.mw.jco.SapSystemStandIn;
+
+import java.awt.Component;
+import java.awt.Container;
 
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
@@ -26,6 +34,8 @@ import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -34,13 +44,14 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The SAP connectivity's client component on a logged-in client (login as in
- * ADesignerServerModelJobTest): its transaction entry on a function.
+ * ADesignerServerModelJobTest): its transaction entry on a function, refused by the standard
+ * method, and behind the method-key check started on the stand-in SAP system (content SapSystem.xml).
  */
 class AConnectivityClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theTransactionsOfAFunctionAreRefusedByTheMethod(@TempDir Path tmp) throws Exception
+    void theTransactionOfAFunctionStartsInTheSapSystem(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence())
@@ -66,7 +77,74 @@ class AConnectivityClientJobTest
                 connectivity.getResourceString("CONNECTIVITY.CM.STARTTCODE.MNI.MNE"), ship, connectivity, 1000);
             SwingUtilities.invokeLater(transactions::actionPerformed);
             assertEquals("Warning: The method filter does not allow the SAP connection. ", ABIModelerClientJobTest.close("method"));
+
+            // behind the method-key check (the SAP method's key, as a licence key holding it gives it): a new
+            // database's function, its transaction added in the dialog and started on the SAP system of the options
+            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al");
+                SapSystemStandIn sap = SapSystemStandIn.start(Path.of(AConnectivityClientJobTest.class.getResource("SapSystem.xml").toURI())))
+            {
+                IDatabaseAccessHandler sapDb = ADesignerServerModelJobTest.database(container, "Connectivity SAP db");
+                VNodeId sapSales = ServerContent.salesGroup(explorer, sapDb.getDBSessionId());
+                INodeId shipped = ANodeIdFactory.createNodeId(ServerContent.children(explorer, sapDb.getDBSessionId(), sapSales).get("Ship order"),
+                    ANodeKind.OBJDEF, 22, "Ship order", sapDb);
+                AR3CxnData system = new AR3CxnData("800", "BW", "secret", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", "");
+                AModelOption.getOptions().getR3Data().add(system);
+                AModelOption.getOptions().setAveForSapCompliant(false); // the transactions of the object itself, as the options' SAP page sets it
+                AGuiAction start = connectivity.new ATransactionPopupAction("", "S", shipped, connectivity, 1000);
+                SwingUtilities.invokeLater(start::actionPerformed);
+                Window dialog = ABIModelerClientJobTest.dialogWith("Start");
+                SwingUtilities.invokeLater(ABIModelerClientJobTest.button(dialog, "New...")::doClick);
+                Window add = ABIModelerClientJobTest.dialogWith("OK");
+                SwingUtilities.invokeAndWait(() -> {
+                    List<JTextField> fields = fields(add);
+                    fields.get(0).setText("VA01");
+                    fields.get(1).setText("Create sales order");
+                    ABIModelerClientJobTest.button(add, "OK").doClick();
+                });
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(dialog, "Close")::doClick);
+                SwingUtilities.invokeLater(start::actionPerformed); // again: the transaction read back from the server
+                Window again = ABIModelerClientJobTest.dialogWith("Start");
+                JTable table = table(again);
+                SwingUtilities.invokeAndWait(() -> {
+                    assertEquals("VA01", String.valueOf(table.getValueAt(0, 0)).trim());
+                    table.setRowSelectionInterval(0, 0);
+                    ABIModelerClientJobTest.button(again, "Start").doClick();
+                });
+                for (int i = 0; i < 50 && sap.calledTransactions().isEmpty(); i++)
+                    Thread.sleep(100);
+                assertEquals(List.of("VA01"), sap.calledTransactions()); // started in the SAP system's GUI session
+
+                system.m_sSysNr = "01"; // a system that does not answer here
+                SwingUtilities.invokeLater(ABIModelerClientJobTest.button(again, "Start")::doClick);
+                String refused = ABIModelerClientJobTest.close("SAP gateway");
+                assertTrue(refused.contains("no SAP system answers at localhost (system number 01)"), refused);
+                assertEquals(List.of("VA01"), sap.calledTransactions());
+                AModelOption.getOptions().getR3Data().remove(system);
+                AModelOption.getOptions().setAveForSapCompliant(true);
+            }
         }
+    }
+
+    private static List<JTextField> fields(Component component)
+    {
+        List<JTextField> fields = new ArrayList<>();
+        if (component instanceof JTextField)
+            fields.add((JTextField) component);
+        else if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                fields.addAll(fields(child));
+        return fields;
+    }
+
+    private static JTable table(Component component)
+    {
+        if (component instanceof JTable)
+            return (JTable) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (table(child) != null)
+                    return table(child);
+        return null;
     }
 
     /** Presses Cancel on the licence key prompts until the call is done. */
