@@ -1,12 +1,18 @@
 /*
  * Part of the stand-in SAP system (SapSystemStandIn): the BW function modules that the BI modeller's
- * server (ASAPBIRepository) executes before its download, answering from the <bw> info areas and
- * the <client> logical systems of the system's content. Each keeps the parameter and table layout
- * its caller reads.
+ * server (ASAPBIRepository) executes, answering from the <bw> info areas and the <client> logical
+ * systems of the system's content: the info area tree, and for the download the BW objects below an
+ * info area (<object type key key2 bitype model>, nested as the BW aggregation or structure has
+ * them) with their attributes (<attr var fld> with one <val> per value, or its text as the one
+ * value). Each keeps the parameter and table layout its caller reads.
  */
 package com.sap.mw.jco;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 final class BwModules
 {
@@ -26,6 +32,67 @@ final class BwModules
             function, SapSystemStandIn.children(system.content(), "bw").get(0)));
         SapSystemStandIn.module("Y_ARIS_CHILD_INFO_AREA_GET", (system, client, function) -> infoAreas(
             function, system.element("infoarea", "key", function.getImportParameterList().getString("INFO_AREA_KEY"))), "INFO_AREA_KEY");
+        SapSystemStandIn.module("Y_ARIS_INFO_AREAS_ATTR_GET", (system, client, function) -> {
+            JCO.Table asked = function.getImportParameterList().getTable("INFO_AREA_TABLE");
+            JCO.Table rows = SapSystemStandIn.table(function.getExportParameterList(), "INFO_AREAS");
+            asked.firstRow();
+            for (int i = 0; i < asked.getNumRows(); i++, asked.nextRow())
+                if (system.element("infoarea", "key", asked.getString("")) != null)
+                    infoArea(rows, system.element("infoarea", "key", asked.getString("")));
+        });
+        SapSystemStandIn.module("Y_ARIS_NODE_GET_ATTRIBUTES", (system, client, function) -> {
+            JCO.Table rows = SapSystemStandIn.table(function.getExportParameterList(), "DATA");
+            for (Element node : nodes(system, function.getImportParameterList()))
+                if (node.getNodeName().equals("infoarea"))
+                {
+                    attribute(rows, "RSDAREAT", "TXTLG", SapSystemStandIn.children(node, "text"), null);
+                    attribute(rows, "RSDAREAT", "LANGU", SapSystemStandIn.children(node, "text"), "lang");
+                }
+                else
+                    for (Element attr : SapSystemStandIn.children(node, "attr"))
+                        attribute(rows, attr.getAttribute("var"), attr.getAttribute("fld"),
+                            SapSystemStandIn.children(attr, "val").isEmpty() ? List.of(attr) : SapSystemStandIn.children(attr, "val"), null);
+        }, "KEY1", "KEY2", "OBJVERS", "OBJTYPE", "DOLIKE");
+        SapSystemStandIn.module("Y_ARIS_NODE_GET_CHILDREN", (system, client, function) -> {
+            JCO.Table rows = SapSystemStandIn.table(function.getExportParameterList(), "CHILDREN");
+            String model = function.getImportParameterList().getString("FOR_MODEL");
+            for (Element node : nodes(system, function.getImportParameterList()))
+                for (Element child : SapSystemStandIn.children(node, "object"))
+                    if (model.equals(child.hasAttribute("model") ? child.getAttribute("model") : "AGGR"))
+                        SapSystemStandIn.row(rows, "KEY1", child.getAttribute("key"), "KEY2", child.getAttribute("key2"),
+                            "OBJTYPE", child.getAttribute("type"), "BIOBJTYPE", child.getAttribute("bitype"));
+        }, "KEY1", "KEY2", "OBJVERS", "OBJTYPE", "OBJVERS_ERG", "FOR_MODEL", "ADD_NEW_OBJ_TYPES", "DOLIKE");
+    }
+
+    /**
+     * The BW nodes of a type (23: an info area) whose technical name is KEY1 (with DOLIKE an SQL
+     * pattern: % any text, _ one character) in the version OBJVERS (an object's objvers, A if none).
+     */
+    private static List<Element> nodes(SapSystemStandIn system, JCO.Record imports)
+    {
+        String type = imports.getString("OBJTYPE").trim();
+        String key = imports.getString("KEY1");
+        String pattern = imports.getString("DOLIKE").equals("X") ? key.replace("%", ".*").replace("_", ".") : java.util.regex.Pattern.quote(key);
+        List<Element> nodes = new ArrayList<Element>();
+        NodeList all = system.content().getElementsByTagName(type.equals("23") ? "infoarea" : "object");
+        for (int i = 0; i < all.getLength(); i++)
+        {
+            Element node = (Element) all.item(i);
+            String objvers = node.hasAttribute("objvers") ? node.getAttribute("objvers") : "A";
+            if ((type.equals("23") || type.equals(node.getAttribute("type"))) && node.getAttribute("key").matches(pattern)
+                && objvers.equals(imports.getString("OBJVERS")))
+                nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /** DATA: one row per table field (VAR, FLD) with its values (VALS), each element's text or attribute. */
+    private static void attribute(JCO.Table rows, String var, String fld, List<Element> values, String attribute)
+    {
+        JCO.Table vals = new JCO.Table("VALS");
+        for (Element value : values)
+            SapSystemStandIn.row(vals, "VAL", attribute == null ? value.getTextContent() : value.getAttribute(attribute));
+        SapSystemStandIn.row(rows, "VAR", var, "FLD", fld, "VALS", vals);
     }
 
     /** INFOAREAS: one row per info area below the parent, its names and their languages. */
@@ -35,16 +102,20 @@ final class BwModules
         if (parent == null)
             return;
         for (Element area : SapSystemStandIn.children(parent, "infoarea"))
+            infoArea(rows, area);
+    }
+
+    /** An info area's row: its key, version, whether it has children, its names and their languages. */
+    private static void infoArea(JCO.Table rows, Element area)
+    {
+        JCO.Table names = new JCO.Table("NAME");
+        JCO.Table languages = new JCO.Table("LANGUAGE");
+        for (Element text : SapSystemStandIn.children(area, "text"))
         {
-            JCO.Table names = new JCO.Table("NAME");
-            JCO.Table languages = new JCO.Table("LANGUAGE");
-            for (Element text : SapSystemStandIn.children(area, "text"))
-            {
-                SapSystemStandIn.row(names, "VAL", text.getTextContent());
-                SapSystemStandIn.row(languages, "VAL", text.getAttribute("lang"));
-            }
-            SapSystemStandIn.row(rows, "KEY1", area.getAttribute("key"), "OBJVERS", area.getAttribute("objvers"),
-                "HASCHILDREN", SapSystemStandIn.children(area, "infoarea").isEmpty() ? "" : "X", "NAME", names, "LANGUAGE", languages);
+            SapSystemStandIn.row(names, "VAL", text.getTextContent());
+            SapSystemStandIn.row(languages, "VAL", text.getAttribute("lang"));
         }
+        SapSystemStandIn.row(rows, "KEY1", area.getAttribute("key"), "OBJVERS", area.getAttribute("objvers"),
+            "HASCHILDREN", SapSystemStandIn.children(area, "infoarea").isEmpty() ? "" : "X", "NAME", names, "LANGUAGE", languages);
     }
 }

@@ -7,7 +7,7 @@ import com.quadetro.arismethod.content.schema.AllowedModelCxnTypeSymbolKey;
  * only the rows the jobs need (UsedInCxn 0: placed in the model).
  */
 public final class _AllowedModelCxnTypeSymbolKey {
-    protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = {
+    protected static final AllowedModelCxnTypeSymbolKey[] aAllowedModelCxnTypeSymbolKey = withSapBw(new AllowedModelCxnTypeSymbolKey[] {
         new AllowedModelCxnTypeSymbolKey(1, 13, 101, 0, 7, 1), // EPC: event activates function
         new AllowedModelCxnTypeSymbolKey(2, 178, 101, 0, 7, 1), // BPMN process: event activates function
         new AllowedModelCxnTypeSymbolKey(3, 104, 3032, 0, 7, 1), // UML class diagram: class at an association's end
@@ -32,5 +32,39 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(55, 13, 12401, 0, 7, 1), // EPC: test composition step follows step
         new AllowedModelCxnTypeSymbolKey(90, 241, 12407, 0, 7, 1), // data-flow diagram: constant is input for operator
         new AllowedModelCxnTypeSymbolKey(91, 241, 12408, 0, 7, 1), // data-flow diagram: operator is input for variable
-    };
+    });
+
+    /**
+     * The rows above and the connections in the SAP BW models (model type, connection type symbol)
+     * that the BI modeller's method check asks (ABIMethodCheck), in the SAP BW version (20), order
+     * numbers 1000 on.
+     */
+    private static AllowedModelCxnTypeSymbolKey[] withSapBw(AllowedModelCxnTypeSymbolKey[] rows) {
+        int[][] sapBw = {
+            { 185, 12500 }, { 185, 7590 }, { 185, 12501 }, { 185, 7589 }, { 185, 12502 }, { 185, 8219 }, { 185, 12503 }, { 185, 7592 },
+            { 185, 7593 }, { 185, 12504 }, { 185, 12505 }, { 185, 12506 }, { 185, 12507 }, { 185, 12508 }, { 185, 12509 }, { 185, 12510 },
+            { 185, 12511 }, { 185, 12512 }, { 185, 12513 }, { 185, 12514 }, { 185, 12515 }, { 185, 12516 }, { 185, 12517 }, { 185, 12518 },
+            { 185, 12519 }, { 185, 12520 }, { 185, 12521 }, { 185, 12522 }, { 185, 12523 }, { 185, 12524 }, { 185, 12525 }, { 185, 12526 },
+            { 185, 12527 }, { 185, 12528 }, { 185, 12529 }, { 185, 12530 }, { 191, 12531 }, { 191, 12532 }, { 191, 12533 }, { 191, 12534 },
+            { 191, 12535 }, { 191, 12536 }, { 191, 12537 }, { 191, 12538 }, { 191, 7584 }, { 191, 12539 }, { 191, 12540 }, { 191, 12541 },
+            { 191, 12542 }, { 191, 12508 }, { 191, 12506 }, { 191, 12505 }, { 191, 12507 }, { 191, 12543 }, { 191, 12544 }, { 191, 12545 },
+            { 191, 12546 }, { 191, 12547 }, { 191, 12548 }, { 191, 12549 }, { 190, 12550 }, { 190, 12551 }, { 190, 12552 }, { 190, 12553 },
+            { 190, 12554 }, { 190, 12555 }, { 190, 12556 }, { 190, 12557 }, { 190, 12558 }, { 190, 12559 }, { 190, 12560 }, { 190, 12561 },
+            { 190, 12545 }, { 190, 12543 }, { 190, 12544 }, { 190, 12562 }, { 190, 12563 }, { 190, 12564 }, { 190, 12565 }, { 190, 12566 },
+            { 190, 12567 }, { 190, 12568 }, { 190, 12569 }, { 190, 12570 }, { 190, 12517 }, { 190, 12571 }, { 190, 12572 }, { 190, 12573 },
+            { 190, 12574 }, { 190, 12575 }, { 190, 12576 }, { 190, 12577 }, { 190, 12578 }, { 190, 12579 }, { 190, 12580 }, { 190, 12581 },
+            { 190, 12582 }, { 190, 12583 }, { 190, 12584 }, { 190, 12585 }, { 190, 12586 }, { 190, 12587 }, { 190, 12588 }, { 190, 12589 },
+            { 190, 12590 }, { 190, 12591 }, { 190, 12592 }, { 190, 12593 }, { 190, 12594 }, { 190, 12595 }, { 190, 12596 }, { 190, 12597 },
+            { 190, 12598 }, { 190, 12599 }, { 190, 12600 }, { 190, 12601 }, { 190, 12602 }, { 190, 12603 }, { 190, 12604 }, { 190, 12605 },
+            { 190, 12546 }, { 190, 12547 }, { 190, 12548 }, { 190, 12549 }, { 190, 12606 }, { 190, 12607 }, { 190, 12608 }, { 190, 12609 },
+            { 190, 12610 }, { 190, 12611 }, { 190, 12612 }, { 190, 12613 }, { 190, 12614 }, { 190, 12615 }, { 190, 12616 }, { 190, 12617 },
+            { 207, 12618 }, { 207, 12619 }, { 207, 12620 }, { 207, 12621 }, { 207, 12622 }, { 207, 12623 }, { 207, 12514 }, { 207, 12624 },
+            { 207, 12547 }, { 207, 12549 }, { 207, 12625 }, { 207, 12626 }, { 207, 12627 }, { 207, 12628 }, { 207, 12629 }, { 207, 12630 },
+            { 207, 12631 }, { 207, 12632 }, { 207, 12633 }, { 207, 12634 }, { 207, 12635 }, { 207, 12636 }, { 207, 12637 }, { 207, 12638 },
+            { 207, 12639 } };
+        AllowedModelCxnTypeSymbolKey[] all = java.util.Arrays.copyOf(rows, rows.length + sapBw.length);
+        for (int i = 0; i < sapBw.length; i++)
+            all[rows.length + i] = new AllowedModelCxnTypeSymbolKey(1000 + i, sapBw[i][0], sapBw[i][1], 0, 7, 20);
+        return all;
+    }
 }

@@ -46,6 +46,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_54();
         static_load_method_55();
         static_load_method_2();
+        static_load_method_6200();
     }
 
     /**
@@ -2324,6 +2325,21 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[6270] = new AllowedModelSymbolKey(6271, 254, 1514, true, 7, 1);
         aAllowedModelSymbolKey[6271] = new AllowedModelSymbolKey(6272, 254, 1515, true, 7, 1);
     }
+
+  /**
+   * Fills slots 6200 to 6225 with the SAP BW symbols in the BW model types (data flow 185, structure
+   * 191, transformation 190, MultiProvider mapping 207) that the BI modeller's method check asks
+   * (ABIMethodCheck) and no version held, in the SAP BW version (20) of the models' other symbols.
+   */
+  private static void static_load_method_6200() {
+    int[][] rows = {
+      { 185, 1067 }, { 185, 1019 }, { 185, 1100 }, { 191, 962 }, { 191, 960 }, { 191, 968 }, { 191, 974 }, { 191, 961 },
+      { 191, 967 }, { 191, 1019 }, { 191, 958 }, { 191, 969 }, { 191, 956 }, { 190, 579 }, { 190, 583 }, { 190, 1100 },
+      { 190, 1321 }, { 207, 1100 }, { 207, 968 }, { 207, 974 }, { 207, 969 }, { 207, 958 }, { 207, 956 }, { 207, 963 },
+      { 207, 957 }, { 207, 967 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedModelSymbolKey[6200 + i] = new AllowedModelSymbolKey(6201 + i, rows[i][0], rows[i][1], false, 7, 20);
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

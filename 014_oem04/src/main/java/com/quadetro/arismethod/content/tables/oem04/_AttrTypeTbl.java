@@ -38,6 +38,7 @@ public final class _AttrTypeTbl {
     static_load_method_34();
     static_load_method_37();
     static_load_method_38();
+    static_load_method_39();
   }
 
   /**
@@ -1853,6 +1854,43 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3364] = new AttrTypeTbl(942, "ID_AttrTypeTbl_942.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE", 0, false, 0);
     aAttrTypeTbl[3365] = new AttrTypeTbl(1969, "ID_AttrTypeTbl_1969.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_VIEW", 0, false, 0);
     aAttrTypeTbl[3366] = new AttrTypeTbl(1970, "ID_AttrTypeTbl_1970.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_TRANSACTION", 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2500 to 2561 with the attribute types of the SAP BW objects, models and connections
+   * that the BI modeller's method check asks (ABIMethodCheck) and no row held, with the base types
+   * its synchronisation writes them in (values 3, texts 4) and the API names of the method's API maps.
+   */
+  private static void static_load_method_39() {
+    int[][] types = {
+      { 28, 4 }, { 2232, 3 }, { 2233, 3 }, { 2370, 3 }, { 2371, 4 }, { 2372, 3 }, { 2373, 4 }, { 2374, 3 },
+      { 2375, 4 }, { 2377, 4 }, { 2378, 3 }, { 2433, 3 }, { 2434, 3 }, { 2435, 3 }, { 2436, 3 }, { 2437, 3 },
+      { 2440, 3 }, { 2441, 3 }, { 2442, 3 }, { 2443, 3 }, { 2444, 3 }, { 2445, 3 }, { 2447, 3 }, { 2465, 3 },
+      { 2466, 3 }, { 2467, 3 }, { 2468, 3 }, { 2469, 3 }, { 2470, 4 }, { 2471, 3 }, { 2472, 3 }, { 2473, 4 },
+      { 2506, 4 }, { 2587, 3 }, { 2588, 3 }, { 2601, 3 }, { 2602, 3 }, { 2603, 3 }, { 2607, 3 }, { 2608, 3 },
+      { 2609, 3 }, { 2610, 3 }, { 2611, 3 }, { 2612, 3 }, { 2613, 4 }, { 2618, 4 }, { 2619, 4 }, { 2622, 3 },
+      { 2623, 3 }, { 3624, 3 }, { 3625, 3 }, { 3626, 3 }, { 3627, 3 }, { 3628, 3 }, { 3629, 4 }, { 3630, 4 },
+      { 3631, 4 }, { 3632, 4 }, { 3633, 3 }, { 3634, 3 }, { 3637, 4 }, { 3638, 3 } };
+    String[] apis = {
+      "AT_NAME_FULL", "AT_SAP_BW_DATA_TYPE", "AT_SAP_BW_LENGHT", "AT_SAP_BW_LOWERCASE_LETTERS",
+      "AT_SAP_BW_CONVERSION_ROUTINE", "AT_SAP_BW_OUTPUT_LENGH", "AT_SAP_BW_SID_TABLE", "AT_SAP_BW_TRANSFER_ROUTINE_EXISTS",
+      "AT_SAP_BW_TRANSFER_ROUTINE", "AT_SAP_BW_CONSTANT", "AT_SAP_BW_CHARACTERISTIC_DOC_ATTR", "AT_BW_HIERARCHIES_VERS_DEPENDENT",
+      "AT_BW_TIME_DEPENDENCY", "AT_BW_HIERARCHIES_INTERVALS_ALLOWED", "AT_BW_REVERSE_SIGN", "AT_BW_MD_AUTHORIZATION",
+      "AT_BW_EXPORT_DATA_SRC", "AT_BW_SHORT_TXT_EXISTS", "AT_BW_MLENGTH_TXT_EXISTS", "AT_BW_LONG_TXT_EXISTS",
+      "AT_BW_TXT_LANG_DEPENDENT", "AT_BW_TXT_TIME_DEPENDENT", "AT_BW_WITH_HIER", "AT_SAP_BW_BEX_REPRESENTATION",
+      "AT_SAP_BW_BEX_DESC", "AT_SAP_BW_SELECT", "AT_SAP_BW_FILTER_SELECT_QUERY_DEFI", "AT_SAP_BW_FILTER_SELECT_QUERY_EXECUTION",
+      "AT_SAP_BW_CURRENCY_ATTRIBUTE", "AT_SAP_BW_AUTHORIZATION_RELEVANT", "AT_SAP_BW_GEO_TYPE", "AT_SAP_BW_GEO_ATTRIBUTE",
+      "AT_SAP_BW_ATTRIBUTES_NAVIGATION_1", "AT_SAP_WITH_TEXTS", "AT_SAP_WITH_MASTER_DATA", "AT_SAP_BW_TEXT_TYPE",
+      "AT_SAP_BW_BEX_DECIMAL_PLACES", "AT_SAP_BW_REPRES_SCALING", "AT_SAP_BW_ODS_BEX_REPORTING", "AT_SAP_BW_ODS_TYPE",
+      "AT_SAP_BW_ODS_AUTO_OK", "AT_SAP_BW_ODS_AUTO_ACTIVATED", "AT_SAP_BW_ODS_AUTO", "AT_SAP_BW_PARTITIONING",
+      "AT_SAP_BW_KEY_FIELD", "AT_SAP_BW_TECH_NAME_20", "AT_SAP_BW_TECH_NAME_30", "AT_SAP_BW_INFOSOURCE_UPDATE_TYPE",
+      "AT_SAP_BW_INFOSOURCE_TRANSFER_METHOD", "AT_BW_PRCS_MODE", "AT_DW_AUTOCOMPRFL", "AT_DW_DELTACHECK",
+      "AT_DW_INSERTONLY", "AT_DW_KEY_NOT_UNIQUE", "AT_DW_START_ROUTINE_GUID", "AT_DW_END_ROUTINE_GUID",
+      "AT_DW_EXPERT_GUID", "AT_DW_GLBCODE_GUID", "AT_DW_AUTORESTART", "AT_BW_DTP_TYPE",
+      "AT_DW_INFO_AREA_ID", "AT_BW_DTP_UPDATE_TYPE" };
+    for (int i = 0; i < types.length; i++)
+      aAttrTypeTbl[2500 + i] = new AttrTypeTbl(types[i][0], "ID_AttrTypeTbl_" + types[i][0] + ".TRM", types[i][1] == 3 ? 20 : 255,
+        types[i][1], 0, types[i][0] == 28 ? 0 : 1, 1, 0, 0, true, apis[i], 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

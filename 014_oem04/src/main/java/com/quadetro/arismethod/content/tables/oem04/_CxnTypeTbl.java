@@ -152,6 +152,7 @@ static_load_method_64();
 static_load_method_65();
 static_load_method_66();
 static_load_method_67();
+		static_load_method_6800();
 	}
 
 	/**
@@ -2395,6 +2396,20 @@ static_load_method_67();
     aCxnTypeTbl[6598] = new CxnTypeTbl(7619,763,10009,360,10009,86);
     
     }
+
+  /**
+   * Fills slots 6800 to 6817 with the connection types (numbers 7700 on) between the object types of
+   * the SAP BW symbols that the BI modeller's method check asks for and no row held: base type,
+   * source and target object type.
+   */
+  private static void static_load_method_6800() {
+    int[][] rows = {
+      { 592, 14, 22 }, { 592, 311, 14 }, { 404, 17, 14 }, { 50, 22, 14 }, { 50, 22, 17 }, { 626, 22, 14 },
+      { 646, 14, 14 }, { 49, 14, 22 }, { 591, 17, 14 }, { 614, 17, 17 }, { 592, 17, 14 }, { 617, 17, 311 },
+      { 49, 17, 22 }, { 613, 17, 17 }, { 616, 17, 17 }, { 49, 17, 17 }, { 615, 14, 17 }, { 615, 311, 17 } };
+    for (int i = 0; i < rows.length; i++)
+      aCxnTypeTbl[6800 + i] = new CxnTypeTbl(7700 + i, rows[i][0], 10009, rows[i][1], 10009, rows[i][2]);
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

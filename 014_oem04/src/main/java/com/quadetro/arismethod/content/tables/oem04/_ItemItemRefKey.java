@@ -30,6 +30,7 @@ public final class _ItemItemRefKey {
         _ItemItemRefKey.static_load_method_19();
         _ItemItemRefKey.static_load_method_21();
         _ItemItemRefKey.static_load_method_22();
+        static_load_method_1990();
     }
 
     /**
@@ -981,6 +982,16 @@ public final class _ItemItemRefKey {
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 220, false, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 247, true, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 251, true, false, 1);
+  }
+
+  /**
+   * Fills slots 1990 and 1991 with the assignments of an entity type (17) and a function (22) to the
+   * SAP BW transformation model (190) that the BI modeller's method check asks and no version held,
+   * in the SAP BW version (20) of the model's other assignments.
+   */
+  private static void static_load_method_1990() {
+    aItemItemRefKey[1990] = new ItemItemRefKey(10009, 17, 10005, 190, false, false, 20);
+    aItemItemRefKey[1991] = new ItemItemRefKey(10009, 22, 10005, 190, false, false, 20);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

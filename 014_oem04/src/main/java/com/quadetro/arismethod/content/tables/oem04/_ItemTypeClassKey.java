@@ -26,5 +26,8 @@ public final class _ItemTypeClassKey {
         new ItemTypeClassKey(3, 10005, 42, 1),
         new ItemTypeClassKey(3, 10005, 241, 1),
         new ItemTypeClassKey(3, 10005, 247, 1),
-        new ItemTypeClassKey(29, 10005, 13, 1) };
+        new ItemTypeClassKey(29, 10005, 13, 1),
+        // the SAP BW models the BI modeller writes (data flow, structure, transformation, MultiProvider mapping), in 3 as the other models, in the SAP BW version (20)
+        new ItemTypeClassKey(3, 10005, 185, 20), new ItemTypeClassKey(3, 10005, 191, 20),
+        new ItemTypeClassKey(3, 10005, 190, 20), new ItemTypeClassKey(3, 10005, 207, 20) };
 }

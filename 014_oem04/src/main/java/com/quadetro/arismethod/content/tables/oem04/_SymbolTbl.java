@@ -22,6 +22,7 @@ public final class _SymbolTbl {
         static_load_method_10();
         static_load_method_11();
         static_load_method_13();
+        static_load_method_1279();
     }
 
     /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable; the data flow modeller's assignment operator and placed variable. */
@@ -54,6 +55,28 @@ public final class _SymbolTbl {
     private static void static_load_method_13() {
         aSymbolTbl[1277] = new SymbolTbl(1514, "ID_SymbolTbl_1514.TRM", 111, 22, false, true, "ST_WHITEBOARD_STAGE", 0);
         aSymbolTbl[1278] = new SymbolTbl(1515, "ID_SymbolTbl_1515.TRM", 111, 22, false, true, "ST_WHITEBOARD_ACTIVITY", 0);
+    }
+
+    /**
+     * Fills slots 1279 to 1302 with the SAP BW symbols that the BI modeller's method check asks
+     * (ABIMethodCheck) and no row held, each of the object type the check names for it (the
+     * InfoProviders clusters, the rules functions, the source systems application system types, the
+     * InfoObjects entity types, the ODS object a data store), with the API names of the method's API map.
+     */
+    private static void static_load_method_1279() {
+        int[][] symbols = {
+            { 956, 14 }, { 957, 14 }, { 958, 14 }, { 960, 14 }, { 961, 17 }, { 962, 14 }, { 963, 14 }, { 964, 22 },
+            { 966, 14 }, { 967, 17 }, { 968, 17 }, { 969, 311 }, { 970, 64 }, { 971, 64 }, { 972, 64 }, { 974, 17 },
+            { 975, 22 }, { 982, 22 }, { 984, 22 }, { 1019, 14 }, { 1059, 64 }, { 1060, 64 }, { 1067, 14 }, { 1100, 14 } };
+        String[] apis = {
+            "ST_BW_INFO_CUBE", "ST_BW_REMOTE_CUBE", "ST_BW_MULTI_PROVIDER", "ST_BW_DIMENSION",
+            "ST_BW_KAT_DIM", "ST_BW_FACT_TBL", "ST_BW_TRANSACTIONAL_CUBE", "ST_BW_APPND_FUNC",
+            "ST_BW_INFO_SOURCE", "ST_BW_KPI", "ST_BW_KAT", "ST_BW_ODS",
+            "ST_BW_SRC_SYS_LOG", "ST_BW_SRC_SYS_FILE", "ST_BW_SRC_SYS_R3", "ST_BW_KAT_TIME",
+            "ST_BW_TRANS_FUNC", "ST_BW_TRANS_FUNC_ROUTINE", "ST_BW_TRANS_FUNC_CONSTANT", "ST_BW_QUERY",
+            "ST_SAP_BW_DB_CONNECT", "ST_SAP_BW_RD_PARTY", "ST_BW_AGGREGATE", "ST_BW_INFOSET" };
+        for (int i = 0; i < symbols.length; i++)
+            aSymbolTbl[1279 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
     }
 
     /**

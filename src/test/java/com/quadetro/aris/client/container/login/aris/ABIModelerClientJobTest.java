@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.logic.AModelOption;
@@ -15,10 +16,20 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ul.aris.IModel;
+import com.quadetro.aris.server.ul.aris.IObjOcc;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamGUIDArray;
+import com.quadetro.aris.server.usecasemgt.AUCParamOID;
 import com.quadetro.framework.gui.ATree;
 import com.sap.mw.jco.SapSystemStandIn;
 
@@ -27,9 +38,12 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.awt.event.KeyEvent;
 
@@ -47,13 +61,14 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The BI modeller's client component (199) on a logged-in client (login as in
  * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it, against
- * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names.
+ * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names:
+ * refused by the standard method, and behind the method-key check written into the group.
  */
 class ABIModelerClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theDownloadLogsOnAndListsTheInfoAreasOfTheSapSystem(@TempDir Path tmp) throws Exception
+    void theDownloadWritesAnInfoAreaOfTheSapSystemIntoTheGroup(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence();
@@ -101,6 +116,52 @@ class ABIModelerClientJobTest
             // the download of the ticked info area: refused by the method check (its model types are a licensed method's)
             String refused = close("SAPBI_0004");
             assertTrue(refused.contains("The method of the database is not compatible"), refused);
+
+            // behind the method-key check (the SAP BW method's key, as a licence key holding it gives it): a new database's group
+            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("at"))
+            {
+                IDatabaseAccessHandler bwDb = ADesignerServerModelJobTest.database(container, "BI BW db");
+                Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the download's log goes there
+                VNodeId sales = ServerContent.salesGroup(explorer, bwDb.getDBSessionId());
+                INodeId bwGroup = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, bwDb);
+                List<AGuiAction> bwActions = new ArrayList<>();
+                bi.createPopupAccess((path, action) -> bwActions.add(action), AClientEventFactory.createEvent(3000, bi, new INodeId[] { bwGroup }));
+                SwingUtilities.invokeLater(() -> bwActions.get(1).actionPerformed());
+                Window bwDialog = dialogWith("OK");
+                ATree bwTree = tree(bwDialog);
+                SwingUtilities.invokeAndWait(() -> {
+                    TreeNode root = (TreeNode) bwTree.getModel().getRoot();
+                    TreeNode area = root.getChildAt(1);
+                    bwTree.expandPath(new TreePath(new Object[] { root, area }));
+                    bwTree.setSelectionPath(new TreePath(new Object[] { root, area, area.getChildAt(1) })); // Sales orders
+                    bwTree.dispatchEvent(new KeyEvent(bwTree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+                    button(bwDialog, "OK").doClick();
+                });
+                // the info area's group below its parent info area's, with a group for each BW model type and its version
+                // group; the data flow model and the InfoCube read from the SAP system in the Active group of the data flow;
+                // then the download stops at the licence check of child models (only an unrestricted licence key may
+                // synchronise them; a session behind the licence check holds none)
+                String result = close("synchronization");
+                assertTrue(result.startsWith("Error: An error occurred during the synchronization."), result);
+                long session = bwDb.getDBSessionId();
+                Map<String, VNodeId> area = ServerContent.children(explorer, session,
+                    ServerContent.children(explorer, session, ServerContent.children(explorer, session, sales).get("Sales")).get("Sales orders"));
+                assertEquals(Set.of("Data flow", "Structure", "Transformation", "MultiProvider Mapping"), area.keySet());
+                Map<String, VNodeId> active = ServerContent.children(explorer, session,
+                    ServerContent.children(explorer, session, area.get("Data flow")).get("Active"));
+                IOID modelOid = ServerContent.oid(active.values().stream().filter(node -> node.toVSOID().m_TableID == 30).findFirst().get());
+                IUserObjectManager objects = ServerContent.dbSession(session).getUserObjectManager();
+                long transaction = objects.createTransaction(2);
+                IModel model = (IModel) objects.loadArisObjects(13501, new AUCParam[] { new AUCParamOID(modelOid), new AUCParamOID(modelOid),
+                    new AUCParamGUIDArray(new IGUID[0]) }, transaction).getArisObject(modelOid);
+                assertEquals(185, model.getTypeNum()); // SAP BW data flow
+                IObjOcc cube = model.getObjOccs()[0];
+                assertEquals(956, cube.getSymbolNum()); // an InfoCube
+                assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
+                objects.releaseTransaction(transaction);
+                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())).findFirst().get());
+                assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
+            }
         }
     }
 
