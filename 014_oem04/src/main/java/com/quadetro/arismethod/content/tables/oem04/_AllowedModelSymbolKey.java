@@ -47,6 +47,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_55();
         static_load_method_2();
         static_load_method_6200();
+        static_load_method_6226();
     }
 
     /**
@@ -2339,6 +2340,21 @@ public final class _AllowedModelSymbolKey {
       { 207, 957 }, { 207, 967 } };
     for (int i = 0; i < rows.length; i++)
       aAllowedModelSymbolKey[6200 + i] = new AllowedModelSymbolKey(6201 + i, rows[i][0], rows[i][1], false, 7, 20);
+  }
+
+  /**
+   * Fills slots 6226 to 6249 with the symbols in the models of a Solution Manager project (value-added
+   * chain 12, EPC 13, function allocation 14, system landscape 38, SAP allocation 204, roles 218)
+   * that the synchronisation's method check asks and no version held, in the SAP customers' version
+   * 9993.
+   */
+  private static void static_load_method_6226() {
+    int[][] rows = {
+      { 14, 39 }, { 12, 1063 }, { 13, 829 }, { 14, 829 }, { 14, 891 }, { 14, 892 }, { 14, 33 }, { 14, 5 },
+      { 14, 97 }, { 14, 4 }, { 14, 143 }, { 14, 145 }, { 14, 2 }, { 204, 97 }, { 204, 891 }, { 204, 892 },
+      { 204, 39 }, { 204, 5 }, { 13, 33 }, { 38, 107 }, { 218, 4 }, { 218, 143 }, { 218, 145 }, { 218, 2 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedModelSymbolKey[6226 + i] = new AllowedModelSymbolKey(6227 + i, rows[i][0], rows[i][1], false, 7, 9993);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

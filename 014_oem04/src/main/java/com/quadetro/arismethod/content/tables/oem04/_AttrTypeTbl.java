@@ -39,6 +39,8 @@ public final class _AttrTypeTbl {
     static_load_method_37();
     static_load_method_38();
     static_load_method_39();
+    static_load_method_40();
+    static_load_method_41();
   }
 
   /**
@@ -1891,6 +1893,39 @@ public final class _AttrTypeTbl {
     for (int i = 0; i < types.length; i++)
       aAttrTypeTbl[2500 + i] = new AttrTypeTbl(types[i][0], "ID_AttrTypeTbl_" + types[i][0] + ".TRM", types[i][1] == 3 ? 20 : 255,
         types[i][1], 0, types[i][0] == 28 ? 0 : 1, 1, 0, 0, true, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2562 to 2577 with the attribute types that the Solution Manager synchronisation's method
+   * check asks (solar's AMethodCheck) and no row held, with the base types it reads and writes them
+   * in (values 3, texts 4, the keywords multi-line 1) and the API names of the method's API maps (the
+   * SAP model type, which solar compares with an object's SAP function type, named after it).
+   */
+  private static void static_load_method_40() {
+    int[][] types = {
+      { 852, 3 }, { 2177, 3 }, { 2178, 4 }, { 2179, 4 }, { 2180, 4 }, { 2181, 4 }, { 2182, 4 }, { 2183, 4 },
+      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 3 }, { 3500, 4 }, { 3502, 4 } };
+    String[] apis = {
+      "AT_SAP_MODEL_TYPE", "AT_SAP_BLUEPRINT_REL", "AT_SAP_DOC_TYPE", "AT_SAP_STATUS",
+      "AT_SAP_TECH_NAME", "AT_SAP_PRIO", "AT_SAP_OWNER", "AT_SAP_PRIO_KEY",
+      "AT_SAP_STATUS_KEY", "AT_SAP_DOC_TYPE_KEY", "AT_SOLAR_KEYWORDS", "AT_SOLAR_PROJ_TYPE",
+      "AT_SOLAR_SOURCE_ID", "AT_SOLAR_END_USR_ROLE_TYPE", "AT_SOLAR_TEST_SRC_ID", "AT_SOLAR_SOLUTION_ID" };
+    for (int i = 0; i < types.length; i++)
+      aAttrTypeTbl[2562 + i] = new AttrTypeTbl(types[i][0], "ID_AttrTypeTbl_" + types[i][0] + ".TRM", types[i][1] == 3 ? 20 : 255,
+        types[i][1], 0, 1, 1, 0, 0, true, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2578 on with the attribute types that the Solution Manager synchronisation writes on
+   * the nodes it creates (AARISRepository) and no row held: the project status description (3119),
+   * the business activity (1854, a value), the solution builder id (1312) and the method
+   * configuration (3448).
+   */
+  private static void static_load_method_41() {
+    aAttrTypeTbl[2578] = new AttrTypeTbl(3119, "ID_AttrTypeTbl_3119.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_FOR_SAP_NW_PROJ_STATUS", 0, false, 0);
+    aAttrTypeTbl[2579] = new AttrTypeTbl(1854, "ID_AttrTypeTbl_1854.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_UA_VAL_14", 0, false, 0);
+    aAttrTypeTbl[2580] = new AttrTypeTbl(1312, "ID_AttrTypeTbl_1312.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLUTION_BUILDER_ID", 0, false, 0);
+    aAttrTypeTbl[2581] = new AttrTypeTbl(3448, "ID_AttrTypeTbl_3448.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLAR_CONFIGURATION", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

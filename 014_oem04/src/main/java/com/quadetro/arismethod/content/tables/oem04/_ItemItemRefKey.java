@@ -31,6 +31,7 @@ public final class _ItemItemRefKey {
         _ItemItemRefKey.static_load_method_21();
         _ItemItemRefKey.static_load_method_22();
         static_load_method_1990();
+        static_load_method_1980();
     }
 
     /**
@@ -992,6 +993,19 @@ public final class _ItemItemRefKey {
   private static void static_load_method_1990() {
     aItemItemRefKey[1990] = new ItemItemRefKey(10009, 17, 10005, 190, false, false, 20);
     aItemItemRefKey[1991] = new ItemItemRefKey(10009, 22, 10005, 190, false, false, 20);
+  }
+
+  /**
+   * Fills slots 1980 to 1983 with the assignments the Solution Manager synchronisation's method check
+   * asks and no version held (a function to the function allocation diagram 14, the value-added
+   * chain 12 and the roles model 218; an entity type to the SAP allocation diagram 204), in the SAP
+   * customers' version 9993.
+   */
+  private static void static_load_method_1980() {
+    aItemItemRefKey[1980] = new ItemItemRefKey(10009, 22, 10005, 14, false, false, 9993);
+    aItemItemRefKey[1981] = new ItemItemRefKey(10009, 22, 10005, 12, false, false, 9993);
+    aItemItemRefKey[1982] = new ItemItemRefKey(10009, 17, 10005, 204, false, false, 9993);
+    aItemItemRefKey[1983] = new ItemItemRefKey(10009, 22, 10005, 218, false, false, 9993);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

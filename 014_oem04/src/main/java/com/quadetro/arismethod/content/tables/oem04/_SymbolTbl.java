@@ -23,6 +23,7 @@ public final class _SymbolTbl {
         static_load_method_11();
         static_load_method_13();
         static_load_method_1279();
+        static_load_method_1250();
     }
 
     /** The event and the function of an EPC, which the designer places; the UML class and association; the UML package; the SOA profile's profiles, stereotypes, tag definitions and tagged values; the UML component, interface, operation and attribute that the WSDL import creates; the cluster that the variables view creates as a variable; the data flow modeller's assignment operator and placed variable. */
@@ -663,6 +664,25 @@ public final class _SymbolTbl {
 			false, "ST_VSM_TRUCK", 2
 			);
 	}
+
+    /**
+     * Fills slots 1250 to 1262 with the symbols that the Solution Manager synchronisation's method check
+     * asks (solar's AMethodCheck: its functions, value-added chains, transactions, documents, systems,
+     * organisational units and roles) and no row held, each of the object type solar's method manager
+     * names for it, with the API names of the method's API map.
+     */
+    private static void static_load_method_1250() {
+        int[][] symbols = {
+            { 2, 46 }, { 4, 44 }, { 5, 17 }, { 33, 6 }, { 39, 31 }, { 97, 13 }, { 107, 64 }, { 143, 45 },
+            { 145, 78 }, { 829, 22 }, { 891, 27 }, { 892, 27 }, { 1063, 22 } };
+        String[] apis = {
+            "ST_PERS_INT", "ST_ORG_UNIT_TYPE_1", "ST_ENT_TYPE", "ST_APPL_SYS_TYPE",
+            "ST_SCRN", "ST_SYS_ORG_UNIT_TYPE_1", "ST_APPL_SYS", "ST_POS",
+            "ST_EMPL_TYPE", "ST_SOLAR_FUNC", "ST_SAP_GENERAL_DOC", "ST_SAP_PROJ_DOC",
+            "ST_SOLAR_VAC" };
+        for (int i = 0; i < symbols.length; i++)
+            aSymbolTbl[1250 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
+    }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

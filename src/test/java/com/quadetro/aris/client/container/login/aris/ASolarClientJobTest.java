@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.solar.logic.AActionFactory;
@@ -18,6 +19,10 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
@@ -28,9 +33,13 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -44,13 +53,14 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The Solution Manager synchronisation's client component (solar) on a logged-in client (login as
  * in ADesignerServerModelJobTest): its project download on a group against the stand-in SAP system
- * on this machine (content SapSystem.xml) that the options' SAP server names.
+ * on this machine (content SapSystem.xml) that the options' SAP server names: refused by the
+ * standard method, and behind the method-key check written into the group.
  */
 class ASolarClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theProjectDownloadListsTheProjectsOfTheSolutionManager(@TempDir Path tmp) throws Exception
+    void theProjectDownloadWritesAProjectOfTheSolutionManagerIntoTheGroup(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence();
@@ -91,7 +101,64 @@ class ASolarClientJobTest
             String refused = ABIModelerClientJobTest.close("method");
             assertFalse(refused.contains("???"), refused);
             assertTrue(refused.contains("The method does not allow"), refused);
+
+            // behind the method-key check (the SAP method's key, as a licence key holding it gives it): a new database's group
+            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al"))
+            {
+                IDatabaseAccessHandler sapDb = ADesignerServerModelJobTest.database(container, "Solar SAP db");
+                Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the log goes there
+                VNodeId sales = ServerContent.salesGroup(new AExplorer("Public"), sapDb.getDBSessionId());
+                AGuiAction sapDownload = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
+                    solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, sapDb) }, solar, 1003);
+                SwingUtilities.invokeLater(sapDownload::actionPerformed);
+                Window sapWizard = ABIModelerClientJobTest.dialogWith("Finish");
+                SwingUtilities.invokeAndWait(() -> combo(sapWizard, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString()).setSelectedIndex(1));
+                for (String page : new String[] { "Next >", "Next >", "Finish" })
+                {
+                    SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(sapWizard, page)::doClick);
+                    SwingUtilities.invokeAndWait(() -> { });
+                }
+                // the project as groups and models: its group (and its function) in the group, a group for each
+                // scenario and process below, each with its models and its node's function
+                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("synchronization")
+                    .replaceAll("Log file: .*", ""));
+                AExplorer explorer = new AExplorer("Public");
+                long session = sapDb.getDBSessionId();
+                Map<String, List<Short>> inSales = items(explorer, session, sales);
+                assertEquals(List.of(GROUP, OBJECT), inSales.get("OTC - Order to cash"));
+                Map<String, List<Short>> project = items(explorer, session, group(explorer, session, sales, "OTC - Order to cash"));
+                assertEquals(Set.of("OTC - Order to cash", "Order handling", "System landscape"), project.keySet());
+                assertTrue(project.get("OTC - Order to cash").contains(MODEL), project.toString());
+                VNodeId scenario = group(explorer, session, group(explorer, session, sales, "OTC - Order to cash"), "Order handling");
+                Map<String, List<Short>> process = items(explorer, session, group(explorer, session, scenario, "Sales order processing"));
+                assertTrue(process.get("Sales order processing").contains(MODEL), process.toString()); // the process's EPC
+                assertTrue(process.get("Create sales order").containsAll(List.of(GROUP, OBJECT)), process.toString()); // the step
+            }
         }
+    }
+
+    private static final short GROUP = 20, OBJECT = 25, MODEL = 30; // the kinds' tables
+
+    /** A group's items by name, each name with the kinds of the items that bear it. */
+    private static Map<String, List<Short>> items(AExplorer explorer, long db, VNodeId group) throws Exception
+    {
+        VPattern all = new VPattern();
+        all.m_iView = 3;
+        Map<String, List<Short>> items = new TreeMap<>();
+        for (VNameData item : explorer.getChildNodes(db, group, new VPattern[] { all }, 0).m_nameData)
+            items.computeIfAbsent(item.m_sName, name -> new ArrayList<>()).add(item.m_nameId.toVSOID().m_TableID);
+        items.values().forEach(kinds -> kinds.sort(null));
+        return items;
+    }
+
+    private static VNodeId group(AExplorer explorer, long db, VNodeId parent, String name) throws Exception
+    {
+        VPattern all = new VPattern();
+        all.m_iView = 3;
+        for (VNameData item : explorer.getChildNodes(db, parent, new VPattern[] { all }, 0).m_nameData)
+            if (item.m_sName.equals(name) && item.m_nameId.toVSOID().m_TableID == GROUP)
+                return item.m_nameId;
+        throw new AssertionError("no group " + name);
     }
 
     private static JComboBox<?> combo(Component component, String name)
