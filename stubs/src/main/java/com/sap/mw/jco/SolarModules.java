@@ -146,6 +146,22 @@ final class SolarModules
             if (!function.getExportParameterList().hasField("E_LANGU_INT"))
                 throw new JCO.AbapException("LANGUAGE_NOT_FOUND", "Language " + external + " is not installed");
         }, "I_LANGU_EXT");
+        SapSystemStandIn.module("Z_SOLAR_DEFAULT_MAPPING_GET", (system, client, function) -> {
+            JCO.Table mapping = SapSystemStandIn.table(function.getExportParameterList(), "IE_MAPPING");
+            Element project = project(system, function.getImportParameterList().getString("I_PROJECT"));
+            int order = 0;
+            for (Element system_ : project == null ? List.<Element>of() : SapSystemStandIn.children(project, "landscape"))
+                SapSystemStandIn.row(mapping, "SC_PRODUCT", system_.getAttribute("productname") + " [" + system_.getAttribute("rolename") + "]",
+                    "SC_PROD_ID", system_.getAttribute("product"), "SC_INSTANCE", system_.getAttribute("role"), "PR_LOG_COMP", system_.getAttribute("component"),
+                    "PR_VERSION", system_.getAttribute("versionname"), "PR_VERSID", system_.getAttribute("version"), "FIELD_EDITABLE", "",
+                    "SC_VERS_ORDER", Integer.valueOf(++order), "ALTERNATIVES", new JCO.Table("ALTERNATIVES"));
+        }, "I_PROJECT", "I_COMPONENT", "I_CHANGED_ROW");
+        SapSystemStandIn.module("Z_SOLAR_NODE_CHANGE", (system, client, function) -> {
+            JCO.ParameterList imports = function.getImportParameterList();
+            Element node = node(system, imports.getString("I_NODE_ID"));
+            node.setAttribute("text", imports.getString("I_NODE_TEXT"));
+            node.setAttribute("scope", imports.getString("I_IN_SCOPE").equals("X") ? "yes" : "no");
+        }, "I_NODE_ID", "I_LANGUAGE", "I_NODE_TEXT", "I_IN_SCOPE");
         SapSystemStandIn.module("Z_SOLAR_PROJECTS_GET", (system, client, function) -> {
             JCO.Table projects = SapSystemStandIn.table(function.getTableParameterList(), "ETAB_PROJECTS");
             for (Element project : SapSystemStandIn.children(solar(system), "project"))

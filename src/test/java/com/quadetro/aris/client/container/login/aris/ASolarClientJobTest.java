@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.components.info.testid.AInfoDialogElementID;
 import com.quadetro.aris.client.components.solar.logic.AActionFactory;
 import com.quadetro.aris.client.components.solar.logic.ASolarComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -26,6 +27,7 @@ import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.sap.mw.jco.JCO;
 import com.sap.mw.jco.SapSystemStandIn;
 
 import java.awt.Component;
@@ -43,6 +45,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
 
@@ -133,6 +136,44 @@ class ASolarClientJobTest
                 Map<String, List<Short>> process = items(explorer, session, group(explorer, session, scenario, "Sales order processing"));
                 assertTrue(process.get("Sales order processing").contains(MODEL), process.toString()); // the process's EPC
                 assertTrue(process.get("Create sales order").containsAll(List.of(GROUP, OBJECT)), process.toString()); // the step
+
+                // a change made in the database, synchronised back to the Solution Manager and read there again: the
+                // step's function renamed, then synchronised towards SAP (Z_SOLAR_NODE_CHANGE)
+                VNodeId processGroup = group(explorer, session, scenario, "Sales order processing");
+                VNodeId step = null;
+                for (VNameData item : explorer.getChildNodes(session, processGroup, new VPattern[] { allItems() }, 0).m_nameData)
+                    if (item.m_sName.equals("Create sales order") && item.m_nameId.toVSOID().m_TableID == OBJECT)
+                        step = item.m_nameId;
+                explorer.rename(session, step, "Create standard order", false); // as the explorer renames it
+                AGuiAction synchronize = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI"),
+                    solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI.MNE"),
+                    new INodeId[] { ANodeIdFactory.createNodeId(step, ANodeKind.OBJDEF, 22, "Create standard order", sapDb) }, solar, 1001);
+                SwingUtilities.invokeLater(synchronize::actionPerformed);
+                Window syncWizard = ABIModelerClientJobTest.dialogWith("Finish");
+                for (Window window : Window.getWindows()) // a page's licence check: the key asked for, refused
+                    if (window instanceof Dialog && window.isShowing() && "Licence key".equals(((Dialog) window).getTitle()))
+                        SwingUtilities.invokeAndWait(() -> ABIModelerClientJobTest.button(window, "Cancel").doClick());
+                SwingUtilities.invokeAndWait(((AbstractButton) named(syncWizard, AInfoDialogElementID.RADIOBTN_DIR_SAP.toString()))::doClick);
+                while (syncWizard.isShowing()) // the pages' defaults, recursive, the names of structure elements transferred
+                {
+                    for (AInfoDialogElementID option : new AInfoDialogElementID[] { AInfoDialogElementID.CHECKBOX_INC_SUI, AInfoDialogElementID.CHECKBOX_P2_TNAME })
+                    {
+                        AbstractButton box = (AbstractButton) named(syncWizard, option.toString());
+                        if (box != null && !box.isSelected())
+                            SwingUtilities.invokeAndWait(box::doClick);
+                    }
+                    AbstractButton finish = ABIModelerClientJobTest.button(syncWizard, "Finish");
+                    SwingUtilities.invokeAndWait((finish.isEnabled() ? finish : ABIModelerClientJobTest.button(syncWizard, "Next >"))::doClick);
+                    SwingUtilities.invokeAndWait(() -> { });
+                }
+                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("Log file")
+                    .replaceAll("Log file: .*", ""));
+                JCO.Client solutionManager = JCO.createClient("800", "SOLMAN", "secret", "EN", "localhost", "00");
+                solutionManager.connect();
+                JCO.Function read = new JCO.Repository("TEST", solutionManager).getFunctionTemplate("Z_SOLAR_NODE_READ").getFunction();
+                read.getImportParameterList().setValue("OTC00005", "I_NODE"); // the step, as the project download read it
+                solutionManager.execute(read);
+                assertEquals("Create standard order", read.getExportParameterList().getString("E_NODE_TEXT"));
             }
         }
     }
@@ -149,6 +190,24 @@ class ASolarClientJobTest
             items.computeIfAbsent(item.m_sName, name -> new ArrayList<>()).add(item.m_nameId.toVSOID().m_TableID);
         items.values().forEach(kinds -> kinds.sort(null));
         return items;
+    }
+
+    private static VPattern allItems()
+    {
+        VPattern all = new VPattern();
+        all.m_iView = 3;
+        return all;
+    }
+
+    private static Component named(Component component, String name)
+    {
+        if (name.equals(component.getName()))
+            return component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (named(child, name) != null)
+                    return named(child, name);
+        return null;
     }
 
     private static VNodeId group(AExplorer explorer, long db, VNodeId parent, String name) throws Exception
