@@ -999,10 +999,11 @@ public final class _ItemItemRefKey {
    * Fills slots 1980 to 1983 with the assignments the Solution Manager synchronisation's method check
    * asks and no version held (a function to the function allocation diagram 14, the value-added
    * chain 12 and the roles model 218; an entity type to the SAP allocation diagram 204), in the SAP
-   * customers' version 9993.
+   * customers' version 9993; a function assigned its function allocation diagram is placed in it, as
+   * the synchronisation then finds it there.
    */
   private static void static_load_method_1980() {
-    aItemItemRefKey[1980] = new ItemItemRefKey(10009, 22, 10005, 14, false, false, 9993);
+    aItemItemRefKey[1980] = new ItemItemRefKey(10009, 22, 10005, 14, false, true, 9993);
     aItemItemRefKey[1981] = new ItemItemRefKey(10009, 22, 10005, 12, false, false, 9993);
     aItemItemRefKey[1982] = new ItemItemRefKey(10009, 17, 10005, 204, false, false, 9993);
     aItemItemRefKey[1983] = new ItemItemRefKey(10009, 22, 10005, 218, false, false, 9993);
