@@ -1,8 +1,10 @@
 /*
  * Part of the stand-in SAP system (SapSystemStandIn): the Solution Manager function modules that the
- * solar synchronisation's server (ASolarRepository) executes before its method check, answering from
- * the <solar> part of the system's content: its installed software components (the handshake) and
- * its projects. Each keeps the table layout its caller reads.
+ * solar synchronisation's server (ASolarRepository) executes, answering from and writing to the
+ * <solar> part of the system's content: its installed software components (the handshake), its
+ * languages, its projects with their system landscape and their tree of nodes (a project download
+ * reads them, a synchronisation towards SAP changes a node's name and scope). Each keeps the
+ * parameter and table layout its caller reads; a node the content lacks is refused as NO_VALID_NODE.
  */
 package com.sap.mw.jco;
 
