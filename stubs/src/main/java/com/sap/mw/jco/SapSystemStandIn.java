@@ -7,6 +7,8 @@
  * the BW info areas, the Solution Manager projects; see README), named by the system property
  * sap.standin.content or handed in by a test (start). The function modules the project executes
  * have handlers here, dispatched by name (BwModules, SolarModules), that answer from that content.
+ * Its Solution Manager's business process repository web service is reached over HTTP
+ * (atHttp; com.sap.www.solutionmanager.SolutionManagerWebService answers it from the content).
  * A transaction that a client starts in its SAP GUI session (ABAP4_CALL_TRANSACTION) is recorded
  * (calledTransactions); one the system does not have is refused as SAP refuses it.
  */
@@ -126,6 +128,24 @@ public final class SapSystemStandIn implements AutoCloseable
         }
     }
 
+    /**
+     * The system whose HTTP port on this machine (80 followed by its system number, where an SAP
+     * system's HTTP service listens) the URL names, its user logged on to the URL's client (sap-client,
+     * else the system's first); null when no system listens there. A wrong user or password is refused
+     * as at an RFC logon.
+     */
+    public static SapSystemStandIn atHttp(java.net.URL url, String user, String password)
+    {
+        SapSystemStandIn system = url.getPort() / 100 == 80 ? find(url.getHost(), String.format("%02d", url.getPort() % 100), null) : null;
+        if (system == null)
+            return null;
+        String client = url.getQuery() != null && url.getQuery().matches("(.*&)?sap-client=\\d+(&.*)?")
+            ? url.getQuery().replaceAll("(.*&)?sap-client=(\\d+).*", "$2")
+            : children(system.m_content, "client").get(0).getAttribute("number");
+        system.logon(client, user, password);
+        return system;
+    }
+
     /** Refuses a client the system lacks and a user or password it doesn't know, as SAP does. */
     void logon(String client, String user, String password)
     {
@@ -185,7 +205,8 @@ public final class SapSystemStandIn implements AutoCloseable
         return m_calledTransactions;
     }
 
-    Element content()
+    /** The system's content (the root of its data file). */
+    public Element content()
     {
         return m_content;
     }

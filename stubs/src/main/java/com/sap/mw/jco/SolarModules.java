@@ -137,7 +137,8 @@ final class SolarModules
         SapSystemStandIn.module("Z_SOLAR_PROJECT_PERMISSION_GET", (system, client, function) -> {
             JCO.Table rows = SapSystemStandIn.table(function.getTableParameterList(), "E_PERMISSIONS");
             Element project = project(system, function.getImportParameterList().getString("I_PROJECT_ID"));
-            for (char permission : (project == null ? "" : project.getAttribute("permissions")).toCharArray())
+            // no such project (a download independent of projects): the permissions the system grants outside projects
+            for (char permission : (project == null ? solar(system) : project).getAttribute("permissions").toCharArray())
                 SapSystemStandIn.row(rows, "PERMISSION", String.valueOf(permission), "AVAILABLE", "X");
         }, "I_PROJECT_ID");
         SapSystemStandIn.module("Z_SOLAR_LANGU_CONVERSN_INPUT", (system, client, function) -> {

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SAP Solution Manager business process repository web-service client
- * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). No Solution
- * Manager is reachable from this installation: every service operation fails like a refused
- * connection, so callers report a bad web-service URL. Only the members the project calls.
+ * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). Its
+ * operations are answered in this JVM by the stand-in SAP system's Solution Manager web service
+ * (SolutionManagerWebService), from its content. Only the members the project calls.
  */
 package com.sap.www.solutionmanager.GetBprElements;
 

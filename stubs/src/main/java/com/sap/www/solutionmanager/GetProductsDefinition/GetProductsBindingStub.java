@@ -1,14 +1,15 @@
 /*
  * Stand-in for the SAP Solution Manager business process repository web-service client
- * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). No Solution
- * Manager is reachable from this installation: every service operation fails like a refused
- * connection, so callers report a bad web-service URL. Only the members the project calls.
+ * (com.sap.www.solutionmanager, generated Axis 1 bindings; SAP's, not on Maven Central). Its
+ * operations are answered in this JVM by the stand-in SAP system's Solution Manager web service
+ * (SolutionManagerWebService), from its content. Only the members the project calls.
  */
 package com.sap.www.solutionmanager.GetProductsDefinition;
 
 import com.sap.www.solutionmanager.BprRequests.GetProducts;
 import com.sap.www.solutionmanager.GetProducts.Products;
-import org.apache.axis.AxisFault;
+import com.sap.www.solutionmanager.SolutionManagerWebService;
+import org.apache.axis.client.Service;
 
 public class GetProductsBindingStub extends org.apache.axis.client.Stub implements GetProductsPortType
 {
@@ -18,9 +19,9 @@ public class GetProductsBindingStub extends org.apache.axis.client.Stub implemen
     this.service = service;
   }
 
-  /** No Solution Manager can be reached: fails like a refused connection to the endpoint. */
+  /** Answered by the Solution Manager on the stand-in SAP system that the endpoint names. */
   public Products getProducts(GetProducts request) throws java.rmi.RemoteException
   {
-    throw AxisFault.makeFault(new java.net.ConnectException("No SAP Solution Manager is reachable: " + cachedEndpoint));
+    return SolutionManagerWebService.invoke((Service) service, cachedEndpoint, getUsername(), getPassword(), request, Products.class);
   }
 }

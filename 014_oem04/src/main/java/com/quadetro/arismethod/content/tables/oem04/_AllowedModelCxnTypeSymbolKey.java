@@ -33,6 +33,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(90, 241, 12407, 0, 7, 1), // data-flow diagram: constant is input for operator
         new AllowedModelCxnTypeSymbolKey(91, 241, 12408, 0, 7, 1), // data-flow diagram: operator is input for variable
         new AllowedModelCxnTypeSymbolKey(92, 14, 1084, 0, 7, 9993), // function allocation diagram: a synchronised project's system supports its function (SAP customers)
+        new AllowedModelCxnTypeSymbolKey(93, 14, 512, 0, 7, 9993), // function allocation diagram: a synchronised step's function is represented by its transaction (SAP customers)
     });
 
     /**

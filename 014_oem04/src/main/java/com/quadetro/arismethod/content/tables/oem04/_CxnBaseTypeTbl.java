@@ -37,6 +37,8 @@ public final class _CxnBaseTypeTbl
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 95 ] = new CxnBaseTypeTbl( 155, "ID_CxnBaseTypeTbl_1_155.TRM", "ID_CxnBaseTypeTbl_2_155.TRM", true, "CT_CAN_SUBS_2" );
 		// the function that creates an event (CT_CRT_1), drawn in an EPC
 		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 33 ] = new CxnBaseTypeTbl( 44, "ID_CxnBaseTypeTbl_1_44.TRM", "ID_CxnBaseTypeTbl_2_44.TRM", true, "CT_CRT_1" );
+		// the function represented by a transaction's screen (CT_IS_REPR_BY), as the Solution Manager synchronisation draws a step's transaction
+		_CxnBaseTypeTbl.aCxnBaseTypeTbl[ 35 ] = new CxnBaseTypeTbl( 73, "ID_CxnBaseTypeTbl_1_73.TRM", "ID_CxnBaseTypeTbl_2_73.TRM", true, "CT_IS_REPR_BY" );
 	}
 
 	/**

@@ -56,6 +56,7 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_107();
 		static_load_method_108();
 		static_load_method_9600();
+		static_load_method_501();
 		// the model transformation's mapping element containing a mapping element (type 7620),
 		// drawn in its table mapping model, in the form of the rows above
 		aCxnTypeSymbolTbl[10803] = new CxnTypeSymbolTbl(12397, 7620, 0, 0, 1);
@@ -5534,6 +5535,15 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
       { 7717, 969, 967 }, { 7716, 1100, 967 } };
     for (int i = 0; i < rows.length; i++)
       aCxnTypeSymbolTbl[9600 + i] = new CxnTypeSymbolTbl(12500 + i, rows[i][0], rows[i][1], rows[i][2], 1);
+  }
+
+  /**
+   * Fills slot 501 with the symbols of connection type 512 (a function represented by a screen), which
+   * the Solution Manager synchronisation draws between a step's function and its transaction and no
+   * row held.
+   */
+  private static void static_load_method_501() {
+    aCxnTypeSymbolTbl[501] = new CxnTypeSymbolTbl(512, 512, 0, 0, 1);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -159,7 +159,8 @@ class ABIModelerClientJobTest
                 assertEquals(956, cube.getSymbolNum()); // an InfoCube
                 assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
                 objects.releaseTransaction(transaction);
-                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())).findFirst().get());
+                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // the download's (BI...), among other jobs' logs
+                    .filter(file -> file.getFileName().toString().startsWith("BI")).findFirst().get());
                 assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
             }
         }

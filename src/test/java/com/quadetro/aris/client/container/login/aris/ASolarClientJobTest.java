@@ -57,7 +57,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The Solution Manager synchronisation's client component (solar) on a logged-in client (login as
  * in ADesignerServerModelJobTest): its project download on a group against the stand-in SAP system
  * on this machine (content SapSystem.xml) that the options' SAP server names: refused by the
- * standard method, and behind the method-key check written into the group.
+ * standard method, and behind the method-key check written into the group; a change synchronised back;
+ * the business process repository downloaded through the Solution Manager's web service.
  */
 class ASolarClientJobTest
 {
@@ -83,7 +84,7 @@ class ASolarClientJobTest
             // behind that check: the group's project download entry, as the popup makes it, with an SAP server in the options
             AGuiAction download = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
                 solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { group }, solar, 1003);
-            AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "SOLMAN", "secret", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", ""));
+            AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "SOLMAN", "secret", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", "http://localhost:8000/solutionmanager/bpr"));
             SwingUtilities.invokeLater(download::actionPerformed);
             Window wizard = ABIModelerClientJobTest.dialogWith("Finish");
             SwingUtilities.invokeAndWait(() -> {
@@ -174,6 +175,25 @@ class ASolarClientJobTest
                 read.getImportParameterList().setValue("OTC00005", "I_NODE"); // the step, as the project download read it
                 solutionManager.execute(read);
                 assertEquals("Create standard order", read.getExportParameterList().getString("E_NODE_TEXT"));
+
+                // the business process repository, read from the Solution Manager's web service (products, logical
+                // components, elements, their content), downloaded without a project into the group
+                refuseLicenceKeys(); // asked for by the tree's refreshes after the synchronisations
+                AGuiAction repository = AActionFactory.createAction(1, solar.getResourceString("SOLAR.CM.REPOSITORYDOWNLOAD.MNI"),
+                    solar.getResourceString("SOLAR.CM.REPOSITORYDOWNLOAD.MNI.MNE"), new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, sapDb) }, solar, 1002);
+                SwingUtilities.invokeLater(repository::actionPerformed);
+                Window repositoryDialog = ABIModelerClientJobTest.dialogWith("Download without projects (empty models)");
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(repositoryDialog, "Download without projects (empty models)")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(repositoryDialog, "OK")::doClick);
+                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("synchronization")
+                    .replaceAll("Log file: .*", ""));
+                // the repository's group, its enterprise area's, the process's with its models and its steps', each
+                // step's function with the transaction the element's content names
+                VNodeId area = group(explorer, session, group(explorer, session, sales, "Business process repository"), "Sales");
+                VNodeId order = group(explorer, session, area, "Sales order processing");
+                assertEquals(Set.of("Create sales order", "Deliver sales order", "Sales order processing"), items(explorer, session, order).keySet());
+                assertEquals(Map.of("Create sales order", List.of(MODEL), "Sales order entry", List.of(OBJECT)),
+                    items(explorer, session, group(explorer, session, order, "Create sales order")));
             }
         }
     }
@@ -190,6 +210,21 @@ class ASolarClientJobTest
             items.computeIfAbsent(item.m_sName, name -> new ArrayList<>()).add(item.m_nameId.toVSOID().m_TableID);
         items.values().forEach(kinds -> kinds.sort(null));
         return items;
+    }
+
+    /** Cancels the licence key dialogs the tree's refreshes ask for (the SAP entries' component key) until none is asked for a second. */
+    private static void refuseLicenceKeys() throws Exception
+    {
+        for (int quiet = 0; quiet < 5; quiet++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && "Licence key".equals(((Dialog) window).getTitle()))
+                {
+                    SwingUtilities.invokeAndWait(() -> ABIModelerClientJobTest.button(window, "Cancel").doClick());
+                    quiet = 0;
+                }
+            Thread.sleep(200);
+        }
     }
 
     private static VPattern allItems()
