@@ -71,6 +71,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11700();
 		static_load_method_11710();
 		static_load_method_11830();
+		static_load_method_11894();
 	}
 
 	/**
@@ -78,12 +79,15 @@ public final class _AllowedItemAttrTbl
 	 * reads on a synchronised function and no version held: its SAP id (1018), SAP server (1585),
 	 * address and its title (152, 942), logical component (2104), area id (2112), customizing view
 	 * and transaction (1969, 1970) and document language (1237); in the SAP customers' version 9993,
-	 * as the function's other SAP attributes are not the standard method's.
+	 * as the function's other SAP attributes are not the standard method's; slot 11709 with the
+	 * transaction code (89) of a function allocation diagram (14), which it reads on a synchronised
+	 * step's diagram.
 	 */
 	private static void static_load_method_11700() {
 		int slot = 11700;
 		for (int attr : new int[] { 1018, 1585, 152, 942, 2104, 2112, 1969, 1970, 1237 })
 			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 22, 1, attr, false, 9993);
+		aAllowedItemAttrTbl[11709] = new AllowedItemAttrTbl(11710, 10005, 14, 1, 89, false, 9993);
 	}
 
 	/**
@@ -5019,6 +5023,14 @@ public final class _AllowedItemAttrTbl
       { 10005, 13, 1018 }, { 10005, 13, 852 }, { 10005, 12, 1018 }, { 10005, 12, 852 } };
     for (int i = 0; i < rows.length; i++)
       aAllowedItemAttrTbl[11830 + i] = new AllowedItemAttrTbl(11831 + i, rows[i][0], rows[i][1], 1, rows[i][2], false, 9993);
+  }
+
+  /**
+   * Fills slot 11894 with the SAP server (1585) of a transaction (31), which the SAP connectivity reads
+   * on a synchronised step's transaction and no version held, in the SAP customers' version 9993.
+   */
+  private static void static_load_method_11894() {
+    aAllowedItemAttrTbl[11894] = new AllowedItemAttrTbl(11895, 10009, 31, 1, 1585, false, 9993);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

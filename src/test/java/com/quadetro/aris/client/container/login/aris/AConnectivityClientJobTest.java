@@ -136,7 +136,7 @@ class AConnectivityClientJobTest
         return fields;
     }
 
-    private static JTable table(Component component)
+    static JTable table(Component component)
     {
         if (component instanceof JTable)
             return (JTable) component;

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
 import com.quadetro.aris.client.components.info.testid.AInfoDialogElementID;
 import com.quadetro.aris.client.components.solar.logic.AActionFactory;
 import com.quadetro.aris.client.components.solar.logic.ASolarComponent;
@@ -47,6 +48,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -194,6 +196,30 @@ class ASolarClientJobTest
                 assertEquals(Set.of("Create sales order", "Deliver sales order", "Sales order processing"), items(explorer, session, order).keySet());
                 assertEquals(Map.of("Create sales order", List.of(MODEL), "Sales order entry", List.of(OBJECT)),
                     items(explorer, session, group(explorer, session, order, "Create sales order")));
+
+                // the SAP connectivity's transaction entry on the synchronised step's function: its transaction, started
+                // directly in the SAP system of the options
+                AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
+                    .addClientComponent(AConnectivityComponent.class.getName());
+                VNodeId createOrder = null;
+                for (VNameData item : explorer.getChildNodes(session, order, new VPattern[] { allItems() }, 0).m_nameData)
+                    if (item.m_sName.equals("Create sales order") && item.m_nameId.toVSOID().m_TableID == OBJECT)
+                        createOrder = item.m_nameId;
+                AGuiAction start = connectivity.new ATransactionPopupAction("", "S",
+                    ANodeIdFactory.createNodeId(createOrder, ANodeKind.OBJDEF, 22, "Create sales order", sapDb), connectivity, 1000);
+                SwingUtilities.invokeLater(start::actionPerformed);
+                Window startDialog = ABIModelerClientJobTest.dialogWith("Start");
+                SwingUtilities.invokeAndWait(() -> {
+                    JTable table = AConnectivityClientJobTest.table(startDialog);
+                    assertEquals(List.of("VA01", "Sales order entry", "SAP ECC"), List.of(table.getValueAt(0, 0), table.getValueAt(0, 1), table.getValueAt(0, 3)));
+                    table.setRowSelectionInterval(0, 0);
+                    ABIModelerClientJobTest.button(startDialog, "Start directly in the SAP system").doClick();
+                    ABIModelerClientJobTest.button(startDialog, "Start").doClick();
+                });
+                for (int i = 0; i < 50 && sap.calledTransactions().isEmpty(); i++)
+                    Thread.sleep(100);
+                assertEquals(List.of("VA01"), sap.calledTransactions());
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(startDialog, "Close")::doClick);
             }
         }
     }
