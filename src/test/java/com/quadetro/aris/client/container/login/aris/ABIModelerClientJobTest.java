@@ -41,6 +41,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -122,6 +123,8 @@ class ABIModelerClientJobTest
             {
                 IDatabaseAccessHandler bwDb = ADesignerServerModelJobTest.database(container, "BI BW db");
                 Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the download's log goes there
+                // made by the server's start; an earlier job's log, handed to the client, takes it with it when it leaves it empty
+                Files.createDirectories(Path.of(com.quadetro.aris.server.common.AServerPath.getLogDir()));
                 VNodeId sales = ServerContent.salesGroup(explorer, bwDb.getDBSessionId());
                 INodeId bwGroup = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, bwDb);
                 List<AGuiAction> bwActions = new ArrayList<>();
@@ -159,8 +162,8 @@ class ABIModelerClientJobTest
                 assertEquals(956, cube.getSymbolNum()); // an InfoCube
                 assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
                 objects.releaseTransaction(transaction);
-                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // the download's (BI...), among other jobs' logs
-                    .filter(file -> file.getFileName().toString().startsWith("BI")).findFirst().get());
+                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // this download's (the newest BI...)
+                    .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
                 assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
             }
         }
