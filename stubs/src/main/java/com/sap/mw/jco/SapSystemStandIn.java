@@ -199,6 +199,29 @@ public final class SapSystemStandIn implements AutoCloseable
         m_calledTransactions.add(tcode.trim().toUpperCase());
     }
 
+    /** Starts the transaction here as another system asks it to (RFC); the failure's text, or null. */
+    String startTransaction(String tcode)
+    {
+        try
+        {
+            callTransaction(tcode);
+            return null;
+        }
+        catch (JCO.AbapException e)
+        {
+            return e.getMessage();
+        }
+    }
+
+    /** The system of that system name (SID) in this JVM, or null. */
+    static SapSystemStandIn named(String sid)
+    {
+        for (SapSystemStandIn system : SYSTEMS)
+            if (system.m_content.getAttribute("sid").equalsIgnoreCase(sid))
+                return system;
+        return null;
+    }
+
     /** The transactions started on this system, in the order they were called. */
     public List<String> calledTransactions()
     {

@@ -3,7 +3,8 @@
  * solar synchronisation's server (ASolarRepository) executes, answering from and writing to the
  * <solar> part of the system's content: its installed software components (the handshake), its
  * languages, its projects with their system landscape and their tree of nodes (a project download
- * reads them, a synchronisation towards SAP changes a node's name and scope). Each keeps the
+ * reads them, a synchronisation towards SAP changes a node's name and scope; a node's transaction
+ * is started in the project's system of a role, which records it). Each keeps the
  * parameter and table layout its caller reads; a node the content lacks is refused as NO_VALID_NODE.
  */
 package com.sap.mw.jco;
@@ -42,6 +43,7 @@ final class SolarModules
             SapSystemStandIn.table(tables, "ETAB_PROD_CONFLICTS");
             SapSystemStandIn.table(tables, "ETAB_VERS_CONFLICTS");
             Element project = project(system, function.getImportParameterList().getString("I_PROJECT"));
+            function.getExportParameterList().setValue(project == null ? "X" : "", "E_PROJECT_DOES_NOT_EXIST");
             for (Element system_ : project == null ? List.<Element>of() : SapSystemStandIn.children(project, "landscape"))
             {
                 SapSystemStandIn.row(groups, "LOGCMP", system_.getAttribute("component"), "PRODUCT", system_.getAttribute("product"),
@@ -165,6 +167,33 @@ final class SolarModules
             node.setAttribute("text", imports.getString("I_NODE_TEXT"));
             node.setAttribute("scope", imports.getString("I_IN_SCOPE").equals("X") ? "yes" : "no");
         }, "I_NODE_ID", "I_LANGUAGE", "I_NODE_TEXT", "I_IN_SCOPE");
+        SapSystemStandIn.module("Z_SOLAR_TRANSACTION_CALL_EX", (system, client, function) -> {
+            // the transaction of a project's node started in the project's system of that role for its component
+            JCO.ParameterList imports = function.getImportParameterList();
+            Element node;
+            try
+            {
+                node = node(system, imports.getString("I_PARENT_ID"));
+            }
+            catch (JCO.AbapException e)
+            {
+                throw new JCO.AbapException("INVALID_NODE", e.getMessage());
+            }
+            String tcode = imports.getString("I_TCODE");
+            if (SapSystemStandIn.children(node, "transaction").stream().noneMatch(transaction -> transaction.getAttribute("code").equalsIgnoreCase(tcode)))
+                throw new JCO.AbapException("INVALID_TRANS_NODE", "Transaction " + tcode + " is not assigned to node " + imports.getString("I_PARENT_ID"));
+            Element project = node;
+            while (!project.getNodeName().equals("project"))
+                project = (Element) project.getParentNode();
+            String failure = "No system of role " + imports.getString("I_SYS_TYPE") + " for " + imports.getString("I_COMPONENT") + " in project " + project.getAttribute("id");
+            for (Element system_ : SapSystemStandIn.children(project, "landscape"))
+                if (system_.getAttribute("component").equals(imports.getString("I_COMPONENT")) && system_.getAttribute("role").equals(imports.getString("I_SYS_TYPE")))
+                {
+                    SapSystemStandIn target = SapSystemStandIn.named(system_.getAttribute("system"));
+                    failure = target == null ? "Connection to system " + system_.getAttribute("system") + " failed: no SAP system answers" : target.startTransaction(tcode);
+                }
+            function.getExportParameterList().setValue(failure == null ? "" : failure, "E_RFC_FAILURE");
+        }, "I_SYS_TYPE", "I_PARENT_ID", "I_TCODE_TYPE", "I_URL_TYPE", "I_TCODE", "I_COMPONENT", "I_LANGUAGE");
         SapSystemStandIn.module("Z_SOLAR_PROJECTS_GET", (system, client, function) -> {
             JCO.Table projects = SapSystemStandIn.table(function.getTableParameterList(), "ETAB_PROJECTS");
             for (Element project : SapSystemStandIn.children(solar(system), "project"))

@@ -220,6 +220,38 @@ class ASolarClientJobTest
                     Thread.sleep(100);
                 assertEquals(List.of("VA01"), sap.calledTransactions());
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(startDialog, "Close")::doClick);
+
+                // through the Solution Manager: the project step's transaction started in the project's system of the role
+                // chosen (Development: this system), refused for a role whose system does not answer (Production)
+                AGuiAction solManStart = connectivity.new ATransactionPopupAction("", "S",
+                    ANodeIdFactory.createNodeId(step, ANodeKind.OBJDEF, 22, "Create standard order", sapDb), connectivity, 1000);
+                SwingUtilities.invokeLater(solManStart::actionPerformed);
+                Window solManDialog = ABIModelerClientJobTest.dialogWith("Start through Solution Manager");
+                SwingUtilities.invokeAndWait(() -> {
+                    JTable table = AConnectivityClientJobTest.table(solManDialog);
+                    assertEquals("VA01", table.getValueAt(0, 0));
+                    table.setRowSelectionInterval(0, 0);
+                    ABIModelerClientJobTest.button(solManDialog, "Start through Solution Manager").doClick();
+                });
+                for (String role : new String[] { "Development", "Production" })
+                {
+                    refuseLicenceKeys();
+                    SwingUtilities.invokeLater(((AbstractButton) browseButton(solManDialog))::doClick); // the project's system roles
+                    Window roles = titled("System roles");
+                    SwingUtilities.invokeAndWait(() -> {
+                        JTable table = AConnectivityClientJobTest.table(roles);
+                        for (int row = 0; row < table.getRowCount(); row++)
+                            if (role.equals(String.valueOf(table.getValueAt(row, 1))))
+                                table.setRowSelectionInterval(row, row);
+                        ABIModelerClientJobTest.button(roles, "OK").doClick();
+                    });
+                    SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(solManDialog, "Start")::doClick);
+                    for (int i = 0; i < 50 && sap.calledTransactions().size() < 2; i++)
+                        Thread.sleep(100);
+                }
+                assertEquals("Warning: The remote call failed. Connection to system PRD failed: no SAP system answers ",
+                    ABIModelerClientJobTest.close("PRD"));
+                assertEquals(List.of("VA01", "VA01"), sap.calledTransactions());
             }
         }
     }
@@ -251,6 +283,28 @@ class ASolarClientJobTest
                 }
             Thread.sleep(200);
         }
+    }
+
+    /** The showing dialog of that title, waited for. */
+    private static Window titled(String title) throws Exception
+    {
+        for (int i = 0; i < 150; i++, Thread.sleep(200))
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && title.equals(((Dialog) window).getTitle()))
+                    return window;
+        throw new AssertionError("no dialog " + title);
+    }
+
+    /** The browse button of a text field with one (the system role's). */
+    private static Component browseButton(Component component)
+    {
+        if (component instanceof com.quadetro.framework.gui.ABrowseButton)
+            return component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (browseButton(child) != null)
+                    return browseButton(child);
+        return null;
     }
 
     private static VPattern allItems()
