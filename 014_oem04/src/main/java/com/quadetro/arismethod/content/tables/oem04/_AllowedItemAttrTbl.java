@@ -69,6 +69,10 @@ public final class _AllowedItemAttrTbl
 		static_load_method_285();
 		static_load_method_310();
 		static_load_method_340();
+		static_load_method_11700();
+		static_load_method_11710();
+		static_load_method_11830();
+		static_load_method_11894();
 	}
 
 	/**
@@ -90,6 +94,22 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[344] = new AllowedItemAttrTbl(345, 10009, 43, 1, 1, false, 1);
 		aAllowedItemAttrTbl[345] = new AllowedItemAttrTbl(346, 10009, 46, 1, 3727, false, 1);
 		aAllowedItemAttrTbl[346] = new AllowedItemAttrTbl(347, 10006, 0, 1, 509, false, 1);
+	}
+
+	/**
+	 * Fills slots 11700 to 11708 with the SAP attributes of a function (22) that the SAP connectivity
+	 * reads on a synchronised function and no version held: its SAP id (1018), SAP server (1585),
+	 * address and its title (152, 942), logical component (2104), area id (2112), customizing view
+	 * and transaction (1969, 1970) and document language (1237); in the SAP customers' version 9993,
+	 * as the function's other SAP attributes are not the standard method's; slot 11709 with the
+	 * transaction code (89) of a function allocation diagram (14), which it reads on a synchronised
+	 * step's diagram.
+	 */
+	private static void static_load_method_11700() {
+		int slot = 11700;
+		for (int attr : new int[] { 1018, 1585, 152, 942, 2104, 2112, 1969, 1970, 1237 })
+			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, 22, 1, attr, false, 9993);
+		aAllowedItemAttrTbl[11709] = new AllowedItemAttrTbl(11710, 10005, 14, 1, 89, false, 9993);
 	}
 
 	/**
@@ -2983,7 +3003,7 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[7537] = new AllowedItemAttrTbl(7538, 10009, 303, 1, 3883, true, 1);
 		aAllowedItemAttrTbl[7538] = new AllowedItemAttrTbl(7539, 10009, 303, 1, 3884, true, 1);
 		aAllowedItemAttrTbl[7539] = new AllowedItemAttrTbl(7540, 10009, 303, 1, 3803, true, 1);
-		aAllowedItemAttrTbl[11705] = new AllowedItemAttrTbl(11706, 10009, 303, 1, 2220, true, 1); // the pool's type
+		aAllowedItemAttrTbl[339] = new AllowedItemAttrTbl(340, 10009, 303, 1, 2220, true, 1); // the pool's type
 		aAllowedItemAttrTbl[7540] = new AllowedItemAttrTbl(7541, 10009, 401, 1, 3803, true, 1);
 		aAllowedItemAttrTbl[7541] = new AllowedItemAttrTbl(7542, 10009, 22, 1, 3877, true, 1);
 		aAllowedItemAttrTbl[7542] = new AllowedItemAttrTbl(7543, 10005, 246, 1, 3887, true, 1);
@@ -4993,6 +5013,67 @@ public final class _AllowedItemAttrTbl
         // the next slot, 11699, would take 11700 as its first argument.
         aAllowedItemAttrTbl[11698] = new AllowedItemAttrTbl(11699, 10008, 743, 2, 55, true, 13);
     }
+
+  /**
+   * Fills slots 11710 to 11829 with the attributes of the SAP BW objects (10009), models (10005) and
+   * connections (10008) that the BI modeller's method check asks (ABIMethodCheck) and no version
+   * held, in the SAP BW version (20).
+   */
+  private static void static_load_method_11710() {
+    int[][] rows = {
+      { 10008, 49, 2613 }, { 10008, 614, 2506 }, { 10009, 22, 2237 }, { 10009, 22, 2234 }, { 10009, 22, 2235 }, { 10009, 22, 2240 },
+      { 10009, 22, 2238 }, { 10009, 22, 2236 }, { 10009, 22, 1235 }, { 10009, 22, 3630 }, { 10009, 22, 3632 }, { 10009, 22, 3631 },
+      { 10009, 22, 3629 }, { 10009, 22, 3633 }, { 10009, 22, 3638 }, { 10009, 22, 3624 }, { 10009, 22, 3634 }, { 10009, 22, 2269 },
+      { 10009, 64, 2237 }, { 10009, 64, 2785 }, { 10009, 64, 2234 }, { 10009, 64, 2235 }, { 10009, 14, 2237 }, { 10009, 14, 2234 },
+      { 10009, 14, 2235 }, { 10009, 14, 2239 }, { 10009, 14, 2238 }, { 10009, 14, 2240 }, { 10009, 14, 1235 }, { 10009, 14, 2236 },
+      { 10009, 14, 2731 }, { 10009, 14, 2618 }, { 10009, 14, 2619 }, { 10009, 14, 3637 }, { 10009, 14, 2612 }, { 10009, 14, 2622 },
+      { 10009, 14, 2623 }, { 10009, 14, 3765 }, { 10009, 17, 2237 }, { 10009, 17, 1235 }, { 10009, 17, 2236 }, { 10009, 17, 2235 },
+      { 10009, 17, 2234 }, { 10009, 17, 2240 }, { 10009, 17, 2239 }, { 10009, 17, 2238 }, { 10009, 17, 2443 }, { 10009, 17, 2444 },
+      { 10009, 17, 2441 }, { 10009, 17, 2442 }, { 10009, 17, 2437 }, { 10009, 17, 2587 }, { 10009, 17, 2588 }, { 10009, 17, 2445 },
+      { 10009, 17, 2435 }, { 10009, 17, 2254 }, { 10009, 17, 2374 }, { 10009, 17, 2370 }, { 10009, 17, 2440 }, { 10009, 17, 2378 },
+      { 10009, 17, 2436 }, { 10009, 17, 2471 }, { 10009, 17, 2433 }, { 10009, 17, 2447 }, { 10009, 17, 2233 }, { 10009, 17, 2372 },
+      { 10009, 17, 2375 }, { 10009, 17, 2732 }, { 10009, 17, 2473 }, { 10009, 17, 2371 }, { 10009, 17, 2470 }, { 10009, 17, 2377 },
+      { 10009, 17, 2373 }, { 10009, 17, 2249 }, { 10009, 17, 2466 }, { 10009, 17, 2468 }, { 10009, 17, 2434 }, { 10009, 17, 2472 },
+      { 10009, 17, 2469 }, { 10009, 17, 2467 }, { 10009, 17, 2601 }, { 10009, 17, 2465 }, { 10009, 17, 2232 }, { 10009, 17, 2253 },
+      { 10009, 17, 2259 }, { 10009, 17, 2258 }, { 10009, 17, 2261 }, { 10009, 17, 2256 }, { 10009, 17, 2260 }, { 10009, 17, 2262 },
+      { 10009, 17, 2263 }, { 10009, 17, 2255 }, { 10009, 17, 2250 }, { 10009, 17, 2603 }, { 10009, 17, 2602 }, { 10009, 17, 2248 },
+      { 10009, 17, 2243 }, { 10009, 311, 1 }, { 10009, 311, 28 }, { 10009, 311, 2237 }, { 10009, 311, 3637 }, { 10009, 311, 2235 },
+      { 10009, 311, 2234 }, { 10009, 311, 2239 }, { 10009, 311, 2238 }, { 10009, 311, 2240 }, { 10009, 311, 1235 }, { 10009, 311, 2611 },
+      { 10009, 311, 2610 }, { 10009, 311, 2609 }, { 10009, 311, 2607 }, { 10009, 311, 2608 }, { 10009, 311, 3628 }, { 10009, 311, 3625 },
+      { 10009, 311, 3627 }, { 10009, 311, 3626 }, { 10005, 185, 1 }, { 10005, 191, 1 }, { 10005, 207, 1 }, { 10005, 190, 1 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedItemAttrTbl[11710 + i] = new AllowedItemAttrTbl(11711 + i, rows[i][0], rows[i][1], 1, rows[i][2], false, 20);
+  }
+
+  /**
+   * Fills slots 11830 to 11893 with the attributes of the synchronised objects (10009) and models
+   * (10005) that the Solution Manager synchronisation's method check asks and no version held, in the
+   * SAP customers' version 9993.
+   */
+  private static void static_load_method_11830() {
+    int[][] rows = {
+      { 10009, 22, 2108 }, { 10009, 22, 2109 }, { 10009, 22, 2110 }, { 10009, 22, 2105 }, { 10009, 22, 3416 }, { 10009, 22, 3415 },
+      { 10009, 22, 3414 }, { 10009, 22, 3502 }, { 10009, 22, 3500 }, { 10009, 31, 2793 }, { 10009, 31, 2104 }, { 10009, 31, 89 },
+      { 10009, 31, 2106 }, { 10009, 31, 2689 }, { 10009, 31, 2727 }, { 10009, 6, 2112 }, { 10009, 44, 2108 }, { 10009, 44, 2112 },
+      { 10009, 44, 2793 }, { 10009, 44, 3433 }, { 10009, 45, 2108 }, { 10009, 45, 2112 }, { 10009, 45, 2793 }, { 10009, 45, 3433 },
+      { 10009, 78, 1 }, { 10009, 78, 2108 }, { 10009, 78, 2112 }, { 10009, 78, 2793 }, { 10009, 78, 3433 }, { 10009, 46, 2108 },
+      { 10009, 46, 2112 }, { 10009, 46, 2793 }, { 10009, 46, 3433 }, { 10009, 27, 2112 }, { 10009, 27, 1233 }, { 10009, 27, 1235 },
+      { 10009, 27, 1237 }, { 10009, 27, 2182 }, { 10009, 27, 2180 }, { 10009, 27, 2178 }, { 10009, 27, 2179 }, { 10009, 27, 2181 },
+      { 10009, 27, 2185 }, { 10009, 27, 2184 }, { 10009, 27, 2183 }, { 10009, 27, 1234 }, { 10009, 27, 1236 }, { 10009, 27, 2177 },
+      { 10009, 13, 1018 }, { 10009, 13, 2108 }, { 10009, 13, 2104 }, { 10009, 13, 3416 }, { 10009, 13, 3414 }, { 10009, 13, 3502 },
+      { 10009, 17, 3416 }, { 10009, 17, 3414 }, { 10009, 17, 3502 }, { 10005, 218, 1018 }, { 10005, 14, 1018 }, { 10005, 14, 852 },
+      { 10005, 13, 1018 }, { 10005, 13, 852 }, { 10005, 12, 1018 }, { 10005, 12, 852 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedItemAttrTbl[11830 + i] = new AllowedItemAttrTbl(11831 + i, rows[i][0], rows[i][1], 1, rows[i][2], false, 9993);
+  }
+
+  /**
+   * Fills slot 11894 with the SAP server (1585) of a transaction (31), which the SAP connectivity reads
+   * on a synchronised step's transaction and no version held, in the SAP customers' version 9993.
+   */
+  private static void static_load_method_11894() {
+    aAllowedItemAttrTbl[11894] = new AllowedItemAttrTbl(11895, 10009, 31, 1, 1585, false, 9993);
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

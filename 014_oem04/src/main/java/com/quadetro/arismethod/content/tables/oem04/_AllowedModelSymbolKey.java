@@ -46,6 +46,8 @@ public final class _AllowedModelSymbolKey {
         static_load_method_54();
         static_load_method_55();
         static_load_method_2();
+        static_load_method_6200();
+        static_load_method_6226();
     }
 
     /**
@@ -2296,7 +2298,7 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[103] = new AllowedModelSymbolKey(104, 178, 335, true, 7, 1);
         aAllowedModelSymbolKey[104] = new AllowedModelSymbolKey(105, 178, 1259, false, 7, 1);
         // the pool (864) in a BPMN process
-        aAllowedModelSymbolKey[6245] = new AllowedModelSymbolKey(6246, 178, 864, false, 7, 1);
+        aAllowedModelSymbolKey[6250] = new AllowedModelSymbolKey(6251, 178, 864, false, 7, 1);
         // the task (a function) and the event in a BPMN 2.0 process diagram (246), as the transformation of a business process places them
         aAllowedModelSymbolKey[110] = new AllowedModelSymbolKey(111, 246, 335, true, 7, 1);
         aAllowedModelSymbolKey[111] = new AllowedModelSymbolKey(112, 246, 1, true, 7, 1);
@@ -2337,6 +2339,36 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[6270] = new AllowedModelSymbolKey(6271, 254, 1514, true, 7, 1);
         aAllowedModelSymbolKey[6271] = new AllowedModelSymbolKey(6272, 254, 1515, true, 7, 1);
     }
+
+  /**
+   * Fills slots 6200 to 6225 with the SAP BW symbols in the BW model types (data flow 185, structure
+   * 191, transformation 190, MultiProvider mapping 207) that the BI modeller's method check asks
+   * (ABIMethodCheck) and no version held, in the SAP BW version (20) of the models' other symbols.
+   */
+  private static void static_load_method_6200() {
+    int[][] rows = {
+      { 185, 1067 }, { 185, 1019 }, { 185, 1100 }, { 191, 962 }, { 191, 960 }, { 191, 968 }, { 191, 974 }, { 191, 961 },
+      { 191, 967 }, { 191, 1019 }, { 191, 958 }, { 191, 969 }, { 191, 956 }, { 190, 579 }, { 190, 583 }, { 190, 1100 },
+      { 190, 1321 }, { 207, 1100 }, { 207, 968 }, { 207, 974 }, { 207, 969 }, { 207, 958 }, { 207, 956 }, { 207, 963 },
+      { 207, 957 }, { 207, 967 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedModelSymbolKey[6200 + i] = new AllowedModelSymbolKey(6201 + i, rows[i][0], rows[i][1], false, 7, 20);
+  }
+
+  /**
+   * Fills slots 6226 to 6249 with the symbols in the models of a Solution Manager project (value-added
+   * chain 12, EPC 13, function allocation 14, system landscape 38, SAP allocation 204, roles 218)
+   * that the synchronisation's method check asks and no version held, in the SAP customers' version
+   * 9993.
+   */
+  private static void static_load_method_6226() {
+    int[][] rows = {
+      { 14, 39 }, { 12, 1063 }, { 13, 829 }, { 14, 829 }, { 14, 891 }, { 14, 892 }, { 14, 33 }, { 14, 5 },
+      { 14, 97 }, { 14, 4 }, { 14, 143 }, { 14, 145 }, { 14, 2 }, { 204, 97 }, { 204, 891 }, { 204, 892 },
+      { 204, 39 }, { 204, 5 }, { 13, 33 }, { 38, 107 }, { 218, 4 }, { 218, 143 }, { 218, 145 }, { 218, 2 } };
+    for (int i = 0; i < rows.length; i++)
+      aAllowedModelSymbolKey[6226 + i] = new AllowedModelSymbolKey(6227 + i, rows[i][0], rows[i][1], false, 7, 9993);
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

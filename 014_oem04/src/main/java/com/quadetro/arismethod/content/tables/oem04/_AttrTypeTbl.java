@@ -37,6 +37,10 @@ public final class _AttrTypeTbl {
     static_load_method_33();
     static_load_method_34();
     static_load_method_37();
+    static_load_method_38();
+    static_load_method_39();
+    static_load_method_40();
+    static_load_method_41();
   }
 
   /**
@@ -1867,6 +1871,92 @@ public final class _AttrTypeTbl {
     for (int[] r : results)
       aAttrTypeTbl[r[0] - 312] = new AttrTypeTbl(r[0], "ID_AttrTypeTbl_" + r[0] + ".TRM", 8, r[1], 1, 1, 1, 0, 0, true, "AT_SIM_RESULT_" + r[0], 0, false, 0);
     aAttrTypeTbl[1862] = new AttrTypeTbl(2174, "ID_AttrTypeTbl_2174.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_BPMN_SEQ_FLOW_CONDITION", 0, false, 0);
+  }
+
+  /**
+   * Fills slots 3360 to 3366 with the SAP attribute types of a synchronised object that the SAP
+   * connectivity reads and writes (AHelper) and no row held: the SAP id (1018), the transaction
+   * code (89), the SAP server (1585), the SAP function type (673, a value), the address title
+   * (942), the customizing view and transaction (1969, 1970).
+   */
+  private static void static_load_method_38() {
+    aAttrTypeTbl[3360] = new AttrTypeTbl(1018, "ID_AttrTypeTbl_1018.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_ID", 0, false, 0);
+    aAttrTypeTbl[3361] = new AttrTypeTbl(89, "ID_AttrTypeTbl_89.TRM", 10000, 1, 0, 1, 1, 0, 0, true, "AT_TRANS_CODE", 0, false, 0);
+    aAttrTypeTbl[3362] = new AttrTypeTbl(1585, "ID_AttrTypeTbl_1585.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAPSRV", 0, false, 0);
+    aAttrTypeTbl[3363] = new AttrTypeTbl(673, "ID_AttrTypeTbl_673.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_SAP_FUNC_TYPE", 0, false, 0);
+    aAttrTypeTbl[3364] = new AttrTypeTbl(942, "ID_AttrTypeTbl_942.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE", 0, false, 0);
+    aAttrTypeTbl[3365] = new AttrTypeTbl(1969, "ID_AttrTypeTbl_1969.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_VIEW", 0, false, 0);
+    aAttrTypeTbl[3366] = new AttrTypeTbl(1970, "ID_AttrTypeTbl_1970.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_TRANSACTION", 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2500 to 2561 with the attribute types of the SAP BW objects, models and connections
+   * that the BI modeller's method check asks (ABIMethodCheck) and no row held, with the base types
+   * its synchronisation writes them in (values 3, texts 4) and the API names of the method's API maps.
+   */
+  private static void static_load_method_39() {
+    int[][] types = {
+      { 28, 4 }, { 2232, 3 }, { 2233, 3 }, { 2370, 3 }, { 2371, 4 }, { 2372, 3 }, { 2373, 4 }, { 2374, 3 },
+      { 2375, 4 }, { 2377, 4 }, { 2378, 3 }, { 2433, 3 }, { 2434, 3 }, { 2435, 3 }, { 2436, 3 }, { 2437, 3 },
+      { 2440, 3 }, { 2441, 3 }, { 2442, 3 }, { 2443, 3 }, { 2444, 3 }, { 2445, 3 }, { 2447, 3 }, { 2465, 3 },
+      { 2466, 3 }, { 2467, 3 }, { 2468, 3 }, { 2469, 3 }, { 2470, 4 }, { 2471, 3 }, { 2472, 3 }, { 2473, 4 },
+      { 2506, 4 }, { 2587, 3 }, { 2588, 3 }, { 2601, 3 }, { 2602, 3 }, { 2603, 3 }, { 2607, 3 }, { 2608, 3 },
+      { 2609, 3 }, { 2610, 3 }, { 2611, 3 }, { 2612, 3 }, { 2613, 4 }, { 2618, 4 }, { 2619, 4 }, { 2622, 3 },
+      { 2623, 3 }, { 3624, 3 }, { 3625, 3 }, { 3626, 3 }, { 3627, 3 }, { 3628, 3 }, { 3629, 4 }, { 3630, 4 },
+      { 3631, 4 }, { 3632, 4 }, { 3633, 3 }, { 3634, 3 }, { 3637, 4 }, { 3638, 3 } };
+    String[] apis = {
+      "AT_NAME_FULL", "AT_SAP_BW_DATA_TYPE", "AT_SAP_BW_LENGHT", "AT_SAP_BW_LOWERCASE_LETTERS",
+      "AT_SAP_BW_CONVERSION_ROUTINE", "AT_SAP_BW_OUTPUT_LENGH", "AT_SAP_BW_SID_TABLE", "AT_SAP_BW_TRANSFER_ROUTINE_EXISTS",
+      "AT_SAP_BW_TRANSFER_ROUTINE", "AT_SAP_BW_CONSTANT", "AT_SAP_BW_CHARACTERISTIC_DOC_ATTR", "AT_BW_HIERARCHIES_VERS_DEPENDENT",
+      "AT_BW_TIME_DEPENDENCY", "AT_BW_HIERARCHIES_INTERVALS_ALLOWED", "AT_BW_REVERSE_SIGN", "AT_BW_MD_AUTHORIZATION",
+      "AT_BW_EXPORT_DATA_SRC", "AT_BW_SHORT_TXT_EXISTS", "AT_BW_MLENGTH_TXT_EXISTS", "AT_BW_LONG_TXT_EXISTS",
+      "AT_BW_TXT_LANG_DEPENDENT", "AT_BW_TXT_TIME_DEPENDENT", "AT_BW_WITH_HIER", "AT_SAP_BW_BEX_REPRESENTATION",
+      "AT_SAP_BW_BEX_DESC", "AT_SAP_BW_SELECT", "AT_SAP_BW_FILTER_SELECT_QUERY_DEFI", "AT_SAP_BW_FILTER_SELECT_QUERY_EXECUTION",
+      "AT_SAP_BW_CURRENCY_ATTRIBUTE", "AT_SAP_BW_AUTHORIZATION_RELEVANT", "AT_SAP_BW_GEO_TYPE", "AT_SAP_BW_GEO_ATTRIBUTE",
+      "AT_SAP_BW_ATTRIBUTES_NAVIGATION_1", "AT_SAP_WITH_TEXTS", "AT_SAP_WITH_MASTER_DATA", "AT_SAP_BW_TEXT_TYPE",
+      "AT_SAP_BW_BEX_DECIMAL_PLACES", "AT_SAP_BW_REPRES_SCALING", "AT_SAP_BW_ODS_BEX_REPORTING", "AT_SAP_BW_ODS_TYPE",
+      "AT_SAP_BW_ODS_AUTO_OK", "AT_SAP_BW_ODS_AUTO_ACTIVATED", "AT_SAP_BW_ODS_AUTO", "AT_SAP_BW_PARTITIONING",
+      "AT_SAP_BW_KEY_FIELD", "AT_SAP_BW_TECH_NAME_20", "AT_SAP_BW_TECH_NAME_30", "AT_SAP_BW_INFOSOURCE_UPDATE_TYPE",
+      "AT_SAP_BW_INFOSOURCE_TRANSFER_METHOD", "AT_BW_PRCS_MODE", "AT_DW_AUTOCOMPRFL", "AT_DW_DELTACHECK",
+      "AT_DW_INSERTONLY", "AT_DW_KEY_NOT_UNIQUE", "AT_DW_START_ROUTINE_GUID", "AT_DW_END_ROUTINE_GUID",
+      "AT_DW_EXPERT_GUID", "AT_DW_GLBCODE_GUID", "AT_DW_AUTORESTART", "AT_BW_DTP_TYPE",
+      "AT_DW_INFO_AREA_ID", "AT_BW_DTP_UPDATE_TYPE" };
+    for (int i = 0; i < types.length; i++)
+      aAttrTypeTbl[2500 + i] = new AttrTypeTbl(types[i][0], "ID_AttrTypeTbl_" + types[i][0] + ".TRM", types[i][1] == 3 ? 20 : 255,
+        types[i][1], 0, types[i][0] == 28 ? 0 : 1, 1, 0, 0, true, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2562 to 2577 with the attribute types that the Solution Manager synchronisation's method
+   * check asks (solar's AMethodCheck) and no row held, with the base types it reads and writes them
+   * in (values 3, texts 4, the keywords multi-line 1) and the API names of the method's API maps (the
+   * SAP model type, which solar compares with an object's SAP function type, named after it).
+   */
+  private static void static_load_method_40() {
+    int[][] types = {
+      { 852, 3 }, { 2177, 3 }, { 2178, 4 }, { 2179, 4 }, { 2180, 4 }, { 2181, 4 }, { 2182, 4 }, { 2183, 4 },
+      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 3 }, { 3500, 4 }, { 3502, 4 } };
+    String[] apis = {
+      "AT_SAP_MODEL_TYPE", "AT_SAP_BLUEPRINT_REL", "AT_SAP_DOC_TYPE", "AT_SAP_STATUS",
+      "AT_SAP_TECH_NAME", "AT_SAP_PRIO", "AT_SAP_OWNER", "AT_SAP_PRIO_KEY",
+      "AT_SAP_STATUS_KEY", "AT_SAP_DOC_TYPE_KEY", "AT_SOLAR_KEYWORDS", "AT_SOLAR_PROJ_TYPE",
+      "AT_SOLAR_SOURCE_ID", "AT_SOLAR_END_USR_ROLE_TYPE", "AT_SOLAR_TEST_SRC_ID", "AT_SOLAR_SOLUTION_ID" };
+    for (int i = 0; i < types.length; i++)
+      aAttrTypeTbl[2562 + i] = new AttrTypeTbl(types[i][0], "ID_AttrTypeTbl_" + types[i][0] + ".TRM", types[i][1] == 3 ? 20 : 255,
+        types[i][1], 0, 1, 1, 0, 0, true, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 2578 on with the attribute types that the Solution Manager synchronisation writes on
+   * the nodes it creates (AARISRepository) and no row held: the project status description (3119),
+   * the business activity (1854, a value), the solution builder id (1312) and the method
+   * configuration (3448).
+   */
+  private static void static_load_method_41() {
+    aAttrTypeTbl[2578] = new AttrTypeTbl(3119, "ID_AttrTypeTbl_3119.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_FOR_SAP_NW_PROJ_STATUS", 0, false, 0);
+    aAttrTypeTbl[2579] = new AttrTypeTbl(1854, "ID_AttrTypeTbl_1854.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_UA_VAL_14", 0, false, 0);
+    aAttrTypeTbl[2580] = new AttrTypeTbl(1312, "ID_AttrTypeTbl_1312.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLUTION_BUILDER_ID", 0, false, 0);
+    aAttrTypeTbl[2581] = new AttrTypeTbl(3448, "ID_AttrTypeTbl_3448.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLAR_CONFIGURATION", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -30,6 +30,8 @@ public final class _ItemItemRefKey {
         _ItemItemRefKey.static_load_method_19();
         _ItemItemRefKey.static_load_method_21();
         _ItemItemRefKey.static_load_method_22();
+        static_load_method_1990();
+        static_load_method_1980();
     }
 
     /**
@@ -985,6 +987,30 @@ public final class _ItemItemRefKey {
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 220, false, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 247, true, false, 1);
     aItemItemRefKey[i++] = new ItemItemRefKey(10009, 401, 10005, 251, true, false, 1);
+  }
+
+  /**
+   * Fills slots 1990 and 1991 with the assignments of an entity type (17) and a function (22) to the
+   * SAP BW transformation model (190) that the BI modeller's method check asks and no version held,
+   * in the SAP BW version (20) of the model's other assignments.
+   */
+  private static void static_load_method_1990() {
+    aItemItemRefKey[1990] = new ItemItemRefKey(10009, 17, 10005, 190, false, false, 20);
+    aItemItemRefKey[1991] = new ItemItemRefKey(10009, 22, 10005, 190, false, false, 20);
+  }
+
+  /**
+   * Fills slots 1980 to 1983 with the assignments the Solution Manager synchronisation's method check
+   * asks and no version held (a function to the function allocation diagram 14, the value-added
+   * chain 12 and the roles model 218; an entity type to the SAP allocation diagram 204), in the SAP
+   * customers' version 9993; a function assigned its function allocation diagram is placed in it, as
+   * the synchronisation then finds it there.
+   */
+  private static void static_load_method_1980() {
+    aItemItemRefKey[1980] = new ItemItemRefKey(10009, 22, 10005, 14, false, true, 9993);
+    aItemItemRefKey[1981] = new ItemItemRefKey(10009, 22, 10005, 12, false, false, 9993);
+    aItemItemRefKey[1982] = new ItemItemRefKey(10009, 17, 10005, 204, false, false, 9993);
+    aItemItemRefKey[1983] = new ItemItemRefKey(10009, 22, 10005, 218, false, false, 9993);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -23,6 +23,8 @@ public final class _SymbolTbl {
         static_load_method_11();
         static_load_method_13();
         static_load_method_15();
+        static_load_method_1120();
+        static_load_method_1100();
     }
 
     /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
@@ -67,6 +69,28 @@ public final class _SymbolTbl {
         aSymbolTbl[1279] = new SymbolTbl(1400, "ID_SymbolTbl_1400.TRM", 111, 232, false, true, "ST_TRANSFORM_PATTERN_GROUP", 0);
         aSymbolTbl[1277] = new SymbolTbl(1514, "ID_SymbolTbl_1514.TRM", 111, 22, false, true, "ST_WHITEBOARD_STAGE", 0);
         aSymbolTbl[1278] = new SymbolTbl(1515, "ID_SymbolTbl_1515.TRM", 111, 22, false, true, "ST_WHITEBOARD_ACTIVITY", 0);
+    }
+
+    /**
+     * Fills slots 1120 to 1143 with the SAP BW symbols that the BI modeller's method check asks
+     * (ABIMethodCheck) and no row held, each of the object type the check names for it (the
+     * InfoProviders clusters, the rules functions, the source systems application system types, the
+     * InfoObjects entity types, the ODS object a data store), with the API names of the method's API map.
+     */
+    private static void static_load_method_1120() {
+        int[][] symbols = {
+            { 956, 14 }, { 957, 14 }, { 958, 14 }, { 960, 14 }, { 961, 17 }, { 962, 14 }, { 963, 14 }, { 964, 22 },
+            { 966, 14 }, { 967, 17 }, { 968, 17 }, { 969, 311 }, { 970, 64 }, { 971, 64 }, { 972, 64 }, { 974, 17 },
+            { 975, 22 }, { 982, 22 }, { 984, 22 }, { 1019, 14 }, { 1059, 64 }, { 1060, 64 }, { 1067, 14 }, { 1100, 14 } };
+        String[] apis = {
+            "ST_BW_INFO_CUBE", "ST_BW_REMOTE_CUBE", "ST_BW_MULTI_PROVIDER", "ST_BW_DIMENSION",
+            "ST_BW_KAT_DIM", "ST_BW_FACT_TBL", "ST_BW_TRANSACTIONAL_CUBE", "ST_BW_APPND_FUNC",
+            "ST_BW_INFO_SOURCE", "ST_BW_KPI", "ST_BW_KAT", "ST_BW_ODS",
+            "ST_BW_SRC_SYS_LOG", "ST_BW_SRC_SYS_FILE", "ST_BW_SRC_SYS_R3", "ST_BW_KAT_TIME",
+            "ST_BW_TRANS_FUNC", "ST_BW_TRANS_FUNC_ROUTINE", "ST_BW_TRANS_FUNC_CONSTANT", "ST_BW_QUERY",
+            "ST_SAP_BW_DB_CONNECT", "ST_SAP_BW_RD_PARTY", "ST_BW_AGGREGATE", "ST_BW_INFOSET" };
+        for (int i = 0; i < symbols.length; i++)
+            aSymbolTbl[1120 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
     }
 
     /**
@@ -653,6 +677,25 @@ public final class _SymbolTbl {
 			false, "ST_VSM_TRUCK", 2
 			);
 	}
+
+    /**
+     * Fills slots 1100 to 1111 with the symbols that the Solution Manager synchronisation's method check
+     * asks (solar's AMethodCheck: its functions, value-added chains, transactions, documents, systems,
+     * organisational units and roles) and no row held, each of the object type solar's method manager
+     * names for it, with the API names of the method's API map.
+     */
+    private static void static_load_method_1100() {
+        int[][] symbols = {
+            { 4, 44 }, { 5, 17 }, { 33, 6 }, { 39, 31 }, { 97, 13 }, { 107, 64 }, { 143, 45 },
+            { 145, 78 }, { 829, 22 }, { 891, 27 }, { 892, 27 }, { 1063, 22 } };
+        String[] apis = {
+            "ST_ORG_UNIT_TYPE_1", "ST_ENT_TYPE", "ST_APPL_SYS_TYPE",
+            "ST_SCRN", "ST_SYS_ORG_UNIT_TYPE_1", "ST_APPL_SYS", "ST_POS",
+            "ST_EMPL_TYPE", "ST_SOLAR_FUNC", "ST_SAP_GENERAL_DOC", "ST_SAP_PROJ_DOC",
+            "ST_SOLAR_VAC" };
+        for (int i = 0; i < symbols.length; i++)
+            aSymbolTbl[1100 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
+    }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

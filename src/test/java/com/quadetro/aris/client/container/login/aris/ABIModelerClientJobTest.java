@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.logic.AModelOption;
@@ -15,26 +16,44 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ul.aris.IModel;
+import com.quadetro.aris.server.ul.aris.IObjOcc;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamGUIDArray;
+import com.quadetro.aris.server.usecasemgt.AUCParamOID;
+import com.quadetro.framework.gui.ATree;
+import com.sap.mw.jco.SapSystemStandIn;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.locks.LockSupport;
+import java.awt.event.KeyEvent;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
+import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -42,16 +61,19 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The BI modeller's client component (199) on a logged-in client (login as in
- * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it.
+ * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it, against
+ * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names:
+ * refused by the standard method, and behind the method-key check written into the group.
  */
 class ABIModelerClientJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theDownloadOnAGroupStopsAtTheSapLogon(@TempDir Path tmp) throws Exception
+    void theDownloadWritesAnInfoAreaOfTheSapSystemIntoTheGroup(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
+        try (AServerBehindLicence server = new AServerBehindLicence();
+            SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ABIModelerClientJobTest.class.getResource("SapSystem.xml").toURI())))
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "BI db");
@@ -67,36 +89,146 @@ class ABIModelerClientJobTest
             assertEquals(AGuiActionState.ACTIVE, actions.get(1).getState());
             assertEquals(AGuiActionState.INACTIVE, actions.get(3).getState()); // sync: only on a data flow model (185)
 
-            List<String> shown = new CopyOnWriteArrayList<>();
-            Thread close = new Thread(() -> {
-                while (true)
-                {
-                    for (Window window : Window.getWindows())
-                        if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing())
-                            SwingUtilities.invokeLater(() -> {
-                                if (window.isShowing())
-                                {
-                                    shown.add(((Dialog) window).getTitle() + ": " + texts(window));
-                                    window.setVisible(false);
-                                }
-                            });
-                    LockSupport.parkNanos(100_000_000L);
-                }
-            });
-            close.setDaemon(true);
-            close.start();
-            SwingUtilities.invokeAndWait(() -> actions.get(1).actionPerformed()); // no SAP system registered in the options
-            assertEquals(List.of("Warning: No SAP server is registered. Add one in the options (SAP, Server). "), shown);
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed()); // no SAP system registered in the options
+            assertEquals("Warning: No SAP server is registered. Add one in the options (SAP, Server). ", close("No SAP server"));
 
-            shown.clear(); // one registered with its logon, as the options' server page adds it
-            AModelOption.getOptions().getR3Data().add(new AR3CxnData("800", "bw", "secret", "EN", "00", "localhost", ""));
-            SwingUtilities.invokeAndWait(() -> actions.get(1).actionPerformed());
-            assertEquals(1, shown.size()); // the server's logon through the SAP connector, which reaches no SAP system here
-            assertTrue(shown.get(0).startsWith("Error: The logon to the SAP system failed. Connect to SAP gateway failed"), shown.get(0));
+            // one registered with its logon, as the options' server page adds an application server; the wrong password first
+            AR3CxnData bw = new AR3CxnData("800", "BW", "wrong", "EN", "00", "localhost", "", "USEREDIT", "", "0", "BWD", "", "", "", "");
+            AModelOption.getOptions().getR3Data().add(bw);
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+            String wrong = close("logon");
+            assertTrue(wrong.startsWith("Error: The logon to the SAP system failed. Name or password is incorrect"), wrong);
+
+            bw.m_sPassword = "secret";
+            SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+            Window dialog = dialogWith("OK");
+            ATree tree = tree(dialog);
+            SwingUtilities.invokeAndWait(() -> {
+                TreeNode root = (TreeNode) tree.getModel().getRoot();
+                assertEquals("BWD", root.toString());
+                assertEquals(List.of("Finance [0FINANCE]", "Sales [0SALES]"), children(root));
+                TreeNode sales = root.getChildAt(1);
+                tree.expandPath(new TreePath(new Object[] { root, sales })); // its children read from the SAP system
+                assertEquals(List.of("Billing [0SD_BILLING]", "Sales orders [0SD_ORDERS]"), children(sales));
+                tree.setSelectionPath(new TreePath(new Object[] { root, sales, sales.getChildAt(0) }));
+                tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' ')); // ticked
+                button(dialog, "OK").doClick();
+            });
+            // the download of the ticked info area: refused by the method check (its model types are a licensed method's)
+            String refused = close("SAPBI_0004");
+            assertTrue(refused.contains("The method of the database is not compatible"), refused);
+
+            // behind the method-key check (the SAP BW method's key, as a licence key holding it gives it): a new database's group
+            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("at"))
+            {
+                IDatabaseAccessHandler bwDb = ADesignerServerModelJobTest.database(container, "BI BW db");
+                Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the download's log goes there
+                // made by the server's start; an earlier job's log, handed to the client, takes it with it when it leaves it empty
+                Files.createDirectories(Path.of(com.quadetro.aris.server.common.AServerPath.getLogDir()));
+                VNodeId sales = ServerContent.salesGroup(explorer, bwDb.getDBSessionId());
+                INodeId bwGroup = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, bwDb);
+                List<AGuiAction> bwActions = new ArrayList<>();
+                bi.createPopupAccess((path, action) -> bwActions.add(action), AClientEventFactory.createEvent(3000, bi, new INodeId[] { bwGroup }));
+                SwingUtilities.invokeLater(() -> bwActions.get(1).actionPerformed());
+                Window bwDialog = dialogWith("OK");
+                ATree bwTree = tree(bwDialog);
+                SwingUtilities.invokeAndWait(() -> {
+                    TreeNode root = (TreeNode) bwTree.getModel().getRoot();
+                    TreeNode area = root.getChildAt(1);
+                    bwTree.expandPath(new TreePath(new Object[] { root, area }));
+                    bwTree.setSelectionPath(new TreePath(new Object[] { root, area, area.getChildAt(1) })); // Sales orders
+                    bwTree.dispatchEvent(new KeyEvent(bwTree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+                    button(bwDialog, "OK").doClick();
+                });
+                // the info area's group below its parent info area's, with a group for each BW model type and its version
+                // group; the data flow model and the InfoCube read from the SAP system in the Active group of the data flow;
+                // then the download stops at the licence check of child models (only an unrestricted licence key may
+                // synchronise them; a session behind the licence check holds none)
+                String result = close("synchronization");
+                assertTrue(result.startsWith("Error: An error occurred during the synchronization."), result);
+                long session = bwDb.getDBSessionId();
+                Map<String, VNodeId> area = ServerContent.children(explorer, session,
+                    ServerContent.children(explorer, session, ServerContent.children(explorer, session, sales).get("Sales")).get("Sales orders"));
+                assertEquals(Set.of("Data flow", "Structure", "Transformation", "MultiProvider Mapping"), area.keySet());
+                Map<String, VNodeId> active = ServerContent.children(explorer, session,
+                    ServerContent.children(explorer, session, area.get("Data flow")).get("Active"));
+                IOID modelOid = ServerContent.oid(active.values().stream().filter(node -> node.toVSOID().m_TableID == 30).findFirst().get());
+                IUserObjectManager objects = ServerContent.dbSession(session).getUserObjectManager();
+                long transaction = objects.createTransaction(2);
+                IModel model = (IModel) objects.loadArisObjects(13501, new AUCParam[] { new AUCParamOID(modelOid), new AUCParamOID(modelOid),
+                    new AUCParamGUIDArray(new IGUID[0]) }, transaction).getArisObject(modelOid);
+                assertEquals(185, model.getTypeNum()); // SAP BW data flow
+                IObjOcc cube = model.getObjOccs()[0];
+                assertEquals(956, cube.getSymbolNum()); // an InfoCube
+                assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
+                objects.releaseTransaction(transaction);
+                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // this download's (the newest BI...)
+                    .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
+                assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
+            }
         }
     }
 
-    private static String texts(Component component)
+    private static List<String> children(TreeNode node)
+    {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < node.getChildCount(); i++)
+            names.add(node.getChildAt(i).toString());
+        return names;
+    }
+
+    /** The message that shows the text: its title and texts, closed. */
+    static String close(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && texts(window).contains(text))
+                {
+                    String shown = ((Dialog) window).getTitle() + ": " + texts(window);
+                    SwingUtilities.invokeAndWait(() -> window.setVisible(false));
+                    return shown;
+                }
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no message with " + text);
+    }
+
+    static Window dialogWith(String text) throws Exception
+    {
+        for (int i = 0; i < 150; i++)
+        {
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && button(window, text) != null)
+                    return window;
+            Thread.sleep(200);
+        }
+        throw new AssertionError("no dialog with " + text);
+    }
+
+    private static ATree tree(Component component)
+    {
+        if (component instanceof ATree)
+            return (ATree) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (tree(child) != null)
+                    return tree(child);
+        return null;
+    }
+
+    static AbstractButton button(Component component, String text)
+    {
+        if (component instanceof AbstractButton && text.equals(((AbstractButton) component).getText()))
+            return (AbstractButton) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (button(child, text) != null)
+                    return button(child, text);
+        return null;
+    }
+
+    static String texts(Component component)
     {
         StringBuilder text = new StringBuilder();
         if (component instanceof JLabel && ((JLabel) component).getText() != null)
