@@ -274,13 +274,13 @@ class AProcessDeploymentClientJobTest
             SwingUtilities.invokeLater(start::execute);
             Window selection = modal(w -> "Selection data".equals(((Dialog) w).getTitle()));
             edt(() -> {
+                // the server's node only: the other databases that earlier tests left on the server would each ask
+                // for a login when expanded
                 JTree databases = find(selection, JTree.class, t -> true);
+                databases.expandRow(0);
                 for (int row = 0; row < databases.getRowCount(); row++)
-                {
-                    databases.expandRow(row);
                     if (databases.getPathForRow(row).getLastPathComponent().toString().contains("agedeploy"))
                         databases.setSelectionRow(row);
-                }
                 return null;
             });
             click(selection, "OK");
