@@ -164,6 +164,16 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
         java.util.List<Integer> ports = new java.util.ArrayList<Integer>();
         for (com.sun.corba.ee.spi.transport.Acceptor acceptor : ((com.sun.corba.ee.spi.orb.ORB) m_Orb).getTransportManager().getAcceptors()) {
           ports.add(acceptor.getPort());
+          // A channel still registered with the ORB's selector keeps its socket until the selector
+          // thread drops the key, which it may not do once the ORB shuts down: drop it first.
+          java.nio.channels.SelectionKey key = acceptor.getSelectionKey();
+          if (key != null) {
+            key.cancel();
+            key.selector().wakeup();
+            for (int i = 0; i < 100 && acceptor.getChannel().isRegistered(); i++) {
+              Thread.sleep(20);
+            }
+          }
           acceptor.close();
         }
         new AOrbServer().shutdown();
