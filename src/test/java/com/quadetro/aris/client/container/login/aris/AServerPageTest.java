@@ -28,6 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -78,8 +79,23 @@ class AServerPageTest
             for (Window window : Window.getWindows())
                 if (window instanceof Dialog && window.isShowing())
                 {
-                    texts.add(String.valueOf(label(window)));
-                    window.dispose();
+                    try
+                    {
+                        // on the event thread: read or disposed from another thread while its show still runs, a
+                        // modal dialog may leave the thread that shows it waiting
+                        SwingUtilities.invokeAndWait(() -> {
+                            texts.add(String.valueOf(label(window)));
+                            window.dispose();
+                        });
+                    }
+                    catch (InterruptedException e)
+                    {
+                        return;
+                    }
+                    catch (java.lang.reflect.InvocationTargetException e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
                 }
             try
             {
