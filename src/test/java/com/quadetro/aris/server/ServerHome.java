@@ -39,6 +39,9 @@ public final class ServerHome {
 				Files.writeString(home.resolve("config/userServerSettings.cfg"),
 						"<serversettings><profiles><private localport=\"" + freePort() + "\"/><public localport=\""
 								+ freePort() + "\"/><agent localport=\"" + freePort() + "\"/></profiles></serversettings>");
+				// a file in the log directory, as a running server's own log keeps there: a job's log handed to the
+				// client deletes its directory with it when that leaves it empty, and the next job's log then has none
+				Files.writeString(Files.createDirectories(home.resolve("log")).resolve("server.log"), "");
 				System.setProperty("aris.server.home", home.toString());
 				g_home = home;
 			} catch (IOException e) {

@@ -123,8 +123,6 @@ class ABIModelerClientJobTest
             {
                 IDatabaseAccessHandler bwDb = ADesignerServerModelJobTest.database(container, "BI BW db");
                 Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the download's log goes there
-                // made by the server's start; an earlier job's log, handed to the client, takes it with it when it leaves it empty
-                Files.createDirectories(Path.of(com.quadetro.aris.server.common.AServerPath.getLogDir()));
                 VNodeId sales = ServerContent.salesGroup(explorer, bwDb.getDBSessionId());
                 INodeId bwGroup = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, bwDb);
                 List<AGuiAction> bwActions = new ArrayList<>();
