@@ -166,11 +166,12 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
           ports.add(acceptor.getPort());
           // A channel still registered with the ORB's selector keeps its socket until the selector
           // thread drops the key, which it may not do once the ORB shuts down: drop it first.
-          java.nio.channels.SelectionKey key = acceptor.getSelectionKey();
+          com.sun.corba.ee.spi.transport.EventHandler handler = acceptor.getEventHandler();
+          java.nio.channels.SelectionKey key = handler == null ? null : handler.getSelectionKey();
           if (key != null) {
             key.cancel();
             key.selector().wakeup();
-            for (int i = 0; i < 100 && acceptor.getChannel().isRegistered(); i++) {
+            for (int i = 0; i < 100 && key.channel().isRegistered(); i++) {
               Thread.sleep(20);
             }
           }
