@@ -123,9 +123,6 @@ class ABIModelerClientJobTest
             {
                 IDatabaseAccessHandler bwDb = ADesignerServerModelJobTest.database(container, "BI BW db");
                 Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the download's log goes there
-                // a download's log is named by the second it starts in, and the refused download's log, still open on the
-                // server, holds its name: the server would write this one under another name than the one it hands on
-                Thread.sleep(1000);
                 VNodeId sales = ServerContent.salesGroup(explorer, bwDb.getDBSessionId());
                 INodeId bwGroup = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, bwDb);
                 List<AGuiAction> bwActions = new ArrayList<>();

@@ -476,6 +476,8 @@ public final class ASAPBIComponent
       }
       catch (ABIException e)
       {
+        // no action runs to hand the log on: its file is closed and dropped
+        state.getLogfile().removeHandler();
         throw new WebBIModelerException(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), 
           e.getErrorCodeString(), e.getMessage());
       }
@@ -535,6 +537,8 @@ public final class ASAPBIComponent
       }
       catch (ABIException e)
       {
+        // no action runs to hand the log on: its file is closed and dropped
+        state.getLogfile().removeHandler();
         throw new WebBIModelerException(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), 
           e.getErrorCodeString(), e.getMessage());
       }
@@ -590,6 +594,8 @@ public final class ASAPBIComponent
       }
       catch (ABIException e)
       {
+        // no action runs to hand the log on: its file is closed and dropped
+        state.getLogfile().removeHandler();
         throw new WebBIModelerException(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), 
           e.getErrorCodeString(), e.getMessage());
       }
