@@ -69,6 +69,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_285();
 		static_load_method_310();
 		static_load_method_340();
+		static_load_method_348();
 		static_load_method_11700();
 		static_load_method_11710();
 		static_load_method_11830();
@@ -94,6 +95,17 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[344] = new AllowedItemAttrTbl(345, 10009, 43, 1, 1, false, 1);
 		aAllowedItemAttrTbl[345] = new AllowedItemAttrTbl(346, 10009, 46, 1, 3727, false, 1);
 		aAllowedItemAttrTbl[346] = new AllowedItemAttrTbl(347, 10006, 0, 1, 509, false, 1);
+	}
+
+	/**
+	 * Fills slots 348 and 356 with the function privileges (collection 6) of users (10006) and user groups
+	 * (10007), and slot 364 with users' display user management privilege (1433), which the collection lacks:
+	 * the user administration writes them on a new or changed user or user group.
+	 */
+	private static void static_load_method_348() {
+		aAllowedItemAttrTbl[348] = new AllowedItemAttrTbl(349, 10006, 0, 2, 6, true, 1);
+		aAllowedItemAttrTbl[356] = new AllowedItemAttrTbl(357, 10007, 0, 2, 6, true, 1);
+		aAllowedItemAttrTbl[364] = new AllowedItemAttrTbl(365, 10006, 0, 1, 1433, false, 1);
 	}
 
 	/**

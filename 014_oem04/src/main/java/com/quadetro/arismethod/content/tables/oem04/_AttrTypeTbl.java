@@ -41,6 +41,7 @@ public final class _AttrTypeTbl {
     static_load_method_39();
     static_load_method_40();
     static_load_method_41();
+    static_load_method_204();
   }
 
   /**
@@ -1957,6 +1958,21 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[2579] = new AttrTypeTbl(1854, "ID_AttrTypeTbl_1854.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_UA_VAL_14", 0, false, 0);
     aAttrTypeTbl[2580] = new AttrTypeTbl(1312, "ID_AttrTypeTbl_1312.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLUTION_BUILDER_ID", 0, false, 0);
     aAttrTypeTbl[2581] = new AttrTypeTbl(3448, "ID_AttrTypeTbl_3448.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLAR_CONFIGURATION", 0, false, 0);
+  }
+
+  /**
+   * Fills every eighth slot from 204 to 268 with the function privileges of users and user groups, which
+   * the user administration writes and reads as boolean attributes (true is 5, AFunctionPrivilegesHelper),
+   * in the form of the database export privilege (1294): display user management (1433), user management
+   * (1002), change management (1453), database administration (1003), prefix management (1179), method
+   * management (1005), font management (1004), permanent lock (3555) and attribute formatting (3432).
+   */
+  private static void static_load_method_204() {
+    int[] types = { 1433, 1002, 1453, 1003, 1179, 1005, 1004, 3555, 3432 };
+    String[] apis = { "AT_DISPLAY_USERMANAGEMENT", "AT_USERMANAGEMENT", "AT_CHG_ADMIN", "AT_DBADMINISTRATION",
+      "AT_PREFIXMANAGEMENT", "AT_METHODMANAGEMENT", "AT_FONTMANAGEMENT", "AT_PERMANENT_LOCK", "AT_USR_PRIV_FORM_ATTR" };
+    for (int i = 0; i < types.length; i++)
+      aAttrTypeTbl[204 + 8 * i] = new AttrTypeTbl(types[i], "ID_AttrTypeTbl_" + types[i] + ".TRM", 2, 2, 2, 1, 0, 0, 4, false, apis[i], 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -143,18 +143,32 @@ class ADesignerServerModelJobTest
      */
     static AModel open(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model, ActionObjectListHolder objects) throws Exception
     {
+        return open(designer, db, model, objects, 0);
+    }
+
+    /**
+     * The same, the model loaded for writing (readOnly 0) or read-only, the server's open info giving why (readOnly:
+     * 40312 another user's permanent lock, 40225 another session's open for writing).
+     */
+    static AModel open(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model, ActionObjectListHolder objects, int readOnly)
+        throws Exception
+    {
+        boolean writable = readOnly == 0;
         assertNull(designer.openModelInternal(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), true, true, true));
         ADesignerContext designerContext = designer.getDesignerContext(db);
         BooleanHolder write = new BooleanHolder(true);
         VTransactionHolder transaction = new VTransactionHolder();
-        assertNull(designerContext.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
-        assertTrue(write.value);
+        VOpenInfoHolder info = new VOpenInfoHolder();
+        assertNull(designerContext.getModelByOID(db, model, false, write, info, transaction, objects));
+        assertEquals(writable, write.value);
+        if (!writable)
+            assertEquals(readOnly, info.value.m_iErrorCode, info.value.m_sErrorMessage);
         Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
             ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
         Method tab = ADesignerComponent.class.getDeclaredMethod("addToTabbedPane", boolean.class, AModel.class);
         build.setAccessible(true);
         tab.setAccessible(true);
-        AModel built = (AModel) build.invoke(designer, objects.value, designerContext, true, true, transaction);
+        AModel built = (AModel) build.invoke(designer, objects.value, designerContext, writable, true, transaction);
         tab.invoke(designer, true, built);
         return built;
     }
@@ -218,12 +232,18 @@ class ADesignerServerModelJobTest
     /** An existing database of the connected client's server, logged in to as the login wizard logs in. */
     static IDatabaseAccessHandler open(AARISClientContainer container, String database) throws Exception
     {
+        return open(container, database, "system", "manager");
+    }
+
+    /** The same as that user. */
+    static IDatabaseAccessHandler open(AARISClientContainer container, String database, String user, String password) throws Exception
+    {
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
         ALoginContext login = new ALoginContext();
         login.setServerContext(context);
         login.setDatabaseName(database);
-        login.setUserName("system");
-        login.setPassword(APasswordHelper.encryptPassword("manager"));
+        login.setUserName(user);
+        login.setPassword(APasswordHelper.encryptPassword(password));
         login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
         login.setSystemFilter(new IGUID[0]);
         ALoginWizard wizard = new ALoginWizard(container, login, false);

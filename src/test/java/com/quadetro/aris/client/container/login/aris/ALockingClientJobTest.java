@@ -2,6 +2,7 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -10,6 +11,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.table.IEventTableDef
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ITableDef;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.locking.ALockingComponent;
 import com.quadetro.aris.client.components.locking.testid.ALockingDialogElementID;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -31,11 +33,33 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
+import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
+import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.AFunctionPrivilegeHelper;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -139,6 +163,59 @@ class ALockingClientJobTest
                 close("All items have been unlocked.");
                 assertEquals("", locks.getLockOwner(ship), entry);
             }
+
+            // a second user made with the administration's server calls, as its new user wizard (the privilege to lock)
+            // and its access rights page (read and write on Sales) make them
+            IAdminProxy admin = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUser ella = admin.getUserAccessHandler().createUser(db, "ella", "Ella Stone", "ella", false, new IUserGroup[0],
+                new IFunctionPrivilege[] { AFunctionPrivilegeHelper.ARIS_PERMANENT_LOCKING });
+            admin.getAccessRightAccessHandler().setAccessRightsOnObjects(ella, new INodeId[] { sales },
+                new AAccessRightsEnum[] { AAccessRightsEnum.READ_WRITE }, false);
+            VNodeId billing = explorer.createModel(db.getDBSessionId(), 13, "Billing", group, new ModelInitialValues()).m_nodeId;
+            // system locks the EPC through its own entry (the models page, OK), then logs out; ella logs in
+            IClientEvent model = AClientEventFactory.createEvent(3000, component, new INodeId[] { order });
+            List<AGuiAction> modelEntries = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> modelEntries.add(action), model);
+            run(modelEntries, "Lock...", model);
+            Window models = dialogWith("OK");
+            SwingUtilities.invokeAndWait(() -> button(models, "OK").doClick());
+            close("All items have been locked.");
+            assertEquals("system", locks.getLockOwner(order));
+            container.getComponentController().addClientComponent(AExplorerProviderComponent.class.getName()); // drops a logged-out database's cache
+            assertTrue(container.getDatabaseAccessController().logout(db)); // as the explorer's log out does
+            IDatabaseAccessHandler ellas = ADesignerServerModelJobTest.open(container, "Locking db", "ella", "ella");
+
+            // the EPC that system holds locked opens read-only; Billing, free, opens for writing, is changed and saved
+            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            ADesignerServerModelJobTest.open(designer, ellas, children.get("Order process"), new ActionObjectListHolder(), 40312);
+            AModel free = ADesignerServerModelJobTest.open(designer, ellas, billing, new ActionObjectListHolder());
+            AMacroDesigner draw = new AMacroDesigner(designer);
+            IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(free, draw);
+            ADesignerServerModelJobTest.onEdt(() -> draw.createObjOccAndDefinition(drawn, 335, new Point(100, 100))); // ST_FUNC
+            assertTrue(draw.save(drawn));
+            ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(drawn));
+            draw.destroy();
+            // while system's designer (another session) holds Billing open for writing, hers opens it read-only
+            long systems = ServerContent.login("Locking db", "system", "manager", server.createSession(AOEMProfile.OEM_EXPRESS),
+                new AArisLogin("Public"));
+            ADesigner systemsDesigner = new ADesigner("Public");
+            VTransactionHolder held = new VTransactionHolder();
+            assertNull(systemsDesigner.getModelByOID(systems, billing, false, new BooleanHolder(true), new VOpenInfoHolder(), held,
+                new ActionObjectListHolder()));
+            ActionObjectListHolder saved = new ActionObjectListHolder();
+            ADesignerServerModelJobTest.open(designer, ellas, billing, saved, 40225);
+            assertEquals(1, Arrays.stream(saved.value).filter(o -> o instanceof VObjOccActionObject).count()); // her change
+            systemsDesigner.release(systems, held.value); // system's designer closes it
+            // ella, given the privilege, locks Billing through its entry
+            INodeId billingNode = ANodeIdFactory.createNodeId(billing, ANodeKind.MODEL, ellas);
+            IClientEvent hers = AClientEventFactory.createEvent(3000, component, new INodeId[] { billingNode });
+            List<AGuiAction> herEntries = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> herEntries.add(action), hers);
+            run(herEntries, "Lock...", hers);
+            Window herDialog = dialogWith("OK");
+            SwingUtilities.invokeAndWait(() -> button(herDialog, "OK").doClick());
+            close("All items have been locked.");
+            assertEquals("ella", AServerProxyFactory.getLockingProxy(ellas.getServerContext()).getLockOwner(billingNode));
         }
     }
 

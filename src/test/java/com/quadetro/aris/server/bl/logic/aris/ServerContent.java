@@ -111,6 +111,11 @@ public final class ServerContent implements AutoCloseable {
 		return m_Context.createWebDbSession();
 	}
 
+	/** Logs a user in to an existing database in a client session and login of the server; the user's web database session. */
+	public static long login(String db, String user, String password, ASession session, AArisLogin login) throws Exception {
+		return context(db, user, password, session, login).createWebDbSession();
+	}
+
 	private static AArisLoginContext context(String db, String user, String password, ASession session, AArisLogin login) throws Exception {
 		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],

@@ -352,9 +352,17 @@ public class ADesigner extends AArisWebComponent
                      .getPlugin(IDesignerPlugin.class).beforeLoad(this, 
                            getTransaction(), modelOID, p_bMode.getValue());
                
-               objectNet = ADesigner.this.getObjectNet(getUserObjectManager(), context,
-                     modelOID, getTransaction(), p_bLoadAdditionalUmlDefs,
-                     p_bMode.getValue());
+               try
+               {
+                  objectNet = ADesigner.this.getObjectNet(getUserObjectManager(), context,
+                        modelOID, getTransaction(), p_bLoadAdditionalUmlDefs,
+                        p_bMode.getValue());
+               }
+               catch (AULRecordLockedException locked)
+               {
+                  // another session holds the model: 40601, naming the holder, retried read-only below
+                  throw AWebExceptionFactory.createException(locked, m_iDBSessionId, false);
+               }
             }
             catch (ServerException e)
             {
