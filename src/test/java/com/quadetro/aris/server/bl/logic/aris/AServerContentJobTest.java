@@ -135,13 +135,20 @@ class AServerContentJobTest {
 		assertTrue(locking.lockModels(new VLockElements(win, model, false, null, false, true)).Successful());
 		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
 
-		// a second user who may read and write the group sees the lock; his lock and unlock are refused
+		// a second user who may read and write the group, given the privilege to lock when her user is edited, sees
+		// the lock; her lock and unlock are refused, her lock of a free model is not
 		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
 		VDetailedUser user = new VDetailedUser();
 		user.m_Name = "ella";
 		user.m_UserGroups = new VNodeId[0];
 		VNodeId ella = admin.createUser(g_web, user);
 		admin.overwriteUserPassword(g_web, ella, APasswordHelper.encryptPassword("ella"));
+		user.m_ID = ella;
+		user.m_FullName = "Ella Stone";
+		user.m_FunctionPrivileges = 256; // permanent lock
+		admin.editUser(g_web, user);
+		assertEquals(256, admin.getDetailedUser(g_web, ella).m_FunctionPrivileges);
+		VSOID[] free = { explorer.createModel(g_web, 13, "Free process", root, new ModelInitialValues()).m_nodeId.toVSOID() };
 		VAccessRight readWrite = new VAccessRight();
 		readWrite.m_UserBaseId = ella;
 		readWrite.m_ObjectId = root;
@@ -153,6 +160,8 @@ class AServerContentJobTest {
 		assertFalse(locking.lockModels(new VLockElements(ellas, model, false, null, false, true)).Successful());
 		assertFalse(locking.unlockModels(new VUnlockElements(ellas, model, null, false, true)).Successful());
 		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, model).GetNextResult()[0].m_LockState);
+		assertTrue(locking.lockModels(new VLockElements(ellas, free, false, null, false, true)).Successful());
+		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(win, free).GetNextResult()[0].m_LockState);
 		ellasLogin.terminateDbSession(ellas);
 
 		assertTrue(locking.unlockModels(new VUnlockElements(win, model, null, false, true)).Successful());
