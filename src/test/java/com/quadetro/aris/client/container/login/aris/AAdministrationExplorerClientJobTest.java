@@ -24,7 +24,10 @@ import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.aris.client.framework.explorer.IExplorerProfile;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AFunctionPrivilegeHelper;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.components.admin.logic.functionblocks.prefix.logic.APrefixTable;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 
@@ -32,6 +35,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -93,8 +98,9 @@ class AAdministrationExplorerClientJobTest
      * The administration module's tree (a tool of the navigation) lists the network's server, the
      * logged-in database and what it administers; the users node selected in the tree shows its
      * table. A user made in the new user wizard that the table's new user button opens (name and
-     * full name typed, no password, Next through its pages to the summary, Finish) is listed when
-     * the users node is selected again, and the admin proxy reads it back.
+     * full name typed, no password, the privilege to lock clicked on its privileges page, Next through
+     * its pages to the summary, Finish) is listed when the users node is selected again, and the admin
+     * proxy reads it back with that privilege.
      */
     @Test
     void theTreeListsTheDatabasesAdministrationAndTheTableANewUser() throws Exception
@@ -139,7 +145,21 @@ class AAdministrationExplorerClientJobTest
             find(wizard, JTextField.class, AAdminDialogElementID.TEXTFIELD_USER_FULLNAME.toString()).setText("Anna Miller");
         });
         for (int i = 0; i < 10 && button(wizard, "Next >").isEnabled(); i++) // groups, identifiers, privileges, filters, summary
+        {
             SwingUtilities.invokeAndWait(button(wizard, "Next >")::doClick);
+            SwingUtilities.invokeAndWait(() -> { // the privileges page: a click on the individual column of "Permanent lock"
+                List<APrefixTable> tables = new ArrayList<APrefixTable>();
+                collect(wizard, APrefixTable.class, tables);
+                for (APrefixTable privileges : tables)
+                    for (int row = 0; privileges.isShowing() && row < privileges.getRowCount(); row++)
+                        if ("Permanent lock".equals(privileges.getValueAt(row, 0)))
+                        {
+                            Rectangle cell = privileges.getCellRect(row, 1, true);
+                            privileges.dispatchEvent(new MouseEvent(privileges, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                                cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+                        }
+            });
+        }
         assertFalse(button(wizard, "Next >").isEnabled()); // the summary, the last page
         SwingUtilities.invokeAndWait(button(wizard, "Finish")::doClick);
         for (int i = 0; i < 100 && wizard.isShowing(); i++)
@@ -150,7 +170,9 @@ class AAdministrationExplorerClientJobTest
         assertEquals(List.of("anna|User|Anna Miller", "system|System user|"), rows(table));
         IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
         proxy.refresh(s_db);
-        assertEquals("Anna Miller", proxy.getUserAccessHandler().getUserByName(s_db, "anna").getFullName());
+        IUser anna = proxy.getUserAccessHandler().getUserByName(s_db, "anna");
+        assertEquals("Anna Miller", anna.getFullName());
+        assertEquals(List.of(AFunctionPrivilegeHelper.ARIS_PERMANENT_LOCKING), List.of(anna.getFunctionPrivileges()));
     }
 
     /** The rows of the table shown: name, type and full name. */
