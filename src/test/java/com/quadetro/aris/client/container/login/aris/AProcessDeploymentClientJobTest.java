@@ -9,18 +9,18 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import com.quadetro.age.process.xml.util.APackagers;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.age.processdeployment.gui.panel.messages.AMessageTableModel;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.age.um.ParticipantType;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.common.age.recurrence.ARecurrence;
 import com.quadetro.aris.client.basecomponents.baseexplorer.tree.ATreeNode;
 import com.quadetro.aris.client.components.age.common.login.AGELogin;
 import com.quadetro.aris.client.components.age.common.login.ALoginHelper;
-import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceResumeHandler;
-import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceSuspendHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceTerminateHandler;
-import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionStartHandler;
-import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessVersionUndeployHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.ASetRecurrenceHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStartRecurrenceHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.recurrence.AStopRecurrenceHandler;
@@ -42,7 +42,6 @@ import com.quadetro.aris.client.components.agebase.livemessages.ALiveMessagesCom
 import com.quadetro.aris.client.components.agebase.option.AGEOptionComponent;
 import com.quadetro.aris.client.components.agebase.processrun.AProcessRunComponent;
 import com.quadetro.aris.client.components.agebase.processrun.macro.IMacroProcess;
-import com.quadetro.aris.client.components.agebase.processrun.rundialog.ARunHandler;
 import com.quadetro.aris.client.components.agebase.common.process.AStartResult;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
@@ -100,6 +99,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.io.ObjectInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -163,21 +163,29 @@ class AProcessDeploymentClientJobTest
             // the timer start event's recurrence (daily), written as the orchestration's recurrence dialog writes it
             String daily = ARecurrenceConvertor.Xml.asString(new ARecurrence(new Date(), new ARecurrence.End(ARecurrence.EndType.NEVER_END,
                 null, 0), new ARecurrence.Duration<>(ARecurrence.DurationType.DAILY, new ARecurrence.Duration.Daily(1))));
+            IObjOcc[] pool = new IObjOcc[2]; // the pool, the task
             onEdt(() -> {
                 IObjOcc start = draw.createObjOccAndDefinition(drawn, 1226, new Point(100, 200)); // ST_BPMN_TIMER_SE
                 draw.setAttribute(drawn, draw.getDefinition(start), 3795, daily.getBytes(StandardCharsets.UTF_8), null);
-                IObjOcc check = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 200)); // the BPMN task
+                IObjOcc check = pool[1] = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 200)); // the BPMN task
                 IObjOcc join = draw.createObjOccAndDefinition(drawn, 1259, new Point(500, 200)); // ST_BPMN_RULE_AND
                 IObjOcc end = draw.createObjOccAndDefinition(drawn, 1238, new Point(700, 200)); // ST_BPMN_MSG_EE
                 draw.createCxnOccAndDefinition(drawn, start, check, 43, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, check, join, 116, null, false, false);
                 draw.createCxnOccAndDefinition(drawn, join, end, 117, null, false, false);
+                pool[0] = draw.createObjOccAndDefinition(drawn, 864, new Point(100, 500)); // ST_BPMN_POOL: the start event belongs to it
+                draw.createCxnOccAndDefinition(drawn, start, pool[0], 87, null, false, false); // CT_BELONGS_TO_1
                 draw.setSelection(drawn, new IOcc[0]);
                 draw.setAttributePersistent((IDatabase) AMacroObjectFactory.createObject(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db)),
                     3813, Boolean.TRUE, null);
             });
             assertTrue(draw.save(drawn));
-            draw.destroy();
+            // the pool's occurrence removed (the start event's connection to its definition stays)
+            onEdt(() -> {
+                draw.deleteOcc(drawn, pool[0]);
+                draw.setSelection(drawn, new IOcc[0]);
+            });
+            assertTrue(draw.save(drawn));
 
             // the process deployment's deploy action on the model open in the focused designer (nothing selected in it: the
             // model counts as selected), the database marked for deployment (3813) as its properties store it: it versions
@@ -199,6 +207,12 @@ class AProcessDeploymentClientJobTest
                 Thread.sleep(100);
             assertEquals(List.of("Order handling"), engine.getProcessList().stream().map(AProcess::getName).toList());
             container.getModuleController().setSelectedModule(AModuleType.DESIGNER); // the deployment's panel was shown outside it
+            // its success line in the deployment's messages; the model's popup names its deploy entries
+            assertEquals("The process was deployed.", deployed(deployment));
+            List<String> deployEntries = new ArrayList<>();
+            deployment.createPopupAccess((path, action) -> deployEntries.add(action.getName()), AClientEventFactory.createEvent(3000,
+                deployment, new INodeId[] { ANodeIdFactory.createNodeId(node, ANodeKind.MODEL, db) }));
+            assertTrue(deployEntries.containsAll(List.of("Deploy process", "Deploy organizational chart")), deployEntries.toString());
 
             try (ZipFile zip = new ZipFile(tmp.resolve(bpmn.getGUID().toString() + ".zip").toFile());
                  ObjectInputStream in = new ObjectInputStream(zip.getInputStream(zip.getEntry(APackagers.ENTRY_NAME))))
@@ -236,8 +250,8 @@ class AProcessDeploymentClientJobTest
             assertTrue(pa.getLoginController().isLoggedIn(context));
             AExplorerNode process = children(tree, paRoot).get(0);
             assertEquals("Order handling", process.getNodeHandler().getName());
-            AProcessVersion version = (AProcessVersion) ((AProcessNodeHandler) children(tree, process).get(0).getNodeHandler())
-                .getProcessNode().getProcessObject();
+            AExplorerNode versionNode = children(tree, process).get(0);
+            AProcessVersion version = (AProcessVersion) ((AProcessNodeHandler) versionNode.getNodeHandler()).getProcessNode().getProcessObject();
             assertEquals(1, version.getVersion());
 
             // its recurrence, from the timer start event, started and stopped by the version's actions
@@ -268,10 +282,10 @@ class AProcessDeploymentClientJobTest
             assertEquals(ARecurrence.DurationType.HOURLY, engine.getProcessVersionList(version.getProcess()).get(0).getRecurrence()
                 .getDuration().getType());
 
-            // the version's start action: the selection dialog (the database picked, OK), the started message (OK)
-            AProcessVersionStartHandler start = new AProcessVersionStartHandler(pa);
-            start.handleVersionChanged(version);
-            SwingUtilities.invokeLater(start::execute);
+            // the version's popup in the process administration module (its handlers run only there): its start entry, the
+            // selection dialog (the database picked, OK), the started message (OK)
+            container.getModuleController().setSelectedModule(AModuleType.PROCESS_ADMINISTRATION);
+            run(popup(pa, versionNode), "Start...");
             Window selection = modal(w -> "Selection data".equals(((Dialog) w).getTitle()));
             edt(() -> {
                 // the server's node only: the other databases that earlier tests left on the server would each ask
@@ -283,16 +297,18 @@ class AProcessDeploymentClientJobTest
                         databases.setSelectionRow(row);
                 return null;
             });
+            assertFalse(edt(() -> texts(selection, new StringBuilder())).contains("\0"), "its label's mnemonic is no character");
             click(selection, "OK");
             waitClosed(selection);
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("started")), "OK");
             AProcessInstance instance = engine.getInstanceList(version).get(0);
             assertEquals(AProcessInstanceStatus.RUNNING, instance.getStatus());
 
-            // the instance's suspend, resume and terminate (its confirmation: Yes) actions, then its delete
-            AProcessInstanceSuspendHandler suspend = new AProcessInstanceSuspendHandler(pa);
-            suspend.handleInstanceChanged(instance);
-            suspend.execute();
+            // the instance under its version's time filter (today), its popup's suspend entry; its resume and terminate (its
+            // confirmation: Yes) actions, then its popup's delete entry
+            AExplorerNode today = children(tree, versionNode).get(0);
+            assertEquals("Today", today.getNodeHandler().getName());
+            run(popup(pa, children(tree, today).get(0)), "Suspend");
             assertEquals(AProcessInstanceStatus.SUSPENDED, status(engine, version, AProcessInstanceStatus.SUSPENDED));
             AProcessInstanceResumeHandler resume = new AProcessInstanceResumeHandler(pa);
             resume.handleInstanceChanged(engine.getInstanceList(version).get(0));
@@ -303,7 +319,7 @@ class AProcessDeploymentClientJobTest
             SwingUtilities.invokeLater(terminate::execute);
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("Yes")), "Yes");
             assertEquals(AProcessInstanceStatus.TERMINATED, status(engine, version, AProcessInstanceStatus.TERMINATED));
-            new AInstanceDeleteOperationHandler(pa, instance).execute();
+            run(popup(pa, children(tree, today).get(0)), "Delete");
             assertEquals(null, status(engine, version, null));
 
             // the process run (221) and live messages (222), there once the options page (226) shows the process
@@ -323,8 +339,11 @@ class AProcessDeploymentClientJobTest
             ALiveMessagesComponent live = (ALiveMessagesComponent) container.getComponentController()
                 .addClientComponent(ALiveMessagesComponent.class.getName());
             edt(live::getPanel); // as the container lays out its pane
-            ARunHandler runDialog = new ARunHandler(run, true, new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db) });
-            SwingUtilities.invokeLater(runDialog::execute);
+            container.getModuleController().setSelectedModule(AModuleType.DESIGNER); // the run's popup is there
+            List<AGuiAction> runEntries = new ArrayList<>();
+            run.getGuiAccessHandler().createPopupAccess((path, action) -> runEntries.add(action), AClientEventFactory.createEvent(3000, run,
+                new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db) }));
+            run(runEntries, "Start process...");
             Window versions = modal(w -> "Start process".equals(((Dialog) w).getTitle()));
             edt(() -> {
                 JTree processes = find(versions, JTree.class, t -> true);
@@ -353,9 +372,8 @@ class AProcessDeploymentClientJobTest
             assertEquals(2, engine.getInstanceList(version).size());
 
             // the version's undeploy action (confirmed): the engine lists no process
-            AProcessVersionUndeployHandler undeploy = new AProcessVersionUndeployHandler(pa);
-            undeploy.handleVersionChanged(version);
-            SwingUtilities.invokeLater(undeploy::execute);
+            container.getModuleController().setSelectedModule(AModuleType.PROCESS_ADMINISTRATION);
+            run(popup(pa, versionNode), "Undeploy...");
             click(modal(w -> edt(() -> texts(w, new StringBuilder())).contains("Undeploy the process version?")), "Yes");
             for (int i = 0; i < 100 && !engine.getProcessList().isEmpty(); i++)
                 Thread.sleep(100);
@@ -374,6 +392,21 @@ class AProcessDeploymentClientJobTest
                 "suspended", "resumed", "terminated", "deleted", "Process Order handling version 1 undeployed",
                 "Schedule of process Order handling started", "Schedule of process Order handling stopped", "Schedule of process Order handling set"))
                 assertTrue(log.contains(line), log);
+
+            // a second deploy of the model changed (its task named): its next revision is versioned with the start event's
+            // connection to the removed pool at its border, and deployed as version 2
+            container.getModuleController().setSelectedModule(AModuleType.DESIGNER);
+            onEdt(() -> {
+                draw.setAttribute(drawn, draw.getDefinition(pool[1]), 1, "Check order", draw.getLanguage(drawn));
+                draw.setSelection(drawn, new IOcc[0]);
+            });
+            assertTrue(draw.save(drawn));
+            draw.destroy();
+            SwingUtilities.invokeLater(new AProcessDeploymentAction(deployment)::execute);
+            for (int i = 0; i < 300 && engine.getProcessList().isEmpty(); i++)
+                Thread.sleep(100);
+            assertEquals(List.of(2), engine.getProcessVersionList(engine.getProcessList().get(0)).stream().map(AProcessVersion::getVersion).toList());
+            assertEquals("The process was deployed.", deployed(deployment));
 
             // the organigram's hand-over by the process deployment's org chart action on the organigram open in the focused
             // designer: an organigram (model type 1) with a role (a job description, 78), a unit and a person; its progress,
@@ -412,6 +445,34 @@ class AProcessDeploymentClientJobTest
     private static List<AExplorerNode> children(AProcessNodeProviderHandler tree, AExplorerNode node) throws Exception
     {
         return List.of(tree.getTreeChildren(node.getNodeHandler().getID()));
+    }
+
+    /** The entries of the process explorer's popup on the node, none of them without its text. */
+    private static List<AGuiAction> popup(AProcessExplorerComponent pa, AExplorerNode node)
+    {
+        List<AGuiAction> entries = new ArrayList<>();
+        pa.getGuiAccessHandler().createPopupAccess((path, action) -> entries.add(action),
+            AClientEventFactory.createEvent(3000, pa, new INodeId[] { (INodeId) node.getNodeHandler().getID() }));
+        assertTrue(entries.stream().noneMatch(e -> e.getName().contains("???")), entries.toString());
+        return entries;
+    }
+
+    /** Runs the popup's entry as its click does (later: it may show a modal dialog), once its state is active. */
+    private static void run(List<AGuiAction> popup, String text)
+    {
+        AGuiAction action = popup.stream().filter(a -> text.equals(a.getName())).findFirst()
+            .orElseThrow(() -> new AssertionError(text + " in " + popup.stream().map(AGuiAction::getName).toList()));
+        assertEquals(AGuiActionState.ACTIVE, action.getState(), text);
+        SwingUtilities.invokeLater(action::actionPerformed);
+    }
+
+    /** The first line of the deployment's messages, once the deployment's thread has written it. */
+    private static String deployed(AProcessDeploymentComponent deployment) throws Exception
+    {
+        AMessageTableModel messages = (AMessageTableModel) field(field(field(deployment, "m_panel"), "m_messagePanel"), "m_model");
+        for (int i = 0; i < 100 && edt(messages::getRowCount) == 0; i++)
+            Thread.sleep(100);
+        return edt(() -> String.valueOf(messages.getValueAt(0, AMessageTableModel.DESCRIPTION_COLUMN)));
     }
 
     /** The status of the version's one instance once an action's thread has made it the expected one; null when it has none. */

@@ -8,6 +8,7 @@ import com.quadetro.aris.client.common.gui.actions.AGuiActionType;
 import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
 import com.quadetro.aris.client.common.properties.ACommonBundle;
 import com.quadetro.aris.client.components.age.processadministration.common.action.executioncontext.AExecutionContextHandler;
+import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AInstanceDeleteOperationHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceResumeHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceSuspendHandler;
 import com.quadetro.aris.client.components.age.processadministration.common.action.implementation.AProcessInstanceTerminateHandler;
@@ -45,6 +46,8 @@ public class AProcessGuiAccessHandler implements IGuiAccessHandler
 {
     private final IClientContainer m_container;
     
+    private final AProcessExplorerComponent m_component;
+    
     private final IResourceBundle m_bundle;
     
     private final IProcessVersionHandler m_runHandler;
@@ -71,6 +74,7 @@ public class AProcessGuiAccessHandler implements IGuiAccessHandler
     {
         super();
         m_container = component.getContainer();
+        m_component = component;
         m_bundle = component.getPAUIBundle();
         // Handlers are created once here and reused by every action built later, so
         // setActionsState reaches all of them.
@@ -223,10 +227,11 @@ public class AProcessGuiAccessHandler implements IGuiAccessHandler
                     popupAccess.addPopupAction(null, setRecurrence);
                     break;
                 case INSTANCE:
-                    // Delete uses the common bundle in the locale of m_bundle and has no handler
-                    // and no test id.
+                    // Delete uses the common bundle in the locale of m_bundle and deletes the selected instance, as its
+                    // node's delete handler does; it has no test id.
                     final IResourceBundle bundleForDelete = ACommonBundle.getBundle(m_bundle.getLocale());
-                    final AGuiAction deleteInstance = AGuiActionType.DELETE.createPopupMenuAction(bundleForDelete, null, null);
+                    final AGuiAction deleteInstance = AGuiActionType.DELETE.createPopupMenuAction(bundleForDelete, new AInstanceDeleteOperationHandler(
+                        m_component, AProcessObjectId.userObject(selectedObjectId, AProcessInstanceNode.class).getProcessObject()), null);
                     final AGuiAction terminateInstance = AGuiActionType.GOVERNANCE_PA_TERMINATE
                         .createPopupMenuAction(m_bundle, m_terminateHandler, APAPopupMenuTestID.TERMINATE_INSTANCE);
                     final AGuiAction resumeInstance = AGuiActionType.GOVERNANCE_PA_RESUME

@@ -172,8 +172,8 @@ public class AGEMessagesHelper {
     }
 
     /**
-     * Unlike the IAGEMessage overload, a "???" bundle result is kept, and a format failure returns
-     * "???".
+     * As the IAGEMessage overload, a code without a bundle text falls back to the message's own text;
+     * a format failure returns "???".
      */
     public static String getMessage(AGEMessage ageMessage, Locale locale) {
         String result = null;
@@ -182,7 +182,7 @@ public class AGEMessagesHelper {
             result = getMessageFromBundle(ageMessage.m_code, ageMessage.m_subcode, ageMessage.m_severity, locale);
         }
 
-        if (result == null) {
+        if (!isValueValid(result)) {
             result = ageMessage.m_message;
         }
 
