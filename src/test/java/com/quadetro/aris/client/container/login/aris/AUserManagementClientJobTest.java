@@ -22,6 +22,7 @@ import com.quadetro.aris.client.components.age.umcui.AUmcUIComponent;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIDataController;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIOrgUnit;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIPerson;
+import com.quadetro.aris.client.components.age.umcui.view.AUmcUIPersonsView;
 import com.quadetro.aris.client.components.age.umcui.datamodel.AUmcUIRole;
 import com.quadetro.aris.client.components.age.umcui.explorer.AUmcUILoginController;
 import com.quadetro.aris.client.components.age.umcui.gui.handler.AUmcUICleanUpOperation;
@@ -204,14 +205,23 @@ class AUserManagementClientJobTest
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
 
-            // the persons view's edit action on the person the new-person dialog left selected: its last name changed, OK
+            // the persons view's edit action on the person the new-person dialog left selected: its last name and, as the
+            // administrator logged in by the dialog, its password changed, OK; the new password logs in, the old one not
             clickLater((Container) field(umc, "m_viewPersons"), "Edit person");
             Window edit = modal(w -> "Edit person".equals(((Dialog) w).getTitle()));
-            edt(() -> { type(input(edit, "Last name"), "Meyer"); return null; });
+            edt(() -> {
+                type(input(edit, "Last name"), "Meyer");
+                find(edit, AbstractButton.class, b -> "Change password".equals(b.getText())).doClick();
+                type(input(edit, "Password"), "ben-new");
+                type(input(edit, "Confirm password"), "ben-new");
+                return null;
+            });
             click(edit, "OK");
             waitClosed(edit);
             data.clearCaches();
             assertEquals("Meyer", data.getPersonByLogin("ben").getLastname());
+            assertNotNull(ALoginHelper.login(container, context, new AGELogin("ben", APasswordHelper.encryptPassword("ben-new")), false, false));
+            assertNull(ALoginHelper.login(container, context, new AGELogin("ben", APasswordHelper.encryptPassword("ben-pw")), false, false));
 
             // the persons view's remove action on the person (its question Yes)
             clickLater((Container) field(umc, "m_viewPersons"), "Remove person");
@@ -219,6 +229,21 @@ class AUserManagementClientJobTest
             for (int i = 0; i < 50 && data.getAllPersons(true).size() > 1; i++)
                 Thread.sleep(100);
             assertEquals(List.of("Anna"), data.getAllPersons(true).stream().map(AUmcUIPerson::getName).toList());
+
+            // a person the center holds from a directory (its LDAP DN, which the person dialogs offer in the Governance
+            // pattern) is a directory person: selected in the persons view, its Synchronize button runs the sync
+            AUmcUIPerson dora = data.addPerson("dora", "Dora", "Lee", "", "", APasswordHelper.encryptPassword("dora-pw"), false);
+            dora.setLdapDN("cn=dora,ou=people,dc=example,dc=com");
+            assertTrue(data.updatePerson(dora));
+            AUmcUIPersonsView persons = (AUmcUIPersonsView) field(umc, "m_viewPersons");
+            AbstractButton sync = edt(() -> {
+                persons.updateData(data);
+                persons.selectPerson(data.getPersonByLogin("dora"));
+                return find(persons, AbstractButton.class, b -> "Synchronize".equals(b.getText()));
+            });
+            assertTrue(edt(sync::isEnabled), "Synchronize for a directory person");
+            edt(() -> { sync.doClick(); return null; }); // back once its progress dialog has closed
+            assertTrue(data.getPersonByLogin("dora").isLDAP());
 
             // the clean-up of the user management's root ("Remove all": both questions Yes, its result OK) removes the
             // center's units, roles and persons, and logs out of it

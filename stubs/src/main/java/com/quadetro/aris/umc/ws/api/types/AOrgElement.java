@@ -13,7 +13,6 @@ public class AOrgElement
     private String m_arisGUID;
     private String m_created;
     private String m_updated;
-    private boolean m_editable = true;
 
     public String getName()
     {
@@ -67,8 +66,9 @@ public class AOrgElement
         m_updated = updated;
     }
 
+    /** An element with a directory name (LDAP DN) comes from the directory and is edited there, not here. */
     public boolean isEditable()
     {
-        return m_editable;
+        return m_ldapDN == null || m_ldapDN.isEmpty();
     }
 }

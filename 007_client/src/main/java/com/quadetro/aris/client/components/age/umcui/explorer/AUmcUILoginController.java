@@ -149,6 +149,9 @@ public class AUmcUILoginController implements TreeWillExpandListener
       {
         return null;
       }
+      // the center hands out no password: the data controller logs in as admin with the one just given, as above
+      if(person != null)
+        person.setPassword(dialog.getLogin().getPassword());
       return new AUmcUIDataController(m_component.getContainer(), server, person);
     }
 
