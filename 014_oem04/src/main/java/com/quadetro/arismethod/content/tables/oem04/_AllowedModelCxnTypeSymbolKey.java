@@ -16,6 +16,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(6, 178, 718, 0, 7, 1), // BPMN process: rule leads to event
         new AllowedModelCxnTypeSymbolKey(103, 178, 12451, 0, 7, 1), // BPMN process: event belongs to pool
         new AllowedModelCxnTypeSymbolKey(104, 178, 12401, 0, 7, 1), // BPMN process: task is predecessor of task
+        new AllowedModelCxnTypeSymbolKey(107, 178, 108, 0, 7, 1), // BPMN process: task creates event (the flow to an end event)
         new AllowedModelCxnTypeSymbolKey(7, 104, 3002, 0, 7, 1), // UML class diagram: attribute is of a class's type
         new AllowedModelCxnTypeSymbolKey(8, 220, 5779, 0, 7, 1), // stereotypes: stereotype is nested in profile
         new AllowedModelCxnTypeSymbolKey(9, 220, 12393, 0, 7, 1), // stereotypes: package has stereotype

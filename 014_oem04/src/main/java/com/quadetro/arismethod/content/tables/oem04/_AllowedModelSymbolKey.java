@@ -2299,6 +2299,9 @@ public final class _AllowedModelSymbolKey {
         aAllowedModelSymbolKey[104] = new AllowedModelSymbolKey(105, 178, 1259, false, 7, 1);
         // the pool (864) in a BPMN process
         aAllowedModelSymbolKey[6250] = new AllowedModelSymbolKey(6251, 178, 864, false, 7, 1);
+        // the plain start (841) and end event (843) in a BPMN process
+        aAllowedModelSymbolKey[6251] = new AllowedModelSymbolKey(6252, 178, 841, false, 7, 1);
+        aAllowedModelSymbolKey[6259] = new AllowedModelSymbolKey(6260, 178, 843, false, 7, 1);
         // the task (a function) and the event in a BPMN 2.0 process diagram (246), as the transformation of a business process places them
         aAllowedModelSymbolKey[110] = new AllowedModelSymbolKey(111, 246, 335, true, 7, 1);
         aAllowedModelSymbolKey[111] = new AllowedModelSymbolKey(112, 246, 1, true, 7, 1);

@@ -1195,6 +1195,8 @@ public final class _AttrTypeTbl {
         aAttrTypeTbl[2337] = new AttrTypeTbl(2830, "ID_AttrTypeTbl_2830.TRM", 15, 3, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_AAM_TEST_FREQUENCY", 0, false, 0);
         // the pool's type (values: private 1403), as the BizTalk export reads it
         aAttrTypeTbl[3370] = new AttrTypeTbl(2220, "ID_AttrTypeTbl_2220.TRM", 15, 3, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_BPMN_POOL_TYPE", 0, false, 0);
+        // the pool's process name, which names the BizTalk orchestration
+        aAttrTypeTbl[3371] = new AttrTypeTbl(3424, "ID_AttrTypeTbl_3424.TRM", 255, 1, (byte) 0, (byte) 0, (byte) 1, (byte) 0, 0, true, "AT_BPMN_PROC_NAME", 0, false, 0);
         aAttrTypeTbl[2338] = new AttrTypeTbl(2831, "ID_AttrTypeTbl_2831.TRM", 20, 6, (byte) 0, (byte) 1, (byte) 1, (byte) 0, 0, true, "AT_AAM_TEST_DURATION", 0, false, 0);
         // The start and end date rows share the same layout, 256 and 9. The two are told apart
         // only by their number, key and name.

@@ -60,6 +60,9 @@ public final class _SymbolTbl {
         aSymbolTbl[993] = new SymbolTbl(1225, "ID_SymbolTbl_1225.TRM", 111, 18, false, true, "ST_BPMN_MSG_SE", 0);
         // the pool (303) that a BizTalk orchestration's process lies in
         aSymbolTbl[1250] = new SymbolTbl(864, "ID_SymbolTbl_864.TRM", 111, 303, false, true, "ST_BPMN_POOL", 0);
+        // the plain start and end events of a BPMN process
+        aSymbolTbl[1251] = new SymbolTbl(841, "ID_SymbolTbl_841.TRM", 111, 18, false, true, "ST_BPMN_START_EV", 0);
+        aSymbolTbl[1259] = new SymbolTbl(843, "ID_SymbolTbl_843.TRM", 111, 18, false, true, "ST_BPMN_END_EV", 0);
         aSymbolTbl[994] = new SymbolTbl(1226, "ID_SymbolTbl_1226.TRM", 111, 18, false, true, "ST_BPMN_TIMER_SE", 0);
     }
 

@@ -16,6 +16,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.biztalkodxgen.ABizTalkOdxgenComponent;
+import com.quadetro.aris.client.components.biztalkodxgen.utils.LogManager;
 import com.quadetro.aris.client.components.search.logic.ASearchComponent;
 import com.quadetro.aris.client.components.umlaris.macro.UmlARISMacroComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -45,6 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.LogRecord;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -58,11 +60,12 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The BizTalk orchestration export (component 190) from the logged-in client (login as in
- * ADesignerServerModelJobTest; a JVM of its own): on a BPMN process drawn with a message start event
- * in a private pool that activates a task, which precedes a second task, its popup action runs as the
- * menu item runs it (the process open in the designer and selected): no semantic check, the output
- * folder typed in its dialog, Export, its success message; the Visual Studio project written there
- * holds the orchestration (.odx) with the process's tasks.
+ * ADesignerServerModelJobTest; a JVM of its own): on a BPMN process drawn with a start event in a
+ * named private pool that activates a task, which precedes a second task, which creates a message end
+ * event, its popup action runs as the menu item runs it (the process open in the designer and
+ * selected): no semantic check, the output folder typed in its dialog, Export, its success message;
+ * the Visual Studio project written there holds the orchestration (.odx), named after the pool's
+ * process name, with the process's tasks, and no task is reported without an outgoing connection.
  */
 class ABizTalkOdxgenExportClientJobTest
 {
@@ -78,24 +81,29 @@ class ABizTalkOdxgenExportClientJobTest
             AExplorer explorer = new AExplorer("Public");
             long session = db.getDBSessionId();
             VNodeId root = explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId;
-            explorer.createModel(session, 178, "Claim handling", root,
+            explorer.createModel(session, 178, "Order fulfilment", root,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
-            VNodeId model = ServerContent.children(explorer, session, root).get("Claim handling");
+            VNodeId model = ServerContent.children(explorer, session, root).get("Order fulfilment");
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
             AModel bpmn = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(bpmn, draw);
             onEdt(() -> {
-                IObjOcc start = draw.createObjOccAndDefinition(drawn, 1225, new Point(100, 200)); // ST_BPMN_MSG_SE
-                IObjOcc check = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 200)); // ST_FUNC, the BPMN task
-                IObjOcc pay = draw.createObjOccAndDefinition(drawn, 335, new Point(600, 200));
-                draw.setAttribute(drawn, draw.getDefinition(check), 1, "Check claim", draw.getLanguage(drawn)); // AT_NAME
-                draw.setAttribute(drawn, draw.getDefinition(pay), 1, "Pay claim", draw.getLanguage(drawn));
-                draw.createCxnOccAndDefinition(drawn, start, check, 43, null, false, false); // CT_ACTIV_1
-                draw.createCxnOccAndDefinition(drawn, check, pay, 118, null, false, false); // CT_IS_PREDEC_OF_1
-                // the private pool that the orchestration is: the start event belongs to it
+                IObjOcc start = draw.createObjOccAndDefinition(drawn, 841, new Point(100, 200)); // ST_BPMN_START_EV
+                IObjOcc pick = draw.createObjOccAndDefinition(drawn, 335, new Point(300, 200)); // ST_FUNC, the BPMN task
+                IObjOcc ship = draw.createObjOccAndDefinition(drawn, 335, new Point(600, 200));
+                IObjOcc shipped = draw.createObjOccAndDefinition(drawn, 1238, new Point(900, 200)); // ST_BPMN_MSG_EE
+                draw.setAttribute(drawn, draw.getDefinition(pick), 1, "Pick items", draw.getLanguage(drawn)); // AT_NAME
+                draw.setAttribute(drawn, draw.getDefinition(ship), 1, "Ship parcel", draw.getLanguage(drawn));
+                draw.setAttribute(drawn, draw.getDefinition(shipped), 1, "Parcel shipped", draw.getLanguage(drawn));
+                draw.createCxnOccAndDefinition(drawn, start, pick, 43, null, false, false); // CT_ACTIV_1
+                draw.createCxnOccAndDefinition(drawn, pick, ship, 118, null, false, false); // CT_IS_PREDEC_OF_1
+                assertNotNull(draw.createCxnOccAndDefinition(drawn, ship, shipped, 44, null, false, false)); // CT_CRT_1
+                // the private pool that the orchestration is, named by its process name: the start event belongs to it
                 IObjOcc pool = draw.createObjOccAndDefinition(drawn, 864, new Point(100, 500)); // ST_BPMN_POOL
+                draw.setAttribute(drawn, draw.getDefinition(pool), 1, "Warehouse", draw.getLanguage(drawn));
                 draw.setAttribute(drawn, draw.getDefinition(pool), 2220, 1403, draw.getLanguage(drawn)); // AT_BPMN_POOL_TYPE private
+                draw.setAttribute(drawn, draw.getDefinition(pool), 3424, "Ship orders", draw.getLanguage(drawn)); // AT_BPMN_PROC_NAME
                 draw.createCxnOccAndDefinition(drawn, start, pool, 87, null, false, false); // CT_BELONGS_TO_1
             });
             boolean[] saved = new boolean[1];
@@ -129,10 +137,12 @@ class ABizTalkOdxgenExportClientJobTest
             {
                 odx = files.filter(f -> f.toString().endsWith(".odx")).collect(Collectors.toList());
             }
-            assertEquals(1, odx.size(), odx.toString());
+            assertEquals(List.of("Ship_orders.odx"), odx.stream().map(f -> f.getFileName().toString()).collect(Collectors.toList()));
             String orchestration = Files.readString(odx.get(0));
-            int check = orchestration.indexOf("\"Check claim\""), pay = orchestration.indexOf("\"Pay claim\"");
-            assertTrue(0 < check && check < pay, orchestration); // the tasks as the flow orders them
+            int pick = orchestration.indexOf("\"Pick items\""), ship = orchestration.indexOf("\"Ship parcel\"");
+            assertTrue(0 < pick && pick < ship, orchestration); // the tasks as the flow orders them
+            List<String> messages = LogManager.getInstance().getMessages().stream().map(LogRecord::getMessage).collect(Collectors.toList());
+            assertTrue(messages.stream().noneMatch(m -> m.contains("outgoing connection")), messages.toString()); // the last task creates the end event
         }
     }
 
