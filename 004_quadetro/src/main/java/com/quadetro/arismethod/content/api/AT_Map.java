@@ -2936,6 +2936,10 @@ final class AT_Map extends ABaseAPIMap {
         // ascending order only with an id above 3814.
         put("AT_TIME_OF_LAST_SEMANTIC_CHECK" , 3814);
 
+        // the links between a business process and the BPMN process transformed from it
+        put("AT_TARGET_BPMN_PROCESS", 3856);
+        put("AT_SOURCE_BUSINESS_PROCESS", 3880);
+
     }
 
     /**

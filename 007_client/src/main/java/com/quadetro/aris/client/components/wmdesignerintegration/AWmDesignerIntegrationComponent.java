@@ -4,9 +4,8 @@ import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.IPopupAccess;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
-import com.quadetro.aris.client.common.interfaces.AInterfaceRegistry;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
-import com.quadetro.aris.client.components.basecomponents.componentinterfaces.soadesigner.IGotoBusinessProcessFinderRegistry;
+import com.quadetro.aris.client.components.soadesigner.logic.gotobusinessprocess.impl.AGotoBusinessProcessFinderRegistry;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.AExportBpmnToXpdlOperationHandler;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ANavigateFromBusinessProcessToBpmnOperationHandler;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ATransformBusinessProcessToBpmnOperationHandler;
@@ -110,8 +109,9 @@ public class AWmDesignerIntegrationComponent extends AClientComponent implements
   public void startApp()
   {
     // A new business process finder is registered on every start, and neither stopApp nor
-    // destroyApp removes it.
-    AInterfaceRegistry.getInstance( IGotoBusinessProcessFinderRegistry.class).registerBusinessProcessFinder( new ABusinessProcessFinder( this ) );
+    // destroyApp removes it. It goes to the SOA designer's registry itself, which that designer's
+    // start publishes in the interface registry: this component may start before it.
+    AGotoBusinessProcessFinderRegistry.theInstance().registerBusinessProcessFinder( new ABusinessProcessFinder( this ) );
   }
 
   @Override

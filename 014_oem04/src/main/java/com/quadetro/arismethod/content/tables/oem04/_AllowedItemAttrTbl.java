@@ -204,6 +204,8 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[191] = new AllowedItemAttrTbl(192, 10009, 22, 1, 3541, true, 1);
 		// the target BPMN process of an EPC (3856), which the transformation to BPMN writes and the navigation to it reads
 		aAllowedItemAttrTbl[180] = new AllowedItemAttrTbl(181, 10005, 13, 1, 3856, false, 1);
+		// and the source business process of a BPMN 2.0 process (3880), which it writes too and the navigation back reads
+		aAllowedItemAttrTbl[363] = new AllowedItemAttrTbl(364, 10005, 246, 1, 3880, false, 1);
 		// the test composition's value-added chain (12): collection 4 as the other models; its test
 		// objects' foreign id (740, the project's GUID and level), which the composition writes
 		aAllowedItemAttrTbl[230] = new AllowedItemAttrTbl(231, 10005, 12, 2, 4, true, 1);

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -15,6 +16,12 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisob
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.oracle.actions.OracleSoaActionChooserPlugin;
+import com.quadetro.aris.client.components.soadesigner.SoaComponent;
+import com.quadetro.aris.client.components.soadesigner.actions.AGotoBusinessProcessAction;
+import com.quadetro.aris.client.components.soadesigner.actions.ISoaAction;
+import com.quadetro.aris.client.components.soadesigner.actions.SoaPopupAction;
+import com.quadetro.aris.client.components.soadesigner.utils.SoaDesignerUtils;
 import com.quadetro.aris.client.components.wmdesignerintegration.AWmDesignerIntegrationComponent;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.AExportBpmnToXpdlOperationHandler;
 import com.quadetro.aris.client.components.wmdesignerintegration.actions.ANavigateFromBusinessProcessToBpmnOperationHandler;
@@ -22,6 +29,7 @@ import com.quadetro.aris.client.components.wmdesignerintegration.actions.ATransf
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.implementation.AClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -56,7 +64,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
@@ -84,8 +94,10 @@ class AWmDesignerIntegrationClientJobTest
      * open refuses that process without a key, so it is built in a tab behind the check, then hidden;
      * the component's navigation, offered for the EPC and not for the BPMN process, finds it through
      * the attribute and shows it. Then the transformation of an EPC of its own to BPMN, run from its dialog: a BPMN
-     * process diagram beside it holds the EPC's function and events with their flows; and that process exported to an
-     * XPDL file from the export's dialog.
+     * process diagram beside it holds the EPC's function and events with their flows, and the navigations between the
+     * two run right after it (the component's from the EPC, the SOA designer's back from the BPMN process, through the
+     * finder the component's start registers before that designer starts); and that process exported to an XPDL file
+     * from the export's dialog.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a failed step shows a modal message
@@ -111,6 +123,7 @@ class AWmDesignerIntegrationClientJobTest
                 container.getComponentController().addClientComponent(macros.getName());
             IClientComponent integration = container.getComponentController()
                 .addClientComponent(AWmDesignerIntegrationComponent.class.getName());
+            integration.getComponentHandler().startApp(); // as the container starts it, the SOA designer not started before it
             AModel bpmn = ADesignerServerModelJobTest.open(designer, db, models.get("Order handling"), new ActionObjectListHolder());
             AMacroDesigner macro = new AMacroDesigner(designer);
             IModel process = (IModel) AMacroDesignerHelper.getMacroObject(bpmn, macro);
@@ -142,7 +155,8 @@ class AWmDesignerIntegrationClientJobTest
             approve.createCxnOcc(((IObjDef) approve.getDefinition()).createCxnDef((IObjDef) approved.getDefinition(), 44), approved);
             access.saveModifiedObjects();
             access.closeContext();
-            INodeId orderingNode = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(ServerContent.children(explorer, session, sales).get("Ordering")), ANodeKind.MODEL, 13, db);
+            VNodeId orderingId = ServerContent.children(explorer, session, sales).get("Ordering");
+            INodeId orderingNode = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(orderingId), ANodeKind.MODEL, 13, db);
             ATransformBusinessProcessToBpmnOperationHandler transform = new ATransformBusinessProcessToBpmnOperationHandler(integration);
             assertEquals(AGuiActionState.ACTIVE, transform.getState(new AClientEvent(null, 3000, 0, new INodeId[] { orderingNode }, null)));
             SwingUtilities.invokeLater(transform::execute);
@@ -177,6 +191,29 @@ class AWmDesignerIntegrationClientJobTest
             VNodeId createdNode = Arrays.stream(explorer.getChildNodes(session, sales, new VPattern[] { all }, 0).m_nameData).map(n -> n.m_nameId)
                 .filter(id -> ServerContent.oid(id).equals(createdOid)).findFirst().orElseThrow();
             INodeId bpmnProcess = ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(createdNode), ANodeKind.MODEL, 246, db);
+
+            // right after the transformation, the navigations between the two: from the EPC the component's navigation shows the
+            // BPMN process (built in a hidden tab, as above); from the BPMN process the SOA designer's popup entry "Go to business
+            // process" (its finder registered by the component's start) shows the EPC
+            AModel createdTab = ADesignerServerModelJobTest.open(designer, db, createdNode, new ActionObjectListHolder());
+            IModel createdProcess = (IModel) AMacroDesignerHelper.getMacroObject(createdTab, macro);
+            onEdt(() -> macro.setVisible(createdProcess, false));
+            assertEquals(AGuiActionState.ACTIVE, navigate.getState(new AClientEvent(null, 3000, 0, new INodeId[] { orderingNode }, null)));
+            SwingUtilities.invokeLater(navigate::execute);
+            until(() -> macro.isVisible(createdProcess));
+            AModel orderingTab = ADesignerServerModelJobTest.open(designer, db, orderingId, new ActionObjectListHolder());
+            IModel orderingEpc = (IModel) AMacroDesignerHelper.getMacroObject(orderingTab, macro);
+            onEdt(() -> macro.setVisible(orderingEpc, false));
+            SoaComponent soa = (SoaComponent) container.getComponentController().addClientComponent(SoaComponent.class.getName());
+            soa.initApp();
+            // the SOA designer's entry of the Oracle profile (oem02 in plugin.cfg), as its popup adds it
+            ISoaAction gotoEpc = new OracleSoaActionChooserPlugin().addActions(soa).stream().filter(a -> a instanceof AGotoBusinessProcessAction).findFirst().get();
+            INodeId[] selected = { bpmnProcess };
+            assertTrue(gotoEpc.applyPopupAction(selected, 0));
+            SoaPopupAction entry = new SoaPopupAction(gotoEpc, AClientEventFactory.createEvent(3000, soa, selected), SoaDesignerUtils.getBundle(soa), APopupActionConfig.GOTO_EPC);
+            assertEquals("Go to business process", entry.getName());
+            SwingUtilities.invokeLater(entry::actionPerformed);
+            until(() -> macro.isVisible(orderingEpc));
             AExportBpmnToXpdlOperationHandler export = new AExportBpmnToXpdlOperationHandler(integration);
             assertEquals(AGuiActionState.INACTIVE, export.getState(new AClientEvent(null, 3000, 0, new INodeId[] { orderingNode }, null)));
             assertEquals(AGuiActionState.ACTIVE, export.getState(new AClientEvent(null, 3000, 0, new INodeId[] { bpmnProcess }, null)));
@@ -218,6 +255,15 @@ class AWmDesignerIntegrationClientJobTest
     {
         IHasAttr named = item instanceof IObjOcc ? ((IObjOcc) item).getDefinition() : (IHasAttr) item;
         return ((IAttrTextDef) named.getAttr(1, access.getLanguage())).getText();
+    }
+
+    /** Waits until it holds; else fails with the texts of the dialogs shown (e.g. a navigation's error message). */
+    private static void until(BooleanSupplier done) throws Exception
+    {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++)
+            Thread.sleep(200);
+        assertTrue(done.getAsBoolean(), Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && w.isShowing())
+            .map(w -> texts(w, new StringBuilder())).collect(Collectors.joining(" / ")));
     }
 
     /** The shown modal dialog of that title, once it shows. */
