@@ -10,7 +10,9 @@
  * Its Solution Manager's business process repository web service is reached over HTTP
  * (atHttp; com.sap.www.solutionmanager.SolutionManagerWebService answers it from the content).
  * A transaction that a client starts in its SAP GUI session (ABAP4_CALL_TRANSACTION) is recorded
- * (calledTransactions); one the system does not have is refused as SAP refuses it.
+ * (calledTransactions); one the system does not have is refused as SAP refuses it. So are the
+ * customizing views it maintains there (Z_VIEW_MAINTENANCE_CALL, maintainedViews) and the Solution
+ * Manager documents it opens (openedDocuments).
  */
 package com.sap.mw.jco;
 
@@ -51,11 +53,24 @@ public final class SapSystemStandIn implements AutoCloseable
         SolarModules.register();
         module("ABAP4_CALL_TRANSACTION", (system, client, function) -> system.callTransaction(
             function.getImportParameterList().getString("TCODE")), "TCODE");
+        module("Z_VIEW_MAINTENANCE_CALL", (system, client, function) -> {
+            // a <view name> of the content maintained in the client's SAP GUI session (recorded); another is answered with an error message
+            String view = function.getImportParameterList().getString("VIEW_NAME").trim().toUpperCase();
+            JCO.Structure answer = function.getExportParameterList().getStructure("RETURN_TAB");
+            answer.setValue(system.element("view", "name", view) == null ? "E" : "S", "TYPE");
+            answer.setValue(system.element("view", "name", view) == null ? "View " + view + " does not exist" : "", "MESSAGE");
+            if (system.element("view", "name", view) != null)
+                system.m_maintainedViews.add(view);
+        }, "ACTION", "VIEW_NAME");
     }
 
     private final Element m_content;
 
     private final List<String> m_calledTransactions = new CopyOnWriteArrayList<String>();
+
+    private final List<String> m_maintainedViews = new CopyOnWriteArrayList<String>();
+
+    final List<String> m_openedDocuments = new CopyOnWriteArrayList<String>();
 
     private SapSystemStandIn(Element content)
     {
@@ -226,6 +241,18 @@ public final class SapSystemStandIn implements AutoCloseable
     public List<String> calledTransactions()
     {
         return m_calledTransactions;
+    }
+
+    /** The views maintained in a client's SAP GUI session (Z_VIEW_MAINTENANCE_CALL), in the order they were called. */
+    public List<String> maintainedViews()
+    {
+        return m_maintainedViews;
+    }
+
+    /** The names of the Solution Manager documents opened in a client's SAP GUI session (Z_SOLAR_DOCUMENT_OPEN). */
+    public List<String> openedDocuments()
+    {
+        return m_openedDocuments;
     }
 
     /** The system's content (the root of its data file). */

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
+import com.quadetro.aris.client.components.connectivity.logic.AIMGPopupAction;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
@@ -13,6 +14,12 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeDefinition;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.common.sap.AR3CxnData;
 import com.quadetro.aris.client.common.logic.AModelOption;
@@ -20,6 +27,7 @@ import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.sap.mw.jco.SapSystemStandIn;
 
 import java.awt.Component;
@@ -113,6 +121,26 @@ class AConnectivityClientJobTest
                 for (int i = 0; i < 50 && sap.calledTransactions().isEmpty(); i++)
                     Thread.sleep(100);
                 assertEquals(List.of("VA01"), sap.calledTransactions()); // started in the SAP system's GUI session
+
+                // "Start customizing..." on the function with a customizing view (the attributes its properties hold: the view and
+                // the SAP server of the options, as the attribute maintenance writes them): the server reads them (plan 13008), the view is maintained in the SAP system
+                SAttributeValue view = new SAttributeValue();
+                view.setTEXTDEF("V_TVAK");
+                SAttributeValue sapServer = new SAttributeValue();
+                sapServer.setTEXTDEF("BWD");
+                IAttrMaintainProgressResultBI written = new AAttrMaintainComponent("Public").attrMaintainForElements(sapDb.getDBSessionId(),
+                    new VSOID[] { ServerContent.children(explorer, sapDb.getDBSessionId(), sapSales).get("Ship order").toVSOID() }, new SAttributeOptions(
+                        new SAttributeDefinition[] { new SAttributeDefinition(1969, 1033, view), new SAttributeDefinition(1585, 1033, sapServer) },
+                        AttrHandling.CREATE_AND_MODIFY_ATTRIBUTES));
+                while (!written.hasFinished())
+                    Thread.sleep(20);
+                assertTrue(written.successful());
+                AGuiAction customizing = new AIMGPopupAction(connectivity.getResourceString("CONNECTIVITY.CM.STARTCUSTOMIZING.MNI"),
+                    connectivity.getResourceString("CONNECTIVITY.CM.STARTCUSTOMIZING.MNI.MNE"), shipped, connectivity, 1000);
+                SwingUtilities.invokeLater(customizing::actionPerformed);
+                for (int i = 0; i < 50 && sap.maintainedViews().isEmpty(); i++)
+                    Thread.sleep(100);
+                assertEquals(List.of("V_TVAK"), sap.maintainedViews());
 
                 system.m_sSysNr = "01"; // a system that does not answer here
                 SwingUtilities.invokeLater(ABIModelerClientJobTest.button(again, "Start")::doClick);

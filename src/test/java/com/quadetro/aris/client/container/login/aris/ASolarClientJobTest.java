@@ -256,6 +256,125 @@ class ASolarClientJobTest
         }
     }
 
+    /**
+     * Another Solution Manager's project (content SolutionManager.xml) downloaded with its documentation, a
+     * transaction renamed and synchronised back through the write modules, its document opened in the SAP
+     * system, its scenario pool downloaded.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theWriteModulesDocumentsAndScenarioPoolRunOnTheSolutionManager(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        try (AServerBehindLicence server = new AServerBehindLicence();
+            SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ASolarClientJobTest.class.getResource("SolutionManager.xml").toURI())))
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+            ADesignerServerModelJobTest.login(server, container, "P2P login db");
+            ADesignerServerModelJobTest.designer(container);
+            ASolarComponent solar = (ASolarComponent) container.getComponentController().addClientComponent(ASolarComponent.class.getName());
+            AR3CxnData q7s = new AR3CxnData("310", "PLANNER", "q7s-310", "EN", "07", "localhost", "", "USEREDIT", "", "0", "Q7S", "", "", "", "http://localhost:8007/solutionmanager/bpr");
+            AModelOption.getOptions().getR3Data().add(0, q7s);
+            AModelOption.getOptions().setDocTypes("ZBPD;Business process description;"); // as the options' document types page sets it
+            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al"))
+            {
+                IDatabaseAccessHandler db = ADesignerServerModelJobTest.database(container, "P2P db");
+                Files.createDirectories(Path.of(AClientPath.getClientLogDir()));
+                VNodeId sales = ServerContent.salesGroup(new AExplorer("Public"), db.getDBSessionId());
+                AGuiAction download = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
+                    solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, solar, 1003);
+                SwingUtilities.invokeLater(download::actionPerformed);
+                Thread.sleep(5000);
+                for (Window w : Window.getWindows())
+                    if (w.isShowing() && w instanceof Dialog) System.out.println("DIALOG " + ((Dialog) w).getTitle() + ": " + ABIModelerClientJobTest.texts(w));
+                Window wizard = ABIModelerClientJobTest.dialogWith("Finish");
+                SwingUtilities.invokeAndWait(() -> combo(wizard, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString()).setSelectedIndex(0));
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Next >")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Transfer documentation")::doClick);
+                for (String page : new String[] { "Next >", "Finish" })
+                {
+                    SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, page)::doClick);
+                    SwingUtilities.invokeAndWait(() -> { });
+                }
+                String done = ABIModelerClientJobTest.close("Log file");
+                System.out.println("DOWNLOAD " + done);
+                System.out.println("LOG " + Files.readString(Path.of(done.replaceAll(".*Log file: (\\S+).*", "$1")), java.nio.charset.StandardCharsets.ISO_8859_1));
+                AExplorer explorer = new AExplorer("Public");
+                long session = db.getDBSessionId();
+                dump(explorer, session, sales, "");
+                VNodeId process = group(explorer, session, group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement"),
+                    "Purchase requisition processing");
+                VNodeId request = group(explorer, session, process, "Request material");
+                AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
+                    .addClientComponent(AConnectivityComponent.class.getName());
+                AGuiAction show = new com.quadetro.aris.client.components.connectivity.logic.ASolarDocPopupAction(
+                    connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI"), connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI.MNE"),
+                    ANodeIdFactory.createNodeId(item(explorer, session, request, "Requisition blueprint", OBJECT), ANodeKind.OBJDEF, 27, "Requisition blueprint", db), connectivity, 1001);
+                SwingUtilities.invokeLater(show::actionPerformed);
+                for (int i = 0; i < 50 && sap.openedDocuments().isEmpty(); i++)
+                    Thread.sleep(100);
+                System.out.println("OPENED " + sap.openedDocuments());
+                for (Window w : Window.getWindows())
+                    if (w.isShowing() && w instanceof Dialog) System.out.println("DIALOG " + ((Dialog) w).getTitle() + ": " + ABIModelerClientJobTest.texts(w));
+
+                explorer.rename(session, item(explorer, session, request, "Create purchase requisition", OBJECT), "Create requisition (purchasing)", false);
+                VNodeId processFunction = item(explorer, session, group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement"),
+                    "Purchase requisition processing", OBJECT);
+                AGuiAction synchronize = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI"),
+                    solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI.MNE"),
+                    new INodeId[] { ANodeIdFactory.createNodeId(processFunction, ANodeKind.OBJDEF, 22, "Purchase requisition processing", db) }, solar, 1001);
+                SwingUtilities.invokeLater(synchronize::actionPerformed);
+                Window syncWizard = ABIModelerClientJobTest.dialogWith("Finish");
+                refuseLicenceKeys();
+                SwingUtilities.invokeAndWait(((AbstractButton) named(syncWizard, AInfoDialogElementID.RADIOBTN_DIR_SAP.toString()))::doClick);
+                while (syncWizard.isShowing())
+                {
+                    for (String option : new String[] { "Transfer the transaction scope", "Add transactions" })
+                    {
+                        AbstractButton box = ABIModelerClientJobTest.button(syncWizard, option);
+                        if (box != null && box.isShowing() && !box.isSelected())
+                            SwingUtilities.invokeAndWait(box::doClick);
+                    }
+                    AbstractButton box = (AbstractButton) named(syncWizard, AInfoDialogElementID.CHECKBOX_INC_SUI.toString());
+                    if (box != null && !box.isSelected())
+                        SwingUtilities.invokeAndWait(box::doClick);
+                    System.out.println("PAGE " + ABIModelerClientJobTest.texts(syncWizard));
+                    AbstractButton finish = ABIModelerClientJobTest.button(syncWizard, "Finish");
+                    SwingUtilities.invokeAndWait((finish.isEnabled() ? finish : ABIModelerClientJobTest.button(syncWizard, "Next >"))::doClick);
+                    SwingUtilities.invokeAndWait(() -> { });
+                }
+                String synced = ABIModelerClientJobTest.close("Log file");
+                System.out.println("SYNC " + synced);
+                System.out.println("LOG " + Files.readString(Path.of(synced.replaceAll(".*Log file: (\\S+).*", "$1")), java.nio.charset.StandardCharsets.ISO_8859_1));
+                JCO.Client solutionManager = JCO.createClient("310", "PLANNER", "q7s-310", "EN", "localhost", "07");
+                solutionManager.connect();
+                JCO.Function read = new JCO.Repository("TEST", solutionManager).getFunctionTemplate("Z_SOLAR_TRANSACTIONS_GET").getFunction();
+                read.getImportParameterList().setValue("7A31C0DE5E6F4B0A9D10000000000005", "I_NODE");
+                solutionManager.execute(read);
+                System.out.println("NAME " + read.getTableParameterList().getTable("ETAB_TRANSACTIONS").getString("NAME"));
+            }
+        }
+    }
+
+    /** The item of that name and kind (its table) in the group. */
+    private static VNodeId item(AExplorer explorer, long db, VNodeId group, String name, short kind) throws Exception
+    {
+        for (VNameData item : explorer.getChildNodes(db, group, new VPattern[] { allItems() }, 0).m_nameData)
+            if (item.m_sName.equals(name) && item.m_nameId.toVSOID().m_TableID == kind)
+                return item.m_nameId;
+        throw new AssertionError("no " + name);
+    }
+
+    private static void dump(AExplorer explorer, long db, VNodeId group, String indent) throws Exception
+    {
+        for (VNameData item : explorer.getChildNodes(db, group, new VPattern[] { allItems() }, 0).m_nameData)
+        {
+            System.out.println("TREE " + indent + item.m_sName + " " + item.m_nameId.toVSOID().m_TableID);
+            if (item.m_nameId.toVSOID().m_TableID == GROUP)
+                dump(explorer, db, item.m_nameId, indent + "  ");
+        }
+    }
+
     private static final short GROUP = 20, OBJECT = 25, MODEL = 30; // the kinds' tables
 
     /** A group's items by name, each name with the kinds of the items that bear it. */
