@@ -207,6 +207,55 @@ final class SolarModules
                     "CLASS", project.getAttribute("class"), "LANGU", project.getAttribute("language"));
         });
         registerWriteModules();
+        registerScenarioPoolModules();
+    }
+
+    /**
+     * The scenario pool read over RFC (the web service reads it too): its solutions, the folders in the
+     * <bpr>'s <folder id="CL_SA_SCENARIO_FOLDER">, their children (<folder> a solution, <scenario id title
+     * release> a scenario) with their start releases; whether a maintenance project's node belongs to a
+     * solution (<node solution checkedout source>).
+     */
+    private static void registerScenarioPoolModules()
+    {
+        SapSystemStandIn.module("Z_SOLAR_SOLUTIONS_GET", (system, client, function) -> {
+            JCO.Table rows = SapSystemStandIn.table(function.getTableParameterList(), "ETAB_SOLAREAS");
+            for (Element solution : SapSystemStandIn.children(pool(system, "CL_SA_SCENARIO_FOLDER"), "folder"))
+                SapSystemStandIn.row(rows, "LANGU", "E", "NAME", solution.getAttribute("title"), "AREA_ID", solution.getAttribute("id"));
+        });
+        SapSystemStandIn.module("Z_SOLAR_SCENGROUP_GET_CHILDREN", (system, client, function) -> {
+            JCO.Table rows = SapSystemStandIn.table(function.getTableParameterList(), "ETAB_SCENARIO_GROUPS");
+            JCO.Table releases = SapSystemStandIn.table(function.getTableParameterList(), "ETAB_STARTREL");
+            for (org.w3c.dom.Node node = pool(system, function.getImportParameterList().getString("I_AREA_ID")).getFirstChild(); node != null; node = node.getNextSibling())
+                if (node.getNodeName().equals("folder") || node.getNodeName().equals("scenario"))
+                {
+                    Element child = (Element) node;
+                    SapSystemStandIn.row(rows, "NAME", child.getAttribute("title"), "AREA_ID", child.getAttribute("id"), "LANGU", "E",
+                        "TYPE", child.getNodeName().equals("folder") ? "SABSG" : "SABS");
+                    if (child.hasAttribute("release"))
+                        SapSystemStandIn.row(releases, "AREA_ID", child.getAttribute("id"), "REL_FROM_T",
+                            text(child, "release", "id", child.getAttribute("release"), "title"));
+                }
+        }, "I_AREA_ID");
+        SapSystemStandIn.module("Z_SOLAR_SOLUTION_NODE_CHECK", (system, client, function) -> {
+            Element node = node(system, function.getImportParameterList().getString("I_NODE"));
+            JCO.ParameterList export = function.getExportParameterList();
+            export.setValue(node.getAttribute("solution"), "E_SOLUTION_ID");
+            export.setValue(node.hasAttribute("solution") ? "X" : "", "E_IS_SOLUTION_CHILD");
+            export.setValue(node.getAttribute("checkedout"), "E_CHECKED_OUT");
+            export.setValue(node.getAttribute("id"), "E_NODE_ID");
+            export.setValue(node.getAttribute("source"), "E_SOURCE_ID");
+        }, "I_NODE", "I_LANGUAGE");
+    }
+
+    /** The scenario pool's folder or scenario of that id; one the content lacks is refused as SAP refuses it. */
+    private static Element pool(SapSystemStandIn system, String id)
+    {
+        org.w3c.dom.NodeList all = solar(system).getElementsByTagName("*");
+        for (int i = 0; i < all.getLength(); i++)
+            if ((all.item(i).getNodeName().equals("folder") || all.item(i).getNodeName().equals("scenario")) && ((Element) all.item(i)).getAttribute("id").equals(id))
+                return (Element) all.item(i);
+        throw new JCO.AbapException("NO_VALID_AREA", "Area " + id + " does not exist");
     }
 
     /**
@@ -443,15 +492,16 @@ final class SolarModules
                 "BLUEPR_RELEVANT", document.getAttribute("blueprint"), "DOC_TYPE", document.hasAttribute("doctype") ? document.getAttribute("doctype") : "A");
     }
 
-    /** The text of the solar content's element of that tag whose attribute has that value ("" for none). */
-    private static String text(Element below, String tag, String attribute, String value)
+    /** The text (or another attribute) of the solar content's element of that tag whose attribute has that value ("" for none). */
+    private static String text(Element below, String tag, String attribute, String value, String... read)
     {
         Element solar = below;
         while (!solar.getNodeName().equals("solar"))
             solar = (Element) solar.getParentNode();
-        for (Element element : SapSystemStandIn.children(solar, tag))
-            if (element.getAttribute(attribute).equals(value))
-                return element.getAttribute("text");
+        org.w3c.dom.NodeList all = solar.getElementsByTagName(tag);
+        for (int i = 0; i < all.getLength(); i++)
+            if (((Element) all.item(i)).getAttribute(attribute).equals(value))
+                return ((Element) all.item(i)).getAttribute(read.length == 0 ? "text" : read[0]);
         return "";
     }
 

@@ -3,7 +3,8 @@
  * system (com.sap.mw.jco.SapSystemStandIn) that the endpoint's host and HTTP port name; it lives in
  * this JVM. The binding stubs' four operations are answered here from the <bpr> part of the
  * system's Solution Manager content (its products with their releases, its logical components, the
- * repository's folders, business processes and process steps with their transactions; see README):
+ * repository's folders, business processes and process steps with their transactions, the scenario
+ * pool's solution folders with their scenarios and their references to business processes; see README):
  * each answer is the SOAP envelope the service writes, which the call's response message holds as an
  * Axis call's does, and the typed answer is read from it (a generated bean's field m_X for each
  * element or attribute X). A user the system doesn't know is refused (401), an endpoint where no
@@ -132,6 +133,10 @@ public final class SolutionManagerWebService
                     Element element = element(String.valueOf(field(root, "value")));
                     if (element.getNodeName().equals("folder"))
                         folder(m_answer, element, depth);
+                    else if (element.getNodeName().equals("scenario"))
+                        scenario(m_answer, element, true);
+                    else if (element.getNodeName().equals("processref"))
+                        add(m_answer, "BusinessProcessRef", null, "ID", element.getAttribute("id"), "ReferenceID", element.getAttribute("ref"));
                     else
                         process(element, steps);
                 }
@@ -184,6 +189,23 @@ public final class SolutionManagerWebService
             if (depth > 1)
                 for (Element child : children(folder, "folder"))
                     folder(written, child, depth - 1);
+            for (Element scenario : children(folder, "scenario"))
+                scenario(written, scenario, false);
+        }
+
+        /** A scenario with its start release and, asked for itself, its folder of business process references. */
+        private void scenario(Element parent, Element scenario, boolean withProcesses)
+        {
+            Element written = add(parent, "Scenario", null, "ID", scenario.getAttribute("id"), "SolutionBuilderID", scenario.getAttribute("builder"));
+            add(written, "Title", scenario.getAttribute("title"), "language", m_language);
+            add(written, "ProductStartReleaseValue", scenario.getAttribute("release"));
+            if (withProcesses)
+            {
+                Element processes = add(written, "BusinessProcessFolder", null);
+                for (Element reference : children(scenario, "processref"))
+                    add(add(processes, "AvailableChild", null, "ID", reference.getAttribute("id"), "Type", "sm:BusinessProcess"),
+                        "Title", reference.getAttribute("title"), "language", m_language);
+            }
         }
 
         /** A business process with its steps' references and free elements in their order; the steps it refers to are collected. */

@@ -9,6 +9,7 @@ import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
+import com.quadetro.aris.client.components.connectivity.logic.ASolarDocPopupAction;
 import com.quadetro.aris.client.components.info.testid.AInfoDialogElementID;
 import com.quadetro.aris.client.components.solar.logic.AActionFactory;
 import com.quadetro.aris.client.components.solar.logic.ASolarComponent;
@@ -252,127 +253,130 @@ class ASolarClientJobTest
                 assertEquals("Warning: The remote call failed. Connection to system PRD failed: no SAP system answers ",
                     ABIModelerClientJobTest.close("PRD"));
                 assertEquals(List.of("VA01", "VA01"), sap.calledTransactions());
+
+                documentsWriteModulesAndScenarioPool(container, solar, connectivity);
             }
         }
     }
 
     /**
-     * Another Solution Manager's project (content SolutionManager.xml) downloaded with its documentation, a
-     * transaction renamed and synchronised back through the write modules, its document opened in the SAP
-     * system, its scenario pool downloaded.
+     * Another Solution Manager (content SolutionManager.xml), behind the method-key check (a server runs once in a
+     * test's JVM, so after the first's jobs on the same login): its project downloaded with its documentation, a
+     * document opened in the SAP system ("Show Solution Manager documents"), a transaction renamed and synchronised
+     * back (the write modules), its scenario pool downloaded.
      */
-    @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void theWriteModulesDocumentsAndScenarioPoolRunOnTheSolutionManager(@TempDir Path tmp) throws Exception
+    private static void documentsWriteModulesAndScenarioPool(AARISClientContainer container, ASolarComponent solar, AConnectivityComponent connectivity)
+        throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence();
-            SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ASolarClientJobTest.class.getResource("SolutionManager.xml").toURI())))
+        try (SapSystemStandIn sap = SapSystemStandIn.start(Path.of(ASolarClientJobTest.class.getResource("SolutionManager.xml").toURI())))
         {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            ADesignerServerModelJobTest.login(server, container, "P2P login db");
-            ADesignerServerModelJobTest.designer(container);
-            ASolarComponent solar = (ASolarComponent) container.getComponentController().addClientComponent(ASolarComponent.class.getName());
-            AR3CxnData q7s = new AR3CxnData("310", "PLANNER", "q7s-310", "EN", "07", "localhost", "", "USEREDIT", "", "0", "Q7S", "", "", "", "http://localhost:8007/solutionmanager/bpr");
-            AModelOption.getOptions().getR3Data().add(0, q7s);
+            AR3CxnData q7s = new AR3CxnData("310", "PLANNER", "q7s-310", "EN", "07", "localhost", "", "USEREDIT", "", "0", "Q7S", "", "", "",
+                "http://localhost:8007/solutionmanager/bpr");
+            AModelOption.getOptions().getR3Data().add(0, q7s); // the standard server
             AModelOption.getOptions().setDocTypes("ZBPD;Business process description;"); // as the options' document types page sets it
-            try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al"))
+            try
             {
                 IDatabaseAccessHandler db = ADesignerServerModelJobTest.database(container, "P2P db");
                 Files.createDirectories(Path.of(AClientPath.getClientLogDir()));
-                VNodeId sales = ServerContent.salesGroup(new AExplorer("Public"), db.getDBSessionId());
-                AGuiAction download = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
-                    solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, solar, 1003);
-                SwingUtilities.invokeLater(download::actionPerformed);
-                Thread.sleep(5000);
-                for (Window w : Window.getWindows())
-                    if (w.isShowing() && w instanceof Dialog) System.out.println("DIALOG " + ((Dialog) w).getTitle() + ": " + ABIModelerClientJobTest.texts(w));
-                Window wizard = ABIModelerClientJobTest.dialogWith("Finish");
-                SwingUtilities.invokeAndWait(() -> combo(wizard, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString()).setSelectedIndex(0));
-                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Next >")::doClick);
-                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Transfer documentation")::doClick);
-                for (String page : new String[] { "Next >", "Finish" })
-                {
-                    SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, page)::doClick);
-                    SwingUtilities.invokeAndWait(() -> { });
-                }
-                String done = ABIModelerClientJobTest.close("Log file");
-                System.out.println("DOWNLOAD " + done);
-                System.out.println("LOG " + Files.readString(Path.of(done.replaceAll(".*Log file: (\\S+).*", "$1")), java.nio.charset.StandardCharsets.ISO_8859_1));
                 AExplorer explorer = new AExplorer("Public");
                 long session = db.getDBSessionId();
-                dump(explorer, session, sales, "");
-                VNodeId process = group(explorer, session, group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement"),
-                    "Purchase requisition processing");
-                VNodeId request = group(explorer, session, process, "Request material");
-                AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
-                    .addClientComponent(AConnectivityComponent.class.getName());
-                AGuiAction show = new com.quadetro.aris.client.components.connectivity.logic.ASolarDocPopupAction(
-                    connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI"), connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI.MNE"),
-                    ANodeIdFactory.createNodeId(item(explorer, session, request, "Requisition blueprint", OBJECT), ANodeKind.OBJDEF, 27, "Requisition blueprint", db), connectivity, 1001);
+                VNodeId sales = ServerContent.salesGroup(explorer, session);
+                INodeId salesNode = ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db);
+
+                // the project download with "Transfer documentation": the step's document (Z_SOLAR_DOCUMENTS_GET_EX)
+                AGuiAction download = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI"),
+                    solar.getResourceString("SOLAR.CM.PROJECTDOWNLOAD.MNI.MNE"), new INodeId[] { salesNode }, solar, 1003);
+                SwingUtilities.invokeLater(download::actionPerformed);
+                Window wizard = ABIModelerClientJobTest.dialogWith("Finish");
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Next >")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Transfer documentation")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Next >")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Finish")::doClick);
+                assertTrue(log(ABIModelerClientJobTest.close("Log file")).contains("Creating Documentation 'Requisition blueprint'"));
+                VNodeId procurement = group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement");
+                VNodeId request = group(explorer, session, group(explorer, session, procurement, "Purchase requisition processing"), "Request material");
+                assertEquals(Map.of("Request material", List.of(MODEL), "Requisition blueprint", List.of(OBJECT), "Create purchase requisition", List.of(OBJECT)),
+                    items(explorer, session, request));
+
+                // "Show Solution Manager documents" on it: its parameters read on the server (plan 13008), the document
+                // opened in the SAP system of the options (Z_SOLAR_DOCUMENT_OPEN)
+                AGuiAction show = new ASolarDocPopupAction(connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI"),
+                    connectivity.getResourceString("CONNECTIVITY.CM.SOLARDOC.MNI.MNE"), ANodeIdFactory.createNodeId(
+                        item(explorer, session, request, "Requisition blueprint"), ANodeKind.OBJDEF, 27, "Requisition blueprint", db), connectivity, 1001);
                 SwingUtilities.invokeLater(show::actionPerformed);
                 for (int i = 0; i < 50 && sap.openedDocuments().isEmpty(); i++)
                     Thread.sleep(100);
-                System.out.println("OPENED " + sap.openedDocuments());
-                for (Window w : Window.getWindows())
-                    if (w.isShowing() && w instanceof Dialog) System.out.println("DIALOG " + ((Dialog) w).getTitle() + ": " + ABIModelerClientJobTest.texts(w));
+                assertEquals(List.of("Requisition blueprint"), sap.openedDocuments());
 
-                explorer.rename(session, item(explorer, session, request, "Create purchase requisition", OBJECT), "Create requisition (purchasing)", false);
-                VNodeId processFunction = item(explorer, session, group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement"),
-                    "Purchase requisition processing", OBJECT);
+                // the step's transaction renamed in the database, its process synchronised towards SAP with the transactions'
+                // scope: the transaction's name changed in the Solution Manager (Z_SOLAR_TRANSACTION_CHANGE)
+                explorer.rename(session, item(explorer, session, request, "Create purchase requisition"), "Create requisition (purchasing)", false);
                 AGuiAction synchronize = AActionFactory.createAction(4, solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI"),
-                    solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI.MNE"),
-                    new INodeId[] { ANodeIdFactory.createNodeId(processFunction, ANodeKind.OBJDEF, 22, "Purchase requisition processing", db) }, solar, 1001);
+                    solar.getResourceString("SOLAR.CM.SYNCHRONISE.MNI.MNE"), new INodeId[] { ANodeIdFactory.createNodeId(
+                        item(explorer, session, procurement, "Purchase requisition processing"), ANodeKind.OBJDEF, 22, "Purchase requisition processing", db) },
+                    solar, 1001);
                 SwingUtilities.invokeLater(synchronize::actionPerformed);
                 Window syncWizard = ABIModelerClientJobTest.dialogWith("Finish");
                 refuseLicenceKeys();
                 SwingUtilities.invokeAndWait(((AbstractButton) named(syncWizard, AInfoDialogElementID.RADIOBTN_DIR_SAP.toString()))::doClick);
                 while (syncWizard.isShowing())
                 {
-                    for (String option : new String[] { "Transfer the transaction scope", "Add transactions" })
-                    {
-                        AbstractButton box = ABIModelerClientJobTest.button(syncWizard, option);
+                    for (AbstractButton box : new AbstractButton[] { (AbstractButton) named(syncWizard, AInfoDialogElementID.CHECKBOX_INC_SUI.toString()),
+                        ABIModelerClientJobTest.button(syncWizard, "Transfer the transaction scope") })
                         if (box != null && box.isShowing() && !box.isSelected())
                             SwingUtilities.invokeAndWait(box::doClick);
-                    }
-                    AbstractButton box = (AbstractButton) named(syncWizard, AInfoDialogElementID.CHECKBOX_INC_SUI.toString());
-                    if (box != null && !box.isSelected())
-                        SwingUtilities.invokeAndWait(box::doClick);
-                    System.out.println("PAGE " + ABIModelerClientJobTest.texts(syncWizard));
                     AbstractButton finish = ABIModelerClientJobTest.button(syncWizard, "Finish");
                     SwingUtilities.invokeAndWait((finish.isEnabled() ? finish : ABIModelerClientJobTest.button(syncWizard, "Next >"))::doClick);
                     SwingUtilities.invokeAndWait(() -> { });
                 }
-                String synced = ABIModelerClientJobTest.close("Log file");
-                System.out.println("SYNC " + synced);
-                System.out.println("LOG " + Files.readString(Path.of(synced.replaceAll(".*Log file: (\\S+).*", "$1")), java.nio.charset.StandardCharsets.ISO_8859_1));
+                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("Log file")
+                    .replaceAll("Log file: .*", ""));
                 JCO.Client solutionManager = JCO.createClient("310", "PLANNER", "q7s-310", "EN", "localhost", "07");
                 solutionManager.connect();
                 JCO.Function read = new JCO.Repository("TEST", solutionManager).getFunctionTemplate("Z_SOLAR_TRANSACTIONS_GET").getFunction();
-                read.getImportParameterList().setValue("7A31C0DE5E6F4B0A9D10000000000005", "I_NODE");
+                read.getImportParameterList().setValue("7A31C0DE5E6F4B0A9D10000000000005", "I_NODE"); // the step, as the download read it
                 solutionManager.execute(read);
-                System.out.println("NAME " + read.getTableParameterList().getTable("ETAB_TRANSACTIONS").getString("NAME"));
+                JCO.Table transactions = read.getTableParameterList().getTable("ETAB_TRANSACTIONS");
+                assertEquals(List.of("ME51N", "Create requisition (purchasing)"), List.of(transactions.getString("TCODE"), transactions.getString("NAME")));
+
+                // the scenario pool, with its scenarios' processes (not in two phases): read through the web service, the
+                // pool's group with its solution's, in it the scenario's with its process, its steps and their transactions
+                refuseLicenceKeys();
+                AGuiAction pool = AActionFactory.createAction(3, solar.getResourceString("SOLAR.CM.SZENARIODOWNLOAD.MNI"),
+                    solar.getResourceString("SOLAR.CM.SZENARIODOWNLOAD.MNI.MNE"), new INodeId[] { salesNode }, solar, 1002);
+                SwingUtilities.invokeLater(pool::actionPerformed);
+                Window poolDialog = ABIModelerClientJobTest.dialogWith("Download with the projects (in two phases)");
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(poolDialog, "Download with the projects (in two phases)")::doClick);
+                SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(poolDialog, "OK")::doClick);
+                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("Log file")
+                    .replaceAll("Log file: .*", ""));
+                VNodeId scenario = group(explorer, session, group(explorer, session, group(explorer, session, sales, "Scenarios P2P - Procure to pay"),
+                    "Procurement solutions"), "Procurement of stock material");
+                VNodeId process = group(explorer, session, scenario, "Stock material procurement");
+                assertEquals(Set.of("Stock material procurement", "Create purchase order", "Post goods receipt for the order"), items(explorer, session, process).keySet());
+                assertEquals(Map.of("Create purchase order", List.of(OBJECT, MODEL)), items(explorer, session, group(explorer, session, process, "Create purchase order")));
+            }
+            finally
+            {
+                AModelOption.getOptions().getR3Data().remove(q7s);
+                AModelOption.getOptions().setDocTypes("");
             }
         }
     }
 
-    /** The item of that name and kind (its table) in the group. */
-    private static VNodeId item(AExplorer explorer, long db, VNodeId group, String name, short kind) throws Exception
+    /** The text of the log file a synchronisation's message names. */
+    private static String log(String message) throws Exception
     {
-        for (VNameData item : explorer.getChildNodes(db, group, new VPattern[] { allItems() }, 0).m_nameData)
-            if (item.m_sName.equals(name) && item.m_nameId.toVSOID().m_TableID == kind)
-                return item.m_nameId;
-        throw new AssertionError("no " + name);
+        return Files.readString(Path.of(message.replaceAll(".*Log file: (\\S+).*", "$1")), java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    private static void dump(AExplorer explorer, long db, VNodeId group, String indent) throws Exception
+    /** The object of that name in the group. */
+    private static VNodeId item(AExplorer explorer, long db, VNodeId group, String name) throws Exception
     {
         for (VNameData item : explorer.getChildNodes(db, group, new VPattern[] { allItems() }, 0).m_nameData)
-        {
-            System.out.println("TREE " + indent + item.m_sName + " " + item.m_nameId.toVSOID().m_TableID);
-            if (item.m_nameId.toVSOID().m_TableID == GROUP)
-                dump(explorer, db, item.m_nameId, indent + "  ");
-        }
+            if (item.m_sName.equals(name) && item.m_nameId.toVSOID().m_TableID == OBJECT)
+                return item.m_nameId;
+        throw new AssertionError("no object " + name);
     }
 
     private static final short GROUP = 20, OBJECT = 25, MODEL = 30; // the kinds' tables
