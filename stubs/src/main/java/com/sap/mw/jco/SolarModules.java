@@ -1,11 +1,13 @@
 /*
  * Part of the stand-in SAP system (SapSystemStandIn): the Solution Manager function modules that the
- * solar synchronisation's server (ASolarRepository) executes, answering from and writing to the
- * <solar> part of the system's content: its installed software components (the handshake), its
- * languages, its projects with their system landscape and their tree of nodes (a project download
- * reads them, a synchronisation towards SAP changes a node's name and scope; a node's transaction
- * is started in the project's system of a role, which records it). Each keeps the
- * parameter and table layout its caller reads; a node the content lacks is refused as NO_VALID_NODE.
+ * solar synchronisation's server (ASolarRepository) and the connectivity's client execute, answering
+ * from and writing to the <solar> part of the system's content: its installed software components
+ * (the handshake), its languages, document types and roles, its projects with their system landscape
+ * and their tree of nodes with their transactions, documents, roles and keywords (a project download
+ * reads them, a synchronisation towards SAP adds, changes, moves and deletes them; a node's
+ * transaction is started in the project's system of a role, which records it; a document opened is
+ * recorded), its scenario pool. Each keeps the parameter and table layout its caller reads; a node
+ * the content lacks is refused as NO_VALID_NODE.
  */
 package com.sap.mw.jco;
 

@@ -61,7 +61,8 @@ import org.junit.jupiter.api.io.TempDir;
  * in ADesignerServerModelJobTest): its project download on a group against the stand-in SAP system
  * on this machine (content SapSystem.xml) that the options' SAP server names: refused by the
  * standard method, and behind the method-key check written into the group; a change synchronised back;
- * the business process repository downloaded through the Solution Manager's web service.
+ * the business process repository downloaded through the Solution Manager's web service; then another
+ * Solution Manager's project with its documents, a transaction change written back, its scenario pool.
  */
 class ASolarClientJobTest
 {
