@@ -37,6 +37,7 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -113,9 +114,9 @@ class ADesignerToolsClientJobTest
     /**
      * The structure editor on the EPC "Order process" opened in the designer: the model's open event
      * sets it up, its insert action offers the predefined process flow and shows it in the editor's
-     * table, starting with an event; the event is named and Enter adds the function that follows it,
-     * named too, and Enter on it the event after it; Esc closes the editor. The model saved and opened
-     * again holds the three, joined.
+     * table, starting with an event; four steps are typed key by key, Enter after each adding the next
+     * (event, function, event, function); Esc closes the editor. The model saved and opened again holds
+     * the four, joined.
      */
     @Test
     @Order(1)
@@ -135,15 +136,17 @@ class ADesignerToolsClientJobTest
         }
         ASEAbstractControlTable t = table[0];
         SwingUtilities.invokeAndWait(() -> t.startNodeDirectEditing(0));
-        for (String name : new String[] {"Order received", "Check order"}) // as typed: a step's name, Enter (the add action) adds the next step
-            SwingUtilities.invokeAndWait(() -> {
-                find(t.getEditorComponent(), JTextComponent.class).setText(name);
-                t.insertObject();
-            });
+        String[] names = {"Order received", "Check order", "Order checked", "Confirm order"};
+        for (int n = 0; n < names.length; n++) // as typed: a step's name, key by key, and Enter (the add action) adds the next step
+        {
+            for (char c : names[n].toCharArray())
+                SwingUtilities.invokeAndWait(() -> key(t, KeyEvent.KEY_TYPED, KeyEvent.VK_UNDEFINED, c));
+            if (n < names.length - 1)
+                SwingUtilities.invokeAndWait(() -> key(t, KeyEvent.KEY_PRESSED, KeyEvent.VK_ENTER, '\n'));
+        }
         SwingUtilities.invokeAndWait(() -> {
-            find(t.getEditorComponent(), JTextComponent.class).setText("Order checked");
             t.getCellEditor().stopCellEditing();
-            assertEquals(3, t.getRowCount());
+            assertEquals(4, t.getRowCount());
         });
         SwingUtilities.invokeAndWait(() -> { // Esc twice on the first step closes the editor
             t.changeSelection(0, 0, false, false);
@@ -159,9 +162,9 @@ class ADesignerToolsClientJobTest
         ADesignerServerModelJobTest.onEdt(() -> draw.closeModel((IModel) AMacroDesignerHelper.getMacroObject(reopened, draw)));
         String texts = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining("|"));
-        assertTrue(texts.contains("Order received") && texts.contains("Check order") && texts.contains("Order checked"), texts);
-        assertEquals(3, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
-        assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+        assertTrue(Arrays.stream(names).allMatch(texts::contains), texts);
+        assertEquals(4, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+        assertEquals(3, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
     }
 
     /**
@@ -208,6 +211,13 @@ class ADesignerToolsClientJobTest
         String name = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).filter(t -> t.contains("Pack order")).findFirst().orElse("");
         assertTrue(name.contains("Courier New") && name.contains(".B1."), name); // the styled text: its font, bold on
+    }
+
+    /** A key event on the step's text field, as the keyboard dispatches it to the focused editor. */
+    private static void key(ASEAbstractControlTable t, int id, int code, char c)
+    {
+        JTextComponent field = find(t.getEditorComponent(), JTextComponent.class);
+        field.dispatchEvent(new KeyEvent(field, id, System.currentTimeMillis(), 0, code, c));
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException

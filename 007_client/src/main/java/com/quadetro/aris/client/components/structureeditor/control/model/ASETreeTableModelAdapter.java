@@ -4,6 +4,7 @@ import com.quadetro.framework.gui.table.ATreeTableModelAdapter;
 import com.quadetro.framework.gui.table.ITreeTableModel;
 
 import javax.swing.JTree;
+import javax.swing.SwingUtilities;
 
 /**
  * The rows of the structure editor's table: the rows the tree shows at the moment.
@@ -21,7 +22,9 @@ public class ASETreeTableModelAdapter extends ATreeTableModelAdapter
 
     /**
      * Rows added or removed at the end, the others updated: the table keeps its selected row, which
-     * the editor's insertions read after the tree is reloaded and expanded again.
+     * the editor's insertions read after the tree is reloaded and expanded again. Rows fewer than
+     * before are told once the events on hand have run: a reload collapses the tree until it is
+     * expanded again, and rows told removed meanwhile would clear the selected row.
      */
     @Override
     public void fireTableDataChanged()
@@ -29,10 +32,21 @@ public class ASETreeTableModelAdapter extends ATreeTableModelAdapter
         int rows = getRowCount();
         if (rows > m_rows)
             fireTableRowsInserted(m_rows, rows - 1);
-        else if (rows < m_rows)
-            fireTableRowsDeleted(rows, m_rows - 1);
-        m_rows = rows;
+        if (rows < m_rows)
+            SwingUtilities.invokeLater(this::fireTableRowsRemoved);
+        else
+            m_rows = rows;
         if (rows > 0)
             fireTableRowsUpdated(0, rows - 1);
+    }
+
+    private void fireTableRowsRemoved()
+    {
+        int rows = getRowCount();
+        if (rows < m_rows)
+        {
+            fireTableRowsDeleted(rows, m_rows - 1);
+            m_rows = rows;
+        }
     }
 }
