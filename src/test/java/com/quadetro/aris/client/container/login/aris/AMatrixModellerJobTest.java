@@ -82,7 +82,8 @@ class AMatrixModellerJobTest
 {
     /**
      * Behind the modeller's refused open, the headers' insert action adds a row (an event) and a column
-     * (a function) through its new-definition dialog (type picked, name typed, OK); the modeller then
+     * (a function) through its new-definition dialog (each type in its list named, type picked, name
+     * typed, OK); the modeller then
      * asks which connection the new pair's cells show (the first ticked, OK); a double click on their
      * cell connects them; saved and opened again, both headers and the connection read back.
      */
@@ -115,6 +116,11 @@ class AMatrixModellerJobTest
                 Window dialog = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
                 onEdt(() -> {
                     JComboBox<?> types = find(dialog, JComboBox.class);
+                    List<String> unnamed = new ArrayList<>();
+                    for (int i = 0; i < types.getItemCount(); i++) // each type by the name its symbol's row names in the method's texts
+                        if (((AObjInfo) types.getItemAt(i)).getSymbolTypeName().contains("???"))
+                            unnamed.add(types.getItemAt(i).toString());
+                    assertEquals(List.of(), unnamed);
                     for (int i = 0; i < types.getItemCount(); i++)
                         if (((AObjInfo) types.getItemAt(i)).getSymbolTypeNum() == (header instanceof ARowHeader ? 516 : 538))
                             types.setSelectedIndex(i);

@@ -107,9 +107,10 @@ public class AMatrixMethod {
 		// collapse to one entry.
 		SortedSet<AObjInfo> objInfoSet = new TreeSet<AObjInfo>();
 		for (Integer objId : objIds) {
-			// A symbol the method holds no row for (its entry is null) is left out.
-			if (getObjSymbolTypeTblEntry(objId) != null) {
-				objInfoSet.add(getObjInfo(objId));
+			try {
+				objInfoSet.add(new AObjInfo(this, getSymbolMethod().getSymbolTblEntry(objId), getCollator()));
+			} catch (AMethodException e) {
+				// A symbol the method holds no row for is left out (the method's tables hold a part).
 			}
 		}
 		return objInfoSet;
