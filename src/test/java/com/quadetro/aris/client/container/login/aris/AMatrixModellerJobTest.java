@@ -83,9 +83,9 @@ class AMatrixModellerJobTest
     /**
      * Behind the modeller's refused open, the headers' insert action adds a row (an event) and a column
      * (a function) through its new-definition dialog (each type in its list named, type picked, name
-     * typed, OK); the modeller then
-     * asks which connection the new pair's cells show (the first ticked, OK); a double click on their
-     * cell connects them; saved and opened again, both headers and the connection read back.
+     * typed, OK); the modeller then asks which connection the new pair's cells show (the first ticked,
+     * OK); a double click on their cell connects them; saved and opened again, both headers and the
+     * connection read back.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
