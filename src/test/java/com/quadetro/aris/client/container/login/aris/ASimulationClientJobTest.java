@@ -131,23 +131,7 @@ class ASimulationClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "clientsim");
             long session = db.getDBSessionId();
-            AExplorer explorer = new AExplorer("Public");
-            VNodeId group = explorer.createGroup(session, "Sales", explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
-            VNodeId epc = explorer.createModel(session, 13, "Order process", group, new ModelInitialValues()).m_nodeId;
-            IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
-            IModel model = (IModel) ctx.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null)
-                .getInitialObjects()[0];
-            IObjOcc received = occ(ctx, model, 18, 1, "Order received", 100);
-            IObjOcc check = occ(ctx, model, 22, 335, "Check order", 300);
-            check.getDefinition().createAttr(1112, ctx.getDefaultLanguage(), "(0:00:01:00)", 390); // processing time: one minute, constant
-            IObjOcc checked = occ(ctx, model, 18, 1, "Order checked", 500);
-            IObjOcc ship = occ(ctx, model, 22, 335, "Ship order", 700);
-            IObjOcc shipped = occ(ctx, model, 18, 1, "Order shipped", 900);
-            received.createCxnOcc(((IObjDef) received.getDefinition()).createCxnDef((IObjDef) check.getDefinition(), 43), check); // activates
-            check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
-            checked.createCxnOcc(((IObjDef) checked.getDefinition()).createCxnDef((IObjDef) ship.getDefinition(), 43), ship); // an event between functions
-            ship.createCxnOcc(((IObjDef) ship.getDefinition()).createCxnDef((IObjDef) shipped.getDefinition(), 44), shipped);
-            ctx.getSession().saveModifiedObjects();
+            VNodeId epc = epc(session, "Sales", true);
 
             // the designer's open refuses the model (no key); behind the check the model is open in its tab, as the
             // simulation's model component finds it (it opens closed models through the same refused open)
@@ -172,6 +156,33 @@ class ASimulationClientJobTest
         {
             simuServer.stop();
         }
+    }
+
+    /**
+     * The EPC "Order process" in a new main group: start event, a function of one minute, an event, a second
+     * function and, when it ends, the end event after it; saved.
+     */
+    static VNodeId epc(long session, String groupName, boolean ends) throws Exception
+    {
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId group = explorer.createGroup(session, groupName, explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+        VNodeId epc = explorer.createModel(session, 13, "Order process", group, new ModelInitialValues()).m_nodeId;
+        IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
+        IModel model = (IModel) ctx.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null)
+            .getInitialObjects()[0];
+        IObjOcc received = occ(ctx, model, 18, 1, "Order received", 100);
+        IObjOcc check = occ(ctx, model, 22, 335, "Check order", 300);
+        check.getDefinition().createAttr(1112, ctx.getDefaultLanguage(), "(0:00:01:00)", 390); // processing time: one minute, constant
+        IObjOcc checked = occ(ctx, model, 18, 1, "Order checked", 500);
+        IObjOcc ship = occ(ctx, model, 22, 335, "Ship order", 700);
+        IObjOcc shipped = occ(ctx, model, 18, 1, "Order shipped", 900);
+        received.createCxnOcc(((IObjDef) received.getDefinition()).createCxnDef((IObjDef) check.getDefinition(), 43), check); // activates
+        check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
+        checked.createCxnOcc(((IObjDef) checked.getDefinition()).createCxnDef((IObjDef) ship.getDefinition(), 43), ship); // an event between functions
+        if (ends)
+            ship.createCxnOcc(((IObjDef) ship.getDefinition()).createCxnDef((IObjDef) shipped.getDefinition(), 44), shipped);
+        ctx.getSession().saveModifiedObjects();
+        return epc;
     }
 
     /**

@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.components.simulation.control.ASimControlComponent;
 import com.quadetro.aris.client.components.simulation.control.ASimControlProvider;
 import com.quadetro.aris.client.components.simulation.control.actions.ASimRunActionHandler;
+import com.quadetro.aris.client.components.simulation.control.actions.ASimStartContextActionHandler;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimOptions;
 import com.quadetro.aris.client.components.simulation.control.logic.ASimulationState;
 import com.quadetro.aris.client.components.simulation.experiments.AExperimentsComponent;
@@ -21,14 +23,19 @@ import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimPr
 import com.quadetro.aris.client.components.simulation.propertiesComponent.ASimStartEndSubComponent;
 import com.quadetro.aris.client.components.simulation.statstable.ASimStatsTableComponent;
 import com.quadetro.aris.client.components.simulation.testid.ASimDialogElementID;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.gui.AMenuBarAccess;
 import com.quadetro.aris.client.container.gui.AToolBarAccess;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.controller.IComponentController;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimParameters;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.framework.gui.AButton;
 import com.quadetro.framework.gui.APanel;
 import com.quadetro.utils.resource.IResourceBundle;
@@ -51,9 +58,11 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -67,9 +76,9 @@ import org.junit.jupiter.api.io.TempDir;
  * tool set to end the run 30 s after its start and the animation tool's animation switched off, each applied by its
  * tool's Apply button, then the run: it ends at 30 s, while the function (one minute) still holds the process. Before
  * that, an experiment (206) varies the function's processing time, set up in its wizard as a user does: one run for each
- * value, each result read back.
+ * value, each result read back. Last, the start of an EPC whose function has no outgoing connection is refused.
  */
-@TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs
+@TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs; the refused start last
 class ASimulationPropertiesClientJobTest
 {
     /** The class's one login (a second one in this JVM stalls), held open by ASimulationClientJobTest.simulate until the tests end. */
@@ -216,6 +225,33 @@ class ASimulationPropertiesClientJobTest
             // entered after it
             assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Order checked\",",
                 ",,,\"Processing time\",\"Last entry (s)\",", "1,1,1,\"00:00:30 \",\"30.0 \",", "2,2,1,\"00:01:00 \",\"60.0 \","), Files.readAllLines(out.toPath()));
+        });
+    }
+
+    /**
+     * On the same login, last (its start is refused): an EPC of its own whose second function has no outgoing
+     * connection, open in the designer as the first one: the start from its context menu ends in the server's check,
+     * whose message (the simulation's server texts) names the function and the process; OK closes it.
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the refused start shows a modal message
+    void theStartOfAFunctionWithoutOutgoingConnectionIsRefused() throws Exception
+    {
+        onLogin((control, stats, session, epc, node) -> {
+            VNodeId open = ASimulationClientJobTest.epc(session, "Claims", false);
+            IDatabaseAccessHandler db = (IDatabaseAccessHandler) node.getDatabaseContext();
+            ADesignerComponent designer = (ADesignerComponent) Arrays.stream(control.getContainer().getComponentController().getClientComponents())
+                .filter(c -> c instanceof ADesignerComponent).findFirst().orElseThrow(); // the login's
+            ADesignerServerModelJobTest.open(designer, db, open, new ActionObjectListHolder()); // in the module's view of the designer
+            INodeId openNode = ANodeIdFactory.createNodeId(open, ANodeKind.MODEL, 13, "Order process", db);
+            SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { openNode }).execute());
+            ASimulationClientJobTest.await(() -> shown(null) != null && button(shown(null), "OK") != null); // the models' progress shows before it
+            Window message = shown(null);
+            List<String> texts = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> all(message, JComponent.class).forEach(c -> texts.add(c instanceof JLabel ? ((JLabel) c).getText()
+                : c instanceof JTextComponent ? ((JTextComponent) c).getText() : "")));
+            assertTrue(texts.contains("The function 'Ship order' of the process 'Order process' has no outgoing connection."), texts.toString());
+            click(message, "OK");
         });
     }
 
