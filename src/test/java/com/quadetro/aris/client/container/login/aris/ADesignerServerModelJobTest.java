@@ -53,6 +53,9 @@ import com.quadetro.utils.crypt.APasswordHelper;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -72,7 +75,8 @@ import org.junit.jupiter.api.io.TempDir;
  * (Express method): the designer's own open refuses the model without a web designer key (the
  * client has none); behind that check, what the open runs next builds the model in a tab, an event
  * activating a function is drawn, laid out by the designer's layout action, saved to the server and
- * closed, and the model opened again holds them where the layout put them.
+ * closed, and the model opened again holds them where the layout put them; changed from another thread
+ * while it is painted, the designer goes on painting it.
  */
 class ADesignerServerModelJobTest
 {
@@ -114,13 +118,38 @@ class ADesignerServerModelJobTest
             draw.destroy();
 
             objects = new ActionObjectListHolder();
-            open(designer, db, model, objects);
+            AModel reopened = open(designer, db, model, objects);
             Map<Integer, Rectangle> saved = Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> (VObjOccActionObject) o).collect(Collectors.toMap(o -> o.m_iSymbolNum,
                     o -> new Rectangle(o.m_Position.m_lX, o.m_Position.m_lY, o.m_Size.m_lX, o.m_Size.m_lY)));
             assertEquals(laidOut, saved);
             assertTrue(saved.get(1).getMaxY() < saved.get(335).getY(), "event above its function: " + saved); // top-down
             assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count());
+
+            // the open model changed while the designer paints it: 20 functions drawn through the macro interface from
+            // this thread (as a macro's worker thread draws), the model's tab painted over and over meanwhile; a drawing
+            // that meets the change ends, and the event thread goes on (it answers, and paints the model once more)
+            AMacroDesigner worker = new AMacroDesigner(designer);
+            IModel changed = (IModel) AMacroDesignerHelper.getMacroObject(reopened, worker);
+            JComponent tab = designer.getSelectedModelingPanel().getJComponent();
+            AtomicBoolean drawing = new AtomicBoolean(true);
+            SwingUtilities.invokeLater(new Runnable()
+            {
+                public void run()
+                {
+                    if (drawing.get())
+                        SwingUtilities.invokeLater(this); // the next paint, whatever this one meets
+                    tab.paintImmediately(tab.getVisibleRect());
+                }
+            });
+            for (int i = 0; i < 20; i++)
+                worker.createObjOccAndDefinition(changed, 335, new Point(100 + 300 * (i % 5), 1000 + 300 * (i / 5)));
+            drawing.set(false);
+            CountDownLatch answered = new CountDownLatch(1);
+            SwingUtilities.invokeLater(answered::countDown);
+            assertTrue(answered.await(10, TimeUnit.SECONDS), "the event thread answers"); // not stuck in the drawing
+            SwingUtilities.invokeAndWait(() -> tab.paintImmediately(tab.getVisibleRect())); // and paints the model as it is now
+            worker.destroy();
         }
     }
 

@@ -131,9 +131,12 @@ public class DefaultPresentationLayerHandler implements IPresentationLayerHandle
         Iterator iterator = allPresentations.iterator();
 
         while (iterator.hasNext()) {
+            // Taken outside the catch: a list changed while it is drawn ends this drawing (the
+            // change repaints), where asking the same iterator again would fail for ever.
+            Presentation presentation = (Presentation) iterator.next();
             try {
                 // draw the top-parent
-                drawPresentationRecursive((Presentation) iterator.next(),
+                drawPresentationRecursive(presentation,
                                           graphics, options, drawSelection,
                                           clipRect);
             } catch (Exception e) {
