@@ -157,7 +157,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         try {
             m_ServerAdmin.deleteDb(getDbInfo(dbinfo), bForceClosingSessions);
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -167,7 +167,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         try {
             m_ServerAdmin.renameDb(getDbInfo(Db), sNewName, bForceClosingSessions);
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -179,7 +179,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         } catch (IServerAdmin.exBrokenReferences e) {
             throw AServerExceptionFactory.createServerException("IDS_RESTORE_BROKEN_REFERENCES", 40602, e);
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionId), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionId);
         }
@@ -199,7 +199,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
             }
             return objectList;
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -314,7 +314,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
                 m_Result.setFileTransfer(fileTransferBI);
                 
             } catch (IServerAdmin.exDatabaseNotFound e) {
-                error(new AException(40603L, "IDS_DATABASE_NOTFOUND", e));
+                error(new AException(40603L, AServerExceptionFactory.getLocalizedMsg(AServerExceptionFactory.getBLMessageID(40603), m_iSessionId.getLocale()), e));
             } catch (DLException e) {
                 if (e.getErrorCode() != 40) {
                     error(new AException(e.getErrorCode(), e));
@@ -560,7 +560,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         try {
             result = m_ServerAdmin.testUserPassword(getDbInfo(arcmDb), sUsername, APasswordHelper.decryptPassword(sPassword), bIgnorePwdLastChanged);
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -571,7 +571,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         try {
             m_ServerAdmin.maintainDb(getDbInfo(Db));
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -661,7 +661,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
             return asnDescBI;            
             
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }
@@ -671,7 +671,7 @@ public class AServerAdmin extends AArisComponent implements IServerAdminBI, IHav
         try {
             return new AVersioningAccess(m_ServerAdmin.getArisDb(getDbInfo(Db)).getDatabaseAccess()).getLatestArchivingSequenceNumber();            
         } catch (IServerAdmin.exDatabaseNotFound e) {
-            throw AServerExceptionFactory.createServerException("IDS_DATABASE_NOTFOUND", 40603, e);
+            throw AServerExceptionFactory.createException(40603, AServerExceptionFactory.getLocaleFromSession(sessionid), e, false);
         } catch (Exception e) {
             throw AServerExceptionFactory.createServerException(e, sessionid);
         }

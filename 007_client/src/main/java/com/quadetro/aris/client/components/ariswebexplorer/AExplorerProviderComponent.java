@@ -1253,6 +1253,14 @@ public class AExplorerProviderComponent extends AClientComponent implements
     */
    @Override
    public void notifyNodesDeleted(IOwner sender, INodeId[] aNodeIds) {
+      // as a deleted part of notifyUpdate: the parents of the cached ones are read again
+      List<INodeId> cached = new ArrayList<INodeId>();
+      for (INodeId id : aNodeIds) {
+         if (id != null && AExplorerObjectHelper.cacheContainsExplorerObject(id)) {
+            cached.add(id);
+         }
+      }
+      reloadParents(sender, cached.toArray(new INodeId[cached.size()]));
    }
 
    /**

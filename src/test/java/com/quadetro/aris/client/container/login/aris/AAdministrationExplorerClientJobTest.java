@@ -2,8 +2,18 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
+import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.components.versioning.adminextensions.data.AVersioningDBCreateOptions;
+import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
+import com.quadetro.aris.client.components.explorerpool.multiserver.AMultiServerTreeComponent;
+import com.quadetro.aris.client.framework.explorer.AExplorerHelper;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProviderHandler;
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
@@ -15,6 +25,7 @@ import com.quadetro.aris.client.components.explorerpool.administration.AAdminist
 import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.controller.AExplorerAccessController;
 import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
@@ -35,14 +46,19 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -153,6 +169,80 @@ class AAdministrationExplorerClientJobTest
         assertEquals("Anna Miller", proxy.getUserAccessHandler().getUserByName(s_db, "anna").getFullName());
     }
 
+    /**
+     * A new database listed by the explorer's server node, deleted with the delete entry of its
+     * node's popup in the admin tree (its question answered Yes, the system user's login typed), is no
+     * longer listed by that node, also after its refresh. Its copy, taken before, pasted afterwards
+     * answers with the server's text that the database does not exist.
+     */
+    @Test
+    void aDatabaseDeletedInTheAdministrationIsNoLongerListed() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        AVersioningDBCreateOptions options = new AVersioningDBCreateOptions();
+        options.setName("Quay archive");
+        proxy.getDbManagementAccessHandler().createDb(options); // as the admin's new database action creates it
+        s_container.getComponentController().addClientComponent(AExplorerProviderComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        IClientComponent tree = s_container.getComponentController().addClientSubComponent(AMultiServerTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        s_container.getUpdateController().registerHandlers(); // as the container's start registers its components
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.EXPLORER_MULTISRV);
+        INodeId server = ANodeIdFactory.createNodeId(ANodeKind.SERVER, s_db.getServerContext());
+        AExplorerHelper.refreshNodes(tree, new INodeId[] { server }); // the server node's refresh (F5), as the tree's refresh event runs it
+        assertEquals(List.of("Admin db", "Quay archive"), names(children(profile, server))); // the explorer's server node
+        INodeId[] quay = { ANodeIdFactory.createNodeId(ANodeKind.DATABASE, s_db.getServerContext().getDatabaseContext(ADatabaseType.ARIS, "Quay archive")) };
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // its actions are the module's
+        List<AGuiAction> popup = new ArrayList<AGuiAction>();
+        admin.getConfig().getGuiHelper().createDatabaseDeletePopupAction((path, action) -> popup.add(action), quay); // the database node's popup
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        SwingUtilities.invokeLater(() -> popup.get(0).actionPerformed()); // the entry chosen
+        Window question = modal();
+        assertTrue(texts(question).contains("Do you really want to delete the database Quay archive?"), texts(question).toString());
+        SwingUtilities.invokeLater(button(question, "Yes")::doClick);
+        Window login = modal(question);
+        SwingUtilities.invokeAndWait(() -> {
+            find(login, AbstractButton.class, AAdminDialogElementID.SYSTEM_USER_RADIO_BUTTON_ID.toString()).doClick();
+            find(login, JTextField.class, AAdminDialogElementID.SYSTEM_USER_NAME_TEXTFIELD_ID.toString()).setText("system");
+            find(login, JTextField.class, AAdminDialogElementID.SYSTEM_USER_PASSWORD_PASSWORDFIELD_ID.toString()).setText("manager");
+        });
+        SwingUtilities.invokeLater(button(login, "OK")::doClick);
+        for (int i = 0; i < 100 && login.isShowing(); i++)
+            Thread.sleep(100);
+        for (int i = 0; i < 100 && s_db.getServerContext().getDatabaseContext(ADatabaseType.ARIS, "Quay archive") != null; i++)
+            Thread.sleep(100); // the server's list, as the admin tree reads it
+        SwingUtilities.invokeAndWait(() -> { }); // the deletion's last steps on the event thread
+        assertEquals(List.of("Admin db"), names(children(profile, server)));
+        AExplorerHelper.refreshNodes(tree, new INodeId[] { server }); // refreshed again
+        assertEquals(List.of("Admin db"), names(children(profile, server)));
+
+        // its copy, taken before, pasted on the server (as the admin's paste copies it on the same server)
+        proxy.getDbAdminPasswordAccessHandler().changeDbAdminPassword("harbour"); // as the admin's change password page saves it
+        SwingUtilities.invokeLater(() -> admin.getConfig().getDatabaseManagement().copyDb(quay));
+        Window password = modal();
+        SwingUtilities.invokeAndWait(() -> {
+            List<JPasswordField> field = new ArrayList<JPasswordField>();
+            collect(password, JPasswordField.class, field);
+            field.get(0).setText("harbour");
+        });
+        SwingUtilities.invokeLater(button(password, "OK")::doClick);
+        Window answer = modal(password);
+        assertTrue(texts(answer).contains("The database does not exist."), texts(answer).toString()); // the server's text, not its key
+        SwingUtilities.invokeAndWait(button(answer, "OK")::doClick);
+    }
+
+    /** The texts of the dialog's labels and text areas. */
+    private static List<String> texts(Window dialog)
+    {
+        List<JComponent> found = new ArrayList<JComponent>();
+        collect(dialog, JComponent.class, found);
+        return found.stream().map(c -> c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : null)
+            .filter(t -> t != null).collect(Collectors.toList());
+    }
+
     /** The rows of the table shown: name, type and full name. */
     private static List<String> rows(AAdministrationTableComponent table)
     {
@@ -167,14 +257,14 @@ class AAdministrationExplorerClientJobTest
         return rows;
     }
 
-    /** Waits for the modal dialog shown. */
-    private static Window modal() throws InterruptedException
+    /** Waits for a modal dialog shown, other than those already open. */
+    private static Window modal(Window... open) throws InterruptedException
     {
         for (int i = 0; i < 100; i++)
         {
             Thread.sleep(100);
             for (Window w : Window.getWindows())
-                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !Arrays.asList(open).contains(w))
                     return w;
         }
         throw new AssertionError("no modal dialog");
