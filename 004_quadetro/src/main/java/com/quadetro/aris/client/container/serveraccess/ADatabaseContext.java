@@ -326,7 +326,7 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 		// login context from an earlier findDbSession or createLoginContext is reused, so one must
 		// exist.
 		if (isConnected()) {
-			logout();
+			logout(false); // its tabs stay open on the new session and keep its methods
 			createLoginContext(loginContext);
 		}
 		try {
@@ -514,6 +514,11 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 	}
 
 	public void logout() {
+		logout(true);
+	}
+
+	/** releaseMethods false: a new session of this context follows, its methods stay until its last logout. */
+	private void logout(boolean releaseMethods) {
 		if (isConnected()) {
 			try {
 				// Sub sessions are logged out before this session is terminated.
@@ -523,7 +528,7 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 			} catch (Exception e1) {
 			}
 			// The method is released for every login type except BO login.
-			if (getLoginType() != ALoginType.BOLOGIN)
+			if (releaseMethods && getLoginType() != ALoginType.BOLOGIN)
 				getMethodProxy().releaseMethod(this);
 			try {
 				m_loginContextBI.terminateDbSession(m_iDBSessionId);

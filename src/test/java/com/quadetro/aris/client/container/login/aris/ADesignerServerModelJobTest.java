@@ -218,12 +218,18 @@ class ADesignerServerModelJobTest
     /** An existing database of the connected client's server, logged in to as the login wizard logs in. */
     static IDatabaseAccessHandler open(AARISClientContainer container, String database) throws Exception
     {
+        return open(container, database, "system", "manager");
+    }
+
+    /** The same as the given user. */
+    static IDatabaseAccessHandler open(AARISClientContainer container, String database, String user, String password) throws Exception
+    {
         AServerContext context = (AServerContext) container.getServerAccessController().getServerContext("localhost");
         ALoginContext login = new ALoginContext();
         login.setServerContext(context);
         login.setDatabaseName(database);
-        login.setUserName("system");
-        login.setPassword(APasswordHelper.encryptPassword("manager"));
+        login.setUserName(user);
+        login.setPassword(APasswordHelper.encryptPassword(password));
         login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
         login.setSystemFilter(new IGUID[0]);
         ALoginWizard wizard = new ALoginWizard(container, login, false);

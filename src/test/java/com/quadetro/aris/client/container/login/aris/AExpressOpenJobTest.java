@@ -25,6 +25,8 @@ import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.explorerprovider.IExplorerProxy;
@@ -160,6 +162,11 @@ class AExpressOpenJobTest
                 && ((VAttrTextDefActionObject) o).m_sTextValue.contains("Order process")));
             assertEquals(2, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
             assertTrue(seen.isEmpty(), seen.toString()); // no message, none for the missing path
+            // a second user, made in the administration, logs in by the wizard to the restored database while its tab stays open
+            ((IAdminProxy) restored.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN)).getUserAccessHandler()
+                .createUser(restored, "anna", "Anna Miller", "anna", false, null, null);
+            ADesignerServerModelJobTest.open(container, restored.getDatabaseName(), "anna", "anna");
+            assertEquals("anna", restored.getUserName());
 
             // the first database's second model opened too, an event drawn on it; its tabs closed as their close buttons close them:
             // after the first the database stays (a tab of it open); the second asks to save its changes (Cancel keeps it), then
@@ -181,6 +188,9 @@ class AExpressOpenJobTest
             assertEquals(List.of(restored.getDatabaseName()), Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList()));
             // after that logout the full method that a component without a database asks for is a usable one
             assertEquals("activates", methods.getFullMethod(locale, key).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
+            // and the restored database's tab keeps its method (its session renewed by the second login had released it)
+            assertEquals("activates", ((IMethod) designer.getDesignerContext(restored).getMethod()).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
+            SwingUtilities.invokeAndWait(() -> assertEquals("Order process", designer.getTabItemForModel(opened).getName()));
         }
     }
 
