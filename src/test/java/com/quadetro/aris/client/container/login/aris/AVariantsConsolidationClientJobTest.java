@@ -1,8 +1,11 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import com.quadetro.aris.client.common.AClientPath;
+import com.quadetro.aris.client.serverproxy.consolidation.AConsolidationProxyHelper;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
@@ -35,6 +38,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,6 +122,7 @@ class AVariantsConsolidationClientJobTest
                 .map(AVariantsConsolidationClientJobTest::id).toArray(INodeId[]::new);
             AConsolidationComponent consolidation = (AConsolidationComponent) container.getComponentController()
                 .addClientComponent(AConsolidationComponent.class.getName());
+            Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the run's log goes there
             Window consolidate = popup(consolidation, "Consolidate...", functions);
             assertEquals(List.of("Name | Group | Time of generation | Creator | Last change | Last user | ",
                 "Check order | /Main group/Sales", "Check order | /Main group/Sales"), onEdt(() -> table(consolidate)));
@@ -130,8 +135,10 @@ class AVariantsConsolidationClientJobTest
             click(modal("Do you want to continue?"), "Yes");
             click(modal("The objects have been consolidated."), "OK");
             IConsolidationProxy proxy = AServerProxyFactory.getConsolidationProxy(functions[0].getServerContext());
-            assertEquals(1, Arrays.stream(functions) // the deleted one has no infos left (as the action's explorer refresh asks)
-                .filter(function -> !proxy.loadAttrDefObjectInfos(new INodeId[] { function }, function.getDatabaseContext()).isEmpty()).count());
+            assertEquals(1, proxy.loadAttrDefObjectInfos(functions, functions[0].getDatabaseContext()).size()); // the deleted one has no infos left,
+                // the kept one has (as the action's explorer refresh asks for both)
+            String log = Files.readString(AConsolidationProxyHelper.getLogFile().toPath()); // the run's log, downloaded
+            assertTrue(log.contains("Check order"), log);
             assertEquals(Set.of("Order process", "Order process EU", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // one "Check order" left
         }

@@ -6,6 +6,7 @@ import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.common.AExecuterWithDbSession;
 import com.quadetro.aris.server.bl.logic.web.ABLHelper;
 import com.quadetro.aris.server.ul.AULException;
+import com.quadetro.aris.server.ul.AULObjectNotInNetException;
 import com.quadetro.aris.server.ul.aris.IAttrDefObject;
 import com.quadetro.aris.server.ul.aris.ILanguage;
 import com.quadetro.aris.server.ul.aris.IObjDef;
@@ -73,10 +74,14 @@ public class ALoadAttributeExecuter extends AExecuterWithDbSession
     
     protected void execute(IUserObjectNet net) throws AException
     {
-        // Every OID must resolve to an IAttrDefObject, otherwise the cast throws
-        // ClassCastException.
+        // Every OID found must resolve to an IAttrDefObject, otherwise the cast throws
+        // ClassCastException. One no longer in the database (a consolidation's deleted slave) is
+        // left out: it has no infos, as the client reads the answer.
         for (int idx=0; idx<m_AttrDefObjectOIDs.length; idx++)
-            m_AttrDefObjects.add((IAttrDefObject)net.getArisObject(m_AttrDefObjectOIDs[idx]));
+            try {
+                m_AttrDefObjects.add((IAttrDefObject)net.getArisObject(m_AttrDefObjectOIDs[idx]));
+            } catch (AULObjectNotInNetException e) {
+            }
         m_Language = (ILanguage)net.getArisObject(getLanguageOID());
     }
 
