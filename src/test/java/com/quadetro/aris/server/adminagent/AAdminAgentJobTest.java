@@ -93,6 +93,9 @@ class AAdminAgentJobTest {
 		ServerException exists = assertThrows(ServerException.class, () -> admin.CreateDb(id, new DbInfo("backupdb", "aris")));
 		// the refusal's text as a client shows it (its message) and the code its callers compare (IDS_DATABASE_ALREADY_EXISTS)
 		assertEquals("A database of this name already exists. (40652)", exists.getMessage() + " (" + exists.m_shErrorCode + ")");
+		// a database that does not exist, deleted: its text, as the site admin session hands it on to the admin tool
+		ServerException absent = assertThrows(ServerException.class, () -> admin.DeleteDb(id, new DbInfo("absentdb", "aris"), false));
+		assertEquals("The database does not exist. (40603)", absent.getMessage() + " (" + absent.m_shErrorCode + ")");
 		IProgressResultsFileTransferBI backup = admin.BackupDatabase(id, new DbInfo("backupdb", "aris"));
 		assertFalse(new AProgressPuller(backup, new ADefaultServerProgress()).pullProgressEx());
 		File adb = dir.resolve("backupdb.adb").toFile();
