@@ -73,6 +73,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11710();
 		static_load_method_11830();
 		static_load_method_11894();
+		static_load_method_11895();
 	}
 
 	/**
@@ -5073,6 +5074,16 @@ public final class _AllowedItemAttrTbl
    */
   private static void static_load_method_11894() {
     aAllowedItemAttrTbl[11894] = new AllowedItemAttrTbl(11895, 10009, 31, 1, 1585, false, 9993);
+  }
+
+  /**
+   * Fills slots 11895 and 11903 with what the BI modeller's download writes and no version held, in the
+   * SAP BW version 20: the technical name (2620) of an ODS object (311), its key, and the info area key
+   * (3637) of a group (10003), by which a later download finds the info area's group again.
+   */
+  private static void static_load_method_11895() {
+    aAllowedItemAttrTbl[11895] = new AllowedItemAttrTbl(11896, 10009, 311, 1, 2620, false, 20);
+    aAllowedItemAttrTbl[11903] = new AllowedItemAttrTbl(11904, 10003, 0, 1, 3637, false, 20);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -1957,6 +1957,8 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[2579] = new AttrTypeTbl(1854, "ID_AttrTypeTbl_1854.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_UA_VAL_14", 0, false, 0);
     aAttrTypeTbl[2580] = new AttrTypeTbl(1312, "ID_AttrTypeTbl_1312.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLUTION_BUILDER_ID", 0, false, 0);
     aAttrTypeTbl[2581] = new AttrTypeTbl(3448, "ID_AttrTypeTbl_3448.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SOLAR_CONFIGURATION", 0, false, 0);
+    // the technical name (8) of an ODS object or InfoSet, which the BI modeller writes as their key (AODSObject, AInfoSet)
+    aAttrTypeTbl[2583] = new AttrTypeTbl(2620, "ID_AttrTypeTbl_2620.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_BW_TECH_NAME_8", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -160,11 +160,72 @@ class ABIModelerClientJobTest
                 assertEquals(956, cube.getSymbolNum()); // an InfoCube
                 assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
                 objects.releaseTransaction(transaction);
-                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // this download's (the newest BI...)
-                    .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
+                String log = newestLog();
                 assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
+
+                // a second SAP system of other content (Q7S, client 310): two info areas below Logistics, each downloaded alone
+                // (the tree lists an area's children by name)
+                try (SapSystemStandIn q7s = SapSystemStandIn.start(Path.of(ABIModelerClientJobTest.class.getResource("SapSystemQ7S.xml").toURI())))
+                {
+                    bw.m_sSysNr = "07";
+                    bw.m_sClient = "310";
+                    bw.m_sUser = "MODELLER";
+                    bw.m_sPassword = "q7s-pass";
+                    download(bi, bwGroup, 0, 1); // Logistics, Purchasing: its ODS object, written with its technical name (2620)
+                    Map<String, VNodeId> logistics = ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics"));
+                    Map<String, VNodeId> purchasing = ServerContent.children(explorer, session, ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, logistics.get("Purchasing")).get("Data flow")).get("Active"));
+                    assertTrue(purchasing.containsKey("Purchase orders"), purchasing.toString());
+                    download(bi, bwGroup, 0, 0); // Logistics, Inventory: into the same Logistics group, found by its key (3637)
+                    assertEquals(Set.of("Purchasing", "Inventory"), ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics")).keySet());
+
+                    // an InfoCube renamed in the SAP system, the data flow model (its ID) synchronised from the model's popup: the
+                    // model's info area group is found above it (plan 13503), the model read again and the cube renamed
+                    ((org.w3c.dom.Element) q7s.content().getElementsByTagName("attr").item(12)).setTextContent("Stock movements"); // Goods movements
+                    VNodeId inventory = ServerContent.children(explorer, session, ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics")).get("Inventory")).get("Data flow");
+                    VNodeId flowModel = ServerContent.children(explorer, session, ServerContent.children(explorer, session, inventory).get("Active"))
+                        .values().stream().filter(node -> node.toVSOID().m_TableID == 30).findFirst().get();
+                    List<AGuiAction> modelActions = new ArrayList<>();
+                    bi.createPopupAccess((path, action) -> modelActions.add(action), AClientEventFactory.createEvent(3000, bi,
+                        new INodeId[] { ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(flowModel), ANodeKind.MODEL, 185, bwDb) })); // as the explorer makes it
+                    SwingUtilities.invokeLater(() -> modelActions.get(3).actionPerformed());
+                    close("synchronization"); // again at the licence check of child models
+                    String synchronised = newestLog();
+                    assertTrue(synchronised.contains("Updating Object: Stock movements (InfoCube)"), synchronised);
+                    assertEquals(Set.of("Stock movements", "Stock overview", "Stock", "Data flow"),
+                        ServerContent.children(explorer, session, ServerContent.children(explorer, session, inventory).get("Active")).keySet());
+                }
             }
         }
+    }
+
+    /** Downloads the child of the root info area (both by index) through the popup's download entry; its result closed. */
+    private static void download(ASAPBIComponent bi, INodeId group, int root, int child) throws Exception
+    {
+        List<AGuiAction> actions = new ArrayList<>();
+        bi.createPopupAccess((path, action) -> actions.add(action), AClientEventFactory.createEvent(3000, bi, new INodeId[] { group }));
+        SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+        Window dialog = dialogWith("OK");
+        ATree tree = tree(dialog);
+        SwingUtilities.invokeAndWait(() -> {
+            TreeNode rootNode = (TreeNode) tree.getModel().getRoot();
+            TreeNode area = rootNode.getChildAt(root);
+            tree.expandPath(new TreePath(new Object[] { rootNode, area }));
+            tree.setSelectionPath(new TreePath(new Object[] { rootNode, area, area.getChildAt(child) }));
+            tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+            button(dialog, "OK").doClick();
+        });
+        close("Log file");
+    }
+
+    /** The newest log of a BI job (BI..., named by its second). */
+    private static String newestLog() throws Exception
+    {
+        return Files.readString(Files.list(Path.of(AClientPath.getClientLogDir()))
+            .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
     }
 
     private static List<String> children(TreeNode node)
