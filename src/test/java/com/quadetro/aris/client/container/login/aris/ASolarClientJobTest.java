@@ -2,6 +2,7 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -22,6 +23,7 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.common.sap.AR3CxnData;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.RemoveQuestionException;
 import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
@@ -252,6 +254,15 @@ class ASolarClientJobTest
                 assertEquals("Warning: The remote call failed. Connection to system PRD failed: no SAP system answers ",
                     ABIModelerClientJobTest.close("PRD"));
                 assertEquals(List.of("VA01", "VA01"), sap.calledTransactions());
+
+                // the synchronised step's function deleted as the explorer deletes it: asked about, by its name (read in the
+                // net's language), as it has occurrences, then deleted
+                VNodeId synchronisedStep = step;
+                RemoveQuestionException question = assertThrows(RemoveQuestionException.class,
+                    () -> explorer.remove(session, new VNodeId[] { synchronisedStep }, 1));
+                assertTrue(question.m_sErrorMessage.startsWith("The object Create standard order has occurrences in models."), question.m_sErrorMessage);
+                explorer.remove(session, new VNodeId[] { step }, 2);
+                assertEquals(List.of(GROUP), items(explorer, session, processGroup).get("Create sales order"));
             }
         }
     }
