@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.common.mysap.ASAPServerManagementPanel;
 import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPage;
 import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPanel;
 import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
@@ -12,12 +13,17 @@ import com.quadetro.aris.client.components.connectivity.properties.AConnectivity
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -45,6 +51,32 @@ class AConnectivitySettingsJobTest
         AModelOption.resetAndForceReload();
         assertEquals(!before, AModelOption.getOptions().useShortcuts());
         assertEquals(!before, shortcuts(new ASolarOptionPanel(connectivity)).isSelected());
+    }
+
+    /** The options' SAP server page, as the connectivity adds it to the global options: its fields and buttons named. */
+    @Test
+    void theSapServerPageNamesItsFieldsAndButtons(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+        AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
+            .addClientComponent(AConnectivityComponent.class.getName());
+        List<String> texts = new ArrayList<>();
+        texts(new ASAPServerManagementPanel(connectivity), texts);
+        texts.removeIf(String::isEmpty); // the list's scroll bars' buttons
+        assertEquals(List.of("Path of saplogon.ini", "Browse...", "Registered servers", "SAP system...", "Web server...", "Remove",
+            "Standard", "Properties...", "Disconnect", "Always start transactions on the standard server"), texts);
+    }
+
+    private static void texts(Component component, List<String> texts)
+    {
+        if (component instanceof JLabel)
+            texts.add(((JLabel) component).getText());
+        if (component instanceof AbstractButton)
+            texts.add(((AbstractButton) component).getText());
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                texts(child, texts);
     }
 
     private static AbstractButton shortcuts(ASolarOptionPanel panel) throws Exception

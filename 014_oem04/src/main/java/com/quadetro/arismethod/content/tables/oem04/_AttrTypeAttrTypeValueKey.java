@@ -2592,6 +2592,12 @@ public final class _AttrTypeAttrTypeValueKey {
     // this method.
     aAttrTypeAttrTypeValueKey[6698] = new AttrTypeAttrTypeValueKey(6699,2830,5572,0,0);
     aAttrTypeAttrTypeValueKey[6705] = new AttrTypeAttrTypeValueKey(6706,2220,1403,0,0); // the pool type: private
+    // the Solution Manager transaction type (2689): its values, which the SAP connectivity's transaction table names
+    aAttrTypeAttrTypeValueKey[6711] = new AttrTypeAttrTypeValueKey(6712,2689,3897,0,0);
+    aAttrTypeAttrTypeValueKey[6719] = new AttrTypeAttrTypeValueKey(6720,2689,3898,0,0);
+    aAttrTypeAttrTypeValueKey[6727] = new AttrTypeAttrTypeValueKey(6728,2689,3899,0,0);
+    aAttrTypeAttrTypeValueKey[6735] = new AttrTypeAttrTypeValueKey(6736,2689,3900,0,0);
+    aAttrTypeAttrTypeValueKey[6743] = new AttrTypeAttrTypeValueKey(6744,2689,3901,0,0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

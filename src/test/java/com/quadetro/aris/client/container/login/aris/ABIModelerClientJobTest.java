@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.bimodeler.logic.ASAPBIComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -169,9 +170,11 @@ class ABIModelerClientJobTest
                 {
                     bw.m_sSysNr = "07";
                     bw.m_sClient = "310";
-                    bw.m_sUser = "MODELLER";
-                    bw.m_sPassword = "q7s-pass";
-                    download(bi, bwGroup, 0, 1); // Logistics, Purchasing: its ODS object, written with its technical name (2620)
+                    bw.m_sUser = "";
+                    bw.m_sPassword = ""; // the logon typed into the SAP logon dialog
+                    String logon = download(bi, bwGroup, 0, 1, "MODELLER", "q7s-pass"); // Logistics, Purchasing: its ODS object,
+                    assertTrue(logon.matches("(?s)SAP logon: .* System BWD Client 310 User +Password +Language EN "), logon); // written with
+                    // its technical name (2620)
                     Map<String, VNodeId> logistics = ServerContent.children(explorer, session,
                         ServerContent.children(explorer, session, sales).get("Logistics"));
                     Map<String, VNodeId> purchasing = ServerContent.children(explorer, session, ServerContent.children(explorer, session,
@@ -202,12 +205,26 @@ class ABIModelerClientJobTest
         }
     }
 
-    /** Downloads the child of the root info area (both by index) through the popup's download entry; its result closed. */
-    private static void download(ASAPBIComponent bi, INodeId group, int root, int child) throws Exception
+    /**
+     * Downloads the child of the root info area (both by index) through the popup's download entry, its result closed;
+     * with a user and password, typed first into the SAP logon dialog, whose title and texts it returns.
+     */
+    private static String download(ASAPBIComponent bi, INodeId group, int root, int child, String... logon) throws Exception
     {
         List<AGuiAction> actions = new ArrayList<>();
         bi.createPopupAccess((path, action) -> actions.add(action), AClientEventFactory.createEvent(3000, bi, new INodeId[] { group }));
         SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+        String logonTexts = "";
+        if (logon.length > 0)
+        {
+            Window logonDialog = dialogWith("OK");
+            logonTexts = ((Dialog) logonDialog).getTitle() + ": " + texts(logonDialog);
+            SwingUtilities.invokeAndWait(() -> {
+                field(logonDialog, ACommonDialogElementID.DIALOG_SAP_LOGON_USR.toString()).setText(logon[0]);
+                field(logonDialog, ACommonDialogElementID.DIALOG_SAP_LOGON_PWD.toString()).setText(logon[1]);
+                button(logonDialog, "OK").doClick();
+            });
+        }
         Window dialog = dialogWith("OK");
         ATree tree = tree(dialog);
         SwingUtilities.invokeAndWait(() -> {
@@ -219,6 +236,18 @@ class ABIModelerClientJobTest
             button(dialog, "OK").doClick();
         });
         close("Log file");
+        return logonTexts;
+    }
+
+    private static JTextComponent field(Component component, String name)
+    {
+        if (component instanceof JTextComponent && name.equals(component.getName()))
+            return (JTextComponent) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (field(child, name) != null)
+                    return field(child, name);
+        return null;
     }
 
     /** The newest log of a BI job (BI..., named by its second). */

@@ -41,6 +41,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -142,6 +143,22 @@ class ASolarClientJobTest
                 assertTrue(process.get("Sales order processing").contains(MODEL), process.toString()); // the process's EPC
                 assertTrue(process.get("Create sales order").containsAll(List.of(GROUP, OBJECT)), process.toString()); // the step
 
+                // the same project downloaded a second time into the group: refused, as it is there, the log saying so
+                SwingUtilities.invokeLater(sapDownload::actionPerformed);
+                Window again = ABIModelerClientJobTest.dialogWith("Finish");
+                SwingUtilities.invokeAndWait(() -> combo(again, AContainerDialogElementID.SAP_SYNC_PROJECTNAME.toString()).setSelectedIndex(1));
+                for (String page : new String[] { "Next >", "Next >", "Finish" })
+                {
+                    SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(again, page)::doClick);
+                    SwingUtilities.invokeAndWait(() -> { });
+                }
+                assertEquals("SAP synchronization: The action finished with errors. ", ABIModelerClientJobTest.close("Log file")
+                    .replaceAll("Check the log file.*", ""));
+                String refusedLog = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())).filter(file -> file.getFileName()
+                    .toString().startsWith("solar")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
+                assertTrue(refusedLog.contains("Error: The project Order to cash is already in the database"), refusedLog);
+                refuseLicenceKeys(); // asked for by the tree's refresh after the download
+
                 // a change made in the database, synchronised back to the Solution Manager and read there again: the
                 // step's function renamed, then synchronised towards SAP (Z_SOLAR_NODE_CHANGE)
                 VNodeId processGroup = group(explorer, session, scenario, "Sales order processing");
@@ -213,7 +230,8 @@ class ASolarClientJobTest
                 Window startDialog = ABIModelerClientJobTest.dialogWith("Start");
                 SwingUtilities.invokeAndWait(() -> {
                     JTable table = AConnectivityClientJobTest.table(startDialog);
-                    assertEquals(List.of("VA01", "Sales order entry", "SAP ECC"), List.of(table.getValueAt(0, 0), table.getValueAt(0, 1), table.getValueAt(0, 3)));
+                    assertEquals(List.of("VA01", "Sales order entry", "Transaction", "SAP ECC"), // the type named by the method
+                        List.of(table.getValueAt(0, 0), table.getValueAt(0, 1), table.getValueAt(0, 2), table.getValueAt(0, 3)));
                     table.setRowSelectionInterval(0, 0);
                     ABIModelerClientJobTest.button(startDialog, "Start directly in the SAP system").doClick();
                     ABIModelerClientJobTest.button(startDialog, "Start").doClick();
