@@ -4,7 +4,8 @@
  * systems of the system's content: the info area tree, and for the download the BW objects below an
  * info area (<object type key key2 bitype model>, nested as the BW aggregation or structure has
  * them) with their attributes (<attr var fld> with one <val> per value, or its text as the one
- * value). Each keeps the parameter and table layout its caller reads.
+ * value); and a query's definition, the tree of <row object text value> of a query (<object type="5">), found by its
+ * COMPUID. Each keeps the parameter and table layout its caller reads.
  */
 package com.sap.mw.jco;
 
@@ -62,6 +63,46 @@ final class BwModules
                         SapSystemStandIn.row(rows, "KEY1", child.getAttribute("key"), "KEY2", child.getAttribute("key2"),
                             "OBJTYPE", child.getAttribute("type"), "BIOBJTYPE", child.getAttribute("bitype"));
         }, "KEY1", "KEY2", "OBJVERS", "OBJTYPE", "OBJVERS_ERG", "FOR_MODEL", "ADD_NEW_OBJ_TYPES", "DOLIKE");
+        SapSystemStandIn.module("Y_ARIS_GET_QUERYDEF_TREE_TBL", (system, client, function) -> {
+            JCO.Table asked = function.getImportParameterList().getTable("PT_COMPUIDS");
+            JCO.Table versions = function.getImportParameterList().getTable("PT_VERSION");
+            versions.firstRow();
+            JCO.Table rows = SapSystemStandIn.table(function.getExportParameterList(), "PT_QUERY");
+            NodeList queries = system.content().getElementsByTagName("object");
+            asked.firstRow();
+            for (int i = 0; i < asked.getNumRows(); i++, asked.nextRow())
+                for (int q = 0; q < queries.getLength(); q++)
+                {
+                    Element query = (Element) queries.item(q);
+                    if (query.getAttribute("type").equals("5") && asked.getString("").equals(field(query, "RSZCOMPDIR", "COMPUID"))
+                        && versions.getString("").equals(query.hasAttribute("objvers") ? query.getAttribute("objvers") : "A"))
+                        definition(rows, query, field(query, "RSZCOMPDIR", "COMPUID"), field(query, "RSZCOMPDIR", "COMPID"), "", new int[1]);
+                }
+        });
+    }
+
+    /** The text of an object's attribute of that table field, or null. */
+    private static String field(Element object, String var, String fld)
+    {
+        for (Element attr : SapSystemStandIn.children(object, "attr"))
+            if (attr.getAttribute("var").equals(var) && attr.getAttribute("fld").equals(fld))
+                return attr.getTextContent();
+        return null;
+    }
+
+    /**
+     * PT_QUERY: the rows of a query's definition (<row object text value>, nested as its tree), numbered in document order;
+     * ROW_PARENT is the number of a row's parent, empty for a root row.
+     */
+    private static void definition(JCO.Table rows, Element parent, String compuid, String compid, String parentRow, int[] count)
+    {
+        for (Element row : SapSystemStandIn.children(parent, "row"))
+        {
+            String number = String.valueOf(++count[0]);
+            SapSystemStandIn.row(rows, "COMPUID", compuid, "COMPID", compid, "ROW_PARENT", parentRow,
+                "OBJECT", row.getAttribute("object"), "TEXT", row.getAttribute("text"), "VALUE", row.getAttribute("value"));
+            definition(rows, row, compuid, compid, number, count);
+        }
     }
 
     /**

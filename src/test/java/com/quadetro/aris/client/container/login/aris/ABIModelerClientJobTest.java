@@ -25,12 +25,17 @@ import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ul.aris.IAttrDefObject;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.ILanguage;
 import com.quadetro.aris.server.ul.aris.IModel;
 import com.quadetro.aris.server.ul.aris.IObjOcc;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
 import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamGUIDArray;
 import com.quadetro.aris.server.usecasemgt.AUCParamOID;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 import com.quadetro.framework.gui.ATree;
 import com.sap.mw.jco.SapSystemStandIn;
 
@@ -39,6 +44,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -198,8 +204,32 @@ class ABIModelerClientJobTest
                     close("synchronization"); // again at the licence check of child models
                     String synchronised = newestLog();
                     assertTrue(synchronised.contains("Updating Object: Stock movements (InfoCube)"), synchronised);
-                    assertEquals(Set.of("Stock movements", "Stock overview", "Stock", "Data flow"),
+                    assertEquals(Set.of("Stock movements", "Stock overview", "Stock", "Movements per plant", "Data flow"),
                         ServerContent.children(explorer, session, ServerContent.children(explorer, session, inventory).get("Active")).keySet());
+
+                    // the query files of the data flow model, from its popup's entry, into the options' local folder: the query's
+                    // definition read from the SAP system (Y_ARIS_GET_QUERYDEF_TREE_TBL) as a PDF file, whose path and the query's
+                    // technical name (2) the query object gets (plan 13507: the model's objects, the InfoCubes left out)
+                    Path queryFolder = tmp.resolve("queries");
+                    AModelOption.getOptions().setSystemPath(queryFolder + File.separator);
+                    SwingUtilities.invokeLater(() -> modelActions.get(0).actionPerformed());
+                    Window queryDialog = dialogWith("OK");
+                    SwingUtilities.invokeAndWait(() -> button(queryDialog, "OK").doClick());
+                    close("Log file"); // finished with warnings: the InfoCubes are no queries
+                    String queryLog = newestLog();
+                    Path pdf = queryFolder.resolve("ZQ_MOVES_PLANT_EN.pdf");
+                    assertTrue(queryLog.contains("Query file: " + pdf) && !queryLog.contains("Error"), queryLog);
+                    assertTrue(Files.readString(pdf, java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+                    long queryTransaction = objects.createTransaction(2);
+                    IOID queryOid = ServerContent.oid(ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, inventory).get("Active")).get("Movements per plant"));
+                    IUserObjectNet queryNet = objects.loadArisObjects(13508, new AUCParam[] { new AUCParamOIDArray(new IOID[] { queryOid }) },
+                        queryTransaction);
+                    ILanguage language = (ILanguage) queryNet.getArisObject(objects.getLanguage());
+                    IAttrDefObject query = (IAttrDefObject) queryNet.getArisObject(queryOid);
+                    assertEquals(List.of("ZQ_MOVES_PLANT", pdf.toString()), List.of(((IAttrTextDef) query.getAttrDef(942, language)).getText(),
+                        ((IAttrTextDef) query.getAttrDef(152, language)).getText()));
+                    objects.releaseTransaction(queryTransaction);
                 }
             }
         }
