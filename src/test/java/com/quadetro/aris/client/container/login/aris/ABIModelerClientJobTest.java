@@ -70,7 +70,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The BI modeller's client component (199) on a logged-in client (login as in
  * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it, against
  * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names:
- * refused by the standard method, and behind the method-key check written into the group.
+ * refused by the standard method, and behind the method-key check written into the group; then from a second
+ * system (SapSystemQ7S.xml) two info areas of one parent, a data flow model synchronised and its query files.
  */
 class ABIModelerClientJobTest
 {
