@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.components.bimodeler.logic.ASAPBIComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -24,12 +25,17 @@ import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ul.aris.IAttrDefObject;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.ILanguage;
 import com.quadetro.aris.server.ul.aris.IModel;
 import com.quadetro.aris.server.ul.aris.IObjOcc;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
 import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamGUIDArray;
 import com.quadetro.aris.server.usecasemgt.AUCParamOID;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 import com.quadetro.framework.gui.ATree;
 import com.sap.mw.jco.SapSystemStandIn;
 
@@ -38,6 +44,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -63,7 +70,8 @@ import org.junit.jupiter.api.io.TempDir;
  * The BI modeller's client component (199) on a logged-in client (login as in
  * ADesignerServerModelJobTest): its download action on a group, as its popup menu runs it, against
  * the stand-in SAP system on this machine (content SapSystem.xml) that the options' SAP server names:
- * refused by the standard method, and behind the method-key check written into the group.
+ * refused by the standard method, and behind the method-key check written into the group; then from a second
+ * system (SapSystemQ7S.xml) two info areas of one parent, a data flow model synchronised and its query files.
  */
 class ABIModelerClientJobTest
 {
@@ -160,11 +168,124 @@ class ABIModelerClientJobTest
                 assertEquals(956, cube.getSymbolNum()); // an InfoCube
                 assertEquals(ServerContent.oid(active.get("Order cube")), cube.getDefinition().getOID());
                 objects.releaseTransaction(transaction);
-                String log = Files.readString(Files.list(Path.of(AClientPath.getClientLogDir())) // this download's (the newest BI...)
-                    .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
+                String log = newestLog();
                 assertTrue(log.contains("Object: Order cube (InfoCube)"), log);
+
+                // a second SAP system of other content (Q7S, client 310): two info areas below Logistics, each downloaded alone
+                // (the tree lists an area's children by name)
+                try (SapSystemStandIn q7s = SapSystemStandIn.start(Path.of(ABIModelerClientJobTest.class.getResource("SapSystemQ7S.xml").toURI())))
+                {
+                    bw.m_sSysNr = "07";
+                    bw.m_sClient = "310";
+                    bw.m_sUser = "";
+                    bw.m_sPassword = ""; // the logon typed into the SAP logon dialog
+                    String logon = download(bi, bwGroup, 0, 1, "MODELLER", "q7s-pass"); // Logistics, Purchasing: its ODS object,
+                    assertTrue(logon.matches("(?s)SAP logon: .* System BWD Client 310 User +Password +Language EN "), logon); // written with
+                    // its technical name (2620)
+                    Map<String, VNodeId> logistics = ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics"));
+                    Map<String, VNodeId> purchasing = ServerContent.children(explorer, session, ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, logistics.get("Purchasing")).get("Data flow")).get("Active"));
+                    assertTrue(purchasing.containsKey("Purchase orders"), purchasing.toString());
+                    download(bi, bwGroup, 0, 0); // Logistics, Inventory: into the same Logistics group, found by its key (3637)
+                    assertEquals(Set.of("Purchasing", "Inventory"), ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics")).keySet());
+
+                    // an InfoCube renamed in the SAP system, the data flow model (its ID) synchronised from the model's popup: the
+                    // model's info area group is found above it (plan 13503), the model read again and the cube renamed
+                    ((org.w3c.dom.Element) q7s.content().getElementsByTagName("attr").item(12)).setTextContent("Stock movements"); // Goods movements
+                    VNodeId inventory = ServerContent.children(explorer, session, ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, sales).get("Logistics")).get("Inventory")).get("Data flow");
+                    VNodeId flowModel = ServerContent.children(explorer, session, ServerContent.children(explorer, session, inventory).get("Active"))
+                        .values().stream().filter(node -> node.toVSOID().m_TableID == 30).findFirst().get();
+                    List<AGuiAction> modelActions = new ArrayList<>();
+                    bi.createPopupAccess((path, action) -> modelActions.add(action), AClientEventFactory.createEvent(3000, bi,
+                        new INodeId[] { ANodeIdFactory.createNodeId(ANodeIdFactory.createObjectId(flowModel), ANodeKind.MODEL, 185, bwDb) })); // as the explorer makes it
+                    SwingUtilities.invokeLater(() -> modelActions.get(3).actionPerformed());
+                    close("synchronization"); // again at the licence check of child models
+                    String synchronised = newestLog();
+                    assertTrue(synchronised.contains("Updating Object: Stock movements (InfoCube)"), synchronised);
+                    assertEquals(Set.of("Stock movements", "Stock overview", "Stock", "Movements per plant", "Data flow"),
+                        ServerContent.children(explorer, session, ServerContent.children(explorer, session, inventory).get("Active")).keySet());
+
+                    // the query files of the data flow model, from its popup's entry, into the options' local folder: the query's
+                    // definition read from the SAP system (Y_ARIS_GET_QUERYDEF_TREE_TBL) as a PDF file, whose path and the query's
+                    // technical name (2) the query object gets (plan 13507: the model's objects, the InfoCubes left out)
+                    Path queryFolder = tmp.resolve("queries");
+                    AModelOption.getOptions().setSystemPath(queryFolder + File.separator);
+                    SwingUtilities.invokeLater(() -> modelActions.get(0).actionPerformed());
+                    Window queryDialog = dialogWith("OK");
+                    SwingUtilities.invokeAndWait(() -> button(queryDialog, "OK").doClick());
+                    close("Log file"); // finished with warnings: the InfoCubes are no queries
+                    String queryLog = newestLog();
+                    Path pdf = queryFolder.resolve("ZQ_MOVES_PLANT_EN.pdf");
+                    assertTrue(queryLog.contains("Query file: " + pdf) && !queryLog.contains("Error"), queryLog);
+                    assertTrue(Files.readString(pdf, java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+                    long queryTransaction = objects.createTransaction(2);
+                    IOID queryOid = ServerContent.oid(ServerContent.children(explorer, session,
+                        ServerContent.children(explorer, session, inventory).get("Active")).get("Movements per plant"));
+                    IUserObjectNet queryNet = objects.loadArisObjects(13508, new AUCParam[] { new AUCParamOIDArray(new IOID[] { queryOid }) },
+                        queryTransaction);
+                    ILanguage language = (ILanguage) queryNet.getArisObject(objects.getLanguage());
+                    IAttrDefObject query = (IAttrDefObject) queryNet.getArisObject(queryOid);
+                    assertEquals(List.of("ZQ_MOVES_PLANT", pdf.toString()), List.of(((IAttrTextDef) query.getAttrDef(942, language)).getText(),
+                        ((IAttrTextDef) query.getAttrDef(152, language)).getText()));
+                    objects.releaseTransaction(queryTransaction);
+                }
             }
         }
+    }
+
+    /**
+     * Downloads the child of the root info area (both by index) through the popup's download entry, its result closed;
+     * with a user and password, typed first into the SAP logon dialog, whose title and texts it returns.
+     */
+    private static String download(ASAPBIComponent bi, INodeId group, int root, int child, String... logon) throws Exception
+    {
+        List<AGuiAction> actions = new ArrayList<>();
+        bi.createPopupAccess((path, action) -> actions.add(action), AClientEventFactory.createEvent(3000, bi, new INodeId[] { group }));
+        SwingUtilities.invokeLater(() -> actions.get(1).actionPerformed());
+        String logonTexts = "";
+        if (logon.length > 0)
+        {
+            Window logonDialog = dialogWith("OK");
+            logonTexts = ((Dialog) logonDialog).getTitle() + ": " + texts(logonDialog);
+            SwingUtilities.invokeAndWait(() -> {
+                field(logonDialog, ACommonDialogElementID.DIALOG_SAP_LOGON_USR.toString()).setText(logon[0]);
+                field(logonDialog, ACommonDialogElementID.DIALOG_SAP_LOGON_PWD.toString()).setText(logon[1]);
+                button(logonDialog, "OK").doClick();
+            });
+        }
+        Window dialog = dialogWith("OK");
+        ATree tree = tree(dialog);
+        SwingUtilities.invokeAndWait(() -> {
+            TreeNode rootNode = (TreeNode) tree.getModel().getRoot();
+            TreeNode area = rootNode.getChildAt(root);
+            tree.expandPath(new TreePath(new Object[] { rootNode, area }));
+            tree.setSelectionPath(new TreePath(new Object[] { rootNode, area, area.getChildAt(child) }));
+            tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' '));
+            button(dialog, "OK").doClick();
+        });
+        close("Log file");
+        return logonTexts;
+    }
+
+    private static JTextComponent field(Component component, String name)
+    {
+        if (component instanceof JTextComponent && name.equals(component.getName()))
+            return (JTextComponent) component;
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                if (field(child, name) != null)
+                    return field(child, name);
+        return null;
+    }
+
+    /** The newest log of a BI job (BI..., named by its second). */
+    private static String newestLog() throws Exception
+    {
+        return Files.readString(Files.list(Path.of(AClientPath.getClientLogDir()))
+            .filter(file -> file.getFileName().toString().startsWith("BI")).max(Comparator.comparing(file -> file.toFile().lastModified())).get());
     }
 
     private static List<String> children(TreeNode node)
