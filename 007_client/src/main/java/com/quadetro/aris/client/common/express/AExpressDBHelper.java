@@ -126,11 +126,10 @@ public class AExpressDBHelper {
             // logout database
             databaseAccessController.logout(databaseContext);
             // now try to reopen the database
-            ALoginOptions loginOptions = ALoginOptions.getOptions(container, ADatabaseType.ARIS);
-            // The configured ARIS user logs in with the chosen language and the model type's
-            // filter GUID.
-            databaseAccessController.login(databaseContext, loginOptions.getUserName(AUserPropertyType.ARIS_USER),
-                    loginOptions.getPassword(AUserPropertyType.ARIS_PASSWORD), defaultLang.getLocale().getLanguage(), modelType.getFilterGUID());
+            // The user of the first login (stored or typed into its wizard) logs in again with the
+            // chosen language and the model type's filter GUID.
+            databaseAccessController.login(databaseContext, databaseContext.getUserName(),
+                    databaseContext.getPassword(), defaultLang.getLocale().getLanguage(), modelType.getFilterGUID());
         }
 
         // For ARISALIGN_BPMN the context is logged in as ARISalign_BPMN_user here. For every other

@@ -10,8 +10,12 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
+import com.quadetro.aris.client.common.IGuiBarAccess;
+import com.quadetro.aris.client.common.express.AExpressDBHelper;
 import com.quadetro.aris.client.common.express.model.AExpressModelManager;
 import com.quadetro.aris.client.common.express.model.AExpressModelType;
+import com.quadetro.aris.client.common.gui.APathItem;
+import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
 import com.quadetro.aris.client.components.ExpressHome.logic.AExpressSaveHelper;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -21,11 +25,15 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.gui.testid.AContainerDialogElementID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.explorerprovider.IExplorerProxy;
 import com.quadetro.aris.client.serverproxy.method.AMethodProxy;
@@ -48,6 +56,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -60,8 +69,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -90,7 +102,6 @@ class AExpressOpenJobTest
         List<String> seen = new ArrayList<String>();
         Thread closer = new Thread(() -> closeDialogs(seen));
         closer.setDaemon(true);
-        closer.start();
         AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the start sets it
         try (AServerBehindLicence server = new AServerBehindLicence())
         {
@@ -103,6 +114,49 @@ class AExpressOpenJobTest
             IClientComponent home = container.getComponentController().addClientComponent(AExpressHomeComponent.class.getName());
             home.getComponentHandler().initApp();
             assertSame(home, container.getComponentController().getClientComponent(400));
+
+            // a new user's first new model (no login stored on this home): File > New > New model..., Business process, the login
+            // wizard's user and password typed, Next and Finish: a new database holds the model, logged in as the wizard's user
+            List<AGuiAction> actions = new ArrayList<AGuiAction>();
+            IGuiBarAccess bar = new IGuiBarAccess()
+            {
+                public boolean addGuiAction(APathItem[] path, AGuiAction action) { return actions.add(action); }
+                public void removeGuiAction(AGuiAction action) { }
+                public void updateActionsState(IClientEvent event) { }
+                public void refresh() { }
+                public void grayGuiActions(boolean gray) { }
+            };
+            ((AExpressHomeComponent) home).createGuiBarAccess(bar, bar);
+            AGuiAction newModel = actions.stream().filter(a -> "New model...".equals(a.getName())).findFirst().get();
+            SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
+            Window select = modal("New model");
+            SwingUtilities.invokeLater(() -> { // a click on the business process's name
+                Component name = find(select, Component.class, c -> String.valueOf(AExpressModelType.BUSINESS_PROCESS.getId()).equals(c.getName()));
+                name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+            });
+            Window wizard = modal("Log in");
+            SwingUtilities.invokeAndWait(() -> {
+                find(wizard, JTextComponent.class, f -> AContainerDialogElementID.TEXTFIELD_PASSWORDPAGE_USERNAME.toString().equals(f.getName())).setText("system");
+                find(wizard, JPasswordField.class, f -> true).setText("manager");
+                find(wizard, AbstractButton.class, b -> "Next >".equals(b.getText())).doClick();
+            });
+            SwingUtilities.invokeAndWait(() -> find(wizard, AbstractButton.class, b -> "Finish".equals(b.getText())).doClick());
+            for (int i = 0; i < 600 && select.isShowing(); i++)
+                Thread.sleep(100);
+            assertTrue(!select.isShowing() && !wizard.isShowing());
+            IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+            INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
+            String name = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName())
+                .filter(n -> !n.equals(db.getDatabaseName())).findFirst().get();
+            IDatabaseAccessHandler made = (IDatabaseAccessHandler) ((IServerAccessHandler) db.getServerContext()).getDatabaseContext(ADatabaseType.ARIS, name);
+            assertTrue(made.isConnected());
+            assertEquals(AExpressModelType.BUSINESS_PROCESS, AExpressModelManager.getModel(made).getModelType());
+            assertEquals(List.of("Business process 1"), Arrays.stream(databases.getMainGroup(made).getChildren()).map(m -> m.getDisplayableName()).collect(Collectors.toList()));
+            assertNull(designer.getTabItemForModel(databases.getMainGroup(made).getChildren()[0].getNodeId())); // the designer's check refused it
+            AExpressModelManager.removeModel(made);
+            AExpressDBHelper.logoutFromDB(container, made);
+            AExpressDBHelper.deleteDatabase(made);
+            closer.start();
 
             // the Express home's save of the model open in the designer (behind its check), as its
             // save action goes on after its file dialog; then its tab closed (the Express model gone)
@@ -172,8 +226,6 @@ class AExpressOpenJobTest
             Locale locale = container.getLocaleController().getInterfaceLocale();
             String key = container.getLicenseController().getLicenseKey();
             methods.getFullMethod(locale, key, db); // the full method as the first database's session holds it
-            IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
-            INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
             for (VItemData closed : new VItemData[] { created, second })
                 SwingUtilities.invokeAndWait(() -> designer.closeTabItems(List.of(designer.getTabItemForModel(ANodeIdFactory.createNodeId(closed.m_nodeId, ANodeKind.MODEL, db)))));
             assertTrue(seen.size() == 1 && seen.get(0).startsWith("Close [Save the changes to Delivery?"), seen.toString());
@@ -182,6 +234,27 @@ class AExpressOpenJobTest
             // after that logout the full method that a component without a database asks for is a usable one
             assertEquals("activates", methods.getFullMethod(locale, key).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
         }
+    }
+
+    /** The modal dialog with this title, once shown. */
+    private static Window modal(String title) throws InterruptedException
+    {
+        for (int i = 0; i < 600; i++, Thread.sleep(100))
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && title.equals(((Dialog) window).getTitle()))
+                    return window;
+        throw new AssertionError("no dialog " + title);
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, java.util.function.Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
     }
 
     private static void set(String name, Object value) throws Exception
