@@ -1,12 +1,15 @@
 package com.quadetro.aris.client.container.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+import com.quadetro.aris.client.common.gui.actions.AGuiActionType;
 import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.components.formattedattributes.designersearch.ATextFieldHintDecorator;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
 import com.quadetro.aris.client.container.controller.AGuiPatternController;
 import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
@@ -16,6 +19,14 @@ import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.data.component.AModule;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.core.IClientContainer;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest;
+import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.common.AOEMProfile;
 
 import java.awt.Component;
@@ -30,8 +41,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +54,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -221,42 +235,72 @@ class AARISClientContainerTest
      * package): the pattern's components, docking and module bar, the module controller, the
      * components' start, the menu bar and tool bars with the module and help menus. Its menus list
      * the Express home's and reports' entries and the designer's BPMN entries, and no menu entry,
-     * tool bar button or tooltip of either module reads ???.
+     * tool bar button or tooltip of either module reads ???. With a model open in the Designer
+     * module (logged in to the local server, the model opened behind the designer's check), the
+     * symbol bar's styles, its symbols' tooltips and the search field's hint have their texts, and
+     * no text or tooltip of the window or its docked windows reads ??? or null.
      */
     @Test
     void theExpressMainWindowShowsItsMenusAndToolBars(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
-            AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
-        AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from them
-        Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
-        checked.setAccessible(true);
-        checked.set(container.getGuiPatternController(), true);
-        // as the loader's thread runs the container's init past its check, then its start
-        Method pattern = AARISClientContainer.class.getDeclaredMethod("createGuiPattern");
-        pattern.setAccessible(true);
-        pattern.invoke(container);
-        container.getModuleController().init(container.getGuiPatternController().getModuleBar(),
-            container.getGuiPatternController().getModuleBarDockingContainer(), container.getGuiPatternController().getCurrentPattern(),
-            container.getBundle());
-        container.getModuleController().create();
-        container.getHelpController().initHelp();
-        container.getComponentController().initApps();
-        container.start();
+        try (AServerBehindLicence server = new AServerBehindLicence())
+        {
+            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
+                AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
+            AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from them
+            Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
+            checked.setAccessible(true);
+            checked.set(container.getGuiPatternController(), true);
+            // as the loader's thread runs the container's init past its check, then its start
+            Method pattern = AARISClientContainer.class.getDeclaredMethod("createGuiPattern");
+            pattern.setAccessible(true);
+            pattern.invoke(container);
+            container.getModuleController().init(container.getGuiPatternController().getModuleBar(),
+                container.getGuiPatternController().getModuleBarDockingContainer(), container.getGuiPatternController().getCurrentPattern(),
+                container.getBundle());
+            container.getModuleController().create();
+            container.getHelpController().initHelp();
+            container.getComponentController().initApps();
+            container.start();
 
-        List<String> home = new ArrayList<String>();
-        List<String> texts = new ArrayList<String>();
-        SwingUtilities.invokeAndWait(() -> collectShown(container, "", home, texts));
-        assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
-            "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
-        List<String> designer = new ArrayList<String>();
-        SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
-        SwingUtilities.invokeAndWait(() -> collectShown(container, "", designer, texts));
-        assertTrue(designer.containsAll(List.of("File>Save", "File>Save as...", "File>Export>Export as PDF...",
-            "File>Export>Model information as PDF...", "File>Export>Model information as RTF...", "View>Modules>Home",
-            "Edit>Standard loop", "Edit>Interrupting", "Edit>Collection", "Edit>Expand", "Edit>Change task to sub-process")), designer.toString());
-        assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
+            List<String> home = new ArrayList<String>();
+            List<String> texts = new ArrayList<String>();
+            SwingUtilities.invokeAndWait(() -> collectShown(container, "", home, texts));
+            assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
+                "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
+            List<String> designer = new ArrayList<String>();
+            SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+            SwingUtilities.invokeAndWait(() -> collectShown(container, "", designer, texts));
+            assertTrue(designer.containsAll(List.of("File>Save", "File>Save as...", "File>Export>Export as PDF...",
+                "File>Export>Model information as PDF...", "File>Export>Model information as RTF...", "View>Modules>Home",
+                "Edit>Standard loop", "Edit>Interrupting", "Edit>Collection", "Edit>Expand", "Edit>Change task to sub-process")), designer.toString());
+            assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
+
+            // the Designer module with a model open (logged in to the local server, the model opened behind the designer's check)
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Window db");
+            AExplorer explorer = new AExplorer("Public");
+            VItemData model = explorer.createModel(db.getDBSessionId(), 13, "Order process", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            ADesignerComponent designerComponent = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
+                .filter(c -> c instanceof ADesignerComponent).findFirst().get();
+            AFocusManager.theInstance(container); // as the container's init binds it
+            ADesignerServerModelJobTest.open(designerComponent, db, model.m_nodeId, new ActionObjectListHolder());
+            List<String> opened = new ArrayList<String>();
+            List<String> openedTexts = new ArrayList<String>();
+            for (int i = 0; i < 100 && !openedTexts.contains("Function"); i++, Thread.sleep(100)) // the symbol bar filled after the open
+            {
+                opened.clear();
+                openedTexts.clear();
+                SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> collectShown(w, "", opened, openedTexts)));
+            }
+            assertTrue(opened.containsAll(List.of("View>Symbols>Large icons", "View>Symbols>Small icons", "View>Symbols>Small icons with text")), opened.toString());
+            assertTrue(openedTexts.containsAll(List.of("Event", "Function", "Authorization condition", "Key performance indicator", "Search in the model")), openedTexts.toString());
+            assertTrue(openedTexts.stream().noneMatch(t -> t != null && (t.contains("???") || t.equals("null"))), openedTexts.toString());
+            // the entries that the designer's Insert menu (in the Architect patterns) and the BizTalk export add to menus and popups
+            for (AGuiActionType type : List.of(AGuiActionType.NEW_OCC, AGuiActionType.EXPORT_BIZTALKODXGEN))
+                assertFalse(type.getName(Locale.ENGLISH).contains("???") || type.getToolTipText(Locale.ENGLISH).contains("???"), type.getName(Locale.ENGLISH));
+        }
     }
 
     /** Notes the path of each shown menu entry and the texts and tooltips of the shown menus, entries and buttons. */
@@ -268,6 +312,8 @@ class AARISClientContainerTest
             texts.add(((AbstractButton) component).getText());
         if (component instanceof JComponent)
             texts.add(((JComponent) component).getToolTipText());
+        if (component instanceof JTextComponent)
+            texts.add(ATextFieldHintDecorator.getHint((JTextComponent) component));
         if (component instanceof JMenu)
             for (Component item : ((JMenu) component).getMenuComponents())
                 collectShown(item, path + ((JMenu) component).getText() + ">", entries, texts);

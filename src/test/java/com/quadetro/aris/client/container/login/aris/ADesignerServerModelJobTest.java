@@ -74,7 +74,7 @@ import org.junit.jupiter.api.io.TempDir;
  * activating a function is drawn, laid out by the designer's layout action, saved to the server and
  * closed, and the model opened again holds them where the layout put them.
  */
-class ADesignerServerModelJobTest
+public class ADesignerServerModelJobTest
 {
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused step shows a modal message
@@ -141,7 +141,7 @@ class ADesignerServerModelJobTest
      * The designer's own open refuses the model (no key); behind that check, the model loaded for
      * writing into objects is built in a tab, as the open runs next.
      */
-    static AModel open(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model, ActionObjectListHolder objects) throws Exception
+    public static AModel open(ADesignerComponent designer, IDatabaseAccessHandler db, VNodeId model, ActionObjectListHolder objects) throws Exception
     {
         assertNull(designer.openModelInternal(ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), true, true, true));
         ADesignerContext designerContext = designer.getDesignerContext(db);
@@ -180,7 +180,7 @@ class ADesignerServerModelJobTest
     }
 
     /** The client's login as in AClientLoginJobTest to a new database, in a session of the Express method. */
-    static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database) throws Exception
+    public static IDatabaseAccessHandler login(AServerBehindLicence server, AARISClientContainer container, String database) throws Exception
     {
         return login(server, container, database, false);
     }

@@ -278,13 +278,13 @@ public class AGuiAction extends AbstractAction implements Comparable, IHasGuiAct
 	}
 
 	/**
-	 * Returns the description followed by the accelerator's text from AKeyStrokeHelper.
+	 * Returns the description followed by the accelerator's text from AKeyStrokeHelper, or null
+	 * (no tooltip) for an action without a description, such as a tool bar's spacer.
 	 */
 	public String getToolTipText() {
 		String sToolTipText = (String)getValue( javax.swing.Action.SHORT_DESCRIPTION );
 		String keyStrokeTxt = com.quadetro.framework.gui.AKeyStrokeHelper.getKeyStrokeAsNiceText(m_accelerator);
-		sToolTipText += keyStrokeTxt;
-		return sToolTipText;
+		return sToolTipText == null ? null : sToolTipText + keyStrokeTxt;
 	}
 
 	public Icon getIcon() {
