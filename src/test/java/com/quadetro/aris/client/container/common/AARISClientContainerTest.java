@@ -269,12 +269,15 @@ class AARISClientContainerTest
             SwingUtilities.invokeAndWait(() -> collectShown(container, "", home, texts));
             assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
                 "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
+            // the designer's entries (BPMN and others of its framework) belong to the Designer module: none in the Home module
+            assertTrue(home.stream().noneMatch(e -> e.matches("(Edit>(Add lane.*|.*loop|Interrupting|Collection|Expand|Insert as>Paste as start event)|File>(Print|Import>Graphic)\\.\\.\\.)( \\(off\\))?")), home.toString());
             List<String> designer = new ArrayList<String>();
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
             SwingUtilities.invokeAndWait(() -> collectShown(container, "", designer, texts));
-            assertTrue(designer.containsAll(List.of("File>Save", "File>Save as...", "File>Export>Export as PDF...",
-                "File>Export>Model information as PDF...", "File>Export>Model information as RTF...", "View>Modules>Home",
-                "Edit>Standard loop", "Edit>Interrupting", "Edit>Collection", "Edit>Expand", "Edit>Change task to sub-process")), designer.toString());
+            assertTrue(designer.containsAll(List.of("File>Save", "File>Save as...", "File>Export>Export as PDF... (off)",
+                "File>Export>Model information as PDF... (off)", "File>Export>Model information as RTF... (off)", "View>Modules>Home",
+                "Edit>Standard loop (off)", "Edit>Interrupting (off)", "Edit>Collection (off)", "Edit>Expand (off)",
+                "Edit>Change task to sub-process (off)", "Edit>Add lane above (off)")), designer.toString());
             assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
 
             // the Designer module with a model open (logged in to the local server, the model opened behind the designer's check)
@@ -303,7 +306,7 @@ class AARISClientContainerTest
         }
     }
 
-    /** Notes the path of each shown menu entry and the texts and tooltips of the shown menus, entries and buttons. */
+    /** Notes the path of each shown menu entry (" (off)" when disabled) and the texts and tooltips of the shown menus, entries and buttons. */
     private static void collectShown(Component component, String path, List<String> entries, List<String> texts)
     {
         if (!component.isVisible())
@@ -318,7 +321,7 @@ class AARISClientContainerTest
             for (Component item : ((JMenu) component).getMenuComponents())
                 collectShown(item, path + ((JMenu) component).getText() + ">", entries, texts);
         else if (component instanceof JMenuItem)
-            entries.add(path + ((JMenuItem) component).getText());
+            entries.add(path + ((JMenuItem) component).getText() + (component.isEnabled() ? "" : " (off)"));
         else if (component instanceof Container)
             for (Component child : ((Container) component).getComponents())
                 collectShown(child, path, entries, texts);

@@ -46,7 +46,8 @@ public abstract class ABPMNAbstractCheckboxAndRadioAction extends ABPMNAbstractA
         {
             6222,
             3000,
-            3023
+            3023,
+            6218
         };
     }
 

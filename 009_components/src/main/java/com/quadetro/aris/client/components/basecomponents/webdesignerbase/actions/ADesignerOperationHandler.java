@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.basecomponents.webdesignerbase.actio
 
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
+import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.ariswebdesigner.AWebDesignerTabItem;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IBaseObject;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -38,18 +39,21 @@ public abstract class ADesignerOperationHandler implements IOperationHandler {
    }
 
    /**
-    * The null check short-circuits before getModel(), which would otherwise fail when no tab item
-    * is selected.
+    * Hidden outside the designer module, as the designer's other entries are. The null check
+    * short-circuits before getModel(), which would otherwise fail when no tab item is selected.
     */
    public AGuiActionState getState(IClientEvent event) {
+      if(!this.getContainer().getModuleController().isModuleSelected(AModuleType.DESIGNER)) {
+         return AGuiActionState.INVISIBLE;
+      }
       return this.getTabItem() != null && this.getModel().hasWriteAccess()?AGuiActionState.ACTIVE:AGuiActionState.INACTIVE;
    }
 
    /**
-    * The state is recomputed whenever one of these event ids is fired.
+    * The state is recomputed whenever one of these event ids is fired (6218: the module changed).
     */
    public int[] getEventsForUpdate() {
-      return new int[]{6222, 3000};
+      return new int[]{6222, 3000, 6218};
    }
 
    public final AWebDesignerTabItem getTabItem() {

@@ -20,8 +20,11 @@ public final class ADesignerOperationHandlerMainMenuDecorator extends ADesignerO
       this.m_decoratedOperationHandler.execute();
    }
 
+   /**
+    * Outside the designer module the entry stays hidden.
+    */
    public AGuiActionState getState(IClientEvent event) {
       AGuiActionState state = this.m_decoratedOperationHandler.getState(event);
-      return state == AGuiActionState.INVISIBLE?AGuiActionState.INACTIVE:state;
+      return state == AGuiActionState.INVISIBLE && super.getState(event) != AGuiActionState.INVISIBLE?AGuiActionState.INACTIVE:state;
    }
 }
