@@ -238,13 +238,14 @@ class AARISClientContainerTest
      * tool bar button or tooltip of either module reads ???. With a model open in the Designer
      * module (logged in to the local server, the model opened behind the designer's check), the
      * symbol bar's styles, its symbols' tooltips and the search field's hint have their texts, and
-     * no text or tooltip of the window or its docked windows reads ??? or null.
+     * no text or tooltip of the window or its docked windows reads ??? or null. The modules' icons
+     * that component.cfg names are found.
      */
     @Test
     void theExpressMainWindowShowsItsMenusAndToolBars(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
+        try (AServerBehindLicence server = new AServerBehindLicence(); ALogged logged = new ALogged())
         {
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
                 AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
@@ -269,6 +270,7 @@ class AARISClientContainerTest
             SwingUtilities.invokeAndWait(() -> collectShown(container, "", home, texts));
             assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
                 "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
+            assertTrue(logged.containing("Icon not found:modul_").isEmpty(), logged.containing("Icon not found:modul_").toString()); // the modules' icons
             // the designer's entries (BPMN and others of its framework) belong to the Designer module: none in the Home module
             assertTrue(home.stream().noneMatch(e -> e.matches("(Edit>(Add lane.*|.*loop|Interrupting|Collection|Expand|Insert as>Paste as start event)|File>(Print|Import>Graphic)\\.\\.\\.)( \\(off\\))?")), home.toString());
             List<String> designer = new ArrayList<String>();

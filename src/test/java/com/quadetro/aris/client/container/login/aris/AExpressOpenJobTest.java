@@ -25,6 +25,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.common.ALogged;
 import com.quadetro.aris.client.container.gui.testid.AContainerDialogElementID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.IClientEvent;
@@ -164,14 +165,18 @@ class AExpressOpenJobTest
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel model = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, created.m_nodeId,
                 new ActionObjectListHolder()), draw);
-            ADesignerServerModelJobTest.onEdt(() -> draw.createCxnOccAndDefinition(model, draw.createObjOccAndDefinition(model, 1, new Point(100, 100)),
-                draw.createObjOccAndDefinition(model, 335, new Point(100, 300)), 43, null, false, false)); // an event activating a function, unsaved
             AExpressSaveHelper save = new AExpressSaveHelper(container);
             File file = tmp.resolve("Order process.adf").toFile();
-            assertTrue(save.checkFile(file));
-            AExpressModelManager.getModel(db).setFile(file);
-            AExpressModelManager.getModel(db).setNodeId(AObjectAccessor.getNodeId(model));
-            SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
+            try (ALogged logged = new ALogged())
+            {
+                ADesignerServerModelJobTest.onEdt(() -> draw.createCxnOccAndDefinition(model, draw.createObjOccAndDefinition(model, 1, new Point(100, 100)),
+                    draw.createObjOccAndDefinition(model, 335, new Point(100, 300)), 43, null, false, false)); // an event activating a function, unsaved
+                assertTrue(save.checkFile(file));
+                AExpressModelManager.getModel(db).setFile(file);
+                AExpressModelManager.getModel(db).setNodeId(AObjectAccessor.getNodeId(model));
+                SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
+                assertTrue(logged.containing("MetaFile not found").isEmpty(), logged.containing("MetaFile not found").toString()); // the connection's arrow (61) has its art
+            }
             assertTrue(seen.isEmpty(), seen.toString());
             // the same save while the server's backup fails (its folder for backups unusable, as on a full disk) ends with its message
             Path temp = Path.of(AServerPath.getArisHome(), "temp"), kept = temp.resolveSibling("temp.kept");

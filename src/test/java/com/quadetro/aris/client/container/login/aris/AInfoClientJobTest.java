@@ -14,6 +14,7 @@ import com.quadetro.aris.client.components.info.logic.AInfoModelObjInfoComponent
 import com.quadetro.aris.client.components.info.logic.AInfoObjOcclistComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.common.ALogged;
 import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.IClientEvent;
@@ -102,6 +103,7 @@ class AInfoClientJobTest
             VTransactionHolder transaction = new VTransactionHolder();
             AArisObject[] object = { context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction) };
             StringBuilder shown = new StringBuilder();
+            ALogged logged = new ALogged();
             for (AInfoDialogSubComponent page : new AInfoDialogSubComponent[] { new AInfoAttrComponentForInfoDialog(container, info, false, new CommandStack(), null),
                 new AInfoObjOcclistComponent(container, info, 30, new CommandStack(), true, false), new AInfoModelObjInfoComponent(container, info) })
             {
@@ -113,7 +115,9 @@ class AInfoClientJobTest
                     shown(page.getAPanel(), shown);
                 });
             }
+            logged.close();
             context.release(transaction.value);
+            assertTrue(logged.containing("MetaFile not found").isEmpty(), logged.containing("MetaFile not found").toString()); // the function's symbols have their art
             for (String value : new String[] { "Check order", "/Main group/Sales", "Ordering", "Info db" })
                 assertTrue(shown.indexOf(value + "\n") >= 0, shown.toString());
             assertTrue(shown.indexOf("???") < 0, shown.toString()); // the method's type names are shown
