@@ -182,10 +182,12 @@ class AWmDesignerIntegrationClientJobTest
                 flows.put(name(access, flow.getSource()) + " " + flow.getSource().getSymbolNum(), name(access, flow.getTarget()) + " " + flow.getTarget().getSymbolNum());
             assertEquals(Map.of("Order received 1", "Approve order 335", "Approve order 335", "Order approved 1"), flows);
             IOID createdOid = created.getID();
+            String createdGuid = created.getGUID().toString();
             access.closeContext();
 
             // the export of that BPMN process to XPDL from its dialog (offered for it, not for the EPC): an XPDL file of its
-            // activities and the transitions between them, which the export validated against its XPDL schema
+            // process (the BPMN process's GUID and name) with the activities and the transitions between them, in the XPDL 2.0
+            // namespace, which the export validated against its XPDL schema
             VPattern all = new VPattern();
             all.m_iView = 3;
             VNodeId createdNode = Arrays.stream(explorer.getChildNodes(session, sales, new VPattern[] { all }, 0).m_nameData).map(n -> n.m_nameId)
@@ -229,7 +231,9 @@ class AWmDesignerIntegrationClientJobTest
                 assertEquals("The transformation finished successfully. | OK | ", texts(exported, new StringBuilder()));
                 button(exported, "OK").doClick();
             });
-            Document file = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(xpdl.toFile());
+            DocumentBuilderFactory parser = DocumentBuilderFactory.newInstance();
+            parser.setNamespaceAware(true);
+            Document file = parser.newDocumentBuilder().parse(xpdl.toFile());
             Map<String, String> activities = new TreeMap<>();
             NodeList list = file.getElementsByTagName("Activity");
             for (int i = 0; i < list.getLength(); i++)
@@ -239,6 +243,9 @@ class AWmDesignerIntegrationClientJobTest
             for (int i = 0; i < list.getLength(); i++)
                 transitions.put(activities.get(((Element) list.item(i)).getAttribute("From")), activities.get(((Element) list.item(i)).getAttribute("To")));
             assertEquals("Package", file.getDocumentElement().getNodeName());
+            assertEquals("http://www.wfmc.org/2004/XPDL2.0alpha", file.getDocumentElement().getNamespaceURI());
+            Element workflowProcess = (Element) file.getElementsByTagName("WorkflowProcess").item(0);
+            assertEquals(createdGuid + " Ordering", workflowProcess.getAttribute("Id") + " " + workflowProcess.getAttribute("Name"));
             assertEquals(Set.of("Order received", "Approve order", "Order approved"), Set.copyOf(activities.values()));
             assertEquals(Map.of("Order received", "Approve order", "Approve order", "Order approved"), transitions);
         }
