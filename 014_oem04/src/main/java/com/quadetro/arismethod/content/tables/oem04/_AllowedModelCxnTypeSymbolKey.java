@@ -48,6 +48,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(102, 225, 12416, 0, 7, 1), // XML model: element contains attribute
         new AllowedModelCxnTypeSymbolKey(105, 14, 1084, 0, 7, 9993), // function allocation diagram: a synchronised project's system supports its function (SAP customers)
         new AllowedModelCxnTypeSymbolKey(106, 14, 512, 0, 7, 9993), // function allocation diagram: a synchronised step's function is represented by its transaction (SAP customers)
+        new AllowedModelCxnTypeSymbolKey(112, 14, 7720, 0, 7, 9993), // function allocation diagram: a synchronised step's function reads its document (SAP customers)
     });
 
     /**

@@ -57,6 +57,7 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_108();
 		static_load_method_9600();
 		static_load_method_501();
+		static_load_method_10824();
 		// the model transformation's mapping element containing a mapping element (type 7620),
 		// drawn in its table mapping model, in the form of the rows above
 		aCxnTypeSymbolTbl[10803] = new CxnTypeSymbolTbl(12397, 7620, 0, 0, 1);
@@ -5549,6 +5550,14 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
    */
   private static void static_load_method_501() {
     aCxnTypeSymbolTbl[501] = new CxnTypeSymbolTbl(512, 512, 0, 0, 1);
+  }
+
+  /**
+   * Fills slot 10824 with the symbols of connection type 7720 (a function reads an information carrier),
+   * which the Solution Manager synchronisation draws between a step's function and its document.
+   */
+  private static void static_load_method_10824() {
+    aCxnTypeSymbolTbl[10824] = new CxnTypeSymbolTbl(7720, 7720, 0, 0, 1);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -153,6 +153,7 @@ static_load_method_65();
 static_load_method_66();
 static_load_method_67();
 		static_load_method_6800();
+		static_load_method_6856();
 	}
 
 	/**
@@ -2422,6 +2423,14 @@ static_load_method_67();
       { 49, 17, 22 }, { 613, 17, 17 }, { 616, 17, 17 }, { 49, 17, 17 }, { 615, 14, 17 }, { 615, 311, 17 } };
     for (int i = 0; i < rows.length; i++)
       aCxnTypeTbl[6800 + i] = new CxnTypeTbl(7700 + i, rows[i][0], 10009, rows[i][1], 10009, rows[i][2]);
+  }
+
+  /**
+   * Fills slot 6856 with the connection type 7720: a function reads an information carrier (base type 247,
+   * CT_READ_1), as the Solution Manager synchronisation connects a step's function to its document.
+   */
+  private static void static_load_method_6856() {
+    aCxnTypeTbl[6856] = new CxnTypeTbl(7720, 247, 10009, 22, 10009, 27);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -2,6 +2,7 @@ package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -9,6 +10,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModelOption;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
 import com.quadetro.aris.client.components.connectivity.logic.ASolarDocPopupAction;
 import com.quadetro.aris.client.components.info.testid.AInfoDialogElementID;
@@ -23,7 +25,12 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.common.sap.AR3CxnData;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnDefBaseActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.cltech.common.core.webexplorer.RemoveQuestionException;
 import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
@@ -42,6 +49,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +57,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -322,11 +331,22 @@ class ASolarClientJobTest
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Transfer documentation")::doClick);
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Next >")::doClick);
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(wizard, "Finish")::doClick);
-                assertTrue(log(ABIModelerClientJobTest.close("Log file")).contains("Creating Documentation 'Requisition blueprint'"));
+                String downloadLog = log(ABIModelerClientJobTest.close("Log file"));
+                assertTrue(downloadLog.contains("Creating Documentation 'Requisition blueprint'"), downloadLog);
+                assertFalse(downloadLog.contains("does not allow the connection"), downloadLog);
                 VNodeId procurement = group(explorer, session, group(explorer, session, sales, "P2P - Procure to pay"), "Procurement");
                 VNodeId request = group(explorer, session, group(explorer, session, procurement, "Purchase requisition processing"), "Request material");
                 assertEquals(Map.of("Request material", List.of(MODEL), "Requisition blueprint", List.of(OBJECT), "Create purchase requisition", List.of(OBJECT)),
                     items(explorer, session, request));
+                // in the step's function allocation diagram, its function reads the document (CT_READ_1, the only type
+                // from a function to an information carrier) and is represented by its transaction (CT_IS_REPR_BY)
+                ActionObjectListHolder fad = new ActionObjectListHolder();
+                assertNull(((ADesignerComponent) container.getComponentController().getClientComponent(1)).getDesignerContext(db).getModelByOID(db,
+                    Arrays.stream(explorer.getChildNodes(session, request, new VPattern[] { allItems() }, 0).m_nameData)
+                        .filter(item -> item.m_nameId.toVSOID().m_TableID == MODEL).findFirst().get().m_nameId,
+                    false, new BooleanHolder(false), new VOpenInfoHolder(), new VTransactionHolder(), fad));
+                assertEquals(List.of(73, 247), Arrays.stream(fad.value).filter(o -> o instanceof VCxnDefBaseActionObject)
+                    .map(o -> ((VCxnDefBaseActionObject) o).m_iTypeNum).sorted().collect(Collectors.toList()));
 
                 // "Show Solution Manager documents" on it: its parameters read on the server (plan 13008), the document
                 // opened in the SAP system of the options (Z_SOLAR_DOCUMENT_OPEN)
