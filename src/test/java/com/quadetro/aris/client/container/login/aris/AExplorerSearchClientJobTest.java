@@ -67,7 +67,8 @@ class AExplorerSearchClientJobTest
     /**
      * The explorer's tree (its expand handler on the explorer proxy) lists the database's groups and
      * models; a group made by the explorer's new-group action and a model made through its new-model
-     * dialog (type picked, name typed, OK) are listed next; the search dialog, opened by its action,
+     * dialog (type picked, name typed, OK) are listed next, then deleted (the group, holding a subgroup, after the
+     * server's question, answered Yes); the search dialog, opened by its action,
      * finds a function by the name typed into its standard search and lists it in its result table.
      */
     @Test
@@ -112,11 +113,20 @@ class AExplorerSearchClientJobTest
             assertEquals(Set.of("Delivery", "New group", "Order process", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // in the database
 
-            // both deleted again as the explorer's macro deletes (remove, flag 4; one item kind a call)
-            for (String name : List.of("Delivery", "New group"))
-                AExplorerNetwork.getExplorerProxy(db.getServerContext()).remove(Arrays.stream(tree.getTreeChildren(sales))
-                    .filter(node -> node.getNodeHandler().getName().equals(name))
-                    .map(node -> (INodeId) node.getNodeHandler().getID()).toArray(INodeId[]::new), 4, null);
+            // the new group, given a subgroup, deleted through the explorer's delete handler (remove, flag 1): the server
+            // asks first, naming the group; answered Yes, the group is deleted with its subgroup (flag 2)
+            AExplorerNode newGroup = Arrays.stream(tree.getTreeChildren(sales))
+                .filter(node -> ((INodeId) node.getNodeHandler().getID()).getKind() == ANodeKind.GROUP).findFirst().get();
+            new ANewGroupAction(explorerComponent, (INodeId) newGroup.getNodeHandler().getID()).execute();
+            SwingUtilities.invokeLater(() -> explorerComponent.getCustomDeleteHandler(null).delete(new AExplorerNode[] { newGroup }));
+            Window question = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
+            assertEquals("The group New group holds subgroups. Delete it with them?", ABIModelerClientJobTest.texts(question).trim());
+            onEdt(button(question, "Yes")::doClick);
+            onEdt(() -> { }); // after the handler's second remove, on the event thread
+            // the model deleted as the explorer's macro deletes (remove, flag 4)
+            AExplorerNetwork.getExplorerProxy(db.getServerContext()).remove(Arrays.stream(tree.getTreeChildren(sales))
+                .filter(node -> node.getNodeHandler().getName().equals("Delivery"))
+                .map(node -> (INodeId) node.getNodeHandler().getID()).toArray(INodeId[]::new), 4, null);
             assertEquals(Set.of("Order process", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet());
             assertEquals(List.of("Order process"), names(tree.getTreeChildren(sales)));
