@@ -237,9 +237,10 @@ class AARISClientContainerTest
      * the Express home's and reports' entries and the designer's BPMN entries, and no menu entry,
      * tool bar button or tooltip of either module reads ???. With a model open in the Designer
      * module (logged in to the local server, the model opened behind the designer's check), the
-     * symbol bar's styles, its symbols' tooltips and the search field's hint have their texts, and
-     * no text or tooltip of the window or its docked windows reads ??? or null. The modules' icons
-     * that component.cfg names are found.
+     * symbol bar's styles, its symbols' tooltips and the search field's hint have their texts, File
+     * and the tool bar hold one Save (the Express save, the Express functionality plug-in leaving the
+     * designer's own out), and no text or tooltip of the window or its docked windows reads ??? or
+     * null. The modules' icons that component.cfg names are found.
      */
     @Test
     void theExpressMainWindowShowsItsMenusAndToolBars(@TempDir Path tmp) throws Exception
@@ -247,9 +248,9 @@ class AARISClientContainerTest
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         try (AServerBehindLicence server = new AServerBehindLicence(); ALogged logged = new ALogged())
         {
+            AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from its parameters, first
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
                 AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
-            AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from them
             Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
             checked.setAccessible(true);
             checked.set(container.getGuiPatternController(), true);
@@ -302,6 +303,9 @@ class AARISClientContainerTest
             assertTrue(opened.containsAll(List.of("View>Symbols>Large icons", "View>Symbols>Small icons", "View>Symbols>Small icons with text")), opened.toString());
             assertTrue(openedTexts.containsAll(List.of("Event", "Function", "Authorization condition", "Key performance indicator", "Search in the model")), openedTexts.toString());
             assertTrue(openedTexts.stream().noneMatch(t -> t != null && (t.contains("???") || t.equals("null"))), openedTexts.toString());
+            // one Save in the File menu and one on the tool bar, enabled: the Express save (with its file dialog); the designer's
+            // own save (to the database, no file dialog) is not a function of the Express client
+            assertEquals(List.of("Button>Save", "File>Save"), opened.stream().filter(e -> e.matches("(File|Button)>Save( \\(off\\))?")).sorted().toList(), opened.toString());
             // the entries that the designer's Insert menu (in the Architect patterns) and the BizTalk export add to menus and popups
             for (AGuiActionType type : List.of(AGuiActionType.NEW_OCC, AGuiActionType.EXPORT_BIZTALKODXGEN))
                 assertFalse(type.getName(Locale.ENGLISH).contains("???") || type.getToolTipText(Locale.ENGLISH).contains("???"), type.getName(Locale.ENGLISH));
@@ -325,7 +329,11 @@ class AARISClientContainerTest
         else if (component instanceof JMenuItem)
             entries.add(path + ((JMenuItem) component).getText() + (component.isEnabled() ? "" : " (off)"));
         else if (component instanceof Container)
+        {
+            if (component instanceof AbstractButton) // a tool bar's button, by its tooltip
+                entries.add("Button>" + ((AbstractButton) component).getToolTipText() + (component.isEnabled() ? "" : " (off)"));
             for (Component child : ((Container) component).getComponents())
                 collectShown(child, path, entries, texts);
+        }
     }
 }

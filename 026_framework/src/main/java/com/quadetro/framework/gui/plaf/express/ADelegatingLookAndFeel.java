@@ -22,6 +22,7 @@ import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
 import javax.swing.plaf.ColorUIResource;
+import javax.swing.plaf.metal.MetalLookAndFeel;
 
 /**
  * Handles the application wide skins/lookandfeels
@@ -54,7 +55,10 @@ public class ADelegatingLookAndFeel extends LookAndFeel implements IArisLookAndF
 			UIManager.getDefaults().clear();
 			UIManager.setLookAndFeel(laf);
 			if (!LookAndFeelFactory.isJideExtensionInstalled()) {
-				LookAndFeelFactory.installJideExtension();
+				// JIDE tests a look and feel it doesn't know, as this wrapper, against the Windows look and
+				// feel, whose class Java 17 holds on Windows only: it gets the Metal delegate, or Metal.
+				LookAndFeelFactory.installJideExtension(UIManager.getLookAndFeelDefaults(),
+					lf instanceof MetalLookAndFeel ? lf : new MetalLookAndFeel(), LookAndFeelFactory.getDefaultStyle());
 			}
 			// Runs after the JIDE extension is installed, so these puts overwrite whatever values
 			// the extension wrote for the same keys.

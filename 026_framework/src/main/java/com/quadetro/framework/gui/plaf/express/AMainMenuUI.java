@@ -13,8 +13,7 @@ import javax.swing.JMenuItem;
 import javax.swing.plaf.ComponentUI;
 
 /**
- * Menu UI that paints disabled menu text itself in the ARIS disabled colour. Enabled text is left
- * to the JIDE painting.
+ * Menu UI that paints menu text itself, disabled text in the ARIS disabled colour.
  */
 public class AMainMenuUI extends VsnetMenuUI {    
     public static ComponentUI createUI(JComponent c) {
@@ -22,20 +21,22 @@ public class AMainMenuUI extends VsnetMenuUI {
     }
     
     protected void paintText(Graphics g, JMenuItem menuItem, Rectangle textRect, String text){
-        if (menuItem.isEnabled())
-            super.paintText(g, menuItem, textRect, text);
-        else {
-            int mnemonicIndex = menuItem.getDisplayedMnemonicIndex();
-            // While Windows hides mnemonics, index -1 draws the text with no underline.
-            if(!javax.swing.UIManager.getBoolean("Button.showMnemonics")){
-                mnemonicIndex = -1;
-            }
+        // Enabled text too is painted here, in the colour the menu's painting set: JIDE's own text
+        // painting asks the Windows look and feel about mnemonics, which Java 17 holds on Windows only.
+        Color color = g.getColor();
+        int mnemonicIndex = menuItem.getDisplayedMnemonicIndex();
+        // While Windows hides mnemonics, index -1 draws the text with no underline.
+        if(!javax.swing.UIManager.getBoolean("Button.showMnemonics")){
+            mnemonicIndex = -1;
+        }
+        if (!menuItem.isEnabled()) {
             Color shadow =  ALookAndFeel.getMenuItemDisabledColor();
             g.setColor(shadow);
-            // Drawing takes the baseline, so y is the top of textRect plus the font ascent.
-            JideSwingUtilities.drawStringUnderlineCharAt(menuItem ,g,text, mnemonicIndex, 
-                                    textRect.x, textRect.y + g.getFontMetrics().getAscent());
         }
+        // Drawing takes the baseline, so y is the top of textRect plus the font ascent.
+        JideSwingUtilities.drawStringUnderlineCharAt(menuItem ,g,text, mnemonicIndex, 
+                                textRect.x, textRect.y + g.getFontMetrics().getAscent());
+        g.setColor(color);
     }
 
 }
