@@ -3,10 +3,18 @@ package com.quadetro.aris.client.container.common;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionType;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.formattedattributes.designersearch.ATextFieldHintDecorator;
@@ -19,13 +27,20 @@ import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.data.component.AModule;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.core.IClientContainer;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.common.AOEMProfile;
 
@@ -33,7 +48,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -49,14 +68,17 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JLabel;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 class AARISClientContainerTest
@@ -240,9 +262,11 @@ class AARISClientContainerTest
      * symbol bar's styles, its symbols' tooltips and the search field's hint have their texts, File
      * and the tool bar hold one Save (the Express save, the Express functionality plug-in leaving the
      * designer's own out), and no text or tooltip of the window or its docked windows reads ??? or
-     * null. The modules' icons that component.cfg names are found.
+     * null. The modules' icons that component.cfg names are found. Insert > New objects... is enabled and
+     * places the objects named in its dialog, Edit > Insert as > Paste as free-form text the clipboard's text.
      */
     @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a modal dialog
     void theExpressMainWindowShowsItsMenusAndToolBars(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
@@ -291,7 +315,9 @@ class AARISClientContainerTest
             ADesignerComponent designerComponent = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
                 .filter(c -> c instanceof ADesignerComponent).findFirst().get();
             AFocusManager.theInstance(container); // as the container's init binds it
-            ADesignerServerModelJobTest.open(designerComponent, db, model.m_nodeId, new ActionObjectListHolder());
+            AModel built = ADesignerServerModelJobTest.open(designerComponent, db, model.m_nodeId, new ActionObjectListHolder());
+            DesignerPane pane = designerComponent.getSelectedModelingPanel().getDesignerComponent().getDesignerPane();
+            click(pane, 600, 600); // the user's click into the model selects the designer's view
             List<String> opened = new ArrayList<String>();
             List<String> openedTexts = new ArrayList<String>();
             for (int i = 0; i < 100 && !openedTexts.contains("Function"); i++, Thread.sleep(100)) // the symbol bar filled after the open
@@ -309,7 +335,68 @@ class AARISClientContainerTest
             // the entries that the designer's Insert menu (in the Architect patterns) and the BizTalk export add to menus and popups
             for (AGuiActionType type : List.of(AGuiActionType.NEW_OCC, AGuiActionType.EXPORT_BIZTALKODXGEN))
                 assertFalse(type.getName(Locale.ENGLISH).contains("???") || type.getToolTipText(Locale.ENGLISH).contains("???"), type.getName(Locale.ENGLISH));
+
+            // Insert > New objects... (the Express insert, operation 171), enabled: its dialog takes the names, OK, and a click
+            // into the model places the object; Edit > Insert as > Paste as free-form text (167) places the clipboard's text at a
+            // click. Saved, the model holds both (read by another session)
+            assertTrue(opened.contains("Insert>New objects..."), opened.toString());
+            SwingUtilities.invokeLater(((JMenuItem) find(container, "Insert>New objects..."))::doClick);
+            Window dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+                dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            Window shown = dialog;
+            SwingUtilities.invokeAndWait(() -> { // the names, one a line, and the symbol
+                ((JTextArea) find(shown, JTextArea.class)).setText("Check order");
+                JComboBox<?> symbols = (JComboBox<?>) find(shown, JComboBox.class);
+                for (int i = 0; i < symbols.getItemCount(); i++)
+                    if ("Function".equals(String.valueOf(symbols.getItemAt(i))))
+                        symbols.setSelectedIndex(i);
+            });
+            SwingUtilities.invokeAndWait(((AbstractButton) find(shown, "OK"))::doClick);
+            click(pane, 300, 300);
+            Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("Ship goods"), null);
+            click(pane, 600, 600); // the menus' states follow the designer's events (the clipboard's among them)
+            SwingUtilities.invokeAndWait(((JMenuItem) find(container, "Edit>Insert as>Paste as free-form text"))::doClick);
+            click(pane, 300, 900);
+            AMacroDesigner draw = new AMacroDesigner(designerComponent);
+            IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(built, draw);
+            ADesignerServerModelJobTest.onEdt(() -> assertTrue(draw.save(drawn)));
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            assertNull(new ADesigner("Public").getModelByOID(ServerContent.login("Window db", "system", "manager",
+                server.createSession(AOEMProfile.OEM_EXPRESS), new AArisLogin("Public")), model.m_nodeId, false, new BooleanHolder(false),
+                new VOpenInfoHolder(), new VTransactionHolder(), objects));
+            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject).count());
+            assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VTextOccActionObject).count());
+            for (String name : List.of("Check order", "Ship goods"))
+                assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject && ((VAttrTextDefActionObject) o).m_sTextValue.contains(name)), name);
         }
+    }
+
+    /** The menu entry at the path (menus and entry by their texts, split by '>'), the button with that text or the first component of that class. */
+    private static Component find(Component component, Object pathOrType)
+    {
+        if (pathOrType instanceof Class ? ((Class<?>) pathOrType).isInstance(component)
+            : component instanceof AbstractButton && pathOrType.equals(((AbstractButton) component).getText()))
+            return component;
+        if (pathOrType instanceof String && component instanceof JMenu && ((String) pathOrType).startsWith(((JMenu) component).getText() + ">"))
+            pathOrType = ((String) pathOrType).substring(((JMenu) component).getText().length() + 1);
+        Component[] children = component instanceof JMenu ? ((JMenu) component).getMenuComponents()
+            : component instanceof Container ? ((Container) component).getComponents() : new Component[0];
+        for (Component child : children)
+        {
+            Component found = find(child, pathOrType);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** The mouse moved to the point in the designer's pane and pressed there. */
+    private static void click(DesignerPane pane, int x, int y) throws Exception
+    {
+        for (int id : new int[] {MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+            SwingUtilities.invokeAndWait(() -> pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(),
+                id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0, x, y, 1, false, MouseEvent.BUTTON1)));
     }
 
     /** Notes the path of each shown menu entry (" (off)" when disabled) and the texts and tooltips of the shown menus, entries and buttons. */

@@ -87,6 +87,7 @@ import com.quadetro.aris.client.components.ariswebdesigner.handler.AObjOccHitTes
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AObjOccSelectionDrawHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APanePropertyHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteNewObjectHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APastePresentationsCommand;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APresentationCreationHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.APresentationPropertyHandler;
@@ -205,6 +206,8 @@ public class APresentationFactory {
         designerDocument.registerHandler(new APresentationCreationHandler(tabItem, designePane));
         designerDocument.registerHandler(new ADocumentPropertyHandler(designerDocument, model_));
         designerDocument.registerHandler(new APrintHandler(model_));
+        // new objects placed (IPasteNewNodeHandler), before the paste handler, which takes back the paste slot it fills too
+        designerDocument.registerHandler(new APasteNewObjectHandler(tabItem));
         designerDocument.registerHandler(new APasteHandler(tabItem));
         designerDocument.registerHandler(new ALaneCellHandler(tabItem));
         designerDocument.registerHandler(new ALaneCreationHandler(tabItem));

@@ -77,6 +77,8 @@ import com.quadetro.aris.client.components.ariswebdesigner.actions.AParagraphInd
 import com.quadetro.aris.client.components.ariswebdesigner.actions.APartialLayoutAction;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.APasteAction;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.APasteFromPopupAction;
+import com.quadetro.aris.client.components.ariswebdesigner.actions.APasteNewOccOrTextAction;
+import com.quadetro.aris.client.components.ariswebdesigner.actions.APasteNewOccOrTextActionFromClipboard;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.ARedoAction;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.ARefreshAction;
 import com.quadetro.aris.client.components.ariswebdesigner.actions.ARemovePointFromMultilineAction;
@@ -387,6 +389,13 @@ public class AWebDesignerTabItem extends AAbstractTabItem {
         addAction(4, new APasteAction(this, APasteMode.DEFINITION_PASTE));
         addAction(121, new APasteAction(this, APasteMode.VARIANT_PASTE));
         addAction(122, new APasteAction(this, APasteMode.MASTER_PASTE));
+        // paste as free-form text or as objects named by the clipboard's text (IOperations.OP_PASTE_TEXT,
+        // OP_PASTE_OCC_FROM_TEXT), new objects through the new-object dialog (OP_PASTE_OCC_FROM_TEXT_NEW,
+        // OP_INSERT_OCC_EXPRESS_NEW)
+        addAction(167, new APasteNewOccOrTextActionFromClipboard(this, APasteMode.TEXT_PASTE));
+        addAction(168, new APasteNewOccOrTextActionFromClipboard(this, APasteMode.DEFAULT_PASTE));
+        addAction(170, new APasteNewOccOrTextAction(this, APasteMode.DEFAULT_PASTE));
+        addAction(171, new APasteNewOccOrTextAction(this, APasteMode.DEFAULT_PASTE));
 
         // add actions (un)duplicating occurrences
         addAction(69, new ADuplicatePresentationsAction(this, false));

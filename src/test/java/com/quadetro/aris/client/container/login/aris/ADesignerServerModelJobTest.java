@@ -202,13 +202,13 @@ public class ADesignerServerModelJobTest
         return built;
     }
 
-    interface Drawing
+    public interface Drawing
     {
         void run() throws AMacroException;
     }
 
     /** Draws on the event dispatch thread, as the designer's macros draw. */
-    static void onEdt(Drawing drawing) throws Exception
+    public static void onEdt(Drawing drawing) throws Exception
     {
         SwingUtilities.invokeAndWait(() -> {
             try

@@ -327,7 +327,15 @@ public class ANewObjectDialog
                 for (Iterator iter = symbols.iterator(); iter.hasNext();)
                 {
                     Integer symbolNum = (Integer) iter.next();
-                    SymbolTbl symbolTbl = m_currentMethod.getSymbolTblEntry(symbolNum);
+                    SymbolTbl symbolTbl;
+                    try
+                    {
+                        symbolTbl = m_currentMethod.getSymbolTblEntry(symbolNum);
+                    }
+                    catch (AMethodException e)
+                    {
+                        continue; // a symbol the method holds no row for is left out, as the designer's symbol bar leaves it out
+                    }
                     if (AMySapHelper.isAllowedBOSymbol(m_container, m_currentMethod.getSymbolTblEntry(
                             symbolTbl.SymbolNum).ObjTypeNum, symbolTbl.SymbolNum))
                         tmpList.add(symbolTbl);
