@@ -345,12 +345,9 @@ class AARISClientContainerTest
             for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
                 dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
             Window shown = dialog;
-            SwingUtilities.invokeAndWait(() -> { // the names, one a line, and the symbol
+            SwingUtilities.invokeAndWait(() -> { // the names, one a line, with the list's first symbol (authorization condition, 533)
                 ((JTextArea) find(shown, JTextArea.class)).setText("Check order");
-                JComboBox<?> symbols = (JComboBox<?>) find(shown, JComboBox.class);
-                for (int i = 0; i < symbols.getItemCount(); i++)
-                    if ("Function".equals(String.valueOf(symbols.getItemAt(i))))
-                        symbols.setSelectedIndex(i);
+                assertEquals("Authorization condition", String.valueOf(((JComboBox<?>) find(shown, JComboBox.class)).getSelectedItem()));
             });
             SwingUtilities.invokeAndWait(((AbstractButton) find(shown, "OK"))::doClick);
             click(pane, 300, 300);

@@ -3021,6 +3021,11 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[339] = new AllowedItemAttrTbl(340, 10009, 303, 1, 2220, true, 1); // the pool's type
 		aAllowedItemAttrTbl[347] = new AllowedItemAttrTbl(348, 10009, 303, 1, 3424, true, 1); // its process name
 		aAllowedItemAttrTbl[355] = new AllowedItemAttrTbl(356, 10009, 303, 2, 1, true, 1); // collection 1 (the name) as the other object types
+		// the service and information service (153), authorization condition (242) and key performance indicator (244), which the
+		// EPC's symbol bar and its new-object dialog place: collection 1 (the name) as the other object types
+		aAllowedItemAttrTbl[11910] = new AllowedItemAttrTbl(11911, 10009, 153, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11911] = new AllowedItemAttrTbl(11912, 10009, 242, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11912] = new AllowedItemAttrTbl(11913, 10009, 244, 2, 1, true, 1);
 		aAllowedItemAttrTbl[7540] = new AllowedItemAttrTbl(7541, 10009, 401, 1, 3803, true, 1);
 		aAllowedItemAttrTbl[7541] = new AllowedItemAttrTbl(7542, 10009, 22, 1, 3877, true, 1);
 		aAllowedItemAttrTbl[7542] = new AllowedItemAttrTbl(7543, 10005, 246, 1, 3887, true, 1);
