@@ -6,7 +6,6 @@ import com.quadetro.aris.client.common.cfg.AUserPropertyType;
 import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.express.model.AExpressModelType;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
-import com.quadetro.aris.client.container.login.ALoginOptions;
 import com.quadetro.aris.client.framework.controller.IDatabaseAccessController;
 import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
@@ -144,15 +143,14 @@ public class AExpressDBHelper {
                                              IServerAccessHandler serverHandler,
                                              String dbName,
                                              AExpressModelType modelType)
-            throws AServerAccessException, ServerException {
+            throws AServerAccessException, ServerException, AUserCancelException {
         // Reload server context
         serverHandler.reload(ADatabaseType.ARIS);
 
         // Login to database
         IDatabaseAccessController databaseAccessController = container.getDatabaseAccessController();
-        // Logs in to an existing database, such as one just restored. The first login always uses
-        // the configured ARIS user. For ARISALIGN_BPMN the session then switches to the reduced
-        // user.
+        // Logs in to an existing database, such as one just restored. The first login uses the
+        // client's login. For ARISALIGN_BPMN the session then switches to the reduced user.
         IDatabaseAccessHandler databaseContext = (IDatabaseAccessHandler) serverHandler.getDatabaseContext(ADatabaseType.ARIS, dbName);
 
         // Get default language of the database
@@ -169,8 +167,11 @@ public class AExpressDBHelper {
             }
         }
 
-        ALoginOptions loginOptions = ALoginOptions.getOptions(container, ADatabaseType.ARIS);
-        databaseAccessController.login(databaseContext, loginOptions.getUserName(AUserPropertyType.ARIS_USER), loginOptions.getPassword(AUserPropertyType.ARIS_PASSWORD), ALocaleConverter.getLocale(defaultLang.m_localeId).getLanguage(), modelType.getFilterGUID());
+        // The client's login (stored, or typed into its wizard where none is stored, as for a new database) logs in
+        // again with the default language and the model type's filter GUID.
+        databaseAccessController.login(databaseContext, true, false);
+        databaseAccessController.logout(databaseContext);
+        databaseAccessController.login(databaseContext, databaseContext.getUserName(), databaseContext.getPassword(), ALocaleConverter.getLocale(defaultLang.m_localeId).getLanguage(), modelType.getFilterGUID());
 
         // for ARIS align BPMN models login as "ARISalign_BPMN_user"
         if (modelType == AExpressModelType.ARISALIGN_BPMN) {

@@ -7,9 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.quadetro.aris.client.common.cfg.ARegistry;
-import com.quadetro.aris.client.common.cfg.AUserPropertyType;
-import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.express.AExpressDBHelper;
 import com.quadetro.aris.client.common.express.model.AExpressModelManager;
@@ -51,7 +48,6 @@ import com.quadetro.aris.expresslauncher.AExpressLauncherTest;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.AServerPath;
-import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -138,12 +134,7 @@ class AExpressOpenJobTest
                 name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
             });
             Window wizard = modal("Log in");
-            SwingUtilities.invokeAndWait(() -> {
-                find(wizard, JTextComponent.class, f -> AContainerDialogElementID.TEXTFIELD_PASSWORDPAGE_USERNAME.toString().equals(f.getName())).setText("system");
-                find(wizard, JPasswordField.class, f -> true).setText("manager");
-                find(wizard, AbstractButton.class, b -> "Next >".equals(b.getText())).doClick();
-            });
-            SwingUtilities.invokeAndWait(() -> find(wizard, AbstractButton.class, b -> "Finish".equals(b.getText())).doClick());
+            logIn(wizard);
             for (int i = 0; i < 600 && select.isShowing(); i++)
                 Thread.sleep(100);
             assertTrue(!select.isShowing() && !wizard.isShowing());
@@ -197,15 +188,19 @@ class AExpressOpenJobTest
             seen.clear();
             AExpressModelManager.removeModel(db);
 
-            // the login the client keeps (its login wizard stores it when the password is to be saved)
-            ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_USER, "system");
-            ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_PASSWORD, APasswordHelper.encryptPassword("manager"));
-            // the client is shown: -open files are opened at once
+            // the client is shown: -open files are opened at once; with no login stored on this home the restored database's
+            // login asks for it by its wizard (typed as for the new model, while no dialog is closed for the user)
+            closer.interrupt();
+            closer.join();
             set("m_container", container);
             set("m_ClientInitialized", true);
             AExpressLauncher launcher = new AExpressLauncher();
             launcher.newActivation(new String[] { "-open", tmp.resolve("absent.adf").toString() });
             launcher.newActivation(new String[] { "-open", file.getPath() });
+            logIn(modal("Log in"));
+            Thread closing = new Thread(() -> closeDialogs(seen));
+            closing.setDaemon(true);
+            closing.start();
             for (int i = 0; i < 1200 && !AExpressModelManager.isFileAlreadyInUse(file); i++)
                 Thread.sleep(100);
             SwingUtilities.invokeAndWait(() -> { }); // the rest of the open
@@ -259,6 +254,17 @@ class AExpressOpenJobTest
                 if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && title.equals(((Dialog) window).getTitle()))
                     return window;
         throw new AssertionError("no dialog " + title);
+    }
+
+    /** The login wizard's user and password typed, Next and Finish. */
+    private static void logIn(Window wizard) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            find(wizard, JTextComponent.class, f -> AContainerDialogElementID.TEXTFIELD_PASSWORDPAGE_USERNAME.toString().equals(f.getName())).setText("system");
+            find(wizard, JPasswordField.class, f -> true).setText("manager");
+            find(wizard, AbstractButton.class, b -> "Next >".equals(b.getText())).doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> find(wizard, AbstractButton.class, b -> "Finish".equals(b.getText())).doClick());
     }
 
     private static <T extends Component> T find(Container parent, Class<T> type, java.util.function.Predicate<T> test)
