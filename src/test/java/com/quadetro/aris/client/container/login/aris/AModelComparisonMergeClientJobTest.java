@@ -50,6 +50,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -61,7 +62,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JSplitPane;
 import javax.swing.SwingUtilities;
+import javax.swing.plaf.basic.BasicSplitPaneDivider;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -77,7 +80,8 @@ class AModelComparisonMergeClientJobTest
      * activates one of its functions (drawn in the designer), compared as the compare action
      * runs on two selected models (the client's comparator; both models opened behind the
      * designer's licence check): its difference table lists what differs; with "Model properties"
-     * turned off in the settings dialog, the name no longer. Then their group, copied, is pasted as a
+     * turned off in the settings dialog, the name no longer. One of the two, shown side by side, closed: the
+     * other stays. Then their group, copied, is pasted as a
      * merge into a second database of the server through the merge wizard (default options).
      */
     @Test
@@ -134,6 +138,17 @@ class AModelComparisonMergeClientJobTest
                 "Ship order[ Function ] | Definition | Occurrence | exists | does not exist"), rows(comparison));
             SwingUtilities.invokeAndWait(component::gotoNextSelection); // the connection
             assertTrue(rows(comparison).get(0).startsWith("Connection - activates: Order received[ Event ] - "), rows(comparison).toString());
+            // one of the two models shown side by side closed as its tab's close closes it: the other stays shown, and the pair
+            // lays out and paints without the closed one
+            SwingUtilities.invokeAndWait(() -> designer.closeTabItems(List.of(designer.getTabItemForModel(models[1]))));
+            SwingUtilities.invokeAndWait(() -> {
+                assertNull(designer.getTabItemForModel(models[1]));
+                JSplitPane sides = (JSplitPane) SwingUtilities.getAncestorOfClass(JSplitPane.class, designer.getTabItemForModel(models[0]).getJComponent());
+                sides.setSize(800, 600);
+                sides.validate();
+                sides.paint(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB).getGraphics());
+                assertEquals(1, Arrays.stream(sides.getComponents()).filter(c -> !(c instanceof BasicSplitPaneDivider)).count());
+            });
 
             // the merge: "Sales" copied, pasted as a merge on the second database; the wizard's pages (options, conflicts: the source
             // wins, log), Finish; its log not opened

@@ -225,10 +225,12 @@ class ADoubleTabitemPanel extends AAbstractTabitemPanel
 		// Matching is by identity. If both sides hold the same item, both are cleared and the flag
 		// ends false.
 		if (getFirstTabitem() == tabItem) {
+			m_splitPaneModels.remove(m_first); // its name label would paint the disposed item
 			m_first = null;
 			m_removedFirstTabItem = true;
 		}
 		if (getSecondTabitem() == tabItem) {
+			m_splitPaneModels.remove(m_second);
 			m_second = null;
 			m_removedFirstTabItem = false;
 		}
