@@ -10,6 +10,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.arisloader.AArisApplicationLoader;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
@@ -51,6 +52,7 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
+import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -73,6 +75,8 @@ import javax.swing.JComponent;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JLabel;
+import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -263,7 +267,8 @@ class AARISClientContainerTest
      * and the tool bar hold one Save (the Express save, the Express functionality plug-in leaving the
      * designer's own out), and no text or tooltip of the window or its docked windows reads ??? or
      * null. The modules' icons that component.cfg names are found. Insert > New objects... is enabled and
-     * places the objects named in its dialog, Edit > Insert as > Paste as free-form text the clipboard's text.
+     * places the objects named in its dialog, Edit > Insert as > Paste as free-form text the clipboard's text. An input dialog
+     * of the window (the popup's Insert rows) returns the number typed on its OK.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a modal dialog
@@ -366,6 +371,28 @@ class AARISClientContainerTest
             assertEquals(1, Arrays.stream(objects.value).filter(o -> o instanceof VTextOccActionObject).count());
             for (String name : List.of("Check order", "Ship goods"))
                 assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject && ((VAttrTextDefActionObject) o).m_sTextValue.contains(name)), name);
+
+            // an input dialog of the Express window: with the special grid (Format > Grid options..., 300), the popup's Insert rows
+            // at a click above the object asks for the number of rows; 1 typed and OK move the object one row (300) down
+            ADesignerServerModelJobTest.onEdt(() -> built.setGridOptions(true, (short) 300, (short) 300, true));
+            IObjOcc occ = (IObjOcc) draw.getOccs(drawn)[0];
+            Point before = draw.getPosition(drawn, occ);
+            for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) // a right click
+                SwingUtilities.invokeAndWait(() -> pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(),
+                    id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON3_DOWN_MASK : 0, 50, 50, 1, true, MouseEvent.BUTTON3)));
+            SwingUtilities.invokeLater(((JMenuItem) find(MenuSelectionManager.defaultManager().getSelectedPath()[0].getComponent(), "Insert rows"))::doClick);
+            Window rows = null;
+            for (int i = 0; i < 100 && rows == null; i++, Thread.sleep(100))
+                rows = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            Window asked = rows;
+            SwingUtilities.invokeAndWait(() -> {
+                assertEquals("Insert rows", ((Dialog) asked).getTitle());
+                ((JTextField) find(asked, JTextField.class)).setText("1");
+            });
+            SwingUtilities.invokeAndWait(((AbstractButton) find(asked, "OK"))::doClick);
+            for (int i = 0; i < 50 && draw.getPosition(drawn, occ).equals(before); i++) // the rows inserted once the dialog is closed
+                Thread.sleep(100);
+            assertEquals(before.y + 300, draw.getPosition(drawn, occ).y);
         }
     }
 

@@ -113,7 +113,9 @@ public class ADelegatingLookAndFeel extends LookAndFeel implements IArisLookAndF
 		"DecoratedLayoutablePanelUI", basePackage + "ADecoratedLayoutablePanelUI",
 		"PopupMenuSeparatorUI", basePackage + "APopupMenuSeparatorUI",
 		"ToolBarButtonUI", basePackage + "AToolBarButtonUI",
-		"MainMenuUI", basePackage + "AMainMenuUI"
+		"MainMenuUI", basePackage + "AMainMenuUI",
+		// the option pane's own OK reads its input field (as in the classic look and feel)
+		"OptionPaneUI", "com.quadetro.framework.gui.plaf.AOptionPaneUI"
 		};
 		table.putDefaults(defaults);
 		// Help defaults are added to the same pass, so they are reinstalled every time getDefaults
