@@ -19,6 +19,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
+import com.quadetro.aris.client.container.common.ALogged;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.serveraccess.AServerConnector;
 import com.quadetro.aris.client.container.serveraccess.AServerContext;
@@ -30,6 +31,7 @@ import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.aris.ISessionFactory;
 import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
@@ -39,6 +41,7 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
@@ -62,6 +65,7 @@ import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
@@ -76,7 +80,8 @@ import org.junit.jupiter.api.io.TempDir;
  * client has none); behind that check, what the open runs next builds the model in a tab, an event
  * activating a function is drawn, laid out by the designer's layout action, saved to the server and
  * closed, and the model opened again holds them where the layout put them; changed from another thread
- * while it is painted, the designer goes on painting it.
+ * while it is painted, the designer goes on painting it; a second EPC of its group, renamed in the designer to the
+ * first's name and saved, is saved under a unique name.
  */
 public class ADesignerServerModelJobTest
 {
@@ -90,8 +95,8 @@ public class ADesignerServerModelJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = login(server, container, "Client db");
             AExplorer explorer = new AExplorer("Public");
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Order process");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process");
 
             ADesignerComponent designer = designer(container);
             ActionObjectListHolder objects = new ActionObjectListHolder();
@@ -150,6 +155,24 @@ public class ADesignerServerModelJobTest
             assertTrue(answered.await(10, TimeUnit.SECONDS), "the event thread answers"); // not stuck in the drawing
             SwingUtilities.invokeAndWait(() -> tab.paintImmediately(tab.getVisibleRect())); // and paints the model as it is now
             worker.destroy();
+
+            // a second EPC of the group, renamed in the designer to the first's name and saved, is saved under a unique name
+            VNodeId copy = explorer.createModel(db.getDBSessionId(), 13, "Copy", sales,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
+            AMacroDesigner rename = new AMacroDesigner(designer);
+            IModel renamed = (IModel) AMacroDesignerHelper.getMacroObject(open(designer, db, copy, new ActionObjectListHolder()), rename);
+            try (ALogged logged = new ALogged())
+            {
+                onEdt(() -> rename.setAttribute(renamed, renamed, 1, "Order process", rename.getLanguage(renamed)));
+                assertTrue(rename.save(renamed));
+                assertEquals(List.of(), logged.containing("Unknown plan ID"));
+            }
+            VPattern all = new VPattern();
+            all.m_iView = 3;
+            List<String> names = Arrays.stream(explorer.getChildNodes(db.getDBSessionId(), sales, new VPattern[] { all }, 0).m_nameData)
+                .map(name -> name.m_sName).collect(Collectors.toList());
+            assertTrue(names.contains("Order process(1)") && !names.contains("Copy"), names.toString());
+            rename.destroy();
         }
     }
 
