@@ -372,15 +372,17 @@ class ASolarClientJobTest
                 while (syncWizard.isShowing())
                 {
                     for (AbstractButton box : new AbstractButton[] { (AbstractButton) named(syncWizard, AInfoDialogElementID.CHECKBOX_INC_SUI.toString()),
-                        ABIModelerClientJobTest.button(syncWizard, "Transfer the transaction scope") })
+                        ABIModelerClientJobTest.button(syncWizard, "Transfer the transaction scope"), ABIModelerClientJobTest.button(syncWizard, "Delete structure elements") })
                         if (box != null && box.isShowing() && !box.isSelected())
                             SwingUtilities.invokeAndWait(box::doClick);
                     AbstractButton finish = ABIModelerClientJobTest.button(syncWizard, "Finish");
                     SwingUtilities.invokeAndWait((finish.isEnabled() ? finish : ABIModelerClientJobTest.button(syncWizard, "Next >"))::doClick);
                     SwingUtilities.invokeAndWait(() -> { });
                 }
-                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("Log file")
-                    .replaceAll("Log file: .*", ""));
+                String synced = ABIModelerClientJobTest.close("Log file");
+                assertEquals("SAP synchronization: The synchronization was completed. ", synced.replaceAll("Log file: .*", ""));
+                String syncLog = log(synced); // its options, method configuration and advice lines in English
+                assertTrue(syncLog.contains("Delete structure elements: yes") && !syncLog.contains("???"), syncLog);
                 JCO.Client solutionManager = JCO.createClient("310", "PLANNER", "q7s-310", "EN", "localhost", "07");
                 solutionManager.connect();
                 JCO.Function read = new JCO.Repository("TEST", solutionManager).getFunctionTemplate("Z_SOLAR_TRANSACTIONS_GET").getFunction();
@@ -398,8 +400,10 @@ class ASolarClientJobTest
                 Window poolDialog = ABIModelerClientJobTest.dialogWith("Download with the projects (in two phases)");
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(poolDialog, "Download with the projects (in two phases)")::doClick);
                 SwingUtilities.invokeAndWait(ABIModelerClientJobTest.button(poolDialog, "OK")::doClick);
-                assertEquals("SAP synchronization: The synchronization was completed. ", ABIModelerClientJobTest.close("Log file")
-                    .replaceAll("Log file: .*", ""));
+                String downloaded = ABIModelerClientJobTest.close("Log file");
+                assertEquals("SAP synchronization: The synchronization was completed. ", downloaded.replaceAll("Log file: .*", ""));
+                String poolLog = log(downloaded); // each created element with its type word: "Creating <type> '<name>'"
+                assertFalse(poolLog.contains("???") || poolLog.contains("  '"), poolLog);
                 VNodeId scenario = group(explorer, session, group(explorer, session, group(explorer, session, sales, "Scenarios P2P - Procure to pay"),
                     "Procurement solutions"), "Procurement of stock material");
                 VNodeId process = group(explorer, session, scenario, "Stock material procurement");

@@ -740,9 +740,7 @@ public class AARISRepository
           {
             if (!printedMessage)
             {
-              AHelper.logMessageWithName(
-                (AHelper.getResourceString("ID_LOG_WARNING_NO_ACCESS_RIGHT_SLAVE_MODEL.WRG", p_state
-                                                                                                          .getLocaleGUI())), p_node, p_state);
+              AHelper.logMessageWithName("ID_LOG_WARNING_NO_ACCESS_RIGHT_SLAVE_MODEL.WRG", p_node, p_state);
               
               printedMessage = true;
             }

@@ -190,9 +190,14 @@ public final class AHelper
 			return getResourceString("ID_SHORTCUT.DBI", locale);
 		}
 		// check, if enumType_p is a root node
-		if(enumType_p==EnumSapType.PROJECT_ROOT||enumType_p==EnumSapType.REPOSITORY_ROOT)
+		if(enumType_p==EnumSapType.PROJECT_ROOT||enumType_p==EnumSapType.REPOSITORY_ROOT||enumType_p==EnumSapType.POOL_SCENARIO_ROOT)
 		{
 			return getResourceString("ID_ROOT.DBI", locale);
+		}
+		// check, if enumType_p is a solution of the scenario pool
+		if(enumType_p==EnumSapType.POOL_SOLUTION)
+		{
+			return getResourceString("ID_SOLUTION.DBI", locale);
 		}
 		// check, if enumType_p is a enterprise area
 		if(enumType_p==EnumSapType.REPOSITORY_ENTERPRISE_AREA)
