@@ -24,7 +24,7 @@ import javax.swing.RootPaneContainer;
 
 /**
  * Lays the visible frames out in a border layout around the workspace (the center, unless a
- * component was added there before): the frames of one side
+ * component was added there before or the workspace is hidden): the frames of one side
  * share a tabbed pane, ordered by their initial index. Floating, auto-hiding and dragging are not
  * offered. The layout data holds, for each frame, its side, index and whether it is hidden.
  */
@@ -125,9 +125,12 @@ public class DefaultDockingManager implements DockingManager {
 		}
 		m_laidOut.clear();
 		BorderLayout layout = (BorderLayout) m_contentContainer.getLayout();
-		if (layout.getLayoutComponent(BorderLayout.CENTER) == null) {
+		// A hidden workspace gives its room to the first side's frames.
+		boolean centerFree = layout.getLayoutComponent(BorderLayout.CENTER) == null;
+		if (centerFree && m_workspace.isVisible()) {
 			m_contentContainer.add(m_workspace, BorderLayout.CENTER);
 			m_laidOut.add(m_workspace);
+			centerFree = false;
 		}
 		for (int s = 0; s < SIDES.length; s++) {
 			List<DockableFrame> frames = new ArrayList<>();
@@ -156,8 +159,9 @@ public class DefaultDockingManager implements DockingManager {
 			for (DockableFrame frame : frames) {
 				frame.getContext().setCurrentDockSide(SIDE_BITS[s]);
 			}
-			m_contentContainer.add(sideComponent, SIDES[s]);
+			m_contentContainer.add(sideComponent, centerFree ? BorderLayout.CENTER : SIDES[s]);
 			m_laidOut.add(sideComponent);
+			centerFree = false;
 		}
 		m_contentContainer.revalidate();
 		m_contentContainer.repaint();

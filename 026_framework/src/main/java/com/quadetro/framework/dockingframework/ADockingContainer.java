@@ -82,10 +82,12 @@ class ADockingContainer extends JPanel implements IInternalDockingContainer {
 	}
 
 	/**
-	 * Adjusts the container to its type. A plain docking container has nothing to adjust.
+	 * Adjusts the container to its type. The modules container's workspace holds nothing, so it
+	 * is hidden and the module frames take its room.
 	 */
 	@Deprecated
 	public void updateTypeProperties() {
+		m_dockingManager.getWorkspace().setVisible(m_containerType != EDockingContainerTypes.MODULES);
 	}
 
 	/**

@@ -53,6 +53,7 @@ import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.datatransfer.StringSelection;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -301,6 +302,11 @@ class AARISClientContainerTest
             assertTrue(home.containsAll(List.of("File>New>New model...", "File>Open>Open...", "File>Import>Import Visio drawing...",
                 "View>Modules>Models", "Help>Video tutorials", "Help>Poster", "Help>Full version")), home.toString());
             assertTrue(logged.containing("Icon not found:modul_").isEmpty(), logged.containing("Icon not found:modul_").toString()); // the modules' icons
+            SwingUtilities.invokeAndWait(() -> { // the Home module's page fills the module's room: its first entry shown whole
+                JComponent entry = (JComponent) find(container, "Business process");
+                assertNotNull(entry, "no Business process entry laid out");
+                assertEquals(new Rectangle(entry.getSize()), entry.getVisibleRect());
+            });
             // the designer's entries (BPMN and others of its framework) belong to the Designer module: none in the Home module
             assertTrue(home.stream().noneMatch(e -> e.matches("(Edit>(Add lane.*|.*loop|Interrupting|Collection|Expand|Insert as>Paste as start event)|File>(Print|Import>Graphic)\\.\\.\\.)( \\(off\\))?")), home.toString());
             List<String> designer = new ArrayList<String>();
@@ -323,6 +329,8 @@ class AARISClientContainerTest
             AModel built = ADesignerServerModelJobTest.open(designerComponent, db, model.m_nodeId, new ActionObjectListHolder());
             DesignerPane pane = designerComponent.getSelectedModelingPanel().getDesignerComponent().getDesignerPane();
             click(pane, 600, 600); // the user's click into the model selects the designer's view
+            SwingUtilities.invokeAndWait(() -> assertTrue(pane.getVisibleRect().width >= 300 && pane.getVisibleRect().height >= 300,
+                pane.getVisibleRect().toString())); // the model's pane at a usable size
             List<String> opened = new ArrayList<String>();
             List<String> openedTexts = new ArrayList<String>();
             for (int i = 0; i < 100 && !openedTexts.contains("Function"); i++, Thread.sleep(100)) // the symbol bar filled after the open
@@ -396,11 +404,12 @@ class AARISClientContainerTest
         }
     }
 
-    /** The menu entry at the path (menus and entry by their texts, split by '>'), the button with that text or the first component of that class. */
+    /** The menu entry at the path (menus and entry by their texts, split by '>'), the button or label with that text or the first component of that class. */
     private static Component find(Component component, Object pathOrType)
     {
         if (pathOrType instanceof Class ? ((Class<?>) pathOrType).isInstance(component)
-            : component instanceof AbstractButton && pathOrType.equals(((AbstractButton) component).getText()))
+            : component instanceof AbstractButton && pathOrType.equals(((AbstractButton) component).getText())
+            || component instanceof JLabel && pathOrType.equals(((JLabel) component).getText()))
             return component;
         if (pathOrType instanceof String && component instanceof JMenu && ((String) pathOrType).startsWith(((JMenu) component).getText() + ">"))
             pathOrType = ((String) pathOrType).substring(((JMenu) component).getText().length() + 1);
