@@ -17,6 +17,7 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerObjOcc;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
 import com.quadetro.aris.client.container.common.ALogged;
@@ -117,6 +118,10 @@ public class ADesignerServerModelJobTest
                 draw.doLayout(drawn, null);
                 for (IObjOcc occ : new IObjOcc[] {event, function})
                     laidOut.put(occ.getSymbolNum(), new Rectangle(draw.getPosition(drawn, occ), draw.getSize(drawn, occ)));
+                // the function's name is laid out in its symbol's inner box, a box within the object
+                IDesignerObjOcc shown = (IDesignerObjOcc) AMacroDesignerHelper.getDesignerHasOIDElement(container, function);
+                Rectangle inner = shown.getMetafile().getInnerBoundingRect(shown.getBoundingBox());
+                assertTrue(!inner.isEmpty() && shown.getBoundingBox().contains(inner), inner + " in " + shown.getBoundingBox());
             });
             assertTrue(draw.save(drawn));
             onEdt(() -> draw.closeModel(drawn));
