@@ -118,7 +118,8 @@ class ADockingContainer extends JPanel implements IInternalDockingContainer {
 	}
 
 	/**
-	 * Hands the frames of the children to the docking manager, and so on down the children.
+	 * Hands the frames of the children to the docking manager, and so on down the children. A
+	 * workspace that holds nothing is hidden.
 	 */
 	void createDockingStructure() {
 		for (final IInternalDockableContainer child : m_childContainers) {
@@ -132,6 +133,8 @@ class ADockingContainer extends JPanel implements IInternalDockingContainer {
 		final Component workspaceComponent = getWorkSpaceComponent();
 		if (workspaceComponent instanceof ADockingContainer) {
 			((ADockingContainer) workspaceComponent).createDockingStructure();
+		} else if (workspaceComponent == null) { // as a toolbox of tools: the frames take the empty workspace's room
+			m_dockingManager.getWorkspace().setVisible(false);
 		}
 		m_dockingManager.doLayout();
 	}

@@ -18,8 +18,15 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VTextOccActionObject;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionType;
 import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.components.formattedattributes.designersearch.ATextFieldHintDecorator;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
+import com.quadetro.aris.client.components.simulation.experiments.AExperimentsComponent;
+import com.quadetro.aris.client.components.simulation.experiments.handlers.AExpCommonDialogHandler;
+import com.quadetro.aris.client.components.simulation.experiments.handlers.AExpEventHandler;
+import com.quadetro.aris.client.components.simulation.experiments.handlers.AExpGuiAccessHandler;
+import com.quadetro.aris.client.container.controller.AComponentController;
+import com.quadetro.aris.client.container.controller.AExplorerAccessController;
 import com.quadetro.aris.client.container.controller.AGuiPatternController;
 import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
 import com.quadetro.aris.client.container.data.component.AComponentRef;
@@ -68,6 +75,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -281,20 +289,7 @@ class AARISClientContainerTest
             AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the container's init sets it from its parameters, first
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"), "guipattern", "express", "oemp",
                 AOEMProfile.OEM_EXPRESS.toString()); // as the Express start hands them on
-            Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
-            checked.setAccessible(true);
-            checked.set(container.getGuiPatternController(), true);
-            // as the loader's thread runs the container's init past its check, then its start
-            Method pattern = AARISClientContainer.class.getDeclaredMethod("createGuiPattern");
-            pattern.setAccessible(true);
-            pattern.invoke(container);
-            container.getModuleController().init(container.getGuiPatternController().getModuleBar(),
-                container.getGuiPatternController().getModuleBarDockingContainer(), container.getGuiPatternController().getCurrentPattern(),
-                container.getBundle());
-            container.getModuleController().create();
-            container.getHelpController().initHelp();
-            container.getComponentController().initApps();
-            container.start();
+            buildWindow(container, null);
 
             List<String> home = new ArrayList<String>();
             List<String> texts = new ArrayList<String>();
@@ -404,8 +399,56 @@ class AARISClientContainerTest
         }
     }
 
+    /**
+     * The main window as the container builds it once its check has passed (the GUI pattern controller knowing that a key
+     * exists, as after a passed check): as the loader's thread runs the container's init past its check, then its start.
+     */
+    static <T> T buildWindow(AARISClientContainer container, Callable<T> login) throws Exception
+    {
+        Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
+        checked.setAccessible(true);
+        checked.set(container.getGuiPatternController(), true);
+        Method pattern = AARISClientContainer.class.getDeclaredMethod("createGuiPattern");
+        pattern.setAccessible(true);
+        pattern.invoke(container);
+        container.getModuleController().init(container.getGuiPatternController().getModuleBar(),
+            container.getGuiPatternController().getModuleBarDockingContainer(), container.getGuiPatternController().getCurrentPattern(),
+            container.getBundle());
+        container.getModuleController().create();
+        container.getHelpController().initHelp();
+        T loggedIn = login == null ? null : login.call(); // the login wizard's, component login being off
+        ((AExplorerAccessController) container.getExplorerAccessController()).createProfiles();
+        // as the component controller's initApps, the simulation experiments' init behind its own check of the licence's
+        // component keys (which asks for a key, its prompt cancelled): its handlers registered as after a passed check
+        for (IClientComponent component : container.getComponentController().getClientComponents())
+            if (component instanceof AExperimentsComponent experiments)
+            {
+                experiments.registerHandler(new AExpGuiAccessHandler(experiments));
+                experiments.registerHandler(new AExpEventHandler(experiments));
+                experiments.registerHandler(new AExpCommonDialogHandler(experiments));
+            }
+            else if (component.getComponentHandler() != null)
+                try
+                {
+                    component.getComponentHandler().initApp();
+                }
+                catch (AUserCancelException e)
+                {
+                    throw e;
+                }
+                catch (Exception e) // printed and skipped, as initApps does (the Jupiter components without their database)
+                {
+                    e.printStackTrace();
+                }
+        Field initialized = AComponentController.class.getDeclaredField("m_bAppsAreInitialized");
+        initialized.setAccessible(true);
+        initialized.set(container.getComponentController(), true);
+        container.start();
+        return loggedIn;
+    }
+
     /** The menu entry at the path (menus and entry by their texts, split by '>'), the button or label with that text or the first component of that class. */
-    private static Component find(Component component, Object pathOrType)
+    static Component find(Component component, Object pathOrType)
     {
         if (pathOrType instanceof Class ? ((Class<?>) pathOrType).isInstance(component)
             : component instanceof AbstractButton && pathOrType.equals(((AbstractButton) component).getText())

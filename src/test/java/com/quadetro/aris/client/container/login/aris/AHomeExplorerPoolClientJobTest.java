@@ -64,7 +64,7 @@ import org.junit.jupiter.api.io.TempDir;
  * ATestCompositionClientJobTest): the key checks stay in force.
  */
 @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-class AHomeExplorerPoolClientJobTest
+public class AHomeExplorerPoolClientJobTest
 {
     @TempDir
     static Path s_tmp;
@@ -208,7 +208,7 @@ class AHomeExplorerPoolClientJobTest
     }
 
     /** Presses Cancel on each licence key prompt. */
-    static void cancelLicencePrompts()
+    public static void cancelLicencePrompts()
     {
         while (true)
         {

@@ -17,6 +17,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FILE_NEW_ASSIGNMENT;
   public final static AMenuActionConfig FILE_NEW_ATTRGROUP;
   public final static AMenuActionConfig FILE_NEW_ATTRTYPE;
+  public final static AMenuActionConfig FILE_NEW_BRD;
   public final static AMenuActionConfig FILE_NEW_CATEGORY;
   public final static AMenuActionConfig FILE_NEW_DATABASE;
   public final static AMenuActionConfig FILE_NEW_FILTER;
@@ -61,6 +62,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FILE_EXIT;
   public final static AMenuActionConfig FILE_IMPORT_FILTER;
   public final static AMenuActionConfig FILE_IMPORT_ADF;
+  public final static AMenuActionConfig FILE_IMPORT_EXTERNAL;
   public final static AMenuActionConfig FILE_IMPORT_GRAPHIC_SYMBOLEDITOR;
   public final static AMenuActionConfig FILE_IMPORT_PROFILE;
   public final static AMenuActionConfig FILE_IMPORT_QUERY;
@@ -189,6 +191,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig EDIT_GO_TO_BPMN_PROCESS;
   public final static AMenuActionConfig EDIT_INSERTNOTESLINK;
   public final static AMenuActionConfig EDIT_RESIZE;
+  public final static AMenuActionConfig EDIT_SCHEDULES;
   public final static AMenuActionConfig EDIT_SHOW_AGE_FORMULAR;
   public final static AMenuActionConfig MATRIX_CREATE_CXNS;
   public final static AMenuActionConfig MATRIX_DELETE_CXNS;
@@ -199,6 +202,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig MATRIX_EDIT_INSERT_OBJECT;
   public final static AMenuActionConfig MT_LIFECYCLE;
   public final static AMenuActionConfig MT_PROPERTIES;
+  public final static AMenuActionConfig RD_EDIT;
   public final static AMenuActionConfig SE_MAINTAIN_STRUCTURE;
   public final static AMenuActionConfig BPMN_PASTE_AS;
   public final static AMenuActionConfig EDIT_INSERTAS_COPYDEFINITION_DESIGNER;
@@ -254,6 +258,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig EDIT_INDENT_TOLEFT;
   public final static AMenuActionConfig EDIT_INDENT_TORIGHT;
   public final static AMenuActionConfig EDIT_WEBEXPORT;
+  public final static AMenuActionConfig EDIT_LOCK;
   public final static AMenuActionConfig VIEW_ADJUSTTOWINDOW;
   public final static AMenuActionConfig VIEW_EDGEMODE;
   public final static AMenuActionConfig VIEW_FULLSCALE;
@@ -285,6 +290,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig VIEW_SHOWHIDE_SHOWADJACENTOBJECTS;
   public final static AMenuActionConfig VIEW_SHOWHIDE_SHOWOBJECTS;
   public final static AMenuActionConfig VIEW_SHOWHIDE_SHOWTODEPTH;
+  public final static AMenuActionConfig RD_VIEW_SELECT_TABLE;
   public final static AMenuActionConfig INSERT_ARC;
   public final static AMenuActionConfig INSERT_CIRCLE;
   public final static AMenuActionConfig INSERT_FREEFORMTEXT;
@@ -294,6 +300,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig INSERT_RECTANGLE;
   public final static AMenuActionConfig INSERT_ROUNDEDRECTANGLE;
   public final static AMenuActionConfig INSERT_TRAVERSE;
+  public final static AMenuActionConfig RD_INSERT;
   public final static AMenuActionConfig SE_INSERT_STRUCTURE;
   public final static AMenuActionConfig COPY_FORMAT;
   public final static AMenuActionConfig FORMAT_APPLYTEMPLATE;
@@ -306,6 +313,8 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FORMAT_PARAGRAPH;
   public final static AMenuActionConfig FORMAT_PRINTSETTINGS;
   public final static AMenuActionConfig FORMAT_UMLDISPLAY;
+  public final static AMenuActionConfig RD_FORMAT;
+  public final static AMenuActionConfig RD_FORMAT_STYLE_SHEET;
   public final static AMenuActionConfig ARRANGE_ALIGNAUTOMATICALLY;
   public final static AMenuActionConfig ARRANGE_ALIGNTOGRID;
   public final static AMenuActionConfig ARRANGE_BACKWARD;
@@ -342,12 +351,14 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig DEBUG_STOP;
   public final static AMenuActionConfig DEBUG_STOPSINGLESTEP;
   public final static AMenuActionConfig DEBUG_TOGGLEBREAKPOINT;
+  public final static AMenuActionConfig RD_DEBUG;
   public final static AMenuActionConfig AUTOMATE_DATAFLOW;
   public final static AMenuActionConfig BPMN_RUN_SEMANTIC_CHECKS;
   public final static AMenuActionConfig EVALUATE_CONFIGUREMACROS;
   public final static AMenuActionConfig EVALUATE_STARTCHECKSEMANTICS;
   public final static AMenuActionConfig EVALUATE_STARTMACRO;
   public final static AMenuActionConfig EVALUATE_STARTREPORT;
+  public final static AMenuActionConfig EVALUATE_STARTSIMULATION;
   public final static AMenuActionConfig EVALUATE_STARTTRANSFORMATION;
   public final static AMenuActionConfig Ext_TRANSFORMATION;
   public final static AMenuActionConfig MODELS_COMPARISON;
@@ -374,6 +385,9 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig EVALUATE_STARTMACRO_MACRO18;
   public final static AMenuActionConfig EVALUATE_STARTMACRO_MACRO19;
   public final static AMenuActionConfig EVALUATE_STARTMACRO_MACRO20;
+  public final static AMenuActionConfig EVALUATE_REPORTDESIGNER;
+  public final static AMenuActionConfig SIMULATION_STATISTIC_SAVE;
+  public final static AMenuActionConfig SIMULATION_CONTROL;
   public final static AMenuActionConfig SAP_ASSIGNREPOSITORY;
   public final static AMenuActionConfig SAP_ASSIGNSCENARIOS;
   public final static AMenuActionConfig SAP_BI_DOWNLOAD;
@@ -421,6 +435,19 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig SOA_VISUALIZE;
   public final static AMenuActionConfig SOA_SEARCH_SERVICE_TYPE;
   public final static AMenuActionConfig BRD_RULEFLOW_GOTORULESHEET;
+  public final static AMenuActionConfig BRD_RULEFLOW_DISABLE;
+  public final static AMenuActionConfig BRD_VOCABULARY;
+  public final static AMenuActionConfig BRD_RULESHEET_SCOPE_FILTERS;
+  public final static AMenuActionConfig BRD_RULESHEET_PROCESSING_MODE;
+  public final static AMenuActionConfig BRD_RULESHEET_LOGICAL_ANALYSIS;
+  public final static AMenuActionConfig BRD_RULESHEET_RULE_COLUMNS;
+  public final static AMenuActionConfig BRD_RULESHEET_EDIT;
+  public final static AMenuActionConfig BRD_RULETEST_TESTSHEET;
+  public final static AMenuActionConfig BRD_RULETEST_TESTSHEET_DATA;
+  public final static AMenuActionConfig BRD_RULETEST_TESTSHEET_DATA_INPUT;
+  public final static AMenuActionConfig BRD_RULETEST_TESTSHEET_DATA_OUTPUT;
+  public final static AMenuActionConfig BRD_RULETEST_TESTSHEET_OUTPUT_VALIDATION;
+  public final static AMenuActionConfig BRD_RULETEST;
   public final static AMenuActionConfig COMPARISON_DETAILS;
   public final static AMenuActionConfig COMPARISON_SCROLL;
   public final static AMenuActionConfig COMPARISON_SETTINGS;
@@ -475,6 +502,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         FILE_NEW_ASSIGNMENT = createAMenuActionConfig(APathItemType.FILE_NEW);
         FILE_NEW_ATTRGROUP = createAMenuActionConfig(APathItemType.FILE_NEW);
         FILE_NEW_ATTRTYPE = createAMenuActionConfig(APathItemType.FILE_NEW);
+        FILE_NEW_BRD = createAMenuActionConfig(APathItemType.FILE_NEW);
         FILE_NEW_CATEGORY = createAMenuActionConfig(APathItemType.FILE_NEW);
         FILE_NEW_DATABASE = createAMenuActionConfig(APathItemType.FILE_NEW);
         FILE_NEW_FILTER = createAMenuActionConfig(APathItemType.FILE_NEW);
@@ -531,6 +559,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         newSection();
         FILE_IMPORT_FILTER = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_ADF = createAMenuActionConfig(APathItemType.FILE_IMPORT);
+        FILE_IMPORT_EXTERNAL = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_GRAPHIC_SYMBOLEDITOR = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_PROFILE = createAMenuActionConfig(APathItemType.FILE_IMPORT);
         FILE_IMPORT_QUERY = createAMenuActionConfig(APathItemType.FILE_IMPORT);
@@ -683,6 +712,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EDIT_GO_TO_BPMN_PROCESS = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_INSERTNOTESLINK = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_RESIZE = createAMenuActionConfig(APathItemType.EDIT);
+        EDIT_SCHEDULES = createAMenuActionConfig(APathItemType.EDIT);
         EDIT_SHOW_AGE_FORMULAR = createAMenuActionConfig(APathItemType.EDIT);
         MATRIX_CREATE_CXNS = createAMenuActionConfig(APathItemType.EDIT);
         MATRIX_DELETE_CXNS = createAMenuActionConfig(APathItemType.EDIT);
@@ -693,6 +723,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         MATRIX_EDIT_INSERT_OBJECT = createAMenuActionConfig(APathItemType.EDIT);
         MT_LIFECYCLE = createAMenuActionConfig(APathItemType.EDIT);
         MT_PROPERTIES = createAMenuActionConfig(APathItemType.EDIT);
+        RD_EDIT = createAMenuActionConfig(APathItemType.RD_EDIT);
         SE_MAINTAIN_STRUCTURE = createAMenuActionConfig(APathItemType.EDIT);
 
         newSection();
@@ -770,6 +801,9 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EDIT_WEBEXPORT = createAMenuActionConfig(APathItemType.EDIT_WEBEXPORT);
 
         newSection();
+        EDIT_LOCK = createAMenuActionConfig(APathItemType.EDIT_LOCK);
+
+        newSection();
         VIEW_ADJUSTTOWINDOW = createAMenuActionConfig(APathItemType.VIEW);
         VIEW_EDGEMODE = createAMenuActionConfig(APathItemType.VIEW);
         VIEW_FULLSCALE = createAMenuActionConfig(APathItemType.VIEW);
@@ -813,6 +847,9 @@ public class AMenuActionConfig extends AGuiActionConfig {
         VIEW_SHOWHIDE_SHOWTODEPTH = createAMenuActionConfig(APathItemType.VIEW_SHOWHIDE);
 
         newSection();
+        RD_VIEW_SELECT_TABLE = createAMenuActionConfig(APathItemType.RD_VIEW_SELECT_TABLE);
+
+        newSection();
         INSERT_ARC = createAMenuActionConfig(APathItemType.INSERT);
         INSERT_CIRCLE = createAMenuActionConfig(APathItemType.INSERT);
         INSERT_FREEFORMTEXT = createAMenuActionConfig(APathItemType.INSERT);
@@ -822,6 +859,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         INSERT_RECTANGLE = createAMenuActionConfig(APathItemType.INSERT);
         INSERT_ROUNDEDRECTANGLE = createAMenuActionConfig(APathItemType.INSERT);
         INSERT_TRAVERSE = createAMenuActionConfig(APathItemType.INSERT);
+        RD_INSERT = createAMenuActionConfig(APathItemType.INSERT);
         SE_INSERT_STRUCTURE = createAMenuActionConfig(APathItemType.INSERT);
 
         newSection();
@@ -836,6 +874,10 @@ public class AMenuActionConfig extends AGuiActionConfig {
         FORMAT_PARAGRAPH = createAMenuActionConfig(APathItemType.FORMAT);
         FORMAT_PRINTSETTINGS = createAMenuActionConfig(APathItemType.FORMAT);
         FORMAT_UMLDISPLAY = createAMenuActionConfig(APathItemType.FORMAT);
+        RD_FORMAT = createAMenuActionConfig(APathItemType.RD_FORMAT);
+
+        newSection();
+        RD_FORMAT_STYLE_SHEET = createAMenuActionConfig(APathItemType.RD_FORMAT_STYLE_SHEET);
 
         newSection();
         ARRANGE_ALIGNAUTOMATICALLY = createAMenuActionConfig(APathItemType.ARRANGE);
@@ -880,6 +922,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         DEBUG_STOP = createAMenuActionConfig(APathItemType.DEBUG);
         DEBUG_STOPSINGLESTEP = createAMenuActionConfig(APathItemType.DEBUG);
         DEBUG_TOGGLEBREAKPOINT = createAMenuActionConfig(APathItemType.DEBUG);
+        RD_DEBUG = createAMenuActionConfig(APathItemType.DEBUG);
 
         newSection();
         AUTOMATE_DATAFLOW = createAMenuActionConfig(APathItemType.EVALUATE);
@@ -888,6 +931,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EVALUATE_STARTCHECKSEMANTICS = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTMACRO = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTREPORT = createAMenuActionConfig(APathItemType.EVALUATE);
+        EVALUATE_STARTSIMULATION = createAMenuActionConfig(APathItemType.EVALUATE);
         EVALUATE_STARTTRANSFORMATION = createAMenuActionConfig(APathItemType.EVALUATE);
         Ext_TRANSFORMATION = createAMenuActionConfig(APathItemType.EVALUATE);
         MODELS_COMPARISON = createAMenuActionConfig(APathItemType.EVALUATE);
@@ -916,6 +960,15 @@ public class AMenuActionConfig extends AGuiActionConfig {
         EVALUATE_STARTMACRO_MACRO18 = createAMenuActionConfig(APathItemType.EVALUATE_STARTMACRO);
         EVALUATE_STARTMACRO_MACRO19 = createAMenuActionConfig(APathItemType.EVALUATE_STARTMACRO);
         EVALUATE_STARTMACRO_MACRO20 = createAMenuActionConfig(APathItemType.EVALUATE_STARTMACRO);
+
+        newSection();
+        EVALUATE_REPORTDESIGNER = createAMenuActionConfig(APathItemType.EVALUATE_REPORTDESIGNER);
+
+        newSection();
+        SIMULATION_STATISTIC_SAVE = createAMenuActionConfig(APathItemType.SIMULATION_STATISTIC_SAVE);
+
+        newSection();
+        SIMULATION_CONTROL = createAMenuActionConfig(APathItemType.SIMULATION_CONTROL);
 
         newSection();
         SAP_ASSIGNREPOSITORY = createAMenuActionConfig(APathItemType.SAP);
@@ -972,7 +1025,26 @@ public class AMenuActionConfig extends AGuiActionConfig {
         SOA_SEARCH_SERVICE_TYPE = createAMenuActionConfig(APathItemType.SOA_SEARCH_SERVICE);
 
         newSection();
+        BRD_RULEFLOW_DISABLE = createAMenuActionConfig(APathItemType.BRD_RULEFLOW_DISABLE);
         BRD_RULEFLOW_GOTORULESHEET = createAMenuActionConfig(APathItemType.BRD_RULEFLOW);
+
+        newSection();
+        BRD_VOCABULARY = createAMenuActionConfig(APathItemType.BRD_VOCABULARY);
+
+        newSection();
+        BRD_RULESHEET_SCOPE_FILTERS = createAMenuActionConfig(APathItemType.BRD_RULESHEET_SCOPE_FILTERS);
+        BRD_RULESHEET_PROCESSING_MODE = createAMenuActionConfig(APathItemType.BRD_RULESHEET_PROCESSING_MODE);
+        BRD_RULESHEET_LOGICAL_ANALYSIS = createAMenuActionConfig(APathItemType.BRD_RULESHEET_LOGICAL_ANALYSIS);
+        BRD_RULESHEET_RULE_COLUMNS = createAMenuActionConfig(APathItemType.BRD_RULESHEET_RULE_COLUMNS);
+        BRD_RULESHEET_EDIT = createAMenuActionConfig(APathItemType.BRD_RULESHEET_EDIT);
+
+        newSection();
+        BRD_RULETEST_TESTSHEET = createAMenuActionConfig(APathItemType.BRD_RULETEST_TESTSHEET);
+        BRD_RULETEST_TESTSHEET_DATA = createAMenuActionConfig(APathItemType.BRD_RULETEST_TESTSHEET_DATA);
+        BRD_RULETEST_TESTSHEET_DATA_INPUT = createAMenuActionConfig(APathItemType.BRD_RULETEST_TESTSHEET_DATA_INPUT);
+        BRD_RULETEST_TESTSHEET_DATA_OUTPUT = createAMenuActionConfig(APathItemType.BRD_RULETEST_TESTSHEET_DATA_OUTPUT);
+        BRD_RULETEST_TESTSHEET_OUTPUT_VALIDATION = createAMenuActionConfig(APathItemType.BRD_RULETEST_TESTSHEET_OUTPUT_VALIDATION);
+        BRD_RULETEST = createAMenuActionConfig(APathItemType.BRD_RULETEST);
 
         newSection();
         COMPARISON_DETAILS = createAMenuActionConfig(APathItemType.COMPARISON);
