@@ -191,7 +191,7 @@ public final class _AllowedItemAttrTbl
 	 * collection 3, which holds the name, and slots 100 and 101 with the user name (1000) of users
 	 * (10006) and user groups (10007), slots 102 to 109 with the whiteboard model's attributes and
 	 * its lanes' names, slot 110 with the matrix model's attributes, slot 111 with the BPMN process's, slot 315 with the BPMN collaboration diagram's, slots 316 and 317 with the BPMN 2.0 process diagram's and its source link, slots 318 to 336 with the model transformation's rules and XML models, slots 112 and 113
-	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 115 with the matrix model's connection data, slots 337 and 338 with its headers' symbols, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
+	 * with the UML association's and class's name, slot 114 with the rulesheet model's, slot 134 with the vocabulary model's, slot 115 with the matrix model's connection data, slots 337 and 338 with its headers' symbols, slot 116 with the UML parameter's name, slot 117 with users' directory name (1578), slots 118 to 132 with the model transformation's, slot 133 with a function's processing time; the jobs need them.
 	 */
 	private static void static_load_method_2() {
 		aAllowedItemAttrTbl[99] = new AllowedItemAttrTbl(100, 10003, 0, 2, 3, true, 1);
@@ -260,6 +260,8 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[113] = new AllowedItemAttrTbl(114, 10009, 90, 2, 1, true, 1);
 		// the rulesheet model (215): collection 4 as the other models
 		aAllowedItemAttrTbl[114] = new AllowedItemAttrTbl(115, 10005, 215, 2, 4, true, 1);
+		// the vocabulary model (219): collection 4 as the other models
+		aAllowedItemAttrTbl[134] = new AllowedItemAttrTbl(135, 10005, 219, 2, 4, true, 1);
 		// the UML parameter (184): collection 1 (the name) as the class (the WSDL import names parameters)
 		aAllowedItemAttrTbl[116] = new AllowedItemAttrTbl(117, 10009, 184, 2, 1, true, 1);
 		// the function allocation diagram (14) and the model transformation's models (transformation

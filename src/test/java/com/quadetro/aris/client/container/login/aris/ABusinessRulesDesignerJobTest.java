@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.corticon.eclipse.core.util.ModelAPIStateManager;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.RulesheetTableModelAPIFactory;
+import com.corticon.eclipse.studio.vocabulary.tree.core.IVocabularyTreeModelAPI;
+import com.corticon.eclipse.studio.vocabulary.tree.core.VocabularyTreeModelAPIFactory;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
@@ -17,8 +19,10 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionParameter;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionResultType;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.EBRDesignerLocalTempFileType;
@@ -33,24 +37,73 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JLabel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.xmi.XMIResource;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The business rules designer on a logged-in client (login as in ADesignerServerModelJobTest, one
- * per JVM).
+ * per JVM, shared by the tests). Behind the designer's licence check each element runs on its local
+ * file, as its open action goes on once the model's text is in the temp file.
  */
 class ABusinessRulesDesignerJobTest
 {
+    private static final List<String> CUSTOMER = List.of("Customer", "name", "since");
+
+    private static AServerBehindLicence s_server;
+    private static AARISClientContainer s_container;
+    private static IDatabaseAccessHandler s_db;
+    private static INodeId s_sales;
+    private static ADesignerComponent s_designer;
+    private static BRDesignerComponent s_brd;
+
+    @BeforeAll
+    static void showTheDesignerOnALoggedInClient(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Rules db");
+        s_sales = ANodeIdFactory.createNodeId(ServerContent.salesGroup(new AExplorer("Public"), s_db.getDBSessionId()), ANodeKind.GROUP, s_db);
+        s_container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
+        s_designer = (ADesignerComponent) s_container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
+        s_designer.getComponentHandler().initApp();
+        AContainerBehindLicence.show(s_container, ADesignerTabbedViewComponent.class);
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_brd = (BRDesignerComponent) AContainerBehindLicence.show(s_container, BRDesignerComponent.class);
+        s_brd.selectBRDModule();
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
     /**
      * A rulesheet model (type 215) is opened through the hidden designer, whose licence check refuses
      * it (no web designer key); the rulesheet then runs on its local file (the text the model keeps in attribute
@@ -60,39 +113,40 @@ class ABusinessRulesDesignerJobTest
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aRulesheetIsRefusedByTheDesignerKeyAndItsFileKeepsAConditionAndAnAction(@TempDir Path tmp) throws Exception
+    void aRulesheetIsRefusedByTheDesignerKeyAndItsFileKeepsAConditionAndAnAction() throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
-        {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Rules db");
-            AExplorer explorer = new AExplorer("Public");
-            INodeId created = AExplorerNetwork.getExplorerProxy(db.getServerContext()).createModel(ANodeIdFactory.createNodeId(
-                ServerContent.salesGroup(explorer, db.getDBSessionId()), ANodeKind.GROUP, db), "Discounts", 215, container);
-            assertTrue(BRDesignerComponent.isBRDesignerModel(created));
+        INodeId created = model("Discounts", 215);
+        assertTrue(BRDesignerComponent.isBRDesignerModel(created));
+        // the open handler's action, without its result dialog
+        assertEquals(EBRDesignerActionResultType.FAILED_WITH_ERROR, BRDesignerActionManager.invokeAction(
+            EBRDesignerActionType.OPEN_RULESHEET_ACTION, null, false,
+            new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_ID, created)).getResultType());
+        assertNull(s_designer.getOpenModel(created));
+        assertNull(s_brd.getElementPool().findRulesheetByNodeID(created));
+        rulesheetFile(s_brd);
+    }
 
-            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
-            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
-            designer.getComponentHandler().initApp();
-            AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
-            container.getModuleController().setCurrentPattern(new AGuiPattern());
-            BRDesignerComponent brd = (BRDesignerComponent) AContainerBehindLicence.show(container, BRDesignerComponent.class);
-            brd.selectBRDModule();
-            // the open handler's action, without its result dialog
-            assertEquals(EBRDesignerActionResultType.FAILED_WITH_ERROR, BRDesignerActionManager.invokeAction(
-                EBRDesignerActionType.OPEN_RULESHEET_ACTION, null, false,
-                new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_ID, created)).getResultType());
-            assertNull(designer.getOpenModel(created));
-            assertNull(brd.getElementPool().findRulesheetByNodeID(created));
-            rulesheetFile(brd);
-        }
+    /**
+     * A vocabulary built from the server's export of an ERM entity with two attributes shows the
+     * entity and its attributes in its tree; its saved file, opened as a second vocabulary, shows
+     * them again.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aVocabularyShowsTheExportedEntityAndItsAttributesAlsoWhenReopened() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-1");
+        assertEquals(CUSTOMER, rows(vocabulary.getVocabularyTree()));
+        // saved as saveElementOnClientOnly does before it hands the file's text to the server model
+        vocabulary.getAssetModelAPI().saveResource(vocabulary.getAssetModelAPI().getPrimaryResource());
+        BRDesignerVocabulary again = openVocabulary(vocabulary.getNodeID(), copy(vocabulary, EBRDesignerLocalTempFileType.VOCABULARY, "voc-2"));
+        assertEquals(CUSTOMER, rows(again.getVocabularyTree()));
     }
 
     private static void rulesheetFile(BRDesignerComponent brd) throws Exception
     {
         // a new rulesheet's file as constructNewRulesheet makes it
-        BRDesignerLocalTempFile file = tempFile("sheet-1");
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULESHEET, "sheet-1");
         IRulesheetTableModelAPI created = RulesheetTableModelAPIFactory.getInstance();
         created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
         created.createRulesheet(file.getEMFFileURI());
@@ -114,7 +168,7 @@ class ABusinessRulesDesignerJobTest
         // saved as saveElementOnClientOnly does before it hands the file's text to the server model
         sheet.getAssetModelAPI().saveResource(sheet.getAssetModelAPI().getPrimaryResource());
 
-        BRDesignerLocalTempFile copy = tempFile("sheet-2");
+        BRDesignerLocalTempFile copy = tempFile(EBRDesignerLocalTempFileType.RULESHEET, "sheet-2");
         copy.writeIntoFile(file.getFileContentAsStringInUnicode());
         ABRDesignerRulesheetTableComponent[] again = tables(open(brd, copy));
         SwingUtilities.invokeAndWait(() -> {
@@ -128,9 +182,9 @@ class ABusinessRulesDesignerJobTest
         });
     }
 
-    private static BRDesignerLocalTempFile tempFile(String guid) throws Exception
+    private static BRDesignerLocalTempFile tempFile(EBRDesignerLocalTempFileType type, String guid) throws Exception
     {
-        return BRDesignerLocalTempFileManager.getInstance().createLocalTempFile(EBRDesignerLocalTempFileType.RULESHEET, "localhost", "Rules", guid);
+        return BRDesignerLocalTempFileManager.getInstance().createLocalTempFile(type, "localhost", "Rules", guid);
     }
 
     /** As the open action goes on once the model's text is in the temp file. */
@@ -165,5 +219,100 @@ class ABusinessRulesDesignerJobTest
     private static TableModel model(ABRDesignerRulesheetTableComponent table)
     {
         return table.getView().getTable().getModel();
+    }
+
+    /**
+     * A new vocabulary's file as constructNewVocabulary makes it, opened, and built as the
+     * vocabulary's synchronizer builds it from the server's export.
+     */
+    private static BRDesignerVocabulary customerVocabulary(String guid) throws Exception
+    {
+        INodeId model = model(guid, 219);
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.VOCABULARY, guid);
+        IVocabularyTreeModelAPI created = VocabularyTreeModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createVocabulary(file.getEMFFileURI());
+        created.addView();
+        created.saveResource(created.getPrimaryResource());
+        BRDesignerVocabulary vocabulary = openVocabulary(model, file);
+        vocabulary.getOperations().getVocabularyTreeOperations().buildVocabularyTree(customerExport(), false, true, null);
+        onEdt(() -> {
+            vocabulary.updateModel();
+            return null;
+        });
+        return vocabulary;
+    }
+
+    /**
+     * What the server's vocabulary export writes for an ERM entity with two attributes: a package
+     * holding a class with two attributes, each with its ARIS object's GUID as its ID.
+     */
+    private static XMIResource customerExport()
+    {
+        XMIResource export = new XMIResourceImpl(URI.createURI("export.ecore"));
+        EPackage root = EcoreFactory.eINSTANCE.createEPackage();
+        root.setName("Rules");
+        EClass customer = EcoreFactory.eINSTANCE.createEClass();
+        customer.setName(CUSTOMER.get(0));
+        root.getEClassifiers().add(customer);
+        export.getContents().add(root);
+        export.setID(customer, "customer");
+        for (String name : CUSTOMER.subList(1, 3))
+        {
+            EAttribute attribute = EcoreFactory.eINSTANCE.createEAttribute();
+            attribute.setName(name);
+            customer.getEStructuralFeatures().add(attribute);
+            export.setID(attribute, "customer." + name);
+        }
+        return export;
+    }
+
+    /** A new model of the type in the Sales group, as the explorer makes it. */
+    private static INodeId model(String name, int type) throws Exception
+    {
+        return AExplorerNetwork.getExplorerProxy(s_db.getServerContext()).createModel(s_sales, name, type, s_container);
+    }
+
+    /** As the vocabulary's open action goes on once the model's text is in the temp file. */
+    private static BRDesignerVocabulary openVocabulary(INodeId model, BRDesignerLocalTempFile file) throws Exception
+    {
+        BRDesignerVocabulary vocabulary = new BRDesignerVocabulary(s_brd);
+        vocabulary.init(model, null, null, null, null, null, file, true);
+        vocabulary.getOperations().loadVocabularyCorticonStructure();
+        onEdt(() -> {
+            vocabulary.initGUI();
+            return null;
+        });
+        return vocabulary;
+    }
+
+    /** The element's saved file, copied as its model's text to a new temp file. */
+    private static BRDesignerLocalTempFile copy(ABRDesignerElement element, EBRDesignerLocalTempFileType type, String guid) throws Exception
+    {
+        BRDesignerLocalTempFile copy = tempFile(type, guid);
+        copy.writeIntoFile(element.getLocalTempFile().getFileContentAsStringInUnicode());
+        return copy;
+    }
+
+    /** The texts the tree shows, every row expanded, the root left out. */
+    private static List<String> rows(JTree tree)
+    {
+        for (int row = 0; row < tree.getRowCount(); row++)
+            tree.expandRow(row);
+        List<String> rows = new ArrayList<>();
+        for (int row = tree.isRootVisible() ? 1 : 0; row < tree.getRowCount(); row++)
+        {
+            Object node = tree.getPathForRow(row).getLastPathComponent();
+            Component shown = tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true, tree.getModel().isLeaf(node), row, false);
+            rows.add(((JLabel) shown).getText().trim());
+        }
+        return rows;
+    }
+
+    private static <T> T onEdt(Callable<T> step) throws Exception
+    {
+        FutureTask<T> task = new FutureTask<>(step);
+        SwingUtilities.invokeAndWait(task);
+        return task.get();
     }
 }

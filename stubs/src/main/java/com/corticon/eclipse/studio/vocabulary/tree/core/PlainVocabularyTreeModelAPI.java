@@ -1,21 +1,50 @@
 /*
  * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
- * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
- * the engine. Only the members the project calls.
+ * Central). Plain: no rule engine. This tree model keeps the vocabulary's entities, attributes and
+ * associations, with their names and GUIDs, as the classes, attributes and references of one Ecore
+ * package in the primary resource, saved and loaded with the file; names are kept as given. Domains,
+ * data types, custom data types, localized names and the other properties are not kept. Only the
+ * members the project calls.
  */
 package com.corticon.eclipse.studio.vocabulary.tree.core;
 
 /** What VocabularyTreeModelAPIFactory.getInstance() hands out. */
 class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAPI implements IVocabularyTreeModelAPI
 {
+    /** A reference of the owner's class to the target's class, as an association's end. */
+    private static org.eclipse.emf.ecore.EReference addEnd(com.corticon.eclipse.studio.vocabulary.core.IElement owner, com.corticon.eclipse.studio.vocabulary.core.IElement target, String name, boolean many)
+    {
+        org.eclipse.emf.ecore.EReference end = org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEReference();
+        end.setName(name);
+        end.setEType((org.eclipse.emf.ecore.EClass) target.getNamedElement());
+        end.setUpperBound(many ? -1 : 1);
+        ((org.eclipse.emf.ecore.EClass) owner.getNamedElement()).getEStructuralFeatures().add(end);
+        return end;
+    }
+
+    /** The GUID is the element's ID in the resource. */
+    private void setID(com.corticon.eclipse.studio.vocabulary.core.IElement element, String guid)
+    {
+        ((org.eclipse.emf.ecore.xmi.XMLResource) getPrimaryResource()).setID(element.getNamedElement(), guid);
+    }
+
     public com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd addAssociation(com.corticon.eclipse.studio.vocabulary.core.AssociationParameters p0)
     {
-        return null;
+        org.eclipse.emf.ecore.EReference end = addEnd(p0.oppositeTargetEntity, p0.myTargetEntity, p0.myRoleName, p0.myMany);
+        if (p0.oppositeNavigable)
+        {
+            org.eclipse.emf.ecore.EReference opposite = addEnd(p0.myTargetEntity, p0.oppositeTargetEntity, p0.oppositeRoleName, p0.oppositeMany);
+            end.setEOpposite(opposite);
+            opposite.setEOpposite(end);
+        }
+        return (com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd) PlainVocabularyElement.of(end);
     }
 
     public com.corticon.eclipse.studio.vocabulary.core.IAttribute addAttribute(com.corticon.eclipse.studio.vocabulary.core.IEntity p0)
     {
-        return null;
+        org.eclipse.emf.ecore.EAttribute attribute = org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEAttribute();
+        ((org.eclipse.emf.ecore.EClass) p0.getNamedElement()).getEStructuralFeatures().add(attribute);
+        return (com.corticon.eclipse.studio.vocabulary.core.IAttribute) PlainVocabularyElement.of(attribute);
     }
 
     public com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType addCustomDataType()
@@ -35,12 +64,14 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public com.corticon.eclipse.studio.vocabulary.core.IEntity addEntity()
     {
-        return null;
+        return addEntity(findRoot());
     }
 
     public com.corticon.eclipse.studio.vocabulary.core.IEntity addEntity(com.corticon.eclipse.studio.vocabulary.core.IDomain p0)
     {
-        return null;
+        org.eclipse.emf.ecore.EClass entity = org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEClass();
+        p0.getEPackage().getEClassifiers().add(entity);
+        return (com.corticon.eclipse.studio.vocabulary.core.IEntity) PlainVocabularyElement.of(entity);
     }
 
     public com.corticon.rulesemf.canonicalvocabularymodel.EnumerationElement addEnumerationElement(com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType p0)
@@ -54,6 +85,8 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public void createVocabulary(org.eclipse.emf.common.util.URI p0)
     {
+        setPrimaryResource(state().getResourceSet().createResource(p0));
+        getPrimaryResource().getContents().add(org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEPackage());
     }
 
     public void deleteCustomDataTypeRows(int p0, int p1)
@@ -76,7 +109,7 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public com.corticon.eclipse.studio.vocabulary.core.IElement findElementByGUID(String p0)
     {
-        return null;
+        return getPrimaryResource() == null ? null : PlainVocabularyElement.of(getPrimaryResource().getEObject(p0));
     }
 
     public com.corticon.eclipse.studio.vocabulary.core.IElement findEntity(String p0)
@@ -91,7 +124,9 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public com.corticon.eclipse.studio.vocabulary.core.IDomain findRoot()
     {
-        return null;
+        org.eclipse.emf.ecore.resource.Resource resource = getPrimaryResource();
+        return resource == null || resource.getContents().isEmpty() ? null
+            : (com.corticon.eclipse.studio.vocabulary.core.IDomain) PlainVocabularyElement.of(resource.getContents().get(0));
     }
 
     public com.corticon.rulesemf.canonicalvocabularymodel.RootExtension findRootExtension()
@@ -111,7 +146,7 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public String getConvertedAttributeName(String p0)
     {
-        return null;
+        return p0;
     }
 
     public String getConvertedCustomDataTypeLabelName(String p0)
@@ -131,12 +166,12 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public String getConvertedEntityName(String p0)
     {
-        return null;
+        return p0;
     }
 
     public String getConvertedRoleName(String p0)
     {
-        return null;
+        return p0;
     }
 
     public java.util.List<com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType> getCustomDataTypeChildren(Object p0)
@@ -236,22 +271,22 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public java.util.List getVocabularyElementChildren(Object p0, boolean p1, boolean p2, boolean p3)
     {
-        return new java.util.ArrayList();
+        return p0 instanceof com.corticon.eclipse.studio.vocabulary.core.IElement ? ((com.corticon.eclipse.studio.vocabulary.core.IElement) p0).getChildren() : new java.util.ArrayList();
     }
 
     public java.util.List getVocabularyElementChildren(com.corticon.eclipse.studio.vocabulary.core.IDomain p0, boolean p1, boolean p2, boolean p3)
     {
-        return new java.util.ArrayList();
+        return getVocabularyElementChildren((Object) p0, p1, p2, p3);
     }
 
     public java.util.List getVocabularyElementChildren(com.corticon.eclipse.studio.vocabulary.core.IElement p0, boolean p1, boolean p2, boolean p3)
     {
-        return new java.util.ArrayList();
+        return getVocabularyElementChildren((Object) p0, p1, p2, p3);
     }
 
     public java.util.List getVocabularyElementChildren(com.corticon.eclipse.studio.vocabulary.core.IEntity p0, boolean p1, boolean p2, boolean p3)
     {
-        return new java.util.ArrayList();
+        return getVocabularyElementChildren((Object) p0, p1, p2, p3);
     }
 
     public int getVocabularyElementIcon(com.corticon.eclipse.studio.vocabulary.core.IElement p0)
@@ -261,27 +296,27 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public String getVocabularyElementText(com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p0, boolean p1)
     {
-        return null;
+        return p0.getName();
     }
 
     public String getVocabularyElementText(com.corticon.eclipse.studio.vocabulary.core.IAttribute p0, boolean p1)
     {
-        return null;
+        return p0.getName();
     }
 
     public String getVocabularyElementText(com.corticon.eclipse.studio.vocabulary.core.IDomain p0, boolean p1)
     {
-        return null;
+        return p0.getName();
     }
 
     public String getVocabularyElementText(com.corticon.eclipse.studio.vocabulary.core.IElement p0, boolean p1)
     {
-        return null;
+        return p0.getName();
     }
 
     public String getVocabularyElementText(com.corticon.eclipse.studio.vocabulary.core.IEntity p0, boolean p1)
     {
-        return null;
+        return p0.getName();
     }
 
     public boolean hasErrors(com.corticon.eclipse.studio.vocabulary.core.IElement p0, boolean p1)
@@ -363,6 +398,7 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public void setAttributeName(com.corticon.eclipse.studio.vocabulary.core.IAttribute p0, String p1)
     {
+        p0.getNamedElement().setName(p1);
     }
 
     public void setCurrentCustomDataType(com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType p0)
@@ -391,6 +427,7 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public void setEntityName(com.corticon.eclipse.studio.vocabulary.core.IEntity p0, String p1)
     {
+        p0.getNamedElement().setName(p1);
     }
 
     public void setEntitySupertypes(com.corticon.eclipse.studio.vocabulary.core.IEntity p0, java.util.List<com.corticon.eclipse.studio.vocabulary.core.IEntity> p1)
@@ -407,10 +444,12 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public void setGUID(com.corticon.eclipse.studio.vocabulary.core.IAssociationEnd p0, String p1)
     {
+        setID(p0, p1);
     }
 
     public void setGUID(com.corticon.eclipse.studio.vocabulary.core.IAttribute p0, String p1)
     {
+        setID(p0, p1);
     }
 
     public void setGUID(com.corticon.eclipse.studio.vocabulary.core.IDomain p0, String p1)
@@ -419,6 +458,7 @@ class PlainVocabularyTreeModelAPI extends com.corticon.eclipse.core.PlainModelAP
 
     public void setGUID(com.corticon.eclipse.studio.vocabulary.core.IEntity p0, String p1)
     {
+        setID(p0, p1);
     }
 
     public void setGUID(com.corticon.rulesemf.canonicalvocabularymodel.CustomDataType p0, String p1)
