@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
- * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
- * the engine. Only the members the project calls.
+ * Central). Plain: no rule engine is rebuilt (running a rule test gives no outputs); the model APIs
+ * keep in their resource, saved and loaded with its file, what the designer puts into a rulesheet,
+ * vocabulary, rule flow or rule test (each says what), and answer empty otherwise, so the designer's
+ * code runs without the engine. Only the members the project calls.
  */
 package com.corticon.eclipse.core;
 
@@ -21,6 +23,31 @@ public abstract class PlainModelAPI implements IModelAPI
             m_state = new com.corticon.eclipse.core.util.ModelAPIState(null);
         }
         return m_state;
+    }
+
+    /** The annotation of the source among the primary resource's contents, made when create is true and none is there. */
+    protected org.eclipse.emf.ecore.EAnnotation annotation(String source, boolean create)
+    {
+        org.eclipse.emf.ecore.resource.Resource resource = getPrimaryResource();
+        if (resource == null)
+        {
+            return null;
+        }
+        for (Object content : resource.getContents())
+        {
+            if (content instanceof org.eclipse.emf.ecore.EAnnotation && source.equals(((org.eclipse.emf.ecore.EAnnotation) content).getSource()))
+            {
+                return (org.eclipse.emf.ecore.EAnnotation) content;
+            }
+        }
+        if (!create)
+        {
+            return null;
+        }
+        org.eclipse.emf.ecore.EAnnotation annotation = org.eclipse.emf.ecore.EcoreFactory.eINSTANCE.createEAnnotation();
+        annotation.setSource(source);
+        resource.getContents().add(annotation);
+        return annotation;
     }
 
     public void addAnnotation(com.corticon.rulesemf.viewrulemodel.ruleflow.flowdiagram.FlowEdge p0, String p1, String p2)

@@ -6,10 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.corticon.eclipse.core.util.ModelAPIStateManager;
+import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.IRuleflowDiagramModelAPI;
+import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.RuleflowDiagramModelAPIFactory;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.RulesheetTableModelAPIFactory;
 import com.corticon.eclipse.studio.vocabulary.tree.core.IVocabularyTreeModelAPI;
 import com.corticon.eclipse.studio.vocabulary.tree.core.VocabularyTreeModelAPIFactory;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.helper.StandardCommandKind;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceEdgeCommandCreateData;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommand;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommandCreateData;
+import com.quadetro.aris.client.basecomponents.basedesigner.controller.ICommandController;
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.basecomponents.basedesigner.interactions.helper.DesignerMouseEvent;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.EdgePresentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
@@ -20,9 +33,12 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionResultType;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.BRDesignerRuleflow;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo.BRDesignerRuleflowNodeMetaInfo;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.EBRDesignerLocalTempFileType;
@@ -39,6 +55,9 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +66,7 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
@@ -141,6 +161,65 @@ class ABusinessRulesDesignerJobTest
         vocabulary.getAssetModelAPI().saveResource(vocabulary.getAssetModelAPI().getPrimaryResource());
         BRDesignerVocabulary again = openVocabulary(vocabulary.getNodeID(), copy(vocabulary, EBRDesignerLocalTempFileType.VOCABULARY, "voc-2"));
         assertEquals(CUSTOMER, rows(again.getVocabularyTree()));
+    }
+
+    /**
+     * A new rule flow on that vocabulary gets two rulesheets placed from its symbol bar and an edge
+     * between them through the designer's commands; its saved file, opened as a second rule flow,
+     * shows both shapes where they were placed and the edge between them, and its view fills its tab.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aRuleflowShowsItsTwoRulesheetsAndTheirEdgeAgainWhenReopened() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-3");
+        BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-1", vocabulary), vocabulary);
+        List<Rectangle> placed = onEdt(() -> {
+            NodePresentation first = place(flow, 300, 200);
+            NodePresentation second = place(flow, 1100, 200);
+            ICommandController commands = flow.getDesignerComponent().getDesignerDocument().getCommandController();
+            assertTrue(commands.executeCommand(commands.createCommand(StandardCommandKind.PLACE_EDGE, new PlaceEdgeCommandCreateData(
+                flow.getView().findEdgeMetaInfoInToolBare(), first, second, null, event(flow, 500, 200),
+                new Point[] { new Point(500, 200), new Point(900, 200) }, true))));
+            return List.of(first.getBoundingRect(), second.getBoundingRect());
+        });
+        // saved as saveElement does: the views are copied into the diagram first
+        flow.getOperations().setChangedViews();
+        flow.getAssetModelAPI().saveResource(flow.getAssetModelAPI().getPrimaryResource());
+
+        BRDesignerRuleflow again = openRuleflow(copy(flow, EBRDesignerLocalTempFileType.RULEFLOW, "flow-2"), vocabulary);
+        onEdt(() -> {
+            List<Rectangle> shapes = new ArrayList<>();
+            List<EdgePresentation> edges = new ArrayList<>();
+            for (Presentation shown : again.getView().getPresentations(true))
+            {
+                if (shown instanceof NodePresentation)
+                    shapes.add(((NodePresentation) shown).getBoundingRect());
+                else
+                    edges.add((EdgePresentation) shown);
+            }
+            assertEquals(placed, shapes);
+            assertEquals(1, edges.size());
+            assertEquals(placed.get(0), ((NodePresentation) edges.get(0).getSource()).getBoundingRect());
+            assertEquals(placed.get(1), ((NodePresentation) edges.get(0).getTarget()).getBoundingRect());
+            // its tab item's panel in the designer's tabs, as the visualize action adds it (the action
+            // titles it with the opened model's name: behind the licence check no model is opened)
+            JPanel tab = new BRDesignerRuleflowTabItem(again).getPanel();
+            s_brd.getTabbedPane().addTab("flow-2", tab);
+            s_brd.getTabbedPane().setSelectedComponent(tab);
+            s_brd.getTabbedPane().validate();
+            return null;
+        });
+        onEdt(() -> {
+            JPanel tab = (JPanel) s_brd.getTabbedPane().getSelectedComponent();
+            Component designer = again.getDesignerComponent().getJComponent();
+            Rectangle shown = SwingUtilities.convertRectangle(designer.getParent(), designer.getBounds(), tab);
+            // below the tab's tool bar and the frames' titles, out to the tab's right and bottom edges
+            assertTrue(designer.isShowing());
+            assertTrue(shown.y < 100, shown.toString());
+            assertEquals(new Rectangle(0, shown.y, tab.getWidth(), tab.getHeight() - shown.y), shown);
+            return null;
+        });
     }
 
     private static void rulesheetFile(BRDesignerComponent brd) throws Exception
@@ -284,6 +363,56 @@ class ABusinessRulesDesignerJobTest
             return null;
         });
         return vocabulary;
+    }
+
+    /** A new rule flow's file on the vocabulary as constructNewRuleflowCorticonPart makes it. */
+    private static BRDesignerLocalTempFile newRuleflow(String guid, BRDesignerVocabulary vocabulary) throws Exception
+    {
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULEFLOW, guid);
+        IRuleflowDiagramModelAPI created = RuleflowDiagramModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createRuleflow(file.getEMFFileURI());
+        created.addView();
+        assertTrue(created.setVocabulary(vocabulary.getAssetModelAPI().findRoot()));
+        created.saveResource(created.getPrimaryResource());
+        return file;
+    }
+
+    /** As the rule flow's open action goes on once the model's text is in the temp file; its vocabulary cooperates. */
+    private static BRDesignerRuleflow openRuleflow(BRDesignerLocalTempFile file, BRDesignerVocabulary vocabulary) throws Exception
+    {
+        BRDesignerRuleflow flow = new BRDesignerRuleflow(s_brd);
+        flow.init(null, null, null, null, null, null, file, true);
+        assertTrue(flow.getOperations().loadRuleflowCorticonStructure());
+        flow.addCooperaingElement(vocabulary);
+        onEdt(() -> {
+            flow.initGUI();
+            return null;
+        });
+        return flow;
+    }
+
+    /** A rulesheet placed with the symbol bar's rulesheet item. */
+    private static NodePresentation place(BRDesignerRuleflow flow, int x, int y)
+    {
+        ICommandController commands = flow.getDesignerComponent().getDesignerDocument().getCommandController();
+        for (IToolBarItem item : flow.getDesignerComponent().getDesignerDocument().getMetaInfoHandler().getSymbols().getToolBarItems())
+        {
+            if (item.getMetaInfo() instanceof BRDesignerRuleflowNodeMetaInfo)
+            {
+                PlaceNodeCommand command = (PlaceNodeCommand) commands.createCommand(StandardCommandKind.PLACE_NODE,
+                    new PlaceNodeCommandCreateData((BRDesignerRuleflowNodeMetaInfo) item.getMetaInfo(), false, null, null, event(flow, x, y), null, null));
+                assertTrue(commands.executeCommand(command));
+                return command.getNewPresentation();
+            }
+        }
+        throw new AssertionError("no rulesheet in the symbol bar");
+    }
+
+    private static DesignerMouseEvent event(BRDesignerRuleflow flow, int x, int y)
+    {
+        DesignerPane pane = flow.getDesignerComponent().getDesignerPane();
+        return new DesignerMouseEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false), false, pane);
     }
 
     /** The element's saved file, copied as its model's text to a new temp file. */
