@@ -10,6 +10,10 @@ import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.IRuleflowDiagramMo
 import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.RuleflowDiagramModelAPIFactory;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.RulesheetTableModelAPIFactory;
+import com.corticon.eclipse.studio.test.ruletest.tabfolder.core.IRuletestTabFolderModelAPI;
+import com.corticon.eclipse.studio.test.ruletest.tabfolder.core.RuletestTabFolderModelAPIFactory;
+import com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI;
+import com.corticon.eclipse.studio.test.testsheet.treeset.core.TestsheetTreeSetModelAPIFactory;
 import com.corticon.eclipse.studio.vocabulary.tree.core.IVocabularyTreeModelAPI;
 import com.corticon.eclipse.studio.vocabulary.tree.core.VocabularyTreeModelAPIFactory;
 import com.quadetro.aris.client.basecomponents.basedesigner.commands.helper.StandardCommandKind;
@@ -33,10 +37,12 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionResultType;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.dragndrop.BRDesignerVocabularyTransferable;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.BRDesignerRuleflow;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo.BRDesignerRuleflowNodeMetaInfo;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
@@ -57,6 +63,10 @@ import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -218,6 +228,48 @@ class ABusinessRulesDesignerJobTest
             assertTrue(designer.isShowing());
             assertTrue(shown.y < 100, shown.toString());
             assertEquals(new Rectangle(0, shown.y, tab.getWidth(), tab.getHeight() - shown.y), shown);
+            return null;
+        });
+    }
+
+    /**
+     * A rule test whose test subject is a rule flow on that vocabulary shows the vocabulary's entity
+     * in its input tree, with its attributes, once the entity is dropped there from its vocabulary
+     * tree.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aRuletestShowsTheEntityDroppedIntoItsInputTree() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-4");
+        BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-3", vocabulary), vocabulary);
+        // a new rule test's file as constructNewRuletest makes it, its subject set as the create action sets it
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULETEST, "test-1");
+        IRuletestTabFolderModelAPI created = RuletestTabFolderModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createRuletest(file.getEMFFileURI());
+        created.addView();
+        ITestsheetTreeSetModelAPI sheets = TestsheetTreeSetModelAPIFactory.getInstance();
+        sheets.setAPIState(created);
+        sheets.setPrimaryResource(created.getPrimaryResource());
+        assertTrue(created.addTestsheet());
+        sheets.addView();
+        assertTrue(created.setRuleActivity(flow.getAssetModelAPI().findRuleflow()));
+        created.saveResource(created.getPrimaryResource());
+
+        BRDesignerRuletest test = new BRDesignerRuletest(s_brd);
+        test.init(null, null, null, null, null, null, file, true);
+        assertTrue(test.getOperations().loadRuletestCorticonStructure());
+        test.addCooperaingElement(flow);
+        onEdt(() -> {
+            test.initGUI();
+            JTree vocabularyTree = test.getVocabularyTree();
+            assertEquals(CUSTOMER, rows(vocabularyTree));
+            vocabularyTree.setSelectionRow(vocabularyTree.getRowCount() - CUSTOMER.size());
+            JTree input = test.getTestsheetTabs().getSelectedTestsheetTabItem().getTestsheetTree(1).getView().getTree();
+            assertEquals(List.of(), rows(input));
+            drop(input, new BRDesignerVocabularyTransferable(List.of(test.getRuletestVocabularyTree().getSelectedElement())));
+            assertEquals(CUSTOMER, rows(input));
             return null;
         });
     }
@@ -436,6 +488,39 @@ class ABusinessRulesDesignerJobTest
             rows.add(((JLabel) shown).getText().trim());
         }
         return rows;
+    }
+
+    /** Dropped onto the tree below its rows, as a drag from a vocabulary tree drops. */
+    private static void drop(JTree tree, Transferable dragged)
+    {
+        DropTarget target = tree.getDropTarget();
+        boolean[] completed = { false };
+        target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(5, tree.getHeight() + 5),
+            DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE)
+        {
+            @Override
+            public Transferable getTransferable()
+            {
+                return dragged;
+            }
+
+            @Override
+            public void acceptDrop(int action)
+            {
+            }
+
+            @Override
+            public void rejectDrop()
+            {
+            }
+
+            @Override
+            public void dropComplete(boolean success)
+            {
+                completed[0] = success;
+            }
+        });
+        assertTrue(completed[0]);
     }
 
     private static <T> T onEdt(Callable<T> step) throws Exception

@@ -1,16 +1,42 @@
 /*
  * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
- * Central). Plain: the model APIs hold no rules and answer empty, so the designer's code runs without
- * the engine. Only the members the project calls.
+ * Central). Plain: no rule engine, so running a rule test gives no outputs. The rule test's models keep
+ * its test sheets as annotations of the primary resource, saved and loaded with the file: each sheet's
+ * name, its test subject's file (where the rulesheet or rule flow and so the vocabulary are) and its
+ * input, output and expected trees, whose entities and attributes refer to the vocabulary's classes and
+ * attributes. Values, messages and link-to-previous are not kept. Only the members the project calls.
  */
 package com.corticon.eclipse.studio.test.ruletest.tabfolder.core;
 
 /** What RuletestTabFolderModelAPIFactory.getInstance() hands out. */
 class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainModelAPI implements IRuletestTabFolderModelAPI
 {
+    private int m_testsheetIndex;
+
+    /** The test sheet the designer works on, null if there is none. */
+    private org.eclipse.emf.ecore.EAnnotation testsheet()
+    {
+        org.eclipse.emf.ecore.EAnnotation ruletest = annotation("ruletest", false);
+        return ruletest == null || m_testsheetIndex >= ruletest.getContents().size() ? null : (org.eclipse.emf.ecore.EAnnotation) ruletest.getContents().get(m_testsheetIndex);
+    }
+
     public boolean addTestsheet()
     {
-        return false;
+        org.eclipse.emf.ecore.EAnnotation ruletest = annotation("ruletest", false);
+        if (ruletest == null)
+        {
+            return false;
+        }
+        String name = getNewTestsheetName();
+        org.eclipse.emf.ecore.EAnnotation testsheet = com.corticon.eclipse.core.PlainElement.add(ruletest, "testsheet");
+        testsheet.getDetails().put("name", name);
+        // the input, output and expected trees
+        for (int tree = 1; tree <= 3; tree++)
+        {
+            com.corticon.eclipse.core.PlainElement.add(testsheet, "tree");
+        }
+        m_testsheetIndex = ruletest.getContents().size() - 1;
+        return true;
     }
 
     public boolean copyTestsheet(com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab p0)
@@ -20,6 +46,8 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
 
     public void createRuletest(org.eclipse.emf.common.util.URI p0)
     {
+        setPrimaryResource(state().getResourceSet().createResource(p0));
+        annotation("ruletest", true);
     }
 
     public void cutTestsheet(com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab p0)
@@ -32,7 +60,13 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
 
     public com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTabFolder findTestTabFolder()
     {
-        return null;
+        org.eclipse.emf.ecore.EAnnotation ruletest = annotation("ruletest", false);
+        if (ruletest == null)
+        {
+            return null;
+        }
+        com.corticon.eclipse.core.PlainElement folder = com.corticon.eclipse.core.PlainElement.of(ruletest);
+        return (com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTabFolder) (folder != null ? folder : new TestTabFolder().keep(ruletest));
     }
 
     public int getFlowIcon(int p0)
@@ -42,17 +76,19 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
 
     public String getNewTestsheetName()
     {
-        return null;
+        org.eclipse.emf.ecore.EAnnotation ruletest = annotation("ruletest", false);
+        return "Testsheet " + (ruletest == null ? 1 : ruletest.getContents().size() + 1);
     }
 
     public int getSelectedTestsheetIndex()
     {
-        return 0;
+        return m_testsheetIndex;
     }
 
     public org.eclipse.emf.common.util.URI getTestSubjectURI()
     {
-        return null;
+        String subject = testsheet() == null ? null : testsheet().getDetails().get("subject");
+        return subject == null ? null : org.eclipse.emf.common.util.URI.createURI(subject);
     }
 
     public String getTooltip(int p0)
@@ -212,16 +248,23 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
 
     public boolean setRuleActivity(Object p0)
     {
-        return false;
+        return p0 instanceof com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity
+            && setRuleActivity((com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity) p0);
     }
 
     public boolean setRuleActivity(com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity p0)
     {
-        return false;
+        if (testsheet() == null || p0 == null || p0.eResource() == null)
+        {
+            return false;
+        }
+        testsheet().getDetails().put("subject", p0.eResource().getURI().toString());
+        return true;
     }
 
     public void setTestsheetIndex(int p0)
     {
+        m_testsheetIndex = p0;
     }
 
     private com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI m_testsheetTreeSetModelAPI;
@@ -253,4 +296,27 @@ class PlainRuletestTabFolderModelAPI extends com.corticon.eclipse.core.PlainMode
     {
     }
 
+    /** The rule test's test sheets. */
+    private static class TestTabFolder extends com.corticon.eclipse.core.PlainElement implements com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTabFolder
+    {
+        public org.eclipse.emf.common.util.EList<com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab> getTestTabList()
+        {
+            org.eclipse.emf.common.util.EList<com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab> tabs = new org.eclipse.emf.common.util.BasicEList<com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab>();
+            for (org.eclipse.emf.ecore.EObject testsheet : data().getContents())
+            {
+                com.corticon.eclipse.core.PlainElement tab = of(testsheet);
+                tabs.add((com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab) (tab != null ? tab : new TestTab().keep((org.eclipse.emf.ecore.EAnnotation) testsheet)));
+            }
+            return tabs;
+        }
+    }
+
+    /** A test sheet. */
+    private static class TestTab extends com.corticon.eclipse.core.PlainElement implements com.corticon.rulesemf.viewtestmodel.ruletest.tabfolder.TestTab
+    {
+        public String getName()
+        {
+            return get("name");
+        }
+    }
 }
