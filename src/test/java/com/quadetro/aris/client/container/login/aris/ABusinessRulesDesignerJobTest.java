@@ -6,8 +6,27 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.corticon.eclipse.core.util.ModelAPIStateManager;
+import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.IRuleflowDiagramModelAPI;
+import com.corticon.eclipse.studio.rule.ruleflow.diagram.core.RuleflowDiagramModelAPIFactory;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.IRulesheetTableModelAPI;
 import com.corticon.eclipse.studio.rule.rulesheet.table.core.RulesheetTableModelAPIFactory;
+import com.corticon.eclipse.studio.test.ruletest.tabfolder.core.IRuletestTabFolderModelAPI;
+import com.corticon.eclipse.studio.test.ruletest.tabfolder.core.RuletestTabFolderModelAPIFactory;
+import com.corticon.eclipse.studio.test.testsheet.treeset.core.ITestsheetTreeSetModelAPI;
+import com.corticon.eclipse.studio.test.testsheet.treeset.core.TestsheetTreeSetModelAPIFactory;
+import com.corticon.eclipse.studio.vocabulary.tree.core.IVocabularyTreeModelAPI;
+import com.corticon.eclipse.studio.vocabulary.tree.core.VocabularyTreeModelAPIFactory;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.helper.StandardCommandKind;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceEdgeCommandCreateData;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommand;
+import com.quadetro.aris.client.basecomponents.basedesigner.commands.implementation.PlaceNodeCommandCreateData;
+import com.quadetro.aris.client.basecomponents.basedesigner.controller.ICommandController;
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.basecomponents.basedesigner.interactions.helper.DesignerMouseEvent;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.EdgePresentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
@@ -17,8 +36,15 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionParameter;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionParameterName;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionResultType;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.dragndrop.BRDesignerVocabularyTransferable;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.BRDesignerRuleflow;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo.BRDesignerRuleflowNodeMetaInfo;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.EBRDesignerLocalTempFileType;
@@ -33,24 +59,81 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.datatransfer.Transferable;
+import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
 
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EAttribute;
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.EcoreFactory;
+import org.eclipse.emf.ecore.xmi.XMIResource;
+import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The business rules designer on a logged-in client (login as in ADesignerServerModelJobTest, one
- * per JVM).
+ * per JVM, shared by the tests). Behind the designer's licence check each element runs on its local
+ * file, as its open action goes on once the model's text is in the temp file.
  */
 class ABusinessRulesDesignerJobTest
 {
+    private static final List<String> CUSTOMER = List.of("Customer", "name", "since");
+
+    private static AServerBehindLicence s_server;
+    private static AARISClientContainer s_container;
+    private static IDatabaseAccessHandler s_db;
+    private static INodeId s_sales;
+    private static ADesignerComponent s_designer;
+    private static BRDesignerComponent s_brd;
+
+    @BeforeAll
+    static void showTheDesignerOnALoggedInClient(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Rules db");
+        s_sales = ANodeIdFactory.createNodeId(ServerContent.salesGroup(new AExplorer("Public"), s_db.getDBSessionId()), ANodeKind.GROUP, s_db);
+        s_container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
+        s_designer = (ADesignerComponent) s_container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
+        s_designer.getComponentHandler().initApp();
+        AContainerBehindLicence.show(s_container, ADesignerTabbedViewComponent.class);
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_brd = (BRDesignerComponent) AContainerBehindLicence.show(s_container, BRDesignerComponent.class);
+        s_brd.selectBRDModule();
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
     /**
      * A rulesheet model (type 215) is opened through the hidden designer, whose licence check refuses
      * it (no web designer key); the rulesheet then runs on its local file (the text the model keeps in attribute
@@ -60,39 +143,141 @@ class ABusinessRulesDesignerJobTest
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aRulesheetIsRefusedByTheDesignerKeyAndItsFileKeepsAConditionAndAnAction(@TempDir Path tmp) throws Exception
+    void aRulesheetIsRefusedByTheDesignerKeyAndItsFileKeepsAConditionAndAnAction() throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
-        {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Rules db");
-            AExplorer explorer = new AExplorer("Public");
-            INodeId created = AExplorerNetwork.getExplorerProxy(db.getServerContext()).createModel(ANodeIdFactory.createNodeId(
-                ServerContent.salesGroup(explorer, db.getDBSessionId()), ANodeKind.GROUP, db), "Discounts", 215, container);
-            assertTrue(BRDesignerComponent.isBRDesignerModel(created));
+        INodeId created = model("Discounts", 215);
+        assertTrue(BRDesignerComponent.isBRDesignerModel(created));
+        // the open handler's action, without its result dialog
+        assertEquals(EBRDesignerActionResultType.FAILED_WITH_ERROR, BRDesignerActionManager.invokeAction(
+            EBRDesignerActionType.OPEN_RULESHEET_ACTION, null, false,
+            new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_ID, created)).getResultType());
+        assertNull(s_designer.getOpenModel(created));
+        assertNull(s_brd.getElementPool().findRulesheetByNodeID(created));
+        rulesheetFile(s_brd);
+    }
 
-            container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
-            ADesignerComponent designer = (ADesignerComponent) container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
-            designer.getComponentHandler().initApp();
-            AContainerBehindLicence.show(container, ADesignerTabbedViewComponent.class);
-            container.getModuleController().setCurrentPattern(new AGuiPattern());
-            BRDesignerComponent brd = (BRDesignerComponent) AContainerBehindLicence.show(container, BRDesignerComponent.class);
-            brd.selectBRDModule();
-            // the open handler's action, without its result dialog
-            assertEquals(EBRDesignerActionResultType.FAILED_WITH_ERROR, BRDesignerActionManager.invokeAction(
-                EBRDesignerActionType.OPEN_RULESHEET_ACTION, null, false,
-                new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_ID, created)).getResultType());
-            assertNull(designer.getOpenModel(created));
-            assertNull(brd.getElementPool().findRulesheetByNodeID(created));
-            rulesheetFile(brd);
-        }
+    /**
+     * A vocabulary built from the server's export of an ERM entity with two attributes shows the
+     * entity and its attributes in its tree; its saved file, opened as a second vocabulary, shows
+     * them again.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aVocabularyShowsTheExportedEntityAndItsAttributesAlsoWhenReopened() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-1");
+        assertEquals(CUSTOMER, rows(vocabulary.getVocabularyTree()));
+        // saved as saveElementOnClientOnly does before it hands the file's text to the server model
+        vocabulary.getAssetModelAPI().saveResource(vocabulary.getAssetModelAPI().getPrimaryResource());
+        BRDesignerVocabulary again = openVocabulary(vocabulary.getNodeID(), copy(vocabulary, EBRDesignerLocalTempFileType.VOCABULARY, "voc-2"));
+        assertEquals(CUSTOMER, rows(again.getVocabularyTree()));
+    }
+
+    /**
+     * A new rule flow on that vocabulary gets two rulesheets placed from its symbol bar and an edge
+     * between them through the designer's commands; its saved file, opened as a second rule flow,
+     * shows both shapes where they were placed and the edge between them, and its view fills its tab.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aRuleflowShowsItsTwoRulesheetsAndTheirEdgeAgainWhenReopened() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-3");
+        BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-1", vocabulary), vocabulary);
+        List<Rectangle> placed = onEdt(() -> {
+            NodePresentation first = place(flow, 300, 200);
+            NodePresentation second = place(flow, 1100, 200);
+            ICommandController commands = flow.getDesignerComponent().getDesignerDocument().getCommandController();
+            assertTrue(commands.executeCommand(commands.createCommand(StandardCommandKind.PLACE_EDGE, new PlaceEdgeCommandCreateData(
+                flow.getView().findEdgeMetaInfoInToolBare(), first, second, null, event(flow, 500, 200),
+                new Point[] { new Point(500, 200), new Point(900, 200) }, true))));
+            return List.of(first.getBoundingRect(), second.getBoundingRect());
+        });
+        // saved as saveElement does: the views are copied into the diagram first
+        flow.getOperations().setChangedViews();
+        flow.getAssetModelAPI().saveResource(flow.getAssetModelAPI().getPrimaryResource());
+
+        BRDesignerRuleflow again = openRuleflow(copy(flow, EBRDesignerLocalTempFileType.RULEFLOW, "flow-2"), vocabulary);
+        onEdt(() -> {
+            List<Rectangle> shapes = new ArrayList<>();
+            List<EdgePresentation> edges = new ArrayList<>();
+            for (Presentation shown : again.getView().getPresentations(true))
+            {
+                if (shown instanceof NodePresentation)
+                    shapes.add(((NodePresentation) shown).getBoundingRect());
+                else
+                    edges.add((EdgePresentation) shown);
+            }
+            assertEquals(placed, shapes);
+            assertEquals(1, edges.size());
+            assertEquals(placed.get(0), ((NodePresentation) edges.get(0).getSource()).getBoundingRect());
+            assertEquals(placed.get(1), ((NodePresentation) edges.get(0).getTarget()).getBoundingRect());
+            // its tab item's panel in the designer's tabs, as the visualize action adds it (the action
+            // titles it with the opened model's name: behind the licence check no model is opened)
+            JPanel tab = new BRDesignerRuleflowTabItem(again).getPanel();
+            s_brd.getTabbedPane().addTab("flow-2", tab);
+            s_brd.getTabbedPane().setSelectedComponent(tab);
+            s_brd.getTabbedPane().validate();
+            return null;
+        });
+        onEdt(() -> {
+            JPanel tab = (JPanel) s_brd.getTabbedPane().getSelectedComponent();
+            Component designer = again.getDesignerComponent().getJComponent();
+            Rectangle shown = SwingUtilities.convertRectangle(designer.getParent(), designer.getBounds(), tab);
+            // below the tab's tool bar and the frames' titles, out to the tab's right and bottom edges
+            assertTrue(designer.isShowing());
+            assertTrue(shown.y < 100, shown.toString());
+            assertEquals(new Rectangle(0, shown.y, tab.getWidth(), tab.getHeight() - shown.y), shown);
+            return null;
+        });
+    }
+
+    /**
+     * A rule test whose test subject is a rule flow on that vocabulary shows the vocabulary's entity
+     * in its input tree, with its attributes, once the entity is dropped there from its vocabulary
+     * tree.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aRuletestShowsTheEntityDroppedIntoItsInputTree() throws Exception
+    {
+        BRDesignerVocabulary vocabulary = customerVocabulary("voc-4");
+        BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-3", vocabulary), vocabulary);
+        // a new rule test's file as constructNewRuletest makes it, its subject set as the create action sets it
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULETEST, "test-1");
+        IRuletestTabFolderModelAPI created = RuletestTabFolderModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createRuletest(file.getEMFFileURI());
+        created.addView();
+        ITestsheetTreeSetModelAPI sheets = TestsheetTreeSetModelAPIFactory.getInstance();
+        sheets.setAPIState(created);
+        sheets.setPrimaryResource(created.getPrimaryResource());
+        assertTrue(created.addTestsheet());
+        sheets.addView();
+        assertTrue(created.setRuleActivity(flow.getAssetModelAPI().findRuleflow()));
+        created.saveResource(created.getPrimaryResource());
+
+        BRDesignerRuletest test = new BRDesignerRuletest(s_brd);
+        test.init(null, null, null, null, null, null, file, true);
+        assertTrue(test.getOperations().loadRuletestCorticonStructure());
+        test.addCooperaingElement(flow);
+        onEdt(() -> {
+            test.initGUI();
+            JTree vocabularyTree = test.getVocabularyTree();
+            assertEquals(CUSTOMER, rows(vocabularyTree));
+            vocabularyTree.setSelectionRow(vocabularyTree.getRowCount() - CUSTOMER.size());
+            JTree input = test.getTestsheetTabs().getSelectedTestsheetTabItem().getTestsheetTree(1).getView().getTree();
+            assertEquals(List.of(), rows(input));
+            drop(input, new BRDesignerVocabularyTransferable(List.of(test.getRuletestVocabularyTree().getSelectedElement())));
+            assertEquals(CUSTOMER, rows(input));
+            return null;
+        });
     }
 
     private static void rulesheetFile(BRDesignerComponent brd) throws Exception
     {
         // a new rulesheet's file as constructNewRulesheet makes it
-        BRDesignerLocalTempFile file = tempFile("sheet-1");
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULESHEET, "sheet-1");
         IRulesheetTableModelAPI created = RulesheetTableModelAPIFactory.getInstance();
         created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
         created.createRulesheet(file.getEMFFileURI());
@@ -114,7 +299,7 @@ class ABusinessRulesDesignerJobTest
         // saved as saveElementOnClientOnly does before it hands the file's text to the server model
         sheet.getAssetModelAPI().saveResource(sheet.getAssetModelAPI().getPrimaryResource());
 
-        BRDesignerLocalTempFile copy = tempFile("sheet-2");
+        BRDesignerLocalTempFile copy = tempFile(EBRDesignerLocalTempFileType.RULESHEET, "sheet-2");
         copy.writeIntoFile(file.getFileContentAsStringInUnicode());
         ABRDesignerRulesheetTableComponent[] again = tables(open(brd, copy));
         SwingUtilities.invokeAndWait(() -> {
@@ -128,9 +313,9 @@ class ABusinessRulesDesignerJobTest
         });
     }
 
-    private static BRDesignerLocalTempFile tempFile(String guid) throws Exception
+    private static BRDesignerLocalTempFile tempFile(EBRDesignerLocalTempFileType type, String guid) throws Exception
     {
-        return BRDesignerLocalTempFileManager.getInstance().createLocalTempFile(EBRDesignerLocalTempFileType.RULESHEET, "localhost", "Rules", guid);
+        return BRDesignerLocalTempFileManager.getInstance().createLocalTempFile(type, "localhost", "Rules", guid);
     }
 
     /** As the open action goes on once the model's text is in the temp file. */
@@ -165,5 +350,183 @@ class ABusinessRulesDesignerJobTest
     private static TableModel model(ABRDesignerRulesheetTableComponent table)
     {
         return table.getView().getTable().getModel();
+    }
+
+    /**
+     * A new vocabulary's file as constructNewVocabulary makes it, opened, and built as the
+     * vocabulary's synchronizer builds it from the server's export.
+     */
+    private static BRDesignerVocabulary customerVocabulary(String guid) throws Exception
+    {
+        INodeId model = model(guid, 219);
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.VOCABULARY, guid);
+        IVocabularyTreeModelAPI created = VocabularyTreeModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createVocabulary(file.getEMFFileURI());
+        created.addView();
+        created.saveResource(created.getPrimaryResource());
+        BRDesignerVocabulary vocabulary = openVocabulary(model, file);
+        vocabulary.getOperations().getVocabularyTreeOperations().buildVocabularyTree(customerExport(), false, true, null);
+        onEdt(() -> {
+            vocabulary.updateModel();
+            return null;
+        });
+        return vocabulary;
+    }
+
+    /**
+     * What the server's vocabulary export writes for an ERM entity with two attributes: a package
+     * holding a class with two attributes, each with its ARIS object's GUID as its ID.
+     */
+    private static XMIResource customerExport()
+    {
+        XMIResource export = new XMIResourceImpl(URI.createURI("export.ecore"));
+        EPackage root = EcoreFactory.eINSTANCE.createEPackage();
+        root.setName("Rules");
+        EClass customer = EcoreFactory.eINSTANCE.createEClass();
+        customer.setName(CUSTOMER.get(0));
+        root.getEClassifiers().add(customer);
+        export.getContents().add(root);
+        export.setID(customer, "customer");
+        for (String name : CUSTOMER.subList(1, 3))
+        {
+            EAttribute attribute = EcoreFactory.eINSTANCE.createEAttribute();
+            attribute.setName(name);
+            customer.getEStructuralFeatures().add(attribute);
+            export.setID(attribute, "customer." + name);
+        }
+        return export;
+    }
+
+    /** A new model of the type in the Sales group, as the explorer makes it. */
+    private static INodeId model(String name, int type) throws Exception
+    {
+        return AExplorerNetwork.getExplorerProxy(s_db.getServerContext()).createModel(s_sales, name, type, s_container);
+    }
+
+    /** As the vocabulary's open action goes on once the model's text is in the temp file. */
+    private static BRDesignerVocabulary openVocabulary(INodeId model, BRDesignerLocalTempFile file) throws Exception
+    {
+        BRDesignerVocabulary vocabulary = new BRDesignerVocabulary(s_brd);
+        vocabulary.init(model, null, null, null, null, null, file, true);
+        vocabulary.getOperations().loadVocabularyCorticonStructure();
+        onEdt(() -> {
+            vocabulary.initGUI();
+            return null;
+        });
+        return vocabulary;
+    }
+
+    /** A new rule flow's file on the vocabulary as constructNewRuleflowCorticonPart makes it. */
+    private static BRDesignerLocalTempFile newRuleflow(String guid, BRDesignerVocabulary vocabulary) throws Exception
+    {
+        BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULEFLOW, guid);
+        IRuleflowDiagramModelAPI created = RuleflowDiagramModelAPIFactory.getInstance();
+        created.setModelAPIState(ModelAPIStateManager.getModelAPIState(file.getEMFFileURI()));
+        created.createRuleflow(file.getEMFFileURI());
+        created.addView();
+        assertTrue(created.setVocabulary(vocabulary.getAssetModelAPI().findRoot()));
+        created.saveResource(created.getPrimaryResource());
+        return file;
+    }
+
+    /** As the rule flow's open action goes on once the model's text is in the temp file; its vocabulary cooperates. */
+    private static BRDesignerRuleflow openRuleflow(BRDesignerLocalTempFile file, BRDesignerVocabulary vocabulary) throws Exception
+    {
+        BRDesignerRuleflow flow = new BRDesignerRuleflow(s_brd);
+        flow.init(null, null, null, null, null, null, file, true);
+        assertTrue(flow.getOperations().loadRuleflowCorticonStructure());
+        flow.addCooperaingElement(vocabulary);
+        onEdt(() -> {
+            flow.initGUI();
+            return null;
+        });
+        return flow;
+    }
+
+    /** A rulesheet placed with the symbol bar's rulesheet item. */
+    private static NodePresentation place(BRDesignerRuleflow flow, int x, int y)
+    {
+        ICommandController commands = flow.getDesignerComponent().getDesignerDocument().getCommandController();
+        for (IToolBarItem item : flow.getDesignerComponent().getDesignerDocument().getMetaInfoHandler().getSymbols().getToolBarItems())
+        {
+            if (item.getMetaInfo() instanceof BRDesignerRuleflowNodeMetaInfo)
+            {
+                PlaceNodeCommand command = (PlaceNodeCommand) commands.createCommand(StandardCommandKind.PLACE_NODE,
+                    new PlaceNodeCommandCreateData((BRDesignerRuleflowNodeMetaInfo) item.getMetaInfo(), false, null, null, event(flow, x, y), null, null));
+                assertTrue(commands.executeCommand(command));
+                return command.getNewPresentation();
+            }
+        }
+        throw new AssertionError("no rulesheet in the symbol bar");
+    }
+
+    private static DesignerMouseEvent event(BRDesignerRuleflow flow, int x, int y)
+    {
+        DesignerPane pane = flow.getDesignerComponent().getDesignerPane();
+        return new DesignerMouseEvent(new MouseEvent(pane, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false), false, pane);
+    }
+
+    /** The element's saved file, copied as its model's text to a new temp file. */
+    private static BRDesignerLocalTempFile copy(ABRDesignerElement element, EBRDesignerLocalTempFileType type, String guid) throws Exception
+    {
+        BRDesignerLocalTempFile copy = tempFile(type, guid);
+        copy.writeIntoFile(element.getLocalTempFile().getFileContentAsStringInUnicode());
+        return copy;
+    }
+
+    /** The texts the tree shows, every row expanded, the root left out. */
+    private static List<String> rows(JTree tree)
+    {
+        for (int row = 0; row < tree.getRowCount(); row++)
+            tree.expandRow(row);
+        List<String> rows = new ArrayList<>();
+        for (int row = tree.isRootVisible() ? 1 : 0; row < tree.getRowCount(); row++)
+        {
+            Object node = tree.getPathForRow(row).getLastPathComponent();
+            Component shown = tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true, tree.getModel().isLeaf(node), row, false);
+            rows.add(((JLabel) shown).getText().trim());
+        }
+        return rows;
+    }
+
+    /** Dropped onto the tree below its rows, as a drag from a vocabulary tree drops. */
+    private static void drop(JTree tree, Transferable dragged)
+    {
+        DropTarget target = tree.getDropTarget();
+        boolean[] completed = { false };
+        target.drop(new DropTargetDropEvent(target.getDropTargetContext(), new Point(5, tree.getHeight() + 5),
+            DnDConstants.ACTION_MOVE, DnDConstants.ACTION_COPY_OR_MOVE)
+        {
+            @Override
+            public Transferable getTransferable()
+            {
+                return dragged;
+            }
+
+            @Override
+            public void acceptDrop(int action)
+            {
+            }
+
+            @Override
+            public void rejectDrop()
+            {
+            }
+
+            @Override
+            public void dropComplete(boolean success)
+            {
+                completed[0] = success;
+            }
+        });
+        assertTrue(completed[0]);
+    }
+
+    private static <T> T onEdt(Callable<T> step) throws Exception
+    {
+        FutureTask<T> task = new FutureTask<>(step);
+        SwingUtilities.invokeAndWait(task);
+        return task.get();
     }
 }
