@@ -9,6 +9,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.data.component.AModule;
 import com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest;
 import com.quadetro.aris.client.container.login.aris.AHomeExplorerPoolClientJobTest;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -43,7 +44,8 @@ class AARISClientContainerStandardWindowTest
     /**
      * The standard main window that the loader's client builds (no Express parameters: component.cfg's first pattern,
      * Architect), once its checks have passed: one module bar button per module of the pattern; the Explorer module shows
-     * the logged-in database's tree; a model opened shows in the Designer module's pane at a usable size.
+     * the logged-in database's tree; a model opened shows in the Designer module's pane at a usable size; no menu entry,
+     * tool bar button or tooltip of a module reads ???.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -63,6 +65,14 @@ class AARISClientContainerStandardWindowTest
             List<String> buttons = new ArrayList<String>();
             SwingUtilities.invokeAndWait(() -> collectNames(container, buttons));
             assertEquals(architect.getModules().stream().map(m -> m.getId() + "_BUTTON").toList(), buttons);
+            for (AModule module : architect.getModules()) // each module's menus, tool bars and tooltips have their texts
+            {
+                List<String> entries = new ArrayList<String>();
+                List<String> texts = new ArrayList<String>();
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.getModuleTypeForId(module.getId())));
+                SwingUtilities.invokeAndWait(() -> AARISClientContainerTest.collectShown(container, "", entries, texts));
+                assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), module.getId() + " " + texts);
+            }
             // the Explorer module: the navigation's tree lists the network's server and, opened, the database logged in to
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
             JTree tree = (JTree) AARISClientContainerTest.find(container, JTree.class);

@@ -476,7 +476,7 @@ class AARISClientContainerTest
     }
 
     /** Notes the path of each shown menu entry (" (off)" when disabled) and the texts and tooltips of the shown menus, entries and buttons. */
-    private static void collectShown(Component component, String path, List<String> entries, List<String> texts)
+    static void collectShown(Component component, String path, List<String> entries, List<String> texts)
     {
         if (!component.isVisible())
             return;
