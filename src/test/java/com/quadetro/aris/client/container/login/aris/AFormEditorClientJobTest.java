@@ -8,8 +8,12 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.age.common.aform.AFormReaderWriterFactory;
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
+import com.quadetro.aris.client.basecomponents.baseexplorer.events.INodeProviderEvent;
+import com.quadetro.aris.client.basecomponents.baseexplorer.events.implementation.ANodeProviderEvent;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.IEventTableDef;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.ariswebexplorer.handler.AExplorerNodeExpandHandler;
+import com.quadetro.aris.client.components.ariswebexplorer.table.AObjDefTableView;
 import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.age.common.aform.AFormReaderWriterFactory.AFormVersion;
 import com.quadetro.aris.client.components.age.formeditor.logic.AFormEditorComponent;
@@ -78,8 +82,9 @@ class AFormEditorClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "ageforms");
             ADesignerServerModelJobTest.designer(container);
-            AExplorerNodeExpandHandler tree = new AExplorerNodeExpandHandler((AExplorerProviderComponent) container
-                .getComponentController().addClientComponent(AExplorerProviderComponent.class.getName()), true, AExplorerProfileType.EXPLORER_ONEDB);
+            AExplorerProviderComponent explorer = (AExplorerProviderComponent) container.getComponentController()
+                .addClientComponent(AExplorerProviderComponent.class.getName());
+            AExplorerNodeExpandHandler tree = new AExplorerNodeExpandHandler(explorer, true, AExplorerProfileType.EXPLORER_ONEDB);
             INodeId mainGroup = id(tree.getTreeChildren(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db))[0]);
             AContainerBehindLicence.show(container, ADialogEditorPreviewComponent.class);
             // the resources view (218, a tool of 219 in the pattern), which the save notifies
@@ -139,8 +144,10 @@ class AFormEditorClientJobTest
             });
             assertNotNull(form[0]);
             assertEquals(List.of(AFormEditorBundle.getBundle(editor).getString("AGE_SaveFormDialog.ERR.DBT")), errors);
-            // the explorer's table of the main group lists the form
-            assertTrue(Arrays.stream(tree.getTableChildren(mainGroup)).anyMatch(node -> form[0].equals(id(node))
+            // the explorer's table of the main group's objects lists the form (loaded when the table is first shown)
+            IEventTableDef objects = new AObjDefTableView(explorer, AObjDefTableView.createColumns(explorer), mainGroup); // as ATableDefHandler builds it
+            assertTrue(Arrays.stream(objects.getTableChildren(mainGroup, new ANodeProviderEvent(INodeProviderEvent.EventType.firsttime_visible,
+                objects.getTableKind()))).anyMatch(node -> form[0].equals(id(node))
                 && node.getNodeHandler().getName().equals("Leave request")));
 
             IDesigner designer = AMacroDesignerHelper.getMacroDesigner(container);

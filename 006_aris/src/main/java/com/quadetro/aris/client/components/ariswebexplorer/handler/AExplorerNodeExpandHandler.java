@@ -127,7 +127,7 @@ public class AExplorerNodeExpandHandler implements INodeProviderHandler
     public AExplorerNode[] getTableChildren(final IIdentifier a_parentIdentifier) throws ExpandVetoException
     {
         // Unlike the tree, a non-node-id identifier never yields database children here. Every
-        // branch loads without a load mode.
+        // other branch loads without a load mode.
         if (!(a_parentIdentifier instanceof INodeId))
         {
             return new AExplorerNode[0];
@@ -160,10 +160,10 @@ public class AExplorerNodeExpandHandler implements INodeProviderHandler
         }
         else if (isExplorerObject(parentNodeKind))
         {
-            // creating all children
+            // none for a group: its tables (AModelTableView, AObjDefTableView) load its children when first shown
             if (parentNodeKind == ANodeKind.GROUP)
             {
-                return createChildNodes(parentNodeId);
+                return new AExplorerNode[0];
             }
             else
             {
