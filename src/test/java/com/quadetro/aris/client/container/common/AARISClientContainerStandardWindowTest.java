@@ -28,6 +28,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -45,7 +47,8 @@ class AARISClientContainerStandardWindowTest
      * The standard main window that the loader's client builds (no Express parameters: component.cfg's first pattern,
      * Architect), once its checks have passed: one module bar button per module of the pattern; the Explorer module shows
      * the logged-in database's tree; a model opened shows in the Designer module's pane at a usable size; no menu entry,
-     * tool bar button or tooltip of a module reads ???.
+     * tool bar button, tooltip, tab title or table column header of a module reads ???, nor, in the Explorer and Administration
+     * modules, a tab title or column header of the network view with any item of the tree selected.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -65,13 +68,35 @@ class AARISClientContainerStandardWindowTest
             List<String> buttons = new ArrayList<String>();
             SwingUtilities.invokeAndWait(() -> collectNames(container, buttons));
             assertEquals(architect.getModules().stream().map(m -> m.getId() + "_BUTTON").toList(), buttons);
-            for (AModule module : architect.getModules()) // each module's menus, tool bars and tooltips have their texts
+            AExplorer explorer = new AExplorer("Public"); // a group holding a model
+            VItemData model = explorer.createModel(db.getDBSessionId(), 13, "Order process", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            for (AModule module : architect.getModules()) // each module's menus, tool bars, tooltips, tab titles and table column headers have their texts
             {
                 List<String> entries = new ArrayList<String>();
                 List<String> texts = new ArrayList<String>();
+                List<JTree> trees = new ArrayList<JTree>();
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.getModuleTypeForId(module.getId())));
                 SwingUtilities.invokeAndWait(() -> AARISClientContainerTest.collectShown(container, "", entries, texts));
+                SwingUtilities.invokeAndWait(() -> collectTitles(container, texts, trees));
+                boolean network = module.getId().equals("EXPLORER") || module.getId().equals("ADMINISTRATION");
+                if (network) // the network view for each item of the tree, opened as it goes
+                {
+                    List<String> selected = new ArrayList<String>();
+                    for (int row = 0; row < trees.get(0).getRowCount(); row++)
+                    {
+                        int shown = row;
+                        SwingUtilities.invokeAndWait(() -> {
+                            trees.get(0).expandRow(shown);
+                            trees.get(0).setSelectionRow(shown);
+                            selected.add(String.valueOf(trees.get(0).getPathForRow(shown).getLastPathComponent()).trim());
+                            collectTitles(container, texts, new ArrayList<JTree>());
+                        });
+                    }
+                    assertTrue(selected.containsAll(List.of("Network", "Standard db", "Main group")), selected.toString());
+                }
                 assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), module.getId() + " " + texts);
+                assertTrue(!network || texts.containsAll(List.of("Servers", "Databases", "Name")), texts.toString());
             }
             // the Explorer module: the navigation's tree lists the network's server and, opened, the database logged in to
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
@@ -92,9 +117,6 @@ class AARISClientContainerStandardWindowTest
                 tree.getVisibleRect().toString()));
 
             // the Designer module: a model opened (behind the designer's check) shows in its pane at a usable size
-            AExplorer explorer = new AExplorer("Public");
-            VItemData model = explorer.createModel(db.getDBSessionId(), 13, "Order process", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
-                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
             ADesignerComponent designer = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
                 .filter(c -> c instanceof ADesignerComponent).findFirst().get();
             AFocusManager.theInstance(container); // as the container's init binds it
@@ -104,6 +126,24 @@ class AARISClientContainerStandardWindowTest
             SwingUtilities.invokeAndWait(() -> assertTrue(pane.getVisibleRect().width >= 300 && pane.getVisibleRect().height >= 300,
                 pane.getVisibleRect().toString()));
         }
+    }
+
+    /** The titles of the tabs and the column headers of the tables shown, and the trees shown. */
+    private static void collectTitles(Component component, List<String> titles, List<JTree> trees)
+    {
+        if (!component.isShowing())
+            return;
+        if (component instanceof JTabbedPane)
+            for (int i = 0; i < ((JTabbedPane) component).getTabCount(); i++)
+                titles.add(((JTabbedPane) component).getTitleAt(i));
+        if (component instanceof JTable)
+            for (int i = 0; i < ((JTable) component).getColumnCount(); i++)
+                titles.add(((JTable) component).getColumnName(i));
+        if (component instanceof JTree)
+            trees.add((JTree) component);
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                collectTitles(child, titles, trees);
     }
 
     private static void collectNames(Component component, List<String> names)
