@@ -3028,6 +3028,10 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[11910] = new AllowedItemAttrTbl(11911, 10009, 153, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11911] = new AllowedItemAttrTbl(11912, 10009, 242, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11912] = new AllowedItemAttrTbl(11913, 10009, 244, 2, 1, true, 1);
+		// the objective (86), which the SC import writes from a pool's and a solution map's objectives: collection 1 (the name)
+		aAllowedItemAttrTbl[11913] = new AllowedItemAttrTbl(11914, 10009, 86, 2, 1, true, 1);
+		// and the KPI allocation diagram (150) it writes of a map's KPIs and objectives: collection 4 (the model's name) as the EPC
+		aAllowedItemAttrTbl[11914] = new AllowedItemAttrTbl(11915, 10005, 150, 2, 4, true, 1);
 		aAllowedItemAttrTbl[7540] = new AllowedItemAttrTbl(7541, 10009, 401, 1, 3803, true, 1);
 		aAllowedItemAttrTbl[7541] = new AllowedItemAttrTbl(7542, 10009, 22, 1, 3877, true, 1);
 		aAllowedItemAttrTbl[7542] = new AllowedItemAttrTbl(7543, 10005, 246, 1, 3887, true, 1);

@@ -35,6 +35,8 @@ public final class _ItemTypeClassKey {
         // the SAP BW models the BI modeller writes (data flow, structure, transformation, MultiProvider mapping), in 3 as the other models, in the SAP BW version (20)
         new ItemTypeClassKey(3, 10005, 185, 20), new ItemTypeClassKey(3, 10005, 191, 20),
         new ItemTypeClassKey(3, 10005, 190, 20), new ItemTypeClassKey(3, 10005, 207, 20),
+        // the KPI allocation diagram (150) the SC import writes of a solution map's KPIs and objectives, in 3 as the other models
+        new ItemTypeClassKey(3, 10005, 150, 1),
         // the models a Solution Manager project's synchronisation writes besides the EPC and its neighbours (roles 218,
         // system landscape 38, SAP allocation 204), in 3 as the other models, in the SAP customers' version (9993)
         new ItemTypeClassKey(3, 10005, 218, 9993), new ItemTypeClassKey(3, 10005, 38, 9993), new ItemTypeClassKey(3, 10005, 204, 9993) };

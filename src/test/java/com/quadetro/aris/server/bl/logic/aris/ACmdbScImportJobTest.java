@@ -15,7 +15,14 @@ import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
 import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.cltech.common.core.scimport.SCOptions;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.bmccmdbexport.ABmcCmdbExportProgress;
 import com.quadetro.aris.server.bl.logic.scimport.ASCImportComponent;
 import com.quadetro.aris.server.common.AFileTransfer;
@@ -27,6 +34,8 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
@@ -115,6 +124,65 @@ class ACmdbScImportJobTest {
 		db = g_content.login("scdb", "system", "manager"); // read back in a new session
 		Map<String, VNodeId> pools = g_content.children(db, g_content.children(db, target).get("pools"));
 		assertEquals(Set.of("Check order", "Ship order"), g_content.children(db, pools.get("processSteps")).keySet());
+	}
+
+	@Test
+	void aFoldersSolutionMapIsImportedWithItsEntriesAndModelsBesideThePools() throws Exception {
+		long db = g_content.open("scmapdb");
+		VNodeId target = g_content.explorer.createGroup(db, "Maps", g_content.root(db)).m_nodeId;
+		ASCImportComponent sc = new ASCImportComponent("Public");
+		new AWinMergeComponent("Public");
+		String dir = Paths.get(System.getProperty("java.io.tmpdir"), "scimport-" + db).toString();
+		IFileTransferBI upload = AFileTransfer.CreateFileTransfer("Public", eTransferDirection.PUSH, dir);
+		upload.SetFileName("map.zip");
+		Paths.get(dir).toFile().mkdirs();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(Paths.get(dir, "map.zip").toFile()))) {
+			entry(zip, "map.rsm", "<solution><folder ID=\"F1\"><title>Retail</title><referencemap Ref=\"M1\"/></folder></solution>");
+			entry(zip, "pools/pool.ssm", "<solutionMap><processStep ID=\"S1\" name=\"Check order\"/><kpi ID=\"K1\" name=\"Order volume\"/>"
+					+ "<objective ID=\"O1\" name=\"Growth\"/></solutionMap>");
+			entry(zip, "SAP Business Maps/M1.ssm", "<solutionMap ID=\"M1\" name=\"Retail map\">"
+					+ "<businessScenario ID=\"" + guid(1) + "\" name=\"Sales\" description=\"Selling goods\">"
+					+ "<process ID=\"" + guid(2) + "\" name=\"Order handling\"><processStep ID=\"" + guid(3) + "\" name=\"Enter order\"/>"
+					+ "<processStep ID=\"" + guid(4) + "\" name=\"Confirm order\"/></process>"
+					+ "<process ID=\"" + guid(5) + "\" name=\"Returns\"/></businessScenario>"
+					+ "<businessScenario ID=\"" + guid(6) + "\" name=\"Purchasing\"/>"
+					+ "<kpi ID=\"" + guid(7) + "\" name=\"Lead time\"/><kpi ID=\"" + guid(8) + "\" name=\"Margin\"/>"
+					+ "<objective ID=\"" + guid(9) + "\" name=\"Fast delivery\"/><objective ID=\"" + guid(10) + "\" name=\"Low cost\"/>"
+					+ "<managementAndSupport ID=\"" + guid(11) + "\" name=\"Financials\"><process ID=\"" + guid(12) + "\" name=\"Accounting\"/></managementAndSupport>"
+					+ "<managementAndSupport ID=\"" + guid(13) + "\" name=\"Human resources\"><process ID=\"" + guid(14) + "\" name=\"Payroll\"/></managementAndSupport>"
+					+ "</solutionMap>");
+		}
+		IProgressResultsFileTransferBI progress = sc.startImport(upload, 0, db, new SCOptions(target.toVSOID()));
+		for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+
+		db = g_content.login("scmapdb", "system", "manager");
+		Map<String, VNodeId> maps = g_content.children(db, target);
+		Map<String, VNodeId> pools = g_content.children(db, maps.get("pools"));
+		assertEquals(Set.of("Check order"), g_content.children(db, pools.get("processSteps")).keySet());
+		assertEquals(Set.of("Order volume"), g_content.children(db, pools.get("kpi")).keySet());
+		assertEquals(Set.of("Growth"), g_content.children(db, pools.get("Objective")).keySet());
+		// the map's entries and models in the folder's group; each scenario and management and support entry with processes has a model of its name
+		VPattern all = new VPattern();
+		all.m_iView = 3;
+		VNameData[] retail = g_content.explorer.getChildNodes(db, maps.get("Retail"), new VPattern[] { all }, 0).m_nameData;
+		assertEquals(List.of("Accounting", "Confirm order", "Enter order", "Fast delivery", "Financials", "Financials", "Human resources",
+				"Human resources", "Lead time", "Low cost", "Margin", "Order handling", "Payroll", "Purchasing", "Retail map",
+				"Retail map - KPIs and objectives", "Retail map - Management and support", "Returns", "Sales", "Sales"),
+				Arrays.stream(retail).map(name -> name.m_sName).sorted().toList());
+		// the map's model: the two scenarios, the first's two processes; its KPIs and objectives' model: two of each
+		for (Map.Entry<String, Integer> occs : Map.of("Retail map", 4, "Retail map - KPIs and objectives", 4).entrySet()) {
+			VNameData model = Arrays.stream(retail).filter(name -> name.m_sName.equals(occs.getKey())).findFirst().get();
+			assertEquals(occs.getValue(), ((IModel) ServerContent.dbSession(db).createArisContext(null).execUseCase(3024,
+					new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(model.m_nameId) }), new AUCParamInt(0) }, null)
+					.getInitialObjects()[0]).getObjOccs().length, occs.getKey());
+		}
+	}
+
+	/** A GUID as the SC files write it: 32 hex digits. */
+	private static String guid(int n) {
+		return String.format("%032X", n);
 	}
 
 	private static void entry(ZipOutputStream zip, String name, String text) throws Exception {

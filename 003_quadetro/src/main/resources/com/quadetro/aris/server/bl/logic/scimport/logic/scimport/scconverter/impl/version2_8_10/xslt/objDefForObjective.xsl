@@ -5,7 +5,7 @@
   <xsl:param name="LocaleId"/>
   <xsl:template match="/">
     <xsl:for-each select="//*[local-name()='objective']">
-      <ObjDef ObjDef.ID="ObjDef.{@ID}" TypeNum="OT_OBJECTIVE" SymbolNum="ST_GOAL">
+      <ObjDef ObjDef.ID="ObjDef.{@ID}" TypeNum="OT_OBJECTIVE" SymbolNum="ST_STRAT_OBJCTV">
         <GUID><xsl:value-of select="@ID"/></GUID>
         <AttrDef AttrDef.Type="AT_NAME"><AttrValue LocaleId="{$LocaleId}"><xsl:value-of select="@name"/></AttrValue></AttrDef>
       </ObjDef>
