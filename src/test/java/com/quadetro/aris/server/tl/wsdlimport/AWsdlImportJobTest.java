@@ -2,6 +2,7 @@ package com.quadetro.aris.server.tl.wsdlimport;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ASOAProfileImportImpl;
@@ -24,6 +25,7 @@ import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.ILanguage;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
@@ -69,6 +71,32 @@ class AWsdlImportJobTest {
 		// languages rewritten to the database's, uploaded, imported by the XML import with mixed attributes
 		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(ASOAProfileImportImpl.class.getResource("SOAProfiles.xml"));
 		assertTrue(changer.changeXMLFile(1033, 1252, 1033, 1252));
+		importProfile(g_web, changer, 1033, 1033);
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		g_server.close();
+	}
+
+	@Test
+	void aGermanLoginOnAnEnglishDatabaseImportsTheProfilesInBothLanguages() throws Exception {
+		ServerContent.open("wsdlgermandb", g_session, new AArisLogin("Public"));
+		long web = ServerContent.login("wsdlgermandb", "system", "manager", 1031, g_session, new AArisLogin("Public"));
+		// the importer's file when the maintenance language (German) is not the fallback language (the database's English)
+		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(ASOAProfileImportImpl.class.getResource("SOAProfilesFallback.xml"));
+		assertTrue(changer.changeXMLFile(1031, 1252, 1033, 1252));
+		importProfile(web, changer, 1033, 1031);
+		// the WSDL profile's name in the maintenance language (German) and in the database's default (English)
+		IArisContext context = ServerContent.dbSession(web).createArisContext(null);
+		IObjDef profile = AArisElementFinder.getObjDefsByText(context, 300, "WSDL Profile", 1, Locale.GERMAN).get(0);
+		for (ILanguage language : List.of(context.getDbMaintainanceLanguage(), context.getDefaultLanguage()))
+			assertEquals("WSDL Profile", ((IAttrTextDef) profile.getAttr(1, language)).getText(), language.toString());
+		assertNotEquals(context.getDbMaintainanceLanguage(), context.getDefaultLanguage());
+	}
+
+	/** Imports the changed profile file into the database's main group as the client's profile importer does. */
+	private static void importProfile(long web, ProfileImportXMLChanger changer, int conflictLocale, int guiLocale) throws Exception {
 		IXMLImportBI xml = (IXMLImportBI) ABLManager.theInstance().getSrvComponents().getComponent("XMLIMPORT");
 		IFileTransferBI upload = xml.prepareImport(g_session.getSessionId());
 		upload.SetFileName("SOAProfiles.xml");
@@ -76,17 +104,12 @@ class AWsdlImportJobTest {
 		changer.dispose();
 		VImportMergeOptions merge = new VImportMergeOptions();
 		merge.m_bFontsSourceWins = merge.m_bMergeAttributes = true;
-		IResultProgressBI imported = xml.startImport(g_session.getSessionId(), g_web, new com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions(1033, 1033,
-				new AExplorer("Public").getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId.toVSOID(), merge, new VModelDefaults(), true, false), upload);
+		IResultProgressBI imported = xml.startImport(g_session.getSessionId(), web, new com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions(conflictLocale,
+				guiLocale, new AExplorer("Public").getRootObject(web).m_itemTree[0].m_itemData.m_nodeId.toVSOID(), merge, new VModelDefaults(), true, false), upload);
 		for (int i = 0; i < 600 && !imported.hasFinished(); i++) {
 			Thread.sleep(100);
 		}
 		assertTrue(imported.GetStatisticValues().m_bSuccess);
-	}
-
-	@AfterAll
-	static void close() throws Exception {
-		g_server.close();
 	}
 
 	@Test

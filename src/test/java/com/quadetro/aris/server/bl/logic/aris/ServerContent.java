@@ -116,9 +116,18 @@ public final class ServerContent implements AutoCloseable {
 		return context(db, user, password, session, login).createWebDbSession();
 	}
 
+	/** The same in a login language of its own (a locale id, e.g. 1031 for German). */
+	public static long login(String db, String user, String password, int language, ASession session, AArisLogin login) throws Exception {
+		return context(db, user, password, language, session, login).createWebDbSession();
+	}
+
 	private static AArisLoginContext context(String db, String user, String password, ASession session, AArisLogin login) throws Exception {
+		return context(db, user, password, 1033, session, login);
+	}
+
+	private static AArisLoginContext context(String db, String user, String password, int language, ASession session, AArisLogin login) throws Exception {
 		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
-				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
+				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), language, new VGUID[0],
 				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
 		return (AArisLoginContext) login.getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
 	}
