@@ -35,11 +35,14 @@ import com.quadetro.utils.crypt.APasswordHelper;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
@@ -103,6 +106,26 @@ class AWebReportJobTest {
 		assertEquals("1 1 43 2", report(220, code));
 	}
 
+	/**
+	 * Pictures of types that the report objects do not read (a TIFF, an SVG) as Context.createPicture makes them: the
+	 * blank placeholder metafile, which the HTML output writes as an image beside its page; the report ends normally.
+	 */
+	@Test
+	void pictureOfAnUnreadTypeIsOutputAsThePlaceholder() throws Exception {
+		String code = "var o = Context.createOutputObject();\no.OutputLn(\"Logos\", \"Arial\", 10, 0, -1, 0, 0);\n"
+				+ "o.OutGraphic(Context.createPicture(\"logo.tif\"), -1, 50, 50);\no.OutGraphic(Context.createPicture(\"logo.svg\"), -1, 50, 50);\no.WriteReport();\n";
+		Map<String, byte[]> entries = new HashMap<>();
+		ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(run(13, code, AScriptInfo.OUT_HTML, "logos.htm").fileResult.data));
+		for (ZipEntry entry; (entry = zip.getNextEntry()) != null;)
+			entries.put(entry.getName(), zip.readAllBytes());
+		String page = new String(entries.get("/logos.htm"), StandardCharsets.UTF_8);
+		assertTrue(page.contains("Logos"), page);
+		List<String> images = entries.keySet().stream().filter(name -> page.contains(name.substring(name.lastIndexOf('/') + 1)) && !name.endsWith(".htm")).toList();
+		assertEquals(2, images.size(), entries.keySet().toString());
+		for (String image : images)
+			assertTrue(entries.get(image).length > 0, image);
+	}
+
 	private static AServerBehindLicence g_server;
 	private static ASession g_session;
 	private static long g_web;
@@ -127,6 +150,13 @@ class AWebReportJobTest {
 
 	/** Runs the script through WEBREPORT on a new model of the type in the database and returns its text output. */
 	private static String report(int modelType, String code) throws Exception {
+		ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(run(modelType, code, AScriptInfo.OUT_TXT, "models.txt").fileResult.data));
+		zip.getNextEntry();
+		return new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim();
+	}
+
+	/** The same in an output format and file of its own; the report's result. */
+	private static CoReportResult run(int modelType, String code, int output, String file) throws Exception {
 		ASession session = g_session;
 		long web = g_web;
 		{
@@ -142,13 +172,10 @@ class AWebReportJobTest {
 					AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
 			AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, session.getSessionId(), web, scriptId);
 			run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, modelType, AConvertor.toAOID(model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
-			run.setOutput(AScriptInfo.OUT_TXT, "", "models.txt");
+			run.setOutput(output, "", file);
 			run.setLanguage(1033);
 			IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
-			CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
-			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
-			zip.getNextEntry();
-			return new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim();
+			return new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
 		}
 	}
 }
