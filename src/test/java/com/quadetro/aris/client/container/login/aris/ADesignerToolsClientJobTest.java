@@ -4,10 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IConnectableDef;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
@@ -23,11 +26,14 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.controller.AModuleController;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerObjOcc;
+import com.quadetro.aris.common.arisdesignerbase.drawing.AObjOccDrawer;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
@@ -36,8 +42,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -58,7 +67,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The designer's tool components on a logged-in client (login as in ADesignerServerModelJobTest,
- * one per JVM, shared by the tests): the structure editor and the formatting toolbar.
+ * one per JVM, shared by the tests): the structure editor and the formatting toolbar; an assigned function's assignment
+ * symbol.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class ADesignerToolsClientJobTest
@@ -211,6 +221,47 @@ class ADesignerToolsClientJobTest
         String name = Arrays.stream(objects.value).filter(o -> o instanceof VAttrTextDefActionObject)
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).filter(t -> t.contains("Pack order")).findFirst().orElse("");
         assertTrue(name.contains("Courier New") && name.contains(".B1."), name); // the styled text: its font, bold on
+    }
+
+    /**
+     * A function of a new EPC assigned a new EPC "Check details" (as the designer's macro assigns it): the mouse moved
+     * over its occurrence's assignment symbol shows the assignment cursor, and a double click there opens the
+     * assigned model (open in the designer behind the key check, so its tab comes to the front).
+     */
+    @Test
+    @Order(3)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theAssignmentSymbolShowsItsCursorAndADoubleClickOpensTheAssignedModel() throws Exception
+    {
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId assignments = explorer.createGroup(db.getDBSessionId(), "Assignments", group).m_nodeId;
+        VNodeId assigning = explorer.createModel(db.getDBSessionId(), 13, "Assigning", assignments, new ModelInitialValues()).m_nodeId;
+        AModel epc = ADesignerServerModelJobTest.open(designer, db, assigning, new ActionObjectListHolder());
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+        IObjOcc[] function = new IObjOcc[1];
+        ADesignerServerModelJobTest.onEdt(() -> function[0] = draw.createObjOccAndDefinition(drawn, 335, new Point(500, 500))); // ST_FUNC
+        assertTrue(draw.save(drawn));
+        ADesignerServerModelJobTest.onEdt(() -> draw.createAssignmentNewModelPersistent((IConnectableDef) draw.getDefinition(function[0]),
+            "Check details", 13, draw.getParentGroup(drawn)));
+        VNodeId details = ServerContent.children(explorer, db.getDBSessionId(), assignments).get("Check details");
+        AModel assigned = ADesignerServerModelJobTest.open(designer, db, details, new ActionObjectListHolder());
+        SwingUtilities.invokeAndWait(() -> designer.openModelInternal(epc.getNodeId(), true, true, true)); // its tab to the front again
+        SwingUtilities.invokeAndWait(() -> assertEquals(epc, ((AAbstractTabItem) designer.getSelectedModelingPanel()).getModel()));
+
+        Rectangle symbol = AObjOccDrawer.getAssignmentSymbolPosition((IDesignerObjOcc) AMacroDesignerHelper.getDesignerHasOIDElement(container, function[0]));
+        DesignerPane pane = ((AAbstractTabItem) designer.getSelectedModelingPanel()).getDesignerComponent().getDesignerDocument().getDesignerPane();
+        Point at = pane.convertLogUnitsToPixel(new Point((int) symbol.getCenterX(), (int) symbol.getCenterY()));
+        SwingUtilities.invokeAndWait(() -> pane.dispatchEvent(new MouseEvent(pane, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, at.x, at.y, 0, false)));
+        SwingUtilities.invokeAndWait(() -> assertEquals("assignment", pane.getCursor().getName()));
+        SwingUtilities.invokeAndWait(() -> {
+            for (int clicks = 1; clicks <= 2; clicks++)
+                for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED })
+                    pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK, at.x, at.y, clicks, false,
+                        MouseEvent.BUTTON1));
+        });
+        SwingUtilities.invokeAndWait(() -> assertEquals(assigned, ((AAbstractTabItem) designer.getSelectedModelingPanel()).getModel()));
+        draw.destroy();
     }
 
     /** A key event on the step's text field, as the keyboard dispatches it to the focused editor. */
