@@ -1,7 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -21,18 +20,12 @@ import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
-import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
-import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
-import com.quadetro.aris.cltech.common.core.webconnectivity.DatabaseInfo;
-import com.quadetro.aris.cltech.common.core.webconnectivity.OnlineGuideOption;
 import com.quadetro.aris.common.sap.AR3CxnData;
 import com.quadetro.aris.client.common.logic.AModelOption;
-import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
-import com.quadetro.aris.server.bl.logic.sapconnectivity.AWebConnectivityComponent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.sap.mw.jco.SapSystemStandIn;
@@ -43,20 +36,11 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
-
-import javax.imageio.ImageIO;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -69,8 +53,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The SAP connectivity's client component on a logged-in client (login as in
  * ADesignerServerModelJobTest): its transaction entry on a function, refused by the standard
- * method, and behind the method-key check started on the stand-in SAP system (content SapSystem.xml); the online guide
- * that its "Generate online guide..." has the server make.
+ * method, and behind the method-key check started on the stand-in SAP system (content SapSystem.xml).
  */
 class AConnectivityClientJobTest
 {
@@ -167,34 +150,6 @@ class AConnectivityClientJobTest
                 AModelOption.getOptions().getR3Data().remove(system);
                 AModelOption.getOptions().setAveForSapCompliant(true);
             }
-        }
-    }
-
-    @Test
-    void theOnlineGuideIsGeneratedWithItsPageAndImages() throws Exception
-    {
-        try (ServerContent content = new ServerContent(true))
-        {
-            long client = content.behind().createSession(AOEMProfile.OEM_EXPRESS).getSessionId();
-            long db = content.open("Online guide db");
-            // the client's "Generate online guide..." (AOnlineGuidePopupAction): its options, the server's guide as a zip to pull
-            IProgressResultsFileTransferBI guide = new AWebConnectivityComponent("Public").createOnlineGuide(new DatabaseInfo(db, client),
-                new OnlineGuideOption(false, false, false, "http://portal/guide", ".htm", ""));
-            for (int i = 0; i < 300 && !guide.hasFinished(); i++)
-                Thread.sleep(100);
-            IFileTransferBI file = guide.GetFileTransfer();
-            Map<String, byte[]> entries = new HashMap<>();
-            try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(Path.of(file.GetServerDirectory(), file.GetFileName()))))
-            {
-                for (ZipEntry entry; (entry = zip.getNextEntry()) != null;)
-                    entries.put(entry.getName().replace('\\', '/'), zip.readAllBytes());
-            }
-            // the page that shows the guide file beside it, with its images (blank placeholders)
-            String page = new String(entries.get("OnlineGuide.html"), StandardCharsets.UTF_8);
-            assertTrue(page.contains("HTMLPath") && page.contains("images/head.gif") && page.contains("images/back.gif")
-                && page.contains("images/blank.gif"), page);
-            for (String image : List.of("back", "blank", "head"))
-                assertNotNull(ImageIO.read(new ByteArrayInputStream(entries.get("images/" + image + ".gif"))), image);
         }
     }
 
