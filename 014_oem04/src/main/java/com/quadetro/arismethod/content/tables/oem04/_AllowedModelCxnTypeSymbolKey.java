@@ -49,6 +49,9 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(105, 14, 1084, 0, 7, 9993), // function allocation diagram: a synchronised project's system supports its function (SAP customers)
         new AllowedModelCxnTypeSymbolKey(106, 14, 512, 0, 7, 9993), // function allocation diagram: a synchronised step's function is represented by its transaction (SAP customers)
         new AllowedModelCxnTypeSymbolKey(112, 14, 7720, 0, 7, 9993), // function allocation diagram: a synchronised step's function reads its document (SAP customers)
+        // eERM model: an ERM attribute describes, is foreign key for, is primary key for its entity type (the vocabulary export maps them)
+        new AllowedModelCxnTypeSymbolKey(999, 6, 12799, 0, 7, 1), new AllowedModelCxnTypeSymbolKey(998, 6, 12798, 0, 7, 1),
+        new AllowedModelCxnTypeSymbolKey(997, 6, 12797, 0, 7, 1),
     });
 
     /**

@@ -48,6 +48,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_2();
         static_load_method_6200();
         static_load_method_6226();
+        static_load_method_i49();
     }
 
     /**
@@ -2371,6 +2372,15 @@ public final class _AllowedModelSymbolKey {
       { 204, 39 }, { 204, 5 }, { 13, 33 }, { 38, 107 }, { 218, 4 }, { 218, 143 }, { 218, 145 }, { 218, 2 } };
     for (int i = 0; i < rows.length; i++)
       aAllowedModelSymbolKey[6226 + i] = new AllowedModelSymbolKey(6227 + i, rows[i][0], rows[i][1], false, 7, 9993);
+  }
+
+  /**
+   * Fills slots 6269 and 6268 with the entity type (ST_ET, 522) and the ERM attribute (ST_ERM_ATTR,
+   * 529) in the eERM model (6), whose entities the business rules designer's vocabulary export maps.
+   */
+  private static void static_load_method_i49() {
+    aAllowedModelSymbolKey[6269] = new AllowedModelSymbolKey(6270, 6, 522, true, 7, 1);
+    aAllowedModelSymbolKey[6268] = new AllowedModelSymbolKey(6269, 6, 529, true, 7, 1);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

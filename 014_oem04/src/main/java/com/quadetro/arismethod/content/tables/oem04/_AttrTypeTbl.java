@@ -42,6 +42,7 @@ public final class _AttrTypeTbl {
     static_load_method_40();
     static_load_method_41();
     static_load_method_204();
+    static_load_method_i49();
   }
 
   /**
@@ -1977,6 +1978,20 @@ public final class _AttrTypeTbl {
       "AT_PREFIXMANAGEMENT", "AT_METHODMANAGEMENT", "AT_FONTMANAGEMENT", "AT_PERMANENT_LOCK", "AT_USR_PRIV_FORM_ATTR" };
     for (int i = 0; i < types.length; i++)
       aAttrTypeTbl[204 + 8 * i] = new AttrTypeTbl(types[i], "ID_AttrTypeTbl_" + types[i] + ".TRM", 2, 2, 2, 1, 0, 0, 4, false, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 3405 to 3401 with the attribute types that the business rules designer's vocabulary
+   * export reads of an ERM attribute (its data type, a value list whose values the first commit
+   * holds; optional, multiple value and derived, as boolean and value list) and of the database (its
+   * eERM modeling conventions, the cardinality notation).
+   */
+  private static void static_load_method_i49() {
+    aAttrTypeTbl[3405] = new AttrTypeTbl(494, "ID_AttrTypeTbl_494.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_DATA_TYPE", 0, false, 0);
+    aAttrTypeTbl[3404] = new AttrTypeTbl(37, "ID_AttrTypeTbl_37.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_OPT_ATTR", 0, false, 0);
+    aAttrTypeTbl[3403] = new AttrTypeTbl(274, "ID_AttrTypeTbl_274.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_MLTPL_VAL_TAG", 0, false, 0);
+    aAttrTypeTbl[3402] = new AttrTypeTbl(275, "ID_AttrTypeTbl_275.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_DER_ATTR", 0, false, 0);
+    aAttrTypeTbl[3401] = new AttrTypeTbl(3347, "ID_AttrTypeTbl_3347.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_EERM_MODELING_CONVENTIONS", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

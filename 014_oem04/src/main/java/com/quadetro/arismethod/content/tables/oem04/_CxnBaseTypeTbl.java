@@ -21,6 +21,7 @@ public final class _CxnBaseTypeTbl
 		static_load_method_4();
 		static_load_method_5();
 		static_load_method_6();
+  static_load_method_i49();
 	}
 
 	/**
@@ -580,6 +581,17 @@ public final class _CxnBaseTypeTbl
         // adding rows means growing the length in the field declaration as well.
         aCxnBaseTypeTbl[595 ] = new CxnBaseTypeTbl(769, "ID_CxnBaseTypeTbl_1_769.TRM", "ID_CxnBaseTypeTbl_2_769.TRM", true,  "CT_IS_DRIVEN_BY");
     }
+
+  /**
+   * Fills slots 298 to 296 with the base types of the connections an ERM attribute has to its entity
+   * type (is describing for, is foreign key for, is primary key for), whose attributes the business
+   * rules designer's vocabulary export maps (ERMMappingUtils.isEntityAttributeConnection).
+   */
+  private static void static_load_method_i49() {
+    aCxnBaseTypeTbl[298] = new CxnBaseTypeTbl(78, "ID_CxnBaseTypeTbl_1_78.TRM", "ID_CxnBaseTypeTbl_2_78.TRM", true, "CT_IS_DESC_FOR_1");
+    aCxnBaseTypeTbl[297] = new CxnBaseTypeTbl(79, "ID_CxnBaseTypeTbl_1_79.TRM", "ID_CxnBaseTypeTbl_2_79.TRM", true, "CT_IS_FRGN_KEY_FOR_1");
+    aCxnBaseTypeTbl[296] = new CxnBaseTypeTbl(80, "ID_CxnBaseTypeTbl_1_80.TRM", "ID_CxnBaseTypeTbl_2_80.TRM", true, "CT_IS_PRIM_KEY_FOR_1");
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

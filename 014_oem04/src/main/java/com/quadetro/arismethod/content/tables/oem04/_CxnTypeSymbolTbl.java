@@ -58,6 +58,7 @@ public final class _CxnTypeSymbolTbl {
 		static_load_method_9600();
 		static_load_method_501();
 		static_load_method_10824();
+		static_load_method_i49();
 		// the model transformation's mapping element containing a mapping element (type 7620),
 		// drawn in its table mapping model, in the form of the rows above
 		aCxnTypeSymbolTbl[10803] = new CxnTypeSymbolTbl(12397, 7620, 0, 0, 1);
@@ -5558,6 +5559,16 @@ aCxnTypeSymbolTbl[8598] = new CxnTypeSymbolTbl(9716, 101, 1234, 1213, 36);
    */
   private static void static_load_method_10824() {
     aCxnTypeSymbolTbl[10824] = new CxnTypeSymbolTbl(7720, 7720, 0, 0, 1);
+  }
+
+  /**
+   * Fills slots 10957 to 10955 with the symbols (numbers 12799 down) of the connection types 7799 to
+   * 7797: an ERM attribute describes, is foreign key for, is primary key for its entity type.
+   */
+  private static void static_load_method_i49() {
+    aCxnTypeSymbolTbl[10957] = new CxnTypeSymbolTbl(12799, 7799, 0, 0, 2);
+    aCxnTypeSymbolTbl[10956] = new CxnTypeSymbolTbl(12798, 7798, 0, 0, 2);
+    aCxnTypeSymbolTbl[10955] = new CxnTypeSymbolTbl(12797, 7797, 0, 0, 2);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -154,6 +154,7 @@ static_load_method_66();
 static_load_method_67();
 		static_load_method_6800();
 		static_load_method_6856();
+  static_load_method_i49();
 	}
 
 	/**
@@ -2431,6 +2432,16 @@ static_load_method_67();
    */
   private static void static_load_method_6856() {
     aCxnTypeTbl[6856] = new CxnTypeTbl(7720, 247, 10009, 22, 10009, 27);
+  }
+
+  /**
+   * Fills slots 6893 to 6891 with the connection types (numbers 7799 down) of those base types (78, 79,
+   * 80) from the ERM attribute (19) to the entity type (17).
+   */
+  private static void static_load_method_i49() {
+    aCxnTypeTbl[6893] = new CxnTypeTbl(7799, 78, 10009, 19, 10009, 17);
+    aCxnTypeTbl[6892] = new CxnTypeTbl(7798, 79, 10009, 19, 10009, 17);
+    aCxnTypeTbl[6891] = new CxnTypeTbl(7797, 80, 10009, 19, 10009, 17);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -37,5 +37,7 @@ public final class _ItemTypeClassKey {
         new ItemTypeClassKey(3, 10005, 190, 20), new ItemTypeClassKey(3, 10005, 207, 20),
         // the models a Solution Manager project's synchronisation writes besides the EPC and its neighbours (roles 218,
         // system landscape 38, SAP allocation 204), in 3 as the other models, in the SAP customers' version (9993)
-        new ItemTypeClassKey(3, 10005, 218, 9993), new ItemTypeClassKey(3, 10005, 38, 9993), new ItemTypeClassKey(3, 10005, 204, 9993) };
+        new ItemTypeClassKey(3, 10005, 218, 9993), new ItemTypeClassKey(3, 10005, 38, 9993), new ItemTypeClassKey(3, 10005, 204, 9993),
+        // the eERM model (6), whose entity types and ERM attributes the business rules designer's vocabulary export maps, in 3 as the other models
+        new ItemTypeClassKey(3, 10005, 6, 1) };
 }

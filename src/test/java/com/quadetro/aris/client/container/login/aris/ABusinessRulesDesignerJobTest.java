@@ -27,9 +27,13 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.EdgePr
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
+import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
-import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedViewComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.EBRDesignerActionType;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionManager;
@@ -48,13 +52,14 @@ import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesi
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.EBRDesignerLocalTempFileType;
+import com.quadetro.aris.client.components.umladvancedmodelling.IdHelper;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
-import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
@@ -70,7 +75,12 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -80,14 +90,8 @@ import javax.swing.JPanel;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
+import javax.swing.tree.TreePath;
 
-import org.eclipse.emf.common.util.URI;
-import org.eclipse.emf.ecore.EAttribute;
-import org.eclipse.emf.ecore.EClass;
-import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EcoreFactory;
-import org.eclipse.emf.ecore.xmi.XMIResource;
-import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -101,12 +105,13 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class ABusinessRulesDesignerJobTest
 {
-    private static final List<String> CUSTOMER = List.of("Customer", "name", "since");
+    private static final Map<String, Set<String>> ORDER = Map.of("Order", Set.of("total", "discount"));
 
     private static AServerBehindLicence s_server;
     private static AARISClientContainer s_container;
     private static IDatabaseAccessHandler s_db;
     private static INodeId s_sales;
+    private static Map<String, INodeId> s_shipping;
     private static ADesignerComponent s_designer;
     private static BRDesignerComponent s_brd;
 
@@ -118,11 +123,7 @@ class ABusinessRulesDesignerJobTest
         s_container = AContainerBehindLicence.get(tmp.resolve("home"));
         s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Rules db");
         s_sales = ANodeIdFactory.createNodeId(ServerContent.salesGroup(new AExplorer("Public"), s_db.getDBSessionId()), ANodeKind.GROUP, s_db);
-        s_container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
-        s_designer = (ADesignerComponent) s_container.getComponentController().addClientComponent(ADesignerComponent.class.getName());
-        s_designer.getComponentHandler().initApp();
-        AContainerBehindLicence.show(s_container, ADesignerTabbedViewComponent.class);
-        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_designer = ADesignerServerModelJobTest.designer(s_container);
         s_brd = (BRDesignerComponent) AContainerBehindLicence.show(s_container, BRDesignerComponent.class);
         s_brd.selectBRDModule();
     }
@@ -157,20 +158,21 @@ class ABusinessRulesDesignerJobTest
     }
 
     /**
-     * A vocabulary built from the server's export of an ERM entity with two attributes shows the
-     * entity and its attributes in its tree; its saved file, opened as a second vocabulary, shows
-     * them again.
+     * A vocabulary into which the entity types of an eERM model are inserted (the explorer's "Insert
+     * into vocabulary", the server's export) shows each entity with its ERM attributes; its saved file,
+     * opened as a second vocabulary, shows them again.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void aVocabularyShowsTheExportedEntityAndItsAttributesAlsoWhenReopened() throws Exception
     {
-        BRDesignerVocabulary vocabulary = customerVocabulary("voc-1");
-        assertEquals(CUSTOMER, rows(vocabulary.getVocabularyTree()));
+        BRDesignerVocabulary vocabulary = vocabulary("voc-1", "Order", "Invoice");
+        Map<String, Set<String>> shipping = Map.of("Order", Set.of("total", "discount"), "Invoice", Set.of("amount"));
+        assertEquals(shipping, shown(vocabulary.getVocabularyTree()));
         // saved as saveElementOnClientOnly does before it hands the file's text to the server model
         vocabulary.getAssetModelAPI().saveResource(vocabulary.getAssetModelAPI().getPrimaryResource());
         BRDesignerVocabulary again = openVocabulary(vocabulary.getNodeID(), copy(vocabulary, EBRDesignerLocalTempFileType.VOCABULARY, "voc-2"));
-        assertEquals(CUSTOMER, rows(again.getVocabularyTree()));
+        assertEquals(shipping, shown(again.getVocabularyTree()));
     }
 
     /**
@@ -182,7 +184,7 @@ class ABusinessRulesDesignerJobTest
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void aRuleflowShowsItsTwoRulesheetsAndTheirEdgeAgainWhenReopened() throws Exception
     {
-        BRDesignerVocabulary vocabulary = customerVocabulary("voc-3");
+        BRDesignerVocabulary vocabulary = vocabulary("voc-3", "Order");
         BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-1", vocabulary), vocabulary);
         List<Rectangle> placed = onEdt(() -> {
             NodePresentation first = place(flow, 300, 200);
@@ -241,7 +243,7 @@ class ABusinessRulesDesignerJobTest
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void aRuletestShowsTheEntityDroppedIntoItsInputTree() throws Exception
     {
-        BRDesignerVocabulary vocabulary = customerVocabulary("voc-4");
+        BRDesignerVocabulary vocabulary = vocabulary("voc-4", "Order");
         BRDesignerRuleflow flow = openRuleflow(newRuleflow("flow-3", vocabulary), vocabulary);
         // a new rule test's file as constructNewRuletest makes it, its subject set as the create action sets it
         BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.RULETEST, "test-1");
@@ -264,12 +266,12 @@ class ABusinessRulesDesignerJobTest
         onEdt(() -> {
             test.initGUI();
             JTree vocabularyTree = test.getVocabularyTree();
-            assertEquals(CUSTOMER, rows(vocabularyTree));
-            vocabularyTree.setSelectionRow(vocabularyTree.getRowCount() - CUSTOMER.size());
+            assertEquals(ORDER, shown(vocabularyTree));
+            vocabularyTree.setSelectionRow(vocabularyTree.getRowCount() - 3); // the entity above its two attributes
             JTree input = test.getTestsheetTabs().getSelectedTestsheetTabItem().getTestsheetTree(1).getView().getTree();
-            assertEquals(List.of(), rows(input));
+            assertEquals(Map.of(), shown(input));
             drop(input, new BRDesignerVocabularyTransferable(List.of(test.getRuletestVocabularyTree().getSelectedElement())));
-            assertEquals(CUSTOMER, rows(input));
+            assertEquals(ORDER, shown(input));
             return null;
         });
     }
@@ -353,10 +355,11 @@ class ABusinessRulesDesignerJobTest
     }
 
     /**
-     * A new vocabulary's file as constructNewVocabulary makes it, opened, and built as the
-     * vocabulary's synchronizer builds it from the server's export.
+     * A new vocabulary's file as constructNewVocabulary makes it, opened, and the entity types of the
+     * eERM model inserted into it by the add action, as the explorer's "Insert into vocabulary" adds
+     * them (the server exports them, the vocabulary's synchronizer builds the tree from the export).
      */
-    private static BRDesignerVocabulary customerVocabulary(String guid) throws Exception
+    private static BRDesignerVocabulary vocabulary(String guid, String... entities) throws Exception
     {
         INodeId model = model(guid, 219);
         BRDesignerLocalTempFile file = tempFile(EBRDesignerLocalTempFileType.VOCABULARY, guid);
@@ -366,36 +369,56 @@ class ABusinessRulesDesignerJobTest
         created.addView();
         created.saveResource(created.getPrimaryResource());
         BRDesignerVocabulary vocabulary = openVocabulary(model, file);
-        vocabulary.getOperations().getVocabularyTreeOperations().buildVocabularyTree(customerExport(), false, true, null);
-        onEdt(() -> {
-            vocabulary.updateModel();
-            return null;
-        });
+        INodeId[] inserted = Arrays.stream(entities).map(shipping()::get).toArray(INodeId[]::new);
+        assertEquals(EBRDesignerActionResultType.FINISHED_SUCCESSFULLY, onEdt(() -> BRDesignerActionManager.invokeAction(
+            EBRDesignerActionType.ADD_TO_VOCABULARY_ACTION, null, false,
+            new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_IDS, inserted),
+            new BRDesignerActionParameter(EBRDesignerActionParameterName.VOCABULARY, vocabulary)).getResultType()));
         return vocabulary;
     }
 
     /**
-     * What the server's vocabulary export writes for an ERM entity with two attributes: a package
-     * holding a class with two attributes, each with its ARIS object's GUID as its ID.
+     * The eERM model "Shipping" of the Sales group, drawn in the designer (behind its licence check,
+     * as ADesignerServerModelJobTest draws): the entity types Order (ERM attributes total, discount)
+     * and Invoice (amount), each attribute describing its entity; the group's objects by name.
      */
-    private static XMIResource customerExport()
+    private static Map<String, INodeId> shipping() throws Exception
     {
-        XMIResource export = new XMIResourceImpl(URI.createURI("export.ecore"));
-        EPackage root = EcoreFactory.eINSTANCE.createEPackage();
-        root.setName("Rules");
-        EClass customer = EcoreFactory.eINSTANCE.createEClass();
-        customer.setName(CUSTOMER.get(0));
-        root.getEClassifiers().add(customer);
-        export.getContents().add(root);
-        export.setID(customer, "customer");
-        for (String name : CUSTOMER.subList(1, 3))
+        if (s_shipping == null)
         {
-            EAttribute attribute = EcoreFactory.eINSTANCE.createEAttribute();
-            attribute.setName(name);
-            customer.getEStructuralFeatures().add(attribute);
-            export.setID(attribute, "customer." + name);
+            INodeId model = model("Shipping", 6);
+            AMacroDesigner draw = new AMacroDesigner(s_designer);
+            IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(
+                ADesignerServerModelJobTest.open(s_designer, s_db, IdHelper.getVNodeId(model), new ActionObjectListHolder()), draw);
+            ADesignerServerModelJobTest.onEdt(() -> {
+                entity(draw, drawn, 100, "Order", "total", "discount");
+                entity(draw, drawn, 1500, "Invoice", "amount");
+            });
+            assertTrue(draw.save(drawn));
+            ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(drawn));
+            draw.destroy();
+            s_shipping = new HashMap<>();
+            ServerContent.children(new AExplorer("Public"), s_db.getDBSessionId(), IdHelper.getVNodeId(s_sales))
+                .forEach((name, node) -> s_shipping.put(name, ANodeIdFactory.createNodeId(node, ANodeKind.OBJDEF, s_db)));
         }
-        return export;
+        return s_shipping;
+    }
+
+    /**
+     * An entity type (ST_ET) with its ERM attributes (ST_ERM_ATTR) below it, each of data type float
+     * (AT_DATA_TYPE, AVT_FLOAT_2) and describing it (CT_IS_DESC_FOR_1).
+     */
+    private static void entity(AMacroDesigner draw, IModel model, int x, String name, String... attributes) throws AMacroException
+    {
+        IObjOcc entity = draw.createObjOccAndDefinition(model, 522, new Point(x, 100));
+        draw.setAttribute(model, draw.getDefinition(entity), 1, name, draw.getLanguage(model));
+        for (int i = 0; i < attributes.length; i++)
+        {
+            IObjOcc attribute = draw.createObjOccAndDefinition(model, 529, new Point(x + 500 * i, 600));
+            draw.setAttribute(model, draw.getDefinition(attribute), 1, attributes[i], draw.getLanguage(model));
+            draw.setAttribute(model, draw.getDefinition(attribute), 494, 189, draw.getLanguage(model));
+            draw.createCxnOccAndDefinition(model, attribute, entity, 78, null, false);
+        }
     }
 
     /** A new model of the type in the Sales group, as the explorer makes it. */
@@ -475,19 +498,32 @@ class ABusinessRulesDesignerJobTest
         return copy;
     }
 
-    /** The texts the tree shows, every row expanded, the root left out. */
-    private static List<String> rows(JTree tree)
+    /**
+     * What the tree shows, every row expanded, the root left out: each entity's text with the texts
+     * of its attributes (their order is the export's, which follows no rule).
+     */
+    private static Map<String, Set<String>> shown(JTree tree)
     {
         for (int row = 0; row < tree.getRowCount(); row++)
             tree.expandRow(row);
-        List<String> rows = new ArrayList<>();
+        Map<String, Set<String>> shown = new HashMap<>();
         for (int row = tree.isRootVisible() ? 1 : 0; row < tree.getRowCount(); row++)
         {
-            Object node = tree.getPathForRow(row).getLastPathComponent();
-            Component shown = tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true, tree.getModel().isLeaf(node), row, false);
-            rows.add(((JLabel) shown).getText().trim());
+            TreePath path = tree.getPathForRow(row);
+            if (tree.getModel().isLeaf(path.getLastPathComponent()))
+                shown.computeIfAbsent(text(tree, path.getParentPath()), entity -> new HashSet<>()).add(text(tree, path));
+            else
+                shown.putIfAbsent(text(tree, path), new HashSet<>());
         }
-        return rows;
+        return shown;
+    }
+
+    private static String text(JTree tree, TreePath path)
+    {
+        Object node = path.getLastPathComponent();
+        Component shown = tree.getCellRenderer().getTreeCellRendererComponent(tree, node, false, true, tree.getModel().isLeaf(node),
+            tree.getRowForPath(path), false);
+        return ((JLabel) shown).getText().trim();
     }
 
     /** Dropped onto the tree below its rows, as a drag from a vocabulary tree drops. */

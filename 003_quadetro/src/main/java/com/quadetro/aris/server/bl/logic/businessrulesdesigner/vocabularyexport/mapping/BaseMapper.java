@@ -50,7 +50,8 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceImpl;
  */
 public class BaseMapper
 {
-  private static final String INVISIBLE_VALUE = "true";
+  /** The value of the visibility key (mappingrules.xml: "Visible", as the client reads it) of a hidden element. */
+  private static final String INVISIBLE_VALUE = "false";
 
   private final BRDesignerVocabularyExportManager mManager;
   private final MapperContext mContext = new MapperContext();

@@ -50,6 +50,7 @@ import org.eclipse.emf.ecore.EEnumLiteral;
 import org.eclipse.emf.ecore.ENamedElement;
 import org.eclipse.emf.ecore.EPackage;
 import org.eclipse.emf.ecore.EReference;
+import org.eclipse.emf.ecore.EcorePackage;
 import org.eclipse.emf.ecore.xmi.XMIResource;
 
 /**
@@ -1461,27 +1462,27 @@ public class BRDVocabularyTreeOperations
 		
 		switch (eClassifier.getClassifierID())
 		{
-		case 29: 		// EDecimal,			Float
-		case 35: 		// EFloat,				Float
-		case 18: 		// EBigDecimal,			Float
+		case EcorePackage.EDOUBLE: 		// EDecimal,			Float
+		case EcorePackage.EFLOAT: 		// EFloat,				Float
+		case EcorePackage.EBIG_DECIMAL: 		// EBigDecimal,			Float
 			return "Decimal";
 			
-		case 19: 		// EBigInteger
-		case 22: 		// EByte,				Integer			
-		case 41: 		// ELong,				Integer
-		case 46: 		// EShort,				Integer
-		case 37: 		// EInt,				Integer
+		case EcorePackage.EBIG_INTEGER: 		// EBigInteger
+		case EcorePackage.EBYTE: 		// EByte,				Integer			
+		case EcorePackage.ELONG: 		// ELong,				Integer
+		case EcorePackage.ESHORT: 		// EShort,				Integer
+		case EcorePackage.EINT: 		// EInt,				Integer
 			return "Integer";
 		
-		case 25: 		// ECharacter,			String
-		case 48: 		// EMetaString				String
+		case EcorePackage.ECHAR: 		// ECharacter,			String
+		case EcorePackage.ESTRING: 		// EMetaString				String
 			return "String";
 		
 			
-		case 20: 		// EBoolean,			Boolean
+		case EcorePackage.EBOOLEAN: 		// EBoolean,			Boolean
 			return "Boolean";
 		
-		case 27: 		// Date,				String
+		case EcorePackage.EDATE: 		// Date,				String
 		
 			// The subtype annotation decides the result: "DateOnly" gives Date, "TimeOnly" gives
 			// Time, and anything else, including a missing annotation, gives DateTime.
