@@ -2376,11 +2376,14 @@ public final class _AllowedModelSymbolKey {
 
   /**
    * Fills slots 6269 and 6268 with the entity type (ST_ET, 522) and the ERM attribute (ST_ERM_ATTR,
-   * 529) in the eERM model (6), whose entities the business rules designer's vocabulary export maps.
+   * 529) in the eERM model (6), whose entities the business rules designer's vocabulary export maps,
+   * and slot 6267 with the entity type symbol (ST_ENT_TYPE, 5) that a vocabulary's synchronization
+   * places in the vocabulary model (219) for an entity it adds.
    */
   private static void static_load_method_i49() {
     aAllowedModelSymbolKey[6269] = new AllowedModelSymbolKey(6270, 6, 522, true, 7, 1);
     aAllowedModelSymbolKey[6268] = new AllowedModelSymbolKey(6269, 6, 529, true, 7, 1);
+    aAllowedModelSymbolKey[6267] = new AllowedModelSymbolKey(6268, 219, 5, false, 7, 1);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -38,6 +38,8 @@ public final class _ItemTypeClassKey {
         // the models a Solution Manager project's synchronisation writes besides the EPC and its neighbours (roles 218,
         // system landscape 38, SAP allocation 204), in 3 as the other models, in the SAP customers' version (9993)
         new ItemTypeClassKey(3, 10005, 218, 9993), new ItemTypeClassKey(3, 10005, 38, 9993), new ItemTypeClassKey(3, 10005, 204, 9993),
-        // the eERM model (6), whose entity types and ERM attributes the business rules designer's vocabulary export maps, in 3 as the other models
-        new ItemTypeClassKey(3, 10005, 6, 1) };
+        // the eERM model (6), whose entity types and ERM attributes the business rules designer's vocabulary export maps, and the
+        // rule flow (216) and rule test (222), without which the filter allows no business rules model (the explorer's "Insert
+        // into vocabulary" is offered only when all four are allowed), in 3 as the other models
+        new ItemTypeClassKey(3, 10005, 6, 1), new ItemTypeClassKey(3, 10005, 216, 1), new ItemTypeClassKey(3, 10005, 222, 1) };
 }

@@ -25,6 +25,7 @@ public final class _SymbolTbl {
         static_load_method_15();
         static_load_method_1120();
         static_load_method_1100();
+        static_load_method_i49();
     }
 
     /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
@@ -699,6 +700,14 @@ public final class _SymbolTbl {
         for (int i = 0; i < symbols.length; i++)
             aSymbolTbl[1100 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
     }
+
+  /**
+   * Fills slot 1303 with the entity type symbol (ST_ENT_TYPE, 5) that the business rules designer
+   * places for an entity in its vocabulary model (BRDesignerElementUtils.getCorrespondingSymbolTblNum).
+   */
+  private static void static_load_method_i49() {
+    aSymbolTbl[1303] = new SymbolTbl(5, "ID_SymbolTbl_5.TRM", 111, 17, false, true, "ST_ENT_TYPE", 0);
+  }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

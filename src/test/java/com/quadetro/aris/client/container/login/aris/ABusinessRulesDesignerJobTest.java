@@ -27,6 +27,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.EdgePr
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePresentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
+import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -48,6 +49,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleshe
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerInsertIntoVocabularyHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
@@ -55,10 +57,12 @@ import com.quadetro.aris.client.components.businessrulesdesigner.persistence.loc
 import com.quadetro.aris.client.components.umladvancedmodelling.IdHelper;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.events.implementation.AClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
@@ -75,7 +79,6 @@ import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -111,7 +114,7 @@ class ABusinessRulesDesignerJobTest
     private static AARISClientContainer s_container;
     private static IDatabaseAccessHandler s_db;
     private static INodeId s_sales;
-    private static Map<String, INodeId> s_shipping;
+    private static Map<String, VNodeId> s_shipping;
     private static ADesignerComponent s_designer;
     private static BRDesignerComponent s_brd;
 
@@ -159,13 +162,15 @@ class ABusinessRulesDesignerJobTest
 
     /**
      * A vocabulary into which the entity types of an eERM model are inserted (the explorer's "Insert
-     * into vocabulary", the server's export) shows each entity with its ERM attributes; its saved file,
-     * opened as a second vocabulary, shows them again.
+     * into vocabulary", offered for them and not for an EPC's function; the server's export) shows
+     * each entity with its ERM attributes; its saved file, opened as a second vocabulary, shows them
+     * again.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void aVocabularyShowsTheExportedEntityAndItsAttributesAlsoWhenReopened() throws Exception
     {
+        assertEquals(AGuiActionState.INVISIBLE, insertIntoVocabulary(objDef("Check order", 22)));
         BRDesignerVocabulary vocabulary = vocabulary("voc-1", "Order", "Invoice");
         Map<String, Set<String>> shipping = Map.of("Order", Set.of("total", "discount"), "Invoice", Set.of("amount"));
         assertEquals(shipping, shown(vocabulary.getVocabularyTree()));
@@ -369,7 +374,10 @@ class ABusinessRulesDesignerJobTest
         created.addView();
         created.saveResource(created.getPrimaryResource());
         BRDesignerVocabulary vocabulary = openVocabulary(model, file);
-        INodeId[] inserted = Arrays.stream(entities).map(shipping()::get).toArray(INodeId[]::new);
+        INodeId[] inserted = new INodeId[entities.length];
+        for (int i = 0; i < entities.length; i++)
+            inserted[i] = objDef(entities[i], 17);
+        assertEquals(AGuiActionState.ACTIVE, insertIntoVocabulary(inserted));
         assertEquals(EBRDesignerActionResultType.FINISHED_SUCCESSFULLY, onEdt(() -> BRDesignerActionManager.invokeAction(
             EBRDesignerActionType.ADD_TO_VOCABULARY_ACTION, null, false,
             new BRDesignerActionParameter(EBRDesignerActionParameterName.SELECTED_NODE_IDS, inserted),
@@ -378,11 +386,26 @@ class ABusinessRulesDesignerJobTest
     }
 
     /**
-     * The eERM model "Shipping" of the Sales group, drawn in the designer (behind its licence check,
-     * as ADesignerServerModelJobTest draws): the entity types Order (ERM attributes total, discount)
-     * and Invoice (amount), each attribute describing its entity; the group's objects by name.
+     * The state of the explorer popup's "Insert into vocabulary" (the handler the designer's GUI access
+     * handler registers) for the nodes selected.
      */
-    private static Map<String, INodeId> shipping() throws Exception
+    private static AGuiActionState insertIntoVocabulary(INodeId... selected)
+    {
+        return new BRDesignerInsertIntoVocabularyHandler(s_brd).getState(new AClientEvent(null, 0, 0, selected, null));
+    }
+
+    /** An object definition of the Sales group, of its object type, as the explorer lists it. */
+    private static INodeId objDef(String name, int type) throws Exception
+    {
+        return ANodeIdFactory.createNodeId(shipping().get(name), ANodeKind.OBJDEF, type, name, s_db);
+    }
+
+    /**
+     * The items of the Sales group by name, with the eERM model "Shipping" drawn in the designer
+     * (behind its licence check, as ADesignerServerModelJobTest draws): the entity types Order (ERM
+     * attributes total, discount) and Invoice (amount), each attribute describing its entity.
+     */
+    private static Map<String, VNodeId> shipping() throws Exception
     {
         if (s_shipping == null)
         {
@@ -397,9 +420,7 @@ class ABusinessRulesDesignerJobTest
             assertTrue(draw.save(drawn));
             ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(drawn));
             draw.destroy();
-            s_shipping = new HashMap<>();
-            ServerContent.children(new AExplorer("Public"), s_db.getDBSessionId(), IdHelper.getVNodeId(s_sales))
-                .forEach((name, node) -> s_shipping.put(name, ANodeIdFactory.createNodeId(node, ANodeKind.OBJDEF, s_db)));
+            s_shipping = ServerContent.children(new AExplorer("Public"), s_db.getDBSessionId(), IdHelper.getVNodeId(s_sales));
         }
         return s_shipping;
     }

@@ -381,6 +381,13 @@ public class BRDVocabularyTreeSynchronizer {
 		} else if(null != mExceptionInExport) {
 			success= false;
 			throw mExceptionInExport;
+		} else if (!this.mTempFile.exists()) {
+			// the export failed and wrote no vocabulary: its messages are shown, nothing is loaded
+			if (null != this.mResultProgres) {
+				this.mVocabulary.getMappingMessages().addVMessages(this.mResultProgres.getResult().mMessages);
+			}
+			checkExportResult(brdcomponent, this.mResultProgres, this.mResourceBundle, true, aSynchronization);
+			this.mVocabulary.getMappingMessages().clear();
 		} else {
 			success= true; // if not canceled or exception it will work
 			
