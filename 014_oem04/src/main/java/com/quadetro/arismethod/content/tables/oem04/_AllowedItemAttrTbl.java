@@ -75,6 +75,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11830();
 		static_load_method_11894();
 		static_load_method_11895();
+		static_load_method_i54();
 	}
 
 	/**
@@ -5108,6 +5109,28 @@ public final class _AllowedItemAttrTbl
     aAllowedItemAttrTbl[11895] = new AllowedItemAttrTbl(11896, 10009, 311, 1, 2620, false, 20);
     aAllowedItemAttrTbl[11903] = new AllowedItemAttrTbl(11904, 10003, 0, 1, 3637, false, 20);
   }
+
+	/**
+	 * Slots 135 to 147: collection 1 (the name) on the object types of the Express window's kinds' symbols that no row
+	 * let be named, as the other object types have it (group 128, network line type 81, network protocol 104, objective
+	 * 86, risk 159, program module type 66, DP function type 105 and class 106, socket 296, the casual object 246, the
+	 * BPMN message 136 and lane 304); collection 4 on the casual model (158).
+	 */
+	private static void static_load_method_i54() {
+		aAllowedItemAttrTbl[135] = new AllowedItemAttrTbl(136, 10009, 128, 2, 1, true, 1);
+		aAllowedItemAttrTbl[136] = new AllowedItemAttrTbl(137, 10009, 81, 2, 1, true, 1);
+		aAllowedItemAttrTbl[137] = new AllowedItemAttrTbl(138, 10009, 104, 2, 1, true, 1);
+		aAllowedItemAttrTbl[138] = new AllowedItemAttrTbl(139, 10009, 86, 2, 1, true, 1);
+		aAllowedItemAttrTbl[139] = new AllowedItemAttrTbl(140, 10009, 159, 2, 1, true, 1);
+		aAllowedItemAttrTbl[140] = new AllowedItemAttrTbl(141, 10009, 66, 2, 1, true, 1);
+		aAllowedItemAttrTbl[141] = new AllowedItemAttrTbl(142, 10009, 105, 2, 1, true, 1);
+		aAllowedItemAttrTbl[142] = new AllowedItemAttrTbl(143, 10009, 106, 2, 1, true, 1);
+		aAllowedItemAttrTbl[143] = new AllowedItemAttrTbl(144, 10009, 296, 2, 1, true, 1);
+		aAllowedItemAttrTbl[144] = new AllowedItemAttrTbl(145, 10009, 246, 2, 1, true, 1);
+		aAllowedItemAttrTbl[145] = new AllowedItemAttrTbl(146, 10009, 136, 2, 1, true, 1);
+		aAllowedItemAttrTbl[146] = new AllowedItemAttrTbl(147, 10009, 304, 2, 1, true, 1);
+		aAllowedItemAttrTbl[147] = new AllowedItemAttrTbl(148, 10005, 158, 2, 4, true, 1); // the casual model: collection 4 as the other models
+	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

@@ -54,7 +54,7 @@ public final class _AllowedModelCxnTypeSymbolKey {
     /**
      * The rows above and the connections in the SAP BW models (model type, connection type symbol)
      * that the BI modeller's method check asks (ABIMethodCheck), in the SAP BW version (20), order
-     * numbers 1000 on.
+     * numbers 1000 on; then those of the Express window's kinds (withExpressKinds).
      */
     private static AllowedModelCxnTypeSymbolKey[] withSapBw(AllowedModelCxnTypeSymbolKey[] rows) {
         int[][] sapBw = {
@@ -82,6 +82,42 @@ public final class _AllowedModelCxnTypeSymbolKey {
         AllowedModelCxnTypeSymbolKey[] all = java.util.Arrays.copyOf(rows, rows.length + sapBw.length);
         for (int i = 0; i < sapBw.length; i++)
             all[rows.length + i] = new AllowedModelCxnTypeSymbolKey(1000 + i, sapBw[i][0], sapBw[i][1], 0, 7, 20);
+        return withExpressKinds(all);
+    }
+
+    /**
+     * The rows given and the connections of the Express window's kinds (model type, connection type symbol), in the
+     * standard version (1), order numbers 2000 on: each connection type symbol row of the first commit whose connection
+     * type row it also holds, between symbols of the kind's symbol bar (a symbol 0 standing for each symbol of the
+     * connection type's object type at that end).
+     */
+    private static AllowedModelCxnTypeSymbolKey[] withExpressKinds(AllowedModelCxnTypeSymbolKey[] rows) {
+        int[][] kinds = {
+            // organizational chart (1)
+            { 1, 12092 }, { 1, 12094 }, { 1, 12130 }, { 1, 12131 }, { 1, 12135 }, { 1, 12137 }, { 1, 3217 }, { 1, 3218 },
+            { 1, 3219 }, { 1, 3220 }, { 1, 3221 }, { 1, 3226 }, { 1, 3227 }, { 1, 3228 }, { 1, 3229 }, { 1, 3230 },
+            { 1, 3231 }, { 1, 3232 }, { 1, 3233 }, { 1, 3234 }, { 1, 3235 }, { 1, 3236 }, { 1, 3237 }, { 1, 3238 },
+            { 1, 3239 }, { 1, 3240 }, { 1, 3241 }, { 1, 3242 }, { 1, 3243 }, { 1, 3244 }, { 1, 3245 }, { 1, 3246 },
+            { 1, 3247 }, { 1, 3248 }, { 1, 3249 }, { 1, 3250 }, { 1, 3251 }, { 1, 3252 }, { 1, 3253 }, { 1, 3254 },
+            { 1, 3255 }, { 1, 3256 }, { 1, 3257 }, { 1, 3258 }, { 1, 3259 }, { 1, 3260 }, { 1, 3261 }, { 1, 3262 },
+            { 1, 3263 }, { 1, 3264 }, { 1, 3265 }, { 1, 3266 }, { 1, 3267 }, { 1, 3268 }, { 1, 3269 }, { 1, 3270 },
+            { 1, 3271 }, { 1, 3272 }, { 1, 3273 }, { 1, 3274 }, { 1, 3275 }, { 1, 3662 }, { 1, 3681 },
+            // network topology (3)
+            { 3, 12092 }, { 3, 12094 }, { 3, 12130 }, { 3, 12131 }, { 3, 3234 }, { 3, 3235 }, { 3, 3252 }, { 3, 3255 },
+            { 3, 3256 }, { 3, 3261 }, { 3, 3264 }, { 3, 3265 }, { 3, 3662 }, { 3, 5239 }, { 3, 5240 }, { 3, 5241 },
+            { 3, 5242 }, { 3, 5243 },
+            // value-added chain diagram (12)
+            { 12, 12110 }, { 12, 12112 }, { 12, 5773 }, { 12, 1084 },
+            // application system type diagram (21)
+            { 21, 12089 }, { 21, 12110 }, { 21, 12112 }, { 21, 5773 }, { 21, 5496 }, { 21, 5497 }, { 21, 5498 }, { 21, 5499 },
+            { 21, 5500 }, { 21, 5501 }, { 21, 5502 }, { 21, 5503 }, { 21, 5504 }, { 21, 1084 }, { 21, 1086 }, { 21, 1088 },
+            { 21, 1090 }, { 21, 1091 }, { 21, 1092 },
+            // BPMN collaboration diagram (247)
+            { 247, 12188 }, { 247, 12189 }, { 247, 12190 }, { 247, 12193 }, { 247, 12110 }, { 247, 12112 }, { 247, 12124 }, { 247, 12184 },
+            { 247, 5773 }, { 247, 4759 } };
+        AllowedModelCxnTypeSymbolKey[] all = java.util.Arrays.copyOf(rows, rows.length + kinds.length);
+        for (int i = 0; i < kinds.length; i++)
+            all[rows.length + i] = new AllowedModelCxnTypeSymbolKey(2000 + i, kinds[i][0], kinds[i][1], 0, 7, 1);
         return all;
     }
 }

@@ -48,6 +48,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_2();
         static_load_method_6200();
         static_load_method_6226();
+        static_load_method_i54();
     }
 
     /**
@@ -2371,6 +2372,63 @@ public final class _AllowedModelSymbolKey {
       { 204, 39 }, { 204, 5 }, { 13, 33 }, { 38, 107 }, { 218, 4 }, { 218, 143 }, { 218, 145 }, { 218, 2 } };
     for (int i = 0; i < rows.length; i++)
       aAllowedModelSymbolKey[6226 + i] = new AllowedModelSymbolKey(6227 + i, rows[i][0], rows[i][1], false, 7, 9993);
+  }
+
+  /**
+   * Fills slots 122 to 168 with the symbols of three of the Express window's kinds that no standard row allowed: the
+   * class (152) in the IE data model (42), which the first commit allows there in versions 13 and 16 only; the casual
+   * model's (158) objects, as _ObjTypeTextPosTbl pairs them with its object type (246, _AllowedExpandTbl); the BPMN
+   * collaboration diagram's (247), as the BPMN 2 method names them, those whose object type the tables give, none a
+   * default symbol: the BPMN 2 method names those its symbol bar shows.
+   */
+  private static void static_load_method_i54() {
+        aAllowedModelSymbolKey[122] = new AllowedModelSymbolKey(123, 42, 152, true, 7, 1);
+        aAllowedModelSymbolKey[123] = new AllowedModelSymbolKey(124, 158, 640, true, 7, 1);
+        aAllowedModelSymbolKey[124] = new AllowedModelSymbolKey(125, 158, 641, true, 7, 1);
+        aAllowedModelSymbolKey[125] = new AllowedModelSymbolKey(126, 158, 642, true, 7, 1);
+        aAllowedModelSymbolKey[126] = new AllowedModelSymbolKey(127, 158, 659, true, 7, 1);
+        aAllowedModelSymbolKey[127] = new AllowedModelSymbolKey(128, 158, 662, true, 7, 1);
+        aAllowedModelSymbolKey[128] = new AllowedModelSymbolKey(129, 158, 663, true, 7, 1);
+        aAllowedModelSymbolKey[129] = new AllowedModelSymbolKey(130, 158, 664, true, 7, 1);
+        aAllowedModelSymbolKey[130] = new AllowedModelSymbolKey(131, 158, 703, true, 7, 1);
+        aAllowedModelSymbolKey[131] = new AllowedModelSymbolKey(132, 158, 704, true, 7, 1);
+        aAllowedModelSymbolKey[132] = new AllowedModelSymbolKey(133, 158, 705, true, 7, 1);
+        aAllowedModelSymbolKey[133] = new AllowedModelSymbolKey(134, 158, 706, true, 7, 1);
+        aAllowedModelSymbolKey[134] = new AllowedModelSymbolKey(135, 158, 1121, true, 7, 1);
+        aAllowedModelSymbolKey[135] = new AllowedModelSymbolKey(136, 247, 1456, false, 7, 1);
+        aAllowedModelSymbolKey[136] = new AllowedModelSymbolKey(137, 247, 1473, false, 7, 1);
+        aAllowedModelSymbolKey[137] = new AllowedModelSymbolKey(138, 247, 1476, false, 7, 1);
+        aAllowedModelSymbolKey[138] = new AllowedModelSymbolKey(139, 247, 1478, false, 7, 1);
+        aAllowedModelSymbolKey[139] = new AllowedModelSymbolKey(140, 247, 1483, false, 7, 1);
+        aAllowedModelSymbolKey[140] = new AllowedModelSymbolKey(141, 247, 1484, false, 7, 1);
+        aAllowedModelSymbolKey[141] = new AllowedModelSymbolKey(142, 247, 1508, false, 7, 1);
+        aAllowedModelSymbolKey[142] = new AllowedModelSymbolKey(143, 247, 1510, false, 7, 1);
+        aAllowedModelSymbolKey[143] = new AllowedModelSymbolKey(144, 247, 1512, false, 7, 1);
+        aAllowedModelSymbolKey[144] = new AllowedModelSymbolKey(145, 247, 1519, false, 7, 1);
+        aAllowedModelSymbolKey[145] = new AllowedModelSymbolKey(146, 247, 1521, false, 7, 1);
+        aAllowedModelSymbolKey[146] = new AllowedModelSymbolKey(147, 247, 1522, false, 7, 1);
+        aAllowedModelSymbolKey[147] = new AllowedModelSymbolKey(148, 247, 1530, false, 7, 1);
+        aAllowedModelSymbolKey[148] = new AllowedModelSymbolKey(149, 247, 1531, false, 7, 1);
+        aAllowedModelSymbolKey[149] = new AllowedModelSymbolKey(150, 247, 1532, false, 7, 1);
+        aAllowedModelSymbolKey[150] = new AllowedModelSymbolKey(151, 247, 1533, false, 7, 1);
+        aAllowedModelSymbolKey[151] = new AllowedModelSymbolKey(152, 247, 1535, false, 7, 1);
+        aAllowedModelSymbolKey[152] = new AllowedModelSymbolKey(153, 247, 1536, false, 7, 1);
+        aAllowedModelSymbolKey[153] = new AllowedModelSymbolKey(154, 247, 1537, false, 7, 1);
+        aAllowedModelSymbolKey[154] = new AllowedModelSymbolKey(155, 247, 1540, false, 7, 1);
+        aAllowedModelSymbolKey[155] = new AllowedModelSymbolKey(156, 247, 1541, false, 7, 1);
+        aAllowedModelSymbolKey[156] = new AllowedModelSymbolKey(157, 247, 1542, false, 7, 1);
+        aAllowedModelSymbolKey[157] = new AllowedModelSymbolKey(158, 247, 1543, false, 7, 1);
+        aAllowedModelSymbolKey[158] = new AllowedModelSymbolKey(159, 247, 1544, false, 7, 1);
+        aAllowedModelSymbolKey[159] = new AllowedModelSymbolKey(160, 247, 1545, false, 7, 1);
+        aAllowedModelSymbolKey[160] = new AllowedModelSymbolKey(161, 247, 1546, false, 7, 1);
+        aAllowedModelSymbolKey[161] = new AllowedModelSymbolKey(162, 247, 1547, false, 7, 1);
+        aAllowedModelSymbolKey[162] = new AllowedModelSymbolKey(163, 247, 1548, false, 7, 1);
+        aAllowedModelSymbolKey[163] = new AllowedModelSymbolKey(164, 247, 1549, false, 7, 1);
+        aAllowedModelSymbolKey[164] = new AllowedModelSymbolKey(165, 247, 1550, false, 7, 1);
+        aAllowedModelSymbolKey[165] = new AllowedModelSymbolKey(166, 247, 1551, false, 7, 1);
+        aAllowedModelSymbolKey[166] = new AllowedModelSymbolKey(167, 247, 1552, false, 7, 1);
+        aAllowedModelSymbolKey[167] = new AllowedModelSymbolKey(168, 247, 1553, false, 7, 1);
+        aAllowedModelSymbolKey[168] = new AllowedModelSymbolKey(169, 247, 1554, false, 7, 1);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -21,6 +21,7 @@ public final class _CxnBaseTypeTbl
 		static_load_method_4();
 		static_load_method_5();
 		static_load_method_6();
+		static_load_method_i54();
 	}
 
 	/**
@@ -579,6 +580,16 @@ public final class _CxnBaseTypeTbl
         // slot 596 or beyond would throw ArrayIndexOutOfBoundsException when this method runs, so
         // adding rows means growing the length in the field declaration as well.
         aCxnBaseTypeTbl[595 ] = new CxnBaseTypeTbl(769, "ID_CxnBaseTypeTbl_1_769.TRM", "ID_CxnBaseTypeTbl_2_769.TRM", true,  "CT_IS_DRIVEN_BY");
+    }
+
+    /**
+     * Slots 0 to 2: the base types of the connections that the first commit's connection rows hold between the symbols
+     * of the organizational chart (1) and the network topology (3), which no row held, with their API names of CT_Map.
+     */
+    private static void static_load_method_i54() {
+        aCxnBaseTypeTbl[0] = new CxnBaseTypeTbl(318, "ID_CxnBaseTypeTbl_1_318.TRM", "ID_CxnBaseTypeTbl_2_318.TRM", true, "CT_SUBST");
+        aCxnBaseTypeTbl[1] = new CxnBaseTypeTbl(12, "ID_CxnBaseTypeTbl_1_12.TRM", "ID_CxnBaseTypeTbl_2_12.TRM", true, "CT_IS_LOC_AT_1");
+        aCxnBaseTypeTbl[2] = new CxnBaseTypeTbl(360, "ID_CxnBaseTypeTbl_1_360.TRM", "ID_CxnBaseTypeTbl_2_360.TRM", true, "CT_USE_5");
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -7,8 +7,10 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
  * the table holds only the rows the jobs need, the model types in their method class (the EPC in 3,
  * control requirements, the matrix model, the BPMN process, the UML class diagram, the rulesheet model and the vocabulary model; the align whiteboard in 4, function requirements;
  * the function allocation diagram and the model transformation's transformation, table mapping and profile models,
- * whose class no file holds, in 3 as their neighbours; the test composition's value-added chain root, 12, in 3; the variables view's catalogue, an IE data model, 42, in 3; the data-flow diagram, 241, in 3; the BPMN collaboration diagram, 247, the Express Align BPMN model, in 3; the BPMN 2.0 process diagram, 246, which the process designer integration makes and exports, in 3; the model transformation's attribute mapping, 224, in 3; the organigram, 1, whose organizational units,
- * roles and persons the process automation hands to its user management, in 3), so the method
+ * whose class no file holds, in 3 as their neighbours; the test composition's value-added chain root, 12, in 3; the variables view's catalogue, an IE data model, 42, in 2, data requirements, which the explorer's Data button lists; the data-flow diagram, 241, in 3; the BPMN collaboration diagram, 247, the Express Align BPMN model, in 3; the BPMN 2.0 process diagram, 246, which the process designer integration makes and exports, in 3; the model transformation's attribute mapping, 224, in 3; the organigram, 1, whose organizational units,
+ * roles and persons the process automation hands to its user management, in 1, organization requirements, which the
+ * explorer's Organization button lists; the Express window's network topology, 3, in 1, its application system type
+ * diagram, 21, in 4, and its casual model, 158, in 3), so the method
  * allows them; the EPC's layout algorithm in 2 (29, the EPC layout), which the designer's layout reads.
  */
 public final class _ItemTypeClassKey {
@@ -25,12 +27,15 @@ public final class _ItemTypeClassKey {
         new ItemTypeClassKey(3, 10005, 225, 1),
         new ItemTypeClassKey(3, 10005, 242, 1),
         new ItemTypeClassKey(3, 10005, 12, 1),
-        new ItemTypeClassKey(3, 10005, 42, 1),
+        new ItemTypeClassKey(2, 10005, 42, 1),
         new ItemTypeClassKey(3, 10005, 241, 1),
         new ItemTypeClassKey(3, 10005, 247, 1),
         new ItemTypeClassKey(3, 10005, 246, 1),
         new ItemTypeClassKey(3, 10005, 224, 1),
-        new ItemTypeClassKey(3, 10005, 1, 1),
+        new ItemTypeClassKey(1, 10005, 1, 1),
+        new ItemTypeClassKey(1, 10005, 3, 1),
+        new ItemTypeClassKey(4, 10005, 21, 1),
+        new ItemTypeClassKey(3, 10005, 158, 1),
         new ItemTypeClassKey(29, 10005, 13, 1),
         // the SAP BW models the BI modeller writes (data flow, structure, transformation, MultiProvider mapping), in 3 as the other models, in the SAP BW version (20)
         new ItemTypeClassKey(3, 10005, 185, 20), new ItemTypeClassKey(3, 10005, 191, 20),

@@ -25,6 +25,7 @@ public final class _SymbolTbl {
         static_load_method_15();
         static_load_method_1120();
         static_load_method_1100();
+        static_load_method_i54();
     }
 
     /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
@@ -698,6 +699,92 @@ public final class _SymbolTbl {
             "ST_SOLAR_VAC" };
         for (int i = 0; i < symbols.length; i++)
             aSymbolTbl[1100 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
+    }
+
+    /**
+     * Slots 3 to 11 and 15 to 78: the symbols that the Express window's kinds allow and no row held (the organizational
+     * chart 1, network topology 3, value-added chain diagram 12, application system type diagram 21 and casual model 158
+     * as the first commit's _AllowedModelSymbolKey rows allow them; the casual model's objects, 246, as _ObjTypeTextPosTbl
+     * pairs them, the type _AllowedExpandTbl pairs with 158; the BPMN collaboration diagram's, 247, as the BPMN 2 method
+     * names them). Each is of the object type _ObjTypeTextPosTbl pairs it with, else the type at its end of the first
+     * commit's connection rows naming it, else the type its API name names (ST_Map, OT_Map); a BPMN 2 symbol, else, of the
+     * type of the symbol _SymDependKey pairs it with. API names of ST_Map; the BPMN 2 symbols, which it lacks, named
+     * after the BPMN 2 method's getters.
+     */
+    private static void static_load_method_i54() {
+        aSymbolTbl[3] = new SymbolTbl(12, "ID_SymbolTbl_12.TRM", 111, 54, false, true, "ST_LOC_1", 0);
+        aSymbolTbl[4] = new SymbolTbl(14, "ID_SymbolTbl_14.TRM", 111, 7, false, true, "ST_APPL_SYS_CLS", 0);
+        aSymbolTbl[5] = new SymbolTbl(15, "ID_SymbolTbl_15.TRM", 111, 38, false, true, "ST_MOD_CLS", 0);
+        aSymbolTbl[6] = new SymbolTbl(16, "ID_SymbolTbl_16.TRM", 111, 32, false, true, "ST_SCRN_DSGN", 0);
+        aSymbolTbl[7] = new SymbolTbl(23, "ID_SymbolTbl_23.TRM", 111, 42, false, true, "ST_NW_CLS", 0);
+        aSymbolTbl[8] = new SymbolTbl(24, "ID_SymbolTbl_24.TRM", 111, 39, false, true, "ST_NW_TYPE", 0);
+        aSymbolTbl[9] = new SymbolTbl(25, "ID_SymbolTbl_25.TRM", 111, 25, false, true, "ST_HW_CMP_CLS", 0);
+        aSymbolTbl[10] = new SymbolTbl(26, "ID_SymbolTbl_26.TRM", 111, 24, false, true, "ST_HW_CMP_TYPE", 0);
+        aSymbolTbl[11] = new SymbolTbl(38, "ID_SymbolTbl_38.TRM", 111, 9, false, true, "ST_GRPH_UI_TYPE", 0);
+        aSymbolTbl[15] = new SymbolTbl(41, "ID_SymbolTbl_41.TRM", 111, 37, false, true, "ST_MOD_TYPE", 0);
+        aSymbolTbl[16] = new SymbolTbl(58, "ID_SymbolTbl_58.TRM", 111, 46, false, true, "ST_PERS_EXT", 0);
+        aSymbolTbl[17] = new SymbolTbl(59, "ID_SymbolTbl_59.TRM", 111, 60, false, true, "ST_ORG_CHRT", 0);
+        aSymbolTbl[18] = new SymbolTbl(95, "ID_SymbolTbl_95.TRM", 111, 12, false, true, "ST_SYS_ORG_UNIT_1", 0);
+        aSymbolTbl[19] = new SymbolTbl(109, "ID_SymbolTbl_109.TRM", 111, 66, false, true, "ST_PRG_MOD_TYPE", 0);
+        aSymbolTbl[20] = new SymbolTbl(121, "ID_SymbolTbl_121.TRM", 111, 40, false, true, "ST_NW_NODE_TYPE", 0);
+        aSymbolTbl[21] = new SymbolTbl(124, "ID_SymbolTbl_124.TRM", 111, 81, false, true, "ST_NW_LINE_TYPE", 0);
+        aSymbolTbl[22] = new SymbolTbl(129, "ID_SymbolTbl_129.TRM", 111, 86, false, true, "ST_OBJCTV", 0);
+        aSymbolTbl[23] = new SymbolTbl(144, "ID_SymbolTbl_144.TRM", 111, 43, false, true, "ST_ORG_UNIT_2", 0);
+        aSymbolTbl[24] = new SymbolTbl(161, "ID_SymbolTbl_161.TRM", 111, 44, false, true, "ST_ORG_UNIT_TYPE_2", 0);
+        aSymbolTbl[25] = new SymbolTbl(168, "ID_SymbolTbl_168.TRM", 111, 12, false, true, "ST_SYS_ORG_UNIT_2", 0);
+        aSymbolTbl[26] = new SymbolTbl(169, "ID_SymbolTbl_169.TRM", 111, 13, false, true, "ST_SYS_ORG_UNIT_TYPE_2", 0);
+        aSymbolTbl[27] = new SymbolTbl(182, "ID_SymbolTbl_182.TRM", 111, 104, false, true, "ST_NW_PROT", 0);
+        aSymbolTbl[28] = new SymbolTbl(183, "ID_SymbolTbl_183.TRM", 111, 105, false, true, "ST_DP_FUNC_TYPE", 0);
+        aSymbolTbl[29] = new SymbolTbl(184, "ID_SymbolTbl_184.TRM", 111, 106, false, true, "ST_DP_FUNC_CLS", 0);
+        aSymbolTbl[30] = new SymbolTbl(209, "ID_SymbolTbl_209.TRM", 111, 128, false, true, "ST_GRP", 0);
+        aSymbolTbl[31] = new SymbolTbl(229, "ID_SymbolTbl_229.TRM", 111, 22, false, true, "ST_SYS_FUNC_ACT", 0);
+        aSymbolTbl[32] = new SymbolTbl(230, "ID_SymbolTbl_230.TRM", 111, 22, false, true, "ST_SYS_FUNC_TRG", 0);
+        aSymbolTbl[33] = new SymbolTbl(284, "ID_SymbolTbl_284.TRM", 111, 22, false, true, "ST_CONTR", 0);
+        aSymbolTbl[34] = new SymbolTbl(299, "ID_SymbolTbl_299.TRM", 111, 44, false, true, "ST_POS_TYPE", 0);
+        aSymbolTbl[35] = new SymbolTbl(640, "ID_SymbolTbl_640.TRM", 111, 246, false, true, "ST_OBJECT_7", 0);
+        aSymbolTbl[36] = new SymbolTbl(641, "ID_SymbolTbl_641.TRM", 111, 246, false, true, "ST_OBJECT_8", 0);
+        aSymbolTbl[37] = new SymbolTbl(642, "ID_SymbolTbl_642.TRM", 111, 246, false, true, "ST_OBJECT_9", 0);
+        aSymbolTbl[38] = new SymbolTbl(659, "ID_SymbolTbl_659.TRM", 111, 246, false, true, "ST_OBJECT_25", 0);
+        aSymbolTbl[39] = new SymbolTbl(662, "ID_SymbolTbl_662.TRM", 111, 246, false, true, "ST_OBJECT_28", 0);
+        aSymbolTbl[40] = new SymbolTbl(663, "ID_SymbolTbl_663.TRM", 111, 246, false, true, "ST_OBJECT_29", 0);
+        aSymbolTbl[41] = new SymbolTbl(664, "ID_SymbolTbl_664.TRM", 111, 246, false, true, "ST_OBJECT_32", 0);
+        aSymbolTbl[42] = new SymbolTbl(688, "ID_SymbolTbl_688.TRM", 111, 159, false, true, "ST_RISK_1", 0);
+        aSymbolTbl[43] = new SymbolTbl(821, "ID_SymbolTbl_821.TRM", 111, 296, false, true, "ST_SOCKET", 0);
+        aSymbolTbl[44] = new SymbolTbl(1121, "ID_SymbolTbl_1121.TRM", 111, 246, false, true, "ST_OBJECT_56", 0);
+        aSymbolTbl[45] = new SymbolTbl(1456, "ID_SymbolTbl_1456.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_COMPENSATION_BOUNDARY_INTERRUPTING", 0);
+        aSymbolTbl[46] = new SymbolTbl(1473, "ID_SymbolTbl_1473.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_LINK_THROWING", 0);
+        aSymbolTbl[47] = new SymbolTbl(1476, "ID_SymbolTbl_1476.TRM", 111, 22, false, true, "ST_BPMN2_SUB_PROCESS_EXPANDED", 0);
+        aSymbolTbl[48] = new SymbolTbl(1478, "ID_SymbolTbl_1478.TRM", 111, 22, false, true, "ST_BPMN2_TASK_MANUAL", 0);
+        aSymbolTbl[49] = new SymbolTbl(1483, "ID_SymbolTbl_1483.TRM", 111, 22, false, true, "ST_BPMN2_TASK_SEND", 0);
+        aSymbolTbl[50] = new SymbolTbl(1484, "ID_SymbolTbl_1484.TRM", 111, 22, false, true, "ST_BPMN2_TASK_SERVICE", 0);
+        aSymbolTbl[51] = new SymbolTbl(1508, "ID_SymbolTbl_1508.TRM", 111, 136, false, true, "ST_BPMN2_MESSAGE_OBJECT", 0);
+        aSymbolTbl[52] = new SymbolTbl(1510, "ID_SymbolTbl_1510.TRM", 111, 22, false, true, "ST_BPMN2_SUB_PROCESS_TRANSACTION_EXPANDED", 0);
+        aSymbolTbl[53] = new SymbolTbl(1512, "ID_SymbolTbl_1512.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_MULTIPLE_CATCHING", 0);
+        aSymbolTbl[54] = new SymbolTbl(1519, "ID_SymbolTbl_1519.TRM", 111, 18, false, true, "ST_BPMN2_START_EVENT_NONE", 0);
+        aSymbolTbl[55] = new SymbolTbl(1521, "ID_SymbolTbl_1521.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_NONE", 0);
+        aSymbolTbl[56] = new SymbolTbl(1522, "ID_SymbolTbl_1522.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_EXCLUSIVE", 0);
+        aSymbolTbl[57] = new SymbolTbl(1530, "ID_SymbolTbl_1530.TRM", 111, 303, false, true, "ST_BPMN2_POOL", 0);
+        aSymbolTbl[58] = new SymbolTbl(1531, "ID_SymbolTbl_1531.TRM", 111, 304, false, true, "ST_BPMN2_LANE", 0);
+        aSymbolTbl[59] = new SymbolTbl(1532, "ID_SymbolTbl_1532.TRM", 111, 22, false, true, "ST_BPMN2_SUB_PROCESS_COLLAPSED", 0);
+        aSymbolTbl[60] = new SymbolTbl(1533, "ID_SymbolTbl_1533.TRM", 111, 232, false, true, "ST_BPMN2_GROUP", 0);
+        aSymbolTbl[61] = new SymbolTbl(1535, "ID_SymbolTbl_1535.TRM", 111, 22, false, true, "ST_BPMN2_SUB_PROCESS_TRANSACTION_COLLAPSED", 0);
+        aSymbolTbl[62] = new SymbolTbl(1536, "ID_SymbolTbl_1536.TRM", 111, 18, false, true, "ST_BPMN2_START_EVENT_MESSAGE_TOP_LEVEL", 0);
+        aSymbolTbl[63] = new SymbolTbl(1537, "ID_SymbolTbl_1537.TRM", 111, 18, false, true, "ST_BPMN2_START_EVENT_TIMER_TOP_LEVEL", 0);
+        aSymbolTbl[64] = new SymbolTbl(1540, "ID_SymbolTbl_1540.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_TIMER_CATCHING", 0);
+        aSymbolTbl[65] = new SymbolTbl(1541, "ID_SymbolTbl_1541.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_ERROR_BOUNDARY_INTERRUPTING", 0);
+        aSymbolTbl[66] = new SymbolTbl(1542, "ID_SymbolTbl_1542.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_CANCEL_BOUNDARY_INTERRUPTING", 0);
+        aSymbolTbl[67] = new SymbolTbl(1543, "ID_SymbolTbl_1543.TRM", 111, 18, false, true, "ST_BPMN2_INTERMEDIATE_CONDITIONAL_CATCHING", 0);
+        aSymbolTbl[68] = new SymbolTbl(1544, "ID_SymbolTbl_1544.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_MESSAGE", 0);
+        aSymbolTbl[69] = new SymbolTbl(1545, "ID_SymbolTbl_1545.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_ERROR", 0);
+        aSymbolTbl[70] = new SymbolTbl(1546, "ID_SymbolTbl_1546.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_CANCEL", 0);
+        aSymbolTbl[71] = new SymbolTbl(1547, "ID_SymbolTbl_1547.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_COMPENSATION", 0);
+        aSymbolTbl[72] = new SymbolTbl(1548, "ID_SymbolTbl_1548.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_MULTIPLE", 0);
+        aSymbolTbl[73] = new SymbolTbl(1549, "ID_SymbolTbl_1549.TRM", 111, 18, false, true, "ST_BPMN2_END_EVENT_TERMINATE", 0);
+        aSymbolTbl[74] = new SymbolTbl(1550, "ID_SymbolTbl_1550.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_EXCLUSIVE_WITH_X", 0);
+        aSymbolTbl[75] = new SymbolTbl(1551, "ID_SymbolTbl_1551.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_EVENT_BASED", 0);
+        aSymbolTbl[76] = new SymbolTbl(1552, "ID_SymbolTbl_1552.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_INCLUSIVE", 0);
+        aSymbolTbl[77] = new SymbolTbl(1553, "ID_SymbolTbl_1553.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_COMPLEX", 0);
+        aSymbolTbl[78] = new SymbolTbl(1554, "ID_SymbolTbl_1554.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_PARALLEL", 0);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

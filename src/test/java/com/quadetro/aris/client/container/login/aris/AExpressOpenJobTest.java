@@ -7,6 +7,18 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
+import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.helper.ToolBarItemVisibility;
+import com.quadetro.aris.client.common.express.model.ui.AModelTypeUIProperties;
+import com.quadetro.aris.client.common.express.model.ui.AModelTypeUIPropertiesMap;
+import com.quadetro.aris.client.components.ariswebdesigner.helper.ASymbolToolBarHelper;
+import com.quadetro.aris.client.components.ariswebdesigner.toolbar.AEdgeToolBarItem;
+import com.quadetro.aris.client.components.ariswebdesigner.toolbar.AToolBarItem;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.serverproxy.explorerprovider.objects.IExplorerObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VCxnOccActionObject;
 import com.quadetro.aris.client.common.IGuiBarAccess;
 import com.quadetro.aris.client.common.express.AExpressDBHelper;
 import com.quadetro.aris.client.common.express.model.AExpressModelManager;
@@ -14,6 +26,7 @@ import com.quadetro.aris.client.common.express.model.AExpressModelType;
 import com.quadetro.aris.client.common.gui.APathItem;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
+import com.quadetro.aris.client.components.ExpressHome.logic.AExpressOpenOperationHandler;
 import com.quadetro.aris.client.components.ExpressHome.logic.AExpressSaveHelper;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
@@ -62,8 +75,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
@@ -74,16 +89,49 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The start's -open on a logged-in client with the Express home (login as in
- * ADesignerServerModelJobTest, in a JVM of its own).
+ * ADesignerServerModelJobTest, in a JVM of its own); then the new model dialog's kinds (the tests in the order of their
+ * names: the first counts the dialog's first business process).
  */
+@TestMethodOrder(MethodOrderer.MethodName.class)
 class AExpressOpenJobTest
 {
+    private static AServerBehindLicence s_server;
+    private static AARISClientContainer s_container;
+    private static IDatabaseAccessHandler s_db;
+    private static ADesignerComponent s_designer;
+    private static IClientComponent s_home;
+
+    /** One server and client for the tests (a client's login does not reach a second server of the same JVM), the Express home on it. */
+    @BeforeAll
+    static void startTheExpressHomeOnALoggedInClient(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the start sets it
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Express db");
+        s_designer = ADesignerServerModelJobTest.designer(s_container);
+        s_home = s_container.getComponentController().addClientComponent(AExpressHomeComponent.class.getName());
+        s_home.getComponentHandler().initApp();
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
     /**
      * A model the Express home saved to a file (its save writing the drawing, the database's
      * semantic reorganisation and backup, the AML export, the images; a failed backup ends the save
@@ -101,17 +149,14 @@ class AExpressOpenJobTest
         List<String> seen = new ArrayList<String>();
         Thread closer = new Thread(() -> closeDialogs(seen));
         closer.setDaemon(true);
-        AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the start sets it
-        try (AServerBehindLicence server = new AServerBehindLicence())
         {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Express db");
+            AARISClientContainer container = s_container;
+            IDatabaseAccessHandler db = s_db;
             AExplorer explorer = new AExplorer("Public");
             VItemData created = explorer.createModel(db.getDBSessionId(), 13, "Order process", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
-            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
-            IClientComponent home = container.getComponentController().addClientComponent(AExpressHomeComponent.class.getName());
-            home.getComponentHandler().initApp();
+            ADesignerComponent designer = s_designer;
+            IClientComponent home = s_home;
             assertSame(home, container.getComponentController().getClientComponent(400));
 
             // a new user's first new model (no login stored on this home): File > New > New model..., Business process, the login
@@ -243,6 +288,182 @@ class AExpressOpenJobTest
             // and the restored database's tab keeps its method (its session renewed by the second login had released it)
             assertEquals("activates", ((IMethod) designer.getDesignerContext(restored).getMethod()).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
             SwingUtilities.invokeAndWait(() -> assertEquals("Order process", designer.getTabItemForModel(opened).getName()));
+        }
+    }
+
+    /**
+     * File > New > New model... makes each of the dialog's nine kinds, each in a new database of its own (the login
+     * typed into its wizard where it asks); behind the designer's check two symbols of its symbol bar are placed, named
+     * and joined by a connection of its bar where its kind has one (the data model, the whiteboard and the casual model have
+     * none),
+     * saved by the Express home's save to a file, closed, and the file opened again holds both. No name of the dialog,
+     * the bar or the model reads ???. The explorer's new model dialog lists the organizational chart under its
+     * Organization button and the data model under its Data button.
+     */
+    @Test
+    @Timeout(value = 10, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void eachKindOfTheNewModelDialogIsMadeAndDrawnOn(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        List<String> seen = new ArrayList<String>();
+        Thread answering = new Thread(() -> answerDialogs(seen));
+        answering.setDaemon(true);
+        try
+        {
+            AARISClientContainer container = s_container;
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.database(container, "Express kinds db");
+            ADesignerComponent designer = s_designer;
+            AExpressHomeComponent home = (AExpressHomeComponent) s_home;
+            SwingUtilities.invokeAndWait(() -> Arrays.stream(designer.getAllTabItems()).forEach(tab -> designer.close(tab, 1))); // no model open before
+            List<AGuiAction> actions = new ArrayList<AGuiAction>();
+            IGuiBarAccess bar = new IGuiBarAccess()
+            {
+                public boolean addGuiAction(APathItem[] path, AGuiAction action) { return actions.add(action); }
+                public void removeGuiAction(AGuiAction action) { }
+                public void updateActionsState(IClientEvent event) { }
+                public void refresh() { }
+                public void grayGuiActions(boolean gray) { }
+            };
+            home.createGuiBarAccess(bar, bar);
+            AGuiAction newModel = actions.stream().filter(a -> "New model...".equals(a.getName())).findFirst().get();
+            IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+            INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
+            List<String> known = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList());
+            List<String> shown = new ArrayList<String>();
+            answering.start();
+            List<AModelTypeUIProperties> kinds = AModelTypeUIPropertiesMap.getListOfModels();
+            assertEquals(9, kinds.size());
+            for (AModelTypeUIProperties kind : kinds)
+            {
+                // File > New > New model..., a click on the kind's name: a new database holds the model
+                SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
+                Window select = modal("New model");
+                AExpressLauncherTest.Probe.collect(select, shown, new ArrayList<AbstractButton>());
+                SwingUtilities.invokeLater(() -> {
+                    Component name = find(select, Component.class, c -> String.valueOf(kind.getModelType().getId()).equals(c.getName()));
+                    name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+                });
+                for (int i = 0; i < 600 && select.isShowing(); i++)
+                    Thread.sleep(100);
+                String name = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName())
+                    .filter(n -> !known.contains(n)).findFirst().orElseThrow(() -> new AssertionError(kind.getModelName() + " made no database"));
+                known.add(name);
+                IDatabaseAccessHandler made = (IDatabaseAccessHandler) ((IServerAccessHandler) db.getServerContext()).getDatabaseContext(ADatabaseType.ARIS, name);
+                IExplorerObject[] models = databases.getMainGroup(made).getChildren();
+                assertEquals(1, models.length, kind.getModelName() + " made no model " + seen);
+
+                // behind the designer's check: two symbols of the bar placed, named and joined by a connection of the bar
+                AModel opened = ADesignerServerModelJobTest.open(designer, made, ANodeIdFactory.createVNodeId(models[0].getNodeId()), new ActionObjectListHolder());
+                assertEquals(kind.getModelType().getArisModelType(), opened.getModelType());
+                IToolBarItem[] items = ASymbolToolBarHelper.getToolBarItems(opened);
+                shown.add(opened.getIMethod().getModelTypeName(opened.getModelType()));
+                Arrays.stream(items).forEach(i -> shown.add(i.getMetaInfo().getText()));
+                // two symbols of the bar (those it shows first, then the others it holds) and a connection of the bar between them
+                List<AToolBarItem> symbols = Arrays.stream(items).filter(i -> i instanceof AToolBarItem && i.getVisibility() != ToolBarItemVisibility.NEVER)
+                    .map(i -> (AToolBarItem) i).sorted(Comparator.comparing(i -> i.getVisibility() != ToolBarItemVisibility.AS_DEFAULT)).collect(Collectors.toList());
+                assertTrue(symbols.size() >= 2, kind.getModelName() + ": " + symbols.size() + " symbols");
+                AToolBarItem[] placed = { symbols.get(0), symbols.get(1) };
+                AEdgeToolBarItem joins = null;
+                for (AToolBarItem from : symbols)
+                    for (AToolBarItem to : symbols)
+                        for (IToolBarItem edge : items)
+                            if (joins == null && from != to && edge instanceof AEdgeToolBarItem && ((AEdgeToolBarItem) edge).isEdgeAllowed(from.getMetaInfo(), to.getMetaInfo()))
+                            {
+                                placed = new AToolBarItem[] { from, to };
+                                joins = (AEdgeToolBarItem) edge;
+                            }
+                boolean none = Set.of(AExpressModelType.DATA_MODEL, AExpressModelType.GENERAL_DIAGRAM, AExpressModelType.ARISALIGN_WHITEBOARD).contains(kind.getModelType());
+                assertEquals(none, joins == null, kind.getModelName() + ": a connection between two symbols of its bar");
+                int[] drawn = { placed[0].getSymbol(), placed[1].getSymbol(), joins == null ? 0 : joins.m_cxnBaseType.CxnBaseTypeNum };
+                AMacroDesigner draw = new AMacroDesigner(designer);
+                IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+                ADesignerServerModelJobTest.onEdt(() -> {
+                    IObjOcc from = draw.createObjOccAndDefinition(model, drawn[0], new Point(100, 100));
+                    IObjOcc to = draw.createObjOccAndDefinition(model, drawn[1], new Point(100, 800));
+                    draw.setAttribute(model, draw.getDefinition(from), 1, "First", draw.getLanguage(model));
+                    draw.setAttribute(model, draw.getDefinition(to), 1, "Second", draw.getLanguage(model));
+                    if (drawn[2] != 0)
+                        draw.createCxnOccAndDefinition(model, from, to, drawn[2], null, false, false);
+                });
+
+                // File > Save to a file, the model closed, the file opened again (File > Open)
+                File file = tmp.resolve(kind.getModelName() + ".adf").toFile();
+                AExpressModelManager.getModel(made).setFile(file);
+                AExpressModelManager.getModel(made).setNodeId(AObjectAccessor.getNodeId(model));
+                AExpressSaveHelper save = new AExpressSaveHelper(container);
+                assertTrue(save.checkFile(file));
+                SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
+                ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(model));
+                draw.destroy();
+                assertTrue(new AExpressOpenOperationHandler(home).openModel(file), kind.getModelName() + " " + seen);
+                INodeId reopened = AExpressModelManager.getModel(file).getNodeId();
+                IDatabaseAccessHandler restored = (IDatabaseAccessHandler) reopened.getDatabaseContext();
+                known.add(restored.getDatabaseName());
+                ActionObjectListHolder objects = new ActionObjectListHolder();
+                AModel again = ADesignerServerModelJobTest.open(designer, restored, ANodeIdFactory.createVNodeId(reopened), objects);
+                assertEquals(List.of(drawn[0], drawn[1]).stream().sorted().collect(Collectors.toList()), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+                    .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()), kind.getModelName());
+                assertEquals(drawn[2] == 0 ? 0 : 1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count(), kind.getModelName());
+                AMacroDesigner close = new AMacroDesigner(designer);
+                IModel closed = (IModel) AMacroDesignerHelper.getMacroObject(again, close);
+                List<String> names = new ArrayList<String>();
+                ADesignerServerModelJobTest.onEdt(() -> {
+                    for (IOcc occ : close.getOccs(closed))
+                        if (occ instanceof IObjOcc)
+                            names.add(String.valueOf(close.getAttribute(close.getDefinition(occ), 1, close.getLanguage(closed)).getValue()));
+                });
+                assertEquals(List.of("First", "Second"), names.stream().sorted().collect(Collectors.toList()), kind.getModelName());
+                ADesignerServerModelJobTest.onEdt(() -> close.closeModel(closed));
+                close.destroy();
+            }
+            assertTrue(seen.isEmpty(), seen.toString());
+            assertTrue(shown.stream().noneMatch(t -> t != null && t.contains("???")), shown.toString());
+            // the explorer's new model dialog: the Organization button's rooms (1, 5, 9) and the Data button's (2, 6, 10)
+            IMethod method = (IMethod) designer.getDesignerContext(db).getMethod();
+            assertTrue(method.getAllowedModelTypesByRoomNum(Set.of(1, 5, 9)).contains(1));
+            assertTrue(method.getAllowedModelTypesByRoomNum(Set.of(2, 6, 10)).contains(42));
+        }
+        finally
+        {
+            answering.interrupt();
+        }
+    }
+
+    /** Logs in by each login wizard shown; notes the texts of each other modal dialog (the new model dialog aside) and closes it. */
+    private static void answerDialogs(List<String> seen)
+    {
+        try
+        {
+            while (true)
+            {
+                for (Window window : Window.getWindows())
+                    if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && !"New model".equals(((Dialog) window).getTitle()))
+                    {
+                        if ("Log in".equals(((Dialog) window).getTitle()))
+                            logIn(window);
+                        else
+                        {
+                            List<String> texts = new ArrayList<String>();
+                            List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+                            AExpressLauncherTest.Probe.collect(window, texts, buttons);
+                            synchronized (seen)
+                            {
+                                seen.add(((Dialog) window).getTitle() + " " + texts);
+                            }
+                            SwingUtilities.invokeLater(buttons.isEmpty() ? window::dispose : buttons.get(buttons.size() - 1)::doClick);
+                        }
+                        Thread.sleep(1000);
+                    }
+                Thread.sleep(200);
+            }
+        }
+        catch (InterruptedException e)
+        {
+            return;
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
         }
     }
 
