@@ -294,10 +294,9 @@ class AExpressOpenJobTest
     /**
      * File > New > New model... makes each of the dialog's nine kinds, each in a new database of its own (the login
      * typed into its wizard where it asks); behind the designer's check two symbols of its symbol bar are placed, named
-     * and joined by a connection of its bar where its kind has one (the data model, the whiteboard and the casual model have
-     * none),
-     * saved by the Express home's save to a file, closed, and the file opened again holds both. No name of the dialog,
-     * the bar or the model reads ???. The explorer's new model dialog lists the organizational chart under its
+     * and joined by a connection of its bar where its kind has one (the data model, the whiteboard and the casual model
+     * have none), saved by the Express home's save to a file, closed, and the file opened again holds both. No name of
+     * the dialog, the bar or the model reads ???. The explorer's new model dialog lists the organizational chart under its
      * Organization button and the data model under its Data button.
      */
     @Test
