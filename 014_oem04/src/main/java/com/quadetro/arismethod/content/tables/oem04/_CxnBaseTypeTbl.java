@@ -22,6 +22,7 @@ public final class _CxnBaseTypeTbl
 		static_load_method_5();
 		static_load_method_6();
   static_load_method_i49();
+		static_load_method_i54();
 	}
 
 	/**
@@ -592,6 +593,16 @@ public final class _CxnBaseTypeTbl
     aCxnBaseTypeTbl[297] = new CxnBaseTypeTbl(79, "ID_CxnBaseTypeTbl_1_79.TRM", "ID_CxnBaseTypeTbl_2_79.TRM", true, "CT_IS_FRGN_KEY_FOR_1");
     aCxnBaseTypeTbl[296] = new CxnBaseTypeTbl(80, "ID_CxnBaseTypeTbl_1_80.TRM", "ID_CxnBaseTypeTbl_2_80.TRM", true, "CT_IS_PRIM_KEY_FOR_1");
   }
+
+    /**
+     * Slots 0 to 2: the base types of the connections that the first commit's connection rows hold between the symbols
+     * of the organizational chart (1) and the network topology (3), which no row held, with their API names of CT_Map.
+     */
+    private static void static_load_method_i54() {
+        aCxnBaseTypeTbl[0] = new CxnBaseTypeTbl(318, "ID_CxnBaseTypeTbl_1_318.TRM", "ID_CxnBaseTypeTbl_2_318.TRM", true, "CT_SUBST");
+        aCxnBaseTypeTbl[1] = new CxnBaseTypeTbl(12, "ID_CxnBaseTypeTbl_1_12.TRM", "ID_CxnBaseTypeTbl_2_12.TRM", true, "CT_IS_LOC_AT_1");
+        aCxnBaseTypeTbl[2] = new CxnBaseTypeTbl(360, "ID_CxnBaseTypeTbl_1_360.TRM", "ID_CxnBaseTypeTbl_2_360.TRM", true, "CT_USE_5");
+    }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.
