@@ -2,9 +2,11 @@ package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.aris.VArisLoginInfo;
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VCommonGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VComponentVersion;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
@@ -19,11 +21,13 @@ import com.quadetro.aris.cltech.common.core.webexplorer.VExplorerItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.cltech.common.core.webexplorer.VTree;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.ServerHome;
@@ -31,17 +35,18 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
 import com.quadetro.aris.server.common.AGUIDGenerator;
 import com.quadetro.aris.server.common.AServerRuntime;
-import com.quadetro.aris.server.launcher.AArisLauncher;
 import com.quadetro.aris.server.tl.locking.ALockingComponent;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
-import com.quadetro.aris.server.ul.logic.AUserLayerInstance;
 import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -50,30 +55,36 @@ import org.junit.jupiter.api.Test;
 /**
  * The server's content jobs behind the license check, on a database of its own (see
  * ServerDatabaseJobs for how the session is reached): the explorer route over the method (oem04),
- * a connection through the persistence service, a model's permanent lock.
+ * a connection through the persistence service, a model's permanent lock; the explorer's jobs on
+ * their own database (explorerdb, the services after the licence service started as AServerBehindLicence
+ * starts them): paste as shortcut, delete of shortcuts.
  */
 class AServerContentJobTest {
 
-	private static AArisLauncher g_launcher;
+	private static AServerBehindLicence g_server;
 	private static AArisLoginContext g_context;
 	private static long g_web;
+	/** The explorer jobs' database (explorerdb), whose root holds only their groups. */
+	private static AArisLoginContext g_jobsContext;
+	private static long g_jobs;
 
 	@BeforeAll
 	static void logIn() throws Exception {
 		AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS);
 		ServerHome.get();
-		g_launcher = new AArisLauncher("BeforeLicense.cfg");
-		g_launcher.startup();
-		AUserLayerInstance.theInstance().startUp();
+		g_server = new AServerBehindLicence();
 		new AServerAdmin("Public").CreateDb(1, new DbInfo("contentdb", "aris"));
-		g_context = login("system", "manager");
+		g_context = login("contentdb", "system", "manager");
 		g_web = g_context.createWebDbSession();
+		new AServerAdmin("Public").CreateDb(1, new DbInfo("explorerdb", "aris"));
+		g_jobsContext = login("explorerdb", "system", "manager");
+		g_jobs = g_jobsContext.createWebDbSession();
 	}
 
-	private static AArisLoginContext login(String user, String password) throws Exception {
+	private static AArisLoginContext login(String db, String user, String password) throws Exception {
 		ASession session = new ASession(1, AClientInfoCreater.createClientInfo(new VCommonGUID(new byte[16]), Locale.ENGLISH, "",
 				new VComponentVersion[0], "test", AOEMProfile.OEM_EXPRESS));
-		VArisLoginInfo loginInfo = new VArisLoginInfo("contentdb", user,
+		VArisLoginInfo loginInfo = new VArisLoginInfo(db, user,
 				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getFULLMETHODGUID()), 1033, new VGUID[0],
 				APasswordHelper.encryptPassword(password).getBytes(StandardCharsets.UTF_8));
 		return (AArisLoginContext) new AArisLogin("Public").getInternalLoginContext(new AVArisLoginDataAdapter(loginInfo), session);
@@ -84,9 +95,10 @@ class AServerContentJobTest {
 		try {
 			g_context.terminateDbSession(g_web);
 			new AServerAdmin("Public").DeleteDb(1, new DbInfo("contentdb", "aris"), false);
+			g_jobsContext.terminateDbSession(g_jobs);
+			new AServerAdmin("Public").DeleteDb(1, new DbInfo("explorerdb", "aris"), false);
 		} finally {
-			AUserLayerInstance.theInstance().shutDown();
-			g_launcher.stopService();
+			g_server.close();
 		}
 	}
 
@@ -154,7 +166,7 @@ class AServerContentJobTest {
 		readWrite.m_ObjectId = root;
 		readWrite.m_SpecificRight = 3;
 		admin.setAccessRightsForObjects(g_web, ella, new VAccessRight[] { readWrite }, true);
-		AArisLoginContext ellasLogin = login("ella", "ella");
+		AArisLoginContext ellasLogin = login("contentdb", "ella", "ella");
 		long ellas = ellasLogin.createWinDbSession();
 		assertEquals(eLockState.LOCKED, locking.getModelLockInfo(ellas, model).GetNextResult()[0].m_LockState);
 		assertFalse(locking.lockModels(new VLockElements(ellas, model, false, null, false, true)).Successful());
@@ -169,6 +181,40 @@ class AServerContentJobTest {
 		g_context.terminateDbSession(win);
 	}
 
+	@Test
+	void explorerPastesShortcutsOfAModelAndAnObjectDefinition() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		Map<String, VItemData> sources = items(explorer, group(explorer, "Shortcut sources", root(explorer)));
+		VNodeId links = explorer.createGroup(g_jobs, "Links", root(explorer)).m_nodeId;
+		// paste as shortcut, as the explorer's operation calls it (kind, target's name, target, group); the model twice
+		for (int i = 0; i < 2; i++) {
+			explorer.createShortcut(g_jobs, 10017, "Order process", sources.get("Order process").m_nodeId, links);
+		}
+		VNodeId checkOrder = explorer.createShortcut(g_jobs, 10018, "Check order", sources.get("Check order").m_nodeId, links).m_nodeId;
+		explorer.rename(g_jobs, checkOrder, "Checking", false);
+		assertEquals(Map.of("Shortcut to Order process", 10017, "Shortcut to Order process (1)", 10017, "Checking", 10018),
+				kinds(items(explorer, links)));
+		// no shortcut to an object that is gone (40202)
+		explorer.remove(g_jobs, new VNodeId[] { sources.get("Ship order").m_nodeId }, 0);
+		assertEquals(40202, assertThrows(ServerException.class,
+				() -> explorer.createShortcut(g_jobs, 10018, "Ship order", sources.get("Ship order").m_nodeId, links)).m_shErrorCode);
+	}
+
+	@Test
+	void explorerDeletesShortcutsOfAModelAndAnObjectDefinition() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId source = group(explorer, "Deleted shortcuts", root(explorer));
+		Map<String, VItemData> sources = items(explorer, source);
+		VNodeId model = explorer.createShortcut(g_jobs, 10017, "Order process", sources.get("Order process").m_nodeId, source).m_nodeId;
+		VNodeId checkOrder = explorer.createShortcut(g_jobs, 10018, "Check order", sources.get("Check order").m_nodeId, source).m_nodeId;
+		// one kind deleted at a time (40216); the shortcuts go, their targets stay
+		assertEquals(40216, assertThrows(ServerException.class,
+				() -> explorer.remove(g_jobs, new VNodeId[] { model, checkOrder }, 0)).m_shErrorCode);
+		explorer.remove(g_jobs, new VNodeId[] { model }, 0);
+		explorer.remove(g_jobs, new VNodeId[] { checkOrder }, 0);
+		assertEquals(Set.of("Order process", "Check order", "Ship order"), items(explorer, source).keySet());
+	}
+
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
 		VPattern all = new VPattern();
 		all.m_iView = 3;
@@ -178,6 +224,40 @@ class AServerContentJobTest {
 			names.add(name.m_sName);
 		}
 		return names;
+	}
+
+	private static VNodeId root(AExplorer explorer) throws Exception {
+		return explorer.getRootObject(g_jobs).m_itemTree[0].m_itemData.m_nodeId;
+	}
+
+	/** A group with the EPC "Order process" and the functions "Check order" and "Ship order". */
+	private static VNodeId group(AExplorer explorer, String name, VNodeId parent) throws Exception {
+		VNodeId group = explorer.createGroup(g_jobs, name, parent).m_nodeId;
+		explorer.createModel(g_jobs, 13, "Order process", group, new ModelInitialValues());
+		explorer.createObjDefs(g_jobs, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
+		return group;
+	}
+
+	/** A group's items (not their shortcuts' targets) by name. */
+	private static Map<String, VItemData> items(AExplorer explorer, VNodeId group) throws Exception {
+		VPattern all = new VPattern();
+		all.m_iView = 3;
+		VExplorerItemData children = explorer.getChildNodes(g_jobs, group, new VPattern[] { all }, 0);
+		Map<IOID, String> names = new HashMap<IOID, String>();
+		for (VNameData name : children.m_nameData) {
+			names.put(ServerContent.oid(name.m_nameId), name.m_sName);
+		}
+		Map<String, VItemData> items = new HashMap<String, VItemData>();
+		for (VTree tree : children.m_itemTree) {
+			items.put(names.get(ServerContent.oid(tree.m_itemData.m_nameId)), tree.m_itemData);
+		}
+		return items;
+	}
+
+	private static Map<String, Integer> kinds(Map<String, VItemData> items) {
+		Map<String, Integer> kinds = new HashMap<String, Integer>();
+		items.forEach((name, item) -> kinds.put(name, item.m_iItemKind));
+		return kinds;
 	}
 
 	private static Member oid(VSOID value) {
