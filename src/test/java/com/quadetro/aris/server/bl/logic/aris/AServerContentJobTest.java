@@ -57,7 +57,7 @@ import org.junit.jupiter.api.Test;
  * ServerDatabaseJobs for how the session is reached): the explorer route over the method (oem04),
  * a connection through the persistence service, a model's permanent lock; the explorer's jobs on
  * their own database (explorerdb, the services after the licence service started as AServerBehindLicence
- * starts them): paste as shortcut, delete of shortcuts.
+ * starts them): paste as shortcut, delete of shortcuts, copy.
  */
 class AServerContentJobTest {
 
@@ -213,6 +213,27 @@ class AServerContentJobTest {
 		explorer.remove(g_jobs, new VNodeId[] { model }, 0);
 		explorer.remove(g_jobs, new VNodeId[] { checkOrder }, 0);
 		assertEquals(Set.of("Order process", "Check order", "Ship order"), items(explorer, source).keySet());
+	}
+
+	@Test
+	void explorerCopiesModelsObjectDefinitionsAndShortcuts() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId source = group(explorer, "Copy sources", root(explorer));
+		Map<String, VItemData> sources = items(explorer, source);
+		explorer.createShortcut(g_jobs, 10017, "Order process", sources.get("Order process").m_nodeId, source);
+		explorer.createShortcut(g_jobs, 10018, "Check order", sources.get("Check order").m_nodeId, source);
+		sources = items(explorer, source);
+		VNodeId copies = explorer.createGroup(g_jobs, "Copies", root(explorer)).m_nodeId;
+		VExplorerItemData copied = explorer.copy(g_jobs, new VNodeId[] { sources.get("Order process").m_nodeId,
+				sources.get("Check order").m_nodeId, sources.get("Ship order").m_nodeId,
+				sources.get("Shortcut to Order process").m_nodeId, sources.get("Shortcut to Check order").m_nodeId }, copies);
+		assertEquals(5, copied.m_itemTree.length);
+		assertEquals(Map.of("Order process", 10005, "Check order", 10009, "Ship order", 10009, "Shortcut to Order process", 10017,
+				"Shortcut to Check order", 10018), kinds(items(explorer, copies)));
+		assertEquals(5, items(explorer, source).size()); // the sources stay
+		// a group is not copied (40226)
+		assertEquals(40226, assertThrows(ServerException.class,
+				() -> explorer.copy(g_jobs, new VNodeId[] { source }, copies)).m_shErrorCode);
 	}
 
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
