@@ -15,7 +15,11 @@ import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
 import com.quadetro.aris.cltech.common.core.locking.VLockElements;
 import com.quadetro.aris.cltech.common.core.locking.VUnlockElements;
 import com.quadetro.aris.cltech.common.core.locking.eLockState;
+import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.NodeIdListHolder;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VExplorerItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
@@ -31,11 +35,13 @@ import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.server.bl.logic.web.ABLHelper;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
 import com.quadetro.aris.server.common.AGUIDGenerator;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.locking.ALockingComponent;
+import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.utils.crypt.APasswordHelper;
@@ -57,7 +63,7 @@ import org.junit.jupiter.api.Test;
  * ServerDatabaseJobs for how the session is reached): the explorer route over the method (oem04),
  * a connection through the persistence service, a model's permanent lock; the explorer's jobs on
  * their own database (explorerdb, the services after the licence service started as AServerBehindLicence
- * starts them): paste as shortcut, delete of shortcuts, copy.
+ * starts them): paste as shortcut, delete of shortcuts, copy, move.
  */
 class AServerContentJobTest {
 
@@ -236,6 +242,47 @@ class AServerContentJobTest {
 				() -> explorer.copy(g_jobs, new VNodeId[] { source }, copies)).m_shErrorCode);
 	}
 
+	@Test
+	void explorerMovesAGroupWithItsSubgroupAModelAnObjectDefinitionAndShortcuts() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId source = group(explorer, "Move sources", root(explorer));
+		Map<String, VItemData> sources = items(explorer, source);
+		explorer.createShortcut(g_jobs, 10017, "Order process", sources.get("Order process").m_nodeId, source);
+		explorer.createShortcut(g_jobs, 10018, "Check order", sources.get("Check order").m_nodeId, source);
+		sources = items(explorer, source);
+		VNodeId archive = explorer.createGroup(g_jobs, "Archive", source).m_nodeId;
+		VNodeId old = explorer.createGroup(g_jobs, "Old", archive).m_nodeId;
+		VNodeId target = explorer.createGroup(g_jobs, "Moved", root(explorer)).m_nodeId;
+		explorer.move(g_jobs, new VNodeId[] { sources.get("Order process").m_nodeId, sources.get("Check order").m_nodeId, archive,
+				sources.get("Shortcut to Order process").m_nodeId, sources.get("Shortcut to Check order").m_nodeId }, target);
+		assertEquals(Set.of("Order process", "Check order", "Archive", "Shortcut to Order process", "Shortcut to Check order"),
+				items(explorer, target).keySet());
+		assertEquals(Set.of("Ship order"), items(explorer, source).keySet());
+		assertEquals(Set.of("Old"), items(explorer, archive).keySet());
+		// a group is not moved into its own subgroup (40232)
+		assertEquals(40232, assertThrows(ServerException.class,
+				() -> explorer.move(g_jobs, new VNodeId[] { archive }, old)).m_shErrorCode);
+		assertEquals(Set.of("Old"), items(explorer, archive).keySet());
+	}
+
+	@Test
+	void explorerMovesModelsWithTheirObjectDefinitions() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId source = explorer.createGroup(g_jobs, "Models to move", root(explorer)).m_nodeId;
+		VItemData[] f = explorer.createObjDefs(g_jobs, source, 22, 335, new String[] { "Pack", "Label", "Stay" }, false);
+		VNodeId[] models = { epc(source, "Packing", f[0], f[1]), epc(source, "Labelling", f[1]) };
+		VNodeId target = explorer.createGroup(g_jobs, "Shipping", root(explorer)).m_nodeId;
+		// cut and paste of the models with their object definitions (AMoveModelWithObjDefsAction)
+		NodeIdListHolder moved = new NodeIdListHolder();
+		explorer.moveModels(g_jobs, models, target, true, moved);
+		assertEquals(2, moved.value.length);
+		assertEquals(Set.of("Packing", "Labelling", "Pack", "Label"), items(explorer, target).keySet());
+		assertEquals(Set.of("Stay"), items(explorer, source).keySet());
+		// not into the group they are in (40227)
+		assertEquals(40227, assertThrows(ServerException.class,
+				() -> explorer.moveModels(g_jobs, models, target, true, new NodeIdListHolder())).m_shErrorCode);
+	}
+
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
 		VPattern all = new VPattern();
 		all.m_iView = 3;
@@ -257,6 +304,22 @@ class AServerContentJobTest {
 		explorer.createModel(g_jobs, 13, "Order process", group, new ModelInitialValues());
 		explorer.createObjDefs(g_jobs, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
 		return group;
+	}
+
+	/** An EPC with an occurrence of each function, made by the model generation. */
+	private static VNodeId epc(VNodeId group, String name, VItemData... functions) throws Exception {
+		VSOID[] defs = new VSOID[functions.length];
+		for (int i = 0; i < defs.length; i++) {
+			defs[i] = functions[i].m_nodeId.toVSOID();
+		}
+		IResultProgressBI progress = new AModelGenerationComp("Public").createModelEx(g_jobs, new VModelGenerationOptionsEx(true,
+				false, false, false, (short) 0, new VSOID[0], defs, name, 13, group.toVSOID(), false, (short) 0, (short) 0, (short) 0,
+				false, 1033), new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+		for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, progress.getErrorCode(), progress.getErrorMessage());
+		return ABLHelper.createNodeId(AConvertor.toAOID(progress.GetModelOID(), AServerRuntime.theInstance().getOIDFactory()));
 	}
 
 	/** A group's items (not their shortcuts' targets) by name. */
