@@ -48,6 +48,7 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -63,7 +64,8 @@ import org.junit.jupiter.api.Test;
  * ServerDatabaseJobs for how the session is reached): the explorer route over the method (oem04),
  * a connection through the persistence service, a model's permanent lock; the explorer's jobs on
  * their own database (explorerdb, the services after the licence service started as AServerBehindLicence
- * starts them): paste as shortcut, delete of shortcuts, copy, move.
+ * starts them): paste as shortcut, delete of shortcuts, copy, move, delete of a model with its
+ * object definitions.
  */
 class AServerContentJobTest {
 
@@ -281,6 +283,25 @@ class AServerContentJobTest {
 		// not into the group they are in (40227)
 		assertEquals(40227, assertThrows(ServerException.class,
 				() -> explorer.moveModels(g_jobs, models, target, true, new NodeIdListHolder())).m_shErrorCode);
+	}
+
+	@Test
+	void explorerDeletesAModelWithTheObjectDefinitionsOnlyItHolds() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_jobs, "Models to delete", root(explorer)).m_nodeId;
+		VItemData[] f = explorer.createObjDefs(g_jobs, group, 22, 335, new String[] { "Pick", "Pack", "Ship" }, false);
+		VNodeId picking = epc(group, "Picking", f[0], f[1]);
+		VNodeId shipping = epc(group, "Shipping", f[1], f[2]);
+		// "Delete model with object definitions" (ADeleteModelWithObjDefsAction): "Pack" also occurs in "Shipping"
+		NodeIdListHolder deleted = new NodeIdListHolder();
+		explorer.removeModels(g_jobs, new VNodeId[] { picking }, true, deleted);
+		assertEquals(List.of(ServerContent.oid(f[0].m_nodeId)), Arrays.stream(deleted.value).map(ServerContent::oid).toList());
+		assertEquals(Set.of("Shipping", "Pack", "Ship"), items(explorer, group).keySet());
+		// a model that is gone (40202)
+		assertEquals(40202, assertThrows(ServerException.class,
+				() -> explorer.removeModels(g_jobs, new VNodeId[] { picking }, true, new NodeIdListHolder())).m_shErrorCode);
+		explorer.removeModels(g_jobs, new VNodeId[] { shipping }, true, deleted);
+		assertEquals(Set.of(), items(explorer, group).keySet());
 	}
 
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
