@@ -13,6 +13,7 @@ import com.quadetro.aris.cltech.common.core.adminagent.VSystemState;
 import com.quadetro.aris.cltech.common.core.adminagent.eFileType;
 import com.quadetro.aris.cltech.common.core.adminagent.eServiceType;
 import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
+import com.quadetro.aris.cltech.common.core.databaseadministration.ValuePair;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.cltech.common.core.serveradmin.IServerAdminBI;
@@ -28,8 +29,11 @@ import com.quadetro.aris.server.adminagent.agent.AAgentManager;
 import com.quadetro.aris.server.adminagent.agent.AArisAgent;
 import com.quadetro.aris.server.adminagent.common.AUtils;
 import com.quadetro.aris.server.adminagent.siteadmin.APropertiesManager;
+import com.quadetro.aris.server.bl.logic.aris.AArisLogin;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ASession;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.ADefaultServerProgress;
 import com.quadetro.aris.server.common.cfg.AServerSettings;
 
@@ -38,6 +42,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipFile;
@@ -111,6 +116,22 @@ class AAdminAgentJobTest {
 		new AFTP(other).putFile(text);
 		ServerException refused = assertThrows(ServerException.class, () -> new AProgressPuller(admin.RestoreDb(id, "otherdb", other, false), new ADefaultServerProgress()).pullProgressEx());
 		assertEquals("The file is no valid database backup. (40657)", refused.getMessage() + " (" + refused.m_shErrorCode + ")");
+	}
+
+	@Test
+	void databaseStatisticsCountTheItemsOfADatabase() throws Exception {
+		ASession session = g_server.createSession(AOEMProfile.OEM_EXPRESS);
+		long web = ServerContent.open("statisticsdb", session, new AArisLogin("Public"));
+		ServerContent.salesGroup(new AExplorer("Public"), web); // a group with a model and two functions
+		IServerAdminBI admin = IServerAdminHelper.narrow(session.getArisComponent("SERVERADMIN"));
+		// the statistics of the administration (ADbStatisticAccessHandler) and of arisadm's site admin session
+		Map<String, String> state = new HashMap<String, String>();
+		for (ValuePair pair : admin.getDatabaseState(session.getSessionId(), new DbInfo("statisticsdb", "aris"))) {
+			state.put(pair.key, pair.value);
+		}
+		assertEquals(List.of("statisticsdb", "2", "1", "2", "1"),
+				List.of(state.get("database"), state.get("Group"), state.get("Model"), state.get("ObjDef"), state.get("User")));
+		assertThrows(ServerException.class, () -> admin.getDatabaseState(session.getSessionId(), new DbInfo("absentdb", "aris")));
 	}
 
 	@Test
