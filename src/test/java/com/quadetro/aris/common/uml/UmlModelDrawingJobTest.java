@@ -88,6 +88,11 @@ public class UmlModelDrawingJobTest {
 			runtime = UmlRuntimeEnvironmentImpl.createRuntimeEnvironment(new UmlArisFactoryPool(env));
 		}
 
+		/** Saves what was made through the environment and commits its transaction. */
+		public void save() throws Exception {
+			loader.saveAndCommitTransaction(transaction);
+		}
+
 		IModel model() throws Exception {
 			return (IModel) loader.getUON().getArisObject(model);
 		}
