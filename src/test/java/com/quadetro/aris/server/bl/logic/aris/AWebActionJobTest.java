@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -11,6 +13,8 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VTempNodeId;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef;
 import com.quadetro.aris.cltech.common.core.webdesigner.VIdMapperListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VMoveElementInfo;
+import com.quadetro.aris.cltech.common.core.webdesigner.VMovedElementInfoListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VSaveFailedInfoListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.cscommon.webactionobject.VAttrTextDefActionObjectImpl;
@@ -22,6 +26,7 @@ import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
 import com.quadetro.aris.server.tl.changemanagement.AChangeManagementComponent;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -29,7 +34,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The web client's server jobs behind the license check (see ServerContent): action objects, change management. */
+/** The web client's server jobs behind the license check (see ServerContent): action objects, change management, the UML designer's move of elements. */
 class AWebActionJobTest {
 
 	private static ServerContent g_server;
@@ -94,5 +99,29 @@ class AWebActionJobTest {
 		VAttrTextDefActionObjectImpl name = new VAttrTextDefActionObjectImpl(new VTempNodeIdImpl(0), parent, g_language, 1, text);
 		name.m_shActionType = action;
 		return name;
+	}
+
+	/**
+	 * As the UML designer moves a diagram onto a package and saves UML elements into their namespace's group
+	 * (ADesigner.moveElements): a class diagram and a class moved into the package's group, the diagram renamed
+	 * there beside one of its name; an element already in the target group is not moved.
+	 */
+	@Test
+	void designerMovesADiagramAndAClassIntoAPackagesGroup() throws Exception {
+		VNodeId uml = g_server.explorer.createGroup(g_web, "Uml", g_server.root(g_web)).m_nodeId;
+		VNodeId diagram = g_server.explorer.createModel(g_web, 104, "Orders", uml, new ModelInitialValues()).m_nodeId;
+		VNodeId customer = g_server.explorer.createObjDefs(g_web, uml, 90, 152, new String[] { "Customer" }, false)[0].m_nodeId;
+		VNodeId sales = g_server.explorer.createGroup(g_web, "Sales", uml).m_nodeId;
+		VNodeId order = g_server.explorer.createObjDefs(g_web, sales, 90, 152, new String[] { "Order" }, false)[0].m_nodeId;
+		g_server.explorer.createModel(g_web, 104, "Orders", sales, new ModelInitialValues());
+		ADesigner designer = new ADesigner("Public");
+		VTransactionHolder transaction = new VTransactionHolder(designer.createTransaction(g_web));
+		VMovedElementInfoListHolder moved = new VMovedElementInfoListHolder();
+		designer.moveElements(g_web, transaction, new VMoveElementInfo[] { new VMoveElementInfo(sales.toVSOID(),
+				new VSOID[] { diagram.toVSOID(), customer.toVSOID(), order.toVSOID() }) }, moved);
+		assertEquals(2, moved.value.length); // "Order" is in the group already
+		assertEquals(List.of("Orders(1)"), Arrays.stream(moved.value).flatMap(m -> Arrays.stream(m.changedNames)).map(c -> c.newName).toList());
+		assertEquals(Set.of("Sales"), g_server.children(g_web, uml).keySet());
+		assertEquals(Set.of("Orders", "Orders(1)", "Customer", "Order"), g_server.children(g_web, sales).keySet());
 	}
 }
