@@ -26,6 +26,9 @@ import com.quadetro.aris.cltech.common.core.variantstypes.SVariantInfo;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webadministrator.VFontStyleSheetInfo;
+import com.quadetro.aris.cltech.common.core.webadministrator.VLangInfo;
+import com.quadetro.aris.cltech.common.core.webadministrator.VPrefix;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
@@ -36,6 +39,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.quadetro.aris.server.tl.queryexecution.AQueryExecutionComponent;
 import com.quadetro.aris.server.tl.variants.AVariantsComponent;
+import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.ul.aris.IAttrDefObject;
 import com.quadetro.aris.server.ul.aris.IAttrLongDef;
@@ -47,13 +51,16 @@ import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The server's database work behind the license check (see ServerContent): attribute maintenance,
- * query execution, model variants, users and user groups.
+ * query execution, model variants, users and user groups, font formats, prefixes and languages.
  */
 class AServerDatabaseWorkJobTest {
 
@@ -124,6 +131,43 @@ class AServerDatabaseWorkJobTest {
 		user.m_UserGroups = new VNodeId[] { team };
 		VNodeId anna = admin.createUser(g_web, user);
 		assertEquals(ServerContent.oid(anna), ServerContent.oid(admin.getDetailedUserGroup(g_web, team).m_Users[0]));
+	}
+
+	@Test
+	void aUserAndAUserGroupAreDeleted() throws Exception {
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = "eric";
+		user.m_UserGroups = new VNodeId[0];
+		VNodeId eric = admin.createUser(g_web, user);
+		VDetailedUserGroup group = new VDetailedUserGroup();
+		group.m_Name = "Billing team";
+		group.m_Users = new VNodeId[] { eric };
+		VNodeId team = admin.createUserGroup(g_web, group);
+		// the administration's Delete on both (AUserDatabaseCache.removeObject)
+		admin.removeObject(g_web, new VNodeId[] { eric, team });
+		assertTrue(Arrays.stream(admin.getAllUsers(g_web)).noneMatch(u -> u.m_Name.equals("eric")));
+		assertTrue(Arrays.stream(admin.getAllUserGroups(g_web)).noneMatch(g -> g.m_Name.equals("Billing team")));
+	}
+
+	@Test
+	void aFontFormatAPrefixAndALanguageAreDeleted() throws Exception {
+		AWebAdministratorComponent admin = new AWebAdministratorComponent("Public");
+		VFontStyleSheetInfo font = admin.createFont(g_web);
+		assertEquals(ServerContent.oid(font.m_FontStyleSheetId), ServerContent.oid(admin.getFontByOid(g_web, font.m_FontStyleSheetId).m_FontStyleSheetId));
+		VPrefix prefix = new VPrefix();
+		prefix.m_PrefixValue = "BL";
+		prefix = admin.createPrefix(g_web, prefix);
+		VLangInfo german = admin.createLanguage(g_web, 1031, admin.getAllLanguages(g_web)[0].m_LogFont, false);
+		int fonts = admin.getAllFonts(g_web).length;
+		int prefixes = admin.getAllPrefixes(g_web).length;
+		// the administration's Delete on each (font formats, identifier prefixes, languages)
+		admin.removeObject(g_web, new VNodeId[] { font.m_FontStyleSheetId, prefix.m_Id, german.m_langId });
+		assertEquals(List.of(fonts - 1, prefixes - 1, 1),
+				List.of(admin.getAllFonts(g_web).length, admin.getAllPrefixes(g_web).length, admin.getAllLanguages(g_web).length));
+		// the default language stays
+		assertThrows(ServerException.class, () -> admin.removeObject(g_web, new VNodeId[] { admin.getAllLanguages(g_web)[0].m_langId }));
+		assertEquals(1, admin.getAllLanguages(g_web).length);
 	}
 
 	@Test
