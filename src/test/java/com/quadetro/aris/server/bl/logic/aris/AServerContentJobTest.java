@@ -65,7 +65,7 @@ import org.junit.jupiter.api.Test;
  * a connection through the persistence service, a model's permanent lock; the explorer's jobs on
  * their own database (explorerdb, the services after the licence service started as AServerBehindLicence
  * starts them): paste as shortcut, delete of shortcuts, copy, move, delete of a model with its
- * object definitions.
+ * object definitions, rename of an occurrence.
  */
 class AServerContentJobTest {
 
@@ -302,6 +302,23 @@ class AServerContentJobTest {
 				() -> explorer.removeModels(g_jobs, new VNodeId[] { picking }, true, new NodeIdListHolder())).m_shErrorCode);
 		explorer.removeModels(g_jobs, new VNodeId[] { shipping }, true, deleted);
 		assertEquals(Set.of(), items(explorer, group).keySet());
+	}
+
+	@Test
+	void explorerRenamesAnOccurrenceAndSoItsDefinition() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_jobs, "Occurrences", root(explorer)).m_nodeId;
+		VItemData[] f = explorer.createObjDefs(g_jobs, group, 22, 335, new String[] { "Pick", "Pack" }, false);
+		VNodeId model = epc(group, "Picking", f[0]);
+		// a model's occurrences, as the explorer lists a model's children (mode 1)
+		VPattern all = new VPattern();
+		all.m_iView = 3;
+		VItemData occ = explorer.getChildNodes(g_jobs, model, new VPattern[] { all }, 1).m_itemTree[0].m_itemData;
+		assertEquals(30002, occ.m_iItemKind);
+		explorer.rename(g_jobs, occ.m_nodeId, "Pick items", false);
+		assertEquals(Set.of("Picking", "Pick items", "Pack"), items(explorer, group).keySet());
+		// not to the name of another function of the group (40205)
+		assertEquals(40205, assertThrows(ServerException.class, () -> explorer.rename(g_jobs, occ.m_nodeId, "Pack", false)).m_shErrorCode);
 	}
 
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
