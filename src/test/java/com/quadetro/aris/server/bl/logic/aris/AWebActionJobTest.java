@@ -1,10 +1,17 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
@@ -12,19 +19,43 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VTempNodeId;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef;
+import com.quadetro.aris.cltech.common.core.webdesigner.VFailedToDeleteConDefInfo;
 import com.quadetro.aris.cltech.common.core.webdesigner.VIdMapperListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VMoveElementInfo;
 import com.quadetro.aris.cltech.common.core.webdesigner.VMovedElementInfoListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VNonUniqueCxnInfo;
 import com.quadetro.aris.cltech.common.core.webdesigner.VSaveFailedInfoListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransaction;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.cltech.common.core.webexplorer.VTree;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.cscommon.webactionobject.VAttrTextDefActionObjectImpl;
 import com.quadetro.aris.cscommon.webactionobject.VObjDefActionObjectImpl;
 import com.quadetro.aris.cscommon.webactionobject.VTempNodeIdImpl;
 import com.quadetro.aris.cscommon.webchangemanagement.VCMAttrTextDefImpl;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.web.ABLHelper;
 import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
+import com.quadetro.aris.server.common.AGUIDGenerator;
+import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.changemanagement.AChangeManagementComponent;
+import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +65,11 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The web client's server jobs behind the license check (see ServerContent): action objects, change management, the UML designer's move of elements. */
+/**
+ * The web client's server jobs behind the license check (see ServerContent): action objects, change management, the UML
+ * designer's move of elements, the designer's lookups of occurrences, assignments, identifiers, connections and groups,
+ * its attribute lock, model flags and delete of definitions.
+ */
 class AWebActionJobTest {
 
 	private static ServerContent g_server;
@@ -123,5 +158,204 @@ class AWebActionJobTest {
 		assertEquals(List.of("Orders(1)"), Arrays.stream(moved.value).flatMap(m -> Arrays.stream(m.changedNames)).map(c -> c.newName).toList());
 		assertEquals(Set.of("Sales"), g_server.children(g_web, uml).keySet());
 		assertEquals(Set.of("Orders", "Orders(1)", "Customer", "Order"), g_server.children(g_web, sales).keySet());
+	}
+
+	/** As the designer and its macros ask for an occurrence: its model, its kind and symbol, its definition; the model's info. */
+	@Test
+	void designerFindsTheModelAndTheDefinitionOfAnOccurrence() throws Exception {
+		Epc epc = epc("Occurrence infos");
+		ADesigner designer = new ADesigner("Public");
+		VNodeId occ = epc.occ(epc.check);
+		assertEquals("Order process", designer.getModelIDFromOccID(g_web, occ).m_sName);
+		assertEquals(List.of(30002, 335), List.of(designer.getOccByOID(g_web, occ).m_itemKind, designer.getOccByOID(g_web, occ).m_itemType));
+		assertEquals(ServerContent.oid(epc.check), ServerContent.oid(designer.getConnectableDefInfosForConnectableOccs(g_web, new VNodeId[] { occ })[0].m_OID));
+		assertEquals("Order process", designer.getModelInfos(g_web, new VNodeId[] { epc.model })[0].m_sName); // the info's occurrence list
+		assertNull(designer.getModelIDFromOccID(g_web, epc.check)); // a definition is no occurrence
+	}
+
+	/** The info's assignments and superior objects of a model assigned to a function, as the designer reads them. */
+	@Test
+	void designerListsTheSuperiorObjectsAndModelsOfAnAssignedModel() throws Exception {
+		Epc epc = epc("Assignments");
+		VNodeId detail = g_server.explorer.createModel(g_web, 13, "Checking", epc.group, new ModelInitialValues()).m_nodeId;
+		ADesigner designer = new ADesigner("Public");
+		designer.createAssignmentExistModel(g_web, epc.check, detail, designer.createTransaction(g_web));
+		assertEquals(List.of(ServerContent.oid(epc.check)), Arrays.stream(designer.getSuperiorConnectables(g_web, detail)).map(c -> ServerContent.oid(c.m_OID)).toList());
+		assertEquals(List.of(ServerContent.oid(epc.check)), Arrays.stream(designer.getObjDefsWithAssignmentsToModel(g_web, detail)).map(ServerContent::oid).toList());
+		assertEquals(1, designer.getSuperiorItemInfoForModel(g_web, detail).length);
+		assertTrue(Arrays.stream(designer.getAssignmentInfoForModel(g_web, detail)).anyMatch(m -> m.m_sName.equals("Order process")));
+	}
+
+	/** The property table's check of a new identifier (attribute 55) against the database's. */
+	@Test
+	void designerChecksThatAnIdentifierIsUnique() throws Exception {
+		Epc epc = epc("Identifiers");
+		ADesigner designer = new ADesigner("Public");
+		assertTrue(designer.isIdentifierUnique(g_web, "ID-7", new VNodeId[] { epc.check }));
+		// "Ship order" holds it
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_server.loginContext().createWinDbSession();
+		IOID independent = ServerContent.dbSession(g_web).getUserObjectManager().getIndependantLanguage();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 101)[0]),
+				member(55), member(epc.ship.toVSOID()), member(AConvertor.toVSOID(independent)), null, text("ID-7") }, (byte) 0) });
+		ps.CommitTransaction(win);
+		g_server.loginContext().terminateDbSession(win);
+		assertFalse(designer.isIdentifierUnique(g_web, "ID-7", new VNodeId[] { epc.check }));
+		assertTrue(designer.isIdentifierUnique(g_web, "ID-7", new VNodeId[] { epc.ship })); // its own
+	}
+
+	/** An object's attributes locked for editing (AAttrDefObject); a second user's lock of them is refused. */
+	@Test
+	void designerLocksAnObjectForItsAttributes() throws Exception {
+		Epc epc = epc("Attribute locks");
+		ADesigner designer = new ADesigner("Public");
+		VTransaction lock = designer.lockAttrDefObject(g_web, epc.check);
+		long ellas = user("ella");
+		assertThrows(ServerException.class, () -> designer.lockAttrDefObject(ellas, epc.check));
+		designer.release(g_web, lock);
+		designer.release(ellas, designer.lockAttrDefObject(ellas, epc.check));
+	}
+
+	/** The designer's Delete of definitions from the database: one no model holds goes, one with occurrences stays. */
+	@Test
+	void designerDeletesDefinitionsThatNoModelHolds() throws Exception {
+		Epc epc = epc("Deleted definitions");
+		VNodeId bill = g_server.explorer.createObjDefs(g_web, epc.group, 22, 335, new String[] { "Bill order" }, false)[0].m_nodeId;
+		VFailedToDeleteConDefInfo[] failed = new ADesigner("Public").deleteConnectableDefs(g_web, new VNodeId[] { bill, epc.check });
+		assertEquals(List.of(ServerContent.oid(epc.check)), Arrays.stream(failed).map(f -> ServerContent.oid(f.m_connectableDefID)).toList());
+		assertEquals("The connection cannot be deleted: it has occurrences.", failed[0].m_message);
+		assertEquals(Set.of("Order process", "Order received", "Check order", "Ship order"), g_server.children(g_web, epc.group).keySet());
+	}
+
+	/** The designer's checks on connections: an event's connections of a type, a connection's occurrence in a writable model. */
+	@Test
+	void designerChecksTheConnectionsOfAnEvent() throws Exception {
+		Epc epc = epc("Connections");
+		ADesigner designer = new ADesigner("Public");
+		VNonUniqueCxnInfo[] cxns = designer.getConnectedNonUniqueCxns(g_web, epc.event, 43);
+		assertEquals(List.of(ServerContent.oid(epc.check)), Arrays.stream(cxns).map(c -> ServerContent.oid(c.m_targetID)).toList());
+		assertTrue(designer.cxnOccursInSomeModelWithWriteAccess(g_web, epc.cxn));
+		assertFalse(designer.cxnOccursInSomeModelWithWriteAccess(g_web, connect(epc.event, epc.ship))); // in no model
+	}
+
+	/** The groups, hidden from a user, of objects connected to his (the designer's warning before a connection is drawn). */
+	@Test
+	void designerFindsTheGroupsAUserCannotReadOfConnectedObjects() throws Exception {
+		VNodeId open = g_server.explorer.createGroup(g_web, "Open", g_server.root(g_web)).m_nodeId;
+		VNodeId hidden = g_server.explorer.createGroup(g_web, "Hidden", g_server.root(g_web)).m_nodeId;
+		VNodeId event = g_server.explorer.createObjDefs(g_web, open, 18, 1, new String[] { "Invoice received" }, false)[0].m_nodeId;
+		VNodeId check = g_server.explorer.createObjDefs(g_web, hidden, 22, 335, new String[] { "Check invoice" }, false)[0].m_nodeId;
+		connect(event, check);
+		long toms = user("tom");
+		VAccessRight read = new VAccessRight();
+		read.m_UserBaseId = userId("tom");
+		read.m_ObjectId = open;
+		read.m_SpecificRight = 3;
+		new AWebUserAdministratorComponent("Public").setAccessRightsForObjects(g_web, read.m_UserBaseId, new VAccessRight[] { read }, false);
+		VNodeId[] groups = new ADesigner("Public").getNonReadableGroupsWithConnectedObjects(toms, new VNodeId[] { event }, new int[] { 22 });
+		assertEquals(List.of(ServerContent.oid(hidden)), Arrays.stream(groups).map(ServerContent::oid).toList());
+	}
+
+	/** The database's main group and a group found by its GUID, as the designer's macros and report runs ask for them. */
+	@Test
+	void designerFindsTheMainGroupAndAGroupByItsGUID() throws Exception {
+		VNodeId group = g_server.explorer.createGroup(g_web, "By GUID", g_server.root(g_web)).m_nodeId;
+		ADesigner designer = new ADesigner("Public");
+		assertEquals(ServerContent.oid(g_server.root(g_web)), ServerContent.oid(designer.getArisRootGroupID(g_web)));
+		String guid = AConvertor.toAGUID(designer.getGroups(g_web, new VNodeId[] { group })[0].m_GUID, AServerRuntime.theInstance().getGUIDFactory()).toString();
+		assertEquals(ServerContent.oid(group), ServerContent.oid(designer.getGroupIDbyGUID(g_web, guid)));
+	}
+
+	/** The designer's menu entries that mark models (AMenuManager: flags 8 and 32). */
+	@Test
+	void designerSetsFlagsOfAModel() throws Exception {
+		Epc epc = epc("Model flags");
+		new ADesigner("Public").setModelFlags(g_web, new VNodeId[] { epc.model }, 8);
+		IModel model = (IModel) ServerContent.dbSession(g_web).createArisContext(null).execUseCase(3024,
+				new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc.model) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
+		assertEquals(8, model.getFlags() & 8);
+	}
+
+	/** A group with the event "Order received" activating the function "Check order" (connection 43), "Ship order", and the EPC "Order process" generated from them. */
+	private record Epc(VNodeId group, VNodeId event, VNodeId check, VNodeId ship, VNodeId cxn, VNodeId model) {
+		/** The definition's occurrence in the EPC (the model's children in the explorer, mode 1). */
+		VNodeId occ(VNodeId definition) throws Exception {
+			VPattern all = new VPattern();
+			all.m_iView = 3;
+			for (VTree tree : g_server.explorer.getChildNodes(g_web, model, new VPattern[] { all }, 1).m_itemTree) {
+				if (ServerContent.oid(tree.m_itemData.m_nameId).equals(ServerContent.oid(definition))) {
+					return tree.m_itemData.m_nodeId;
+				}
+			}
+			return null;
+		}
+	}
+
+	private static Epc epc(String groupName) throws Exception {
+		VNodeId group = g_server.explorer.createGroup(g_web, groupName, g_server.root(g_web)).m_nodeId;
+		VNodeId event = g_server.explorer.createObjDefs(g_web, group, 18, 1, new String[] { "Order received" }, false)[0].m_nodeId;
+		VItemData[] f = g_server.explorer.createObjDefs(g_web, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
+		VNodeId cxn = connect(event, f[0].m_nodeId);
+		IResultProgressBI progress = new AModelGenerationComp("Public").createModelEx(g_web, new VModelGenerationOptionsEx(true, false, false,
+				false, (short) 0, new VSOID[0], new VSOID[] { event.toVSOID(), f[0].m_nodeId.toVSOID(), f[1].m_nodeId.toVSOID() }, "Order process",
+				13, group.toVSOID(), false, (short) 0, (short) 0, (short) 0, false, 1033), new VModelInitialValues(0, (short) 100, (short) 100,
+				(short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+		for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, progress.getErrorCode(), progress.getErrorMessage());
+		return new Epc(group, event, f[0].m_nodeId, f[1].m_nodeId, cxn, node(progress.GetModelOID()));
+	}
+
+	/** A connection "activates" (43), written through the persistence service. */
+	private static VNodeId connect(VNodeId from, VNodeId to) throws Exception {
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_server.loginContext().createWinDbSession();
+		VSOID cxn = ps.CreateOIDs(win, (byte) 26)[0];
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(cxn),
+				member(AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), member(43), member(from.toVSOID()), member(to.toVSOID()) }, (byte) 0) });
+		ps.CommitTransaction(win);
+		g_server.loginContext().terminateDbSession(win);
+		return node(cxn);
+	}
+
+	/** A new user (password as name) logged in; his web database session. */
+	private static long user(String name) throws Exception {
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = name;
+		user.m_UserGroups = new VNodeId[0];
+		admin.overwriteUserPassword(g_web, admin.createUser(g_web, user), APasswordHelper.encryptPassword(name));
+		long session = g_server.login("webjobs", name, name);
+		g_server.login("webjobs", "system", "manager"); // the system user's login stays the last one
+		return session;
+	}
+
+	private static VNodeId userId(String name) throws Exception {
+		return Arrays.stream(new AWebUserAdministratorComponent("Public").getAllUsers(g_web)).filter(u -> u.m_Name.equals(name)).findFirst().get().m_ID;
+	}
+
+	private static VNodeId node(VSOID id) {
+		return ABLHelper.createNodeId(AConvertor.toAOID(id, AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	private static Member member(Object value) {
+		Member m = new Member();
+		if (value instanceof VSOID) {
+			m.setT_OID((VSOID) value);
+		} else if (value instanceof Integer) {
+			m.setT_LONG((Integer) value);
+		} else {
+			m.setT_GUID((VGUID) value);
+		}
+		return m;
+	}
+
+	private static Member text(String value) {
+		Member m = new Member();
+		m.setT_STYLEDTEXT(new VStyledText(true, value.getBytes(StandardCharsets.UTF_16), new byte[0]));
+		return m;
 	}
 }
