@@ -19,6 +19,7 @@ import com.quadetro.aris.common.umlaris.baseobjects.UmlObjDef;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.cscommon.progress.AProgressPuller;
 import com.quadetro.aris.server.common.ADefaultServerProgress;
+import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.utils.crypt.APasswordHelper;
 
@@ -32,7 +33,7 @@ import org.junit.jupiter.api.Test;
 /**
  * UML advanced modelling (UMLADVMODELLING) behind the licence, called as the client's proxy calls
  * it: two definitions and a UML class copied into another group; the synchronization of a package
- * and of the whole database with the group tree.
+ * and of the whole database with the group tree; the explorer's copy of packages with their classes.
  */
 class AUmlAdvModellingJobTest {
 
@@ -95,6 +96,24 @@ class AUmlAdvModellingJobTest {
 		Map<String, VNodeId> root = server.children(web, server.root(web));
 		assertEquals(Set.of("Sales", "Customer"), server.children(web, root.get("Sales")).keySet());
 		assertEquals(Set.of("Ordering", "Invoice"), server.children(web, root.get("Ordering")).keySet());
+	}
+
+	@Test
+	void explorerCopiesAPackageWithTheClassItOwns() throws Exception {
+		long web = server.open("umlcopydb");
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(server, web, "Uml");
+		UmlElementFactory factory = uml.runtime.getElementFactory();
+		IUmlPackage sales = factory.createPackage("Sales", null);
+		factory.createElementOwnership(factory.createClass("Invoice", null), sales);
+		IUmlPackage billing = factory.createPackage("Billing", null);
+		factory.createElementOwnership(factory.createClass("Payment", null), billing);
+		uml.save();
+		Map<String, VNodeId> content = server.children(web, server.children(web, server.root(web)).get("Uml"));
+		VNodeId copies = server.explorer.createGroup(web, "Copies", server.root(web)).m_nodeId;
+		// the explorer's Copy (the merge's copy of definitions) takes a package's namespace along
+		server.explorer.copy(web, new VNodeId[] { content.get("Sales"), content.get("Billing") }, copies);
+		assertEquals(Set.of("Sales", "Invoice", "Billing", "Payment"), server.children(web, copies).keySet());
 	}
 
 	/** A new user (password as name) who may read and write the database's groups. */
