@@ -103,6 +103,18 @@ class AWebReportJobTest {
 		assertEquals("1 1 43 2", report(220, code));
 	}
 
+	/** A report lists the object definitions of the selected model's group and deletes one it made (Group.ObjDefList, Delete). */
+	@Test
+	void reportDeletesAnObjectDefinition() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		explorer.createObjDefs(g_web, explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId, 22, 335, new String[] { "Ship invoice" }, false);
+		String code = "var o = Context.createOutputObject();\nvar g = ArisData.getSelectedModels()[0].Group();\n"
+				+ "function has(n) { return g.ObjDefList().some(function(d) { return d.Name(-1) == n; }); }\n"
+				+ "var d = g.CreateObjDef(22, \"Bill order\", 1033);\nvar before = has(\"Bill order\");\n"
+				+ "o.OutputLn(has(\"Ship invoice\") + \" \" + before + \" \" + g.Delete(d) + \" \" + has(\"Bill order\"), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("true true true false", report(13, code));
+	}
+
 	private static AServerBehindLicence g_server;
 	private static ASession g_session;
 	private static long g_web;
