@@ -115,6 +115,15 @@ class AWebReportJobTest {
 		assertEquals("true true true false", report(13, code));
 	}
 
+	/** A report locks the selected model for a user it names (Locking.lock with its third argument); a name of no user is refused. */
+	@Test
+	void reportLocksAModelForAUser() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar l = Context.getComponent(\"Locking\");\nvar m = ArisData.getSelectedModels()[0];\n"
+				+ "var r = l.lock(m, false, \"nobody\");\nvar s = l.lock(m, false, \"system\");\n"
+				+ "o.OutputLn(r.Success() + \" \" + s.Success() + \" \" + l.getLockOwner(m), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("false true system", report(13, code));
+	}
+
 	private static AServerBehindLicence g_server;
 	private static ASession g_session;
 	private static long g_web;
