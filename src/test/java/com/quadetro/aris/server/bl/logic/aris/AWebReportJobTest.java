@@ -35,11 +35,14 @@ import com.quadetro.utils.crypt.APasswordHelper;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
+import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
@@ -103,6 +106,30 @@ class AWebReportJobTest {
 		assertEquals("1 1 43 2", report(220, code));
 	}
 
+	/**
+	 * An EPC with an event activating a function, drawn by a script, and a script that outputs the
+	 * model's graphic: the RTF, the PDF and the HTML each hold the model's image.
+	 */
+	@Test
+	void reportOutputsTheGraphicOfAnEpcInRtfPdfAndHtml() throws Exception {
+		String draw = "var m = ArisData.getSelectedModels()[0];\nvar g = m.Group();\n"
+				+ "var e = m.createObjOcc(1, g.CreateObjDef(18, \"Order received\", 1033), 100, 100, true);\n"
+				+ "var f = m.createObjOcc(335, g.CreateObjDef(22, \"Check order\", 1033), 100, 600, true);\n"
+				+ "var c = m.CreateCxnOcc(e, f, 43, [new java.awt.Point(160, 160), new java.awt.Point(160, 600)]);\n"
+				+ "var o = Context.createOutputObject();\no.OutputLn(m.ObjOccList().length + \" \" + c.CxnDef().TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("2 43", new String(report(13, draw, AScriptInfo.OUT_TXT, "models.txt").values().iterator().next(), StandardCharsets.UTF_8).trim());
+		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels()[0];\no.OutputLn(m.Name(-1), \"Arial\", 10, 0, -1, 0, 0);\n"
+				+ "o.OutGraphic(m.Graphic(false, false, 1033), -1, o.GetPageWidth() - o.GetLeftMargin() - o.GetRightMargin(), o.GetPageHeight() - o.GetTopMargin() - o.GetBottomMargin());\no.WriteReport();\n";
+		Map<String, byte[]> rtf = reportOnLastModel(code, AScriptInfo.OUT_RTF, "model.rtf");
+		String text = new String(rtf.get("/model.rtf"), StandardCharsets.ISO_8859_1);
+		assertTrue(text.contains("{\\pict"), text);
+		Map<String, byte[]> pdf = reportOnLastModel(code, AScriptInfo.OUT_PDF, "model.pdf");
+		assertTrue(new String(pdf.get("/model.pdf"), StandardCharsets.ISO_8859_1).contains("/Subtype/Image"), pdf.keySet().toString());
+		Map<String, byte[]> html = reportOnLastModel(code, AScriptInfo.OUT_HTML, "model.htm");
+		String page = new String(html.get("/model.htm"), StandardCharsets.UTF_8);
+		assertTrue(page.contains("<img") && html.size() > 1, html.keySet() + page);
+	}
+
 	private static AServerBehindLicence g_server;
 	private static ASession g_session;
 	private static long g_web;
@@ -127,28 +154,40 @@ class AWebReportJobTest {
 
 	/** Runs the script through WEBREPORT on a new model of the type in the database and returns its text output. */
 	private static String report(int modelType, String code) throws Exception {
-		ASession session = g_session;
-		long web = g_web;
-		{
-			AExplorer explorer = new AExplorer("Public");
-			VNodeId root = explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId;
-			VNodeId model = explorer.createModel(web, modelType, "Order process", root, new ModelInitialValues()).m_nodeId;
+		return new String(report(modelType, code, AScriptInfo.OUT_TXT, "models.txt").values().iterator().next(), StandardCharsets.UTF_8).trim();
+	}
 
-			IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
-					AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
-			AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
-			info.setScriptLanguage(AScriptInfo.SCRIPTLANG_JAVASCRIPT);
-			String scriptId = scripts.addNewScript(AScriptInfo.COMPONENT_REPORT, "", "test", AScriptTypeInfoHelper.convert4service(new AConvertGUID(), info.toCO()),
-					AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
-			AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, session.getSessionId(), web, scriptId);
-			run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, modelType, AConvertor.toAOID(model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
-			run.setOutput(AScriptInfo.OUT_TXT, "", "models.txt");
-			run.setLanguage(1033);
-			IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
-			CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
-			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
-			zip.getNextEntry();
-			return new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim();
+	private static VNodeId g_model;
+	private static int g_modelType;
+
+	/** The same in an output format: the result's files by name. */
+	private static Map<String, byte[]> report(int modelType, String code, int format, String file) throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		g_model = explorer.createModel(g_web, modelType, "Order process", root, new ModelInitialValues()).m_nodeId;
+		g_modelType = modelType;
+		return reportOnLastModel(code, format, file);
+	}
+
+	/** Runs the script on the model that the last report made. */
+	private static Map<String, byte[]> reportOnLastModel(String code, int format, String file) throws Exception {
+		IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
+				AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
+		AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
+		info.setScriptLanguage(AScriptInfo.SCRIPTLANG_JAVASCRIPT);
+		String scriptId = scripts.addNewScript(AScriptInfo.COMPONENT_REPORT, "", "test", AScriptTypeInfoHelper.convert4service(new AConvertGUID(), info.toCO()),
+				AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
+		AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, g_session.getSessionId(), g_web, scriptId);
+		run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, g_modelType, AConvertor.toAOID(g_model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
+		run.setOutput(format, "", file);
+		run.setLanguage(1033);
+		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
+		CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
+		Map<String, byte[]> files = new LinkedHashMap<>();
+		ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
+		for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+			files.put(entry.getName(), zip.readAllBytes());
 		}
+		return files;
 	}
 }
