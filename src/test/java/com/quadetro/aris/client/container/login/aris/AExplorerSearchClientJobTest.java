@@ -23,6 +23,7 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
@@ -69,7 +70,9 @@ class AExplorerSearchClientJobTest
      * models; a group made by the explorer's new-group action and a model made through its new-model
      * dialog (type picked, name typed, OK) are listed next, then deleted (the group, holding a subgroup, after the
      * server's question, answered Yes); the search dialog, opened by its action,
-     * finds a function by the name typed into its standard search and lists it in its result table.
+     * finds a function by the name typed into its standard search and lists it in its result table; it finds
+     * the group "Sales" by its name, and models and groups (a second group with a subgroup and a model) by the
+     * text of any text attribute.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -131,6 +134,12 @@ class AExplorerSearchClientJobTest
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet());
             assertEquals(List.of("Order process"), names(tree.getTreeChildren(sales)));
 
+            // a second group of the main group with a subgroup and a model, for the searches of groups and models
+            VNodeId purchase = serverExplorer.createGroup(db.getDBSessionId(), "Purchase",
+                serverExplorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+            serverExplorer.createGroup(db.getDBSessionId(), "Sales offices", purchase);
+            serverExplorer.createModel(db.getDBSessionId(), 13, "Purchase process", purchase, new ModelInitialValues());
+
             // the search dialog, as its popup action opens it on the main group: objects of all types named "check order"
             ASearchComponent searchComponent = (ASearchComponent) container.getComponentController()
                 .addClientComponent(ASearchComponent.class.getName());
@@ -145,6 +154,15 @@ class AExplorerSearchClientJobTest
             JTable results = await(() -> find(frame, JTable.class, t -> t.getRowCount() > 0 && "ASearchDialogElementID.SEARCH_RESULT_TABLE".equals(t.getName())));
             onEdt(() -> assertEquals(List.of("Check order in \\Main group\\Sales"), IntStream.range(0, results.getRowCount())
                 .mapToObj(row -> results.getValueAt(row, 0) + " in " + results.getValueAt(row, 3)).collect(Collectors.toList())));
+            // the group "Sales" by its name; the models and the groups by the text of any text attribute ("All text
+            // attributes"); an empty name matches every group (the search then takes it as a pattern)
+            assertEquals(List.of("Sales in \\Main group"), search(frame, "Group", "Sales", null));
+            assertEquals(List.of("Order process in \\Main group\\Sales", "Purchase process in \\Main group\\Purchase"),
+                search(frame, "Model", null, "*process"));
+            assertEquals(List.of("Sales in \\Main group", "Sales offices in \\Main group\\Purchase"), search(frame, "Group", null, "Sales*"));
+            assertEquals(List.of("Main group in \\", "Purchase in \\Main group", "Sales in \\Main group", "Sales offices in \\Main group\\Purchase"),
+                search(frame, "Group", "", null));
+            search(frame, "Object", "check order", null); // the attribute restriction below is for objects
             // the attribute restriction expanded, its Add (objects of all types): the attribute tree lists Description; picked, OK: the restriction's row
             onEdt(((AbstractButton) named(frame, ACommonDialogElementID.EXPAND_BUTTON.toString()))::doClick);
             SwingUtilities.invokeLater(((AbstractButton) named(frame, "ASearchDialogElementID.SEARCH_ADD_ATTR_FILTER_BUTTON"))::doClick);
@@ -159,6 +177,30 @@ class AExplorerSearchClientJobTest
             onEdt(button(frame, "Close")::doClick);
             await(() -> frame.isShowing() ? null : frame);
         }
+    }
+
+    /** Searches by name, or with the text of any text attribute, and returns the result table's rows (name in path), sorted. */
+    private static List<String> search(Window frame, String kind, String name, String anyText) throws Exception
+    {
+        onEdt(() -> {
+            ((JComboBox<?>) named(frame, "ASearchDialogElementID.SEARCH_STANDARD_KIND_COMBO_BOX_ID")).setSelectedItem(kind);
+            AbstractButton allText = button(frame, "All text attributes");
+            if (allText.isSelected() != (anyText != null))
+                allText.doClick();
+            if (anyText != null)
+                find(allText.getParent(), JTextField.class).setText(anyText);
+            else
+                ((JComboBox<?>) named(frame, "ASearchDialogElementID.SEARCH_TERM_COMBO_BOX_ID")).setSelectedItem(name);
+            button(frame, "Start").doClick();
+        });
+        JTable results = await(() -> button(frame, "Start") == null ? null
+            : find(frame, JTable.class, t -> "ASearchDialogElementID.SEARCH_RESULT_TABLE".equals(t.getName())));
+        List<String> rows = new ArrayList<>();
+        onEdt(() -> {
+            int group = IntStream.range(0, results.getColumnCount()).filter(col -> "Group".equals(results.getColumnName(col))).findFirst().getAsInt();
+            IntStream.range(0, results.getRowCount()).forEach(row -> rows.add(results.getValueAt(row, 0) + " in " + results.getValueAt(row, group)));
+        });
+        return rows.stream().sorted().collect(Collectors.toList());
     }
 
     /** Waits for a shown window that the test picks. */
