@@ -86,7 +86,8 @@ import org.junit.jupiter.api.io.TempDir;
  * activating a function is drawn, laid out by the designer's layout action, saved to the server and
  * closed, and the model opened again holds them where the layout put them; changed from another thread
  * while it is painted, the designer goes on painting it; a second EPC of its group, renamed in the designer to the
- * first's name and saved, is saved under a unique name.
+ * first's name and saved, is saved under a unique name; a definition's symbol replaced (Replace symbol) is
+ * changed in the open model and in a saved one.
  */
 public class ADesignerServerModelJobTest
 {
@@ -182,61 +183,44 @@ public class ADesignerServerModelJobTest
                 .map(name -> name.m_sName).collect(Collectors.toList());
             assertTrue(names.contains("Order process(1)") && !names.contains("Copy"), names.toString());
             rename.destroy();
-        }
-    }
 
-    /**
-     * Replace symbol (the designer's symbol change of a definition, as the occurrences page's "inherit symbol"
-     * runs it): a service (ST_SERV) in the open EPC beside an event activating a function, and in a second EPC
-     * of the group saved and closed; changed to ST_INF_SERV, the open EPC shows the new symbol and the server
-     * changes it in the second model; a symbol that the EPC does not allow for the function (ST_TASK) changes
-     * nothing.
-     */
-    @Test
-    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void replaceSymbolChangesTheOccurrencesOfADefinitionInTheOpenAndTheSavedModels(@TempDir Path tmp) throws Exception
-    {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
-        {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = login(server, container, "Symbol db");
-            AExplorer explorer = new AExplorer("Public");
-            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            // Replace symbol (the designer's symbol change of a definition, as the occurrences page's "inherit symbol" runs
+            // it): a service (ST_SERV) in a new EPC beside an event activating a function, and in a second EPC saved and
+            // closed; changed to ST_INF_SERV, the open EPC shows the new symbol and the server changes it in the second
+            // model; a symbol that the EPC does not allow for the function (ST_TASK) changes nothing
+            VNodeId delivery = explorer.createModel(db.getDBSessionId(), 13, "Delivery", sales,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
             VNodeId shipping = explorer.createModel(db.getDBSessionId(), 13, "Shipping process", sales,
                 new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null)).m_nodeId;
-            ADesignerComponent designer = designer(container);
-            AMacroDesigner draw = new AMacroDesigner(designer);
-            IModel epc = (IModel) AMacroDesignerHelper.getMacroObject(open(designer, db,
-                ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process"), new ActionObjectListHolder()), draw);
-            IObjOcc[] drawn = new IObjOcc[2];
+            AMacroDesigner symbols = new AMacroDesigner(designer);
+            IModel first = (IModel) AMacroDesignerHelper.getMacroObject(open(designer, db, delivery, new ActionObjectListHolder()), symbols);
+            IObjOcc[] occs = new IObjOcc[2];
             onEdt(() -> {
-                IObjOcc event = draw.createObjOccAndDefinition(epc, 1, new Point(100, 100)); // ST_EV
-                drawn[0] = draw.createObjOccAndDefinition(epc, 335, new Point(100, 600)); // ST_FUNC
-                draw.createCxnOccAndDefinition(epc, event, drawn[0], 43, null, false, false); // CT_ACTIV_1
-                drawn[1] = draw.createObjOccAndDefinition(epc, 530, new Point(600, 600)); // ST_SERV
+                IObjOcc event = symbols.createObjOccAndDefinition(first, 1, new Point(100, 100)); // ST_EV
+                occs[0] = symbols.createObjOccAndDefinition(first, 335, new Point(100, 600)); // ST_FUNC
+                symbols.createCxnOccAndDefinition(first, event, occs[0], 43, null, false, false); // CT_ACTIV_1
+                occs[1] = symbols.createObjOccAndDefinition(first, 530, new Point(600, 600)); // ST_SERV
             });
-            assertTrue(draw.save(epc));
-            IModel second = (IModel) AMacroDesignerHelper.getMacroObject(open(designer, db, shipping, new ActionObjectListHolder()), draw);
-            onEdt(() -> draw.createObjOcc(second, (IObjDef) draw.getDefinition(drawn[1]), 530, new Point(100, 100)));
-            assertTrue(draw.save(second));
-            onEdt(() -> draw.closeModel(second));
-
-            AObjDef service = ((AObjOcc) AMacroDesignerHelper.getDesignerObject(drawn[1], draw)).getObjDef();
-            AObjDef function = ((AObjOcc) AMacroDesignerHelper.getDesignerObject(drawn[0], draw)).getObjDef();
+            assertTrue(symbols.save(first));
+            IModel second = (IModel) AMacroDesignerHelper.getMacroObject(open(designer, db, shipping, new ActionObjectListHolder()), symbols);
+            onEdt(() -> symbols.createObjOcc(second, (IObjDef) symbols.getDefinition(occs[1]), 530, new Point(100, 100)));
+            assertTrue(symbols.save(second));
+            onEdt(() -> symbols.closeModel(second));
+            AObjDef service = ((AObjOcc) AMacroDesignerHelper.getDesignerObject(occs[1], symbols)).getObjDef();
+            AObjDef function = ((AObjOcc) AMacroDesignerHelper.getDesignerObject(occs[0], symbols)).getObjDef();
             VLockedModelInfo[][] locked = new VLockedModelInfo[2][];
             SwingUtilities.invokeAndWait(() -> {
                 locked[0] = designer.changeSymbols(new AObjDef[] { service }, 531); // ST_INF_SERV
                 locked[1] = designer.changeSymbols(new AObjDef[] { function }, 715); // ST_TASK: not in an EPC
             });
-            assertEquals(0, locked[0].length + locked[1].length); // the open EPC is the designer's own
-            assertEquals(531, ((AObjOcc) AMacroDesignerHelper.getDesignerObject(drawn[1], draw)).getSymbolNum());
-            assertEquals(335, ((AObjOcc) AMacroDesignerHelper.getDesignerObject(drawn[0], draw)).getSymbolNum());
-            ActionObjectListHolder saved = new ActionObjectListHolder();
-            open(designer, db, shipping, saved);
-            assertEquals(List.of(531), Arrays.stream(saved.value).filter(o -> o instanceof VObjOccActionObject)
+            assertEquals(0, locked[0].length + locked[1].length);
+            assertEquals(531, ((AObjOcc) AMacroDesignerHelper.getDesignerObject(occs[1], symbols)).getSymbolNum());
+            assertEquals(335, ((AObjOcc) AMacroDesignerHelper.getDesignerObject(occs[0], symbols)).getSymbolNum());
+            ActionObjectListHolder replaced = new ActionObjectListHolder();
+            open(designer, db, shipping, replaced);
+            assertEquals(List.of(531), Arrays.stream(replaced.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toList()));
-            draw.destroy();
+            symbols.destroy();
         }
     }
 
