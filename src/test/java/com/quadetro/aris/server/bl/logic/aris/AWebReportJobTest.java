@@ -13,10 +13,22 @@ import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webreport.CoReportResult;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceBI;
 import com.quadetro.aris.cltech.server.core.rpts.IScriptServiceHelper;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.cl.framework.core.ANamingClientFactory;
+import com.quadetro.aris.common.datatypes.APosition;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.ICxnOcc;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.server.arisom.aris.IObjOcc;
+import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.cscommon.scriptrunner.AScriptExecutor;
@@ -29,6 +41,7 @@ import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.common.cfg.AArisServerCfgReader;
 import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.utils.compress.AByteArrayCompress;
 import com.quadetro.utils.crypt.APasswordHelper;
 
@@ -117,7 +130,7 @@ class AWebReportJobTest {
 				+ "var f = m.createObjOcc(335, g.CreateObjDef(22, \"Check order\", 1033), 100, 600, true);\n"
 				+ "var c = m.CreateCxnOcc(e, f, 43, [new java.awt.Point(160, 160), new java.awt.Point(160, 600)]);\n"
 				+ "var o = Context.createOutputObject();\no.OutputLn(m.ObjOccList().length + \" \" + c.CxnDef().TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
-		assertEquals("2 43", new String(report(13, draw, AScriptInfo.OUT_TXT, "models.txt").values().iterator().next(), StandardCharsets.UTF_8).trim());
+		assertEquals("2 43", text(report(13, draw, AScriptInfo.OUT_TXT, "models.txt")));
 		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels()[0];\no.OutputLn(m.Name(-1), \"Arial\", 10, 0, -1, 0, 0);\n"
 				+ "o.OutGraphic(m.Graphic(false, false, 1033), -1, o.GetPageWidth() - o.GetLeftMargin() - o.GetRightMargin(), o.GetPageHeight() - o.GetTopMargin() - o.GetBottomMargin());\no.WriteReport();\n";
 		Map<String, byte[]> rtf = reportOnLastModel(code, AScriptInfo.OUT_RTF, "model.rtf");
@@ -128,6 +141,100 @@ class AWebReportJobTest {
 		Map<String, byte[]> html = reportOnLastModel(code, AScriptInfo.OUT_HTML, "model.htm");
 		String page = new String(html.get("/model.htm"), StandardCharsets.UTF_8);
 		assertTrue(page.contains("<img") && html.size() > 1, html.keySet() + page);
+	}
+
+	/**
+	 * The report objects' methods that query the database, called by one script on content of its own: a group
+	 * Sales with a subgroup and the EPC "Order process" (an event activating the function "Check order"), a second
+	 * EPC holding the function, a group Purchase; selected are the EPC, Sales, the function, its occurrence, the
+	 * connection, its occurrence and the user. The script adds shortcuts, an assignment, a text, a user group with
+	 * a user and their access rights, attribute values, and lists what each method finds.
+	 */
+	@Test
+	void reportObjectsFindTheItemsOfADatabase() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		VNodeId sales = explorer.createGroup(g_web, "Sales", root).m_nodeId;
+		explorer.createGroup(g_web, "Offices", sales);
+		explorer.createGroup(g_web, "Purchase", root);
+		IArisContext ctx = ServerContent.dbSession(g_web).createArisContext(null);
+		IModel epc = model(ctx, explorer.createModel(g_web, 13, "Order process", sales, new ModelInitialValues()).m_nodeId);
+		IModel shipping = model(ctx, explorer.createModel(g_web, 13, "Shipping process", sales, new ModelInitialValues()).m_nodeId);
+		IObjOcc event = occ(ctx, epc, 18, 1, "Order received", 100);
+		IObjOcc function = occ(ctx, epc, 22, 335, "Check order", 300);
+		ICxnOcc cxn = event.createCxnOcc(((IObjDef) event.getDefinition()).createCxnDef((IObjDef) function.getDefinition(), 43), function);
+		shipping.createObjOcc((IObjDef) function.getDefinition(), 335, new APosition(100, 100), new APosition(200, 100));
+		IOID shortcut = epc.getGroup().createShortcut((IObjDef) event.getDefinition()).getID(); // in Sales, selected too
+		ctx.getSession().saveModifiedObjects();
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public"); // a user group with a user, as the user administration makes them
+		VDetailedUserGroup buyers = new VDetailedUserGroup();
+		buyers.m_Name = "Buyers";
+		buyers.m_Users = new VNodeId[0];
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[] { admin.createUserGroup(g_web, buyers) };
+		admin.createUser(g_web, anna);
+		String code = """
+				var o = Context.createOutputObject();
+				function out(s) { o.OutputLn(s, "Arial", 10, 0, -1, 0, 0); }
+				function n(a) { var r = []; for (var i = 0; i < a.length; i++) r.push(a[i] == null ? "null" : a[i].Name(1033)); r.sort(); return r.join(","); }
+				var m = ArisData.getSelectedModels()[0], g = ArisData.getSelectedGroups()[0], f = ArisData.getSelectedObjDefs()[0];
+				var occ = ArisData.getSelectedObjOccs()[0], c = f.CxnList(2)[0];
+				out("selected: " + n([m, g, f, ArisData.getSelectedObjDefs()[1], occ.ObjDef(), ArisData.getSelectedUsers()[0]]) + " " + c.TypeNum());
+				out("active user: " + ArisData.getActiveUser().Name(1033));
+				var db = ArisData.getActiveDatabase(), root = db.RootGroup();
+				var purchase = db.Group(["Main group", "Purchase"], 1033), ship = g.ModelListFilter(13);
+				out("root: " + root.Name(1033) + "; Purchase: " + purchase.Name(1033) + "; groups: " + n(db.GroupList(root)) + "; Sales and subgroups: " + n(g.Childs(true)));
+				out("Sales path: " + g.Path(1033) + "; EPCs of Sales: " + n(ship) + "; of a user type: " + g.ModelListByUserType(m.GUID()).length);
+				out("functions of Sales: " + n(g.ObjDefListFilter(22)) + "; by name: " + (g.GetOrCreateObjDef(22, 1, "Check order", 1033).GUID() == f.GUID())
+				  + " " + (g.GetOrCreateObjDef(22, 2, "Check order", 1033).GUID() == f.GUID()));
+				out("by GUID: " + db.FindGUID(m.GUID()).Name(1033));
+				ship = ship[0].Name(1033) == "Shipping process" ? ship[0] : ship[1];
+				m.LinkVariant(ship);
+				out("master: " + ship.Master().Name(1033));
+				purchase.CreateShortcut(f);
+				out("shortcuts: " + f.Shortcuts().length + " " + m.Shortcuts().length + " " + db.Find(6).length + "; deleted: " + purchase.DeleteShortcut(f) + " " + f.Shortcuts().length
+				  + " " + purchase.DeleteShortcut(purchase.CreateShortcut(f)) + " " + f.Shortcuts().length);
+				f.CreateAssignment(ship);
+				var as = db.FindAssignments([22]), all = db.FindAssignments([]);
+				out("assignments: " + n(as.get(f.GUID())) + " " + all.size());
+				m.CreateTextOcc(100, 900, "Note");
+				var td = db.TextDefList();
+				out("texts: " + n(td) + " " + td[0].OccListInModel(m).length);
+				var ug = db.UserGroupList()[0], anna = db.User("anna", ug);
+				out("users: " + n(db.UserList()) + "; of Buyers: " + n(db.UserList(ug)) + "; user groups: " + n(db.UserGroupList()) + "; anna in Buyers: " + db.User("anna", ug).Name(1033));
+				anna.SetAccessRights([g], 3); ug.SetAccessRights([purchase], 1);
+				out("rights: " + n(anna.getAccessRights(3)) + " " + n(ug.getAccessRights(1)) + " " + n(anna.getAccessRights([g, purchase], 3)) + " " + n(ug.getAccessRights([g, purchase], 1)));
+				var fs = db.FontStyleList();
+				out("font styles: " + fs.length + " used by " + fs[0].getUsages().length);
+				out("cxns: " + m.CxnList().length + " " + m.CxnListFilter(43).length + " " + m.CxnOccList().length);
+				var role = c.Attribute(25, 1033).setValue("activates") ? 1 : 0; // as the method allows the connection a role
+				out("cxn role: " + (m.CxnOccListFilter("activates", 1033).length == role) + " " + (m.CxnOccListFilter("activates", 1033, 43).length == role));
+				out("objects: " + n(m.ObjDefListByTypes([22])) + "; by name: " + n(m.ObjDefListFilter("Check order", 1033)) + " " + n(m.ObjDefListFilter("Check order", 1033, 22)));
+				f.Attribute(202, 1033).setValue(5); f.Attribute(65, 1033).setValue(2.5);
+				out("numbers: " + n(m.ObjDefListFilter(5, 1033, 22, 202)) + " " + n(m.ObjDefListFilter(5, 1033, -1, 202)) + " " + n(m.ObjDefListFilter(2.5, 1033, 22, 65)) + " " + n(m.ObjDefListFilter(2.5, 1033, -1, 65)));
+				out("occurrences by numbers: " + m.ObjOccListFilter(5, 1033, 22, 202).length + " " + m.ObjOccListFilter(2.5, 1033, 22, 65).length + " " + m.ObjOccListFilter(5, 1033, -1, 202).length);
+				out("objects in groups: " + n(m.ObjDefListInGroups([g], false)) + "; with subgroups: " + n(m.ObjDefListInGroups([root], true)));
+				out("occurrences by symbol: " + m.ObjOccListBySymbol([335]).length);
+				var named = c.Attribute(1, 1033).setValue("activation") ? 1 : 0; // as the method allows the connection a name
+				out("cxns by name: " + (f.CxnListFilter(2, "activation", 1033).length == named) + " " + (f.CxnListFilter(2, "activation", 1033, 43).length == named));
+				out("occurrences in models: " + f.OccList([m, ship]).length + " " + c.OccList([m]).length);
+				o.WriteReport();
+				""";
+		// the selection is read in this order; an item that fails to load ends it (the connections are read, the script sees none)
+		String listed = text(run(code, AScriptInfo.OUT_TXT, "objects.txt", selected(10008, 43, cxn.getDefinition().getID()), selected(30001, 43, cxn.getID()),
+				selected(10005, 13, epc.getID()), selected(10003, 0, ServerContent.oid(sales)), selected(10009, 22, function.getDefinition().getID()),
+				selected(10018, 18, shortcut), selected(30002, 335, function.getID()), selected(10006, 0, ServerContent.dbSession(g_web).getUserObjectManager().getCurrentUserOID())));
+		assertEquals(String.join("\n", "selected: Check order,Check order,Order process,Order received,Sales,system 43", "active user: system",
+				"root: Main group; Purchase: Purchase; groups: Main group,Offices,Purchase,Sales; Sales and subgroups: Offices",
+				"Sales path: Main group\\Sales; EPCs of Sales: Order process,Shipping process; of a user type: 0",
+				"functions of Sales: Check order; by name: true true", "by GUID: Order process", "master: Order process",
+				"shortcuts: 1 0 2; deleted: true 0 true 0", "assignments: Shipping process 1", "texts: Note 1",
+				"users: anna,system; of Buyers: anna; user groups: Buyers; anna in Buyers: anna", "rights: Sales Purchase Sales Purchase",
+				"font styles: 1 used by 2", "cxns: 1 1 1", "cxn role: true true", "objects: Check order; by name: Check order Check order",
+				"numbers: Check order Check order Check order Check order", "occurrences by numbers: 1 1 1",
+				"objects in groups: Check order,Order received; with subgroups: Check order,Order received", "occurrences by symbol: 1",
+				"cxns by name: true true", "occurrences in models: 2 1"), listed.replace("\r", ""));
 	}
 
 	private static AServerBehindLicence g_server;
@@ -154,7 +261,7 @@ class AWebReportJobTest {
 
 	/** Runs the script through WEBREPORT on a new model of the type in the database and returns its text output. */
 	private static String report(int modelType, String code) throws Exception {
-		return new String(report(modelType, code, AScriptInfo.OUT_TXT, "models.txt").values().iterator().next(), StandardCharsets.UTF_8).trim();
+		return text(report(modelType, code, AScriptInfo.OUT_TXT, "models.txt"));
 	}
 
 	private static VNodeId g_model;
@@ -171,6 +278,19 @@ class AWebReportJobTest {
 
 	/** Runs the script on the model that the last report made. */
 	private static Map<String, byte[]> reportOnLastModel(String code, int format, String file) throws Exception {
+		return run(code, format, file, selected(10005, g_modelType, AConvertor.toAOID(g_model.toVSOID(), AServerRuntime.theInstance().getOIDFactory())));
+	}
+
+	private static ASelectionInfo selected(int kind, int type, IOID item) {
+		return new ASelectionInfo(kind, type, item, AServerRuntime.theInstance().getGUIDFactory());
+	}
+
+	private static String text(Map<String, byte[]> files) {
+		return new String(files.values().iterator().next(), StandardCharsets.UTF_8).trim();
+	}
+
+	/** Runs the script through WEBREPORT on the selected items: the result's files by name. */
+	private static Map<String, byte[]> run(String code, int format, String file, ASelectionInfo... selection) throws Exception {
 		IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
 				AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
 		AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
@@ -178,7 +298,7 @@ class AWebReportJobTest {
 		String scriptId = scripts.addNewScript(AScriptInfo.COMPONENT_REPORT, "", "test", AScriptTypeInfoHelper.convert4service(new AConvertGUID(), info.toCO()),
 				AByteArrayCompress.compress(code.getBytes(StandardCharsets.UTF_8)), new VASNInfo(-1, 0));
 		AReportInfo run = new AReportInfo("", AScriptInfo.COMPONENT_REPORT, g_session.getSessionId(), g_web, scriptId);
-		run.setSelection(new ASelectionInfo[] { new ASelectionInfo(10005, g_modelType, AConvertor.toAOID(g_model.toVSOID(), AServerRuntime.theInstance().getOIDFactory()), AServerRuntime.theInstance().getGUIDFactory()) });
+		run.setSelection(selection);
 		run.setOutput(format, "", file);
 		run.setLanguage(1033);
 		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
@@ -188,6 +308,19 @@ class AWebReportJobTest {
 		for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
 			files.put(entry.getName(), zip.readAllBytes());
 		}
+		if (files.isEmpty() && result.aErrorEntries != null && result.aErrorEntries.length > 0) // the script's error, with its line
+			throw new AssertionError(result.aErrorEntries[0].sErrorText + " (line " + result.aErrorEntries[0].nLine + ")");
 		return files;
+	}
+
+	private static IModel model(IArisContext ctx, VNodeId model) throws Exception {
+		return (IModel) ctx.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(model) }), new AUCParamInt(0) }, null)
+				.getInitialObjects()[0];
+	}
+
+	private static IObjOcc occ(IArisContext ctx, IModel model, int type, int symbol, String name, int y) throws Exception {
+		IObjDef def = model.getGroup().createObjDef(type);
+		def.createAttr(1, ctx.getDefaultLanguage(), name);
+		return model.createObjOcc(def, symbol, new APosition(100, y), new APosition(200, 100));
 	}
 }

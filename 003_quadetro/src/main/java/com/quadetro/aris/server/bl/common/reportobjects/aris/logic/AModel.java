@@ -4595,6 +4595,14 @@ class AModel extends AItem implements IModel {
         // handleError.
         arrGroupIds[i] = ((AGroup)arrGroups[i]).getDelegationObject().getID();
       }
+      // A plan cannot follow the subgroups in its condition, so they are listed here (the group trees of plan 31080).
+      List<IOID> trees = new LinkedList<IOID>();
+      for (int i = 0; bIncludeSubgroups && i < arrGroups.length; i++) {
+        for (IGroup group : ((AGroup)arrGroups[i]).getChildGroups(true, true))
+          trees.add(((AGroup)group).getDelegationObject().getID());
+      }
+      if (bIncludeSubgroups)
+        arrGroupIds = trees.toArray(new IOID[trees.size()]);
       AUCParam[] arrParams = new AUCParam[2];
       arrParams[0] = new AUCParamOID(getDelegationObject().getID());
       
