@@ -148,7 +148,7 @@ class AWebReportJobTest {
 	 * Sales with a subgroup and the EPC "Order process" (an event activating the function "Check order"), a second
 	 * EPC holding the function, a group Purchase; selected are the EPC, Sales, the function, its occurrence, the
 	 * connection, its occurrence and the user. The script adds shortcuts, an assignment, a text, a user group with
-	 * a user and their access rights, attribute values, and lists what each method finds.
+	 * a user and their access rights, attribute values, two drafts to compare, and lists what each method finds.
 	 */
 	@Test
 	void reportObjectsFindTheItemsOfADatabase() throws Exception {
@@ -219,6 +219,13 @@ class AWebReportJobTest {
 				var named = c.Attribute(1, 1033).setValue("activation") ? 1 : 0; // as the method allows the connection a name
 				out("cxns by name: " + (f.CxnListFilter(2, "activation", 1033).length == named) + " " + (f.CxnListFilter(2, "activation", 1033, 43).length == named));
 				out("occurrences in models: " + f.OccList([m, ship]).length + " " + c.OccList([m]).length);
+				var a = g.CreateModel(13, "Draft A", 1033), b = g.CreateModel(13, "Draft B", 1033);
+				a.createObjOcc(335, f, 100, 100, true); b.createObjOcc(1, ArisData.getSelectedObjDefs()[1], 100, 100, true);
+				var options = a.createEmptyComparisonOptions();
+				options.setItemExistingOnlyInFirstModel(true); options.setItemExistingOnlyInSecondModel(true); options.setObjectOccurrences(true);
+				var diff = a.compareModel(b, 1033, options).getDifferences(), kinds = [];
+				for (var i = 0; i < diff.length; i++) kinds.push(diff[i].getDifferenceDescription() + " " + diff[i].getElementDescription());
+				out("differences: " + kinds.sort().join("; "));
 				o.WriteReport();
 				""";
 		// the selection is read in this order; an item that fails to load ends it (the connections are read, the script sees none)
@@ -234,7 +241,8 @@ class AWebReportJobTest {
 				"font styles: 1 used by 2", "cxns: 1 1 1", "cxn role: true true", "objects: Check order; by name: Check order Check order",
 				"numbers: Check order Check order Check order Check order", "occurrences by numbers: 1 1 1",
 				"objects in groups: Check order,Order received; with subgroups: Check order,Order received", "occurrences by symbol: 1",
-				"cxns by name: true true", "occurrences in models: 2 1"), listed.replace("\r", ""));
+				"cxns by name: true true", "occurrences in models: 2 1", "differences: Value Check order[ Function ]; Value Order received[ Event ]"),
+				listed.replace("\r", ""));
 	}
 
 	private static AServerBehindLicence g_server;
