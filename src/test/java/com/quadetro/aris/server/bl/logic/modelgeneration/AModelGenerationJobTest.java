@@ -7,11 +7,17 @@ import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
 import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
 import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
 import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.AUCParamInt;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
@@ -19,6 +25,12 @@ import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 
+import java.util.Arrays;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -27,10 +39,21 @@ import org.junit.jupiter.api.Test;
  * holds an occurrence of each.
  */
 class AModelGenerationJobTest {
+	private static ServerContent server; // one server a JVM
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = new ServerContent();
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.close();
+	}
 
 	@Test
 	void anEpcIsGeneratedFromObjectDefinitions() throws Exception {
-		try (ServerContent server = new ServerContent()) {
+		{
 			long db = server.open("gendb");
 			VNodeId group = server.explorer.createGroup(db, "Sales", server.root(db)).m_nodeId;
 			VItemData[] f = server.explorer.createObjDefs(db, group, 22, 335, new String[] { "Check order", "Ship order" }, false);
@@ -52,5 +75,49 @@ class AModelGenerationJobTest {
 			assertEquals(13, read.getTypeNum());
 			assertEquals(2, read.getObjOccs().length);
 		}
+	}
+
+	/**
+	 * The generation from a model (the wizard on a selected model): an EPC "Order process" with an event activating a
+	 * function, and a second EPC placing the function; generated into their group, the new EPC holds the event, the
+	 * function and their connection.
+	 */
+	@Test
+	void anEpcIsGeneratedFromAModel() throws Exception {
+		{
+			long db = server.open("genmodeldb");
+			VNodeId group = server.explorer.createGroup(db, "Sales", server.root(db)).m_nodeId;
+			VNodeId epc = server.explorer.createModel(db, 13, "Order process", group, new ModelInitialValues()).m_nodeId;
+			VNodeId shipping = server.explorer.createModel(db, 13, "Shipping process", group, new ModelInitialValues()).m_nodeId;
+			IArisContext ctx = ServerContent.dbSession(db).createArisContext(null);
+			IModel order = load(ctx, epc);
+			IObjDef event = order.getGroup().createObjDef(18);
+			event.createAttr(1, ctx.getDefaultLanguage(), "Order received");
+			IObjDef function = order.getGroup().createObjDef(22);
+			function.createAttr(1, ctx.getDefaultLanguage(), "Check order");
+			IObjOcc from = order.createObjOcc(event, 1, new APosition(100, 100), new APosition(200, 100));
+			IObjOcc to = order.createObjOcc(function, 335, new APosition(100, 400), new APosition(200, 100));
+			from.createCxnOcc(event.createCxnDef(function, 43), to);
+			load(ctx, shipping).createObjOcc(function, 335, new APosition(100, 100), new APosition(200, 100));
+			ctx.getSession().saveModifiedObjects();
+			VModelGenerationOptionsEx options = new VModelGenerationOptionsEx(false, false, false, false, (short) 0, new VSOID[] { epc.toVSOID() },
+					new VSOID[0], "Generated", 13, group.toVSOID(), false, (short) 0, (short) 0, (short) 0, false, 1033);
+			IResultProgressBI progress = new AModelGenerationComp("Public").createModelEx(db, options,
+					new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+			for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(0, progress.getErrorCode(), progress.getErrorMessage());
+			IModel read = load(ServerContent.dbSession(db).createArisContext(null), server.children(db, group).get("Generated"));
+			assertEquals(Set.of("Order received", "Check order"), Arrays.stream(read.getObjOccs())
+					.map(occ -> ((IAttrTextDef) occ.getDefinition().getAttr(1, ctx.getDefaultLanguage())).getText()).collect(Collectors.toSet()));
+			assertEquals(43, read.getCxnOccs()[0].getDefinition().getTypeNum());
+		}
+	}
+
+	/** A model with its occurrences (the explorer's use case of removing models). */
+	private static IModel load(IArisContext ctx, VNodeId model) throws Exception {
+		return (IModel) ctx.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(model) }), new AUCParamInt(0) }, null)
+				.getInitialObjects()[0];
 	}
 }
