@@ -14,6 +14,9 @@ import com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions;
 import com.quadetro.aris.cltech.common.core.xmlimport.VModelDefaults;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
@@ -26,6 +29,7 @@ import com.quadetro.aris.server.tl.xmlexport.AXMLExportAction;
 import com.quadetro.aris.server.tl.xmlexport.AXMLExportComponent;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.xmlimport.AXMLImportComponent;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 
 import java.lang.reflect.Constructor;
 import java.nio.file.Files;
@@ -34,6 +38,8 @@ import java.nio.file.Paths;
 import java.util.Map;
 import java.util.Set;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -43,69 +49,140 @@ import org.junit.jupiter.api.Test;
  */
 class AXMLExportImportJobTest {
 
+	private static ServerContent server;
+
+	@BeforeAll
+	static void start() throws Exception {
+		server = new ServerContent();
+		new AXMLExportComponent("Public"); // registers the export's use cases, as the server does
+		new AWinMergeComponent("Public"); // registers the merge's use cases that the import runs on
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		server.close();
+	}
+
 	@Test
 	void groupExportedToXmlIsImportedIntoAnEmptyDatabaseAndMergedOnReimport() throws Exception {
-		try (ServerContent server = new ServerContent()) {
-			long source = server.open("exportdb");
-			VNodeId group = server.salesGroup(source);
-			// the event Order received activates Check order (the merge reads the connection with its ends)
-			server.explorer.createObjDefs(source, group, 18, 1, new String[] { "Order received" }, false);
-			Map<String, VNodeId> sales = server.children(source, group);
-			APersistenceService ps = new APersistenceService("Public");
-			long win = server.loginContext().createWinDbSession();
-			ps.BeginTransaction(win);
-			ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 26)[0], null),
-					member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(43),
-					member(sales.get("Order received").toVSOID(), null), member(sales.get("Check order").toVSOID(), null) }, (byte) 0) });
-			ps.CommitTransaction(win);
-			IArisDbSession session = ServerContent.dbSession(server.login("exportdb", "system", "manager")); // a session that reads the connection
+		long source = server.open("exportdb");
+		VNodeId group = server.salesGroup(source);
+		// the event Order received activates Check order (the merge reads the connection with its ends)
+		server.explorer.createObjDefs(source, group, 18, 1, new String[] { "Order received" }, false);
+		Map<String, VNodeId> sales = server.children(source, group);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 26)[0], null),
+				member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(43),
+				member(sales.get("Order received").toVSOID(), null), member(sales.get("Check order").toVSOID(), null) }, (byte) 0) });
+		ps.CommitTransaction(win);
+		IArisDbSession session = ServerContent.dbSession(server.login("exportdb", "system", "manager")); // a session that reads the connection
 
-			new AXMLExportComponent("Public"); // registers the export's use cases, as the server does
-			VXMLExportOptions options = new VXMLExportOptions();
-			options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
-			options.m_SelectedItems = new VSOID[] { group.toVSOID() };
-			Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
-			progressOf.setAccessible(true);
-			AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
-			new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		options.m_SelectedItems = new VSOID[] { group.toVSOID() };
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
 
-			VXMLExportResult result = progress.GetStatisticValues();
-			assertEquals(1, result.m_Success);
-			assertEquals(1, count(result, 10003));
-			assertEquals(1, count(result, 10005));
-			assertEquals(3, count(result, 10009));
-			assertEquals(1, count(result, 10008));
-			Path file = Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName());
-			String aml = Files.readString(file);
-			assertTrue(aml.contains("<AttrValue LocaleId=\"&LocaleId.USen;\">Order process</AttrValue>"), aml);
-			assertTrue(aml.contains("TypeNum=\"OT_FUNC\""), aml);
+		VXMLExportResult result = progress.GetStatisticValues();
+		assertEquals(1, result.m_Success);
+		assertEquals(1, count(result, 10003));
+		assertEquals(1, count(result, 10005));
+		assertEquals(3, count(result, 10009));
+		assertEquals(1, count(result, 10008));
+		Path file = Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName());
+		String aml = Files.readString(file);
+		assertTrue(aml.contains("<AttrValue LocaleId=\"&LocaleId.USen;\">Order process</AttrValue>"), aml);
+		assertTrue(aml.contains("TypeNum=\"OT_FUNC\""), aml);
 
-			// the client's XML import of the file into the root group of an empty database
-			IArisDbSession target = ServerContent.dbSession(server.open("importdb"));
-			long targetWin = server.loginContext().createWinDbSession();
-			new AWinMergeComponent("Public"); // registers the merge's use cases that the import runs on
-			VImportOptions importOptions = new VImportOptions(1033, 1033, server.root(target.getDbSessionId()).toVSOID(), new VImportMergeOptions(),
-					new VModelDefaults(), true, false);
-			Class<?> progressClass = Class.forName(AXMLImportComponent.class.getName() + "$AResultProgress");
-			Constructor<?> progressOfImport = progressClass.getDeclaredConstructor();
-			Constructor<?> actionOf = Class.forName(AXMLImportComponent.class.getName() + "$AXMLImportAction").getDeclaredConstructor(
-					VImportOptions.class, IFileTransferBI.class, progressClass, ASession.class, String.class, IArisDbSession.class);
-			progressOfImport.setAccessible(true);
-			actionOf.setAccessible(true);
-			for (int run = 0; run < 2; run++) { // the second import merges into what the first wrote
-				Files.createDirectories(file.getParent());
-				Files.writeString(file, aml);
-				IResultProgressBI imported = (IResultProgressBI) progressOfImport.newInstance();
-				((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, target.getSession(), "Public", target)).run();
-				assertTrue(imported.GetStatisticValues().m_bSuccess);
-				assertTrue(java.util.Arrays.stream(imported.GetStatisticValues().m_lstErrors).noneMatch(m -> m.m_sErrorMessage.contains("???") // the import's messages
-						|| m.m_sErrorMessage.contains("Unknown API name"))); // creator and creation time are in the method's map
-				Map<String, VNodeId> top = server.children(target.getDbSessionId(), server.root(target.getDbSessionId()));
-				assertEquals(Set.of("Sales"), top.keySet());
-				assertEquals(Set.of("Order process", "Order received", "Check order", "Ship order"), server.children(target.getDbSessionId(), top.get("Sales")).keySet());
-				assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26)); // the connection, merged into itself
-			}
+		// the client's XML import of the file into the root group of an empty database
+		IArisDbSession target = ServerContent.dbSession(server.open("importdb"));
+		long targetWin = server.loginContext().createWinDbSession();
+		VImportOptions importOptions = new VImportOptions(1033, 1033, server.root(target.getDbSessionId()).toVSOID(), new VImportMergeOptions(),
+				new VModelDefaults(), true, false);
+		Class<?> progressClass = Class.forName(AXMLImportComponent.class.getName() + "$AResultProgress");
+		Constructor<?> progressOfImport = progressClass.getDeclaredConstructor();
+		Constructor<?> actionOf = Class.forName(AXMLImportComponent.class.getName() + "$AXMLImportAction").getDeclaredConstructor(
+				VImportOptions.class, IFileTransferBI.class, progressClass, ASession.class, String.class, IArisDbSession.class);
+		progressOfImport.setAccessible(true);
+		actionOf.setAccessible(true);
+		for (int run = 0; run < 2; run++) { // the second import merges into what the first wrote
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, aml);
+			IResultProgressBI imported = (IResultProgressBI) progressOfImport.newInstance();
+			((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, target.getSession(), "Public", target)).run();
+			assertTrue(imported.GetStatisticValues().m_bSuccess);
+			assertTrue(java.util.Arrays.stream(imported.GetStatisticValues().m_lstErrors).noneMatch(m -> m.m_sErrorMessage.contains("???") // the import's messages
+					|| m.m_sErrorMessage.contains("Unknown API name"))); // creator and creation time are in the method's map
+			Map<String, VNodeId> top = server.children(target.getDbSessionId(), server.root(target.getDbSessionId()));
+			assertEquals(Set.of("Sales"), top.keySet());
+			assertEquals(Set.of("Order process", "Order received", "Check order", "Ship order"), server.children(target.getDbSessionId(), top.get("Sales")).keySet());
+			assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26)); // the connection, merged into itself
 		}
+	}
+
+	/**
+	 * The main group exported with "Export users and user groups" ticked: the AML holds the second user and
+	 * the user group it is in, beside the system user, and the database's free text and OLE object
+	 * definitions and font formats (all of them, since the main group is the whole database).
+	 */
+	@Test
+	void mainGroupIsExportedWithUsersUserGroupsTextsAndOleObjects() throws Exception {
+		long db = server.open("userexportdb");
+		server.salesGroup(db);
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUserGroup team = new VDetailedUserGroup();
+		team.m_Name = "Sales team";
+		team.m_Users = new VNodeId[0];
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[] { admin.createUserGroup(db, team) };
+		admin.createUser(db, anna);
+		// a free text "Delivery note" and an OLE object, as the client's persistence service writes them
+		IArisDbSession session = ServerContent.dbSession(db);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		VSOID text = ps.CreateOIDs(win, (byte) 28)[0];
+		Member value = new Member();
+		value.setT_STYLEDTEXT(new VStyledText(true, "Delivery note".getBytes("UTF-16"), new byte[0]));
+		ps.CreateObjects(win, new VObjectDataWithLock[] {
+				new VObjectDataWithLock(new Member[] { member(text, null), member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())) }, (byte) 0),
+				new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 101)[0], null), number(1), member(text, null),
+						member(AConvertor.toVSOID(session.getUserObjectManager().getLanguage()), null), null, value }, (byte) 0),
+				new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 27)[0], null),
+						member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), null, string("order.doc") }, (byte) 0) });
+		ps.CommitTransaction(win);
+
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		options.m_SelectedItems = new VSOID[] { server.root(db).toVSOID() };
+		options.m_bExportUsersAndUsergroups = true;
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+
+		VXMLExportResult result = progress.GetStatisticValues();
+		assertEquals(1, result.m_Success);
+		assertEquals(2, count(result, 10006));
+		assertEquals(1, count(result, 10007));
+		assertEquals(1, count(result, 10012));
+		assertEquals(1, count(result, 10010));
+		String aml = Files.readString(Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName()));
+		for (String expected : new String[] { ">anna</AttrValue>", ">Sales team</AttrValue>", "<FFTextDef", ">Delivery note</AttrValue>",
+				"<OLEDef", "Link=\"order.doc\"", "<FontStyleSheet", ">Order process</AttrValue>" }) {
+			assertTrue(aml.contains(expected), expected + " in " + aml);
+		}
+	}
+
+	private static Member string(String value) {
+		Member m = new Member();
+		m.setT_WSTRING(value.getBytes(java.nio.charset.StandardCharsets.UTF_16));
+		return m;
 	}
 
 	private static Member member(VSOID oid, VGUID guid) {
