@@ -21,9 +21,14 @@ import com.quadetro.aris.cltech.common.core.webexplorer.VNameData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.ESSearchKind;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.IObjectIteratorBI;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VESNode;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VLockExtendedObjectInfo;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.AOEMProfile;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.AClientInfoCreater;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.ServerHome;
@@ -40,8 +45,10 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -169,6 +176,79 @@ class AServerContentJobTest {
 		g_context.terminateDbSession(win);
 	}
 
+	/**
+	 * The persistence service's extended search for functions from a group with its subgroups finds those of
+	 * the group and its subgroup, not those of a group beside it; without the subgroups, those of the group.
+	 */
+	@Test
+	void extendedSearchStaysWithinTheGroupAndItsSubgroups() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		VNodeId offers = explorer.createGroup(g_web, "Offers", root).m_nodeId;
+		VNodeId quotes = explorer.createGroup(g_web, "Quotes", offers).m_nodeId;
+		VNodeId other = explorer.createGroup(g_web, "Deliveries", root).m_nodeId;
+		VItemData[] offer = explorer.createObjDefs(g_web, offers, 22, 335, new String[] { "Check offer" }, false);
+		VItemData[] quote = explorer.createObjDefs(g_web, quotes, 22, 335, new String[] { "Send quote" }, false);
+		explorer.createObjDefs(g_web, other, 22, 335, new String[] { "Ship goods" }, false);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_context.createWinDbSession();
+		assertEquals(Set.of(oid(offer[0].m_nodeId), oid(quote[0].m_nodeId)), found(ps, win, offers, true));
+		assertEquals(Set.of(oid(offer[0].m_nodeId)), found(ps, win, offers, false));
+		g_context.terminateDbSession(win);
+	}
+
+	/**
+	 * The persistence service's use cases as the Windows client runs them: a model read in edit mode comes with
+	 * its occurrences' definitions and a lock on the model; a group's dependents to delete hold its subgroup,
+	 * the subgroup's function, the group's model and its occurrence.
+	 */
+	@Test
+	void aModelIsReadForEditingAndAGroupsDependentsAreFound() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId root = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		VNodeId orders = explorer.createGroup(g_web, "Orders", root).m_nodeId;
+		VNodeId archive = explorer.createGroup(g_web, "Archive", orders).m_nodeId;
+		VItemData[] old = explorer.createObjDefs(g_web, archive, 22, 335, new String[] { "Old check" }, false);
+		VNodeId model = explorer.createModel(g_web, 13, "Order flow", orders, new ModelInitialValues()).m_nodeId;
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_context.createWinDbSession();
+		VSOID occ = ps.CreateOIDs(win, (byte) 33)[0];
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { oid(occ), oid(model.toVSOID()), number(0),
+				oid(old[0].m_nodeId.toVSOID()) }, (byte) 0) });
+		ps.CommitTransaction(win);
+
+		ps.BeginTransaction(win);
+		VLockExtendedObjectInfo read = ps.GetObjectsByUseCase(win, new VSOID[] { model.toVSOID() }, (byte) 1);
+		ps.CommitTransaction(win);
+		Set<IOID> objects = new HashSet<IOID>();
+		for (Member[] row : read.m_ObjectDatas) {
+			objects.add(AConvertor.toAOID(row[0].getT_OID(), AServerRuntime.theInstance().getOIDFactory()));
+		}
+		assertTrue(objects.containsAll(Set.of(oid(model), oid(old[0].m_nodeId), AConvertor.toAOID(occ, AServerRuntime.theInstance().getOIDFactory()))), objects.toString());
+		assertEquals(1, read.m_LockInfos.length);
+		Set<IOID> dependents = new HashSet<IOID>();
+		for (VSOID dependent : ps.GetDeleteDependentObjects(win, orders.toVSOID(), (byte) 26)) {
+			dependents.add(AConvertor.toAOID(dependent, AServerRuntime.theInstance().getOIDFactory()));
+		}
+		assertTrue(dependents.containsAll(Set.of(oid(archive), oid(old[0].m_nodeId), oid(model), AConvertor.toAOID(occ, AServerRuntime.theInstance().getOIDFactory()))),
+				dependents.toString());
+		g_context.terminateDbSession(win);
+	}
+
+	/** The object definitions of type function that the extended search finds from a group. */
+	private static Set<IOID> found(APersistenceService ps, long win, VNodeId group, boolean subgroups) throws Exception {
+		IObjectIteratorBI it = ps.ExtendedSearch(win, ESSearchKind.SK_OBJDEF, new VESNode[0], new int[] { 22 }, group.toVSOID(), subgroups, 10);
+		Set<IOID> found = new HashSet<IOID>();
+		for (Member[][] chunk = it.GetNextObjects(); chunk.length > 0; chunk = it.GetNextObjects()) {
+			for (Member[] row : chunk) {
+				found.add(AConvertor.toAOID(row[0].getT_OID(), AServerRuntime.theInstance().getOIDFactory()));
+			}
+		}
+		it.Release();
+		return found;
+	}
+
 	private static List<String> names(AExplorer explorer, VNodeId group) throws Exception {
 		VPattern all = new VPattern();
 		all.m_iView = 3;
@@ -178,6 +258,10 @@ class AServerContentJobTest {
 			names.add(name.m_sName);
 		}
 		return names;
+	}
+
+	private static IOID oid(VNodeId node) {
+		return AConvertor.toAOID(node.toVSOID(), AServerRuntime.theInstance().getOIDFactory());
 	}
 
 	private static Member oid(VSOID value) {

@@ -3,6 +3,7 @@ package com.quadetro.aris.server.bl.logic.xmlimport;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.xmlexport.VItemKindCounter;
 import com.quadetro.aris.cltech.common.core.xmlexport.VXMLExportOptions;
@@ -177,6 +178,54 @@ class AXMLExportImportJobTest {
 				"<OLEDef", "Link=\"order.doc\"", "<FontStyleSheet", ">Order process</AttrValue>" }) {
 			assertTrue(aml.contains(expected), expected + " in " + aml);
 		}
+	}
+
+	/**
+	 * An AML with deletions, a model, an object definition and a subgroup with its EPC and function named by
+	 * their GUIDs as the exported file holds them, and a user of a GUID the database doesn't hold, imported
+	 * into the group's database: the three are deleted, the subgroup with its content; the unknown GUID is
+	 * passed over.
+	 */
+	@Test
+	void importDeletesTheItemsThatTheFileNames() throws Exception {
+		long db = server.open("deletedb");
+		VNodeId group = server.salesGroup(db);
+		VNodeId archive = server.explorer.createGroup(db, "Archive", group).m_nodeId;
+		server.explorer.createModel(db, 13, "Old process", archive,
+				new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+		server.explorer.createObjDefs(db, archive, 22, 335, new String[] { "Old check" }, false);
+		IArisDbSession session = ServerContent.dbSession(db);
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		options.m_SelectedItems = new VSOID[] { group.toVSOID() };
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+		Path file = Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName());
+		String aml = Files.readString(file);
+		String deletions = "<Delete Type=\"MODEL\">" + guidOf(aml, "Model", "Order process") + "</Delete>\r\n<Delete Type=\"OBJDEF\">"
+				+ guidOf(aml, "ObjDef", "Ship order") + "</Delete>\r\n<Delete Type=\"GROUP\">" + guidOf(aml, "Group", "Archive")
+				+ "</Delete>\r\n<Delete Type=\"USER\">" + AGUIDGenerator.theInstance().createNewGUID() + "</Delete>\r\n";
+		Files.writeString(file, aml.replace("</AML>", deletions + "</AML>"));
+
+		VImportOptions importOptions = new VImportOptions(1033, 1033, server.root(db).toVSOID(), new VImportMergeOptions(), new VModelDefaults(), true, false);
+		Class<?> progressClass = Class.forName(AXMLImportComponent.class.getName() + "$AResultProgress");
+		Constructor<?> progressOfImport = progressClass.getDeclaredConstructor();
+		Constructor<?> actionOf = Class.forName(AXMLImportComponent.class.getName() + "$AXMLImportAction").getDeclaredConstructor(
+				VImportOptions.class, IFileTransferBI.class, progressClass, ASession.class, String.class, IArisDbSession.class);
+		progressOfImport.setAccessible(true);
+		actionOf.setAccessible(true);
+		IResultProgressBI imported = (IResultProgressBI) progressOfImport.newInstance();
+		((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, session.getSession(), "Public", session)).run();
+		assertTrue(imported.GetStatisticValues().m_bSuccess);
+		assertEquals(Set.of("Check order"), server.children(db, group).keySet());
+	}
+
+	/** The GUID of the element of the given tag and name in an exported AML (its first GUID). */
+	private static String guidOf(String aml, String tag, String name) {
+		int start = aml.lastIndexOf("<" + tag + " ", aml.indexOf(">" + name + "</AttrValue>"));
+		return aml.substring(aml.indexOf("<GUID>", start) + 6, aml.indexOf("</GUID>", start));
 	}
 
 	private static Member string(String value) {
