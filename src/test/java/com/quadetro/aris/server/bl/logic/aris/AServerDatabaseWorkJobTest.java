@@ -11,6 +11,7 @@ import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
+import com.quadetro.aris.cltech.common.core.oracleidentityservice.VRoleInfo;
 import com.quadetro.aris.cltech.common.core.queryexecution.AttrMatchOp;
 import com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI;
 import com.quadetro.aris.cltech.common.core.queryexecution.ItemKind;
@@ -29,11 +30,16 @@ import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.tl.oracleidentityservice.AOracleIdentityService;
 import com.quadetro.aris.server.tl.queryexecution.AQueryExecutionComponent;
 import com.quadetro.aris.server.tl.variants.AVariantsComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
@@ -160,6 +166,47 @@ class AServerDatabaseWorkJobTest {
 		long carlsSession = g_content.login("workdb", "carl", "carl");
 		assertEquals(30052, assertThrows(ServerException.class,
 				() -> admin.setAccessRightsForObjects(carlsSession, carl, new VAccessRight[] { readWrite }, false)).m_shErrorCode);
+	}
+
+	/**
+	 * The role import's list of the roles imported before (the identity service's getRolesImportedFromOIS, as
+	 * the role import wizard asks for it): of an org chart's two roles, the one that carries the identity
+	 * service's mark (3673 "2"), as the import writes it (here through the persistence service), is listed
+	 * with its name. The method holds that attribute for roles in the version of the method key "av" only.
+	 */
+	@Test
+	void theRolesImportedFromTheIdentityServiceAreListed() throws Exception {
+		VNodeId group = g_content.explorer.createGroup(g_web, "Organisation", g_content.root(g_web)).m_nodeId;
+		g_content.explorer.createModel(g_web, 1, "Purchasing", group, new ModelInitialValues());
+		VItemData[] roles = g_content.explorer.createObjDefs(g_web, group, 78, 1142, new String[] { "Buyer", "Clerk" }, false);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_content.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { textAttr(ps.CreateOIDs(win, (byte) 101)[0], 3673, roles[0].m_nodeId, "2") });
+		ps.CommitTransaction(win);
+		g_content.loginContext().terminateDbSession(win);
+		VRoleInfo[] listed;
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("av")) {
+			listed = new AOracleIdentityService("Public").getRolesImportedFromOIS(g_content.login("workdb", "system", "manager"));
+		}
+		assertEquals(1, listed.length);
+		assertEquals(ServerContent.oid(roles[0].m_nodeId), ServerContent.oid(listed[0].m_role));
+		assertEquals("Buyer", listed[0].m_roleInfo.m_ARISName);
+	}
+
+	/** A language independent text attribute of an item, as the persistence service creates it. */
+	private static VObjectDataWithLock textAttr(VSOID oid, int type, VNodeId item, String text) throws Exception {
+		Member[] members = new Member[6];
+		for (int i = 0; i < 6; i++) {
+			members[i] = new Member();
+		}
+		members[0].setT_OID(oid);
+		members[1].setT_LONG(type);
+		members[2].setT_OID(item.toVSOID());
+		members[3].setT_OID(AConvertor.toVSOID(ServerContent.dbSession(g_web).getUserObjectManager().getIndependantLanguage()));
+		members[4] = null;
+		members[5].setT_STYLEDTEXT(new VStyledText(true, text.getBytes("UTF-16"), new byte[0]));
+		return new VObjectDataWithLock(members, (byte) 0);
 	}
 
 	private static void maintain(AAttrMaintainComponent maintenance, VSOID[] items, String synonym, int frequency) throws Exception {
