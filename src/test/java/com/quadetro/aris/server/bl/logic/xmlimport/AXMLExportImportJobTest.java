@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.xmlimport;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
@@ -76,7 +77,11 @@ class AXMLExportImportJobTest {
 		ps.BeginTransaction(win);
 		ps.CreateObjects(win, new VObjectDataWithLock[] { new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 26)[0], null),
 				member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(43),
-				member(sales.get("Order received").toVSOID(), null), member(sales.get("Check order").toVSOID(), null) }, (byte) 0) });
+				member(sales.get("Order received").toVSOID(), null), member(sales.get("Check order").toVSOID(), null) }, (byte) 0),
+				// and a relation of Check order to Ship order (the export loads a relation's ends with the definitions)
+				new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 29)[0], null),
+						member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(1),
+						member(sales.get("Check order").toVSOID(), null), member(sales.get("Ship order").toVSOID(), null) }, (byte) 0) });
 		ps.CommitTransaction(win);
 		IArisDbSession session = ServerContent.dbSession(server.login("exportdb", "system", "manager")); // a session that reads the connection
 
@@ -178,6 +183,32 @@ class AXMLExportImportJobTest {
 				"<OLEDef", "Link=\"order.doc\"", "<FontStyleSheet", ">Order process</AttrValue>" }) {
 			assertTrue(aml.contains(expected), expected + " in " + aml);
 		}
+	}
+
+	/**
+	 * A model of a subgroup exported with complete group paths: the AML holds the model inside its group and
+	 * that group's parent, and not the groups' other content.
+	 */
+	@Test
+	void aModelIsExportedWithItsGroupPath() throws Exception {
+		long db = server.open("pathexportdb");
+		VNodeId archive = server.explorer.createGroup(db, "Archive", server.salesGroup(db)).m_nodeId;
+		VNodeId model = server.explorer.createModel(db, 13, "Old process", archive, new ModelInitialValues()).m_nodeId;
+		server.explorer.createObjDefs(db, archive, 22, 335, new String[] { "Old check" }, false);
+		IArisDbSession session = ServerContent.dbSession(db);
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		options.m_SelectedItems = new VSOID[] { model.toVSOID() };
+		options.m_bExportCompleteGroupPaths = true;
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+		assertEquals(1, progress.GetStatisticValues().m_Success);
+		String aml = Files.readString(Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName()));
+		int sales = aml.indexOf(">Sales</AttrValue>"), archiveName = aml.indexOf(">Archive</AttrValue>"), process = aml.indexOf(">Old process</AttrValue>");
+		assertTrue(0 < sales && sales < archiveName && archiveName < process, aml);
+		assertFalse(aml.contains("Old check") || aml.contains("Order process"), aml);
 	}
 
 	/**
