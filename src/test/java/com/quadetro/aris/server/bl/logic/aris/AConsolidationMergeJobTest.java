@@ -8,7 +8,10 @@ import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.consolidation.IConsolidationProgressBI;
 import com.quadetro.aris.cltech.common.core.consolidation.VConsolidationResult;
 import com.quadetro.aris.cltech.common.core.consolidation.VConsolidationSettings;
+import com.quadetro.aris.cltech.common.core.ariscommon.VPosition;
 import com.quadetro.aris.cltech.common.core.merge.VExtendedGroupInfo;
+import com.quadetro.aris.cltech.common.core.merge.VGroupInfoList_tHolder;
+import com.quadetro.aris.cltech.common.core.merge.VObjDefVariantInfo;
 import com.quadetro.aris.cltech.common.core.mergecommon.VMergeOptions;
 import com.quadetro.aris.cltech.common.core.mergecommon.VMergeOptions2;
 import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
@@ -16,6 +19,10 @@ import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOpti
 import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.arisom.aris.IModel;
@@ -27,15 +34,21 @@ import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.common.AServerPath;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IOptions;
+import com.quadetro.aris.server.bl.logic.merge.merge.logic.variant.AVariantOptions;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
+import com.quadetro.aris.server.common.AGUIDGenerator;
 import com.quadetro.aris.server.tl.consolidation.AConsolidationComponent;
 import com.quadetro.aris.server.tl.merge.AClientToServerAdapter;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.merge.actions.ACopyHelper;
 import com.quadetro.aris.server.tl.merge.actions.AStdMergeAction;
+import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -96,7 +109,9 @@ class AConsolidationMergeJobTest {
 		long b = server.open("mergeb");
 		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
 		// the action that AWinMergeComponent.startMerge starts for the client's merge, default options
-		IOptions options = AClientToServerAdapter.createMergeOptions(new VMergeOptions2(new VMergeOptions(), false),
+		VMergeOptions sourceWins = new VMergeOptions();
+		sourceWins.m_bModelSourceWins = true; // the target's models take the source's content
+		IOptions options = AClientToServerAdapter.createMergeOptions(new VMergeOptions2(sourceWins, false),
 				new VExtendedGroupInfo(new VSOID[0], false), 1033, false);
 		for (int run = 0; run < 2; run++) { // the second merge finds all in place
 			AStdMergeAction merge = new AStdMergeAction(a, b, Locale.ENGLISH, options,
@@ -109,6 +124,111 @@ class AConsolidationMergeJobTest {
 			assertEquals(Set.of("Sales"), top.keySet());
 			assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(b, top.get("Sales")).keySet());
 		}
+	}
+
+	/**
+	 * A group whose EPC holds occurrences of an event and a function with their connection, a free text and an
+	 * OLE object (written as the persistence service writes them), merged twice into a second database with a
+	 * user group and its member selected, the source's models winning: the target holds each of them once (before: the merge failed on the
+	 * free texts' plan; the target's models were read without their free texts, OLE objects and lanes, so a
+	 * second merge doubled those).
+	 */
+	@Test
+	void aGroupsTextsOleObjectsConnectionsAndUsersAreMergedOnce() throws Exception {
+		long a = server.open("mergetexta");
+		VNodeId group = server.salesGroup(a);
+		server.explorer.createObjDefs(a, group, 18, 1, new String[] { "Order received" }, false);
+		Map<String, VNodeId> sales = server.children(a, group);
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUserGroup team = new VDetailedUserGroup();
+		team.m_Name = "Sales team";
+		team.m_Users = new VNodeId[0];
+		VNodeId teamId = admin.createUserGroup(a, team);
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[] { teamId };
+		VNodeId annaId = admin.createUser(a, anna);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		VSOID epc = sales.get("Order process").toVSOID(), event = ps.CreateOIDs(win, (byte) 33)[0], check = ps.CreateOIDs(win, (byte) 33)[0];
+		VSOID cxn = ps.CreateOIDs(win, (byte) 26)[0], text = ps.CreateOIDs(win, (byte) 28)[0], ole = ps.CreateOIDs(win, (byte) 27)[0];
+		ps.CreateObjects(win, new VObjectDataWithLock[] {
+				row(oid(event), oid(epc), number(0), oid(sales.get("Order received").toVSOID()), null, null, null, position(100, 100), position(200, 100)),
+				row(oid(check), oid(epc), number(1), oid(sales.get("Check order").toVSOID()), null, null, null, position(100, 300), position(200, 100)),
+				row(oid(cxn), guid(), number(43), oid(sales.get("Order received").toVSOID()), oid(sales.get("Check order").toVSOID())),
+				row(oid(ps.CreateOIDs(win, (byte) 34)[0]), oid(epc), number(2), oid(cxn), null, null, oid(event), oid(check)),
+				row(oid(text), guid()), row(oid(ps.CreateOIDs(win, (byte) 36)[0]), oid(epc), number(3), oid(text), null, null, position(400, 100)),
+				row(oid(ole), guid()), row(oid(ps.CreateOIDs(win, (byte) 35)[0]), oid(epc), number(4), oid(ole), null, position(400, 300), position(100, 100)) });
+		ps.CommitTransaction(win);
+		IArisDbSession source = ServerContent.dbSession(server.login("mergetexta", "system", "manager"));
+		long b = server.open("mergetextb");
+		long targetWin = server.loginContext().createWinDbSession();
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		VMergeOptions sourceWins = new VMergeOptions();
+		sourceWins.m_bModelSourceWins = true; // the target's models take the source's content
+		IOptions options = AClientToServerAdapter.createMergeOptions(new VMergeOptions2(sourceWins, false),
+				new VExtendedGroupInfo(new VSOID[0], false), 1033, false);
+		for (int run = 0; run < 2; run++) {
+			AStdMergeAction merge = new AStdMergeAction(a, b, Locale.ENGLISH, options, new IOID[] { ServerContent.oid(group), ServerContent.oid(teamId),
+					ServerContent.oid(annaId), source.getUserObjectManager().getLanguage() }, ACopyHelper.createSessionInfo("Public", source.getSession()));
+			merge.run();
+			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
+			// connection, OLE object and free text with their occurrences, lanes, users, user group and membership
+			for (int table : new int[] { 26, 27, 28, 33, 34, 35, 36, 40, 14, 15, 16 }) {
+				assertEquals(ps.GetObjectCount(win, (byte) table), ps.GetObjectCount(targetWin, (byte) table), "table " + table);
+			}
+		}
+	}
+
+	/**
+	 * A function made a variant in another group (the merge component's variant creation, no group of
+	 * occurrence copies) is counted as the master's variant in the variant information the client reads.
+	 */
+	@Test
+	void aFunctionsVariantIsCreatedAndCounted() throws Exception {
+		long db = server.open("variantdb");
+		VNodeId group = server.salesGroup(db);
+		VNodeId eu = server.explorer.createGroup(db, "Sales EU", server.root(db)).m_nodeId;
+		IArisDbSession session = ServerContent.dbSession(db);
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		IOID check = ServerContent.oid(server.children(db, group).get("Check order"));
+		AVariantAction variant = new AVariantAction(db, Locale.ENGLISH, new AVariantOptions(true, ServerContent.oid(eu), new HashMap<IOID, IOID>(), new IOID[0], true),
+				new IOID[] { check }, ACopyHelper.createSessionInfo("Public", session.getSession()));
+		variant.run();
+		assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
+		assertEquals(Set.of("Check order"), server.children(db, eu).keySet());
+		VObjDefVariantInfo[] infos = new AWinMergeComponent("Public").getVariantInfo(db, new VSOID[] { AConvertor.toVSOID(check) }, new VGroupInfoList_tHolder());
+		assertEquals(1, infos.length);
+		assertEquals(1, infos[0].m_nNumberOfVariants);
+	}
+
+	private static VObjectDataWithLock row(Member... members) {
+		return new VObjectDataWithLock(members, (byte) 0);
+	}
+
+	private static Member oid(VSOID value) {
+		Member m = new Member();
+		m.setT_OID(value);
+		return m;
+	}
+
+	private static Member number(int value) {
+		Member m = new Member();
+		m.setT_LONG(value);
+		return m;
+	}
+
+	private static Member guid() {
+		Member m = new Member();
+		m.setT_GUID(AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID()));
+		return m;
+	}
+
+	private static Member position(int x, int y) {
+		Member m = new Member();
+		m.setT_POSITION(new VPosition(x, y));
+		return m;
 	}
 
 	/** An EPC with an occurrence of each function, made by the model generation. */
