@@ -16,6 +16,9 @@ import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.changemanagement.ACMChangeManagementModel;
+import com.quadetro.aris.client.serverproxy.changemanagement.ACMProposalModel;
+import com.quadetro.aris.client.serverproxy.changemanagement.AItem;
 import com.quadetro.aris.client.serverproxy.changemanagement.IChangeManagementProxy;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
@@ -34,6 +37,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
@@ -64,8 +68,8 @@ class AChangeManagementClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Change db");
             AExplorer explorer = new AExplorer("Public");
-            VNodeId function = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Check order");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            VNodeId function = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Check order");
             INodeId node = ANodeIdFactory.createNodeId(function, ANodeKind.OBJDEF, db);
 
             IClientComponent component = container.getComponentController().addClientComponent(ACMComponent.class.getName());
@@ -112,6 +116,27 @@ class AChangeManagementClientJobTest
             assertTrue(shown[0].matches("(?s).*PROPOSAL\\R.*Check the credit first.*MEASURES\\RCredit check added.*") && !shown[0].contains("???"),
                 shown[0]);
             press(shownHistory, "OK");
+
+            // the same through the proxy on the EPC: a proposal, then the user responsible, as the manage dialog
+            // writes them (with the status); the change management's explorer lists the EPC among the proposals
+            // and among the tasks of its user
+            INodeId epc = ANodeIdFactory.createNodeId(ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process"), ANodeKind.MODEL, db);
+            for (String text : new String[] { "Show the credit check", "Name the clerk" }) // the second changes the kept one
+            {
+                ACMProposalModel modelProposal = changes.getProposalModel(epc);
+                modelProposal.setNewProposal(text);
+                changes.setProposalModel(modelProposal);
+                assertTrue(changes.getProposalModel(epc).getProposal().contains(text));
+            }
+            ACMChangeManagementModel task = changes.getChangeManagementModel(epc);
+            task.setUserName("system");
+            changes.setChangeManagementModel(task);
+            for (int kind : new int[] { 3, 1 }) // proposals (with a status), tasks (of the user); models, then objects
+            {
+                assertEquals(List.of("Order process"),
+                    Arrays.stream(changes.getItemModel(epc, Locale.ENGLISH, 0, kind).getRows()).map(AItem::getName).toList());
+                assertEquals(0, changes.getItemModel(epc, Locale.ENGLISH, 1, kind).getRowCount()); // the function's is done
+            }
         }
     }
 
