@@ -1,5 +1,16 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
+import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.connectivity.IConnectivityProxy;
+import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
+import com.quadetro.aris.cltech.common.core.webconnectivity.OnlineGuideOption;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -141,6 +152,28 @@ class AConnectivityClientJobTest
                 for (int i = 0; i < 50 && sap.maintainedViews().isEmpty(); i++)
                     Thread.sleep(100);
                 assertEquals(List.of("V_TVAK"), sap.maintainedViews());
+
+                // the online guide of the database (as its popup entry asks the proxy for it) with the function in an EPC
+                // (made by the model generation): the ini file of its zip names the function's transaction
+                VSOID shipDef = ServerContent.children(explorer, sapDb.getDBSessionId(), sapSales).get("Ship order").toVSOID();
+                IResultProgressBI generated = new AModelGenerationComp("Public").createModelEx(sapDb.getDBSessionId(), new VModelGenerationOptionsEx(true,
+                    false, false, false, (short) 0, new VSOID[0], new VSOID[] { shipDef }, "Shipping", 13, sapSales.toVSOID(), false, (short) 0,
+                    (short) 0, (short) 0, false, 1033), new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                for (int i = 0; i < 100 && !generated.hasFinished(); i++)
+                    Thread.sleep(100);
+                IProgressResultsFileTransferBI guide = ((IConnectivityProxy) shipped.getServerContext().getProxy(AServerProxyType.CONNECTIVITY))
+                    .createOnlineGuide(new OnlineGuideOption(false, false, false, "http://localhost/guide/", "", ""), shipped);
+                for (int i = 0; i < 100 && !guide.hasFinished(); i++)
+                    Thread.sleep(100);
+                String ini = "";
+                try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(
+                    Path.of(guide.GetFileTransfer().GetServerDirectory(), guide.GetFileTransfer().GetFileName()))))
+                {
+                    for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry())
+                        if (entry.getName().endsWith(".ini"))
+                            ini = new String(zip.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+                }
+                assertTrue(ini.contains("VA01"), ini);
 
                 system.m_sSysNr = "01"; // a system that does not answer here
                 SwingUtilities.invokeLater(ABIModelerClientJobTest.button(again, "Start")::doClick);
