@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -19,9 +20,11 @@ import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminBI;
 import com.quadetro.aris.cltech.common.core.boadmin.IBOAdminHelper;
 import com.quadetro.aris.cltech.common.core.boanalysis.IBOAnalysisHelper;
+import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerBI;
 import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerHelper;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBODimensionNode;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBORootData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.utils.crypt.APasswordHelper;
 
@@ -42,7 +45,7 @@ class AAnalysisClientJobTest
      * file, an encrypted file of the server home, is not there); behind it the same admin calls
      * make and set up the database (its explorer shows the two dimensions), the client lists it,
      * and the analysis engine lists its templates: none, since the template import and the login
-     * (which needs an imported rule set) are refused.
+     * (which needs an imported rule set) are refused. The explorer edits a dimension's values.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -63,8 +66,22 @@ class AAnalysisClientJobTest
             IBOAdminBI admin = IBOAdminHelper.narrow(access.getBLComponent(AServerProxyType.BOADMIN));
             long db = admin.createNewDb(access.getSession().getSessionId(), "Analysis db");
             admin.initNewDb(db, dimensions);
-            VBORootData root = IBOExplorerHelper.narrow(access.getBLComponent(AServerProxyType.BOEXPLORER)).getRoot(db, 0);
+            IBOExplorerBI explorer = IBOExplorerHelper.narrow(access.getBLComponent(AServerProxyType.BOEXPLORER));
+            VBORootData root = explorer.getRoot(db, 0);
             assertEquals(Arrays.asList("Region", "Product"), Arrays.stream(root.m_Items).filter(i -> i instanceof VBODimensionNode).map(i -> i.m_sName).toList());
+            // the explorer's editing of a dimension (the admin's database session): two values made in "Region", the
+            // second moved up, the first renamed, disabled and removed; expanding the dimension and a value shows them
+            VNodeId region = Arrays.stream(root.m_Items).filter(i -> "Region".equals(i.m_sName)).findFirst().get().m_nodeId;
+            VNodeId north = explorer.create(db, 1, 13, "North", region).m_nodeId;
+            VNodeId south = explorer.create(db, 2, 13, "South", region).m_nodeId;
+            explorer.changeOrder(db, south, -1);
+            explorer.rename(db, north, "North EU");
+            explorer.setEnabled(db, north, false);
+            assertEquals(Arrays.asList("South", "North EU"), Arrays.stream(explorer.expandNode(db, region).m_children)
+                .sorted(java.util.Comparator.comparingInt(n -> ((VBODimensionNode) n).m_iOrderNum)).map(n -> ((VBODimensionNode) n).m_sName).toList());
+            assertFalse(((VBODimensionNode) explorer.expandNode(db, north).m_node).m_isEnable);
+            explorer.remove(db, new VNodeId[] { north });
+            assertEquals(Arrays.asList("South"), Arrays.stream(explorer.expandNode(db, region).m_children).map(n -> ((VBODimensionNode) n).m_sName).toList());
             ServerException template = assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
             assertEquals("An unknown error occurred.", template.m_sErrorMessage);
             assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);
