@@ -23,6 +23,7 @@ import com.quadetro.aris.cltech.common.core.boanalysis.IBOAnalysisHelper;
 import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerBI;
 import com.quadetro.aris.cltech.common.core.boexplorer.IBOExplorerHelper;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBODimensionNode;
+import com.quadetro.aris.cltech.common.core.boexplorer.VBOItemData;
 import com.quadetro.aris.cltech.common.core.boexplorer.VBORootData;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
@@ -82,6 +83,15 @@ class AAnalysisClientJobTest
             assertFalse(((VBODimensionNode) explorer.expandNode(db, north).m_node).m_isEnable);
             explorer.remove(db, new VNodeId[] { north });
             assertEquals(Arrays.asList("South"), Arrays.stream(explorer.expandNode(db, region).m_children).map(n -> ((VBODimensionNode) n).m_sName).toList());
+            // the dimensions themselves: "Product" renamed, "Region" moved (the two swap); the template and instance
+            // folders expanded: empty
+            VNodeId product = Arrays.stream(root.m_Items).filter(i -> "Product".equals(i.m_sName)).findFirst().get().m_nodeId;
+            explorer.rename(db, product, "Article");
+            explorer.changeOrder(db, region, 1);
+            assertEquals(Arrays.asList("Article", "Region"), Arrays.stream(explorer.getRoot(db, 0).m_Items).filter(i -> i instanceof VBODimensionNode)
+                .sorted(java.util.Comparator.comparingInt(n -> ((VBODimensionNode) n).m_iOrderNum)).map(i -> i.m_sName).toList());
+            for (VBOItemData folder : Arrays.stream(root.m_Items).filter(i -> !(i instanceof VBODimensionNode)).toList())
+                assertEquals(0, explorer.expandNode(db, folder.m_nodeId).m_children.length, folder.m_sName);
             ServerException template = assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
             assertEquals("An unknown error occurred.", template.m_sErrorMessage);
             assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);
