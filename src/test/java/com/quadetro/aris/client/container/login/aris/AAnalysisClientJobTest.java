@@ -92,6 +92,9 @@ class AAnalysisClientJobTest
                 .sorted(java.util.Comparator.comparingInt(n -> ((VBODimensionNode) n).m_iOrderNum)).map(i -> i.m_sName).toList());
             for (VBOItemData folder : Arrays.stream(root.m_Items).filter(i -> !(i instanceof VBODimensionNode)).toList())
                 assertEquals(0, explorer.expandNode(db, folder.m_nodeId).m_children.length, folder.m_sName);
+            // the administration's rule set information (none imported) and its password change of the database's user
+            assertEquals("", admin.getRulesInfo(db).name);
+            admin.changePasswd(db, APasswordHelper.encryptPassword(""), APasswordHelper.encryptPassword("secret"));
             ServerException template = assertThrows(ServerException.class, () -> admin.importTemplate(db, "Sales", "Sales.xml", ""));
             assertEquals("An unknown error occurred.", template.m_sErrorMessage);
             assertEquals(0, IBOAnalysisHelper.narrow(access.getBLComponent(AServerProxyType.BOANALYSIS)).getTemplateInfos(db).length);
