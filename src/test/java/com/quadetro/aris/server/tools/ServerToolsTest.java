@@ -216,9 +216,9 @@ class ServerToolsTest {
 			Files.writeString(sysconfig.resolve(e.getKey() + ".cpf"), e.getValue());
 		}
 		String tool = "sysconfigservicerepairtool.ASysConfigRepairToolApp";
-		// the shipped home's own sysconfig: no chart definition, font format nor query
+		// the shipped home's own sysconfig: four filters and two templates; no chart definition, font format nor query
 		String out = run(0, tool, g_home.resolve("sysconfig").toString(), dir.resolve("shipped").toString());
-		assertTrue(out.contains("Filters:3\nTemplates:1\nChartDefs:0\nFonts:0\nQueries:0\n") && out.contains("Parsing Method Extension was finished"), out);
+		assertTrue(out.contains("Filters:4\nTemplates:2\nChartDefs:0\nFonts:0\nQueries:0\n") && out.contains("Parsing Method Extension was finished"), out);
 		out = run(0, tool, sysconfig.toString(), dir.resolve("out").toString());
 		assertTrue(out.contains("Filters:1\nTemplates:1\nChartDefs:1\nFonts:1\nQueries:1\n") && out.contains("Summary5")
 				&& out.contains("Parsing Method Extension was finished"), out);
