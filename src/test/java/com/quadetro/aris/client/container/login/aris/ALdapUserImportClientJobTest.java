@@ -115,9 +115,11 @@ class ALdapUserImportClientJobTest
                 .getAllEISObjectInfos("a*");
             assertEquals(1, found.length);
             assertEquals("Already imported", found[0].getInvalidObjectReason());
-            // her login reads her method filters (plan 1503, her name matched in any case): the database's default filter
+            // her login reads her method filters (plan 1503, her name matched in any case): the database's default filter,
+            // one of the server home's filters (the first accessible one becomes the default where none is stored)
             VFilterInfo[] filters = new AArisLogin("Public").getFilters(server.createSession().getSessionId(), "LDAP db", "ANNA");
-            assertEquals(List.of("Express"), Arrays.stream(filters).map(f -> f.m_sName).toList());
+            assertEquals(1, filters.length);
+            assertTrue(List.of("Express", "Express BPMN").contains(filters[0].m_sName), filters[0].m_sName);
         }
         finally
         {
