@@ -6,8 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
+import com.quadetro.aris.cltech.common.core.ariscommon.VPosition;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
 import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
@@ -15,18 +17,27 @@ import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VComObjDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VExtCxnDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VModelActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VTempNodeId;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef;
 import com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrTextDef;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VFailedToDeleteConDefInfo;
 import com.quadetro.aris.cltech.common.core.webdesigner.VIdMapperListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VMoveElementInfo;
 import com.quadetro.aris.cltech.common.core.webdesigner.VMovedElementInfoListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VNonUniqueCxnInfo;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VSaveFailedInfoListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VServerExceptionAsValuetype;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransaction;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.stringlistHolder;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.cltech.common.core.webexplorer.VTree;
@@ -36,8 +47,20 @@ import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.common.uml.UmlModelDrawingJobTest;
+import com.quadetro.aris.common.uml.metamodel.UmlElementFactory;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAssociation;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAssociationEnd;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlClass;
+import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlComponent;
+import com.quadetro.aris.common.uml.metamodel.modelmanagement.IUmlPackage;
+import com.quadetro.aris.common.umlaris.UmlArisNamespaceHierarchy;
+import com.quadetro.aris.common.umlaris.baseobjects.UmlObjDef;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.cscommon.webactionobject.VAttrTextDefActionObjectImpl;
+import com.quadetro.aris.cscommon.webactionobject.VComObjDefActionObjectImpl;
+import com.quadetro.aris.cscommon.webactionobject.VComOccActionObjectImpl;
+import com.quadetro.aris.cscommon.webactionobject.VExtCxnDefActionObjectImpl;
 import com.quadetro.aris.cscommon.webactionobject.VObjDefActionObjectImpl;
 import com.quadetro.aris.cscommon.webactionobject.VTempNodeIdImpl;
 import com.quadetro.aris.cscommon.webchangemanagement.VCMAttrTextDefImpl;
@@ -60,6 +83,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -68,7 +92,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The web client's server jobs behind the license check (see ServerContent): action objects, change management, the UML
  * designer's move of elements, the designer's lookups of occurrences, assignments, identifiers, connections and groups,
- * its attribute lock, model flags and delete of definitions.
+ * its attribute lock, model flags and delete of definitions; the UML designer's open of a diagram, package tree, locks
+ * and save of relations, the UML actions' nested elements and states, the data of OLE objects.
  */
 class AWebActionJobTest {
 
@@ -277,6 +302,220 @@ class AWebActionJobTest {
 		assertEquals(8, model.getFlags() & 8);
 	}
 
+	/**
+	 * The UML designer opens a class diagram with its flag (ADesignerComponent's open behind the UML module check): a new
+	 * one, then with its elements, which come with their UML definitions, e.g. the attribute of a placed class; a user who
+	 * may not read its group is refused.
+	 */
+	@Test
+	void umlDesignerOpensADiagramWithTheDefinitionsOfItsElements() throws Exception {
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(g_server, g_web, "Uml diagram");
+		VNodeId group = g_server.children(g_web, g_server.root(g_web)).get("Uml diagram");
+		ADesigner designer = new ADesigner("Public");
+		ActionObjectListHolder objects = new ActionObjectListHolder();
+		VOpenInfoHolder info = new VOpenInfoHolder();
+		assertNull(designer.getModelByOID(g_web, g_server.children(g_web, group).get("Orders"), true, new BooleanHolder(false), info,
+				new VTransactionHolder(), objects));
+		assertEquals(List.of(VModelActionObject.class), Arrays.stream(objects.value).filter(o -> !(o instanceof VAttrDefActionObject))
+				.map(o -> o.getClass().getSuperclass()).toList()); // a new diagram: the model with its attributes
+		uml.ordersDiagram();
+		Map<String, VNodeId> content = g_server.children(g_web, group);
+		BooleanHolder write = new BooleanHolder(true);
+		VTransactionHolder transaction = new VTransactionHolder();
+		assertNull(designer.getModelByOID(g_web, content.get("Orders"), true, write, info, transaction, objects));
+		assertTrue(write.value);
+		Set<IOID> ids = Arrays.stream(objects.value).filter(o -> o.m_ID instanceof VNodeId).map(o -> ServerContent.oid((VNodeId) o.m_ID))
+				.collect(Collectors.toSet());
+		assertTrue(ids.contains(ServerContent.oid(content.get("name"))), ids.toString()); // placed: Customer, Order, places
+		designer.release(g_web, transaction.value);
+		VServerExceptionAsValuetype refused = designer.getModelByOID(user("ina"), content.get("Orders"), true, new BooleanHolder(true), info,
+				new VTransactionHolder(), new ActionObjectListHolder());
+		assertEquals("You lack the access privilege for this item.", refused.m_sErrorMessage);
+	}
+
+	/**
+	 * The UML designer's package tree (UmlPackageTreeDataProvider through the designer's server access): the packages at
+	 * the namespace root, not the classes they own; the diagrams at the root and of a package (none: the method lets no
+	 * diagram carry its namespace, attribute 2111).
+	 */
+	@Test
+	void umlPackageTreeListsTheRootPackagesAndDiagrams() throws Exception {
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(g_server, g_web, "Uml packages");
+		UmlElementFactory factory = uml.runtime.getElementFactory();
+		IUmlPackage sales = factory.createPackage("Sales", null);
+		IUmlPackage ordering = factory.createPackage("Ordering", null);
+		factory.createElementOwnership(factory.createClass("Customer", null), sales);
+		factory.createElementOwnership(factory.createClass("Invoice", null), ordering);
+		UmlArisNamespaceHierarchy.setRootElementAttribute((UmlObjDef) sales.getElementBase());
+		UmlArisNamespaceHierarchy.setRootElementAttribute((UmlObjDef) ordering.getElementBase());
+		uml.save();
+		Map<String, VNodeId> content = groupContent("Uml packages");
+		ADesigner designer = new ADesigner("Public");
+		ActionObjectListHolder roots = new ActionObjectListHolder();
+		assertNull(designer.getUMLPackageRoots(g_web, roots));
+		Set<IOID> ids = Arrays.stream(roots.value).filter(o -> o instanceof VObjDefActionObject).map(o -> ServerContent.oid((VNodeId) o.m_ID))
+				.collect(Collectors.toSet());
+		assertTrue(ids.containsAll(Set.of(ServerContent.oid(content.get("Sales")), ServerContent.oid(content.get("Ordering")))), ids.toString());
+		assertFalse(ids.contains(ServerContent.oid(content.get("Customer"))));
+		assertEquals(0, designer.getUMLDiagramRoots(g_web).length);
+		String namespace = UmlArisNamespaceHierarchy.getGUIDString((UmlObjDef) sales.getElementBase());
+		assertEquals(0, designer.getUMLDiagramsInNamespace(g_web, namespace).length);
+	}
+
+	/**
+	 * The UML designer's navigation while a properties dialog holds its transaction (UmlArisDialogChangeWatcher): a
+	 * class not completely loaded is loaded with its connections and locked in that transaction; another user's load
+	 * gets the class with the lock's holder as its failure.
+	 */
+	@Test
+	void umlDesignerLoadsAndLocksAClassInTheTransactionOfADialog() throws Exception {
+		new UmlModelDrawingJobTest.Opened(g_server, g_web, "Uml locks").ordersDiagram();
+		VNodeId group = g_server.children(g_web, g_server.root(g_web)).get("Uml locks");
+		Map<String, VNodeId> content = g_server.children(g_web, group);
+		ADesigner designer = new ADesigner("Public");
+		VActionObject[] customer = { new VObjDefActionObjectImpl(content.get("Customer"), 90, 0, null) };
+		VTransaction transaction = designer.createTransaction(g_web);
+		ActionObjectListHolder loaded = new ActionObjectListHolder();
+		stringlistHolder failed = new stringlistHolder();
+		assertNull(designer.getAndLockUMLObjectNet(g_web, customer, transaction, loaded, failed));
+		assertEquals(0, failed.value.length);
+		assertTrue(Arrays.stream(loaded.value).anyMatch(o -> o.m_ID.equals(content.get("name"))));
+		long jos = user("jo", group);
+		ActionObjectListHolder other = new ActionObjectListHolder();
+		assertNull(designer.getAndLockUMLObjectNet(jos, customer, designer.createTransaction(jos), other, failed));
+		assertEquals(1, failed.value.length);
+		assertTrue(Arrays.stream(other.value).anyMatch(o -> o.m_ID.equals(content.get("Customer"))));
+		designer.release(g_web, transaction);
+	}
+
+	/**
+	 * The designer's attached connections of a definition (loadAttachedConnectables, e.g. the UML copy engine's): for a
+	 * tagged value of an association's end, its relation with that end (a connection) and the end's own ends.
+	 */
+	@Test
+	void designerListsTheRelationsAttachedToADefinition() throws Exception {
+		Map<String, VNodeId> uml = taggedAssociation("Uml relations");
+		VActionObject[] attached = new ADesigner("Public").getAttachedConnectables(g_web, new VNodeId[] { uml.get("since") });
+		VExtCxnDefActionObject relation = relations(uml.get("since")).get(0);
+		assertEquals(List.of(578, ServerContent.oid(uml.get("since"))), List.of(relation.m_iTypeNum, ServerContent.oid((VNodeId) relation.m_ToObjDefID)));
+		Set<IOID> ids = Arrays.stream(attached).map(o -> ServerContent.oid((VNodeId) o.m_ID)).collect(Collectors.toSet());
+		assertTrue(ids.containsAll(Set.of(ServerContent.oid((VNodeId) relation.m_FromObjDefID), ServerContent.oid(uml.get("Customer")),
+				ServerContent.oid(uml.get("places")))), ids.toString()); // the end and its ends
+	}
+
+	/**
+	 * The UML designer's save of relation definitions (AActionObjectCollection.save): the tagged value of an association's
+	 * end saved again by a client that does not know it is the same relation (its type is unique), not a second one;
+	 * deleted, it is gone.
+	 */
+	@Test
+	void umlDesignerSavesARelationOnceAndDeletesIt() throws Exception {
+		Map<String, VNodeId> uml = taggedAssociation("Uml relation saves");
+		ADesigner designer = new ADesigner("Public");
+		VExtCxnDefActionObject relation = relations(uml.get("since")).get(0);
+		VExtCxnDefActionObjectImpl again = new VExtCxnDefActionObjectImpl(new VTempNodeIdImpl(0), 578, relation.m_FromObjDefID,
+				relation.m_ToObjDefID, 0);
+		again.m_shActionType = 3;
+		VSaveFailedInfoListHolder failed = new VSaveFailedInfoListHolder();
+		assertNull(designer.save(g_web, null, new VTransactionHolder(designer.createTransaction(g_web)), new VActionObject[] { again }, false,
+				failed, new VIdMapperListHolder()));
+		assertEquals(0, failed.value.length);
+		assertEquals(List.of(relation.m_ID), relations(uml.get("since")).stream().map(r -> r.m_ID).toList());
+		relation.m_shActionType = 4;
+		assertNull(designer.save(g_web, null, new VTransactionHolder(designer.createTransaction(g_web)), new VActionObject[] { relation }, false,
+				failed, new VIdMapperListHolder()));
+		assertEquals(0, failed.value.length);
+		assertEquals(List.of(), relations(uml.get("since")));
+	}
+
+	/**
+	 * The UML actions' selection table expanding a package (UmlArisObjectSelectionTable.expandPackage): the elements it
+	 * owns; with nested elements (option 2) also those of the components it owns.
+	 */
+	@Test
+	void umlActionsListTheElementsNestedInAPackage() throws Exception {
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(g_server, g_web, "Uml nesting");
+		UmlElementFactory factory = uml.runtime.getElementFactory();
+		IUmlPackage sales = factory.createPackage("Sales", null);
+		IUmlComponent billing = factory.createComponent("Billing", null);
+		factory.createElementOwnership(factory.createClass("Customer", null), sales);
+		factory.createElementOwnership(billing, sales);
+		factory.createElementOwnership(factory.createComponent("Payments", null), billing);
+		uml.save();
+		Map<String, VNodeId> content = groupContent("Uml nesting");
+		ADesigner designer = new ADesigner("Public");
+		assertEquals(Set.of(ServerContent.oid(content.get("Customer")), ServerContent.oid(content.get("Billing"))), Arrays.stream(
+				designer.getNestedElements(g_web, content.get("Sales"), false)).map(i -> ServerContent.oid(i.m_OID)).collect(Collectors.toSet()));
+		assertEquals(Set.of(ServerContent.oid(content.get("Customer")), ServerContent.oid(content.get("Billing")), ServerContent.oid(content.get("Payments"))),
+				Arrays.stream(designer.getNestedElements(g_web, content.get("Sales"), true)).map(i -> ServerContent.oid(i.m_OID)).collect(Collectors.toSet()));
+	}
+
+	/**
+	 * The statechart diagram generation of the UML actions (UmlStatechartDiagramGenerationAction) on an activity graph:
+	 * its states (the method allows none of the connections that lead to them, e.g. the top state's 540).
+	 */
+	@Test
+	void umlActionsListTheStatesOfAnActivityGraph() throws Exception {
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(g_server, g_web, "Uml states");
+		uml.runtime.getElementFactory().createActivityGraph("Ordering", null);
+		uml.save();
+		assertEquals(0, new ADesigner("Public").getStateMachineStates(g_web, groupContent("Uml states").get("Ordering")).length);
+	}
+
+	/**
+	 * An OLE object of a model (its definition's data, which the designer's model load leaves out) read as the designer
+	 * reads it to copy or edit the object (AComObjDef.getCOMData).
+	 */
+	@Test
+	void designerReadsTheDataOfAnOleObject() throws Exception {
+		Epc epc = epc("OLE objects");
+		ADesigner designer = new ADesigner("Public");
+		VTempNodeId def = new VTempNodeIdImpl(1);
+		VComObjDefActionObjectImpl ole = new VComObjDefActionObjectImpl(def, "sheet".getBytes(StandardCharsets.UTF_8), "",
+				"picture".getBytes(StandardCharsets.UTF_8));
+		VComOccActionObjectImpl occ = new VComOccActionObjectImpl(new VTempNodeIdImpl(2), new VPosition(100, 100), new VPosition(300, 200), def,
+				null, 0);
+		ole.m_shActionType = 3;
+		occ.m_shActionType = 3;
+		VSaveFailedInfoListHolder failed = new VSaveFailedInfoListHolder();
+		assertNull(designer.save(g_web, epc.model, new VTransactionHolder(designer.createTransaction(g_web)), new VActionObject[] { ole, occ }, false,
+				failed, new VIdMapperListHolder()));
+		ActionObjectListHolder model = new ActionObjectListHolder();
+		assertNull(designer.getModelByOID(g_web, epc.model, false, new BooleanHolder(false), new VOpenInfoHolder(), new VTransactionHolder(), model));
+		VComObjDefActionObject loaded = (VComObjDefActionObject) Arrays.stream(model.value).filter(o -> o instanceof VComObjDefActionObject)
+				.findFirst().get();
+		assertEquals(0, loaded.m_Data.length);
+		assertEquals("sheet", new String(designer.getCOMDefData(g_web, (VNodeId) loaded.m_ID), StandardCharsets.UTF_8));
+	}
+
+	/** The relations of a definition, as the designer lists its attached connections. */
+	private static List<VExtCxnDefActionObject> relations(VNodeId definition) throws Exception {
+		return Arrays.stream(new ADesigner("Public").getAttachedConnectables(g_web, new VNodeId[] { definition }))
+				.filter(o -> o instanceof VExtCxnDefActionObject).map(o -> (VExtCxnDefActionObject) o).toList();
+	}
+
+	/** The items of a group under the main group by name. */
+	private static Map<String, VNodeId> groupContent(String group) throws Exception {
+		return g_server.children(g_web, g_server.children(g_web, g_server.root(g_web)).get(group));
+	}
+
+	/**
+	 * A group of the UML classes Customer and Order, the association places between them (its ends are connections to it),
+	 * and the tagged value "since" of the end at Customer (a relation from that connection, 578), made through the
+	 * server's UML environment. Its items by name.
+	 */
+	private static Map<String, VNodeId> taggedAssociation(String group) throws Exception {
+		UmlModelDrawingJobTest.Opened uml = new UmlModelDrawingJobTest.Opened(g_server, g_web, group);
+		UmlElementFactory factory = uml.runtime.getElementFactory();
+		IUmlClass customer = factory.createClass("Customer", null);
+		IUmlAssociation places = factory.createAssociation("places", null);
+		IUmlAssociationEnd end = factory.createAssociationEnd("customer", places, customer, null);
+		factory.createAssociationEnd("order", places, factory.createClass("Order", null), null);
+		end.addTaggedValue(factory.createTaggedValue("since", null));
+		uml.save();
+		return groupContent(group);
+	}
+
 	/** A group with the event "Order received" activating the function "Check order" (connection 43), "Ship order", and the EPC "Order process" generated from them. */
 	private record Epc(VNodeId group, VNodeId event, VNodeId check, VNodeId ship, VNodeId cxn, VNodeId model) {
 		/** The definition's occurrence in the EPC (the model's children in the explorer, mode 1). */
@@ -330,6 +569,17 @@ class AWebActionJobTest {
 		admin.overwriteUserPassword(g_web, admin.createUser(g_web, user), APasswordHelper.encryptPassword(name));
 		long session = g_server.login("webjobs", name, name);
 		g_server.login("webjobs", "system", "manager"); // the system user's login stays the last one
+		return session;
+	}
+
+	/** The same with the right to read and write a group. */
+	private static long user(String name, VNodeId group) throws Exception {
+		long session = user(name);
+		VAccessRight write = new VAccessRight();
+		write.m_UserBaseId = userId(name);
+		write.m_ObjectId = group;
+		write.m_SpecificRight = 7;
+		new AWebUserAdministratorComponent("Public").setAccessRightsForObjects(g_web, write.m_UserBaseId, new VAccessRight[] { write }, false);
 		return session;
 	}
 
