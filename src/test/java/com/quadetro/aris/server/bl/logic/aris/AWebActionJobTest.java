@@ -406,7 +406,7 @@ class AWebActionJobTest {
 	/**
 	 * The UML designer's save of relation definitions (AActionObjectCollection.save): the tagged value of an association's
 	 * end saved again by a client that does not know it is the same relation (its type is unique), not a second one;
-	 * deleted, it is gone.
+	 * deleted in the save of a diagram, it is gone.
 	 */
 	@Test
 	void umlDesignerSavesARelationOnceAndDeletesIt() throws Exception {
@@ -421,9 +421,9 @@ class AWebActionJobTest {
 				failed, new VIdMapperListHolder()));
 		assertEquals(0, failed.value.length);
 		assertEquals(List.of(relation.m_ID), relations(uml.get("since")).stream().map(r -> r.m_ID).toList());
-		relation.m_shActionType = 4;
-		assertNull(designer.save(g_web, null, new VTransactionHolder(designer.createTransaction(g_web)), new VActionObject[] { relation }, false,
-				failed, new VIdMapperListHolder()));
+		relation.m_shActionType = 4; // in the save of a diagram
+		assertNull(designer.save(g_web, uml.get("Orders"), new VTransactionHolder(designer.createTransaction(g_web)), new VActionObject[] { relation },
+				false, failed, new VIdMapperListHolder()));
 		assertEquals(0, failed.value.length);
 		assertEquals(List.of(), relations(uml.get("since")));
 	}
