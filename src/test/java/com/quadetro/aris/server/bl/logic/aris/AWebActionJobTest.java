@@ -18,6 +18,7 @@ import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VActionObjectId;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrDefActionObject;
+import com.quadetro.aris.cltech.common.core.webactionobject.VAttrDefObjectActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VComObjDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VExtCxnDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VModelActionObject;
@@ -93,7 +94,7 @@ import org.junit.jupiter.api.Test;
  * The web client's server jobs behind the license check (see ServerContent): action objects, change management, the UML
  * designer's move of elements, the designer's lookups of occurrences, assignments, identifiers, connections and groups,
  * its attribute lock, model flags and delete of definitions; the UML designer's open of a diagram, package tree, locks
- * and save of relations, the UML actions' nested elements and states, the data of OLE objects.
+ * and save of relations, the UML actions' nested elements and states, the data of OLE objects, definitions by GUID.
  */
 class AWebActionJobTest {
 
@@ -486,6 +487,43 @@ class AWebActionJobTest {
 				.findFirst().get();
 		assertEquals(0, loaded.m_Data.length);
 		assertEquals("sheet", new String(designer.getCOMDefData(g_web, (VNodeId) loaded.m_ID), StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The designer macros' definition by its GUID (AMacroDesigner.getObjDefByGUID, getCxnDefByGUID: the designer's server
+	 * access asks for one it does not hold): a function and a connection found; a GUID of no definition finds none.
+	 */
+	@Test
+	void designerMacrosFindADefinitionByItsGUID() throws Exception {
+		Epc epc = epc("Definitions by GUID");
+		ADesigner designer = new ADesigner("Public");
+		Map<IOID, String> guids = guids(epc.check);
+		assertEquals(ServerContent.oid(epc.check),
+				ServerContent.oid(designer.getObjdefIDbyGUID(g_web, guids.get(ServerContent.oid(epc.check)))));
+		assertEquals(ServerContent.oid(epc.cxn),
+				ServerContent.oid(designer.getConnectabledefIDbyGUID(g_web, guids.get(ServerContent.oid(epc.cxn)))));
+		assertNull(designer.getObjdefIDbyGUID(g_web, AGUIDGenerator.theInstance().createNewGUID().toString()));
+	}
+
+	/**
+	 * The UML model's load of elements it holds by their GUIDs only (UmlArisFactoryPool.loadModelElements through the
+	 * designer's server access): the definitions of the GUIDs given, a GUID of none left out.
+	 */
+	@Test
+	void umlModelLoadsDefinitionsByTheirGUIDs() throws Exception {
+		Epc epc = epc("Definitions by GUIDs");
+		Map<IOID, String> guids = guids(epc.check);
+		String[] wanted = { guids.get(ServerContent.oid(epc.check)), guids.get(ServerContent.oid(epc.cxn)),
+				AGUIDGenerator.theInstance().createNewGUID().toString() };
+		assertEquals(Set.of(ServerContent.oid(epc.check), ServerContent.oid(epc.cxn)),
+				Arrays.stream(new ADesigner("Public").getConnectableDefIDsByGUIDs(g_web, wanted)).map(ServerContent::oid).collect(Collectors.toSet()));
+	}
+
+	/** The GUIDs of a definition and of its attached connections and their ends, as the designer lists them. */
+	private static Map<IOID, String> guids(VNodeId definition) throws Exception {
+		return Arrays.stream(new ADesigner("Public").getAttachedConnectables(g_web, new VNodeId[] { definition }))
+				.collect(Collectors.toMap(o -> ServerContent.oid((VNodeId) o.m_ID),
+						o -> AConvertor.toAGUID(((VAttrDefObjectActionObject) o).m_GUID, AServerRuntime.theInstance().getGUIDFactory()).toString()));
 	}
 
 	/** The relations of a definition, as the designer lists its attached connections. */
