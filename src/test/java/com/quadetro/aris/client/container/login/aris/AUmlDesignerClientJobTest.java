@@ -283,8 +283,9 @@ class AUmlDesignerClientJobTest
     }
 
     /**
-     * The diagram loaded for writing and built as the designer builds a UML model type (an AUmlModel,
-     * which the checkpoint then fills), in a UML designer tab, as the designer's open runs next.
+     * The diagram loaded for writing with the designer's UML flag (its load behind the UML module check) and built as the
+     * designer builds a UML model type (an AUmlModel, which the checkpoint then fills), in a UML designer tab, as the
+     * designer's open runs next.
      */
     static UmlArisDesignerTabItem open(ADesignerComponent designer, UmlArisDesignerComponent uml, IDatabaseAccessHandler db,
         VNodeId model, ActionObjectListHolder objects) throws Exception
@@ -292,9 +293,9 @@ class AUmlDesignerClientJobTest
         ADesignerContext context = designer.getDesignerContext(db);
         BooleanHolder write = new BooleanHolder(true);
         VTransactionHolder transaction = new VTransactionHolder();
-        assertNull(context.getModelByOID(db, model, false, write, new VOpenInfoHolder(), transaction, objects));
+        assertNull(context.getModelByOID(db, model, true, write, new VOpenInfoHolder(), transaction, objects));
         assertTrue(write.value);
-        new AUmlModel((VModelActionObject) objects.value[0], context);
+        new AUmlModel((VModelActionObject) Arrays.stream(objects.value).filter(VModelActionObject.class::isInstance).findFirst().get(), context);
         Method build = ADesignerComponent.class.getDeclaredMethod("applyCheckPoint", VActionObject[].class,
             ADesignerContext.class, boolean.class, boolean.class, VTransactionHolder.class);
         build.setAccessible(true);
