@@ -159,6 +159,47 @@ class AWsdlImportJobTest {
 	}
 
 	@Test
+	void aWsdlCarryingTheIdOfADefinitionIsImportedIntoItsComponent() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Reimport", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String wsdl = "<definitions name=\"%s\" targetNamespace=\"urn:stock\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:stock\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">%s"
+				+ "<message name=\"StockRequest\"><part name=\"item\" type=\"xsd:string\"/></message><portType name=\"StockPort\">"
+				+ "<operation name=\"reserve\"><input message=\"tns:StockRequest\"/></operation></portType></definitions>";
+		IWSDLImportResultProgressBI first = importWsdl(group, String.format(wsdl, "Stock", ""), "file:/stock.wsdl");
+		assertTrue(first.isActionSuccessful());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef component = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(first.getImportedElements().wsdlDefinitions[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		// a WSDL exported from the component carries its id (ArisID in its documentation): imported again under a new
+		// name, it is found by that id (plan 44012), keeps its name, and its port type's operation is loaded (the UML
+		// operation's and parameter's attribute types 975, 1457, 1611, 1612, 1705) and imported again
+		IWSDLImportResultProgressBI again = importWsdl(group, String.format(wsdl, "Stock2",
+				"<documentation><ArisID>" + component.getGUID() + "</ArisID></documentation>"), "file:/stock2.wsdl");
+		assertTrue(again.isActionSuccessful());
+		assertEquals(List.of("file:/stock2.wsdl was imported as Stock."), Arrays.stream(again.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(component.getID(), AConvertor.toAOID(again.getImportedElements().wsdlDefinitions[0], AServerRuntime.theInstance().getOIDFactory()));
+		// an id that no definition has: the component is searched by the name, none is found, a new one is made
+		IWSDLImportResultProgressBI unknown = importWsdl(group, String.format(wsdl, "Stock3",
+				"<documentation><ArisID>" + java.util.UUID.randomUUID() + "</ArisID></documentation>"), "file:/stock3.wsdl");
+		assertEquals(List.of("file:/stock3.wsdl was imported as Stock3."), Arrays.stream(unknown.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(Set.of("Stock", "Stock3", "urn:stock", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	private static IWSDLImportResultProgressBI importWsdl(VNodeId group, String document, String uri) throws Exception {
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("wsdl0.wsdl");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "wsdl0.wsdl"), document);
+		IWSDLImportResultProgressBI result = wsdl.startWsdlImport(upload, new String[] { uri }, g_web,
+				new VImportOptions(group.toVSOID(), null, null), false, new VImportedXsdSchemas());
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result;
+	}
+
+	@Test
 	void theProfileImporterRewritesTheProfilesLanguagesToTheDatabasesLanguages(@TempDir Path dir) throws Exception {
 		Path profile = dir.resolve("SOAProfiles.xml");
 		Files.writeString(profile, "<AML><Language LocaleId=\"1031\" Codepage=\"1252\"/><Language LocaleId=\"1033\" Codepage=\"1252\"/>"

@@ -43,6 +43,7 @@ public final class _AttrTypeTbl {
     static_load_method_41();
     static_load_method_204();
     static_load_method_i49();
+    static_load_method_i53b();
   }
 
   /**
@@ -1992,6 +1993,20 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3403] = new AttrTypeTbl(274, "ID_AttrTypeTbl_274.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_MLTPL_VAL_TAG", 0, false, 0);
     aAttrTypeTbl[3402] = new AttrTypeTbl(275, "ID_AttrTypeTbl_275.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_DER_ATTR", 0, false, 0);
     aAttrTypeTbl[3401] = new AttrTypeTbl(3347, "ID_AttrTypeTbl_3347.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_EERM_MODELING_CONVENTIONS", 0, false, 0);
+  }
+
+  /**
+   * The UML operation's "is query" (a boolean, allowed on 282) and call concurrency (allowed on 22, a number: the
+   * codes 574, 321, 322 as UmlArisOperationFactory writes them, as visibility 981) and a parameter's direction (the
+   * codes 636-638, 650 of UmlArisParameterFactory) and default value (its body and language, texts as the initial
+   * value 973), which the WSDL import reads when it loads an existing operation.
+   */
+  private static void static_load_method_i53b() {
+    aAttrTypeTbl[3098] = new AttrTypeTbl(975, "ID_AttrTypeTbl_975.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_QUERY", 0, false, 0);
+    aAttrTypeTbl[3097] = new AttrTypeTbl(1457, "ID_AttrTypeTbl_1457.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_CONCURR", 0, false, 0);
+    aAttrTypeTbl[3096] = new AttrTypeTbl(1611, "ID_AttrTypeTbl_1611.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_DIREC", 0, false, 0);
+    aAttrTypeTbl[3095] = new AttrTypeTbl(1612, "ID_AttrTypeTbl_1612.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL", 0, false, 0);
+    aAttrTypeTbl[3094] = new AttrTypeTbl(1705, "ID_AttrTypeTbl_1705.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL_LANG", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
