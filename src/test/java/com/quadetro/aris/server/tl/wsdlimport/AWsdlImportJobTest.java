@@ -25,9 +25,12 @@ import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.ICxnDef;
 import com.quadetro.aris.server.arisom.aris.ILanguage;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOID;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.common.AArisElementFinder;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
@@ -184,6 +187,38 @@ class AWsdlImportJobTest {
 				"<documentation><ArisID>" + java.util.UUID.randomUUID() + "</ArisID></documentation>"), "file:/stock3.wsdl");
 		assertEquals(List.of("file:/stock3.wsdl was imported as Stock3."), Arrays.stream(unknown.getMessages()).map(m -> m.m_Text).toList());
 		assertEquals(Set.of("Stock", "Stock3", "urn:stock", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	@Test
+	void aWsdlImportStoresAServicesPortWithItsAddress() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Ports", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String wsdl = "<definitions name=\"Shipping\" targetNamespace=\"urn:shipping\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:shipping\" xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"ShipRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"ShipPort\">"
+				+ "<operation name=\"ship\"><input message=\"tns:ShipRequest\"/></operation></portType><binding name=\"ShipBinding\" type=\"tns:ShipPort\">"
+				+ "<soap:binding style=\"rpc\" transport=\"http://schemas.xmlsoap.org/soap/http\"/><operation name=\"ship\"><soap:operation soapAction=\"ship\"/>"
+				+ "</operation></binding><service name=\"ShipService\"><port name=\"ShipSoap\" binding=\"tns:ShipBinding\">"
+				+ "<soap:address location=\"http://localhost/ship\"/></port><port name=\"ShipOther\" binding=\"tns:Missing\"/></service></definitions>";
+		// the binding, its operation and the service's port (a dependency) each carry their extensibility elements as the
+		// tagged value of the profile's tag definition; the port's is searched on its connection (plan 44013). Imported
+		// twice, the port keeps one tagged value. A port whose binding is not in the document gives a warning.
+		for (int i = 0; i < 2; i++) {
+			IWSDLImportResultProgressBI result = importWsdl(group, wsdl, "file:/shipping.wsdl");
+			assertTrue(result.isActionSuccessful());
+			assertEquals(List.of("A port has no binding.", "file:/shipping.wsdl was imported as Shipping."), Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+			IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+			IObjDef service = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+					AConvertor.toAOID(result.getImportedElements().wsdlServices[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+			ICxnDef port = Arrays.stream(service.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).findFirst().orElseThrow();
+			assertEquals("ShipBinding", ((IAttrTextDef) port.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText());
+			List<String> values = Arrays.stream(context.execUseCase(44013, new AUCParam[] { new AUCParamInt(299), new AUCParamOID(port.getID()), new AUCParamInt(578),
+					new AUCParamOID(context.getDbMaintainanceLanguage().getID()), new AUCParamOID(context.getDbMaintainanceLanguage().getLanguageFamily().getID()),
+					new AUCParamOID(context.getIndependentLanguage().getID()) }, null).getInitialObjects())
+					.map(v -> ((IAttrTextDef) ((IObjDef) v).getAttr(2103, context.getDbMaintainanceLanguage())).getText()).toList();
+			assertEquals(1, values.size());
+			assertTrue(values.get(0).contains("location=\"http://localhost/ship\""), values.get(0));
+		}
 	}
 
 	private static IWSDLImportResultProgressBI importWsdl(VNodeId group, String document, String uri) throws Exception {
