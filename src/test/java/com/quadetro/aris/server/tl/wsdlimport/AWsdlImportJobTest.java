@@ -221,6 +221,44 @@ class AWsdlImportJobTest {
 		}
 	}
 
+	@Test
+	void anXmlSchemaCarryingTheIdOfASchemaIsImportedIntoItsClass() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Schema ids", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String xsd = "<xsd:schema targetNamespace=\"urn:suppliers\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">%s<xsd:complexType name=\"Supplier\">"
+				+ "<xsd:sequence><xsd:element name=\"name\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType></xsd:schema>";
+		IXMLSchemaResultProgressBI first = importSchema(group, String.format(xsd, ""), "file:/suppliers.xsd");
+		assertTrue(first.isActionSuccessful());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef schema = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(first.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		// a schema exported from the class carries its id (ArisID in an appinfo, imported as a comment: the UML note 395 of
+		// object type 186, its body 976, the profile's xsdAppInfo source tag): imported from another file, it is found by
+		// that id (plan 47003) and imported into that class under the new file's name; an id of no schema: a new class
+		IXMLSchemaResultProgressBI again = importSchema(group, String.format(xsd, "<xsd:annotation><xsd:appinfo><ArisID>" + schema.getGUID()
+				+ "</ArisID></xsd:appinfo></xsd:annotation>"), "file:/vendors.xsd");
+		assertTrue(again.isActionSuccessful());
+		assertEquals(List.of("The folder of the third-party schemas cannot be read.", "file:/vendors.xsd was imported as vendors.xsd."),
+				Arrays.stream(again.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(schema.getID(), AConvertor.toAOID(again.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()));
+		IXMLSchemaResultProgressBI unknown = importSchema(group, String.format(xsd, "<xsd:annotation><xsd:appinfo><ArisID>" + java.util.UUID.randomUUID()
+				+ "</ArisID></xsd:appinfo></xsd:annotation>"), "file:/others.xsd");
+		assertNotEquals(schema.getID(), AConvertor.toAOID(unknown.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	private static IXMLSchemaResultProgressBI importSchema(VNodeId group, String document, String uri) throws Exception {
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("xsd0.xsd");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "xsd0.xsd"), document);
+		IXMLSchemaResultProgressBI result = wsdl.startXMLSchemaImport(new String[] { uri }, new VXMLSchemaData[] { new VXMLSchemaData(uri, "", "urn:suppliers", upload[0]) },
+				g_web, new VImportOptions(group.toVSOID(), null, null), false);
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result;
+	}
+
 	private static IWSDLImportResultProgressBI importWsdl(VNodeId group, String document, String uri) throws Exception {
 		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
 		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);

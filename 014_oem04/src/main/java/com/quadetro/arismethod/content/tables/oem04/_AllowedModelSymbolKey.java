@@ -50,6 +50,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_6226();
         static_load_method_i49();
         static_load_method_i54();
+        static_load_method_i53b();
     }
 
     /**
@@ -2446,6 +2447,11 @@ public final class _AllowedModelSymbolKey {
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.
+    /** The UML comment (note 395) in the UML class diagram (104), as its priority row (_ModelPrioSymKeyTbl 104 to 490) places it. */
+    private static void static_load_method_i53b() {
+        aAllowedModelSymbolKey[6071] = new AllowedModelSymbolKey(6072, 104, 395, true, 7, 1);
+    }
+
   static {
     aAllowedModelSymbolKey = java.util.Arrays.stream(aAllowedModelSymbolKey).filter(java.util.Objects::nonNull).toArray(AllowedModelSymbolKey[]::new);
   }

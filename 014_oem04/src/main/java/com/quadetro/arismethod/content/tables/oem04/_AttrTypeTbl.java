@@ -2007,6 +2007,8 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3096] = new AttrTypeTbl(1611, "ID_AttrTypeTbl_1611.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_DIREC", 0, false, 0);
     aAttrTypeTbl[3095] = new AttrTypeTbl(1612, "ID_AttrTypeTbl_1612.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL", 0, false, 0);
     aAttrTypeTbl[3094] = new AttrTypeTbl(1705, "ID_AttrTypeTbl_1705.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL_LANG", 0, false, 0);
+    // a UML comment's body (allowed on 186), which the XML schema import writes for each annotation
+    aAttrTypeTbl[3093] = new AttrTypeTbl(976, "ID_AttrTypeTbl_976.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_BODY", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -27,6 +27,7 @@ public final class _SymbolTbl {
         static_load_method_1100();
         static_load_method_i49();
         static_load_method_i54();
+        static_load_method_i53b();
     }
 
     /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
@@ -794,6 +795,11 @@ public final class _SymbolTbl {
         aSymbolTbl[76] = new SymbolTbl(1552, "ID_SymbolTbl_1552.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_INCLUSIVE", 0);
         aSymbolTbl[77] = new SymbolTbl(1553, "ID_SymbolTbl_1553.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_COMPLEX", 0);
         aSymbolTbl[78] = new SymbolTbl(1554, "ID_SymbolTbl_1554.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_PARALLEL", 0);
+    }
+
+    /** The UML comment (note, object type 186 as _ObjTypeTextPosTbl pairs it), which the XML schema import makes of an annotation. */
+    private static void static_load_method_i53b() {
+        aSymbolTbl[1103] = new SymbolTbl(395, "ID_SymbolTbl_395.TRM", 111, 186, false, true, "ST_NOTE", 0);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
