@@ -11,7 +11,16 @@ import com.quadetro.aris.businesspublisher.server.ABPServerStandIn;
 import com.quadetro.aris.cltech.common.core.businesspublisher.IBPExportProgressBI;
 import com.quadetro.aris.cltech.common.core.businesspublisher.VBPExportData;
 import com.quadetro.aris.cltech.common.core.businesspublisher.VBPLanguagePackageData;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.common.datatypes.APosition;
+import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.web.AWebDbSession;
 import com.quadetro.aris.server.tl.businesspublisher.ABPExportComponent;
@@ -37,8 +46,16 @@ class ABPExportJobTest {
 		ABPServerStandIn bp = new ABPServerStandIn(port);
 		try (ServerContent server = new ServerContent()) {
 			long db = server.open("jobdb");
-			server.salesGroup(db);
+			VNodeId sales = server.salesGroup(db);
+			// a UML class diagram as the UML designer writes it (model flag 2048): its graphic is pushed along (plan 42010)
+			VNodeId classes = server.explorer.createModel(db, 104, "Classes", sales, new ModelInitialValues()).m_nodeId;
 			IArisContext context = ServerContent.dbSession(db).createArisContext(null);
+			IModel diagram = (IModel) context.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(classes) }),
+					new AUCParamInt(0) }, null).getInitialObjects()[0];
+			diagram.setFlags(diagram.getFlags() | 2048);
+			IObjDef customer = diagram.getGroup().createObjDef(90);
+			customer.createAttr(1, context.getDefaultLanguage(), "Customer");
+			diagram.createObjOcc(customer, 152, new APosition(100, 100), new APosition(300, 200));
 			context.getArisRoot().createUserGroup();
 			context.getSession().saveModifiedObjects();
 
@@ -56,8 +73,12 @@ class ABPExportJobTest {
 			for (Record r : bp.getRecords("jobdb")) {
 				kinds.add(r.discriminator().value());
 			}
-			assertEquals(1, kinds.stream().filter(k -> k == Types._T_MODEL).count());
-			assertEquals(2, kinds.stream().filter(k -> k == Types._T_OBJDEF).count());
+			// the class diagram's graphic (its serialized UML drawing, holding the class) is pushed along with its model
+			byte[] graphic = bp.getRecords("jobdb").stream().filter(r -> r.discriminator().value() == Types._T_MODEL && r.aModel().typeNum == 104)
+					.findFirst().orElseThrow().aModel().modelGraphic;
+			assertTrue(new String(graphic, java.nio.charset.StandardCharsets.ISO_8859_1).contains("Customer"), graphic.length + " bytes");
+			assertEquals(2, kinds.stream().filter(k -> k == Types._T_MODEL).count());
+			assertEquals(3, kinds.stream().filter(k -> k == Types._T_OBJDEF).count());
 			assertTrue(kinds.contains(Types._T_GROUP) && kinds.contains(Types._T_LANGUAGE), kinds.toString());
 			assertEquals("jobdb", bp.getExportData("jobdb").m_sDbName);
 			assertEquals(2, bp.getMethods().size()); // the database's default filter and the full method
