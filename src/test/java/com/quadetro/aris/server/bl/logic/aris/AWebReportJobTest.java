@@ -148,6 +148,27 @@ class AWebReportJobTest {
 		assertEquals("true true true false", report(13, code));
 	}
 
+	/**
+	 * A report checks an EPC's functions against the SOA designer's rules (the SOA root object, Context.getComponent("SOA"),
+	 * of the SOADESIGNER component): a function supported by two software service types (application system types of
+	 * the symbol 1274) is an error, one supported by none and assigned to no organizational element a warning, one
+	 * supported by one software service type passes. The SOA object model reads each function's and software service
+	 * type's connected objects (plans 46012, 46013).
+	 */
+	@Test
+	void reportChecksTheFunctionsOfAnEpcAgainstTheSoaRules() throws Exception {
+		String code = "var m = ArisData.getSelectedModels()[0];\nvar g = m.Group();\n"
+				+ "function fn(n, y) { return m.createObjOcc(335, g.CreateObjDef(22, n, 1033), 100, y, true); }\n"
+				+ "var check = fn(\"Check order\", 100), ship = fn(\"Ship order\", 400), bill = fn(\"Bill order\", 700);\n"
+				+ "function sw(n, f) { var d = g.CreateObjDef(6, n, 1033); d.SetDefaultSymbolNum(1274, false); d.CreateCxnDef(f.ObjDef(), 221); }\n"
+				+ "sw(\"Shipping system\", ship); sw(\"Billing system\", bill); sw(\"Invoice system\", bill);\nArisData.Save(2);\n"
+				+ "var o = Context.createOutputObject();\nvar r = Context.getComponent(\"SOA\").validateEpcProcessSteps(m);\n"
+				+ "for (var i = 0; i < r.size(); i++) { var x = r.get(i); o.OutputLn(x.getSourceName() + \" \" + x.getSeverity() + \" \" + x.getErrorCode() + \" \" + "
+				+ "x.getTargetNames().size(), \"Arial\", 10, 0, -1, 0, 0); }\no.WriteReport();\n";
+		assertEquals(List.of("Bill order ERROR MORE_THAN_ONE_SOFTWARE_SERVICE_TYPE 2", "Check order WARNING NO_SOFTWARE_SERVICE_TYPE 0"),
+				report(13, code).lines().map(String::trim).sorted().toList());
+	}
+
 	/** A report locks the selected model for a user it names (Locking.lock with its third argument); a name of no user is refused. */
 	@Test
 	void reportLocksAModelForAUser() throws Exception {
