@@ -9,6 +9,8 @@ import com.quadetro.aris.client.components.wsdlimport.profileimporter.ASOAProfil
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ProfileImportXMLChanger;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.progress.Message;
+import com.quadetro.aris.cltech.common.core.soadesigner.IDeleteServiceResultBI;
+import com.quadetro.aris.cltech.common.core.soadesigner.ISOADesignerComponentBI;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportComponentBI;
 import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportResultProgressBI;
@@ -23,6 +25,7 @@ import com.quadetro.aris.cltech.common.core.xmlimport.VModelDefaults;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.cscommon.webactionobject.VNodeIdImpl;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
 import com.quadetro.aris.server.arisom.aris.ICxnDef;
@@ -244,6 +247,42 @@ class AWsdlImportJobTest {
 		IXMLSchemaResultProgressBI unknown = importSchema(group, String.format(xsd, "<xsd:annotation><xsd:appinfo><ArisID>" + java.util.UUID.randomUUID()
 				+ "</ArisID></xsd:appinfo></xsd:annotation>"), "file:/others.xsd");
 		assertNotEquals(schema.getID(), AConvertor.toAOID(unknown.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	/**
+	 * The SOA designer's delete of an imported WSDL's component, as its delete engine calls the server (SOADESIGNER)
+	 * after its dialog (safe delete): refused while the component's software service type encompasses it; once that
+	 * is deleted, the component is checked for its messages' and port types' use in BPEL models (plans 46018, 46017)
+	 * and its models (46007), and deleted with its elements and namespace groups.
+	 */
+	@Test
+	void theSoaDesignerDeletesAnImportedComponentNoSoftwareServiceTypeEncompasses() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Deletes", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IWSDLImportResultProgressBI imported = importWsdl(group, "<definitions name=\"Billing\" targetNamespace=\"urn:billing\""
+				+ " xmlns=\"http://schemas.xmlsoap.org/wsdl/\" xmlns:tns=\"urn:billing\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"BillRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"BillPort\">"
+				+ "<operation name=\"bill\"><input message=\"tns:BillRequest\"/></operation></portType></definitions>", "file:/billing.wsdl");
+		assertTrue(imported.isActionSuccessful());
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		VNodeId component = new VNodeIdImpl(imported.getImportedElements().wsdlDefinitions[0]);
+		assertEquals(0, delete(soa.deleteComponents(g_web, new VNodeId[] { component }, true, false, false)));
+		assertEquals(Set.of("Billing", "urn:billing", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef definition = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(component.toVSOID(), AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		IObjDef softwareServiceType = Arrays.stream(definition.getIncomingCxns()).filter(c -> c.getTypeNum() == 155).map(ICxnDef::getSource).findFirst().orElseThrow();
+		assertEquals(1, delete(soa.deleteSoftwareServiceTypes(g_web, new VNodeId[] { new VNodeIdImpl(softwareServiceType.getID()) }, false, false, false, false)));
+		assertTrue(delete(soa.deleteComponents(g_web, new VNodeId[] { component }, true, false, false)) > 0);
+		assertEquals(Set.of(), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	/** Waits for a delete of the SOA designer; the number of objects it deleted. */
+	private static int delete(IDeleteServiceResultBI result) throws Exception {
+		for (int i = 0; i < 300 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result.getDeletedObjects().length;
 	}
 
 	private static IXMLSchemaResultProgressBI importSchema(VNodeId group, String document, String uri) throws Exception {
