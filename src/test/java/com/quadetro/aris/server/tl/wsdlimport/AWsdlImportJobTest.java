@@ -277,6 +277,27 @@ class AWsdlImportJobTest {
 		assertEquals(Set.of(), ServerContent.children(explorer, g_web, group).keySet());
 	}
 
+	/**
+	 * The SOA designer's software services view (component 161) lists the top-level software services as it loads them
+	 * from the server (SOADESIGNER getTopLevelServices, type 6, parent connection 155): the software service type
+	 * that a WSDL import made (plans 46023-46026: the application system types with their connections, those of the
+	 * software service symbol 1274, those realizing service types, those encompassing components), not an ordinary
+	 * application system type.
+	 */
+	@Test
+	void theSoftwareServicesViewListsTheSoftwareServiceTypeOfAnImportedWsdl() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Views", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		assertTrue(importWsdl(group, "<definitions name=\"Invoicing\" targetNamespace=\"urn:invoicing\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:invoicing\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><message name=\"InvRequest\"><part name=\"id\""
+				+ " type=\"xsd:string\"/></message><portType name=\"InvPort\"><operation name=\"invoice\"><input message=\"tns:InvRequest\"/>"
+				+ "</operation></portType></definitions>", "file:/invoicing.wsdl").isActionSuccessful());
+		explorer.createObjDefs(g_web, group, 6, 0, new String[] { "ERP system" }, false);
+		assertTrue(ServerContent.children(explorer, g_web, group).containsKey("ERP system"));
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		assertEquals(List.of("Invoicing"), Arrays.stream(soa.getTopLevelServices(g_web, 6, 155, false)).map(o -> o.name).toList());
+	}
+
 	/** Waits for a delete of the SOA designer; the number of objects it deleted. */
 	private static int delete(IDeleteServiceResultBI result) throws Exception {
 		for (int i = 0; i < 300 && !result.hasFinished(); i++) {
