@@ -14,7 +14,11 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.base.IArisObject;
+import com.quadetro.aris.server.arisom.aris.ILanguage;
+import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
+import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.common.AServerRuntime;
@@ -93,6 +97,59 @@ class AQueryExecutionJobTest {
 		assertEquals(List.of("Check order"), names(search.objectQuery(web, storeQuery(event, new int[0]))));
 		assertEquals(List.of("Check order"), names(search.objectQuery(web, storeQuery(event, new int[] { 43 }))));
 		assertEquals(List.of(), names(search.objectQuery(web, storeQuery(event, new int[] { 44 }))));
+	}
+
+	@Test
+	void storedQueriesFindTheModelsAndObjectsOfTheirStartItems() throws Exception {
+		long web = server.open("modelquerydb");
+		AQueryExecutionComponent search = new AQueryExecutionComponent("Public");
+		server.salesGroup(web);
+		IArisContext context = ServerContent.dbSession(web).createArisContext(null);
+		SSearchOptions everywhere = new SSearchOptions(server.root(web).toVSOID(), true, new STextMatchOptions(true, false, false));
+		IModel order = (IModel) load(context, 32003, search.extQuery(web, byName(ItemKind.IK_MODEL, "Order process"), everywhere));
+		IObjDef check = (IObjDef) load(context, 32004, search.extQuery(web, byName(ItemKind.IK_OBJDEF, "Check order"), everywhere));
+		IObjDef ship = (IObjDef) load(context, 32004, search.extQuery(web, byName(ItemKind.IK_OBJDEF, "Ship order"), everywhere));
+		order.createObjOcc(check, 335, new APosition(100, 100), new APosition(200, 100));
+		IModel shipping = order.getGroup().createModel(13);
+		shipping.createAttr(1, context.getDefaultLanguage(), "Shipping process");
+		ship.assignModel(shipping);
+		IObjDef bill = order.getGroup().createObjDef(22);
+		bill.createAttr(1, context.getDefaultLanguage(), "Bill order");
+		context.getSession().saveModifiedObjects();
+		// queries from functions to EPCs and back, over occurrences (plans 32009, 32007) and assignments (32008, 32006),
+		// run on a function or a model as the search dialog's query panel runs them
+		// a function that occurs in no model: no model; one that occurs in a model but is assigned none: no assigned model
+		assertEquals(List.of(), names(search.objectQuery(web, storeQuery(ConfQueryType.OBJTOMODEL_QUERY, 10009, 22, 10005, 13,
+				ConfObjToModelTypes.O2M_OCCURRENCE, ConfModelToObjTypes.M2O_UNDEFINED, bill))));
+		assertEquals(List.of(), names(search.objectQuery(web, storeQuery(ConfQueryType.OBJTOMODEL_QUERY, 10009, 22, 10005, 13,
+				ConfObjToModelTypes.O2M_ASSIGNMENT, ConfModelToObjTypes.M2O_UNDEFINED, check))));
+		assertEquals(List.of("Order process"), names(search.objectQuery(web, storeQuery(ConfQueryType.OBJTOMODEL_QUERY, 10009, 22, 10005, 13,
+				ConfObjToModelTypes.O2M_OCCURRENCE, ConfModelToObjTypes.M2O_UNDEFINED, check))));
+		assertEquals(List.of("Shipping process"), names(search.objectQuery(web, storeQuery(ConfQueryType.OBJTOMODEL_QUERY, 10009, 22, 10005, 13,
+				ConfObjToModelTypes.O2M_ASSIGNMENT, ConfModelToObjTypes.M2O_UNDEFINED, ship))));
+		assertEquals(List.of("Check order"), names(search.modelQuery(web, storeQuery(ConfQueryType.MODEL_QUERY, 10005, 13, 10009, 22,
+				ConfObjToModelTypes.O2M_UNDEFINED, ConfModelToObjTypes.M2O_OCCURRENCE, order))));
+		assertEquals(List.of("Ship order"), names(search.modelQuery(web, storeQuery(ConfQueryType.MODEL_QUERY, 10005, 13, 10009, 22,
+				ConfObjToModelTypes.O2M_UNDEFINED, ConfModelToObjTypes.M2O_SUPERIOR_OBJECT, shipping))));
+	}
+
+	/** The item that a name search finds first, loaded by the search's plan of its kind (32003 models, 32004 object definitions). */
+	private static Object load(IArisContext context, int plan, IExtResultIteratorBI found) throws Exception {
+		IOID id = AConvertor.toAOID(found.GetNextResult()[0].m_FoundItemID, AServerRuntime.theInstance().getOIDFactory());
+		return Arrays.stream(context.execUseCase(plan, new AUCParam[] { new AUCParamOIDArray(new IOID[] { id }) }, null).getInitialObjects())
+				.filter(o -> !(o instanceof ILanguage)).findFirst().orElseThrow();
+	}
+
+	/** Stores a query of a kind from items of a type to items of a type; its input on the start item. */
+	private static SQueryInput storeQuery(ConfQueryType kind, int fromKind, int fromType, int toKind, int toType, ConfObjToModelTypes toModels,
+			ConfModelToObjTypes toObjects, IArisObject start) throws Exception {
+		VConfQuery query = new VConfQuery(kind, AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().createGUID(UUID.randomUUID().toString())),
+				new VConfInfo[] { new VConfInfo("Query", "", 1033) }, AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID()),
+				AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID()), fromKind, toKind, new int[] { toType }, new int[0],
+				new int[] { fromType }, toModels, new int[0], toObjects);
+		VGUIDHolder id = new VGUIDHolder(query.m_Guid);
+		new AConfigService("Public").addQuery(id, query);
+		return new SQueryInput(id.value, new VSOID[] { AConvertor.toVSOID(start.getID()) }, AttrMatchOp.AND, new SAttrMatch[0]);
 	}
 
 	/** Stores a query from events to functions over connections of the given types; its input on the start object. */
