@@ -201,10 +201,11 @@ class AWsdlImportJobTest {
 				+ "<message name=\"ShipRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"ShipPort\">"
 				+ "<operation name=\"ship\"><input message=\"tns:ShipRequest\"/></operation></portType><binding name=\"ShipBinding\" type=\"tns:ShipPort\">"
 				+ "<soap:binding style=\"rpc\" transport=\"http://schemas.xmlsoap.org/soap/http\"/><operation name=\"ship\"><soap:operation soapAction=\"ship\"/>"
-				+ "</operation></binding><service name=\"ShipService\"><port name=\"ShipSoap\" binding=\"tns:ShipBinding\">"
+				+ "<input><soap:body use=\"literal\"/></input></operation></binding><service name=\"ShipService\"><port name=\"ShipSoap\" binding=\"tns:ShipBinding\">"
 				+ "<soap:address location=\"http://localhost/ship\"/></port><port name=\"ShipOther\" binding=\"tns:Missing\"/></service></definitions>";
-		// the binding, its operation and the service's port (a dependency) each carry their extensibility elements as the
-		// tagged value of the profile's tag definition; the port's is searched on its connection (plan 44013). Imported
+		// the binding, its operation, the operation's input (a dependency to the port type operation's parameter) and the
+		// service's port (a dependency) each carry their extensibility elements as the tagged value of the profile's tag
+		// definition; those of the dependencies are searched on their connection (plan 44013). Imported
 		// twice, the port keeps one tagged value. A port whose binding is not in the document gives a warning.
 		for (int i = 0; i < 2; i++) {
 			IWSDLImportResultProgressBI result = importWsdl(group, wsdl, "file:/shipping.wsdl");

@@ -155,6 +155,7 @@ static_load_method_67();
 		static_load_method_6800();
 		static_load_method_6856();
   static_load_method_i49();
+  static_load_method_i53b();
 	}
 
 	/**
@@ -2442,6 +2443,16 @@ static_load_method_67();
     aCxnTypeTbl[6893] = new CxnTypeTbl(7799, 78, 10009, 19, 10009, 17);
     aCxnTypeTbl[6892] = new CxnTypeTbl(7798, 79, 10009, 19, 10009, 17);
     aCxnTypeTbl[6891] = new CxnTypeTbl(7797, 80, 10009, 19, 10009, 17);
+  }
+
+  /**
+   * The UML dependencies (425) that the WSDL import makes from a binding operation (a UML operation, 22) to the port
+   * type's operation and to its input and output parameters (184), as 7411 (425 between classes); numbers from the free
+   * range after it, as no file names them.
+   */
+  private static void static_load_method_i53b() {
+    aCxnTypeTbl[6693] = new CxnTypeTbl(7412, 425, 10009, 22, 10009, 22);
+    aCxnTypeTbl[6692] = new CxnTypeTbl(7413, 425, 10009, 22, 10009, 184);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
