@@ -76,6 +76,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11894();
 		static_load_method_11895();
 		static_load_method_i54();
+		static_load_method_i52b();
 	}
 
 	/**
@@ -5134,6 +5135,18 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[145] = new AllowedItemAttrTbl(146, 10009, 136, 2, 1, true, 1);
 		aAllowedItemAttrTbl[146] = new AllowedItemAttrTbl(147, 10009, 304, 2, 1, true, 1);
 		aAllowedItemAttrTbl[147] = new AllowedItemAttrTbl(148, 10005, 158, 2, 4, true, 1); // the casual model: collection 4 as the other models
+	}
+
+	/**
+	 * Slots 11699 and 11398 to 11396: collection 1 (the name) on the object types of the ESR service viewer that no row
+	 * let be named, as the other object types have it: the process component (333), service interface (317), operation
+	 * (312) and business object (150), whose names the viewer lists.
+	 */
+	private static void static_load_method_i52b() {
+		aAllowedItemAttrTbl[11699] = new AllowedItemAttrTbl(11700, 10009, 333, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11398] = new AllowedItemAttrTbl(11399, 10009, 317, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11397] = new AllowedItemAttrTbl(11398, 10009, 312, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11396] = new AllowedItemAttrTbl(11397, 10009, 150, 2, 1, true, 1);
 	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -27,6 +27,7 @@ public final class _SymbolTbl {
         static_load_method_1100();
         static_load_method_i49();
         static_load_method_i54();
+        static_load_method_i52b();
     }
 
     /** The organizational unit and the internal person of an organigram, which the process automation hands to its user management. */
@@ -794,6 +795,20 @@ public final class _SymbolTbl {
         aSymbolTbl[76] = new SymbolTbl(1552, "ID_SymbolTbl_1552.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_INCLUSIVE", 0);
         aSymbolTbl[77] = new SymbolTbl(1553, "ID_SymbolTbl_1553.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_COMPLEX", 0);
         aSymbolTbl[78] = new SymbolTbl(1554, "ID_SymbolTbl_1554.TRM", 111, 50, false, true, "ST_BPMN2_GATEWAY_PARALLEL", 0);
+    }
+
+    /**
+     * Slots 998 to 995: the symbols of the ESR service viewer's objects that the first commit's _AllowedModelSymbolKey
+     * rows allow and no row held: the business object (250, in models 7, 50 and 221), and the process component (1080),
+     * service interface (1016) and operation (1011) in the EPC of the ESR connectivity's version 25. Each of the object
+     * type _ObjTypeTextPosTbl pairs it with (1080 with 333, 250 with 150), else the type its API name names (ST_Map,
+     * OT_Map: 317, 312); API names of ST_Map.
+     */
+    private static void static_load_method_i52b() {
+        aSymbolTbl[998] = new SymbolTbl(250, "ID_SymbolTbl_250.TRM", 111, 150, false, true, "ST_BUSY_OBJ", 0);
+        aSymbolTbl[997] = new SymbolTbl(1011, "ID_SymbolTbl_1011.TRM", 111, 312, false, true, "ST_SAP_OPERATION", 0);
+        aSymbolTbl[996] = new SymbolTbl(1016, "ID_SymbolTbl_1016.TRM", 111, 317, false, true, "ST_SAP_INTERFACE", 0);
+        aSymbolTbl[995] = new SymbolTbl(1080, "ID_SymbolTbl_1080.TRM", 111, 333, false, true, "ST_SAP_NETWEAV_PROCESS_A2A_1", 0);
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -2,13 +2,17 @@ package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.esr.serveraccess.IServerAccessBI;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webconnectivity.DatabaseInfo;
+import com.quadetro.aris.cltech.common.core.webconnectivity.ProcessComponent;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.cltech.common.core.xmlexport.IFileProgressBI;
 import com.quadetro.aris.cltech.common.core.xmlexport.IXMLExportBI;
@@ -24,12 +28,14 @@ import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.base.AUCParam;
 import com.quadetro.aris.server.arisom.base.AUCParamInt;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
+import com.quadetro.aris.server.bl.logic.sapconnectivity.AWebConnectivityComponent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.AGUIDGenerator;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -104,5 +110,42 @@ class AEsrAlignJobTest {
 		String xml = Files.readString(Paths.get(export.GetFileTransfer().GetServerDirectory(), export.GetFileTransfer().GetFileName()));
 		assertTrue(xml.contains("name=\"Order\" orderIndex=\"0\" type=\"STAGE_STICKY\""), xml);
 		assertTrue(xml.contains("name=\"Check order\" orderIndex=\"1\" type=\"ACTIVITY_STICKY\""), xml);
+	}
+
+	/**
+	 * The ESR service viewer's queries, as the client's service viewer asks them through the connectivity proxy, behind the
+	 * ESR connectivity's method key "ay": its process components listed and searched by a pattern, a search of another
+	 * kind (deployment units, whose type no row allows, interfaces, business objects' processes) finding none of them.
+	 * The standard method refuses a process component.
+	 */
+	@Test
+	void theEsrServiceViewerListsAndSearchesProcessComponents() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId standardRoot = explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId;
+		assertThrows(ServerException.class, () -> explorer.createObjDefs(g_web, standardRoot, 333, 1080, new String[] { "Billing" }, false));
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("ay")) {
+			long web = ServerContent.open("esrviewerdb", g_session, new AArisLogin("Public"));
+			VNodeId root = explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId;
+			int[][] kinds = { { 333, 1080 }, { 317, 1016 }, { 312, 1011 }, { 150, 250 } }; // process component, interface, operation, business object
+			String[] names = { "Order management", "Order interface", "Create order", "Sales order" };
+			for (int i = 0; i < kinds.length; i++) {
+				explorer.createObjDefs(web, root, kinds[i][0], kinds[i][1], new String[] { names[i] }, false);
+			}
+			AWebConnectivityComponent connectivity = (AWebConnectivityComponent) ABLManager.theInstance().getSrvComponents().getComponent("WEB_CONNECTIVITY");
+			DatabaseInfo db = new DatabaseInfo(web, -1);
+			// the query without a pattern: the deployment units and the process components
+			assertEquals(0, connectivity.getSAPFunctions(db, 323).length);
+			ProcessComponent[] processes = connectivity.getProcessComponents(db, 333);
+			assertEquals(List.of("Order management"), Arrays.stream(processes).map(p -> p.processName).toList());
+			assertEquals(0, connectivity.getSAPFunctionsByProcess(db, processes[0].oid, 590, 323).length);
+			// a pattern in all kinds (the interface and the operation match too, but are no process) and in processes
+			for (int mode : new int[] { 0, 1 }) {
+				assertEquals(List.of("Order management"), Arrays.stream(connectivity.searchServices(db, "*ORDER*", mode)).map(p -> p.processName).toList());
+			}
+			assertEquals(0, connectivity.searchServices(db, "*interface*", 2).length); // no process component nests it
+			assertEquals(0, connectivity.getSAPFunctionsByName(db, "*order*").length);
+			assertEquals("Sales order", connectivity.getBusinessObjectByName(db, "*sales*")[0].businessObjectName);
+			assertEquals(0, connectivity.getProcessComponentByBusinessObjectName(db, "*sales*").length);
+		}
 	}
 }
