@@ -5140,13 +5140,17 @@ public final class _AllowedItemAttrTbl
 	/**
 	 * Slots 11699 and 11398 to 11396: collection 1 (the name) on the object types of the ESR service viewer that no row
 	 * let be named, as the other object types have it: the process component (333), service interface (317), operation
-	 * (312) and business object (150), whose names the viewer lists.
+	 * (312) and business object (150), whose names the viewer lists. Slots 11395 and 11394: the name (1) of the lane types
+	 * 115 and 134 of the Solution Manager's roles model (218), which solar's role download names as it makes its lanes, as
+	 * the other lane types have it.
 	 */
 	private static void static_load_method_i52b() {
 		aAllowedItemAttrTbl[11699] = new AllowedItemAttrTbl(11700, 10009, 333, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11398] = new AllowedItemAttrTbl(11399, 10009, 317, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11397] = new AllowedItemAttrTbl(11398, 10009, 312, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11396] = new AllowedItemAttrTbl(11397, 10009, 150, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11395] = new AllowedItemAttrTbl(11396, 10020, 115, 1, 1, false, 1);
+		aAllowedItemAttrTbl[11394] = new AllowedItemAttrTbl(11395, 10020, 134, 1, 1, false, 1);
 	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

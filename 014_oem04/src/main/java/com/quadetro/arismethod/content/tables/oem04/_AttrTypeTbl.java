@@ -1933,13 +1933,13 @@ public final class _AttrTypeTbl {
   /**
    * Fills slots 2562 to 2577 with the attribute types that the Solution Manager synchronisation's method
    * check asks (solar's AMethodCheck) and no row held, with the base types it reads and writes them
-   * in (values 3, texts 4, the keywords multi-line 1) and the API names of the method's API maps (the
+   * in (values 3, texts 4, the keywords multi-line 1; the end user role type 3433 a text, as solar writes and reads it) and the API names of the method's API maps (the
    * SAP model type, which solar compares with an object's SAP function type, named after it).
    */
   private static void static_load_method_40() {
     int[][] types = {
       { 852, 3 }, { 2177, 3 }, { 2178, 4 }, { 2179, 4 }, { 2180, 4 }, { 2181, 4 }, { 2182, 4 }, { 2183, 4 },
-      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 3 }, { 3500, 4 }, { 3502, 4 } };
+      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 4 }, { 3500, 4 }, { 3502, 4 } };
     String[] apis = {
       "AT_SAP_MODEL_TYPE", "AT_SAP_BLUEPRINT_REL", "AT_SAP_DOC_TYPE", "AT_SAP_STATUS",
       "AT_SAP_TECH_NAME", "AT_SAP_PRIO", "AT_SAP_OWNER", "AT_SAP_PRIO_KEY",
