@@ -800,7 +800,7 @@ public final class _SymbolTbl {
 
     /** The UML comment (note, object type 186 as _ObjTypeTextPosTbl pairs it), which the XML schema import makes of an annotation. */
     private static void static_load_method_i53b() {
-        aSymbolTbl[1103] = new SymbolTbl(395, "ID_SymbolTbl_395.TRM", 111, 186, false, true, "ST_NOTE", 0);
+        aSymbolTbl[1099] = new SymbolTbl(395, "ID_SymbolTbl_395.TRM", 111, 186, false, true, "ST_NOTE", 0);
     }
 
     /**
