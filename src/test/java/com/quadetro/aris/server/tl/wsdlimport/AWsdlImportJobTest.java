@@ -299,6 +299,65 @@ class AWsdlImportJobTest {
 		assertEquals(List.of("Invoicing"), Arrays.stream(soa.getTopLevelServices(g_web, 6, 155, false)).map(o -> o.name).toList());
 	}
 
+	/**
+	 * The SOA designer's search for the service types matching a function, as its service views ask the server
+	 * (SOADESIGNER getMatchingServiceTypesForFunction): the function's connections and their far ends (plan 46022), then,
+	 * as it has no data and no capabilities, all service types (46005). Service types (294) cannot be made (their symbol
+	 * 1273 is allowed only in another customer's method version), so the search answers none for a function supported
+	 * by two software service types, and none for the id of a group.
+	 */
+	@Test
+	void theServiceTypeSearchOfAFunctionAnswersNoneWithoutServiceTypes() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Service types", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef function = function(explorer, context, group, "Plan route");
+		softwareServiceType(context, function, "Routing system");
+		softwareServiceType(context, function, "Map system");
+		context.getSession().saveModifiedObjects();
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		assertEquals(0, soa.getMatchingServiceTypesForFunction(g_web, new VNodeIdImpl(function.getID())).length);
+		assertEquals(0, soa.getMatchingServiceTypesForFunction(g_web, group).length);
+	}
+
+	/**
+	 * The SOA designer's search for the software services matching a function, as its service views ask the server
+	 * (SOADESIGNER getMatchingSoftwareServicesForFunction) for the semantic, the structural and both searches: by
+	 * capabilities, the software services with their capabilities (plans 46024-46026, 46027) and the function's
+	 * capabilities (46028); by data, the WSDL stereotypes by GUID (46032) and the function's data (46030). A function
+	 * supported by two software service types by 221 has neither capabilities (293 has no symbol) nor data (the method
+	 * allows no connection between a function and data), so each search answers none.
+	 */
+	@Test
+	void theSoftwareServiceSearchOfAFunctionAnswersNoneWithoutCapabilitiesOrData() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Software services", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef function = function(explorer, context, group, "Ship goods");
+		softwareServiceType(context, function, "Dispatch system");
+		softwareServiceType(context, function, "Tracking system");
+		context.getSession().saveModifiedObjects();
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		VNodeId node = new VNodeIdImpl(function.getID());
+		assertEquals(List.of(0, 0, 0), List.of(soa.getMatchingSoftwareServicesForFunction(g_web, node, true, false).length,
+				soa.getMatchingSoftwareServicesForFunction(g_web, node, false, true).length, soa.getMatchingSoftwareServicesForFunction(g_web, node, true, true).length));
+	}
+
+	/** A function of the group made through the explorer, as the designer's explorer makes it. */
+	private static IObjDef function(AExplorer explorer, IArisContext context, VNodeId group, String name) throws Exception {
+		explorer.createObjDefs(g_web, group, 22, 0, new String[] { name }, false);
+		return (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				ServerContent.oid(ServerContent.children(explorer, g_web, group).get(name)) }) }, null).getInitialObjects()[0];
+	}
+
+	/** An application system type of the software service symbol (1274) supporting the function (221). */
+	private static void softwareServiceType(IArisContext context, IObjDef function, String name) throws Exception {
+		IObjDef type = function.getGroup().createObjDef(6);
+		type.setDefaultSymbolNum(1274);
+		type.createAttr(1, context.getDefaultLanguage(), name);
+		type.createCxnDef(function, 221);
+	}
+
 	/** Waits for a delete of the SOA designer; the number of objects it deleted. */
 	private static int delete(IDeleteServiceResultBI result) throws Exception {
 		for (int i = 0; i < 300 && !result.hasFinished(); i++) {
