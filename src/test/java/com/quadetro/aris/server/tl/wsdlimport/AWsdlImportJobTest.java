@@ -308,16 +308,17 @@ class AWsdlImportJobTest {
 	 */
 	@Test
 	void theServiceTypeSearchOfAFunctionAnswersNoneWithoutServiceTypes() throws Exception {
+		long web = ServerContent.open("servicetypesdb", g_session, new AArisLogin("Public"));
 		AExplorer explorer = new AExplorer("Public");
-		VNodeId group = explorer.createGroup(g_web, "Service types", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
-		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
-		IObjDef function = function(explorer, context, group, "Plan route");
+		VNodeId group = explorer.createGroup(web, "Service types", explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IArisContext context = ServerContent.dbSession(web).createArisContext(null);
+		IObjDef function = function(web, explorer, context, group, "Plan route");
 		softwareServiceType(context, function, "Routing system");
 		softwareServiceType(context, function, "Map system");
 		context.getSession().saveModifiedObjects();
 		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
-		assertEquals(0, soa.getMatchingServiceTypesForFunction(g_web, new VNodeIdImpl(function.getID())).length);
-		assertEquals(0, soa.getMatchingServiceTypesForFunction(g_web, group).length);
+		assertEquals(0, soa.getMatchingServiceTypesForFunction(web, new VNodeIdImpl(function.getID())).length);
+		assertEquals(0, soa.getMatchingServiceTypesForFunction(web, group).length);
 	}
 
 	/**
@@ -330,24 +331,25 @@ class AWsdlImportJobTest {
 	 */
 	@Test
 	void theSoftwareServiceSearchOfAFunctionAnswersNoneWithoutCapabilitiesOrData() throws Exception {
+		long web = ServerContent.open("softwareservicesdb", g_session, new AArisLogin("Public"));
 		AExplorer explorer = new AExplorer("Public");
-		VNodeId group = explorer.createGroup(g_web, "Software services", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
-		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
-		IObjDef function = function(explorer, context, group, "Ship goods");
+		VNodeId group = explorer.createGroup(web, "Software services", explorer.getRootObject(web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IArisContext context = ServerContent.dbSession(web).createArisContext(null);
+		IObjDef function = function(web, explorer, context, group, "Ship goods");
 		softwareServiceType(context, function, "Dispatch system");
 		softwareServiceType(context, function, "Tracking system");
 		context.getSession().saveModifiedObjects();
 		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
 		VNodeId node = new VNodeIdImpl(function.getID());
-		assertEquals(List.of(0, 0, 0), List.of(soa.getMatchingSoftwareServicesForFunction(g_web, node, true, false).length,
-				soa.getMatchingSoftwareServicesForFunction(g_web, node, false, true).length, soa.getMatchingSoftwareServicesForFunction(g_web, node, true, true).length));
+		assertEquals(List.of(0, 0, 0), List.of(soa.getMatchingSoftwareServicesForFunction(web, node, true, false).length,
+				soa.getMatchingSoftwareServicesForFunction(web, node, false, true).length, soa.getMatchingSoftwareServicesForFunction(web, node, true, true).length));
 	}
 
 	/** A function of the group made through the explorer, as the designer's explorer makes it. */
-	private static IObjDef function(AExplorer explorer, IArisContext context, VNodeId group, String name) throws Exception {
-		explorer.createObjDefs(g_web, group, 22, 0, new String[] { name }, false);
+	private static IObjDef function(long web, AExplorer explorer, IArisContext context, VNodeId group, String name) throws Exception {
+		explorer.createObjDefs(web, group, 22, 0, new String[] { name }, false);
 		return (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
-				ServerContent.oid(ServerContent.children(explorer, g_web, group).get(name)) }) }, null).getInitialObjects()[0];
+				ServerContent.oid(ServerContent.children(explorer, web, group).get(name)) }) }, null).getInitialObjects()[0];
 	}
 
 	/** An application system type of the software service symbol (1274) supporting the function (221). */
