@@ -89,7 +89,7 @@ public class ATreeEditor extends javax.swing.JPanel implements TreeCellEditor, A
 		if (m_editorComp == null)
 			return;
 
-		JScrollPane scrollPane = new JScrollPane(m_editorComp, javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER, javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+		JScrollPane scrollPane = new JScrollPane(m_editorComp, javax.swing.JScrollPane.VERTICAL_SCROLLBAR_NEVER, javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
 
 		m_editorIcon = m_editingNode.getNodeHandler().getIcon(expanded);
 
