@@ -218,15 +218,16 @@ public class ANewScriptPanel extends APagePanel {
 	}
 
 	/**
-	 * Categories belong to the current component and the first selected node, so the selection
-	 * must have at least one element.
+	 * Categories belong to the current component and the first selected node, or, with no script
+	 * tab open, the node the script is created under (none: the working area).
 	 */
 	private String[] getCategoryStrings() {
 		IScriptAdminProxy proxy = getServerProxy();
 		if (proxy != null) {
 			AScriptCategory[] cats = new AScriptCategory[0];
 			try {
-				cats = proxy.getCategories(getComponentId(), m_uiLocale, m_actionHandler.getSelection()[0]);
+				INodeId[] selection = m_actionHandler.getSelection(); // empty while no script tab is open
+				cats = proxy.getCategories(getComponentId(), m_uiLocale, selection.length > 0 ? selection[0] : m_iServerNodeId);
 			}
 			catch (AReportProxyException e) {
 				ADebug.printStackTrace(e);
