@@ -3900,6 +3900,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
                 public void setPageFormat(APageFormat pageFormat) {
                     if (m_model == null) {
                         super.setPageFormat(pageFormat);
+                        return;
                     }
                     new APrintHandler(m_model).setPageFormat(pageFormat);
                 }
