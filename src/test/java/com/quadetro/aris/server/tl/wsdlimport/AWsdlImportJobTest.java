@@ -2,12 +2,15 @@ package com.quadetro.aris.server.tl.wsdlimport;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ASOAProfileImportImpl;
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ProfileImportXMLChanger;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.progress.Message;
+import com.quadetro.aris.cltech.common.core.soadesigner.IDeleteServiceResultBI;
+import com.quadetro.aris.cltech.common.core.soadesigner.ISOADesignerComponentBI;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportComponentBI;
 import com.quadetro.aris.cltech.common.core.wsdlimport.IWSDLImportResultProgressBI;
@@ -22,10 +25,15 @@ import com.quadetro.aris.cltech.common.core.xmlimport.VModelDefaults;
 import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.cscommon.webactionobject.VNodeIdImpl;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IAttrTextDef;
+import com.quadetro.aris.server.arisom.aris.ICxnDef;
+import com.quadetro.aris.server.arisom.aris.ILanguage;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.base.AUCParam;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.arisom.base.AUCParamOID;
 import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.common.AArisElementFinder;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
@@ -69,6 +77,32 @@ class AWsdlImportJobTest {
 		// languages rewritten to the database's, uploaded, imported by the XML import with mixed attributes
 		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(ASOAProfileImportImpl.class.getResource("SOAProfiles.xml"));
 		assertTrue(changer.changeXMLFile(1033, 1252, 1033, 1252));
+		importProfile(g_web, changer, 1033, 1033);
+	}
+
+	@AfterAll
+	static void close() throws Exception {
+		g_server.close();
+	}
+
+	@Test
+	void aGermanLoginOnAnEnglishDatabaseImportsTheProfilesInBothLanguages() throws Exception {
+		ServerContent.open("wsdlgermandb", g_session, new AArisLogin("Public"));
+		long web = ServerContent.login("wsdlgermandb", "system", "manager", 1031, g_session, new AArisLogin("Public"));
+		// the importer's file when the maintenance language (German) is not the fallback language (the database's English)
+		ProfileImportXMLChanger changer = new ProfileImportXMLChanger(ASOAProfileImportImpl.class.getResource("SOAProfilesFallback.xml"));
+		assertTrue(changer.changeXMLFile(1031, 1252, 1033, 1252));
+		importProfile(web, changer, 1033, 1031);
+		// the WSDL profile's name in the maintenance language (German) and in the database's default (English)
+		IArisContext context = ServerContent.dbSession(web).createArisContext(null);
+		IObjDef profile = AArisElementFinder.getObjDefsByText(context, 300, "WSDL Profile", 1, Locale.GERMAN).get(0);
+		for (ILanguage language : List.of(context.getDbMaintainanceLanguage(), context.getDefaultLanguage()))
+			assertEquals("WSDL Profile", ((IAttrTextDef) profile.getAttr(1, language)).getText(), language.toString());
+		assertNotEquals(context.getDbMaintainanceLanguage(), context.getDefaultLanguage());
+	}
+
+	/** Imports the changed profile file into the database's main group as the client's profile importer does. */
+	private static void importProfile(long web, ProfileImportXMLChanger changer, int conflictLocale, int guiLocale) throws Exception {
 		IXMLImportBI xml = (IXMLImportBI) ABLManager.theInstance().getSrvComponents().getComponent("XMLIMPORT");
 		IFileTransferBI upload = xml.prepareImport(g_session.getSessionId());
 		upload.SetFileName("SOAProfiles.xml");
@@ -76,17 +110,12 @@ class AWsdlImportJobTest {
 		changer.dispose();
 		VImportMergeOptions merge = new VImportMergeOptions();
 		merge.m_bFontsSourceWins = merge.m_bMergeAttributes = true;
-		IResultProgressBI imported = xml.startImport(g_session.getSessionId(), g_web, new com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions(1033, 1033,
-				new AExplorer("Public").getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId.toVSOID(), merge, new VModelDefaults(), true, false), upload);
+		IResultProgressBI imported = xml.startImport(g_session.getSessionId(), web, new com.quadetro.aris.cltech.common.core.xmlimport.VImportOptions(conflictLocale,
+				guiLocale, new AExplorer("Public").getRootObject(web).m_itemTree[0].m_itemData.m_nodeId.toVSOID(), merge, new VModelDefaults(), true, false), upload);
 		for (int i = 0; i < 600 && !imported.hasFinished(); i++) {
 			Thread.sleep(100);
 		}
 		assertTrue(imported.GetStatisticValues().m_bSuccess);
-	}
-
-	@AfterAll
-	static void close() throws Exception {
-		g_server.close();
 	}
 
 	@Test
@@ -133,6 +162,175 @@ class AWsdlImportJobTest {
 		// the software service type that the definition is connected to, and a sub group for each namespace but the
 		// XML Schema namespace, whose package the profile holds
 		assertEquals(Set.of("Orders", "urn:orders", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	@Test
+	void aWsdlCarryingTheIdOfADefinitionIsImportedIntoItsComponent() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Reimport", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String wsdl = "<definitions name=\"%s\" targetNamespace=\"urn:stock\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:stock\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">%s"
+				+ "<message name=\"StockRequest\"><part name=\"item\" type=\"xsd:string\"/></message><portType name=\"StockPort\">"
+				+ "<operation name=\"reserve\"><input message=\"tns:StockRequest\"/></operation></portType></definitions>";
+		IWSDLImportResultProgressBI first = importWsdl(group, String.format(wsdl, "Stock", ""), "file:/stock.wsdl");
+		assertTrue(first.isActionSuccessful());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef component = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(first.getImportedElements().wsdlDefinitions[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		// a WSDL exported from the component carries its id (ArisID in its documentation): imported again under a new
+		// name, it is found by that id (plan 44012), keeps its name, and its port type's operation is loaded (the UML
+		// operation's and parameter's attribute types 975, 1457, 1611, 1612, 1705) and imported again
+		IWSDLImportResultProgressBI again = importWsdl(group, String.format(wsdl, "Stock2",
+				"<documentation><ArisID>" + component.getGUID() + "</ArisID></documentation>"), "file:/stock2.wsdl");
+		assertTrue(again.isActionSuccessful());
+		assertEquals(List.of("file:/stock2.wsdl was imported as Stock."), Arrays.stream(again.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(component.getID(), AConvertor.toAOID(again.getImportedElements().wsdlDefinitions[0], AServerRuntime.theInstance().getOIDFactory()));
+		// an id that no definition has: the component is searched by the name, none is found, a new one is made
+		IWSDLImportResultProgressBI unknown = importWsdl(group, String.format(wsdl, "Stock3",
+				"<documentation><ArisID>" + java.util.UUID.randomUUID() + "</ArisID></documentation>"), "file:/stock3.wsdl");
+		assertEquals(List.of("file:/stock3.wsdl was imported as Stock3."), Arrays.stream(unknown.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(Set.of("Stock", "Stock3", "urn:stock", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	@Test
+	void aWsdlImportStoresAServicesPortWithItsAddress() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Ports", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String wsdl = "<definitions name=\"Shipping\" targetNamespace=\"urn:shipping\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:shipping\" xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"ShipRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"ShipPort\">"
+				+ "<operation name=\"ship\"><input message=\"tns:ShipRequest\"/></operation></portType><binding name=\"ShipBinding\" type=\"tns:ShipPort\">"
+				+ "<soap:binding style=\"rpc\" transport=\"http://schemas.xmlsoap.org/soap/http\"/><operation name=\"ship\"><soap:operation soapAction=\"ship\"/>"
+				+ "<input><soap:body use=\"literal\"/></input></operation></binding><service name=\"ShipService\"><port name=\"ShipSoap\" binding=\"tns:ShipBinding\">"
+				+ "<soap:address location=\"http://localhost/ship\"/></port><port name=\"ShipOther\" binding=\"tns:Missing\"/></service></definitions>";
+		// the binding, its operation, the operation's input (a dependency to the port type operation's parameter) and the
+		// service's port (a dependency) each carry their extensibility elements as the tagged value of the profile's tag
+		// definition; those of the dependencies are searched on their connection (plan 44013). Imported
+		// twice, the port keeps one tagged value. A port whose binding is not in the document gives a warning.
+		for (int i = 0; i < 2; i++) {
+			IWSDLImportResultProgressBI result = importWsdl(group, wsdl, "file:/shipping.wsdl");
+			assertTrue(result.isActionSuccessful());
+			assertEquals(List.of("A port has no binding.", "file:/shipping.wsdl was imported as Shipping."), Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+			IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+			IObjDef service = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+					AConvertor.toAOID(result.getImportedElements().wsdlServices[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+			ICxnDef port = Arrays.stream(service.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).findFirst().orElseThrow();
+			assertEquals("ShipBinding", ((IAttrTextDef) port.getTarget().getAttr(1, context.getDbMaintainanceLanguage())).getText());
+			List<String> values = Arrays.stream(context.execUseCase(44013, new AUCParam[] { new AUCParamInt(299), new AUCParamOID(port.getID()), new AUCParamInt(578),
+					new AUCParamOID(context.getDbMaintainanceLanguage().getID()), new AUCParamOID(context.getDbMaintainanceLanguage().getLanguageFamily().getID()),
+					new AUCParamOID(context.getIndependentLanguage().getID()) }, null).getInitialObjects())
+					.map(v -> ((IAttrTextDef) ((IObjDef) v).getAttr(2103, context.getDbMaintainanceLanguage())).getText()).toList();
+			assertEquals(1, values.size());
+			assertTrue(values.get(0).contains("location=\"http://localhost/ship\""), values.get(0));
+		}
+	}
+
+	@Test
+	void anXmlSchemaCarryingTheIdOfASchemaIsImportedIntoItsClass() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Schema ids", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String xsd = "<xsd:schema targetNamespace=\"urn:suppliers\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">%s<xsd:complexType name=\"Supplier\">"
+				+ "<xsd:sequence><xsd:element name=\"name\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType></xsd:schema>";
+		IXMLSchemaResultProgressBI first = importSchema(group, String.format(xsd, ""), "file:/suppliers.xsd");
+		assertTrue(first.isActionSuccessful());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef schema = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(first.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		// a schema exported from the class carries its id (ArisID in an appinfo, imported as a comment: the UML note 395 of
+		// object type 186, its body 976, the profile's xsdAppInfo source tag): imported from another file, it is found by
+		// that id (plan 47003) and imported into that class under the new file's name; an id of no schema: a new class
+		IXMLSchemaResultProgressBI again = importSchema(group, String.format(xsd, "<xsd:annotation><xsd:appinfo><ArisID>" + schema.getGUID()
+				+ "</ArisID></xsd:appinfo></xsd:annotation>"), "file:/vendors.xsd");
+		assertTrue(again.isActionSuccessful());
+		assertEquals(List.of("The folder of the third-party schemas cannot be read.", "file:/vendors.xsd was imported as vendors.xsd."),
+				Arrays.stream(again.getMessages()).map(m -> m.m_Text).toList());
+		assertEquals(schema.getID(), AConvertor.toAOID(again.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()));
+		IXMLSchemaResultProgressBI unknown = importSchema(group, String.format(xsd, "<xsd:annotation><xsd:appinfo><ArisID>" + java.util.UUID.randomUUID()
+				+ "</ArisID></xsd:appinfo></xsd:annotation>"), "file:/others.xsd");
+		assertNotEquals(schema.getID(), AConvertor.toAOID(unknown.getImportResult().schemaElements[0], AServerRuntime.theInstance().getOIDFactory()));
+	}
+
+	/**
+	 * The SOA designer's delete of an imported WSDL's component, as its delete engine calls the server (SOADESIGNER)
+	 * after its dialog (safe delete): refused while the component's software service type encompasses it; once that
+	 * is deleted, the component is checked for its messages' and port types' use in BPEL models (plans 46018, 46017)
+	 * and its models (46007), and deleted with its elements and namespace groups.
+	 */
+	@Test
+	void theSoaDesignerDeletesAnImportedComponentNoSoftwareServiceTypeEncompasses() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Deletes", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IWSDLImportResultProgressBI imported = importWsdl(group, "<definitions name=\"Billing\" targetNamespace=\"urn:billing\""
+				+ " xmlns=\"http://schemas.xmlsoap.org/wsdl/\" xmlns:tns=\"urn:billing\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"BillRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"BillPort\">"
+				+ "<operation name=\"bill\"><input message=\"tns:BillRequest\"/></operation></portType></definitions>", "file:/billing.wsdl");
+		assertTrue(imported.isActionSuccessful());
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		VNodeId component = new VNodeIdImpl(imported.getImportedElements().wsdlDefinitions[0]);
+		assertEquals(0, delete(soa.deleteComponents(g_web, new VNodeId[] { component }, true, false, false)));
+		assertEquals(Set.of("Billing", "urn:billing", "http://schemas.xmlsoap.org/wsdl/"), ServerContent.children(explorer, g_web, group).keySet());
+		IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+		IObjDef definition = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				AConvertor.toAOID(component.toVSOID(), AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+		IObjDef softwareServiceType = Arrays.stream(definition.getIncomingCxns()).filter(c -> c.getTypeNum() == 155).map(ICxnDef::getSource).findFirst().orElseThrow();
+		assertEquals(1, delete(soa.deleteSoftwareServiceTypes(g_web, new VNodeId[] { new VNodeIdImpl(softwareServiceType.getID()) }, false, false, false, false)));
+		assertTrue(delete(soa.deleteComponents(g_web, new VNodeId[] { component }, true, false, false)) > 0);
+		assertEquals(Set.of(), ServerContent.children(explorer, g_web, group).keySet());
+	}
+
+	/**
+	 * The SOA designer's software services view (component 161) lists the top-level software services as it loads them
+	 * from the server (SOADESIGNER getTopLevelServices, type 6, parent connection 155): the software service type
+	 * that a WSDL import made (plans 46023-46026: the application system types with their connections, those of the
+	 * software service symbol 1274, those realizing service types, those encompassing components), not an ordinary
+	 * application system type.
+	 */
+	@Test
+	void theSoftwareServicesViewListsTheSoftwareServiceTypeOfAnImportedWsdl() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Views", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		assertTrue(importWsdl(group, "<definitions name=\"Invoicing\" targetNamespace=\"urn:invoicing\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:invoicing\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><message name=\"InvRequest\"><part name=\"id\""
+				+ " type=\"xsd:string\"/></message><portType name=\"InvPort\"><operation name=\"invoice\"><input message=\"tns:InvRequest\"/>"
+				+ "</operation></portType></definitions>", "file:/invoicing.wsdl").isActionSuccessful());
+		explorer.createObjDefs(g_web, group, 6, 0, new String[] { "ERP system" }, false);
+		assertTrue(ServerContent.children(explorer, g_web, group).containsKey("ERP system"));
+		ISOADesignerComponentBI soa = (ISOADesignerComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("SOADESIGNER");
+		assertEquals(List.of("Invoicing"), Arrays.stream(soa.getTopLevelServices(g_web, 6, 155, false)).map(o -> o.name).toList());
+	}
+
+	/** Waits for a delete of the SOA designer; the number of objects it deleted. */
+	private static int delete(IDeleteServiceResultBI result) throws Exception {
+		for (int i = 0; i < 300 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result.getDeletedObjects().length;
+	}
+
+	private static IXMLSchemaResultProgressBI importSchema(VNodeId group, String document, String uri) throws Exception {
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("xsd0.xsd");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "xsd0.xsd"), document);
+		IXMLSchemaResultProgressBI result = wsdl.startXMLSchemaImport(new String[] { uri }, new VXMLSchemaData[] { new VXMLSchemaData(uri, "", "urn:suppliers", upload[0]) },
+				g_web, new VImportOptions(group.toVSOID(), null, null), false);
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result;
+	}
+
+	private static IWSDLImportResultProgressBI importWsdl(VNodeId group, String document, String uri) throws Exception {
+		IWSDLImportComponentBI wsdl = (IWSDLImportComponentBI) ABLManager.theInstance().getSrvComponents().getComponent("WSDLIMPORT");
+		IFileTransferBI[] upload = wsdl.prepareImport(g_session.getSessionId(), 1);
+		upload[0].SetFileName("wsdl0.wsdl");
+		Files.writeString(Paths.get(upload[0].GetServerDirectory(), "wsdl0.wsdl"), document);
+		IWSDLImportResultProgressBI result = wsdl.startWsdlImport(upload, new String[] { uri }, g_web,
+				new VImportOptions(group.toVSOID(), null, null), false, new VImportedXsdSchemas());
+		for (int i = 0; i < 600 && !result.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+		return result;
 	}
 
 	@Test

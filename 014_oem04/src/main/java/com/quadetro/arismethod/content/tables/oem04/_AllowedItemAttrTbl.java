@@ -75,6 +75,8 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11830();
 		static_load_method_11894();
 		static_load_method_11895();
+		static_load_method_i54();
+		static_load_method_i52b();
 	}
 
 	/**
@@ -3028,6 +3030,10 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[11910] = new AllowedItemAttrTbl(11911, 10009, 153, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11911] = new AllowedItemAttrTbl(11912, 10009, 242, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11912] = new AllowedItemAttrTbl(11913, 10009, 244, 2, 1, true, 1);
+		// the objective (86), which the SC import writes from a pool's and a solution map's objectives: collection 1 (the name)
+		aAllowedItemAttrTbl[11913] = new AllowedItemAttrTbl(11914, 10009, 86, 2, 1, true, 1);
+		// and the KPI allocation diagram (150) it writes of a map's KPIs and objectives: collection 4 (the model's name) as the EPC
+		aAllowedItemAttrTbl[11914] = new AllowedItemAttrTbl(11915, 10005, 150, 2, 4, true, 1);
 		aAllowedItemAttrTbl[7540] = new AllowedItemAttrTbl(7541, 10009, 401, 1, 3803, true, 1);
 		aAllowedItemAttrTbl[7541] = new AllowedItemAttrTbl(7542, 10009, 22, 1, 3877, true, 1);
 		aAllowedItemAttrTbl[7542] = new AllowedItemAttrTbl(7543, 10005, 246, 1, 3887, true, 1);
@@ -5108,6 +5114,44 @@ public final class _AllowedItemAttrTbl
     aAllowedItemAttrTbl[11895] = new AllowedItemAttrTbl(11896, 10009, 311, 1, 2620, false, 20);
     aAllowedItemAttrTbl[11903] = new AllowedItemAttrTbl(11904, 10003, 0, 1, 3637, false, 20);
   }
+
+	/**
+	 * Slots 135 to 147: collection 1 (the name) on the object types of the Express window's kinds' symbols that no row
+	 * let be named, as the other object types have it (group 128, network line type 81, network protocol 104, objective
+	 * 86, risk 159, program module type 66, DP function type 105 and class 106, socket 296, the casual object 246, the
+	 * BPMN message 136 and lane 304); collection 4 on the casual model (158).
+	 */
+	private static void static_load_method_i54() {
+		aAllowedItemAttrTbl[135] = new AllowedItemAttrTbl(136, 10009, 128, 2, 1, true, 1);
+		aAllowedItemAttrTbl[136] = new AllowedItemAttrTbl(137, 10009, 81, 2, 1, true, 1);
+		aAllowedItemAttrTbl[137] = new AllowedItemAttrTbl(138, 10009, 104, 2, 1, true, 1);
+		aAllowedItemAttrTbl[138] = new AllowedItemAttrTbl(139, 10009, 86, 2, 1, true, 1);
+		aAllowedItemAttrTbl[139] = new AllowedItemAttrTbl(140, 10009, 159, 2, 1, true, 1);
+		aAllowedItemAttrTbl[140] = new AllowedItemAttrTbl(141, 10009, 66, 2, 1, true, 1);
+		aAllowedItemAttrTbl[141] = new AllowedItemAttrTbl(142, 10009, 105, 2, 1, true, 1);
+		aAllowedItemAttrTbl[142] = new AllowedItemAttrTbl(143, 10009, 106, 2, 1, true, 1);
+		aAllowedItemAttrTbl[143] = new AllowedItemAttrTbl(144, 10009, 296, 2, 1, true, 1);
+		aAllowedItemAttrTbl[144] = new AllowedItemAttrTbl(145, 10009, 246, 2, 1, true, 1);
+		aAllowedItemAttrTbl[145] = new AllowedItemAttrTbl(146, 10009, 136, 2, 1, true, 1);
+		aAllowedItemAttrTbl[146] = new AllowedItemAttrTbl(147, 10009, 304, 2, 1, true, 1);
+		aAllowedItemAttrTbl[147] = new AllowedItemAttrTbl(148, 10005, 158, 2, 4, true, 1); // the casual model: collection 4 as the other models
+	}
+
+	/**
+	 * Slots 11699 and 11398 to 11396: collection 1 (the name) on the object types of the ESR service viewer that no row
+	 * let be named, as the other object types have it: the process component (333), service interface (317), operation
+	 * (312) and business object (150), whose names the viewer lists. Slots 11395 and 11394: the name (1) of the lane types
+	 * 115 and 134 of the Solution Manager's roles model (218), which solar's role download names as it makes its lanes, as
+	 * the other lane types have it.
+	 */
+	private static void static_load_method_i52b() {
+		aAllowedItemAttrTbl[11699] = new AllowedItemAttrTbl(11700, 10009, 333, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11398] = new AllowedItemAttrTbl(11399, 10009, 317, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11397] = new AllowedItemAttrTbl(11398, 10009, 312, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11396] = new AllowedItemAttrTbl(11397, 10009, 150, 2, 1, true, 1);
+		aAllowedItemAttrTbl[11395] = new AllowedItemAttrTbl(11396, 10020, 115, 1, 1, false, 1);
+		aAllowedItemAttrTbl[11394] = new AllowedItemAttrTbl(11395, 10020, 134, 1, 1, false, 1);
+	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

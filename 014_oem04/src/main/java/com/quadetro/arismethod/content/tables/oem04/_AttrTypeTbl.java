@@ -42,6 +42,8 @@ public final class _AttrTypeTbl {
     static_load_method_40();
     static_load_method_41();
     static_load_method_204();
+    static_load_method_i49();
+    static_load_method_i53b();
   }
 
   /**
@@ -1932,13 +1934,13 @@ public final class _AttrTypeTbl {
   /**
    * Fills slots 2562 to 2577 with the attribute types that the Solution Manager synchronisation's method
    * check asks (solar's AMethodCheck) and no row held, with the base types it reads and writes them
-   * in (values 3, texts 4, the keywords multi-line 1) and the API names of the method's API maps (the
+   * in (values 3, texts 4, the keywords multi-line 1; the end user role type 3433 a text, as solar writes and reads it) and the API names of the method's API maps (the
    * SAP model type, which solar compares with an object's SAP function type, named after it).
    */
   private static void static_load_method_40() {
     int[][] types = {
       { 852, 3 }, { 2177, 3 }, { 2178, 4 }, { 2179, 4 }, { 2180, 4 }, { 2181, 4 }, { 2182, 4 }, { 2183, 4 },
-      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 3 }, { 3500, 4 }, { 3502, 4 } };
+      { 2184, 4 }, { 2185, 4 }, { 3414, 1 }, { 3415, 3 }, { 3416, 4 }, { 3433, 4 }, { 3500, 4 }, { 3502, 4 } };
     String[] apis = {
       "AT_SAP_MODEL_TYPE", "AT_SAP_BLUEPRINT_REL", "AT_SAP_DOC_TYPE", "AT_SAP_STATUS",
       "AT_SAP_TECH_NAME", "AT_SAP_PRIO", "AT_SAP_OWNER", "AT_SAP_PRIO_KEY",
@@ -1977,6 +1979,36 @@ public final class _AttrTypeTbl {
       "AT_PREFIXMANAGEMENT", "AT_METHODMANAGEMENT", "AT_FONTMANAGEMENT", "AT_PERMANENT_LOCK", "AT_USR_PRIV_FORM_ATTR" };
     for (int i = 0; i < types.length; i++)
       aAttrTypeTbl[204 + 8 * i] = new AttrTypeTbl(types[i], "ID_AttrTypeTbl_" + types[i] + ".TRM", 2, 2, 2, 1, 0, 0, 4, false, apis[i], 0, false, 0);
+  }
+
+  /**
+   * Fills slots 3405 to 3401 with the attribute types that the business rules designer's vocabulary
+   * export reads of an ERM attribute (its data type, a value list whose values the first commit
+   * holds; optional, multiple value and derived, as boolean and value list) and of the database (its
+   * eERM modeling conventions, the cardinality notation).
+   */
+  private static void static_load_method_i49() {
+    aAttrTypeTbl[3405] = new AttrTypeTbl(494, "ID_AttrTypeTbl_494.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_DATA_TYPE", 0, false, 0);
+    aAttrTypeTbl[3404] = new AttrTypeTbl(37, "ID_AttrTypeTbl_37.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_OPT_ATTR", 0, false, 0);
+    aAttrTypeTbl[3403] = new AttrTypeTbl(274, "ID_AttrTypeTbl_274.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_MLTPL_VAL_TAG", 0, false, 0);
+    aAttrTypeTbl[3402] = new AttrTypeTbl(275, "ID_AttrTypeTbl_275.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_DER_ATTR", 0, false, 0);
+    aAttrTypeTbl[3401] = new AttrTypeTbl(3347, "ID_AttrTypeTbl_3347.TRM", 20, 3, 0, 1, 1, 0, 0, true, "AT_EERM_MODELING_CONVENTIONS", 0, false, 0);
+  }
+
+  /**
+   * The UML operation's "is query" (a boolean, allowed on 282) and call concurrency (allowed on 22, a number: the
+   * codes 574, 321, 322 as UmlArisOperationFactory writes them, as visibility 981) and a parameter's direction (the
+   * codes 636-638, 650 of UmlArisParameterFactory) and default value (its body and language, texts as the initial
+   * value 973), which the WSDL import reads when it loads an existing operation.
+   */
+  private static void static_load_method_i53b() {
+    aAttrTypeTbl[3098] = new AttrTypeTbl(975, "ID_AttrTypeTbl_975.TRM", 2, 2, 0, 1, 1, 0, 0, true, "AT_UML_IS_QUERY", 0, false, 0);
+    aAttrTypeTbl[3097] = new AttrTypeTbl(1457, "ID_AttrTypeTbl_1457.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_CONCURR", 0, false, 0);
+    aAttrTypeTbl[3096] = new AttrTypeTbl(1611, "ID_AttrTypeTbl_1611.TRM", 20, 5, 0, 1, 1, 0, 0, true, "AT_UML_DIREC", 0, false, 0);
+    aAttrTypeTbl[3095] = new AttrTypeTbl(1612, "ID_AttrTypeTbl_1612.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL", 0, false, 0);
+    aAttrTypeTbl[3094] = new AttrTypeTbl(1705, "ID_AttrTypeTbl_1705.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL_LANG", 0, false, 0);
+    // a UML comment's body (allowed on 186), which the XML schema import writes for each annotation
+    aAttrTypeTbl[3093] = new AttrTypeTbl(976, "ID_AttrTypeTbl_976.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_BODY", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

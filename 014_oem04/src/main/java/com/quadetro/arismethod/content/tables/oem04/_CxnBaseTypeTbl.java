@@ -21,6 +21,8 @@ public final class _CxnBaseTypeTbl
 		static_load_method_4();
 		static_load_method_5();
 		static_load_method_6();
+  static_load_method_i49();
+		static_load_method_i54();
 	}
 
 	/**
@@ -579,6 +581,27 @@ public final class _CxnBaseTypeTbl
         // slot 596 or beyond would throw ArrayIndexOutOfBoundsException when this method runs, so
         // adding rows means growing the length in the field declaration as well.
         aCxnBaseTypeTbl[595 ] = new CxnBaseTypeTbl(769, "ID_CxnBaseTypeTbl_1_769.TRM", "ID_CxnBaseTypeTbl_2_769.TRM", true,  "CT_IS_DRIVEN_BY");
+    }
+
+  /**
+   * Fills slots 298 to 296 with the base types of the connections an ERM attribute has to its entity
+   * type (is describing for, is foreign key for, is primary key for), whose attributes the business
+   * rules designer's vocabulary export maps (ERMMappingUtils.isEntityAttributeConnection).
+   */
+  private static void static_load_method_i49() {
+    aCxnBaseTypeTbl[298] = new CxnBaseTypeTbl(78, "ID_CxnBaseTypeTbl_1_78.TRM", "ID_CxnBaseTypeTbl_2_78.TRM", true, "CT_IS_DESC_FOR_1");
+    aCxnBaseTypeTbl[297] = new CxnBaseTypeTbl(79, "ID_CxnBaseTypeTbl_1_79.TRM", "ID_CxnBaseTypeTbl_2_79.TRM", true, "CT_IS_FRGN_KEY_FOR_1");
+    aCxnBaseTypeTbl[296] = new CxnBaseTypeTbl(80, "ID_CxnBaseTypeTbl_1_80.TRM", "ID_CxnBaseTypeTbl_2_80.TRM", true, "CT_IS_PRIM_KEY_FOR_1");
+  }
+
+    /**
+     * Slots 0 to 2: the base types of the connections that the first commit's connection rows hold between the symbols
+     * of the organizational chart (1) and the network topology (3), which no row held, with their API names of CT_Map.
+     */
+    private static void static_load_method_i54() {
+        aCxnBaseTypeTbl[0] = new CxnBaseTypeTbl(318, "ID_CxnBaseTypeTbl_1_318.TRM", "ID_CxnBaseTypeTbl_2_318.TRM", true, "CT_SUBST");
+        aCxnBaseTypeTbl[1] = new CxnBaseTypeTbl(12, "ID_CxnBaseTypeTbl_1_12.TRM", "ID_CxnBaseTypeTbl_2_12.TRM", true, "CT_IS_LOC_AT_1");
+        aCxnBaseTypeTbl[2] = new CxnBaseTypeTbl(360, "ID_CxnBaseTypeTbl_1_360.TRM", "ID_CxnBaseTypeTbl_2_360.TRM", true, "CT_USE_5");
     }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

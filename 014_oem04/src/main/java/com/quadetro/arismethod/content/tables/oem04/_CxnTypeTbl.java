@@ -154,6 +154,8 @@ static_load_method_66();
 static_load_method_67();
 		static_load_method_6800();
 		static_load_method_6856();
+  static_load_method_i49();
+  static_load_method_i53b();
 	}
 
 	/**
@@ -2431,6 +2433,26 @@ static_load_method_67();
    */
   private static void static_load_method_6856() {
     aCxnTypeTbl[6856] = new CxnTypeTbl(7720, 247, 10009, 22, 10009, 27);
+  }
+
+  /**
+   * Fills slots 6893 to 6891 with the connection types (numbers 7799 down) of those base types (78, 79,
+   * 80) from the ERM attribute (19) to the entity type (17).
+   */
+  private static void static_load_method_i49() {
+    aCxnTypeTbl[6893] = new CxnTypeTbl(7799, 78, 10009, 19, 10009, 17);
+    aCxnTypeTbl[6892] = new CxnTypeTbl(7798, 79, 10009, 19, 10009, 17);
+    aCxnTypeTbl[6891] = new CxnTypeTbl(7797, 80, 10009, 19, 10009, 17);
+  }
+
+  /**
+   * The UML dependencies (425) that the WSDL import makes from a binding operation (a UML operation, 22) to the port
+   * type's operation and to its input and output parameters (184), as 7411 (425 between classes); numbers from the free
+   * range after it, as no file names them.
+   */
+  private static void static_load_method_i53b() {
+    aCxnTypeTbl[6693] = new CxnTypeTbl(7412, 425, 10009, 22, 10009, 22);
+    aCxnTypeTbl[6692] = new CxnTypeTbl(7413, 425, 10009, 22, 10009, 184);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -11,6 +11,7 @@ import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
+import com.quadetro.aris.cltech.common.core.oracleidentityservice.VRoleInfo;
 import com.quadetro.aris.cltech.common.core.queryexecution.AttrMatchOp;
 import com.quadetro.aris.cltech.common.core.queryexecution.IExtResultIteratorBI;
 import com.quadetro.aris.cltech.common.core.queryexecution.ItemKind;
@@ -26,16 +27,25 @@ import com.quadetro.aris.cltech.common.core.variantstypes.SVariantInfo;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webadministrator.VFontStyleSheetInfo;
+import com.quadetro.aris.cltech.common.core.webadministrator.VLangInfo;
+import com.quadetro.aris.cltech.common.core.webadministrator.VPrefix;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
+import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
+import com.quadetro.aris.server.bl.logic.winpersistenceservice.APersistenceService;
 import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.tl.oracleidentityservice.AOracleIdentityService;
 import com.quadetro.aris.server.tl.queryexecution.AQueryExecutionComponent;
 import com.quadetro.aris.server.tl.variants.AVariantsComponent;
+import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.ul.aris.IAttrDefObject;
 import com.quadetro.aris.server.ul.aris.IAttrLongDef;
@@ -47,13 +57,16 @@ import com.quadetro.aris.server.usecasemgt.AUCParam;
 import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
  * The server's database work behind the license check (see ServerContent): attribute maintenance,
- * query execution, model variants, users and user groups.
+ * query execution, model variants, users and user groups, font formats, prefixes and languages.
  */
 class AServerDatabaseWorkJobTest {
 
@@ -127,6 +140,43 @@ class AServerDatabaseWorkJobTest {
 	}
 
 	@Test
+	void aUserAndAUserGroupAreDeleted() throws Exception {
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser user = new VDetailedUser();
+		user.m_Name = "eric";
+		user.m_UserGroups = new VNodeId[0];
+		VNodeId eric = admin.createUser(g_web, user);
+		VDetailedUserGroup group = new VDetailedUserGroup();
+		group.m_Name = "Billing team";
+		group.m_Users = new VNodeId[] { eric };
+		VNodeId team = admin.createUserGroup(g_web, group);
+		// the administration's Delete on both (AUserDatabaseCache.removeObject)
+		admin.removeObject(g_web, new VNodeId[] { eric, team });
+		assertTrue(Arrays.stream(admin.getAllUsers(g_web)).noneMatch(u -> u.m_Name.equals("eric")));
+		assertTrue(Arrays.stream(admin.getAllUserGroups(g_web)).noneMatch(g -> g.m_Name.equals("Billing team")));
+	}
+
+	@Test
+	void aFontFormatAPrefixAndALanguageAreDeleted() throws Exception {
+		AWebAdministratorComponent admin = new AWebAdministratorComponent("Public");
+		VFontStyleSheetInfo font = admin.createFont(g_web);
+		assertEquals(ServerContent.oid(font.m_FontStyleSheetId), ServerContent.oid(admin.getFontByOid(g_web, font.m_FontStyleSheetId).m_FontStyleSheetId));
+		VPrefix prefix = new VPrefix();
+		prefix.m_PrefixValue = "BL";
+		prefix = admin.createPrefix(g_web, prefix);
+		VLangInfo german = admin.createLanguage(g_web, 1031, admin.getAllLanguages(g_web)[0].m_LogFont, false);
+		int fonts = admin.getAllFonts(g_web).length;
+		int prefixes = admin.getAllPrefixes(g_web).length;
+		// the administration's Delete on each (font formats, identifier prefixes, languages)
+		admin.removeObject(g_web, new VNodeId[] { font.m_FontStyleSheetId, prefix.m_Id, german.m_langId });
+		assertEquals(List.of(fonts - 1, prefixes - 1, 1),
+				List.of(admin.getAllFonts(g_web).length, admin.getAllPrefixes(g_web).length, admin.getAllLanguages(g_web).length));
+		// the default language stays
+		assertThrows(ServerException.class, () -> admin.removeObject(g_web, new VNodeId[] { admin.getAllLanguages(g_web)[0].m_langId }));
+		assertEquals(1, admin.getAllLanguages(g_web).length);
+	}
+
+	@Test
 	void aUserGroupsAccessRightsOnAGroupAndItsSubgroupAreReadBack() throws Exception {
 		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
 		VDetailedUserGroup group = new VDetailedUserGroup();
@@ -160,6 +210,47 @@ class AServerDatabaseWorkJobTest {
 		long carlsSession = g_content.login("workdb", "carl", "carl");
 		assertEquals(30052, assertThrows(ServerException.class,
 				() -> admin.setAccessRightsForObjects(carlsSession, carl, new VAccessRight[] { readWrite }, false)).m_shErrorCode);
+	}
+
+	/**
+	 * The role import's list of the roles imported before (the identity service's getRolesImportedFromOIS, as
+	 * the role import wizard asks for it): of an org chart's two roles, the one that carries the identity
+	 * service's mark (3673 "2"), as the import writes it (here through the persistence service), is listed
+	 * with its name. The method holds that attribute for roles in the version of the method key "av" only.
+	 */
+	@Test
+	void theRolesImportedFromTheIdentityServiceAreListed() throws Exception {
+		VNodeId group = g_content.explorer.createGroup(g_web, "Organisation", g_content.root(g_web)).m_nodeId;
+		g_content.explorer.createModel(g_web, 1, "Purchasing", group, new ModelInitialValues());
+		VItemData[] roles = g_content.explorer.createObjDefs(g_web, group, 78, 1142, new String[] { "Buyer", "Clerk" }, false);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = g_content.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { textAttr(ps.CreateOIDs(win, (byte) 101)[0], 3673, roles[0].m_nodeId, "2") });
+		ps.CommitTransaction(win);
+		g_content.loginContext().terminateDbSession(win);
+		VRoleInfo[] listed;
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("av")) {
+			listed = new AOracleIdentityService("Public").getRolesImportedFromOIS(g_content.login("workdb", "system", "manager"));
+		}
+		assertEquals(1, listed.length);
+		assertEquals(ServerContent.oid(roles[0].m_nodeId), ServerContent.oid(listed[0].m_role));
+		assertEquals("Buyer", listed[0].m_roleInfo.m_ARISName);
+	}
+
+	/** A language independent text attribute of an item, as the persistence service creates it. */
+	private static VObjectDataWithLock textAttr(VSOID oid, int type, VNodeId item, String text) throws Exception {
+		Member[] members = new Member[6];
+		for (int i = 0; i < 6; i++) {
+			members[i] = new Member();
+		}
+		members[0].setT_OID(oid);
+		members[1].setT_LONG(type);
+		members[2].setT_OID(item.toVSOID());
+		members[3].setT_OID(AConvertor.toVSOID(ServerContent.dbSession(g_web).getUserObjectManager().getIndependantLanguage()));
+		members[4] = null;
+		members[5].setT_STYLEDTEXT(new VStyledText(true, text.getBytes("UTF-16"), new byte[0]));
+		return new VObjectDataWithLock(members, (byte) 0);
 	}
 
 	private static void maintain(AAttrMaintainComponent maintenance, VSOID[] items, String synonym, int frequency) throws Exception {
