@@ -6,32 +6,66 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
 import com.quadetro.aris.client.common.logic.AModuleType;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
 import com.quadetro.aris.client.container.data.component.AModule;
+import com.quadetro.aris.client.container.controller.AServerAccessController;
 import com.quadetro.aris.client.container.login.aris.ADesignerServerModelJobTest;
 import com.quadetro.aris.client.container.login.aris.AHomeExplorerPoolClientJobTest;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.common.AOEMProfile;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webexplorer.VItemData;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Window;
+import java.lang.reflect.Method;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JToolBar;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -43,6 +77,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class AARISClientContainerStandardWindowTest
 {
+
     /**
      * The standard main window that the loader's client builds (no Express parameters: component.cfg's first pattern,
      * Architect), once its checks have passed: one module bar button per module of the pattern; the Explorer module shows
@@ -144,6 +179,350 @@ class AARISClientContainerStandardWindowTest
         if (component instanceof Container)
             for (Component child : ((Container) component).getComponents())
                 collectTitles(child, titles, trees);
+    }
+
+    /**
+     * The main window logged in to a new database holding the group Warehouse with the EPC Goods issue of three named
+     * objects: each shown and enabled menu entry and tool bar button of the Explorer module (the group selected, then the
+     * EPC) and of the Designer module (the EPC open, an object selected) clicked once, what it opens closed again (Cancel,
+     * No, Close, Finish or OK pressed, else disposed): nothing is thrown on the event thread and nothing that opens reads
+     * ???, but for Help > About..., whose box shows the licence key's licensee, unset behind the check (README). In a JVM
+     * of its own (Sweep), as the window is built once a JVM.
+     */
+    @Test
+    @Timeout(value = 15, unit = TimeUnit.MINUTES)
+    void eachEntryOfTheExplorerAndDesignerRuns(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED", "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+            "--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED", "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"), Sweep.class.getName(), tmp.toString())
+            .redirectErrorStream(true).redirectOutput(tmp.resolve("out.log").toFile()).start();
+        try
+        {
+            assertTrue(process.waitFor(14, TimeUnit.MINUTES), "the sweep did not end");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        List<String> out = Files.readAllLines(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertTrue(out.contains("SWEPT"), String.join("\n", out.subList(Math.max(0, out.size() - 60), out.size())));
+        assertEquals(List.of(), out.stream().filter(line -> line.startsWith("FAULT ")).toList());
+    }
+
+    /** Builds the window, sweeps the Explorer and Designer modules and prints each fault as "FAULT state | entry | what". */
+    public static class Sweep
+    {
+        public static void main(String[] args) throws Exception
+        {
+            Path tmp = Path.of(args[0]);
+            try (AServerBehindLicence server = new AServerBehindLicence())
+            {
+                AOEMProfile standard = AOEMProfile.getCurrentProfile();
+                AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // the server's simulation made under the session's method, as in
+                ABLManager.theInstance().getSrvComponents().getComponent("SIMULATION"); // ASimulationClientJobTest (oem01 has no method tables)
+                AOEMProfile.setCurrentProfile(standard);
+                AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+                Thread cancel = new Thread(() -> { // the licence key's prompts cancelled (the check stays in force)
+                    while (true)
+                        try
+                        {
+                            Thread.sleep(200);
+                            for (Window window : Window.getWindows())
+                                if (window instanceof Dialog && window.isShowing() && "Licence key".equals(((Dialog) window).getTitle()))
+                                    SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(window, "Cancel"))::doClick);
+                        }
+                        catch (InterruptedException e)
+                        {
+                            return;
+                        }
+                });
+                cancel.setDaemon(true);
+                cancel.start();
+                container.getConfigController().saveServerList(new String[] { "localhost" });
+                IDatabaseAccessHandler db = AARISClientContainerTest.buildWindow(container, () -> ADesignerServerModelJobTest.login(server, container, "Warehouse db"));
+                AFocusManager.theInstance(container); // as the container's init binds it
+                Method keepAlive = AServerAccessController.class.getDeclaredMethod("keepAliveSession", IServerAccessHandler.class);
+                keepAlive.setAccessible(true); // as the session's creation keeps it alive (a sweep outlasts the server's reaping of idle sessions)
+                keepAlive.invoke(container.getServerAccessController(), container.getServerAccessController().getServerContext("localhost"));
+                AExplorer explorer = new AExplorer("Public");
+                VNodeId group = explorer.createGroup(db.getDBSessionId(), "Warehouse", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+                VItemData epc = explorer.createModel(db.getDBSessionId(), 13, "Goods issue", group,
+                    new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                List<String> faults = new ArrayList<String>();
+                List<Throwable> thrown = new ArrayList<Throwable>();
+                List<String> clicked = new ArrayList<String>(); // each entry once a module, in the first state that enables it
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                    synchronized (thrown)
+                    {
+                        thrown.add(e);
+                    }
+                });
+                for (AModuleType module : List.of(AModuleType.EXPLORER, AModuleType.DESIGNER))
+                {
+                    SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(module));
+                    if (module == AModuleType.EXPLORER)
+                    {
+                        sweep(container, module, () -> select(container, false), module.getModuleName() + " Warehouse", clicked, thrown, faults);
+                        sweep(container, module, () -> select(container, true), module.getModuleName() + " Goods issue", clicked, thrown, faults);
+                    }
+                    else if (module == AModuleType.DESIGNER)
+                    {
+                        ADesignerComponent designer = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
+                            .filter(c -> c instanceof ADesignerComponent).findFirst().get();
+                        AModel model = ADesignerServerModelJobTest.open(designer, db, epc.m_nodeId, new ActionObjectListHolder());
+                        AMacroDesigner draw = new AMacroDesigner(designer);
+                        IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(model, draw);
+                        ADesignerServerModelJobTest.onEdt(() -> {
+                            int[] symbols = { 1, 335, 1 }; // ST_EV, ST_FUNC
+                            String[] names = { "Order picked", "Pack goods", "Goods packed" };
+                            for (int i = 0; i < 3; i++)
+                            {
+                                IObjOcc object = draw.createObjOccAndDefinition(drawn, symbols[i], new Point(100, 100 + 300 * i));
+                                draw.setAttribute(drawn, draw.getDefinition(object), 1, names[i], draw.getLanguage(drawn)); // AT_NAME
+                            }
+                        });
+                        SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(module));
+                        sweep(container, module, () -> { // an object selected (the first left, after a delete or cut)
+                            if (designer.getSelectedModelingPanel() != null)
+                                ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(drawn,
+                                    Arrays.stream(draw.getOccs(drawn)).filter(o -> o instanceof IObjOcc).limit(1).toArray(IOcc[]::new)));
+                        }, module.getModuleName(), clicked, thrown, faults);
+                    }
+                }
+                faults.removeIf(fault -> fault.matches("[^|]*\\| Help>About\\.\\.\\. \\| java\\.lang\\.NullPointerException.*")); // its licensee: no key
+                faults.forEach(fault -> System.out.println("FAULT " + fault));
+                System.out.println("SWEPT");
+                System.out.flush();
+            }
+            Runtime.getRuntime().halt(0);
+        }
+    }
+
+    private interface Selection
+    {
+        void run() throws Exception;
+    }
+
+    /** Selects the group Warehouse in the explorer's tree (waiting for the tree to load it), then, for the model, its row in the table. */
+    private static void select(AARISClientContainer container, boolean model) throws Exception
+    {
+        JTree tree = (JTree) AARISClientContainerTest.find(container, JTree.class);
+        List<JTable> tables = new ArrayList<JTable>();
+        SwingUtilities.invokeAndWait(() -> { // as a click: the focus moves first (an open name editor finishes), then the selection
+            SwingUtilities.getWindowAncestor(tree).toFront();
+            tree.requestFocus();
+        });
+        Thread.sleep(50);
+        for (int i = 0; i < 100; i++, Thread.sleep(100))
+        {
+            AtomicBoolean selected = new AtomicBoolean();
+            SwingUtilities.invokeAndWait(() -> {
+                for (int row = 0; row < tree.getRowCount() && !selected.get(); row++)
+                    if ("Warehouse".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
+                    {
+                        tree.clearSelection();
+                        tree.setSelectionRow(row);
+                        selected.set(!model);
+                        tables.clear();
+                        collect(container, ATableComponent.class, tables);
+                        for (JTable table : tables)
+                            for (int line = 0; model && line < table.getRowCount(); line++)
+                                if ("Goods issue".equals(text(table.prepareRenderer(table.getCellRenderer(line, 0), line, 0))))
+                                {
+                                    table.clearSelection();
+                                    table.setRowSelectionInterval(line, line);
+                                    table.requestFocus();
+                                    selected.set(true);
+                                }
+                    }
+                    else
+                        tree.expandRow(row);
+            });
+            if (selected.get())
+            {
+                Thread.sleep(50); // the focus moves
+                return;
+            }
+        }
+        throw new IllegalStateException("Warehouse or Goods issue not shown");
+    }
+
+    private static <T> void collect(Component component, Class<T> type, List<? super T> found)
+    {
+        if (type.isInstance(component) && component.isShowing())
+            found.add(type.cast(component));
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                collect(child, type, found);
+    }
+
+    /** The module's shown and enabled entries, each clicked once with the module and the selection set again. */
+    private static void sweep(AARISClientContainer container, AModuleType module, Selection select, String state, List<String> clicked,
+        List<Throwable> thrown, List<String> faults) throws Exception
+    {
+        Map<String, AbstractButton> entries = new LinkedHashMap<String, AbstractButton>();
+        select.run();
+        SwingUtilities.invokeAndWait(() -> entries(container, "", entries));
+        for (Map.Entry<String, AbstractButton> entry : entries.entrySet())
+        {
+            if (entry.getKey().equals("File>Exit") || clicked.contains(module + entry.getKey()))
+                continue;
+            clicked.add(module + entry.getKey());
+            AtomicBoolean done = new AtomicBoolean();
+            List<Window> before = Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
+            SwingUtilities.invokeAndWait(() -> {
+                if (!container.getModuleController().isModuleSelected(module))
+                    container.getModuleController().setSelectedModule(module);
+            });
+            select.run();
+            Thread.sleep(100);
+            boolean on = entry.getValue().isSelected();
+            SwingUtilities.invokeLater(() -> {
+                try
+                {
+                    if (entry.getValue().isShowing() || entry.getValue() instanceof JMenuItem && entry.getValue().isEnabled())
+                        entry.getValue().doClick();
+                    if (entry.getValue().isSelected() != on && !(entry.getValue() instanceof JRadioButtonMenuItem)) // a toggle set back
+                        entry.getValue().doClick();
+                }
+                finally
+                {
+                    done.set(true);
+                }
+            });
+            List<String> texts = new ArrayList<String>();
+            List<Window> closed = new ArrayList<Window>();
+            for (int quiet = 0, i = 0; (quiet < 3 || !done.get()) && i < 300; i++)
+            {
+                Thread.sleep(100);
+                quiet++;
+                for (Window window : Window.getWindows())
+                    if (window.isShowing() && !before.contains(window) && !closed.contains(window)) // each once (the navigation mode's shows again)
+                    {
+                        closed.add(window);
+                        Thread.sleep(300); // filled
+                        List<String> read = new ArrayList<String>();
+                        SwingUtilities.invokeAndWait(() -> texts(window, read));
+                        read.stream().filter(t -> t != null && t.contains("???")).distinct()
+                            .forEach(t -> texts.add((window instanceof Dialog ? ((Dialog) window).getTitle() : window instanceof Frame ? ((Frame) window).getTitle() : "") + ": " + t));
+                        close(window);
+                        quiet = 0;
+                    }
+            }
+            if (!done.get())
+                faults.add(state + " | " + entry.getKey() + " | does not return");
+            synchronized (thrown)
+            {
+                for (Throwable e : thrown)
+                    faults.add(state + " | " + entry.getKey() + " | " + e + " @ " + Arrays.stream(e.getStackTrace()).filter(f -> f.getClassName().startsWith("com.")).findFirst().orElse(null));
+                thrown.clear();
+            }
+            if (!texts.isEmpty())
+                faults.add(state + " | " + entry.getKey() + " | " + texts);
+        }
+    }
+
+    /** The shown menu entries (by path) and tool bar buttons (by tooltip) of the window. */
+    private static void entries(Component component, String path, Map<String, AbstractButton> entries)
+    {
+        if (!component.isVisible())
+            return;
+        if (component instanceof JMenu && ((JMenu) component).getText().isEmpty()) // the tool bars' drop-down menus are not in the menu bar
+            return;
+        if (component instanceof JMenu)
+            for (Component item : ((JMenu) component).getMenuComponents())
+                entries(item, path + ((JMenu) component).getText() + ">", entries);
+        else if (component instanceof JMenuItem && !path.isEmpty() || component instanceof AbstractButton && component.getParent() instanceof JToolBar)
+        {
+            AbstractButton button = (AbstractButton) component;
+            String key = component instanceof JMenuItem ? path + button.getText() : "Button>" + button.getToolTipText();
+            while (entries.containsKey(key))
+                key += "'";
+            if (button.isEnabled())
+                entries.put(key, button);
+        }
+        else if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                entries(child, path, entries);
+    }
+
+    /** The texts a user reads in the component: labels, buttons, texts, titles, and the items of lists, combos, tables and trees. */
+    private static void texts(Component component, List<String> texts)
+    {
+        if (!component.isVisible() && !(component instanceof Window))
+            return;
+        if (component instanceof Dialog)
+            texts.add(((Dialog) component).getTitle());
+        if (component instanceof JLabel)
+            texts.add(((JLabel) component).getText());
+        if (component instanceof AbstractButton)
+            texts.add(((AbstractButton) component).getText());
+        if (component instanceof JTextComponent)
+            texts.add(((JTextComponent) component).getText());
+        if (component instanceof JComponent && ((JComponent) component).getBorder() instanceof TitledBorder)
+            texts.add(((TitledBorder) ((JComponent) component).getBorder()).getTitle());
+        if (component instanceof JTabbedPane)
+            for (int i = 0; i < ((JTabbedPane) component).getTabCount(); i++)
+                texts.add(((JTabbedPane) component).getTitleAt(i));
+        if (component instanceof JList)
+        {
+            JList<Object> list = (JList<Object>) component;
+            for (int i = 0; i < list.getModel().getSize(); i++)
+                texts.add(text(list.getCellRenderer().getListCellRendererComponent(list, list.getModel().getElementAt(i), i, false, false)));
+        }
+        if (component instanceof JComboBox)
+        {
+            JComboBox<Object> combo = (JComboBox<Object>) component;
+            JList<Object> list = new JList<Object>();
+            for (int i = 0; i < combo.getItemCount(); i++)
+                texts.add(text(combo.getRenderer().getListCellRendererComponent(list, combo.getItemAt(i), i, false, false)));
+        }
+        if (component instanceof JTable)
+        {
+            JTable table = (JTable) component;
+            for (int row = 0; row < Math.min(table.getRowCount(), 100); row++)
+                for (int column = 0; column < table.getColumnCount(); column++)
+                    texts.add(text(table.prepareRenderer(table.getCellRenderer(row, column), row, column)));
+        }
+        if (component instanceof JTree)
+        {
+            JTree tree = (JTree) component;
+            for (int row = 0; row < tree.getRowCount(); row++)
+            {
+                Object value = tree.getPathForRow(row).getLastPathComponent();
+                texts.add(text(tree.getCellRenderer().getTreeCellRendererComponent(tree, value, false, false, tree.getModel().isLeaf(value), row, false)));
+            }
+        }
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                texts(child, texts);
+    }
+
+    private static String text(Component rendered)
+    {
+        return rendered instanceof JLabel ? ((JLabel) rendered).getText() : rendered instanceof AbstractButton ? ((AbstractButton) rendered).getText()
+            : rendered instanceof JTextComponent ? ((JTextComponent) rendered).getText() : null;
+    }
+
+    /** Presses the window's Cancel, No, Close or OK button, the first it has; disposes it when it stays. */
+    private static void close(Window window) throws Exception
+    {
+        for (String name : new String[] { "Cancel", "No", "Close", "Finish", "OK" })
+        {
+            AbstractButton button = (AbstractButton) AARISClientContainerTest.find(window, name);
+            if (button != null && button.isShowing())
+            {
+                SwingUtilities.invokeLater(button::doClick);
+                for (int i = 0; i < 20 && window.isShowing(); i++)
+                    Thread.sleep(100);
+                break;
+            }
+        }
+        if (window.isShowing())
+            SwingUtilities.invokeAndWait(window::dispose);
     }
 
     private static void collectNames(Component component, List<String> names)
