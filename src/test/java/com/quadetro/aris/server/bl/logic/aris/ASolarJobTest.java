@@ -359,7 +359,10 @@ class ASolarJobTest {
 				Thread.sleep(100);
 			}
 		} catch (eProcessingError finishedWithMessages) {
-			// the log says which
+			// the log says which; a fatal error is reported before the job has handed its log on
+			for (int i = 0; i < 600 && progress.GetFileTransfer() == null; i++) {
+				Thread.sleep(100);
+			}
 		}
 		return Files.readString(Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName()));
 	}
