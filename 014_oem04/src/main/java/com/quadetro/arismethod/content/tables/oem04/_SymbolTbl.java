@@ -25,7 +25,6 @@ public final class _SymbolTbl {
         static_load_method_15();
         static_load_method_1120();
         static_load_method_1100();
-        static_load_method_i49();
         static_load_method_i54();
         static_load_method_i53b();
         static_load_method_i52b();
@@ -689,7 +688,8 @@ public final class _SymbolTbl {
      * Fills slots 1100 to 1111 with the symbols that the Solution Manager synchronisation's method check
      * asks (solar's AMethodCheck: its functions, value-added chains, transactions, documents, systems,
      * organisational units and roles) and no row held, each of the object type solar's method manager
-     * names for it, with the API names of the method's API map.
+     * names for it, with the API names of the method's API map. The entity type (5) is also the symbol that the business
+     * rules designer places for an entity in its vocabulary model (BRDesignerElementUtils.getCorrespondingSymbolTblNum).
      */
     private static void static_load_method_1100() {
         int[][] symbols = {
@@ -703,14 +703,6 @@ public final class _SymbolTbl {
         for (int i = 0; i < symbols.length; i++)
             aSymbolTbl[1100 + i] = new SymbolTbl(symbols[i][0], "ID_SymbolTbl_" + symbols[i][0] + ".TRM", 111, symbols[i][1], false, true, apis[i], 0);
     }
-
-  /**
-   * Fills slot 1303 with the entity type symbol (ST_ENT_TYPE, 5) that the business rules designer
-   * places for an entity in its vocabulary model (BRDesignerElementUtils.getCorrespondingSymbolTblNum).
-   */
-  private static void static_load_method_i49() {
-    aSymbolTbl[1303] = new SymbolTbl(5, "ID_SymbolTbl_5.TRM", 111, 17, false, true, "ST_ENT_TYPE", 0);
-  }
 
     /**
      * Slots 3 to 11 and 15 to 78: the symbols that the Express window's kinds allow and no row held (the organizational
