@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.common.gui.controls.listbox.ACheckListBox;
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
@@ -297,6 +298,82 @@ class AARISClientContainerStandardWindowTest
                 System.out.println("SWEPT");
                 System.out.flush();
             }
+            Runtime.getRuntime().halt(0);
+        }
+    }
+
+    /**
+     * View > Options... in the standard window: the Tips page shows its list of balloon tips (no component of this pattern
+     * registers one); Deselect all and OK, the page opened again shows none checked.
+     * In a JVM of its own (Options), as the window is built once a JVM.
+     */
+    @Test
+    @Timeout(value = 5, unit = TimeUnit.MINUTES)
+    void theOptionsTipsPageKeepsItsChange(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED", "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"), Options.class.getName(), tmp.toString())
+            .redirectErrorStream(true).redirectOutput(tmp.resolve("out.log").toFile()).start();
+        try
+        {
+            assertTrue(process.waitFor(4, TimeUnit.MINUTES), "the options did not end");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        List<String> out = Files.readAllLines(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertTrue(out.contains("TIPS [true, true 0 checked]"),
+            String.join("\n", out.subList(Math.max(0, out.size() - 60), out.size())));
+    }
+
+    /** Builds the window, opens View > Options... twice on its Tips page (Deselect all and OK the first time), prints what it showed. */
+    public static class Options
+    {
+        public static void main(String[] args) throws Exception
+        {
+            try
+            {
+                AARISClientContainer container = AContainerBehindLicence.get(Path.of(args[0]).resolve("home"));
+                Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
+                cancel.setDaemon(true);
+                cancel.start();
+                AARISClientContainerTest.buildWindow(container, null);
+                cancel.interrupt(); // the licence key's prompts cancelled, and no later dialog
+                cancel.join();
+                List<String> states = new ArrayList<String>();
+                for (String button : new String[] { "OK", "Cancel" })
+                {
+                    SwingUtilities.invokeLater(((JMenuItem) AARISClientContainerTest.find(container, "View>Options..."))::doClick);
+                    Window dialog = null;
+                    for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+                        dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                    Window shown = dialog;
+                    SwingUtilities.invokeAndWait(() -> {
+                        JTree tree = (JTree) AARISClientContainerTest.find(shown, JTree.class);
+                        for (int row = 0; row < tree.getRowCount(); row++)
+                            if ("Tips".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()).trim()))
+                                tree.setSelectionRow(row);
+                    });
+                    SwingUtilities.invokeAndWait(() -> {
+                        ACheckListBox tips = (ACheckListBox) AARISClientContainerTest.find(shown, ACheckListBox.class);
+                        states.add(tips.isShowing() + (button.equals("OK") ? "" : " " + tips.getCheckedItems().length + " checked"));
+                        if (button.equals("OK"))
+                            ((AbstractButton) AARISClientContainerTest.find(shown, "Deselect all")).doClick();
+                    });
+                    SwingUtilities.invokeAndWait(((AbstractButton) AARISClientContainerTest.find(shown, button))::doClick);
+                    for (int i = 0; i < 50 && shown.isShowing(); i++)
+                        Thread.sleep(100);
+                }
+                System.out.println("TIPS " + states);
+            }
+            catch (Throwable e) // printed for the test's message
+            {
+                e.printStackTrace(System.out);
+            }
+            System.out.flush();
             Runtime.getRuntime().halt(0);
         }
     }

@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.ariswebdesigner.BPMN.ABPMNClientHelper;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
@@ -48,7 +49,8 @@ import org.junit.jupiter.api.io.TempDir;
  * ADesignerServerModelJobTest: a message start event, two tasks, a parallel gateway and a message end
  * event are drawn with the flows between them (the start event activating both tasks, which lead to
  * the gateway, which leads to the end event), and saved; a fresh load holds them. The method holds no
- * flow from a task to an event: the designer refuses one.
+ * flow from a task to an event: the designer refuses one. The designer's BPMN questions are answered by the standard client's
+ * plug-in.
  */
 class ABpmnDesignerServerModelJobTest
 {
@@ -88,6 +90,8 @@ class ABpmnDesignerServerModelJobTest
                 // the only function-to-event type (CT_DO) is allowed between other symbols only
                 assertThrows(AMacroException.class, () -> draw.createCxnOccAndDefinition(drawn, check, end, 524, null, false, false));
             });
+            // the designer's BPMN questions go to the client's plug-in (plugin.cfg): the standard one lets a task take a global reference
+            assertTrue(ABPMNClientHelper.getBPMNHelper(bpmn).isSelectGlobalReferenceAllowed());
             assertTrue(draw.save(drawn));
             draw.destroy();
             // the server lists the unnamed objects (the gateway among them) with its unnamed text (ABLHelper.getUnnamedValue)
