@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -65,6 +66,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -87,6 +89,7 @@ import javax.swing.JLabel;
 import javax.swing.JTextField;
 import javax.swing.MenuSelectionManager;
 import javax.swing.JTextArea;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -277,7 +280,9 @@ class AARISClientContainerTest
      * designer's own out), and no text or tooltip of the window or its docked windows reads ??? or
      * null. The modules' icons that component.cfg names are found. Insert > New objects... is enabled and
      * places the objects named in its dialog, Edit > Insert as > Paste as free-form text the clipboard's text. An input dialog
-     * of the window (the popup's Insert rows) returns the number typed on its OK.
+     * of the window (the popup's Insert rows) returns the number typed on its OK. Edit > Copy is enabled once an object is
+     * selected by a click, and with Edit > Paste the model holds it twice. Help > About... shows the pattern's logo and
+     * ends at the licence key's licensee (unset behind the check, README); View > Options... reads no ???.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a modal dialog
@@ -396,6 +401,33 @@ class AARISClientContainerTest
             for (int i = 0; i < 50 && draw.getPosition(drawn, occ).equals(before); i++) // the rows inserted once the dialog is closed
                 Thread.sleep(100);
             assertEquals(before.y + 300, draw.getPosition(drawn, occ).y);
+
+            // Edit > Copy and Edit > Paste with the object selected by a click (the menus' states follow the selection's
+            // event): pasted at a click, the model holds the object twice
+            Point corner = draw.getPosition(drawn, occ);
+            Point inside = pane.convertLogUnitsToPixel(new Point(corner.x + draw.getSize(drawn, occ).width / 4, corner.y + draw.getSize(drawn, occ).height / 4));
+            click(pane, inside.x, inside.y);
+            SwingUtilities.invokeAndWait(() -> assertTrue(find(container, "Edit>Copy").isEnabled(), "Copy off with an object selected"));
+            SwingUtilities.invokeAndWait(((JMenuItem) find(container, "Edit>Copy"))::doClick);
+            SwingUtilities.invokeAndWait(() -> assertTrue(find(container, "Edit>Paste").isEnabled(), "Paste off after Copy"));
+            SwingUtilities.invokeAndWait(((JMenuItem) find(container, "Edit>Paste"))::doClick);
+            click(pane, 900, 300);
+            ADesignerServerModelJobTest.onEdt(() -> assertEquals(2, Arrays.stream(draw.getOccs(drawn)).filter(o -> o instanceof IObjOcc).count()));
+
+            // Help > About...: the box shows the pattern's logo and ends at the licence key's licensee, unset behind the check (README)
+            Throwable about = assertThrows(InvocationTargetException.class,
+                () -> SwingUtilities.invokeAndWait(((JMenuItem) find(container, "Help>About..."))::doClick)).getCause();
+            assertTrue(Arrays.stream(about.getStackTrace()).anyMatch(f -> f.getMethodName().equals("addLicensePanel")), about.toString());
+            // View > Options...: no node or label of its tree's pages reads ???
+            SwingUtilities.invokeLater(((JMenuItem) find(container, "View>Options..."))::doClick);
+            Window options = null;
+            for (int i = 0; i < 100 && options == null; i++, Thread.sleep(100))
+                options = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            Window optionsShown = options;
+            List<String> optionTexts = new ArrayList<String>();
+            SwingUtilities.invokeAndWait(() -> collectTexts(optionsShown, optionTexts));
+            assertTrue(optionTexts.stream().noneMatch(t -> t != null && t.contains("???")), optionTexts.toString());
+            SwingUtilities.invokeAndWait(((AbstractButton) find(optionsShown, "Cancel"))::doClick);
         }
     }
 
@@ -473,6 +505,24 @@ class AARISClientContainerTest
         for (int id : new int[] {MouseEvent.MOUSE_MOVED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
             SwingUtilities.invokeAndWait(() -> pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(),
                 id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON1_DOWN_MASK : 0, x, y, 1, false, MouseEvent.BUTTON1)));
+    }
+
+    /** The texts of the labels and buttons under the component and the rows of its trees, expanded. */
+    static void collectTexts(Component component, List<String> texts)
+    {
+        if (component instanceof JLabel)
+            texts.add(((JLabel) component).getText());
+        if (component instanceof AbstractButton)
+            texts.add(((AbstractButton) component).getText());
+        if (component instanceof JTree tree)
+            for (int row = 0; row < tree.getRowCount(); row++)
+            {
+                tree.expandRow(row);
+                texts.add(String.valueOf(tree.getPathForRow(row).getLastPathComponent()));
+            }
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                collectTexts(child, texts);
     }
 
     /** Notes the path of each shown menu entry (" (off)" when disabled) and the texts and tooltips of the shown menus, entries and buttons. */
