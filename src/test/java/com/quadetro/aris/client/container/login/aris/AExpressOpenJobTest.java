@@ -65,10 +65,12 @@ import com.quadetro.aris.server.common.AServerPath;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
+import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -426,6 +428,42 @@ class AExpressOpenJobTest
         {
             answering.interrupt();
         }
+    }
+
+    /**
+     * The Home page's thumbnail of an open model, as its list of recently used models asks for it: an organizational
+     * chart (an organizational unit type and a position type joined), a process landscape and an EPC, each of two
+     * objects of its symbol bar, give an image of the thumbnail's size.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theHomePagesThumbnailsOfOpenModels() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        IDatabaseAccessHandler db = ADesignerServerModelJobTest.database(s_container, "Thumbnail db");
+        IExplorerProxy explorer = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+        List<AMacroDesigner> draws = new ArrayList<AMacroDesigner>();
+        for (int[] kind : new int[][] { { 1, 4, 299, 750 }, { 12, 0, 0, 0 }, { 13, 0, 0, 0 } })
+        {
+            INodeId created = explorer.createModel(explorer.getMainGroup(db).getNodeId(), "Model " + kind[0], kind[0], s_container); // as the Express new model makes it
+            AModel opened = ADesignerServerModelJobTest.open(s_designer, db, ANodeIdFactory.createVNodeId(created), new ActionObjectListHolder());
+            int[] symbols = kind[1] != 0 ? new int[] { kind[1], kind[2] } : Arrays.stream(ASymbolToolBarHelper.getToolBarItems(opened))
+                .filter(i -> i instanceof AToolBarItem).mapToInt(i -> ((AToolBarItem) i).getSymbol()).limit(2).toArray();
+            AMacroDesigner draw = new AMacroDesigner(s_designer);
+            draws.add(draw);
+            IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+            ADesignerServerModelJobTest.onEdt(() -> {
+                IObjOcc from = draw.createObjOccAndDefinition(model, symbols[0], new Point(100, 100));
+                IObjOcc to = draw.createObjOccAndDefinition(model, symbols[1], new Point(100, 800));
+                draw.setAttribute(model, draw.getDefinition(from), 1, "Mill board", draw.getLanguage(model));
+                if (kind[3] != 0)
+                    draw.createCxnOccAndDefinition(model, from, to, kind[3], null, false, false);
+            });
+            BufferedImage[] image = new BufferedImage[1];
+            SwingUtilities.invokeAndWait(() -> image[0] = AMacroDesignerHelper.getImageFormModel(s_container, AObjectAccessor.getNodeId(model), new Dimension(96, 96)));
+            assertEquals(List.of(96, 96), List.of(image[0].getWidth(), image[0].getHeight()), "model type " + kind[0]);
+        }
+        draws.forEach(AMacroDesigner::destroy);
     }
 
     /** Logs in by each login wizard shown; notes the texts of each other modal dialog (the new model dialog aside) and closes it. */
