@@ -30,6 +30,7 @@ import com.quadetro.aris.client.container.serveraccess.AServerContext;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.BooleanHolder;
@@ -311,6 +312,10 @@ public class ADesignerServerModelJobTest
         Field session = AServerContext.class.getDeclaredField("m_session");
         session.setAccessible(true);
         session.set(context, ISessionFactory.createAdapter("Public", server.createSession(AOEMProfile.OEM_EXPRESS)));
+        // kept alive as the controller's own session creation keeps it (else the server's reaper ends it after a few minutes)
+        Method keepAlive = container.getServerAccessController().getClass().getDeclaredMethod("keepAliveSession", IServerAccessHandler.class);
+        keepAlive.setAccessible(true);
+        keepAlive.invoke(container.getServerAccessController(), context);
         return database(container, database, versioned);
     }
 

@@ -32,7 +32,10 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.IDesignerTabItem;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.AAbstractTabItemManager;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedPane;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.ALogged;
@@ -40,6 +43,7 @@ import com.quadetro.aris.client.container.gui.testid.AContainerDialogElementID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
@@ -60,6 +64,7 @@ import com.quadetro.aris.expresslauncher.AExpressLauncher;
 import com.quadetro.aris.expresslauncher.AExpressLauncherTest;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.common.AServerPath;
 
 import java.awt.Component;
@@ -83,6 +88,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
@@ -117,6 +123,13 @@ class AExpressOpenJobTest
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // as the start sets it
+        // time runs faster for the client's session: the server ends a session that no keep-alive reached in five of its checks
+        // (every quarter of its timeout, here 12 s for the shipped 60 s), the client keeps it alive every 2 s (for 25 s)
+        Path settings = ServerHome.get().resolve("config/userServerSettings.cfg");
+        Files.writeString(settings, Files.readString(settings).replace("</serversettings>", "<appservertimer timeout_interval=\"12000\"/></serversettings>"));
+        Field keepAlive = Class.forName("com.quadetro.aris.client.container.controller.AKeepAliveThread").getDeclaredField("SLEEP_TIME");
+        keepAlive.setAccessible(true);
+        keepAlive.setLong(null, 2000);
         s_server = new AServerBehindLicence();
         s_container = AContainerBehindLicence.get(tmp.resolve("home"));
         s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Express db");
@@ -161,16 +174,7 @@ class AExpressOpenJobTest
 
             // a new user's first new model (no login stored on this home): File > New > New model..., Business process, the login
             // wizard's user and password typed, Next and Finish: a new database holds the model, logged in as the wizard's user
-            List<AGuiAction> actions = new ArrayList<AGuiAction>();
-            IGuiBarAccess bar = new IGuiBarAccess()
-            {
-                public boolean addGuiAction(APathItem[] path, AGuiAction action) { return actions.add(action); }
-                public void removeGuiAction(AGuiAction action) { }
-                public void updateActionsState(IClientEvent event) { }
-                public void refresh() { }
-                public void grayGuiActions(boolean gray) { }
-            };
-            ((AExpressHomeComponent) home).createGuiBarAccess(bar, bar);
+            List<AGuiAction> actions = actions((AExpressHomeComponent) home);
             AGuiAction newModel = actions.stream().filter(a -> "New model...".equals(a.getName())).findFirst().get();
             SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
             Window select = modal("New model");
@@ -288,6 +292,7 @@ class AExpressOpenJobTest
             // and the restored database's tab keeps its method (its session renewed by the second login had released it)
             assertEquals("activates", ((IMethod) designer.getDesignerContext(restored).getMethod()).getCxnBaseTypeTblEntry(43).CxnBaseTypeActiveName);
             SwingUtilities.invokeAndWait(() -> assertEquals("Order process", designer.getTabItemForModel(opened).getName()));
+            closing.interrupt();
         }
     }
 
@@ -314,16 +319,7 @@ class AExpressOpenJobTest
             ADesignerComponent designer = s_designer;
             AExpressHomeComponent home = (AExpressHomeComponent) s_home;
             SwingUtilities.invokeAndWait(() -> Arrays.stream(designer.getAllTabItems()).forEach(tab -> designer.close(tab, 1))); // no model open before
-            List<AGuiAction> actions = new ArrayList<AGuiAction>();
-            IGuiBarAccess bar = new IGuiBarAccess()
-            {
-                public boolean addGuiAction(APathItem[] path, AGuiAction action) { return actions.add(action); }
-                public void removeGuiAction(AGuiAction action) { }
-                public void updateActionsState(IClientEvent event) { }
-                public void refresh() { }
-                public void grayGuiActions(boolean gray) { }
-            };
-            home.createGuiBarAccess(bar, bar);
+            List<AGuiAction> actions = actions(home);
             AGuiAction newModel = actions.stream().filter(a -> "New model...".equals(a.getName())).findFirst().get();
             IExplorerProxy databases = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
             INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, db.getServerContext());
@@ -334,56 +330,15 @@ class AExpressOpenJobTest
             assertEquals(9, kinds.size());
             for (AModelTypeUIProperties kind : kinds)
             {
-                // File > New > New model..., a click on the kind's name: a new database holds the model
-                SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
-                Window select = modal("New model");
-                AExpressLauncherTest.Probe.collect(select, shown, new ArrayList<AbstractButton>());
-                SwingUtilities.invokeLater(() -> {
-                    Component name = find(select, Component.class, c -> String.valueOf(kind.getModelType().getId()).equals(c.getName()));
-                    name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
-                });
-                for (int i = 0; i < 600 && select.isShowing(); i++)
-                    Thread.sleep(100);
-                String name = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName())
-                    .filter(n -> !known.contains(n)).findFirst().orElseThrow(() -> new AssertionError(kind.getModelName() + " made no database"));
-                known.add(name);
-                IDatabaseAccessHandler made = (IDatabaseAccessHandler) ((IServerAccessHandler) db.getServerContext()).getDatabaseContext(ADatabaseType.ARIS, name);
+                IDatabaseAccessHandler made = newModel(newModel, kind, shown, known);
                 IExplorerObject[] models = databases.getMainGroup(made).getChildren();
                 assertEquals(1, models.length, kind.getModelName() + " made no model " + seen);
 
                 // behind the designer's check: two symbols of the bar placed, named and joined by a connection of the bar
                 AModel opened = ADesignerServerModelJobTest.open(designer, made, ANodeIdFactory.createVNodeId(models[0].getNodeId()), new ActionObjectListHolder());
-                assertEquals(kind.getModelType().getArisModelType(), opened.getModelType());
-                IToolBarItem[] items = ASymbolToolBarHelper.getToolBarItems(opened);
-                shown.add(opened.getIMethod().getModelTypeName(opened.getModelType()));
-                Arrays.stream(items).forEach(i -> shown.add(i.getMetaInfo().getText()));
-                // two symbols of the bar (those it shows first, then the others it holds) and a connection of the bar between them
-                List<AToolBarItem> symbols = Arrays.stream(items).filter(i -> i instanceof AToolBarItem && i.getVisibility() != ToolBarItemVisibility.NEVER)
-                    .map(i -> (AToolBarItem) i).sorted(Comparator.comparing(i -> i.getVisibility() != ToolBarItemVisibility.AS_DEFAULT)).collect(Collectors.toList());
-                assertTrue(symbols.size() >= 2, kind.getModelName() + ": " + symbols.size() + " symbols");
-                AToolBarItem[] placed = { symbols.get(0), symbols.get(1) };
-                AEdgeToolBarItem joins = null;
-                for (AToolBarItem from : symbols)
-                    for (AToolBarItem to : symbols)
-                        for (IToolBarItem edge : items)
-                            if (joins == null && from != to && edge instanceof AEdgeToolBarItem && ((AEdgeToolBarItem) edge).isEdgeAllowed(from.getMetaInfo(), to.getMetaInfo()))
-                            {
-                                placed = new AToolBarItem[] { from, to };
-                                joins = (AEdgeToolBarItem) edge;
-                            }
-                boolean none = Set.of(AExpressModelType.DATA_MODEL, AExpressModelType.GENERAL_DIAGRAM, AExpressModelType.ARISALIGN_WHITEBOARD).contains(kind.getModelType());
-                assertEquals(none, joins == null, kind.getModelName() + ": a connection between two symbols of its bar");
-                int[] drawn = { placed[0].getSymbol(), placed[1].getSymbol(), joins == null ? 0 : joins.m_cxnBaseType.CxnBaseTypeNum };
+                int[] drawn = drawTwoJoined(designer, opened, kind, shown);
                 AMacroDesigner draw = new AMacroDesigner(designer);
                 IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
-                ADesignerServerModelJobTest.onEdt(() -> {
-                    IObjOcc from = draw.createObjOccAndDefinition(model, drawn[0], new Point(100, 100));
-                    IObjOcc to = draw.createObjOccAndDefinition(model, drawn[1], new Point(100, 800));
-                    draw.setAttribute(model, draw.getDefinition(from), 1, "First", draw.getLanguage(model));
-                    draw.setAttribute(model, draw.getDefinition(to), 1, "Second", draw.getLanguage(model));
-                    if (drawn[2] != 0)
-                        draw.createCxnOccAndDefinition(model, from, to, drawn[2], null, false, false);
-                });
 
                 // File > Save to a file, the model closed, the file opened again (File > Open)
                 File file = tmp.resolve(kind.getModelName() + ".adf").toFile();
@@ -398,20 +353,9 @@ class AExpressOpenJobTest
                 INodeId reopened = AExpressModelManager.getModel(file).getNodeId();
                 IDatabaseAccessHandler restored = (IDatabaseAccessHandler) reopened.getDatabaseContext();
                 known.add(restored.getDatabaseName());
-                ActionObjectListHolder objects = new ActionObjectListHolder();
-                AModel again = ADesignerServerModelJobTest.open(designer, restored, ANodeIdFactory.createVNodeId(reopened), objects);
-                assertEquals(List.of(drawn[0], drawn[1]).stream().sorted().collect(Collectors.toList()), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
-                    .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()), kind.getModelName());
-                assertEquals(drawn[2] == 0 ? 0 : 1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count(), kind.getModelName());
+                AModel again = assertHolds(designer, restored, reopened, drawn, kind.getModelName());
                 AMacroDesigner close = new AMacroDesigner(designer);
                 IModel closed = (IModel) AMacroDesignerHelper.getMacroObject(again, close);
-                List<String> names = new ArrayList<String>();
-                ADesignerServerModelJobTest.onEdt(() -> {
-                    for (IOcc occ : close.getOccs(closed))
-                        if (occ instanceof IObjOcc)
-                            names.add(String.valueOf(close.getAttribute(close.getDefinition(occ), 1, close.getLanguage(closed)).getValue()));
-                });
-                assertEquals(List.of("First", "Second"), names.stream().sorted().collect(Collectors.toList()), kind.getModelName());
                 ADesignerServerModelJobTest.onEdt(() -> close.closeModel(closed));
                 close.destroy();
             }
@@ -428,6 +372,201 @@ class AExpressOpenJobTest
         }
     }
 
+    /**
+     * Seven models made one after another as a user makes them (the fifth's database session was gone once): File > New >
+     * New model..., two symbols placed, named and joined (behind the designer's check), File > Save through its file dialog
+     * (the name it proposes), the tab closed by its close button (its database logged out and deleted), the file opened again
+     * by File > Open > Open... holds both symbols, their names and the connection; its tab closed the same way. No message.
+     */
+    @Test
+    @Timeout(value = 5, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void modelsMadeOneAfterAnotherAreSavedClosedByTheirTabsAndOpenedAgain(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        List<String> seen = new ArrayList<String>();
+        Thread answering = new Thread(() -> answerDialogs(seen));
+        answering.setDaemon(true);
+        answering.start();
+        try
+        {
+            ADesignerComponent designer = s_designer;
+            List<AGuiAction> actions = actions((AExpressHomeComponent) s_home);
+            List<String> known = new ArrayList<String>();
+            int n = 0;
+            for (AExpressModelType type : List.of(AExpressModelType.BUSINESS_PROCESS, AExpressModelType.IT_INFRASTRUCTURE, AExpressModelType.SYSTEM_LANDSCAPE,
+                AExpressModelType.ORGANIZATIONAL_CHART, AExpressModelType.PROCESS_LANDSCAPE, AExpressModelType.BUSINESS_PROCESS, AExpressModelType.IT_INFRASTRUCTURE))
+            {
+                AModelTypeUIProperties kind = AModelTypeUIPropertiesMap.getListOfModels().stream().filter(k -> k.getModelType() == type).findFirst().get();
+                String tried = ++n + ". " + kind.getModelName() + " ";
+                IDatabaseAccessHandler made = newModel(action(actions, "New model..."), kind, new ArrayList<String>(), known);
+                IExplorerObject[] models = ((IExplorerProxy) made.getServerContext().getProxy(AServerProxyType.WEBEXPLORER)).getMainGroup(made).getChildren();
+                AModel opened = ADesignerServerModelJobTest.open(designer, made, ANodeIdFactory.createVNodeId(models[0].getNodeId()), new ActionObjectListHolder());
+                int[] drawn = drawTwoJoined(designer, opened, kind, new ArrayList<String>());
+                Path folder = Files.createDirectory(tmp.resolve(String.valueOf(n)));
+                SwingUtilities.invokeAndWait(() -> s_container.getModuleController().setSelectedModule(AModuleType.DESIGNER)); // as the open shows it
+                SwingUtilities.invokeLater(() -> new JMenuItem(action(actions, "Save")).doClick());
+                choose(folder, null);
+                SwingUtilities.invokeAndWait(() -> { }); // the rest of the save
+                File file = AExpressModelManager.getModel(made).getFile();
+                assertTrue(file.getParentFile().toPath().equals(folder) && file.length() > 0, tried + file + " " + seen);
+                closeTab(designer, opened);
+                SwingUtilities.invokeLater(() -> new JMenuItem(action(actions, "Open...")).doClick());
+                choose(folder, file);
+                for (int i = 0; i < 1200 && !AExpressModelManager.isFileAlreadyInUse(file); i++)
+                    Thread.sleep(100);
+                SwingUtilities.invokeAndWait(() -> { }); // the rest of the open
+                assertTrue(AExpressModelManager.isFileAlreadyInUse(file), tried + seen);
+                INodeId reopened = AExpressModelManager.getModel(file).getNodeId();
+                closeTab(designer, assertHolds(designer, (IDatabaseAccessHandler) reopened.getDatabaseContext(), reopened, drawn, tried));
+                assertTrue(seen.isEmpty(), tried + seen);
+            }
+        }
+        finally
+        {
+            answering.interrupt();
+        }
+    }
+
+    /** The Express home's menu and tool bar actions. */
+    private static List<AGuiAction> actions(AExpressHomeComponent home)
+    {
+        List<AGuiAction> actions = new ArrayList<AGuiAction>();
+        IGuiBarAccess bar = new IGuiBarAccess()
+        {
+            public boolean addGuiAction(APathItem[] path, AGuiAction action) { return actions.add(action); }
+            public void removeGuiAction(AGuiAction action) { }
+            public void updateActionsState(IClientEvent event) { }
+            public void refresh() { }
+            public void grayGuiActions(boolean gray) { }
+        };
+        home.createGuiBarAccess(bar, bar);
+        return actions;
+    }
+
+    private static AGuiAction action(List<AGuiAction> actions, String name)
+    {
+        return actions.stream().filter(a -> name.equals(a.getName())).findFirst().get();
+    }
+
+    /** File > New > New model..., a click on the kind's name: the new database (not yet known) that holds the model. */
+    private static IDatabaseAccessHandler newModel(AGuiAction newModel, AModelTypeUIProperties kind, List<String> shown, List<String> known) throws Exception
+    {
+        IServerAccessHandler server = (IServerAccessHandler) s_container.getServerAccessController().getServerContext("localhost");
+        IExplorerProxy databases = (IExplorerProxy) server.getProxy(AServerProxyType.WEBEXPLORER);
+        INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, server);
+        List<String> before = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList());
+        SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
+        Window select = modal("New model");
+        AExpressLauncherTest.Probe.collect(select, shown, new ArrayList<AbstractButton>());
+        SwingUtilities.invokeLater(() -> {
+            Component name = find(select, Component.class, c -> String.valueOf(kind.getModelType().getId()).equals(c.getName()));
+            name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+        });
+        for (int i = 0; i < 600 && select.isShowing(); i++)
+            Thread.sleep(100);
+        databases.clearCache(serverNode);
+        String name = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName())
+            .filter(n -> !known.contains(n) && !before.contains(n)).findFirst().orElseThrow(() -> new AssertionError(kind.getModelName() + " made no database"));
+        known.add(name);
+        return (IDatabaseAccessHandler) server.getDatabaseContext(ADatabaseType.ARIS, name);
+    }
+
+    /** In the file dialog shown: the file given, or the name it proposes in the folder given, chosen by its approve button. */
+    private static void choose(Path folder, File file) throws Exception
+    {
+        Window dialog = null;
+        for (int i = 0; i < 600 && dialog == null; i++, Thread.sleep(100))
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && window.isShowing() && find(window, JFileChooser.class, c -> true) != null)
+                    dialog = window;
+        assertTrue(dialog != null, "no file dialog");
+        JFileChooser chooser = find(dialog, JFileChooser.class, c -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            File chosen = file != null ? file : folder.resolve(chooser.getSelectedFile().getName()).toFile();
+            chooser.setSelectedFile(chosen);
+            chooser.setSelectedFiles(new File[] { chosen });
+            chooser.approveSelection();
+        });
+    }
+
+    /** The model's tab closed by the close button of its tabbed pane (the tab selected). */
+    private static void closeTab(ADesignerComponent designer, AModel model) throws Exception
+    {
+        SwingUtilities.invokeAndWait(() -> {
+            IDesignerTabItem tab = designer.getTabItemForModel(model.getNodeId());
+            AAbstractTabItemManager tabs = designer.getTabItemManager();
+            for (ADesignerTabbedPane pane : tabs.getTabbedPanes())
+                if (pane.indexOfComponent(tabs.getTabitemPanel(tab)) >= 0)
+                {
+                    pane.setSelectedIndex(pane.indexOfComponent(tabs.getTabitemPanel(tab)));
+                    pane.closeTab();
+                }
+        });
+        SwingUtilities.invokeAndWait(() -> assertNull(designer.getTabItemForModel(model.getNodeId())));
+    }
+
+    /**
+     * Behind the designer's check: two symbols of the model's bar (those it shows first, then the others it holds) placed, named
+     * First and Second, and joined by a connection of the bar where its kind has one; gives the symbols and the connection (0: none).
+     */
+    private static int[] drawTwoJoined(ADesignerComponent designer, AModel opened, AModelTypeUIProperties kind, List<String> shown) throws Exception
+    {
+        assertEquals(kind.getModelType().getArisModelType(), opened.getModelType());
+        IToolBarItem[] items = ASymbolToolBarHelper.getToolBarItems(opened);
+        shown.add(opened.getIMethod().getModelTypeName(opened.getModelType()));
+        Arrays.stream(items).forEach(i -> shown.add(i.getMetaInfo().getText()));
+        // two symbols of the bar (those it shows first, then the others it holds) and a connection of the bar between them
+        List<AToolBarItem> symbols = Arrays.stream(items).filter(i -> i instanceof AToolBarItem && i.getVisibility() != ToolBarItemVisibility.NEVER)
+            .map(i -> (AToolBarItem) i).sorted(Comparator.comparing(i -> i.getVisibility() != ToolBarItemVisibility.AS_DEFAULT)).collect(Collectors.toList());
+        assertTrue(symbols.size() >= 2, kind.getModelName() + ": " + symbols.size() + " symbols");
+        AToolBarItem[] placed = { symbols.get(0), symbols.get(1) };
+        AEdgeToolBarItem joins = null;
+        for (AToolBarItem from : symbols)
+            for (AToolBarItem to : symbols)
+                for (IToolBarItem edge : items)
+                    if (joins == null && from != to && edge instanceof AEdgeToolBarItem && ((AEdgeToolBarItem) edge).isEdgeAllowed(from.getMetaInfo(), to.getMetaInfo()))
+                    {
+                        placed = new AToolBarItem[] { from, to };
+                        joins = (AEdgeToolBarItem) edge;
+                    }
+        boolean none = Set.of(AExpressModelType.DATA_MODEL, AExpressModelType.GENERAL_DIAGRAM, AExpressModelType.ARISALIGN_WHITEBOARD).contains(kind.getModelType());
+        assertEquals(none, joins == null, kind.getModelName() + ": a connection between two symbols of its bar");
+        int[] drawn = { placed[0].getSymbol(), placed[1].getSymbol(), joins == null ? 0 : joins.m_cxnBaseType.CxnBaseTypeNum };
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+        ADesignerServerModelJobTest.onEdt(() -> {
+            IObjOcc from = draw.createObjOccAndDefinition(model, drawn[0], new Point(100, 100));
+            IObjOcc to = draw.createObjOccAndDefinition(model, drawn[1], new Point(100, 800));
+            draw.setAttribute(model, draw.getDefinition(from), 1, "First", draw.getLanguage(model));
+            draw.setAttribute(model, draw.getDefinition(to), 1, "Second", draw.getLanguage(model));
+            if (drawn[2] != 0)
+                draw.createCxnOccAndDefinition(model, from, to, drawn[2], null, false, false);
+        });
+        draw.destroy();
+        return drawn;
+    }
+
+    /** Behind the designer's check, the reopened model loads from its restored database with the drawn symbols, their names and connection. */
+    private static AModel assertHolds(ADesignerComponent designer, IDatabaseAccessHandler restored, INodeId reopened, int[] drawn, String kind) throws Exception
+    {
+        ActionObjectListHolder objects = new ActionObjectListHolder();
+        AModel again = ADesignerServerModelJobTest.open(designer, restored, ANodeIdFactory.createVNodeId(reopened), objects);
+        assertEquals(List.of(drawn[0], drawn[1]).stream().sorted().collect(Collectors.toList()), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+            .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).sorted().collect(Collectors.toList()), kind);
+        assertEquals(drawn[2] == 0 ? 0 : 1, Arrays.stream(objects.value).filter(o -> o instanceof VCxnOccActionObject).count(), kind);
+        AMacroDesigner close = new AMacroDesigner(designer);
+        IModel closed = (IModel) AMacroDesignerHelper.getMacroObject(again, close);
+        List<String> names = new ArrayList<String>();
+        ADesignerServerModelJobTest.onEdt(() -> {
+            for (IOcc occ : close.getOccs(closed))
+                if (occ instanceof IObjOcc)
+                    names.add(String.valueOf(close.getAttribute(close.getDefinition(occ), 1, close.getLanguage(closed)).getValue()));
+        });
+        assertEquals(List.of("First", "Second"), names.stream().sorted().collect(Collectors.toList()), kind);
+        close.destroy();
+        return again;
+    }
+
     /** Logs in by each login wizard shown; notes the texts of each other modal dialog (the new model dialog aside) and closes it. */
     private static void answerDialogs(List<String> seen)
     {
@@ -436,7 +575,8 @@ class AExpressOpenJobTest
             while (true)
             {
                 for (Window window : Window.getWindows())
-                    if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && !"New model".equals(((Dialog) window).getTitle()))
+                    if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing() && !"New model".equals(((Dialog) window).getTitle())
+                        && find(window, JFileChooser.class, c -> true) == null)
                     {
                         if ("Log in".equals(((Dialog) window).getTitle()))
                             logIn(window);
