@@ -24,6 +24,14 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.attrmaintain.logic.helper.AObjectNetHelper;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.web.ABLHelper;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
+import com.quadetro.aris.server.arisom.aris.IGroup;
+import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.base.AUCParamInt;
+import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
+import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.server.ul.aris.IAttrDefObject;
 import com.quadetro.aris.server.ul.aris.IAttrTextDef;
 import com.quadetro.aris.server.ul.aris.IUserObjectManager;
@@ -51,6 +59,8 @@ import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
@@ -63,6 +73,32 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class AAttrMaintainClientJobTest
 {
+    @TempDir
+    static Path tmp;
+    private static AServerBehindLicence server;
+    private static AARISClientContainer container;
+    private static IDatabaseAccessHandler db;
+    private static VNodeId sales;
+
+    /** One server and one logged-in client for the tests (a second server in one run fails its login). */
+    @BeforeAll
+    static void login() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        server = new AServerBehindLicence();
+        container = AContainerBehindLicence.get(tmp.resolve("home"));
+        db = ADesignerServerModelJobTest.login(server, container, "Attribute db");
+        sales = ServerContent.salesGroup(new AExplorer("Public"), db.getDBSessionId());
+        new File(AClientPath.getClientLogDir()).mkdirs(); // as the container's start makes it (its logging's set-up)
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (server != null)
+            server.close();
+    }
+
     /**
      * The wizard's element and action pages pass as they are (the object, maintain); the attribute
      * page's Add... dialog picks the description, whose value is typed into the table's cell; Finish,
@@ -71,75 +107,135 @@ class AAttrMaintainClientJobTest
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
-    void aFunctionsDescriptionIsWrittenThroughTheWizard(@TempDir Path tmp) throws Exception
+    void aFunctionsDescriptionIsWrittenThroughTheWizard() throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
-        {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Attribute db");
-            AExplorer explorer = new AExplorer("Public");
-            VNodeId ship = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Ship order");
-            new File(AClientPath.getClientLogDir()).mkdirs(); // as the container's start makes it (its logging's set-up)
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId ship = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Ship order");
 
-            IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
-            AtomicReference<AGuiAction> maintain = new AtomicReference<>();
-            component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
-                AClientEventFactory.createEvent(3000, component, new INodeId[] { ANodeIdFactory.createNodeId(ship, ANodeKind.OBJDEF, 22, "Ship order", db) }));
-            assertEquals("Maintain attributes...", maintain.get().getName());
-            SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick()); // the popup's menu item
+        IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
+        AtomicReference<AGuiAction> maintain = new AtomicReference<>();
+        component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
+            AClientEventFactory.createEvent(3000, component, new INodeId[] { ANodeIdFactory.createNodeId(ship, ANodeKind.OBJDEF, 22, "Ship order", db) }));
+        assertEquals("Maintain attributes...", maintain.get().getName());
+        SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick()); // the popup's menu item
 
-            Window wizard = modal(null);
-            assertNotNull(wizard);
-            for (String page : new String[] { "1. Choose elements", "2. Choose action" })
-                SwingUtilities.invokeAndWait(() -> {
-                    assertTrue(assertShown(wizard).contains(page));
-                    button(wizard, "Next >").doClick();
-                });
-            SwingUtilities.invokeLater(() -> {
-                assertShown(wizard);
-                button(wizard, "Add...").doClick();
-            });
-            Window add = modal(wizard);
+        Window wizard = modal(null);
+        assertNotNull(wizard);
+        for (String page : new String[] { "1. Choose elements", "2. Choose action" })
             SwingUtilities.invokeAndWait(() -> {
-                JTree tree = find(add, JTree.class);
-                for (int r = 0; r < tree.getRowCount(); r++) // the function's attribute types, each named
-                {
-                    assertFalse(tree.getPathForRow(r).toString().contains("???"), tree.getPathForRow(r).toString());
-                    if ("Description".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
-                        tree.setSelectionRow(r);
-                }
-                button(add, "OK").doClick();
+                assertTrue(assertShown(wizard).contains(page));
+                button(wizard, "Next >").doClick();
             });
-            SwingUtilities.invokeAndWait(() -> {
-                JTable table = find(wizard, JTable.class);
-                assertEquals("Description", table.getValueAt(0, 0).toString());
-                table.editCellAt(0, 1); // typed into the value's cell
-                Component editor = table.getEditorComponent();
-                (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class))
-                    .setText("Ships the order to the customer");
-                table.getCellEditor().stopCellEditing();
-                button(wizard, "Finish").doClick();
-            });
-            answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
-            answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No"); // after the progress
+        SwingUtilities.invokeLater(() -> {
+            assertShown(wizard);
+            button(wizard, "Add...").doClick();
+        });
+        Window add = modal(wizard);
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(add, JTree.class);
+            for (int r = 0; r < tree.getRowCount(); r++) // the function's attribute types, each named
+            {
+                assertFalse(tree.getPathForRow(r).toString().contains("???"), tree.getPathForRow(r).toString());
+                if ("Description".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+                    tree.setSelectionRow(r);
+            }
+            button(add, "OK").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(wizard, JTable.class);
+            assertEquals("Description", table.getValueAt(0, 0).toString());
+            table.editCellAt(0, 1); // typed into the value's cell
+            Component editor = table.getEditorComponent();
+            (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class))
+                .setText("Ships the order to the customer");
+            table.getCellEditor().stopCellEditing();
+            button(wizard, "Finish").doClick();
+        });
+        answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
+        answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No"); // after the progress
 
-            assertEquals("Ships the order to the customer", description(db.getDBSessionId(), ServerContent.oid(ship)));
-            assertTrue(Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()))
-                .contains("Object definition \"Ship order\" (group \"Sales\"): attribute \"Description\" created"));
-        }
+        assertEquals("Ships the order to the customer", description(db.getDBSessionId(), ServerContent.oid(ship)));
+        assertTrue(Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()))
+            .contains("Object definition \"Ship order\" (group \"Sales\"): attribute \"Description\" created"));
+    }
+
+    /**
+     * The same wizard on a mixed selection (its multi-select entry): the model "Order process", the group "Sales",
+     * a connection "activates", a new user and the database's first font format are read by their plans; "Title 1",
+     * typed in on the attribute page, is written where the method allows it (the model, the group, the user; the
+     * connection's and the font format's method rows hold no such text attribute) and read back from the server.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void aTitleIsWrittenToTheModelGroupAndUserOfAMixedSelection() throws Exception
+    {
+        long session = db.getDBSessionId();
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId epc = ServerContent.children(explorer, session, sales).get("Order process");
+        IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
+        IGroup group = ((IModel) ctx.execUseCase(3024, new com.quadetro.aris.server.arisom.base.AUCParam[] {
+            new com.quadetro.aris.server.arisom.base.AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0]).getGroup();
+        IOID cxn = group.createObjDef(18).createCxnDef(group.createObjDef(22), 43).getID(); // an event activates a function
+        ctx.getSession().saveModifiedObjects();
+        VDetailedUser anna = new VDetailedUser();
+        anna.m_Name = "anna";
+        anna.m_UserGroups = new VNodeId[0];
+        VNodeId user = new AWebUserAdministratorComponent("Public").createUser(session, anna);
+        VNodeId font = new AWebAdministratorComponent("Public").getAllFonts(session)[0].m_FontStyleSheetId;
+        // a run before this one leaves no file transfer folder (its log's lock file is deleted with the empty folders above it)
+        new File(com.quadetro.aris.server.common.AServerPath.getFileTransferDir()).mkdirs();
+        IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
+        AtomicReference<AGuiAction> maintain = new AtomicReference<>();
+        component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
+            AClientEventFactory.createEvent(3000, component, new INodeId[] { ANodeIdFactory.createNodeId(epc, ANodeKind.MODEL, 13, "Order process", db),
+                ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db), ANodeIdFactory.createNodeId(ABLHelper.createNodeId(cxn), ANodeKind.CXNDEF, 43, "", db),
+                ANodeIdFactory.createNodeId(user, ANodeKind.USER, db), ANodeIdFactory.createNodeId(font, ANodeKind.FONTSTYLESHEET, db) }));
+        SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick());
+        Window wizard = modal(null);
+        assertNotNull(wizard);
+        for (int page = 0; page < 5 && find(wizard, AbstractButton.class, b -> "Add...".equals(b.getText()) && b.isShowing()) == null; page++)
+            SwingUtilities.invokeAndWait(() -> button(wizard, "Next >").doClick());
+        SwingUtilities.invokeLater(() -> button(wizard, "Add...").doClick());
+        Window add = modal(wizard);
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(add, JTree.class);
+            for (int r = 0; r < tree.getRowCount(); r++)
+                if ("Title 1".equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+                    tree.setSelectionRow(r);
+            button(add, "OK").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(wizard, JTable.class);
+            table.editCellAt(0, 1);
+            Component editor = table.getEditorComponent();
+            (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class)).setText("Kept by sales");
+            table.getCellEditor().stopCellEditing();
+            button(wizard, "Finish").doClick();
+        });
+        answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
+        answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No");
+
+        assertEquals("Kept by sales", attribute(session, 38002, ServerContent.oid(epc), 3540));
+        assertEquals("Kept by sales", attribute(session, 38012, ServerContent.oid(sales), 3540));
+        assertEquals("Kept by sales", attribute(session, 38018, ServerContent.oid(user), 3540));
+        assertTrue(Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).contains("Items processed: 3"));
     }
 
     /** The function's description, read through the attribute maintenance's plan (38005). */
     private static String description(long session, IOID oid) throws Exception
     {
+        return attribute(session, 38005, oid, 9);
+    }
+
+    /** An item's text attribute, read through the attribute maintenance's plan that reads its kind. */
+    private static String attribute(long session, int plan, IOID oid, int type) throws Exception
+    {
         IUserObjectManager uom = ServerContent.dbSession(session).getUserObjectManager();
         long transaction = uom.createTransaction(1);
         try
         {
-            IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(new IOID[] { oid }) }, transaction);
-            return ((IAttrTextDef) ((IAttrDefObject) net.getArisObject(oid)).getAttrDef(9, AObjectNetHelper.getLanguage(net, uom.getLanguage())))
+            IUserObjectNet net = uom.loadArisObjects(plan, new AUCParam[] { new AUCParamOIDArray(new IOID[] { oid }) }, transaction);
+            return ((IAttrTextDef) ((IAttrDefObject) net.getArisObject(oid)).getAttrDef(type, AObjectNetHelper.getLanguage(net, uom.getLanguage())))
                 .getText();
         }
         finally
@@ -152,15 +248,18 @@ class AAttrMaintainClientJobTest
     private static void answer(Window wizard, String text, String button) throws Exception
     {
         AtomicReference<AbstractButton> pressed = new AtomicReference<>();
+        AtomicReference<String> seen = new AtomicReference<>();
         for (int i = 0; i < 50 && pressed.get() == null; i++)
         {
             Window shown = modal(wizard);
             SwingUtilities.invokeAndWait(() -> {
-                if (shown != null && texts(shown, new StringBuilder()).startsWith(text + " | "))
+                if (shown != null)
+                    seen.set(texts(shown, new StringBuilder()));
+                if (shown != null && seen.get().startsWith(text + " | "))
                     pressed.set(button(shown, button));
             });
         }
-        assertNotNull(pressed.get(), text);
+        assertNotNull(pressed.get(), text + " (shown: " + seen.get() + ")");
         SwingUtilities.invokeAndWait(pressed.get()::doClick);
     }
 
