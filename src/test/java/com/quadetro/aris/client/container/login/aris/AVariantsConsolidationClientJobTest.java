@@ -1,5 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import com.quadetro.aris.client.serverproxy.variants.AVariantsProxy;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.serverproxy.consolidation.AConsolidationProxyHelper;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -116,6 +118,10 @@ class AVariantsConsolidationClientJobTest
             click(second, "Finish");
             assertEquals(List.of("Order process (variant)", "Order process EU (variant)"),
                 poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 2));
+
+            // a function's table (the contents of the selected item) asks the server for its variants, none here (plans 40004, 40005)
+            INodeId ship = id(Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Ship order")).findFirst().get());
+            assertEquals(0, ((AVariantsProxy) ship.getServerContext().getProxy(AServerProxyType.VARIANTS)).getVariantsAccessHandler().getVariants(ship).length);
 
             // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
             INodeId[] functions = Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Check order"))
