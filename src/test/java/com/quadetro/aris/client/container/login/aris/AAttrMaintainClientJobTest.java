@@ -182,8 +182,6 @@ class AAttrMaintainClientJobTest
         anna.m_UserGroups = new VNodeId[0];
         VNodeId user = new AWebUserAdministratorComponent("Public").createUser(session, anna);
         VNodeId font = new AWebAdministratorComponent("Public").getAllFonts(session)[0].m_FontStyleSheetId;
-        // a run before this one leaves no file transfer folder (its log's lock file is deleted with the empty folders above it)
-        new File(com.quadetro.aris.server.common.AServerPath.getFileTransferDir()).mkdirs();
         IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
         AtomicReference<AGuiAction> maintain = new AtomicReference<>();
         component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),

@@ -64,6 +64,7 @@ public final class ALogFile implements ILogFile, IClassIDConstants
             m_sLogFileName = "attrmaintain" + lID + ".log";
             // FileHandler also creates a lock file with the same path plus ".lck", which
             // closeFileHandlerAndDeleteLockFile removes.
+            new File(AServerPath.getFileTransferDir()).mkdirs(); // a finished transfer deletes it when empty
             m_logFileHandler = new FileHandler(getFullFileAndPathName());
             AIDLogFormatter logFormatter = new AIDLogFormatter();
             m_logFileHandler.setFormatter(logFormatter);
