@@ -240,8 +240,9 @@ final class ADockableContainer extends ADockingContainer implements
 		m_dockableFrame
 				.setTitleBarComponent(buttonPanelSpacer.getJComponent());
 
-		// A null or empty title leaves the tab title unset.
+		// A null or empty title leaves the frame's title and tab title unset (the frame's key).
 		if ((p_sTitle != null) && (p_sTitle.length() > 0)) {
+			m_dockableFrame.setTitle(p_sTitle); // read by getTitle (the check boxes of the containers docked in one)
 			m_dockableFrame.setTabTitle(p_sTitle);
 		}
 

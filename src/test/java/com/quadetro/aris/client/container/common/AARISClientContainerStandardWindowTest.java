@@ -301,6 +301,104 @@ class AARISClientContainerStandardWindowTest
         }
     }
 
+    /**
+     * The Matrix editor with no matrix open and Network selected in its navigation (an EPC selected in the Explorer before):
+     * each shown and enabled entry clicked once as in the sweep, nothing thrown, nor caught and printed by the matrix's or
+     * simulation's code (File > Close and Close all); before, with
+     * each module selected, no module bar button, tab or check box of the window reads a key (an upper-case name with _).
+     * In a JVM of its own, as the sweep.
+     */
+    @Test
+    @Timeout(value = 10, unit = TimeUnit.MINUTES)
+    void eachEntryOfTheMatrixEditorRuns(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED", "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+            "--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED", "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"), MatrixSweep.class.getName(), tmp.toString())
+            .redirectErrorStream(true).redirectOutput(tmp.resolve("out.log").toFile()).start();
+        try
+        {
+            assertTrue(process.waitFor(9, TimeUnit.MINUTES), "the sweep did not end");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        List<String> out = Files.readAllLines(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertTrue(out.contains("SWEPT"), String.join("\n", out.subList(Math.max(0, out.size() - 60), out.size())));
+        assertEquals(List.of(), out.stream().filter(line -> line.startsWith("FAULT ")).toList());
+    }
+
+    /** Builds the window as the sweep does, reads the labels of each module and sweeps the Matrix editor. */
+    public static class MatrixSweep
+    {
+        public static void main(String[] args) throws Exception
+        {
+            Path tmp = Path.of(args[0]);
+            try (AServerBehindLicence server = new AServerBehindLicence())
+            {
+                AOEMProfile standard = AOEMProfile.getCurrentProfile();
+                AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // the server's simulation, as in the sweep
+                ABLManager.theInstance().getSrvComponents().getComponent("SIMULATION");
+                AOEMProfile.setCurrentProfile(standard);
+                AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+                Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
+                cancel.setDaemon(true);
+                cancel.start();
+                container.getConfigController().saveServerList(new String[] { "localhost" });
+                IDatabaseAccessHandler db = AARISClientContainerTest.buildWindow(container, () -> ADesignerServerModelJobTest.login(server, container, "Harbour db"));
+                List<String> faults = new ArrayList<String>();
+                List<Throwable> thrown = new ArrayList<Throwable>();
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                    synchronized (thrown)
+                    {
+                        thrown.add(e);
+                    }
+                });
+                for (AModule module : container.getGuiPatternController().getCurrentPattern().getModules())
+                {
+                    List<String> texts = new ArrayList<String>();
+                    SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.getModuleTypeForId(module.getId())));
+                    SwingUtilities.invokeAndWait(() -> texts(container, texts));
+                    texts.stream().filter(t -> t != null && t.trim().matches("[A-Z][A-Z0-9]*(_[A-Z0-9]+)+")).distinct()
+                        .forEach(t -> faults.add(module.getId() + " | label | " + t));
+                }
+                AExplorer explorer = new AExplorer("Public"); // an EPC selected in the Explorer: Start simulation enabled
+                VNodeId group = explorer.createGroup(db.getDBSessionId(), "Warehouse", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+                explorer.createModel(db.getDBSessionId(), 13, "Goods issue", group, new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
+                select(container, true);
+                System.setErr(new java.io.PrintStream(System.err, true) { // what the event controller catches and prints counts too
+                    @Override
+                    public void println(Object printed)
+                    {
+                        if (printed instanceof Throwable && Arrays.stream(((Throwable) printed).getStackTrace())
+                            .anyMatch(f -> f.getClassName().contains(".matrixmodeller.") || f.getClassName().contains(".simulation.")))
+                            synchronized (thrown)
+                            {
+                                thrown.add((Throwable) printed);
+                            }
+                        super.println(printed);
+                    }
+                });
+                AModuleType matrix = AModuleType.MATRIXMODELLER;
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(matrix));
+                sweep(container, matrix, () -> SwingUtilities.invokeAndWait(() -> { // Network selected in the navigation
+                    List<JTree> trees = new ArrayList<JTree>();
+                    collect(container, JTree.class, trees);
+                    trees.get(0).setSelectionRow(0);
+                }), matrix.getModuleName(), new ArrayList<String>(), thrown, faults);
+                faults.removeIf(fault -> fault.matches("[^|]*\\| Help>About\\.\\.\\. \\| java\\.lang\\.NullPointerException.*")); // as in the sweep
+                faults.forEach(fault -> System.out.println("FAULT " + fault));
+                System.out.println("SWEPT");
+                System.out.flush();
+            }
+            Runtime.getRuntime().halt(0);
+        }
+    }
+
     private interface Selection
     {
         void run() throws Exception;
