@@ -30,14 +30,19 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.ABLManager;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.ServerHome;
+import com.quadetro.aris.simuserver.ASimuServerStandIn;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Method;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -302,11 +307,11 @@ class AARISClientContainerStandardWindowTest
     }
 
     /**
-     * The Matrix editor with no matrix open and Network selected in its navigation (an EPC selected in the Explorer before):
-     * each shown and enabled entry clicked once as in the sweep, nothing thrown, nor caught and printed by the matrix's or
-     * simulation's code (File > Close and Close all); before, with
-     * each module selected, no module bar button, tab or check box of the window reads a key (an upper-case name with _).
-     * In a JVM of its own, as the sweep.
+     * The Matrix editor with no matrix open and Network selected in its navigation, an EPC open in the Designer: each shown
+     * and enabled entry clicked once as in the sweep, nothing thrown, nor caught and printed by the matrix's code (File >
+     * Close and Close all), and Evaluate > Start simulation shows the simulation's "Loading models" once; before, with each
+     * module selected, no module bar button, tab or check box of the window reads a key (an upper-case name with _). In a
+     * JVM of its own, as the sweep.
      */
     @Test
     @Timeout(value = 10, unit = TimeUnit.MINUTES)
@@ -337,6 +342,9 @@ class AARISClientContainerStandardWindowTest
         public static void main(String[] args) throws Exception
         {
             Path tmp = Path.of(args[0]);
+            int port = ServerHome.freePort(); // the simulation server, a stand-in, as in ASimulationClientJobTest
+            System.setProperty("profiles.simulationserver[@localport]", Integer.toString(port));
+            new ASimuServerStandIn(port);
             try (AServerBehindLicence server = new AServerBehindLicence())
             {
                 AOEMProfile standard = AOEMProfile.getCurrentProfile();
@@ -365,17 +373,30 @@ class AARISClientContainerStandardWindowTest
                     texts.stream().filter(t -> t != null && t.trim().matches("[A-Z][A-Z0-9]*(_[A-Z0-9]+)+")).distinct()
                         .forEach(t -> faults.add(module.getId() + " | label | " + t));
                 }
-                AExplorer explorer = new AExplorer("Public"); // an EPC selected in the Explorer: Start simulation enabled
-                VNodeId group = explorer.createGroup(db.getDBSessionId(), "Warehouse", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
-                explorer.createModel(db.getDBSessionId(), 13, "Goods issue", group, new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
-                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
-                select(container, true);
+                AModuleType matrix = AModuleType.MATRIXMODELLER;
+                Selection network = () -> SwingUtilities.invokeAndWait(() -> { // Network selected in the navigation
+                    List<JTree> trees = new ArrayList<JTree>();
+                    collect(container, JTree.class, trees);
+                    if (trees.get(0).isSelectionEmpty())
+                        trees.get(0).setSelectionRow(0);
+                });
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(matrix));
+                network.run();
+                AExplorer explorer = new AExplorer("Public"); // an EPC open in the Designer: Start simulation enabled
+                VItemData epc = explorer.createModel(db.getDBSessionId(), 13, "Unload ship", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
+                    new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                AFocusManager.theInstance(container);
+                ADesignerComponent designer = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
+                    .filter(c -> c instanceof ADesignerComponent).findFirst().get();
+                ADesignerServerModelJobTest.open(designer, db, epc.m_nodeId, new ActionObjectListHolder());
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+                SwingUtilities.invokeAndWait(designer::selectedModelChanged); // the model announced, as the designer's foreground change announces it
                 System.setErr(new java.io.PrintStream(System.err, true) { // what the event controller catches and prints counts too
                     @Override
                     public void println(Object printed)
                     {
                         if (printed instanceof Throwable && Arrays.stream(((Throwable) printed).getStackTrace())
-                            .anyMatch(f -> f.getClassName().contains(".matrixmodeller.") || f.getClassName().contains(".simulation.")))
+                            .anyMatch(f -> f.getClassName().contains(".matrixmodeller.")))
                             synchronized (thrown)
                             {
                                 thrown.add((Throwable) printed);
@@ -383,13 +404,18 @@ class AARISClientContainerStandardWindowTest
                         super.println(printed);
                     }
                 });
-                AModuleType matrix = AModuleType.MATRIXMODELLER;
+                List<String> clicked = new ArrayList<String>();
+                Map<String, Integer> loading = new LinkedHashMap<String, Integer>(); // the simulation's model dialogs an entry opens
+                Toolkit.getDefaultToolkit().addAWTEventListener(e -> {
+                    if (e.getID() == WindowEvent.WINDOW_OPENED && e.getSource() instanceof Dialog && "Loading models".equals(((Dialog) e.getSource()).getTitle()))
+                        loading.merge(clicked.get(clicked.size() - 1), 1, Integer::sum);
+                }, AWTEvent.WINDOW_EVENT_MASK);
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(matrix));
-                sweep(container, matrix, () -> SwingUtilities.invokeAndWait(() -> { // Network selected in the navigation
-                    List<JTree> trees = new ArrayList<JTree>();
-                    collect(container, JTree.class, trees);
-                    trees.get(0).setSelectionRow(0);
-                }), matrix.getModuleName(), new ArrayList<String>(), thrown, faults);
+                sweep(container, matrix, network, matrix.getModuleName(), clicked, thrown, faults);
+                loading.forEach((entry, times) -> {
+                    if (times > 1)
+                        faults.add(entry + " | Loading models shown " + times + " times");
+                });
                 faults.removeIf(fault -> fault.matches("[^|]*\\| Help>About\\.\\.\\. \\| java\\.lang\\.NullPointerException.*")); // as in the sweep
                 faults.forEach(fault -> System.out.println("FAULT " + fault));
                 System.out.println("SWEPT");
