@@ -433,7 +433,8 @@ class AExpressOpenJobTest
     /**
      * The Home page's thumbnail of an open model, as its list of recently used models asks for it: an organizational
      * chart (an organizational unit type and a position type joined), a process landscape and an EPC, each of two
-     * objects of its symbol bar, give an image of the thumbnail's size.
+     * objects of its symbol bar, give an image of the thumbnail's size, also after the export as graphic's dialog has been
+     * opened with an object selected (the selection's rectangle measured as a model's extent threw on its empty image).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -458,7 +459,15 @@ class AExpressOpenJobTest
                 draw.setAttribute(model, draw.getDefinition(from), 1, "Mill board", draw.getLanguage(model));
                 if (kind[3] != 0)
                     draw.createCxnOccAndDefinition(model, from, to, kind[3], null, false, false);
+                draw.setSelection(model, new IOcc[] { to });
             });
+            // the export as graphic's dialog (the designer's operation 92) opened with the lower object selected, and cancelled:
+            // the selection stays the export's object set
+            SwingUtilities.invokeLater(s_designer.getTabItemForModel(AObjectAccessor.getNodeId(model)).getDesignerComponent().getDesignerDocument().getGraphicExportController()::showExportDialog);
+            Window export = modal("Export graphic");
+            List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+            AExpressLauncherTest.Probe.collect(export, new ArrayList<String>(), buttons);
+            SwingUtilities.invokeAndWait(buttons.stream().filter(b -> "Cancel".equals(b.getText())).findFirst().get()::doClick);
             BufferedImage[] image = new BufferedImage[1];
             SwingUtilities.invokeAndWait(() -> image[0] = AMacroDesignerHelper.getImageFormModel(s_container, AObjectAccessor.getNodeId(model), new Dimension(96, 96)));
             assertEquals(List.of(96, 96), List.of(image[0].getWidth(), image[0].getHeight()), "model type " + kind[0]);

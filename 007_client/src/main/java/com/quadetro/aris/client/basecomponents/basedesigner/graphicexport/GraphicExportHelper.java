@@ -164,8 +164,11 @@ public class GraphicExportHelper {
       return bi;
     }
     
-    //diagram extent up to the bottom right corner
-    Rectangle rectExtent = new Rectangle(0, 0, rectDiagram.width - rectDiagram.x, rectDiagram.height - rectDiagram.y);
+    //diagram extent up to the bottom right corner; a selection rectangle is used as returned (as in the format overload)
+    Rectangle rectExtent = new Rectangle(rectDiagram.getSize());
+    if(!designerPane.getDesignerDocument().getGraphicExportHandler().getExportOnlySelection()){
+      rectExtent.setSize(rectDiagram.width - rectDiagram.x, rectDiagram.height - rectDiagram.y);
+    }
     // The longer side drives scaling; above pixelMax getScaleRatio no longer depends on the
     // diagram size.
     int diagramLength = Math.max(rectExtent.width, rectExtent.height);
