@@ -282,7 +282,8 @@ class AARISClientContainerTest
      * places the objects named in its dialog, Edit > Insert as > Paste as free-form text the clipboard's text. An input dialog
      * of the window (the popup's Insert rows) returns the number typed on its OK. Edit > Copy is enabled once an object is
      * selected by a click, and with Edit > Paste the model holds it twice. Help > About... shows the pattern's logo and
-     * ends at the licence key's licensee (unset behind the check, README); View > Options... reads no ???.
+     * ends at the licence key's licensee (unset behind the check, README); View > Options... and, with a BPMN process open,
+     * Arrange > Layout read no ???.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a modal dialog
@@ -428,6 +429,20 @@ class AARISClientContainerTest
             SwingUtilities.invokeAndWait(() -> collectTexts(optionsShown, optionTexts));
             assertTrue(optionTexts.stream().noneMatch(t -> t != null && t.contains("???")), optionTexts.toString());
             SwingUtilities.invokeAndWait(((AbstractButton) find(optionsShown, "Cancel"))::doClick);
+            // Arrange > Layout with a BPMN process open: no label of its dialog reads ??? (the strategy's combo box)
+            VItemData process = explorer.createModel(db.getDBSessionId(), 178, "Order handling", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            ADesignerServerModelJobTest.open(designerComponent, db, process.m_nodeId, new ActionObjectListHolder());
+            click(designerComponent.getSelectedModelingPanel().getDesignerComponent().getDesignerPane(), 600, 600);
+            SwingUtilities.invokeLater(((JMenuItem) find(container, "Arrange>Layout"))::doClick);
+            Window layout = null;
+            for (int i = 0; i < 100 && layout == null; i++, Thread.sleep(100))
+                layout = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            Window layoutShown = layout;
+            List<String> layoutTexts = new ArrayList<String>();
+            SwingUtilities.invokeAndWait(() -> collectTexts(layoutShown, layoutTexts));
+            assertTrue(layoutTexts.contains("Strategy:") && layoutTexts.stream().noneMatch(t -> t != null && t.contains("???")), layoutTexts.toString());
+            SwingUtilities.invokeAndWait(((AbstractButton) find(layoutShown, "Cancel"))::doClick);
         }
     }
 
