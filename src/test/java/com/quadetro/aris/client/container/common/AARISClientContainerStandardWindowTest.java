@@ -301,6 +301,136 @@ class AARISClientContainerStandardWindowTest
         }
     }
 
+    /**
+     * The attribute editors (Edit > Attributes...) of an event and of its model in the Designer module list Name and
+     * Description (the types after the first without a method row too), and the database's properties (Edit > Properties in
+     * the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the window
+     * is built once a JVM.
+     */
+    @Test
+    @Timeout(value = 6, unit = TimeUnit.MINUTES)
+    void thePropertiesOfAnObjectTheModelAndTheDatabaseListTheirTypes(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED", "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+            "--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED", "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"), Properties.class.getName(), tmp.toString())
+            .redirectErrorStream(true).redirectOutput(tmp.resolve("out.log").toFile()).start();
+        try
+        {
+            assertTrue(process.waitFor(5, TimeUnit.MINUTES), "the properties did not end");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        List<String> out = Files.readAllLines(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertTrue(out.contains("DONE"), String.join("\n", out.subList(Math.max(0, out.size() - 60), out.size())));
+        assertEquals(List.of(), out.stream().filter(line -> line.startsWith("FAULT ")).toList());
+    }
+
+    /** Opens each properties dialog, prints each fault as "FAULT what | texts read". */
+    public static class Properties
+    {
+        public static void main(String[] args) throws Exception
+        {
+            try (AServerBehindLicence server = new AServerBehindLicence())
+            {
+                AARISClientContainer container = AContainerBehindLicence.get(Path.of(args[0]).resolve("home"));
+                Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts);
+                cancel.setDaemon(true);
+                cancel.start();
+                container.getConfigController().saveServerList(new String[] { "localhost" });
+                IDatabaseAccessHandler db = AARISClientContainerTest.buildWindow(container, () -> ADesignerServerModelJobTest.login(server, container, "Fleet db"));
+                AFocusManager.theInstance(container);
+                AExplorer explorer = new AExplorer("Public");
+                VNodeId group = explorer.createGroup(db.getDBSessionId(), "Garage", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+                VItemData epc = explorer.createModel(db.getDBSessionId(), 13, "Tyre change", group,
+                    new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                List<Throwable> thrown = new ArrayList<Throwable>();
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                    synchronized (thrown)
+                    {
+                        thrown.add(e);
+                    }
+                });
+                ADesignerComponent designer = (ADesignerComponent) Arrays.stream(container.getComponentController().getClientComponents())
+                    .filter(c -> c instanceof ADesignerComponent).findFirst().get();
+                AModel model = ADesignerServerModelJobTest.open(designer, db, epc.m_nodeId, new ActionObjectListHolder());
+                AMacroDesigner draw = new AMacroDesigner(designer);
+                IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(model, draw);
+                IOcc[] event = new IOcc[1];
+                ADesignerServerModelJobTest.onEdt(() -> {
+                    event[0] = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
+                    draw.setAttribute(drawn, draw.getDefinition((IObjOcc) event[0]), 1, "Tyre worn", draw.getLanguage(drawn)); // AT_NAME
+                });
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+                properties(container, "Designer, the event", "Edit>Attributes...", () -> draw.setSelection(drawn, event), List.of("Name", "Description"), thrown);
+                properties(container, "Designer, the model", "Edit>Attributes...", () -> draw.setSelection(drawn, new IOcc[0]), List.of("Name", "Description"), thrown);
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
+                properties(container, "Administration, the database", "Edit>Properties", () -> {
+                    List<JTree> trees = new ArrayList<JTree>();
+                    collect(container, JTree.class, trees);
+                    JTree tree = trees.get(0);
+                    for (int row = 0; row < tree.getRowCount(); row++)
+                        if ("Fleet db".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()).trim()))
+                            tree.setSelectionRow(row);
+                        else
+                            tree.expandRow(row);
+                }, List.of(), thrown);
+                System.out.println("DONE");
+            }
+            catch (Throwable e)
+            {
+                e.printStackTrace(System.out);
+            }
+            System.out.flush();
+            Runtime.getRuntime().halt(0);
+        }
+
+        /** The selection set, the entry clicked: the window it opens reads each of names and no ???, nothing is thrown. */
+        private static void properties(AARISClientContainer container, String state, String entry, Selection select, List<String> names, List<Throwable> thrown) throws Exception
+        {
+            List<Window> before = Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
+            AtomicBoolean clicked = new AtomicBoolean();
+            for (int i = 0; i < 50 && !clicked.get(); i++, Thread.sleep(100))
+                SwingUtilities.invokeAndWait(() -> { // selected and clicked at once, before the next event sets the entry's state again
+                    Map<String, AbstractButton> entries = new LinkedHashMap<String, AbstractButton>();
+                    try
+                    {
+                        select.run();
+                    }
+                    catch (Exception e)
+                    {
+                        throw new IllegalStateException(e);
+                    }
+                    entries(container, "", entries);
+                    if (entries.containsKey(entry))
+                    {
+                        clicked.set(true);
+                        SwingUtilities.invokeLater(entries.get(entry)::doClick);
+                    }
+                });
+            List<String> texts = new ArrayList<String>();
+            for (int i = 0; i < 300 && texts.isEmpty(); i++, Thread.sleep(100))
+                for (Window window : Window.getWindows())
+                    if (window.isShowing() && !before.contains(window))
+                    {
+                        Thread.sleep(1000); // filled
+                        SwingUtilities.invokeAndWait(() -> texts(window, texts));
+                        close(window);
+                    }
+            synchronized (thrown)
+            {
+                thrown.forEach(e -> System.out.println("FAULT " + state + " | " + e + " @ " + Arrays.stream(e.getStackTrace()).filter(f -> f.getClassName().startsWith("com.")).findFirst().orElse(null)));
+                thrown.clear();
+            }
+            if (texts.isEmpty() || !texts.containsAll(names) || texts.stream().anyMatch(t -> t != null && t.contains("???")))
+                System.out.println("FAULT " + state + " | " + texts);
+        }
+    }
+
     private interface Selection
     {
         void run() throws Exception;

@@ -44,6 +44,7 @@ public final class _AttrTypeTbl {
     static_load_method_204();
     static_load_method_i49();
     static_load_method_i53b();
+    static_load_method_i61();
   }
 
   /**
@@ -2009,6 +2010,29 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3094] = new AttrTypeTbl(1705, "ID_AttrTypeTbl_1705.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_DEFAULT_VAL_LANG", 0, false, 0);
     // a UML comment's body (allowed on 186), which the XML schema import writes for each annotation
     aAttrTypeTbl[3093] = new AttrTypeTbl(976, "ID_AttrTypeTbl_976.TRM", 512, 1, 0, 1, 1, 0, 0, true, "AT_UML_BODY", 0, false, 0);
+  }
+
+  /**
+   * Fills slots 1434 to 1451 (each its type's number) with the database's print setup, which the Administration's
+   * properties read and write (PrintSetupDBData; the types allowed on the database, 10001), API names as the first
+   * commit's AT_Map names them: the header's and footer's texts (1434 to 1439) and their font (name, size, bold and
+   * italic as texts, 1448 to 1451, its character set a number, 1447), written in a language; the margins (1440 to
+   * 1443, numbers written in none); whether navigation marks are printed and the header and footer drawn with lines
+   * (1444, 1445, booleans, true 5 and false 4 as the value keys give them). As the user's privileges, kept out of the attribute lists (edit flag
+   * 2). 1446, which the print setup does not use, stays out.
+   */
+  private static void static_load_method_i61() {
+    String[] apis = { "AT_TOP_LEFT", "AT_TOP_CEN", "AT_TOP_RIGHT", "AT_BOT_LEFT", "AT_BOT_CEN", "AT_BOT_RIGHT", "AT_LEFT_MAR",
+      "AT_RIGHT_MAR", "AT_TOP_MAR", "AT_BOT", "AT_NAV", "AT_DRAW", null, "AT_CHR_SET", "AT_FNAME", "AT_FSIZE", "AT_PBOLD", "AT_PITALIC" };
+    for (int type = 1434; type <= 1451; type++) {
+      String key = "ID_AttrTypeTbl_" + type + ".TRM";
+      if (type >= 1440 && type <= 1443 || type == 1447)
+        aAttrTypeTbl[type] = new AttrTypeTbl(type, key, 20, 5, 2, type == 1447 ? 0 : 1, 0, 0, 0, false, apis[type - 1434], 0, false, 0);
+      else if (type == 1444 || type == 1445)
+        aAttrTypeTbl[type] = new AttrTypeTbl(type, key, 2, 2, 2, 1, 0, 0, 4, false, apis[type - 1434], 0, false, 0);
+      else if (type != 1446)
+        aAttrTypeTbl[type] = new AttrTypeTbl(type, key, 512, 1, 2, 0, 0, 0, 0, false, apis[type - 1434], 0, false, 0);
+    }
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -196,19 +196,20 @@ public class AAttrTreeModel implements TreeModel {
 		List<Integer> lstGroups = new ArrayList<Integer>();
 		List<Integer> lstAttributes = new ArrayList<Integer>();
 		
-		try {
-			for (Integer nAttrTypeNum : m_setAllowedAttrTypes) {
-				if (!setExcludedAttrs.contains(nAttrTypeNum)) {
+		// A type the method holds no row for is left out, as the method's own attribute lists leave
+		// it out; the others are still classified.
+		for (Integer nAttrTypeNum : m_setAllowedAttrTypes) {
+			if (!setExcludedAttrs.contains(nAttrTypeNum)) {
+				try {
 					if (method.getAttrTypeTblEntry(nAttrTypeNum).AttrBaseTypeNum == 0) {
 						lstGroups.add(nAttrTypeNum);
 					} else {
 						lstAttributes.add(nAttrTypeNum);
 					}
-
+				} catch (AMethodException e) {
+					continue;
 				}
 			}
-		} catch (AMethodException e) {
-			ADebug.printStackTrace(e);
 		}
 		
 		for (Integer nAttrTypeNum : lstGroups) {

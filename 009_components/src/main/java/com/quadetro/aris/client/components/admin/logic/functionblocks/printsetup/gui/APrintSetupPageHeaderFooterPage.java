@@ -594,7 +594,10 @@ public class APrintSetupPageHeaderFooterPage
       String lbl;
       for (Integer typeNum : (Set<Integer>)foundedModels)
       {
-        AttrTypeTbl attr = method.getAttrTypeTblEntry(typeNum);
+        // A type the method holds no row for is left out, as the method's own attribute lists
+        // leave it out; the others are still listed.
+        AttrTypeTbl attr;
+        try { attr = method.getAttrTypeTblEntry(typeNum); } catch (AMethodException e) { continue; }
         if ((attr.EditFlag != 2) && 
           (attrDisplayable(attr)))
         {
@@ -610,7 +613,8 @@ public class APrintSetupPageHeaderFooterPage
       }
       for (Integer typeNum : (Set<Integer>)foundedDb)
       {
-        AttrTypeTbl attr = method.getAttrTypeTblEntry(typeNum);
+        AttrTypeTbl attr;
+        try { attr = method.getAttrTypeTblEntry(typeNum); } catch (AMethodException e) { continue; }
         if ((attr.EditFlag != 2) && 
           (attrDisplayable(attr)))
         {
@@ -625,7 +629,7 @@ public class APrintSetupPageHeaderFooterPage
     }
     catch (AMethodException e)
     {
-      // Entries collected before the failure are still returned.
+      // Only the item kind lookups end here; no entry is collected yet.
       ADebug.printStackTrace(e);
     }
     // Sorted so that model and database entries are mixed in one order rather than grouped.
