@@ -302,7 +302,7 @@ class AARISClientContainerStandardWindowTest
     }
 
     /**
-     * The attribute editors (Edit > Attributes...) of an event and of its model in the Designer module list Name and
+     * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name and
      * Description (the types after the first without a method row too), and the database's properties (Edit > Properties in
      * the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the window
      * is built once a JVM.
@@ -361,12 +361,16 @@ class AARISClientContainerStandardWindowTest
                 AMacroDesigner draw = new AMacroDesigner(designer);
                 IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(model, draw);
                 IOcc[] event = new IOcc[1];
+                IOcc[] function = new IOcc[1];
                 ADesignerServerModelJobTest.onEdt(() -> {
                     event[0] = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
                     draw.setAttribute(drawn, draw.getDefinition((IObjOcc) event[0]), 1, "Tyre worn", draw.getLanguage(drawn)); // AT_NAME
+                    function[0] = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 400)); // ST_FUNC
+                    draw.setAttribute(drawn, draw.getDefinition((IObjOcc) function[0]), 1, "Change tyre", draw.getLanguage(drawn));
                 });
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
                 properties(container, "Designer, the event", "Edit>Attributes...", () -> draw.setSelection(drawn, event), List.of("Name", "Description"), thrown);
+                properties(container, "Designer, the function", "Edit>Attributes...", () -> draw.setSelection(drawn, function), List.of("Name", "Description"), thrown);
                 properties(container, "Designer, the model", "Edit>Attributes...", () -> draw.setSelection(drawn, new IOcc[0]), List.of("Name", "Description"), thrown);
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
                 properties(container, "Administration, the database", "Edit>Properties", () -> {

@@ -23,6 +23,7 @@ class ABaseCombinedValue extends ACombinedValue {
 
 	public ABaseCombinedValue(IAttributeMethod method, int iAttrTypeNum, String sLabel, String[] comboValues) {
 		super(sLabel, comboValues);
+		m_sTextLabel = sLabel;
 		m_method = method;
 		m_iAttrTypeNum = iAttrTypeNum;
 	}
