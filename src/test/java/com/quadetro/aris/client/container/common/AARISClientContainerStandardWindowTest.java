@@ -302,10 +302,10 @@ class AARISClientContainerStandardWindowTest
     }
 
     /**
-     * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name and
-     * Description (the types after the first without a method row too), and the database's properties (Edit > Properties in
-     * the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the window
-     * is built once a JVM.
+     * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name
+     * and Description (the types after the first without a method row too), and the database's properties (Edit > Properties
+     * in the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the
+     * window is built once a JVM.
      */
     @Test
     @Timeout(value = 6, unit = TimeUnit.MINUTES)
