@@ -2018,8 +2018,8 @@ public final class _AttrTypeTbl {
    * commit's AT_Map names them: the header's and footer's texts (1434 to 1439) and their font (name, size, bold and
    * italic as texts, 1448 to 1451, its character set a number, 1447), written in a language; the margins (1440 to
    * 1443, numbers written in none); whether navigation marks are printed and the header and footer drawn with lines
-   * (1444, 1445, booleans, true 5 and false 4 as the value keys give them). As the user's privileges, kept out of the attribute lists (edit flag
-   * 2). 1446, which the print setup does not use, stays out.
+   * (1444, 1445, booleans, true 5 and false 4 as the value keys give them). As the user's privileges, kept out of the
+   * attribute lists (edit flag 2). 1446, which the print setup does not use, stays out.
    */
   private static void static_load_method_i61() {
     String[] apis = { "AT_TOP_LEFT", "AT_TOP_CEN", "AT_TOP_RIGHT", "AT_BOT_LEFT", "AT_BOT_CEN", "AT_BOT_RIGHT", "AT_LEFT_MAR",
