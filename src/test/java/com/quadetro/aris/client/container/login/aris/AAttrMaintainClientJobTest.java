@@ -9,6 +9,11 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.attrmaintain.logic.AAttrMaintain;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
@@ -18,7 +23,10 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.attrmaintain.AGetAttrMaintainLogFileName;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.common.datatypes.APosition;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
@@ -28,6 +36,7 @@ import com.quadetro.aris.server.bl.logic.web.ABLHelper;
 import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IGroup;
 import com.quadetro.aris.server.arisom.aris.IModel;
+import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.arisom.base.AUCParamInt;
 import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
@@ -217,6 +226,83 @@ class AAttrMaintainClientJobTest
         assertEquals("Kept by sales", attribute(session, 38012, ServerContent.oid(sales), 3540));
         assertEquals("Kept by sales", attribute(session, 38018, ServerContent.oid(user), 3540));
         assertTrue(Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).contains("Items processed: 3"));
+    }
+
+    /**
+     * The same wizard on occurrences selected in a model open in the designer, as the designer hands on its selection
+     * (the EPC "Packing": an event and a function joined by "activates"): the two objects, with the first page's
+     * Connections and Variants ticked, get a description through their definitions (38006; the connections at them and
+     * their variants read by 38016 and 38007); the objects and the connection selected together get the attribute
+     * offered to both, the connection through its definition (38015).
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void occurrencesSelectedInAnOpenModelAreMaintainedThroughTheirDefinitions() throws Exception
+    {
+        long session = db.getDBSessionId();
+        VNodeId epc = new AExplorer("Public").createModel(session, 13, "Packing", sales, new ModelInitialValues()).m_nodeId;
+        IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
+        IModel packing = (IModel) ctx.execUseCase(3024, new com.quadetro.aris.server.arisom.base.AUCParam[] {
+            new com.quadetro.aris.server.arisom.base.AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
+        IObjDef event = packing.getGroup().createObjDef(18);
+        event.createAttr(1, ctx.getDefaultLanguage(), "Order picked");
+        IObjDef function = packing.getGroup().createObjDef(22);
+        function.createAttr(1, ctx.getDefaultLanguage(), "Pack goods");
+        packing.createObjOcc(event, 1, new APosition(100, 100), new APosition(200, 100))
+            .createCxnOcc(event.createCxnDef(function, 43), packing.createObjOcc(function, 335, new APosition(100, 400), new APosition(200, 100)));
+        ctx.getSession().saveModifiedObjects();
+
+        ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        com.quadetro.aris.client.components.basecomponents.macro.objects.IModel drawn = (com.quadetro.aris.client.components.basecomponents.macro.objects.IModel)
+            AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(designer, db, epc, new ActionObjectListHolder()), draw);
+        ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(drawn, Arrays.stream(draw.getOccs(drawn)).filter(o -> o instanceof IObjOcc).toArray(IOcc[]::new)));
+        maintain(designer, new String[] { "Connections", "Variants" }, "Predefined UML stereotype", "Packing");
+        String log = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()));
+        assertTrue(log.contains("Object variants: yes") && log.contains("Object definition \"Pack goods\" (group \"Sales\"): attribute \"Predefined UML stereotype\" created")
+            && log.contains("Connection \"Untitled\" from \"Order picked\" to \"Pack goods\": attribute \"Predefined UML stereotype\" created"), log);
+
+        ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(drawn, draw.getOccs(drawn))); // all three hold it now: none is changed
+        maintain(designer, new String[0], "Predefined UML stereotype", "Packed");
+        String again = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).substring(log.length());
+        assertTrue(again.contains("Items processed: 0"), again);
+    }
+
+    /**
+     * The wizard's popup entry on the designer's selection (its selection event's nodes): the options ticked on the first
+     * page, the attribute added and its value typed in, Finish, Yes, No to the log file's question.
+     */
+    private static void maintain(ADesignerComponent designer, String[] options, String attribute, String value) throws Exception
+    {
+        IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
+        AtomicReference<AGuiAction> maintain = new AtomicReference<>();
+        component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
+            AClientEventFactory.createEvent(3000, designer, designer.getSelectedNodes()));
+        SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick());
+        Window wizard = modal(null);
+        assertNotNull(wizard);
+        SwingUtilities.invokeAndWait(() -> Arrays.stream(options).forEach(option -> button(wizard, option).setSelected(true)));
+        for (int page = 0; page < 5 && find(wizard, AbstractButton.class, b -> "Add...".equals(b.getText()) && b.isShowing()) == null; page++)
+            SwingUtilities.invokeAndWait(() -> button(wizard, "Next >").doClick());
+        SwingUtilities.invokeLater(() -> button(wizard, "Add...").doClick());
+        Window add = modal(wizard);
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(add, JTree.class);
+            for (int r = 0; r < tree.getRowCount(); r++)
+                if (attribute.equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+                    tree.setSelectionRow(r);
+            button(add, "OK").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(wizard, JTable.class);
+            table.editCellAt(0, 1);
+            Component editor = table.getEditorComponent();
+            (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class)).setText(value);
+            table.getCellEditor().stopCellEditing();
+            button(wizard, "Finish").doClick();
+        });
+        answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
+        answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No");
     }
 
     /** The function's description, read through the attribute maintenance's plan (38005). */
