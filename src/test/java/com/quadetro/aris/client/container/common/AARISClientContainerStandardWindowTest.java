@@ -505,7 +505,8 @@ class AARISClientContainerStandardWindowTest
     /**
      * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name
      * and Description (the types after the first without a method row too), and the database's properties (Edit > Properties
-     * in the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the
+     * in the Administration module) and its attribute maintenance wizard (Edit > Maintain attributes..., its Choose elements
+     * page's check boxes) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the
      * window is built once a JVM.
      */
     @Test
@@ -584,6 +585,15 @@ class AARISClientContainerStandardWindowTest
                         else
                             tree.expandRow(row);
                 }, List.of(), thrown);
+                cancel.interrupt(); // the prompts canceller would cancel the wizard too; the tree is expanded (no login prompt)
+                cancel.join();
+                properties(container, "Administration, the database's attribute maintenance", "Edit>Maintain attributes...", () -> {
+                    List<JTree> trees = new ArrayList<JTree>();
+                    collect(container, JTree.class, trees);
+                    for (int row = 0; row < trees.get(0).getRowCount(); row++)
+                        if ("Fleet db".equals(String.valueOf(trees.get(0).getPathForRow(row).getLastPathComponent()).trim()))
+                            trees.get(0).setSelectionRow(row);
+                }, List.of("1. Choose elements", "Groups", "Models", "Objects", "Connection types", "Users", "User groups", "Font formats"), thrown);
                 System.out.println("DONE");
             }
             catch (Throwable e)
