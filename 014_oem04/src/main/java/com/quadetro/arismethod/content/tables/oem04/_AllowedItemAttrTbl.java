@@ -2370,8 +2370,8 @@ public final class _AllowedItemAttrTbl
         aAllowedItemAttrTbl[5033]= new AllowedItemAttrTbl(5034, 10001, 0, 1, 1438, false, 19);
         aAllowedItemAttrTbl[5034]= new AllowedItemAttrTbl(5035, 10001, 0, 1, 1439, false, 19);
         aAllowedItemAttrTbl[5035]= new AllowedItemAttrTbl(5036, 10001, 0, 1, 1440, false, 19);
-        aAllowedItemAttrTbl[5036]= new AllowedItemAttrTbl(5037, 10001, 0, 1, 1141, true, 19);
-        aAllowedItemAttrTbl[5037]= new AllowedItemAttrTbl(5038, 10001, 0, 1, 1142, true, 19);
+        aAllowedItemAttrTbl[5036]= new AllowedItemAttrTbl(5037, 10001, 0, 1, 1441, true, 19);
+        aAllowedItemAttrTbl[5037]= new AllowedItemAttrTbl(5038, 10001, 0, 1, 1442, true, 19);
         aAllowedItemAttrTbl[5038]= new AllowedItemAttrTbl(5039, 10001, 0, 1, 1443, false, 19);
         aAllowedItemAttrTbl[5039]= new AllowedItemAttrTbl(5040, 10001, 0, 1, 1444, false, 19);
         aAllowedItemAttrTbl[5040]= new AllowedItemAttrTbl(5041, 10001, 0, 1, 1445, false, 19);
