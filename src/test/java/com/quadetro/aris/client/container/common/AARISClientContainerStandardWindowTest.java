@@ -506,7 +506,7 @@ class AARISClientContainerStandardWindowTest
      * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name
      * and Description (the types after the first without a method row too), and the database's properties (Edit > Properties
      * in the Administration module) and its attribute maintenance wizard (Edit > Maintain attributes..., its Choose elements
-     * page's check boxes) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the
+     * page's check boxes) open: nothing is thrown, nothing reads ???; the database's page margins set and OK are shown again. In a JVM of its own (Properties), as the
      * window is built once a JVM.
      */
     @Test
@@ -587,13 +587,58 @@ class AARISClientContainerStandardWindowTest
                 }, List.of(), thrown);
                 cancel.interrupt(); // the prompts canceller would cancel the wizard too; the tree is expanded (no login prompt)
                 cancel.join();
-                properties(container, "Administration, the database's attribute maintenance", "Edit>Maintain attributes...", () -> {
+                Selection database = () -> {
                     List<JTree> trees = new ArrayList<JTree>();
                     collect(container, JTree.class, trees);
                     for (int row = 0; row < trees.get(0).getRowCount(); row++)
                         if ("Fleet db".equals(String.valueOf(trees.get(0).getPathForRow(row).getLastPathComponent()).trim()))
                             trees.get(0).setSelectionRow(row);
-                }, List.of("1. Choose elements", "Groups", "Models", "Objects", "Connection types", "Users", "User groups", "Font formats"), thrown);
+                };
+                properties(container, "Administration, the database's attribute maintenance", "Edit>Maintain attributes...", database,
+                    List.of("1. Choose elements", "Groups", "Models", "Objects", "Connection types", "Users", "User groups", "Font formats"), thrown);
+                List<String> margins = new ArrayList<String>(); // the database's page margins, set to 30 to 33 and OK, opened again
+                for (boolean set : new boolean[] { true, false })
+                {
+                    SwingUtilities.invokeAndWait(() -> {
+                        try
+                        {
+                            database.run();
+                        }
+                        catch (Exception e)
+                        {
+                            throw new IllegalStateException(e);
+                        }
+                    });
+                    SwingUtilities.invokeLater(((JMenuItem) AARISClientContainerTest.find(container, "Edit>Properties"))::doClick);
+                    Window dialog = null;
+                    for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+                        dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                    Window shown = dialog;
+                    SwingUtilities.invokeAndWait(() -> {
+                        JTree pages = (JTree) AARISClientContainerTest.find(shown, JTree.class);
+                        for (int row = 0; row < pages.getRowCount(); row++)
+                            if ("Page".equals(String.valueOf(pages.getPathForRow(row).getLastPathComponent()).trim()))
+                                pages.setSelectionRow(row);
+                    });
+                    Thread.sleep(1000);
+                    List<JTextComponent> fields = new ArrayList<JTextComponent>();
+                    collect(shown, JTextComponent.class, fields);
+                    SwingUtilities.invokeAndWait(() -> fields.stream().filter(f -> f.getText().matches("\\d+")).forEach(f -> {
+                        margins.add(f.getText());
+                        if (set)
+                        {
+                            f.requestFocus(); // as typed: the field commits when it loses the focus
+                            f.setText("3" + (margins.size() - 1));
+                        }
+                    }));
+                    SwingUtilities.invokeAndWait(((AbstractButton) AARISClientContainerTest.find(shown, set ? "OK" : "Cancel"))::requestFocus);
+                    Thread.sleep(500);
+                    SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(shown, set ? "OK" : "Cancel"))::doClick);
+                    for (int i = 0; i < 50 && shown.isShowing(); i++)
+                        Thread.sleep(100);
+                }
+                if (!margins.subList(4, margins.size()).equals(List.of("30", "31", "32", "33")))
+                    System.out.println("FAULT Administration, the database's page margins | " + margins);
                 System.out.println("DONE");
             }
             catch (Throwable e)
