@@ -40,6 +40,7 @@ public class DefaultDockingManager implements DockingManager {
 	private final Map<String, int[]> m_defaults = new LinkedHashMap<>();
 	private final java.util.List<java.awt.Component> m_laidOut = new ArrayList<>();
 	private TabbedPaneCustomizer m_customizer;
+	private List<Object> m_arrangement;
 	private int m_allowedDockSides = 15;
 	private boolean m_resizable = true;
 	private boolean m_floatable;
@@ -119,6 +120,25 @@ public class DefaultDockingManager implements DockingManager {
 
 	@Override
 	public void doLayout() {
+		// An unchanged arrangement stays in place, so its frames are not hidden and shown again.
+		List<Object> arrangement = new ArrayList<>();
+		java.awt.Component center = ((BorderLayout) m_contentContainer.getLayout()).getLayoutComponent(BorderLayout.CENTER);
+		arrangement.add(m_workspace.isVisible() && (center == null || m_laidOut.contains(center)));
+		arrangement.add(m_customizer);
+		for (int bit : SIDE_BITS) {
+			List<DockableFrame> frames = new ArrayList<>();
+			for (DockableFrame frame : m_frames.values()) {
+				if (!frame.isHidden() && frame.getInitSide() == bit) {
+					frames.add(frame);
+				}
+			}
+			frames.sort(Comparator.comparingInt(DockableFrame::getInitIndex));
+			arrangement.add(frames);
+		}
+		if (arrangement.equals(m_arrangement) && m_laidOut.stream().allMatch(c -> c.getParent() == m_contentContainer)) {
+			return;
+		}
+		m_arrangement = arrangement;
 		// Only what the manager placed is taken away; components that others added stay.
 		for (java.awt.Component component : m_laidOut) {
 			m_contentContainer.remove(component);
@@ -133,16 +153,11 @@ public class DefaultDockingManager implements DockingManager {
 			centerFree = false;
 		}
 		for (int s = 0; s < SIDES.length; s++) {
-			List<DockableFrame> frames = new ArrayList<>();
-			for (DockableFrame frame : m_frames.values()) {
-				if (!frame.isHidden() && frame.getInitSide() == SIDE_BITS[s]) {
-					frames.add(frame);
-				}
-			}
+			@SuppressWarnings("unchecked")
+			List<DockableFrame> frames = (List<DockableFrame>) arrangement.get(2 + s);
 			if (frames.isEmpty()) {
 				continue;
 			}
-			frames.sort(Comparator.comparingInt(DockableFrame::getInitIndex));
 			JComponent sideComponent;
 			if (frames.size() == 1) {
 				sideComponent = frames.get(0);

@@ -505,7 +505,8 @@ class AARISClientContainerStandardWindowTest
     /**
      * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name
      * and Description (the types after the first without a method row too), and the database's properties (Edit > Properties
-     * in the Administration module) open: nothing is thrown, nothing reads ???. In a JVM of its own (Properties), as the
+     * in the Administration module) open: nothing is thrown, nothing reads ???. The event selected, the main menu's Edit >
+     * Go to > Show in explorer stays enabled. In a JVM of its own (Properties), as the
      * window is built once a JVM.
      */
     @Test
@@ -570,6 +571,13 @@ class AARISClientContainerStandardWindowTest
                     draw.setAttribute(drawn, draw.getDefinition((IObjOcc) function[0]), 1, "Change tyre", draw.getLanguage(drawn));
                 });
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+                Thread.sleep(1000); // the module shown (its Explorer tree's frame sends the tree's selection), then the event clicked
+                ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(drawn, event));
+                Thread.sleep(1000);
+                Map<String, AbstractButton> enabled = new LinkedHashMap<String, AbstractButton>();
+                SwingUtilities.invokeAndWait(() -> entries(container, "", enabled));
+                if (!enabled.containsKey("Edit>Go to>Show in explorer"))
+                    System.out.println("FAULT Designer, the event selected | Edit>Go to>Show in explorer disabled");
                 properties(container, "Designer, the event", "Edit>Attributes...", () -> draw.setSelection(drawn, event), List.of("Name", "Description"), thrown);
                 properties(container, "Designer, the function", "Edit>Attributes...", () -> draw.setSelection(drawn, function), List.of("Name", "Description"), thrown);
                 properties(container, "Designer, the model", "Edit>Attributes...", () -> draw.setSelection(drawn, new IOcc[0]), List.of("Name", "Description"), thrown);
