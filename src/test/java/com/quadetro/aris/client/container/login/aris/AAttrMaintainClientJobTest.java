@@ -269,6 +269,90 @@ class AAttrMaintainClientJobTest
     }
 
     /**
+     * The same wizard on one group, on the database and on one model (as the Explorer and the Administration hand on
+     * their node), every option of its first page ticked but the restriction to chosen types: the group's models,
+     * objects, child groups and the connections at its objects (38024, 38025, 38027, 38029, 38016), the database's
+     * users, user groups, font formats and root group (38019, 38022, 38010, 38028), the model's variants, objects and
+     * connections (38003, 38030, 38031). "Title 2" is read back at the group's model and at a new user; the model's
+     * objects and connection get "Predefined UML stereotype" (the log names them).
+     */
+    @Test
+    @Timeout(value = 5, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void aGroupTheDatabaseAndAModelAreMaintainedWithTheirOptions() throws Exception
+    {
+        long session = db.getDBSessionId();
+        VNodeId epc = ServerContent.children(new AExplorer("Public"), session, sales).get("Order process");
+        everything(ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db), "Title 2", "Grouped by sales");
+        assertEquals("Grouped by sales", attribute(session, 38002, ServerContent.oid(epc), 3543));
+        String log = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()));
+
+        VDetailedUser ben = new VDetailedUser();
+        ben.m_Name = "ben";
+        ben.m_UserGroups = new VNodeId[0];
+        VNodeId user = new AWebUserAdministratorComponent("Public").createUser(session, ben);
+        everything(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db), "Title 2", "Kept in the database");
+        assertEquals("Kept in the database", attribute(session, 38018, ServerContent.oid(user), 3543));
+        String again = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).substring(log.length());
+        assertTrue(again.contains("Users processed: 2") && again.contains("Groups processed: 1"), again);
+
+        VNodeId dispatch = new AExplorer("Public").createModel(session, 13, "Dispatch", sales, new ModelInitialValues()).m_nodeId;
+        IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
+        IModel model = (IModel) ctx.execUseCase(3024, new com.quadetro.aris.server.arisom.base.AUCParam[] {
+            new com.quadetro.aris.server.arisom.base.AUCParamOIDArray(new IOID[] { ServerContent.oid(dispatch) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
+        IObjDef event = model.getGroup().createObjDef(18);
+        event.createAttr(1, ctx.getDefaultLanguage(), "Goods packed");
+        IObjDef function = model.getGroup().createObjDef(22);
+        function.createAttr(1, ctx.getDefaultLanguage(), "Load truck");
+        model.createObjOcc(event, 1, new APosition(100, 100), new APosition(200, 100))
+            .createCxnOcc(event.createCxnDef(function, 43), model.createObjOcc(function, 335, new APosition(100, 400), new APosition(200, 100)));
+        ctx.getSession().saveModifiedObjects();
+        log = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName()));
+        everything(ANodeIdFactory.createNodeId(dispatch, ANodeKind.MODEL, 13, "Dispatch", db), "Predefined UML stereotype", "Loaded");
+        again = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).substring(log.length());
+        assertTrue(again.contains("Object definition \"Load truck\" (group \"Sales\"): attribute \"Predefined UML stereotype\" created")
+            && again.contains("Connection \"Untitled\" from \"Goods packed\" to \"Load truck\": attribute \"Predefined UML stereotype\" created"), again);
+    }
+
+    /** The wizard on one node: each page's options ticked (but the restriction to chosen types), the attribute added and typed in. */
+    private static void everything(INodeId node, String attribute, String value) throws Exception
+    {
+        IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
+        AtomicReference<AGuiAction> maintain = new AtomicReference<>();
+        component.getGuiAccessHandler().createPopupAccess((path, action) -> maintain.compareAndSet(null, action),
+            AClientEventFactory.createEvent(3000, component, new INodeId[] { node }));
+        SwingUtilities.invokeLater(() -> new JMenuItem(maintain.get()).doClick());
+        Window wizard = modal(null);
+        assertNotNull(wizard);
+        for (int page = 0; page < 5 && find(wizard, AbstractButton.class, b -> "Add...".equals(b.getText()) && b.isShowing()) == null; page++)
+            SwingUtilities.invokeAndWait(() -> {
+                for (javax.swing.JCheckBox box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing() && b.isEnabled() && !b.isSelected()
+                    && !b.getText().startsWith("Restrict")); box != null; box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing()
+                        && b.isEnabled() && !b.isSelected() && !b.getText().startsWith("Restrict")))
+                    box.doClick();
+                button(wizard, "Next >").doClick();
+            });
+        SwingUtilities.invokeLater(() -> button(wizard, "Add...").doClick());
+        Window add = modal(wizard);
+        SwingUtilities.invokeAndWait(() -> {
+            JTree tree = find(add, JTree.class);
+            for (int r = 0; r < tree.getRowCount(); r++)
+                if (attribute.equals(tree.getPathForRow(r).getLastPathComponent().toString()))
+                    tree.setSelectionRow(r);
+            button(add, "OK").doClick();
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            JTable table = find(wizard, JTable.class);
+            table.editCellAt(0, 1);
+            Component editor = table.getEditorComponent();
+            (editor instanceof JTextComponent ? (JTextComponent) editor : find((Container) editor, JTextComponent.class)).setText(value);
+            table.getCellEditor().stopCellEditing();
+            button(wizard, "Finish").doClick();
+        });
+        answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
+        answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No");
+    }
+
+    /**
      * The wizard's popup entry on the designer's selection (its selection event's nodes): the options ticked on the first
      * page, the attribute added and its value typed in, Finish, Yes, No to the log file's question.
      */
