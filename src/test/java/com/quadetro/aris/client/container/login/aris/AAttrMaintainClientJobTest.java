@@ -269,16 +269,16 @@ class AAttrMaintainClientJobTest
     }
 
     /**
-     * The same wizard on one group, on the database and on one model (as the Explorer and the Administration hand on
-     * their node), every option of its first page ticked but the restriction to chosen types: the group's models,
-     * objects, child groups and the connections at its objects (38024, 38025, 38027, 38029, 38016), the database's
-     * users, user groups, font formats and root group (38019, 38022, 38010, 38028), the model's variants, objects and
-     * connections (38003, 38030, 38031). "Title 2" is read back at the group's model and at a new user; the model's
-     * objects and connection get "Predefined UML stereotype" (the log names them).
+     * The same wizard on one group, on the database, on one model and on one user group (as the Explorer and the
+     * Administration hand on their node), every option of its first page ticked but the restriction to chosen types: the
+     * group's models, objects, child groups and the connections at its objects (38024, 38025, 38027, 38029, 38016), the
+     * database's users, user groups, font formats and root group (38019, 38022, 38010, 38028), the model's variants,
+     * objects and connections (38003, 38030, 38031), the user group (38021). "Title 2" is read back at the group's model,
+     * a new user and the user group; the model's objects and connection get "Predefined UML stereotype" (the log names them).
      */
     @Test
     @Timeout(value = 5, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
-    void aGroupTheDatabaseAndAModelAreMaintainedWithTheirOptions() throws Exception
+    void aGroupTheDatabaseAModelAndAUserGroupAreMaintainedWithTheirOptions() throws Exception
     {
         long session = db.getDBSessionId();
         VNodeId epc = ServerContent.children(new AExplorer("Public"), session, sales).get("Order process");
@@ -311,6 +311,13 @@ class AAttrMaintainClientJobTest
         again = Files.readString(Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName())).substring(log.length());
         assertTrue(again.contains("Object definition \"Load truck\" (group \"Sales\"): attribute \"Predefined UML stereotype\" created")
             && again.contains("Connection \"Untitled\" from \"Goods packed\" to \"Load truck\": attribute \"Predefined UML stereotype\" created"), again);
+
+        com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup packers = new com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup();
+        packers.m_Name = "Packers";
+        packers.m_Users = new VNodeId[0];
+        VNodeId team = new AWebUserAdministratorComponent("Public").createUserGroup(session, packers);
+        everything(ANodeIdFactory.createNodeId(team, ANodeKind.USERGROUP, db), "Title 2", "Packs the goods");
+        assertEquals("Packs the goods", attribute(session, 38021, ServerContent.oid(team), 3543));
     }
 
     /** The wizard on one node: each page's options ticked (but the restriction to chosen types), the attribute added and typed in. */
