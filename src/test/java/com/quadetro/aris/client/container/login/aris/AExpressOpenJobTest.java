@@ -32,10 +32,12 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AObjectAccessor;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.AAbstractTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.designer.IDesignerTabItem;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.AAbstractTabItemManager;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedPane;
+import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.ALogged;
@@ -73,7 +75,10 @@ import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -83,17 +88,23 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
+import javax.swing.MenuSelectionManager;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -472,6 +483,141 @@ class AExpressOpenJobTest
         {
             answering.interrupt();
         }
+    }
+
+    /**
+     * Texts one step past the Express window's menus (issue 67), each model in a database of its own as the Express new model
+     * makes it: an EPC's event copied (Edit > Copy, the designer's operation 1) and pasted into an organizational chart
+     * (Edit > Paste, 3) shows the warning that items of another database are not pasted; Enter typed in the event's name
+     * editor (Edit > Rename, 31) asks which key starts a new line; a right click on a BPMN process's manual task shows its
+     * popup, whose BPMN > Symbols names the three tasks it can be, and its Attributes... the task's attributes, the groups
+     * above them named in their tooltips. No title, text, entry or tooltip of these reads ???.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theDesignersDialogsPopupAndTooltipsHaveTheirTexts() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_container.getComponentController().addClientComponent("com.quadetro.aris.client.components.info.attreditor.logic.AAttributeEditorComponent"); // the pattern's 88
+        List<IModel> models = new ArrayList<IModel>();
+        List<AMacroDesigner> draws = new ArrayList<AMacroDesigner>();
+        List<IObjOcc> placed = new ArrayList<IObjOcc>();
+        Object[][] kinds = { { AExpressModelType.BUSINESS_PROCESS, 1 }, { AExpressModelType.ORGANIZATIONAL_CHART, 0 }, { AExpressModelType.BPMN_DIAGRAM, 1478 } };
+        List<IDatabaseAccessHandler> dbs = new ArrayList<IDatabaseAccessHandler>();
+        for (Object[] kind : kinds)
+            dbs.add(ADesignerServerModelJobTest.database(s_container, "Texts " + ((AExpressModelType) kind[0]).getId()));
+        IExplorerProxy explorer = (IExplorerProxy) dbs.get(0).getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+        INodeId serverNode = ANodeIdFactory.createNodeId(ANodeKind.SERVER, dbs.get(0).getServerContext());
+        explorer.clearCache(serverNode); // the server's databases read again, as the Express new model reads them
+        for (Object[] kind : kinds)
+        {
+            AExpressModelType type = (AExpressModelType) kind[0];
+            IDatabaseAccessHandler db = dbs.get(models.size());
+            AExpressModelManager.createModel(db, type);
+            INodeId created = explorer.createModel(explorer.getMainGroup(db).getNodeId(), "Model " + type.getId(), type.getArisModelType(), s_container);
+            AMacroDesigner draw = new AMacroDesigner(s_designer);
+            IModel model = (IModel) AMacroDesignerHelper.getMacroObject(ADesignerServerModelJobTest.open(s_designer, db, ANodeIdFactory.createVNodeId(created), new ActionObjectListHolder()), draw);
+            if ((Integer) kind[1] != 0) // an event (ST_EV), a manual task
+                ADesignerServerModelJobTest.onEdt(() -> placed.add(draw.createObjOccAndDefinition(model, (Integer) kind[1], new Point(500, 500))));
+            models.add(model);
+            draws.add(draw);
+        }
+        SwingUtilities.invokeAndWait(() -> s_container.getModuleController().setSelectedModule(AModuleType.DESIGNER)); // as the open shows it
+        // the event copied, pasted into the organizational chart: the warning
+        ADesignerServerModelJobTest.onEdt(() -> draws.get(0).setSelection(models.get(0), new IOcc[] { placed.get(0) }));
+        SwingUtilities.invokeAndWait(() -> tab(models.get(0)).getAction(1).actionPerformed(null));
+        SwingUtilities.invokeLater(() -> tab(models.get(1)).getAction(3).actionPerformed(null));
+        List<String> texts = answer("OK");
+        assertTrue(texts.contains("Items of another database cannot be pasted here."), texts.toString());
+        // the event's name editor, Enter typed: the question
+        SwingUtilities.invokeAndWait(() -> s_designer.setSelectedTabItem(tab(models.get(0))));
+        ADesignerServerModelJobTest.onEdt(() -> draws.get(0).setSelection(models.get(0), new IOcc[] { placed.get(0) }));
+        SwingUtilities.invokeAndWait(() -> tab(models.get(0)).getAction(31).actionPerformed(null));
+        JTextComponent editor = find(s_container, JTextComponent.class, JTextComponent::isShowing);
+        SwingUtilities.invokeLater(() -> editor.dispatchEvent(new KeyEvent(editor, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+        texts.addAll(answer("Cancel"));
+        assertTrue(texts.contains("Line break"), texts.toString());
+        SwingUtilities.invokeAndWait(() -> tab(models.get(0)).getDesignerComponent().getDesignerPane().getDirectEditController().cancelDirectEdit());
+        // the BPMN process: a right click on its task, the popup's entries; its Attributes...
+        SwingUtilities.invokeAndWait(() -> s_designer.setSelectedTabItem(tab(models.get(2))));
+        DesignerPane pane = tab(models.get(2)).getDesignerComponent().getDesignerPane();
+        Point corner = draws.get(2).getPosition(models.get(2), placed.get(1));
+        Point task = pane.convertLogUnitsToPixel(new Point(corner.x + 50, corner.y + 50));
+        for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED })
+            SwingUtilities.invokeAndWait(() -> pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(),
+                id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON3_DOWN_MASK : 0, task.x, task.y, 1, true, MouseEvent.BUTTON3)));
+        Map<String, JMenuItem> entries = new LinkedHashMap<String, JMenuItem>();
+        SwingUtilities.invokeAndWait(() -> entries(MenuSelectionManager.defaultManager().getSelectedPath()[0].getComponent(), "", entries));
+        texts.addAll(entries.keySet());
+        assertEquals(List.of("Service task", "Send task", "<html><b>Manual task</b></html>"), entries.keySet().stream()
+            .filter(e -> e.startsWith("BPMN>Symbols>")).map(e -> e.substring("BPMN>Symbols>".length())).collect(Collectors.toList()));
+        List<Window> before = Arrays.stream(Window.getWindows()).filter(Window::isShowing).collect(Collectors.toList());
+        SwingUtilities.invokeAndWait(entries.get("Attributes...")::doClick);
+        List<String> tips = new ArrayList<String>();
+        for (int i = 0; i < 100 && tips.stream().noneMatch(t -> t != null && t.contains("Call concurrency")); i++, Thread.sleep(100))
+            SwingUtilities.invokeAndWait(() -> {
+                tips.clear();
+                Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && !before.contains(w)).forEach(w -> {
+                    tips(w, tips);
+                    AExpressLauncherTest.Probe.collect(w, tips, new ArrayList<AbstractButton>());
+                });
+            });
+        assertTrue(tips.stream().anyMatch(t -> t != null && t.contains("<td>Call concurrency</td></tr><tr><td>Attribute groups</td><td>UML operation<")), tips.toString());
+        texts.addAll(tips);
+        assertTrue(texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
+        Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && !before.contains(w)).forEach(w -> SwingUtilities.invokeLater(w::dispose));
+        draws.forEach(AMacroDesigner::destroy);
+        dbs.forEach(AExpressModelManager::removeModel);
+        explorer.clearCache(serverNode);
+    }
+
+    /** The model's tab, whose operations the designer's menus run. */
+    private static AAbstractTabItem tab(IModel model)
+    {
+        return (AAbstractTabItem) s_designer.getTabItemForModel(AObjectAccessor.getNodeId(model));
+    }
+
+    /** The entries of the menu, by path (menus and entry by their texts, joined by '>'). */
+    private static void entries(Component menu, String path, Map<String, JMenuItem> entries)
+    {
+        Component[] children = menu instanceof JMenu ? ((JMenu) menu).getMenuComponents() : menu instanceof Container ? ((Container) menu).getComponents() : new Component[0];
+        for (Component child : children)
+            if (child instanceof JMenu)
+                entries(child, path + ((JMenu) child).getText() + ">", entries);
+            else if (child instanceof JMenuItem)
+                entries.put(path + ((JMenuItem) child).getText() + (entries.containsKey(path + ((JMenuItem) child).getText()) ? "'" : ""), (JMenuItem) child);
+    }
+
+    /** The tooltips of the components and the tables' cells under the component. */
+    private static void tips(Component component, List<String> tips)
+    {
+        if (component instanceof JComponent && ((JComponent) component).getToolTipText() != null)
+            tips.add(((JComponent) component).getToolTipText());
+        if (component instanceof JTable table)
+            for (int row = 0; row < table.getRowCount(); row++)
+                for (int column = 0; column < table.getColumnCount(); column++)
+                {
+                    Rectangle cell = table.getCellRect(row, column, false);
+                    tips.add(table.getToolTipText(new MouseEvent(table, MouseEvent.MOUSE_MOVED, 0, 0, cell.x + 1, cell.y + 1, 0, false)));
+                }
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                tips(child, tips);
+    }
+
+    /** The modal dialog shown next: its title and texts, then the button pressed. */
+    private static List<String> answer(String button) throws Exception
+    {
+        Window shown = null;
+        for (int i = 0; i < 100 && shown == null; i++, Thread.sleep(100))
+            shown = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+        assertTrue(shown != null, "no dialog");
+        Window dialog = shown;
+        List<String> texts = new ArrayList<String>(List.of(((Dialog) dialog).getTitle()));
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        SwingUtilities.invokeAndWait(() -> AExpressLauncherTest.Probe.collect(dialog, texts, buttons));
+        SwingUtilities.invokeAndWait(buttons.stream().filter(b -> button.equals(b.getText())).findFirst().orElse(buttons.get(buttons.size() - 1))::doClick);
+        return texts;
     }
 
     /** The Express home's menu and tool bar actions. */
