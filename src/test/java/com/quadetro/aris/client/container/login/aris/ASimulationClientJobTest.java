@@ -3,6 +3,7 @@ package com.quadetro.aris.client.container.login.aris;
 import com.quadetro.aris.server.ServerHome;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
@@ -51,6 +52,8 @@ import com.quadetro.aris.server.bl.logic.simulation.model.ASimMethodWrapperCommo
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.simuserver.ASimuServerStandIn;
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -60,6 +63,7 @@ import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -150,6 +154,9 @@ class ASimulationClientJobTest
                 container.getContentPane().add(status.getPanel(), BorderLayout.SOUTH);
                 container.getContentPane().validate();
             });
+            List<String> labels = new ArrayList<>(); // the status's labels: the current time's name, one colon after it
+            SwingUtilities.invokeAndWait(() -> labels(status.getPanel(), labels));
+            assertTrue(labels.contains("Current time: "), labels.toString());
             job.run(control, stats, session, epc, ANodeIdFactory.createNodeId(epc, ANodeKind.MODEL, 13, "Order process", db)); // as the explorer hands it on
         }
         finally
@@ -219,6 +226,15 @@ class ASimulationClientJobTest
     {
         while (!done.getAsBoolean())
             Thread.sleep(100);
+    }
+
+    private static void labels(Component component, List<String> labels)
+    {
+        if (component instanceof JLabel)
+            labels.add(((JLabel) component).getText());
+        if (component instanceof Container)
+            for (Component child : ((Container) component).getComponents())
+                labels(child, labels);
     }
 
     /** The occurrence as the model file and the steps name it. */

@@ -122,6 +122,12 @@ class AVariantsConsolidationClientJobTest
             // a function's table (the contents of the selected item) asks the server for its variants, none here (plans 40004, 40005)
             INodeId ship = id(Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Ship order")).findFirst().get());
             assertEquals(0, ((AVariantsProxy) ship.getServerContext().getProxy(AServerProxyType.VARIANTS)).getVariantsAccessHandler().getVariants(ship).length);
+            // a function's variant: its group browser's label names the mnemonic (none was blank), cancelled
+            Window third = popup(variants, "Create variant...", ship);
+            click(third, "Next >");
+            SwingUtilities.invokeLater(() -> button(third, "Browse...").doClick());
+            browse("Select group", "Main group");
+            click(third, "Cancel");
 
             // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
             INodeId[] functions = Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Check order"))
