@@ -47,6 +47,7 @@ import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.common.designerbase.bpmn.helper.ABPMNHelper;
 import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -302,7 +303,8 @@ class AExpressOpenJobTest
      * File > New > New model... makes each of the dialog's nine kinds, each in a new database of its own (the login
      * typed into its wizard where it asks); behind the designer's check two symbols of its symbol bar are placed, named
      * and joined by a connection of its bar where its kind has one (the data model, the whiteboard and the casual model
-     * have none), saved by the Express home's save to a file, closed, and the file opened again holds both. No name of
+     * have none), saved by the Express home's save to a file, closed, and the file opened again holds both; the BPMN process's
+     * bar shows the BPMN 2 defaults of its method, and one of them is placed. No name of
      * the dialog, the bar or the model reads ???. The explorer's new model dialog lists the organizational chart under its
      * Organization button and the data model under its Data button.
      */
@@ -339,6 +341,17 @@ class AExpressOpenJobTest
                 // behind the designer's check: two symbols of the bar placed, named and joined by a connection of the bar
                 AModel opened = ADesignerServerModelJobTest.open(designer, made, ANodeIdFactory.createVNodeId(models[0].getNodeId()), new ActionObjectListHolder());
                 int[] drawn = drawTwoJoined(designer, opened, kind, shown);
+                if (ABPMNHelper.isBPMN2Model(opened))
+                {
+                    // the BPMN process's bar as its designer shows it (the document's symbol handler): the BPMN 2 defaults that its
+                    // method names and the bar holds, the first symbol placed one of them
+                    List<Integer> defaults = Arrays.stream(designer.getTabItemForModel(opened.getNodeId()).getDesignerComponent().getDesignerDocument()
+                        .getMetaInfoHandler().getSymbols().getToolBarItems()).filter(i -> i.getVisibility() == ToolBarItemVisibility.AS_DEFAULT)
+                        .map(i -> Integer.valueOf(i.getKey())).sorted().collect(Collectors.toList());
+                    assertEquals(List.of(1476, 1519, 1521), defaults);
+                    assertTrue(ABPMNHelper.getBPMNHelper(opened).getDefaultSymbolsForSymbolBar().containsAll(defaults));
+                    assertTrue(defaults.contains(drawn[0]), drawn[0] + " placed");
+                }
                 AMacroDesigner draw = new AMacroDesigner(designer);
                 IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
 

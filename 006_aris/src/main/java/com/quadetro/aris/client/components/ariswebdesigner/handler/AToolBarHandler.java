@@ -79,7 +79,8 @@ public class AToolBarHandler extends DefaultToolBarHandler
                 for(int i = 0; i < symbols.length; ++i) 
                 {
                     ++count;
-                    toolBarItems[i] = new AToolBarItem(symbols[i], model, count);
+                    // the toolbar package's item, which also shows a BPMN 2 model's defaults
+                    toolBarItems[i] = new com.quadetro.aris.client.components.ariswebdesigner.toolbar.AToolBarItem(symbols[i], model, count);
                 }
                 
                 // Edge order follows the Set's iteration order, which a plain Set does not fix.
