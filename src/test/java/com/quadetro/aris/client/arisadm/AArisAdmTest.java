@@ -16,6 +16,8 @@ import java.io.PrintStream;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -25,14 +27,17 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class AArisAdmTest {
 
-	/** Runs the tool on the lines, handed all at once as a pipe hands them, and returns what it printed. */
-	private static String typed(String... lines) {
+	/**
+	 * Runs the tool on the lines, handed all at once as a pipe hands them, with password masking on or off, and returns what
+	 * it printed.
+	 */
+	private static String typed(String mask, String... lines) {
 		InputStream in = System.in;
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setIn(new ByteArrayInputStream((String.join("\n", lines) + "\n").getBytes(Charset.defaultCharset())));
 		System.setOut(new PrintStream(printed, true));
-		System.setProperty("com.quadetro.aris.client.arisadm.maskpassword", "off");
+		System.setProperty("com.quadetro.aris.client.arisadm.maskpassword", mask);
 		try {
 			AArisAdm.main(new String[0]);
 		} finally {
@@ -44,12 +49,32 @@ class AArisAdmTest {
 
 	@Test
 	void typedCommandsAreAnswered() {
-		String out = typed("help", "version", "encrypt", "secret", "dir", "exit");
+		String out = typed("off", "help", "version", "encrypt", "secret", "dir", "exit");
 		assertTrue(out.contains("  encrypt\nSyntax:\n  <password>\nDescription:\nPrints the password encrypted, for batch files."), out);
 		assertTrue(out.contains("Client version: "));
 		String encrypted = out.substring(out.indexOf("encrypted password:") + 19).lines().findFirst().get();
 		assertEquals("secret", ABatchPasswordHelper.decrypt(encrypted));
 		assertTrue(out.contains("Unknown command.\n\nSyntax: arisadm [<command> [<arguments>]]"), out);
+	}
+
+	/**
+	 * A batch file's commands piped in, the password masked: its line is read at once, before the masking thread has run;
+	 * the tool ends after exit, also many times in a row (no masking thread keeps printing '*').
+	 */
+	@Test
+	void pipedCommandsEndAfterExit() throws Exception {
+		for (int run = 0; run < 20; run++) {
+			String out = typed("on", "version", "encrypt", "Kai 12", "help encrypt", "frobnicate", "version", "exit");
+			String encrypted = out.substring(out.indexOf("encrypted password:") + 19).lines().findFirst().get();
+			assertEquals("Kai 12", ABatchPasswordHelper.decrypt(encrypted));
+			List<Thread> masking = Thread.getAllStackTraces().keySet().stream()
+					.filter(t -> t.getClass().getName().endsWith("APasswordField$MaskingThread")).collect(Collectors.toList());
+			for (Thread thread : masking)
+				thread.join(2000);
+			List<Thread> alive = masking.stream().filter(Thread::isAlive).collect(Collectors.toList());
+			alive.forEach(Thread::interrupt);
+			assertEquals(List.of(), alive, "run " + run);
+		}
 	}
 
 	@Test
@@ -62,7 +87,7 @@ class AArisAdmTest {
 			Files.writeString(client.resolve("config/arisclient.cfg"), "<Document><targetport agentlocal=\""
 					+ AServerSettings.getInstance().getProfileData("Agent").getPort() + "\"/></Document>");
 			System.setProperty("user.dir", client.toString());
-			String out = typed("list", "wrong", "server LOCAL admin", "list", "exit");
+			String out = typed("off", "list", "wrong", "server LOCAL admin", "list", "exit");
 			assertTrue(out.matches("(?s).*Site admin password of LOCAL: \\s*Wrong site admin password\\..*"
 					+ "No valid licence for site administration\\..*"), out);
 		}

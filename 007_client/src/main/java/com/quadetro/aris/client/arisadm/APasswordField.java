@@ -114,6 +114,7 @@ final class APasswordField
 		MaskingThread(String prompt)
 		{
 			System.out.print(prompt);
+			startMasking();
 		}
 
 		public void run()
@@ -125,8 +126,6 @@ final class APasswordField
 
 			try
 			{
-				startMasking();
-
 				while (m_bStop)
 				{
 					System.out.print("\b" + m_echochar);
