@@ -514,12 +514,15 @@ final public class _ParentAttrTypeTbl {
 	 */
 	
 	/**
-	 * Fills exactly the 100 slots 999 to 1098 with no gaps. Each assignment overwrites its slot,
+	 * Fills the 100 slots 999 to 1098 with no gaps, and the free slots 997 and 998 before them (two
+	 * user privileges, whose loader is not in the file). Each assignment overwrites its slot,
 	 * so writing a row at an index already used here or in another loader replaces that entry.
 	 */
 	private static void static_load_method_11() {
 		// The first values rise with gaps, for example 1419 and then 1421. A missing number means
 		// that value has no row here, not a hole in the array.
+		aParentAttrTypeTbl[997] = new ParentAttrTypeTbl(1002, 1001); // the user management privilege among the user privileges
+		aParentAttrTypeTbl[998] = new ParentAttrTypeTbl(1004, 1001); // the font management privilege among the user privileges
 		aParentAttrTypeTbl[999] = new ParentAttrTypeTbl(1415, 1412);
 		aParentAttrTypeTbl[1000] = new ParentAttrTypeTbl(1416, 1412);
 		aParentAttrTypeTbl[1001] = new ParentAttrTypeTbl(1417, 1412);

@@ -20,6 +20,12 @@ import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AFunctionPrivilegeHelper;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.serverproxy.attrmaintain.AGetAttrMaintainLogFileName;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
@@ -320,8 +326,63 @@ class AAttrMaintainClientJobTest
         assertEquals("Packs the goods", attribute(session, 38021, ServerContent.oid(team), 3543));
     }
 
+    /**
+     * The database wizard run by a user other than system ("depotadmin", made in the Administration with the font and user
+     * management privileges, logged in as the login wizard logs in): Users and Font formats ticked, "Title 1" added. Its
+     * function rights are read through 38032 (the privileges of the method's group 1001); "Title 1" is read back at the user
+     * (a font format's method rows hold none, so none is written there, but none is skipped either).
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void aUserOtherThanSystemMaintainsTheUsersAndFontFormatsItsRightsAllow() throws Exception
+    {
+        IDatabaseAccessHandler system = ADesignerServerModelJobTest.database(container, "Depot db"); // its own database: this login is replaced
+        IAdminProxy admin = (IAdminProxy) system.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser depotadmin = admin.getUserAccessHandler().createUser(system, "depotadmin", "Depot admin", "depot", false, new IUserGroup[0],
+            new IFunctionPrivilege[] { AFunctionPrivilegeHelper.ARIS_FONTMANAGEMENT, AFunctionPrivilegeHelper.ARIS_USERMANAGEMENT });
+        IDatabaseAccessHandler depot = ADesignerServerModelJobTest.open(container, "Depot db", "depotadmin", "depot");
+        String log = log();
+        everything(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, depot), "Title 1", "Kept in the depot", box -> box.equals("Users") || box.equals("Font formats"));
+        assertEquals("Kept in the depot", attribute(depot.getDBSessionId(), 38018, ServerContent.oid(ANodeIdFactory.createVNodeId(depotadmin.getId())), 3540));
+        String again = log().substring(log.length());
+        assertTrue(again.contains("User \"depotadmin\": attribute \"Title 1\" created") && again.contains("Font formats: yes")
+            && !again.contains("skipped"), again); // neither users nor font formats left out for want of the right
+    }
+
+    /**
+     * The database wizard with Objects off and Connection types on: the connections at the objects of every group (their
+     * objects read through 38026) get "Predefined UML stereotype", the objects do not.
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
+    void theDatabaseWizardWithObjectsOffMaintainsTheConnections() throws Exception
+    {
+        long session = db.getDBSessionId();
+        IArisContext ctx = ServerContent.dbSession(session).createArisContext(null);
+        IGroup group = ((IModel) ctx.execUseCase(3024, new com.quadetro.aris.server.arisom.base.AUCParam[] {
+            new com.quadetro.aris.server.arisom.base.AUCParamOIDArray(new IOID[] { ServerContent.oid(ServerContent.children(new AExplorer("Public"), session, sales)
+                .get("Order process")) }), new AUCParamInt(0) }, null).getInitialObjects()[0]).getGroup();
+        IObjDef event = group.createObjDef(18);
+        event.createAttr(1, ctx.getDefaultLanguage(), "Truck loaded");
+        IObjDef function = group.createObjDef(22);
+        function.createAttr(1, ctx.getDefaultLanguage(), "Send invoice");
+        event.createCxnDef(function, 43);
+        ctx.getSession().saveModifiedObjects();
+        String log = log();
+        everything(ANodeIdFactory.createNodeId(ANodeKind.DATABASE, db), "Predefined UML stereotype", "Shipped", box -> box.equals("Connection types"));
+        String again = log().substring(log.length());
+        assertTrue(again.contains("Connection \"Untitled\" from \"Truck loaded\" to \"Send invoice\": attribute \"Predefined UML stereotype\" created")
+            && !again.contains("Object definition \"Send invoice\""), again);
+    }
+
     /** The wizard on one node: each page's options ticked (but the restriction to chosen types), the attribute added and typed in. */
     private static void everything(INodeId node, String attribute, String value) throws Exception
+    {
+        everything(node, attribute, value, box -> !box.startsWith("Restrict"));
+    }
+
+    /** The same with only the options that the test names ticked. */
+    private static void everything(INodeId node, String attribute, String value, java.util.function.Predicate<String> tick) throws Exception
     {
         IClientComponent component = container.getComponentController().addClientComponent(AAttrMaintain.class.getName());
         AtomicReference<AGuiAction> maintain = new AtomicReference<>();
@@ -332,9 +393,9 @@ class AAttrMaintainClientJobTest
         assertNotNull(wizard);
         for (int page = 0; page < 5 && find(wizard, AbstractButton.class, b -> "Add...".equals(b.getText()) && b.isShowing()) == null; page++)
             SwingUtilities.invokeAndWait(() -> {
-                for (javax.swing.JCheckBox box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing() && b.isEnabled() && !b.isSelected()
-                    && !b.getText().startsWith("Restrict")); box != null; box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing()
-                        && b.isEnabled() && !b.isSelected() && !b.getText().startsWith("Restrict")))
+                for (javax.swing.JCheckBox box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing() && b.isEnabled()
+                    && b.isSelected() != tick.test(b.getText())); box != null; box = find(wizard, javax.swing.JCheckBox.class, b -> b.isShowing()
+                        && b.isEnabled() && b.isSelected() != tick.test(b.getText())))
                     box.doClick();
                 button(wizard, "Next >").doClick();
             });
@@ -394,6 +455,13 @@ class AAttrMaintainClientJobTest
         });
         answer(wizard, "The attributes of all chosen items will be changed. Do you want to continue?", "Yes");
         answer(wizard, "The attributes have been maintained. Do you want to open the log file?", "No");
+    }
+
+    /** The client's attribute maintenance log so far (none before the first run). */
+    private static String log() throws Exception
+    {
+        Path log = Path.of(AGetAttrMaintainLogFileName.getAttrMaintainLogFileName());
+        return Files.exists(log) ? Files.readString(log) : "";
     }
 
     /** The function's description, read through the attribute maintenance's plan (38005). */

@@ -108,11 +108,13 @@ public class AFilterHelper extends AMethodCheckerBase implements IFilterHelper, 
   }
 
   /**
-   * A null array means every type the method allows, and the method's own set is kept. Otherwise
-   * only array types the method also allows remain: {1, 2, 9} against {1, 2, 3} gives {1, 2}.
+   * A null or empty array means every type the method allows, and the method's own set is kept
+   * (the wizard sends an empty list for a kind it does not restrict, such as the objects' with
+   * Objects off). Otherwise only array types the method also allows remain: {1, 2, 9} against
+   * {1, 2, 3} gives {1, 2}.
    */
   private Set createResult(Set allowedCxnTypeNums, int[] intArray) {
-    if (null == intArray)
+    if (null == intArray || 0 == intArray.length)
       return allowedCxnTypeNums;
     else {
       HashSet result = AArrayConverter.getSet(intArray);
