@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Tests of client components begin behind the licence check: the container is set up as its init
- * sets it up (loader stub, plug-ins, registry, controllers, locale, look and feel, dialogs) and
+ * sets it up (loader stub, plug-ins, registry, logging, controllers, locale, look and feel, dialogs) and
  * shown in a frame, and a component is created by the component controller, as the GUI pattern
  * controller creates it once the licence key allows it.
  */
@@ -48,6 +48,7 @@ public final class AContainerBehindLicence
         container.setStub(stub);
         new AClientRuntimeRegistrar().init(container.getConfigController().getPluginManagerConfig());
         ARegistry.init(container.getConfigController().getUserConfig());
+        call(container, "initLogging"); // makes the client's log folder, as the start does after the registry
         call(container, "registerController");
         ALocale.setInterfaceLocale(container.getLocaleController().getInterfaceLocale());
         ALocale.setSystemLocale(container.getLocaleController().getSystemLocale());

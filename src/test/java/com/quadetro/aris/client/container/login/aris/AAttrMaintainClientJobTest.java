@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.attrmaintain.logic.AAttrMaintain;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -59,7 +58,6 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -104,7 +102,6 @@ class AAttrMaintainClientJobTest
         container = AContainerBehindLicence.get(tmp.resolve("home"));
         db = ADesignerServerModelJobTest.login(server, container, "Attribute db");
         sales = ServerContent.salesGroup(new AExplorer("Public"), db.getDBSessionId());
-        new File(AClientPath.getClientLogDir()).mkdirs(); // as the container's start makes it (its logging's set-up)
     }
 
     @AfterAll
