@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.common.gui.controls.listbox.ACheckListBox;
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
+import com.quadetro.aris.client.components.ariswebexplorer.testid.AExplorerDialogElementID;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -41,8 +42,11 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.lang.reflect.Method;
 import java.io.File;
@@ -58,6 +62,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -68,7 +73,10 @@ import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JToolBar;
+import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
 import javax.swing.text.JTextComponent;
@@ -696,6 +704,261 @@ class AARISClientContainerStandardWindowTest
             }
             if (texts.isEmpty() || !texts.containsAll(names) || texts.stream().anyMatch(t -> t != null && t.contains("???")))
                 System.out.println("FAULT " + state + " | " + texts);
+        }
+    }
+
+    /**
+     * The texts met one step past the menus, a group Warehouse holding the EPC Goods issue: the tool bar of the Explorer's
+     * content pane (the group selected); the popups of the group and the EPC in the Explorer, of the server node, and of the
+     * group in the Matrix editor's and Business rules' navigation trees; View > Options..., Simulation > Statistics; the error
+     * box of File > New > Model... (a rule flow, whose name the method's filter refuses); Edit > Maintain attributes... on the
+     * group, its Add... dialog (title and attribute types). Nothing reads ??? or is thrown. In a JVM of its own (Texts), as the
+     * window is built once a JVM.
+     */
+    @Test
+    @Timeout(value = 8, unit = TimeUnit.MINUTES)
+    void theToolBarsPopupsAndDialogsPastTheMenusNameTheirTexts(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        Process process = new ProcessBuilder(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java",
+            "--add-exports", "java.desktop/sun.awt.datatransfer=ALL-UNNAMED", "--add-exports", "java.desktop/sun.swing=ALL-UNNAMED",
+            "--add-exports", "java.base/sun.reflect.generics.reflectiveObjects=ALL-UNNAMED", "--add-exports", "java.base/sun.security.action=ALL-UNNAMED",
+            "-cp", System.getProperty("java.class.path"), Texts.class.getName(), tmp.toString())
+            .redirectErrorStream(true).redirectOutput(tmp.resolve("out.log").toFile()).start();
+        try
+        {
+            assertTrue(process.waitFor(7, TimeUnit.MINUTES), "the texts did not end");
+        }
+        finally
+        {
+            process.destroyForcibly();
+        }
+        List<String> out = Files.readAllLines(tmp.resolve("out.log"), StandardCharsets.UTF_8);
+        assertTrue(out.contains("DONE"), String.join("\n", out.subList(Math.max(0, out.size() - 60), out.size())));
+        assertEquals(List.of(), out.stream().filter(line -> line.startsWith("FAULT ")).toList());
+    }
+
+    /** Opens each tool bar, popup and dialog, prints each fault as "FAULT where | texts read". */
+    public static class Texts
+    {
+        public static void main(String[] args) throws Exception
+        {
+            int port = ServerHome.freePort(); // the simulation server, a stand-in, as in the Matrix editor's sweep
+            System.setProperty("profiles.simulationserver[@localport]", Integer.toString(port));
+            new ASimuServerStandIn(port);
+            try (AServerBehindLicence server = new AServerBehindLicence())
+            {
+                AOEMProfile standard = AOEMProfile.getCurrentProfile();
+                AOEMProfile.setCurrentProfile(AOEMProfile.OEM_EXPRESS); // the server's simulation, as in the sweep
+                ABLManager.theInstance().getSrvComponents().getComponent("SIMULATION");
+                AOEMProfile.setCurrentProfile(standard);
+                AARISClientContainer container = AContainerBehindLicence.get(Path.of(args[0]).resolve("home"));
+                Thread cancel = new Thread(() -> { // the licence key's prompts cancelled, no other dialog
+                    while (true)
+                        try
+                        {
+                            Thread.sleep(200);
+                            for (Window window : Window.getWindows())
+                                if (window instanceof Dialog && window.isShowing() && "Licence key".equals(((Dialog) window).getTitle()))
+                                    SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(window, "Cancel"))::doClick);
+                        }
+                        catch (InterruptedException e)
+                        {
+                            return;
+                        }
+                });
+                cancel.setDaemon(true);
+                cancel.start();
+                container.getConfigController().saveServerList(new String[] { "localhost" });
+                IDatabaseAccessHandler db = AARISClientContainerTest.buildWindow(container, () -> ADesignerServerModelJobTest.login(server, container, "Depot db"));
+                AFocusManager.theInstance(container);
+                AExplorer explorer = new AExplorer("Public");
+                VNodeId group = explorer.createGroup(db.getDBSessionId(), "Warehouse", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+                explorer.createModel(db.getDBSessionId(), 13, "Goods issue", group,
+                    new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+                Thread.setDefaultUncaughtExceptionHandler((thread, e) -> System.out.println("FAULT thrown | " + e));
+
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
+                select(container, false);
+                List<String> bar = new ArrayList<String>(); // the tool bars' buttons, text and tooltip, with each tab of the content pane shown
+                SwingUtilities.invokeAndWait(() -> {
+                    List<JTabbedPane> panes = new ArrayList<JTabbedPane>();
+                    collect(container, JTabbedPane.class, panes);
+                    JTabbedPane content = panes.stream().filter(p -> p.indexOfTab("Objects") >= 0).findFirst().get();
+                    for (int tab = 0; tab < content.getTabCount(); tab++)
+                    {
+                        content.setSelectedIndex(tab);
+                        List<JToolBar> bars = new ArrayList<JToolBar>();
+                        collect(container, JToolBar.class, bars);
+                        for (JToolBar shown : bars)
+                            for (Component button : shown.getComponents())
+                                if (button instanceof AbstractButton && button.isVisible())
+                                    bar.addAll(Arrays.asList(((AbstractButton) button).getText(), ((AbstractButton) button).getToolTipText()));
+                    }
+                    content.setSelectedIndex(0);
+                });
+                check("Explorer, Warehouse selected: tool bars", bar, List.of("New group", "New model", "New object", "Paste"));
+                check("Explorer, popup of Warehouse", popup(tree(container), "Warehouse"), List.of("Lock>Lock..."));
+                check("Explorer, popup of localhost", popup(tree(container), "localhost"), List.of("Open (off)"));
+                select(container, true);
+                List<JTable> tables = new ArrayList<JTable>();
+                collect(container, ATableComponent.class, tables);
+                check("Explorer, popup of Goods issue", popup(tables.get(0), "Goods issue"), List.of("Lock>Lock...", "SOA>Transform to BPMN...", "Compare models..."));
+                for (String module : List.of("MATRIXEDITOR", "BRDESIGNER")) // their navigation trees (Model transformation's shows no groups)
+                {
+                    SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.getModuleTypeForId(module)));
+                    Thread.sleep(500);
+                    check(module + ", popup of Warehouse", popup(tree(container), "Warehouse"), List.of("Lock>Lock..."));
+                }
+
+                // View > Options..., Simulation > Statistics, the group selected in the Explorer
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.EXPLORER));
+                select(container, false);
+                Window options = open(container, "View>Options...");
+                SwingUtilities.invokeAndWait(() -> {
+                    JTree pages = (JTree) AARISClientContainerTest.find(options, JTree.class);
+                    for (int row = 0; row < pages.getRowCount(); row++)
+                        if ("Statistics".equals(String.valueOf(pages.getPathForRow(row).getLastPathComponent()).trim()))
+                            pages.setSelectionRow(row);
+                        else
+                            pages.expandRow(row);
+                });
+                Thread.sleep(1000);
+                List<String> statistics = new ArrayList<String>();
+                SwingUtilities.invokeAndWait(() -> texts(options, statistics));
+                check("View>Options..., Simulation>Statistics", statistics, List.of());
+                close(options);
+
+                // File > New > Model..., a rule flow named (the method's filter refuses its name): the error box
+                select(container, false);
+                Window wizard = open(container, "File>New>Model...");
+                SwingUtilities.invokeAndWait(((AbstractButton) AARISClientContainerTest.find(wizard, "Next >"))::doClick);
+                SwingUtilities.invokeAndWait(() -> {
+                    List<JList> lists = new ArrayList<JList>();
+                    collect(wizard, JList.class, lists);
+                    JList<?> types = lists.stream().max(java.util.Comparator.comparingInt(l -> l.getModel().getSize())).get();
+                    for (int row = 0; row < types.getModel().getSize(); row++)
+                        if ("Rule flow".equals(text(((JList<Object>) types).getCellRenderer().getListCellRendererComponent((JList<Object>) types, types.getModel().getElementAt(row), row, false, false))))
+                            types.setSelectedIndex(row);
+                    List<JTextField> fields = new ArrayList<JTextField>();
+                    collect(wizard, JTextField.class, fields);
+                    fields.stream().filter(f -> AExplorerDialogElementID.TEXTFIELD_MODEL_NAME.toString().equals(f.getName())).findFirst().get().setText("Picking rules");
+                });
+                SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(wizard, "Finish"))::doClick);
+                Window error = null;
+                for (int i = 0; i < 50 && error == null; i++, Thread.sleep(100))
+                    error = Arrays.stream(Window.getWindows()).filter(w -> w != wizard && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                List<String> told = new ArrayList<String>();
+                if (error != null)
+                {
+                    Window box = error;
+                    SwingUtilities.invokeAndWait(() -> texts(box, told));
+                    close(box);
+                }
+                check("File>New>Model..., a rule flow", told, error == null ? List.of() : List.of("Error"));
+                if (wizard.isShowing())
+                    close(wizard);
+
+                // Edit > Maintain attributes... on the group, its attribute page's Add...
+                select(container, false);
+                Window maintain = open(container, "Edit>Maintain attributes...");
+                for (int page = 0; page < 5 && (AARISClientContainerTest.find(maintain, "Add...") == null || !AARISClientContainerTest.find(maintain, "Add...").isShowing()); page++)
+                    SwingUtilities.invokeAndWait(() -> { // each element ticked, but the restriction to chosen types
+                        List<JCheckBox> boxes = new ArrayList<JCheckBox>();
+                        collect(maintain, JCheckBox.class, boxes);
+                        boxes.stream().filter(b -> b.isEnabled() && !b.isSelected() && !b.getText().startsWith("Restrict")).forEach(JCheckBox::doClick);
+                        ((AbstractButton) AARISClientContainerTest.find(maintain, "Next >")).doClick();
+                    });
+                SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(maintain, "Add..."))::doClick);
+                Window add = null;
+                for (int i = 0; i < 50 && add == null; i++, Thread.sleep(100))
+                    add = Arrays.stream(Window.getWindows()).filter(w -> w != maintain && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                Window shown = add;
+                List<String> types = new ArrayList<String>();
+                SwingUtilities.invokeAndWait(() -> {
+                    JTree tree = (JTree) AARISClientContainerTest.find(shown, JTree.class);
+                    for (int row = 0; row < tree.getRowCount(); row++)
+                        tree.expandRow(row);
+                    texts(shown, types);
+                });
+                check("Edit>Maintain attributes..., Add...", types, List.of("Add attributes", "Description"));
+                close(shown);
+                close(maintain);
+                System.out.println("DONE");
+            }
+            catch (Throwable e)
+            {
+                e.printStackTrace(System.out);
+            }
+            System.out.flush();
+            Runtime.getRuntime().halt(0);
+        }
+
+        /** Prints a fault when the texts read ??? or lack one of the names. */
+        private static void check(String where, List<String> texts, List<String> names)
+        {
+            System.out.println("READ " + where + " | " + texts);
+            List<String> wrong = texts.stream().filter(t -> t != null && t.contains("???")).distinct().toList();
+            if (!texts.containsAll(names) || !wrong.isEmpty())
+                System.out.println("FAULT " + where + " | " + wrong + ", missing " + names.stream().filter(n -> !texts.contains(n)).toList());
+        }
+
+        /** The modal dialog that the main menu's entry opens, once it shows. */
+        private static Window open(AARISClientContainer container, String entry) throws Exception
+        {
+            SwingUtilities.invokeLater(((JMenuItem) AARISClientContainerTest.find(container, entry))::doClick);
+            Window dialog = null;
+            for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+                dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()
+                    && !"Licence key".equals(((Dialog) w).getTitle())).findFirst().orElse(null);
+            Thread.sleep(500); // filled
+            return dialog;
+        }
+
+        /** The first tree shown, null when none. */
+        private static JTree tree(Container container)
+        {
+            List<JTree> trees = new ArrayList<JTree>();
+            collect(container, JTree.class, trees);
+            return trees.isEmpty() ? null : trees.get(0);
+        }
+
+        /**
+         * The entries (by path) of the popup that a right click on the row of the tree or table named so opens (the tree
+         * expanded as it goes), closed again; empty when no row is named so.
+         */
+        private static List<String> popup(JComponent view, String name) throws Exception
+        {
+            Rectangle[] at = new Rectangle[1];
+            for (int i = 0; i < 100 && at[0] == null; i++, Thread.sleep(100))
+                SwingUtilities.invokeAndWait(() -> {
+                    if (view instanceof JTree tree)
+                        for (int row = 0; row < tree.getRowCount() && at[0] == null; row++)
+                            if (name.equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent()).trim()))
+                                at[0] = tree.getRowBounds(row);
+                            else
+                                tree.expandRow(row);
+                    else if (view instanceof JTable table)
+                        for (int row = 0; row < table.getRowCount() && at[0] == null; row++)
+                            if (name.equals(text(table.prepareRenderer(table.getCellRenderer(row, 0), row, 0))))
+                                at[0] = table.getCellRect(row, 0, true);
+                });
+            List<String> entries = new ArrayList<String>();
+            if (at[0] == null)
+                return entries;
+            for (int id : new int[] { MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED }) // a right click
+                SwingUtilities.invokeAndWait(() -> view.dispatchEvent(new MouseEvent(view, id, System.currentTimeMillis(),
+                    id == MouseEvent.MOUSE_PRESSED ? InputEvent.BUTTON3_DOWN_MASK : 0, at[0].x + 5, at[0].y + at[0].height / 2, 1, true, MouseEvent.BUTTON3)));
+            for (int i = 0; i < 50 && entries.isEmpty(); i++, Thread.sleep(100))
+                SwingUtilities.invokeAndWait(() -> {
+                    MenuElement[] shown = MenuSelectionManager.defaultManager().getSelectedPath();
+                    if (shown.length > 0)
+                    {
+                        AARISClientContainerTest.collectShown(shown[0].getComponent(), "", entries, new ArrayList<String>());
+                        MenuSelectionManager.defaultManager().clearSelectedPath();
+                    }
+                });
+            return entries;
         }
     }
 
