@@ -81,18 +81,18 @@ public abstract class ACopyBaseProxyImpl extends AMergeBaseProxyImpl implements 
                 }
                 try {
                     showProgressAction(progress, "ID_MERGE.PROGRESSDIALOG.GETLOGFILE.BAR.PGR");
-                    // Logfile errors are swallowed, so they never change the merge result.
+                    // Logfile errors are swallowed, so they never change the merge result. AFTP
+                    // destroys the file transfer once it has pulled the logfile.
                     new AFTP(fileTransfer, progress).appendFileContent(logfileName, new String("\r\n\r\n").getBytes());
                 } catch (Exception ex) {
                 // Logfile couldn't be transfered.
                 }
-            }
-            try {
-                // Destroy is attempted whether or not the logfile was written or writing was
-                // enabled.
-                fileTransfer.destroy();
-            } catch (Exception ex) {
+            } else {
+                try {
+                    fileTransfer.destroy();
+                } catch (Exception ex) {
 
+                }
             }
         }
     }

@@ -1225,6 +1225,8 @@ public class AExplorerProviderComponent extends AClientComponent implements
     */
    @Override
    public void notifyNodesChanged(IOwner sender, INodeId[] aNodeIds) {
+      // as a changed part of notifyUpdate: the nodes are read again
+      reloadNodes(sender, aNodeIds);
    }
 
    /**

@@ -18,6 +18,8 @@ import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.consolidation.logic.AConsolidationComponent;
 import com.quadetro.aris.client.components.variants.logic.AVariantsComponent;
 import com.quadetro.aris.client.components.variants.logic.handler.AVariantNodeHandler;
+import com.quadetro.aris.client.components.explorerpool.multiserver.AMultiServerTreeComponent;
+import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
@@ -72,7 +74,7 @@ class AVariantsConsolidationClientJobTest
     /**
      * The variants component's popup entry on a model runs its wizard twice: an existing model chosen
      * in its model browser becomes a variant; a new variant is created in a group chosen in its group
-     * browser; the component's table lists both. The consolidation component's popup entry on two
+     * browser; the component's table lists both, and the Explorer's tree shows the new one under that group (its thread ends). The consolidation component's popup entry on two
      * functions of one name runs its wizard: the first row set as master, the other deleted, confirmed.
      */
     @Test
@@ -98,8 +100,27 @@ class AVariantsConsolidationClientJobTest
             AVariantsComponent variants = (AVariantsComponent) container.getComponentController()
                 .addClientComponent(AVariantsComponent.class.getName());
             ADesignerServerModelJobTest.designer(container); // the wizard names models and groups through the designer's macro interface
+            container.getConfigController().saveServerList(new String[] { "localhost" }); // as the login's server page saves it
+            IClientComponent navigation = container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+            AMultiServerTreeComponent explorerTree = (AMultiServerTreeComponent) container.getComponentController()
+                .addClientSubComponent(AMultiServerTreeComponent.class.getName(), navigation); // the Explorer's tree
             container.getExplorerAccessController().createProfiles(); // as the container's start (the wizard's browsers)
+            Thread cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts); // the network's key prompt for ESR servers
+            cancel.setDaemon(true);
+            cancel.start();
+            explorerTree.getComponentHandler().initApp();
+            cancel.interrupt();
+            cancel.join();
+            container.getUpdateController().registerHandlers(); // as the container's start registers its components
+            JTree explorerView = explorerTree.getExplorerComp().getTreeComponent();
+            for (String name : List.of("Network", "localhost", "Variants db", "Main group")) // opened down to the group
+                SwingUtilities.invokeAndWait(() -> explorerView.expandRow(row(explorerView, name)));
+            assertEquals(List.of("Sales"), onEdt(() -> shown(explorerView, "Main group")));
+            INodeId ship = id(Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Ship order")).findFirst().get());
+            INodeId[] functions = Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Check order"))
+                .map(AVariantsConsolidationClientJobTest::id).toArray(INodeId[]::new);
 
+            Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the runs' logs go there
             // "use an existing model as the variant": "Order process EU" added in the model browser
             Window wizard = popup(variants, "Create variant...", master);
             click(wizard, "Use an existing model as the variant");
@@ -118,17 +139,14 @@ class AVariantsConsolidationClientJobTest
             click(second, "Finish");
             assertEquals(List.of("Order process (variant)", "Order process EU (variant)"),
                 poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 2));
+            assertEquals(List.of("Sales", "Order process [EPC]"), poll(() -> onEdt(() -> shown(explorerView, "Main group")), 2));
 
             // a function's table (the contents of the selected item) asks the server for its variants, none here (plans 40004, 40005)
-            INodeId ship = id(Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Ship order")).findFirst().get());
             assertEquals(0, ((AVariantsProxy) ship.getServerContext().getProxy(AServerProxyType.VARIANTS)).getVariantsAccessHandler().getVariants(ship).length);
 
             // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
-            INodeId[] functions = Arrays.stream(tree.getTreeChildren(sales)).filter(node -> node.getNodeHandler().getName().equals("Check order"))
-                .map(AVariantsConsolidationClientJobTest::id).toArray(INodeId[]::new);
             AConsolidationComponent consolidation = (AConsolidationComponent) container.getComponentController()
                 .addClientComponent(AConsolidationComponent.class.getName());
-            Files.createDirectories(Path.of(AClientPath.getClientLogDir())); // made by the container's start; the run's log goes there
             Window consolidate = popup(consolidation, "Consolidate...", functions);
             assertEquals(List.of("Name | Group | Time of generation | Creator | Last change | Last user | ",
                 "Check order | /Main group/Sales", "Check order | /Main group/Sales"), onEdt(() -> table(consolidate)));
@@ -290,6 +308,25 @@ class AVariantsConsolidationClientJobTest
                 return found;
         }
         return null;
+    }
+
+    /** The row of the tree that shows the name. */
+    private static int row(JTree tree, String name)
+    {
+        for (int r = 0; r < tree.getRowCount(); r++)
+            if (name.equals(String.valueOf(tree.getPathForRow(r).getLastPathComponent())))
+                return r;
+        return -1;
+    }
+
+    /** What the tree shows below the node of the name. */
+    private static List<String> shown(JTree tree, String name)
+    {
+        Object node = tree.getPathForRow(row(tree, name)).getLastPathComponent();
+        List<String> children = new ArrayList<>();
+        for (int i = 0; i < tree.getModel().getChildCount(node); i++)
+            children.add(String.valueOf(tree.getModel().getChild(node, i)));
+        return children;
     }
 
     private static INodeId id(AExplorerNode node)
