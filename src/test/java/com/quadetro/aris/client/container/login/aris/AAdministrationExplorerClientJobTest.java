@@ -19,6 +19,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProvide
 import com.quadetro.aris.client.basecomponents.baseexplorer.table.ATableComponent;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 import com.quadetro.aris.client.components.admin.common.AAdminComponent;
+import com.quadetro.aris.client.components.info.attreditor.logic.AAttributeEditorComponent;
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTableComponent;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTreeComponent;
@@ -36,8 +37,10 @@ import com.quadetro.aris.client.framework.explorer.IExplorerProfile;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.admin.common.AFunctionPrivilegeHelper;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
 import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.components.admin.logic.functionblocks.prefix.logic.APrefixTable;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
@@ -48,6 +51,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.awt.Window;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -61,6 +65,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -254,6 +259,56 @@ class AAdministrationExplorerClientJobTest
         Window answer = modal(password);
         assertTrue(texts(answer).contains("The database does not exist."), texts(answer).toString()); // the server's text, not its key
         SwingUtilities.invokeAndWait(button(answer, "OK")::doClick);
+    }
+
+    /**
+     * Edit > Attributes... of the user "system" and of a new user group "Packers" (the attribute editor's entry on their
+     * nodes in the administration's tree): the editor's window lists their attributes, each with its name.
+     */
+    @Test
+    void theAttributeEditorShowsTheAttributesOfAUserAndAUserGroup() throws Exception
+    {
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        AAttributeEditorComponent editor = (AAttributeEditorComponent) s_container.getComponentController()
+            .addClientComponent(AAttributeEditorComponent.class.getName());
+        ADesignerServerModelJobTest.designer(s_container); // the editor loads through the designer's context
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        IClientComponent tree = s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUserGroup packers = proxy.getUserAccessHandler().createUserGroup(s_db, "Packers", new IUser[0], new IFunctionPrivilege[0]);
+        List<AExplorerNode> level = children(profile, null);
+        for (int i = 0; i < 3; i++) // network, server, database
+            level = children(profile, level.get(0).getNodeHandler().getID());
+        List<AExplorerNode> users = children(profile, level.get(0).getNodeHandler().getID()); // the users and user groups
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        for (String name : List.of("system", "Packers"))
+        {
+            INodeId node = (INodeId) users.stream().filter(n -> n.getNodeHandler().getName().equals(name)).findFirst().orElseThrow()
+                .getNodeHandler().getID();
+            List<AGuiAction> popup = new ArrayList<AGuiAction>();
+            editor.getGuiAccessHandler().createPopupAccess((path, action) -> popup.add(action),
+                AClientEventFactory.createEvent(3000, tree, new INodeId[] { node }));
+            assertEquals("Attributes...", popup.get(0).getName());
+            List<Window> before = Arrays.stream(Window.getWindows()).filter(Window::isShowing).toList();
+            SwingUtilities.invokeLater(() -> popup.get(0).actionPerformed());
+            Window shown = null;
+            for (int i = 0; i < 100 && shown == null; i++, Thread.sleep(100))
+                shown = Arrays.stream(Window.getWindows()).filter(w -> w.isShowing() && !before.contains(w)).findFirst().orElse(null);
+            Window window = shown;
+            List<JTable> tables = new ArrayList<JTable>();
+            SwingUtilities.invokeAndWait(() -> collect(window, JTable.class, tables));
+            assertFalse(tables.isEmpty(), texts(window).toString()); // not the error "The attributes could not be loaded."
+            List<String> values = new ArrayList<String>(); // the value column
+            for (int row = 0; row < tables.get(0).getRowCount(); row++)
+                values.add(String.valueOf(tables.get(0).getValueAt(row, tables.get(0).getColumnCount() - 1)));
+            assertTrue(texts(window).containsAll(List.of("Attribute", "Title 1", "User name")) && values.contains(name),
+                texts(window) + " " + values);
+            SwingUtilities.invokeAndWait(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
+        }
+        proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
     }
 
     /** The texts of the dialog's labels and text areas. */
