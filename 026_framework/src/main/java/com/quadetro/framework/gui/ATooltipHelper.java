@@ -4,7 +4,7 @@ import java.util.Collection;
 
 /**
  * Builds the HTML of tool tips: a text, or a table of rows. A row of one cell is a title over the
- * whole width; a row of two cells is a label and its value.
+ * whole width; a row of two or more cells is a label and its value, the further cells joined.
  */
 public final class ATooltipHelper {
 
@@ -46,7 +46,11 @@ public final class ATooltipHelper {
 			if (row.length == 1) {
 				html.append("<td colspan=\"2\"><b>").append(cell(row[0], escape)).append("</b></td>");
 			} else {
-				html.append("<td>").append(cell(row[0], escape)).append("</td><td>").append(cell(row[1], escape)).append("</td>");
+				html.append("<td>").append(cell(row[0], escape)).append("</td><td>");
+				for (int i = 1; i < row.length; i++) {
+					html.append(cell(row[i], escape));
+				}
+				html.append("</td>");
 			}
 			html.append("</tr>");
 		}

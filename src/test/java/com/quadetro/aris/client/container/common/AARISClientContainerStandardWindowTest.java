@@ -710,10 +710,10 @@ class AARISClientContainerStandardWindowTest
     /**
      * The texts met one step past the menus, a group Warehouse holding the EPC Goods issue: the tool bar of the Explorer's
      * content pane (the group selected); the popups of the group and the EPC in the Explorer, of the server node, and of the
-     * group in the Matrix editor's and Business rules' navigation trees; View > Options..., Simulation > Statistics; the error
-     * box of File > New > Model... (a rule flow, whose name the method's filter refuses); Edit > Maintain attributes... on the
-     * group, its Add... dialog (title and attribute types). Nothing reads ??? or is thrown. In a JVM of its own (Texts), as the
-     * window is built once a JVM.
+     * group in the Matrix editor's and Business rules' navigation trees; the tooltips of the Explorer tree's nodes; View >
+     * Options..., Simulation > Statistics; the error box of File > New > Model... (a rule flow, whose name the method's filter
+     * refuses); Edit > Maintain attributes... on the group, its Add... dialog (title and attribute types). Nothing reads ???
+     * or is thrown. In a JVM of its own (Texts), as the window is built once a JVM.
      */
     @Test
     @Timeout(value = 8, unit = TimeUnit.MINUTES)
@@ -800,6 +800,18 @@ class AARISClientContainerStandardWindowTest
                 check("Explorer, Warehouse selected: tool bars", bar, List.of("New group", "New model", "New object", "Paste"));
                 check("Explorer, popup of Warehouse", popup(tree(container), "Warehouse"), List.of("Lock>Lock..."));
                 check("Explorer, popup of localhost", popup(tree(container), "localhost"), List.of("Open (off)"));
+                JTree nav = tree(container); // the tooltips of its nodes, each row of them as "label value"
+                List<String> tips = new ArrayList<String>();
+                SwingUtilities.invokeAndWait(() -> {
+                    for (int row = 0; row < nav.getRowCount(); row++)
+                    {
+                        Rectangle at = nav.getRowBounds(row);
+                        String tip = nav.getToolTipText(new MouseEvent(nav, MouseEvent.MOUSE_MOVED, 0, 0, at.x + 5, at.y + at.height / 2, 0, false));
+                        for (String line : String.valueOf(tip).split("</tr>"))
+                            tips.add(line.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim());
+                    }
+                });
+                check("Explorer, tooltips of the tree's nodes", tips, List.of("Database: Depot db", "Server: localhost", "Name Warehouse"));
                 select(container, true);
                 List<JTable> tables = new ArrayList<JTable>();
                 collect(container, ATableComponent.class, tables);
