@@ -9,11 +9,17 @@
  * sequence flows as a process of the L-SIM stand-in (com.lanner) and runs it there, one process
  * instance per start event; the token moves become the animation's step groups (one group per
  * simulation time), which wait for the run after the cache is set up. Of the statistics it offers
- * the cumulative ones of events (1) and functions (2): for each event or function of the model its
- * processes entered and left and the simulation time of the last entry, counted from the token
- * moves of the run, in each step for the statistics the run asks for, in the client's column layout
- * (a function's further times and counts zero). The responses (of experiments) are these counted
- * columns, their values the last run's counts. Charts, detail and weak-point statistics stay empty.
+ * the cumulative ones of events (1) and functions (2), counted in each step from the token moves of
+ * the run, in the client's column layout (ASimStatsDefinition's column maps): an event's incoming
+ * processes, activations (the processes that passed it) and degree of activation (their share), a
+ * function's incoming processes, edits (the processes it finished) and total processing time, its
+ * further times and counts zero (no resources, waits or interruptions in this run). Its weak point
+ * statistic (50) lists the places where processes of the run waited (the joins that held a process
+ * for its partners, or still hold it when the run ends), each with the processes that waited and
+ * their total wait time. The columns are
+ * named after the attribute types of the method of the server's simulation. The responses (of
+ * experiments) are the columns of the events' and functions' statistics, their values the last run's.
+ * Charts and detail statistics stay empty.
  */
 package com.quadetro.aris.simuserver;
 
@@ -35,6 +41,7 @@ import com.lanner.lsim.simulation.epc.TokenType;
 import com.lanner.lsim.simulation.epc.XORJoinJunction;
 import com.lanner.lsim.simulation.epc.XORSplitJunction;
 import com.quadetro.aris.client.serverproxy.simulation.common.ASimStatsDefinition;
+import com.quadetro.aris.server.bl.logic.simulation.ASimulation;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.ILoadBalancerPOA;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNode;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.balancer.IServerNodeHelper;
@@ -67,6 +74,7 @@ import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationComponent;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationComponentHelper;
 import com.quadetro.aris.server.bl.logic.simulation.idl.simulationserver.server.ISimulationServerPOA;
+import com.quadetro.aris.server.method.IMethodInstance;
 import com.sun.corba.ee.impl.orb.ORBImpl;
 
 import java.io.ByteArrayInputStream;
@@ -249,8 +257,9 @@ public final class ASimuServerStandIn
         private boolean m_Ran;
         /** The model's events and functions by their IDs: statistic (1 or 2) and name. */
         private final Map<String, String[]> m_Objects = new LinkedHashMap<String, String[]>();
-        /** The last run's counts by object ID (entered, left, last entry) and the responses selected for the runs. */
-        private Map<String, double[]> m_Counts = new HashMap<String, double[]>();
+        /** The last run's rows by object ID, its waits by junction ID (name, processes, seconds), the responses selected. */
+        private Map<String, StatValue[]> m_Rows = new HashMap<String, StatValue[]>();
+        private Map<String, Object[]> m_Waits = new LinkedHashMap<String, Object[]>();
         private VSimClientResponse[] m_Responses = new VSimClientResponse[0];
 
         public IFileTransfer createFileTransfer()
@@ -283,8 +292,12 @@ public final class ASimuServerStandIn
             if (m_ModelFile == null)
                 throw new ServerException("the simulation is not initialised", 2);
             final List<VSimStep> steps = new ArrayList<VSimStep>();
-            final Map<String, double[]> counts = new HashMap<String, double[]>(); // entered, left, last entry
-            m_Counts = counts;
+            final Map<String, double[]> counts = new HashMap<String, double[]>(); // entered, left, seconds held
+            final Map<Long, Object[]> arrivals = new HashMap<Long, Object[]>(); // a token's place and its arrival there
+            final Map<String, Object[]> waits = new LinkedHashMap<String, Object[]>();
+            final Map<String, StatValue[]> rows = new HashMap<String, StatValue[]>();
+            m_Rows = rows;
+            m_Waits = waits;
             final int[] statIds = simParameters.m_statisticIDs;
             try
             {
@@ -307,12 +320,24 @@ public final class ASimuServerStandIn
                     public void onTokenLocationChanged(Token token, Symbol oldLocation, Symbol newLocation)
                     {
                         double time = executive.getCurrentTime();
-                        if (oldLocation != null && counts.containsKey(oldLocation.getName()))
-                            counts.get(oldLocation.getName())[1]++;
-                        if (newLocation != null && counts.containsKey(newLocation.getName()))
+                        // a token that leaves the place it arrived at (not a copy split off there): the time it stayed
+                        Object[] arrival = arrivals.remove(token.getId());
+                        if (oldLocation != null && arrival != null && arrival[0] == oldLocation)
                         {
-                            counts.get(newLocation.getName())[0]++;
-                            counts.get(newLocation.getName())[2] = time;
+                            double stayed = time - (Double) arrival[1];
+                            if (counts.containsKey(oldLocation.getName()))
+                            {
+                                counts.get(oldLocation.getName())[1]++;
+                                counts.get(oldLocation.getName())[2] += stayed;
+                            }
+                            else if (stayed > 0) // a junction that held the process for its partners
+                                waited(waits, oldLocation, stayed);
+                        }
+                        if (newLocation != null)
+                        {
+                            arrivals.put(token.getId(), new Object[] { newLocation, time });
+                            if (counts.containsKey(newLocation.getName()))
+                                counts.get(newLocation.getName())[0]++;
                         }
                         VSimStep step = step(token, oldLocation, newLocation, time);
                         List<VSimCumulStatMetaData> names = new ArrayList<VSimCumulStatMetaData>();
@@ -321,29 +346,17 @@ public final class ASimuServerStandIn
                             if (statId == 1 || statId == 2)
                             {
                                 List<String> rowNames = new ArrayList<String>();
-                                List<StatValue[]> rows = new ArrayList<StatValue[]>();
+                                List<StatValue[]> statRows = new ArrayList<StatValue[]>();
                                 for (Map.Entry<String, String[]> o : m_Objects.entrySet())
                                     if (o.getValue()[0].equals(Integer.toString(statId)))
                                     {
-                                        double[] c = counts.get(o.getKey());
-                                        StatValue[] row = new StatValue[COLUMNS[statId].length()];
-                                        for (int i = 0; i < row.length; i++)
-                                        {
-                                            row[i] = new StatValue();
-                                            if (COLUMNS[statId].charAt(i) == 'T')
-                                                row[i].m_TIMEDEF(new VSimTime());
-                                            else
-                                                row[i].m_LONGDEF(0);
-                                        }
-                                        row[0].m_LONGDEF((int) c[0]);
-                                        row[1].m_LONGDEF((int) c[1]);
-                                        row[2].m_DOUBLEDEF(c[2]);
-                                        row[row.length - 1].m_STRINGDEF(o.getKey());
+                                        StatValue[] row = row(statId, counts.get(o.getKey()), o.getKey());
+                                        rows.put(o.getKey(), row);
                                         rowNames.add(o.getValue()[1]);
-                                        rows.add(row);
+                                        statRows.add(row);
                                     }
                                 names.add(new VSimCumulStatMetaData(statId, rowNames.toArray(new String[0])));
-                                values.add(new VSimCumulStatData(statId, rows.toArray(new StatValue[0][])));
+                                values.add(new VSimCumulStatData(statId, statRows.toArray(new StatValue[0][])));
                             }
                         step.m_CumulStatMetaDatas = names.toArray(new VSimCumulStatMetaData[0]);
                         step.m_CumulStatDatas = values.toArray(new VSimCumulStatData[0]);
@@ -355,6 +368,10 @@ public final class ASimuServerStandIn
                         || kind == VSimStartEndKind._RELATIVE_START_AND_END_UNTIL_ALL_PROCESS_ARE_FINISHED;
                 long duration = simParameters.m_SimStartEnd.m_Duration;
                 executive.run(untilFinished || duration <= 0 ? Double.MAX_VALUE : duration);
+                double end = untilFinished || duration <= 0 ? executive.getCurrentTime() : duration;
+                for (Object[] arrival : arrivals.values()) // the processes still waiting at a junction when the run ends
+                    if (!counts.containsKey(((Symbol) arrival[0]).getName()) && end > (Double) arrival[1])
+                        waited(waits, (Symbol) arrival[0], end - (Double) arrival[1]);
             }
             catch (Exception e)
             {
@@ -377,6 +394,49 @@ public final class ASimuServerStandIn
                 }
             }
             return new String[0];
+        }
+
+        /**
+         * A row of the events' (1) or functions' (2) statistic from an object's counts (entered, left, seconds held):
+         * the incoming processes, the activations or edits (the processes that left), an event's degree of activation
+         * (their share of the incoming ones), a function's total processing time (the seconds it held its processes);
+         * the rest zero, the ID last.
+         */
+        private StatValue[] row(int statId, double[] c, String id)
+        {
+            StatValue[] row = new StatValue[COLUMNS[statId].length()];
+            for (int i = 0; i < row.length; i++)
+            {
+                row[i] = new StatValue();
+                if (COLUMNS[statId].charAt(i) == 'T')
+                    row[i].m_TIMEDEF(time(0));
+                else
+                    row[i].m_LONGDEF(0);
+            }
+            row[0].m_LONGDEF((int) c[0]);
+            row[1].m_LONGDEF((int) c[1]);
+            if (statId == 1)
+                row[2].m_DOUBLEDEF(c[0] == 0 ? 0 : c[1] / c[0]);
+            else
+                row[3].m_TIMEDEF(time(c[2]));
+            row[row.length - 1].m_STRINGDEF(id);
+            return row;
+        }
+
+        /** One more process that waited at the junction, for the given seconds. */
+        private void waited(Map<String, Object[]> waits, Symbol junction, double seconds)
+        {
+            Object[] wait = waits.get(junction.getName());
+            if (wait == null)
+                waits.put(junction.getName(), wait = new Object[] { junction.getFriendlyName(), 0L, 0.0 });
+            wait[1] = (Long) wait[1] + 1;
+            wait[2] = (Double) wait[2] + seconds;
+        }
+
+        private VSimTime time(double seconds)
+        {
+            long ms = Math.round(seconds * 1000);
+            return new VSimTime(ms / 86400000, (byte) (ms / 3600000 % 24), (byte) (ms / 60000 % 60), (byte) (ms / 1000 % 60), (short) (ms % 1000));
         }
 
         private VSimStep step(Token token, Symbol from, Symbol to, double time)
@@ -536,16 +596,12 @@ public final class ASimuServerStandIn
 
         /**
          * The columns of a row of the events' (1) and functions' (2) statistics in the layout the client
-         * reads them by (ASimStatsDefinition's column maps): processes entered and left, the last entry,
-         * for functions then times (T) and counts (N) this run has none of (no resources, waits or
-         * interruptions), zero, and the ID last.
+         * reads them by (ASimStatsDefinition's column maps): counts (N), shares (D) and times (T), the ID
+         * last (I).
          */
-        private static final String[] COLUMNS = { "", "NNNI", "NNNTTTNNNNTTNNI" };
+        private static final String[] COLUMNS = { "", "NNDI", "NNTTTTNNNNTTNNI" };
 
-        /** The responses: the first three columns of these statistics. */
-        private static final String[] RESPONSES = { "Processes entered", "Processes left", "Last entry (s)" };
-
-        /** The values of a row of the events' and functions' statistics: entered, left, last entry, ..., ID. */
+        /** The values of a row of the events' and functions' statistics, the ID last. */
         public int getCountOfValuesInRow(int statistikType, int chartID)
         {
             return statistikType == 1 || statistikType == 2 ? COLUMNS[statistikType].length() : 0;
@@ -561,19 +617,46 @@ public final class ASimuServerStandIn
             return new StatValue[0][0];
         }
 
+        /**
+         * The weak points of the last run: a header row (the junction's name, the processes that waited there, their
+         * total wait time), then one row for each junction where processes waited.
+         */
         public StatValue[][] getWeakPointStats(int losungsnr, String resourceOrPlaceName, int modelType)
         {
-            return new StatValue[0][0];
+            List<StatValue[]> rows = new ArrayList<StatValue[]>();
+            StatValue[] head = new StatValue[WEAK_POINT_COLUMNS.length];
+            for (int i = 0; i < head.length; i++)
+                (head[i] = new StatValue()).m_STRINGDEF(attributeName(WEAK_POINT_COLUMNS[i]));
+            rows.add(head);
+            for (Object[] wait : m_Waits.values())
+            {
+                StatValue[] row = { new StatValue(), new StatValue(), new StatValue() };
+                row[0].m_STRINGDEF((String) wait[0]);
+                row[1].m_LONGDEF(((Long) wait[1]).intValue());
+                row[2].m_TIMEDEF(time((Double) wait[2]));
+                rows.add(row);
+            }
+            return rows.toArray(new StatValue[0][]);
         }
 
+        /**
+         * The names of the events' (1), functions' (2) and weak points' (50) statistic and of their columns: the object's
+         * name and the attribute types of the column map, the ID last.
+         */
         public VSimStatisticInfo getStatNames(int losungsnr, String occOrVirtualMsgID) throws ServerException
         {
+            if (losungsnr == ASimStatsDefinition.WEAK_POINT_STAT_ID)
+            {
+                String[] head = new String[WEAK_POINT_COLUMNS.length];
+                for (int i = 0; i < head.length; i++)
+                    head[i] = attributeName(WEAK_POINT_COLUMNS[i]);
+                return new VSimStatisticInfo(losungsnr, statisticName(losungsnr), head, head.length, -1, -1);
+            }
             if (losungsnr != 1 && losungsnr != 2)
                 throw new ServerException("no statistics", 2);
-            List<String> head = new ArrayList<String>(List.of("Object", "Processes entered", "Processes left", "Last entry (s)"));
-            int[] attributes = losungsnr == 1 ? ASimStatsDefinition.CUMUL_EVENT_STAT_COLUMNS_MAP : ASimStatsDefinition.CUMUL_FUNCTION_STAT_COLUMNS_MAP;
-            for (int i = 3; i < attributes.length; i++)
-                head.add("Attribute " + attributes[i]);
+            List<String> head = new ArrayList<String>(List.of(attributeName(1)));
+            for (int attribute : ASimStatsDefinition.getMapByStatID(losungsnr))
+                head.add(attributeName(attribute));
             head.add("ID");
             int columns = COLUMNS[losungsnr].length();
             return new VSimStatisticInfo(losungsnr, statisticName(losungsnr), head.toArray(new String[0]), columns, columns - 1, -1);
@@ -581,17 +664,18 @@ public final class ASimuServerStandIn
 
         private String statisticName(int statId)
         {
-            return statId == 1 ? "Events" : "Functions";
+            return statId == 1 ? "Events" : statId == 2 ? "Functions" : "Weak points";
         }
 
-        /** The responses of the events' and functions' statistics: the counted columns (entered, left, last entry). */
+        /** The responses of the events' and functions' statistics: their columns but the ID. */
         public VSimResponse[] getResponses(int losungsnr, String schemaID, int type)
         {
             if (losungsnr != 1 && losungsnr != 2)
                 return new VSimResponse[0];
-            VSimResponse[] responses = new VSimResponse[RESPONSES.length];
-            for (int i = 0; i < RESPONSES.length; i++)
-                responses[i] = new VSimResponse(losungsnr, RESPONSES[i], i, type);
+            int[] columns = ASimStatsDefinition.getMapByStatID(losungsnr);
+            VSimResponse[] responses = new VSimResponse[columns.length];
+            for (int i = 0; i < columns.length; i++)
+                responses[i] = new VSimResponse(losungsnr, attributeName(columns[i]), i, type);
             return responses;
         }
 
@@ -604,21 +688,17 @@ public final class ASimuServerStandIn
         {
         }
 
-        /** The selected responses' values from the last run's counts (responses of other statistics or objects left out). */
+        /** The selected responses' values from the last run's rows (responses of other statistics or objects left out). */
         public VSimResponseValue[] getResponseValues()
         {
             List<VSimResponseValue> values = new ArrayList<VSimResponseValue>();
             for (VSimClientResponse r : m_Responses)
             {
-                double[] c = m_Counts.get(r.m_objectId);
-                if (c == null || r.m_columnId < 0 || r.m_columnId > 2)
+                StatValue[] row = m_Rows.get(r.m_objectId);
+                if (row == null || r.m_columnId < 0 || r.m_columnId >= row.length - 1)
                     continue;
-                StatValue value = new StatValue();
-                if (r.m_columnId == 2)
-                    value.m_DOUBLEDEF(c[2]);
-                else
-                    value.m_LONGDEF((int) c[r.m_columnId]);
-                values.add(new VSimResponseValue(r.m_objectId, r.m_statId, r.m_columnId, r.m_type, RESPONSES[r.m_columnId], value));
+                int attribute = ASimStatsDefinition.getMapByStatID(r.m_statId)[r.m_columnId];
+                values.add(new VSimResponseValue(r.m_objectId, r.m_statId, r.m_columnId, r.m_type, attributeName(attribute), row[r.m_columnId]));
             }
             return values.toArray(new VSimResponseValue[0]);
         }
@@ -658,5 +738,14 @@ public final class ASimuServerStandIn
         {
             return "stand-in";
         }
+    }
+
+    /** The weak points' columns: the name (1), the process folders waiting (3376), the total dynamic wait time (1114). */
+    private static final int[] WEAK_POINT_COLUMNS = { 1, 3376, 1114 };
+
+    /** The name of an attribute type in the method of the server's simulation, as the server names its columns. */
+    private static String attributeName(int attrType)
+    {
+        return ((IMethodInstance) ASimulation.getModelMethod()).getIAttributeMethod().getAttrTypeName(attrType);
     }
 }

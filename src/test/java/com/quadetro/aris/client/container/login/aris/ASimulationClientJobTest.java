@@ -71,10 +71,12 @@ import org.junit.jupiter.api.io.TempDir;
  * the model's context menu, the model view opening the model (behind the designer's key check, the
  * model open in the designer), the control's session and run through the simulation proxy and its
  * step cache (the model file goes to the simulation server, a stand-in on a port of this machine set
- * in the server settings), then the control's own step and run to the end. The token enters the start
- * event and the first function at 0 s, moves through the event and the second function to the end
- * event at 60 s and leaves: the results the model view saves on the definitions and the statistics
- * table show the events and the functions with the processes that entered and left them.
+ * in the server settings), then the control's own step and run to the end, with the options' default
+ * statistics (the weak points on). The token enters the start event and the first function at 0 s,
+ * moves through the event and the second function to the end event at 60 s and leaves: the results the
+ * model view saves on the definitions and the statistics table, its columns named after the method's
+ * attribute types, show the events and the functions with their incoming processes, activations or
+ * edits and the first function's minute of processing; the weak points list no place (no process waited).
  */
 class ASimulationClientJobTest
 {
@@ -92,23 +94,30 @@ class ASimulationClientJobTest
             assertEquals(3, ASimulationState.getSimState().getState());
             SwingUtilities.invokeAndWait(new ASimRunActionHandler(control)::execute);
             await(() -> ASimulationState.getSimState().getState() == 4);
-            // the results saved on the definitions: processes entered and left (1121; 1122, 1117), last entry (1123, 1114)
+            // the results saved on the definitions: incoming processes (1121), activations (1122) or edits (1117), an event's
+            // degree of activation (1123)
             IModel saved = (IModel) ServerContent.dbSession(session).createArisContext(null).execUseCase(3024,
                 new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(epc) }), new AUCParamInt(0) }, null).getInitialObjects()[0];
             List<String> results = new ArrayList<>();
             for (IObjOcc occ : saved.getObjOccs())
             {
                 Map<Integer, IAttrDef> attrs = Arrays.stream(occ.getDefinition().getAttrs()).collect(Collectors.toMap(IAttrDef::getTypeNum, a -> a));
-                results.add(((IAttrTextDef) attrs.get(1)).getText() + IntStream.of(1121, 1122, 1117, 1123, 1114).filter(attrs::containsKey)
+                results.add(((IAttrTextDef) attrs.get(1)).getText() + IntStream.of(1121, 1122, 1117, 1123).filter(attrs::containsKey)
                     .mapToObj(t -> " " + (attrs.get(t) instanceof IAttrLongDef ? (Object) ((IAttrLongDef) attrs.get(t)).getValue() : ((IAttrDoubleDef) attrs.get(t)).getValue()))
                     .collect(Collectors.joining()));
             }
             results.sort(null);
-            assertEquals(List.of("Check order 1 1 0.0", "Order checked 1 1 60.0", "Order received 1 1 0.0", "Order shipped 1 1 60.0",
-                "Ship order 1 1 60.0"), results);
-            // the statistics table: events and functions with the processes that entered and left them, last entry (s)
-            assertEquals(List.of("Order received 1 1 0.0", "Order checked 1 1 60.0", "Order shipped 1 1 60.0", "Check order 1 1 0.0",
-                "Ship order 1 1 60.0"), rows(stats));
+            assertEquals(List.of("Check order 1 1", "Order checked 1 1 1.0", "Order received 1 1 1.0", "Order shipped 1 1 1.0", "Ship order 1 1"), results);
+            // the statistics table, its columns named as the method names their attribute types: the events and functions
+            // with their incoming processes, activations or edits, an event's degree of activation, a function's dynamic
+            // wait time and its processing time; the weak points (on by default) with no row: no process waited here
+            assertEquals(List.of("Order received 1 1 1.0", "Order checked 1 1 1.0", "Order shipped 1 1 1.0", "Check order 1 1 0000:00:00:00",
+                "Ship order 1 1 0000:00:00:00"), rows(stats));
+            assertEquals(List.of("Name Incoming processes Activations Degree of activation ID", "Name Incoming processes Number of edits "
+                + "Total dynamic wait time Total processing time", "Name Number of process folders waiting Total dynamic wait time"), titles(stats));
+            assertEquals(List.of("0000:00:01:00", "0000:00:00:00"), // the functions' processing time
+                IntStream.range(0, 2).mapToObj(r -> String.valueOf(table(stats, 1).getTableValue(r, 4).getValue())).toList());
+            assertEquals(0, table(stats, 2).getRowCount());
         });
     }
 
@@ -193,19 +202,18 @@ class ASimulationClientJobTest
     static void start(ASimControlComponent control, INodeId node) throws Exception
     {
         ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_CUMUL_STAT_ID_MAP_LIST, new String[] { "1-1", "2-1" });
-        ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.STAT_WEAK_POINT_BOOL, false); // the stand-in has none
         SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { node }).execute());
         await(control::isSimulationPrepared);
         assertEquals(1, ASimulationState.getSimState().getState());
     }
 
-    /** The statistics table's rows: name, processes entered and left, last entry (s). */
+    /** The statistics table's rows: the name and the first three columns. */
     static List<String> rows(ASimStatsTableComponent stats)
     {
         List<String> rows = new ArrayList<>();
         for (int t = 0; t < stats.getTabbedPane().getTabCount(); t++)
         {
-            ASimStatsTableHandler table = stats.getTabbedPane().getTabComponentAt_2(t).getTableHandler();
+            ASimStatsTableHandler table = table(stats, t);
             for (int r = 0; r < table.getRowCount(); r++)
             {
                 int row = r;
@@ -213,6 +221,23 @@ class ASimulationClientJobTest
             }
         }
         return rows;
+    }
+
+    /** The first five column titles of each tab of the statistics table. */
+    private static List<String> titles(ASimStatsTableComponent stats)
+    {
+        List<String> titles = new ArrayList<>();
+        for (int t = 0; t < stats.getTabbedPane().getTabCount(); t++)
+        {
+            ASimStatsTableHandler table = table(stats, t);
+            titles.add(IntStream.range(0, Math.min(5, table.getColumnCount())).mapToObj(c -> table.getColumn(c).getTitle()).collect(Collectors.joining(" ")));
+        }
+        return titles;
+    }
+
+    private static ASimStatsTableHandler table(ASimStatsTableComponent stats, int tab)
+    {
+        return stats.getTabbedPane().getTabComponentAt_2(tab).getTableHandler();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException

@@ -158,8 +158,8 @@ class ASimulationPropertiesClientJobTest
             ASimulationClientJobTest.await(() -> ASimulationState.getSimState().getState() == 4);
             ASimParameters parameters = ASimControlProvider.getParameters();
             assertEquals(List.of(30L, "RELATIVE_START_AND_END", false), List.of(parameters.getDuration(), parameters.getDurationKind().toString(), parameters.isModelAnimated()));
-            assertEquals(List.of("Order received 1 1 0.0", "Order checked 0 0 0.0", "Order shipped 0 0 0.0", "Check order 1 0 0.0", "Ship order 0 0 0.0"),
-                ASimulationClientJobTest.rows(stats));
+            assertEquals(List.of("Order received 1 1 1.0", "Order checked 0 0 0.0", "Order shipped 0 0 0.0", "Check order 1 0 0000:00:00:00",
+                "Ship order 0 0 0000:00:00:00"), ASimulationClientJobTest.rows(stats));
         });
     }
 
@@ -201,9 +201,9 @@ class ASimulationPropertiesClientJobTest
             edit(wizard, "Check order", 3, c -> ((JTextField) c).setText("0:00:01:00"));
             edit(wizard, "Check order", 4, c -> ((JTextField) c).setText("0:00:00:30"));
             click(wizard, "Next >");
-            // the event's last entry as the response
-            pick(wizard, "Add object...", "Order checked");
-            edit(wizard, "Order checked", 2, c -> ((JComboBox<?>) c).setSelectedIndex(index((JComboBox<?>) c, "Last entry")));
+            // the function's processing time as the response
+            pick(wizard, "Add object...", "Check order");
+            edit(wizard, "Check order", 2, c -> ((JComboBox<?>) c).setSelectedIndex(index((JComboBox<?>) c, "Total processing time")));
             click(wizard, "Next >");
             // CSV output into a file; Finish sends the start event (7635): the models are opened and each configuration run
             File out = tmp.resolve("experiments.csv").toFile();
@@ -221,10 +221,11 @@ class ASimulationPropertiesClientJobTest
             ASimulationClientJobTest.await(() -> shown(wizard) == null);
             click(wizard, "Cancel");
             ASimulationClientJobTest.await(() -> !wizard.isShowing());
-            // the result table written by the component's CSV export: one run for each processing time, the event last
-            // entered after it
-            assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Order checked\",",
-                ",,,\"Processing time\",\"Last entry (s)\",", "1,1,1,\"00:00:30 \",\"30.0 \",", "2,2,1,\"00:01:00 \",\"60.0 \","), Files.readAllLines(out.toPath()));
+            // the result table written by the component's CSV export: one run for each processing time, the function's
+            // total processing time the same
+            assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Check order\",",
+                ",,,\"Processing time\",\"Total processing time\",", "1,1,1,\"00:00:30 \",\"00:00:30 \",", "2,2,1,\"00:01:00 \",\"00:01:00 \","),
+                Files.readAllLines(out.toPath()));
         });
     }
 
