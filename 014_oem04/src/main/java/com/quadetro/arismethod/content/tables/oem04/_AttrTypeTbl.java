@@ -45,6 +45,7 @@ public final class _AttrTypeTbl {
     static_load_method_i49();
     static_load_method_i53b();
     static_load_method_i61();
+    static_load_method_i70();
   }
 
   /**
@@ -2034,6 +2035,15 @@ public final class _AttrTypeTbl {
       else if (type != 1446)
         aAttrTypeTbl[type] = new AttrTypeTbl(type, key, 512, 1, 2, 0, 0, 0, 0, false, apis[type - 1434], 0, false, 0);
     }
+  }
+
+  /**
+   * Fills slot 1620 with the matrix's column title (AT_MATRIX_CLMN_TIT, as the first commit's AT_Map
+   * names it), a text in a language on the matrix model (AMatrixHeader), whose length the matrix's
+   * headers take as the longest title (AHeader; 81, the length they fell back to without the row).
+   */
+  private static void static_load_method_i70() {
+    aAttrTypeTbl[1620] = new AttrTypeTbl(1620, "ID_AttrTypeTbl_1620.TRM", 81, 1, 0, 0, 1, 0, 0, true, "AT_MATRIX_CLMN_TIT", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

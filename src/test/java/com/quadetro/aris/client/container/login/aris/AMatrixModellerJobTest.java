@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.controls.ALimitedCanonicalTextField;
+import com.quadetro.aris.client.common.gui.controls.aris.explorer.IBrowserControlHandler;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
@@ -29,6 +30,7 @@ import com.quadetro.aris.client.components.matrixmodeller.macro.AMatrixException
 import com.quadetro.aris.client.components.matrixmodeller.method.AObjInfo;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.controller.AExplorerAccessController;
 import com.quadetro.aris.client.container.gui.AMenuBarAccess;
 import com.quadetro.aris.client.container.gui.AToolBarAccess;
 import com.quadetro.aris.client.framework.core.IClientContainer;
@@ -43,6 +45,7 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
 import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
+import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
@@ -61,6 +64,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -85,7 +89,10 @@ class AMatrixModellerJobTest
      * (a function) through its new-definition dialog (each type in its list named, type picked, name
      * typed, OK); the modeller then asks which connection the new pair's cells show (the first ticked,
      * OK); a double click on their cell connects them; saved and opened again, both headers and the
-     * connection read back.
+     * connection read back. The headers take the method's length of the column title (1620) as the longest title. Then
+     * a second matrix: existing objects (two events as rows, a function as a column, of the symbols an EPC gives them)
+     * picked in the headers' Insert objects dialog, offered and placed with the symbols the matrix allows; saved and
+     * opened again, they read back.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
@@ -110,6 +117,8 @@ class AMatrixModellerJobTest
                 .createGuiBarAccess(new AToolBarAccess(), new AMenuBarAccess(container, new APanel())));
 
             AMatrixFrame frame = openBehindTheCheck(container, designer, modeller, db, model);
+            // the headers' longest title: the length of the method's column title (1620)
+            assertEquals(frame.getMatrix().getMethod().getAttributeMethod().getAttrTypeTblEntry(1620).AttrTypeLen, AHeader.getTitleMaxSize());
             for (AHeader header : List.of(find(frame, ARowHeader.class), find(frame, AColumnHeader.class)))
             {
                 SwingUtilities.invokeLater(new AInsertDefsOperationHandler(modeller, header, true)::execute);
@@ -150,6 +159,49 @@ class AMatrixModellerJobTest
             AMatrixHeaderCell readRow = read.getHeaderDataModel(true).getCell(0), readColumn = read.getHeaderDataModel(false).getCell(0);
             assertEquals(List.of("Claim filed", "Approve claim"), List.of(readRow.getNiceName(), readColumn.getNiceName()));
             assertEquals(1, read.getMatrixModel().getCxns().size()); // loaded from the server for the headers
+
+            // existing objects (an EPC's two events as rows, its function as a column) through the Insert objects dialog:
+            // offered with the symbols the matrix's model type allows (not the EPC's), their cells get these; saved and
+            // opened again, they read back
+            long session = db.getDBSessionId();
+            VNodeId terminal = explorer.createGroup(session, "Terminal", explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+            explorer.createObjDefs(session, terminal, 18, 1, new String[] { "Passengers waiting", "Ferry boarded" }, false);
+            explorer.createObjDefs(session, terminal, 22, 335, new String[] { "Board passengers" }, false);
+            AExplorerNetwork.getExplorerProxy(db.getServerContext()).createModel(ANodeIdFactory.createNodeId(terminal, ANodeKind.GROUP, db), "Ferry matrix", 220, container);
+            Map<String, VNodeId> ferry = ServerContent.children(explorer, session, terminal);
+            AMatrixFrame ferryFrame = openBehindTheCheck(container, designer, modeller, db, ferry.get("Ferry matrix"));
+            IMethod method = ferryFrame.getMatrix().getMethod().getMethod();
+            ((AExplorerAccessController) container.getExplorerAccessController()).createProfiles(); // as the window's start: the dialog's explorer tree
+            for (AHeader header : List.of(find(ferryFrame, ARowHeader.class), find(ferryFrame, AColumnHeader.class)))
+            {
+                List<String> names = header instanceof ARowHeader ? List.of("Passengers waiting", "Ferry boarded") : List.of("Board passengers");
+                INodeId[] objects = names.stream().map(n -> ANodeIdFactory.createNodeId(ferry.get(n), ANodeKind.OBJDEF,
+                    header instanceof ARowHeader ? 18 : 22, n, db)).toArray(INodeId[]::new);
+                SwingUtilities.invokeLater(new AInsertDefsOperationHandler(modeller, header, false)::execute);
+                Window dialog = window(w -> w instanceof Dialog && ((Dialog) w).isModal());
+                onEdt(() -> {
+                    IBrowserControlHandler tree = find(dialog, IBrowserControlHandler.class); // as its explorer tree hands them on
+                    tree.selectionChanged(objects);
+                    tree.mouseDblClicked(objects[0]);
+                    JTable added = find(dialog, JTable.class);
+                    for (int r = 0; r < added.getRowCount(); r++)
+                        assertTrue(method.isAllowedSymbol(((AObjInfo) added.getValueAt(r, 1)).getSymbolTypeNum(), 220), added.getValueAt(r, 0) + " offered");
+                    assertEquals(names.size(), added.getRowCount());
+                    button(dialog, "OK").doClick();
+                });
+                await(() -> dialog.isShowing() ? null : dialog);
+            }
+            onEdt(() -> modeller.executeOperation(0)); // save
+            onEdt(() -> assertTrue(modeller.close(ferryFrame)));
+            AMatrix reread = openBehindTheCheck(container, designer, modeller, db, ferry.get("Ferry matrix")).getMatrix();
+            List<String> cells = new ArrayList<>();
+            for (boolean rows : new boolean[] { true, false })
+                for (int i = 0; i < reread.getHeaderDataModel(rows).getNumberOfVisibleCells(); i++)
+                {
+                    AMatrixHeaderCell cell = reread.getHeaderDataModel(rows).getCell(i);
+                    cells.add(cell.getNiceName() + " " + method.isAllowedSymbol(cell.getSymbolNum(), 220));
+                }
+            assertEquals(List.of("Ferry boarded true", "Passengers waiting true", "Board passengers true"), cells);
         }
     }
 

@@ -1276,8 +1276,9 @@ public class AMatrixContainer extends JScrollPane implements Printable {
     }
 
     /**
-     * Returns null for ids without a node type. If the default symbol lookup fails, -1 is passed
-     * on as the symbol number.
+     * Returns null for ids without a node type. The symbol is the object type's default symbol as
+     * the matrix's model type allows it (the one its cell gets). If the default symbol lookup fails,
+     * -1 is passed on as the symbol number.
      */
     public AObjInfo getObjInfo(INodeId nodeId) {
         AObjInfo objInfo = null;
@@ -1287,7 +1288,7 @@ public class AMatrixContainer extends JScrollPane implements Printable {
             try {
                 symbolNum = getMatrix().getMethod().getSymbolMethod().getDefaultSymbolNumToObject(
                         hasNodeType.getNodeType());
-
+                symbolNum = getMatrix().getMethod().getSymbol(hasNodeType.getNodeType(), symbolNum, getMatrix().getMatrixModel().getType());
             } catch (AMethodException e) {
                 ADebug.printStackTrace(e);
 

@@ -1157,9 +1157,10 @@ public final class AMatrix implements AModelOptionListener
         if (objDef == null)
             return null;
         
+        // the symbol the matrix's model type allows for the definition, as updateVisibleObjects shows it
         if (isRowHeader)
-            return m_headerRow.addObjDef(objDef, height, objDef.getDefaultSymbolNum());
-        return m_headerCol.addObjDef(objDef, height, objDef.getDefaultSymbolNum());
+            return m_headerRow.addObjDef(objDef, height, getMethod().getSymbol(objDef, this));
+        return m_headerCol.addObjDef(objDef, height, getMethod().getSymbol(objDef, this));
     }
 
     public ErrorType close(boolean bSave)

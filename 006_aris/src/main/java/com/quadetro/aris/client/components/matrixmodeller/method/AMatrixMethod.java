@@ -233,7 +233,7 @@ public class AMatrixMethod {
 		return res;
 	}
 
-	private int getSymbol(int objDefType, int objDefSymbol, int matrixType) {
+	public int getSymbol(int objDefType, int objDefSymbol, int matrixType) {
 		// The key covers matrix type, default symbol and object type, because the symbol is looked
 		// up from all three.
 		AMultiIntKey key = new AMultiIntKey(matrixType, objDefSymbol, objDefType);
