@@ -359,10 +359,15 @@ class AARISClientContainerStandardWindowTest
                 List<String> states = new ArrayList<String>();
                 for (String button : new String[] { "OK", "Cancel" })
                 {
-                    SwingUtilities.invokeLater(((JMenuItem) AARISClientContainerTest.find(container, "View>Options..."))::doClick);
+                    JMenuItem options = (JMenuItem) AARISClientContainerTest.find(container, "View>Options...");
                     Window dialog = null;
                     for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
-                        dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                    {
+                        if (i % 20 == 0) // clicked again while no dialog shows (the window's start may still set its entries)
+                            SwingUtilities.invokeLater(options::doClick);
+                        dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()
+                            && AARISClientContainerTest.find(w, JTree.class) != null).findFirst().orElse(null); // the options, not another modal dialog
+                    }
                     Window shown = dialog;
                     SwingUtilities.invokeAndWait(() -> {
                         JTree tree = (JTree) AARISClientContainerTest.find(shown, JTree.class);
