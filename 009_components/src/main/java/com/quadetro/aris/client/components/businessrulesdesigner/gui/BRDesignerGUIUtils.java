@@ -479,10 +479,10 @@ public class BRDesignerGUIUtils
       hasWriteRight &= !AAccessRightsEnum.READ_WRITE.equals(curR);
       hasWriteRight &= !AAccessRightsEnum.READ_WRITE_DELETE.equals(curR);
       if (hasWriteRight != true) {
-        return false;
+        return true;
       }
     }
-    return true;
+    return false;
   }
   
   public static AAccessRightsEnum[] getAccessRights(INodeId nodeId)
