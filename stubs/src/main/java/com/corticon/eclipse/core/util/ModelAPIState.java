@@ -40,8 +40,13 @@ public class ModelAPIState
         return m_primaryResource;
     }
 
+    /** The primary resource tracks its changes: a change marks it modified, a save unmarks it (the designer saves only a modified one). */
     public void setPrimaryResource(Resource resource)
     {
         m_primaryResource = resource;
+        if (resource != null)
+        {
+            resource.setTrackingModification(true);
+        }
     }
 }

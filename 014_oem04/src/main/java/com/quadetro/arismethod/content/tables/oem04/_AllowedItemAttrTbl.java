@@ -77,6 +77,7 @@ public final class _AllowedItemAttrTbl
 		static_load_method_11895();
 		static_load_method_i54();
 		static_load_method_i52b();
+		static_load_method_i69();
 	}
 
 	/**
@@ -5151,6 +5152,25 @@ public final class _AllowedItemAttrTbl
 		aAllowedItemAttrTbl[11396] = new AllowedItemAttrTbl(11397, 10009, 150, 2, 1, true, 1);
 		aAllowedItemAttrTbl[11395] = new AllowedItemAttrTbl(11396, 10020, 115, 1, 1, false, 1);
 		aAllowedItemAttrTbl[11394] = new AllowedItemAttrTbl(11395, 10020, 134, 1, 1, false, 1);
+	}
+
+	/**
+	 * Slots 7799 to 7802: collection 1 (the name) of the business rules designer's objects, the vocabulary, rule sheet,
+	 * rule flow and rule test (370 to 373), which its New wizards make and name with their models, as the other
+	 * object types; slots 7803 to 7810: the rule structure (3417) and GUI layout (3539) of their models, the rule
+	 * sheet (215), rule flow (216), vocabulary (219) and rule test (222), in which the designer keeps each one's file
+	 * and the layout of its frames; slots 7811 and 7812: collection 4 of the rule flow and rule test models, as the
+	 * rule sheet and vocabulary models (slots 114, 134), which the new model dialog names.
+	 */
+	private static void static_load_method_i69() {
+		for (int obj = 370; obj <= 373; obj++)
+			aAllowedItemAttrTbl[7429 + obj] = new AllowedItemAttrTbl(7430 + obj, 10009, obj, 2, 1, true, 1);
+		int slot = 7803;
+		for (int model : new int[] { 215, 216, 219, 222 })
+			for (int attr : new int[] { 3417, 3539 })
+				aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, model, 1, attr, false, 1);
+		aAllowedItemAttrTbl[7811] = new AllowedItemAttrTbl(7812, 10005, 216, 2, 4, true, 1);
+		aAllowedItemAttrTbl[7812] = new AllowedItemAttrTbl(7813, 10005, 222, 2, 4, true, 1);
 	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -51,6 +51,7 @@ public final class _AllowedModelSymbolKey {
         static_load_method_i49();
         static_load_method_i54();
         static_load_method_i53b();
+        static_load_method_i69();
     }
 
     /**
@@ -2451,6 +2452,19 @@ public final class _AllowedModelSymbolKey {
     private static void static_load_method_i53b() {
         aAllowedModelSymbolKey[6071] = new AllowedModelSymbolKey(6072, 104, 395, true, 7, 1);
     }
+
+  /**
+   * Slots 4999 to 5002, after the business rules method's rows (version 23, as theirs): the vocabulary symbol (1268) in
+   * the vocabulary model (219) and the rule test symbol (1271) in the rule test model (222), the occurrence of its own
+   * object that the business rules designer places in each element's model; the rule sheet and rule flow symbols (1269,
+   * 1270) in the rule test model, where it places the object of the rule test's subject.
+   */
+  private static void static_load_method_i69() {
+    aAllowedModelSymbolKey[4999] = new AllowedModelSymbolKey(5000, 219, 1268, true, 7, 23);
+    aAllowedModelSymbolKey[5000] = new AllowedModelSymbolKey(5001, 222, 1271, true, 7, 23);
+    aAllowedModelSymbolKey[5001] = new AllowedModelSymbolKey(5002, 222, 1269, true, 7, 23);
+    aAllowedModelSymbolKey[5002] = new AllowedModelSymbolKey(5003, 222, 1270, true, 7, 23);
+  }
 
   static {
     aAllowedModelSymbolKey = java.util.Arrays.stream(aAllowedModelSymbolKey).filter(java.util.Objects::nonNull).toArray(AllowedModelSymbolKey[]::new);

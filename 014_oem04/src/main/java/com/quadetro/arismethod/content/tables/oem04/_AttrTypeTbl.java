@@ -45,6 +45,7 @@ public final class _AttrTypeTbl {
     static_load_method_i49();
     static_load_method_i53b();
     static_load_method_i61();
+    static_load_method_i69();
   }
 
   /**
@@ -2033,6 +2034,17 @@ public final class _AttrTypeTbl {
       else if (type != 1446)
         aAttrTypeTbl[type] = new AttrTypeTbl(type, key, 512, 1, 2, 0, 0, 0, 0, false, apis[type - 1434], 0, false, 0);
     }
+  }
+
+  /**
+   * The business rules designer's rule structure (3417): the text of a vocabulary's, rule sheet's, rule flow's or rule
+   * test's file, which its model keeps and the designer reads back when it opens the model; and its GUI layout (3539,
+   * a BLOB): the layout of the element's frames, which it writes on each save and reads when it shows the element
+   * (both language independent, written by the designer only).
+   */
+  private static void static_load_method_i69() {
+    aAttrTypeTbl[2864] = new AttrTypeTbl(3417, "ID_AttrTypeTbl_3417.TRM", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_BRD_RULE_STRUCTURE", 0, false, 0);
+    aAttrTypeTbl[2986] = new AttrTypeTbl(3539, "ID_AttrTypeTbl_3539.TRM", 10000000, 19, 2, 1, 0, 0, 0, false, "AT_BRD_GUI_LAYOUT", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -28,13 +28,15 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePr
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.basecomponents.basedesigner.toolbars.IToolBarItem;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.common.gui.controls.aris.explorer.ABrowserControl;
 import com.quadetro.aris.client.common.macro.AMacroException;
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.ariswebexplorer.logic.AExplorerNetwork;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
-import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.BRDesignerComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.element.EBRDesignerActionType;
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.BRDesignerActionManager;
@@ -49,7 +51,15 @@ import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleshe
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.ABRDesignerExplorerHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerInsertIntoVocabularyHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewRuleflowHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewRulesheetHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewRuletestHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewVocabularyHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerOpenHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerSaveHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.ABRDesignerTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFileManager;
@@ -57,28 +67,49 @@ import com.quadetro.aris.client.components.businessrulesdesigner.persistence.loc
 import com.quadetro.aris.client.components.umladvancedmodelling.IdHelper;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.controller.AExplorerAccessController;
+import com.quadetro.aris.client.container.controller.AUpdateEvent;
+import com.quadetro.aris.client.framework.controller.IUpdateController;
 import com.quadetro.aris.client.framework.events.implementation.AClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.AServerProxy;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
+import com.quadetro.aris.common.method.logic.AConfigMethod;
+import com.quadetro.aris.common.method.logic.AFullMethod;
+import com.quadetro.aris.common.method.logic.AOEMMethodCache;
+import com.quadetro.aris.server.bl.logic.aris.AMethodKeysBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.datatransfer.Transferable;
 import java.awt.dnd.DnDConstants;
 import java.awt.dnd.DropTarget;
 import java.awt.dnd.DropTargetDropEvent;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -87,12 +118,17 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
+import javax.swing.AbstractButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.table.TableModel;
+import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.AfterAll;
@@ -104,7 +140,11 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The business rules designer on a logged-in client (login as in ADesignerServerModelJobTest, one
  * per JVM, shared by the tests). Behind the designer's licence check each element runs on its local
- * file, as its open action goes on once the model's text is in the temp file.
+ * file, as its open action goes on once the model's text is in the temp file. The business rules
+ * method (customer 23, method key "aw": its object types, their symbols and assignments) is the
+ * licensed method's: the tests begin behind its method-key check, the server's through
+ * AMethodKeysBehindLicence, the client's method (which takes its keys from the client's licence key)
+ * given the same customer's versions.
  */
 class ABusinessRulesDesignerJobTest
 {
@@ -117,23 +157,32 @@ class ABusinessRulesDesignerJobTest
     private static Map<String, VNodeId> s_shipping;
     private static ADesignerComponent s_designer;
     private static BRDesignerComponent s_brd;
+    private static AMethodKeysBehindLicence s_keys;
 
     @BeforeAll
     static void showTheDesignerOnALoggedInClient(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         s_server = new AServerBehindLicence();
+        s_keys = new AMethodKeysBehindLicence("aw");
         s_container = AContainerBehindLicence.get(tmp.resolve("home"));
         s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Rules db");
         s_sales = ANodeIdFactory.createNodeId(ServerContent.salesGroup(new AExplorer("Public"), s_db.getDBSessionId()), ANodeKind.GROUP, s_db);
         s_designer = ADesignerServerModelJobTest.designer(s_container);
         s_brd = (BRDesignerComponent) AContainerBehindLicence.show(s_container, BRDesignerComponent.class);
         s_brd.selectBRDModule();
+        clientMethodKeys(23);
+        // the browsers of the New entries: the explorer's profiles and server list, as the container's start makes them
+        s_container.getConfigController().saveServerList(new String[] { "localhost" });
+        s_container.getComponentController().addClientComponent(AExplorerProviderComponent.class.getName());
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
     }
 
     @AfterAll
     static void close() throws Exception
     {
+        if (s_keys != null)
+            s_keys.close();
         if (s_server != null)
             s_server.close();
     }
@@ -235,6 +284,7 @@ class ABusinessRulesDesignerJobTest
             assertTrue(designer.isShowing());
             assertTrue(shown.y < 100, shown.toString());
             assertEquals(new Rectangle(0, shown.y, tab.getWidth(), tab.getHeight() - shown.y), shown);
+            s_brd.getTabbedPane().remove(tab); // the designer's tabs hold tab items only
             return null;
         });
     }
@@ -281,6 +331,121 @@ class ABusinessRulesDesignerJobTest
         });
     }
 
+    /**
+     * Each New entry of the module, run on the group Sales (system: READ_SUBMIT_WRITE_DELETE), makes its
+     * element. The vocabulary (its dialog: name, OK) is made, and its open is refused by the designer's
+     * licence check ("The vocabulary could not be opened."); opened behind that check, "Insert into
+     * vocabulary" (its wizard, the vocabulary chosen) adds the entity Order. The rule sheet on it (its
+     * wizard: name, vocabulary, Finish) gets a rule, the rule flow a rulesheet shape, the rule test on the
+     * rule sheet the entity in its input tree. Each is saved, closed, and shows its content when opened again.
+     */
+    @Test
+    @Timeout(value = 8, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void eachNewEntryMakesItsElementWhichOpensAgainWithItsContent() throws Exception
+    {
+        INodeId order = objDef("Order", 17);
+        try (AutoCloseable behind = openMadeModelsBehindTheLicence())
+        {
+            INodeId vocabularyModel = made(new BRDesignerNewVocabularyHandler(s_brd, true), s_sales, wizard -> {
+                onEdt(() -> { field(wizard).setText("Fares"); return null; });
+                return "OK";
+            }, "The vocabulary could not be opened.");
+            BRDesignerVocabulary vocabulary = (BRDesignerVocabulary) open(vocabularyModel);
+            made(new BRDesignerInsertIntoVocabularyHandler(s_brd), order, wizard -> {
+                onEdt(() -> {
+                    button(wizard, "Insert into an existing vocabulary").doClick();
+                    button(wizard, "Next >").doClick();
+                    find(wizard, ABrowserControl.class, browser -> browser.isShowing()).selectNode(vocabularyModel);
+                    return null;
+                });
+                return "Finish";
+            });
+            assertEquals(ORDER, onEdt(() -> shown(vocabulary.getVocabularyTree())));
+            BRDesignerVocabulary reopened = (BRDesignerVocabulary) reopen(vocabularyModel);
+            assertEquals(ORDER, onEdt(() -> shown(reopened.getVocabularyTree())));
+
+            INodeId sheetModel = made(new BRDesignerNewRulesheetHandler(s_brd, false), s_sales, wizard -> named(wizard, "Surcharges", vocabularyModel));
+            ABRDesignerRulesheetTableComponent[] tables = tables((BRDesignerRulesheet) element(sheetModel));
+            onEdt(() -> {
+                add(EBRDesignerActionType.ADD_ROW_TO_END, tables[0]);
+                add(EBRDesignerActionType.ADD_ROW_TO_END, tables[2]);
+                add(EBRDesignerActionType.ADD_COLUMNS_TO_END, tables[1]);
+                model(tables[0]).setValueAt("Order.total > 100", 0, 1);
+                model(tables[1]).setValueAt("T", 0, 0);
+                model(tables[2]).setValueAt("Order.discount = 5", 0, 1);
+                model(tables[3]).setValueAt("X", 0, 0);
+                return null;
+            });
+            ABRDesignerRulesheetTableComponent[] again = tables((BRDesignerRulesheet) reopen(sheetModel));
+            assertEquals(List.of("Order.total > 100", "T", "Order.discount = 5", "X"), onEdt(() -> List.of(model(again[0]).getValueAt(0, 1),
+                model(again[1]).getValueAt(0, 0), model(again[2]).getValueAt(0, 1), model(again[3]).getValueAt(0, 0))));
+
+            INodeId flowModel = made(new BRDesignerNewRuleflowHandler(s_brd, false), s_sales, wizard -> named(wizard, "Pricing", vocabularyModel));
+            Rectangle placed = onEdt(() -> place((BRDesignerRuleflow) element(flowModel), 300, 200).getBoundingRect());
+            BRDesignerRuleflow flow = (BRDesignerRuleflow) reopen(flowModel);
+            assertEquals(List.of(placed), onEdt(() -> {
+                List<Rectangle> shapes = new ArrayList<>();
+                for (Presentation shown : flow.getView().getPresentations(true))
+                    shapes.add(((NodePresentation) shown).getBoundingRect());
+                return shapes;
+            }));
+
+            INodeId testModel = made(new BRDesignerNewRuletestHandler(s_brd, false), s_sales, wizard -> named(wizard, "Checks", sheetModel));
+            BRDesignerRuletest test = (BRDesignerRuletest) element(testModel);
+            onEdt(() -> {
+                JTree vocabularyTree = test.getVocabularyTree();
+                for (int row = 0; row < vocabularyTree.getRowCount(); row++)
+                    if ("Order".equals(text(vocabularyTree, vocabularyTree.getPathForRow(row))))
+                        vocabularyTree.setSelectionRow(row);
+                drop(input(test), new BRDesignerVocabularyTransferable(List.of(test.getRuletestVocabularyTree().getSelectedElement())));
+                return null;
+            });
+            BRDesignerRuletest tested = (BRDesignerRuletest) reopen(testModel);
+            assertEquals(ORDER, onEdt(() -> shown(input(tested))));
+        }
+        finally
+        {
+            for (INodeId model : s_made) // the tabs closed: the other tests' elements have no node
+                if (s_brd.getTabbedPane().findTabForModel(model) != null)
+                    messages(null, run(s_brd.getTabbedPane().findTabForModel(model)::close));
+        }
+    }
+
+    /**
+     * Without a write right on the group (a user with READ on it) the module's New entry says so and
+     * makes nothing.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aNewEntryWithoutAWriteRightOnTheGroupSaysSo() throws Exception
+    {
+        IDatabaseAccessHandler system = ADesignerServerModelJobTest.database(s_container, "Rules read db");
+        VNodeId group = ServerContent.salesGroup(new AExplorer("Public"), system.getDBSessionId());
+        IAdminProxy admin = (IAdminProxy) system.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser reader = admin.getUserAccessHandler().createUser(system, "rita", "Rita Read", "rita", false, new IUserGroup[0], new IFunctionPrivilege[0]);
+        admin.getAccessRightAccessHandler().setAccessRightsOnObjects(reader, new INodeId[] { ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, system) },
+            new AAccessRightsEnum[] { AAccessRightsEnum.READ }, false);
+        assertTrue(s_container.getDatabaseAccessController().logout(system));
+        IDatabaseAccessHandler rita = ADesignerServerModelJobTest.open(s_container, "Rules read db", "rita", "rita");
+        assertNull(made(new BRDesignerNewVocabularyHandler(s_brd, false), ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, rita), null,
+            "You have no write access to the group."));
+        assertEquals(List.of("Order process", "Check order", "Ship order"), names(rita, group));
+    }
+
+    /**
+     * A rule flow and a rule test made as the explorer's new model dialog makes them (File > New > Model...)
+     * are named: the method allows the name of their models.
+     */
+    @Test
+    void aRuleflowAndARuletestMadeAsModelsAreNamed() throws Exception
+    {
+        VNodeId group = new AExplorer("Public").createGroup(s_db.getDBSessionId(), "Tests", IdHelper.getVNodeId(s_sales)).m_nodeId;
+        INodeId tests = ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, s_db);
+        for (int type : new int[] { 216, 222 })
+            AExplorerNetwork.getExplorerProxy(s_db.getServerContext()).createModel(tests, "Model " + type, type, s_container);
+        assertEquals(List.of("Model 216", "Model 222"), names(s_db, group));
+    }
+
     private static void rulesheetFile(BRDesignerComponent brd) throws Exception
     {
         // a new rulesheet's file as constructNewRulesheet makes it
@@ -318,6 +483,246 @@ class ABusinessRulesDesignerJobTest
             assertEquals("Order.discount = 5", model(again[2]).getValueAt(0, 1));
             assertEquals("X", model(again[3]).getValueAt(0, 0));
         });
+    }
+
+    /** The business rules models the explorer made while openMadeModelsBehindTheLicence was open. */
+    private static final List<INodeId> s_made = new ArrayList<>();
+
+    /**
+     * While it is open, each business rules model that the explorer makes is opened behind the designer's
+     * licence check as soon as it is made (as ADesignerServerModelJobTest.open opens models): the New entries
+     * open the model they made next, and the designer's own open, which the check refuses, finds it open.
+     */
+    private static AutoCloseable openMadeModelsBehindTheLicence()
+    {
+        AServerProxy explorer = (AServerProxy) AExplorerNetwork.getExplorerProxy(s_db.getServerContext());
+        IUpdateController opener = (IUpdateController) Proxy.newProxyInstance(IUpdateController.class.getClassLoader(),
+            new Class<?>[] { IUpdateController.class }, (proxy, method, args) -> {
+                if (method.getName().equals("notifyUpdate"))
+                    for (INodeId made : ((AUpdateEvent) args[1]).getNodeIdForEvent(AUpdateEvent.EVENT_TYP.created))
+                        if (made.getKind() == ANodeKind.MODEL && BRDesignerComponent.isBRDesignerModel(made))
+                        {
+                            s_made.add(made);
+                            openBehind(made);
+                        }
+                return method.getName().equals("equals") ? Boolean.valueOf(proxy == args[0])
+                    : method.getName().equals("hashCode") ? Integer.valueOf(System.identityHashCode(proxy)) : null;
+            });
+        explorer.registerController(opener);
+        return () -> explorer.unregisterController(opener);
+    }
+
+    private static void openBehind(INodeId model) throws Exception
+    {
+        ADesignerServerModelJobTest.open(s_designer, s_db, IdHelper.getVNodeId(model), new ActionObjectListHolder());
+    }
+
+    /**
+     * The client's method also with the versions of a customer (its method rows), as a client licence key
+     * holding the customer's method key gives them (the client takes its method keys from its licence key
+     * only, the standard customer 1 without one): the method's cache made for both customers.
+     */
+    private static void clientMethodKeys(int customer) throws Exception
+    {
+        AFullMethod method = (AFullMethod) s_designer.getDesignerContext(s_db).getMethod();
+        assertTrue(((AConfigMethod) method).isFullMethod());
+        AOEMMethodCache cache = new AOEMMethodCache(method, new HashSet<>(Set.of(1, customer)));
+        for (String[] member : new String[][] { { "m_Cache", null }, { "m_refSetAllowedModelTypeNums", "getRefAllowedModelTypeNums" },
+            { "m_refSetAllowedObjTypeNums", "getRefAllowedObjTypeNums" } })
+        {
+            Field field = AFullMethod.class.getDeclaredField(member[0]);
+            field.setAccessible(true);
+            field.set(method, member[1] == null ? cache : AOEMMethodCache.class.getMethod(member[1]).invoke(cache));
+        }
+    }
+
+    private interface Steps
+    {
+        /** The steps on the entry's dialog; answers the button that ends it. */
+        String on(Window dialog) throws Exception;
+    }
+
+    /**
+     * A New (or Insert) entry of the module for the node selected in its navigation: its dialog stepped
+     * (none without steps), the messages shown next answered; the business rules model it made, if any.
+     */
+    private static INodeId made(ABRDesignerExplorerHandler entry, INodeId selected, Steps steps, String... messages) throws Exception
+    {
+        int before = s_made.size();
+        assertEquals(AGuiActionState.ACTIVE, entry.getState(new AClientEvent(null, 0, 0, new INodeId[] { selected }, null)));
+        boolean[] done = { false };
+        SwingUtilities.invokeLater(() -> {
+            try
+            {
+                entry.execute();
+            }
+            finally
+            {
+                done[0] = true;
+            }
+        });
+        Window dialog = null;
+        if (steps != null)
+        {
+            dialog = modal(null);
+            Window stepped = dialog;
+            String end = steps.on(stepped);
+            SwingUtilities.invokeLater(() -> button(stepped, end).doClick());
+        }
+        assertEquals(List.of(messages), messages(dialog, done));
+        return s_made.size() > before ? s_made.get(s_made.size() - 1) : null;
+    }
+
+    /** A wizard's name typed, Next, the model picked in its browser; Finish. */
+    private static String named(Window wizard, String name, INodeId model) throws Exception
+    {
+        onEdt(() -> {
+            field(wizard).setText(name);
+            button(wizard, "Next >").doClick();
+            find(wizard, ABrowserControl.class, browser -> browser.isShowing()).selectNode(model);
+            return null;
+        });
+        return "Finish";
+    }
+
+    /** Opened as the module's Open opens it, behind the designer's licence check; the element it shows. */
+    private static ABRDesignerElement open(INodeId model) throws Exception
+    {
+        openBehind(model);
+        BRDesignerOpenHandler entry = new BRDesignerOpenHandler(s_brd);
+        assertEquals(AGuiActionState.ACTIVE, entry.getState(new AClientEvent(null, 0, 0, new INodeId[] { model }, null)));
+        assertEquals(List.of(), messages(null, run(entry::execute)));
+        return element(model);
+    }
+
+    /** Saved as the module's Save saves its tab's element, its tab closed, and opened again. */
+    private static ABRDesignerElement reopen(INodeId model) throws Exception
+    {
+        ABRDesignerTabItem tab = s_brd.getTabbedPane().findTabForModel(model);
+        onEdt(() -> {
+            s_brd.getTabbedPane().setSelectedComponent(tab.getPanel());
+            return null;
+        });
+        assertEquals(List.of(), messages(null, run(new BRDesignerSaveHandler(s_brd)::execute)));
+        assertEquals(List.of(), messages(null, run(tab::close)));
+        assertNull(s_designer.getOpenModel(model));
+        return open(model);
+    }
+
+    private static ABRDesignerElement element(INodeId model)
+    {
+        return s_brd.getTabbedPane().findTabForModel(model).getBRDElement();
+    }
+
+    private static boolean[] run(Runnable onEdt)
+    {
+        boolean[] done = { false };
+        SwingUtilities.invokeLater(() -> {
+            try
+            {
+                onEdt.run();
+            }
+            finally
+            {
+                done[0] = true;
+            }
+        });
+        return done;
+    }
+
+    /**
+     * The texts of the messages shown (other than over the dialog given) until the job is done and none
+     * shows: each answered (OK, No); a progress is waited for.
+     */
+    private static List<String> messages(Window dialog, boolean[] done) throws Exception
+    {
+        List<String> messages = new ArrayList<>();
+        for (int quiet = 0; quiet < 10; quiet++)
+        {
+            Thread.sleep(200);
+            Window shown = Arrays.stream(Window.getWindows())
+                .filter(w -> w != dialog && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            if (!done[0] || shown != null)
+                quiet = 0;
+            AbstractButton answer = shown == null ? null : button(shown, "OK") != null ? button(shown, "OK") : button(shown, "No");
+            if (answer != null)
+            {
+                messages.add(onEdt(() -> texts(shown)));
+                SwingUtilities.invokeAndWait(answer::doClick);
+            }
+        }
+        return messages;
+    }
+
+    /** The modal dialog that shows first (the licence key's prompts cancelled: the check stays in force). */
+    private static Window modal(Window other) throws Exception
+    {
+        for (int i = 0; i < 100; i++)
+        {
+            Thread.sleep(200);
+            Window shown = Arrays.stream(Window.getWindows())
+                .filter(w -> w != other && w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+            if (shown != null && "Licence key".equals(((Dialog) shown).getTitle()))
+                SwingUtilities.invokeAndWait(button(shown, "Cancel")::doClick);
+            else if (shown != null)
+                return shown;
+        }
+        throw new AssertionError("no dialog");
+    }
+
+    /** A message's texts (its labels and text areas). */
+    private static String texts(Container parent)
+    {
+        StringBuilder texts = new StringBuilder();
+        for (Component shown : parent.getComponents())
+        {
+            String text = shown instanceof JLabel ? ((JLabel) shown).getText() : shown instanceof JTextComponent ? ((JTextComponent) shown).getText() : null;
+            if (text != null && !text.isBlank() && shown.isShowing())
+                texts.append(texts.length() == 0 ? "" : " ").append(text.trim());
+            if (shown instanceof Container)
+            {
+                String inner = texts((Container) shown);
+                texts.append(texts.length() == 0 || inner.isEmpty() ? "" : " ").append(inner);
+            }
+        }
+        return texts.toString();
+    }
+
+    private static JTextField field(Container parent)
+    {
+        return find(parent, JTextField.class, field -> field.isShowing());
+    }
+
+    private static AbstractButton button(Container parent, String text)
+    {
+        return find(parent, AbstractButton.class, button -> text.equals(button.getText()));
+    }
+
+    private static <T extends Component> T find(Container parent, Class<T> type, Predicate<T> test)
+    {
+        for (Component c : parent.getComponents())
+        {
+            T found = type.isInstance(c) && test.test(type.cast(c)) ? type.cast(c) : c instanceof Container ? find((Container) c, type, test) : null;
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** A rule test's input tree (its first test sheet's). */
+    private static JTree input(BRDesignerRuletest test)
+    {
+        return test.getTestsheetTabs().getSelectedTestsheetTabItem().getTestsheetTree(1).getView().getTree();
+    }
+
+    /** The names of a group's items, as the server lists them. */
+    private static List<String> names(IDatabaseAccessHandler db, VNodeId group) throws Exception
+    {
+        VPattern all = new VPattern();
+        all.m_iView = 3;
+        return Arrays.stream(new AExplorer("Public").getChildNodes(db.getDBSessionId(), group,
+            new VPattern[] { all }, 0).m_nameData).map(name -> name.m_sName)
+            .collect(Collectors.toList());
     }
 
     private static BRDesignerLocalTempFile tempFile(EBRDesignerLocalTempFileType type, String guid) throws Exception

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Corticon business rules studio and its EMF rule models (commercial, not on Maven
- * Central). Plain: no rule engine, no vocabulary, no analysis; this table model only stores the rows
- * of the rulesheet's sections, its rule columns and the cell values it is given, in the primary
- * resource (an annotation saved and loaded with the file). Only the members the project calls.
+ * Central). Plain: no rule engine, no analysis; this table model only stores the rows of the
+ * rulesheet's sections, its rule columns and the cell values it is given, and its vocabulary (a
+ * reference to the vocabulary's package), in the primary resource (an annotation saved and loaded
+ * with the file). Only the members the project calls.
  */
 package com.corticon.eclipse.studio.rule.rulesheet.table.core;
 
@@ -244,9 +245,48 @@ class PlainRulesheetTableModelAPI extends com.corticon.eclipse.core.PlainModelAP
         return getPrimaryResource() == null ? null : new RuleStatementSection();
     }
 
+    /** The sheet's ruleset: its vocabulary as setVocabulary keeps it; null while the sheet holds nothing. */
     public com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset findRuleset()
     {
-        return null;
+        org.eclipse.emf.ecore.EAnnotation sheet = annotation(SOURCE, false);
+        if (sheet == null)
+        {
+            return null;
+        }
+        com.corticon.eclipse.core.PlainElement kept = com.corticon.eclipse.core.PlainElement.of(sheet);
+        return (com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset) (kept != null ? kept : new Ruleset().keep(sheet));
+    }
+
+    private static class Ruleset extends com.corticon.eclipse.core.PlainElement implements com.corticon.rulesemf.canonicalrulemodel.rulesheet.PRuleset
+    {
+        public org.eclipse.emf.ecore.EPackage getVocabulary()
+        {
+            return data().getReferences().isEmpty() ? null : (org.eclipse.emf.ecore.EPackage) data().getReferences().get(0);
+        }
+
+        public com.corticon.rulesemf.canonicalrulemodel.ruleflow.RuleActivity getInvokes()
+        {
+            return null;
+        }
+
+        public String getName()
+        {
+            return get("name");
+        }
+
+        public void setName(String name)
+        {
+            set("name", name);
+        }
+
+        public boolean isEnabled()
+        {
+            return true;
+        }
+
+        public void setEnabled(boolean enabled)
+        {
+        }
     }
 
     /** The scope holds no vocabulary entities: a root without children. */
@@ -555,9 +595,17 @@ class PlainRulesheetTableModelAPI extends com.corticon.eclipse.core.PlainModelAP
     {
     }
 
+    /** The vocabulary (its package) is kept as the sheet's reference, saved and loaded with the file. */
     public boolean setVocabulary(Object p0)
     {
-        return false;
+        if (!(p0 instanceof com.corticon.eclipse.studio.vocabulary.core.IDomain) || getPrimaryResource() == null)
+        {
+            return false;
+        }
+        org.eclipse.emf.ecore.EAnnotation sheet = annotation(SOURCE, true);
+        sheet.getReferences().clear();
+        sheet.getReferences().add(((com.corticon.eclipse.studio.vocabulary.core.IDomain) p0).getEPackage());
+        return true;
     }
 
     public com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode findScopeAlias(com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p0, String p1, com.corticon.rulesemf.viewrulemodel.rulesheet.decisiontable.ScopeNode p2)
