@@ -46,6 +46,7 @@ public final class _AttrTypeTbl {
     static_load_method_i53b();
     static_load_method_i61();
     static_load_method_i70();
+    static_load_method_i69();
   }
 
   /**
@@ -2044,6 +2045,17 @@ public final class _AttrTypeTbl {
    */
   private static void static_load_method_i70() {
     aAttrTypeTbl[1620] = new AttrTypeTbl(1620, "ID_AttrTypeTbl_1620.TRM", 81, 1, 0, 0, 1, 0, 0, true, "AT_MATRIX_CLMN_TIT", 0, false, 0);
+  }
+
+  /**
+   * The business rules designer's rule structure (3417): the text of a vocabulary's, rule sheet's, rule flow's or rule
+   * test's file, which its model keeps and the designer reads back when it opens the model; and its GUI layout (3539,
+   * a BLOB): the layout of the element's frames, which it writes on each save and reads when it shows the element
+   * (both language independent, written by the designer only).
+   */
+  private static void static_load_method_i69() {
+    aAttrTypeTbl[2864] = new AttrTypeTbl(3417, "ID_AttrTypeTbl_3417.TRM", 10000000, 4, 2, 1, 0, 0, 0, false, "AT_BRD_RULE_STRUCTURE", 0, false, 0);
+    aAttrTypeTbl[2986] = new AttrTypeTbl(3539, "ID_AttrTypeTbl_3539.TRM", 10000000, 19, 2, 1, 0, 0, 0, false, "AT_BRD_GUI_LAYOUT", 0, false, 0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
