@@ -716,8 +716,8 @@ class AARISClientContainerStandardWindowTest
      * The texts met one step past the menus, a group Warehouse holding the EPC Goods issue: the tool bar of the Explorer's
      * content pane (the group selected); the popups of the group and the EPC in the Explorer, of the server node, and of the
      * group in the Matrix editor's and Business rules' navigation trees; the tooltips of the Explorer tree's nodes; View >
-     * Options..., Simulation > Statistics; the error box of File > New > Model... (a rule flow, whose name the method's filter
-     * refuses); Edit > Maintain attributes... on the group, its Add... dialog (title and attribute types). Nothing reads ???
+     * Options..., Simulation > Statistics; the error box of File > New > Model... (a rule flow, made, whose open the
+     * designer's licence check refuses); Edit > Maintain attributes... on the group, its Add... dialog (title and attribute types). Nothing reads ???
      * or is thrown. In a JVM of its own (Texts), as the window is built once a JVM.
      */
     @Test
@@ -846,7 +846,7 @@ class AARISClientContainerStandardWindowTest
                 check("View>Options..., Simulation>Statistics", statistics, List.of());
                 close(options);
 
-                // File > New > Model..., a rule flow named (the method's filter refuses its name): the error box
+                // File > New > Model..., a rule flow named and made (the designer's licence check refuses its open): the error box
                 select(container, false);
                 Window wizard = open(container, "File>New>Model...");
                 SwingUtilities.invokeAndWait(((AbstractButton) AARISClientContainerTest.find(wizard, "Next >"))::doClick);
