@@ -97,7 +97,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-class AARISClientContainerTest
+public class AARISClientContainerTest
 {
     /**
      * Runs in a JVM of its own, since the client ends its JVM when the login is cancelled: starts
@@ -450,7 +450,7 @@ class AARISClientContainerTest
      * The main window as the container builds it once its check has passed (the GUI pattern controller knowing that a key
      * exists, as after a passed check): as the loader's thread runs the container's init past its check, then its start.
      */
-    static <T> T buildWindow(AARISClientContainer container, Callable<T> login) throws Exception
+    public static <T> T buildWindow(AARISClientContainer container, Callable<T> login) throws Exception
     {
         Field checked = AGuiPatternController.class.getDeclaredField("m_bChecked");
         checked.setAccessible(true);

@@ -77,6 +77,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
   public final static AMenuActionConfig FILE_IMPORT_XMLSCHEMA;
   public final static AMenuActionConfig EXPORT_PROCESS_TO_XPDL;
   public final static AMenuActionConfig FILE_EXPORT_ASIMAGE;
+  public final static AMenuActionConfig FILE_EXPORT_ASVSBIZTALKPROJECT;
   public final static AMenuActionConfig FILE_EXPORT_FILTER;
   public final static AMenuActionConfig FILE_EXPORT_MODELINFO;
   public final static AMenuActionConfig FILE_EXPORT_PROFILE;
@@ -576,6 +577,7 @@ public class AMenuActionConfig extends AGuiActionConfig {
         newSection();
         EXPORT_PROCESS_TO_XPDL = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_ASIMAGE = createAMenuActionConfig(APathItemType.FILE_EXPORT);
+        FILE_EXPORT_ASVSBIZTALKPROJECT = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_FILTER = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_MODELINFO = createAMenuActionConfig(APathItemType.FILE_EXPORT);
         FILE_EXPORT_PROFILE = createAMenuActionConfig(APathItemType.FILE_EXPORT);
