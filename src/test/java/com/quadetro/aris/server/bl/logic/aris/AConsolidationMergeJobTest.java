@@ -45,6 +45,10 @@ import com.quadetro.aris.server.tl.merge.actions.AStdMergeAction;
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
+import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -201,6 +205,70 @@ class AConsolidationMergeJobTest {
 		VObjDefVariantInfo[] infos = new AWinMergeComponent("Public").getVariantInfo(db, new VSOID[] { AConvertor.toVSOID(check) }, new VGroupInfoList_tHolder());
 		assertEquals(1, infos.length);
 		assertEquals(1, infos[0].m_nNumberOfVariants);
+	}
+
+	/**
+	 * A user other than system, with the export privilege, merges a group with a subgroup of variants (a function's
+	 * and a model's), a connection from an event of another group and an assignment of its function to a model of that
+	 * group, the border connections and assignments considered, into a database that holds the other group: the
+	 * connection comes along (before: the merge failed on the target's border connections and assignments, plans 22148
+	 * and 22144).
+	 */
+	@Test
+	void aUsersMergeConsidersConnectionsAndAssignmentsBeyondTheGroup() throws Exception {
+		long a = server.open("mergebordera");
+		VNodeId group = server.salesGroup(a);
+		VNodeId eu = server.explorer.createGroup(a, "EU", group).m_nodeId;
+		VNodeId other = server.explorer.createGroup(a, "Other", server.root(a)).m_nodeId;
+		server.explorer.createObjDefs(a, other, 18, 1, new String[] { "Order received" }, false);
+		VNodeId checking = server.explorer.createModel(a, 13, "Checking", other, new ModelInitialValues()).m_nodeId;
+		Map<String, VNodeId> sales = server.children(a, group);
+		ADesigner designer = new ADesigner("Public");
+		designer.createAssignmentExistModel(a, sales.get("Check order"), checking, designer.createTransaction(a));
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		for (String item : new String[] { "Check order", "Order process" }) {
+			AVariantAction variant = new AVariantAction(a, Locale.ENGLISH, new AVariantOptions(true, ServerContent.oid(eu), new HashMap<IOID, IOID>(), new IOID[0], true),
+					new IOID[] { ServerContent.oid(sales.get(item)) }, ACopyHelper.createSessionInfo("Public", ServerContent.dbSession(a).getSession()));
+			variant.run();
+			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
+		}
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { row(oid(ps.CreateOIDs(win, (byte) 26)[0]), guid(), number(43),
+				oid(server.children(a, other).get("Order received").toVSOID()), oid(sales.get("Check order").toVSOID())) });
+		ps.CommitTransaction(win);
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[0];
+		anna.m_ID = admin.createUser(a, anna);
+		admin.overwriteUserPassword(a, anna.m_ID, APasswordHelper.encryptPassword("anna"));
+		anna.m_FullName = "Anna Berg";
+		anna.m_FunctionPrivileges = 16; // export
+		admin.editUser(a, anna);
+		VAccessRight readWrite = new VAccessRight();
+		readWrite.m_UserBaseId = anna.m_ID;
+		readWrite.m_ObjectId = server.root(a);
+		readWrite.m_SpecificRight = 3;
+		admin.setAccessRightsForObjects(a, anna.m_ID, new VAccessRight[] { readWrite }, true);
+		long annasLogin = server.login("mergebordera", "anna", "anna");
+		IArisDbSession annas = ServerContent.dbSession(annasLogin);
+		long b = server.open("mergeborderb");
+		long targetWin = server.loginContext().createWinDbSession();
+		VMergeOptions border = new VMergeOptions();
+		border.m_bConsiderBorderAssignments = true;
+		border.m_bConsiderBorderCxnDefs = true;
+		for (VNodeId merged : new VNodeId[] { other, group }) {
+			AStdMergeAction merge = new AStdMergeAction(annasLogin, b, Locale.ENGLISH, AClientToServerAdapter.createMergeOptions(new VMergeOptions2(border, false),
+					new VExtendedGroupInfo(new VSOID[0], false), 1033, false), new IOID[] { ServerContent.oid(merged), annas.getUserObjectManager().getLanguage() },
+					ACopyHelper.createSessionInfo("Public", annas.getSession()));
+			merge.run();
+			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
+		}
+		VNodeId target = server.children(b, server.root(b)).get("Sales");
+		assertEquals(Set.of("Check order", "Order process"), server.children(b, server.children(b, target).get("EU")).keySet());
+		assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26));
 	}
 
 	private static VObjectDataWithLock row(Member... members) {
