@@ -269,6 +269,7 @@ class AConsolidationMergeJobTest {
 		VNodeId target = server.children(b, server.root(b)).get("Sales");
 		assertEquals(Set.of("Check order", "Order process"), server.children(b, server.children(b, target).get("EU")).keySet());
 		assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26));
+		assertEquals(1, designer.getSuperiorConnectables(b, server.children(b, server.children(b, server.root(b)).get("Other")).get("Checking")).length);
 	}
 
 	private static VObjectDataWithLock row(Member... members) {
