@@ -209,10 +209,10 @@ class AConsolidationMergeJobTest {
 
 	/**
 	 * A user other than system, with the export privilege, merges a group with a subgroup of variants (a function's
-	 * and a model's), a connection from an event of another group and an assignment of its function to a model of that
-	 * group, the border connections and assignments considered, into a database that holds the other group: the
-	 * connection comes along (before: the merge failed on the target's border connections and assignments, plans 22148
-	 * and 22144).
+	 * and a model's), a relation between its functions, a connection from an event of another group and an assignment
+	 * of its function to a model of that group, the border connections and assignments considered, into a database
+	 * that holds the other group, twice: the relation, connection and assignment come along once (before: the merge
+	 * failed on the target's relations, border connections and border assignments, plans 22039, 22033, 22148, 22144).
 	 */
 	@Test
 	void aUsersMergeConsidersConnectionsAndAssignmentsBeyondTheGroup() throws Exception {
@@ -236,7 +236,8 @@ class AConsolidationMergeJobTest {
 		long win = server.loginContext().createWinDbSession();
 		ps.BeginTransaction(win);
 		ps.CreateObjects(win, new VObjectDataWithLock[] { row(oid(ps.CreateOIDs(win, (byte) 26)[0]), guid(), number(43),
-				oid(server.children(a, other).get("Order received").toVSOID()), oid(sales.get("Check order").toVSOID())) });
+				oid(server.children(a, other).get("Order received").toVSOID()), oid(sales.get("Check order").toVSOID())),
+				row(oid(ps.CreateOIDs(win, (byte) 29)[0]), guid(), number(43), oid(sales.get("Check order").toVSOID()), oid(sales.get("Ship order").toVSOID())) });
 		ps.CommitTransaction(win);
 		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
 		VDetailedUser anna = new VDetailedUser();
@@ -259,7 +260,7 @@ class AConsolidationMergeJobTest {
 		VMergeOptions border = new VMergeOptions();
 		border.m_bConsiderBorderAssignments = true;
 		border.m_bConsiderBorderCxnDefs = true;
-		for (VNodeId merged : new VNodeId[] { other, group }) {
+		for (VNodeId merged : new VNodeId[] { other, group, group }) { // the second merge of the group finds all in place
 			AStdMergeAction merge = new AStdMergeAction(annasLogin, b, Locale.ENGLISH, AClientToServerAdapter.createMergeOptions(new VMergeOptions2(border, false),
 					new VExtendedGroupInfo(new VSOID[0], false), 1033, false), new IOID[] { ServerContent.oid(merged), annas.getUserObjectManager().getLanguage() },
 					ACopyHelper.createSessionInfo("Public", annas.getSession()));
@@ -268,7 +269,9 @@ class AConsolidationMergeJobTest {
 		}
 		VNodeId target = server.children(b, server.root(b)).get("Sales");
 		assertEquals(Set.of("Check order", "Order process"), server.children(b, server.children(b, target).get("EU")).keySet());
-		assertEquals(1, ps.GetObjectCount(targetWin, (byte) 26));
+		for (int table : new int[] { 26, 29 }) { // the connection and the relation, once
+			assertEquals(1, ps.GetObjectCount(targetWin, (byte) table), "table " + table);
+		}
 		assertEquals(1, designer.getSuperiorConnectables(b, server.children(b, server.children(b, server.root(b)).get("Other")).get("Checking")).length);
 	}
 
