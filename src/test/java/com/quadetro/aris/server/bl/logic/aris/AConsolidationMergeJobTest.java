@@ -25,6 +25,7 @@ import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.base.AUCParam;
@@ -209,10 +210,11 @@ class AConsolidationMergeJobTest {
 
 	/**
 	 * A user other than system, with the export privilege, merges a group with a subgroup of variants (a function's
-	 * and a model's), a relation between its functions, a connection from an event of another group and an assignment
-	 * of its function to a model of that group, the border connections and assignments considered, into a database
-	 * that holds the other group, twice: the relation, connection and assignment come along once (before: the merge
-	 * failed on the target's relations, border connections and border assignments, plans 22039, 22033, 22148, 22144).
+	 * and a model's), a business case of its EPC, a relation between its functions, a connection from an event of
+	 * another group and an assignment of its function to a model of that group, the border connections and assignments
+	 * considered, into a database that holds the other group, twice: the relation, connection and assignment come along
+	 * once, the business case keeps its EPC (before: the merge failed on the target's relations, border connections and
+	 * border assignments, plans 22039, 22033, 22148, 22144; nothing started the business cases' step).
 	 */
 	@Test
 	void aUsersMergeConsidersConnectionsAndAssignmentsBeyondTheGroup() throws Exception {
@@ -232,6 +234,13 @@ class AConsolidationMergeJobTest {
 			variant.run();
 			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
 		}
+		VNodeId orderCase = server.explorer.createModel(a, 13, "Order case", group, new ModelInitialValues()).m_nodeId;
+		IArisContext context = ServerContent.dbSession(a).createArisContext(null);
+		IModel[] cases = java.util.Arrays.stream(context.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				ServerContent.oid(orderCase), ServerContent.oid(sales.get("Order process")) }), new AUCParamInt(0) }, null).getInitialObjects()).map(IModel.class::cast).toArray(IModel[]::new);
+		int first = ((IArisObject) cases[0]).getID().equals(ServerContent.oid(orderCase)) ? 0 : 1;
+		cases[first].setOriginalModel(cases[1 - first]); // "Order case" a business case of "Order process"
+		context.getSession().saveModifiedObjects();
 		APersistenceService ps = new APersistenceService("Public");
 		long win = server.loginContext().createWinDbSession();
 		ps.BeginTransaction(win);
@@ -258,6 +267,7 @@ class AConsolidationMergeJobTest {
 		long b = server.open("mergeborderb");
 		long targetWin = server.loginContext().createWinDbSession();
 		VMergeOptions border = new VMergeOptions();
+		border.m_bModelSourceWins = true; // the merge wizard's default
 		border.m_bConsiderBorderAssignments = true;
 		border.m_bConsiderBorderCxnDefs = true;
 		for (VNodeId merged : new VNodeId[] { other, group, group }) { // the second merge of the group finds all in place
@@ -269,6 +279,8 @@ class AConsolidationMergeJobTest {
 		}
 		VNodeId target = server.children(b, server.root(b)).get("Sales");
 		assertEquals(Set.of("Check order", "Order process"), server.children(b, server.children(b, target).get("EU")).keySet());
+		IModel targetCase = read(b, ServerContent.oid(server.children(b, target).get("Order case")));
+		assertEquals(ServerContent.oid(server.children(b, target).get("Order process")), ((IArisObject) targetCase.getOriginalModel()).getID());
 		for (int table : new int[] { 26, 29 }) { // the connection and the relation, once
 			assertEquals(1, ps.GetObjectCount(targetWin, (byte) table), "table " + table);
 		}

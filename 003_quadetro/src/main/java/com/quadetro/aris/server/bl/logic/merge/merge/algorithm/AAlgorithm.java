@@ -44,6 +44,7 @@ final class AAlgorithm implements IAlgorithm {
          this.executeMissingUMLObjDefs();
          this.executeAssignments();
          this.executeBorderAssignments();
+         this.executeBusinessCases();
          this.executeObjDefVariants();
          this.executeModelVariants();
          this.postProcessing();

@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.merge.merge.logic.merge.algorithm;
 
 import com.quadetro.aris.common.AException;
+import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.AResolveInformation;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.AUpdateContent;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IAlgorithmFactory;
@@ -8,10 +9,10 @@ import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IDataAccess;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IState;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IStatistic;
 import com.quadetro.aris.server.bl.logic.merge.merge.algorithm.IWorkingSet;
-import com.quadetro.aris.server.bl.logic.merge.merge.content.ABusinessCaseContent;
 import com.quadetro.aris.server.bl.logic.merge.merge.content.AContent;
 import com.quadetro.aris.server.bl.logic.merge.merge.content.IContentMap;
 import com.quadetro.aris.server.bl.logic.merge.merge.identification.AKey;
+import com.quadetro.aris.server.bl.logic.merge.merge.identification.AOIDKey;
 
 import java.util.Collection;
 
@@ -84,11 +85,24 @@ public class AMergeBusinessCaseAlgorithm extends AMergeBaseAlgorithm
     //only update if source is winner
     if (isSourceWinning(p_content))
     {
-      ABusinessCaseContent targetContent = (ABusinessCaseContent) p_resolveInformation.getTargetMap().getContent(p_key);
+      AContent targetContent = p_resolveInformation.getTargetMap().getContent(p_key);
       p_resolveInformation.addUpdate(new AUpdateContent(p_content, targetContent));
     }
   }  
   
+  /**
+   * The target's business cases are keyed by their own OIDs (AMergeBusinessCaseReader), so a source business case is
+   * looked up under its target OID; one without a valid target OID is left as it is.
+   */
+  protected void resolveConflict(AKey p_key, AContent p_content, AResolveInformation p_resolveInformation) throws AException
+  {
+    IOID sourceOID = ((AOIDKey) p_key).getOID();
+    if (getState().getOIDManager().isTargetOIDValid(sourceOID))
+    {
+      super.resolveConflict(new AOIDKey(getState().getOIDManager().getTargetOID(sourceOID)), p_content, p_resolveInformation);
+    }
+  }
+
   protected void insert(AKey p_key, AContent p_content, AResolveInformation p_resolveInformation) throws AException
   {
     // nothing to do
