@@ -74,7 +74,8 @@ class AVariantsConsolidationClientJobTest
     /**
      * The variants component's popup entry on a model runs its wizard twice: an existing model chosen
      * in its model browser becomes a variant; a new variant is created in a group chosen in its group
-     * browser; the component's table lists both, and the Explorer's tree shows the new one under that group (its thread ends). The consolidation component's popup entry on two
+     * browser; the component's table lists both, and the Explorer's tree shows the new one under that group (its thread ends). An
+     * existing function chosen in its object browser becomes a function's variant. The consolidation component's popup entry on two
      * functions of one name runs its wizard: the first row set as master, the other deleted, confirmed.
      */
     @Test
@@ -89,6 +90,7 @@ class AVariantsConsolidationClientJobTest
             AExplorer serverExplorer = new AExplorer("Public");
             VNodeId salesGroup = ServerContent.salesGroup(serverExplorer, db.getDBSessionId());
             serverExplorer.createObjDefs(db.getDBSessionId(), salesGroup, 22, 335, new String[] { "Check order" }, true); // a second one
+            serverExplorer.createObjDefs(db.getDBSessionId(), salesGroup, 22, 335, new String[] { "Ship order EU" }, false);
             AExplorerProviderComponent explorer = (AExplorerProviderComponent) container.getComponentController()
                 .addClientComponent(AExplorerProviderComponent.class.getName());
             AExplorerNodeExpandHandler tree = new AExplorerNodeExpandHandler(explorer, true, AExplorerProfileType.EXPLORER_ONEDB);
@@ -149,6 +151,14 @@ class AVariantsConsolidationClientJobTest
             SwingUtilities.invokeLater(() -> button(third, "Browse...").doClick());
             browse("Select group", "Main group");
             click(third, "Cancel");
+            // "use an existing object as the variant": "Ship order EU" chosen in the object browser (plan 40006)
+            Window fourth = popup(variants, "Create variant...", ship);
+            click(fourth, "Use an existing object as the variant");
+            click(fourth, "Next >");
+            SwingUtilities.invokeLater(() -> button(fourth, "Add...").doClick());
+            browse("Select object", "Main group", "Sales", "Ship order EU");
+            click(fourth, "Finish");
+            assertEquals(List.of("Ship order EU (variant)"), poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(ship)), 1));
 
             // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
             AConsolidationComponent consolidation = (AConsolidationComponent) container.getComponentController()
@@ -169,7 +179,7 @@ class AVariantsConsolidationClientJobTest
                 // the kept one has (as the action's explorer refresh asks for both)
             String log = Files.readString(AConsolidationProxyHelper.getLogFile().toPath()); // the run's log, downloaded
             assertTrue(log.contains("Check order"), log);
-            assertEquals(Set.of("Order process", "Order process EU", "Check order", "Ship order"),
+            assertEquals(Set.of("Order process", "Order process EU", "Check order", "Ship order", "Ship order EU"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // one "Check order" left
         }
     }
