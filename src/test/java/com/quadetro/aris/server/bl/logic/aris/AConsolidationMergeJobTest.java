@@ -43,6 +43,10 @@ import com.quadetro.aris.server.tl.merge.AClientToServerAdapter;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.merge.actions.ACopyHelper;
 import com.quadetro.aris.server.tl.merge.actions.AStdMergeAction;
+import com.quadetro.aris.server.tl.merge.actions.ABaseAction;
+import com.quadetro.aris.server.tl.merge.actions.ADefinitionCopyAction;
+import com.quadetro.aris.server.tl.merge.actions.AOccurrenceCopyAction;
+import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefinitionCopyOptions;
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
@@ -285,6 +289,44 @@ class AConsolidationMergeJobTest {
 			assertEquals(1, ps.GetObjectCount(targetWin, (byte) table), "table " + table);
 		}
 		assertEquals(1, designer.getSuperiorConnectables(b, server.children(b, server.children(b, server.root(b)).get("Other")).get("Checking")).length);
+	}
+
+	/**
+	 * A group whose subgroup holds variants of its function and its EPC, copied (the Explorer's copy and paste: the
+	 * definition copy, then the occurrence copy) into another group: the copied function's variant is the copied master's
+	 * (before: the copies failed on the variants' plans 22114 and 22120).
+	 */
+	@Test
+	void aGroupWithVariantsIsCopied() throws Exception {
+		long db = server.open("copyvariantdb");
+		VNodeId group = server.salesGroup(db);
+		VNodeId eu = server.explorer.createGroup(db, "EU", group).m_nodeId;
+		IArisDbSession session = ServerContent.dbSession(db);
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		Map<String, VNodeId> sales = server.children(db, group);
+		for (String item : new String[] { "Check order", "Order process" }) {
+			AVariantAction variant = new AVariantAction(db, Locale.ENGLISH, new AVariantOptions(true, ServerContent.oid(eu), new HashMap<IOID, IOID>(), new IOID[0], true),
+					new IOID[] { ServerContent.oid(sales.get(item)) }, ACopyHelper.createSessionInfo("Public", session.getSession()));
+			variant.run();
+			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
+		}
+		for (boolean definitions : new boolean[] { true, false }) {
+			VNodeId target = server.explorer.createGroup(db, definitions ? "Copy" : "Occurrence copy", server.root(db)).m_nodeId;
+			ADefinitionCopyOptions options = new ADefinitionCopyOptions(true, ServerContent.oid(target));
+			IOID[] selected = { ServerContent.oid(group) };
+			ABaseAction copy = definitions ? new ADefinitionCopyAction(db, Locale.ENGLISH, options, selected, ACopyHelper.createSessionInfo("Public", session.getSession()))
+					: new AOccurrenceCopyAction(db, Locale.ENGLISH, options, selected, ACopyHelper.createSessionInfo("Public", session.getSession()));
+			copy.run();
+			assertTrue(copy.getProgressResult().Successful(), copy.getProgressResult().getErrorMessage());
+			Map<String, VNodeId> copied = server.children(db, server.children(db, target).get("Sales"));
+			if (definitions) { // the occurrence copy takes the models, with the definitions that they show (none here)
+				assertEquals(Set.of("Check order", "Order process"), server.children(db, copied.get("EU")).keySet());
+				VObjDefVariantInfo[] infos = new AWinMergeComponent("Public").getVariantInfo(db, new VSOID[] { copied.get("Check order").toVSOID() }, new VGroupInfoList_tHolder());
+				assertEquals(1, infos[0].m_nNumberOfVariants);
+			} else {
+				assertEquals(Set.of("Order process"), server.children(db, copied.get("EU")).keySet());
+			}
+		}
 	}
 
 	private static VObjectDataWithLock row(Member... members) {
