@@ -49,6 +49,7 @@ import com.quadetro.aris.server.tl.merge.actions.AOccurrenceCopyAction;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefinitionCopyOptions;
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
@@ -293,8 +294,9 @@ class AConsolidationMergeJobTest {
 
 	/**
 	 * A group whose subgroup holds variants of its function and its EPC, copied (the Explorer's copy and paste: the
-	 * definition copy, then the occurrence copy) into another group: the copied function's variant is the copied master's
-	 * (before: the copies failed on the variants' plans 22114 and 22120).
+	 * definition copy, then the occurrence copy) into another group of a database with automatic identifiers: the copied
+	 * function's variant is the copied master's (before: the copies failed on the variants' plans 22114 and 22120, and
+	 * on the identifiers' counter, 22150).
 	 */
 	@Test
 	void aGroupWithVariantsIsCopied() throws Exception {
@@ -310,6 +312,7 @@ class AConsolidationMergeJobTest {
 			variant.run();
 			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
 		}
+		new AWebAdministratorComponent("Public").setAutoId(db, true); // the database's automatic identifiers (attribute 55)
 		for (boolean definitions : new boolean[] { true, false }) {
 			VNodeId target = server.explorer.createGroup(db, definitions ? "Copy" : "Occurrence copy", server.root(db)).m_nodeId;
 			ADefinitionCopyOptions options = new ADefinitionCopyOptions(true, ServerContent.oid(target));
