@@ -50,6 +50,7 @@ import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefin
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
+import com.quadetro.aris.cltech.common.core.webadministrator.VPrefix;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
@@ -139,9 +140,9 @@ class AConsolidationMergeJobTest {
 	/**
 	 * A group whose EPC holds occurrences of an event and a function with their connection, a free text and an
 	 * OLE object (written as the persistence service writes them), merged twice into a second database with a
-	 * user group and its member selected, the source's models winning: the target holds each of them once (before: the merge failed on the
-	 * free texts' plan; the target's models were read without their free texts, OLE objects and lanes, so a
-	 * second merge doubled those).
+	 * user group and its member (with an identifier prefix) selected, the source's models winning: the target holds each
+	 * of them once (before: the merge failed on the free texts' plan, and on the source's prefixes, 22151; the target's
+	 * models were read without their free texts, OLE objects and lanes, so a second merge doubled those).
 	 */
 	@Test
 	void aGroupsTextsOleObjectsConnectionsAndUsersAreMergedOnce() throws Exception {
@@ -158,6 +159,10 @@ class AConsolidationMergeJobTest {
 		anna.m_Name = "anna";
 		anna.m_UserGroups = new VNodeId[] { teamId };
 		VNodeId annaId = admin.createUser(a, anna);
+		VPrefix prefix = new VPrefix();
+		prefix.m_PrefixValue = "AB";
+		AWebAdministratorComponent database = new AWebAdministratorComponent("Public");
+		database.setPrefixesForUserBase(a, annaId, new VNodeId[] { database.createPrefix(a, prefix).m_Id }); // her identifiers' prefix
 		APersistenceService ps = new APersistenceService("Public");
 		long win = server.loginContext().createWinDbSession();
 		ps.BeginTransaction(win);
@@ -185,7 +190,7 @@ class AConsolidationMergeJobTest {
 			merge.run();
 			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
 			// connection, OLE object and free text with their occurrences, lanes, users, user group and membership
-			for (int table : new int[] { 26, 27, 28, 33, 34, 35, 36, 40, 14, 15, 16 }) {
+			for (int table : new int[] { 26, 27, 28, 33, 34, 35, 36, 40, 14, 15, 16, 8 }) {
 				assertEquals(ps.GetObjectCount(win, (byte) table), ps.GetObjectCount(targetWin, (byte) table), "table " + table);
 			}
 		}
