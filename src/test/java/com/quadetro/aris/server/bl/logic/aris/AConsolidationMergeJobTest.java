@@ -25,6 +25,7 @@ import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.cscommon.ariscommon.AConvertor;
+import com.quadetro.aris.server.arisom.aris.IArisContext;
 import com.quadetro.aris.server.arisom.aris.IModel;
 import com.quadetro.aris.server.arisom.aris.IObjOcc;
 import com.quadetro.aris.server.arisom.base.AUCParam;
@@ -42,9 +43,19 @@ import com.quadetro.aris.server.tl.merge.AClientToServerAdapter;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.merge.actions.ACopyHelper;
 import com.quadetro.aris.server.tl.merge.actions.AStdMergeAction;
+import com.quadetro.aris.server.tl.merge.actions.ABaseAction;
+import com.quadetro.aris.server.tl.merge.actions.ADefinitionCopyAction;
+import com.quadetro.aris.server.tl.merge.actions.AOccurrenceCopyAction;
+import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefinitionCopyOptions;
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
+import com.quadetro.aris.cltech.common.core.webadministrator.VPrefix;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
+import com.quadetro.aris.server.bl.logic.webdesigner.ADesigner;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -129,9 +140,9 @@ class AConsolidationMergeJobTest {
 	/**
 	 * A group whose EPC holds occurrences of an event and a function with their connection, a free text and an
 	 * OLE object (written as the persistence service writes them), merged twice into a second database with a
-	 * user group and its member selected, the source's models winning: the target holds each of them once (before: the merge failed on the
-	 * free texts' plan; the target's models were read without their free texts, OLE objects and lanes, so a
-	 * second merge doubled those).
+	 * user group and its member (with an identifier prefix) selected, the source's models winning: the target holds each
+	 * of them once (before: the merge failed on the free texts' plan, and on the source's prefixes, 22151; the target's
+	 * models were read without their free texts, OLE objects and lanes, so a second merge doubled those).
 	 */
 	@Test
 	void aGroupsTextsOleObjectsConnectionsAndUsersAreMergedOnce() throws Exception {
@@ -148,6 +159,10 @@ class AConsolidationMergeJobTest {
 		anna.m_Name = "anna";
 		anna.m_UserGroups = new VNodeId[] { teamId };
 		VNodeId annaId = admin.createUser(a, anna);
+		VPrefix prefix = new VPrefix();
+		prefix.m_PrefixValue = "AB";
+		AWebAdministratorComponent database = new AWebAdministratorComponent("Public");
+		database.setPrefixesForUserBase(a, annaId, new VNodeId[] { database.createPrefix(a, prefix).m_Id }); // her identifiers' prefix
 		APersistenceService ps = new APersistenceService("Public");
 		long win = server.loginContext().createWinDbSession();
 		ps.BeginTransaction(win);
@@ -175,7 +190,7 @@ class AConsolidationMergeJobTest {
 			merge.run();
 			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
 			// connection, OLE object and free text with their occurrences, lanes, users, user group and membership
-			for (int table : new int[] { 26, 27, 28, 33, 34, 35, 36, 40, 14, 15, 16 }) {
+			for (int table : new int[] { 26, 27, 28, 33, 34, 35, 36, 40, 14, 15, 16, 8 }) {
 				assertEquals(ps.GetObjectCount(win, (byte) table), ps.GetObjectCount(targetWin, (byte) table), "table " + table);
 			}
 		}
@@ -201,6 +216,125 @@ class AConsolidationMergeJobTest {
 		VObjDefVariantInfo[] infos = new AWinMergeComponent("Public").getVariantInfo(db, new VSOID[] { AConvertor.toVSOID(check) }, new VGroupInfoList_tHolder());
 		assertEquals(1, infos.length);
 		assertEquals(1, infos[0].m_nNumberOfVariants);
+	}
+
+	/**
+	 * A user other than system, with the export privilege, merges a group with a subgroup of variants (a function's
+	 * and a model's), a business case of its EPC, a relation between its functions, a connection from an event of
+	 * another group and an assignment of its function to a model of that group, the border connections and assignments
+	 * considered, into a database that holds the other group, twice: the relation, connection and assignment come along
+	 * once, the business case keeps its EPC (before: the merge failed on the target's relations, border connections and
+	 * border assignments, plans 22039, 22033, 22148, 22144; nothing started the business cases' step).
+	 */
+	@Test
+	void aUsersMergeConsidersConnectionsAndAssignmentsBeyondTheGroup() throws Exception {
+		long a = server.open("mergebordera");
+		VNodeId group = server.salesGroup(a);
+		VNodeId eu = server.explorer.createGroup(a, "EU", group).m_nodeId;
+		VNodeId other = server.explorer.createGroup(a, "Other", server.root(a)).m_nodeId;
+		server.explorer.createObjDefs(a, other, 18, 1, new String[] { "Order received" }, false);
+		VNodeId checking = server.explorer.createModel(a, 13, "Checking", other, new ModelInitialValues()).m_nodeId;
+		Map<String, VNodeId> sales = server.children(a, group);
+		ADesigner designer = new ADesigner("Public");
+		designer.createAssignmentExistModel(a, sales.get("Check order"), checking, designer.createTransaction(a));
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		for (String item : new String[] { "Check order", "Order process" }) {
+			AVariantAction variant = new AVariantAction(a, Locale.ENGLISH, new AVariantOptions(true, ServerContent.oid(eu), new HashMap<IOID, IOID>(), new IOID[0], true),
+					new IOID[] { ServerContent.oid(sales.get(item)) }, ACopyHelper.createSessionInfo("Public", ServerContent.dbSession(a).getSession()));
+			variant.run();
+			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
+		}
+		VNodeId orderCase = server.explorer.createModel(a, 13, "Order case", group, new ModelInitialValues()).m_nodeId;
+		IArisContext context = ServerContent.dbSession(a).createArisContext(null);
+		IModel[] cases = java.util.Arrays.stream(context.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+				ServerContent.oid(orderCase), ServerContent.oid(sales.get("Order process")) }), new AUCParamInt(0) }, null).getInitialObjects()).map(IModel.class::cast).toArray(IModel[]::new);
+		int first = ((IArisObject) cases[0]).getID().equals(ServerContent.oid(orderCase)) ? 0 : 1;
+		cases[first].setOriginalModel(cases[1 - first]); // "Order case" a business case of "Order process"
+		context.getSession().saveModifiedObjects();
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		ps.CreateObjects(win, new VObjectDataWithLock[] { row(oid(ps.CreateOIDs(win, (byte) 26)[0]), guid(), number(43),
+				oid(server.children(a, other).get("Order received").toVSOID()), oid(sales.get("Check order").toVSOID())),
+				row(oid(ps.CreateOIDs(win, (byte) 29)[0]), guid(), number(43), oid(sales.get("Check order").toVSOID()), oid(sales.get("Ship order").toVSOID())) });
+		ps.CommitTransaction(win);
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[0];
+		anna.m_ID = admin.createUser(a, anna);
+		admin.overwriteUserPassword(a, anna.m_ID, APasswordHelper.encryptPassword("anna"));
+		anna.m_FullName = "Anna Berg";
+		anna.m_FunctionPrivileges = 16; // export
+		admin.editUser(a, anna);
+		VAccessRight readWrite = new VAccessRight();
+		readWrite.m_UserBaseId = anna.m_ID;
+		readWrite.m_ObjectId = server.root(a);
+		readWrite.m_SpecificRight = 3;
+		admin.setAccessRightsForObjects(a, anna.m_ID, new VAccessRight[] { readWrite }, true);
+		long annasLogin = server.login("mergebordera", "anna", "anna");
+		IArisDbSession annas = ServerContent.dbSession(annasLogin);
+		long b = server.open("mergeborderb");
+		long targetWin = server.loginContext().createWinDbSession();
+		VMergeOptions border = new VMergeOptions();
+		border.m_bModelSourceWins = true; // the merge wizard's default
+		border.m_bConsiderBorderAssignments = true;
+		border.m_bConsiderBorderCxnDefs = true;
+		for (VNodeId merged : new VNodeId[] { other, group, group }) { // the second merge of the group finds all in place
+			AStdMergeAction merge = new AStdMergeAction(annasLogin, b, Locale.ENGLISH, AClientToServerAdapter.createMergeOptions(new VMergeOptions2(border, false),
+					new VExtendedGroupInfo(new VSOID[0], false), 1033, false), new IOID[] { ServerContent.oid(merged), annas.getUserObjectManager().getLanguage() },
+					ACopyHelper.createSessionInfo("Public", annas.getSession()));
+			merge.run();
+			assertTrue(merge.getProgressResult().Successful(), merge.getProgressResult().getErrorMessage());
+		}
+		VNodeId target = server.children(b, server.root(b)).get("Sales");
+		assertEquals(Set.of("Check order", "Order process"), server.children(b, server.children(b, target).get("EU")).keySet());
+		IModel targetCase = read(b, ServerContent.oid(server.children(b, target).get("Order case")));
+		assertEquals(ServerContent.oid(server.children(b, target).get("Order process")), ((IArisObject) targetCase.getOriginalModel()).getID());
+		for (int table : new int[] { 26, 29 }) { // the connection and the relation, once
+			assertEquals(1, ps.GetObjectCount(targetWin, (byte) table), "table " + table);
+		}
+		assertEquals(1, designer.getSuperiorConnectables(b, server.children(b, server.children(b, server.root(b)).get("Other")).get("Checking")).length);
+	}
+
+	/**
+	 * A group whose subgroup holds variants of its function and its EPC, copied (the Explorer's copy and paste: the
+	 * definition copy, then the occurrence copy) into another group of a database with automatic identifiers: the copied
+	 * function's variant is the copied master's (before: the copies failed on the variants' plans 22114 and 22120, and
+	 * on the identifiers' counter, 22150).
+	 */
+	@Test
+	void aGroupWithVariantsIsCopied() throws Exception {
+		long db = server.open("copyvariantdb");
+		VNodeId group = server.salesGroup(db);
+		VNodeId eu = server.explorer.createGroup(db, "EU", group).m_nodeId;
+		IArisDbSession session = ServerContent.dbSession(db);
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		Map<String, VNodeId> sales = server.children(db, group);
+		for (String item : new String[] { "Check order", "Order process" }) {
+			AVariantAction variant = new AVariantAction(db, Locale.ENGLISH, new AVariantOptions(true, ServerContent.oid(eu), new HashMap<IOID, IOID>(), new IOID[0], true),
+					new IOID[] { ServerContent.oid(sales.get(item)) }, ACopyHelper.createSessionInfo("Public", session.getSession()));
+			variant.run();
+			assertTrue(variant.getProgressResult().Successful(), variant.getProgressResult().getErrorMessage());
+		}
+		new AWebAdministratorComponent("Public").setAutoId(db, true); // the database's automatic identifiers (attribute 55)
+		for (boolean definitions : new boolean[] { true, false }) {
+			VNodeId target = server.explorer.createGroup(db, definitions ? "Copy" : "Occurrence copy", server.root(db)).m_nodeId;
+			ADefinitionCopyOptions options = new ADefinitionCopyOptions(true, ServerContent.oid(target));
+			IOID[] selected = { ServerContent.oid(group) };
+			ABaseAction copy = definitions ? new ADefinitionCopyAction(db, Locale.ENGLISH, options, selected, ACopyHelper.createSessionInfo("Public", session.getSession()))
+					: new AOccurrenceCopyAction(db, Locale.ENGLISH, options, selected, ACopyHelper.createSessionInfo("Public", session.getSession()));
+			copy.run();
+			assertTrue(copy.getProgressResult().Successful(), copy.getProgressResult().getErrorMessage());
+			Map<String, VNodeId> copied = server.children(db, server.children(db, target).get("Sales"));
+			if (definitions) { // the occurrence copy takes the models, with the definitions that they show (none here)
+				assertEquals(Set.of("Check order", "Order process"), server.children(db, copied.get("EU")).keySet());
+				VObjDefVariantInfo[] infos = new AWinMergeComponent("Public").getVariantInfo(db, new VSOID[] { copied.get("Check order").toVSOID() }, new VGroupInfoList_tHolder());
+				assertEquals(1, infos[0].m_nNumberOfVariants);
+			} else {
+				assertEquals(Set.of("Order process"), server.children(db, copied.get("EU")).keySet());
+			}
+		}
 	}
 
 	private static VObjectDataWithLock row(Member... members) {
