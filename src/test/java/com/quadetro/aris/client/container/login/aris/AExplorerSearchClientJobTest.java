@@ -72,7 +72,7 @@ class AExplorerSearchClientJobTest
      * server's question, answered Yes); the search dialog, opened by its action,
      * finds a function by the name typed into its standard search and lists it in its result table; it finds
      * the group "Sales" by its name, and models and groups (a second group with a subgroup and a model) by the
-     * text of any text attribute.
+     * text of any text attribute, and the functions that bear the same name (the search ends).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -162,6 +162,9 @@ class AExplorerSearchClientJobTest
             assertEquals(List.of("Sales in \\Main group", "Sales offices in \\Main group\\Purchase"), search(frame, "Group", null, "Sales*"));
             assertEquals(List.of("Main group in \\", "Purchase in \\Main group", "Sales in \\Main group", "Sales offices in \\Main group\\Purchase"),
                 search(frame, "Group", "", null));
+            // the functions named as another ("Objects with the same name"), the search ending after its results
+            serverExplorer.createObjDefs(db.getDBSessionId(), purchase, 22, 335, new String[] { "Check order" }, false);
+            assertEquals(List.of("Check order times 2"), search(frame, "Objects with the same name", "", null));
             search(frame, "Object", "check order", null); // the attribute restriction below is for objects
             // the attribute restriction expanded, its Add (objects of all types): the attribute tree lists Description; picked, OK: the restriction's row
             onEdt(((AbstractButton) named(frame, ACommonDialogElementID.EXPAND_BUTTON.toString()))::doClick);
@@ -179,7 +182,7 @@ class AExplorerSearchClientJobTest
         }
     }
 
-    /** Searches by name, or with the text of any text attribute, and returns the result table's rows (name in path), sorted. */
+    /** Searches by name, or with the text of any text attribute, and returns the result table's rows (name in path, or name times count), sorted. */
     private static List<String> search(Window frame, String kind, String name, String anyText) throws Exception
     {
         onEdt(() -> {
@@ -193,12 +196,14 @@ class AExplorerSearchClientJobTest
                 ((JComboBox<?>) named(frame, "ASearchDialogElementID.SEARCH_TERM_COMBO_BOX_ID")).setSelectedItem(name);
             button(frame, "Start").doClick();
         });
-        JTable results = await(() -> button(frame, "Start") == null ? null
+        JTable results = await(() -> !button(frame, "Start").isEnabled() ? null // the search has ended
             : find(frame, JTable.class, t -> "ASearchDialogElementID.SEARCH_RESULT_TABLE".equals(t.getName())));
         List<String> rows = new ArrayList<>();
         onEdt(() -> {
-            int group = IntStream.range(0, results.getColumnCount()).filter(col -> "Group".equals(results.getColumnName(col))).findFirst().getAsInt();
-            IntStream.range(0, results.getRowCount()).forEach(row -> rows.add(results.getValueAt(row, 0) + " in " + results.getValueAt(row, group)));
+            // the group of each result, or how many objects bear each name (objects with the same name)
+            int group = IntStream.range(0, results.getColumnCount()).filter(col -> Set.of("Group", "Count").contains(results.getColumnName(col))).findFirst().getAsInt();
+            String joint = "Group".equals(results.getColumnName(group)) ? " in " : " times ";
+            IntStream.range(0, results.getRowCount()).forEach(row -> rows.add(results.getValueAt(row, 0) + joint + results.getValueAt(row, group)));
         });
         return rows.stream().sorted().collect(Collectors.toList());
     }

@@ -104,6 +104,7 @@ public class _IIdenticalNamedObjsResultIteratorStub extends ObjectImpl implement
 				} finally {
 					_servant_postinvoke(_so);
 				}
+				return;
 			}
 		}
 	}
