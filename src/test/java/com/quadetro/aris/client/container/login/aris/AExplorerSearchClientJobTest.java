@@ -28,6 +28,15 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.common.AServerRuntime;
+import com.quadetro.aris.server.tl.configservice.AConfigService;
+import com.quadetro.aris.cltech.common.core.ariscommon.VGUIDHolder;
+import com.quadetro.aris.cltech.common.core.configcommon.ConfModelToObjTypes;
+import com.quadetro.aris.cltech.common.core.configcommon.ConfObjToModelTypes;
+import com.quadetro.aris.cltech.common.core.configcommon.ConfQueryType;
+import com.quadetro.aris.cltech.common.core.configcommon.VConfInfo;
+import com.quadetro.aris.cltech.common.core.configcommon.VConfQuery;
+import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -40,6 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -72,7 +82,8 @@ class AExplorerSearchClientJobTest
      * server's question, answered Yes); the search dialog, opened by its action,
      * finds a function by the name typed into its standard search and lists it in its result table; it finds
      * the group "Sales" by its name, and models and groups (a second group with a subgroup and a model) by the
-     * text of any text attribute, and the functions that bear the same name (the search ends).
+     * text of any text attribute, and the functions that bear the same name (the search ends); a stored query
+     * picked on its query tab runs to its end.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -112,6 +123,7 @@ class AExplorerSearchClientJobTest
                 button(dialog, "OK").doClick();
             });
             await(() -> dialog.isShowing() ? null : dialog);
+            ADesignerServerModelJobTest.designer(container); // the search dialog on a model finds its path through the designer's macros
             assertEquals(List.of("Delivery", "New group", "Order process"), names(tree.getTreeChildren(sales)));
             assertEquals(Set.of("Delivery", "New group", "Order process", "Check order", "Ship order"),
                 ServerContent.children(serverExplorer, db.getDBSessionId(), salesGroup).keySet()); // in the database
@@ -179,6 +191,32 @@ class AExplorerSearchClientJobTest
             onEdt(() -> assertEquals("Description", ((JTable) named(frame, "ASearchDialogElementID.SEARCH_ATTR_FILTER_TABLE")).getValueAt(0, 1)));
             onEdt(button(frame, "Close")::doClick);
             await(() -> frame.isShowing() ? null : frame);
+
+            // a query the administration stored (EPCs to the functions that occur in them), picked by Browse... on the
+            // query tab of the search dialog opened on the EPC and started: the search ends
+            VConfQuery query = new VConfQuery(ConfQueryType.MODEL_QUERY, AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory()
+                .createGUID(UUID.randomUUID().toString())), new VConfInfo[] { new VConfInfo("Functions of EPCs", "", 1033) },
+                AConvertor.toVGUID(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID()), AConvertor.toVGUID(AServerRuntime.theInstance()
+                .getGUIDFactory().getNULLGUID()), 10005, 10009, new int[] { 22 }, new int[0], new int[] { 13 }, ConfObjToModelTypes.O2M_UNDEFINED,
+                new int[0], ConfModelToObjTypes.M2O_OCCURRENCE);
+            new AConfigService("Public").addQuery(new VGUIDHolder(query.m_Guid), query);
+            INodeId epc = Arrays.stream(tree.getTreeChildren(sales)).map(node -> (INodeId) node.getNodeHandler().getID())
+                .filter(id -> id.getKind() == ANodeKind.MODEL).findFirst().get();
+            SwingUtilities.invokeLater(new ASearchDialogAction(new AActionInput(searchComponent,
+                ASearchCompBundle.getBundle(container.getLocaleController().getInterfaceLocale())), new INodeId[] { epc })::execute);
+            Window queries = window(w -> named(w, "ASearchDialogElementID.SEARCH_IN_LISTBOX_ID") != null);
+            onEdt(() -> assertEquals("localhost\\Explorer db\\Main group\\Sales\\Order process",
+                ((JList<?>) named(queries, "ASearchDialogElementID.SEARCH_IN_LISTBOX_ID")).getModel().getElementAt(0).toString().trim()));
+            SwingUtilities.invokeLater(((AbstractButton) named(queries, "ASearchDialogElementID.SEARCH_BROWSE_BUTTON"))::doClick);
+            Window choose = window(w -> named(w, "ASearchDialogElementID.SEARCH_QUERY_NAME_LIST") != null);
+            onEdt(() -> {
+                ((JList<?>) named(choose, "ASearchDialogElementID.SEARCH_QUERY_NAME_LIST")).setSelectedIndex(0);
+                button(choose, "OK").doClick();
+            });
+            onEdt(button(queries, "Start")::doClick);
+            await(() -> button(queries, "Start").isEnabled() ? queries : null);
+            onEdt(button(queries, "Close")::doClick);
+            await(() -> queries.isShowing() ? null : queries);
         }
     }
 

@@ -107,6 +107,7 @@ public class _IExtResultIteratorStub extends ObjectImpl implements IExtResultIte
 				} finally {
 					_servant_postinvoke(_so);
 				}
+				return;
 			}
 		}
 	}
