@@ -20,6 +20,7 @@ import com.quadetro.aris.server.bl.logic.aris.AArisComponent;
 import com.quadetro.aris.server.bl.logic.aris.ABLServerTask;
 import com.quadetro.aris.server.bl.logic.aris.ADbSession;
 import com.quadetro.aris.server.bl.logic.aris.ASession;
+import com.quadetro.aris.server.bl.logic.merge.ARegisterMergeUseCase;
 import com.quadetro.aris.server.bl.logic.mtexecution.manager.ATransformationManager;
 import com.quadetro.aris.server.common.AFileTransfer;
 import com.quadetro.aris.server.common.AServerPath;
@@ -41,6 +42,9 @@ public class AMTExecution extends AArisComponent implements IMTExecutionBI
 	public AMTExecution(String s)
 	{
 		super(s);
+		// a run that creates a new version of the merged model archives it through the versioning, which reads through the
+		// merge's readers, whose plans the merge registers
+		ARegisterMergeUseCase.register();
 	}
 
 	public String getInterfaceName()

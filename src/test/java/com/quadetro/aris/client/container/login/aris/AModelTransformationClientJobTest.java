@@ -128,7 +128,15 @@ class AModelTransformationClientJobTest
             AMTExecutionOptions options = new AMTExecutionOptions(false, false, false, false, false, false, new IGUID[0], false, false, 1,
                 profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
             AMTTransformationID inDb = new AMTTransformationID("", info.getGuid());
-            assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
+            IGUID created = assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
+
+            // the run dialog's merge option "create a new version" into the diagram created: the versioning archives it
+            // through the merge's readers (before, their plans were not registered: "Unknown plan ID: 22101", no result)
+            AMTExecutionOptions newVersion = new AMTExecutionOptions(false, false, false, false, true, false, new IGUID[] { created }, false, false, 1,
+                profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
+            AMTExecutionResult merged = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), newVersion);
+            assertEquals(0, merged.getResultCode(), merged.getListErrorMessages().toString());
+            assertEquals(Arrays.asList(created), merged.getListTargetModelGuids());
 
             // the designer's release action (no wizard before its server call): an .rlib file of the transformation service;
             // the execution action on a model lists the released ones, its engine runs one with no transformation session (-1)
@@ -170,8 +178,8 @@ class AModelTransformationClientJobTest
         return AMTExecutionConvertor.fromCO(progress.getResults()[0], AClientRuntime.theInstance().getGUIDFactory());
     }
 
-    /** The run's function allocation diagram holds the function "Check order". */
-    private static void assertCreated(AMTDbAccess access, AMTExecutionResult result) throws Exception
+    /** The run's function allocation diagram holds the function "Check order"; returns its GUID. */
+    private static IGUID assertCreated(AMTDbAccess access, AMTExecutionResult result) throws Exception
     {
         assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
         access.openContext();
@@ -179,6 +187,7 @@ class AModelTransformationClientJobTest
         assertEquals(14, created.getTypeNum());
         assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
         access.closeContext();
+        return created.getGUID();
     }
 
     /** As the designer's open action calls the container's command controller; returns the message it shows, closed as a user does. */
