@@ -285,6 +285,8 @@ public final class _AllowedItemAttrTbl
 		// (function allocation diagram: its source) model
 		aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, 13, 1, 3606, false, 1);
 		aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10005, 14, 1, 3605, false, 1);
+		// and the resolution state (3557) its merge writes on the model merged into
+		aAllowedItemAttrTbl[11950] = new AllowedItemAttrTbl(11951, 10005, 14, 1, 3557, false, 1);
 	}
 
 	/**

@@ -2598,6 +2598,10 @@ public final class _AttrTypeAttrTypeValueKey {
     aAttrTypeAttrTypeValueKey[6727] = new AttrTypeAttrTypeValueKey(6728,2689,3899,0,0);
     aAttrTypeAttrTypeValueKey[6735] = new AttrTypeAttrTypeValueKey(6736,2689,3900,0,0);
     aAttrTypeAttrTypeValueKey[6743] = new AttrTypeAttrTypeValueKey(6744,2689,3901,0,0);
+    // the model transformation's resolution state (3557): new, in process, completed, which its merge and semantic check write
+    aAttrTypeAttrTypeValueKey[6751] = new AttrTypeAttrTypeValueKey(6752,3557,5689,0,0);
+    aAttrTypeAttrTypeValueKey[6759] = new AttrTypeAttrTypeValueKey(6760,3557,5690,0,0);
+    aAttrTypeAttrTypeValueKey[6767] = new AttrTypeAttrTypeValueKey(6768,3557,5691,0,0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -130,8 +130,18 @@ class AModelTransformationClientJobTest
             AMTTransformationID inDb = new AMTTransformationID("", info.getGuid());
             IGUID created = assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
 
-            // the run dialog's merge option "create a new version" into the diagram created: the versioning archives it
-            // through the merge's readers (before, their plans were not registered: "Unknown plan ID: 22101", no result)
+            // the run dialog's merge options into the diagram created. "Merge": the merge marks it resolved (3557 completed; before,
+            // the method allowed no such value on it and the result warned "The attribute AT_MOD_TRANS_RESOLVE_STATE could not be
+            // set"). "Create a new version": the versioning archives it through the merge's readers (before, their plans were not
+            // registered: "Unknown plan ID: 22101", no result)
+            AMTExecutionOptions merge = new AMTExecutionOptions(true, false, true, false, false, false, new IGUID[] { created }, false, false, 1,
+                profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
+            AMTExecutionResult mergedInto = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), merge);
+            assertEquals(Arrays.asList(created), mergedInto.getListTargetModelGuids(), mergedInto.getListErrorMessages().toString());
+            assertTrue(mergedInto.getListWarningMessages().stream().noneMatch(w -> w.toString().contains("could not be set")), mergedInto.getListWarningMessages().toString());
+            access.openContext();
+            assertEquals(5691, ((com.quadetro.aris.server.arisom.aris.IAttrLongDef) access.getModelForGuid(created).getAttr(3557, access.getLanguage())).getValue());
+            access.closeContext();
             AMTExecutionOptions newVersion = new AMTExecutionOptions(false, false, false, false, true, false, new IGUID[] { created }, false, false, 1,
                 profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
             AMTExecutionResult merged = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), newVersion);
