@@ -13,8 +13,16 @@ import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.controller.AOpenNodeReason;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.identification.implementation.AGlobalObjectId;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
 import com.quadetro.aris.client.serverproxy.mtexecution.IMTExecutionProxy;
@@ -39,6 +47,7 @@ import com.quadetro.aris.server.bl.logic.aris.ADbSession;
 import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -166,6 +175,19 @@ class AModelTransformationClientJobTest
             assertEquals(-1, result.getResultCode());
             assertTrue(result.getListTargetModelGuids().isEmpty());
             assertTrue(result.getListErrorMessages().toString().contains("key protection does not allow"), result.getListErrorMessages().toString());
+
+            // a user who may only read the target group (the main group, as the administration's rights page sets it): the released
+            // transformation's run on the EPC is refused where it creates the diagram, and says so (before: "...the modelAccess denied.", the text ran on)
+            IAdminProxy users = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUser ella = users.getUserAccessHandler().createUser(db, "ella", "Ella Stone", "ella", false, new IUserGroup[0], new IFunctionPrivilege[0]);
+            AExplorer explorer = new AExplorer("Public");
+            users.getAccessRightAccessHandler().setAccessRightsOnObjects(ella, new INodeId[] {
+                ANodeIdFactory.createNodeId(explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId, ANodeKind.GROUP, db) },
+                new AAccessRightsEnum[] { AAccessRightsEnum.READ }, false);
+            IDatabaseAccessHandler ellas = ADesignerServerModelJobTest.open(container, "Transformation db", "ella", "ella");
+            AMTExecutionResult refused = run(execution, ellas, epc.getGUID(), released, -1, options);
+            assertEquals(-1, refused.getResultCode());
+            assertTrue(refused.getListErrorMessages().contains("Error while generating the model: Access denied."), refused.getListErrorMessages().toString());
         }
     }
 
