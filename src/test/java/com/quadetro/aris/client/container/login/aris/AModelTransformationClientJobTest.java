@@ -78,7 +78,8 @@ class AModelTransformationClientJobTest
     /**
      * A transformation from EPCs to function allocation diagrams whose table mapping maps functions
      * to functions, generated; run on the EPC "Order process" it creates a function allocation
-     * diagram holding the function "Check order". Protected by a method key, the run is refused.
+     * diagram holding the function "Check order"; merged into that diagram, also as a new version of it. Protected by a method
+     * key, the run is refused; run by a user who may only read the target group, it is refused with its reason.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
