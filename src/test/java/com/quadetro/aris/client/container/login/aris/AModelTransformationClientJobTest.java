@@ -13,8 +13,16 @@ import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.controller.AOpenNodeReason;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
+import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.identification.implementation.AGlobalObjectId;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.mtadmin.IMTAdminProxy;
 import com.quadetro.aris.client.serverproxy.mtexecution.IMTExecutionProxy;
@@ -39,6 +47,7 @@ import com.quadetro.aris.server.bl.logic.aris.ADbSession;
 import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.mtexecution.util.AMTDbAccess;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -69,7 +78,8 @@ class AModelTransformationClientJobTest
     /**
      * A transformation from EPCs to function allocation diagrams whose table mapping maps functions
      * to functions, generated; run on the EPC "Order process" it creates a function allocation
-     * diagram holding the function "Check order". Protected by a method key, the run is refused.
+     * diagram holding the function "Check order"; merged into that diagram, also as a new version of it. Protected by a method
+     * key, the run is refused; run by a user who may only read the target group, it is refused with its reason.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -128,7 +138,25 @@ class AModelTransformationClientJobTest
             AMTExecutionOptions options = new AMTExecutionOptions(false, false, false, false, false, false, new IGUID[0], false, false, 1,
                 profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
             AMTTransformationID inDb = new AMTTransformationID("", info.getGuid());
-            assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
+            IGUID created = assertCreated(access, run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), options));
+
+            // the run dialog's merge options into the diagram created. "Merge": the merge marks it resolved (3557 completed; before,
+            // the method allowed no such value on it and the result warned "The attribute AT_MOD_TRANS_RESOLVE_STATE could not be
+            // set"). "Create a new version": the versioning archives it through the merge's readers (before, their plans were not
+            // registered: "Unknown plan ID: 22101", no result)
+            AMTExecutionOptions merge = new AMTExecutionOptions(true, false, true, false, false, false, new IGUID[] { created }, false, false, 1,
+                profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
+            AMTExecutionResult mergedInto = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), merge);
+            assertEquals(Arrays.asList(created), mergedInto.getListTargetModelGuids(), mergedInto.getListErrorMessages().toString());
+            assertTrue(mergedInto.getListWarningMessages().stream().noneMatch(w -> w.toString().contains("could not be set")), mergedInto.getListWarningMessages().toString());
+            access.openContext();
+            assertEquals(5691, ((com.quadetro.aris.server.arisom.aris.IAttrLongDef) access.getModelForGuid(created).getAttr(3557, access.getLanguage())).getValue());
+            access.closeContext();
+            AMTExecutionOptions newVersion = new AMTExecutionOptions(false, false, false, false, true, false, new IGUID[] { created }, false, false, 1,
+                profile, group.getID(), false, new IGUID[0], new HashMap<>(), new HashMap<>(), false, false, new HashMap<>(), new byte[0], "");
+            AMTExecutionResult merged = run(execution, db, epc.getGUID(), inDb, db.getDBSessionId(), newVersion);
+            assertEquals(0, merged.getResultCode(), merged.getListErrorMessages().toString());
+            assertEquals(Arrays.asList(created), merged.getListTargetModelGuids());
 
             // the designer's release action (no wizard before its server call): an .rlib file of the transformation service;
             // the execution action on a model lists the released ones, its engine runs one with no transformation session (-1)
@@ -148,6 +176,19 @@ class AModelTransformationClientJobTest
             assertEquals(-1, result.getResultCode());
             assertTrue(result.getListTargetModelGuids().isEmpty());
             assertTrue(result.getListErrorMessages().toString().contains("key protection does not allow"), result.getListErrorMessages().toString());
+
+            // a user who may only read the target group (the main group, as the administration's rights page sets it): the released
+            // transformation's run on the EPC is refused where it creates the diagram, and says so (before: "...the modelAccess denied.", the text ran on)
+            IAdminProxy users = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUser ella = users.getUserAccessHandler().createUser(db, "ella", "Ella Stone", "ella", false, new IUserGroup[0], new IFunctionPrivilege[0]);
+            AExplorer explorer = new AExplorer("Public");
+            users.getAccessRightAccessHandler().setAccessRightsOnObjects(ella, new INodeId[] {
+                ANodeIdFactory.createNodeId(explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId, ANodeKind.GROUP, db) },
+                new AAccessRightsEnum[] { AAccessRightsEnum.READ }, false);
+            IDatabaseAccessHandler ellas = ADesignerServerModelJobTest.open(container, "Transformation db", "ella", "ella");
+            AMTExecutionResult refused = run(execution, ellas, epc.getGUID(), released, -1, options);
+            assertEquals(-1, refused.getResultCode());
+            assertTrue(refused.getListErrorMessages().contains("Error while generating the model: Access denied."), refused.getListErrorMessages().toString());
         }
     }
 
@@ -170,8 +211,8 @@ class AModelTransformationClientJobTest
         return AMTExecutionConvertor.fromCO(progress.getResults()[0], AClientRuntime.theInstance().getGUIDFactory());
     }
 
-    /** The run's function allocation diagram holds the function "Check order". */
-    private static void assertCreated(AMTDbAccess access, AMTExecutionResult result) throws Exception
+    /** The run's function allocation diagram holds the function "Check order"; returns its GUID. */
+    private static IGUID assertCreated(AMTDbAccess access, AMTExecutionResult result) throws Exception
     {
         assertEquals(0, result.getResultCode(), result.getListErrorMessages().toString());
         access.openContext();
@@ -179,6 +220,7 @@ class AModelTransformationClientJobTest
         assertEquals(14, created.getTypeNum());
         assertEquals("Check order", ((IAttrTextDef) created.getObjOccs()[0].getDefinition().getAttr(1, access.getLanguage())).getText());
         access.closeContext();
+        return created.getGUID();
     }
 
     /** As the designer's open action calls the container's command controller; returns the message it shows, closed as a user does. */
