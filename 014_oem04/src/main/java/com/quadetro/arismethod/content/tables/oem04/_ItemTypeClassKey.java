@@ -5,7 +5,7 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
 /**
  * Holder of the ItemTypeClassKey rows of this profile. Not in the first commit, which holds none of its rows:
  * the table holds only the rows the jobs need, the model types in their method class (the EPC in 3,
- * control requirements, the matrix model, the BPMN process, the UML class diagram, the rulesheet model and the vocabulary model; the align whiteboard in 4, function requirements;
+ * control requirements, the matrix model, the BPMN process, the UML class diagram, the rulesheet model and the vocabulary model; the align whiteboard in 4, function requirements, and, as a lane model the model generation fills, in the growth class item type 51 (lanes grow to the bottom);
  * the function allocation diagram and the model transformation's transformation, table mapping and profile models,
  * whose class no file holds, in 3 as their neighbours; the test composition's value-added chain root, 12, in 3; the variables view's catalogue, an IE data model, 42, in 2, data requirements, which the explorer's Data button lists; the data-flow diagram, 241, in 3; the BPMN collaboration diagram, 247, the Express Align BPMN model, in 3; the BPMN 2.0 process diagram, 246, which the process designer integration makes and exports, in 3; the model transformation's attribute mapping, 224, in 3; the organigram, 1, whose organizational units,
  * roles and persons the process automation hands to its user management, in 1, organization requirements, which the
@@ -16,7 +16,7 @@ import com.quadetro.arismethod.content.schema.ItemTypeClassKey;
 public final class _ItemTypeClassKey {
     protected static final ItemTypeClassKey[] aItemTypeClassKey = new ItemTypeClassKey[] {
         new ItemTypeClassKey(3, 10005, 13, 1),
-        new ItemTypeClassKey(4, 10005, 254, 1),
+        new ItemTypeClassKey(4, 10005, 254, 1), new ItemTypeClassKey(51, 10005, 254, 1),
         new ItemTypeClassKey(3, 10005, 220, 1),
         new ItemTypeClassKey(3, 10005, 178, 1),
         new ItemTypeClassKey(3, 10005, 104, 1),

@@ -26,6 +26,7 @@ public final class _ModelPrioSymKeyTbl {
 		static_load_method_28();
 		static_load_method_31();
 		static_load_method_32();
+		static_load_method_33();
 	}
 
 	/**
@@ -1004,6 +1005,24 @@ public final class _ModelPrioSymKeyTbl {
         aModelPrioSymKeyTbl[3197] = new ModelPrioSymKeyTbl(144, 5);
         aModelPrioSymKeyTbl[3198] = new ModelPrioSymKeyTbl(144, 8);
     }
+
+	/**
+	 * The priority of the symbols that the model generation places for a function and an event in each
+	 * other model type its wizard offers (ModelPrioSymTbl 1: 1, 2: 335, 381: 284, 1656: 1225, 1830: 1476,
+	 * 1831: 1515, 1832: 1456; no satellites); no file holds these types' rows.
+	 */
+	private static void static_load_method_33() {
+		aModelPrioSymKeyTbl[595] = new ModelPrioSymKeyTbl(12, 381);
+		aModelPrioSymKeyTbl[594] = new ModelPrioSymKeyTbl(14, 2);
+		aModelPrioSymKeyTbl[1000] = new ModelPrioSymKeyTbl(21, 2);
+		aModelPrioSymKeyTbl[3300] = new ModelPrioSymKeyTbl(178, 2);
+		aModelPrioSymKeyTbl[3400] = new ModelPrioSymKeyTbl(246, 2);
+		aModelPrioSymKeyTbl[3401] = new ModelPrioSymKeyTbl(247, 1830);
+		aModelPrioSymKeyTbl[3402] = new ModelPrioSymKeyTbl(254, 1831);
+		aModelPrioSymKeyTbl[3301] = new ModelPrioSymKeyTbl(178, 1656);
+		aModelPrioSymKeyTbl[3403] = new ModelPrioSymKeyTbl(246, 1);
+		aModelPrioSymKeyTbl[3404] = new ModelPrioSymKeyTbl(247, 1832);
+	}
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds
   // the rows it has.

@@ -26,10 +26,14 @@ public final class _ModelPrioSymTbl {
 		static_load_method_15();
 	}
 
-	/** The EPC's event (1) and function (335) symbols, which the designer places: no satellites. */
+	/** The EPC's event (1) and function (335) symbols, which the designer places: no satellites; and the model generation's function symbols below. */
 	private static void static_load_method_1() {
 		aModelPrioSymTbl[0] = new ModelPrioSymTbl( 1, 1, 0, 0, 0 );
 		aModelPrioSymTbl[1] = new ModelPrioSymTbl( 2, 335, 0, 0, 0 );
+		// the symbols that the model generation places in a BPMN collaboration diagram (function 1476, event 1456) and a whiteboard (1515)
+		aModelPrioSymTbl[1830] = new ModelPrioSymTbl( 1830, 1476, 0, 0, 0 );
+		aModelPrioSymTbl[1831] = new ModelPrioSymTbl( 1831, 1515, 0, 0, 0 );
+		aModelPrioSymTbl[1832] = new ModelPrioSymTbl( 1832, 1456, 0, 0, 0 );
 	}
 
 	/**

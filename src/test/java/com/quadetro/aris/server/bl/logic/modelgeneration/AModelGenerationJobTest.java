@@ -115,6 +115,40 @@ class AModelGenerationJobTest {
 		}
 	}
 
+	/**
+	 * The other model types the wizard offers for a function (value-added chain, function allocation, application system
+	 * type, BPMN process, BPMN 2.0 process and collaboration diagrams, the whiteboard, a lane model): each is generated
+	 * from the function with its connected event and places the function (each failed before on the method's missing
+	 * priority of the symbol it places, the whiteboard on its missing lane growth class).
+	 */
+	@Test
+	void theOtherModelTypesOfTheWizardAreGeneratedFromAFunction() throws Exception {
+		long db = server.open("gentypesdb");
+		VNodeId group = server.explorer.createGroup(db, "Sales", server.root(db)).m_nodeId;
+		IArisContext ctx = ServerContent.dbSession(db).createArisContext(null);
+		IModel epc = load(ctx, server.explorer.createModel(db, 13, "Order process", group, new ModelInitialValues()).m_nodeId);
+		IObjDef function = epc.getGroup().createObjDef(22);
+		function.createAttr(1, ctx.getDefaultLanguage(), "Check order");
+		IObjDef event = epc.getGroup().createObjDef(18);
+		event.createAttr(1, ctx.getDefaultLanguage(), "Order received");
+		event.createCxnDef(function, 43);
+		ctx.getSession().saveModifiedObjects();
+		VSOID checkOrder = server.children(db, group).get("Check order").toVSOID();
+		for (int type : new int[] { 12, 14, 21, 178, 246, 247, 254 }) {
+			VModelGenerationOptionsEx options = new VModelGenerationOptionsEx(true, false, false, true, (short) 0, new VSOID[0],
+					new VSOID[] { checkOrder }, "Generated " + type, type, group.toVSOID(), false, (short) 0, (short) 1, (short) 0, false, 1033);
+			IResultProgressBI progress = new AModelGenerationComp("Public").createModelEx(db, options,
+					new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+			for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			assertEquals(0, progress.getErrorCode(), type + ": " + progress.getErrorMessage());
+			IModel read = load(ServerContent.dbSession(db).createArisContext(null), server.children(db, group).get("Generated " + type));
+			assertEquals(type, read.getTypeNum());
+			assertTrue(Arrays.stream(read.getObjOccs()).anyMatch(occ -> occ.getDefinition().getTypeNum() == 22), String.valueOf(type));
+		}
+	}
+
 	/** A model with its occurrences (the explorer's use case of removing models). */
 	private static IModel load(IArisContext ctx, VNodeId model) throws Exception {
 		return (IModel) ctx.execUseCase(3024, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(model) }), new AUCParamInt(0) }, null)
