@@ -148,11 +148,29 @@ class AXmiExportImportClientJobTest
         assertTrue(closed().startsWith("XML export [The XML export was successful."));
         String aml = Files.readString(file.toPath());
         assertTrue(aml.contains(">Order process</AttrValue>") && aml.contains("TypeNum=\"OT_FUNC\""), aml);
+        // a second export: a file name without a folder is refused, the existing file is overwritten when the user says Yes
+        SwingUtilities.invokeLater(export::execute);
+        Dialog wizard = shown(Component.class);
+        for (String typed : new String[] { "Sales.xml", file.getPath() })
+        {
+            SwingUtilities.invokeAndWait(() -> find(wizard, ATextField.class, null).setText(typed));
+            press(wizard, "Next >", false);
+            String question = closed(); // the refusal, then the overwrite question (its last button: No)
+            assertFalse(question.contains("???"), question);
+        }
+        press(wizard, "Cancel", true);
 
         IDatabaseAccessHandler target = ADesignerServerModelJobTest.database(g_container, "Xml import db");
         VNodeId root = g_server.root(target.getDBSessionId());
         AXMLImportAction reader = (AXMLImportAction) AXMLActionFactory.getActionHandler(AXMLActionID.XML_IMPORT, input,
             new INodeId[] { ANodeIdFactory.createNodeId(root, ANodeKind.GROUP, target) });
+        SwingUtilities.invokeLater(reader::execute); // a file that isn't there is refused on the first page
+        Dialog wizard2 = shown(Component.class);
+        SwingUtilities.invokeAndWait(() -> find(wizard2, ATextField.class, null).setText(tmp.resolve("Missing.xml").toString()));
+        press(wizard2, "Next >", false);
+        String refusal = closed();
+        assertFalse(refusal.contains("???"), refusal);
+        press(wizard2, "Cancel", true);
         throughWizard(reader::execute, file);
         assertTrue(closed().startsWith("XML import [")); // its log
         Map<String, VNodeId> top = g_server.children(target.getDBSessionId(), root);
