@@ -18,6 +18,7 @@ import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VObjectDataWithLock;
@@ -32,6 +33,7 @@ import com.quadetro.aris.server.tl.xmlexport.AXMLExportComponent;
 import com.quadetro.aris.server.tl.merge.AWinMergeComponent;
 import com.quadetro.aris.server.tl.xmlimport.AXMLImportComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.lang.reflect.Constructor;
 import java.nio.file.Files;
@@ -251,6 +253,76 @@ class AXMLExportImportJobTest {
 		((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, session.getSession(), "Public", session)).run();
 		assertTrue(imported.GetStatisticValues().m_bSuccess);
 		assertEquals(Set.of("Check order"), server.children(db, group).keySet());
+	}
+
+	/**
+	 * A group's AML imported by a user other than system: into a group she may only read nothing is written and
+	 * the log says so; into a group she may write it is imported, and a second import of the file with a renamed
+	 * function and "Source overwrites target" for objects renames it there. The log names the language of each
+	 * renamed item (the target's font format "Default" keeps its name, the file's is renamed; before: "(null)").
+	 */
+	@Test
+	void aUserOtherThanSystemImportsIntoGroupsByHerRights() throws Exception {
+		long db = server.open("annaexportdb");
+		VNodeId sales = server.salesGroup(db);
+		IArisDbSession session = ServerContent.dbSession(db);
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		options.m_SelectedItems = new VSOID[] { sales.toVSOID() };
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+		Path file = Paths.get(progress.GetFileTransfer().GetServerDirectory(), progress.GetFileTransfer().GetFileName());
+		String aml = Files.readString(file);
+
+		long t = server.open("annaimportdb");
+		VNodeId readonly = server.explorer.createGroup(t, "Readonly", server.root(t)).m_nodeId;
+		VNodeId writable = server.explorer.createGroup(t, "Writable", server.root(t)).m_nodeId;
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[0];
+		anna.m_ID = admin.createUser(t, anna);
+		admin.overwriteUserPassword(t, anna.m_ID, APasswordHelper.encryptPassword("anna"));
+		anna.m_FullName = "Anna Berg";
+		anna.m_FunctionPrivileges = 16; // export and import (the merge's function right check)
+		admin.editUser(t, anna);
+		VAccessRight[] rights = new VAccessRight[3];
+		VNodeId[] groups = { server.root(t), readonly, writable };
+		for (int i = 0; i < 3; i++) {
+			rights[i] = new VAccessRight();
+			rights[i].m_UserBaseId = anna.m_ID;
+			rights[i].m_ObjectId = groups[i];
+			rights[i].m_SpecificRight = (short) (i < 2 ? 1 : 3); // read, read, read and write
+		}
+		admin.setAccessRightsForObjects(t, anna.m_ID, rights, true);
+		IArisDbSession annas = ServerContent.dbSession(server.login("annaimportdb", "anna", "anna"));
+		VImportMergeOptions sourceWins = new VImportMergeOptions();
+		sourceWins.m_bObjDefSourceWins = true;
+		Class<?> progressClass = Class.forName(AXMLImportComponent.class.getName() + "$AResultProgress");
+		Constructor<?> progressOfImport = progressClass.getDeclaredConstructor();
+		Constructor<?> actionOf = Class.forName(AXMLImportComponent.class.getName() + "$AXMLImportAction").getDeclaredConstructor(
+				VImportOptions.class, IFileTransferBI.class, progressClass, ASession.class, String.class, IArisDbSession.class);
+		progressOfImport.setAccessible(true);
+		actionOf.setAccessible(true);
+		String[] logs = new String[3];
+		VNodeId[] into = { readonly, writable, writable };
+		for (int run = 0; run < 3; run++) {
+			Files.createDirectories(file.getParent());
+			Files.writeString(file, run < 2 ? aml : aml.replace(">Check order</AttrValue>", ">Check orders</AttrValue>"));
+			VImportOptions importOptions = new VImportOptions(1033, 1033, into[run].toVSOID(), run < 2 ? new VImportMergeOptions() : sourceWins,
+					new VModelDefaults(), true, false);
+			IResultProgressBI imported = (IResultProgressBI) progressOfImport.newInstance();
+			((Runnable) actionOf.newInstance(importOptions, progress.GetFileTransfer(), imported, annas.getSession(), "Public", annas)).run();
+			assertTrue(imported.GetStatisticValues().m_bSuccess);
+			IFileTransferBI log = imported.GetFileTransfer();
+			logs[run] = Files.readString(Paths.get(log.GetServerDirectory(), log.GetFileName()));
+			assertTrue(logs[run].contains("Font renamed from Default to Default(1) (English (United States))"), logs[run]);
+		}
+		assertTrue(logs[0].contains("No permission to create the group Main group/Readonly/Sales."), logs[0]);
+		assertEquals(Set.of(), server.children(t, readonly).keySet());
+		assertEquals(Set.of("Order process", "Check orders", "Ship order"), server.children(t, server.children(t, writable).get("Sales")).keySet());
 	}
 
 	/** The GUID of the element of the given tag and name in an exported AML (its first GUID). */

@@ -73,7 +73,7 @@ class ANameChild {
      */
     void logRename() {
         if (m_LogFile != null) {
-            m_LogFile.writeInformation("ID_LOG_ITEM_RENAMED.STR", getKind(), m_oldText, m_nameAttrTextDefRec.getTextValue(), m_NameManager.getName(m_languageOID));
+            m_LogFile.writeInformation("ID_LOG_ITEM_RENAMED.STR", getKind(), m_oldText, m_nameAttrTextDefRec.getTextValue(), m_NameManager.getName(m_nameAttrTextDefRec.getLanguageID()));
         }
     }
 
