@@ -13,6 +13,8 @@ import com.quadetro.aris.client.common.express.model.AExpressModelType;
 import com.quadetro.aris.client.common.logic.IAppletParameters;
 import com.quadetro.aris.client.components.ExpressHome.AExpressHomeComponent;
 import com.quadetro.aris.client.components.ExpressHome.common.AExpressDesignerHelper;
+import com.quadetro.aris.client.components.ExpressHome.common.AExpressHistoryEntry;
+import com.quadetro.aris.client.components.ExpressHome.gui.ARecentModelPanel;
 import com.quadetro.aris.client.components.ExpressHome.logic.AExpressOpenOperationHandler;
 import com.quadetro.aris.client.components.ExpressHome.logic.AExpressSaveHelper;
 import com.quadetro.aris.client.components.adfexport.AAEClientComponent;
@@ -107,7 +109,8 @@ class AAdfExportImportClientJobTest
     /**
      * The export (229) keeps its entry hidden (switched off in this build); the export action's own run stops where
      * the designer refuses the new database's model (no key); behind that check, what it runs next writes the ADF
-     * file, which the Express home opens again (its database restored) and the import (228) reads into a group.
+     * file, which the Express home opens again (its database restored) and the import (228) reads into a group. A
+     * recent model file that is gone, opened from the Express home's list, is refused and its removal offered.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -168,6 +171,15 @@ class AAdfExportImportClientJobTest
             .map(o -> ((VAttrTextDefActionObject) o).m_sTextValue).collect(Collectors.joining(" "));
         assertTrue(texts.contains("Order received") && texts.contains("Check goods") && !texts.contains("???"), texts); // lanes named too
 
+        // a recent model file that is gone, opened from the Express home's list: the refusal, then the question whether to drop it from the list
+        File gone = tmp.resolve("Gone.adf").toFile();
+        onEdt(() -> {
+            ARecentModelPanel.openModelFromRecentFiles(new AExpressHistoryEntry(gone.getPath(), "Gone", AExpressModelType.BUSINESS_PROCESS), home);
+            return null;
+        });
+        List<String> asked = seen(3).subList(1, 3); // after the export's refusal
+        assertTrue(asked.get(0).startsWith("Open model [The file " + gone.getPath()) && !asked.toString().contains("???"), asked.toString());
+
         // the import offers its entry; behind its file dialog, the file read into a group of another database
         AAIClientComponent imp = (AAIClientComponent) g_container.getComponentController().addClientComponent(AAIClientComponent.class.getName());
         imp.getComponentHandler().initApp();
@@ -181,7 +193,7 @@ class AAdfExportImportClientJobTest
         assertEquals(Boolean.TRUE, call(importer, "importModel", file, groupId, result)); // as its progress dialog's task runs it
         assertEquals(0, result.getLineCount());
         assertEquals(Set.of("Order process", "Order received", "Check goods"), g_server.children(target.getDBSessionId(), group).keySet());
-        assertEquals(1, seen(1).size(), g_seen.toString());
+        assertEquals(3, seen(3).size(), g_seen.toString());
     }
 
     /** A model loaded behind the designer's check (as ADesignerServerModelJobTest.open), on the event dispatch thread as the designer opens it. */
