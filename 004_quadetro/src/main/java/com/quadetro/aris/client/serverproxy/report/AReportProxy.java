@@ -83,7 +83,7 @@ public class AReportProxy extends AReportProxyBase implements IReportProxy
 
    /**
     * Starts the report on the server and polls its progress until it has finished, showing the
-    * report's dialogs on the way.
+    * report's dialogs on the way; the progress ends with it.
     * 
     * @return the result of the report, or null if the user cancelled it
     */
@@ -108,6 +108,11 @@ public class AReportProxy extends AReportProxyBase implements IReportProxy
       {
          handleException(e);
          return null;
+      }
+      finally
+      {
+         if (progress != null)
+            progress.ending(); // the report has ended: its progress dialog closes
       }
    }
 

@@ -34,6 +34,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +53,7 @@ class AReportComponentClientJobTest
      * A report stored through the script admin proxy is started on the EPC "Order process" by the
      * component's start event (6111, as the versioning's start report action sends it): its wizard
      * picks the report on its first page, a text file on its output page, and its finish runs the
-     * report through the report performer; the file holds the model's name.
+     * report through the report performer; the file holds the model's name, and its progress dialog has closed.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
@@ -74,42 +75,48 @@ class AReportComponentClientJobTest
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
 
             AARISReportComponent report = (AARISReportComponent) container.getComponentController().addClientComponent(AARISReportComponent.class.getName());
-            INodeId[] selection = { ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db) };
-            new Thread(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6111, report, selection))).start();
-
-            Dialog wizard = null;
-            for (int i = 0; i < 300 && wizard == null; i++)
-            {
-                Thread.sleep(100);
-                for (Window w : Window.getWindows())
-                    if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
-                        wizard = (Dialog) w;
-            }
-            Container pane = wizard;
-            Path txt = tmp.resolve("Order process.txt");
-            SwingUtilities.invokeAndWait(() -> {
-                ASelectListBox reports = find(pane, ASelectListBox.class).get(0); // the first page: the report
-                for (int i = 0; i < reports.getModel().getSize(); i++)
-                    if (reports.getModel().getElementAt(i).toString().equals("Model name"))
-                        reports.setSelectedIndex(i);
-                click(pane, "Next >");
-                AComboBox formats = find(pane, AComboBox.class).stream() // the output page: format, file, no result shown
-                    .filter(c -> c.getItemCount() > 0 && c.getItemAt(0) instanceof AOutputFormat).findFirst().orElseThrow();
-                for (int i = 0; i < formats.getItemCount(); i++)
-                    if (((AOutputFormat) formats.getItemAt(i)).getOutputFormat() == AScriptInfo.OUT_TXT)
-                        formats.setSelectedIndex(i);
-                find(pane, ATextBrowseButton.class).get(0).getTextField().setText(txt.toString());
-                find(pane, ACheckBox.class).forEach(b -> b.setSelected(false));
-                click(pane, "Finish");
-            });
-            String text = "";
-            for (int i = 0; i < 600 && !text.equals("Order process"); i++)
-            {
-                Thread.sleep(100);
-                text = Files.exists(txt) ? Files.readString(txt).trim() : "";
-            }
-            assertEquals("Order process", text);
+            assertEquals("Order process", run(container, report, ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), tmp.resolve("Order process.txt")));
+            // the report's progress dialog closes when it has run (before: "Please wait" stayed open, one more after each run)
+            Thread.sleep(1000);
+            assertTrue(Arrays.stream(Window.getWindows()).noneMatch(w -> w instanceof Dialog && "Please wait".equals(((Dialog) w).getTitle()) && w.isShowing()));
         }
+    }
+
+    /** Starts the component's wizard on the node, runs the report "Model name" into the text file and returns the file's text. */
+    private static String run(AARISClientContainer container, AARISReportComponent report, INodeId node, Path txt) throws Exception
+    {
+        new Thread(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6111, report, new INodeId[] { node }))).start();
+        Dialog wizard = null;
+        for (int i = 0; i < 300 && wizard == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !find(w, ASelectListBox.class).isEmpty())
+                    wizard = (Dialog) w; // not the last run's result message
+        }
+        Container pane = wizard;
+        SwingUtilities.invokeAndWait(() -> {
+            ASelectListBox reports = find(pane, ASelectListBox.class).get(0); // the first page: the report
+            for (int i = 0; i < reports.getModel().getSize(); i++)
+                if (reports.getModel().getElementAt(i).toString().equals("Model name"))
+                    reports.setSelectedIndex(i);
+            click(pane, "Next >");
+            AComboBox formats = find(pane, AComboBox.class).stream() // the output page: format, file, no result shown
+                .filter(c -> c.getItemCount() > 0 && c.getItemAt(0) instanceof AOutputFormat).findFirst().orElseThrow();
+            for (int i = 0; i < formats.getItemCount(); i++)
+                if (((AOutputFormat) formats.getItemAt(i)).getOutputFormat() == AScriptInfo.OUT_TXT)
+                    formats.setSelectedIndex(i);
+            find(pane, ATextBrowseButton.class).get(0).getTextField().setText(txt.toString());
+            find(pane, ACheckBox.class).forEach(b -> b.setSelected(false));
+            click(pane, "Finish");
+        });
+        String text = "";
+        for (int i = 0; i < 600 && text.isEmpty(); i++)
+        {
+            Thread.sleep(100);
+            text = Files.exists(txt) ? Files.readString(txt).trim() : "";
+        }
+        return text;
     }
 
     private static void click(Container pane, String text)
