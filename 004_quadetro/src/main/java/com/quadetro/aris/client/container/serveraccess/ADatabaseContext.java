@@ -326,7 +326,11 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 		// login context from an earlier findDbSession or createLoginContext is reused, so one must
 		// exist.
 		if (isConnected()) {
+			VLangInfo[] languages = m_availableLanguages; // read by findDbSession for this login: they stay
+			VFilterInfo[] filters = m_availableFilters;
 			logout(false); // its tabs stay open on the new session and keep its methods
+			m_availableLanguages = languages;
+			m_availableFilters = filters;
 			createLoginContext(loginContext);
 		}
 		try {

@@ -12,6 +12,12 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
@@ -54,6 +60,7 @@ class AReportComponentClientJobTest
      * component's start event (6111, as the versioning's start report action sends it): its wizard
      * picks the report on its first page, a text file on its output page, and its finish runs the
      * report through the report performer; the file holds the model's name, and its progress dialog has closed.
+     * A user who may only read the model's groups, logged in to the open database, runs it the same way.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
@@ -65,8 +72,8 @@ class AReportComponentClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Report db");
             AExplorer explorer = new AExplorer("Public");
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Order process");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(
                 container.getServerAccessController().getServerContext("localhost"));
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Model name", "", "Model name", AScriptInfo.SCRIPTLANG_JAVASCRIPT,
@@ -79,6 +86,16 @@ class AReportComponentClientJobTest
             // the report's progress dialog closes when it has run (before: "Please wait" stayed open, one more after each run)
             Thread.sleep(1000);
             assertTrue(Arrays.stream(Window.getWindows()).noneMatch(w -> w instanceof Dialog && "Please wait".equals(((Dialog) w).getTitle()) && w.isShowing()));
+
+            // a user who may only read the group, logged in to the open database as the login wizard does: the wizard's output
+            // page lists the database's languages (before: a NullPointerException, the renewed session had dropped them)
+            IAdminProxy users = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUser ella = users.getUserAccessHandler().createUser(db, "ella", "Ella Stone", "ella", false, new IUserGroup[0], new IFunctionPrivilege[0]);
+            VNodeId main = explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId;
+            users.getAccessRightAccessHandler().setAccessRightsOnObjects(ella, new INodeId[] { ANodeIdFactory.createNodeId(main, ANodeKind.GROUP, db),
+                ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, new AAccessRightsEnum[] { AAccessRightsEnum.READ, AAccessRightsEnum.READ }, false);
+            IDatabaseAccessHandler ellas = ADesignerServerModelJobTest.open(container, "Report db", "ella", "ella");
+            assertEquals("Order process", run(container, report, ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, ellas), tmp.resolve("Ella.txt")));
         }
     }
 
