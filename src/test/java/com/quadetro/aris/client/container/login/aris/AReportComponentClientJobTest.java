@@ -12,6 +12,12 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.report.AScriptAdminProxy;
@@ -34,6 +40,7 @@ import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +59,8 @@ class AReportComponentClientJobTest
      * A report stored through the script admin proxy is started on the EPC "Order process" by the
      * component's start event (6111, as the versioning's start report action sends it): its wizard
      * picks the report on its first page, a text file on its output page, and its finish runs the
-     * report through the report performer; the file holds the model's name.
+     * report through the report performer; the file holds the model's name, and its progress dialog has closed.
+     * A user who may only read the model's groups, logged in to the open database, runs it the same way.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // the wizard is modal
@@ -64,8 +72,8 @@ class AReportComponentClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Report db");
             AExplorer explorer = new AExplorer("Public");
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Order process");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(
                 container.getServerAccessController().getServerContext("localhost"));
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Model name", "", "Model name", AScriptInfo.SCRIPTLANG_JAVASCRIPT,
@@ -74,42 +82,58 @@ class AReportComponentClientJobTest
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
 
             AARISReportComponent report = (AARISReportComponent) container.getComponentController().addClientComponent(AARISReportComponent.class.getName());
-            INodeId[] selection = { ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db) };
-            new Thread(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6111, report, selection))).start();
+            assertEquals("Order process", run(container, report, ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db), tmp.resolve("Order process.txt")));
+            // the report's progress dialog closes when it has run (before: "Please wait" stayed open, one more after each run)
+            Thread.sleep(1000);
+            assertTrue(Arrays.stream(Window.getWindows()).noneMatch(w -> w instanceof Dialog && "Please wait".equals(((Dialog) w).getTitle()) && w.isShowing()));
 
-            Dialog wizard = null;
-            for (int i = 0; i < 300 && wizard == null; i++)
-            {
-                Thread.sleep(100);
-                for (Window w : Window.getWindows())
-                    if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
-                        wizard = (Dialog) w;
-            }
-            Container pane = wizard;
-            Path txt = tmp.resolve("Order process.txt");
-            SwingUtilities.invokeAndWait(() -> {
-                ASelectListBox reports = find(pane, ASelectListBox.class).get(0); // the first page: the report
-                for (int i = 0; i < reports.getModel().getSize(); i++)
-                    if (reports.getModel().getElementAt(i).toString().equals("Model name"))
-                        reports.setSelectedIndex(i);
-                click(pane, "Next >");
-                AComboBox formats = find(pane, AComboBox.class).stream() // the output page: format, file, no result shown
-                    .filter(c -> c.getItemCount() > 0 && c.getItemAt(0) instanceof AOutputFormat).findFirst().orElseThrow();
-                for (int i = 0; i < formats.getItemCount(); i++)
-                    if (((AOutputFormat) formats.getItemAt(i)).getOutputFormat() == AScriptInfo.OUT_TXT)
-                        formats.setSelectedIndex(i);
-                find(pane, ATextBrowseButton.class).get(0).getTextField().setText(txt.toString());
-                find(pane, ACheckBox.class).forEach(b -> b.setSelected(false));
-                click(pane, "Finish");
-            });
-            String text = "";
-            for (int i = 0; i < 600 && !text.equals("Order process"); i++)
-            {
-                Thread.sleep(100);
-                text = Files.exists(txt) ? Files.readString(txt).trim() : "";
-            }
-            assertEquals("Order process", text);
+            // a user who may only read the group, logged in to the open database as the login wizard does: the wizard's output
+            // page lists the database's languages (before: a NullPointerException, the renewed session had dropped them)
+            IAdminProxy users = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUser ella = users.getUserAccessHandler().createUser(db, "ella", "Ella Stone", "ella", false, new IUserGroup[0], new IFunctionPrivilege[0]);
+            VNodeId main = explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId;
+            users.getAccessRightAccessHandler().setAccessRightsOnObjects(ella, new INodeId[] { ANodeIdFactory.createNodeId(main, ANodeKind.GROUP, db),
+                ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, new AAccessRightsEnum[] { AAccessRightsEnum.READ, AAccessRightsEnum.READ }, false);
+            IDatabaseAccessHandler ellas = ADesignerServerModelJobTest.open(container, "Report db", "ella", "ella");
+            assertEquals("Order process", run(container, report, ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, ellas), tmp.resolve("Ella.txt")));
         }
+    }
+
+    /** Starts the component's wizard on the node, runs the report "Model name" into the text file and returns the file's text. */
+    private static String run(AARISClientContainer container, AARISReportComponent report, INodeId node, Path txt) throws Exception
+    {
+        new Thread(() -> container.getEventController().sendEvent(AClientEventFactory.createEvent(6111, report, new INodeId[] { node }))).start();
+        Dialog wizard = null;
+        for (int i = 0; i < 300 && wizard == null; i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !find(w, ASelectListBox.class).isEmpty())
+                    wizard = (Dialog) w; // not the last run's result message
+        }
+        Container pane = wizard;
+        SwingUtilities.invokeAndWait(() -> {
+            ASelectListBox reports = find(pane, ASelectListBox.class).get(0); // the first page: the report
+            for (int i = 0; i < reports.getModel().getSize(); i++)
+                if (reports.getModel().getElementAt(i).toString().equals("Model name"))
+                    reports.setSelectedIndex(i);
+            click(pane, "Next >");
+            AComboBox formats = find(pane, AComboBox.class).stream() // the output page: format, file, no result shown
+                .filter(c -> c.getItemCount() > 0 && c.getItemAt(0) instanceof AOutputFormat).findFirst().orElseThrow();
+            for (int i = 0; i < formats.getItemCount(); i++)
+                if (((AOutputFormat) formats.getItemAt(i)).getOutputFormat() == AScriptInfo.OUT_TXT)
+                    formats.setSelectedIndex(i);
+            find(pane, ATextBrowseButton.class).get(0).getTextField().setText(txt.toString());
+            find(pane, ACheckBox.class).forEach(b -> b.setSelected(false));
+            click(pane, "Finish");
+        });
+        String text = "";
+        for (int i = 0; i < 600 && text.isEmpty(); i++)
+        {
+            Thread.sleep(100);
+            text = Files.exists(txt) ? Files.readString(txt).trim() : "";
+        }
+        return text;
     }
 
     private static void click(Container pane, String text)
