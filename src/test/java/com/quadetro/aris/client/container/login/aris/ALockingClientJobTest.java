@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -82,7 +83,7 @@ import org.junit.jupiter.api.io.TempDir;
  * group's popup lock entry opens its dialog, whose group page locks the group's models and objects;
  * the unlock entry's dialog unlocks them again. A function's lock entry opens the objects page; its
  * unlock and admin unlock entries run without a dialog. Each is read back as the program reads a
- * lock's owner.
+ * lock's owner. A second user's lock of a model the first holds is refused, its result naming the owner.
  */
 class ALockingClientJobTest
 {
@@ -188,6 +189,20 @@ class ALockingClientJobTest
             // the EPC that system holds locked opens read-only; Billing, free, opens for writing, is changed and saved
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
             ADesignerServerModelJobTest.open(designer, ellas, children.get("Order process"), new ActionObjectListHolder(), 40312);
+            // her own "Lock..." on it is refused: the result names system, who holds it
+            INodeId locked = ANodeIdFactory.createNodeId(children.get("Order process"), ANodeKind.MODEL, ellas);
+            IClientEvent refused = AClientEventFactory.createEvent(3000, component, new INodeId[] { locked });
+            List<AGuiAction> refusedEntries = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> refusedEntries.add(action), refused);
+            run(refusedEntries, "Lock...", refused);
+            Window refusal = dialogWith("OK");
+            SwingUtilities.invokeAndWait(() -> button(refusal, "OK").doClick());
+            close("Not all items could be locked. Do you want to see the result?", "Yes");
+            Window result = shown("These items could not be processed:");
+            SwingUtilities.invokeAndWait(() -> assertEquals("The model \"Order process\" is already locked by system.",
+                find(result, JTable.class, t -> true).getValueAt(0, 2).toString()));
+            close("These items could not be processed:", "OK");
+            assertEquals("system", AServerProxyFactory.getLockingProxy(ellas.getServerContext()).getLockOwner(locked));
             AModel free = ADesignerServerModelJobTest.open(designer, ellas, billing, new ActionObjectListHolder());
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(free, draw);
@@ -238,6 +253,21 @@ class ALockingClientJobTest
     /** The result message: waits for the dialog that shows the text and presses its OK. */
     private static void close(String text) throws Exception
     {
+        close(text, "OK");
+    }
+
+    /** Waits for the window that shows the text and presses its button. */
+    private static void close(String text, String answer) throws Exception
+    {
+        Window result = shown(text);
+        SwingUtilities.invokeAndWait(() -> button(result, answer).doClick());
+        for (int i = 0; i < 50 && result.isShowing(); i++)
+            Thread.sleep(100);
+    }
+
+    /** The showing window with the text. */
+    private static Window shown(String text) throws Exception
+    {
         Window shown = null;
         for (int i = 0; i < 150 && shown == null; i++)
         {
@@ -246,10 +276,7 @@ class ALockingClientJobTest
                 .findFirst().orElse(null);
         }
         assertNotNull(shown, text);
-        Window result = shown;
-        SwingUtilities.invokeAndWait(() -> button(result, "OK").doClick());
-        for (int i = 0; i < 50 && result.isShowing(); i++)
-            Thread.sleep(100);
+        return shown;
     }
 
     /** The showing modal dialog that has the button. */
@@ -284,22 +311,22 @@ class ALockingClientJobTest
 
     private static AbstractButton button(Component c, String text)
     {
-        return find(c, b -> text.equals(b.getText()));
+        return find(c, AbstractButton.class, b -> text.equals(b.getText()));
     }
 
     private static AbstractButton named(Component c, String name)
     {
-        return find(c, b -> name.equals(b.getName()));
+        return find(c, AbstractButton.class, b -> name.equals(b.getName()));
     }
 
-    private static AbstractButton find(Component c, java.util.function.Predicate<AbstractButton> test)
+    private static <T> T find(Component c, Class<T> type, java.util.function.Predicate<T> test)
     {
-        if (c instanceof AbstractButton && test.test((AbstractButton) c))
-            return (AbstractButton) c;
-        AbstractButton found = null;
+        if (type.isInstance(c) && test.test(type.cast(c)))
+            return type.cast(c);
+        T found = null;
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
-                found = found != null ? found : find(child, test);
+                found = found != null ? found : find(child, type, test);
         return found;
     }
 }
