@@ -1,12 +1,14 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
+import com.quadetro.aris.client.components.info.gui.AAttrDataProvider;
 import com.quadetro.aris.client.components.info.logic.AARISInfoDialogContainerComponent;
 import com.quadetro.aris.client.components.info.logic.AInfoAttrComponentForInfoDialog;
 import com.quadetro.aris.client.components.info.logic.AInfoDialogSubComponent;
@@ -32,18 +34,24 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
+import com.quadetro.aris.common.datatypes.styledtext.AStyledDocument;
 import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
+import com.quadetro.framework.gui.table.value.ITableValue;
 import com.quadetro.utils.commands.CommandStack;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Window;
 import java.awt.GraphicsEnvironment;
 import java.nio.file.Path;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -63,7 +71,9 @@ class AInfoClientJobTest
      * dialog is available for it, its key check refuses each page (the client has no key), and its
      * next steps (the object loaded by the designer context; the attribute, occurrence and info
      * pages made, given the object and updated as the dialog shows them) show its name, its
-     * occurrence's model, its group and database.
+     * occurrence's model, its group and database. Renamed in its attribute page to the name of the
+     * other function of its group (its model, its group to the name of another model, group), the
+     * page asks whether to use the name anyway; No keeps the name.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -115,6 +125,12 @@ class AInfoClientJobTest
                     shown(page.getAPanel(), shown);
                 });
             }
+            // renamed in its attribute page to a name that another item of its kind holds in its group: the page asks, No keeps the name
+            Map<String, VNodeId> items = ServerContent.children(explorer, db.getDBSessionId(), group);
+            explorer.createGroup(db.getDBSessionId(), "Purchase", explorer.getRootObject(db.getDBSessionId()).m_itemTree[0].m_itemData.m_nodeId);
+            assertEquals("Object name: Check order", renamed(container, info, context, node, "Ship order"));
+            assertEquals("Model name: Ordering", renamed(container, info, context, ANodeIdFactory.createNodeId(items.get("Ordering"), ANodeKind.MODEL, db), "Order process"));
+            assertEquals("Group name: Sales", renamed(container, info, context, ANodeIdFactory.createNodeId(group, ANodeKind.GROUP, db), "Purchase"));
             logged.close();
             context.release(transaction.value);
             assertTrue(logged.containing("MetaFile not found").isEmpty(), logged.containing("MetaFile not found").toString()); // the function's symbols have their art
@@ -122,6 +138,48 @@ class AInfoClientJobTest
                 assertTrue(shown.indexOf(value + "\n") >= 0, shown.toString());
             assertTrue(shown.indexOf("???") < 0, shown.toString()); // the method's type names are shown
         }
+    }
+
+    /** Renames the item shown in an attribute page to a taken name and answers No: the question's title and the name kept. */
+    private static String renamed(AARISClientContainer container, AARISInfoDialogContainerComponent info, ADesignerContext context, INodeId node,
+        String taken) throws Exception
+    {
+        VTransactionHolder transaction = new VTransactionHolder();
+        AInfoAttrComponentForInfoDialog page = new AInfoAttrComponentForInfoDialog(container, info, false, new CommandStack(), null);
+        page.getComponentHandler().initApp();
+        page.setContext(new AArisObject[] { context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction) });
+        page.setDialog(info);
+        SwingUtilities.invokeAndWait(() -> page.getComponentStateHandler().updateContents());
+        AAttrDataProvider rows = page.getActiveTableModel();
+        int name = rows.getRowOfAttr(1);
+        SwingUtilities.invokeLater(() -> { // as the table's editor ends the edit
+            ITableValue value = rows.getTableValue(name, 0);
+            if (rows.prepareForCellEditing(value, name, 0))
+                rows.changeTableValue(value, new AStyledDocument(taken), name, 0);
+        });
+        Dialog question = null;
+        for (int i = 0; i < 50 && question == null; i++, Thread.sleep(200))
+            for (Window w : Window.getWindows())
+                question = w instanceof Dialog && w.isShowing() ? (Dialog) w : question;
+        assertNotNull(question, "no question on the taken name " + taken);
+        for (AbstractButton no : buttons(question))
+            if ("No".equals(no.getText()))
+                SwingUtilities.invokeAndWait(no::doClick);
+        SwingUtilities.invokeAndWait(() -> { });
+        String kept = question.getTitle() + ": " + rows.getTableValue(name, 0).getValue();
+        context.release(transaction.value);
+        return kept;
+    }
+
+    private static List<AbstractButton> buttons(Container c)
+    {
+        List<AbstractButton> found = new ArrayList<>();
+        for (Component child : c.getComponents())
+            if (child instanceof AbstractButton)
+                found.add((AbstractButton) child);
+            else if (child instanceof Container)
+                found.addAll(buttons((Container) child));
+        return found;
     }
 
     private static void shown(Component c, StringBuilder text)
