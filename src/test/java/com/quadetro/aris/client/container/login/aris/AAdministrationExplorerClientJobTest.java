@@ -44,6 +44,11 @@ import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.components.admin.logic.functionblocks.prefix.logic.APrefixTable;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.aris.server.bl.logic.aris.ServerContent;
+import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.client.components.admin.logic.configuration.helper.AAdminGuiHelper;
+import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
+import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -62,11 +67,13 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -308,6 +315,56 @@ class AAdministrationExplorerClientJobTest
                 texts(window) + " " + values);
             SwingUtilities.invokeAndWait(() -> window.dispatchEvent(new WindowEvent(window, WindowEvent.WINDOW_CLOSING)));
         }
+        proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
+    }
+
+    /**
+     * The properties of a user group (Properties on its node in the administration's tree): on the access privileges
+     * page the main group given read and write, then passed on to its subgroups (the question Yes), OK; the group and
+     * its subgroups below hold read and write for the user group.
+     */
+    @Test
+    void theAccessPrivilegesOfAUserGroupArePassedOnToTheSubgroups() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        AExplorer explorer = new AExplorer("Public");
+        VNodeId sales = ServerContent.salesGroup(explorer, s_db.getDBSessionId());
+        VNodeId east = explorer.createGroup(s_db.getDBSessionId(), "East", sales).m_nodeId;
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUserGroup packers = proxy.getUserAccessHandler().createUserGroup(s_db, "Packers", new IUser[0], new IFunctionPrivilege[0]);
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // its pages are the module's
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        SwingUtilities.invokeLater(() -> AAdminGuiHelper.startPropertiesDialog(packers.getId(), admin.getConfig())); // its Properties
+        Window dialog = modal();
+        JTree pages = find(dialog, JTree.class, "OPTION_TREE_ID");
+        JTable groups = find(dialog, JTable.class, AAdminDialogElementID.TABLE_CHANGELIST_SELECTION_ID.toString());
+        JComboBox<?> privileges = find(dialog, JComboBox.class, AAdminDialogElementID.COMBOBOX_USER_PRIVILEGES.toString());
+        SwingUtilities.invokeAndWait(() -> {
+            pages.setSelectionRow(IntStream.range(0, pages.getRowCount())
+                .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals("Access privileges")).findFirst().orElseThrow());
+            groups.setRowSelectionInterval(0, 0); // the main group
+        });
+        SwingUtilities.invokeAndWait(() -> privileges.setSelectedIndex(IntStream.range(0, privileges.getItemCount())
+            .filter(i -> "Read, write".equals(String.valueOf(privileges.getItemAt(i)))).findFirst().orElseThrow()));
+        SwingUtilities.invokeAndWait(() -> {
+            groups.clearSelection();
+            groups.setRowSelectionInterval(0, 0); // selected again, as the table shows its new privilege
+        });
+        SwingUtilities.invokeLater(find(dialog, AbstractButton.class, AAdminDialogElementID.PASS_ON_PRIVILEGES_BUTTON_ID.toString())::doClick);
+        Window question = modal(dialog);
+        assertTrue(texts(question).contains("The privileges of all subgroups will be replaced. Continue?"), texts(question).toString());
+        SwingUtilities.invokeLater(button(question, "Yes")::doClick);
+        for (int i = 0; i < 100 && question.isShowing(); i++)
+            Thread.sleep(100);
+        Thread.sleep(1000); // the progress of the pass on
+        SwingUtilities.invokeAndWait(button(dialog, "OK")::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        INodeId[] subgroups = { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, s_db), ANodeIdFactory.createNodeId(east, ANodeKind.GROUP, s_db) };
+        assertEquals(List.of(AAccessRightsEnum.READ_WRITE, AAccessRightsEnum.READ_WRITE),
+            List.of(proxy.getAccessRightAccessHandler().getAccessRightsOnObjects(packers, subgroups)));
         proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
     }
 

@@ -165,7 +165,7 @@ public class AExplorerBasedTreeStructureHandler implements IAccessTreeStructureH
             for (int i = 0; i < retval.length; i++)
                 retval[i] = new AAccessRightsOnObject(AAccessRightsEnum.NONE, AAccessRightsEnum.NONE);
         }
-        assert(ids.size() == retval.length);
+        assert(ids.size() * ubs.length == retval.length);
         return retval;
     }
 
