@@ -144,12 +144,14 @@ public final class _AllowedItemAttrTbl
 	}
 
 	/**
-	 * Fills slots 200 to 205 with the simulation results of an EPC's functions (22) and events (18)
+	 * Fills slots 200 to 209 with the simulation results of an EPC's functions (22), events (18) and rules (50)
 	 * that the simulation's model check asks and the first commit's rows lack (processes entered
-	 * 1121, the function's counts 623, 625, 626, the waiting processes 3376).
+	 * 1121, the function's counts 623, 625, 626, the waiting processes 3376, a rule's discarded processes 3377
+	 * and degree of activation 1123).
 	 */
 	private static void static_load_method_200() {
-		int[][] rows = { { 22, 1121 }, { 22, 625 }, { 22, 626 }, { 22, 623 }, { 18, 1121 }, { 18, 3376 } };
+		int[][] rows = { { 22, 1121 }, { 22, 625 }, { 22, 626 }, { 22, 623 }, { 18, 1121 }, { 18, 3376 }, { 50, 1121 }, { 50, 3376 },
+			{ 50, 3377 }, { 50, 1123 } };
 		int slot = 200;
 		for (int[] row : rows)
 			aAllowedItemAttrTbl[slot++] = new AllowedItemAttrTbl(slot, 10009, row[0], 1, row[1], false, 1);

@@ -27,6 +27,8 @@ public final class _AllowedModelCxnTypeSymbolKey {
         new AllowedModelCxnTypeSymbolKey(14, 104, 12396, 0, 7, 1), // UML class diagram: class resides in component
         new AllowedModelCxnTypeSymbolKey(15, 225, 12397, 0, 7, 1), // model transformation's table mapping: element contains element
         new AllowedModelCxnTypeSymbolKey(16, 13, 108, 0, 7, 1), // EPC: function creates event
+        new AllowedModelCxnTypeSymbolKey(108, 13, 715, 0, 7, 1), // EPC: function leads to rule
+        new AllowedModelCxnTypeSymbolKey(109, 13, 718, 0, 7, 1), // EPC: rule leads to event
         new AllowedModelCxnTypeSymbolKey(17, 220, 12398, 0, 7, 1), // stereotypes: stereotype has tag definition
         new AllowedModelCxnTypeSymbolKey(18, 220, 12399, 0, 7, 1), // stereotypes: tagged value is of tag definition
         new AllowedModelCxnTypeSymbolKey(19, 220, 5705, 0, 7, 1), // stereotypes: class has tagged value

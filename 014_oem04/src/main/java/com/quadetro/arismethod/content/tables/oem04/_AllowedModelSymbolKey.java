@@ -2295,6 +2295,8 @@ public final class _AllowedModelSymbolKey {
     private static void static_load_method_2() {
         aAllowedModelSymbolKey[99] = new AllowedModelSymbolKey(100, 13, 1, true, 7, 1);
         aAllowedModelSymbolKey[100] = new AllowedModelSymbolKey(101, 13, 335, true, 7, 1);
+        // the XOR rule between a function and the events it leads to in an EPC, which the simulation splits on
+        aAllowedModelSymbolKey[6260] = new AllowedModelSymbolKey(6261, 13, 528, false, 7, 1);
         // the class and the association in a UML class diagram (model type 104)
         aAllowedModelSymbolKey[101] = new AllowedModelSymbolKey(102, 104, 152, true, 7, 1);
         aAllowedModelSymbolKey[102] = new AllowedModelSymbolKey(103, 104, 146, false, 7, 1);

@@ -1869,14 +1869,14 @@ public final class _AttrTypeTbl {
   /**
    * Fills the slots of the results the simulation's model check asks of an EPC's events and
    * functions (ASimAnimationUtilities: incoming processes, activations and edits, the degree of
-   * activation, the functions' times and counts, the waiting processes), in the form of their
+   * activation, the functions' times and counts, the waiting and a rule's discarded processes), in the form of their
    * neighbours 1300-1303 (counts integer, times time spans, the degree of activation a share), and of
    * the sequence flow condition (2174), which the base type of the creating connection (44) places on
    * its connections.
    */
   private static void static_load_method_37() {
     int[][] results = { { 1121, 5 }, { 1122, 5 }, { 1123, 7 }, { 1117, 5 }, { 1113, 12 }, { 1114, 12 }, { 1115, 12 },
-      { 1116, 12 }, { 623, 5 }, { 624, 5 }, { 625, 5 }, { 626, 5 }, { 3376, 5 } };
+      { 1116, 12 }, { 623, 5 }, { 624, 5 }, { 625, 5 }, { 626, 5 }, { 3376, 5 }, { 3377, 5 } };
     for (int[] r : results)
       aAttrTypeTbl[r[0] - 312] = new AttrTypeTbl(r[0], "ID_AttrTypeTbl_" + r[0] + ".TRM", 8, r[1], 1, 1, 1, 0, 0, true, "AT_SIM_RESULT_" + r[0], 0, false, 0);
     aAttrTypeTbl[1862] = new AttrTypeTbl(2174, "ID_AttrTypeTbl_2174.TRM", 256, 1, 0, 0, 1, 0, 0, true, "AT_BPMN_SEQ_FLOW_CONDITION", 0, false, 0);

@@ -180,6 +180,15 @@ class ASimulationClientJobTest
      */
     static VNodeId epc(long session, String groupName, boolean ends) throws Exception
     {
+        return epc(session, groupName, ends, false);
+    }
+
+    /**
+     * The same, when xor its first function (of no processing time) leading to an XOR rule that leads to "Order checked" or
+     * "Order rejected".
+     */
+    static VNodeId epc(long session, String groupName, boolean ends, boolean xor) throws Exception
+    {
         AExplorer explorer = new AExplorer("Public");
         VNodeId group = explorer.createGroup(session, groupName, explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
         VNodeId epc = explorer.createModel(session, 13, "Order process", group, new ModelInitialValues()).m_nodeId;
@@ -188,12 +197,21 @@ class ASimulationClientJobTest
             .getInitialObjects()[0];
         IObjOcc received = occ(ctx, model, 18, 1, "Order received", 100);
         IObjOcc check = occ(ctx, model, 22, 335, "Check order", 300);
-        check.getDefinition().createAttr(1112, ctx.getDefaultLanguage(), "(0:00:01:00)", 390); // processing time: one minute, constant
+        if (!xor)
+            check.getDefinition().createAttr(1112, ctx.getDefaultLanguage(), "(0:00:01:00)", 390); // processing time: one minute, constant
         IObjOcc checked = occ(ctx, model, 18, 1, "Order checked", 500);
         IObjOcc ship = occ(ctx, model, 22, 335, "Ship order", 700);
         IObjOcc shipped = occ(ctx, model, 18, 1, "Order shipped", 900);
         received.createCxnOcc(((IObjDef) received.getDefinition()).createCxnDef((IObjDef) check.getDefinition(), 43), check); // activates
-        check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
+        if (xor)
+        {
+            IObjOcc rule = occ(ctx, model, 50, 528, "XOR", 400);
+            check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) rule.getDefinition(), 116), rule); // leads to
+            for (IObjOcc event : new IObjOcc[] { checked, occ(ctx, model, 18, 1, "Order rejected", 1100) })
+                rule.createCxnOcc(((IObjDef) rule.getDefinition()).createCxnDef((IObjDef) event.getDefinition(), 117), event);
+        }
+        else
+            check.createCxnOcc(((IObjDef) check.getDefinition()).createCxnDef((IObjDef) checked.getDefinition(), 44), checked); // creates
         checked.createCxnOcc(((IObjDef) checked.getDefinition()).createCxnDef((IObjDef) ship.getDefinition(), 43), ship); // an event between functions
         if (ends)
             ship.createCxnOcc(((IObjDef) ship.getDefinition()).createCxnDef((IObjDef) shipped.getDefinition(), 44), shipped);

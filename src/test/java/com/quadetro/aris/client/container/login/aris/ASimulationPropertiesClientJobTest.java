@@ -78,7 +78,7 @@ import org.junit.jupiter.api.io.TempDir;
  * that, an experiment (206) varies the function's processing time, set up in its wizard as a user does: one run for each
  * value, each result read back. Last, the start of an EPC whose function has no outgoing connection is refused.
  */
-@TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs; the refused start last
+@TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs; the refused start, then the XOR rule last
 class ASimulationPropertiesClientJobTest
 {
     /** The class's one login (a second one in this JVM stalls), held open by ASimulationClientJobTest.simulate until the tests end. */
@@ -226,6 +226,34 @@ class ASimulationPropertiesClientJobTest
             assertEquals(List.of(",,,\"Factors\",\"Responses\",", "Run,Configuration,Replication,\"Check order\",\"Check order\",",
                 ",,,\"Processing time\",\"Total processing time\",", "1,1,1,\"00:00:30 \",\"00:00:30 \",", "2,2,1,\"00:01:00 \",\"00:01:00 \","),
                 Files.readAllLines(out.toPath()));
+        });
+    }
+
+    /**
+     * On the same login, last (after the refused start): an EPC of its own whose first function leads to an XOR rule
+     * that leads to "Order checked" or "Order rejected" (the method allows the rule and its connections in the EPC, and
+     * the model view's check the rule's results), open in the designer as the first one: started from its context menu
+     * and run, the process takes one way to its end.
+     */
+    @Test
+    @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // a refused check shows a modal question
+    void theXorRuleSendsTheProcessOneWay() throws Exception
+    {
+        onLogin((control, stats, session, epc, node) -> {
+            VNodeId open = ASimulationClientJobTest.epc(session, "Routing", true, true);
+            IDatabaseAccessHandler db = (IDatabaseAccessHandler) node.getDatabaseContext();
+            ADesignerComponent designer = (ADesignerComponent) Arrays.stream(control.getContainer().getComponentController().getClientComponents())
+                .filter(c -> c instanceof ADesignerComponent).findFirst().orElseThrow();
+            ADesignerServerModelJobTest.open(designer, db, open, new ActionObjectListHolder());
+            INodeId openNode = ANodeIdFactory.createNodeId(open, ANodeKind.MODEL, 13, "Order process", db);
+            SwingUtilities.invokeLater(() -> new ASimStartContextActionHandler(control, new INodeId[] { openNode }).execute());
+            ASimulationClientJobTest.await(() -> ASimulationState.getSimState().getState() == 1); // started
+            SwingUtilities.invokeAndWait(new ASimRunActionHandler(control)::execute);
+            ASimulationClientJobTest.await(() -> ASimulationState.getSimState().getState() == 4);
+            List<String> rows = ASimulationClientJobTest.rows(stats); // one way or the other, as the rule draws it
+            assertTrue(rows.equals(List.of("Order received 1 1 1.0", "Order checked 0 0 0.0", "Order shipped 0 0 0.0", "Order rejected 1 1 1.0",
+                "Check order 1 1 0000:00:00:00", "Ship order 0 0 0000:00:00:00")) || rows.equals(List.of("Order received 1 1 1.0", "Order checked 1 1 1.0",
+                "Order shipped 1 1 1.0", "Order rejected 0 0 0.0", "Check order 1 1 0000:00:00:00", "Ship order 1 1 0000:00:00:00")), rows.toString());
         });
     }
 
