@@ -76,7 +76,8 @@ import org.junit.jupiter.api.io.TempDir;
  * tool set to end the run 30 s after its start and the animation tool's animation switched off, each applied by its
  * tool's Apply button, then the run: it ends at 30 s, while the function (one minute) still holds the process. Before
  * that, an experiment (206) varies the function's processing time, set up in its wizard as a user does: one run for each
- * value, each result read back. Last, the start of an EPC whose function has no outgoing connection is refused.
+ * value, each result read back. Then the start of an EPC whose function has no outgoing connection is refused; last, an
+ * EPC with an XOR rule is run one way to its end.
  */
 @TestMethodOrder(MethodOrderer.MethodName.class) // the experiment before the start and end settings, which would end its runs; the refused start, then the XOR rule last
 class ASimulationPropertiesClientJobTest
