@@ -19,6 +19,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.gui.pr
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
+import com.quadetro.aris.client.components.designerbase.propertydialogs.AViewOptionsPage;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -67,8 +68,8 @@ class ADesignerPropertiesClientJobTest
      * A free-form text placed left-aligned, two rectangles and a model attribute text (the model's name): the
      * text's page in the properties dialog (operation 26 of the tab on the selection) set to right-aligned, OK;
      * the first rectangle's page to shaded with a dashed line, OK; its format copied to the other (the copy
-     * format action, 166, then a click on it); the model attribute text's page set to right-aligned, OK. The
-     * model saved and opened again holds both texts right-aligned and both rectangles shaded and dashed.
+     * format action, 166, then a click on it); the model attribute text's page set to right-aligned, OK; with
+     * nothing selected, the model's "New model" page reads no ???. The model saved and opened again holds both texts right-aligned and both rectangles shaded and dashed.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
@@ -131,6 +132,13 @@ class ADesignerPropertiesClientJobTest
             assertEquals("Model attribute properties", shown.getTitle());
             SwingUtilities.invokeAndWait(find(shown, AbstractButton.class, "Right")::doClick);
             press(shown, "OK");
+
+            // the model's own properties (nothing selected): its "New model" page reads its template's label and button
+            Thread.sleep(500);
+            ADesignerServerModelJobTest.onEdt(() -> draw.setSelection(epc, new IOcc[0]));
+            shown = properties(tab, AViewOptionsPage.class);
+            assertEquals("Model properties - Order process", shown.getTitle());
+            press(shown, "Cancel");
 
             assertTrue(draw.save(epc));
             ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(epc));
