@@ -62,6 +62,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -366,6 +367,46 @@ class AAdministrationExplorerClientJobTest
         assertEquals(List.of(AAccessRightsEnum.READ_WRITE, AAccessRightsEnum.READ_WRITE),
             List.of(proxy.getAccessRightAccessHandler().getAccessRightsOnObjects(packers, subgroups)));
         proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
+    }
+
+    /**
+     * Edit > Delete of a user group that has a member (system, as the new user group wizard preselects him), its question
+     * answered: the delete of its node in the administration's tree shows no error and the group is gone.
+     */
+    @Test
+    void aUserGroupWithAMemberIsDeleted() throws Exception
+    {
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser system = proxy.getUserAccessHandler().getUserByName(s_db, "system");
+        proxy.getUserAccessHandler().createUserGroup(s_db, "Crusher line", new IUser[] { system }, new IFunctionPrivilege[0]);
+        List<AExplorerNode> level = children(profile, null);
+        for (int i = 0; i < 3; i++) // network, server, database
+            level = children(profile, level.get(0).getNodeHandler().getID());
+        AExplorerNode crusher = children(profile, level.get(0).getNodeHandler().getID()).stream()
+            .filter(n -> n.getNodeHandler().getName().equals("Crusher line")).findFirst().orElseThrow();
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        FutureTask<Boolean> delete = new FutureTask<Boolean>(crusher.getDeleteHandler()::delete); // as the delete controller runs it after Yes
+        SwingUtilities.invokeLater(delete);
+        for (int i = 0; i < 100 && !delete.isDone(); i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                {
+                    List<String> error = texts(w);
+                    SwingUtilities.invokeLater(button(w, "OK")::doClick);
+                    throw new AssertionError(error.toString()); // "The item is locked and cannot be deleted. ..."
+                }
+        }
+        assertTrue(delete.get());
+        proxy.refresh(s_db);
+        assertFalse(Arrays.stream(proxy.getUserAccessHandler().getAllUserGroups(s_db)).anyMatch(g -> g.getName().equals("Crusher line")));
     }
 
     /** The texts of the dialog's labels and text areas. */
