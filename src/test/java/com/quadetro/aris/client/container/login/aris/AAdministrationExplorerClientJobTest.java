@@ -49,6 +49,16 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.client.components.admin.logic.configuration.helper.AAdminGuiHelper;
 import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.ul.aris.IAttrDef;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.IObjDef;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -407,6 +417,84 @@ class AAdministrationExplorerClientJobTest
         assertTrue(delete.get());
         proxy.refresh(s_db);
         assertFalse(Arrays.stream(proxy.getUserAccessHandler().getAllUserGroups(s_db)).anyMatch(g -> g.getName().equals("Crusher line")));
+    }
+
+    /**
+     * Properties of a new database "Quarry db" > Identifiers > New... "QRY" (not the default), "Use identifiers" ticked,
+     * OK; Properties of its user system: its Identifiers page lists QRY, clicked in the individual column, OK. A function
+     * the user then makes in the database carries QRY in its identifier (55).
+     */
+    @Test
+    void anObjectOfAUserGivenAnIdentifierCarriesIt() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IDatabaseAccessHandler quarry = ADesignerServerModelJobTest.database(s_container, "Quarry db");
+        ADesignerServerModelJobTest.designer(s_container); // the icon page of the database's Properties reads through the designer
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // its pages are the module's
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        INodeId database = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, quarry);
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_DATABASE_PROPERTIES,
+            AClientEventFactory.createEvent(0, 0, new INodeId[] { database }), null, null)); // the database's Properties
+        Window dialog = modal();
+        page(dialog, "Identifiers");
+        SwingUtilities.invokeLater(button(dialog, "New...")::doClick);
+        Window name = modal(dialog);
+        SwingUtilities.invokeAndWait(() -> {
+            List<JTextField> fields = new ArrayList<JTextField>();
+            collect(name, JTextField.class, fields);
+            fields.get(0).setText("QRY");
+        });
+        SwingUtilities.invokeAndWait(button(name, "OK")::doClick);
+        SwingUtilities.invokeAndWait(() -> button(dialog, "Use identifiers").setSelected(true));
+        SwingUtilities.invokeAndWait(button(dialog, "OK")::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+
+        IAdminProxy proxy = (IAdminProxy) quarry.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser system = proxy.getUserAccessHandler().getUserByName(quarry, "system");
+        SwingUtilities.invokeLater(() -> AAdminGuiHelper.startPropertiesDialog(system.getId(), admin.getConfig())); // the user's Properties
+        Window user = modal();
+        page(user, "Identifiers");
+        SwingUtilities.invokeAndWait(() -> {
+            List<APrefixTable> tables = new ArrayList<APrefixTable>();
+            collect(user, APrefixTable.class, tables);
+            APrefixTable prefixes = tables.stream().filter(Component::isShowing).findFirst().orElseThrow();
+            int row = IntStream.range(0, prefixes.getRowCount()).filter(r -> "QRY".equals(prefixes.getValueAt(r, 0))).findFirst().orElseThrow();
+            Rectangle cell = prefixes.getCellRect(row, 2, true); // the individual column
+            prefixes.dispatchEvent(new MouseEvent(prefixes, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+        });
+        SwingUtilities.invokeAndWait(button(user, "OK")::doClick);
+        for (int i = 0; i < 100 && user.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> { }); // the dialog's save after its close
+
+        AExplorer explorer = new AExplorer("Public");
+        long session = quarry.getDBSessionId();
+        VNodeId function = explorer.createObjDefs(session, explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId, 22, 335,
+            new String[] { "Check moorings" }, false)[0].m_nodeId;
+        new AAttrMaintainComponent("Public"); // registers the plan that reads a definition's attributes (38005)
+        IUserObjectManager uom = ServerContent.dbSession(session).getUserObjectManager();
+        long read = uom.createTransaction(1);
+        IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(function) }) }, read);
+        List<String> identifiers = new ArrayList<String>();
+        for (IAttrDef attr : ((IObjDef) net.getArisObject(ServerContent.oid(function))).getAttrDefs())
+            if (attr.getAttrTypeNum() == 55) // AT_ID
+                identifiers.add(((IAttrTextDef) attr).getText());
+        uom.releaseTransaction(read);
+        assertEquals(1, identifiers.size(), identifiers.toString());
+        assertTrue(identifiers.get(0).startsWith("QRY."), identifiers.toString());
+    }
+
+    /** Selects the page of that title in the tree of a properties dialog. */
+    private static void page(Window dialog, String title) throws Exception
+    {
+        JTree pages = find(dialog, JTree.class, "OPTION_TREE_ID");
+        SwingUtilities.invokeAndWait(() -> pages.setSelectionRow(IntStream.range(0, pages.getRowCount())
+            .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals(title)).findFirst()
+            .orElseThrow(() -> new AssertionError(title + " not in " + texts(dialog)))));
     }
 
     /** The texts of the dialog's labels and text areas. */

@@ -12,6 +12,7 @@ import com.quadetro.aris.server.dlcustom.schema.aris.current.IAttrTextDefRec;
 import com.quadetro.aris.server.dlcustom.schema.aris.current.IFontStyleNodeRec;
 import com.quadetro.aris.server.dlcustom.schema.aris.current.IFontStyleSheetRec;
 import com.quadetro.aris.server.dlcustom.schema.aris.current.IGroupRec;
+import com.quadetro.aris.server.dlcustom.schema.aris.current.IIdPrefixRec;
 import com.quadetro.aris.server.dlcustom.schema.aris.current.ILanguageRec;
 import com.quadetro.aris.server.dlcustom.schema.aris.current.IUserRec;
 import com.quadetro.dl.DLException;
@@ -27,7 +28,8 @@ import java.util.Locale;
  * Gives a new ARIS database the content that logging in and working need: the languages (the
  * language-independent one, locale 0, and German and English in their code page's family, the one
  * of the server's locale being the default), the default font format, the main group, the root
- * record and the system user "system" with the standard password "manager".
+ * record, the default identifier prefix "STANDARD" and the system user "system" with the standard
+ * password "manager".
  */
 class AArisDbInitializer extends ADbInitializerBase {
 
@@ -77,6 +79,10 @@ class AArisDbInitializer extends ADbInitializerBase {
 		IArisRootRec root = (IArisRootRec) create(22);
 		root.setRootGroupID(id(mainGroup));
 		root.setDefaultFilter(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID());
+
+		IIdPrefixRec prefix = (IIdPrefixRec) create(8);
+		prefix.setIdPrefix("STANDARD");
+		prefix.setDefault(true);
 
 		IUserRec system = (IUserRec) create(14);
 		system.setGlobalID(AGUIDGenerator.theInstance().createNewGUID());

@@ -36,8 +36,7 @@ public class AUserPrefixesPage extends AUserPage {
         }
         ArrayList<APrefixInfo> prefixes = new ArrayList<APrefixInfo>();
         for (IPrefix groupPrefix : allPrefixes) {
-            // equals with a null default is false for every prefix, so a failed default lookup
-            // leaves no row flagged as default.
+            // A database holds its default prefix from its creation on; equals takes no null.
             prefixes.add(new APrefixInfo(groupPrefix.equals(dbDefaultPrefix), false, assigned.contains(groupPrefix), groupPrefix.getName(), groupPrefix, groupAssigned.contains(groupPrefix)));
         }
         this.m_model.setPrefixes(prefixes);
