@@ -145,17 +145,23 @@ class AManyToManyRelation extends ARelation {
 
     public void delete() throws OLException {
 
-        // Far ends are looked up here without the 20015 tolerance of getDBObjects, so a missing
-        // far end aborts the loop.
+        // As in getDBObjects, a far end that the net did not load (20015) is left out: it holds
+        // no collection to update, and its glue object is deleted all the same.
         IDBObjectInternal[] cxnObjects = m_relChildren.getChildDBObjects();
         IDBObjectInternal cxnObject, oppositeObject;
         for (int i = 0; i < cxnObjects.length; i++) {
             cxnObject = cxnObjects[i];
             // Zuerst Referenz vom Ziel loeschen
-            oppositeObject =
-                (IDBObjectInternal) m_DBObject.getObjectNet().getDBObject(
-                    cxnObject.getOID(m_nFieldIDToOtherDBObject));
-            oppositeObject.removeFromCollection(m_nReverseRID, cxnObject);
+            try {
+                oppositeObject =
+                    (IDBObjectInternal) m_DBObject.getObjectNet().getDBObject(
+                        cxnObject.getOID(m_nFieldIDToOtherDBObject));
+                oppositeObject.removeFromCollection(m_nReverseRID, cxnObject);
+            } catch (OLException olex) {
+                if (olex.getErrorCode() != 20015L) {
+                    throw olex;
+                }
+            }
             cxnObject.delete();
             ((IObjectNetInternal) m_DBObject.getObjectNet()).addToModifiedDBObjects(cxnObject);
         }

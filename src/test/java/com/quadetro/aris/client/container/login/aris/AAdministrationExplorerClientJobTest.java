@@ -50,6 +50,7 @@ import com.quadetro.aris.client.components.admin.logic.configuration.helper.AAdm
 import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
+import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.common.datatypes.IOID;
 import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.quadetro.aris.server.ul.aris.IAttrDef;
@@ -381,7 +382,7 @@ class AAdministrationExplorerClientJobTest
 
     /**
      * Edit > Delete of a user group that has a member (system, as the new user group wizard preselects him), its question
-     * answered: the delete of its node in the administration's tree shows no error and the group is gone.
+     * answered: the delete of its node in the administration's tree shows no error, the group is gone and its member stays.
      */
     @Test
     void aUserGroupWithAMemberIsDeleted() throws Exception
@@ -417,6 +418,7 @@ class AAdministrationExplorerClientJobTest
         assertTrue(delete.get());
         proxy.refresh(s_db);
         assertFalse(Arrays.stream(proxy.getUserAccessHandler().getAllUserGroups(s_db)).anyMatch(g -> g.getName().equals("Crusher line")));
+        assertTrue(proxy.getUserAccessHandler().getUserByName(s_db, "system") != null); // its member stays
     }
 
     /**
@@ -430,6 +432,8 @@ class AAdministrationExplorerClientJobTest
         AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
         IDatabaseAccessHandler quarry = ADesignerServerModelJobTest.database(s_container, "Quarry db");
         ADesignerServerModelJobTest.designer(s_container); // the icon page of the database's Properties reads through the designer
+        AServerProxyFactory.getExplorerProxy(quarry.getServerContext())
+            .clearCache(ANodeIdFactory.createNodeId(ANodeKind.SERVER, quarry.getServerContext())); // its databases read again, as the server node's refresh does
         s_container.getModuleController().setCurrentPattern(new AGuiPattern());
         s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // its pages are the module's
         s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
@@ -456,16 +460,23 @@ class AAdministrationExplorerClientJobTest
         IUser system = proxy.getUserAccessHandler().getUserByName(quarry, "system");
         SwingUtilities.invokeLater(() -> AAdminGuiHelper.startPropertiesDialog(system.getId(), admin.getConfig())); // the user's Properties
         Window user = modal();
-        page(user, "Identifiers");
-        SwingUtilities.invokeAndWait(() -> {
-            List<APrefixTable> tables = new ArrayList<APrefixTable>();
-            collect(user, APrefixTable.class, tables);
-            APrefixTable prefixes = tables.stream().filter(Component::isShowing).findFirst().orElseThrow();
-            int row = IntStream.range(0, prefixes.getRowCount()).filter(r -> "QRY".equals(prefixes.getValueAt(r, 0))).findFirst().orElseThrow();
-            Rectangle cell = prefixes.getCellRect(row, 2, true); // the individual column
-            prefixes.dispatchEvent(new MouseEvent(prefixes, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-                cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
-        });
+        JTree pages = find(user, JTree.class, "OPTION_TREE_ID");
+        int[] identifierPages = IntStream.range(0, pages.getRowCount())
+            .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals("Identifiers")).toArray();
+        assertTrue(identifierPages.length > 0, texts(user).toString());
+        for (int page : identifierPages) // one a admin component: each test of this class adds one, and each saves its page
+        {
+            SwingUtilities.invokeAndWait(() -> pages.setSelectionRow(page));
+            SwingUtilities.invokeAndWait(() -> {
+                List<APrefixTable> tables = new ArrayList<APrefixTable>();
+                collect(user, APrefixTable.class, tables);
+                APrefixTable prefixes = tables.stream().filter(Component::isShowing).findFirst().orElseThrow();
+                int row = IntStream.range(0, prefixes.getRowCount()).filter(r -> "QRY".equals(prefixes.getValueAt(r, 0))).findFirst().orElseThrow();
+                Rectangle cell = prefixes.getCellRect(row, 2, true); // the individual column
+                prefixes.dispatchEvent(new MouseEvent(prefixes, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+            });
+        }
         SwingUtilities.invokeAndWait(button(user, "OK")::doClick);
         for (int i = 0; i < 100 && user.isShowing(); i++)
             Thread.sleep(100);
@@ -484,6 +495,8 @@ class AAdministrationExplorerClientJobTest
             if (attr.getAttrTypeNum() == 55) // AT_ID
                 identifiers.add(((IAttrTextDef) attr).getText());
         uom.releaseTransaction(read);
+        quarry.logout();
+        ((IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN)).getDbManagementAccessHandler().deleteDb(quarry, true); // the databases as the other tests expect them
         assertEquals(1, identifiers.size(), identifiers.toString());
         assertTrue(identifiers.get(0).startsWith("QRY."), identifiers.toString());
     }
