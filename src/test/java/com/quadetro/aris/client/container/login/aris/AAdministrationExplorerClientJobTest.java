@@ -49,6 +49,17 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.client.components.admin.logic.configuration.helper.AAdminGuiHelper;
 import com.quadetro.aris.client.serverproxy.admin.common.AAccessRightsEnum;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
+import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.ul.aris.IAttrDef;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.IObjDef;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
+import com.quadetro.aris.server.usecasemgt.AUCParam;
+import com.quadetro.aris.server.usecasemgt.AUCParamOIDArray;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -62,6 +73,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
@@ -366,6 +378,136 @@ class AAdministrationExplorerClientJobTest
         assertEquals(List.of(AAccessRightsEnum.READ_WRITE, AAccessRightsEnum.READ_WRITE),
             List.of(proxy.getAccessRightAccessHandler().getAccessRightsOnObjects(packers, subgroups)));
         proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
+    }
+
+    /**
+     * Edit > Delete of a user group that has a member (system, as the new user group wizard preselects him), its question
+     * answered: the delete of its node in the administration's tree shows no error, the group is gone and its member stays.
+     */
+    @Test
+    void aUserGroupWithAMemberIsDeleted() throws Exception
+    {
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser system = proxy.getUserAccessHandler().getUserByName(s_db, "system");
+        proxy.getUserAccessHandler().createUserGroup(s_db, "Crusher line", new IUser[] { system }, new IFunctionPrivilege[0]);
+        List<AExplorerNode> level = children(profile, null);
+        for (int i = 0; i < 3; i++) // network, server, database
+            level = children(profile, level.get(0).getNodeHandler().getID());
+        AExplorerNode crusher = children(profile, level.get(0).getNodeHandler().getID()).stream()
+            .filter(n -> n.getNodeHandler().getName().equals("Crusher line")).findFirst().orElseThrow();
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        FutureTask<Boolean> delete = new FutureTask<Boolean>(crusher.getDeleteHandler()::delete); // as the delete controller runs it after Yes
+        SwingUtilities.invokeLater(delete);
+        for (int i = 0; i < 100 && !delete.isDone(); i++)
+        {
+            Thread.sleep(100);
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                {
+                    List<String> error = texts(w);
+                    SwingUtilities.invokeLater(button(w, "OK")::doClick);
+                    throw new AssertionError(error.toString()); // "The item is locked and cannot be deleted. ..."
+                }
+        }
+        assertTrue(delete.get());
+        proxy.refresh(s_db);
+        assertFalse(Arrays.stream(proxy.getUserAccessHandler().getAllUserGroups(s_db)).anyMatch(g -> g.getName().equals("Crusher line")));
+        assertTrue(proxy.getUserAccessHandler().getUserByName(s_db, "system") != null); // its member stays
+    }
+
+    /**
+     * Properties of a new database "Quarry db" > Identifiers > New... "QRY" (not the default), "Use identifiers" ticked,
+     * OK; Properties of its user system: its Identifiers page lists QRY, clicked in the individual column, OK. A function
+     * the user then makes in the database carries QRY in its identifier (55).
+     */
+    @Test
+    void anObjectOfAUserGivenAnIdentifierCarriesIt() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IDatabaseAccessHandler quarry = ADesignerServerModelJobTest.database(s_container, "Quarry db");
+        ADesignerServerModelJobTest.designer(s_container); // the icon page of the database's Properties reads through the designer
+        AServerProxyFactory.getExplorerProxy(quarry.getServerContext())
+            .clearCache(ANodeIdFactory.createNodeId(ANodeKind.SERVER, quarry.getServerContext())); // its databases read again, as the server node's refresh does
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION); // its pages are the module's
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        INodeId database = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, quarry);
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_DATABASE_PROPERTIES,
+            AClientEventFactory.createEvent(0, 0, new INodeId[] { database }), null, null)); // the database's Properties
+        Window dialog = modal();
+        page(dialog, "Identifiers");
+        SwingUtilities.invokeLater(button(dialog, "New...")::doClick);
+        Window name = modal(dialog);
+        SwingUtilities.invokeAndWait(() -> {
+            List<JTextField> fields = new ArrayList<JTextField>();
+            collect(name, JTextField.class, fields);
+            fields.get(0).setText("QRY");
+        });
+        SwingUtilities.invokeAndWait(button(name, "OK")::doClick);
+        SwingUtilities.invokeAndWait(() -> button(dialog, "Use identifiers").setSelected(true));
+        SwingUtilities.invokeAndWait(button(dialog, "OK")::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+
+        IAdminProxy proxy = (IAdminProxy) quarry.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser system = proxy.getUserAccessHandler().getUserByName(quarry, "system");
+        SwingUtilities.invokeLater(() -> AAdminGuiHelper.startPropertiesDialog(system.getId(), admin.getConfig())); // the user's Properties
+        Window user = modal();
+        JTree pages = find(user, JTree.class, "OPTION_TREE_ID");
+        int[] identifierPages = IntStream.range(0, pages.getRowCount())
+            .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals("Identifiers")).toArray();
+        assertTrue(identifierPages.length > 0, texts(user).toString());
+        for (int page : identifierPages) // one a admin component: each test of this class adds one, and each saves its page
+        {
+            SwingUtilities.invokeAndWait(() -> pages.setSelectionRow(page));
+            SwingUtilities.invokeAndWait(() -> {
+                List<APrefixTable> tables = new ArrayList<APrefixTable>();
+                collect(user, APrefixTable.class, tables);
+                APrefixTable prefixes = tables.stream().filter(Component::isShowing).findFirst().orElseThrow();
+                int row = IntStream.range(0, prefixes.getRowCount()).filter(r -> "QRY".equals(prefixes.getValueAt(r, 0))).findFirst().orElseThrow();
+                Rectangle cell = prefixes.getCellRect(row, 2, true); // the individual column
+                prefixes.dispatchEvent(new MouseEvent(prefixes, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+                    cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+            });
+        }
+        SwingUtilities.invokeAndWait(button(user, "OK")::doClick);
+        for (int i = 0; i < 100 && user.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> { }); // the dialog's save after its close
+
+        AExplorer explorer = new AExplorer("Public");
+        long session = quarry.getDBSessionId();
+        VNodeId function = explorer.createObjDefs(session, explorer.getRootObject(session).m_itemTree[0].m_itemData.m_nodeId, 22, 335,
+            new String[] { "Check moorings" }, false)[0].m_nodeId;
+        new AAttrMaintainComponent("Public"); // registers the plan that reads a definition's attributes (38005)
+        IUserObjectManager uom = ServerContent.dbSession(session).getUserObjectManager();
+        long read = uom.createTransaction(1);
+        IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(function) }) }, read);
+        List<String> identifiers = new ArrayList<String>();
+        for (IAttrDef attr : ((IObjDef) net.getArisObject(ServerContent.oid(function))).getAttrDefs())
+            if (attr.getAttrTypeNum() == 55) // AT_ID
+                identifiers.add(((IAttrTextDef) attr).getText());
+        uom.releaseTransaction(read);
+        quarry.logout();
+        ((IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN)).getDbManagementAccessHandler().deleteDb(quarry, true); // the databases as the other tests expect them
+        assertEquals(1, identifiers.size(), identifiers.toString());
+        assertTrue(identifiers.get(0).startsWith("QRY."), identifiers.toString());
+    }
+
+    /** Selects the page of that title in the tree of a properties dialog. */
+    private static void page(Window dialog, String title) throws Exception
+    {
+        JTree pages = find(dialog, JTree.class, "OPTION_TREE_ID");
+        SwingUtilities.invokeAndWait(() -> pages.setSelectionRow(IntStream.range(0, pages.getRowCount())
+            .filter(row -> pages.getPathForRow(row).getLastPathComponent().toString().equals(title)).findFirst()
+            .orElseThrow(() -> new AssertionError(title + " not in " + texts(dialog)))));
     }
 
     /** The texts of the dialog's labels and text areas. */
