@@ -149,8 +149,8 @@ class AAdminConfigurationClientJobTest
     }
 
     /**
-     * The configuration's own login refuses while the server holds no configuration admin password
-     * and accepts it once the admin has set it. The configuration's new font action opens its dialog:
+     * The configuration's own login refuses another password than the configuration admin's and
+     * accepts it once the admin has set it. The configuration's new font action opens its dialog:
      * a name typed, its Change font button's font chooser (SansSerif bold picked, OK), OK; the font
      * format saved is listed as the font formats' node lists them and its font is read back.
      */
@@ -163,7 +163,7 @@ class AAdminConfigurationClientJobTest
         IServerContext server = s_db.getServerContext();
         INodeId node = ANodeIdFactory.createNodeId(ANodeKind.META_FONTSTYLE, server);
         AConfigurationLoginContext login = new AConfigurationLoginContext(input, node);
-        assertFalse(login.isValidPassword("config")); // the shipped server home holds no configuration admin password
+        assertFalse(login.isValidPassword("config")); // the shipped server home's password is CFGADMIN
         ((IAdminProxyArchitect) server.getProxy(AServerProxyType.ARCHITECT_WEBADMIN)).getConfigAdminPasswordAccessHandler()
             .changeConfigAdminPassword("config"); // as the admin's change password page saves it
         assertTrue(login.isValidPassword("config"));

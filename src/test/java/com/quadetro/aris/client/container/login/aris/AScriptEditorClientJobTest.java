@@ -16,6 +16,9 @@ import com.quadetro.aris.client.components.scripteditor.gui.textarea.AScriptText
 import com.quadetro.aris.client.components.scripteditor.gui.textarea.gui.AThreadManager;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptCanvas;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorComponent;
+import com.quadetro.aris.client.components.scripteditor.logic.IScriptTabItem;
+import com.quadetro.aris.client.components.configuration.gui.login.AConfigurationLoginContext;
+import com.quadetro.aris.client.components.configuration.logic.AConfigurationComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
@@ -37,17 +40,26 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -77,6 +89,16 @@ class AScriptEditorClientJobTest
                 .get("Order process");
             IServerContext context = container.getServerAccessController().getServerContext("localhost");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
+            // a fresh server home: the Script editor's Log in (as its login context checks it) and the Configuration's
+            // take the administrators' first passwords (README)
+            assertFalse(admin.checkScriptAdminPasswd("manager"));
+            assertTrue(admin.checkScriptAdminPasswd("SCRIPTADMIN"));
+            AConfigurationComponent configuration = (AConfigurationComponent) container.getComponentController()
+                .addClientComponent(AConfigurationComponent.class.getName());
+            AConfigurationLoginContext login = new AConfigurationLoginContext(configuration.getActionInput(),
+                ANodeIdFactory.createNodeId(ANodeKind.META_FONTSTYLE, context));
+            assertFalse(login.isValidPassword("manager"));
+            assertTrue(login.isValidPassword("CFGADMIN"));
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Edited report", "", "Edited report",
                 AScriptInfo.SCRIPTLANG_JAVASCRIPT, "var o = Context.createOutputObject();\no.OutputLn(\"First\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n");
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
@@ -132,7 +154,59 @@ class AScriptEditorClientJobTest
             worker();
             assertEquals("First\nOrder process", Files.readString(tmp.resolve("edited.txt")).trim().replace("\r", ""));
             assertFalse(canvas.isDebugging(), "the run ended the debug session");
+
+            // File > New > New script...: Type "Report", a name typed, OK; the new script opens in a tab and is saved
+            SwingUtilities.invokeLater(() -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_NEW),
+                editor.getActionHandler(), false)).invoke());
+            Window dialog = modal();
+            List<JComboBox> combos = new ArrayList<>();
+            collect(dialog, JComboBox.class, combos);
+            JComboBox type = combos.stream().filter(c -> IntStream.range(0, c.getItemCount()).anyMatch(i -> "Report".equals(c.getItemAt(i).toString())))
+                .findFirst().orElseThrow();
+            List<JTextArea> names = new ArrayList<>();
+            collect(dialog, JTextArea.class, names);
+            SwingUtilities.invokeAndWait(() -> {
+                type.setSelectedItem(IntStream.range(0, type.getItemCount()).mapToObj(type::getItemAt).filter(i -> "Report".equals(i.toString())).findFirst().get());
+                names.get(0).setText("Quill names");
+            });
+            List<AbstractButton> buttons = new ArrayList<>();
+            collect(dialog, AbstractButton.class, buttons);
+            AbstractButton ok = buttons.stream().filter(b -> "OK".equals(b.getText())).findFirst().orElseThrow();
+            assertTrue(ok.isEnabled(), "OK of the New script dialog");
+            SwingUtilities.invokeAndWait(ok::doClick);
+            for (int i = 0; i < 100 && (dialog.isShowing() || editor.getTabHandler().getSelectedPanel() == canvas); i++)
+                Thread.sleep(100); // the action goes on once the dialog's modal loop has ended
+            SwingUtilities.invokeAndWait(() -> { });
+            IScriptTabItem created = editor.getTabHandler().getSelectedPanel();
+            assertEquals("Quill names", created.getScriptInfo().getName(Locale.ENGLISH));
+            SwingUtilities.invokeAndWait(() -> { // a line typed, saved
+                for (char c : "// quill\n".toCharArray())
+                    ((AScriptCanvas) created).getTextArea().userInput(c);
+                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
+            });
+            assertFalse(created.isModified(), "saved");
+            assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null)) // the standard category
+                .anyMatch(i -> i.getName().equals("Quill names")));
         }
+    }
+
+    /** Waits for a modal dialog shown. */
+    private static Window modal() throws InterruptedException
+    {
+        for (int i = 0; i < 100; i++, Thread.sleep(100))
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                    return w;
+        throw new AssertionError("no modal dialog");
+    }
+
+    private static <T> void collect(Component c, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, type, found);
     }
 
     /** Waits for the debugger commands queued on the editor's worker thread. */

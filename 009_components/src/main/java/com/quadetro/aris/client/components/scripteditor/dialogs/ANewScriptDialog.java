@@ -26,7 +26,9 @@ public class ANewScriptDialog {
                 userCrPage.getTitle(), "Scriptadmin.NewScriptDialog",
                 userCrPage);
 
-        m_dialog = new ABaseDialog(handler.getParentFrame(), dialogHandler);
+        m_dialog = new ABaseDialog(handler.getParentFrame(), dialogHandler) {
+            { getButtonOK().setEnabled(true); } // the base dialog's OK starts disabled, as in ARecurrenceDialog
+        };
     }
 
     public AClientScriptInfoAndCode doModal() {

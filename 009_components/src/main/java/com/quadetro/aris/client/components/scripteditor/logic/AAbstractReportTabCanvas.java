@@ -74,11 +74,12 @@ public abstract class AAbstractReportTabCanvas extends JPanel implements IReport
 	}
 
 	/**
-	 * Takes the string table of the panel into the script info; subclasses then save the script.
+	 * Takes the string table of the panel into the script info, unless the panel has none (a new
+	 * script's table not yet opened); subclasses then save the script.
 	 */
 	public boolean save()
 	{
-		if (m_localesPanel != null)
+		if (m_localesPanel != null && m_localesPanel.getStringTableData() != null)
 		{
 			m_localesPanel.endCellEditing(false);
 			m_scriptInfo.setStringTable(m_localesPanel.getStringTableData());

@@ -146,7 +146,9 @@ public class ANewScriptPanel extends APagePanel {
 
 	private String getCategory() {
 		if (m_sDefinedCategory == null) {
-			return m_cbxCategory.getSelectedItem().toString();
+			// the standard category (empty name) is listed under its localized label
+			String category = m_cbxCategory.getSelectedItem().toString();
+			return category.equals(getResourceString("ID_STANDARD_CATEGORY.DBI")) ? "" : category;
 		}
 		return m_sDefinedCategory;
 	}

@@ -618,7 +618,7 @@ public class AScriptEditorEventHandler implements IEventHandler, ISelectionHandl
       if (addTab) {
          INodeId nodeId = null;
          // scripts in DB returns a node id they are created on server
-         if (newNodeId.getDatabaseContext() != null && newNodeId.getDatabaseContext() != ANodeIdFactory.NULL_DATABASE) {
+         if (newNodeId != null && newNodeId.getDatabaseContext() != null && newNodeId.getDatabaseContext() != ANodeIdFactory.NULL_DATABASE) {
             // we have a script node in a database
             nodeId = AScriptProxyHelper.getScriptAdminProxy(newNodeId).createNewScript(scriptInfo).getNodeId(m_component.getContainer());
 
