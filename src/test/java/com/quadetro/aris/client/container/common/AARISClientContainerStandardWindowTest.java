@@ -69,6 +69,7 @@ import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JPasswordField;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
@@ -97,7 +98,8 @@ class AARISClientContainerStandardWindowTest
      * Architect), once its checks have passed: one module bar button per module of the pattern; the Explorer module shows
      * the logged-in database's tree; a model opened shows in the Designer module's pane at a usable size; no menu entry,
      * tool bar button, tooltip, tab title or table column header of a module reads ???, nor, in the Explorer and Administration
-     * modules, a tab title or column header of the network view with any item of the tree selected.
+     * modules, a tab title or column header of the network view with any item of the tree selected. The Script editor
+     * module's server, opened, asks for the script administrator's password and takes a fresh server home's (README).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -174,6 +176,50 @@ class AARISClientContainerStandardWindowTest
             DesignerPane pane = designer.getSelectedModelingPanel().getDesignerComponent().getDesignerPane();
             SwingUtilities.invokeAndWait(() -> assertTrue(pane.getVisibleRect().width >= 300 && pane.getVisibleRect().height >= 300,
                 pane.getVisibleRect().toString()));
+
+            // the Script editor module: its server, opened, asks for the script administrator's password; the fresh server
+            // home's first one (README) opens it
+            cancel.interrupt(); // the licence prompts' canceller would cancel the login too
+            cancel.join();
+            SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.SCRIPTEDITOR));
+            List<JTree> scriptTrees = new ArrayList<JTree>();
+            SwingUtilities.invokeAndWait(() -> collectTitles(container, new ArrayList<String>(), scriptTrees));
+            JTree scripts = scriptTrees.get(0);
+            int[] serverRow = { -1, 0 };
+            SwingUtilities.invokeAndWait(() -> {
+                for (int row = 0; row < scripts.getRowCount() && serverRow[0] < 0; row++)
+                    if (String.valueOf(scripts.getPathForRow(row).getLastPathComponent()).trim().equals("localhost"))
+                        serverRow[0] = row;
+                    else
+                        scripts.expandRow(row);
+                serverRow[1] = scripts.getRowCount();
+            });
+            assertTrue(serverRow[0] >= 0, "no server in the script editor's tree");
+            SwingUtilities.invokeLater(() -> scripts.expandRow(serverRow[0]));
+            Window login = null;
+            for (int i = 0; i < 100 && login == null; i++, Thread.sleep(100))
+                login = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()
+                    && AARISClientContainerTest.find(w, JPasswordField.class) != null).findFirst().orElse(null);
+            assertNotNull(login, "no login dialog: " + Arrays.stream(Window.getWindows()).filter(Window::isShowing)
+                .map(w -> w instanceof Dialog ? ((Dialog) w).getTitle() : w.getName()).toList());
+            Window shownLogin = login;
+            AtomicBoolean typed = new AtomicBoolean();
+            for (int i = 0; i < 50 && !typed.get(); i++, Thread.sleep(100)) // its page is laid in once shown
+                SwingUtilities.invokeAndWait(() -> {
+                    JPasswordField password = (JPasswordField) AARISClientContainerTest.find(shownLogin, JPasswordField.class);
+                    AbstractButton ok = (AbstractButton) AARISClientContainerTest.find(shownLogin, "OK");
+                    if (password != null && ok != null)
+                    {
+                        password.setText("SCRIPTADMIN");
+                        SwingUtilities.invokeLater(ok::doClick);
+                        typed.set(true);
+                    }
+                });
+            assertTrue(typed.get(), "the login dialog's password field");
+            for (int i = 0; i < 100 && !scripts.isExpanded(serverRow[0]); i++)
+                Thread.sleep(100);
+            SwingUtilities.invokeAndWait(() -> assertTrue(scripts.isExpanded(serverRow[0]) && scripts.getRowCount() > serverRow[1],
+                "the server's scripts not shown"));
         }
     }
 
