@@ -99,7 +99,8 @@ class AARISClientContainerStandardWindowTest
      * the logged-in database's tree; a model opened shows in the Designer module's pane at a usable size; no menu entry,
      * tool bar button, tooltip, tab title or table column header of a module reads ???, nor, in the Explorer and Administration
      * modules, a tab title or column header of the network view with any item of the tree selected. The Script editor
-     * module's server, opened, asks for the script administrator's password and takes a fresh server home's (README).
+     * module's server and the Administration module's Configuration node, opened, ask for the script and the configuration
+     * administrator's passwords and take a fresh server home's (README).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -182,45 +183,59 @@ class AARISClientContainerStandardWindowTest
             cancel.interrupt(); // the licence prompts' canceller would cancel the login too
             cancel.join();
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.SCRIPTEDITOR));
-            List<JTree> scriptTrees = new ArrayList<JTree>();
-            SwingUtilities.invokeAndWait(() -> collectTitles(container, new ArrayList<String>(), scriptTrees));
-            JTree scripts = scriptTrees.get(0);
-            int[] serverRow = { -1, 0 };
-            SwingUtilities.invokeAndWait(() -> {
-                for (int row = 0; row < scripts.getRowCount() && serverRow[0] < 0; row++)
-                    if (String.valueOf(scripts.getPathForRow(row).getLastPathComponent()).trim().equals("localhost"))
-                        serverRow[0] = row;
-                    else
-                        scripts.expandRow(row);
-                serverRow[1] = scripts.getRowCount();
-            });
-            assertTrue(serverRow[0] >= 0, "no server in the script editor's tree");
-            SwingUtilities.invokeLater(() -> scripts.expandRow(serverRow[0]));
-            Window login = null;
-            for (int i = 0; i < 100 && login == null; i++, Thread.sleep(100))
-                login = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()
-                    && AARISClientContainerTest.find(w, JPasswordField.class) != null).findFirst().orElse(null);
-            assertNotNull(login, "no login dialog: " + Arrays.stream(Window.getWindows()).filter(Window::isShowing)
-                .map(w -> w instanceof Dialog ? ((Dialog) w).getTitle() : w.getName()).toList());
-            Window shownLogin = login;
-            AtomicBoolean typed = new AtomicBoolean();
-            for (int i = 0; i < 50 && !typed.get(); i++, Thread.sleep(100)) // its page is laid in once shown
-                SwingUtilities.invokeAndWait(() -> {
-                    JPasswordField password = (JPasswordField) AARISClientContainerTest.find(shownLogin, JPasswordField.class);
-                    AbstractButton ok = (AbstractButton) AARISClientContainerTest.find(shownLogin, "OK");
-                    if (password != null && ok != null)
-                    {
-                        password.setText("SCRIPTADMIN");
-                        SwingUtilities.invokeLater(ok::doClick);
-                        typed.set(true);
-                    }
-                });
-            assertTrue(typed.get(), "the login dialog's password field");
-            for (int i = 0; i < 100 && !scripts.isExpanded(serverRow[0]); i++)
-                Thread.sleep(100);
-            SwingUtilities.invokeAndWait(() -> assertTrue(scripts.isExpanded(serverRow[0]) && scripts.getRowCount() > serverRow[1],
-                "the server's scripts not shown"));
+            openBehindLogin(container, "localhost", "SCRIPTADMIN"); // the server's scripts
+            // the Administration module: its server's Configuration node asks for the configuration administrator's
+            SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
+            openBehindLogin(container, "Configuration", "CFGADMIN");
         }
+    }
+
+    /**
+     * Opens the row of the module's tree (the rows above it opened) that asks for an administrator's password, types it into the
+     * login dialog, OK: the row opens onto its children.
+     */
+    private static void openBehindLogin(AARISClientContainer container, String name, String password) throws Exception
+    {
+        List<JTree> trees = new ArrayList<JTree>();
+        SwingUtilities.invokeAndWait(() -> collectTitles(container, new ArrayList<String>(), trees));
+        JTree tree = trees.get(0);
+        int[] found = { -1, 0 };
+        List<String> rows = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < tree.getRowCount() && found[0] < 0; row++)
+            {
+                rows.add(String.valueOf(tree.getPathForRow(row).getLastPathComponent()).trim());
+                if (rows.get(row).equals(name))
+                    found[0] = row;
+                else
+                    tree.expandRow(row);
+            }
+            found[1] = tree.getRowCount();
+        });
+        assertTrue(found[0] >= 0, name + " not in " + rows);
+        SwingUtilities.invokeLater(() -> tree.expandRow(found[0]));
+        Window login = null;
+        for (int i = 0; i < 100 && login == null; i++, Thread.sleep(100))
+            login = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()
+                && AARISClientContainerTest.find(w, JPasswordField.class) != null).findFirst().orElse(null);
+        assertNotNull(login, "no login dialog for " + name);
+        Window shown = login;
+        AtomicBoolean typed = new AtomicBoolean();
+        for (int i = 0; i < 50 && !typed.get(); i++, Thread.sleep(100)) // its page is laid in once shown
+            SwingUtilities.invokeAndWait(() -> {
+                JPasswordField field = (JPasswordField) AARISClientContainerTest.find(shown, JPasswordField.class);
+                AbstractButton ok = (AbstractButton) AARISClientContainerTest.find(shown, "OK");
+                if (field != null && ok != null)
+                {
+                    field.setText(password);
+                    SwingUtilities.invokeLater(ok::doClick);
+                    typed.set(true);
+                }
+            });
+        assertTrue(typed.get(), "the login dialog's password field");
+        for (int i = 0; i < 100 && !tree.isExpanded(found[0]); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(() -> assertTrue(tree.isExpanded(found[0]) && tree.getRowCount() > found[1], name + " not opened"));
     }
 
     /** The titles of the tabs and the column headers of the tables shown, and the trees shown. */

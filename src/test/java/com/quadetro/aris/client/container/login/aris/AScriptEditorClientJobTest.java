@@ -17,8 +17,6 @@ import com.quadetro.aris.client.components.scripteditor.gui.textarea.gui.AThread
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptCanvas;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorComponent;
 import com.quadetro.aris.client.components.scripteditor.logic.IScriptTabItem;
-import com.quadetro.aris.client.components.configuration.gui.login.AConfigurationLoginContext;
-import com.quadetro.aris.client.components.configuration.logic.AConfigurationComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
@@ -73,7 +71,8 @@ class AScriptEditorClientJobTest
      * A report stored through the script admin proxy opens in the script editor as the script
      * admin's edit action opens it (event 6000); a line typed into its text area is saved by the
      * editor's save action, and the editor's run action runs the saved script on the EPC "Order
-     * process" through the server's debugger: the output holds the typed line's model name.
+     * process" through the server's debugger: the output holds the typed line's model name. File > New > New script...
+     * (Type "Report", a name typed, OK) opens the new script in a tab, and its save stores it in the standard category.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -89,16 +88,6 @@ class AScriptEditorClientJobTest
                 .get("Order process");
             IServerContext context = container.getServerAccessController().getServerContext("localhost");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
-            // a fresh server home: the Script editor's Log in (as its login context checks it) and the Configuration's
-            // take the administrators' first passwords (README)
-            assertFalse(admin.checkScriptAdminPasswd("manager"));
-            assertTrue(admin.checkScriptAdminPasswd("SCRIPTADMIN"));
-            AConfigurationComponent configuration = (AConfigurationComponent) container.getComponentController()
-                .addClientComponent(AConfigurationComponent.class.getName());
-            AConfigurationLoginContext login = new AConfigurationLoginContext(configuration.getActionInput(),
-                ANodeIdFactory.createNodeId(ANodeKind.META_FONTSTYLE, context));
-            assertFalse(login.isValidPassword("manager"));
-            assertTrue(login.isValidPassword("CFGADMIN"));
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Edited report", "", "Edited report",
                 AScriptInfo.SCRIPTLANG_JAVASCRIPT, "var o = Context.createOutputObject();\no.OutputLn(\"First\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n");
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
