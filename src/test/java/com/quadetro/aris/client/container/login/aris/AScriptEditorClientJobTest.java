@@ -16,6 +16,7 @@ import com.quadetro.aris.client.components.scripteditor.gui.textarea.AScriptText
 import com.quadetro.aris.client.components.scripteditor.gui.textarea.gui.AThreadManager;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptCanvas;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorComponent;
+import com.quadetro.aris.client.components.scripteditor.logic.IScriptTabItem;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.AFocusManager;
@@ -37,17 +38,26 @@ import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.IntStream;
 
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -61,7 +71,8 @@ class AScriptEditorClientJobTest
      * A report stored through the script admin proxy opens in the script editor as the script
      * admin's edit action opens it (event 6000); a line typed into its text area is saved by the
      * editor's save action, and the editor's run action runs the saved script on the EPC "Order
-     * process" through the server's debugger: the output holds the typed line's model name.
+     * process" through the server's debugger: the output holds the typed line's model name. File > New > New script...
+     * (Type "Report", a name typed, OK) opens the new script in a tab, and its save stores it in the standard category.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -132,7 +143,59 @@ class AScriptEditorClientJobTest
             worker();
             assertEquals("First\nOrder process", Files.readString(tmp.resolve("edited.txt")).trim().replace("\r", ""));
             assertFalse(canvas.isDebugging(), "the run ended the debug session");
+
+            // File > New > New script...: Type "Report", a name typed, OK; the new script opens in a tab and is saved
+            SwingUtilities.invokeLater(() -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_NEW),
+                editor.getActionHandler(), false)).invoke());
+            Window dialog = modal();
+            List<JComboBox> combos = new ArrayList<>();
+            collect(dialog, JComboBox.class, combos);
+            JComboBox type = combos.stream().filter(c -> IntStream.range(0, c.getItemCount()).anyMatch(i -> "Report".equals(c.getItemAt(i).toString())))
+                .findFirst().orElseThrow();
+            List<JTextArea> names = new ArrayList<>();
+            collect(dialog, JTextArea.class, names);
+            SwingUtilities.invokeAndWait(() -> {
+                type.setSelectedItem(IntStream.range(0, type.getItemCount()).mapToObj(type::getItemAt).filter(i -> "Report".equals(i.toString())).findFirst().get());
+                names.get(0).setText("Quill names");
+            });
+            List<AbstractButton> buttons = new ArrayList<>();
+            collect(dialog, AbstractButton.class, buttons);
+            AbstractButton ok = buttons.stream().filter(b -> "OK".equals(b.getText())).findFirst().orElseThrow();
+            assertTrue(ok.isEnabled(), "OK of the New script dialog");
+            SwingUtilities.invokeAndWait(ok::doClick);
+            for (int i = 0; i < 100 && (dialog.isShowing() || editor.getTabHandler().getSelectedPanel() == canvas); i++)
+                Thread.sleep(100); // the action goes on once the dialog's modal loop has ended
+            SwingUtilities.invokeAndWait(() -> { });
+            IScriptTabItem created = editor.getTabHandler().getSelectedPanel();
+            assertEquals("Quill names", created.getScriptInfo().getName(Locale.ENGLISH));
+            SwingUtilities.invokeAndWait(() -> { // a line typed, saved
+                for (char c : "// quill\n".toCharArray())
+                    ((AScriptCanvas) created).getTextArea().userInput(c);
+                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
+            });
+            assertFalse(created.isModified(), "saved");
+            assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null)) // the standard category
+                .anyMatch(i -> i.getName().equals("Quill names")));
         }
+    }
+
+    /** Waits for a modal dialog shown. */
+    private static Window modal() throws InterruptedException
+    {
+        for (int i = 0; i < 100; i++, Thread.sleep(100))
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                    return w;
+        throw new AssertionError("no modal dialog");
+    }
+
+    private static <T> void collect(Component c, Class<T> type, List<T> found)
+    {
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                collect(child, type, found);
     }
 
     /** Waits for the debugger commands queued on the editor's worker thread. */
