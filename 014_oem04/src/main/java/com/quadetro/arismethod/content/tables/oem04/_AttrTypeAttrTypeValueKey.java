@@ -2473,8 +2473,9 @@ public final class _AttrTypeAttrTypeValueKey {
    */
 
   /**
-   * Fills slots 6599 through 6698, which is 100 consecutive entries, and touches no other slot.
-   * Every entry passes 0 for both trailing constructor arguments. Each slot is written exactly
+   * Fills slots 6599 through 6698, which is 100 consecutive entries, and after them every eighth
+   * slot from 6711 to 6887 (with 6705) for the types whose value keys were missing. Every entry
+   * passes 0 for both trailing constructor arguments. Each slot is written exactly
    * once here, so reordering these lines does not change the result.
    */
   private final static void static_load_method_67() {
@@ -2588,8 +2589,7 @@ public final class _AttrTypeAttrTypeValueKey {
     aAttrTypeAttrTypeValueKey[6695] = new AttrTypeAttrTypeValueKey(6696,3350,3925,0,0);
     aAttrTypeAttrTypeValueKey[6696] = new AttrTypeAttrTypeValueKey(6697,3350,3926,0,0);
     aAttrTypeAttrTypeValueKey[6697] = new AttrTypeAttrTypeValueKey(6698,3350,3927,0,0);
-    // This is the last slot this method fills. Slot 6699 and later slots are left unassigned by
-    // this method.
+    // This is the last slot of the consecutive run; the rows after it take single slots above it.
     aAttrTypeAttrTypeValueKey[6698] = new AttrTypeAttrTypeValueKey(6699,2830,5572,0,0);
     aAttrTypeAttrTypeValueKey[6705] = new AttrTypeAttrTypeValueKey(6706,2220,1403,0,0); // the pool type: private
     // the Solution Manager transaction type (2689): its values, which the SAP connectivity's transaction table names
@@ -2602,6 +2602,24 @@ public final class _AttrTypeAttrTypeValueKey {
     aAttrTypeAttrTypeValueKey[6751] = new AttrTypeAttrTypeValueKey(6752,3557,5689,0,0);
     aAttrTypeAttrTypeValueKey[6759] = new AttrTypeAttrTypeValueKey(6760,3557,5690,0,0);
     aAttrTypeAttrTypeValueKey[6767] = new AttrTypeAttrTypeValueKey(6768,3557,5691,0,0);
+    // the assessment of value added (3715): value-adding and non-value-adding, each manual without IT, manual with IT, automated
+    aAttrTypeAttrTypeValueKey[6775] = new AttrTypeAttrTypeValueKey(6776,3715,5814,0,0);
+    aAttrTypeAttrTypeValueKey[6783] = new AttrTypeAttrTypeValueKey(6784,3715,5815,0,0);
+    aAttrTypeAttrTypeValueKey[6791] = new AttrTypeAttrTypeValueKey(6792,3715,5816,0,0);
+    aAttrTypeAttrTypeValueKey[6799] = new AttrTypeAttrTypeValueKey(6800,3715,5817,0,0);
+    aAttrTypeAttrTypeValueKey[6807] = new AttrTypeAttrTypeValueKey(6808,3715,5818,0,0);
+    aAttrTypeAttrTypeValueKey[6815] = new AttrTypeAttrTypeValueKey(6816,3715,5819,0,0);
+    // the control frequency (2818): daily to annually and event-driven
+    aAttrTypeAttrTypeValueKey[6823] = new AttrTypeAttrTypeValueKey(6824,2818,3944,0,0);
+    aAttrTypeAttrTypeValueKey[6831] = new AttrTypeAttrTypeValueKey(6832,2818,3945,0,0);
+    aAttrTypeAttrTypeValueKey[6839] = new AttrTypeAttrTypeValueKey(6840,2818,3946,0,0);
+    aAttrTypeAttrTypeValueKey[6847] = new AttrTypeAttrTypeValueKey(6848,2818,3947,0,0);
+    aAttrTypeAttrTypeValueKey[6855] = new AttrTypeAttrTypeValueKey(6856,2818,3948,0,0);
+    aAttrTypeAttrTypeValueKey[6863] = new AttrTypeAttrTypeValueKey(6864,2818,3949,0,0);
+    aAttrTypeAttrTypeValueKey[6871] = new AttrTypeAttrTypeValueKey(6872,2818,3950,0,0);
+    // the control effect (2820): preventive, revealing
+    aAttrTypeAttrTypeValueKey[6879] = new AttrTypeAttrTypeValueKey(6880,2820,3953,0,0);
+    aAttrTypeAttrTypeValueKey[6887] = new AttrTypeAttrTypeValueKey(6888,2820,3954,0,0);
   }
 
   // Runs after the loaders: slots whose rows are in no file are left out, so the table holds

@@ -4313,7 +4313,7 @@ aAttrValueTypeTbl[3798] = new AttrValueTypeTbl(3971, "ID_AttrValueTypeTbl_3971.T
 
 
 /**
- * Writes the 100 consecutive slots 5299 to 5398, each exactly once. No statement reads the table,
+ * Writes the 100 consecutive slots 5299 to 5398, each exactly once, and the slots 5492 to 5498. No statement reads the table,
  * so their order does not matter. A repeated index would silently overwrite the earlier entry, the
  * later one winning. An index above 5679 throws ArrayIndexOutOfBoundsException during loading.
  */
@@ -4417,6 +4417,9 @@ aAttrValueTypeTbl [5384]=new  AttrValueTypeTbl(5569,"ID_AttrValueTypeTbl_5569.TR
 aAttrValueTypeTbl [5385]=new  AttrValueTypeTbl(5570,"ID_AttrValueTypeTbl_5570.TRM",0,0,"AVT_SCHLAGETER_STUCKY");
 aAttrValueTypeTbl [5386]=new  AttrValueTypeTbl(5571,"ID_AttrValueTypeTbl_5571.TRM",0,0,"AVT_ISO_NOTATION");
 aAttrValueTypeTbl [5387]=new  AttrValueTypeTbl(5572,"ID_AttrValueTypeTbl_5572.TRM",0,0,"AVT_AAM_TEST_FREQUENCY_ONE_OFF");
+aAttrValueTypeTbl [5492]=new  AttrValueTypeTbl(1267,"ID_AttrValueTypeTbl_1267.TRM",0,0,"AVT_SOLAR_PROCESS_STEP"); // the SAP function type's values that the API names
+aAttrValueTypeTbl [5493]=new  AttrValueTypeTbl(1268,"ID_AttrValueTypeTbl_1268.TRM",0,0,"AVT_SOLAR_SOLUTION");
+aAttrValueTypeTbl [5494]=new  AttrValueTypeTbl(1325,"ID_AttrValueTypeTbl_1325.TRM",0,0,"AVT_SOLAR_PROJECT");
 aAttrValueTypeTbl [5495]=new  AttrValueTypeTbl(1403,"ID_AttrValueTypeTbl_1403.TRM",0,0,"AVT_POOL_TYPE_PRIVATE"); // the pool type's value
 aAttrValueTypeTbl [5496]=new  AttrValueTypeTbl(5689,"ID_AttrValueTypeTbl_5689.TRM",0,0,"AVT_MOD_TRANSFORM_RESOLVE_NEW"); // the model transformation's resolution states
 aAttrValueTypeTbl [5497]=new  AttrValueTypeTbl(5690,"ID_AttrValueTypeTbl_5690.TRM",0,0,"AVT_MOD_TRANSFORM_RESOLVE_IN_PROCESS");

@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -39,6 +40,13 @@ import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
 import com.quadetro.framework.gui.table.value.ITableValue;
 import com.quadetro.utils.commands.CommandStack;
 
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AAttrDefObject;
+import com.quadetro.aris.client.components.info.attreditor.IAEAttrDefObject;
+import com.quadetro.framework.gui.table.value.implementation.AListValue;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -56,16 +64,44 @@ import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The info component's properties dialog on a logged-in client (login as in
- * ADesignerServerModelJobTest, one per JVM).
+ * ADesignerServerModelJobTest, one for the tests).
  */
 class AInfoClientJobTest
 {
+    @TempDir
+    static Path s_tmp;
+
+    static AServerBehindLicence s_server;
+
+    static AARISClientContainer s_container;
+
+    static IDatabaseAccessHandler s_db;
+
+    /** One server and one logged-in client for the tests (a second server of one run is not reached). */
+    @BeforeAll
+    static void login() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(s_tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Info db");
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
     /**
      * The properties of the function "Check order" of a server database: the properties action's
      * dialog is available for it, its key check refuses each page (the client has no key), and its
@@ -79,11 +115,9 @@ class AInfoClientJobTest
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void thePropertiesDialogShowsAServerObject(@TempDir Path tmp) throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
         {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Info db");
+            AARISClientContainer container = s_container;
+            IDatabaseAccessHandler db = s_db;
             AExplorer explorer = new AExplorer("Public");
             VNodeId group = ServerContent.salesGroup(explorer, db.getDBSessionId());
             VNodeId function = ServerContent.children(explorer, db.getDBSessionId(), group).get("Check order");
@@ -138,6 +172,98 @@ class AInfoClientJobTest
                 assertTrue(shown.indexOf(value + "\n") >= 0, shown.toString());
             assertTrue(shown.indexOf("???") < 0, shown.toString()); // the method's type names are shown
         }
+    }
+
+    /**
+     * The attribute page of the function "Check order": its "Assessment of value added" (3715) offers the six values
+     * that the method names (it offered one blank item); the one chosen, saved as the dialog's OK saves it, is shown
+     * when the function is loaded again. Its "External 1" (152) set to a file's path, Open link runs the client's
+     * ./startUrl.sh from the working directory with that path (none was shipped: "Cannot run program" logged).
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aValueListOffersItsValuesAndAFileLinkOpensThroughTheLauncher(@TempDir Path tmp) throws Exception
+    {
+        {
+            AARISClientContainer container = s_container;
+            IDatabaseAccessHandler db = ADesignerServerModelJobTest.database(container, "Value db");
+            AExplorer explorer = new AExplorer("Public");
+            VNodeId function = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId())).get("Check order");
+            ADesignerComponent designer = component(ADesignerComponent.class);
+            AARISInfoDialogContainerComponent info = component(AARISInfoDialogContainerComponent.class);
+            INodeId node = ANodeIdFactory.createNodeId(function, ANodeKind.OBJDEF, db);
+            ADesignerContext context = designer.getContextFromINodeId(node);
+            Path file = Files.writeString(tmp.resolve("moorings.txt"), "Check the moorings");
+            VTransactionHolder transaction = new VTransactionHolder();
+            AArisObject object = context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction);
+            AAttrDataProvider rows = page(container, info, object);
+            rows.setAttrTypeNums(new Integer[] { 1, 152, 3715 }); // as the page's attribute choice adds them
+            AListValue values = (AListValue) rows.getTableValue(rows.getRowOfAttr(3715), 0);
+            List<String> offered = Arrays.stream(values.getOptions()).map(String::valueOf).toList();
+            assertEquals(List.of(" ", "Non-value-adding, automated", "Non-value-adding, manual with IT", "Non-value-adding, manual without IT",
+                "Value-adding, automated", "Value-adding, manual with IT", "Value-adding, manual without IT"), offered.stream().sorted().toList());
+            SwingUtilities.invokeAndWait(() -> { // as the table's editors end their edits
+                for (Object[] edit : new Object[][] { { 3715, offered.indexOf("Non-value-adding, automated") }, { 152, file.toString() } })
+                {
+                    int row = rows.getRowOfAttr((Integer) edit[0]);
+                    ITableValue value = rows.getTableValue(row, 0);
+                    if (rows.prepareForCellEditing(value, row, 0))
+                        rows.changeTableValue(value, edit[1], row, 0);
+                }
+            });
+            context.saveAttrDefObjects(new AAttrDefObject[] { (AAttrDefObject) object }, transaction); // as the dialog's OK saves
+            context.release(transaction.value);
+
+            transaction = new VTransactionHolder();
+            object = context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction);
+            AAttrDataProvider reopened = page(container, info, object);
+            assertEquals("Non-value-adding, automated", String.valueOf(reopened.getTableValue(reopened.getRowOfAttr(3715), 0).getValue()));
+            // Open link of the path: the launcher's output (its opener's, or its own line where the opener fails) is printed
+            ByteArrayOutputStream printed = new ByteArrayOutputStream();
+            PrintStream out = System.out, err = System.err;
+            System.setOut(new PrintStream(printed, true));
+            System.setErr(System.out);
+            try
+            {
+                designer.startLink(((IAEAttrDefObject) object).getIAEAttrDef(152, context.getDbLanguage()));
+                for (int i = 0; i < 50 && !printed.toString().contains(file.toString()); i++)
+                    Thread.sleep(100);
+            }
+            finally
+            {
+                System.setOut(out);
+                System.setErr(err);
+                context.release(transaction.value);
+            }
+            assertFalse(printed.toString().contains("Cannot run program"), printed.toString());
+            if (Arrays.stream(System.getenv("PATH").split(":")).noneMatch(dir -> Files.isExecutable(Path.of(dir, "xdg-open"))))
+                assertTrue(printed.toString().contains(file.toString()), printed.toString()); // no opener here: the launcher names the path
+        }
+    }
+
+    /** The client's component of the class (the designer after the formatted attributes' one, as the other test adds them). */
+    private static <T> T component(Class<T> type) throws Exception
+    {
+        for (Object c : s_container.getComponentController().getClientComponents())
+            if (type.isInstance(c))
+                return type.cast(c);
+        if (type == ADesignerComponent.class)
+            s_container.getComponentController().addClientComponent("com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent");
+        T added = type.cast(s_container.getComponentController().addClientComponent(type.getName()));
+        if (added instanceof ADesignerComponent)
+            ((ADesignerComponent) added).getComponentHandler().initApp();
+        return added;
+    }
+
+    /** A new attribute page showing the item, as the dialog shows it. */
+    private static AAttrDataProvider page(AARISClientContainer container, AARISInfoDialogContainerComponent info, AArisObject object) throws Exception
+    {
+        AInfoAttrComponentForInfoDialog page = new AInfoAttrComponentForInfoDialog(container, info, false, new CommandStack(), null);
+        page.getComponentHandler().initApp();
+        page.setContext(new AArisObject[] { object });
+        page.setDialog(info);
+        SwingUtilities.invokeAndWait(() -> page.getComponentStateHandler().updateContents());
+        return page.getActiveTableModel();
     }
 
     /** Renames the item shown in an attribute page to a taken name and answers No: the question's title and the name kept. */
