@@ -60,6 +60,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -178,11 +179,12 @@ class AInfoClientJobTest
      * The attribute page of the function "Check order": its "Assessment of value added" (3715) offers the six values
      * that the method names (it offered one blank item); the one chosen, saved as the dialog's OK saves it, is shown
      * when the function is loaded again. Its "External 1" (152) set to a file's path, Open link runs the client's
-     * ./startUrl.sh from the working directory with that path (none was shipped: "Cannot run program" logged).
+     * ./startUrl.sh from the working directory with that path (none was shipped: "Cannot run program" logged); Open
+     * link of its "Link 1" (3541), a DMS link with no DMS object, is refused in an error box that says why (it read ???).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aValueListOffersItsValuesAndAFileLinkOpensThroughTheLauncher(@TempDir Path tmp) throws Exception
+    void aValueListOffersItsValuesAndOpenLinkRunsTheLauncherOrRefuses(@TempDir Path tmp) throws Exception
     {
         {
             AARISClientContainer container = s_container;
@@ -197,13 +199,13 @@ class AInfoClientJobTest
             VTransactionHolder transaction = new VTransactionHolder();
             AArisObject object = context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction);
             AAttrDataProvider rows = page(container, info, object);
-            rows.setAttrTypeNums(new Integer[] { 1, 152, 3715 }); // as the page's attribute choice adds them
+            rows.setAttrTypeNums(new Integer[] { 1, 152, 3541, 3715 }); // as the page's attribute choice adds them
             AListValue values = (AListValue) rows.getTableValue(rows.getRowOfAttr(3715), 0);
             List<String> offered = Arrays.stream(values.getOptions()).map(String::valueOf).toList();
             assertEquals(List.of(" ", "Non-value-adding, automated", "Non-value-adding, manual with IT", "Non-value-adding, manual without IT",
                 "Value-adding, automated", "Value-adding, manual with IT", "Value-adding, manual without IT"), offered.stream().sorted().toList());
             SwingUtilities.invokeAndWait(() -> { // as the table's editors end their edits
-                for (Object[] edit : new Object[][] { { 3715, offered.indexOf("Non-value-adding, automated") }, { 152, file.toString() } })
+                for (Object[] edit : new Object[][] { { 3715, offered.indexOf("Non-value-adding, automated") }, { 152, file.toString() }, { 3541, file.getFileName().toString() } })
                 {
                     int row = rows.getRowOfAttr((Integer) edit[0]);
                     ITableValue value = rows.getTableValue(row, 0);
@@ -238,6 +240,23 @@ class AInfoClientJobTest
             assertFalse(printed.toString().contains("Cannot run program"), printed.toString());
             if (Arrays.stream(System.getenv("PATH").split(":")).noneMatch(dir -> Files.isExecutable(Path.of(dir, "xdg-open"))))
                 assertTrue(printed.toString().contains(file.toString()), printed.toString()); // no opener here: the launcher names the path
+
+            // Open link of its "Link 1" (3541), a DMS link with no DMS object: the refusal names why
+            transaction = new VTransactionHolder();
+            IAEAttrDefObject linked = (IAEAttrDefObject) context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction);
+            SwingUtilities.invokeLater(() -> designer.startLink(linked.getIAEAttrDef(3541, context.getDbLanguage())));
+            Dialog refusal = null;
+            for (int i = 0; i < 50 && refusal == null; i++, Thread.sleep(200))
+                for (Window w : Window.getWindows())
+                    refusal = w instanceof Dialog && w.isShowing() ? (Dialog) w : refusal;
+            assertNotNull(refusal, "no refusal");
+            StringBuilder said = new StringBuilder();
+            texts(refusal, said);
+            for (AbstractButton ok : buttons(refusal))
+                SwingUtilities.invokeAndWait(ok::doClick);
+            context.release(transaction.value);
+            assertEquals("Error", refusal.getTitle());
+            assertTrue(said.indexOf("The link cannot be opened") >= 0 && said.indexOf("???") < 0, said.toString());
         }
     }
 
@@ -306,6 +325,17 @@ class AInfoClientJobTest
             else if (child instanceof Container)
                 found.addAll(buttons((Container) child));
         return found;
+    }
+
+    private static void texts(Component c, StringBuilder text)
+    {
+        if (c instanceof JLabel)
+            text.append(((JLabel) c).getText()).append('\n');
+        if (c instanceof JTextComponent)
+            text.append(((JTextComponent) c).getText()).append('\n');
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                texts(child, text);
     }
 
     private static void shown(Component c, StringBuilder text)
