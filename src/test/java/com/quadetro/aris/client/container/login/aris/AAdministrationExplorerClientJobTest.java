@@ -204,6 +204,28 @@ class AAdministrationExplorerClientJobTest
     }
 
     /**
+     * The font formats' and the languages' nodes of the database name their type in the table's Type column: the
+     * default font format, the database's default language and its other language (they read ???).
+     */
+    @Test
+    void theFontFormatsAndLanguagesNameTheirTypes() throws Exception
+    {
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        List<AExplorerNode> level = children(profile, null);
+        for (int i = 0; i < 3; i++) // the network, the server, the database
+            level = children(profile, level.get(0).getNodeHandler().getID());
+        List<String> types = new ArrayList<String>();
+        for (AExplorerNode node : level.subList(1, 3)) // the font formats, the languages
+            for (AExplorerNode child : children(profile, node.getNodeHandler().getID()))
+                types.add(child.getNodeHandler().getName() + "|" + child.getTableNodeHandler().getTableCell(1).getText());
+        assertEquals(List.of("Default|Default font format", "English (United States)|Default language", "German (Germany)|Language"), types);
+    }
+
+    /**
      * A new database listed by the explorer's server node, deleted with the delete entry of its
      * node's popup in the admin tree (its question answered Yes, the system user's login typed), is no
      * longer listed by that node, also after its refresh. Its copy, taken before, pasted afterwards
