@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
+import com.quadetro.aris.client.common.gui.controls.listbox.ACheckListBox;
 import com.quadetro.aris.client.common.gui.helper.IActionInput;
 import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
 import com.quadetro.aris.client.common.logic.AModuleType;
@@ -15,9 +16,11 @@ import com.quadetro.aris.client.components.admin.logic.configuration.helper.AOpe
 import com.quadetro.aris.client.components.admin.logic.functionblocks.newusergroup.ANewUserGroupAction;
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.configuration.gui.actions.ANodeActionHelper;
+import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewFilterAction;
 import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewFontAction;
 import com.quadetro.aris.client.components.configuration.gui.login.AConfigurationLoginContext;
 import com.quadetro.aris.client.components.configuration.logic.AConfigurationComponent;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.convention.AMetaFilterNodeHandler;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
@@ -53,10 +56,13 @@ import java.util.stream.IntStream;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -190,6 +196,82 @@ class AAdminConfigurationClientJobTest
         assertEquals("SansSerif", saved.getLogFont().getFontname());
         assertEquals(700, saved.getLogFont().getWeight());
         assertFalse(saved.getLogFont().isItalic()); // with the chooser's style names missing every style was bold italic
+    }
+
+    /**
+     * The configuration's new filter action (File > New > Filter...) opens its wizard: a filter made by hand, its name
+     * typed, Next through its steps to the last; no step shows ??? (the Show combo of the type steps, the attribute
+     * steps' labels, combos and lists read ???). Cancel leaves it.
+     */
+    @Test
+    void theFilterWizardsStepsShowTheirTexts() throws Exception
+    {
+        AConfigurationComponent configuration = (AConfigurationComponent) s_container.getComponentController()
+            .addClientComponent(AConfigurationComponent.class.getName());
+        IActionInput input = configuration.getActionInput();
+        INodeId filters = (INodeId) new AMetaFilterNodeHandler(ANodeIdFactory.createNodeId(ANodeKind.META_CONVENTION, s_db.getServerContext()), input).getID();
+        SwingUtilities.invokeLater(new ANewFilterAction(new ANodeActionHelper(input, new INodeId[] { filters }), "MAINWND.FILE.NEW.FILTER.MNI")::execute);
+        Window wizard = modal();
+        List<String> unread = new ArrayList<String>();
+        for (int step = 1; step < 30; step++)
+        {
+            int at = step;
+            SwingUtilities.invokeAndWait(() -> {
+                List<JComponent> shown = new ArrayList<JComponent>();
+                collect(wizard, JComponent.class, shown);
+                for (JComponent c : shown)
+                    if (c.isShowing())
+                        for (String text : texts(c))
+                            if (text != null && text.contains("???"))
+                                unread.add(at + ": " + c.getClass().getSimpleName() + " " + c.getName() + " " + text);
+            });
+            if (step == 1)
+                SwingUtilities.invokeAndWait(() -> find(wizard, JTextField.class, ACommonDialogElementID.TEXTFIELD_NEW_FILTER_NAME_ID.toString())
+                    .setText("Crusher line"));
+            if (!button(wizard, "Next >").isEnabled()) // a type step: the EPC (else the first type) selected and checked, as the popup's Check selected does
+                SwingUtilities.invokeAndWait(() -> {
+                    List<ACheckListBox> lists = new ArrayList<ACheckListBox>();
+                    collect(wizard, ACheckListBox.class, lists);
+                    for (ACheckListBox list : lists)
+                        if (list.isShowing())
+                        {
+                            list.setSelectedIndex(IntStream.range(0, list.getModel().getSize())
+                                .filter(i -> "EPC".equals(String.valueOf(list.getModel().getElementAt(i)))).findFirst().orElse(0));
+                            list.checkSelected(true);
+                        }
+                });
+            if (!button(wizard, "Next >").isEnabled())
+                break;
+            SwingUtilities.invokeAndWait(button(wizard, "Next >")::doClick);
+        }
+        close(wizard, "Cancel");
+        assertEquals(List.of(), unread);
+    }
+
+    /** The texts a control shows: its label or button text, a combo box's or list's items, a table's headers and cells. */
+    private static List<String> texts(JComponent c)
+    {
+        List<String> texts = new ArrayList<String>();
+        if (c instanceof JLabel)
+            texts.add(((JLabel) c).getText());
+        if (c instanceof AbstractButton)
+            texts.add(((AbstractButton) c).getText());
+        if (c instanceof JComboBox)
+            for (int i = 0; i < ((JComboBox<?>) c).getItemCount(); i++)
+                texts.add(String.valueOf(((JComboBox<?>) c).getItemAt(i)));
+        if (c instanceof JList)
+            for (int i = 0; i < ((JList<?>) c).getModel().getSize(); i++)
+                texts.add(String.valueOf(((JList<?>) c).getModel().getElementAt(i)));
+        if (c instanceof JTable)
+            for (int col = 0; col < ((JTable) c).getColumnCount(); col++)
+            {
+                texts.add(((JTable) c).getColumnName(col));
+                for (int row = 0; row < ((JTable) c).getRowCount(); row++)
+                    texts.add(String.valueOf(((JTable) c).getValueAt(row, col)));
+            }
+        if (c.getBorder() instanceof TitledBorder)
+            texts.add(((TitledBorder) c.getBorder()).getTitle());
+        return texts;
     }
 
     /** Waits for a modal dialog shown, other than those already open. */
