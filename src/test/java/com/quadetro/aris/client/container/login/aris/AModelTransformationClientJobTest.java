@@ -189,6 +189,9 @@ class AModelTransformationClientJobTest
             AMTExecutionResult refused = run(execution, ellas, epc.getGUID(), released, -1, options);
             assertEquals(-1, refused.getResultCode());
             assertTrue(refused.getListErrorMessages().contains("Error while generating the model: Access denied."), refused.getListErrorMessages().toString());
+            // merged into the diagram made before: refused where its occurrences are removed (before: "...removed.Access denied.")
+            AMTExecutionResult mergeRefused = run(execution, ellas, epc.getGUID(), released, -1, merge);
+            assertTrue(mergeRefused.getListErrorMessages().contains("The occurrences could not be removed: Access denied."), mergeRefused.getListErrorMessages().toString());
         }
     }
 
