@@ -14,6 +14,7 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AModel;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ATextOcc;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.AMacroDesignerHelper;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesigner;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
@@ -517,7 +518,10 @@ class AARISClientContainerStandardWindowTest
 
     /**
      * The attribute editors (Edit > Attributes...) of an event, a function and their model in the Designer module list Name
-     * and Description (the types after the first without a method row too), and the database's properties (Edit > Properties
+     * and Description (the types after the first without a method row too), that of the connection between them its attribute
+     * (before, the definition lock's plan selected no connection ends: "The attributes could not be loaded."); the model saved
+     * and opened again, Edit > Properties of its free-form text shows the text's page (before, that plan selected no text
+     * definition: the same error); and the database's properties (Edit > Properties
      * in the Administration module) and its attribute maintenance wizard (Edit > Maintain attributes..., its Choose elements
      * page's check boxes) open: nothing is thrown, nothing reads ???; the database's page margins set and OK are shown again.
      * The event selected, the main menu's Edit > Go to > Show in explorer stays enabled. In a JVM of its own (Properties), as the
@@ -578,11 +582,14 @@ class AARISClientContainerStandardWindowTest
                 IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(model, draw);
                 IOcc[] event = new IOcc[1];
                 IOcc[] function = new IOcc[1];
+                IOcc[] cxn = new IOcc[1];
                 ADesignerServerModelJobTest.onEdt(() -> {
                     event[0] = draw.createObjOccAndDefinition(drawn, 1, new Point(100, 100)); // ST_EV
                     draw.setAttribute(drawn, draw.getDefinition((IObjOcc) event[0]), 1, "Tyre worn", draw.getLanguage(drawn)); // AT_NAME
                     function[0] = draw.createObjOccAndDefinition(drawn, 335, new Point(100, 400)); // ST_FUNC
                     draw.setAttribute(drawn, draw.getDefinition((IObjOcc) function[0]), 1, "Change tyre", draw.getLanguage(drawn));
+                    cxn[0] = draw.createCxnOccAndDefinition(drawn, (IObjOcc) event[0], (IObjOcc) function[0], 43, null, false, false); // CT_ACTIV_1
+                    draw.createTextOcc(drawn, 600, 100, "Loft note seven", 0, false);
                 });
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
                 Thread.sleep(1000); // the module shown (its Explorer tree's frame sends the tree's selection), then the event clicked
@@ -595,6 +602,20 @@ class AARISClientContainerStandardWindowTest
                 properties(container, "Designer, the event", "Edit>Attributes...", () -> draw.setSelection(drawn, event), List.of("Name", "Description"), thrown);
                 properties(container, "Designer, the function", "Edit>Attributes...", () -> draw.setSelection(drawn, function), List.of("Name", "Description"), thrown);
                 properties(container, "Designer, the model", "Edit>Attributes...", () -> draw.setSelection(drawn, new IOcc[0]), List.of("Name", "Description"), thrown);
+                properties(container, "Designer, the connection", "Edit>Attributes...", () -> draw.setSelection(drawn, cxn), List.of("activates", "Predefined UML stereotype"), thrown);
+                // the model saved, closed and opened again (the module shown again): its free-form text's properties
+                ADesignerServerModelJobTest.onEdt(() -> {
+                    draw.save(drawn);
+                    draw.closeModel(drawn);
+                });
+                AModel reopened = ADesignerServerModelJobTest.open(designer, db, epc.m_nodeId, new ActionObjectListHolder());
+                IModel again = (IModel) AMacroDesignerHelper.getMacroObject(reopened, draw);
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
+                SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+                Thread.sleep(1000);
+                IOcc[] text = { (IOcc) AMacroDesignerHelper.getMacroObject(reopened.getAllOccs().stream().filter(o -> o instanceof ATextOcc).findFirst().get(), draw) };
+                properties(container, "Designer, the saved free-form text", "Edit>Properties", () -> draw.setSelection(again, text),
+                    List.of("Text properties - Loft note seven", "Free-form texts"), thrown);
                 SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
                 properties(container, "Administration, the database", "Edit>Properties", () -> {
                     List<JTree> trees = new ArrayList<JTree>();
