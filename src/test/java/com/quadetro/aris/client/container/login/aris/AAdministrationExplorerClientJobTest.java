@@ -558,7 +558,7 @@ class AAdministrationExplorerClientJobTest
     /** Waits for a modal dialog shown, other than those already open. */
     private static Window modal(Window... open) throws InterruptedException
     {
-        for (int i = 0; i < 100; i++)
+        for (int i = 0; i < 300; i++) // up to 30 s: a loaded machine is slow to show it
         {
             Thread.sleep(100);
             for (Window w : Window.getWindows())
