@@ -39,6 +39,7 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.admin.common.AFunctionPrivilegeHelper;
 import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxyArchitect;
 import com.quadetro.aris.client.serverproxy.admin.common.IUser;
 import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.components.admin.logic.functionblocks.prefix.logic.APrefixTable;
@@ -366,6 +367,36 @@ class AAdministrationExplorerClientJobTest
         assertEquals(List.of(AAccessRightsEnum.READ_WRITE, AAccessRightsEnum.READ_WRITE),
             List.of(proxy.getAccessRightAccessHandler().getAccessRightsOnObjects(packers, subgroups)));
         proxy.getUserAccessHandler().removeUserGroup(packers); // the users' list as the other tests expect it
+    }
+
+    /**
+     * A user with user and font management, made as File > New > User... makes it, logs in to the open database (the login
+     * wizard's renewed session): the database's node in the administration's tree lists Users with the users, and the
+     * identifiers' setting is read; logged in again as system, the same.
+     */
+    @Test
+    void theUsersAreListedAfterAnotherUsersLoginToTheOpenDatabase() throws Exception
+    {
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        ((AExplorerAccessController) s_container.getExplorerAccessController()).createProfiles();
+        IExplorerProfile profile = s_container.getExplorerAccessController().getProfile(AExplorerProfileType.ADMIN);
+        IAdminProxyArchitect proxy = (IAdminProxyArchitect) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUser quarry = proxy.getUserAccessHandler().createUser(s_db, "quarryadmin", "Quarry admin", "quarry", false, new IUserGroup[0],
+            new IFunctionPrivilege[] { AFunctionPrivilegeHelper.ARIS_USERMANAGEMENT, AFunctionPrivilegeHelper.ARIS_FONTMANAGEMENT });
+        boolean autoId = proxy.getPrefixAccessHandler().getAutoId(s_db); // the identifiers' setting read in the session before the login
+        for (String user : List.of("quarryadmin", "system"))
+        {
+            ADesignerServerModelJobTest.open(s_container, "Admin db", user, user.equals("system") ? "manager" : "quarry");
+            List<AExplorerNode> level = children(profile, null);
+            for (int i = 0; i < 3; i++) // network, server, database
+                level = children(profile, level.get(0).getNodeHandler().getID());
+            assertEquals("Users", names(level).get(0), user + ": " + names(level)); // before: missing, the session not found
+            assertTrue(names(children(profile, level.get(0).getNodeHandler().getID())).containsAll(List.of("quarryadmin", "system")), user);
+            assertEquals(autoId, proxy.getPrefixAccessHandler().getAutoId(s_db), user);
+        }
+        proxy.getUserAccessHandler().removeUser(quarry); // the users' list as the other tests expect it
     }
 
     /** The texts of the dialog's labels and text areas. */

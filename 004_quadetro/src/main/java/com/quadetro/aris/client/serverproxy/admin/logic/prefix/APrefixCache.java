@@ -29,9 +29,6 @@ public class APrefixCache implements ICache {
 	// BI
 	private IWebAdministratorBI m_BI;
 
-	// Webdbsession
-	private long m_dbSessionId;
-
 	// gesamtliste aller Prefixe
 	private IPrefix[] m_prefixes = null;
 
@@ -47,16 +44,12 @@ public class APrefixCache implements ICache {
 		m_handler = handler;
 		// BI des accesshandler zu der Auftragsabwicklung entnehmen
 		m_BI = m_handler.getWebAdmin();
-		// db session eines es handlers holen
-		try {
-			// On failure only a stack trace is printed, and m_dbSessionId keeps its default of 0
-			// for every later call.
-			m_dbSessionId = m_handler.getDbSessionID(m_db);
-		} catch (AAdminException e) {
-			// print das zumindenst das Problem gefunden wird
-			e.printStackTrace();
-		}
 	}// konstruktor
+
+	/** The context's current session, read at each call: a login to the open database renews it. */
+	private long sessionId() throws AAdminException {
+		return m_handler.getDbSessionID(m_db);
+	}
 
 	/*
 	 * (non-Javadoc)
@@ -72,7 +65,7 @@ public class APrefixCache implements ICache {
 		// Informationen werden zurückgegeben
 		VPrefix serverVerPref = null;
 		try {
-			serverVerPref = m_BI.createPrefix(m_dbSessionId, localPref);
+			serverVerPref = m_BI.createPrefix(sessionId(), localPref);
 		} catch (ServerException e) {
 			// error
 			throw new AAdminException(e);
@@ -144,7 +137,7 @@ public class APrefixCache implements ICache {
 			// On a server error the exception is thrown before m_prefixes and m_prefixMap are
 			// touched, so both keep their old contents. Otherwise both are rebuilt, and APrefix
 			// objects handed out earlier are not updated.
-			toReturnServerPref = m_BI.getAllPrefixes(m_dbSessionId);
+			toReturnServerPref = m_BI.getAllPrefixes(sessionId());
 		} catch (ServerException e) {
 			// exception zusammenbasteln und nach oben geben
 			throw new AAdminException(e);
@@ -177,7 +170,7 @@ public class APrefixCache implements ICache {
 	public void removePrefix(IPrefix prefix) throws AAdminException {
 		// do it.
 		try {
-			m_BI.removeObject(m_dbSessionId, new VNodeId[] { m_handler.toVNodeId(prefix.getId()) });
+			m_BI.removeObject(sessionId(), new VNodeId[] { m_handler.toVNodeId(prefix.getId()) });
 		} catch (ServerException e) {
 			// fehlermeldung ausgeben.
 			throw new AAdminException(e);
@@ -199,7 +192,7 @@ public class APrefixCache implements ICache {
 		localPref.m_PrefixValue = newName;
 		// server instruieren
 		try {
-			m_BI.editPrefix(m_dbSessionId, localPref);
+			m_BI.editPrefix(sessionId(), localPref);
 		} catch (ServerException e) {
 			throw new AAdminException(e);
 		}
@@ -209,7 +202,7 @@ public class APrefixCache implements ICache {
 
 	public void setAutoId(boolean autoId) throws AAdminException {
 		try {
-			m_BI.setAutoId(m_dbSessionId, autoId);
+			m_BI.setAutoId(sessionId(), autoId);
 
 		} catch (ServerException e) {
 			throw new AAdminException(e);
@@ -218,7 +211,7 @@ public class APrefixCache implements ICache {
 
 	public boolean getAutoId() throws AAdminException {
 		try {
-			return m_BI.getAutoId(m_dbSessionId);
+			return m_BI.getAutoId(sessionId());
 
 		} catch (ServerException e) {
 			throw new AAdminException(e);
@@ -244,7 +237,7 @@ public class APrefixCache implements ICache {
 		try {
 			// Only this prefix is sent. The reload afterwards picks up whatever flags the server
 			// now holds for the other prefixes.
-			m_BI.editPrefix(m_dbSessionId, localPref);
+			m_BI.editPrefix(sessionId(), localPref);
 		} catch (ServerException e) {
 			// error
 			throw new AAdminException(e);
@@ -262,7 +255,7 @@ public class APrefixCache implements ICache {
 	public void setUserIdentifier(IUserBase userBase, IPrefix[] prefixes) throws AAdminException {
 		try {
 			// A null array is sent as an empty list. Order is kept.
-			m_BI.setPrefixesForUserBase(m_dbSessionId, m_handler.toVNodeId(userBase.getId()),
+			m_BI.setPrefixesForUserBase(sessionId(), m_handler.toVNodeId(userBase.getId()),
 					getVNodesFromPrefixes(prefixes));
 		} catch (ServerException e) {
 			throw new AAdminException(e);
@@ -279,7 +272,7 @@ public class APrefixCache implements ICache {
 		VNodeId[] nodeids = new VNodeId[0];
 		// nodeids vom server
 		try {
-			nodeids = m_BI.getPrefixesForUserBase(m_dbSessionId, m_handler
+			nodeids = m_BI.getPrefixesForUserBase(sessionId(), m_handler
 					.toVNodeId(userBase.getId()));
 		} catch (ServerException e) {
 			// errohandling

@@ -46,16 +46,12 @@ public class AUserDatabaseCache implements ICache
 		m_userGroupById = null;
 		m_handler = handler;
 		m_BI = m_handler.getWebUserAdmin();
-		try
-		{
-			// A failure here is only logged, so construction still succeeds and m_dbSessionId
-			// keeps its default value for all later server calls.
-			m_dbSessionId = m_handler.getDbSessionID(m_db);
-		}
-		catch(AAdminException e)
-		{
-			ADebug.printStackTrace(e);
-		}
+	}
+
+	/** The context's current session, read at each call: a login to the open database renews it. */
+	private long sessionId() throws AAdminException
+	{
+		return m_handler.getDbSessionID(m_db);
 	}
 	
 	/** DI CONVERTER **/
@@ -101,7 +97,7 @@ public class AUserDatabaseCache implements ICache
 			VUser[] allUsers = null;
 			try
 			{
-				allUsers = m_BI.getAllUsers(m_dbSessionId);
+				allUsers = m_BI.getAllUsers(sessionId());
 			}
 			catch(ServerException e)
 			{
@@ -143,7 +139,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			return m_BI.getDetailedUserGroup(m_dbSessionId, id);
+			return m_BI.getDetailedUserGroup(sessionId(), id);
 		}
 		catch(ServerException e)
 		{
@@ -155,7 +151,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			return m_BI.getDetailedUser(m_dbSessionId, id);
+			return m_BI.getDetailedUser(sessionId(), id);
 		}
 		catch(ServerException e)
 		{
@@ -174,7 +170,7 @@ public class AUserDatabaseCache implements ICache
 			VUserGroup[] allUserGroups=null;
 			try
 			{
-				allUserGroups = m_BI.getAllUserGroups(m_dbSessionId);
+				allUserGroups = m_BI.getAllUserGroups(sessionId());
 			}
 			catch(ServerException e)
 			{
@@ -255,7 +251,7 @@ public class AUserDatabaseCache implements ICache
 		VNodeId errorId=null;
 		try
 		{
-			errorId=m_BI.createUser(m_dbSessionId,v_user);
+			errorId=m_BI.createUser(sessionId(),v_user);
 		}
 		catch(ServerException e)
 		{
@@ -270,7 +266,7 @@ public class AUserDatabaseCache implements ICache
 		{
 			// A new user has no old password, so an empty one is passed. If this call throws, the
 			// user already exists on the server and the cache has not been reloaded.
-			m_BI.setUserPassword(m_dbSessionId, errorId, "", APasswordHelper.encryptPassword(password));
+			m_BI.setUserPassword(sessionId(), errorId, "", APasswordHelper.encryptPassword(password));
 		}
 		catch(ServerException e)
 		{
@@ -297,7 +293,7 @@ public class AUserDatabaseCache implements ICache
 		VNodeId errorId=null;
 		try
 		{
-			errorId=m_BI.createUserGroup(m_dbSessionId,v_userGroup);
+			errorId=m_BI.createUserGroup(sessionId(),v_userGroup);
 		}
 		catch(ServerException e)
 		{
@@ -330,7 +326,7 @@ public class AUserDatabaseCache implements ICache
 		{	
 			try
 			{
-				m_BI.overwriteUserPassword(m_dbSessionId, v_user.m_ID, APasswordHelper.encryptPassword(password));
+				m_BI.overwriteUserPassword(sessionId(), v_user.m_ID, APasswordHelper.encryptPassword(password));
 			}
 			catch(ServerException e)
 			{
@@ -361,7 +357,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			m_BI.removeObject(m_dbSessionId, new VNodeId[]{toVNodeId(user.getId())});
+			m_BI.removeObject(sessionId(), new VNodeId[]{toVNodeId(user.getId())});
 		}
 		catch(ServerException e)
 		{
@@ -375,7 +371,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			m_BI.removeObject(m_dbSessionId, new VNodeId[]{toVNodeId(userGroup.getId())});
+			m_BI.removeObject(sessionId(), new VNodeId[]{toVNodeId(userGroup.getId())});
 		}
 		catch(ServerException e)
 		{
@@ -435,7 +431,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			return m_BI.getActiveExternalIdentitySystem(m_dbSessionId);
+			return m_BI.getActiveExternalIdentitySystem(sessionId());
 		}
 		catch(BadOperationException e)
 		{
@@ -539,7 +535,7 @@ public class AUserDatabaseCache implements ICache
 		{
 			// Both passwords are encrypted before sending. Passwords are not cached, so nothing is
 			// cleared here.
-			m_BI.setUserPassword(m_dbSessionId, convertUserI2V(user).m_ID, APasswordHelper.encryptPassword(oldPassword), APasswordHelper.encryptPassword(newPassword));
+			m_BI.setUserPassword(sessionId(), convertUserI2V(user).m_ID, APasswordHelper.encryptPassword(oldPassword), APasswordHelper.encryptPassword(newPassword));
 		}
 		catch(ServerException e)
 		{
@@ -578,7 +574,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			m_BI.editUser(m_dbSessionId, v_user);
+			m_BI.editUser(sessionId(), v_user);
 		}
 		catch(ServerException e)
 		{
@@ -590,7 +586,7 @@ public class AUserDatabaseCache implements ICache
 	{
 		try
 		{
-			m_BI.editUserGroup(m_dbSessionId, v_userGroup);
+			m_BI.editUserGroup(sessionId(), v_userGroup);
 		}
 		catch(ServerException e)
 		{
@@ -656,7 +652,6 @@ public class AUserDatabaseCache implements ICache
 	private HashMap<INodeId,IUserGroup> m_userGroupById;
 	private AUserAccessHandler m_handler;
 	private IWebUserAdministratorBI m_BI;
-	private long m_dbSessionId;
 
 	private VNodeId toVNodeId(INodeId nodeid) {
 		return ANodeIdFactory.createVNodeId(nodeid);
