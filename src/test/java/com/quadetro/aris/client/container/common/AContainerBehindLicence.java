@@ -6,11 +6,14 @@ import com.quadetro.aris.client.arisloader.IClientStub;
 import com.quadetro.aris.client.common.AClientRuntimeRegistrar;
 import com.quadetro.aris.client.common.cfg.ARegistry;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.framework.resource.ALocale;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
 import java.util.stream.Stream;
 
 import javax.swing.JFrame;
@@ -18,7 +21,7 @@ import javax.swing.SwingUtilities;
 
 /**
  * Tests of client components begin behind the licence check: the container is set up as its init
- * sets it up (loader stub, plug-ins, registry, logging, controllers, locale, look and feel, dialogs) and
+ * sets it up (loader stub, plug-ins, registry, logging, the containers' list, controllers, locale, look and feel, dialogs) and
  * shown in a frame, and a component is created by the component controller, as the GUI pattern
  * controller creates it once the licence key allows it.
  */
@@ -49,6 +52,9 @@ public final class AContainerBehindLicence
         new AClientRuntimeRegistrar().init(container.getConfigController().getPluginManagerConfig());
         ARegistry.init(container.getConfigController().getUserConfig());
         call(container, "initLogging"); // makes the client's log folder, as the start does after the registry
+        Field containers = AARISClientContainer.class.getDeclaredField("g_containers");
+        containers.setAccessible(true);
+        ((List<IClientContainer>) containers.get(null)).add(container); // as init lists it (AARISClientContainer.getContainer)
         call(container, "registerController");
         ALocale.setInterfaceLocale(container.getLocaleController().getInterfaceLocale());
         ALocale.setSystemLocale(container.getLocaleController().getSystemLocale());

@@ -321,8 +321,8 @@ class AAdministrationExplorerClientJobTest
 
     /**
      * The properties of a user group (Properties on its node in the administration's tree): on the access privileges
-     * page the main group given read and write, then passed on to its subgroups (the question Yes), OK; the group and
-     * its subgroups below hold read and write for the user group.
+     * page the main group given read and write, then passed on to its subgroups (the question Yes) with no exception, OK
+     * closes the window; the group and its subgroups below hold read and write for the user group.
      */
     @Test
     void theAccessPrivilegesOfAUserGroupArePassedOnToTheSubgroups() throws Exception
@@ -353,6 +353,8 @@ class AAdministrationExplorerClientJobTest
             groups.clearSelection();
             groups.setRowSelectionInterval(0, 0); // selected again, as the table shows its new privilege
         });
+        List<Throwable> thrown = new ArrayList<Throwable>(); // on the event thread (before: the pass on's wait cursor, no container)
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
         SwingUtilities.invokeLater(find(dialog, AbstractButton.class, AAdminDialogElementID.PASS_ON_PRIVILEGES_BUTTON_ID.toString())::doClick);
         Window question = modal(dialog);
         assertTrue(texts(question).contains("The privileges of all subgroups will be replaced. Continue?"), texts(question).toString());
@@ -363,6 +365,9 @@ class AAdministrationExplorerClientJobTest
         SwingUtilities.invokeAndWait(button(dialog, "OK")::doClick);
         for (int i = 0; i < 100 && dialog.isShowing(); i++)
             Thread.sleep(100);
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        assertEquals(List.of(), thrown);
+        assertFalse(dialog.isShowing());
         INodeId[] subgroups = { ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, s_db), ANodeIdFactory.createNodeId(east, ANodeKind.GROUP, s_db) };
         assertEquals(List.of(AAccessRightsEnum.READ_WRITE, AAccessRightsEnum.READ_WRITE),
             List.of(proxy.getAccessRightAccessHandler().getAccessRightsOnObjects(packers, subgroups)));
