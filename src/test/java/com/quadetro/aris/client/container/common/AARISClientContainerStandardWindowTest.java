@@ -657,6 +657,11 @@ class AARISClientContainerStandardWindowTest
                     SwingUtilities.invokeLater(((AbstractButton) AARISClientContainerTest.find(shown, set ? "OK" : "Cancel"))::doClick);
                     for (int i = 0; i < 50 && shown.isShowing(); i++)
                         Thread.sleep(100);
+                    Window notice = null; // after OK: the authentication page's notice that its settings take effect at the next login
+                    for (int i = 0; set && i < 50 && notice == null; i++, Thread.sleep(100))
+                        notice = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing()).findFirst().orElse(null);
+                    if (notice != null)
+                        close(notice);
                 }
                 if (!margins.subList(4, margins.size()).equals(List.of("30", "31", "32", "33")))
                     System.out.println("FAULT Administration, the database's page margins | " + margins);
