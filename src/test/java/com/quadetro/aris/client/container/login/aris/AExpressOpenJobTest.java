@@ -38,6 +38,11 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedPane;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.datatypes.ADesignerMacroNodeId;
+import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
+import com.quadetro.aris.client.container.data.component.ADocument;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.common.ALogged;
@@ -106,6 +111,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JProgressBar;
 import javax.swing.MenuSelectionManager;
 import javax.swing.JTable;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -582,6 +588,133 @@ class AExpressOpenJobTest
         draws.forEach(AMacroDesigner::destroy);
         dbs.forEach(AExpressModelManager::removeModel);
         explorer.clearCache(serverNode);
+    }
+
+    /**
+     * A model's Properties (issue 78): the Express window's pattern holds the properties dialog's component (26), whose Edit >
+     * Properties is enabled with the open model selected and shows the Express home's Password page; a password set there
+     * (both fields, OK) is the model's, and the file saved with it asks for it when opened again (the right one opens it).
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aModelsPropertiesGiveItsFileAPassword(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        ADocument config = AComponentConfigFileProvider.readConfig("/com/quadetro/aris/client/container/data/component.cfg");
+        assertTrue(config.getCurrentPattern("express").getInvisibles().stream().anyMatch(r -> "26".equals(r.getIdRef())), "the pattern holds no properties dialog");
+        IClientComponent properties = s_container.getComponentController().addClientComponent(config.getComponent("26").getClasspath()); // as the pattern's controller creates it
+        IDatabaseAccessHandler db = database("Password db");
+        AExpressModelManager.createModel(db, AExpressModelType.BUSINESS_PROCESS); // as its new model makes it
+        IExplorerProxy explorer = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+        INodeId created = explorer.createModel(explorer.getMainGroup(db).getNodeId(), "Kite flight", 13, s_container);
+        AModel opened = ADesignerServerModelJobTest.open(s_designer, db, ANodeIdFactory.createVNodeId(created), new ActionObjectListHolder());
+        SwingUtilities.invokeAndWait(() -> s_container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+        List<AGuiAction> menu = new ArrayList<AGuiAction>();
+        IGuiBarAccess bar = new IGuiBarAccess()
+        {
+            public boolean addGuiAction(APathItem[] path, AGuiAction action) { return path != null && menu.add(action); }
+            public void removeGuiAction(AGuiAction action) { }
+            public void updateActionsState(IClientEvent event) { }
+            public void refresh() { }
+            public void grayGuiActions(boolean gray) { }
+        };
+        properties.getGuiAccessHandler().createGuiBarAccess(bar, bar);
+        AGuiAction edit = action(menu, "Properties");
+        edit.updateState(AClientEventFactory.createEvent(3000, 1, new INodeId[] { new ADesignerMacroNodeId(opened) })); // the designer's selection: its model
+        assertTrue(edit.isEnabled(), "Edit > Properties off");
+        SwingUtilities.invokeLater(edit::actionPerformed);
+        Window dialog = modal("Model properties - Kite flight");
+        JTree tree = find(dialog, JTree.class, t -> true);
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < tree.getRowCount(); row++)
+                if ("Password".equals(String.valueOf(tree.getPathForRow(row).getLastPathComponent())))
+                    tree.setSelectionRow(row);
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            find(dialog, AbstractButton.class, b -> "Protect the file with a password".equals(b.getText())).doClick();
+            find(dialog, JPasswordField.class, f -> f.isShowing() && f.getPassword().length == 0).setText("kite");
+            find(dialog, JPasswordField.class, f -> f.isShowing() && f.getPassword().length == 0).setText("kite");
+        });
+        SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, b -> "OK".equals(b.getText()))::doClick);
+        assertEquals("kite", AExpressModelManager.getModel(db).getPassword());
+        // saved to a file, closed, opened again: the password asked for
+        File file = tmp.resolve("Kite flight.adf").toFile();
+        AMacroDesigner draw = new AMacroDesigner(s_designer);
+        IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+        AExpressModelManager.getModel(db).setFile(file);
+        AExpressModelManager.getModel(db).setNodeId(AObjectAccessor.getNodeId(model));
+        AExpressSaveHelper save = new AExpressSaveHelper(s_container);
+        assertTrue(save.checkFile(file));
+        List<String> seen = new ArrayList<String>();
+        Thread closer = new Thread(() -> closeDialogs(seen));
+        closer.setDaemon(true);
+        closer.start();
+        SwingUtilities.invokeAndWait(() -> save.saveModel(model, file, true));
+        closer.interrupt();
+        closer.join();
+        assertTrue(seen.isEmpty(), seen.toString());
+        ADesignerServerModelJobTest.onEdt(() -> draw.closeModel(model));
+        draw.destroy();
+        boolean[] reopened = new boolean[1];
+        Thread open = new Thread(() -> reopened[0] = new AExpressOpenOperationHandler((AExpressHomeComponent) s_home).openModel(file));
+        open.start();
+        Window asked = modal("Password");
+        SwingUtilities.invokeAndWait(() -> {
+            find(asked, JPasswordField.class, f -> true).setText("kite");
+            find(asked, AbstractButton.class, b -> "OK".equals(b.getText())).doClick();
+        });
+        logIn(modal("Log in")); // the restored database's login, as for -open
+        open.join(120000);
+        assertTrue(reopened[0] && AExpressModelManager.isFileAlreadyInUse(file));
+    }
+
+    /** View > Options... (issue 78): the Modeling's Print page reads no ??? (its check boxes' texts). */
+    @Test
+    @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theOptionsPrintPageReadsItsTexts() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, null, null, null));
+        Window dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++, Thread.sleep(100))
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && find(w, JTree.class, t -> true) != null).findFirst().orElse(null);
+        Window options = dialog;
+        JTree tree = find(options, JTree.class, t -> true);
+        List<String> texts = new ArrayList<String>();
+        SwingUtilities.invokeAndWait(() -> {
+            for (int row = 0; row < tree.getRowCount(); row++)
+            {
+                tree.expandRow(row);
+                if (tree.getPathForRow(row).toString().endsWith("Modeling, Print]"))
+                    tree.setSelectionRow(row);
+            }
+        });
+        SwingUtilities.invokeAndWait(() -> {
+            for (AbstractButton box : all(options, AbstractButton.class))
+                texts.add(box.getText());
+            find(options, AbstractButton.class, b -> "Cancel".equals(b.getText())).doClick();
+        });
+        assertTrue(texts.contains("Print empty pages") && texts.stream().noneMatch(t -> t != null && t.contains("???")), texts.toString());
+    }
+
+    /** A new database, as the Express new model makes it (the server's databases read again). */
+    private static IDatabaseAccessHandler database(String name) throws Exception
+    {
+        ((IExplorerProxy) s_db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER)).clearCache(ANodeIdFactory.createNodeId(ANodeKind.SERVER, s_db.getServerContext()));
+        return ADesignerServerModelJobTest.database(s_container, name);
+    }
+
+    private static <T extends Component> List<T> all(Container parent, Class<T> type)
+    {
+        List<T> found = new ArrayList<T>();
+        for (Component c : parent.getComponents())
+        {
+            if (type.isInstance(c) && c.isShowing())
+                found.add(type.cast(c));
+            if (c instanceof Container)
+                found.addAll(all((Container) c, type));
+        }
+        return found;
     }
 
     /** The model's tab, whose operations the designer's menus run. */
