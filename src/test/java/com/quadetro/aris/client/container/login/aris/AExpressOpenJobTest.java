@@ -597,7 +597,7 @@ class AExpressOpenJobTest
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
-    void aModelsPropertiesGiveItsFileAPassword(@TempDir Path tmp) throws Exception
+    void theModelsPropertiesGiveItsFileAPassword(@TempDir Path tmp) throws Exception
     {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
         ADocument config = AComponentConfigFileProvider.readConfig("/com/quadetro/aris/client/container/data/component.cfg");
