@@ -99,6 +99,7 @@ import com.quadetro.aris.client.components.ariswebdesigner.handler.AToolTipHandl
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AUnionHitTestHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AVisibilityHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.handler.AZoomHandler;
+import com.quadetro.aris.client.components.ariswebdesigner.handler.search.AAbstractStringSearchHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.patterns.APatternHandler;
 import com.quadetro.aris.client.components.ariswebdesigner.patterns.APlacePatternHandler;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
@@ -217,6 +218,7 @@ public class APresentationFactory {
         designerDocument.registerHandler(new ADependentPresentationsHandler(designerDocument));
         designerDocument.registerHandler(new APatternHandler(tabItem));
         designerDocument.registerHandler(new APlacePatternHandler(tabItem));
+        designerDocument.getSearchDocumentHandler().setSearchHandler(AAbstractStringSearchHandler.getInstanceForModel(model_, designerDocument)); // the search field's model
         designerDocument.getDesignerComponent().registerExtensionHandler("IBeautifierHandler", new ABeautifierHandler(tabItem));
         // Orthogonal line routing uses the model's connection grid instead of the default grid
         // size.
@@ -640,6 +642,8 @@ public class APresentationFactory {
 
         if(addHandlers && result != null) {
             registerHandlers(result, obj);
+            if (obj instanceof AOcc) // the search field's texts of the occurrence
+                result.registerHandler(AAbstractStringSearchHandler.getInstanceForOcc((AOcc) obj, result, document));
         }
 
         return result;

@@ -39,6 +39,8 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerTabbedPane;
 import com.quadetro.aris.client.basecomponents.basedesigner.core.DesignerPane;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.datatypes.ADesignerMacroNodeId;
+import com.quadetro.aris.client.components.formattedattributes.designersearch.ADesignerSearchField;
+import com.quadetro.aris.client.components.formattedattributes.designersearch.ADesignerSearchHelper;
 import com.quadetro.aris.client.container.data.AComponentConfigFileProvider;
 import com.quadetro.aris.client.container.data.component.ADocument;
 import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
@@ -666,6 +668,49 @@ class AExpressOpenJobTest
         logIn(modal("Log in")); // the restored database's login, as for -open
         open.join(120000);
         assertTrue(reopened[0] && AExpressModelManager.isFileAlreadyInUse(file));
+    }
+
+    /**
+     * The designer's search field (issue 78): a part of an object's shown name typed and Enter select the object whose
+     * name holds it.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theSearchFieldSelectsAnObjectByAPartOfItsName() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        IDatabaseAccessHandler db = database("Search db");
+        AExpressModelManager.createModel(db, AExpressModelType.ORGANIZATIONAL_CHART); // as its new model makes it
+        IExplorerProxy explorer = (IExplorerProxy) db.getServerContext().getProxy(AServerProxyType.WEBEXPLORER);
+        INodeId created = explorer.createModel(explorer.getMainGroup(db).getNodeId(), "Kite club", 1, s_container);
+        AModel opened = ADesignerServerModelJobTest.open(s_designer, db, ANodeIdFactory.createVNodeId(created), new ActionObjectListHolder());
+        AMacroDesigner draw = new AMacroDesigner(s_designer);
+        IModel model = (IModel) AMacroDesignerHelper.getMacroObject(opened, draw);
+        ADesignerServerModelJobTest.onEdt(() -> {
+            int y = 100;
+            for (String name : List.of("Kite club", "Flight captain", "Line keeper"))
+                draw.setAttribute(model, draw.getDefinition(draw.createObjOccAndDefinition(model, 299, new Point(100, y += 400))), 1, name, draw.getLanguage(model));
+        });
+        SwingUtilities.invokeAndWait(() -> s_container.getModuleController().setSelectedModule(AModuleType.DESIGNER));
+        SwingUtilities.invokeAndWait(() -> s_designer.setSelectedTabItem(s_designer.getTabItemForModel(opened.getNodeId())));
+        ADesignerSearchField field = new ADesignerSearchField(s_container, ((AExpressHomeComponent) s_home).getBundle()); // as the tool bar makes it
+        field.setOperationHandler(ADesignerSearchHelper.createFindInToolbarOperationHandler(s_container, field));
+        Map<String, List<String>> selected = new LinkedHashMap<String, List<String>>();
+        for (String typed : List.of("club", "Line"))
+        {
+            SwingUtilities.invokeAndWait(() -> {
+                field.setText(typed);
+                field.postActionEvent();
+            });
+            List<String> names = new ArrayList<String>();
+            ADesignerServerModelJobTest.onEdt(() -> {
+                for (IOcc occ : draw.getSelection(model))
+                    names.add(String.valueOf(draw.getAttribute(draw.getDefinition(occ), 1, draw.getLanguage(model)).getValue()));
+            });
+            selected.put(typed, names);
+        }
+        assertEquals(Map.of("club", List.of("Kite club"), "Line", List.of("Line keeper")), selected);
+        draw.destroy();
     }
 
     /** View > Options... (issue 78): the Modeling's Print page reads no ??? (its check boxes' texts). */

@@ -23,6 +23,7 @@ import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.grouping.CreateGroupingAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.grouping.DissolveGroupingAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.printing.PrintPreviewAction;
+import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.search.DesignerSearchAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.selection.SelectAllPresentationsAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.selection.SelectionInvertAction;
 import com.quadetro.aris.client.basecomponents.basedesigner.gui.standardactions.zooming.DecrementZoomFactorAction;
@@ -381,6 +382,9 @@ public abstract class AAbstractTabItem implements
         addAction(81, new PrintPreviewAction(this, resBundle));
 
         addAction(92, new GraphicExportAction(this, resBundle));
+        // the search field's next and previous result
+        addAction(172, new DesignerSearchAction(this, true, resBundle));
+        addAction(173, new DesignerSearchAction(this, false, resBundle));
 
         // The delete action is given this tab twice. The copy-format action below wraps a standard
         // CopyFormatAction.
