@@ -237,9 +237,10 @@ class AWebReportJobTest {
 				var o = Context.createOutputObject();
 				function out(s) { o.OutputLn(s, "Arial", 10, 0, -1, 0, 0); }
 				function n(a) { var r = []; for (var i = 0; i < a.length; i++) r.push(a[i] == null ? "null" : a[i].Name(1033)); r.sort(); return r.join(","); }
-				var m = ArisData.getSelectedModels()[0], g = ArisData.getSelectedGroups()[0], f = ArisData.getSelectedObjDefs()[0];
+				var m = ArisData.getSelectedModels()[0], g = ArisData.getSelectedGroups()[0], defs = ArisData.getSelectedObjDefs();
+				var f = defs[0].Name(1033) == "Check order" ? defs[0] : defs[1], e = f == defs[0] ? defs[1] : defs[0]; // the function, the event (their order is the items' ids')
 				var occ = ArisData.getSelectedObjOccs()[0], c = f.CxnList(2)[0];
-				out("selected: " + n([m, g, f, ArisData.getSelectedObjDefs()[1], occ.ObjDef(), ArisData.getSelectedUsers()[0]]) + " " + c.TypeNum());
+				out("selected: " + n([m, g, f, e, occ.ObjDef(), ArisData.getSelectedUsers()[0]]) + " " + c.TypeNum());
 				out("active user: " + ArisData.getActiveUser().Name(1033));
 				var db = ArisData.getActiveDatabase(), root = db.RootGroup();
 				var purchase = db.Group(["Main group", "Purchase"], 1033), ship = g.ModelListFilter(13);
@@ -279,7 +280,7 @@ class AWebReportJobTest {
 				out("cxns by name: " + (f.CxnListFilter(2, "activation", 1033).length == named) + " " + (f.CxnListFilter(2, "activation", 1033, 43).length == named));
 				out("occurrences in models: " + f.OccList([m, ship]).length + " " + c.OccList([m]).length);
 				var a = g.CreateModel(13, "Draft A", 1033), b = g.CreateModel(13, "Draft B", 1033);
-				a.createObjOcc(335, f, 100, 100, true); b.createObjOcc(1, ArisData.getSelectedObjDefs()[1], 100, 100, true);
+				a.createObjOcc(335, f, 100, 100, true); b.createObjOcc(1, e, 100, 100, true);
 				var options = a.createEmptyComparisonOptions();
 				options.setItemExistingOnlyInFirstModel(true); options.setItemExistingOnlyInSecondModel(true); options.setObjectOccurrences(true);
 				var diff = a.compareModel(b, 1033, options).getDifferences(), kinds = [];
