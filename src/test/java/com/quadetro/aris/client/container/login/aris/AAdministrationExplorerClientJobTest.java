@@ -516,6 +516,7 @@ class AAdministrationExplorerClientJobTest
 
         IAdminProxy proxy = (IAdminProxy) quarry.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
         IUser system = proxy.getUserAccessHandler().getUserByName(quarry, "system");
+        Thread.sleep(500); // the dialogs' helper drops an opening within 500 ms of the last one
         SwingUtilities.invokeLater(() -> AAdminGuiHelper.startPropertiesDialog(system.getId(), admin.getConfig())); // the user's Properties
         Window user = modal();
         JTree pages = find(user, JTree.class, "OPTION_TREE_ID");
