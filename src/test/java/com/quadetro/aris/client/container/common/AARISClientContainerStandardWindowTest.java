@@ -74,6 +74,7 @@ import javax.swing.JPasswordField;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
+import javax.swing.JTextArea;
 import javax.swing.JToolBar;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -184,18 +185,18 @@ class AARISClientContainerStandardWindowTest
             cancel.interrupt(); // the licence prompts' canceller would cancel the login too
             cancel.join();
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.SCRIPTEDITOR));
-            openBehindLogin(container, "localhost", "SCRIPTADMIN"); // the server's scripts
+            openBehindLogin(container, "localhost", "SCRIPTADMIN", "script administrator"); // the server's scripts
             // the Administration module: its server's Configuration node asks for the configuration administrator's
             SwingUtilities.invokeAndWait(() -> container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION));
-            openBehindLogin(container, "Configuration", "CFGADMIN");
+            openBehindLogin(container, "Configuration", "CFGADMIN", "configuration administrator");
         }
     }
 
     /**
-     * Opens the row of the module's tree (the rows above it opened) that asks for an administrator's password, types it into the
-     * login dialog, OK: the row opens onto its children.
+     * Opens the row of the module's tree (the rows above it opened) that asks for an administrator's password (its text names
+     * the administrator), types it into the login dialog, OK: the row opens onto its children.
      */
-    private static void openBehindLogin(AARISClientContainer container, String name, String password) throws Exception
+    private static void openBehindLogin(AARISClientContainer container, String name, String password, String admin) throws Exception
     {
         List<JTree> trees = new ArrayList<JTree>();
         SwingUtilities.invokeAndWait(() -> collectTitles(container, new ArrayList<String>(), trees));
@@ -228,6 +229,8 @@ class AARISClientContainerStandardWindowTest
                 AbstractButton ok = (AbstractButton) AARISClientContainerTest.find(shown, "OK");
                 if (field != null && ok != null)
                 {
+                    String info = ((JTextArea) AARISClientContainerTest.find(shown, JTextArea.class)).getText();
+                    assertTrue(info.contains(admin), info);
                     field.setText(password);
                     SwingUtilities.invokeLater(ok::doClick);
                     typed.set(true);
