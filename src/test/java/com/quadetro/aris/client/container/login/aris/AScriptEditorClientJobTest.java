@@ -57,8 +57,10 @@ import java.util.stream.IntStream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -71,8 +73,9 @@ class AScriptEditorClientJobTest
      * A report stored through the script admin proxy opens in the script editor as the script
      * admin's edit action opens it (event 6000); a line typed into its text area is saved by the
      * editor's save action, and the editor's run action runs the saved script on the EPC "Order
-     * process" through the server's debugger: the output holds the typed line's model name. File > New > New script...
-     * (Type "Report", a name typed, OK) opens the new script in a tab, and its save stores it in the standard category.
+     * process" through the server's debugger: the output holds the typed line's model name, and the run ends in the result
+     * box naming the file. File > New > New script... (Type "Report", a name typed, OK) opens the new script in a tab, and its
+     * save stores it in the standard category; run on a group with a line typed before its code, it ends in that box too.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -84,8 +87,8 @@ class AScriptEditorClientJobTest
             AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
             IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Script editor db");
             AExplorer explorer = new AExplorer("Public");
-            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
-                .get("Order process");
+            VNodeId sales = ServerContent.salesGroup(explorer, db.getDBSessionId());
+            VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), sales).get("Order process");
             IServerContext context = container.getServerAccessController().getServerContext("localhost");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Edited report", "", "Edited report",
@@ -133,6 +136,7 @@ class AScriptEditorClientJobTest
                 container.getConfigController());
             run.setOutput(AScriptInfo.OUT_TXT, tmp.toString(), "edited.txt");
             run.setShowProgress(false);
+            run.setShowResult(false); // the result box, not the file shown
             // The editor's run action (OP_DEBUG_RUN) with the report info its start dialog returns: a
             // debug session entered on the server's debugger (as on a run from the explorer), then run.
             canvas.startDebuggerFromEvent(run, null);
@@ -140,6 +144,7 @@ class AScriptEditorClientJobTest
             assertTrue(canvas.isDebugging());
             SwingUtilities.invokeAndWait(
                 () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
+            resultBox(tmp.resolve("edited.txt"));
             worker();
             assertEquals("First\nOrder process", Files.readString(tmp.resolve("edited.txt")).trim().replace("\r", ""));
             assertFalse(canvas.isDebugging(), "the run ended the debug session");
@@ -168,14 +173,26 @@ class AScriptEditorClientJobTest
             SwingUtilities.invokeAndWait(() -> { });
             IScriptTabItem created = editor.getTabHandler().getSelectedPanel();
             assertEquals("Quill names", created.getScriptInfo().getName(Locale.ENGLISH));
-            SwingUtilities.invokeAndWait(() -> { // a line typed, saved
-                for (char c : "// quill\n".toCharArray())
+            SwingUtilities.invokeAndWait(() -> { // a line typed before the new script's code, saved
+                for (char c : "Context.createOutputObject().WriteReport();\n".toCharArray())
                     ((AScriptCanvas) created).getTextArea().userInput(c);
                 ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
             });
             assertFalse(created.isModified(), "saved");
             assertTrue(Arrays.stream(admin.getScriptInfosByCategory(AScriptInfo.COMPONENT_REPORT, Locale.ENGLISH, "", null)) // the standard category
                 .anyMatch(i -> i.getName().equals("Quill names")));
+            // run on a group (as a new script is made for groups): the new script's code runs
+            AReportClientInfo quill = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, created.getScriptInfo().getID(), new INodeId[] {
+                ANodeIdFactory.createNodeId(sales, ANodeKind.GROUP, db) }, context, container.getConfigController());
+            quill.setOutput(AScriptInfo.OUT_TXT, tmp.toString(), "quill.txt");
+            quill.setShowProgress(false);
+            quill.setShowResult(false);
+            ((AScriptCanvas) created).startDebuggerFromEvent(quill, null);
+            worker();
+            SwingUtilities.invokeAndWait(
+                () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
+            resultBox(tmp.resolve("quill.txt"));
+            worker();
         }
     }
 
@@ -189,6 +206,24 @@ class AScriptEditorClientJobTest
         throw new AssertionError("no modal dialog");
     }
 
+    /** The box a debug run ends in, closed: its title and text are read from the bundle and name the result file. */
+    private static void resultBox(Path file) throws Exception
+    {
+        Window box = modal();
+        String text = text(box);
+        assertTrue(!text.contains("???") && text.contains(file.toString()), text);
+    }
+
+    /** The title and texts of a box, closed. */
+    private static String text(Window box) throws Exception
+    {
+        List<Component> shown = new ArrayList<>();
+        collect(box, Component.class, shown);
+        SwingUtilities.invokeAndWait(box::dispose);
+        return shown.stream().map(c -> c instanceof JLabel ? ((JLabel) c).getText() : c instanceof JTextComponent ? ((JTextComponent) c).getText() : null)
+            .filter(t -> t != null).reduce(((Dialog) box).getTitle() + ":", String::concat);
+    }
+
     private static <T> void collect(Component c, Class<T> type, List<T> found)
     {
         if (type.isInstance(c))
@@ -198,11 +233,14 @@ class AScriptEditorClientJobTest
                 collect(child, type, found);
     }
 
-    /** Waits for the debugger commands queued on the editor's worker thread. */
-    private static void worker() throws InterruptedException
+    /** Waits for the debugger commands queued on the editor's worker thread; they show no box. */
+    private static void worker() throws Exception
     {
         CountDownLatch done = new CountDownLatch(1);
         AThreadManager.runInWorkThread(done::countDown);
-        done.await();
+        while (!done.await(100, TimeUnit.MILLISECONDS))
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                    throw new AssertionError(text(w));
     }
 }
