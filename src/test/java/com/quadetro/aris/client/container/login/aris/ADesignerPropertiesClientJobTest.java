@@ -22,6 +22,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.designerbase.propertydialogs.AViewOptionsPage;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.container.gui.commondialogs.ACommonDialogsEnum;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.cltech.common.core.webactionobject.VAttrTextDefActionObject;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -49,21 +50,55 @@ import java.util.concurrent.TimeUnit;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 import javax.swing.tree.DefaultMutableTreeNode;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The designer's properties dialog on free-form and model attribute texts and rectangles of an EPC, and its
- * copy format, on the logged-in client (login and designer as in ADesignerServerModelJobTest).
+ * copy format, and the options' New model page, on the logged-in client (login and designer as in ADesignerServerModelJobTest).
  */
 class ADesignerPropertiesClientJobTest
 {
+    @TempDir
+    static Path s_tmp;
+
+    static AServerBehindLicence s_server;
+
+    static AARISClientContainer s_container;
+
+    static IDatabaseAccessHandler s_db;
+
+    static ADesignerComponent s_designer;
+
+    /** One server, logged-in client and designer for the cases (a second server of one run is not reached). */
+    @BeforeAll
+    static void login() throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        s_server = new AServerBehindLicence();
+        s_container = AContainerBehindLicence.get(s_tmp.resolve("home"));
+        s_db = ADesignerServerModelJobTest.login(s_server, s_container, "Properties db");
+        s_designer = ADesignerServerModelJobTest.designer(s_container);
+    }
+
+    @AfterAll
+    static void close() throws Exception
+    {
+        if (s_server != null)
+            s_server.close();
+    }
+
     /**
      * A free-form text placed left-aligned, two rectangles and a model attribute text (the model's name): the
      * text's page in the properties dialog (operation 26 of the tab on the selection) set to right-aligned, OK;
@@ -73,18 +108,15 @@ class ADesignerPropertiesClientJobTest
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialog
-    void aTextsAlignmentAndARectanglesLineSetInTheirPropertiesAreSaved(@TempDir Path tmp) throws Exception
+    void aTextsAlignmentAndARectanglesLineSetInTheirPropertiesAreSaved() throws Exception
     {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
-        try (AServerBehindLicence server = new AServerBehindLicence())
         {
-            AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
-            IDatabaseAccessHandler db = ADesignerServerModelJobTest.login(server, container, "Properties db");
+            IDatabaseAccessHandler db = s_db;
             AExplorer explorer = new AExplorer("Public");
             VNodeId model = ServerContent.children(explorer, db.getDBSessionId(), ServerContent.salesGroup(explorer, db.getDBSessionId()))
                 .get("Order process");
 
-            ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
+            ADesignerComponent designer = s_designer;
             AMacroDesigner draw = new AMacroDesigner(designer);
             IModel epc = (IModel) AMacroDesignerHelper.getMacroObject(
                 ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder()), draw);
@@ -162,35 +194,64 @@ class ADesignerPropertiesClientJobTest
     }
 
     /**
+     * View > Options... (issue 81): the designer's New model page, the dialog of the button under its template
+     * ("Templates for model types") and the one of its Change... ("Choose template") read no ???.
+     */
+    @Test
+    @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
+    void theOptionsNewModelPageAndItsTemplateDialogsReadTheirTexts() throws Exception
+    {
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, null, null, null));
+        Dialog options = page(dialog(null), AViewOptionsPage.class);
+        for (String button : new String[] {"Templates for model types...", "Change..."})
+        {
+            Thread.sleep(500); // the program drops a dialog asked for within 500 ms of the last one's opening
+            SwingUtilities.invokeLater(find(options, AbstractButton.class, button)::doClick);
+            Dialog shown = dialog(options);
+            assertNoUnknownText(shown);
+            press(shown, "Cancel");
+        }
+        press(options, "Cancel");
+    }
+
+    /**
      * The properties dialog as the designer's properties action (operation 26 of the tab) opens it on the
      * selection, on the event thread (the dialog is modal); the page of the type selected in its tree.
      */
     private static Dialog properties(AAbstractTabItem tab, Class<?> type) throws Exception
     {
         SwingUtilities.invokeLater(() -> tab.getAction(26).actionPerformed(new ActionEvent(tab, ActionEvent.ACTION_PERFORMED, "")));
-        Dialog shown = dialog();
+        return page(dialog(null), type);
+    }
+
+    /** The dialog with the page of the type selected in its tree (its rows expanded as they are passed). */
+    private static Dialog page(Dialog shown, Class<?> type) throws Exception
+    {
         boolean[] found = new boolean[1];
         SwingUtilities.invokeAndWait(() -> {
             JTree tree = find(shown, JTree.class, null);
             for (int row = 0; tree != null && row < tree.getRowCount() && !found[0]; row++)
+            {
+                tree.expandRow(row);
                 if (type.isInstance(((IOptionTreeNode) ((DefaultMutableTreeNode) tree.getPathForRow(row).getLastPathComponent()).getUserObject()).getPage()))
                 {
                     tree.setSelectionRow(row);
                     found[0] = true;
                 }
+            }
         });
         assertNoUnknownText(shown);
         return shown;
     }
 
-    /** The modal dialog the program shows, once it shows. */
-    private static Dialog dialog() throws Exception
+    /** The modal dialog the program shows (other than the one given), once it shows. */
+    private static Dialog dialog(Dialog other) throws Exception
     {
         Window dialog = null;
         for (int i = 0; i < 300 && dialog == null; i++)
         {
             Thread.sleep(100);
-            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && w != other)
                 .findFirst().orElse(null);
         }
         return (Dialog) dialog;
@@ -219,6 +280,11 @@ class ADesignerPropertiesClientJobTest
             texts.append('|').append(((JLabel) c).getText());
         if (c instanceof AbstractButton)
             texts.append('|').append(((AbstractButton) c).getText());
+        if (c instanceof JComponent && ((JComponent) c).getBorder() instanceof TitledBorder)
+            texts.append('|').append(((TitledBorder) ((JComponent) c).getBorder()).getTitle());
+        if (c instanceof JTable table && table.getTableHeader() != null) // the column headers as their renderer shows them
+            for (int column = 0; column < table.getColumnCount(); column++)
+                texts(table.getTableHeader().getDefaultRenderer().getTableCellRendererComponent(table, null, false, false, -1, column), texts);
         if (c instanceof JTree)
             for (int row = 0; row < ((JTree) c).getRowCount(); row++)
                 texts.append('|').append(((JTree) c).getPathForRow(row).getLastPathComponent());
