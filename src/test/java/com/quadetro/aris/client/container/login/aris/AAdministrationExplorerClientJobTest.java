@@ -23,10 +23,12 @@ import com.quadetro.aris.client.components.info.attreditor.logic.AAttributeEdito
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTableComponent;
 import com.quadetro.aris.client.components.explorerpool.administration.AAdministrationTreeComponent;
+import com.quadetro.aris.client.components.info.logic.AARISInfoDialogContainerComponent;
 import com.quadetro.aris.client.components.info.logic.AInfoExplorerComponentContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.container.data.component.AGuiPattern;
+import com.quadetro.aris.client.container.controller.AComponentController;
 import com.quadetro.aris.client.container.controller.AExplorerAccessController;
 import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.components.IClientComponent;
@@ -70,6 +72,7 @@ import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,9 +87,11 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPasswordField;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -560,6 +565,62 @@ class AAdministrationExplorerClientJobTest
         assertTrue(identifiers.get(0).startsWith("QRY."), identifiers.toString());
     }
 
+    /**
+     * After the database's Properties (opened, Cancel), Properties in the popup of a user's and of a user group's node in
+     * the administration's tree opens one dialog, titled Properties, and its Cancel leaves no other dialog open (before: an
+     * untitled one of the properties dialog component first, then the administration's).
+     */
+    @Test
+    void aUsersAndAUserGroupsPropertiesOpenOnceAfterTheDatabases() throws Exception
+    {
+        Field components = AComponentController.class.getDeclaredField("m_components");
+        components.setAccessible(true);
+        ((List<?>) components.get(s_container.getComponentController())).removeIf(c -> c instanceof AAdminComponent); // the earlier cases' own: the program has one
+        s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        s_container.getComponentController().addClientComponent(AARISInfoDialogContainerComponent.class.getName()); // the program's component 26
+        ADesignerServerModelJobTest.designer(s_container);
+        IClientComponent navigation = s_container.getComponentController().addClientComponent(AInfoExplorerComponentContainer.class.getName());
+        IClientComponent tree = s_container.getComponentController().addClientSubComponent(AAdministrationTreeComponent.class.getName(), navigation);
+        s_container.getModuleController().setCurrentPattern(new AGuiPattern());
+        s_container.getModuleController().setSelectedModule(AModuleType.ADMINISTRATION);
+        IAdminProxy proxy = (IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+        IUserGroup riggers = proxy.getUserAccessHandler().createUserGroup(s_db, "Riggers", new IUser[0], new IFunctionPrivilege[0]);
+        s_cancel.interrupt(); // the key prompts are past: the dialogs' own Cancel is left alone
+        s_cancel.join();
+        INodeId database = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, s_db);
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_DATABASE_PROPERTIES,
+            AClientEventFactory.createEvent(0, 0, new INodeId[] { database }), null, null)); // the database's Properties
+        List<String> titles = new ArrayList<String>();
+        for (INodeId node : List.of(database, proxy.getUserAccessHandler().getUserByName(s_db, "system").getId(), riggers.getId()))
+        {
+            if (node != database)
+            {
+                MouseEvent click = new MouseEvent(s_container, MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0, 5, 5, 1, true, MouseEvent.BUTTON3);
+                SwingUtilities.invokeAndWait(() -> s_container.getGuiAccessController()
+                    .createPopupMenu(AClientEventFactory.createEvent(click, tree.getComponentId(), new INodeId[] { node }))); // the node's popup
+                JPopupMenu popup = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+                AbstractButton properties = button(popup, "Properties");
+                SwingUtilities.invokeAndWait(() -> popup.setVisible(false));
+                SwingUtilities.invokeLater(properties::doClick);
+            }
+            Window dialog = modal();
+            titles.add(((Dialog) dialog).getTitle());
+            Thread.sleep(500); // the dialogs' helper drops an opening within 500 ms of the last one
+            SwingUtilities.invokeAndWait(button(dialog, "Cancel")::doClick);
+            for (int i = 0; i < 100 && dialog.isShowing(); i++)
+                Thread.sleep(100);
+            Thread.sleep(1000); // a further dialog's opening
+            for (Window w : Window.getWindows())
+                if (w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing())
+                {
+                    titles.add(((Dialog) w).getTitle());
+                    SwingUtilities.invokeAndWait(button(w, "Cancel")::doClick);
+                }
+        }
+        proxy.getUserAccessHandler().removeUserGroup(riggers); // the users' list as the other tests expect it
+        assertEquals(List.of("Properties", "Properties", "Properties"), titles);
+    }
+
     /** Selects the page of that title in the tree of a properties dialog. */
     private static void page(Window dialog, String title) throws Exception
     {
@@ -605,7 +666,7 @@ class AAdministrationExplorerClientJobTest
         throw new AssertionError("no modal dialog");
     }
 
-    private static AbstractButton button(Window dialog, String text)
+    private static AbstractButton button(Component dialog, String text)
     {
         List<AbstractButton> buttons = new ArrayList<AbstractButton>();
         collect(dialog, AbstractButton.class, buttons);

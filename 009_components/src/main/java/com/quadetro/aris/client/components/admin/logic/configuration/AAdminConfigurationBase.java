@@ -1174,12 +1174,13 @@ public abstract class AAdminConfigurationBase implements IGuiAccessHandler, ICom
     public boolean isCommonPageAvailable(ICommonDialogType type, IClientEvent event) {
 
         // Selection properties need the admin module, an admin tree as source, a non-empty
-        // selection, and a first node that is a group, user or user group.
+        // selection, and a first node that is a group (users and user groups have the admin's own
+        // Properties actions).
         if (type == ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES) {
             INodeId[] nodeIds = event.getSelectedNodes();
             return (isAdminModule() && isAdminTree(event))
                     && !(isEmpty(nodeIds))
-                    && (isGroup(nodeIds[0]) || isUser(nodeIds[0]) || isUserGroup(nodeIds[0]));
+                    && isGroup(nodeIds[0]);
         }
 
         // Apart from selection properties, only the options, database properties and server
