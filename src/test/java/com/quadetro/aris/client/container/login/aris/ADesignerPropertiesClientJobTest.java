@@ -195,20 +195,28 @@ class ADesignerPropertiesClientJobTest
 
     /**
      * View > Options... (issue 81): the designer's New model page, the dialog of the button under its template
-     * ("Templates for model types") and the one of its Change... ("Choose template") read no ???.
+     * ("Templates for model types", with its Add...) and the one of its Change... ("Choose template") read no ???.
      */
     @Test
     @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
     void theOptionsNewModelPageAndItsTemplateDialogsReadTheirTexts() throws Exception
     {
         SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, null, null, null));
-        Dialog options = page(dialog(null), AViewOptionsPage.class);
+        Dialog options = page(dialog(), AViewOptionsPage.class);
         for (String button : new String[] {"Templates for model types...", "Change..."})
         {
             Thread.sleep(500); // the program drops a dialog asked for within 500 ms of the last one's opening
             SwingUtilities.invokeLater(find(options, AbstractButton.class, button)::doClick);
             Dialog shown = dialog(options);
             assertNoUnknownText(shown);
+            if (button.startsWith("Templates")) // its Add... offers the model types in a dialog of its own
+            {
+                Thread.sleep(500);
+                SwingUtilities.invokeLater(find(shown, AbstractButton.class, "Add...")::doClick);
+                Dialog types = dialog(options, shown);
+                assertNoUnknownText(types);
+                press(types, "Cancel");
+            }
             press(shown, "Cancel");
         }
         press(options, "Cancel");
@@ -221,7 +229,7 @@ class ADesignerPropertiesClientJobTest
     private static Dialog properties(AAbstractTabItem tab, Class<?> type) throws Exception
     {
         SwingUtilities.invokeLater(() -> tab.getAction(26).actionPerformed(new ActionEvent(tab, ActionEvent.ACTION_PERFORMED, "")));
-        return page(dialog(null), type);
+        return page(dialog(), type);
     }
 
     /** The dialog with the page of the type selected in its tree (its rows expanded as they are passed). */
@@ -244,14 +252,14 @@ class ADesignerPropertiesClientJobTest
         return shown;
     }
 
-    /** The modal dialog the program shows (other than the one given), once it shows. */
-    private static Dialog dialog(Dialog other) throws Exception
+    /** The modal dialog the program shows (other than those given), once it shows. */
+    private static Dialog dialog(Dialog... others) throws Exception
     {
         Window dialog = null;
         for (int i = 0; i < 300 && dialog == null; i++)
         {
             Thread.sleep(100);
-            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && w != other)
+            dialog = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && ((Dialog) w).isModal() && w.isShowing() && !Arrays.asList(others).contains(w))
                 .findFirst().orElse(null);
         }
         return (Dialog) dialog;
