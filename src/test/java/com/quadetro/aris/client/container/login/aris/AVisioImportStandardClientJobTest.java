@@ -6,10 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
+import com.quadetro.aris.client.components.ariswebexplorer.handler.AExplorerNodeExpandHandler;
 import com.quadetro.aris.client.components.visioimport.actions.AVisioImportHandler;
 import com.quadetro.aris.client.components.visioimport.logic.AVisioImportComponent;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.explorer.AExplorerProfileType;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -50,7 +53,8 @@ class AVisioImportStandardClientJobTest
     /**
      * The standard window's "Import Visio drawing..." (the group popup's handler, as after its file dialog): Order.vdx
      * becomes a model "Order" in the group with its two objects and the connection (read back from the database),
-     * the report reading the mapping the handler names; a .vdx that is no XML is refused with a text (no ???).
+     * the report reading the mapping the handler names; the Explorer's tree, which listed the group's children before,
+     * lists the model once the import ends; a .vdx that is no XML is refused with a text (no ???).
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -73,6 +77,10 @@ class AVisioImportStandardClientJobTest
             Files.copy(in, vdx.toPath());
             File broken = tmp.resolve("Broken.vdx").toFile();
             Files.writeString(broken.toPath(), "no drawing");
+            AExplorerNodeExpandHandler tree = new AExplorerNodeExpandHandler((AExplorerProviderComponent) container.getComponentController()
+                .addClientComponent(AExplorerProviderComponent.class.getName()), true, AExplorerProfileType.EXPLORER_ONEDB);
+            container.getUpdateController().registerHandlers(); // as the container's start registers its components
+            assertEquals(0, tree.getTreeChildren(group).length); // the group expanded in the tree before the import
 
             importVdx(container, group, vdx);
             VNodeId model = null;
@@ -89,6 +97,11 @@ class AVisioImportStandardClientJobTest
                 assertTrue(Arrays.stream(objects.value).anyMatch(o -> o instanceof VAttrTextDefActionObject
                     && ((VAttrTextDefActionObject) o).m_sTextValue.contains(name)), name);
             assertTrue(seen.isEmpty(), seen.toString());
+            List<String> listed = List.of();
+            for (int i = 0; i < 100 && listed.isEmpty(); i++, Thread.sleep(100)) // the import's end: its result's actions
+                listed = Arrays.stream(tree.getTreeChildren(group)).filter(node -> ((INodeId) node.getNodeHandler().getID()).getKind()
+                    == ANodeKind.MODEL).map(node -> node.getNodeHandler().getName()).toList();
+            assertEquals(List.of("Order"), listed);
 
             importVdx(container, group, broken);
             for (int i = 0; i < 600 && seen.isEmpty(); i++)
