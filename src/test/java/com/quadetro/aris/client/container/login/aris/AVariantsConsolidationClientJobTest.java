@@ -130,7 +130,8 @@ class AVariantsConsolidationClientJobTest
             SwingUtilities.invokeLater(() -> button(wizard, "Add...").doClick());
             browse("Select model", "Main group", "Sales", "Order process EU");
             click(wizard, "Finish");
-            assertEquals(List.of("Order process EU (variant)"), poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 1));
+            List<String> existing = List.of("Order process EU (variant)");
+            assertEquals(existing, poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), existing));
             assertEquals(List.of("Order process (master)"), rows(variants.getNodeProviderHandler().getTableChildren(variant)));
 
             // the default "create a new variant" into "Main group", chosen in the group browser: the model copied as variant
@@ -139,9 +140,10 @@ class AVariantsConsolidationClientJobTest
             SwingUtilities.invokeLater(() -> button(second, "Browse...").doClick());
             browse("Select group", "Main group");
             click(second, "Finish");
-            assertEquals(List.of("Order process (variant)", "Order process EU (variant)"),
-                poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), 2));
-            assertEquals(List.of("Sales", "Order process [EPC]"), poll(() -> onEdt(() -> shown(explorerView, "Main group")), 2));
+            List<String> both = List.of("Order process (variant)", "Order process EU (variant)");
+            assertEquals(both, poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(master)), both));
+            List<String> copied = List.of("Sales", "Order process [EPC]");
+            assertEquals(copied, poll(() -> onEdt(() -> shown(explorerView, "Main group")), copied));
 
             // a function's table (the contents of the selected item) asks the server for its variants, none here (plans 40004, 40005)
             assertEquals(0, ((AVariantsProxy) ship.getServerContext().getProxy(AServerProxyType.VARIANTS)).getVariantsAccessHandler().getVariants(ship).length);
@@ -158,7 +160,8 @@ class AVariantsConsolidationClientJobTest
             SwingUtilities.invokeLater(() -> button(fourth, "Add...").doClick());
             browse("Select object", "Main group", "Sales", "Ship order EU");
             click(fourth, "Finish");
-            assertEquals(List.of("Ship order EU (variant)"), poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(ship)), 1));
+            List<String> object = List.of("Ship order EU (variant)");
+            assertEquals(object, poll(() -> rows(variants.getNodeProviderHandler().getTableChildren(ship)), object));
 
             // the two functions "Check order": the wizard lists them with their group; the first row set as master, the other deleted
             AConsolidationComponent consolidation = (AConsolidationComponent) container.getComponentController()
@@ -234,11 +237,14 @@ class AVariantsConsolidationClientJobTest
         });
     }
 
-    /** The rows once there are as many as expected (the variant is made on a thread of the action's). */
-    private static List<String> poll(Callable<List<String>> rows, int size) throws Exception
+    /**
+     * The rows once they are the expected ones, or as last read after 20 s (the variant is made on a thread of the action's, and a
+     * copied model is listed before the copy has named it).
+     */
+    private static List<String> poll(Callable<List<String>> rows, List<String> expected) throws Exception
     {
         List<String> shown = rows.call();
-        for (int i = 0; i < 100 && shown.size() < size; i++)
+        for (int i = 0; i < 100 && !shown.equals(expected); i++)
         {
             Thread.sleep(200);
             shown = rows.call();
