@@ -51,6 +51,11 @@ public class EdgeRouteHelper {
 		
 		routeSatelliteEdgesRecursive(graph, edgeRouter, parameters);
 		routeLayerEdgesRecursive(graph, edgeRouter, parameters);
+		for (int i = 0; i < listUnroutedEdges.size(); i++) {
+			if (listUnroutedEdges.get(i).geometry().isLayouted()) {
+				listUnroutedEdges.remove(i--);
+			}
+		}
 		handleLeftOverEdges(listUnroutedEdges, edgeRouter);
 	}
 
