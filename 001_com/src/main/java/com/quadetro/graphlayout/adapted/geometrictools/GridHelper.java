@@ -23,7 +23,7 @@ public class GridHelper {
 	public static int deltaToNextGridPoint(Parameters parameters, int pointCoordinate){
 		// Requires a nonzero grid size. With grid 10, 23 gives remainder 3 and delta 7 to reach
 		// 30.
-		int ownDistanceToGridPoint = pointCoordinate % parameters.getGridSize();
+		int ownDistanceToGridPoint = Math.floorMod(pointCoordinate, parameters.getGridSize());
 		if(ownDistanceToGridPoint != 0){
 			return parameters.getGridSize() - ownDistanceToGridPoint;
 		} else {
@@ -35,13 +35,13 @@ public class GridHelper {
 	 * Distance to subtract, not a signed delta: grid 10 and 23 give 3.
 	 */
 	public static int deltaToPreviousGridPoint(Parameters parameters, int pointCoordinate){
-		return pointCoordinate % parameters.getGridSize();
+		return Math.floorMod(pointCoordinate, parameters.getGridSize());
 	}
 	
 	public static int deltaToBestGridPoint(Parameters parameters, int pointCoordinate){
 		// Returns a signed delta: grid 10, 23 gives -3, 27 gives +3, and exactly 25 gives -5 since
 		// the test is strict.
-		int deltaToPrevious = pointCoordinate % parameters.getGridSize();
+		int deltaToPrevious = Math.floorMod(pointCoordinate, parameters.getGridSize());
 		
 		//if it is already on grid, bid farewell: no move necessary
 		if( deltaToPrevious == 0 ){
