@@ -103,7 +103,7 @@ public class BFS {
                 // mark node
                 v.topology().mark();
                 v.topology().setRank(rank);
-                m_maxrank = rank;
+                m_maxrank = Math.max(m_maxrank, rank);
                 m_bfsorder.add(v);
                 
 
