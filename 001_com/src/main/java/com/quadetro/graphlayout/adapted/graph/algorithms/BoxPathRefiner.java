@@ -22,7 +22,7 @@ public class BoxPathRefiner {
         }
 
         if (ctypes.x != 1 && ctypes.x != 3) {
-            refineStart(path, e.source(), src.y, true);
+            refineStart(path, e.source(), src.y, e.source() == e.target());
         }
 
         if (ctypes.y != 1 && ctypes.y != 3) {
