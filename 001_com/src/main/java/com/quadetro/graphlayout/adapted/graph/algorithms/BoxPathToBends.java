@@ -79,8 +79,8 @@ public class BoxPathToBends {
             } else {
                 // translate edge as much as possible
                 coord = (contactSpecs.x == 2) ?
-                        (nodegeometry.getRight() - parameters.getMinVerticalDistance() / 2) :
-                        (nodegeometry.getX() + parameters.getMinVerticalDistance() / 2);
+                        (nodegeometry.getRight() - parameters.getMinHorizontalDistance() / 2) :
+                        (nodegeometry.getX() + parameters.getMinHorizontalDistance() / 2);
             }
 
             bends.add(new Point(coord, startpoint.y));
