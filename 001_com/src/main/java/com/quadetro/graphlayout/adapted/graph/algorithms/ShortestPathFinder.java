@@ -417,12 +417,12 @@ public class ShortestPathFinder {
 		if (oldBoxes.size() == 0)
 			return;
 
-		Iterator<Node> it = oldBoxes.iterator();
+		Iterator<Node> it = oldBoxes.descendingIterator();
 		Node n;
 		while(it.hasNext()) {
 			n = it.next();
-			// removeFirst empties oldSize, so these lists can only be reverted once.
-			n.geometry().setBoundingBox(oldSize.removeFirst());
+			// removeLast empties oldSize, so these lists can only be reverted once.
+			n.geometry().setBoundingBox(oldSize.removeLast());
 		}
 	}
 
