@@ -119,7 +119,7 @@ public class NodeDataGeometry {
     }
 
     public void moveToWithoutSatellites(int x, int y) {
-        m_boundingBox.setLocation(x, y);
+        moveByWithoutSatellites(x - m_boundingBox.x, y - m_boundingBox.y);
     }
 	
 	/**
