@@ -62,13 +62,13 @@ public class NodeDataPhysics {
 
   /**
    * Use location from physical layout for {@link NodeDataGeometry}<br>
-   * (location becomes top-left corner of bounding box)
+   * (location becomes center of bounding box)
    */
   public void transferLocation() {
     Rectangle aabb = m_parent.geometry().getBoundingBox();
     // Rounded to the nearest int, with halves going up.
-    aabb.x = Math.round(m_position.getX());
-    aabb.y = Math.round(m_position.getY());
+    aabb.x = Math.round(m_position.getX() - (float) (m_parent.geometry().getWidth() / 2.0));
+    aabb.y = Math.round(m_position.getY() - (float) (m_parent.geometry().getHeight() / 2.0));
   }
 
   /**

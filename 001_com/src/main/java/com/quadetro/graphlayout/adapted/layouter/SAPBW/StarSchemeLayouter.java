@@ -111,8 +111,8 @@ public class StarSchemeLayouter
         // The outer ring adds 1.5 times the largest inner-ring extent. With an empty inner ring
         // this adds 0, so both rings get the same radius.
         placeInCircle(secondLevel, maxDist + 1.5 * maxDimension);
-		 //move the center node to (0/0) and make sure that there is enough space
-        centerNode.geometry().getBoundingBox().setLocation(new Point());
+		 //move the center of the center node to (0/0) and make sure that there is enough space
+        centerNode.geometry().getBoundingBox().setLocation(new Point(-b.width / 2, -b.height / 2));
 		g.moveTo(m_parameters.getMinHorizontalDistance(),m_parameters.getMinVerticalDistance());
     }
 
