@@ -429,7 +429,7 @@ public class Node {
      */
     public int getSatelliteIndex(Node satellite) {
         for (int i = 0; i < m_satellites.size(); ++i) {
-            if (m_satellites.get(i).target() == satellite) {
+            if (getSatellite(i) == satellite) {
                 return i;
             }
         }
