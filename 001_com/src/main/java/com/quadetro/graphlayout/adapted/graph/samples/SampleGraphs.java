@@ -1213,7 +1213,7 @@ public class SampleGraphs
     	graph.createNode(29 + 0, 29 + 0, 3, 0);		//29
     	
     	graph.createNode(30 + 0, 30 + 0, 3, 0);		//30
-    	graph.createNode(21 + 0, 31 + 0, 3, 0);		//31
+    	graph.createNode(31 + 0, 31 + 0, 3, 0);		//31
     	graph.createNode(32 + 0, 32 + 0, 3, 0);		//32
     	graph.createNode(33 + 0, 33 + 0, 3, 0);		//33
     	graph.createNode(34 + 0, 34 + 0, 3, 0);		//34
