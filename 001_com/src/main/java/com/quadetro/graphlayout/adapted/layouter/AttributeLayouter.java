@@ -61,7 +61,7 @@ public class AttributeLayouter {
 			// above are shifted, in the next loop.
 			primary.geometry().moveByWithoutSatellites(xOffset, 0);
 			for (Node satellite : satellitesOfPrimary) {
-				satellite.geometry().moveByWithoutSatellites(xOffset, 0);
+				satellite.geometry().moveBy(xOffset, 0);
 			}
 			// now calculate the width of the current method
 			Rectangle bbMethod = new Rectangle(primary.geometry().getBoundingBox());
