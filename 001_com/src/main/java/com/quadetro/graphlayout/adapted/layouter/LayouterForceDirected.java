@@ -218,7 +218,7 @@ public class LayouterForceDirected {
    */
   private Vector2D determineDirectionVector(int direction) {
     switch (direction) {
-      case 0: return new Vector2D(1, 0);
+      case 0: return new Vector2D(0, 1);
       case 1: return new Vector2D(1, 1);
       case 2: return new Vector2D(1, 0);
       case 3: return new Vector2D(1, -1);
@@ -238,6 +238,9 @@ public class LayouterForceDirected {
   public static Vector2D actingForceTarget(Node n1, Node n2) {
     Vector2D result = Vector2D.sub(n2.physics().getLocation(), n1.physics().getLocation());
     float distance = result.getLength();
+    if (distance == 0) {
+      return new Vector2D();
+    }
     result.normalize();
     result.mulScalar( (n1.physics().getCharge() * n2.physics().getCharge()) / distance / distance);
     return result;
