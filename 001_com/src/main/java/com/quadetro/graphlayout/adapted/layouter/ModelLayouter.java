@@ -44,6 +44,7 @@ public class ModelLayouter {
 	}
 	
 	public void layoutModel(Graph model) {
+		m_leftOverEdges.clear();
 		for (IModelPreprocessor preproc : m_preprocessors)
 			preprocessGraph(preproc, model);
 
