@@ -517,7 +517,8 @@ public class TransformationLayouter {
       geom.moveTo(xTgt
               + xOffsetMap.get(tgtNode.topology().getParentGraph().getParent()).intValue(), ySrc);
 
-      ySrc = Math.max(yComp, ySrc + geom.getHeight() + m_parameters.getMinVerticalDistance());
+      ySrc = yComp =
+              Math.max(yComp, ySrc + geom.getHeight() + m_parameters.getMinVerticalDistance());
     }
 
     return yComp;
