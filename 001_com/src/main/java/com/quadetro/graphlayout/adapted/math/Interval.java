@@ -58,8 +58,8 @@ public class Interval {
 	 */
 	public int getMiddle ()
 	{
-		// Java division truncates toward zero: (-1+2)/2 = 0, while (-3+0)/2 = -1 rather than -2.
-		return (m_min + m_max) / 2;
+		// The arithmetic shift rounds toward negative infinity: (-1+2)>>1 = 0, and (-3+0)>>1 = -2.
+		return (m_min + m_max) >> 1;
 	}
 
 	/**
