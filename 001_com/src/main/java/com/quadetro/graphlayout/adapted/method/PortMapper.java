@@ -623,16 +623,16 @@ public class PortMapper {
 	 * Checks if the given point lies somewhere on the bounding box.
 	 */
 	private boolean isOnBB(Point p, Rectangle bb) {
-		// Coordinates are relative to the box, from 0 to width and from 0 to height. Both tests
-		// must pass, so only the four corners count as on the box.
-		if (p.x != 0 && p.x != bb.width) {
-			return false;
+		// Coordinates are relative to the box, from 0 to width and from 0 to height. A point
+		// counts as on the box when it lies on one of the four sides, corners included.
+		if ((p.x == 0 || p.x == bb.width) && p.y >= 0 && p.y <= bb.height) {
+			return true;
 		}
-		if (p.y != 0 && p.y != bb.height) {
-			return false;
+		if ((p.y == 0 || p.y == bb.height) && p.x >= 0 && p.x <= bb.width) {
+			return true;
 		}
 		
-		return true;
+		return false;
 	}
 
 	/**
