@@ -241,7 +241,7 @@ public class BranchForkPlacer implements IGraphPlacer
       int end = m_dim2Manipulator.getEnd(source.getFullBB());
       //find smallest space to successors
       if (source.successorCount() == 0)
-        return;
+        continue;
       for (Component successor : source.getSuccessors())
       {
         int diff = m_dim2Manipulator.getCoordinate(successor.getFullBB()) - end;
