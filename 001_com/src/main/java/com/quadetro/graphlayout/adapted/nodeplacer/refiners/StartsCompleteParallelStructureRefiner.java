@@ -114,6 +114,7 @@ public class StartsCompleteParallelStructureRefiner
 		// leftBB and rightBB below.
 		for ( Component c : fork.getSuccessors() )
 		{
+			components.remove( c );
 			remainingComponents.remove( c );
 
 			if ( m_parameters.isUseGrid() )
