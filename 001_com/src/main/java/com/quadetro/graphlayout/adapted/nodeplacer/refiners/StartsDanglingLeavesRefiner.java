@@ -83,6 +83,7 @@ public class StartsDanglingLeavesRefiner
 		for ( Component c : fork.getSuccessors() )
 		{
 			remainingComponents.remove( c );
+			components.remove( c );
 
 			// Find those components to be taken into account for checking minimum 
 			// distances during placement.
