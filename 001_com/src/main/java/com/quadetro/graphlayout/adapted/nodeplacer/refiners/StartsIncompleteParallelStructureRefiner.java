@@ -66,11 +66,12 @@ public class StartsIncompleteParallelStructureRefiner implements IRefiner {
         // Read before createJoin rewires the graph.
         Component successorsSuccessor = c.getSuccessor(0).getSuccessor(0);
         sortedComponents.remove(c);
+        geographicallyComponents.remove(c);
         int offset = 0;
         for (int i = 0; i < c.successorCount(); i++) {
             Component successor = c.getSuccessor(i);
-            // Branches are removed only from the geographic list, while c is removed from the
-            // sorted list.
+            // Branches and c are removed from both lists.
+            sortedComponents.remove(successor);
             geographicallyComponents.remove(successor);
             if (m_parameters.isUseGrid()) {
                 int correctionNeeded = m_dim1Manipulator.getMiddle(successor.getFirst().geometry().getBoundingBox())
