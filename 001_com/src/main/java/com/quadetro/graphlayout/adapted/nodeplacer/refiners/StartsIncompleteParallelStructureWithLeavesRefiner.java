@@ -120,11 +120,12 @@ public class StartsIncompleteParallelStructureWithLeavesRefiner implements IRefi
         }
 
         sortedComponents.remove(c);
+        geographicallyComponents.remove(c);
         int offset = 0;
         for (Iterator iterator1 = c.getSuccessors().iterator(); iterator1.hasNext();) {
             Component successor = (Component) iterator1.next();
-            // Branches are removed only from the geographic list, while c is removed from the
-            // sorted list.
+            // Branches are removed from both lists, like c.
+            sortedComponents.remove(successor);
             geographicallyComponents.remove(successor);
             if (m_parameters.isUseGrid()) {
                 int correctionNeeded = m_dim1Manipulator.getMiddle(successor.getFirst().geometry().getBoundingBox())
