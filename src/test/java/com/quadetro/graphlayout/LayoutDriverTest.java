@@ -4,16 +4,28 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.graphlayout.classic.ILayEdgeInfo;
 import com.quadetro.graphlayout.classic.ILayNodeInfo;
+import com.quadetro.graphlayout.adapted.globals.Parameters;
+import com.quadetro.graphlayout.adapted.graph.Graph;
+import com.quadetro.graphlayout.adapted.graph.extradata.GraphDataLanes;
+import com.quadetro.graphlayout.adapted.graph.primitives.Edge;
+import com.quadetro.graphlayout.adapted.graph.primitives.Node;
+import com.quadetro.graphlayout.adapted.method.PortIDStructure;
+import com.quadetro.graphlayout.adapted.method.PortMapper;
+import com.quadetro.graphlayout.adapted.method.SinglePort;
+import com.quadetro.graphlayout.adapted.partlayout.StructureEditLayoutLayouter;
 import com.quadetro.graphlayout.uml.graph.base.IEdge;
 import com.quadetro.graphlayout.uml.layout.hierarchical.IUMLParams;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.time.Duration;
 import java.util.Iterator;
+import java.util.LinkedList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -222,5 +234,51 @@ class LayoutDriverTest {
         List<Point> route = c.edgeRoutes.get(0);
         assertEquals(2, route.size());
         assertEquals(route.get(0).y, route.get(1).y);
+    }
+
+    /** Structure edit layout (branch strategy) of a node in the ring 0 -> 1 -> 2 -> 0. */
+    @Test
+    void structureEditLayoutOfARingEnds() {
+        Graph g = new Graph();
+        GraphDataLanes lanes = new GraphDataLanes(g, false);
+        lanes.addHorizontalLane(0, Integer.MAX_VALUE, false);
+        lanes.addVerticalLane(0, Integer.MAX_VALUE, false);
+        g.setGraphDataLanes(lanes);
+        for (int i = 0; i < 3; i++) {
+            Node n = new Node(new Point(50, 50 + 100 * i), 40, 80, 1, -1);
+            n.topology().setParentGraph(g);
+            g.addNode(n);
+        }
+        for (int i = 0; i < 3; i++) {
+            Edge e = new Edge(g.getNode(i), g.getNode((i + 1) % 3), true);
+            e.method().setIsPrimary(true);
+            e.method().setIsVisible(true);
+            g.addEdge(e);
+        }
+        // symbol 0 has a port line along each side, as in SmallGraphConverter
+        PortMapper ports = new PortMapper();
+        PortIDStructure symbol = new PortIDStructure(0);
+        int[][] lines = { { 0, 0, 0, 100 }, { 0, 0, 100, 0 }, { 100, 0, 100, 100 }, { 0, 100, 100, 100 } };
+        for (int i = 0; i < lines.length; i++) {
+            SinglePort p = new SinglePort(711 + i);
+            p.setFromPointX(lines[i][0]);
+            p.setFromPointY(lines[i][1]);
+            p.setToPointX(lines[i][2]);
+            p.setToPointY(lines[i][3]);
+            p.setIntervalSize(1);
+            ports.addSinglePort(p);
+            symbol.addSinglePortID(711 + i);
+        }
+        ports.addPortIDStructure(symbol);
+        Parameters params = new Parameters();
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_NW_DG_EPC);
+        params.setStructureEditStrategy(0);
+        LinkedList<Node> modified = new LinkedList<Node>();
+        modified.add(g.getNode(0));
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> StructureEditLayoutLayouter
+                .partlayoutNewWorldGraph(g, params, ports, null, modified, new LinkedList<Edge>()));
+        for (int i = 0; i < 3; i++)
+            for (int j = i + 1; j < 3; j++)
+                assertFalse(g.getNode(i).geometry().getBoundingBox().intersects(g.getNode(j).geometry().getBoundingBox()));
     }
 }

@@ -43,6 +43,14 @@ public class ExtractBranch
 		// it, and that node stays a branch member.
 		while(currentNode.parentCount() == 1) {
 			Node parent = currentNode.getParent(0);
+			if(parent == node) {
+				// the chain is a closed ring: detach the closing edge at the start node, so the
+				// walk over the children ends there as well
+				Edge edge = currentNode.getParentEdge(0);
+				node.removeChild(edge);
+				unselectedEdges.add(edge);
+				break;
+			}
 			if(parent.parentCount() > 1 || parent.childCount() > 1 ) {
 				// exclude nodes with multiple parents/children
 				Edge edge = currentNode.getParentEdge(0);
