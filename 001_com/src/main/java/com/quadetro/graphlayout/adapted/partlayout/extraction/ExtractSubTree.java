@@ -22,7 +22,7 @@ public class ExtractSubTree
 		rootNode.topology().mark();
 		
 		// Add all parent edges to unselected elements
-		for(int i=0; i<rootNode.parentCount(); i++) {
+		for(int i=rootNode.parentCount()-1; i>=0; i--) {
 			Edge parentEdge = rootNode.getParentEdge(i);
 			unselectedEdges.add(parentEdge);
 			rootNode.removeParent(parentEdge);
