@@ -57,7 +57,7 @@ public class BPMNLayerFlowPropagater implements IModelPreprocessor {
                 // The pool's edge list is copied, so later additions to the stored list leave the
                 // subgraph's own list untouched.
                 m_mapEdgesToPool.put(subGraph.getParent(), new ArrayList<>(subGraph.getEdgeList()));
-                m_cycleEdges = identifyBackEdges(subGraph.getParent(), m_mapEdgesToPool, m_parameters);
+                m_cycleEdges.addAll(identifyBackEdges(subGraph.getParent(), m_mapEdgesToPool, m_parameters));
             }
         }
     }
@@ -116,13 +116,12 @@ public class BPMNLayerFlowPropagater implements IModelPreprocessor {
         //remove cyclic edges from lane graphs
         LinkedList<Edge> cycleEdges = new LinkedList<>();
         for (Edge edge : deCycler.getEdgesToProcess()) {
+            Edge origEdge = mapEdgeCopyToOrig.get(edge);
+            cycleEdges.add(origEdge);
             for (Node laneNode : pool.getSubgraph().getNodeList()) {
                 if (laneNode.getSubgraph() == null){
                     continue;
                 }
-
-                Edge origEdge = mapEdgeCopyToOrig.get(edge);
-                cycleEdges.add(origEdge);
                 // Only lane-internal edges are removed here; a pool-level back edge stays in the
                 // pool graph but is still returned.
                 if (laneNode.getSubgraph().getEdgeList().contains(origEdge)) {
@@ -201,23 +200,25 @@ public class BPMNLayerFlowPropagater implements IModelPreprocessor {
                 continue;
             }
             for (Node laneSubNode : laneNode.getSubgraph().getNodeList()){
-                // Every incoming edge of a node with more than one parent is re-added to its
-                // target's graph through addEdgeNoAssign.
+                // Every incoming non-pool-level edge of a node with more than one parent is
+                // re-added to its target's graph through addEdgeNoAssign.
                 if (laneSubNode.parentCount() > 1) {
                     for (Edge laneSubEdge : laneSubNode.getParentEdges()) {
-                        reassignEdges.add(laneSubEdge);
+                        if (!laneEdges.contains(laneSubEdge)) {
+                            reassignEdges.add(laneSubEdge);
+                        }
                     }
                 }
             }
         }
         for (Edge laneEdge : laneEdges) {
             // Other incoming edges of a node that already receives a pool-level edge get the same
-            // treatment, unless they are that edge or already pool-level.
+            // treatment, unless they are that edge, already pool-level or already queued.
             for (Edge laneTargetEdge : laneEdge.target().getParentEdges()) {
                 if (laneTargetEdge == laneEdge) {
                     continue;
                 }
-                if (laneEdges.contains(laneTargetEdge)) {
+                if (laneEdges.contains(laneTargetEdge) || reassignEdges.contains(laneTargetEdge)) {
                     continue;
                 }
                 reassignEdges.add(laneTargetEdge);
