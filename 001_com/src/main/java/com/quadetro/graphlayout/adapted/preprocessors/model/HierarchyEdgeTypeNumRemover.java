@@ -104,6 +104,7 @@ public class HierarchyEdgeTypeNumRemover implements IModelPreprocessor {
             }
             
             // update von Delta abhaengiger Subgraphen
+            LinkedList<Edge> metaEdgesToRemove = new LinkedList<Edge>();
             for (Edge e : n.getChildEdges()) {
             	// The original edge's positions are read after this component was moved above, so
             	// the source x already includes that shift.
@@ -121,7 +122,10 @@ public class HierarchyEdgeTypeNumRemover implements IModelPreprocessor {
                                 e.target()).intValue() + 1));
 
                 // loesche Kante aus Meta-Graph
-                m_metaGraph.removeEdge(metaReferenz);   
+                metaEdgesToRemove.add(e);
+            }
+            for (Edge e : metaEdgesToRemove) {
+                m_metaGraph.removeEdge(e);
             }
 
             // loesche Knoten aus Result-Graph
