@@ -139,7 +139,7 @@ public class LayEdgeInf implements PortConstants, ILayEdgeInfo
    */
   public boolean equals(Object testObject)
   {
-      if (testObject.getClass() == this.getClass())
+      if (testObject != null && testObject.getClass() == this.getClass())
       {
           return ((LayEdgeInf) testObject).m_CxnOccNum == (this.m_CxnOccNum);
       }
@@ -150,6 +150,14 @@ public class LayEdgeInf implements PortConstants, ILayEdgeInfo
   }
 
   
+  /**
+   * Consistent with equals: depends only on the occurrence number.
+   */
+  public int hashCode()
+  {
+      return m_CxnOccNum;
+  }
+
   public void setOccNum(Integer occNum)
   {
       m_CxnOccNum = occNum.intValue();
