@@ -69,6 +69,10 @@ public class LayNodeInf implements PortConstants, ILayNodeInfo {
 		return false;
 	}
 
+	public int hashCode() {
+		return ObjOccNum;
+	}
+
 	public void setOccNum(Integer num) {
 		ObjOccNum = num.intValue();
 	}
