@@ -47,11 +47,15 @@ public class PortStruct implements Cloneable {
      * ignored.
      */
     public boolean equals(Object comparePortStruct) {
-        if (comparePortStruct.getClass() == this.getClass()) {
+        if (comparePortStruct != null && comparePortStruct.getClass() == this.getClass()) {
             PortStruct srcPortStruct = (PortStruct) comparePortStruct;
             return srcPortStruct.getSinglePortNum() == getSinglePortNum();
         }
         return false;
+    }
+
+    public int hashCode() {
+        return getSinglePortNum();
     }
 
     // returns a shallow copy
