@@ -139,9 +139,9 @@ public class ZBoundingBox extends Rectangle {
             inValidDir2 = inValidDir2 | (1 << 3);
         }
 
-        //P1 and P2 are in the boundingbox
-        if ((inValidDir2 | inValidDir1) == 0) {
-            // Neither point lies on or beyond any border.
+        //P1 or P2 is in the boundingbox
+        if (inValidDir1 == 0 || inValidDir2 == 0) {
+            // At least one point lies strictly inside all borders.
             return true;
         }
 
