@@ -281,22 +281,30 @@ public abstract class ABaseEdgeRouterOverChannel {
 			ZEdgeChannel result = null;
 			int bestAlignAlternative = this.getBestAlignAlternative(searchPointStart, searchPointEnd);
 			int appropriateCellCoordinateAlternative1 = this.getAppropriateCellCoordinateAlternative(searchPointStart);
-			// An index at or beyond the list size is clamped to the last horizontal channel.
-			if (appropriateCellCoordinateAlternative1 >= this.getzMultiEdgeRouter().m_horizontalChannels.size()) {
-				appropriateCellCoordinateAlternative1 = this.getzMultiEdgeRouter().m_horizontalChannels.size() - 1;
+			// An index at or beyond the list size is clamped to the last channel on the alternative axis.
+			if (appropriateCellCoordinateAlternative1 >= this.getAlternativeAxisChannelCount()) {
+				appropriateCellCoordinateAlternative1 = this.getAlternativeAxisChannelCount() - 1;
 			}
 			if (this.compareNodePositionsAlternative(searchPointStart, searchPointEnd) <= 0) {
 				if (startNode.hasPortForEdgeOnSide(bestAlignAlternative, this.getEdge())) {
-					result = this.getzMultiEdgeRouter().m_horizontalChannels.get(appropriateCellCoordinateAlternative1);
+					result = this.getAlternativeAxisChannel(appropriateCellCoordinateAlternative1);
 				} else if (startNode.hasPortForEdgeOnSide(ZHelper.AAlign.oppositeAlign(bestAlignAlternative), this.getEdge())) {
-					result = this.getzMultiEdgeRouter().m_horizontalChannels.get(appropriateCellCoordinateAlternative1 - 1);
+					result = this.getAlternativeAxisChannel(appropriateCellCoordinateAlternative1 - 1);
 				}
 			} else if (startNode.hasPortForEdgeOnSide(bestAlignAlternative, this.getEdge())) {
-				result = this.getzMultiEdgeRouter().m_horizontalChannels.get(appropriateCellCoordinateAlternative1 - 1);
+				result = this.getAlternativeAxisChannel(appropriateCellCoordinateAlternative1 - 1);
 			} else if (startNode.hasPortForEdgeOnSide(ZHelper.AAlign.oppositeAlign(bestAlignAlternative), this.getEdge())) {
-				result = this.getzMultiEdgeRouter().m_horizontalChannels.get(appropriateCellCoordinateAlternative1);
+				result = this.getAlternativeAxisChannel(appropriateCellCoordinateAlternative1);
 			}
 			return result;
+		}
+
+		private ZEdgeChannel getAlternativeAxisChannel(int index) {
+			return this instanceof RouterOverChannelHoriz ? this.getzMultiEdgeRouter().m_verticalChannels.get(index) : this.getzMultiEdgeRouter().m_horizontalChannels.get(index);
+		}
+
+		private int getAlternativeAxisChannelCount() {
+			return this instanceof RouterOverChannelHoriz ? this.getzMultiEdgeRouter().m_verticalChannels.size() : this.getzMultiEdgeRouter().m_horizontalChannels.size();
 		}
 
 		private Point getAlternativePort(Point searchPointStart, Point searchPointEnd, LayNodeInterface startNode) {
@@ -325,9 +333,9 @@ public abstract class ABaseEdgeRouterOverChannel {
 
 		@Override
 		protected ZEdgeChannel getBestChannel(LayNodeInterface startNode, int[] alignsToCheck, int[] positionsToCheck) {
-			// Only slot 2 (opposite of the best main-axis align) is consulted. A port there
-			// selects the fallback position.
-			ZEdgeChannel bestChannel = startNode.hasPortForEdgeOnSide(alignsToCheck[2], this.getEdge()) ? this.getzMultiEdgeRouter().m_horizontalChannels.get(positionsToCheck[1]) : this.getzMultiEdgeRouter().m_horizontalChannels.get(positionsToCheck[0]);
+			// A port on slot 2 (opposite of the best main-axis align) selects the fallback
+			// position only when slot 0 has no port.
+			ZEdgeChannel bestChannel = !startNode.hasPortForEdgeOnSide(alignsToCheck[0], this.getEdge()) && startNode.hasPortForEdgeOnSide(alignsToCheck[2], this.getEdge()) ? this.getzMultiEdgeRouter().m_horizontalChannels.get(positionsToCheck[1]) : this.getzMultiEdgeRouter().m_horizontalChannels.get(positionsToCheck[0]);
 			return bestChannel;
 		}
 
