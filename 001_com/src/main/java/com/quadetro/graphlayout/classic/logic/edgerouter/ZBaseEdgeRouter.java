@@ -230,7 +230,7 @@ public abstract class ZBaseEdgeRouter implements PortConstants
             route.addLast(AP);
             route.addLast(secGP);
             pLEdge.getInformation().SetEdgePts(route);
-        } else if (routeZ == 0 && isEdgeOK(AP, secGP)
+        } else if (routeZ == 0 && isEdgeOK(firstGP, ZP)
                 && !pLEdge.getSource().equals(pLEdge.getTarget()))
         {
             YList route = pLEdge.getInformation().GetEdgePts();
