@@ -145,11 +145,9 @@ public class ZMultiEdgeRouter extends ZBaseEdgeRouter {
 		Vector<NodeList> vec = new Vector<NodeList>();
 		m_nodesInCell.add(vec);
 
-		// A new row gets one list per existing vertical channel, copied from row 0's width. When
-		// this is the first horizontal channel, row 0 is the new, still empty row. So at least one
-		// horizontal channel must exist before vertical channels are added, or their columns are
-		// never recorded.
-		for (int i = 0; i < m_nodesInCell.get(0).size(); i++) {
+		// A new row gets one list per existing vertical channel, so rows added after vertical
+		// channels still match the vertical channel list.
+		for (int i = 0; i < m_verticalChannels.size(); i++) {
 			vec.add(new NodeList());
 		}
 		
