@@ -104,9 +104,13 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 			return;
 		}
 
-		// fall back to vertical then horizontal
-		if(nOverlapsOver1stRouting <= nOverlapsOver2ndRouting)
-			(new RouterVerticalThenHoriz(e)).RouteEdgeSimple();
+		// fall back to the first routing if it was not worse
+		if(nOverlapsOver1stRouting <= nOverlapsOver2ndRouting) {
+			if(e.getInformation().getPrEdgeInfo().isHorizRouting())
+				(new RouterHorizThenVertical(e)).RouteEdgeSimple();
+			else
+				(new RouterVerticalThenHoriz(e)).RouteEdgeSimple();
+		}
 
 		// 3 bends
 		if(!RouteThreeBendsEdge(e)) {
@@ -1099,6 +1103,9 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 		Point pP3 = (Point)pCell.succ().succ().getInfo();
 		Point pP4 = (Point)pCell.succ().succ().succ().getInfo();
 
+		// pP4 must not be the last point
+		if (pP4 == pts.lastCell().getInfo())
+			return false;
 		// now check for the vertical route
 		if (pP1.y == pP4.y &&
 				calculateLineOverlappingsOverNodes(pP1, pP4, m_Graph.nodeIterator()) == 0)
@@ -1396,7 +1403,7 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 						else
 							pBasic3 = new Point(Canvas.AlignToGrid(rect.getLocation().x - m_MinDist), pBasic2.y);
 						Point pNext3 = new Point(pBasic3.x, pNext.y);
-						pts.addLast(pNext3);
+						pts.push(pNext3);
 						pts.push(pBasic3);
 						pts.push(pBasic2);
 						pts.push(pBasic);
@@ -1480,7 +1487,7 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 						else
 							pBasic3 = new Point(pBasic2.x, Canvas.AlignToGrid(rect.getLocation().y - m_MinDist));
 						Point pNext3 = new Point(pNext.x, pBasic3.y);
-						pts.addLast(pNext3);
+						pts.push(pNext3);
 						pts.push(pBasic3);
 						pts.push(pBasic2);
 						pts.push(pBasic);
@@ -1545,6 +1552,8 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
  			}
 		}
 
+		if (n == e.Target())
+			pts.reverse();
 		return false;
 
 	}
