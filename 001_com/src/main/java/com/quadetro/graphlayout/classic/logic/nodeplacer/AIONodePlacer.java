@@ -94,17 +94,17 @@ public class AIONodePlacer extends PRNodePlacer
    */
   private void extendLanesSize( List<LayLaneBorder> borders, LayLaneBorder cellBorder, int delta )
   {
-    cellBorder.setEnd( cellBorder.getEnd() + delta - 1 );
+    cellBorder.setEnd( cellBorder.getEnd() + delta );
     for ( int i = borders.indexOf(cellBorder)+1; i < borders.size(); ++i )
     {
       LayLaneBorder border = borders.get( i );
-      // The size is read before the start moves, so that end = start + size - 1 leaves the lane's
+      // The size is read before the start moves, so that end = start + size leaves the lane's
       // size unchanged.
       int laneSize = border.getSize();
       // Each following lane starts one past the end of the previous lane, which has already been
       // updated, so lanes are processed strictly in list order.
       border.setStart( borders.get( i-1 ).getEnd() + 1 );
-      border.setEnd( border.getStart() + laneSize - 1 );
+      border.setEnd( border.getStart() + laneSize );
     }
   }
   
