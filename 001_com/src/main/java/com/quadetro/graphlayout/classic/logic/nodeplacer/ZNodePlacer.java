@@ -232,15 +232,15 @@ public class ZNodePlacer {
         p_step = Math.min(p_Height / p_rcount, m_Layparam.getLayYSpacing());
 
         // A step of 0 or less means the ranks do not fit or the spacing is 0. The first rank then
-        // starts at minY+1, and the leftover, which may be negative, is spread over the gaps
-        // between ranks.
+        // starts at minY+1, and the leftover, which may be negative and is capped at the spacing,
+        // is spread over the gaps between ranks.
         if (p_step > 0) {
             p_maxY = p_minY + p_step;
         }
         else {
             p_maxY = p_minY + 1;
             if (p_rcount > 1) {
-                p_step = p_Height / (p_rcount - 1);
+                p_step = Math.min(p_Height / (p_rcount - 1), m_Layparam.getLayYSpacing());
             }
         }
 
@@ -284,7 +284,7 @@ public class ZNodePlacer {
         else {
             p_maxX = p_minX + 1;
             if (p_rcount > 1) {
-                p_step = p_Width / (p_rcount - 1);
+                p_step = Math.min(p_Width / (p_rcount - 1), m_Layparam.getLayXSpacing());
             }
         }
 
