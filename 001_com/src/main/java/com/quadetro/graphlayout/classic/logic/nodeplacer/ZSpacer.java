@@ -477,7 +477,7 @@ public class ZSpacer {
 		// Rectangle.grow widens the box on both sides, so the width gains twice the x spacing and
 		// the height twice the y spacing.
 		bb.grow(xDiff, yDiff);
-		bb.SetAnchor(bb.GetAnchorXOff() + yDiff, bb.GetAnchorYOff() + yDiff);
+		bb.SetAnchor(bb.GetAnchorXOff() + xDiff, bb.GetAnchorYOff() + yDiff);
 	}
 
 	/**
@@ -487,7 +487,7 @@ public class ZSpacer {
 		final int xDiff = m_Layparam.getLayXSpacing();
 		final int yDiff = m_Layparam.getLayYSpacing();
 		bb.grow(-xDiff, -yDiff);
-		bb.SetAnchor(bb.GetAnchorXOff() - yDiff, bb.GetAnchorYOff() - yDiff);
+		bb.SetAnchor(bb.GetAnchorXOff() - xDiff, bb.GetAnchorYOff() - yDiff);
 	}
 
 	public Point compensateOffsetToZero(Point p, LayGraphInterface graph) {
