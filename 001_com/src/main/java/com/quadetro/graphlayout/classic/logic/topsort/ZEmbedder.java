@@ -212,11 +212,11 @@ public class ZEmbedder {
 
             // Attraction has magnitude distance^2/mass, capped at 2^20. For example, a neighbour
             // 600 away in x with mass 1 pulls by 600 * 360000 / 90000 = 2400.
-            int dist = Math.min((distX * distX + distY * distY) / nodeInfo.mass,
+            int dist = (int)Math.min(((long)distX * distX + (long)distY * distY) / nodeInfo.mass,
             	MAX_ATTRACTION);
 
-            nodePosition.x += -distX * dist / this.m_preferredEdgeLengthSquare;
-            nodePosition.y += -distY * dist / this.m_preferredEdgeLengthSquare;
+            nodePosition.x += (int)(-(long)distX * dist / this.m_preferredEdgeLengthSquare);
+            nodePosition.y += (int)(-(long)distY * dist / this.m_preferredEdgeLengthSquare);
         }
 
     }
