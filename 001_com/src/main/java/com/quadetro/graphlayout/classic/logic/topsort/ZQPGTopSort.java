@@ -76,6 +76,8 @@ public class ZQPGTopSort implements ITopSort {
 
 	private void SpreadInLayers() {
 		NodeList nodes = new NodeList(m_Graph.nodes());
+		if (nodes.size() == 0)
+			return;
 		// The layer width is the integer square root of the node count, so 10 nodes give 3 per
 		// layer.
 		m_NodesPerLayer = (int) Math.sqrt(nodes.size());
@@ -229,6 +231,7 @@ public class ZQPGTopSort implements ITopSort {
 							if (IsXRankFree(dN, takenXRanks)) {
 								actYNode.getInformation().getPrNodeInfo().setXRank(dN);
 								takenXRanks.addLast(actYNode);
+								break;
 							}
 						nI.next();
 					}
