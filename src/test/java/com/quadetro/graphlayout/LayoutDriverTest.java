@@ -107,6 +107,20 @@ class LayoutDriverTest {
     }
 
     @Test
+    void epcSideBranchesDoNotOverlap() {
+        // start -> a, start -> b, start -> d, a -> b, a -> c: b and c end up in the same row
+        int[][] boxes = { { 0, 0, 80, 40 }, { 0, 0, 80, 40 }, { 0, 0, 80, 40 }, { 0, 0, 80, 40 }, { 0, 0, 80, 40 } };
+        int[][] edges = { { 0, 1 }, { 0, 2 }, { 0, 4 }, { 1, 2 }, { 1, 3 } };
+        SmallGraphConverter c = new SmallGraphConverter(1, new String[] { "start", "a", "b", "c", "d" }, boxes, edges);
+        ILayoutParams params = LayoutParamsFactory.createLayoutParams(LayoutParamsFactory.LAYOUT_EPK);
+        params.setLayoutAlgoNr(LayoutParamsFactory.LAYOUT_EPK);
+        new LayoutDriver().layout(c, params);
+        for (int i = 0; i < boxes.length; i++)
+            for (int j = i + 1; j < boxes.length; j++)
+                assertFalse(c.nodeBounds[i].intersects(c.nodeBounds[j]), c.nodeBounds[i] + " overlaps " + c.nodeBounds[j]);
+    }
+
+    @Test
     void sapSerm() {
         assertBelowOrRight(layout(LayoutParamsFactory.LAYOUT_SAPSERM));
     }

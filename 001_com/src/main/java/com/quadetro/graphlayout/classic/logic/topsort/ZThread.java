@@ -244,10 +244,12 @@ private static NodeList getNodeListForEdges(Iterator<ILayoutEdge> iterator, int 
 private static LayNodeInterface findNodeWithRank(LayNodeInterface start, Comparator comp)
 {
     // Marking before the search keeps the recursion from revisiting this node and bounds it by the
-    // number of unmarked nodes. The marks are left in place afterwards.
+    // number of unmarked nodes. The mark is removed again once the search is done.
     start.getInformation().getPrNodeInfo().setIsMarked(true);
     LayNodeInterface eucipe = findNodeWithRank(start.getInEdges(), start, comp);
-    return findNodeWithRank(start.getOutEdges(), eucipe, comp);
+    LayNodeInterface outEucipe = findNodeWithRank(start.getOutEdges(), start, comp);
+    start.getInformation().getPrNodeInfo().setIsMarked(false);
+    return (outEucipe != start && comp.compare(outEucipe, eucipe) >= 0) ? outEucipe : eucipe;
 }
 //---------------------------------------------------------------------------
 /**
