@@ -13,7 +13,9 @@ import com.quadetro.graphlayout.classic.logic.base.PRLayNodeInf;
 import com.quadetro.graphlayout.classic.logic.base.ZHelper;
 
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Set;
 
 import y.base.EdgeCursor;
 import y.base.EdgeList;
@@ -88,6 +90,13 @@ public class ZWSKTopSort extends ZTopSort {
 	 * a component of the tree has been found by our DFS search;
 	 */
 	protected void NotifyDFSComponent(LayNodeInterface root) {
+		NotifyDFSComponent(root, new HashSet<LayNodeInterface>());
+	}
+
+	/**
+	 * searches the meta node of the given root; nodes already in visited are not searched again
+	 */
+	private void NotifyDFSComponent(LayNodeInterface root, Set<LayNodeInterface> visited) {
 		// Priority-0 roots already carry their meta node. Any other root takes the first meta node
 		// found through its neighbours, searched recursively. If none is found, m_currMetaNode
 		// stays null.
@@ -97,8 +106,10 @@ public class ZWSKTopSort extends ZTopSort {
 		else {
 			// the component is the same as that of some node adjacent to this root node
 			m_currMetaNode = null;
+			if (!visited.add(root))
+				return;
 			for (Iterator it = root.getEdges(); it.hasNext();) {
-				NotifyDFSComponent(((LayEdgeInterface)it.next()).Opposite(root));
+				NotifyDFSComponent(((LayEdgeInterface)it.next()).Opposite(root), visited);
 				if (m_currMetaNode != null) 
 					// we have found a neighbor, we do not need to search any further the neighbors;
 					return;
@@ -301,11 +312,11 @@ public class ZWSKTopSort extends ZTopSort {
 				// Only priority-0 edges of DFS type 8 count as requests.
 				if (e.getInformation().GetPriority() != 0)
 					continue;
-				posDim = (ZDimensionInfo)((LayEdge)ec.edge()).Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 				
 				// only ignore the root nodes, which have been found further down the tree 
 				if (e.getInformation().getPrEdgeInfo().GetDFSType() != 8)
 					continue;
+				posDim = (ZDimensionInfo)((LayEdge)ec.edge()).Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 				
 				// I have found one more request;
 				if (isFirst) {
@@ -539,7 +550,8 @@ public class ZWSKTopSort extends ZTopSort {
 			// and now distribute the rangeSize onto different ranges for the child nodes;
 			for (EdgeCursor ec = lni.outEdges(); ec.ok(); ec.next()) {
 				LayEdge e = (LayEdge)ec.edge();
-				if (e.getInformation().GetPriority() != 0)
+				if (e.getInformation().GetPriority() != 0 ||
+						e.getInformation().getPrEdgeInfo().GetDFSType() != 8)
 					continue;
 				
 				dimInfo = (ZDimensionInfo)e.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
