@@ -58,6 +58,7 @@ public class LayoutStructureManipulation {
    */
   private static void extractSelfLoops(ILayoutGraph graph) {
 
+    m_selfLoops.clear();
     for (Iterator iterator = graph.edgeIterator(); iterator.hasNext();) {
       ILayoutEdge edge = (ILayoutEdge) iterator.next();
 
