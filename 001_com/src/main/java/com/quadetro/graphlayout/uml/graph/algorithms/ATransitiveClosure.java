@@ -83,11 +83,18 @@ public class ATransitiveClosure {
     private void computeTransitiveClosure(INode node) {
         // wir haben schon alle nachfolgeknoten in der closure
         addClosureEdge(node, node); // we reachable ourself
+        LinkedList<INode> sucessors = new LinkedList<INode>();
         for (Iterator iter = node.getSucessorNodes(); iter.hasNext();) {
-            INode sucessor = (INode) iter.next();
-            // A successor already reached through an earlier successor is skipped, and its edge is
-            // not recorded as reduced. Which edges count as reduced therefore depends on successor
-            // iteration order.
+            sucessors.add((INode) iter.next());
+        }
+        Collections.sort(sucessors, new Comparator<INode>() {
+            public int compare(INode node1, INode node2) {
+                return m_topsortQuery.getOrderNum(node1) - m_topsortQuery.getOrderNum(node2);
+            }
+        });
+        for (INode sucessor : sucessors) {
+            // Successors are visited in ascending topological order, so a successor already reached
+            // through an earlier successor is skipped, and its edge is not recorded as reduced.
             if (!containsEdge(node, sucessor)) {
                 // alle knoten die topologisch danach kommen und 
                 // -> von sucessor erreichbar sind, sind von node auch erreichbar
