@@ -54,7 +54,7 @@ class AAlignToLeftMargin
     // 13, grid 10 gives 13/10*10+10 = 20. A dX that is already a multiple, or a grid of 0 or 1,
     // stays unchanged.
     if ( nGridSize > 1 && dX != 0 && dX%nGridSize != 0 )
-      dX = dX/nGridSize*nGridSize+nGridSize;
+      dX = dX/nGridSize*nGridSize+(dX > 0 ? nGridSize : 0);
     
     // Nodes and edges move by the same dX, so edge ends stay on their nodes.
     shiftLayout(dX);
