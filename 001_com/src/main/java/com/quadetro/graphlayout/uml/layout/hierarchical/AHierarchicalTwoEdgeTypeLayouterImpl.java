@@ -1265,7 +1265,7 @@ class AHierarchicalTwoEdgeTypeLayouterImpl
     else
     {
       INode aNodeBelowNextNodeBelow = findNextNodeBelow(nextNodeBelow, node.getOuterNode());
-      INodeLayout nodeLayoutBelowNextNodeBelow =
+      INodeLayout nodeLayoutBelowNextNodeBelow = aNodeBelowNextNodeBelow == null ? null :
         m_originalLayoutGraph.getNodeLayout(aNodeBelowNextNodeBelow); 
       
       int yTopOfNextNodeBelow =
@@ -1281,6 +1281,8 @@ class AHierarchicalTwoEdgeTypeLayouterImpl
         nodeLayout.getWidth(),
         nodeLayout.getHeight() + heightDiff);
         
+      if (nodeLayoutBelowNextNodeBelow == null)
+        return;
       int yTopOfNextNodeBelowNextNodeBelow =
         nodeLayoutBelowNextNodeBelow.getCenterY() - nodeLayoutBelowNextNodeBelow.getHeight() / 2;
       int yBottomOfNextNodeBelow =
