@@ -480,7 +480,7 @@ class AIncrementalExtender {
             node = placedNodeLayer.getLeft(node);
             position = placedNodeLayer.getPosition(node);
         }
-        return node;
+        return node.getOutDegree() == 0 ? null : node;
     }
 
     private boolean hasSubLayer(ILayer layer) {
