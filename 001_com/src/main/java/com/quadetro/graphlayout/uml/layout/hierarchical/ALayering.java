@@ -183,6 +183,7 @@ public class ALayering implements ILayering {
 	public void setCompoundLayerID(INode node, ICompoundLayerID id) {
 		if (isNodeInLayering(node))
 			removeFromLayer(node);
+		createLayer(id);
 		ALayer layer = (ALayer) getLayer(id);
 		// A null here means the path is not built yet; the layer is created and then looked up
 		// again.
@@ -240,11 +241,9 @@ public class ALayering implements ILayering {
 		// to 3.
 		List list = listLayersToMove(layer, nLayerNum);
 		Collections.reverse(list);
-		if (layer == null) {
-			for (Iterator it = list.iterator(); it.hasNext(); ) {
-				// move the highest layer number first so no layer is overwritten
-				moveLayer(layer, (ALayer) it.next(), nDown);
-			}
+		for (Iterator it = list.iterator(); it.hasNext(); ) {
+			// move the highest layer number first so no layer is overwritten
+			moveLayer(layer, (ALayer) it.next(), nDown);
 		}
 	}
 	
@@ -275,8 +274,14 @@ public class ALayering implements ILayering {
 		TreeMap map = (layerOuter == null) ? m_mapLayerNum2TopLevelLayers : layerOuter.m_mapLayerNum2InnerLayers;
 		map.remove(new Integer(layer.m_nLayerNum));
 		layer.m_nLayerNum += nDown;
-		layer.computeLayerID();
+		computeLayerIDs(layer);
 		map.put(new Integer(layer.m_nLayerNum), layer);
+	}
+
+	private void computeLayerIDs(ALayer layer) {
+		layer.computeLayerID();
+		for (ALayer layerInner : layer.m_mapLayerNum2InnerLayers.values())
+			computeLayerIDs(layerInner);
 	}
 
 	private boolean isNodeInLayering(INode node) {
@@ -442,7 +447,10 @@ public class ALayering implements ILayering {
 			if (m_nodes.indexOf(node) < 0)
 				throw new IllegalArgumentException();
 			int nCount = 0;
-			for (Iterator<INode> it = getUpperLayer().getNodes(); it.hasNext(); ) {
+			ALayer layerUp = getUpperLayer();
+			if (layerUp == null)
+				return null;
+			for (Iterator<INode> it = layerUp.getNodes(); it.hasNext(); ) {
 				INode nodeUpper = it.next();
 				if (isChild(node, nodeUpper)) {
 					if (nCount == nPosition)
@@ -501,6 +509,8 @@ public class ALayering implements ILayering {
 		public Iterator<IEdge> getEdgesToUpperNodes(INode node) {
 			ILayer layerUp = getUpperLayer();
 			LinkedList<IEdge> list = new LinkedList<IEdge>();
+			if (layerUp == null)
+				return list.iterator();
 			for (Iterator<IEdge> it = (Iterator) node.getEdges(); it.hasNext(); ) {
 				IEdge edge = it.next();
 				if (layerUp.contains(edge.other(node)))
@@ -532,9 +542,11 @@ public class ALayering implements ILayering {
 		 * Duplicates are kept here, so a successor reached by two edges is counted twice.
 		 */
 		private List<INode> getLowerNodesList(INode node) {
-			if (getLayerNum() == ALayering.this.getMinLayer().getLayerNum() + ALayering.this.getCountLayers())
+			if (isTopLevelLayer() && getLayerNum() == ALayering.this.getMinLayer().getLayerNum() + ALayering.this.getCountLayers() - 1)
 				return new LinkedList<INode>();
 			ILayer layerDown = getLowerLayer();
+			if (layerDown == null)
+				return new LinkedList<INode>();
 			LinkedList<INode> list = new LinkedList<INode>();
 			for (Iterator<INode> it = (Iterator) node.getSucessorNodes(); it.hasNext(); ) {
 				INode nodeDown = it.next();
