@@ -145,9 +145,10 @@ private boolean improveUsingTransposition()
 {
    boolean improved = false;
    int countLayers = m_currentLayering.getCountLayers();
+   int layerNumber = m_currentLayering.getMinLayer().getLayerNum();
    for (int i = 0; i < countLayers; i++)
    {
-      if (improveUsingTransposition(m_currentLayering.getTopLevelLayer(i)))
+      if (improveUsingTransposition(m_currentLayering.getTopLevelLayer(layerNumber + i)))
       {
          improved = true;
       }
@@ -176,6 +177,8 @@ private boolean improveUsingTransposition(ILayer layer)
          if (crossingNumber(nodeW, nodeV) < crossingNumber(nodeV, nodeW))
          {
             layer.changePosition(nodeV, nodeW);
+            nodes[i] = nodeW;
+            nodes[i + 1] = nodeV;
             improved = true;
          }
       }
@@ -296,7 +299,7 @@ private class AMedianComparator implements Comparator<INode> {
 		if (np == 2) {
 		   return (getPosition(node, 0, positonOfPredecessors) + getPosition(node, 1, positonOfPredecessors)) / 2.0; 
 		} 
-		// Middle neighbour in iteration order, e.g. positions 0, 2, 5 give index 1 and median 2.
+		// Middle neighbour by position, e.g. positions 0, 2, 5 give index 1 and median 2.
 		if (np%2 > 0) { // odd
 		   return getPosition(node, np/2, positonOfPredecessors); 
 		} // even
@@ -312,12 +315,18 @@ private class AMedianComparator implements Comparator<INode> {
 			              / (leftGap + rightGap); 
 	}
 
-   	// Returns the position of i-th predecessor in its layer.
+   	// Returns the i-th smallest position among the predecessors in their layer.
    private int getPosition(INode node, int i, HashMap<INode,Integer> posPredecessors)
    {
    	// Every neighbour must lie in the layer whose positions were mapped, or the lookup yields
    	// null.
-   	return ((Integer)posPredecessors.get(getPredNode(node,i))).intValue();
+   	int np = getDirectionDependentInDegree(node);
+   	int[] positions = new int[np];
+   	for (int k = 0; k < np; k++) {
+   		positions[k] = ((Integer)posPredecessors.get(getPredNode(node,k))).intValue();
+   	}
+   	Arrays.sort(positions);
+   	return positions[i];
    }
    // Returns i-th predecessor or successor node.
    private INode getPredNode(INode node, int i)
@@ -526,8 +535,9 @@ private void sortLayer(int layerNumber, boolean down) {
 private void initialOrderingOfLRDegree(ILayering layering) {
     int countLayers = layering.getCountLayers();
     
+    int layerNumber = layering.getMinLayer().getLayerNum();
     for (int i = 0; i < countLayers; ++i) {
-       initialOrderingOfLRDegree(layering.getTopLevelLayer(i));
+       initialOrderingOfLRDegree(layering.getTopLevelLayer(layerNumber + i));
     }
 }
 
