@@ -85,7 +85,7 @@ class ALocalSubgraph extends ACopiedLayoutGraph {
 			return retVal;
 		}
 		/**
-		 * @return top level edges iff {OuterNode() == null}, otherwise all edges whose source and target are the outer node.
+		 * @return top level edges iff {OuterNode() == null}, otherwise all edges whose source and target are inner nodes of the outer node.
 		 */
 		private List<IEdge> getEdgesWithinLocalSubgraph() {
 			if (isTopLevelSubgraph()) {
@@ -110,12 +110,13 @@ class ALocalSubgraph extends ACopiedLayoutGraph {
 		}
 		private List<IEdge> getEdgesHavingSameOuterNode(INode grandParent) {
 			List<IEdge> retVal = new ArrayList<IEdge>();
+			HashSet<INode> innerNodes = new HashSet<INode>(getNodesHavingSameOuterNode(grandParent));
 			Iterator edgeIter = m_wholeGraph.edgeIterator();
 			for (IEdge next = null; edgeIter.hasNext(); ) {
 				next = (IEdge) edgeIter.next();
-				// Both ends must be the outer node itself.
-				if (next.Source().equals(grandParent)
-				&& next.Target().equals(grandParent)) {
+				// Both ends must be inner nodes of the outer node.
+				if (innerNodes.contains(next.Source())
+				&& innerNodes.contains(next.Target())) {
 					retVal.add(next);
 				}
 			}				
