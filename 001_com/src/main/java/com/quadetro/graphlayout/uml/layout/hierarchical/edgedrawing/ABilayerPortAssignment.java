@@ -487,7 +487,7 @@ class ABilayerPortAssignment {
                 return m_thisLayer.getPosition(m_node) - m_thisLayer.getPosition(edge2.other(m_node));
 
             if (i2 >= 0) // also true for normal edges in the same layer
-                return m_thisLayer.getPosition(m_node) - m_thisLayer.getPosition(edge1.other(m_node));
+                return m_thisLayer.getPosition(edge1.other(m_node)) - m_thisLayer.getPosition(m_node);
 
             return m_thisLayer.getPosition(edge1.other(m_node)) - m_thisLayer.getPosition(edge2.other(m_node));
         }
