@@ -94,7 +94,7 @@ public class AGridLineEdgeDrawer {
 
 			enlargeAndMoveNodes(outerLayer, nDelta);
 
-			if (outerLayer.getLayerNum() < getLayerCount(outerLayer.getOuterLayer())) {
+			if (outerLayer.getLayerNum() < getLayerCount(outerLayer.getOuterLayer()) - 1) {
 				// Later layers shift by the full delta, together with all their nested nodes.
 				moveNodesStartingWith(outerLayer.getLayerDown(), nDelta);
 			}
