@@ -146,8 +146,7 @@ class ANetworkMinCut {
         for (Iterator iterEdge = m_network.edgeIterator(); iterEdge.hasNext();) {
             IEdge edge = (IEdge) iterEdge.next();
 
-            if (nodeSetOfS.contains(edge.Source()) && !nodeSetOfS.contains(edge.Target())
-                || !nodeSetOfS.contains(edge.Source()) && nodeSetOfS.contains(edge.Target())) {
+            if (nodeSetOfS.contains(edge.Source()) && !nodeSetOfS.contains(edge.Target())) {
                 listMinCutEdges.add(edge);
             }
         }
