@@ -397,12 +397,14 @@ class AAcyclicDerivedGraphComputation {
 
     /**
      * Prefers deleting a non-strict edge. Failing that, it deletes a strict edge that did not come
-     * from an original edge. Strict original edges are deleted by neither step.
+     * from an original edge. If only strict original edges remain, the first of them is deleted.
      */
     private void removeEdgeFromStrongComponent(Collection edges) {
         if (removeFirstLessOrEqualEdge(edges))
             return;
-        removeFirstNonOriginalEdge(edges);
+        if (removeFirstNonOriginalEdge(edges))
+            return;
+        m_derivedGraph.deleteEdge((IEdge)edges.iterator().next());
     }
 
     private boolean removeFirstLessOrEqualEdge(Collection edges) {
