@@ -217,11 +217,25 @@ public class ACompoundLayerer
             Iterator iterNodes = m_graph.nodeIterator();
             while (iterNodes.hasNext()) {
                 INode node = (INode) iterNodes.next();
-                if (node != m_rootNode && getNodeSet(node).size() == 0) {
+                if (node != m_rootNode && isSubtreeEmpty(node)) {
                     list.add(node);
                 }
             }
             return list;
+        }
+
+        private boolean isSubtreeEmpty(INode p_layeringNode)
+        {
+            if (getNodeSet(p_layeringNode).size() != 0) {
+                return false;
+            }
+            Iterator iter = p_layeringNode.getSucessorNodes();
+            while (iter.hasNext()) {
+                if (!isSubtreeEmpty((INode) iter.next())) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         private Set<INode> getNodeSet(INode p_layeringNode)
