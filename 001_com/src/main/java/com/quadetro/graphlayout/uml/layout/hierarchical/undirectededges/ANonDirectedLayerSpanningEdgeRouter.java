@@ -200,7 +200,7 @@ public class ANonDirectedLayerSpanningEdgeRouter
         INode child = topNode;
         while (layer != bottomLayer)
         {
-            INode dummyNode = m_workingGraph.newNode();
+            INode dummyNode = m_graphModificationRecorder.createNode();
 
             if (topNode.hasOuterNode())
             	topNode.getOuterNode().addInnerNode(dummyNode);
