@@ -204,12 +204,13 @@ class ABrandesHorizontalCompaction
     // absolute coordinates
     private void absoluteCoordinates()
     {
+        HashMap<INode, Integer> relativeX = new HashMap<INode, Integer>(m_mapNode2X);
         for (Iterator iter = m_layeredLayoutGraph.getLayoutGraph().nodeIterator(); iter.hasNext();)
         {
             INode node = ((INode) iter.next());
 
             // All members of a block share their root's x.
-            setX(node, getX(getRootOfItsAlignment(node)));
+            setX(node, relativeX.get(getRootOfItsAlignment(node)).intValue());
 
             INode root = getRootOfItsAlignment(node);
             INode sink = getSink(root);
