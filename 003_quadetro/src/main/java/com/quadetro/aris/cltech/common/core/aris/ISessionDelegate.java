@@ -61,6 +61,7 @@ public class ISessionDelegate extends ADelegate implements ISessionBI {
 				ISessionProvider.add(this);
 			}
 			catch (ServerException e) {
+				e.printStackTrace();
 			}
 		}
 	}
