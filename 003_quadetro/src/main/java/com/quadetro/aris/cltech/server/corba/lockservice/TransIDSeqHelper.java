@@ -25,7 +25,7 @@ public final class TransIDSeqHelper
         org.omg.CORBA.portable.InputStream in = any.create_input_stream();
         return read(in);
     }
-public static org.omg.CORBA.TypeCode type() {
+public static synchronized org.omg.CORBA.TypeCode type() {
         // Built on first call only: an unbounded sequence (bound 0) of long long, wrapped in an
         // alias that carries the repository id.
         if (typeCode_ == null) {
