@@ -39,8 +39,8 @@ public class ModelToObjTypes implements IDLEntity
     private int value_;
     public int value() { return value_; }
     public static ModelToObjTypes from_int(int value) {
-        // Values 3 and above raise BAD_PARAM with minor code 25, reported as not completed.
-        if (value >= _enums_.length) { throw new org.omg.CORBA.BAD_PARAM("Value (" + value + ") out of range", 25, org.omg.CORBA.CompletionStatus.COMPLETED_NO); }
+        // Negative values and values 3 and above raise BAD_PARAM with minor code 25, reported as not completed.
+        if (value < 0 || value >= _enums_.length) { throw new org.omg.CORBA.BAD_PARAM("Value (" + value + ") out of range", 25, org.omg.CORBA.CompletionStatus.COMPLETED_NO); }
         return _enums_[value];
     }
     /**
