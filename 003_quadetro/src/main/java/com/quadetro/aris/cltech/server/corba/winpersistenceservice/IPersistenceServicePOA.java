@@ -7,6 +7,7 @@ import com.quadetro.aris.cltech.common.corba.ariscommon.UTF16StringHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDHelper;
 import com.quadetro.aris.cltech.common.corba.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.corba.ariscommon.VSOIDHelper;
 import com.quadetro.aris.cltech.server.corba.winpersistenceservice.IPersistenceServicePackage.VAccessRightInfo;
 import com.quadetro.aris.cltech.server.corba.winpersistenceservice.IPersistenceServicePackage.AccessRightInfoList_tHelper;
 
