@@ -89,7 +89,18 @@ public class _IPersistenceServiceStub
     // The try is entered only once servantObject is non-null. Each successful _servant_preinvoke
     // is therefore paired with exactly one _servant_postinvoke.
     try {
-      return ((IPersistenceServiceOperations)servantObject.servant).replacePlainText(text, plainText);
+      OutputStream out = _orb().create_output_stream();
+      VStyledTextHelper.write(out, text);
+      UTF16StringHelper.write(out, plainText);
+      InputStream in = out.create_input_stream();
+      text = VStyledTextHelper.read(in);
+      plainText = UTF16StringHelper.read(in);
+
+      VStyledText result = ((IPersistenceServiceOperations)servantObject.servant).replacePlainText(text, plainText);
+
+      OutputStream resultOut = _orb().create_output_stream();
+      VStyledTextHelper.write(resultOut, result);
+      return VStyledTextHelper.read(resultOut.create_input_stream());
     }
     finally {
       // This runs whether the servant returns, throws ServerException or throws a runtime
