@@ -207,7 +207,7 @@ public class ElementExtensibleImpl
 	public int hashCode()
     {
         // Hashes the wrapped object so that wrappers of equal objects hash alike, matching equals.
-        return getArisWsdlOMObject().hashCode();
+        return null == getArisWsdlOMObject() ? 0 : getArisWsdlOMObject().hashCode();
     }
 
     /**
@@ -225,6 +225,10 @@ public class ElementExtensibleImpl
         if(o instanceof ElementExtensibleImpl)
         {
             obj = ((ElementExtensibleImpl)o).getArisWsdlOMObject();
+        }
+        if(null == getArisWsdlOMObject())
+        {
+            return o instanceof ElementExtensibleImpl && null == obj;
         }
         return getArisWsdlOMObject().equals(obj);
     }
