@@ -47,9 +47,8 @@ public class AFileAccountLogger implements IAccountLogger
     {
       String date = new SimpleDateFormat("_MM_dd_yyyy_HH_mm_ss")
           .format(new Date());
-      path = f.getParent() + File.separator + basename(f.getName()) + date
-          + extension(f.getName());
-      f = new File(path);
+      f = new File(f.getParentFile(), basename(f.getName()) + date
+          + extension(f.getName()));
     }
     m_AccountFile = f;
   }
@@ -92,7 +91,7 @@ public class AFileAccountLogger implements IAccountLogger
     m_AccountFile = null;
   }
 
-  public void log(AccountLogLevel accountLogLevel, AAccountLog log)
+  public synchronized void log(AccountLogLevel accountLogLevel, AAccountLog log)
   {
 
     // Start and end must be non-null. AAccountManager sets the end before calling this.
