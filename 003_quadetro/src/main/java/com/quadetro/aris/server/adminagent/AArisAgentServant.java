@@ -33,7 +33,7 @@ public class AArisAgentServant implements IAdminAgentBI, IArisServerComponent
 {
   private ARuntimeConfiguration m_RuntimeCfg;
   private IAdminAgentBI m_AgentAdapter;
-  private boolean m_bShutdown = false;
+  private volatile boolean m_bShutdown = false;
   private String m_sStartTime = null;
 
   public void shutdown(ARuntimeConfiguration config)
@@ -46,12 +46,15 @@ public class AArisAgentServant implements IAdminAgentBI, IArisServerComponent
    */
   private void shutdownAgent()
   {
-    if (m_bShutdown)
-      return;
+    synchronized (this)
+    {
+      if (m_bShutdown)
+        return;
 
-    // Set before the agent stops, so checkShutdown refuses new operations even if the agent
-    // shutdown throws.
-    m_bShutdown = true;
+      // Set before the agent stops, so checkShutdown refuses new operations even if the agent
+      // shutdown throws.
+      m_bShutdown = true;
+    }
     try
     {
       AArisAgent.theInstance().shutdown();
