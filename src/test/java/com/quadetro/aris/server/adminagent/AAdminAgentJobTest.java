@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cltech.common.core.adminagent.IAgentServiceBI;
@@ -40,12 +41,15 @@ import com.quadetro.aris.server.common.cfg.AServerSettings;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipFile;
+
+import org.apache.commons.configuration.CombinedConfiguration;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -132,6 +136,26 @@ class AAdminAgentJobTest {
 		assertEquals(List.of("statisticsdb", "2", "1", "2", "1"),
 				List.of(state.get("database"), state.get("Group"), state.get("Model"), state.get("ObjDef"), state.get("User")));
 		assertThrows(ServerException.class, () -> admin.getDatabaseState(session.getSessionId(), new DbInfo("absentdb", "aris")));
+	}
+
+	/** A service of the site stops while restart on failure is off (adminagent restartonfailure="off"): its recovery reports so and ends. */
+	@Test
+	void aStoppedServiceIsNotRecoveredWhenRestartOnFailureIsOff() throws Exception {
+		java.lang.reflect.Field field = AServerSettings.class.getDeclaredField("m_settings");
+		field.setAccessible(true);
+		CombinedConfiguration settings = (CombinedConfiguration) field.get(AServerSettings.getInstance());
+		System.setProperty("adminagent[@restartonfailure]", "off");
+		settings.invalidate();
+		try {
+			assertFalse(AArisAgent.shouldRestartOnFailure());
+			VSystemState site = AAgentManager.theInstance().getSystemState()[0];
+			VServiceState lock = Arrays.stream(site.ServiceStates).filter(s -> s.Type == eServiceType.ARIS_LOCK_SERVICE).findFirst().get();
+			AProgressPuller recovery = new AProgressPuller(AAgentManager.theInstance().serviceTerminated(site.ServerID, lock.ID), new ADefaultServerProgress());
+			assertFalse(assertTimeoutPreemptively(Duration.ofSeconds(30), () -> recovery.pullProgressEx()));
+		} finally {
+			System.clearProperty("adminagent[@restartonfailure]");
+			settings.invalidate();
+		}
 	}
 
 	@Test

@@ -430,6 +430,7 @@ public class AAgentManager {
 			starting();
 			if (!AArisAgent.shouldRestartOnFailure()) {
 				pending((byte) 0, "Recovering " + getService().Name + " not done. Is disabled.");
+				ending();
 				return;
 			}
 			pending((byte) 1, "Recovering " + getService().Name + " ...");
