@@ -476,10 +476,11 @@ public class AArisAgent
                 IProgressBI oProgressBI = AArisAgent.this.getProcess().stop(eRecoveryMode.AUTO);
                 AProgressPuller progressPuller = new AProgressPuller(oProgressBI, new ADefaultServerProgress());
                       progressPuller.pullProgress();
+                m_bStopProcessOnMasterDown = false;
               }
               catch(Exception ex) {
+                AUtils.logException(ex);
               }
-              m_bStopProcessOnMasterDown = false;
             }
           }
         }
