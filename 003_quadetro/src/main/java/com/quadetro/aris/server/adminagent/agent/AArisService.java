@@ -171,6 +171,7 @@ public class AArisService implements IArisService, Cloneable
                 }
                 catch (Exception e)
                 {
+                    AUtils.logException(e);
                 }
                 return false;
             }
@@ -473,10 +474,10 @@ public class AArisService implements IArisService, Cloneable
         try
         {
             clone = super.clone();
-            m_oProps = null;
-            m_BaseServiceIOR = null;
-            m_oArisServer = null;
-            m_oServiceState = null;
+            ((AArisService) clone).m_oProps = null;
+            ((AArisService) clone).m_BaseServiceIOR = null;
+            ((AArisService) clone).m_oArisServer = null;
+            ((AArisService) clone).m_oServiceState = null;
         }
         catch (CloneNotSupportedException e)
         {
