@@ -92,11 +92,15 @@ public class ADatabaseServer extends AArisService {
     private void loadDriver() {
         if (!m_isDriverLoaded) {
 
+            String driver = getDriver();
+            if (driver == null)
+                return;
+
             try {
                 // A missing class is only logged and still marked as loaded, so it is never
                 // retried. UnsatisfiedLinkError leaves the flag false and is rethrown, so the next
                 // check tries again.
-                Class.forName(getDriver());
+                Class.forName(driver);
             }
             catch (ClassNotFoundException ex) {
                 AUtils.logException(ex);
@@ -141,6 +145,7 @@ public class ADatabaseServer extends AArisService {
             APropertyPersistenceFactory.getPropertyPersistence().load(props, getLockserviceConfigFile());
         }
         catch (IOException ex) {
+            AUtils.logException(ex);
         }
         return props;
     }
