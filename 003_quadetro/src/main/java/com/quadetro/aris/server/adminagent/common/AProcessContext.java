@@ -195,8 +195,8 @@ public class AProcessContext {
   
   /**
    * If the executable exists in the run directory, JVM options are passed with a -J prefix.
-   * Otherwise java is called directly. The additional option is used only in the executable
-   * branch, and the Unix options only in the java branch.
+   * Otherwise java is called directly. The additional option is used in both branches, and the
+   * Unix options only in the java branch.
    */
   private String[] getCmdArray() {
     if( isExecutableAvailable() ){
@@ -229,6 +229,8 @@ public class AProcessContext {
       if( !AConstants.RUNNING_UNDER_WINDOWS ) {
         cmd.addAll( AServerSettings.getInstance().getJRERunOptionsUnix() );
       }
+      if( m_additionalOption != null )
+        cmd.add( m_additionalOption );
       // The child process reuses this JVM's class path.
       cmd.add( "-Djava.class.path=" + ASystemProperties.getProperties().getProperty( KEY_JVM_CLASS_PATH ) );
       cmd.add( LAUNCHER_CLASSNAME );
