@@ -7,7 +7,9 @@ import com.quadetro.aris.server.common.properties.AServerBundle;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -164,7 +166,16 @@ public class AUtils {
     PolicyManager pm = PolicyManagerHelper.narrow( AOrb.client().getORB().resolve_initial_references( "ORBPolicyManager" ) );
     // Must follow updateClientPolicies, which fills the saved policies. They are cleared
     // afterwards.
-    pm.set_policy_overrides( m_orgPolicy, SetOverrideType.ADD_OVERRIDE );
+    List<Policy> kept = new ArrayList<Policy>();
+    for( Policy p : pm.get_policy_overrides( new int[0] ) ) {
+      if( p.policy_type() != 1330577417 ) {
+        kept.add( p );
+      }
+    }
+    for( Policy p : m_orgPolicy ) {
+      kept.add( p );
+    }
+    pm.set_policy_overrides( kept.toArray( new Policy[kept.size()] ), SetOverrideType.SET_OVERRIDE );
     m_orgPolicy = null;
   }
   
