@@ -98,7 +98,8 @@ public class AInternetMail implements IInternetMail {
             props.put("mail.store.protocol", m_sProtocol);
             props.put("mail.transport.protocol", m_sProtocol);
             props.put("mail.host", m_sHostname);
-            props.put("mail.user", m_sUsername);
+            if(m_sUsername != null)
+                props.put("mail.user", m_sUsername);
             props.put("mail.from", m_sAddress);
             MyAutheticator autehticator = null;
             if(m_sPassword != null)
