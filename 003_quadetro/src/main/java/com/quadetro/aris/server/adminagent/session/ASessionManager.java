@@ -147,7 +147,7 @@ public class ASessionManager
 	/**
     * Gets the session info from a given session type
  **/
-	public List<ISessionInfo> getSessionInfos(eSessionType sessionType)
+	public synchronized List<ISessionInfo> getSessionInfos(eSessionType sessionType)
    {
       List<ISessionInfo> result = new ArrayList<ISessionInfo>();
       
