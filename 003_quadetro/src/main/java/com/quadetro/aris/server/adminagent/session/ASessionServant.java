@@ -75,10 +75,23 @@ class ASessionServant extends ACntReapCandidate implements ISessionBI
       try
       {
          ASessionManager.theInstance().removeSession(getID());
-
+      }
+      catch (Exception removeEx)
+      {
+         LOGGER.log(Level.WARNING, "agent remove session failed(" + getDebugInfo() + ")", removeEx);
+      }
+      try
+      {
          if(m_Service != null)
          {
-            m_Service.release();
+            try
+            {
+               m_Service.release();
+            }
+            catch (Exception releaseEx)
+            {
+               LOGGER.log(Level.WARNING, "agent release service failed(" + getDebugInfo() + ")", releaseEx);
+            }
             if(getInfo().getType() == eSessionType.CLIENT)
             {
                ((IAdapter)m_Service)._deactivate();
@@ -97,7 +110,7 @@ class ASessionServant extends ACntReapCandidate implements ISessionBI
       }
       catch (Exception poaEx)
       {
-         //do nothing 
+         LOGGER.log(Level.WARNING, "agent destroy session failed(" + getDebugInfo() + ")", poaEx);
       }
    }
 	
