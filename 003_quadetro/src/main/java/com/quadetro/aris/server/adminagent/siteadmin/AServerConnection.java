@@ -55,7 +55,8 @@ class AServerConnection {
 	 * The heartbeat is stopped before the session is destroyed so that no KeepAlive runs against
 	 * it. Errors are swallowed because the server may already be gone.
 	 */
-	public void releaseSession () {
+	public synchronized void releaseSession () {
+		m_bReleased = true;
 		try {
 			stopHeartBeat ();
 			if (m_oBusinessServerSession != null) {
@@ -72,12 +73,15 @@ class AServerConnection {
 	 * dropped and a new one is created below.
 	 */
 	private synchronized ISessionBI getSession () throws ServerException {
+		// A call still running when the connection was released opens no new session.
+		if (m_bReleased)
+			throw new UnknownException ();
 		
 		// make sure that the session is alive
 		if ((m_oBusinessServerSession != null) && 
 				(! AServantLocator.isAlive(m_oBusinessServerSession)))
 		{
-			m_oHeartBeatTimer.cancel ();
+			stopHeartBeat ();
 			m_oBusinessServerSession = null;
 		}
 		
@@ -155,4 +159,5 @@ class AServerConnection {
 	private VClientInfo m_oCLientInfo = null;
 	private ISessionBI m_oBusinessServerSession = null;
 	private ITimer m_oHeartBeatTimer = null;
+	private boolean m_bReleased = false;
 }
