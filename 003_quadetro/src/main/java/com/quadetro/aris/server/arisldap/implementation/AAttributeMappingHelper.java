@@ -164,12 +164,13 @@ public class AAttributeMappingHelper
       iTypeNr = 0;
       try
       {
-        // If the API name is unknown, the error is logged and iTypeNr stays 0.
+        // If the API name is unknown, the error is logged and this ARIS attribute is skipped.
         iTypeNr = AAPIName.getItemTypeNum(arisAttrID);
       }
       catch (final NoAPINameException ex)
       {
         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", ex);  //$NON-NLS-1$//$NON-NLS-2$
+        continue;
       }
 
       attrtypetbl = null;
@@ -181,6 +182,7 @@ public class AAttributeMappingHelper
       catch (final AMethodException ex)
       {
         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", ex); //$NON-NLS-1$ //$NON-NLS-2$
+        continue;
       }
 
       int iBaseTypeNr = attrtypetbl.AttrBaseTypeNum;
