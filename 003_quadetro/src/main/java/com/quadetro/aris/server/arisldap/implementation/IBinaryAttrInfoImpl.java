@@ -3,7 +3,7 @@ package com.quadetro.aris.server.arisldap.implementation;
 import com.quadetro.aris.server.common.externalidentityservice.IBinaryAttrInfo;
 
 /**
- * binaryValue must not be null, because converting it to a String throws otherwise.
+ * binaryValue must not be null, because copying it throws otherwise.
  */
 public class IBinaryAttrInfoImpl extends IAttributeInfoImpl
   implements IBinaryAttrInfo
@@ -30,7 +30,6 @@ public class IBinaryAttrInfoImpl extends IAttributeInfoImpl
   }
 
   private static byte[] clone(byte[] pBytes) {
-    String string = new String(pBytes);
-    return string.getBytes();
+    return pBytes.clone();
   }
 }
