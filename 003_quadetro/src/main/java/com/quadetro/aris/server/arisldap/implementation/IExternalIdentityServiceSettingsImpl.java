@@ -173,11 +173,10 @@ public abstract class IExternalIdentityServiceSettingsImpl implements
 		
 		IValueGetter getter = new IValueGetter() {
 			
-			// The passed defaultValue is ignored here, so a missing key yields null. For example,
-			// the URL reads back as null and autoCreateUser as false.
+			// A missing key yields the passed defaultValue.
 			public String getValue(String key, String defaultValue) {
 				return
-					getValueFromPropertyService(key);
+					getSettingFromPropertyService(key, defaultValue);
 			}
 		};
 		
@@ -270,6 +269,7 @@ public abstract class IExternalIdentityServiceSettingsImpl implements
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", e);
 		} catch (DLException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", e);
+			throw new RuntimeException(e);
 		}
 	}
 	
