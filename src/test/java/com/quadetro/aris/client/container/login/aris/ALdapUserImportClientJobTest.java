@@ -206,4 +206,33 @@ class ALdapUserImportClientJobTest
         assertEquals(3, designer.getAccessRights(anna, new VNodeId[] { orders })[0]);
         assertEquals(0, designer.getAccessRights(bert, new VNodeId[] { orders })[0]); // in no directory group
     }
+
+    /**
+     * The directory groups read from the user's side (the user administration names the user's attribute that lists
+     * them): bert, whose entry has no such attribute, still logs in; his login reads his method filters.
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aDirectoryUserWithoutGroupsOnTheUserSideLogsIn() throws Exception
+    {
+        AArisLogin login = new AArisLogin("Public");
+        long web = ServerContent.open("LDAP user side db", g_server.createSession(AOEMProfile.OEM_EXPRESS), login);
+        AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+        MappingEntry uid = new MappingEntry();
+        uid.setT_LDAPATTR("uid");
+        VLDAPSettings settings = new VLDAPSettings(true, "ldap://127.0.0.1:" + g_directory.getListenPort(), "cn=admin",
+            APasswordHelper.encryptPassword("adminpw"), "dc=example,dc=com", "(&(objectClass=person)(uid={0}))", "(objectClass=person)", "uid",
+            "", "(objectClass=groupOfNames)", "cn", new String[] { "" },
+            new VARISToLDAPAttrMapping[] { new VARISToLDAPAttrMapping("AT_USER_NAME", new MappingEntry[] { uid }) }, false, "");
+        admin.editLDAPSettingsExt2(web, new VLDAPSettingsExt2(new VLDAPSettingsExt(settings, "", "", "", false), "seeAlso", true));
+        web = ServerContent.login("LDAP user side db", "system", "manager", g_server.createSession(AOEMProfile.OEM_EXPRESS), login);
+        VDetailedUser bert = new VDetailedUser();
+        bert.m_Name = "bert";
+        bert.m_isLDAP = 1;
+        bert.m_LDAPUniqueVal = admin.searchLDAPUser(web, "B*")[0].m_UniqueVal;
+        bert.m_UserGroups = new VNodeId[0];
+        admin.createUser(web, bert);
+
+        assertEquals(1, login.getFilters(g_server.createSession().getSessionId(), "LDAP user side db", "bert").length);
+    }
 }

@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
 import javax.naming.directory.Attributes;
 import javax.naming.directory.SearchControls;
 
@@ -124,7 +125,8 @@ public class ALDAPGroupMembershipProvider
 		
 		Attributes attrs = objInfo.getAttributes();
 		Set<String> assignedGroups = new HashSet<String>();
-		for (NamingEnumeration values = attrs.get(userToUserGroupAssignmentAttribute).getAll(); values
+		Attribute assignmentAttr = attrs.get(userToUserGroupAssignmentAttribute);
+		for (NamingEnumeration values = assignmentAttr == null ? null : assignmentAttr.getAll(); values != null && values
 				.hasMoreElements();)
 		{
 			String objectDn = (String) values.nextElement();
