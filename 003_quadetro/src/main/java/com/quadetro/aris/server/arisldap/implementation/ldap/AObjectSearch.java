@@ -33,6 +33,7 @@ class AObjectSearch implements IDirectorySearch {
 
 	public void search(String searchbase, SearchControls sc, DirContext ctx) throws NamingException {
 		NamingEnumeration<SearchResult> result= ctx.search(searchbase, m_UserFilter, new Object[] {m_User}, sc);
+		try {
         if( !result.hasMore() ){
         	// Cleared so that a repeated search with no hit does not leave the previous name
         	// readable.
@@ -54,6 +55,9 @@ class AObjectSearch implements IDirectorySearch {
                 LOGGER.fine(exceptionMsg);
         	}
         }
+		} finally {
+			result.close();
+		}
 
 	}
 
