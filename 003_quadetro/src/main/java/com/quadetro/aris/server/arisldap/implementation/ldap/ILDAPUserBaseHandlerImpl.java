@@ -62,6 +62,10 @@ abstract class ILDAPUserBaseHandlerImpl extends IExternalIdentityServiceObjectHa
             /* get object info */
             return ALDAPHelper.createObjectInfo(getLDAPConnection(), getLDAPSettings(), name, 
                                                 getUniquenessCriterion(), getSearchHint());
+        } catch (CommunicationException e) {
+            throw new ExtCommunicationException(42450, e);
+        } catch (AuthenticationException e) {
+            throw new ExtAuthenticationException(42450, e);
         } catch (NamingException e) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", e);
             return null;
@@ -171,6 +175,10 @@ abstract class ILDAPUserBaseHandlerImpl extends IExternalIdentityServiceObjectHa
             return ALDAPHelper.createObjectInfo(getLDAPConnection(), getLDAPSettings(), object,
                                                 getUniquenessCriterion(), getSearchHint());
             
+        } catch (CommunicationException e) {
+            throw new ExtCommunicationException(42450, e);
+        } catch (AuthenticationException e) {
+            throw new ExtAuthenticationException(42450, e);
         } catch (NamingException e) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", e);
             return null;
