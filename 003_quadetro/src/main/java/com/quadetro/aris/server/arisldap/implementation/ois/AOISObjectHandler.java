@@ -349,6 +349,11 @@ abstract class AOISObjectHandler extends IExternalIdentityServiceObjectHandlerIm
 				throw new IdentityNotFoundException("Invalid lookup name!");
 			}
 			
+			if (((null == p_uniqueAttrValue.getAttrType()) || (0 == p_uniqueAttrValue.getAttrType().length()))
+					&& (null == getAttributeConfiguration())) {
+				throw new IdentityNotFoundException("No unique value attribute configured!");
+			}
+			
 			// The attribute type stored in the unique value is preferred, and the configured
 			// unique-value attribute of this type is used only when that type is null or empty.
 			return lookupForObjectWithAttributeType(p_oisAccess, 
