@@ -165,9 +165,11 @@ public final class AAccessRightContext implements IContext, IAccessRightsRefresh
 	 * refreshes the access rights
 	 */
 	public void refreshAccessRights() {
-		// This builds a fresh map for a non-system user. Wrappers already in m_Cache and IDs in
-		// m_NoReadAccessObjs are left as they are.
+		// This builds a fresh map for a non-system user. Wrappers in m_Cache and IDs in
+		// m_NoReadAccessObjs are discarded so that they are checked again against the new rights.
 		initAccessRights(m_LoginUser);
+		m_Cache = new AObjectMap();
+		m_NoReadAccessObjs.clear();
 	}
 
 	/**
