@@ -38,7 +38,7 @@ final class AAttrOcc extends AHasModel implements IAttrOcc {
 
 	public IFontStyleSheet getFontStyleSheet() {
 		return (IFontStyleSheet) AContextHelper.createFilteredWrapper(getContext(),
-				getMyDelegate().getFontStyleSheetWithFallback());
+				getMyDelegate().getFontStyleSheet());
 	}
 
 	public IFontStyleSheet getFontStyleSheetWithFallback() {
