@@ -187,6 +187,7 @@ public final class AArisContext implements IArisContext, IPreSaveNotify {
             } // never true
             catch (AAOMException e) {
                 Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+                throw new IllegalStateException(e);
             }
             assert (res != null);
             IArisObject[] langs = res.getInitialObjects();
