@@ -31,6 +31,11 @@ final class AAttrTextDef extends AAttrDef
         // renamed text back into the styled document.
         AStyledDocument renamedDoc = pDocument.replaceByPlainText(computeName(pDocument.getPlainText()));
         getMyDelegate().setStyledText(renamedDoc);
+        if(getTypeNum() == 1 || getTypeNum() == 1000)
+        {
+            removeTransientData((new StringBuilder()).append("name").append(getLanguage().getLocaleID()).toString());
+            removeTransientData((new StringBuilder()).append("grouppath").append(getLanguage().getLocaleID()).toString());
+        }
         handleTouch();
     }
 
