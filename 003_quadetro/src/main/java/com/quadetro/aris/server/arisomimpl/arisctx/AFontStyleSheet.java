@@ -86,7 +86,7 @@ implements IFontStyleSheet, INameCheck {
         Set<String> collNames = new HashSet<String>();
         // Other New FontStyleSheet
         for (IFontStyleSheet other : getContext().getAllFontStyleSheets()) {
-            if (other.isNew()) {
+            if (other.isNew() && !other.getID().equals(getID())) {
                 IAttrTextDef attr = (IAttrTextDef)other.getAttr(
                         1, language);
                 if (attr != null) {
