@@ -303,24 +303,29 @@ implements IGroup, INameCheck {
             QUERY_GET_DESCENDENT_GROUPS_HAVING_LOCKED_MODELS,
             new AUCParam[] {new AUCParamOID(getContext().getLoginUserID())},
             null);
-        IArisObject[] lockedModels = res.getResultObjects(IModel.class);
-        if (lockedModels == null || lockedModels.length == 0) {
-            return null;
-        }
-        // If this group is not among the groups in the result, then no locked model lies below it.
-        if (!this.containsThisGroup(res)) {
-            return null;
-        }
-        for (IArisObject obj : lockedModels) {
-            IModel model = (IModel) obj;
-            // The result mixes groups from every locked model. Walking up from each model's group
-            // confirms that this group really is one of its ancestors.
-            if (this.isContainedInDescendentGroup(model)) {
-                // The first match is enough to refuse the delete.
-                return model;
+        try {
+            IArisObject[] lockedModels = res.getResultObjects(IModel.class);
+            if (lockedModels == null || lockedModels.length == 0) {
+                return null;
             }
+            // If this group is not among the groups in the result, then no locked model lies below it.
+            if (!this.containsThisGroup(res)) {
+                return null;
+            }
+            for (IArisObject obj : lockedModels) {
+                IModel model = (IModel) obj;
+                // The result mixes groups from every locked model. Walking up from each model's group
+                // confirms that this group really is one of its ancestors.
+                if (this.isContainedInDescendentGroup(model)) {
+                    // The first match is enough to refuse the delete.
+                    return model;
+                }
+            }
+            return null;
         }
-        return null;
+        finally {
+            res.release();
+        }
     }
     
     /**
@@ -328,7 +333,7 @@ implements IGroup, INameCheck {
      */
     private boolean containsThisGroup(IUseCaseResult res) {
         IArisObject[] groups = res.getResultObjects(IGroup.class);
-        if (groups == null || groups.length <= 1) {
+        if (groups == null || groups.length == 0) {
             return false;
         }
         for (IArisObject obj : groups) {
@@ -376,21 +381,26 @@ implements IGroup, INameCheck {
             QUERY_GET_DESCENDENT_GROUPS_HAVING_LOCKED_OBJDEFS,
             new AUCParam[] {new AUCParamOID(getContext().getLoginUserID())},
             null);
-        // Same steps as the model check, applied to object definitions.
-        IArisObject[] lockedObjDefs = res.getResultObjects(IObjDef.class);
-        if (lockedObjDefs == null || lockedObjDefs.length == 0) {
-            return null;
-        }
-        if (!this.containsThisGroup(res)) {
-            return null;
-        }
-        for (IArisObject obj : lockedObjDefs) {
-            IObjDef objDef = (IObjDef) obj;
-            if (this.isContainedInDescendentGroup(objDef)) {
-                return objDef;
+        try {
+            // Same steps as the model check, applied to object definitions.
+            IArisObject[] lockedObjDefs = res.getResultObjects(IObjDef.class);
+            if (lockedObjDefs == null || lockedObjDefs.length == 0) {
+                return null;
             }
+            if (!this.containsThisGroup(res)) {
+                return null;
+            }
+            for (IArisObject obj : lockedObjDefs) {
+                IObjDef objDef = (IObjDef) obj;
+                if (this.isContainedInDescendentGroup(objDef)) {
+                    return objDef;
+                }
+            }
+            return null;
         }
-        return null;
+        finally {
+            res.release();
+        }
     }
 
 }
