@@ -70,6 +70,7 @@ final class AIDHelper {
         ADatabaseManagerFactory dmFactory = new ADatabaseManagerFactory();
         IDatabaseManager dbMgr = dmFactory.createDatabaseManager(ADatabaseManager.class.getName(), null);
         ISession session = m_Db.createSession();
+        try {
         IDirectContextFactory ctxFactory = (IDirectContextFactory) dbMgr
                 .getContextFactory("com.quadetro.aris.server.arisomimpl.base.ADirectContextFactory");
         IContext ctx = ctxFactory.createDirectContext(session);
@@ -81,14 +82,18 @@ final class AIDHelper {
             root.setIDNum(currentID + ID_BLOCK_SIZE);
         } catch (AAOMException ex) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", ex);
+            throw new IllegalStateException("Cannot be", ex);
         }
         try {
             session.saveModifiedObjects();
         } catch (AAOMException ex) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", ex);
+            throw new IllegalStateException("Cannot be", ex);
         }
-        session.close();
         return currentID;
+        } finally {
+            session.close();
+        }
     }
 
     /**
@@ -110,14 +115,16 @@ final class AIDHelper {
             
             try {
                 // Each pause is a random 10 to 109 ms, so contending callers do not retry in step.
-                // An interrupted pause is logged and the loop continues.
+                // An interrupted pause is logged, the interrupt is kept and retrying stops.
                 Thread.sleep(10 + RANDOM.nextInt(100));
             }
             catch (InterruptedException ex) {
                 Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", ex);
+                Thread.currentThread().interrupt();
+                break;
             }
         }
-        // Reached only after all 10 attempts have failed.
+        // Reached only after all 10 attempts have failed or the thread was interrupted.
         ADebug.Assert(false);
         return null;
     }
