@@ -99,7 +99,8 @@ final class AImplicitCxnDef implements ICxnDef {
   }
 
   public void clearTransientData() {
-    this.m_TransientData.clear();
+    if (null != this.m_TransientData)
+      this.m_TransientData.clear();
     // Dropping the map puts the instance back in its lazy state, so the next add creates a fresh
     // map.
     this.m_TransientData = null;
