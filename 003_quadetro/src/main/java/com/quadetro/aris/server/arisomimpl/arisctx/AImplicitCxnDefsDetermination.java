@@ -94,7 +94,7 @@ final class AImplicitCxnDefsDetermination {
     }
 
     // The use case result is released only after the other direction has also been collected.
-    if(null != m_TgtCollectedImplicitCxns) {
+    if(null != m_TgtCollectedImplicitCxns && null != m_UseCaseResult) {
       // not need of use case results anymore, as all data (from two uc executions) are collected now
       m_UseCaseResult.release();
       m_UseCaseResult=null;
@@ -134,7 +134,7 @@ final class AImplicitCxnDefsDetermination {
         }
       }
     }
-    if(null != m_SrcCollectedImplicitCxns) {
+    if(null != m_SrcCollectedImplicitCxns && null != m_UseCaseResult) {
       // not need of use case results anymore, as all data (from two uc executions) are collected now
       m_UseCaseResult.release();
       m_UseCaseResult=null;
