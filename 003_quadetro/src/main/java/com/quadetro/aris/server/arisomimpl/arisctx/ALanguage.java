@@ -45,11 +45,14 @@ final class ALanguage extends AArisObject implements ILanguage {
   }
 
   public void setDefault(boolean isDefault) throws AAOMException {
-    // clear the current default first, then register this language as default in the context
-    getContext().getDefaultLanguage().setDefault(false);
-    // Requires an existing default language in the context, because that language is cleared
-    // before this one is registered.
-    getContext().setDefaultLanguage(this);
+    // when made default, clear the current default first, then register this language as default
+    // in the context
+    if (isDefault) {
+      getContext().getDefaultLanguage().setDefault(false);
+      // Requires an existing default language in the context, because that language is cleared
+      // before this one is registered.
+      getContext().setDefaultLanguage(this);
+    }
     getMyDelegate().setDefault(isDefault);
   }
 
