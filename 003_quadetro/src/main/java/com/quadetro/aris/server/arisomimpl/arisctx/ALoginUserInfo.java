@@ -249,6 +249,7 @@ public class ALoginUserInfo implements ILoginUserInfo
             catch( AAOMException ex )
             {
                 Logger.getLogger( "com.quadetro.aris.server.CannotBe" ).log( Level.SEVERE, "Cannot be", ex );
+                return;
             }
             assert( currResult != null );
             // Relies on the use case returning the login user as its first initial object.
