@@ -81,6 +81,7 @@ final class AObjDef extends AHasAttr implements IObjDef, ITouchable, IPermanentL
         IUseCaseResult result = getContext().execUseCase(6612,
                                                          new AUCParam[] { 
                                                              new AUCParamOID(getID()) }, null);
+        try {
         
         // collect the occurrences before the delete
         IOcc[] occs = ((IObjDef)getContext().getDirectCtx().
@@ -99,8 +100,10 @@ final class AObjDef extends AHasAttr implements IObjDef, ITouchable, IPermanentL
             }
         }
         
-        // release the use case result
-        result.release();
+        } finally {
+            // release the use case result
+            result.release();
+        }
     }
 
     public void assignModel(IModel model) throws AAOMException {
