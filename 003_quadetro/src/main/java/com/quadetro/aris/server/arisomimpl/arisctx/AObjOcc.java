@@ -143,6 +143,7 @@ final class AObjOcc extends AArisObject implements IObjOcc {
       // A null argument clears the original occurrence. Any other value must be an AObjOcc.
       IObjOcc delegateOcc = occ != null ? ((AObjOcc)occ).getMyDelegate() : null;
       this.getMyDelegate().setOriginalOcc(delegateOcc);
+      this.getContext().registerTouchable((AModel)this.getModel(), this.getID());
    }
 
    public void setPosition(APosition position) throws AAOMException {
