@@ -85,13 +85,12 @@ class AUser2LDAPUserConverter implements IUser2LDAPUserConverter
                 return;
             }
             
-            String sDN = null;
+            String sDN = objFromServer.getDistinguishedName();
             // A stored name must match the server's, ignoring case, or conversion fails before
-            // anything is written. sDN stays null when no name is stored.
+            // anything is written. sDN holds the server's name whether or not one is stored.
             if(attrDistinguishedName!=null)
             {
                 String sDNFromAri = attrDistinguishedName.getText();
-                sDN = objFromServer.getDistinguishedName();
                 
                 if(!sDN.equalsIgnoreCase(sDNFromAri))
                 {
@@ -100,10 +99,8 @@ class AUser2LDAPUserConverter implements IUser2LDAPUserConverter
                 }
             }
             
-            // The source system is set before the id check, so an empty id throws after this
-            // change has been made.
-            getUser().setFromLDAP(extService.getSettings().getSystemId());
-            
+            // The source system is set only after the id check, so an empty id throws before
+            // this change is made.
             String ldapId = objFromServer.getUniqueVal();
             if(null == ldapId || 0 == ldapId.length())
             {
@@ -111,6 +108,7 @@ class AUser2LDAPUserConverter implements IUser2LDAPUserConverter
                 throw new AAOMException(-1L, null);
             }
             
+            getUser().setFromLDAP(extService.getSettings().getSystemId());
             getUser().setLDAPID(ldapId);
            
             // copy all text attributes delivered by the identity store into the repository
@@ -136,8 +134,8 @@ class AUser2LDAPUserConverter implements IUser2LDAPUserConverter
                     attrsFromServer.containsKey(new Integer(1578)))
                 return;
             
-            // This runs only when a stored name matched and the server sent no 1578 attribute, so
-            // the server's spelling replaces it. For example, stored "cn=a" against server "CN=A"
+            // This runs when the server has a name but sent no 1578 attribute, so the server's
+            // spelling is stored or replaces a matching one. For example, stored "cn=a" against server "CN=A"
             // becomes "CN=A".
             handleAttribute(1578, sDN, lang);           
         }
