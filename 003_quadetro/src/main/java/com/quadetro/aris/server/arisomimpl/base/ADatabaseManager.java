@@ -87,7 +87,7 @@ public class ADatabaseManager implements IDatabaseManager {
         try {
             IDLDatabase[] allDBs = ADataLayerAccess.theDLManager()
                     .getDatabaseCatalog().listDatabases();
-            // The list is only created once the catalog has been read.
+            // On success the list is created once the catalog has been read.
             dbs = new ArrayList<IDatabase>();
             for (IDLDatabase db : allDBs) {
                 /*
@@ -101,6 +101,7 @@ public class ADatabaseManager implements IDatabaseManager {
         } catch (DLException ex) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(
                 Level.SEVERE, "Cannot be", ex);
+            dbs = new ArrayList<IDatabase>();
         }
         
         assert(dbs != null);
