@@ -180,7 +180,7 @@ final class ASession implements ISession, IInternalSession {
         }
     }
 
-    public void intermediateSaveModifiedObjects() throws AAOMException {
+    public synchronized void intermediateSaveModifiedObjects() throws AAOMException {
         // Saving is allowed only on the working area; any other archive sequence throws code 8.
         if (!AASNHelper.isWorkingArea(m_asInfo.getASN())) {
             throw new AAOMException(8L);
