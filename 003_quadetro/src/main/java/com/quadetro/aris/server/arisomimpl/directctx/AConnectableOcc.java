@@ -61,7 +61,7 @@ abstract class AConnectableOcc extends AOcc implements IConnectableOcc
 	List<ARelation> 
 	getAllRelations() 
 	{
-		List<ARelation> lRelations = super.getDeleteDependentRelations();
+		List<ARelation> lRelations = super.getAllRelations();
 		lRelations.add(m_OutgoingExtCxns);
 		lRelations.add(m_IncomingExtCxns);
 		return(lRelations);
