@@ -64,6 +64,7 @@ final class ACxnOcc extends AConnectableOcc implements ICxnOcc {
 	@Override
 	public void setSrcArrow(int srcArrow) throws AAOMException {
 		((ICxnOccRec) getData()).setSrcArrow(srcArrow);
+		addModifiedObject();
 	}
 
 	@Override
@@ -74,6 +75,7 @@ final class ACxnOcc extends AConnectableOcc implements ICxnOcc {
 	@Override
 	public void setTgtArrow(int tgtArrow) throws AAOMException {
 		((ICxnOccRec) getData()).setTgtArrow(tgtArrow);;
+		addModifiedObject();
 	}
 
 	@Override

@@ -202,6 +202,24 @@ class AWebReportJobTest {
 		assertTrue(page.contains("<img") && html.size() > 1, html.keySet() + page);
 	}
 
+	/** A report sets the arrows of a saved connection occurrence (CxnOcc.setSourceArrow, setTargetArrow); a later report reads them back. */
+	@Test
+	void reportSetsTheArrowsOfASavedConnection() throws Exception {
+		String draw = "var m = ArisData.getSelectedModels()[0];\nvar g = m.Group();\n"
+				+ "var e = m.createObjOcc(1, g.CreateObjDef(18, \"Order received\", 1033), 100, 100, true);\n"
+				+ "var f = m.createObjOcc(335, g.CreateObjDef(22, \"Check order\", 1033), 100, 600, true);\n"
+				+ "m.CreateCxnOcc(e, f, 43, [new java.awt.Point(160, 160), new java.awt.Point(160, 600)]);\nvar o = Context.createOutputObject();\n"
+				+ "o.OutputLn(m.CxnOccList().length, \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("1", report(13, draw));
+		String set = "var c = ArisData.getSelectedModels()[0].CxnOccList()[0];\nvar o = Context.createOutputObject();\n"
+				+ "o.OutputLn(c.getSourceArrow() + \" \" + c.getTargetArrow() + \" \" + c.setSourceArrow(c.getSourceArrow() == 0 ? -1 : 0) + \" \" + c.setTargetArrow(c.getTargetArrow() == 0 ? -1 : 0), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		String[] before = text(reportOnLastModel(set, AScriptInfo.OUT_TXT, "models.txt")).split(" ");
+		assertEquals("true true", before[2] + " " + before[3]);
+		String read = "var c = ArisData.getSelectedModels()[0].CxnOccList()[0];\nvar o = Context.createOutputObject();\n"
+				+ "o.OutputLn(c.getSourceArrow() + \" \" + c.getTargetArrow(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals((before[0].equals("0") ? "-1" : "0") + " " + (before[1].equals("0") ? "-1" : "0"), text(reportOnLastModel(read, AScriptInfo.OUT_TXT, "models.txt")));
+	}
+
 	/**
 	 * The report objects' methods that query the database, called by one script on content of its own: a group
 	 * Sales with a subgroup and the EPC "Order process" (an event activating the function "Check order"), a second
