@@ -139,8 +139,8 @@ public final class ADirectContext implements IContext {
     
 	/**
 	 * Loaded, non-deleted related objects are taken from the session directly. If any OID is not
-	 * loaded yet, the whole relation is loaded once, and only the records whose ID is in the
-	 * relation's set become objects.
+	 * loaded yet, the whole relation is loaded once, and only the records of the OIDs that were
+	 * not loaded yet become objects.
 	 */
 	List<IArisObject> resolveObjects(ARelation relation){
 		
@@ -151,7 +151,7 @@ public final class ADirectContext implements IContext {
 		} else {
 			// 1. Collect already loaded objects
 			List<IArisObject> loadedObj = new ArrayList<IArisObject>(loadedOIDs.size());
-			List<IOID> unloadedOIDs = new ArrayList<IOID>();
+			Set<IOID> unloadedOIDs = new HashSet<IOID>();
 			for(IOID ioid : loadedOIDs){
 				IArisObject obj = getInternalSession().getLoadedObject(ioid);
 				if(obj == null){
@@ -170,7 +170,7 @@ public final class ADirectContext implements IContext {
 				
 				for(IRecord record : records){
 					IArisObject obj;
-					if(loadedOIDs.contains(AArisDatatypeExtension.getArisRecord(record).getID())){
+					if(unloadedOIDs.contains(AArisDatatypeExtension.getArisRecord(record).getID())){
 						obj = createOrAddObj(record);
 						loadedObj.add(obj);
 					}
