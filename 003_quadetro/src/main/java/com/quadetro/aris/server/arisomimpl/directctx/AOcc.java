@@ -37,7 +37,7 @@ abstract class AOcc extends AArisObject implements IOcc {
   }
 
   List<ARelation> getAllRelations() {
-    List<ARelation> rels = super.getDeleteDependentRelations();
+    List<ARelation> rels = super.getAllRelations();
     rels.add(m_AttrOccs);
     return rels;
   }
