@@ -24,7 +24,7 @@ public final class AAttrMethodHelper {
      * The class admits more than numeric characters, so every group captured with it is also
      * confirmed with isDouble or parsed afterwards.
      */
-    private static final String POSSIBLE_FLOAT_PATTERN = "([eE+-fFdD\\d]+)";
+    private static final String POSSIBLE_FLOAT_PATTERN = "([eE+\\-.fFdD\\d]+)";
     /**
      * A period of days:hours:minutes:seconds, e.g. "1:02:03:04". Days take up to four digits, the
      * rest up to two, and no field is range-checked.
