@@ -56,9 +56,8 @@ abstract class AConnectableDef extends AHasAttr implements IConnectableDef {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(
 					Level.SEVERE, "Cannot be", ex);
 			
-			// If the key lookup fails, the error is logged and the method returns without
-			// assigning, and no exception reaches the caller.
-			return;
+			// If the key lookup fails, the error is logged and the assignment is rejected.
+			throw new AAOMMethodException(5L);
 		}
 		
 		// With a unique key, a second model of the same type number is rejected. Only models
