@@ -39,8 +39,7 @@ final class AContextHelper {
 	
 	static boolean checkExtCxnUniqueness(IConnectableDef source, IConnectableDef target, 
 			int newExtCxnType) {
-		// If the base type lookup fails, unique stays false and the new connection is always
-		// accepted.
+		// If the base type lookup fails, the new connection is refused.
 		boolean unique = false;
 		
 		try {
@@ -50,6 +49,7 @@ final class AContextHelper {
 		} catch (AMethodException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(
 					Level.SEVERE, "Cannot be", e);
+			return false;
 		}
 		
 		// Only the source's outgoing external connections are compared. A clash needs an equal
