@@ -350,7 +350,7 @@ abstract class AHasAttr extends AArisObject
 			return null;
 		}
 		return (IAttrDef)AContextHelper.createFilteredWrapper(getContext(), 
-				getMyDelegate().getAttr(attrTypeNum, correctLanguage(attrTypeNum, lang)));
+				getMyDelegate().getAttr(getAttrMethodHelper().getOriginalAttrTypeNum(attrTypeNum), correctLanguage(attrTypeNum, lang)));
 	}
 
 	private IHasAttr getMyDelegate() {
