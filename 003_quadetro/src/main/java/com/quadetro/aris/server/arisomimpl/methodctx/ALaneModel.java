@@ -162,7 +162,7 @@ class ALaneModel {
 		ALaneCell cell = findObjCell(occ.getPosition());
 		if (cell == null)
 			return false;
-		List occsInCell = cell.getOccsInCell();
+		List occsInCell = new ArrayList(cell.getOccsInCell());
 		occsInCell.remove(occ);
 		// The occurrence is left out of the count, so it does not use up its own cell's capacity.
 		return areSymbolAndCapacityOK(occ.getSymbolNum(), cell, occsInCell.size(), null);
@@ -217,6 +217,8 @@ class ALaneModel {
 		List objs = getOccsInLane(occCell.m_horizontalLane);
 		for (Iterator itr = objs.iterator(); itr.hasNext();) {
 			IObjOcc rccoc = (IObjOcc) itr.next();
+			if (rccoc.equals(occ))
+				continue;
 			ALaneCell rccoccCell = findObjCell(rccoc.getPosition());
 			createInvisibleCxn(occ, rccoc, occCell.m_horizontalLane, occCell.m_verticalLane, rccoccCell.m_verticalLane);
 			createInvisibleCxn(rccoc, occ, occCell.m_horizontalLane, rccoccCell.m_verticalLane, occCell.m_verticalLane);
@@ -225,6 +227,8 @@ class ALaneModel {
 		objs = getOccsInLane(occCell.m_verticalLane);
 		for (Iterator itr = objs.iterator(); itr.hasNext();) {
 			IObjOcc rccoc = (IObjOcc) itr.next();
+			if (rccoc.equals(occ))
+				continue;
 			ALaneCell rccoccCell = findObjCell(rccoc.getPosition());
 			createInvisibleCxn(occ, rccoc, occCell.m_verticalLane, occCell.m_horizontalLane, rccoccCell.m_horizontalLane);
 			createInvisibleCxn(rccoc, occ, occCell.m_verticalLane, rccoccCell.m_horizontalLane, occCell.m_horizontalLane);
@@ -272,11 +276,15 @@ class ALaneModel {
 		ICxnOcc foundCxn = findCxnOcc(from, to, autoCxn, cxnOccs);
 		if (foundCxn == null) {
 			ICxnDef cxnDef = findOrCreateCxnDef((IObjDef) from.getDefinition(), (IObjDef) to.getDefinition(), autoCxn);
+			if (cxnDef == null)
+				return;
 			try {
 				foundCxn = from.createCxnOcc(cxnDef, to);
 				foundCxn.setPoints(new APosition[]{from.getPosition(), to.getPosition()});
 			} catch (AAOMException e) {
 				Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+				if (foundCxn == null)
+					return;
 			}
 		}
 		try {
