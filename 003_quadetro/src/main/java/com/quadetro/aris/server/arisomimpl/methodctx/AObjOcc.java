@@ -202,7 +202,7 @@ final class AObjOcc extends AOcc implements IObjOcc {
     /**
      * The symbol must be allowed in the model's type. For a user-defined symbol its GUID is stored
      * as well. For any other symbol the GUID is cleared, because getSymbolNum prefers it. If the
-     * GUID lookup fails, the earlier GUID stays.
+     * GUID lookup fails, the GUID is cleared as well.
      */
     @Override
     public void setSymbolNum(int symbolNum) throws AAOMException {
@@ -218,6 +218,7 @@ final class AObjOcc extends AOcc implements IObjOcc {
                         getUserDefinedSymbolGUID(symbolNum));
             }
             catch (AMethodException ex) {
+                getMyDelegate().setSymbolGUID(null);
             }            
         }
         else {
