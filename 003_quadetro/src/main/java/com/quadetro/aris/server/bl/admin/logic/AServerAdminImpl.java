@@ -123,9 +123,9 @@ public final class AServerAdminImpl implements IServerAdmin
             ADataLayerAccess.theDLManager().getDatabaseCatalog();
 
         ISchema aSchema = null;
-        // This is a case-sensitive match, so any other value, including null or "ARIS", takes the
-        // bo schema. getDbInfo and semanticReorgDb compare ignoring case.
-        if ("aris".equals(aDbInfo.m_sSchema)) {
+        // This match ignores case, as getDbInfo and semanticReorgDb do, so any other value,
+        // including null, takes the bo schema.
+        if ("aris".equalsIgnoreCase(aDbInfo.m_sSchema)) {
             try {
                 aSchema = ASchemaManager.theInstance().getSchema("aris");
             } catch (ASchemaNotFoundException e) {
@@ -146,7 +146,7 @@ public final class AServerAdminImpl implements IServerAdmin
             catalog.getDatabaseAdmin().createNewDatabase(aDbInfo.m_sDbName, aSchema, dbType);
 
         // The initializer must match the schema chosen above, so both use the same test.
-        if ("aris".equals(aDbInfo.m_sSchema)) {
+        if ("aris".equalsIgnoreCase(aDbInfo.m_sSchema)) {
             AArisDbInitializer dbInitializer = new AArisDbInitializer(aDatabase);
             dbInitializer.initialize();
         } else {
@@ -293,10 +293,11 @@ public final class AServerAdminImpl implements IServerAdmin
 				throw new IServerAdmin.exBrokenReferences();
 		} finally {
 			/* remove all temporary files and folders */
-			while (tempFile != null && tempFile.delete()) {
-				// Deletes the file, then each parent directory while the delete succeeds. Deleting
-				// a non-empty directory fails and stops the loop, so parents that hold other
-				// entries remain.
+			final File tempRoot = new File(AServerPath.getTempDir());
+			while (tempFile != null && !tempFile.equals(tempRoot) && tempFile.delete()) {
+				// Deletes the file, then each parent directory below the server temp directory
+				// while the delete succeeds. Deleting a non-empty directory fails and stops the
+				// loop, so parents that hold other entries remain.
 				tempFile = tempFile.getParentFile();
 			}
 		}
