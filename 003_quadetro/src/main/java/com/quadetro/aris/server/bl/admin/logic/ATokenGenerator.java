@@ -82,7 +82,12 @@ public final class ATokenGenerator {
         }
         
         String tokenNumberStr = split[1];
-        long tokenNumber = Long.parseLong(tokenNumberStr);
+        long tokenNumber;
+        try {
+            tokenNumber = Long.parseLong(tokenNumberStr);
+        } catch (NumberFormatException e) {
+            return false;
+        }
         if ((tokenNumber > m_nextToken) || (tokenNumber < 0)) {
             return false;
         }
@@ -109,20 +114,20 @@ public final class ATokenGenerator {
         }
     }
 
-    private PublicKey getPublicKey() throws KeyStoreException {
+    private synchronized PublicKey getPublicKey() throws KeyStoreException {
         if (m_publicKey == null) {
             m_publicKey = m_keyStore.getCertificate(KEY_ALIAS).getPublicKey();
         }
         return m_publicKey;
     }
 
-    private void initKeyStore() throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
+    private synchronized void initKeyStore() throws KeyStoreException, IOException, NoSuchAlgorithmException, CertificateException {
         if (m_keyStore == null) {
             m_keyStore = KeyStore.getInstance("JKS");
             
-            java.io.InputStream tokenKeyStoreInputStream = this.getClass().getResourceAsStream("tokenkeystore.jks");
-            
-            m_keyStore.load(tokenKeyStoreInputStream, KEYSTOREPASSWORD);
+            try (java.io.InputStream tokenKeyStoreInputStream = this.getClass().getResourceAsStream("tokenkeystore.jks")) {
+                m_keyStore.load(tokenKeyStoreInputStream, KEYSTOREPASSWORD);
+            }
         }
     }
 
