@@ -236,6 +236,10 @@ class UmlReorg {
             }
         }
 
+        if (isolatedElementOids.isEmpty()) {
+            return;
+        }
+
         IArisObject[] resultObjects = result.getResultObjects();
         for (IArisObject umlObject : resultObjects) {
             if (!(umlObject instanceof IConnectableDef)) {
@@ -275,7 +279,9 @@ class UmlReorg {
      * Closes the session and releases the references.
      */
     private void release() {
-        session.close();
+        if (session != null) {
+            session.close();
+        }
 
         reachedElementOids = null;
         
