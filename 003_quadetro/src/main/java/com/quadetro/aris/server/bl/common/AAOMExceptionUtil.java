@@ -46,7 +46,7 @@ public class AAOMExceptionUtil {
 
 		}
 		// a lock error without lock details
-		return rb.getString("PERMISSION.NoFunctionPrivilges.STR");
+		return rb.formatString("ITEM.RecordLocked.STR", new String[0]);
 
 	}
 }
