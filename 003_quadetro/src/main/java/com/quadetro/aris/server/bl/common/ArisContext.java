@@ -63,9 +63,9 @@ public class ArisContext {
 
     public void saveModifiedObjects() throws AException {
         try {
-            // Saves through context.getSession(), not the session field; with the three-argument
-            // constructor these can differ.
-            context.getSession().saveModifiedObjects();
+            // Saves through the session field, the one getSession returns; when that is null,
+            // context.getSession() is used.
+            (session != null ? session : context.getSession()).saveModifiedObjects();
         } catch (AAOMException ex) {
             // The message is localized to the GUI locale, not the database locale.
             final String localizedMessage = AAOMExceptionUtil.getErrorMessage(getGuiLocale(), ex);
