@@ -425,7 +425,7 @@ public final class ArisObjectsUtils {
     }
 
     public static boolean hasEmbeddingFlag(final ICxnOcc cxn) throws AAOMException {
-        return AFlagHelper.getFlag(cxn.getFlags(), 16);
+        return AFlagHelper.getFlag(cxn.getFlags(), 18);
     }
 
     public static void setEmbeddingFlags(final ICxnOcc cxn) throws AAOMException {
