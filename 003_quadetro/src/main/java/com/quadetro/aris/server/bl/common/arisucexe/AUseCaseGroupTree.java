@@ -56,9 +56,9 @@ final class AUseCaseGroupTree extends AUseCase
     {
       Iterator<IRecord> recordIterator = recordSet.iterator();
 
-      // Only the first container record is compared, so with several records the outcome depends
-      // on the set's iteration order.
-      if(recordIterator.hasNext())
+      // Each container record is compared until one matches rootId, so the outcome does not
+      // depend on the set's iteration order.
+      while(!retVal && recordIterator.hasNext())
       {
         // evtl. mehrere. reicht zu wissen, ob nur einer gleich rootId ist
         IOID containerId = AArisDatatypeExtension.getArisRecord(recordIterator.next()).getID();
