@@ -9,6 +9,7 @@ import com.quadetro.aris.server.usecasemgt.AUCParamOID;
 import com.quadetro.dl.DLException;
 import com.quadetro.dl.IRecord;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -63,6 +64,8 @@ final class AUseCaseModelDeleteDependencies extends AUseCase
     
     // initialize the result
     Map<Integer, Set<IRecord>> recs = null;
+    // models already expanded, so that they are not queued again
+    Set<IRecord> visited = new HashSet<IRecord>();
 
     // loop over all given business models
     while(!models.isEmpty())
@@ -81,6 +84,7 @@ final class AUseCaseModelDeleteDependencies extends AUseCase
 
       if (model != null)
       {
+        visited.add(model);
         // grab contents of business model
         Map<Integer, Set<IRecord>> local = getModelContent(AArisDatatypeExtension.getArisRecord(model).getID());
         
@@ -101,8 +105,14 @@ final class AUseCaseModelDeleteDependencies extends AUseCase
         // if there are models, enqueue them for recursive analysis
         if(allObjDef != null)
         {
-          // Models found inside this model are queued in the same set for another round.
-          models.addAll(allObjDef);
+          // Models found inside this model that were not expanded yet are queued in the same set for another round.
+          for(IRecord found : allObjDef)
+          {
+            if(!visited.contains(found))
+            {
+              models.add(found);
+            }
+          }
         }
         
         // finally remove the model from the list
