@@ -126,6 +126,22 @@ class AServerDatabaseWorkJobTest {
 	}
 
 	@Test
+	void aModelIsReadForEditingWithItsVariants() throws Exception {
+		VNodeId group = g_content.explorer.createGroup(g_web, "Edited variants", g_content.root(g_web)).m_nodeId;
+		VSOID master = g_content.explorer.createModel(g_web, 13, "Billing process", group, new ModelInitialValues()).m_nodeId.toVSOID();
+		VSOID variant = g_content.explorer.createModel(g_web, 13, "Billing process EU", group, new ModelInitialValues()).m_nodeId.toVSOID();
+		new AVariantsComponent("Public").createVariants(g_web, 10005, master, new VSOID[] { variant });
+		long win = g_content.loginContext().createWinDbSession();
+		// the model with its variants and business cases in edit mode (use case type 6), as in view mode (7)
+		for (byte mode : new byte[] { 7, 6 }) {
+			assertTrue(Arrays.stream(new APersistenceService("Public").GetObjectsByUseCase(win, new VSOID[] { master }, mode).m_ObjectDatas)
+					.anyMatch(record -> AConvertor.toAOID(record[0].getT_OID(), AServerRuntime.theInstance().getOIDFactory())
+							.equals(AConvertor.toAOID(variant, AServerRuntime.theInstance().getOIDFactory()))), "mode " + mode);
+		}
+		g_content.loginContext().terminateDbSession(win);
+	}
+
+	@Test
 	void aUserIsCreatedInAUserGroup() throws Exception {
 		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
 		VDetailedUserGroup sales = new VDetailedUserGroup();

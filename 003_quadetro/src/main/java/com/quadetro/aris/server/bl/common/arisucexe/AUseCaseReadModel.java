@@ -50,8 +50,8 @@ final class AUseCaseReadModel extends AUseCase
 	}
 
 	/**
-	 * View-mode ids run their edit-mode plan, differing only in the lock parameter. Any other id
-	 * also falls back to UCID_GETMODEL_EDITMODE.
+	 * View-mode ids run their edit-mode plan, differing only in the lock parameter. The variant
+	 * edit-mode id runs its own plan, and any other id falls back to UCID_GETMODEL_EDITMODE.
 	 */
 	private int getExePlan()
 	{
@@ -60,7 +60,7 @@ final class AUseCaseReadModel extends AUseCase
 	    	return ICommonArisUseCaseIDs.UCID_GETMODEL_EDITMODE;
 	    }
 	    
-	    if ( getPlanId() == ICommonArisUseCaseIDs.UCID_GETMODEL_VARIANTANDBIZCASES_VIEWMODE )
+	    if ( getPlanId() == ICommonArisUseCaseIDs.UCID_GETMODEL_VARIANTANDBIZCASES_VIEWMODE || getPlanId() == ICommonArisUseCaseIDs.UCID_GETMODEL_VARIANTANDBIZCASES_EDITMODE )
 	    {
 	    	return ICommonArisUseCaseIDs.UCID_GETMODEL_VARIANTANDBIZCASES_EDITMODE;
 	    }
