@@ -127,6 +127,7 @@ import javax.swing.ImageIcon;
 	public void setMultiData(double[][] data)
 	{
 		m_MultiData = data;
+		m_PieTitles = null;
 	}
 
 	public void setMultiData(double[][] data, String[] names)
