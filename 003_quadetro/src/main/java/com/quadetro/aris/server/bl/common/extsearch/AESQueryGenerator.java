@@ -708,9 +708,11 @@ public final class AESQueryGenerator {
 										+ "It is possible that the User search for a User defined Attribute which doesn\u00b4t exists while the current DataBase Session.",
 								e);
 					}
+					m_Params.add(new AUCParamOID(m_LangCnv
+							.getLangugaeID(attrLanguage)));
 					baseQueryMembers = " AttrTypeNum = :p"
-							+ attrTypeNumParameter + " and TypeGUID =:p"
-							+ (attrLanguageParameter)
+							+ curNumParams + " and TypeGUID =:p"
+							+ (curNumParams + 1)
 							+ " and LanguageId = :p" + (curNumParams + 2);
 				} else {
 					// Adds no parameter. It refers back to the indexes given by the caller.
@@ -731,11 +733,11 @@ public final class AESQueryGenerator {
 						throw new IllegalArgumentException(e.getMessage(), e);
 					}
 					baseQueryMembers = " AttrTypeNum = :p"
-							+ attrTypeNumParameter + " and TypeGUID =:p"
+							+ curNumParams + " and TypeGUID =:p"
 							+ (curNumParams + 1);
 				} else {
 					m_Params.add(new AUCParamInt(attrtypeNum));
-					baseQueryMembers = " AttrTypeNum = :p" + attrtypeNum;
+					baseQueryMembers = " AttrTypeNum = :p" + curNumParams;
 				}
 
 			} else { // language node
@@ -816,8 +818,8 @@ public final class AESQueryGenerator {
 		try
 		{
 			// Looks up the unit number for the node's long value; the switch below compares it
-			// with the unit constants. A failed lookup throws AMethodException, which is caught at
-			// the end and leaves nothing queued.
+			// with the unit constants. A failed lookup throws AMethodException, which is rethrown
+			// unchecked at the end.
 			int baseLongUnitNumber=m_Method.getIMethod().getAttrValueTypeTblEntry(nd.getAttrTypeNum(),nd.getLVal()).AttrValueTypeNum;
 			int baseDoubleUnitNumber=m_Method.getIMethod().getAttrTypeTblEntry(nd.getAttrTypeNum()).AttrBaseTypeNum;
 			
@@ -1139,6 +1141,16 @@ public final class AESQueryGenerator {
 				m_Params.add(new AUCParamInt(MethodUnitMinute));
 				sQuery.append(" and LongValue ").append(nd.getLongCmp().toString()).append(" :p").append(m_Params.size()-1).append(" ) ");		
 				
+				double c4=new Double(m_Method.getIMethod().getAttrValueTypeTblEntry(nd.getAttrTypeNum(),MethodUnitMonth).BasQuot)*nd.getDVal();
+				sQuery.append("or ID in ( select ParentItemId from AttrDoubleAndLongDefTbl where ");
+				appendBaseQueryMembersWithGivenParams(nd, sQuery, attrTypeNum, attrLanguage);
+				Double years=ATimeConverter.convertToYear((int)c4);
+				m_Params.add(new AUCParamDouble(years.doubleValue()));
+				
+				sQuery.append(" DoubleValue ").append(nd.getCmp().toString()).append(" :p").append(m_Params.size()-1);
+				m_Params.add(new AUCParamInt(MethodUnitYear));
+				sQuery.append(" and LongValue ").append(nd.getLongCmp().toString()).append(" :p").append(m_Params.size()-1).append(" ) ");
+				
 				double c3=new Double(m_Method.getIMethod().getAttrValueTypeTblEntry(nd.getAttrTypeNum(),MethodUnitMonth).BasQuot)*nd.getDVal();
 				sQuery.append("or ID in ( select ParentItemId from AttrDoubleAndLongDefTbl where ");
 				appendBaseQueryMembersWithGivenParams(nd, sQuery, attrTypeNum, attrLanguage);
@@ -1232,12 +1244,13 @@ public final class AESQueryGenerator {
 				break;
 			
 			default:
+				genCombinedAttrCondition(nd,sQuery);
 				break;
 			}
 			addQuery(sQuery);
 		}
 		catch(AMethodException e){
-			// Error handling is to be done here...!!
+			throw new IllegalArgumentException(e.getMessage(), e);
 		}
 	}
 	}
@@ -1321,7 +1334,7 @@ public final class AESQueryGenerator {
 		StringBuffer sQuery = new StringBuffer(100);
 		sQuery
 				.append("ID in ( select ParentItemId from AttrDefTbl where ")
-				.append(getBaseQueryMembers(nd.getAttrTypeNum(),
+				.append(getExistQueryMembers(nd.getAttrTypeNum(),
 						nd.getAttrLanguage()));
 		sQuery.append(" ) ");
 
@@ -1333,11 +1346,16 @@ public final class AESQueryGenerator {
 		sQuery
 				.append(
 						"ID not in ( select ParentItemId from AttrDefTbl where ")
-				.append(getBaseQueryMembers(nd.getAttrTypeNum(),
+				.append(getExistQueryMembers(nd.getAttrTypeNum(),
 						nd.getAttrLanguage()));
 		sQuery.append(" ) ");
 
 		addQuery(sQuery);
+	}
+
+	private String getExistQueryMembers(int attrtypeNum, int attrLanguage) {
+		String baseQueryMembers = getBaseQueryMembers(attrtypeNum, attrLanguage);
+		return (baseQueryMembers.length() != 0) ? baseQueryMembers : " 1 = 1";
 	}
 
 	void genQueryForeignId(AESAttrGUIDAndLongNode nd) {
@@ -1367,7 +1385,7 @@ public final class AESQueryGenerator {
 				// a >= b (-> a > b) <==> ((a = b and a_foreign > b_foreign) or
 				// (a > b))
 
-				sQuery.append(" GUIDValue ").append(nd.getCmp().toString())
+				sQuery.append(" ( GUIDValue ").append(nd.getCmp().toString())
 						.append(" :p").append(m_Params.size());
 				// The GUID placeholder index is written twice, but it is bound only once below.
 				// The GUID must be added first and the long value second to match :p<size> and
@@ -1377,7 +1395,7 @@ public final class AESQueryGenerator {
 						m_Params.size());
 				sQuery.append(" and LongValue ").append(nd.getCmp().toString())
 						.append(" :p").append(m_Params.size() + 1).append(
-								" ) ) ");
+								" ) ) ) ");
 
 			}
 		}
