@@ -29,7 +29,7 @@ public class ATimeConverter {
 	/**
 	 * Rebuilds seconds from the rounded unit parts. An input whose integer part is 0 gives 0.
 	 */
-	public static Double convertToSeconds(double p_Number) {
+	public static synchronized Double convertToSeconds(double p_Number) {
 
 		double l_retValue = 0.0;
 
@@ -38,7 +38,7 @@ public class ATimeConverter {
 
 		l_retValue = (m_tmpSecondValue * m_InitSeconds) + (m_tmpMinuteValue * 60.)
 				+ (m_tmpHourValue * 3600.) + (m_tmpDayValue * 3600. * 24.)
-				+ (m_tmpMonthValue * 3600. * 24. * 30.) + (m_tmpYearValue * 3600. * 24. * 365.);
+				+ (m_tmpYearValue * 3600. * 24. * 365.);
 
 		return l_retValue;
 	}
@@ -46,7 +46,7 @@ public class ATimeConverter {
 	/**
 	 * Remaining seconds of 30 to 59 add one whole minute.
 	 */
-	public static Double convertToMinutes(double p_Number, ACmpOperator p_CmpOp) {
+	public static synchronized Double convertToMinutes(double p_Number, ACmpOperator p_CmpOp) {
 
 		double l_retValue = 0.0;
 
@@ -75,27 +75,27 @@ public class ATimeConverter {
 		}
 
 		l_retValue += (m_tmpHourValue * 60.) + (m_tmpDayValue * 60. * 24.)
-				+ (m_tmpMonthValue * 60. * 24. * 30.) + (m_tmpYearValue * 60. * 24. * 365.);
+				+ (m_tmpYearValue * 60. * 24. * 365.);
 
 		return l_retValue;
 	}
 
-	public static Double convertToHour(double p_Number) {
+	public static synchronized Double convertToHour(double p_Number) {
 		double l_retValue = 0.0;
 
 		calculateAllUnits(p_Number);
 
 		if (m_tmpSecondValue >= 30.0  && m_tmpSecondValue < 60.0 ) {
-			m_tmpMinuteValue = m_tmpMinuteValue + m_tmpMinuteValue + 1.;
+			m_tmpMinuteValue = m_tmpMinuteValue + 1.;
 		}
 
 		if (m_tmpMinuteValue >= 30.0  && m_tmpMinuteValue < 60.0 ) {
-			m_tmpHourValue = m_tmpHourValue + m_tmpHourValue + 1.;
+			m_tmpHourValue = m_tmpHourValue + 1.;
 		}
 
 
 		l_retValue += (m_tmpHourValue * 1.0) + (m_tmpDayValue * 24.)
-				+ (m_tmpMonthValue * 24. * 30.) + (m_tmpYearValue * 24. * 360.);
+				+ (m_tmpYearValue * 24. * 365.);
 
 
 		return l_retValue;
@@ -104,21 +104,21 @@ public class ATimeConverter {
 	/**
 	 * Only the day and year parts go into the result; month parts are left out.
 	 */
-	public static Double convertToDay(double p_Number) {
+	public static synchronized Double convertToDay(double p_Number) {
 		double l_retValue = 0.0;
 
 		calculateAllUnits(p_Number);
 
 		if (m_tmpSecondValue >= 30.0  && m_tmpSecondValue < 60.0 ) {
-			m_tmpMinuteValue = m_tmpMinuteValue + m_tmpMinuteValue + 1.;
+			m_tmpMinuteValue = m_tmpMinuteValue + 1.;
 		}
 
 		if (m_tmpMinuteValue >= 30.0  && m_tmpMinuteValue < 60.0 ) {
-			m_tmpHourValue = m_tmpHourValue + m_tmpHourValue + 1.;
+			m_tmpHourValue = m_tmpHourValue + 1.;
 		}
 
 		if (m_tmpHourValue >= 12.0 ) {
-			m_tmpDayValue = m_tmpDayValue + m_tmpDayValue + 1.;
+			m_tmpDayValue = m_tmpDayValue + 1.;
 		}
 
 		l_retValue += (m_tmpDayValue * 1.0) + (m_tmpYearValue * 365.);
@@ -126,25 +126,25 @@ public class ATimeConverter {
 		return l_retValue;
 	}
 
-	public static Double convertToMonth(double p_Number) {
+	public static synchronized Double convertToMonth(double p_Number) {
 		double l_retValue = 0.0;
 
 		calculateAllUnits(p_Number);
 
 		if (m_tmpSecondValue >= 30.0  && m_tmpSecondValue < 60.0 ) {
-			m_tmpMinuteValue = m_tmpMinuteValue + m_tmpMinuteValue + 1.;
+			m_tmpMinuteValue = m_tmpMinuteValue + 1.;
 		}
 
 		if (m_tmpMinuteValue >= 30.0  && m_tmpMinuteValue < 60.0 ) {
-			m_tmpHourValue = m_tmpHourValue + m_tmpHourValue + 1.;
+			m_tmpHourValue = m_tmpHourValue + 1.;
 		}
 
 		if (m_tmpHourValue >= 12.0 ) {
-			m_tmpDayValue = m_tmpDayValue + m_tmpDayValue + 1.;
+			m_tmpDayValue = m_tmpDayValue + 1.;
 		}	
 
 		if (m_tmpDayValue >= 15.0  && m_tmpDayValue < 30.0 ) {
-			m_tmpMonthValue = m_tmpMonthValue + m_tmpMonthValue + 1.;
+			m_tmpMonthValue = m_tmpMonthValue + 1.;
 
 			double l_t = m_tmpDayValue - 30;
 			if(l_t > 0.) {
@@ -168,29 +168,29 @@ public class ATimeConverter {
 	/**
 	 * Returns whole years only; smaller parts count only through the carry checks below.
 	 */
-	public static Double convertToYear(double p_Number) {
+	public static synchronized Double convertToYear(double p_Number) {
 		double l_retValue = 0.0;
 
 		calculateAllUnits(p_Number);
 
 		if (m_tmpSecondValue >= 30.0  && m_tmpSecondValue < 60.0 ) {
-			m_tmpMinuteValue = m_tmpMinuteValue + m_tmpMinuteValue + 1.;
+			m_tmpMinuteValue = m_tmpMinuteValue + 1.;
 		}
 
 		if (m_tmpMinuteValue >= 30.0  && m_tmpMinuteValue < 60.0 ) {
-			m_tmpHourValue = m_tmpHourValue + m_tmpHourValue + 1.;
+			m_tmpHourValue = m_tmpHourValue + 1.;
 		}
 
 		if (m_tmpHourValue >= 12.0 ) {
-			m_tmpDayValue = m_tmpDayValue + m_tmpDayValue + 1.;
+			m_tmpDayValue = m_tmpDayValue + 1.;
 		}	
 
 		if (m_tmpDayValue >= 15.0  && m_tmpDayValue < 30.0 ) {
-			m_tmpMonthValue = m_tmpMonthValue + m_tmpMonthValue + 1.;
+			m_tmpMonthValue = m_tmpMonthValue + 1.;
 		}
 
-		if (m_tmpMonthValue >= 6.0  && m_tmpMonthValue < 12.0 ) {
-			m_tmpYearValue = m_tmpYearValue + m_tmpYearValue + 1.;
+		if (m_tmpMonthValue >= 6.0 ) {
+			m_tmpYearValue = m_tmpYearValue + 1.;
 		}
 
 		l_retValue += (m_tmpYearValue * 1.);
@@ -199,9 +199,9 @@ public class ATimeConverter {
 	}
 
 	/**
-	 * Splits p_Number (seconds) into parts per unit, each rounded with Math.round. For example,
-	 * 5400 s gives an hour part of 1.5, rounded to 2, and a minute part of 30. An input with
-	 * integer part 0 clears every part.
+	 * Splits p_Number (seconds) into whole parts per unit, which the conversions round up through
+	 * their carry checks. For example, 5400 s gives an hour part of 1 and a minute part of 30. An
+	 * input with integer part 0 clears every part.
 	 */
 	private static void calculateAllUnits(double p_Number) {
 
@@ -213,21 +213,21 @@ public class ATimeConverter {
 			m_tmpMonthValue = 0;
 			m_tmpYearValue = 0;
 		} else {
-			m_tmpYearValue = ((p_Number/m_Day)/360.0);
-			m_tmpYearValue = Math.round(m_tmpYearValue);
+			m_tmpYearValue = (p_Number/m_Year);
+			m_tmpYearValue = Math.floor(m_tmpYearValue);
 
-			m_tmpMonthValue = ((m_tmpDayValue * 3600. * 24.) / m_Month);
-			m_tmpMonthValue = Math.round(m_tmpMonthValue);
+			m_tmpMonthValue = ((p_Number % m_Year) / m_Month);
+			m_tmpMonthValue = Math.floor(m_tmpMonthValue);
 
 			// Days left over within the current 365-day year.
 			m_tmpDayValue = (p_Number % m_Year) / m_Day;
-			m_tmpDayValue = Math.round(m_tmpDayValue);
+			m_tmpDayValue = Math.floor(m_tmpDayValue);
 
 			m_tmpHourValue = (p_Number % m_Day) / m_Hour;		
-			m_tmpHourValue = Math.round(m_tmpHourValue);
+			m_tmpHourValue = Math.floor(m_tmpHourValue);
 
 			m_tmpMinuteValue = (p_Number % m_Hour) / m_minutes;
-			m_tmpMinuteValue = Math.round(m_tmpMinuteValue);
+			m_tmpMinuteValue = Math.floor(m_tmpMinuteValue);
 
 			m_tmpSecondValue = (p_Number % m_minutes) * m_InitSeconds;
 			m_tmpSecondValue = Math.round(m_tmpSecondValue);
