@@ -74,6 +74,7 @@ class AMatrix extends AMatrixObject implements IMatrix {
     private final HashMap<IOID, AHeaderInfo> m_colHeaderCellsMap = new HashMap<IOID, AHeaderInfo>();
 
     private Map<Integer, String> m_cachedCxnAliases;
+    private Locale m_cachedCxnAliasesLocale;
     private Collection<AMatrixCxnData> m_cachedCxnData = null;
     private Collection<Integer> m_cachedVisibleObjTypesRow = null;
     private Collection<Integer> m_cachedVisibleObjTypesCol = null;
@@ -236,15 +237,18 @@ class AMatrix extends AMatrixObject implements IMatrix {
     }
 
     public Map<Integer, String> getCxnAliases(Locale locale) {
-        // Decoded once and then served from the cache. setCxnAliases replaces the cache along with
+        // Decoded once per locale and then served from the cache. setCxnAliases replaces the cache along with
         // the attribute.
-        if (m_cachedCxnAliases == null)
+        if (m_cachedCxnAliases == null || (locale == null ? m_cachedCxnAliasesLocale != null : !locale.equals(m_cachedCxnAliasesLocale))) {
             m_cachedCxnAliases = AMatrixCoder.decodeAliases(getTextAttrAsPlaintext(1622, locale));
+            m_cachedCxnAliasesLocale = locale;
+        }
         return Collections.unmodifiableMap(m_cachedCxnAliases);
     }
 
     public void setCxnAliases(Map<Integer, String> aliases, Locale locale) {
         m_cachedCxnAliases = Collections.unmodifiableMap(aliases);
+        m_cachedCxnAliasesLocale = locale;
         setTextAttr(new AStyledDocument(AMatrixCoder.encodeAliases(aliases)), 1622, locale);
     }
 
@@ -709,10 +713,9 @@ class AMatrix extends AMatrixObject implements IMatrix {
         draggedHeaderCell.setIndex(newIndex);
 
 
-        // Renumbering runs only when there is a predecessor. Without one, the dragged cell just
+        // Renumbering runs after every move. Without a predecessor, the dragged cell first
         // gets the highest index plus one.
-        if (predecessor!=null)
-            updateHeaderCells(predecessor.isRowHeader());
+        updateHeaderCells(predecessor != null ? predecessor.isRowHeader() : draggedCell.isRowHeader());
     }
 
     public AMatrixHeader getHeader(boolean rowHeader) {
