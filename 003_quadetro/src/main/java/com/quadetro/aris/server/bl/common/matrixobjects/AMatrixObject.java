@@ -172,6 +172,7 @@ class AMatrixObject implements IMatrixObject {
             }
         } catch (AAOMException ex) {
             AMatrixHelper.handleAAOMException(ex);
+            throw new IllegalStateException(ex);
         }
     }
 
