@@ -132,6 +132,7 @@ public class AMailSender {
 			try {
 				Thread.sleep( m_Wait_Time );
 			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 				e.printStackTrace();
 			}
 		}
