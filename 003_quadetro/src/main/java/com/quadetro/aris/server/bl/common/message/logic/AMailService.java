@@ -81,13 +81,18 @@ public class AMailService extends Thread implements IMailService {
 		// again.
 		while( m_IsRunning ) {
 			if( !m_Spooler.isEmpty() ) {
-				IMail tmpMail = m_Spooler.popMail();
-				try {
-					m_MailSender.sendMail( tmpMail );
-				} catch (MessagingException e) {
-					// Failed mails are not retried; they are kept in the not-sent spooler.
-					getMailsNotSend().pushMail( tmpMail );
-					e.printStackTrace();
+				synchronized( this ) {
+					if( !m_IsRunning ) {
+						break;
+					}
+					IMail tmpMail = m_Spooler.popMail();
+					try {
+						m_MailSender.sendMail( tmpMail );
+					} catch (MessagingException e) {
+						// Failed mails are not retried; they are kept in the not-sent spooler.
+						getMailsNotSend().pushMail( tmpMail );
+						e.printStackTrace();
+					}
 				}
 			} else {
 				try {
@@ -100,8 +105,7 @@ public class AMailService extends Thread implements IMailService {
 	}
 	
 	public void close() throws MessagingException {
-		// Blocks until the run loop has drained the spooler, so it returns only while that thread
-		// is sending.
+		// Blocks until the run loop has drained the spooler and finished sending the last mail.
 		if( isConnected() ) {
 			//wait until all Mails are send
 			while( !m_Spooler.isEmpty() ) {
@@ -113,10 +117,12 @@ public class AMailService extends Thread implements IMailService {
 			}
 			// Moves mails pushed after the wait ended into the not-sent spooler instead of
 			// dropping them.
-			copyNotSendMails();
-			m_IsRunning = false;
-			m_MailSender.disconnectFormServer();
-			m_MailSender = null;
+			synchronized( this ) {
+				copyNotSendMails();
+				m_IsRunning = false;
+				m_MailSender.disconnectFormServer();
+				m_MailSender = null;
+			}
 		}
 	}
 	
