@@ -327,8 +327,8 @@ abstract class AArisObject implements IArisObject
             // since the casts here and below rely on it.
             if (aItems[i].IsValid() == false) 
             {
-                throw new AArisReportObjectException (
-                        ((AArisObject) aItems[i]).getArisReportRoot().getBundle(), 0, 
+                throw createException(
+                        ((AArisObject) aItems[i]).getArisReportRoot(),
                         "- cannot run DoSort(). Patram-Array \"aItems\" at pos: \"" + i + "\" invalid");
             }
         }
