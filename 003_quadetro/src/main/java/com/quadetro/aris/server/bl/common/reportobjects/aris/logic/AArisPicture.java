@@ -17,9 +17,8 @@ public abstract class AArisPicture
         // rather than the wrapper itself.
         if (oPicture instanceof AModelPicture) {
 
-            super.Insert(((AModelPicture) oPicture).getPicture(),
+            return super.Insert(((AModelPicture) oPicture).getPicture(),
                     x, y, nWidth, nHeight, sMimeType);
-            return true;
         } else {
             return super.Insert(oPicture, x, y,
                     nWidth, nHeight, sMimeType);
