@@ -164,6 +164,7 @@ public class AArisReportExtension
 
                     } catch (AArisReportObjectException e) {
                         Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Error initializing root object: ", e); //$NON-NLS-1$
+                        return null;
                     }
 
                     try {
