@@ -1335,7 +1335,7 @@ protected ILanguage getLanguageObjectDBMaintenance() throws AArisReportObjectExc
     {
         AUCParamInt nDBLocale = new AUCParamInt(getDBLocaleID());
         com.quadetro.aris.server.arisom.base.IArisObject[] result = executeUseCase(31002, new AUCParam[]{nDBLocale});
-        if (result[0] == null) 
+        if (result.length == 0 || result[0] == null) 
             throw new AArisReportObjectException( this.getBundle(), 6, 
                                                   "- cannot create objDef. Locale not valid");
         m_LanDBMaintenance = (ILanguage) result[0];
