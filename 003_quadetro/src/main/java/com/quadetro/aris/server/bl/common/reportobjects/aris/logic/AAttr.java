@@ -453,14 +453,15 @@ abstract class AAttr extends AArisObject implements IAttr, Comparable
 		}
 		
 		// if order numbers are equal, compare by type number
-		int comp3 = ((AAttr)compareObj).getAttrTypeNum();
-		int comp4 = getAttrTypeNum();
+		int comp3 = getAttrTypeNum();
+		int comp4 = ((AAttr)compareObj).getAttrTypeNum();
 		if(comp3 != comp4) {
 			return comp3 < comp4 ? -1 : 1;
 		}
 		
 		// If the attributes are same, compare by item
-		return ((AAttr)compareObj).getItem().equals(this.getItem()) ? 0 : -1;
+		return ((AAttr)compareObj).getItem().equals(this.getItem()) ? 0
+				: (this.getItem().hashCode() < ((AAttr)compareObj).getItem().hashCode() ? -1 : 1);
     }
         
 
