@@ -310,7 +310,7 @@ class AAttrDoubleAndLongDef extends AAttr implements IAttrDoubleAndLongDef {
   /**
    * Java syntax is tried first, so "1234.5" parses everywhere. Then the GUI locale is tried: "1,5"
    * gives 1.5 under Locale.GERMANY. NumberFormat parses a leading prefix, so "12abc" gives 12.0.
-   * Null or unparseable text yields 0.0 rather than an exception.
+   * Null text yields 0.0; unparseable text throws a NumberFormatException.
    */
   protected static double parseDouble(String value, AArisReportRoot root) throws NumberFormatException {
     if (value == null) {
@@ -326,7 +326,7 @@ class AAttrDoubleAndLongDef extends AAttr implements IAttrDoubleAndLongDef {
       catch (ParseException pe) {
       }
     }
-    return 0.0D;
+    throw new NumberFormatException(value);
   }
 
   private int getAttrValueTypeNum(String unit) throws AMethodException {
