@@ -127,12 +127,21 @@ class AAttrGUIDAndLongDef extends AAttr implements IAttrGUIDAndLongDef
         // Without a separator, only the first 36 characters form the GUID. The rest is ignored and
         // the value is 0.
         if (separatorIndex == -1)
-            return SetValue(sValue.substring(0, 36), 0);
+            return sValue.length() > 36 && SetValue(sValue.substring(0, 36), 0);
 
         // The text after the separator must be a decimal int, e.g. "<guid>#12" or "<guid> 12"
         // stores 12.
-        return SetValue(sValue.substring(0, separatorIndex),
-                        Integer.valueOf(sValue.substring(separatorIndex + 1)).intValue());
+        int value;
+        try
+        {
+            value = Integer.valueOf(sValue.substring(separatorIndex + 1)).intValue();
+        }
+        catch (NumberFormatException nfe)
+        {
+            // Invalid input is reported as failure
+            return false;
+        }
+        return SetValue(sValue.substring(0, separatorIndex), value);
     }
 
     /**
