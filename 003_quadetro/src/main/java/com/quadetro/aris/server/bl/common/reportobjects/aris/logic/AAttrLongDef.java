@@ -44,7 +44,7 @@ class AAttrLongDef extends AAttr implements IAttrLongDef {
 							int nValue = ((Integer)iterator.next()).intValue();
 							// If the only allowed value is 0, nDefValue stays 0. Example: allowed
 							// {0, 7, 3} gives 3.
-							if ( (nDefValue > nValue) || (nDefValue == 0 && nValue != 0) ) {
+							if ( nValue != 0 && (nDefValue == 0 || nDefValue > nValue) ) {
 								nDefValue = nValue;
 							}
 						}
@@ -443,7 +443,7 @@ class AAttrLongDef extends AAttr implements IAttrLongDef {
 			if ( !attr2.IsInternalValid() ) {
 				throw new AArisReportObjectException(getArisReportRoot().getBundle(), 0, "- cannot run compareTo(). Param-object invalid");
 			}
-			switch (m_nCompareModus1) {
+			switch (nCompareModus) {
 				case -2:
 					int iCompResult = 0;
 					int nMyModUnitType = attr1.MeasureUnitTypeNum();
