@@ -331,7 +331,7 @@ class AAttrOcc extends AArisObject implements IAttrOcc
 				// port usage
 			
 				int nPort = ((com.quadetro.aris.server.arisom.aris.IAttrOcc)getDelegationObject()).getFlags();
-				options[1] = AFlagHelper.clearFlag(nPort, 1) | AFlagHelper.clearFlag(nPort, 2);
+				options[1] = AFlagHelper.clearFlag(AFlagHelper.clearFlag(nPort, 1), 2);
 				pPortOptions = options;
 			}
 			catch (Throwable t)
