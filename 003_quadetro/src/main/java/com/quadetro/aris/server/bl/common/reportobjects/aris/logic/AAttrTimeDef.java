@@ -94,9 +94,9 @@ class AAttrTimeDef extends AAttr implements IAttrTimeDef {
 
 		try{
 		DateFormat df = SimpleDateFormat.getTimeInstance(DateFormat.MEDIUM,locale);	
-		df.setTimeZone(clientTimeZone);
-		// Parses the locale's medium time style in the client zone. A time-only parse yields a
-		// Date on 1 January 1970.
+		df.setTimeZone(TimeZone.getDefault());
+		// Parses the locale's medium time style in the JVM default zone, the zone used for the
+		// shift and the display. A time-only parse yields a Date on 1 January 1970.
 		oResult = df.parse(sTime);
 		}
 		catch (ParseException ex){
@@ -104,10 +104,10 @@ class AAttrTimeDef extends AAttr implements IAttrTimeDef {
 			// required, and any other count throws.
 			saTime = sTime.split(":");
 			if (saTime.length==3){
-				// The calendar starts at the current instant in the client zone, so the date part
-				// is today's and milliseconds keep their current value. Lenient field handling
+				// The calendar starts at the current instant in the JVM default zone, so the date
+				// part is today's and milliseconds keep their current value. Lenient field handling
 				// lets values such as 25:00:00 roll into the next day.
-				cal = new GregorianCalendar(clientTimeZone);				
+				cal = new GregorianCalendar();				
 				try{
 					cal.set((int)(Calendar.HOUR_OF_DAY),Integer.parseInt(saTime[0]));
 					cal.set((int)(Calendar.MINUTE),Integer.parseInt(saTime[1]));
@@ -237,8 +237,8 @@ class AAttrTimeDef extends AAttr implements IAttrTimeDef {
 			return "";
 		}
 		try {
-			// Locale-dependent medium time style. This formatter uses the JVM default zone, while
-			// parseTime uses the client zone.
+			// Locale-dependent medium time style. This formatter uses the JVM default zone, as does
+			// the locale format parse in parseTime.
 			DateFormat tdf = SimpleDateFormat.getTimeInstance(DateFormat.MEDIUM,super.getArisReportRoot().getGUILocale());
 			ATime time = getMyDelegationObject().getTime();
 			long time_inMillis = time.getTime();

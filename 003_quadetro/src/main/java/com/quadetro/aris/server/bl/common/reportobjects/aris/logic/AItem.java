@@ -228,8 +228,9 @@ abstract class AItem extends AArisObject implements IItem
                 }
                 case 10:
                 {
-                    // The time is parsed in the client time zone and GUI locale of the report
-                    // root. The date and timestamp branches pass only the root.
+                    // The time is parsed in the JVM default zone, the zone of the shift below,
+                    // and the GUI locale of the report root. The date and timestamp branches pass
+                    // only the root.
                     Date date = AAttrTimeDef.parseTime(sValue,getArisReportRoot().getClientTimeZone(), getArisReportRoot().getGUILocale());
                     long lTime = date.getTime();
 

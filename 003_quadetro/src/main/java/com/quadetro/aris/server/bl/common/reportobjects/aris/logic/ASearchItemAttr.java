@@ -206,7 +206,8 @@ class ASearchItemAttr extends ASearchItem
 				if (!AAttrMethodHelper.isAttrTimeZoneDependent(p_AttrTypeNum))
 				{
 					// Times and timestamps are shifted by the offset once, dates twice.
-					timeValue = timeValue + (p_ArisReportRoot.getClientTimeZone().getOffset(timeValue));
+					// parseTime reads the time in the JVM default zone, so its offset is added back.
+					timeValue = timeValue - AAttrTimeDef.getTimeZoneOffset(time);
 				}
 				ATime aTime = new ATime( timeValue );
 
