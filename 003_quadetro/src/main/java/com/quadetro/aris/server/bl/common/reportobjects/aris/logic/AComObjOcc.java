@@ -69,9 +69,8 @@ class AComObjOcc extends AOcc implements IComObjOcc {
 	public String ObjectData(final int threadID_) throws AArisReportObjectException {
 		if (IsValid()) {
 			try {
-				// These bytes are decoded as they are stored, without the uncompression that
-				// getContentBytes applies.
-				return new String(((IComObjDef) getMyDelegationObject().getDefinition()).getBLOB().getBytes()); //TODO Encoding?
+				// These bytes are uncompressed, as in getContentBytes, before they are decoded.
+				return new String(AByteArrayCompress.uncompress(((IComObjDef) getMyDelegationObject().getDefinition()).getBLOB().getBytes())); //TODO Encoding?
 			} catch (final Throwable t_) {
 				handleError("ComObjOcc.ObjectData(" + threadID_ + ")", t_, true, false);
 			}
