@@ -236,6 +236,8 @@ class ACxnDef extends AConnectableDef implements ICxnDef
 
   public boolean isImplicitCxn() throws AArisReportObjectException 
   {
+    if (!IsValid())
+      return false;
     // A connection counts as implicit exactly when its underlying object has no ID.
     return !(getMyArisObject().getID() != null);
   }
