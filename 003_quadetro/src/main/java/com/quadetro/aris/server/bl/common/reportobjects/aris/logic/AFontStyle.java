@@ -29,7 +29,7 @@ class AFontStyle extends AItem implements IFontStyle {
 	/**
 	 * An invalid style gives the AFont null object. A localeID of -1 selects the DB maintenance
 	 * language, and an unknown id is passed to handleError. If the language lookup throws, the
-	 * method returns null rather than the null font.
+	 * method returns the null font.
 	 */
 	@Override
 	public IFont Font(int localeID) throws AArisReportObjectException {
@@ -44,7 +44,7 @@ class AFontStyle extends AItem implements IFontStyle {
 			try {
 				language = getArisReportRoot().getLanguageObjectByID(localeID);
 			} catch (AArisReportObjectException e) {
-				return null;
+				return AFont.getNullObject(getArisReportRoot());
 			}
 		}
 		if (language == null) {
@@ -127,10 +127,12 @@ class AFontStyle extends AItem implements IFontStyle {
 							.toArray(new IOID[0]), lockModels, false, copySettings ? 1 : 0);
 			IConsolidateController consolidation = getArisReportRoot()
 					.getConsolidationComponent(aus);
-			result = consolidation.consolidate();
-			// cleanUp only runs when consolidate() returns normally. If it throws, the catch
-			// blocks below are reached without cleanUp.
-			consolidation.cleanUp();
+			try {
+				result = consolidation.consolidate();
+			} finally {
+				// cleanUp runs whether or not consolidate() returns normally.
+				consolidation.cleanUp();
+			}
 			for (AFontStyle afs : newInvalidItems) {
 				afs.makeObjectInvalid();
 			}

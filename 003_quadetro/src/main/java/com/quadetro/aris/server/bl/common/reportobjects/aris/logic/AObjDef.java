@@ -192,9 +192,13 @@ class AObjDef extends AConnectableDef implements IObjDef
 			com.quadetro.aris.server.bl.logic.consolidation.AConsolidationSettings settings = new com.quadetro.aris.server.bl.logic.consolidation.AConsolidationSettings(targetOID, toDeleteOIDs, useableAttrsAndConns, addOccsWithoutSymbol, checkConnections);
             IConsolidateController consolidateController = getArisReportRoot().getConsolidationComponent(settings);
 
-			boolean result = consolidateController.consolidate();
-            // cleanUp runs only when consolidate returned normally.
-            consolidateController.cleanUp();
+			boolean result;
+			try {
+				result = consolidateController.consolidate();
+			} finally {
+				// cleanUp runs whether or not consolidate returned normally.
+				consolidateController.cleanUp();
+			}
 
 
 			// The report wrappers of deleted sources are marked invalid so that scripts still
