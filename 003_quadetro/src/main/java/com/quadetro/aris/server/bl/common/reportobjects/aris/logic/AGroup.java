@@ -361,11 +361,13 @@ class AGroup extends AItem implements IGroup {
 					.createShortcut((IShortcutTarget) ((AObjDef) iObjDef_p).getDelegationObject());
 
 			IResourceBundle rb = getArisReportRoot().getBundle();
-			String sPrefix = rb.getString("REPORT.ARISOBJ.SHORTCUT.STR") + " ";
+			String sPrefix = rb.getString("REPORT.ARISOBJ.SHORTCUT.STR");
 			if (sPrefix == null) {
 				sPrefix = "Shortcut to ";
 				this.getLogger().log(3,
 						"warning running Group.CreateShortcut(Model): locale info for shortcut not available");
+			} else {
+				sPrefix = sPrefix + " ";
 			}
 
 			// Attr.Name = 1
@@ -407,11 +409,13 @@ class AGroup extends AItem implements IGroup {
 					.createShortcut((IShortcutTarget) ((AModel) iModel_p).getDelegationObject());
 
 			IResourceBundle rb = getArisReportRoot().getBundle();
-			String sPrefix = rb.getString("REPORT.ARISOBJ.SHORTCUT.STR") + " ";
+			String sPrefix = rb.getString("REPORT.ARISOBJ.SHORTCUT.STR");
 			if (sPrefix == null) {
 				sPrefix = "Shortcut to ";
 				this.getLogger().log(3,
 						"warning running Group.CreateShortcut(ObjDef): locale info for shortcut not available");
+			} else {
+				sPrefix = sPrefix + " ";
 			}
 			// Attr.Name = 1
 			arisShortcut.createAttr(1, lang, sPrefix + iModel_p.Name(this.getArisReportRoot().getDBLocaleID()));
