@@ -148,6 +148,16 @@ class AWebReportJobTest {
 		assertEquals("true true true false", report(13, code));
 	}
 
+	/** A report touches a connection it made, which has no attributes (Item.Touch): the report ends normally. */
+	@Test
+	void reportTouchesAConnectionWithoutAttributes() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar g = ArisData.getSelectedModels()[0].Group();\n"
+				+ "var c = g.CreateObjDef(18, \"Order received\", 1033).CreateCxnDef(g.CreateObjDef(22, \"Check order\", 1033), 43);\n"
+				+ "var n = c.AttrList(1033).length;\nc.Touch();\n"
+				+ "o.OutputLn(n + \" \" + c.TypeNum(), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("0 43", report(13, code));
+	}
+
 	/**
 	 * A report checks an EPC's functions against the SOA designer's rules (the SOA root object, Context.getComponent("SOA"),
 	 * of the SOADESIGNER component): a function supported by two software service types (application system types of

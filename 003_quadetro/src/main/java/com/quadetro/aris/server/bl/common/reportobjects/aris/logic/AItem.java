@@ -1555,7 +1555,7 @@ abstract class AItem extends AArisObject implements IItem
         	IAttrDef[] attrTable = ((IHasAttr)getDelegationObject()).getAttrs();           
 
         	// rewrites the value of the first attribute so that the item is saved as modified
-        	for(int i=0; i <= 0;i++)
+        	for(int i=0; i < attrTable.length && i <= 0;i++)
         	{
         		if(attrTable[i] instanceof IAttrBlobDef)
         			((IAttrBlobDef)attrTable[i]).setBLOB(((IAttrBlobDef)attrTable[i]).getBLOB());
