@@ -188,6 +188,15 @@ class AWebReportJobTest {
 		assertEquals("false true system", report(13, code));
 	}
 
+	/** A report widens the first of two lanes of a new model (Lane.Resize): the lane after it moves along and keeps its width. */
+	@Test
+	void reportResizesALaneAndTheNextLaneKeepsItsWidth() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels()[0].Group().CreateModel(254, \"Lanes\", 1033);\n"
+				+ "var a = m.createLane(163, 0, 1000), b = m.createLane(159, 0, 2000);\nvar before = a.End() - a.Start() + \" \" + (b.End() - b.Start());\n"
+				+ "o.OutputLn(before + \" \" + a.Resize(1500) + \" \" + (a.End() - a.Start()) + \" \" + (b.Start() - a.End()) + \" \" + (b.End() - b.Start()), \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("1000 2000 1000 1500 1 2000", report(13, code));
+	}
+
 	/**
 	 * An EPC with an event activating a function, drawn by a script, and a script that outputs the
 	 * model's graphic: the RTF, the PDF and the HTML each hold the model's image.

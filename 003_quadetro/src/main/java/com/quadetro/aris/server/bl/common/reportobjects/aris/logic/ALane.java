@@ -544,7 +544,7 @@ class ALane extends AItem implements com.quadetro.aris.cscommon.webreportbase.re
 						}
 
 						// set end
-						l.setEndBorder(l.getEndBorder() + size);
+						l.setEndBorder(l.getEndBorder() + size - oldsize);
 						oldLaneStart = l.getEndBorder()+1;
 						
 					}
