@@ -1057,11 +1057,11 @@ class AModel extends AItem implements IModel {
 
             // sort the object occurrences by position; the direction depends on the script
             if ( onlyPriority == false ) {
-                geoSortObjOccs( arrObjOccs, false, false );
+                arrObjOccs = geoSortObjOccs( arrObjOccs, false, false );
             }
             else {
                 if ( scriptNum == 16 )
-                    geoSortObjOccs( arrObjOccs, true, false );
+                    arrObjOccs = geoSortObjOccs( arrObjOccs, true, false );
                 else if ( scriptNum == 20 ||
                         scriptNum == 23 ||
                         scriptNum == 25 ||
@@ -1076,7 +1076,7 @@ class AModel extends AItem implements IModel {
                     arrObjOccs = arrObjOccs == null ? null : arrObjOccs;
                 else
                     // other models => sort left right (default)
-                    geoSortObjOccs( arrObjOccs, false, false );
+                    arrObjOccs = geoSortObjOccs( arrObjOccs, false, false );
 
                 // The third flag set to true is used only for this group of scripts. The other
                 // branches pass false.
@@ -1091,7 +1091,7 @@ class AModel extends AItem implements IModel {
                         scriptNum == 37 ||
                         scriptNum == 38 ||
                         scriptNum == 40 )
-                    geoSortObjOccs( arrObjOccs, false, true );
+                    arrObjOccs = geoSortObjOccs( arrObjOccs, false, true );
 
                 // models with pre-defined start objects
                 if ( scriptNum == 18 ||
@@ -3756,7 +3756,10 @@ class AModel extends AItem implements IModel {
       return false;
 
     try {
-      return m_Graph.FindNode(objOcc).GetVisited();
+      AGraphNode node = m_Graph.FindNode(objOcc);
+      if(node==null)
+        return false;
+      return node.GetVisited();
     } catch(Throwable e) {
       getArisReportRoot().getLogger().log(4,"error running Model.GetVisited(): " + e.getLocalizedMessage());
       throw new AArisReportObjectException(getArisReportRoot().getBundle(),0,"error running Model.GetVisited(): " + e.getLocalizedMessage(),e);
@@ -3806,6 +3809,9 @@ class AModel extends AItem implements IModel {
 
   public boolean HasCycle() throws AArisReportObjectException {
     if(!IsValid())
+      return false;
+
+    if(m_Graph==null)
       return false;
 
     try {
@@ -3866,6 +3872,9 @@ class AModel extends AItem implements IModel {
     try {
       AGraphNode node1 = m_Graph.FindNode(objOcc1);
       AGraphNode node2 = m_Graph.FindNode(objOcc2);
+
+      if(node1==null)
+        return false;
 
       return node1.GetConNodes().contains(node2);
 
