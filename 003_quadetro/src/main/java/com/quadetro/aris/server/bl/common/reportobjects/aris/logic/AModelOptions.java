@@ -438,7 +438,7 @@ class AModelOptions implements IModelOptions {
 
   private int getIntOption(Element _document, String _option, 
       int _defaultValue) {
-    String attr = _document.getAttributeValue(_option);
+    String attr = _document == null ? null : _document.getAttributeValue(_option);
     // A missing or empty attribute gives the default. An unparseable one is logged and also gives
     // the default.
     if (attr != null && attr.length() > 0) {
@@ -653,14 +653,16 @@ class AModelOptions implements IModelOptions {
     "additionaloptions");
     // The element is added before the null check, so a key without a value leaves an empty option
     // element. Import skips that element because its value is missing.
-    for (String key:((AExtGraphicOptions) m_graphicOptions).getOptionKeys()) {
-      Element option = _writer.addElement(addOptions, "option");
-      String value = ((AExtGraphicOptions) m_graphicOptions).getOption(key);
-      if (value == null) {
-        continue;
+    if (m_graphicOptions instanceof AExtGraphicOptions) {
+      for (String key:((AExtGraphicOptions) m_graphicOptions).getOptionKeys()) {
+        Element option = _writer.addElement(addOptions, "option");
+        String value = ((AExtGraphicOptions) m_graphicOptions).getOption(key);
+        if (value == null) {
+          continue;
+        }
+        _writer.addElementAttribute(option, "key", key);
+        _writer.addElementAttribute(option, "value", value);
       }
-      _writer.addElementAttribute(option, "key", key);
-      _writer.addElementAttribute(option, "value", value);
     }
   }
 
