@@ -432,6 +432,7 @@ public class AModelPicture extends AArisPicture implements IModelPicture {
 		try {
 			resultStream = new RandomAccessFile(resultFile, "rw");
 			resultStream.write(result);
+			resultStream.setLength(result.length);
 		}
 		catch (IOException ex) {
 			throw new AOutputObjectException(-1L, getArisReportRoot().getBundle().getString("REPORT.ERROR.MODELGRAPHIC.CANNOTCREATE.STR"), ex);		
