@@ -211,7 +211,7 @@ public class AAdminConfigurationArchitect extends AAdminConfigurationBase implem
         // Single selections only. The first matching branch wins, so a node gets at most one group
         // of these actions. Server and database table nodes get the create database action without
         // a connection or privilege check.
-        if (nodes.length == 1) {
+        if (nodes != null && nodes.length == 1) {
             INodeId selected = nodes[0];
             ADebug.Assert(selected != null);
 

@@ -235,7 +235,7 @@ public class AAdminConfigurationArchitect extends AAdminConfigurationBase
 		}
 
 		INodeId[] selNodes = event.getSelectedNodes();
-		if(selNodes.length != 1) return;
+		if(selNodes == null || selNodes.length != 1) return;
 
 		INodeId node = selNodes[0];
 
