@@ -553,7 +553,7 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase
 	}
 
 	/**
-	 * Drops the cached font and language meta nodes of the deleted database.
+	 * Drops the cached font, language and group meta nodes of the deleted database.
 	 */
 	public void handleDatabaseDeleted(IDatabaseContext dbContext) 
     {
@@ -562,6 +562,7 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase
         
         m_metaFontNodes.remove (dbContext);
         m_metaLanguageNodes.remove (dbContext);
+        m_metaGroupNodes.remove (dbContext);
     }
     
 	/**
@@ -781,7 +782,8 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase
             }
             catch (AAdminException e)
             {
-                String message = ATextHelper.FormatString(getS("ID_ADMIN_DELETE_ELEMENT_LOCKED.ERR"), m_fontStyleSheet.getFontStyleNode(m_actionInput.getInterfaceLocale()).getName ());
+                IFontStyleNode styleNode = m_fontStyleSheet.getFontStyleNode(m_actionInput.getInterfaceLocale());
+                String message = ATextHelper.FormatString(getS("ID_ADMIN_DELETE_ELEMENT_LOCKED.ERR"), styleNode != null ? styleNode.getName () : getS("ID_NAME.STR"));
                 AOptionPane.showMessageDialog (getConfig().getAdminComponent ().getParentFrame (), message + e.getLocalizedMessage (), getS("ID_ADMIN_DELETE_ELEMENT.DBT"), 0);
             }
             return false;

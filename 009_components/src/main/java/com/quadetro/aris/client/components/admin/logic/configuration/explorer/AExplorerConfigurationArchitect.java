@@ -675,6 +675,7 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase 
     super.handleDatabaseDeleted(dbContext);
     m_metaFontNodes.remove(dbContext);
     m_metaLanguageNodes.remove(dbContext);
+    m_metaGroupNodes.remove(dbContext);
   }
 
   /**
@@ -1278,8 +1279,9 @@ public class AExplorerConfigurationArchitect extends AExplorerConfigurationBase 
         String deleteErrorTmpl =
           getS("ID_ADMIN_DELETE_ELEMENT_LOCKED.ERR");
         // The error names the font in the interface locale and appends the server's message.
+        IFontStyleNode fontNode = m_fontStyleSheet.getFontStyleNode(m_actionInput.getInterfaceLocale());
         String deleteErrorMessage = ATextHelper.FormatString(deleteErrorTmpl,
-          m_fontStyleSheet.getFontStyleNode(m_actionInput.getInterfaceLocale()).getName());
+          fontNode != null ? fontNode.getName() : getS("ID_NAME.STR"));
         deleteErrorMessage += e.getLocalizedMessage();
         AOptionPane.showMessageDialog(getConfig().getAdminComponent().getParentFrame(),
                                       deleteErrorMessage,
