@@ -657,8 +657,8 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
       }
       try
       {
-        // userExists also answers false when the lookup throws, so in that case the rename goes
-        // ahead.
+        // userExists also answers true when the lookup throws, so in that case the rename is
+        // refused.
         if(userExists(m_user, newName))
         {
           String errorMessage = ATextHelper.FormatString(getS("ID_ADMIN_EDIT_USER_NAME_EXISTS.ERR"), newName);
@@ -688,7 +688,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
 
   /**
    * Returns true only when the server finds a user with that name in the user's database context.
-   * Both "not found" and a failed lookup give false.
+   * "Not found" gives false, while a failed lookup gives true so that the name is not taken as free.
    */
   private boolean userExists(final IUser user, final String newName)
   {
@@ -701,7 +701,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
     {
       ADebug.printStackTrace(adminException);
     }
-    return false;
+    return true;
   }
 
   /**
@@ -717,7 +717,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
     {
       ADebug.printStackTrace(adminException);
     }
-    return false;
+    return true;
   }
 
   protected class AEditCellUserGroup extends ANodeHandlerBasedTableCell

@@ -776,8 +776,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
     }
 
     /**
-     * Any AAdminException during the lookup counts as "name not taken", so the rename then goes
-     * ahead.
+     * Any AAdminException during the lookup counts as "name taken", so the rename is refused.
      */
     private boolean userExists(IUser user, String sName) {
         try {
@@ -787,12 +786,11 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
         } catch (AAdminException ue) {
             ADebug.printStackTrace(ue);
         }
-        return false;
+        return true;
     }
 
     /**
-     * Any AAdminException during the lookup counts as "name not taken", so the rename then goes
-     * ahead.
+     * Any AAdminException during the lookup counts as "name taken", so the rename is refused.
      */
     private boolean userGroupExists(IUserGroup group, String sName) {
         try {
@@ -802,7 +800,7 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
         } catch (AAdminException ue) {
             ADebug.printStackTrace(ue);
         }
-        return false;
+        return true;
     }
 
     /**
