@@ -65,6 +65,7 @@ import com.quadetro.utils.text.ATextHelper;
 import java.util.regex.Pattern;
 
 import javax.swing.Icon;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 
 /**
@@ -1106,6 +1107,8 @@ public class AAdminGuiHelper {
                AExplorerHelper.refreshNodes(m_component, new INodeId[] {ANodeIdFactory.createNodeId(ANodeKind.ADMIN_META_FONTSTYLE, fontStyleSheet.getDatabaseContext())});
             } catch (AAdminException e) {
                e.printStackTrace();
+               AOptionPane.showMessageDialog(m_component.getParentFrame(), e.getMessage(),
+               getResourceString("ADMIN.POPUP.FONTSTYLESHEET.STANDARD.MNI"), JOptionPane.ERROR_MESSAGE);
             }
          }
 

@@ -662,6 +662,8 @@ public class AAdminGuiHelper {
             		node.getDatabaseContext())});
           }catch (AAdminException e){
             e.printStackTrace();
+            AOptionPane.showMessageDialog(m_component.getParentFrame(), e.getMessage(),
+                                          getResourceString("ADMIN.POPUP.FONTSTYLESHEET.STANDARD.MNI"), 0);
           }
         }
         
