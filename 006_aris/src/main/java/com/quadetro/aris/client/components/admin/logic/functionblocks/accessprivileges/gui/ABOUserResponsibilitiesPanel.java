@@ -148,6 +148,7 @@ public class ABOUserResponsibilitiesPanel extends AAccessPrivilegesPanel impleme
 		catch (Exception e)
 		{
 			ADebug.printStackTrace(e);
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -102,7 +102,7 @@ public class ABOUserResponsibilitiesPanel extends AAccessPrivilegesPanel
   }
 
   /**
-   * Failures are only printed, and the caller is not told the save failed.
+   * Failures are printed and passed on to the caller as a RuntimeException.
    */
   public void save()
   {
@@ -120,6 +120,7 @@ public class ABOUserResponsibilitiesPanel extends AAccessPrivilegesPanel
     catch (Exception e)
     {
       ADebug.printStackTrace(e);
+      throw new RuntimeException(e);
     }
   }
 
