@@ -91,7 +91,7 @@ class ResponsibilitiesCombo extends AComboBox
 			setSelectedItem(null);
 			return;
 		}
-		else
+		else if(explicit!=null)
 		{
 			//since it's allowed to select only the current override the selection
 			setSelectedRight(explicit);
