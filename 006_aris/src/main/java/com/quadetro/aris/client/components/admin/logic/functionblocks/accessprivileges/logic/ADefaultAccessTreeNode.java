@@ -170,7 +170,7 @@ public abstract class ADefaultAccessTreeNode
        Returns the number of children, loading them if necessary.
        @return int
      */
-    public int groupChildrenCount()
+    public synchronized int groupChildrenCount()
     {
         // Loads and caches the children the same way getChildren does, if they are not there yet.
         if (!areChildrenLoaded()) {
@@ -257,6 +257,7 @@ public abstract class ADefaultAccessTreeNode
             // it is not known which node in the tree lacks the rights,
             // so this has to be checked
             if (!hasRightOnTree(rights)) {
+                m_explicitRights = oldExplicitRights;
                 throw (new ARecursiveSettingNotAllowedException(rights));
             }
 
@@ -271,7 +272,9 @@ public abstract class ADefaultAccessTreeNode
                 
                 throw (new MiscDbException(mdbx));
             }
-            rightsSet = true;
+            // only this node was saved, so the children keep their current rights
+            m_changeType = CHANGE_NONE;
+            return;
         }
         catch (Exception ex) {
             ADebug.printStackTrace(ex);
@@ -282,7 +285,7 @@ public abstract class ADefaultAccessTreeNode
             throw new MiscDbException(ex);
         }
         
-        // Every path that reaches here has saved, because the other branches throw. So this node
+        // Every path that reaches here has saved, because the other branches throw or return. So this node
         // is no longer pending.
         if (rightsSet) {
             // else we will not set the rights of other child nodes in the tree

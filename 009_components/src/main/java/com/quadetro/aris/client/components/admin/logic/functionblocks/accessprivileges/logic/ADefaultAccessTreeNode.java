@@ -165,7 +165,7 @@ public abstract class ADefaultAccessTreeNode implements IAccessTreeNode
 		return m_children != null;
 	}
 
-	public int groupChildrenCount()
+	public synchronized int groupChildrenCount()
 	{
 		if (!areChildrenLoaded())
 			getChildren();
@@ -221,6 +221,7 @@ public abstract class ADefaultAccessTreeNode implements IAccessTreeNode
 				// rights can be granted on the whole subtree
 				if (!hasRightOnTree(ar))
 				{
+					m_explicitRights = original;
 					throw new ARecursiveSettingNotAllowedException(ar);
 				} else
 				{
@@ -233,6 +234,9 @@ public abstract class ADefaultAccessTreeNode implements IAccessTreeNode
 						ADebug.printStackTrace(exc);
 						throw new MiscDbException(exc);
 					}
+					// only this node was saved, so the children keep their current rights
+					m_changeType = CHANGE_NONE;
+					return;
 				}
 			} catch (Exception e)
 			{
