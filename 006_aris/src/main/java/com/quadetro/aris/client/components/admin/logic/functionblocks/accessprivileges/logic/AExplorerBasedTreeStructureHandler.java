@@ -410,8 +410,9 @@ public class AExplorerBasedTreeStructureHandler
                 
                 if (currentRight.hasOtherLowerRights(result)) {
                     result = currentRight;
-                    // The loop stops at READ_WRITE_DELETE and does not look at further groups.
-                    if (result.equals(AAccessRightsEnum.READ_WRITE_DELETE)) {
+                    // The loop stops at the highest right the database supports and does not look at further groups.
+                    if (result.equals(m_dbCtx.isVersioningSupported() ? AAccessRightsEnum.READ_SUBMIT_WRITE_DELETE
+                                                                      : AAccessRightsEnum.READ_WRITE_DELETE)) {
                         // there is no higher rights for us...
                         break;
                     }

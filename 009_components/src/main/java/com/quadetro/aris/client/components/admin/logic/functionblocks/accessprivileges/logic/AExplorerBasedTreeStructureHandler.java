@@ -350,7 +350,8 @@ public class AExplorerBasedTreeStructureHandler implements IAccessTreeStructureH
 
         /**
          * Combines the explicit rights of all given user bases on this group, starting from NONE.
-         * An empty result yields NONE. The loop stops as soon as READ_WRITE_DELETE is reached.
+         * An empty result yields NONE. The loop stops as soon as the highest right the database
+         * supports is reached.
          */
         private AAccessRightsEnum newAbsRightsOnObject(IUserBase[] ublist) throws AAdminException
         {
@@ -363,7 +364,8 @@ public class AExplorerBasedTreeStructureHandler implements IAccessTreeStructureH
                 if (absRightsNew.hasOtherLowerRights(retval))
                 {
                     retval = absRightsNew;
-                    if (retval.equals(AAccessRightsEnum.READ_WRITE_DELETE))
+                    if (retval.equals(m_dbCtx.isVersioningSupported() ? AAccessRightsEnum.READ_SUBMIT_WRITE_DELETE
+                                                                      : AAccessRightsEnum.READ_WRITE_DELETE))
                         break;
                 }
             }
