@@ -100,7 +100,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
             // accessRights is reused for the users; its indices now follow users[i].
             accessRights = getAccessRightsExt(user, m_arah, users, m_groupId);
             for(int i = 0; i < users.length; i++) {
-          	  m_list.add(new AGroupPrivsTableItem(user, noGroupMember(users[i]), users[i], m_arah, m_groupId, m_bundle, accessRights[i]));
+          	  m_list.add(new AGroupPrivsTableItem(user, noGroupMember(users[i]), users[i], m_arah, m_groupId, m_bundle, accessRights != null ? accessRights[i] : getAccessRights(user, m_arah, users[i], m_groupId)));
             }          
           }
       } else {
@@ -153,6 +153,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
       }
       
       //Ermitteln der Rechte des Benutzers bei der Aktion
+      allAccessRightsOnObjects = null;
       try{
          // The acting user's absolute rights on the node become m_maxRights. A failure here falls
          // back to NONE.
@@ -214,6 +215,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
 	   }
 
 	   //Ermitteln der Rechte des Benutzers bei der Aktion
+	   allAccessRightsOnObjects = null;
 	   try{
 		   // The maximum rights are fetched once and shared by every holder, where getAccessRights
 		   // asks again for each entry.

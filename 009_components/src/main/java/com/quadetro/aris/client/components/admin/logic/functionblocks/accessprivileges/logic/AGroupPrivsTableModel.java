@@ -156,6 +156,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
 			ret.m_absRights = entry[0].getAbsoluteRights();
 		}
 
+		entry = null;
 		try
 		{
 			entry = m_arah.getAllAccessRightsOnObjects(currentUser, new INodeId[] { m_groupId });
@@ -224,6 +225,7 @@ public class AGroupPrivsTableModel extends DefaultTableModel implements ISortabl
 			ret[i].m_absRights = entry[i].getAbsoluteRights();
 		}
 
+		entry = null;
 		try
 		{
 			entry = m_arah.getAllAccessRightsOnObjects(currentUser, new INodeId[] { m_groupId });
