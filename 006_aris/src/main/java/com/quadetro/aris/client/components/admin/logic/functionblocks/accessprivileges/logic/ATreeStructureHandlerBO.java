@@ -386,8 +386,10 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
       Iterator it = groups.iterator();
       while (it.hasNext()) {
         IUserGroup grp = (IUserGroup) it.next();
-        IAccessRightsOnObject ridO =
-                m_arah.getAllAccessRightsOnObjects(grp, nodeIds)[0];
+        IAccessRightsOnObject[] ridlist = m_arah.getAllAccessRightsOnObjects(grp, nodeIds);
+        if (ridlist == null || ridlist.length == 0)
+          continue;
+        IAccessRightsOnObject ridO = ridlist[0];
         AAccessRightsEnum keep = ridO.getExplicitRights();
         if (keep.hasOtherLowerRights(bestRights)) {
           bestRights = keep;
