@@ -19,6 +19,7 @@ import com.quadetro.framework.graphics.implementation.AGraphicsFont;
 import com.quadetro.framework.gui.AExceptionDialog;
 import com.quadetro.framework.gui.dialog.pages.ADefaultPropertyAndOptionPage;
 import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
+import com.quadetro.framework.gui.layout.ALayoutablePanel;
 
 import java.util.Locale;
 
@@ -44,6 +45,15 @@ public class ADbLanguageManagement extends AFunctionBlock
             // If the server call fails, DBlangs stays the empty array created above.
             ADebug.printStackTrace( e );
         }
+        // Without any language there is nothing to edit, so an empty page is shown.
+        if (DBlangs.length == 0)
+            return new ADefaultPropertyAndOptionPage( m_bundle.getString( "ID_ADMIN_LANGUAGE_PROPERTIES.DBT" ), new ALayoutablePanel() )
+            {
+                public String getHelpId()
+                {
+                    return m_bundle.getString( "HID_LANGUAGE_PROPERTIES_PAGE.HLP" );
+                }
+            };
         final ALanguageManagementModel model = new ALanguageManagementModel(DBlangs);
 
         IDbLanguageInfo curLang = null;
