@@ -12,6 +12,7 @@ import com.quadetro.aris.client.common.gui.helper.IActionInput;
 import com.quadetro.aris.client.common.gui.testid.ACommonDialogElementID;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.admin.common.AAdminComponent;
+import com.quadetro.aris.client.components.admin.logic.configuration.AAdminConfigurationArchitect;
 import com.quadetro.aris.client.components.admin.logic.configuration.helper.AOperationHandlerFactory;
 import com.quadetro.aris.client.components.admin.logic.functionblocks.newusergroup.ANewUserGroupAction;
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
@@ -30,6 +31,8 @@ import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
 import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxyArchitect;
+import com.quadetro.aris.client.serverproxy.admin.common.IDbLanguageAccessHandler;
+import com.quadetro.aris.client.serverproxy.admin.common.IDbLanguageInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IMethodFilterAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.common.IMethodFilterInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
@@ -40,6 +43,7 @@ import com.quadetro.aris.client.serverproxy.configuration.common.IInformation;
 import com.quadetro.aris.client.serverproxy.configuration.font.IFontAccessHandler;
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
+import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -152,6 +156,25 @@ class AAdminConfigurationClientJobTest
         IUserGroup group = proxy.getUserAccessHandler().getUserGroupByName(s_db, "Reviewers");
         assertEquals("[system]", Arrays.toString(Arrays.stream(group.getUsers()).map(u -> u.getName()).toArray()));
         assertEquals("Entire method", filters.getUserMethodFilters(group, all)[0].getName());
+    }
+
+    /**
+     * A language's properties page: the mouse over its default language check box (a rollover, no
+     * click) and then OK keep the language's default flag as the box shows it.
+     */
+    @Test
+    void theLanguagePageSavesTheDefaultFlagItsBoxShows() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        IDbLanguageAccessHandler languages = ((IAdminProxyArchitect) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN))
+            .getDbLanguageAccessHandler();
+        IDbLanguageInfo language = languages.getAllDbLanguages(s_db)[0];
+        IPropertyAndOptionPage page = ((AAdminConfigurationArchitect) admin.getConfig()).createLanguagePropertiesNodes(language.getInodeId());
+        AbstractButton box = find(page.getGuiPanel(), AbstractButton.class, AAdminDialogElementID.CHECKBOX_ALTERNATIVE_LANGUAGE.toString());
+        SwingUtilities.invokeAndWait(() -> box.getModel().setRollover(true));
+        assertEquals(language.isDefaultLanguage(), box.isSelected());
+        assertTrue(page.apply()); // OK
+        assertEquals(language.isDefaultLanguage(), languages.getAllDbLanguages(s_db)[0].isDefaultLanguage());
     }
 
     /**

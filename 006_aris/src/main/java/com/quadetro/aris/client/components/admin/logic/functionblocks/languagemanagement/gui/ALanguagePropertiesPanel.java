@@ -93,7 +93,7 @@ public class ALanguagePropertiesPanel extends ALabelPanel {
 
     m_cbFallback.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
-        m_model.setIsDefaultLanguage(!m_model.isDefaultLanguage());
+        m_model.setIsDefaultLanguage(m_cbFallback.isSelected());
       }
     });
     AButton btnFont = new AButton(m_resourceBundle.

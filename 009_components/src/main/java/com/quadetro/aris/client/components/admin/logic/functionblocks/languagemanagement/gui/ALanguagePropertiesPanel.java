@@ -62,9 +62,7 @@ public class ALanguagePropertiesPanel
     {
       public void stateChanged(ChangeEvent evt)
       {
-        // This flips the model flag instead of reading the box, so the flag must match the box's
-        // initial state set just above.
-        m_model.setIsDefaultLanguage(!m_model.isDefaultLanguage());
+        m_model.setIsDefaultLanguage(m_cbFallback.isSelected());
       }
     });
     AButton changeFont = new AButton(m_resourceBundle.getString("ID_ADMIN_LANGUAGE_PROPERTIES_CHANGE_FONT.BTN"));
