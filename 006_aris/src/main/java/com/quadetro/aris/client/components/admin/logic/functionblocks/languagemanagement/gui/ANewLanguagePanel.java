@@ -86,13 +86,13 @@ public class ANewLanguagePanel extends ALabelPanel {
     m_languages.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
     // The box starts unchecked.
-    ACheckBox cbModel = new ACheckBox(m_resourceBundle.
+    final ACheckBox cbModel = new ACheckBox(m_resourceBundle.
                                           getString("ID_ADMIN_LANGUAGE_PROPERTIES_IS_DEFAULT.DBI"),
                                           false);
 
     cbModel.addChangeListener(new ChangeListener() {
       public void stateChanged(ChangeEvent e) {
-        m_model.setIsDefaultLanguage(!m_model.isDefaultLanguage());
+        m_model.setIsDefaultLanguage(cbModel.isSelected());
       }
     });
 

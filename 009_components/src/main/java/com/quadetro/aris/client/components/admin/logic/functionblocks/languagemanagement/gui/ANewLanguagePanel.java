@@ -61,15 +61,14 @@ public class ANewLanguagePanel
     m_languages = new AKeyListenerList(langs);
     m_languages.setName(AAdminDialogElementID.LIST_LANGUAGES.toString());
     m_languages.setSelectionMode(0);
-    // The box always starts unchecked, and its listener only inverts the model flag. The flag must
-    // therefore be false when this panel is built.
+    // The box always starts unchecked, and its listener copies its state into the model flag.
     final ACheckBox cbDefault = new ACheckBox(m_resourceBundle.getString("ID_ADMIN_LANGUAGE_PROPERTIES_IS_DEFAULT.DBI"), false);
     cbDefault.setName(AAdminDialogElementID.CHECKBOX_ALTERNATIVE_LANGUAGE.toString());
     cbDefault.addChangeListener(new ChangeListener()
     {
       public void stateChanged(ChangeEvent evt)
       {
-        m_model.setIsDefaultLanguage(!m_model.isDefaultLanguage());
+        m_model.setIsDefaultLanguage(cbDefault.isSelected());
       }
     });
     m_languages.setVisibleRowCount(2);
