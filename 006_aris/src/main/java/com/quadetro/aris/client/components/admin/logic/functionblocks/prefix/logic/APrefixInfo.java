@@ -89,10 +89,10 @@ public class APrefixInfo implements Comparable {
 	 */
 	public int compareTo(Object o) {
 		APrefixInfo prefixInfo = (APrefixInfo)o;
-		// An entry without a name sorts before the other entry. A null argument or an argument
-		// without a name sorts after this entry.
+		// An entry without a name sorts before a named entry and equals another entry without a name.
+		// A null argument or an argument without a name sorts after this entry.
 		if (m_name == null)
-		  return -1;
+		  return (prefixInfo != null && prefixInfo.m_name == null) ? 0 : -1;
 		
 		if (prefixInfo == null || prefixInfo.m_name == null)
 		  return 1;

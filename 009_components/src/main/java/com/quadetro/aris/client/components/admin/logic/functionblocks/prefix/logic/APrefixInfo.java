@@ -80,10 +80,10 @@ public class APrefixInfo implements Comparable {
 	@Override
     public int compareTo(Object o) {
 		// Throws ClassCastException for anything that is not an APrefixInfo. A null own name sorts
-		// first, and a null other or other name sorts after this one.
+		// first and equals another null name, and a null other or other name sorts after this one.
 		APrefixInfo other = (APrefixInfo)o;
 		if (m_name == null)
-			return -1;
+			return (other != null && other.m_name == null) ? 0 : -1;
 		if (other == null || other.m_name == null)
 			return 1;
 
