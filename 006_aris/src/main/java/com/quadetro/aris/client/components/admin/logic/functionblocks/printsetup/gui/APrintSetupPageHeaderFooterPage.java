@@ -687,6 +687,7 @@ protected boolean handlePreview() {
 protected boolean handleReset() {
    // Only the stored flags are restored. The working copies of the texts keep their edits.
    m_savedSettings.restoreSettings();
+   m_lineSepCheckBox.setSelected(this.useLocalSettings() ? m_setupCfgData.getDrawHeaderLines() : m_setupDBData.getDBDrawHeaderLines());
    this.updateControls(false);
    return super.handleReset();
 }

@@ -774,6 +774,7 @@ public class APrintSetupPageHeaderFooterPage
   protected boolean handleReset()
   {
     m_savedSettings.restoreSettings();
+    m_lineSepCheckBox.setSelected(useLocalSettings() ? m_setupCfgData.getDrawHeaderLines() : m_setupDBData.getDBDrawHeaderLines());
     updateControls(false);
     return super.handleReset();
   }
