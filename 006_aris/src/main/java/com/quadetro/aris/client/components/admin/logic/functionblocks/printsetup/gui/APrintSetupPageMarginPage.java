@@ -251,7 +251,7 @@ public class APrintSetupPageMarginPage extends StandardPrintSetupPageMargin impl
                     m_marginBottom.getValue()
             );
 
-            if (useLocal) {
+            if (m_currentPageMargins != m_DBPageMargins) {
                 m_setupCfgData.setPrintNavigationMarks(m_navigationMarks.isSelected());
             }
 
@@ -303,6 +303,9 @@ public class APrintSetupPageMarginPage extends StandardPrintSetupPageMargin impl
 
     protected boolean handleReset() {
         m_savedSettings.restoreSettings();
+        m_DBPageMargins = useOnlyCfg() ? null : m_savedSettings.m_DBPageOptions.makeCopy();
+        m_UserPageMargins = useOnlyDatabase() ? null : m_savedSettings.m_userPageOptions.makeCopy();
+        m_currentPageMargins = null;
         updateControls(false);
         return super.handleReset();
     }

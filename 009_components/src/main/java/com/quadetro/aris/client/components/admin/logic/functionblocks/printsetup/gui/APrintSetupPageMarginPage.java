@@ -294,7 +294,7 @@ public class APrintSetupPageMarginPage extends StandardPrintSetupPageMargin impl
         		
         		m_currentPageMargins.setMargins((left.intValue()),(right.intValue()),(top.intValue()),(bottom.intValue()));
             	
-        		if(useLocalSettings)
+        		if(m_currentPageMargins != m_DBPageMargins)
                     m_setupCfgData.setPrintNavigationMarks(m_navigationMarks.isSelected());
             	
         		if(useOnlyDatabase())
@@ -344,6 +344,9 @@ public class APrintSetupPageMarginPage extends StandardPrintSetupPageMargin impl
     protected boolean handleReset() {	
     	
         m_savedSettings.restoreSettings();
+        m_DBPageMargins = useOnlyCfg() ? null : m_savedSettings.m_DBPageOptions.makeCopy();
+        m_UserPageMargins = useOnlyDatabase() ? null : m_savedSettings.m_userPageOptions.makeCopy();
+        m_currentPageMargins = null;
 
         updateControls(false);
         
