@@ -172,7 +172,8 @@ public class AUserManagement extends AFunctionBlock {
 		IUser[] privilegesFromCurrentUser;
 				try {
 					allUsers = getAllUsers(context);
-					selectedUsers = ((IUserGroup) ug).getUsers();
+					if (ug != null)
+						selectedUsers = ((IUserGroup) ug).getUsers();
 					// A non-system admin may only edit the members of groups the admin belongs to.
 					// Those members are then shown only with the UserManagement privilege, because
 					// getUsersForLoggedInUser returns all users or none.

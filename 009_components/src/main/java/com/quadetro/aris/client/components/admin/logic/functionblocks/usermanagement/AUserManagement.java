@@ -305,7 +305,8 @@ public class AUserManagement extends AFunctionBlock
 
         try {
             allUsers = getAllUsers(databaseContext);
-            selectedUsers = userGroup.getUsers();
+            if (userGroup != null)
+                selectedUsers = userGroup.getUsers();
             // System users see every user. Others see users only if the group itself is among
             // their visible groups. Even then getUsersForLoggedInUser returns all users only with
             // ARIS_USERMANAGEMENT.
