@@ -165,10 +165,11 @@ public class ContainerDragAndDropController extends AbstractDragDropController i
          * Dadurch werden die WYSWYG-Mechaniken des Base-Designers angestoßen und die gewünschten Feedbacks auf
          * Draophandlungen dargestellt.
          */
+        boolean firstDragOverCall = isFirstDragOverCall();
         for (IDragSourceListener listener : (Set<IDragSourceListener>) m_dragSourceListener) {
             // The first call after PRESTART sends startDrag and sets RUNNING. Later calls send
             // continueDrag until dropComplete resets the status.
-            if (isFirstDragOverCall()) {
+            if (firstDragOverCall) {
                 listener.startDrag(new ContainerDragSourceEvent(this, options, null));
                 m_currentDropStatus = DROP_STATUS_RUNNING;
             } else {

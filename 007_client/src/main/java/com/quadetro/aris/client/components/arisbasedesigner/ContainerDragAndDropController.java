@@ -112,11 +112,11 @@ public class ContainerDragAndDropController extends
         // Darstellung im eigenen Dropadapter und Benachrichtigung der Listener
         m_dropAdapter.dragOver( options.getLocation());
         
-        // The status turns RUNNING inside the loop, so only the first listener of a drag gets
-        // startDrag. Later listeners and later calls get continueDrag. With no listeners the
-        // status stays PRESTART.
+        // Every listener gets startDrag on the first call of a drag; later calls get continueDrag.
+        // With no listeners the status stays PRESTART.
+        boolean firstDragOverCall = this.isFirstDragOverCall();
         for (IDragSourceListener lst : (Set<IDragSourceListener>) m_dragSourceListener) {
-            if (this.isFirstDragOverCall()) {
+            if (firstDragOverCall) {
                 lst.startDrag(new ContainerDragSourceEvent( this, options, null, null));
                 m_currentDropStatus = DROP_STATUS_RUNNING;
             } else
