@@ -559,8 +559,12 @@ public class AGfxObjectPropertyPage extends ADefaultPropertyAndOptionPage implem
 	public boolean reset() {
 	    // initialises the properties "abstraction" again from the unmodified copies
 	    // and thus the controls
+		if (m_isChangedByUser) {
+		    resetPreview();
+		}
 		initializeProperties();
         initializeControls();
+        m_isChangedByUser = false;
         fireStateHasChanged();
 		return super.reset();
 	}

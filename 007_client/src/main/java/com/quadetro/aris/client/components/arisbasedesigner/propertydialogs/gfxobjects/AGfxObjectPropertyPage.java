@@ -453,8 +453,12 @@ public class AGfxObjectPropertyPage extends ADefaultPropertyAndOptionPage implem
 	@Override
 	public boolean reset() {
 		// Rebuilds the page values from the clones, then refreshes the controls to match.
+		if (m_isChangedByUser) {
+			resetPreview();
+		}
 		initializeProperties();
 		initializeControls();
+		m_isChangedByUser = false;
 		fireStateHasChanged();
 		return super.reset();
 	}
