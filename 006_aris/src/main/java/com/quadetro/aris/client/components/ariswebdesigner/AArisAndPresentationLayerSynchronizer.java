@@ -117,7 +117,7 @@ public class AArisAndPresentationLayerSynchronizer {
   }
 
   private void fixEmbeddingsForAllPresentations() {
-    // A mismatched parent is not patched. All its children are detached, and it is then
+    // A mismatched parent is not patched. All its non-attribute children are detached, and it is then
     // re-embedded from its union.
     final Set<Presentation> inconsistentPresentationsWithRelatives = collectInconsistentEmbeddings();
     removeEmbeddedPresentations(inconsistentPresentationsWithRelatives);
@@ -193,8 +193,8 @@ public class AArisAndPresentationLayerSynchronizer {
         Presentation[] embeddedPresentations = inconsistentPresentation.getEmbeddedPresentations(false);
         for (int i = 0; i < embeddedPresentations.length; i++) {
           Presentation embeddedPresentation = embeddedPresentations[i];
-          // This removes every embedded child, including presentations of attribute occurrences.
-          inconsistentPresentation.removeEmbeddedPresentation(embeddedPresentation);
+          // This removes every embedded child except presentations of attribute occurrences.
+          if (!isAttrOcc(embeddedPresentation)) inconsistentPresentation.removeEmbeddedPresentation(embeddedPresentation);
         }
       }
     }
