@@ -147,12 +147,13 @@ public class AArisAndPresentationLayerSynchronizer {
   }
 
   /**
-   * A presentation whose occurrence is not an AHasUnion counts as consistent. Otherwise its
-   * non-attribute children must match the union's children in count, and each must be among them.
+   * A presentation whose occurrence is not an AHasUnion, or of an attribute occurrence, counts as
+   * consistent. Otherwise its non-attribute children must match the union's children in count, and
+   * each must be among them.
    */
   private boolean isConsistentEmbedding(Presentation parentPresentation) {
     AHasUnion occ = getOcc(parentPresentation);
-    if (occ == null) {
+    if (occ == null || isAttrOcc(parentPresentation)) {
       return true;
     }
     List childrenWithoutAttrOccs = getChildrenWithoutAttrOccs(parentPresentation);

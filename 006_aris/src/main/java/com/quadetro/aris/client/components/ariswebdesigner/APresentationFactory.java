@@ -352,7 +352,7 @@ public class APresentationFactory {
 
         IEmbeddingController ec = document.getEmbeddingController();
         for (int i = 0; i < presentations.length; i++) {
-            if (!embeddingsMatch(presentations[i])) {
+            if (!(presentationToOcc(presentations[i], true) instanceof AAttrOcc) && !embeddingsMatch(presentations[i])) {
                 // This resolves attribute presentations to their owning occurrence.
                 AHasUnion o = presentationToOcc(presentations[i]);
                 if(o.getUnion() instanceof AEmbedding) {
@@ -484,9 +484,11 @@ public class APresentationFactory {
         if(presentation != null) {
             // The map entry is written before the presentation is handed to the presentation
             // controller. The presentation is added with both DefaultAddPresentationOptions flags
-            // false.
+            // false. An embedding is shown by its container's presentation, which is already added.
             presentationMap.put(occ, presentation);
-            document.getPresentationController().addPresentation(presentation, new DefaultAddPresentationOptions(false, false));
+            if(!(occ instanceof AEmbedding)) {
+                document.getPresentationController().addPresentation(presentation, new DefaultAddPresentationOptions(false, false));
+            }
         }
 
         return presentation;
@@ -606,10 +608,10 @@ public class APresentationFactory {
         else if(obj instanceof AEmbedding) {
             AEmbedding embedding = (AEmbedding)obj;
             // An embedding has no presentation of its own. It is shown by its container's
-            // presentation, so from here on obj refers to the container, including for handler
-            // registration.
+            // presentation, so from here on obj refers to the container. Its handlers are
+            // registered when its presentation is created.
             obj = embedding.getContainer();
-            addHandlers = !presentationMap.containsKey(obj);
+            addHandlers = false;
             result = (NodePresentation)getOrCreatePresentation(obj, presentationMap, document);
             // now add embedded presentations to container
             AHasUnion[] embeddedOccs  = embedding.getEmbeddedOccs(true);
