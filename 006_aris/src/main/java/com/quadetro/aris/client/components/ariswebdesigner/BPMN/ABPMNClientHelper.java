@@ -1328,7 +1328,7 @@ public final class ABPMNClientHelper
   public ABpmnNode createBpmnNode(int symbolNum, Rectangle rectangle, AModel model, Collection<? extends IDesignerObjOcc> movedOccs)
   {
     List allOccs = ADesignerClientHelper.getAllDesignerObjOccs(model);
-    return ABpmnNode.createPreviewNode(symbolNum, rectangle, allOccs, model, getEnclosingAndOverLappingObjOcc(rectangle, allOccs, Collections.emptyList()), this, ADesignerClientHelper.getContainer(model).getParentFrame(), isArisAlignModel(model.getContext()));
+    return ABpmnNode.createPreviewNode(symbolNum, rectangle, allOccs, model, getEnclosingAndOverLappingObjOcc(rectangle, allOccs, movedOccs), this, ADesignerClientHelper.getContainer(model).getParentFrame(), isArisAlignModel(model.getContext()));
   }
   
   public ABpmnNode createBpmnNode(AObjOcc occ, Rectangle rectangle, Collection<IDesignerObjOcc> movedOccs, AModel model)
@@ -1364,6 +1364,7 @@ public final class ABPMNClientHelper
   {
     ArrayList occs = new ArrayList(ADesignerClientHelper.getAllDesignerObjOccs(model));
     HashSet children = new HashSet(occ.getChildren());
+    children.addAll(movedOccs);
     Iterator iterator = occs.iterator();
     while (iterator.hasNext()) {
       if (children.contains(iterator.next())) {
