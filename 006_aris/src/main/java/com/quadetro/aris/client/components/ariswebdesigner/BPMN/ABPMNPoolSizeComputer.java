@@ -202,14 +202,17 @@ public final class ABPMNPoolSizeComputer {
 		int defaultY = isPool ? theBPMNMethod.getInitialPoolHeight() : theBPMNMethod.getInitialLaneHeight();
 
 		// set width and height
-		int xCoord = allSameWidth ? minPoolWidth : defaultX;
-		int yCoord = allSameHeight ? minPoolHeight : defaultY;
+		int xCoord = allSameWidth && minPoolWidth != -1 ? minPoolWidth : defaultX;
+		int yCoord = allSameHeight && minPoolHeight != -1 ? minPoolHeight : defaultY;
 		return new Rectangle( droppoint, new Dimension( xCoord, yCoord ) );
 	}
 
 	private static NewPoolOrLaneInformation getBoundsBelowOrAbove( Rectangle initialBounds, Rectangle parentBounds, Rectangle[] allNoGoZones,
     Rectangle newRectMaxTotalBounds, boolean isFirst)
 	{
+		if ( !newRectMaxTotalBounds.contains( (int) initialBounds.getCenterX(), (int) initialBounds.getCenterY() ) ) {
+			return new NewPoolOrLaneInformation( initialBounds, null, null );
+		}
 		Rectangle nearestBiggestBelowBoundsRectAlternateMaxY = getBiggestPossibleRectangle(
 			new Point( (int) initialBounds.getCenterX(), (int) initialBounds.getCenterY() ),
 						newRectMaxTotalBounds, allNoGoZones);
@@ -240,8 +243,8 @@ public final class ABPMNPoolSizeComputer {
 	 */
 	public static Rectangle getBiggestPossibleRectangle( Point initialPoint, Rectangle maximumBounds, Rectangle[] noGoAreas )
 	{
-		// Callers pass the centre of initialBounds here. An initial rectangle whose centre lies
-		// outside the indented surrounding area therefore ends in this exception.
+		// Callers pass the centre of initialBounds here and check it against the indented
+		// surrounding area first, falling back to initialBounds when it lies outside.
 		if ( !maximumBounds.contains( initialPoint ) ) {
 			throw new IllegalArgumentException( "initial point must be inside maximum rectangle" );
 		}
@@ -303,6 +306,9 @@ public final class ABPMNPoolSizeComputer {
 	private static NewPoolOrLaneInformation getBoundsLeftOrRight( Rectangle initialBounds, Rectangle parentBounds, Rectangle[] allNoGoZones,
                                                                  Rectangle newRectMaxTotalBounds, boolean isFirst)
 	{
+		if ( !newRectMaxTotalBounds.contains( (int) initialBounds.getCenterX(), (int) initialBounds.getCenterY() ) ) {
+			return new NewPoolOrLaneInformation( initialBounds, null, null );
+		}
 		Rectangle nearestBiggestBelowBoundsRectAlternateMaxX = getBiggestPossibleRectangle(
 			new Point( (int) initialBounds.getCenterX(), (int) initialBounds.getCenterY() ),
 						newRectMaxTotalBounds, allNoGoZones );
