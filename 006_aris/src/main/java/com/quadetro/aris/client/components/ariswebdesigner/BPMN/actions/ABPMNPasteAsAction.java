@@ -158,7 +158,7 @@ public class ABPMNPasteAsAction extends ABPMNAbstractAction {
                                 AObjOcc castedObjOcc = (AObjOcc) curPastedOcc;
                                 // The target symbol is derived from the pasted occurrence's
                                 // current symbol according to m_pasteType.
-                                AObjOccSymbolChanger changer = AObjOccSymbolChanger.createSymbolChanger(getSelectedObjOcc(), getBPMNHelper().createSymbol(castedObjOcc, getNewSymbol(castedObjOcc.getSymbolNum())), false);
+                                AObjOccSymbolChanger changer = AObjOccSymbolChanger.createSymbolChanger(castedObjOcc, getBPMNHelper().createSymbol(castedObjOcc, getNewSymbol(castedObjOcc.getSymbolNum())), false);
                                 changer.changeObjOccSymbol();
                             }
                         }
