@@ -293,7 +293,7 @@ public class ABPMNLaneIntoBPMNContainerInserter {
   /**
    * Between existing lanes, insertSpace has already enlarged the container, so its current size is
    * kept; otherwise the lane size is added to the old bounds, e.g. a height of 600 plus two lanes
-   * of 200 gives 1000.
+   * of 200 gives 1000, and an empty container takes the lane size alone.
    */
   private Dimension getNewSizeOfContainer() {
     if (isContainerEnlargedByInsertSpace()) {
@@ -301,9 +301,9 @@ public class ABPMNLaneIntoBPMNContainerInserter {
     } else {
       Dimension newSize = new Dimension(m_container.getBoundingRect().getSize());
       if (isHorizontal()) {
-        newSize.height += getSizeOfNewLanes();
+        newSize.height = m_embeddedContainers.isEmpty() ? getSizeOfNewLanes() : newSize.height + getSizeOfNewLanes();
       } else {
-        newSize.width += getSizeOfNewLanes();
+        newSize.width = m_embeddedContainers.isEmpty() ? getSizeOfNewLanes() : newSize.width + getSizeOfNewLanes();
       }
       return newSize;
     }
