@@ -89,7 +89,7 @@ abstract class ASubProcessSuckInExpander extends ASubProcessExpander
 
         // Pastes at the centre of the sub-process. For example, bounds x=100, y=40, w=200, h=80
         // give the point (200, 80).
-        final Point pastePosition = new Point(Math.round((int)boundsOfSubProcess.getCenterX()), (int)Math.round(boundsOfSubProcess.getCenterY()));
+        final Point pastePosition = new Point((int)Math.round(boundsOfSubProcess.getCenterX()), (int)Math.round(boundsOfSubProcess.getCenterY()));
         final AModel assignedWebDesignerModel = getDesignerComponent().getTabItemForModel(AObjectAccessor.getNodeId(getAssignedModel())).getModel();
         AMacroBPMNHelper.pasteOccs(getDesigner(), getParentModel(), allOccs, pastePosition, APasteMode.OCCURENCE_PASTE_FOR_COLLAPSE_EXPAND, assignedWebDesignerModel);
     }
