@@ -127,10 +127,10 @@ public class AAttrOccParagraphAction extends ATextAttrDefAction
             styledText = AStyledDocumentHelper.setCommonAlignment(styledText, align);
         }
 
-        // UNDEFINED_ENUM and ENUM_NONE both skip this block, leaving the current enumeration as it
-        // is.
+        // UNDEFINED_ENUM skips this block, leaving the current enumeration as it is; ENUM_NONE
+        // removes it, and leaves a text without one as it is.
         if (poAttr.m_enumType != null && !poAttr.m_enumType.equals(AParagraphAttributes.UNDEFINED_ENUM)
-                && !poAttr.m_enumType.equals(AParagraphAttributes.ENUM_NONE))
+                && !(poAttr.m_enumType.equals(AParagraphAttributes.ENUM_NONE) && AStyledDocumentHelper.getCommonEnumeration(styledText) == null))
         {
             AEnumerationType align = null;
             if (poAttr.m_enumType.equals(AParagraphAttributes.ENUM_ORDERED))
