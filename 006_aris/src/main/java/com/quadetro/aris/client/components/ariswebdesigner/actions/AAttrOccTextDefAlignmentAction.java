@@ -120,8 +120,8 @@ public class AAttrOccTextDefAlignmentAction extends ATextAttrDefAction
     }
 
     /**
-     * The default comes from the first selected occurrence's alignment code; with no selected
-     * occurrence it is null.
+     * The default comes from the selected occurrences' common alignment code; with no selected
+     * occurrence or differing codes it is null.
      */
     private AAlignmentType getDefaultAlignment()
     {
@@ -134,7 +134,11 @@ public class AAttrOccTextDefAlignmentAction extends ATextAttrDefAction
             }
             else
             {
-                union(alignmentType, getAlignment(occ.getAlignment()));
+                alignmentType = (AAlignmentType) union(alignmentType, getAlignment(occ.getAlignment()));
+                if (alignmentType == null)
+                {
+                    return null;
+                }
             }
         }
         return alignmentType;
