@@ -155,7 +155,9 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 
 			Rectangle drawingRect = PresentationHelper.getDrawingRectForGraphicExport(
 					getDesignerDocument(), false, true);
-			trans = new EMFAndBitmapTransferable(selectedElements, metafile, exportAllFormats, drawingRect);
+			EMFAndBitmapTransferable emfTrans = new EMFAndBitmapTransferable(selectedElements, metafile, exportAllFormats, drawingRect);
+			emfTrans.m_model = (AModel) getModel();
+			trans = emfTrans;
 		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
@@ -171,6 +173,7 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 		private final IDesignerArisPresentation[] m_selectedOccs;
 		private boolean m_exportAllGraphicFormats;
 		private Rectangle m_rect;
+		private AModel m_model;
 
 		public EMFAndBitmapTransferable(IDesignerArisPresentation[] selectedOccs, byte[] metafile, boolean exportAllGraphicFormats, Rectangle rect) {
 			super(metafile);
@@ -188,8 +191,11 @@ public class ACopyAction extends AActionBase implements ClipboardOwner {
 		public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException, IOException {
 			if (flavor instanceof EMFTransferable.EMFDataFlavor)
 				return super.getTransferData(flavor);
-			if (flavor.equals(DataFlavor.imageFlavor))
+			if (flavor.equals(DataFlavor.imageFlavor)) {
+				if (m_selectedOccs.length == 0)
+					return ACopyAction.getModelImage(m_model, null, m_rect, BufferedImage.TYPE_INT_RGB);
 				return ACopyAction.getModelImage(m_selectedOccs, m_rect);
+			}
 			// Any flavor other than EMF or image is rejected.
 			throw new UnsupportedFlavorException(flavor);
 		}
