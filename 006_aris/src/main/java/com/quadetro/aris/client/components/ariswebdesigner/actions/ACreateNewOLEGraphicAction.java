@@ -66,11 +66,14 @@ public class ACreateNewOLEGraphicAction extends ACreateOLEAction {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte byTmp[] = new byte[4096];
         int iRead = 0;
-        checkEMFHeader(eis);
-        while ((iRead = eis.read(byTmp)) > 0) {
-            bos.write(byTmp, 0, iRead);
+        try {
+            checkEMFHeader(eis);
+            while ((iRead = eis.read(byTmp)) > 0) {
+                bos.write(byTmp, 0, iRead);
+            }
+        } finally {
+            eis.close();
         }
-        eis.close();
         bos.close();
         return bos.toByteArray();
         
@@ -126,6 +129,8 @@ public class ACreateNewOLEGraphicAction extends ACreateOLEAction {
             } catch (Throwable e) {
                 e.printStackTrace();
                 return;
+            } finally {
+                AGuiHelper.setWaitCursor(getADesignerComponent().getParentFrame(), false);
             }
         }
         AComOcc comOcc = createComOcc(designermouseevent, m_EMFBlob, m_dataBlob, sLink);
