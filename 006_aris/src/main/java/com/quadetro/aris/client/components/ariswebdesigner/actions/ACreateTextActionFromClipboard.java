@@ -45,8 +45,10 @@ public class ACreateTextActionFromClipboard extends ACreateTextAction {
         textOcc.rename(new AStyledDocument(ASimplifier.normalizeParagraphs(styledDocument.getRootElement())));
       } catch (IOException e) {
         e.printStackTrace();
+        textOcc.setInitialName(getBundle().getString("MAINWND.DESIGNER.FreeformtextInitialName"));
       } catch (BadLocationException e) {
         e.printStackTrace();
+        textOcc.setInitialName(getBundle().getString("MAINWND.DESIGNER.FreeformtextInitialName"));
       }
 
     } else if (textFromClipboard != null) {
