@@ -265,7 +265,8 @@ public class ADesignerDropAction extends AActionBase
     //Make sure the symbol said to be dropped is in the same
     //swimlane as the mouse location.
 
-    ALaneCell laneCell1 = getModel().findLaneCell(location.x, location.y);
+    Point dropLog = getDesignerPane().convertPixelsToLogUnits(location);
+    ALaneCell laneCell1 = getModel().findLaneCell(dropLog.x, dropLog.y);
     ALaneCell laneCell2 = getModel().findLaneCell(locLog.x, locLog.y);
     // If the offset position lands in another lane cell than the drop point, fall back to the drop
     // point itself. This fallback position is not snapped to the grid.
