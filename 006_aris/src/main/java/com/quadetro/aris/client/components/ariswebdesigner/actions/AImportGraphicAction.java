@@ -115,6 +115,9 @@ public class AImportGraphicAction extends AActionBase {
 					emfbytes = getEMFBlobFromEMFFile(oImage);
 					xpmBytes = null;
 				}
+				if (emfbytes == null) {
+					return;
+				}
 				olebytes = AOLEDataByteArrayForGraphicImport.getArray();
 
             } catch (Throwable e) {
@@ -140,6 +143,7 @@ public class AImportGraphicAction extends AActionBase {
 	private byte[] getEMFBlobFromEMFFile(File p_oWmfFile)
 			throws AMetafileFormatException, IOException {
 		final FileInputStream oFis = new FileInputStream(p_oWmfFile);
+		try {
 		AEnhMetafile oMeta = new AEnhMetafile(oFis);
 		AEnhGraphics oEnhGraphics = new AEnhGraphics(false);
 		oEnhGraphics.setBounds(oMeta.getBounds(), 0);
@@ -149,6 +153,9 @@ public class AImportGraphicAction extends AActionBase {
 		oEnhGraphics.saveMetafile(oBos);
 		final byte[] bData = oBos.toByteArray();
 		return bData;
+		} finally {
+			oFis.close();
+		}
 	}	
 	
 	/**
@@ -200,6 +207,15 @@ public class AImportGraphicAction extends AActionBase {
 		// Integer division, so a side shorter than the scale becomes 0.
 		final Rectangle oBounds = new Rectangle(0, 0, p_oBImg.getWidth()
 				/ p_nPreScale, p_oBImg.getHeight() / p_nPreScale);
+		if (p_nPreScale > 1) {
+			// work on a reduced copy, so mask and image cover the whole picture
+			final BufferedImage oScaled = new BufferedImage(oBounds.width, oBounds.height,
+				BufferedImage.TYPE_INT_ARGB);
+			final Graphics oG = oScaled.getGraphics();
+			oG.drawImage(p_oBImg, 0, 0, oBounds.width, oBounds.height, null);
+			oG.dispose();
+			p_oBImg = oScaled;
+		}
 		AEnhGraphics oEnhGraphics = new AEnhGraphics(false);
 		oEnhGraphics.setBounds(oBounds, 0);
 		Composite oOldComposite = oEnhGraphics.getComposite();
@@ -210,8 +226,8 @@ public class AImportGraphicAction extends AActionBase {
 		for (int x=0; x < oBounds.width; x++) {
 			for (int y=0; y < oBounds.height; y++) {
 				int rgb = p_oBImg.getRGB(x,y);
-				// 0 means alpha 0 with black colour. Such pixels are set to white in the caller's
-				// image itself and marked black in the mask. Every other pixel is white in the
+				// 0 means alpha 0 with black colour. Such pixels are set to white in the image
+				// being drawn (the caller's image at scale 1) and marked black in the mask. Every other pixel is white in the
 				// mask.
 				if (rgb == 0) {
 					// handle fully transparent pixels:
@@ -255,6 +271,7 @@ public class AImportGraphicAction extends AActionBase {
 	private byte[] getFileImageAsByeArray(File poFile)
 			throws IOException {
 		InputStream oInput = new FileInputStream(poFile);
+		try {
 
 		long nLength = poFile.length();
 
@@ -280,9 +297,10 @@ public class AImportGraphicAction extends AActionBase {
 			throw new IOException("Could not completely read file "+poFile.getName());
 		}
 		
-		oInput.close();
-
 		return bytes;
+		} finally {
+			oInput.close();
+		}
 	}
 
 	/* (non-Javadoc)
