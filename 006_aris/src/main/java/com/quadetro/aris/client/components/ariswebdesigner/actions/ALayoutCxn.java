@@ -55,7 +55,7 @@ public class ALayoutCxn extends ALayoutOcc implements ILayGraphEdge {
 
       if (this.m_inflexionPoints.length == 0) {
          ADebug.println("p_cxnPts.length == 0 in ALayoutCxn.changeEdgeForLayout!");
-         rectangle = new Rectangle(this.m_inflexionPoints[0].x, this.m_inflexionPoints[0].y, 0, 0);
+         rectangle = new Rectangle();
       } else {
          rectangle = new Rectangle(this.m_inflexionPoints[0].x, this.m_inflexionPoints[0].y, 0, 0);
       }
