@@ -99,14 +99,14 @@ public class ALayoutWizardAction extends AActionBase
             ILayLane[] horLanes = m_theGraph.getSortedLayHorizontalLanes();
             for (int i = 0; i < horLanes.length; i++)
             {
-                theGc.drawLine(theBoundingRect.x, horLanes[i].getEndBorder(), theBoundingRect.width - theBoundingRect.x,
+                theGc.drawLine(theBoundingRect.x, horLanes[i].getEndBorder(), theBoundingRect.x + theBoundingRect.width,
                         horLanes[i].getEndBorder());
             }
             ILayLane[] verLanes = m_theGraph.getSortedLayVerticalLanes();
             for (int i = 0; i < verLanes.length; i++)
             {
                 theGc.drawLine(verLanes[i].getEndBorder(), theBoundingRect.y, verLanes[i].getEndBorder(),
-                        theBoundingRect.height - theBoundingRect.y);
+                        theBoundingRect.y + theBoundingRect.height);
             }
 	    }
 	    
@@ -145,11 +145,11 @@ public class ALayoutWizardAction extends AActionBase
                 // in the bounding rect
                 ILayLane[] layLanes = m_theGraph.getSortedLayHorizontalLanes();
                 Rectangle layLanesBB = boundingRect.union(new Rectangle(boundingRect.x, layLanes[0].getStartBorder(),
-                        5, layLanes[layLanes.length-1].getEndBorder()));
+                        5, layLanes[layLanes.length-1].getEndBorder() - layLanes[0].getStartBorder()));
 
                 layLanes = m_theGraph.getSortedLayVerticalLanes();
                 boundingRect = layLanesBB.union(new Rectangle(layLanes[0].getStartBorder(), layLanesBB.y,
-                        layLanes[layLanes.length-1].getEndBorder(), 5));
+                        layLanes[layLanes.length-1].getEndBorder() - layLanes[0].getStartBorder(), 5));
             }
             
             if (boundingRect != null)
