@@ -38,6 +38,7 @@ public class APasteAction extends AActionBase {
 
   protected final APasteMode m_pasteMode;
   private final IPasteInteraction.IPasteInteractionHandler m_callback;
+  private final INodeId[] m_occurenceNodeIds;
 
   public APasteAction(AWebDesignerTabItem tabItem, APasteMode pasteMode) {
     this(tabItem, pasteMode, (INodeId[]) null);
@@ -58,10 +59,11 @@ public class APasteAction extends AActionBase {
     super(tabItem);
     m_pasteMode = pasteMode;
     m_callback = callback;
+    m_occurenceNodeIds = occurenceNodeIds;
   }
 
   private INodeId[] getPasteableNodeIds() {
-    return getADesignerComponent().getClipBoardContent();
+    return m_occurenceNodeIds != null ? m_occurenceNodeIds : getADesignerComponent().getClipBoardContent();
   }
 
   private ITransferSourceContext getClipBoardContent() {
@@ -117,7 +119,7 @@ public class APasteAction extends AActionBase {
   public void actionPerformed(ActionEvent event) {
 
     ITransferSourceContext clipboardContent = getClipBoardContent();
-    INodeId[] copiedNodeIds = clipboardContent.getSourceNodes();
+    INodeId[] copiedNodeIds = m_occurenceNodeIds != null ? m_occurenceNodeIds : clipboardContent.getSourceNodes();
     int sourceCompId = clipboardContent.getSourceCompId();
     AModel toModel = getModel();
 
