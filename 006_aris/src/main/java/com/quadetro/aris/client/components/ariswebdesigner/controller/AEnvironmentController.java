@@ -206,7 +206,7 @@ public class AEnvironmentController implements IEnvironmentController {
      * (java.lang.String)
      */
     public String getProperty(String propC) {
-        if (propC == "PlaceEdgeMode:" && !m_tabItem.getModel().SWCIsOriginal()) {
+        if ("PlaceEdgeMode:".equals(propC) && !m_tabItem.getModel().SWCIsOriginal()) {
             return "disabled";
         } else {
             // Any property not special-cased above is read straight from the property manager.
