@@ -140,7 +140,7 @@ public class AAttrOccNodePresentationMetaInfo
         if(!(obj instanceof AAttrOccNodePresentationMetaInfo))
             return false;
         else
-            return m_occ.equals(((AAttrOccNodePresentationMetaInfo)obj).getOcc());
+            return m_occ != null && m_occ.equals(((AAttrOccNodePresentationMetaInfo)obj).getOcc());
     }
 
     public AAttrOcc getOcc()
