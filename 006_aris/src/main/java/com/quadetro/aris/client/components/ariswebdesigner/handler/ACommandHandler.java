@@ -102,9 +102,10 @@ public class ACommandHandler extends DefaultCommandHandler {
 			IResourceBundle bundle = m_tabItem.getBundle();
 			ALane aLane = aLanes[i];
 			final int minLanes = aLane.getMinLanes();
-			// A lane type at or below its minimum may not lose a lane. With a minimum of 2 and 2
-			// lanes of that type and orientation, deletion is refused.
-			if (ALaneHelper.countLanesOfType(m_tabItem, aLane.getTypeNum(), aLane.isVertical()) <= minLanes) {		
+			// A lane type may not drop below its minimum through the lanes deleted together. With a
+			// minimum of 2 and 2 lanes of that type and orientation, deletion is refused.
+			if (ALaneHelper.countLanesOfType(m_tabItem, aLane.getTypeNum(), aLane.isVertical())
+					- countDeletedLanesOfType(aLanes, aLane) < minLanes) {
 				String laneText = aLane.getNiceName(aLane.getModel().getAArisLanguage());
 				String errorText = bundle.getString("REMOVELANEDIALOG_MIN.Text.STR"); //$NON-NLS-1$
 				errorText = ATextHelper.FormatString(errorText, laneText, Integer.toString(minLanes));
@@ -117,6 +118,18 @@ public class ACommandHandler extends DefaultCommandHandler {
 		}
 
 		super.deleteLanes(cmdData);
+	}
+
+	/**
+	 * Counts the lanes in the given array with the same type and orientation as the given lane.
+	 */
+	private static int countDeletedLanesOfType(ALane[] lanes, ALane lane) {
+		int count = 0;
+		for (ALane other : lanes) {
+			if (other.getTypeNum() == lane.getTypeNum() && other.isVertical() == lane.isVertical())
+				count++;
+		}
+		return count;
 	}
 
 	/**
