@@ -60,7 +60,7 @@ public class AGfxRectOccHitTestHandler extends DefaultNodeHitTestHandler {
 			// A brush that is not opaque means no fill, so only points near the outline hit.
 			if (!aNodeHandler.getOcc().getBrush().isOpaque()) { // no fill: only the border is hit
 				Point[] pointsList = getShapePoints(aNodeHandler.getOcc().getShape());
-				return GeometryHelper.findLineSegmentAt(pointsList, p, 25) != CommonDefaultValues.INVALID_POINT_IDX;	
+				return GeometryHelper.findLineSegmentAt(pointsList, p, TOLERANCE_TRANSPARENT_BORDER) != CommonDefaultValues.INVALID_POINT_IDX;	
 			} else {
 				return super.hitTest(p, onlyEmbedded, cause);
 			}
