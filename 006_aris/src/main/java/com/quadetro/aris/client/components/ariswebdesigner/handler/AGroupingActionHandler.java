@@ -34,10 +34,6 @@ public class AGroupingActionHandler implements IGroupingActionHandler
 	public void presentationGrouped()
 	{
 		final AHasUnion occ = getOccToGroup();
-		// Embeddings are never grouped themselves; the model is not notified and the union is left
-		// unchanged.
-		if (occ instanceof AEmbedding)
-			return;
 		occ.getModel().occGrouped(occ);
 		final Presentation containerPres = m_presentation.getParentPresentation();
 		// Grouping needs a parent presentation; its occurrence is cast to AUnion.
