@@ -62,6 +62,7 @@ public class APasteNewObjectHandler extends APasteHandler implements IPasteNewNo
     }
     catch (Exception e1)
     {
+      return new PasteResult[0];
     }
 
     // The mode is fixed, so the forced mode and the objects' own modes are not consulted.
@@ -86,7 +87,7 @@ public class APasteNewObjectHandler extends APasteHandler implements IPasteNewNo
 
     final AHasUnion[] occs = new AHasUnion[objects.length];
     // Presentations were already added to the document in the loop above. Each object is then
-    // checked and announced in turn, and an ESR denial or a veto stops at that object.
+    // checked, and an ESR denial stops at that object; all are then announced in one veto event.
     for (int i = 0; i < occs.length; ++i)
     {
       occs[i] = APresentationFactory.presentationToOcc(pres[i]);
@@ -95,10 +96,10 @@ public class APasteNewObjectHandler extends APasteHandler implements IPasteNewNo
       {
         AObjOcc occ = (AObjOcc) occs[i];
         occ.setInitialName(((ANewObjectNode) objects[i]).getName());
-        // nodeIds and rectangles grow across iterations, so each veto event lists every object
-        // occurrence up to index i.
+        // nodeIds and rectangles collect every object occurrence for the single veto event.
         nodeIds.add(occ.getNodeId());
         rectangles.add(rects[i]);
+        objectsToProtectFromGC.add(occ);
 
         if (!isAllowedToCreateESRObjects(occ, APasteMode.DEFINITION_PASTE))
         {
@@ -106,33 +107,36 @@ public class APasteNewObjectHandler extends APasteHandler implements IPasteNewNo
           return new PasteResult[0];
         }
       }
+    }
 
-      final ICommandController commandController = m_tabItem.getDesignerComponent().getDesignerDocument().getCommandController();
-      final boolean bCmdCtrlState = commandController.isExecuteWithoutUndo();
+    final ICommandController commandController = m_tabItem.getDesignerComponent().getDesignerDocument().getCommandController();
+    final boolean bCmdCtrlState = commandController.isExecuteWithoutUndo();
 
-      IGCRoot root = new IGCRoot() {
-        public IGarbageCollectableObject[] getGCRootObjects() {
-          return (IGarbageCollectableObject[]) objectsToProtectFromGC.toArray(new IGarbageCollectableObject[objectsToProtectFromGC.size()]);
-        }
-      };
-
-      model.getDesignerComponent().getArisObjectPool().addGCRoot(root);
-      try {
-        // Listeners reacting to the veto event run without creating undo entries.
-        commandController.setExecuteWithoutUndo(true);
-
-        if (!AActionHelper.sendVetoablePasteEvent(pasteMode, model, nodeIds, rectangles, data)) {
-          // null signals a vetoed paste; the finally block still restores the undo state and the
-          // GC root.
-          return null;
-        }
+    IGCRoot root = new IGCRoot() {
+      public IGarbageCollectableObject[] getGCRootObjects() {
+        return (IGarbageCollectableObject[]) objectsToProtectFromGC.toArray(new IGarbageCollectableObject[objectsToProtectFromGC.size()]);
       }
-      finally {
-        commandController.setExecuteWithoutUndo(bCmdCtrlState);
-        model.getDesignerComponent().getArisObjectPool().removeGCRoot(root);
-      }
+    };
 
-      results[i] = new PasteResult(pres[i], (Rectangle) rectangles.get(i));
+    model.getDesignerComponent().getArisObjectPool().addGCRoot(root);
+    try {
+      // Listeners reacting to the veto event run without creating undo entries.
+      commandController.setExecuteWithoutUndo(true);
+
+      if (!AActionHelper.sendVetoablePasteEvent(pasteMode, model, nodeIds, rectangles, data)) {
+        // null signals a vetoed paste; the finally block still restores the undo state and the
+        // GC root.
+        return null;
+      }
+    }
+    finally {
+      commandController.setExecuteWithoutUndo(bCmdCtrlState);
+      model.getDesignerComponent().getArisObjectPool().removeGCRoot(root);
+    }
+
+    for (int i = 0; i < pres.length; ++i)
+    {
+      results[i] = new PasteResult(pres[i], rects[i]);
     }
     
     return results;
