@@ -203,7 +203,7 @@ public class ABPMNClientHelper {
 					IModel macroModel = (IModel)AMacroDesignerHelper.getMacroObject(model, macroDesigner);
 					boolean isStartEvent = ABPMNHelper.isBPMNStartEvent(target);
 					boolean isEndEvent = ABPMNHelper.isBPMNEndEvent(source);
-					boolean isIntermediateEvent = ABPMNHelper.isBPMNIntermediateEvent(source);
+					boolean isIntermediateEvent = ABPMNHelper.isBPMNIntermediateEvent(target);
 					IObjOcc objOccEvent = null;
 					if (isStartEvent || isIntermediateEvent)
 						objOccEvent = (IObjOcc)AMacroDesignerHelper.getMacroObject(target, macroDesigner);
