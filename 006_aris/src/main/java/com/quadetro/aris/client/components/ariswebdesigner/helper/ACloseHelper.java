@@ -16,9 +16,9 @@ import com.quadetro.utils.text.ATextHelper;
 public class ACloseHelper {
 
 	/**
-	 * Returns false only when the confirm dialog result is neither 0 nor 1, in which case the tab
-	 * stays open. Every other path returns true, including a dead connection, where the model is
-	 * not closed here.
+	 * Returns false when the confirm dialog result is neither 0 nor 1, or when asking or saving
+	 * fails for an existing model, in which case the tab stays open. Every other path returns true,
+	 * including a dead connection, where the model is not closed here.
 	 */
 	public static boolean close(AWebDesignerTabItem item, int closeType) {
 		boolean closeDesiredByUser;
@@ -38,7 +38,7 @@ public class ACloseHelper {
 		} catch (Exception err) {
 			AModel model = item.getModel();
 			if (model != null)
-				model.close(false);
+				return false;
 			return true;
 		}
 		if (closeDesiredByUser == true) {
