@@ -90,7 +90,7 @@ public class AHideAssignmentDialog
         	okButtonPressed = assignmentDialog.startDialog();
         }
         
-        Set<ASelectedObjCxnConnectedObjDialogItem> selectedObjCxnConnectedObjForDialogItem = null;
+        selectedObjCxnConnectedObjForDialogItem = null;
         
         if (okButtonPressed)
         {
