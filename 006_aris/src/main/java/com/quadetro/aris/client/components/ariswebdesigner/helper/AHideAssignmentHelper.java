@@ -60,7 +60,7 @@ public class AHideAssignmentHelper
                     return i;
             }
 
-            return -1;
+            return 0;
         }
 
         /**
@@ -360,7 +360,6 @@ public class AHideAssignmentHelper
             // Runs on every exit path, including the early returns.
             oADesigner.endUndoCommand(rModel);
         }
-        oADesigner.endUndoCommand(rModel);
     }
 
     /**
@@ -912,7 +911,7 @@ public class AHideAssignmentHelper
                     if(!g_bIsCreateAlwaysNewOccCheckBoxSelected && AHideShowAssignmentAndRelationshipsHelper.getObjOcc2ObjDef(oADesigner, rSourceModel, (IObjDef)oADesigner.getDefinition(oOldSourceObjOcc)) != null)
                         oNewSourceObjOcc = AHideShowAssignmentAndRelationshipsHelper.createObjOccAndPlaceInModel(oADesigner, rSourceModel, iAssignedModelType, oOldSourceObjOcc, true, oNewCxnDef, oNewTargetObjOcc, oIMethod, temporarySetObjPositions, rSuperiorModel, setObjOccsToResize, setAllPlacedObjOccs, SubModelObjOccsToSuperiorModelObjOccs, SuperiorModelObjOccsToSubModelObjOccs, g_bIsCreateAlwaysNewOccCheckBoxSelected);
                     else
-                        oNewSourceObjOcc = AHideShowAssignmentAndRelationshipsHelper.createObjOccAndPlaceInModel(oADesigner, rSourceModel, iAssignedModelType, oOldSourceObjOcc, true, oNewCxnDef, oNewTargetObjOcc, oIMethod, temporarySetObjPositions, rSourceModel, setObjOccsToResize, setAllPlacedObjOccs, SubModelObjOccsToSuperiorModelObjOccs, SuperiorModelObjOccsToSubModelObjOccs, g_bIsCreateAlwaysNewOccCheckBoxSelected);
+                        oNewSourceObjOcc = AHideShowAssignmentAndRelationshipsHelper.createObjOccAndPlaceInModel(oADesigner, rSourceModel, iAssignedModelType, oOldSourceObjOcc, true, oNewCxnDef, oNewTargetObjOcc, oIMethod, temporarySetObjPositions, rSuperiorModel, setObjOccsToResize, setAllPlacedObjOccs, SubModelObjOccsToSuperiorModelObjOccs, SuperiorModelObjOccsToSubModelObjOccs, g_bIsCreateAlwaysNewOccCheckBoxSelected);
                     // Removed once placed, so the same object is not placed again for a later
                     // connection.
                     temporarySetObjPositions.remove(oOldSourceObjOcc);
