@@ -92,13 +92,14 @@ public final class AImplicitConnectionHelper {
 						model.getTypeNum(),
 						model.getIMethod());
 
-		// The method-table rule decides only when ignoreO1AndO2 is true. Otherwise the answer
-		// depends only on whether one occurrence already is the union parent of the other.
+		// The method-table rule decides alone when ignoreO1AndO2 is true. Otherwise overlap is also
+		// required when one occurrence already is the union parent of the other.
 		if (ignoreO1AndO2) {
 			return mustBeOverlappedForParentAndChildOcc;
 		}
 
-		return getParentIfItIsO1OrO2(parentOcc, childOcc) != null;
+		return mustBeOverlappedForParentAndChildOcc
+				|| getParentIfItIsO1OrO2(parentOcc, childOcc) != null;
 	}
 
 	public static NodePresentation getParentIfItIsO1OrO2(
