@@ -195,6 +195,7 @@ public class AShowAssignmentHelper {
       // for all selected obj occs determine the assigned model to show
       for (IObjOcc selObjOcc : selObjsAsHashSet) {
          IObjDef actualObjDef = (IObjDef)designer.getDefinition(selObjOcc);
+         existingDispModel = null;
          // get all assigned Models
          IModel[] allowedModels = getAllowedAssignedModels(designer, method, selObjOcc);
 
@@ -704,7 +705,7 @@ public static IModel getSelectedAssignedModelFromDialogPage(AMacroDesigner desig
                return comp;
             }
          }
-         return -1;
+         return 0;
       }
 
       public String getModelTypeName() {
