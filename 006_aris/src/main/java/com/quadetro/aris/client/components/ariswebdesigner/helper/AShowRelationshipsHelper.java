@@ -373,6 +373,8 @@ public class AShowRelationshipsHelper
             if(occ instanceof IObjOcc){
                 selectedObjDef = (IObjDef)designer.getDefinition(occ);
                 selectedObjDefs.add(selectedObjDef);
+                if(firstObjOcc == null)
+                    firstObjOcc = (IObjOcc)occ;
             }
         }
         
@@ -400,7 +402,7 @@ public class AShowRelationshipsHelper
         //get the group that contains the last objOcc in the set objOccSet
         IObjDef selectedObjDefOfTheLastObjOcc = (IObjDef) designer.getDefinition(firstObjOcc);
         // The new model goes into the group of firstObjOcc's definition, which is the selected
-        // occurrence the loop above visited last.
+        // occurrence the loop above visited last, or else the model's first object occurrence.
         IGroup parentGroup = designer.getParentGroup(selectedObjDefOfTheLastObjOcc);
         
         //build the options for the generateModelFromObjects-method
@@ -837,23 +839,23 @@ public class AShowRelationshipsHelper
             else {
                 //get the other objDef of the connection
                 //get UND objectOcc
-                IObjDef objDefFromConnectedOcc = virtualCxnInfo.m_selectedObjDef;
+                IObjDef objDefFromConnectedOcc = virtualCxnInfo.m_connectedObjDef;
                 //get UND objccNum
                 IObjOcc objOccForTarget = objDefToObjOccsMap.get(objDefFromConnectedOcc);
                 
-                //if no target objOcc exists, create one
+                //if no source objOcc exists, create one
                 if(objOccForTarget == null) {
-                    // In this branch the occurrence of m_selectedObjDef is looked up and created
-                    // if missing. It is passed as the first occurrence to
-                    // createCxnOccAndDefinition, and the occurrence of m_connectedObjDef as the
-                    // second.
+                    // In this branch the occurrence of m_connectedObjDef is looked up and created
+                    // if missing. It is passed as the first occurrence (the source) to
+                    // createCxnOccAndDefinition, and the occurrence of m_selectedObjDef as the
+                    // second (the target).
                     objOccForTarget = designer.createObjOcc(model, objDefFromConnectedOcc, designer.getDefaultSymbol(objDefFromConnectedOcc), new Point(0,0));
                     generatedOcc.add(objOccForTarget);
                 }
                 
-                //get the ObjDefNum of the SOURCE of the outgoing connection
-                IObjDef objDef = virtualCxnInfo.m_connectedObjDef;
-                //get the OccNum of the SOURCE of the outgoing connection
+                //get the ObjDefNum of the TARGET of the incoming connection
+                IObjDef objDef = virtualCxnInfo.m_selectedObjDef;
+                //get the OccNum of the TARGET of the incoming connection
                 IObjOcc objOcc = AHideShowAssignmentAndRelationshipsHelper.getObjOcc2ObjDef(designer, model, objDef);
                 
                 //create the cxnOcc
