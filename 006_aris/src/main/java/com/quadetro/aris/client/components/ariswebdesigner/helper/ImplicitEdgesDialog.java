@@ -120,7 +120,7 @@ public abstract class ImplicitEdgesDialog {
                continue;
            if ((in == null) && out.length == 0)
                continue;
-           if (out.length == 0 && in.length == 0)
+           if ((out == null || out.length == 0) && (in == null || in.length == 0))
                continue;
            
            // Incoming types are recorded with target and source swapped, so every row describes an
@@ -358,13 +358,15 @@ public abstract class ImplicitEdgesDialog {
        }
        
        /**
-        * The column is ignored. Any Boolean, whether it comes from the occurrence or the hide
-        * column, sets the occurrence flag, and m_hide keeps the value it got in the constructor.
+        * Any Boolean, whether it comes from the occurrence or the hide column, sets the occurrence
+        * flag, and a Boolean for the hide column also sets m_hide.
         */
        public void setElementAt(int columnIdx, Object object) {
        
            if (object instanceof Boolean) {
                setOccurrence(((Boolean)object).booleanValue());
+               if (columnIdx == HIDE_CHECKBOX_COLUMN)
+                   m_hide = ((Boolean)object).booleanValue();
            }
        }
 
