@@ -210,14 +210,13 @@ public final class AExpressDesignerConnectionPlugin implements IDesignerConnecti
 
   /**
    * A connection matches in either direction, and null entries are skipped. The info is added once
-   * for every matching connection. container and child must be non-null whenever allCxns holds a
-   * non-null connection.
+   * for every matching connection. If container or child is null, nothing is added.
    */
   private void checkAndHandleEdgeInfoType(Collection<AEdgeTypeInfo> automatic, Collection<AEdgeTypeInfo> complete, AEdgeTypeInfo info, Collection<IArisBaseCxnOcc> allCxns, AObjOcc container, AObjOcc child)
   {
     for (IArisBaseCxnOcc cxn : allCxns)
     {
-      if (cxn == null)
+      if (cxn == null || container == null || child == null)
         continue;
       if ((container.equals(cxn.getIArisConnectableSource()) && child.equals(cxn.getIArisConnectableTarget())) ||
           (child.equals(cxn.getIArisConnectableSource()) && container.equals(cxn.getIArisConnectableTarget())))
