@@ -55,6 +55,7 @@ public class AMoveAttrOccInteraction extends DefaultBaseInteraction
 
         m_start = new Point(e.getPoint());
         m_attrOcc = attrOcc;
+        m_lastOffset = new Point(0, 0);
 
         m_startBound = attrOcc.getOcc().getAttrOccBounds(attrOcc);
         ADebug.Assert(m_startBound != null);
