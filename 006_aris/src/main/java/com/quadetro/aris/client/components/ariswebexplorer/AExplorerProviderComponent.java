@@ -569,8 +569,8 @@ public class AExplorerProviderComponent extends AClientComponent implements ICom
                 || sourceContext.getSourceNodes().length == 0) {
             return false;
         }
-        // A shortcut paste is allowed only when every source node already has a shortcut kind.
-        if (asShortcut && !isShortcut(sourceContext.getSourceNodes())) {
+        // A shortcut paste is refused when every source node already has a shortcut kind.
+        if (asShortcut && isShortcut(sourceContext.getSourceNodes())) {
             return false;
         }
         // Sources coming from component 1 are never accepted.
