@@ -77,8 +77,9 @@ public class ANewObjectAction extends AWebExplorerGuiAction {
       result = m_mif.getAccessRightsForGroups(new IGroup[] { group });
     }
     catch (AMacroException e) {
-      // On a server failure the trace is logged and no dialog or message is shown.
+      // On a server failure the trace is logged and an error message is shown instead of the dialog.
       ADebug.printStackTrace(e);
+      m_component.getNetwork().showErrorMessage(e.getLocalizedMessage());
       return;
     }
     // Any absolute rights lower than read-write stop here with an error message instead of the

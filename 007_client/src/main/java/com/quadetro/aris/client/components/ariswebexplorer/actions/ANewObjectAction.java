@@ -81,8 +81,9 @@ public class ANewObjectAction extends AWebExplorerGuiAction {
             arOnObject = m_mif.getAccessRightsForGroups(groups);
 
         } catch (AMacroException exc) {
-            // On a macro failure the trace is printed and no dialog is shown.
+            // On a macro failure the trace is printed and an error message is shown instead of the dialog.
             ADebug.printStackTrace(exc);
+            m_component.showErrorMessage(exc.getLocalizedMessage());
             return;
         }
 
