@@ -51,9 +51,7 @@ public class AChooseGroupPage extends ADefaultWizardPage {
     public void selectionChanged(final INodeId nodes[]) {
       // Reset first, so a null or empty selection leaves the page invalid and the button disabled.
       m_selectedTreeNode = null;
-      if (nodes == null)
-        return;
-      if (nodes.length > 0) {
+      if (nodes != null && nodes.length > 0) {
         m_selectedTreeNode = nodes[0];
       }
       if (m_selectedTreeNode != null) {

@@ -190,9 +190,7 @@ public class AChooseGroupPage extends ADefaultWizardPage {
             // Cleared first, so a null or empty selection leaves the page invalid and the button
             // disabled.
             m_selectedTreeNode = null;
-            if (ids == null)
-                return;
-            if (ids.length > 0) {
+            if (ids != null && ids.length > 0) {
                 m_selectedTreeNode = ids[0];
             }
             // The next page receives the whole ids array, but only when the first entry is an
