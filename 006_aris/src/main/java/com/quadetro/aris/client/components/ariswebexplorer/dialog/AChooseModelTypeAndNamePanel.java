@@ -77,7 +77,7 @@ public class AChooseModelTypeAndNamePanel extends ALayoutablePanel
 				.getString("ID_ANEWMODEL_DIALOG_MODELTYPE_LABEL.DBI")); //$NON-NLS-1$
 		AGuiHelper
 				.setDisplayedMnemonic(
-						m_modelListLabel,
+						m_titleLable,
 						bundle
 								.getMnemonic("ID_ANEWMODEL_DIALOG_Filter_LABEL.DBI")); //$NON-NLS-1$
 
