@@ -418,7 +418,7 @@ public class ANewObjectDialog
                 SymbolWrapper wrapper = (SymbolWrapper) value;
                 // The renderer component is reused for every cell, so the icon is cleared
                 // explicitly for the placeholder instead of keeping the previous cell's icon.
-                if( wrapper.getSymbolNum() != DEFAULTSYMBOLID )
+                if( wrapper != null && wrapper.getSymbolNum() != DEFAULTSYMBOLID )
                     setIcon( wrapper.getSymbolIcon() );
                 else
                     setIcon( null );

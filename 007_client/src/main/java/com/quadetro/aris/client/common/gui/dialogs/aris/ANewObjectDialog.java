@@ -522,7 +522,7 @@ public class ANewObjectDialog
             {
                 SymbolWrapper w = (SymbolWrapper) value;
                 // The default entry has no symbol icon of its own, so it is drawn without one.
-                if (w.getSymbolNum() != DEFAULTSYMBOLID)
+                if (w != null && w.getSymbolNum() != DEFAULTSYMBOLID)
                     setIcon(w.getSymbolIcon());
                 else
                     // default symbol
