@@ -308,9 +308,12 @@ public class AExplorerNodeExpandHandler implements INodeProviderHandler
      */
     private AExplorerNode[] createChildNodes(final INodeId a_parentNodeId) throws ExpandVetoException
     {
-        // This variant loads without a load mode, and it uses the explorer object without a null
-        // check.
+        // This variant loads without a load mode. A null explorer object yields no children.
         final IExplorerObject explorerObject = getExplorerObject(a_parentNodeId);
+        if (explorerObject == null)
+        {
+            return new AExplorerNode[0];
+        }
         explorerObject.ensureLoaded();
         final IExplorerObject[] children = explorerObject.getChildren();
         final AExplorerNode[] result = new AExplorerNode[children.length];
