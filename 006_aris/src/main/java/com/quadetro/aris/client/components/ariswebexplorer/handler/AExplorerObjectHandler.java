@@ -205,13 +205,13 @@ public class AExplorerObjectHandler extends DefaultNodeHandler implements
                 } 
             }
             else if (e.getErrorCode() == 3L){
-                // The appended text starts one character after the first "::", so "a::b" yields
-                // ":b". Without "::" the index is -1 and the whole message is appended.
-                int iLastColon = e.getMessage().indexOf("::");
+                // The appended text starts after the last "::", so "a::b" yields "b". Without
+                // "::" the index is -1 and the whole message is appended.
+                int iLastColon = e.getMessage().lastIndexOf("::");
                 String sMsg = ATextHelper.FormatString(m_bundle
                         .getString("ID_MESSAGE_ITEM_CANNOT_BE_RENAMED"),
                         this.getExplorerObject().getOriginalName());
-                showErrorMessage(sMsg + "\r\n" + e.getMessage().substring(iLastColon + 1, e.getMessage().length()));
+                showErrorMessage(sMsg + "\r\n" + e.getMessage().substring(iLastColon < 0 ? 0 : iLastColon + 2, e.getMessage().length()));
             }
             else
                 showErrorMessage(e.getMessage());
@@ -344,7 +344,7 @@ public class AExplorerObjectHandler extends DefaultNodeHandler implements
             }
             if (obj instanceof AObjDefShortcut) {
                 AObjDefShortcut objDefShortcut = (AObjDefShortcut) obj;
-                return objDefShortcut.getMethod().getModelTypeTblEntry(objDefShortcut.getItemTypeNum()).a_APIName;
+                return objDefShortcut.getMethod().getObjTypeTblEntry(objDefShortcut.getItemTypeNum()).a_APIName;
             }
             return null;
         } catch (Exception ex) {

@@ -199,11 +199,11 @@ public class AExplorerObjectHandler extends DefaultNodeHandler implements IDelet
           return RenameReturnValue.RETRY;
         }
       } else if (ex.getErrorCode() == 3L) {
-        // If the message has no "::", indexOf gives -1 and the whole message is appended.
-        int idx = ex.getMessage().indexOf("::");
+        // Only the text after the last "::" is appended; without "::" the whole message is.
+        int idx = ex.getMessage().lastIndexOf("::");
         String msg = ATextHelper.FormatString(getString("ID_MESSAGE_ITEM_CANNOT_BE_RENAMED"),
             getExplorerObject().getOriginalName());
-        m_component.showErrorMessage(msg + "\r\n" + ex.getMessage().substring(idx + 1, ex.getMessage().length()));
+        m_component.showErrorMessage(msg + "\r\n" + ex.getMessage().substring(idx < 0 ? 0 : idx + 2, ex.getMessage().length()));
       } else {
         m_component.showErrorMessage(ex.getMessage());
       }
@@ -330,7 +330,7 @@ public class AExplorerObjectHandler extends DefaultNodeHandler implements IDelet
         return shortcut.getMethod().getModelTypeTblEntry(shortcut.getItemTypeNum()).a_APIName;
       } else if (obj instanceof AObjDefShortcut) {
         AObjDefShortcut shortcut = (AObjDefShortcut) obj;
-        return shortcut.getMethod().getModelTypeTblEntry(shortcut.getItemTypeNum()).a_APIName;
+        return shortcut.getMethod().getObjTypeTblEntry(shortcut.getItemTypeNum()).a_APIName;
       } else {
         return null;
       }
