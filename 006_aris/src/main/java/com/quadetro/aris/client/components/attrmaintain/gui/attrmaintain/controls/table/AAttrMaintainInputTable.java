@@ -142,6 +142,7 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
      */
     public IAttributeDefinition[] getAttributeDefinitions() {
         this.m_bIllegalValueContained = false;
+        this.m_bEmptyValueIgnored = false;
         final List skippedAttrNames = new ArrayList();
         // Declared outside the try so the catch can name the attribute of the row that failed.
         int i = 0;
@@ -217,8 +218,9 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
         if (this.m_bIllegalValueContained) {
             return;
         }
-        for (int i = 0; i < this.getRowCount(); ++i) {
+        for (int i = this.getRowCount() - 1; i >= 0; --i) {
             this.getTableDefHandler().removeRow(i);
+            this.removeAttrTypeTbl(i);
         }
         this.updateData();
     }

@@ -171,6 +171,7 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
 	 */
 	public IAttributeDefinition [] getAttributeDefinitions () {
 		m_bIllegalValueContained = false;
+		m_bEmptyValueIgnored = false;
 		
 		List additionalMessagesAry = new ArrayList();
 		int i = 0;
@@ -272,8 +273,9 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
 		if (m_bIllegalValueContained) {
 			return;
 		}
-		for (int i = 0; i < getRowCount(); i++) {
+		for (int i = getRowCount() - 1; i >= 0; i--) {
 			getTableDefHandler().removeRow(i);
+			removeAttrTypeTbl(i);
 		}
 		updateData();
 	}
