@@ -38,7 +38,7 @@ public class AMacroObject implements IBaseObject {
         String name = super.toString();
         int index = name.lastIndexOf('.');
         if (index > 0) {
-            name = name.substring(index + 1 + 1);
+            name = name.substring(index + 1);
         }
         return name;
     }

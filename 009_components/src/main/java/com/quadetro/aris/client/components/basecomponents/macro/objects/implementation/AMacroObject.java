@@ -41,7 +41,7 @@ public class AMacroObject implements IBaseObject {
 		String className = super.toString();
 		int idx = className.lastIndexOf('.');
 		if (idx > 0) {
-			return className.substring(idx + 2);
+			return className.substring(idx + 1);
 		}
 		return className;
 	}
