@@ -97,7 +97,10 @@ public class AMacroExecution implements IDialogFuncCaller {
             }
             catch (Throwable e) {
                 // The first failing component stops preparation with a localized message.
-                // Components before it are already initialized.
+                // Components before it are destroyed again.
+                for (int j=0; j<i; j++) {
+                    m_aMacroableComponents[j].destroy(m_aInterfaces[j]);
+                }
                 throw new AException(AReportBundle.getBundle(uiLocale).getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e.getLocalizedMessage(), e);
             }
         }
@@ -184,7 +187,7 @@ public class AMacroExecution implements IDialogFuncCaller {
             } catch (AReportProxyException e) {
                 throw new AException(e.getLocalizedMessage(), e);
             } catch (AReportProxyLockException e) {
-                byte[] emptyFile= new byte[0];
+                throw new AException(e.getLocalizedMessage(), e);
             }
             // Imports that match no pattern, or have empty code, are left out.
             if (importedScript != null) {
@@ -268,8 +271,8 @@ public class AMacroExecution implements IDialogFuncCaller {
     }
     
     /**
-     * An AException becomes an error result with line -1. Cleanup runs only after a successful
-     * execution.
+     * An AException becomes an error result with line -1. Cleanup runs whenever preparation
+     * succeeded.
      */
     public AReportResult execute(Locale uiLocale, String scriptCode, String scriptName, AScriptInfo scriptInfo) {
         try {
@@ -279,18 +282,20 @@ public class AMacroExecution implements IDialogFuncCaller {
             } else {
                 stringTable = prepareExecution(uiLocale,  scriptInfo, null);
             }
-            m_interpreter.setScript(scriptCode, scriptName, uiLocale, stringTable);
-            // The callback runs for each script instruction, so the UI keeps handling events while
-            // the script runs.
-            m_interpreter.setScriptCallback( new IScriptCallback() {
-                public void executeInstruction() {
-                    checkEventQueue();
-                }
-            });
-            m_interpreter.execute();
-            AReportResult result= m_interpreter.getResult();
-            cleanupExecution();
-            return result;
+            try {
+                m_interpreter.setScript(scriptCode, scriptName, uiLocale, stringTable);
+                // The callback runs for each script instruction, so the UI keeps handling events while
+                // the script runs.
+                m_interpreter.setScriptCallback( new IScriptCallback() {
+                    public void executeInstruction() {
+                        checkEventQueue();
+                    }
+                });
+                m_interpreter.execute();
+                return m_interpreter.getResult();
+            } finally {
+                cleanupExecution();
+            }
         } catch (AException e) {
             return AReportResult.createError(scriptName, -1, e.getLocalizedMessage());
         }
@@ -314,7 +319,9 @@ public class AMacroExecution implements IDialogFuncCaller {
                 }
                 dispatchEventImpl(pe);
             }
-            catch (Exception ex) { }
+            catch (Exception ex) {
+                ex.printStackTrace();
+            }
         }
     }
     

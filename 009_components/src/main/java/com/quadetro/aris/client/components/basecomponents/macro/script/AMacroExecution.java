@@ -192,7 +192,7 @@ public class AMacroExecution implements IDialogFuncCaller {
     m_aInterfaces = new IMacroInterface[m_aMacroableComponents.length];
     for (int i = 0; i < m_aMacroableComponents.length; i++) {
       // Any Throwable from a macroable component is wrapped in an AException with a localized
-      // prefix. Components registered before the failure keep their interfaces in m_aInterfaces.
+      // prefix. Components initialized before the failure are destroyed again.
       try {
         m_aMacroableComponents[i].init();
         m_aInterfaces[i] = m_aMacroableComponents[i].getInterface();
@@ -201,6 +201,9 @@ public class AMacroExecution implements IDialogFuncCaller {
         }
         m_interpreter.registerExtension(m_aInterfaces[i], m_aMacroableComponents[i].getInterfaceId().getName());
       } catch (Throwable e) {
+        for (int j = 0; j < i; j++) {
+          m_aMacroableComponents[j].destroy(m_aInterfaces[j]);
+        }
         throw new AException(AReportBundle.getBundle(a_language).getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e.getLocalizedMessage(), e);
       }
     }
@@ -315,8 +318,8 @@ public class AMacroExecution implements IDialogFuncCaller {
       } catch (AReportProxyException e) {
         throw new AException(e.getLocalizedMessage(), e);
       } catch(AReportProxyLockException e) {
-        // a locked import is skipped
-          byte[] scrArr = new byte[0];
+        // a locked import stops the run; the lock carries no message, so the import is named
+        throw new AException(imports[i], e);
       }
     }
     // Imports are ordered by script name, not by their order in the script's import list.
@@ -510,7 +513,7 @@ public class AMacroExecution implements IDialogFuncCaller {
       // do some important gui stuff WHILE the script is executed in some interruptible point (preferably with low overhead)
       EventQueue eventQueue = Toolkit.getDefaultToolkit().getSystemEventQueue();
       while (eventQueue.peekEvent() != null) {
-        // A failing event is swallowed so the loop and the script keep running.
+        // A failing event is printed so the loop and the script keep running.
         try {
           AWTEvent awtEvent = eventQueue.getNextEvent();
           if (p_bStartedByEvent) {
@@ -523,6 +526,7 @@ public class AMacroExecution implements IDialogFuncCaller {
           }
         }
         catch (Exception e) {
+          e.printStackTrace();
         }
       }
     }
