@@ -61,9 +61,10 @@ public class AJavaScriptDebugger implements IScriptInterpreter {
                 try {
                     AJavaScriptDebugger.this.m_debugger.setInsideDialogFunc(true);
                     oRet = AJavaScriptDebugger.this.m_debugger.executeFunction(oJSObject, sFunctionName, arrayFuncParams);
-                    AJavaScriptDebugger.this.m_debugger.setInsideDialogFunc(false);
                 } catch (Throwable e) {
                     throw new Exception(e);
+                } finally {
+                    AJavaScriptDebugger.this.m_debugger.setInsideDialogFunc(false);
                 }
                 return oRet;
             }

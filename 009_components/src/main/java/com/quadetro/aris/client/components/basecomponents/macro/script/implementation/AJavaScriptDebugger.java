@@ -61,7 +61,6 @@ public class AJavaScriptDebugger
                     // function runs.
                     m_debugger.setInsideDialogFunc(true);
                     Object result = m_debugger.executeFunction(oJSObject, sFunctionName, args);
-                    m_debugger.setInsideDialogFunc(false);
                     return result;
                 }
                 catch(Throwable e)
@@ -69,6 +68,10 @@ public class AJavaScriptDebugger
                     // Every Throwable, including Errors, is wrapped so callers only see a checked
                     // Exception.
                     throw new Exception(e);
+                }
+                finally
+                {
+                    m_debugger.setInsideDialogFunc(false);
                 }
             }
         };
