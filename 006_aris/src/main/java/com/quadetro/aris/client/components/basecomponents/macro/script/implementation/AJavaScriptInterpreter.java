@@ -240,6 +240,7 @@ public class AJavaScriptInterpreter implements IScriptInterpreter, IInterpreter 
     @Override
     public boolean execute() {
         boolean bOk = true;
+        boolean bEntered = false;
         try {
             // Extra files load in registration order before the main script. If one fails, the
             // main script does not run, and the failure is recorded under m_sURL with line -1.
@@ -249,6 +250,7 @@ public class AJavaScriptInterpreter implements IScriptInterpreter, IInterpreter 
                 loadInternal(sAdditionalFileURL);
             }
             Context.enter(this.m_Context);
+            bEntered = true;
             this.m_Context.evaluateString(this.m_Scope, this.m_sScript, this.m_sURL, 1, null);
         } catch (JavaScriptException e) {
             bOk = false;
@@ -262,6 +264,7 @@ public class AJavaScriptInterpreter implements IScriptInterpreter, IInterpreter 
             bOk = false;
             this.m_errorReporter.error(this.m_resBundle.getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e4.getWrappedException().getMessage(), e4.sourceName(), e4.lineNumber(), e4.lineSource(), e4.columnNumber());
         } catch (RhinoException e5) {
+            bOk = false;
             this.m_errorReporter.error(this.m_resBundle.getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e5.getMessage(), e5.sourceName(), e5.lineNumber(), e5.lineSource(), e5.columnNumber());
         } catch (ScriptStoppedError e6) {
             // Marks the run cancelled. getResult() then reports cancellation ahead of any errors.
@@ -273,8 +276,10 @@ public class AJavaScriptInterpreter implements IScriptInterpreter, IInterpreter 
             bOk = false;
             this.m_errorReporter.error(this.m_resBundle.getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e8.getLocalizedMessage(), this.m_sURL, -1, "", 0);
         } finally {
-            // The context is exited before cleanup() clears the references.
-            Context.exit();
+            // The context, if entered, is exited before cleanup() clears the references.
+            if (bEntered) {
+                Context.exit();
+            }
         }
         cleanup();
         return bOk;

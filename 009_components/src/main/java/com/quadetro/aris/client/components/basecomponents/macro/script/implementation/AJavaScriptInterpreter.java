@@ -259,6 +259,7 @@ public class AJavaScriptInterpreter
     public boolean execute()
     {
         boolean bResult = true;
+        boolean bEntered = false;
         Context previousContext = m_Context;
         try
         {
@@ -270,6 +271,7 @@ public class AJavaScriptInterpreter
             }
         	
             previousContext = Context.enter(m_Context);
+            bEntered = true;
 			m_Context.evaluateString(m_Scope, m_sScript, m_sURL, 1, null);
         }
        	catch(JavaScriptException e)		
@@ -294,8 +296,7 @@ public class AJavaScriptInterpreter
         }
 		catch(RhinoException e)        		
         {
-            // This branch leaves bResult true, so execute() returns true even though getResult()
-            // will report the error.
+            bResult = false;
             m_errorReporter.error(m_resBundle.getString("MACRO.EXECUTE.JSCannotExecuteReason.STR") + e.getMessage(), e.sourceName(), e.lineNumber(), e.lineSource(), e.columnNumber());
         }
 		catch(ScriptStoppedError scriptStoppedError) {
@@ -315,7 +316,9 @@ public class AJavaScriptInterpreter
 		}
 		finally
         {
-            Context.exit();
+            // The context, if entered, is exited before cleanup.
+            if (bEntered)
+                Context.exit();
         }
         // Runs after every handled outcome, which makes the instance single-use.
         cleanup();
