@@ -139,16 +139,20 @@ public class AReportPerformer {
                }
             }
          } catch (final AReportProxyException ex) {
-            // invokeAndWait throws if called on the event dispatch thread. The catch below
-            // swallows that, so the error dialog appears only when this method runs off that
-            // thread.
+            // The error dialog is built on the event dispatch thread, directly when this method
+            // already runs there. Any failure while doing so is ignored.
             try {
                progressDialog.ending();
-               SwingUtilities.invokeAndWait(new Runnable() {
+               Runnable showError = new Runnable() {
                   public void run() {
                      AMessageDialog.showErrorDialog(AReportPerformer.this.m_actionInput.getParentFrame(), ex.getMessage(AReportPerformer.this.m_actionInput.getBundle()));
                   }
-               });
+               };
+               if(SwingUtilities.isEventDispatchThread()) {
+                  showError.run();
+               } else {
+                  SwingUtilities.invokeAndWait(showError);
+               }
             } catch (Throwable ignored) {
                ;
             }

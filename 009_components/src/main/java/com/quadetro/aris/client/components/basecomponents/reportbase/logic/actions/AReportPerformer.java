@@ -139,12 +139,15 @@ public class AReportPerformer {
             try
             {
               // The progress dialog is closed before the error dialog is shown on the event
-              // dispatch thread. When blocking runs on that thread, invokeAndWait throws there,
-              // and the catch below drops the message.
+              // dispatch thread, directly when blocking already runs there.
               progress.ending();
-              SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+              Runnable showError = new Runnable() { public void run() {
                 AMessageDialog.showErrorDialog(m_actionInput.getParentFrame(), e.getMessage(m_actionInput.getBundle()));
-              } });
+              } };
+              if (SwingUtilities.isEventDispatchThread())
+                showError.run();
+              else
+                SwingUtilities.invokeAndWait(showError);
             } catch (Throwable ex) {}
           }
         }
@@ -198,11 +201,15 @@ public class AReportPerformer {
         try
         {
           progress.ending();
-          // invokeAndWait throws if this method is called on the event dispatch thread; the catch
-          // below then swallows it, and no error dialog appears.
-          SwingUtilities.invokeAndWait(new Runnable() { public void run() {
+          // The error dialog is shown on the event dispatch thread, directly when this method
+          // already runs there.
+          Runnable showError = new Runnable() { public void run() {
             AMessageDialog.showErrorDialog(m_actionInput.getParentFrame(), e.getMessage(m_actionInput.getBundle()));
-          } });
+          } };
+          if (SwingUtilities.isEventDispatchThread())
+            showError.run();
+          else
+            SwingUtilities.invokeAndWait(showError);
         } catch (Throwable ex) {}
       }
     }  
