@@ -547,15 +547,20 @@ public class AResultDisplayDialog
             // Writes the title, then the short message, then the plain-text (non-HTML) detail, so
             // the log contains no markup.
             FileWriter writer = new FileWriter(file);
-            StringBuffer logMessage = new StringBuffer();
-            logMessage.append(title);
-            logMessage.append("\n");
-            logMessage.append(ATextHelper.insertCrLf(getShortMessage()));
-            logMessage.append("\n");
-            logMessage.append(getDetailedMessage(false));
-            writer.write(logMessage.toString());
-            writer.flush();
-            writer.close();
+            try
+            {
+                StringBuffer logMessage = new StringBuffer();
+                logMessage.append(title);
+                logMessage.append("\n");
+                logMessage.append(ATextHelper.insertCrLf(getShortMessage()));
+                logMessage.append("\n");
+                logMessage.append(getDetailedMessage(false));
+                writer.write(logMessage.toString());
+                writer.flush();
+            } finally
+            {
+                writer.close();
+            }
         } catch( IOException e )
         {
             AMessageDialog.showError(

@@ -732,9 +732,12 @@ public class AResultDisplayDialog {
                    .append("\n")
                    .append(getDetailedMessage(false));
          
-         lFileWriter.write(lBuffer.toString());
-         lFileWriter.flush();
-         lFileWriter.close();
+         try {
+            lFileWriter.write(lBuffer.toString());
+            lFileWriter.flush();
+         } finally {
+            lFileWriter.close();
+         }
       }
       catch(IOException lException){
          // Any IOException from creating or writing the file is shown as an error dialog, with the
