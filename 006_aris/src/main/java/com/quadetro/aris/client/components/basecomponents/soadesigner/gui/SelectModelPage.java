@@ -127,6 +127,10 @@ public abstract class SelectModelPage extends ADefaultPage implements
 	private ABrowserObjectHandler getHandlerOfSelectedNode() {
 		// Only the first selected tree node is used. The selection mode is SINGLE, so there is at
 		// most one.
+		if (m_BrowserControl.getExplorerComp().getControl().getSelectionController()
+				.getSelectedNodes().length == 0) {
+			return null;
+		}
 		ABrowserObjectHandler browserHandler = (ABrowserObjectHandler) m_BrowserControl
 				.getExplorerComp().getControl().getSelectionController()
 				.getSelectedNodes()[0].getNodeHandler();

@@ -181,8 +181,10 @@ public abstract class SelectModelPage extends ADefaultPage
 
   private ABrowserObjectHandler getHandlerOfSelectedNode()
   {
-    // Takes the first selected node. This assumes at least one node is selected; SINGLE mode keeps
-    // it to at most one.
+    // Takes the first selected node, or null when none is selected; SINGLE mode keeps it to at
+    // most one.
+    if (m_BrowserControl.getExplorerComp().getControl().getSelectionController().getSelectedNodes().length == 0)
+      return null;
     return (ABrowserObjectHandler)m_BrowserControl.getExplorerComp().getControl().getSelectionController().getSelectedNodes()[0].getNodeHandler();
   }
 
