@@ -61,9 +61,12 @@ public class APrintOperationHandler implements IOperationHandler {
         if (!open) {
             macroDesigner.openModel(selectedModel, true, false, true);
         }
-        macroDesigner.print(selectedModel, first);
-        if (!open) {
-            macroDesigner.closeModel(selectedModel);
+        try {
+            macroDesigner.print(selectedModel, first);
+        } finally {
+            if (!open) {
+                macroDesigner.closeModel(selectedModel);
+            }
         }
     }
 

@@ -115,14 +115,17 @@ public class APrintOperationHandler implements IOperationHandler
         }
 
         // print the model
-        final boolean doPrintModel = designer.print(model, showPrintDialog);
-
-        if (!isAlreadyOpen)
+        try
         {
-            designer.closeModel(model);
+            return designer.print(model, showPrintDialog);
         }
-
-        return doPrintModel;
+        finally
+        {
+            if (!isAlreadyOpen)
+            {
+                designer.closeModel(model);
+            }
+        }
     }
 
 
