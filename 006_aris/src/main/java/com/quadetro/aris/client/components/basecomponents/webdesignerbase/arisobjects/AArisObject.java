@@ -20,6 +20,7 @@ import com.quadetro.aris.cscommon.webactionobject.VTempNodeIdImpl;
 
 import java.util.Collection;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
 
 /** Base class for all Designer objects */
 public abstract class AArisObject implements Comparable, IClassIDConstants,
@@ -230,6 +231,12 @@ public abstract class AArisObject implements Comparable, IClassIDConstants,
 	/** Cached value for hashCode */
 	private final int m_hashCode;
 
+	/** Source of creation numbers that order objects with equal hash codes */
+	private static final AtomicLong s_creationCounter = new AtomicLong();
+
+	/** Creation number of this object, unique within the runtime */
+	private final long m_creationNumber = s_creationCounter.getAndIncrement();
+
 	// /////////////////////////////////////////////////////////// flag handling
 	public void prepareChange() {
 		// Only unchanged persistent objects (1) move to changed (2); new and deleted objects keep
@@ -283,8 +290,14 @@ public abstract class AArisObject implements Comparable, IClassIDConstants,
 		if (o == null)
 			return -1;
 		// Distinct objects never compare as 0, matching identity equals(). Order otherwise follows
-		// the cached hash codes.
-		return hashCode() <= o.hashCode() ? -1 : 1;
+		// the cached hash codes, with equal hash codes ordered by creation number.
+		int h = hashCode();
+		int oh = o.hashCode();
+		if (h != oh)
+			return h < oh ? -1 : 1;
+		if (o instanceof AArisObject)
+			return m_creationNumber < ((AArisObject) o).m_creationNumber ? -1 : 1;
+		return -1;
 	}
 
 	/**

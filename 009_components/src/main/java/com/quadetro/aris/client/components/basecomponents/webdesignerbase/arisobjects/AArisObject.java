@@ -23,6 +23,7 @@ import com.quadetro.aris.cscommon.webactionobject.VTempNodeIdImpl;
 
 import java.util.Collection;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * The base class for all ARIS objects of the designer. It holds an {@link
@@ -87,6 +88,11 @@ public abstract class AArisObject implements Comparable, IClassIDConstants, IAri
   public static final int NO_TYPENUM = 0;
 
   private final int m_hashCode;
+
+  /** Creation numbers that order distinct objects with equal hash codes */
+  private static final AtomicLong s_creationCounter = new AtomicLong();
+
+  private final long m_creationNumber = s_creationCounter.getAndIncrement();
 
   public AArisObject(VActionObject actionObject, AArisObject parent) {
     // The parent must not be null here; its context is read before init asserts it.
@@ -352,9 +358,14 @@ public abstract class AArisObject implements Comparable, IClassIDConstants, IAri
       return -1;
     }
 
-    // Ordering is by the fixed hash code and never yields 0 for two distinct objects; compared
-    // with null, this object sorts first.
-    return hashCode() <= object.hashCode() ? -1 : 1;
+    // Ordering is by the fixed hash code, equal hash codes by creation number, and never yields 0
+    // for two distinct objects; compared with null, this object sorts first.
+    if (hashCode() != object.hashCode()) {
+      return hashCode() < object.hashCode() ? -1 : 1;
+    } else if (object instanceof AArisObject) {
+      return m_creationNumber < ((AArisObject) object).m_creationNumber ? -1 : 1;
+    }
+    return -1;
   }
 
   public boolean equals(Object object) {
