@@ -306,7 +306,7 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
 							{
 								continue;
 							}
-						if (!attrOnCurrentlyEditedObject.getValue().equals(sValueToFind))
+						if (!attrOnCurrentlyEditedObject.getValue().getPlainText().equals(sValueToFind))
 							{
 								continue;
 							}
@@ -472,11 +472,11 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
 							{
 								continue;
 							}
-						if (!aCxnDef.getSourceObjDef().equals(aSourceObjDef))
+						if (aCxnDef.getSourceObjDef() == null || !aCxnDef.getSourceObjDef().equals(aSourceObjDef))
 							{
 								continue;
 							}
-						if (!aCxnDef.getTargetObjDef().equals(aTargetObjDef))
+						if (aCxnDef.getTargetObjDef() == null || !aCxnDef.getTargetObjDef().equals(aTargetObjDef))
 							{
 								continue;
 							}

@@ -355,8 +355,8 @@ public class AArisObjectPool extends AGarbageCollectableObjectPool<AArisObject> 
             final ACxnDef d = (ACxnDef) aos;
             if (d.isDeleted() || d.isFakeObject()
                     || d.getTypeNum() != cxndefTypenum
-                    || !d.getSourceObjDef().equals(source)
-                    || !d.getTargetObjDef().equals(target)) {
+                    || d.getSourceObjDef() == null || !d.getSourceObjDef().equals(source)
+                    || d.getTargetObjDef() == null || !d.getTargetObjDef().equals(target)) {
                 continue;
             }
             list.add(d);
