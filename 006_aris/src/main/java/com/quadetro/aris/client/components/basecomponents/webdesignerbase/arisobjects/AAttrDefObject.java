@@ -567,14 +567,16 @@ public abstract class AAttrDefObject extends AArisObject implements IArisAttrDef
 	public AAttrDef createAttrDef(int type, AArisLanguage lang)
 	{
 		AAttrDef attrDef = createAttrDefWithoutStore(type, lang);
-		store(attrDef);
+		if(attrDef != null)
+			store(attrDef);
 		return attrDef;
 	}
 
 	public AAttrDef createAttrDefWithoutStore(int nType, IAELanguage ael)
 	{
 		AAttrDef toReturn = createAttrDefWithoutStoreInternal(nType, (AArisLanguage)ael);
-		toReturn.m_parent = this; // Mark short time parent
+		if(toReturn != null)
+			toReturn.m_parent = this; // Mark short time parent
 		return toReturn;
 	}
 

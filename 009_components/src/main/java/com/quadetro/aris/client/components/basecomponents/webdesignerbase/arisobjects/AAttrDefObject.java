@@ -663,7 +663,8 @@ public abstract class AAttrDefObject extends AArisObject
 
     public AAttrDef createAttrDef(int attrTypeNumber, AArisLanguage language) {
         AAttrDef def = createAttrDefWithoutStore(attrTypeNumber, language);
-        store(def);
+        if (def != null)
+            store(def);
         return def;
     }
 
@@ -680,7 +681,8 @@ public abstract class AAttrDefObject extends AArisObject
 
     public AAttrDef createAttrDefWithoutStore(int attrTypeNumber, IAELanguage language) {
         AAttrDef def = createAttrDefWithoutStoreInternal(attrTypeNumber, (AArisLanguage)language);
-        def.m_parent = this;
+        if (def != null)
+            def.m_parent = this;
         return def;
     }
 
