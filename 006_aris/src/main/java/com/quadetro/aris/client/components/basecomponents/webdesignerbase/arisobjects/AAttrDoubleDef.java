@@ -26,7 +26,7 @@ implements IDesignerAttrDoubleDef {
 		int attrID = getTypeNum();
 		// These defaults remain when there is no owner or context, the base type is not 8, no
 		// range entry exists, or the lookup throws.
-		double lowerBound = Double.MIN_VALUE;
+		double lowerBound = -Double.MAX_VALUE;
 		double upperBound = Double.MAX_VALUE;
 		try {
 			AAttrDefObject owner = getAttrDefObject();
