@@ -662,7 +662,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
 	public AAssignment findAssignment(VNodeId modelId)
 	{
 		ensureAssignmentsLoaded();
-		AAssignment[] assignments = m_lstAssignments;
+		AAssignment[] assignments = getAssignedModels();
 		for (int i = 0; i < assignments.length; ++i)
 		{
 			AAssignment curr = assignments[i];
@@ -1124,8 +1124,8 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
 			}
 			catch (ServerException e)
 			{
-				// On a server error the cache becomes an empty array, and later calls return it
-				// without retrying until the cache is cleared.
+				// On a server error an empty array is returned without being cached, so later
+				// calls retry the server.
 				ADebug.printStackTrace(e);
 			}
 			// store models in cache
@@ -1139,7 +1139,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
 			}
 			else
 			{
-				m_lstAssignments = new AAssignment[0];
+				return new AAssignment[0];
 			}
 		}
 		

@@ -547,7 +547,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
   {
     ensureAssignmentsLoaded();
     // Loads the list first. Returns null when no assignment has this model ID.
-    for (AAssignment assignment : m_lstAssignments)
+    for (AAssignment assignment : getAssignedModels())
     {
       if (assignment.getModelId().equals(nodeId))
       {
@@ -929,8 +929,8 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
   public AAssignment[] getAssignedModels()
   {
     // Loaded lazily once. A new definition has no server assignments. On ServerException the trace
-    // is printed and the result is an empty list. The IDs on the action object are always
-    // rewritten to match the list.
+    // is printed and an empty list is returned without being cached, so a later call retries; the
+    // IDs on the action object are then kept, otherwise they are rewritten to match the list.
     if (m_lstAssignments == null)
     {
       VModelInfo[] models = null;
@@ -958,7 +958,7 @@ public abstract class AConnectableDef extends ADef implements IArisConnectableDe
       }
       else
       {
-        m_lstAssignments = new AAssignment[0];
+        return new AAssignment[0];
       }
       getVConnectableDefAO().m_assignedModelIDs = resultIDs;
     }
