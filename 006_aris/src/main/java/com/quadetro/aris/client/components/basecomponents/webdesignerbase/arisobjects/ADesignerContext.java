@@ -596,6 +596,8 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 
 	private AAttrDef getDBAttribute(int attrType, AArisLanguage language) {
 		ADatabase db = getDatabase();
+		if (db == null)
+			return null;
 		return db.getAttrDef(attrType, language);
 	}
 
@@ -619,7 +621,9 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 		}
 
 		// Im Client Refresh
-		getDatabase().refresh();
+		ADatabase db = getDatabase();
+		if (db != null)
+			db.refresh();
 	}
 
 	public Image getWallPaper() {
@@ -644,7 +648,9 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 	 */
 	public void refresh() {
 		getServerAccess().refresh();
-		getDatabase().refresh();
+		ADatabase db = getDatabase();
+		if (db != null)
+			db.refresh();
 		m_cachedRootGroupID = null;
 		reloadIcons();
 		updateFontInformation();
@@ -786,9 +792,9 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 		AMultiKey key = new AMultiKey(guid, new Short(swcv));
 
 		ATemplate template = (ATemplate) m_cachedTemplates.get(key);
-		// A failed load caches null under the key. containsKey tells "loaded and failed" apart
-		// from "never asked", so a failing template is not fetched again until refreshTemplates()
-		// clears the map.
+		// A failed load is logged and caches null under the key. containsKey tells "loaded and
+		// failed" apart from "never asked", so a failing template is not fetched again until
+		// refreshTemplates() clears the map.
 		if (template == null && !m_cachedTemplates.containsKey(key)) {
 			start = System.currentTimeMillis();
 			VConfTemplateHolder vtemplateHolder = new VConfTemplateHolder();
@@ -801,6 +807,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 				end = System.currentTimeMillis();
 				AClientDebug.println(this.getDesignerComponent(), "getTemplate: " + (end - start) + " ms");
 			} catch (Exception ex) {
+				ADebug.printStackTrace(ex);
 				template = null;
 			}
 			// Stored on success and on failure alike; see the containsKey check above.

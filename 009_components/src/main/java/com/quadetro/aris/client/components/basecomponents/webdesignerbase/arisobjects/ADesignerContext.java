@@ -638,7 +638,8 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 	}
 
 	private AAttrDef getDBAttribute(int iAttrType, AArisLanguage language) {
-		return (AAttrDef) getDatabase().getAttrDef(iAttrType, language);
+		ADatabase db = getDatabase();
+		return db == null ? null : (AAttrDef) db.getAttrDef(iAttrType, language);
 	}
 
 	/**
@@ -659,7 +660,8 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 				release(trancation);
 			}
 		}
-		getDatabase().refresh();
+		if (getDatabase() != null)
+			getDatabase().refresh();
 	}
 
 	public Image getWallPaper() {
@@ -685,7 +687,8 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 	 */
 	public void refresh() {
 		getServerAccess().refresh();
-		getDatabase().refresh();
+		if (getDatabase() != null)
+			getDatabase().refresh();
 		m_cachedRootGroupID = null;
 		reloadIcons();
 		updateFontInformation();
@@ -823,7 +826,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 		}
 		AMultiKey key = new AMultiKey(templateGUID, new Short(swcv));
 		ATemplate template = m_cachedTemplates.get(key);
-		// A failed load is cached as null, and containsKey tells "never tried" apart from "tried
+		// A failed load is logged and cached as null, and containsKey tells "never tried" apart from "tried
 		// and failed". A failing template is therefore not requested again until
 		// refreshTemplates() or destroy() clears the map.
 		if ((template == null) && !m_cachedTemplates.containsKey(key)) {
@@ -836,6 +839,7 @@ public class ADesignerContext implements IArisWebdesignerEnvironment {
 				long count = System.currentTimeMillis() - offset;
 				AClientDebug.println(getDesignerComponent(), "getTemplate: " + count + " ms");
 			} catch (Exception e) {
+				ADebug.printStackTrace(e);
 				template = null;
 			}
 			m_cachedTemplates.put(key, template);
