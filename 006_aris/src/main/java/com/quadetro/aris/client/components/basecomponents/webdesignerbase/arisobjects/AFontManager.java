@@ -216,7 +216,19 @@ public class AFontManager
 		// loading then gets this set instead of loading again.
 		m_swcvToFSS.put(swcv_l, fonts);
 
-		VActionObject[] ao = getFontInformation(swcv, context, component);
+		VActionObject[] ao;
+		boolean loaded = false;
+		try
+		{
+			ao = getFontInformation(swcv, context, component);
+			loaded = true;
+		}
+		finally
+		{
+			// an unfilled set must not stay cached, so the next request loads again
+			if (!loaded)
+				m_swcvToFSS.remove(swcv_l);
+		}
 		// Model items must exist before getArisObject below can look them up by node id.
 		AActionObjectConverter.createModelItems(ao, context);
 		for (int i = 0; i < ao.length; ++i)

@@ -162,12 +162,23 @@ public class AFontManager {
 			return fonts;
 		
 		// The set is stored before loading, so a nested lookup of the same version during loading
-		// gets this set instead of loading twice. If loading throws, the empty set stays cached
-		// until updateFonts or clear.
+		// gets this set instead of loading twice. If loading throws, the empty set is removed
+		// again, so the next lookup loads again.
 		fonts = new HashSet<AFontStyleSheet>();
 		m_swcvToFSS.put(swcvShort, fonts);
 		
-		VActionObject[] vFonts = getFontInformation(swcv, context, designerComponent);
+		VActionObject[] vFonts;
+		boolean loaded = false;
+		try
+		{
+			vFonts = getFontInformation(swcv, context, designerComponent);
+			loaded = true;
+		}
+		finally
+		{
+			if (!loaded)
+				m_swcvToFSS.remove(swcvShort);
+		}
 		
 		AActionObjectConverter.createModelItems(vFonts, context);
 		
