@@ -15,6 +15,9 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IModel;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjDef;
+import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AGfxRectOcc;
+import com.quadetro.aris.client.components.ariswebdesigner.handler.APasteMode;
+import com.quadetro.aris.cltech.common.core.ariscommon.VPosition;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AObjOcc;
 import com.quadetro.aris.cltech.common.core.graphicsprovider.VLockedModelInfo;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjOcc;
@@ -59,6 +62,7 @@ import com.quadetro.framework.gui.dialog.AWizard;
 import com.quadetro.framework.gui.dialog.handler.IWizardHandler;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -166,6 +170,13 @@ public class ADesignerServerModelJobTest
             assertTrue(answered.await(10, TimeUnit.SECONDS), "the event thread answers"); // not stuck in the drawing
             SwingUtilities.invokeAndWait(() -> tab.paintImmediately(tab.getVisibleRect())); // and paints the model as it is now
             worker.destroy();
+
+            // a rounded rectangle whose corners are rounded less across than down keeps both in its copy
+            onEdt(() -> {
+                AGfxRectOcc rect = new AGfxRectOcc(new VPosition(100, 3000), new VPosition(400, 200), AGfxRectOcc.GFX_ROUND_RECT, reopened);
+                rect.setRoundness2(new Dimension(20, 60));
+                assertEquals(new Dimension(20, 60), ((AGfxRectOcc) rect.copy(reopened, APasteMode.DEFAULT_PASTE)).getRoundness2());
+            });
 
             // a second EPC of the group, renamed in the designer to the first's name and saved, is saved under a unique name
             VNodeId copy = explorer.createModel(db.getDBSessionId(), 13, "Copy", sales,

@@ -141,7 +141,7 @@ public class AGfxRectOcc extends AGfxOcc implements IConstants, IDesignerOval, I
       newOcc.setSize(this.getSize());
       newOcc.setBrush(this.getBrush());
       newOcc.setPen(this.getPen());
-      newOcc.setRoundness(this.getRoundness());
+      newOcc.setRoundness2(this.getRoundness2());
       newOcc.setShaded(this.isShaded());
       return newOcc;
    }

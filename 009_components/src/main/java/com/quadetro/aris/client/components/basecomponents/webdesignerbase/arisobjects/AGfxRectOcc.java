@@ -209,7 +209,7 @@ public class AGfxRectOcc extends AGfxOcc implements IConstants, IDesignerOval, I
         copy.setSize(getSize());
         copy.setBrush(getBrush());
         copy.setPen(getPen());
-        copy.setRoundness(getRoundness());
+        copy.setRoundness2(getRoundness2());
         copy.setShaded(isShaded());
         copy.setSymbolEffect(hasSymbolEffect());
         return copy;
