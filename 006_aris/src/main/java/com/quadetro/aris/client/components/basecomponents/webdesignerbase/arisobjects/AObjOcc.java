@@ -493,6 +493,7 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
         // prepareChange again.
         if (newSize == null) {
             setSize(getDefaultSize());
+            return;
         } else {
             // For a partly visible object only the visible part changes. The stored size in the
             // action object is left as it is.
@@ -1827,7 +1828,7 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
             // symbol's dimension as attribute controlled.
             if (AAttributeModelingManager.executeSetDimensionCommand(yDimensionAT,
                                                                      hgt,
-                                                                     (ALane) verticalOwner,
+                                                                     (ALane) horizontalOwner,
                                                                      bounds,
                                                                      (AObjDef) getDef(), getModel())) {
                 result = true;

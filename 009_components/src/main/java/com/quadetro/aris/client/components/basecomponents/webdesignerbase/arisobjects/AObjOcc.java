@@ -395,6 +395,7 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
     Rectangle oldBox = getBoundingBox();
     if (size == null) {
       setSize(getDefaultSize());
+      return;
     } else {
       if (onlyPartlyVisible()) {
         setVisiblePartOfPartlyVisibleObjects(new Dimension(size));
@@ -1292,7 +1293,7 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
       hadAttribute = true;
     }
 
-    if (AAttributeBasedModelingHelper.isSymbolDimensionAttributeControlled(horiLane2.getAttributeBasedModelingAccess(), getSymbolNum()) && AAttributeModelingManager.executeSetDimensionCommand(transposeAtDefForHeight, creationH, vertLane2, rect, this, getModel())) {
+    if (AAttributeBasedModelingHelper.isSymbolDimensionAttributeControlled(horiLane2.getAttributeBasedModelingAccess(), getSymbolNum()) && AAttributeModelingManager.executeSetDimensionCommand(transposeAtDefForHeight, creationH, horiLane2, rect, this, getModel())) {
       hadAttribute = true;
     }
     
