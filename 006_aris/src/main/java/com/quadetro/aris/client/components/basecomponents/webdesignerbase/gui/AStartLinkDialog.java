@@ -455,6 +455,7 @@ public class AStartLinkDialog {
 	private boolean isWebAddress( String address ) {
 		return address.startsWith( "file:" )		||
 			   address.startsWith( "http:" )		||
+			   address.startsWith( "https:" )		||
 			   address.startsWith( "ftp:" )			||
 			   address.startsWith( "mailto:" )		||
 			   address.startsWith( "www." )			||
@@ -583,6 +584,8 @@ public class AStartLinkDialog {
 					// 0: approved
 					if ( fc.showSaveDialog( m_DesignerComponent.getParentFrame() ) == 0 )
 						sLocalFolder = fc.getSelectedFile().getAbsolutePath();
+					else
+						return;
 				}
 				
 				// download file from DMS
@@ -613,9 +616,10 @@ public class AStartLinkDialog {
 		if ( iPos == -1 )
 			return "";
 		
-		int iStart= str.indexOf( ":", iPos ) + 1;
+		int iStart= str.indexOf( ":", iPos );
 		if ( iStart == -1 )
 			return "";
+		iStart++;
 		
 		int iEnd= str.indexOf( ";", iStart );
 		if ( iEnd == -1 )
@@ -650,7 +654,7 @@ public class AStartLinkDialog {
 		ret = AAttrOcc.replaceEnvVars( ret, true );
 		
 		if ( AObjOccHelper.isEMailWithoutProtocoll( ret ) ) {
-			ret = "mailto://" + ret;
+			ret = "mailto:" + ret;
 		}
 	
 		return ret;
@@ -694,7 +698,7 @@ public class AStartLinkDialog {
 		
 		while ( true ) {
 			int open = str.indexOf( '<' );
-			int close = str.indexOf( '>' );
+			int close = str.indexOf( '>', open );
 			
 			if ( open>=0 && close>=0 ) {
 				if ( open>0  )
@@ -705,7 +709,8 @@ public class AStartLinkDialog {
 				
 				if ( atn >= 0 ) {
 					IAEAttrDef iad = attr.getIAEAttrDefObject().getIAEAttrDef( atn, attr.getIAELanguage() );
-					sb.append( iad.getStringValue( null ) );
+					if ( iad != null )
+						sb.append( iad.getStringValue( null ).getPlainText() );
 				}
 				
 				str = str.substring( close + 1 );

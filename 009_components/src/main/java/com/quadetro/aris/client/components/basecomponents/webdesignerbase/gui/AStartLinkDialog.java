@@ -792,10 +792,11 @@ public class AStartLinkDialog
 		if (nPos == -1)
 			return "";
 	
-		nPos = metadata.indexOf(":", nPos) + 1;
+		nPos = metadata.indexOf(":", nPos);
 
 		if (nPos == -1)
 			return "";
+		nPos++;
 
 		int	nNext = metadata.indexOf(";", nPos);
 		if (nNext == -1)
@@ -828,7 +829,7 @@ public class AStartLinkDialog
 
     if (AObjOccHelper.isEMailWithoutProtocoll(strValue))
     {
-      return "mailto://" + strValue;
+      return "mailto:" + strValue;
     }
     else
     {
@@ -871,7 +872,7 @@ public class AStartLinkDialog
     while (true)
     {
       int k = sValue.indexOf('<');
-      int nEnd = sValue.indexOf('>');
+      int nEnd = sValue.indexOf('>', k);
       if (k < 0 || nEnd < 0)
         break;
 
@@ -882,9 +883,10 @@ public class AStartLinkDialog
 
       int nAttributeType = AObjOccHelper.attrAPINameToATN(p_AEAttrDef.getIAEAttrDefObject().getIMethod(), sAPIName);
 
-      if ((nAttributeType) >= 0)
+      IAEAttrDef attrDef = nAttributeType >= 0 ? p_AEAttrDef.getIAEAttrDefObject().getIAEAttrDef(nAttributeType, p_AEAttrDef.getIAELanguage()) : null;
+      if (attrDef != null)
       {
-        sReplacedAttr.append(p_AEAttrDef.getIAEAttrDefObject().getIAEAttrDef(nAttributeType, p_AEAttrDef.getIAELanguage()).getStringValue(null));
+        sReplacedAttr.append(attrDef.getStringValue(null).getPlainText());
       }
 
       sValue = sValue.substring(nEnd + 1);
