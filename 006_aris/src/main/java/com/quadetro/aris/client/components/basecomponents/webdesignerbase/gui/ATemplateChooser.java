@@ -295,7 +295,8 @@ public class ATemplateChooser {
         
         IServerContext servers[] = getServers(adc);
         if(!undefinedServerName) {
-            servers = new IServerContext[] { findServerContext(serverName, servers) };
+            IServerContext fixedServer = findServerContext(serverName, servers);
+            servers = fixedServer == null ? new IServerContext[0] : new IServerContext[] { fixedServer };
         }
         ServerWrapper serverWrappers[] = new ServerWrapper[servers.length];
         for(int i = 0; i < serverWrappers.length; i++) {

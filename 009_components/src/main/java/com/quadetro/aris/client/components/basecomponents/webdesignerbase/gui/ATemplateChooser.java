@@ -191,9 +191,11 @@ public class ATemplateChooser
         IServerContext[] contexts = getServers(designer);
         if (!canChangeServer)
         {
-            // When the server may not change, only the context named serverName is offered.
-            contexts = new IServerContext[] {
-                findServerContext(serverName, contexts)
+            // When the server may not change, only the context named serverName is offered, or
+            // none if no such context exists.
+            IServerContext fixedContext = findServerContext(serverName, contexts);
+            contexts = fixedContext == null ? new IServerContext[0] : new IServerContext[] {
+                fixedContext
             };
         }
         ServerWrapper[] servers = new ServerWrapper[contexts.length];
