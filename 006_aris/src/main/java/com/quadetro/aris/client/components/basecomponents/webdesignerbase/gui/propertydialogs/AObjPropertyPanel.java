@@ -262,7 +262,11 @@ class AObjPropertyPanel extends APropertyPanel implements IConstants
       if (bArisStandart && (m_SymbolComboBox != null) )
          updateSymbolComboSelectedItem();
       initializeSize();
-      m_ShadedCheckBox.setSelected (getCommonShaded(m_currentProperties));
+      Boolean shaded = getCommonShaded(m_currentProperties);
+      if (shaded == null)
+         m_ShadedCheckBox.setUndefined();
+      else
+         m_ShadedCheckBox.setSelected (shaded.booleanValue());
       Boolean inactive = getCommonInactive(m_currentProperties);
       // null means the occurrences differ, shown as the undefined checkbox state. The box shows
       // "active", the inverse of m_inactive.
@@ -430,7 +434,11 @@ class AObjPropertyPanel extends APropertyPanel implements IConstants
          }
       }
       if (symbolChanged)
+      {
+         m_IsListenerActive = false;
          initializeControls (true);
+         m_IsListenerActive = true;
+      }
    }
 
    /**

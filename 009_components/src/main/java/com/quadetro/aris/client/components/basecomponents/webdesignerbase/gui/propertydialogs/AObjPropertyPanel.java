@@ -371,7 +371,12 @@ class AObjPropertyPanel extends APropertyPanel implements IConstants {
       updateSymbolComboSelectedItem();
     }
     initializeSize();
-    m_ShadedCheckBox.setSelected(getCommonShaded(m_currentProperties));
+    Boolean bShaded = getCommonShaded(m_currentProperties);
+    if (bShaded == null) {
+      m_ShadedCheckBox.setUndefined();
+    } else {
+      m_ShadedCheckBox.setSelected(bShaded.booleanValue());
+    }
 
     if (AConstants.isSymbolEffectActivated()) {
       m_SymbolEffectCheckBox.setSelected(getCommonSymbolEffect(m_currentProperties));
@@ -529,7 +534,9 @@ class AObjPropertyPanel extends APropertyPanel implements IConstants {
       }
     }
     if (libraryObjGettChanged) {
+      m_IsListenerActive = false;
       initializeControls(true);
+      m_IsListenerActive = true;
     }
 
   }
