@@ -51,7 +51,7 @@ public class ATemplatePanel extends ALayoutablePanel
 
             public void actionPerformed(ActionEvent event)
             {
-                ATemplateChooser.AChoosenTemplate template = ATemplateChooser.chooseTemplate(model, m_designer, m_serverName, m_Template.getGUID(), allowChangeServer);
+                ATemplateChooser.AChoosenTemplate template = ATemplateChooser.chooseTemplate(model, m_designer, m_serverName, m_Template != null ? m_Template.getGUID() : null, allowChangeServer);
                 // A null result means the chooser was closed without a choice; panel and server
                 // stay unchanged.
                 if(template == null)

@@ -42,9 +42,8 @@ public class ATemplatePanel extends ALayoutablePanel implements ITemplatePanel {
     m_settingsPanel.addActionListener( new ActionListener() {
       public void actionPerformed( final ActionEvent evt ) {
         ATemplateChooser.AChoosenTemplate temp = null;
-        // A template must already be set through setTemplate or setITemplate, because m_Template
-        // is dereferenced here.
-        temp = ATemplateChooser.chooseTemplate( model, m_designer, m_serverName, m_Template.getGUID(), allowChangeServer );
+        // Without a template set, nothing is preselected in the chooser.
+        temp = ATemplateChooser.chooseTemplate( model, m_designer, m_serverName, m_Template != null ? m_Template.getGUID() : null, allowChangeServer );
 
         if( temp != null ) {
           // The apply-to-occurrences question is asked only when server changes are not allowed.
