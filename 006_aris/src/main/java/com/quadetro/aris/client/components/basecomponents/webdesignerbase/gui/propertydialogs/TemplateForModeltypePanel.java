@@ -130,9 +130,9 @@ public class TemplateForModeltypePanel extends ALabelPanel {
                 }
             }
             else {
-                // On cancel the shown text becomes empty, but m_templateLoc keeps the earlier
-                // template, so getTemplate() still returns it.
-                return "";
+                // On cancel m_templateLoc keeps the earlier template, and its text is shown again.
+                return m_templateLoc.m_templateInfo != null ? m_templateLoc.m_templateInfo.getName()
+                        : m_templateLoc.toString();
             }
         }
 
@@ -252,6 +252,9 @@ public class TemplateForModeltypePanel extends ALabelPanel {
         addButton.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 ModelSelectionRow[] rows = createAllowedModelsRows();
+                if (rows == null) {
+                    return;
+                }
                 int defaultSelected = 0;
                 // The chooser offers only standard model types not already in the table. This is
                 // what keeps model type numbers unique among the rows.

@@ -362,9 +362,9 @@ public class TemplateForModeltypePanel extends ALabelPanel {
 				m_templateLoc = newTemplate;
 				return (newTemplate.m_templateInfo != null ? newTemplate.m_templateInfo.getName() : newTemplate.toString());
 			}
-			// template chooser was canceled - don't change
+			// template chooser was canceled - don't change; the editor keeps the text on null
 
-			return ""; //$NON-NLS-1$
+			return null;
 		}
 
 		/**
