@@ -276,9 +276,9 @@ public class ASetTimebasedPropertiesAtLaneCommand {
          oldSet.remove(i);
       }
 
-      // True when every old symbol still appears in the new array. An empty old array also gives
-      // true.
-      return oldSet.isEmpty();
+      // True when some old symbol no longer appears in the new array. An empty old array gives
+      // false.
+      return !oldSet.isEmpty();
    }
 
    private int[] toIntArray(Integer[] of) {

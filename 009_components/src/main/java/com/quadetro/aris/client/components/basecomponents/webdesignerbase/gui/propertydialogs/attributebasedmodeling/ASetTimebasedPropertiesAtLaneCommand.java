@@ -264,7 +264,7 @@ public class ASetTimebasedPropertiesAtLaneCommand
         {
             set.remove(Integer.valueOf(i));
         }
-        return set.isEmpty();
+        return !set.isEmpty();
     }
 
     private int[] toIntArray(final Integer[] arrayOfInteger)
