@@ -320,10 +320,10 @@ public abstract class AAbstractTabItemManager
     if (!prevHistoryEnabled()) {
       return;
     }
-    // Rotates the newest entry to the end, then selects the entry now at index 1, which
-    // setSelectedTabItem moves to the front.
+    // Rotates the newest entry to the end, then selects the entry now at the front, which
+    // setSelectedTabItem keeps at the front.
     this.m_history.addLast((AAbstractTabitemPanel)this.m_history.removeFirst());
-    setSelectedTabItem(getPreviousTabItem());
+    setSelectedTabItem((AAbstractTabitemPanel)this.m_history.getFirst());
   }
   
   private AAbstractTabitemPanel getPreviousTabItem()
