@@ -65,9 +65,10 @@ public class AAttributeModelingManager
       // order.
       long oldLong = ((AAEAttrLongValue)targetDef.getAttrValue()).getValue();
       oldValue = new Long(oldLong);
-      // The number passes through float and Math.round, so halves round up: 2.5 becomes 3 and -2.5
-      // becomes -2.
-      targetDef.setAttrValue(new AAEAttrLongValue(Math.round(number.floatValue())));
+      // The number passes through double and Math.round, so halves round up: 2.5 becomes 3 and
+      // -2.5 becomes -2. The value is held as an int, so numbers outside its range are clamped.
+      long newLong = Math.round(number.doubleValue());
+      targetDef.setAttrValue(new AAEAttrLongValue((int)Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, newLong))));
     }
     else if ((targetDef instanceof AAttrDoubleDef))
     {

@@ -78,11 +78,11 @@ public class AAttributeModelingManager
       Object oldValue=null;
       if (attr instanceof AAttrLongDef)
       {
-         // The number is rounded through float and then narrowed to int, e.g. 2.5 becomes 3 and
+         // The number is rounded through double and then clamped to int, e.g. 2.5 becomes 3 and
          // -2.5 becomes -2.
-         int newLong = Math.round(((Number)value).floatValue() );                      
+         long newLong = Math.round(((Number)value).doubleValue() );                      
          oldValue = new Long(((AAEAttrLongValue)attr.getAttrValue()).getValue()); 
-         AAEAttrLongValue newInt = new AAEAttrLongValue( (int) newLong ); 
+         AAEAttrLongValue newInt = new AAEAttrLongValue( (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, newLong)) ); 
          attr.setAttrValue( newInt );
       }
       else if (attr instanceof AAttrDoubleDef)
