@@ -2366,8 +2366,14 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
       }
     };
     getArisObjectPool().addGCRoot(root);
-    p_model.initNewModelWithDefaults();
-    getArisObjectPool().removeGCRoot(root);
+    try
+    {
+      p_model.initNewModelWithDefaults();
+    }
+    finally
+    {
+      getArisObjectPool().removeGCRoot(root);
+    }
   }
   /**
    * The checkpoint file is named after the model's GUID inside the checkpoint directory. Only the
@@ -2395,12 +2401,13 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
     }
   }
   /**
-   * Informs the user after every non-silent open unless the open info carries code 40313.
+   * Informs the user after a non-silent open that asked for write access but was opened read-only,
+   * unless the open info carries code 40313.
    */
   private void checkWriteMode(boolean silent, boolean writable, BooleanHolder readFlag,
       AModel model, VOpenInfoHolder openInfo)
   {
-    if (!silent)
+    if (!silent && writable && !readFlag.getValue())
     {
       if (openInfo.value.m_iErrorCode != 40313)
       {

@@ -2334,8 +2334,11 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
         };
 
         getArisObjectPool().addGCRoot(gcRoot);
-        model.initNewModelWithDefaults();
-        getArisObjectPool().removeGCRoot(gcRoot);
+        try {
+            model.initNewModelWithDefaults();
+        } finally {
+            getArisObjectPool().removeGCRoot(gcRoot);
+        }
     }
 
     private void removeCheckpoint(VActionObject[] actionObjects) {
