@@ -40,7 +40,7 @@ class ADoubleTabitemPanel extends AAbstractTabitemPanel implements PropertyChang
         m_splitPaneModels = new ASplitPane(ASplitPane.HORIZONTAL_SPLIT, m_first, m_second);
         init();
         // Listens for focus-owner changes so the header borders follow the focus. removeTabitem
-        // unregisters this listener, and nothing here registers it again.
+        // unregisters this listener, and replaceTabItem registers it again.
         FocusManager.getCurrentManager().addPropertyChangeListener( "focusOwner", this );
     }
 
@@ -152,6 +152,8 @@ class ADoubleTabitemPanel extends AAbstractTabitemPanel implements PropertyChang
             m_splitPaneModels.setRightComponent(m_second);
         }
         m_splitPaneModels.setDividerLocation(dividerLocation);
+        FocusManager.getCurrentManager().removePropertyChangeListener( "focusOwner", this );
+        FocusManager.getCurrentManager().addPropertyChangeListener( "focusOwner", this );
     }
 
     private boolean m_removedFirstTabItem = false;

@@ -73,7 +73,7 @@ class ADoubleTabitemPanel extends AAbstractTabitemPanel
 		init();
 
 		// Listens to global focus changes so the active border follows the focused side. The
-		// listener is removed only in removeTabitem.
+		// listener is removed in removeTabitem and registered again in replaceTabItem.
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("focusOwner", this);
 	}
 
@@ -216,6 +216,8 @@ class ADoubleTabitemPanel extends AAbstractTabitemPanel
 			m_splitPaneModels.setRightComponent(m_second);
 		}
 		m_splitPaneModels.setDividerLocation(dividerLocation);
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", this);
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("focusOwner", this);
 	}
 
 	/**
