@@ -2277,7 +2277,7 @@ class AMenuManager
           if (designerDocument != null)
             return EdgeHelper.isPlaceEdgeModeEnabled(designerDocument);
         }
-        return true;
+        return false;
       }
     }
     return false;
@@ -3393,7 +3393,9 @@ class AMenuManager
           if ((attrDef == null) && (originalLanguage != null)) {
             attrDef = attrOcc.getAttrDef(originalLanguage);
           }
-          filtered.add(attrDef);
+          if (attrDef != null) {
+            filtered.add(attrDef);
+          }
         } } }
     return filtered;
   }

@@ -2014,7 +2014,7 @@ class AMenuManager implements IOperations {
 	                return EdgeHelper.isPlaceEdgeModeEnabled(document);
 	              }
 	          }
-	              return true;
+	              return false;
 	      }     
 	      return false;
 	  }
@@ -3191,7 +3191,9 @@ private class AWindowAction extends AGuiAction {
           if(attrDef == null && designerLanguage != null) {
             attrDef = attrOcc.getAttrDef(designerLanguage);
           }
-          attrDefObjs.add(attrDef);
+          if(attrDef != null) {
+            attrDefObjs.add(attrDef);
+          }
         }
       }        
     }
