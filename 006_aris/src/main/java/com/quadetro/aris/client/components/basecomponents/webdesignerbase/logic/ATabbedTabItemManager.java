@@ -423,6 +423,10 @@ public class ATabbedTabItemManager extends AAbstractTabItemManager
                     {
                         setIconAt(i, m_lockedIcon);
                     }
+                    else
+                    {
+                        setIconAt(i, null);
+                    }
                     setToolTipTextAt(i, getTooltip(model));
                 }
             }
