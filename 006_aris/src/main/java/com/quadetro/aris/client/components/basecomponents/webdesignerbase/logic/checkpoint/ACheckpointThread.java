@@ -151,11 +151,13 @@ public class ACheckpointThread extends Thread
             continue;
           }
 
+          FileOutputStream checkpointout = null;
           try
           {
             // Each pass replaces the whole file with the current full change list.
+            checkpointout = new FileOutputStream(checkpointFile);
             ObjectOutputStream checkpointwriter = new ObjectOutputStream(
-                new FileOutputStream(checkpointFile));
+                checkpointout);
             checkpointwriter.writeObject(new ACheckpoint(model
                 .getModificationTime(), actionObjects, model.getContext()));
             checkpointwriter.close();
@@ -163,6 +165,18 @@ public class ACheckpointThread extends Thread
           catch (Exception e)
           {
             ADebug.printStackTrace(e);
+            if (checkpointout != null)
+            {
+              try
+              {
+                checkpointout.close();
+              }
+              catch (Exception closeEx)
+              {
+                // ignore
+              }
+              checkpointFile.delete();
+            }
           }
         } // synchronized model
       }

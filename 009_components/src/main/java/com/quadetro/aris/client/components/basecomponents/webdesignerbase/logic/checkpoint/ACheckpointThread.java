@@ -125,15 +125,29 @@ public class ACheckpointThread extends Thread
 							checkpointFile.delete();
 						else
 						{
+              FileOutputStream fos = null;
               try
               {
-                ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(checkpointFile));
+                fos = new FileOutputStream(checkpointFile);
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
                 oos.writeObject(new ACheckpoint(lastChange, aos, aModel.getContext()));
                 oos.close();
               }
               catch (Exception e)
               {
 						  ADebug.printStackTrace(e);
+                if (fos != null)
+                {
+                  try
+                  {
+                    fos.close();
+                  }
+                  catch (Exception closeEx)
+                  {
+                    // ignore
+                  }
+                  checkpointFile.delete();
+                }
               }
            	}
          }
