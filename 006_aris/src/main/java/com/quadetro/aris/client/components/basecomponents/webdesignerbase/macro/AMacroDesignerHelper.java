@@ -561,9 +561,11 @@ public class AMacroDesignerHelper {
 						(AMacroModel) subProcessModel);
 				if (askWhetherToExpandAssignment == 1) {
 
+					designer.closeModel(subProcessModel);
 					openBPMNModelAssignments((AConnectableDef) collapsedOcc.getDef());
 					return true;
 				} else if (askWhetherToExpandAssignment == 2) {
+					designer.closeModel(subProcessModel);
 					return false;
 				}
 
