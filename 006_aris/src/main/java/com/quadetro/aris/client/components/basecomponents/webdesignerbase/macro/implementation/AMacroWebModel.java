@@ -198,8 +198,9 @@ public class AMacroWebModel extends AMacroBaseModel {
         AModel model = getTabItem().getModel();
         // The template change is made between beginMultipleCommand and finishMultipleCommand. A
         // null template passes a null GUID, and a null occs array becomes an empty one.
+        AHasUnion[] hasUnions = getOccs(occs);
         model.beginMultipleCommand();
-        model.changeAndApplyTemplate(templateDef==null?null:createGUID(templateDef.getGUID()), getOccs(occs) );
+        model.changeAndApplyTemplate(templateDef==null?null:createGUID(templateDef.getGUID()), hasUnions );
         model.finishMultipleCommand();
     }
 

@@ -343,8 +343,9 @@ public class AMacroWebModel extends AMacroBaseModel {
       AModel model = getTabItem().getModel();
       // The template change is grouped into one multiple command. A null template passes a null
       // GUID.
+      AHasUnion[] hasUnions = getOccs(occs);
       model.beginMultipleCommand();
-      model.changeAndApplyTemplate(template == null ? null : createGUID(template.getGUID()), getOccs(occs));
+      model.changeAndApplyTemplate(template == null ? null : createGUID(template.getGUID()), hasUnions);
       model.finishMultipleCommand();
    }
 
