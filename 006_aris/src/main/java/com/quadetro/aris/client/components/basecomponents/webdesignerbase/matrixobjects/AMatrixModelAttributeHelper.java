@@ -67,7 +67,7 @@ class AMatrixModelAttributeHelper
         if (AUtilsHelper.safeEquals(getTextAttrAsPlaintext(attributeID, loc), value))
             return;
 
-        setTextAttr(new AStyledDocument(value), attributeID, loc);
+        setTextAttr(value == null ? null : new AStyledDocument(value), attributeID, loc);
     }
 
     void setTextAttr(AStyledDocument value, int attributeID, Locale loc)

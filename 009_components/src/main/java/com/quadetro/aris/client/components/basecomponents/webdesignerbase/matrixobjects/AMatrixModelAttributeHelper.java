@@ -70,7 +70,7 @@ class AMatrixModelAttributeHelper {
         if (AUtilsHelper.safeEquals(getTextAttrAsPlaintext(attrId, l), value) == false) {
             // Only writes when the plain text differs. The new document carries no formatting from
             // the old value.
-            this.setTextAttr(new AStyledDocument(value), attrId, l);
+            this.setTextAttr(value == null ? null : new AStyledDocument(value), attrId, l);
         }
     }
     
