@@ -35,6 +35,9 @@ public class ASAPBISynchAction
         .getParentFrame(), true);
       
       AR3CxnData cxnData = AR3HelperBI.getAppendUserData(this.m_component);
+      if (cxnData == null) {
+        return;
+      }
       
       // The proxy is chosen from the first node's server context only, so all selected nodes are
       // synced through that one server. One info area with empty strings is passed.
