@@ -620,6 +620,7 @@ public class AResultDisplayDialog {
 			}
 			// FileWriter writes with the platform default encoding.
 			FileWriter logWriter = new FileWriter(saveTo);
+			try {
 
 			StringBuffer buffer = new StringBuffer();
 			// The log holds the title, the wrapped short message and the plain-text detailed
@@ -631,7 +632,9 @@ public class AResultDisplayDialog {
 				.append(getDetailedMessage(false));
 			logWriter.write(buffer.toString());
 			logWriter.flush();
-			logWriter.close();
+			} finally {
+				logWriter.close();
+			}
 
 		} catch (IOException e) {
 			// The IOException text is shown in parentheses after the localized error message.
