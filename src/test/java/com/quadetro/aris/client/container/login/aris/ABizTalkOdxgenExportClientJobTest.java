@@ -143,6 +143,45 @@ class ABizTalkOdxgenExportClientJobTest
             assertTrue(0 < pick && pick < ship, orchestration); // the tasks as the flow orders them
             List<String> messages = LogManager.getInstance().getMessages().stream().map(LogRecord::getMessage).collect(Collectors.toList());
             assertTrue(messages.stream().noneMatch(m -> m.contains("outgoing connection")), messages.toString()); // the last task creates the end event
+
+            // a second model with two private pools without a process name: two orchestrations, each named on its own
+            // (mended: the name counter was reset per module, so both were "UnknownProcess1" and one .odx was lost)
+            explorer.createModel(session, 178, "Two processes", root,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            AModel two = ADesignerServerModelJobTest.open(designer, db, ServerContent.children(explorer, session, root).get("Two processes"),
+                new ActionObjectListHolder());
+            IModel twoDrawn = (IModel) AMacroDesignerHelper.getMacroObject(two, draw);
+            onEdt(() -> {
+                for (int y : new int[] { 200, 800 }) // start event, task, message end event; the start belongs to a private pool
+                {
+                    IObjOcc start = draw.createObjOccAndDefinition(twoDrawn, 841, new Point(100, y));
+                    IObjOcc task = draw.createObjOccAndDefinition(twoDrawn, 335, new Point(300, y));
+                    draw.setAttribute(twoDrawn, draw.getDefinition(task), 1, "Task " + y, draw.getLanguage(twoDrawn));
+                    draw.createCxnOccAndDefinition(twoDrawn, start, task, 43, null, false, false);
+                    draw.createCxnOccAndDefinition(twoDrawn, task, draw.createObjOccAndDefinition(twoDrawn, 1238, new Point(600, y)), 44, null, false, false);
+                    IObjOcc pool = draw.createObjOccAndDefinition(twoDrawn, 864, new Point(100, y + 300));
+                    draw.setAttribute(twoDrawn, draw.getDefinition(pool), 2220, 1403, draw.getLanguage(twoDrawn));
+                    draw.createCxnOccAndDefinition(twoDrawn, start, pool, 87, null, false, false);
+                }
+            });
+            onEdt(() -> saved[0] = draw.save(twoDrawn));
+            assertTrue(saved[0]);
+            INodeId[] twoProcesses = container.getSelectionController().getSelectedNodes();
+            AtomicReference<AGuiAction> exportTwo = new AtomicReference<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> exportTwo.compareAndSet(null, action),
+                AClientEventFactory.createEvent(3000, component, twoProcesses));
+            Path outTwo = tmp.resolve("out2");
+            SwingUtilities.invokeLater(() -> exportTwo.get().actionPerformed());
+            click(modal("No"), "No");
+            Window optionsTwo = modal("Export");
+            SwingUtilities.invokeAndWait(() -> ((JTextComponent) named(optionsTwo, "tfOutputDirectory")).setText(outTwo.toString()));
+            click(optionsTwo, "Export");
+            click(modal("Details..."), "OK");
+            try (Stream<Path> files = Files.walk(outTwo))
+            {
+                assertEquals(List.of("UnknownProcess1.odx", "UnknownProcess2.odx"), files.map(f -> f.getFileName().toString())
+                    .filter(f -> f.endsWith(".odx")).sorted().collect(Collectors.toList()));
+            }
         }
     }
 

@@ -166,7 +166,11 @@ public class AML2ODX {
 			metaModel = odxUtils.createMetaModel(processName);
 			// Any exception in this method drops only this start node's model; the other start
 			// nodes are still converted.
-			metaModel.setModule(createODXTree(processName, start));
+			ODXElement module = createODXTree(processName, start);
+			if (module != null)
+				metaModel.setModule(module);
+			else
+				metaModel = null;
 		} catch (Exception ex) {
 			LogManager.getInstance().exception(ex);
 			LogManager.getInstance().error(
@@ -281,7 +285,6 @@ public class AML2ODX {
 			undefinedPortCounter = 1;
 			undefinedMsgCounter = 1;
 			transactionCounter = 1;
-			unknownProcessCounter = 1;
 			undefinedMsgCounter = 1;
 
 			ODXProperty reportToAnalyst = new ODXProperty();
@@ -612,8 +615,8 @@ public class AML2ODX {
 				switch (successors.size()) {
 				case 0:
 					LogManager.getInstance()
-							.warning("AML2ODX.startEventWithoutSuccessor.ERR"
-									+ curNode.getName());
+							.warning("AML2ODX.startEventWithoutSuccessor.ERR",
+									curNode.getName());
 					// stopping analysis
 					curNode = null;
 					break;
@@ -1054,9 +1057,6 @@ public class AML2ODX {
 			String messageName = null;
 			String operationMessageName = msgName;
 
-			// determine the ODX service info of the interface
-			ODXServiceInfo odxServiceInfo = odxUtils
-					.determineODXServiceInfo(messageInfo.getInterfaceName());
 			if (messageInfo != null) {
 				interfaceName = messageInfo.getInterfaceName();
 				portName = messageInfo.getPortName();
@@ -1074,6 +1074,9 @@ public class AML2ODX {
 				operationName = "execute";
 				interfaceName = new QName("default");
 			}
+			// determine the ODX service info of the interface
+			ODXServiceInfo odxServiceInfo = odxUtils
+					.determineODXServiceInfo(interfaceName);
 			// determine the partner link reference
 			ODXPortInfo portInfo = portInfos.get(portName);
 			if (portInfo == null) {
