@@ -305,7 +305,13 @@ public class AMLUtils {
 				if (result == null) {
 					String id_attr = attr.getAttrDefType();
 					LogManager.getInstance().warning("AMLUTILS.LocaleIDNotAvailable.ERR", id_attr, strLang);
-					result = attrValues[0].getDomNode().getFirstChild().getNodeValue();
+					org.w3c.dom.Node firstNode = attrValues[0].getDomNode();
+					if (firstNode.getChildNodes().getLength() > 1) {
+						result = getPlainText(firstNode);
+					}
+					else {
+						result = firstNode.getFirstChild().getNodeValue();
+					}
 				}
 			}
 		}
