@@ -411,7 +411,7 @@ public class ArisGraph {
                                     currNode.addEdge(edge, 'O');
                                     nextNode.addEdge(edge, 'I');
 
-                                    if (nodeMap.get(exceptionNode.getObjOccId()) == null) {
+                                    if (exceptionNode != null && nodeMap.get(exceptionNode.getObjOccId()) == null) {
                                         accuQueue.add(exceptionNode);
                                     }
                                 } else if (nextNode.getSymbolType() == ST_BPMN_COMPENSATION_IE) {
@@ -514,6 +514,7 @@ public class ArisGraph {
             }
         } catch (Exception e) {
             LogManager.getInstance().exception(e);
+            throw new IllegalStateException(e);
         }
     }
 
