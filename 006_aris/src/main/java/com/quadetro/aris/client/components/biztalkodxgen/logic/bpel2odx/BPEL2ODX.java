@@ -1043,7 +1043,7 @@ public class BPEL2ODX {
 			// The key is the partner link name followed by QName.toString(), which is
 			// "{namespaceURI}localPart", e.g. "client{urn:ex}OrderPT". It must match the key built
 			// in processPartnerLinks; otherwise no port is found and "UnknownPort" is used.
-			String portKey = linkedPartnerLink+qName.toString();
+			String portKey = (qName != null) ? linkedPartnerLink+qName.toString() : "UnknownPortType";
 			ODXPortInfo portInfo = (ODXPortInfo)portInfos.get(portKey);
 			String portName = "UnknownPort";
 			String type = "Request";
@@ -1583,7 +1583,7 @@ public class BPEL2ODX {
 			QName qName = createQName(portType, bpelElement);
 
 			// Search for corresponding port using partner link and port type
-			String portKey = linkedPartnerLink+qName.toString();
+			String portKey = (qName != null) ? linkedPartnerLink+qName.toString() : "UnknownPortType";
 			
 			// This fallback is the port of the last receive with createInstance="yes". It is used
 			// when partner link and port type match no registered port.
