@@ -56,6 +56,8 @@ public class ABizTalkOdxgenAMLExporter extends ABizTalkOdxgenExporter {
       }
       vNodes.add(iid);
     }
+    vNodeIds.clear();
+    vNodeIds.addAll(vNodes);
     // True as soon as at least one node passes both checks.
     if ( vNodes.size() == 0)
       return false;
@@ -74,10 +76,11 @@ public class ABizTalkOdxgenAMLExporter extends ABizTalkOdxgenExporter {
   @Override
   public boolean doExport(List<INodeId> nodeIds) {    
     
-    if (!this.performBaseChecksAndFiltering(nodeIds))
+    List<INodeId> vNodeIds = new ArrayList<INodeId>(nodeIds);
+    if (!this.performBaseChecksAndFiltering(vNodeIds))
       return false;
 
-    return this.exportModels (nodeIds);
+    return this.exportModels (vNodeIds);
   }
 
   /**
