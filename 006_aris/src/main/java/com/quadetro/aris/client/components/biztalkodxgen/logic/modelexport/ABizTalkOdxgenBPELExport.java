@@ -89,9 +89,12 @@ public static byte[] saveInFile( BPELExportReturn expReturn , File mySavedModelF
     // bytes are returned.
     byte[] binZipContent = expReturn.m_byteArrayZipArchive;
     FileOutputStream output = new FileOutputStream ( mySavedModelFile );
-    output.write ( binZipContent );
-    output.flush ();
-    output.close ();
+    try {
+        output.write ( binZipContent );
+        output.flush ();
+    } finally {
+        output.close ();
+    }
     return binZipContent;
 }
 
@@ -180,6 +183,8 @@ public boolean doExport(INodeId nodeId, IWritableActionResult outputFileName) {
           }
           Thread.sleep (300);
       } catch (InterruptedException e) {			
+          Thread.currentThread().interrupt();
+          return false;
       }
   	}	
   	if ( exportProgress.hasFinished() ) {
