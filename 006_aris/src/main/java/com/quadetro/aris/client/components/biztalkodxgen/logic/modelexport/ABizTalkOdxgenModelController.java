@@ -307,8 +307,10 @@ public class ABizTalkOdxgenModelController implements Runnable {
 		try {
 			foundGroup = findGroup(group, nameSpace);
 		}catch(ASearchMacroException searchEx){
+			LogManager.getInstance().exception(searchEx);
 			return null;
 		}catch(AMacroException mex){
+			LogManager.getInstance().exception(mex);
 			return null;
 		}
 		if (foundGroup != null) {
@@ -522,6 +524,7 @@ public class ABizTalkOdxgenModelController implements Runnable {
 		umlManager.init();
 		IUmlArisDesigner aUmlArisDesigner = (IUmlArisDesigner) umlManager.getInterface();
 		IObjDef foundObjDef = null;
+		try {
 		for(IObjDef objDefItem : objDefs){
 			// the parent group's name holds the namespace
 			INodeId namespaceId = AObjectAccessor.getNodeId(explorer.getParent(objDefItem));
@@ -538,7 +541,9 @@ public class ABizTalkOdxgenModelController implements Runnable {
 				}
 			}
 		}
-		umlManager.destroy(aUmlArisDesigner);
+		} finally {
+			umlManager.destroy(aUmlArisDesigner);
+		}
 		return foundObjDef;
 	}
 	
