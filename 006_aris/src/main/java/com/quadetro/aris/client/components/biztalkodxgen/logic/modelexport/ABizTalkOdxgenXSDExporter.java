@@ -68,6 +68,9 @@ public class ABizTalkOdxgenXSDExporter extends ABizTalkOdxgenExporter {
 			log.error("ABIZTALKEXPORTER.errorItermExport.ERR");
 			return false;
 		}
+		if (iterateModelIds.isEmpty()) {
+			return false;
+		}
 		// The caller's list is overwritten with the collected schema elements.
 		modelIds.clear();
 		modelIds.addAll(iterateModelIds);
