@@ -265,7 +265,7 @@ public class ODXMetaModel {
 					sb.append("};\n");
 				} else { //only one message per operation (either in or out -> request in xlang)
 					sb.append("request " + operationName + "\n{\n");
-					sb.append(fullMessageType + "." + operationMessageName);
+					sb.append(fullMessageType + "_." + operationMessageName + "\n");
 					sb.append("};\n");
 				}
 			}
