@@ -724,7 +724,7 @@ public class ODXUtils {
           }
           if (partType == null) {
             partType = "System.Xml.XmlDocument";
-            LogManager.getInstance().error("ODXUTILS.noClassName.ERR", sourceType.toString());
+            LogManager.getInstance().error("ODXUTILS.noClassName.ERR", String.valueOf(sourceType));
           }
           
           partDeclaration.addProperty(new ODXProperty(ClassName, partType));
@@ -1276,7 +1276,9 @@ public class ODXUtils {
       }
       
       String dotNetCode = buildDotNetCopyExpression(copyInfo, processODX);
-      assignments.add(dotNetCode + "\n");
+      if (dotNetCode != null) {
+        assignments.add(dotNetCode + "\n");
+      }
     }
     
     // add assignments to message assign activity
