@@ -359,7 +359,7 @@ public class ODXWebReference {
 							elementSchemaInfo = wsdlInfo.findSchemaForElement(typeName);
 							if (elementSchemaInfo != null) {
 								// found element, check for complextType
-								XsdElement complexElement = schema.getComplexType(typeName);
+								XsdElement complexElement = elementSchemaInfo.getComplexType(typeName);
 								if (complexElement != null) {
 									if (containsComplexType(complexElement.getW3cElement())) {
 										return false;
@@ -420,9 +420,8 @@ public class ODXWebReference {
 				prefix = Utils.getPrefix(typeName);
 				localName = Utils.removePrefix(typeName);
 
-				if (prefix != null) {
-					namespaceURI = element.lookupNamespaceURI(prefix);
-				}
+				// Without a prefix, the default namespace in scope applies.
+				namespaceURI = element.lookupNamespaceURI(prefix);
 
 				if (namespaceURI != null) {
 					qn = new QName(namespaceURI, localName);
@@ -430,7 +429,7 @@ public class ODXWebReference {
 					qn = new QName(localName);
 				}
 				if (!Utils.isSimpleXsdType(qn)) {
-					return false;
+					return true;
 				}
 			}
 		}
@@ -513,7 +512,7 @@ public class ODXWebReference {
 
 			if (bindingOperation == null) {
 				LogManager.getInstance().error("ODXWEBREFERENCE.noBindingOperation.ERR", operationName);
-				return retVal;
+				return false;
 			}
 
 			bindingInput = bindingOperation.getBindingInput();
@@ -532,7 +531,7 @@ public class ODXWebReference {
 				// it carries a style attribute.
 				if (element.getLocalName().equals("operation") && (element.getNamespaceURI().equals("http://schemas.xmlsoap.org/wsdl/soap/") || element.getNamespaceURI().equals("http://schemas.xmlsoap.org/wsdl/soap12/"))) {
 					String temp = element.getAttribute("style");
-					if (temp != null) {
+					if (temp != null && temp.length() > 0) {
 						style = temp;
 					}
 					break;
@@ -832,10 +831,10 @@ public class ODXWebReference {
 
 				collectElements(elements, typeDef);
 
-				// Once any parameter maps to a simple type, this flag stays true for all later
-				// parameters in the loop.
+				// Set per parameter: true only while the current parameter maps to a simple type.
 				boolean simpleTypedParameters = false;
 				for (Element parameterDecl : elements) {
+					simpleTypedParameters = false;
 					ODXElement param = null;
 
 					String typeAttr = parameterDecl.getAttribute("type");
@@ -912,7 +911,7 @@ public class ODXWebReference {
 			list.add(container);
 		} else {
 			// check for direct element nodes
-			if (container.getChildNodes().getLength() > 1) {
+			if (container.getChildNodes().getLength() > 0) {
 				// only if we have at least one element, try to get
 				// it in the following order:
 
@@ -926,9 +925,18 @@ public class ODXWebReference {
 				if (particle == null) {
 					particle = Utils.getChildElement(container, "group");
 				}
-				// xsd:element... (=only the <=xsd:element>)
+				// xsd:element... (all direct <xsd:element> children)
 				if (particle == null) {
 					particle = Utils.getChildElement(container, "element");
+					if (particle != null) {
+						NodeList children = container.getChildNodes();
+						for (int i = 0; i < children.getLength(); i++) {
+							if (children.item(i) instanceof Element && "element".equals(children.item(i).getLocalName())) {
+								list.add((Element) children.item(i));
+							}
+						}
+						return;
+					}
 				}
 
 				if (particle != null) {
