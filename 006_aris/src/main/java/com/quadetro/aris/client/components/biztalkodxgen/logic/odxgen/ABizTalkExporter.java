@@ -189,6 +189,7 @@ public class ABizTalkExporter implements IBizTalkExportEngine
 		{	
 			LogManager.getInstance().error( "ABIZTALKEXPORTER.modelExportFail.ERR" );
 			aResult.setSuccess(false);
+			Utils.deleteFile(oTmpDirectory);
 
 			return aResult;
 		}		
@@ -497,6 +498,7 @@ public class ABizTalkExporter implements IBizTalkExportEngine
 		{
 			LogManager.getInstance().exception(ex);
 			LogManager.getInstance().error( "GENERAL.abort.ERR" );
+			return false;
 		}
 		// return TRUE if at least one ORCHESTRATION has been added
 		if (nSuccessCount == 0)
