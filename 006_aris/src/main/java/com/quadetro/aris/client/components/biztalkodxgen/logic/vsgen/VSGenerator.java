@@ -499,16 +499,28 @@ public class VSGenerator
 			o				= new XMLOutputter();
 			o.setFormat(Format.getPrettyFormat());
 			fo				= new FileOutputStream(btprojFile);
-			o.output(this.projectDoc, fo);
-			fo.close();
+			try
+			{
+				o.output(this.projectDoc, fo);
+			}
+			finally
+			{
+				fo.close();
+			}
 
 			/* write project user file */
 			btprojUserFile	= new File(this.targetDirectory + File.separator + this.vsTargetNamespace + ".btproj.user");
 			o				= new XMLOutputter();
 			o.setFormat(Format.getPrettyFormat());
 			fo				= new FileOutputStream(btprojUserFile);
-			o.output(this.projectUserDoc, fo);
-			fo.close();
+			try
+			{
+				o.output(this.projectUserDoc, fo);
+			}
+			finally
+			{
+				fo.close();
+			}
 
 			/* write solution file */
 			File csprojSolutionFile	= new File(this.targetDirectory + File.separator + this.vsTargetNamespace + ".sln");
@@ -836,14 +848,20 @@ public class VSGenerator
 		// The .sln is written as ISO-8859-1. Characters outside that set in the namespace cannot
 		// be encoded as such.
 		osw = new OutputStreamWriter(new FileOutputStream(destinationFile),"ISO-8859-1");
-		List<Element> list = projectSolutionDoc.getRootElement().getChildren();
-		for (Element element : list)
+		try
 		{
-			String textValue = element.getAttributeValue("Text");
-			osw.write(textValue);
-			// A CRLF follows every chunk, including the last, so the file ends with a line break.
-			osw.write("\r\n");
+			List<Element> list = projectSolutionDoc.getRootElement().getChildren();
+			for (Element element : list)
+			{
+				String textValue = element.getAttributeValue("Text");
+				osw.write(textValue);
+				// A CRLF follows every chunk, including the last, so the file ends with a line break.
+				osw.write("\r\n");
+			}
 		}
-		osw.close();
+		finally
+		{
+			osw.close();
+		}
 	}
 }
