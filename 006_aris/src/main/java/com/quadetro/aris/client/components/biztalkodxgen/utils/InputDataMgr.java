@@ -478,7 +478,7 @@ public class InputDataMgr {
 					if(partnerLT.getQName().equals(qname)) {
 						partType = partnerLT;
 						info.setRequired(true);
-						break;
+						return partType;
 					}
 				}
 	    	}
