@@ -8,7 +8,7 @@ import javax.xml.namespace.QName;
 
 /**
  * Describes one message: its operation, port, interface, parts, direction and type. The
- * one-argument constructor sets only the message name.
+ * one-argument constructor sets only the message name and an empty parts list.
  */
 public class MessageInfo {
 	
@@ -96,6 +96,7 @@ public class MessageInfo {
 	
 	public MessageInfo (String msgName) {
 		this.messageName = msgName;
+		this.parts = new ArrayList<Part>();
 	}
 	
 	/**
