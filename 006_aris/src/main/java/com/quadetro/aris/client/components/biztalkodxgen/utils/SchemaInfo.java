@@ -59,6 +59,10 @@ public class SchemaInfo {
 	public XsdElement getElementDeclaration(QName elementQName) {
 		XsdElement elDecl = null;
 		
+		if (this.xsdSchema == null) {
+			return null;
+		}
+		
 		Iterator itr = this.xsdSchema.getElementDeclarations().iterator();
 		
 		String targetNS = this.xsdSchema.getTargetNamespace();
@@ -107,7 +111,7 @@ public class SchemaInfo {
 	@Override
 	public String toString() {
 		StringBuilder builder = new StringBuilder();
-		builder.append("Logical Name: " + this.logicalLocationName + ", TargetNS: " + this.xsdSchema.getTargetNamespace() + " required: " + isRequired);
+		builder.append("Logical Name: " + this.logicalLocationName + ", TargetNS: " + (this.xsdSchema == null ? null : this.xsdSchema.getTargetNamespace()) + " required: " + isRequired);
 		return  builder.toString();
 	}
 	
