@@ -464,7 +464,7 @@ public class Utils {
                         dotNetType = "System.Int32";
                     } else {
                         if (xsdType.startsWith("long")) {
-                            dotNetType = "System.Int32";
+                            dotNetType = "System.Int64";
                         } else {
                             if (xsdType.startsWith("byte") || xsdType.equals("system.byte")) {
                                 dotNetType = "System.Byte";
@@ -473,7 +473,7 @@ public class Utils {
                                     dotNetType = "System.Double";
                                 } else {
                                     if (xsdType.startsWith("float") || xsdType.equals("system.float")) {
-                                        dotNetType = "System.Float";
+                                        dotNetType = "System.Single";
                                     } else {
                                         if (xsdType.equals("decimal") || xsdType.equals("system.decimal")) {
                                             dotNetType = "System.Decimal";
@@ -1210,10 +1210,12 @@ public class Utils {
                     // complexType names defined more than once the earliest schema in the list
                     // wins. mergeSchema edits its base in place, and the base here is the clone,
                     // not the list's first entry.
-                    for (int index = 1; index < schemaList.size(); index++) {
+                    for (int index = 1; index < schemaList.size() && baseSchema != null; index++) {
                         baseSchema = mergeSchema(baseSchema, schemaList.get(index).getSchema());
                     }
-                    retVal = new SchemaInfo(baseSchema, "none");
+                    if (baseSchema != null) {
+                        retVal = new SchemaInfo(baseSchema, "none");
+                    }
                 }
             }
         } catch (Exception ex) {
@@ -1652,17 +1654,19 @@ public class Utils {
 
         } catch (Exception ex) {
             zipFile = null;
-            return true;
+            LogManager.getInstance().error("UTILS.zipExtraction.ERR", sourceZipFileName);
+            return false;
         }
 
         // extract the content
+        InputStream in = null;
+        FileOutputStream outStream = null;
         try {
             // 2. extract content of zip file
             ArrayList<ZipEntry> entries = getZipEntries(sourceZipFileName);
             // Base directory for the containment checks; getCanonicalPath drops the trailing
             // separator added here.
             File baseDir = new File(targetPath + File.separator);
-            InputStream in = null;
             ZipEntry entry;
             String zName;
             String targetFileName;
@@ -1677,10 +1681,9 @@ public class Utils {
                 // 4. copy content to new file
                 zName = entry.getName();
                 // 4.1 if file has path information name of output file changes
-                if (zName.contains(File.separator)) {
-                    // Entry paths are split only at File.separator, so subdirectory handling
-                    // follows the separator used in the entry names.
-                    int pos = zName.lastIndexOf(File.separator);
+                if (zName.contains("/") || zName.contains(File.separator)) {
+                    // Entry paths are split at the last "/" or File.separator.
+                    int pos = Math.max(zName.lastIndexOf('/'), zName.lastIndexOf(File.separator));
                     String subDir = zName.substring(0, pos);
                     // True flattens the entry: "a/b/c.xsd" is written as target/c.xsd, and
                     // same-named entries from different folders overwrite each other. False keeps
@@ -1724,7 +1727,7 @@ public class Utils {
                     continue;
                 }
                 in = zipFile.getInputStream(entry);
-                FileOutputStream outStream = new FileOutputStream(contentFile);
+                outStream = new FileOutputStream(contentFile);
                 byte[] buffer = new byte[2048];
                 while (true) {
                     int bRead = in.read(buffer);
@@ -1745,6 +1748,23 @@ public class Utils {
             LogManager.getInstance().error("UTILS.zipExtraction.ERR", sourceZipFileName);
             LogManager.getInstance().exception(ex);
             retVal = false;
+        } finally {
+            try {
+                if (outStream != null) {
+                    outStream.close();
+                }
+            } catch (Exception ex2) {
+            }
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (Exception ex2) {
+            }
+            try {
+                zipFile.close();
+            } catch (Exception ex2) {
+            }
         }
 
         return retVal;
@@ -1843,6 +1863,19 @@ public class Utils {
             }
         } catch (Exception ex) {
             LogManager.getInstance().error("GENERAL.exception.ERR", zipFileName);
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (Exception ex2) {
+            }
+            try {
+                if (zipFile != null) {
+                    zipFile.close();
+                }
+            } catch (Exception ex2) {
+            }
         }
         return retVal;
     }
@@ -1933,7 +1966,7 @@ public class Utils {
                 else {
 
                     // 4. check if location from current directory has to be used
-                    if ((cStart == '.' && cStart1 == '/') || cStart1 == '\\') {
+                    if (cStart == '.' && (cStart1 == '/' || cStart1 == '\\')) {
                         // Two characters are dropped, so "./a.xsd" and ".\a.xsd" both become
                         // <parent>/a.xsd.
                         fullPath = parent.getCanonicalPath() + File.separator + location.substring(2);
@@ -2509,15 +2542,16 @@ public class Utils {
                 }
 
                 // 17. create arrayOfTypeDefinition that can be linked to
-                Element complexType = document.createElement("complexType");
+                String xsdPrefix = documentElement.getPrefix() != null ? documentElement.getPrefix() + ":" : "";
+                Element complexType = document.createElementNS(documentElement.getNamespaceURI(), xsdPrefix + "complexType");
                 // The new type name is "ArrayOf" plus the item name with its case unchanged, so
                 // "xsd:string[]" gives "ArrayOfstring". The new type is created in the target
                 // namespace and appended after all existing root children.
                 complexType.setAttribute("name", "ArrayOf" + innerType);
-                Element sequenceElement = document.createElement("sequence");
+                Element sequenceElement = document.createElementNS(documentElement.getNamespaceURI(), xsdPrefix + "sequence");
                 complexType.appendChild(sequenceElement);
                 Element stringElement;
-                stringElement = document.createElement("element");
+                stringElement = document.createElementNS(documentElement.getNamespaceURI(), xsdPrefix + "element");
                 stringElement.setAttribute("minOccurs", "0");
                 stringElement.setAttribute("maxOccurs", "unbounded");
                 stringElement.setAttribute("name", innerType);
@@ -2653,7 +2687,7 @@ public class Utils {
             if (qname.getNamespaceURI().equals("http://www.w3.org/2001/XMLSchema")) {
                 // 1. it is one of the lowercase known types.
                 String typeName = qname.getLocalPart().toLowerCase();
-                if (typeName.equals("string") || typeName.equals("double") || typeName.equals("decimal") || typeName.equals("float") || typeName.equals("short") || typeName.equals("long") || typeName.equals("byte") || typeName.equals("int") || typeName.equals("integer") || typeName.equals("date") || typeName.equals("time") || typeName.equals("dateTime") || typeName.equals("boolean") || typeName.equals("base64Binary") || typeName.equals("hexBinary")) {
+                if (typeName.equals("string") || typeName.equals("double") || typeName.equals("decimal") || typeName.equals("float") || typeName.equals("short") || typeName.equals("long") || typeName.equals("byte") || typeName.equals("int") || typeName.equals("integer") || typeName.equals("date") || typeName.equals("time") || typeName.equals("datetime") || typeName.equals("boolean") || typeName.equals("base64binary") || typeName.equals("hexbinary")) {
                     flag = true;
                 }
             }
