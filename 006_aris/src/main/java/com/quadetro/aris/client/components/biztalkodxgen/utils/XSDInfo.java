@@ -58,9 +58,10 @@ public class XSDInfo {
 		XSDInfo xsdInfo = null;
 		try {
 			XsdSchema xsd = XSDInfo.loadSchema(baseDir, xsdFileName);
-			// A failed load still yields an instance holding a null schema. getLocation and
-			// getSchemas then throw NullPointerException.
-			xsdInfo = new XSDInfo( xsd );
+			// A failed load yields no instance, as callers already get on an exception.
+			if (xsd != null) {
+				xsdInfo = new XSDInfo( xsd );
+			}
 		} catch(Exception exce) {
 			LogManager.getInstance().error("GENERAL.exception.ERR", exce.toString());
 			LogManager.getInstance().error("GENERAL.errorLocationFile.ERR", xsdFileName);
