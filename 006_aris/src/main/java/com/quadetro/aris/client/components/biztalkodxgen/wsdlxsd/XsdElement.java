@@ -81,8 +81,10 @@ public class XsdElement
       else
       {
         name = type;
+        namespace = this.element.getElement().lookupNamespaceURI(null);
       }
-      // Falls back to the target namespace when there is no prefix or the prefix is not declared.
+      // Falls back to the target namespace when no namespace is declared for the prefix or, if there
+      // is no prefix, no default namespace is in scope.
       if (namespace == null) {
         namespace = this.namespaceURI;
       }
