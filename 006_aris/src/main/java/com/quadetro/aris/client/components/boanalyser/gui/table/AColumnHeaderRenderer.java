@@ -49,8 +49,10 @@ public class AColumnHeaderRenderer extends JList implements TableCellRenderer {
 
 
     if (null != value){
-      // A null value keeps the list data of the previously rendered cell.
+      // A null value leaves the header empty.
       setListData(createListData(table, value.toString(), row, column));
+    } else {
+      setListData(new Object[0]);
     }
     setBackground(getBackground(isSelected));
     return this;

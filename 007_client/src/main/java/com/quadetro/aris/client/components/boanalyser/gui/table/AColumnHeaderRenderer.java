@@ -42,6 +42,8 @@ public class AColumnHeaderRenderer extends JList implements TableCellRenderer {
             int rowIndex, int colIndex) {
         if (object != null)
             setListData(createListData(table, object.toString(), rowIndex, colIndex));
+        else
+            setListData(new Object[0]);
         Color background = ALookAndFeel.getTableHeaderBackground(isSelected);
         setBackground(background);
         return this;
