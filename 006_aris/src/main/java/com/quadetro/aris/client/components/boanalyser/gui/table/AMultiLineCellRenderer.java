@@ -33,9 +33,11 @@ public class AMultiLineCellRenderer extends JTextArea implements TableCellRender
 
 
     if (null != value){
-      // A null value leaves the text of the previously rendered cell in place.
+      // A null value clears the text of the previously rendered cell.
       setText(value.toString());
 
+    } else {
+      setText("");
     }
     setBackground(getBackground(isSelected));
     return this;

@@ -51,6 +51,8 @@ implements TableCellRenderer
   {
     if (value != null)
       setText(value.toString());
+    else
+      setText("");
 
     // Background is set on every call because the same component paints every cell. Unselected
     // cells use the disabled control color.
