@@ -131,6 +131,7 @@ class AMultiSpanTable extends JTable {
     if ((row < 0) || (getRowCount() <= row)) return res;
 
     int column = getColumnModel().getColumnIndexAtX(pt.x);
+    if (column < 0) return res;
 
     ICellSpan model = (ICellSpan)getModel();
 

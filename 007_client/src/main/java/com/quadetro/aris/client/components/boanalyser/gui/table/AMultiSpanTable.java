@@ -140,6 +140,10 @@ class AMultiSpanTable extends JTable
     }
 
     int index = getColumnModel().getColumnIndexAtX(p.x);
+    if (index < 0)
+    {
+      return n;
+    }
 
     ICellSpan cellSpan = (ICellSpan) getModel();
 
