@@ -133,10 +133,11 @@ public class ABOExplorerProviderComponent extends ABOClientComponent implements 
 
           try {
             // A server failure is shown to the user and not rethrown. The parent reload, change
-            // marking and deletion notice below still run.
+            // marking and deletion notice below are then skipped.
             getExplorerProxy((INodeId)nodes[0].getNodeHandler().getID()).delete(nodeIds);
           } catch (AServerAccessException e) {
             operationFailed(e);
+            return;
           }
           // Only the first node's parent is reloaded. All nodes are marked changed.
           explorerObject.getParent().reload();
