@@ -34,6 +34,7 @@ import java.io.IOException;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 public class ABORuleseditorTree extends AClientComponent implements IComponentProfile, IComponentPaneHandler
@@ -178,10 +179,12 @@ public class ABORuleseditorTree extends AClientComponent implements IComponentPr
       catch(IOException e)
       {
         e.printStackTrace();
+        JOptionPane.showMessageDialog(m_Panel, e.getLocalizedMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
       }
       catch (ADomException e)
       {
         e.printStackTrace();
+        JOptionPane.showMessageDialog(m_Panel, e.getLocalizedMessage(), getTitle(), JOptionPane.ERROR_MESSAGE);
       }
      
      
@@ -192,7 +195,9 @@ public class ABORuleseditorTree extends AClientComponent implements IComponentPr
     */
    public void saveProject()
    {
-     // Requires a loaded project, because m_Document is null until createDocument succeeds.
+     // Does nothing without a loaded project, because m_Document is null until createDocument succeeds.
+     if (m_Document == null)
+       return;
      m_Document.saveAll();
    }
    
@@ -209,12 +214,17 @@ public class ABORuleseditorTree extends AClientComponent implements IComponentPr
      
      if(m_Document != null)
      {
-       // The previous document is erased before the new manager takes over the tree.
+       // The previous document is erased before the new manager takes over the tree (the project
+       // manager and data proxy are shared). Until the new one has loaded there is none to save.
        m_Document.erase();
+       m_Document = null;
+       m_Panel.removeAll();
+       m_Panel.updateUI();
      }
      
-     m_Document = new ABORuleseditorManager(inputStream, path, m_Tree);
-     m_Document.load();
+     ABORuleseditorManager document = new ABORuleseditorManager(inputStream, path, m_Tree);
+     document.load();
+     m_Document = document;
      
    }
    
@@ -312,7 +322,9 @@ public class ABORuleseditorTree extends AClientComponent implements IComponentPr
     */
    public void saveAsProject(File file)
    {
-     // Requires a loaded project, because m_Document is null before that.
+     // Does nothing without a loaded project, because m_Document is null before that.
+     if (m_Document == null)
+       return;
      m_Document.saveAs(file);
    }
 }
