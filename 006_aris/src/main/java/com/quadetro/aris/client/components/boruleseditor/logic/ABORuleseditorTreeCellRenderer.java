@@ -30,8 +30,7 @@ public class ABORuleseditorTreeCellRenderer extends JLabel implements TreeCellRe
   {
     ABORuleseditorNodeElement node = (ABORuleseditorNodeElement) value;
 
-    // A node without a name returns the label unchanged, showing whatever text and colors the
-    // previous cell left.
+    // A node without a name is shown as an empty cell with the regular background.
     if (node.getName() != null)
     {
       setText(" " + node.getName().getValue());
@@ -40,6 +39,8 @@ public class ABORuleseditorTreeCellRenderer extends JLabel implements TreeCellRe
       return this;
     }
 
+    setText("");
+    setBackground(sel ? treeElementSelectedBgColor : treeElementNotSelectedBgColor);
     return this;
   }
 }
