@@ -21,7 +21,7 @@ public class ABORuleseditorFileManager {
     private static final String LINEREGEXP = "[^\n]*\n";
     private static final String NEWLINE = "\n";
     private static final String TAB = "\t";
-    private static final String EXTREGEXP = "\\.[^\\.]*";
+    private static final String EXTREGEXP = "\\.[^\\./\\\\]*$";
     private static final String EXT = ".xml";
     private static final String QUOTE = "\\Q";
     private static final String QUOTEEND = "\\E";
@@ -173,8 +173,8 @@ public class ABORuleseditorFileManager {
     	while (patternMatcher.find()){
         	String subString = patternMatcher.group();
             if(!isReplaced(subString)){
-        		pattern = Pattern.compile(ABORuleseditorFileManager.QUOTE + subString + ABORuleseditorFileManager.QUOTEEND);
-            	output = pattern.matcher(output).replaceAll(p_Before + subString + p_After);
+        		pattern = Pattern.compile(Pattern.quote(subString));
+            	output = pattern.matcher(output).replaceAll(Matcher.quoteReplacement(p_Before + subString + p_After));
             }
         }
     	return output;
