@@ -377,7 +377,7 @@ public class ABORuleseditorDataTable extends DefaultTableModel {
 		this.refreshTableData();
 
 		// refresh other tables (those referencing this data)
-		for (Iterator l_TupleIter = l_TableRefList.iterator(); l_TupleIter.hasNext();) {
+		for (Iterator l_TupleIter = new HashSet(l_TableRefList).iterator(); l_TupleIter.hasNext();) {
 			ABORuleseditorTableTuple l_CurrTuple = (ABORuleseditorTableTuple) l_TupleIter.next();
 			ABORuleseditorDataTable l_Table = l_CurrTuple.getTable();
 			p_Data.getTableRefList().remove(l_Table.findTuple(p_Data));
@@ -449,7 +449,7 @@ public class ABORuleseditorDataTable extends DefaultTableModel {
 				l_Tuple = (ABORuleseditorTableTuple) this.getValueAt(r, c);
 				if (l_Tuple != null) {
 					l_Tuple.erase();
-					this.setValueAt(null, r, c);
+					super.setValueAt(null, r, c);
 				}
 			}
 		}
