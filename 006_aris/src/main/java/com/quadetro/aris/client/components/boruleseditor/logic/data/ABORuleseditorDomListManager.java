@@ -62,7 +62,7 @@ public class ABORuleseditorDomListManager implements IBORuleseditorDomManager {
 	private void load(ABORuleseditorDomManager p_MasterDom, String p_Path, Node p_Node,
 	        String p_Charset, boolean p_Element, boolean p_Crypt) throws ADomException, IOException {
 
-		File l_File = new File(p_MasterDom.getAttribute(p_Node, LOCATION));
+		File l_File = new File(p_Path + p_MasterDom.getAttribute(p_Node, LOCATION));
 		ArrayList l_DomList = new ArrayList();
 		ArrayList l_FileNameList = new ArrayList();
 		int l_LastIDInModel = 0;
@@ -78,9 +78,9 @@ public class ABORuleseditorDomListManager implements IBORuleseditorDomManager {
 				        l_LastIDInModel);
 
 				l_FileNames += l_FileList[i].getName() + ", ";
-				// p_Path is prefixed to the listed file's path as plain text; the overloads
-				// without a path pass "".
-				FileInputStream l_FileIS = new FileInputStream(p_Path + l_FileList[i]);
+				// p_Path is prefixed to the Location as plain text, so the listed file already
+				// carries it; the overloads without a path pass "".
+				FileInputStream l_FileIS = new FileInputStream(l_FileList[i]);
 				if (p_Crypt) {
 					l_Dom.loadCrypt(l_FileIS);
 				} else {
