@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.NamedNodeMap;
@@ -84,7 +85,14 @@ public class ABORuleseditorDomManager implements IBORuleseditorDomManager
 	public void loadCrypt( ABORuleseditorDomManager a_ProjectDomManager, Node a_ProjectNode, String a_InternalID, boolean a_isFragemt ) throws ADomException, IOException
 	{
 		InputStream m_Stream = new FileInputStream(a_ProjectDomManager.getAttribute(a_ProjectNode, "Location" ) );
-		loadCrypt( m_Stream );
+		try
+		{
+			loadCrypt( m_Stream );
+		}
+		finally
+		{
+			m_Stream.close();
+		}
 	}
 
 	public void load( ABORuleseditorDomManager a_ProjectDomManager, String a_ProjectPath, Node a_ProjectNode, String a_InternalID, boolean a_isFragemt ) throws ADomException, IOException
@@ -98,7 +106,14 @@ public class ABORuleseditorDomManager implements IBORuleseditorDomManager
 	public void loadCrypt( ABORuleseditorDomManager a_ProjectDomManager, String a_ProjectPath, Node a_ProjectNode, String a_InternalID, boolean a_isFragemt ) throws ADomException, IOException
 	{
 		InputStream m_Stream = new FileInputStream(a_ProjectPath + a_ProjectDomManager.getAttribute(a_ProjectNode, "Location" ) );
-		loadCrypt( m_Stream );
+		try
+		{
+			loadCrypt( m_Stream );
+		}
+		finally
+		{
+			m_Stream.close();
+		}
 	}
 
 	public void loadCrypt( InputStream a_Stream ) throws ADomException, IOException
@@ -232,7 +247,7 @@ public class ABORuleseditorDomManager implements IBORuleseditorDomManager
 				String a_StringKey = a_ReturnValue.substring( a_FirstExtro + 1, a_SecondExtro );
 				String a_StringValue = ABORuleseditorResourceBundle.getBundle().getString(
 						"ABORuleseditorConfig." + a_StringKey.replaceAll( "#| ", "" ) );
-				a_ReturnValue = a_ReturnValue.replaceFirst( "#[^#]*#", a_StringValue != null && !a_StringValue.equals( "???" ) ? a_StringValue : a_StringKey );
+				a_ReturnValue = a_ReturnValue.replaceFirst( "#[^#]*#", Matcher.quoteReplacement( a_StringValue != null && !a_StringValue.equals( "???" ) ? a_StringValue : a_StringKey ) );
 			}
 		}
 		else if ( ABORuleseditorEdit.schemaAttrIsReq( a_Node, a_AttributeName ) )
@@ -784,9 +799,9 @@ public class ABORuleseditorDomManager implements IBORuleseditorDomManager
 			a_NewNode.appendChild( a_ChildNode );
 		}
 
+		// The renamed node takes the old node's position among the parent's children.
+		a_Parent.insertBefore( a_NewNode, a_Node );
 		a_Parent.removeChild( a_Node );
-		// The renamed node ends up as the parent's last child, not at its old position.
-		a_Parent.appendChild( a_NewNode );
 
 		changed();
 
