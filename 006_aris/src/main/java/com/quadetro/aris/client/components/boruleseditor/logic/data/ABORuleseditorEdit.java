@@ -29,10 +29,9 @@ public class ABORuleseditorEdit
 	private static final String FILE 			= "File";
 	/**
 	 * This pattern is applied to a reversed XPath. It matches one trailing step up to the next
-	 * '/', and the bracket and quote groups let a predicate or quoted literal be taken as part of
-	 * that step.
+	 * '/', and the bracket group lets a predicate, '/' included, be taken as part of that step.
 	 */
-	private static final String REGEXP 			= "([^/])*((\\].*\\[)|('.*'))*([^/])*/";
+	private static final String REGEXP 			= "^((\\][^\\[]*\\[)|[^/\\]])*/";
 	private static final String KEY 			= "Key";
 	private static final String POSITION 		= "Position";
 	private static final String ATTRIBUTES 		= "Attributes";
@@ -153,16 +152,29 @@ public class ABORuleseditorEdit
         try
         {
             FileWriter fw = new FileWriter(newFile);
-            FileReader fr = new FileReader(file);
-            int tmp = fr.read();
-            while(tmp > 0)
+            FileReader fr = null;
+            try
             {
-               fw.write(tmp);
-               tmp = fr.read();
+                fr = new FileReader(file);
+                int tmp = fr.read();
+                while(tmp > 0)
+                {
+                   fw.write(tmp);
+                   tmp = fr.read();
+                }
+                fw.flush();
             }
-            fw.flush();
-            fw.close();
-            fr.close();
+            finally
+            {
+                try
+                {
+                    if(fr != null) fr.close();
+                }
+                finally
+                {
+                    fw.close();
+                }
+            }
         } 
         catch(IOException e)
         {
@@ -589,7 +601,7 @@ public class ABORuleseditorEdit
 
     /**
      * Skips entries until the first one named like cNode, then walks past the run of entries with
-     * that name. The node where the walk stops is returned; when the list runs out, that is the
+     * that name. The last entry of that run is returned; when no entry has that name, that is the
      * last entry examined. Returns null only for an empty list.
      */
     private static Node getLastMatchSibling(ABORuleseditorNodeTuple tmpSourceTargetList, Node cNode)
@@ -604,7 +616,8 @@ public class ABORuleseditorEdit
             index++;
         }
         while(compareNode.getNodeName().equals(cNode.getNodeName()) 
-                && index < tmpSourceTargetList.getLength())
+                && index < tmpSourceTargetList.getLength()
+                && tmpSourceTargetList.getName(index).getNode().getNodeName().equals(cNode.getNodeName()))
         {
             compareNode = tmpSourceTargetList.getName(index).getNode();
             index++;
@@ -775,7 +788,7 @@ public class ABORuleseditorEdit
             ABORuleseditorNodeDataProxy.theInstance().updateTableData(dataTuple.getValue());
         }
         dataTuple.getValue().updatePath(dataTuple.getStructureNode(), selectedNode);
-        if(rebuildNodes != null)
+        if(rebuildNodes != null && rebuildNodes.getLength() > 0)
         {
             // The tuple is read from the table again after the value has been set.
             rebuildSubTree(rebuildNodes, (ABORuleseditorTableTuple)editTable.getValueAt(selectedRow, selectedColumn), selectedNode);
