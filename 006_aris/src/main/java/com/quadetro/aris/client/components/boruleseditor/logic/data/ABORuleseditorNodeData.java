@@ -384,6 +384,9 @@ public class ABORuleseditorNodeData {
             return false;
         }
 
+        if (m_Path.size() != objectifiedData.getPath().size()) {
+            return false;
+        }
         for (int i = 0; i < m_Path.size(); i++) {
             if (i >= objectifiedData.getPath().size()) {
                 return false;
