@@ -153,7 +153,7 @@ public class ABORuleseditorNodeDataProxy {
     }
 
     public ABORuleseditorNodeData get(Node node, Node editnode, String s, String s1, IBORuleseditorDomManager iboruleseditordommanager, ArrayList path) {
-        return getInternal(new ABORuleseditorNodeData(node, null, s, s1,
+        return getInternal(new ABORuleseditorNodeData(node, editnode, s, s1,
                                                      iboruleseditordommanager, path));
     }
 
