@@ -249,7 +249,7 @@ public class ABORuleseditorNodeElement extends DefaultMutableTreeNode implements
         for (int iList = 0; iList < f_BuildTuple.getLength(); ++iList) {
             // get(iList + 1) pairs each merged entry with the recgroup or OR node it came from,
             // following the layout built by buildLogicOrNodes.
-            this.newDataNode((org.w3c.dom.Node)f_FinalList.get(iList + 1), recgroup, parent, f_BuildTuple, iList, --deep);
+            this.newDataNode((org.w3c.dom.Node)f_FinalList.get(iList + 1), recgroup, parent, f_BuildTuple, iList, deep - 1);
         }
     }
 
@@ -517,6 +517,7 @@ public class ABORuleseditorNodeElement extends DefaultMutableTreeNode implements
             final org.w3c.dom.Node f_Node = (org.w3c.dom.Node)f_Path.get(iPath);
             final Collection f_SubTuples = ABORuleseditorNodeDataProxy.theInstance().getTableRefListPath(f_Node);
             f_Tuples.addAll(f_SubTuples);
+            f_UniqueTupels.addAll(f_SubTuples);
         }
         for (final ABORuleseditorTableTuple editTuple : f_UniqueTupels) {
             final ABORuleseditorDataTable editTable = editTuple.getTable();
