@@ -237,10 +237,11 @@ public class ABORuleseditorNodeTuple {
                 // start already during processing to reach the deepest recursion step before starting to stuff the list
                 //
                 if ( k.getLength() > 0) {                                              
-                    deep--;
-                    newList.addAll( addRecNodes(k, recNode, node, deep, histlist));                                    
+                    newList.addAll( addRecNodes(k, recNode, node, deep - 1, histlist));                                    
                 }                                    
             }
+        } else {
+            histlist.addAll(hist);
         }
         // Recursion results are added before the nodes of this level, so the returned list holds
         // deeper Rec matches ahead of their ancestors.
@@ -264,6 +265,8 @@ public class ABORuleseditorNodeTuple {
                 // replace the template reference with the nodes of the named XPath template
                 NodeList temp = man.getNodeList("//XPathTemplate[@Name='" + templateAttr + "']/" + xPath);                    
                 list.replaceWith(test, temp);
+                count = list.getLength();
+                i += temp.getLength() - 1;
             }
         }
         return list;
@@ -324,7 +327,11 @@ public class ABORuleseditorNodeTuple {
             ArrayList help = null;
 
             // Create the name node list and path list from current node using its XPath's rest
-            IBORuleseditorDomManager dom = getProject().findFile(name).getDom();            
+            ABORuleseditorProjectTuple fileTuple = getProject().findFile(name);
+            if (fileTuple == null) {
+                continue;
+            }
+            IBORuleseditorDomManager dom = fileTuple.getDom();            
             // Relative evaluation needs start nodes to have been supplied and the current node to
             // live in the named file's DOM. Otherwise the XPath runs from that file's document
             // root.
@@ -358,9 +365,9 @@ public class ABORuleseditorNodeTuple {
         if ( lnode != null )
             help.add( lnode);
         for ( int j=0; j<iterations; j++) {  
-            // Every entry returned is the same list object, so a later addition to one sibling's
-            // path is seen in all siblings built from the same parent.
-            p.add(help);
+            // Every entry returned is its own copy of the path, so a later addition to one sibling's
+            // path is not seen in the other siblings built from the same parent.
+            p.add(new ArrayList(help));
         }    
         return p;
     }
@@ -595,9 +602,9 @@ public class ABORuleseditorNodeTuple {
     
     private String quoteDollar( String term) {
       String result = "";
-      String[] split = term.split("\\$");
+      String[] split = term.split("\\$", -1);
       for (int j=0; j<split.length; j++) { 
-        result = result + (result.equals("") ? "" : "\\$") + split[j];        
+        result = result + (j == 0 ? "" : "\\$") + split[j];        
       }
       return result;
     }
