@@ -129,7 +129,7 @@ public class ABORuleseditorPath {
 						String[] currentpath = curpath.split(",");
 					
 						// Die xpos position ersetzen 
-						for(int i=0; i < 1; i++)
+						for(int i=0; i < currentpath.length; i++)
 						{
 							if(currentpath[i].equals("xpos"))
 								currentpath[i] = m_PosX + "";
