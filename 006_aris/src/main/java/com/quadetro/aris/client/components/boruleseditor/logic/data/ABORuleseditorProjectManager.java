@@ -194,7 +194,7 @@ public class ABORuleseditorProjectManager
    }
    
    // Pfadnamen neutral
-   if(saveas != null && !saveas.equals("")) {
+   if(saveas != null && !saveas.equals("") && curtuple.getFileName() != null) {
 	// Aktualisieren der Datei
     filename = generateNewFileName(curtuple.getFileName(), saveas);
     
@@ -271,7 +271,7 @@ public class ABORuleseditorProjectManager
 	  try {
 		  // The new file stays in the old file's folder. If the canonical path cannot be read, the
 		  // name is left without a folder.
-		  filename = file.getParentFile().getCanonicalPath() + File.separatorChar;
+		  filename = file.getAbsoluteFile().getParentFile().getCanonicalPath() + File.separatorChar;
 	  } catch (IOException e) {
 		  filename = "";
 	  }
