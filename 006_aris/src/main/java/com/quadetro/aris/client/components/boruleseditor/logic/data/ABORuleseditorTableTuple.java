@@ -228,11 +228,11 @@ public class ABORuleseditorTableTuple implements IBORuleseditorNodeId {
    }
 
    public boolean isDeleteable()       {
-      return ((String)getElements().get(DELETE)).equals("Yes");
+      return "Yes".equals(getElements().get(DELETE));
    }
 
    public boolean isMoveable()         {
-      return ((String)getElements().get(MOVE)).equals("Yes");
+      return "Yes".equals(getElements().get(MOVE));
    }
 
    /**
