@@ -139,8 +139,8 @@ public class ABORuleseditorTableView extends JTable
     boolean moveAble = table.getMoveElements(pRow, pColumn);
     // JTable asks for an editor whenever editing starts, so this is where the toolbar follows the
     // edited cell. The first flag is false only on the last row. The second is true only from row
-    // 2 on. With 5 rows: row 4 gets false, true; rows 0 and 1 get true, false.
-    getTableToolBar().setMoveButtonEnable(m_Table.getRowCount() - 1 > pRow && moveAble, pRow > 1 && moveAble);
+    // 1 on. With 5 rows: row 4 gets false, true; row 0 gets true, false.
+    getTableToolBar().setMoveButtonEnable(m_Table.getRowCount() - 1 > pRow && moveAble, pRow > 0 && moveAble);
 
     // Each call returns a fresh editor, so no editor state is shared between cells.
     return getCellEditorIntern(pRow, pColumn);
