@@ -50,8 +50,8 @@ public class ABORuleseditorTextTableCellEditor extends DefaultCellEditor impleme
      */
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
         m_Table = table;
-        m_X = row;
-        m_Y = column;
+        m_X = table.convertRowIndexToModel(row);
+        m_Y = table.convertColumnIndexToModel(column);
 
         setValue(value);
         ABORuleseditorTableTuple tableTuple = (ABORuleseditorTableTuple) value;
