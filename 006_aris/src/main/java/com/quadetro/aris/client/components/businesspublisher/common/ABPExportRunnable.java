@@ -116,7 +116,8 @@ public class ABPExportRunnable {
 
 		// export removed
 		case 3026:
-			AExplorerHelper.notifyNodesRemoved(m_Component, new INodeId[] { m_SelectedNode });
+			AExplorerHelper.notifyNodesRemoved(m_Component,
+					m_SelectedNodes != null ? m_SelectedNodes : new INodeId[] { m_SelectedNode });
 			break;
 
 		// export changed
@@ -270,6 +271,8 @@ public class ABPExportRunnable {
 				} catch (ABPWebServerConnectionFailedException e) {
 					AMessageDialog.showErrorDialogComponent(getAWTComponent(), m_Component
 							.getString("ID_WEBSERVER_CONNECTION.ERROR.Update.STR"));
+					bProceed = false;
+					m_bOperationSuccessed = false;
 				}
 			}
 
@@ -328,6 +331,9 @@ public class ABPExportRunnable {
 				if (bWithProgress_) {
 					progress.starting();
 				}
+			} else {
+				// progress end
+				m_Component.getContainer().getEventController().sendEvent(createBPProgressFinishedEvent());
 			}
 		} else if (m_OperationMode.equals(ABPOperationMode.DELETE_EXPORT)) {
 			// create progress
@@ -349,8 +355,7 @@ public class ABPExportRunnable {
 							}
 							if (!m_bUserAborted && exportprogress.isSuccessfull()) {
 								m_bOperationSuccessed = true;
-								// Removal is reported for m_SelectedNode only. With the array
-								// constructor that is the first node, as set in getBPServerProxy.
+								// Removal is reported for all selected nodes.
 								sendEvent(3026);
 							} else {
 								m_bOperationSuccessed = false;
