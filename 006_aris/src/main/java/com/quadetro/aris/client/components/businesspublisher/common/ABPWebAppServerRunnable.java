@@ -33,6 +33,8 @@ public class ABPWebAppServerRunnable extends ABPExportRunnable
 		// This in-progress event is paired with the finished event at the end of run. That event
 		// is sent whether or not the operation succeeded.
 		m_Component.getContainer().getEventController().sendEvent(createBPInProgressEvent());
+		try
+		{
 
 		if (m_OperationMode.equals(ABPOperationMode.DELETE_WEBAPPSRV))
 		{
@@ -79,7 +81,11 @@ public class ABPWebAppServerRunnable extends ABPExportRunnable
 
 		}
 
-		m_Component.getContainer().getEventController().sendEvent(createBPProgressFinishedEvent());
+		}
+		finally
+		{
+			m_Component.getContainer().getEventController().sendEvent(createBPProgressFinishedEvent());
+		}
 	}
 
 	@Override
