@@ -303,9 +303,9 @@ public class ABusinessPublisherComponent extends AClientComponent
 				}
 				catch (AServerAccessException e)
 				{
-					// Unlike createExport, a failed login here is only printed, and the method
-					// carries on to the privilege check.
+					// As in createExport, a failed login is only printed and ends the action.
 					e.printStackTrace();
+					return;
 				}
 				catch (AUserCancelException e)
 				{
@@ -351,7 +351,8 @@ public class ABusinessPublisherComponent extends AClientComponent
 		}
 		catch (Exception e)
 		{
-			// Any other failure ends the action silently, with no message or trace.
+			// Any other failure is logged and ends the action without a message.
+			ADebug.printStackTrace(e);
 			return;
 		}
 
@@ -383,6 +384,7 @@ public class ABusinessPublisherComponent extends AClientComponent
 				catch (AServerAccessException e)
 				{
 					e.printStackTrace();
+					return;
 				}
 				catch (AUserCancelException e)
 				{
