@@ -305,19 +305,35 @@ public class ABPProfileConfigController implements IHasDebugId, IBPExportDataCfg
      */
     private void copyFileTo(InputStream in, File file)
             throws IOException {
-        BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
-        // Copies 1000 bytes at a time until read returns -1.
-        byte buffer[] = new byte[1000];
-        do {
-            int read = in.read(buffer);
-            if (read < 0) {
-                break;
+        try {
+            BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+            boolean complete = false;
+            try {
+                // Copies 1000 bytes at a time until read returns -1.
+                byte buffer[] = new byte[1000];
+                do {
+                    int read = in.read(buffer);
+                    if (read < 0) {
+                        break;
+                    }
+                    out.write(buffer, 0, read);
+                } while (true);
+                out.flush();
+                out.close();
+                complete = true;
+            } finally {
+                if (!complete) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        ADebug.printStackTrace(e);
+                    }
+                    file.delete();
+                }
             }
-            out.write(buffer, 0, read);
-        } while (true);
-        out.flush();
-        out.close();
-        in.close();
+        } finally {
+            in.close();
+        }
     }
 
     /**
