@@ -146,6 +146,7 @@ public class ALocalExportSummeryPage extends ADefaultWizardPage
 			summeryLines.append( m_sSingleLineBreak);
 		}		
 		summeryLines.append( m_bundle.getString( "ID_WP_SummaryPage.PROFILE.STR"));
+		summeryLines.append( m_sSingleLineBreak);
 		summeryLines.append( m_sIndention + m_action.getSelectedProfile() + m_sDoubleLineBreak);
 		
 		// setText replaces the whole content, so repeated activation does not pile up text.
