@@ -75,16 +75,24 @@ public class ALocaleExportProfileSelectionPage extends ABPExportProfileSelection
 			m_ProfileConfigController = new ABPProfileConfigController( m_ClientComponent);
 			// A profile carried by the export properties that has no node in the configuration yet
 			// is saved there, so it appears in the profile list filled below.
-			if( ( m_ExportProperties != null) && ( m_ExportProperties.getProfileProperties() != null))
-				if( m_ProfileConfigController.getProfileNode( m_ExportProperties.getProfileProperties().getName()) == null)
-					m_ProfileConfigController.saveProfileProperties( m_ExportProperties.getProfileProperties(), false);	
+			try
+			{
+				if( ( m_ExportProperties != null) && ( m_ExportProperties.getProfileProperties() != null))
+					if( m_ProfileConfigController.getProfileNode( m_ExportProperties.getProfileProperties().getName()) == null)
+						m_ProfileConfigController.saveProfileProperties( m_ExportProperties.getProfileProperties(), false);	
+			}
+			catch( Exception saveEx)
+			{
+				// A failed save is logged; the controls are still built from the existing profiles.
+				ADebug.printStackTrace( saveEx);
+			}
 		}
 		catch( Exception ex)
 		{
-			// If the controller cannot be created or the save fails, no controls are built, and
-			// m_mainpanel and the combo box stay unset.
+			// If the controller cannot be created, the page cannot be built and the error is
+			// passed on.
 			ADebug.printStackTrace( ex);
-			return;
+			throw new RuntimeException( ex);
 		}
 
 		m_mainpanel = new ALabelPanel( getBundle());
@@ -161,6 +169,7 @@ public class ALocaleExportProfileSelectionPage extends ABPExportProfileSelection
 			// missing or not a number.
 			m_nInitialScale = Integer.parseInt( representationNodes[0].getAttributeValue( "initialscale"));
 			scaleNodes = representationNodes[0].getChildNodes( "scales");
+			m_ScaleValues.clear();
 			// A profile without scale children adds nothing to the scale list; the link attribute
 			// types below are handled the same way.
 			if ( scaleNodes != null && scaleNodes.length != 0) {
@@ -178,6 +187,7 @@ public class ALocaleExportProfileSelectionPage extends ABPExportProfileSelection
 			
 			linkNodes = rootNode.getChildNodes( "links");
 			linkAttrTypeNodes = linkNodes[0].getChildNodes( "linkAttrTypes");
+			m_LinkList.clear();
 			if ( linkAttrTypeNodes != null && linkAttrTypeNodes.length != 0) {
 				for ( int i = 0 ; i < linkAttrTypeNodes.length ; i++) {
 					m_LinkList.add( linkAttrTypeNodes[i].getAttributeValue( "value"));
