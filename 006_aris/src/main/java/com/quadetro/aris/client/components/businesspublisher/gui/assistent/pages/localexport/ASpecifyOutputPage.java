@@ -213,7 +213,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 				m_selectedFile = new File(filename);
 
 				// Setting the text fires the document listener, which re-evaluates the page state.
-				m_pathTextField.setText(getFilePath());
+				m_pathTextField.setText(m_selectedFile.getPath());
 			}
 		});
 
@@ -296,13 +296,13 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 				m_treeViewsCombo.removeAllItems();
 				m_treeViewsCombo.setModel(new DefaultComboBoxModel<Object>(availableTreeViewScripts));
 
-				// The match is made against display values, not against the keys in the map. If no
-				// display value equals DEFAULT_TREE_VIEW, the model's own default selection stays.
+				// The match is made against the keys in the map, not against display values. If no
+				// key equals DEFAULT_TREE_VIEW, the model's own default selection stays.
 				for (String value : availableTreeViewScripts)
 				{
-					if (value.equals(DEFAULT_TREE_VIEW))
+					if (DEFAULT_TREE_VIEW.equals(hash.get(value)))
 					{
-						m_treeViewsCombo.setSelectedItem(DEFAULT_TREE_VIEW);
+						m_treeViewsCombo.setSelectedItem(value);
 						break;
 					}
 				}
@@ -331,9 +331,9 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 		// view names.
 		for (String value : availableTreeViewScripts)
 		{
-			if (value.equals(DEFAULT_TREE_VIEW))
+			if (DEFAULT_TREE_VIEW.equals(hash.get(value)))
 			{
-				m_treeViewsCombo.setSelectedItem(DEFAULT_TREE_VIEW);
+				m_treeViewsCombo.setSelectedItem(value);
 				break;
 			}
 		}
@@ -357,8 +357,6 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 		// Overwrite is preselected. Both buttons share one ButtonGroup, so isUpdateWeb is true
 		// only when the user picks update.
 		m_overwrite.setSelected(true);
-		// hierarchies are not considered by default
-		m_hierarchyCheckbox.setSelected(false);
 
 		// group them for exclusive selection
 		ButtonGroup radioButtonGroup = new ButtonGroup();
@@ -548,9 +546,9 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 	public String getFilePath()
 	{
 
-		// Once a directory has been picked with the browse button, its path is returned even if
-		// the text field is edited afterwards.
-		if (m_selectedFile == null)
+		// A directory picked with the browse button is returned only while the text field still
+		// shows its path; an edited path is returned as typed.
+		if (m_selectedFile == null || !m_selectedFile.getPath().equals(m_pathTextField.getText()))
 		{
 			return m_pathTextField.getText();
 		}
@@ -607,10 +605,13 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 		fileChooser.setDialogTitle(m_component.getBundle().getString("ID_FILECHOOSER_DIALOG_TITLE.DBT")); //$NON-NLS-1$
 		fileChooser.setDialogType(JFileChooser.SAVE_DIALOG);
 		fileChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-		fileChooser.showSaveDialog(m_component.getParentFrame());
+		if (fileChooser.showSaveDialog(m_component.getParentFrame()) != JFileChooser.APPROVE_OPTION)
+		{
+			return null;
+		}
 
-		// Cancelling gives no selected file. A path that is not an existing directory is also
-		// rejected, and both cases return null.
+		// A missing selection or a path that is not an existing directory is also rejected and
+		// returns null.
 		if (fileChooser.getSelectedFile() == null || !fileChooser.getSelectedFile().isDirectory())
 		{
 			return null;
@@ -785,8 +786,8 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 			AMinimalScriptInfo[] scripts = ascriptAdminProxy.getScriptInfosByCategory(10,
 					m_component.getBundle().getLocale(), category, m_nodes[0]);
 
-			// Null is returned when the proxy reports no scripts and, below, when the proxy call
-			// fails. Otherwise the result is an array, possibly empty.
+			// Null is returned when the proxy reports no scripts. Otherwise the result is an array,
+			// possibly empty.
 			if (scripts == null)
 				return null;
 
@@ -865,7 +866,7 @@ public class ASpecifyOutputPage extends ADefaultWizardPage implements DocumentLi
 		catch (AReportProxyException e1)
 		{
 			e1.printStackTrace();
-			return null;
+			return new String[0];
 		}
 	}
 
