@@ -184,6 +184,7 @@ public class ABPProfileLinksPage extends ABPProfilePage
 		this.setVerticalScrollbarPos(m_Scroller.getVerticalScrollBar(), 0);
 
 		m_CopyDocChkBox.setSelected(m_ProfileProperties.getCopyDocuments());
+		m_TempFNChkBox.setEnabled(m_CopyDocChkBox.isSelected());
 		m_TempFNChkBox.setSelected(m_ProfileProperties.getTempFNames());		
 	}
 
