@@ -115,8 +115,7 @@ public class ABPProfileRepresentationPage extends ABPProfilePage
 
 		JScrollPane scrollpane = createScrollPane(m_ScaleList);
 		setVerticalScrollbarPos(scrollpane.getVerticalScrollBar(), 0);
-		// m_selectedItem changes only when something is selected. Clearing the selection or
-		// deleting the item leaves the last value in place.
+		// m_selectedItem follows the selection and is null when nothing is selected.
 		m_ScaleList.addListSelectionListener(new ListSelectionListener() {
 			// noinspection AnonymousInnerClassMayBeStatic
 
@@ -125,10 +124,7 @@ public class ABPProfileRepresentationPage extends ABPProfilePage
 				ASelectListBox tmpsrc = (ASelectListBox) e.getSource();
 				if (tmpsrc != null)
 				{
-					if (tmpsrc.isSelectionEmpty() == false)
-					{
-						m_selectedItem = (AIntListBoxItem) tmpsrc.getSelectedValue();
-					}
+					m_selectedItem = tmpsrc.isSelectionEmpty() ? null : (AIntListBoxItem) tmpsrc.getSelectedValue();
 				}
 
 			}
@@ -159,9 +155,10 @@ public class ABPProfileRepresentationPage extends ABPProfilePage
 
 			public void actionPerformed(ActionEvent e)
 			{
-				// Deletes the last remembered selection. If nothing was ever selected, null is
+				// Deletes the current selection. If nothing is selected, null is
 				// passed, which matches no element, so nothing is removed.
 				deleteScaleValue(m_selectedItem);
+				m_selectedItem = null;
 			}
 		});
 
@@ -273,6 +270,7 @@ public class ABPProfileRepresentationPage extends ABPProfilePage
 		{
 			// parseInt does not trim, so " 50" or "12.5" leads to the format error.
 			int tmpSV = Integer.parseInt(nScaleString);
+			nScaleString = Integer.toString(tmpSV);
 
 			// 100 is refused with its own message before the range check, so it is never added
 			// here.
@@ -319,9 +317,9 @@ public class ABPProfileRepresentationPage extends ABPProfilePage
 
 		scaleItems.add(new AIntListBoxItem(nScaleString));
 
-		// Refilling the model clears the list selection, but m_selectedItem still refers to the
-		// same item object.
+		// Refilling the model clears the list selection, so m_selectedItem is reset as well.
 		m_ScaleListModel.clear();
+		m_selectedItem = null;
 
 		Iterator<AIntListBoxItem> sii = scaleItems.iterator();
 
