@@ -31,6 +31,7 @@ public class ABPExportLayoutPage extends ABPExportPage
     private AComboBox    m_LayoutCboBox      = null;
     private ACanonicalTextArea m_LayoutInfoPane    = null;
     private JScrollPane  m_InfoPaneScroller  = null;
+    private boolean      m_LayoutListenerAdded = false;
 
 	/**
 	 * Standard-Konstruktor
@@ -165,6 +166,7 @@ public class ABPExportLayoutPage extends ABPExportPage
         } 
         
         // Listen to combo box so description area can be updated
+        if (!m_LayoutListenerAdded)
         m_LayoutCboBox.addItemListener(new ItemListener()
                                         {
                                             // Both the DESELECTED and the SELECTED event reach
@@ -180,6 +182,7 @@ public class ABPExportLayoutPage extends ABPExportPage
                                                                         0);
                                             }
                                         });
+        m_LayoutListenerAdded = true;
         
         // Set selected layout from properties
         if ((m_ExportProperties != null)
@@ -190,7 +193,7 @@ public class ABPExportLayoutPage extends ABPExportPage
             // description.
             m_LayoutCboBox.setSelectedItem(m_ExportProperties.getSelectedLayout());
         }
-        else
+        else if (m_LayoutCboBox.getItemCount() > 0)
         {
             // With no stored choice, the first layout in collator order is preselected.
             m_LayoutCboBox.setSelectedIndex(0);
