@@ -156,11 +156,11 @@ public class ABPExportObjectInfoPage extends ABPExportPage
         {
           text = checkableitems[i].toString();
           
-          // Null means no earlier choice was stored, so every type is checked.
+          // Null means no earlier choice was stored, so every type follows the export checkbox.
           if (objecttypes == null)
           {
-              // Set every object per default
-              checkableitems[i].setChecked(true);
+              // Set every object per default if objects are exported
+              checkableitems[i].setChecked(m_exportObjects.isSelected());
           }
           else
           {
