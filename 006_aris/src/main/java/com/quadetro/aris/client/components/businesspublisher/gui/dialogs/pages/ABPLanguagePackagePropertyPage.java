@@ -127,6 +127,12 @@ public class ABPLanguagePackagePropertyPage extends ADefaultWizardPage {
   private ABPOperationMode m_Mode = null;
 
   /**
+   * The listener that keeps method and interface language in line with the
+   * database language.
+   */
+  private ActionListener m_DatabaseLanguageListener = null;
+
+  /**
    * Constructor taking the page id only.
    */
   public ABPLanguagePackagePropertyPage(String pageId) {
@@ -347,6 +353,9 @@ public class ABPLanguagePackagePropertyPage extends ADefaultWizardPage {
     // && binds tighter than ||, so a language is listed if it has no package yet, or if it is the
     // database language of the package being edited. For example, with de, en and fr available,
     // packages for de and en, and en being edited, the combo shows en and fr.
+    m_DatabaseLanguageComboBox.removeAllItems();
+    m_InterfaceLanguageComboBox.removeAllItems();
+    m_MethodLanguageComboBox.removeAllItems();
     for (int i = 0; i < loc.length; i++) {
 
       // fill the database language combo box with all the lanaguages which
@@ -403,13 +412,15 @@ public class ABPLanguagePackagePropertyPage extends ADefaultWizardPage {
     else {
       // action listener for setting the maethod and interface language to the
       // database language
-      m_DatabaseLanguageComboBox.addActionListener(new ActionListener() {
+      m_DatabaseLanguageComboBox.removeActionListener(m_DatabaseLanguageListener);
+      m_DatabaseLanguageListener = new ActionListener() {
         // Registered only after the combos are filled, so filling does not run it. With no package
         // given, method and interface language follow every database choice.
         public void actionPerformed(ActionEvent e) {
           synchronizeLangComboBoxes();
         }
-      });
+      };
+      m_DatabaseLanguageComboBox.addActionListener(m_DatabaseLanguageListener);
 
       // get the view language and set it in each combobox
       m_DatabaseLanguageComboBox.setSelectedItem(new AComboBoxLanguageItem(
@@ -433,6 +444,9 @@ public class ABPLanguagePackagePropertyPage extends ADefaultWizardPage {
 
     // The database language is copied into the method and interface combos; for example, choosing
     // French as database language preselects French in both.
+    if (m_DatabaseLanguageComboBox.getSelectedItem() == null) {
+      return;
+    }
     Locale synchronizedLocale =
         ((AComboBoxLanguageItem)m_DatabaseLanguageComboBox.getSelectedItem())
             .getLocale();
