@@ -155,7 +155,7 @@ public class ABPProfilePropertyPage extends ADefaultPropertyAndOptionPage {
     });    
     m_ProfileList.addMouseListener(new MouseAdapter() {
      public void mouseClicked(MouseEvent e) {
-      if (2==e.getClickCount()) {
+      if (2==e.getClickCount() && null != m_selectedItems) {
        changeProfile(m_profileController,(AListBoxItem)m_selectedItems[0]);
              }
          } 
