@@ -6,6 +6,7 @@ import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.components.businesspublisher.common.ABusinessPublisherComponent;
 import com.quadetro.framework.gui.ACheckBox;
 import com.quadetro.framework.gui.AIntField;
+import com.quadetro.framework.gui.AIntFieldValueChangedListener;
 import com.quadetro.framework.gui.ALabel;
 import com.quadetro.framework.gui.APanel;
 import com.quadetro.framework.gui.dialog.pages.ADefaultPropertyAndOptionPage;
@@ -73,6 +74,11 @@ public class AWebPublisherOptionsPage extends ADefaultPropertyAndOptionPage impl
     	// The defaults (hierarchy off, level 1, quote off) must match those in cancel, so that a
     	// reset restores the same values.
     	m_assigLevel.setValue(reg.getIntProperty(AUserSectionType.WEBPUBLISHER, AUserPropertyType.WEBPUBLISHER_ASSIGNMENT_LEVEL, 1));
+    	m_assigLevel.addValueChangedListener(new AIntFieldValueChangedListener(){
+            public void valueChanged(int newValue){
+            	fireStateHasChanged();
+            }
+        });
 
     	ARow secondRow = new ARow();
     	// The empty leading panel indents the level label under the checkbox.
