@@ -296,7 +296,7 @@ public class ABusinessPublisherAction extends AGuiAction implements IGuiActionOp
     
     private void deleteWebAppSrv()
     {
-    	if(m_NodeId != null) m_ClientComponent.deleteWebAppSrv(m_NodeId, ((ABPNodeId)m_NodeId).getNodeName());
+    	if(m_NodeId != null) { for (int i = 0; i < m_NodeIds.length; i++) m_ClientComponent.deleteWebAppSrv(m_NodeIds[i], ((ABPNodeId)m_NodeIds[i]).getNodeName()); }
     	else
     	{
     		INodeId[] selection = m_IGuiAcessHelper.getSelectedItems();
