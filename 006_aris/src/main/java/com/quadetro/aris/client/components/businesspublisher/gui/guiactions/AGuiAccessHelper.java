@@ -141,15 +141,17 @@ public class AGuiAccessHelper implements IGuiAccessHandler, IGuiActionOperations
     public void createGuiBarAccess(IGuiBarAccess barAccess, IGuiBarAccess menuAccess) {
         // These command numbers match the popup commands, so one refresh mask governs both. Local
         // export (2) shares the FILE_PUBLISH_EXPORT path with web export (1).
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.new_webappsrv.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.new_webappsrv.MNI"), null, 64, AMenuActionConfig.FILE_SERVER_ADDSERVER, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.delete_webappsrv.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.delete_webappsrv.MNI"), null, 128, AMenuActionConfig.FILE_SERVER_REMOVESERVER, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.web_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.web_export.MNI"), null, 1, AMenuActionConfig.FILE_PUBLISH_EXPORT, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.local_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.local_export.MNI"), null, 2, AMenuActionConfig.FILE_PUBLISH_EXPORT, null);
+        m_menus = new AMenuAction[] {
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.new_webappsrv.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.new_webappsrv.MNI"), null, 64, AMenuActionConfig.FILE_SERVER_ADDSERVER, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.delete_webappsrv.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.delete_webappsrv.MNI"), null, 128, AMenuActionConfig.FILE_SERVER_REMOVESERVER, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.web_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.web_export.MNI"), null, 1, AMenuActionConfig.FILE_PUBLISH_EXPORT, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.local_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.local_export.MNI"), null, 2, AMenuActionConfig.FILE_PUBLISH_EXPORT, null),
 
-        addMenuAction(menuAccess, getCommonBundle().getString("ID_GUIACTION_TYPE.DELETE.MNI"),  getBundle().getMnemonic("ID_GUIACTION_TYPE.DELETE.MNI"), AIconType.DELETE, 16, AMenuActionConfig.EDIT_DELETE, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.change_status.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.change_status.MNI"), GUI_ACCESS_ICONTYPE_activate_export, 32, AMenuActionConfig.EDIT_WEBEXPORT, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.admin_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.admin_export.MNI"), GUI_ACCESS_ICONTYPE_admin_export, 4, AMenuActionConfig.EDIT_WEBEXPORT, null);
-        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.update_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.update_export.MNI"), GUI_ACCESS_ICONTYPE_update_export, 8, AMenuActionConfig.EDIT_WEBEXPORT, null);
+        addMenuAction(menuAccess, getCommonBundle().getString("ID_GUIACTION_TYPE.DELETE.MNI"),  getBundle().getMnemonic("ID_GUIACTION_TYPE.DELETE.MNI"), AIconType.DELETE, 16, AMenuActionConfig.EDIT_DELETE, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.change_status.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.change_status.MNI"), GUI_ACCESS_ICONTYPE_activate_export, 32, AMenuActionConfig.EDIT_WEBEXPORT, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.admin_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.admin_export.MNI"), GUI_ACCESS_ICONTYPE_admin_export, 4, AMenuActionConfig.EDIT_WEBEXPORT, null),
+        addMenuAction(menuAccess, getBundle().getString("MAINWND.MAINMENU.update_export.MNI"),  getBundle().getMnemonic("MAINWND.MAINMENU.update_export.MNI"), GUI_ACCESS_ICONTYPE_update_export, 8, AMenuActionConfig.EDIT_WEBEXPORT, null)
+        };
     }
 
  public void deactivateToolbarAndMenubar() {
