@@ -48,7 +48,10 @@ public class ARunReportHandler extends ARunContextReportActionHandler {
                                   m_provider.getIContainer().getComponentController().getClientComponent(119)).getGuiAccessHandler();
         // Runs the web export action built by the last popup that offered web export, for the
         // nodes selected then rather than the activities given here. It is null until such a popup
-        // has been shown.
+        // has been shown, and then nothing is run.
+        if (helper.getGuiAction() == null) {
+            return;
+        }
         helper.getGuiAction().execute();
     }
 }
