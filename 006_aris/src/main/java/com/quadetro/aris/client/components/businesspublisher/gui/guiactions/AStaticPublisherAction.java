@@ -239,7 +239,7 @@ public class AStaticPublisherAction extends AGuiAction {
             return;
         }
         else {
-            if(m_GuiActionConfig.canBeVisible(m_component.getContainer().getModuleController(), e)){
+            if(!m_GuiActionConfig.canBeVisible(m_component.getContainer().getModuleController(), e)){
                 setState(AGuiActionState.INVISIBLE);
             }
             else{
