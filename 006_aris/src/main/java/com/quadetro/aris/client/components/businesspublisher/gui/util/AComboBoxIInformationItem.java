@@ -48,11 +48,19 @@ public class AComboBoxIInformationItem
         if (this == other)
             return true;
         
-        if (other == null)
+        if (!(other instanceof AComboBoxIInformationItem))
             return false;
         
         // Only the text is compared, so two items with equal text but different IInformation are
         // equal.
         return m_sText.compareTo(((AComboBoxIInformationItem)other).m_sText)==0;
+    }
+
+    /**
+     * Hash code consistent with equals, based on the display text.
+     */
+    public int hashCode()
+    {
+        return m_sText == null ? 0 : m_sText.hashCode();
     }
 }
