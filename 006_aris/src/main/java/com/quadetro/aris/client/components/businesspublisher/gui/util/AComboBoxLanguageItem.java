@@ -51,7 +51,18 @@ public class AComboBoxLanguageItem
         if (other == null)
             return false;
         
+        if (!(other instanceof AComboBoxLanguageItem))
+            return false;
+        
         // Only the text is compared, so items with equal text but different locales are equal.
         return m_sText.compareTo(((AComboBoxLanguageItem)other).m_sText)==0;
+    }
+
+    /**
+     * Hash code based on the display text, consistent with equals.
+     */
+    public int hashCode()
+    {
+        return m_sText == null ? 0 : m_sText.hashCode();
     }
 }
