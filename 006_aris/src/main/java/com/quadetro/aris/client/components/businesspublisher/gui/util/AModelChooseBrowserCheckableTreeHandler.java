@@ -137,7 +137,8 @@ public class AModelChooseBrowserCheckableTreeHandler extends ABrowserCheckableTr
     private void recursionToggleNodeCheck(TreeNode node)
     {
         // A checked node under an unchecked parent is unchecked with its subtree. An unchecked
-        // node is checked with its subtree. A checked node under a checked parent is left alone,
+        // node under a checked parent is checked with its subtree. A checked node under a checked
+        // parent, or an unchecked node under an unchecked parent, is left alone,
         // and its children are not visited.
         if (m_checked.contains(node) && !m_checked.contains(node.getParent()))
         {
@@ -155,7 +156,7 @@ public class AModelChooseBrowserCheckableTreeHandler extends ABrowserCheckableTr
                     recursionToggleNodeCheck(node.getChildAt(i));
             }
         }
-        else if (!m_checked.contains(node))
+        else if (!m_checked.contains(node) && m_checked.contains(node.getParent()))
         {
             m_checked.add(node);
             
