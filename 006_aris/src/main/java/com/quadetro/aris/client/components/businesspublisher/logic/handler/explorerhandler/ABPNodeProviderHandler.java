@@ -284,6 +284,7 @@ public class ABPNodeProviderHandler
     }
     catch (ABPWebServerConnectionFailedException connectionFailed) {
       AGuiHelper.setWaitCursor(this.m_ClientComponent.getParentFrame(), false);
+      this.m_ClientComponent.showErrorMessage(this.m_ClientComponent.getString("ID_WEBSERVER_CONNECTION.ERROR.Export.STR"));
     }
     catch (ABPNoWebAppServerAvailableException noWebAppServer)
     {
@@ -299,6 +300,7 @@ public class ABPNodeProviderHandler
     catch (Exception exception)
     {
       AGuiHelper.setWaitCursor(this.m_ClientComponent.getParentFrame(), false);
+      this.m_ClientComponent.showErrorMessage(exception.getMessage());
     }
     return null;
   }
@@ -338,10 +340,12 @@ public class ABPNodeProviderHandler
     catch (ABPWebServerConnectionFailedException connectionFailed)
     {
       AGuiHelper.setWaitCursor(this.m_ClientComponent.getParentFrame(), false);
+      this.m_ClientComponent.showErrorMessage(this.m_ClientComponent.getString("ID_WEBSERVER_CONNECTION.ERROR.Export.STR"));
     }
     catch (Exception exception)
     {
       AGuiHelper.setWaitCursor(this.m_ClientComponent.getParentFrame(), false);
+      this.m_ClientComponent.showErrorMessage(exception.getMessage());
     }
     return null;
   }
