@@ -486,6 +486,7 @@ public class ABPMacroProxy implements IBPMacroInterface
 		if(exportProperties != null)
 		{
 			final IProgress progressDialog = new ADefaultProgress();
+			progressDialog.starting();
 			
 			// The export is created on a separate thread and activated only after the pulled
 			// progress reports success. Exceptions thrown inside the thread, including those from
@@ -508,16 +509,15 @@ public class ABPMacroProxy implements IBPMacroInterface
 					}
 					catch (Exception e)
 					{
-						
+						e.printStackTrace();
 					}
 
 				}
 				
 			}.start();
 			
-			// This runs on the calling thread after the worker has started. The worker's pull ends
+			// The dialog is started on the calling thread before the worker starts. The worker's pull ends
 			// the same dialog when it finishes.
-			progressDialog.starting();
 
 		}
 		
@@ -668,6 +668,7 @@ public class ABPMacroProxy implements IBPMacroInterface
 		catch(ABPProfileException e)
 		{
 			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 
 		
