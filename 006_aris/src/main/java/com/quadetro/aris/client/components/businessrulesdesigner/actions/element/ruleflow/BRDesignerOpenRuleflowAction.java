@@ -142,6 +142,10 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
                 //The START-ARIS-DIALOG from the wizard
 				BRDesignerAssignNewVocabularyToRulesheetWizard wizard = new BRDesignerAssignNewVocabularyToRulesheetWizard(mBRDComponent, nodeID);
 				if(false == wizard.startWizard()) {
+					if(false == weHaveRuleflow) {
+						serverAccessFacade.closeModel( arisModel );
+						ruleflow.getOperations().destroyServerAccessFacade();
+					}
 					return BRDesignerActionResult.INTERRUPTED_BY_USER;
 				}
 				wizard.execute();
@@ -170,8 +174,8 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 					// 3.1. Load the ruleflow structure
 					brdRuleFlowOperations.loadRuleflowARISStructure(nodeID, arisModel, canWriteToElement);
 				}else{
-					if(writable && canWriteToElement) {
-		                // the given ruleflow is already opened for writing -> no need to reopen it
+					if(false == writable) {
+		                // writing was not requested -> no need to reopen the given ruleflow
 						canWriteToElement = false;
 					}
 		            if ( canWriteToElement ) {
@@ -211,6 +215,10 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 	                // an archived ruleflow can not get another vocabulary
 	                if ( isArchiveSelection ) {
 	                    AMessageDialog.showWarningDialog( mBRDComponent.getParentFrame(), mResourceBundle.getString( "BRDESIGNER.ruleflow.open.CooperatingElementNotInArchive" ) );
+	                    if ( false == weHaveRuleflow ) {
+	                        serverAccessFacade.closeModel( arisModel );
+	                        ruleflow.getOperations().destroyServerAccessFacade();
+	                    }
 	                    return BRDesignerActionResult.INTERRUPTED;
 	                }
 	                // we delete all assigned elements of type VOCABULARY
@@ -219,6 +227,10 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 	    			//The START-ARIS-DIALOG from the wizard
 	    			BRDesignerAssignNewVocabularyToRulesheetWizard wizard = new BRDesignerAssignNewVocabularyToRulesheetWizard(mBRDComponent, nodeID);
 	    			if(false == wizard.startWizard()) {
+	    				if(false == weHaveRuleflow) {
+	    					serverAccessFacade.closeModel( arisModel );
+	    					ruleflow.getOperations().destroyServerAccessFacade();
+	    				}
 	    				return BRDesignerActionResult.INTERRUPTED_BY_USER;
 	    			}
 	    			wizard.execute();

@@ -137,10 +137,14 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 				BRDesignerAssignNewVocabularyToRulesheetWizard assignNewVocabularyWizard =
 					new BRDesignerAssignNewVocabularyToRulesheetWizard(mBRDComponent, ruleflowNodeID);
 				// Cancelling returns INTERRUPTED_BY_USER directly, without going through the catch
-				// block cleanup.
+				// block cleanup; a new ruleflow's model and facade are released first.
 				if (assignNewVocabularyWizard.startWizard() == false) {
 					// the user has intterupted the processing
 					// so we simply return from this action method gracefully
+					if (needsToBeAddedToPool == true) {
+						serverAccessFacade.closeModel(arisModel);
+						operations.destroyServerAccessFacade();
+					}
 					return BRDesignerActionResult.INTERRUPTED_BY_USER;
 				}
 				assignNewVocabularyWizard.execute();
@@ -233,6 +237,10 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 						AMessageDialog.showWarningDialog(
 							mBRDComponent.getParentFrame(),
 							mResourceBundle.getString("BRDESIGNER.ruleflow.open.CooperatingElementNotInArchive.ERR"));
+						if (needsToBeAddedToPool == true) {
+							serverAccessFacade.closeModel(arisModel);
+							operations.destroyServerAccessFacade();
+						}
 						return BRDesignerActionResult.INTERRUPTED;
 					}
 					// Old vocabulary assignments are removed before the wizard assigns a new one.
@@ -242,6 +250,10 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 					if (assignNewVocabularyWizard.startWizard() == false) {
 						// the user has intterupted the processing
 						// so we simply return from this action method gracefully
+						if (needsToBeAddedToPool == true) {
+							serverAccessFacade.closeModel(arisModel);
+							operations.destroyServerAccessFacade();
+						}
 						return BRDesignerActionResult.INTERRUPTED_BY_USER;
 					}
 					assignNewVocabularyWizard.execute();
