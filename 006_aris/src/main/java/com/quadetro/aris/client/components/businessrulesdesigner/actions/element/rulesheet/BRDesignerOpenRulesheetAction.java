@@ -108,7 +108,7 @@ public final class BRDesignerOpenRulesheetAction extends ABRDesignerRulesheetAct
 			boolean arisWriteMode = writable;
 		}
 		if(writable) {
-			boolean notArchived = !AContainerHelper.isArchiveSelection(selectedNodeID);
+			writable = !AContainerHelper.isArchiveSelection(selectedNodeID);
 		}
 		
 		parameter = actionParmContainer.getParameterByName(EBRDesignerActionParameterName.PARENT_BRD_ELEMENT);

@@ -124,7 +124,7 @@ public final class BRDesignerOpenRulesheetAction extends ABRDesignerRulesheetAct
                 rulesheetARISModel = rulesheet.getBRDesignerArisModel();
 
             if (null == rulesheetARISModel || !serverAccessFacade.isModelOpened(rulesheetARISModel))
-                rulesheetARISModel = serverAccessFacade.openModel(rulesheetNodeID, writeAccessRequired);
+                rulesheetARISModel = serverAccessFacade.openModel(rulesheetNodeID, writeAccessAllowed);
 
             // Throwing here lets the catch block close or release what was opened so far.
             if (null == rulesheetARISModel)
@@ -144,10 +144,10 @@ public final class BRDesignerOpenRulesheetAction extends ABRDesignerRulesheetAct
                 if (!newRulesheetCreated)
                     operations.loadRulesheetARISStructure(rulesheetNodeID, rulesheetARISModel, writeAccessGranted);
                 else {
-                    // An existing rulesheet opened read-only despite a write request is closed and
-                    // reopened writable. It is then marked WRITABLE without regard to the
-                    // re-check. From then on a failure does not close it.
-                    if (writeAccessRequired && !writeAccessGranted) {
+                    // An existing rulesheet outside an archive opened read-only despite a write
+                    // request is closed and reopened writable. It is then marked WRITABLE without
+                    // regard to the re-check. From then on a failure does not close it.
+                    if (writeAccessAllowed && !writeAccessGranted) {
                         serverAccessFacade.closeModel(rulesheetARISModel);
                         serverAccessFacade.openModel(rulesheetARISModel, true);
 
