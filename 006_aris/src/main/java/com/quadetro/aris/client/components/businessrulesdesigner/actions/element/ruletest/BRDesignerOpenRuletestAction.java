@@ -195,7 +195,7 @@ public final class BRDesignerOpenRuletestAction extends ABRDesignerRuletestActio
           /*
            * Reopen the ARIS model of the pooled ruletest in writable mode
            */
-          if (bWritableMode && bModelWritable) {
+          if (bOpenReadyOnly && bModelWritable) {
             bModelWritable = false;
           }
           
@@ -223,6 +223,10 @@ public final class BRDesignerOpenRuletestAction extends ABRDesignerRuletestActio
            * Interruption
            */
           if (!selectRuleactivityDialog.startDialog()) {
+            if (bServerAccessFacadeCreated) {
+              server.closeModel(arisModel);
+              operations.destroyServerAccessFacade();
+            }
             return BRDesignerActionResult.INTERRUPTED_BY_USER;
           }
                     

@@ -133,7 +133,7 @@ public final class BRDesignerOpenRuletestAction extends ABRDesignerRuletestActio
 			} else if (!isRuletestCreated) {
 				operations.loadRuletestARISStructure(selectedNodeID, arisModel, isModelWritable);
 			} else {
-				if (isUserRequestedWriteMode && isModelWritable) {
+				if (!isWritable && isModelWritable) {
 					isModelWritable = false;
 				}
 				// model is opened for the second time - only change the write mode if the new mode is write mode
@@ -161,8 +161,12 @@ public final class BRDesignerOpenRuletestAction extends ABRDesignerRuletestActio
 				BRDesignerRuletestSelectRuleActivityDialogView dialog = new BRDesignerRuletestSelectRuleActivityDialogView(
 						mBRDComponent, null, ruletest.getNodeID());
 				// Cancelling returns before any assignment is made, so the ruletest stays
-				// read-only.
+				// read-only; a new ruletest's model and facade are released first.
 				if (!dialog.startDialog()) {
+					if (destroyRuletestServerFacade) {
+						facade.closeModel(arisModel);
+						operations.destroyServerAccessFacade();
+					}
 					return BRDesignerActionResult.INTERRUPTED_BY_USER;
 				}
 				INodeId selectedNodOrGroup = dialog.getSelectedNodeOrGroup();
