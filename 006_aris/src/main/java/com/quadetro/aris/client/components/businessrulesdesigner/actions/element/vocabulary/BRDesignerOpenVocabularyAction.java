@@ -76,8 +76,8 @@ public final class BRDesignerOpenVocabularyAction extends ABRDesignerVocabularyA
 		}
 		
 		if (writable) {
-			/* the result does not change the requested write mode */
-			boolean notArchived = !AContainerHelper.isArchiveSelection(nodeID);
+			/* a node in an archive selection is opened read-only */
+			writable = !AContainerHelper.isArchiveSelection(nodeID);
 		}
 		
 		BRDesignerActionParameter parentElemParam = inActionParams.getParameterByName(EBRDesignerActionParameterName.PARENT_BRD_ELEMENT);	

@@ -99,7 +99,8 @@ public final class BRDesignerOpenVocabularyAction extends ABRDesignerVocabularyA
 			lIsWritable = lWritableParameter.getValueAsBoolean();
 		}
 		if (lIsWritable) {
-			boolean lIsNotArchived = !AContainerHelper.isArchiveSelection(lTheNodeID);
+			// a node in an archive selection is opened read-only
+			lIsWritable = !AContainerHelper.isArchiveSelection(lTheNodeID);
 		}
 
 		lParameterParent = pParameterContainer.getParameterByName(EBRDesignerActionParameterName.PARENT_BRD_ELEMENT);
