@@ -622,7 +622,7 @@ public class BRDesignerGuiAccessHandler implements IGuiAccessHandler {
 		// BRDesignerRuleflowCommonDesignerPartsVisibilityHandler. If that instance is changed to a
 		// type that does not extend ABRDesignerRuleflowHandler, these lines throw
 		// ClassCastException. The zoom box and the grid button register with this same handler.
-		aToolbarAccess.addGuiAction(null, createZoombox(aToolbarAccess, (ABRDesignerRuleflowHandler)mRuleflowDesignerPartsVisibilityHandler));
+		createZoombox(aToolbarAccess, (ABRDesignerRuleflowHandler)mRuleflowDesignerPartsVisibilityHandler);
 		aToolbarAccess.addGuiAction(null, mZoomInActionToolbar);
 		aToolbarAccess.addGuiAction(null, mZoomOutActionToolbar);
 		aToolbarAccess.addGuiAction(null, createGridButton((ABRDesignerRuleflowHandler)mRuleflowDesignerPartsVisibilityHandler));
