@@ -672,9 +672,9 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 	 * @param pEventCode GE_xxx code of the event as registered in ARIS
 	 */
 	public void sendArisEvent ( final int pEventCode ) {
-		// Uses the node ID passed to init, without the model fallback of getNodeID. The model must
+		// Uses getNodeID, which falls back to the model's node ID. The model must
 		// be set, because its name is read here.
-		mBRDComponent.getContainer().getEventController().sendEvent( AClientEventFactory.createEvent( pEventCode, mBRDComponent, new INodeId[]{new ANodeIdWithName( mNodeID, mBRDesignerArisModel.getName() )} ) );		
+		mBRDComponent.getContainer().getEventController().sendEvent( AClientEventFactory.createEvent( pEventCode, mBRDComponent, new INodeId[]{new ANodeIdWithName( getNodeID(), mBRDesignerArisModel.getName() )} ) );		
 	}
 
 	/**
@@ -699,13 +699,13 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 		/** Cast object to checked instance type */
 		ABRDesignerElement ruletest = (ABRDesignerElement) pObject;
 		/** Both instances must not have null GUID */
-		if ( null == mBRDesignerArisModelGUID || null == ruletest.getBRDesignerArisModelBRDGUIDString() ) {
+		if ( null == mBRDesignerArisModelGUID || null == ruletest.getBRDesignerArisModelGUIDString() ) {
 			// Equality needs a GUID on both sides; elements without one are never equal, not even
 			// to themselves.
 			return false;
 		}
 		/** Check quickly GUID only on models IDs */
-		if ( mBRDesignerArisModelGUID.equals( ruletest.getBRDesignerArisModelBRDGUIDString() ) ) {
+		if ( mBRDesignerArisModelGUID.equals( ruletest.getBRDesignerArisModelGUIDString() ) ) {
 			return true;			
 		}
 		/** Check node IDs */

@@ -632,10 +632,10 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 	 */
 	public void sendArisEvent(int id) {
 
-		// Uses mNodeID directly, without the getNodeID() fallback, and has none of the null checks
-		// of sendArisModelChangedEvent. It needs init() to have run and a live component with
-		// container and model. A new event carrying the model name is built for each call.
-		INodeId nodeWithName = new ANodeIdWithName(mNodeID, mBRDesignerArisModel.getName());
+		// Uses getNodeID(), which falls back to the model's node ID, and has none of the null checks
+		// of sendArisModelChangedEvent. It needs a live component with container and model. A new
+		// event carrying the model name is built for each call.
+		INodeId nodeWithName = new ANodeIdWithName(getNodeID(), mBRDesignerArisModel.getName());
 
 		mBRDComponent.getContainer().getEventController().sendEvent(AClientEventFactory.createEvent(id, mBRDComponent, new INodeId[] { nodeWithName }));
 	}
@@ -651,7 +651,7 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 		boolean isEqual = false;
 		if ((null != obj) && (obj instanceof ABRDesignerElement)) {
 			ABRDesignerElement elementToCompare = (ABRDesignerElement) obj;
-			if ((null == mBRDesignerArisModelGUID) || (null == elementToCompare.getBRDesignerArisModelBRDGUIDString())) { // the
+			if ((null == mBRDesignerArisModelGUID) || (null == elementToCompare.getBRDesignerArisModelGUIDString())) { // the
 				// GUID
 				// has
 				// not
@@ -659,7 +659,7 @@ public abstract class ABRDesignerElement implements IBRDesignerElement {
 				// initialized
 				isEqual = false;
 			}
-			else if (mBRDesignerArisModelGUID.equals(elementToCompare.getBRDesignerArisModelBRDGUIDString())) {
+			else if (mBRDesignerArisModelGUID.equals(elementToCompare.getBRDesignerArisModelGUIDString())) {
 				isEqual = true;
 			}
 			else
