@@ -387,7 +387,7 @@ public abstract class ABRDesignerElementOperations {
 			updateArisPartOfBRDElement(modelToAddBRDPart);
 		} catch (BRDesignerLowLevelException e) {
 			// Close the model and destroy the ServerAccessFacade
-			if (null != modelToAddBRDPart) {
+			if (null != modelToAddBRDPart && isServerAccessFacadeAvailable()) {
 				getServerAccessFacade().closeModel(modelToAddBRDPart);
 				destroyServerAccessFacade();
 			}
@@ -1822,11 +1822,15 @@ public abstract class ABRDesignerElementOperations {
 						assignedBRDElement.getBRDesignerArisObjDef());
 
 		// Only the occurrence in the main model is deleted; the assigned object definition and its
-		// model remain. The model is not saved here.
+		// model remain. The model is saved only when saveTheModel is true.
 		if (null != assignedObjOcc) {
 			getServerAccessFacade().deleteObjOcc(
 					mainBRDElement.getBRDesignerArisModel(),
 					assignedObjOcc);
+
+			if (saveTheModel) {
+				getServerAccessFacade().saveModel(mainBRDElement.getBRDesignerArisModel());
+			}
 
 			return true;
 		} else {
@@ -2017,7 +2021,8 @@ public abstract class ABRDesignerElementOperations {
 							3539, null);
 
 			// If there is no layout, return directly
-			if (null == serverSideAttr || 0 >= serverSideAttr.getValue().toString().length()
+			if (null == serverSideAttr || null == serverSideAttr.getValue()
+					|| 0 >= serverSideAttr.getValue().toString().length()
 					) {
 				// A missing or empty layout attribute returns false without marking the layout
 				// initialized. Without docking support the method skips all of this and still
@@ -2187,9 +2192,12 @@ public abstract class ABRDesignerElementOperations {
 					.getObjOcc(brdElementAriaModel,
 							brdElementType.getObjTypeTblNum());
 
-			// With no occurrence of the object type in the model, only the model assignment is
-			// recreated and saved.
+			// With no occurrence of the object type in the model, the occurrence and the model
+			// assignment are recreated and saved.
 			if (0 == listOfExistingObjectOccurrences.size()) {
+				getServerAccessFacade().createObjOcc(brdElementAriaModel,
+						brdElementAriaObjectDefinition, brdElementType.getSymbolTblNum());
+
 				getServerAccessFacade().createAssignmentExistingModelPersistent(
 						brdElementAriaObjectDefinition, brdElementAriaModel);
 
@@ -2322,10 +2330,13 @@ public abstract class ABRDesignerElementOperations {
 					if( null != res && res.isLoaded()) {
 						// Inhibit notifications
 						businessRulesLogic.setInhibitNotification(true);
-						businessRulesLogic.validate();
-						// Enable notifications again
-						businessRulesLogic
-								.setInhibitNotification(false);
+						try {
+							businessRulesLogic.validate();
+						} finally {
+							// Enable notifications again
+							businessRulesLogic
+									.setInhibitNotification(false);
+						}
 						
 						
 					}
@@ -2357,6 +2368,7 @@ public abstract class ABRDesignerElementOperations {
 		// This method creates its own facade for each call and always destroys it in finally, so
 		// the caller's facade is never touched.
 		BRDesignerServerAccessFacade serverAccessFacade = null;
+		IBRDesignerArisModel checkedModel = null;
 		try {
 			boolean assignedBRDElementExists = false;
 
@@ -2401,7 +2413,7 @@ public abstract class ABRDesignerElementOperations {
 					.createInstance(callerBRDElement.getBRDesignerComponent());
 
 			// First open the Model of the given Corticon Element !
-			IBRDesignerArisModel checkedModel = serverAccessFacade.openModel(
+			checkedModel = serverAccessFacade.openModel(
 					checkedElementNodeID, false);
 
 			// An unopened model gives false; the facade is still destroyed in finally.
@@ -2477,6 +2489,14 @@ public abstract class ABRDesignerElementOperations {
 			return false;
 		} finally {
 			if (null != serverAccessFacade) {
+				try {
+					if (null != checkedModel
+							&& serverAccessFacade.isModelOpened(checkedModel)) {
+						serverAccessFacade.closeModel(checkedModel);
+					}
+				} catch (Exception ce) {
+					// The checked model could not be closed; the facade is destroyed anyway
+				}
 				serverAccessFacade.destroyServerAccessor();
 			}
 		}

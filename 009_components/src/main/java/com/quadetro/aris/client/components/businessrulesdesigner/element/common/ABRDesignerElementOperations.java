@@ -394,9 +394,9 @@ public abstract class ABRDesignerElementOperations
     }
     catch (BRDesignerLowLevelException ex)
     {
-      // The rollback applies only when the open succeeded. A failure inside the overload below has
-      // already closed the model and destroyed the facade there.
-      if (null != vocabularyArisModel)
+      // The rollback applies only when the open succeeded and the facade still exists. A failure
+      // inside the overload below has already closed the model and destroyed the facade there.
+      if (null != vocabularyArisModel && isServerAccessFacadeAvailable())
       {
         getServerAccessFacade().closeModel(vocabularyArisModel);
         destroyServerAccessFacade();
@@ -2004,9 +2004,9 @@ public abstract class ABRDesignerElementOperations
       IBRDesignerArisAttribute arisAttribute = getServerAccessFacade().getAttribute(mBRDElement.getBRDesignerArisModel(),
           mBRDElement.getBRDesignerArisModel(), 3539, null);
 
-      // Returns false when attribute 3539 is missing or empty. The layout is then not marked
-      // initialized.
-      if (null == arisAttribute || 0 >= arisAttribute.getValue().toString().length())
+      // Returns false when attribute 3539 is missing, has no value or is empty. The layout is then
+      // not marked initialized.
+      if (null == arisAttribute || null == arisAttribute.getValue() || 0 >= arisAttribute.getValue().toString().length())
       {
         return false;
       }
@@ -2148,8 +2148,10 @@ public abstract class ABRDesignerElementOperations
         expectedCorticonElementType.getObjTypeTblNum());
     if (0 == listOfObjOccsOfTypeVocabulary.size())
     {
-      // With no occurrence of the element's object type in the model, only the assignment of the
-      // existing ObjDef is recreated and saved.
+      // With no occurrence of the element's object type in the model, the occurrence and the
+      // assignment of the existing ObjDef are recreated and saved.
+      getServerAccessFacade().createObjOcc(currentActiveBRDElementArisModelTemp, currentActiveBRDElementObjDef,
+          expectedCorticonElementType.getSymbolTblNum());
       getServerAccessFacade().createAssignmentExistingModelPersistent(currentActiveBRDElementObjDef, currentActiveBRDElementArisModelTemp);
       getServerAccessFacade().saveModel(currentActiveBRDElementArisModelTemp);
       return true;
@@ -2257,6 +2259,7 @@ public abstract class ABRDesignerElementOperations
   public boolean isBRDElementAssignedToBRDElement(ABRDesignerElement parentBRDElement, INodeId assignedNodeId)
       throws BRDesignerLowLevelException
   {
+    IBRDesignerArisModel assignedArisModel = null;
     try
     {
       // Null arguments, and any exception below, give false.
@@ -2287,9 +2290,9 @@ public abstract class ABRDesignerElementOperations
           return isAssigned;
         }
         // get BRD GUID from the server, because the INodeId based BRD Element is not in the gui Pool
-        IBRDesignerArisModel assignedArisModel = mServerAccessFacade.openModel(assignedNodeId, false);
+        assignedArisModel = mServerAccessFacade.openModel(assignedNodeId, false);
         // Outside the pool, the model is opened read-only just for this check and closed again
-        // below. Only its first occurrence of the parent's object type is examined.
+        // below, on every exit. Only its first occurrence of the parent's object type is examined.
         if (null == assignedArisModel)
         {
           return false;
@@ -2338,6 +2341,21 @@ public abstract class ABRDesignerElementOperations
     catch (Exception e)
     {
       // any problem is treated as not assigned
+    }
+    finally
+    {
+      // the model opened for this check is closed also on the early returns and on failure
+      try
+      {
+        if (null != assignedArisModel && mServerAccessFacade.isModelOpened(assignedArisModel))
+        {
+          mServerAccessFacade.closeModel(assignedArisModel);
+        }
+      }
+      catch (Exception e)
+      {
+        // the model could not be closed
+      }
     }
     return false;
   }
