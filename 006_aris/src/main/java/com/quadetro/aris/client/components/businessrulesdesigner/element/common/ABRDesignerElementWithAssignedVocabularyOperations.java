@@ -72,7 +72,7 @@ public abstract class ABRDesignerElementWithAssignedVocabularyOperations extends
         try {
           assigned_vocab.getOperations().closeElement(null, true, false);
         } catch (BRDesignerLowLevelException e) {
-          ADebug.printStackTrace(exc);
+          ADebug.printStackTrace(e);
         }
 
         assigned_vocab.getOperations().destroyServerAccessFacade();

@@ -84,7 +84,7 @@ public abstract class ABRDesignerElementWithAssignedVocabularyOperations extends
 				try {
 				    resultVocabulary.getOperations().closeElement(null, true, false);
 				} catch (final BRDesignerLowLevelException e) {
-				    ADebug.printStackTrace(llE);
+				    ADebug.printStackTrace(e);
 				}
 				resultVocabulary.getOperations().destroyServerAccessFacade();
 		    	}
