@@ -53,12 +53,11 @@ public final class BRDesignerCooperatingElements {
    *          Element to add at the index.
    */
   public void addElement(int pCooperatingElementAtIndex, ABRDesignerElement pBRDElement) {
-    // if the list is not empty, remove its first element before adding the new one
-    if (this.mCooperatingElements.size() >= 1) {
-      // A non-empty list loses its first entry before the insert. The index must then lie between
-      // 0 and the reduced size, e.g. [a,b] with index 2 becomes [b] and add throws
-      // IndexOutOfBoundsException.
-      this.mCooperatingElements.remove(0);
+    // if an element is stored at the index, remove it before adding the new one
+    if (pCooperatingElementAtIndex < this.mCooperatingElements.size()) {
+      // An existing entry at the index is replaced. The index must lie between 0 and the size,
+      // e.g. [a,b] with index 2 appends the element.
+      this.mCooperatingElements.remove(pCooperatingElementAtIndex);
     }
 
     this.mCooperatingElements.add(pCooperatingElementAtIndex, pBRDElement);

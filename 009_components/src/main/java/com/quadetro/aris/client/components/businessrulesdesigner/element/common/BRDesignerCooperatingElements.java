@@ -47,16 +47,15 @@ public final class BRDesignerCooperatingElements {
 	}
 	
 	/**
-	 * Removes the first element, if any, and adds given element to the list of cooperating elements
-	 * at the given position.
+	 * Removes the element at the given position, if any, and adds given element to the list of
+	 * cooperating elements at that position.
 	 */
 	public void addElement(final int index, final ABRDesignerElement brdElement) {
-		// This replaces rather than inserts. The first entry is dropped before insertion, and the
-		// index applies to the shortened list. Example: [A, B] with addElement(1, C) gives [B, C].
-		// If the element is already present, only the removal happens: [A, C] with addElement(0,
-		// C) gives [C].
-		if (1 <= mCooperatingElements.size()) {
-			mCooperatingElements.remove(0);
+		// This replaces rather than inserts. The entry at the index is dropped before insertion.
+		// Example: [A, B] with addElement(1, C) gives [A, C]. If the element is already present,
+		// only the removal happens: [A, C] with addElement(0, C) gives [C].
+		if (index < mCooperatingElements.size()) {
+			mCooperatingElements.remove(index);
 		}
 		if (!containsElement(brdElement)) {
 			mCooperatingElements.add(index, brdElement);			
