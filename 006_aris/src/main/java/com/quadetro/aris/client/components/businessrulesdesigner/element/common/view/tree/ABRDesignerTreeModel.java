@@ -126,6 +126,13 @@ public abstract class ABRDesignerTreeModel
 	    // Obtain the parent path
 	    TreePath parent = valuePath.getParentPath();
 	    
+	    // The root has no parent, so its change is reported with the root path and no children
+	    if (null == parent)
+	    {
+	        fireTreeNodesChanged(new TreeModelEvent(this, valuePath, null, null));
+	        return;
+	    }
+	    
 	    // Set tmp array for right value acces
 	    mTmpIntArr[0] = getIndexOfChild(parent.getLastPathComponent(),
                 								  mTmpObjArr[0] = valuePath.getLastPathComponent());
@@ -148,7 +155,7 @@ public abstract class ABRDesignerTreeModel
 	public void fireTreeNodesChanged(TreePath[] valuePaths) 
 	{
 		// Fires one event per path. A path holding only the root has no parent path, so the
-		// single-path overload fails on it with a NullPointerException.
+		// single-path overload reports it with the root path and no children.
 		for(TreePath model : valuePaths)
 		{
 	        fireTreeNodesChanged(model);
@@ -293,8 +300,8 @@ public abstract class ABRDesignerTreeModel
         // Fire the event
         fireTreeNodesRemoved(evt);
         
-        // Returns the removed node as read back from the shared array.
-        return mTmpObjArr[0];
+        // Returns the removed node taken from the given path.
+        return childPath.getLastPathComponent();
 	}
     
     /**

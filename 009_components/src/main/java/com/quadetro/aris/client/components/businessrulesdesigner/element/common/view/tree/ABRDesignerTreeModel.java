@@ -66,11 +66,16 @@ public abstract class ABRDesignerTreeModel implements TreeModel {
 	}
 
 	/**
-	 * The path must have a parent, so the root alone cannot be passed. A child not found gives
+	 * A path holding only the root reports the root with no children. A child not found gives
 	 * index -1.
 	 */
 	public void fireTreeNodesChanged(TreePath nodePathOfChangedChild) {
 		TreePath parentPath = nodePathOfChangedChild.getParentPath();
+		// the root has no parent, so its change is reported with the root path and no children
+		if (null == parentPath) {
+			fireTreeNodesChanged(new TreeModelEvent(this, nodePathOfChangedChild, null, null));
+			return;
+		}
 		mTmpIntArr[0] = getIndexOfChild(parentPath.getLastPathComponent(), mTmpObjArr[0] = nodePathOfChangedChild.getLastPathComponent());
 		fireTreeNodesChanged(new TreeModelEvent(this, parentPath, mTmpIntArr, mTmpObjArr));
 	}
@@ -150,7 +155,7 @@ public abstract class ABRDesignerTreeModel implements TreeModel {
 		fireTreeNodesRemoved(new TreeModelEvent(this, parentPath, mTmpIntArr,
 				mTmpObjArr));
 
-		return mTmpObjArr[0];
+		return parentNodePathOfDeletedChild.getLastPathComponent();
 	}
 	
 
