@@ -235,7 +235,7 @@ public class BRDesignerRuleflow extends ABRDesignerElementWithAssignedVocabulary
 			if ( lPasteDataObjects[lIndex] instanceof ActivityShape ) {
 				final ActivityShape lActivityShape = (ActivityShape)lPasteDataObjects[lIndex];
 
-				if ( lIndex == 0 ) {
+				if ( lLastCoords == null ) {
 					lLastCoords = new java.awt.Point( lActivityShape.getX(), lActivityShape.getY() );
 				}
 				lActivityShape.setX( calculateNewPositionX( lActivityShape.getX(), lCurrentMousePositionInLogUnits.x, lLastCoords.x ) );

@@ -311,10 +311,10 @@ public class BRDesignerRuleflow extends ABRDesignerElementWithAssignedVocabulary
       for (i = 0; i < objArray.length; i++) {
          if (objArray[i] instanceof ActivityShape) {
             ActivityShape shape = (ActivityShape) objArray[i];
-            // The first pasted object's position is the reference, and every shape keeps its
+            // The first pasted shape's position is the reference, and every shape keeps its
             // offset from it. Example: reference 100,40, target 300,200, so a shape at 150,90
             // moves to 350,250.
-            if (0 == i)
+            if (null == refPosition)
                refPosition = new Point(shape.getX(), shape.getY());
 
             // determine position for this element
