@@ -554,6 +554,7 @@ public class BRDesignerRuleflowOperations extends ABRDesignerElementWithAssigned
 			rulesheetObjOccs = (List<IBRDesignerArisObjOcc>) getServerAccessFacade().getObjOcc(getRuleflow().getBRDesignerArisModel(), 371);
 		} catch (BRDesignerLowLevelException e) {
 			e.printStackTrace();
+			return node;
 		}
 		
 		for (int i = 0 ; i < shapeList.size(); i++) {

@@ -551,10 +551,11 @@ public class BRDesignerRuleflowOperations extends ABRDesignerElementWithAssigned
 		
 		List _ARISObjOccs = null;
 		try {
-			// If the query fails, the error is printed and the list stays null.
+			// If the query fails, the error is printed and no node id is found.
 			_ARISObjOccs = getServerAccessFacade().getObjOcc(getRuleflow().getBRDesignerArisModel(), 371);
 		} catch (BRDesignerLowLevelException e) {
 			e.printStackTrace();
+			return _NodeID;
 		}
 		
 		for (int i = 0; i < _size; i++) {
