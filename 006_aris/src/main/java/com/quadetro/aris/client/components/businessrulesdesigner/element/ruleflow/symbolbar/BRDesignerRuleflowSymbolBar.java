@@ -146,8 +146,8 @@ public class BRDesignerRuleflowSymbolBar extends ABRDesignerRuleflowComponent im
         protected SymbolMenuItemAction(final String key, final ToolBarStyle toolBarStyle) {
             super(getResourceBundle().getString(key), null, null, getResourceBundle().getMnemonic(key));
             mToolBarStyle = toolBarStyle;
-            // The toolbar is captured once, when the action is built. execute works on this
-            // instance, not on whatever getToolBar returns later.
+            // The toolbar is captured when the action is built and captured again in execute,
+            // so execute works on whatever getToolBar returns at that time.
             mToolBar = getToolBar();
         }
 
@@ -168,7 +168,10 @@ public class BRDesignerRuleflowSymbolBar extends ABRDesignerRuleflowComponent im
         protected void execute() {
             // The style is applied first, so that the selection check and the column recomputation
             // both see the new style.
-            mToolBar.setToolBarStyle(mToolBarStyle);
+            mToolBar = getToolBar();
+            if (mToolBar != null) {
+                mToolBar.setToolBarStyle(mToolBarStyle);
+            }
             updateSelection();
             updateToolBarSymbolAlignment();
         }

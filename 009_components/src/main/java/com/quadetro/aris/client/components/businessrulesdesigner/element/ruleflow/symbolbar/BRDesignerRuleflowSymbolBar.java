@@ -207,7 +207,10 @@ public class BRDesignerRuleflowSymbolBar extends ABRDesignerRuleflowComponent
         protected void execute() {
             // The order matters. Apply the style, sync the radio item with the style now in
             // effect, then recompute columns, because the item width can depend on the style.
-            mToolBar.setToolBarStyle(mToolBarStyle);
+            mToolBar = getToolBar();
+            if (mToolBar != null) {
+                mToolBar.setToolBarStyle(mToolBarStyle);
+            }
             updateSelection();
             updateToolBarSymbolAlignment();
         }
