@@ -163,9 +163,10 @@ public abstract class ABRDesignerRuleflowSymbol
     public void registerHandlers(EdgePresentation edgePresentation, IEdgePresentationCreateData edgePresentationCreateData)
     {
 
-        // Every call builds a fresh edge meta info bound to the current controller; it is a
-        // separate object from the meta info carried by the create data.
-        final BRDesignerRuleflowEdgeMetaInfo metaInfo = new BRDesignerRuleflowEdgeMetaInfo(mController);
+        // The edge meta info carried by the create data is used when present; otherwise a fresh
+        // one bound to the current controller is built.
+        final BRDesignerRuleflowEdgeMetaInfo metaInfo = edgePresentationCreateData.getMetaInfo() instanceof BRDesignerRuleflowEdgeMetaInfo
+                ? (BRDesignerRuleflowEdgeMetaInfo) edgePresentationCreateData.getMetaInfo() : new BRDesignerRuleflowEdgeMetaInfo(mController);
         edgePresentation.registerHandler(new BRDesignerRuleflowPresentationMetaInfoHandler(edgePresentation, metaInfo));
         edgePresentation.registerHandler(new BRDesignerRuleflowEdgeDrawHandler(edgePresentation, mController));
         edgePresentation.registerHandler(new BRDesignerRuleflowEdgePathHandler(edgePresentation, mController));

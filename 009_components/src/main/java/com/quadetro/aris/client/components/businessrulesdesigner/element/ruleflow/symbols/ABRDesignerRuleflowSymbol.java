@@ -99,15 +99,16 @@ public abstract class ABRDesignerRuleflowSymbol {
 	}
 
 	/**
-	 * Registers a fresh edge meta info built from the controller, not the one in the create data.
-	 * Only BRDEdgeHandler receives the create data itself.
+	 * Registers the edge meta info of the create data, or a fresh one built from the controller when
+	 * the create data holds none. Only BRDEdgeHandler receives the create data itself.
 	 */
 	public void registerHandlers(EdgePresentation presentation,
 			IEdgePresentationCreateData edgePresentationCreateData) {
 		presentation
 				.registerHandler(new BRDesignerRuleflowPresentationMetaInfoHandler(
-						presentation, new BRDesignerRuleflowEdgeMetaInfo(
-								mController)));
+						presentation, edgePresentationCreateData.getMetaInfo() instanceof BRDesignerRuleflowEdgeMetaInfo
+								? (BRDesignerRuleflowEdgeMetaInfo) edgePresentationCreateData.getMetaInfo()
+								: new BRDesignerRuleflowEdgeMetaInfo(mController)));
 		presentation
 				.registerHandler(new BRDesignerRuleflowEdgeDrawHandler(
 						presentation, mController));
