@@ -51,6 +51,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleshe
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handler.BRDesignerPropertyChangeListener;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.ABRDesignerExplorerHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerInsertIntoVocabularyHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewRuleflowHandler;
@@ -127,6 +128,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 import javax.swing.text.JTextComponent;
 import javax.swing.tree.TreePath;
@@ -467,6 +469,15 @@ class ABusinessRulesDesignerJobTest
             model(tables[1]).setValueAt("T", 0, 0);
             model(tables[2]).setValueAt("Order.discount = 5", 0, 1);
             model(tables[3]).setValueAt("X", 0, 0);
+        });
+        // checked twice for logical loops, each If column keeps one listener passing its width on
+        SwingUtilities.invokeAndWait(() -> {
+            sheet.checkForLogicalLoops();
+            sheet.checkForLogicalLoops();
+            TableColumnModel ifColumns = tables[1].getView().getTable().getColumnModel();
+            for (int i = 0; i < ifColumns.getColumnCount(); i++)
+                assertEquals(1, Arrays.stream(ifColumns.getColumn(i).getPropertyChangeListeners())
+                    .filter(listener -> listener instanceof BRDesignerPropertyChangeListener).count());
         });
         // saved as saveElementOnClientOnly does before it hands the file's text to the server model
         sheet.getAssetModelAPI().saveResource(sheet.getAssetModelAPI().getPrimaryResource());

@@ -49,6 +49,7 @@ import com.quadetro.framework.gui.ATree;
 import com.jidesoft.docking.DockingManager;
 import com.jidesoft.swing.JideTabbedPane;
 
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Map;
@@ -563,7 +564,14 @@ public class BRDesignerRulesheet extends ABRDesignerElementWithAssignedVocabular
         for (int i = 0; i < ifTable.getColumnModel().getColumnCount(); i++) {
             // Each If table column gets a listener that passes width changes to the column with
             // the same index in the Then and Overrides tables. Those tables must have at least as
-            // many columns as the If table, or getColumn throws.
+            // many columns as the If table, or getColumn throws. A listener left by an earlier
+            // call is replaced, so each column keeps only one.
+            for (final PropertyChangeListener listener : ifTable.getColumnModel().getColumn(i)
+                    .getPropertyChangeListeners()) {
+                if (listener instanceof BRDesignerPropertyChangeListener) {
+                    ifTable.getColumnModel().getColumn(i).removePropertyChangeListener(listener);
+                }
+            }
             ifTable.getColumnModel().getColumn(i)
                     .addPropertyChangeListener(
                             new BRDesignerPropertyChangeListener(thenTable

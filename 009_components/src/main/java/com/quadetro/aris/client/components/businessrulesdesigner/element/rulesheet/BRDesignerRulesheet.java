@@ -52,6 +52,7 @@ import com.quadetro.framework.gui.ATree;
 import com.jidesoft.docking.DockingManager;
 import com.jidesoft.swing.JideTabbedPane;
 
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -414,8 +415,14 @@ public class BRDesignerRulesheet extends ABRDesignerElementWithAssignedVocabular
         // assumes those tables have at least as many columns as the If table, because getColumn
         // throws otherwise. The loop runs after the model events because a structure change lets
         // the tables rebuild their column objects, and any listeners on the old columns go with
-        // them.
+        // them. A listener left on a kept column by an earlier call is replaced, so each column
+        // keeps only one.
         for (int i = 0; i < tables[0].getColumnModel().getColumnCount(); i++) {
+            for (PropertyChangeListener listener : tables[0].getColumnModel().getColumn(i).getPropertyChangeListeners()) {
+                if (listener instanceof BRDesignerPropertyChangeListener) {
+                    tables[0].getColumnModel().getColumn(i).removePropertyChangeListener(listener);
+                }
+            }
 
             tables[0].getColumnModel().getColumn(i).addPropertyChangeListener(
                 new BRDesignerPropertyChangeListener(tables[1].getColumnModel().getColumn(i),
