@@ -25,8 +25,8 @@ public abstract class ABRDesignerRulesheetComponentTableView extends ABRDesigner
 	
 
 	/**
-	 * This listener is shared by all instances. Once release() clears it, addFocuseLostListener on
-	 * any view registers nothing.
+	 * This listener is shared by all instances. release() only detaches it from the released
+	 * view's table.
 	 */
 	private static BRDesignerFocusLostListener mFocusLostListener = new BRDesignerFocusLostListener();
 	
@@ -109,10 +109,10 @@ public abstract class ABRDesignerRulesheetComponentTableView extends ABRDesigner
 	public void release() {
 		// Fields are cleared before the superclass releases.
 		mTable.removeAll();
+		mTable.removeFocusListener(mFocusLostListener);
 		mTable = null;
 		mPopupMenu = null;
 		mDisable = null;
-		mFocusLostListener = null;
 		
 		super.release();
 	}

@@ -201,13 +201,12 @@ public abstract class ABRDesignerRulesheetComponentTableView extends
         // The table's children and references are cleared before the base class drops the
         // controller and the scroll pane contents.
         mTable.removeAll();
+        mTable.removeFocusListener(mFocusLostListener);
         mTable = null;
 
         mPopupMenu = null;
 
         mDisable = null;
-
-        mFocusLostListener = null;
 
         super.release();
     }
