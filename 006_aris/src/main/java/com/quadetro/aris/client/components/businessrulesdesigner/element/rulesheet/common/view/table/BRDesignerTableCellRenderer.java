@@ -117,6 +117,7 @@ public class BRDesignerTableCellRenderer implements TableCellRenderer {
 	    	  }
 	      } else {
 	    	  mLabel.setText(null);
+	    	  mLabel.setIcon(null);
 	      }
 	      
 	      // A label paints the background set below only when it is opaque.

@@ -122,6 +122,7 @@ public class BRDesignerTableCellRenderer implements TableCellRenderer
                 }
             } else {
                 mLabel.setText(null);
+                mLabel.setIcon(null);
             }
             mLabel.setOpaque(true);
             // This must be set before adjustColorsBorders, because setForeground reads it.
