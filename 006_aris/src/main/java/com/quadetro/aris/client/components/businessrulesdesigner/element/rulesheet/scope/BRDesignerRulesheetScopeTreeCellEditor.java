@@ -167,6 +167,7 @@ public class BRDesignerRulesheetScopeTreeCellEditor extends ALabel implements Tr
     for (CellEditorListener listener : mListeners) {
       listener.editingCanceled(changeEvent);
     }
+    mEditingPath=null;
     removeEditField();
   }
 

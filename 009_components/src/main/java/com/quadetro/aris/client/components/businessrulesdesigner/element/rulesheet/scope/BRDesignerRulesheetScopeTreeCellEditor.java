@@ -137,6 +137,7 @@ public class BRDesignerRulesheetScopeTreeCellEditor extends ALabel implements Tr
     }
     
     // Nothing is written to the API on cancel.
+    mEditingPath = null;
     removeEditField();
   }
 
