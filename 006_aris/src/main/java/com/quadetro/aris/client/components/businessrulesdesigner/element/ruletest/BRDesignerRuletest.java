@@ -469,6 +469,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 					// type fails the cast in the ternary below.
 					ABRDesignerElementWithAssignedVocabulary assignedElem = 
 						getOperations().openAssignedRuleActivity(dialogView.getSelectedNodeOrGroup());				
+					final ABRDesignerElement oldSubject = addNew ? null : getTestSubjectElement();
 					// set the assigned rule activity for this ruletest						
 					api.setRuleActivity(
 							assignedElem instanceof BRDesignerRulesheet 
@@ -478,7 +479,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 					// The old subject is detached only when changing, so a ruletest gets a second
 					// test subject only through adding a testsheet.
 					if(!addNew)
-						getOperations().removeAssignedBRDElementFromBRDelement(this, getTestSubjectElement(), false);				
+						getOperations().removeAssignedBRDElementFromBRDelement(this, oldSubject, false);				
 					
 					// add the test subject as cooperating element
 					getOperations().addCooperatingBRDElementToBRDElement(this, assignedElem, true);

@@ -418,6 +418,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 						// new sheet gets index 3, set before addNewTab() creates the tab.
 						aModelAPI.setTestsheetIndex (aTestsheetTabs.getView().getTabbedPane().getTabCount());
 					}
+					ABRDesignerElement anOldTestSubject = anAddTestsheet ? null : getTestSubjectElement();
 					RuleActivity aRuleActivity;
 					// Any assigned element that is not a rulesheet must be a ruleflow, or the cast
 					// throws ClassCastException.
@@ -428,7 +429,7 @@ public class BRDesignerRuletest extends ABRDesignerElementWithAssignedVocabulary
 					aModelAPI.setRuleActivity (aRuleActivity);
 
 					if (!anAddTestsheet) {
-						getOperations().removeAssignedBRDElementFromBRDelement (this, getTestSubjectElement());
+						getOperations().removeAssignedBRDElementFromBRDelement (this, anOldTestSubject);
 					}
 
 					// The chosen rule activity becomes a cooperating element, which
