@@ -153,6 +153,9 @@ public class BRDesignerRuletestOperations extends ABRDesignerElementOperations {
 			String guidString = super.getServerAccessFacade().getGUIDString(editableModel);
 
 			// Configure the element directories
+			if (null == nodeID) {
+				nodeID = BRDesignerArisObjectUtils.getNodeID(editableModel);
+			}
 			setTempDirNames(nodeID);
 
 			// Creating new Local Temp File object and write to disk:
@@ -343,6 +346,7 @@ public class BRDesignerRuletestOperations extends ABRDesignerElementOperations {
 		BRDesignerRulesheet newAssignedRulesheet =
 			mBRDComponent.getElementPool().findRulesheetByNodeID(assignedRuleflowNodeId);
 		if (null == newAssignedRulesheet) {
+			super.openCooperatingElement(assignedRuleflowNodeId, false);
 			newAssignedRulesheet = mBRDComponent.getElementPool().findRulesheetByNodeID(assignedRuleflowNodeId);
 			if (null == newAssignedRulesheet) {
 				throw new BRDesignerLowLevelException("BRDESIGNER.internal.ERR");

@@ -118,6 +118,11 @@ public class BRDesignerRuletestOperations extends ABRDesignerElementOperations
 				throw new BRDesignerLowLevelException("BRDESIGNER.llexception.Ruletest.NotOpenedModel.ERR.ZZZ");//$NON-NLS-1$
 			}
 
+			if(null == ruletestModelNodeID)
+			{
+				ruletestModelNodeID = BRDesignerArisObjectUtils.getNodeID(ruletestModel);
+			}
+
 			setCurrentAndDefaultDatabseLocale(ruletestModelNodeID, mBRDElement.getLocalizationManager());
 			
 			// Reopens the model when its editability differs from swtResourcesAvailable, so that
@@ -329,6 +334,7 @@ public class BRDesignerRuletestOperations extends ABRDesignerElementOperations
 
 		if(null == rulesheet)
 		{
+			super.openCooperatingElement(vocabularyNodeID, false);
 			rulesheet = mBRDComponent.getElementPool().findRulesheetByNodeID(vocabularyNodeID);
 
 			if(null == rulesheet)
