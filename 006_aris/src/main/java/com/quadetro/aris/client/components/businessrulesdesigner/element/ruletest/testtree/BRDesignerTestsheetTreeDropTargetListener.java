@@ -119,6 +119,7 @@ public class BRDesignerTestsheetTreeDropTargetListener implements DropTargetList
  		}
  		catch(Exception exc)
  		{
+ 			exc.printStackTrace();
  		}
  	
  		// Any exception above also leaves success false, so the drop is rejected.

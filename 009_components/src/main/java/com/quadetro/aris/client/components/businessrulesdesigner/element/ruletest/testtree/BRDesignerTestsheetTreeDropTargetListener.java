@@ -113,6 +113,7 @@ public class BRDesignerTestsheetTreeDropTargetListener implements DropTargetList
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 		}
 
 		if (accepted)
