@@ -343,7 +343,7 @@ public class BRDesignerVocabularyOperations extends ABRDesignerElementOperations
       }
       catch( Exception e )
       {
-         throw ABRDesignerElementOperations.createBRDesignerCorticonException();
+         throw ABRDesignerElementOperations.createBRDesignerCorticonException( e );
       }
 
       /*

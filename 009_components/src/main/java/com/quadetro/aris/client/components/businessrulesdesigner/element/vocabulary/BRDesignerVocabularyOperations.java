@@ -303,7 +303,7 @@ public class BRDesignerVocabularyOperations extends ABRDesignerElementOperations
 			}
 		}
 		catch(Exception exception){
-			throw createBRDesignerCorticonException();
+			throw createBRDesignerCorticonException(exception);
 		}
 		// Initialisation runs only when no exception was thrown, and the element is always marked
 		// writable.
