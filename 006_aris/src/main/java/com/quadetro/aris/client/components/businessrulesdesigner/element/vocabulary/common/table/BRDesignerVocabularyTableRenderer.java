@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.common.table;
 
+import com.quadetro.framework.gui.plaf.ALookAndFeel;
 import com.quadetro.framework.gui.table.core.ATableControlManager;
 
 import java.awt.Color;
@@ -39,7 +40,7 @@ public class BRDesignerVocabularyTableRenderer extends JLabel implements TableCe
         	oColor = isSelected ? UIManager.getColor("A_TABLE_SELECTION_BACKGROUND_EDITABLE_COLOR") : UIManager.getColor("A_TABLE_NOT_SELECTION_BACKGROUND_EDITABLE_COLOR");
         }
         else {
-        	oColor = isSelected ? UIManager.getColor("A_TABLE_SELECTION_BACKGROUND_EDITABLE_COLOR") : UIManager.getColor("A_TABLE_NOT_SELECTION_BACKGROUND_EDITABLE_COLOR");
+        	oColor = ALookAndFeel.getToolbarBackgroundColor();
         }
         
         // Set on every call because the same label instance is reused for all rows.
