@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.propertytable;
 
+import com.quadetro.framework.gui.plaf.ALookAndFeel;
 import com.quadetro.framework.gui.table.core.ATableControlManager;
 
 import java.awt.Color;
@@ -45,7 +46,7 @@ public class BRDesignerVocabularyPropertyTableRenderer extends JLabel implements
 		}
     	else 
 		{
-    		bgColor = (isSelected ? UIManager.getColor("A_TABLE_SELECTION_BACKGROUND_EDITABLE_COLOR") : UIManager.getColor("A_TABLE_NOT_SELECTION_BACKGROUND_EDITABLE_COLOR"));
+    		bgColor = ALookAndFeel.getToolbarBackgroundColor();
 		}
     	// UIManager.getColor returns null for a key that is not defined. A null background makes
     	// the label use its parent's background.
