@@ -216,20 +216,19 @@ public class BRDesignerVocabularyTreeModel extends ABRDesignerTreeModel {
     Object element = pParent.getLastPathComponent();
     if (element instanceof IEntity) {
       IEntity entity = (IEntity) element;
-      // Child indices assume that an entity's attributes come before its visible association ends.
-      // For example, with 3 attributes, a matching end at position 1 gets index 4.
-      int numOfAttributes = entity.getAllAttributes().size();
-      List associationEnds = BRDesignerVocabularyTreeUtils.removeInvisibleElements(entity.getAllAssociationEnds());
-      int arraySize = associationEnds.size();
+      // Child indices are the positions of the matching association ends among the entity's
+      // children, listed with the same flags and filtering as getChild.
+      List children = BRDesignerVocabularyTreeUtils.removeInvisibleElements(
+          getBusinessRulesLogic().getVocabularyElementChildren(entity, mExpandAssociations, mShowInherited, true));
+      int arraySize = children.size();
       int[] indices = new int[arraySize];
       Object[] removedAssociationEnds = new Object[arraySize];
       int currentArrayIndex = 0;
       for (int i = 0; i < arraySize; i++) {
-        IAssociationEnd associationEnd = (IAssociationEnd) associationEnds.get(i);
-        IEntity targetEntity = associationEnd.getTargetEntity();
-        if (targetEntity == pEntity) {
-          indices[currentArrayIndex] = numOfAttributes + i;
-          removedAssociationEnds[currentArrayIndex] = associationEnd;
+        Object child = children.get(i);
+        if (child instanceof IAssociationEnd && ((IAssociationEnd) child).getTargetEntity() == pEntity) {
+          indices[currentArrayIndex] = i;
+          removedAssociationEnds[currentArrayIndex] = child;
           currentArrayIndex++;
         }
       }
