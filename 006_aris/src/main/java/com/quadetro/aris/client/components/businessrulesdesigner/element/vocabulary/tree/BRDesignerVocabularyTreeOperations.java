@@ -115,12 +115,15 @@ public class BRDesignerVocabularyTreeOperations
                 activateReferencesPointedToEntity(BRDesignerVocabularyTreeUtils.getAllVisibleEntitiesFromDomain(mVocabulary.getBusinessRulesLogic().findRoot()), entity);
             }
         }
+        catch (BRDesignerLowLevelException e)
+        {
+            // Build errors, including the missing-GUID errors, are passed on to the caller.
+            throw e;
+        }
         catch (Exception e)
         {
-            // Every exception from the build ends here, including the missing-GUID errors. It is
-            // printed and not rethrown, so the caller sees no failure and the vocabulary may be
-            // only partly updated.
-            System.out.println(e);
+            // Any other exception from the build is reported to the caller as a build error.
+            throw new BRDesignerLowLevelException(String.valueOf(e), EBRDesignerExceptionSeverity.ERROR);
         }
         finally
         {
@@ -346,9 +349,9 @@ public class BRDesignerVocabularyTreeOperations
                     // Each supertype must be a class handled in this build. Otherwise
                     // findEntityByGUID throws.
                     superTypes.add(findEntityByGUID(resource.getID((EClass) objClassifier)));
-                    vocabAPI.setEntitySupertypes(entity, superTypes);
                 }
             }
+            vocabAPI.setEntitySupertypes(entity, superTypes);
         }
     }
 

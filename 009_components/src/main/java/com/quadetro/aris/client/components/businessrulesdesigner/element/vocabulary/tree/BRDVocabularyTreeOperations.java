@@ -339,12 +339,15 @@ public class BRDVocabularyTreeOperations
 			
 			BRDVocabularyTreeUtils.removeEmptyPackages(tempList, mVocabularyModelAPI);
 		}
+		catch (BRDesignerLowLevelException e)
+		{
+			// Build errors, such as an enumeration item without a GUID, are passed on to the caller.
+			throw e;
+		}
 		catch (Exception e)
 		{				
-			// Every exception stops the build at the failing step. It is printed and not passed
-			// on, so callers cannot tell a partial build from a complete one.
-			e.printStackTrace();
-			// excpetion shouldn't throw to the upper layer , just catch 'em and leave
+			// Any other exception from the build is reported to the caller as a build error.
+			throw new BRDesignerLowLevelException(String.valueOf(e), EBRDesignerExceptionSeverity.ERROR);
 		}
 		finally
 		{
@@ -1040,12 +1043,11 @@ public class BRDVocabularyTreeOperations
 					if(null != superEntity)
 					{						
 						superTypes.add(superEntity);
-						// Each call passes the growing list, so the last call carries all
-						// supertypes that were found.
-						mVocabularyModelAPI.setEntitySupertypes(entity, superTypes);
 					}
 				}
 			}
+			// Set after the loop, so an empty list also clears stale supertypes.
+			mVocabularyModelAPI.setEntitySupertypes(entity, superTypes);
 		}
 	}
 
