@@ -32,7 +32,7 @@ public class BRDesignerVocabularyTreeSelectionListener implements TreeSelectionL
             return;
         }
 
-        TreePath selectionPath = pEvent.getPath();
+        TreePath selectionPath = pEvent.getNewLeadSelectionPath();
         IElement selectedObject = (IElement) selectionPath.getLastPathComponent();
         mVocabulary.getPropertyTable().updateData(selectedObject);
 
@@ -49,6 +49,7 @@ public class BRDesignerVocabularyTreeSelectionListener implements TreeSelectionL
             }
             // Selecting only when rows exist keeps row 0 from being selected in an empty table.
             if (mDatatypesTable.getRowCount() > 0) {
+                selectedRow = Math.min(selectedRow, mDatatypesTable.getRowCount() - 1);
                 mDatatypesTable.setRowSelectionInterval(selectedRow, selectedRow);
             }
         }

@@ -37,8 +37,7 @@ public class BRDesignerVocabularyTreeSelectionListener implements TreeSelectionL
 	public void valueChanged(TreeSelectionEvent pTreeSelectionEvent) {
 		// Events that clear the selection (no new lead path) are ignored.
 		if((null != mVocabulary) && (null != pTreeSelectionEvent.getNewLeadSelectionPath())) {
-			// getPath is the first changed path in the event, which need not be the lead path.
-			TreePath path = pTreeSelectionEvent.getPath();
+			TreePath path = pTreeSelectionEvent.getNewLeadSelectionPath();
 			boolean isRoot = (path.getPathCount() == 1);
 			// A non-root node must hold a BRDVocabularyTreeNodeUserObject, or the cast fails.
 			IElement element = isRoot ?
@@ -57,6 +56,7 @@ public class BRDesignerVocabularyTreeSelectionListener implements TreeSelectionL
 					((BRDesignerUserDatatypesTableModel)mDatatypesTable.getModel()).fireTableDataChanged();
 					selectedDatatypesRow = (selectedDatatypesRow < 0) ? 0 : selectedDatatypesRow;
 					if(mDatatypesTable.getRowCount() > 0) {
+						selectedDatatypesRow = Math.min(selectedDatatypesRow, mDatatypesTable.getRowCount() - 1);
 						// suppress datatypes selection notification for the following selection change
 						mVocabulary.setDatatypesSelectionNotification(false);
 						mDatatypesTable.setRowSelectionInterval(selectedDatatypesRow, selectedDatatypesRow);
