@@ -388,9 +388,9 @@ public final class BRDesignerVocabularyTreeUtils
       return false;
     }
 
-    // With no visible direct child entities the domain is empty, whatever its subdomains hold.
-    if (filterVisibleEntities(pIDomain.getChildEntities()).isEmpty()) {
-      return true;
+    // With visible direct child entities the domain is not empty, whatever its subdomains hold.
+    if (!filterVisibleEntities(pIDomain.getChildEntities()).isEmpty()) {
+      return false;
     }
     else {
       List childDomains = pIDomain.getChildDomains();
