@@ -17,12 +17,17 @@ public class BRDesignerRulesheetEnableDisableTableCellsHandler extends ABRDesign
 
     /**
      * Toggles the selection. Enabled cells get disabled, disabled ones are re-enabled. The check
-     * uses the selected row and column unshifted, with the table component's matrix ID.
+     * uses the selected row and the model column (one left of the selection for matrices 8, 3 and
+     * 1), with the table component's matrix ID.
      */
     public void execute() {
         BRDesignerTable table = this.getRulesheet().getActivRulesheetView().getTable();
         int row = table.getSelectedRow();
         int column = table.getSelectedColumn();
+        int matrixID = this.getTableComponent().getTable().getMatrixID();
+        if (8 == matrixID || 3 == matrixID || 1 == matrixID) {
+            column = column - 1;
+        }
         if (!this.getTableComponent().getRulesheet().getBusinessRulesLogic().isCellDisabled(this.getTableComponent().getTable().getMatrixID(), column, row)) {
             BRDesignerActionManager.invokeAction(EBRDesignerActionType.DISABLE_TABLE_CELLS, this.getTableComponent().getBRDesignerElement(), new BRDesignerActionParameter[]{new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, this.getTableComponent()), new BRDesignerActionParameter(EBRDesignerActionParameterName.VALUE, Boolean.TRUE)});
         } else {
