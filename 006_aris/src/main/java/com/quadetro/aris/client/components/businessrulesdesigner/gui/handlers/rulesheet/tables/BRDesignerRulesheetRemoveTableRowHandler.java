@@ -14,11 +14,11 @@ public class BRDesignerRulesheetRemoveTableRowHandler extends ABRDesignerRuleshe
     }
 
     /**
-     * Guards with getSelectedRulesheet, while getState checks getRulesheet. The table component
-     * must still map from the active component code.
+     * Guards with getSelectedRulesheet, while getState checks getRulesheet. Does nothing when
+     * no table component maps from the active component code.
      */
     public void execute() {
-        if (null != this.getSelectedRulesheet()) {
+        if (null != this.getSelectedRulesheet() && null != this.getTableComponent()) {
             BRDesignerActionManager.invokeAction(EBRDesignerActionType.DELETE_TABLE_ROW, this.getTableComponent().getBRDesignerElement(), new BRDesignerActionParameter[]{new BRDesignerActionParameter(EBRDesignerActionParameterName.TABLE_COMPONENT, this.getTableComponent())});
         }
     }

@@ -25,8 +25,9 @@ public class BRDesignerRulesheetRemoveTableRowHandler extends ABRDesignerRuleshe
 
 	@Override
 	public void execute() {
-		// Does nothing when no rulesheet is selected.
-		if (null != getSelectedRulesheet()) {
+		// Does nothing when no rulesheet is selected or no table component maps from the active
+		// component.
+		if (null != getSelectedRulesheet() && null != getTableComponent()) {
 			BRDesignerActionManager.invokeAction(EBRDesignerActionType.DELETE_TABLE_ROW, getTableComponent().getParentBRDElement(), new BRDesignerActionParameter(
 					EBRDesignerActionParameterName.TABLE_COMPONENT, getTableComponent()));
 		}
