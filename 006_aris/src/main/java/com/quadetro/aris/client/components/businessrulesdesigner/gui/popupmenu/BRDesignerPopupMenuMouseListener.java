@@ -104,14 +104,14 @@ public class BRDesignerPopupMenuMouseListener implements MouseListener {
 				int column = table.columnAtPoint(location);
 				
 				// If selected row is not selected before ...
-				if(!table.isRowSelected(row))
+				if(row >= 0 && !table.isRowSelected(row))
 				{
 					// ... select at least this row.
 					table.setRowSelectionInterval(row, row);
 				}
 				
 				// If selected column is not selected before ...
-				if(!table.isColumnSelected(column))
+				if(row >= 0 && column >= 0 && !table.isColumnSelected(column))
 				{
 					// ... select column and make sure that a cell is set
 					// a focused  

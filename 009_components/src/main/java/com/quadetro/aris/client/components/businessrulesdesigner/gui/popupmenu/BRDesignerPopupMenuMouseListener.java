@@ -116,12 +116,12 @@ public class BRDesignerPopupMenuMouseListener implements MouseListener
         int nCol = tabComp.columnAtPoint(cursorPos);
 
         // As in the tree, a row that is already selected keeps the current selection.
-        if (!tabComp.isRowSelected(nRow))
+        if (nRow >= 0 && !tabComp.isRowSelected(nRow))
         {
           tabComp.setRowSelectionInterval(nRow, nRow);
         }
 
-        if (!tabComp.isColumnSelected(nCol))
+        if (nRow >= 0 && nCol >= 0 && !tabComp.isColumnSelected(nCol))
         {
           tabComp.setColumnSelectionInterval(nCol, nCol);
           tabComp.setRowSelectionInterval(nRow, nRow);
