@@ -61,7 +61,6 @@ public class BRDesignerRuleflowDeleteController extends DefaultDeleteController 
 			// A shape gives up its rulesheet occurrence before it leaves the diagram API. An edge
 			// is only removed. Any other native data is ignored.
 			if (nativeData instanceof ActivityShape) {
-				removeLastRulesheetObjOcc(target);
 				removeFlowShape(target, (ActivityShape) nativeData);
 			} else if (nativeData instanceof FlowEdge) {
 				getDiagramAPI().removeFlowEdge((FlowEdge) nativeData);
