@@ -193,15 +193,19 @@ public class BRDesignerLocalTempFile {
             if (fileContent instanceof String) {
                 FileWriter fileWriter = new FileWriter(file);
 
-                fileWriter.write((String) fileContent);
-
-                fileWriter.close();
+                try {
+                    fileWriter.write((String) fileContent);
+                } finally {
+                    fileWriter.close();
+                }
             } else if (fileContent instanceof byte[]) {
                 FileOutputStream fos = new FileOutputStream(file);
 
-                fos.write((byte[]) fileContent);
-
-                fos.close();
+                try {
+                    fos.write((byte[]) fileContent);
+                } finally {
+                    fos.close();
+                }
             }
         } catch (IOException e) {
             throw new BRDesignerLocalPersistenceException("BRDESIGNER.io.ERR",

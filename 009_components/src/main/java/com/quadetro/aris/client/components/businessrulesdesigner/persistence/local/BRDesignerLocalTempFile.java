@@ -205,16 +205,22 @@ public class BRDesignerLocalTempFile {
 			if (content instanceof String) {
 				FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
 
-				/* Create an 8 bit byte array, based on the bytes of the given content in UFT8 */
-				byte[] myByteBuffer = ((String) content).getBytes("UTF-8");
-				for (byte myByte : myByteBuffer) {
-					fileOutputStream.write(myByte);
+				try {
+					/* Create an 8 bit byte array, based on the bytes of the given content in UFT8 */
+					byte[] myByteBuffer = ((String) content).getBytes("UTF-8");
+					for (byte myByte : myByteBuffer) {
+						fileOutputStream.write(myByte);
+					}
+				} finally {
+					fileOutputStream.close();
 				}
-				fileOutputStream.close();
 			} else if (content instanceof byte[]) {
 				FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
-				fileOutputStream.write((byte[]) content);
-				fileOutputStream.close();
+				try {
+					fileOutputStream.write((byte[]) content);
+				} finally {
+					fileOutputStream.close();
+				}
 			}
 		} catch (IOException e) {
 			throw new BRDesignerLocalPersistenceException("BRDESIGNER.io.ERR", e, EBRDesignerExceptionSeverity.ERROR, true);
