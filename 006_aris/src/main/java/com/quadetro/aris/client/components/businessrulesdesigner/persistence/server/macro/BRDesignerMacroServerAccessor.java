@@ -1000,12 +1000,12 @@ public final class BRDesignerMacroServerAccessor implements IBRDesignerServerAcc
 
             // attribute type 1: the model name
             BRDesignerArisMacroAttribute attribute = getAttribute(model, model, 1, null);
-            // Without a name attribute the result is only the group path, with no trailing
-            // separator.
-            if (null != attribute){
+            // Without a name attribute or its value the result is only the group path, with no
+            // trailing separator.
+            if (null != attribute && null != attribute.getValue()){
                 modelPathBuffer.append('\\');
-                // The attribute can exist with a null value. StringBuffer.append then adds the
-                // four characters "null" to the path.
+                // The attribute can exist with a null value; the condition above then keeps the
+                // name out of the path.
                 modelPathBuffer.append(attribute.getValue());
             }
 
