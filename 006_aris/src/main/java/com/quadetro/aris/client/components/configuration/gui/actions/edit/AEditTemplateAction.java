@@ -54,20 +54,23 @@ public class AEditTemplateAction extends ATemplateAction {
 		AWizard wizard = new AWizard(input.getParentFrame(), wizardHandler);
 		// A true result means the wizard was finished. The template update and the tree refresh
 		// with cache clearing happen only then.
-		if (wizard.startDialog()) {
-			// Ergebnis uebernehmen und zum Server schicken
-			getTemplateAccessHandler().updateTemplate(tplInput.getTemplateInformation());
-			// Explorer-Baum mit Cache-Leerung aktualisieren
-			AActionEventHelper.fireExplorerTreeUpdateWithCacheClear(getClientComponent(), 
-					getActionHelper().getSelectedNode());
-		} else {
-			// This method only ever sets the flag and never resets it, so after one cancel
-			// isCancelled keeps returning true for this instance.
-			m_isCancelled = true;
+		try {
+			if (wizard.startDialog()) {
+				// Ergebnis uebernehmen und zum Server schicken
+				getTemplateAccessHandler().updateTemplate(tplInput.getTemplateInformation());
+				// Explorer-Baum mit Cache-Leerung aktualisieren
+				AActionEventHelper.fireExplorerTreeUpdateWithCacheClear(getClientComponent(), 
+						getActionHelper().getSelectedNode());
+			} else {
+				// This method only ever sets the flag and never resets it, so after one cancel
+				// isCancelled keeps returning true for this instance.
+				m_isCancelled = true;
+			}
+		} finally {
+			// The handler is destroyed after both outcomes, also when the update or the
+			// refresh throws.
+			wizardHandler.destroy();
 		}
-		// The handler is destroyed after both outcomes. An exception from the update or the
-		// refresh skips this call.
-		wizardHandler.destroy();
 	}
 	
 	

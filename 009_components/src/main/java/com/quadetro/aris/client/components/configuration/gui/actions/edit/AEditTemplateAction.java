@@ -55,18 +55,22 @@ public class AEditTemplateAction extends ATemplateAction {
 
 		AWizard wizard = new AWizard(actionInput.getParentFrame(), wizardHandler);
 
-		if (wizard.startDialog(AConfigurationDialogID.EDIT_TEMPLATE_DIALOG.toString())) {
-			getTemplateAccessHandler()
-					.updateTemplate(templateInput.getTemplateInformation());
+		try {
+			if (wizard.startDialog(AConfigurationDialogID.EDIT_TEMPLATE_DIALOG.toString())) {
+				getTemplateAccessHandler()
+						.updateTemplate(templateInput.getTemplateInformation());
 
-			AActionEventHelper.fireExplorerTreeUpdateWithCacheClear(getClientComponent(),
-					getActionHelper().getSelectedNode());
-		} else {
-			// Set only on cancel; isCancelled reports it to the caller.
-			m_isCancelled = true;
+				AActionEventHelper.fireExplorerTreeUpdateWithCacheClear(getClientComponent(),
+						getActionHelper().getSelectedNode());
+			} else {
+				// Set only on cancel; isCancelled reports it to the caller.
+				m_isCancelled = true;
+			}
+		} finally {
+			// The handler is destroyed after both save and cancel, also when the update or the
+			// refresh throws.
+			wizardHandler.destroy();
 		}
-		// The handler is destroyed after both save and cancel.
-		wizardHandler.destroy();
 	}
 
 	public AGuiActionState getState(IClientEvent event) {
