@@ -75,8 +75,8 @@ public class ARenameMethodExtensionChildsActionHandler extends ARenameActionHand
         	    || handler instanceof AInheritModelTypeNodeHandler
         	    || handler instanceof AUserSymbolNodeHandler)
         	{
-	        	// User defined types use setUserDefinedName; a ServerException is only logged, and
-	        	// the save below still runs and decides the result.
+	        	// User defined types use setUserDefinedName; a ServerException is logged and the
+	        	// rename fails with false without saving.
 	        	try
 				{
 	        		methodExtension.setUserDefinedName (info.getItemKindNum(), info.getTypeNum(), locale, p_newName);
@@ -85,6 +85,7 @@ public class ARenameMethodExtensionChildsActionHandler extends ARenameActionHand
 				{
 					AClientDebug.println("error setting user defined name");
 					AClientDebug.printStackTrace(e);
+					return false;
 				}
         	}
         	else

@@ -81,13 +81,14 @@ public class ARenameMethodExtensionChildsActionHandler extends ARenameActionHand
         } catch (ServerException e) {
           AClientDebug.println("error setting user defined name");
           AClientDebug.printStackTrace(e);
+          return false;
         }
       } else {
         methodExtension.setName(methExtInfo.getItemKindNum(), methExtInfo.getTypeNum(), configLocale, p_name);
       }
     }
-    // Refresh, save and the rename event run on every path past the locale check. The event
-    // carries p_name even when saving returns false.
+    // Refresh, save and the rename event run on every path past the locale check, except when
+    // setting a user-defined name fails. The event carries p_name even when saving returns false.
     methodExtHandler.refresh();
     boolean returnValue = methodExtension.saveMethodExtension();
     sendUpdateEvent(p_name, actionHelper, selectedNode);
