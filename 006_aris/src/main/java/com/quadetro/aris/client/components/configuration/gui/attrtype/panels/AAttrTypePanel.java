@@ -11,6 +11,7 @@ import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.common.method.logic.AMethodException;
 import com.quadetro.arismethod.content.schema.AttrTypeTbl;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
@@ -65,12 +66,12 @@ public class AAttrTypePanel extends ABaseMethodObjectPanel
 				m_retainedUserDefAttrGrpTypeNumsSet.add(Integer.valueOf(attriTypeNum)); 
 		}
 		
+		int i = 0;
 		try
 		{
-			// The array is sized before it is filled, so on an exception the later slots stay
-			// null. The order of entries follows HashSet iteration and is not defined.
+			// The array is sized before it is filled; on an exception it is cut to the entries
+			// already filled. The order of entries follows HashSet iteration and is not defined.
 			m_retainedUserDefAttrGrpTypeNums = new AttrTypeTbl[m_retainedUserDefAttrGrpTypeNumsSet.size()];			
-			int i = 0;
 			Iterator it = m_retainedUserDefAttrGrpTypeNumsSet.iterator();
 			
 			while (it.hasNext())
@@ -81,6 +82,8 @@ public class AAttrTypePanel extends ABaseMethodObjectPanel
 			// A failed table lookup is only logged; construction goes on and the config method is
 			// still set.
 			Logger.getLogger(AAttrTypePanel.class.getName()).log(Level.WARNING, e.getMessage());
+			// i was already advanced for the entry whose lookup failed.
+			m_retainedUserDefAttrGrpTypeNums = Arrays.copyOf(m_retainedUserDefAttrGrpTypeNums, i - 1);
 		}
 
 		this.m_configMethod = configMethod;
