@@ -201,10 +201,13 @@ public class AAttrTypeValuesPanel extends AInformationPanelBase {
 		for (int i = 0; i < values.length; i++) {
 
 			Locale loc = m_model.getCurrentLocale();
-			// When a name exists for the current locale, it is renamed in place. Otherwise a new
-			// value is built with a name for every configured locale.
+			// When a name exists for the current locale, it is renamed in place, and an existing
+			// value without one gets a name for that locale. Otherwise a new value is built with a
+			// name for every configured locale.
 			if (attributeValues[i] != null && attributeValues[i].getNames().get(loc) != null)
 				attributeValues[i].getNames().get(loc).setName(values[i][0].toString());
+			else if (attributeValues[i] != null && attributeValues[i].getNames() != null)
+				attributeValues[i].getNames().put(loc, new AInformation(values[i][0].toString(), ""));
 			else {
 				AInformationMap names = new AInformationMap(
 						AClientRuntime.theInstance().getGUIDFactory().getNULLGUID(), m_model.getAllConfigLocales());
@@ -482,8 +485,6 @@ public class AAttrTypeValuesPanel extends AInformationPanelBase {
 				.remove(indexs[0]);
 		int valueToRemove = movedElement.getOrderNum();
 
-		movedElement.setOrderNum(newPosition);
-
 		IAttrTypeValueData otherElement = null;
 
 		if (up) {
@@ -498,6 +499,7 @@ public class AAttrTypeValuesPanel extends AInformationPanelBase {
 				otherElement = (IAttrTypeValueData) sortedValues.get(newPosition);
 		}
 
+		movedElement.setOrderNum(otherElement.getOrderNum());
 		otherElement.setOrderNum(valueToRemove);
 
 		sortedValues.add(newPosition, movedElement);
