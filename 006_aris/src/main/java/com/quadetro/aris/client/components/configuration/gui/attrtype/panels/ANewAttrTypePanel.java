@@ -162,7 +162,7 @@ public class ANewAttrTypePanel extends AAttrTypePanel
                 // this is the only case which we want to catch
                 if(labels[i].equals(combo.getSelectedItem()))
                 {
-                    return isBooleanAttrType(m_currentSelectedAttrTypeNum) || isValueAttrType(m_currentSelectedAttrTypeNum);
+                    return isBooleanAttrType(typeNums[i]) || isValueAttrType(typeNums[i]);
                 }
             }
         }
