@@ -102,16 +102,17 @@ public class ANewAttrTypeGroupPanel extends AAttrTypePanel
 		attrTypeGroupRow.add(m_browseButton, AResizing.NONE);
 
 		// Each browse starts from the group number read when the row was built, not from the last
-		// selection. m_selectedGroup takes the dialog result even when cancelled; only the text
-		// update is skipped.
+		// selection. When the dialog is cancelled, m_selectedGroup and the field text keep their
+		// values.
 		m_browseButton.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent e)
 			{
 				// select any attribute type group by providing initial group number to the browse function
-				m_selectedGroup = openAttrGroupDialog(attrGroupTypeNum, false);
+				int iSelectedGroup = openAttrGroupDialog(attrGroupTypeNum, false);
 				if (!isCancelled())
 				{
+					m_selectedGroup = iSelectedGroup;
 					// if user doesn't cancel the browse selection then change the attribute type group field text to selected group
 					m_attrTypeGroupField.setText(m_selectedGroup > 0 ? getGroupName(m_selectedGroup) : getAttrMainGroupName());
 				}
