@@ -147,13 +147,13 @@ public abstract class AAttributePanel extends ADefinitionPanel {
                 // item kinds: model, connection definition, object definition
                 switch (getItemKind()) {
                     case 10005 :
-                        itemAttributes = m_input.getFilterInformation().getModelAttributesMap();
+                        itemAttributes = m_itemAttributesMap;
                         break;
                     case 10008 :
-                        itemAttributes = m_input.getFilterInformation().getCxnDefAttributesMap();
+                        itemAttributes = m_itemAttributesMap;
                         break;
                     case 10009 : 
-                        itemAttributes = m_input.getFilterInformation().getObjDefAttributesMap();
+                        itemAttributes = m_itemAttributesMap;
                         break;
                     // An unknown item kind gets an empty map, so no types are counted and nothing
                     // ends up checked.
