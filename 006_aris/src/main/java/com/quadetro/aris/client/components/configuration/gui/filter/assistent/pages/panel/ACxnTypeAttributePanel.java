@@ -68,7 +68,7 @@ public class ACxnTypeAttributePanel extends AAttributePanel implements
 			Iterator attrIter = attrList.iterator();
 			while(attrIter.hasNext()){
 				AAttributeContent attrDef = (AAttributeContent) attrIter.next();
-				int attrTypeNum = attrDef.getTypeNum();
+				int attrTypeNum = attrDef.getAttrTypeNum();
 				// Only attribute types the method marks as user-defined go to the user input
 				// panel.
 				if(method.isUserDefinedAttrType(attrTypeNum)){
