@@ -25,12 +25,12 @@ public class AFilterCheckListBox extends ACheckListBox {
 	 * @param guidInformation	data to be added
 	 */
 	public void init(AGUIDInformation[] guidInformation) {
-		m_guidInformation = guidInformation;
 		// With a null array the current items stay as they are. getCheckedFilters needs a non-null
 		// array from an earlier call.
-		if (m_guidInformation==null) {
+		if (guidInformation==null) {
 			return;
 		}
+		m_guidInformation = guidInformation;
 		AGUIDCheckeableItem[] items = new AGUIDCheckeableItem[m_guidInformation.length];
 		for (int i=0; i<m_guidInformation.length; i++) {
 			items[i] = new AGUIDCheckeableItem(

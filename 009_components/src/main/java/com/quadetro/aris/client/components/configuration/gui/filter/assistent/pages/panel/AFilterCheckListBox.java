@@ -16,15 +16,15 @@ public class AFilterCheckListBox extends ACheckListBox {
 	}
 
 	/**
-	 * The array is stored even when null, but a null array leaves the list's current items
-	 * untouched. Each item wraps the very AGUIDInformation object from the array, so check states
-	 * can later be written back into these objects.
+	 * A null array leaves the list's current items and the stored array untouched. Each item wraps
+	 * the very AGUIDInformation object from the array, so check states can later be written back
+	 * into these objects.
 	 */
 	public void init(AGUIDInformation[] aGuidInformations) {
-		m_guidInformation = aGuidInformations;
 		if (aGuidInformations == null) {
 			return;
 		}
+		m_guidInformation = aGuidInformations;
 		AGUIDCheckeableItem[] bufferItems = new AGUIDCheckeableItem[aGuidInformations.length];
 		for (int i = 0; i < aGuidInformations.length; i++) {
 			bufferItems[i] = new AGUIDCheckeableItem(aGuidInformations[i].getName(), aGuidInformations[i]);
