@@ -26,7 +26,7 @@ public class AObjTypeAttributePanel
 
         // Assigned before createPanels(title) so the map is already set while the panels are
         // built.
-        m_itemAttributesMap = input.getFilterInformation().getModelAttributesMap();
+        m_itemAttributesMap = input.getFilterInformation().getObjDefAttributes().getItemAttributeMap();
         createPanels(title);
     }
 
