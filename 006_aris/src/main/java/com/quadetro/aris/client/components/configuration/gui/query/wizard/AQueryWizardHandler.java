@@ -583,7 +583,11 @@ class AQueryWizardHandler extends ADefaultWizardHandler implements
         if (!storePageResult(currentPage))
           return false;
         
-        currentPage = getNextPage(currentPage);
+        IPage nextPage = getNextPage(currentPage);
+        if (nextPage == currentPage)
+          return false;
+        
+        currentPage = nextPage;
       }
       
       return true;
@@ -1655,8 +1659,9 @@ class AQueryWizardHandler extends ADefaultWizardHandler implements
       }
       
       // The last object-type panel among the output panels becomes the one that
-      // setAllowedObjectOutputTypes fills.
-      for (int i = 0; i < m_OutputTypesPanel.length; i++)
+      // setAllowedObjectOutputTypes fills. If the panels could not be built here, they are built
+      // again when the input types are stored.
+      for (int i = 0; m_OutputTypesPanel != null && i < m_OutputTypesPanel.length; i++)
       {
         if (m_OutputTypesPanel[i] instanceof ARestrictObjectTypesPanel)
           m_ObjectTypesPanel = (ARestrictObjectTypesPanel)m_OutputTypesPanel[i];
@@ -1983,6 +1988,8 @@ class AQueryWizardHandler extends ADefaultWizardHandler implements
     {
       try
       {
+        ensureOutputTypesPanels();
+        
         AObjNumsCxnTblsStruct objTypeNumsCxnTblsStruct = m_MethodWrapper
             .getAllowedTypeNums(m_SelInputTypes);
         ATypeInfoList typeInfos = m_MethodWrapper.getObjTypeInfos(objTypeNumsCxnTblsStruct
@@ -2001,6 +2008,19 @@ class AQueryWizardHandler extends ADefaultWizardHandler implements
       }
       
       return ERR_CODE_FATAL;
+    }
+    
+    private void ensureOutputTypesPanels() throws ASearchException
+    {
+      if (m_OutputTypesPanel != null)
+        return;
+      
+      m_OutputTypesPanel = getOutputTypesPanels();
+      for (int i = 0; i < m_OutputTypesPanel.length; i++)
+      {
+        if (m_OutputTypesPanel[i] instanceof ARestrictObjectTypesPanel)
+          m_ObjectTypesPanel = (ARestrictObjectTypesPanel)m_OutputTypesPanel[i];
+      }
     }
     
     /**

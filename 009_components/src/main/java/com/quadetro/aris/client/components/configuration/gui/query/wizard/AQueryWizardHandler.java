@@ -177,7 +177,8 @@ class AQueryWizardHandler
          * early page still collect the pages that were never visited. getNextPage is used to
          * advance, so its side effects also happen: m_iActualIndex moves forward and pages are
          * initialized. The first page whose store fails stops the walk and makes the caller return
-         * null. The loop ends only when it reaches an ASummaryPage or a store fails.
+         * null. The loop ends only when it reaches an ASummaryPage, a store fails or getNextPage
+         * stays on the same page, which also makes the caller return null.
          */
         protected boolean                  processRemainingPages ()
                                             {
@@ -188,7 +189,10 @@ class AQueryWizardHandler
                                                 {
                                                     if (!storePageResult (currentPage))
                                                         return false;
-                                                    currentPage = getNextPage (currentPage);
+                                                    IPage nextPage = getNextPage (currentPage);
+                                                    if (nextPage == currentPage)
+                                                        return false;
+                                                    currentPage = nextPage;
                                                 }
                                                 return true;
                                             }
@@ -1161,7 +1165,9 @@ class AQueryWizardHandler
                 AClientDebug.println (this, "error getting output types panels");
                 AClientDebug.printStackTrace (e);
             }
-            for (int i = 0; i < m_OutputTypesPanel.length; ++i)
+            // If the panels could not be built here, they are built again when the input types
+            // are stored.
+            for (int i = 0; m_OutputTypesPanel != null && i < m_OutputTypesPanel.length; ++i)
                 if (m_OutputTypesPanel [i] instanceof ARestrictObjectTypesPanel)
                     m_ObjectTypesPanel =
                         (ARestrictObjectTypesPanel) m_OutputTypesPanel [i];
@@ -1511,6 +1517,7 @@ class AQueryWizardHandler
                                                 {
                                                     try
                                                     {
+                                                        ensureOutputTypesPanels ();
                                                         AObjNumsCxnTblsStruct typeNums =
                                                             m_MethodWrapper.getAllowedTypeNums (m_SelInputTypes);
                                                         ATypeInfoList objTypeInfos =
@@ -1529,6 +1536,17 @@ class AQueryWizardHandler
                                                         AClientDebug.printStackTrace (e);
                                                         return ERR_CODE_FATAL;
                                                     }
+                                                }
+        private void                        ensureOutputTypesPanels ()
+                                                    throws ASearchException
+                                                {
+                                                    if (m_OutputTypesPanel != null)
+                                                        return;
+                                                    m_OutputTypesPanel = getOutputTypesPanels ();
+                                                    for (int i = 0; i < m_OutputTypesPanel.length; ++i)
+                                                        if (m_OutputTypesPanel [i] instanceof ARestrictObjectTypesPanel)
+                                                            m_ObjectTypesPanel =
+                                                                (ARestrictObjectTypesPanel) m_OutputTypesPanel [i];
                                                 }
         /**
          * Object output uses the edges page with the shared edge panel, where edited
