@@ -91,9 +91,9 @@ public class AChooseQueryPage extends ADefaultSearchWizardPage implements ListSe
   
   public void valueChanged(ListSelectionEvent e)
   {
-    // Only adjusting events are handled here. A negative index (selection cleared) reverts to the
+    // Only non-adjusting events are handled here. A negative index (selection cleared) reverts to the
     // last remembered index.
-    if (e.getValueIsAdjusting())
+    if (!e.getValueIsAdjusting())
     {
       int selection = m_QueryList.getSelectedIndex();
       if (selection < 0)

@@ -99,9 +99,9 @@ public void setQueryInfos(AInformation[] pi_QueryInfos)
  */
 public void valueChanged(ListSelectionEvent pi_e)
 	{
-	// Only adjusting events are handled: an empty selection is reset to the remembered row, a
+	// Only non-adjusting events are handled: an empty selection is reset to the remembered row, a
 	// non-empty one becomes the new remembered row.
-	if (true == pi_e.getValueIsAdjusting())
+	if (false == pi_e.getValueIsAdjusting())
 		{
 		// Selection is empty?
 		int iIdx = m_QueryList.getSelectedIndex();
