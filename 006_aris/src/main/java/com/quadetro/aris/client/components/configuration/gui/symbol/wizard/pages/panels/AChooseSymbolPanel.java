@@ -145,6 +145,7 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
         // Only the browse button is handled here. Events from any other source are ignored.
         if (actionEvent.getSource() == m_BrowseSymbolFileButton)
         {
+            File previous = m_UserSymbolFile;
             // let the user choose the symbol file
             m_UserSymbolFile = browseSymbolFile();
             // A cancelled dialog returns null, and then nothing else is done here.
@@ -155,18 +156,34 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
                     // The file type is decided only by the name's extension, ignoring case. The
                     // content is checked when the metafile is parsed, and a parse failure is
                     // reported as a format error.
-                    File f = m_UserSymbolFile;
+                    File f = previous;
                     // update the preview
                     // depending on file type
                     if (isEMF(m_UserSymbolFile))
                     {
                         // update from a file with EMF inside
-                        m_UserSymbolPreviewPanel.updatePreview(new AEnhMetafile(new FileInputStream(m_UserSymbolFile)));
+                        InputStream in = new FileInputStream(m_UserSymbolFile);
+                        try
+                        {
+                            m_UserSymbolPreviewPanel.updatePreview(new AEnhMetafile(in));
+                        }
+                        finally
+                        {
+                            in.close();
+                        }
                     }
                     else if(isAMF(m_UserSymbolFile))
                     {
                         // update from a file with AMF inside
-                        m_UserSymbolPreviewPanel.updatePreview(new AArisMetafile(new FileInputStream(m_UserSymbolFile)));
+                        InputStream in = new FileInputStream(m_UserSymbolFile);
+                        try
+                        {
+                            m_UserSymbolPreviewPanel.updatePreview(new AArisMetafile(in));
+                        }
+                        finally
+                        {
+                            in.close();
+                        }
                     }
                     else
                     {
@@ -192,9 +209,9 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
                         m_ParentFrame,
                         getString("FileNotFoundError", ".ERR"),
                         getString("Error", ".DBT"));
-                    // Clearing the file makes setDataToModel skip storing. The preview keeps
-                    // whatever it showed before, because the exception comes before updatePreview.
-                    m_UserSymbolFile = null;
+                    // Restoring the previous file keeps the stored choice in line with the preview,
+                    // which keeps whatever it showed before, because the exception comes before updatePreview.
+                    m_UserSymbolFile = previous;
                 }
                 catch (IOException ioException)
                 {
@@ -204,7 +221,7 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
                         m_ParentFrame,
                         getString("IOError", ".ERR"),
                         getString("Error", ".DBT"));
-                    m_UserSymbolFile = null;
+                    m_UserSymbolFile = previous;
                 }
                 catch (AMetafileFormatException metafileFormatException)
                 {
@@ -214,7 +231,7 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
                         m_ParentFrame,
                         getString("MetafileFormatError", ".ERR"),
                         getString("Error", ".DBT"));
-                    m_UserSymbolFile = null;
+                    m_UserSymbolFile = previous;
                 }
             }
         }
@@ -495,6 +512,8 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
     {
         // get stream corresponding to file
         InputStream inputStream = new FileInputStream(file);
+        try
+        {
 
         // Check the file length
         long longLength = file.length();
@@ -530,8 +549,12 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
             AClientDebug.println(this, "Could not completely read file " + file.getName());
             throw new IOException();
         }
-        inputStream.close();
         return bytes;
+        }
+        finally
+        {
+            inputStream.close();
+        }
     }
 
     /**

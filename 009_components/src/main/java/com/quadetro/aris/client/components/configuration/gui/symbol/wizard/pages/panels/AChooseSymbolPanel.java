@@ -240,10 +240,14 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
 		FileInputStream fis = new FileInputStream(symbolFile);
 
 		// create appropriate metafile
-		if (isEMF(symbolFile)) {
-			metaFile = new AEnhMetafile(fis);
-		} else {
-			metaFile = new AArisMetafile(fis);
+		try {
+			if (isEMF(symbolFile)) {
+				metaFile = new AEnhMetafile(fis);
+			} else {
+				metaFile = new AArisMetafile(fis);
+			}
+		} finally {
+			fis.close();
 		}
 
 		return metaFile;
@@ -564,37 +568,40 @@ public class AChooseSymbolPanel extends ALayoutablePanel implements ActionListen
 	 */
 	private byte[] getBytesFromFile(File file) throws IOException {
 		InputStream is = new FileInputStream(file);
+		try {
 
-		// Get the size of the file
-		long length = file.length();
+			// Get the size of the file
+			long length = file.length();
 
-		// File is too big
-		if (length > Integer.MAX_VALUE) {
-			AClientDebug.println(this, "file " + file.getName() + " is too large");
-			throw new IOException();
+			// File is too big
+			if (length > Integer.MAX_VALUE) {
+				AClientDebug.println(this, "file " + file.getName() + " is too large");
+				throw new IOException();
+			}
+
+			// Create the byte array to hold the data
+			byte[] bytes = new byte[(int) length];
+
+			// Read in the bytes
+			int offset = 0;
+			int numRead = 0;
+			// read may return fewer bytes than asked. The loop goes on until the array is full or read
+			// returns -1, and an empty file gives an empty array without reading.
+			while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
+				offset += numRead;
+			}
+
+			// Ensure all the bytes have been read in
+			if (offset < bytes.length) {
+				AClientDebug.println(this, "Could not completely read file " + file.getName());
+				throw new IOException();
+			}
+
+			return bytes;
+		} finally {
+			// Close the input stream, also when reading fails
+			is.close();
 		}
-
-		// Create the byte array to hold the data
-		byte[] bytes = new byte[(int) length];
-
-		// Read in the bytes
-		int offset = 0;
-		int numRead = 0;
-		// read may return fewer bytes than asked. The loop goes on until the array is full or read
-		// returns -1, and an empty file gives an empty array without reading.
-		while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
-			offset += numRead;
-		}
-
-		// Ensure all the bytes have been read in
-		if (offset < bytes.length) {
-			AClientDebug.println(this, "Could not completely read file " + file.getName());
-			throw new IOException();
-		}
-
-		// Close the input stream and return bytes
-		is.close();
-		return bytes;
 	}
 
 	/**
