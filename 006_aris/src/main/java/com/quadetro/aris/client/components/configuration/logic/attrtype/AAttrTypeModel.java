@@ -6,6 +6,8 @@ import com.quadetro.aris.client.serverproxy.configuration.methodextension.attrty
 import com.quadetro.aris.common.config.filter.AIconAttrStruct;
 import com.quadetro.aris.common.method.IMethod;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TreeMap;
 
 public class AAttrTypeModel extends AUserTypeModel implements IAttrTypeData
@@ -73,10 +75,23 @@ public class AAttrTypeModel extends AUserTypeModel implements IAttrTypeData
       
       for (int i = 0; i < values.length; i++)
       {
-        map.put(values[i].getOrderNum(), values[i]);
+        List sameOrder = (List) map.get(values[i].getOrderNum());
+        if (sameOrder == null)
+        {
+          sameOrder = new ArrayList();
+          map.put(values[i].getOrderNum(), sameOrder);
+        }
+        sameOrder.add(values[i]);
       }
       IAttrTypeValueData[] sortedValues = new IAttrTypeValueData[values.length];
-      map.values().toArray(sortedValues);
+      int n = 0;
+      for (Object sameOrder : map.values())
+      {
+        for (Object value : (List) sameOrder)
+        {
+          sortedValues[n++] = (IAttrTypeValueData) value;
+        }
+      }
       setAttrValues(sortedValues);
     } catch (Exception e)
     {
