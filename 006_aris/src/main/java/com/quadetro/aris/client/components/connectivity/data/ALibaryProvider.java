@@ -229,7 +229,9 @@ public class ALibaryProvider {
      */
     public static void copyFile(final String src, final String dest) throws IOException {
         final FileInputStream fis = new FileInputStream(src);
+        try {
         final FileOutputStream fos = new FileOutputStream(dest);
+        try {
         // Copies in 1000-byte chunks. read returns -1 at end of file, which ends the loop.
         final byte[] buffer = new byte[1000];
         for(;;) {
@@ -237,7 +239,11 @@ public class ALibaryProvider {
             if( read < 0 ) break;
             fos.write(buffer, 0, read);
         }
+        } finally {
         fos.close();
+        }
+        } finally {
         fis.close();
+        }
     }
 }
