@@ -96,9 +96,9 @@ public class ADlgChooseESRServer extends ADefaultPage{
      * @return der erste ausgewählte Server
      */
     public IServerContext getSelectedServer(){
-        // Requires isSelectionPossible(). Because of SINGLE_SELECTION, index 0 is the only
-        // selected entry.
-        return (IServerContext) m_lstServer.getSelectedValues()[0];
+        // Because of SINGLE_SELECTION there is at most one selected entry; returns null if the
+        // user has cleared the selection.
+        return (IServerContext) m_lstServer.getSelectedValue();
     }
 
     /**
