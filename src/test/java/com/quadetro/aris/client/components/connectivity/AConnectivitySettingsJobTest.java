@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.logic.AModelOption;
 import com.quadetro.aris.client.common.mysap.ASAPServerManagementPanel;
+import com.quadetro.aris.client.components.connectivity.gui.ASAPDocumentationPage;
+import com.quadetro.aris.client.components.connectivity.gui.ASAPDocumentationPanel;
 import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPage;
 import com.quadetro.aris.client.components.connectivity.gui.ASolarOptionPanel;
 import com.quadetro.aris.client.components.connectivity.logic.AConnectivityComponent;
@@ -40,6 +42,7 @@ import java.util.zip.ZipInputStream;
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -68,6 +71,27 @@ class AConnectivitySettingsJobTest
         AModelOption.resetAndForceReload();
         assertEquals(!before, AModelOption.getOptions().useShortcuts());
         assertEquals(!before, shortcuts(new ASolarOptionPanel(connectivity)).isSelected());
+    }
+
+    /** A help path typed on the documentation page and applied, with nothing else touched, is stored in the user settings. */
+    @Test
+    void theDocumentationPageStoresATypedHelpPath(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+        AConnectivityComponent connectivity = (AConnectivityComponent) container.getComponentController()
+            .addClientComponent(AConnectivityComponent.class.getName());
+        AModelOption.getOptions().setHelpData("46c", "", false, ""); // the help version in use, no path yet
+        ASAPDocumentationPanel panel = new ASAPDocumentationPanel(connectivity);
+        ASAPDocumentationPage page = new ASAPDocumentationPage(AConnectivityBundle.getBundle(Locale.ENGLISH), panel);
+        page.setPanel(panel);
+        Field field = ASAPDocumentationPanel.class.getDeclaredField("m_pathField");
+        field.setAccessible(true);
+        ((JTextComponent) field.get(panel)).setText("C:\\SAPHelp");
+        assertTrue(page.apply());
+
+        AModelOption.resetAndForceReload();
+        assertEquals("C:\\SAPHelp", AModelOption.getOptions().getHelpPath("46c"));
     }
 
     /** The options' SAP server page, as the connectivity adds it to the global options: its fields and buttons named. */

@@ -48,7 +48,7 @@ public class ASAPDocumentationPanel extends ALayoutablePanel implements ISAPMode
 	private File m_fileLastOpenDir;
 	/**
 	 * Set by the web-server checkbox, the browse button and a version switch. saveData writes
-	 * nothing while it is false.
+	 * nothing while it is false and the text fields still hold the loaded values.
 	 */
 	private boolean m_bDataChanged;
 
@@ -313,7 +313,13 @@ public class ASAPDocumentationPanel extends ALayoutablePanel implements ISAPMode
 	 */
 	private boolean isDataChanged()
 	{
-		return m_bDataChanged;
+		if (m_bDataChanged)
+			return true;
+		if (m_nCbIndex < 0 || m_nCbIndex >= m_saHelpPath.length)
+			return false;
+		String sLoadedPath = m_saHelpPath[m_nCbIndex] != null ? m_saHelpPath[m_nCbIndex] : "";
+		String sLoadedLang = m_saWebHelpLang[m_nCbIndex] != null ? m_saWebHelpLang[m_nCbIndex] : "";
+		return !sLoadedPath.equals(m_pathField.getText()) || !sLoadedLang.equals(m_languageField.getText());
 	}
 	@Override
 	public void setModelOptions() 
