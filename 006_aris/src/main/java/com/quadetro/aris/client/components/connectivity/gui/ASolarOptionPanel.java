@@ -151,7 +151,8 @@ public class ASolarOptionPanel extends ALayoutablePanel
     }
     catch (Exception e)
     {
-      // Fehler beim Aufbau des Panels werden ignoriert
+      // Fehler beim Aufbau des Panels werden weitergereicht
+      throw new RuntimeException(e);
     }
   }
 
