@@ -447,8 +447,9 @@ public class AExtendedTransactionDialog extends AActionDialog implements ITCodeU
             } catch (AExecutionException e) {
                 AMessageDialog.showWarningDialogComponent(m_connectivityComponent, e.getMessage());
             } catch (Exception e) {
-                // Any other exception is only printed; no message is shown.
+                // Any other exception is printed and shown as a warning.
                 e.printStackTrace();
+                AMessageDialog.showWarningDialogComponent(m_connectivityComponent, e.getMessage() != null ? e.getMessage() : e.toString());
             }
         }
     }
