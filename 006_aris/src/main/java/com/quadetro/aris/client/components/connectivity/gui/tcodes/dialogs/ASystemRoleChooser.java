@@ -193,7 +193,8 @@ public class ASystemRoleChooser
       }
       catch( Exception ex4 )
       {
-        throw new ANoSystemRoleSelectedException();
+        AMessageDialog.showWarningDialogComponent( c, ex4.toString() );
+        throw ( ANoSystemRoleSelectedException )new ANoSystemRoleSelectedException().initCause( ex4 );
       }
     }
 
@@ -229,11 +230,8 @@ public class ASystemRoleChooser
     if( m_bCacheSystemRoles )
     {
       List roles = Arrays.asList( systemRoles );
-      // An existing cache entry is kept as it is, while the config is rewritten every time.
-      if( !m_cachedSystemRoles.containsKey( key ) )
-      {
-        m_cachedSystemRoles.put( key, roles );
-      }
+      // The cache entry and the config are both rewritten every time.
+      m_cachedSystemRoles.put( key, roles );
       saveSystemRolesToConfig( cxn.m_sDescription + sProjectDbKey, roles );
     }
     else
