@@ -151,7 +151,9 @@ public class AAssignWSDLAction extends AGuiAction {
 				  // A missing GUID or a null or empty WSDL counts as a failure and leaves the node
 				  // unchanged.
 				  if(guid!=null && wsdl!=null && wsdl.getBytes().length>0) {
-						setWSDLAttributes(designer, nodeId, wsdl);
+						if (!setWSDLAttributes(designer, nodeId, wsdl)) {
+							iFailedNodes++;
+						}
 				  } else {
 						iFailedNodes++;
 				  }	
@@ -247,20 +249,20 @@ public class AAssignWSDLAction extends AGuiAction {
 	}
 
 	/**
-	 * Write failures are only printed and are not reported back, so the caller still counts the
-	 * node as done.
+	 * Returns false when writing the attributes fails; the failure is printed.
 	 */
-	private static void setWSDLAttributes(IDesigner designer, INodeId nodeId, ABLOB wsdlData) {
+	private static boolean setWSDLAttributes(IDesigner designer, INodeId nodeId, ABLOB wsdlData) {
 		try {
 			IObjDef def = AConnectivityHelper.getObjDefFromNodeId(nodeId, designer);
 
 			// 3365: binary WSDL data, 3622: WSDL imported flag
 			designer.setAttributePersistent(def, 3365, wsdlData.getBytes(), null);
 			designer.setAttributePersistent(def, 3622, true, null);
+			return true;
 		} catch (AMacroException e) {
 			e.printStackTrace();
+			return false;
 		}
-
 	}
 	private void handleServerException(ServerException se) {
 		AOptionPane.showMessageDialog(m_parent.getParentFrame(), 
