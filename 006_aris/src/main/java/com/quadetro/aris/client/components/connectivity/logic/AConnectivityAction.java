@@ -27,6 +27,8 @@ public class AConnectivityAction extends AGuiAction implements IGetMySAPActionID
  
 	public AConnectivityAction(String text, String mnemonic, INodeId nodeId, AGuiActionState state, int m_id)
 	{
-		super(text, null, null, AGuiActionState.ACTIVE, m_id);
+		super(text, null, null, state, m_id);
+		if (mnemonic != null && mnemonic.length() > 0)
+			setMnemonic(mnemonic.charAt(0));
 	}
 }
