@@ -145,7 +145,7 @@ public class ASapHelpCaller
     try
     {
       String sHelpFolderTab = sHelpFolder;
-      // For versions not checked in getTabFileName, the 46c constant is used as it stands.
+      // For versions not checked in getTabFileName, the bare 46c file name is used.
       sTabFile = getTabFileName();
       // The path is joined with backslashes, so a Windows layout below the temp directory is
       // expected.
@@ -222,7 +222,7 @@ public class ASapHelpCaller
 
         if(  getTCode( sLine ).compareTo( sTCode ) > 0 )
         {
-          nFilePos = nFilePos - nRecordSize*nJump;
+          nFilePos = Math.max( 0, nFilePos - nRecordSize*nJump );
           raf.seek( nFilePos );
         } // if
 
@@ -342,6 +342,16 @@ public class ASapHelpCaller
       String sMessage = ATextHelper.FormatString( getResourceText( "ID.INVALIDFILEFORMAT.Text.STR" ), sTabFile );
       throw new ASAPConnectivityException( sMessage, ex );
     } // catch
+    finally
+    {
+      try
+      {
+        raf.close();
+      } // try
+      catch( IOException eClose )
+      {
+      } // catch
+    } // finally
 
     return list;
 
@@ -350,12 +360,12 @@ public class ASapHelpCaller
 
   /**
    * Returns the bare file name for 40b through 47a; for example "tables/45b.tab" becomes
-   * "45b.tab". For 31h and for unknown versions the constant is returned with its folder prefix. A
-   * null version throws here.
+   * "45b.tab". For 31h the constant is returned with its folder prefix; unknown versions get the
+   * bare 46c file name. A null version throws here.
    */
   private String getTabFileName()
   {
-    String sTempTabFile = ASapHelpCaller.SAP_46C_DLL_FNAME;
+    String sTempTabFile = ASapHelpCaller.SAP_46C_DLL_FNAME.substring( ASapHelpCaller.SAP_46C_DLL_FNAME.lastIndexOf( "/" ) + 1 );
 
 /*
   Check 31h first
@@ -602,6 +612,10 @@ public class ASapHelpCaller
         raf.close();
 
       } // if
+      else
+      {
+        raf.close();
+      } // else
     } // try
     catch( IOException ioe )
     {
@@ -714,7 +728,7 @@ public class ASapHelpCaller
 
         try
         {
-          new RandomAccessFile( sHtmlhelpIni, "r" );
+          new RandomAccessFile( sHtmlhelpIni, "r" ).close();
         } // try
 
   // otherwise use the help folder below the help path
@@ -722,6 +736,10 @@ public class ASapHelpCaller
         catch( FileNotFoundException fe )
         {
           sRun = sRunInFolder;
+        } // catch
+        catch( IOException ie )
+        {
+          // The file exists, so the help path is kept.
         } // catch
 
         // Index "00000001" opens the .chm without a topic. Other indices open <topic>/content.htm
@@ -867,17 +885,25 @@ public class ASapHelpCaller
       nJump             = (int)nStartPoint;
       raf.seek( (long)nJump );
 
+      boolean bGuidFound = false;
       for( int i=0; i<nHelpindices; i++ )
       {
         sLine =  raf.readLine();
     // The sLine parameter will get test, if the guid will match.
         if( sLine.substring( 0, 32 ).compareTo( sGuid ) == 0 )
         {
+          bGuidFound = true;
           break;
 
         } // if
 
       } // for
+
+      if( !bGuidFound )
+      {
+        raf.close();
+        throw new IOException();
+      } // if
 
       // The index follows the "=" at column 32.
       sHelpIndex = sLine.substring( 33 );
