@@ -147,7 +147,8 @@ public class ASolManTcodeCaller extends ASapBaseCaller
 					        else if (invalidNode != null)
 					                err = invalidNode;
 				        }
-				        AMessageDialog.showWarningDialogComponent(getComponent(), err);
+				        if (err.length() > 0)
+				            AMessageDialog.showWarningDialogComponent(getComponent(), err);
 				    }
 				    else if (rfc_failure != null){
 				        AMessageDialog.showWarningDialogComponent(getComponent(), rfc_failure);
