@@ -143,8 +143,8 @@ public class ASolarNodePopupAction extends AConnectivityAction {
 	 * Starts the target transaction on the given server.
 	 */
 	private void startTransaction(String _sRemoteServer) throws ASAPConnectivityException {
-		// Every failure in here, including a logon dialog that yields no data, is only printed as
-		// a stack trace; no dialog is shown and nothing is thrown.
+		// Every failure in here, including a logon dialog that yields no data, is printed as a
+		// stack trace and passed to the caller as an ASAPConnectivityException.
 		String target = m_sTarget;
 		try {
 			//Get connection-data
@@ -179,9 +179,12 @@ public class ASolarNodePopupAction extends AConnectivityAction {
 			}
 			// do call
 			m_parent.getSapTCodeCaller().startR3Transaction(target, connection);
+		} catch (ASAPConnectivityException e) {
+			throw e;
 		} catch (Exception e) {
 			// gui for messages
 			ADebug.printStackTrace(e);
+			throw new ASAPConnectivityException(e.toString());
 		}
 	}
 
