@@ -101,8 +101,11 @@ public class AWSDLHandler {
             }
             //write file locally
             FileOutputStream stream = new FileOutputStream(sPath);
-            stream.write(_blob.getBytes());
-            stream.close();
+            try {
+                stream.write(_blob.getBytes());
+            } finally {
+                stream.close();
+            }
             //done
             String errorMsg = ANativeAPIAccess.showDocumentInShell(sPath);
             if (errorMsg != null) {
@@ -148,7 +151,7 @@ public class AWSDLHandler {
                     sPath = sBaseName;
                 }
             } else {
-                sPath = sName;
+                sPath = "wsdl";
             }
         }
         return sPath;
