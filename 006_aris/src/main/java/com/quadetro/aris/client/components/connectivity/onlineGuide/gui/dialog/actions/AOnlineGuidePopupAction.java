@@ -157,6 +157,7 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 					// The proxy and options of this round are captured by the thread. It polls the
 					// server once per second and stores the file only after hasFinished reports
 					// true.
+					final INodeId nodeId = m_nodeId;
 					new Thread()
 					{
 						public void run()
@@ -172,7 +173,7 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 								progressDialog.setNote(note);
 								
 								//file transfer started
-								fileTransferBuilderBI = proxy.createOnlineGuide(options, m_nodeId);
+								fileTransferBuilderBI = proxy.createOnlineGuide(options, nodeId);
 								
 								
 								StringHolder progressNote = new StringHolder();
@@ -198,14 +199,13 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 							}
 							catch(AProxyException e)
 							{
-								// Only this error code shows a message to the user; every proxy
-								// error is logged.
-								if (e.getErrorCode() == 2)
-									AMessageDialog.showErrorDialogComponent(m_parent, m_resourceBundle.getString("CONNECTIVITY.ONLINEGUIDE.GENERATE.ERROR.DBT") );
+								// Every proxy error shows a message to the user and is logged.
+								AMessageDialog.showErrorDialogComponent(m_parent, m_resourceBundle.getString("CONNECTIVITY.ONLINEGUIDE.GENERATE.ERROR.DBT") );
 								ADebug.printStackTrace(e);
 							}
 							catch (Exception e)
 							{
+								AMessageDialog.showErrorDialogComponent(m_parent, m_resourceBundle.getString("CONNECTIVITY.ONLINEGUIDE.GENERATE.ERROR.DBT") );
 								ADebug.printStackTrace(e);
 							}
 							finally
@@ -305,7 +305,7 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 		{
 			AOptionPane.showMessageDialog(
 					AArisGuiHelper.getAWTComponent(m_parent),
-					ATextHelper.FormatString(m_parent.getBundle().getString("CONNECTIVITY.ONLINEGUIDE.SAVE.ERROR.STR"), AClientPath.getLogDir() + File.separator + file.getName()),
+					ATextHelper.FormatString(m_parent.getBundle().getString("CONNECTIVITY.ONLINEGUIDE.SAVE.ERROR.STR"), file.getPath()),
 					m_parent.getBundle().getString("CONNECTIVITY.ONLINEGUIDE.SAVE.ERROR.DBT"), 
 					0 );
 			return false;
@@ -317,7 +317,7 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 
 	/**
 	 * Splits the configured name at its last separator, for example C:\guide\og.html gives folder
-	 * C:\guide and name og.html. A name without a separator yields index -1 and substring throws.
+	 * C:\guide and name og.html. Either slash counts as a separator; a bare name is placed in the working folder.
 	 * Every entry except the four support files is written under that one name.
 	 */
 	private void unpackZipFile(File targetFile) throws IOException
@@ -325,13 +325,15 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 		FileInputStream in = new FileInputStream(targetFile);
 		ZipInputStream zipFile = new ZipInputStream(in);
 		ZipEntry entry = null;
-		FileOutputStream out;
+		FileOutputStream out = null;
+		try
+		{
 
 		String sFilePath = AModelOption.getOptions().getOnlineGuideFileName();
 
-		int iPosSeperator = sFilePath.lastIndexOf(File.separator);
+		int iPosSeperator = Math.max(sFilePath.lastIndexOf('/'), sFilePath.lastIndexOf('\\'));
 
-		String sDirectory = sFilePath.substring(0, iPosSeperator);
+		String sDirectory = iPosSeperator < 0 ? "." : sFilePath.substring(0, iPosSeperator);
 		//Filename with extension
 		String sFilename = sFilePath.substring(iPosSeperator + 1, sFilePath.length());
 		
@@ -460,8 +462,20 @@ public class AOnlineGuidePopupAction extends AConnectivityAction
 			}
 		}
 		
-		in.close();
-		zipFile.close();
+		}
+		finally
+		{
+			try
+			{
+				if (out != null)
+					out.close();
+			}
+			finally
+			{
+				in.close();
+				zipFile.close();
+			}
+		}
 	}
 
 	/**
