@@ -480,22 +480,18 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
                     for(int i=0;i<vNodes.length;i++){
                         vNodes[i]= new ASAPFunctionViewNodeHandler( m_clientComponent.getContainer( ),  m_clientComponent );
                         functionMapper.put(vNodes[i],new LinkedList());
-                        // Index keys are given fresh empty lists for every process, so a path list
-                        // never carries entries over from an earlier process.
-                        searchPathMapper.put((new Integer(i)).toString(), new LinkedList());
                     }
                     for(int i=0;i<_functions.length;i++){
                         vNodes[i].setSAPFunction(_functions[i]);
                         (functionMapper.get(vNodes[i])).add(pcs[j]);
-                        List searchPath =((LinkedList)searchPathMapper.get((new Integer(i)).toString()));
+                        List searchPath = searchPathMapper.get(vNodes[i].getSAPFunctionName());
+                        if (searchPath == null)
+                            searchPath = new LinkedList();
                         ASAPProcessComponentViewNodeHandler pId = new ASAPProcessComponentViewNodeHandler(m_clientComponent.getContainer(), m_clientComponent);
                         pId.setProcessComponent(pcs[j]);
                         searchPath.add(pId);
-                        // The list stored under the function name is the one created for the
-                        // current process, so when several processes share a function name the
-                        // entry ends up listing only the last of them. The index keys ("0", "1",
-                        // ...) stay in the map beside the names and are handed to the holder as
-                        // well.
+                        // The list stored under the function name collects every process that
+                        // has a function of that name.
                         searchPathMapper.put(vNodes[i].getSAPFunctionName(),searchPath);
                     }
         }
@@ -517,7 +513,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
     /**
      * Every function of the business object gets the same list of process handlers, and that list
      * is rebuilt on each pass. As a result, _pcs holds the handlers made in the last pass. With no
-     * matching functions the loop never runs, and _pcs keeps pcs.length null slots.
+     * matching functions _pcs still holds one handler per process component.
      */
     private void handleFunctions(String bOName){
         HashMap<ASAPFunctionViewNodeHandler,List> functionMapper = new HashMap<ASAPFunctionViewNodeHandler,List>();
@@ -531,6 +527,10 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
                 pcs=proxy.getProcessComponentByBusinessObjectName(getActiveDatabase(),bOName);
                 ASAPProcessComponentViewNodeHandler [] _pcs = new ASAPProcessComponentViewNodeHandler[pcs.length];
                 ASAPFunctionViewNodeHandler [] _functions = new ASAPFunctionViewNodeHandler[bOFs.length];
+                for(int j=0;j<pcs.length;j++){
+                    _pcs[j] = new ASAPProcessComponentViewNodeHandler(m_clientComponent.getContainer(), m_clientComponent);
+                    _pcs[j].setProcessComponent(pcs[j]);
+                }
                 for(int i=0;i<_functions.length;i++){
                     _functions[i]= new ASAPFunctionViewNodeHandler( m_clientComponent.getContainer( ),  m_clientComponent );
                     _functions[i].setSAPFunction(bOFs[i]);
@@ -682,7 +682,7 @@ public class AServiceviewerPanel extends ALayoutablePanel implements IConfigurat
             }
                 catch (AServerAccessException e)
                 {
-                    ;
+                    ADebug.printStackTrace(e);
                 } 
         }
 
