@@ -271,6 +271,7 @@ public class AServiceviewerTreeComponent extends AClientExplorerTreeComponent im
                         }
                     }
                 } catch (AMacroException e) {
+                    ADebug.printStackTrace(e);
                 }
 
                 if (m_designerComponent != null) {
