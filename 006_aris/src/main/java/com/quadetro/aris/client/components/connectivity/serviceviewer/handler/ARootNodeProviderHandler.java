@@ -178,7 +178,8 @@ public class ARootNodeProviderHandler implements INodeProviderHandler {
 						}
 						
 					} catch (AProxyException e) {
-						// ignore
+						e.printStackTrace();
+						return new AExplorerNode[]{};
 					}
 					catch (Exception e) {
 						e.printStackTrace();
@@ -554,11 +555,8 @@ public class ARootNodeProviderHandler implements INodeProviderHandler {
 					objects = filterBusinessObjects(objects, trimed);
 					componentSAPBusinessObjects = objects;
 				} else  {
-					// This branch covers mode 1, mode 4 and any other mode. It reads the proxy
-					// field directly instead of calling getProxy(), so it uses whatever proxy the
-					// last getProxy() call stored. The field is null until getProxy() has run at
-					// least once.
-					componentServiceInterfaces = proxy.getServiceInterfacesByModel(getDatabaseInfo(), id, "", 590, 317);
+					// This branch covers mode 1, mode 4 and any other mode.
+					componentServiceInterfaces = getProxy().getServiceInterfacesByModel(getDatabaseInfo(), id, "", 590, 317);
 					// get business objects of process node
 					componentSAPBusinessObjects = (getProxy().getBusinessObjectByParent(getDatabaseInfo(), 
 								id, 590, 150));
@@ -578,6 +576,8 @@ public class ARootNodeProviderHandler implements INodeProviderHandler {
 				businessObjectNodeHandlers[i].setBusinessObject(componentSAPBusinessObjects[i]);
 			}
 		} catch(AProxyException ase) {
+			ase.printStackTrace();
+			return new AExplorerNode[]{};
 		}	
 		
 		// set service interface handler in temporary holder
@@ -918,6 +918,8 @@ public class ARootNodeProviderHandler implements INodeProviderHandler {
 			}
 				
 		} catch(AProxyException ase) {
+			ase.printStackTrace();
+			return new AExplorerNode[]{};
 		}
 		AExplorerNode operations[] = new AExplorerNode[operationsHandlers.length];
 		
