@@ -89,6 +89,7 @@ public class ASAPBusinessObjectViewNodeHandler extends ASAPServiceGenericViewNod
 						}
 					}
 				}catch(AServerAccessException e){
+					e.printStackTrace();
 				}
 			}
 		}
