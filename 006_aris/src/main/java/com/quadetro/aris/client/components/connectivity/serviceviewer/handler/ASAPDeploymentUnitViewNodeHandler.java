@@ -51,6 +51,7 @@ public class ASAPDeploymentUnitViewNodeHandler extends ASAPServiceGenericViewNod
 					}
 				}
 			} catch (AServerAccessException e) {
+				e.printStackTrace();
 			}
 		}
 		// getMethod uses the server context the loop above may have stored in m_IServerContext, so
