@@ -97,6 +97,7 @@ public class ASAPFunctionViewNodeHandler extends ASAPServiceGenericViewNodeHandl
 						}
 					}
 				}catch(AServerAccessException e){
+					e.printStackTrace();
 				}
 			}
 		}
