@@ -97,6 +97,7 @@ public class ASAPProcessComponentViewNodeHandler extends ASAPServiceGenericViewN
 						}
 					}
 				}catch(AServerAccessException e){
+					e.printStackTrace();
 				}
 			}
 		}
