@@ -215,13 +215,15 @@ public class ASAPServiceOperationsViewNodeHandler extends ASAPServiceGenericView
     {
       if (ASAPServicesQueryCriteriaStorer.getInstance().isQueryCriteria())
       {
-        // Only three case combinations are tried, so query "order" matches "SalesOrder" through
-        // the lowercased name, but "ORDER" does not.
+        // The lowercased name is also compared with the lowercased query, so query "order" and
+        // "ORDER" both match "SalesOrder".
         if (!(((mode == 0) || (mode == 3)) && ((m_operation.SAPOperationName
             .indexOf(sQueryValue) != -1)
             || (m_operation.SAPOperationName.indexOf(sQueryValue.toLowerCase()) != -1)
             || (m_operation.SAPOperationName.toLowerCase().indexOf(
-              sQueryValue) != -1))))
+              sQueryValue) != -1)
+            || (m_operation.SAPOperationName.toLowerCase().indexOf(
+              sQueryValue.toLowerCase()) != -1))))
         {
           return Color.BLACK;
         }
