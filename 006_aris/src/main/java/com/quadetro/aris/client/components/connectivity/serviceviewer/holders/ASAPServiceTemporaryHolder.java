@@ -268,8 +268,8 @@ public class ASAPServiceTemporaryHolder {
 	 * @param functions
 	 */
 	public void setFunctions(ASAPFunctionViewNodeHandler[] functions) {
-		// Any exception ends the method silently, including a null explorerNodes or a null root
-		// node.
+		// Any exception ends the method and is printed, including a null explorerNodes or a null
+		// root node. The wait cursor is reset after the catch.
 		try {
 			// Sorting comes first so that every array filled below, and the OID and holder maps,
 			// follow name order.
@@ -406,8 +406,10 @@ public class ASAPServiceTemporaryHolder {
 			    	 }
 				     }
 		 }
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
 		AArisGuiHelper.setWaitCursor(m_clientComponent, false);
-		} catch (Exception e) {}
 	}
 
 	/**
