@@ -73,6 +73,7 @@ public class ASAPServiceViewNodeId implements INodeId, IHasNodeType, IHasNodeNam
      * earlier one.
      */
     public void setOID(VSOID oid,IDatabaseContext db){
+        this.oid = oid;
         m_nodeId = ANodeIdFactory.createNodeId(new AStringObjectId(m_name),m_nodeKind, db);
         typeNum = -1;
     }
@@ -140,6 +141,10 @@ public class ASAPServiceViewNodeId implements INodeId, IHasNodeType, IHasNodeNam
 		}else{
 			return false;
 		}
+	}
+
+	public int hashCode(){
+		return m_nodeId!=null ? m_nodeId.hashCode() : 0;
 	}
 
 	public INodeId getNodeId() {
