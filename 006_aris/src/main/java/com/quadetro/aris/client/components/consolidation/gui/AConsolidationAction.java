@@ -107,10 +107,11 @@ public class AConsolidationAction extends AGuiAction {
 	                m_Component.getContainer().getCommandController().refreshOutsideNavigation(); 
 				}
 			});
+    		// This runs only when the consolidation succeeded, based on the data the wizard holds.
+    		if (sReason == null || sReason.length() == 0) {
+    			refreshExplorer();
+    		}
     	}
-    	
-    	// This runs whether or not consolidation was started, based on the data the wizard holds.
-    	refreshExplorer();
     }
 	
 	private void refreshExplorer()
