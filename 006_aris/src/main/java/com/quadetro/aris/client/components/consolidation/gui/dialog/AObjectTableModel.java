@@ -446,6 +446,10 @@ public class AObjectTableModel extends DefaultTableModel {
 
   public void addRows(INodeId[] nodeId) {
     if (nodeId != null && nodeId.length != 0) {
+      if (m_ConsolidationProxy == null) {
+        init(nodeId);
+        return;
+      }
 
     	HashSet attrDefObjectInfos = loadAttrDefObjectInfos(nodeId);
       addRows((AAttrDefObjectInfo[]) attrDefObjectInfos.toArray(new AAttrDefObjectInfo[attrDefObjectInfos.size()]));

@@ -596,6 +596,12 @@ public class AObjectTableModel extends DefaultTableModel
       {
          return;
       }
+      // A model built from no nodes has no proxy, contexts or method yet; they come from these.
+      if (m_ConsolidationProxy == null)
+      {
+         init(newNodeIds);
+         return;
+      }
 
       HashSet loadInfos = loadAttrDefObjectInfos(newNodeIds);
 
