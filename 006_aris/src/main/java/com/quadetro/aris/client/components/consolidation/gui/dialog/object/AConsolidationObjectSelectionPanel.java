@@ -216,6 +216,7 @@ public class AConsolidationObjectSelectionPanel extends
 
             // Duplicates within one pick are already dropped by getNodes, and nodes already in the
             // table are hidden in the browser.
+            int nOldRowCount = m_tableModel.getRowCount();
             m_tableModel.addRows(nodeArray);
             // The column model is rebuilt from the changed table model and handed to the handler
             // before the change events fire, so the table sees matching columns and rows.
@@ -223,9 +224,9 @@ public class AConsolidationObjectSelectionPanel extends
             m_handler.setColumnModel(m_columnModel);
             m_handler.setModel(m_tableModel);
             m_tableModel.fireTableStructureChanged();
-            // The insert range covers every row, not only the new ones, so the whole table is
-            // redrawn.
-            m_tableModel.fireTableRowsInserted(0, m_tableModel.getRowCount());
+            // The insert range covers only the newly added rows.
+            if (m_tableModel.getRowCount() > nOldRowCount)
+                m_tableModel.fireTableRowsInserted(nOldRowCount, m_tableModel.getRowCount() - 1);
             // Requires addPanelModelChangedListener to have been called first; the listener field
             // is used without a null check.
             m_PanelModelChangedListener.panelModelChanged();
@@ -385,7 +386,7 @@ public class AConsolidationObjectSelectionPanel extends
                     return bIsVisible;
             }                                                    
             else {
-                return this.canShowNode(nodeId);
+                return bIsVisible && this.canShowNode(nodeId);
             }
 
         }

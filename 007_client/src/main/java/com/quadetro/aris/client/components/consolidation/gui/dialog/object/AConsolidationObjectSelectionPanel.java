@@ -229,6 +229,7 @@ public class AConsolidationObjectSelectionPanel
     boolean bOK = m_browserDialog.startDialog();
     if (bOK) {
     	INodeId[] nodeIds =  m_BrowserControlHandler.getNodes();
+      int oldRowCount = m_tableModel.getRowCount();
       m_tableModel.addRows(nodeIds);
       // The column model is rebuilt from the changed table model and passed to the handler before
       // the structure-change event, so the table reads the new columns.
@@ -236,7 +237,9 @@ public class AConsolidationObjectSelectionPanel
       m_handler.setColumnModel(m_columnModel);
       m_handler.setModel(m_tableModel);
       m_tableModel.fireTableStructureChanged();
-      m_tableModel.fireTableRowsInserted(0, m_tableModel.getRowCount());
+      // Only the newly added rows are reported as inserted.
+      if (m_tableModel.getRowCount() > oldRowCount)
+        m_tableModel.fireTableRowsInserted(oldRowCount, m_tableModel.getRowCount() - 1);
       // Lets the page re-check validity, which needs more than one row.
       m_PanelModelChangedListener.panelModelChanged();
       m_ObjDefList.updateData();
@@ -351,8 +354,8 @@ public class AConsolidationObjectSelectionPanel
     }
 
     /**
-     * The SWC check decides only for groups. Groups whose SWCV is 0 are always shown, other groups
-     * only in the original node's SWC, and non-group nodes go to canShowNode.
+     * Groups whose SWCV is 0 are always shown, other groups only in the original node's SWC.
+     * Non-group nodes must be in the original node's SWC and pass canShowNode.
      */
     @Override
     public boolean isVisible (INodeId nodeId) {
@@ -370,7 +373,7 @@ public class AConsolidationObjectSelectionPanel
         else 
         	return result;
     	}
-      return canShowNode(nodeId);
+      return result && canShowNode(nodeId);
     }
 
     /**
