@@ -431,9 +431,8 @@ doProgress(pgr);
    {
       try
       {
-         // Polls every 500 ms until the operation reports interrupted or finished. A failure while
-         // polling is printed and ends the wait. The caller always carries on, so a failed server
-         // step is not raised here.
+         // Polls every 500 ms until the operation reports interrupted or finished. An interrupted
+         // operation or a failure while polling is raised to the caller.
          while (!progress.isInterrupted() && !progress.hasFinished())
          {
             // nur zum Pollen (also warten, bis Dinge getan sind)
@@ -445,10 +444,15 @@ doProgress(pgr);
             {
             }
          }
+         if (progress.isInterrupted())
+         {
+            throw new IllegalStateException();
+         }
       }
       catch (Exception e)
       {
          e.printStackTrace();
+         throw new RuntimeException(e);
       }
    }
    
@@ -513,12 +517,12 @@ doProgress(pgr);
                
                   // wenn die Länge zu groß wird, weil das 255. Zeichen unterschritten wird,
                   // wird ein anderer Suffix benutzt.
-                  if (sourceDBName.length() >= 255)
+                  if (sourceDBName.length() + (" (" + counter + ")").length() > 255) //$NON-NLS-1$ //$NON-NLS-2$
                   {
                      // ACHTUNG: Steht nachstehende Zeile nach der 2. Zeile, wird Counter 1 erhöht!!
                      String preSuffix = "... (" + counter++ + ")"; //$NON-NLS-1$ //$NON-NLS-2$
 
-                     // Only source names of 255 characters or more are cut, so that name plus
+                     // Only source names too long for the plain suffix are cut, so that name plus
                      // suffix stays at 255. counter++ sits in preSuffix, so the suffix length is
                      // known before cutting. Example: a 300-character name with counter 1 gives
                      // preSuffix "... (1)" (7 characters), the first 248 characters, 255 in total.

@@ -818,12 +818,12 @@ public class AConverterHelper {
 				for (String strId : p_arrTargetDatabases) {
 					if ((strId.toUpperCase()).equals(strNewDatabaseName.toUpperCase())) {
 						bResult = false;
-						// Only a colliding name of 255 or more characters is cut. The suffix "...
-						// (i)" replaces its tail, so the result is exactly 255 characters.
+						// Only a colliding name too long for the plain suffix " (i)" is cut. The
+						// suffix "... (i)" replaces its tail, so the result is exactly 255 characters.
 						// Example: for i = 1 the suffix has 7 characters, so the first 248
 						// characters are kept. A long name that doesn't collide is returned as it
 						// is.
-						if (p_strDbName.length() >= 255) {
+						if (p_strDbName.length() + (" (" + i + ")").length() > 255) {
 
 							// manipulate the name
 							String strNewEnd = "... (" + i + ")";
