@@ -110,6 +110,7 @@ public class AConvertDatabasesAction extends AGuiAction {
       } 
           
     } catch (NullPointerException npe) {
+      npe.printStackTrace();
     }
   }
   

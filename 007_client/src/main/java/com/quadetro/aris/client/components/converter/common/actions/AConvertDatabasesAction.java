@@ -92,7 +92,7 @@ public class AConvertDatabasesAction extends AGuiAction {
         	        	
         }
         catch (NullPointerException npe) {
-            // do nothing ..
+            npe.printStackTrace();
         }
     }
 
