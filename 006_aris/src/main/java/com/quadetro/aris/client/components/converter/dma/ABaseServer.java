@@ -166,6 +166,7 @@ public abstract class ABaseServer
       // Only whether the connection opens is checked. Each kind of network failure maps to its own
       // bundle key.
       Socket clientSocket = new Socket(host, port);
+      clientSocket.close();
     }
     catch (UnknownHostException e)
     {
