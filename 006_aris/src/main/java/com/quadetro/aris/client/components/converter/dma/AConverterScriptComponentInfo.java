@@ -28,11 +28,20 @@ public class AConverterScriptComponentInfo
   }
 
   /**
-   * For example, name "A" (hash 65) with id 2 gives 65 * 37 + 2 = 2407.
+   * The name is hashed case-insensitively. For example, name "A" (folded to 'a', hash 97)
+   * with id 2 gives 97 * 37 + 2 = 3591.
    */
   public int hashCode()
   {
-    return getName().hashCode() * 37 + getID();
+    String strName = getName();
+    int nNameHash = 0;
+    for (int i = 0; i < strName.length(); )
+    {
+      int nCodePoint = strName.codePointAt(i);
+      nNameHash = 31 * nNameHash + Character.toLowerCase(Character.toUpperCase(nCodePoint));
+      i += Character.charCount(nCodePoint);
+    }
+    return nNameHash * 37 + getID();
   }
 
   public boolean equals(Object o)

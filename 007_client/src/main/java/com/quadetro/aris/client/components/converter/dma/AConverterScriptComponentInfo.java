@@ -23,9 +23,16 @@ public class AConverterScriptComponentInfo implements IScriptComponentInfo {
 		return m_strComponentName;
 	}
 	
-	/** see Object#hashCode() */
+	/** see Object#hashCode(); the name is hashed case-insensitively, as equals compares it */
 	public int hashCode() {
-		return (getName().hashCode() * 37 + getID());
+		String strName = getName();
+		int nNameHash = 0;
+		for (int i = 0; i < strName.length(); ) {
+			int nCodePoint = strName.codePointAt(i);
+			nNameHash = 31 * nNameHash + Character.toLowerCase(Character.toUpperCase(nCodePoint));
+			i += Character.charCount(nCodePoint);
+		}
+		return (nNameHash * 37 + getID());
 	}
 
 	/** see Object#equals(Object) */
