@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.converter.dma;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 /**
@@ -92,6 +93,9 @@ public class APath {
             {
               throw new Exception();
             }
+
+            // the path was taken from a URL, so its escape sequences are turned back into characters
+            strArisHome = URLDecoder.decode(strArisHome.replace("+", "%2B"), "UTF-8");
           }
 
 

@@ -3,6 +3,7 @@ package com.quadetro.aris.client.components.converter.dma;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 
 /**
@@ -71,6 +72,8 @@ public class APath {
 		} else {
 		    throw new Exception();
 		}
+		// the path was taken from a URL, so its escape sequences are turned back into characters
+		homeStr = URLDecoder.decode( homeStr.replace( "+", "%2B" ), "UTF-8" );
 	    }
 	} catch (Exception e) {
 	    // Any failure lands here, including an unknown URL scheme or a missing '/' or '!', and
