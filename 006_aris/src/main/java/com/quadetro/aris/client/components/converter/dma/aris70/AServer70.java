@@ -230,9 +230,12 @@ public abstract class AServer70 extends AServerDataChecker implements IServerDat
             m_heartbeat.stopHeartBeat();
         }
         if ( null != m_BLManager ) {
-            // Uses the session id for the kill. The heartbeat and manager are then cleared, so a
-            // second release does nothing.
-            m_BLManager.getBLManagerAdmin().killSession(m_session.getSessionId());
+            // Uses the session id for the kill. The heartbeat, session and manager are then
+            // cleared, so a second release does nothing.
+            if ( null != m_session ) {
+                m_BLManager.getBLManagerAdmin().killSession(m_session.getSessionId());
+                m_session = null;
+            }
             m_BLManager = null;     
             m_heartbeat = null;   
         }

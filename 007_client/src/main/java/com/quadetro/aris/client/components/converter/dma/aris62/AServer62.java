@@ -91,7 +91,10 @@ public class AServer62 extends ASourceServerAccessor {
 			m_oHeartbeat.stopHeartBeat();
 		}
 		if(null != m_oBLManager) {
-			m_oBLManager.getBLManagerAdmin().killSession(m_oSourceSession.getSessionId());
+			if(null != m_oSourceSession) {
+				m_oBLManager.getBLManagerAdmin().killSession(m_oSourceSession.getSessionId());
+				m_oSourceSession = null;
+			}
 			m_oBLManager._release();
 			m_oBLManager = null;
 			m_oHeartbeat = null;

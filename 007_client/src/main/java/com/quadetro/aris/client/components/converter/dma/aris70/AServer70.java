@@ -192,7 +192,10 @@ public abstract class AServer70 extends AServerDataChecker implements IServerDat
          m_heartbeat.stopHeartBeat();
       }
       if (null != m_BLManager) {
-         m_BLManager.getBLManagerAdmin().killSession(m_session.getSessionId());
+         if (null != m_session) {
+            m_BLManager.getBLManagerAdmin().killSession(m_session.getSessionId());
+            m_session = null;
+         }
          m_BLManager = null;
          m_heartbeat = null;
       }

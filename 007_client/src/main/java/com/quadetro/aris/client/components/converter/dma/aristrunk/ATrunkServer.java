@@ -268,8 +268,13 @@ abstract class ATrunkServer extends AServerDataChecker implements IServerDataChe
         // release sessions
         if ( null != m_BLManager )
         {
-            // m_session must still be set here, because the kill goes to the server by session id.
-            m_BLManager.getBLManagerAdmin().killSession( m_session.getSessionId() );
+            // The kill goes to the server by session id, so it is sent only when a session was
+            // created; the session is then cleared.
+            if ( null != m_session )
+            {
+                m_BLManager.getBLManagerAdmin().killSession( m_session.getSessionId() );
+                m_session = null;
+            }
             // Clearing the manager and heartbeat makes a second release skip both the stop and the
             // kill.
             m_BLManager = null;
