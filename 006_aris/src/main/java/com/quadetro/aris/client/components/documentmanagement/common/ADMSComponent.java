@@ -61,6 +61,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Frame;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -124,11 +125,13 @@ public class ADMSComponent extends AClientComponent implements IComponentProfile
                             if (basePath.equals("")) { // Not configured, yet: work locally instead
                                 final AFileChooser fChooser = new AFileChooser();
                                 fChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-                                // If the chooser is cancelled, basePath stays empty and
-                                // readFromDMS still runs with it.
+                                // If the chooser is cancelled, no document is read; the link is
+                                // still returned.
                                 int ret = fChooser.showSaveDialog(ADMSComponent.this.getParentFrame());
                                 if (ret == JFileChooser.APPROVE_OPTION) {
                                     basePath = fChooser.getSelectedFile().getAbsolutePath();
+                                } else {
+                                    return AMethodHelper.encodeDMSString(ADMSComponent.this.getString("ID_DMS_LINK_SUFFIX.DBI") + selectFilePage.getSelectedNode(), stringBasePath);
                                 }
                                 
                             }
@@ -355,10 +358,11 @@ public class ADMSComponent extends AClientComponent implements IComponentProfile
             }
             dmsObj.setDMSDefaultName(dmsName);
         try {
-            // A failure here is only printed; the node refresh below still runs.
+            // A failure here is printed and shown to the user; the node refresh below still runs.
             dmsIntegrationProxy.addDMS(dmsObj);
         } catch (ADMSException e) {
             e.printStackTrace();
+            showErrorMessage(e.getMessage());
         }
             AExplorerHelper.refreshNodes(this, new INodeId[] {p_selectedDMSNode});
         }
@@ -403,14 +407,21 @@ public class ADMSComponent extends AClientComponent implements IComponentProfile
         if (bSuccess) {
             // The node handler's own ADMSObject is updated in place and keeps its GUID; the edit
             // is then sent with that same object.
+            ADMSObject previousValues = new ADMSObject();
+            previousValues.setMapProperties(new HashMap<Integer, List<APropertyDef>>(dmsObject.getMapProperties()));
+            previousValues.setListLanguages(new ArrayList<Locale>(dmsObject.getListLanguages()));
             dmsObject.setMapProperties(wizHandler.getMapProperties());
             dmsObject.setListLanguages(wizHandler.getListLanguages());
 
             try {            
-                // A failure here is only printed; the node refresh below still runs.
+                // On failure the previous values are restored and the error is shown; the node
+                // refresh below still runs.
                 dmsIntegrationProxy.editDMS(dmsObject);
             } catch (ADMSException e) {
                 e.printStackTrace();
+                dmsObject.setMapProperties(previousValues.getMapProperties());
+                dmsObject.setListLanguages(previousValues.getListLanguages());
+                showErrorMessage(e.getMessage());
             }
             AExplorerHelper.refreshNodes(this, new INodeId[] {selectedNode});
         }

@@ -64,6 +64,7 @@ import java.awt.Frame;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -396,10 +397,11 @@ public class ADMSComponent extends AClientComponent implements
 			dmsObject.setDMSDefaultName(dmsName);			
 
 			try {	
-				// A failure here is only printed, and the node refresh below still runs.
+				// A failure here is printed and shown to the user, and the node refresh below still runs.
 				dmsProxy.addDMS(dmsObject);
 			} catch (ADMSException e) {
 				e.printStackTrace();
+				showErrorMessage(e.getMessage());
 			}
 			// Refreshing the table content
 			AExplorerHelper.refreshNodes(this,  new INodeId[] {	wizardId } );
@@ -443,14 +445,20 @@ public class ADMSComponent extends AClientComponent implements
 		// If wizard returns result value == OK
 		if(wizard.startDialog()) {
 			// update database with values from Wizard
+			HashMap<Integer, List<APropertyDef>> previousProperties = new HashMap<Integer, List<APropertyDef>>(dmsObject.getMapProperties());
+			ArrayList<Locale> previousLanguages = new ArrayList<Locale>(dmsObject.getListLanguages());
 			dmsObject.setMapProperties(wizardHandler.getMapProperties());
 			dmsObject.setListLanguages(wizardHandler.getListLanguages());
 			
 			try {
-				// As with adding, a failed edit is only printed and the refresh still happens.
+				// On a failed edit the previous values are restored and the error is shown; the
+				// refresh still happens.
 				dmsProxy.editDMS(dmsObject);
 			} catch (ADMSException e) {
 				e.printStackTrace();
+				dmsObject.setMapProperties(previousProperties);
+				dmsObject.setListLanguages(previousLanguages);
+				showErrorMessage(e.getMessage());
 			}
 			
 			// Refreshing the table content
