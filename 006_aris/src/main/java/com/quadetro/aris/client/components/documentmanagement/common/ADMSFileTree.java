@@ -159,10 +159,10 @@ public class ADMSFileTree extends ATree {
 		
 		addTreeSelectionListener(new TreeSelectionListener() {
 			public void valueChanged(TreeSelectionEvent e) {
-				TreePath tp = e.getPath();
+				TreePath tp = getSelectionPath();
 
 				// Get the selected node.
-				DefaultMutableTreeNode selectedNode = (DefaultMutableTreeNode)tp.getLastPathComponent();
+				DefaultMutableTreeNode selectedNode = tp == null ? null : (DefaultMutableTreeNode)tp.getLastPathComponent();
 				
 				// Valid state is only recomputed when a page is attached; without a parent the
 				// flag keeps its last value.
