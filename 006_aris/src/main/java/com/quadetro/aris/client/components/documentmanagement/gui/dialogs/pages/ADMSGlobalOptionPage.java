@@ -82,15 +82,18 @@ ADMSGlobalOptionPage extends ADefaultPropertyAndOptionPage
 
         m_servers = (IServerContext[])serverList.toArray(new IServerContext[serverList.size()]);
 
+        // The table and edit button are created first, so the server combo can load the table.
+        ASelectionTable dmsList = createDMSList();
+        AButton editButton = createEditButton();
         ALayoutablePanel p = createServerCombo();
         // createServerCombo returns null when no server is available; the table and edit button
         // are still added but stay empty.
         if (p != null)
             m_Panel.add(new ARow(p, AResizing.HORIZONTAL), ASpace.LINESPACE, ASpace.NONE);
 
-        m_Panel.add(createDMSList(), AResizing.BOTH);
+        m_Panel.add(dmsList, AResizing.BOTH);
 
-        m_Panel.add(createEditButton(), AResizing.NONE);
+        m_Panel.add(editButton, AResizing.NONE);
 	}
 	
 	public boolean
@@ -197,13 +200,6 @@ ADMSGlobalOptionPage extends ADefaultPropertyAndOptionPage
 		for(int i=0; i<m_servers.length; i++)
 			server_combo.addItem(m_servers[i].getServerName());
 
-        // With exactly one server it is preselected. This happens before the listener is attached,
-        // so it does not load the table.
-        if(m_servers.length == 1)
-        	server_combo.setSelectedIndex(1);
-        else
-        	server_combo.setSelectedIndex(0);
-       
         server_combo.addActionListener(new ActionListener()
         {
 			public void actionPerformed(ActionEvent e) 
@@ -251,6 +247,13 @@ ADMSGlobalOptionPage extends ADefaultPropertyAndOptionPage
 				m_edit_button.setEnabled(false);
 			}
         });
+
+        // With exactly one server it is preselected. This happens after the listener is attached,
+        // so it loads the table.
+        if(m_servers.length == 1)
+        	server_combo.setSelectedIndex(1);
+        else
+        	server_combo.setSelectedIndex(0);
 
     	ALabelPanel label_panel = new ALabelPanel(m_bundle);
     	label_panel.add("ID_DMS_OPTIONS_SERVER.DBI", ALabelPosition.LEFT, server_combo, AResizing.HORIZONTAL);
