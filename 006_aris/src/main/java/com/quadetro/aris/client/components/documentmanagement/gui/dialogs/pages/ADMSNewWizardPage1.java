@@ -133,7 +133,7 @@ ADMSNewWizardPage1 extends ADefaultWizardPage
 		// The current combo language becomes the target of the next save.
 		lastLanguageToSave = ((ALanguageItem)m_languages.getSelectedItem()).getLocale();
 		
-		APropertyDef property = m_handler.getPropertyByLanguage(0, ADMSTools.getDefaultLanguage());
+		APropertyDef property = m_handler.getPropertyByLanguage(0, lastLanguageToSave);
 		if(property != null)
 			m_dmsname.setText(property.getName());
 		
@@ -182,6 +182,8 @@ ADMSNewWizardPage1 extends ADefaultWizardPage
 		
 		// Properties 1 to 3 (provider name, provider ID, configuration name) are
 		// language-independent, hence the null locale.
+		if(m_providers.getSelectedItem() == null)
+			return;
 		property = new APropertyDef (1, m_providers.getSelectedItem().toString());
 		m_handler.setProperty(property, null);
 		
