@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import javax.swing.JOptionPane;
 import javax.swing.border.LineBorder;
 import javax.swing.plaf.ColorUIResource;
 
@@ -120,7 +121,7 @@ public class ADMSSelectDMSPathPage extends ADefaultPage {
      * Reads the login mode and credentials stored in the user configuration under the DMS GUID.
      * Mode 2 sends the stored user name and password; any other mode sends empty strings. A
      * missing or non-numeric mode makes parseInt throw before the try, while a failed connection
-     * is printed and null is returned.
+     * is printed, shown to the user and null is returned.
      */
     private ADMSFileItem connectToDMS(ADMSObject dmsObject) {
         String mode = ADMSTools.readDataFromUserCfg(dmsObject.getGuid(), AUserPropertyType.DMS_LOGIN_MODE);
@@ -137,6 +138,7 @@ public class ADMSSelectDMSPathPage extends ADefaultPage {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.toString(), "", JOptionPane.ERROR_MESSAGE);
         }
 
         return root;

@@ -485,7 +485,7 @@ public class ADMSSelectDMSPathPage extends ADefaultPage {
 		String password = ADMSTools.readDataFromUserCfg(dmsObj.getGuid(), AUserPropertyType.DMS_PASSWORD);
 		
 		
-		// Any failure, including a null m_node, is caught and yields a null root.
+		// Any failure, including a null m_node, is caught, shown to the user and yields a null root.
 		try {
 			long dbSessionId = ((IDatabaseAccessHandler)m_node.getDatabaseContext()).getDBSessionId();
 			// login mode 2 connects with the stored user credentials
@@ -497,6 +497,7 @@ public class ADMSSelectDMSPathPage extends ADefaultPage {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			showOperationNotSuccessfulMessage();
 		}
 		
 		return rootElement;
