@@ -154,7 +154,7 @@ public class ADMSUploadPage extends ADefaultPage {
                     if (!m_dmsPathToUpload.equals("")) {
                         // We have a path in the DMS. Set the path to upload the file
                         // to the DMS field:
-                        m_path.setText(m_dmsPathToUpload + "/" + m_fileToUpload.getName());
+                        m_path.setText(m_bundle.getString("ID_DMS_LINK_SUFFIX.DBI") + m_dmsPathToUpload + "/" + m_fileToUpload.getName());
                     }
                 }
                 // Fired even when the chooser is cancelled, so the dialog re-checks isInValidState
@@ -211,6 +211,7 @@ public class ADMSUploadPage extends ADefaultPage {
                     // The placeholder was chosen. The path and type lists stay cleared, and no
                     // connection is made.
                     if (dmsObject == null) {
+                        m_pathBrowse.setEnabled(false);
                         AArisGuiHelper.setWaitCursor(m_component, false);
                         return;
                     }

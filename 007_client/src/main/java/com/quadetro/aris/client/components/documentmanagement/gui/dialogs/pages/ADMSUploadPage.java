@@ -312,7 +312,8 @@ public class ADMSUploadPage extends ADefaultPage {
 						m_fileBrowse.setEnabled(true);
 						m_documentType.setEnabled(true);
 						m_path.setEnabled(true);
-						m_pathBrowse.setEnabled(true);
+						// The prompt entry has no DMS, so there is no folder to browse.
+						m_pathBrowse.setEnabled( (m_dmsCombo.getSelectedIndex() > 0) );
 					}
 				}
 			}			
