@@ -76,6 +76,7 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
     public boolean delete()
     {
     	int nrNodes = m_component.getTableComponent().getSelectedNodes().length;
+    	boolean allDeleted = true;
     	for(int i=0;i<nrNodes;i++)
     	{
 	    	ADMSNodeHandler nodeHandler = m_component.getSelectedNodeHandler();
@@ -92,10 +93,11 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 	    	catch (ADMSException e)
 	    	{
 	    		e.printStackTrace();
+	    		allDeleted = false;
 	    	}
 	    	AExplorerHelper.refreshNodes(m_component, new INodeId[]{nodeId});
     	}
-    	return true;
+    	return allDeleted;
     }
     
     /**

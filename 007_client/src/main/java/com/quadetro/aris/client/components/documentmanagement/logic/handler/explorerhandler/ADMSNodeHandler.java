@@ -94,6 +94,7 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 		// Runs once per selected table row and asks the component for the selected handler each
 		// time. A null handler, object or id stops with false.
 		int iArrayLength = m_component.getTableComponent().getSelectedNodes().length;
+		boolean bAllDeleted = true;
 		
 		for(int length = 0; length < iArrayLength; length++) {
 			ADMSNodeHandler m_selectedHandler = m_component.getSelectedNodeHandler();
@@ -107,17 +108,18 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 				return false;
 
 			IDMSIntegrationProxy dmsProxy = AServerProxyFactory.getDMSIntegrationProxy(id.getServerContext());
-			// A server error is only printed; the node is still reported removed and the loop goes
-			// on.
+			// A server error is printed and makes the result false; the node is still reported
+			// removed and the loop goes on.
 			try {
 				dmsProxy.deleteDMS(dmsObjToDelete);
 			}catch(ADMSException e) {
 				e.printStackTrace();
+				bAllDeleted = false;
 			}
 
 			AExplorerHelper.notifyNodesRemoved(m_component, new INodeId[] {id});
 		}
-		return true;
+		return bAllDeleted;
 	}
 
 	@Override
