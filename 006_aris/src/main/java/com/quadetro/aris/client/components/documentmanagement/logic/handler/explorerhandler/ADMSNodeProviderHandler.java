@@ -103,6 +103,7 @@ public class ADMSNodeProviderHandler implements INodeProviderHandler
     	}
     	catch(Exception e)
     	{
+    		AGuiHelper.setWaitCursor(m_component.getParentFrame(), false);
     		return new AExplorerNode[0];
     	}
     }

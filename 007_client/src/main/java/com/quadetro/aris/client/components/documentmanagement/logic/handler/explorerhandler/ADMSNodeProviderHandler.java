@@ -106,6 +106,7 @@ public class ADMSNodeProviderHandler implements INodeProviderHandler {
 		} catch(Exception e) {
 			// Any failure, from the proxy or from a single object, yields no nodes rather than a
 			// partial list.
+			AGuiHelper.setWaitCursor(this.m_component.getParentFrame(), false);
 			return new AExplorerNode[0];
 		}
 	}
