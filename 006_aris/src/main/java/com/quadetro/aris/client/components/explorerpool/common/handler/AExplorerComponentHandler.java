@@ -342,12 +342,8 @@ public class AExplorerComponentHandler implements IEventHandler, IGuiAccessHandl
         addActionToMainMenu(menuAccess, AGuiActionType.DELETE, parentPathEdit, deleteOperation,
                 AExplorerpoolMainMenuID.EDIT_DELETE_ID);
 
-        // A second toolbar refresh entry for the same operation, also without accelerator and
-        // without an action ID.
-        final AGuiAction secondRefreshAction = AGuiActionType.REFRESH.createToolBarAction(refreshOperation, getLocale());
-
-        secondRefreshAction.setAccelerator(null);
-        toolBarAccess.addGuiAction(null, secondRefreshAction);
+        // The main menu refresh entry for the same operation, without an action ID.
+        addActionToMainMenu(menuAccess, AGuiActionType.REFRESH, parentPathEdit, refreshOperation, null);
 
         addActionToMainMenu(menuAccess, AGuiActionType.COPY, parentPathEdit, copyOperation,
                 AExplorerpoolMainMenuID.EDIT_COPY_ID);
@@ -441,7 +437,7 @@ public class AExplorerComponentHandler implements IEventHandler, IGuiAccessHandl
     /**
      * Only for events raised by this component while it is in the foreground. The menu is built
      * from the first selected node: kind-specific entries come first, then rename, delete, copy,
-     * cut and paste according to that node's handlers. Any exception ends the build quietly,
+     * cut and paste according to that node's handlers. Any exception ends the build and is logged,
      * keeping the entries added so far.
      */
     @Override
@@ -563,6 +559,7 @@ public class AExplorerComponentHandler implements IEventHandler, IGuiAccessHandl
 
             }
         } catch (Exception npe) {
+            AClientDebug.printStackTrace(npe);
         }
 
 }
