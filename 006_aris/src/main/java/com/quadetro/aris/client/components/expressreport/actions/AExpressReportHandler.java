@@ -176,7 +176,7 @@ public abstract class AExpressReportHandler
             // attribute 1: model name
             Object obResult = designer.getAttributeWithFallback(model, 1, null);
 
-            modelName = obResult.toString();
+            modelName = obResult != null ? obResult.toString() : null;
         }
         catch (AMacroException e)
         {
