@@ -310,7 +310,7 @@ public class AVisioImportHandler extends AExpressReportHandler implements IOpera
             return;
         } catch (Throwable ex) {
             AClientDebug.printStackTrace(ex);
-            return;
+            throw new RuntimeException(ex.getLocalizedMessage(), ex);
         }
     }
 

@@ -158,7 +158,7 @@ public class AVisioImportHandler implements IOperationHandler {
 
     /**
      * Runs the import report for one drawing, with the group as the only start node. Report proxy
-     * errors show a message. Other errors are only logged, so execute goes on with the next file.
+     * errors show a message. Other errors are logged and passed on to execute, which shows them.
      */
     private void importDrawing(String aVdxFileName, byte[] aVdxData) {
 
@@ -224,6 +224,7 @@ public class AVisioImportHandler implements IOperationHandler {
             AOptionPane.showMessageDialog(m_container.getParentFrame(), e.getMessage());
         } catch (Throwable t) {
             AClientDebug.printStackTrace(t);
+            throw new RuntimeException(t.getLocalizedMessage(), t);
         }
 
     }
