@@ -403,6 +403,15 @@ class AUserActionsPanel extends AOvalPanel
             catch (final AServerAccessException ex)
             {
               ADebug.printStackTrace(ex);
+              AGuiHelper.setWaitCursor(
+                  m_component.getContainer().getParentFrame(),
+                  false);
+              AOptionPane.showMessageDialog(
+                  m_component.getParentFrame(),
+                  ex.getLocalizedMessage(),
+                  getResourceString(
+                  "HOME.USER_ACTION_PANEL.OPEN_MODEL.DBT"),
+                  JOptionPane.ERROR_MESSAGE);
             }
           }
           else

@@ -392,6 +392,9 @@ class AUserActionsPanel extends AOvalPanel {
 							AContainerHelper.openModel(m_component, openedNode);
 						} catch (AServerAccessException ex) {
 							ADebug.printStackTrace(ex);
+							AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
+							AOptionPane.showMessageDialog(m_component.getParentFrame(), ex.getLocalizedMessage(),
+									getResourceString("HOME.USER_ACTION_PANEL.OPEN_MODEL.DBT"), JOptionPane.ERROR_MESSAGE);
 						}
 					} else {
 						// If the database cannot be opened, the entry is dropped from the model
