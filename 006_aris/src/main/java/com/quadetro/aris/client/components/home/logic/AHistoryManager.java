@@ -169,8 +169,8 @@ public class AHistoryManager {
   }
   
   private void addEntry(LinkedList<AHistoryEntry> entries, int historySize, AHistoryEntry entry) {
-    // When the list is full, the last (oldest) entry is dropped before the duplicate check runs.
-    if(entries.size() == historySize)
+    // When the list is full and the entry is not yet in it, the last (oldest) entry is dropped.
+    if(entries.size() == historySize && !entries.contains(entry))
       entries.removeLast();
     // An equal entry is moved to the front instead of being added again. This keeps the list free
     // of duplicates and ordered by latest use.

@@ -209,9 +209,9 @@ public class AHistoryManager {
 	private void addEntry(LinkedList<AHistoryEntry> entries, int maxnumber,
 			AHistoryEntry entry) {
 
-		// Trimming happens before the duplicate check. With 10 entries, re-adding one that is not
-		// last leaves 9.
-		if (entries.size() == maxnumber)
+		// The last entry is trimmed only when the list is full and the entry is not yet in it, so
+		// re-adding an entry keeps all of them.
+		if (entries.size() == maxnumber && !entries.contains(entry))
 			entries.removeLast();
 
 		if (!entries.contains(entry))
