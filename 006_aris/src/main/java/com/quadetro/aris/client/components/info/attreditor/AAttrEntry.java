@@ -1457,11 +1457,9 @@ public class AAttrEntry
                         }
                         catch(final NumberFormatException ex)
                         {
-                            // In this branch a parse failure leaves the method as an
-                            // IllegalArgumentException carrying the message, instead of a returned
-                            // message.
-                            throw new IllegalArgumentException(AInfoBundle.getBundle(m_loc).getString(
-                                "SIMULATIONATTRIBUTE_EXPONENTIALDISTRIBUTION.Text.STR"));
+                            // In this branch a parse failure returns the message.
+                            return AInfoBundle.getBundle(m_loc).getString(
+                                "SIMULATIONATTRIBUTE_EXPONENTIALDISTRIBUTION.Text.STR");
                         }
                     }
                         break;
@@ -1568,8 +1566,8 @@ public class AAttrEntry
                         }
                         catch(NumberFormatException ex)
                         {
-                            throw new IllegalArgumentException(AInfoBundle.getBundle(m_loc).getString(
-                                "SIMULATIONATTRIBUTE_EXPONENTIALDISTRIBUTION.Text.STR"));
+                            return AInfoBundle.getBundle(m_loc).getString(
+                                "SIMULATIONATTRIBUTE_EXPONENTIALDISTRIBUTION.Text.STR");
                         }
                     }
                         break;
@@ -1592,16 +1590,22 @@ public class AAttrEntry
              * Parse a distribution input and return an instance of {@link Comparable} for the value.
              * </p>
              * 
-             * @param number is the number to be parsed. There is no parsing according the current locale done; commas
-             *        are replaced by points before parsing.
+             * @param number is the number to be parsed. It is parsed according to the validator's locale.
              * @return an instance of Comparable representing the number.
              * @throws NumberFormatExceptions if the passed <code>number</code> can not be parsed.
              */
             private Comparable getComparableFor(final String number) throws NumberFormatException
             {
-                // Commas become points before parsing, so "1,50" gives 1.5. The input is expected
+                // Parsed with m_loc, so "1.234,50" gives 1234.5 under German. The input is expected
                 // to be a formatToValidNumber result.
-                return new Double(number.replaceAll(",", "."));
+                try
+                {
+                    return Double.valueOf(NumberFormat.getInstance(m_loc).parse(number).doubleValue());
+                }
+                catch(ParseException pe)
+                {
+                    throw new NumberFormatException(pe.toString());
+                }
             }
 
             /**
