@@ -775,6 +775,7 @@ public class AAttributeEditorComponent extends AClientComponent implements IGCRo
 		for (int i = 0; i < nodeIds.length; ++i)
 		{
 			INodeId nodeId = nodeIds[i];
+			attrDefObject = null;
 			holders[i] = new VTransactionHolder();
 			ADesignerContext context = getDesigner().getContextFromINodeId(nodeId);
 			// Assumes the pool holds an AAttrDefObject or nothing for this id, and throws a
