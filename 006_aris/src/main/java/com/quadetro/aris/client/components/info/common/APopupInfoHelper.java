@@ -237,7 +237,7 @@ public class APopupInfoHelper
             // A browse value can lock its text field while the cell stays editable. Then paste and
             // cut are off, while delete still follows cell editability.
             if( valueAt instanceof ABrowseValue )
-                textFieldEditable = ((ABrowseValue)valueAt).isTextFieldEditable();
+                textFieldEditable = !_bReadOnly && ((ABrowseValue)valueAt).isTextFieldEditable();
 
             return getAvailableActions( modelCol, _nodeIDs, _designer, cellEditable, textFieldEditable );
         }
