@@ -121,7 +121,7 @@ public class AAssignmentDataProvider extends ATablePaneDataProvider implements I
             int length = m_assignments.length;
 
             if( row>=0 && row < length )
-                return m_assignments[row].getElementAt(3).toString();
+                return m_assignments[row].getElementAt(2).toString();
         }
         
         return "";
