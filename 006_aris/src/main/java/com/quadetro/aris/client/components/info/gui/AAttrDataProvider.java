@@ -325,8 +325,9 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
         String sColName = getColumnName(columnIndex);
         Font colHeaderFont = null;
         APossibleSortOrder sortOrder = APossibleSortOrder.NOT_SORTABLE;
-        if (getRowCount() > 0)
-            colHeaderFont = getValueAt(0, columnIndex).m_entry.getDefaultFont().getFont().deriveFont((float) m_table.getTable().getTableHeader().getFont().getSize());
+        AAttrBaseTypeClasses.AAttrBase firstValue = getRowCount() > 0 ? getValueAt(0, columnIndex) : null;
+        if (firstValue != null)
+            colHeaderFont = firstValue.m_entry.getDefaultFont().getFont().deriveFont((float) m_table.getTable().getTableHeader().getFont().getSize());
         ADefaultColumnHeader header = new ADefaultColumnHeader(
                 sColName + "_ID",
                 sColName,
@@ -1254,7 +1255,6 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
                                     // double value.
                                     double d = Double.parseDouble(values[r][c].getValueAsString());
                                     attrValue = new AAEAttrDoubleValue(d, dvo.getLowerLimit(), dvo.getUpperLimit());
-                                    changeAttributeUndoable(ado, nATN, vNodeLanguage, attrValue);
                                 }
                                 catch (NumberFormatException nfe)
                                 {
@@ -1336,8 +1336,8 @@ public class AAttrDataProvider implements ITableDefHandler, ITableSelectionHandl
         if (m_attrTreeModel.isEmpty())
         {
             String sMessage = m_bundle.getString("ATTRIBUTEPAGE.NoMoreAttributesToAdd.INF");
-            AMessageDialog.showInformationDialog(m_parent.getContainer().getParentFrame(), sMessage);
             AGuiHelper.setWaitCursor(m_parent.getContainer().getParentFrame(), false);
+            AMessageDialog.showInformationDialog(m_parent.getContainer().getParentFrame(), sMessage);
             return;
         }
         
