@@ -10,6 +10,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.AArisObject;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.arisobjects.ADesignerContext;
 import com.quadetro.aris.client.components.info.gui.AAttrDataProvider;
+import com.quadetro.aris.client.components.info.gui.AAttrTable;
 import com.quadetro.aris.client.components.info.logic.AARISInfoDialogContainerComponent;
 import com.quadetro.aris.client.components.info.logic.AInfoAttrComponentForInfoDialog;
 import com.quadetro.aris.client.components.info.logic.AInfoDialogSubComponent;
@@ -37,6 +38,7 @@ import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 import com.quadetro.aris.common.datatypes.styledtext.AStyledDocument;
 import com.quadetro.framework.gui.dialog.helpers.IExternalTreeNode;
+import com.quadetro.framework.gui.table.value.ASortOrder;
 import com.quadetro.framework.gui.table.value.ITableValue;
 import com.quadetro.utils.commands.CommandStack;
 
@@ -181,6 +183,7 @@ class AInfoClientJobTest
      * when the function is loaded again. Its "External 1" (152) set to a file's path, Open link runs the client's
      * ./startUrl.sh from the working directory with that path (none was shipped: "Cannot run program" logged); Open
      * link of its "Link 1" (3541), a DMS link with no DMS object, is refused in an error box that says why (it read ???).
+     * With the page's rows sorted by value, Delete of the one cell selected deletes that value alone (it kept it).
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -257,7 +260,46 @@ class AInfoClientJobTest
             context.release(transaction.value);
             assertEquals("Error", refusal.getTitle());
             assertTrue(said.indexOf("The link cannot be opened") >= 0 && said.indexOf("???") < 0, said.toString());
+
+            // the attribute page sorted by value: Delete of the one cell selected deletes that row's value (3715), no other
+            transaction = new VTransactionHolder();
+            IAEAttrDefObject sorted = (IAEAttrDefObject) context.loadAttrDefObject(context.getVActionObjectId(node), null, transaction);
+            AInfoAttrComponentForInfoDialog attrPage = new AInfoAttrComponentForInfoDialog(container, info, false, new CommandStack(), null);
+            attrPage.getComponentHandler().initApp();
+            attrPage.setContext(new AArisObject[] { (AArisObject) sorted });
+            attrPage.setDialog(info);
+            List<AAttrTable> tables = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> {
+                attrPage.getComponentStateHandler().updateContents();
+                attrPage.getActiveTableModel().setAttrTypeNums(new Integer[] { 1, 152, 3541, 3715 });
+                tables.add(find(attrPage.getAPanel(), AAttrTable.class));
+                tables.get(0).initTable(attrPage.getActiveTableModel());
+                tables.get(0).sort(0, ASortOrder.SORT_ALPHA_ASCENDING);
+                int assessment = attrPage.getActiveTableModel().getRowOfAttr(3715);
+                int view = tables.get(0).convertRowIndexToView(assessment);
+                assertTrue(view != assessment, "the sort keeps row " + view);
+                tables.get(0).getTable().changeSelection(view, 0, false, false);
+                tables.get(0).deleteSelectedItems();
+            });
+            context.release(transaction.value);
+            assertEquals(null, sorted.getIAEAttrDef(3715, context.getDbLanguage()));
+            assertNotNull(sorted.getIAEAttrDef(152, context.getDbLanguage()));
         }
+    }
+
+    /** The first component of the type in the tree. */
+    private static <T> T find(Component c, Class<T> type)
+    {
+        if (type.isInstance(c))
+            return type.cast(c);
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+            {
+                T found = find(child, type);
+                if (found != null)
+                    return found;
+            }
+        return null;
     }
 
     /** The client's component of the class (the designer after the formatted attributes' one, as the other test adds them). */

@@ -344,7 +344,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
       int row = rows[i];
       for( int j = 0; j < columns.length; j++)
       {
-        int col = columns[j];
+        int col = convertColumnIndexToModel(columns[j]);
         AAttrBaseTypeClasses.AAttrBase tableEntry = m_dataProvider.getValueAt( row, col );
         if(bAsString)
         {
@@ -382,7 +382,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
     for( int i = 0; i < rows.length; i++ ) {
       for( int col = 0; col < columnCount; col++ ) {
         int row = rows[i];
-        if(isCellSelected(row,col)) {
+        if(isCellSelected(convertRowIndexToView(row),convertColumnIndexToView(col))) {
           selectedCells.add(new Point(row,col));
         }
       }
@@ -923,7 +923,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
     @Override
     public int hashCode()
     {
-      return m_sLabel.hashCode() + m_nType;
+      return m_sLabel.hashCode() + m_nOrderNum;
     }
   }
   
@@ -950,7 +950,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
     AGuiHelper.setMnemonic(itenRunAction, res.getMnemonic("ATTRIBUTEPAGE.Run.MNI"));
     itenRunAction.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        int nSelectedColumn = convertColumnIndexToModel(nColumn);
+        int nSelectedColumn = nColumn;
         IAEAttrDefObject attrDefObject = 
           getAttrDataProvider().getAttrEntry( 0, nSelectedColumn ).getAttrDefObject();
         new AStartLinkDialog(m_designer, getAttrDataProvider().getAttrLanguage(nSelectedColumn)
@@ -964,7 +964,7 @@ public final class AAttrTable extends AInputTable implements IArisHelp {
     AGuiHelper.setMnemonic(addLanguage, res.getMnemonic("ATTRIBUTEPAGE.ChangeLanguage.MNI"));
     addLanguage.addActionListener(new ActionListener() {
       public void actionPerformed(ActionEvent e) {
-        int nSelectedColumn = convertColumnIndexToModel(nColumn);
+        int nSelectedColumn = nColumn;
         IAEAttrDefObject attrDefObject = 
           getAttrDataProvider().getAttrEntry( 0, nSelectedColumn ).getAttrDefObject();
 
