@@ -408,8 +408,10 @@ public class ACxnTblDataProvider extends ATablePaneDataProvider implements ISort
       i=m_collator.compare(getGroupPath(),t.getGroupPath());
       if (i!=0) return i;
 
-      // Returns 0 only when both rows hold the same ACxnInfo, matching equals.
-      return m_cxnInfo==t.m_cxnInfo ? 0 : -1;
+      // Orders by identity hash of the ACxnInfo, so the same ACxnInfo always gives 0.
+      int h1=System.identityHashCode(m_cxnInfo);
+      int h2=System.identityHashCode(t.m_cxnInfo);
+      return h1<h2 ? -1 : (h1>h2 ? 1 : 0);
     }
 
 
