@@ -347,9 +347,9 @@ public class AModelTblDataProvider extends ATablePaneDataProvider implements ISo
             // while the row is being built.
             String[][] ttData = new String[][] 
             { 
-            	{m_ttcolumns[0], m_name.getText()},
-            	{m_ttcolumns[1], m_typeName.getText()},
-            	{m_ttcolumns[2], getGroupPath()}            	
+            	{m_ttcolumns[1], m_name.getText()},
+            	{m_ttcolumns[2], m_typeName.getText()},
+            	{m_ttcolumns[3], getGroupPath()}            	
             };
             String tooltip = ATooltipHelper.createTooltip(ttData);
 
