@@ -116,7 +116,10 @@ public class ATablePane extends APanel
 
 				// The ids are matched by position: button 0 gets the open id, 1 the new id and 2
 				// the delete id; a fourth button has no entry in this array.
-				m_buttonList[i].setName(ids[i].toString());
+				if (i < ids.length)
+				{
+					m_buttonList[i].setName(ids[i].toString());
+				}
 			}
 			add(m_buttonPanel, BorderLayout.SOUTH);
 		}
