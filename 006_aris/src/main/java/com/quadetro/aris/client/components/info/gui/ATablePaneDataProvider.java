@@ -118,10 +118,11 @@ abstract public class ATablePaneDataProvider extends AbstractTableModel
 	 */
 	public Class getColumnClass(final int columnIndex)
 	{
-		// The column type is taken from row 0, so this needs at least one row and a non-null value
-		// there.
+		// The column type is taken from row 0; with no rows or a null value there it is Object.
+		if (getRowCount() == 0)
+			return Object.class;
 		Object value = getValueAt(0, columnIndex);
-		return value.getClass();
+		return value == null ? Object.class : value.getClass();
 	}
 
 	/**
@@ -328,9 +329,9 @@ abstract public class ATablePaneDataProvider extends AbstractTableModel
 				return 0;
 			if (o == null)
 				return -1;
-			// Only the exact same class is compared by text; a subclass or any other type sorts
-			// this value first, as does null.
-			if (o.getClass() != this.getClass())
+			// This class and its subclasses are compared by text; any other type sorts this value
+			// first, as does null.
+			if (!(o instanceof ATextWithIcon))
 				return -1;
 
 			ATextWithIcon toCompare = (ATextWithIcon) o;
