@@ -227,9 +227,9 @@ public class AModelGroupPage
 	 */
 	private IOID getIOIDForSWCV(AConnectableDef def)
 	{
-		if(!m_def.isNew())
+		if(!def.isNew())
 		{
-			return AArisObject.toIOID(m_def.getID());
+			return AArisObject.toIOID(def.getID());
 		}
 		if(def instanceof AObjDef)
 		{
