@@ -320,6 +320,9 @@ public class AARISInfoDialogContainerComponent extends
         }
 
         if (arisObj == null) {
+            if (lTrans.value != null) {
+                context.release(lTrans.value);
+            }
             getDesigner().setWaitCursor(false);
             if (APopupInfoHelper.checkPermanent(nodeID)) {
                 AMessageDialog.showErrorDialog(getDesigner().getParentFrame(),
@@ -551,6 +554,8 @@ public class AARISInfoDialogContainerComponent extends
 
         } catch (AClientCommonException exception) {
             ADebug.printStackTrace(exception);
+            AMessageDialog.showErrorDialog(getDesigner().getParentFrame(),
+                    exception.getLocalizedMessage());
         }
     }
 
