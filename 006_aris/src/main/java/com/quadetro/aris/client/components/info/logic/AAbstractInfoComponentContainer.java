@@ -458,7 +458,7 @@ public abstract class AAbstractInfoComponentContainer
           if (comp instanceof Container) {
             boolean b = findTabbedPane(subComp, (Container) comp);
             if (b) {
-              break;
+              return true;
             }
           }
         }
