@@ -41,6 +41,7 @@ public class AFormatingToolBarHandler extends AFormatingAttributesHandler
   public void execute(AFormatingOperation operation, Object newValue)
   {
     beginMultipleCommand();
+    try {
     AAttrTable.AAttrDefNodeId[] selectedItems = getSelectedItems();
     List attrDefs = getSelectedTextDefs(selectedItems);
     attrDefs = getChangeableElements(attrDefs, getDataProvider().getAttrDataProvider().getMethod());
@@ -132,7 +133,9 @@ public class AFormatingToolBarHandler extends AFormatingAttributesHandler
         getAttrDataProvider().changeAttribute(attrDef, new AAEAttrTextValue(newDoc));
       }
     }
+    } finally {
     finishMultipleCommand();
+    }
   }
   
   /**
@@ -276,7 +279,7 @@ public class AFormatingToolBarHandler extends AFormatingAttributesHandler
       if (!AModelOption.getOptions().isParagraphTextAlignmentAllowed()) {
         return AGuiActionState.INVISIBLE;
       }
-      break;
+      // fall through
     default: 
       // The checks run in this order: base state, cannotDeactivate, then the function right. The
       // right is only required for character formatting and paragraph alignment.
@@ -295,7 +298,6 @@ public class AFormatingToolBarHandler extends AFormatingAttributesHandler
       }
       return AGuiActionState.ACTIVE;
     }
-    return AGuiActionState.INVISIBLE;
   }
   
   public void directEditStartedOrFinished() {}
