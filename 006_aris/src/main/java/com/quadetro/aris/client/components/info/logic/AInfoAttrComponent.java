@@ -99,6 +99,7 @@ public class AInfoAttrComponent extends AInfoDialogSubComponent implements AAttr
     private boolean m_readonlyFromExtern;
     private boolean m_bReadOnly = false;
     private ArrayList<Locale> m_lstLanguages = null;
+    private boolean m_dndUnregistered = false;
 
     public AInfoAttrComponent(IClientContainer cm, IClientComponent parent) {
         this(cm, parent, null, false, null);
@@ -188,7 +189,10 @@ public class AInfoAttrComponent extends AInfoDialogSubComponent implements AAttr
 
     @Override
     public void startApp() {
-
+        if (m_dndUnregistered) {
+            getContainer().getDragDropController().registerComponent(this, m_table.getTableComponentForDnD());
+            m_dndUnregistered = false;
+        }
     }
 
     /**
@@ -199,6 +203,7 @@ public class AInfoAttrComponent extends AInfoDialogSubComponent implements AAttr
     public void stopApp() {
         JComponent tableComponentForDnD = m_table.getTableComponentForDnD();
         getContainer().getDragDropController().unregisterComponent(tableComponentForDnD);
+        m_dndUnregistered = true;
     }
 
     @Override
