@@ -122,14 +122,14 @@ public abstract class AInfoDialogSubComponent
         {
           try
           {
-            command.execute();
+            // Exceptions are printed and reported as a failed execution (false).
+            return command.execute();
           }
           catch (Exception e)
           {
             ADebug.printStackTrace(e);
+            return false;
           }
-          // This reports success even when the command fails or throws.
-          return true;
         }
         
         public void undo()
