@@ -185,6 +185,8 @@ public class AInfoModelObjInfoComponent
       getHelpHandler().setHelpId(getBundle().getString("HID_MODELINFOPAGE.HLP"));
       AModel model = (AModel)m_availableItems[0];
       m_ModelLink.setText(model.getLinkURL());
+      m_ModelLink.setVisible(true);
+      m_linkLabel.setVisible(true);
       setText(m_group, model.getGroupPath());
       setText(m_type, model.getTypeName());
       setText(m_guid, model.getGUID().toString());
@@ -211,6 +213,8 @@ public class AInfoModelObjInfoComponent
       // The status text is chosen by isFakeObject: the missing string if true, otherwise the
       // available string.
       setText(m_status, getBundle().getString(objDef.isFakeObject() ? "ID_APROPERTY_DIALOG_MODEL_LINK_GROUPING_STATUS_MISSING.INF" : "ID_APROPERTY_DIALOG_MODEL_LINK_GROUPING_STATUS_AVAILABLE.INF"));
+      m_status.setVisible(true);
+      m_statusLabel.setVisible(true);
       
       swcvInfo = ccController.getSWCVDescription(objDef.getNodeId());
     }
