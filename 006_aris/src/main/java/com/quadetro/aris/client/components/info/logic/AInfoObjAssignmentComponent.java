@@ -233,7 +233,7 @@ public class AInfoObjAssignmentComponent extends AInfoDialogSubComponent impleme
         	{
                 m_tableModel.init(m_currConnectableDef.getContext(),
 				     	   new AAssignment[0],
-				     	   !isReadOnlyComponent());
+				     	   isReadOnlyComponent() || readonly);
         		ADebug.printStackTrace(e);
         	}
         }
@@ -628,7 +628,7 @@ public class AInfoObjAssignmentComponent extends AInfoDialogSubComponent impleme
                 {
                     INodeId nodeId = getModelNodeId(def, newAssignment);
                     INodeId groupId = ANodeIdFactory.createNodeId(newAssignment.getParentGroup(), ANodeKind.GROUP, nodeId.getDatabaseContext());
-                    AExplorerHelper.notifyNodesInserted(this, groupId, new INodeId[] { groupId });
+                    AExplorerHelper.notifyNodesInserted(this, groupId, new INodeId[] { nodeId });
                     designer.getContainer().getCommandController().openNode(nodeId, true, true, false, AOpenNodeReason.NEW_MODEL_CREATED);
                 }
             } 
