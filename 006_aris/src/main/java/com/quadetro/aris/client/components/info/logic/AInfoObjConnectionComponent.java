@@ -248,6 +248,8 @@ public class AInfoObjConnectionComponent extends AInfoDialogSubComponent impleme
             }
         } catch (ServerException e) {
             ADebug.printStackTrace(e);
+            AGuiHelper.setWaitCursor(getContainer().getParentFrame(), false);
+            AOptionPane.showMessageDialog(getContainer().getParentFrame(), e.getMessage(), getTitle(), 2);
         } catch (Exception e) {
             ADebug.printStackTrace(e);
         }
@@ -490,16 +492,18 @@ public class AInfoObjConnectionComponent extends AInfoDialogSubComponent impleme
             
             ADesignerComponent d = getDesigner();
             if(!d.canDelete(ids)){
+            	initTableModel();
             	return; //Abort the delete-connection.
             }
             
             VFailedToDeleteConDefInfo[] failed = m_objDef.getContext().deleteConnectableDefs(ids);
-    		// On failure the method returns before the table is rebuilt. Only one failure entry is
+    		// On failure the table is rebuilt before the method returns. Only one failure entry is
     		// expected.
     		if (failed.length != 0) {
     			ADebug.Assert(failed.length == 1);    			
     		    AOptionPane.showMessageDialog(getContainer().getParentFrame(), getBundle().getString("OBJCXNPAGE.DELETEFAILED.Text.STR"), 
     		        getBundle().getString("OBJCXNPAGE.DELETEFAILED.Title.DBT"), 2);
+                initTableModel();
                 return;
     		}
             sendEvent(3026, ids);
