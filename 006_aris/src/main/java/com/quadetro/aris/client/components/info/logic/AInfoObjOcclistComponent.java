@@ -390,6 +390,10 @@ public class AInfoObjOcclistComponent extends AInfoDialogSubComponent implements
         Arrays.sort(finalModelInfos, new AModelInfoComparator());
 		m_tableModel.init(getDesignerContext(), finalModelInfos, showsCxns());
         updateDefaultSymbolStuff();
+        if (isReadOnly) {
+            m_symbolCombobox.setEnabled(false);
+            m_inheritSymbolButton.setEnabled(false);
+        }
         m_inRefresh = false;
     }
     
@@ -912,6 +916,7 @@ public class AInfoObjOcclistComponent extends AInfoDialogSubComponent implements
             oldSymbols[i] = getDefaultSymbolNum(m_connectableDefs[i]);
         }
         
+        final AConnectableDef[] changedDefs = m_connectableDefs;
         final int newSymbolFinal = newSymbol;
         
         // beginMultipleCommand and finishMultipleCommand wrap the single command, so the change to
@@ -921,10 +926,10 @@ public class AInfoObjOcclistComponent extends AInfoDialogSubComponent implements
             public void undo() {
                 // getDefaultSymbolNum stored -1 for every def that is not an AObjDef, so the
                 // SYMBOL_DIFFERENT check also keeps the cast below away from connection defs.
-                for (int i = 0; i < m_connectableDefs.length; i++) {
+                for (int i = 0; i < changedDefs.length; i++) {
                     // don't change if different symbols was chosen (a -1 was stored!)
     				if (oldSymbols[i] != SYMBOL_DIFFERENT) {
-    					((AObjDef) m_connectableDefs[i]).setDefaultSymbolNum(oldSymbols[i]);
+    					((AObjDef) changedDefs[i]).setDefaultSymbolNum(oldSymbols[i]);
     				}
                 }
 
@@ -932,7 +937,7 @@ public class AInfoObjOcclistComponent extends AInfoDialogSubComponent implements
             }
             
             public boolean execute() {
-                changeDefaultSymbols(m_connectableDefs, newSymbolFinal);
+                changeDefaultSymbols(changedDefs, newSymbolFinal);
                 return true;
             }
         });
