@@ -106,6 +106,7 @@ public class AInfoSuperiorConnectableComponent extends AInfoDialogSubComponent {
             } else {
                 // Anything other than a single model clears the context, which also hides the page
                 // through setContext.
+                m_model = null;
                 setContext(new AArisObject[0]);
             }
             break;
