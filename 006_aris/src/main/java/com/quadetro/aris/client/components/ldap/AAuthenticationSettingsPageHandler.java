@@ -115,8 +115,6 @@ final class AAuthenticationSettingsPageHandler extends ADialogFrameworkPageHandl
       ILabel defaultGroupLabel = AGuiFramework.createLabel(
             m_resourceBundle.getString("DLG.PROPERTIES.PAGE.AUTHENTICATION_SETTINGS.DEFAULT_GROUP.DBI"), //$NON-NLS-1$
             m_resourceBundle.getMnemonic("DLG.PROPERTIES.PAGE.AUTHENTICATION_SETTINGS.DEFAULT_GROUP.DBI"), null); //$NON-NLS-1$
-      m_coDefaultGroup
-            .addItem(m_resourceBundle.getString("DLG.PROPERTIES.PAGE.FILTER_AND_IMPORT.DEFAULT_GROUP.NO_GROUP.DBI")); //$NON-NLS-1$
       defaultGroupLabel.setLabelFor(m_coDefaultGroup.getAWTComponent());
 
       IGuiFrameworkRow autoCreateFw = AGuiFramework.createRow();
