@@ -167,7 +167,7 @@ final class ALdapClientDatabaseSettingsPageHandler extends ADialogFrameworkPageH
 
 		// Loading writes every entry followed by ";". String.split drops trailing empty strings,
 		// so "a;b;" saves back as ["a", "b"].
-		ldapSettings.m_BinaryAttrList = m_tbBinaryAttributes.getText().split(";");
+		ldapSettings.m_BinaryAttrList = m_tbBinaryAttributes.getText().length() > 0 ? m_tbBinaryAttributes.getText().split(";") : new String[0];
 
 		Map<AttrTypeTbl, Collection<MappingEntry>> ariToLdapMapping = new HashMap<AttrTypeTbl, Collection<MappingEntry>>();
 		// Column 0 holds the AttrTypeTbl as a hidden object, and column 1 holds the mapping text.
@@ -306,7 +306,8 @@ final class ALdapClientDatabaseSettingsPageHandler extends ADialogFrameworkPageH
 				final String [] hostAndPortTokens = hostAndPort.split(":");
 
 				m_tbAddress.setText(hostAndPortTokens[0]);
-				final int port = Integer.parseInt(hostAndPortTokens[1]);
+				final int port = hostAndPortTokens.length > 1 ? Integer.parseInt(hostAndPortTokens[1])
+						: (ldapSettings.m_ServerURL.startsWith("ldaps") ? 636 : 389);
 				m_sbPort.setValue(port);
 				// The SSL box is set after the port, and follows the scheme rather than the port
 				// number.
@@ -327,7 +328,7 @@ final class ALdapClientDatabaseSettingsPageHandler extends ADialogFrameworkPageH
 				// inserted. For example, "cn=svc,dc=corp" with base DN "dc=corp" shows "cn=svc"
 				// and checks the append box.
 				if (baseDn != null && baseDn.length() > 0 && systemUser.endsWith(baseDn)) {
-					systemUser = systemUser.substring(0, systemUser.indexOf(baseDn) - 1);
+					systemUser = systemUser.substring(0, systemUser.length() - baseDn.length() - 1);
 					m_cbAppendBaseDn.setSelected(true);
 				}
 				m_tbUserDn.setText(systemUser);

@@ -138,8 +138,8 @@ final class ALdapClientDatabaseSettingsPageHandler extends ADialogFrameworkPageH
             vLdapSettings.m_ServiceUserPassord = APasswordHelper.encryptPassword(m_pwbPassword.getText());
         }
 
-        // An empty text area gives an array holding one empty string, not an empty array.
-        vLdapSettings.m_BinaryAttrList = m_tbBinaryAttributes.getText().split(";");
+        // An empty text area gives an empty array.
+        vLdapSettings.m_BinaryAttrList = m_tbBinaryAttributes.getText().length() > 0 ? m_tbBinaryAttributes.getText().split(";") : new String[0];
 
         // transform Attributemapping to ServerObject
         vLdapSettings.m_ARISToLDAPAttrMapping = AAttributeMappingTransformer
@@ -394,7 +394,7 @@ final class ALdapClientDatabaseSettingsPageHandler extends ADialogFrameworkPageH
                 // the base DN is left whole, because there is nothing before it to strip.
                 if((baseDN != null) && (baseDN.length() > 0) && serviceUser.endsWith(baseDN) && !serviceUser.equals(baseDN))
                 {
-                    serviceUser = serviceUser.substring(0, serviceUser.indexOf(baseDN) - 1);
+                    serviceUser = serviceUser.substring(0, serviceUser.length() - baseDN.length() - 1);
                     m_cbAppendBaseDn.setSelected(true);
                 }
                 m_tbUserDn.setText(serviceUser);
