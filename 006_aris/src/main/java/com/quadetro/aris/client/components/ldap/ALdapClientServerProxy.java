@@ -184,11 +184,17 @@ final class ALdapClientServerProxy implements ILdapClientServerProxy
     {
         final IWebUserAdministratorBI businessInterface = getBusinessInterface();
         setWaitCursor(true);
-        for( VDetailedUserGroup userGroup : _userGroup )
+        try
         {
-            businessInterface.editUserGroup( m_sessionId, userGroup );
+            for( VDetailedUserGroup userGroup : _userGroup )
+            {
+                businessInterface.editUserGroup( m_sessionId, userGroup );
+            }
         }
-        setWaitCursor(false);
+        finally
+        {
+            setWaitCursor(false);
+        }
     }
 
     /**
