@@ -93,7 +93,7 @@ public class AMacroCursor {
 				setCursor(aRootComp, null);
 			}
 		}
-		aGlassPanel.setVisible(bEnable);
+		aGlassPanel.setVisible(numWaits > 0);
 	}
 
 	private static void setCursor(RootPaneContainer container, Cursor cursor) {
