@@ -301,7 +301,7 @@ public class AMacroComponent extends AClientComponent implements IComponentHandl
                           // the database must exist before logging in
                           if(selectedDbContext!=null && selectedDbContext!=ANodeIdFactory.NULL_DATABASE)
                           {
-                              if (!dbContext.isConnected())
+                              if (!selectedDbContext.isConnected())
                               {
                                 if(loginData.isDefined())
                                 {

@@ -238,7 +238,7 @@ public class AMacroComponent extends AClientComponent implements IComponentHandl
                             AClientDebug.println(errMsg);
                             return errMsg;
                         }
-                        if(!dbContext.isConnected())
+                        if(!currentContext.isConnected())
                             if(loginData.isDefined())
                                 m_container.getDatabaseAccessController().login(currentContext, loginData.m_user, APasswordHelper.encryptPassword(loginData.m_passwort), loginData.m_dbLang, loginData.m_filterId);
                             else
