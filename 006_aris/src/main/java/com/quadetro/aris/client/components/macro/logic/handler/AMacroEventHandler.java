@@ -125,6 +125,7 @@ public class AMacroEventHandler implements IMacroEventHandler {
 		}
 		else if (eventId == 6203) {
 			INodeId[] nodeIds = Event.getSelectedNodes();
+			nodeLoop:
 			for (INodeId currId : nodeIds) {
 				IDatabaseContext[] dbContext = null;
 				
@@ -138,9 +139,9 @@ public class AMacroEventHandler implements IMacroEventHandler {
 				for (IDatabaseContext con : dbContext) {
 					// nothing is recalculated while one of the server's databases is still connected
 					if (con.isConnected()) {
-						// This returns from processEvent, so the remaining selected nodes are not
-						// refreshed either.
-						return;
+						// Only this node is skipped; the remaining selected nodes are still
+						// refreshed.
+						continue nodeLoop;
 					}
 				}
 				
@@ -372,10 +373,10 @@ public class AMacroEventHandler implements IMacroEventHandler {
 	
 	/* updates the list of available events and macros for this network server context or all contexts if given as null */
 	protected void updateEvents(IServerContext ServContext, INodeId Id) {
-		// An ESR context clears the mappings of every server, not only its own.
+		// An ESR context drops only its own mapping.
 		if (ServContext != null && ServContext.getServerMode() == AServerMode.ESR) {
 			// no event scripts are kept for ESR servers
-			m_mapServerEvents = new HashMap();
+			m_mapServerEvents.remove(ServContext.getServerName());
 			return;
 		}
 		
@@ -384,8 +385,7 @@ public class AMacroEventHandler implements IMacroEventHandler {
 			IServerContext[] contexts = m_resourceProvider.getIContainer().getServerAccessController().getServerContexts();
 			for (int i = 0; i < contexts.length; i++) {
 				// Each context is passed as non-null, so the recursion never returns to this
-				// branch. An ESR context in the list clears the mappings already built for the
-				// contexts before it.
+				// branch. An ESR context in the list drops only its own mapping.
 				updateEvents(contexts[i], Id);
 			}
 		} else {

@@ -145,9 +145,9 @@ public class AMacroEventHandler implements IMacroEventHandler
             {
                 INodeId[] aNodeIds = aEvent.getSelectedNodes();
                
-                // If a node's server still has a connected ARIS database, the labelled break ends
-                // the whole loop, so later nodes are not reloaded either. A server whose database
-                // contexts cannot be read is skipped.
+                // If a node's server still has a connected ARIS database, that node is skipped and
+                // the later nodes are still reloaded. A server whose database contexts cannot be
+                // read is skipped.
                 ALoop: for( INodeId aNodeId : aNodeIds )
                 {
                     // erst feststellen, ob noch ein DB verbunden ist.
@@ -164,7 +164,7 @@ public class AMacroEventHandler implements IMacroEventHandler
                     for( IDatabaseContext aContext : aContexts )
                     {
                         if ( aContext.isConnected() )
-                            break ALoop;
+                            continue ALoop;
                     }
                     
                     updateEvents( aNodeId.getServerContext(), aNodeId );
@@ -507,14 +507,14 @@ public class AMacroEventHandler implements IMacroEventHandler
     }
 
     /**
-     * ESR mode drops the loaded scripts of all servers, not only this one. A null context rebuilds
+     * ESR mode drops the loaded scripts of this server only. A null context rebuilds
      * the map for every known server. A server that is not connected keeps its previous entry.
      */
     protected void updateEvents( IServerContext aServerContext, INodeId rightNodeId )
     {
     	if(aServerContext != null && aServerContext.getServerMode() == AServerMode.ESR)
     	{
-            m_mapServerEvents = new HashMap<String, AEventMapper>();
+            m_mapServerEvents.remove( aServerContext.getServerName() );
             return;
     	}
 
