@@ -115,6 +115,7 @@ public class AMacroInterface extends AScriptExecMacroInterface implements IMacro
 		}
 		catch (AReportProxyLockException oLockEx)
 		{
+			throw new AMacroException(oLockEx.getMessage(), -1, oLockEx);
 		}
 		
 		ABaseResourceProviderImpl oResourceProvider = new ABaseResourceProviderImpl(m_resourceProvider.getIContainer(),

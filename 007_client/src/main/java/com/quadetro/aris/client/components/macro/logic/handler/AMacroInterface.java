@@ -87,7 +87,7 @@ public class AMacroInterface extends AScriptExecMacroInterface implements IMacro
 	}
 
 	/**
-	 * After a lock error scriptInf stays null and execution continues without script info.
+	 * A lock error is thrown as an AMacroException, like a proxy error.
 	 */
 	public IUserData execute(IExecProperties p_exExecProperties, boolean assumeExclusion, boolean checkPermissions)
 			throws AMacroException {
@@ -100,7 +100,7 @@ public class AMacroInterface extends AScriptExecMacroInterface implements IMacro
 		} catch (AReportProxyException aex) {
 			throw new AMacroException(aex.getMessage( m_resourceProvider.getBundle()), (int)aex.getErrorCode(),aex);
 		} catch (AReportProxyLockException aex) {
-			// lock errors are ignored, execution goes on without script info
+			throw new AMacroException(aex.getMessage(), -1, aex);
 		}
 		ABaseResourceProviderImpl bRp =new ABaseResourceProviderImpl(m_resourceProvider.getIContainer(),m_resourceProvider.getIClientComponent(),m_resourceProvider.getInterfaceLocale(),m_resourceProvider.getParentFrame());      	
 		IMacroHandler[] defObjects =AExecContextMacroAction.execPhaseI(new AMacroContextFactory(bRp, getMethod(proxy,getReportInfo(repInfo).getSelectedNodes()), scriptInf,
