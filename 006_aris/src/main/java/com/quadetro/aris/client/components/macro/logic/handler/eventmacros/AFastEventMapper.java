@@ -135,7 +135,8 @@ public class AFastEventMapper extends AEventMapper {
    * @param macroID ID des Modellereignis-Makros
    */
   private void removeExecEnvironment(String macroID) {
-	// Nichts zu tun
+	// Environment aus der Map entfernen
+	m_mapExecEnvironment.remove(macroID);
   }
 
   /**

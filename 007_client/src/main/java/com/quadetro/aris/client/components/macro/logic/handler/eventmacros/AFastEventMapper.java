@@ -145,7 +145,7 @@ public class AFastEventMapper extends AEventMapper
 
 	private void removeExecEnvironment(String strScriptID)
 	{
-
+		m_mapExecEnvironment.remove(strScriptID);
 	}
 
 	/**
