@@ -77,6 +77,7 @@ public class AMatrixWizardComponent extends AClientComponent
     else {
       this.m_panel.add(frame.getMatrixContainer().getWizard(), "Center");
     }
+    this.m_panel.revalidate();
     this.m_panel.repaint();
   }
 
