@@ -240,7 +240,10 @@ public abstract class AMatrixFrameworkHandler {
         Collection<AMatrixHeaderCell> selectedCells = getHeaderCells(sourceNodes);
 
         for (AMatrixHeaderCell cell : selectedCells) {
-            updateChildren(cell);
+            // source nodes without a header cell yield null
+            if (cell != null) {
+                updateChildren(cell);
+            }
         }
         if (refresh) {
             refresh();
