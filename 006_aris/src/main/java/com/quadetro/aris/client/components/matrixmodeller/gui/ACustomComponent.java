@@ -426,14 +426,14 @@ public abstract class ACustomComponent extends JComponent implements IPopupSuppo
 
     /**
      * Callers pass unscaled sizes; the unscaled values become the max sizes, and super keeps them
-     * divided by the scale. getPreferredSize multiplies back, so 200 at scale 2.0 is stored as 100
-     * and reported as 200, give or take rounding.
+     * unscaled. getPreferredSize multiplies by the scale, so 200 at scale 2.0 is stored as 200
+     * and reported as 400, give or take rounding.
      */
     @Override
 	public void setPreferredSize(Dimension preferredSize) {
         m_maxSizeX = preferredSize.width;
         m_maxSizeY = preferredSize.height;
-        super.setPreferredSize(scale(preferredSize, 1 / getScale()));
+        super.setPreferredSize(preferredSize);
     }
 
     private Point scale(Point point, double scale) {

@@ -1248,9 +1248,9 @@ public abstract class AHeader extends ACustomComponent
 		}
         int i = componentCount + getBuffer();
         AMatrixPane matrixPane = getMatrixContainer().getMatrixPane();
-        Dimension matrixPanePreferredSize = matrixPane.getPreferredSize();
+        Dimension matrixPanePreferredSize = matrixPane.preferredSize();
 
-		Dimension requestedHeaderDimension = getDimension(i, getPreferredSize());
+		Dimension requestedHeaderDimension = getDimension(i, preferredSize());
         setPreferredSize(requestedHeaderDimension);
 
 		// The matrix pane gets the same extent along the header axis, computed by getDimension
