@@ -219,6 +219,7 @@ public abstract class AHeader extends ACustomComponent
 			width = Math.max(width, rect.width);
 		}
 
+		g.dispose();
 		return width;
 	}
 
@@ -818,8 +819,9 @@ public abstract class AHeader extends ACustomComponent
         // yields 0 or less, the method returns and the selection is left unchanged.
         while (!cellAt.hasAccess())
         {
+            int prevIndex = nextIndex;
             nextIndex = getNextIndex(keyEvent, nextIndex);
-            if (nextIndex <= 0)
+            if (nextIndex <= 0 || nextIndex == prevIndex)
             {
                 return;
             }
