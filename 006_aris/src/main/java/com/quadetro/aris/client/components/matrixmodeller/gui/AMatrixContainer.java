@@ -236,7 +236,7 @@ public class AMatrixContainer extends JScrollPane implements Printable {
         }
     }
 
-    private boolean m_updateScheduled = false;
+    private volatile boolean m_updateScheduled = false;
 
     public final static int MIN_SIZE = 10;
 
@@ -389,7 +389,7 @@ public class AMatrixContainer extends JScrollPane implements Printable {
         }
         // Cancel leaves the matrix open and returns false, and close() then leaves all
         // registrations and views untouched.
-        if (ret == JOptionPane.CANCEL_OPTION) {
+        if (ret == JOptionPane.CANCEL_OPTION || (giveTheUserAChance && ret == JOptionPane.CLOSED_OPTION)) {
             return false;
         }
 
