@@ -79,14 +79,20 @@ public class ASelectionAdapter {
     public void removeSelection(Point point) {
         if (!selectionContains(point)) return;
         Rectangle union = getSelectionBounds();
+        if (m_isAllSelected) {
+            m_isAllSelected = false;
+            if (m_component instanceof AMatrixPane) {
+                addIndex(new int[]{0, 0, m_component.getMaxIndexX(), m_component.getMaxIndexY()});
+            }
+        }
         if (m_component instanceof AMatrixPane) {
             int[] indexes = ((AMatrixPane) m_component).getIndexes(point, point);
-            // For the matrix pane, this check runs before the removal. For the header, it runs
-            // after it.
-            if (!selectionContains(getLastSelectedPoint())) {
+            // For the matrix pane, as for the header, this check runs after the removal.
+            removeIndex(indexes);
+            Point last = getLastSelectedPoint();
+            if (last != null && !selectionContains(last)) {
                 popLastSelectedPoint();
             }
-            removeIndex(indexes);
         }
         if (m_component instanceof AHeader) {
             AHeader header = (AHeader) m_component;
@@ -99,7 +105,8 @@ public class ASelectionAdapter {
         }
         if (m_component instanceof ACorner) {
             int[] indexes = ((ACorner) m_component).getIndex(point);
-            if (m_component.getAreaFrom(indexes).contains(getLastSelectedPoint())) {
+            Point last = getLastSelectedPoint();
+            if (last != null && m_component.getAreaFrom(indexes).contains(last)) {
                 popLastSelectedPoint();
             }
             removeIndex(indexes);
@@ -219,9 +226,9 @@ public class ASelectionAdapter {
             // A header has indexes along one axis only, so the other maximum is expected to be -1.
             ADebug.SoftAssert(maxIndexX == -1 || maxIndexY == -1);
             int maxIndex = Math.max(maxIndexX, maxIndexY);
-            // maxIndex is exclusive, and only indexes the header grants access to are added. A
+            // maxIndex is inclusive, and only indexes the header grants access to are added. A
             // matrix pane stores no indexes; the flag alone marks it.
-            for(int i = 0; i < maxIndex; i++){
+            for(int i = 0; i <= maxIndex; i++){
                 if(header.hasAccess(i)){
                     if (header.isRowHeader()) {
                         m_selectedIndexes.add(new AIndexEntry(-1, i));
@@ -288,11 +295,11 @@ public class ASelectionAdapter {
         } else {
             Iterator<AShapeEntry> iter = m_selectionShapes.iterator();
             Rectangle r = bounds;
-            // Without given bounds, the first shape's unscaled bounds start the area. The
+            // Without given bounds, the first shape's rescaled bounds start the area. The
             // remaining shapes are rescaled before being added.
             if (r == null) {
                 if (iter.hasNext()) {
-                    r = (iter.next()).m_shape.getBounds();
+                    r = m_component.rescale((iter.next()).m_shape.getBounds());
                 } else {
                     r = new Rectangle(0, 0, 0, 0);
                 }
@@ -438,10 +445,10 @@ public class ASelectionAdapter {
     }
 
     /**
-     * The result comes from the set's iteration order; no sorting applies here.
+     * The result is the first entry sorted top to bottom, then left to right.
      */
     private AShapeEntry getStartOfSelectionInternal() {
-        Collection<AShapeEntry> selectionShapes = getSelectionAreaInternal();
+        Collection<AShapeEntry> selectionShapes = getSelectionAreaInternalSorted();
         if (selectionShapes == null || selectionShapes.isEmpty()) return null;
         return selectionShapes.iterator().next();
     }
@@ -500,7 +507,7 @@ public class ASelectionAdapter {
     }
 
     private AShapeEntry getEndOfSelectionInternal() {
-        Collection<AShapeEntry> selectionShapes = getSelectionAreaInternal();
+        Collection<AShapeEntry> selectionShapes = getSelectionAreaInternalSorted();
         if (selectionShapes == null || selectionShapes.isEmpty()) return null;
         Iterator<AShapeEntry> iter = selectionShapes.iterator();
         AShapeEntry lastShape = null;
