@@ -77,7 +77,7 @@ final class AResizeState extends AAbstractMouseAdapterState {
 	 */
 	public void mouseReleased(MouseEvent event) {
 		//handle cell resize
-		if (m_resizeState && hasWriteAccess()) {
+		if (m_resizeState && hasWriteAccess() && isLeftBtn(event)) {
             // The size change is applied before the shared release processing. handleMouseReleased
             // already calls destruct, and successors never see this release.
             getComponent().handleSizeChange();
