@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -57,6 +58,8 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
@@ -73,6 +76,7 @@ import java.util.function.Supplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -92,7 +96,8 @@ class AMatrixModellerJobTest
      * connection read back. The headers take the method's length of the column title (1620) as the longest title. Then
      * a second matrix: existing objects (two events as rows, a function as a column, of the symbols an EPC gives them)
      * picked in the headers' Insert objects dialog, offered and placed with the symbols the matrix allows; saved and
-     * opened again, they read back.
+     * opened again, they read back. Last, two names listed in the new-definition dialog and one deleted there
+     * again: only the kept one becomes a row.
      */
     @Test
     @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD) // modal dialogs
@@ -202,6 +207,39 @@ class AMatrixModellerJobTest
                     cells.add(cell.getNiceName() + " " + method.isAllowedSymbol(cell.getSymbolNum(), 220));
                 }
             assertEquals(List.of("Ferry boarded true", "Passengers waiting true", "Board passengers true"), cells);
+
+            // two names typed into the new-definition dialog's list (Enter), the first deleted there again (Delete), OK:
+            // only the kept one becomes a row
+            AHeader rows = find(modeller.getSelectedFrame(), ARowHeader.class);
+            int symbol = reread.getHeaderDataModel(true).getCell(0).getSymbolNum();
+            SwingUtilities.invokeLater(new AInsertDefsOperationHandler(modeller, rows, true)::execute);
+            Window listed = window(w -> w instanceof Dialog && ((Dialog) w).isModal() && find(w, ALimitedCanonicalTextField.class) != null);
+            onEdt(() -> {
+                JComboBox<?> types = find(listed, JComboBox.class);
+                for (int i = 0; i < types.getItemCount(); i++)
+                    if (((AObjInfo) types.getItemAt(i)).getSymbolTypeNum() == symbol)
+                        types.setSelectedIndex(i);
+                ALimitedCanonicalTextField name = find(listed, ALimitedCanonicalTextField.class);
+                for (String typed : List.of("Gangway raised", "Gate closed"))
+                {
+                    name.setText(typed);
+                    name.postActionEvent();
+                }
+                JTable added = find(listed, JTable.class);
+                added.setRowSelectionInterval(0, 0);
+                added.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0))
+                    .actionPerformed(new ActionEvent(added, ActionEvent.ACTION_PERFORMED, null));
+                button(listed, "OK").doClick();
+            });
+            await(() -> listed.isShowing() ? null : listed);
+            List<String> rowNames = await(() -> {
+                List<String> names = new ArrayList<>();
+                for (int i = 0; i < reread.getHeaderDataModel(true).getNumberOfVisibleCells(); i++)
+                    names.add(reread.getHeaderDataModel(true).getCell(i).getNiceName());
+                return names.size() > 2 ? names : null;
+            });
+            assertTrue(rowNames.contains("Gate closed"), rowNames.toString());
+            assertFalse(rowNames.contains("Gangway raised"), rowNames.toString());
         }
     }
 

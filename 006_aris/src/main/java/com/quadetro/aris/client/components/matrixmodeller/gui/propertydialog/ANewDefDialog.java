@@ -548,13 +548,13 @@ public class ANewDefDialog extends AInsertDefDialog
     }
 
     /**
-     * Shared by the combo and the table's type column; value must be an AObjInfo.
+     * Shared by the combo and the table's type column; value is an AObjInfo or null.
      */
     private static void setEntryToRenderer(JLabel label, Object entry, boolean isSelected)
     {
         AObjInfo objInfo = (AObjInfo) entry;
-        label.setIcon(objInfo.getIcon());
-        label.setText(objInfo.getSymbolTypeName());
+        label.setIcon(objInfo == null ? null : objInfo.getIcon());
+        label.setText(objInfo == null ? "" : objInfo.getSymbolTypeName());
         label.setBorder(isSelected ? selectionBorder : emptyBorder);
     }
 
@@ -713,11 +713,13 @@ public class ANewDefDialog extends AInsertDefDialog
                 removeSelectedRow(rows[i]);
             }
             fireTableDataChanged();
+            resetSelection(rows[0]);
         }
 
         private void removeSelectedRow(int row)
         {
             removeRow(row);
+            m_header.removeEntryForCreating(row);
             resetSelection(row);
         }
 
