@@ -106,7 +106,7 @@ public class AMatrixObjOccPropertyPage extends AMatrixPropertyPage
     public boolean apply()
     {
         // Without write access nothing is written, yet the page still reports success.
-        if (getMatrix().hasWriteAccess())
+        if (m_isPageInitialized && getMatrix().hasWriteAccess())
         {
             m_objectPropertyPanel.applyChanges();
         }
