@@ -139,7 +139,7 @@ class ASymbolHandler extends AObjOccPropertyHandler {
         if (m_symbolComboBox == null) {
             return;
         }
-        m_symbolComboBox.setSelectedItem(symbol);
+        m_symbolComboBox.setSelectedItem(null);
 
         for (AObjInfo alloweditem : getAllowedObjects()) {
             if (alloweditem.getSymbolTypeNum() == symbol) {
@@ -263,8 +263,8 @@ class ASymbolHandler extends AObjOccPropertyHandler {
 
         private static void setEntryToRenderer(JLabel renderer, Object value, boolean isSelected) {
             AObjInfo object = (AObjInfo) value;
-            renderer.setIcon(object.getIcon());
-            renderer.setText(object.getSymbolTypeName());
+            renderer.setIcon(object == null ? null : object.getIcon());
+            renderer.setText(object == null ? "" : object.getSymbolTypeName());
             renderer.setBorder(isSelected ? selectionBorder : emptyBorder);
         }
     }
