@@ -32,10 +32,11 @@ public class AMatrixCxnDeletionPanel extends AAbstractMatrixCxnSelectionPanel im
         ARow row = new ARow();
         m_showAllCheckBox = new ACheckBox(getBundle().getString("ID_CREATE_RELATIONSHIP_PAGE.showAllCheckBox.DBI"),isChecked);
         
-        // Only the check box takes the restored state. The listener is added afterwards, so the
-        // table keeps its own show-all value until the box is toggled.
+        // The check box and the table both take the restored state. The listener is added
+        // afterwards, so restoring the state does not fire it.
         if (null != bLastCalledState){
         	m_showAllCheckBox.setSelected(bLastCalledState);
+        	m_table.setShowAll(bLastCalledState.booleanValue());
         }
         m_showAllCheckBox.addChangeListener(new ChangeListener() {
             

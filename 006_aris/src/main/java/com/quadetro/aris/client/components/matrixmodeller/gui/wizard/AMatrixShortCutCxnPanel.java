@@ -34,10 +34,12 @@ public class AMatrixShortCutCxnPanel extends AAbstractMatrixCxnSelectionPanel
   private ARow getShowAllCheckBoxRow(boolean showAll) {
     ARow row = new ARow();
     m_showAllCheckBox = new ACheckBox(getBundle().getString("ID_CREATE_RELATIONSHIP_PAGE.showAllCheckBox.DBI"), showAll); //$NON-NLS-1$
-    // This runs before the change listener is attached, so this call does not reach stateChanged()
-    // or setShowAll().
-    if(bLastCalledState != null)
+    // This runs before the change listener is attached, so this call does not reach stateChanged();
+    // the table takes the restored state here.
+    if(bLastCalledState != null) {
       m_showAllCheckBox.setSelected(bLastCalledState.booleanValue());
+      m_table.setShowAll(bLastCalledState.booleanValue());
+    }
 
     //initShowAll
     m_showAllCheckBox.addChangeListener(new ChangeListener() {
