@@ -282,6 +282,7 @@ public class AHeaderDataModel extends Observable {
 		// 120. Without matchAllCells, only cells created later use the new size.
 		m_defaultCellSize = (width == -1) ? DEFAULT_CELLSIZE_STD : Math.min(
 				width, DEFAULT_CELLSIZE_EXT);
+		m_data.clearCaches();
 		if (!matchAllCells) {
 			return;
 		}
@@ -750,7 +751,7 @@ public class AHeaderDataModel extends Observable {
 		}
 
 		/**
-		 * Both caches are valid only until the next updatePositionsAndIndices, which clears them.
+		 * Both caches are valid only until the next updatePositionsAndIndices or layout, which clear them.
 		 */
 		private Map<Integer, Integer> m_cachePositionToIndex = new HashMap<Integer, Integer>();
 		private Map<Integer, Integer> m_cacheIndexToPosition = new HashMap<Integer, Integer>();
