@@ -161,14 +161,13 @@ public class ACxnInfoPair implements Comparable {
     }
 
     public String toString() {
-        // The names stay null until getSourceSymbolName or getTargetSymbolName has filled them.
-        return m_sourceName + " " + m_sourceSymbolNum+ " " + m_targetName + " " + m_targetSymbolNum;
+        // The names are looked up through getSourceSymbolName and getTargetSymbolName.
+        return getSourceSymbolName() + " " + m_sourceSymbolNum+ " " + getTargetSymbolName() + " " + m_targetSymbolNum;
 
     }
 
     public int compareTo(Object o) {
-        // Ordering uses toString, so the sort order depends on whether the names were already
-        // looked up.
+        // Ordering uses toString, which always looks up the names first.
         return m_collator.compare(toString(), o.toString());
     }
 
