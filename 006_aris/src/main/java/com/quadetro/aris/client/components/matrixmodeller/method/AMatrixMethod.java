@@ -117,7 +117,11 @@ public class AMatrixMethod {
 	}
 
 	public AObjInfo getObjInfo(int symbolNum) {
-		return new AObjInfo(this, getObjSymbolTypeTblEntry(symbolNum), getCollator());
+		SymbolTbl symbolTbl = getObjSymbolTypeTblEntry(symbolNum);
+		if (symbolTbl == null) {
+			return null;
+		}
+		return new AObjInfo(this, symbolTbl, getCollator());
 	}
 
 

@@ -187,7 +187,10 @@ class ASymbolHandler extends AObjOccPropertyHandler {
         List<AObjInfo> allowedSymbolList = new ArrayList<>();
         Set<Integer> allowedSymbols = getMatrix().getMethod().getObjectMethod().getAllowedSymbolsToObj(headerObjectType);
         for (int symbol : allowedSymbols) {
-            allowedSymbolList.add(getMatrix().getMethod().getObjInfo(symbol));
+            AObjInfo objInfo = getMatrix().getMethod().getObjInfo(symbol);
+            if (objInfo != null) {
+                allowedSymbolList.add(objInfo);
+            }
         }
         // Orders the entries by the natural ordering of AObjInfo, which is the order shown in the
         // combo.
