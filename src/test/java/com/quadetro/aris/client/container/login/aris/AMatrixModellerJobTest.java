@@ -28,6 +28,7 @@ import com.quadetro.aris.client.components.matrixmodeller.gui.AMatrixFrame;
 import com.quadetro.aris.client.components.matrixmodeller.gui.ARowHeader;
 import com.quadetro.aris.client.components.matrixmodeller.logic.AMatrix;
 import com.quadetro.aris.client.components.matrixmodeller.macro.AMatrixExceptionFactory;
+import com.quadetro.aris.client.components.matrixmodeller.method.AMatrixMethod;
 import com.quadetro.aris.client.components.matrixmodeller.method.AObjInfo;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
@@ -50,6 +51,7 @@ import com.quadetro.aris.common.method.IMethod;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.arismethod.content.schema.SymbolTbl;
 import com.quadetro.framework.gui.APanel;
 
 import java.awt.Component;
@@ -63,12 +65,14 @@ import java.awt.event.KeyEvent;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -333,5 +337,18 @@ class AMatrixModellerJobTest
     {
         assertEquals("The matrix operation failed. disk full", AMatrixExceptionFactory
             .createException(AMatrixExceptionFactory.UNKNOWN, Locale.ENGLISH, new Exception("disk full")).getLocalizedMessage());
+    }
+
+    /** Two symbols whose name and number read alike ("Task" 15, "Task1" 5) both stay in a sorted set of symbols. */
+    @Test
+    void symbolsWhoseNameAndNumberReadAlikeAreBothKept() throws Exception
+    {
+        Constructor<AObjInfo> info = AObjInfo.class.getDeclaredConstructor(AMatrixMethod.class, SymbolTbl.class, Collator.class);
+        info.setAccessible(true);
+        Collator collator = Collator.getInstance(Locale.ENGLISH);
+        TreeSet<AObjInfo> symbols = new TreeSet<>(List.of(
+            info.newInstance(null, new SymbolTbl(15, "Task", 0, 22, false, false, "ST_TASK", 0), collator),
+            info.newInstance(null, new SymbolTbl(5, "Task1", 0, 22, false, false, "ST_TASK1", 0), collator)));
+        assertEquals(2, symbols.size());
     }
 }

@@ -103,8 +103,7 @@ public class AMatrixMethod {
 	}
 
 	public SortedSet<AObjInfo> getObjInfos(Collection<Integer> objIds) {
-		// Sorted by AObjInfo.compareTo, so symbols whose name-plus-number strings compare equal
-		// collapse to one entry.
+		// Sorted by AObjInfo.compareTo, so only equal symbols collapse to one entry.
 		SortedSet<AObjInfo> objInfoSet = new TreeSet<AObjInfo>();
 		for (Integer objId : objIds) {
 			try {

@@ -8,8 +8,8 @@ import java.text.Collator;
 import javax.swing.Icon;
 
 /**
- * Equality uses the type number and symbol number, but ordering uses the display string, so the
- * two can disagree.
+ * Equality uses the type number and symbol number. Ordering uses the display string, and equal
+ * strings are ordered by symbol number and type number, so the two agree.
  */
 public class AObjInfo implements Comparable{
 	private final AMatrixMethod m_method;
@@ -126,12 +126,23 @@ public class AObjInfo implements Comparable{
 	public int compareTo(Object obj) {
 		String strA = toString();
 		String strB = obj.toString();
-		return m_collator.compare(strA, strB);
+		int result = m_collator.compare(strA, strB);
+		if (result == 0 && obj instanceof AObjInfo) {
+			AObjInfo aObj = (AObjInfo) obj;
+			result = compareInts(m_objSymbolTypeNum, aObj.m_objSymbolTypeNum);
+			if (result == 0) {
+				result = compareInts(m_objTypeNum, aObj.m_objTypeNum);
+			}
+		}
+		return result;
+	}
+
+	private static int compareInts(int a, int b) {
+		return (a < b) ? -1 : ((a == b) ? 0 : 1);
 	}
 
 	public String toString() {
-		// There is no separator, so "Task" with 15 and "Task1" with 5 both give "Task15" and
-		// compare as equal.
+		// There is no separator, so "Task" with 15 and "Task1" with 5 both give "Task15".
 		return getSymbolTypeName() + m_objSymbolTypeNum;
 	}
 }
