@@ -124,8 +124,8 @@ public class AModelComparisonMenuAction implements IOperationHandler
 
 				for (INodeId node : event.getSelectedNodes())
 				{
-					selectedModel = (IModel) AMacroObjectFactory.createObject(AModelComparisonComponent.createModelNodeId(node));
-					m_models[i] = AObjectAccessor.getNodeId(selectedModel);
+					IModel nodeModel = (IModel) AMacroObjectFactory.createObject(AModelComparisonComponent.createModelNodeId(node));
+					m_models[i] = AObjectAccessor.getNodeId(nodeModel);
 					i++;
 				}
 			}

@@ -109,10 +109,8 @@ public class AModelComparisonMenuAction implements IOperationHandler
 		m_models 			= new INodeId[clientEvent.getSelectedNodes().length];
 		int cnt				= 0;
 		for(INodeId nodeId : clientEvent.getSelectedNodes()){
-		  // After the loop uiModelSel is the last selected model, and the type check below reads
-		  // its type.
-		  uiModelSel = (IModel) AMacroObjectFactory.createObject(AModelComparisonComponent.createModelNodeId(nodeId));
-			m_models[cnt]	= AObjectAccessor.getNodeId(uiModelSel);
+		  IModel nodeModel = (IModel) AMacroObjectFactory.createObject(AModelComparisonComponent.createModelNodeId(nodeId));
+			m_models[cnt]	= AObjectAccessor.getNodeId(nodeModel);
 		  cnt++;
 		}
 	}
