@@ -395,6 +395,8 @@ public class AModelComparison
        throws AMacroException
    {     
       IReportMacroInterface ireport = getIReport(getIReportHandler(m_component.getContainer()));
+      if ( ireport == null )
+         return;
 
       IModel[] models;
       
@@ -452,8 +454,14 @@ public class AModelComparison
       props.setProperty("setFreeformtTexts",Boolean.toString(this.m_component.getComparisonOptions().isFreeformtTexts()));
 
       AGuiHelper.setWaitCursor( this.m_component.getContainer().getParentFrame(), true );
-      ireport.execute( props, true );
-      AGuiHelper.setWaitCursor( this.m_component.getContainer().getParentFrame(), false );
+      try
+      {
+         ireport.execute( props, true );
+      }
+      finally
+      {
+         AGuiHelper.setWaitCursor( this.m_component.getContainer().getParentFrame(), false );
+      }
    }
 
    private IMacroHandler getIReportHandler( IClientContainer container )
@@ -529,8 +537,14 @@ public class AModelComparison
       {
          public void run()
          {
-            compareModels();
-            m_compareScheduled = false;
+            try
+            {
+               compareModels();
+            }
+            finally
+            {
+               m_compareScheduled = false;
+            }
          }
       } );
    }

@@ -648,6 +648,8 @@ public class AModelComparison
 		IMacroHandler component = getIReportHandler(m_component.getContainer());
 
 		IReportMacroInterface report = getIReport(component);
+		if (report == null)
+			return;
 
 		// The models are treated as the same when their names are equal. The report then gets only
 		// the left model as a single parameter; otherwise it gets left and right as two
@@ -727,8 +729,14 @@ public class AModelComparison
 		execInfo.setProperty("setFreeformtTexts", Boolean.toString(m_component.getComparisonOptions().isFreeformtTexts()));
 
 		AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), true);
-		report.execute(execInfo, true);
-		AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
+		try
+		{
+			report.execute(execInfo, true);
+		}
+		finally
+		{
+			AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
+		}
 	}
 
 	private IMacroHandler getIReportHandler(IClientContainer container)
@@ -821,8 +829,14 @@ public class AModelComparison
 			@Override
 			public void run()
 			{
-				compareModels();
-				m_compareScheduled = false;
+				try
+				{
+					compareModels();
+				}
+				finally
+				{
+					m_compareScheduled = false;
+				}
 			}
 		});
 	}
