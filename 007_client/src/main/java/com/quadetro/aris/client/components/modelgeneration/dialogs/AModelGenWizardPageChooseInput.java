@@ -119,7 +119,7 @@ public class AModelGenWizardPageChooseInput extends ADefaultWizardPage
             label.setText(bundle.getString("ID_MODGEN_WHICH_OBJS.DBI"));
         }
 
-        label.setDisplayedMnemonic(bundle.getMnemonic("ID_MODGEN_WHICH_MODS.DBI"));
+        label.setDisplayedMnemonic(bundle.getMnemonic(m_bModeModels ? "ID_MODGEN_WHICH_MODS.DBI" : "ID_MODGEN_WHICH_OBJS.DBI"));
 
         m_modelList = new ATable();
 
