@@ -390,6 +390,7 @@ public class AMTSelectSourceAndTargetPage extends AMTBaseWizardPage {
                 // Disconnected database context
                 wizardData.setTargetGroupNodeId(null);
                 wizardData.setTargetGroupOid(null);
+                this.m_selectedTargetGroupNodeId = null;
                 this.m_targetGroupTextField.setText("");
             }
             
@@ -407,6 +408,7 @@ public class AMTSelectSourceAndTargetPage extends AMTBaseWizardPage {
                 // Disconnected database context
                 wizardData.setMergeModelNodeIds(null);
                 wizardData.setMergeModelGuids(null);
+                this.m_selectedMergeModelNodeIds = null;
                 this.m_mergeModelTextField.setText("");
             }
             
