@@ -23,10 +23,9 @@ public class AMTRebuildTransformationAction extends AGuiAction {
    */
   private INodeId[] selectedNodes = new INodeId[0];
   /**
-   * The field is static, so constructing another action replaces the component that every instance
-   * uses.
+   * The component this action instance was constructed for.
    */
-  private static AMTExecutionComponent m_component = null;
+  private AMTExecutionComponent m_component = null;
   private IResourceBundle m_ResBundle = null;
 
 
