@@ -60,6 +60,7 @@ public class AMTWizardOperation extends AGuiAction {
         } catch (Throwable e) {
 
             e.printStackTrace();
+            AMessageDialog.showErrorDialog(m_component.getParentFrame(), String.valueOf(e));
 
         }
     }
