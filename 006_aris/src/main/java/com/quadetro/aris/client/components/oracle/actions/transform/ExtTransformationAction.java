@@ -31,6 +31,8 @@ import com.quadetro.framework.gui.dialog.AActionDialog;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Offers transformation of a single object occurrence in a process model into one of four
@@ -115,6 +117,8 @@ public class ExtTransformationAction implements IOracleActionHandler {
                 handleDialogFinish(dialog);
             }
         } catch (AMacroException e) {
+            Logger.getLogger(ExtTransformationAction.class.getName()).log(Level.WARNING,
+                    "Extension transformation failed", e);
         } finally {
             // The dialog input is disposed on every path, including when creating or running the
             // dialog throws.

@@ -31,6 +31,8 @@ import com.quadetro.framework.gui.dialog.AActionDialog;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Lets the user pick a method type for a single object occurrence in a process model. It then
@@ -130,6 +132,8 @@ public class ExtTransformationAction implements IOracleActionHandler
       // $JL-CATCH_ERR$
       catch (final AMacroException e)
       {
+         Logger.getLogger(ExtTransformationAction.class.getName()).log(Level.WARNING,
+                 "Extension transformation failed", e);
       }
       finally
       {
