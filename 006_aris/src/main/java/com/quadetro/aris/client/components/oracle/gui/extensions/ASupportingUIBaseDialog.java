@@ -264,6 +264,7 @@ public abstract class ASupportingUIBaseDialog implements IDialogDelegateHandler 
 			}
 			getDesigner().save(getBusinessModel());
 		} catch (AMacroException macroException) {
+			AOptionPane.showMessageDialog(getInput().getParentFrame(), macroException.toString());
 			return false;
 		} finally {
 			// The dialog is closed by cancel whether or not the delete worked, and the method

@@ -220,7 +220,7 @@ public abstract class ASupportingUIBaseDialog implements IDialogDelegateHandler
       }
       catch (AMacroException ex)
       {
-         // nothing to set
+         AOptionPane.showMessageDialog(getInput().getParentFrame(), ex.toString());
       }
       finally
       {
