@@ -145,6 +145,7 @@ public class AUDDIPanel extends AServiceBrowseServerPanel
 			String errorMsg = XSDandWSDLImportHelper.getMessage(e);
 			AOptionPane.showMessageDialog(this, getInput().getBundle().formatString("SERVICE_DESCRIPTION.CAN_NOT_CONNECT_TO_REGISTRY.ERR", new String[] { errorMsg }), getInput().getString("SERVICE_DESCRIPTION.DIALOG_TITLE.DBT"), JOptionPane.ERROR_MESSAGE);
 		}
+		allNodes.clear();
 		((DefaultTreeModel) uddiTree.getModel()).setRoot(null);
 	}
 
@@ -288,8 +289,8 @@ public class AUDDIPanel extends AServiceBrowseServerPanel
 		if (null != path)
 		{
 			selected = (DefaultMutableTreeNode) path.getLastPathComponent();
-			// Only a leaf yields a URI; selecting an inner node throws.
-			if (selected.isLeaf())
+			// Only a service node below a partner yields a URI; selecting any other node throws.
+			if (selected.getLevel() == 2)
 			{
 				return selected.getUserObject().toString();
 			}

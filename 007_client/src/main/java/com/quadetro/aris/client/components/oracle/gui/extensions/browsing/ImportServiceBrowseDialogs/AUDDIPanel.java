@@ -108,6 +108,7 @@ public class AUDDIPanel extends AServiceBrowseServerPanel {
     protected void connectionChanged() {
 	    // A new connection replaces the tree, so the search starts again from the first node.
 	    resetSearch();
+	    allNodes.clear();
         
 	    Object value = getServerComboBox().getSelectedItem();
 
@@ -302,7 +303,8 @@ public class AUDDIPanel extends AServiceBrowseServerPanel {
     }
 
     /**
-     * Only a selected leaf yields a URI. The host and key nodes that have children throw.
+     * Only a selected URI node below a key yields a URI. The host and key nodes throw, even
+     * when they have no children.
      */
     public String getServiceURI() throws NoServiceURIException {
         TreePath selectedNode = uddiTree.getSelectionPath();
@@ -310,7 +312,7 @@ public class AUDDIPanel extends AServiceBrowseServerPanel {
         if (null != selectedNode) {
             DefaultMutableTreeNode dmtn = (DefaultMutableTreeNode) selectedNode.getLastPathComponent();
 
-            if (dmtn.isLeaf()) {
+            if (dmtn.getLevel() == 2) {
                 return dmtn.getUserObject().toString();
             }
         }
