@@ -12,6 +12,7 @@ import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.
 import com.quadetro.aris.client.components.oracle.actions.AImportServiceDescriptionAction;
 import com.quadetro.aris.client.components.oracle.actions.OracleSoaActionChooserPlugin;
 import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
+import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.MyAuthenticator;
 import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.AUDDIHandler;
 import com.quadetro.aris.client.components.oracle.gui.extensions.panels.AObjDefInfoTextField;
 import com.quadetro.aris.client.components.oracle.logic.AOracleComponent;
@@ -39,6 +40,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.net.Authenticator;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
@@ -159,6 +161,20 @@ class AOracleUddiClientJobTest
             assertEquals(Set.of("Order process", "Check order", "Ship order", "Order service", "urn:orders", "http://schemas.xmlsoap.org/wsdl/"),
                 ServerContent.children(explorer, db.getDBSessionId(), salesV).keySet());
         }
+    }
+
+    /** Browsing with a profile that signs in, then with one that does not: the second server gets no credentials of the first. */
+    @Test
+    void aProfileWithoutSignInLeavesNoEarlierCredentials()
+    {
+        ConnectionProfile signedIn = new ConnectionProfile();
+        signedIn.setUseAuthentication(true);
+        signedIn.setUsername("anna");
+        signedIn.setPassword("secret");
+        MyAuthenticator.setAuthenticator(signedIn);
+        assertNotNull(Authenticator.getDefault());
+        MyAuthenticator.setAuthenticator(new ConnectionProfile());
+        assertNull(Authenticator.getDefault());
     }
 
     /** Publishes an organization with a service whose binding links to a wsdlSpec concept (the WSDL's URI). */

@@ -44,13 +44,17 @@ public class MyAuthenticator extends Authenticator
 	public static void setAuthenticator(ConnectionProfile prof)
 	{
 		// Only an HTTP profile with authentication installs anything; otherwise the default
-		// already installed stays in place.
+		// is cleared so no earlier profile's credentials remain in use.
 		if (prof.getConnectionType() == ConnectionType.CT_HTTP && prof.isUseAuthentication())
 		{
 			MyAuthenticator aut = new MyAuthenticator(prof);
 			// setDefault is JVM-wide and applies to every later URL connection, not only to this
 			// profile's.
 			Authenticator.setDefault(aut);
+		}
+		else
+		{
+			Authenticator.setDefault(null);
 		}
 	}
 

@@ -37,9 +37,12 @@ public class MyAuthenticator extends Authenticator {
      */
     public static void setAuthenticator(ConnectionProfile profile) {
     	// setDefault replaces the authenticator for the whole JVM and all later connections. If
-    	// authentication is not used, the previous default stays in place.
+    	// authentication is not used, the default is cleared so no earlier profile's credentials
+    	// remain in use.
     	if(useAuthentication(profile))
     		Authenticator.setDefault(new MyAuthenticator(profile));
+    	else
+    		Authenticator.setDefault(null);
     }
     
     /**
