@@ -10,6 +10,7 @@ import com.quadetro.aris.common.xmlsoap.model.wsil.WsilServiceType;
 import com.quadetro.aris.common.xmlsoap.utils.XmlUtils;
 import com.quadetro.aris.common.xmlsoap.xml2wsil.WsilReader;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -100,7 +101,7 @@ public class WsilAccess
 		for (Iterator<?> iterator = wsilInspection.getLink().iterator(); iterator.hasNext();)
 		{
 			WsilLinkType link = (WsilLinkType) iterator.next();
-			String others = link.getLocation();
+			String others = resolveLocation((String) wsilTreeNode.getUserObject(), link.getLocation());
 			// Empty locations and those already read are skipped. Because visited is shared, a
 			// document linked from two places appears once, under the first place reached
 			// depth-first.
@@ -118,6 +119,22 @@ public class WsilAccess
 					//Ignorieren
 				}
 			}
+		}
+	}
+
+	private static String resolveLocation(String base, String location)
+	{
+		if (location == null || location.length() == 0)
+		{
+			return location;
+		}
+		try
+		{
+			return new URL(new URL(base), location).toString();
+		}
+		catch (MalformedURLException e)
+		{
+			return location;
 		}
 	}
 

@@ -12,6 +12,7 @@ import com.quadetro.aris.common.xmlsoap.model.wsil.WsilServiceType;
 import com.quadetro.aris.common.xmlsoap.utils.XmlUtils;
 import com.quadetro.aris.common.xmlsoap.xml2wsil.WsilReader;
 
+import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.List;
@@ -112,7 +113,7 @@ public class WsilAccess {
         Set<String> visitedUrls) {
         List<WsilLinkType> linkList = inspection.getLink();
         for (WsilLinkType link : linkList) {
-            String linkedURL = link.getLocation();
+            String linkedURL = resolveLocation((String) urlNode.getUserObject(), link.getLocation());
             // Empty locations are skipped. So are locations already visited, compared as exact
             // strings, so two spellings of the same address are both fetched.
             if (linkedURL == null || linkedURL.length() == 0 ||
@@ -127,6 +128,17 @@ public class WsilAccess {
             } catch (Exception e) {
                 // unreadable linked documents are skipped
             }
+        }
+    }
+
+    private static String resolveLocation(String base, String location) {
+        if (location == null || location.length() == 0) {
+            return location;
+        }
+        try {
+            return new URL(new URL(base), location).toString();
+        } catch (MalformedURLException e) {
+            return location;
         }
     }
 
