@@ -439,8 +439,9 @@ public class AHumanTaskExtPanel extends AExtensionPanel
     
     private void updateStateNotifyButtons()
     {
-        // Edit and remove are enabled only while the table has rows and a row is selected.
-        if (m_htNotifySettingsTable.getRowCount() > 0 && m_curSelNotifyTable >= 0)
+        // Edit and remove are enabled only while the panel is editable, the table has rows and a
+        // row is selected.
+        if (!isReadOnly() && m_htNotifySettingsTable.getRowCount() > 0 && m_curSelNotifyTable >= 0)
         {
             m_notifyEdit.setEnabled(true);
             m_notifyRemove.setEnabled(true);
@@ -454,7 +455,7 @@ public class AHumanTaskExtPanel extends AExtensionPanel
 
     private void updateStateParameterButtons()
     {
-        if (m_htParametersTable.getRowCount() > 0 && m_curSelParamTable >= 0)
+        if (!isReadOnly() && m_htParametersTable.getRowCount() > 0 && m_curSelParamTable >= 0)
         {
             m_paraEdit.setEnabled(true);
             m_paraRemove.setEnabled(true);
@@ -514,7 +515,7 @@ public class AHumanTaskExtPanel extends AExtensionPanel
      */
     private void editParameter()
     {
-        if (m_curSelParamTable < 0)
+        if (m_curSelParamTable < 0 || isReadOnly())
             return;
         // Assumes m_curSelParamTable is still a valid shadow index. Get throws on an index that is
         // out of range.
@@ -577,7 +578,7 @@ public class AHumanTaskExtPanel extends AExtensionPanel
      */
     private void editNotification()
     {
-        if (m_curSelNotifyTable < 0)
+        if (m_curSelNotifyTable < 0 || isReadOnly())
             return;
         IObjDefNotifySetting notify = m_notifyShadow.get(m_curSelNotifyTable);
         IObjDefNotifySetting en = getDataHandler().editNotifySetting(getResourceString("ADD_NOTIFYSET_DLG_TITLE_EDIT.DBT"), notify);
