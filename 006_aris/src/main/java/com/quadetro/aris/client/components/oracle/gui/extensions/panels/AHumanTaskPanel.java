@@ -283,11 +283,13 @@ public class AHumanTaskPanel
         // Participant names are joined with ';' and null entries are skipped. For example, names
         // "A" and "B" give "A;B". A null array gives an empty cell.
         if (tableData != null) {
+            boolean first = true;
             for (int j = 0; j < tableData.length; j++) {
                 if (tableData[j] != null) {
-                    value = value + tableData[j].getName();
-                    if (j < tableData.length - 1)
+                    if (!first)
                         value = value + ';';
+                    value = value + tableData[j].getName();
+                    first = false;
                 }
             }
         }
@@ -415,10 +417,11 @@ public class AHumanTaskPanel
     }
 
     /**
-     * Edit and remove are enabled only when the table has rows and a row is selected.
+     * Edit and remove are enabled only when the panel is editable, the table has rows and a row
+     * is selected.
      */
     private void updateStateAssigneesButtons() {
-        if (!(m_htAssigneeTable.getRowCount() > 0 && m_curSelAssigneeTable >= 0)) {
+        if (isReadOnly() || !(m_htAssigneeTable.getRowCount() > 0 && m_curSelAssigneeTable >= 0)) {
             m_editAssigneeButton.setEnabled(false);
             m_removeAssigneeButton.setEnabled(false);
         }
@@ -499,6 +502,9 @@ public class AHumanTaskPanel
     }
 
     public void doubleClick(MouseEvent mouseEvent) {
+        if (isReadOnly()) {
+            return;
+        }
         editSelectedAssignee();
     }
 

@@ -349,13 +349,15 @@ public class AHumanTaskPanel extends AExtensionPanel implements ITableSelectionH
     IObjDefAssigneePInfo[] assignees = objDef.getObjDefAssigneePInfos();
     if (assignees != null)
     {
+      boolean first = true;
       for (int i = 0; i < assignees.length; i++)
       {
         if (assignees[i] != null)
         {
-          buffer.append(assignees[i].getName());
-          if (i < (assignees.length - 1))
+          if (!first)
             buffer.append(';');
+          buffer.append(assignees[i].getName());
+          first = false;
         }
       }
     }
