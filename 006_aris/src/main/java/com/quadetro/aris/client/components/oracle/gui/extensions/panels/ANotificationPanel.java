@@ -456,7 +456,7 @@ public class ANotificationPanel
      */
     private void updateStateAttachmentButtons()
     {       
-        if ( (m_notAttachments.getNumEntries() > 0) && (m_notAttachments.getSelectedIndex() >= 0)) {
+        if (!isReadOnly() && (m_notAttachments.getNumEntries() > 0) && (m_notAttachments.getSelectedIndex() >= 0)) {
             m_attachmentRemoveButton.setEnabled(true);
         } else {
             m_attachmentRemoveButton.setEnabled(false);
@@ -465,7 +465,7 @@ public class ANotificationPanel
     
     private void updateStateReceiverButtons()
     {       
-        if ( (m_receiverPanel.getNumEntries() > 0) && (m_receiverPanel.getSelectedIndex() >= 0)) {
+        if (!isReadOnly() && (m_receiverPanel.getNumEntries() > 0) && (m_receiverPanel.getSelectedIndex() >= 0)) {
             m_receiverRemoveButton.setEnabled(true);
         } else {
             m_receiverRemoveButton.setEnabled(false);
