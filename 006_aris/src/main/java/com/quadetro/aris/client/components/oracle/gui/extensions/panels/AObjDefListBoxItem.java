@@ -37,7 +37,8 @@ public class AObjDefListBoxItem extends ACheckableItem
 	public int compareTo(Object o)
 	{
 		// Items are ordered first by the base comparison. On a tie, the result is 0 only when both
-		// items hold equal object definitions, otherwise -1. Objects that are not items always
+		// items hold equal object definitions, otherwise the object definitions' hash codes decide
+		// the order. Objects that are not items always
 		// give -1.
 		if (o instanceof AObjDefListBoxItem) {
 			int iCompRes = super.compareTo(o);
@@ -46,7 +47,13 @@ public class AObjDefListBoxItem extends ACheckableItem
 				return iCompRes;
 			}
 
-			return this.getObjDef().equals(((AObjDefListBoxItem)o).getObjDef()) ? 0 : -1;
+			IObjDef otherDef = ((AObjDefListBoxItem)o).getObjDef();
+			if (this.getObjDef().equals(otherDef)) {
+				return 0;
+			}
+			int iHashRes = Integer.compare(this.getObjDef().hashCode(), otherDef.hashCode());
+			return 0 != iHashRes ? iHashRes
+					: Integer.compare(System.identityHashCode(this.getObjDef()), System.identityHashCode(otherDef));
 		}
 		
 		return -1;

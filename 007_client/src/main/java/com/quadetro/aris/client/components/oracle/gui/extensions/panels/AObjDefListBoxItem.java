@@ -46,9 +46,9 @@ public class AObjDefListBoxItem extends ACheckableItem
 
     /**
      * Compares this item to another object.
-     * Returns -1 if the object is no AObjDefListBoxItem or the objDefs
-     * are different, the base class' result if that is not 0,
-     * and 0 on equals
+     * Returns -1 if the object is no AObjDefListBoxItem, the base class'
+     * result if that is not 0, the order of the objDefs' hash codes if
+     * the objDefs are different, and 0 on equals
      * 
      * @param other
      *            The other object
@@ -67,10 +67,13 @@ public class AObjDefListBoxItem extends ACheckableItem
                 return ret;
 
             // and compare the objdefs
-            if (this.getObjDef().equals(((AObjDefListBoxItem) other).getObjDef()))
+            IObjDef otherDef = ((AObjDefListBoxItem) other).getObjDef();
+            if (this.getObjDef().equals(otherDef))
                 return 0;
-            else
-                return -1;
+            int hashRet = Integer.compare(this.getObjDef().hashCode(), otherDef.hashCode());
+            if (0 != hashRet)
+                return hashRet;
+            return Integer.compare(System.identityHashCode(this.getObjDef()), System.identityHashCode(otherDef));
         }
         // A null or an object of another type is never equal to this item.
         return -1;
