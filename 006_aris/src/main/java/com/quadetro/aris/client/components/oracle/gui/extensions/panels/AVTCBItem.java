@@ -49,13 +49,20 @@ public class AVTCBItem
     @Override
     public boolean equals(Object oObject)
     {
-        if (null != oObject) {
-            // Compares the other object's toString text, ignoring case, with the display text. Any
-            // object whose text matches counts as equal, such as the string "EMAIL" for an item
-            // showing "Email". Null is never equal.
-            return (0 == oObject.toString().compareToIgnoreCase(m_sValue));
+        if (oObject instanceof AVTCBItem) {
+            // Compares the value type value and the display text, ignoring case, of another item.
+            // Objects of other types, such as plain strings, and null are never equal.
+            AVTCBItem oOther = (AVTCBItem) oObject;
+            return (m_avtValue == oOther.m_avtValue) && (0 == oOther.m_sValue.compareToIgnoreCase(m_sValue));
         }
         
         return false;
+    }
+    
+    // ----------------------------------------
+    @Override
+    public int hashCode()
+    {
+        return m_avtValue;
     }
 }

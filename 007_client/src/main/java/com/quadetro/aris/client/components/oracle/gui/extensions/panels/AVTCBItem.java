@@ -52,10 +52,11 @@ public class AVTCBItem {
      * @see java.lang.Object#equals(java.lang.Object)
      */
     public boolean equals(Object obj) {
-        if (null != obj) {
-            // Any object whose toString matches the display text, ignoring case, counts as equal,
-            // including a plain String. The value type is not compared.
-            return (0 == obj.toString().compareToIgnoreCase(m_sValue));
+        if (obj instanceof AVTCBItem) {
+            // Another item counts as equal when its value type and its display text, ignoring
+            // case, match. Objects of other types, such as a plain String, are never equal.
+            AVTCBItem other = (AVTCBItem) obj;
+            return (m_avtValue == other.m_avtValue) && (0 == other.m_sValue.compareToIgnoreCase(m_sValue));
         }
         return false;
     }
@@ -66,9 +67,8 @@ public class AVTCBItem {
      */
     public int hashCode() {
         int result = 7;
-        // A null text contributes 0. For example, a null text with value type 3 gives 7*31 = 217,
-        // then 217*31 + 3 = 6730.
-        result = 31 * result + (null == m_sValue ? 0 : m_sValue.hashCode());
+        // Only the value type is used, since equals compares the text ignoring case. For example,
+        // value type 3 gives 7*31 + 3 = 220.
         result = 31 * result + m_avtValue;
         return result;
     }
