@@ -95,12 +95,23 @@ public class AOISDatabaseSettingsPageHandler extends ADialogFrameworkPageHandler
 	        	if (0 < voOISSettings.m_sURL.length())	// set saved parameters
 	        	{
 	        		// Expects the "host:port" form that saveChanges writes, e.g. "srv:9700" gives
-	        		// "srv" and 9700. Only ServerException is caught, so a parse failure here
-	        		// leaves the method.
-	        		String[] aAddress = voOISSettings.m_sURL.split(":");
-	        		m_tbAddress.setText(aAddress[0]);
-	        		int nPort = Integer.parseInt(aAddress[1]);
-	        		m_sbPort.setValue(nPort);
+	        		// "srv" and 9700. The port follows the last colon; if it is missing or not a
+	        		// number, the port control keeps its default.
+	        		String sURL = voOISSettings.m_sURL;
+	        		int nColon = sURL.lastIndexOf(':');
+	        		m_tbAddress.setText(0 <= nColon ? sURL.substring(0, nColon) : sURL);
+	        		if (0 <= nColon)
+	        		{
+	        			try
+	        			{
+	        				int nPort = Integer.parseInt(sURL.substring(nColon + 1).trim());
+	        				m_sbPort.setValue(nPort);
+	        			}
+	        			catch (NumberFormatException nfe)
+	        			{
+	        				// keep the default port
+	        			}
+	        		}
 	        	}
 			}
 		}
@@ -262,7 +273,6 @@ public class AOISDatabaseSettingsPageHandler extends ADialogFrameworkPageHandler
     	IGuiFrameworkRow pHostInfoRow = AGuiFramework.createRow();
     	pHostInfoRow.add(pHostInfoPanel, 2);
         
-    	m_btnTestConnection = AGuiFramework.createButton(getString("DLG.PROPERTIES.PAGE.OIS_SETTINGS.TEST_CONNECTION.BTN"), getMnemonic("DLG.PROPERTIES.PAGE.OIS_SETTINGS.TEST_CONNECTION.BTN"));
     	IGuiFrameworkRow pButtonRow = AGuiFramework.createRow();
     	pButtonRow.add (m_btnTestConnection, 0);
     	
