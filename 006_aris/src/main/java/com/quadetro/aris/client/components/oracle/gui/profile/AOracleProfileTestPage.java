@@ -132,8 +132,11 @@ public class AOracleProfileTestPage extends AOracleProfileBasePage {
     private void testUrl(URL url) throws IOException {
         InputStream openStream = url.openStream();
         // Reads up to 1024 bytes only to prove the server answers; the content is ignored.
-        openStream.read(new byte[1024]);
-        openStream.close();
+        try {
+            openStream.read(new byte[1024]);
+        } finally {
+            openStream.close();
+        }
     }
     
     private void showTestResult(final Exception resultToShow) {

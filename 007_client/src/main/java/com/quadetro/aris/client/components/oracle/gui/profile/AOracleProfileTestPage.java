@@ -130,8 +130,11 @@ public class AOracleProfileTestPage extends AOracleProfileBasePage {
 		// show the URL answers.
 		final InputStream stream = url.openStream();
 		final byte[] buffer = new byte[1024];
-		stream.read(buffer);
-		stream.close();
+		try {
+			stream.read(buffer);
+		} finally {
+			stream.close();
+		}
 	}
 	
 	private void showTestResult(final TestConnectionResult testResult) {
