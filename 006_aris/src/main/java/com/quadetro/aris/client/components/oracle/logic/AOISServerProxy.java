@@ -147,9 +147,12 @@ public final class AOISServerProxy implements IOISServerProxy {
     public Collection<VUserGroup> getAllUserGroups() throws ServerException {
 
         this.setWaitCursor(true);
-        List<VUserGroup> result = Arrays.asList(m_userAdmin.getAllUserGroups(m_dBSessionId));
-        this.setWaitCursor(false);
-        return result;
+        try {
+            List<VUserGroup> result = Arrays.asList(m_userAdmin.getAllUserGroups(m_dBSessionId));
+            return result;
+        } finally {
+            this.setWaitCursor(false);
+        }
     }
 
     public Collection<VDetailedUserGroup> getAllDetailedUserGroups() throws ServerException {
@@ -160,8 +163,11 @@ public final class AOISServerProxy implements IOISServerProxy {
         // group, each wrapped in the cursor.
         for (VUserGroup group : this.getAllUserGroups()) {
             this.setWaitCursor(true);
-            result.add(m_userAdmin.getDetailedUserGroup(m_dBSessionId, group.m_ID));
-            this.setWaitCursor(false);
+            try {
+                result.add(m_userAdmin.getDetailedUserGroup(m_dBSessionId, group.m_ID));
+            } finally {
+                this.setWaitCursor(false);
+            }
         }
 
         return result;
