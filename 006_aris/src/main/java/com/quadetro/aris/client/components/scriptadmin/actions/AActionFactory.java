@@ -141,7 +141,7 @@ public class AActionFactory
 	        	// For node type 10 only the folders named images, html or treeview get the action,
 	        	// built from the locale instead of a bundle; any other name of that type yields
 	        	// null.
-	        	if (ANodeIdHelper.getNodeType(aSelNodes[0]) == 10)
+	        	if (aSelNodes.length > 0 && ANodeIdHelper.getNodeType(aSelNodes[0]) == 10)
 	        	{
 	        		if(ANodeIdHelper.getNodeName(aSelNodes[0]).equals("images") ||
 	        				ANodeIdHelper.getNodeName(aSelNodes[0]).equals("html") ||
