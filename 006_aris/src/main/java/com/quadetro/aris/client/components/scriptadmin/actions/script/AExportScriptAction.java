@@ -81,11 +81,11 @@ public class AExportScriptAction extends AScriptAdminAction
             	continue;
             }
             
-            // Both checks use the first selected node. The branch applies to non-REPORT kinds with
+            // Both checks use the current node. The branch applies to non-REPORT kinds with
             // node type 10.
-            if (!m_aSelNodes[0].getKind().equals(ANodeKind.REPORT) )
+            if (!id.getKind().equals(ANodeKind.REPORT) )
             {
-	           if (ANodeIdHelper.getNodeType(m_aSelNodes[0]) == 10)
+	           if (ANodeIdHelper.getNodeType(id) == 10)
 	           {
 	        	   bSuccess &= doExportBPFile(id, proxy, provider, chooser);
 	        	   continue;
@@ -138,8 +138,7 @@ public class AExportScriptAction extends AScriptAdminAction
         boolean bSuccess = false;
         String sError = null;
 
-        // A lock exception leaves this empty array in place. It is non-null, so an empty file is
-        // still written and counted as success.
+        // A lock exception ends the export of this node without a message.
         byte[] abData = new byte[0];
 
         try
@@ -160,7 +159,7 @@ public class AExportScriptAction extends AScriptAdminAction
         }
         catch(AReportProxyLockException e)
         {
-            // IGNORE
+            return false;
         }
         
         if (abData != null)
@@ -188,8 +187,14 @@ public class AExportScriptAction extends AScriptAdminAction
 
                 // write data into file
                 RandomAccessFile outputFile = new RandomAccessFile(file, "rw"); //$NON-NLS-1$
-                outputFile.write(abData);
-                outputFile.close();
+                try
+                {
+                    outputFile.write(abData);
+                }
+                finally
+                {
+                    outputFile.close();
+                }
 
                 bSuccess = true;
             }
@@ -294,9 +299,9 @@ public class AExportScriptAction extends AScriptAdminAction
         // get plugin for server-specific stuff
         IGetLanguage iPlugin =
             (IGetLanguage)AClientRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
-		// This checks the first selected node, not id. For node type 10 the category is the
+		// This checks the current node. For node type 10 the category is the
 		// suggested file name; otherwise the IGetLanguage plugin builds it.
-		if (ANodeIdHelper.getNodeType(m_aSelNodes[0]) == 10)
+		if (ANodeIdHelper.getNodeType(id) == 10)
 			chooser.setSelectedFile(new File( info.getCategory()));
 		else 
         // set a default name (script name)
@@ -394,8 +399,14 @@ public class AExportScriptAction extends AScriptAdminAction
 
                 // write data into file
                 RandomAccessFile outputFile = new RandomAccessFile(file, "rw"); //$NON-NLS-1$
-                outputFile.write(abData);
-                outputFile.close();
+                try
+                {
+                    outputFile.write(abData);
+                }
+                finally
+                {
+                    outputFile.close();
+                }
 
                 bSuccess = true;
             }
@@ -468,13 +479,22 @@ public class AExportScriptAction extends AScriptAdminAction
         catch(AReportProxyException ex)
         {
         	ex.printStackTrace();            
+            AOptionPane.showMessageDialog(
+                provider.getIContainer().getParentFrame(),
+                ATextHelper.FormatString(
+                    provider.getBundle().getString("ID_EXPORT_SCRIPT_ERR_EXPORT_INFO.STR"), //$NON-NLS-1$
+                    ex.getMessage(provider.getBundle())),
+                provider.getBundle().getString("ID_EXPORT_SCRIPT_TITLE.DBT"), //$NON-NLS-1$
+                0);
+            return false;
         }
         catch(AReportProxyLockException e)
         {
             e.printStackTrace();
+            return false;
         }
-        // If getFile threw, the exception is only printed and abData is still the empty array from
-        // line 424 when it is uncompressed here.
+        // If getFile threw, the export of this node has already ended above, so abData holds the
+        // fetched archive when it is uncompressed here.
         AZipEntry [] entries = AArchivator.uncompress(abData); 
         for (int i = 0; i < entries.length; i++)
 		{
@@ -525,8 +545,14 @@ public class AExportScriptAction extends AScriptAdminAction
 
 		                // write data into file
 		                RandomAccessFile outputFile = new RandomAccessFile(file, "rw"); //$NON-NLS-1$
-		                outputFile.write(abData);
-		                outputFile.close();
+		                try
+		                {
+		                    outputFile.write(abData);
+		                }
+		                finally
+		                {
+		                    outputFile.close();
+		                }
 
 		                bSuccess = true;
 		            }
