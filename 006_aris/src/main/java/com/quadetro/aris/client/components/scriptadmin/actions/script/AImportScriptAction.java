@@ -192,15 +192,19 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 		// Existing items are fetched once, before the loop. Files imported earlier in the same run
 		// are therefore not seen by the later duplicate checks.
 		AMinimalScriptInfo[] infos = getExistingItems(proxy, componentType, rp, destination, m_aSelNodes[0]);
+		if (infos == null)
+		{
+			return false;
+		}
 		for (int i = 0; i < filesToCopy.length; i++)
 		{
 			String fileEnding = "";
-			// The extension is taken from the last dot of the absolute path, so "C:\s\a.RSF" gives
+			// The extension is taken from the last dot of the file name, so "C:\s\a.RSF" gives
 			// "RSF". Case is kept here and ignored by the checks below.
-			int pos = filesToCopy[i].getAbsolutePath().lastIndexOf('.');
-			if (pos > 0)
+			int pos = filesToCopy[i].getName().lastIndexOf('.');
+			if (pos >= 0)
 			{
-				fileEnding = filesToCopy[i].getAbsolutePath().substring(pos + 1);
+				fileEnding = filesToCopy[i].getName().substring(pos + 1);
 			}
 			RandomAccessFile file = null;
 			try
@@ -376,12 +380,12 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 						// a "yes to all" / "no to all" answer is reused for the remaining files
 						choice = vbMode;
 					}
-					// componentType is a parameter reused as the loop's working type, so the
-					// reassignments below stay in force for every later file in this run,
-					// including their extension checks and import calls. A negative choice, such
+					// The type chosen below applies only to this file's import call, and later
+					// files keep the selected component type. A negative choice, such
 					// as a closed dialog, is passed on as the convert value. It does not set
 					// noAskVbMode, so the next file asks again.
 					int convert = -1;
+					int vbComponentType = componentType;
 					if (choice < 0)
 					{
 						convert = choice;
@@ -390,22 +394,22 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 					if (choice == 0)
 					{
 						convert = -3;
-						componentType = 1;
+						vbComponentType = 1;
 					}
 					if (choice == 1)
 					{
-						componentType = 2;
+						vbComponentType = 2;
 					}
 					if (choice == 2)
 					{
 						noAskVbMode = true;
 						vbMode = -3;
 						convert = -3;
-						componentType = 1;
+						vbComponentType = 1;
 					}
 					if (choice == 3)
 					{
-						componentType = 2;
+						vbComponentType = 2;
 						noAskVbMode = true;
 						vbMode = -1;
 					}
@@ -414,7 +418,7 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 					byte[] arr = AByteArrayCompress.compress(buffer);
 					try
 					{
-						proxy.importVBScript(componentType, rp.getInterfaceLocale(), destination, convert,
+						proxy.importVBScript(vbComponentType, rp.getInterfaceLocale(), destination, convert,
 								filesToCopy[i].getName(), arr, true, m_aSelNodes[0]);
 
 						AGuiHelper.setWaitCursor(rp.getParentFrame(), false);
@@ -507,7 +511,7 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 					}
 					else if (fileGuid.length() == 0)
 					{
-						displayError(rp, filesToCopy[i], rp.getBundle().getString("D_EX_INCORRECT_FILE_VERSION.ERR"));
+						displayError(rp, filesToCopy[i], rp.getBundle().getString("ID_EX_INCORRECT_FILE_VERSION.ERR"));
 						return false;
 					}
 					else
@@ -662,8 +666,7 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 	}
 
 	/**
-	 * On a proxy error this returns an empty array, so every later duplicate check passes without
-	 * asking.
+	 * On a proxy error this shows the error and returns null.
 	 */
 	protected AMinimalScriptInfo[] getExistingItems(AScriptAdminProxy proxy, int componentType, IResourceProvider rp,
 			String destination, INodeId baseNode)
@@ -676,7 +679,9 @@ public class AImportScriptAction extends AScriptAdminAction implements ICancella
 		catch (AReportProxyException e)
 		{
 			AClientDebug.printStackTrace(e);
-			retVal = new AMinimalScriptInfo[0];
+			AOptionPane.showMessageDialog(rp.getIContainer().getParentFrame(), e.getMessage(rp.getBundle()), rp
+					.getBundle().getString("ID_IMPORT_SCRIPT_ERR_DIALOG_TITLE.DBT"), 0);
+			retVal = null;
 		}
 		return retVal;
 	}
