@@ -89,6 +89,9 @@ class AScriptAdminClientJobTest
                 com.quadetro.aris.client.components.scriptadmin.actions.script.ANewCommonfileAction.getEncodedFileData(shared), "Shared.js"), null));
             assertTrue(Arrays.stream(admin.getCommonFiles(2, null)).anyMatch(i -> i.getName().equals("Shared.js")));
             assertArrayEquals(shared, admin.getFile(0, "Shared.js", false));
+            // A common file saved in UTF-8 with a byte-order mark is stored without the mark.
+            assertArrayEquals(shared, com.quadetro.aris.client.components.scriptadmin.actions.script.ANewCommonfileAction.getEncodedFileData(
+                ("\uFEFF" + "var shared = 1;\n").getBytes(StandardCharsets.UTF_8)));
 
             // The report exported as the export action exports it (an .arx archive marked with its
             // component) and imported as the import action sends it (mode 2) into a new category is
@@ -111,6 +114,7 @@ class AScriptAdminClientJobTest
             ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.getResultFiles().getZIPData()));
             assertEquals("/name.txt", zip.getNextEntry().getName());
             assertEquals("Order process", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
+
         }
     }
 }

@@ -63,7 +63,7 @@ public class ANewCommonfileAction
         // file is already in UTF-8
         byte[] abyCopy = new byte[abyData.length - 3];
         System.arraycopy( abyData, 3, abyCopy, 0, abyData.length - 3);
-        return abyData;
+        return abyCopy;
       }
     }
     
