@@ -138,7 +138,7 @@ public class ANewScriptAction extends AScriptAdminAction
             
             // Report designer scripts get a second save carrying the report definition and string
             // table.
-            if(dlg.isReportDesignerScript()){
+            if(bOk && dlg.isReportDesignerScript()){
               Locale loc = provider.getInterfaceLocale();
               if (dlg.getScriptAdminProxy().isDeveloperLanguageActive() == true)
               	loc = ADeveloperLanguage.DEVELOPER_LOCALE;
@@ -169,7 +169,7 @@ public class ANewScriptAction extends AScriptAdminAction
               //Set string table
               script.setStringTable(stringTable.getStringTableData());
               try{
-                dlg.getScriptAdminProxy().
+                bOk = dlg.getScriptAdminProxy().
                   save(script, 
                   loc, true, m_aSelNodes[0]);
                 
@@ -178,8 +178,8 @@ public class ANewScriptAction extends AScriptAdminAction
                     m_nComponentID,sInfo.getID(),sInfo.getServer());
               }
               catch (AReportProxyLockException ex){
-                // After a successful first save, only a lock exception from this second save
-                // changes bOk.
+                // After a successful first save, the result of this second save or its lock
+                // exception sets bOk.
                 bOk = false;
                 // Display a little message
                 AOptionPane.showMessageDialog(
