@@ -36,12 +36,12 @@ class AEventTableContextCellItem
       builder.append(getNameFromID(bundle, nObjectID));
 
       // Every name gets a trailing comma, e.g. two kinds give "A,B," before the last comma is cut
-      // off. This needs at least one mapped kind.
+      // off. Without any mapped kind the empty text is returned as it is.
       builder.append(',');
     }
 
     // Use substring to remove last ','
-    return builder.substring(0, builder.length() - 1);
+    return builder.length() == 0 ? "" : builder.substring(0, builder.length() - 1);
   }
   
   private static String getNameFromID(IResourceBundle bundle, int nObjectID)
