@@ -115,6 +115,19 @@ class AScriptAdminClientJobTest
             assertEquals("/name.txt", zip.getNextEntry().getName());
             assertEquals("Order process", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
 
+            // The imports dialog of an imported report lists a common file that is no script (an
+            // image) by its file name.
+            com.quadetro.aris.client.components.scriptadmin.logic.AResourceProvider provider = new com.quadetro.aris.client.components.scriptadmin.logic.AResourceProvider(
+                (com.quadetro.aris.client.framework.components.implementation.AClientComponent) container.getComponentController().addClientComponent(
+                    "com.quadetro.aris.client.components.formattedattributes.AFormatedAttributesComponent"));
+            assertTrue(new com.quadetro.aris.client.components.scriptadmin.dialogs.AScriptImportImportsDialog(admin, AScriptInfo.COMPONENT_REPORT, provider,
+                new java.util.HashSet<>(), new java.util.Properties(), "")
+            {
+                String name(String file)
+                {
+                    return getImportsName(new com.quadetro.aris.common.report.AZipEntry(file, new byte[0]), new java.util.Properties());
+                }
+            }.name("[common]logo.png").endsWith("logo.png"));
         }
     }
 }

@@ -172,7 +172,7 @@ public class AScriptImportImportsDialog {
 			}
 			
 			for (AMinimalScriptInfo provided_file : providedFiles) {
-				// Server script IDs lose their leading category first, so "CategoryA/Report"
+				// Server script IDs lose their category first, so "CategoryA/Report"
 				// matches "Report".
 				if (getFileNameFromScriptId(provided_file.getScriptID()).equals(filename)) return true;
 			}
@@ -188,14 +188,13 @@ public class AScriptImportImportsDialog {
      */
     protected String getImportsName(AZipEntry importFilename, Properties props) {
         String relativeFilename = importFilename.getName();
-        // ".js" entries are shown by file name, with the "[common]" marker replaced by the
-        // localized common-files label.
-        if (relativeFilename.endsWith(".js")) {
+        // ".js" entries and names without ".arx" are shown by file name, with the "[common]"
+        // marker replaced by the localized common-files label.
+        if (relativeFilename.endsWith(".js") || relativeFilename.indexOf(".arx") < 0) {
             String commonFilesName = relativeFilename.replace("[common]", m_bundle.getString("ID_SCRIPTIMPORTS_DIALOG_COMMONFILES.LBI"));
             return commonFilesName;
         } else {
-        	// Any other name must contain ".arx", otherwise indexOf yields -1 and substring
-        	// throws. "Report.arx" gives the key prefix "Report_name_".
+        	// Any other name contains ".arx". "Report.arx" gives the key prefix "Report_name_".
         	String reportScriptFile = relativeFilename.substring(0, relativeFilename.indexOf(".arx")) + "_name_";
             
         	// Lookup order: interface language, then the script-selection language, then any name
@@ -219,18 +218,18 @@ public class AScriptImportImportsDialog {
     }
 
     /**
-     * Returns the part of a script id after the first category separator. For example, for "CategoryA/MyScript" this
+     * Returns the part of a script id after the last category separator. For example, for "CategoryA/MyScript" this
      * method returns "MyScript".
      * '\' is treated as '/'. If there is no '/' after the first character, the script id is returned.
      *
      * @param scriptId the script id to extract the filename from
-     * @return the script id without the leading category
+     * @return the script id without its category
      */
     private String getFileNameFromScriptId(String scriptId) {
         // '\' is normalized to '/' before searching, so "A\B" behaves like "A/B".
         scriptId = scriptId.replace(CATEGORY_SEPARATOR_INVALID_CHAR, CATEGORY_SEPARATOR);
-        // The first separator is used, so "A/B/C" yields "B/C".
-        int iLastSep = scriptId.indexOf(CATEGORY_SEPARATOR_STR);
+        // The last separator is used, so "A/B/C" yields "C".
+        int iLastSep = scriptId.lastIndexOf(CATEGORY_SEPARATOR_STR);
         // A separator at index 0 does not count; "/X" is returned unchanged.
         if (iLastSep > 0) {
             return scriptId.substring(iLastSep + 1);
