@@ -37,6 +37,8 @@ public class AScriptImportsDialog {
 	private AScriptImportsPage m_page;
 	/** The GUI's text properties. */
 	private IResourceBundle m_bundle;
+	/** Whether loading the importable scripts failed. */
+	private boolean m_bLoadFailed;
 
 	/** Creates a dialog containing the list of importable report scripts. */
 	public AScriptImportsDialog(IClientContainer iContainer, AScriptInfo scriptInfo, boolean bReadOnly, String sScriptName) {
@@ -57,6 +59,7 @@ public class AScriptImportsDialog {
 			aScripts = scriptAdminProxy.getImportableScripts(scriptInfo, iContainer.getLocaleController().getInterfaceLocale());
 		} catch (AReportProxyException e) {
 			ADebug.printStackTrace(e);
+			m_bLoadFailed = true;
 		} finally {
 			iContainer.getCommandController().endSWCConcerningAction();
 		}
@@ -72,8 +75,8 @@ public class AScriptImportsDialog {
 	 * @return the selected scripts or <code>null</code> if the dialog has been canceled
 	 */
 	public String[] showDialog() {
-		// Returns null only on cancel. Confirming with nothing checked yields an empty array.
-		if(m_dialog.startDialog()) {
+		// Returns null on cancel or when loading the importable scripts failed. Confirming with nothing checked yields an empty array.
+		if(m_dialog.startDialog() && !m_bLoadFailed) {
 			return m_page.getImports();
 		}
 		return null;
