@@ -36,6 +36,7 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 
 	protected AContextItem[] m_aContexts = new AContextItem[0];
 	protected JToggleButton[] m_aItemCheckbox;
+	private ActionListener[] m_aCheckboxListener;
 	protected ATypesPanel[] m_aTypesPanel;
 
 	protected IClientContainer m_container;
@@ -62,6 +63,7 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 				scriptInfo.getComponentID());
 		m_aTypesPanel = new ATypesPanel[m_aContexts.length];
 		m_aItemCheckbox = initToggles();
+		m_aCheckboxListener = new ActionListener[m_aContexts.length];
 
 		int[] aScriptItemKinds = scriptInfo.getItemKinds();
 		int[][] aIntScriptItemTypes = new int[aScriptItemKinds.length][];
@@ -278,6 +280,9 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 		}
 		row = new ARow();
 		row.add(m_aItemCheckbox[index], AResizing.NONE);
+		if (m_aCheckboxListener[index] != null) {
+			m_aItemCheckbox[index].removeActionListener(m_aCheckboxListener[index]);
+		}
 		if ((m_aContexts[index].m_nContext == 10009)
 				|| (m_aContexts[index].m_nContext == 10005)
 				|| (m_aContexts[index].m_nContext == 30002)
@@ -316,7 +321,7 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 
 			// Checking the box selects every type, and unchecking it clears them all, so the
 			// stored types always follow the box.
-			m_aItemCheckbox[index].addActionListener(new ActionListener() {
+			m_aItemCheckbox[index].addActionListener(m_aCheckboxListener[index] = new ActionListener() {
 				public void actionPerformed(ActionEvent actionevent) {
 					m_isDataChangedByUser = true;
 					boolean bEnabled = ((JToggleButton) actionevent.getSource())
@@ -337,7 +342,7 @@ public class AScriptPropertiesPanelContext extends ALabelPanel implements
 			// Contexts without a types list store null. Readers of m_aTypesPanel skip or treat
 			// null entries as "no types".
 			m_aTypesPanel[index] = null;
-			m_aItemCheckbox[index].addActionListener(new ActionListener() {
+			m_aItemCheckbox[index].addActionListener(m_aCheckboxListener[index] = new ActionListener() {
 				public void actionPerformed(ActionEvent event) {
 					fireStateHasChanged();
 				}
