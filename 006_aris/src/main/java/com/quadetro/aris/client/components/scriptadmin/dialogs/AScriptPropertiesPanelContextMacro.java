@@ -115,7 +115,9 @@ public class AScriptPropertiesPanelContextMacro extends AScriptPropertiesPanelCo
 
         // Brings the button, checkbox and type-panel enabling in line with the radio selection
         // just set.
+        boolean dataChangedByUser = m_isDataChangedByUser;
         radioButton_actionPerformed();
+        m_isDataChangedByUser = dataChangedByUser;
          
         // Applied after the enabling above, so read-only state wins over it.
         if (m_bReadOnly) {
