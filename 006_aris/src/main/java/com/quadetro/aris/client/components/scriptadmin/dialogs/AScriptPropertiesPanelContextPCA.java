@@ -126,7 +126,7 @@ public class AScriptPropertiesPanelContextPCA extends ALabelPanel implements ICo
     @Override
     public IHasReadOnlyState[] getReadOnlyComponents()
     {
-        return new IHasReadOnlyState[] { m_lstContext, m_typesList, m_btnRemoveType };
+        return new IHasReadOnlyState[] { m_lstContext, m_typesList, m_btnRemoveType, m_NewType, m_btnAddType };
     }
 
     public void setReadOnly(boolean isReadOnly)
