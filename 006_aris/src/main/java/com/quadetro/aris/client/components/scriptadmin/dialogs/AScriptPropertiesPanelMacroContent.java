@@ -616,7 +616,7 @@ public class AScriptPropertiesPanelMacroContent extends ALabelPanel implements I
                      aItems.add(item);
    
                      if (   sSelScript != null
-                         && (sSelScript.compareToIgnoreCase(profiles[i].getGUID().toString())==0) )
+                         && (sSelScript.compareToIgnoreCase(profiles[i].getGUID().toExtendedString())==0) )
                      {
                         selItem = item;
                      }
@@ -645,7 +645,7 @@ public class AScriptPropertiesPanelMacroContent extends ALabelPanel implements I
             {
                ASemCheckComboItem item = (ASemCheckComboItem) m_semCheckCombo.getItemAt(i);
    
-               if (sSelScript.compareToIgnoreCase(item.m_info.getGUID().toString()) == 0)
+               if (sSelScript.compareToIgnoreCase(item.m_info.getGUID().toExtendedString()) == 0)
                   selItem = item;
             }
          }
