@@ -61,6 +61,10 @@ public class AScriptPropertiesWizardPageTransformationRuntype extends ADefaultWi
 	                if (!event.getValueIsAdjusting()) {
 
 	                    int nPos = ((ASelectListBox)event.getSource()).getSelectedIndex();
+	                    if (nPos < 0) {
+	                        fireStateHasChanged();
+	                        return;
+	                    }
 	                    // The types list always follows the selected context. The subtypes list is
 	                    // emptied because its items come from the type selection.
 	                    m_typesPanel.setItems(m_aContexts[nPos].m_nContext);
