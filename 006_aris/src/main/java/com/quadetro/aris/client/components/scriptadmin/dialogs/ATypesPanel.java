@@ -191,7 +191,7 @@ public class ATypesPanel implements IHasReadOnlyComponents {
 		AListBoxItemType[] sortedItems = (AListBoxItemType[]) typeSet.toArray(new AListBoxItemType[typeSet.size()]);
 		m_aItems = createCheckableItemTypes(sortedItems);
 		// An empty result disables the list even when the panel is not read-only.
-		m_typeListBox.setEnabled(m_aItems.length > 0);
+		m_typeListBox.setEnabled(m_aItems.length > 0 && !m_readOnly);
 		m_typeListBox.setItems(m_aItems);
 		m_typeListBox.updateUI();
 	}
@@ -328,7 +328,7 @@ public class ATypesPanel implements IHasReadOnlyComponents {
 	}
 
 	protected void selectAll_actionPerformed() {
-		m_typeListBox.setSelectionInterval(0, m_typeListBox.getItems().length);
+		m_typeListBox.setSelectionInterval(0, m_typeListBox.getItems().length - 1);
 		m_typeListBox.checkAll(true);
 	}
 
