@@ -317,8 +317,9 @@ public class AScriptAdminComponent extends AClientComponent implements IExplorer
             }
             catch(AReportProxyException e)
             {
-                // A proxy failure is only printed. The method still returns true below.
+                // A proxy failure is printed and the paste is reported as failed.
                 e.printStackTrace();
+                return false;
             }
 			
 			return true;
