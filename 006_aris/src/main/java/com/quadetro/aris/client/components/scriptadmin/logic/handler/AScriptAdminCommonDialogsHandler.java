@@ -264,8 +264,10 @@ public class AScriptAdminCommonDialogsHandler extends ACommonDialogsHandler {
                                     e.getMessage(bundle)),
                             bundle.getString("ID_PROPERTIES_ERROR_DIALOG.DBT"),
                             0);
-                    // Returning here skips the notifications and also the unlock at the end of the
-                    // method.
+                    // Returning here skips the notifications, so the script is unlocked first.
+                    AScriptLockHelper.unlock(m_resProvider.getClientComponent(),
+                            scriptInfo.getComponentID(),
+                            scriptInfo.getID(), scriptInfo.getServer());
                     return;
                 } catch (AReportProxyLockException e) {
                     // After a lock conflict on save, the notifications below still run, followed
