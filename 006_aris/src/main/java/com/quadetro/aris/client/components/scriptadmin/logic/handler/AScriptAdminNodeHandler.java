@@ -217,7 +217,7 @@ public class AScriptAdminNodeHandler extends DefaultNodeHandler implements IDele
 			if (parentHandler != null) {
 				if (parentHandler.getName().equals("defaultLayout")) {
 					m_canBeDeleted = false;
-				} else if (parentHandler.getID() instanceof AScriptAdminNodeId) {
+				} else if (parentHandler.getID() instanceof AScriptAdminNodeId && ((AScriptAdminNodeId) parentHandler.getID()).getKind().equals(ANodeKind.WEBPUBLISHER_LAYOUT)) {
 					if (((AScriptAdminNodeId) parentHandler.getID()).getKind().equals(ANodeKind.WEBPUBLISHER_LAYOUT)) {
 						if (m_id.getKind().equals(ANodeKind.REPORT) && m_id.getNodeHandler().getName().endsWith(".js")) {
 							return true;
