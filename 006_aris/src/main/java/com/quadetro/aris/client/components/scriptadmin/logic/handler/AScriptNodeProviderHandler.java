@@ -245,6 +245,7 @@ public abstract class AScriptNodeProviderHandler implements INodeProviderHandler
 				}
 			} catch (AReportProxyException e) {
 				e.printStackTrace();
+				return new AExplorerNode[0];
 			} 
 		}
 		return nodes;
@@ -601,12 +602,13 @@ public abstract class AScriptNodeProviderHandler implements INodeProviderHandler
 		
 		Arrays.sort(scrInfos, new AMinimalScriptInfoComparator());
 		AExplorerNode[] nodes;
-		// There are slots for the three zip kinds (html, treeview, images), plus one REPORT node
-		// when refreshing. Slots that no entry fills stay null.
+		// There are at least slots for the three zip kinds (html, treeview, images), plus one
+		// REPORT node when refreshing, and never fewer than the entries. Slots that no entry
+		// fills stay null.
 		if (bRefresh)
-			nodes = new AExplorerNode[4];
+			nodes = new AExplorerNode[Math.max(4, scrInfos.length)];
 		else
-			nodes = new AExplorerNode[3];
+			nodes = new AExplorerNode[Math.max(3, scrInfos.length)];
 		int nNodeCount = 0;
 		for (int i = 0; i < scrInfos.length; i++) {
 			Icon icon = scriptIcon;
