@@ -46,7 +46,7 @@ public class AEditButton extends AToolBarBaseItem implements IToolBarButton
 
 		// Files can be deselected so the edit button is not enabled if
 		// no nodes are selected
-		if ( ( selectionController instanceof ATableComponent ) && ( nodes.length == 0 || ( ( ATableComponent ) selectionController ).getSelectedRow() == -1 ) )
+		if ( ( selectionController instanceof ATableComponent ) && ( nodes == null || nodes.length == 0 || ( ( ATableComponent ) selectionController ).getSelectedRow() == -1 ) )
 		{
 			// In a table with no selected node or no selected row, editing is disabled.
 			return false;
@@ -55,7 +55,7 @@ public class AEditButton extends AToolBarBaseItem implements IToolBarButton
 		// Report nodes may not be edited
 		boolean bIsMetaReport = false;
 		// Only the first selected node decides whether editing is enabled.
-		if ( nodes.length > 0 )
+		if ( nodes != null && nodes.length > 0 )
 		{
 			if ( ( nodes[0].getNodeHandler().getID() instanceof INodeId ) )
 			{
