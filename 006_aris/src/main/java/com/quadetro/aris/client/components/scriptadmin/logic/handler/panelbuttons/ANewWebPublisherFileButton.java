@@ -65,9 +65,13 @@ public class ANewWebPublisherFileButton extends AToolBarBaseItem implements IToo
     */
    private boolean isWPNode(final ISelectionController context)
    {
-      // This assumes at least one node is selected and that its handler ID is an INodeId. Only the
-      // first selected node is examined, so the kinds of any further selected nodes have no
-      // effect.
+      // An empty selection counts as no WebPublisher node. Otherwise this assumes the handler ID is
+      // an INodeId. Only the first selected node is examined, so the kinds of any further selected
+      // nodes have no effect.
+      if (context.getSelectedNodes().length == 0)
+      {
+         return false;
+      }
       final ANodeKind nodeType = ((INodeId) context.getSelectedNodes()[0].getNodeHandler().getID()).getKind();
 
       // Four kinds count as WebPublisher nodes: HTML, images, tree view and script. Any other kind
