@@ -272,7 +272,7 @@ public class AFindReplaceDialog {
 			m_regularExpressions = new ACheckBox(bundle.getString("ID_FINDREPLACE_REGULAREXPRESSIONS.DBI"));
 			m_regularExpressions.setMnemonic(bundle.getMnemonic("ID_FINDREPLACE_REGULAREXPRESSIONS.DBI"));
 			panel2.add(m_regularExpressions);
-			panel1.fillGap();
+			panel2.fillGap();
 			m_regularExpressions.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e) {
 					regularExpressions_actionPerformed();
@@ -365,8 +365,10 @@ public class AFindReplaceDialog {
 			panel.fillGap();
 			
 			// - set initial state
-			regularExpressions_actionPerformed();
-			wholeWordsOnly_actionPerformed();
+			if (m_regularExpressions.isSelected())
+				regularExpressions_actionPerformed();
+			else
+				wholeWordsOnly_actionPerformed();
 		}
 
 		/**

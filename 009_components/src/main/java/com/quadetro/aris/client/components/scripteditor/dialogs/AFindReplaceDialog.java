@@ -342,7 +342,7 @@ public class AFindReplaceDialog
       m_regularExpressions = new ACheckBox( m_bundle.getString("ID_FINDREPLACE_REGULAREXPRESSIONS.DBI"));
       m_regularExpressions.setMnemonic( m_bundle.getMnemonic( "ID_FINDREPLACE_REGULAREXPRESSIONS.DBI"));
       optionsPanel.add(m_regularExpressions );
-      directionPanel.fillGap();
+      optionsPanel.fillGap();
       
       m_regularExpressions.addActionListener(new ActionListener()
       {
@@ -439,8 +439,10 @@ public class AFindReplaceDialog
       rootPanel.fillGap();
       
       // Applies the regular-expression and whole-word rules to the restored state.
-      regularExpressions_actionPerformed();
-      wholeWordsOnly_actionPerformed();
+      if (m_regularExpressions.isSelected())
+        regularExpressions_actionPerformed();
+      else
+        wholeWordsOnly_actionPerformed();
     }
 
     
