@@ -246,7 +246,7 @@ public class AFindUsageResultDialog {
     // The left scan includes the character at start and stops at the first character outside ASCII
     // letters, digits and underscore. With start 0 it is skipped and leftPos stays 0.
     if (start > 0){
-      for(int i= start; i >= 0; i--){
+      for(int i= Math.min(start, script.length() - 1); i >= 0; i--){
         tmpChar = script.charAt(i);
         if ((tmpChar < 'A' || tmpChar > 'Z') && (tmpChar < 'a' || tmpChar > 'z') && (tmpChar < '0' || tmpChar > '9') && tmpChar != '_' ){
           break;
@@ -257,7 +257,7 @@ public class AFindUsageResultDialog {
     }
     // Example: in "foo(bar_1)" with the caret at 6, the scans give leftPos 4 and rightPos 9, so
     // "bar_1" is selected. rightPos is exclusive.
-    if (end < script.length() - 1){
+    if (end < script.length()){
       for(int i= end; i<script.length(); i++){
         tmpChar = script.charAt(i);
         if ((tmpChar < 'A' || tmpChar > 'Z') && (tmpChar < 'a' || tmpChar > 'z') && (tmpChar < '0' || tmpChar > '9') && tmpChar != '_' ){

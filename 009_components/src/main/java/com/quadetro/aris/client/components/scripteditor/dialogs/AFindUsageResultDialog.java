@@ -162,7 +162,7 @@ public class AFindUsageResultDialog
 		}
 		
 		// try to forward extend the info to search near in end
-		if ( end < p_text.length() - 1 )
+		if ( end < p_text.length() )
 		{
 			for ( int i = end; i < p_text.length(); i++ )
 			{
