@@ -111,7 +111,8 @@ public class ANewScriptPanel extends APagePanel
 			m_cbxComponent = new AComboBox(componentItems);
 			this.add("ID_NEWSCRIPTPANEL.COMPONENT.DBI", ALabelPosition.LEFT, m_cbxComponent);
 			
-			m_cbxComponent.setSelectedIndex(0); //default
+			if (componentItems.length>0)
+				m_cbxComponent.setSelectedIndex(0); //default
 			m_cbxComponent.addActionListener(new AComponentChangeListener());
 		}
 		
@@ -153,7 +154,10 @@ public class ANewScriptPanel extends APagePanel
 	
 	private String getCategory() 
 	{
-		return (m_sDefinedCategory==null) ? m_cbxCategory.getSelectedItem().toString() : m_sDefinedCategory;
+		if (m_sDefinedCategory!=null)
+			return m_sDefinedCategory;
+		String sCategory = m_cbxCategory.getSelectedItem().toString();
+		return sCategory.equals(getResourceString("ID_STANDARD_CATEGORY.DBI")) ? "" : sCategory;
 	}
 	
 	@Override
@@ -191,7 +195,7 @@ public class ANewScriptPanel extends APagePanel
 	{		
 		public void actionPerformed(ActionEvent e) 
 		{ 
-			if (m_cbxServer.getSelectedItem()!=null)
+			if (m_cbxServer.getSelectedItem()!=null && m_cbxComponent!=null)
 			{
 				AScriptAdminProxy proxy = getServerProxy();
 				
@@ -283,7 +287,8 @@ public class ANewScriptPanel extends APagePanel
 			AScriptCategory categories[] = new AScriptCategory[0];
 			try
 			{
-				categories = proxy.getCategories(getComponentId(), m_uiLocale, m_actionHandler.getSelection()[0]);
+				if (m_cbxComponent==null || m_cbxComponent.getSelectedItem()!=null)
+					categories = proxy.getCategories(getComponentId(), m_uiLocale, m_actionHandler.getSelection()[0]);
 			}
 			catch (AReportProxyException e)
 			{

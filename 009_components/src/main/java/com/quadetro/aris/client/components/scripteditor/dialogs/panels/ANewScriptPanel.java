@@ -93,7 +93,9 @@ public class ANewScriptPanel extends APagePanel {
 		if (m_nDefinedComponentID <= 0) {
 			m_cbxComponent = new AComboBox(comboItems);
 			add("ID_NEWSCRIPTPANEL.COMPONENT.DBI", ALabelPosition.LEFT, m_cbxComponent);
-			m_cbxComponent.setSelectedIndex(0);
+			if (comboItems.length > 0) {
+				m_cbxComponent.setSelectedIndex(0);
+			}
 			m_cbxComponent.addActionListener(new AComponentChangeListener());
 		}
 		
@@ -229,7 +231,9 @@ public class ANewScriptPanel extends APagePanel {
 			AScriptCategory[] cats = new AScriptCategory[0];
 			try {
 				INodeId[] selection = m_actionHandler.getSelection(); // empty while no script tab is open
-				cats = proxy.getCategories(getComponentId(), m_uiLocale, selection.length > 0 ? selection[0] : m_iServerNodeId);
+				if (m_cbxComponent == null || m_cbxComponent.getSelectedItem() != null) {
+					cats = proxy.getCategories(getComponentId(), m_uiLocale, selection.length > 0 ? selection[0] : m_iServerNodeId);
+				}
 			}
 			catch (AReportProxyException e) {
 				ADebug.printStackTrace(e);
@@ -274,7 +278,7 @@ public class ANewScriptPanel extends APagePanel {
 	 */
 	private class AServerChangeListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
-			if (m_cbxServer.getSelectedItem() != null) {
+			if (m_cbxServer.getSelectedItem() != null && m_cbxComponent != null) {
 				
 				IScriptAdminProxy srvProxy = getServerProxy();
 				AResourceComboItem[] newContent = getComponentItems(srvProxy);
