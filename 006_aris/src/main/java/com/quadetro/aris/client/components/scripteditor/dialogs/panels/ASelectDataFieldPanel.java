@@ -38,7 +38,7 @@ public class ASelectDataFieldPanel extends AAbstractDataPanel {
     // fieldSelectionChanged, so m_currentQuery and the page state follow the tree.
     m_treeDataFields.getSelectionModel().addTreeSelectionListener(new TreeSelectionListener() {
       public void valueChanged(TreeSelectionEvent e) {
-        fieldSelectionChanged(e.getPath());
+        fieldSelectionChanged(e.getNewLeadSelectionPath());
       }
     });
     add("ID_SELECT_DATA_TO_INSERT.DBI", ALabelPosition.ABOVE, m_treeDataFields.getWithScrollPane(), AResizing.BOTH);
@@ -173,6 +173,8 @@ public class ASelectDataFieldPanel extends AAbstractDataPanel {
   private void fieldSelectionChanged(TreePath path) {
     m_bDataChanged = true;
     if (path == null) {
+      m_currentQuery = null;
+      m_pageToNotify.notifyStateChanged();
       return;
     }
     if (path.getPathCount() <= 2) {

@@ -43,7 +43,7 @@ public class ASelectDataFieldPanel extends AAbstractDataPanel
             @Override
             public void valueChanged(TreeSelectionEvent e)
             {
-                fieldSelectionChanged(e.getPath());      
+                fieldSelectionChanged(e.getNewLeadSelectionPath());      
             }
         });
         this.add("ID_SELECT_DATA_TO_INSERT.DBI", ALabelPosition.ABOVE, 
@@ -166,10 +166,12 @@ public class ASelectDataFieldPanel extends AAbstractDataPanel
     
     private void fieldSelectionChanged(TreePath path)
     {
-        // A null path marks the data changed but doesn't notify the page. Paths of two nodes or
+        // A null path (cleared selection) clears the current query. Paths of two nodes or
         // fewer notify but keep the previous m_currentQuery.
         m_bDataChanged = true;
         if(path == null) {
+            m_currentQuery = null;
+            m_pageToNotify.notifyStateChanged();
             return;
         }
         if (path.getPathCount() <= 2) {
