@@ -62,7 +62,8 @@ public class ADataFieldTree extends ATree {
   private void showHelp() {
     String helpId = "";
     Object selectedNode = getLastSelectedPathComponent();
-    if (selectedNode == null || !(selectedNode instanceof ADataTreeNode)) {
+    if (selectedNode == null || !(selectedNode instanceof ADataTreeNode)
+        || ((ADataTreeNode) selectedNode).getValue() == null) {
       return;
     }
     helpId = ((ADataTreeNode) selectedNode).getValue().getData().getHelpId();

@@ -85,7 +85,8 @@ public class ADataFieldTree extends ATree
     // Only ADataTreeNode selections carry a help id. With no selection or another node type,
     // helpId stays empty and no help is shown.
     Object currentSelection = getLastSelectedPathComponent();
-    if (currentSelection != null && currentSelection instanceof ADataTreeNode) {
+    if (currentSelection != null && currentSelection instanceof ADataTreeNode
+        && ((ADataTreeNode)currentSelection).getValue() != null) {
       // - und detailierte Informationen zur Selektion bestimmen
       ADataTreeNode dataTreeNode = (ADataTreeNode)currentSelection;
       helpId = dataTreeNode.getValue().getData().getHelpId();
