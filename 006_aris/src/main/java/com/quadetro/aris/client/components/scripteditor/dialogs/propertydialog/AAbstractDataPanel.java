@@ -134,6 +134,7 @@ public abstract class AAbstractDataPanel extends ALabelPanel {
         temp = expandDataNode(treePathToSelect.pathByAddingChild(rootNodes[i]), rootNodes[i], dataElement, aAllowExpandQuery);
         if (temp != null) {
           // node is localized
+          bSelectionFound = true;
           treePathToSelect = temp;
           m_treeDataFields.setSelectionPath(treePathToSelect);
           // The first top-level node containing a match wins.
@@ -144,7 +145,7 @@ public abstract class AAbstractDataPanel extends ALabelPanel {
     AFieldAndParameters afdp = aFieldInfo.getSubQuery();
     // When a subquery level is not found, the path becomes null and the loop ends; the last
     // selection made stays in place.
-    while (afdp != null && treePathToSelect != null) {
+    while (bSelectionFound && afdp != null && treePathToSelect != null) {
       treePathToSelect = expandDataNode(treePathToSelect, (ADataTreeNode) treePathToSelect.getLastPathComponent(), afdp.getData(), aAllowExpandQuery);
       if (treePathToSelect != null) {
         m_treeDataFields.setSelectionPath(treePathToSelect);

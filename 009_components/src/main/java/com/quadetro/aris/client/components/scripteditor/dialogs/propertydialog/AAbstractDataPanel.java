@@ -145,11 +145,10 @@ public abstract class AAbstractDataPanel extends ALabelPanel
 				}
 			}
 		}
-		// If the top field was not found, the subquery search starts from wherever the descent
-		// stopped. It ends at the first subquery that is not found, because currentPath becomes
-		// null.
+		// The subquery search runs only below a found top field. It ends at the first subquery
+		// that is not found, because currentPath becomes null.
 		AFieldAndParameters sub = inField.getSubQuery();
-		while (sub != null && currentPath != null)
+		while (found && sub != null && currentPath != null)
 		{
 			target = sub.getData();
 			currentPath = expandDataNode(currentPath, (ADataTreeNode) currentPath.getLastPathComponent(),
