@@ -187,8 +187,19 @@ public class AGetTextProperties implements ISelectionProperties
                     // the background is dropped; a merge would keep the old one.
                     cleanAttrSet.removeAttribute(StyleConstants.Background);
                     
-                    // clean background
-                    m_enclosingReportTextPane.setCharacterAttributes( cleanAttrSet, true);
+                    // clean background; with a selection each character run keeps its other attributes
+                    int selEnd = m_enclosingReportTextPane.getSelectionEnd();
+                    if( m_enclosingReportTextPane.getSelectionStart() == selEnd )
+                        m_enclosingReportTextPane.setCharacterAttributes( cleanAttrSet, true);
+                    for ( int pos = m_enclosingReportTextPane.getSelectionStart(); pos < selEnd; )
+                    {
+                        Element run = m_enclosingReportTextPane.getStyledDocument().getCharacterElement(pos);
+                        int runEnd = Math.min( run.getEndOffset(), selEnd );
+                        SimpleAttributeSet runAttrSet = new SimpleAttributeSet(run.getAttributes());
+                        runAttrSet.removeAttribute(StyleConstants.Background);
+                        m_enclosingReportTextPane.getStyledDocument().setCharacterAttributes( pos, runEnd - pos, runAttrSet, true );
+                        pos = runEnd;
+                    }
                 }
             }
            
@@ -199,7 +210,7 @@ public class AGetTextProperties implements ISelectionProperties
                 // if toc-numbering is set for that document insert new prefix 
                 ATextPaneDocument doc = ((ATextPaneDocument)m_enclosingReportTextPane.getDocument());
                 // The caret paragraph is fetched before any prefix is inserted; its offsets serve
-                // the selection comparison and the single-paragraph case.
+                // the single-paragraph case.
                 Element paragraph = doc.getParagraphElement( m_enclosingReportTextPane.getCaretPosition() );
                 
                 // set data that user has settet on property page
@@ -265,8 +276,19 @@ public class AGetTextProperties implements ISelectionProperties
                 // may be inserted below, so numbers do not pile up.
                 if ( m_iActionHandler.getReportDesignerActionHandler().getReportDefinition().getPageProperties().getPageAttributes().isNumberingTOCAutomatically())
                 {
-                    // remove previous set number
-                    AStyleSheet.removePrefix(paragraph);
+                    // remove previous set number in each selected paragraph
+                    int prefixIndex = m_enclosingReportTextPane.getSelectionStart();
+                    if ( doc.getParagraphElement( prefixIndex ).getEndOffset() < m_enclosingReportTextPane.getSelectionEnd() )
+                    {
+                        do
+                        {
+                            Element prefixElem = doc.getParagraphElement( prefixIndex );
+                            AStyleSheet.removePrefix(prefixElem);
+                            prefixIndex = prefixElem.getEndOffset();
+                        } while ( prefixIndex < m_enclosingReportTextPane.getSelectionEnd() );
+                    }
+                    else
+                        AStyleSheet.removePrefix(paragraph);
                 }
                 
                 // insert toc-number if required
@@ -289,10 +311,9 @@ public class AGetTextProperties implements ISelectionProperties
                         String selectedText = m_enclosingReportTextPane.getSelectedText();
                         int selectedLength = selectedText == null ? 0 : selectedText.length();
 
-                        // A selection longer than the caret paragraph spans several paragraphs;
-                        // for example, 30 selected characters against a 12-character paragraph
-                        // gives 18 > 0.
-                        if ( selectedLength - ( paragraph.getEndOffset() - paragraph.getStartOffset() ) > 0 )
+                        // A selection ending beyond the end of the paragraph at its start spans
+                        // several paragraphs.
+                        if ( doc.getParagraphElement( m_enclosingReportTextPane.getSelectionStart() ).getEndOffset() < m_enclosingReportTextPane.getSelectionEnd() )
                         {
                             int startIndex = m_enclosingReportTextPane.getSelectionStart();
                             int endIndex = m_enclosingReportTextPane.getSelectionEnd();
@@ -302,8 +323,8 @@ public class AGetTextProperties implements ISelectionProperties
                             Element elem;
                             // Each inserted prefix shifts later text right by number.length(), so
                             // the next start and endIndex both advance by it. For a prefix of 3
-                            // and a paragraph 0..10 starting at 0, the next start is 10 + 3 + 0 =
-                            // 13 and endIndex grows by 3. The loop runs at least once.
+                            // and a paragraph 0..10 starting at 0, the next start is its shifted
+                            // end offset 13 and endIndex grows by 3. The loop runs at least once.
                             do
                             {
                                 // get paragraph and insert prefix
@@ -311,9 +332,7 @@ public class AGetTextProperties implements ISelectionProperties
                                 document.insertString( elem.getStartOffset(), number, null );
                                 
                                 // paragraph body and prefix
-                                elemStartIndex = elem.getEndOffset() 
-                                    - elem.getStartOffset() + number.length() +
-                                        elemStartIndex ;
+                                elemStartIndex = elem.getEndOffset();
                                 // additional prefixes
                                 endIndex = endIndex + number.length();
                                 

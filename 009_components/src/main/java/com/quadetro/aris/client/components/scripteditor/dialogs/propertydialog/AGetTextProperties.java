@@ -184,30 +184,39 @@ public class AGetTextProperties implements ISelectionProperties {
             }
         }
 
-        // With automatic numbering, any existing prefix of the caret paragraph is removed before a
-        // new one can be inserted below.
+        // With automatic numbering, any existing prefix of each selected paragraph is removed
+        // before a new one can be inserted below.
         if (m_iActionHandler.getReportDesignerActionHandler().getReportDefinition().getPageProperties().getPageAttributes().isNumberingTOCAutomatically()) {
-            AStyleSheet.removePrefix(e);
+            int prefixStart = editedReportTextPane.getSelectionStart();
+            if (edTextPane.getParagraphElement(prefixStart).getEndOffset() < editedReportTextPane.getSelectionEnd()) {
+                Element prefixParagraph;
+                do {
+                    prefixParagraph = edTextPane.getParagraphElement(prefixStart);
+                    AStyleSheet.removePrefix(prefixParagraph);
+                    prefixStart = prefixParagraph.getEndOffset();
+                } while (prefixStart < editedReportTextPane.getSelectionEnd());
+            } else {
+                AStyleSheet.removePrefix(e);
+            }
         }
         Object l = newAttributeSet.getAttribute("TABLE_OF_CONTENTS_LEVEL_KEY");
         if (l instanceof Integer) {
             String sTOCText = AStyleSheet.getPrefix((Integer) l);
             try {
                 Document doc = editedReportTextPane.getDocument();
-                // Positive only when the selected text is longer than the caret paragraph, meaning
-                // the selection runs into further paragraphs. Example: 12 selected characters and
-                // a paragraph spanning 10 offsets give 2.
-                if ((editedReportTextPane.getSelectedText().length() - (e.getEndOffset() - e.getStartOffset())) > 0) {
+                // The selection runs into further paragraphs when it ends beyond the end of the
+                // paragraph at its start.
+                if (edTextPane.getParagraphElement(editedReportTextPane.getSelectionStart()).getEndOffset() < editedReportTextPane.getSelectionEnd()) {
                     int start = editedReportTextPane.getSelectionStart();
                     int end = editedReportTextPane.getSelectionEnd();
                     Element curParagraph;
                     do {
                         curParagraph = edTextPane.getParagraphElement(start);
                         doc.insertString(curParagraph.getStartOffset(), sTOCText, null);
-                        // Each insert shifts later text by the prefix length, so start and end
-                        // both move by it. Example: start 0, a paragraph of length 10 and a
-                        // 3-character prefix give a next start of 13, and end grows by 3.
-                        start = start + (curParagraph.getEndOffset() - curParagraph.getStartOffset()) + sTOCText.length();
+                        // Each insert shifts later text by the prefix length, so end moves by it.
+                        // Example: a paragraph 0..10 and a 3-character prefix give a next start of
+                        // its shifted end offset 13, and end grows by 3.
+                        start = curParagraph.getEndOffset();
                         end = end + sTOCText.length();
                     } while (curParagraph.getEndOffset() < end);
                 } else {
@@ -267,8 +276,9 @@ public class AGetTextProperties implements ISelectionProperties {
 
     /**
      * Merges the page data into the selection, since replace is false. If the page asks for a
-     * transparent background while a Background attribute is still defined, the attributes of the
-     * character at pos are set again without Background, this time replacing.
+     * transparent background while a Background attribute is still defined, the attributes are set
+     * again without Background, this time replacing; with a selection each character run keeps its
+     * own other attributes.
      */
     private void performCharacterFormatChanges(AReportTextPane editedReportTextPane) {
         editedReportTextPane.setCharacterAttributes(m_pageCharFormat.getData(), false);
@@ -284,7 +294,18 @@ public class AGetTextProperties implements ISelectionProperties {
             AttributeSet curAttr = cur.getAttributes();
             SimpleAttributeSet newAttr = new SimpleAttributeSet(curAttr);
             newAttr.removeAttribute(StyleConstants.Background);
-            editedReportTextPane.setCharacterAttributes(newAttr, true);
+            int selEnd = editedReportTextPane.getSelectionEnd();
+            if (editedReportTextPane.getSelectionStart() == selEnd) {
+                editedReportTextPane.setCharacterAttributes(newAttr, true);
+            }
+            for (int runStart = editedReportTextPane.getSelectionStart(); runStart < selEnd; ) {
+                Element run = doc.getCharacterElement(runStart);
+                int runEnd = Math.min(run.getEndOffset(), selEnd);
+                SimpleAttributeSet runAttr = new SimpleAttributeSet(run.getAttributes());
+                runAttr.removeAttribute(StyleConstants.Background);
+                doc.setCharacterAttributes(runStart, runEnd - runStart, runAttr, true);
+                runStart = runEnd;
+            }
         }
     }
 
