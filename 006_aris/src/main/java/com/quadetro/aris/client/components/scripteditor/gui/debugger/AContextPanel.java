@@ -314,12 +314,14 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener {
             // context switch from pane
             int idx = m_cmbContext.getSelectedIndex();
             // set appropriate tool tip for combo box
-            m_cmbContext.setToolTipText(ATooltipHelper.createTooltip(m_vToolTips.elementAt(idx).toString()));
+            m_cmbContext.setToolTipText(m_vToolTips.elementAt(idx).toString());
             // The combo index is passed as the frame index. Items are inserted in the same order
             // as frameItems.
             AContextData contextData = m_iDebugger.contextSwitch(
                     m_scriptWindowDebugSession.getReportID(), idx);
-            updateTables(contextData);
+            if (contextData != null) {
+                updateTables(contextData);
+            }
             if (contextData != null && contextData.sourceAndPosition != null) {
                 // notify script editor of context switch
                 m_scriptWindowDebugSession.setCurrentFileTo(contextData.sourceAndPosition

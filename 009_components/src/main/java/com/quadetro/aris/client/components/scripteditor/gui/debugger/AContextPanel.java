@@ -327,7 +327,8 @@ public class AContextPanel extends ALayoutablePanel implements ActionListener
 			// combo index selects from them directly.
 			m_cmbContext.setToolTipText((String)m_vToolTips.elementAt(selectedIndex));
 			AContextData contextData = m_iDebugger.contextSwitch(m_scriptWindowDebugSession.getReportID(),selectedIndex);
-			updateTables(contextData);
+			if(contextData != null)
+				updateTables(contextData);
 			
 			if(contextData != null && contextData.sourceAndPosition != null){
 				m_scriptWindowDebugSession.setCurrentFileTo(contextData.sourceAndPosition.getSourceInfo(), contextData.sourceAndPosition.getLineNumber());
