@@ -117,8 +117,8 @@ public class AWatchTable extends ATable {
             if (row >= 0) {
                 getSelectionModel().setSelectionInterval(row, row);
             }
-            // The press checks the platform popup trigger, and the release checks the right
-            // button, to cover platforms that signal the popup at either point.
+            // The press and the release both check the platform popup trigger, which each
+            // platform signals at only one of these points.
             if (e.isPopupTrigger()) {
                 handlePopup(e);
             }
@@ -126,7 +126,7 @@ public class AWatchTable extends ATable {
 
         @Override
         public void mouseReleased(MouseEvent e) {
-            if ((e.getModifiers() & InputEvent.BUTTON3_MASK) != 0) {
+            if (e.isPopupTrigger()) {
                 handlePopup(e);
             }
         }

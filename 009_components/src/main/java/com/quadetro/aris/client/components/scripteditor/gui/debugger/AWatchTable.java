@@ -239,9 +239,9 @@ public class AWatchTable extends ATable
 		@Override
 		public void mouseReleased(MouseEvent e)
 		{
-			 // The right button opens the popup on release, whether or not the platform reports a
-			 // popup trigger.
-			 if ((e.getModifiers() & InputEvent.BUTTON3_MASK) != 0)
+			 // The press and the release both check the platform popup trigger, which each
+			 // platform signals at only one of these points.
+			 if (e.isPopupTrigger())
 				handlePopup(e);
 		}
 		
