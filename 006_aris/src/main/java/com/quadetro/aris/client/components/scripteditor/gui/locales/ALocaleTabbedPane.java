@@ -266,7 +266,7 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
 	private void insertLocaleTabWithoutDeveloperLanguageCheck(Locale locale, int iIndex) {
         ALocaleTable table = new ALocaleTable(this, locale, m_model);
         table.addMouseListener(new ATableMouseListener());
-        registerKeyboardAction(new ATableF1Listener(), KeyStroke.getKeyStroke(KeyEvent.VK_F1,0), JComponent.WHEN_FOCUSED);
+        table.registerKeyboardAction(new ATableF1Listener(), KeyStroke.getKeyStroke(KeyEvent.VK_F1,0), JComponent.WHEN_FOCUSED);
         table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
         table.setPreferredSize(null);
         AScrollPane scrollpane = new AScrollPane(table);
@@ -443,7 +443,17 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
     	{
 	    	String sRet = addString(null, "", getLanguage());	// adds the resource id
 			// immerhin ist der Aufruf ja vom Benutzer getriggert ...
-			startEditTableEntry(m_model.getStringTable().length - 1, 1);
+			ALocaleEntry[] entries = m_model.getStringTable();
+			int iRowToEdit = entries.length - 1;
+			for(int i = 0; i < entries.length; i++)
+			{
+				if(entries[i].m_sResourceID.equals(sRet))
+				{
+					iRowToEdit = i;
+					break;
+				}
+			}
+			startEditTableEntry(iRowToEdit, 1);
 			AFocusManager.setFocusTarget(getTable(m_tabbedPane.getSelectedIndex()).getEditorComponent());
 			return sRet;
     	}
@@ -803,8 +813,8 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
 	    		// The tab and its table are removed at the same index to keep both lists aligned.
 	    		// The language's values stay in the shared model but are no longer written to the
 	    		// script.
-	    		m_tabbedPane.removeTabAt(i);
 	    		m_aTables.remove(i);
+	    		m_tabbedPane.removeTabAt(i);
 
 	    		m_iActionHandler.getSelectedScriptPanel().getScriptInfo().setStringTable(getStringTableData());
 				m_iActionHandler.sendGeneralChangeEvent();

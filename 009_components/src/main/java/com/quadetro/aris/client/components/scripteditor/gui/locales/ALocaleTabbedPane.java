@@ -257,9 +257,8 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
   private void insertLocaleTabWithoutDeveloperLanguageCheck(Locale locale, int index) {
     ALocaleTable table = new ALocaleTable(ALocaleTabbedPane.this, locale ,m_model);
       table.addMouseListener(new ATableMouseListener());
-      // The F1 binding is registered on this pane, not on the table. Registering the same
-      // keystroke again replaces the earlier binding.
-      registerKeyboardAction(new ATableF1Listener(), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_FOCUSED);
+      // The F1 binding is registered on the table, which holds the focus.
+      table.registerKeyboardAction(new ATableF1Listener(), KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), JComponent.WHEN_FOCUSED);
       
       table.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
       table.setPreferredSize(null);
@@ -771,8 +770,8 @@ public class ALocaleTabbedPane extends APanel implements IGetLanguage, ChangeLis
           
           if (null != alt && locale.getLanguage().equals(alt.m_sLocale.getLanguage())) {
               // The tab and its table are removed at the same index so getTable stays aligned.
-              m_tabbedPane.removeTabAt(i);
               m_aTables.remove(i);
+              m_tabbedPane.removeTabAt(i);
               
               // update:
               m_refReportCanvas.getScriptInfo().setStringTable(getStringTableData());
