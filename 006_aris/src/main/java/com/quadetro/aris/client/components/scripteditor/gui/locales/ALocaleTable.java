@@ -214,6 +214,7 @@ class ALocaleTable extends ATable
 
     class AResourceEditor extends ASingleLineEditor
     {
+        private ListSelectionListener m_selectionListener;
         public Component getTableCellEditorComponent(final JTable table, Object obj, boolean bSel, int nRow, int nCol)
         {
             AStringValue value = new AStringValue(obj);
@@ -233,13 +234,16 @@ class ALocaleTable extends ATable
 
             ListSelectionModel selections = table.getSelectionModel();
             // Any later selection change turns automatic edit start off again.
-            selections.addListSelectionListener(new ListSelectionListener()
+            if (m_selectionListener != null)
+                selections.removeListSelectionListener(m_selectionListener);
+            m_selectionListener = new ListSelectionListener()
             {
                 public void valueChanged(ListSelectionEvent e)
                 {
                     table.putClientProperty("JTable.autoStartsEdit", Boolean.FALSE);
                 }
-            });
+            };
+            selections.addListSelectionListener(m_selectionListener);
 
             return c;
         }

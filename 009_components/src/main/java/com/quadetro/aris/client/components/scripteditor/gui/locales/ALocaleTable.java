@@ -294,6 +294,7 @@ class ALocaleTable extends ATable
 
  
 	class AResourceEditor extends ASingleLineEditor {
+    private ListSelectionListener m_selectionListener;
     public Component getTableCellEditorComponent(final JTable table, Object value, boolean isSelected, int row, int column)
     {
       // allow long texts in the editor
@@ -316,13 +317,17 @@ class ALocaleTable extends ATable
 
       // disable automatic editing
       // whenever the selection changes
-      table.getSelectionModel().addListSelectionListener( new ListSelectionListener()
+      if (m_selectionListener != null) {
+        table.getSelectionModel().removeListSelectionListener(m_selectionListener);
+      }
+      m_selectionListener = new ListSelectionListener()
       {
         public void valueChanged(ListSelectionEvent e)
         {
           table.putClientProperty("JTable.autoStartsEdit", Boolean.FALSE);
         }
-      });
+      };
+      table.getSelectionModel().addListSelectionListener(m_selectionListener);
 
       // Only the value column is spell-checked, in this table's locale; resource ids are not.
       if (column == COLUMN_INDEX_VALUE && m_liveSpellChecker != null) {
