@@ -16,6 +16,7 @@ import com.quadetro.aris.client.components.scripteditor.gui.textarea.AScriptText
 import com.quadetro.aris.client.components.scripteditor.gui.textarea.gui.AThreadManager;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptCanvas;
 import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorComponent;
+import com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorLocaleHandler;
 import com.quadetro.aris.client.components.scripteditor.logic.IScriptTabItem;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
@@ -42,7 +43,9 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -58,6 +61,7 @@ import java.util.stream.IntStream;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -193,6 +197,22 @@ class AScriptEditorClientJobTest
                 () -> ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_DEBUG_RUN), editor.getActionHandler(), true)).invoke());
             resultBox(tmp.resolve("quill.txt"));
             worker();
+
+            // Insert pressed in the new script's string table, then again on the new row: each new row gets an id of its own
+            List<JTable> tables = new ArrayList<>();
+            collect(((AScriptEditorLocaleHandler) ((AScriptCanvas) created).getLocalesPanel()).getPanel(), JTable.class, tables);
+            JTable strings = tables.get(0);
+            int rows = strings.getRowCount();
+            SwingUtilities.invokeAndWait(() -> {
+                for (int i = 0; i < 2; i++) {
+                    strings.clearSelection();
+                    if (i > 0)
+                        strings.setRowSelectionInterval(rows, rows);
+                    KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(strings, new KeyEvent(strings, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_INSERT, KeyEvent.CHAR_UNDEFINED));
+                }
+            });
+            assertEquals(rows + 2, strings.getRowCount());
+            assertEquals(rows + 2, IntStream.range(0, rows + 2).mapToObj(r -> strings.getModel().getValueAt(r, 0)).distinct().count(), "ids of the rows");
         }
     }
 

@@ -91,7 +91,7 @@ class ASharedTableModel extends AbstractTableModel
         if (index > m_aStringTable.length)
             index = m_aStringTable.length;
 
-        String sResourceID = checkResourceID(index, value);
+        String sResourceID = checkResourceID(-1, value);
 
         ALocaleEntry[] newTable = new ALocaleEntry[m_aStringTable.length + 1];
         System.arraycopy(m_aStringTable, 0, newTable, 0, index);

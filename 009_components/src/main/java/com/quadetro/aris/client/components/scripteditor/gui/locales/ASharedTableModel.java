@@ -134,7 +134,7 @@ class ASharedTableModel extends AbstractTableModel
     if (a_nRow > m_aStringTable.length)
       a_nRow = m_aStringTable.length;
     
-    String sResourceValue = checkResourceID( a_nRow, sResourceID);  		
+    String sResourceValue = checkResourceID( -1, sResourceID);  		
     ALocaleEntry[] newStringTable = new ALocaleEntry[m_aStringTable.length+1];
 
     if (a_nRow > 0)
