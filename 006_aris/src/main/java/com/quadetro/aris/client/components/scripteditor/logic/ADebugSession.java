@@ -198,7 +198,7 @@ public class ADebugSession {
         StringBuffer sb = new StringBuffer(sourceInfo.getSource());
         for (int i = 0; i < sb.length(); i++) {
             if (sb.charAt(i) == '\r')
-                sb.deleteCharAt(i);
+                sb.deleteCharAt(i--);
         }
 
         result.insert(0, sb.toString());
@@ -467,6 +467,7 @@ public class ADebugSession {
                 ctx = m_debugger.startDebugSession(m_reportClientInfo);
                 m_nReportID = ctx.m_nReportID;
             } catch (Throwable ex) {
+                AClientDebug.printStackTrace(ex);
                 // Every failure path releases the macro debug state, so a failed start never
                 // leaves m_macroDebug set.
                 if (m_macroDebug != null) {
@@ -973,7 +974,7 @@ public class ADebugSession {
         }
 
         // Semantic-check rules count as imports, keyed as the ID prefix plus the rule kind GUID.
-        if (m_scriptInfo.getComponentID() == 3) {
+        if (m_scriptInfo.getComponentID() == 3 && m_semcheckProfile != null) {
             for (AProfileRules rules : m_semcheckProfile.getRules()) {
                 importList.add(m_semcheckPrefix + rules.getRuleKindGUID().toExtendedString());
             }

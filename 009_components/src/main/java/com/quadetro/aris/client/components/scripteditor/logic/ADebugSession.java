@@ -260,7 +260,7 @@ public class ADebugSession {
         StringBuffer sb = new StringBuffer(si.getSource());
         for (int i = 0; i < sb.length(); i++) {
             if (sb.charAt(i) == '\r') {
-                sb.deleteCharAt(i);
+                sb.deleteCharAt(i--);
             }
         }
         buf.insert(0, sb.toString());
@@ -1069,7 +1069,7 @@ public class ADebugSession {
         
         // For component 3 the rule kinds of the semantic check profile count as imports too. They
         // are keyed as prefix plus the rule kind GUID in extended form.
-        if (m_scriptInfo.getComponentID() == 3) {
+        if (m_scriptInfo.getComponentID() == 3 && m_semcheckProfile != null) {
             for (AProfileRules pr: m_semcheckProfile.getRules()) {
                 importSet.add(m_semcheckPrefix + pr.getRuleKindGUID().toExtendedString());
             }
