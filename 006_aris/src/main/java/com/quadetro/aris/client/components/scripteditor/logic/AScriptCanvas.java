@@ -1707,8 +1707,7 @@ public class AScriptCanvas extends AAbstractReportTabCanvas
       
       switch (i) {
       case 0:
-        this.save();  
-        return true;
+        return this.save();
       case 1:
         return true;
       }
@@ -2169,7 +2168,7 @@ public class AScriptCanvas extends AAbstractReportTabCanvas
       m_localesPanel.setEnabled(false);
       m_debugSession = session;
     }
-    m_debugSession = session;
+    m_debugSession = result.bSuccess ? session : null;
     enableDebugContinueButtons(true);
     return result;
   }

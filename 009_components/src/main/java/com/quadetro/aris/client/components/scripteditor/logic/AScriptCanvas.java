@@ -2081,15 +2081,14 @@ public class AScriptCanvas extends AAbstractReportTabCanvas implements IEditBusC
 			String msg = ATextHelper.FormatString(bundle
 					.getString("CLOSEDIALOG.Text.STR"), getName());
 			String title = bundle.getString("CLOSEDIALOG.Title.DBT");
-			// Answer 0 saves and closes, answer 1 closes and discards, any other answer (cancel)
-			// keeps the canvas open.
+			// Answer 0 saves and closes if the save succeeds, answer 1 closes and discards, any
+			// other answer (cancel) keeps the canvas open.
 			switch (ADialogThreadHelper.showConfirmDialog(
 					m_actionHandler.getIContainer().getParentFrame(), msg,
 					title, bDontAskWantToSave ? 1 : 0,
 							3)) {
 			case 0:
-				save();
-				return true;
+				return save();
 
 			case 1:
 				return true;
@@ -2567,7 +2566,7 @@ public class AScriptCanvas extends AAbstractReportTabCanvas implements IEditBusC
 			m_localesPanel.setEnabled(false);
 			m_debugSession = tmpdebugSession;
 		}
-		m_debugSession = tmpdebugSession;
+		m_debugSession = result.bSuccess ? tmpdebugSession : null;
 		enableDebugContinueButtons(true);
 		return result;
 	}
