@@ -121,7 +121,9 @@ public class AScriptEditorLocaleHandler
 	@Override
 	public boolean removeLanguage( Locale xiLocale) {
 		boolean tiHasChanged = m_panel.removeLanguage(xiLocale);
-		m_component.getContainer().getCommandController().scriptHasBeenChanged(null);
+		if (tiHasChanged) {
+			m_component.getContainer().getCommandController().scriptHasBeenChanged(null);
+		}
 		return tiHasChanged;
 	}
 	

@@ -102,7 +102,9 @@ public class AScriptEditorLocaleHandler implements IComponentPaneHandler,
 	 */
 	public boolean removeLanguage(Locale locale) {
 		boolean rc = m_panel.removeLanguage(locale);
-		m_component.getContainer().getCommandController().scriptHasBeenChanged(null);
+		if (rc) {
+			m_component.getContainer().getCommandController().scriptHasBeenChanged(null);
+		}
 		return rc;
 	}
 
