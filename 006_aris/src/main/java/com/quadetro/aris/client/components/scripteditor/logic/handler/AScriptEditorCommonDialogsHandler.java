@@ -43,6 +43,7 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
     // Reset on every call, so any other dialog type, or a failed panel lookup, leaves nothing to
     // commit on close.
     m_currentSelectionProperties = null;
+    m_currentPanel = null;
 
     if (commonDialogType.equals(ACommonDialogsEnum.GLOBAL_OPTIONS))
     {
@@ -71,6 +72,7 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
       if (panel != null)
       {
         m_currentSelectionProperties = panel.createObjectPropertyPages(commonDialogContainer, event);
+        m_currentPanel = panel;
       }
     }
   }
@@ -97,11 +99,11 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
         try
         {
           // Only on OK is the command controller told that a script changed. The id is read from
-          // the script panel selected at close time.
+          // the script panel whose property pages were opened.
           if (bOk)
           {
             final AScriptInfo scriptInfo =
-                m_component.getActionHandler().getSelectedScriptPanel().getScriptInfo();
+                m_currentPanel.getScriptInfo();
             final AStringObjectId scriptId = new AStringObjectId(
                 scriptInfo.getScriptInfo().m_contextInfo.m_sScriptID);
             m_component.getActionHandler().getIContainer().getCommandController().scriptHasBeenChanged(
@@ -178,4 +180,5 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
   private AScriptEditorComponent m_component;
   private AGlobalOptionsPage m_globalOptionPage = null;
   private ISelectionProperties m_currentSelectionProperties;
+  private IReportCanvas m_currentPanel;
 }

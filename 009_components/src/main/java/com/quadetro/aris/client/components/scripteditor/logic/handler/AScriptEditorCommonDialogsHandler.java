@@ -28,6 +28,7 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
 	private AScriptEditorComponent m_component;
 	private AGlobalOptionsPage m_globalOptionPage = null;
 	private ISelectionProperties m_currentSelectionProperties;
+	private IReportCanvas m_currentPanel;
 
 	public AScriptEditorCommonDialogsHandler(IClientComponent component)
 	{
@@ -43,6 +44,7 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
 		super.addToCommonDialog(type, parentNode, event, readOnly, param);
 		// Reset on every call so pages from an earlier dialog are never reported closed again.
 		m_currentSelectionProperties = null;
+		m_currentPanel = null;
 
 		// Only the selection properties dialog gets script pages.
 		if (!type.equals(ACommonDialogsEnum.GLOBAL_OPTIONS) && type.equals(ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES))
@@ -72,7 +74,10 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
 			}
 			// No pages when no open panel matches; commonDialogClosed then skips them.
 			if (scriptPanel != null)
+			{
 				m_currentSelectionProperties = scriptPanel.createObjectPropertyPages(parentNode, event);
+				m_currentPanel = scriptPanel;
+			}
 		}
 	}
 
@@ -90,11 +95,11 @@ public class AScriptEditorCommonDialogsHandler extends ACommonDialogsHandler
 
 				try
 				{
-					// Only an accepted dialog reports the selected script as changed. Any failure
-					// here is logged and does not stop the option save below.
+					// Only an accepted dialog reports the script whose pages were opened as changed.
+					// Any failure here is logged and does not stop the option save below.
 					if (pResult)
 					{
-						AScriptInfo scriptInfo = m_component.getActionHandler().getSelectedScriptPanel().getScriptInfo();
+						AScriptInfo scriptInfo = m_currentPanel.getScriptInfo();
 						AStringObjectId nodeIdOfScript = new AStringObjectId(scriptInfo.getScriptInfo().m_contextInfo.m_sScriptID);
 						m_component.getActionHandler().getIContainer().getCommandController ().scriptHasBeenChanged(nodeIdOfScript);
 					}
