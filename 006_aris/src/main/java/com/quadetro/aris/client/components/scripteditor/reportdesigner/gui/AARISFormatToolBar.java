@@ -798,8 +798,10 @@ public class AARISFormatToolBar extends AFormatToolBar
       // waiting for the box to refill.
       if (m_currentFunctionList == null || m_currentFunctionList.size() == 0)
       {
-         // If the List is empty rebuild it
-         updateCurrentFunctionBox(null);
+         // If the List is empty rebuild it from the selected script panel; without one only the
+         // placeholder entry is listed
+         IReportCanvas scriptPanel = m_scriptActionHandler.getSelectedScriptPanel();
+         updateCurrentFunctionBox(scriptPanel instanceof AScriptCanvas ? (AScriptCanvas) scriptPanel : null);
       }
       return m_currentFunctionList;
    }

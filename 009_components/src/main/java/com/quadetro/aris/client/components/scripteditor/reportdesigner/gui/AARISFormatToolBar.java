@@ -893,11 +893,12 @@ public class AARISFormatToolBar extends AFormatToolBar
 
 	public Vector<ACurrentFunctionResults> getCurrentFunctionList()
 	{
-		// An unset or empty list is rebuilt first. The box itself is refilled later on the event
-		// thread.
+		// An unset or empty list is rebuilt first from the selected script panel. The box itself is
+		// refilled later on the event thread.
 		if (m_currentFunctionList == null || m_currentFunctionList.size() == 0)
 		{
-			updateCurrentFunctionBox(null);
+			IReportCanvas actPanel = m_scriptActionHandler.getSelectedScriptPanel();
+			updateCurrentFunctionBox(actPanel instanceof AScriptCanvas ? (AScriptCanvas) actPanel : null);
 		}
 		return m_currentFunctionList;
 	}
