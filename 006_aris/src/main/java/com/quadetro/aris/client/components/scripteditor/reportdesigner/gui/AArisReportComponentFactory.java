@@ -61,9 +61,10 @@ public class AArisReportComponentFactory extends AReportComponentFactory
     @Override
     protected ADataFieldComponent createDataFieldComponent(IReportComponentModel model, IActionHandler actionHandler)
     {
-        // The model passed in is not used. Every component gets a new, empty AArisDataField model
-        // in the action handler's locale.
-        return new AArisDataFieldComponent(new AArisDataField(actionHandler.getLocale()).getModel(), actionHandler.getLocale());
+        // The model passed in is used when it is a data field model; otherwise the component gets
+        // a new, empty AArisDataField model in the action handler's locale.
+        ADataFieldModel dataFieldModel = model instanceof ADataFieldModel ? (ADataFieldModel) model : new AArisDataField(actionHandler.getLocale()).getModel();
+        return new AArisDataFieldComponent(dataFieldModel, actionHandler.getLocale());
     }
 
     @Override
