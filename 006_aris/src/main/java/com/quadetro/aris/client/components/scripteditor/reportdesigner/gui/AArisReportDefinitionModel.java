@@ -400,6 +400,8 @@ public final class AArisReportDefinitionModel
 
 		} catch (IOException exception) {
 			throw new AReportException(exception.getLocalizedMessage(), exception);
+		} finally {
+			m_stringtable = null;
 		}
 	}
 

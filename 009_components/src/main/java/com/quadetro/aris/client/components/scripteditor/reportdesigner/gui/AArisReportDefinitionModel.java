@@ -393,6 +393,9 @@ public final class AArisReportDefinitionModel extends AReportDefinitionModel imp
         catch (IOException ioex) {
             throw new AReportException(ioex.getLocalizedMessage(), ioex);
         }
+        finally {
+            m_stringtable = null;
+        }
     }
     
     
