@@ -52,7 +52,7 @@ class AOpenScriptBrowserControlHandler implements IBrowserControlHandler
     {
         if (!m_setVisible.contains(node.getKind()))
         {
-            return true;
+            return false;
         }
 
         return true;

@@ -31,6 +31,7 @@ class AOpenScriptBrowserControlHandler implements IBrowserControlHandler
     this.m_setVisible.add(ANodeKind.META_REPORT);
     this.m_setVisible.add(ANodeKind.CATEGORY);
     this.m_setVisible.add(ANodeKind.REPORT);
+    this.m_setVisible.add(ANodeKind.META_REPORTTEMPLATE);
     this.m_setVisible.add(ANodeKind.REPORTTEMPLATE);
     
     this.m_viewtype = ABrowserViewType.GROUP_ONLY;
@@ -55,7 +56,7 @@ class AOpenScriptBrowserControlHandler implements IBrowserControlHandler
     if (this.m_setVisible.contains(nodeid.getKind())) {
       return true;
     }
-    return true;
+    return false;
   }
   
   @Override
