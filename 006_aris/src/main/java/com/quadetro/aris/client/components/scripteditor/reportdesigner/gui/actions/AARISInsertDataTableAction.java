@@ -26,11 +26,11 @@ public class AARISInsertDataTableAction extends AReportDesignerDefaultGuiAction
     {
         ADataTable dataTable;
         AGroup activeGroup = arisActionManager.getActiveGroup();
-        // Requires an active text pane, because it is read before the active-group check.
-        AEditorPanel editorPanel = arisActionManager.getActivTextPane().getParentEditorPanel();
-
-        if (activeGroup == null)
+        // Requires an active group and an active text pane.
+        if (activeGroup == null || arisActionManager.getActivTextPane() == null)
             return;
+
+        AEditorPanel editorPanel = arisActionManager.getActivTextPane().getParentEditorPanel();
 
         AInsertDataTableWizard wizard = new AInsertDataTableWizard(
                 m_scriptHandler, activeGroup, activeGroup.isInIteration(editorPanel));

@@ -24,9 +24,9 @@ public class AARISInsertDataTableAction extends AReportDesignerDefaultGuiAction 
 
 		AGroup activeGroup = actionManager.getActiveGroup();
 		AReportTextPane activTextPane = actionManager.getActivTextPane();
-		AEditorPanel editorPanelAncestor = activTextPane.getParentEditorPanel();
 
-		if ( activeGroup != null ) {
+		if ( activeGroup != null && activTextPane != null ) {
+			AEditorPanel editorPanelAncestor = activTextPane.getParentEditorPanel();
 
 			// The wizard is told whether that panel lies in the group's iteration. A null result
 			// inserts nothing.
