@@ -38,8 +38,8 @@ public class AReportDesignerDeleteAction extends AReportDesignerDefaultGuiAction
         AReportTextPane activePane = getActionManager().getActivTextPane();
         if (getActionManager().isGroupSelected()) {
             AGroup group = getActionManager().getActiveGroup();
-            // Sections and other groups go through their own remove actions and are skipped when
-            // those are disabled; data tables are detached directly.
+            // Sections, data tables and other groups go through their own remove actions and are
+            // skipped when those are disabled.
             if (group instanceof ASection) {
                 ARemoveSection removeAction = new ARemoveSection(getActionManager());
                 removeAction.setData((ASection) group);
@@ -47,7 +47,11 @@ public class AReportDesignerDeleteAction extends AReportDesignerDefaultGuiAction
                     removeAction.execute();
                 }
             } else if (group instanceof ADataTable) {
-                group.removeFromParent();
+                ARemoveDataTableAction removeAction = new ARemoveDataTableAction(getActionManager().getLocale());
+                removeAction.setData((ADataTable) group);
+                if (removeAction.isEnabled()) {
+                    removeAction.execute();
+                }
             } else {
                 ARemoveGroupAction removeAction = new ARemoveGroupAction(getActionManager().getLocale());
                 removeAction.setData(group);
