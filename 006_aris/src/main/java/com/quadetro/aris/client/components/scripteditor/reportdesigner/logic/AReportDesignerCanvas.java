@@ -129,6 +129,7 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
         model.initModel();
         // Without a stored report definition the model keeps only what initModel() produced, and
         // no string table or object model definition is fetched from the server.
+        AReportProxyException readError = null;
         if (p_code.getReportDefinition() != null) {
             try {
                 AScriptAdminProxy scriptAdminProxy = getScriptAdminProxy();
@@ -149,14 +150,18 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
                            stringTable);
             } catch (AReportProxyException p_e) {
                 AClientDebug.printStackTrace(p_e);
+                readError = p_e;
             }
         }
         
         // Any failure while attaching the model leaves the canvas flagged as not loaded, and the
         // user is offered to open the script as code instead. A proxy failure while reading the
-        // definition above is only logged, and the initialized but unread model is still attached
-        // here.
+        // definition above is logged and then handled here like any other failure, so the unread
+        // model is not attached.
         try {
+            if (readError != null) {
+                throw readError;
+            }
             m_Report.setModel(model);
             ((AActionManager) m_Report.getActionHandler()).configureActions();
             m_Report.getActionHandler().getUndoManager().addUndoListener(m_undoListener);
@@ -609,12 +614,14 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
                 m_scriptActionHandler.getBundle().getString("CLOSEDIALOG.Title.DBT"),
                 p_ignoreQuerySave ? 1 : 0,
                 3);
-            // 0 saves (its result is ignored and closing continues), 1 discards, and any other
+            // 0 saves (a failed save cancels the close and returns false), 1 discards, and any other
             // answer cancels the close and returns false. p_ignoreQuerySave only changes the
             // option argument passed to the dialog.
             switch (nReturn) {
                 case 0 :
-                    this.save();
+                    if (!this.save()) {
+                        return false;
+                    }
                     break;
                 case 1 :
                     break;
@@ -847,10 +854,10 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
             int linkLength = link.getLinkedString().length();
             String selectedText = p_textPane.getSelectedText();
             if ((selectedText != null) && (selectedText.length() != linkLength)) {
-                p_textPane.select( p_textPane.getSelectionStart(), linkLength);
+                p_textPane.select( p_textPane.getSelectionStart(), p_textPane.getSelectionStart() + linkLength);
             }
             if (selectedText == null) {
-                p_textPane.select( p_textPane.getCaretPosition(), linkLength);
+                p_textPane.select( p_textPane.getCaretPosition(), p_textPane.getCaretPosition() + linkLength);
             }
             return new AGetHyperLinkProperties(link, m_scriptActionHandler.getReportDesignerActionHandler().getDocumentLinkList(), m_scriptActionHandler.getInterfaceLocale(), p_textPane);
         }

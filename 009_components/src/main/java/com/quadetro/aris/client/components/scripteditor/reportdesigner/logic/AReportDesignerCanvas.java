@@ -124,7 +124,9 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
     model.initModel();
 
     // Without a report definition the model stays as initModel left it; a proxy error while
-    // reading is only logged and the empty model is still shown.
+    // reading is logged and then handled below like any other failure, so the unread model is not
+    // shown.
+    AReportProxyException readError = null;
     if (_scriptInfo.getReportDefinition() != null)
     {
       try
@@ -140,11 +142,16 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
       catch (AReportProxyException ex)
       {
         AClientDebug.printStackTrace(ex);
+        readError = ex;
       }
     }
 
     try
     {
+      if (readError != null)
+      {
+        throw readError;
+      }
       m_Report.setModel(model);
       m_Report.getActionHandler().configureActions();
       // The listener is registered only after setModel and configureActions, so it starts with
@@ -841,11 +848,11 @@ public class AReportDesignerCanvas extends AAbstractReportTabCanvas implements I
       // If selection length differs from length of linked string,
       // set selection length to length of linked string.
       if (selectedText != null && selectedText.length() != linkedStringLength)
-        _reportTextPane.select(_reportTextPane.getSelectionStart(), linkedStringLength);
+        _reportTextPane.select(_reportTextPane.getSelectionStart(), _reportTextPane.getSelectionStart() + linkedStringLength);
       
       if(selectedText == null)
       {
-        _reportTextPane.select(_reportTextPane.getCaretPosition(), linkedStringLength);  
+        _reportTextPane.select(_reportTextPane.getCaretPosition(), _reportTextPane.getCaretPosition() + linkedStringLength);  
       }
 
       return new AGetHyperLinkProperties(link, m_scriptActionHandler.getReportDesignerActionHandler().getDocumentLinkList(), m_scriptActionHandler.getInterfaceLocale(), _reportTextPane);
