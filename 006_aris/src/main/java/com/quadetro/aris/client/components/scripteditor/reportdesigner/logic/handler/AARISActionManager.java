@@ -372,9 +372,9 @@ public class AARISActionManager extends AActionManager
 		}
 
 		private boolean isPicture(String scriptID) {
-			// The extension is everything after the first dot, compared ignoring case, so
+			// The extension is everything after the last dot, compared ignoring case, so
 			// "chart.PNG" gives "PNG" and matches. A name with no dot is compared whole.
-			String extension = scriptID.substring(scriptID.indexOf(m_fileSeparator)+1);
+			String extension = scriptID.substring(scriptID.lastIndexOf(m_fileSeparator)+1);
 			for (String ext: m_imageFileExtensions) {
 				if (extension.equalsIgnoreCase(ext)){
 					return true;
@@ -514,7 +514,7 @@ public class AARISActionManager extends AActionManager
 	  		for (AVirtualMethodDefinition myMethodOfSibling : myMethodsOfSibling) {
 	  			for (AVirtualMethodDefinition myMethodFromData : myMethodsFromData) {
 	  				//	If refQueryID and query are equal, the methodDef and field can be updated
-	  				if (myMethodOfSibling.getQuery().getRefQueryID().equals(myMethodFromData.getQueryID())) {
+	  				if (myMethodOfSibling.getQuery().getRefQueryID() != null && myMethodOfSibling.getQuery().getRefQueryID().equals(myMethodFromData.getQueryID())) {
 	  					// The old query name is kept so the alias is replaced only if it still
 	  					// matched that name, which leaves aliases the user renamed untouched.
 	  					String oldAlias = myMethodOfSibling.getQuery().getName();
@@ -592,6 +592,7 @@ public class AARISActionManager extends AActionManager
 	    
 	    // The object model is fetched from the server named in the script info, not from the
 	    // server this manager was created with.
+	    try {
 	    AObjectModelDefinition om = ((AArisReportDefinitionModel) getReportDefinition()).getObjectModelDefinition(
 				getServerProxy(getScriptInfo().getServer()),
 			getScriptActionHandler().getIContainer());
@@ -617,11 +618,15 @@ public class AARISActionManager extends AActionManager
         }
       }
         
+      } finally {
       ((AArisReportDefinitionModel) getReportDefinition()).endRecordAssignedData();
+      }
       
       if (lastGroup!=null) {
 		 propagateDataChanges(new AGroup[] {lastGroup});
       }
+	 } else {
+	   ((AArisReportDefinitionModel) getReportDefinition()).endRecordAssignedData();
 	 }
   }
 	

@@ -410,12 +410,12 @@ public class AARISActionManager extends AActionManager {
         }
 
         /**
-         * The extension is everything after the first '.'. For example, "logo.png" gives "png" and
-         * is a picture, while "a.b.png" gives "b.png" and is not. A name without a dot is compared
-         * as a whole. The comparison ignores case.
+         * The extension is everything after the last '.'. For example, "logo.png" and "a.b.png"
+         * both give "png" and are pictures. A name without a dot is compared as a whole. The
+         * comparison ignores case.
          */
         private boolean isPicture(String file) {
-            String extension = file.substring(file.indexOf(m_fileSeparator) + 1);
+            String extension = file.substring(file.lastIndexOf(m_fileSeparator) + 1);
             for (String imageExtension : m_imageFileExtensions) {
                 if (extension.equalsIgnoreCase(imageExtension)) {
                     return true;
@@ -506,7 +506,7 @@ public class AARISActionManager extends AActionManager {
                         // A child VMT whose query refers to a parent query ID is resolved here.
                         // Its method definition is rebound to the parent's, and its entry is
                         // dropped from the unresolved set.
-                        if (dataDefinition.getQuery().getRefQueryID().equals(parentDataDefinition.getQueryID())) {
+                        if (dataDefinition.getQuery().getRefQueryID() != null && dataDefinition.getQuery().getRefQueryID().equals(parentDataDefinition.getQueryID())) {
                             vmtToProcess.remove(dataDefinition.getQueryID());
                             String initialMethodName = dataDefinition.getQuery().getName();
                             dataDefinition.getQuery().getData().updateMethodDef(parentDataDefinition);
@@ -663,6 +663,8 @@ public class AARISActionManager extends AActionManager {
         if(pane != null){
           AGroup ancestor = AComponentHierarchyHelper.getGroupAncestor(pane);
           endPasteOperation(pane, ancestor, null);
+        } else {
+          getReportDefinition().endRecordAssignedData();
         }
     }
 
@@ -678,6 +680,7 @@ public class AARISActionManager extends AActionManager {
      * repaired, then validity is propagated from the paste target.
      */
     private void endPasteOperation(AReportTextPane pane, AGroup ancestor, AGroup topLevelGroup){
+       try{
          AObjectModelDefinition definition = getReportDefinition().getObjectModelDefinition(getServerProxy(getScriptInfo().getServer()), getScriptActionHandler().getIContainer());
          getReportDefinition().initRecordedAssignedData(definition);
           if(ancestor != null){
@@ -711,7 +714,9 @@ public class AARISActionManager extends AActionManager {
                AClientDebug.printStackTrace(e);
              }
          }
+       }finally{
          getReportDefinition().endRecordAssignedData();
+       }
          if(ancestor != null){
              propagateDataChanges(new AGroup[]{ancestor});
          } else {
