@@ -90,7 +90,7 @@ public class ARestrictCxnTypesPanel extends ARestrictTypesPanel implements ItemL
     }
 
     public void valueChanged(ListSelectionEvent e) {
-        if (e.getValueIsAdjusting()) {
+        if (!e.getValueIsAdjusting()) {
             setCxnInfoButtonState();
         }
     }

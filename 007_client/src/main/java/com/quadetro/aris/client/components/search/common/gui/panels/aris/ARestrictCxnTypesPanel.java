@@ -122,7 +122,7 @@ public class ARestrictCxnTypesPanel extends ARestrictTypesPanel
 	 * A list-selection has changed; update state of the "ConnectionInfo"-button
 	 */
 	public void valueChanged(ListSelectionEvent e) {
-		if (e.getValueIsAdjusting() == true) {
+		if (e.getValueIsAdjusting() == false) {
 			setCxnInfoButtonState();
 		}
 	}
