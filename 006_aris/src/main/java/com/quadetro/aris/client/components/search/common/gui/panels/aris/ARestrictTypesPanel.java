@@ -143,7 +143,7 @@ public abstract class ARestrictTypesPanel extends ALayoutablePanel implements It
 		Arrays.sort(aSubset);
 		
 		if(aSuperset.length == aSubset.length)
-			return true;
+			return Arrays.equals(aSuperset, aSubset);
 		else if(aSuperset.length > aSubset.length) {
 			for(int i = 0; i < aSubset.length; i++)
 				if(Arrays.binarySearch(aSuperset, aSubset[i]) < 0)

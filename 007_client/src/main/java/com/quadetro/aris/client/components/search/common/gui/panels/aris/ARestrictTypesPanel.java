@@ -216,11 +216,11 @@ public abstract class ARestrictTypesPanel extends ALayoutablePanel
 		protected abstract ATypeCheckListBox getTypeList();
 	
 		/**
-		 * Check if typeNumsToCheck and typeListNums contain the same number of elements
+		 * Check if typeNumsToCheck and typeListNums contain the same elements
 		 * else check if typeNumsToCheck contain all elements of typeListNums
 		 * @param typeNumsToCheck typenums to be checked against the typenums in the list
 		 * @param typeListNums typenums of the list
-		 * @return true if the parameter types contain the same number of types or
+		 * @return true if the parameter types contain the same types or
 		 * if the typeNumsToCheck array contains all types of typeListNums
 		 */
 		private boolean containsAll(int[] typeNumsToCheck, int[] typeListNums)
@@ -230,9 +230,9 @@ public abstract class ARestrictTypesPanel extends ALayoutablePanel
 			// Both arrays are sorted in place, including the caller's arrays.
 			Arrays.sort(typeListNums);
 	
-			//same number of elements counts as containing all
+			//same number of elements contains all only if the elements are the same
 			if(typeNumsToCheck.length == typeListNums.length) {
-				return true;  
+				return Arrays.equals(typeNumsToCheck, typeListNums);  
 			}
 			else if(typeNumsToCheck.length > typeListNums.length) {
 				int typeNum = 0;
