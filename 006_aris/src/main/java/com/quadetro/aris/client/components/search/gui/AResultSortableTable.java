@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.search.gui;
 
 import com.quadetro.framework.gui.table.ASortableTable;
 
+import java.awt.EventQueue;
 import java.awt.datatransfer.StringSelection;
 import java.awt.datatransfer.Transferable;
 import java.awt.event.MouseEvent;
@@ -10,7 +11,7 @@ import java.awt.event.MouseListener;
 import javax.swing.table.TableModel;
 
 /**
- * Table that applies selection changes only when a mouse button is released.
+ * Table that applies selection changes made with the mouse only when a mouse button is released.
  */
 public class AResultSortableTable extends ASortableTable implements MouseListener {
     private boolean m_toggle;
@@ -29,9 +30,15 @@ public class AResultSortableTable extends ASortableTable implements MouseListene
 
 
     /**
-     * Only records the request; whoever calls this, nothing changes until the next mouseReleased.
+     * For mouse actions only records the request, and nothing changes until the next mouseReleased;
+     * other callers, such as the keyboard, change the selection at once.
      */
     public void changeSelection(int rowIndex, int columnIndex, boolean toggle, boolean extend) {
+        if (!(EventQueue.getCurrentEvent() instanceof MouseEvent)) {
+            m_canChangeSelection = false;
+            super.changeSelection(rowIndex, columnIndex, toggle, extend);
+            return;
+        }
         m_rowIndex = rowIndex;
         m_columnIndex = columnIndex;
         m_toggle = toggle;
