@@ -623,7 +623,7 @@ public class AResultTablePanel extends ALayoutablePanel
 
     // On the event dispatch thread the update is queued, and the caller returns before the table
     // changes. From any other thread the caller blocks until the new model is shown. Any exception
-    // from the wait, including one thrown while applying the results, is swallowed.
+    // from the wait, including one thrown while applying the results, is logged.
     try
     {
       // avoid waiting when called from event dispatcher thread
@@ -636,7 +636,9 @@ public class AResultTablePanel extends ALayoutablePanel
     }
     catch (Throwable p_Ex)
     {
-      // ignored
+      if (p_Ex instanceof InterruptedException)
+        Thread.currentThread().interrupt();
+      AClientDebug.println( this, "Could not show results: " + p_Ex + " / " + p_Ex.getCause() );
     }
   }
   
@@ -664,7 +666,9 @@ public class AResultTablePanel extends ALayoutablePanel
     }
     catch (Throwable p_Ex)
     {
-      // ignored
+      if (p_Ex instanceof InterruptedException)
+        Thread.currentThread().interrupt();
+      AClientDebug.println( this, "Could not show results: " + p_Ex + " / " + p_Ex.getCause() );
     }
   }
 
@@ -1039,9 +1043,11 @@ public class AResultTablePanel extends ALayoutablePanel
       private String m_sName;
       private INodeId m_NodeID;
       private String m_SymbolTypeNum;
+      private int m_iGroupCol;
       public ATableDataObject( int p_iNumberCols, INodeId p_NodeID, String p_sName, String p_SymbolTypeNum )
       {
         m_ColumnData = new Object[p_iNumberCols];
+        m_iGroupCol = COL_IDX_GROUP;
         m_NodeID = p_NodeID;
         m_sName = p_sName;
         m_SymbolTypeNum = p_SymbolTypeNum;
@@ -1055,7 +1061,7 @@ public class AResultTablePanel extends ALayoutablePanel
       {
          // Returns null when the row has no cell at the group index. This happens in the
          // three-column table of equally named objects, where COL_IDX_GROUP can be 3.
-         return m_ColumnData.length> COL_IDX_GROUP ? m_ColumnData[COL_IDX_GROUP].toString():null;
+         return m_ColumnData.length> m_iGroupCol ? m_ColumnData[m_iGroupCol].toString():null;
       }
       public String getName()
       {
@@ -1103,12 +1109,13 @@ public class AResultTablePanel extends ALayoutablePanel
       this ();
       fireTableDataChanged();
 
+      // save for usage in get tablecell value (for rename)
+      m_ResultItemsList = p_ResultItems;
+
       // init table
       if (p_ResultItems.length == 0)
         return;
       
-      // save for usage in get tablecell value (for rename)
-      m_ResultItemsList = p_ResultItems;
       // explicitly mark that we have no table of results
       m_ResultItemsTable = (AResultItem[][]) null;
       
@@ -1161,13 +1168,14 @@ public class AResultTablePanel extends ALayoutablePanel
     {
       this ();
 
+      // This clears the panel's list, not a model field. processEvent then ignores rename and
+      // delete events, and getSelectedNodes takes the equally named branch.
+      m_ResultItemsList = null;
+
       if (p_ResultItemsTable.length == 0)
         return;
 
       m_ResultItemsTable = p_ResultItemsTable;
-      // This clears the panel's list, not a model field. processEvent then ignores rename and
-      // delete events, and getSelectedNodes takes the equally named branch.
-      m_ResultItemsList = null;
 
       // apply the user defined column order
       m_columnMoveListener.setColumnPositions(this);
@@ -1633,7 +1641,7 @@ public class AResultTablePanel extends ALayoutablePanel
         // format the value depending on the attribute base type
         try
         {
-          int iAttrBaseTypeNum = m_Method.getAttrTypeTblEntry( p_AttributeItems[i].getTypeNum()).AttrBaseTypeNum;
+          int iAttrBaseTypeNum = m_Method.getAttrTypeTblEntry( oActualAttrTypeNum.intValue()).AttrBaseTypeNum;
           // Shows the number formatted for the interface locale, two spaces, then the value type
           // entry looked up from the attribute type and the long part.
           if( oValue instanceof AResultCombined )
@@ -1648,12 +1656,12 @@ public class AResultTablePanel extends ALayoutablePanel
           }
           else if ( iAttrBaseTypeNum == 3 ) // enumeration
           {
-              int iAttrTypeNum = p_AttributeItems[i].getTypeNum();
+              int iAttrTypeNum = oActualAttrTypeNum.intValue();
               int iAttrValueTypeNum = 0;
 
             // A value that is not an Integer leaves the number at 0, so the raw value is shown.
             // Any failure in the lookup leaves the cell unset.
-            try {iAttrValueTypeNum = ((Integer)p_AttributeItems[i].getValue()).intValue();}
+            try {iAttrValueTypeNum = ((Integer)oValue).intValue();}
             catch (ClassCastException e){/* value is not an enumeration number */}
               
             try
@@ -1661,7 +1669,7 @@ public class AResultTablePanel extends ALayoutablePanel
             if (iAttrTypeNum > 0 && iAttrValueTypeNum  > 0)
               setValueAt( m_Method.getAttrValueTypeTblEntry( iAttrTypeNum, iAttrValueTypeNum).AttrValueTypeEntry, p_iRow, iCol);
             else
-              setValueAt( p_AttributeItems[i].getValue(), p_iRow, iCol);
+              setValueAt( oValue, p_iRow, iCol);
               }
             catch (Exception ex){/* value stays empty */}
           }
@@ -1669,9 +1677,9 @@ public class AResultTablePanel extends ALayoutablePanel
           {
               String sValue = "";
               // Compares the value's text with "5" and "4"; any other value gives an empty cell.
-              if (p_AttributeItems[i].getValue().toString().equalsIgnoreCase (Integer.toString (5)))
+              if (oValue.toString().equalsIgnoreCase (Integer.toString (5)))
                   sValue = m_sTrue;      // "True"
-              else if (p_AttributeItems[i].getValue().toString().equalsIgnoreCase( Integer.toString( 4)))
+              else if (oValue.toString().equalsIgnoreCase( Integer.toString( 4)))
                   sValue = m_sFalse;     // "False"
 
             setValueAt(sValue, p_iRow, iCol);
@@ -1969,6 +1977,9 @@ public class AResultTablePanel extends ALayoutablePanel
      * @param targetIndex - the index the column is moved to
      */
     private void setColumnPositionsWithSymbol (int[] oldPositionArray,int sourceIndex,int targetIndex){
+                if (sourceIndex >= oldPositionArray.length || targetIndex >= oldPositionArray.length) {
+                    return;
+                }
          
                 // Applies one column move to a positions array indexed by default column. The
                 // moved entry takes the target index, and every entry between source and target
@@ -2043,6 +2054,9 @@ public class AResultTablePanel extends ALayoutablePanel
      * @param targetIndex - the index the column is moved to
      */
     private void setColumnPositionsWithoutSymbol (int[] oldPositionArray,int sourceIndex,int targetIndex){
+                if (sourceIndex >= oldPositionArray.length || targetIndex >= oldPositionArray.length) {
+                    return;
+                }
          
                 // Entry 2 is the standard symbol slot, which run() removes from the view for
                 // models and groups. It keeps its stored position, and any shifted value that

@@ -670,7 +670,7 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
     try {
       // On the event dispatch thread the update is only queued, and this returns before the panel
       // changes. From any other thread it blocks until the results are shown. Exceptions from the
-      // setter and interruption of the waiting thread are dropped.
+      // setter and interruption of the waiting thread are logged.
       if (SwingUtilities.isEventDispatchThread()) {
         SwingUtilities.invokeLater(new AResultSetter(p_Results));
       }
@@ -678,7 +678,12 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
         SwingUtilities.invokeAndWait(new AResultSetter(p_Results));
       }
     }
-    catch (Throwable throwable) {}
+    catch (Throwable throwable) {
+      if (throwable instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
+      AClientDebug.println(this, "Could not show results: " + throwable + " / " + throwable.getCause());
+    }
 
   }
 
@@ -703,7 +708,12 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
         SwingUtilities.invokeAndWait(new AResultSetter(p_Results, p_bPresortByName));
       }
     }
-    catch (Throwable throwable) {}
+    catch (Throwable throwable) {
+      if (throwable instanceof InterruptedException) {
+        Thread.currentThread().interrupt();
+      }
+      AClientDebug.println(this, "Could not show results: " + throwable + " / " + throwable.getCause());
+    }
   }
 
   /**
@@ -1148,14 +1158,15 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
 
       fireTableDataChanged();
 
+      // This is the panel's field. Rename and removal handling work on this array, and a non-null
+      // list marks per-item results.
+      m_ResultItemsList = p_ResultItems;
+
       // nothing to show for an empty result
       if (p_ResultItems.length == 0) {
         return;
       }
 
-      // This is the panel's field. Rename and removal handling work on this array, and a non-null
-      // list marks per-item results.
-      m_ResultItemsList = p_ResultItems;
       m_ResultItemsTable = null;
 
       m_columnMoveListener.setColumnPositions(this);
@@ -1240,15 +1251,15 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
      */
     public AResultTableModel(AResultItem[][] p_ResultItemsTable) {
       this();
+      // Clearing the panel's m_ResultItemsList makes processEvent ignore rename and removal events
+      // for these results.
+      m_ResultItemsList = null;
       if (p_ResultItemsTable.length == 0) {
         return;
       }
 
-      // Set before setColumnPositions so object results pick the three-column layout. Clearing the
-      // panel's m_ResultItemsList makes processEvent ignore rename and removal events for these
-      // results.
+      // Set before setColumnPositions so object results pick the three-column layout.
       m_ResultItemsTable = p_ResultItemsTable;
-      m_ResultItemsList = null;
 
       m_columnMoveListener.setColumnPositions(this);
       initColumnNames();
@@ -1842,6 +1853,7 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
       private Object[] m_ColumnData;
       private String m_sName;
       private String m_SymbolTypeNum;
+      private int m_iGroupCol;
 
       /**
        * Creates a data object with the given number of columns. This includes a node id.
@@ -1852,6 +1864,7 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
       public ATableDataObject(int p_iColumnCount, INodeId p_ID, String p_sName, String p_SymbolTypeNum) {
         // Every cell starts as an empty AStringValue, so no cell is null, even when never set.
         m_ColumnData = new Object[p_iColumnCount];
+        m_iGroupCol = COL_IDX_GROUP;
 
         for (int i = 0; i < m_ColumnData.length; i++) {
           m_ColumnData[i] = new AStringValue("");
@@ -1873,9 +1886,9 @@ public class AResultTablePanel extends ALayoutablePanel implements IEventHandler
        * Returns the group.
        */
       public String getGroup() {
-        // COL_IDX_GROUP belongs to the enclosing model. In the three-column layout it stays 3,
+        // The group index is the one the row was filled with. In the three-column layout it is 3,
         // outside the row, so this gives null.
-        return (m_ColumnData.length > COL_IDX_GROUP ? m_ColumnData[COL_IDX_GROUP].toString() : null);
+        return (m_ColumnData.length > m_iGroupCol ? m_ColumnData[m_iGroupCol].toString() : null);
       }
 
       /**
