@@ -34,7 +34,9 @@ import java.awt.event.ActionEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -331,7 +333,14 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
             if (m_data == null) {
                 try {
                      ByteArrayInputStream bais = new ByteArrayInputStream(new BASE64Decoder().decodeBuffer(text4StoredData));
-                     ObjectInputStream iois = new ObjectInputStream(bais);
+                     ObjectInputStream iois = new ObjectInputStream(bais) {
+                         @Override
+                         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                             if (!isAllowedStoredClass(desc.getName()))
+                                 throw new InvalidClassException(desc.getName(), "Unexpected class in stored settings");
+                             return super.resolveClass(desc);
+                         }
+                     };
                      Object readObject = iois.readObject();
                      if(readObject != null){
                          data = (Object[][]) readObject;
@@ -362,6 +371,21 @@ public class ASearchRestrictAttrsPanel extends ADefaultRestrictAttrsPanelExt imp
             updateButtonVisibility();
         }
         
+    }
+
+    private static boolean isAllowedStoredClass(String name) {
+        String n = name;
+        while (n.startsWith("["))
+            n = n.substring(1);
+        if (n.length() == 1)
+            return true;
+        if (n.startsWith("L") && n.endsWith(";"))
+            n = n.substring(1, n.length() - 1);
+        return n.equals("java.lang.Object") || n.equals("java.lang.String") || n.equals("java.lang.Boolean")
+                || n.equals("java.lang.Integer") || n.equals("java.lang.Long") || n.equals("java.lang.Short")
+                || n.equals("java.lang.Byte") || n.equals("java.lang.Double") || n.equals("java.lang.Float")
+                || n.equals("java.lang.Character") || n.equals("java.lang.Number") || n.equals("java.lang.Enum")
+                || n.startsWith("com.quadetro.");
     }
 
     private void addFullRow(int attrType, Object data[], int row) {
