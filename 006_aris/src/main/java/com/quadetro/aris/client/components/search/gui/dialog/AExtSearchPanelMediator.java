@@ -104,9 +104,9 @@ class AExtSearchPanelMediator extends ATextSearchPanelMediator implements ItemLi
       {
          // A single call either stops a pending search or starts a new one. Because of
          // short-circuiting, the time check and its message run only when no search is pending and
-         // a start element exists. The check runs whether or not the last-modified box is
+         // a start element exists. The check runs only when the last-modified box is
          // selected.
-         if (isSearchPending() || (!isStartElementProvided()) || (!isProperTimeProvided()))
+         if (isSearchPending() || (!isStartElementProvided()) || (m_LastModifiedChkBox.isSelected() && !isProperTimeProvided()))
          {
             // With no search pending, missing or invalid input just returns; any message was
             // already shown by isProperTimeProvided.

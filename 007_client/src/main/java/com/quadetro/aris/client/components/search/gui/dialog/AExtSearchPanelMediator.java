@@ -65,9 +65,9 @@ class AExtSearchPanelMediator extends ATextSearchPanelMediator implements ItemLi
         {
             // A call while a search is pending acts as a cancel. Because of short-circuiting,
             // isProperTimeProvided, which may show a message, runs only when no search is pending
-            // and a start element is provided. It runs even when the last-modified checkbox is
-            // cleared.
-            if (isSearchPending() || !isStartElementProvided() || !isProperTimeProvided())
+            // and a start element is provided. It runs only when the last-modified checkbox is
+            // selected.
+            if (isSearchPending() || !isStartElementProvided() || (m_LastModifiedChkBox.isSelected() && !isProperTimeProvided()))
             {
                 if (isSearchPending())
                 {
