@@ -62,9 +62,10 @@ class ASearchTabsMediator implements ChangeListener, IHelp, KeyListener
      */
     public void keyPressed(KeyEvent e)
     {
-        if (e.getKeyCode() == KeyEvent.VK_F1)
+        ASearchDialog dialog = getSearchDialog();
+        if (e.getKeyCode() == KeyEvent.VK_F1 && dialog != null)
         {
-            IClientContainer container = getSearchDialog().getInput().getIClientContainer();
+            IClientContainer container = dialog.getInput().getIClientContainer();
             // 20: help for the designer, 21: help for the other containers
             AHelp.getInstance().callHelp(
                     this,

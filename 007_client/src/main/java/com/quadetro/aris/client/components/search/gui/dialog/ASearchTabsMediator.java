@@ -65,9 +65,10 @@ class ASearchTabsMediator implements ChangeListener, IHelp, KeyListener
 	 **/
 	public void keyPressed(java.awt.event.KeyEvent e)
 	{
-		if (e.getKeyCode() == KeyEvent.VK_F1)
+		ASearchDialog dialog = getSearchDialog();
+		if (e.getKeyCode() == KeyEvent.VK_F1 && dialog != null)
 		{
-			IClientContainer container = getSearchDialog().getInput().getIClientContainer();
+			IClientContainer container = dialog.getInput().getIClientContainer();
 			AHelp.getInstance().callHelp(this, AContainerHelper.isBusinessDesigner(container) ? 20 : 21);
 		}
 	}
