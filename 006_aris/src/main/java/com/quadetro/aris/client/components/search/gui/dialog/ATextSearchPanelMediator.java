@@ -954,7 +954,7 @@ abstract class ATextSearchPanelMediator extends ASearchPanelMediator
 
   /**
    * Only events with ID 3026 are checked, and only their first selected node. It must be a group
-   * and the very instance held by the group field.
+   * and equal to the ID held by the group field.
    */
   private boolean isGroupDeleted( IClientEvent evt )
   {
@@ -966,7 +966,7 @@ abstract class ATextSearchPanelMediator extends ASearchPanelMediator
       {
         INodeId nodeID = nodeIDs[0];
         return nodeID.getKind() == ANodeKind.GROUP &&
-               nodeID == getChooseGroupField().getGroupID();
+               nodeID.equals( getChooseGroupField().getGroupID() );
       }
     }
     return false;

@@ -969,7 +969,7 @@ abstract class ATextSearchPanelMediator extends ASearchPanelMediator implements
 			if (nodeIds != null && nodeIds.length > 0) {
 				INodeId nodeId = nodeIds[0];
 				return nodeId.getKind() == ANodeKind.GROUP
-						&& nodeId == getChooseGroupField().getGroupID();
+						&& nodeId.equals(getChooseGroupField().getGroupID());
 			}
 		}
 		return false;
