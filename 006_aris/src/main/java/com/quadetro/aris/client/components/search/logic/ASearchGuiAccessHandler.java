@@ -86,7 +86,8 @@ class ASearchGuiAccessHandler implements IGuiAccessHandler	{
 			AGuiAction searchAction = createPopupAccess(subMenus, APopupActionConfig.SEARCH, event, AActionID.SEARCH_ACTION_ID);
 			// Only the first selected node decides the state: the action is active when its
 			// database is connected.
-			searchAction.setState(event.getSelectedNodes()[0].getDatabaseContext().isConnected() ? AGuiActionState.ACTIVE : AGuiActionState.INACTIVE);
+			if (searchAction != null)
+				searchAction.setState(event.getSelectedNodes()[0].getDatabaseContext().isConnected() ? AGuiActionState.ACTIVE : AGuiActionState.INACTIVE);
 
 			// Delete and copy are offered only in this component's own popup, where the source id
 			// equals getComponentId.
@@ -96,11 +97,13 @@ class ASearchGuiAccessHandler implements IGuiAccessHandler	{
 				if(isRemovable(event.getSelectedNodes())) 
 				{
 					AGuiAction deleteAction = createPopupAccess(subMenus, APopupActionConfig.DELETE, event, AActionID.SEARCHRESULT_DELETE_ACTION_ID);
-					deleteAction.setActionID(ASearchPopupMenuID.POPUP_DELETE_ID);
+					if (deleteAction != null)
+						deleteAction.setActionID(ASearchPopupMenuID.POPUP_DELETE_ID);
 				}
 
 				AGuiAction	copyAction = createPopupAccess(subMenus, APopupActionConfig.COPY, event, AActionID.SEARCHRESULT_COPY_ACTION_ID);
-				copyAction.setActionID(ASearchPopupMenuID.POPUP_COPY_ID);
+				if (copyAction != null)
+					copyAction.setActionID(ASearchPopupMenuID.POPUP_COPY_ID);
 			}
 		}
 
