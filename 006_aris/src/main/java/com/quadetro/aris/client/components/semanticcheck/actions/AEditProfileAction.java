@@ -106,7 +106,7 @@ public class AEditProfileAction extends ABaseOperationHandler
 	        catch (ASemCheckProxyLockException e)
 	        {
 	          // On confirmation the profile is loaded again with false and shown in a wizard whose
-	          // last argument is true. That path never saves, its errors are ignored, and execute
+	          // last argument is true. That path never saves, a proxy error is reported, and execute
 	          // returns either way.
 	          if (AOptionPane.showYesNoDialog(m_resourceProvider.getIContainer().getParentFrame(),
 	              ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_ERROR_WRITE_LOCK_PROFILE_PROPERTIES.ERR"), e.getUser(), e.getClientname()),
@@ -120,7 +120,11 @@ public class AEditProfileAction extends ABaseOperationHandler
             	return;
     	      }
             catch (ASemCheckProxyException ex)
-            {}
+            {
+              AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
+                  ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), ex.getMessage()),
+                  m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
+            }
             catch (ASemCheckProxyLockException ex)
             {}
 	          }
