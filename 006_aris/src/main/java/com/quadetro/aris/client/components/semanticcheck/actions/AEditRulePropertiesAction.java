@@ -99,12 +99,13 @@ class AEditRulePropertiesAction extends ABaseOperationHandler
   		      AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
   		          ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), e.getMessage()),
   		          m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
+  		      AScriptLockHelper.unlockAllUnneeded(m_resourceProvider.getIClientComponent(), 3, ruleNodeId.getServerContext().getServerName(), ruleNodeId);
   		      return;
   		    }
   		    catch (ASemCheckProxyLockException e)
   		    {
   		      // On confirmation the rule and locales are loaded again with false and shown in a
-  		      // wizard whose last argument is true. That path never saves, its errors are ignored,
+  		      // wizard whose last argument is true. That path never saves, its errors are shown,
   		      // and execute returns either way.
   		      if (AOptionPane.showYesNoDialog(m_resourceProvider.getIContainer().getParentFrame(),
   		          ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_ERROR_WRITE_LOCK_RULE_PROPERTIES.ERR"), e.getUser(), e.getClientname()),
@@ -119,9 +120,17 @@ class AEditRulePropertiesAction extends ABaseOperationHandler
             	  return;
     	      }
             catch (ASemCheckProxyException ex)
-            {}
+            {
+              AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
+                  ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), ex.getMessage()),
+                  m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
+            }
             catch (ASemCheckProxyLockException ex)
-            {}
+            {
+              AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().getParentFrame(),
+                  ATextHelper.FormatString(m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), ex.getMessage()),
+                  m_resourceProvider.getBundle().getString("ID_PROPERTIES_ERROR_DIALOG.DBT"), 0);
+            }
 		      }
           return;
   		    }
