@@ -85,7 +85,7 @@ class AEditSemCheckAction extends ABaseOperationHandler
                 catch (ASemCheckProxyLockException cle) {
                     // If the user answers yes, the rule kind is reloaded with false and opened in
                     // a wizard whose last flag is true. Its result is not saved, not propagated
-                    // and not announced. Errors from this second attempt are ignored, and the
+                    // and not announced. Errors from this second attempt are shown, and the
                     // action returns without the lock release.
                     if (AOptionPane.showYesNoDialog(m_resourceProvider.getIContainer().getParentFrame(),
                             ATextHelper.FormatString(m_resourceProvider.getBundle().getString
@@ -110,6 +110,13 @@ class AEditSemCheckAction extends ABaseOperationHandler
                             wizard.showDialog();
                         }
                         catch (ASemCheckProxyException | ASemCheckProxyLockException ce) {
+                            AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().
+                                    getParentFrame(),
+                                        ATextHelper.FormatString(m_resourceProvider.getBundle().getString
+                                                ("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), ce.getMessage()),
+                                        m_resourceProvider.getBundle().getString
+                                            ("ID_PROPERTIES_ERROR_DIALOG.DBT"),
+                                        0);
                         }
                     }
                     return;
