@@ -104,7 +104,7 @@ public class AEditSemCheckPropertiesAction extends ABaseOperationHandler
                 catch (ASemCheckProxyLockException cle) {
                     // If the user answers yes, the rule kind is reloaded with false and opened in
                     // a wizard with the last flag true. Nothing from it is saved, and errors are
-                    // ignored. The return below also skips the lock release.
+                    // shown to the user. The return below also skips the lock release.
                     if (AOptionPane.showYesNoDialog(m_resourceProvider.getIContainer().
                             getParentFrame(),
                             ATextHelper.FormatString(m_resourceProvider.getBundle().getString
@@ -127,6 +127,13 @@ public class AEditSemCheckPropertiesAction extends ABaseOperationHandler
                             wizard.showDialog();
                         }
                         catch (ASemCheckProxyException | ASemCheckProxyLockException ce) {
+                            AOptionPane.showMessageDialog(m_resourceProvider.getIContainer().
+                                    getParentFrame(),
+                                        ATextHelper.FormatString(m_resourceProvider.getBundle().getString
+                                                ("ID_PROPERTIES_ERROR_DIALOG_EX.ERR"), ce.getMessage()),
+                                        m_resourceProvider.getBundle().getString
+                                            ("ID_PROPERTIES_ERROR_DIALOG.DBT"),
+                                        0);
                         }
                     }
                     return;
