@@ -111,10 +111,14 @@ public abstract class AExportBaseAction extends ABaseOperationHandler
                             try {
                                 // "rw" creates the file if it does not exist.
                                 RandomAccessFile raf = new RandomAccessFile(fdest, "rw");
-                                // drop any previous content of an overwritten file
-                                raf.setLength(0);
-                                raf.write(data);
-                                raf.close();
+                                try {
+                                    // drop any previous content of an overwritten file
+                                    raf.setLength(0);
+                                    raf.write(data);
+                                }
+                                finally {
+                                    raf.close();
+                                }
                                 succeeded = true;
                             }
                             catch (IOException ioe) {
