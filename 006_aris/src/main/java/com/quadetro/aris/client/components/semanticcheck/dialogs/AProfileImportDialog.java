@@ -195,12 +195,13 @@ public class AProfileImportDialog {
         if (name != null)
             return name;
 
-        // finally return the value of the first property found
-        if (properties.keySet().size() > 0)
-            return properties.getProperty((String) properties.keySet()
-                    .iterator().next());
+        // finally return the value of the first name property found for this rule kind
+        for (Object key : properties.keySet()) {
+            if (((String) key).startsWith(namePrefix))
+                return properties.getProperty((String) key);
+        }
 
-        // Reached only when the properties hold no entries.
+        // Reached only when the properties hold no name for this rule kind.
         return ""; //return an empty string
     }
 
