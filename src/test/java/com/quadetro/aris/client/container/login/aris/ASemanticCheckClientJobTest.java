@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -7,6 +8,8 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import com.quadetro.aris.client.components.basecomponents.reportbase.dialogs.panels.AOutputFormat;
 import com.quadetro.aris.client.components.basecomponents.testid.ABaseComponentsDialogElementID;
 import com.quadetro.aris.client.components.semanticcheck.actions.ARunContextSemcheckAction;
+import com.quadetro.aris.client.components.semanticcheck.dialogs.AProfileWizard;
+import com.quadetro.aris.client.components.semanticcheck.dialogs.AProfileWizardPageGeneral;
 import com.quadetro.aris.client.components.semanticcheck.logic.AResourceProvider;
 import com.quadetro.aris.client.components.semanticcheck.logic.ASemanticCheckComponent;
 import com.quadetro.aris.client.components.semanticcheck.testid.ASemanticCheckDialogElementID;
@@ -15,8 +18,11 @@ import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.semanticcheck.ISemanticCheckAdmin;
+import com.quadetro.aris.client.serverproxy.semanticcheck.ISemanticCheckProxy;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
@@ -34,6 +40,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +48,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -105,6 +113,19 @@ class ASemanticCheckClientJobTest
             String text = Files.readString(file);
             assertTrue(text.contains("A process is named by an object and an activity: Orders"), text);
             assertFalse(text.contains("Order process"), text);
+
+            // A line break typed into a profile's description is stored as the "<nl>" marker.
+            ISemanticCheckAdmin admin = ((ISemanticCheckProxy) nodes[0].getServerContext().getProxy(AServerProxyType.SEMANTICCHECK)).getAdmin();
+            AResourceProvider provider = new AResourceProvider(component);
+            Locale locale = provider.getInterfaceLocale();
+            String[] description = new String[1];
+            SwingUtilities.invokeAndWait(() -> {
+                AProfileWizardPageGeneral general = (AProfileWizardPageGeneral) new AProfileWizard(provider, admin,
+                    admin.createUnsavedProfile(), new Locale[] { locale }, false).getPages()[0];
+                first(general.getGuiPanel(), JTextArea.class).setText("first\nsecond");
+                description[0] = general.getProfile().getDescription(locale);
+            });
+            assertEquals("first<nl>second", description[0]);
         }
     }
 
@@ -148,6 +169,16 @@ class ASemanticCheckClientJobTest
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents())
                 found = found != null ? found : named(child, name, type);
+        return found;
+    }
+
+    /** The first component of that type, or null. */
+    private static <T> T first(Component c, Class<T> type)
+    {
+        T found = type.isInstance(c) ? type.cast(c) : null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : first(child, type);
         return found;
     }
 

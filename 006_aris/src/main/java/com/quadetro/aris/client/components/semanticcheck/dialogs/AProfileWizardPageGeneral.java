@@ -373,7 +373,8 @@ public class AProfileWizardPageGeneral
     private void transferData()
     {
         m_info.setName( m_curLocale, m_name.getText() );
-        String s = ATextHelper.replace(m_description.getText(), "\r\n", "<nl>");
+        String s = ATextHelper.replace(m_description.getText(), "\r\n", "\n");
+        s = ATextHelper.replace(s, "\n", "<nl>");
         m_info.setDescription(m_curLocale, s);
         m_info.setItemKinds( getSelectedItemKinds() );
     }

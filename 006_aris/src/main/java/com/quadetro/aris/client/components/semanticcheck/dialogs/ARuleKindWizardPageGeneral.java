@@ -376,18 +376,20 @@ public class ARuleKindWizardPageGeneral extends ADefaultWizardPage
 	}
 
 	/**
-	 * Writes the fields back under m_curLocale, so it must run before m_curLocale changes. CRLF
-	 * pairs are stored as "<nl>", the marker setItems turns back into line separators.
+	 * Writes the fields back under m_curLocale, so it must run before m_curLocale changes. Line
+	 * breaks are stored as "<nl>", the marker setItems turns back into line separators.
 	 */
 	private void transferData()
 	{
 		m_info.setName( m_curLocale, m_name.getText() );
 		String description = m_description.getText();
 		description = ATextHelper.replace( description, "\r\n", "<nl>" );
+		description = ATextHelper.replace( description, "\n", "<nl>" );
 		m_info.setDescription( m_curLocale, description );
 
 		String remark = m_remarkObjectSelection.getText();
 		remark = ATextHelper.replace( remark, "\r\n", "<nl>" );
+		remark = ATextHelper.replace( remark, "\n", "<nl>" );
 		// Languages are compared ignoring case, and only the first matching entry is updated.
 		for ( int i = 0; i < m_ObjectSelectionTitle.length; i++ )
 		{
@@ -400,6 +402,7 @@ public class ARuleKindWizardPageGeneral extends ADefaultWizardPage
 
 		remark = m_remarkModelSelection.getText();
 		remark = ATextHelper.replace( remark, "\r\n", "<nl>" );
+		remark = ATextHelper.replace( remark, "\n", "<nl>" );
 		for ( int i = 0; i < m_ModelSelectionTitle.length; i++ )
 		{
 			if ( m_ModelSelectionTitle[i].m_sLanguage.compareToIgnoreCase( m_curLocale.getLanguage() ) == 0 )

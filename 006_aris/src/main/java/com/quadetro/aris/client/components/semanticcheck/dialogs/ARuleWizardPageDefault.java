@@ -314,8 +314,9 @@ public  class ARuleWizardPageDefault extends ADefaultWizardPage implements IRule
 	public void transferData ()
 	{
 		m_info.getRule().setName (m_curLocale, m_name.getText ());
-		// Each "\r\n" pair is written back as the "<nl>" marker.
+		// Each line break is written back as the "<nl>" marker.
 		String  desc = ATextHelper.replace (m_description.getText (), "\r\n", "<nl>");
+		desc = ATextHelper.replace (desc, "\n", "<nl>");
 		m_info.getRule().setDescription (m_curLocale, desc);
 	}
 
