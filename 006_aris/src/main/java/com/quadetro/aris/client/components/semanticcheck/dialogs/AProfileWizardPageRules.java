@@ -170,6 +170,7 @@ public class AProfileWizardPageRules extends ADefaultWizardPage
                 new StateChangedListener() {
                     @Override
                     public void stateChanged() {
+                        m_isDataChangedByUser = true;
                         fireStateHasChanged();
                     }
         });
