@@ -160,9 +160,12 @@ public class ARuleKindWizardPageContext extends ADefaultWizardPage
                 m_isDataChangedByUser = true;
                 // Changing the context rebuilds the type list and checks every type, so the
                 // previous type selection is discarded.
-                m_typesPanel.setItems(((AContextItem) m_lstContext.getSelectedItems()[0]).m_nContext);
-                m_typesPanel.sort();
-                m_typesPanel.checkAll(true);
+                if (m_lstContext.getSelectedItems().length > 0)
+                {
+                    m_typesPanel.setItems(((AContextItem) m_lstContext.getSelectedItems()[0]).m_nContext);
+                    m_typesPanel.sort();
+                    m_typesPanel.checkAll(true);
+                }
                 fireStateHasChanged();
             }
         });
@@ -239,9 +242,11 @@ public class ARuleKindWizardPageContext extends ADefaultWizardPage
     {
         super.deactivate();
         // Writes the chosen kind and types back into the shared page-0 script info.
-        // getSelectedItemKind() reads element 0, so exactly one context must be selected, as
-        // isInValidState() requires.
-        m_IPageConnector.getPage0Data().getScriptInfo().setItemKind(getSelectedItemKind(), getSelectedItemTypes());
+        // getSelectedItemKind() reads element 0, so nothing is written without a selected context.
+        if (m_lstContext.getSelectedItems().length > 0)
+        {
+            m_IPageConnector.getPage0Data().getScriptInfo().setItemKind(getSelectedItemKind(), getSelectedItemTypes());
+        }
     }
 
     public boolean isInValidState()
