@@ -227,7 +227,7 @@ public class ARuleKindWizardPageContext extends ADefaultWizardPage
     public void setReadOnly(boolean readOnly)
     {
         super.setReadOnly(readOnly);
-        m_lstContext.setReadOnly(true);
+        m_lstContext.setReadOnly(readOnly);
         m_typesPanel.setEnabled(!readOnly);
     }
 

@@ -234,14 +234,14 @@ public class ARuleKindWizardPageGeneral extends ADefaultWizardPage
 	public void setReadOnly( boolean readOnly )
 	{
 		super.setReadOnly( readOnly );
-		m_localeCombo.setReadOnly( true );
-		m_name.setReadOnly( true );
+		m_localeCombo.setReadOnly( readOnly );
+		m_name.setReadOnly( readOnly );
 		m_scriptID.setReadOnly( true );
-		m_description.setReadOnly( true );
-		m_showObjectSelectionPage.setReadOnly( true );
-		m_remarkObjectSelection.setReadOnly( true );
-		m_showModelSelectionPage.setReadOnly( true );
-		m_remarkModelSelection.setReadOnly( true );
+		m_description.setReadOnly( readOnly );
+		m_showObjectSelectionPage.setReadOnly( readOnly );
+		m_remarkObjectSelection.setReadOnly( readOnly );
+		m_showModelSelectionPage.setReadOnly( readOnly );
+		m_remarkModelSelection.setReadOnly( readOnly );
 	}
 
 	public void activate()
