@@ -48,7 +48,7 @@ public class ARuleWizard extends ASemanticCheckPages implements IPageConnector, 
 		// Each known kind gets two pages: a type selection page followed by a kind-specific page.
 		// Any other kind gets the single default page. All branches share the dialog id
 		// "ID_Dialog_3" and differ only in title key and pages.
-		if(m_ruleKindIdentifier == "CXNATTR")
+		if("CXNATTR".equals(m_ruleKindIdentifier))
 		{
 			m_pages = new IWizardPage[] {
 					new ARuleWizardPageCxnTypes(m_bundle, this, meth, localeClientToServer, languages,
@@ -62,7 +62,7 @@ public class ARuleWizard extends ASemanticCheckPages implements IPageConnector, 
 			m_dialog = new AWizard(frame, handler);
 		}
 		else 
-			if(m_ruleKindIdentifier == "OBJATTR")
+			if("OBJATTR".equals(m_ruleKindIdentifier))
 			{
 				m_pages = new IWizardPage[] {
 						new ARuleWizardPageObjTypesObjAttr(m_bundle, this, meth, localeClientToServer,
@@ -75,7 +75,7 @@ public class ARuleWizard extends ASemanticCheckPages implements IPageConnector, 
 				m_dialog = new AWizard(frame, handler);
 			}
 			else
-				if(m_ruleKindIdentifier == "MODATTR")
+				if("MODATTR".equals(m_ruleKindIdentifier))
 				{
 					m_pages = new IWizardPage[] {
 							new ARuleWizardPageModelTypes(m_bundle, this, meth, localeClientToServer,
@@ -87,7 +87,7 @@ public class ARuleWizard extends ASemanticCheckPages implements IPageConnector, 
 							"ID_Dialog_3", m_pages, "");
 					m_dialog = new AWizard(frame, handler);
 				}
-				else if(m_ruleKindIdentifier == "EXISTENCE")
+				else if("EXISTENCE".equals(m_ruleKindIdentifier))
 				{
 					m_pages = new IWizardPage[] {
 							new ARuleWizardPageObjTypesExistence(m_bundle, this, meth, localeClientToServer,
@@ -99,7 +99,7 @@ public class ARuleWizard extends ASemanticCheckPages implements IPageConnector, 
 							"ID_Dialog_3", m_pages, "");
 					m_dialog = new AWizard(frame, handler);
 				}
-				else if(m_ruleKindIdentifier == "ASSIGN")
+				else if("ASSIGN".equals(m_ruleKindIdentifier))
 				{
 					m_pages = new IWizardPage[] {
 							new ARuleWizardPageObjTypesAssign(m_bundle, this, meth, localeClientToServer,

@@ -94,17 +94,17 @@ public abstract class ARuleWizardPageObjTypes extends ARuleWizardPageDefault imp
 		// object type, and ASSIGN as the source object type. For any other kind, the type is not
 		// stored.
 		String ruleKindIdentifier = m_info.getRuleKindIdentifier();
-		if (ruleKindIdentifier=="CXNATTR" ||
-			ruleKindIdentifier=="OBJATTR" ||
-			ruleKindIdentifier=="MODATTR")
+		if ("CXNATTR".equals(ruleKindIdentifier) ||
+			"OBJATTR".equals(ruleKindIdentifier) ||
+			"MODATTR".equals(ruleKindIdentifier))
 		{
 			((ARuleAttr) m_info.getRule()).setParameterType(typeNum);
 		}
-		else if (ruleKindIdentifier=="EXISTENCE")
+		else if ("EXISTENCE".equals(ruleKindIdentifier))
 		{
 			((ARuleExistence) m_info.getRule()).setParameterObjectType(typeNum);
 		}
-		else if (ruleKindIdentifier=="ASSIGN")
+		else if ("ASSIGN".equals(ruleKindIdentifier))
 		{
 			((ARuleAssign) m_info.getRule()).setParameterSourceObjectType(typeNum);
 		}
@@ -126,12 +126,12 @@ public abstract class ARuleWizardPageObjTypes extends ARuleWizardPageDefault imp
     private int getItemType ()
         {
 		// get object type
-		if (m_info.getRuleKindIdentifier()=="EXISTENCE")
+		if ("EXISTENCE".equals(m_info.getRuleKindIdentifier()))
 		{
 			// Reads the type from the same rule field that transferData writes for this kind.
 			return ((ARuleExistence)m_info.getRule ()).getParameterObjectType();			
 		}
-		else if (m_info.getRuleKindIdentifier()=="ASSIGN")
+		else if ("ASSIGN".equals(m_info.getRuleKindIdentifier()))
 		{
 			return ((ARuleAssign)m_info.getRule ()).getParameterSourceObjectType();			
 		}
