@@ -270,10 +270,10 @@ public abstract class ARuleWizardPageAttributes extends ADefaultWizardPage
 
 		// CXNATTR and OBJATTR have their own kinds; every other rule kind, MODATTR included, gets
 		// 10005.
-		if(key == "CXNATTR") {
+		if("CXNATTR".equals(key)) {
 		  	return 10008;
 		}
-		else if(key == "OBJATTR")	{
+		else if("OBJATTR".equals(key))	{
 	  	 	return 10009;		
 		}
 		else  {
