@@ -117,7 +117,9 @@ public class ARuleWizardPageCxnTypes extends ARuleWizardPageDefault implements I
 		// then stored on the rule.
 		super.transferData();
 
-		// Requires a selected type, which isInValidState also demands.
+		// Without a selected type the rule keeps the type it already has.
+		if (m_typesList.isSelectionEmpty ())
+			return;
 		int typeNum = ((AListBoxItemType)(m_typesList.getSelectedItems()[0])).getTypeNum();
 		((ARuleAttr)m_info.getRule()).setParameterType(typeNum);
 
