@@ -370,7 +370,7 @@ public  class ARuleWizardPageDefault extends ADefaultWizardPage implements IRule
 		public String toString(){
 			// The developer locale is shown with its bundle label. Any other locale is shown by
 			// its language name in the current locale.
-			boolean isDeveloperLocale = m_theLocale.equals(ADeveloperLanguage.DEVELOPER_LOCALE);
+			boolean isDeveloperLocale = m_theLocale == null || m_theLocale.equals(ADeveloperLanguage.DEVELOPER_LOCALE);
 			if(isDeveloperLocale){
 				return ASemCheckBundle.getBundle(m_curLocale).getString("ID_DEVELOPER_LANGUAGE");
 			}else{
