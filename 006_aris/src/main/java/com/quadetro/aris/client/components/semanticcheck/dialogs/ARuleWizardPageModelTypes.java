@@ -86,9 +86,12 @@ public class ARuleWizardPageModelTypes extends ARuleWizardPageDefault implements
 		// type is then stored on the rule.
 		super.transferData();
 
-		// Requires a selected type, which isInValidState also demands.
-		int typeNum = ((AListBoxItemType)(m_typesList.getSelectedItems()[0])).getTypeNum();
-		((ARuleAttr)m_info.getRule()).setParameterType(typeNum);
+		// Stores the type only when one is selected, which isInValidState also demands.
+		if (!m_typesList.isSelectionEmpty ())
+		{
+			int typeNum = ((AListBoxItemType)(m_typesList.getSelectedItems()[0])).getTypeNum();
+			((ARuleAttr)m_info.getRule()).setParameterType(typeNum);
+		}
 
 	}
 
