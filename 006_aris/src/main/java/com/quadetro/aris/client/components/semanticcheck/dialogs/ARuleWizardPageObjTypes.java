@@ -87,7 +87,11 @@ public abstract class ARuleWizardPageObjTypes extends ARuleWizardPageDefault imp
 		// according to the rule kind.
 		super.transferData();
 
-		// Requires a selected type, which isInValidState also demands.
+		// Without a selected type, only the base data is stored.
+		if (m_typesList.isSelectionEmpty ())
+		{
+			return;
+		}
 		int typeNum = ((AListBoxItemType)(m_typesList.getSelectedItems()[0])).getTypeNum();
 
 		// The attribute kinds store the type as the parameter type. EXISTENCE stores it as the
