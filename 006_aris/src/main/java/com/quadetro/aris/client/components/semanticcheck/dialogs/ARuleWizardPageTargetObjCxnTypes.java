@@ -115,8 +115,7 @@ public class ARuleWizardPageTargetObjCxnTypes extends ADefaultWizardPage impleme
 
     ARow row = new ARow();
     ALabel cxnLinkageLabel = new ALabel(m_bundle.getString("ID_EDITRULE_CXN_LINK.DBI"));
-    row.add(1, m_infoButton, AResizing.NONE);
-    panel.add(row);
+    row.add(1, cxnLinkageLabel, AResizing.NONE);
 
     m_CxnLinkage = new AComboBox();
     cxnLinkageLabel.setLabelFor(m_CxnLinkage);
@@ -160,9 +159,10 @@ public class ARuleWizardPageTargetObjCxnTypes extends ADefaultWizardPage impleme
 				// The page's validity depends on the target selection, so listeners are told on
 				// every change.
 				m_isDataChangedByUser = true;
-				fireStateHasChanged();
-
 				updateConnectionList(factory);
+				setCxnPropertyMode();
+
+				fireStateHasChanged();
 			}
 		});
 
@@ -378,6 +378,7 @@ public class ARuleWizardPageTargetObjCxnTypes extends ADefaultWizardPage impleme
       // connection items the list currently holds.
       m_typesListObj.setSelectedItems (new AListBoxItem [] {getListBoxTargetObjectType ()});
       m_typesListObj.ensureSelectionIsVisible ();
+      updateConnectionList (new AListBoxItemFactory (m_container, m_loc, m_method));
       ACheckableItemType [] items = getCheckedCxnTypes ();
       m_typesListCxn.setSelectedItems (items);
       m_typesListCxn.checkItems (items);
