@@ -555,13 +555,15 @@ public AReportClientInfo getReportInfo()
     ASemCheckSelectionHandler semCheckSelectionHandler = new ASemCheckSelectionHandler( m_proxy.getExec() );
     try
     {
-      // If this fails, the report info is still returned, just without the semantic-check context
-      // and selection.
+      // If this fails, the caller gets null instead of a report info without the semantic-check
+      // context and selection.
       semCheckSelectionHandler.addContextAndSelection( reportClientInfo, getSelection(), ALocaleConverter.getLocale( m_nEvaluationLocale ), m_handler.getAdditionalSelections(), false, getProfile()
           .getGUID(), getHasStatistic(), getHasInfoMarks(), getHasProposals() );
     }
     catch( ASemCheckProxyException e )
     {
+      AClientDebug.printStackTrace( e );
+      reportClientInfo = null;
     }
   }
   catch( AReportProxyException ex )
