@@ -147,6 +147,7 @@ public class ASemCheckWizardPageFurtherElements extends ADefaultWizardPage imple
                     // each node at most once.
                     m_tableModel.add(newElement);
                     m_tableModel.fireTableDataChanged();
+                    m_isDataChangedByUser = true;
                 }
             }
         });
@@ -157,6 +158,7 @@ public class ASemCheckWizardPageFurtherElements extends ADefaultWizardPage imple
                 int nSelRow = m_table.getSelectedRow();
                 m_tableModel.remove(nSelRow);
                 m_tableModel.fireTableDataChanged();
+                m_isDataChangedByUser = true;
             }
         });
         ARow buttonRow = new ARow();
