@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
+import javax.swing.JOptionPane;
 import javax.swing.JScrollBar;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingUtilities;
@@ -227,7 +228,9 @@ public class ASemCheckWizardPageProfile extends ADefaultWizardPage implements
 				profile = m_proxy.getProfile(selectedProfile.getGUID(), false);
 			} catch (ASemCheckProxyException e) {
 				e.printStackTrace();
+				showProfileLoadError(e);
 			} catch (ASemCheckProxyLockException e) {
+				showProfileLoadError(e);
 			}
 		if (profile != null) {
 			m_info.setProfile(profile);
@@ -244,6 +247,12 @@ public class ASemCheckWizardPageProfile extends ADefaultWizardPage implements
 							m_bundle.getString("ID_EDITSEMCHECK_PROFILE_USERDEFINED.DBI")); //$NON-NLS-1$
 		}
 
+	}
+
+	private void showProfileLoadError(Throwable e) {
+		JOptionPane.showMessageDialog(m_profileCombo, e.getLocalizedMessage(),
+				m_bundle.getString("ID_EDITSEMCHECK_CHOOSE_PROFILE.DBI"), //$NON-NLS-1$
+				JOptionPane.ERROR_MESSAGE);
 	}
 
 	private String getProfileDescription() {
