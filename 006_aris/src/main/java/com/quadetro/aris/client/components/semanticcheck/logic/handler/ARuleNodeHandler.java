@@ -80,7 +80,7 @@ public class ARuleNodeHandler extends DefaultNodeHandler implements IDeleteHandl
 				.getParentFrame(), ATextHelper.FormatString(m_resourceProvider.getBundle()
 				.getString("ID_RENAME_ERROR_EX.ERR"), e.getMessage()), m_resourceProvider.getBundle()
 				.getString("ID_RENAME_ERROR_DIALOG_TITLE.DBT"), JOptionPane.ERROR_MESSAGE);
-		return true;
+		return false;
 	}
 
 	/**
