@@ -282,7 +282,7 @@ public class ASemCheckExpandHandler implements
     AMinimalProfileRule[] assignments = null;
     try {
       assignments = smcAdmin.getProfileInfo(nodeId.getGUID(),
-        m_resourceProvider.getInterfaceLocale());
+        scriptLocale);
     }
     catch (ASemCheckProxyException e) {
       return displayError(m_resourceProvider, "ID_EXPAND_ERROR_DIALOG_RULES.ERR", e);
