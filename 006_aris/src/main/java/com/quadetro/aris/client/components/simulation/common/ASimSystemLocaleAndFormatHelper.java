@@ -98,11 +98,17 @@ public final class ASimSystemLocaleAndFormatHelper {
 
     public static SimpleDateFormat getDefaultTimeDateFormat() {
         if (null == mTimeDateFormat) {
-            // Uses the JVM default locale and styles rather than the system locale, and leniency
-            // is not reset here.
-            mTimeDateFormat = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
+            // Uses the system locale and the same styles as the date and time formats, and
+            // leniency is not reset here.
+            mTimeDateFormat = (SimpleDateFormat) SimpleDateFormat
+                .getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM, getDefaultSystemLocale());
             mTimeDateFormat.setTimeZone(getGMT0TimeZone());
             mTimeDateFormat.setCalendar(getGMT0Calendar());
+            // always use a four-digit year, as the date format does
+            String pattern = mTimeDateFormat.toPattern();
+            if (! pattern.contains("yyyy")) {
+                mTimeDateFormat.applyPattern(pattern.replaceAll("yy", "yyyy"));
+            }
         }
         return mTimeDateFormat;
     }

@@ -129,11 +129,17 @@ public final class ASimSystemLocaleAndFormatHelper {
 	
 	public static SimpleDateFormat getDefaultTimeDateFormat(){
 		if (mTimeDateFormat == null){
-			// Uses the JVM default locale and styles, not the system locale. Leniency is not
+			// Uses the system locale and the styles of the date and time formats. Leniency is not
 			// touched here.
-			mTimeDateFormat = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance();
+			mTimeDateFormat = (SimpleDateFormat) SimpleDateFormat.getDateTimeInstance(java.text.DateFormat.SHORT, java.text.DateFormat.MEDIUM, getDefaultSystemLocale());
 			mTimeDateFormat.setTimeZone(getGMT0TimeZone());
 			mTimeDateFormat.setCalendar(getGMT0Calendar());
+
+			String timeDateFormatPattern = mTimeDateFormat.toPattern();
+			// Four-digit years, as in the date format.
+			if (!timeDateFormatPattern.contains("yyyy")) {
+				 mTimeDateFormat.applyPattern(timeDateFormatPattern.replaceAll("yy", "yyyy"));
+			}
 		}
 		return mTimeDateFormat;
 	}
