@@ -52,10 +52,11 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
 
 	private final ISimControlComponent component;
 	/**
-	 * Static, so every instance shares it: each call to createGuiBarAccess replaces it, and
-	 * getIntField returns the field built by the most recent call on any instance.
+	 * Static, so every instance shares it: each call to createGuiBarAccess replaces it with the
+	 * field built by the most recent call on any instance.
 	 */
 	public static ASimPercentageIntField percentageIntField;
+	private ASimPercentageIntField intField;
 
     private AAnimationAction actionAnimation;
     private APauseToggleAction actionPauseToggle;
@@ -295,6 +296,7 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
         // below.
         percentageIntField.addValueChangedListener(intFieldConfig);
         percentageIntField.setMaximumSize(ASimStatsDefinition.MAX_AINTFIELD_DIMENSION);
+        intField = percentageIntField;
         AIntFieldAction intFieldAction = new AIntFieldAction(percentageIntField);
         intFieldAction.setHandler(intFieldConfig);
         intFieldAction.setGuiSection(150450);
@@ -306,11 +308,11 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
     }
     
     /**
-     * Returns null until createGuiBarAccess has run on some instance. After that it returns the
-     * shared static field, which may belong to a different instance.
+     * Returns null until createGuiBarAccess has run on this instance. After that it returns the
+     * field built by this instance's most recent call.
      */
     public ASimPercentageIntField getIntField(){
-    	return percentageIntField;
+    	return intField;
     }
 
     /**

@@ -67,9 +67,9 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
 
    /**
     * This field is static, so each createGuiBarAccess call replaces it for every instance.
-    * getIntField returns whichever field was created last.
     */
    public static ASimPercentageIntField percentageIntField;
+   private ASimPercentageIntField       intField;
    /**
     * This is set in createGuiBarAccess and stays null until that runs.
     */
@@ -202,6 +202,7 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
       percentageIntField.addValueChangedListener((ASimIntFieldActionConfig) intFieldActionHandler);
       // The field's size is capped at the shared maximum dimension.
       percentageIntField.setMaximumSize(ASimStatsDefinition.MAX_AINTFIELD_DIMENSION);
+      intField = percentageIntField;
 
       final AIntFieldAction actionIntField = new AIntFieldAction(percentageIntField);
       actionIntField.setHandler(intFieldActionHandler);
@@ -253,7 +254,7 @@ public class ASimControlGuiAccessHandler implements IGuiAccessHandler {
     * @return the int field
     */
    public ASimPercentageIntField getIntField() {
-      return percentageIntField;
+      return intField;
    }
 
    /**
