@@ -273,7 +273,10 @@ public class ASimModelDependenciesPanel extends ALayoutablePanel implements ISim
     }
     // Recomputes the apply-button state once, after the programmatic changes above may have
     // altered the controls.
-    mActionListenerForApplyButtonActivation.refreshStateManualy();
+    if(mActionListenerForApplyButtonActivation!=null)
+    {
+      mActionListenerForApplyButtonActivation.refreshStateManualy();
+    }
   }
   
   /**
