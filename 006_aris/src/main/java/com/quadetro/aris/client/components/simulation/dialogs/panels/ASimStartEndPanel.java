@@ -164,6 +164,7 @@ public class ASimStartEndPanel extends ALayoutablePanel implements
 						mInputDuration.setEnabled(true);
 					}
 				}
+				enableDisableInputTextFields();
 			}
 		});
 	}
