@@ -70,8 +70,8 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
     updateUI();
 
     mDatePopUp.setStartingValues(mBundle.getLocale());
-    addOwnFocusListener();
     setEditor(new AComboBoxEditor());
+    addOwnFocusListener();
   }
 
   private static class AComboBoxEditor extends BasicComboBoxEditor {
@@ -227,7 +227,7 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
 
   public void setSelectedItem(Date aDate) {
     boolean fireEvent = false;
-    if (!getSelectedItem().equals(aDate)) {
+    if (!getSelectedItem().equals(ASimSystemLocaleAndFormatHelper.getDefaultDateFormat().format(aDate))) {
       fireEvent = true;
     }
     removeAllItems();
@@ -307,6 +307,7 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
       calendar = ASimSystemLocaleAndFormatHelper.getGMT0Calendar();
       comboBox.addItem(mDateFormat.format(calendar.getTime()));
       mDaysFormat = new SimpleDateFormat("EEE", aLocale);
+      mDaysFormat.setTimeZone(calendar.getTimeZone());
     }
 
     public void show() {

@@ -89,8 +89,8 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
 		// Adds and selects today's date, so the selection is non-null before setSelectedItem
 		// compares against it.
 		mDatePopUp.setStartingValues(mBundle.getLocale());
-		addOwnFocusListener();
 		setEditor(new AComboBoxEditor());
+		addOwnFocusListener();
 	}
 
 	public void addChangeListener(ChangeListener l) {
@@ -227,7 +227,7 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
 
 	public void setSelectedItem(Date aDateObject) {
 		boolean fireEvent = false;
-		if (!getSelectedItem().equals(aDateObject)) {
+		if (!getSelectedItem().equals(ASimSystemLocaleAndFormatHelper.getDefaultDateFormat().format(aDateObject))) {
 			fireEvent = true;
 		}
 		removeAllItems();
