@@ -126,7 +126,7 @@ public class ASimAnimBPMNModel extends ASimAnimBaseModel
 				
 				for (ASimModel simModel : this.model)
 				{
-					if (simModel.getModel().equals(model))
+					if (simModel != null && simModel.getModel() != null && simModel.getModel().equals(model))
 					{
 						simulated = true;
 					}

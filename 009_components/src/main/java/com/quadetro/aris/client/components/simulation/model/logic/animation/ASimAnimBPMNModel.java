@@ -110,7 +110,7 @@ public class ASimAnimBPMNModel
                     break;
 
                 for (ASimModel simModel : this.model)
-                    if (simModel.getModel().equals(model))
+                    if (simModel != null && simModel.getModel() != null && simModel.getModel().equals(model))
                         containSimulatedKPM = true;
             }
         }
