@@ -471,8 +471,8 @@ public class ASimAnimEPCModel extends ASimAnimBaseModel {
 
    /**
     * For code 7 this returns false only when object animation is 3, attribute animation is 102 or
-    * 103, and either no change is pending or areObjectsOptionsChanged reports none. Every other
-    * path reaches return true.
+    * 103, and either no change is pending or areObjectsOptionsChanged reports none. Other codes
+    * return the base class answer; every other code-7 path reaches return true.
     */
    public boolean isAnimationNecessary(int simObjectType) {
       switch(simObjectType) {
@@ -486,7 +486,7 @@ public class ASimAnimEPCModel extends ASimAnimBaseModel {
          // again.
          return this.areCapacityResourcesInternalOptionsChanged ? (this.areCapacityResourcesInternalOptionsChanged = this.areObjectsOptionsChanged(this.capacityResources)) : false;
       default:
-         super.isAnimationNecessary(simObjectType);
+         return super.isAnimationNecessary(simObjectType);
       }
 
       return true;
