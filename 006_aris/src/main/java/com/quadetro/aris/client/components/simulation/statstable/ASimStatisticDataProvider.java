@@ -103,7 +103,7 @@ public class ASimStatisticDataProvider<T extends AAbstractTableValue & ISimStati
             if (values != null && values.length > 0) {
                 for (int row = 0; row < values.length; row++) {
                     List<T> rowValues = new ArrayList<T>(values[row].length);
-                    rowValues.add((T) new ASimStatisticStringValue(meta[row]));
+                    rowValues.add((T) new ASimStatisticStringValue(meta != null && row < meta.length ? meta[row] : null));
                     for (ASimStatValue value : values[row]) {
                         rowValues.add(convertToStatisticValue(value));
                     }

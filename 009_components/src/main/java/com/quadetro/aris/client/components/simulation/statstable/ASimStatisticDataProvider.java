@@ -105,7 +105,7 @@ public class ASimStatisticDataProvider implements IHasDebugId {
         } else if (tCumulStatValues != null && tCumulStatValues.length > 0) {
             for (int tSizeCounter = 0; tSizeCounter < tCumulStatValues.length; tSizeCounter++) {
                 List<ISimStatisticValue> dataRow = new ArrayList<>(tCumulStatValues[tSizeCounter].length);
-                dataRow.add(new ASimStatisticStringValue(tMetaDataCumulStatValues[tSizeCounter]));
+                dataRow.add(new ASimStatisticStringValue(tMetaDataCumulStatValues != null && tSizeCounter < tMetaDataCumulStatValues.length ? tMetaDataCumulStatValues[tSizeCounter] : null));
                 for (ASimStatValue statVal : tCumulStatValues[tSizeCounter]) {
                     dataRow.add(convertToStatisticValue(statVal));
                 }
