@@ -488,14 +488,14 @@ public class ASimStatsTableComponent<T extends AAbstractTableValue & ISimStatist
 		if (!ASimControlEventHandler.isStatisticTableCreated) {
 			// removeTables also clears both maps and terminates the controllers; creation must
 			// follow it before the flag is set again.
-			cumulStatTablesControlls.clear();
-			detailStatTablesControlls.clear();
 			removeTables();
 			createCumulStatsTableControlls(modelId);
 			createDetailStatsTableControlls(modelId);
 			ASimControlEventHandler.isStatisticTableCreated = true;
 		}
 
+		boolean currentAnimationState = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL);
+		boolean animationStateChanged = currentAnimationState != lastAnimationEnableState;
 		// update cumul stats
 		for (Integer key : cumulStatTablesControlls.keySet().toArray(new Integer[cumulStatTablesControlls.size()])) {
 			ASimCumulStatsTableController cstc = cumulStatTablesControlls.get(key);					
@@ -510,12 +510,11 @@ public class ASimStatsTableComponent<T extends AAbstractTableValue & ISimStatist
 					if(inAnimAnimationMode){
 						// Bei Änderung sollen die Inputdaten neu eingelesen werden
 						boolean useValuesCachedEntry = true;
-						boolean animationState = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL);
 						// A toggle of the animation option since the last pass forces a fresh read
 						// instead of the cache.
-						if (animationState != lastAnimationEnableState) {
+						if (animationStateChanged) {
 							useValuesCachedEntry = false;
-							lastAnimationEnableState = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL);
+							lastAnimationEnableState = currentAnimationState;
 						}
 						// im Simulationszustand 3 werden die Statistikdaten nicht aus dem Cache geholt
 						if(ASimulationState.getSimStateInfo().getActualState() == 3){

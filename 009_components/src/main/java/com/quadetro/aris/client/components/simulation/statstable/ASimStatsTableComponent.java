@@ -574,8 +574,6 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 		// The shared flag is false after removeTables, so this rebuilds every cumulative and
 		// detail table once before updating.
 		if (!ASimControlEventHandler.isStatisticTableCreated) {
-			cumulStatTablesControlls.clear();
-			detailStatTablesControlls.clear();
 			removeTables();
 			createCumulStatsTableControlls(simulatorID);
 			createDetailStatsTableControlls(simulatorID);
@@ -586,6 +584,8 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 		// loop without a ConcurrentModificationException.
 		Integer[] cumulArray = cumulStatTablesControlls.keySet().toArray(
 				new Integer[] {});
+		boolean animationEnableState = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL);
+		boolean animationEnableChanged = animationEnableState != lastAnimationEnableState;
 
 		for (Integer i : cumulArray) {
 			ASimCumulStatsTableController controller = cumulStatTablesControlls.get(i);
@@ -600,9 +600,9 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 					boolean useCache = true;
 					// A change of the animation-enable option since the last call forces one
 					// uncached load and then becomes the new baseline.
-					if (optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL) != lastAnimationEnableState) {
+					if (animationEnableChanged) {
 						useCache = false;
-						lastAnimationEnableState = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL);
+						lastAnimationEnableState = animationEnableState;
 					}
 					// Simulation state 3 always bypasses the cache, whatever the animation option
 					// says.
