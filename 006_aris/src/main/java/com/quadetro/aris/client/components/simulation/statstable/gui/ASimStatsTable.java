@@ -204,7 +204,7 @@ public class ASimStatsTable <T extends AAbstractTableValue & ISimStatisticValue>
 				}
 				title = statInfo.getStatisticName();
 			}  else {
-				defaultHeader = new ADefaultColumnHeader[statInfo.getStatisticHeader().length];
+				defaultHeader = new ADefaultColumnHeader[null == statInfo ? 0 : statInfo.getStatisticHeader().length];
 			}
 			pComponent.getContainer().getLocaleController().getInterfaceLocale();
 			// Integer.MAX_VALUE as the limit means the handler never trims rows.
@@ -269,7 +269,7 @@ public class ASimStatsTable <T extends AAbstractTableValue & ISimStatisticValue>
 				}
 				title = statInfo.getStatisticName();
 			} else {
-				defaultHeader = new ADefaultColumnHeader[statInfo.getStatisticHeader().length];
+				defaultHeader = new ADefaultColumnHeader[null == statInfo ? 0 : statInfo.getStatisticHeader().length];
 			}
 			pComponent.getContainer().getLocaleController().getInterfaceLocale();
 			return new ASimStatsTable(title, new ASimStatsTableHandler(pComponent.getStatisticDataProvider().getDetailInputData(pStatObjectID, pStatID), defaultHeader, pComponent.getContainer().getLocaleController().getInterfaceLocale(), Integer.MAX_VALUE), pComponent, pStatID);
