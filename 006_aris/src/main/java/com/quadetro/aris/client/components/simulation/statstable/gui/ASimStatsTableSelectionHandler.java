@@ -197,7 +197,7 @@ public class ASimStatsTableSelectionHandler implements ITableSelectionHandler {
                         || value instanceof ASimStatisticAbsoluteDateSpanValue
                         || value instanceof ASimStatisticAbsoluteDateValue)
                     return false;
-                if (selectedColumns[col]==0)
+                if (cols[col]==0)
                     return false;
                 if (cls == null)
                     cls= ((Object) parentTable.getValueAt(rows[row], cols[col])).getClass();

@@ -199,7 +199,7 @@ public class ASimStatsTableSelectionHandler implements ITableSelectionHandler
         {
           return false;
         }
-        if (selectedColumns[i] == 0)
+        if (cols[i] == 0)
         {
           return false;
         }
