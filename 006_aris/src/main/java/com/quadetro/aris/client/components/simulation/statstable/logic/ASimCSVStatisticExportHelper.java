@@ -99,6 +99,16 @@ public class ASimCSVStatisticExportHelper <T extends AAbstractTableValue & ISimS
             return true;
         } catch ( IOException e ) {
             AClientDebug.println( this, ASimExceptionHandler.formatExceptionMessage( e ) );
+            try {
+                if ( bufferedWriter != null )
+                    bufferedWriter.close();
+            } catch ( IOException ignored ) {
+            }
+            try {
+                if ( fileWriter != null )
+                    fileWriter.close();
+            } catch ( IOException ignored ) {
+            }
             // A partly written file is removed so no incomplete CSV is left behind.
             if ( file != null )
                 file.delete();

@@ -84,6 +84,16 @@ public class ASimCSVStatisticExportHelper implements IHasDebugId {
 				retVal = true;
 			} catch (IOException e) {
 				AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(e));
+				try {
+					if (bufferedWriter != null)
+						bufferedWriter.close();
+				} catch (IOException ignored) {
+				}
+				try {
+					if (writerStream != null)
+						writerStream.close();
+				} catch (IOException ignored) {
+				}
 				// This deletes the whole file, including any content that was there before this
 				// append.
 				if (fileForExportStat != null) { // on exception delete the file
