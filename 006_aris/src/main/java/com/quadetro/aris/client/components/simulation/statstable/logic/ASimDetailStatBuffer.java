@@ -83,7 +83,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
         // If the file is not writable, buffOut stays null. Append mode matters because addData
         // closes the writer after each row and reopens it, and appending keeps the rows already
         // written.
-        if (mBufferFile.canWrite()) {
+        if (mBufferFile != null && mBufferFile.canWrite()) {
             try {
                 final FileWriter writer = new FileWriter(mBufferFile, true);
                 buffOut = new BufferedWriter(writer);
@@ -118,7 +118,8 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
     public void terminateBuffer() {
         // This must be the last call on the buffer. The add and get methods dereference
         // mBufferFile, which is null afterwards.
-        if (mBufferFile.exists()) {
+        closeWriter();
+        if (mBufferFile != null && mBufferFile.exists()) {
             mBufferFile.delete();
         }
         mBufferFile = null;
@@ -170,7 +171,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
         final String dirTemp = getTempDir();
         // Yields "<temp dir>Statistic-<timestamp>.csv"; the statistic id is inserted later by
         // getStatisticFileName.
-        return dirTemp + "Statistic-" + dateFormat.format(date) + ".csv";
+        return new File(dirTemp, "Statistic-" + dateFormat.format(date) + ".csv").getPath();
     }
 
     /**
@@ -288,7 +289,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
 
             // When the file is not writable, nothing is written or counted, yet the method still
             // returns true.
-            if (mBufferFile.canWrite()) {
+            if (mBufferFile != null && mBufferFile.canWrite()) {
                 if (buffOut == null) {
                     initWriter();
                 }
@@ -329,7 +330,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
                 return true;
             }
 
-            if (mBufferFile.canWrite()) {
+            if (mBufferFile != null && mBufferFile.canWrite()) {
                 if (buffOut == null) {
                     initWriter();
                 }
@@ -378,7 +379,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
                     reader.close();
                     freader.close();
                     return Row;
-                } else if (line.compareTo("EOF") == 0) {
+                } else if (line == null || line.compareTo("EOF") == 0) {
                     break;
                 }
             }
@@ -418,7 +419,7 @@ public class ASimDetailStatBuffer<T extends AAbstractTableValue & ISimStatisticV
             reader = new BufferedReader(freader);
             while (counterRows < rToRow) {
                 String line = reader.readLine();
-                if (counterRows >= rFromRow) {
+                if (counterRows >= rFromRow && line != null) {
                     rows.add(processLine(line));
                 }
                 if (line == null || line.compareTo("EOF") == 0) {

@@ -46,7 +46,7 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 	}
 	
 	private void initWriter() {
-		if (mBufferFile.canWrite()) {
+		if (mBufferFile != null && mBufferFile.canWrite()) {
 			try {
 				FileOutputStream fOut = new FileOutputStream(mBufferFile, true);
 				buffOut = new BufferedWriter(
@@ -70,7 +70,8 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 	}
 
 	public void terminateBuffer() {
-		if (mBufferFile.exists()) {
+		closeWriter();
+		if (mBufferFile != null && mBufferFile.exists()) {
 			mBufferFile.delete();
 		}
 		mBufferFile = null;
@@ -96,7 +97,7 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 	private String createUniqueFileName() {
 		DateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
 		Date date = new Date();
-		return getTempDir() + "Statistic-" + dateFormat.format(date) + ".csv";
+		return new File(getTempDir(), "Statistic-" + dateFormat.format(date) + ".csv").getPath();
 	}
 	public String getStatisticFileName(int statID) {
 		String fileName = "";
@@ -166,7 +167,7 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 					if (mapRow == null) {
 						mapRow = rows.get(0);
 					}
-					if (mBufferFile.canWrite()) {
+					if (mBufferFile != null && mBufferFile.canWrite()) {
 						if (buffOut == null) {
 							initWriter();
 						}
@@ -196,7 +197,7 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 				if (row.size() == 0) {
 					ret = true;
 				} else {
-					if (mBufferFile.canWrite()) {
+					if (mBufferFile != null && mBufferFile.canWrite()) {
 						if (buffOut == null) {
 							initWriter();
 						}
@@ -260,7 +261,7 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 
 			for (int rowNr = 0; rowNr < endIdxOfArray; rowNr++) {
 				String line = browIn.readLine();
-				if (rowNr >= strtRow) {
+				if (rowNr >= strtRow && line != null) {
 					ret.add(processLine(line));
 				}
 				if (line == null || line.compareTo("EOF") == 0) {
