@@ -87,6 +87,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
             // Must stay UTF-8 to match the encoding declared in the XML header.
             OutputStreamWriter tOSW = new OutputStreamWriter(stream, "UTF-8");
             BufferedWriter tBW = new BufferedWriter(tOSW);
+            try {
             // write header
             tBW.write(getExcelExportXMLFileHeader());
             tBW.write(getExcelExportXMLFileStyles());
@@ -102,6 +103,10 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
             tBW.close();
             stream.close();
             return true;
+            } finally {
+                tBW.close();
+                stream.close();
+            }
         } catch(IOException e) {
             AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(e));
             return false;
@@ -128,6 +133,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
             OutputStream stream = new FileOutputStream(mFileForExport);
             OutputStreamWriter tOSW = new OutputStreamWriter(stream, "UTF-8");
             BufferedWriter tBW = new BufferedWriter(tOSW);
+            try {
             // write header
             tBW.write(getExcelExportXMLFileHeader());
             tBW.write(getExcelExportXMLFileStyles());
@@ -141,6 +147,10 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
             tBW.close();
             stream.close();
             return true;
+            } finally {
+                tBW.close();
+                stream.close();
+            }
         } catch(IOException e) {
             AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(e));
             return false;
@@ -358,7 +368,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
                 tWorksheetName = mComponent.getNameOfStatistic(tStatistic.getStatID());
             }
             // create a new worksheet for every statistic or /maxRows if needed
-            tWritter.write(String.format(tWorksheetNameFormat, tWorksheetName));
+            tWritter.write(String.format(tWorksheetNameFormat, escapeXml(tWorksheetName)));
             // For 70000 rows, the first worksheet declares 65535 + 1 = 65536 rows and the second
             // 70000 − 65535 + 1 = 4466.
             tWritter.write(String.format(tNoOfRowsInTable, (tRowToStop - tRowToStart + 1))); // + 1 headerline!!! (70000 entries need 2 worksheets)
@@ -409,7 +419,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
         for(int j=0; j < tNumberOfTableColumns; j++) {
             // get the column name for every statistic column
             // and create a XML cell for it
-            tXMLRow += "                <Cell ss:StyleID=\"headerstring\"><Data ss:Type=\"String\">"+tStatisticColumnNames.get(j)+"</Data></Cell>";
+            tXMLRow += "                <Cell ss:StyleID=\"headerstring\"><Data ss:Type=\"String\">"+escapeXml(tStatisticColumnNames.get(j))+"</Data></Cell>";
             tXMLRow += '\n';
         }
         tXMLRow += "            </Row>";
@@ -533,7 +543,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
          }
          if(tValue instanceof ASimStatisticStringValue) {
               // Uses toString() of the value object itself, not getValue().
-              tValueString = tValue.toString();
+              tValueString = escapeXml(tValue.toString());
          }
          if(tValue instanceof ASimStatisticPeriodValue) {
               tValueString = getPeriodValueForExcel((ASimStatisticPeriodValue)tValue);
@@ -545,6 +555,11 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
               tValueString = getDateValueForExcel((ASimStatisticAbsoluteDateValue)tValue);
          }
          return tValueString;
+    }
+
+    private static String escapeXml(String tText) {
+        if (tText == null) return tText;
+        return tText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     private static String getDateValueForExcel(ASimStatisticAbsoluteDateValue tDateValue) {
@@ -588,7 +603,7 @@ public class ASimXMLStatisticExportHelper <T extends AAbstractTableValue & ISimS
         // Excel treats the non-existent date 1900-02-29 as a valid day,
         // so day 60 maps to that date and all later days are shifted by one.
 
-        final GregorianCalendar tCalendar = new GregorianCalendar();
+        final GregorianCalendar tCalendar = new GregorianCalendar(ASimSystemLocaleAndFormatHelper.getGMT0TimeZone());
         // The lenient calendar rolls day 0 back to 1899-12-31, which matches Excel's serial 0. Day
         // n then lands on Excel serial n.
         tCalendar.set(1900, 0, 0); // day 0 of January 1900, i.e. 31.12.1899

@@ -300,7 +300,7 @@ public class ASimExcelXMLExport {
     }
 
     /**
-     * Writes one header row with one String cell per name. Names are written as given, and an
+     * Writes one header row with one String cell per name. Names are XML-escaped, and an
      * empty list yields an empty Row.
      */
     public String getXMLTableHeaderForStatisticTable(List<String> columnNames){
@@ -308,7 +308,7 @@ public class ASimExcelXMLExport {
         int elementsCount = columnNames.size();
         strBuild.append("            <Row >").append('\n');
         for (int i = 0; i < elementsCount; i++) {
-            strBuild.append("                <Cell ss:StyleID=\"headerstring\"><Data ss:Type=\"String\">").append(columnNames.get(i)).append("</Data></Cell>").append('\n');
+            strBuild.append("                <Cell ss:StyleID=\"headerstring\"><Data ss:Type=\"String\">").append(escapeXml(columnNames.get(i))).append("</Data></Cell>").append('\n');
         }
         strBuild.append("            </Row>").append('\n');
         
@@ -399,7 +399,7 @@ public class ASimExcelXMLExport {
         if (periodTableValue == null) {
             return "";
         } else {
-            Calendar calExport = new GregorianCalendar();
+            Calendar calExport = new GregorianCalendar(ASimSystemLocaleAndFormatHelper.getGMT0TimeZone());
             StringBuilder strBuild = new StringBuilder();
             ASimPeriod periodVal = (ASimPeriod)periodTableValue.getValue();
             int days = periodVal.getDaysInt();
@@ -445,7 +445,7 @@ public class ASimExcelXMLExport {
                 result = value.getValue().toString();
             }
         } else if (value instanceof ASimStatisticStringValue){
-            result = value.toString();
+            result = escapeXml(value.toString());
         } else if (value instanceof ASimStatisticPeriodValue){
             result = getPeriodValueForExcel((ASimStatisticPeriodValue)value);
         } else if (value instanceof ASimStatisticAbsoluteDateSpanValue){
@@ -456,6 +456,11 @@ public class ASimExcelXMLExport {
             result = value.toString();
         }
         return result;
+    }
+
+    static String escapeXml(String text) {
+        if (text == null) return text;
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
 }

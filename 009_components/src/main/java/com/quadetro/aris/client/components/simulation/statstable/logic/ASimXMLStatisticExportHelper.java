@@ -67,6 +67,7 @@ public class ASimXMLStatisticExportHelper implements IHasDebugId
             
             OutputStreamWriter out2 = new OutputStreamWriter(file, "UTF-8");
             BufferedWriter writer = new BufferedWriter(out2);
+            try {
             writer.write(export.getExcelExportXMLFileHeader());                  //Print out Header
             writer.write(export.getExcelExportXMLFileStyles());                  //Print out XML Stylelist 
             
@@ -80,6 +81,10 @@ public class ASimXMLStatisticExportHelper implements IHasDebugId
             writer.close();
             file.close();
             return true;
+            } finally {
+                writer.close();
+                file.close();
+            }
         } catch (IOException ioEx) {
             AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(ioEx));
             return false;
@@ -105,6 +110,7 @@ public class ASimXMLStatisticExportHelper implements IHasDebugId
             
             OutputStreamWriter out2 = new OutputStreamWriter(file, "UTF-8");
             BufferedWriter writer = new BufferedWriter(out2);
+            try {
             writer.write(export.getExcelExportXMLFileHeader());                  //Print out Header
             writer.write(export.getExcelExportXMLFileStyles());                  //Print out XML Stylelist 
 
@@ -116,6 +122,10 @@ public class ASimXMLStatisticExportHelper implements IHasDebugId
             writer.close();
             file.close();
             return true;
+            } finally {
+                writer.close();
+                file.close();
+            }
 
         } catch (IOException ioEx){
             AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(ioEx));
@@ -148,7 +158,7 @@ public class ASimXMLStatisticExportHelper implements IHasDebugId
             } else {
                 sheetname = mStatNameProvider.getNameOfStatistic(statisticObject.getStatID());
             }
-            writer.write(String.format(sheetstart, sheetname));
+            writer.write(String.format(sheetstart, ASimExcelXMLExport.escapeXml(sheetname)));
             writer.write(String.format(tablestart, to - from + 1));
             writer.write(export.getXMLTableHeaderForStatisticTable(statisticObject.getHeaderForExport()));
             int count = from;
