@@ -5,6 +5,7 @@ import com.quadetro.framework.gui.table.core.editor.ADoubleEditor;
 import com.quadetro.framework.resource.ALocale;
 
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.Locale;
 
 import javax.swing.JTable;
@@ -59,13 +60,27 @@ public class ASimStatisticDoubleValue extends ASimStatisticValue {
 	@Override
 	public String getValueForTmpFile() {
 		// Temp form is the locale-formatted number followed by one space.
-		return toString() + ' ';
+		if (m_value == null) {
+			return toString() + ' ';
+		}
+		NumberFormat format = NumberFormat.getInstance(m_systemLocale);
+		format.setMaximumFractionDigits(Integer.MAX_VALUE);
+		return format.format(m_value) + ' ';
 	}
 
 	@Override
 	public ASimStatisticDoubleValue createFromTmpValue(String pValue) {
 		if (pValue != null) {
-			double Value = Double.parseDouble(pValue);
+			String text = pValue.trim();
+			if (text.length() == 0) {
+				return new ASimStatisticDoubleValue((Double) null);
+			}
+			ParsePosition pos = new ParsePosition(0);
+			Number number = NumberFormat.getInstance(m_systemLocale).parse(text, pos);
+			if (number == null || pos.getIndex() != text.length()) {
+				throw new NumberFormatException(pValue);
+			}
+			double Value = number.doubleValue();
 			return new ASimStatisticDoubleValue(Value);
 		}
 		return null;
