@@ -48,9 +48,11 @@ public class ASimStatisticLongValue extends ASimStatisticValue {
 	public ASimStatisticLongValue createFromTmpValue(String pValue) {
 		if (pValue != null) {
 			// All non-digit characters are removed before parsing. This drops grouping separators
-			// and the trailing temp-file space, so "1,234 " reads as 1234. A minus sign is removed
-			// too, so "-5" reads as 5. Text with no digits throws NumberFormatException.
-			int Value = Integer.parseInt(pValue.replaceAll("[^0-9]", "")); //$NON-NLS-1$ //$NON-NLS-2$
+			// and the trailing temp-file space, so "1,234 " reads as 1234. A minus sign (also a
+			// locale's U+2212) is kept, so "-5" reads as -5. Text with no digits restores an
+			// empty value.
+			String digits = pValue.replace('\u2212', '-').replaceAll("[^0-9-]", ""); //$NON-NLS-1$ //$NON-NLS-2$
+			Integer Value = digits.isEmpty() ? null : Integer.valueOf(digits);
 			// The copy reuses this value's locale.
 			return new ASimStatisticLongValue(Value, m_interfaceLocale);
 		}
