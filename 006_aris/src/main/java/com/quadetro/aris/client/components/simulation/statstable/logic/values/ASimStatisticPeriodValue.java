@@ -49,7 +49,7 @@ public class ASimStatisticPeriodValue extends ASimStatisticValue {
     */
    public ASimStatisticPeriodValue createFromTmpValue(String strValue) {
       if (null != strValue) {
-         long correctValue = getCorrectValue(strValue);
+         long correctValue = getCorrectValue(strValue.trim());
          if (-1 != correctValue) {
             return new ASimStatisticPeriodValue (m_interfaceLocale, new ASimPeriod(correctValue));
          }

@@ -58,7 +58,7 @@ public class ASimStatisticPeriodValue extends AAbstractTableValue implements ISi
     {
         ASimStatisticPeriodValue result = null;
         long milis;
-        if (value != null && (milis = getCorrectValue(value)) != -1)
+        if (value != null && (milis = getCorrectValue(value.trim())) != -1)
         {
             result = new ASimStatisticPeriodValue(m_interfaceLocale, new ASimPeriod(milis));
         }
