@@ -47,7 +47,7 @@ public class ASimStatisticStringValue extends ASimStatisticValue
 	}
 	
 	public String getValueForTmpFile() {
-		return toString() + ' ';
+		return m_value == null ? "" : m_value;
 	}
 	
 	/**

@@ -55,11 +55,11 @@ public class ASimStatisticStringValue extends AAbstractTableValue implements ISi
     }
 
     /**
-     * The temp-file form is the displayed text followed by one space.
+     * The temp-file form is the displayed text; null gives an empty text.
      */
     public String getValueForTmpFile()
     {
-        return toString() + ' ';
+        return m_value == null ? "" : m_value;
     }
 
     /**
