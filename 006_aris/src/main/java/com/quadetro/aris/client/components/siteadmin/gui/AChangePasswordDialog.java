@@ -195,6 +195,8 @@ public class AChangePasswordDialog extends ADeprecatedDialog
         }
         catch (ServerException e1) {
           ADebug.printStackTrace (e1);
+          AMessageDialog.showErrorDialogComponent (AChangePasswordDialog.this, e1.toString ());
+          return;
         }
 
         // Any kind outside 5 to 8 also ends up here, because no test ever runs.
