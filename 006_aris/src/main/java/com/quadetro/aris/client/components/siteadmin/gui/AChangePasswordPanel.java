@@ -42,6 +42,7 @@ public class AChangePasswordPanel extends com.quadetro.framework.gui.APanel {
     public AChangePasswordPanel(String strUserName) {
         super();
         init();
+        setUserName(strUserName);
     }
     
     public Component getComponent()
