@@ -85,6 +85,7 @@ public class ADBAdminSystemUserPwdDialog extends ADeprecatedDialog{
 		// system password and user, and the server for the stored admin password.
 		m_DatabaseServer = db.getServer();
 		m_Database = db;
+		m_bPasswordOkay = false;
 		setSystemUserEnabled(true);
 		// The result is read right after show() returns. It reflects the outcome only once OK or
 		// Cancel has closed the dialog.
@@ -99,6 +100,7 @@ public class ADBAdminSystemUserPwdDialog extends ADeprecatedDialog{
 	 */
 	public synchronized boolean checkAccess(ADatabaseServer dbs) {
 		m_DatabaseServer = dbs;
+		m_bPasswordOkay = false;
 		// m_DatabaseServer must already be set here, because the server-only title is built from
 		// its site name.
 		setSystemUserEnabled(false);
