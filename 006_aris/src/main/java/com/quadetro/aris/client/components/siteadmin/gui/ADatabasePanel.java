@@ -184,14 +184,14 @@ public final class ADatabasePanel
   	m_databaseTable = new ATable(m_tableModel);
   	m_databaseTable.addMouseListener(this);
 
-  	// Delete fires whenever any component in the window has focus, not only the table.
+  	// Delete fires only while the table or one of its children has focus.
   	m_databaseTable.registerKeyboardAction(new ActionListener()
     {
     	public void actionPerformed(ActionEvent e) 
       {
     		deleteDatabase();
       }
-    }, KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
+    }, KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
    	// F2 fires only while the table or one of its children has focus.
    	m_databaseTable.registerKeyboardAction(new ActionListener()
