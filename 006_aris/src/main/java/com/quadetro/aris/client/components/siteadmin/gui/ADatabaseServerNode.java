@@ -81,6 +81,7 @@ public final class ADatabaseServerNode extends ANode
   public void getMenuEntries()
   {
     // operation ids of the popup menu entries
+    m_opIds.clear();
     m_opIds.add(new Integer(10));
     
     if (ACopyPasteInfo.getInstance().containsDatabase())
