@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.components.siteadmin.common.ASiteAdminComponent;
+import com.quadetro.aris.client.components.siteadmin.gui.ADirectoryChooser;
 import com.quadetro.aris.client.components.siteadmin.gui.ARootNode;
 import com.quadetro.aris.client.components.siteadmin.gui.ASiteNode;
 import com.quadetro.aris.client.components.siteadmin.logic.AAdminToolException;
@@ -23,6 +24,10 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
+
+import javax.swing.JScrollPane;
+import javax.swing.JTree;
+import javax.swing.tree.TreeModel;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -74,5 +79,17 @@ class ASiteAdminComponentJobTest
             refused = assertThrows(AAdminToolException.class, () -> site.connect(node.getLoginFactory()));
             assertEquals("Nothing answers at the site's port. Check the port number.", refused.getMessage().trim());
         }
+    }
+
+    /** The chooser starts at the given folder, and its tree model finds a child's index. */
+    @Test
+    void theDirectoryChooserStartsAtTheGivenFolder(@TempDir Path tmp)
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        ADirectoryChooser chooser = new ADirectoryChooser(tmp.toFile(), null);
+        TreeModel model = ((JTree) ((JScrollPane) chooser.getComponent(1)).getViewport().getView()).getModel();
+        Object root = model.getRoot();
+        assertEquals(0, model.getIndexOfChild(root, model.getChild(root, 0)));
+        assertEquals(tmp.toFile().getAbsoluteFile(), chooser.getSelectedDirectory());
     }
 }

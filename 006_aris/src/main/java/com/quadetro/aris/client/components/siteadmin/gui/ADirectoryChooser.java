@@ -15,6 +15,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileFilter;
 import java.util.Arrays;
@@ -204,7 +206,7 @@ public class ADirectoryChooser extends JComponent implements KeyListener {
         @Override
         public final int getIndex(TreeNode node) {
             makeChildren();
-            return Collections.binarySearch(this.children, node);
+            return this.children.indexOf(node);
         }
 
         @Override
@@ -261,6 +263,10 @@ public class ADirectoryChooser extends JComponent implements KeyListener {
                 name = this.dir.getAbsolutePath();
             }
             return name;
+        }
+
+        public final int hashCode() {
+            return this.dir.hashCode();
         }
 
         public final boolean equals(Object obj) {
@@ -545,9 +551,9 @@ public class ADirectoryChooser extends JComponent implements KeyListener {
                 updatePath(((DirectoryTreeNode)e.getPath().getLastPathComponent()).getDirectory());
             }
         });
-        // Every new tree starts with the root as the current path and label text. This replaces
-        // any earlier value, including the initial directory set in the constructor.
-        m_Thepath = m_Currentroot;
+        // Every new tree starts with initialdir, when it is a directory, or else the root as the
+        // current path and label text. This replaces any earlier value.
+        m_Thepath = (initialdir != null && initialdir.isDirectory()) ? initialdir.getAbsoluteFile() : m_Currentroot;
         m_Path.setText(m_Thepath.getPath());
         m_Path.repaint();
         // Listeners receive the initialdir argument, which may be null, not the root that was just
@@ -635,21 +641,29 @@ public class ADirectoryChooser extends JComponent implements KeyListener {
         // okIsClicked disposes the dialog stored here.
         setDialog(m_Dialog);
         m_Dialog.getRootPane().setDefaultButton(m_Ok);
-        m_Ok.addActionListener(new ActionListener() {
+        final ActionListener okListener = new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 okIsClicked();
             }
-        });
+        };
+        m_Ok.addActionListener(okListener);
         buttons.add(m_Ok, BorderLayout.NORTH);
         
-        m_Cancel.addActionListener(new ActionListener() {
+        final ActionListener cancelListener = new ActionListener() {
             public final void actionPerformed(ActionEvent e) {
                 m_Dialog.dispose();
             }
-        });
+        };
+        m_Cancel.addActionListener(cancelListener);
         buttons.add(m_Cancel, BorderLayout.SOUTH);
         
         m_Dialog.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+        m_Dialog.addWindowListener(new WindowAdapter() {
+            public void windowClosed(WindowEvent e) {
+                m_Ok.removeActionListener(okListener);
+                m_Cancel.removeActionListener(cancelListener);
+            }
+        });
         m_Dialog.pack();
         m_Dialog.setResizable(false);
         final Rectangle rr = window.getBounds();
