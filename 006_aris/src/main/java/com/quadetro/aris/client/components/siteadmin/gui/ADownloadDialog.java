@@ -114,7 +114,7 @@ public class ADownloadDialog extends ADeprecatedDialog implements IArisHelp {
 
                 // A missing target directory is created first. If the path exists as a plain file,
                 // isDirectory is false and mkdirs fails, which leads to the error branch.
-                if (!path.isDirectory()) {
+                if (path.isAbsolute() && !path.isDirectory()) {
                     success = path.mkdirs();
                 }
 
@@ -133,14 +133,15 @@ public class ADownloadDialog extends ADeprecatedDialog implements IArisHelp {
 
                                 // create file using users path and file name
                                 fInfo = m_Panel.getFileList().getItem(i).getFileInfo();
-                                file = new File(path.toString() + "\\"
-                                        + m_Panel.getFileList().getItem(i).getFileName());
+                                file = new File(path,
+                                        m_Panel.getFileList().getItem(i).getFileName());
 
                                 // buffered is set whether or not the overwrite was confirmed, so
-                                // the download info appears in both cases.
+                                // the download info appears in both cases; not when it failed.
                                 if (file.exists()) {
-                                    handleExistingFile(fInfo, file);
-                                    buffered = true;
+                                    if (handleExistingFile(fInfo, file)) {
+                                        buffered = true;
+                                    }
                                 } else {
                                     // A failed download leaves buffered as it was and the loop
                                     // moves on to the next file.
@@ -222,7 +223,7 @@ public class ADownloadDialog extends ADeprecatedDialog implements IArisHelp {
      * @param file
      *            file handle to copy
      */
-    private void handleExistingFile(VFileInfo info, File file) {
+    private boolean handleExistingFile(VFileInfo info, File file) {
 
         String title = AAdminToolBundle.getBundle().getString(
                 "DOWNLOAD.QUESTION_DIALOG.FILE_EXIST_MESSAGE.TITLE");
@@ -231,14 +232,16 @@ public class ADownloadDialog extends ADeprecatedDialog implements IArisHelp {
                 new String[] { file.getName() });
 
         // Only an explicit Yes replaces the existing file; No leaves it untouched. A failed
-        // download is ignored.
+        // download (already reported by download) returns false.
         if (AOptionPane.showConfirmDialog(m_Panel.getComponent(), message, title,
                 JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
             try {
                 m_AHost.download(info, file, m_siteComp);
             } catch (Exception e) {
+                return false;
             }
         }
+        return true;
     }
 
     /**
