@@ -235,6 +235,8 @@ public class ADownloadPanel extends JPanel {
         // determine the position the mouse clicked on
         Point point = e.getPoint();        
         int iIndex = m_FileList.locationToIndex(point);
+        if (iIndex < 0)
+          return;
 
         // This keeps m_CheckableItems in step with the model item toggled below; both start
         // unchecked, so each click flips them to the same value.
