@@ -122,6 +122,14 @@ public final class AHostNode
           add(new ADatabaseServerNode(ds, m_component, m_site));
         }
       }
+      // 5. remove all database servers which do not exist anymore
+      it = databaseServerNodes.entrySet().iterator();
+      while (it.hasNext()) {
+        Map.Entry mapEntry = (Map.Entry) it.next();
+        if (!dbServerNames.contains(mapEntry.getKey())) {
+          ( (ANode) mapEntry.getValue()).remove();
+        }
+      }
     }
     else {
       removeAllChildren();
