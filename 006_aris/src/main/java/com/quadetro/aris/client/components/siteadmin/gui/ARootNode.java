@@ -98,22 +98,28 @@ public final class ARootNode extends ANode{
 	 * Disconnects all connected sites. Call this method before UI is closed.
 	 */
 	public void shutdown() {
-		try {
-			Iterator iter = getChildNodes();
-			while(iter.hasNext()) {
-				Object obj = iter.next();
-				if(obj instanceof ASiteNode) {
+		Exception failure = null;
+		Iterator iter = getChildNodes();
+		while(iter.hasNext()) {
+			Object obj = iter.next();
+			if(obj instanceof ASiteNode) {
+				try {
 					ASite site = ((ASiteNode)obj).getSite();
 					// State 0 is what this class treats as connected; getConnectedSite uses the
 					// same test.
 					if(site.getConnectionState() == 0) {
 						site.disconnect();
 					}	
+				}catch(Exception e) {
+					// A failing site does not stop the remaining sites from being disconnected.
+					if(failure == null) {
+						failure = e;
+					}
 				}
-			}	
-		}catch(Exception e) {
-			// Any exception ends the loop, so sites after the failing one are not disconnected.
-			return;
+			}
+		}	
+		if(failure != null) {
+			throw new IllegalStateException("Not all sites could be disconnected.", failure);
 		}
 	}
 	
