@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.siteadmin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -9,6 +10,7 @@ import com.quadetro.aris.client.components.siteadmin.common.ASiteAdminComponent;
 import com.quadetro.aris.client.components.siteadmin.gui.ADirectoryChooser;
 import com.quadetro.aris.client.components.siteadmin.gui.ARootNode;
 import com.quadetro.aris.client.components.siteadmin.gui.ASiteNode;
+import com.quadetro.aris.client.components.siteadmin.logic.AAdminToolConfig;
 import com.quadetro.aris.client.components.siteadmin.logic.AAdminToolException;
 import com.quadetro.aris.client.components.siteadmin.logic.ASite;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
@@ -78,6 +80,14 @@ class ASiteAdminComponentJobTest
             site.getSiteDescriptor().setProperty("PortNumber", String.valueOf(ServerHome.freePort()));
             refused = assertThrows(AAdminToolException.class, () -> site.connect(node.getLoginFactory()));
             assertEquals("Nothing answers at the site's port. Check the port number.", refused.getMessage().trim());
+
+            // two sites, one name a prefix of the other: removing the longer one leaves none of its keys
+            Files.writeString(cfg, "SiteList=Site1;Site10\nSite1.Server=a\nSite10.Server=b\n");
+            Field instance = AAdminToolConfig.class.getDeclaredField("m_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            AAdminToolConfig.getInstance().removeSiteDescriptor("Site10");
+            assertFalse(Files.readString(cfg).contains("Site10."));
         }
     }
 

@@ -158,13 +158,22 @@ public final class AAdminToolConfig {
 		this.m_bSecurityActive = DEFAULT_SECURITY_ACTIVE;
 
 		if (this.m_file.isFile()) {
+			FileInputStream inputStream = null;
 			try {
-				FileInputStream inputStream = new FileInputStream(this.m_file);
+				inputStream = new FileInputStream(this.m_file);
 				this.m_properties.load(inputStream);
 				load( );
 				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						// already closed or not closable
+					}
+				}
 			}
 		}
 		
@@ -182,7 +191,7 @@ public final class AAdminToolConfig {
 		this.m_properties.clear( );
 
 		if (this.m_file.isFile()) {
-			FileInputStream inputStream;
+			FileInputStream inputStream = null;
 			try {
 				inputStream = new FileInputStream(this.m_file);
 				
@@ -224,6 +233,14 @@ public final class AAdminToolConfig {
 				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						// already closed or not closable
+					}
+				}
 			}
 		}
 	}
@@ -246,7 +263,7 @@ public final class AAdminToolConfig {
 		String sKey, sValue;
 		for (Iterator iter = m_properties.keySet().iterator(); iter.hasNext();) {
 			sKey = (String) iter.next();
-			if (sKey.startsWith(sSite)) {
+			if (sKey.startsWith(sSite + ".")) {
 				sValue = m_properties.getProperty(sKey, "" );
 				// the password is taken as stored
 				if( sKey.equals( sSite + "." + "Password" )){
@@ -298,12 +315,21 @@ public final class AAdminToolConfig {
 			}
 			m_properties.setProperty( SITE_LIST, sbSites.toString( ) );
 		}
+		FileOutputStream outputStream = null;
 		try {
-			FileOutputStream outputStream = new FileOutputStream(this.m_file);
+			outputStream = new FileOutputStream(this.m_file);
 			m_properties.store(outputStream, CONFIG_HEADER);
 			outputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					// already closed or not closable
+				}
+			}
 		}
 	}
 	
