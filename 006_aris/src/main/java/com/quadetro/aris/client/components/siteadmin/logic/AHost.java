@@ -104,8 +104,8 @@ public final class AHost extends AServerSubject implements Comparable {
 			throw new IllegalArgumentException("The argument 'object' must not be null!");
 		}
 		int result = -1;
-		if (object instanceof ASite) {
-			result = compareTo(object);
+		if (object instanceof AHost) {
+			result = getHostKey().compareTo(((AHost)object).getHostKey());
 		}
 		return result;
 	}
