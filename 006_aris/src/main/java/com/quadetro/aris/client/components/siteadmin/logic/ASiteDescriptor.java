@@ -256,7 +256,7 @@ public final
                 .append(" P.N.: ")
                 .append(this.getPortNumber())
                 .append(" PW: ")
-                .append(this.getPassword())
+                .append("****")
                 .append(")");
         return new String(sb);
     }
