@@ -48,8 +48,8 @@ public class AServiceInfo  {
         try
         {
             new AServiceInfo().execute();
-            // Reached only on success; after a failure main returns normally once the trace is
-            // printed.
+            // Reached only on success; a failed execute exits with status 1 itself, and after a
+            // failed load main returns normally once the trace is printed.
             System.exit(0);
         }
         catch (Exception e)
@@ -111,6 +111,7 @@ public class AServiceInfo  {
         catch (Exception ex)
             {
                 ex.printStackTrace();
+                System.exit(1);
             }
       
     }
@@ -140,9 +141,14 @@ public class AServiceInfo  {
                 // The session carries the license key and password from the config file.
                 ISessionBI iSessionBI = iAgentLookup.createSession(oVSessionInfo);
                 
-                oVSystemStates = ISiteAdminHelper.narrow(iSessionBI.getService()).getSystemState();
-                
-                iSessionBI.destroy();
+                try
+                    {
+                        oVSystemStates = ISiteAdminHelper.narrow(iSessionBI.getService()).getSystemState();
+                    }
+                finally
+                    {
+                        iSessionBI.destroy();
+                    }
             }
         catch (Exception ex)
             {
