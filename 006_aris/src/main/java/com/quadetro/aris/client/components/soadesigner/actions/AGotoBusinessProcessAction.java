@@ -77,7 +77,11 @@ public class AGotoBusinessProcessAction
             designer.openModel(model, false, true, false);
             designer.setVisible(model, true);
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            AMessageDialog.showError(getContainer().getParentFrame(),
+                    e.toString(),
+                    getBundle().getString("GOTOBUSINESSMODEL.MESSAGE.DBT"));
+        }
         AMacroDesignerHelper.destroy(designer);
     }
 

@@ -61,12 +61,14 @@ public class GotoBusinessProcessAction extends ISoaAction {
 			return;
 		}
 		IDesigner designer = super.getMacroDesigner();
-		// Failures from opening or showing the model are ignored, and the designer is destroyed in
+		// Failures from opening or showing the model are reported, and the designer is destroyed in
 		// every case.
 		try {
 			designer.openModel(model, false, true, false);
 			designer.setVisible(model,true);
 		} catch (Exception exc) {
+			AMessageDialog.showError(getContainer().getParentFrame(), exc.toString(),
+					getBundle().getString("GOTOBUSINESSMODEL.MESSAGE.DBT")); //$NON-NLS-1$
 		}
 		AMacroDesignerHelper.destroy(designer);
 	}
