@@ -47,14 +47,21 @@ public class AImportDataStructuresAction extends ISoaAction
 	@Override
 	public void startAction()
 	{
-        // Only the first selected node is used; the handler sets selectedNodes from the last event
+        // Only the first selected group node is used; the handler sets selectedNodes from the last event
         // before calling this.
-        AExtensionDialogInput dialogInput = new AExtensionDialogInput(component, selectedNodes[0], 
+        INodeId targetNode = selectedNodes[0];
+        for (INodeId node : selectedNodes) {
+            if (node.getKind() == ANodeKind.GROUP) {
+                targetNode = node;
+                break;
+            }
+        }
+        AExtensionDialogInput dialogInput = new AExtensionDialogInput(component, targetNode, 
                 AOracleResourceBundle.getBundle(getContainer().getLocaleController().getInterfaceLocale())
                 , false);
         try
         {
-            AServiceHandler.importXSD(dialogInput, selectedNodes[0]);
+            AServiceHandler.importXSD(dialogInput, targetNode);
         } finally {
             dialogInput.dispose();
         }

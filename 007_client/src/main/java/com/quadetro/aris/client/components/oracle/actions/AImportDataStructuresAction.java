@@ -12,7 +12,7 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 
 /**
- * Imports data structures through AServiceHandler.importXSD for the first selected node. It is
+ * Imports data structures through AServiceHandler.importXSD for the first selected group. It is
  * offered both as a popup entry and as a menu entry.
  */
 public class AImportDataStructuresAction extends ISoaAction
@@ -52,14 +52,24 @@ public class AImportDataStructuresAction extends ISoaAction
    @Override
    public void startAction()
    {
+      // The import goes under the first selected group, the node that enabled the action.
+      INodeId group = selectedNodes[0];
+      for (int i = 0; i < selectedNodes.length; i++)
+      {
+         if (selectedNodes[i].getKind() == ANodeKind.GROUP)
+         {
+            group = selectedNodes[i];
+            break;
+         }
+      }
       // The dialog input takes its resource bundle from the interface locale, so dialog texts
       // follow the current UI language.
       final AExtensionDialogInput input = new AExtensionDialogInput(
-            component, selectedNodes[0], AOracleResourceBundle
+            component, group, AOracleResourceBundle
             .getBundle(getContainer().getLocaleController().getInterfaceLocale()), false);
       try
       {
-         AServiceHandler.importXSD(input, selectedNodes[0]);
+         AServiceHandler.importXSD(input, group);
       }
       finally
       {
