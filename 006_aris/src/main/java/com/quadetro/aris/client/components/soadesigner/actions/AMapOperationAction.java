@@ -171,6 +171,7 @@ public class AMapOperationAction extends ISoaAction
             } catch (AMacroException e)
             {
                 IClientLogger.Logger.severe(e, e.getMessage());
+                AMacroDesignerHelper.destroy(designer);
                 return false;
             }
         }
