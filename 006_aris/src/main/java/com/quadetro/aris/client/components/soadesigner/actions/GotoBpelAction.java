@@ -57,11 +57,13 @@ public class GotoBpelAction extends ISoaAction {
 		}
 		IDesigner designer = super.getMacroDesigner();
 		try {
-			// Exceptions from opening or showing the model are discarded, and the designer is
+			// Exceptions from opening or showing the model are reported, and the designer is
 			// destroyed afterwards in either case.
 			designer.openModel(bpeldiagramm, false, true, false);
 			designer.setVisible(bpeldiagramm,true);
 		} catch (Exception exc) {
+			AMessageDialog.showError(getContainer().getParentFrame(), exc.toString(),
+					getBundle().getString("GOTOBPELMODELMESSAGE.DBT")); //$NON-NLS-1$
 		}
 		AMacroDesignerHelper.destroy(designer);
 	}
