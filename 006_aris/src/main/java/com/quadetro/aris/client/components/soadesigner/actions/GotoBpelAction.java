@@ -94,8 +94,10 @@ public class GotoBpelAction extends ISoaAction {
         // Allocation diagrams are checked before process models and are resolved through
         // BpelDiagramsUtils instead of through the attribute.
         if (ActionsUtils.isBpelAllocationDiagram(preCondition.getType())) {
-            return BpelDiagramsUtils.getBpelProcessDiagram(designer,
+            IModel bpelModel = BpelDiagramsUtils.getBpelProcessDiagram(designer,
                     preCondition);
+            AMacroDesignerHelper.destroy(designer);
+            return bpelModel;
         }
 
 		if (ActionsUtils.isProcessModel(preCondition)) {
@@ -106,9 +108,11 @@ public class GotoBpelAction extends ISoaAction {
 				IAttribute attr = designer.getAttribute(preCondition, 3606,
 						null);
 				if (attr != null) {
-					return Utils.getModelByGUID(
+					IModel bpelModel = Utils.getModelByGUID(
 							(String) ((Object[]) attr.getValue())[0], designer,
 							businessModelId.getDatabaseContext());
+					AMacroDesignerHelper.destroy(designer);
+					return bpelModel;
 				}
 			} catch (AMacroException e) {
 				ADebug.println(e.getMessage());

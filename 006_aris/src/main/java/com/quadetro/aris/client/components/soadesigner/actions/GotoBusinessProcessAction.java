@@ -113,9 +113,11 @@ public class GotoBusinessProcessAction extends ISoaAction {
 				attr = designer.getAttribute(preCondition,
 					3605, null);
 				if (attr != null) {
-					return Utils.getModelByGUID(
+					IModel businessModel = Utils.getModelByGUID(
 						(String) ((Object[]) attr.getValue())[0], designer,
 						bpelModelId.getDatabaseContext());
+					AMacroDesignerHelper.destroy(designer);
+					return businessModel;
 				}
 			} catch (AMacroException e) {
 				ADebug.println(e.getMessage());
