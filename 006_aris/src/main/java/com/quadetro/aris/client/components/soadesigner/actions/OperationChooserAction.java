@@ -94,6 +94,14 @@ public class OperationChooserAction extends ISoaAction {
     AMacroDesignerHelper.destroy(designer);
   }
   
+  private void endUndo(IDesigner designer, IModel model) {
+    try {
+      designer.endUndoCommand(model);
+    } catch (Exception e) {
+      ADebug.println(e.getMessage());
+    }
+  }
+  
   @Override
   public void startAction() {
     // This needs at least one selected node; only the first is used.
@@ -181,6 +189,7 @@ public class OperationChooserAction extends ISoaAction {
           operationChooserInformation.getStartObject());
     if (activityOcc == null) {
       showErrorDialog("Cannot create act occ"); //$NON-NLS-1$
+      endUndo(designer, allocationModel);
       AMacroDesignerHelper.destroy(designer);
       return;
     }
@@ -194,6 +203,7 @@ public class OperationChooserAction extends ISoaAction {
               .getPartnerLinkObject());
     if (plOcc == null) {
       showErrorDialog("Cannot create pl occ"); //$NON-NLS-1$
+      endUndo(designer, allocationModel);
       AMacroDesignerHelper.destroy(designer);
       return;
     }
@@ -205,6 +215,7 @@ public class OperationChooserAction extends ISoaAction {
             .getPortType().getPortTypeObject());
     if (ptOcc == null) {
       showErrorDialog("Cannot create pt occ"); //$NON-NLS-1$
+      endUndo(designer, allocationModel);
       AMacroDesignerHelper.destroy(designer);
       return;
     }
@@ -219,13 +230,15 @@ public class OperationChooserAction extends ISoaAction {
     
     // open modified model and beautify it
     try {
-      // Any exception from these three calls is only printed, and endUndoCommand does not run when
-      // an earlier call throws.
+      // Any exception from these two calls is printed and reported below; endUndoCommand always runs.
       designer.openModel(allocationModel, false, true, true);
       designer.beautify(allocationModel);
-      designer.endUndoCommand(allocationModel);
     } catch (Exception e) {
       e.printStackTrace();
+      if (errorCode == 0)
+        errorCode = 1;
+    } finally {
+      endUndo(designer, allocationModel);
     }
     
     if (errorCode != 0) {
