@@ -136,6 +136,7 @@ public class AGotoSoftwareServiceViewAction extends ISoaAction {
           IResourceBundle resourceBundle = SoaDesignerUtils.getBundle(component);
           if(AMessageDialog.showConfirmDialog(getComponent().getContainer().getParentFrame(),
                 resourceBundle.getString("SERVICE_VIEW.TREE_ITEM_NO_SOFTWARE_SERVICE")) == 1) {
+            soaEnvironment.getSoaEnvironment().setValidation(false);
             return;
           }
           SoftwareServiceStatusToggleFactory.getToggleEngine(getComponent()).toggleSoftwareServiceStateWithoutGUI(startNode);
