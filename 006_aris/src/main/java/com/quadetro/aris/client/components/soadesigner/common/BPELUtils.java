@@ -16,12 +16,13 @@ public class BPELUtils
     public static IObjOcc getStartObject(IDesigner designer, IModel model)
     {
         IObjOcc retObjOcc = null;
+        boolean modelWasOpenAlready = true;
         
         try
         {
             // The open state is recorded before opening so that only a model opened by this method
             // is closed at the end. A model the user already had open stays open.
-            boolean modelWasOpenAlready = designer.isOpen(model);
+            modelWasOpenAlready = designer.isOpen(model);
             
             if (!modelWasOpenAlready)
             {
@@ -32,6 +33,10 @@ public class BPELUtils
             
             if (null == occs)
             {
+                if (!modelWasOpenAlready)
+                {
+                    designer.closeModel(model);
+                }
                 return null;
             }
             
@@ -60,6 +65,17 @@ public class BPELUtils
         catch (AMacroException e)
         {
             ADebug.println(e.getMessage());
+            if (!modelWasOpenAlready)
+            {
+                try
+                {
+                    designer.closeModel(model);
+                }
+                catch (Exception e2)
+                {
+                    ADebug.println(e2.getMessage());
+                }
+            }
         }
 
         return retObjOcc;
