@@ -340,8 +340,8 @@ public class DiagramChecks
         {
             IObjDef  objDef = (IObjDef) designer.getDefinition (objOcc);
             
-            // This lookup catches its own errors and returns null, so an error there also leads to
-            // creating a new assigned model below.
+            // This lookup catches its own errors and returns null, so the assigned models are
+            // checked again below before a new one is created.
             IModel existingAllocationDiagram = getExistingAllocationDiagramAndOpen (designer, objOcc, modelType);
             
             if (existingAllocationDiagram != null)
@@ -350,6 +350,12 @@ public class DiagramChecks
             }
             else
             {
+                IModel [] models = designer.getAssignedModels (objDef);
+                for (int j = 0; j < models.length; j++)
+                {
+                    if (models [j].getType () == modelType)
+                        return null;
+                }
                 return createAndOpenAllocationModel(designer, objDef, modelType);
             }
         }
