@@ -114,8 +114,6 @@ public class AAbstractServiceConfigurationWizardHandler extends ADefaultWizardHa
 
 		if (currentPage instanceof AAbstractServiceSettingsPage)
 			handleAbstractServiceSettingsPageAsNext();
-		if (currentPage instanceof AAbstractServiceTextualDescriptionPage)
-			handleAbstractServiceTextualDescriptionPageAsNext();
 		if (nextPage instanceof AVisualizeAbstractServicePage)
 		{
 			// When the visualization data can't be prepared, that page is stepped over. The checks
@@ -123,6 +121,8 @@ public class AAbstractServiceConfigurationWizardHandler extends ADefaultWizardHa
 			if (!handleVisualizeAbstractServicePageAsNext(true))
 				nextPage = super.getNextPage(nextPage);
 		}
+		if (nextPage instanceof AAbstractServiceTextualDescriptionPage)
+			handleAbstractServiceTextualDescriptionPageAsNext();
 		if (nextPage instanceof AAbstractServiceCapabilitiesPage) handleAbstractServiceCapabilitiesPageAsNext();
 		if (nextPage instanceof AAbstractServiceDataPage) handleAbstractServiceDataPageAsNext();
 		if (nextPage instanceof AAbstractServiceOwnersPage) handleAbstractServiceOwnersPageAsNext();
