@@ -15,7 +15,9 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IGroup;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.basecomponents.soadesigner.soaom.macro.SOAMacroEnvironment;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.soadesigner.gui.abstractserviceconfiguration.AVisualizeAbstractServicePage;
 import com.quadetro.aris.client.components.soadesigner.gui.serviceview.ServiceViewConfigurationPanel;
+import com.quadetro.aris.client.components.soadesigner.logic.abstractserviceconfiguration.impl.AAbstractServiceConfigurationData;
 import com.quadetro.aris.client.components.soadesigner.logic.serviceview.SoftwareServiceViewController;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AARISClientContainerTest;
@@ -122,6 +124,14 @@ class ASoaDesignerJobTest
             SwingUtilities.invokeAndWait(() -> { });
             assertEquals(List.of("Geo system", "Map system", "Routing system"),
                 view.getSoftwareServices().stream().map(SOASoftwareServiceType::getName).sorted().toList());
+
+            // the new service type wizard's visualization page offers the service type's symbol, which this method
+            // lacks: the page activates with an empty symbol list (it threw selecting the first entry)
+            AAbstractServiceConfigurationData data = new AAbstractServiceConfigurationData();
+            data.setSOAEnvironment(new SOAMacroEnvironment(container, db));
+            data.setPossibleAbstractServiceSymbols(List.of(SOAObjectTypes.SERVICE_TYPE.getSymbolNum()));
+            AVisualizeAbstractServicePage page = new AVisualizeAbstractServicePage(designer, data);
+            SwingUtilities.invokeAndWait(page::activate);
         }
     }
 

@@ -134,7 +134,7 @@ public class AVisualizeAbstractServicePage extends AAbstactServiceConfigurationP
 			m_AbstractServiceSymbols.setSelectedItem(selectedItem);
 		} else {
 			// select first item
-			if (m_pageData.getPossibleAbstractServiceSymbols().size() > 0)
+			if (legalSymbols.size() > 0)
 				m_AbstractServiceSymbols.setSelectedIndex(0);
 		}
 	}
