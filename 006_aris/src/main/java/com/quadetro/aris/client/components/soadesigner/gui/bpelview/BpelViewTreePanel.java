@@ -241,8 +241,10 @@ public class BpelViewTreePanel extends APanel implements
 			ArrayList <ConnexionInfo> connexions =
 				Utils.getBidirectionnalConnexions(model,parentShape,shapeType);
 
-			if (connexions.size() == 0)
+			if (connexions.size() == 0) {
 				addObjOccToCurrentDiagram(designer,model,def,shapeType,null,-1,0);
+				return;
+			}
 
 			// With exactly one matching connexion type, it is used without asking the user.
 			if (connexions.size() == 1){
@@ -311,6 +313,7 @@ public class BpelViewTreePanel extends APanel implements
 
 			//Start the designer transaction (undo,redo..)
 			designer.beginUndoCommand(model);
+			try {
 
 			// Creation, connexion and layout all happen between beginUndoCommand and
 			// endUndoCommand, so they form a single undo step.
@@ -333,8 +336,10 @@ public class BpelViewTreePanel extends APanel implements
 			// Layout is applied only to the objects created here.
 			designer.doLayout(model,addedOccs);
 
+			} finally {
 			//End the designer transaction (undo,redo..)
 			designer.endUndoCommand(model);
+			}
 
 		} catch (AMacroException e) {
 			// Failures are only logged; the caller gets no result or signal.
