@@ -91,10 +91,11 @@ public class ASearchOptionDialogHelper implements ActionListener
         }
         else
         {
-            // Same defaults as the registry fallbacks above. The page flag keeps its initial
-            // false.
+            // Same defaults as the registry fallbacks above. Semantic is checked, so the page
+            // is marked true.
             m_semanticCheckbox.setSelected(true);
             m_structurCheckbox.setSelected(false);
+            m_dialogPage.setInValidState(true);
         }
 
     }
