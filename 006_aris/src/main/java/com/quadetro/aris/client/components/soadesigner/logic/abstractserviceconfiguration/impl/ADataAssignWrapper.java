@@ -64,10 +64,19 @@ public class ADataAssignWrapper
      * <code>false</code> otherwise.
      */
     public boolean equals(Object obj) {
-        // Both the wrapped element and the usage type must match. The argument is cast unchecked,
-        // so it must be a DataAssignItemWrapper.
+        // Both the wrapped element and the usage type must match. Any argument that is not a
+        // DataAssignItemWrapper is not equal.
+        if (!(obj instanceof DataAssignItemWrapper)) {
+            return false;
+        }
         return (m_Data.equals(((DataAssignItemWrapper) obj).getWrappedElement())
                && m_UsageType.equals(((DataAssignItemWrapper) obj).getUsageType()));
+    }
+
+    public int hashCode() {
+        int dataHash = (m_Data == null) ? 0 : m_Data.hashCode();
+        int usageHash = (m_UsageType == null) ? 0 : m_UsageType.hashCode();
+        return 31 * dataHash + usageHash;
     }
 
     /**
@@ -79,7 +88,10 @@ public class ADataAssignWrapper
       * equal or greater than 0 if this is greater than specified
       */
     public int compareTo(Object o) {
-        // The argument is passed on unchanged, so the usage type takes no part in the ordering.
+        // A wrapper argument is compared by its wrapped element; the usage type takes no part in the ordering.
+        if (o instanceof DataAssignItemWrapper) {
+            return m_Data.compareTo(((DataAssignItemWrapper) o).getWrappedElement());
+        }
         return m_Data.compareTo(o);
     }
 
