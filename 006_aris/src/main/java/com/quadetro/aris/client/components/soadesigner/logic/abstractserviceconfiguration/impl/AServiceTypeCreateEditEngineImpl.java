@@ -189,7 +189,7 @@ public class AServiceTypeCreateEditEngineImpl implements ACreateServiceTypeEngin
         // This group may be overwritten below by the group of the first loaded capability.
         data.setAbstractServiceGroup(group);
 
-        if (nids != null) {
+        if (nids != null && soaMacroEnv != null) {
             try {
             	// Occurrence nodes in nids are replaced by their designer node ids. Other nodes
             	// keep their order and come first, and the mapped ids are appended.
@@ -206,7 +206,7 @@ public class AServiceTypeCreateEditEngineImpl implements ACreateServiceTypeEngin
                 	Utils.checkAndSaveNonPersistenOcc(soaMacroEnv.getDesigner(), getComponent().getContainer().getParentFrame(), (IObjOcc)iOcc[0], getBundle().getLocale());
                 }
             } catch (AMacroException e1) {
-            	
+            	Logger.warning(e1, e1.getLocalizedMessage());
 			}
 
                 List definitions = Utils.getObjDefsFromNodes(soaMacroEnv.getDesigner(), nids);
