@@ -255,7 +255,6 @@ public class AVisualizeServiceTypeEngineImpl implements ICommonLogger, IVisualiz
 
             try {
                runCoreVisualizationOrUpdate(abstractService, helperEnv, vizData, true);
-               vizData.getActionResult().setSuccess(true);
             } catch (SOAException e) {
                vizData.getActionResult().addMsg(AMsgLevel.ERROR, e.getMessage());
                vizData.getActionResult().setSuccess(false);
