@@ -114,6 +114,7 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
                   + "\n" + ame.getLocalizedMessage());
           Logger.warning(ame, ame.getLocalizedMessage());
           exceptionThrown = true;
+          return;
         }
 
         // A Service Allocation Diagram is loaded directly. The occurrence keeps its kind, so the
@@ -166,7 +167,7 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
       AMessageDialog.showError(clientComponent.getContainer().getParentFrame(),
     		  SOAExceptionUtil.createErrorString(bundle, "ABSTRACT_SERVICE_SOFTWARE_SERVICE_ASSIGNMENT.MODEL_LOAD_ERROR.ERR", e),
           bundle.getString("ABSTRACT_SERVICE_SOFTWARE_SERVICE_ASSIGNMENT.MODEL_LOAD_ERROR.DBT"));
-        // Set so that the finally returns even when model was already loaded before the failure.
+        // Set so that the method returns after the finally even when model was already loaded before the failure.
         exceptionThrown = true;
       Logger.warning(e, e.getLocalizedMessage());
       
@@ -187,10 +188,11 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
       if (exceptionThrown || model == null) {
         // There is no need to update the linked view as there were no changes in the service allocation diagram.
         // Perhaps an old input might be still displayed.
-        // Returning here also ends the method if the try block was left by a return or an exception.
         environment.dispose();
-        return;
       }
+    }
+    if (exceptionThrown || model == null) {
+      return;
     }
 
     // Non-null here, because registration was checked on entry.
@@ -238,6 +240,7 @@ public class ASoftwareServiceToAbstractServiceMapper implements ICommonLogger, A
         abstractServiceObject = AMacroObjectFactory.createObject(abstractServiceDefId);
         if (!Utils.checkAndConfirmModelSave(environment.getDesigner(), getComponent().getContainer().getParentFrame(), 
                 environment.getDesigner().getModel((IObjOcc) abstractServiceObject), getBundle().getLocale())) {
+          environment.dispose();
           return;
         }
       } catch (AMacroException ame) {
