@@ -195,7 +195,7 @@ public class BpelProcessParser {
 				IConnectableOcc target = designer.getTarget(diagram, outCxns[i]);
 				if (!(target instanceof IObjOcc)) {
 					System.out.println("unknown cast ");
-					return;
+					continue;
 				}
 				IObjOcc targetObjOcc = (IObjOcc) target;
 				// flow connection: keep parsing in the current scope
@@ -207,6 +207,8 @@ public class BpelProcessParser {
 					// visited, a later flow path reaching them stops there.
 					registerOutgoingGuids(designer, diagram, targetObjOcc, scope, alreadyVisitedGuids);
 				}
+			} catch (BpelProcessException bpe) {
+				throw bpe;
 			} catch (Exception ame) {
 			}
 		}
@@ -242,7 +244,7 @@ public class BpelProcessParser {
 					registerOutgoingGuids(designer, diagram, (IObjOcc) target, scope, alreadyVisitedGuids);
 				} else {
 					System.out.println("unknown cast ");
-					return;
+					continue;
 				}
 			} catch (AMacroException ame) {
 				ADebug.println(ame.getMessage());
@@ -285,6 +287,9 @@ public class BpelProcessParser {
 					scopeDef = (IObjDef) designer.getDefinition(scopeStartElement);
 				} catch (AMacroException ame) {
 					ADebug.println(ame.getMessage());
+					if (modelOpened) {
+						silentCloseModel(designer, allocationDiagram);
+					}
 					return result;
 				}
 				IObjOcc allocationDiagramScopeOccurence =
