@@ -341,7 +341,7 @@ public class ADeleteServiceEngineImpl implements ICommonLogger, ADeleteServiceEn
      */
     private static boolean handleOpenModels(IClientComponent p_component, List<IModel> p_openModelList)
     {
-        // Returns true only when no model is open or the user answers Yes. Any other answer,
+        // Returns true only when no visible model is open or the user answers Yes. Any other answer,
         // including closing the prompt, aborts the delete.
         boolean result = false;
         // The designer is released at the end on every path, since no branch returns early.
@@ -363,7 +363,8 @@ public class ADeleteServiceEngineImpl implements ICommonLogger, ADeleteServiceEn
                 }
             }
 
-            if(openModels.length != 0)
+            result = p_openModelList.isEmpty();
+            if(!result)
             {
                 IResourceBundle bundle = SoaDesignerUtils.getBundle(p_component);
                 // Ask user if open models should be closed
