@@ -208,10 +208,10 @@ public class AMTCallHelper
       xmlSoapNamespace =
           _env.getFactory().createNamespace(targetNSPrefix,
               _env.loadSOAGroup(_settings.getProcessSettingsBPELTargetGroup()));
-      // Registers the new namespace under its prefix, so repeated lookups of that prefix find it
-      // instead of creating another.
-      _settings.getServiceSettingsAvailableNamespaces().put(targetNSPrefix,
-          xmlSoapNamespace);
+      // Registers the new namespace under the target namespace setting, so repeated lookups of
+      // that setting find it instead of creating another.
+      _settings.getServiceSettingsAvailableNamespaces().put(
+          _settings.getServiceSettingsTargetNamespace(), xmlSoapNamespace);
     }
 
   }
