@@ -61,7 +61,9 @@ public class AGotoBusinessProcessFinder implements IGoToBusinessProcessFinder
                     String modelGUID = (String)value[0];
                     IModel arlModel = Utils.getModelByGUID(modelGUID,
                                                            designer, iNodeId.getDatabaseContext() );
-                    return AObjectAccessor.getNodeId( arlModel );
+                    INodeId arlNodeId = AObjectAccessor.getNodeId( arlModel );
+                    AMacroDesignerHelper.destroy( designer );
+                    return arlNodeId;
                 }
             }
             catch ( AMacroException ex )
