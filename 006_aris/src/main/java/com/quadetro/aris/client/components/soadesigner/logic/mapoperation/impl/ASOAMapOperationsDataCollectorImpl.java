@@ -197,6 +197,9 @@ public class ASOAMapOperationsDataCollectorImpl implements
 			outBusinessOps = new ArrayList<SOASoftwareServiceOperationType>();
 		}
 		List<SOASoftwareServiceType> softwareServiceTypeList = null;
+		if (technicalOp.isEmpty()) {
+			throw createNoBusinessOperationExistsException();
+		}
 		for (WSDLOperation operation : technicalOp) {
 			try {
 				WSDLDefinition def = operation.getRootElement();
@@ -217,10 +220,13 @@ public class ASOAMapOperationsDataCollectorImpl implements
 				} else {
 					softwareServiceTypeList = new ArrayList<SOASoftwareServiceType>();
 				}
-				// Types can be added more than once. For example, two operations of type A give
-				// [A, A], A's business operations are collected twice, and the out list receives
-				// them twice. The result set removes duplicate definitions.
-				softwareServiceTypeList.addAll(sstList);
+				// Each type is added once. For example, two operations of type A give [A], so A's
+				// business operations are collected once. The result set removes duplicate definitions.
+				for (SOASoftwareServiceType sst : sstList) {
+					if (!softwareServiceTypeList.contains(sst)) {
+						softwareServiceTypeList.add(sst);
+					}
+				}
 			} catch (SOAException ex) {
 				throw new ASOAMapOperationException(ex);
 			}
@@ -465,7 +471,7 @@ public class ASOAMapOperationsDataCollectorImpl implements
 	}
 
 	/**
-	 * This variant has no service-type name and is used when the caller passes an empty business
+	 * This variant has no service-type name and is used when the caller passes an empty
 	 * operation list.
 	 */
 	private ASOAMapOperationException createNoBusinessOperationExistsException() {
