@@ -62,11 +62,12 @@ public class ASOAMapOperationsImpl implements ASOAMapOperations, IClientLogger {
                     Arrays.asList(AMacroObjectFactory.createObjects(operationIds.toArray(new INodeId[0])))
                         .toArray(new IObjOcc[0])));
                 if (baseObjOccs.length != 0) {
-                    // Only the first resolved occurrence is checked and saved, and its result is
-                    // ignored here, whereas the single-id overload stops when this check returns
-                    // false.
-                    Utils.checkAndSaveNonPersistenOcc(designer, getComponent().getContainer().getParentFrame(), (IObjOcc) baseObjOccs[0],
-                        getBundle().getLocale());
+                    // Only the first resolved occurrence is checked and saved; as in the single-id
+                    // overload, mapping stops when this check returns false.
+                    if (!Utils.checkAndSaveNonPersistenOcc(designer, getComponent().getContainer().getParentFrame(), (IObjOcc) baseObjOccs[0],
+                        getBundle().getLocale())) {
+                        return null;
+                    }
                 }
 
                 operationIds = new ArrayList<INodeId>();
