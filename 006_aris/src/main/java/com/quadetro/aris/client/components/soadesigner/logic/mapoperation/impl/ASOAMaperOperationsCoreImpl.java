@@ -129,10 +129,10 @@ public class ASOAMaperOperationsCoreImpl implements IClientLogger {
      * overlap.
      */
     protected INodeId collectMappingDataAndRunCoreMapping(List<INodeId> nodeIDs) throws ASOAMapOperationException, SOAException {
+        if (nodeIDs == null || nodeIDs.isEmpty()) {
+            return null;
+        }
         try {
-            if (nodeIDs == null || nodeIDs.isEmpty()) {
-                return null;
-            }
 
             // Only the first node's database context is used, so all nodes are expected to come
             // from the same database.
@@ -206,7 +206,7 @@ public class ASOAMaperOperationsCoreImpl implements IClientLogger {
             // map
             return AObjectAccessor.getNodeId(runMapping());
         } finally {
-            // Runs on every exit, including the early return and any exception, so the per-call
+            // Runs on every exit after the early return, including any exception, so the per-call
             // environment is always disposed.
             getSoaMacroOM().dispose();
         }
@@ -326,9 +326,10 @@ public class ASOAMaperOperationsCoreImpl implements IClientLogger {
             }
         }
 
+        boolean isOpen = true;
         try {
             // 2. Open model.
-            boolean isOpen = getDesigner().isOpen(mappingModel);
+            isOpen = getDesigner().isOpen(mappingModel);
             if (!isOpen) {
                 getDesigner().openModel(mappingModel, false, false, true);
             }
@@ -361,7 +362,23 @@ public class ASOAMaperOperationsCoreImpl implements IClientLogger {
                 getDesigner().closeModel(mappingModel);
             }
 
+        } catch (SOAException | ASOAMapOperationException e) {
+            if (!isOpen) {
+                try {
+                    getDesigner().closeModel(mappingModel);
+                } catch (AMacroException e1) {
+                    Logger.severe(e1, e1.getLocalizedMessage());
+                }
+            }
+            throw e;
         } catch (AMacroException e) {
+            if (!isOpen) {
+                try {
+                    getDesigner().closeModel(mappingModel);
+                } catch (AMacroException e1) {
+                    Logger.severe(e1, e1.getLocalizedMessage());
+                }
+            }
             String message = getBundle().getString("SOA_MAP_OPERATION.CREATE_OCCURENCES.ERR") + "\n"
                     + e.getLocalizedMessage();
             if (e.getExceptionId() != 9) {
@@ -414,9 +431,9 @@ public class ASOAMaperOperationsCoreImpl implements IClientLogger {
      * @throws AMacroException
      */
     private static Map<IObjDef, List<IObjOcc>> createObjOccs(IDesigner designer, List<IObjDef> objDefs, IModel model, int x, int y) throws AMacroException {
-        // Returns null, not an empty map, for an empty list or a null model.
+        // Returns an empty map for an empty list and null for a null model.
         if (objDefs.isEmpty()) {
-            return null;
+            return new HashMap<IObjDef, List<IObjOcc>>();
         }
 
         if (model == null) {
