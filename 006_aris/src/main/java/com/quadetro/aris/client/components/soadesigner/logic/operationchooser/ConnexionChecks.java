@@ -466,7 +466,7 @@ public class ConnexionChecks {
 					param_name = nameAttr.toString();
 				// The type is always taken from getTypeName, which already falls back to UNKNOWN.
 				param_type = getTypeName(designer, (IObjDef)targetDef);
-				if(definitionAttr.toString().equalsIgnoreCase("in")){
+				if(definitionAttr != null && definitionAttr.toString().equalsIgnoreCase("in")){
 					operation.setInputParameterType(param_type);
 					operation.setInputParameterName(param_name);
 					operation.setInputParameterObject((IObjDef)targetDef);
