@@ -136,6 +136,7 @@ public class ObjectsDocking {
 		}
 		IObjDef portTypeDef = Utils.getDefinitionFromBaseObject(designer, operationObject);
 		IObjOcc target = (IObjOcc) allocationDiagramPortTypes.get(0);
+		boolean undoStarted = false;
 		try{
 			IBaseCxnOcc[] targetOutgoingCxns = designer.getOutgoingCxns(allocationDiagram, target);
 			for (int j = 0 ; j < targetOutgoingCxns.length; j++) {
@@ -158,6 +159,7 @@ public class ObjectsDocking {
 			// Creation, both attributes and the layout run inside one undo command so they undo as
 			// a single step.
 			designer.beginUndoCommand(allocationDiagram);
+			undoStarted = true;
 			ICxnOcc resultCxnOcc = designer.createCxnOccAndDefinition(allocationDiagram, target, designer.createObjOcc(allocationDiagram, portTypeDef, 1049, positionToConnect), 609, null, true);
 			// Both attributes are set on the connection's definition, in the diagram's language.
 			designer.setAttribute(allocationDiagram, designer.getDefinition(resultCxnOcc), 2399, new Integer(1468), designer.getLanguage(allocationDiagram));
@@ -166,12 +168,30 @@ public class ObjectsDocking {
 			designer.endUndoCommand(allocationDiagram);
 		}catch (AMacroException ame) {
             ADebug.println(ame.getMessage());
+            if(undoStarted){
+                try{
+                    designer.endUndoCommand(allocationDiagram);
+                }catch (Exception e) {}
+            }
+            if(!diagramOpen){
+                try{
+                    designer.closeModel(allocationDiagram);
+                }catch (Exception e) {}
+            }
             return OperationChooserException.PROBLEM_IN_ALLOCATION_DIAGRAM_OF_PROCESS_START;
         }
-		// Failures while saving or closing are swallowed; OK is still returned.
+		// A failed save returns the problem code; failures while closing are swallowed.
 		if(!diagramOpen){
 			try{
 				designer.save(allocationDiagram);
+			}catch (Exception e) {
+				ADebug.println(e.getMessage());
+				try{
+					designer.closeModel(allocationDiagram);
+				}catch (Exception e2) {}
+				return OperationChooserException.PROBLEM_IN_ALLOCATION_DIAGRAM_OF_PROCESS_START;
+			}
+			try{
 				designer.closeModel(allocationDiagram);
 			}catch (Exception e) {}
 		}
