@@ -49,8 +49,7 @@ public final class ADatabaseContextHelper {
 	     */
 	    public boolean equals(Object obj)
 	    {
-	        String str = (String) obj;
-	        return compare(this, obj) == 0;
+	        return this == obj;
 	    }
 	}
 
