@@ -21,6 +21,7 @@ import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.events.IClientEvent;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
+import com.quadetro.aris.common.ICommonLogger;
 import com.quadetro.aris.common.soa.soaom.SOAException;
 import com.quadetro.aris.common.soa.soaom.SOAModel;
 import com.quadetro.aris.common.soa.soaom.SOAObject;
@@ -57,8 +58,8 @@ public class AServiceViewOpenNodeInteraction extends DefaultOpenNodeInteraction 
             // model.
             if ((obj != null && obj instanceof SOAServiceType) || (obj != null && obj instanceof SOASoftwareServiceType)) {
               SOAClientEnvironment baseEnv = (SOAClientEnvironment) obj.getEnvironment().getBaseEnvironment();
-              IDesigner iDesigner = Utils.getMacroDesigner(baseEnv.getContainer());
               if (sId.getSoaElement() instanceof SOAModel) {
+                IDesigner iDesigner = Utils.getMacroDesigner(baseEnv.getContainer());
 
                 IModel iModel = (IModel) AMacroObjectFactory.createObject(sId);
 
@@ -68,6 +69,7 @@ public class AServiceViewOpenNodeInteraction extends DefaultOpenNodeInteraction 
                 } catch (SOAException ex) {
                   // If the service has no node id, the click is reported as unhandled and no
                   // occurrence lookup is done.
+                  AMacroDesignerHelper.destroy(iDesigner);
                   return false;
                 }
 
@@ -88,7 +90,9 @@ public class AServiceViewOpenNodeInteraction extends DefaultOpenNodeInteraction 
                   }
 
                 } catch (AMacroException ex) {
+                  ICommonLogger.Logger.warning(ex, ex.getLocalizedMessage());
                   AMacroDesignerHelper.destroy(iDesigner);
+                  return true;
                 }
 
                 AMacroDesignerHelper.destroy(iDesigner);
