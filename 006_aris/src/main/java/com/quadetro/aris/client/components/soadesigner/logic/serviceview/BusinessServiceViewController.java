@@ -406,16 +406,17 @@ public class BusinessServiceViewController extends ServiceViewController {
          AGuiHelper.setWaitCursor(businessServiceViewComponent.getExplorerComp().getTreeComponent(), true);
          String searchString = configurationPanel.getSearchStringCombobox().getSelectedItem().toString();
          if ((searchString != null) && searchString.length() > 0) {
-            boolean serviceName = true;
-            boolean serviceDescription = false;
-            boolean capabilityName = false;
-            boolean searchInPreviousResults = false;
-            boolean caseSensitive = false;
+            boolean serviceName = configurationPanel.getServiceNameCheckbox().isSelected();
+            boolean serviceDescription = configurationPanel.getServiceDescriptionCheckbox().isSelected();
+            boolean capabilityName = configurationPanel.getCapabilityNameCheckbox().isSelected();
+            boolean searchInPreviousResults = configurationPanel.getPreviousResultsCheckbox().isSelected();
+            boolean caseSensitive = configurationPanel.getMatchCaseCheckbox().isSelected();
             
             if (!serviceName && !serviceDescription && !capabilityName) {
                serviceName = true;
                configurationPanel.getServiceNameCheckbox().setSelected(true);
             }
+            setConfigurationInUserCfg(serviceName, serviceDescription, capabilityName, searchInPreviousResults, caseSensitive);
             if (searchInPreviousResults) {
                if (serviceTypes == null || serviceTypes.isEmpty()) {
                   serviceTypes = Collections.emptyList();

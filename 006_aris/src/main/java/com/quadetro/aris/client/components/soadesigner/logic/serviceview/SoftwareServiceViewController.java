@@ -214,18 +214,18 @@ public class SoftwareServiceViewController extends ServiceViewController
                 String searchString = configurationPanel.getSearchStringCombobox().getSelectedItem().toString();
                 if (searchString != null && searchString.length() > 0)
                 {
-                    // Search options are fixed: name only, no refinement, case-insensitive
-                    boolean serviceName = true;
-                    boolean serviceDescription = false;
-                    boolean capabilityName = false;
-                    int isRefined = 0;
-                    boolean caseSensitive = false;
+                    boolean serviceName = configurationPanel.getServiceNameCheckbox().isSelected();
+                    boolean serviceDescription = configurationPanel.getServiceDescriptionCheckbox().isSelected();
+                    boolean capabilityName = configurationPanel.getCapabilityNameCheckbox().isSelected();
+                    int isRefined = configurationPanel.getPreviousResultsCheckbox().isSelected() ? 1 : 0;
+                    boolean caseSensitive = configurationPanel.getMatchCaseCheckbox().isSelected();
 
                     if (!serviceName && !serviceDescription && !capabilityName)
                     {
                         serviceName = true;
                         configurationPanel.getServiceNameCheckbox().setSelected(true);
                     }
+                    setConfigurationInUserCfg(serviceName, serviceDescription, capabilityName, isRefined != 0, caseSensitive);
                     if (isRefined != 0)
                     {
                         if (softwareServices != null && !softwareServices.isEmpty())
