@@ -107,13 +107,18 @@ extends DefaultNodeHandler
   @Override
 	public String getName()
 	{
-	  // A null or empty name falls back to the "ID_NAME.STR" text in the interface locale.
+	  // A null or empty name falls back to the "ID_NAME.STR" text in the interface locale, or in the
+	  // default locale when the node has no SOA element.
 	  if (name != null && name.length() > 0)
 	   return name;
 	  else
 	  {
-      SOAClientEnvironment soaClientEnvironment = (SOAClientEnvironment) soaBaseElement.getEnvironment().getBaseEnvironment();
-      Locale locale = soaClientEnvironment.getContainer().getLocaleController().getInterfaceLocale();
+      Locale locale = Locale.getDefault();
+      if (soaBaseElement != null)
+      {
+        SOAClientEnvironment soaClientEnvironment = (SOAClientEnvironment) soaBaseElement.getEnvironment().getBaseEnvironment();
+        locale = soaClientEnvironment.getContainer().getLocaleController().getInterfaceLocale();
+      }
 	    return ABaseExplorerResourceBundle.getBundle(locale).getString("ID_NAME.STR");
 	  }
 	}
