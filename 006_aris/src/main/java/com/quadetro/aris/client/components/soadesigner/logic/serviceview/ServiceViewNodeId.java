@@ -205,11 +205,15 @@ implements INodeId, IHasNodeType, IHasNodeName
   }
 
   /**
-   * Delegates to the wrapped node id.
+   * Delegates to the wrapped node id when present, otherwise hashes the NULL object id.
    */
   public int hashCode()
   {
-    return m_nodeId.hashCode();
+    if (m_nodeId != null)
+    {
+      return m_nodeId.hashCode();
+    }
+    return getObjectId().hashCode();
   }
 
   public int getNodeType()
