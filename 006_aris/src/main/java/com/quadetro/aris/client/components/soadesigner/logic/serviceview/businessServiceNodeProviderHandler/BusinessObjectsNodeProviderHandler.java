@@ -116,6 +116,7 @@ public class BusinessObjectsNodeProviderHandler implements INodeProviderHandler{
 
 
           } catch (SOAException e) {
+            e.printStackTrace();
           }
         }
       }
