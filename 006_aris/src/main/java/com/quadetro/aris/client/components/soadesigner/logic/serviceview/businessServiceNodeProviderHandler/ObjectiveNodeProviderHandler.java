@@ -66,6 +66,7 @@ public class ObjectiveNodeProviderHandler implements INodeProviderHandler{
               }
             }
           } catch (SOAException e) {
+            e.printStackTrace();
           }
         }
       }
