@@ -64,6 +64,7 @@ public class OwnerNodeProviderHandler implements INodeProviderHandler{
               }
             }
           } catch (SOAException e) {
+            e.printStackTrace();
           }
         }
       }
