@@ -64,6 +64,7 @@ public class RealisationsNodeProviderHandler implements INodeProviderHandler{
               }
             }
           } catch (SOAException e) {
+            e.printStackTrace();
           }
         }
       }
