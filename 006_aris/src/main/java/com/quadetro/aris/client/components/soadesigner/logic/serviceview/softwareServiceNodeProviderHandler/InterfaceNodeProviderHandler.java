@@ -44,7 +44,7 @@ public class InterfaceNodeProviderHandler implements INodeProviderHandler{
                 SOABaseElement parent =  nodeID.getSoaElement();
                 // Only a port type element produces children, and the cast below depends on this
                 // check.
-                if(parent.getElementType()==WSDLTypes.PortType){
+                if(parent != null && parent.getElementType()==WSDLTypes.PortType){
                     try {
 
                         List<WSDLOperation> wsdlOperations = ((WSDLPortType)parent).getOperations();
