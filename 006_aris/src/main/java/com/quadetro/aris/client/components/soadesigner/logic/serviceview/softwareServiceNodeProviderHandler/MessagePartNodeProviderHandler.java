@@ -61,6 +61,7 @@ public class MessagePartNodeProviderHandler implements INodeProviderHandler{
                         childNodes[0] = node;
                     }
                 }catch (SOAException e) {
+                   e.printStackTrace();
                    // fall through return empty node
                 }
             }
