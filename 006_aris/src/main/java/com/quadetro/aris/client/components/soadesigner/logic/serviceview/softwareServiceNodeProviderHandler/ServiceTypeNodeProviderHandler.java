@@ -67,7 +67,7 @@ public class ServiceTypeNodeProviderHandler implements INodeProviderHandler
       SOABaseElement ps = si.getParent();
       if(ps != null && ps instanceof SOASoftwareServiceType)
       {
-        // An SOAException is swallowed, and the header shows no children.
+        // An SOAException is printed, and the header shows no children.
         try
         {
           SOASoftwareServiceType softwareService = (SOASoftwareServiceType) ps;
@@ -89,7 +89,7 @@ public class ServiceTypeNodeProviderHandler implements INodeProviderHandler
           }
         }catch(SOAException ex)
         {
-          // do nothing
+          ex.printStackTrace();
         }
       }
     }
