@@ -83,11 +83,13 @@ public class UsagesNodeProviderHandler implements INodeProviderHandler {
 						}
 					}
 					catch (SOAException e) {
+						e.printStackTrace();
+						children = new AExplorerNode[0];
 					}
 				}
 			}
 		}
-		// On SOAException nothing is logged, and children is returned as it stands at that point.
+		// On SOAException the stack trace is printed, and an empty array is returned.
 		return children;
 	}
 
