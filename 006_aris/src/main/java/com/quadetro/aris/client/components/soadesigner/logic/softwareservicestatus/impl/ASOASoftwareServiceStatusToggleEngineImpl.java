@@ -110,14 +110,14 @@ public class ASOASoftwareServiceStatusToggleEngineImpl extends SoftwareServiceSt
 					}
 
 				} catch (AMacroException e) {
-					// After the error is shown, processing goes on to the persistence check below
-					// with the occurrences collected so far.
+					// After the error is shown, the toggle is abandoned with symbol -1.
 					AMessageDialog.showErrorDialog(getComponent().getContainer().getParentFrame(), getBundle().getString("TOGGLE_SOFTWARE_SERVICE_STATUS_CHANGE.ERR") + "\n" + e.getLocalizedMessage());
+					return new ASOASoftwareServiceStatusToggleResultImpl(-1);
 				}
 				
 				// Only the first occurrence is checked. If the check does not pass, the toggle is
 				// abandoned with symbol -1.
-				if (!Utils.checkAndSaveNonPersistenOcc(designer, getComponent().getContainer().getParentFrame(), occList.get(0), getComponent().getContainer().getLocaleController().getInterfaceLocale())) {
+				if (occList.isEmpty() || !Utils.checkAndSaveNonPersistenOcc(designer, getComponent().getContainer().getParentFrame(), occList.get(0), getComponent().getContainer().getLocaleController().getInterfaceLocale())) {
 					return new ASOASoftwareServiceStatusToggleResultImpl(-1);
 				}
 			} 
