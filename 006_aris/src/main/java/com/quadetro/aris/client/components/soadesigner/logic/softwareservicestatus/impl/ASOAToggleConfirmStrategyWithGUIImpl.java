@@ -62,7 +62,7 @@ public class ASOAToggleConfirmStrategyWithGUIImpl implements ASOAToggleConfirmSt
 		// sets that symbol.
 		button1.setSelected(true);
 		ARadioButton button2 = new ARadioButton(getBundle().getString("TOGGLE_SOFTWARE_SERIVCE_STATUS.NO_SOFTWARE_SERVICE_STATUS.OBTN"));
-		button2.setMnemonic(getBundle().getMnemonic("TOGGLE_SOFTWARE_SERIVCE_STATUS.SOFTWARE_SERVICE_STATUS.OBTN"));
+		button2.setMnemonic(getBundle().getMnemonic("TOGGLE_SOFTWARE_SERIVCE_STATUS.NO_SOFTWARE_SERVICE_STATUS.OBTN"));
 		button2.setSelected(false);
 		bg.add(button1);
 		bg.add(button2);
