@@ -42,13 +42,13 @@ public class AServiceViewUtils
 			if ((soaServiceType != null && (soaServiceType instanceof SOAServiceType))
 					|| (soaServiceType != null && (soaServiceType instanceof SOASoftwareServiceType)))
 			{
-				// Released through AMacroDesignerHelper.destroy once the occurrences have been
-				// read.
-				IDesigner designer = Utils.getMacroDesigner(component);
-
 				SOABaseElement soaObject = nodeId.getSoaElement();
 				if (soaObject instanceof SOAModel)
 				{
+					// Released through AMacroDesignerHelper.destroy once the occurrences have been
+					// read.
+					IDesigner designer = Utils.getMacroDesigner(component);
+
 					IModel m = (IModel) AMacroObjectFactory.createObject(nodeId);
 
 					INodeId nodeIDTmp = null;
@@ -63,6 +63,7 @@ public class AServiceViewUtils
 					{
 						// here we had an Exception, so an inconsistency.
 						// so ignore this exception and do not support this special "selection"-feature.
+						AMacroDesignerHelper.destroy(designer);
 						return;
 					}
 
