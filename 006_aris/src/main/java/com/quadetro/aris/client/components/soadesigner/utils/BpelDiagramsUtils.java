@@ -42,9 +42,15 @@ public class BpelDiagramsUtils
 
 			if (!isOpen)
 				designer.openModel(model, true, false, true);
-			models = designer.getAssignedModels((IObjDef) designer.getDefinition(processOcc));
-			if (!isOpen)
-				designer.closeModel(model);
+			try
+			{
+				models = designer.getAssignedModels((IObjDef) designer.getDefinition(processOcc));
+			}
+			finally
+			{
+				if (!isOpen)
+					designer.closeModel(model);
+			}
 		}
 		catch (AMacroException e)
 		{
@@ -105,9 +111,15 @@ public class BpelDiagramsUtils
 
 			if (!isOpen)
 				designer.openModel(model, true, false, true);
-			models = designer.getSuperiorModels(model);
-			if (!isOpen)
-				designer.closeModel(model);
+			try
+			{
+				models = designer.getSuperiorModels(model);
+			}
+			finally
+			{
+				if (!isOpen)
+					designer.closeModel(model);
+			}
 		}
 		catch (AMacroException e)
 		{
