@@ -88,6 +88,7 @@ public class PropertyDialogUtils
 			catch (AMacroException e)
 			{
 				ADebug.printStackTrace(e);
+				AMacroDesignerHelper.destroy(designer);
 				return title;
 			}
 
@@ -100,6 +101,7 @@ public class PropertyDialogUtils
 		// or something completely different?
 		else
 		{
+			AMacroDesignerHelper.destroy(designer);
 			return title;
 		}
 
@@ -112,6 +114,7 @@ public class PropertyDialogUtils
 		catch (AMacroException e)
 		{
 			ADebug.printStackTrace(e);
+			AMacroDesignerHelper.destroy(designer);
 			return title;
 		}
 
