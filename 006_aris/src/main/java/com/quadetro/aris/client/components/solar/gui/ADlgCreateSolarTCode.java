@@ -100,7 +100,9 @@ public class ADlgCreateSolarTCode extends ADefaultPage {
             nTCodeTypeIndex = new Integer (0);
 
         m_cbTCodeType.setSelectedIndex(nTCodeTypeIndex);
-        m_cbSystems.setSelectedItem(m_sCurrentComponent);
+        if (m_sCurrentComponent != null && m_sCurrentComponent.length() > 0) {
+            m_cbSystems.setSelectedItem(m_sCurrentComponent);
+        }
         // Called explicitly so the enabled state of the fields always matches the type selected
         // here.
         onTCodeTypeChanged ();
