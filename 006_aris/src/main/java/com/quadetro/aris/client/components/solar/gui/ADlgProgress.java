@@ -75,8 +75,8 @@ public class ADlgProgress {
 
     /**
      * A null transfer leaves m_sLogFileName null, which buildAndDisplayMessage reports as no log
-     * file transferred. The name is assigned before the writability check and the transfer, so it
-     * stays set even when either does not deliver the file.
+     * file transferred. The name is assigned only after the transfer, so it stays null when the
+     * writability check or the transfer does not deliver the file.
      */
     private void storeLogfile(IFileTransferBI iFileTransfer) {
         try {
@@ -84,13 +84,14 @@ public class ADlgProgress {
                 return;
             }
             m_IMultiTextProgress.setProgressText(getResourceString("SOLAR.PROGRESSDLG.LOGFILE.INF"));
-            m_sLogFileName = AClientPath.getClientLogDir() + File.separator + getFilename(iFileTransfer);
-            File file = new File(m_sLogFileName);
+            String sLogFileName = AClientPath.getClientLogDir() + File.separator + getFilename(iFileTransfer);
+            File file = new File(sLogFileName);
             if (!canUseFile(file)) {
                 return;
             }
             AFTP aArisFTP = new AFTP(iFileTransfer);
             aArisFTP.getFile(file);
+            m_sLogFileName = sLogFileName;
         } catch (IOException ioE) {
             ADebug.printStackTrace(ioE);
             return;
