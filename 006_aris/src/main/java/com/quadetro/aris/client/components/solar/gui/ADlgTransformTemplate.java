@@ -140,8 +140,8 @@ public class ADlgTransformTemplate extends ADefaultPage
     // Preselects the first database so getSelectedDatabase has a value whenever the list is not
     // empty.
     m_lstDatabases.setSelectedIndex(0);
-    m_lstDatabases.setPreferredSize(new Dimension(150, 120));
     m_scrollDatabases = new AScrollPane(m_lstDatabases);
+    m_scrollDatabases.setPreferredSize(new Dimension(150, 120));
     ARow row2 = new ARow();
     row2.add(m_scrollDatabases, AResizing.HORIZONTAL);
     panel.add(row2);
