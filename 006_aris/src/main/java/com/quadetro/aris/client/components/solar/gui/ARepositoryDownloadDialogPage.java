@@ -127,6 +127,7 @@ public class ARepositoryDownloadDialogPage extends ADefaultPage
 		m_cbProjects = new AComboBox();
  		m_cbProjects.setPreferredSize(new Dimension(200, 20));
  		lblSzenario.setDisplayedMnemonic(m_resourceBundle.getMnemonic("SOLAR.SYNCHDLG.SCENARIO.DBI"));
+ 		lblSzenario.setLabelFor(m_cbProjects);
 		addProjectNames();
 		
 		pnlProjectName.add(m_cbProjects,
