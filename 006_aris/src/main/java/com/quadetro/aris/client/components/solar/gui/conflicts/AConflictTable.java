@@ -140,9 +140,12 @@ public class AConflictTable extends ATable {
 			return super.getCellEditor(row, column);
 		}
 		if (column == 3) {
-			// A new editor is built each call, but it wraps the row's own combo box. The choice
+			// The editor is built once per row and wraps the row's own combo box. The choice
 			// therefore survives between edits, and the central listener stays attached.
-			return new DefaultCellEditor(conflictRow.getAlternatives());
+			if (conflictRow.m_alternativesEditor == null) {
+				conflictRow.m_alternativesEditor = new DefaultCellEditor(conflictRow.getAlternatives());
+			}
+			return conflictRow.m_alternativesEditor;
 		}
 		return super.getCellEditor(row, column);
 	}
@@ -362,6 +365,11 @@ public class AConflictTable extends ATable {
          * The combo box containing the alternative logical components
          */
         private AComboBox m_alternativesInComboBox;
+
+        /**
+         * The editor wrapping the combo box, created on first use
+         */
+        private DefaultCellEditor m_alternativesEditor;
     	
         /**
          * Creates a new row with the given conflict taken as the basis of the new
