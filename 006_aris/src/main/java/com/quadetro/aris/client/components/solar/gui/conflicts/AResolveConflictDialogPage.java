@@ -211,8 +211,8 @@ public class AResolveConflictDialogPage extends ADefaultPage implements IConflic
 	        }
 	    }
 	    catch (AProxyException e) {
-	        // proxy call failed, table stays unchanged
-	        return;
+	        // proxy call failed, tell the user and show the conflicts as they now stand
+	        m_clientComponent.reportProxyException(e);
 	    }
 	    finally {
 	        // This runs on every exit path, including the early returns above.
