@@ -63,7 +63,7 @@ public class AMethodConfigurationAutentificationPage extends ADefaultPage
 
         ALabel              localLabel = null;
         m_txtUser = new ATextField();
-        m_txtPassword = new APasswordField("********");
+        m_txtPassword = new APasswordField("");
         
         localRow = new ARow();
         localLabel = new ALabel(m_bundle.getString("SOLAR.OPTIONS.METHODWIZARD.AUTHENTIFICATION.PASSWORD.DBI"));
