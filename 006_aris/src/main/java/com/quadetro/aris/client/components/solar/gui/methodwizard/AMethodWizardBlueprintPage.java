@@ -1464,9 +1464,9 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
         config.setScenarioSymbolTypeEPC( symbolEntryScen.m_SymbolTbl.SymbolNum );
         config.m_sScenarioSymbolTypeEPCString = symbolEntryScen.m_SymbolTbl.SymbolName;
 
-        if ( udiChecker.isUserDefinedSymbol(scenarioEPC.m_iSymbolType) )
+        if ( udiChecker.isUserDefinedSymbol(symbolEntryScen.m_SymbolTbl.SymbolNum) )
         {
-            IGUID guid = udiChecker.getGUIDForSymbol(scenarioEPC.m_iSymbolType);
+            IGUID guid = udiChecker.getGUIDForSymbol(symbolEntryScen.m_SymbolTbl.SymbolNum);
 
             if (guid != null)
                 config.setScenarioSymbolEPCGUID(guid.toString());
@@ -1479,7 +1479,7 @@ public class AMethodWizardBlueprintPage extends ADefaultWizardPage
 
         if ( udiChecker.isUserDefinedSymbol(symbolEntryScen.m_SymbolTbl.SymbolNum) )
         {
-            IGUID guid = udiChecker.getGUIDForSymbol(scenarioFAD.m_iSymbolType);
+            IGUID guid = udiChecker.getGUIDForSymbol(symbolEntryScen.m_SymbolTbl.SymbolNum);
 
             if (guid != null)
                 config.setScenarioSymbolFADGUID(guid.toString());
