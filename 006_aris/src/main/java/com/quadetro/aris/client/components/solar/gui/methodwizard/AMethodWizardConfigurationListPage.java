@@ -165,7 +165,7 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 					}
 					catch (Exception ex)
 					{	
-						if ( deze != null )
+						deze = null;
 						{
 							// Fallback name lookup. It takes the first token split by SEPARATOR1,
 							// then the second sub-token of that split by SEPARATOR2. If that
@@ -180,8 +180,11 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 							{
 								String parameter2 = st1.nextToken();
 									StringTokenizer st2 = new StringTokenizer(parameter2,sep2,false);
-									st2.nextToken();
-									name2 = st2.nextToken();
+									if (st2.countTokens() >= 2)
+									{
+										st2.nextToken();
+										name2 = st2.nextToken();
+									}
 							}
 								
 							if ( name2.length() > 0 )
@@ -310,15 +313,15 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 						   return this;
 					}});
 
-				// Minimum, maximum and preferred sizes are all 250 x 200, so the list keeps that
-				// size inside the scroll pane.
+				// Minimum and maximum sizes of the list are 250 x 200, and the scroll pane prefers
+				// 250 x 200, so longer lists can scroll inside it.
 				m_list.setMinimumSize(new Dimension(250, 200));
 				m_list.setMaximumSize(new Dimension(250, 200));
-				m_list.setPreferredSize(new Dimension(250, 200));
 
 				m_list.setBorder(new EtchedBorder());
 
 				AScrollPane  pane = new AScrollPane(m_list);
+				pane.setPreferredSize(new Dimension(250, 200));
 		    ARow reihe = new ARow();
 
 				reihe.add(pane, AResizing.HORIZONTAL);
@@ -385,16 +388,15 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 				String selected = (String) m_list.getSelectedValue();
 				m_list.setSelectionForeground(Color.BLUE);
 				m_list.setSelectionForeground(Color.BLACK);
-				// The client container is updated before the server, and a server failure is
-				// ignored. The text field always shows the selection.
-				AMethodConfigurationContainerClient.getInstance ().setCurrent(selected);
-
+				// The client container and the text field are updated only after the server
+				// accepts the selection.
 				try	{
 					proxy.setCurrent (selected);
+					AMethodConfigurationContainerClient.getInstance ().setCurrent(selected);
 				}
 				catch ( Exception ex )
 				{
-					
+					return;
 				}
 				
 				// setText must have been called before this button is used, and before apply() or
@@ -562,12 +564,13 @@ public class AMethodWizardConfigurationListPage extends ADefaultPage
 		} 
 		catch (AProxyException npe)
 		{
+			return false;
 		}
       catch ( NoSuchElementException nsee )
       {
       }
 
-		// On a server failure current stays empty, which clears the text field and the checkbox.
+		// An empty current clears the text field and the checkbox.
 		if (current != null)
 		{
 			text.setText(current);
