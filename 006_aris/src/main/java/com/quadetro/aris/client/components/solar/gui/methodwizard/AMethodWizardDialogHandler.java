@@ -85,7 +85,8 @@ public class AMethodWizardDialogHandler extends ADefaultWizardHandler
         IOptionTreeNode[] childs = node.getChildren();
         for (int i = 0; i < childs.length; i++)
         {
-            list.add(childs[i]);
+            if (childs[i].isVisible())
+                list.add(childs[i]);
             addNodesRecursively(list, childs[i]);
         }
     }
