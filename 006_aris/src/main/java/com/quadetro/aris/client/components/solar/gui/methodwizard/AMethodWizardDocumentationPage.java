@@ -226,7 +226,6 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
     createProjDocPanel();
     m_cbProjDocModelType.addItemListener(new AProjDocModelTypeItemListener());
     createTestDocPanel();
-    m_cbTestDocModelType.addItemListener(new AProjDocModelTypeItemListener());
     createTrainDocPanel();
     
     //Initial Start for the ComboChoices
@@ -1485,12 +1484,12 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       else
       {
         // New-mode defaults. They are assigned after the fill loops so they win over whatever any
-        // listener wrote while items were added. Only the function combo is moved to its default
-        // entry; the other two numbers are set without selecting a matching entry. If no name maps
-        // to 247, the combo stays where it was and the field still holds 247.
+        // listener wrote while items were added. The master-data and org-unit combos are moved to
+        // their default entry when offered, and their numbers then follow the selected entry. If no
+        // name maps to 247, the function combo stays where it was and the field still holds 247.
         genDocCxnTypeToFunction = 247;
-        genDocCxnTypeToMasterData = 671;
-        genDocCxnTypeToOrgUnit = 671;
+        genDocCxnTypeToMasterData = selectDefaultCxn(m_cbGenDocCxnTypeToMasterData, genDocCxnTypeToMasterDataHash, 671);
+        genDocCxnTypeToOrgUnit = selectDefaultCxn(m_cbGenDocCxnTypeToOrgUnit, genDocCxnTypeToOrgUnitHash, 671);
         
         for (String key : genDocCxnTypeToFunctionHash.keySet())
         {
@@ -1504,6 +1503,22 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
     catch (Exception e)
     {
     }
+  }
+
+  /**
+   * Selects the entry of cxn in the combo when it is offered and returns the number of the entry
+   * then selected, so number and shown name match; cxn itself when the combo is empty.
+   */
+  private int selectDefaultCxn(AComboBox combo, HashMap<String, Integer> hash, int cxn)
+  {
+    for (String key : hash.keySet())
+    {
+      if (hash.get(key) == cxn)
+      {
+        combo.setSelectedItem(key);
+      }
+    }
+    return combo.getSelectedItem() == null ? cxn : hash.get((String) combo.getSelectedItem());
   }
 
   /**
@@ -1558,8 +1573,8 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
     else
     {
       projDocCxnTypeToFunction = 247;
-      projDocCxnTypeToMasterData = 671;
-      projDocCxnTypeToOrgUnit = 671;
+      projDocCxnTypeToMasterData = selectDefaultCxn(m_cbProjDocCxnTypeToMasterData, projDocCxnTypeToMasterDataHash, 671);
+      projDocCxnTypeToOrgUnit = selectDefaultCxn(m_cbProjDocCxnTypeToOrgUnit, projDocCxnTypeToOrgUnitHash, 671);
       
       for (String key : projDocCxnTypeToFunctionHash.keySet())
       {
@@ -1650,8 +1665,8 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
     else
     {
       testDocCxnTypeToFunction = 247;
-      testDocCxnTypeToMasterData = 671;
-      testDocCxnTypeToOrgUnit = 671;
+      testDocCxnTypeToMasterData = selectDefaultCxn(m_cbTestDocCxnTypeToMasterData, testDocCxnTypeToMasterDataHash, 671);
+      testDocCxnTypeToOrgUnit = selectDefaultCxn(m_cbTestDocCxnTypeToOrgUnit, testDocCxnTypeToOrgUnitHash, 671);
       for (String key : testDocCxnTypeToFunctionHash.keySet())
       {
          if (testDocCxnTypeToFunctionHash.get(key) == 247)
@@ -1741,8 +1756,8 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
     else
     {
       trainDocCxnTypeToFunction = 247;
-      trainDocCxnTypeToMasterData = 671;
-      trainDocCxnTypeToOrgUnit = 671;
+      trainDocCxnTypeToMasterData = selectDefaultCxn(m_cbTrainDocCxnTypeToMasterData, trainDocCxnTypeToMasterDataHash, 671);
+      trainDocCxnTypeToOrgUnit = selectDefaultCxn(m_cbTrainDocCxnTypeToOrgUnit, trainDocCxnTypeToOrgUnitHash, 671);
       
       for (String key : trainDocCxnTypeToFunctionHash.keySet())
       {
@@ -2444,8 +2459,8 @@ public class AMethodWizardDocumentationPage extends ADefaultWizardPage
       config.setTrainDocSymbolGUID("");
     }    
     
-    config.setTrainDocObjFADType(27);
-    config.setTrainDocObjSADType(27);
+    config.setTrainDocObjFADType(trainDocObjFADType);
+    config.setTrainDocObjSADType(trainDocObjSADType);
     config.m_sTrainDocObjFADTypeString = sTrainDocObjFADType;
     config.m_sTrainDocObjSADTypeString = sTrainDocObjSADType;
     config.setTrainDocCxnTypeToFunction(trainDocCxnTypeToFunction);        
