@@ -151,6 +151,7 @@ public class AMethodWizardPanel extends ALayoutablePanel implements ISAPModelOpt
 	      AProxyStorer.getInstance().setMethodProxy(methodProxy);
 	      
 	      m_method = getMethod(clientContainer);
+	      notConnected = (m_method == null);
 		   
 	   }
 
