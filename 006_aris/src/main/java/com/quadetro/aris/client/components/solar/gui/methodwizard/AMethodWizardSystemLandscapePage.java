@@ -388,6 +388,17 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 		// fills it.
 		this.getLogCompTargetObjectSymbols();
 		this.fillInitialLogCompCxns();
+		m_cbLogComp.addItemListener(new ItemListener()
+		{
+			public void itemStateChanged(ItemEvent event)
+			{
+				if (event.getStateChange() == ItemEvent.SELECTED)
+				{
+					getLogCompTargetObjectSymbols();
+					fillInitialLogCompCxns();
+				}
+			}
+		});
 
 		m_panel.add(panel);
 	}
@@ -487,6 +498,11 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 		for (ASymbolComboEntry entry : this.txnSymbols)
 		{
 			m_cbTxnSymbolType.addItem(entry);
+			if (isEdit && entry.m_SymbolTbl.SymbolNum == AMethodConfigurationContainerClient.getInstance()
+					.getEditableConfiguration().getTxnSymbolType())
+			{
+				m_cbTxnSymbolType.setSelectedItem(entry);
+			}
 		}
 
 		panel.add(row);
@@ -735,9 +751,6 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 
 		// persist the actual configuration
 		AMethodConfigurationContainerClient configClient = AMethodConfigurationContainerClient.getInstance();
-		// This marks the name as current before the rename that may follow below, so the container
-		// holds the name as entered, not the suffixed one.
-		configClient.setCurrent(config.getName());
 
 		m_clientComponent.getContainer();
 		ISolarProxy storer = AProxyStorer.getInstance().getSolarProxy();
@@ -773,6 +786,8 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 			{
 				config.setName(this.getUpdatedName(configList, config.getName()));
 			}
+			// This marks the final name, including any suffix, as current in the container.
+			configClient.setCurrent(config.getName());
 			// When the server has no current configuration yet, the stored one becomes current.
 			if (storer.getCurrent().length() == 0)
 			{
@@ -783,6 +798,7 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 		}
 		catch (AProxyException e)
 		{
+			return false;
 		}
 
 		// This refreshes with the final name, including any suffix added by getUpdatedName.
@@ -828,7 +844,7 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 			// An empty collection also lands here: the loop does not run, index stays 0 and the
 			// name is returned unchanged. With several matches, the new suffix is the highest
 			// numeric suffix plus one, e.g. {"Cfg", "Cfg[1]", "Cfg[4]"} gives "Cfg[5]". If no name
-			// carries a numeric suffix, the name is not changed.
+			// carries a numeric suffix, the name gets "[1]" only when it is itself among the names.
 			String name = null;
 			Iterator<String> it = nameCollection.iterator();
 			int start = 0;
@@ -869,6 +885,10 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 						k++;
 					}
 				}
+			}
+			if (index == 0 && nameCollection.contains(configName))
+			{
+				index = 1;
 			}
 			if (index > 0)
 			{
@@ -1170,7 +1190,7 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 		try
 		{
 			// Here both directions are simply joined with no intersection. A type allowed both
-			// ways is added to the combo twice, but it appears only once in the map.
+			// ways is added to the combo only once.
 			Set<Integer> set1 = m_method.getAllowedCxns(204,
 					entryTarget.m_SymbolTbl.SymbolNum, ASymbolTypeFunctionStorer.m_iOrgUnitSymbolType,
 					31, 13);
@@ -1186,7 +1206,11 @@ public class AMethodWizardSystemLandscapePage extends ADefaultWizardPage
 			}
 			while (it1.hasNext())
 			{
-				orgList.add(it1.next());
+				Integer cxn = it1.next();
+				if (!orgList.contains(cxn))
+				{
+					orgList.add(cxn);
+				}
 			}
 		}
 		catch (Exception e)
