@@ -119,6 +119,7 @@ public class AMethodWizardUserRolePage extends ADefaultWizardPage {
 		m_panel.add(positionPanel);
 		m_panel.add(rolesPanel);
 		m_panel.add(userPanel);
+		m_panel.add(selfUserPanel);
 
 		orgUnitUserPanel.setBorder(BorderFactory
 		    .createTitledBorder(m_bundle
