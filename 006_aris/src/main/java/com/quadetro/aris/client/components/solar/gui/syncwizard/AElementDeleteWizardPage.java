@@ -117,10 +117,10 @@ public class AElementDeleteWizardPage extends ADefaultWizardPage implements ISol
         panel.add(row1);
 
         ARow row2 = new ARow();
-        // Slave delete starts enabled only when structure delete is on. With structure delete off
-        // it starts unchecked, whatever the stored option says.
-        m_btnSlaveDelete.setEnabled(m_Options.isStructureDelete());
-        m_btnSlaveDelete.setSelected(m_Options.isStructureDelete() ? m_Options.isDeleteSlave() : false);
+        // Slave delete starts enabled only when structure delete is on and the direction is not to
+        // Solar. Otherwise it starts unchecked, whatever the stored option says.
+        m_btnSlaveDelete.setEnabled(m_Options.isStructureDelete() && !m_bToSolar);
+        m_btnSlaveDelete.setSelected(m_Options.isStructureDelete() && !m_bToSolar ? m_Options.isDeleteSlave() : false);
         m_btnSlaveDelete.setText(m_resourceBundle.getString(comp.supportsShortcuts() ? "SOLAR.SYNCHDLG.STRUCTUREDELETE_SLAVESANDSHORTCUTS.DBI"
                 : "SOLAR.SYNCHDLG.STRUCTUREDELETE_SLAVES.DBI"));
         m_btnSlaveDelete.setMnemonic(m_resourceBundle.getMnemonic(comp.supportsShortcuts() ? "SOLAR.SYNCHDLG.STRUCTUREDELETE_SLAVESANDSHORTCUTS.DBI"
