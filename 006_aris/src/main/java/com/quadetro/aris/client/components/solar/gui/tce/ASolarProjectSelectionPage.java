@@ -146,6 +146,7 @@ public class ASolarProjectSelectionPage extends ASolarTCEWizardPage {
 	 */
 	private void fillSolarProjectComboBox(AProjectData selectedProject) {
 		int selectedProjectIndex = 0;
+		solarProjectCombobox.setItems(new LinkedList());
 		if (solarProjects != null) {
 			for(int i=0;i<solarProjects.length;i++){
 				solarProjectCombobox.addItem(new ASolarProjectItem(solarProjects[i]));
