@@ -155,8 +155,9 @@ public class ASpecifyTargetGroupPage extends ASolarTCEWizardPage {
 					}
 				} catch (AExplorerProxyException ex) {
 					// The failure is only printed; the user sees no dialog, and the node ID below
-					// is still stored.
+					// is not stored.
 					ex.printStackTrace();
+					return;
 				}
 
 				targetGroupNodeId = groupIDs[0];
