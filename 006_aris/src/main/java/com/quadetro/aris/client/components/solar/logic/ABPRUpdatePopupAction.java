@@ -86,14 +86,14 @@ final class ABPRUpdatePopupAction extends ASolarPopupAction {
 
   private void updateBPR(AR3CxnData r3CxnData) {
     AArisGuiHelper.setWaitCursor(m_Parent, true );
-    // On a proxy error, projects stays an empty array rather than null, so the selection dialog
-    // still opens. Only a null result from getProjects ends the action here.
+    // A proxy error or a null result from getProjects ends the action here.
     AProjectData[] projects = new AProjectData[0];
     try {
 
       projects = m_Parent.getProxy(m_nodeIds[0].getServerContext()).getProjects(r3CxnData, m_nodeIds[0]);
     } catch (AProxyException e) {
       m_Parent.reportProxyException(e);
+      return;
     }
     finally {
       AArisGuiHelper.setWaitCursor(m_Parent, false );
