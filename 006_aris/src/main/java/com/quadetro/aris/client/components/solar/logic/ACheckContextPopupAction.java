@@ -141,7 +141,7 @@ public class ACheckContextPopupAction extends ASolarPopupAction
 			m_defitionNodeIds = (INodeId[]) mapNodeIds.values().toArray(new INodeId[0]);
 		}
 		mapNodeIds.clear();
-		if (m_defitionNodeIds.length == 0)
+		if (m_defitionNodeIds == null || m_defitionNodeIds.length == 0)
 		{
 			return false;
 		}
@@ -154,7 +154,7 @@ public class ACheckContextPopupAction extends ASolarPopupAction
 		{
 			try
 			{
-				// A macro error here ends the action silently. It also skips the tree refresh.
+				// A macro error here is reported and ends the action. It also skips the tree refresh.
 				if (!checkPrecondition())
 				{
 					return;
@@ -162,6 +162,7 @@ public class ACheckContextPopupAction extends ASolarPopupAction
 			}
 			catch (AMacroException e)
 			{
+				AMessageDialog.showWarningDialogComponent(m_Parent, e.getMessage());
 				return;
 			}
 			final AR3CxnData userData = AR3Helper.getAppendUserData(m_Parent);
@@ -557,6 +558,7 @@ public class ACheckContextPopupAction extends ASolarPopupAction
 		}
 		catch (AMacroException ex)
 		{
+			AMessageDialog.showWarningDialogComponent(m_Parent, ex.getMessage());
 		}
 		finally
 		{
