@@ -161,11 +161,12 @@ public class AEnd2EndTestCopyPopupAction extends ASolarPopupAction
 					AMessageDialog.showWarningDialogComponent(m_Parent, m_Parent.getResourceString("SOLAR.END2END.COPY.WRONG_SAP_FUNC_TYPE_WARN.STR"));
 					return false;
 				}
-				// Only the first checked object's attribute 673 sets funcType. Later objects only
-				// need the attribute to exist, so a mixed selection is judged by its first object.
+				// Only the first checked object's attribute 673 sets funcType. Later objects must
+				// carry the same function type, so a mixed selection is rejected.
+				int objFuncType = (Integer)funcTypeAttr.getValue();
 				if (funcType == -1)
-					funcType = (Integer)funcTypeAttr.getValue();
-				if (funcType != 293 && funcType != 1267)
+					funcType = objFuncType;
+				if (objFuncType != funcType || (funcType != 293 && funcType != 1267))
 				{
 					AMessageDialog.showWarningDialogComponent(m_Parent, m_Parent.getResourceString("SOLAR.END2END.COPY.WRONG_SAP_FUNC_TYPE_WARN.STR"));
 					return false;
@@ -178,9 +179,9 @@ public class AEnd2EndTestCopyPopupAction extends ASolarPopupAction
 					IModel model = (IModel) AMacroObjectFactory.createObject(m_nodeIds[i]);
 					IConnectableDef[] items = designer.getSuperiorConnectables(model);
 					IAttribute modelTypeAttr = designer.getAttribute(model, 852, null);
-					// Assumes every selected model carries attribute 852. The cast expects an
-					// Integer value.
-					int modelType = ((Integer)modelTypeAttr.getValue()).intValue();
+					// A selected model without attribute 852 falls to the default case. The cast
+					// expects an Integer value.
+					int modelType = modelTypeAttr == null ? -1 : ((Integer)modelTypeAttr.getValue()).intValue();
 					// Model type 242 accepts only function type 293, model type 293 accepts only
 					// 1267, and any other model type rejects the paste.
 					switch (modelType)
@@ -236,6 +237,7 @@ public class AEnd2EndTestCopyPopupAction extends ASolarPopupAction
 		catch (AMacroException e)
 		{
 			e.printStackTrace();
+			return false;
 		}			
 		finally
 		{
@@ -467,10 +469,11 @@ public class AEnd2EndTestCopyPopupAction extends ASolarPopupAction
 						String name = (String)designer.getAttribute(objDef, 1, null).getValue(); 
 						IGroup group = explorer.createGroup(designer.getParentGroup(objDef), name);
 						IModel newModel;
-						// Without a method configuration the model type comes from the option
-						// defaults. Otherwise it comes from the user configuration after it is
-						// transformed against the current method's default.
-						if (!AModelOption.getOptions().getSolarOptions().getTransferOption().isUseConfiguration())
+						// Without a method configuration, or when none can be read, the model type
+						// comes from the option defaults. Otherwise it comes from the user
+						// configuration after it is transformed against the current method's default.
+						AMethodConfiguration config = getConfig(m_nodeIds[0]);
+						if (config == null)
 						{
 							newModel = designer.createAssignmentNewModelPersistent(
 									objDef,
@@ -480,7 +483,6 @@ public class AEnd2EndTestCopyPopupAction extends ASolarPopupAction
 						}
 						else
 						{
-							AMethodConfiguration config = getConfig(m_nodeIds[0]);
 							// Transform the configuration with the default method configuration of the current method.
 							ADefaultMethodConfiguration defaultConfig = 
 								ADefaultMethodConfiguration.getInstance(solarOptions, getMethod(m_nodeIds[0]));
