@@ -317,14 +317,15 @@ public class AEnd2EndTestSyncPopupAction
 
           String errMsg = m_Parent.getResourceString("SOLAR.END2END.ID_LOG_ERROR_END2END_NOT_UPLOADED_OBJ.ERR");
   
-          errMsg = ATextHelper.FormatString(errMsg, (String)attr.getValue());
+          errMsg = ATextHelper.FormatString(errMsg, attr != null ? (String)attr.getValue() : "");
   
           AMessageDialog.showErrorDialog(m_Parent.getParentFrame(), errMsg);
           return;
         }
         catch (AMacroException e)
         {
-          //intentionally left blank
+          AMessageDialog.showErrorDialog(m_Parent.getParentFrame(), ATextHelper.FormatString(
+              m_Parent.getResourceString("SOLAR.END2END.ID_LOG_ERROR_END2END_NOT_UPLOADED_OBJ.ERR"), ""));
         }
         finally
         {
@@ -334,7 +335,7 @@ public class AEnd2EndTestSyncPopupAction
             designer = null;
           }
         }
-        // Reached only when reading the name failed; the upload then ends without any message.
+        // Reached only when reading the name failed; the error is then shown without the object name.
         return;
       }
 
