@@ -186,11 +186,11 @@ public final class ASynchronisePopupAction extends ASolarPopupAction {
 
 			// Wizard erzeugen
 			AWizard wizDialog = new AWizard(m_Parent.getContainer().getParentFrame(), wizHandler);
-			wizDialog.startDialog(AContainerDialogID.SAP_SOLAR_SYNCH_DIALOG.toString());
-			// The return value of startDialog is not checked here. Whether to go on depends only
-			// on whether the options page still holds a selected project.
+			boolean bOK = wizDialog.startDialog(AContainerDialogID.SAP_SOLAR_SYNCH_DIALOG.toString());
+			// Go on only when OK was pressed and the options page still holds a selected
+			// project.
 			AProjectData projectSelected = psAPO.getProject();
-			if (projectSelected != null) { 
+			if (bOK && (projectSelected != null)) { 
 				// Gewaehlte Uebertragungsoptionen in die globalen Optionen uebernehmen und speichern
 				AModelOption.getOptions().getSolarOptions().getTransferOption().setTransferDocumentation(options.getTransferOption().isTransferDocumentation());
 				AModelOption.getOptions().getSolarOptions().getTransferOption().setTransferMasterdata(options.getTransferOption().isTransferMasterdata());
