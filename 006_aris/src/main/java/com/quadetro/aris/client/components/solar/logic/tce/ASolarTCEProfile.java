@@ -185,12 +185,12 @@ public class ASolarTCEProfile implements ITCEProfil{
 					IObjOcc objOcc = (IObjOcc)AMacroObjectFactory.createObject(nodeid);
 					int symbolnum = objOcc.getSymbolNum();
 					if(isNotSupportedFunctionTypes(symbolnum)){
-						break;
+						continue;
 					}
 					IMethod method = ASolarLogicHelper.getMethod(solarComponent.getContainer(), nodeid.getServerContext());
 					// A user-defined symbol is judged by the symbol it derives from.
 					if(method.isUserDefinedSymbol(symbolnum) && isNotSupportedFunctionTypes(method.getOrgSymbolNum(symbolnum))){
-						break;
+						continue;
 					}
 
 					if(isAttributeMaintained(designer2, objdef, 1018) && isAttributeMaintained(designer2, objdef, 673)){
