@@ -98,9 +98,13 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 	 */
 	private Frame m_dialogsParentFrame = null;
 	/**
-	 * Commands from every getPersistenceCommands call are appended here and kept across calls.
+	 * Commands from the latest getPersistenceCommands call are kept here.
 	 */
 	private ArrayList<ChangePrimitivePropertiesCommand> m_persistenceCommands = new ArrayList<ChangePrimitivePropertiesCommand>();
+	/**
+	 * Number of commands executed by the latest preview, undone before the next preview.
+	 */
+	private int m_previewCommandCount = 0;
 	/**
 	 * The value -1 means the selected objects have different widths, and getStrokeWidth then
 	 * calculates it again.
@@ -869,16 +873,21 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 	
 	public void preview()
 	{
-		// Undoes the last command first, so that repeated previews replace each other instead of
+		// Undoes the commands of the previous preview first, so that repeated previews replace each other instead of
 		// adding up on the document.
-		m_commandController.undoWithoutRedo();
+		for (int i=0; i<m_previewCommandCount; i++)
+		{
+			m_commandController.undoWithoutRedo();
+		}
+		m_previewCommandCount = 0;
 		ICommand commands[] = getPersistenceCommands(true);
 		ICommand command;
 		// DIRECTLY update the display of the symbol editor
-		for (int i=0; i<commands.length; i++)
+		for (int i=0; commands != null && i<commands.length; i++)
 		{
 			command = commands[i];
 			m_commandController.executeCommand(command);
+			m_previewCommandCount++;
 		}
 		// The flag passed is always false here.
 		m_document.notifyDocumentChanged(false);
@@ -999,8 +1008,9 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 			persistenceCommands.add(ccomm);
 		}
 		
+		this.m_persistenceCommands.clear();
 		this.m_persistenceCommands.addAll(persistenceCommands);
-		// Returns null only when no command has been collected in any call so far.
+		// Returns null only when no command has been collected in this call.
 		return (m_persistenceCommands.size() == 0) ? 
 				null : 
 				m_persistenceCommands.toArray(new ChangePrimitivePropertiesCommand[0]);

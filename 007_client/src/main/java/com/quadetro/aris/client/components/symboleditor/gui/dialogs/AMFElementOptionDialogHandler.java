@@ -60,6 +60,8 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 	
 	private ArrayList<ChangePrimitivePropertiesCommand> m_persistenceCommands = new ArrayList<ChangePrimitivePropertiesCommand>();
 	
+	private int m_previewCommandCount = 0;
+	
 	
 	/********************************************************************************************************************************/
 	/*--- fill color ------------------------------------------------------*/
@@ -787,16 +789,19 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 	}
 	
 	/**
-	 * The last command is undone first, so the previous preview is dropped before the commands are
-	 * run again.
+	 * The commands of the previous preview are undone first, so the previous preview is dropped
+	 * before the commands are run again.
 	 */
 	public void preview()
 	{
-		this.m_commandController.undoWithoutRedo();
+		for(int i= 0; i < m_previewCommandCount; i++)
+			this.m_commandController.undoWithoutRedo();
+		m_previewCommandCount = 0;
         ICommand[] commands = getPersistenceCommands();
-        for(int i= 0; i < commands.length; i++)
+        for(int i= 0; commands != null && i < commands.length; i++)
         {
         	m_commandController.executeCommand(commands[i]);
+        	m_previewCommandCount++;
         }
         m_document.notifyDocumentChanged(false);
 	}
@@ -838,7 +843,8 @@ public class AMFElementOptionDialogHandler extends ADefaultOptionsDialogHandler
 			commands.add(command);
 		}
 		
-		// The commands are appended to a list kept across calls.
+		// Only the commands of this call are kept.
+		m_persistenceCommands.clear();
 		m_persistenceCommands.addAll(commands);
 		if(m_persistenceCommands.size() == 0) return null;
 		return m_persistenceCommands.toArray(new ChangePrimitivePropertiesCommand[m_persistenceCommands.size()]);
