@@ -137,8 +137,10 @@ public class SaveAArisMetafileAction extends StandardActionBase {
 
 				SymbolEditor.updateApplicationTitle(m_doc);
 			} catch (IOException exc) {
-				// A failed save is only logged, and the user sees no message.
+				// A failed save is logged, and the user sees an error message.
 				ADebug.printStackTrace(exc);
+				AMessageDialog.showErrorDialog(m_application.getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(),
+						m_application.getResourceBoundle().getString("SAVENOTPOSSIBLEDIALOG.Text.ERR"));
 			}
 		}
 	}

@@ -112,6 +112,7 @@ public class SaveAArisMetafileAction extends StandardActionBase
             catch(IOException e)
             {
                 ADebug.printStackTrace(e);
+                AMessageDialog.showErrorDialog(m_application.getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), m_application.getResourceBoundle().getString("SAVENOTPOSSIBLEDIALOG.Text.ERR"));
             }
         return file;
     }
