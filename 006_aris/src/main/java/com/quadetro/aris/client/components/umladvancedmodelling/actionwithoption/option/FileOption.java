@@ -121,7 +121,7 @@ public class FileOption extends Option
                 String uri = selectedFile.getCanonicalPath();    
                 
                 // if path contains no file extension then add it 
-                if (uri.indexOf('.') < 0)
+                if (new File(uri).getName().indexOf('.') < 0)
                 {
                     uri = uri + m_strFileExtension;
                     selectedFile = new File(uri);
