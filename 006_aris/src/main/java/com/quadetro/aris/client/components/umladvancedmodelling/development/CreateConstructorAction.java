@@ -105,12 +105,12 @@ public class CreateConstructorAction implements IUmlAdvModellingAction {
                         m_component.getUmlArisDesignerComponent()
                                 .saveUmlElements(list);
                     } catch (UmlDesignerException e) {
-                        return true;
+                        return false;
                     }
                 }
             }
         }
-        // Reports true on every path, including when nothing was created or the save threw.
+        // Reports true on every path except a failed save, including when nothing was created.
         return true;
     }
 

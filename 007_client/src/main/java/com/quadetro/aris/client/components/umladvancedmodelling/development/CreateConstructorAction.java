@@ -138,7 +138,7 @@ public class CreateConstructorAction implements IUmlAdvModellingAction {
                
                m_component.getUmlArisDesignerComponent().saveUmlElements(objectsToStore);
             } catch (UmlDesignerException e) {
-               // saving errors are ignored
+               return false;
             }
          }
       }
