@@ -204,15 +204,14 @@ public class ImplementInterfaceOperationAction implements IUmlAdvModellingAction
 			
 		}
 		
-		// Only the classifier is passed for saving. A save failure does not change the true
-		// result.
+		// Only the classifier is passed for saving. A save failure returns false.
 		if (m_component.saveAfterAction()){
 			ArrayList selections = new ArrayList(1);
 			selections.add(m_selectedNode);
 			try {
 				m_component.getUmlArisDesignerComponent().saveUmlElements(selections);
 			} catch (UmlDesignerException e) {
-				
+				return false;
 			}
 		}
 	

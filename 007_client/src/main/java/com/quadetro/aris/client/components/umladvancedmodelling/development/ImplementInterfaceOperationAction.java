@@ -223,6 +223,7 @@ public class ImplementInterfaceOperationAction implements IUmlAdvModellingAction
             try {
                 m_component.getUmlArisDesignerComponent().saveUmlElements(changedElements);
             } catch (UmlDesignerException e) {
+                return false;
             }
         }
         return true;
