@@ -176,6 +176,7 @@ public class BrowseEditButtonCellEditorNew extends ALayoutablePanel implements T
 		// then returns null.
 		m_textfield.getLabel().setText("");
 		m_SubType = null;
+		m_textfield.getBrowseButton().setEnabled(false);
 		return m_textfield;
 	}
 

@@ -178,6 +178,7 @@ public class BrowseEditButtonCellEditorNew extends ALayoutablePanel implements T
 		{
 			m_textfield.getLabel().setText("");
 			m_SubType = null;
+			m_textfield.getBrowseButton().setEnabled(false);
 			return m_textfield;
 		}
 		m_SubType = (UmlObjectInfoNew) value;
