@@ -71,8 +71,9 @@ public class BrowseEditButtonCellRendererNew extends ALayoutablePanel implements
       else
       {
          // A null value or one that is not a UmlObjectInfoNew shows an empty label. The browse
-         // button keeps the visibility set for the previous cell.
+         // button is hidden.
          m_textfield.getLabel().setText("");
+         m_textfield.getBrowseButton().setVisible(false);
          return m_textfield;
       }
    }

@@ -64,11 +64,11 @@ public class BrowseEditButtonCellRendererNew
 
 	protected Component setValues(Object value)
 	{
-		// For null or foreign values, only the label is cleared, and button visibility stays as
-		// the previous cell left it.
+		// For null or foreign values, the label is cleared and the button is hidden.
 		if (value == null || value instanceof UmlObjectInfoNew == false)
 		{
 			m_textfield.getLabel().setText("");
+			m_textfield.getBrowseButton().setVisible(false);
 			return m_textfield;
 		}
 		UmlObjectInfoNew newObj = (UmlObjectInfoNew) value;
