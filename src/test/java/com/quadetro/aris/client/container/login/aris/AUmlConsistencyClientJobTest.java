@@ -21,6 +21,7 @@ import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.components.IClientSubComponent;
+import com.quadetro.aris.client.framework.events.implementation.AClientEvent;
 import com.quadetro.aris.client.framework.handler.implementation.AMacroInterfaceId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
@@ -86,6 +87,7 @@ class AUmlConsistencyClientJobTest
                 .addClientSubComponent(UmlArisConsistencyPanelComponent.class.getName(), toolbox);
             assertNull(designer.getUmlDesignerEnvironment()); // the UML module check: no key
             assertFalse(AMacroBase.getMacroComponent(container.getComponentController(), AMacroInterfaceId.UMLDESIGNER).init());
+            ((UmlArisConsistencyPanelComponent) consistency).processEvent(new AClientEvent(null, 3003, 0, null, null)); // no panel, no UML designer: ignored
 
             // behind it: the UML designer environment, the diagram opened, the macro interface of the designer macros with it
             UmlArisDesignerComponent uml = new UmlArisDesignerComponent(designer);

@@ -206,7 +206,10 @@ public final class UmlArisConsistencyPanelComponent extends AClientSubComponent
     // Only event id 3003 is handled. It points the panel at the designer's currently active
     // component.
     if (event.getID() == 3003) {
-      m_consistencyPanel.setActiveDesignerComponent(getUmlArisDesignerComponent().getActiveDesignerComponent());
+      UmlArisDesignerComponent designerComp = getUmlArisDesignerComponent();
+      if (m_consistencyPanel != null && designerComp != null) {
+        m_consistencyPanel.setActiveDesignerComponent(designerComp.getActiveDesignerComponent());
+      }
     }
   }
 
