@@ -133,6 +133,11 @@ public class BrowseEditButtonCellEditor extends ALayoutablePanel implements Tabl
 		TypeInfoByObjType subTypValues = m_SubType.getTypeInfo();
 
 		String[] types = new String[subTypValues.m_listSubTypeValues.size()];
+		// Without any available subtype there is nothing to choose.
+		if (types.length == 0)
+		{
+			return;
+		}
 		// A single available subtype is applied directly without showing a dialog.
 		if (types.length == 1)
 		{
