@@ -401,11 +401,13 @@ public class UmlArisDialogChangeWatcher implements IDialogChangeWatcher {
           m_FirstDefWriteableOpened = null;
         } else {
           releaseTransaction();
+          m_FirstDefWriteableOpened = null;
         }
       }
     } finally {
       // Decrement in finally keeps the count in step even if saving throws.
       m_nWriteableOpened--;
+      m_bWriteableOpened = false;
       AGuiHelper.setWaitCursor(m_component.getClientContainer().getParentFrame(), false);
     }
   }
