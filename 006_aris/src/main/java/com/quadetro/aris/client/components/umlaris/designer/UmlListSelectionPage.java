@@ -1217,7 +1217,7 @@ public class UmlListSelectionPage extends ADefaultPage implements ListSelectionL
                 return null;
             }
         }
-        else if (m_TabbedPane.getSelectedIndex() == m_nIndexPackageTab) // is it package tree page?
+        else if (m_TabbedPane.getSelectedIndex() == m_nIndexPackageTab && m_okPressed) // is it package tree page?
         {
             IUmlModelElement modEl = m_packageTree.getSelectedModelElement();
 
@@ -1233,7 +1233,7 @@ public class UmlListSelectionPage extends ADefaultPage implements ListSelectionL
 
             return new UmlObjectInfo(objdef, m_searchObjDefs.getLanguage(), m_searchObjDefs, new int[0]);
         }
-        else if (m_TabbedPane.getSelectedIndex() == m_nIndexDiagramTab) {
+        else if (m_TabbedPane.getSelectedIndex() == m_nIndexDiagramTab && m_okPressed) {
             // The diagram tab returns null. The chosen diagram is read afterwards through
             // getSelectedDiagram.
             m_selDiagram = m_lastSelectedNode;
