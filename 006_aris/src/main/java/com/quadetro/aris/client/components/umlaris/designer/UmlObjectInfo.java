@@ -231,7 +231,7 @@ public class UmlObjectInfo extends ASearchObjDefs.AObjectInfo implements
     {
         // When showing types is off, m_strUmlTypeName was never filled in, so the name is taken
         // from the type mapping instead.
-        if (m_infoProvider.getShowType())
+        if (m_infoProvider.getShowType() || m_typeInfo == null)
             return m_strUmlTypeName;
         return getTypeNameByTypeNum();
     }
