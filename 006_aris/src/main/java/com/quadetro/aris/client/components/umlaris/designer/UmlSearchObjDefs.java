@@ -96,7 +96,7 @@ public class UmlSearchObjDefs extends ASearchObjDefs implements IBrowseForUmlEle
 	{
 		if (m_dialog != null)
 		{
-			m_dialog.closeDialogByOk();
+			m_dialog.closeDialogByCancel(false);
 		}
 	}
 
@@ -167,8 +167,12 @@ public class UmlSearchObjDefs extends ASearchObjDefs implements IBrowseForUmlEle
 			}
 			objDefs = getObjDefs(m_desContext, null, objInfos);
 		}
-		// Runs even for an empty selection; its result is not checked here.
-		refreshAndLock(objDefs, doForceUnlocking);
+		// Runs even for an empty selection; a failure with picked elements returns no elements.
+		if (!refreshAndLock(objDefs, doForceUnlocking) && objDefs.length > 0)
+		{
+			m_dialog = null;
+			return Iterators.createEmptyIterator();
+		}
 		if (objDefs.length == 0)
 		{
 			UmlDiagramDescriptor diagramDescriptor = getSelectedDiagram(dialog);
@@ -276,8 +280,7 @@ public class UmlSearchObjDefs extends ASearchObjDefs implements IBrowseForUmlEle
 			objDefs = getObjDefs(m_desContext, null, objInfos);
 		}
 
-		refreshAndLock(objDefs, doForceUnlocking);
-		if (objDefs.length == 0)
+		if (!refreshAndLock(objDefs, doForceUnlocking) || objDefs.length == 0)
 		{
 			if (m_bShowExplorerModelTree)
 			{
@@ -350,7 +353,10 @@ public class UmlSearchObjDefs extends ASearchObjDefs implements IBrowseForUmlEle
 			objDefs = getObjDefs(m_desContext, null, objInfos);
 		}
 
-		refreshAndLock(objDefs, doForceUnlocking);
+		if (!refreshAndLock(objDefs, doForceUnlocking))
+		{
+			return null;
+		}
 
 		UmlObjDef umlObjDef = new UmlObjDef(objDefs[0], objDefs[0].getIArisEnvironment());
 		if (typeInfo.m_nSubType != 0 )
