@@ -166,8 +166,8 @@ public final class UmlArisDesignerSettingsAccess implements IUmlDesignerSettings
 
    public boolean isToUseErrorColor()
    {
-      // Read from the properties once and then cached. Later changes reach the cache only through
-      // setIsToUseErrorColor.
+      // Read from the properties once and then cached. Later changes reach the cache through
+      // setIsToUseErrorColor or are reread after propertyChanged clears it.
       if(null == m_bUseErrorColor) {
          final String useErrorColorString = getPropertyManager().getProperty(PROPERTY_USEERRORCOLOR);
    
@@ -284,6 +284,10 @@ public final class UmlArisDesignerSettingsAccess implements IUmlDesignerSettings
       // ueberspringe eigene aenderungen
       if (source == this)
          return;
+
+      m_bUseErrorColor = null;
+      m_errorColor = null;
+      m_edgeSelectionColor = null;
 
       // fire change for others
       fireListener(settingName, newValue, null);
