@@ -81,7 +81,7 @@ public final class UmlArisGuiActionManager {
     public synchronized void updateState ()
     {
         // Calls made before the queued run starts collapse into one update on the event thread.
-        // The flag is cleared only after the update, so calls made during it are dropped.
+        // The flag is cleared only after the update, so calls made during it on the event thread are dropped.
         if (m_updateScheduled)
         {
             return;
@@ -92,8 +92,11 @@ public final class UmlArisGuiActionManager {
         SwingUtilities.invokeLater (
             new Runnable () {
                 public void run () {
-                    updateStateImpl ();
-                    m_updateScheduled = false;
+                    synchronized (UmlArisGuiActionManager.this)
+                    {
+                        updateStateImpl ();
+                        m_updateScheduled = false;
+                    }
                 }
             });
     }
