@@ -320,7 +320,7 @@ public final class UmlDesignerSelectionController
     //---------------------------------------------------------------------------------------------
 	
 	public void dispose() {
-		// nothing to do here
+		this.getDesignerComponent().getDesignerComponent().getDesignerDocument().removePresentationListener(this);
 	}
 
 

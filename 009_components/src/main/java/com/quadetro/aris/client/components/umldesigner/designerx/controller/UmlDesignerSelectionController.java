@@ -255,6 +255,7 @@ public final class UmlDesignerSelectionController
 
    public void dispose()
    {
+      getDesignerComponent().getDesignerComponent().getDesignerDocument().removePresentationListener(this);
    }
 
    public void addPresentationSelectionChangeListener(IPresentationSelectionChangeListener l)
