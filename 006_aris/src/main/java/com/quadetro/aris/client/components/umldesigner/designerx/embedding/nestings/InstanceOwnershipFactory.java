@@ -82,7 +82,7 @@ public class InstanceOwnershipFactory extends NestingRelationshipFactory {
         IUmlInstance owner = (IUmlInstance) sourceME;
 
         IUmlInstanceOwnership ownership = ownedInstance.getRelationshipToOwner();
-        if (ownership == null || ownership.getOwner() == owner)
+        if (ownership != null && ownership.getOwner() == owner)
             umlDesigner.deleteModelElement((IUmlModelElement) ownership);
     }
 
