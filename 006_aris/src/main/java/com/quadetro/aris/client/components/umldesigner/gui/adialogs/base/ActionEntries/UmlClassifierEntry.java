@@ -194,7 +194,7 @@ public class UmlClassifierEntry
 							if (m_stereotype.equals(UmlPredefinedStereotypeKind.APPLICATION_SYSTEM_TYPE))
 							{
 								name = resourceBundle.getString("ID_NEW1.STR") + " " + m_strName;
-								return m_env.getElementFactory().createClassifierInState(name, null);
+								return m_env.getElementFactory().createActor(name, m_stereotype);
 							}
 		}
 		// Reached when neither the class nor the stereotype matches a branch. Callers must handle

@@ -132,7 +132,7 @@ public class UmlClassifierEntry {
                 return m_env.getElementFactory().createActor(strName, m_stereotype);
             else
             if (m_stereotype.equals(UmlPredefinedStereotypeKind.APPLICATION_SYSTEM_TYPE))
-                return m_env.getElementFactory().createClassifierInState(strNew1, null);
+                return m_env.getElementFactory().createActor(strNew1, m_stereotype);
         }
         return null;
     }
