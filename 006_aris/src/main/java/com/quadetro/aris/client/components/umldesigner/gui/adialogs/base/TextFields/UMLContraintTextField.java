@@ -46,9 +46,11 @@ public class UMLContraintTextField extends UMLTextField
 	 */
 	public void update(UpdateHint updateHint)
 	{
-		// Replaces the base update entirely, so only body changes refresh the text and all other
-		// hints are ignored. Assumes m_modelElement is set whenever such a hint arrives.
+		// Body changes refresh the text here and all other
+		// hints go to the base update. Assumes m_modelElement is set whenever such a hint arrives.
 		if (updateHint instanceof IUmlConstraint.BodyChangedHint)
 			setText(ATextHelper.removeCrLf(((UmlConstraint)m_modelElement).getBody().getBody()));
+		else
+			super.update(updateHint);
 	}
 }

@@ -47,11 +47,15 @@ public class UMLContraintTextField extends UMLTextField {
 	
 	public void update(UpdateHint updateHint)
 	{
-		// Only body changes refresh the text. Other hints, including the dialog-closed hint
-		// handled in UMLTextField.update, are ignored here because super.update is not called.
+		// Body changes refresh the text here. Other hints, including the dialog-closed hint,
+		// go to UMLTextField.update.
 		if( (Object) updateHint instanceof IUmlConstraint.BodyChangedHint)
 		{
 			setText(ATextHelper.removeCrLf(((UmlConstraint) m_modelElement).getBody().getBody()));
+		}
+		else
+		{
+			super.update(updateHint);
 		}
 	}
 }
