@@ -244,8 +244,14 @@ public class UmlStereotypeIconPropertiesPP extends UMLBasePP {
 				if( selectedFile.exists() ) {
 					// If reading or parsing throws, setIcon is skipped and the preview and buttons
 					// are not refreshed.
-					UmlAmfGeometry geometry = new UmlAmfGeometry(new FileInputStream(selectedFile));
-					m_stereotype.setIcon(geometry);
+					FileInputStream in = new FileInputStream(selectedFile);
+					try {
+						UmlAmfGeometry geometry = new UmlAmfGeometry(in);
+						m_stereotype.setIcon(geometry);
+					}
+					finally {
+						in.close();
+					}
 				}
 			}
 			else {

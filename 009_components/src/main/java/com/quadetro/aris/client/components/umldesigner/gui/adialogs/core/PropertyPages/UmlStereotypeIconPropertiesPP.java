@@ -230,8 +230,15 @@ public String getTabTitle()
                     FileInputStream fis = new FileInputStream( file );
 
                     //Umwandeln des Icons
-                    UmlAmfGeometry ag = new UmlAmfGeometry(fis);
-                    m_stereotype.setIcon(ag);
+                    try
+                    {
+                        UmlAmfGeometry ag = new UmlAmfGeometry(fis);
+                        m_stereotype.setIcon(ag);
+                    }
+                    finally
+                    {
+                        fis.close();
+                    }
 
                 }
             }
