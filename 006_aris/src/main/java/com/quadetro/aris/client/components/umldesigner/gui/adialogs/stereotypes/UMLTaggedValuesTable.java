@@ -1041,10 +1041,12 @@ public class UMLTaggedValuesTable extends UMLBaseTable implements Observing {
          * Rebuilds the expression with one part changed, starting from the defaults if the tag has
          * no data value yet. It writes only when the new expression differs. For example, an
          * existing ("x", "OCL") with the language edited to "Java" stores ("x", "Java"). It only
-         * acts when the definition's tag type is EXPRESSION.
+         * acts when the tag type, from the definition if there is one, else the actual tag type,
+         * is EXPRESSION.
          */
         private void saveExpression(Object value, UmlTaggedValue v, boolean newBodyValue) {
-            if ( v.getType().getTagType().equals(UmlTagType.EXPRESSION)) {
+            UmlTagType tagType = v.getType() != null ? v.getType().getTagType() : v.getActualTagType();
+            if (UmlTagType.EXPRESSION.equals(tagType)) {
                 UmlExpression expression, newExpression;
                 List dataValues = v.getDataValues();
                 if (dataValues.isEmpty()) {

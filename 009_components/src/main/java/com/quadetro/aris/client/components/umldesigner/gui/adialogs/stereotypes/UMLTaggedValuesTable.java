@@ -1195,7 +1195,8 @@ public class UMLTaggedValuesTable extends UMLBaseTable implements Observing
       
      private void saveExpression(Object value,UmlTaggedValue taggedValue,boolean isBody)
      {
-        if (taggedValue.getType().getTagType().equals(UmlTagType.EXPRESSION)){
+        UmlTagType tagType = taggedValue.getType() != null ? taggedValue.getType().getTagType() : taggedValue.getActualTagType();
+        if (UmlTagType.EXPRESSION.equals(tagType)){
            List dataValues = taggedValue.getDataValues();
            UmlExpression currentExpression;
            if (dataValues.isEmpty()){
