@@ -386,6 +386,7 @@ final class ConsistencyTableDef implements ITableDefHandler, Observing {
     }
 
     public void dispose() {
+        getUmlGlobalSettings().detachObserver(this);
         if (this.activeDesignerComponent == null) {
             return;
         }

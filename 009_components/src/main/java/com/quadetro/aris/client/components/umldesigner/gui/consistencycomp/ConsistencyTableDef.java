@@ -101,8 +101,8 @@ final class ConsistencyTableDef implements ITableDefHandler, Observing {
 
         m_tableControls = new ArrayList<ATableControl>();
 
-        // This is registered for the object's whole life, so enabling or disabling checks reaches
-        // it even without an active component. Nothing here detaches it.
+        // This is registered until dispose, so enabling or disabling checks reaches it even
+        // without an active component.
         getUmlGlobalSettings().attachObserver(this);
     }
 
@@ -155,6 +155,7 @@ final class ConsistencyTableDef implements ITableDefHandler, Observing {
      * Muss beim Schließen der UML-Diagramms aufgerufen werden.
      */
     public void dispose() {
+        getUmlGlobalSettings().detachObserver(this);
         // Without an active component this returns early, so existing rows are not cleared.
         if (activeDesignerComponent == null) {
             return;
