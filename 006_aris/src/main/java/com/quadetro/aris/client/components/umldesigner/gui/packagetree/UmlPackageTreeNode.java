@@ -437,6 +437,7 @@ public abstract class UmlPackageTreeNode implements Observing
 		// The previous lock value is restored instead of false, so a load inside an outer locked
 		// section does not release that lock.
 		final boolean oldLock = m_bLockChildNodeList;		
+		boolean consistencyEnabled = false;
 		try
 		{
 			AGuiHelper.setWaitCursor(getParentContainer(), true);
@@ -444,7 +445,7 @@ public abstract class UmlPackageTreeNode implements Observing
 			// This stops loading from reporting document changes. It is re-enabled in finally,
 			// even when loading fails.
 			designerContainer.enableDocumentChangedCalls(false);
-			final boolean consistencyEnabled = designerContainer.getUmlGlobalSettings().areConsistencyChecksEnabled();
+			consistencyEnabled = designerContainer.getUmlGlobalSettings().areConsistencyChecksEnabled();
 			if (consistencyEnabled)
 			{
 				// Konsistenzregeln deaktivieren
@@ -462,15 +463,14 @@ public abstract class UmlPackageTreeNode implements Observing
 			// Loads the incompletely loaded UML elements of this node and of every child just
 			// created.
 			refreshAllUmlElements(true);
-
+		}
+		finally
+		{
 			if (consistencyEnabled)
 			{
 				// Konsistenzregeln wieder aktiviren
 				designerContainer.getUmlGlobalSettings().enableConsistencyChecksButDoNotSave(true);
 			}
-		}
-		finally
-		{
 			designerContainer.enableDocumentChangedCalls(true);
 			AGuiHelper.setWaitCursor(getParentContainer(), false);
 			
@@ -980,10 +980,13 @@ public abstract class UmlPackageTreeNode implements Observing
 		final boolean oldLock = m_bLockChildNodeList;
 		try
 		{
-			// Locks this node's list, not the parent's. The parent's removeChildNode and
-			// addChildNode still run and fire their events.
+			// Locks this node's list, not the parent's. The removal from the parent's list and the
+			// parent's addChildNode still fire their events.
 			m_bLockChildNodeList = true;
-			parentNode.removeChildNode(this);
+			final int indexInParent = parentNode.getIndexOfChild(this);
+			parentNode.m_childNodes.remove(this);
+			getTreeModel().fireChildNodeRemoved(parentNode, this, indexInParent);
+			setParent(null);
 			for (final Iterator iter = m_childNodes.iterator(); iter.hasNext(); )
 			{
 				UmlPackageTreeNode child = (UmlPackageTreeNode)iter.next();

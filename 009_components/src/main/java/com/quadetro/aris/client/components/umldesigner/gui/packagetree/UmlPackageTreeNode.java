@@ -428,12 +428,13 @@ public abstract class UmlPackageTreeNode implements Observing {
         // The previous lock state is saved and restored rather than reset to false, because loads
         // and refreshes can nest.
         boolean oldLockChildNodeList = m_bLockChildNodeList;
+        boolean consistencyChecksEnabled = false;
         try {
             AGuiHelper.setWaitCursor(getParentContainer(), true);
             // Document-changed calls stay off for the whole load and are switched back on in the
             // finally block, even when loading throws.
             containerContext.enableDocumentChangedCalls(false);
-            boolean consistencyChecksEnabled = containerContext.getUmlGlobalSettings().areConsistencyChecksEnabled();
+            consistencyChecksEnabled = containerContext.getUmlGlobalSettings().areConsistencyChecksEnabled();
             // Consistency checks are paused without saving that setting. They are switched back on
             // only if they were on before.
             if (consistencyChecksEnabled) {
@@ -447,10 +448,10 @@ public abstract class UmlPackageTreeNode implements Observing {
             // already includes the new children.
             refreshNodeInternal();
             refreshAllUmlElements(true);
+        } finally {
             if (consistencyChecksEnabled) {
                 containerContext.getUmlGlobalSettings().enableConsistencyChecksButDoNotSave(true);
             }
-        } finally {
             containerContext.enableDocumentChangedCalls(true);
             AGuiHelper.setWaitCursor(getParentContainer(), false);
             m_bLockChildNodeList = oldLockChildNodeList;
@@ -894,10 +895,13 @@ public abstract class UmlPackageTreeNode implements Observing {
         }
         boolean oldLockChildNodeList = m_bLockChildNodeList;
         try {
-            // This node's own lock is set while it is removed from and re-added to the parent; the
-            // parent checks only its own lock, so those calls still go through.
+            // This node's own lock is set while it is removed from and re-added to the parent. It
+            // is taken out of the parent's list without being disposed, as it is re-added below.
             m_bLockChildNodeList = true;
-            parent.removeChildNode(this);
+            int index = parent.getIndexOfChild(this);
+            parent.m_childNodes.remove(this);
+            getTreeModel().fireChildNodeRemoved(parent, this, index);
+            setParent(null);
             for (Iterator iterator = m_childNodes.iterator(); iterator.hasNext();) {
                 UmlPackageTreeNode node = (UmlPackageTreeNode) iterator.next();
                 node.setParent(null);
