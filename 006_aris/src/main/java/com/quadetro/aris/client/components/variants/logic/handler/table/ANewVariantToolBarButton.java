@@ -5,6 +5,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.controller.ISelectio
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.variants.gui.IVariantActionInput;
 import com.quadetro.aris.client.components.variants.gui.actions.AActionID;
+import com.quadetro.aris.client.components.variants.testid.AVariantToolBarItemID;
 import com.quadetro.aris.client.framework.identification.INodeId;
 
 import javax.swing.Icon;
@@ -15,6 +16,7 @@ class ANewVariantToolBarButton extends AVariantToolBarButton
 	public ANewVariantToolBarButton(String toolTip, String nameTestId, Icon icon, IVariantActionInput input)
 	{
 		super(toolTip, nameTestId, icon, input);
+		setTestID(AVariantToolBarItemID.TB_BUTTON_NEW_VARIANT_ID);
 	}
 
 	/**

@@ -8,7 +8,6 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.AToolBarBase
 import com.quadetro.aris.client.basecomponents.baseexplorer.toolbar.IToolBarButton;
 import com.quadetro.aris.client.components.variants.gui.AVariantActionFactory;
 import com.quadetro.aris.client.components.variants.gui.IVariantActionInput;
-import com.quadetro.aris.client.components.variants.testid.AVariantToolBarItemID;
 import com.quadetro.aris.client.container.common.AContainerHelper;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -25,7 +24,6 @@ abstract class AVariantToolBarButton extends AToolBarBaseItem implements IToolBa
 	public AVariantToolBarButton(String toolTip, String nameTestId, Icon icon, IVariantActionInput input)
 	{
 		super(toolTip, nameTestId, icon);
-		setTestID(AVariantToolBarItemID.TB_BUTTON_NEW_VARIANT_ID);
 		m_ActionFactory = new AVariantActionFactory(input);
 	}
 

@@ -4,6 +4,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.controller.ISelectio
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.components.variants.gui.IVariantActionInput;
 import com.quadetro.aris.client.components.variants.gui.actions.AActionID;
+import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 
@@ -25,6 +26,7 @@ class ANewVariantToolBarButton extends AVariantToolBarButton
    public ANewVariantToolBarButton( String p_strText, String p_strToolTipText, Icon p_Icon, IVariantActionInput p_ActionInput )
    {
       super( p_strText, p_strToolTipText, p_Icon, p_ActionInput );
+      setTestID( AToolBarItemID.TB_BUTTON_NEW_VARIANT_ID );
    }
 
 

@@ -11,7 +11,6 @@ import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
 import com.quadetro.aris.client.components.variants.gui.AVariantActionFactory;
 import com.quadetro.aris.client.components.variants.gui.IVariantActionInput;
 import com.quadetro.aris.client.container.common.AContainerHelper;
-import com.quadetro.aris.client.container.gui.testid.AToolBarItemID;
 import com.quadetro.aris.client.framework.identification.INodeId;
 
 import javax.swing.Icon;
@@ -39,8 +38,6 @@ abstract class AVariantToolBarButton extends AToolBarBaseItem implements IToolBa
    public AVariantToolBarButton( String p_strText, String p_strToolTipText, Icon p_Icon, IVariantActionInput p_ActionInput )
    {
       super( p_strText, p_strToolTipText, p_Icon );
-      // Every variant button gets this test id unless a subclass sets another one.
-      setTestID( AToolBarItemID.TB_BUTTON_NEW_VARIANT_ID );
 
       // Each button builds its own action factory from the shared input.
       m_ActionFactory = new AVariantActionFactory( p_ActionInput );
