@@ -43,7 +43,7 @@ public class ABackupRestoreHelper {
         int lastBackslash = newADB.lastIndexOf(File.separator);
         if (lastBackslash >= 0) {
             String path = newADB.substring(0, lastBackslash);
-            String name = newADB.substring(lastBackslash, newADB.length());
+            String name = newADB.substring(lastBackslash + File.separator.length(), newADB.length());
             if (name.endsWith(ADB_FILE_EXTENSION) && name.length() > ADB_FILE_EXTENSION.length()) {
                 File fPath = new File(path);
                 return fPath.isDirectory() && fPath.exists();

@@ -21,12 +21,12 @@ public class ABackupRestoreHelper {
         File file = new File(fileName);
         try {
 			// Probes that the path can be created, deleting only a file this call created, so an
-			// existing file stays. Then only a case-sensitive ".adb" suffix passes. Any
-			// IOException gives false.
+			// existing file stays. Then only a case-sensitive ".adb" suffix after a non-empty name
+			// passes. Any IOException gives false.
 			if (file.createNewFile()) {
 			      file.delete();
 			}
-			retVal = fileName.endsWith(ADB_FILE_EXTENSION);
+			retVal = fileName.endsWith(ADB_FILE_EXTENSION) && file.getName().length() > ADB_FILE_EXTENSION.length();
 		}
 		catch(IOException e) {
 			retVal = false;
