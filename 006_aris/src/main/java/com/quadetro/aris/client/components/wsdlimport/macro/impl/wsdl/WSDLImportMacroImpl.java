@@ -33,9 +33,9 @@ public class WSDLImportMacroImpl implements IWSDLImportMacro{
 	AWSDLImportComponent wsdlComponent = null; 
 	IResourceBundle res = null;
 	/**
-	 * Only importXMLSchema adds to this list, and nothing here clears it. Messages therefore pile
-	 * up across calls on the same instance, and each later result is built from a list that still
-	 * holds the earlier messages.
+	 * Only importXMLSchema adds to this list, and each call starts with a fresh list. Messages
+	 * therefore do not pile up across calls on the same instance, and earlier results keep
+	 * their own lists.
 	 */
 	ArrayList messages = null;
 	
@@ -119,6 +119,7 @@ public class WSDLImportMacroImpl implements IWSDLImportMacro{
 		
 		//prepare...
 		XMLSchemaImporter importer = new XMLSchemaImporter(this.wsdlComponent);
+		this.messages = new ArrayList();
 		INodeId targetId = AObjectAccessor.getNodeId(targetGroup);
 		
 		//fail if no valid group...

@@ -34,9 +34,8 @@ public class WSDLImportMacroImpl implements IWSDLImportMacro
 	AWSDLImportComponent wsdlComponent = null;
 	IResourceBundle res = null;
 	/**
-	 * This list lives as long as the instance and is never cleared. Each importXMLSchema call
-	 * appends to the messages of earlier calls, and every schema result it returns holds this same
-	 * list.
+	 * Each importXMLSchema call starts with a fresh list, so its result holds only the messages
+	 * of that call.
 	 */
 	ArrayList messages = null;
 
@@ -102,6 +101,7 @@ public class WSDLImportMacroImpl implements IWSDLImportMacro
 	public IXMLSchemaImportMacroResult importXMLSchema( String xsdFilePath, IGroup group, boolean createModels )
 	{
 		XMLSchemaImporter importer = new XMLSchemaImporter(wsdlComponent);
+		messages = new ArrayList();
 		
 		INodeId targetGroupINodeId = AObjectAccessor.getNodeId(group);
 		
