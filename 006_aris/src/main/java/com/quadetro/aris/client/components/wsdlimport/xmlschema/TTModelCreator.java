@@ -256,6 +256,7 @@ public class TTModelCreator
 			// New occurrences start at (0,0). Their positions come from the layout in
 			// layoutAndSaveModel.
 			final IObjOcc newOcc = designer.createObjOcc(model, (IObjDef) itsDefinition, symbolNum, new Point());
+			occurences.put(designer.getGUID(itsDefinition), newOcc);
 			return newOcc;
 		}
 		catch (final AMacroException e)
