@@ -99,7 +99,15 @@ public class AEventController implements IEventController {
     public synchronized boolean sendEvent(IVetoableClientEvent event) {
         if (!isPopupTrigger(event)) {
 
-            IClientComponent[] components = m_container.getComponentController()
+            IComponentController componentController = m_container
+                    .getComponentController();
+
+            // With no component controller yet, no handler can veto, so the event is allowed.
+            if (componentController == null) {
+                return true;
+            }
+
+            IClientComponent[] components = componentController
                     .getClientComponents();
             for (int i = 0; i < components.length; i++) {
                 if (!m_isDestroyed) {

@@ -77,7 +77,12 @@ implements IEventController
 		if(isPopupTrigger(event)) {
 			return true;
 		}
-		IClientComponent components[] = m_container.getComponentController().getClientComponents();
+		IComponentController componentController = m_container.getComponentController();
+		// With no component controller yet, no handler can veto, so the event is allowed.
+		if(componentController == null) {
+			return true;
+		}
+		IClientComponent components[] = componentController.getClientComponents();
 		for(int i = 0; i < components.length; i++) {
 			if(!m_isDestroyed
 					&& !m_suspendedComponents.contains(new Integer(components[i].getComponentId()))) {
