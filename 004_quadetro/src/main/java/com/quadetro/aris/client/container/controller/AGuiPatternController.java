@@ -1278,7 +1278,8 @@ public class AGuiPatternController implements IGuiPatternController, IHasDebugId
             {
                 String addtionalPatternAsString = (String)iterator.next();
                 AGuiPattern additionalGuiPattern = m_document.getCurrentPattern(addtionalPatternAsString);
-                addPattern(originalPattern,additionalGuiPattern);
+                if (additionalGuiPattern != null)
+                    addPattern(originalPattern,additionalGuiPattern);
             }
         }
     }

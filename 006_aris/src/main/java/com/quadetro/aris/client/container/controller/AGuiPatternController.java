@@ -1072,7 +1072,8 @@ public class AGuiPatternController implements IGuiPatternController, IHasDebugId
 				String patternName = (String) iter.next();
 				AGuiPattern additionalPattern = m_document
 						.getCurrentPattern(patternName);
-				addPattern(currentPattern, additionalPattern);
+				if (additionalPattern != null)
+					addPattern(currentPattern, additionalPattern);
 			}
 		}
 	}
