@@ -71,7 +71,7 @@ implements IHelpController, IHasDebugId
 			if(m_sErrorCode != null)
 			{
 				// Upper-cased because getHelpId returns this value unchanged as the help id.
-				m_sErrorCode = m_sErrorCode.toUpperCase();
+				m_sErrorCode = m_sErrorCode.toUpperCase(Locale.ENGLISH);
 				AHelp.getInstance().callHelp(AHelpSetType.NETWEAVER, this);
 			}
 		}
@@ -142,7 +142,8 @@ implements IHelpController, IHasDebugId
 			AClientDebug.println(this, "Initializing Help System at : " + helpRootURL.toExternalForm());
 			AHelp.initHelp(helpRootURL, getHelpSets(), getProductHelpSet(), m_container.getGuiPatternController().getApplicationLogo());
 		} catch (Exception e) {
-			AClientDebug.println(this, "Initialization of Help System failed. " + e.getStackTrace().toString());
+			AClientDebug.println(this, "Initialization of Help System failed. " + e);
+			Logger.getLogger(this.getClass().getName()).log(Level.WARNING, "Initialization of Help System failed.", e);
 			this.m_helpSets = null;				
 		}
 	}

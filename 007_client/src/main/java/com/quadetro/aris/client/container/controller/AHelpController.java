@@ -121,7 +121,8 @@ public class AHelpController implements IHelpController, IHasDebugId
       {
          // On any failure m_helpSets is reset to null, so isHelpSetAvailable then answers false
          // for every help set, METHOD included.
-         AClientDebug.println(this,"Initialization of Help System failed. "+t.getStackTrace().toString());
+         AClientDebug.println(this,"Initialization of Help System failed. "+t);
+         Logger.getLogger(getClass().getName()).log(Level.WARNING, "Initialization of Help System failed.", t);
 
          m_helpSets = null;
       }
@@ -461,7 +462,7 @@ public class AHelpController implements IHelpController, IHasDebugId
          if (m_sErrorCode != null)
          {
             // Upper-cased so lower-case input finds the same help ID.
-            m_sErrorCode = m_sErrorCode.toUpperCase();
+            m_sErrorCode = m_sErrorCode.toUpperCase(Locale.ENGLISH);
             AHelp.getInstance().callHelp(AHelpSetType.NETWEAVER,this);
          }
       }
