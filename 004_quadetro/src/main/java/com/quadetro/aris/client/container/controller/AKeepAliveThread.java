@@ -18,16 +18,15 @@ class AKeepAliveThread extends Thread {
 	 * 25 * 1000 ms = 25 seconds between rounds.
 	 */
 	private static long SLEEP_TIME = 25 * 1000;
-	private boolean m_ThreadIsAlive;
+	private volatile boolean m_ThreadIsAlive;
 
 	AKeepAliveThread() {
 		m_connectedServerAccessHandler = new ArrayList<IServerAccessHandler>();
-		m_ThreadIsAlive = false;
+		m_ThreadIsAlive = true;
 		setName("AKeepAliveThread");
 	}
 
 	public void run() {
-		m_ThreadIsAlive = true;
 		// Only interrupt() ends the loop. Exceptions from a round are logged and the next round
 		// follows.
 		while (m_ThreadIsAlive) {

@@ -19,7 +19,7 @@ class AKeepAliveThread extends Thread {
 	 * 1000 * 25 = 25,000 ms.
 	 */
 	private static long SLEEP_TIME = 1000 * 25;
-	private boolean m_ThreadIsAlive = false;
+	private volatile boolean m_ThreadIsAlive = true;
 	private final IClientContainer m_container;
 
 	AKeepAliveThread(IClientContainer container) {
@@ -30,7 +30,6 @@ class AKeepAliveThread extends Thread {
 
 	@Override
 	public void run() {
-		m_ThreadIsAlive = true;
 		// Exceptions are swallowed so one failed round does not end the thread. Only interrupt,
 		// which clears the flag, ends the loop.
 		while (m_ThreadIsAlive) {
