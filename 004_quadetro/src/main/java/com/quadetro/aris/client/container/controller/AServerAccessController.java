@@ -207,12 +207,12 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 				return false;
 			}
 			
-			// The context is destroyed only if a keep-alive thread exists, which happens only
+			// The handler is unregistered only if a keep-alive thread exists, which happens only
 			// after a non-embedded session was created.
 			if (m_keepAliveThread != null) {
 				m_keepAliveThread.unregisterServerAccessHandler((IServerAccessHandler)context);
-				context.destroy();
 			}
+			context.destroy();
 
 			AServerEvent.sendEvent(m_container, AServerEvent.createServerEvent(6201, context));
 			
@@ -281,6 +281,7 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 		
 		// try to get the dispatcher
 		IArisServerDispatcherBI dispatcherInterface = null;
+		AServerConnector connector = null;
 		
 		try {
 			startLocalServer(handler);
@@ -289,7 +290,8 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 			String password = handler.getPassword();
 			// Replaced on every connect. destroy and createClientInfo use the most recently
 			// created connector.
-			m_Connector = new AServerConnector(m_container, servername, userName, password);
+			connector = new AServerConnector(m_container, servername, userName, password);
+			m_Connector = connector;
 			
 			if (!AServerConnector.isLocalServer(servername)){
 				// For remote servers the handler takes the connector's application server name.
@@ -341,8 +343,8 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 		}
 		finally {
 			// we *should* have the dispatcher by now, if we don't evaluate the errorcode 
-			if (dispatcherInterface == null && m_Connector != null && esrException == null) {
-				int nErrorCode = m_Connector.analyseConnectionFailure();
+			if (dispatcherInterface == null && connector != null && esrException == null) {
+				int nErrorCode = connector.analyseConnectionFailure();
 				handleConnectionFailure((0 != nErrorCode)? nErrorCode : 3);
 			}
 		}
@@ -778,8 +780,8 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 	public void handleServerConnectionLost(IServerContext context) {
 		try {
 			IServerAccessHandler serverAccesssHandler = (IServerAccessHandler)context;
-			// Checkpointing starts before the blocking dialog. The handler is destroyed and only
-			// then marked as lost.
+			// Checkpointing starts before the blocking dialog. The handler is destroyed and then
+			// marked as lost, even if destroy throws.
 			m_container.getPersistenceController().startCheckPointing(serverAccesssHandler);
 
 			AMessageDialog.showErrorDialog(m_container.getParentFrame(),
@@ -788,13 +790,13 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 			try {
 				AGuiHelper.setWaitCursor(m_container.getParentFrame(), true);
 				serverAccesssHandler.destroy();
-				serverAccesssHandler.setConnectionLost();
 			}
 			catch (Exception e) {
 				AExceptionLogger.logException(e);
 			}
 			finally {
 				AGuiHelper.setWaitCursor(m_container.getParentFrame(), false);
+				serverAccesssHandler.setConnectionLost();
 			}			
 		}
 		catch (Exception e) {

@@ -189,11 +189,11 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
       if (!AServerEvent.sendEvent(m_container, AServerEvent.createPrepareServerDisconnectEvent(context))) {
         return false;
       }
-      // The context is destroyed only when a keep-alive thread exists.
+      // The handler is unregistered only when a keep-alive thread exists.
       if (m_keepAliveThread != null) {
         m_keepAliveThread.unregisterServerAccessHandler((IServerAccessHandler) context);
-        context.destroy();
       }
+      context.destroy();
 
       AServerEvent.sendEvent(m_container, AServerEvent.createServerEvent(6201, context));
 
@@ -267,6 +267,7 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
     AClientDebug.println(this, "connecting server ...");
 
     IArisServerDispatcherBI serverDispatcher = null;
+    AServerConnector connector = null;
     try {
       // start local server if needed
       startLocalServer(handler);
@@ -276,7 +277,8 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
       String passwd = handler.getPassword();
 
       // Each connect creates a new connector and replaces the previous field value.
-      m_Connector = new AServerConnector(m_container, server, user, passwd);
+      connector = new AServerConnector(m_container, server, user, passwd);
+      m_Connector = connector;
       // For a remote server, the handler's name is replaced by the connector's application server
       // name.
       if (!AServerConnector.isLocalServer(server)) {
@@ -319,13 +321,13 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
         throw new AServerAccessException(e);
       }
     } finally {
-      // Runs whenever no dispatcher was obtained, whether getDispatcher returned null or an
-      // exception came earlier. A zero analysis result is reported as 3, so a failure is always
-      // reported. If handleConnectionFailure throws, its exception replaces the one already
-      // propagating.
-      if (serverDispatcher == null && m_Connector != null) {
+      // Runs whenever this connect created a connector but obtained no dispatcher, whether
+      // getDispatcher returned null or an exception came earlier. A zero analysis result is
+      // reported as 3, so such a failure is always reported. If handleConnectionFailure throws,
+      // its exception replaces the one already propagating.
+      if (serverDispatcher == null && connector != null) {
         // determine cause of failure and report it (3: no connection)
-        int errorCode = m_Connector.analyseConnectionFailure();
+        int errorCode = connector.analyseConnectionFailure();
         handleConnectionFailure((0 != errorCode) ? errorCode : 3);
       }
     }
@@ -754,10 +756,10 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
       try {
         AGuiHelper.setWaitCursor(m_container.getParentFrame(), true);
         serverAccessHandler.destroy();
-        serverAccessHandler.setConnectionLost();
       } catch (Exception e) {
       } finally {
         AGuiHelper.setWaitCursor(m_container.getParentFrame(), false);
+        serverAccessHandler.setConnectionLost();
       }
     } catch (Exception e) {
     }
