@@ -124,6 +124,7 @@ public class AAddESRServerDialog
         // setText fires no key event, so the key listener does not signal a state change for the
         // default name.
         page.m_serverNameField.setText(defaultName);
+        page.m_esrServerPortField.setValue(ARegistry.getInstance().getIntProperty(AUserSectionType.LOGIN, AUserPropertyType.ESR_SERVER_PORT.concatPrefix(page.getServerName()), 54004));
 
         // create the action dialog
         AActionDialog dialog = new AActionDialog(container.getParentFrame(),
@@ -242,11 +243,10 @@ public class AAddESRServerDialog
             });
             
             // create the integer field to get the port of the ESR server
-            m_esrServerPortField = new AIntField(0, 100000, m_Res.getString("ID_CLIENT_LOGINWIZARD_SERVERPAGE_ADDESRSERVER_PORT.STR"));
-            // AIntField is given the bounds 0 to 100000. The start value is the stored port for
-            // this server name in the LOGIN section, or 54004 if none is stored. The lookup runs
-            // while the name field is still empty, because show sets defaultName only after this
-            // constructor returns.
+            m_esrServerPortField = new AIntField(0, 65535, m_Res.getString("ID_CLIENT_LOGINWIZARD_SERVERPAGE_ADDESRSERVER_PORT.STR"));
+            // AIntField is given the bounds 0 to 65535. The start value is the stored port for
+            // this server name in the LOGIN section, or 54004 if none is stored. The name field is
+            // still empty here, so show repeats the lookup once defaultName is set.
             m_esrServerPortField.setValue(ARegistry.getInstance().getIntProperty(AUserSectionType.LOGIN, AUserPropertyType.ESR_SERVER_PORT.concatPrefix(getServerName()), 54004));
 
             // create the dialog page with the server name field
@@ -387,8 +387,7 @@ public class AAddESRServerDialog
                 try
                 {
                     // A RuntimeException from connectServer shows the missing-SAP-files message
-                    // but does not fail apply. Execution continues to the disconnect check, and
-                    // apply returns true.
+                    // and makes apply return false.
                     try{
                         controller.connectServer(context);
                     }catch (RuntimeException e){
@@ -396,6 +395,7 @@ public class AAddESRServerDialog
                             m_Res.getString("ID_CLIENT_LOGINWIZARD_ESR_MISSING_SAP_FILES.DBI"),
                             null,
                             1);
+                        return false;
                     }
             
                     // disconnect right away after the test

@@ -91,6 +91,8 @@ public class AAddESRServerDialog
         // create pages
         AServerNamePage page = new AServerNamePage(bundle, bundle.getString(m_helpID), p_localAllowed);
         page.m_serverNameField.setText(serverName);
+        page.m_esrServerPortField.setValue(ARegistry.getInstance().getIntProperty(
+        		AUserSectionType.LOGIN, AUserPropertyType.ESR_SERVER_PORT.concatPrefix(page.getServerName()), 54004));
         
         ADefaultActionDialogHandler dh =
             new ADefaultActionDialogHandler(
@@ -150,7 +152,7 @@ public class AAddESRServerDialog
                 });
 
             m_esrServerPortField = new AIntField(
-        			0, 100000, 
+        			0, 65535, 
         			m_Res.getString("ID_CLIENT_LOGINWIZARD_SERVERPAGE_ADDESRSERVER_PORT.STR"));
             m_esrServerPortField.setName(AContainerDialogElementID.INT_FIELD_ESR_SERVER_PORT.toString());
             m_esrServerPortField.setValue(ARegistry.getInstance().getIntProperty(
@@ -258,6 +260,7 @@ public class AAddESRServerDialog
                     			null, 
                     			1
                      		);
+                        	return false;
                         }
                         
                         if(server.isConnected()) {
