@@ -171,9 +171,9 @@ public class AAddServerDialog {
 
         public boolean isInValidState() {
             String l_serverName = getServerName();
-            // Valid only for a non-empty name that is not "LOCAL" in any letter case. This holds
-            // regardless of m_localAllowed.
-            return ((l_serverName.length() != 0) && !(l_serverName.equalsIgnoreCase("LOCAL")));
+            // Valid only for a non-empty name that is not "LOCAL" in any letter case, unless
+            // m_localAllowed.
+            return ((l_serverName.length() != 0) && (m_localAllowed || !(l_serverName.equalsIgnoreCase("LOCAL"))));
         }
 
         public boolean apply() {

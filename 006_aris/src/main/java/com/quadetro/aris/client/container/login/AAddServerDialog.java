@@ -239,15 +239,15 @@ public class AAddServerDialog {
 		
 		/**
 		 * Returns whether we are in a valid state, that is, if the server name is not
-		 * the empty name or the reserved name <code>local</code>.
+		 * the empty name or, unless allowed, the reserved name <code>local</code>.
 		 * 
 		 * @return <code>true</code> if and only if the server name is valid
 		 */
 		public boolean isInValidState() {
 			String serverName = getServerName();
-			// An empty name, or "local" in any case, is invalid regardless of m_localAllowed.
+			// An empty name is invalid; "local" in any case is invalid unless m_localAllowed.
 			return serverName.length() != 0 
-				&& !serverName.equalsIgnoreCase("LOCAL") ;
+				&& (m_localAllowed || !serverName.equalsIgnoreCase("LOCAL")) ;
 		}
 		
 		
