@@ -31,6 +31,7 @@ public class AARISLoginHandler implements ILoginHandler
 {
     private final IClientContainer  m_container;
     private final ALoginContext     m_loginContext      = new ALoginContext();
+    private AArchiveSequenceInfo    m_requestedChangeList;
     
     /**
      * Preloads the stored ARIS database name and attaches the SSO plugin to the shared login
@@ -45,8 +46,8 @@ public class AARISLoginHandler implements ILoginHandler
     }
 
     /**
-     * Overwrites the user name, password, languages, filters and change list with the stored
-     * options on every call. The database language must not be null; the country gets no fallback.
+     * Overwrites the user name, password, languages, filters and change list (unless one was
+     * requested for the running login) with the stored options on every call. The database language must not be null; the country gets no fallback.
      */
     public void readUserLoginData()
     {
@@ -62,7 +63,7 @@ public class AARISLoginHandler implements ILoginHandler
         m_loginContext.setDefaultDbLanguageId(dbLanguage);
         m_loginContext.setDefaultDbCountryId(dbCountry);
         m_loginContext.setDefaultFilterId(options.getFilterGUID());
-        m_loginContext.setChangeList(options.getArchiveSequenceInfo());
+        m_loginContext.setChangeList(m_requestedChangeList != null ? m_requestedChangeList : options.getArchiveSequenceInfo());
         m_loginContext.setSystemFilter(getSystemFilter());
     }
 
@@ -146,8 +147,15 @@ public class AARISLoginHandler implements ILoginHandler
     public void login(IDatabaseContext databaseContext, int archiveSequence, boolean autoLogin)
         throws AServerAccessException, AUserCancelException
     {
-        m_loginContext.setChangeList(new AArchiveSequenceInfo(archiveSequence));
-        login(databaseContext, autoLogin);
+        m_requestedChangeList = new AArchiveSequenceInfo(archiveSequence);
+        try
+        {
+            login(databaseContext, autoLogin);
+        }
+        finally
+        {
+            m_requestedChangeList = null;
+        }
     }
 
     /**

@@ -32,6 +32,8 @@ public class AARISLoginHandler implements ILoginHandler
 
   private final ALoginContext m_loginContext = new ALoginContext();
 
+  private AArchiveSequenceInfo m_requestedChangeList;
+
 
   /**
    * The database name set here is replaced in login by the name from the given database context.
@@ -70,7 +72,7 @@ public class AARISLoginHandler implements ILoginHandler
     m_loginContext.setDefaultFilterId( options.getFilterGUID() );
     
     // Check for change-list definition
-    m_loginContext.setChangeList( options.getArchiveSequenceInfo() );
+    m_loginContext.setChangeList( m_requestedChangeList != null ? m_requestedChangeList : options.getArchiveSequenceInfo() );
     
     m_loginContext.setSystemFilter(getSystemFilter());
   }
@@ -161,8 +163,13 @@ public class AARISLoginHandler implements ILoginHandler
 
   public void login(IDatabaseContext databaseContext, int changeListNumber, boolean autologin) throws AServerAccessException, AUserCancelException
   {
-    m_loginContext.setChangeList(new AArchiveSequenceInfo(changeListNumber));
-    login( databaseContext, autologin );
+    m_requestedChangeList = new AArchiveSequenceInfo(changeListNumber);
+    try {
+      login( databaseContext, autologin );
+    }
+    finally {
+      m_requestedChangeList = null;
+    }
   }
 
 
