@@ -356,9 +356,8 @@ public class ALoginWizard
         }
     }    
     /**
-     * The flag is cleared only after the handler and server calls succeed. If
-     * AServerAccessException is thrown first, it is swallowed and the flag keeps its previous
-     * value.
+     * The flag is cleared after the handler and server calls. If AServerAccessException is
+     * thrown first, it is swallowed and the flag is cleared as well.
      */
     private void logout()
     {
@@ -382,6 +381,7 @@ public class ALoginWizard
         }
         catch(AServerAccessException ex)
         {
+            m_bLoginIsAlive = false;
         }
     }
     
@@ -483,8 +483,12 @@ public class ALoginWizard
         @Override
         public boolean handleFinish()
         {
-            // The result is not checked, and a failure here has already been shown to the user.
-            setFilterAndLanguage();
+            // A failure here has already been shown to the user; finishing stops and the dialog
+            // stays open.
+            if(!setFilterAndLanguage())
+            {
+                return false;
+            }
             
             IDatabaseAccessHandler dbAccessHandler = null;
             try

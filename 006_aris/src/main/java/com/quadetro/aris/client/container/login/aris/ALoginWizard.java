@@ -325,12 +325,12 @@ public class ALoginWizard
     } 
    }
 
-   // This is reached only if no AServerAccessException was thrown; after such an exception the
-   // flag keeps its value.
+   // The flag is cleared here and also after an AServerAccessException.
    m_bLoginIsAlive = false;
   }
   catch (AServerAccessException e)
   { // ist okay, wenn Server nicht connected / nicht mehr connected ist
+   m_bLoginIsAlive = false;
   }
  }
  
@@ -419,9 +419,9 @@ public class ALoginWizard
   @Override
   public boolean handleFinish()
   {
-   // The result is not checked. Finishing goes on to look up the database session even if filter
-   // and language could not be set.
-   setFilterAndLanguage();
+   // If filter and language could not be set, finishing stops and the dialog stays open.
+   if (!setFilterAndLanguage())
+    return false;
    IDatabaseAccessHandler db = null;
    try
    {
