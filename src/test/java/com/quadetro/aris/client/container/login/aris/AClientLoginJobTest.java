@@ -74,6 +74,11 @@ class AClientLoginJobTest
             assertTrue(Arrays.stream(explorer.getExplorerObject(ANodeIdFactory.createNodeId(ANodeKind.SERVER, context)).getChildren())
                 .anyMatch(db -> db.getDisplayableName().equals("Client db")));
 
+            // a login with given values (as a macro logs in) refuses the wrong password to its caller
+            String language = container.getLocaleController().getInterfaceLocale().getLanguage();
+            assertThrows(AServerAccessException.class, () -> container.getDatabaseAccessController().login(
+                context.getDatabaseContext(ADatabaseType.ARIS, "Client db"), "system", APasswordHelper.encryptPassword("wrong"), language, ""));
+
             ALoginContext login = new ALoginContext();
             login.setServerContext(context);
             login.setDatabaseName("Client db");

@@ -22,6 +22,7 @@ import com.quadetro.aris.client.plugins.sso.IClientSSO;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 
@@ -173,13 +174,25 @@ public class AARISLoginHandler implements ILoginHandler
     }
 
     /**
-     * Logs in with the given values only; no wizard is shown, even if the login fails.
+     * Logs in with the given values only; no wizard is shown, and a failed login reaches the
+     * caller as AServerAccessException.
      */
     public void login(IDatabaseContext databaseContext, String userName, String password, String dbLanguage, String filter)
         throws AServerAccessException
     {
         setLoginContext(databaseContext, userName, password, dbLanguage, filter);
-        tryAutoLogin(databaseContext);
+        try
+        {
+            loginWithContext(databaseContext, getDatabaseAccess(databaseContext));
+        }
+        catch(AServerAccessException e)
+        {
+            throw e;
+        }
+        catch(AException e)
+        {
+            throw new AServerAccessException(e);
+        }
     }
 
     /**
@@ -207,18 +220,7 @@ public class AARISLoginHandler implements ILoginHandler
         IDatabaseAccessHandler databaseAccess = getDatabaseAccess(databaseContext);
         try
         {
-            m_loginContext.setServerContext(databaseContext.getServerContext());
-            databaseAccess.setFilterAndLanguage(m_container, m_loginContext);
-            try
-            {
-                databaseAccess.findDbSession(m_container, m_loginContext);
-                return true;
-            }
-            catch(AServerAccessException e1)
-            {
-                // no existing session found, open a new one
-                databaseAccess.createDbSession(m_loginContext);
-            }
+            loginWithContext(databaseContext, databaseAccess);
             return true;
         }
         catch(Throwable e)
@@ -227,6 +229,22 @@ public class AARISLoginHandler implements ILoginHandler
                 ADebug.printStackTrace(e);
         }
         return false;
+    }
+
+    private void loginWithContext(IDatabaseContext databaseContext, IDatabaseAccessHandler databaseAccess)
+        throws AException
+    {
+        m_loginContext.setServerContext(databaseContext.getServerContext());
+        databaseAccess.setFilterAndLanguage(m_container, m_loginContext);
+        try
+        {
+            databaseAccess.findDbSession(m_container, m_loginContext);
+        }
+        catch(AServerAccessException e1)
+        {
+            // no existing session found, open a new one
+            databaseAccess.createDbSession(m_loginContext);
+        }
     }
 
     private void startWizard(IDatabaseContext databaseContext)

@@ -23,6 +23,7 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.AException;
 import com.quadetro.utils.text.ATextHelper;
 
 /**
@@ -168,9 +169,14 @@ public class AESRLoginHandler implements ILoginHandler
       final String filterId) throws AServerAccessException
   {
     setLoginContext(context, userName, password, dbLanguageId, filterId);
-    // tryAutoLogin does not re-read the options, so the given values are used; its result is
-    // ignored.
-    tryAutoLogin(context);
+    // The options are not re-read, so the given values are used; a failure reaches the caller.
+    try {
+      loginWithContext(context, getDatabaseAccess(context));
+    } catch (AServerAccessException e) {
+      throw e;
+    } catch (AException e) {
+      throw new AServerAccessException(e);
+    }
   }
 
   /**
@@ -191,22 +197,27 @@ public class AESRLoginHandler implements ILoginHandler
   private boolean tryAutoLogin(final IDatabaseContext context){
     final IDatabaseAccessHandler databaseAccess = getDatabaseAccess(context);
     try {
-      // The server context must be set and filter and language applied before the session lookup;
-      // a failed lookup falls back to creating a session.
-      m_loginContext.setServerContext(context.getServerContext());
-      databaseAccess.setFilterAndLanguage(m_container, m_loginContext);
-      try {
-        databaseAccess.findDbSession(m_container, m_loginContext);
-      } catch (final AServerAccessException e) {
-        databaseAccess.createDbSession(m_loginContext);
-      }
+      loginWithContext(context, databaseAccess);
       return true;
     } 
-    catch(Throwable e) {
+    catch(Exception e) {
       // login failed
     }
-    // Any Throwable, including Errors, ends here as false without a message.
+    // Any exception ends here as false without a message; Errors reach the caller.
     return false;
+  }
+
+  private void loginWithContext(final IDatabaseContext context, final IDatabaseAccessHandler databaseAccess)
+      throws AException {
+    // The server context must be set and filter and language applied before the session lookup;
+    // a failed lookup falls back to creating a session.
+    m_loginContext.setServerContext(context.getServerContext());
+    databaseAccess.setFilterAndLanguage(m_container, m_loginContext);
+    try {
+      databaseAccess.findDbSession(m_container, m_loginContext);
+    } catch (final AServerAccessException e) {
+      databaseAccess.createDbSession(m_loginContext);
+    }
   }
 
   /**

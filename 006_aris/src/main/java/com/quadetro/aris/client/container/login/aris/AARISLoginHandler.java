@@ -21,6 +21,7 @@ import com.quadetro.aris.client.plugins.sso.IClientSSO;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.AException;
 import com.quadetro.aris.common.datatypes.IGUID;
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 
@@ -190,8 +191,16 @@ public class AARISLoginHandler implements ILoginHandler
   {
     // fill login context
     setLoginContext(databaseContext, userName, password, dbLanguageId, filterId);
-    // Uses only the given values, not the stored login data.
-    tryAutoLogin(databaseContext);
+    // Uses only the given values, not the stored login data; a failure reaches the caller.
+    try {
+      loginWithContext(databaseContext, getDatabaseAccess(databaseContext));
+    }
+    catch (AServerAccessException e) {
+      throw e;
+    }
+    catch (AException e) {
+      throw new AServerAccessException(e);
+    }
   }
 
 
@@ -216,22 +225,26 @@ public class AARISLoginHandler implements ILoginHandler
     // find-or-create DB session with all required login data
     final IDatabaseAccessHandler dbAccess = getDatabaseAccess(databaseContext);
     try {
-      m_loginContext.setServerContext(databaseContext.getServerContext());
-      dbAccess.setFilterAndLanguage(m_container, m_loginContext);
-      try {
-        dbAccess.findDbSession(m_container, m_loginContext);
-        return true;
-      }
-      catch (AServerAccessException e) {
-        dbAccess.createDbSession(m_loginContext);
-        return true;
-      }
+      loginWithContext(databaseContext, dbAccess);
+      return true;
     }
     catch (Throwable e) {
       if (shouldShowMessageInsteadOfWizard())
         ADebug.printStackTrace(e);
       
       return false;
+    }
+  }
+
+
+  private void loginWithContext(IDatabaseContext databaseContext, IDatabaseAccessHandler dbAccess) throws AException {
+    m_loginContext.setServerContext(databaseContext.getServerContext());
+    dbAccess.setFilterAndLanguage(m_container, m_loginContext);
+    try {
+      dbAccess.findDbSession(m_container, m_loginContext);
+    }
+    catch (AServerAccessException e) {
+      dbAccess.createDbSession(m_loginContext);
     }
   }
 

@@ -21,6 +21,7 @@ import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandle
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.common.ADebug;
+import com.quadetro.aris.common.AException;
 
 public class AESRLoginHandler implements ILoginHandler {
 
@@ -259,14 +260,20 @@ public class AESRLoginHandler implements ILoginHandler {
     }
 
     /**
-     * The tryAutoLogin result is ignored, so a failed login does not throw.
+     * A failed login reaches the caller as AServerAccessException.
      */
     public void login(IDatabaseContext context, String userName,
             String password, String defaultDbLanguageId, String defaultFilterId)
             throws AServerAccessException {
         setLoginContext(context, userName, password, defaultDbLanguageId,
                 defaultFilterId);
-        tryAutoLogin(context);
+        try {
+            loginWithContext(context, getDatabaseAccess(context));
+        } catch (AServerAccessException e) {
+            throw e;
+        } catch (AException e) {
+            throw new AServerAccessException(e);
+        }
     }
 
     private void setLoginContext(IDatabaseContext context, String userName,
@@ -280,25 +287,29 @@ public class AESRLoginHandler implements ILoginHandler {
 
     /**
      * Reuses an existing session and creates one only when findDbSession throws
-     * AServerAccessException. Any Throwable inside yields false, but the cast on the first line is
+     * AServerAccessException. Any exception inside yields false, but the cast on the first line is
      * outside the try.
      */
     private boolean tryAutoLogin(IDatabaseContext databaseContext) {
         IDatabaseAccessHandler databaseAccessHandler = getDatabaseAccess(databaseContext);
         try {
-            m_loginContext.setServerContext(databaseContext.getServerContext());
-            databaseAccessHandler.setFilterAndLanguage(m_container,
-                    m_loginContext);
-            try {
-                databaseAccessHandler
-                        .findDbSession(m_container, m_loginContext);
-            } catch (AServerAccessException ex) {
-                databaseAccessHandler.createDbSession(m_loginContext);
-            }
-
+            loginWithContext(databaseContext, databaseAccessHandler);
             return true;
-        } catch (Throwable th) {
+        } catch (Exception th) {
             return false;
+        }
+    }
+
+    private void loginWithContext(IDatabaseContext databaseContext,
+            IDatabaseAccessHandler databaseAccessHandler) throws AException {
+        m_loginContext.setServerContext(databaseContext.getServerContext());
+        databaseAccessHandler.setFilterAndLanguage(m_container,
+                m_loginContext);
+        try {
+            databaseAccessHandler
+                    .findDbSession(m_container, m_loginContext);
+        } catch (AServerAccessException ex) {
+            databaseAccessHandler.createDbSession(m_loginContext);
         }
     }
 
