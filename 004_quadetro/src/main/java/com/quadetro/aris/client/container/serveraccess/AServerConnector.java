@@ -333,7 +333,7 @@ public class AServerConnector implements IHasDebugId {
      * exception message.
      */
     private static boolean isAuthenticationError(String sMessage) {
-        return sMessage.indexOf("HTTP/1.0 407") > -1 || sMessage.indexOf("HTTP/1.1 407") > -1;
+        return sMessage != null && (sMessage.indexOf("HTTP/1.0 407") > -1 || sMessage.indexOf("HTTP/1.1 407") > -1);
     }
 
     public void shutdown() {
@@ -633,8 +633,9 @@ public class AServerConnector implements IHasDebugId {
         ADebug.println("");
         ADebug.println("Starting diagnostics procedure:");
 
+        Socket sock = null;
         try {
-            Socket sock = new Socket(sHost, iPort);
+            sock = new Socket(sHost, iPort);
 
             ADebug.println(sMessage + " " + sHost + ":" + iPort + " available ...");
 
@@ -701,6 +702,13 @@ public class AServerConnector implements IHasDebugId {
             AExceptionLogger.logException(e);
             return ACF_WRONG_USER_OR_PASSWORD_ERROR;
         } finally {
+            if (sock != null) {
+                try {
+                    sock.close();
+                } catch (IOException e) {
+                    AExceptionLogger.logException(e);
+                }
+            }
             ADebug.println("");
         }
     }

@@ -322,7 +322,7 @@ public class AServerConnector implements IHasDebugId {
      * an authentication error.
      */
     private static boolean isAuthenticationError(String message) {
-        return message.indexOf("HTTP/1.0 407") > -1 || message.indexOf("HTTP/1.1 407") > -1;
+        return message != null && (message.indexOf("HTTP/1.0 407") > -1 || message.indexOf("HTTP/1.1 407") > -1);
     }
 
     /**
@@ -549,8 +549,9 @@ public class AServerConnector implements IHasDebugId {
 
         ADebug.println("");
         ADebug.println("Starting diagnostics procedure:");
+        Socket s = null;
         try {
-            Socket s = new Socket(server, port);
+            s = new Socket(server, port);
             ADebug.println(what + " " + server + ":" + port + " available ...");
 
             // is it WRONG_USER_OR_PASSWORD
@@ -618,6 +619,13 @@ public class AServerConnector implements IHasDebugId {
             ADebug.println("ERROR: Internal error ...");
             return ACF_INTERNAL_ERROR;
         } finally {
+            if (s != null) {
+                try {
+                    s.close();
+                } catch (IOException ex) {
+                    // ignore
+                }
+            }
             ADebug.println("");
         }
     }
