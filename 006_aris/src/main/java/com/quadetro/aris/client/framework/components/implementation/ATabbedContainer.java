@@ -55,10 +55,14 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
         // higher id as
         // the given component, to retain sorting order
         int index = 0;
+        int tabIndex = 0;
         // The scan stops at the first id not lower than the new one, so equal ids go before
         // existing ones. Example: ids 2,5,9; inserting 5 gives index 1, inserting 7 gives index 2.
         for (int j = 0; j < m_subComps.size()
                 && ((IClientSubComponent) m_subComps.get(j)).getComponentId() < component.getComponentId(); j++) {
+            if (((IClientSubComponent) m_subComps.get(j)).getComponentPaneHandler() != null) {
+                tabIndex++;
+            }
             index++;
         }
 
@@ -66,7 +70,7 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
         IComponentPaneHandler componentPaneHandler = component.getComponentPaneHandler();
         if (componentPaneHandler != null) {
             insertTab(componentPaneHandler.getTitle(), null, componentPaneHandler.getPanel(),
-                    componentPaneHandler.getTooltip(), index);
+                    componentPaneHandler.getTooltip(), tabIndex);
         }
     }
 

@@ -49,10 +49,14 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
      */
     public void insertTab(IClientSubComponent subComponent) {
     	int index = 0;
+    	int tabIndex = 0;
     	// keep the tabs sorted by component id
     	for (int i = 0; i < this.m_subComps.size(); i++) {
     		if (((IClientSubComponent)m_subComps.get(i)).getComponentId() >= subComponent.getComponentId()) {
     			break;
+    		}
+    		if (((IClientSubComponent)m_subComps.get(i)).getComponentPaneHandler() != null) {
+    			tabIndex++;
     		}
     		index++;
     	}    	
@@ -64,7 +68,7 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
                       null, 
                       componentPaneHandler.getPanel(),
                       componentPaneHandler.getTooltip(),
-                      index);        	        	
+                      tabIndex);        	        	
         }
     }
 
