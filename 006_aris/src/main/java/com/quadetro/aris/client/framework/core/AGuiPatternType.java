@@ -171,4 +171,20 @@ public class AGuiPatternType {
 		return false;
 	}
 
+	/**
+	 * Consistent with the case-insensitive equals.
+	 * 
+	 * @see java.lang.Object#hashCode()
+	 */
+	@Override
+	public int hashCode() {
+		int hash = 0;
+		if (m_patternName != null) {
+			for (int i = 0; i < m_patternName.length(); i++) {
+				hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(m_patternName.charAt(i)));
+			}
+		}
+		return hash;
+	}
+
 } // end of class AGuiPatternType

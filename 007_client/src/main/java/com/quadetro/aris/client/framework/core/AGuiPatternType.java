@@ -251,4 +251,17 @@ public class AGuiPatternType {
     return getPatternName().equalsIgnoreCase(((AGuiPatternType)aO).getPatternName());
   }
 
+  /**
+   * Consistent with the case-insensitive equals.
+   */
+  public int hashCode() {
+    int hash = 0;
+    if (m_patternName != null) {
+      for (int i = 0; i < m_patternName.length(); i++) {
+        hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(m_patternName.charAt(i)));
+      }
+    }
+    return hash;
+  }
+
 }
