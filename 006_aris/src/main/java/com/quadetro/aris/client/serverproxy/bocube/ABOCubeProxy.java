@@ -240,11 +240,11 @@ public class ABOCubeProxy implements IBOCubeProxy, IServerProxy, IHasDebugId
         } 
         else
         {
-            // The map is registered before loading. If the load throws, the empty map stays cached
-            // and every sheet of that context reads as disabled until clearCache.
+            // The map is registered only after a successful load, so a failed load is tried again
+            // on the next access.
             map = new HashMap();
-            m_SavePointsEnabledMap.put(databaseContext, map);
             loadSavePointsEnabledStateFromDB(databaseContext, map);
+            m_SavePointsEnabledMap.put(databaseContext, map);
         }
         return map;
     }
@@ -288,15 +288,13 @@ public class ABOCubeProxy implements IBOCubeProxy, IServerProxy, IHasDebugId
     }
     
     /**
-     * Needs a cube for the id's context already cached in m_cubeMap, which getCube only does for
-     * connected contexts. Otherwise the cube lookups below find null.
+     * Uses the cube for the id's context through getCube, which builds one when none is cached.
      */
     public void setSavePointsEnabled(INodeId id, boolean state) throws AServerAccessException
     {
-        // The local cache is updated before the server call. If the server call throws, the cache
-        // keeps the new state while the server does not.
-        getSavePointStateMap(id.getDatabaseContext()).put(id, state);
+        // The local cache is updated only after the server call succeeds.
         setSavePointsEnabledStateToDB(id, state);
+        getSavePointStateMap(id.getDatabaseContext()).put(id, state);
         if ( ! state )
         {
             // Savepoints are disabled for the node, so reload the sheet data.
@@ -309,13 +307,13 @@ public class ABOCubeProxy implements IBOCubeProxy, IServerProxy, IHasDebugId
         if (state)
         {
             // Notify that the cube changed after enabling savepoints.
-            ((ABOClientCube)m_cubeMap.get(id.getDatabaseContext())).fireCubeChanged(1);
+            ((ABOClientCube)getCube(id.getDatabaseContext())).fireCubeChanged(1);
         }
     }
     
     private void reloadSheet(INodeId id)
     {
-        ((ABOClientCube)m_cubeMap.get(id.getDatabaseContext())).reloadSheet(id);
+        ((ABOClientCube)getCube(id.getDatabaseContext())).reloadSheet(id);
     }
     
     /**
@@ -325,7 +323,7 @@ public class ABOCubeProxy implements IBOCubeProxy, IServerProxy, IHasDebugId
      */
     private void setSavePointsEnabledStateToSheet(INodeId id, boolean state)
     {
-        ((ABOClientCube)m_cubeMap.get(id.getDatabaseContext())).getSheet(id).setSavePointsEnabledState(state);
+        ((ABOClientCube)getCube(id.getDatabaseContext())).getSheet(id).setSavePointsEnabledState(state);
     }
     
     /**
