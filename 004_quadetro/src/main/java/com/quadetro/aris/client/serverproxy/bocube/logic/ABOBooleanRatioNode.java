@@ -338,26 +338,30 @@ public class ABOBooleanRatioNode extends ABOAbstractRatioNode
 			}
 
 			// If the other node cannot be evaluated, this node sorts first when it was evaluated,
-			// and last otherwise.
+			// and equal to it otherwise. An unevaluated node sorts after an evaluated one.
 			try
 			{
 				bBM = bm.getBooleanValue(true);
 			}
 			catch (ABOCannotCalculateException ce)
 			{
-				return (bThisInitalized ? -1 : 1);
+				return (bThisInitalized ? -1 : 0);
 			}
 			catch (ABOValueTypeMismatchException tme)
 			{
 				ADebug.println(tme.getMessage());
-				return (bThisInitalized ? -1 : 1);
+				return (bThisInitalized ? -1 : 0);
 			}
 			catch (ABOValueOutOfRangeException re)
 			{
 				ADebug.println(re.getMessage());
-				return (bThisInitalized ? -1 : 1);
+				return (bThisInitalized ? -1 : 0);
 			}
 
+			if (!bThisInitalized)
+			{
+				return 1;
+			}
 			// Among evaluated nodes, false sorts before true.
 			if (bThis == true && bBM == false)
 			{

@@ -315,8 +315,8 @@ public class ABOBooleanRatioNode extends ABOAbstractRatioNode {
 			try {
 				b1 = getBooleanValue(true);
 			} catch (ABOCannotCalculateException e1) {
-				// A value that cannot be read is compared as false, but it loses to the other node
-				// if that one also fails.
+				// A value that cannot be read sorts after every readable value and equal to
+				// another unreadable one.
 				b1 = false;
 				isBoolean1 = false;
 			} catch (ABOValueTypeMismatchException ex) {
@@ -331,15 +331,18 @@ public class ABOBooleanRatioNode extends ABOAbstractRatioNode {
 			try {
 				b2 = bo2.getBooleanValue(true);
 			} catch (ABOCannotCalculateException e1) {
-				return isBoolean1 ? -1 : 1;
+				return isBoolean1 ? -1 : 0;
 			} catch (ABOValueTypeMismatchException ex1) {
 				ADebug.println(ex1.getMessage());
-				return isBoolean1 ? -1 : 1;
+				return isBoolean1 ? -1 : 0;
 
 			} catch (ABOValueOutOfRangeException ex2) {
 				ADebug.println(ex2.getMessage());
-				return isBoolean1 ? -1 : 1;
+				return isBoolean1 ? -1 : 0;
 			}
+
+			if (!isBoolean1)
+				return 1;
 
 			if (b1 == true && b2 == false)
 				return 1;
