@@ -32,9 +32,8 @@ public class ABOOperationMult<T extends IBOBaseRatioNode> extends ABOOperation<T
 
     IBODecimal resultVal = null;
 
-    // Fewer than two operands give zero rather than a product: a single operand does not yield its
-    // own value.
-    if (operands.size() < 2)
+    // No operands give zero; a single operand yields its own value.
+    if (operands.size() < 1)
     {
       return ABODecimal.ZERO.setScale(res_decimal_places, 5);
     }

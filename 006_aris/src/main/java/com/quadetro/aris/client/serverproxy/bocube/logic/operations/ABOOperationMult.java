@@ -24,9 +24,8 @@ public class ABOOperationMult
     checkArguments(operands, 0);
     
     IBODecimal Acc = null;
-    // Fewer than two operands yield zero at nScale, so a single operand does not come back as its
-    // own value.
-    if (operands.count() < 2) {
+    // No operands yield zero at nScale; a single operand comes back as its own value.
+    if (operands.count() < 1) {
       return 
       
         ABODecimal.ZERO.setScale(nScale, 5);
