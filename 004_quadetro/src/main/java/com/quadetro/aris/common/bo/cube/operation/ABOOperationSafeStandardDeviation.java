@@ -48,7 +48,7 @@ public class ABOOperationSafeStandardDeviation <T extends IBOBaseRatioNode> exte
 
         // Divides by one less than the kept count, not the operand count. For 2, 4 and 6 the
         // squared distances sum to 8, 8 / 2 is 4, and the root is 2.
-        res = sqrDistances.divide(new ABODecimal(values.size()-1), digits, 5).sqrt();
+        res = values.size() > 1 ? sqrDistances.divide(new ABODecimal(values.size()-1), digits, 5).sqrt() : ABODecimal.ZERO;
         return res.setScale(digits, 5);
     }
 

@@ -43,7 +43,7 @@ public class ABOOperationStandardDeviation <T extends IBOBaseRatioNode> extends 
 
         // For 2, 4 and 6 with mean 4 the squared distances are 4 + 0 + 4 = 8, then 8 / 2 is 4 and
         // the root is 2.
-        res = (sum.divide( new ABODecimal(listOfBaseRatios.size()-1), digits, 5)).sqrt();
+        res = listOfBaseRatios.size() > 1 ? (sum.divide( new ABODecimal(listOfBaseRatios.size()-1), digits, 5)).sqrt() : ABODecimal.ZERO;
         return res.setScale(digits, 5);
     }
 

@@ -35,7 +35,7 @@ public class ABOOperationStandardDeviation
       Acc = Acc.add(NewValue.multiply(NewValue));
     }
     // sample standard deviation (divides by n - 1)
-    Acc = Acc.divide(new ABODecimal(operands.count() - 1), nScale, 5).sqrt();
+    Acc = operands.count() > 1 ? Acc.divide(new ABODecimal(operands.count() - 1), nScale, 5).sqrt() : ABODecimal.ZERO;
     
     // For example, operands 2 and 4 give mean 3 and squared deviations 1 + 1 = 2. That is 2 / 1 =
     // 2, whose root at nScale 2 is 1.41.
