@@ -54,7 +54,7 @@ public class ABOStringOperationConcatenate<T extends IBOBaseRatioNode> extends A
         // Operands beyond the placeholder count are appended after the formatted pattern, in
         // order.
         for (int i = numOfPlaceHolderToUse; i < theOperands.size(); i++) {
-            result = result.append(theOperands.get(i));
+            result = result.append(theOperands.get(i).getStringValue(isLocal));
         }
         return result.toString();
     }

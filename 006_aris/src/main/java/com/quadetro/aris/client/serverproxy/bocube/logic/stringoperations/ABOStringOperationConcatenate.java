@@ -67,7 +67,7 @@ public class ABOStringOperationConcatenate extends ABOStringOperation {
         for (int i = numberOfPlaceholders; i < nodeList.count(); i++) {
             // Nodes past the placeholder count are appended after the formatted pattern, in list
             // order.
-            result = result.append(nodeList.getElementAt(i));
+            result = result.append(nodeList.getElementAt(i).getStringValue(isRawValue));
         }
 
         return result.toString();
