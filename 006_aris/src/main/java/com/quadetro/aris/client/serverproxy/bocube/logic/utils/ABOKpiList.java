@@ -103,7 +103,7 @@ public final class ABOKpiList {
 		int cursor = 0;
 		
 		public boolean hasNext() {
-			return cursor < nodes.length;
+			return nodes != null && cursor < nodes.length;
 		}
 
 		public ABOKPIDefinition next() {
@@ -118,7 +118,7 @@ public final class ABOKpiList {
 	 * @return the size
 	 */
 	public int count() {
-		return size;
+		return nodes == null ? 0 : nodes.length;
 	}
 
 	/**
@@ -128,7 +128,7 @@ public final class ABOKpiList {
 	 * @return the element or null
 	 */
 	public ABOKPIDefinition getElementAt(int idx) {
-		if (idx >= size) {
+		if (idx >= count()) {
 			return null;
 		}
 		return nodes[idx];
