@@ -819,13 +819,12 @@ public final class ANodeIdFactory
 
     /**
      * Keeps the object id and database context but replaces the kind with the resolved kind. The
-     * result is a plain ANodeId, so any node type or name is lost. Its server context comes from
-     * the database context, not from nodeId. A node built with NULL_DATABASE and an explicit
-     * server therefore comes back with NULL_SERVER.
+     * result is a plain ANodeId, so any node type or name is lost. Its server context is taken
+     * from nodeId, so a node built with NULL_DATABASE and an explicit server keeps that server.
      */
     public static INodeId getResolvedNodeId(INodeId nodeId)
     {
-        return createNodeId(nodeId.getObjectId(), ANodeIdHelper.getResolvedKind(nodeId), nodeId.getDatabaseContext());
+        return createNodeId(nodeId.getObjectId(), ANodeIdHelper.getResolvedKind(nodeId), nodeId.getDatabaseContext(), nodeId.getServerContext());
     }
 
     
