@@ -30,8 +30,8 @@ public class AAttributePlacementContent extends ACloneable
   public AAttributePlacementContent(int lAttrTypeNum, AAttributePortContent attributePortContent, AAttributeStyleContent attributeStyleContent, boolean attributeDeletableAsDefault)
   {
     this.m_nAttrTypeNum = lAttrTypeNum;
-    // A null port is replaced by a default one. The style is kept as given, so copyContent, clone,
-    // hashCode and toString need a non-null style.
+    // A null port is replaced by a default one. The style is kept as given, so copyContent, clone
+    // and toString need a non-null style.
     this.m_AttributePortContent = (null == attributePortContent ? new AAttributePortContent() : attributePortContent);
     this.m_AttributeStyleContent = attributeStyleContent;
     this.m_bCanBeDeletedIfDefault = attributeDeletableAsDefault;
@@ -90,7 +90,8 @@ public class AAttributePlacementContent extends ACloneable
 
   public int hashCode()
   {
-    return 29 * (29 * this.m_AttributePortContent.hashCode() + this.m_AttributeStyleContent.hashCode()) + this.m_nAttrTypeNum;
+    // Only the attribute type number is hashed, matching equals.
+    return this.m_nAttrTypeNum;
   }
 
   public String toString()

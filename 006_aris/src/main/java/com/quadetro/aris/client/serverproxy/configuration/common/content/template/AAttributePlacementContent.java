@@ -98,10 +98,8 @@ public class AAttributePlacementContent extends ACloneable {
     @Override
     public int hashCode() {
         int result;
-        // Throws if the style content was passed in as null.
-        result = m_AttributePortContent.hashCode();
-        result = 29 * result + m_AttributeStyleContent.hashCode();
-        result = 29 * result + m_nAttrTypeNum;
+        // Only the attribute type number is hashed, matching equals.
+        result = m_nAttrTypeNum;
         return result;
     }
 
