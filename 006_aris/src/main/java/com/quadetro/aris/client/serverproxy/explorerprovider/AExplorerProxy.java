@@ -241,7 +241,7 @@ public class AExplorerProxy extends AServerProxy implements IExplorerProxy {
       // clear the cache of the new shortcut
       clearCache(newId);
       
-      fireNodesCreated(targetId, new INodeId[]{newId});
+      fireNodesCreated(parentId, new INodeId[]{newId});
       return newId;
    }   
    public INodeId[] createObjDefs( INodeId groupId, int typeId, int count, String[] names, boolean makeNamesUnique ) throws AExplorerProxyException {

@@ -310,7 +310,7 @@ public class AExplorerProxy extends AServerProxy implements IExplorerProxy
 		ADatabase db = getDatabase(parent.getDatabaseContext());
 		INodeId shortcut = db.createShortcut(parent, kind, orig);
 		clearCache(shortcut);
-		fireNodesCreated(orig, new INodeId[] { shortcut });
+		fireNodesCreated(parent, new INodeId[] { shortcut });
 		return shortcut;
 	}
 
