@@ -143,7 +143,7 @@ public class AExplorerComparatorHelper {
 
         int nResult = 0;
         // Only objects of the same kind reach the per-kind comparison. Different kinds are ordered
-        // by rank alone and never return 0.
+        // by rank, then by kind number, and never return 0.
         if (explObj1.getItemKindNum() == explObj2.getItemKindNum()) {
           // both explorer objects are of the same kind
           nResult = comparatorGetter.compareSameKind(explObj1, explObj2);
@@ -152,6 +152,9 @@ public class AExplorerComparatorHelper {
         else {
           // compare the sort kind
           nResult = (getSortKind(explObj1) < getSortKind(explObj2)) ? 1 : -1;
+          if (getSortKind(explObj1) == getSortKind(explObj2)) {
+            nResult = (explObj1.getItemKindNum() < explObj2.getItemKindNum()) ? -1 : 1;
+          }
         }
 
         return nResult;

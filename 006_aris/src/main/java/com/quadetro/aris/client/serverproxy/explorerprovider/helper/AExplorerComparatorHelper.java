@@ -121,7 +121,10 @@ public class AExplorerComparatorHelper {
                 } else {
                     // Objects of different kinds never compare as equal; the lower-ranked one
                     // sorts after the other.
-                    return ((getSortKind(obj1) < getSortKind(obj2)) ? 1 : -1);
+                    if (getSortKind(obj1) != getSortKind(obj2)) {
+                        return ((getSortKind(obj1) < getSortKind(obj2)) ? 1 : -1);
+                    }
+                    return ((obj1.getItemKindNum() < obj2.getItemKindNum()) ? -1 : 1);
                 }
             }
         };
