@@ -133,6 +133,7 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 	public void stopSimulation() throws AServerAccessException {
 		try {
 			if (this.blSimulationSession != null) {
+				this.m_isSimulationStoped = true;
 				this.blSimulationSession.stopSimulation();
 				terminate();
 			}
@@ -314,6 +315,8 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 						Thread.sleep(10L);
 					} catch (InterruptedException e) {
 						System.out.println("Thread interrupted. (in ASimulationProxy)");
+						Thread.currentThread().interrupt();
+						break;
 					}
 				}
 				if (m_controllerSimClnt.getCache().isEmpty()) {
@@ -424,14 +427,16 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 		} catch (TransientException ex) {
 			// The controller is stopped on every failure path. An interruption is logged only, so
 			// initialisation counts as done.
-			m_controllerSimClnt.stop();
+			if (m_controllerSimClnt != null)
+				m_controllerSimClnt.stop();
 			logException(ex);
 			throw new AServerAccessException(ex.getCode(), ex.getMessage());
 		} catch (InterruptedException e) {
 			logException(e);
 			m_controllerSimClnt.stop();
 		} catch (SimulationServerException e) {
-			m_controllerSimClnt.stop();
+			if (m_controllerSimClnt != null)
+				m_controllerSimClnt.stop();
 			handleSimulationServerException(e);
 		}
 	}
@@ -507,6 +512,10 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 			}
 
 			this.m_currentGroup = getNextStepGroup();
+			if (this.m_currentGroup == null) {
+				terminateSimulationProxyMembers();
+				return null;
+			}
 			this.m_currentStep = -1;
 		}
 		this.m_currentStep += 1;
@@ -573,9 +582,8 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 
 		int currentProcessRemainingSize = getCurrentPackageSize();
 
-		// cacheSize / 100 is integer division done before the cast. A cache of 250 with 40
-		// packages gives 2 * 40 = 80, and any cache size below 100 gives 0.
-		return (int) ((double) (currentProcessCacheSize / 100) * currentProcessRemainingSize);
+		// The packages held are returned as a percentage of the cache size.
+		return (int) ((double) currentProcessRemainingSize * 100 / currentProcessCacheSize);
 	}
 	
 	/**

@@ -238,6 +238,7 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 
 		try {
 			if (blSimulationSession != null) {
+				m_isSimulationStoped = true;
 				blSimulationSession.stopSimulation();
 				terminate();
 			}
@@ -754,14 +755,18 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 			Thread.sleep(1000);
 
 		} catch (TransientException e) {
-			m_controllerSimClnt.stop();
+			if (m_controllerSimClnt != null) {
+				m_controllerSimClnt.stop();
+			}
 			logException(e);
 			throw new AServerAccessException(e.getCode(), e.getMessage());
 		} catch (InterruptedException e1) {
 			m_controllerSimClnt.stop();
 			throw e1;
 		} catch (SimulationServerException ssEx) {
-			m_controllerSimClnt.stop();
+			if (m_controllerSimClnt != null) {
+				m_controllerSimClnt.stop();
+			}
 			handleSimulationServerException(ssEx);
 		}
 
@@ -852,6 +857,10 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 			} else {
 				m_currentGroup = getNextStepGroup();
 			}
+			if (m_currentGroup == null) {
+				terminateSimulationProxyMembers();
+				return null;
+			}
 			m_currentStep = -1;
 		}
 		m_currentStep++;
@@ -887,7 +896,7 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 			return -1;
 		}
 		int curentPackageSize = getCurrentPackageSize();
-		return (int)((double)(m_cacheSize / 100) * curentPackageSize); 
+		return (int)((double)curentPackageSize * 100 / m_cacheSize); 
 	}
 
 	/**
