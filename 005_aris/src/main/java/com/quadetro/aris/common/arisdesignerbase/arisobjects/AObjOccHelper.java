@@ -1361,9 +1361,9 @@ public abstract class AObjOccHelper
 	    
 	    // The icon is loaded on first use and kept for later calls. A failed load returns null and
 	    // is not cached, so a later call tries again.
-	    try
+	    try (InputStream iconStream = AObjOccHelper.class.getResourceAsStream("info-tip.amf")) // $NON-NLS-1$
         {
-	    	AArisMetafile info = new AArisMetafile(AObjOccHelper.class.getResourceAsStream("info-tip.amf")); // $NON-NLS-1$
+	    	AArisMetafile info = new AArisMetafile(iconStream);
 	    	g_cachedInfoTipIcon = info;
 	    	return info;
         }

@@ -1175,11 +1175,11 @@ public abstract class AObjOccHelper
 	{
 		if (g_cachedInfoTipIcon == null)
 		{
-			try
-			{
-				g_cachedInfoTipIcon = new AArisMetafile( (new Object()
+			try (InputStream iconStream = new Object()
 				{
-				}.getClass().getResourceAsStream("info-tip.amf")));
+				}.getClass().getResourceAsStream("info-tip.amf"))
+			{
+				g_cachedInfoTipIcon = new AArisMetafile(iconStream);
 			}
 			catch (IOException e)
 			{
