@@ -425,6 +425,9 @@ public abstract class AAbstractAttrDataManager {
     		m_occ.getDesignerAttrOccs();
     		
     		IDesignerAttrOcc[] attrOccs = m_occ.getDesignerAttrOccs();
+    		if (attrOccs == null) {
+    			attrOccs = NO_DESIGNER_OCCS;
+    		}
     		m_cachedAttrOccInfo = new ACachedAttrOccInfo[attrOccs.length];
     		for (int i = 0; i < attrOccs.length; i++) {
 				m_cachedAttrOccInfo[i] = new ACachedAttrOccInfo(attrOccs[i]);
@@ -459,7 +462,10 @@ public abstract class AAbstractAttrDataManager {
     		if (m_placedAttrHandling != m_occ.getDesignerModel().getPlacedAttrHandling()){
     			return false;
     		}
-    		final IDesignerAttrOcc[] occs = m_occ.getDesignerAttrOccs();
+    		IDesignerAttrOcc[] occs = m_occ.getDesignerAttrOccs();
+    		if (occs == null) {
+    			occs = NO_DESIGNER_OCCS;
+    		}
     		// A different count means occurrences were added or removed, and this check must come
     		// before the per-index loop so that loop stays in bounds.
     		if (m_cachedAttrOccInfo == null || m_cachedAttrOccInfo.length != occs.length){

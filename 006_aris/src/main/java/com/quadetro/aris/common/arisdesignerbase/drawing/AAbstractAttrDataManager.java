@@ -398,6 +398,9 @@ public abstract class AAbstractAttrDataManager
       AAbstractAttrDataManager.this.m_occ.getDesignerAttrOccs();
 
       IDesignerAttrOcc[] attrOccs = AAbstractAttrDataManager.this.m_occ.getDesignerAttrOccs();
+      if (attrOccs == null) {
+        attrOccs = NO_DESIGNER_OCCS;
+      }
 
       this.m_cachedAttrOccInfo = new AAbstractAttrDataManager.ACachedAttrOccInfo[attrOccs.length];
 
@@ -419,6 +422,9 @@ public abstract class AAbstractAttrDataManager
         return false;
       }
       IDesignerAttrOcc[] attrOccs = AAbstractAttrDataManager.this.m_occ.getDesignerAttrOccs();
+      if (attrOccs == null) {
+        attrOccs = NO_DESIGNER_OCCS;
+      }
 
       if ((this.m_cachedAttrOccInfo == null) || (this.m_cachedAttrOccInfo.length != attrOccs.length)) {
         return false;
