@@ -93,8 +93,11 @@ public class AMetafileCache implements ICommonLogger {
 			AArisMetafile amf = null;
 			try {
 				final InputStream in = res.openStream();
-				amf = new AArisMetafile(in);
-				in.close();
+				try {
+					amf = new AArisMetafile(in);
+				} finally {
+					in.close();
+				}
 			} catch(IOException ioexc) {
 				Logger.severe(ioexc, res.toString());
 			}
@@ -113,7 +116,13 @@ public class AMetafileCache implements ICommonLogger {
 				
 				if(USE_AMFs){
 					final InputStream in = method.getSymbolInputStream(nsymbolNo);
-					mf = new AArisMetafile(in);
+					try {
+						mf = new AArisMetafile(in);
+					} finally {
+						if (in != null) {
+							in.close();
+						}
+					}
 				}
 				
 				// fall back to the EMF resource when no AMF was loaded
@@ -128,8 +137,11 @@ public class AMetafileCache implements ICommonLogger {
 						throw new NullPointerException();
 					}
 					InputStream in = res.openStream();
-					mf = new AEnhMetafile(in);
-					in.close();
+					try {
+						mf = new AEnhMetafile(in);
+					} finally {
+						in.close();
+					}
 				}
 	
 				
@@ -158,8 +170,11 @@ public class AMetafileCache implements ICommonLogger {
 				AArisMetafile amf = null;
 				try {
 					final InputStream in = res.openStream();
-					amf = new AArisMetafile(in);
-					in.close();
+					try {
+						amf = new AArisMetafile(in);
+					} finally {
+						in.close();
+					}
 				} catch(IOException ioexc) {
 					Logger.severe(ioexc, res.toString());
 				}

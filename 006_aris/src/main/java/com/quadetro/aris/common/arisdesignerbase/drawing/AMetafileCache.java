@@ -68,11 +68,17 @@ public class AMetafileCache implements ICommonLogger {
 		if (method == null) {
 			// no method: load the plain AMF resource without caching
 			URL nameURL = AAMFLoader.getResource(getNames(null, symbolNum)[0]);
+			if (nameURL == null) {
+				return null;
+			}
 			AArisMetafile metafile = null;
 			try {
 				InputStream is = nameURL.openStream();
-				metafile = new AArisMetafile(is);
-				is.close();
+				try {
+					metafile = new AArisMetafile(is);
+				} finally {
+					is.close();
+				}
 			} catch (IOException e) {
 				Logger.severe(e, nameURL.toString());
 			}
@@ -90,7 +96,13 @@ public class AMetafileCache implements ICommonLogger {
 					// "<symbolNum>.emf" is used only if that leaves bmf null.
 					if (USE_AMFs) {
 						InputStream is = method.getSymbolInputStream(symbolNum);
-						bmf = new AArisMetafile(is);
+						try {
+							bmf = new AArisMetafile(is);
+						} finally {
+							if (is != null) {
+								is.close();
+							}
+						}
 					}
 					if (bmf == null) {
 						String fn = fileNameForSymbol(symbolNum, EMF_EXTENSION);
@@ -102,8 +114,11 @@ public class AMetafileCache implements ICommonLogger {
 							throw new NullPointerException();
 						}
 						InputStream is = nameURL.openStream();
-						bmf = new AEnhMetafile(is);
-						is.close();
+						try {
+							bmf = new AEnhMetafile(is);
+						} finally {
+							is.close();
+						}
 					}
 					g_Metafiles.put(method_plus_symbolNum, bmf);
 				} catch (AMetafileFormatException e) {
@@ -207,8 +222,11 @@ public class AMetafileCache implements ICommonLogger {
 			if (nameURL != null) {
 				try {
 					InputStream is = nameURL.openStream();
-					bmf = new AArisMetafile(is);
-					is.close();
+					try {
+						bmf = new AArisMetafile(is);
+					} finally {
+						is.close();
+					}
 				} catch (IOException e) {
 					Logger.severe(e, nameURL.toString());
 				}
