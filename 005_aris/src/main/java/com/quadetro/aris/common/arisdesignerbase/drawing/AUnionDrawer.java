@@ -265,7 +265,8 @@ public class AUnionDrawer {
         result.addAll(children);
         for (Iterator<IDesignerHasUnion> iterator = children.iterator(); iterator.hasNext();) {
             IDesignerHasUnion obj = iterator.next();
-            if (obj instanceof IDesignerObjOcc && isContainer(obj)) {
+            if (obj instanceof IDesignerObjOcc && isContainer(obj)
+                    && !AUtilsHelper.safeEquals(obj.getDesignerUnion(), designerUnion)) {
                 getChildrenRecursive(obj, result);
             }
         }

@@ -281,7 +281,8 @@ public class AUnionDrawer {
     Collection<IDesignerHasUnion> children = getChildren(null, designerUnion);
     list.addAll(children);
     for (IDesignerHasUnion child : children) {
-      if ((child instanceof IDesignerObjOcc) && isContainer((IDesignerObjOcc) child)) {
+      if ((child instanceof IDesignerObjOcc) && isContainer((IDesignerObjOcc) child)
+          && !AUtilsHelper.safeEquals(child.getDesignerUnion(), designerUnion)) {
         getChildrenRecursive(child, list);
       }
     }
