@@ -378,19 +378,19 @@ public class AModelComparator {
 	}
 	
 	public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelLeftIsActiveAndHorizontal() {
-		return getNextElementSelection(new APoint(0, 0), m_PositionToDesignerElementWithDifferenceLeftModelActiveHorizontal);
+		return getNextElementSelection(new APoint(Integer.MIN_VALUE, Integer.MIN_VALUE), m_PositionToDesignerElementWithDifferenceLeftModelActiveHorizontal);
 	}
 	
 	public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelLeftIsActiveAndVertical() {
-		return getNextElementSelection(new APoint(0, 0), m_PositionToDesignerElementWithDifferenceLeftModelActiveVertical);
+		return getNextElementSelection(new APoint(Integer.MIN_VALUE, Integer.MIN_VALUE), m_PositionToDesignerElementWithDifferenceLeftModelActiveVertical);
 	}
 	
 	public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelRightIsActiveAndHorizontal() {
-		return getNextElementSelection(new APoint(0, 0), m_PositionToDesignerElementWithDifferenceRightModelActiveHorizontal);
+		return getNextElementSelection(new APoint(Integer.MIN_VALUE, Integer.MIN_VALUE), m_PositionToDesignerElementWithDifferenceRightModelActiveHorizontal);
 	}
 	
 	public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelRightIsActiveAndVertical() {
-		return getNextElementSelection(new APoint(0, 0), m_PositionToDesignerElementWithDifferenceRightModelActiveVertical);
+		return getNextElementSelection(new APoint(Integer.MIN_VALUE, Integer.MIN_VALUE), m_PositionToDesignerElementWithDifferenceRightModelActiveVertical);
 	}
 
 	/** if element of point in list is not the one of the given point, the point before that will be returned as element

@@ -285,31 +285,45 @@ public class AModelComparator
         if (mapToGetLastElementFrom.size() == 0) {
            return null;
         }
-        // toArray lists the keys in ascending order, so the last index holds the greatest
-        // position.
-        return getPreviousElementSelection((APoint)((mapToGetLastElementFrom.keySet()).toArray())[mapToGetLastElementFrom.size() - 1], 
-                mapToGetLastElementFrom);
+        // Values are visited in ascending key order, so the last selectable one is kept.
+        Pair<IDesignerHasOID, Boolean> last = null;
+        for (Pair<IDesignerHasOID, Boolean> entry : mapToGetLastElementFrom.values()) {
+            if (isElementSelectable(entry.getFirst())) {
+               last = entry;
+            }
+        }
+        return last;
     }
 
 
     public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelLeftIsActiveAndHorizontal() {
-        // Starting at (0, 0), the search returns the first selectable element after the origin.
-        return getNextElementSelection(new APoint(0,0), m_PositionToDesignerElementWithDifferenceLeftModelActiveHorizontal);
+        // Returns the first selectable element in ascending position order.
+        return getFirstElementSelection(m_PositionToDesignerElementWithDifferenceLeftModelActiveHorizontal);
     }
 
 
     public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelLeftIsActiveAndVertical() {
-        return getNextElementSelection(new APoint(0,0), m_PositionToDesignerElementWithDifferenceLeftModelActiveVertical);
+        return getFirstElementSelection(m_PositionToDesignerElementWithDifferenceLeftModelActiveVertical);
     }
 
 
     public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelRightIsActiveAndHorizontal() {
-        return getNextElementSelection(new APoint(0,0), m_PositionToDesignerElementWithDifferenceRightModelActiveHorizontal);
+        return getFirstElementSelection(m_PositionToDesignerElementWithDifferenceRightModelActiveHorizontal);
     }
 
 
     public Pair<IDesignerHasOID, Boolean> getFirstElementSelectionIfModelRightIsActiveAndVertical() {
-        return getNextElementSelection(new APoint(0,0), m_PositionToDesignerElementWithDifferenceRightModelActiveVertical);
+        return getFirstElementSelection(m_PositionToDesignerElementWithDifferenceRightModelActiveVertical);
+    }
+
+
+    private Pair<IDesignerHasOID, Boolean> getFirstElementSelection(Map<APoint, Pair<IDesignerHasOID, Boolean>> mapToGetFirstElementFrom) {
+        for (Pair<IDesignerHasOID, Boolean> entry : mapToGetFirstElementFrom.values()) {
+            if (isElementSelectable(entry.getFirst())) {
+               return entry;
+            }
+        }
+        return null;
     }
 
 
