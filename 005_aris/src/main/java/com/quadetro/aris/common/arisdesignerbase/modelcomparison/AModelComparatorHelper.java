@@ -280,6 +280,8 @@ public class AModelComparatorHelper
   {
     // First: Insert model to maps:
     addToLeftAndRight(this.m_designerModelLeft, this.m_designerModelRight);
+    m_GUIToDesignerElementsMapLeft.get(m_designerModelLeft.getGUID()).remove(m_designerModelLeft);
+    m_GUIToDesignerElementsMapRight.get(m_designerModelRight.getGUID()).remove(m_designerModelRight);
     // ---------------------------- identified elements by Guid ----------------------------------//
 
     m_designerElementsIdentifiedLeft = new HashSet<IDesignerHasOID>();

@@ -286,6 +286,8 @@ public class AModelComparatorHelper {
 		
 		//add left model to right model without checking (only one model each models)
 		addToLeftAndRight(m_designerModelLeft, m_designerModelRight);
+		m_GUIToDesignerElementsMapLeft.get(m_designerModelLeft.getGUID()).remove(m_designerModelLeft);
+		m_GUIToDesignerElementsMapRight.get(m_designerModelRight.getGUID()).remove(m_designerModelRight);
 		
 		m_designerElementsIdentifiedLeft = new HashSet<IDesignerHasOID>();
 		m_designerElementsIdentifiedRight = new HashSet<IDesignerHasOID>();
@@ -400,6 +402,7 @@ public class AModelComparatorHelper {
 				// remaining element counts as existing only on this side.
 				if (designerElementsToFill == null) {
 					designerElementsOnlyList.addAll( designerElements );
+					designerElementsIdentifiedToFill.addAll( designerElements );
 					continue;
 				}
 			}
