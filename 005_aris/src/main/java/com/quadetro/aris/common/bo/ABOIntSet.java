@@ -58,7 +58,7 @@ public final class ABOIntSet {
             // value goes at the former length.
             if (capacity - size < 1)
             {
-               capacity = capacity * 2;
+               capacity = Math.max(2, capacity * 2);
                int[] tempElements = new int[capacity];
                System.arraycopy(elements, 0, tempElements, 0, elements.length);
                tempElements[elements.length] = intValue;

@@ -50,7 +50,7 @@ public ABOIntSet()
          // new slot.
          if ((this.capacity - this.size) < 1)
          {
-            this.capacity = this.capacity * 2;
+            this.capacity = Math.max(2, this.capacity * 2);
             int[] temp = new int[this.capacity];
             System.arraycopy(elements, 0, temp, 0, elements.length);
             // When the array is full, elements.length equals size, so this is the next free index.
