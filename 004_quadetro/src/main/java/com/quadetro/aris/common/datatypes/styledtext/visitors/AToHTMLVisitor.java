@@ -624,6 +624,16 @@ public class AToHTMLVisitor implements IStyledDocumentVisitor
 
             if (elem instanceof ABackgroundColorElement)
                 visit((ABackgroundColorElement) elem);
+
+            // Elements of type AUnderlinedElement.
+
+            if (elem instanceof AUnderlinedElement)
+                visit((AUnderlinedElement) elem);
+
+            // Elements of type AStrikeThroughElement.
+
+            if (elem instanceof AStrikeThroughElement)
+                visit((AStrikeThroughElement) elem);
         }
     }
 

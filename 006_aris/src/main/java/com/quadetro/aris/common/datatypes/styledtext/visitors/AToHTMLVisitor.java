@@ -406,6 +406,10 @@ public class AToHTMLVisitor implements IStyledDocumentVisitor
         visit((ASizeElement)elem);
       if (elem instanceof ABackgroundColorElement)
         visit((ABackgroundColorElement)elem);
+      if (elem instanceof AUnderlinedElement)
+        visit((AUnderlinedElement)elem);
+      if (elem instanceof AStrikeThroughElement)
+        visit((AStrikeThroughElement)elem);
     }
   }
 
