@@ -483,11 +483,11 @@ public class AAttributeBasedModelingHelper {
     private static Integer getRealAttributeBasedDimension(IDesignerObjOcc occurrence, IAttributeBasedModellingAccess laneAccess) {
         Integer actualDimension = null;
         IAttributeBasedModellingAccess activeLane = laneAccess;
-        Integer dimensionAttributeIndex = activeLane.getDimensionATN();
+        Integer dimensionAttributeIndex = activeLane != null ? activeLane.getDimensionATN() : null;
         // The result stays null unless all of these hold: the lane is an attribute lane, it has a
         // dimension attribute type, the symbol is listed for dimension control, and the object
         // definition carries that attribute.
-        if (activeLane.isAttributeBasedModellingLane() && (dimensionAttributeIndex != null && isSymbolDimensionAttributeControlled(activeLane, occurrence.getSymbolNum()))) {
+        if (activeLane != null && activeLane.isAttributeBasedModellingLane() && (dimensionAttributeIndex != null && isSymbolDimensionAttributeControlled(activeLane, occurrence.getSymbolNum()))) {
             IDesignerModel model = occurrence.getDesignerModel();
             if (occurrence.getDesignerObjDef().getDesignerAttrDef(dimensionAttributeIndex, model.getDesignerLanguage()) != null) {
                 actualDimension = getLogicalDimension(activeLane, occurrence, occurrence.getDesignerModel()
@@ -612,11 +612,11 @@ public class AAttributeBasedModelingHelper {
         final Dimension size = occurrence.getSize();
         Integer logicalX = null;                                                        // logical position of the object
         Integer actualX = null;                                                         // correct absolute position of the object
-        Integer attributePositionATN = accessForRootLane.getPositionATN();              // ATN of the position indicator (vertical: X, horizontal: Y)
+        Integer attributePositionATN = accessForRootLane != null ? accessForRootLane.getPositionATN() : null; // ATN of the position indicator (vertical: X, horizontal: Y)
         // The result stays null unless the lane is an attribute lane with a position attribute
         // type. The object definition must carry that attribute, and the converter must yield a
         // position for its value.
-        if (accessForRootLane.isAttributeBasedModellingLane() && (attributePositionATN != null)) {
+        if (accessForRootLane != null && accessForRootLane.isAttributeBasedModellingLane() && (attributePositionATN != null)) {
             if (occurrence.getDesignerObjDef().getDesignerAttrDef(
                     attributePositionATN, occurrence.getDesignerModel().getDesignerLanguage()) != null) {
                 logicalX = getLogicalPosition(accessForRootLane, occurrence, occurrence.getDesignerModel()
@@ -911,7 +911,7 @@ public class AAttributeBasedModelingHelper {
             final LogunitToPixelConverter scalingConverter, final ALanePropertiesData headerInformation) {
         ArrayList<Pair<AAbstractBeamPosition, Rectangle>> majorILines = calculateSections(
                 vertical, startOfScale, endOfScale, lineOfLane,
-                scalingFactor, hasMinor, minorLabeling, majorLabeling, headerInformation.getLabelingStyle(), false);
+                scalingFactor, false, minorLabeling, majorLabeling, headerInformation.getLabelingStyle(), false);
         int separatorLenght = screen ? SCALING_SEPARATOR_LENGHT_SCREEN : SCALING_SEPARATOR_LENGHT_NON_SCREEN;
         for (Pair<AAbstractBeamPosition, Rectangle> pair : majorILines) {
             Rectangle rect = pair.getSecond();
