@@ -155,9 +155,10 @@ public class AConcreteDateLabelingStyle extends ALabelingStyle
 
     public static long getStartOfWeek(long millis, boolean isNextWeek)
     {
-        // The week number comes from a calendar built with the default locale, so the first day of
-        // the week, and with it WEEK_OF_MONTH, follows that locale.
+        // Weeks start on Monday, whatever the default locale, so the Monday set below lies in the
+        // same week as the position.
         Calendar calendar = getGMTCalendar(millis);
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int week = calendar.get(Calendar.WEEK_OF_MONTH);

@@ -165,9 +165,10 @@ public class AConcreteDateLabelingStyle extends ALabelingStyle
    */
   public static long getStartOfWeek(long modelingObjectMillis, boolean bNext)
   {
-    // Week numbering follows the calendar's first day of week, which comes from the default
-    // locale, not from the GMT zone.
+    // Week numbering starts weeks on Monday, whatever the default locale, so the Monday set below
+    // lies in the same week as the position.
     Calendar newValue = getGMTCalendar(modelingObjectMillis);
+    newValue.setFirstDayOfWeek(Calendar.MONDAY);
 
     int year = newValue.get(Calendar.YEAR);    
     int month = newValue.get(Calendar.MONTH);
