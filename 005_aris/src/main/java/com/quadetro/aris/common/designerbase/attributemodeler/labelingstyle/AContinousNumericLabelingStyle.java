@@ -45,9 +45,9 @@ public class AContinousNumericLabelingStyle extends ALabelingStyle
     }
 
     /**
-     * Snaps value to the nearest step multiple counted from origin, then moves direction steps
-     * further. Example: origin 0, step 10, value 23 gives round(2.3) = 2; direction 0 returns 20
-     * and direction 1 returns 30.
+     * Snaps value to the step multiple counted from origin at or below it, then moves direction
+     * steps further. Example: origin 0, step 10, value 23 or 27 gives floor = 2; direction 0
+     * returns 20 and direction 1 returns 30.
      */
     public static AAbstractBeamPosition getSection(AAbstractBeamPosition value, AAbstractBeamPosition origin,
         boolean isNextSectionStart, Float nextStepSize, Float currentStepSize, int direction)
@@ -79,7 +79,7 @@ public class AContinousNumericLabelingStyle extends ALabelingStyle
         }
 
         double doubleValue = stepSize.doubleValue();
-        long nearestTick = Math.round((tmpValue.getDouble() - numericOrigin.getDouble()) / doubleValue) + direction;
+        long nearestTick = (long) Math.floor((tmpValue.getDouble() - numericOrigin.getDouble()) / doubleValue) + direction;
         return new ANumericBeamPosition(numericOrigin.getDouble() + (nearestTick * doubleValue));
     }
 

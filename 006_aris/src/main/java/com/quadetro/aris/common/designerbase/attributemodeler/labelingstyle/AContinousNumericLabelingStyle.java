@@ -73,11 +73,11 @@ public class AContinousNumericLabelingStyle extends ALabelingStyle
 
     double actualDeltaDouble = actualDelta;
     double valueFromOrigin = pos.getDouble() - originPos.getDouble();
-    // Snaps to the nearest multiple of the delta from the origin, not the one below, then shifts
+    // Snaps to the multiple of the delta from the origin at or below the position, then shifts
     // by addToMultiplier (0 for current, 1 for next). Example: origin 0, delta 10, position 23
-    // gives multiplier 2, current 20, next 30. Position 27 gives current 30, and Math.round rounds
-    // halves up, so 25 also gives 30.
-    long multiplier = Math.round(valueFromOrigin / actualDeltaDouble) + addToMultiplier;
+    // gives multiplier 2, current 20, next 30. Position 27 also gives current 20, and 25 gives
+    // 20 as well.
+    long multiplier = (long) Math.floor(valueFromOrigin / actualDeltaDouble) + addToMultiplier;
 
     double calcValue = originPos.getDouble() + actualDeltaDouble * multiplier;
     return new ANumericBeamPosition(calcValue);
