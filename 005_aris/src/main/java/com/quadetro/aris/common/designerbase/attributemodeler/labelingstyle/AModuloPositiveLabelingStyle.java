@@ -24,8 +24,13 @@ public class AModuloPositiveLabelingStyle extends ALabelingStyle
         ANumericBeamPosition tmpModuloPosition = (ANumericBeamPosition) beamPosition;
 
         // nextStepSize must not be null, because it is unboxed here. For example, 12 with a step
-        // of 5 gives "2.0".
-        return Double.toString(tmpModuloPosition.getDouble() % nextStepSize);
+        // of 5 gives "2.0", and -12 gives "3.0".
+        double remainder = tmpModuloPosition.getDouble() % nextStepSize;
+        if (remainder < 0)
+        {
+            remainder += nextStepSize;
+        }
+        return Double.toString(remainder);
     }
 
     @Override

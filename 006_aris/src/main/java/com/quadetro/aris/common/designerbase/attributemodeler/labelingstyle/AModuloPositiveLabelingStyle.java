@@ -19,9 +19,11 @@ public class AModuloPositiveLabelingStyle extends ALabelingStyle
                           boolean forward)
   {
     ANumericBeamPosition pos = (ANumericBeamPosition) aModelingObject;
-    // Java's % keeps the dividend's sign: with forwardDelta 10, position 23 gives "3.0" and -23
-    // gives "-3.0". forwardDelta is used in both directions and must be non-null.
+    // A negative remainder is shifted into the positive range: with forwardDelta 10, position 23
+    // gives "3.0" and -23 gives "7.0". forwardDelta is used in both directions and must be non-null.
     double value = pos.getDouble() % forwardDelta;
+    if (value < 0)
+      value += forwardDelta;
     return String.valueOf(value);
   }
 
