@@ -1304,7 +1304,7 @@ public class Converter implements ILayoutConverter {
 	}
 
 	private PortTbl[] getPortTbl(Set<Integer> singlePortNumbers, IMethod method) {
-		// One slot per allowed port number, in the set's iteration order.
+		// One slot per allowed port number that could be read, in the set's iteration order.
 		PortTbl[] toReturn = new PortTbl[singlePortNumbers.size()];
 
 		int i = 0;
@@ -1317,11 +1317,15 @@ public class Converter implements ILayoutConverter {
 				ADebug.printStackTrace(e);
 				port = null;
 			}
-			toReturn[i] = port;
-			i++;
+			if (port != null) {
+				toReturn[i] = port;
+				i++;
+			}
 		}
 
-		return toReturn;
+		PortTbl[] result = new PortTbl[i];
+		System.arraycopy(toReturn, 0, result, 0, i);
+		return result;
 	}
 
 	/**

@@ -1077,18 +1077,22 @@ public class Converter implements ILayoutConverter {
 
     int i = 0;
     PortTbl curElem;
-    // Entries follow the set's iteration order; a failed entry lookup leaves null at that index.
-    for (Iterator iter = portRivalsTblEntries.iterator(); iter.hasNext(); i++) {
+    // Entries follow the set's iteration order; a failed entry lookup is skipped.
+    for (Iterator iter = portRivalsTblEntries.iterator(); iter.hasNext();) {
       try {
         curElem = _m.getPortTblEntry((Integer) iter.next());
       } catch (Exception x) {
         ADebug.printStackTrace(x);
-        curElem = null;
+        continue;
       }
-      back[i] = curElem;
+      if (curElem != null) {
+        back[i++] = curElem;
+      }
     }
 
-    return back;
+    PortTbl[] result = new PortTbl[i];
+    System.arraycopy(back, 0, result, 0, i);
+    return result;
   }
 
   /**
