@@ -256,13 +256,13 @@ public class ConverterNew
                     // binarySearch returns any one of several equal entries, so the scan goes both
                     // forward and back from it.
                     int   pos = nodeid;
-                    while(	pos < nodes.size() && nodes.get(pos).geometry().getX()==nlc_startcoord )
+                    while(	pos < nodes.size() && rectanglemanipulator.getCoordinate(nodes.get(pos).geometry().getBoundingBox())==nlc_startcoord )
                     {
                         fixNode(nodes.get(pos), rectanglemanipulator,pointmanipulator);
                         ++pos;
                     }
                     pos = nodeid-1;
-                    while(	pos >= 0 && nodes.get(pos).geometry().getX()==nlc_startcoord )
+                    while(	pos >= 0 && rectanglemanipulator.getCoordinate(nodes.get(pos).geometry().getBoundingBox())==nlc_startcoord )
                     {
                         fixNode(nodes.get(pos), rectanglemanipulator,pointmanipulator);
                         --pos;
@@ -334,7 +334,7 @@ public class ConverterNew
 	    else
             bend	= (Point)e.geometry().getBendList().getLast();
 		
-		if(	pointmanipulator.getCoordinate(bend) == node.geometry().getX() )
+		if(	pointmanipulator.getCoordinate(bend) == pointmanipulator.getCoordinate(node.geometry().getBoundingBox().getLocation()) )
             pointmanipulator.setCoordinate(bend,pointmanipulator.getCoordinate(bend)+1);
 	}
 	

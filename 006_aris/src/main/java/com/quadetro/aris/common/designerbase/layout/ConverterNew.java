@@ -275,10 +275,10 @@ public class ConverterNew {
         // reaches every node sharing that coordinate.
         if (index != -1) {
           // check right
-          for (int j = index; j < nodes.size() && nodes.get(j).geometry().getX() == x; j++)
+          for (int j = index; j < nodes.size() && rectManipulator.getCoordinate(nodes.get(j).geometry().getBoundingBox()) == x; j++)
             fixNode((Node) nodes.get(j), rectManipulator, pointManipulator);
           // check left
-          for (int j = index - 1; j >= 0 && nodes.get(j).geometry().getX() == x; j--)
+          for (int j = index - 1; j >= 0 && rectManipulator.getCoordinate(nodes.get(j).geometry().getBoundingBox()) == x; j--)
             fixNode((Node) nodes.get(j), rectManipulator, pointManipulator);
         }
       }
@@ -337,7 +337,7 @@ public class ConverterNew {
 
     // Only an end lying exactly on the old border coordinate is shifted. Other attachment points
     // keep their place.
-    if (pointManipulator.getCoordinate(point) == node.geometry().getX()) {
+    if (pointManipulator.getCoordinate(point) == pointManipulator.getCoordinate(node.geometry().getBoundingBox().getLocation())) {
       pointManipulator.setCoordinate(point, pointManipulator.getCoordinate(point) + 1);
     }
   }
@@ -767,6 +767,8 @@ public class ConverterNew {
     // Single ports are shared between symbols and added to the mapper only once. The symbol's ID
     // structure still lists every one of its ports.
     for (int i = 0; i < portList.length; i++) {
+      if (portList[i] == null)
+        continue;
       idStructure.addSinglePortID(portList[i].SinglePortNum);
       if (!mapper.singlePortExists(portList[i].SinglePortNum)) {
         SinglePort port = new SinglePort(portList[i].SinglePortNum);
