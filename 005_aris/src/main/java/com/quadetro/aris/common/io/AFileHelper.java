@@ -66,9 +66,13 @@ public class AFileHelper
   public static void deleteOldBackupFiles(String path)
   {
     final File dir = new File(path);
-    // The path must be an existing directory, because listFiles returns null otherwise. Failed
+    // A path that is not a readable directory has no listing, so nothing is deleted. Failed
     // deletions are ignored.
     final File[] files = dir.listFiles(OLDBACKUPFILTER);
+    if (files == null)
+    {
+      return;
+    }
     for (File file : files)
     {
       file.delete();
@@ -147,6 +151,10 @@ public class AFileHelper
     if (file.isDirectory())
     {
       final File files[] = file.listFiles();
+      if (files == null)
+      {
+        return false;
+      }
       for (File tmpFile : files)
       {
         if (!deleteRecursive(tmpFile.getPath(), false))
@@ -187,19 +195,18 @@ public class AFileHelper
         return false;
       }
 
-      FileInputStream fis = new FileInputStream(source);
-      FileOutputStream fos = new FileOutputStream(target);
-
-      byte[] b = new byte[1024];
-      int p = 0;
-      int count = fis.read(b);
-      while (count != -1)
+      try (FileInputStream fis = new FileInputStream(source);
+          FileOutputStream fos = new FileOutputStream(target))
       {
-        fos.write(b, 0, count);
-        count = fis.read(b);
+        byte[] b = new byte[1024];
+        int p = 0;
+        int count = fis.read(b);
+        while (count != -1)
+        {
+          fos.write(b, 0, count);
+          count = fis.read(b);
+        }
       }
-      fis.close();
-      fos.close();
     }
     catch (Exception ex)
     {
@@ -324,6 +331,10 @@ public class AFileHelper
 
       pw.close();
       fos.close();
+      if (pw.checkError())
+      {
+        throw new IOException("Error writing file " + fileNameFullPath);
+      }
     }
     catch (Exception ex)
     {
@@ -335,17 +346,17 @@ public class AFileHelper
   {
     try
     {
-      FileInputStream fis = new FileInputStream(fileName);
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
-      byte[] chunk = new byte[4096];
-      int count;
-
-      while ((count = fis.read(chunk)) > 0)
+      try (FileInputStream fis = new FileInputStream(fileName))
       {
-        bos.write(chunk, 0, count);
-      }
+        byte[] chunk = new byte[4096];
+        int count;
 
-      fis.close();
+        while ((count = fis.read(chunk)) > 0)
+        {
+          bos.write(chunk, 0, count);
+        }
+      }
       bos.close();
 
       return bos.toByteArray();
@@ -515,23 +526,23 @@ public class AFileHelper
   {
     final BufferedInputStream bufferedInputStream = new BufferedInputStream(is);
 
-    final BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
-
-    final byte[] chunk = new byte[4096];
-    int counter = 0;
-    while ((counter = bufferedInputStream.read(chunk)) != -1)
+    try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file)))
     {
-      if (counter < chunk.length)
+      final byte[] chunk = new byte[4096];
+      int counter = 0;
+      while ((counter = bufferedInputStream.read(chunk)) != -1)
       {
-        bufferedOutputStream.write(chunk, 0, counter);
+        if (counter < chunk.length)
+        {
+          bufferedOutputStream.write(chunk, 0, counter);
+        }
+        else
+        {
+          bufferedOutputStream.write(chunk);
+        }
       }
-      else
-      {
-        bufferedOutputStream.write(chunk);
-      }
+      bufferedOutputStream.flush();
     }
-    bufferedOutputStream.flush();
-    bufferedOutputStream.close();
   }
 
   public static byte[] getBytes(final InputStream is) throws IOException

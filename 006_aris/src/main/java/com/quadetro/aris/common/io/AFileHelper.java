@@ -94,6 +94,9 @@ public class AFileHelper {
     public static void deleteOldBackupFiles(final String sDirectory) {
         File oDir = new File(sDirectory);
         File[] files = oDir.listFiles(OLDBACKUPFILTER);
+        if (files == null) {
+            return;
+        }
         for (File file : files) {
             file.delete();
         }
@@ -202,6 +205,9 @@ public class AFileHelper {
         if (oDir.isDirectory()) {
             // delete all children first
             File[] oChilds = oDir.listFiles();
+            if (oChilds == null) {
+                return false;
+            }
             for (File oChild : oChilds) {
                 // Children are always deleted completely, and the walk stops at the first failure,
                 // leaving already deleted entries gone.
@@ -251,17 +257,22 @@ public class AFileHelper {
             }
 
             FileInputStream fis = new FileInputStream(oFrom);
-            // Opening the target truncates any existing content before copying.
-            FileOutputStream fos = new FileOutputStream(oTo);
-
-            byte[] buffer = new byte[1024];
-            int length = fis.read(buffer);
-            while (length != -1) {
-                fos.write(buffer, 0, length);
-                length = fis.read(buffer);
+            try {
+                // Opening the target truncates any existing content before copying.
+                FileOutputStream fos = new FileOutputStream(oTo);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int length = fis.read(buffer);
+                    while (length != -1) {
+                        fos.write(buffer, 0, length);
+                        length = fis.read(buffer);
+                    }
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
-            fos.close();
             return true;
         } catch (Exception e) {
             throw new AException(e.getMessage(), e);
@@ -416,6 +427,9 @@ public class AFileHelper {
             oPW.flush();
             oPW.close();
             fos.close();
+            if (oPW.checkError()) {
+                throw new IOException("Error writing file " + sPath);
+            }
         } catch (Exception e) {
            throw new AException(e.getMessage(),e);
         }
@@ -438,11 +452,14 @@ public class AFileHelper {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             byte[] teils = new byte[4096];
             int num = 0;
-            // Reads in 4096-byte chunks until end of stream.
-            while ((num = fis.read(teils)) > 0) {
-                baos.write(teils, 0, num);
+            try {
+                // Reads in 4096-byte chunks until end of stream.
+                while ((num = fis.read(teils)) > 0) {
+                    baos.write(teils, 0, num);
+                }
+            } finally {
+                fis.close();
             }
-            fis.close();
             baos.close();
             return baos.toByteArray();
         } catch (Exception e) {
@@ -590,20 +607,23 @@ public class AFileHelper {
 
         BufferedInputStream in = new BufferedInputStream(input);
         BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outFile));
-        byte[] binary = new byte[4096];
-        int readlen = 0;
-        while ((readlen = in.read(binary)) != -1) {
-            if (readlen < 4096) {
-                out.write(binary, 0, readlen);
-            } else {
-                // A full buffer holds exactly 4096 read bytes, so writing the whole array writes
-                // the same bytes.
-                out.write(binary);
+        try {
+            byte[] binary = new byte[4096];
+            int readlen = 0;
+            while ((readlen = in.read(binary)) != -1) {
+                if (readlen < 4096) {
+                    out.write(binary, 0, readlen);
+                } else {
+                    // A full buffer holds exactly 4096 read bytes, so writing the whole array writes
+                    // the same bytes.
+                    out.write(binary);
+                }
             }
+            out.flush();
+        } finally {
+            // Only the output is closed; the caller keeps and closes the input stream.
+            out.close();
         }
-        out.flush();
-        // Only the output is closed; the caller keeps and closes the input stream.
-        out.close();
     }
 
     /**
