@@ -372,7 +372,8 @@ final public class AConfigFilter  {
         if (obj.getClass() != this.getClass())
             return false;
 
-        return m_FilterList.equals(((AConfigFilter) obj).m_FilterList);
+        IFilterList otherList = ((AConfigFilter) obj).m_FilterList;
+        return (m_FilterList == null) ? otherList == null : m_FilterList.equals(otherList);
     }
 
     public final IFilterList getFilterList() {

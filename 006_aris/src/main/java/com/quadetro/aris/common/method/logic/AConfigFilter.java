@@ -405,7 +405,8 @@ public final class AConfigFilter {
       return false;
 
 		// Equality depends only on the filter list.
-		return m_FilterList.equals(((AConfigFilter)ob).m_FilterList);
+		IFilterList otherList = ((AConfigFilter)ob).m_FilterList;
+		return (m_FilterList == null) ? otherList == null : m_FilterList.equals(otherList);
 	}
 	
 	public final IFilterList getFilterList()
