@@ -1511,9 +1511,8 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
  	public void destroy() {
  	   if (m_refMapAllowedModelSymCxns != null) {
  	      // The map is the filter's own m_mapAllowedModelSymCxns object, taken by reference in
- 	      // initMembersFromConfigFilter. Clearing it here also empties the filter's map, including
- 	      // for any other method built on the same AConfigFilter instance.
- 	      m_refMapAllowedModelSymCxns.clear();
+ 	      // initMembersFromConfigFilter and shared with any other method built on the same
+ 	      // AConfigFilter instance, so only the reference is dropped here.
  	      m_refMapAllowedModelSymCxns = null;
  	   }
  	   super.destroy();

@@ -268,7 +268,7 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
             List<Integer> llNewAttr = m_MethExt.getChildren(typeNum, origTypeNum);
             // This goes through a HashSet, so duplicates collapse and the order of the base
             // children is not kept.
-            allowed = removeAttributesAssignedToAnotherGroup(allowed);
+            allowed = removeAttributesAssignedToAnotherGroup(allowed != null ? allowed : new int[0]);
             if(llNewAttr.size() > 0) {
                 // Base children come first, followed by the user-defined children in list order.
                 int[] mergedArray = new int[allowed.length + llNewAttr.size()];
@@ -1332,9 +1332,8 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
         // Cleanup happens before super.destroy, which runs last.
         if(m_refMapAllowedModelSymCxns != null) {
             // This map is the filter's own object, taken over by reference in
-            // initMembersFromConfigFilter, so clearing it also empties it for the filter and for
-            // any other method built on the same AConfigFilter.
-            m_refMapAllowedModelSymCxns.clear();
+            // initMembersFromConfigFilter and shared with any other method built on the same
+            // AConfigFilter, so only the reference is dropped here.
             m_refMapAllowedModelSymCxns = null;
         }
 
