@@ -189,6 +189,17 @@ public final class APluginManager
             {
                 ADebug.printStackTrace(ex);
             }
+            finally
+            {
+                try
+                {
+                    plugincfg.close();
+                }
+                catch (IOException ex)
+                {
+                    ADebug.printStackTrace(ex);
+                }
+            }
 
             // Each property maps an extension name, optionally "interface;profile", to an
             // implementation class. The version passed is VERSION_TEXT itself, so these entries
@@ -251,9 +262,8 @@ public final class APluginManager
                 new URLClassLoader(urls, getMyClassLoader());
         for (File jarfile : files)
         {
-            try
+            try (JarFile jar = new JarFile(jarfile))
             {
-                JarFile jar = new JarFile(jarfile);
                 Enumeration enumerate = jar.entries();
                 while (enumerate.hasMoreElements())
                 {

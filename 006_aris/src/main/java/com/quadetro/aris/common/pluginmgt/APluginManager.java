@@ -211,6 +211,11 @@ import java.util.zip.ZipEntry;
 		      }
 		   catch (IOException ioe)
 		      { ADebug.printStackTrace (ioe); }
+		   finally
+		      {
+		      try { is.close(); }
+		      catch (IOException ioe) { ADebug.printStackTrace (ioe); }
+		      }
 
 		   Set<Map.Entry<Object, Object>> entryset = plugindef.entrySet();
 		   for (Map.Entry<Object, Object> entry : entryset)
@@ -297,9 +302,10 @@ import java.util.zip.ZipEntry;
 		   {
 		   // A jar that cannot be read is logged and skipped; later jars are still scanned, and
 		   // descriptors already parsed from it stay registered.
+		   JarFile jar = null;
 		   try
 		      {
-		      JarFile jar = new JarFile(f1);
+		      jar = new JarFile(f1);
 		      Enumeration<JarEntry> en = jar.entries();
 		      while (en.hasMoreElements())
 		         {
@@ -320,6 +326,13 @@ import java.util.zip.ZipEntry;
 		      }
 		   catch (IOException ioe)
 		      { ADebug.printStackTrace (ioe); }
+		   finally
+		      {
+		      // Closing the jar also closes every descriptor stream opened from it.
+		      if (jar != null)
+		         try { jar.close(); }
+		         catch (IOException ioe) { ADebug.printStackTrace (ioe); }
+		      }
 		   }
 	   }
 
