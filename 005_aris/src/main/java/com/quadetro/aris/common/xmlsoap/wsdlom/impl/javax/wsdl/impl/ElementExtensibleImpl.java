@@ -34,8 +34,8 @@ public class ElementExtensibleImpl implements ElementExtensible {
     private WSDLExtensibleElement wsdlExtensibleElement;
 
     /**
-     * The wrapped element may be null; getExtensibilityElements then returns an empty list, but
-     * hashCode and equals need it to be non-null.
+     * The wrapped element may be null; getExtensibilityElements then returns an empty list,
+     * hashCode returns 0, and equals matches only another wrapper of null.
      */
     public ElementExtensibleImpl(WSDLExtensibleElement wsdlExtensibleElement){
         this.wsdlExtensibleElement = wsdlExtensibleElement;
@@ -163,7 +163,7 @@ public class ElementExtensibleImpl implements ElementExtensible {
      */
     public int hashCode() {
         // Uses the wrapped object's hash code, which matches equals below.
-        return getArisWsdlOMObject().hashCode();
+        return getArisWsdlOMObject() == null ? 0 : getArisWsdlOMObject().hashCode();
     }
 
     /**
@@ -172,6 +172,10 @@ public class ElementExtensibleImpl implements ElementExtensible {
     public boolean equals(Object object) {
         
         Object alternateInstance = object;
+
+        if (getArisWsdlOMObject() == null) {
+            return object instanceof ElementExtensibleImpl && ((ElementExtensibleImpl)object).getArisWsdlOMObject() == null;
+        }
 
         // Another wrapper is unwrapped, so two wrappers of the same OM object compare equal. A
         // bare OM object compares equal to its wrapper here as well.

@@ -195,7 +195,7 @@ public class ElementExtensibleImpl implements ElementExtensible {
 	public int hashCode() {
 		// Delegates to the wrapped object, so two wrappers of equal objects have the same hash
 		// code.
-		return getArisWsdlOMObject().hashCode();
+		return getArisWsdlOMObject() == null ? 0 : getArisWsdlOMObject().hashCode();
 	}
 
 	/**
@@ -203,6 +203,8 @@ public class ElementExtensibleImpl implements ElementExtensible {
 	 */
 	@Override
 	public boolean equals(Object testObject) {
+		if (getArisWsdlOMObject() == null)
+			return testObject instanceof ElementExtensibleImpl && ((ElementExtensibleImpl)testObject).getArisWsdlOMObject() == null;
 		if (testObject instanceof ElementExtensibleImpl)
 			testObject = ((ElementExtensibleImpl)testObject).getArisWsdlOMObject();
 		return getArisWsdlOMObject().equals(testObject);
