@@ -90,5 +90,6 @@ public class ABPArisComOcc
   {
     this.m_data = m_data;
     this.m_mfData = m_mfData;
+    m_cachedMetafile = null;
   }
 }

@@ -99,5 +99,6 @@ public class ABPArisComOcc
     {
         m_data = data;
         m_mfData = metafileData;
+        m_cachedMetafile = null;
     }
 }
