@@ -135,10 +135,11 @@ public class ABPArisItemFactory {
   
   
   /**
-   * getLVal advances the static counter on every call, not once per OID. The counter is shared by
-   * all factories.
+   * Each OID takes the next value of the static counter once, when it is created. The counter is
+   * shared by all factories.
    */
   protected static IOID createtTempIOID() {
+    final int lVal = g_idCounter++;
     return new IOID() {
 
       public int getTableID() {
@@ -146,7 +147,7 @@ public class ABPArisItemFactory {
       }
 
       public int getLVal() {
-        return g_idCounter++;
+        return lVal;
       }
 
       public int getHVal() {

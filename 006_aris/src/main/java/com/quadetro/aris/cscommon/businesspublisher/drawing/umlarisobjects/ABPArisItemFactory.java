@@ -132,11 +132,12 @@ public class ABPArisItemFactory
     private static int g_idCounter = 0;
     
     /**
-     * Every temporary OID shares the static counter across all factories. Each getLVal call, even
-     * on the same IOID, takes the next value, so two calls give for example 0 and then 1.
+     * Every temporary OID shares the static counter across all factories. Each IOID takes the
+     * next value once when it is created, and getLVal always returns that same value.
      */
     protected static IOID createtTempIOID()
     {
+        final int lVal = g_idCounter++;
         return new IOID() {
             public int getTableID()
             {
@@ -144,7 +145,7 @@ public class ABPArisItemFactory
             }
             public int getLVal()
             {
-                return g_idCounter++;
+                return lVal;
             }
             public int getHVal()
             {
