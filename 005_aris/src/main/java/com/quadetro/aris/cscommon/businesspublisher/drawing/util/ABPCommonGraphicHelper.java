@@ -273,7 +273,10 @@ public abstract class ABPCommonGraphicHelper
 		if (a_locale == null)
 			return TEXT_FONT;
 
-		AGraphicsFont font = g_DefaultFontMap.get(a_locale);
+		AGraphicsFont font;
+		synchronized (g_DefaultFontMap) {
+			font = g_DefaultFontMap.get(a_locale);
+		}
 		if (font != null)
 			return font;
 
@@ -293,7 +296,9 @@ public abstract class ABPCommonGraphicHelper
 			return TEXT_FONT;
 
 		// cache the created default font
-		g_DefaultFontMap.put(a_locale, font);
+		synchronized (g_DefaultFontMap) {
+			g_DefaultFontMap.put(a_locale, font);
+		}
 
 		return font;
 	}

@@ -196,7 +196,10 @@ public abstract class ABPCommonGraphicHelper
         }
         // The cache key is the full Locale, but the properties lookup uses only its language. So
         // de_DE and de_AT each read the file once and cache their own font.
-        AGraphicsFont font = (AGraphicsFont) g_DefaultFontMap.get(a_locale);
+        AGraphicsFont font;
+        synchronized (g_DefaultFontMap) {
+            font = (AGraphicsFont) g_DefaultFontMap.get(a_locale);
+        }
         if (font != null) {
             return font;
         }
@@ -215,7 +218,9 @@ public abstract class ABPCommonGraphicHelper
         if (f == null) {
             return TEXT_FONT;
         }
-        g_DefaultFontMap.put(a_locale, f);
+        synchronized (g_DefaultFontMap) {
+            g_DefaultFontMap.put(a_locale, f);
+        }
         return f;
     }
 
