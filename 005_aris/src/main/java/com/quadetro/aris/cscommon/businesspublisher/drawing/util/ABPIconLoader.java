@@ -102,6 +102,13 @@ public abstract class ABPIconLoader
 		{
 			return null;
 		}
-		return AObjOccHelper.createIconImageContainerFromIconFile(is);
+		try
+		{
+			return AObjOccHelper.createIconImageContainerFromIconFile(is);
+		}
+		finally
+		{
+			is.close();
+		}
 	}
 }

@@ -92,7 +92,12 @@ public class ABPIconLoader
             return null;
         }
         else {
+            try {
                 return AObjOccHelper.createIconImageContainerFromIconFile(iconStream);
+            }
+            finally {
+                iconStream.close();
+            }
         }
     }
 }
