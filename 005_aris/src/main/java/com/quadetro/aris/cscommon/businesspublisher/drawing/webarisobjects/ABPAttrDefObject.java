@@ -178,7 +178,9 @@ public abstract class ABPAttrDefObject extends ABPArisObject implements IDesigne
       m_attributeDefHolder.addDesignerAttrDef(designerAttrDef);
       return designerAttrDef;
     } catch (Exception e) {
-      // attribute wasn't added, null is returned
+      // attribute wasn't added; the failure is logged and null is returned
+      ABPLoggerProvider.getLogger().softAssureIf(null, false,
+              "Creating attribute definition " + attrTypeNum + " failed: " + e);
     }
     return null;
   }

@@ -68,7 +68,7 @@ public abstract class ABPAttrDefObject extends ABPArisObject implements IDesigne
 	 * 
 	 * <p>
 	 * Range attributes with a range table entry get a definition with bounds that is returned
-	 * without being registered; in all other cases null is returned.
+	 * without being registered; in all other cases the registered definition is returned, or null on failure.
 	 **/
 	public final IDesignerAttrDef createDesignerAttrDef(int attrDefNum, IDesignerLanguage language) {
 		try{
@@ -145,9 +145,11 @@ public abstract class ABPAttrDefObject extends ABPArisObject implements IDesigne
 			}
 			}
 			m_attributeDefHolder.addDesignerAttrDef(attrDef);
+			return attrDef;
 		}
 		catch (Exception e) {
-			// failures are ignored, null is returned
+			// failures are logged, null is returned
+			ABPLogger.softAssure(false, "Creating attribute definition " + attrDefNum + " failed: " + e);
 		}
 		return null;
 	}
