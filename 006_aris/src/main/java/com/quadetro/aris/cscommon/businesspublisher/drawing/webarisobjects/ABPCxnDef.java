@@ -80,8 +80,8 @@ public class ABPCxnDef extends ABPAttrDefObject implements IDesignerCxnDef
 	@Override
 	protected void init(IDesignerObject obj, ABPArisObjectFactory factory) {
         // Only the type number is taken from obj; the source and target set by the constructor
-        // stay as they are. Throws ClassCastException unless obj is an IDesignerObjDef.
-        IDesignerObjDef def = (IDesignerObjDef) obj;
+        // stay as they are. Throws ClassCastException unless obj is an IDesignerCxnDef.
+        IDesignerCxnDef def = (IDesignerCxnDef) obj;
 		setTypeNum( def.getTypeNum() );
 	}
     
