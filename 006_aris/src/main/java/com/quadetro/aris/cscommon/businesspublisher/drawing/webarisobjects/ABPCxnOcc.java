@@ -73,8 +73,8 @@ public class ABPCxnOcc extends ABPOcc implements IBPDesignerCxnOcc {
     private int                 m_targetArrow;
 
     /**
-     * Transient, so deserialization leaves it at 0. The serialized boolean fields still carry the
-     * state, but getFlags reads 0 until flags are set again.
+     * Transient, so readObject rebuilds it from the serialized boolean fields, which carry the
+     * state.
      */
     private transient int m_iFlags;
     private transient ACxnOccMetafileCache m_WmfCache;
@@ -223,9 +223,14 @@ public class ABPCxnOcc extends ABPOcc implements IBPDesignerCxnOcc {
         in.defaultReadObject();
         // The box is recomputed lazily from the deserialized points.
         resetBoundingBoxData();
-        // Pens, caches and attribute store restart empty, and the flags restart at 0. getPen
-        // rebuilds from m_abpPen.
+        // Pens, caches and attribute store restart empty, and the flags are rebuilt from the
+        // serialized state fields. getPen rebuilds from m_abpPen.
         initTransientData();
+        setFlagImpl(!isVisible(), 2);
+        setFlagImpl(isInactive(), 1);
+        setFlagImpl(getRightAngles(), 4);
+        setFlagImpl(getIsTransparent(), 8);
+        setFlagImpl(getIsEmbedding(), 16);
     }
 
     /**
