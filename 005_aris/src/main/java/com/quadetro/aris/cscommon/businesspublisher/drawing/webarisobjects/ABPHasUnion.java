@@ -333,7 +333,7 @@ public abstract class ABPHasUnion extends ABPArisObject implements IBPDesignerHa
 		Rectangle boundingBox = this.getBoundingBox();
 		if (boundingBox != null) {
 			// re-check the bounds with the new drawer
-			this.setBoundingBox(boundingBox);
+			this.setBoundingBox(this.checkBoundsByDrawer(boundingBox));
 		}
 	}
 

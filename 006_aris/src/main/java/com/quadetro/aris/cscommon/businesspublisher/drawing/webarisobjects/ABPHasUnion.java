@@ -570,7 +570,7 @@ public abstract class ABPHasUnion extends ABPArisObject implements IBPDesignerHa
 		m_drawer = p_drawer;
 		final Rectangle boundingBox = getBoundingBox();
 		if (boundingBox != null) {
-			setBoundingBox(boundingBox);
+			setBoundingBox(checkBoundsByDrawer(boundingBox));
 		}
 	}
 
