@@ -341,7 +341,9 @@ public class ABPLane extends ABPAttrDefObject implements IBPDesignerLane, Compar
 	}
 
 	private ABPPen updateABPPen() {
-		m_abpPen = ABPPen.toPen(m_pen);
+		if (m_pen != null) {
+			m_abpPen = ABPPen.toPen(m_pen);
+		}
 		return m_abpPen;
 	}
 
@@ -382,7 +384,9 @@ public class ABPLane extends ABPAttrDefObject implements IBPDesignerLane, Compar
 	}
 
 	private ABPBrush updateABPBrush() {
-		m_abpBrush = ABPBrush.toBrush(m_brush);
+		if (m_brush != null) {
+			m_abpBrush = ABPBrush.toBrush(m_brush);
+		}
 		return m_abpBrush;
 	}
 
