@@ -7,6 +7,7 @@ import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerObject;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.Locale;
+import java.util.Objects;
 
 public class ABPLanguage extends ABPArisObject implements IDesignerLanguage {
 
@@ -51,12 +52,12 @@ public class ABPLanguage extends ABPArisObject implements IDesignerLanguage {
         return
                 this == o
             ||
-                o instanceof ABPLanguage && this.m_locale.equals(((ABPLanguage)o).m_locale);
+                o instanceof ABPLanguage && Objects.equals(this.m_locale, ((ABPLanguage)o).m_locale);
     }
     
     @Override
     public int hashCode() {
-        return this.m_locale.hashCode();
+        return Objects.hashCode(this.m_locale);
     }
     
     public final Locale getLocale() {
