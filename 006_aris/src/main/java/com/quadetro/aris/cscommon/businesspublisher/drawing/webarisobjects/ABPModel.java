@@ -239,7 +239,6 @@ public class ABPModel extends ABPAttrDefObject implements IBPView, IEdgeManagerD
         resetLaneHeaderSize();
         resetIsLaneModel();        
         resetActiveCxnGrid();
-        resetDesignerTemplate();
         resetLayAlgonum();
         resetOccs();
         // Lanes start as the shared empty lane array rather than null, while occurrences start as
@@ -274,6 +273,7 @@ public class ABPModel extends ABPAttrDefObject implements IBPView, IEdgeManagerD
     private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
         stream.defaultReadObject();
         initTransientData();
+        m_fontMap = new HashMap<>();
         m_deserialized = true;
     }
 
