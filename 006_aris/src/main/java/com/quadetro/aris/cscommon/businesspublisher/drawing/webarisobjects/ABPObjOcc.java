@@ -217,11 +217,17 @@ public class ABPObjOcc extends ABPOcc implements IBPDesignerObjOcc {
 
 	private void readObject(ObjectInputStream p_in) throws IOException, ClassNotFoundException {
 		// After reading, the transient fields hold Java defaults. The reset below makes every lazy
-		// getter rebuild from the ABP fields or the metafile. Flags start at 0, while the inactive
-		// and shaded booleans keep their read values.
+		// getter rebuild from the ABP fields or the metafile. Flags are rebuilt from the inactive
+		// and shaded booleans, which keep their read values.
 		p_in.defaultReadObject();
 
 		initTransientData();
+		if (m_abpPen != null)
+			m_pen = ABPPen.toGraphicsPen(m_abpPen);
+		if (m_abpBrush != null)
+			m_brush = ABPBrush.toGraphicsBrush(m_abpBrush);
+		setFlagImpl(isInactive(), 1);
+		setFlagImpl(isShaded(), 4);
 	}
 
 
