@@ -126,7 +126,9 @@ implements IBPDesignerPolygon {
     }
 
     private ABPBrush updateABPBrush() {
-        this.m_abpBrush = ABPBrush.toBrush(this.m_brush);
+        if (this.m_brush != null) {
+            this.m_abpBrush = ABPBrush.toBrush(this.m_brush);
+        }
         return this.m_abpBrush;
     }
 
@@ -150,7 +152,9 @@ implements IBPDesignerPolygon {
     }
 
     private ABPPen updateABPPen() {
-        this.m_abpPen = ABPPen.toPen(this.m_pen);
+        if (this.m_pen != null) {
+            this.m_abpPen = ABPPen.toPen(this.m_pen);
+        }
         return this.m_abpPen;
     }
 
