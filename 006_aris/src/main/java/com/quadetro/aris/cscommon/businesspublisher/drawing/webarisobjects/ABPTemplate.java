@@ -203,6 +203,10 @@ public final class ABPTemplate extends ABPArisObject implements IDesignerTemplat
      */
     public final IDesignerFontStyleSheet getFontStyle(IGUID attrTypeGuid, IDesignerModel model)
     {
+        if (m_fssSheets == null)
+        {
+            return m_defaultFssSheet;
+        }
         final IDesignerFontStyleSheet attribSheet = m_fssSheets.get(attrTypeGuid);
         return attribSheet == null ? m_defaultFssSheet : attribSheet;
     }
