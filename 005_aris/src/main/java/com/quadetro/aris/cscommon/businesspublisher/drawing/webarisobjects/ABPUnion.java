@@ -112,13 +112,15 @@ public final class ABPUnion extends ABPHasUnion implements IBPDesignerUnion {
   }
 
   /**
-   * Duplicates are skipped; the list is not re-sorted, the bounding box is not reset and the
+   * Duplicates are skipped; the list is re-sorted by z-order and the bounding box is reset. The
    * occurrence's union is not set here.
    */
   public final void addOccToUnion(final IDesignerHasUnion occ) {
 
       if(!m_sortedMembers.contains(occ)) {
          m_sortedMembers.add(occ);
+         ABPHasUnionHelper.sortHasUnionsByZOrder(m_sortedMembers);
+         resetBoundingBoxData();
       }
   }
 

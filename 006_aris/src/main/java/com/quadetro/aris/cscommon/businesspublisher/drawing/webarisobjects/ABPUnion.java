@@ -218,10 +218,12 @@ public class ABPUnion extends ABPHasUnion implements IBPDesignerUnion {
    }
 
    public final void addOccToUnion(IDesignerHasUnion p_hasUnion) {
-      // Duplicates are ignored. A new member is appended at the end; the order and the cached
-      // bounding box are left as they are.
+      // Duplicates are ignored. A new member is added, the members are re-sorted by z-order and
+      // the cached bounding box is cleared.
       if(!m_SortedMembers.contains(p_hasUnion)) {
          m_SortedMembers.add(p_hasUnion);
+         sortMembersByZOrder();
+         resetBoundingBoxData();
       }
    }
 
