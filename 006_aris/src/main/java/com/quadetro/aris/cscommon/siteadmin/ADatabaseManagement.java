@@ -403,6 +403,7 @@ class ADatabaseManagement implements IDatabaseManagement {
 		}
 		ZipEntry entry = zipFile.getEntry(VERSION_FILE);
 		if (entry == null) {
+			closeZipQuietly(zipFile);
 			return false;
 		}
 		Properties prop = new Properties();
@@ -417,6 +418,17 @@ class ADatabaseManagement implements IDatabaseManagement {
 			}
 		} catch (IOException e) {
 			return false;
+		} finally {
+			// Closing the zip file also closes the entry stream opened from it.
+			closeZipQuietly(zipFile);
+		}
+	}
+
+	private static void closeZipQuietly(ZipFile zipFile) {
+		try {
+			zipFile.close();
+		} catch (IOException e) {
+			ADebug.printStackTrace(e);
 		}
 	}
 
