@@ -54,7 +54,7 @@ public class AScriptEditorSyntaxSupportBase {
      */
     protected boolean findConstantDefinition(String sName, AClassCollection.AClassInfo info)
     {
-        for (Field field : info.getClass().getDeclaredFields())
+        for (Field field : info.getInterface().getDeclaredFields())
             if ((field.getModifiers() & Modifier.PUBLIC) == Modifier.PUBLIC)
                 if (sName.equals(field.getName()))
                     return true;
@@ -424,8 +424,8 @@ public class AScriptEditorSyntaxSupportBase {
             return ret;
         }
 
-        // Arguments after "(" are ignored. The return type's alias is looked up only among the
-        // classes of the given set.
+        // Arguments after "(" are ignored. The return type's alias is looked up among all
+        // interfaces of the collection.
         String name2 = name.substring(0, bkt);
         for (AClassCollection.AClassInfo ainfo : possibles)
         {
@@ -441,7 +441,7 @@ public class AScriptEditorSyntaxSupportBase {
                 // take first suiting method call in case of ambiguous methods
                 String rettypename = new AClassCollection.AHelpClassInfo(entry.getReturnType(), false).getAlias();
 
-                for (AClassCollection.AClassInfo entry2ainfo : possibles)
+                for (AClassCollection.AClassInfo entry2ainfo : m_helpCollection.getInterfaces())
                 {
                     AClassCollection.AHelpClassInfo entry2 = (AClassCollection.AHelpClassInfo) entry2ainfo;
                     if (rettypename.equalsIgnoreCase(entry2.getAlias())) {

@@ -12,6 +12,7 @@ import com.quadetro.aris.cltech.common.core.databaseadministration.DbInfo;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webreport.CoReportResult;
+import com.quadetro.aris.cltech.common.core.webreport.CoScriptLangHelpInfo;
 import com.quadetro.aris.cltech.common.core.webreport.IReportBI;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
@@ -101,6 +102,18 @@ class AWebReportJobTest {
 		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
 		Exception refused = assertThrows(IllegalStateException.class, () -> new AScriptExecutor(report).execute(unknown.toCO(), new VASNInfo(-1, 0)));
 		assertEquals("Error while running report: The report's script was not found.", refused.getMessage());
+	}
+
+	/**
+	 * The script editor's help on a report constant, asked from the report component as the editor asks
+	 * it: one help page, that of the constants interface declaring the constant.
+	 */
+	@Test
+	void scriptEditorHelpFindsTheConstantsPageOfAReportConstant() throws Exception {
+		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
+		CoScriptLangHelpInfo[] help = report.getHelpInfo(g_session.getSessionId(), 1, "Constants.SIZE_PIXEL");
+		assertEquals(1, help.length);
+		assertTrue(help[0].m_sHelpId.startsWith("report_CONSTANTS_"), help[0].m_sHelpId);
 	}
 
 	/**
