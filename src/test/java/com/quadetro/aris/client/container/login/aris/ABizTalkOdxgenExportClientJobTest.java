@@ -112,7 +112,9 @@ class ABizTalkOdxgenExportClientJobTest
 
             // the process open in the designer's view, which has the focus, nothing selected on it: the process is selected
             container.getModuleController().defineFocussedComponent(container.getComponentController().getClientComponent(101));
-            INodeId[] process = container.getSelectionController().getSelectedNodes();
+            INodeId[][] selectedNodes = new INodeId[1][];
+            onEdt(() -> selectedNodes[0] = container.getSelectionController().getSelectedNodes()); // the view's presentations are sorted as it paints
+            INodeId[] process = selectedNodes[0];
             assertEquals(ANodeKind.MODEL, process[0].getKind());
             for (Class<?> services : new Class<?>[] { AExplorerProviderComponent.class, ASearchComponent.class, UmlARISMacroComponent.class }) // their macro interfaces
                 container.getComponentController().addClientComponent(services.getName());
@@ -166,7 +168,8 @@ class ABizTalkOdxgenExportClientJobTest
             });
             onEdt(() -> saved[0] = draw.save(twoDrawn));
             assertTrue(saved[0]);
-            INodeId[] twoProcesses = container.getSelectionController().getSelectedNodes();
+            onEdt(() -> selectedNodes[0] = container.getSelectionController().getSelectedNodes());
+            INodeId[] twoProcesses = selectedNodes[0];
             AtomicReference<AGuiAction> exportTwo = new AtomicReference<>();
             component.getGuiAccessHandler().createPopupAccess((path, action) -> exportTwo.compareAndSet(null, action),
                 AClientEventFactory.createEvent(3000, component, twoProcesses));
