@@ -172,7 +172,7 @@ public class AStringTable implements IStringTable {
 							// english is not in use
 							if(mapDefaultStringtable == null)
 							{
-								mapDefaultStringtable = m_mapLocaleData.get(getCurrentLocale().getLanguage());
+								mapDefaultStringtable = (getCurrentLocale() == null) ? null : m_mapLocaleData.get(getCurrentLocale().getLanguage());
 								if(mapDefaultStringtable == null && m_mapLocaleData.size()>0)
 								{
 									mapDefaultStringtable = m_mapLocaleData.get(getLanguages()[0].getLanguage());
@@ -226,9 +226,28 @@ public class AStringTable implements IStringTable {
 	public String addString(String projectedId, String value, Locale locale) {
 		
 		// The new ID is checked only against the first table iterated. The target language gets
-		// the value and the other languages get "". Any table already holding the same value under
-		// some ID ends the call and returns that ID. With no tables the result is null.
+		// the value and the other languages get "". A value already held under some ID, in the
+		// target language first, else in any table, returns that ID and adds nothing. With no
+		// tables the result is null.
 		String addedID = null;
+		
+		TreeMap<String, String> mapTarget = m_mapLocaleData.get(locale.getLanguage());
+		if(mapTarget != null)
+		{
+			for(Map.Entry<String, String> entry : mapTarget.entrySet())
+			{
+				if(entry.getValue().equals(value))
+					return entry.getKey();
+			}
+		}
+		for(TreeMap<String, String> mapLang : m_mapLocaleData.values())
+		{
+			for(Map.Entry<String, String> entry : mapLang.entrySet())
+			{
+				if(entry.getValue().equals(value))
+					return entry.getKey();
+			}
+		}
 		
 		Iterator<Map.Entry<String, TreeMap<String, String>>> iterLang = m_mapLocaleData.entrySet().iterator();
 		while(iterLang.hasNext())

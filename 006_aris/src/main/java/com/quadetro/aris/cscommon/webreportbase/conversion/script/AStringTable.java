@@ -150,7 +150,7 @@ public class AStringTable implements IStringTable
                         if (stringTableLanguageForValues == null)
                         {
                             // no english version --> take currently active language for values
-                            stringTableLanguageForValues = m_mapLocaleData.get(this.getCurrentLocale().getLanguage());
+                            stringTableLanguageForValues = (this.getCurrentLocale() == null) ? null : m_mapLocaleData.get(this.getCurrentLocale().getLanguage());
                             if (stringTableLanguageForValues == null && m_mapLocaleData.size() > 0)
                             {
                                 // currently active does not exist ---> take first one
@@ -225,6 +225,25 @@ public class AStringTable implements IStringTable
         String stringResourceID = null;
 
         Set<Map.Entry<String, TreeMap<String, String>>> oEntryValues = m_mapLocaleData.entrySet();
+        // value already present in the given language --> use its ID
+        TreeMap<String,String> givenLanguageData = m_mapLocaleData.get(language.getLanguage());
+        if (givenLanguageData != null)
+        {
+            for (Map.Entry<String, String> givenEntry : givenLanguageData.entrySet())
+            {
+                if (givenEntry.getValue().equals(stringValue))
+                    return givenEntry.getKey();
+            }
+        }
+        // value already present in any language --> use its ID
+        for (Map.Entry<String, TreeMap<String, String>> oEntryValue : oEntryValues)
+        {
+            for (Map.Entry<String, String> existingEntry : oEntryValue.getValue().entrySet())
+            {
+                if (existingEntry.getValue().equals(stringValue))
+                    return existingEntry.getKey();
+            }
+        }
         for (Map.Entry<String, TreeMap<String, String>> oEntryValue : oEntryValues)
         {
             if (stringResourceID == null)
