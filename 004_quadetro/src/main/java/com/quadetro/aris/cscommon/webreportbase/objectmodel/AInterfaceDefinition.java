@@ -126,8 +126,8 @@ public class AInterfaceDefinition {
    */
   protected AInterfaceDefinition clone() throws CloneNotSupportedException {
     AInterfaceDefinition retVal = new AInterfaceDefinition(m_om, m_interfaceDef);
-    retVal.m_cachedMethods = m_cachedMethods.clone();
-    retVal.m_cachedSortingCriteria = m_cachedSortingCriteria.clone();
+    retVal.m_cachedMethods = (m_cachedMethods != null) ? m_cachedMethods.clone() : null;
+    retVal.m_cachedSortingCriteria = (m_cachedSortingCriteria != null) ? m_cachedSortingCriteria.clone() : null;
     return retVal;
   }
 }

@@ -120,8 +120,8 @@ public class AInterfaceDefinition
     AInterfaceDefinition clonedInterfaceDef = new AInterfaceDefinition(this.m_om, this.m_interfaceDef);
     
     // take over methods and sorting criteria
-    clonedInterfaceDef.m_cachedMethods = this.m_cachedMethods.clone(); 
-    clonedInterfaceDef.m_cachedSortingCriteria = this.m_cachedSortingCriteria.clone(); 
+    clonedInterfaceDef.m_cachedMethods = (this.m_cachedMethods != null) ? this.m_cachedMethods.clone() : null; 
+    clonedInterfaceDef.m_cachedSortingCriteria = (this.m_cachedSortingCriteria != null) ? this.m_cachedSortingCriteria.clone() : null; 
     
     return clonedInterfaceDef;
   }
