@@ -13,9 +13,8 @@ public class AFindDeclaration {
   }
 
   public static int findDeclaration(final String scriptContent, final String funcName) {
-    // funcName is inserted as regex syntax, not quoted, so it must be a plain identifier; null
-    // throws NullPointerException.
-    final Pattern pattern = Pattern.compile(REGEX_FUNCTION + funcName.trim() + REGEX_FUNCTION_PARAMETERS);
+    // funcName is matched literally; null throws NullPointerException.
+    final Pattern pattern = Pattern.compile(REGEX_FUNCTION + Pattern.quote(funcName.trim()) + REGEX_FUNCTION_PARAMETERS);
     final Matcher matcher = pattern.matcher(scriptContent);
     if (matcher.find()) {
       int lineCount = 0;

@@ -23,7 +23,7 @@ public class AFindDeclaration {
      * We have to consider multi line parameters in the function declaration,
      * that's why we need to include \s
      */
-    String regEx = REGEX_FUNCTION + method.trim() + REGEX_FUNCTION_PARAMETERS;
+    String regEx = REGEX_FUNCTION + Pattern.quote(method.trim()) + REGEX_FUNCTION_PARAMETERS;
 
     Pattern p = Pattern.compile(regEx);
     Matcher m = p.matcher(code);
