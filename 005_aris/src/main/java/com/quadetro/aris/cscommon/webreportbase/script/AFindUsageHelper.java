@@ -50,26 +50,22 @@ public class AFindUsageHelper {
       if (actualChar == '*' && text.charAt(i - 1) == '/') {
         // if a block comment end was found before, the comment is already closed
         isBlockComment = iBlockComments > 0;
-        isAllowed = isBlockComment;
+        isAllowed = isAllowed && isBlockComment;
         break;
       }
     }
-    if (isBlockComment) {
-      return true;
-    } else {
-      return isAllowed;
-    }
+    return isAllowed;
   }
 
   /** Scans backwards to the line start and returns false if a line comment precedes the index. */
   private static boolean searchForLineComments(int iIndex, String text, boolean isAllowed) {
-    // The first line break reached returns true and drops the incoming value. A '//' on the same
-    // line before the index returns false.
+    // The first line break reached returns the incoming value. A '//' on the same line before the
+    // index returns false.
     for (int i = iIndex; i >= 0; i--) {
       char actualChar = text.charAt(i);
 
       if (actualChar == '\n') {
-        return true;
+        return isAllowed;
       }
       if (actualChar == '/' && i > 0 && text.charAt(i - 1) == '/') {
         return false;

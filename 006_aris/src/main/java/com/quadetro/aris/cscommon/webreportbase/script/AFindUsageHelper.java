@@ -7,7 +7,7 @@ public class AFindUsageHelper {
 
   /**
    * Every pass checks the same index, so the loop's outcome equals
-   * charAllowedBefore(indexOfMatcher). The comment checks below may then overwrite that value.
+   * charAllowedBefore(indexOfMatcher). The comment checks below may then turn it to false.
    */
   public static boolean isCharAllowedBeforeFoundString(int indexOfMatcher, String methodContent) {
     boolean isUsedBefore = false;
@@ -48,7 +48,7 @@ public class AFindUsageHelper {
       }
       if (charAtI == '*' && methodContent.charAt(i - 1) == '/') {
         /* if comment count is bigger than 0, searched word is inside a comment */
-        isUsedBefore = countOfBlockComments > 0;
+        isUsedBefore = isUsedBefore && countOfBlockComments > 0;
         break;
       }
     }
@@ -57,8 +57,8 @@ public class AFindUsageHelper {
   }
 
   /**
-   * This scans back from posIndex inclusive. A newline found first gives true and '//' gives
-   * false, both replacing the incoming value, which survives only if the start of the text is
+   * This scans back from posIndex inclusive. A newline found first keeps the incoming value and
+   * '//' gives false, replacing it; the incoming value also survives if the start of the text is
    * reached.
    */
   private static boolean searchForLineComments(int posIndex, String methodContent, boolean isUsedBefore) {
@@ -66,7 +66,6 @@ public class AFindUsageHelper {
       char charAtI = methodContent.charAt(i);
       if (charAtI == '\n') {
         /* new line reached, so no line comment anymore */
-        isUsedBefore = true;
         break;
       }
       if (charAtI == '/' && i > 0 && methodContent.charAt(i - 1) == '/') {
