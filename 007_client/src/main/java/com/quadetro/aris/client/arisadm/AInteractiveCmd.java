@@ -46,6 +46,11 @@ class AInteractiveCmd extends ACmdBase {
             // The first part is the command name and the rest are its arguments, with quoted parts
             // kept whole.
             String[] cmdwithargs = (new ALineSplitter(s)).split();
+            if (cmdwithargs.length == 0) {
+                getGlobals().outputSyntax();
+                System.out.println();
+                continue;
+            }
             String cmd = cmdwithargs[0];
             String[] args = new String[cmdwithargs.length - 1];
             System.arraycopy(cmdwithargs, 1, args, 0, cmdwithargs.length - 1);
