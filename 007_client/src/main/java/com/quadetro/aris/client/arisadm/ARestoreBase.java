@@ -58,10 +58,10 @@ abstract class ARestoreBase extends ACmdBase
 		
 		String newDBName = null;
 
-		// Only the last argument is examined: "overwrite" or "noconfirm" sets its flag, anything
-		// else becomes the new database name. Example: "file x overwrite" leaves the name taken
-		// from the file.
-		if (m_Args.length == 2 + offset)
+		// Each optional argument is examined: "overwrite" or "noconfirm" sets its flag, anything
+		// else becomes the new database name. Example: "file x overwrite" restores under the
+		// name x.
+		if (m_Args.length >= 2 + offset)
 		{
 			// check for overwrite arg
 			if (isArg(1 + offset, OVERWRITE))
@@ -71,7 +71,7 @@ abstract class ARestoreBase extends ACmdBase
 			else
 				newDBName = getArg(1 + offset);
 		}
-		if (m_Args.length == 3 + offset)
+		if (m_Args.length >= 3 + offset)
 		{
 			// check for overwrite arg
 			if (isArg(2 + offset, OVERWRITE))
@@ -81,7 +81,7 @@ abstract class ARestoreBase extends ACmdBase
 			else
 				newDBName = getArg(2 + offset);
 		}
-		if (m_Args.length == 4 + offset)
+		if (m_Args.length >= 4 + offset)
 		{
 			// check for overwrite arg
 			if (isArg(3 + offset, OVERWRITE))
