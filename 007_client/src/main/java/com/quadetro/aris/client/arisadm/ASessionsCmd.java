@@ -70,12 +70,14 @@ class ASessionsCmd extends ACmdBase {
         if (isArg(0, "bypid")) {
             comparator = new APIDComparator();
         }
+        List<String> orderedDbNames = null;
         // In database order a session appears once per logged-in database, and sessions not logged
         // in to any database are left out of the listing.
         if (isArg(0, "bydatabase")) {
             // Database names differing only in case share one entry and are printed in
             // case-insensitive order.
             Map<String, List<ISessionInfo>> sessionsByDb = new TreeMap<String, List<ISessionInfo>>(new ADbNameComparator());
+            Map<String, List<String>> dbNamesByDb = new TreeMap<String, List<String>>(new ADbNameComparator());
             for (ISessionInfo info : sessionInfos) {
                 ALoginDbInfo[] dbs = info.getLoggedInDatabases();
                 for (ALoginDbInfo db : dbs) {
@@ -83,8 +85,10 @@ class ASessionsCmd extends ACmdBase {
                     if (infos == null) {
                         infos = new ArrayList<ISessionInfo>(5);
                         sessionsByDb.put(db.getDbInfo().getDbName(), infos);
+                        dbNamesByDb.put(db.getDbInfo().getDbName(), new ArrayList<String>(5));
                     }
                     infos.add(info);
+                    dbNamesByDb.get(db.getDbInfo().getDbName()).add(db.getDbInfo().getDbName());
 
                 }
             }
@@ -95,6 +99,10 @@ class ASessionsCmd extends ACmdBase {
             }
             sessionInfos = new ISessionInfo[orderedList.size()];
             sessionInfos = orderedList.toArray(sessionInfos);
+            orderedDbNames = new ArrayList<String>(orderedList.size());
+            for (Map.Entry<String, List<String>> entry : dbNamesByDb.entrySet()) {
+                orderedDbNames.addAll(entry.getValue());
+            }
         } else {
             Arrays.sort(sessionInfos, comparator);
         }
@@ -112,7 +120,8 @@ class ASessionsCmd extends ACmdBase {
         printSession(sid_s, dbname_s, user_s, host_s, pid_s, exe_s, client_s, version_s);
 
         // print sessions
-        for (ISessionInfo info : sessionInfos) {
+        for (int i = 0; i < sessionInfos.length; i++) {
+            ISessionInfo info = sessionInfos[i];
             // One row per logged-in database; a session not yet logged in still gets one row with
             // an empty database name.
             String sessionID = Long.toString(info.getID());
@@ -124,6 +133,10 @@ class ASessionsCmd extends ACmdBase {
             String exe = getExe(clientInfo);
             String client = info.getClientInfo().getClientType() == AClientType.WIN_CLIENT ? "WIN" : "WEB";
             String version = info.getClientInfo().getClientVersion();
+            if (orderedDbNames != null) {
+                printSession(sessionID, orderedDbNames.get(i), user, host, pid, exe, client, version);
+                continue;
+            }
             ALoginDbInfo[] dbs = info.getLoggedInDatabases();
             for (ALoginDbInfo db : dbs) {
                 dbname = db.getDbInfo().getDbName();
