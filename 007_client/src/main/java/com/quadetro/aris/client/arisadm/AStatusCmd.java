@@ -81,7 +81,7 @@ class AStatusCmd extends ACmdBase {
             return "stopping";
         }
         if (state == AServiceState.SUSPENDED) {
-            return "supended";
+            return "suspended";
         }
         if (state == AServiceState.SUSPENDING) {
             return "suspending";
