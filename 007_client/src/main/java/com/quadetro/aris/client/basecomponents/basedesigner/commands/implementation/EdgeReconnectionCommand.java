@@ -116,6 +116,11 @@ public class EdgeReconnectionCommand extends SingleCommand implements IEdgeComma
 		{
 			// Any failure leaves no new edge, so canUndo and canRedo both report false.
 			m_newEdge = null;
+			if (m_copiedEdgeUndoData != null)
+			{
+				undoDeleteEdge(m_copiedEdgeUndoData);
+				m_copiedEdgeUndoData = null;
+			}
 			getDesignerDocument().getMessageHandler().displayException(e);
 			m_executeReturnValue = false;
 		}
