@@ -144,8 +144,8 @@ public class DefaultCopyFormatController implements ICopyFormatController {
      */
     private void undoCopyFormattingsImpl(final CopyFormatControllerUndoData[] undoData) {
 
-        // Entries are undone in the order they were copied, not in reverse.
-        for (int i = 0; i < undoData.length; ++i) {
+        // Entries are undone in reverse of the order they were copied.
+        for (int i = undoData.length - 1; i >= 0; --i) {
 
             CopyFormatControllerUndoData controllerUndoData = undoData[i];
 
