@@ -59,8 +59,14 @@ public class DefaultGraphicExportController implements IGraphicExportController
 		// FileOutputStream creates the file or truncates an existing one before anything is
 		// written.
 		final OutputStream out = new FileOutputStream(pathFileName);
-		m_designerDocument.getDesignerPane().getLayerAdministrationController().exportGraphic(
-			out, format);
-		out.close();
+		try
+		{
+			m_designerDocument.getDesignerPane().getLayerAdministrationController().exportGraphic(
+				out, format);
+		}
+		finally
+		{
+			out.close();
+		}
 	}
 }
