@@ -246,18 +246,21 @@ public class DefaultLaneAdministrationController implements ILaneAdministrationC
 		}
 
 		int currentIndex = list.indexOf(lane);
+		int startIndex = index + 1;
 
 		if (currentIndex != index) {
 
 			list.remove(currentIndex);
 			// After the remove, the list is one shorter, so an index beyond it clamps to the end.
 			// Example: with 4 lanes, a target of 10 becomes 3, the last slot.
-			list.add(RangeHelper.adjustToRange(index, 0, list.size()), lane);
+			int newIndex = RangeHelper.adjustToRange(index, 0, list.size());
+			list.add(newIndex, lane);
+			startIndex = Math.min(currentIndex, newIndex);
 		}
 
 		// A null cause moves the lane without telling any lane about its new position.
 		if (laneMoveCause != null) {
-			laneIndexChanged(lane.getOrientation(), index + 1, laneMoveCause);
+			laneIndexChanged(lane.getOrientation(), startIndex, laneMoveCause);
 		}
 	}
 
