@@ -153,8 +153,10 @@ public class DefaultLaneHeaderController implements ILaneHeaderController, Mouse
 	 */
 	public void setHeaderControl(LaneOrientation p_orientation, LaneHeaderControl p_laneHeaderControl) {
 		if (testSetHeaderControlParameter(p_orientation, p_laneHeaderControl)) {
-			// The current control is disposed before the new one is installed.
-			disposeLaneHeaderControl(getHeaderControl(p_orientation));
+			// The current control is disposed before the new one is installed, unless it is the same instance.
+			if (getHeaderControl(p_orientation) != p_laneHeaderControl) {
+				disposeLaneHeaderControl(getHeaderControl(p_orientation));
+			}
 
 			setHeaderControlImpl(p_orientation, p_laneHeaderControl);
 		}
@@ -308,7 +310,10 @@ public class DefaultLaneHeaderController implements ILaneHeaderController, Mouse
 	 */
 	public void setLaneDrawer(LaneOrientation p_orientation, ILaneDrawer p_laneDrawer) {
 		if (testSetLaneDrawerParameter(p_orientation, p_laneDrawer)) {
-			getHeaderControl(p_orientation).setLaneDrawer(p_laneDrawer);
+			LaneHeaderControl headerControl = getHeaderControl(p_orientation);
+			if (headerControl != null) {
+				headerControl.setLaneDrawer(p_laneDrawer);
+			}
 		}
 	}
 
