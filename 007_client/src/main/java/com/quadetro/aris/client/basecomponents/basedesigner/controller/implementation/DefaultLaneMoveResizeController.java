@@ -119,10 +119,9 @@ public class DefaultLaneMoveResizeController implements ILaneMoveResizeControlle
 		boolean isLaneVertical = LaneHelper.isLaneVertical(laneSizeParameter[0].getLane());
 		ILane[] laneOfOrientation = getLanes(isLaneVertical ? LaneOrientation.VERTICAL : LaneOrientation.HORIZONTAL);
 		int size = 0;
-		for (int i=0, j=0, max=laneOfOrientation.length; i<max; i++) {
+		for (int i=0, max=laneOfOrientation.length; i<max; i++) {
 			if (laneToResize.contains(laneOfOrientation[i])) {
-				size += laneSizeParameter[j].getSize();
-				j++;
+				size += getRequestedSize(laneSizeParameter, laneOfOrientation[i]);
 			} else {
 				size += laneOfOrientation[i].getLaneSizeHandler().getSize();
 			}
@@ -136,6 +135,14 @@ public class DefaultLaneMoveResizeController implements ILaneMoveResizeControlle
 				return (size - paneDimension.height) / laneToResize.size() + 1;
 		}
 		return 0;
+	}
+
+	private int getRequestedSize(ILaneSizeParameter[] laneSizeParameter, ILane lane) {
+		for (int i=laneSizeParameter.length-1; 0<=i; i--) {
+			if (laneSizeParameter[i].getLane() == lane)
+				return laneSizeParameter[i].getSize();
+		}
+		return lane.getLaneSizeHandler().getSize();
 	}
 
 	/**
@@ -195,8 +202,8 @@ public class DefaultLaneMoveResizeController implements ILaneMoveResizeControlle
 				if (newPosition != oldIndex[laneCount]) {
 					setLaneIndex(lane, newPosition);
 					somethingMoved = true;
-					laneIndex++;
 				}
+				laneIndex++;
 			}
 		}
 		if (somethingMoved) {
