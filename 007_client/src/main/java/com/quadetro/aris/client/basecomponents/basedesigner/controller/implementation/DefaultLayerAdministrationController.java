@@ -26,6 +26,7 @@ import com.quadetro.framework.graphics.implementation.ABufferedImageHelper;
 import com.quadetro.framework.graphics.implementation.AGraphics;
 
 import java.awt.Rectangle;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.LinkedList;
@@ -120,17 +121,18 @@ public class DefaultLayerAdministrationController implements ILayerAdministratio
 	 */
 	private boolean isLayerTypeRegistered(Layer layer) {
 		ILayerController controller = layer.getLayerController();
-		if (controller instanceof IBackgroundLayerController && controller instanceof IGridLayerController &&
-				controller instanceof IPrintPageBoundsLayerController &&
-				controller instanceof ILaneLayerController &&
+		if (controller instanceof IBackgroundLayerController || controller instanceof IGridLayerController ||
+				controller instanceof IPrintPageBoundsLayerController ||
+				controller instanceof ILaneLayerController ||
 				controller instanceof IStatusInfoLayerController) {
 			ILayerController layerController = null;
 			for (int i=0, max=m_layer.size(); i<max; i++) {
 				layerController = getLayerController(i);
-				if (layerController instanceof IBackgroundLayerController || layerController instanceof IGridLayerController ||
-					layerController instanceof IPrintPageBoundsLayerController ||
-					layerController instanceof ILaneLayerController ||
-					layerController instanceof IStatusInfoLayerController)
+				if (controller instanceof IBackgroundLayerController && layerController instanceof IBackgroundLayerController ||
+					controller instanceof IGridLayerController && layerController instanceof IGridLayerController ||
+					controller instanceof IPrintPageBoundsLayerController && layerController instanceof IPrintPageBoundsLayerController ||
+					controller instanceof ILaneLayerController && layerController instanceof ILaneLayerController ||
+					controller instanceof IStatusInfoLayerController && layerController instanceof IStatusInfoLayerController)
 					return true;
 			}
 		} else {
@@ -249,26 +251,37 @@ public class DefaultLayerAdministrationController implements ILayerAdministratio
 		ABufferedImageHelper.factor = 1;
 		if (null == m_layer)
 			return;
-		// On OutOfMemoryError the export is retried with the factor tripled: 1, 3, 9, 27. A
-		// failure at 27 ends the loop without an exception. Any other Throwable is printed and
-		// also ends the export. On every exit the factor is back at 1.
+		// On OutOfMemoryError the export is retried with the factor tripled: 1, 3, 9, 27. Each
+		// attempt writes into a buffer that reaches the stream only on success. A failure at 27,
+		// and any other Throwable that is no IOException or RuntimeException, is thrown as an
+		// IOException. On every exit the factor is back at 1.
 		while (true) {
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			try {
-				GraphicExportHelper.createGraphic(m_designerPane, graphicFormat, out);
+				GraphicExportHelper.createGraphic(m_designerPane, graphicFormat, buffer);
 				ABufferedImageHelper.factor = 1;
+				buffer.writeTo(out);
 				break;
 			}
 			catch (OutOfMemoryError ex) {
 				ABufferedImageHelper.factor = ABufferedImageHelper.factor * 3; 
 				if (ABufferedImageHelper.factor > 27) {
 					ABufferedImageHelper.factor = 1;
-					break;
+					IOException ioException = new IOException(ex.toString());
+					ioException.initCause(ex);
+					throw ioException;
 				}
 			}
 			catch (Throwable ex) {
 				ex.printStackTrace();
 				ABufferedImageHelper.factor = 1;
-				break;
+				if (ex instanceof IOException)
+					throw (IOException)ex;
+				if (ex instanceof RuntimeException)
+					throw (RuntimeException)ex;
+				IOException ioException = new IOException(ex.toString());
+				ioException.initCause(ex);
+				throw ioException;
 			}
 		}
 	}
