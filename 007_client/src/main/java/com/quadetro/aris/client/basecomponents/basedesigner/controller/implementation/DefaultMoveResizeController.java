@@ -1055,6 +1055,8 @@ public class DefaultMoveResizeController implements IMoveResizeController {
 
         Point oldAnchorPoint = edge.getAnchorPoint(isSource);
         Point optimal = optimalResult(edge, isSource, oldAnchorPoint, node);
+        if (optimal == null)
+            return false;
 
         double distance = optimal.distance(oldAnchorPoint);
 
