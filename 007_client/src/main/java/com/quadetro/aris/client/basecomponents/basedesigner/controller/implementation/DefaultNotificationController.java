@@ -198,8 +198,7 @@ public class DefaultNotificationController implements INotificationController {
             // kind that is not delayed has no notifier, so nothing is sent and true is returned.
             handleNotify(kind, true, onlyOutstanding);
         } catch (Exception e) {
-            // An exception from notifyEvent or dispose is logged and reported as false. If it
-            // happens before the removal, the kind stays in the delay map.
+            // An exception from notifyEvent or dispose is logged and reported as false.
             ADebug.printStackTrace(e);
             return false;
         } finally {
@@ -226,11 +225,13 @@ public class DefaultNotificationController implements INotificationController {
     private void handleNotify(DelayedNotificationKind notification, boolean sendNotify, boolean disposeNotifier) {
         // A null kind handles every entry in the delay map.
         if (notification != null) {
-            handleNotifier(getNotifier(notification), sendNotify, disposeNotifier);
-
-            // Jetzt kann der DelayNotifier aus der Queue entfernt werden
-            if (disposeNotifier) {
-                m_delayedNotifications.remove(notification);
+            try {
+                handleNotifier(getNotifier(notification), sendNotify, disposeNotifier);
+            } finally {
+                // Jetzt kann der DelayNotifier aus der Queue entfernt werden
+                if (disposeNotifier) {
+                    m_delayedNotifications.remove(notification);
+                }
             }
         } else /* notification == null */{
             // Entries are not removed inside this loop, because removing from the map while
@@ -262,12 +263,14 @@ public class DefaultNotificationController implements INotificationController {
     private void handleNotifier(IDelayedNotifier notifier, boolean sendNotify, boolean disposeNotifier) {
         // A kind that was delayed without a notifier yields no event and has nothing to dispose.
         if (notifier != null) {
-            if (sendNotify) {
-                notifier.notifyEvent();
-            }
-
-            if (disposeNotifier) {
-                notifier.dispose();
+            try {
+                if (sendNotify) {
+                    notifier.notifyEvent();
+                }
+            } finally {
+                if (disposeNotifier) {
+                    notifier.dispose();
+                }
             }
         }
     }
