@@ -84,8 +84,8 @@ public class DefaultSearchController implements ISearchController
         {
             if (getSearchIterator().hasNext())
             {
-                updatePresentations(getSearchIterator().current(), getSearchIterator().next());
                 m_wasLastSearchNext = true;
+                updatePresentations(getSearchIterator().current(), getSearchIterator().next());
             }
             else
             {
@@ -134,8 +134,8 @@ public class DefaultSearchController implements ISearchController
         {
             if (getSearchIterator().hasPrevious())
             {
-                updatePresentations(getSearchIterator().current(), getSearchIterator().previous());
                 m_wasLastSearchNext = false;
+                updatePresentations(getSearchIterator().current(), getSearchIterator().previous());
             }
             else
             {
@@ -173,7 +173,7 @@ public class DefaultSearchController implements ISearchController
      */
     private void reAdjustIterator(boolean forwardSearch)
     {
-        if (m_wasLastSearchNext == null)
+        if (m_wasLastSearchNext == null || searchObjectHasChanged() || !isSearchActive())
         {
             return;
         }
