@@ -428,7 +428,10 @@ public final class DesignerDocument implements IDesignerComponentAccess
         m_laneController = null;
         m_laneMoveResizeController = null;
         m_laneCellController = null;
-        m_laneHeaderController.dispose();
+        if ( m_laneHeaderController != null )
+        {
+            m_laneHeaderController.dispose();
+        }
         m_laneHeaderController = null;
 
         // weitere handler
