@@ -237,6 +237,7 @@ public final class DesignerFrame extends ALayoutablePanel implements IToolBarLis
      */
     public void registerSymbolHotspotBar(IHotspotSymbolToolBarHandler handler)
     {
+    	unregisterSymbolHotspotBar();
     	HotspotSymbolToolBar toolBar = new HotspotSymbolToolBar(getDesignerPane(), handler);
     	
     	toolBar.setEnabled(toolBar.canBeEnabled());
@@ -277,6 +278,7 @@ public final class DesignerFrame extends ALayoutablePanel implements IToolBarLis
             
             // ToolBar disposen...
             m_hotspotSymbolToolBar.dispose();
+            removeComponent((BaseHotspotBar) m_symbolHotspotBar);
             m_symbolHotspotBar = null;
             m_hotspotSymbolToolBar = null;
     	}
