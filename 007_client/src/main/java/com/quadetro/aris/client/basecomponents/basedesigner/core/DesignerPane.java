@@ -1074,12 +1074,24 @@ public final class DesignerPane extends ZoomPane implements IDocumentListener, I
 
   protected void processKeyEvent( final KeyEvent event ) {
     // react immediately to key-release
+    final IInteractionController releaseController =
+        ( KeyEvent.KEY_RELEASED == event.getID() ) ? m_interactionController : null;
     if ( KeyEvent.KEY_RELEASED == event.getID() && null != m_interactionController ) {
       m_interactionController.keyReleased( event );
     }
 
     if ( !event.isConsumed() ) {
-      super.processKeyEvent( event );
+      // the controller has already received this key-release, so it is left out of the listener dispatch
+      if ( null != releaseController ) {
+        removeKeyListener( releaseController );
+      }
+      try {
+        super.processKeyEvent( event );
+      } finally {
+        if ( null != releaseController && releaseController == m_interactionController ) {
+          addKeyListener( releaseController );
+        }
+      }
     }
   }
 
