@@ -428,7 +428,15 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
          if (graphicsPrinter == null)
             return new Point2D.Double(1.0, 1.0);  // ZoomPane not yet visible -> initial scale
 
-         AffineTransform affine = calcScale(graphicsPrinter, (double)getZoomFactor() / 100);
+         AffineTransform affine;
+         try
+         {
+            affine = calcScale(graphicsPrinter, (double)getZoomFactor() / 100);
+         }
+         finally
+         {
+            graphicsPrinter.dispose();
+         }
 
          m_cachedScale = new Point2D.Double(affine.getScaleX(), affine.getScaleY());
       }
@@ -440,12 +448,30 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
    {
       // Scale at zoom 1.0, so the result is the pixels per inch independent of zoom. Needs a
       // displayable component, otherwise getAGraphics yields null.
-      return getLogUnitsPerInch() * calcScale(getGraphics(), 1.0).getScaleX();
+      Graphics graphics = getGraphics();
+      try
+      {
+         return getLogUnitsPerInch() * calcScale(graphics, 1.0).getScaleX();
+      }
+      finally
+      {
+         if (graphics != null)
+            graphics.dispose();
+      }
    }
 
    private double getPixelsPerInchY ()
    {
-      return getLogUnitsPerInch() * calcScale(getGraphics(), 1.0).getScaleY();
+      Graphics graphics = getGraphics();
+      try
+      {
+         return getLogUnitsPerInch() * calcScale(graphics, 1.0).getScaleY();
+      }
+      finally
+      {
+         if (graphics != null)
+            graphics.dispose();
+      }
    }
 
    private AffineTransform calcScale (Graphics graphics_p, double dScale_p)
@@ -618,6 +644,7 @@ public abstract class ZoomPane extends JComponent implements Scrollable, Ancesto
 
     protected final void onSetLogUnitsPerInch()
     {
+        m_cachedScale = null;
         recalcLayout();
     }
 
