@@ -185,7 +185,9 @@ public class DefaultDirectEditEditor extends APanel
         setPreselection(m_textArea);
         setEditorFont(m_handler.getFont(m_item));
 
-        this.m_delegateMouseEvent = delegateMouseEvent;
+        // Only a click that started the edit is passed on; the event of an edit started from
+        // scratch (e.g. the placing click of a new element) is not meant for the text.
+        this.m_delegateMouseEvent = bStartedFromScatch ? null : delegateMouseEvent;
         adaptBounds();
         setOpaque(true);
         // Together with isFocusable() returning false, the panel never takes focus itself; focus
@@ -382,6 +384,13 @@ public class DefaultDirectEditEditor extends APanel
         setBounds(xstart, ypos,  careForMinMaxSize.width, careForMinMaxSize.height);
         
         m_ignoreAdaptBounds = false;
+
+        if (m_delegateMouseEvent != null)
+        {
+            DesignerMouseEvent dme = m_delegateMouseEvent;
+            m_delegateMouseEvent = null;
+            dispatchMouseEvent(dme);
+        }
     }
 
 
