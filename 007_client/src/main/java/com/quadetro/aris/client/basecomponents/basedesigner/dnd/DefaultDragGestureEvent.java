@@ -29,7 +29,7 @@ public class DefaultDragGestureEvent extends AbstractDragGestureEvent {
     }
 
     public boolean isAltDown() {
-        return ((original.getTriggerEvent().getModifiers() & InputEvent.ALT_MASK) != 0);
+        return (original.getTriggerEvent() != null ? (original.getTriggerEvent().getModifiers() & InputEvent.ALT_MASK) != 0 : false);
     }
 
     /**
