@@ -89,8 +89,10 @@ public class ABeautifierPage extends ADefaultPropertyAndOptionPage implements
 	@Override
 	public boolean reset() {
 		// Reverts the most recent preview and removes it from the count.
-		m_commandController.undo();
-		m_undoCount--;
+		if (m_commandController != null && m_undoCount > 0) {
+			m_commandController.undo();
+			m_undoCount--;
+		}
 		fireStateHasChanged();
 		return true;
 	}
@@ -191,9 +193,12 @@ public class ABeautifierPage extends ADefaultPropertyAndOptionPage implements
         boolean retVal = m_thePanel.saveData(propertyMan);
 
         if (m_commandController != null) {
-            // Reverts the latest preview, reapplies with the final settings, then merges the
+            // Reverts the latest preview if one ran, reapplies with the final settings, then merges the
             // remaining steps into one.
-            m_commandController.undo();
+            if (m_undoCount > 0) {
+                m_commandController.undo();
+                m_undoCount--;
+            }
 
             doPreview(propertyMan);
             m_commandController.mergeCommands(m_undoCount);
