@@ -48,6 +48,7 @@ public class BeautifyAction extends StandardActionBase implements IBeautifyPrevi
 			IResourceBundle resourceBundle, String resKeyPrefix, String iconResKey, String resKey, String accCmdResKey, KeyStroke accelerator)
 	{
 		super(access, resourceBundle, resKeyPrefix, iconResKey, resKey, accCmdResKey, accelerator);
+		m_bundle = resourceBundle;
 		init();		
 	}
 	
