@@ -266,7 +266,7 @@ public class DefaultCreatePolylineInteraction extends DefaultBaseInteraction imp
 
 		// Enter finishes with the vertices collected so far. The key is consumed whenever the
 		// interaction is active.
-		if(e.getKeyChar() == KeyEvent.VK_ENTER){
+		if(e.getKeyChar() == KeyEvent.VK_ENTER && isInitialized()){
 			done();
 		}
 		return true;
