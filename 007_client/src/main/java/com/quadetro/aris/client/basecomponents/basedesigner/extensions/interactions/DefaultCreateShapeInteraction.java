@@ -453,6 +453,9 @@ public abstract class DefaultCreateShapeInteraction extends DefaultBaseInteracti
 		}
 		else {
 
+			if (m_preview == null)
+				return true;
+
 			// done() reads the adapted preview and the press fields, so reset() must come after
 			// it.
 			setPreview(adaptPreviewRect(m_preview));
@@ -527,10 +530,10 @@ public abstract class DefaultCreateShapeInteraction extends DefaultBaseInteracti
 	 */
 	public void cancelled(EventObject eventobject)
 	{
-		reset();
-		// With the preview null, drawPreview() draws no outline.
-		m_preview = null;
+		// Erase the drawn outline while the preview is still set.
 		drawPreview();
+		reset();
+		m_preview = null;
 
 		super.cancelled(eventobject);
 	}
