@@ -153,11 +153,11 @@ public class GraphicPointLineTracker extends LineTracker {
 
 	      int offset = 0;
 	      for (int i = 0; i < newPoints.length; i++) {
-	        // With edit index 2 and four graphic points, new points 0..4 take types 0,1,1,2,3.
-	        if (i < getEditPointIdx()) {
+	        // With edit index 2 and four graphic points, new points 0..4 take types 0,1,2,2,3.
+	        if (i <= getEditPointIdx()) {
 	          grPoints[i] = new GraphicPoint(newPoints[i], m_graphicPoints[i].getType());
 	        }
-	        else if (i == getEditPointIdx()) {
+	        else if (i == getEditPointIdx() + 1) {
 	          // At index 0 there is no predecessor, so the type of the following point is used.
 	          int j = i > 0 ? i - 1 : i + 1;
 	          grPoints[i] = new GraphicPoint(newPoints[i], m_graphicPoints[j].getType());
