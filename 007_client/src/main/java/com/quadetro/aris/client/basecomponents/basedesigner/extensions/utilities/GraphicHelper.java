@@ -63,8 +63,8 @@ public class GraphicHelper {
 	public static Point2D getPointOnLine(Point2D p1, Point2D p2, Point2D p)
 	{
 	    double diff = p1.distance(p2);
-	    double stepX = ((p2.getX() - p1.getX()) / diff);
-	    double stepY = ((p2.getY() - p1.getY()) / diff);
+	    double stepX = diff == 0 ? 0 : ((p2.getX() - p1.getX()) / diff);
+	    double stepY = diff == 0 ? 0 : ((p2.getY() - p1.getY()) / diff);
 	    
 	    double minDist = Double.MAX_VALUE;
 	    Point2D pointOnLine = p;
