@@ -67,6 +67,11 @@ public final class GraphicPoint
         return false;
     }        
 
+    public int hashCode()
+    {
+        return 31 * m_point.hashCode() + m_type.hashCode();
+    }
+
     public String toString()
     {
         return "GraphicPoint{(" + m_point.getX() + "," + m_point.getY()+")"+","+m_type + "}";
