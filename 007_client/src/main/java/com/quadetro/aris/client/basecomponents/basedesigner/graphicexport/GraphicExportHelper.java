@@ -201,11 +201,11 @@ public class GraphicExportHelper {
     if(layerHandler != null){
       resizeGfx.setColor(layerHandler.getBackgroundColor());
     }
-    Rectangle resizeBounds = new Rectangle(newBounds.width, newBounds.height);
+    Rectangle resizeBounds = new Rectangle(resizeImg.getWidth(), resizeImg.getHeight());
     resizeGfx.fill(resizeBounds);
     resizeGfx.clip(resizeBounds);
     
-    resizeGfx.setStandardScale(scale, designerPane.getLogUnitsPerInch());
+    resizeGfx.setStandardScale(scale / division, designerPane.getLogUnitsPerInch());
     // Shifting by the diagram origin maps the top left model point to pixel (0,0) of the
     // intermediate image.
     resizeGfx.translate(-rectDiagram.x, -rectDiagram.y);
@@ -227,7 +227,7 @@ public class GraphicExportHelper {
       yOffset = (dim.height - newBounds.height) / 2;
     }
     
-    g2d.drawImage(resizeImg, null, xOffset, yOffset);
+    g2d.drawImage(resizeImg, xOffset, yOffset, newBounds.width, newBounds.height, null);
     return bi;
   }
   
