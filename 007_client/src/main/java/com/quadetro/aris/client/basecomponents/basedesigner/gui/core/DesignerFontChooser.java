@@ -44,7 +44,7 @@ public class DesignerFontChooser extends AFontChooser
     private DesignerFontChooser(IEnvironmentController environmentController, AGraphicsFont startFont, boolean includeScript, boolean includeEffect)
     {
         // Parent frame and locale both come from the environment controller.
-        super(environmentController.getParentFrame(), environmentController.getLocale(), includeScript, false, startFont);
+        super(environmentController.getParentFrame(), environmentController.getLocale(), includeEffect, includeScript, startFont);
     }
     
 
