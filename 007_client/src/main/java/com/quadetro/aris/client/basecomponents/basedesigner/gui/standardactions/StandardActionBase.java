@@ -567,9 +567,16 @@ abstract public class StandardActionBase
 		}
         else if (key.equals(Action.MNEMONIC_KEY)) 
 		{
-			// The value becomes a key through String.valueOf; an Integer 79, for example, is
-			// looked up as the key "79".
-			this.setMnemonic(String.valueOf(value));
+			// An Integer is taken as the character code, as returned by getValue(); any other
+			// value becomes a resource key through String.valueOf.
+			if (value instanceof Integer)
+			{
+				m_mnemonic = (char)((Integer)value).intValue();
+			}
+			else
+			{
+				this.setMnemonic(String.valueOf(value));
+			}
 		}
         else
         {
