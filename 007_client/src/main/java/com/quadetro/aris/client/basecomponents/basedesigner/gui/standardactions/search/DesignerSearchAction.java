@@ -20,7 +20,7 @@ public final class DesignerSearchAction extends StandardActionBase implements IB
     private final boolean m_isNextSearcher;
 
     public DesignerSearchAction(IDesignerComponentAccess designerComponentAccess, boolean isNextSearcher, IResourceBundle resourceBundle) {
-        super(designerComponentAccess, resourceBundle, "SYMBOL.SEARCH_NEXT", true);
+        super(designerComponentAccess, resourceBundle, isNextSearcher ? "SYMBOL.SEARCH_NEXT" : "SYMBOL.SEARCH_PREVIOUS", true);
         m_isNextSearcher = isNextSearcher;
     }
 
