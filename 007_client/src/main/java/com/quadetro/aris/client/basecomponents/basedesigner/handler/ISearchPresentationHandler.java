@@ -93,7 +93,7 @@ public interface ISearchPresentationHandler<T> extends IDesignerPresentationHand
         {
             if (getPresentation() == null)
             {
-                Rectangle rect = getPresentation().getDesignerPane().getBounds();
+                Rectangle rect = m_searchPresentationHandler.getPresentation().getDesignerPane().getBounds();
                 return new Point(rect.width, rect.height);
             }
 
