@@ -207,8 +207,9 @@ public abstract class DefaultBaseHotspotHandler implements IPresentationHotspotH
    * @return die Toolbar Bounds im PopupLayer.
    */
   protected Rectangle calcHotspotBarBoundsPopupLayer(int toolBarGap) {
-    return calcHotspotBarBoundsPopupLayer(calculateToolBarPositionType(getHotspotBar()
-            .getHotspotBarContentPreferredSize(), toolBarGap));
+    HotspotPosition pos = calculateToolBarPositionType(getHotspotBar().getHotspotBarContentPreferredSize(), toolBarGap);
+    return pos.computePositionScaled(getPresentationBounds(), getHotspotBar().getHotspotBarContentPreferredSize(),
+            getDesignerPane(), toolBarGap);
   }
 
   /**
@@ -223,8 +224,9 @@ public abstract class DefaultBaseHotspotHandler implements IPresentationHotspotH
    * @see com.quadetro.aris.client.basecomponents.basedesigner.hotspots.ICalcOfHotspotBarBounds#calcHotspotBarBounds(int)
    */
   public Rectangle calcHotspotBarBounds(int toolBarGap) {
-    return calcHotspotBarBoundsPane(calculateToolBarPositionType(getHotspotBar().getHotspotBarContentPreferredSize(),
-            toolBarGap));
+    HotspotPosition pos = calculateToolBarPositionType(getHotspotBar().getHotspotBarContentPreferredSize(), toolBarGap);
+    return pos.computePosition(getPresentationBounds(), getHotspotBar().getHotspotBarContentPreferredSize(),
+            getDesignerPane(), toolBarGap);
   }
 
   /**
