@@ -709,9 +709,9 @@ public class DefaultCommandHandler implements ICommandHandler
                 }
                 dlgMessage = getMessage(IResourceHandler.ResourceString.DELETE_PRES_IN_LANE,
                         new String[] {LaneHelper.getLaneName(lane)});
-                // Only a NO_OPTION result keeps the presentations. Any other returned value
-                // proceeds to delete them.
-                if (showOptionDialog(dlgMessage, title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) == JOptionPane.NO_OPTION)
+                // Only a YES_OPTION result proceeds to delete the presentations. Any other returned
+                // value keeps them.
+                if (showOptionDialog(dlgMessage, title, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE) != JOptionPane.YES_OPTION)
                 {
                     return false;
                 }
