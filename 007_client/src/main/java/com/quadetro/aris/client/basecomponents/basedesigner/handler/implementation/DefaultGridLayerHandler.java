@@ -156,7 +156,7 @@ public class DefaultGridLayerHandler implements IGridLayerHandler {
    */
   protected final int snapToGrid(double value, int size) {
     int pos = MathHelper.doubleToInt(value) + size / 2;
-    int r = pos % size;
+    int r = ((pos % size) + size) % size;
     return pos - r;
   }
 
@@ -165,7 +165,6 @@ public class DefaultGridLayerHandler implements IGridLayerHandler {
 
     Color SaveColor = g.getColor();
     Stroke SaveStroke = g.getStroke();
-    g.setColor(DRAW_COLOR);
 
     Rectangle clipRect = g.getClipBounds();
     int maxX = (int)clipRect.getMaxX();
@@ -186,6 +185,7 @@ public class DefaultGridLayerHandler implements IGridLayerHandler {
     if (gridWidth < pixelWidth) {
       return;
     }
+    g.setColor(DRAW_COLOR);
 
     // Dash pattern of one pixel of dot, then a gap for the rest of the step. Grid 50 with a pixel
     // of 2.5 gives [2.5, 47.5], one dot per grid step along a line.
