@@ -241,7 +241,8 @@ public class DefaultLaneLayerHandler implements ILaneLayerHandler {
 		// With no lanes, not even the pool background is drawn.
 		if (0 < lanes.length) {
 			/* Zuerst Pool zeichnen */
-			laneDrawer.drawHeaderBackground(false, printVertical, graphics, laneHeaderRect);
+			if (laneDrawer != null)
+				laneDrawer.drawHeaderBackground(false, printVertical, graphics, laneHeaderRect);
 			
 			for (ILane current : lanes) {
 				laneSize = getLaneSize(current);
@@ -251,7 +252,7 @@ public class DefaultLaneLayerHandler implements ILaneLayerHandler {
 				// later headers keep their positions.
 				laneShown = isLaneShown(current, laneSize);
 					
-				if (laneShown) {
+				if (laneShown && laneDrawer != null) {
 					AGraphicsFont origFont = current.getLanePropertyHandler().getHeaderFont();
 					laneHeaderFont = FontHelper.getResizedFont(origFont, (int) printFactor * origFont.getHeight());
 					
@@ -274,9 +275,11 @@ public class DefaultLaneLayerHandler implements ILaneLayerHandler {
 				Rectangle paintedLaneHeaderRect = new Rectangle(laneHeaderRect);
 				paintedLaneHeaderRect.x += pageRect.x;
 				paintedLaneHeaderRect.y += pageRect.y;
-				laneDrawer.drawCorners(false, printVertical, graphics, paintedLaneHeaderRect);
+				if (laneDrawer != null)
+					laneDrawer.drawCorners(false, printVertical, graphics, paintedLaneHeaderRect);
 			} else {
-				laneDrawer.drawCorners(false, printVertical, graphics, laneHeaderRect);
+				if (laneDrawer != null)
+					laneDrawer.drawCorners(false, printVertical, graphics, laneHeaderRect);
 			}
 		}
 	}
