@@ -81,7 +81,7 @@ public class DefaultNodeDrawHandler implements IDrawHandler, INodeDrawHandler {
 		// not allowed.
 		if (DrawOptionsHelper.isCauseMoveNodePreview(options)) {
 			if (DrawOptionsHelper.isMoveNodeNotAllowed(options)) {
-				DrawHelper.drawRectangleCross(ag, bbox, null, Color.black);
+				DrawHelper.drawRectangleCross(ag, bbox, null, c);
 			}
 		}
 	}

@@ -91,7 +91,7 @@ public class AGraphicsDrawHandler implements IDrawHandler, INodeDrawHandler {
         // The cross is drawn only during a move-node preview whose target is not allowed.
         if (DrawOptionsHelper.isCauseMoveNodePreview(drawOptions) &&
                 DrawOptionsHelper.isMoveNodeNotAllowed(drawOptions)) {
-            DrawHelper.drawRectangleCross(g, rectBounds, null, Color.black);
+            DrawHelper.drawRectangleCross(g, rectBounds, null, rectlineColor);
         }
     }
 
