@@ -51,9 +51,11 @@ public class DefaultNodeEmbeddingLocationHandler implements INodeEmbeddingLocati
 
 	@Override
 	public Point[] adaptEmbeddedEdgePoints(EdgePresentation edge, Shape allowedAreaShape, Point[] designedEdgePoints) {
-		// The points are fitted into getAllowedArea() first, and then the array returned by
-		// fitInRect is passed to removeNoInflexionPoints and returned.
-		Point[] points = GeometryHelper.fitInRect(designedEdgePoints, getAllowedArea());
+		// The points are fitted into the given allowed area (or getAllowedArea() if none is given)
+		// first, and then the array returned by fitInRect is passed to removeNoInflexionPoints and
+		// returned.
+		Point[] points = GeometryHelper.fitInRect(designedEdgePoints,
+				allowedAreaShape == null ? getAllowedArea() : allowedAreaShape.getBounds());
 		LineCalculationUtilities.removeNoInflexionPoints(points, null);
 		return points;
 	}
