@@ -178,7 +178,7 @@ public class DefaultPresentationLayerHandler implements IPresentationLayerHandle
                                   IDrawOptions     options,
                                   Rectangle        clipRect) {
 
-        if (clipRect != null) {
+        if (clipRect != null && presentation.getDrawHandler() != null) {
 
             // if we are currently in redrawing the visible part of the pane,
             // often we will find out, that the drawing will draw
