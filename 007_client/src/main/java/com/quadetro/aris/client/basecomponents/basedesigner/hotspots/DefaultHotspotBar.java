@@ -103,7 +103,7 @@ public class DefaultHotspotBar extends BaseHotspotBar implements IHotspotBar {
         boolean wasReinited = false;
         // The 0.9 threshold must match paint. At or below it the cached image is drawn and the
         // live content is hidden.
-        if (m_alpha <= 0.9f) {
+        if (alpha <= 0.9f) {
             wasReinited = reinitInternalContentImage();
             m_content.setVisible(false);
         } else {
