@@ -188,7 +188,8 @@ public final class DesignerCursors {
 		try {
 			designerImage = new DesignerImage(cursorPath);
 		} catch (IOException e) {
-			// Nothing to do here if the Image was not found
+			// A cursor image that cannot be loaded is reported together with its cause
+			throw new IllegalStateException("Cursor image could not be loaded: " + cursorPath, e);
 		}
 		return designerImage.getImageIcon().getImage();
 	}
