@@ -274,6 +274,9 @@ public class DefaultConnectPresentationsInteraction extends DefaultNewEdgeBaseIn
      */
     public void setActive(NodePresentation selectPresentation) {
         NodePresentation startingSelectPresentation = getSelectedPresentation();
+        if (startingSelectPresentation == null) {
+            return;
+        }
         Point lastKnownPoint = getInteractionController().getLastMouseEvent().getPoint();
 
         // schnittpunkt aus aktueller selektierten Presentation und der des ersten klicks
