@@ -31,7 +31,7 @@ public class DefaultCopyFormatInteraction extends DefaultBaseInteraction impleme
      * Set when a press hands the selection over to the select interaction. selectionFinished
      * applies formats only while this is set.
      */
-    private static boolean m_isInteractionActiveAndDelegatedToSelection = false;
+    private boolean m_isInteractionActiveAndDelegatedToSelection = false;
 
 	/**
 	 * Activates the copy format interaction which will be delegated to the SelectInteraction.
