@@ -219,9 +219,9 @@ public class DefaultDragAndDropInteraction extends DefaultDraggingInteraction
 		// There is one tracker per presentation, in the same order as pres.
 		m_trackers = new MoveTracker[pres.length];
 
+		m_wantPreviewMode = true;
 		for (int i = 0; i < m_trackers.length; i++)
 		{
-			m_wantPreviewMode = true;
 			m_trackers[i] = TrackerHelper.createMoveTracker(pres[i]);
 			if (m_trackers[i].getPreviewImage() != null)
 			{
@@ -929,9 +929,12 @@ public class DefaultDragAndDropInteraction extends DefaultDraggingInteraction
 	@Override
     public void finished()
 	{
+		// As in cancelled, this clears only while a preview is drawn.
+		if (m_drawPreview)
+		{
+			clearOldPreviews();
+		}
 		m_drawPreview = false;
-		// Unlike cancelled, this clears unconditionally, after m_drawPreview has been reset.
-		clearOldPreviews();
 		reset();
 		
 		super.finished();
