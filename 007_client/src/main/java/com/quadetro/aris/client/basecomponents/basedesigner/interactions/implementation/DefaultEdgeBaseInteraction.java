@@ -687,7 +687,7 @@ public abstract class DefaultEdgeBaseInteraction extends DefaultBaseInteraction
 		    return;
 		if (isEndPresDefined)
 		{
-			if (!canGlueEdgeHere(foundPres, DefaultValues.EDGE_META_INFO, isSourceToTarget(), mousePos, otherPres, EdgeConnectHitHandle.PRESENTATION))
+			if (!canGlueEdgeHere(foundPres, DefaultValues.EDGE_META_INFO, !isSourceToTarget(), mousePos, otherPres, EdgeConnectHitHandle.PRESENTATION))
 				return;
 		}
 
