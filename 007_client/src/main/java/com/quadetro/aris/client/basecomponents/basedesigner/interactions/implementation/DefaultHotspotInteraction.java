@@ -38,6 +38,7 @@ public class DefaultHotspotInteraction extends DefaultBaseInteraction implements
 	 * here and restored on deactivation.
 	 */
 	boolean				m_oldFocusLostBehavior;
+	boolean				m_focusLostBehaviorSaved;
 
 	/**
 	 * 
@@ -98,6 +99,7 @@ public class DefaultHotspotInteraction extends DefaultBaseInteraction implements
 						// The returned previous setting is stored so that deactivateHotspot can
 						// restore it.
 						m_oldFocusLostBehavior = getInteractionController().cancelInteractionOnFocusLost(false); // cancelInteraction
+						m_focusLostBehaviorSaved = true;
 						// nicht
 						// auf
 						// Hotspot
@@ -240,10 +242,12 @@ public class DefaultHotspotInteraction extends DefaultBaseInteraction implements
 			} else if (getHotspotHandler().isHotspotActive()) {
 				getHotspotHandler().deactivateHotspot(p_force);
 			}
-			// Focus-lost behaviour is restored whenever a handler is available, whether or not a
-			// hotspot was deactivated.
-			getInteractionController().cancelInteractionOnFocusLost(m_oldFocusLostBehavior); // cancelInteraction auf
-			// Hotspot wieder anwenden
+			// Focus-lost behaviour is restored only when a previous value was saved on activation.
+			if (m_focusLostBehaviorSaved) {
+				m_focusLostBehaviorSaved = false;
+				getInteractionController().cancelInteractionOnFocusLost(m_oldFocusLostBehavior); // cancelInteraction auf
+				// Hotspot wieder anwenden
+			}
 		}
 	}
 
