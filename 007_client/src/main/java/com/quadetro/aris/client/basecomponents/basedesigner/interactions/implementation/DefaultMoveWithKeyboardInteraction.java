@@ -209,9 +209,9 @@ public class DefaultMoveWithKeyboardInteraction extends DefaultBaseInteraction i
    */
   private boolean movePresentationsWithGridSize(boolean horizontal, int gridSizeFactor, int directionInt) {
     // Only the chosen axis gets a nonzero value, so only that axis is scaled by the grid later.
-    // For example, medium right gives moveX = 1 * 1 = 1 and moveY = 0.
-    int moveX = horizontal ? (directionInt * gridSizeFactor) : 0;
-    int moveY = horizontal ? 0 : (directionInt * gridSizeFactor);
+    // For example, medium right gives moveX = 1 and moveY = 0.
+    int moveX = horizontal ? directionInt : 0;
+    int moveY = horizontal ? 0 : directionInt;
     return movePresentations(moveX, moveY, gridSizeFactor);
   }
   
