@@ -93,6 +93,8 @@ public abstract class DefaultNewEdgeBaseInteraction extends DefaultEdgeBaseInter
       NodePresentation nodePres = (NodePresentation) startPres;
       if (canBeFloatingAnchorPoint(nodePres.getBoundingRect())) {
         m_floatingSourceAnchorPoint = isInInnerRect(nodePres, getPointOnMousePressed());
+      } else {
+        m_floatingSourceAnchorPoint = false;
       }
     } else {
       m_floatingSourceAnchorPoint = false;
