@@ -102,6 +102,7 @@ public class DefaultPlaceNewNodesInteraction
         Shape shape = pastePre.getShape();
 
         if (shape == null) {
+          k++;
           continue;
         }
 
@@ -176,7 +177,7 @@ public class DefaultPlaceNewNodesInteraction
    */
   private Rectangle getMenuBoundsInLogUnits(SymbolToolBarButtonPopupBase acm) {
     return getDesignerPane()
-        .convertPixelsToLogUnits(SwingUtilities.convertRectangle(acm, acm.getBounds(), getDesignerPane()));
+        .convertPixelsToLogUnits(SwingUtilities.convertRectangle(acm, new Rectangle(acm.getSize()), getDesignerPane()));
   }
 
   protected void drawEdgePreview(AGraphics pGraphics, Point[] pointList) {
