@@ -666,7 +666,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
 						checkPoint.x += deltaX;
 						checkPoint.y += deltaY;
 						allPoints[1].x += deltaX;
-						allPoints[2].y += deltaY;
+						allPoints[1].y += deltaY;
 					}
 				}
 				else if (direction == 1) {
@@ -1002,6 +1002,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
 		if (rect == null) {
 			getDesignerDocument().getDesignerFrame().unselectToolBarButtonAndHideCxnMenus();		
 			setCallbackInteraction(null, event);
+			m_CallbackActive = false;
 			cancelWithTrue(event);
 		}
 		else {
