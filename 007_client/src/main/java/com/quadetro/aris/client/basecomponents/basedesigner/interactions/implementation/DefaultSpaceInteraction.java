@@ -202,6 +202,10 @@ public class DefaultSpaceInteraction extends DefaultBaseInteraction implements I
     // now determine the point which is connected with the drag event.
     if (m_determineByDrag)
     {
+      if (m_startLine == null)
+      {
+        determinStartPoint(event_p);
+      }
       determineEndPoint(event_p);
     }
     // consume the event by returning "true".
@@ -375,9 +379,9 @@ public class DefaultSpaceInteraction extends DefaultBaseInteraction implements I
       // coordinate limits.
       int space1 = fixedStart_p ? fix - m_removableSpace : 0;
       // The end line may move from fix - m_removableSpace up to fix + m_rightBottomSpace, while
-      // the start line stays within 0..50000. Example: fix 400, removable 120 and right space
+      // the start line stays within 0..49999. Example: fix 400, removable 120 and right space
       // 48500 give 280..48900.
-      int space2 = fixedStart_p ? fix + m_rightBottomSpace : 50000;
+      int space2 = fixedStart_p ? fix + m_rightBottomSpace : 49999;
       // scroll towards inside coordinates.
       while (cur < space1)
       {
@@ -416,7 +420,7 @@ public class DefaultSpaceInteraction extends DefaultBaseInteraction implements I
 
       // get borders of coordinate system.
       int space1 = fixedStart_p ? fix - m_removableSpace : 0;
-      int space2 = fixedStart_p ? fix + m_rightBottomSpace : 50000;
+      int space2 = fixedStart_p ? fix + m_rightBottomSpace : 49999;
       // scroll towards inside coordinates.
       while (cur < space1)
       {
