@@ -174,7 +174,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements IZ
 
         // zoom factor 100, numpad
         m_zoomFactor100KeyEventNumpad =
-                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.ZOOMFACTOR_100_OP_NUMPAD, m_zoomFactor100KeyEventNumpad, newKeyEvent, StandardKeyEvent.ZOOMFACTOR_100
+                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.ZOOMFACTOR_100_OP_NUMPAD, m_zoomFactor100KeyEventNumpad, newKeyEvent, StandardKeyEvent.ZOOMFACTOR_100_NUMPAD
                         .getKeyEvent());
 
         // increment zoom factor
@@ -184,7 +184,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements IZ
 
         // increment zoom factor, numpad
         m_incZoomFactorKeyEventNumpad =
-                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.INC_ZOOMFACTOR_OP_NUMPAD, m_incZoomFactorKeyEventNumpad, newKeyEvent, StandardKeyEvent.INC_ZOOMFACTOR
+                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.INC_ZOOMFACTOR_OP_NUMPAD, m_incZoomFactorKeyEventNumpad, newKeyEvent, StandardKeyEvent.INC_ZOOMFACTOR_NUMPAD
                         .getKeyEvent());
 
         // decrement zoom factor
@@ -195,7 +195,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements IZ
         // decrement zoom factor, numpad
         m_decZoomFactorKeyEventNumpad =
                 replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.DEC_ZOOMFACTOR_OP_NUMPAD, m_decZoomFactorKeyEventNumpad, newKeyEvent,
-                        StandardKeyEvent.DEC_ZOOMFACTOR.getKeyEvent());
+                        StandardKeyEvent.DEC_ZOOMFACTOR_NUMPAD.getKeyEvent());
 
         // optimal zoom factor
         m_zoomFactorFitKeyEvent =
@@ -204,7 +204,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements IZ
 
         // optimal zoom factor, numpad
         m_zoomFactorFitKeyEventNumpad =
-                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.ZOOMFACTOR_FIT_OP_NUMPAD, m_zoomFactorFitKeyEventNumpad, newKeyEvent, StandardKeyEvent.ZOOMFACTOR_FIT
+                replaceKeyEvent(keyEventInteractionEnum, ZoomInteractionOperation.ZOOMFACTOR_FIT_OP_NUMPAD, m_zoomFactorFitKeyEventNumpad, newKeyEvent, StandardKeyEvent.ZOOMFACTOR_FIT_NUMPAD
                         .getKeyEvent());
     }
 
