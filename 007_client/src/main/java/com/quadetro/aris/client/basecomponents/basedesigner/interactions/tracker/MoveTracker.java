@@ -123,14 +123,19 @@ public final class MoveTracker implements ITracker {
          //now build a compatible image with a transparent color
          nodeImage = drawingPane.getGraphicsConfiguration().createCompatibleImage(dimensionOfImage.width, dimensionOfImage.height, BufferedImage.TRANSLUCENT);
          
-         AGraphics2D tempGraphics = new AGraphics2D( (Graphics2D)nodeImage.getGraphics(), true, false, false, false );
+         Graphics2D imageGraphics = (Graphics2D)nodeImage.getGraphics();
+         AGraphics2D tempGraphics = new AGraphics2D( imageGraphics, true, false, false, false );
          //we have to consider our logical coordinates from the aGraphics for correct correction transformations
          Rectangle adaptedScaledImageBounds = new Rectangle((int)(scaleX * EXTRA_SPACE_PREVIEW_IMAGE), (int)(scaleY * EXTRA_SPACE_PREVIEW_IMAGE), dimensionOfImage.width - (int)(2 * scaleX * EXTRA_SPACE_PREVIEW_IMAGE), dimensionOfImage.height - (int)(2 * scaleY * EXTRA_SPACE_PREVIEW_IMAGE));
          // Maps the node's logical bounding rect onto the inner image area, so the draw handler
          // can paint in its normal logical coordinates.
          AffineTransform correctionTransform = AGraphicsHelper.getCorrectionTransformation(adaptedScaledImageBounds, m_node.getBoundingRect());
          tempGraphics.setTransform(correctionTransform);
-         nodePresentationDrawHandler.draw(tempGraphics, DRAW_FOR_PREVIEW_IMAGE);
+         try {
+            nodePresentationDrawHandler.draw(tempGraphics, DRAW_FOR_PREVIEW_IMAGE);
+         } finally {
+            imageGraphics.dispose();
+         }
          
          return nodeImage;
       }      
