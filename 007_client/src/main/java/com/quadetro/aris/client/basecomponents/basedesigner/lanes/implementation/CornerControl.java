@@ -78,8 +78,8 @@ public class CornerControl extends JComponent implements IDisposable {
 		g.setColor(LaneDefaultValues.CORNER_SEPARATOR_COLOR);
 	
 		//Rand der Ecke zeichnen
-		g.drawLine(0, clipBounds.height-BORDER_OFFSET, clipBounds.width-BORDER_OFFSET, clipBounds.height-BORDER_OFFSET);
-		g.drawLine(clipBounds.width-BORDER_OFFSET, 0, clipBounds.width-BORDER_OFFSET, clipBounds.height-BORDER_OFFSET);
+		g.drawLine(0, getHeight()-BORDER_OFFSET, getWidth()-BORDER_OFFSET, getHeight()-BORDER_OFFSET);
+		g.drawLine(getWidth()-BORDER_OFFSET, 0, getWidth()-BORDER_OFFSET, getHeight()-BORDER_OFFSET);
 	}
 
 	/**
@@ -96,10 +96,10 @@ public class CornerControl extends JComponent implements IDisposable {
 		g.setColor(LaneDefaultValues.CORNER_SEPARATOR_COLOR);
 	
 		//Rand der Ecke zeichnen
-		g.drawLine(0, clipBounds.height-BORDER_OFFSET, clipBounds.width-BORDER_OFFSET, clipBounds.height-BORDER_OFFSET);
+		g.drawLine(0, getHeight()-BORDER_OFFSET, getWidth()-BORDER_OFFSET, getHeight()-BORDER_OFFSET);
 		// The upper-right variant draws its vertical edge at x = 0, on the left side, instead of
 		// the right.
-		g.drawLine(0, 0, 0, clipBounds.height-BORDER_OFFSET);
+		g.drawLine(0, 0, 0, getHeight()-BORDER_OFFSET);
 	}
 
 	/**
@@ -128,10 +128,10 @@ public class CornerControl extends JComponent implements IDisposable {
 		g.setColor(LaneDefaultValues.CORNER_SEPARATOR_COLOR);
 		
 		//Rand der Ecke zeichnen
-		g.drawLine(0, 0, clipBounds.width-BORDER_OFFSET, 0);
-		// This edge runs to the full clip height, without the one-pixel offset used for the other
+		g.drawLine(0, 0, getWidth()-BORDER_OFFSET, 0);
+		// This edge runs to the full height, without the one-pixel offset used for the other
 		// edges.
-		g.drawLine(clipBounds.width-BORDER_OFFSET, 0, clipBounds.width-BORDER_OFFSET, clipBounds.height);
+		g.drawLine(getWidth()-BORDER_OFFSET, 0, getWidth()-BORDER_OFFSET, getHeight());
 	}
 	
 	/**
