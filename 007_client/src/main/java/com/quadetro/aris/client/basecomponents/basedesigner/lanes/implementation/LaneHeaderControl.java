@@ -259,9 +259,9 @@ public abstract class LaneHeaderControl extends JComponent implements MouseListe
 		
 		for (ILane lane : lanes)
 		{
-			// Only in TORESIZE mode is the edited lane drawn with m_resizeLaneSize. In every other
+			// Only in RESIZING mode is the edited lane drawn with m_resizeLaneSize. In every other
 			// mode the stored size is used.
-			laneSize = (getMode() == TORESIZE) && (lane == m_laneToEdit) ? m_resizeLaneSize : getLaneSize(lane);
+			laneSize = (getMode() == RESIZING) && (lane == m_laneToEdit) ? m_resizeLaneSize : getLaneSize(lane);
 
 			ILanePropertyHandler propertyHandler = lane.getLanePropertyHandler();
 
