@@ -333,7 +333,7 @@ public class LineCalculator extends LineCalculationDefines
         {
             destB[3] = srcB[1];
             destIB[3] = srcIB[1];                   
-            destB[1] = srcB[3];
+            destB[1] = srcB[1];
             return true;
         }
         else if (srcIB[3] == destIB[1])
