@@ -225,7 +225,9 @@ public class ModelOverviewPanel extends ALayoutablePanel implements MouseListene
          // nicht den Inhalt des Panels.
          m_focusRect = new Rectangle( m_ViewableRect );
          // Repaints only the frame and keeps the drawn content.
-         drawPreview( getGraphics(), false );
+         Graphics frameGraphics = getGraphics();
+         drawPreview( frameGraphics, false );
+         frameGraphics.dispose();
       }
       else
       {
@@ -283,6 +285,8 @@ public class ModelOverviewPanel extends ALayoutablePanel implements MouseListene
 
          graphics.draw( m_focusRect );
       }
+
+      graphics.dispose();
 
       // sichtbaren Bereich des Panes nachfuehren
       m_pane.setLogVisibleRect( m_focusRect );
