@@ -33,6 +33,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -226,10 +227,10 @@ public abstract class ArrangeHelper {
                 // non-negative gap between neighbours fits.
                 overlapping = groupElementRect.width < availableSpace;
                 if( overlapping ) {
-                    int lastElementWidth = alignables[countToArrange - 1].getBoundingRect().width;
+                    int lastElementWidth = getLastSorted(alignables, XPosComparator.getInstance()).getBoundingRect().width;
                     // In the overlapping case left edges step by an even distance. The width
-                    // subtracted is that of the last entry of alignables in the order given, taken
-                    // before sorting. Example: group width 300, that width 60, four nodes: (300 -
+                    // subtracted is that of the node that comes last after sorting by position.
+                    // Example: group width 300, that width 60, four nodes: (300 -
                     // 60) / 3 = 80, so left edges sit at x, x+80, x+160, x+240. The division is on
                     // ints and truncates before doubleToInt sees the result.
                     distanceToUse = MathHelper.doubleToInt(
@@ -243,7 +244,7 @@ public abstract class ArrangeHelper {
             } else {
                 overlapping = groupElementRect.height < availableSpace;
                 if( overlapping ) {
-                    int lastElementHeight = alignables[countToArrange - 1].getBoundingRect().height;
+                    int lastElementHeight = getLastSorted(alignables, YPosComparator.getInstance()).getBoundingRect().height;
                     distanceToUse = MathHelper.doubleToInt(
                             (groupElementRect.height - lastElementHeight) / (countToArrange - 1) );
                 } else {
@@ -317,6 +318,12 @@ public abstract class ArrangeHelper {
         }
     }
     
+    private static NodePresentation getLastSorted(NodePresentation[] nodes, Comparator<Presentation> c) {
+        NodePresentation[] sorted = nodes.clone();
+        Arrays.sort(sorted, c);
+        return sorted[sorted.length - 1];
+    }
+
     /**
      * Computes the gap between arranged objects that preserves the even-distance principle.
      * Falls back to the grid size if the computed gap is negative.
