@@ -77,8 +77,8 @@ public class DefaultEdgeEmbeddingLocationHandler implements IEdgeEmbeddingLocati
 	 * {@inheritDoc}
 	 */
 	public ILocationParameter[] calculateEmbeddedLocations(Point[] oldPoints, IEmbeddedLocationsOptions options) {
-		// The edge's current points are the new geometry and oldPoints the previous one; the
-		// options are not used by this default.
+		// The edge's current points are the previous geometry and oldPoints, despite its name, the
+		// new one passed by the move/resize controller; the options are not used by this default.
 		return MoveResizeHelper.resizePresentations(getRelevantEmbeddedPresentations(), getEdgePresentation()
 			.getPoints(), oldPoints, true);
 	}

@@ -534,7 +534,7 @@ public class MoveResizeHelper {
 
 
    private static void moveNode(Rectangle bounds, Point t1, Point t0) {
-      bounds.translate(t0.x - t1.x, t0.y - t1.y);
+      bounds.translate(t1.x - t0.x, t1.y - t0.y);
    }
 
    
