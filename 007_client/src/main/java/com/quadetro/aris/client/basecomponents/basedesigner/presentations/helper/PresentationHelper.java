@@ -526,14 +526,16 @@ public abstract class PresentationHelper {
     }
     // Starting at the largest int lets the first node's size always replace it.
     Dimension maxSize = new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE);
+    boolean found = false;
     for (int i = 0, l = pa.length; i < l; i++) {
       if (pa[i] instanceof NodePresentation) {
+        found = true;
         Rectangle rect = ((NodePresentation)pa[i]).getBoundingRect();
         maxSize.width = Math.min(maxSize.width, rect.width);
         maxSize.height = Math.min(maxSize.height, rect.height);
       }
     }
-    return maxSize;
+    return found ? maxSize : new Dimension();
   }
 
   /**
