@@ -660,7 +660,7 @@ public class PrintPreviewModel {
       double ratio = Math.min(pageSize.getWidth() / printSize.getWidth(), pageSize.getHeight() / printSize.getHeight());
       double percent = Math.floor(ratio * 100.0D);
       short scale = (short)((int)Math.round(percent));
-      return scale;
+      return this.fitInScale(scale);
    }
 
    private Rectangle getPrintPageBounds(int pageIndex, APageFormat format, short printScale) {
