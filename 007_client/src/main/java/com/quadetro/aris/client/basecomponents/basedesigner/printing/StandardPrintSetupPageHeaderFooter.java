@@ -334,7 +334,7 @@ public class StandardPrintSetupPageHeaderFooter extends ADefaultPropertyAndOptio
 
         reset = handleReset();
         
-        return (super.preview() && reset);
+        return (super.reset() && reset);
     }
 
     /**
@@ -353,7 +353,7 @@ public class StandardPrintSetupPageHeaderFooter extends ADefaultPropertyAndOptio
         
         apply = handleApply();
         
-        return (super.preview() && apply);
+        return (super.apply() && apply);
     }
 
     protected boolean handleApply() {
@@ -367,7 +367,7 @@ public class StandardPrintSetupPageHeaderFooter extends ADefaultPropertyAndOptio
         
         cancel = handleCancel();
         
-        return (super.preview() && cancel);
+        return (super.cancel() && cancel);
     }
     
     /**
@@ -381,8 +381,7 @@ public class StandardPrintSetupPageHeaderFooter extends ADefaultPropertyAndOptio
     }
 
     /**
-     * The separator flag is compared with the backup handler, but the texts with the current
-     * handler.
+     * The separator flag and the texts are compared with the backup handler.
      */
     public boolean isDataChangedByUser() {
         if (m_lineSepCheckBox.isSelected() != getPrintHandlerBackup().getPrintHeaderFooterLines())
@@ -398,7 +397,7 @@ public class StandardPrintSetupPageHeaderFooter extends ADefaultPropertyAndOptio
 
     private boolean equalsHeaderFooterText(AHFText text, Location location) {
         // The comparison is made in display form, so tokens that cannot be translated are ignored.
-        return text.getText().equals(text.internalToExternal(getPrintHandler().getHeaderFooter(location, 0, 0)));
+        return text.getText().equals(text.internalToExternal(getPrintHandlerBackup().getHeaderFooter(location, 0, 0)));
     }
     
     /**
