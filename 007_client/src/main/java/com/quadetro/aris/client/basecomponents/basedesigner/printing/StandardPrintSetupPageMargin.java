@@ -312,7 +312,7 @@ public class StandardPrintSetupPageMargin extends ADefaultPropertyAndOptionPage 
         // handleReset is evaluated before the superclass call, so it runs even when that call
         // returns false.
         boolean isOk = handleReset();
-        return super.preview() && isOk;
+        return super.reset() && isOk;
     }
 
     /**
@@ -334,7 +334,7 @@ public class StandardPrintSetupPageMargin extends ADefaultPropertyAndOptionPage 
     {
         // handleApply runs unconditionally, before the superclass result is combined.
         boolean isOk = handleApply();
-        return super.preview() && isOk;
+        return super.apply() && isOk;
     }
 
     /**
@@ -354,7 +354,7 @@ public class StandardPrintSetupPageMargin extends ADefaultPropertyAndOptionPage 
     {
         // handleCancel runs unconditionally, before the superclass result is combined.
         boolean isOk = handleCancel();
-        return super.preview() && isOk;
+        return super.cancel() && isOk;
     }
 
     /**
