@@ -361,7 +361,7 @@ public abstract class BaseSymbolToolBar
       getButtonPanel().removeButton(p_newToolBarItem);
     }
     getButtonPanel().addToolBarButton(new ToolBarButton(this,getDesignerDocument(), p_newToolBarItem, !getToolBarHandler().isSupportingDisplayStyles()), getCorrectToolbarButtonIndex(p_newToolBarItem), true);
-    int index = 0;
+    int index = getShownSymbols().size();
     // Looks for the first shown entry whose index is larger than the new item's. Null entries are
     // skipped.
     for (int m=0; m<getShownSymbols().size(); m++)
