@@ -150,14 +150,15 @@ public abstract class BaseSymbolToolBarButtonPanel extends APanel implements IDi
    public void unselectCurrentToolBarItem() {
       // The flag is set before setSelected and symbolButtonUnselected, so a callback that
       // re-enters this method returns at once; finally clears it even if a listener throws.
+      if (m_unselecting) {
+         return;
+      }
       try {
-         if (!m_unselecting) {
-            if (m_selectedButton != null) {
-               m_unselecting = true;
-               m_selectedButton.setSelected(false);
-               m_toolBar.symbolButtonUnselected(m_selectedButton);
-               m_selectedButton = null;
-            }
+         if (m_selectedButton != null) {
+            m_unselecting = true;
+            m_selectedButton.setSelected(false);
+            m_toolBar.symbolButtonUnselected(m_selectedButton);
+            m_selectedButton = null;
          }
       } finally {
          m_unselecting = false;
