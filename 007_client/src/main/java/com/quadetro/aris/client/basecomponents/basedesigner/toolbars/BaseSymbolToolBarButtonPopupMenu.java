@@ -233,6 +233,7 @@ public abstract class BaseSymbolToolBarButtonPopupMenu extends SymbolToolBarButt
         }
         
         public void actionPerformed(ActionEvent e) {
+            m_edgeIsToButton = m_toButton;
             ToolBarItemPlaceAndConnectInfo pcInfo = m_toolBarItem.getPlaceAndConnectInfo();
             if (pcInfo != null) {
                 pcInfo.setEdge(m_edgeBehindMenuItem);
