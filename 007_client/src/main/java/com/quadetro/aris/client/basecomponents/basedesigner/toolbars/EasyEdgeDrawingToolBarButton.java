@@ -30,7 +30,7 @@ class EasyEdgeDrawingToolBarButton extends ToolBarButton implements IPropertyCha
   public void propertyChanged(final String pCategory, final String pKey, final String pNewValue, final Object pChangedComponent) {
     // pCategory must not be null.
     if (pCategory.equals("EASY_EDGE_DRAWING_MODE")) {
-      if(pNewValue != null && pNewValue.equals("disabled")) {
+      if(pNewValue != null && (pNewValue.equals("disabled") || pNewValue.equals("enabled"))) {
     	  setSelected(pNewValue != null && pNewValue.equals("enabled"));
       }
     }
