@@ -104,8 +104,10 @@ public class HotspotSymbolToolBarButtonPanel extends BaseSymbolToolBarButtonPane
         for (Iterator<?> it = this.m_buttons.iterator(); it.hasNext();) {
             Object button = it.next();
 
-            if (button instanceof ToolBarButton && this.m_mouseListener != null) {
-                ((ToolBarButton) button).removeMouseListener(this.m_mouseListener);
+            if (button instanceof ToolBarButton) {
+                if (this.m_mouseListener != null) {
+                    ((ToolBarButton) button).removeMouseListener(this.m_mouseListener);
+                }
 
                 ((ToolBarButton) button).dispose();
                 this.remove((ToolBarButton) button);
