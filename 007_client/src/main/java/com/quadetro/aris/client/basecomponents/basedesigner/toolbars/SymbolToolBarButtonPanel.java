@@ -109,7 +109,7 @@ public final class SymbolToolBarButtonPanel extends BaseSymbolToolBarButtonPanel
 
         for (Object button : m_buttons)
         {
-            if (button instanceof ToolBarButton && m_mouseListener != null)
+            if (button instanceof ToolBarButton)
             {
                 ToolBarButton buttonTemp = (ToolBarButton)button;
 
