@@ -142,7 +142,7 @@ public class AExplorerFrame extends ALayoutablePanel implements IExplorerFrame {
 			g.setColor(UIManager.getColor("A_PANE_BORDER_COLOR")); 
 			g.drawLine(x, y, width, y);
 		    g.drawLine(x, y, x, height - 1);
-		    g.drawLine(width, y, width, height -1);
+		    g.drawLine(x + width - 1, y, x + width - 1, height -1);
 		} 
 
 		@Override
