@@ -94,9 +94,8 @@ public class ATableComponent extends ATable implements IExplorerControl, ISelect
 
 		putClientProperty("JTable.autoStartsEdit", Boolean.FALSE);
 
-		// Columns can be reordered only when the column model holds more than one column at this
-		// point.
-		getTableHeader().setReorderingAllowed(getColumnCount() > 1);
+		// Columns can be reordered only when the table definition has more than one column.
+		getTableHeader().setReorderingAllowed(m_tableDef.getColumnDefs().length > 1);
 
 		setDefaultRenderer(AExplorerNode.class, new AExplorerTableRenderer());
 		setDefaultEditor(AExplorerNode.class, new ATableEditor(this));

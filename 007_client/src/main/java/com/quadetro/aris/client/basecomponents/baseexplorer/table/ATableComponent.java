@@ -92,7 +92,7 @@ public class ATableComponent
         // Tastatureingaben starten kein Editieren
         putClientProperty("JTable.autoStartsEdit", Boolean.FALSE);
         // Column reordering is only offered when there is something to reorder.
-        getTableHeader().setReorderingAllowed(getColumnCount() > 1);
+        getTableHeader().setReorderingAllowed(m_tableDef.getColumnDefs().length > 1);
         setDefaultRenderer(AExplorerNode.class, new AExplorerTableRenderer());
         setDefaultEditor(AExplorerNode.class, new ATableEditor(this));
         registerDefaultController();
