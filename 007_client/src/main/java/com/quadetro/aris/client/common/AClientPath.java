@@ -258,7 +258,7 @@ public class AClientPath {
 
       for(int i=0; i<innerDirs.length; i++) {
           file_this = innerDirs[i];
-          al.add(AARISClientContainer.getUserProfileDir() + "./" + file_this.getName());
+          al.add(AARISClientContainer.getUserProfileDir() + File.separator + file_this.getName());
       }
       return al.toArray();
     }
