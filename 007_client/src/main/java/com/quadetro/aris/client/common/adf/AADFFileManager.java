@@ -68,11 +68,12 @@ public class AADFFileManager
         {
             throw new AEncryptedAdfException("No password specified for the encrypted ADF file");
         }
+        FileInputStream fis = null;
         try
         {
             IArisDataFormat dataFormat = new AArisDataFormat();
             dataFormat.setAdfType(format);
-            FileInputStream fis = new FileInputStream(adfFile);
+            fis = new FileInputStream(adfFile);
 
             ZipInputStream zis = null;
             if (format == AAdfFile.Format.CRYPTED_ADF)
@@ -172,6 +173,19 @@ public class AADFFileManager
             }
             throw new ANotADFFileException("Wrong file format (file \"" + adfFile.getPath() + "\")");
         }
+        finally
+        {
+            if (fis != null)
+            {
+                try
+                {
+                    fis.close();
+                }
+                catch (IOException e)
+                {
+                }
+            }
+        }
 
     }
 
@@ -182,7 +196,8 @@ public class AADFFileManager
             throw new FileNotFoundException("File \"" + adfFile.getName() + "\" doesn't exist or is not writeable.");
         }
         FileOutputStream fos = new FileOutputStream(adfFile);
-
+        try
+        {
         ZipOutputStream zos = null;
         if (dataFormat.isPasswordSet())
         {
@@ -230,8 +245,11 @@ public class AADFFileManager
         AAdfMetaInfoFileManager.writeXmlToStream(dataFormat.getMetaInfo(), bosMetaInfo);
         addZipEntry(zos, new ByteArrayInputStream(bosMetaInfo.toByteArray()), META_FILE_NAME);
         zos.close();
-
-        fos.close();
+        }
+        finally
+        {
+            fos.close();
+        }
     }
 
     private static void addHtml5Entry(IArisDataFormat dataFormat, ZipOutputStream zos) throws IOException
@@ -258,7 +276,15 @@ public class AADFFileManager
         try
         {
             ZipFile zipFile = new ZipFile(file);
-            APair<AAdfFile.Format, ByteArrayOutputStream> modelEntry = loadModelEntry(zipFile);
+            APair<AAdfFile.Format, ByteArrayOutputStream> modelEntry;
+            try
+            {
+                modelEntry = loadModelEntry(zipFile);
+            }
+            finally
+            {
+                zipFile.close();
+            }
             if (modelEntry != null)
             {
                 return modelEntry;
@@ -385,7 +411,16 @@ public class AADFFileManager
         }
         try
         {
-            ByteArrayOutputStream baos = loadZipEntry(new ZipFile(adfFile), fileName, false);
+            ZipFile zipFile = new ZipFile(adfFile);
+            ByteArrayOutputStream baos;
+            try
+            {
+                baos = loadZipEntry(zipFile, fileName, false);
+            }
+            finally
+            {
+                zipFile.close();
+            }
             if (baos == null)
             {
                 return null;
