@@ -312,14 +312,13 @@ public abstract class AAEAttrValue
     {
         List<String> result = new ArrayList<String>();
         int nStartIndex = 0;
-        for( int nIndex = 0; nIndex < byteArray.length; nIndex++ )
+        for( int nIndex = 0; byteArray.length > 0 && nIndex <= byteArray.length; nIndex++ )
         {
-            // A segment ends at the last byte or just before a separator.
-            if( nIndex == byteArray.length - 1 || byteArray[nIndex + 1] == BYTEARRAY_SEPARATOR )
+            // A segment ends at the end of the array or just before a separator.
+            if( nIndex == byteArray.length || byteArray[nIndex] == BYTEARRAY_SEPARATOR )
             {
-                result.add(getSegment(byteArray, nStartIndex, nIndex));
-                // skip the separator; the next segment starts right after it
-                nIndex++; 
+                result.add(getSegment(byteArray, nStartIndex, nIndex - 1));
+                // the next segment starts right after the separator
                 nStartIndex = nIndex + 1; 
             }
         }
