@@ -126,7 +126,7 @@ public class AAttrTableValueFactory {
             	{
             		if (possibleTypes[i].getType() == doubleAndLong.getInt())
             		{
-            			((AAttrListValue) tableValue).setSelectedIndex(i);
+            			((ADoubleLongCombinedValue) tableValue).setSelectedIndex(i - 1);
             		}
             	}
         	}
