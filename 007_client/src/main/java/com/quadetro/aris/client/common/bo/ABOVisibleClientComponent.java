@@ -53,13 +53,17 @@ public abstract class ABOVisibleClientComponent extends ABOClientComponent
     private void initTitle()
     {
         // The key has no component prefix, unlike the sub components: always "Title.TAB".
-        m_title = getBundle().getString("Title.TAB");
+        IResourceBundle bundle = getBundle();
+        if (bundle != null)
+            m_title = bundle.getString("Title.TAB");
     }
 
     private void initTooltip()
     {
         // The tooltip is read from the key "Title.TTP".
-        m_tooltip = getBundle().getString("Title.TTP");
+        IResourceBundle bundle = getBundle();
+        if (bundle != null)
+            m_tooltip = bundle.getString("Title.TTP");
     }
 
     // Ressourcen
