@@ -129,7 +129,7 @@ public class AChooseDimPage extends ADefaultWizardPage {
 		}
 		// An existing sheet needs confirmation; answering No keeps the page open.
 		if (m_wizard.checkSheet(dims)) {
-			if (showConfirm("Overwrite") == JOptionPane.NO_OPTION) {
+			if (showConfirm("Overwrite") != JOptionPane.YES_OPTION) {
 				return false;
 			}
 		}
@@ -152,7 +152,7 @@ public class AChooseDimPage extends ADefaultWizardPage {
 		ACategory category = (ACategory) categBox.getSelectedItem();
 		// The new entry has no id; it becomes a temporary id 0 with an empty name, so both boxes
 		// always yield a VBOItem.
-		if (category.m_id != null) {
+		if (category != null && category.m_id != null) {
 			return new VBOItem(category.m_id, category.m_name);
 		} else {
 			return new VBOItem(new VTempNodeIdImpl(0), "");
