@@ -66,7 +66,8 @@ public class AEditorField extends JTextField {
   private static boolean isErrorFormat(String s) {
     // Wrong when a grouping separator follows the first decimal separator. With ',' as decimal and
     // '.' as grouping, "1.234,5" passes and "1,2.3" fails.
-    return s.lastIndexOf(dfs.getGroupingSeparator()) > s.indexOf(dfs.getDecimalSeparator());
+    int decimalIndex = s.indexOf(dfs.getDecimalSeparator());
+    return decimalIndex >= 0 && s.lastIndexOf(dfs.getGroupingSeparator()) > decimalIndex;
   }
 
   public void setValue(IBODecimal value) {
