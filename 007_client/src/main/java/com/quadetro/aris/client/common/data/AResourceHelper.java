@@ -20,14 +20,26 @@ public class AResourceHelper
     new File(folder).mkdirs();
 
     File fileOnDisk = new File(folder + "/" + fileName);
-    FileOutputStream fileOutputStream = new FileOutputStream(fileOnDisk);
-    byte[] buffer = new byte[16 * 1024];
-    int read;
-    while ((read = inputStream.read(buffer)) > 0)
-      fileOutputStream.write(buffer, 0, read);
-    fileOutputStream.close();
-    // Both streams are closed here, so callers must not reuse the input stream afterwards.
-    inputStream.close();
+    try
+    {
+      FileOutputStream fileOutputStream = new FileOutputStream(fileOnDisk);
+      try
+      {
+        byte[] buffer = new byte[16 * 1024];
+        int read;
+        while ((read = inputStream.read(buffer)) > 0)
+          fileOutputStream.write(buffer, 0, read);
+      }
+      finally
+      {
+        fileOutputStream.close();
+      }
+    }
+    finally
+    {
+      // Both streams are closed here, so callers must not reuse the input stream afterwards.
+      inputStream.close();
+    }
 
     if (destroyOnExit)
       fileOnDisk.deleteOnExit();
