@@ -86,9 +86,9 @@ public abstract class ZoomView extends AbstractView implements Scrollable, Ances
     }
 
     public final int getZoomFactorInPercent() {
-        // Truncates rather than rounds. 29 % is stored as 0.29, and 0.29 * 100 is
-        // 28.999999999999996, which reads back as 28.
-        return (int) (getZoomFactor() * IN_PERCENT);
+        // Rounds to the nearest percent. 29 % is stored as 0.29, and 0.29 * 100 is
+        // 28.999999999999996, which reads back as 29.
+        return (int) Math.round(getZoomFactor() * IN_PERCENT);
     }
 
     public final void setZoomFactorInPercent(int bZoomFactorInPercent) {
@@ -445,6 +445,7 @@ public abstract class ZoomView extends AbstractView implements Scrollable, Ances
 public void ancestorAdded(AncestorEvent event) {
 	// Once the view is in a hierarchy, one unit step becomes one inch of screen at 100 %. Until
 	// then it is 50.
+	m_cachedScale = null;
 	m_nMaxUnitIncrement = (int) getPixelsPerInchX();
 	recalcLayout();
 }
