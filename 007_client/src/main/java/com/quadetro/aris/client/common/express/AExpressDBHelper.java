@@ -264,22 +264,26 @@ public class AExpressDBHelper {
         IAdminProxy adminProxy = getAdminProxy(serverContext);
         IFileTransferBI backupFileTransfer;
         backupFileTransfer = adminProxy.getDbManagementAccessHandler().CreateFileTransfer();
-        new AFTP(backupFileTransfer).putStream(backupStream, streamIdentifier);
-        progress = adminProxy.getDbManagementAccessHandler().RestoreDb(destinationDbName, backupFileTransfer, true);
-        // Check if restore process is completed
-        while (!progress.hasFinished()) {
-            try {
-                Thread.sleep(50);
-            }
-            catch (InterruptedException e) {
-                IClientLogger.Logger.severe(e, "Error restoring database");
-                return false;
+        try {
+            new AFTP(backupFileTransfer).putStream(backupStream, streamIdentifier);
+            progress = adminProxy.getDbManagementAccessHandler().RestoreDb(destinationDbName, backupFileTransfer, true);
+            // Check if restore process is completed
+            while (!progress.hasFinished()) {
+                try {
+                    Thread.sleep(50);
+                }
+                catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    IClientLogger.Logger.severe(e, "Error restoring database");
+                    return false;
+                }
             }
         }
-
-        // destroy the initially created fileTransfer
-        if (backupFileTransfer != null) {
-            backupFileTransfer.destroy();
+        finally {
+            // destroy the initially created fileTransfer
+            if (backupFileTransfer != null) {
+                backupFileTransfer.destroy();
+            }
         }
         return true;
     }
@@ -325,7 +329,7 @@ public class AExpressDBHelper {
                                                 Locale language,
                                                 AExpressModelType modelType)
             throws AServerAccessException, AExplorerProxyException, AAdminException {
-        IServerAccessHandler serverHandler = getServerHandler(container, serverName);
+        IServerAccessHandler serverHandler = (IServerAccessHandler) databaseContext.getServerContext();
 
         // Clear the server cache
         IExplorerProxy explorerProxy = AServerProxyFactory.getExplorerProxy(serverHandler);
