@@ -40,12 +40,15 @@ public class AModelTypeUIProperties implements Comparable, Cloneable {
 	
 	@Override
 	public int compareTo(Object object) {
-		// Returns 0 only when the object equals this one by model type, and -1 otherwise. A null
-		// argument throws NullPointerException.
-		if(object.equals(this)){
-			return 0;
+		// Orders by model name, with a null name first. A null argument throws NullPointerException.
+		AModelTypeUIProperties other = (AModelTypeUIProperties) object;
+		if (m_modelName == null) {
+			return other.m_modelName == null ? 0 : -1;
 		}
-		return -1;
+		if (other.m_modelName == null) {
+			return 1;
+		}
+		return m_modelName.compareTo(other.m_modelName);
 	}
 	
 	@Override
