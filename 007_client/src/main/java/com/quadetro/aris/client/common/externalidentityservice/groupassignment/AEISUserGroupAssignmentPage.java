@@ -288,8 +288,8 @@ public class AEISUserGroupAssignmentPage extends ADefaultPropertyAndOptionPage i
 
     private IEISObjectInfo[] getGroupAssignments() {
         // Returns null here. An opened page with no box checked returns an empty array instead.
-        if (null == m_Panel) {
-            // page was not opened
+        if (null == m_Panel || m_Panel == m_warningPanel) {
+            // page was not opened, or its values could not be loaded
             return null;
         }
         final Collection<IEISObjectInfo> assigments = new ArrayList<IEISObjectInfo>();
