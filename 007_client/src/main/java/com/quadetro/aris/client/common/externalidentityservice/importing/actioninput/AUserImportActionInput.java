@@ -214,7 +214,9 @@ public class AUserImportActionInput extends AObjectImportActionInput {
             getProxy().searchUsers(getDatabaseContext(), searchMask);
 
         // this also gets all ARIS users for later access
-        getAllUsers();
+        if (null == m_allUsers) {
+            m_allUsers = getProxy().getAllUsers(getDatabaseContext());
+        }
 
         return allObjectInfos;
     }
