@@ -182,7 +182,7 @@ public class ABooleanEditorEx extends ABaseEditor
                 if(layoutablePanel.getComponent(0) instanceof ACheckBox)
                 {
                     ACheckBox checkBox = (ACheckBox)layoutablePanel.getComponent(0);
-                    Rectangle rectangle = new Rectangle(checkBox.getX(), checkBox.getY(), checkBox.getHorizontalTextPosition(), checkBox.getHeight());
+                    Rectangle rectangle = new Rectangle(checkBox.getX(), checkBox.getY(), checkBox.getPreferredSize().width, checkBox.getHeight());
                     Rectangle cellRect = abasetable.getCellRect(row, column, false);
                     rectangle.translate(cellRect.x, cellRect.y);
                     // One extra pixel on each side also accepts clicks on the checkbox edge: a
