@@ -91,7 +91,7 @@ public class AImportEISUserWizardHandler extends AImportWizardHandler {
 
       AImportProgressHelper.showProgress(progress, task);
 
-      if (task.isFailed()) {
+      if (task.isFailed() && null != task.getNotCreatedUsers()) {
         for (Map.Entry<VLDAPInfo, ServerException> entry : task.getNotCreatedUsers().entrySet()) {
           String sError;
           VLDAPInfo vLDAPInfo = entry.getKey();
