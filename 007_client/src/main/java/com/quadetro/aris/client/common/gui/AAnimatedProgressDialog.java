@@ -8,7 +8,7 @@ public class AAnimatedProgressDialog
 {
     private AImageProgressDialog m_dialog    = null;
     private Thread               m_runningThread = null;
-    private boolean              m_bInterrupted = false;
+    private volatile boolean     m_bInterrupted = false;
 
     public AAnimatedProgressDialog(Component parent, String sTitle, String sMessage, String sNote, ImageIcon icon)
     {
@@ -35,10 +35,10 @@ public class AAnimatedProgressDialog
     {
         // The worker starts before the dialog is shown, so the work runs while the dialog is
         // visible.
+        m_bInterrupted = false;
+
         m_runningThread = new Thread(runnable);
         m_runningThread.start();
-
-        m_bInterrupted = false;
         
         m_dialog.setVisible(true);
 
