@@ -260,11 +260,13 @@ public class AProgressDialog {
 			public void focusGained(final FocusEvent evt) {
 				if (evt.getOppositeComponent() == null) {
 					m_cancelButton.setEnabled(false);
-					new Timer(DELAY, new ActionListener() {
+					final Timer timer = new Timer(DELAY, new ActionListener() {
 						public void actionPerformed(final ActionEvent e) {
-							m_cancelButton.setEnabled(true);
+							m_cancelButton.setEnabled(!m_bCanceled);
 						}
-					}).start();
+					});
+					timer.setRepeats(false);
+					timer.start();
 				}
 			}
 		});
