@@ -101,11 +101,13 @@ public class ASliderWithSpinbox extends ALayoutablePanel implements ICombinedCon
 	 * With force false, listeners are skipped when the value equals m_lastPublishedValue.
 	 */
 	public void fireExternalChange(final int value, final boolean force) {
-		if (value != m_lastPublishedValue || force)
+		if (value != m_lastPublishedValue || force) {
+			m_lastPublishedValue = value;
 			for (final ListIterator i = m_externalChangeListeners.listIterator(); i.hasNext();) {
 				final ISliderWithSpinboxChangeListener element = (ISliderWithSpinboxChangeListener) i.next();
 				element.valueChanged(value, force);
 			}
+		}
 	}
 
 	public int getMaximum() {
