@@ -13,7 +13,11 @@ public class AComponentContext
 	/** Kein Kontext eingestellt. */
 	public static final AComponentContext NO_CONTEXT		  				= new AComponentContext(null, new int[0]);
 	/** Alle Module bis auf Designer. */
-	public static final AComponentContext ALL_BUT_DESIGNER  				= new AComponentContext(new AModuleType[] { AModuleType.HOME }, new int[0]);
+	public static final AComponentContext ALL_BUT_DESIGNER  				= new AComponentContext(new AModuleType[] { AModuleType.HOME, AModuleType.EXPLORER, AModuleType.MATRIXMODELLER, AModuleType.ADMINISTRATION, AModuleType.SCRIPTEDITOR,
+																					AModuleType.DIALOGEDITOR, AModuleType.JUPITER, AModuleType.JUPITER_SEARCHRESULTS, AModuleType.BO_ANALYSIS, AModuleType.BO_EVALUATION,
+																					AModuleType.BO_DATAMANAGEMENT, AModuleType.BO_DATAINPUT, AModuleType.BO_ADMINISTRATION, AModuleType.BO_RULESEDITOR, AModuleType.SYMBOLEDITOR,
+																					AModuleType.SITEADMIN, AModuleType.SIMULATION, AModuleType.DEMO, AModuleType.FORMEDITOR, AModuleType.PROCESS_ADMINISTRATION,
+																					AModuleType.TASK_ADMINISTRATION, AModuleType.MODELTRANSFORMATION }, new int[0]);
 	/** Alle Bäume und Listen inkl. Admin etc. */
 	public static final AComponentContext ALL_TREES_AND_LISTS 				= new AComponentContext((AModuleType[])null, new int[] { 68, 18, 20, 16, 19, 220, 202, 204, 205, 183 });
 	/** Alle Bäume und Listen ohne Admin. */
