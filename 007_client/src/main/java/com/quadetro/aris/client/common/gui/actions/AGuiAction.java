@@ -382,7 +382,8 @@ public class AGuiAction extends AbstractAction implements Comparable, IHasGuiAct
 
 		if ((getIcon() != null && guiAction.getIcon() != null ) || isEmpty(name) || isEmpty(guiAction.getName())) {
 			if ((!isEmpty(name) && !isEmpty(guiAction.getName())) || (getIcon() == null && guiAction.getIcon() == null )) {
-				int r2 = name.compareTo(guiAction.getName());
+				// A null name compares like an empty one.
+				int r2 = (name == null ? "" : name).compareTo(guiAction.getName() == null ? "" : guiAction.getName());
 				if (r2 != 0)
 					return r2;
 			}
@@ -541,6 +542,15 @@ public class AGuiAction extends AbstractAction implements Comparable, IHasGuiAct
 
 	public void removeItem(JComponent item) {
 		m_items.remove(item);
+		for (Iterator it = m_items.iterator(); it.hasNext(); ) {
+			Object handler = it.next();
+			if (handler instanceof AGuiActionHandler && ((AGuiActionHandler)handler).m_button == item)
+				it.remove();
+		}
+		java.beans.PropertyChangeListener[] listeners = getPropertyChangeListeners();
+		for (int i = 0; i < listeners.length; i++)
+			if (listeners[i] instanceof AButtonActionPropertyChangeListener && ((AButtonActionPropertyChangeListener)listeners[i]).button == item)
+				removePropertyChangeListener(listeners[i]);
 	}
 
 	public ActionID getActionID() {
