@@ -297,9 +297,8 @@ public class AGuiActionType {
 
     a_action.setGuiActionOperation(m_operation);
     a_action.setHandler(handler);
-    // Reads the key stroke from the bundle again instead of using the value cached by
-    // prepareKeyStroke.
-    a_action.setAccelerator(getKeyStroke());
+    // Uses the value cached by prepareKeyStroke.
+    a_action.setAccelerator(m_keyStroke);
     a_action.setGlobalStatePattern(m_globalStatePatternPattern);
 
     if (action != null)
@@ -324,6 +323,7 @@ public class AGuiActionType {
       a_action.setGuiSection(getToolBarSection());
       a_action.setGuiActionOperation(m_operation);
       a_action.setHandler(handler);
+      a_action.setGlobalStatePattern(m_globalStatePatternPattern);
       // Only the cached key stroke is used here, so a type whose bundle yields no key stroke gets
       // no accelerator.
       if (m_keyStroke != null)
@@ -350,7 +350,7 @@ public class AGuiActionType {
     // mnemonic.
     AGuiAction a_action = new AGuiAction(name, getIcon(), getToolTipText(), getMnemonic(),
         getToolBarSection(),
-        AGuiActionState.ACTIVE, getKeyStroke());
+        AGuiActionState.ACTIVE, m_keyStroke);
     a_action.setGuiActionOperation(m_operation);
     a_action.setHandler(handler);
     a_action.setGlobalStatePattern(m_globalStatePatternPattern);
@@ -944,11 +944,11 @@ public class AGuiActionType {
   {
     prepareKeyStroke();
 
-    // The key stroke is given to the constructor and set again on line 458; both read the bundle
-    // afresh.
+    // The key stroke is given to the constructor and set again on line 458; both use the value
+    // cached by prepareKeyStroke.
     AGuiAction a_action = new AGuiAction(getName(), getIcon(), getToolTipText(), getMnemonic(), m_iMenuSection,
         AGuiActionState.ACTIVE,
-        getKeyStroke());
+        m_keyStroke);
     
     if (action != null)
     {
@@ -956,7 +956,7 @@ public class AGuiActionType {
     }
     a_action.setGuiActionOperation(m_operation);
     a_action.setHandler(handler);
-    a_action.setAccelerator(getKeyStroke());
+    a_action.setAccelerator(m_keyStroke);
     a_action.setGlobalStatePattern(m_globalStatePatternPattern);
 
     // A config supplies the placement; without one the action falls back to the menu section.
@@ -976,7 +976,7 @@ public class AGuiActionType {
 
       (menuItem).setIcon(getIcon());
       
-      AGuiAction a_action = new AGuiAction(menuItem, getToolTipText(), getKeyStroke());
+      AGuiAction a_action = new AGuiAction(menuItem, getToolTipText(), m_keyStroke);
       a_action.setName(getName());
       a_action.setMnemonic(getMnemonic());
       // Set again on line 494 when no config is given; with a config, setActionConfig decides the
@@ -990,7 +990,7 @@ public class AGuiActionType {
       }
       a_action.setGuiActionOperation(m_operation);
       a_action.setHandler(handler);
-      a_action.setAccelerator(getKeyStroke());
+      a_action.setAccelerator(m_keyStroke);
       a_action.setGlobalStatePattern(m_globalStatePatternPattern);
 
       if (actionConfig != null)
