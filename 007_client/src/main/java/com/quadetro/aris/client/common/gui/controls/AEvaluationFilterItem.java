@@ -62,7 +62,7 @@ public class AEvaluationFilterItem {
 	@Override
 	public int hashCode() {
 		// Built only from the GUID, consistent with equals comparing only GUIDs.
-		return m_guid.hashCode();
+		return m_guid==null ? 0 : m_guid.hashCode();
 	}
 
 }
