@@ -952,21 +952,21 @@ public class APortPanel extends ALayoutablePanel implements ActionListener
                 case 4:
                 {
                     x = 0;
-                    y = (h - cbw) / 2;
+                    y = (h - cbh) / 2;
                     break;
                 }
     
                 case 5:
                 {
                     x = (w - cbw) / 2;
-                    y = (h - cbw) / 2;
+                    y = (h - cbh) / 2;
                     break;
                 }
     
                 case 6:
                 {
                     x = w - cbw;
-                    y = (h - cbw) / 2;
+                    y = (h - cbh) / 2;
                     break;
                 }
     
@@ -994,14 +994,14 @@ public class APortPanel extends ALayoutablePanel implements ActionListener
                 case 10:
                 {
                     x = (w - cbw) / 2;
-                    y = (h - cbw) / 4;
+                    y = (h - cbh) / 4;
                     break;
                 }
     
                 case 11:
                 {
                     x = (w - cbw) / 2;
-                    y = 3 * (h - cbw) / 4;
+                    y = 3 * (h - cbh) / 4;
                     break;
                 }
                 default: break;
