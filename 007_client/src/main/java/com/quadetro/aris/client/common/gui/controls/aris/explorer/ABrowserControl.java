@@ -343,8 +343,10 @@ public class ABrowserControl extends ALayoutablePanel implements IBrowserControl
 			// Cleared first, so an empty or null selection leaves no stale target for the button.
 			m_selectedTreeNode = null;
 
-			// A null id array returns without updating the button, the handler or any listener.
+			// A null id array disables the button and returns without updating the handler or any
+			// listener.
 			if (selectedNodeIds == null) {
+				m_createGroupButton.setEnabled(false);
 				return;
 			}
 
