@@ -364,8 +364,8 @@ public class AArisHousePanel extends ALayoutablePanel
 		 * Process is the hub. From process, Up goes to org, Left to data, Down to performance and
 		 * Right to functions. From an outer part, the opposite arrow goes back to process. Without
 		 * Shift the previous part is deselected; with Shift the new part is added to the
-		 * selection. Only buttons and flags change here; the checkboxes catch up on the next
-		 * setCheckboxStates call.
+		 * selection. The checkboxes are then updated through setCheckboxStates, which also
+		 * stores the state through their listeners.
 		 */
 		public void keyPressed(KeyEvent pEvent)
 		{
@@ -393,6 +393,7 @@ public class AArisHousePanel extends ALayoutablePanel
                         }
                         // The owner is notified for every arrow key press, even when no selection
                         // changed, for example Up while only data is selected.
+                        setCheckboxStates();
                         m_arisHousePanel.reactOfSelectedHouseButtons();
                     }
                     else if (keyCode == KeyEvent.VK_LEFT) {
@@ -413,6 +414,7 @@ public class AArisHousePanel extends ALayoutablePanel
                             m_bProcEnabled = true;
                             m_procButton.setSelected(true);
                         }
+                        setCheckboxStates();
                         m_arisHousePanel.reactOfSelectedHouseButtons();
                     }
                     else if (keyCode == KeyEvent.VK_DOWN) {
@@ -433,6 +435,7 @@ public class AArisHousePanel extends ALayoutablePanel
                             m_bProcEnabled = true;
                             m_procButton.setSelected(true);
                         }
+                        setCheckboxStates();
                         m_arisHousePanel.reactOfSelectedHouseButtons();
                     }
                     else if (keyCode == KeyEvent.VK_RIGHT) {
@@ -453,6 +456,7 @@ public class AArisHousePanel extends ALayoutablePanel
                             m_bProcEnabled = true;
                             m_procButton.setSelected(true);
                         }
+                        setCheckboxStates();
                         m_arisHousePanel.reactOfSelectedHouseButtons();
                     }	
             }
