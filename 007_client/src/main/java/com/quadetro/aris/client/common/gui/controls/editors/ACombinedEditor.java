@@ -12,6 +12,7 @@ import com.quadetro.framework.gui.layout.ARow;
 import com.quadetro.framework.gui.layout.ASpace;
 
 import java.awt.Component;
+import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.TreeSet;
 
@@ -36,7 +37,7 @@ public class ACombinedEditor extends ABaseEditor {
 		double d = 0;
 		try {
 			// Text that does not parse, including empty text, yields 0.
-			d = Double.parseDouble(m_DoubleField.getText());
+			d = NumberFormat.getNumberInstance().parse(m_DoubleField.getText().trim()).doubleValue();
 		} catch (Exception e) {
 		}
 		return new ACombinedEditorValue(d, cbi.m_nType, cbi.m_sLabel);
