@@ -3,8 +3,10 @@ package com.quadetro.aris.client.common.gui.controls.editors;
 import com.quadetro.framework.gui.controls.editors.ADateTimeEditor;
 
 import java.awt.Component;
+import java.awt.event.MouseEvent;
 import java.text.DateFormat;
 import java.util.Date;
+import java.util.EventObject;
 import java.util.Locale;
 
 import javax.swing.AbstractCellEditor;
@@ -57,6 +59,18 @@ public class ATimeEditor extends AbstractCellEditor implements TableCellEditor
   public int getClickCountToStart()
   {
     return clickCountToStart;
+  }
+
+  /**
+   * Mouse events start editing only after the configured number of clicks.
+   */
+  public boolean isCellEditable(EventObject anEvent)
+  {
+    if (anEvent instanceof MouseEvent)
+    {
+      return ((MouseEvent) anEvent).getClickCount() >= clickCountToStart;
+    }
+    return true;
   }
 
   /**
