@@ -13,7 +13,9 @@ import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Component;
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 import javax.swing.AbstractCellEditor;
@@ -66,7 +68,32 @@ public class ATimespanEditor extends AbstractCellEditor implements TableCellEdit
 	public Component getTableCellEditorComponent(
 		JTable table, Object value, boolean isSelected, int row, int column)
 	{
-		// The incoming cell value is not loaded, so the fields keep whatever they last held.
+		// The incoming "days:time" cell value is loaded into the fields before editing starts.
+		String text = (value == null) ? "" : value.toString();
+		int sep = text.indexOf(':');
+		m_DaysField.setText(sep < 0 ? "" : text.substring(0, sep));
+		Date time = null;
+		if (sep >= 0)
+		{
+			try
+			{
+				time = (Date) ADateFormat.getTimeInstance(
+					DATE_FORMAT, Locale.GERMANY).parseObject(text.substring(sep + 1));
+			}
+			catch (ParseException e)
+			{
+				time = null;
+			}
+		}
+		if (time == null)
+		{
+			Calendar cal = Calendar.getInstance();
+			cal.set(Calendar.HOUR_OF_DAY, 0);
+			cal.set(Calendar.MINUTE, 0);
+			cal.set(Calendar.SECOND, 0);
+			time = cal.getTime();
+		}
+		m_TimeEditor.setDate(time);
 		return m_EditorPanel;
 	}
 
