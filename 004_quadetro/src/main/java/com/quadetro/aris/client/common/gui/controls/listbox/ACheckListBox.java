@@ -217,12 +217,10 @@ public class ACheckListBox extends ASelectListBox implements ActionListener, IHa
       m_CheckAll = new AMenuItem(getString("CheckAll"));
       m_CheckAll.setMnemonic(getMnemonic("CheckAll"));
       m_CheckAll.addActionListener(new ACheckAction(true));
-      m_CheckAll.addActionListener(this);
       m_popupMenu.add(m_CheckAll);
       m_UncheckAll = new AMenuItem(getString("UncheckAll"));
       m_UncheckAll.setMnemonic(getMnemonic("UncheckAll"));
       m_UncheckAll.addActionListener(new ACheckAction(false));
-      m_UncheckAll.addActionListener(this);
       m_popupMenu.add(m_UncheckAll);
       m_popupMenu.addSeparator();
 
@@ -230,12 +228,10 @@ public class ACheckListBox extends ASelectListBox implements ActionListener, IHa
       m_checkSelected = new AMenuItem(getString("CheckSelected"));
       m_checkSelected.setMnemonic(getMnemonic("CheckSelected"));
       m_checkSelected.addActionListener(new ACheckSelectedAction(true));
-      m_checkSelected.addActionListener(this);
       m_popupMenu.add(m_checkSelected);
       m_uncheckSelected = new AMenuItem(getString("UncheckSelected"));
       m_uncheckSelected.setMnemonic(getMnemonic("UncheckSelected"));
       m_uncheckSelected.addActionListener(new ACheckSelectedAction(false));
-      m_uncheckSelected.addActionListener(this);
       m_popupMenu.add(m_uncheckSelected);
     }
     m_CheckAll.setEnabled(hasItems());

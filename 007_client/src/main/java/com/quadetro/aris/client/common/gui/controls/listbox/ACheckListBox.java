@@ -240,13 +240,11 @@ public class ACheckListBox extends ASelectListBox implements ActionListener,
             m_CheckAll = new AMenuItem( getString( "CheckAll" ) ); //$NON-NLS-1$
             m_CheckAll.setMnemonic( getMnemonic( "CheckAll" ) ); //$NON-NLS-1$
             m_CheckAll.addActionListener( new ACheckAction( true ) );
-            m_CheckAll.addActionListener( this );
             m_popupMenu.add( m_CheckAll );
 
             m_UncheckAll = new AMenuItem( getString( "UncheckAll" ) ); //$NON-NLS-1$
             m_UncheckAll.setMnemonic( getMnemonic( "UncheckAll" ) ); //$NON-NLS-1$
             m_UncheckAll.addActionListener( new ACheckAction( false ) );
-            m_UncheckAll.addActionListener( this );
             m_popupMenu.add( m_UncheckAll );
 
             m_popupMenu.addSeparator();
@@ -254,13 +252,11 @@ public class ACheckListBox extends ASelectListBox implements ActionListener,
             m_checkSelected = new AMenuItem( getString( "CheckSelected" ) ); //$NON-NLS-1$
             m_checkSelected.setMnemonic( getMnemonic( "CheckSelected" ) ); //$NON-NLS-1$
             m_checkSelected.addActionListener( new ACheckSelectedAction( true ) );
-            m_checkSelected.addActionListener( this );
             m_popupMenu.add( m_checkSelected );
 
             m_uncheckSelected = new AMenuItem( getString( "UncheckSelected" ) ); //$NON-NLS-1$
             m_uncheckSelected.setMnemonic( getMnemonic( "UncheckSelected" ) ); //$NON-NLS-1$
             m_uncheckSelected.addActionListener( new ACheckSelectedAction( false ) );
-            m_uncheckSelected.addActionListener( this );
             m_popupMenu.add( m_uncheckSelected );
 
         }
