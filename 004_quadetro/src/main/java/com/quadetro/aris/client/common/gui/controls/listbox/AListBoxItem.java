@@ -79,6 +79,7 @@ public class AListBoxItem implements Comparable {
 	 */
 	public void setIcon(Icon icon) {
 		m_icon = icon;
+		m_disabledIcon = null;
 	}
 
 	/**

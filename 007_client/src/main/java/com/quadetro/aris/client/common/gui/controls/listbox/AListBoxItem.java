@@ -122,6 +122,7 @@ implements Comparable
     public void setIcon( Icon icon )
     {
         m_icon = icon;
+        m_disabledIcon = null;
     }
 
     public Icon getDisabledIcon()
