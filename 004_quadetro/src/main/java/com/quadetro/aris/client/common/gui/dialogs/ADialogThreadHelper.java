@@ -19,9 +19,9 @@ public class ADialogThreadHelper
 {
     /**
      * Runs the dialog on the event dispatch thread and waits. If already on it, the dialog runs
-     * directly, because invokeAndWait throws when called from that thread. Returns false if
-     * interrupted or if the runnable threw. Callers ignore this, so their result fields then stay
-     * at 0, false or null.
+     * directly, because invokeAndWait throws when called from that thread. Throws an unchecked
+     * exception if interrupted or if the runnable threw, so callers never read a result field that
+     * still holds 0, false or null.
      */
     private static boolean runInAWTimmediately(Runnable runnable)
     {
@@ -31,10 +31,11 @@ public class ADialogThreadHelper
                 SwingUtilities.invokeAndWait(runnable);
             }
             catch (InterruptedException e) {
-                return false;
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while waiting for dialog", e);
             }
             catch (InvocationTargetException e) {
-                return false;
+                throw new RuntimeException(e.getCause());
             }        
         }
         else
@@ -101,7 +102,6 @@ public class ADialogThreadHelper
             }
         };
         runInAWTimmediately(runnable);
-        // 0 is returned if the dialog could not be run; that equals JOptionPane.YES_OPTION.
         return runnable.m_result;
     }
     
@@ -171,7 +171,6 @@ public class ADialogThreadHelper
             }
         };
         runInAWTimmediately(runnable);
-        // false if the dialog could not be run.
         return runnable.m_result;
     }        
 }

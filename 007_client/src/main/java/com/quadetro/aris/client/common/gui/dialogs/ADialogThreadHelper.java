@@ -15,9 +15,9 @@ import javax.swing.SwingUtilities;
 public class ADialogThreadHelper {
 
     /**
-     * Runs the task on the event dispatch thread and blocks until it has finished. Returns false
-     * if the wait was interrupted or the task threw. Callers here ignore that result, so their
-     * result fields keep their defaults (0, null or false).
+     * Runs the task on the event dispatch thread and blocks until it has finished. Throws an
+     * unchecked exception if the wait was interrupted or the task threw, so callers never read
+     * a result field that still holds its default (0, null or false).
      */
     private static boolean runInAWTimmediately(Runnable task) {
         // most dialogs must be shown in AWT-thread
@@ -27,10 +27,11 @@ public class ADialogThreadHelper {
 
             }
             catch (InterruptedException ie) {
-                return false;
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while waiting for dialog", ie);
             }
             catch (InvocationTargetException ie) {
-                return false;
+                throw new RuntimeException(ie.getCause());
             }
         }
         else {
