@@ -195,7 +195,7 @@ implements IProgressDialog, IAbortableProgress {
     private void setAbortMessage() {
         String abortMessage = ACommonBundle.getBundle(m_input.getBundle().getLocale()).getString
             ("ABORT_PROGRESS.PGR");
-        setNote(abortMessage);         
+        setNoteOfParentClass(abortMessage);
     }
     
     /**
