@@ -277,7 +277,8 @@ public class AConnectionInfoPage extends ADefaultPropertyAndOptionPage {
 
 
     	public AInfoPanel ( String cxnTypeName, int cxnBaseType, Set setSrcObjects, Set setDestObjects ) {
-    		final List lists[] = getCxns(cxnBaseType, setSrcObjects, setDestObjects );
+    		final List found[] = getCxns(cxnBaseType, setSrcObjects, setDestObjects );
+    		final List lists[] = found != null ? found : new List[] { new ArrayList(), new ArrayList() };
     		createRelationsTable( lists, cxnTypeName );
     		createModelsTable( lists );
     	}
