@@ -407,6 +407,7 @@ class ASelectChangelistPage extends ADefaultPage implements ITableSelectionHandl
 		if (m_databaseContext != null && event.isPopupTrigger())
 		{
 			// Hole mir die Changelist
+			setSelectedChangelist();
 			IChangelist changelist = getSelectedChangelist();
 			if (changelist != null)
 			{
