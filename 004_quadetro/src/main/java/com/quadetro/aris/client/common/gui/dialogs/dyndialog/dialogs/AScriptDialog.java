@@ -124,7 +124,7 @@ public final class AScriptDialog extends AActionDialog
     }
     if (!m_handler.hasCancelButton())
     {
-      cancelindex--;
+      cancelindex = -1;
       helpindex--;
     }
     

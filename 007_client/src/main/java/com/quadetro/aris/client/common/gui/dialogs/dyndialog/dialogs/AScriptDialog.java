@@ -177,7 +177,7 @@ public final class AScriptDialog extends AActionDialog
         
         if (!m_handler.hasCancelButton())
         {
-            nCancel --;
+            nCancel = -1;
             nHelp   --;
         }
         
