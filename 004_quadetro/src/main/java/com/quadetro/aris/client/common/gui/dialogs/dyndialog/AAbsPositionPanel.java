@@ -1664,6 +1664,10 @@ public class AAbsPositionPanel extends ALabelPanel {
     public void addPageListener(IPageListener listener) {
         this.m_llPageListeners.add(listener);
     }
+
+    public void removePageListener(IPageListener listener) {
+        this.m_llPageListeners.remove(listener);
+    }
     /**
      * Indexed by button ID 1 to 3; index 0 is unused. Bit 1 is enabled, bit 2 focus, bit 4
      * visible. 7 means all three; 5 means enabled and visible.

@@ -1442,6 +1442,11 @@ public class AAbsPositionPanel extends ALabelPanel
         m_llPageListeners.add(listener);
     }
 
+    public void removePageListener(IPageListener listener)
+    {
+        m_llPageListeners.remove(listener);
+    }
+
     public boolean getButtonEnabled (int nDialogControlID)
     {
       return (m_defaultBtnStates[nDialogControlID]&1) != 0;

@@ -108,10 +108,11 @@ public final class AScriptDialogPage implements IPage
   }
 
   /**
-   * Listeners go to the panel, but removal does nothing here.
+   * Listeners go to the panel and are removed from it again here.
    */
   public void removePageListener(IPageListener listener)
   {
+    m_panel.removePageListener(listener);
   }
 
   public void destroyApp()

@@ -56,7 +56,7 @@ public final class AScriptDialogPage implements IPage
     }
 
     /**
-     * Listeners go to the panel. removePageListener does nothing, so they stay registered.
+     * Listeners go to the panel. removePageListener removes them from the panel again.
      */
     public void addPageListener(IPageListener listener)
     {
@@ -131,6 +131,7 @@ public final class AScriptDialogPage implements IPage
 
     public void removePageListener(IPageListener listener)
     {
+        m_panel.removePageListener(listener);
     }
 
     public void destroyApp()
