@@ -42,9 +42,9 @@ public class AScriptDlgPropertyPage extends ADefaultPropertyAndOptionPage
 
   public String getTitle()
   {
-    // A changed title is used only if it is longer than one character. Otherwise the title from
+    // A changed title is used only if it is not empty. Otherwise the title from
     // the dialog data applies.
-    if (m_panel.getDialogStateData().isTitleChanged() && m_panel.getDialogStateData().getDialogTitle().length() > 1)
+    if (m_panel.getDialogStateData().isTitleChanged() && m_panel.getDialogStateData().getDialogTitle().length() > 0)
       return m_panel.getDialogStateData().getDialogTitle();
     return m_panel.getDialogData().getTitle();
   }

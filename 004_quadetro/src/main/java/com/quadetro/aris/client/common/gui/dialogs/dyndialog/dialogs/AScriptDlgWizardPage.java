@@ -27,9 +27,9 @@ public class AScriptDlgWizardPage extends ADefaultWizardPage
     
     public String getTitle ()
     {
-       	// The changed title is used only when flagged and longer than one character. Otherwise the
+       	// The changed title is used only when flagged and not empty. Otherwise the
        	// static title from the dialog data is used.
-       	if (m_panel.getDialogStateData().isTitleChanged() && (m_panel.getDialogStateData().getDialogTitle().length() > 1))
+       	if (m_panel.getDialogStateData().isTitleChanged() && (m_panel.getDialogStateData().getDialogTitle().length() > 0))
     		return m_panel.getDialogStateData().getDialogTitle();
     	return m_panel.getDialogData().getTitle();
     }

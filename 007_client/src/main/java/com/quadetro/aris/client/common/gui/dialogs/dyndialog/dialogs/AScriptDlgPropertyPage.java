@@ -39,8 +39,8 @@ public class AScriptDlgPropertyPage extends ADefaultPropertyAndOptionPage
     
     public String getTitle()
     {
-        // A changed title is used only if it is longer than one character.
-        if (m_panel.getDialogStateData().isTitleChanged() && m_panel.getDialogStateData().getDialogTitle().length() > 1)
+        // A changed title is used only if it is not empty.
+        if (m_panel.getDialogStateData().isTitleChanged() && m_panel.getDialogStateData().getDialogTitle().length() > 0)
         {
             return m_panel.getDialogStateData().getDialogTitle();
         }

@@ -27,12 +27,12 @@ public class AScriptDlgWizardPage extends ADefaultWizardPage
   }
 
   /**
-   * The state title is used only when the flag is set and it is longer than one character. For
-   * example, "A" falls back to the configured title.
+   * The state title is used only when the flag is set and it is not empty; otherwise the
+   * configured title is used.
    */
   public String getTitle() {
     if ((m_panel.getDialogStateData().isTitleChanged()) && 
-      (m_panel.getDialogStateData().getDialogTitle().length() > 1)) {
+      (m_panel.getDialogStateData().getDialogTitle().length() > 0)) {
       return m_panel.getDialogStateData().getDialogTitle();
     }
     return m_panel.getDialogData().getTitle();
