@@ -76,6 +76,7 @@ public class AResizeListener extends MouseInputAdapter
       if (nRowAbove != nRowBelow) {
         // The row above the border is the one resized.
         m_nRow = nRowAbove;
+        m_nSavedSelectionMode = m_table.getSelectionModel().getSelectionMode();
         m_table.setCursor(m_resizeCursor);
         m_resizer = new AResizeDragListener();
         // The drag listener exists only between a press and a release.
