@@ -59,7 +59,7 @@ public final class ASupportedFileType
    private String descrPropertyKey;
    private IFilePreview previewImpl;
    /**
-    * Filled on the first getDescription call and shared by every user of the constant.
+    * Not used by getDescription, which looks up the bundle of the requested locale on each call.
     */
    private IResourceBundle bundle;
 
@@ -111,11 +111,9 @@ public final class ASupportedFileType
 
    public String getDescription(Locale locale)
    {
-      // The bundle comes from the locale of the first call. The locale of any later call is not
-      // used.
-      if (bundle == null)
-         bundle = ACommonBundle.getBundle(locale);
-      return bundle.getString(descrPropertyKey);
+      // The bundle comes from the locale of this call.
+      IResourceBundle localeBundle = ACommonBundle.getBundle(locale);
+      return localeBundle.getString(descrPropertyKey);
    }
 
 
