@@ -1131,9 +1131,8 @@ public class AFontChooser implements AHtmlTextPane.ICharacterAttributeDialog
         }
         private void createColorPicker()
         {
-            // The picker is created with m_mainPanel as it stands while this panel is still being
-            // constructed.
-            m_colorPicker = AControlFactory.createColorPicker(null, m_mainPanel);
+            // The picker is created with this panel, which is still being constructed.
+            m_colorPicker = AControlFactory.createColorPicker(null, this);
             m_colorPicker.addValueChangedListener(m_updateFontListener);
         }
 
