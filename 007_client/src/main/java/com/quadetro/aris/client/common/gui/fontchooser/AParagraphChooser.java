@@ -279,12 +279,12 @@ public final class AParagraphChooser implements
 
 	/**
 	 * Builds the spinner entries as strings, where entry i is String.valueOf(i), giving
-	 * m_maxLength - MIN_LEFT_INDENT entries in total. For example, with MIN_LEFT_INDENT 0 and
-	 * m_maxLength 4 the entries are "0", "1", "2" and "3", plus " " when includeUndefined is set.
+	 * m_maxLength - MIN_LEFT_INDENT + 1 entries in total. For example, with MIN_LEFT_INDENT 0 and
+	 * m_maxLength 4 the entries are "0" to "4", plus " " when includeUndefined is set.
 	 */
 	public Object[] getLeftIndentValues(boolean includeUndefined) {
 		Object[] arr = new Object[m_maxLength
-				- AParagraphAttributes.MIN_LEFT_INDENT];
+				- AParagraphAttributes.MIN_LEFT_INDENT + 1];
 		for (int i = AParagraphAttributes.MIN_LEFT_INDENT; i < arr.length; i++) {
 			arr[i] = String.valueOf(i);
 		}
