@@ -125,7 +125,7 @@ public class AInformationPanel extends AInformationPanelBase
 	*/
 	public void fillPanel(ALabelPanel panel)
 	{
-		m_textNameField = new ACanonicalTextField();
+		m_textNameField = getTextNameField();
 		m_textNameField.setName(ACommonDialogElementID.TEXTFIELD_NEW_FILTER_NAME_ID.toString());
 		getBackgroundSpellChecker().addTextComponents(new JTextComponent[] { m_textNameField });
 	
@@ -306,7 +306,7 @@ public class AInformationPanel extends AInformationPanelBase
 	
 	public ACanonicalTextField getTextNameField()
 	{
-		// Created on demand if requested before fillPanel; fillPanel later assigns a new instance.
+		// Created on demand if requested before fillPanel; fillPanel later uses this same instance.
 		if(null == m_textNameField)
 			m_textNameField = new ACanonicalTextField();
 		
