@@ -385,6 +385,7 @@ public class AAttrTreeModel implements TreeModel {
 				
 				System.arraycopy(oItems, 0, m_root.m_lstChildItems, 0, oItems.length);
 				m_root.m_lstChildItems[oItems.length] = oTreeItem;
+				m_root.m_cachedChildrenGroupsOnly = null;
 				
 			} catch (AMethodException e) {
 				e.printStackTrace();
@@ -428,22 +429,27 @@ public class AAttrTreeModel implements TreeModel {
 				AAttrInfo item = m_mapTreeItems.get(createInteger(nParentAttrTypeNum));
 				if (item != null && item.m_lstChildren.length > 0) {
 					int nNewLength = 0;
-					// The new array is one shorter, so the removed type must appear exactly once
-					// in this parent's child list.
-					int lstNewChildren[] = new int[item.m_lstChildren.length - 1];
+					// The removed type may be missing from this parent's child list, so the
+					// array is trimmed to the children kept.
+					int lstNewChildren[] = new int[item.m_lstChildren.length];
 					for (int nChildAttrTypeNum : item.m_lstChildren) {
 						if (nChildAttrTypeNum != nAttrTypeNum) {
 							lstNewChildren[nNewLength] = nChildAttrTypeNum;
 							nNewLength++;
 						}
 					}
-					item.m_lstChildren = lstNewChildren;
+					item.m_lstChildren = Arrays.copyOf(lstNewChildren, nNewLength);
 					item.buildChildItemList(m_mapTreeItems);
 				}
 			}
 
 		} else {
-			m_setRootItems.remove(oItem);
+			Iterator<AAttrInfo> itRoot = m_setRootItems.iterator();
+			while (itRoot.hasNext()) {
+				if (itRoot.next().equals(oItem)) {
+					itRoot.remove();
+				}
+			}
 			if (m_root != null) {
 				// The root's child array is a copy made from m_setRootItems, so it has to be
 				// rebuilt after the set changes.
@@ -572,6 +578,7 @@ public class AAttrTreeModel implements TreeModel {
 			m_lstParents = new int[0];
 			// The child order follows the TreeSet ordering given by compareTo.
 			m_lstChildItems = set.toArray(new AAttrInfo[set.size()]);
+			m_cachedChildrenGroupsOnly = null;
 			m_lstChildren = new int[m_lstChildItems.length];
 			for (int i = 0; i < m_lstChildItems.length; i++) {
 				m_lstChildren[i] = m_lstChildItems[i].getAttrTypeNum();
@@ -673,6 +680,7 @@ public class AAttrTreeModel implements TreeModel {
 			// The TreeSet orders children by compareTo and drops type numbers not found in the
 			// map.
 			m_lstChildItems = lstItems.toArray(new AAttrInfo[lstItems.size()]);
+			m_cachedChildrenGroupsOnly = null;
 		}
 
 		public boolean isGroup() {
