@@ -48,7 +48,7 @@ public class AAttrCond implements IAttrCond
 
 	public void setAttrOp(int AttrOp)
 	{
-		if (m_iAttrOp < 0 || m_iAttrOp > 9)
+		if (AttrOp < 0 || AttrOp > 9)
 		{
 			throw new IllegalArgumentException();
 		}

@@ -64,8 +64,8 @@ public class AAttrCond implements IAttrCond
 //--------------------------------------------------------------------------------
     public void setAttrOp(int attrOp)
     {
-        if ( m_iAttrOp >= 0
-          && m_iAttrOp <= 9 )
+        if ( attrOp >= 0
+          && attrOp <= 9 )
         {
             m_iAttrOp = attrOp;
         }
