@@ -397,6 +397,9 @@ public class ARestrictAttrsTable extends ATable implements IHasReadOnlyState
           case 15:
             if(value.toString().length() > 0)
             {
+              // A loaded value that was not edited is still shown as text, and the condition keeps its stored value.
+              if(!(value instanceof ACombinedEditorValue))
+                break;
               ACombinedEditorValue combValue = (ACombinedEditorValue)value;
               ADoubleAndLong doubleAndLong = new ADoubleAndLong(combValue.getDouble(), combValue.getLong());
               attrCond.setAttrVal(doubleAndLong);
