@@ -69,7 +69,7 @@ public class AStyledTextRenderer extends ABaseRenderer implements TableCellRende
 		if (valueFont != null && !valueFont.equals(textArea.getFont())) {
 			//die Schriftart des einzelnen value wird übernommen
 			textArea.setDefaultFont(valueFont);
-		} else if (!textArea.getFont().equals(table.getFont())) {
+		} else if (valueFont == null && !textArea.getFont().equals(table.getFont())) {
 			//die Schriftart des AHtmlTextPane wird auf die Tabellen-Schriftart gesetzt
 			textArea.setDefaultFont(table.getFont());
 		}
