@@ -47,7 +47,7 @@ public class AComboBoxItem implements Comparable {
 	}
 	
 	public int hashCode() {
-		return m_sLabel.hashCode() + m_nType;
+		return m_sLabel.hashCode() + m_nOrderNum;
 	}
 	
 	public int getType() {
