@@ -25,9 +25,9 @@ public final class ATreeTabbedPaneNode
   {
     m_component = component;
     m_name = name;
-    // Appends the shared static counter to the name, e.g. "General" with the counter at 3 gives
-    // "General3". The counter is not synchronized.
-    m_uniqueName = m_name + g_idCounter++;
+    // Appends a separator and the shared static counter to the name, e.g. "General" with the counter at 3 gives
+    // "General#3". The counter is not synchronized.
+    m_uniqueName = m_name + "#" + g_idCounter++;
   }
   
   JComponent getComponent()
