@@ -76,7 +76,7 @@ public class AIconFactory {
   }
 
   /**
-   * Gemeinsamer Cache: Dateiname => Icon
+   * Gemeinsamer Cache: Factory-Klasse, Icon-Verzeichnis und Dateiname => Icon
    */
   private static Hashtable g_iconTable = new Hashtable();                                          
   
@@ -102,7 +102,7 @@ public class AIconFactory {
     // Cached even when it is the error icon, so later calls for this name return it from the cache
     // without retrying the resource or logging. The key is the requested name, even when the OEM
     // file was found.
-    g_iconTable.put( iconFileName, _valueRet );
+    g_iconTable.put( getClass().getName() + "/" + m_sIconPath + iconFileName, _valueRet );
     return _valueRet;
   }
 
@@ -133,14 +133,14 @@ public class AIconFactory {
 
     if ( _valueRet != null ) {
       // Only hits are cached, so a missing icon is looked up again on the next call.
-      g_iconTable.put( iconFileName, _valueRet );
+      g_iconTable.put( getClass().getName() + "/" + m_sIconPath + iconFileName, _valueRet );
     }
     return _valueRet;
   }
 
   /* Holt das Icon aus dem Cache oder von der untersten Ebene (ImageIcon) */
   private Icon getIconInternal(String iconFileName) {
-    Icon _valueRet = (Icon)g_iconTable.get( iconFileName );
+    Icon _valueRet = (Icon)g_iconTable.get( getClass().getName() + "/" + m_sIconPath + iconFileName );
     if(_valueRet == null) {
       try {
         // A missing resource gives a null URL, and the ImageIcon constructor then throws, so the

@@ -34,8 +34,8 @@ public class AIconFactory
 
   private String m_sIconPath="";
   /**
-   * Static and shared by all factories. It is keyed by the file name alone, not by the icon path,
-   * and holds only icons that were found.
+   * Static and shared by all factories. It is keyed by the factory class, the icon path and the
+   * file name, and holds only icons that were found.
    */
   private static Hashtable<String,Icon> g_iconTable=new Hashtable<String,Icon>();
 
@@ -105,7 +105,8 @@ public class AIconFactory
   private Icon getOEMIcon(String fileName)
   {
     // get from cache
-    Icon icon = g_iconTable.get(fileName);
+    String key = getClass().getName() + "/" + m_sIconPath + fileName;
+    Icon icon = g_iconTable.get(key);
     if (icon != null)
     {
       return icon;
@@ -117,7 +118,7 @@ public class AIconFactory
       icon = getIconInternal(fileName);
     }
     if (icon != null) {
-      g_iconTable.put(fileName, icon);
+      g_iconTable.put(key, icon);
     }
     return icon;
   }
