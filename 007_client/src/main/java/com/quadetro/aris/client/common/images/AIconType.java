@@ -2341,6 +2341,7 @@ public class AIconType
 		// static, that means for the whole run.
 		if (isAMF()) {
 			if (styleStrategy == null) {
+				synchronized (this) {
 				// The cache is keyed by the requested dimension only, never by locale. For a
 				// language-suffixed AMF icon, the locale of the first request at a given size
 				// decides the entry that every later caller at that size receives. A null
@@ -2364,6 +2365,7 @@ public class AIconType
 					getScaledIcons().put(dim, icon);
 				}
 				return icon;
+				}
 			} else { // try not to cache when advanced styling is used
 				if (dim == null)
 					// use default icon size for "advanced styling" 
