@@ -53,12 +53,13 @@ public class ADelayedExecutor extends Thread {
 
     protected synchronized void executeTask() {
 
-        if(!m_killed){
-            m_task.run();
-        }
-        // Cleared after running so that each task runs only once. The loop then waits for the next
-        // schedule.
+        Runnable task = m_task;
+        // Cleared before running so that each task runs only once and a task scheduled from within
+        // run is kept. The loop then waits for the next schedule.
         m_task = null;
+        if(!m_killed){
+            task.run();
+        }
     }
 
     public synchronized void delete() {
