@@ -339,7 +339,7 @@ public class AEventPool
         public final static int SIMULATION_RESET_RESULTS = SIMULATION_BASE +39;
         
         // simulation experiment
-        public final static int SIM_EXP_ERROR = SIMULATION_BASE + 33;
+        public final static int SIM_EXP_ERROR = SIMULATION_BASE + 40;
         public final static int SIM_EXP_STOP = SIMULATION_BASE + 34;
         public final static int SIM_EXP_START = SIMULATION_BASE + 35;
         public final static int SIM_EXP_STARTED = SIMULATION_BASE + 36;
