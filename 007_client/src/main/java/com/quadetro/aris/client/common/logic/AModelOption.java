@@ -1577,7 +1577,7 @@ public class AModelOption implements IConstants
             
             if (s != null)
             {
-                setHelpData(m_saHelpVersion[i], s, sAsWebHelp.equals("1"), sWebHelpLang);
+                setHelpData(m_saHelpVersion[i], s, "1".equals(sAsWebHelp), sWebHelpLang);
             }
         }
 
@@ -1585,7 +1585,9 @@ public class AModelOption implements IConstants
         // above.
         try
         {
-            m_sCurrentHelpVersion = getR3ConfigValue("currenthelpversion");
+            String sCurrentHelpVersion = getR3ConfigValue("currenthelpversion");
+            if (sCurrentHelpVersion != null)
+                m_sCurrentHelpVersion = sCurrentHelpVersion;
 
         }
         catch (Exception e)
