@@ -55,9 +55,9 @@ public class AMultiProgress implements IMultiProgress {
 
     @Override
     public boolean pending(byte contributionInPercent, String msg) {
-        // A falling percent means a new step began without ending(); the step count never goes
-        // past m_iSteps.
-        if (this.m_iLastPercent > contributionInPercent && this.m_iCurrentStep < this.m_iSteps)
+        // A falling percent means a new step began without ending(); the step index never goes
+        // past the last step, m_iSteps - 1.
+        if (this.m_iLastPercent > contributionInPercent && this.m_iCurrentStep < this.m_iSteps - 1)
             this.m_iCurrentStep++;
 
         this.m_iLastPercent = contributionInPercent;
