@@ -94,6 +94,11 @@ public class ASAPServerList extends AList {
 
     public void removeServer(int index) {
         m_R3Data.remove(index);
+        if (index == m_nStandardServerIndex) {
+            m_nStandardServerIndex = -1;
+        } else if (index < m_nStandardServerIndex) {
+            m_nStandardServerIndex--;
+        }
         ((ASAPServerListModel)getModel()).updateValues();
     }
     
