@@ -506,6 +506,8 @@ public class ASAPServerManagementPanel extends ALayoutablePanel
 			return;		
 		
 		int indexServer = m_regSAPServerList.getSelectedIndex();
+		if ( indexServer < 0 )
+			return;
 		changeStandardServer(indexServer);		
 		m_bDataChanged = true;
 	}
@@ -522,6 +524,8 @@ public class ASAPServerManagementPanel extends ALayoutablePanel
 			return;		
 		
 		int nIndex = m_regSAPServerList.getSelectedIndex();
+		if ( nIndex < 0 )
+			return;
 		AR3CxnData pCxnData = m_regSAPServerList.getSelectedR3CxnData(nIndex); 
 		// Only the stored password is cleared. The connection stays registered, and updateValues
 		// refreshes the displayed rows.
