@@ -107,6 +107,7 @@ public class AWebServerPropertiesDialogPage extends ADefaultPage {
             (m_fldSystemName.getText().length() > 0)) {
                 m_R3DataInput.m_sUrl = m_fldURL.getText();
                 m_R3DataInput.m_sDescription = m_fldSystemName.getText();
+                m_R3Data = m_R3DataInput;
             bReturnValue = true;
         } else {
             AMessageDialog.showErrorDialogComponent(m_parent, m_resourceBundle.getString("SAP_OPTIONS.ERR_WEBSERVERPROP_NOTCOMPLETE.ERR"));
