@@ -46,9 +46,9 @@ public class ASection {
     pairData = pairData.trim();
 
     if (pairData.indexOf('=') != -1) {
-      // When the line ends in '=', the key is everything before that last character, so "a=b="
-      // stores key "a=b" with "".
-      if (pairData.charAt(pairData.length() - 1) == '=') {
+      // When the first '=' ends the line, the key is everything before it, so "a=" stores key
+      // "a" with "".
+      if (pairData.indexOf('=') == pairData.length() - 1) {
         String key = pairData.substring(0, pairData.length() - 1);
         this.m_storer.put(key, "");
       } else {
