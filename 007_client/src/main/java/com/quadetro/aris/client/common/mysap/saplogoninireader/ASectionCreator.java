@@ -43,7 +43,7 @@ public class ASectionCreator {
 
         activeSection = new ASection(this.m_sLastSectionName);
         this.m_storer.put(this.m_sLastSectionName, activeSection);
-      } else {
+      } else if (activeSection != null) {
         activeSection.addKeyValue(sLine);
       }
     }
