@@ -96,7 +96,7 @@ public class ANativeAPIAccess
         {
             //in linux: use system env variables using external command
             return launchCommandViaRuntime("bash", new String[]
-            { "-c", "echo", "$" + propertyName });
+            { "-c", "echo $" + propertyName });
         }
         catch (IOException ex)
         {
@@ -188,7 +188,10 @@ public class ANativeAPIAccess
 
         try
         {
-            showDocumentInShell(new URL(p_path));
+            if (!showDocumentInShell(new URL(p_path)))
+            {
+                return "SE_ERR_NOASSOC";
+            }
         }
         catch (MalformedURLException ex)
         {
@@ -283,6 +286,7 @@ public class ANativeAPIAccess
             catch (IOException ex)
             {
                 ADebug.printStackTrace(ex);
+                return false;
             }
 
             return true;
@@ -323,12 +327,12 @@ public class ANativeAPIAccess
 
         Process p = Runtime.getRuntime().exec(commandArray);
 
-        AProcessOutputConsumer outputConsumer = new AProcessOutputConsumer("", p, System.out);
+        AProcessOutputConsumer outputConsumer = new AProcessOutputConsumer("", p, ps);
         outputConsumer.start();
 
         try
         {
-            // This blocks until the process exits, while its output is forwarded to System.out.
+            // This blocks until the process exits, while its output is collected in the buffer.
             p.waitFor();
         }
         catch (InterruptedException ex)
@@ -337,6 +341,8 @@ public class ANativeAPIAccess
         }
 
         outputConsumer.stop();
+        // The first line is returned below; the whole output is still printed to System.out.
+        System.out.print(baos.toString());
 
         return new LineNumberReader(new InputStreamReader(new ByteArrayInputStream(baos.toByteArray()))).readLine();
     }

@@ -73,7 +73,7 @@ public class ANativeAPIAccess {
 		  value = AJDICWrapper.getEnvironmentVariable(varName);
 	      }else{
 		try {
-		  value = launchCommandViaRuntime("bash",new String[]{"-c","echo","$"+varName});
+		  value = launchCommandViaRuntime("bash",new String[]{"-c","echo $"+varName});
 		}catch(IOException e) {
 		  e.printStackTrace();
 		  ADebug.println("getEnvironmentVariable not supported under this OS (JDIC not installed)");
@@ -140,7 +140,9 @@ public class ANativeAPIAccess {
 		    }catch(MalformedURLException mue) {
 		      url = new URL("file://"+fileName);
 		    }
-		showDocumentInShell(url);
+		if(!showDocumentInShell(url)) {
+		  return "SE_ERR_NOASSOC";
+		}
 	      } catch (MalformedURLException e) {
 		e.printStackTrace();
 	      }
@@ -201,6 +203,7 @@ public class ANativeAPIAccess {
 				}
 			} catch (IOException e) {
 				ADebug.printStackTrace(e);
+				success = false;
 			}
 		    }else{
 		      ADebug.SoftAssert(false,"shellExecute not supported under this OS (JDIC not installed)");
@@ -230,7 +233,7 @@ public class ANativeAPIAccess {
 	    ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	    PrintStream out = new PrintStream(baos);
 		Process p = Runtime.getRuntime().exec(cmdarray);
-		AProcessOutputConsumer consumer = new AProcessOutputConsumer ("",p,System.out);
+		AProcessOutputConsumer consumer = new AProcessOutputConsumer ("",p,out);
 		consumer.start();
 		try {
 				// Blocks until the process exits; an interrupt is logged and ends the wait.
@@ -239,6 +242,8 @@ public class ANativeAPIAccess {
 			ADebug.printStackTrace(e1);
 		}
 		consumer.stop();
+		// The first line is returned below; the whole output is still printed to System.out.
+		System.out.print(baos.toString());
 		LineNumberReader r = new LineNumberReader(new InputStreamReader(new ByteArrayInputStream(baos.toByteArray())));
 		return r.readLine();
 	  }
