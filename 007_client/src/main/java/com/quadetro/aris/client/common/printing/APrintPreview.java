@@ -385,9 +385,10 @@ public class APrintPreview extends ADeprecatedDialog {
 
                 int cols = getPagesPerColumn();
                 int rows = getPagesPerRow();
-                // In one-page mode the grid is 1x1 and shows the current page. Otherwise pages are
-                // laid out row by row starting at index 0, so a cell holds index row * cols + col.
-                int pageIndex = g_onePage ? m_currentPageIndex : 0;
+                // In one-page mode the grid is 1x1 and shows the page at the current list position.
+                // Otherwise pages are laid out row by row starting at index 0, so a cell holds
+                // index row * cols + col.
+                int pageIndex = g_onePage ? (pages.length > 0 ? pages[m_currentPageIndex] : -1) : 0;
 
                 for (int row = 0; row < rows; row++) {
                     for (int col = 0; col < cols; col++) {
@@ -542,9 +543,9 @@ public class APrintPreview extends ADeprecatedDialog {
     private void update() {
         // update controls
         int maxPage = getPagesToPrint().length;
-        // This keeps the index within 0..maxPage after the page list has shrunk. An empty list
+        // This keeps the index within 0..maxPage - 1 after the page list has shrunk. An empty list
         // yields 0.
-        m_currentPageIndex = Math.min(maxPage, m_currentPageIndex);
+        m_currentPageIndex = Math.min(maxPage - 1, m_currentPageIndex);
         m_currentPageIndex = Math.max(0, m_currentPageIndex);
         m_PrintPreviewPanel.update();
         m_PrintPreviewPanel.repaint();
@@ -757,14 +758,16 @@ public class APrintPreview extends ADeprecatedDialog {
         int cols = getPagesPerColumn();
         // The index is mapped to a grid position row by row. For example, with 3 columns, index 7
         // is row 2, column 1.
-        int pageNumInRow = m_currentPageIndex % cols;
-        int currentRow = m_currentPageIndex / cols;
+        int[] pages = getPagesToPrint();
+        int gridIndex = g_onePage || pages.length == 0 ? 0 : pages[m_currentPageIndex];
+        int pageNumInRow = gridIndex % cols;
+        int currentRow = gridIndex / cols;
 
         JScrollBar vert = m_scrollPane.getVerticalScrollBar();
         JScrollBar horz = m_scrollPane.getHorizontalScrollBar();
-        // fixed scroll distances per page row and page column
-        final int dy = 600;
-        final int dx = 415;
+        // scroll distances per page row and page column at the current scale
+        final int dy = (int) ((getPageFormat().getHeight() + BORDER) * g_scale);
+        final int dx = (int) ((getPageFormat().getWidth() + BORDER) * g_scale);
         vert.setValue(currentRow * dy - BORDER / 2);
         horz.setValue(pageNumInRow * dx);
     }
