@@ -39,15 +39,18 @@ public class AExpressDesignerHelper {
   public static void setTemplate(IClientContainer clientContainer, IDatabaseContext p_dbContext, String p_templateGuid) {
     try {
       IDesigner designer = AMacroDesignerHelper.getMacroDesigner(clientContainer);
-      IModel model = designer.getSelectedModel();
-      ITemplate currentTemplate = designer.getTemplate(model);
-      // Applies and saves only when the GUID differs, so reopening with the same template leaves
-      // the model untouched; a model without a template always gets one.
-      if(currentTemplate == null || !p_templateGuid.equals(currentTemplate.getGUID())) {
-        designer.applyTemplate(model, getTemplate(p_dbContext, designer, p_templateGuid));
-        designer.save(model);
+      try {
+        IModel model = designer.getSelectedModel();
+        ITemplate currentTemplate = designer.getTemplate(model);
+        // Applies and saves only when the GUID differs, so reopening with the same template leaves
+        // the model untouched; a model without a template always gets one.
+        if(currentTemplate == null || !p_templateGuid.equals(currentTemplate.getGUID())) {
+          designer.applyTemplate(model, getTemplate(p_dbContext, designer, p_templateGuid));
+          designer.save(model);
+        }
+      } finally {
+        AMacroDesignerHelper.destroy(designer);
       }
-      AMacroDesignerHelper.destroy(designer);
     } catch (AMacroException ex) {
       IClientLogger.Logger.severe(ex, "Cannot set the template");
     }
@@ -60,16 +63,19 @@ public class AExpressDesignerHelper {
   public static void removeDefaultLanesFromWhiteboardModel(IClientContainer clientContainer) {
     try {
       IDesigner designer = AMacroDesignerHelper.getMacroDesigner(clientContainer);
-      IModel model = designer.getSelectedModel();
-      
-      // remove the first default horizontal lane (the lane without an OCC)
-      removeDefaultLane(designer, model, designer.getHorizontalLanes(model));
+      try {
+        IModel model = designer.getSelectedModel();
+        
+        // remove the first default horizontal lane (the lane without an OCC)
+        removeDefaultLane(designer, model, designer.getHorizontalLanes(model));
 
-      // remove the first default vertical lane (the lane without an OCC)
-      removeDefaultLane(designer, model, designer.getVerticalLanes(model));
-      
-      designer.save(model);
-      AMacroDesignerHelper.destroy(designer);
+        // remove the first default vertical lane (the lane without an OCC)
+        removeDefaultLane(designer, model, designer.getVerticalLanes(model));
+        
+        designer.save(model);
+      } finally {
+        AMacroDesignerHelper.destroy(designer);
+      }
     } catch (AMacroException ex) {
       IClientLogger.Logger.severe(ex, "Cannot remove default lanes from whiteboard model");
     }
