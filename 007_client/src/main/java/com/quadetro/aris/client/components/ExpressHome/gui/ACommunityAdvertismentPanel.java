@@ -21,6 +21,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.event.HyperlinkEvent;
 import javax.swing.event.HyperlinkListener;
 
@@ -127,7 +128,11 @@ public class ACommunityAdvertismentPanel extends ALayoutablePanel {
 						{
 							URL url = new URL("http://banner.portal.example");
 							ACommunityAdvertismentPane.this.setPage(url);
-							m_card.show(m_panel.getJComponent(),CONNECTED);
+							SwingUtilities.invokeLater(new Runnable(){
+								public void run(){
+									m_card.show(m_panel.getJComponent(),CONNECTED);
+								}
+							});
 						}
 					}catch(MalformedURLException ex){
 						showNotConnectedBanner();
@@ -171,6 +176,10 @@ public class ACommunityAdvertismentPanel extends ALayoutablePanel {
 	
 	private void showNotConnectedBanner(){
 		AClientLogger.Logger.info("No connection to the community possible.");
-		m_card.show(m_panel.getJComponent(),NOT_CONNECTED);	
+		SwingUtilities.invokeLater(new Runnable(){
+			public void run(){
+				m_card.show(m_panel.getJComponent(),NOT_CONNECTED);
+			}
+		});
 	}
 }
