@@ -142,6 +142,10 @@ public class ALinkPanel extends ALayoutablePanel {
         row.add(m_nextButton, AResizing.NONE);
 
         this.add(row);
+        if (m_actualPageNumber >= m_buttonList.size()) {
+            m_actualPageNumber = Math.max(0, m_buttonList.size() - 1);
+            jumpToPageNo(m_actualPageNumber);
+        }
         // Set again here, once all links exist.
         m_previousButton.setEnabled(m_actualPageNumber == 0 ? false : true);
         m_nextButton.setEnabled(m_actualPageNumber < m_buttonList.size() - 1);
