@@ -65,7 +65,7 @@ public class ANewModelPanel extends ALayoutablePanel implements IPagingSupport {
 
     private int m_maxColumns = -1;
     private final boolean m_home;
-    private boolean m_initready = false;
+    private volatile boolean m_initready = false;
 
     private IResourceBundle m_bundle;
 
