@@ -376,7 +376,10 @@ public class ARecentModelPanel extends ALayoutablePanel
         @Override
         public void mouseReleased(final MouseEvent e)
         {
-            processingMouseClick(e);
+            if (OperatingSystemHelper.isWindows())
+            {
+                processingMouseClick(e);
+            }
         }
 
         @Override
@@ -400,12 +403,12 @@ public class ARecentModelPanel extends ALayoutablePanel
                 if (!m_entry.isCrypted() && !m_entry.isFileMissing())
                 {
                     Component c = (Component) e.getSource();
-                    Point p = c.getLocation();
+                    Point p = new Point(0, 0);
                     Dimension d = c.getSize();
                     Point mouseLocation = e.getPoint();
                     Rectangle r = new Rectangle(p, d);
                     // The timer is stopped only when the exit point lies outside the rectangle
-                    // built from the source's location and size.
+                    // built from the source's own bounds.
                     if (!r.contains(mouseLocation))
                     {
                         m_timer.stop();
@@ -548,8 +551,8 @@ public class ARecentModelPanel extends ALayoutablePanel
                 m_modelsPanel.getPreviewPopupMenu().add(tooltip);
                 // check icon visibility
                 ALabel iconLabel = m_iconLabel;
-                if (!iconLabel.isShowing() && !m_homeComponent.getPanel().isShowing() && !m_modelsPanel.isShowing()
-                        && !m_homeComponent.getContainer().getParentFrame().isActive())
+                if (!iconLabel.isShowing() || !m_homeComponent.getPanel().isShowing() || !m_modelsPanel.isShowing()
+                        || !m_homeComponent.getContainer().getParentFrame().isActive())
                 {
                     return;
                 }
