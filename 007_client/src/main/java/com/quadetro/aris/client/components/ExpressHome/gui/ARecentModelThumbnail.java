@@ -214,6 +214,8 @@ public class ARecentModelThumbnail extends ImageIcon {
                 if ( image == null ) {
                     setImage(((ImageIcon) AIconType.EXPRESS_ARISALIGN_ADF.getIcon()).getImage());
                     m_entry.setModelWithoutPreview(true);
+                } else {
+                    setImage(image);
                 }
                 revalidate();
                 return;
