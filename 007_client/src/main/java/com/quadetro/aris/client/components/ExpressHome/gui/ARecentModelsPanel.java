@@ -194,7 +194,7 @@ public class ARecentModelsPanel extends ALayoutablePanel implements IPagingSuppo
                         panel = new ATransparentPanel(RECENT_MODEL_PANEL_SIZE);
                     }
                     row.add(panel, AResizing.NONE);
-                    hasModels = true;
+                    hasModels |= null != entry;
                 }
 
                 if ( hasModels ) {
