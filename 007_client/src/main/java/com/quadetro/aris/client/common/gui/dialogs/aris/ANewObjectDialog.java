@@ -313,6 +313,8 @@ public class ANewObjectDialog
             // The combo is cleared first, so switching the object type replaces the symbols
             // instead of appending to them.
             defaultSymbol.removeAllItems();
+            if (m_withObjType && pObjType == null)
+                return;
             try
             {
                 Collection symbols;
