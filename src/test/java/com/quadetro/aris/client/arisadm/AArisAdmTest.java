@@ -49,7 +49,7 @@ class AArisAdmTest {
 
 	@Test
 	void typedCommandsAreAnswered() {
-		String out = typed("off", "help", "version", "encrypt", "secret", "dir", "exit");
+		String out = typed("off", "\"\"", "help", "version", "encrypt", "secret", "dir", "exit");
 		assertTrue(out.contains("  encrypt\nSyntax:\n  <password>\nDescription:\nPrints the password encrypted, for batch files."), out);
 		assertTrue(out.contains("Client version: "));
 		String encrypted = out.substring(out.indexOf("encrypted password:") + 19).lines().findFirst().get();
