@@ -224,6 +224,8 @@ public class AExpressOpenOperationHandler implements IOperationHandler {
                         // A failed import shows an information dialog naming the file.
                         AMessageDialog.showInformation(m_parent, 
                                 ATextHelper.FormatString(m_bundle.getString("EXPRESS.OPENDIALOG.OpenFailed.General.INF"), p_file.getPath()), m_bundle.getString("EXPRESS.OPENDIALOG.OpenFailed.DBT"));
+                        AExpressDBHelper.logoutFromDB(m_container, context);
+                        AExpressDBHelper.deleteDatabase(context);
                         return false;
                     }
                 }
