@@ -428,7 +428,7 @@ public class AExpressSaveHelper {
             String selectedPathAndFilename = fileChooser.getSelectedFile().getCanonicalPath();
 
             // add the right extension if your didn't entered it
-            if (!selectedPathAndFilename.endsWith(adfFileExtension)) {
+            if (!selectedPathAndFilename.endsWith("." + adfFileExtension)) {
                 selectedPathAndFilename += "." + adfFileExtension;
             }
 
@@ -517,9 +517,9 @@ public class AExpressSaveHelper {
                 Thread.sleep(50);
             }
             catch (InterruptedException e) {
-                // An interrupt is reported to the user and the loop is left.
-                handleGeneralSaveFailure(e, "Error transfering ADB stream from server");
-                break;
+                // An interrupt ends the wait with an error that the caller reports to the user.
+                Thread.currentThread().interrupt();
+                throw new IOException("Error transfering ADB stream from server", e);
             }
         }
 
