@@ -218,10 +218,12 @@ public class AAEExportAction implements IOperationHandler {
                         .getString("ADFEXPORT.OPENDIALOG.TITLE.DBT"));
                 IClientLogger.Logger
                         .severe("Cannot find a model within the main group in the new DB"); //$NON-NLS-1$
+                AMacroDesignerHelper.destroy(designer);
                 return false;
             }
 
             // open new model in designer
+            try {
             IModel model = (IModel) AMacroObjectFactory.createObject(newRootObject.getNodeId());
             if (!designer.openModel(model, false, false, true)) {
                 // unexpected behavior; the new model should be openable
@@ -264,12 +266,13 @@ public class AAEExportAction implements IOperationHandler {
             // export model as ADF
             adfFile.createNewFile();
             m_expressSaveHelper.saveModel(model, adfFile, false);
-
+            } finally {
             // delete temporary DB
             AExpressDBHelper.deleteDatabase(newRootObject.getNodeId().getDatabaseContext());
             AExpressModelManager.removeModel(newRootObject.getNodeId().getDatabaseContext());
 
             AMacroDesignerHelper.destroy(designer);
+            }
 
             AMessageDialog.showInformation(m_parent, m_bundle.getString("ADFEXPORT.SUCCESS.MESSAGE.INF"), m_bundle
                     .getString("ADFEXPORT.OPENDIALOG.TITLE.DBT"));
@@ -463,19 +466,29 @@ public class AAEExportAction implements IOperationHandler {
         IExplorerProxy explorerProxy = (IExplorerProxy) (dbContextNProxyPair.getSecond());
         // the new database holds an Express model of this type, as the Express save reads it
         AExpressModelManager.createModel(databaseAccessHandler, expressModelType);
-        // get main group
-        IGroup mainGroup = explorerProxy.getMainGroup(databaseAccessHandler);
-        // import to DB
-        expressProxy.importAML(m_component.getContainer(), mainGroup.getNodeId(), baout.toByteArray());
+        IExplorerObject modelObject = null;
+        try {
+            // get main group
+            IGroup mainGroup = explorerProxy.getMainGroup(databaseAccessHandler);
+            // import to DB
+            expressProxy.importAML(m_component.getContainer(), mainGroup.getNodeId(), baout.toByteArray());
 
-        // expand the main group
-        mainGroup.ensureLoaded(2);
+            // expand the main group
+            mainGroup.ensureLoaded(2);
 
-        // find the model object
-        for (Iterator iterator = java.util.Arrays.asList(mainGroup.getChildren()).iterator(); iterator.hasNext();) {
-            IExplorerObject obj = (IExplorerObject) iterator.next();
-            if (obj.getItemKindNum() == ANodeKind.MODEL.getItemKind()) {
-                return obj;
+            // find the model object
+            for (Iterator iterator = java.util.Arrays.asList(mainGroup.getChildren()).iterator(); iterator.hasNext();) {
+                IExplorerObject obj = (IExplorerObject) iterator.next();
+                if (obj.getItemKindNum() == ANodeKind.MODEL.getItemKind()) {
+                    modelObject = obj;
+                    return obj;
+                }
+            }
+        } finally {
+            // without a model the temporary DB is deleted here, as the caller cannot reach it
+            if (modelObject == null) {
+                AExpressDBHelper.deleteDatabase(databaseAccessHandler);
+                AExpressModelManager.removeModel(databaseAccessHandler);
             }
         }
 
