@@ -380,7 +380,7 @@ public class AAIImportAction implements IOperationHandler {
 						}
 					}
 				}
-				doImport(dataFormat.getAMLStream(), groupNode);
+				doImport(modelStream, adfFormat, dataFormat, groupNode);
 				// Remove all languages which did not exist before ADF import except
 				// UI language
 				if (dbLanguages != null) {
@@ -443,11 +443,21 @@ public class AAIImportAction implements IOperationHandler {
 	 * @param location
 	 *            Selected node for database
 	 */
-	private boolean doImport(final byte[] amlStream, final INodeId location) {
+	private boolean doImport(final byte[] modelStream, final AAdfFile.Format adfFormat,
+			final IArisDataFormat dataFormat, final INodeId location) {
 		// Each of these failures is shown to the user and logged, and doImport then returns false.
 		try {
-			AExpressDBHelper.getExpressProxy(location.getServerContext()).importAML(
-					m_component.getContainer(), location, amlStream);
+			// ARISalign process and whiteboard streams are no AML; they take the ARISalign import
+			if (adfFormat.equals(AAdfFile.Format.ARISALIGN_PROCESS)
+					|| adfFormat.equals(AAdfFile.Format.ARISALIGN_WHITEBOARD)) {
+				AExpressDBHelper.getExpressProxy(location.getServerContext()).importARISalign(
+						m_component.getContainer(), location, modelStream, adfFormat,
+						dataFormat.getMetaInfo().getModelName(),
+						dataFormat.getMetaInfo().getModelDescription());
+			} else {
+				AExpressDBHelper.getExpressProxy(location.getServerContext()).importAML(
+						m_component.getContainer(), location, modelStream);
+			}
 		} catch (ServerException e) {
 			handleGeneralException(e);
 			return false;
