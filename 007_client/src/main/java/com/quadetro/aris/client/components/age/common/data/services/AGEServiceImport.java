@@ -74,7 +74,7 @@ public class AGEServiceImport {
 			// already be a valid URL.
 			File file = new File(m_url);
 			if (file.exists()) {
-				m_url = "file:/" + file.getAbsolutePath();
+				m_url = file.getAbsoluteFile().toURI().toString();
 			}
 			URL url = new URL(m_url);
 			AWSDLJar wsdlJar = AWSDLJar.createWSDLJar(url.toURI());
