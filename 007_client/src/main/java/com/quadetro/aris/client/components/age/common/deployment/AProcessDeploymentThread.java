@@ -125,13 +125,19 @@ public class AProcessDeploymentThread extends Thread {
         eventController.sendEvent(AClientEventFactory.createEvent(8602, 215, new INodeId[] { deploymentNodeId }));
     }
 
-    private void addMessageListToOutput(ADeployMessage p_message) {
-        addMessageListToOutput(Collections.singletonList(p_message));
+    private void addMessageListToOutput(final ADeployMessage p_message) {
+        SwingUtilities.invokeLater(new Runnable() {
+
+            @Override
+            public void run() {
+                addMessageListToOutput(Collections.singletonList(p_message));
+            }
+        });
     }
 
     /**
      * If no message panel is registered, the messages are dropped without notice. The error paths
-     * call this from the worker thread rather than the Swing thread.
+     * reach this through the single-message overload, which posts to the Swing thread.
      */
     private void addMessageListToOutput(List<ADeployMessage> p_messageList) {
         IDesignerMessagePanelReference instance = AInterfaceRegistry.getInstance(IDesignerMessagePanelReference.class);
@@ -152,12 +158,12 @@ public class AProcessDeploymentThread extends Thread {
      */
     @Override
     public void run() {
-        // These three values are resolved before the try block, so an exception here ends the
-        // thread without the unexpected-error message.
-        final VGUID modelGUID =  AConvertor.toVGUID(m_deployData.getProcessToDeployGUID());
-        final long sessionId = getSessionId(m_deployData.getServerContext());
-        final long sessionDBId = getDBSessionId(m_deployData.getServerContext(), m_deployData.getDatabaseContext());
         try {
+            // These three values are resolved inside the try block, so an exception here also
+            // reports the unexpected-error message.
+            final VGUID modelGUID =  AConvertor.toVGUID(m_deployData.getProcessToDeployGUID());
+            final long sessionId = getSessionId(m_deployData.getServerContext());
+            final long sessionDBId = getDBSessionId(m_deployData.getServerContext(), m_deployData.getDatabaseContext());
             IClientContainer container = m_deployData.getContainer();
             final IOrchestrationBI orchestration = AGECommon.getAGEOrchestrationBI(m_deployData.getServerContext(),container);
             if (orchestration != null) {
