@@ -110,6 +110,7 @@ public class AProcessTransformationHelper {
         IGroup targetGroup = null;
         IModel targetModel = null;
         boolean targetModelFound = false;
+        boolean targetGroupCreated = false;
 
         // The target group name comes from the resource bundle, and groups are matched against it
         // by exact string equality.
@@ -159,6 +160,7 @@ public class AProcessTransformationHelper {
                 }
                 if (targetGroup == null) {
                     targetGroup = explorer.createGroup(database, CONFIGURED_TARGET_GROUP_NAME);
+                    targetGroupCreated = true;
                 }
                 long end = System.currentTimeMillis();
                 ADebug.println("finished createGroup" + (end - begin) + "ms");
@@ -207,10 +209,17 @@ public class AProcessTransformationHelper {
 
                 IGUID[] resultModelGUIDs = result.getResultModelGUIDs();
                 // Without result models nothing is versioned. The target group is removed only
-                // when no existing technical model was found.
+                // when this run created it.
                 if (resultModelGUIDs.length < 1) {
-                    if (!targetModelFound) {
-                        explorer.removeGroup(targetGroup);
+                    if (targetGroupCreated) {
+                        IMacroExplorer removalExplorer = (IMacroExplorer) explorerHandler.getInterface();
+                        if (removalExplorer != null) {
+                            try {
+                                removalExplorer.removeGroup(targetGroup);
+                            } finally {
+                                explorerHandler.destroy(removalExplorer);
+                            }
+                        }
                     }
                     return result;
                 }
