@@ -493,12 +493,12 @@ public abstract class AbstractDeployHandler implements IOperationHandler {
 				Map<?, Integer> permissions = explorer
 						.getAccessPermissions(new IGroup[] { group });
 				if (permissions != null && !permissions.isEmpty()) {
-					// The right set must match exactly; a set holding these rights plus others is
-					// rejected.
+					// The right set must contain these rights; a set holding these rights plus others is
+					// accepted.
 					int access = ((Integer) permissions.get(group)).intValue();
 
 					// 135 = read, write, delete and version
-					return access == 135;
+					return (access & 135) == 135;
 				}
 			}
 		}
