@@ -169,9 +169,10 @@ public class APatternDatabaseOptionPage extends ADefaultPropertyAndOptionPage
 	public boolean apply()
 	{
 		// Index 0 is the "select server" placeholder. Category, transformation and profile are
-		// written only when a real server is picked; otherwise the stored values are kept as they
-		// were.
-		if ( m_comboServers.getSelectedIndex() != 0 )
+		// written only when a real server is picked and all three have a selection; otherwise the
+		// stored values are kept as they were.
+		if ( m_comboServers.getSelectedIndex() != 0 && m_comboCategories.getSelectedItem() != null
+				&& m_comboTransformations.getSelectedItem() != null && m_comboProfiles.getSelectedItem() != null )
 		{
 			ARegistry.getInstance().setProperty(AUserSectionType.AGE, AUserPropertyType.AGE_MT_CATEGORY,
 					m_comboCategories.getSelectedItem().toString());
@@ -277,15 +278,15 @@ public class APatternDatabaseOptionPage extends ADefaultPropertyAndOptionPage
 
 		ALabel lblCategory = new ALabel( m_bundle.getString( "Option.Transformation.PAGE.Category.DBI" ));
 
-		lblCategory.setLabelFor( m_comboServers );
+		lblCategory.setLabelFor( m_comboCategories );
 
 		ALabel lblTransformation = new ALabel( m_bundle.getString( "Option.Transformation.PAGE.Transformation.DBI" ));
 
-		lblTransformation.setLabelFor( m_comboServers );
+		lblTransformation.setLabelFor( m_comboTransformations );
 
 		ALabel lblProfile = new ALabel( m_bundle.getString( "Option.Transformation.PAGE.Profile.DBI" ));
 
-		lblProfile.setLabelFor( m_comboServers );
+		lblProfile.setLabelFor( m_comboProfiles );
 
 		//	Server
 		ARow row = new ARow();
@@ -508,7 +509,8 @@ public class APatternDatabaseOptionPage extends ADefaultPropertyAndOptionPage
 							transformationInfo ) );
 					m_comboTransformations.addItem( mapTransforms.get( transformationInfo.getTransformationID() ) );
 				}
-				m_comboTransformations.setSelectedIndex( 0 );
+				if ( m_comboTransformations.getItemCount() > 0 )
+					m_comboTransformations.setSelectedIndex( 0 );
 			}
 		}
 		catch ( Exception e )
@@ -539,7 +541,7 @@ public class APatternDatabaseOptionPage extends ADefaultPropertyAndOptionPage
 			mapProfiles.put( profileInfo.getGuid(), new AMTProfileItem( profileInfo ) );
 			m_comboProfiles.addItem( mapProfiles.get( profileInfo.getGuid() ) );
 			if (defaultProfile != null && defaultProfile == profileInfo)
-				m_comboProfiles.setSelectedItem( profileInfo );
+				m_comboProfiles.setSelectedItem( mapProfiles.get( profileInfo.getGuid() ) );
 		}
 
 		return defaultProfile;
