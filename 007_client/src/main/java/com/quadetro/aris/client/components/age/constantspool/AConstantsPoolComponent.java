@@ -545,6 +545,7 @@ public class AConstantsPoolComponent
     }
     catch (Exception e)
     {
+      e.printStackTrace();
       return null;
     }
     finally
@@ -577,7 +578,11 @@ public class AConstantsPoolComponent
   {
     this.m_ignoreRefresh = ignoreRefresh;
     if (!this.m_ignoreRefresh) {
+      IDatabaseContext previousDbCtx = this.m_currentDbCtx;
       handleSyncToCurrentModel();
+      if ((this.m_currentDbCtx != null) && (this.m_currentDbCtx == previousDbCtx)) {
+        this.m_panel.refreshCurrentView();
+      }
     }
   }
   
@@ -600,6 +605,9 @@ public class AConstantsPoolComponent
       return;
     }
     
+    if (entry.getNodeId() == null) {
+      return;
+    }
     INodeId[] selNodes = new INodeId[1];
     selNodes[0] = entry.getNodeId();
     IClientContainer container = getContainer();
