@@ -11,8 +11,8 @@ import javax.swing.Icon;
 public class AEditConstantAction extends AGuiAction
 {
     /**
-     * Not final. When built without an entry, the first execute stores the selected entry here,
-     * and later runs reuse it instead of reading the selection again.
+     * Not final. When built without an entry, it stays null and every execute reads the
+     * current selection again.
      */
     private AConstantEntry m_entry;
     private final AConstantsPoolComponent m_component;
@@ -26,7 +26,7 @@ public class AEditConstantAction extends AGuiAction
     }
 
     /**
-     * Config-driven variant. The entry stays null until execute takes it from the panel selection.
+     * Config-driven variant. The entry stays null; each execute takes it from the panel selection.
      * The mnemonic is set separately because this super constructor takes none.
      */
     public AEditConstantAction(AConstantsPoolComponent component, String text, Icon icon, String toolTipText, char menmonic,
@@ -49,12 +49,13 @@ public class AEditConstantAction extends AGuiAction
         
         // With no entry, the panel's current selection is used. If nothing is selected, nothing is
         // edited.
-        if (m_entry == null)
+        AConstantEntry entry = m_entry;
+        if (entry == null)
         {
-            m_entry = m_component.getPanel().getSelectedEntry();
-            if (m_entry == null) return;
+            entry = m_component.getPanel().getSelectedEntry();
+            if (entry == null) return;
         }
         
-        m_component.getPanel().handleEditConstant(m_entry);
+        m_component.getPanel().handleEditConstant(entry);
     }
 }
