@@ -210,7 +210,8 @@ public class AConstantsPoolPanel
       {
         if (entry.getNodeId().equals(selectedId))
         {
-          this.m_table.setSelectedRow(idx);
+          int viewIndex = this.m_table.getTable().getControl().convertRowIndexToView(idx);
+          this.m_table.setSelectedRow(viewIndex);
           
           scrollToFirstSelectedRow();
           break;
