@@ -132,7 +132,7 @@ public class AConstantsPoolController {
 
         IDesigner designer = AMacroDesignerHelper.getMacroDesigner(container);
         try {
-            // Errors during the lookup are printed and reported as 0.
+            // Errors during the lookup are printed and rethrown.
             IConnectableOcc[] occarray = designer.getOccs(objDef);
             if (occarray == null) {
                 return 0;
@@ -140,17 +140,17 @@ public class AConstantsPoolController {
             return occarray.length;
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             AMacroDesignerHelper.destroy(designer);
         }
-        return 0;
     }
 
     /**
      * Checks whether the constant has any occurrences.
      */
     public static boolean isConstantInUse(IClientContainer container, AConstantEntry vObjectInfo) {
-        // Any failure inside getNumOcc shows up here as false.
+        // Any failure inside getNumOcc propagates to the caller.
         return (getNumOcc(container, vObjectInfo) > 0);
     }
 
@@ -233,7 +233,7 @@ public class AConstantsPoolController {
         IDesigner designer = AMacroDesignerHelper.getMacroDesigner(container);
 
         try {
-            // If createObjDef returns null, nothing is written and the method still returns true.
+            // If createObjDef returns null, nothing is written and false is returned.
             IObjDef objDef = explorer.createObjDef(group, vObjectInfo.getName(), 379, 1282);
             if (objDef != null) {
                 vObjectInfo.setObjDef(objDef);
@@ -244,6 +244,8 @@ public class AConstantsPoolController {
                 // getType() must be non-null here. Otherwise the exception is reported and the
                 // object definition created above remains.
                 designer.setAttributePersistent(objDef, 3812, vObjectInfo.getType().getBaseType().getURI(), null);
+            } else {
+                return false;
             }
         } catch (Exception e) {
             e.printStackTrace();
