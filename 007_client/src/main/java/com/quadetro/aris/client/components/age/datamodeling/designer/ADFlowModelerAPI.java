@@ -202,7 +202,7 @@ public class ADFlowModelerAPI {
     
     /**
      * Throws on read-only models. After a successful save the undo history is cleared. If
-     * AMacroException is thrown, the trace is printed and the history is kept.
+     * AMacroException is thrown, the history is kept and an IllegalStateException is thrown.
      */
     public void save() {
         if (m_aDataFlowModeler.getDataModel().isReadOnly()) {
@@ -212,7 +212,7 @@ public class ADFlowModelerAPI {
 			m_aDataFlowModeler.getDataModel().save();
 			m_aDataFlowModeler.getDocument().getCommandController().clear();
 		} catch (AMacroException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("saving the model failed", e);
 		}
     }
     
