@@ -47,9 +47,12 @@ public class ADFDropHandlerAndBroker extends AComponentDropHandler
 	
 	public ITransferTargetContext getTargetContext(ADragDropOptions options)
 	{
-		// The target node is the macro model of the selected modeler, so a modeler must be
-		// selected when this is called.
-		return new ATransferTargetContext(getDatamodelerComponent().getComponentId(), AObjectAccessor.getNodeId(getSelectedDataflowModeler().getDataModel().getMacroModel()));
+		// The target node is the macro model of the selected modeler; without a selected
+		// modeler there is no target context.
+		AAGEDFlowModeler dataflowModeler = getSelectedDataflowModeler();
+		if (dataflowModeler == null)
+			return null;
+		return new ATransferTargetContext(getDatamodelerComponent().getComponentId(), AObjectAccessor.getNodeId(dataflowModeler.getDataModel().getMacroModel()));
 	}
 	
 	private ADataflowModelerComponent getDatamodelerComponent()
