@@ -118,7 +118,7 @@ public class ADFNodeDrawHandler extends DefaultNodeDrawHandler implements Proper
         currentImageWidth = (int)Math.round(scaleX * currentImageWidth) + 1;
 
         int currentImageHeight = boundingRect.height;
-        currentImageHeight = (int)Math.round(scaleX * currentImageHeight) + 1;
+        currentImageHeight = (int)Math.round(scaleY * currentImageHeight) + 1;
 
         // The cache is rebuilt only when it is empty or when the zoom changes the image size.
         // Content changes rely on propertyChange clearing it.
@@ -140,6 +140,7 @@ public class ADFNodeDrawHandler extends DefaultNodeDrawHandler implements Proper
             myGraphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_OFF);
             myGraphics.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS, RenderingHints.VALUE_FRACTIONALMETRICS_ON);
             ADFDDrawingFactory.drawObjectAndChildren(element, myGraphics);
+            myRaster.dispose();
 
             if (drawShadow) {
                 // The shadow size follows the current zoom.
