@@ -202,7 +202,7 @@ public class ADMConstantsDirectEditHandler extends ADMDirectEditHandler {
                     m_diagram.changeConstantThroughDirectEdit(adfConstantNode, undoInformation);
                 }
             } catch (AMacroException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
     }
