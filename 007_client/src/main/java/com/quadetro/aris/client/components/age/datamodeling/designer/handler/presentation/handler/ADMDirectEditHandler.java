@@ -86,10 +86,12 @@ public class ADMDirectEditHandler extends DefaultDirectEditHandler {
             @Override
             protected IStyledDocumentEditorComponent createTextComponentInternal(int upperFontHeight) {
                 return new IStyledDocumentEditorComponent() {
+                    private final ACanonicalTextPane textPane = new ACanonicalTextPane();
+
                     @Override
                     public JTextComponent getTextEditor() {
-                        // A new text pane is returned on every call.
-                        return new ACanonicalTextPane();
+                        // The same text pane is returned on every call.
+                        return textPane;
                     }
 
                     @Override
