@@ -93,6 +93,9 @@ public class ADFKeyboardNavigationInteraction extends DefaultKeyInteraction {
 	private NodePresentation calculateNewSelection(DesignerDocument designerDocument, NaviationDirection naviationDirection) {
 		AKeyboardNavigator aKeyboardNavigator = new AKeyboardNavigator();
 		MyDiagramAccess myDiagramAccess = new MyDiagramAccess(designerDocument);
+		if(myDiagramAccess.getSelectedNavigatable() == null) {
+			return null;
+		}
 		PresentationNavigateable best = (PresentationNavigateable) aKeyboardNavigator.getBestNavigateable(myDiagramAccess, myDiagramAccess.getSelectedNavigatable(),naviationDirection);
 		if(best == null) {
 			return null;
