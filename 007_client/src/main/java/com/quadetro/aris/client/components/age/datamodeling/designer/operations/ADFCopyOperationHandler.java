@@ -49,8 +49,9 @@ public class ADFCopyOperationHandler implements IOperationHandler {
   public void execute() {
     final Collection<ADFElement> elemLst = m_adFlowModeler.getCopyBuffer();
 
-    // Union of all element bounds. It is null when no element in the buffer has a bounding rect.
-    final Rectangle overallRect = getOverallRect(elemLst);
+    // Union of all element bounds. It is empty when no element in the buffer has a bounding rect.
+    final Rectangle unionRect = getOverallRect(elemLst);
+    final Rectangle overallRect = unionRect != null ? unionRect : new Rectangle();
 
     int orgWidth =  overallRect.width;
     int orgHeight =  overallRect.height;
@@ -71,7 +72,7 @@ public class ADFCopyOperationHandler implements IOperationHandler {
     final BufferedImage bi =
         deviceConf.createCompatibleImage(
             (1 + (int)Math.round(coeffW * (double)orgWidth)),
-            (1 +(int)Math.round(coeffW * (double)orgHeight)),
+            (1 +(int)Math.round(coeffH * (double)orgHeight)),
             Transparency.TRANSLUCENT);
 
 
