@@ -62,7 +62,7 @@ public abstract class ADFPasteFlowObject extends ADFPasteObject  {
     
     /**
      * Builds the node from m_newCarrierOcc, so createObjOccsBeforePaste must run first. If the
-     * model rejects the node, the stack trace is printed and null is returned.
+     * model rejects the node, the stack trace is printed and the exception is rethrown.
      */
     protected ADFControlFlowNode pasteControlFlowNodeAndProperties(IEditCapableDataflowModel dataflowModel) throws AAbstractDesignerDataFlowModel.IllegalDataflowModelException {
     	
@@ -74,6 +74,7 @@ public abstract class ADFPasteFlowObject extends ADFPasteObject  {
         	newNode = dataflowModel.createAndAddPropertyCarrierNode(designerHasUnion);
 		} catch (AAbstractDesignerDataFlowModel.IllegalDataflowModelException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return newNode;
 	}
