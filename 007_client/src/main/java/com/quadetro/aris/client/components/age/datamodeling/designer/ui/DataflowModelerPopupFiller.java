@@ -59,7 +59,7 @@ public class DataflowModelerPopupFiller {
 		m_advancedHandler = new IOperationHandler() {
 
 			public void execute() {
-				m_adFlowModeler.setShowUndocumentedFeatutes(m_adFlowModeler.isShowingUndocumentedFeatures());
+				m_adFlowModeler.setShowUndocumentedFeatutes(!m_adFlowModeler.isShowingUndocumentedFeatures());
 				m_adFlowModeler.getAPI().getPropertyChangeSupport()
 						.firePropertyChange("undocumented", null, m_adFlowModeler.isShowingUndocumentedFeatures());
 			}
