@@ -193,42 +193,41 @@ public abstract class ADataflowDesignerPanel extends ALayoutablePanel implements
 		/** 1. speichern - 2. verwerfen - 3. abbrechen **/
 		IEditCapableDataflowModel dataModel = m_datamodelDesigner.getDataModel();
 
+		AMacroDesigner macroDesigner = dataModel.getMacroDesigner();
+
+		// Without unsaved changes the model closes with no dialog.
+		if (!m_datamodelDesigner.needsSave()) return true;
+
+		IResourceBundle rs = ADataflowDesignerBundle.getBundle(m_datamodelDesigner.getInterfaceLocale());
+		String title;
+		String dataModelName;
+		String message;
+
+		title = AGE_CLOSE_MODEL_DIALOG_DBT;
+		final IModel macroModel = dataModel.getMacroModel();
+		// attribute type 1 is the model name
 		try {
-			AMacroDesigner macroDesigner = dataModel.getMacroDesigner();
-
-			// Without unsaved changes the model closes with no dialog.
-			if (!m_datamodelDesigner.needsSave()) return true;
-
-			IResourceBundle rs = ADataflowDesignerBundle.getBundle(m_datamodelDesigner.getInterfaceLocale());
-			String title;
-			String dataModelName;
-			String message;
-
-			title = AGE_CLOSE_MODEL_DIALOG_DBT;
-			final IModel macroModel = dataModel.getMacroModel();
-			// attribute type 1 is the model name
 			dataModelName = macroDesigner.getAttributeWithFallbackAndLanguageSuffix(macroModel, 1, macroDesigner.getLanguage(macroModel));
-			message = ATextHelper.FormatString(rs.getString("AGE_CloseModelDialog.WRG"), dataModelName);
-			title = rs.getString(title);
-
-			// abortWithoutSaveFirst picks option mode 1, otherwise mode 0.
-			int result = AOptionPane.showConfirmDialog(m_datamodelDesigner.getParentFrame(), message, title, abortWithoutSaveFirst ? 1 : 0);
-
-			// Result 0 saves and closes, and 1 closes without saving. Any other result keeps the
-			// model open.
-			switch (result) {
-				case 0: {
-					((ADFlowModelerAPI) m_datamodelDesigner.getAPI()).save();
-					return true;
-				}
-				case 1: return true; // on no SAVE, return -> close immediatly
-				default: return false;
-			}
 		} catch (AMacroException e) {
-			// A macro failure still allows the close, so unsaved changes are not offered for
-			// saving.
+			// The dialog is still shown, with the model id in place of the name.
 			e.printStackTrace();
-			return true;
+			dataModelName = m_modelName;
+		}
+		message = ATextHelper.FormatString(rs.getString("AGE_CloseModelDialog.WRG"), dataModelName);
+		title = rs.getString(title);
+
+		// abortWithoutSaveFirst picks option mode 1, otherwise mode 0.
+		int result = AOptionPane.showConfirmDialog(m_datamodelDesigner.getParentFrame(), message, title, abortWithoutSaveFirst ? 1 : 0);
+
+		// Result 0 saves and closes, and 1 closes without saving. Any other result keeps the
+		// model open.
+		switch (result) {
+			case 0: {
+				((ADFlowModelerAPI) m_datamodelDesigner.getAPI()).save();
+				return true;
+			}
+			case 1: return true; // on no SAVE, return -> close immediatly
+			default: return false;
 		}
 	}
 
