@@ -211,8 +211,8 @@ public class ADFEpcObjectFetcher
         .getString(AGE_PARTICIPANT_NOT_FOUND_DBT_KEY);
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
-    String objName = (String) designer
-        .getAttributeWithFallback(objDef, 1, null).toString();
+    IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
+    String objName = attr != null ? (String) attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);
@@ -233,8 +233,8 @@ public class ADFEpcObjectFetcher
         .getString("AGE_EmailNotFound.DBT");
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
-    String objName = (String) designer
-        .getAttributeWithFallback(objDef, 1, null).toString();
+    IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
+    String objName = attr != null ? (String) attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);
@@ -253,8 +253,7 @@ public class ADFEpcObjectFetcher
     String dialogTitle = resourceBundle
         .getString(AGE_SCREEN_NOT_FOUND_ERR_DBT_KEY);
     IAttrDefObject objDef = designer.getDefinition(occurrence);
-    // Unlike the other message helpers, this one falls back to "???" when the name attribute or
-    // its value is missing.
+    // Falls back to "???" when the name attribute or its value is missing.
     String objName = "???";
     IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
     if (attr != null && attr.getValue() != null)
@@ -477,8 +476,8 @@ public class ADFEpcObjectFetcher
         "AGE_OperationNotFound.DBT");
 
     IAttrDefObject objDef = designer.getDefinition(occurrence);
-    String objName = (String) designer
-        .getAttributeWithFallback(objDef, 1, null).toString();
+    IAttribute attr = designer.getAttributeWithFallback(objDef, 1, null);
+    String objName = attr != null ? (String) attr.toString() : "???";
 
     String displayMessageBoxText = ATextHelper
         .FormatString(messageBoxText, objName);
