@@ -64,7 +64,7 @@ public class AAutomatedTaskMappingGenerator extends AAbstractMappingGenerator
         operationOcc = createOperationObjectInDataflow(designer, reviewDiagram, operationOcc, operationDef);
 
         // connection type 147 links the operation to the task
-        if ( !AMappingGeneratorHelper.checkIfOutgoingCxnExist(designer, reviewDiagram, activityOcc, 147 ))
+        if ( !AMappingGeneratorHelper.checkIfOutgoingCxnExist(designer, reviewDiagram, operationOcc, 147 ))
         {
             designer.createCxnOccAndDefinition( reviewDiagram, operationOcc, activityOcc, 147, AMappingGeneratorHelper.DUMMY_POINTS, false );
         }
