@@ -228,7 +228,7 @@ public class AHumanTaskMappingGenerator extends AAbstractMappingGenerator {
       IAttribute attr = macroDesigner.getAttribute(property, 3679, null);
       if (attr != null && attr.getValue() != null) {
         loop: for (IFormControl fc : sortedListOfControlls) {
-          String xPathInto = fc.getDataModelElement().getXPathIntoInstance();
+          String xPathInto = fc.getDataModelElement() != null ? fc.getDataModelElement().getXPathIntoInstance() : null;
           if (xPathInto != null && xPathInto.startsWith((String) attr.getValue())) {
             foundControl = fc;
             break loop;
