@@ -98,10 +98,10 @@ public abstract class APropertyGenerator<T> {
         m_designer.setReadonlyFlag(m, false);
         m_designer.beginUndoCommand(m);
         m_designer.setDrawBlocked(m, true);
-        // Zugeordnets objekt
-        IObjOcc sourceObjOcc = findOrCreateSourceOcc(sourceObjDef, m);
-        ILanguage dbLang = getDbLanguage(sourceObjDef);
         try {
+            // Zugeordnets objekt
+            IObjOcc sourceObjOcc = findOrCreateSourceOcc(sourceObjDef, m);
+            ILanguage dbLang = getDbLanguage(sourceObjDef);
             // existierende eigenschaften deprecateden
             for (IObjDef objDef : allExistingObjDefs) {
                 AMappingGeneratorHelper.setPropertyDeprecatedState(m, objDef, true, m_designer);
@@ -114,12 +114,14 @@ public abstract class APropertyGenerator<T> {
             // deprecated property entfernen
             removeUnnecessaryProperties(m);
             m_designer.beautify(m);
-            m_designer.endUndoCommand(m);
         } catch (AMacroException ame) {
             ame.printStackTrace();
+            throw ame;
         } catch (AMethodException ame) {
             ame.printStackTrace();
+            throw new AMacroException(ame.getLocalizedMessage(), 0, ame);
         } finally {
+            m_designer.endUndoCommand(m);
             m_designer.setReadonlyFlag(m, true);
             m_designer.save(m);
             if (m_designer.isOpen(m)) {
@@ -423,7 +425,7 @@ public abstract class APropertyGenerator<T> {
                 } catch (AMacroException ex) {
                     continue;
                 }
-                if (attrDef != null) {
+                if (attrDef != null && refDef != null) {
                     String refDefString = refDef.toString();
                     ArrayList<IObjDef> existingProps = result.get(refDefString);
                     if (existingProps == null)
