@@ -141,8 +141,12 @@ public class ADFClientSideDataflowDiagram extends ADFDesignerDataFlowModel imple
 			this.m_designerComponent = designerComponent;
 			reloadAll();
 		} catch (Exception e) {
-			if (this.m_modelWasOpenedByThisObject) {
-				getMacroDesigner().closeModel(getMacroModel());
+			try {
+				if (this.m_modelWasOpenedByThisObject) {
+					getMacroDesigner().closeModel(getMacroModel());
+				}
+			} catch (AMacroException closeFailure) {
+				ADebug.printStackTrace(closeFailure);
 			}
 			if (this.m_macroDesignerWasCreatedByThisObject) {
 				AMacroDesignerHelper.destroy(getMacroDesigner());
