@@ -151,13 +151,51 @@ public class PropertiesExport implements ARefactoringComponent.IRefaclet
                     print.printf("\r\n## %s\r\n", m_screenNames.get(lastScreen)); //$NON-NLS-1$
                 }
             }
-            // Key and value are printed as they are, without the escaping Properties.store would
-            // apply.
+            // Key and value are escaped the way Properties.store does it, so the entries are
+            // plain ASCII.
             print
-                    .printf("%s=%s\r\n", key, outputProperties.get(key)); //$NON-NLS-1$
+                    .printf("%s=%s\r\n", escapeProperty(key, true), //$NON-NLS-1$
+                            escapeProperty(String.valueOf(outputProperties.get(key)), false));
         }
         print.close();
         out.close();
+    }
+
+    /**
+     * Escapes a key or value for a properties file, using unicode escapes for non-ASCII characters.
+     */
+    private static String escapeProperty(String s, boolean isKey)
+    {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++)
+        {
+            char c = s.charAt(i);
+            switch (c)
+            {
+                case '\\': sb.append("\\\\"); break; //$NON-NLS-1$
+                case '\n': sb.append("\\n"); break; //$NON-NLS-1$
+                case '\r': sb.append("\\r"); break; //$NON-NLS-1$
+                case '\t': sb.append("\\t"); break; //$NON-NLS-1$
+                case '\f': sb.append("\\f"); break; //$NON-NLS-1$
+                case '=': case ':': case '#': case '!': sb.append('\\').append(c); break;
+                case ' ':
+                    if (isKey || i == 0)
+                    {
+                        sb.append('\\');
+                    }
+                    sb.append(c);
+                    break;
+                default:
+                    if (c < 0x20 || c > 0x7e)
+                    {
+                        sb.append(String.format("\\u%04X", (int) c)); //$NON-NLS-1$
+                    } else
+                    {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 
     /*
