@@ -122,8 +122,13 @@ public class PropertiesImport implements ARefactoringComponent.IRefaclet
     {
         FileInputStream fin = new FileInputStream(f);
         Properties imported = new Properties();
-        imported.load(fin);
-        fin.close();
+        try
+        {
+            imported.load(fin);
+        } finally
+        {
+            fin.close();
+        }
         // import translations
         Object keyObj = null;
         Enumeration propEnum = imported.propertyNames();
