@@ -299,6 +299,8 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 
 		try {
 			IAttribute aform = designer.getAttribute(m_targetObjDef, 3676, null);
+			if (aform == null || !(aform.getValue() instanceof byte[]))
+				return;
 
 
 			// Every Java platform supports UTF-8, so the encoding exception below is not expected
@@ -407,10 +409,9 @@ class AFormEditorOperationsHandler extends AFormEditorBaseHandler implements
 									.getString(
 											"AGE_CloseFormDialog.AskForClose.DBI"),
 							"", 0);
-			// Option 0 saves first. The save result is not checked, and the dialog is closed in
-			// every case once validity passed.
-			if (res == 0)
-				saveDialog(dialogNode);
+			// Option 0 saves first. If that save fails or is cancelled, the dialog stays open.
+			if (res == 0 && !saveDialog(dialogNode))
+				return false;
 		}
 
 		setOpenAgeForm(null, null);
