@@ -224,8 +224,8 @@ public class AGEDialogEditorProfile implements IDialogEditorProfile {
 
   /**
    * Acts only when a dialog is open and a disconnected node shares the open form's database,
-   * ignoring version. Yes saves and closes, Cancel vetoes the disconnection, and anything else
-   * closes without saving.
+   * ignoring version. Yes saves and closes, Cancel or closing the box vetoes the disconnection,
+   * and No closes without saving.
    */
   @Override
   public void handleDBdisconnection(IClientEvent event) {
@@ -240,12 +240,12 @@ public class AGEDialogEditorProfile implements IDialogEditorProfile {
         if (result == JOptionPane.YES_OPTION) {
           EditorDataManager.getInstance().saveModel();
           EditorDataManager.getInstance().closeDialog();
-        } else if (result == JOptionPane.CANCEL_OPTION) {
+        } else if (result == JOptionPane.CANCEL_OPTION || result == JOptionPane.CLOSED_OPTION) {
           // Cancel requires the incoming event to be an IVetoableClientEvent.
           IVetoableClientEvent vetoableEvent = (IVetoableClientEvent) event;
           vetoableEvent.reject(getBundle().getString("UserCanceledDBClose.Text.ERR"));
         } else {
-          // Also reached when the box is closed without a choice, so the form is closed unsaved.
+          // Reached when No is chosen, so the form is closed unsaved.
           EditorDataManager.getInstance().closeDialog();
         }
       }
