@@ -263,7 +263,8 @@ public class ANewFormDialog
       String serverName = m_selectedTarget.getServerContext().getServerName()
           + '\\';
       String path = serverName + m_selectedTarget.getDatabaseContext().getDatabaseName();
-      path += getPath(m_selectedTarget);
+      String groupPath = getPath(m_selectedTarget);
+      path = groupPath == null ? "" : path + groupPath;
       m_targetField.getTextField().setText(path);
       // The target text changed, so the valid state is re-evaluated.
       fireStateHasChanged();
