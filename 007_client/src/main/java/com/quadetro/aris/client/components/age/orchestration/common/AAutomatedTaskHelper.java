@@ -32,7 +32,8 @@ public class AAutomatedTaskHelper {
         try {
             List<IObjDef> allScriptObjDefs = AGEServiceDataController.getAllScriptObjects(container, dbContext);
             for(IObjDef objDef : allScriptObjDefs) {
-                List<AGEServiceOperation> operations = AGEServiceDataController.retrieveDataModel(designer, objDef).getOperations();
+                AGEService ageService = AGEServiceDataController.retrieveDataModel(designer, objDef);
+                List<AGEServiceOperation> operations = ageService != null ? ageService.getOperations() : null;
                 if (operations != null && !operations.isEmpty()) {
                     scriptList.add(objDef);
                 }
