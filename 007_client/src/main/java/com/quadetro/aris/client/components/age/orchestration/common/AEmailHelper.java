@@ -32,11 +32,11 @@ public class AEmailHelper {
 	public static String formAttachments(List<File> filesToAttach) {
 		StringBuilder attachments = new StringBuilder();
 		if (filesToAttach != null && !filesToAttach.isEmpty()) {
-			File lastFile = filesToAttach.get(filesToAttach.size() - 1);
-			for (File f : filesToAttach) {
+			for (int i = 0; i < filesToAttach.size(); i++) {
+				File f = filesToAttach.get(i);
 				attachments.append(f.getAbsolutePath());
-				// The comma is skipped by equality with the last file, not by position.
-				if (!f.equals(lastFile)) {
+				// The comma is skipped by position, only after the last file.
+				if (i < filesToAttach.size() - 1) {
 					attachments.append(",");
 				}
 			}
