@@ -42,7 +42,6 @@ public class AHumanTaskHelper {
 		private static String asString(IDesigner designer, List<IObjOcc> userList, boolean useGuid) throws AMacroException {
 			StringBuilder elements = new StringBuilder("");
 			if (userList != null && !userList.isEmpty() && designer != null) {
-				IObjOcc lastElement = userList.get(userList.size() - 1);
 				for (IObjOcc userOcc : userList) {
 					String value;
 					if (useGuid) {
@@ -60,12 +59,11 @@ public class AHumanTaskHelper {
 					if (StringUtils.isBlank(value)) {
 						continue;
 					}
-					elements.append(value);
-					// The separator is omitted only after the list's last occurrence, compared by
-					// equality.
-					if (!userOcc.equals(lastElement)) {
+					// The separator is placed only between values that are appended.
+					if (elements.length() > 0) {
 						elements.append(ELEMENT_SEPERATOR);
 					}
+					elements.append(value);
 				}
 			}
 			return elements.toString();
