@@ -143,6 +143,7 @@ public class AConfigureActivityHandler implements IOperationHandler{
 			}
 		}
 		catch (AMacroException e) {
+			AMessageDialog.showErrorDialog(orchestration.getParentFrame(), e.getLocalizedMessage());
 			ADebug.printStackTrace(e);
 		}
 		finally {
@@ -209,7 +210,7 @@ public class AConfigureActivityHandler implements IOperationHandler{
 					}
 				}
 			} catch (AMacroException e) {
-				// Unlike showDialog, failures here are shown to the user with the localized
+				// As in showDialog, failures here are shown to the user with the localized
 				// message, and the designer is still destroyed in finally.
 				String errorMsg = e.getLocalizedMessage();
 				AMessageDialog.showErrorDialog(orchestration.getParentFrame(), errorMsg);
