@@ -55,13 +55,13 @@ public class AResourceViewAdapter
                         IObjDef oObjDef = null;
                         try
                         {
-                            // A macro failure here is only printed, and execution continues with
-                            // whatever was fetched.
+                            // A macro failure here is printed and the drop is abandoned.
                             oModel = designer.getModel(objOcc);
                             oObjDef = (IObjDef) designer.getDefinition(objOcc);
                         } catch (AMacroException e)
                         {
                             e.printStackTrace();
+                            return;
                         }
                         IMethod method = AMacroDesignerHelper.getIMethod(designer, oObjDef);
                         isBPMN1Model = ABPMNHelper.isBPMN1Model(oModel.getType(), method);
