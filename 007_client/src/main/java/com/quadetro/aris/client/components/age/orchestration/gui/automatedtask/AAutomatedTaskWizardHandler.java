@@ -60,11 +60,12 @@ public class AAutomatedTaskWizardHandler extends ADefaultWizardHandler
         AMacroDesigner designer = (AMacroDesigner) AMacroDesignerHelper.getMacroDesigner(m_component.getContainer());
         try
         {
-            // A macro failure is only printed. Finish still returns true.
+            // A macro failure is printed and finish returns false.
             AAutomatedTaskMappingGeneratorForBPMN.createOrUpdateWebServiceActivityMapping(m_wizardData, m_activityOcc, false, designer);
         } catch (AMacroException e)
         {
             e.printStackTrace();
+            return false;
         } finally
         {
             AMacroDesignerHelper.destroy(designer);
