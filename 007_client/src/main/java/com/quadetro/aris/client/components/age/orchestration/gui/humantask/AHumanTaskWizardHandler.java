@@ -89,8 +89,7 @@ public class AHumanTaskWizardHandler extends ADefaultWizardHandler {
 
     /**
      * Returns null when no form is chosen. Otherwise returns the assignment mapping, closed again
-     * if it was still open. An AMacroException is only logged, and the result is whatever mapping
-     * was obtained before the failure, possibly null.
+     * if it was still open. An AMacroException is logged, and the result is then null.
      */
     public static IModel createMapping(final IClientContainer container, IObjOcc i_activityInParentModel,
             AHumanTaskWizardData i_wizardData, IDesigner macroDesigner) {
@@ -106,6 +105,7 @@ public class AHumanTaskWizardHandler extends ADefaultWizardHandler {
             return null;
         }
         IModel assignmentMapping = null;
+        boolean failed = false;
         try {
             // The activity's definition is used to find its occurrence inside a newly created
             // mapping.
@@ -131,6 +131,7 @@ public class AHumanTaskWizardHandler extends ADefaultWizardHandler {
             }
         } catch (AMacroException ex) {
             ADebug.printStackTrace(ex);
+            failed = true;
         } finally {
             try {
                 // The mapping is closed only if still open. A close failure is printed and does
@@ -143,7 +144,7 @@ public class AHumanTaskWizardHandler extends ADefaultWizardHandler {
                 e.printStackTrace();
             }
         }
-        return assignmentMapping;
+        return failed ? null : assignmentMapping;
     }
 
     @Override
