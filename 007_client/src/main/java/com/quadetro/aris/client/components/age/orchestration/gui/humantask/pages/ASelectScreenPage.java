@@ -84,9 +84,7 @@ public class ASelectScreenPage extends ADefaultWizardPage {
 		m_existingAForm.addActionListener(new ActionListener() {
 			
 			public void actionPerformed(final ActionEvent e) {
-				if (!m_screenList.isSelectionEmpty()) {
-					m_canFinish = true;
-				}
+				m_canFinish = !m_screenList.isSelectionEmpty();
 				m_screenList.setEnabled(true);
 				// Choosing an existing screen blocks Next again.
 				m_canntNext = true;
