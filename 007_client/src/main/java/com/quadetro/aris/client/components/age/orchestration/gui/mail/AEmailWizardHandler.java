@@ -89,13 +89,14 @@ public class AEmailWizardHandler
         catch (AMacroException e)
         {
             ADebug.printStackTrace(e);
-            // On either exception the error is only printed and the method still returns true, so
-            // the wizard finishes in every case.
-            return true;
+            // On either exception the error is printed and the method returns false, so the
+            // wizard does not finish as successful.
+            return false;
         }
         catch (AMethodException e)
         {
             e.printStackTrace();
+            return false;
         }
         finally
         {
