@@ -539,8 +539,9 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 		if (dir == null) {
 			final JFileChooser chooser = new JFileChooser();
 			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-			chooser.showDialog(getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), "Convert all EMFs");
-			dir = chooser.getSelectedFile();
+			if (chooser.showDialog(getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), "Convert all EMFs") == JFileChooser.APPROVE_OPTION) {
+				dir = chooser.getSelectedFile();
+			}
 			if (dir == null) {
 				return;
 			}
@@ -575,8 +576,9 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 		if (dir == null) {
 			final JFileChooser chooser = new JFileChooser();
 			chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
-			chooser.showDialog(getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), "Convert all AMFs");
-			dir = chooser.getSelectedFile();
+			if (chooser.showDialog(getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), "Convert all AMFs") == JFileChooser.APPROVE_OPTION) {
+				dir = chooser.getSelectedFile();
+			}
 			if (dir == null) {
 				return;
 			}

@@ -67,6 +67,7 @@ import java.util.Map;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
+import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
@@ -869,7 +870,7 @@ public class ACreateVariablePage extends ADefaultPage {
 			fileChooser.setDialogTitle(m_bundle.getString("ID.AGE.VARIABLESVIEW.Create.FileChooser.DBT"));
 			fileChooser.setMultiSelectionEnabled(false);
 			fileChooser.setDialogType(1);
-			fileChooser.showDialog(m_Panel, m_bundle.getString("AGE.VARIABLESVIEW.Create.FileChooser.BTN"));
+			int dialogResult = fileChooser.showDialog(m_Panel, m_bundle.getString("AGE.VARIABLESVIEW.Create.FileChooser.BTN"));
 
 			JComponent complexValue = m_value.get(AVariableType.COMPLEX);
 			File selectedFile = fileChooser.getSelectedFile();
@@ -880,7 +881,7 @@ public class ACreateVariablePage extends ADefaultPage {
 				ATextField textField = (ATextField) complexValue;
 				textField.setText("");
 				m_complexQNames.removeAllItems();
-				if (selectedFile != null && selectedFile.exists()) {
+				if (dialogResult == JFileChooser.APPROVE_OPTION && selectedFile != null && selectedFile.exists()) {
 					textField.setText(selectedFile.getAbsolutePath());
 
 					List<QName> qnames = XSDHelper.elementsAsStringList(XSDHelper.getSchema(selectedFile));

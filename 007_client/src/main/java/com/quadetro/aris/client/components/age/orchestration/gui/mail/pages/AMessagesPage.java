@@ -222,13 +222,13 @@ public class AMessagesPage extends ADefaultWizardPage
             // is not on disk.
             chooser.setDialogType(JFileChooser.SAVE_DIALOG);
 
-            chooser.showDialog(m_Panel, 
+            int dialogResult = chooser.showDialog(m_Panel, 
                                 m_bundle.getString(AGE_CONFIGURE_EMAIL_ACTIVITY_MESSAGES_PAGE_FILE_CHOOSER_APPROVE_BTN));
 
             File selectedFile = chooser.getSelectedFile();
 
-            // A cancelled dialog leaves the selection null, so nothing is added.
-            if (selectedFile != null && selectedFile.exists())
+            // Nothing is added unless the dialog was approved.
+            if (dialogResult == JFileChooser.APPROVE_OPTION && selectedFile != null && selectedFile.exists())
             {
                 m_attachmentsList.add(selectedFile);
                 
