@@ -33,6 +33,7 @@ public class AStartEventPage extends ADefaultPage {
     private final IObjOcc m_activityOcc;
     private final IDatabaseContext m_databaseContext;
     private final AList m_list = new AList();
+    private boolean m_mappingFailed;
 
     public AStartEventPage(AGEOrchestrationComponent _component, IObjOcc _activityOcc, IObjDef _selectedStartEventDef) {
         m_bundle = _component.getBundle();
@@ -101,9 +102,10 @@ public class AStartEventPage extends ADefaultPage {
     /**
      * The wizard data carries the chosen screen and a null context. The macro designer is
      * destroyed in finally, so it is released even if mapping fails. A macro exception is printed
-     * and not rethrown, so apply still returns true.
+     * and recorded, so apply returns false.
      */
     private void createOrUpdateStartEventMapping(IObjDef _selectedStartEventDef) {
+        m_mappingFailed = false;
         AMacroDesigner macroDesigner = (AMacroDesigner) AMacroDesignerHelper.getMacroDesigner(m_container);
 
         try {
@@ -117,6 +119,7 @@ public class AStartEventPage extends ADefaultPage {
                     false);
         } catch (AMacroException e) {
             e.printStackTrace();
+            m_mappingFailed = true;
         } finally {
             AMacroDesignerHelper.destroy(macroDesigner);
         } // finally
@@ -126,11 +129,14 @@ public class AStartEventPage extends ADefaultPage {
     public boolean apply() {
         Object selectedValue = m_list.getSelectedValue();
         // This check also covers an empty selection, where getSelectedValue is null. The method
-        // returns true either way.
+        // returns false only if creating the mapping fails.
         if (selectedValue instanceof IObjDef) {
             IObjDef selectedStartEventDef = (IObjDef) selectedValue;
 
             createOrUpdateStartEventMapping(selectedStartEventDef);
+            if (m_mappingFailed) {
+                return false;
+            }
         }
 
         return true;
