@@ -333,6 +333,7 @@ public class AExecutionContextPage extends ADefaultPage {
 		    macroDesigner, m_selectedNode);
 	} catch (AMacroException e) {
 	    ADebug.printStackTrace(e);
+	    return false;
 	} finally {
 	    AMacroDesignerHelper.destroy(macroDesigner);
 	}
