@@ -68,6 +68,7 @@ public class AInstanceDeleteOperationHandler implements IOperationHandler
     // Each call gets its own executor, so the server call never runs on the calling thread.
     ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
     singleThreadExecutor.execute( task );
+    singleThreadExecutor.shutdown();
   }
 
   @Override
