@@ -51,7 +51,8 @@ public class AProcessInstanceResumeHandler extends ABaseInstanceOperationHandler
     }
 
     // Read on the calling thread, before the task is handed to the executor.
-    final IServerContext serverContext = getInstance().getServerContext();
+    final AProcessInstance instance = getInstance();
+    final IServerContext serverContext = instance.getServerContext();
 
     Runnable task = new Runnable()
     {
@@ -66,15 +67,15 @@ public class AProcessInstanceResumeHandler extends ABaseInstanceOperationHandler
             return;
           }
 
-          // The instance is read when the task runs, not when execute was called.
-          serverAccess.resume( getInstance() );
+          // The instance is the one read when execute was called.
+          serverAccess.resume( instance );
 
           // Refresh happens only if resume returned without throwing.
           SwingUtilities.invokeLater( new Runnable()
           {
             public void run()
             {
-              refreshExplorer();
+              AProcessHelper.refreshExplorer( instance, serverContext );
             }
           } );
         }
