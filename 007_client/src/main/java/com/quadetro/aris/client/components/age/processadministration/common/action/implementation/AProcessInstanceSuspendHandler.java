@@ -52,7 +52,8 @@ public class AProcessInstanceSuspendHandler extends ABaseInstanceOperationHandle
     }
 
     // Read on the calling thread, before the task is handed to the executor.
-    final IServerContext serverContext = getInstance().getServerContext();
+    final AProcessInstance instance = getInstance();
+    final IServerContext serverContext = instance.getServerContext();
 
     Runnable task = new Runnable()
     {
@@ -67,14 +68,14 @@ public class AProcessInstanceSuspendHandler extends ABaseInstanceOperationHandle
             return;
           }
 
-          // The instance is read when the task runs, not when execute was called.
-          serverAccess.suspend( getInstance() );
+          // The instance is the one captured when execute was called.
+          serverAccess.suspend( instance );
 
           SwingUtilities.invokeLater( new Runnable()
           {
             public void run()
             {
-              refreshExplorer();
+              AProcessHelper.refreshExplorer( instance, serverContext );
             }
           } );
         }
