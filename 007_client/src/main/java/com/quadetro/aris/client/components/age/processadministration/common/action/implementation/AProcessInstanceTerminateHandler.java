@@ -77,7 +77,8 @@ public class AProcessInstanceTerminateHandler extends ABaseInstanceOperationHand
       return;
     }
 
-    final IServerContext serverContext = getInstance().getServerContext();
+    final AProcessInstance instance = getInstance();
+    final IServerContext serverContext = instance.getServerContext();
 
     Runnable task = new Runnable()
     {
@@ -92,14 +93,14 @@ public class AProcessInstanceTerminateHandler extends ABaseInstanceOperationHand
             return;
           }
 
-          // The instance is read when the task runs, not when execute was called.
-          serverAccess.terminate( getInstance() );
+          // The instance is the one read when execute was called.
+          serverAccess.terminate( instance );
 
           SwingUtilities.invokeLater( new Runnable()
           {
             public void run()
             {
-              refreshExplorer();
+              AProcessHelper.refreshExplorer( instance, serverContext );
             }
           } );
         }
