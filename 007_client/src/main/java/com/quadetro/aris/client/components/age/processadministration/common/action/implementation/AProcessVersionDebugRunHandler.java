@@ -52,7 +52,8 @@ public class AProcessVersionDebugRunHandler extends ABaseVersionOperationHandler
     }
 
     // Read on the calling thread, before the task is handed to the executor.
-    final IServerContext serverContext = getVersion().getServerContext();
+    final AProcessVersion version = getVersion();
+    final IServerContext serverContext = version.getServerContext();
 
     Runnable task = new Runnable()
     {
@@ -69,7 +70,7 @@ public class AProcessVersionDebugRunHandler extends ABaseVersionOperationHandler
           // The empty node array means the trace start carries no selection context, unlike the
           // normal start.
           final AStartResult result = serverAccess.start(
-              new INodeId[0], getVersion(), AStartProcessMode.TRACE );
+              new INodeId[0], version, AStartProcessMode.TRACE );
 
           // The result is shown on the event thread because it may open UI.
           SwingUtilities.invokeLater( new Runnable()

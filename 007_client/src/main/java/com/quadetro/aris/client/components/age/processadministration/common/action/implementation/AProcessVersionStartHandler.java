@@ -153,7 +153,8 @@ public class AProcessVersionStartHandler extends ABaseVersionOperationHandler im
       return;
     }
 
-    final IServerContext serverContext = getVersion().getServerContext();
+    final AProcessVersion version = getVersion();
+    final IServerContext serverContext = version.getServerContext();
 
     // Selection runs on the calling thread and blocks until the dialog closes, before any server
     // work.
@@ -177,9 +178,9 @@ public class AProcessVersionStartHandler extends ABaseVersionOperationHandler im
             return;
           }
 
-          // The version is read when the task runs, not when execute was called.
+          // The version is the one captured when execute was called.
           final AStartResult result = serverAccess.start(
-              nodesForSelectionContext, getVersion(), AStartProcessMode.NORMAL );
+              nodesForSelectionContext, version, AStartProcessMode.NORMAL );
 
           SwingUtilities.invokeLater( new Runnable()
           {
