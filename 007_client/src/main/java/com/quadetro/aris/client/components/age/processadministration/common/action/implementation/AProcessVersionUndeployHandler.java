@@ -53,9 +53,10 @@ public class AProcessVersionUndeployHandler extends ABaseVersionOperationHandler
 			return;
 		}
 
-		// The context is fixed here, while getVersion() is read again on the worker thread for the
+		// The version and its context are fixed here and used on the worker thread for the
 		// undeploy and the notification.
-		final IServerContext serverContext = getVersion().getServerContext();
+		final AProcessVersion version = getVersion();
+		final IServerContext serverContext = version.getServerContext();
 		if (!confirmUndeploy())
 			return;
 
@@ -75,7 +76,7 @@ public class AProcessVersionUndeployHandler extends ABaseVersionOperationHandler
 					final IProcessServerAccess access = AProcessServerAccessFactory.createWSAccess(getContainer(), serverContext);
 					if (access == null)
 						return;
-					final AMethodResult result = access.undeploy(getVersion());
+					final AMethodResult result = access.undeploy(version);
 					SwingUtilities.invokeLater(new Runnable() {
 
 						public void run() {
@@ -87,10 +88,12 @@ public class AProcessVersionUndeployHandler extends ABaseVersionOperationHandler
 											(IAGEMessage) result.getMessageList().get(0));
 									AProcessHelper.processConsoleOutput(result.getMessageList(), getLocale());
 								}
+							} else {
+								showUndeployProcessFailed();
 							}
 
 							// The explorer is notified whether or not the undeploy succeeded.
-							notifyExplorer(getVersion());
+							notifyExplorer(version);
 						}
 
 					});
