@@ -106,7 +106,7 @@ public class AProcessOptionHandler extends ACommonDialogsHandler {
 
     private void fillPanel() {
       ARow row1 = new ARow();
-      row1.add(m_useDefaults, hashCode());
+      row1.add(m_useDefaults, AResizing.NONE);
       ARow row2 = new ARow();
       row2.add(createPanel(), AResizing.HORIZONTAL);
       
