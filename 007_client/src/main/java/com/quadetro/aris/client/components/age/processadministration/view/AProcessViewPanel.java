@@ -187,6 +187,7 @@ public class AProcessViewPanel extends ALayoutablePanel implements IEventHandler
         m_instanceMonitorPanel.clearPanel();
 
         m_dynamicPanelsController.clear();
+        m_lastSelectedExplorerNode = null;
 
         break;
       case 6411:
