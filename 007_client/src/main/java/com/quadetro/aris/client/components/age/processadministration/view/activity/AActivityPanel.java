@@ -243,7 +243,7 @@ public class AActivityPanel extends ALayoutablePanel implements IHelp
                 // recently.
                 m_skipHandler.setActivity(activity);
                 m_gotoDiagramHandler.setActivity(activity.getActivity());
-                AGuiActionType.GOVERNANCE_PA_SKIP_ACTIVITY.createPopupMenuAction(m_component.getPaUIBundle(), m_skipHandler, APAPopupMenuTestID.SKIP_ACTIVITY);
+                menu.add(AGuiActionType.GOVERNANCE_PA_SKIP_ACTIVITY.createPopupMenuAction(m_component.getPaUIBundle(), m_skipHandler, APAPopupMenuTestID.SKIP_ACTIVITY));
                 menu.add(AGuiActionType.GOVERNANCE_PA_HISTORY_GO_TO_DIAGRAM_VIEW.createPopupMenuAction(m_component.getPaUIBundle(), m_gotoDiagramHandler, APAPopupMenuTestID.GO_TO_DIAGRAM_VIEW));
                 menu.show(e.getComponent(), x, y);
             }
