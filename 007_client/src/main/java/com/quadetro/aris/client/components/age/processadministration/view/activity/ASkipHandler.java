@@ -64,13 +64,14 @@ public class ASkipHandler implements IOperationHandler
      */
     public boolean skip(final Document outputMessage)
     {
+        final AInstanceActivity activity = m_activity;
         final IProcessServerAccess wsAccess = AProcessServerAccessFactory.createWSAccess(m_component.getContainer(), m_activity.getInstance().getServerContext());
         AGEUtil.Common.getExecutor().execute(new Runnable()
         {
             public void run()
             {
-                // m_activity is read when the task runs, not when skip was called.
-                final AMethodResult result = wsAccess.skip(m_activity.getExecutionId(), m_activity.getInstance().getId(), outputMessage);
+                // The activity is captured when skip is called, not read when the task runs.
+                final AMethodResult result = wsAccess.skip(activity.getExecutionId(), activity.getInstance().getId(), outputMessage);
                 SwingUtilities.invokeLater(new Runnable()
                 {
                     public void run()
@@ -79,7 +80,7 @@ public class ASkipHandler implements IOperationHandler
                         {
                             // Unloads both activity caches for this instance so that the explorer
                             // and panel refresh reload them from the server.
-                            AProcessInstance instance = m_activity.getInstance();
+                            AProcessInstance instance = activity.getInstance();
                             m_component.getExplorerComponent().getCacheController().getInstanceActivityCache().unloadItself(instance);
                             m_component.getExplorerComponent().getCacheController().getExecutedActivityCache().unloadItself(instance);
                             AProcessHelper.refreshExplorer(instance, instance.getServerContext());
