@@ -91,7 +91,7 @@ public class AConsolePanel extends AbstractConsolePanel implements IProcessConso
         }
 
         // The same context again changes nothing, and the console and last date are kept.
-        if (serverContext.equals(m_serverContextHolder.getServerContext())) {
+        if (serverContext == null || serverContext.equals(m_serverContextHolder.getServerContext())) {
             return;
         }
 
