@@ -41,6 +41,7 @@ import com.quadetro.kernel.interfaces.modules.framework.guiframework.IGuiFramewo
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.ILabel;
 import com.quadetro.kernel.interfaces.modules.framework.guiframework.ILayoutablePanel;
 import com.quadetro.kernel.interfaces.modules.framework.support.IJComponentSupport;
+import com.quadetro.utils.os.OperatingSystemHelper;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Component;
@@ -69,7 +70,7 @@ public class ADetailsPanel extends ALayoutablePanel implements IHelp {
         m_commonBundle = component.getAGECommonBundle();
         m_component = component;
 
-        registerKeyboardAction(new ActionListener() {
+        ActionListener helpAction = new ActionListener() {
 
             @Override
             public void actionPerformed(ActionEvent e) {
@@ -83,7 +84,10 @@ public class ADetailsPanel extends ALayoutablePanel implements IHelp {
 
                 AHelp.getInstance().callHelp(ADetailsPanel.this, helpID);
             }
-        }, KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        };
+        registerKeyboardAction(helpAction, KeyStroke.getKeyStroke(KeyEvent.VK_F1, 0), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        registerKeyboardAction(helpAction, KeyStroke.getKeyStroke(KeyEvent.VK_F1, OperatingSystemHelper.getInputEventCtrlDownMask()),
+                WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
 
     public void clearPanel() {
