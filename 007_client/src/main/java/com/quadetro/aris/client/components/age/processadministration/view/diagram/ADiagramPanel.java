@@ -67,6 +67,7 @@ import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JComponent;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
@@ -142,8 +143,8 @@ public class ADiagramPanel extends ALayoutablePanel
     panel.add(m_errorLabel, "North");
     panel.add(m_tabPane, "Center");
 
-    // One scroll pane around a single list panel serves every tab; only the execution list inside
-    // it changes.
+    // One scroll pane around a single list panel serves every tab; it moves into the selected tab
+    // and only the execution list inside it changes.
     m_scrPanel = new JScrollPane(m_panel = new AExecListPanel());
   }
 
@@ -292,16 +293,16 @@ public class ADiagramPanel extends ALayoutablePanel
     int dbAsn = version.getDbAsn();
     String guid = version.getProcess().getId().toExtendedString();
 
-    // The data model is reused only while it shows the same process GUID. Otherwise a fresh one
-    // takes the new context, database name and version.
+    // The data model is reused only while it shows the same process GUID. Either way it takes the
+    // current context, database name and version.
     if ((m_dataModel == null) || (m_dataModel.getGuidModel() == null) || (!m_dataModel.getGuidModel().equals(guid)))
     {
       m_dataModel = new ADiagramDataModel();
-      m_dataModel.setServerContext(serverContext);
-      m_dataModel.setDatabaseName(databaseName);
-      m_dataModel.setVersion(dbAsn);
       m_dataModel.setGuidModel(guid);
     }
+    m_dataModel.setServerContext(serverContext);
+    m_dataModel.setDatabaseName(databaseName);
+    m_dataModel.setVersion(dbAsn);
 
     // Always cleared, so highlights from the previous instance or selection never carry over.
     m_dataModel.clear();
@@ -415,7 +416,7 @@ public class ADiagramPanel extends ALayoutablePanel
         try {
           loginToDb(container, context);
           if (!(context.isConnected())) {
-            return null;
+            context = null;
           }
 
         }
@@ -511,13 +512,14 @@ public class ADiagramPanel extends ALayoutablePanel
         {
           // Tab order matches m_modelsBPMN order; getCurrentModel relies on this to map the
           // selected tab to a model.
-          m_tabPane.addTab(ADiagramHelper.getNameOfModel(designer, model), m_scrPanel);
+          m_tabPane.addTab(ADiagramHelper.getNameOfModel(designer, model), new JPanel(new BorderLayout()));
         }
       else
         setErrorText("PA.DIAGRAMVIEW.REFERENCED_MODELS_NOT_FOUND.ERR");
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      setErrorText("PA.DIAGRAMVIEW.REFERENCED_MODELS_NOT_FOUND.ERR");
     } finally {
       // The designer is released even when building the model list throws.
       AMacroDesignerHelper.destroy(designer);
@@ -691,6 +693,9 @@ public class ADiagramPanel extends ALayoutablePanel
     if ((index < 0) || (index >= count)) {
       return;
     }
+    JComponent holder = (JComponent)m_tabPane.getSelectedComponent();
+    holder.add(m_scrPanel, "Center");
+    holder.revalidate();
     // This value lasts only when no execution list can be built. Otherwise the forced reload below
     // replaces it with the fit-to-screen zoom.
     m_zoomLevel = 1.5D;
