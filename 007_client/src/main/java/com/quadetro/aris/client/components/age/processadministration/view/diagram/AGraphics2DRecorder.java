@@ -95,6 +95,14 @@ public class AGraphics2DRecorder extends Graphics2D
     public void clip(final Shape shape)
     {
         m_delegate.clip(shape);
+        GfxExecutor o = new GfxExecutor()
+        {
+            public void executeGfx(Graphics2D d, GfxExecutionList list)
+            {
+                d.clip(shape);
+            }
+        };
+        m_executionList.add(o);
     }
 
     /**
@@ -104,6 +112,14 @@ public class AGraphics2DRecorder extends Graphics2D
     public void clipRect(final int x, final int y, final int width, final int height)
     {
         m_delegate.clipRect(x, y, width, height);
+        GfxExecutor o = new GfxExecutor()
+        {
+            public void executeGfx(Graphics2D d, GfxExecutionList list)
+            {
+                d.clipRect(x, y, width, height);
+            }
+        };
+        m_executionList.add(o);
     }
 
     /**
@@ -603,12 +619,15 @@ public class AGraphics2DRecorder extends Graphics2D
     @Override
     public void fillPolygon(final int[] xPoints, final int[] yPoints, final int nPoints)
     {
+        // Arrays are copied for the same reason as in drawPolygon.
+        final int xP[] = xPoints.clone();
+        final int yP[] = yPoints.clone();
         GfxExecutor o = new GfxExecutor()
         {
 
             public void executeGfx(Graphics2D d, GfxExecutionList list)
             {
-                d.fillPolygon(xPoints, yPoints, nPoints);
+                d.fillPolygon(xP, yP, nPoints);
             }
         };
         m_executionList.add(o);
@@ -1085,11 +1104,13 @@ public class AGraphics2DRecorder extends Graphics2D
     {
         // Concatenated onto the device transform current at this point of playback, so it combines
         // with earlier recorded setTransform and translate entries.
+        m_delegate.transform(Tx);
+        final AffineTransform myTx = (AffineTransform) Tx.clone();
         GfxExecutor o = new GfxExecutor()
         {
             public void executeGfx(Graphics2D d, GfxExecutionList list)
             {
-                d.transform(Tx);
+                d.transform(myTx);
             }
         };
         m_executionList.add(o);
@@ -1101,6 +1122,7 @@ public class AGraphics2DRecorder extends Graphics2D
     @Override
     public void translate(final double tx, final double ty)
     {
+        m_delegate.translate(tx, ty);
         GfxExecutor o = new GfxExecutor()
         {
 
@@ -1118,6 +1140,7 @@ public class AGraphics2DRecorder extends Graphics2D
     @Override
     public void translate(final int x, final int y)
     {
+        m_delegate.translate(x, y);
         GfxExecutor o = new GfxExecutor()
         {
 
