@@ -74,6 +74,8 @@ public class AHistoryPanel extends AbstractHistoryPanel implements IHelp {
 		m_retryHandler.setExecutedActivity( activity );
 
 		// populate ui
+		AGEUtil.UI.addActions(popupMenu, m_restartAction );
+		AGEUtil.UI.addActions(popupMenu, m_restartAndRecalculateAction );
 		AGEUtil.UI.addActions(popupMenu, m_retryAction );
 	}
 
