@@ -272,17 +272,17 @@ public class AHistoryTableModel extends AbstractTableModel implements ISortableT
 				case STATUS_COLUMN:
 					AExecutedActivityStatus status = stats1.getStatus();
 					AExecutedActivityStatus status2 = stats2.getStatus();
-					// A null on either side counts as equal to anything; the start and end dates
-					// below follow the same rule.
-					return ( (status == null) || (status2 == null) ) ? 0 : status.compareTo( status2 );
+					// A null sorts after any non-null value and equals another null; the start and
+					// end dates below follow the same rule.
+					return ( status == null ) ? ( ( status2 == null ) ? 0 : 1 ) : ( ( status2 == null ) ? -1 : status.compareTo( status2 ) );
 				case START_COLUMN:
 					Date startDate = stats1.getStartDate();
 					Date startDate2 = stats2.getStartDate();
-					return ( (startDate == null) || (startDate2 == null) ) ? 0 : startDate.compareTo( startDate2 );
+					return ( startDate == null ) ? ( ( startDate2 == null ) ? 0 : 1 ) : ( ( startDate2 == null ) ? -1 : startDate.compareTo( startDate2 ) );
 				case END_COLUMN:
 					Date endDate = stats1.getEndDate();
 					Date endDate2 = stats2.getEndDate();
-					return ( (endDate == null) || (endDate2 == null) ) ? 0 : endDate.compareTo( endDate2 );
+					return ( endDate == null ) ? ( ( endDate2 == null ) ? 0 : 1 ) : ( ( endDate2 == null ) ? -1 : endDate.compareTo( endDate2 ) );
 				case CHANGED_MESSAGE:
 					Boolean b1 = stats1.wasChanged();
 					Boolean b2 = stats2.wasChanged();
