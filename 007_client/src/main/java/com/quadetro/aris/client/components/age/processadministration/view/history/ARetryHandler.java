@@ -76,7 +76,8 @@ public class ARetryHandler implements IOperationHandler
         {
             // Instance and server context are taken on the calling thread and captured for the
             // background task.
-            final AProcessInstance processInstance = getExecutedActivity().getProcessInstance();
+            final AExecutedActivity executedActivity = getExecutedActivity();
+            final AProcessInstance processInstance = executedActivity.getProcessInstance();
             final IServerContext serverContext = processInstance.getServerContext();
 
             final Runnable r = new Runnable()
@@ -92,10 +93,9 @@ public class ARetryHandler implements IOperationHandler
                         return;
                     }
 
-                    // The activity is read through the getter when the task runs, so a
-                    // setExecutedActivity call made before that point decides which activity is
-                    // retried.
-                    access.retry(getExecutedActivity());
+                    // The activity captured on the calling thread is retried, so a later
+                    // setExecutedActivity call does not change which activity is retried.
+                    access.retry(executedActivity);
 
                     SwingUtilities.invokeLater(new Runnable()
                     {
