@@ -122,6 +122,8 @@ public abstract class AbstractHistoryPanel extends ALayoutablePanel implements L
         ARow buttonRow = new ARow();
         buttonRow.add(m_restartedActivitiesBtn, AResizing.NONE, AAnchor.EAST);
         
+        add(buttonRow);
+        
         ASplitPane mainPane = new ASplitPane(JSplitPane.VERTICAL_SPLIT, new AScrollPane(m_table), createInfoPanel());
         // Half of the height goes to the history table and half to the info panel, and resizing
         // keeps that split.
@@ -209,6 +211,7 @@ public abstract class AbstractHistoryPanel extends ALayoutablePanel implements L
             public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
                     int row, int column) {
                 Component comp = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+                setIcon(null);
                 // mark restarted activities with an icon
                 if (column == 1) {
                     AExecutedActivity activity = m_model.getRowAt(row);
@@ -287,7 +290,18 @@ public abstract class AbstractHistoryPanel extends ALayoutablePanel implements L
             public void run() {
                 // Uses the captured p_instance, not m_instance, so a setInstance call during the
                 // load does not change which instance is fetched.
-                final List<AExecutedActivity> activities = m_component.getExplorerComponent().getCacheController().getExecutedActivityCache().getList(p_instance, p_instance.getServerContext());
+                final List<AExecutedActivity> activities;
+                try {
+                    activities = m_component.getExplorerComponent().getCacheController().getExecutedActivityCache().getList(p_instance, p_instance.getServerContext());
+                } catch (RuntimeException ex) {
+                    SwingUtilities.invokeLater(new Runnable() {
+                        @Override
+                        public void run() {
+                            AGuiHelper.setWaitCursor(m_component.getParentFrame(), false);
+                        }
+                    });
+                    throw ex;
+                }
                 
                 SwingUtilities.invokeLater(new Runnable() {
                     @Override
