@@ -83,6 +83,7 @@ class AFilterPanel extends ALayoutablePanel {
                 m_columnController.reset();
                 m_criterionBuilder.reset();
                 m_mainPanel.removeAll();
+                m_editorContainers.clear();
 
                 addCriterion();
 
