@@ -219,25 +219,24 @@ public class AInstanceMonitorTableModel extends AbstractTableModel implements IS
             case START_TIME:
                 Date d1 = i1.getStartDate();
                 Date d2 = i2.getStartDate();
-                // If either date is null, control falls through to 0, so such rows compare equal
-                // to every row in this column.
-                if (d1 != null && d2 != null) {
-                    return d1.compareTo(d2);
+                // A null date sorts after every non-null date, and two null dates compare equal.
+                if (d1 == null || d2 == null) {
+                    return d1 == d2 ? 0 : (d1 == null ? 1 : -1);
                 }
-                break;
+                return d1.compareTo(d2);
             case END_TIME:
                 d1 = i1.getEndDate();
                 d2 = i2.getEndDate();
-                if (d1 != null && d2 != null) {
-                    return d1.compareTo(d2);
+                if (d1 == null || d2 == null) {
+                    return d1 == d2 ? 0 : (d1 == null ? 1 : -1);
                 }
-                break;
+                return d1.compareTo(d2);
             case INITIATOR:
                 return AGEUtil.Common.compareStrings(i1.getInitiatorName(), i2.getInitiatorName());
             case PROCESS_NAME:
                 return AGEUtil.Common.compareStrings(i1.getProcessName(), i2.getProcessName());
             }
-            // Reached for a null ID, status or date and for any column without a case.
+            // Reached for a null ID or status and for any column without a case.
             return 0;
         }
 
