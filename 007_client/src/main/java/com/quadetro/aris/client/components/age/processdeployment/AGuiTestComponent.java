@@ -180,9 +180,10 @@ public class AGuiTestComponent {
       // We found a TestSuite. This is not a class of type TestCase, but instead a standalone
       // class which is derived from TestSuite.
       if (TestSuite.class.isAssignableFrom(testSuiteClass)) {
-        path.add(((TestSuite)test).getName().substring(suiteName.lastIndexOf(".") + 1));
+        List<String> subPath = new ArrayList<String>(path);
+        subPath.add(((TestSuite)test).getName().substring(suiteName.lastIndexOf(".") + 1));
         
-        addTestSuite(popupAccess, ((TestSuite)test).getName(), path);
+        addTestSuite(popupAccess, ((TestSuite)test).getName(), subPath);
       }
       // This is usually an implementation from TestCase
       else {
