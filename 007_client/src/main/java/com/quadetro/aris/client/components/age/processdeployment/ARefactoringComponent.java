@@ -220,7 +220,7 @@ public class ARefactoringComponent
 												ref.actionPerformed(d, occ, baseObjects, finalModel);
 												d.endUndoCommand(finalModel);
 											}
-											catch (AMacroException e1)
+											catch (Exception e1)
 											{
 												try
 												{
@@ -994,7 +994,7 @@ public class ARefactoringComponent
             // They are listed on the console and marked deprecated only when the answer is 0.
             for(IObjDef def : containedFields)
             {
-                System.out.println("unused cluster: " + d.getAttribute(def, 1, null).toString());
+                System.out.println("unused cluster: " + d.getAttribute(def, 1, null));
             }
             int response = AOptionPane.showOptionDialog
             (d.getDesigner().getParentFrame(),
@@ -1410,7 +1410,7 @@ public class ARefactoringComponent
         @Override
         public boolean isEnabled(AMacroDesigner d, IOcc occ, IBaseObject[] baseObjects, IModel model) throws AMacroException
         {
-            return model.getType() == 1;
+            return model.getType() == 1 && occ instanceof IObjOcc;
         }
 
         @Override
@@ -1512,7 +1512,7 @@ public class ARefactoringComponent
                     // coordinates, so the component found is the one visually under the cursor.
                     Point p = SwingUtilities.convertPoint((Component) e.getSource(), e.getPoint(), frame.getContentPane());
                     Component deepest = SwingUtilities.getDeepestComponentAt(frame.getContentPane(), p.x, p.y);
-                    System.out.println(deepest.getName());
+                    System.out.println(deepest == null ? null : deepest.getName());
                 }
             });
 
