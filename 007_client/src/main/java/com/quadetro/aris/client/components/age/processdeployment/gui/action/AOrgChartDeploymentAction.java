@@ -111,8 +111,8 @@ public class AOrgChartDeploymentAction implements IOperationHandler {
 				AMessageDialog.showError(m_container.getParentFrame(), errorMessage, title);
 				return;
 			}
-			// Aborts when the user declines to save an open, modified model. A macro error during
-			// that check does not abort.
+			// Aborts when the user declines to save an open, modified model, or when saving it
+			// fails. A macro error during the check itself does not abort.
 			if (isModelModified(model, designer))
 				return;
 		} finally {
@@ -238,7 +238,14 @@ public class AOrgChartDeploymentAction implements IOperationHandler {
 								.getString("PROCESS_DEPLOYMENT.Deploy.ModelModified.OrgChart.WARNING.WRG"));
 				switch (result) {
 				case JOptionPane.YES_OPTION:
-					designer.save(model);
+					try {
+						designer.save(model);
+					} catch (AMacroException e) {
+						ADebug.printStackTrace(e);
+						AMessageDialog.showError(m_container.getParentFrame(), e.getMessage(),
+								m_bundle.getString("PROCESS_DEPLOYMENT.ORGCHART_DEPLOY.DBT"));
+						return true;
+					}
 					break;
 				default:
 					return true;
