@@ -52,11 +52,10 @@ public class ASaveAssignmentsPage extends ADefaultPage {
 
         m_model.createTableHeader(header);
 
-        // A single try covers the whole loop, so an AMacroException on any model stops adding
-        // rows. Rows added before it stay, and the table is still placed on the page.
-        try {
-
-            for (IModel m : selectedModels) {
+        // Each model has its own try, so an AMacroException on one model skips only that row.
+        // The other rows are still added, and the table is still placed on the page.
+        for (IModel m : selectedModels) {
+            try {
 
                 ILanguage language = m_designer.getLanguage(m);
                 // attribute type 1 is the name attribute
@@ -74,10 +73,9 @@ public class ASaveAssignmentsPage extends ADefaultPage {
                 // name.
                 ASaveAssignmentsTableCellItem item = new ASaveAssignmentsTableCellItem(displayName, m);
                 m_model.addRow(new ATableCellItem[]{item});
+            } catch (AMacroException e) {
+                ADebug.printStackTrace(e);
             }
-
-        } catch (AMacroException e) {
-            ADebug.printStackTrace(e);
         }
 
         m_table.setModel(m_model);
@@ -96,18 +94,20 @@ public class ASaveAssignmentsPage extends ADefaultPage {
         // Only checked rows are returned. With nothing checked, nothing is saved and the page
         // still returns true.
         ArrayList checkedMODTableItems = m_table.getCheckedItems();
-        // A failed save ends the loop, so later checked models are not saved; the page returns
-        // true either way.
-        try {
-            for (ATableCellItem[] items : (ArrayList<ATableCellItem[]>) checkedMODTableItems) {
-                // fillPanel gives every row exactly one cell, an ASaveAssignmentsTableCellItem, so
-                // index 0 is always that item.
-                ASaveAssignmentsTableCellItem checked = (ASaveAssignmentsTableCellItem) items[0];
+        // A failed save skips only that model, so later checked models are still saved; the page
+        // returns false if any save failed.
+        boolean allSaved = true;
+        for (ATableCellItem[] items : (ArrayList<ATableCellItem[]>) checkedMODTableItems) {
+            // fillPanel gives every row exactly one cell, an ASaveAssignmentsTableCellItem, so
+            // index 0 is always that item.
+            ASaveAssignmentsTableCellItem checked = (ASaveAssignmentsTableCellItem) items[0];
+            try {
                 m_designer.save(checked.getModel());
+            } catch (AMacroException e) {
+                ADebug.printStackTrace(e);
+                allSaved = false;
             }
-        } catch (AMacroException e) {
-            ADebug.printStackTrace(e);
         }
-        return true;
+        return allSaved;
     }
 }
