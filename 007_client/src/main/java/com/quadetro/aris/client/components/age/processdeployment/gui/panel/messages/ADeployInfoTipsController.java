@@ -167,8 +167,12 @@ public class ADeployInfoTipsController {
 
         // Object ids are added before connection ids, so a matched object occurrence comes first
         // and receives the tip text.
-        objAndCxnIdGUIDList.addAll(deployMessage.getObjIdList());
-        objAndCxnIdGUIDList.addAll(deployMessage.getCxnIdList());
+        if (deployMessage.getObjIdList() != null) {
+            objAndCxnIdGUIDList.addAll(deployMessage.getObjIdList());
+        }
+        if (deployMessage.getCxnIdList() != null) {
+            objAndCxnIdGUIDList.addAll(deployMessage.getCxnIdList());
+        }
 
         for (IGUID objOrCxnGUID : objAndCxnIdGUIDList) {
 
