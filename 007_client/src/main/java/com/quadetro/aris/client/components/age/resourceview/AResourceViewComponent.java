@@ -237,7 +237,7 @@ public class AResourceViewComponent extends AClientExplorerTreeComponent impleme
 		INodeId[] selNodes = event.getSelectedNodes();
 		switch (event.getID()) {
 		case 2011:
-			if (!m_isShuttingDown && event.getID() == getComponentId()) {
+			if (!m_isShuttingDown && event.getSourceCompId() == getComponentId()) {
 				if (!m_ignoreRefreshEvents) {
 					AUpdateEvent updateEvent = new AUpdateEvent();
 					updateEvent.notifyNodesChanged(event.getSelectedNodes());
