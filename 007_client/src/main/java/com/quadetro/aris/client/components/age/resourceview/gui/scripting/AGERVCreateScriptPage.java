@@ -108,8 +108,8 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 	private final IButton m_removeInBtn = AGuiFramework.createButton();
 
 	/**
-	 * Only the add and remove buttons set this. In edit mode, apply writes nothing while it is
-	 * still false.
+	 * The add and remove buttons and committed cell edits set this. In edit mode, apply writes
+	 * nothing while it is still false.
 	 */
 	private boolean m_didAChange = false;
 
@@ -208,7 +208,15 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 	{
 		JTextField textField = new JTextField();
 		textField.setDocument(createNCNameDocument());
-		return new DefaultCellEditor(textField);
+		return new DefaultCellEditor(textField)
+		{
+			@Override
+			public boolean stopCellEditing()
+			{
+				m_didAChange = true;
+				return super.stopCellEditing();
+			}
+		};
 	}
 
 	/**
@@ -271,7 +279,7 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 
 	/**
 	 * Only the first operation is read; with no operations, both tables stay empty. If an
-	 * exception occurs, the tables keep whatever rows were added before it.
+	 * exception occurs, the tables keep whatever rows were added before it and are locked.
 	 */
 	private void fillFromScript()
 	{
@@ -325,6 +333,10 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			m_inputParamTable.setEnabled(false);
+			m_outputParamTable.setEnabled(false);
+			m_addInBtn.setEnabled(false);
+			m_addOutBtn.setEnabled(false);
 			return;
 		}
 		finally
@@ -448,7 +460,14 @@ public class AGERVCreateScriptPage extends ADefaultPropertyAndOptionPage
 			@Override
 			public void keyTyped(final KeyEvent e)
 			{
-				fireStateHasChanged();
+				SwingUtilities.invokeLater(new Runnable()
+				{
+					@Override
+					public void run()
+					{
+						fireStateHasChanged();
+					}
+				});
 			}
 		});
 
