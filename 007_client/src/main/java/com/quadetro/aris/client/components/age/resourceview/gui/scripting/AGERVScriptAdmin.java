@@ -369,8 +369,8 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 			int num = 0;
 			// Operation keys are numbered from 0. Two operations give op_count=2, op0_name ...
 			// op0_xpath and op1_name ... op1_xpath. Properties rejects null values, so every
-			// operation field, the name, the description and the technical name must be non-null
-			// here.
+			// operation field, the name and the description must be non-null here. A missing
+			// technical name is stored as "".
 			props.setProperty("op_count", String.valueOf(ops.size()));
 			for (AGEServiceOperation op : ops) {
 				props.setProperty("op"+num+"_name", op.getName());
@@ -382,7 +382,8 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 			}
 			props.setProperty("name", service.getServiceName());
 			props.setProperty("desc", service.getDescription());
-			props.setProperty("techname", service.getTechnicalServiceName().getLocalPart());
+			QName techName = service.getTechnicalServiceName();
+			props.setProperty("techname", null == techName ? "" : techName.getLocalPart());
 			// add a properties file which describes the service with all operations
 			byte[] infoData = properties2string(props).getBytes("UTF-8"); 
 			byte[] zip = AArchivator.addFileToArchiv(scriptData, infoData, "data");
@@ -551,8 +552,8 @@ class AGERVScriptAdmin implements IScriptAdminProxy {
 						// The reported text runs from the start of the current line to the next
 						// newline or the end of the script. For example, in the script "a\nfoo x"
 						// a search for "foo" hits at i=2, with line 1, startIdx 2 and column 0.
-						// endIdx grows from 4 to 5, so the line text is substring(2,7) = "foo x".
-						int endIdx = arg3.length()+1;
+						// endIdx grows from 3 to 5, so the line text is substring(2,7) = "foo x".
+						int endIdx = arg3.length();
 						while ( (length > i+endIdx) && script.charAt(i+endIdx) != '\n') {
 							// m_nodeId supplies the database and server context for every call.
 							// getBrowserObjectModelDefinition and getScriptLangHelpInfo also use
