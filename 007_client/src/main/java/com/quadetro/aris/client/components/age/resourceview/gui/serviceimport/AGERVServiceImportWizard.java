@@ -80,10 +80,10 @@ public class AGERVServiceImportWizard {
                 // create properties
                 createProperties(service, container, dbInfo, destGroup, progDlg, bundle);
             } catch (Exception e) {
-                // After the error dialog, execution falls through, so the finished message is
-                // still shown.
+                // After the error dialog, the finished message is skipped.
                 e.printStackTrace();
                 AMessageDialog.showErrorDialog(container.getParentFrame(), e.getLocalizedMessage());
+                return;
             } finally {
                 AGuiHelper.setWaitCursor(container.getParentFrame(), false);
                 AResourceViewComponent.getInput().getComponent().setIgnoreRefreshEvents(false);
@@ -107,8 +107,8 @@ public class AGERVServiceImportWizard {
     }
 
     /**
-     * Exceptions are only printed. A failing operation stops the remaining ones, and the caller
-     * still reports the import as finished.
+     * Exceptions are printed and passed on. A failing operation stops the remaining ones, and the
+     * caller reports the error instead of the finished message.
      */
     private static void createProperties(AGEService service, IClientContainer container, IDatabase dbInfo, IGroup destGroup,
             AProgressDialog progDlg, IResourceBundle bundle) {
@@ -116,9 +116,9 @@ public class AGERVServiceImportWizard {
         try {
             final AWsdlPropertyGenerator propGen = new AWsdlPropertyGenerator(dbInfo, service.getWsdl(), designer, container);
             int progress = 3;
-            // The note shows progress minus 2 over the operation count plus 1. With 3 operations
-            // the notes read 1/4, 2/4 and 3/4.
-            final int opCount = service.getOperations().size() + 1;
+            // The note shows progress minus 2 over the operation count. With 3 operations
+            // the notes read 1/3, 2/3 and 3/3.
+            final int opCount = service.getOperations().size();
             for (final AGEServiceOperation op : service.getOperations()) {
                 progDlg.setNote(bundle.getString("AGE.SERVICEIMPORT.PROGRESS.CURRENT_OPERATION.PGR") + ' ' + op.getName()
                         + " (" + (progress - 2) + '/' + opCount + ')');
@@ -127,6 +127,7 @@ public class AGERVServiceImportWizard {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e.getLocalizedMessage(), e);
         } finally {
             // The designer obtained above is released on every path.
             AMacroDesignerHelper.destroy(designer);
