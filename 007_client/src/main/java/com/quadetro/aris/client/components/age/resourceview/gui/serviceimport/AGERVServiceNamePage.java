@@ -74,8 +74,9 @@ public class AGERVServiceNamePage extends AGERVServiceImportBasePage {
     panel.add(createNameRow());
     panel.add(createDescRow());
     panel.add(createPortRow());
-    panel.add(createAttachedLabel(m_bundle, "AGE.SERVICEIMPORT.PAGE.NAME.OPERATIONS.DBI", m_descArea));
-    panel.add(createOperationsRow());
+    final IGuiFrameworkRow operationsRow = createOperationsRow();
+    panel.add(createAttachedLabel(m_bundle, "AGE.SERVICEIMPORT.PAGE.NAME.OPERATIONS.DBI", m_table));
+    panel.add(operationsRow);
   }
 
   private ATextArea createTextArea() {
