@@ -395,6 +395,7 @@ public class AGERVServiceURLPage extends AGERVServiceImportBasePage
     }
     catch( Exception ex)
     {
+      ALogger.getLogger(ICommonLogger.class).severe(ex, ex.getLocalizedMessage());
       return false;
     }
     return true;
