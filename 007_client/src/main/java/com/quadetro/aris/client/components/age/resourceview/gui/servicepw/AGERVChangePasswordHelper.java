@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.age.resourceview.gui.servicepw;
 
+import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.common.macro.AMacroException;
 import com.quadetro.aris.client.components.agebase.common.AGEUtil;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IObjDef;
@@ -36,9 +37,11 @@ public class AGERVChangePasswordHelper {
             };
             AActionDialog actiondialog = new AActionDialog(client.getParentFrame(), adialoghandler);
             if (actiondialog.startDialog()) {
-                // The boolean from the save is ignored, so a failed write shows up only as a
-                // printed stack trace.
-                setServiceDefaultPassword(designer, objDef, changePasswordPage.getNewPassword());
+                // A failed write is reported to the user with an error message.
+                if (!setServiceDefaultPassword(designer, objDef, changePasswordPage.getNewPassword())) {
+                    AMessageDialog.showError(client.getParentFrame(), bundle.getString("AGE.CHANGE_SERVICE_PASSWORD.FAILED.ERR"),
+                                             bundle.getString("AGE.CHANGE_SERVICE_PASSWORD.DBT"));
+                }
             }
         } finally {
             AMacroDesignerHelper.destroy(designer);
