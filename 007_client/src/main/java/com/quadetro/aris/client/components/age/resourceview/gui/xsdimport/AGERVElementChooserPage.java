@@ -96,7 +96,7 @@ public class AGERVElementChooserPage extends ADefaultPage {
         alayoutablepanel.add(AGEUtil.UI.createAttachedLabel(m_bundle, "AGE.XSDIMPORT.ELEMENTCHOOSER.SELECTGROUP.DBI", m_groupBrowse.getTextField()));
         alayoutablepanel.add(createGroupSelectRow());
         
-        alayoutablepanel.add(AGEUtil.UI.createAttachedLabel(m_bundle, "AGE.XSDIMPORT.ELEMENTCHOOSER.SELECTELEMENT.DBI", m_nameField));
+        alayoutablepanel.add(AGEUtil.UI.createAttachedLabel(m_bundle, "AGE.XSDIMPORT.ELEMENTCHOOSER.SELECTELEMENT.DBI", () -> m_listBox));
         alayoutablepanel.add(createListBoxRow());
 
         alayoutablepanel.add(AGEUtil.UI.createAttachedLabel(m_bundle, "AGE.XSDIMPORT.ELEMENTCHOOSER.BUSINESSNAME.DBI", m_nameField));
