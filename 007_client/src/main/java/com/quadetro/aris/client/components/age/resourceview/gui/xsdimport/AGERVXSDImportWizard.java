@@ -15,6 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.filechooser.FileFilter;
 import javax.xml.namespace.QName;
 
@@ -55,6 +56,7 @@ public class AGERVXSDImportWizard {
 			showElementChooserDialog(xmlSchema, elementNames);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(m_input.getComponent().getParentFrame(), ex.toString(), m_bundle.getString("AGE.XSDIMPORT.PAGE.FILECHOOSE.DBT"), JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
