@@ -53,6 +53,11 @@ public class AGERVBasicNodeHandler extends DefaultNodeHandler implements IDelete
 	 */
 	private boolean m_editable = false;
 
+	/**
+	 * flag, ob das Speichern des Namens fehlgeschlagen ist
+	 */
+	protected boolean m_renameFailed = false;
+
 	public AGERVBasicNodeHandler() {
 		m_input = AResourceViewComponent.getInput();
 		m_bundle= m_input.getBundle();
@@ -182,9 +187,13 @@ public class AGERVBasicNodeHandler extends DefaultNodeHandler implements IDelete
     	// vergleichen...
    		String oldname = this.getName();
     	// The object definition is only touched when a current name exists and differs from the
-    	// new one. The tree label is set by super.setName in every case.
+    	// new one. The tree label keeps the old name if storing the new one fails.
     	if(null != oldname && !oldname.equals(name)) {
+    		m_renameFailed = false;
     		handlePossibleRename(name);
+    		if(m_renameFailed) {
+    			return super.setName(oldname);
+    		}
     	}
     	return super.setName(name);
     }
@@ -223,7 +232,8 @@ public class AGERVBasicNodeHandler extends DefaultNodeHandler implements IDelete
 				designer.setAttributePersistent ( od, 1, newname, null );
 			}
 		} catch (Exception e) {
-			// Failures are printed and swallowed. The tree rename in setName still goes ahead.
+			// Failures are printed and recorded, so setName keeps the old tree label.
+			m_renameFailed = true;
 			e.printStackTrace();
 		}
     }

@@ -65,6 +65,7 @@ public class AGERVSingleScriptNodeHandler extends AGERVInfoNodeHandler
      * Persists the new name on the script object and on its first operation. If the stored name
      * already equals the new one, nothing is written. Any exception is printed and stops the
      * remaining writes, so the script can end up renamed while its operation keeps the old name.
+     * If the script itself was not renamed, setName keeps the old tree label.
      */
     @Override
     public void handlePossibleRename(String newDisplayName)
@@ -80,7 +81,9 @@ public class AGERVSingleScriptNodeHandler extends AGERVInfoNodeHandler
             if (namesEqual)
                 return;
 
+            m_renameFailed = true;
             designer.setAttributePersistent(m_script, 1, newDisplayName, null);
+            m_renameFailed = false;
 
             AGEService ageScript = getScriptService();
             if (ageScript == null)
