@@ -77,8 +77,8 @@ public class AGERVScriptsNodeHandler extends AGERVBasicNodeHandler {
     }
 
     /**
-     * An exception from any single script lookup is printed and yields an empty array, so one
-     * failing script hides all scripts.
+     * An exception from a single script lookup is printed and only that script is skipped; other
+     * exceptions are printed and yield an empty array.
      */
     private AExplorerNode[] createChildren(IDatabaseContext context) {
         if (context == null) {
@@ -93,8 +93,14 @@ public class AGERVScriptsNodeHandler extends AGERVBasicNodeHandler {
                             scriptObjects.size());
 
             for (IObjDef scriptObj : scriptObjects) {
-                AGEService service = AGEServiceDataController.retrieveDataModel(
-                                m_input.getDesigner(), scriptObj);
+                AGEService service;
+                try {
+                    service = AGEServiceDataController.retrieveDataModel(
+                                    m_input.getDesigner(), scriptObj);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    continue;
+                }
 
                 List<AGEServiceOperation> operations = service.getOperations();
                 // Scripts with no operations are left out of the tree.
