@@ -44,7 +44,7 @@ public class AGERVSingleScriptNodeHandler extends AGERVInfoNodeHandler
     }
 
     /**
-     * Loads the data model once and caches it. Any failure is swallowed and returns null. Because
+     * Loads the data model once and caches it. Any failure is printed and returns null. Because
      * the field then stays null, the next call tries again.
      */
     private AGEService getScriptService()
@@ -54,8 +54,9 @@ public class AGERVSingleScriptNodeHandler extends AGERVInfoNodeHandler
             if (m_ageScript == null)
                 m_ageScript = AGEServiceDataController.retrieveDataModel(m_input.getDesigner(), m_script);
         }
-        catch (Exception ignored)
+        catch (Exception e)
         {
+            e.printStackTrace();
         }
 
         return m_ageScript;
