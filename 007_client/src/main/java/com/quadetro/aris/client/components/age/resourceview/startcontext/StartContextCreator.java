@@ -94,8 +94,9 @@ public class StartContextCreator implements IProgress {
     InputStream inResource = ASelectionContextUtils.class.getResourceAsStream (sPathName);
     ByteArrayOutputStream outResource = new ByteArrayOutputStream ();
     try {
-      while (inResource.available () > 0) {
-        outResource.write (inResource.read ());
+      int b;
+      while ((b = inResource.read ()) != -1) {
+        outResource.write (b);
       }
       inResource.close ();
       return outResource.toByteArray ();
