@@ -71,12 +71,13 @@ public class ASimulationController {
             // Only a model is opened, invisibly and only if the designer does not already have it
             // open, so that the attribute write happens with the model open. Other attribute
             // holders are written directly.
-            boolean isCloseModel = selectedBPMNModel instanceof IModel;
-            if (isCloseModel) {
+            boolean isCloseModel = false;
+            if (selectedBPMNModel instanceof IModel) {
                 IModel model = (IModel) selectedBPMNModel;
                 if (!designer.isOpen(model)) {
                     AMacroDesignerHelper.openModelInDesignerInvisibleWithoutUsingFrameworkOpenStuff(
                             m_component.getContainer(), designer, model, true, false);
+                    isCloseModel = true;
                 }
             }
 
