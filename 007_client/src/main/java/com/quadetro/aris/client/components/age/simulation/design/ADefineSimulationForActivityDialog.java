@@ -133,6 +133,7 @@ public class ADefineSimulationForActivityDialog{
 					// The remove button is enabled only while an activity row is selected; see
 					// setUIElementsState.
 					m_activityModel.removeRow(m_activityList.getSelectedRow());
+					setUIElementsState();
 				}});
 
 			m_copyBtn.addActionListener(new ActionListener() {
@@ -230,9 +231,10 @@ public class ADefineSimulationForActivityDialog{
       	private ASimulationMessage createBaseOnResourceMsg(AMessage resourceMessage) {
       		ASimulationMessage result = null;
       		if(resourceMessage != null){      			
-				m_simulationMsgDetails.copyDfEditorNode().getDfEditorRoot().applyDocument(resourceMessage.getXml());			
+				ASimulationMessage.Details details = m_simulationMsgDetails.copyDfEditorNode();
+				details.getDfEditorRoot().applyDocument(resourceMessage.getXml());			
 				String msgName = resourceMessage.getDisplayName() + " " + m_bundle.getString("SpecifySimulation.DefaultSufixForResourceBasedMessages.DBI");		
-				result = new ASimulationMessage(new AMessage(msgName, null), m_simulationMsgDetails);
+				result = new ASimulationMessage(new AMessage(msgName, null), details);
       		}
 			return result;			
 		}
