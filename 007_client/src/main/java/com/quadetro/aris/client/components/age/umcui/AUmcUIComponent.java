@@ -151,19 +151,19 @@ public class AUmcUIComponent extends AClientComponent implements IComponentProfi
         switch (type) {
         case PERSONS:
             resultPanel = m_viewPersons;
-            if(treeComponent != null) {
+            if(treeComponent != null && serverContext != null) {
                 treeComponent.selectNode(getRegisteredNodeId(serverContext, AUmcUINodeType.PERSONS));
             }
             break;
         case ROLES:
             resultPanel = m_viewRoles;
-            if(treeComponent != null) {
+            if(treeComponent != null && serverContext != null) {
                 treeComponent.selectNode(getRegisteredNodeId(serverContext, AUmcUINodeType.ROLES));
             }
             break;
         case ORG_UNITS:
             resultPanel = m_viewOrgunits;
-            if(treeComponent != null) {
+            if(treeComponent != null && serverContext != null) {
                 treeComponent.selectNode(getRegisteredNodeId(serverContext, AUmcUINodeType.ORG_UNITS));
             }
             break;
