@@ -775,14 +775,15 @@ public class AUmcUIDataController {
 
 	public boolean assignEscalationManager(final AUmcUIOrgUnit unit,
 			final AUmcUIRole role) {
-		// No caches are cleared here. A manager already cached for this unit keeps being returned
-		// by getEscalationForOrgUnit until clearCaches runs.
+		// Caches are cleared after a successful assignment, so getEscalationForOrgUnit asks the
+		// server again.
 		final AWSAssignAdministration assignAdapter = m_umcFactory
 				.getAssignAdministration();
 		if (assignAdapter != null) {
 			try {
 				assignAdapter.assignEscalateOrg(unit.getOrgUnit(),
 						role.getRole());
+				clearCaches();
 			} catch (final Exception exc) {
 				ADebug.printStackTrace(exc);
 				return false;
@@ -809,6 +810,7 @@ public class AUmcUIDataController {
 				m_adminToken = m_authentification.login(m_adminPerson.getName(),
 						m_adminPerson.getPassword());
 			} else if (!m_authentification.verify(m_adminToken)) {
+				m_adminToken = null;
 				m_adminToken = m_authentification.login(m_adminPerson.getName(),
 						m_adminPerson.getPassword());
 			}
