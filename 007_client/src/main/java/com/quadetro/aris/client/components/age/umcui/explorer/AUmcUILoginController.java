@@ -129,7 +129,8 @@ public class AUmcUILoginController implements TreeWillExpandListener
       if(wsAuth.login(SYSTEM_LOGIN, systemPassword) != null)
       {
         AUmcUIPerson systemPerson = umcDataController.getPersonByLogin(SYSTEM_LOGIN);
-        if(checkIfUserIsAdmin(systemPerson))
+        // the built-in system account that just logged in need not be a person of the center
+        if(systemPerson == null || checkIfUserIsAdmin(systemPerson))
         {
           return new AUmcUIDataController(m_component.getContainer(), server, new AUmcUIPerson(SYSTEM_LOGIN, systemPassword));
         }
@@ -160,7 +161,7 @@ public class AUmcUILoginController implements TreeWillExpandListener
 
   private boolean checkIfUserIsAdmin(AUmcUIPerson person)
   {
-    if(person == null || person.isAdmin())
+    if(person != null && person.isAdmin())
     {
       return true;
     }
