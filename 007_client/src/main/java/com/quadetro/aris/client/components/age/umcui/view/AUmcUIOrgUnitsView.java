@@ -737,8 +737,6 @@ public class AUmcUIOrgUnitsView extends AUmcUIBasePanel
 	 */
 	private boolean isRemoveEnabled() 
 	{
-		if (m_rolesForOrgUnit.isEmpty()) return false;
-		
 		// Check for multiple selection.
 		// If all selected entries are removeable return true
 		int[] rowsSelected = m_orgTable.getSelectedRows();
