@@ -326,8 +326,8 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
         // Remove-type popup actions are enabled for a single selection that is neither the system
         // user nor an LDAP user, and always for a multiple selection. The batch remove skips those
         // users itself.
-        createPopupForMasterTable(e, isSingleSelection, (!isSystemUserSelected() && !isSelectedUserLDAP()
-            || !isSingleSelection), addActionMenuItems);
+        createPopupForMasterTable(e, isSingleSelection, m_curSelection >= 0 && (!isSystemUserSelected()
+            && !isSelectedUserLDAP() || !isSingleSelection), addActionMenuItems);
       }
 
       /**
@@ -704,6 +704,7 @@ public class AUmcUIPersonsView extends AUmcUIBasePanel
       }
       else
       {
+        m_shadowPersons = new ArrayList<AUmcUIPerson>();
         m_numberOfPersons.setText(m_bundle.getString("UMC_UI.VIEW.PERSONS_NUMBEROF.DBI") + " 0");
       }
       m_personsTable.updateData();
