@@ -94,17 +94,11 @@ public class AUmcUIEditPersonPage extends AUmcUIEditBasePage {
 		m_loginField.setText(person.getName());
 		m_firstNameField.setText(person.getFirstname());
 		m_lastNameField.setText(person.getLastname());
-		//Passwort ist verschlüsselt!
-		try {
-			String pw = APasswordHelper.decryptPassword(person.getPassword());
-			
-			m_pwField.setText(pw);
-			m_pwField.setEnabled(false);
-			m_pwConfirmField.setText(pw);
-			m_pwConfirmField.setEnabled(false);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
+		//Passwort ist verschlüsselt und wird nicht angezeigt!
+		m_pwField.setText("");
+		m_pwField.setEnabled(false);
+		m_pwConfirmField.setText("");
+		m_pwConfirmField.setEnabled(false);
 		//EMAIL-Komponenten setzen
 		AUmcUIDataController dc = c.getUmcDataController();
 		m_emailField.setText(person.getEmail());
@@ -413,7 +407,10 @@ public class AUmcUIEditPersonPage extends AUmcUIEditBasePage {
 		String login = getLogin();
 		//Benötigt mindestens eine Länge von 1
 		if(login.length() < 1)
+		{
+			m_nameNotUniqueRow.setVisible(false);
 			return false;
+		}
 		
 		//Prüfe die Id quasi, ob es noch eine Person gibt.
 		for(AUmcUIPerson p : m_uniqueList)
