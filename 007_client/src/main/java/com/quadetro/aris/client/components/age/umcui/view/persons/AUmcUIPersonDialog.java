@@ -112,10 +112,11 @@ public class AUmcUIPersonDialog extends AUmcUIBaseEditDialog {
 			}
 
 			//LDAP-DN übernehmen.
+			String oldLdapDN = person.getLdapDN();
 			person.setLdapDN(page.getLDAPDN());
 			if(!dc.updatePerson(person)) {
 				showLdapDnChangeError();
-				person.setLdapDN("");
+				person.setLdapDN(oldLdapDN);
 			}
 
 			//Alle Daten abgleichen.
