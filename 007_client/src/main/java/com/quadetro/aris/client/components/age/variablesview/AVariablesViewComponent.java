@@ -233,7 +233,9 @@ implements IComponentProfile, IGuiAccessHandler, IComponentPaneHandler, ICompone
     catch (Exception e)
     {
       // Any failure, such as no model for the stored GUID or a node that is not a database, yields
-      // an empty list; the panel's catalogue node is not reset here.
+      // an empty list; the panel's catalogue node is reset here.
+      ADebug.printStackTrace(e);
+      m_panel.setCatalogueModel(null);
       return EMPTY__ENTRIES;
     }
     finally
