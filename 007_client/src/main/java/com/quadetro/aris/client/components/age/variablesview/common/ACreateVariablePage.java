@@ -682,7 +682,8 @@ public class ACreateVariablePage extends ADefaultPage {
 		case DATE: {
 			if (component instanceof ADateTextField) {
 				ADateTextField date = (ADateTextField) component;
-				value = m_dateFormat.format(date.getDate());
+				if (date.getDate() != null)
+					value = m_dateFormat.format(date.getDate());
 			}
 			break;
 		}
