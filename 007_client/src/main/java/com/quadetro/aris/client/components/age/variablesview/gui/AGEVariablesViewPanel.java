@@ -637,7 +637,7 @@ public class AGEVariablesViewPanel extends ALayoutablePanel implements IVariable
         int line = 0;
         for (AVariable var : m_varList) {
             if (var.getNodeId().equals(nodeId)) {
-                m_table.setSelectedRow(line);
+                m_table.setSelectedRow(m_table.getTable().getControl().convertRowIndexToView(line));
                 m_table.scrollToFirstSelectedRow();
                 break;
             }
