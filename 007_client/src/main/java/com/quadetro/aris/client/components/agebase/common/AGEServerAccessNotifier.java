@@ -281,8 +281,8 @@ public class AGEServerAccessNotifier
     } else if (ex.m_code == 100 && ex.m_subcode == 51)
     {
       AExceptionDialog.showErrorDialog(parentFrame, resourceBundle
-          .getString("AGE.Server.Unsupported.ERR"), resourceBundle
-          .getString("AGE.Server.Unsupported.DBT"), ex);
+          .getString("AGE.Server.Unsupported.DBT"), resourceBundle
+          .getString("AGE.Server.Unsupported.ERR"), ex);
     } else if (ex.m_code == 100 && ex.m_subcode == 201)
     {
       IProcessNotifierReference notifier = AInterfaceRegistry
