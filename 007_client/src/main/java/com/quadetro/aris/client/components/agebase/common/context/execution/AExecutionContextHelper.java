@@ -163,6 +163,9 @@ public class AExecutionContextHelper
             return true;
         }
         
+        if (isExecutionContextEmpty(p_executionContext))
+            return false;
+        
         // These kinds are always shown, so the tree above the context items stays reachable.
         if (kind == ANodeKind.NET || kind == ANodeKind.SERVER || kind == ANodeKind.DATABASE)
             return true;
