@@ -36,7 +36,9 @@ public class ALiveMessage {
      * appears as 19:00:00.
      */
     public static String formatDate(final Date date) {
-        return DATE_FORMATTER.format(date);
+        synchronized (DATE_FORMATTER) {
+            return DATE_FORMATTER.format(date);
+        }
     }
 
     /**
