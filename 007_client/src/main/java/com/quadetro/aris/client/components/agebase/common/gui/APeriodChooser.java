@@ -40,10 +40,12 @@ public class APeriodChooser extends ALayoutablePanel {
         m_valueSpinner.setSpinnerModel(new SpinnerNumberModel(0, 0, Integer.MAX_VALUE, 1) {
             @Override
             public void setValue(final Object value) {
-                // This checks the editor's current text, not the value passed in. Text such as
-                // "12a", "" or "1,000" throws IllegalArgumentException, which rejects the value.
+                // This checks the editor's current text, not the value passed in. Grouping separators
+                // are ignored. Text such as "12a" or "" throws IllegalArgumentException, which rejects the value.
                 // Programmatic calls are rejected too while the text is not an int.
-                String inputValue = ((JSpinner.NumberEditor) m_valueSpinner.getEditor()).getTextField().getText();
+                JSpinner.NumberEditor editor = (JSpinner.NumberEditor) m_valueSpinner.getEditor();
+                String inputValue = editor.getTextField().getText().replace(
+                        String.valueOf(editor.getFormat().getDecimalFormatSymbols().getGroupingSeparator()), "");
                 try {
                     Integer.parseInt(inputValue);
                 } catch (Exception e) {
