@@ -17,6 +17,7 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.swing.Icon;
@@ -61,6 +62,10 @@ public class AProgressComponent extends JPanel {
      */
     private volatile boolean m_started = false;
     /**
+     * Changed on every setStarted call, so that a repaint loop from an earlier run ends.
+     */
+    private volatile int m_runId = 0;
+    /**
      * True when no new repaint loop may be started: either one was already started for this run,
      * or the component is stopped.
      */
@@ -88,6 +93,7 @@ public class AProgressComponent extends JPanel {
      */
     public void setStarted(boolean p_started) {
         this.m_started = p_started;
+        m_runId++;
         m_threadStarted = !p_started;
         this.repaint();
     }
@@ -139,14 +145,16 @@ public class AProgressComponent extends JPanel {
     }
 
     /**
-     * Posts a repaint to the event dispatch thread every 100 ms while m_started is true. An
-     * interruption is printed and the loop goes on.
+     * Posts a repaint to the event dispatch thread every 100 ms while m_started is true and
+     * setStarted has not been called again. An interruption is printed and the loop goes on.
      */
     private void startThread() {
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        final int runId = m_runId;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
 
             public void run() {
-                while (m_started) {
+                while (m_started && runId == m_runId) {
                     SwingUtilities.invokeLater(new Runnable() {
 
                         public void run() {
@@ -161,6 +169,7 @@ public class AProgressComponent extends JPanel {
                 }
             }
         });
+        executor.shutdown();
     }
 
     /**
