@@ -252,11 +252,12 @@ public class ADFEditorTreeTableModel extends AAbstractTreeTableModel {
                 }
                 parent.getChildList().removeAll(p_nodesToRemove);
                 fireTreeNodesRemoved(this, parent.getPath().toArray(), indices, p_nodesToRemove.toArray());
-                // Rows are reported as one span: removing rows 3 and 5 fires a deletion of rows 3
-                // to 5.
-                final int iMinRow = Collections.min(rows);
-                final int iMaxRow = Collections.max(rows);
-                m_modelAdapter.getAdapter().fireTableRowsDeleted(iMinRow, iMaxRow);
+                // Rows are reported one at a time, highest first, so each reported row index is
+                // still valid when its deletion is fired.
+                Collections.sort(rows, Collections.reverseOrder());
+                for (final int row : rows) {
+                    m_modelAdapter.getAdapter().fireTableRowsDeleted(row, row);
+                }
             }
         }
     }
