@@ -265,16 +265,18 @@ public class ADocumentHelper
         if ((detailElements == null) || (detailElements.isEmpty())) {
           return null;
         }
+        Element matchedElement = null;
         for (int i = detailElements.size() - 1; i >= 0; i--) {
           Element subElement = (Element)detailElements.get(i);
           if (subElement.getQName().equals(name)) {
-            currentElement = subElement;
+            matchedElement = subElement;
             break;
           }
         }
+        currentElement = matchedElement;
       }
-      // Still being at the root means no path step matched, which is reported as null.
-      if (currentElement.equals(root)) {
+      // A path step without a match, or still being at the root, is reported as null.
+      if ((currentElement == null) || (currentElement.equals(root))) {
         return null;
       }
       return currentElement;
@@ -342,8 +344,8 @@ public class ADocumentHelper
         if ((result != null) && (!result.isEmpty()))
           if (node.getPureNode().isTypeCollection()) {
             // The i-th match goes to the i-th child. Children are added when the document holds
-            // more matches than the node has children. Grandchildren get index i so they take the
-            // i-th match of their own path.
+            // more matches than the node has children. Grandchildren get index i so they take
+            // their match from the i-th entry.
             for (int i = 0; i < result.size(); i++) {
               Node subValueNode = (Node)result.get(i);
               INode childNode = i < node.getChildList().size() ? (INode)node.getChildList().get(i) : addChild(node);
@@ -357,9 +359,9 @@ public class ADocumentHelper
               }
             }
           } else {
-            // A non-collection node takes the match at the index passed down from its enclosing
-            // collection, which is 0 outside collections.
-            applyToSingleNode(node, (Node)result.get(index));
+            // A non-collection node takes the match inside the entry at the index passed down from
+            // its enclosing collection; outside collections it takes the first match.
+            applyToSingleNode(node, selectInEntry(node, rootElement, result, index));
           }
       }
       List list = node.getChildList();
@@ -369,9 +371,30 @@ public class ADocumentHelper
           // here.
           if (!node.getPureNode().isTypeCollection())
             for (INode childNode : new ArrayList<INode>(list))
-              applyToNode(childNode, rootElement, 0);
+              applyToNode(childNode, rootElement, index);
         }
       }
+    }
+
+    private static Node selectInEntry(INode node, Element rootElement, List result, int index)
+    {
+      INode collection = node.getParent();
+      while ((collection != null) && (!collection.getPureNode().isTypeCollection()))
+        collection = collection.getParent();
+      if (collection == null)
+        return (Node)result.get(index);
+      String entryXPath = rootElement.getPath() + collection.getPureNode().getExecutionXPath();
+      List entries = rootElement.selectNodes(replaceNamespaceByPrefix(entryXPath, rootElement));
+      if ((entries == null) || (index >= entries.size()))
+        return null;
+      Node entry = (Node)entries.get(index);
+      for (Node match : (List<Node>)result) {
+        for (Node n = match; n != null; n = n.getParent()) {
+          if (n == entry)
+            return match;
+        }
+      }
+      return null;
     }
 
     /**
