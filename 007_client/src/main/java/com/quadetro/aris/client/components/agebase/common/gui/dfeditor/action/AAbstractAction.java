@@ -68,7 +68,11 @@ public abstract class AAbstractAction extends AbstractAction
   {
     if (!ArrayUtils.isEmpty(selected))
     {
-      getTable().setRowSelectionInterval(selected[0], selected[selected.length - 1]);
+      int last = getTable().getRowCount() - 1;
+      if (last >= 0)
+      {
+        getTable().setRowSelectionInterval(Math.min(selected[0], last), Math.min(selected[selected.length - 1], last));
+      }
     }
   }
 
