@@ -80,7 +80,7 @@ public class ADialog
         OutputFormat format = OutputFormat.createPrettyPrint();
         if (m_leaveWhitespaceAndNewLine)
         {
-          format.setTrimText(m_leaveWhitespaceAndNewLine);
+          format.setTrimText(!m_leaveWhitespaceAndNewLine);
         }
         XMLWriter xmlWriter = new XMLWriter(writer, format);
         try
