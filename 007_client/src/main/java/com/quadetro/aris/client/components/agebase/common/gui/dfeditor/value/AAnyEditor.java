@@ -317,6 +317,8 @@ public class AAnyEditor extends AbstractCellEditor implements TableCellEditor
   @Override
   public Component getTableCellEditorComponent(JTable p_table, Object p_value, boolean p_isSelected, int p_row, int p_column)
   {
+    m_allowToStopEditing = false;
+    m_dialog = null;
     m_component.getTextField().setBackground(p_table.getSelectionBackground());
     m_component.getTextField().setForeground(p_table.getSelectionForeground());
     m_component.getTextField().setBorder(ALookAndFeel.getTableCellFocusHighlightBorder());
