@@ -37,11 +37,15 @@ public class AAnyRenderer extends ATextBrowseButton implements TableCellRenderer
   public Component getTableCellRendererComponent(JTable p_table, Object p_object, boolean p_isSelected, boolean p_hasFocus, int p_row,
       int p_column)
   {
-    // A value that is not an IValue keeps the text of the cell painted before it.
+    // A value that is not an IValue shows no text.
     if (p_object instanceof IValue)
     {
       IValue value = (IValue) p_object;
       getTextField().setText(value.getDisplayString(m_bundle.getLocale()));
+    }
+    else
+    {
+      getTextField().setText("");
     }
 
     setEnabled(p_table.isEnabled());
@@ -67,6 +71,8 @@ public class AAnyRenderer extends ATextBrowseButton implements TableCellRenderer
     {
       setForeground(p_table.getForeground());
       setBackground(p_table.getBackground());
+      getTextField().setBackground(p_table.getBackground());
+      getTextField().setForeground(p_table.getForeground());
     }
 
     return (this);
