@@ -41,8 +41,10 @@ public class ADateTimeEditor extends DefaultCellEditor {
     public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
         Component tableCellEditorComponent = super.getTableCellEditorComponent(table, value, isSelected, row, column);
         if (value instanceof ADateTimeValue) {
-            // A value of any other type leaves the field's previous date in place.
             getEditorComponent().setDate((ADateTimeValue) value);
+        } else {
+            // A value of any other type clears the field's date.
+            getEditorComponent().setDate(null);
         }
         return tableCellEditorComponent;
     }
