@@ -45,7 +45,9 @@ public class ADecimalEditor extends AbstractCellEditor implements TableCellEdito
         m_editor = new ASpinner(m_type.getSpinnerModel());
         if (value instanceof ADecimalValue) {
             ADecimalValue decimalValue = (ADecimalValue) value;
-            m_editor.setValue(decimalValue.getValue());
+            if (decimalValue.getValue() != null) {
+                m_editor.setValue(decimalValue.getValue());
+            }
         }
         return m_editor;
     }
