@@ -54,7 +54,9 @@ public class AFloatEditor extends AbstractCellEditor implements TableCellEditor 
             m_editor.commitEdit();
             // reset text field to unformatted value
             editor.getTextField().setText(value);
-            numberModel.setValue(newValue.getValue());
+            if (newValue.getValue() != null) {
+                numberModel.setValue(newValue.getValue());
+            }
         } catch (ParseException ignored) {
         }
         return super.stopCellEditing();
@@ -68,7 +70,9 @@ public class AFloatEditor extends AbstractCellEditor implements TableCellEditor 
             final JSpinner.NumberEditor spinnerEditor = (JSpinner.NumberEditor) m_editor.getEditor();
             final AFloatValue floatValue = (AFloatValue) value;
             // assign unformatted value to spinner
-            m_editor.setValue(floatValue.getValue());
+            if (floatValue.getValue() != null) {
+                m_editor.setValue(floatValue.getValue());
+            }
             // assign formatted value to text field
             spinnerEditor.getTextField().setText(floatValue.getDisplayString(null));
         }
