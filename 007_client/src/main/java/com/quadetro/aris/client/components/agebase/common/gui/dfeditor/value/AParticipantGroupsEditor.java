@@ -32,6 +32,7 @@ import javax.swing.SwingUtilities;
 @SuppressWarnings("serial")
 public class AParticipantGroupsEditor extends DefaultCellEditor {
   private static final int CLICK_COUNT = 2;
+  private Object m_value = null;
 
   public AParticipantGroupsEditor (IResourceBundle resourceBundle, IClientContainer container, IUMCServerAccess umcServerAccess) {
     super(new TextField(resourceBundle, container, umcServerAccess));
@@ -47,8 +48,8 @@ public class AParticipantGroupsEditor extends DefaultCellEditor {
 
   @Override
   public Object getCellEditorValue () {
-    // The result holds at most one group, the dialog's selection. It holds null when no dialog was
-    // opened or nothing is selected. The default group is not used here.
+    // The result holds at most one group, the dialog's selection. The cell's existing value is kept
+    // when no dialog was opened or nothing is selected. The default group is not used here.
     List<AParticipantGroup> list = null;
     Dialog dialog = getEditorComponent().getDialog();
     if(dialog != null) {
@@ -57,12 +58,17 @@ public class AParticipantGroupsEditor extends DefaultCellEditor {
         list = AGEUtil.Common.newArrayList(new AParticipantGroup[] {selectedPrtGroup});
       }
     }
+    if(list == null) {
+      return m_value;
+    }
     return new AParticipantGroupsValue(list);
   }
 
   @Override
   public Component getTableCellEditorComponent (JTable table, Object value, boolean isSelected, int row, int column) {
     Component component = super.getTableCellEditorComponent(table, value, isSelected, row, column);
+    m_value = value;
+    getEditorComponent().m_dialog = null;
     if(value instanceof IValue) {
       IValue prtGroupValue = (IValue) value;
       // Shows the current value's display text in the read-only field.
