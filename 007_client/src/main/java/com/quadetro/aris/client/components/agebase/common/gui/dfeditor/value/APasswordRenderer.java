@@ -41,11 +41,13 @@ public class APasswordRenderer implements TableCellRenderer {
       m_passwordField.setForeground(table.getForeground());
     }     
 
-    // Only an APasswordValue updates the text. For any other value the field keeps the text of the
-    // last cell rendered.
+    // Only an APasswordValue updates the text. For any other value the field is left empty.
     if(value instanceof APasswordValue) {
       APasswordValue passwordValue = (APasswordValue) value;
       m_passwordField.setText(passwordValue.getDisplayString(null));
+    }
+    else {
+      m_passwordField.setText("");
     }
     return m_passwordField;
   }
