@@ -113,9 +113,11 @@ public class AStringMultilineEditor extends DefaultCellEditor
 
 	 @Override
 	public Component getTableCellEditorComponent( final JTable table, final Object value, final boolean isSelected, final int row, final int column ) {
-        // For any other value, including null, the area keeps the text from the previous edit.
+        // For any other value, including null, the area is cleared.
         if (value instanceof AStringValue) {
             m_textArea.setText(((IValue)value).getDisplayString(null));
+        } else {
+            m_textArea.setText("");
         }
 
         // The scroll pane lets long text scroll inside the cell.
