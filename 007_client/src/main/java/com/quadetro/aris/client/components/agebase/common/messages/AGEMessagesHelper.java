@@ -325,9 +325,9 @@ public class AGEMessagesHelper {
             AGEMessage result = new AGEMessage();
             result.m_code = ageException.m_code;
             result.m_subcode = ageException.m_subcode;
-            String formattedMessage = getMessage(result, locale);
-            result.m_message = (formattedMessage == null ? "The process deployment failed" : formattedMessage);
             result.m_severity = ESeverity.ERROR;
+            String formattedMessage = getMessage(result, locale);
+            result.m_message = (isValueValid(formattedMessage) ? formattedMessage : "The process deployment failed");
             return result;
         } else {
             return createUnexpectedDeploymentError();
