@@ -60,7 +60,7 @@ public class AProcessServerAccessFactory {
                 // initialization failed, nothing is cached
                 return null;
             }
-            g_cache.put(p_endPoint, access);
+            g_cache.putIfAbsent(p_endPoint, access);
         }
         return g_cache.get(p_endPoint);
     }
