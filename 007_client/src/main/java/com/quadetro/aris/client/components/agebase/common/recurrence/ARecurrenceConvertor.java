@@ -357,6 +357,9 @@ public class ARecurrenceConvertor {
 	@SuppressWarnings("unchecked")
 	public static ARecurrence.Duration<? extends ARecurrence.DurationUnit> toDuration(ScheduleView view) {
 		DurationType durationType = toDurationType(view);
+		if (durationType == null) {
+			return null;
+		}
 		switch (durationType) {
 		case DAILY:
 			int period = view.getDaily().getPeriod();
@@ -511,7 +514,7 @@ public class ARecurrenceConvertor {
 	public static DurationType toDurationType(ScheduleView scheduleView) {
 
 		// When several elements are set, precedence is daily, weekly, monthly, then hourly. The
-		// result is null if none is set, and toDuration expects one to be present.
+		// result is null if none is set, and toDuration then gives a null duration.
 		if (scheduleView.getDaily() != null) {
 			return DurationType.DAILY;
 		}
