@@ -35,6 +35,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
 import javax.swing.SpinnerNumberModel;
@@ -456,6 +457,9 @@ public class ARecurrencePanel extends ALayoutablePanel implements IRecurrencePan
         }
 
         public void stateChanged(ChangeEvent e) {
+            if (!((AbstractButton) e.getSource()).isSelected()) {
+                return;
+            }
             fillRightPanel(m_right, m_type);
             // Lays out the whole panel again, since the new details can change the size of
             // m_right.
