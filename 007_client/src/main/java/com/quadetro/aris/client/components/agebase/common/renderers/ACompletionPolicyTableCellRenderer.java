@@ -25,6 +25,8 @@ public class ACompletionPolicyTableCellRenderer extends DefaultTableCellRenderer
             TaskCompletionPolicy cellValue = (TaskCompletionPolicy) value;
             String displayText = ARendererStringConvertor.asString(cellValue, m_bundle);
             setText(displayText);
+        } else {
+            setText("");
         }
     }
 }
