@@ -1,6 +1,9 @@
 package com.quadetro.aris.client.components.agebase.common.renderers;
 
 import java.awt.Component;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -14,6 +17,11 @@ public class AMultiLineTableCellRenderer extends JTextArea implements TableCellR
      * are copied onto this text area.
      */
     private final DefaultTableCellRenderer adaptee = new DefaultTableCellRenderer();
+
+    /**
+     * Preferred heights of the rendered cells, by row and then by column.
+     */
+    private final Map<Integer, Map<Integer, Integer>> cellHeights = new HashMap<Integer, Map<Integer, Integer>>();
 
     /**
      * constructor to set the text area
@@ -48,10 +56,17 @@ public class AMultiLineTableCellRenderer extends JTextArea implements TableCellR
         setSize(table.getColumnModel().getColumn(column).getWidth(),
                 getPreferredSize().height);
 
-        // adapt the height of the row
-        if (table.getRowHeight(row) != getPreferredSize().height) {
+        // adapt the height of the row to the tallest cell in it
+        Map<Integer, Integer> rowHeights = cellHeights.get(row);
+        if (rowHeights == null) {
+            rowHeights = new HashMap<Integer, Integer>();
+            cellHeights.put(row, rowHeights);
+        }
+        rowHeights.put(column, getPreferredSize().height);
+        int rowHeight = Collections.max(rowHeights.values());
+        if (table.getRowHeight(row) != rowHeight) {
             // change the row height
-            table.setRowHeight(row, getPreferredSize().height);
+            table.setRowHeight(row, rowHeight);
         }
 
         return this;
