@@ -13,6 +13,8 @@ public class AParticipantTableCellRenderer extends DefaultTableCellRenderer {
         if(value instanceof AParticipant) {
             AParticipant participant = (AParticipant)value;
             setText(participant.getDisplayName());
+        } else {
+            setText("");
         }
     }
     
