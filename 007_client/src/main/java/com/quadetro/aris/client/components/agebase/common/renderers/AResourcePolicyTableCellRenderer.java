@@ -25,6 +25,8 @@ public class AResourcePolicyTableCellRenderer extends DefaultTableCellRenderer  
             PerformersGroupPolicy cellValue = (PerformersGroupPolicy) value;
             String displayText = ARendererStringConvertor.asString(cellValue, m_bundle);
             setText(displayText);
+        } else {
+            super.setValue(value);
         }
     }
 
