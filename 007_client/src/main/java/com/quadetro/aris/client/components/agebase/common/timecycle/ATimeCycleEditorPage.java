@@ -480,17 +480,21 @@ public class ATimeCycleEditorPage extends ADefaultPage {
       final ALayoutablePanel panel = new ALayoutablePanel();
       panel.setBorder(BorderFactory.createTitledBorder(m_bundle.getString("TIME_CYCLE_ATTR_EDITOR.Duration.Invitation.DBI")));
 
+      final ARow yearly = addSpinnerWithRow(m_yearly, m_yearSpinner);
       final ARow monthly = addSpinnerWithRow(m_monthly, m_monthSpinner);
       final ARow weekly = addSpinnerWithRow(m_weekly, m_weekSpinner);
       final ARow daily = addSpinnerWithRow(m_daily, m_daySpinner);
       final ARow hourly = addSpinnerWithRow(m_hourly, m_hourSpinner);
       final ARow minutely = addSpinnerWithRow(m_minutely, m_minuteSpinner);
+      final ARow secondly = addSpinnerWithRow(m_secondly, m_secondSpinner);
 
+      panel.add(yearly);
       panel.add(monthly);
       panel.add(weekly);
       panel.add(daily);
       panel.add(hourly);
       panel.add(minutely);
+      panel.add(secondly);
 
       fillGap(panel);
       return panel;
