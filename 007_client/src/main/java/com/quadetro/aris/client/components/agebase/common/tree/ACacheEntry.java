@@ -28,7 +28,7 @@ public abstract class ACacheEntry<T, U> {
             APair<List<U>, Boolean> listBooleanAPair = m_cacheMap.get(keyObject);
             // Cached lists are returned as copies. On a miss, load() runs, but getList does not
             // store its result.
-            result = isLoaded(keyObject) ? new ArrayList<U>(listBooleanAPair.getFirst()) : load(keyObject, context);
+            result = listBooleanAPair != null && listBooleanAPair.getSecond() ? new ArrayList<U>(listBooleanAPair.getFirst()) : load(keyObject, context);
         }
         return result;
     }
