@@ -82,7 +82,7 @@ class AAgeHandlerInfo implements IHandlerInformationProvider {
           IFormAction[] actions = control.getControlActions();
           for (IFormAction actz : actions)
             if (actz instanceof AFormSetValue)
-              control.getControlActions()[0].doAction();
+              actz.doAction();
           // The interpreter is told about the submit only after the control's actions have run.
           m_inter.submitPressed();
         }
