@@ -539,7 +539,7 @@ public class AGEInterpreter extends AInterpreter implements IAFormSwingInterpret
       IDataModelElement dataModelElement = getDataModelElement();
 
       if (dataModelElement instanceof IUserChooserDataModelElement) {
-        ((IUserChooserDataModelElement) dataModelElement).getGroupFilter();
+        return ((IUserChooserDataModelElement) dataModelElement).getGroupFilter();
       }
       return null;
     }
