@@ -386,9 +386,9 @@ public class AUserChooser extends ATextBrowseButton {
             DefaultListModel model = (DefaultListModel) m_searchResultList.getModel();
             List<AParticipant> allParticipants = AUMCServerAccess.getInstance(m_clientContainer, m_serverContext).getAllParticipants((AParticipant)currentUserSelection[0], m_showOnlyActiveUsers);
             model.removeAllElements();
-            // The result list is refilled only when the server returns more than one participant.
-            // With zero or one it stays empty.
-            if (allParticipants.size() > 1) {
+            // The result list is refilled with every participant the server returns. With none it
+            // stays empty.
+            if (allParticipants.size() > 0) {
                 for (AParticipant allParticipant : allParticipants) {
                     model.addElement(allParticipant);
                 }
@@ -505,6 +505,7 @@ public class AUserChooser extends ATextBrowseButton {
             final IUMCServerAccess.SearchParticipantsResult participants = getParticipants(searchString);
             final DefaultListModel model = (DefaultListModel)m_searchResultList.getModel();
             model.removeAllElements();
+            m_searchResultWarningLabel.setVisible(false);
             // A null result means there is no server context. In that case, and when nothing
             // matched, the list is left empty.
             if(participants == null || participants.getCounted() == 0)
