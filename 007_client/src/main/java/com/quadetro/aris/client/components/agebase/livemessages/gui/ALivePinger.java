@@ -94,6 +94,7 @@ class ALivePinger {
         if (m_executor == null || m_executor.isShutdown()) {
             m_executor = getExecutor();
         }
+        setFailedConnectToAGE(0);
         // Each call adds another periodic task, so two starts without a stop poll twice per
         // period.
         m_executor.scheduleWithFixedDelay(new ServerPinger(), INITIAL_DELAY, PERIOD_DELAY, TimeUnit.SECONDS);
@@ -101,8 +102,8 @@ class ALivePinger {
 
     public void stop() {
         if (m_executor != null) {
-            // Pending periodic runs are cancelled, but a run in progress finishes. stop() is also
-            // called from the pinger thread itself.
+            // Pending periodic runs are cancelled, but a run in progress finishes. After a failed
+            // run the pinger thread hands stop() to the event thread.
             m_executor.shutdown();
         }
         if (VERBOSE) {
@@ -309,7 +310,11 @@ class ALivePinger {
             // Checked after every run. Once the count reaches the limit, later runs stop as well.
             if (getFailedConnectToAGE() >= MAX_NUMBER_OF_CONNECTION_FAILS) {
                 AGEUtil.debug("Prompt pinger: exception occurs. Try to stop pinger ...");
-                stop();
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        stop();
+                    }
+                });
             }
 
             final long after = System.currentTimeMillis();
