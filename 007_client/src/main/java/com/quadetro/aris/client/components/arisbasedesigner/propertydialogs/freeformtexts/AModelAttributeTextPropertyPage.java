@@ -401,6 +401,8 @@ public class AModelAttributeTextPropertyPage extends ABaseTextPropertyPage
             return;
 
         AAttrTextWithIcon selectedObj = (AAttrTextWithIcon)m_possibleModelAttributes.getSelectedValue();
+        int attrNum = selectedObj != null ? selectedObj.getAttrTypeNum()
+            : ((IModelAttributetext) m_pageProperties).getModelAttribute().getNumber().intValue();
         // This opens the global properties dialog on the attribute page with the selected
         // attribute preselected.
         IClientEvent globalSelectionPropertiesEvent = AClientEventFactory.createEvent( 0,
@@ -410,7 +412,7 @@ public class AModelAttributeTextPropertyPage extends ABaseTextPropertyPage
         m_container.getCommonDialogsController().startOptionDialog(
             ACommonDialogsEnum.GLOBAL_SELECTION_PROPERTIES, globalSelectionPropertiesEvent,
             null, false, PageId.AttributePage.getId(),
-            new AInfoAttrComponent.PreselectedAttrNum( selectedObj.getAttrTypeNum() ),
+            new AInfoAttrComponent.PreselectedAttrNum( attrNum ),
             null);
     }
 
