@@ -199,7 +199,7 @@ public class AGfxObjectPropertyPage extends ADefaultPropertyAndOptionPage implem
 		if (AConstants.isSymbolEffectActivated()) {
 			// Line color editability is tied to the symbol effect feature and may depend on the
 			// current fill and effect.
-			m_LineColorButton.setEnabled(m_pageProperties.canChangeLineColor());
+			m_LineColorButton.setEnabled(!m_isDiagramReadOnly && m_pageProperties.canChangeLineColor());
 		}
 		if (m_pageProperties.getLineColor() != null) {
 			m_LineColorButton.setSelectedColor(m_pageProperties.getLineColor());
