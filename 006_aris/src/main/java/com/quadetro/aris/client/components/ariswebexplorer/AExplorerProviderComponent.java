@@ -343,15 +343,13 @@ public class AExplorerProviderComponent extends AClientComponent implements ICom
     }
 
     /**
-     * Only ids[0] is examined, and the cache is cleared only when its kind is listed in
-     * canClearCache. The remaining ids are ignored.
+     * The cache of each id is cleared when its kind is listed in canClearCache.
      */
     private void clearCacheFromNodes(INodeId[] ids) {
-        if (ids.length == 0) {
-            return;
-        }
-        if (canClearCache(ids[0].getKind())) {
-            AExplorerNetwork.getExplorerProxy(ids[0].getServerContext()).clearCache(ids[0]);
+        for (INodeId id : ids) {
+            if (id != null && canClearCache(id.getKind())) {
+                AExplorerNetwork.getExplorerProxy(id.getServerContext()).clearCache(id);
+            }
         }
     }
 
@@ -913,8 +911,7 @@ public class AExplorerProviderComponent extends AClientComponent implements ICom
             return;
         }
         // The parent goes at index 0, followed by the created nodes. Example: parent P with
-        // created [a, b] gives [P, a, b]. clearCacheFromNodes looks only at ids[0], so it is the
-        // parent's cache that is cleared.
+        // created [a, b] gives [P, a, b].
         INodeId[] newIds = new INodeId[createdNodes.length + 1];
         newIds[0] = parentNode;
         System.arraycopy(createdNodes, 0, newIds, 1, createdNodes.length);

@@ -427,20 +427,20 @@ public class AExplorerProviderComponent extends AClientComponent implements
    }
 
    /**
-    * If clear cache is supported: clear the first node from the cache
+    * If clear cache is supported: clear the nodes from the cache
     * 
     * @param nodes
     */
    private void clearNodesFromCache(INodeId[] nodes) {
-      // Only nodes[0] is cleared, and only when its kind is in canClearCache. An empty array does
-      // nothing. Callers building the array from a HashSet get no fixed choice of which node is
-      // first.
+      // Each node is cleared when its kind is in canClearCache. An empty array does nothing.
       if (nodes.length == 0)
          return;
-      if (canClearCache(nodes[0].getKind())) {
-         IExplorerProxy proxy = AExplorerNetwork.getExplorerProxy(nodes[0]
-               .getServerContext());
-         proxy.clearCache(nodes[0]);
+      for (INodeId node : nodes) {
+         if (node != null && canClearCache(node.getKind())) {
+            IExplorerProxy proxy = AExplorerNetwork.getExplorerProxy(node
+                  .getServerContext());
+            proxy.clearCache(node);
+         }
       }
    }
 
