@@ -31,7 +31,7 @@ public class ACreateShortcutAction extends AWebExplorerGuiAction implements IDro
 
     for (int i = 0; i < sourceNodeIds.length; i++)
     {
-      m_component.getNetwork().createShortcut(sourceNodeIds[i], ANodeIdHelper.getResolvedKind(sourceNodeIds[0]), destinationNodeId);
+      m_component.getNetwork().createShortcut(sourceNodeIds[i], ANodeIdHelper.getResolvedKind(sourceNodeIds[i]), destinationNodeId);
     }
 
     // The drop is always reported as handled. The network calls give no result to check.
