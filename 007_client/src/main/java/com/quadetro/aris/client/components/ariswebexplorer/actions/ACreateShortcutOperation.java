@@ -39,7 +39,7 @@ public class ACreateShortcutOperation implements IOperationHandler
 
     for (int i = 0; i < sourceNodeIds.length; i++)
     {
-      m_component.getNetwork().createShortcut(sourceNodeIds[i], ANodeIdHelper.getResolvedKind(sourceNodeIds[0]), destinationNodeId);
+      m_component.getNetwork().createShortcut(sourceNodeIds[i], ANodeIdHelper.getResolvedKind(sourceNodeIds[i]), destinationNodeId);
     }
   }
 
