@@ -38,8 +38,9 @@ public class ANewObjectButton extends AReadOnlyStateToolBarButton implements ITo
     		// One group is passed in, so result[0] is read as that group's rights.
     		result = macroIf.getAccessRightsForGroups(new IGroup[] {group});
     	} catch (AMacroException e) {
-			// A failed rights lookup only logs the trace; no dialog and no message are shown.
+			// A failed rights lookup logs the trace and shows an error message instead of the dialog.
 			ADebug.printStackTrace(e);
+			m_component.showErrorMessage(e.getLocalizedMessage());
 			return;
     	}
     	
