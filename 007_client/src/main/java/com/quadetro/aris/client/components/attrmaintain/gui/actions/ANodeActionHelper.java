@@ -42,14 +42,14 @@ public class ANodeActionHelper {
   }
 
   private IServerProxy getProxy(AServerProxyType type) {
-    return (hasSelection()) ? getServerContext().getProxy(type) : null;
+    return (hasSelection() && m_selectedNodes.length > 0) ? getServerContext().getProxy(type) : null;
   }
 
   /**
-   * Null only when the selection array itself is null.
+   * Null when the selection array is null or empty.
    */
   public IServerContext getServerContext() {
-    return (hasSelection()) ? m_selectedNodes[0].getServerContext() : null;
+    return (hasSelection() && m_selectedNodes.length > 0) ? m_selectedNodes[0].getServerContext() : null;
   }
 
   /**
