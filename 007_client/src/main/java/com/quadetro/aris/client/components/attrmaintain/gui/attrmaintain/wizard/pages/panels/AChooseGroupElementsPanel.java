@@ -136,7 +136,7 @@ public class AChooseGroupElementsPanel extends AChooseElementsPanel
 	 */
 	public boolean shouldChooseCxnTypes()
 		{
-		return restrictMethTypes() && m_CxnTypesCheckBox.isSelected();
+		return restrictMethTypes() && m_CxnTypesCheckBox.isEnabled() && m_CxnTypesCheckBox.isSelected();
 		}
 
 	
