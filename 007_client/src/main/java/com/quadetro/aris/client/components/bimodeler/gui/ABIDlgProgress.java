@@ -111,11 +111,12 @@ public class ABIDlgProgress {
             m_IMultiTextProgress.setProgressText(getResourceString("BI.PROGRESSDLG.LOGFILE.PGR"));
             // The file is written to the client log directory under the name supplied by the
             // transfer.
-            m_sLogFileName = AClientPath.getClientLogDir() + File.separator + getFilename(iFileTransferBI);
-            File file = new File(m_sLogFileName);
+            String sLogFileName = AClientPath.getClientLogDir() + File.separator + getFilename(iFileTransferBI);
+            File file = new File(sLogFileName);
             if (canUseFile(file)) {
                 AFTP aFTP = new AFTP(iFileTransferBI);
                 aFTP.getFile(file);
+                m_sLogFileName = sLogFileName;
             }
         } catch (IOException e) {
             ADebug.printStackTrace(e);
