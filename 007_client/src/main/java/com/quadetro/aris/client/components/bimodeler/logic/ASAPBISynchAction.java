@@ -176,18 +176,17 @@ public class ASAPBISynchAction extends ASAPBIAction {
                     return true;
                 }
             }
-            AMessageDialog.showError(m_component.getContainer().getParentFrame(), m_component.getBundle().getString(
-                    "BI.ERR_DATAFLOW_WRONG_SYSTEM.ERR"), m_component.getBundle().getString("BI.DLG_ERROR.DBT"));
-            return false;
         } catch (AMacroException e) {
             e.printStackTrace();
         } finally {
             AMacroDesignerHelper.destroy(macroDesigner);
         }
 
-        // An AMacroException while reading the attribute counts as a match, so the sync goes
-        // ahead.
-        return true;
+        // An AMacroException while reading the attribute counts as a mismatch, so the sync does
+        // not go ahead.
+        AMessageDialog.showError(m_component.getContainer().getParentFrame(), m_component.getBundle().getString(
+                "BI.ERR_DATAFLOW_WRONG_SYSTEM.ERR"), m_component.getBundle().getString("BI.DLG_ERROR.DBT"));
+        return false;
     }
 
 }
