@@ -81,6 +81,7 @@ public class ABmcCmdbMacroImplementation implements IBmcCmdbMacroInterface
       catch( AException e )
       {
          ADebug.printStackTrace( e );
+         showError( e );
       }
       finally
       {
