@@ -47,6 +47,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
 
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeListenerProxy;
 import java.util.Arrays;
 import java.util.List;
 
@@ -229,7 +230,9 @@ public class ABOAnalyser
     {
       // The select wizard puts the template at index 0, so the three arrays start at index 1.
       AAnalysisInstance instance = createInstance(getTemplate(result), result, 1);
-      openView(instance, ANodeKind.BO_TEMPLATE);
+      if (instance != null) {
+        openView(instance, ANodeKind.BO_TEMPLATE);
+      }
     }
   }
   
@@ -544,6 +547,11 @@ public class ABOAnalyser
   public void removePropertyChangeListener(PropertyChangeListener listener)
   {
     m_propertySupport.removePropertyChangeListener(listener);
+    for (PropertyChangeListener registered : m_propertySupport.getPropertyChangeListeners()) {
+      if ((registered instanceof PropertyChangeListenerProxy) && (((PropertyChangeListenerProxy)registered).getListener() == listener)) {
+        m_propertySupport.removePropertyChangeListener(((PropertyChangeListenerProxy)registered).getPropertyName(), listener);
+      }
+    }
   }
   
   /**
