@@ -107,8 +107,8 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
      * uppercased. Members are compared pairwise from the left: the first B member greater than its
      * A member accepts, the first smaller one rejects, and all equal accepts. For example "(A=1:2,
      * B=1:3)" passes and "(A=2:0,B=1:9)" fails. Text not of this form passes unchecked, and a
-     * non-numeric member reached before a decision fails. Extra B members are ignored; fewer B
-     * than A members throws ArrayIndexOutOfBoundsException.
+     * non-numeric member reached before a decision fails. Members past the shorter side are
+     * ignored.
      */
     private static final boolean checkEqualDistribution(final String val) {
         String strContent = val.replaceAll(" ", "").toUpperCase();
@@ -118,7 +118,7 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
             final String[] aMembers = strA.split("\\:");
             final String[] bMembers = strB.split("\\:");
             try {
-                for (int i = 0; i < aMembers.length; ++i) {
+                for (int i = 0; i < aMembers.length && i < bMembers.length; ++i) {
                     if (Integer.parseInt(bMembers[i]) > Integer.parseInt(aMembers[i])) {
                         return true;
                     }

@@ -147,7 +147,7 @@ public class AAttrMaintainInputTable extends AAttrMaintainInputBaseTable impleme
 		String[] bValues = B.split("\\:");
 
 		try {
-			for (int i = 0; i < aValues.length; i++) {
+			for (int i = 0; i < aValues.length && i < bValues.length; i++) {
 				
 				if ((Integer.parseInt(bValues[i])) > (Integer.parseInt(aValues[i]))) {
 					return true;
