@@ -79,7 +79,7 @@ public class AChooseModelTypeAndNamePanel extends ALayoutablePanel
 				.setDisplayedMnemonic(
 						m_titleLable,
 						bundle
-								.getMnemonic("ID_ANEWMODEL_DIALOG_Filter_LABEL.DBI")); //$NON-NLS-1$
+								.getMnemonic("ID_ANEWMODEL_DIALOG_MODELTYPE_LABEL.DBI")); //$NON-NLS-1$
 
 	}
 

@@ -65,7 +65,7 @@ public class AChooseModelTypeAndNamePanel extends ALayoutablePanel implements IA
         AGuiHelper.setDisplayedMnemonic(  m_textFieldLabel, bundle.getMnemonic("ID_ANEWMODEL_DIALOG_ENTER_THE_NAME_LABEL.DBI") );
 
         m_titleLable = new ALabel(bundle.getString("ID_ANEWMODEL_DIALOG_MODELTYPE_LABEL.DBI"));
-        AGuiHelper.setDisplayedMnemonic(  m_titleLable, bundle.getMnemonic("ID_ANEWMODEL_DIALOG_Filter_LABEL.DBI") );
+        AGuiHelper.setDisplayedMnemonic(  m_titleLable, bundle.getMnemonic("ID_ANEWMODEL_DIALOG_MODELTYPE_LABEL.DBI") );
 
     }
 
