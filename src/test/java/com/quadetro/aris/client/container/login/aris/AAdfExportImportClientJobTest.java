@@ -138,7 +138,11 @@ class AAdfExportImportClientJobTest
         helper.setAccessible(true);
         helper.set(action, new AExpressSaveHelper(g_container)); // as its execute makes it before the save dialog
         File file = tmp.resolve("Order process.adf").toFile(); // the save dialog's answer
+        Field models = AExpressModelManager.class.getDeclaredField("m_models");
+        models.setAccessible(true);
+        int registered = ((java.util.Map<?, ?>) models.get(null)).size();
         assertEquals(Boolean.FALSE, onEdt(() -> call(action, "exportModel", file, id))); // on the event dispatch thread, as the action runs
+        assertEquals(registered, ((java.util.Map<?, ?>) models.get(null)).size()); // the refused export's temporary database is released again
         assertEquals(List.of("Export ADF [The model could not be exported., null, OK]"), seen(1));
 
         // behind the check: a new database holding the model (as the export makes it), the model loaded there, its
