@@ -126,7 +126,7 @@ public class AAnalysisView implements IToolBarActions {
      * The chart pane is detached from the split pane before it is destroyed.
      */
     private void destroy() {
-        removeModelListener();
+        removeListeners();
         if (m_multiChartPane != null)
             m_contentPane.remove(m_multiChartPane);
         m_contentPane = null;
@@ -427,11 +427,13 @@ public class AAnalysisView implements IToolBarActions {
 
     /**
      * If a new instance gets no name, it is marked changed again so the save action stays enabled.
-     * A failure while saving the instance is only logged, and saveValues is still attempted.
-     * Afterwards the save action stays enabled only when saveValues returns false.
+     * A failure while saving the instance is logged, the instance is marked changed again, and
+     * saveValues is still attempted. Afterwards the save action stays enabled when the instance
+     * was not saved or saveValues does not succeed.
      */
     private void save() {
         String newName = null;
+        boolean instanceSaved = true;
         try {
             if (m_instance.isNew()) {
                 newName = showRenameDialog();
@@ -450,11 +452,13 @@ public class AAnalysisView implements IToolBarActions {
             }
         } catch (Exception e) {
             ADebug.printStackTrace(e);
+            instanceSaved = false;
+            m_instance.setChanged();
         }
         try {
-            setSaveActionEnabled(!m_instance.saveValues());
+            setSaveActionEnabled(!m_instance.saveValues() || !instanceSaved);
         } catch (AServerAccessException e) {
-            setSaveActionEnabled(false);
+            setSaveActionEnabled(true);
         }
     }
 
@@ -481,7 +485,8 @@ public class AAnalysisView implements IToolBarActions {
         INodeId rows[] = createSelection(true);
         AAnalysisInstance instance = getAnalyserComp().createInstance(
                 m_instance.getTemplateID(), id, cols, rows);
-        copyCharts(instance);
+        if (m_multiChartPane != null)
+            copyCharts(instance);
         return instance;
     }
 
@@ -600,6 +605,10 @@ public class AAnalysisView implements IToolBarActions {
     }
 
     private void replaceGUI() {
+        if (m_multiChartPane != null) {
+            m_multiChartPane.destroy();
+            m_multiChartPane = null;
+        }
         getContentPane().removeAll();
         m_handler.initGUI();
         getContentPane().revalidate();
@@ -831,9 +840,9 @@ public class AAnalysisView implements IToolBarActions {
          */
         public void endDialog() {
             getDialogWindow().removeComponentListener(this);
-            AAnalysisView.this.destroy();
             AAnalysisView.this.clearLock();
             saveNewInstance();
+            AAnalysisView.this.destroy();
             super.endDialog();
         }
 
