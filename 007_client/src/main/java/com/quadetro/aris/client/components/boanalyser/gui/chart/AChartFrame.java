@@ -305,6 +305,12 @@ public class AChartFrame extends JInternalFrame {
 
 	public class AChartPopupMenuHandler extends MouseInputAdapter {
 
+		public void mousePressed(MouseEvent e) {
+			if (e.isPopupTrigger()) {
+				showPopup(e);
+			}
+		}
+
 		public void mouseReleased(MouseEvent e) {
 			if (e.isPopupTrigger()) {
 				showPopup(e);
