@@ -766,6 +766,9 @@ public class AMultiChartPane extends JPanel implements ICloseHandler {
     private class ADesktopManager extends DefaultDesktopManager {
         public void closeFrame(JInternalFrame frame) {
             super.closeFrame(frame);
+            if (frame instanceof AChartFrame) {
+                m_model.getTableModel().removeTableModelListener(((AChartFrame) frame).getModel());
+            }
             setChanged();
             // Hands the selection to the frontmost remaining frame.
             setSelectedFirstFrame();
