@@ -64,7 +64,7 @@ public class AColumnHeaderModel extends DefaultTableColumnModel {
             return fromIndex;
         else if (isSwitchGroupWithGroup(groups, newGroups)) {
             int level_top = groups.indexOf(selectedGroup);
-            if (level_top == -1)
+            if (level_top == -1 || newGroups.size() < level_top)
                 return fromIndex;
             // A group may only be moved within its parent group
             Object subSelectedGroup = groups.get(level_top - 1);
@@ -195,8 +195,8 @@ public class AColumnHeaderModel extends DefaultTableColumnModel {
     private int getNewGroupIndex(ArrayList groups, int toIndex) {
         TableColumn column = getColumn(toIndex);
         for (int i = 0; i < groups.size(); i++) {
-            AColumnGroup group = (AColumnGroup) groups.get(i);
-            if (group.contains(column))
+            Object entry = groups.get(i);
+            if (entry instanceof AColumnGroup && ((AColumnGroup) entry).contains(column))
                 return i;
         }
         return -1;
