@@ -178,7 +178,7 @@ public class ARowHeaderHandler extends MouseInputAdapter {
             } else if (SwingUtilities.isRightMouseButton(e)) {
                 int row = getHeader().rowAtPoint(p);
                 if (row != -1) {
-                    // The adjusting flag stays set until a release that is a popup trigger.
+                    // The adjusting flag stays set until the right button is released.
                     setValueIsAdjusting(true);
                     getHeader().changeSelection(row, column, e.isControlDown(), e.isShiftDown());
                 }
@@ -233,7 +233,7 @@ public class ARowHeaderHandler extends MouseInputAdapter {
         setDraggedDistance(0);
         setDraggedRow(-1);
         setReorderingAllowed(false);
-        if (e.isPopupTrigger()) {
+        if (SwingUtilities.isRightMouseButton(e)) {
             setValueIsAdjusting(false);
         }
     }
