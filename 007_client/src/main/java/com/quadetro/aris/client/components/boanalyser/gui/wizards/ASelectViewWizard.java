@@ -273,11 +273,11 @@ public class ASelectViewWizard extends AViewWizard {
 
   private int packPageInput(ASelectViewWizard.AWizardHandler handler, int step, VBOItemType[] types, ArrayList input) {
     // This uses the same test as the handler's createPage, so step stays aligned with the pages
-    // created there. The subject id wins over the dimension id, and if neither is set nothing is
-    // added.
+    // created there. Outside a dimension definition the subject id wins over the dimension id, and
+    // if neither is set nothing is added.
     if (isSelectedType(types)) {
       INodeId[] temp;
-      if (this.m_subjectid != null) {
+      if (this.m_subjectid != null && types[0].m_iKind != 2) {
         temp = new INodeId[1];
         temp[0] = this.m_subjectid;
         input.add(temp);
