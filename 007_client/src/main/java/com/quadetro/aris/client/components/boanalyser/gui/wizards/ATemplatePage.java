@@ -107,7 +107,7 @@ public class ATemplatePage extends ADefaultWizardPage {
   public Object getInput() {
     // List entries are the map keys, so this gives the template's node id, or null when nothing is
     // selected.
-    return m_templates.get(m_list.getSelectedValue());
+    return m_list.getSelectedValue() == null ? null : m_templates.get(m_list.getSelectedValue());
   }
 
   /**
