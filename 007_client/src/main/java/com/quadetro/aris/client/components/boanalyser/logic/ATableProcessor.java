@@ -287,8 +287,8 @@ public class ATableProcessor
 		}
 		if (getDataVector().isColItemCustom(col))
 		{
-			// The column count is taken from row 0.
-			int colCount = getColumnCount(0);
+			// The column count is taken from the formula's own row.
+			int colCount = getColumnCount(row);
 			for (int i = 0; i < colCount; i++)
 			{
 				AOperator[] term = createRefOpForVector(row, i, original);
