@@ -228,14 +228,14 @@ public class ABOCommonServices extends ABOClientComponent implements IGuiAccessH
     public void notifyNodesCreated(IUpdateHandler.IOwner owner, INodeId folder, INodeId[] nodes) {
         for (int i = 0; i < nodes.length; i++) {
             // With refresh disabled, the first database node shows the message and returns, and
-            // the combo box is not updated. Each database node passes the whole array, using the
-            // first node's server.
+            // the combo box is not updated. Each database node is added on its own, using its
+            // own server.
             if (isDB(nodes[i])) {
                 if (!m_isRefreshEnabled) {
                     showRefreshDisabledMessage();
                     return;
                 }
-                addDBsToServer(nodes);
+                addDBsToServer(new INodeId[]{nodes[i]});
             }
         }
         updateComboBox();
