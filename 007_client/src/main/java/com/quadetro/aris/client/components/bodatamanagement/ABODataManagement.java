@@ -311,8 +311,8 @@ public class ABODataManagement extends ABOVisibleClientComponent implements ISel
     }
 
     /**
-     * Opens the merge dialog and runs the merge. Returns false when no database can be found or
-     * the dialog returns no page; otherwise returns the action's result.
+     * Opens the merge dialog and runs the merge. Returns false when no database can be found, there
+     * are no source nodes or the dialog returns no page; otherwise returns the action's result.
      */
     public static boolean startMerge(ITransferSourceContext sourceContext, ITransferTargetContext targetContext, IBODataManagement management){
         // The database is taken from the target node, else the first source node, else the current selection
@@ -328,7 +328,7 @@ public class ABODataManagement extends ABOVisibleClientComponent implements ISel
             if(selectedNodes.length > 0)
                 dbContext = selectedNodes[0].getDatabaseContext();
         }
-        if(dbContext == null)
+        if(dbContext == null || sourceContext.getSourceNodes().length == 0)
             return false;
         // The management instance is later cast to ABODataManagement, so other implementations of
         // the interface cannot be passed.
