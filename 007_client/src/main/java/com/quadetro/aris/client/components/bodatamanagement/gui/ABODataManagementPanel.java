@@ -656,8 +656,9 @@ public class ABODataManagementPanel extends JPanel implements ABODimensionMatrix
           catch (AServerAccessException e)
           {
             // A failed delete only shows the error. The cache refresh and the deletion event below
-            // still run for all nodes.
+            // are skipped.
             operationFailed(e);
+            return;
           }
           clearCache(nodesToDelete);
 
