@@ -60,6 +60,7 @@ public class ABODataMgtCellRenderer extends ATableCellRenderer {
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus, int row, int column)
   {
     Component comp = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+    setEnabled(true);
     if (column > 0)
     {
       ADebug.Assert(comp instanceof JLabel);
@@ -76,6 +77,7 @@ public class ABODataMgtCellRenderer extends ATableCellRenderer {
       {
         // Reset here; otherwise an empty cell would keep the previous cell's rights text.
         m_toolTipText = m_bundle.getString("Table.NoDataAvailable.TTP");
+        ((JLabel)comp).setIcon(null);
       }
       // 0 is SwingConstants.CENTER.
       setHorizontalAlignment(0);
