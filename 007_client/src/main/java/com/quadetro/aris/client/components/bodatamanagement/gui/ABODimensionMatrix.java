@@ -131,7 +131,7 @@ public class ABODimensionMatrix extends ATable {
       (columnIndex >= getColumnCount())) {
       return;
     }
-    if (!extend)
+    if ((!extend) || (this.m_anchorRow < 0) || (this.m_anchorCol < 1))
     {
       this.m_anchorRow = rowIndex;
       this.m_anchorCol = columnIndex;
@@ -243,7 +243,7 @@ public class ABODimensionMatrix extends ATable {
     this.m_lastTreeSelection = selectedNode;
 
     // Headers are updated before the content request. On a server error the new headers stay and
-    // the old content is not replaced.
+    // the old content is cleared.
     updateHeaders();
 
     IBOMergeProxy proxy = getProxy(selectedNode.getServerContext());
@@ -255,6 +255,7 @@ public class ABODimensionMatrix extends ATable {
     catch (AServerAccessException ex)
     {
       ADebug.printStackTrace(ex);
+      setContent(null);
     }
   }
 
