@@ -8,6 +8,7 @@ import com.quadetro.aris.client.components.bodatamanagement.ABODataManagement;
 import com.quadetro.aris.client.components.bodatamanagement.gui.merge.wizard.ABOMergeDialogPage;
 import com.quadetro.aris.client.container.controller.AUpdateEvent;
 import com.quadetro.aris.client.framework.components.IClientComponent;
+import com.quadetro.aris.client.framework.handler.IUpdateHandler;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.transfer.ITransferSourceContext;
@@ -217,7 +218,7 @@ public class ABOMergeAction
         // itself.
         INodeId nodeIdE = ANodeIdFactory.createNodeId(ANodeKind.DATABASE, nodeId.getDatabaseContext());
         event.refreshNodes(nodeIdE);
-        m_DataManagement.getContainer().getUpdateController().notifyUpdate(m_DataManagement, event);
+        m_ClientComponent.getContainer().getUpdateController().notifyUpdate((IUpdateHandler.IOwner) m_ClientComponent, event);
     }
     
     private static VBOMergeParam createMergeParam(ABOMergeDialogPage pageData)
@@ -267,6 +268,7 @@ public class ABOMergeAction
             ADebug.printStackTrace(e); 
             if (progressBI != null)
                 progressBI.abort();
+            throw new RuntimeException(e);
         } 
         finally
         {
