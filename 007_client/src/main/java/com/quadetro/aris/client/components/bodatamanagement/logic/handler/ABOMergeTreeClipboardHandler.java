@@ -86,7 +86,7 @@ public class ABOMergeTreeClipboardHandler implements IClipboardHandler {
         } else if (kind != ANodeKind.BO_ANALYSISGRP) {
           return false;
         }
-        if (!targetContext.getTargetNode().getDatabaseContext().isConnected()) {
+        if (targetContext.getTargetNode() == null || !targetContext.getTargetNode().getDatabaseContext().isConnected()) {
           return false;
         }
         return targetContext.getTargetNode().getKind() == ANodeKind.DATABASE
@@ -100,7 +100,7 @@ public class ABOMergeTreeClipboardHandler implements IClipboardHandler {
           if (kind != ANodeKind.BO_SHEET) {
             return false;
           }
-          return targetContext.getTargetNode().getKind() == ANodeKind.DATABASE;
+          return targetContext.getTargetNode() != null && targetContext.getTargetNode().getKind() == ANodeKind.DATABASE;
         }
       }
       return false;
@@ -133,15 +133,16 @@ public class ABOMergeTreeClipboardHandler implements IClipboardHandler {
       if (page != null) {
         final ABOMergeAction mergeJob = new ABOMergeAction(m_clientComponent, page);
         INodeId sourceNodeId;
-        // A paste from this component itself merges from the current selection instead of the
+        // A paste from this component itself merges from the current selection, if any, instead of the
         // clipboard's first node.
-        if (sourceContext.getSourceCompId() == m_clientComponent.getComponentId()) {
-          sourceNodeId = m_clientComponent.getSelectionHandler().getSelectedNodes()[0];
+        final INodeId[] selected = m_clientComponent.getSelectionHandler().getSelectedNodes();
+        if (sourceContext.getSourceCompId() == m_clientComponent.getComponentId() && selected.length > 0) {
+          sourceNodeId = selected[0];
         } else {
           sourceNodeId = sourceContext.getSourceNodes()[0];
         }
         // The paste succeeds only if the merge job reports OK after running.
-        mergeJob.startMerge(sourceContext, sourceNodeId, targetContext, m_clientComponent.getSelectionHandler().getSelectedNodes()[0]);
+        mergeJob.startMerge(sourceContext, sourceNodeId, targetContext, selected.length > 0 ? selected[0] : sourceNodeId);
         return mergeJob.isOK();
       } else {
         return false;
