@@ -263,7 +263,7 @@ public class ABODesignerComponent extends ABOVisibleClientComponent implements I
         INodeId[] nodeIDs = event.getSelectedNodes();
 
         if (!isValid(nodeIDs)) {
-            if (event.getID() == 5018 && nodeIDs.length == 0) {
+            if (event.getID() == 5018 && nodeIDs != null && nodeIDs.length == 0) {
                 getFrame().refresh();
             }
             refreshToolBarforNoSelection(event);
