@@ -165,7 +165,7 @@ public class ALayoutController implements IBOCubeChangeListener {
       ASubject subject = subjects[i];
       ASymbol symbol = getFactory().getSymbol(subject);
       if (symbol == null) {
-        return; // subject has no visible symbol
+        continue; // subject has no visible symbol
       }
       if (symbol.hasBox() == false) {
         createHierarchyEdges(subject, symbol);
@@ -591,6 +591,7 @@ public class ALayoutController implements IBOCubeChangeListener {
       m_EdgePresentations.remove(presentation);
       for (int i = 0; i < edgePresentations.size(); i++) {
         EdgePresentation edge = (EdgePresentation) edgePresentations.get(i);
+        m_EdgeMap.values().remove(edge);
         NodePresentation source = (NodePresentation) edge.getSource();
         if (source != presentation) {
           getEdgePresentations(source).remove(edge);
@@ -741,6 +742,9 @@ public class ALayoutController implements IBOCubeChangeListener {
   private static NodePresentation[] getPresentationsWithEdgeNodes(NodePresentation[] presentations) {
     ArrayList list = new ArrayList();
     for (int i = 0; i < presentations.length; i++) {
+      if (presentations[i] == null) {
+        continue;
+      }
       list.add(presentations[i]);
       EdgePresentation[] incomingEdges = presentations[i].getIncomingEdges();
       for (int e = 0; e < incomingEdges.length; e++) {
