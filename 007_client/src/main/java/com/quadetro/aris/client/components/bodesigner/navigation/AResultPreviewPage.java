@@ -104,6 +104,7 @@ public class AResultPreviewPage extends ADefaultWizardPage {
   public void setResult(VSubjectItem[] subjects)
   {
     this.m_nodes = createSubjectNodes(subjects);
+    ((AbstractTableModel)this.m_resultTable.getModel()).fireTableDataChanged();
     // The model reads m_nodes directly, so replacing the array is what changes the row count.
     this.m_resultTable.revalidate();
   }
