@@ -60,6 +60,8 @@ public class ASymbolCellRenderer extends JLabel implements Icon, ListCellRendere
 
   public void paintIcon(Component c, Graphics g, int x, int y)
   {
+    if (this.m_symbol == null)
+      return;
     // This gives a 20×12 shape inset 2 px from the top left of the 20×16 icon area.
     Rectangle r = new Rectangle(x + 2, y + 2, getIconWidth(), getIconHeight() - 4);
     g.setColor(this.m_symbol.getFillColor());
