@@ -184,6 +184,8 @@ public class AEdgeDrawHandler implements IEdgeDrawHandler, IDrawHandler,
 		// The brush goes back to the graphics' current color, so the arrow head is filled in that
 		// color, not black.
 		g.setBrush(AGraphicsBrush.createBrush(oldColor));
+		if (p1.equals(p2))
+			return;
 		Point[] ptsArrow = getArrowPoints(p1,p2);
 		int[] rawPointsX = new int[3];
 		int[] rawPointsY = new int[3];
@@ -210,11 +212,11 @@ public class AEdgeDrawHandler implements IEdgeDrawHandler, IDrawHandler,
 		//calculate the angle of the line
 		double absDx = Math.abs(p2.getX() - p1.getX());
 		double absDy = Math.abs(p2.getY() - p1.getY());
-		// Angle of the segment to the horizontal, from 0 to 90 degrees. p1 and p2 must differ, or
-		// the division is 0/0.
-		double alpha = Math.asin(absDy / Math.sqrt(absDx * absDx + absDy * absDy))	* 180.0 / Math.PI;
+		// Angle of the segment to the horizontal, from -90 to 90 degrees, positive when p2 lies
+		// above p1 on screen. p1 and p2 must differ, or the division is 0/0.
+		double alpha = Math.asin((p1.getY() - p2.getY()) / Math.sqrt(absDx * absDx + absDy * absDy))	* 180.0 / Math.PI;
 		// Only the horizontal order of p1 and p2 picks the branch; the vertical direction enters
-		// only through absDy.
+		// only through the sign of alpha.
 		double beta0     = (p1.getX() > p2.getX()) ? 180 - alpha - angle	: alpha - angle;
 		double beta1     = (p1.getX() > p2.getX()) ? alpha - angle : 180 - alpha - angle;
 		// Example with line width 1: p1=(100,100), p2=(0,100) give alpha=0, beta0=150, beta1=-30
