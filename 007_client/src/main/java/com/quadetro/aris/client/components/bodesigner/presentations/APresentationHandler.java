@@ -189,7 +189,7 @@ public class APresentationHandler extends DefaultNodeHandler implements IDrawHan
 						// 50: sz = min(50, 35) = 35 and voffset = (50 - 35) / 2 = 7.
 						int sz = Math.min(getLinesHeight(lines, getKPIFont(false)), rangeWidth);
 						int voffset = (getLinesHeight(lines, getKPIFont(false)) - sz) / 2;
-						range.setPositionAndSize(x, y + offset + voffset, 30);
+						range.setPositionAndSize(x, y + offset + voffset, sz);
 						range.paint(g);
 					}
 				}
@@ -438,6 +438,7 @@ public class APresentationHandler extends DefaultNodeHandler implements IDrawHan
 		APresentationButton[][] apresentationButtons = createButtonsArray(buttons.length);
 		// Fills the grid row by row from the flat array in its original order.
 		for (int index = 0, j = 0; j < apresentationButtons.length; ++j) {
+			apresentationButtons[j] = new APresentationButton[Math.min(apresentationButtons[j].length, buttons.length - index)];
 			for (int i = 0; i < apresentationButtons[j].length; ++i) {
 				apresentationButtons[j][i] = buttons[index++];
 			}
@@ -657,9 +658,9 @@ public class APresentationHandler extends DefaultNodeHandler implements IDrawHan
 	}
 	
 	private Object setVisibleImpl(Boolean flag) {
-		// Returns the combined visibility, including symbol and subject state, not just
-		// m_bVisible. Undo writes that value back into m_bVisible.
-		Boolean bOldState = isVisible();
+		// Returns the previous m_bVisible flag, without symbol and subject state. Undo writes
+		// that value back into m_bVisible.
+		Boolean bOldState = m_bVisible;
 		m_bVisible = flag;
 		
 		// Hiding also unlocks.
