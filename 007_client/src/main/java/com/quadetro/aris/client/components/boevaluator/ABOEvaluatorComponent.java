@@ -260,8 +260,11 @@ public class ABOEvaluatorComponent extends ABOTableComponent {
 			try{
 				FileOutputStream fos = new FileOutputStream(
 					resolveCockpitFile(file, files[i].m_Name));
-				fos.write(vbofile.m_Content.getBytes("UTF-8"));
-				fos.close();
+				try{
+					fos.write(vbofile.m_Content.getBytes("UTF-8"));
+				}finally{
+					fos.close();
+				}
 			}catch(IOException ex){
 				
 				AGuiHelper.setWaitCursor(getContainer().getParentFrame(), false);
