@@ -463,7 +463,10 @@ public class ABOEvalGuiAccessHandler  extends AExplorerComponentHandler
 
         public void execute()
         {
-            m_component.createInstance(getSelection());
+            if (m_iOp == OP_CREATE_INSTANCE)
+                m_component.selectAndCreateInstance(getSelection());
+            else
+                m_component.createInstance(getSelection());
         }
 
         private void updateGuiState()
