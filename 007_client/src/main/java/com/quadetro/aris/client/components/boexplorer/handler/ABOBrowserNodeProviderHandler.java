@@ -85,7 +85,7 @@ public class ABOBrowserNodeProviderHandler extends ANodeProviderHandler {
 			}
 		}
 		for (Iterator it = m_nodeProviderListeners.iterator(); it.hasNext();) {
-			((IBONodeProviderListener) it.next()).treeChildrenRequested((INodeId) parentIdentifier);
+			((IBONodeProviderListener) it.next()).treeChildrenRequested(parentIdentifier instanceof INodeId ? (INodeId) parentIdentifier : m_rootNode);
 		}
 		// Listeners are told before the children are fetched.
 		return getTableChildren(parentIdentifier);
