@@ -291,21 +291,29 @@ public class ABOFreezer extends ABOClientComponent implements IBODimensionManage
         loadDimensionNodes(context);
         VFreezeInitData initData = initializeFreeze(context);
         AImportSource source = getSource(iOp, context, initData);
-        if (source.init()) {
-            // The wait cursor is off while the wizard is shown and back on while startFreeze runs.
-            // The caller's finally block clears it afterwards.
-            setWaitCursor(false);
-            AFreezeAction action = new AImportWizard(this, context, initData.m_analyseGroups, source).startWizard(
-                isAutomaticDim(iOp, context));
+        boolean completed = false;
+        try {
+            if (source.init()) {
+                // The wait cursor is off while the wizard is shown and back on while startFreeze runs.
+                // The caller's finally block clears it afterwards.
+                setWaitCursor(false);
+                AFreezeAction action = new AImportWizard(this, context, initData.m_analyseGroups, source).startWizard(
+                    isAutomaticDim(iOp, context));
 
-            setWaitCursor(true);
-            if (action != null) {
-                action.startFreeze();
+                setWaitCursor(true);
+                if (action != null) {
+                    action.startFreeze();
+                } else {
+                    release(context, source);
+                }
             } else {
                 release(context, source);
             }
-        } else {
-            release(context, source);
+            completed = true;
+        } finally {
+            if (!completed) {
+                source.destroy();
+            }
         }
         return source;
     }
