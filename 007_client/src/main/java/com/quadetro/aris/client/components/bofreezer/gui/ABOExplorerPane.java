@@ -362,7 +362,7 @@ public class ABOExplorerPane extends ALayoutablePanel {
      */
     private void checkGroup(ATreeNode parent, ATreeNode node) {
         if (parent instanceof AGroupNode) {
-            selectGroup((AGroupNode)parent, parent.getChildCount() > 0);
+            selectGroup((AGroupNode)parent, ((AGroupNode)parent).isSelected() && parent.getChildCount() > 0);
         }
         else {
             selectGroup((AGroupNode)node, false);
