@@ -635,7 +635,14 @@ public class AImportWizard {
 		}
 
 		private void removeStub() {
-			m_items.remove(STUB);
+			final int index = m_items.indexOf(STUB);
+			if (index < 0) {
+				return;
+			}
+			m_items.remove(index);
+			for (int i = m_listeners.size() - 1; i >= 0; i--)
+				((ListDataListener) m_listeners.get(i)).intervalRemoved(new ListDataEvent(this,
+						ListDataEvent.INTERVAL_REMOVED, index, index));
 		}
 
 		public int getSize() {
