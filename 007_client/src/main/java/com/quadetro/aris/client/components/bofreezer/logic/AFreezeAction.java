@@ -79,7 +79,7 @@ public class AFreezeAction
       {
         // List for messages during import.
         ArrayList<ABOImportErrorTuple> boImportMsgs = new ArrayList<ABOImportErrorTuple>();
-        // Stays 1 unless an exception is caught; notifyFreezed in the finally block runs only
+        // Stays 1 unless the mini simulation is declined or an exception is caught; notifyFreezed in the finally block runs only
         // while it is still 1.
         int res = 1;
         VNodeId lock = null;
@@ -99,6 +99,7 @@ public class AFreezeAction
             if (miniSim.startMiniSim()) {
               freezeGroupNodes(m_wizard.getGroupNodes(), lock, boImportMsgs);
             } else {
+              res = 0;
               getFreezer().operationCanceled();
             }
           } else {
@@ -145,6 +146,9 @@ public class AFreezeAction
         while (m_status.isActive() && i.hasNext()) {
           m_status.setIndex(index++);
           freezeGroup(i.next(), lock, index, nodes.size(), boImportMsgs);
+        }
+        if (!m_status.isActive()) {
+          throw new InterruptedException();
         }
         stop();
 
