@@ -238,7 +238,15 @@ public class AImportDatabase extends AImportSource
   {
     IFileTransferBI[] transfers = new IFileTransferBI[files.length];
     for (int i = 0; i < files.length; i++) {
-      transfers[i] = getClientComp().createFileTransfer(getBoContext().getServerContext(), files[i], status);
+      try {
+        transfers[i] = getClientComp().createFileTransfer(getBoContext().getServerContext(), files[i], status);
+      }
+      catch (AServerAccessException ex) {
+        for (int j = 0; j < i; j++) {
+          transfers[j].destroy();
+        }
+        throw ex;
+      }
     }
     return transfers;
   }
