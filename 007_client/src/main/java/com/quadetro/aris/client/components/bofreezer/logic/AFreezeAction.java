@@ -177,9 +177,8 @@ public class AFreezeAction
         } else {
           max = cMax; // need to set max on level of processing for database import
           m_progress.setNote(getString("FreezeGroup") + n.getName());
-          // Uses integer division. With max 3 each group adds 33, so group 2 starts at 33. With
-          // max above 100 the step is 0 and the bar stays at 0.
-          m_progress.setProgress((count - 1) * (100 / max));
+          // With max 3, group 2 starts at 33.
+          m_progress.setProgress((count - 1) * 100 / max);
         }
         getSource().freezeGroup(n, id, m_status, boImportMsgs, count, max, m_progress);
       }

@@ -105,13 +105,13 @@ public class AImportFile extends AImportSource {
     int oldModelIndex = m_ImportFiles.length * (modelIndex - 1);
 
     for (int i = 0; i < m_ImportFiles.length; i++) {
-      IFileTransferBI ft = createFileTransfer(status, i);
       // Checked once per file, so cancelling takes effect between files.
       status.check();
+      IFileTransferBI ft = createFileTransfer(status, i);
       status.setIndex(oldModelIndex + i);
-      // Integer division: a modelCount of 3 gives a step of 33, and above 100 models the step is
-      // 0.
-      progressDialog.setProgress((oldModelIndex + i) * (100 / (modelCount)));
+      // Progress is the share of processed files in percent; modelCount already counts the files
+      // of all groups.
+      progressDialog.setProgress((oldModelIndex + i) * 100 / modelCount);
       importXML(ft, model, refID, status, i, errorList);
 
     }
