@@ -77,6 +77,7 @@ public class AMiniSim {
       }
     } catch (Exception e) {
       // Any other exception, including interruption, ends with false.
+      e.printStackTrace();
       okay = false;
     }
     return okay;
@@ -113,8 +114,8 @@ public class AMiniSim {
     // Only database sources simulate; any other source adds no warnings.
     if (wizard.getSource() instanceof AImportDatabase) {
       progress.setNote(wizard.getString("SimulateGroup", "STR") + model.getName());
-      // Integer step: 4 groups give 0, 25, 50 and 75, while 3 groups step by 33.
-      progress.setProgress( (modelIndex - 1) * (100 / (modelCount)));
+      // 4 groups give 0, 25, 50 and 75.
+      progress.setProgress( (modelIndex - 1) * 100 / modelCount);
       return ( (AImportDatabase) wizard.getSource()).simulateGroup(model, refID, status, modelIndex,
           modelCount, progress);
     }
