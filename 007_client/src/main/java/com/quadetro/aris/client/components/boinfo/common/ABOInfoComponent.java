@@ -90,8 +90,8 @@ public class ABOInfoComponent extends ABOSubComponentContainer implements IEvent
 				subjects = subjects.concat(", ");
 			}
 			// Stops after the tenth subject. With 12 subjects the result ends "name10, ..."; with
-			// exactly 10 it still gets "..." but no comma: "name10...".
-			if (i == MAX_NUM_OF_SUBJECTS_TO_DISPLAY - 1) {
+			// exactly 10 it ends "name10" with no "...".
+			if (i == MAX_NUM_OF_SUBJECTS_TO_DISPLAY - 1 && i < subjectID.length - 1) {
 				subjects = subjects.concat("...");
 				break;
 			}
