@@ -449,8 +449,7 @@ public class ABOInfoKPISubComponent extends ABOInfoSubComponent implements IGuiA
       // The filter is stored under the current database context, then both tables are repainted
       // from it.
       m_visibleGroupIndicesMap.put (getCurrentDBContext (), visibleIndices);
-      m_table.refresh ();
-      m_tableRowHeader.refresh ();      
+      refreshTables ();
    }
 
    private IDatabaseContext getCurrentDBContext ()
