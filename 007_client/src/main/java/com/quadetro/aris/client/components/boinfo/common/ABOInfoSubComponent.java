@@ -21,6 +21,7 @@ import com.quadetro.aris.common.ADebug;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.awt.Container;
+import java.util.Arrays;
 
 import javax.swing.Icon;
 import javax.swing.JComponent;
@@ -313,9 +314,8 @@ public abstract class ABOInfoSubComponent extends ABOClientSubComponent implemen
     }
 
     private boolean containsLastSelection(INodeId[] deletedNodes) {
-        // Only the first deleted node is compared; a match later in the array leaves the selection
-        // in place.
-        return (isValidSelection(m_lastSelection) && deletedNodes != null && deletedNodes.length > 0 && m_lastSelection.equals(deletedNodes[0]));
+        // Every deleted node is compared against the remembered selection.
+        return (isValidSelection(m_lastSelection) && deletedNodes != null && Arrays.asList(deletedNodes).contains(m_lastSelection));
     }
 
     public void notifyParentNodesChanged(IOwner owner, INodeId[] newParentNodeInstances, INodeId childNode) {
