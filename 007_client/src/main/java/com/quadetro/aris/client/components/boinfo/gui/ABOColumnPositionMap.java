@@ -2,6 +2,7 @@ package com.quadetro.aris.client.components.boinfo.gui;
 
 import com.quadetro.utils.container.AIntMap;
 
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -18,7 +19,7 @@ class ABOColumnPositionMap extends AIntMap
 	private Vector m_columnMovesList = new Vector();
 
 	/**
-	 * contains ABOColumnOrder objects (to compare equality operator is used)
+	 * contains ABOColumnOrder objects (to compare equals is used)
 	 */
 	private Vector m_columnOrderList = new Vector();
 	private int m_ColumnWidths[];
@@ -99,10 +100,10 @@ class ABOColumnPositionMap extends AIntMap
 
 		if (idx < m_columnOrderList.size() - 1)
 		{
-			m_columnOrderList = new Vector(m_columnOrderList.subList(0, idx));
+			m_columnOrderList = new Vector(m_columnOrderList.subList(0, idx + 1));
 			// Both lists are cut at the same index so every kept order still has its matching
 			// move.
-			m_columnMovesList = new Vector(m_columnMovesList.subList(0, idx));
+			m_columnMovesList = new Vector(m_columnMovesList.subList(0, idx + 1));
 		}
 
 		// only element left: initial
@@ -241,6 +242,21 @@ class ABOColumnPositionMap extends AIntMap
 		public ABOColumnOrder(int[] order)
 		{
 			m_Order = order;
+		}
+
+		public boolean equals(Object o)
+		{
+			return o instanceof ABOColumnOrder && Arrays.equals(m_Order, ((ABOColumnOrder) o).m_Order);
+		}
+
+		public int hashCode()
+		{
+			int h = 1;
+			for (int i = 0; i < m_Order.length; i++)
+			{
+				h = 31 * h + m_Order[i];
+			}
+			return h;
 		}
 
 		public int compareTo(Object o)
