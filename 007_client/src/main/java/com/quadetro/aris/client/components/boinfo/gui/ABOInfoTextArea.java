@@ -172,6 +172,7 @@ public class ABOInfoTextArea extends ATextArea implements IBOInfoListener {
         if (isContentChanged() && validLastNodeIds() && canSaveDescription()) {
             // save description to server
             setDescriptionText(m_lastnodeID, getText());
+            m_oldContents = getText();
         }
     }
 
