@@ -192,8 +192,8 @@ public class ABOKPIExplorer extends ADeprecatedDialog implements IBOInfoListener
 			m_selectionHistory.add(p_nodeID);
 		}
 
-		// increase moment in history and update button status
-		m_momentInHistory++;
+		// move to the node's position in history and update button status
+		m_momentInHistory = m_selectionHistory.indexOf(p_nodeID);
 		m_forwardButton.setEnabled(canGoForward());
 		m_backButton.setEnabled(canGoBack());		
 	}
@@ -286,6 +286,7 @@ public class ABOKPIExplorer extends ADeprecatedDialog implements IBOInfoListener
 		if (e.getID() == WindowEvent.WINDOW_CLOSING) {
 			m_selectionHistory.clear();
 			m_momentInHistory = -1;
+			updateButtonsActivationStatus();
 		}
 	}	
 	
