@@ -236,8 +236,6 @@ public class ABOInfoKPIListTableModel extends ABOBaseInfoKPIListTableModel {
         if (!sheetsToRemove.isEmpty()) {
             inSheets.removeAll(sheetsToRemove);
         }
-
-        saveDisplayedSheets();
     }
 
     private Collection getLastDisplayedSheetsFromRegistry(IDatabaseContext inDatabaseContext) {
@@ -355,6 +353,7 @@ public class ABOInfoKPIListTableModel extends ABOBaseInfoKPIListTableModel {
 
         sheetsInit = getCubeProxy(inNodeID).getSheets(inNodeID.getDatabaseContext(), false);
 
+        m_sheetsMap = new HashMap();
         for (int i = 0; i < sheetsInit.length; i++) {
             m_sheetsMap.put(sheetsInit[i].getNodeId(), sheetsInit[i]);
         }
