@@ -186,17 +186,17 @@ public class ABOInfoKPIStructureTableModel extends ABOAbstractInfoKPITableModel
 			// used below.
 			m_bIsSafePoint = node.isActiveSavepoint();
 			
-			// Rows are one for the node, one per readable operand, then one for the savepoint
-			// notice, or else one for the rights hint and two for operator and operands header on
-			// complex nodes. Example: a complex node with 2 readable and 1 unreadable operand
-			// gives 2 + 1 + 1 + 2 = 6 rows: node, operator, header, two operands, hint.
+			// Rows are one for the node, then either only one for the savepoint notice, or else one
+			// per readable operand, one for the rights hint when operands are listed and two for
+			// operator and operands header on complex nodes. Example: a complex node with 2 readable
+			// and 1 unreadable operand gives 2 + 1 + 1 + 2 = 6 rows: node, operator, header, two operands, hint.
 			if(m_bIsSafePoint)
 			{
-				len++;
+				len = 2;
 			}
 			else
 			{
-				if (m_bAddRightsMessage)
+				if (m_bAddRightsMessage && calculationNodes.size() > 0)
 				{
 					len++;
 				}
