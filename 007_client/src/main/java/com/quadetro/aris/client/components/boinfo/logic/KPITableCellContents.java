@@ -80,7 +80,7 @@ public class KPITableCellContents implements Comparable {
             
             // A node without a value sorts before any filled one, whatever its type. The receiver
             // is checked first.
-            if (!kpiNode1.isValueAvailable()) return -1;
+            if (!kpiNode1.isValueAvailable()) return kpiNode2.isValueAvailable() ? -1 : 0;
             if (!kpiNode2.isValueAvailable()) return 1;
 
             try {
@@ -107,9 +107,9 @@ public class KPITableCellContents implements Comparable {
                         return kpiNode1.getFormattedStringValue(false,false).compareTo(kpiNode2.getFormattedStringValue(false,false));
 
             }
-            catch (ABOCannotCalculateException e) { return 1; } // value not available -> is greater than filled ones
-            catch (ABOValueTypeMismatchException e) { return 1; } // value not available -> is greater than filled ones
-            catch (ABOValueOutOfRangeException e) { return 1; } // value not available -> is greater than filled ones
+            catch (ABOCannotCalculateException e) { return compareFailed(kpiNode1, kpiNode2, nodeType1); } // value not available -> is greater than filled ones
+            catch (ABOValueTypeMismatchException e) { return compareFailed(kpiNode1, kpiNode2, nodeType1); } // value not available -> is greater than filled ones
+            catch (ABOValueOutOfRangeException e) { return compareFailed(kpiNode1, kpiNode2, nodeType1); } // value not available -> is greater than filled ones
             
             // if we end up here both values are filled, but the corresponding datatypes do not match exactly each other
             // we return the sign of the difference between both datatypes
@@ -122,6 +122,26 @@ public class KPITableCellContents implements Comparable {
         
         // Mixed contents, such as a string against a node or unknown objects, compare as equal.
         return 0;
+    }
+
+    private int compareFailed(ABOAbstractRatioNode node1, ABOAbstractRatioNode node2, int type) {
+        boolean failed1 = !canRead(node1, type);
+        boolean failed2 = !canRead(node2, type);
+        if (failed1 == failed2) return 0;
+        return failed1 ? 1 : -1;
+    }
+
+    private boolean canRead(ABOAbstractRatioNode node, int type) {
+        try {
+            if (type == TYPE_BOOLEAN) node.getBooleanValue(false);
+            else if (type == TYPE_DATE || type == TYPE_TIMESPAN) node.getNumericValue(false, true);
+            else if (type == TYPE_NUMERIC) node.getNumericValue(false);
+            else if (type == TYPE_STRING) node.getFormattedStringValue(false, false);
+            return true;
+        }
+        catch (ABOCannotCalculateException e) { return false; }
+        catch (ABOValueTypeMismatchException e) { return false; }
+        catch (ABOValueOutOfRangeException e) { return false; }
     }
     
 }
