@@ -95,7 +95,7 @@ public class ABOReportExtraInfoDialog extends ADefaultWizardPage implements ABOD
 
 	  // A script id that differs from the one seen on the previous activation marks the context as
 	  // changed. A null script id always counts as a change.
-	  if (!m_scriptId.equals(scriptID)) {
+	  if (m_scriptId == null || !m_scriptId.equals(scriptID)) {
 	    m_bContextHasChanged = true;
 	    m_scriptId = scriptID;
 	  }
@@ -139,6 +139,9 @@ public class ABOReportExtraInfoDialog extends ADefaultWizardPage implements ABOD
 			// Re-runs isInValidState against the new tree, whose selection starts out different
 			// from the old one.
 			fireStateHasChanged();
+		} else if (m_treePanel instanceof ABODimensionMatrixControl) {
+			// The reused matrix lost its listener when the page was left.
+			((ABODimensionMatrixControl) m_treePanel).addListener( this );
 		}
 	}
 
