@@ -99,6 +99,11 @@ public class ABOUserTypeHelper {
     if ((context != null) && context.isConnected()) {
       ABOIntSet allowedUserTypes = ABOUserTypeHelper.getAllowedUserTypes(scriptInfo, context);
         for (int i=0; i<allowedUserTypes.count(); i++) {
+          if (allowedUserTypes.getElementAt(i) == -1) {
+            // '-1' means all user types are allowed, so show the generic object label
+            result = bundle.getString( "EXTRAINFOIALOG.Object.STR" );
+            break;
+          }
           result = addSeparator(result);
           result += ABOUserTypeHelper.getTypeName(allowedUserTypes.getElementAt(i), context);
         }
