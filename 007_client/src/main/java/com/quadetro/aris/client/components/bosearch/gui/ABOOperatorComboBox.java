@@ -41,7 +41,7 @@ class ABOOperatorComboBox extends AComboBox implements MouseListener{
 	public ABOOperatorComboBox(){
 		super(m_operatorItems);
 		this.addMouseListener(this);
-		setSelectedIndex(IDX_SMALLER_THAN);	
+		setSelectedIndex(0);	
 	}
 	
 	public void setKPIValueField(ABOKPIValueField kpiValueField){
