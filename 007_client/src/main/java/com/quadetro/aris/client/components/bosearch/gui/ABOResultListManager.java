@@ -162,6 +162,9 @@ class ABOResultListManager {
         if(m_userTypeId2UserTypeNum.isEmpty()){
         	initUserTypeMap();
         }
+        if(analysisId != null && m_userTypeId2UserTypeNum.isEmpty()){
+        	return;
+        }
                 
         final Iterator nodeIdList = m_currentResults.keySet().iterator();
         
@@ -279,6 +282,8 @@ class ABOResultListManager {
 	    		if(currentRatioNode.isNumeric()){
 	    			currentRatioNodeData = currentRatioNode.getNumericValue(false);
 	    			kpiValue = ABOSearchNumericValue.createDecimalFromNormalizedVal(value.trim(),type);
+	    			if(kpiValue == null)
+	    				return true;
 	    			
 	    		}else
 	    		if(currentRatioNode.isString()){
