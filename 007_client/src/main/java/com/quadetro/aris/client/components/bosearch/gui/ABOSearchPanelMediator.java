@@ -48,7 +48,7 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
     private ABOKPIComboBox m_KPIComboBox;
     private IBOSearchProxy m_searchProxy;
     private ABOSearchDialogInput m_searchDialogInput;
-    private boolean m_bStopSearch;
+    private volatile boolean m_bStopSearch;
     private ABOSearchPage m_aboSearchPage;
     private ABOSearchDialogPresetData m_searchDialogPresetData;
     private ABOSearchQuery m_searchQuery;
@@ -273,11 +273,13 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
      * path ends in the finally block below.
      */
     private void handleStartEvent() {
+        m_bStopSearch = false;
 
 
         Thread thread = new Thread() {
             public void run() {
                 super.run();
+                ABOSearchResultIterator searchIterator = null;
                 try {
                     // A previous search in result narrowed the list, so it is cleared first.
                     // Otherwise consecutive searches add their nodes to the existing list through
@@ -297,7 +299,7 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
                                             m_searchDialogInput.getRessourceBundle().getString("BOSEARCH_STOP_BUTTON.BTN"));
 
 
-                    ABOSearchResultIterator searchIterator = m_searchProxy
+                    searchIterator = m_searchProxy
                             .startBOSearch(m_searchDialogInput.getServerContext()
                                                               .getSession()
                                                               .getSessionId(),
@@ -314,8 +316,10 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
                         // searching.
                         Thread.sleep(1000);
 
-                        if (shouldAbort())
+                        if (shouldAbort()) {
+                            searchIterator.abort();
                             throw new ABOSearchAbortException();
+                        }
                     }
 
 
@@ -354,6 +358,7 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
                     // Reached only when fetching finished normally. Aborted and failed searches
                     // leave this method before this point.
                     searchIterator.Release();
+                    searchIterator = null;
 
 
 
@@ -420,6 +425,13 @@ class ABOSearchPanelMediator implements ItemListener, ActionListener {
                                                   JOptionPane.ERROR_MESSAGE);
                     return;
                 } finally {
+                    if (searchIterator != null) {
+                        try {
+                            searchIterator.Release();
+                        } catch (Exception e) {
+                            ADebug.printStackTrace(e);
+                        }
+                    }
                     m_StartStopButton.setButtonState(1,
                                                      m_searchDialogInput.getRessourceBundle().getString("BOSEARCH_START_BUTTON.BTN"));
                     m_aboSearchPage.setWaitCursor(false);
