@@ -129,15 +129,25 @@ public class ABOSearchTimeSpanEditor extends AbstractCellEditor implements Table
 			return false;
 		}
 		
+		int dotCount = 0;
+		boolean hasDigit = false;
 		for (int valuePos = 0; valuePos < value.length(); valuePos++)
 		{
 			if ((value.charAt(valuePos) < '0' || value.charAt(valuePos) > '9') && value.charAt(valuePos) != '.')
 			{
 				return false;
 			}
+			if (value.charAt(valuePos) == '.')
+			{
+				dotCount++;
+			}
+			else
+			{
+				hasDigit = true;
+			}
 		}
 		
-		return true;
+		return hasDigit && dotCount <= 1;
 	}
 
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column)
@@ -176,6 +186,11 @@ public class ABOSearchTimeSpanEditor extends AbstractCellEditor implements Table
 	{
 		ArrayList units = ABOKPIValueFieldManager.getUnitStringsFromPattern(timeValue.getBOValueType().getPattern());
 		m_factors = ABOKPIValueFieldManager.getFactorsFromPattern(timeValue.getBOValueType().getPattern());
+		if(m_factors.size() > 1)
+		{
+			// The single field uses the factor of the last unit.
+			m_factors = new ArrayList(m_factors.subList(m_factors.size()-1, m_factors.size()));
+		}
 		
 		// A simple value shows only the last unit of the pattern.
 		String unitString = (String)units.get(units.size()-1);
