@@ -144,12 +144,18 @@ public class ABOSearchNumericValue implements IBOSearchKPIValue
 	 */
 	private static boolean onlyContainsNumbers(String checkValue, ABOValueType currentValueType)
 	{
-		// Separators are accepted anywhere and any number of times, so "1,2,3" passes this check
-		// when ',' is a separator.
+		// Thousand separators are accepted anywhere and any number of times, so "1,2,3" passes this
+		// check when ',' is the thousand separator. At most one decimal separator and at least one digit are required.
+		boolean decimalSeen = false;
+		boolean digitSeen = false;
 		for (int i = 0; i < checkValue.length(); i++) {
 			char character = checkValue.charAt(i);
         
 			if (character == currentValueType.getNumberFormat().getDecimalSeparator()){
+				if (decimalSeen){
+					return false;
+				}
+				decimalSeen = true;
 				continue;
 			}
 			if(character == currentValueType.getNumberFormat().getThousandSeparator()){
@@ -158,8 +164,9 @@ public class ABOSearchNumericValue implements IBOSearchKPIValue
 			if (character < '0' || character > '9'){
 				return false;
 			}
+			digitSeen = true;
 		}
-		return true;
+		return digitSeen;
 	}
 	
 	public String getFormattedStringValue()
