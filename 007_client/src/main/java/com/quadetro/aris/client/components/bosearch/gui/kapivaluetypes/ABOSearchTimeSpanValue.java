@@ -152,6 +152,10 @@ public class ABOSearchTimeSpanValue implements IBOSearchKPIValue
 						unitForValue = compositeValue.toBigInteger().toString();
 					}
 				}
+				else
+				{
+					unitForValue = (i>0) ? " ?" : "?";
+				}
 				
 				retVal.append(unitForValue);
 				
