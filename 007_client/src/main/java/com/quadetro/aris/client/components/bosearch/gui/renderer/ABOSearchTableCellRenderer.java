@@ -66,7 +66,8 @@ public class ABOSearchTableCellRenderer extends DefaultTableCellRenderer {
 
 	protected void setCellColor(JTable table, int row, int col, IBOSearchKPIValue cellValue, boolean isSelected, boolean isDefaultValue){
     // Read-only cells get the not-editable background. The foreground keeps its current value
-    // here, but the next block overwrites it.
+    // here, but the next block overwrites it. Other cells start from the table's own background.
+    m_backgroundColor = null;
     if (!table.getModel().isCellEditable(row, col)) {
       m_backgroundColor = AColorPool.ARIS_ATTRIBUTE_NOT_EDITBALE;
       m_foregroundColor = getForegroundColor();
@@ -111,12 +112,12 @@ public class ABOSearchTableCellRenderer extends DefaultTableCellRenderer {
 			setForeground((getForegroundColor() != null ? getForegroundColor() : table.getForeground()));
 			setBackground((getBackgroundColor() != null ? getBackgroundColor() : table.getBackground()));
 		}
-		else if (!isSelected&&!table.isEnabled() ) {
+		else if (!isSelected) {
 			setForeground((getForegroundColor() != null ? getForegroundColor() : table.getForeground()));
 			setBackground((getBackgroundColor() != null ? getBackgroundColor() : table.getBackground()));
 		}
 		else {
-			// With an enabled table this branch always runs, whether or not the row is selected. A
+			// This branch runs only for selected rows of an enabled table. A
 			// null foreground falls back to the selection foreground, and the background is always
 			// INACTIVE_SELECTION.
 			setForeground((getForegroundColor() != null ? getForegroundColor() : table.getSelectionForeground()));
