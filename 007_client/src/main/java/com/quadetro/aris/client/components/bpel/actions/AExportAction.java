@@ -184,16 +184,23 @@ class AExportAction extends ABPELActionHandler implements IHasDebugId {
             });
           }
         } catch (AFinalizeException fe) {
-          // An AFinalizeException aborts the running export. Other exceptions end the thread
-          // without a message. The finally block closes the dialog in every case, so close can run
+          // An AFinalizeException aborts the running export. Other exceptions are logged and
+          // reported to the user. The finally block closes the dialog in every case, so close can run
           // more than once.
           if (iResultProgress != null) {
             iResultProgress.abort();
           }
         } catch (Exception e) {
+          e.printStackTrace();
           if (iResultProgress != null) {
             dialog.close();
           }
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              AMessageDialog.showErrorDialog(getParentFrame(),
+                  p_input.getBundle().getString("BPELEXPORT.Error.ReceivedNoResult.ERR"));
+            }
+          });
         } finally {
           dialog.close();
         }
@@ -264,6 +271,8 @@ class AExportAction extends ABPELActionHandler implements IHasDebugId {
 
       if (file == null) {
         file = chooseExportFile(dir);
+        if (file == null)
+          break;
       }
 
       if (file.exists()) {
