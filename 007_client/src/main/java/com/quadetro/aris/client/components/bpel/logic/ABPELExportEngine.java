@@ -255,9 +255,12 @@ public class ABPELExportEngine {
 	  // returned so the caller can reuse them without reading the file again.
 	  byte[] bytes = result.m_byteArrayZipArchive;
 		FileOutputStream fos = new FileOutputStream(file);
-		fos.write(bytes);
-		fos.flush();
-		fos.close();
+		try {
+			fos.write(bytes);
+			fos.flush();
+		} finally {
+			fos.close();
+		}
 		return bytes;
 	}
 
