@@ -48,6 +48,7 @@ public class ABPELMacroProxy implements IBPELMacroInterface {
           pe.printStackTrace();
         } catch (InterruptedException ie) {
           ie.printStackTrace();
+          Thread.currentThread().interrupt();
         }
       }
       if (str != null){
@@ -65,10 +66,10 @@ public class ABPELMacroProxy implements IBPELMacroInterface {
 
   public static boolean saveToFiles(IActionInput actionInput, INodeId[] id,
       BPELExportReturn[] resobj, File[] file) {
-    boolean success = false;
+    boolean success = resobj.length > 0;
     for (int i = 0; i < resobj.length; i++) {
-      // Every result is saved, but only the outcome of the last save is returned.
-      success = ABPELExportEngine.saveModelInFile(file[i], resobj[i], actionInput, id[i]);
+      // Every result is saved; true is returned only if all saves succeed.
+      success &= ABPELExportEngine.saveModelInFile(file[i], resobj[i], actionInput, id[i]);
     }
     return success;
   }
