@@ -220,9 +220,10 @@ public class ACMComponent extends AClientComponent implements IComponentProfile,
             }
             catch (AServerAccessException e)
             {
-                // Failures are only written to debug output; no dialog is shown and the proposal
+                // Failures are written to debug output and shown in an error dialog; the proposal
                 // dialog does not open.
                 AClientDebug.println(m_component, "Server access Exception" + e.getMessage());
+                m_component.showErrorMessage(e.getMessage());
             }
             catch (AUserCancelException e)
             {
