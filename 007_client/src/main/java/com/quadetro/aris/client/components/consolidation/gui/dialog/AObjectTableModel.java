@@ -63,7 +63,7 @@ public class AObjectTableModel extends DefaultTableModel
 
    private void init(INodeId[] remainingNodeIds)
    {
-      // With no nodes, the contexts, proxy and method stay null. Otherwise all three are taken
+      // With no nodes, the contexts, proxy and method stay null until nodes are added. Otherwise all three are taken
       // from the first node only.
       if (remainingNodeIds.length == 0)
       {
@@ -520,7 +520,7 @@ public class AObjectTableModel extends DefaultTableModel
     */
    public int getColumnCount()
    {
-      // Null until columns are first built, which never happens for an empty node array.
+      // Null until columns are first built, which for an empty node array waits until nodes are added.
       return m_sColumnInfos == null ? 0 : m_sColumnInfos.length;
    }
 
