@@ -250,7 +250,7 @@ public class AConsolidationVariantPage extends AConsolidationBasePage implements
                 // chain.
                 if (parentNode != null) {
                 	// tree from variants to masters can't have loops
-                	if (!isAncestor(parentNode, childNode)) {
+                	if (parentNode != childNode && !isAncestor(parentNode, childNode)) {
                 		parentNode.add(childNode);
                 	}
                 }
