@@ -156,6 +156,7 @@ public class AContentFilteringPage extends ADefaultWizardPage {
                 m_bundle.getString("CONTENT_FILTERING.DIALOG.PANEL.TARGETSWCV.FILL.AUTOMATIC.CHECKBOX.DBI"));
         addAutomaticCheckBoxActionListener();
         m_fillAllSWCVsAutomaticlly.setEnabled(false);
+        mainPanel.add(new ARow(m_fillAllSWCVsAutomaticlly, AResizing.HORIZONTAL));
         m_deleteObjects = new ACheckBox(
                 m_bundle.getString("CONTENT_FILTERING.DIALOG.PANEL.FILTERINGMODE.DELETE.CHECKBOX.DBI"));
 
@@ -187,6 +188,7 @@ public class AContentFilteringPage extends ADefaultWizardPage {
                 if (isFillAutomaticSWCV()) {
                     if (m_targetList[0] != null) {
                         setTargetSWCVsAutomatically();
+                        fireStateHasChanged();
                     } else {
                         AOptionPane.showMessageDialog(
                                 m_component.getParentFrame(),
