@@ -168,7 +168,7 @@ public class AContentFilteringHelper
                                             p_sourceType, 
                                             p_targetType, 
                                             AConvertor.toVSOID(p_modelOid), 
-                                            new VModelDefaults());
+                                            p_defaultsToImport != null ? p_defaultsToImport : new VModelDefaults());
     }
    
     /**
