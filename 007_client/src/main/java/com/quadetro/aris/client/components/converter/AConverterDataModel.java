@@ -189,7 +189,7 @@ public class AConverterDataModel implements IConverterDataModel
 
 	public void setSourceDatabases(Collection<String> a_sourceDb)
 	{
-		m_SourceDbNameSet = a_sourceDb;
+		m_SourceDbNameSet = new ArrayList<String>(a_sourceDb);
 	}
 
 	public void setConfigSettings(int a_configSettings)
