@@ -39,14 +39,17 @@ public class AClientInfo implements IClientInfo
 				//Create IP Address and body of client text
 				m_strIPAdress = InetAddress.getLocalHost().getHostAddress();
 				m_strHostName = InetAddress.getByName(m_strIPAdress).getHostName();
-	
-				m_strClientText = "app=" + getApplicationName() + "; user=" + getUserName() + "@" + m_strHostName + "; pid=" + getProcessID() + "; exe=" + getClientName() + "; ip=" + m_strIPAdress;
 				
 			}
 			catch (UnknownHostException e) 
 			{
 				e.printStackTrace();
+				InetAddress loopback = InetAddress.getLoopbackAddress();
+				m_strIPAdress = loopback.getHostAddress();
+				m_strHostName = loopback.getHostName();
 			}
+	
+			m_strClientText = "app=" + getApplicationName() + "; user=" + getUserName() + "@" + m_strHostName + "; pid=" + getProcessID() + "; exe=" + getClientName() + "; ip=" + m_strIPAdress;
 		}
 		
 		/**
