@@ -50,10 +50,11 @@ public class AConverterFTP {
 		m_FileTransfer.setFileChunkSize(CHUNK_SIZE);
 		m_FileTransfer.setTransferDirection(1);
 		m_FileTransfer.setFileName(selectedFile.getName());
+		InputStream in = null;
 		
 		try 
 		{
-			InputStream in = new FileInputStream(selectedFile);
+			in = new FileInputStream(selectedFile);
 			byte[] buffer = new byte[CHUNK_SIZE];
 			// read out chunks from the input stream and push the data to the remote ftp server ..
 			for (int nBytesRead = in.read(buffer); nBytesRead > 0; nBytesRead = in.read(buffer)) {
@@ -75,6 +76,11 @@ public class AConverterFTP {
 			IOException ioexc = new IOException("filename too long");
 			ioexc.initCause(e);
 			throw ioexc;
+		}
+		finally
+		{
+			if(null != in)
+				in.close();
 		}
 	}
 
@@ -137,6 +143,7 @@ public class AConverterFTP {
 		finally 
 		{
 			m_FileTransfer.destroy();
+			outputStream.close();
 		}
 	}
 	
