@@ -38,7 +38,7 @@ public class AClientInfoCreater
       //create a dummy GUID consisting of zeros and the localhost address starting at byte 8
       byte[] dummyGuidData = new byte[ 16 ];
       Arrays.fill( dummyGuidData, (byte) 0 );
-      System.arraycopy( localHostAddress, 0, dummyGuidData, 8, localHostAddress.length );
+      System.arraycopy( localHostAddress, 0, dummyGuidData, 8, Math.min( localHostAddress.length, 8 ) );
       Logger.getLogger( AClientInfoCreater.class.getName() ).log(Level.WARNING, "**** Warning: creating dummy GUID!!!!!" );
       guid = new VCommonGUID( dummyGuidData );
     }

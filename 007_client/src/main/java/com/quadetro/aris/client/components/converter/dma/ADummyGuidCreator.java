@@ -10,7 +10,7 @@ public class ADummyGuidCreator {
 			byte[] address = InetAddress.getLocalHost().getAddress();
 			byte[] guid = new byte[16]; // VGUID has 16 bytes
 			Arrays.fill (guid, (byte) 0);
-			System.arraycopy (address, 0, guid, 8, address.length);
+			System.arraycopy (address, 0, guid, 8, Math.min (address.length, 8));
 			System.err.println ("**** Warning: creating dummy GUID!!!!!");
 			return guid;
 		} 
