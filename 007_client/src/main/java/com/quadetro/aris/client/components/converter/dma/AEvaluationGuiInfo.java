@@ -65,7 +65,14 @@ public class AEvaluationGuiInfo
 	@Override
 	public int hashCode()
 	{
-		return getName().hashCode();
+		String strName = getName();
+		int nHash = 0;
+		// By code point, folded as equalsIgnoreCase folds them, so names equal ignoring case hash alike.
+		for(int i = 0; i < strName.length(); i += Character.charCount(strName.codePointAt(i)))
+		{
+			nHash = 31 * nHash + Character.toLowerCase(Character.toUpperCase(strName.codePointAt(i)));
+		}
+		return nHash;
 	}
 	
 	/**
