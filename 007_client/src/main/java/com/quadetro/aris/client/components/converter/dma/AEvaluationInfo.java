@@ -59,7 +59,12 @@ public class AEvaluationInfo
 	@Override
 	public	int	hashCode()
 	{
-		return m_guid.hashCode();
+		int hash = 0;
+		for(int i = 0; i < m_guid.length(); i++)
+		{
+			hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(m_guid.charAt(i)));
+		}
+		return hash;
 	}
 
 	/**
