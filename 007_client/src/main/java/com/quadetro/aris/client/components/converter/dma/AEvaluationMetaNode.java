@@ -98,7 +98,13 @@ public class AEvaluationMetaNode
 	{
 		// Combines the name and ID hashes, because equality needs both the name and the ID to
 		// match, ignoring case.
-		return super.hashCode() + getID().hashCode();
+		String strID = getID();
+		int nHash = 0;
+		for(int i = 0; i < strID.length(); i += Character.charCount(strID.codePointAt(i)))
+		{
+			nHash = 31 * nHash + Character.toLowerCase(Character.toUpperCase(strID.codePointAt(i)));
+		}
+		return super.hashCode() + nHash;
 	}
 	
 	/**
