@@ -89,10 +89,19 @@ public class AServerInformation
 	 */
 	public int hashCode()
 	{
-		final String strIP = getIPAddress();
-		// Uses the address when it resolves, else the name. Example: 13 * version hash + 19 *
-		// address hash + port.
-		return 13 * getVersion().hashCode() + 19 * (null == strIP ? getName().hashCode() : strIP.hashCode()) + getPort();
+		// Uses only the version (ignoring case) and the port, since equal instances may differ
+		// in name or address. Example: 13 * version hash + port.
+		return 13 * getCaseFoldedHash(getVersion()) + getPort();
+	}
+
+	private static int getCaseFoldedHash(final String strValue)
+	{
+		int nHash = 0;
+		for (int i = 0; i < strValue.length(); i++)
+		{
+			nHash = 31 * nHash + Character.toLowerCase(Character.toUpperCase(strValue.charAt(i)));
+		}
+		return nHash;
 	}
 
 	/* (non-Javadoc)
