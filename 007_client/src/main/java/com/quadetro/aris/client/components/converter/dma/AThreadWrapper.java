@@ -12,9 +12,9 @@ public abstract class AThreadWrapper
 extends Thread
 implements IConverterProgress
 {
-	private Exception m_Exception;	
-	private boolean m_bHasFinished = false;
-	private boolean m_bInterrupt = false;
+	private volatile Exception m_Exception;	
+	private volatile boolean m_bHasFinished = false;
+	private volatile boolean m_bInterrupt = false;
 	
 	protected abstract void doAction() throws Exception;
 	
