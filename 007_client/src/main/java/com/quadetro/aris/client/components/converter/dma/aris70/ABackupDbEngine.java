@@ -27,13 +27,15 @@ class ABackupDbEngine extends ABackupEngine {
         // handle reports completion.
         final IProgressResultsFileTransferBI fileTransfer = this.getServerAdmin()
                 .BackupDatabase(backupCompontentID, "ArisServer", new DbInfo(this.m_sDbName, "aris"));
-        // This blocks the calling thread until the server reports the backup finished, checking
-        // once a second.
+        // This blocks the calling thread until the server reports the backup finished or the
+        // thread is interrupted, checking once a second.
         while (!fileTransfer.hasFinished()) {
             try {
                 Thread.sleep(1000);
             } catch (final InterruptedException e) {
-                // keep polling until the backup has finished
+                // stop waiting and keep the interrupt visible to the caller
+                Thread.currentThread().interrupt();
+                throw e;
             }
         }
         // Only reached after hasFinished() returned true.
