@@ -198,6 +198,10 @@ public abstract class AServer70 extends AServerDataChecker implements IServerDat
          }
          m_BLManager = null;
          m_heartbeat = null;
+         m_winLogin = null;
+         m_serverAdmin = null;
+         m_IScriptAdmin = null;
+         m_ISemCheck = null;
       }
    }
    
