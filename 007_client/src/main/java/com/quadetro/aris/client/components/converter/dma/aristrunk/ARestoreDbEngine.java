@@ -54,8 +54,8 @@ class ARestoreDbEngine extends ARestoreEngine
 			progressBI = getServerAdmin().RestoreDbWithUserSymbols(clientSessionId, m_strDbName, fileTransferBI, userSymbols);
 		}
 
-		// Blocks, checking once a second, until the server reports the restore as finished; with a
-		// null progress object it returns at once.
+		// Blocks, checking once a second, until the server reports the restore as finished or the
+		// thread is interrupted; with a null progress object it returns at once.
 		if (null != progressBI)
 		{
 			// wait until the restore has finished
@@ -69,6 +69,8 @@ class ARestoreDbEngine extends ARestoreEngine
 				}
 				catch (final InterruptedException ex)
 				{
+					Thread.currentThread().interrupt();
+					throw ex;
 				}
 			}
 		}
