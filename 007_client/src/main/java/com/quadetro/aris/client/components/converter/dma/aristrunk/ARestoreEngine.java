@@ -31,15 +31,20 @@ abstract class ARestoreEngine extends ATrunkBaseEngine
 	protected final void doAction(final long lClientSessionId) throws Exception
 	{
 		IFileTransferBI fileTransferBI = createFileTransfer(lClientSessionId);
-		final AFTP aftp = new AFTP(fileTransferBI);
+		try
+		{
+			final AFTP aftp = new AFTP(fileTransferBI);
 
-		// push the file
-		aftp.putFile(m_fileToRestore);
+			// push the file
+			aftp.putFile(m_fileToRestore);
 
-		// do restore
-		restore(lClientSessionId, fileTransferBI);
-
-		// release the file transfer
-		fileTransferBI.destroy();
+			// do restore
+			restore(lClientSessionId, fileTransferBI);
+		}
+		finally
+		{
+			// release the file transfer
+			fileTransferBI.destroy();
+		}
 	}
 }
