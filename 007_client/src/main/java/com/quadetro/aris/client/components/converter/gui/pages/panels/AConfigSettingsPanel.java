@@ -277,9 +277,9 @@ public class AConfigSettingsPanel extends AConverterPanel implements IConverterF
          *  and also deselect it
          */
         private void handleSelection(boolean bCheck) {
-            // Checking transfer also checks overwrite, not just enables it. Unchecking clears and
+            // Checking transfer only enables overwrite, leaving it unchecked. Unchecking clears and
             // locks it.
-            m_cbOverwrite.setSelected(bCheck);
+            m_cbOverwrite.setSelected(bCheck && m_cbOverwrite.isSelected());
             m_cbOverwrite.setEnabled(bCheck);
         }
 
