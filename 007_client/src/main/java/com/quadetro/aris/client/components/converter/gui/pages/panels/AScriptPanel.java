@@ -47,8 +47,7 @@ public class AScriptPanel extends AConverterPanel {
     m_overwriteCB = new ACheckBox(getActionInput().getString("SCRIPTPAGE.OVERWRITE.SCRIPTS.OBTN"));
 
     m_evaluationTree = new ATree();
-    // The model stays null until the first activatePage call, which uses that null to decide to
-    // build the root model.
+    // The model stays null until the first activatePage call builds the root model.
     m_evaluationTree.setModel(null);
     m_evaluationTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
     m_evaluationTree.setCellRenderer(new MyTreeRenderer());
@@ -145,18 +144,14 @@ public class AScriptPanel extends AConverterPanel {
     // retrieve the scripts to display from datamodel
     Collection l_scripts = getDataModel().getScriptCompNodes();
 
-		// check the current tree model
-		TreeModel l_model = m_evaluationTree.getModel();
-		// The root is created only on the first activation, from the scripts of that time; later
-		// activations keep this root and only rebuild its tree children.
-		if (null == l_model) {
+		// The root is created on every activation from the current scripts, so that it holds the
+		// very nodes the tree shows and saveDataToModel writes.
       // create a new one empty model
-      l_model = new DefaultTreeModel(new MyTreeNode(new AEvaluationMetaNode("EvaluationNode",
+      TreeModel l_model = new DefaultTreeModel(new MyTreeNode(new AEvaluationMetaNode("EvaluationNode",
                                                                            "root",
                                                                            null, null,
                                                                            (IEvaluationMetaNode[])l_scripts.toArray(new IEvaluationMetaNode[l_scripts.size()]))));
       m_evaluationTree.setModel(l_model);
-  	}
 
     // recreate or add children nodes
     MyTreeNode l_root = (MyTreeNode)l_model.getRoot();
