@@ -258,9 +258,12 @@ public class DemoTableDnDHandler implements IDragDropHandler, IDropTargetHandler
         @Override
         public boolean drop(ITransferSourceContext sourceContext, ITransferTargetContext targetContext, ADragDropOptions options)
         {
+          m_lookupFailed = false;
           fillTable(sourceContext.getSourceNodes());
-          return true;
+          return !m_lookupFailed;
         }
+        // Set when a node lookup fails during the current drop.
+        private boolean m_lookupFailed;
         @Override
         public boolean isDefault()
         {
@@ -273,8 +276,8 @@ public class DemoTableDnDHandler implements IDragDropHandler, IDropTargetHandler
           return 0;
         }
         
-        // Returns {name, id}. "ERROR" and a placeholder id are kept on failure, or for nodes that
-        // are not definitions after resolving occurrences.
+        // Returns {name, id}, or null when the lookup fails. "ERROR" and a placeholder id are kept
+        // for nodes that are not definitions after resolving occurrences.
         private String[] getNodeName(INodeId node)
         {
           IDesigner designer = getMacroDesigner();
@@ -300,6 +303,8 @@ public class DemoTableDnDHandler implements IDragDropHandler, IDropTargetHandler
           catch (AMacroException e)
           {
             e.printStackTrace();
+            m_lookupFailed = true;
+            return null;
           }
           finally
           {
@@ -324,13 +329,17 @@ public class DemoTableDnDHandler implements IDragDropHandler, IDropTargetHandler
                   kind == ANodeKind.OBJDEF)
               {
                 String names[] = getNodeName(node);
+                if (names == null)
+                {
+                  continue;
+                }
                 values[0] = new AStringValue(names[0]);
                 values[1] = new AStringValue(names[1]);
                 m_tableHandler.addRow(values);
                 // Keyed by the same toString() text that getSourceNodes reads back from column 1,
                 // so the two must stay in step. Dropping the same object twice adds a second row
-                // but overwrites its single map entry. Failed lookups all key on the placeholder
-                // id, so such rows share one entry.
+                // but overwrites its single map entry. Nodes that resolve to no definition all key
+                // on the placeholder id, so such rows share one entry.
                 m_nodeIDs.put(values[1].toString(), node);
               }
             }
