@@ -302,6 +302,7 @@ public class ADialogEditorComponentBarComponent extends AClientComponent
 			// Disabling the menu items before clearing keeps them from acting on a panel that is
 			// no longer shown. The m_panel container itself stays in place.
 			m_panel.removeAll();
+			m_componentBarPanel = null;
 
 		}
 
