@@ -92,7 +92,9 @@ public class keyListenerList_Interpreter extends ADynamicInterpreterClasses
 				System.out.println("AList error while setting layoutOrientation-attribute");
 			}
 			
-			jlist.setLayoutOrientation(layoutOrientation_int);
+			if(layoutOrientation_int != -1){
+				jlist.setLayoutOrientation(layoutOrientation_int);
+			}
 		}
 		if(lowlevel.getAttribute(AttributeTypes.selectionBackgroundColor) != null){
 			String selectionBackground_s = lowlevel.getAttribute(AttributeTypes.selectionBackgroundColor).getValue().toString();
@@ -131,7 +133,9 @@ public class keyListenerList_Interpreter extends ADynamicInterpreterClasses
 				System.out.println("AList error while setting selectionMode-attribute");
 			}
 			
-			jlist.setSelectionMode(selectionMode_int);
+			if(selectionMode_int != -1){
+				jlist.setSelectionMode(selectionMode_int);
+			}
 		}
 		if(lowlevel.getAttribute(AttributeTypes.visibleRowCount) != null){
 			jlist.setVisibleRowCount(Integer.valueOf(lowlevel.getAttribute(AttributeTypes.visibleRowCount).getValue().toString()));
