@@ -85,8 +85,8 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 
 		// default focus page if the removed node is the selected focus node
 		newFocusPageId = ((IPageNode) m_dialog.getPages().get(0)).getId();
-		// The first page receives focus after a page or handler deletion, because those branches
-		// keep this default.
+		// The first page receives focus after a page or handler deletion; the handler branch keeps
+		// this default and the page branch takes the first page again after removal.
 		newFocusComponentId = newFocusPageId;
 
 		AEditorStatusManager statusManager = AEditorStatusManager.getInstance();
@@ -102,6 +102,8 @@ class AUndoAbleRemove extends AbstractUndoableEdit {
 			m_page = page.getParentPage();
 			// delete page
 			m_removedComponent = m_dialog.removePage(m_componentID);
+			newFocusPageId = ((IPageNode) m_dialog.getPages().get(0)).getId();
+			newFocusComponentId = newFocusPageId;
 		} else if (m_dialog.getHandler().getComponentById(m_componentID) != null) {
 			// special undo/redo handling for component deletion, parent of the
 			// component is the handler
