@@ -127,9 +127,9 @@ public final class EditorDataManager {
 	 * @param p_aktiveProfile
 	 */
 	public void openDialog(IDialogNode p_dialog,IDialogEditorProfile p_aktiveProfile){
-		// The new dialog is assigned whatever closeDialog returned.
+		// The new dialog is assigned only if the current one could be closed.
 		if (m_dataDialog != null){
-			closeDialog();							// close all actual editors
+			if (!closeDialog()) return;							// close all actual editors
 		}
 		
 		m_dataDialog = p_dialog;
@@ -154,7 +154,7 @@ public final class EditorDataManager {
 		// Same sequence as openDialog: close the current dialog, take the new one, set the status,
 		// then send the loaded event.
 		if (m_dataDialog != null){
-			closeDialog();								// close all actual editors
+			if (!closeDialog()) return;								// close all actual editors
 		}
 		
 		m_dataDialog = p_dialog;
