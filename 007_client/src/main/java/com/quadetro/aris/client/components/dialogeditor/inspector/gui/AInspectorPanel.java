@@ -155,7 +155,7 @@ public class AInspectorPanel extends ALayoutablePanel {
     m_advancedTableHandler = new AInspectorTableHandler(new ITableValue[][]{}, headers, m_advancedTable);
     m_advancedTable.registerHandler(m_advancedTableHandler);
     m_tabbedPane.addTab(m_bundle.getString("TABBED_PANE.ADVANCED.DBI"), m_advancedTable);
-    m_standardTable.setFocusable(false);
+    m_advancedTable.setFocusable(false);
 
   }
 
@@ -166,7 +166,7 @@ public class AInspectorPanel extends ALayoutablePanel {
     m_listenerTable = new AInputTable("ID_Inspector_AdvancedTable");
     m_listenerTable.getTable().setName(ADialogEditorComponentID.INSPECTOR_ATTRIBUTES_LISTENER_TABLE.toString());
     IColumnHeader[] headers = getColumnHeader("ID_listenerHeader");
-    m_listenerTableHandler = new AInspectorTableHandler(new ITableValue[][]{}, headers, m_advancedTable);
+    m_listenerTableHandler = new AInspectorTableHandler(new ITableValue[][]{}, headers, m_listenerTable);
     m_listenerTable.registerHandler(m_listenerTableHandler);
     m_tabbedPane.addTab(m_bundle.getString("TABBED_PANE.LISTENER.DBI"), m_listenerTable);
     m_listenerTable.setFocusable(false);
