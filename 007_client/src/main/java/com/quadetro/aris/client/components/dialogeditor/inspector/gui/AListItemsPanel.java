@@ -231,12 +231,12 @@ public class AListItemsPanel extends ALayoutablePanel {
 				&& (!(m_listItemsTableHandler.getRowCount() - 1 == m_ListItemTable.getSelectedRows()[0]));
 		downButton.setEnabled(active);
 
-		// Overrides the selection-based state set above: remove is enabled only when the table has
-		// at least two rows, so the last item cannot be removed.
+		// Refines the selection-based state set above: remove is enabled only when a row is selected
+		// and the table has at least two rows, so the last item cannot be removed.
 		if (m_ListItemTable.getRowCount() <= 1) {
 			removeItemButton.setEnabled(false);
 		} else {
-			removeItemButton.setEnabled(true);
+			removeItemButton.setEnabled(m_ListItemTable.getSelectedRows().length != 0);
 		}
 	}
 
