@@ -59,8 +59,8 @@ public class ALocalizedTableValue extends ACombinedValue {
 	public ALocalizedTableValue(Map<Locale, String> localizedValues, Locale defaultLang) {
 		super(localizedValues.get(defaultLang), getLanguages());
 		m_localizedValues = localizedValues;
-		// indexOf gives -1 if the default locale is not among the profile languages.
-		m_curSelection = m_availabelLangues.indexOf(defaultLang);
+		// Falls back to the first language if the default locale is not among the profile languages.
+		m_curSelection = Math.max(0, m_availabelLangues.indexOf(defaultLang));
 	}
 
 	public Locale getSelectedLocale() {
