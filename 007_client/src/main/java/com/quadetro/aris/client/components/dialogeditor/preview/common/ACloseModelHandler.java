@@ -60,6 +60,7 @@ public class ACloseModelHandler implements IOperationHandler
 		return new int[]
 		{
 			6218,
+			8400,
 			8406,
 			8409,
 			8408
