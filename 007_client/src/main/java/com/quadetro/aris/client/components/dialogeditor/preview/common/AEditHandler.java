@@ -54,7 +54,7 @@ public class AEditHandler implements IOperationHandler
 		if(m_inlineEditor == null)
 			return AGuiActionState.INACTIVE;
 		
-		return AGuiActionState.INACTIVE;
+		return AGuiActionState.ACTIVE;
 	}
 
 	public final int[] getEventsForUpdate()
