@@ -20,6 +20,8 @@ import java.io.IOException;
 
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 /**
  * Handles the request to save the dialog as a graphic.
@@ -121,6 +123,15 @@ public class ASaveAsGraphicHandler implements IOperationHandler {
 			m_filedestination=filedestination;
 		}
 		
+		private void showError(final Exception e) {
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(m_previewWindow.getPreviewDialogComponent(), e.toString(),
+							m_bundle.getString("SAVE_AS_HANDLER.SAVE_Graphic.BTN"), JOptionPane.ERROR_MESSAGE);
+				}
+			});
+		}
+		
 		public void run() {
 			
 			//Wait a moment to clean the GUI
@@ -152,8 +163,10 @@ public class ASaveAsGraphicHandler implements IOperationHandler {
 				
 			} catch (AWTException e) {
 				e.printStackTrace();
+				showError(e);
 			} catch (IOException e) {
 				e.printStackTrace();
+				showError(e);
 			}
 			// Reached after an AWTException or IOException too, so screenshot mode is switched off
 			// again after a failed capture or write.
