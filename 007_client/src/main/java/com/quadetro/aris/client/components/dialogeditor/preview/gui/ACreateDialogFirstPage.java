@@ -136,10 +136,10 @@ public class ACreateDialogFirstPage extends ADefaultWizardPage {
 	 */
 	@Override
 	public boolean isInValidState() {
-		// Both name and title must pass checkTextField, so a title containing spaces also blocks
-		// the page.
+		// The name must pass checkTextField; the title is display text and only needs to be
+		// non-empty.
 		if (checkTextField(m_nameSelectionField)
-				&& checkTextField(m_titleSelectionField)) {
+				&& m_titleSelectionField.getText().length() > 0) {
 			return true;
 		}
 		return false;
