@@ -205,13 +205,13 @@ public class ACreateDialogPage extends ADefaultWizardPage
             String newBundle = null;
             String newBundleComIndex = null;
             // Example: "C:\src\com\x\y\Texts.java" gives bundle "Texts". It also gives the import
-            // "com.x.y", taken from the last "\com\" up to the last backslash. This only works
-            // with backslash separators.
+            // "com.x.y", taken from the last "\com\" up to the last backslash. The platform
+            // separator is turned into a backslash first.
             if(pushedButton
                     == JFileChooser.APPROVE_OPTION) 
             {
             	File f = m_browser.getSelectedFile();
-                String bundleNamePath = f.toString();
+                String bundleNamePath = f.toString().replace(File.separatorChar, '\\');
                 newBundle = bundleNamePath.substring(bundleNamePath.lastIndexOf("\\")+1, bundleNamePath.lastIndexOf("."));
                 newBundleComIndex = bundleNamePath.substring(bundleNamePath.lastIndexOf("\\com\\")+1, bundleNamePath.lastIndexOf("\\"));
                 newBundleComIndex = newBundleComIndex.replace("\\", ".");
