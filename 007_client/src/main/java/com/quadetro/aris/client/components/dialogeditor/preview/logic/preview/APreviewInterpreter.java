@@ -139,7 +139,7 @@ public class APreviewInterpreter extends AInterpreter implements IPreviewDialogI
 					panel.updateHelplines();
 				}
 			}
-			adaptDialogPosition(dialogSize);
+			adaptDialogPosition(getDialog().getDialogWindow().getSize());
 		}
 	}
 
