@@ -116,7 +116,7 @@ public void mouseClicked(MouseEvent e)
       Container_Location currentContainer = evaluateHighlightedContainer(e);
 
       //if left Button
-      if (e.getButton() == MouseEvent.BUTTON1)
+      if (e.getButton() == MouseEvent.BUTTON1 && currentContainer != null)
       {
         
       // A press on a layoutable panel itself focuses the container under the cursor, not a
@@ -164,6 +164,10 @@ public void mouseClicked(MouseEvent e)
       // Uses the same smallest-container rule as the highlight, so the insert goes where the help
       // line was drawn.
       Container_Location actualContainer = evaluateHighlightedContainer(e);
+      if (actualContainer == null)
+      {
+        return;
+      }
       String actualHighlightedContainerID = actualContainer.containerID;
       //calculate position in container 
       int positionInContainer = getPosInContainer(actualHighlightedContainerID , evaluateMousePosition(e));
