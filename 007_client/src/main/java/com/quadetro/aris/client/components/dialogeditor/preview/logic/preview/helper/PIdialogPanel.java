@@ -786,6 +786,11 @@ public class PIdialogPanel extends ALayoutablePanel {
     else {
       List<IComponentNode> children = ((IContainerNode) component).getChildren();
 
+      // An empty container has no position of its own and stays at (0,0).
+      if (children.isEmpty()) {
+        return ret;
+      }
+
       // A single child gives its position directly.
       if (children.size() == 1) {
         return calculateRowPosition(children.get(0));
