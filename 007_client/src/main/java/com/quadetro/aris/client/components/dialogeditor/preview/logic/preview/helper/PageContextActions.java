@@ -104,7 +104,7 @@ class PageContextActions implements ActionListener {
 			pasteNewPage(evalPagePos(), true);
 		} else if (((JMenuItem) event.getSource()).getText().equals(
 				m_bundle.getString("PI_DP.PASTE_AFTER.MNI"))) {
-			pasteNewPage(evalPagePos() + 2, true);
+			pasteNewPage(evalPagePos() + 1, true);
 		} else if (((JMenuItem) event.getSource()).getText().equals(
 				m_bundle.getString("PI_DP.PASTE_CHILD.MNI"))) {
 			ACreateNewPageDialog dialog = new ACreateNewPageDialog(m_dialogPanel,
