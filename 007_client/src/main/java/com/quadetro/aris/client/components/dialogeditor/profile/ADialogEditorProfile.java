@@ -405,13 +405,13 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 	@Override
 	public Boolean saveDialog(IDialogNode dialogNode) {
 		// Without a stored folder the user is asked for one through saveAsDialog, and its result
-		// is returned. Otherwise the save always reports true.
+		// is returned. Otherwise the save reports whether the dialog was written.
 		String dialogPath = AEditorStatusManager.getInstance().getDialogPath();
 		if (dialogPath == null) {
 			return saveAsDialog(dialogNode);
 		} else {
 			saveModel(AEditorStatusManager.getInstance().getDialogPath(), dialogNode);
-			return true;
+			return AEditorStatusManager.getInstance().isDialogSaved();
 		}
 	}
 
@@ -429,7 +429,7 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 			String modelPath = aFileChooser.getSelectedFile().toString();
 			saveModel(modelPath, dialogNode);
 			AEditorStatusManager.getInstance().setDialogPath(modelPath);
-			return true;
+			return AEditorStatusManager.getInstance().isDialogSaved();
 		}
 		return false;
 	}
@@ -488,6 +488,8 @@ public class ADialogEditorProfile implements IDialogEditorProfile, IDialogEditor
 		} catch (FileNotFoundException e1) {
 
 			e1.printStackTrace();
+			AEditorStatusManager.getInstance().setDialogSaved(false);
+			return;
 		} finally {
 			if (fos != null) {
 				try {
