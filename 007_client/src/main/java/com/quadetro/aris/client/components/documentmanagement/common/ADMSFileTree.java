@@ -302,8 +302,12 @@ public class ADMSFileTree extends ATree {
 
 		// The wait cursor covers only the server call.
 		AGuiHelper.setWaitCursor(getParent(), true);
-		final List items = m_proxy.getChildren(path);
-		AGuiHelper.setWaitCursor(getParent(), false);
+		final List items;
+		try {
+			items = m_proxy.getChildren(path);
+		} finally {
+			AGuiHelper.setWaitCursor(getParent(), false);
+		}
 		ArrayList al = new ArrayList();
 		// the last node that was added to the tree
 		DefaultMutableTreeNode child = null;
@@ -403,8 +407,8 @@ public class ADMSFileTree extends ATree {
 	 */
 	public boolean isSameDMS(String path) {
 		String tmpString = path.substring(0, path.indexOf("/"));
-		// m_folderList must be non-empty. Its first folder's parent is the node loaded last.
-		return tmpString.equals(m_folderList.get(0).getParent().toString());
+		// The first part of the path is compared with the text of the root node.
+		return tmpString.equals(m_rootNode.toString());
 	}
 
 	/**
@@ -593,12 +597,12 @@ public class ADMSFileTree extends ATree {
 									
 					// This is read before super.valueForPathChanged, so the path still ends in the
 					// old name. For example, "D/a/old" gives "/a/old/", and a path with no '/'
-					// after its first character gives "/".
+					// at all gives "/".
 					final String nodePath = getSelectedPathString();
 	
 					String correctParentPath = "";
 					
-					if (nodePath.indexOf("/") < 1) {
+					if (nodePath.indexOf("/") < 0) {
 						correctParentPath = "/";
 					} else {
 						correctParentPath = nodePath.substring(nodePath.indexOf("/")) + "/";
