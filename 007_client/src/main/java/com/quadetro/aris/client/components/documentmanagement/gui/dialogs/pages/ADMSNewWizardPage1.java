@@ -336,10 +336,14 @@ public class ADMSNewWizardPage1 extends ADefaultWizardPage {
         }
 
         public void run() {
-            AGuiHelper.setWaitCursor(ADMSNewWizardPage1.this.getGuiPanel(), true);
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    AGuiHelper.setWaitCursor(ADMSNewWizardPage1.this.getGuiPanel(), true);
 
-            m_providers.setEnabled(false);
-            m_dmsname.setEnabled(false);
+                    m_providers.setEnabled(false);
+                    m_dmsname.setEnabled(false);
+                }
+            });
             try {
 
                 m_listProviders = m_proxy.getDMSProvider();
@@ -385,10 +389,14 @@ public class ADMSNewWizardPage1 extends ADefaultWizardPage {
                 });
 
             } finally {
-                AGuiHelper.setWaitCursor(ADMSNewWizardPage1.this.getGuiPanel(), false);
+                SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        AGuiHelper.setWaitCursor(ADMSNewWizardPage1.this.getGuiPanel(), false);
 
-                m_dmsname.setEnabled(true);
-                m_providers.setEnabled(true);
+                        m_dmsname.setEnabled(true);
+                        m_providers.setEnabled(true);
+                    }
+                });
             }
         }
 
