@@ -56,8 +56,8 @@ public class ADMSNewWizardPage2 extends ADefaultWizardPage {
     private ADMSWizardHandler      m_handler;
 
     /**
-     * One entry per provider connection parameter, in provider order. Table row i belongs to entry
-     * i, and setUserInput relies on this.
+     * One entry per provider connection parameter, in provider order. The table rows follow these
+     * entries in order, skipping "IS_READ_ONLY", and setUserInput relies on this.
      */
     private ArrayList<APropertyDef> m_propArray            = new ArrayList<APropertyDef>();
 
@@ -130,9 +130,16 @@ public class ADMSNewWizardPage2 extends ADefaultWizardPage {
                 && providerProperties.get(0).getLocalizedParamerter().equals("IS_READ_ONLY")) {
             objData = new ITableValue[0][2];
         } else {
-            objData = new ITableValue[providerProperties.size()][2];
+            int rowCount = 0;
+            for (ADMSProviderProperty prop : providerProperties) {
+                if (!prop.getLocalizedParamerter().equals("IS_READ_ONLY")) {
+                    rowCount++;
+                }
+            }
+            objData = new ITableValue[rowCount][2];
         }
 
+        int row = 0;
         for (int i = 0; i < providerProperties.size(); i++) {
 
             ADMSProviderProperty provProp = providerProperties.get(i);
@@ -157,13 +164,14 @@ public class ADMSNewWizardPage2 extends ADefaultWizardPage {
                 // This parameter gets no table row; its value is set to the marker text itself.
                 propInputConnection.setValue("IS_READ_ONLY");
             } else {
-                objData[i][0] = new ANonEditableStringValue(
+                objData[row][0] = new ANonEditableStringValue(
                         provProp.getLocalizedParamerter());
-                objData[i][1] = new AStringValue(value);
+                objData[row][1] = new AStringValue(value);
                 String toolTipText = ATooltipHelper.createTooltip(provProp.getToolTip());
 
-                objData[i][0].setTooltipText(toolTipText);
-                objData[i][1].setTooltipText(toolTipText);
+                objData[row][0].setTooltipText(toolTipText);
+                objData[row][1].setTooltipText(toolTipText);
+                row++;
             }
         }
 
@@ -306,9 +314,16 @@ public class ADMSNewWizardPage2 extends ADefaultWizardPage {
         ITableValue[][] data = m_tableHandler.getData();
         // Walks the table rows, so m_propArray must have at least that many entries. With zero
         // rows nothing is copied, but the list is still passed on.
-        for (int i = 0; i < m_tableHandler.getRowCount(); i++) {
+        List<ADMSProviderProperty> providerProperties = m_tableHandler.getRowCount() > 0
+                ? m_dmsProvider.getAllConnectionParamters() : null;
+        int row = 0;
+        for (int i = 0; row < m_tableHandler.getRowCount(); i++) {
+            if (providerProperties.get(i).getLocalizedParamerter().equals("IS_READ_ONLY")) {
+                continue;
+            }
             APropertyDef propertyDef = m_propArray.get(i);
-            propertyDef.setValue(data[i][1].getValue().toString());
+            propertyDef.setValue(data[row][1].getValue().toString());
+            row++;
         }
         m_handler.setPropArray(m_propArray);
     }
