@@ -23,9 +23,8 @@ public class ADMSTableDef extends DefaultTableDef {
         // The arguments to super must be built by static helpers, because instance fields are not
         // yet usable before super returns.
         super(createTitle(component), createToolTip(component),
-                createColumns(component), createToolBar(component));
-        // Assigned only after super returns, so the toolbar built inside super saw the value left
-        // by the previous construction.
+                createColumns(component), createToolBar(withNodeId(component, nodeId)));
+        // Already set before the toolbar was built inside super; assigned again here as well.
         m_NodeId = nodeId;
     }
 
@@ -43,6 +42,11 @@ public class ADMSTableDef extends DefaultTableDef {
     private static IColumnDef[] createColumns(ADMSComponent component) {
         DefaultColumnDef columnDef = new DefaultColumnDef(getString(component, "ID_DMS_SRV_TABLEVIEW_COLUMNNAME.DBT"));
         return new IColumnDef[] { columnDef };
+    }
+
+    private static ADMSComponent withNodeId(ADMSComponent component, IIdentifier nodeId) {
+        m_NodeId = nodeId;
+        return component;
     }
 
     private static IToolBarHandler createToolBar(ADMSComponent component) {
