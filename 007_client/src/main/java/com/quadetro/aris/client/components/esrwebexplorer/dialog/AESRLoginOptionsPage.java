@@ -47,9 +47,9 @@ public class AESRLoginOptionsPage extends ADefaultPropertyAndOptionPage
 
   private void createUserDataControls()
   {
-    // Accepts 0 through 100000. The bundle supplies the number-only message for the field.
+    // Accepts 0 through 65535. The bundle supplies the number-only message for the field.
     m_esrServerPortField =
-        new AIntField(0, 100000, getResourceString("LOGINOPTIONS.PAGE.ESRDATA.PANEL.NUMBER_ONLY_MSG.DBI"));
+        new AIntField(0, 65535, getResourceString("LOGINOPTIONS.PAGE.ESRDATA.PANEL.NUMBER_ONLY_MSG.DBI"));
     // Falls back to 51004 when no port has been stored for this server yet.
     m_esrServerPortField.setValue(ARegistry.getInstance().getIntProperty(AUserSectionType.LOGIN,
         AUserPropertyType.ESR_SERVER_PORT.concatPrefix(m_serverName), 51004));
