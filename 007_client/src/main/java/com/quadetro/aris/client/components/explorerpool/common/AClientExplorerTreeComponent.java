@@ -130,7 +130,9 @@ implements IComponentHandler, IComponentProfile, IComponentStateHandler.IChangeS
 			if (hasNoParent()) {
 				panel.setBorder(ALookAndFeel.createPaneBorder());
 			}
-			panel.setBorder(new EmptyBorder(1,2,2,2));
+			else {
+				panel.setBorder(new EmptyBorder(1,2,2,2));
+			}
 			panel.add(m_explorerComp.getFrame(), BorderLayout.CENTER);
 			panel.setMinimumSize(new Dimension(10, 10));
 			getHelpHandler().setHelpId(getBundle().getString(getHelpResKey()));
