@@ -92,7 +92,7 @@ public class ADisconnectDatabaseAction extends AExplorerGuiAction
 	}
 
     /**
-     * Logout from the selected databases, stopping at the first one that is not connected
+     * Logout from the selected databases, skipping the ones that are not connected
      */
     public void logout()
     {
@@ -104,11 +104,11 @@ public class ADisconnectDatabaseAction extends AExplorerGuiAction
         {
             IDatabaseContext databaseContext = nodeId.getDatabaseContext();
 
-            // The first unconnected database ends the loop. For example, with a selection of
-            // connected, unconnected, connected, only the first database is logged out.
+            // An unconnected database is skipped. For example, with a selection of
+            // connected, unconnected, connected, the first and third databases are logged out.
             if (!databaseContext.isConnected())
             {
-                return;
+                continue;
             }
     
     		getClientComponent().getContainer().getDatabaseAccessController().logout(databaseContext);
