@@ -19,6 +19,7 @@ import com.quadetro.aris.common.ADebug;
  */
 public class AReloginDatabaseAction extends ADisconnectDatabaseAction
 {
+	private boolean m_loginCancelled;
 	/**
 	 * Creates new action
 	 */
@@ -33,15 +34,16 @@ public class AReloginDatabaseAction extends ADisconnectDatabaseAction
 	{
 		super.execute();
 		boolean retry = false;
+		m_loginCancelled = false;
 		// Repeats until the context reports connected. The first pass passes retry=false, later
-		// passes true. Failures and cancels are swallowed inside login, so they lead to another
-		// pass.
+		// passes true. Failures are swallowed inside login, so they lead to another
+		// pass; a cancel ends the loop.
 		do
 		{
 			login( retry );
 			retry = true;
 		}
-		while( !m_nodeId.getDatabaseContext().isConnected() );
+		while( !m_loginCancelled && !m_nodeId.getDatabaseContext().isConnected() );
 	}
 
 	private void login( boolean retry )
@@ -85,6 +87,7 @@ public class AReloginDatabaseAction extends ADisconnectDatabaseAction
 			}
 			catch( AUserCancelException e )
 			{
+				m_loginCancelled = true;
 			}
 		}
 	}
