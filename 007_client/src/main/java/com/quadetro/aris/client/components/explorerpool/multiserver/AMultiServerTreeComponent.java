@@ -109,7 +109,11 @@ public class AMultiServerTreeComponent extends AMultiServerBaseTreeComponent
 		{
 			if ( servers[ i ].isConnected() )
 			{
-				databases.addAll( java.util.Arrays.asList( servers[ i ].getDatabaseContexts( ADatabaseType.ARIS ) ) );
+				IDatabaseContext[] serverDatabases = servers[ i ].getDatabaseContexts( ADatabaseType.ARIS );
+				if ( serverDatabases != null )
+				{
+					databases.addAll( java.util.Arrays.asList( serverDatabases ) );
+				}
 			}
 		}
 
