@@ -371,7 +371,7 @@ public final class ADesignerSearchHelper
                 List<Integer> indexList = new ArrayList<Integer>();
                 int matchingIndex = ADesignerSearchHelper.indexOf(s, getHighlightText());
                 int occurrence = 0;
-                while(matchingIndex != -1)
+                while(matchingIndex != -1 && getHighlightText().length() > 0)
                 {
                     if(occurrence++ == getOccurrence())
                     {
