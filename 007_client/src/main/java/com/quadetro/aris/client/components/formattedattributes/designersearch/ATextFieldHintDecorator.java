@@ -33,14 +33,6 @@ public final class ATextFieldHintDecorator
                 return;
             }
             m_label.setText(ATextFieldHintDecorator.getHint(c));
-            if(ATextFieldHintDecorator.isLeftToRight(c))
-            {
-                c.getInsets().left += m_gap;
-            }
-            else
-            {
-                c.getInsets().right += m_gap;
-            }
             m_label.setForeground(Color.GRAY);
             m_label.setOpaque(false);
             SwingUtilities.paintComponent(g, this.m_label, c, x(c), y(c), width(c), height(c));
@@ -63,9 +55,9 @@ public final class ATextFieldHintDecorator
             if(!ATextFieldHintDecorator.isLeftToRight(c))
             {
                 // In right-to-left layout the label is aligned against the right inset.
-                return c.getWidth() - c.getInsets().right - width(c);
+                return c.getWidth() - c.getInsets().right - m_gap - width(c);
             }
-            return c.getInsets().left;
+            return c.getInsets().left + m_gap;
         }
 
         private int height(JTextComponent c)
@@ -76,7 +68,7 @@ public final class ATextFieldHintDecorator
 
         private int width(JTextComponent c)
         {
-            return Math.min(c.getWidth() - c.getInsets().left - c.getInsets().right, m_label.getPreferredSize().width);
+            return Math.min(c.getWidth() - c.getInsets().left - c.getInsets().right - m_gap, m_label.getPreferredSize().width);
         }
     }
 
