@@ -311,7 +311,7 @@ public class AHomeComponent extends AClientComponent
 				
 				// The database history manager is created only for architects, so every use of it
 				// is gated by isArchitect().
-				if(isArchitect())
+				if(isArchitect() && m_DBhistoryManager != null)
 				{
 					try
 					{
@@ -345,7 +345,7 @@ public class AHomeComponent extends AClientComponent
 		switch(e.getID())
 		{
 			case 3008:
-				if(isVisible(nodeId))
+				if(m_historyManager != null && isVisible(nodeId))
 				{
 					m_historyManager.add(nodeId);
 					updateModelHistory();
@@ -355,7 +355,7 @@ public class AHomeComponent extends AClientComponent
 			case 3014:
 				// Only models are removed from the model history for this event. Other node kinds
 				// are ignored.
-				if(nodeId.getKind() == ANodeKind.MODEL)
+				if(m_historyManager != null && nodeId.getKind() == ANodeKind.MODEL)
 				{
 					m_historyManager.remove(nodeId);
 					updateModelHistory();
@@ -363,7 +363,7 @@ public class AHomeComponent extends AClientComponent
 				break;
 				
 			case 6202:
-				if(isArchitect())
+				if(isArchitect() && m_DBhistoryManager != null)
 				{
 					m_DBhistoryManager.add(nodeId);
 					updateDatabaseHistory();
@@ -382,21 +382,24 @@ public class AHomeComponent extends AClientComponent
 	public void addTaskEntry(INodeId id, String databasename, String ownername, String documentname, Calendar startdate, Calendar enddate, String status, Boolean id_update)
 	{
 		ATaskHistoryEntry entry = new ATaskHistoryEntry(id, databasename, ownername, documentname, startdate, enddate, status, id_update);
-		m_taskHistoryManager.addEntry(entry);
+		if(m_taskHistoryManager != null)
+			m_taskHistoryManager.addEntry(entry);
 		updateTaskHistory();
 	}
 	
 	public void updateTaskEntry(INodeId id, String databasename, String ownername, String documentname, Calendar startdate, Calendar enddate, String status, Boolean id_update)
 	{
 		ATaskHistoryEntry entry = new ATaskHistoryEntry(id, databasename, ownername, documentname, startdate, enddate, status, id_update);
-		m_taskHistoryManager.updateTaskEntry(entry);
+		if(m_taskHistoryManager != null)
+			m_taskHistoryManager.updateTaskEntry(entry);
 		updateTaskHistory();
 	}
 
 	public void removeTaskEntry(INodeId id)
 	{
 		ATaskHistoryEntry entry = new ATaskHistoryEntry(id, "", "", "", null, null, "", false);
-		m_taskHistoryManager.removeEntry(entry);
+		if(m_taskHistoryManager != null)
+			m_taskHistoryManager.removeEntry(entry);
 		updateTaskHistory();
 	}
 	
@@ -479,14 +482,14 @@ public class AHomeComponent extends AClientComponent
 	{
 		// For architects, a renamed database is updated in both the model history and the database
 		// history.
-		if(nodeId.getKind() == ANodeKind.MODEL
-				|| (isArchitect() && nodeId.getKind() == ANodeKind.DATABASE))
+		if(m_historyManager != null && (nodeId.getKind() == ANodeKind.MODEL
+				|| (isArchitect() && nodeId.getKind() == ANodeKind.DATABASE)))
 		{
 			m_historyManager.update(nodeId, oldName);
 			updateModelHistory();
 		}
 		
-		if(isArchitect() && nodeId.getKind() == ANodeKind.DATABASE)
+		if(isArchitect() && m_DBhistoryManager != null && nodeId.getKind() == ANodeKind.DATABASE)
 		{
 			m_DBhistoryManager.update(nodeId, oldName);
 			updateDatabaseHistory();
@@ -510,14 +513,14 @@ public class AHomeComponent extends AClientComponent
 		if(nodeIds != null && nodeIds.length >= 1)
 		{
 			INodeId nodeId = nodeIds[0];
-			if(nodeId.getKind() == ANodeKind.MODEL
-					|| (isArchitect() && nodeId.getKind() == ANodeKind.DATABASE))
+			if(m_historyManager != null && (nodeId.getKind() == ANodeKind.MODEL
+					|| (isArchitect() && nodeId.getKind() == ANodeKind.DATABASE)))
 			{
 				m_historyManager.remove(nodeId);
 				updateModelHistory();
 			}
 			
-			if(isArchitect() && nodeId.getKind() == ANodeKind.DATABASE)
+			if(isArchitect() && m_DBhistoryManager != null && nodeId.getKind() == ANodeKind.DATABASE)
 			{
 				m_DBhistoryManager.remove(nodeId);
 				updateDatabaseHistory();
