@@ -195,11 +195,14 @@ public class AHomeGuiAccessManager implements IOperations {
 		final LinkedList historyEntries = m_component.getHistoryEntries();
 		// Set before the early return so the dummy entry tracks an emptied history too.
 		m_dummyGuiAction.setState((historyEntries.size() == 0) ? AGuiActionState.INACTIVE : AGuiActionState.INVISIBLE);
-		if (m_actions == null || m_actions.size() == 0 || historyEntries.size() == 0) {
+		if (m_actions == null || m_actions.size() == 0) {
 			return;
 		}
 		// Requires the history to hold no more entries than the slots created in createGuiActions.
-		// Slots past the current history size keep their earlier label, state and entry.
+		// Slots past the current history size are made invisible.
+		for (int k = historyEntries.size(); k < m_actions.size(); ++k) {
+			m_actions.get(k).setState(AGuiActionState.INVISIBLE);
+		}
 		for (int j = 0; j < historyEntries.size(); ++j) {
 			final AModelHistoryEntry entry = (AModelHistoryEntry) historyEntries.get(j);
 			final String label = entry.getNodeName() + " [" + entry.getModelTypeName() + "]";
@@ -228,10 +231,13 @@ public class AHomeGuiAccessManager implements IOperations {
 			catch (AUserCancelException e) {
 				connectDatabase = false;
 			}
+			AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
 			if (connectDatabase) {
-				AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
 				AContainerHelper.openModel(m_component, entry);
 			}
+		}
+		else {
+			AGuiHelper.setWaitCursor(m_component.getContainer().getParentFrame(), false);
 		}
 	}
 
