@@ -221,7 +221,9 @@ public class AHomeFrame extends ALayoutablePanel implements IHelp{
 	 * Aktualisiert das Tasklist-Panel
 	 */
 	public void updateTaskListPanel(){
-		this.m_taskListPanel.update();
+		if (this.m_taskListPanel != null) {
+			this.m_taskListPanel.update();
+		}
 	}
 	
 	/**
