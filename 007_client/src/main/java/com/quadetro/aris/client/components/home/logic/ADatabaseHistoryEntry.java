@@ -85,8 +85,10 @@ public class ADatabaseHistoryEntry extends AHistoryEntry implements INodeId,
 			return false;
 
 		INodeId nodeId = (INodeId) obj;
+		Object databaseContext = getDatabaseContext();
 		return getServerContext().equals(nodeId.getServerContext())
-				&& getDatabaseContext().equals(nodeId.getDatabaseContext());
+				&& (databaseContext == null ? nodeId.getDatabaseContext() == null
+						: databaseContext.equals(nodeId.getDatabaseContext()));
 
 	}
 
