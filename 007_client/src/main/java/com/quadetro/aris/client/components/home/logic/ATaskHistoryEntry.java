@@ -230,8 +230,8 @@ public final class ATaskHistoryEntry
 		addToBuf(buf, getTaskName());
 		addToBuf(buf, getTaskPriority());
 		addToBuf(buf, getRole());
-		addToBuf(buf, g_formatter.format(getDueDate().getTime()));
-		addToBuf(buf, g_formatter.format(getAssignedDate().getTime()));
+		addToBuf(buf, getDueDate()!=null ? g_formatter.format(getDueDate().getTime()) : "");
+		addToBuf(buf, getAssignedDate()!=null ? g_formatter.format(getAssignedDate().getTime()) : "");
 		addToBuf(buf, getStatus());
 		addToBuf(buf, getStarted().toString());
 
