@@ -22,7 +22,7 @@ public class AStateEngine {
 	private static PropertyStatus defaultStatusForDocumentationForDevEn = PropertyStatus.FINNISHED;
 	private static PropertyStatus defaultStatusForLocalizationForDevEn = PropertyStatus.FINNISHED;
 	private static PropertyStatus defaultStatusForDocumentationForDe = PropertyStatus.TO_VALIDATE_FROM_DEVELOPMENT;
-	private static PropertyStatus defaultStatusForLocalizationForDe = PropertyStatus.TO_CLARIFY_WITH_DEVELOPMENT;
+	private static PropertyStatus defaultStatusForLocalizationForDe = PropertyStatus.TO_VALIDATE_FROM_DEVELOPMENT;
 	private static PropertyStatus defaultStatusForLocalizationForEn = PropertyStatus.TO_VALIDATE_FROM_DEVELOPMENT;
 
 	/**
