@@ -67,9 +67,7 @@ public class ANewPropertyHandler implements IOperationHandler {
 			}
 		//activate the context menu item only if a feature node, which is not below the to-do node, is selected
 		} else {
-			// execute reads this cached path, so it relies on an earlier getState call for an
-			// event other than 6218 having set it; while it is still null, execute fails when it
-			// reads the last path component.
+			// execute reads the current path itself, so it does not rely on this cached value.
 			m_path = m_dataManager.getTreePath();
 			if ((m_path != null) && (m_path.getLastPathComponent() instanceof AFeatureNode)){
 				// Index 1 is the child of the root, so a feature anywhere under the to-do subtree
@@ -88,6 +86,10 @@ public class ANewPropertyHandler implements IOperationHandler {
 	 * shows the new empty tab if it is absent, adds new item to the tree
 	 */
 	public void execute() {
+		m_path = m_dataManager.getTreePath();
+		if (m_path == null){
+			return;
+		}
 		// The returned name is kept as the name of the tab that was shown or created.
 		m_tabName = m_contentComponent.refreshContentPanel(2);
 		
