@@ -142,12 +142,11 @@ public void saveTab()	{
 
 	try {
 
-		// Only createTab with mode 2 and closeButtonHitAt assign the tab field. Tabs opened for
-		// existing objects are not saved here.
-		AContentTabModel model = tab.getModel();
+		// The tab that is selected in the pane is saved.
+		AContentTabModel model = ((AContentTab)this.getSelectedComponent()).getModel();
 
 		// NOTHING_CHANGED skips writing. A failed rule arrives as AJupiterException and is shown
-		// in a dialog. A database failure is only printed.
+		// in a dialog, and so is a database failure.
 		if(model.checkConsistency() == AContentTabModel.OK)	{
 
 			model.prepare();
@@ -159,6 +158,7 @@ public void saveTab()	{
 			} catch (SQLException e) {
 				
 				e.printStackTrace();
+				AOptionPane.showMessageDialog(this, e.getMessage(), "Error", 0);
 			}
 		}
 	} catch (AJupiterException e)	{
