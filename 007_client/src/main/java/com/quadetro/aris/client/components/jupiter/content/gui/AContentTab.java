@@ -80,6 +80,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
     private AStateEngine m_statusEngine;
     private AContentTabModel m_model;
     private HashMap<ILanguage, IPropertyValue> m_currentValues = new HashMap<ILanguage, IPropertyValue>();
+    private HashMap<String, PropertyStatus> m_statusTextsDEVENG = new HashMap<String, PropertyStatus>();
 
     private int countLang;
 
@@ -359,8 +360,11 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
         }
         m_oemVersion.setSelectedItem(STANDARD);
         // The listener is not registered yet, so selecting STANDARD alone would not reach the key.
-        // It is copied into the key here instead.
-        m_model.getKey().setOEMVersion((IOEMVersion) m_oemVersion.getSelectedItem());
+        // For a new key it is copied into the key here instead.
+        if (m_modus != MODUS_EDIT)
+        {
+            m_model.getKey().setOEMVersion((IOEMVersion) m_oemVersion.getSelectedItem());
+        }
 
         // Select default value for language
         Iterator<ILanguage> languageIterator = languages.iterator();
@@ -670,9 +674,11 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                     DEVELOPER_ENGLISH, valueEN.getStatus()).iterator();
             while (iterator.hasNext())
             {
-                m_statusDEVENG.addItem(m_bundle.getString(
-                        "CONTENT_PANEL_STATUS_" + iterator.next().name()
-                                + ".DBI"));
+                PropertyStatus nextStatus = iterator.next();
+                String statusText = m_bundle.getString(
+                        "CONTENT_PANEL_STATUS_" + nextStatus.name() + ".DBI");
+                m_statusTextsDEVENG.put(statusText, nextStatus);
+                m_statusDEVENG.addItem(statusText);
             }
             m_statusDEVENG.setSelectedItem(valueEN.getStatus().getName());
         }
@@ -736,8 +742,8 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                 while (initialIterator.hasNext())
                 {
                     m_statusDE.addItem(initialIterator.next());
-                    m_statusDE.addItem("");
                 }
+                m_statusDE.addItem("");
                 m_statusDE.setSelectedItem("");
                 m_valueInOtherLanguages.get(GERMAN).setStates(
                         m_statusEngine.getInitialStates(GERMAN),
@@ -961,7 +967,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
             }
             else
             {
-                m_errortype.setSelectedItem(" ");
+                m_errortype.setSelectedItem(AErrorTypes.getEmptyErrorType());
                 m_errortype.setEnabled(false);
                 m_descriptionLabel.setText(m_bundle
                         .getString("CONTENT_PANEL_DESCRIPTION.DBI"));
@@ -991,6 +997,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                         Iterator<PropertyStatus> displayStateIterator = m_statusEngine
                                 .getNextStates(localeForCombo, status)
                                 .iterator();
+                        m_statusDE.removeAllItems();
                         while (displayStateIterator.hasNext())
                         {
                             m_statusDE.addItem(m_bundle
@@ -1128,8 +1135,10 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
          */
         else if (e.getSource().equals(m_statusDEVENG))
         {
+            Object selectedStatus = m_statusDEVENG.getSelectedItem();
             ((IPropertyValue) m_model.getValues().get(DEVELOPER_ENGLISH))
-                    .setStatus((PropertyStatus) m_statusDEVENG.getSelectedItem());
+                    .setStatus(selectedStatus instanceof PropertyStatus ? (PropertyStatus) selectedStatus
+                            : m_statusTextsDEVENG.get(selectedStatus));
             m_model.setChanged(true);
         }
         else if (e.getSource().equals(m_valueInOtherLanguages.get(GERMAN).getStatusComboBox()))
@@ -1203,7 +1212,7 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                                     .getMnemonicField()))
                     {
                         ((IPropertyValue) m_model.getValues().get(
-                                (ILanguage) m_language.getSelectedItem()))
+                                language))
                                 .setMnemonic(m_valueInOtherLanguages.get(
                                         language).getMnemonicField().getText());
                         m_model.setChanged(true);
@@ -1212,9 +1221,10 @@ public class AContentTab extends ALayoutablePanel implements ActionListener,
                             m_valueInOtherLanguages.get(language).getValueArea()))
                     {
                         ((IPropertyValue) m_model.getValues().get(
-                                m_language.getSelectedItem()))
+                                language))
                                 .setName(m_valueInOtherLanguages.get(language)
                                         .getValueArea().getText());
+                        m_model.setChanged(true);
                     }
                 }
             }
