@@ -93,7 +93,7 @@ private void build()	{
 	m_mnemonicStatusHelperRow.add(m_mnemonic, AResizing.NONE);
 	
 	//Language status comboboxes are only seen by three special languages
-	if(m_language.getShortName().equals("DEVENG") ||  m_language.getShortName().equals("DE") ||  m_language.getShortName().equals("US")){
+	if(m_language.getShortName().equalsIgnoreCase("DEVENG") ||  m_language.getShortName().equalsIgnoreCase("DE") ||  m_language.getShortName().equalsIgnoreCase("US")){
 	
 		m_mnemonicStatusHelperRow.add(m_statusLabel, AResizing.NONE);
 		m_mnemonicStatusHelperRow.add(m_statusCombo, AResizing.NONE);
