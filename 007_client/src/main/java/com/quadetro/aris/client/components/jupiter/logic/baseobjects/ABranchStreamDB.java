@@ -20,7 +20,7 @@ public class ABranchStreamDB {
 		ABranch branch = null;
 		try {
 			Connection conn = ADBConnection.getConnection();
-			PreparedStatement stmt = conn.prepareStatement(selectByID);
+			try (PreparedStatement stmt = conn.prepareStatement(selectByID)) {
 			stmt.setInt(1, nID);
 			
 			ResultSet rsBranch = stmt.executeQuery();
@@ -31,6 +31,7 @@ public class ABranchStreamDB {
 			// The ID is read back from the row's branchid column rather than taken from nID.
 			branch = new ABranch(rsBranch.getInt("branchid"), rsBranch.getString("name"), rsBranch.getString("path"),
 					rsBranch.getFloat("productversion"));
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -54,12 +55,13 @@ public class ABranchStreamDB {
 		// returned wins.
 		int id = -1;
 		try {
-			PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectIdByName);
+			try (PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectIdByName)) {
 			ps.setString(1, name);
 			
 			ResultSet res = ps.executeQuery();
 			if (res.next()) {
 				id = res.getInt("branchid");
+			}
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
@@ -71,10 +73,11 @@ public class ABranchStreamDB {
 	 * True when at least one branch row has exactly this path; SQL errors go to the caller.
 	 */
 	public boolean exist(String filePath) throws SQLException{
-		PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectIDByPath);
+		try (PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectIDByPath)) {
 		ps.setString(1, filePath);
 		
 		ResultSet res = ps.executeQuery();
 		return (res.next());
+		}
 	}
 }
