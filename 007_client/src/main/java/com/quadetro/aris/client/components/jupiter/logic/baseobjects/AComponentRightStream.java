@@ -18,7 +18,7 @@ public class AComponentRightStream {
             ps.setInt(2, object.getID());
             ps.executeUpdate();
         } catch (SQLException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not store component right", e);
         }
     }
 }
