@@ -65,16 +65,21 @@ public class AComponentStreamDB {
         List<AComponent> components = new ArrayList<AComponent>();
         Connection conn;
         conn = ADBConnection.getConnection();
-		PreparedStatement stmt = conn.prepareStatement(selectComponents);
+        try {
+		try (PreparedStatement stmt = conn.prepareStatement(selectComponents)) {
 		stmt.setInt(1, branchID);
-        ResultSet rs = stmt.executeQuery();
+        try (ResultSet rs = stmt.executeQuery()) {
         while(rs.next()){
             // The branch ID comes from the argument, not the row, since the query already filters
             // on it.
             components.add(new AComponent(rs.getInt("componentId"), rs.getString("name"), rs.getString("path"), branchID));
         }
-        // Reached only when every row was read; an SQLException above skips this close.
+        }
+        }
+        } finally {
+        // Closed whether or not every row was read.
         conn.close();
+        }
         return components;
     }
     public int selectID(String name, int branchID) {
