@@ -71,6 +71,10 @@ public class AJupiterObjectPool
 		// one is dropped.
 		for (IComponent comp : components.values())
 		{
+			if (comp == null)
+			{
+				continue;
+			}
 			IComponent poolComp = m_loadedComponents.get(comp.getID());
 			if (poolComp == null)
 			{
