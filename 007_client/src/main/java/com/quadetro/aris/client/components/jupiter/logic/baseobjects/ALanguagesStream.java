@@ -14,8 +14,8 @@ public class ALanguagesStream {
     	// On SQLException the languages read so far are kept; the result is never null and may be
     	// empty. A row with an existing ID replaces the earlier entry.
     	ALanguages languages = new ALanguages();
+    	PreparedStatement stmt = null;
 			try {
-				PreparedStatement stmt;
 				Connection conn = ADBConnection.getConnection();
 			    stmt = conn.prepareStatement(selectLanguages);
 			    ResultSet rsLg = stmt.executeQuery();
@@ -24,6 +24,14 @@ public class ALanguagesStream {
 			    }				
 			} catch (SQLException e) {
 				e.printStackTrace();
+			} finally {
+				if (stmt != null) {
+					try {
+						stmt.close(); // also closes its result set
+					} catch (SQLException e) {
+						e.printStackTrace();
+					}
+				}
 			}
     	return languages;
     }
