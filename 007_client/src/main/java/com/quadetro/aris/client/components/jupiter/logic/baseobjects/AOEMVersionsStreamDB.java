@@ -19,9 +19,8 @@ public class AOEMVersionsStreamDB {
 
 		AOEMVersions ret = new AOEMVersions();
 
-		try {
-			PreparedStatement prep = ADBConnection.getConnection().prepareStatement(selectOEMVersions);
-			ResultSet result = prep.executeQuery();
+		try (PreparedStatement prep = ADBConnection.getConnection().prepareStatement(selectOEMVersions);
+				ResultSet result = prep.executeQuery()) {
 			while (result.next()) {
 				AOEMVersion oemVersion = new AOEMVersion(result.getInt("oemVersionID"), result.getString("shortName"),
 						result.getString("name"));
