@@ -43,13 +43,14 @@ public class APropertiesSetStreamDB {
 			Connection con = null;
 			con = ADBConnection.getConnection();
 
-			PreparedStatement preparedStatement = con.prepareStatement(selectByID);
+			try (PreparedStatement preparedStatement = con.prepareStatement(selectByID)) {
 			preparedStatement.setInt(1, ID);
 			ResultSet rs = preparedStatement.executeQuery();
 
 			if (rs.next()) {
 				ret = new APropertiesSet(ID, rs.getString("name"), rs.getString("path"), rs.getInt("componentID"));
 				con.close();
+			}
 			}
 
 		} catch (
@@ -86,7 +87,7 @@ public class APropertiesSetStreamDB {
 		List<APropertiesSet> ret = new ArrayList<APropertiesSet>();
 
 		try {
-			PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetsByCompID);
+			try (PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetsByCompID)) {
 
 			ps.setInt(1, componentID);
 			ResultSet rs = ps.executeQuery();
@@ -95,6 +96,7 @@ public class APropertiesSetStreamDB {
 
 				ret.add(new APropertiesSet(rs.getInt("propertiessetid"), rs.getString("name"), rs.getString("path"),
 						componentID));
+			}
 			}
 
 		} catch (SQLException e) {
@@ -112,13 +114,14 @@ public class APropertiesSetStreamDB {
 		List<Integer> ret = new ArrayList<Integer>();
 
 		try {
-			PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetIDsByCompID);
+			try (PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetIDsByCompID)) {
 
 			ps.setInt(1, componentID);
 			ResultSet rs = ps.executeQuery();
 
 			while (rs.next()) {
 				ret.add(rs.getInt("propertiessetid"));
+			}
 			}
 
 		} catch (SQLException e) {
@@ -138,13 +141,14 @@ public class APropertiesSetStreamDB {
 		List<Integer> ret = new ArrayList<Integer>();
 
 		try {
-			PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetIDsByKeyID);
+			try (PreparedStatement ps = ADBConnection.getConnection().prepareStatement(selectPropSetIDsByKeyID)) {
 
 			ps.setInt(1, keyID);
 			ResultSet rs = ps.executeQuery();
 
 			while (rs.next()) {
 				ret.add(rs.getInt("propertiessetid"));
+			}
 			}
 
 		} catch (SQLException e) {
@@ -164,13 +168,14 @@ public class APropertiesSetStreamDB {
 		int returnValue = -1;
 
 		try {
-			PreparedStatement prep = ADBConnection.getConnection().prepareStatement(selectID);
+			try (PreparedStatement prep = ADBConnection.getConnection().prepareStatement(selectID)) {
 			prep.setString(1, name);
 			prep.setInt(2, compID);
 			ResultSet rs = prep.executeQuery();
 
 			if (rs.next()) {
 				returnValue = rs.getInt("propertiessetid");
+			}
 			}
 
 		} catch (SQLException e) {
@@ -187,10 +192,11 @@ public class APropertiesSetStreamDB {
 	 */
 	public boolean exist(String path) throws SQLException
 	{
-		PreparedStatement preparedStatement = ADBConnection.getConnection().prepareStatement(selectByPath);
+		try (PreparedStatement preparedStatement = ADBConnection.getConnection().prepareStatement(selectByPath)) {
 		preparedStatement.setString(1, path);
 		ResultSet resultSet = preparedStatement.executeQuery();
 		return resultSet.next();
+		}
 
 	}
 
@@ -201,10 +207,11 @@ public class APropertiesSetStreamDB {
 	public void deleteEntry(APropertyKey key, int propID) {
 
 		try {
-			PreparedStatement prep = ADBConnection.getConnection().prepareStatement(deleteEntry);
+			try (PreparedStatement prep = ADBConnection.getConnection().prepareStatement(deleteEntry)) {
 			prep.setInt(1, propID);
 			prep.setInt(2, key.getID());
 			prep.executeUpdate();
+			}
 
 		} catch (SQLException e) {
 			e.printStackTrace();
