@@ -46,7 +46,7 @@ public class APropertyKeyStreamDB {
 	 * inside the given properties set.
 	 */
 	private static String selectKeyAllreadyExist = "select k.keyid" +
-				" from propertykey k, propertiessetentry e where k.keystring = ? and k.controlid=? and k.errorcode=? and oemversionid = ? and k.keyid = e.keyid and e.propertiessetid = ?;";
+				" from propertykey k, propertiessetentry e where k.keystring = ? and k.controlid=? and coalesce(k.errorcode,'')=coalesce(?,'') and oemversionid = ? and k.keyid = e.keyid and e.propertiessetid = ?;";
 	private static String countReuse = "select count(*) from propertiessetentry where keyid = ?";
 	private static String selectExtension = "select * from control where controlID = ?;";
 	private static String selectStates = "show columns from propertykey like 'status';";
@@ -56,7 +56,7 @@ public class APropertyKeyStreamDB {
 		" k.keyid= ? and k.keyid=e.keyid " + 
 		" and e.propertiessetid=prop.propertiessetid;";
 	private static String selectLockState = "select isLockedBy from propertykey where keyid = ?;";
-	private static String setLockState = "update propertykey set islockedby = ? where keyid = ?;";
+	private static String setLockState = "update propertykey set islockedby = ? where keyid = ? and (islockedby is null or islockedby <= 0);";
 	private static String countUsages = "select count(keyid) from propertiessetentry where keyid = ?;";
 	
 	/**
@@ -347,7 +347,7 @@ public class APropertyKeyStreamDB {
 		PreparedStatement statement = ADBConnection.getConnection().prepareStatement(countReuse);
 		// Documentation and Localization users may always change the key, whatever the reuse
 		// count.
-		if (aktuellerUser.getUsergroup().equals("Documentation") || aktuellerUser.getUsergroup().equals("Localization"))
+		if (aktuellerUser.getUsergroup().name().equals("DOCUMENTATION") || aktuellerUser.getUsergroup().name().equals("LOCALIZATION"))
 		{
 			return true;
 		}
@@ -495,8 +495,8 @@ public class APropertyKeyStreamDB {
 			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(setLockState);
 			statement.setInt(1, userid);
 			statement.setInt(2, keyid);
-			// The lock is written only when no user holds it (value 0 or below). The check and the
-			// update are separate statements. The result is the number of rows updated, so it is 0
+			// The lock is written only when no user holds it (value 0 or below). The update itself
+			// also requires a free lock, so only one caller gets it. The result is the number of rows updated, so it is 0
 			// if the lock was held.
 			if (APropertyKeyStreamDB.getLockedBy(keyid) <= 0) {
 				result = statement.executeUpdate();
