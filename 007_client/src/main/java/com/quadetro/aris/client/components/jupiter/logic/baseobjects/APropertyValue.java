@@ -66,9 +66,11 @@ public class APropertyValue extends AJupiterObject implements IPropertyValue {
 	}
 	
 	/**
-	 * Does not clear the cached key, so getKey can still return the key for the old ID.
+	 * Clears the cached key when the ID changes, so getKey loads the key for the new ID.
 	 */
 	public void setKeyID(int keyID) {
+		if (this.keyid != keyID)
+			this.key = null;
 		this.keyid = keyID;
 	}
 
