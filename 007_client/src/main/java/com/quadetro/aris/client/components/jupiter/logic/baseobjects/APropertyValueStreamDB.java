@@ -20,8 +20,8 @@ public class APropertyValueStreamDB {
 	static private String selectCurrentProductversion
 			= "select max(productversion) from propertyvalue where keyid= ? and productversion<= ? and languageid =" + AJupiterEnvironment.getEnvironment().getLanguages().getDeveloperLanguageNum() + ";";
 	static private String selectCurrentDevEngValue
-			= "select * from propertyvalue where changelist = (select max(changelist) from propertyvalue where keyid= ? and productversion = ? and languageid =" + AJupiterEnvironment.getEnvironment().getLanguages().getDeveloperLanguageNum() + ") and keyid =?;";
-	static private String selectValueByLanguage = "select * from propertyvalue where changelist = (select max(changelist) from propertyvalue where changelist >= ? and keyid = ? and productversion = ? and languageid = ?);";
+			= "select * from propertyvalue where changelist = (select max(changelist) from propertyvalue where keyid= ? and productversion = ? and languageid =" + AJupiterEnvironment.getEnvironment().getLanguages().getDeveloperLanguageNum() + ") and keyid =? and languageid =" + AJupiterEnvironment.getEnvironment().getLanguages().getDeveloperLanguageNum() + ";";
+	static private String selectValueByLanguage = "select * from propertyvalue where changelist = (select max(changelist) from propertyvalue where changelist >= ? and keyid = ? and productversion = ? and languageid = ?) and keyid = ? and languageid = ?;";
 
 	/**
 	 * loads an {@link APropertyValue} from the database depending on its id
@@ -33,8 +33,9 @@ public class APropertyValueStreamDB {
 	public static IPropertyValue load(int id) {
 
 		APropertyValue propertyvalue = null;
+		PreparedStatement statement = null;
 		try {
-			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectByID);
+			statement = ADBConnection.getConnection().prepareStatement(selectByID);
 			statement.setInt(1, id);
 			ResultSet rset = statement.executeQuery();
 			if (rset.next()) {
@@ -44,6 +45,8 @@ public class APropertyValueStreamDB {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			close(statement);
 		}
 		return propertyvalue;
 	}
@@ -71,14 +74,18 @@ public class APropertyValueStreamDB {
 	 */
 	static int getIDInfo(APropertyKey key, int changelist, String language) throws SQLException {
 		PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectID);
-		statement.setInt(1, key.getID());
-		statement.setInt(2, changelist);
-		statement.setString(3, language);
-		ResultSet rset = statement.executeQuery();
-		if (rset.next()) {
-			return rset.getInt("valueid");
-		} else {
-			throw new SQLException("No value for the key: " + key + "," + "the changelistnumber: " + changelist + " and the language: " + language + " found.");
+		try {
+			statement.setInt(1, key.getID());
+			statement.setInt(2, changelist);
+			statement.setString(3, language);
+			ResultSet rset = statement.executeQuery();
+			if (rset.next()) {
+				return rset.getInt("valueid");
+			} else {
+				throw new SQLException("No value for the key: " + key + "," + "the changelistnumber: " + changelist + " and the language: " + language + " found.");
+			}
+		} finally {
+			close(statement);
 		}
 	}
 
@@ -90,8 +97,9 @@ public class APropertyValueStreamDB {
 	 */
 	public static int write(IPropertyValue basePropertyValue) {
 		int change = -1;
+		PreparedStatement statement = null;
 		try {
-			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(insert);
+			statement = ADBConnection.getConnection().prepareStatement(insert);
 			statement.setInt(1, basePropertyValue.getKey().getID());
 			statement.setString(2, basePropertyValue.getName());
 			statement.setInt(3, basePropertyValue.getChangelist());
@@ -103,6 +111,8 @@ public class APropertyValueStreamDB {
 			change = statement.executeUpdate();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			close(statement);
 		}
 
 		return change;
@@ -130,15 +140,17 @@ public class APropertyValueStreamDB {
 	 */
 	private static APropertyValue getDevEngValue(float productversion, int keyid) {
 		APropertyValue value = null;
+		PreparedStatement selectCurrentProductStatement = null;
+		PreparedStatement selectCurrentDevEngStatement = null;
 		try {
 			Connection conn = ADBConnection.getConnection();
-			PreparedStatement selectCurrentProductStatement = conn.prepareStatement(selectCurrentProductversion);
+			selectCurrentProductStatement = conn.prepareStatement(selectCurrentProductversion);
 			selectCurrentProductStatement.setInt(1, keyid);
 			selectCurrentProductStatement.setFloat(2, productversion);
 			ResultSet productrset = selectCurrentProductStatement.executeQuery();
 			if (productrset.next()) {
 				float currentproduct = productrset.getFloat("max(productversion)");
-				PreparedStatement selectCurrentDevEngStatement = conn.prepareStatement(selectCurrentDevEngValue);
+				selectCurrentDevEngStatement = conn.prepareStatement(selectCurrentDevEngValue);
 				selectCurrentDevEngStatement.setInt(1, keyid);
 				selectCurrentDevEngStatement.setFloat(2, currentproduct);
 				selectCurrentDevEngStatement.setInt(3, keyid);
@@ -150,6 +162,9 @@ public class APropertyValueStreamDB {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			close(selectCurrentProductStatement);
+			close(selectCurrentDevEngStatement);
 		}
 		return value;
 	}
@@ -174,16 +189,22 @@ public class APropertyValueStreamDB {
 				for (ILanguage curLan : languages) {
 					if (value != null && !curLan.getShortName().equals("DEVENG")) {
 						PreparedStatement selectValueByLanguageStatement = conn.prepareStatement(selectValueByLanguage);
-						selectValueByLanguageStatement.setInt(1, value.getChangelist());
-						selectValueByLanguageStatement.setInt(2, keyid);
-						selectValueByLanguageStatement.setFloat(3, value.getProductversion());
-						selectValueByLanguageStatement.setInt(4, curLan.getID());
+						try {
+							selectValueByLanguageStatement.setInt(1, value.getChangelist());
+							selectValueByLanguageStatement.setInt(2, keyid);
+							selectValueByLanguageStatement.setFloat(3, value.getProductversion());
+							selectValueByLanguageStatement.setInt(4, curLan.getID());
+							selectValueByLanguageStatement.setInt(5, keyid);
+							selectValueByLanguageStatement.setInt(6, curLan.getID());
 
-						ResultSet langValueSet = selectValueByLanguageStatement.executeQuery();
+							ResultSet langValueSet = selectValueByLanguageStatement.executeQuery();
 
-						if (langValueSet.next()) {
-							APropertyValue langValue = (APropertyValue) load(langValueSet.getInt("valueid"));
-							values.put(langValue.getLanguage(), langValue);
+							if (langValueSet.next()) {
+								APropertyValue langValue = (APropertyValue) load(langValueSet.getInt("valueid"));
+								values.put(langValue.getLanguage(), langValue);
+							}
+						} finally {
+							close(selectValueByLanguageStatement);
 						}
 					}
 				}
@@ -215,15 +236,21 @@ public class APropertyValueStreamDB {
 				for (ILanguage curLan : languages) {
 					if (value != null && !curLan.getShortName().equals("DEVENG")) {
 						PreparedStatement selectValueByLanguageStatement = conn.prepareStatement(selectValueByLanguage);
-						selectValueByLanguageStatement.setInt(1, value.getChangelist());
-						selectValueByLanguageStatement.setInt(2, keyid);
-						selectValueByLanguageStatement.setFloat(3, value.getProductversion());
-						selectValueByLanguageStatement.setInt(4, curLan.getID());
+						try {
+							selectValueByLanguageStatement.setInt(1, value.getChangelist());
+							selectValueByLanguageStatement.setInt(2, keyid);
+							selectValueByLanguageStatement.setFloat(3, value.getProductversion());
+							selectValueByLanguageStatement.setInt(4, curLan.getID());
+							selectValueByLanguageStatement.setInt(5, keyid);
+							selectValueByLanguageStatement.setInt(6, curLan.getID());
 
-						ResultSet langValueSet = selectValueByLanguageStatement.executeQuery();
+							ResultSet langValueSet = selectValueByLanguageStatement.executeQuery();
 
-						if (langValueSet.next()) {
-							values.add(langValueSet.getInt("valueid"));
+							if (langValueSet.next()) {
+								values.add(langValueSet.getInt("valueid"));
+							}
+						} finally {
+							close(selectValueByLanguageStatement);
 						}
 					}
 				}
@@ -232,5 +259,15 @@ public class APropertyValueStreamDB {
 			e.printStackTrace();
 		}
 		return values;
+	}
+
+	private static void close(PreparedStatement statement) {
+		if (statement != null) {
+			try {
+				statement.close();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
