@@ -7,6 +7,7 @@ import com.quadetro.aris.client.components.jupiter.logic.database.ADBConnection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 public class AUserStreamDB {
 	static String insert = "insert into user (username, password, usergroup, mothertongue, administrator) values(?, ?, ?, ?, ?);";
@@ -21,12 +22,15 @@ public class AUserStreamDB {
 	 *            the IUser object to write
 	 */
 	public void write(IUser user) {
-		try {
-			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(insert);
+		try (PreparedStatement statement = ADBConnection.getConnection().prepareStatement(insert)) {
 			statement.setString(1, user.getName());
 			statement.setString(2, user.getPassword());
 			statement.setInt(3, user.getUsergroup().getGroupNum());
-			statement.setInt(4, user.getMothertongue().getID());
+			if (user.getMothertongue() != null) {
+				statement.setInt(4, user.getMothertongue().getID());
+			} else {
+				statement.setNull(4, Types.INTEGER);
+			}
 			int admin = 0;
 			if (user.isAdministrator()) {
 				admin = 1;
@@ -82,8 +86,7 @@ public class AUserStreamDB {
 	 */
 	public static IUser load(int id) {
 		AUser user = null;
-		try {
-			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectByID);
+		try (PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectByID)) {
 			statement.setInt(1, id);
 			ResultSet rset = statement.executeQuery();
 			if (rset.next()) {
