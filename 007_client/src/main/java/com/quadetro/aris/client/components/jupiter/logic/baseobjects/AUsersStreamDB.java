@@ -22,9 +22,8 @@ public class AUsersStreamDB {
 		AUsers users = new AUsers();
 
 		boolean admin = false;
-		try {
-			PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectUsers);
-			ResultSet rset = statement.executeQuery();
+		try (PreparedStatement statement = ADBConnection.getConnection().prepareStatement(selectUsers);
+				ResultSet rset = statement.executeQuery()) {
 			while (rset.next()) {
 				admin = rset.getInt("administrator") == 1;
 				users.addUser(new AUser(rset.getInt("userID"), rset.getString("username"), rset.getString("password"), UserGroup.getUserGroupById(rset.getInt("usergroup")), admin));
