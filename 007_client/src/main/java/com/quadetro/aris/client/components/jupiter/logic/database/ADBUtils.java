@@ -17,7 +17,7 @@ public class ADBUtils {
 
 		sql.append(startSQL);
 
-		for (int i = anzahlVonIDs - 1; i > 0; i--) {
+		for (int i = anzahlVonIDs - 1; i >= 0; i--) {
 			sql.append("?");
 			if (i != 0) {
 				sql.append(",");
