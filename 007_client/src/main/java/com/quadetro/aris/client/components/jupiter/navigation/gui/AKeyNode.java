@@ -19,8 +19,8 @@ public class AKeyNode extends AJupiterTreeNode {
 	
 	
 	/**
-	 * The status starts at 0, which matches none of the NODE_STATUS constants until setStatus or
-	 * getStatus sets it.
+	 * The status starts at 0, which matches none of the NODE_STATUS constants until setStatus
+	 * sets it.
 	 */
 	private int m_status = 0;
 	/**
@@ -51,10 +51,11 @@ public class AKeyNode extends AJupiterTreeNode {
 	 * @return Status des Knoten
 	 */
 	public int getStatus() {
-		// A nonzero locker ID overwrites any stored status with LOCKED and stores it. Later calls
-		// return LOCKED until setStatus replaces it. Every call queries APropertyKeyStreamDB.
+		// A nonzero locker ID reports LOCKED, or LOCKED_CHECKED for a checked node, without
+		// changing the stored status. Every call queries APropertyKeyStreamDB.
 		if (APropertyKeyStreamDB.getLockedBy(m_key.getID()) != 0) {
-			m_status = AKeyNode.NODE_STATUS_LOCKED;
+			return (m_status == AKeyNode.NODE_STATUS_CHECKED || m_status == AKeyNode.NODE_STATUS_LOCKED_CHECKED)
+					? AKeyNode.NODE_STATUS_LOCKED_CHECKED : AKeyNode.NODE_STATUS_LOCKED;
 		}		
 		return m_status;
 	}
