@@ -129,15 +129,19 @@ public class AToDoData implements Comparator<AToDoObject> {
 	}
 	
 	/**
-	 * This clears the developer lists
+	 * This clears the lists filled by addToDoObject
 	 */
 	public void clearAll() {
-		// Only these four developer lists are cleared; inactiveList and the other groups' lists
-		// keep their entries.
+		// The developer, inactive, documentation and localization lists are cleared.
 		cancellationList.clear();
 		reusageList.clear();
 		validateList.clear();
 		clarifyWithDevList.clear(); 
+		inactiveList.clear();
+		forDocumentationList.clear();
+		clarifyWithDocList.clear();
+		acceptedList.clear();
+		clarifyWithLocList.clear();
 	}
 	/**
 	 * This method sorts the developer lists
