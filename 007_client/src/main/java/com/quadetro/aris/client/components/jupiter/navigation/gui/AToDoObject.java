@@ -67,7 +67,11 @@ public class AToDoObject implements Comparable<AToDoObject> {
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public static Comparator<AToDoObject> getComparator() {		
-		Comparator<AToDoObject> aToDoObjectComparator = (Comparator) new AToDoObject();		
+		Comparator<AToDoObject> aToDoObjectComparator = new Comparator<AToDoObject>() {
+			public int compare(AToDoObject o1, AToDoObject o2) {
+				return o1.compareTo(o2);
+			}
+		};
 		return aToDoObjectComparator;
 	}
 
