@@ -171,9 +171,12 @@ public class AJupiterNavigationComponent extends AClientComponent implements IGu
      * Refreshes the navigation panel
      */
     public void refreshNavigationPanel() {
-        // Adds a new panel to the centre slot without removing the old one. BorderLayout lays out
+        // Replaces the panel in the centre slot with a new one. BorderLayout lays out
         // only the latest component given for a slot.
+        m_panel.removeAll();
         m_panel.add(new ANavigationPanel(this), BorderLayout.CENTER);
+        m_panel.revalidate();
+        m_panel.repaint();
     }
 
     @Override
