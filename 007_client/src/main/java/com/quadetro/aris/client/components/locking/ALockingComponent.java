@@ -37,7 +37,6 @@ public class ALockingComponent extends AClientComponent implements ILockingLogge
     { registerHandler(new ALockingExplorerAccessHandler(this, m_bundle));
       registerHandler(new ALockingGuiAccessHandler(this, m_bundle));
       registerHandler(new ALockingMacroHandler(m_bundle));
-      registerHandler(new ALockingMacroHandler(m_bundle));
       registerHandler(m_eventHandler);
     }
 
