@@ -90,10 +90,10 @@ public class ALockingTableCell implements ITableCell {
   @SuppressWarnings("unchecked")
   @Override
   public int compareTo(Object other) {
-    // Between two locking cells, the other cell's value is compared with this one, which orders by
-    // value in reverse. Other cells compare by text, and non-cells compare as equal.
+    // Between two locking cells, this cell's value is compared with the other one, which orders by
+    // value ascending. Other cells compare by text, and non-cells compare as equal.
     if (other instanceof ALockingTableCell) {
-      return ((ALockingTableCell) other).m_value.compareTo(m_value);
+      return m_value.compareTo(((ALockingTableCell) other).m_value);
     } else if (other instanceof ITableCell) {
       return getText().compareTo(((ITableCell) other).getText());
     }
