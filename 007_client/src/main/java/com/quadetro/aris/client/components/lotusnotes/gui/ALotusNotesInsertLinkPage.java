@@ -196,15 +196,15 @@ public class ALotusNotesInsertLinkPage extends ADefaultPropertyAndOptionPage {
   }
 
   /**
-   * Steps run in order: title first, then insert, then delete. Each button clears the other flag,
+   * Steps run in order: insert first, then title, then delete. Each button clears the other flag,
    * so at most one of insert or delete runs. Always returns true.
    */
   @Override
   public boolean apply() {
     if (isDataChangedByUser()) {
+      if (m_isInsert) getProxy().createLink(m_linkInfo);
       if (m_linkInfo != null)
         getProxy().setTitle(m_linkInfo.getNodeId(), m_linkTitleField.getText());
-      if (m_isInsert) getProxy().createLink(getProxy().getClipboardLink(m_node));
       if (m_isDelete) getProxy().deleteLink(m_node);
     }
     return true;
