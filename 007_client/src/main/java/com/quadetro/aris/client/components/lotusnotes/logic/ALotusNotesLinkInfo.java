@@ -40,8 +40,8 @@ public class ALotusNotesLinkInfo
    */
   public String getDescription()
   {
-    int startPos = getLink().indexOf("<REM>") + "<REM>".length();
+    int startPos = getLink().indexOf("<REM>");
     int endPos = getLink().indexOf("</REM>");
-    return ((startPos >= 0) && (endPos >= 0)) ? getLink().substring(startPos, endPos) : "";
+    return ((startPos >= 0) && (endPos >= 0)) ? getLink().substring(startPos + "<REM>".length(), endPos) : "";
   }
 }
