@@ -164,7 +164,7 @@ public class ALotusNotesProxy
     try {
       // The lookup uses the resolved id (an occurrence's definition, where createLink writes), but
       // the returned info keeps the given id. m_linkInfo, as returned by getLinkInfo, is cleared
-      // for non-definitions and kept on a macro failure.
+      // for non-definitions and on a macro failure.
       macroObject = AMacroObjectFactory.createObject(ANodeIdFactory.getResolvedNodeId(nodeId));
       if ((macroObject instanceof IOcc)) macroObject = macroDesigner.getDefinition((IOcc)macroObject);
       if ((macroObject instanceof IAttrDefObject)) {
@@ -176,6 +176,7 @@ public class ALotusNotesProxy
       }
     } catch (AMacroException e) {
       e.printStackTrace();
+      m_linkInfo = null;
     }
     AMacroDesignerHelper.destroy(macroDesigner);
     return m_linkInfo;
@@ -215,9 +216,12 @@ public class ALotusNotesProxy
       tmpFile.deleteOnExit();
       if (tmpFile.canWrite()) {
         FileOutputStream fos = new FileOutputStream(tmpFile);
-        byte[] b = link.getBytes();
-        fos.write(b, 0, b.length);
-        fos.close();
+        try {
+          byte[] b = link.getBytes();
+          fos.write(b, 0, b.length);
+        } finally {
+          fos.close();
+        }
       }
       url = tmpFile.toURL();
     } catch (MalformedURLException mfue) {
