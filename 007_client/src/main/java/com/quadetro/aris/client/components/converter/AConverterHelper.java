@@ -263,7 +263,7 @@ public class AConverterHelper {
 		
 		IConverterBackup backupOfDb;
 		String[] arrTargetDatabases;
-		// The target names are read once before the loop and used for every database.
+		// The target names are read once before the loop, and each name used in this run is added to them.
 		arrTargetDatabases = p_targetAccessor.getDatabases();
 		
 		// Each database is dumped, downloaded, restored and then removed from the temp dir before
@@ -291,6 +291,8 @@ public class AConverterHelper {
 			// doConversion unwrapped. From here on, progress text and error messages use the
 			// possibly renamed target name.
 			String strTargetDb = createUniqueDatabaseName(arrTargetDatabases, database, p_inputPageInput.getBundle());
+			arrTargetDatabases = Arrays.copyOf(arrTargetDatabases, arrTargetDatabases.length + 1);
+			arrTargetDatabases[arrTargetDatabases.length - 1] = strTargetDb;
 			setProgressText(p_progressDialog, p_inputPageInput.getString("CONVERTER.API.DMA.RESTORE.DB.PGR"),
 					strTargetDb);
 			try {
