@@ -59,13 +59,15 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 			// An unchanged name makes no server call and still returns SUCCESS.
 			if(!newName.equals(m_dmsObject.getDMSName(locale))) {
 				// The object takes the new name before the server call. If editDMS throws, the
-				// object keeps it, the node keeps the old name, and FAIL is returned.
+				// object gets the old name back, the node keeps the old name, and FAIL is returned.
+				String oldName = m_dmsObject.getDMSName(locale);
 				m_dmsObject.setDMSName(locale, newName);
 				
 				try {
 					dmsproxy.editDMS(m_dmsObject);
 					super.setName(newName);
 				} catch (ADMSException e) {
+					m_dmsObject.setDMSName(locale, oldName);
 					return INodeHandler.RenameReturnValue.FAIL;
 				}
 			}
@@ -94,7 +96,6 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 		// Runs once per selected table row and asks the component for the selected handler each
 		// time. A null handler, object or id stops with false.
 		int iArrayLength = m_component.getTableComponent().getSelectedNodes().length;
-		boolean bAllDeleted = true;
 		
 		for(int length = 0; length < iArrayLength; length++) {
 			ADMSNodeHandler m_selectedHandler = m_component.getSelectedNodeHandler();
@@ -108,18 +109,17 @@ public class ADMSNodeHandler extends DefaultNodeHandler implements IDeleteHandle
 				return false;
 
 			IDMSIntegrationProxy dmsProxy = AServerProxyFactory.getDMSIntegrationProxy(id.getServerContext());
-			// A server error is printed and makes the result false; the node is still reported
-			// removed and the loop goes on.
+			// A server error is printed and stops with false; the node is not reported removed.
 			try {
 				dmsProxy.deleteDMS(dmsObjToDelete);
 			}catch(ADMSException e) {
 				e.printStackTrace();
-				bAllDeleted = false;
+				return false;
 			}
 
 			AExplorerHelper.notifyNodesRemoved(m_component, new INodeId[] {id});
 		}
-		return bAllDeleted;
+		return true;
 	}
 
 	@Override
