@@ -287,11 +287,14 @@ public final class ASimModelController extends Thread implements IHasDebugId {
    * Finalizes actions after termination.
    */
   protected void done() {
-    // Runs on the event dispatch thread. On success the dialog closes before listeners are told.
+    // Runs on the event dispatch thread. On success the dialog closes before listeners are told,
+    // unless Cancel closed it after the loading had ended.
     // If models holds a null slot, neither the listeners nor the container event are notified.
     if (!isCancelled()) {
-      this.dialog.updateProgressBar(this.progress.getProgressPercetage());
-			this.dialog.closeDialogByOk();
+      if (this.dialog.getDialogWindow() != null) {
+        this.dialog.updateProgressBar(this.progress.getProgressPercetage());
+        this.dialog.closeDialogByOk();
+      }
       if (!fireModelsOpened(getModels())) {
         return;
       }
