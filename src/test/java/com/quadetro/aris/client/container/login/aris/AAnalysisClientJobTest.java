@@ -8,11 +8,15 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.components.bodatamanagement.ABODataManagement;
+import com.quadetro.aris.client.components.bodatamanagement.gui.ABODimensionMatrix;
+import com.quadetro.aris.client.components.bodatamanagement.logic.ABODimensionMatrixModel;
 import com.quadetro.aris.client.framework.serveraccess.ADatabaseType;
 import com.quadetro.aris.client.framework.serveraccess.AServerAccessException;
 import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
 import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
+import com.quadetro.aris.client.serverproxy.bomerge.ABODimensionInfo;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.handler.IServerAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
@@ -29,13 +33,20 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.awt.BorderLayout;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+import org.junit.jupiter.api.io.CleanupMode;
 import org.junit.jupiter.api.io.TempDir;
 
 /** The analysis components' server side on a logged-in client (login as in ADesignerServerModelJobTest, in a JVM of its own). */
@@ -110,5 +121,29 @@ class AAnalysisClientJobTest
             assertThrows(AServerAccessException.class, () -> ((IDatabaseAccessHandler) access.getContext()
                 .getDatabaseContext(ADatabaseType.BO, "Analysis db")).findDbSession(container, login));
         }
+    }
+
+    /**
+     * The merge matrix of the data management component (its headers set as setBaseObject sets them
+     * from a database's two dimensions, whose BO login the missing rule set refuses): a shift-click on a cell before any plain click selects that cell (before: the
+     * range began at row and column -1, IndexOutOfBoundsException bitIndex < 0: -1).
+     */
+    @Test
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void aShiftClickBeforeAnyPlainClickSelectsCellsInTheMergeMatrix(@TempDir(cleanup = CleanupMode.NEVER) Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home")); // kept: the container, made once, stays for the other case
+        ABODataManagement management = (ABODataManagement) AContainerBehindLicence.show(container, ABODataManagement.class);
+        ABODimensionMatrix matrix = (ABODimensionMatrix) ((JScrollPane) ((BorderLayout) management.getPanel().getLayout()).getLayoutComponent(BorderLayout.CENTER)).getViewport().getView();
+        SwingUtilities.invokeAndWait(() -> {
+            ((ABODimensionMatrixModel) matrix.getModel()).updateHeaders(new ABODimensionInfo[] { new ABODimensionInfo("North", null), new ABODimensionInfo("South", null) },
+                new ABODimensionInfo[] { new ABODimensionInfo("Cars", null), new ABODimensionInfo("Bikes", null) });
+            Rectangle cell = matrix.getCellRect(1, 2, true);
+            // the release with Shift down, as the drag and drop handler passes it on
+            management.handleMouseReleased(new Point((int) cell.getCenterX(), (int) cell.getCenterY()), false, true);
+        });
+        assertTrue(matrix.isCellSelected(1, 2));
+        assertEquals(1, matrix.getSelectedDimensionPairs().length);
     }
 }
