@@ -1,12 +1,14 @@
 package com.quadetro.aris.client.components.dialogeditor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.components.dialogeditor.editordata.AEditorStatusManager;
 import com.quadetro.aris.client.components.dialogeditor.editordata.EditorDataManager;
+import com.quadetro.aris.client.components.dialogeditor.preview.gui.ACreateDialogFirstPage;
 import com.quadetro.aris.client.components.dialogeditor.preview.gui.ANewDialogInput;
 import com.quadetro.aris.client.components.dialogeditor.preview.gui.ANewPageInput;
 import com.quadetro.aris.client.components.dialogeditor.preview.logic.ADialogEditorPreviewComponent;
@@ -99,6 +101,71 @@ class DialogEditorJobTest
             // the action dialog's own button (the dialog editor's texts) and the dialog's cancel button
             assertEquals(List.of("Close", "Cancel"), texts(shown, new ArrayList<String>()));
         });
+    }
+
+    /** A dialog saved into a folder that cannot be made (its parent is a file) is not reported saved. */
+    @Test
+    void aDialogThatCannotBeWrittenIsNotReportedSaved(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AARISClientContainer container = AContainerBehindLicence.get(tmp.resolve("home"));
+        ADialogEditorPreviewComponent preview = (ADialogEditorPreviewComponent) AContainerBehindLicence.show(container,
+            ADialogEditorPreviewComponent.class);
+        ADialogEditorProfile profile = new ADialogEditorProfile(preview);
+        preview.registProfile(profile);
+        Path file = Files.writeString(tmp.resolve("notes.txt"), "");
+        Path folder = Files.createDirectories(tmp.resolve("dialogs"));
+        SwingUtilities.invokeAndWait(() -> {
+            ANewDialogInput dialog = new ANewDialogInput();
+            dialog.setDialogType(DialogTypes.actionDialog);
+            dialog.setDialogName("Order");
+            dialog.setDialogTitle("Order entry");
+            dialog.setDialogId("order");
+            ANewPageInput page = new ANewPageInput();
+            page.setPageName("Main");
+            profile.createNewDialog(dialog, page);
+            EditorDataManager editor = EditorDataManager.getInstance();
+            AEditorStatusManager.getInstance().setDialogPath(file.resolve("dialogs").toString());
+            boolean saved = profile.saveDialog(editor.getDialog());
+            boolean marked = AEditorStatusManager.getInstance().isDialogSaved();
+            // saved where it can be written, so that it closes without asking
+            AEditorStatusManager.getInstance().setDialogPath(folder.toString());
+            profile.saveDialog(editor.getDialog());
+            editor.closeDialog();
+            assertFalse(saved);
+            assertFalse(marked);
+        });
+    }
+
+    /**
+     * The first page of the new dialog wizard accepts a name and a title with a space, as the
+     * title is only the text the dialog shows.
+     */
+    @Test
+    void theNewDialogWizardTakesATitleWithASpace(@TempDir Path tmp) throws Exception
+    {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        AContainerBehindLicence.get(tmp.resolve("home"));
+        SwingUtilities.invokeAndWait(() -> {
+            ACreateDialogFirstPage page = new ACreateDialogFirstPage("Dialog settings");
+            List<ATextField> fields = new ArrayList<ATextField>();
+            collect(page.getGuiPanel(), fields);
+            // name, title, step text
+            fields.get(0).setText("Order");
+            fields.get(1).setText("Order entry");
+            assertTrue(page.isInValidState());
+        });
+    }
+
+    private static void collect(Container container, List<ATextField> fields)
+    {
+        for (Component component : container.getComponents())
+        {
+            if (component instanceof ATextField)
+                fields.add((ATextField) component);
+            else if (component instanceof Container)
+                collect((Container) component, fields);
+        }
     }
 
     private static <T> T find(Container container, Class<T> type)
