@@ -70,6 +70,7 @@ public class AExecContextMenuMacroAction
         //get resolved kind
         ANodeKind akind = ANodeIdHelper.getResolvedKind(aSelNodes[i]);
         if (akind.getItemKind() == aExecSelectionItemTypes[j]) {
+          fEnabled = true;
           if (akind == ANodeKind.DATABASE) {
             if (null != aSelNodes[i].getDatabaseContext())
             {
