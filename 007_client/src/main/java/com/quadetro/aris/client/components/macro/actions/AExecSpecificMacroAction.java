@@ -196,6 +196,7 @@ public class AExecSpecificMacroAction
           String serverName_Macro = m_refAllMacros[m_index].getServer();
           if( serverName_Selected.equals( serverName_Macro ) )
           {
+            bKindOK = true;
             if( ANodeKind.DATABASE == aguid_kind )
             {
               // One matching database node whose database is not connected makes the result
@@ -207,8 +208,7 @@ public class AExecSpecificMacroAction
             }
             else
             {
-              // With no types listed, activation below depends on bKindOK, which stays true unless
-              // an earlier checkTypes call failed.
+              // With no types listed, the matching node activates the action below.
               int[] aiItemTypes = m_scriptInfo.getItemTypes( aiItemKind[j] );
               if( aiItemTypes.length > 0 )
               {
