@@ -116,7 +116,7 @@ public class AMacroInterface extends AScriptExecMacroInterface implements IMacro
 		}
 		else
 		{
-			return returnUserData(AReportResult.createError(scriptInf.getName(m_resourceProvider.getInterfaceLocale()), -1, "no script or stepped into debugger"));
+			return returnUserData(AReportResult.createError(scriptInf != null ? scriptInf.getName(m_resourceProvider.getInterfaceLocale()) : String.valueOf(getReportInfo(repInfo).getScriptID()), -1, "no script or stepped into debugger"));
 		}
 	}
 
