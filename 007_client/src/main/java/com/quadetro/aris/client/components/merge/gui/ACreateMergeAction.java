@@ -238,7 +238,10 @@ class ACreateMergeAction extends ADropActionHandler implements IHasDebugId
                             });
                         }
                         catch (Exception e)
-                        {}
+                        {
+                            progress.finishProgress();
+                            IClientLogger.Logger.warning(e, e.getMessage());
+                        }
                     }
                 };
                 worker.start();
