@@ -40,8 +40,8 @@ public class AMergeLanguagePage extends ADefaultWizardPage {
    */
   @Override
   public void deactivate() {
-    // The panel writes to the model only when "choose languages" is selected, so leaving the page
-    // with "all languages" keeps the model's merge languages unchanged.
+    // The panel writes the checked languages to the model, or every source language when "all
+    // languages" is selected.
     m_panel.saveModelData();
   }
 

@@ -96,8 +96,8 @@ public class AMergeLanguagePanel extends AMergeBasePanel {
   public void saveModelData(){
     // falls die Auswahl der zu mergenden Sprachen nicht gewählt wurde
     if (false == m_btChooseLanguage.isSelected()){
-      // With "all languages" selected nothing is written, so the model keeps whatever merge
-      // languages it held before.
+      // With "all languages" selected every source database language is written to the model.
+      m_mergeAssistentInput.getModel().setMergeLanguages(m_mergeAssistentInput.getModel().getAllSourceDbLanguages());
       return;  
     }
     // The result is one slot longer than the checked languages, and the source login locale always
