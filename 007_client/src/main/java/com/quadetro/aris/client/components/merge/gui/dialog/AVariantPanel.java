@@ -225,6 +225,7 @@ public class AVariantPanel extends ALabelPanel {
 					      dbVariantInfo = variantsProxy.getVariantsAccessHandler().getVariants(rowData.getObjDefId());
 					      if (dbVariantInfo!=null && dbVariantInfo.length>0){
 					    	rowData.setElementAt(dbVariantInfo[0].getName(), AVariantRowData.COL_SEL_VARIANT);
+					    	variantInfo.setSelectedVariant(dbVariantInfo[0].getName());
 					      } else {
 					    	// When the server returns no variants, the column receives the model's
 					    	// info object and m_result is left unchanged for this row.
@@ -232,8 +233,13 @@ public class AVariantPanel extends ALabelPanel {
 					      }												
 					    } catch (AVariantsException ex) {
 					      // If the lookup fails, dbVariantInfo stays null, so the row gets no
-					      // result entry.
+					      // result entry and is set back to "new".
 					      ADebug.printStackTrace(ex);				
+					      variantInfo.setStatus(m_resBundle.getString("ID_MERGE_VARIANT_NEW_STATUS.DBI"));
+					      variantInfo.setSelectedVariant("");
+					      rowData.setElementAt(m_resBundle.getString("ID_MERGE_VARIANT_NEW_STATUS.DBI"), AVariantRowData.COL_STATUS);
+					      rowData.setElementAt("", AVariantRowData.COL_SEL_VARIANT);
+					      m_result.remove(rowData.getObjDefId());
 					    }
 					    if (dbVariantInfo!=null && dbVariantInfo.length>0)
 					    	m_result.put(rowData.getObjDefId(), ANodeIdFactory.createNodeId(new ALocalObjectId(dbVariantInfo[0].getID()), ANodeKind.OBJDEF, m_serverContext));
@@ -249,6 +255,7 @@ public class AVariantPanel extends ALabelPanel {
 						variantInfo = variantsProxy.getVariantsAccessHandler().getVariants(rowData.getObjDefId());
 					} catch (AVariantsException aVarEx) {
 						ADebug.printStackTrace(aVarEx);
+						return;
 					}
 					AExistingVariantPage dlgPage = new AExistingVariantPage(m_resBundle, m_resBundle.getString("ID_MERGE_VARIANT_EXISTING_PAGE.DBT"), m_method.getObjTypeName(rowData.getType()), variantInfo);
 					// A resizable dialog whose configuration is read from the registry.
