@@ -935,10 +935,10 @@ public class AModelComparison
 				}
 				else
 				{
-					diffsForSelectedElements =
+					diffsForSelectedElements.addAll(
 					    m_helper.getDiffsForElementsFromList(m_helper.getDesignerElementLeft(macroOccLeft),
 					                                        m_helper.getDesignerElementRight(macroOccRight),
-					                                        externDiffs);
+					                                        externDiffs));
 				}
 
 			}
