@@ -31,6 +31,7 @@ public class AModelComparisonHelper {
 	
 	private HashMap<IDesignerHasOID, IDesignerHasOID> m_designerElementLeftToDesignerElementRight;
 	private HashMap<IDesignerHasOID, IDesignerHasOID> m_designerElementRightToDesignerElementLeft;
+	private AModelDifference[] m_externalDifferences;
 	
 	public AModelComparisonHelper(AModelComparison comparison, IMethod methode){
 		m_methode = methode;
@@ -102,7 +103,7 @@ public class AModelComparisonHelper {
 					return macroObject;
 				}else {
 					// occurrence no longer belongs to a model - rebuild the mappings
-					initializeLeftToRightMaps();
+					initializeAllMappings(m_externalDifferences);
 					return null;
 				}
 			}else{
@@ -206,6 +207,7 @@ public class AModelComparisonHelper {
 	 * @param externalDifferences
 	 */
 	public void initializeAllMappings( AModelDifference[] externalDifferences ){
+		m_externalDifferences = externalDifferences;
 		if(externalDifferences  == null){ // no external differences - use default algorithm
 			initializeLeftToRightMaps();
 		} else { // there are external difference - use them to perform mapping of left to right elements
