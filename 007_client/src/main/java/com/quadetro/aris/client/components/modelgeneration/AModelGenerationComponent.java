@@ -337,6 +337,9 @@ public class AModelGenerationComponent extends AClientComponent implements IGuiA
 			showErrorMessage(ex.getMessage());
 		}
 		finally{
+			if ((mgenProgressBI == null) && (progress != null)){
+				progress.close();
+			}
 			// Runs after success, cancel or a caught exception, but only once createModel has
 			// returned a progress object. A cancelled run closes the dialog, reports the abort and
 			// returns null.
@@ -434,6 +437,7 @@ public class AModelGenerationComponent extends AClientComponent implements IGuiA
         }
         catch (Exception e){
           IClientLogger.Logger.severe(e, null);
+          return null;
        }
         finally{
           AMacroDesignerHelper.destroy(designer);
