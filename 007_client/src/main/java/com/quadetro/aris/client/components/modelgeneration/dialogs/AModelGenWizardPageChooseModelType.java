@@ -69,7 +69,7 @@ public class AModelGenWizardPageChooseModelType extends ADefaultWizardPage imple
         m_ArisHouse.setSelected(m_ArisHouse.getOrgButton(), true);
         m_ArisHouse.setSelected(m_ArisHouse.getFuncButton(), true);
         m_ArisHouse.setSelected(m_ArisHouse.getPerforButton(), true);
-        m_ArisHouse.setSelected(m_ArisHouse.getOrgButton(), true);
+        m_ArisHouse.setSelected(m_ArisHouse.getProcButton(), true);
         m_ArisHouse.setSelected(m_ArisHouse.getDatButton(), true);
         
         // repair layout of buttons
