@@ -92,9 +92,10 @@ public class AMTEditCategoryAction extends AMTAdminBaseAction
   private int getPatternType()
   {
     int patternType;
-    // Only an MT_META_PATTERN_SEMCHECK node yields the semantic check type; every other kind maps
-    // to the transformation type.
-    if (getSelectedNodes()[0].getKind().equals(ANodeKind.MT_META_PATTERN_SEMCHECK))
+    // An MT_META_PATTERN_SEMCHECK or MT_PATTERN_CATEGORY_SEMCHECK node yields the semantic check
+    // type; every other kind maps to the transformation type.
+    if (getSelectedNodes()[0].getKind().equals(ANodeKind.MT_META_PATTERN_SEMCHECK)
+      || getSelectedNodes()[0].getKind().equals(ANodeKind.MT_PATTERN_CATEGORY_SEMCHECK))
     {
       patternType = AMTPatternInfo.PATTERNTYPE_SEMCHECK;
     }
