@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.mtdesigner.actions;
 
 import com.quadetro.aris.client.common.IClientLogger;
+import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.common.gui.helper.IActionInput;
 import com.quadetro.aris.client.components.mtdesigner.gui.wizards.transformationwizard.AMTEditTransformationWizard;
 import com.quadetro.aris.client.components.mtdesigner.logic.identification.ATransformationNodeId;
@@ -82,8 +83,9 @@ public class AMTEditTransformationAction extends AMTAdminBaseAction
         }
         catch (ServerException e)
         {
-            // A server error while loading or saving is only logged. The user sees no dialog.
+            // A server error while loading or saving is logged and shown to the user.
             IClientLogger.Logger.severe(e, "");
+            AMessageDialog.showErrorDialog(getContainer().getParentFrame(), e.getLocalizedMessage());
         }
     }
 
