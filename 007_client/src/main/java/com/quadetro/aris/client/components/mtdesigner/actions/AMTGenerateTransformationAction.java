@@ -138,8 +138,11 @@ public class AMTGenerateTransformationAction extends AMTAdminBaseAction
         final IGUID transformationModelGuid = ((ATransformationNodeId) getSelectedNodes()[0]).getTransformationGUID();
         final IGUID[] aProfileGUIDs = geProfileGuidsForTransformationModel(transformationModelGuid);
 
+        if (aProfileGUIDs == null)
+            return;
+
         // no profiles found
-        if (aProfileGUIDs == null || aProfileGUIDs.length == 0)
+        if (aProfileGUIDs.length == 0)
         {
             AMessageDialog.showInformation(getContainer().getParentFrame(), getResBundle().getString("MTADMIN_ACTION_REBUILD_FAILED_NOPROFILE.INF"),
                     getResBundle().getString("MTADMIN_ACTION_REBUILD_FAILED_NOPROFILE.DBT"));
@@ -251,8 +254,8 @@ public class AMTGenerateTransformationAction extends AMTAdminBaseAction
      */
     private IGUID[] geProfileGuidsForTransformationModel(IGUID transformationGUID)
     {
-        // Never returns null. The array is empty when the model has no profiles or the server call
-        // fails.
+        // Returns null when the server call fails. The array is empty when the model has no
+        // profiles.
         List profileGUIDsForTransformation = new ArrayList();
 
         try
@@ -267,6 +270,9 @@ public class AMTGenerateTransformationAction extends AMTAdminBaseAction
         catch (ServerException e)
         {
             IClientLogger.Logger.severe(e, "");
+            AMessageDialog.showErrorDialog(getContainer().getParentFrame(),
+                    getResBundle().getString("MTADMIN_ACTION_REBUILD_FAILED.ERR") + (e.getMessage() != null ? ": " + e.getMessage() : ""));
+            return null;
         }
 
         return (IGUID[]) profileGUIDsForTransformation.toArray(new IGUID[profileGUIDsForTransformation.size()]);
