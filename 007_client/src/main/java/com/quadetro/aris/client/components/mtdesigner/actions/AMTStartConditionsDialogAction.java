@@ -243,9 +243,11 @@ public class AMTStartConditionsDialogAction extends AMTAdminBaseAction {
             }
             catch (MarshalException exception) {
                 IClientLogger.Logger.severe(exception, "");
+                return;
             }
             catch (ValidationException exception) {
                 IClientLogger.Logger.severe(exception, "");
+                return;
             }
 
             String _strValue = sw.toString();
