@@ -167,9 +167,9 @@ public class AMTDesignerTabbedPane extends ATabbedPane
 		int cnt = getTabCount();
 		
 		
-		for (int i=0; i < cnt;i++)
+		for (int i=cnt-1; i >= 0;i--)
 		{
-			IMTDesignerTabItem canvas = getSelectedPanel();
+			IMTDesignerTabItem canvas = getTabAt(i);
 			
 			if (canvas != null 
 				&& (context == null || canvas.getNodeId().getDatabaseContext().equals(context))
@@ -180,7 +180,7 @@ public class AMTDesignerTabbedPane extends ATabbedPane
 					// lists it even if removal fails.
 					this.m_componentToDesignerTabItem.remove( canvas.getComponent() );
 					try {
-						super.closeTab();
+						this.remove(i);
 					} catch (Exception ex) {
 						IClientLogger.Logger.severe( ex, "" );
 					}
@@ -228,8 +228,9 @@ public class AMTDesignerTabbedPane extends ATabbedPane
     	boolean isClose = false;
         try {
         	IMTDesignerTabItem item = (IMTDesignerTabItem)getComponentAt(index);
-        	this.m_componentToDesignerTabItem.remove( item.getComponent() );
         	isClose = item.close(false);
+        	if (isClose)
+        		this.m_componentToDesignerTabItem.remove( item.getComponent() );
             
         } catch (Exception ex) {
             IClientLogger.Logger.severe( ex, "" );
