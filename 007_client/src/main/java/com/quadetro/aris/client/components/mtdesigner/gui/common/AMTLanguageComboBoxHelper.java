@@ -90,7 +90,7 @@ public class AMTLanguageComboBoxHelper
 	
 	/**
 	 * Looks up the login's database language by id. When none matches, the first language in
-	 * sorted order is returned. nodeIds must hold at least one element.
+	 * sorted order is returned, or null if there is none. nodeIds must hold at least one element.
 	 */
 	private static AMTLanguageInfo getDBLanguage( INodeId[] nodeIds, IClientContainer clientContainer )
 	{
@@ -105,7 +105,7 @@ public class AMTLanguageComboBoxHelper
 				return languages[i];
 			}
 		}
-		return languages[0];
+		return languages.length > 0 ? languages[0] : null;
 	}
 
 	/**
