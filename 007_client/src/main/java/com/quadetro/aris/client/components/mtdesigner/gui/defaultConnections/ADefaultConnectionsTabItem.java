@@ -95,15 +95,14 @@ public class ADefaultConnectionsTabItem extends AMTDesignerTabItem implements ID
 	 * asks whether unsaved changes should be saved and closes the edit pane; always returns true to allow closing
 	 */
 	public boolean close(boolean bForceSave) {
-		// A forced close skips the prompt, the save, drag-and-drop unregistration and closing the
-		// parser's model.
-		if (!bForceSave) {
+		// A forced close skips the prompt and the save.
+		{
 			IDesigner macroDesigner = null;
 			try {
 				macroDesigner = AMacroDesignerHelper.getMacroDesigner(m_actionHandler.getContainer());
 
 				// check if the mapping has unsaved changes
-				if (m_Table.getHandler().isMappingChanged()) {
+				if (!bForceSave && m_Table.getHandler().isMappingChanged()) {
 					int save = AMessageDialog.showConfirmDialog(m_actionHandler.getParentFrame(), m_actionHandler.getBundle().getString(
 							"MTADMIN_DEFAULTCONNECTIONVIEW_SAVEMAPPINGS.DBI"));
 

@@ -231,19 +231,19 @@ public class ATableMappingTabItem extends AMTDesignerTabItem implements
 	}
 
 	/**
-	 * Unless forced, offers to save changed mappings and releases the
+	 * Unless forced, offers to save changed mappings; releases the
 	 * transformation model.
 	 * 
 	 * @return always true.
 	 */
 	public boolean close(boolean force) {
-		// A forced close skips the save prompt and all cleanup and simply returns true.
-		if (!force) {
+		// A forced close skips the save prompt.
+		{
 			IDesigner designerLite = null;
 			try {
 				designerLite = AMacroDesignerHelper
 						.getMacroDesigner(m_actionHandler.getContainer());
-				if(mTable.getHandler().isMappingChanged()) {
+				if(!force && mTable.getHandler().isMappingChanged()) {
 					// Only a dialog result of 0 saves. Any other answer discards the changes.
 					if (0==AMessageDialog.showConfirmDialog(
 													m_actionHandler.getParentFrame(),
