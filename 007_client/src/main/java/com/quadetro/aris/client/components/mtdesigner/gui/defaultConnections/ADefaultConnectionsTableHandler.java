@@ -414,7 +414,7 @@ public class ADefaultConnectionsTableHandler implements ITableDefHandler, ITable
       } else {
          this.m_listMappingRows.add(rowIndex + 1, this.createNewRow(rowIndex + 1));
 
-         for(int index = rowIndex + 1; index < this.m_listMappingRows.size(); ++index) {
+         for(int index = rowIndex + 2; index < this.m_listMappingRows.size(); ++index) {
             ADefaultConnectionsRow row = (ADefaultConnectionsRow)this.m_listMappingRows.get(index);
             int orderNum = row.getOrderNum();
             ++orderNum;
