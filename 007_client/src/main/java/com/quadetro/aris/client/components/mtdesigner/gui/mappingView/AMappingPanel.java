@@ -1420,13 +1420,14 @@ public class AMappingPanel extends APanel
 						}
 						else
 						{
-							return;
+							continue;
 						}
 					}
 					catch(AMacroException macroException) 
 					{
 						IClientLogger.Logger.severe(macroException, "");
 						AMacroDesignerHelper.destroy(designer);
+						designer = AMacroDesignerHelper.getMacroDesigner(mActionHandler.getContainer());
 					}
 				}	
 			}
@@ -1689,6 +1690,7 @@ public class AMappingPanel extends APanel
 				{
 					IClientLogger.Logger.severe(macroException, "");
 					AMacroDesignerHelper.destroy(desiner);
+					desiner = AMacroDesignerHelper.getMacroDesigner(mActionHandler.getContainer());
 				}
 			}
 		}
