@@ -133,7 +133,7 @@ public class AMappingViewMoreElementsPage extends ADefaultPage {
         scrollPane.setBorder(BorderFactory.createLineBorder(Color.black));
         scrollPane.setSize(400, 300);
         row2.add(scrollPane, AResizing.BOTH);
-        panel.add(scrollPane);
+        panel.add(row2);
 
         // The listener is added only after the initial setSelectedIndex calls, so those calls do
         // not run changeSelection a second time.
