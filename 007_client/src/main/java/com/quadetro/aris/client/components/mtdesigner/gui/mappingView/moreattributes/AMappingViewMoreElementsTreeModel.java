@@ -93,11 +93,13 @@ public class AMappingViewMoreElementsTreeModel extends AMappingTreeModel {
                 
                 AMappingTreeNode nodeAttr = createNodeChild(attrDef.getName(), AMappingTreeNode.TYPE_ATTRIBUTE);
                 nodeAttr.setUserObject(attrDef);
-                // The one node is added to each listed parent that has a group. If none of its
+                // A separate node is added to each listed parent that has a group. If none of its
                 // parents has a group, the attribute appears nowhere.
                 for (int i : parents) {
                     if (groupNodes.get(i) != null) {
-                        groupNodes.get(i).add(nodeAttr);
+                        AMappingTreeNode groupAttr = createNodeChild(attrDef.getName(), AMappingTreeNode.TYPE_ATTRIBUTE);
+                        groupAttr.setUserObject(attrDef);
+                        groupNodes.get(i).add(groupAttr);
                     }
                 }
                 if (parents.length == 0) {
