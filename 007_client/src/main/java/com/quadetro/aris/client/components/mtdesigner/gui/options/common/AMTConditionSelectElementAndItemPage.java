@@ -63,8 +63,8 @@ public class AMTConditionSelectElementAndItemPage extends ADefaultPage{
 			public void valueChanged(TreeSelectionEvent e){
 				// Reads the new selection path. The node's object decides which node id the item
 				// tree is rebuilt for.
-				AMTConditionSelectElementAndItemTreeNode lastSelectedNode = (AMTConditionSelectElementAndItemTreeNode)mElementTree.getTree().getSelectionPath().getLastPathComponent();
-				AMacroObject mo = (AMacroObject)lastSelectedNode.getObject();
+				AMTConditionSelectElementAndItemTreeNode lastSelectedNode = (AMTConditionSelectElementAndItemTreeNode)mElementTree.getTree().getLastSelectedPathComponent();
+				AMacroObject mo = lastSelectedNode != null ? (AMacroObject)lastSelectedNode.getObject() : null;
 				if(mo != null){
 					INodeId nodeId = AObjectAccessor.getNodeId(mo);
 					mItemTree.updateModel(nodeId, aConditionTYpe);	
