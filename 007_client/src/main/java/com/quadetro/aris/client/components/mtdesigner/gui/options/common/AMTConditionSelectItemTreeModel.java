@@ -224,15 +224,17 @@ public class AMTConditionSelectItemTreeModel extends DefaultTreeModel {
             int parents[] = mMethod.getAllowedParents(attribute.getAttrNum());
             AMTConditionSelectElementAndItemTreeNode newnode = createLeafNode(attribute.getName(),
                     attribute.getApiName(), AMappingTreeNode.TYPE_ATTRIBUTE);
-            // The same node instance is offered to every matching parent group.
+            // Each matching parent group gets its own node instance.
             for (int parent : parents) {
                 if (nodeMap.get(parent) != null) {
                     if (mIsSetConditionType) {
                         if (mConditionsType.contains(basetypeName)) {
-                            nodeMap.get(parent).add(newnode);
+                            nodeMap.get(parent).add(createLeafNode(attribute.getName(),
+                                    attribute.getApiName(), AMappingTreeNode.TYPE_ATTRIBUTE));
                         }
                     } else {
-                        nodeMap.get(parent).add(newnode);
+                        nodeMap.get(parent).add(createLeafNode(attribute.getName(),
+                                attribute.getApiName(), AMappingTreeNode.TYPE_ATTRIBUTE));
                     }
 
                 }
