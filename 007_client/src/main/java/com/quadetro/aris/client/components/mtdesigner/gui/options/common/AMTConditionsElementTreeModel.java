@@ -472,6 +472,9 @@ public class AMTConditionsElementTreeModel implements TreeModel
 			{
 				AttrTypeTbl entry = attributeMethod.getAttrTypeTblEntry(attrTypeNum);
 
+				if (entry == null)
+					return;
+
 				AMTConditionsTreeElementInfo element = insertElement(groupName, attributeMethod, entry, 0, true);
 
 				AMTConditionsTreeElementInfo[] rootItems = m_root.getChildItems();
@@ -697,11 +700,11 @@ public class AMTConditionsElementTreeModel implements TreeModel
 	 */
 	public int getIndexOfChild(Object parent, Object child)
 	{
-		AMTConditionsTreeElementInfo p = (AMTConditionsTreeElementInfo) parent;
+		AMTConditionsTreeElementInfo[] items = getChildItems(parent);
 
-		for (int i = 0; i < p.getChildItems().length; i++)
+		for (int i = 0; i < items.length; i++)
 		{
-			if (p.getChildItems()[i].equals(child))
+			if (items[i].equals(child))
 				return i;
 		}
 
