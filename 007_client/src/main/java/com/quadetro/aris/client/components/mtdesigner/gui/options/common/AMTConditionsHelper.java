@@ -448,11 +448,14 @@ public class AMTConditionsHelper {
         } else if (condition.getComplexCondition() != null) {
             ComplexCondition cond = condition.getComplexCondition();
             if (cond != null) {
-                // Sized to the nested item count and filled in order. A nested attribute that does
-                // not resolve leaves a null entry in this array.
+                // Sized to the nested item count and filled in order. A nested item that does not
+                // resolve makes the whole complex condition unresolved, so it is kept as hidden.
                 IMTCondition[] conditions = new IMTCondition[condition.getComplexCondition().getComplexConditionItemCount()];
                 for (int i = 0; i < condition.getComplexCondition().getComplexConditionItemCount(); i++) {
                     conditions[i] = getCondition(cond.getComplexConditionItem(i), method, resourceBundle);
+                    if (conditions[i] == null) {
+                        return null;
+                    }
                 }
                 result = new AMTComplexCondition(conditions, getOperatorValue(cond.getOperator()));
             }
