@@ -253,6 +253,18 @@ public class AMTConditionsSelectAttrActionDialog {
         return m_bGroupSelectionIsAllowed;
     }
 
+    private boolean hasNonGroupSelection() {
+        final TreePath[] items = m_elementsTree.getSelectionPaths();
+        if (items != null) {
+            for (int i = 0; i < items.length; i++) {
+                if (!((AMTConditionsTreeElementInfo) items[i].getLastPathComponent()).isGroup()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
 
     /********************************************************************
      Public methods.
@@ -262,6 +274,7 @@ public class AMTConditionsSelectAttrActionDialog {
         // Must be created before the handler, whose super constructor receives m_page, and before
         // any selection event reaches the listener.
         m_page = new AMTConditionsSelectAttrPage();
+        m_page.m_valid = isGroupSelectionAllowed() || hasNonGroupSelection();
 
         final AActionDialog dialog = new AActionDialog(m_parentFrame, new AActionDialogHandler());
 
@@ -316,6 +329,7 @@ public class AMTConditionsSelectAttrActionDialog {
      */
     public boolean doModal(final Component parent) {
         m_page = new AMTConditionsSelectAttrPage();
+        m_page.m_valid = isGroupSelectionAllowed() || hasNonGroupSelection();
 
         final AActionDialog dialog = new AActionDialog(parent, new AActionDialogHandler());
 
