@@ -59,6 +59,7 @@ public class AMTConditionPage extends ADefaultPage
         catch( Exception e )
         {
             e.printStackTrace();
+            throw new IllegalStateException( e );
         }
         panel.add( mTable );
         return panel;
