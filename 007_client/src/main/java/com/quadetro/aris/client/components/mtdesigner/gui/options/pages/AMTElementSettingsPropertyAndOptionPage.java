@@ -1259,7 +1259,7 @@ public class AMTElementSettingsPropertyAndOptionPage
          saveProperty(property, getAttributeValueByCheckBoxState(value));
 
          if (value
-            && !property.existsAttributeOcc(m_container, m_node, 3, 0, 2) || !value
+            && !property.existsAttributeOcc(m_container, m_node, 1, 0, 1) || !value
                && mSetProperties.contains(m_checkBoxConsiderSymbolOnTargetSide) || value
                && !mSetProperties.contains(m_checkBoxConsiderSymbolOnTargetSide))
             property.createAttributeOcc(m_container, m_node, 1, 0, 1);
