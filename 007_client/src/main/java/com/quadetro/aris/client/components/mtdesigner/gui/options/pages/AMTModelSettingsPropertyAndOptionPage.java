@@ -29,6 +29,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -240,7 +241,7 @@ public class AMTModelSettingsPropertyAndOptionPage extends AMTDefaultPropertyAnd
   /**
    * Reads attribute 3739 as comma-separated model type API names. A missing property, a null value
    * or an empty value falls back to a single entry, the model's own type. A name that cannot be
-   * resolved keeps 0 in its array slot and adds no list entry. Exceptions are logged and leave
+   * resolved is left out of both the array and the list. Exceptions are logged and leave
    * whatever was filled so far.
    */
   private void setAlternativeTypesValue() {
@@ -261,14 +262,16 @@ public class AMTModelSettingsPropertyAndOptionPage extends AMTDefaultPropertyAnd
         try {
           if (attrTypes != null && !"".equals(attrTypes)) {
             String[] apiNamesOfAlternativeTypes = attrTypes.split(",");
-            m_alternativeTypes = new int[apiNamesOfAlternativeTypes.length];
+            int[] resolvedTypes = new int[apiNamesOfAlternativeTypes.length];
+            int count = 0;
             for (int i = 0; i < apiNamesOfAlternativeTypes.length; i++) {
               ModelTypeTbl type = ATransformationHelper.getModelTypeTblByAPIName(apiNamesOfAlternativeTypes[i], m_method);
               if (type != null) {
-                m_alternativeTypes[i] = type.ModelTypeNum;
+                resolvedTypes[count++] = type.ModelTypeNum;
                 m_ProfileListModel.addElement(new AListBoxItem(type.ModelName));
               }
             }
+            m_alternativeTypes = Arrays.copyOf(resolvedTypes, count);
           } else {
             setDefaultAlternativeTypes();
           }
@@ -353,7 +356,7 @@ public class AMTModelSettingsPropertyAndOptionPage extends AMTDefaultPropertyAnd
         typeAPIName = type.a_APIName;
       }
       if (!"".equals(typeAPIName)) {
-        if (i == 0) {
+        if ("".equals(returnvalue)) {
           returnvalue = typeAPIName;
         } else {
           returnvalue = returnvalue + "," + typeAPIName;
@@ -548,8 +551,8 @@ public class AMTModelSettingsPropertyAndOptionPage extends AMTDefaultPropertyAnd
   }
 
   /**
-   * Returns the stored Boolean. A missing property, a null value or a non-Boolean value yields
-   * true, so the checkbox then starts checked.
+   * Returns the stored flag: a Boolean as is, and a number as checked only when it is 5. A missing
+   * property, a null value or any other value type yields true, so the checkbox then starts checked.
    */
   private boolean getSelected(int pAttrDefName) {
     AMTElementProperty attribute = m_elementProperties.getElementProperty(pAttrDefName);
@@ -557,6 +560,9 @@ public class AMTModelSettingsPropertyAndOptionPage extends AMTDefaultPropertyAnd
       Object value = attribute.getCurrentValue();
       if (value != null && value instanceof Boolean) {
         return ((Boolean) value).booleanValue();
+      }
+      if (value instanceof Number) {
+        return ((Number) value).intValue() == 5;
       }
     }
     return true;
