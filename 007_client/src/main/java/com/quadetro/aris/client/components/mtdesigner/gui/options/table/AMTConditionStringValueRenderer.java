@@ -75,7 +75,7 @@ public class AMTConditionStringValueRenderer extends ABaseRenderer
      */
     public int getNeededHeightForOneRow() {
       Insets border = getInsets();
-      FontMetrics fm = m_textArea.getFontMetrics(getFont());
+      FontMetrics fm = m_textArea.getFontMetrics(m_textArea.getFont());
       int height = fm.getHeight();
       return border.top + height + border.bottom;
     }
