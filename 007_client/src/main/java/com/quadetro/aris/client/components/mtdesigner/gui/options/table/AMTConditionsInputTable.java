@@ -386,7 +386,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 				setCellValue(retVal[0][iColumnElement + 2], simpleAtCondition.getElement().getElementBaseTypeNum(), simpleAtCondition.getElement().getElementTypeNum(), sValue);
 				
 			} else if (iType == 1) { // Variable value
-				retVal[0][iColumnElement + 2] = getCellVariableValueForElement(simpleAtCondition.getValue(), iRow, iRow, elementAPIName);
+				retVal[0][iColumnElement + 2] = getCellVariableValueForElement(simpleAtCondition.getValue(), iRow, iColumnElement + 2, elementAPIName);
 			}
 			// The maintained and not-maintained comparators are matched on their localized bundle
 			// text. For these comparators the value cell is replaced by an empty, non-editable
@@ -612,10 +612,10 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 								message +=  mComponent.getBundle().getString("MTADMIN_PROPERTIES_PAGE_COMPARATOR_VALUE_IS_NOT_SET.WRG") + newline;
 							}						
 
-							if (mValues[i][k - 1] instanceof AMTConditionsOperatorListValue) {
-								AMTConditionsOperatorListValue operatorValue = (AMTConditionsOperatorListValue) mValues[i][k - 1];
+							if (mValues[i][k - 2] instanceof AMTConditionsOperatorListValue) {
+								AMTConditionsOperatorListValue operatorValue = (AMTConditionsOperatorListValue) mValues[i][k - 2];
 								if (operatorValue.getValue() == null || operatorValue.getValue().toString().equals(" ")) {
-									message = message + ATextHelper.FormatString(mComponent.getBundle().getString("MTADMIN_PROPERTIES_PAGE_ROW_COLUMN.DBI"), String.valueOf(i+1), String.valueOf(k+1-1)) + 
+									message = message + ATextHelper.FormatString(mComponent.getBundle().getString("MTADMIN_PROPERTIES_PAGE_ROW_COLUMN.DBI"), String.valueOf(i+1), String.valueOf(k+1-2)) + 
 									mComponent.getBundle().getString("MTADMIN_PROPERTIES_PAGE_OPERATOR_VALUE_IS_NOT_SET.WRG") + newline;								
 								}								
 							}
@@ -952,6 +952,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 						if (k < m_header.length) {
 							while (k < m_header.length) {								
 								updateValues[iCount][j] = mValues[iCount][k];	
+								updateCellPosition(updateValues, iCount, j);
 								k++;
 								j++;
 							}
@@ -1053,6 +1054,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
 					if (iCounter == 0) {
 						newValues[iRowCounter][iCounter].setValue(iRowCounter+1);
 					}
+					updateCellPosition(newValues, iRowCounter, iCounter);
 				}
 				iColumnCounter++;				
 			}			
@@ -1506,7 +1508,7 @@ public class AMTConditionsInputTable extends AMTConditionsTable {
                 break;
             case 7:
             case 8:
-                aValue = new ADoubleValue(new Double(0), Double.MIN_VALUE, Double.MAX_VALUE);
+                aValue = new ADoubleValue(new Double(0), -Double.MAX_VALUE, Double.MAX_VALUE);
                 break;
             case 5:
             case 6:
