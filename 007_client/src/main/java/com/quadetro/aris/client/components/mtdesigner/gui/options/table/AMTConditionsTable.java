@@ -512,7 +512,12 @@ public abstract class AMTConditionsTable extends AInputTable implements IMTCondi
 
 			case 12:
 			{
-				// Unlike the cases above, there is no empty check here, so "" throws.
+				if (pObjectValue == null || "".equals(pObjectValue))
+				{
+					// An empty value becomes a zero-length period.
+					return new APeriod(0L);
+				}
+				
 				return new APeriod(Long.parseLong(pObjectValue));
 			}
 			
