@@ -89,6 +89,14 @@ public class AMTVariableConditionBrowseRenderer extends ABaseRenderer
 				uploadButton.setEnabled(false);
 			}
 		}
+		else
+		{
+			browseButton.setEnabled(true);
+			if (uploadButton != null)
+			{
+				uploadButton.setEnabled(true);
+			}
+		}
 
 		browseButton.putClientProperty(ABrowseButtonUI.ACTS_AS_TABLE_EDITOR, "true");
 		browseButton.setBorder(getBrowseButtonBorder());
