@@ -271,6 +271,7 @@ public abstract class APatternTabItem extends AMTDesignerTabItem implements IPat
                 } 
             
             if (modelId == null || !isModelInSourceOrTargetPattern(modelId)) {
+                AMacroDesignerHelper.destroy(designer);
                 return;
             }
             
@@ -364,6 +365,7 @@ public abstract class APatternTabItem extends AMTDesignerTabItem implements IPat
                 }
             
             if (modelId == null || !isModelInSourceOrTargetPattern(modelId)) {
+                AMacroDesignerHelper.destroy(designer);
                 return;
             }
 
