@@ -352,18 +352,20 @@ public class AProfileTabItem extends AMTDesignerTabItem implements IProfileTabIt
    */
   @Override
   public boolean close(boolean pClosePerserver) {
-    // When pClosePerserver is true, nothing is prompted, unregistered or closed. The method always
-    // returns true, so closing is never refused.
-    if(!pClosePerserver) {
+    // When pClosePerserver is true, nothing is prompted. The method returns
+    // false only when the user chose to save and saving failed; the tab and model then stay open.
+    {
+      boolean saveFailed = false;
       IDesigner designer = null;
       try {
         designer = AMacroDesignerHelper.getMacroDesigner(m_actionHandler.getContainer());
-        if(mProfileTable.getTableHandler().hasProfileChanged() || mProfileSemCheckTable.getTableHandler().hasProfileChanged()) {
+        if(!pClosePerserver && (mProfileTable.getTableHandler().hasProfileChanged() || mProfileSemCheckTable.getTableHandler().hasProfileChanged())) {
           int i = AMessageDialog.showConfirmDialog(m_actionHandler.getParentFrame(), m_actionHandler.getBundle().getString("MTADMIN_PROFILEVIEW.SAVERULES.DBI"));
-          // The result of saveProfile() is not checked here. The tables are unregistered and the
-          // model is closed either way.
-          if (i == JOptionPane.OK_OPTION)
-            saveProfile();
+          // If saving fails, closing is refused so the unsaved edits are kept.
+          if (i == JOptionPane.OK_OPTION && !saveProfile()) {
+            saveFailed = true;
+            return false;
+          }
         }
         m_actionHandler.getContainer().getDragDropController().unregisterComponent(mProfileTable.getTable());
         m_actionHandler.getContainer().getDragDropController().unregisterComponent(mProfileSemCheckTable.getTable());
@@ -373,7 +375,9 @@ public class AProfileTabItem extends AMTDesignerTabItem implements IProfileTabIt
         }
         
         // Runs in finally, so the model is closed even if the prompt or the unregistering throws.
-        mModelParser.closeModel(mProfileModel);
+        if (!saveFailed) {
+          mModelParser.closeModel(mProfileModel);
+        }
       }
     }
     return true;
@@ -395,6 +399,8 @@ public class AProfileTabItem extends AMTDesignerTabItem implements IProfileTabIt
       // Only the tab name comes from the refreshed info. mTableId and mProfileModel keep the
       // values set in the constructor.
       setName(m_ProfileInfo.getName());
+      m_actionHandler.getContainer().getDragDropController().unregisterComponent(mProfileTable.getTable());
+      m_actionHandler.getContainer().getDragDropController().unregisterComponent(mProfileSemCheckTable.getTable());
       removeAll();
       m_panel = createEditPane();
       // The old pane was removed above, so the panel is re-added and drag and drop is registered
