@@ -63,8 +63,11 @@ public class AProfileViewPatternBrowseValue extends ABrowseValue {
       String caption = AMTNameHelper.getNameWithFallback(pattern, mNodeId.getDatabaseContext(), mActionHandler.getBundle());
       if (item == null) {
         if (rule.getAllProfileItems().size() <= mColumn - 1) {
-          // The item is appended at index size(). This equals mColumn - 1 only when the row
-          // already holds exactly mColumn - 1 items.
+          // The item is appended at index size(). Empty slots are added first so that this
+          // equals mColumn - 1.
+          while (rule.getAllProfileItems().size() < mColumn - 1) {
+            rule.addProfileItem(null);
+          }
           rule.addProfileItem(new AProfileViewItem(AProfileViewItem.PATTERN_TYPE, caption, null, pattern.getGuid().toString()));
         }
         else {
