@@ -37,8 +37,8 @@ public class AProfileViewPatternBrowserRenderer implements TableCellRenderer
   {
     ABrowseValue browseValue = (ABrowseValue) value;
     ABrowseButton button = m_Button.getBrowseButton();
-    // Null or blank (after trim) values skip the icon, text and color updates, and the component
-    // keeps what the previous cell set.
+    // Null or blank (after trim) values clear the icon and text but skip the color updates, and the
+    // component keeps the colors the previous cell set.
     if (browseValue != null && browseValue.getTextForRendering().trim().length() > 0)
     {
       m_Button.getLabel().setIcon(m_bIsSemCheckPattern ? AIconType.MT_PATTERN_SEMCHECK.getIcon() : AIconType.MT_PATTERN_TRANSFORM.getIcon()); 
@@ -46,6 +46,11 @@ public class AProfileViewPatternBrowserRenderer implements TableCellRenderer
 
       adjustColors((JComponent) button, isSelected, table, browseValue.isEditable(), row);
       adjustColors(m_Button.getLabel(), isSelected, table, browseValue.isEditable(), row);
+    }
+    else
+    {
+      m_Button.getLabel().setIcon(null);
+      m_Button.getLabel().setText(" ");
     }
     // Unselected cells always get the editable background on the label, even after adjustColors
     // set the not-editable color.
