@@ -67,8 +67,8 @@ public class AProfileViewTable extends AInputTable {
 
             if ((selectedRows != null) && (selectedRows.length == 1)
                     && (selectedColumns != null) && (selectedColumns.length == 1)) {
-                AProfileViewItem clearItem = rows.get(selectedRows[0])
-                        .getProfileItemAt(selectedColumns[0]);
+                AProfileViewItem clearItem = selectedColumns[0] < 1 ? null : rows.get(selectedRows[0])
+                        .getProfileItemAt(selectedColumns[0] - 1);
 
                 if (clearItem != null) {
                     // Clearing resets type to 0 and empties name and guid. The item object stays
