@@ -290,7 +290,7 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 										&& row < m_listProfileRows.size()) {
 
 									// Same rule as for moving up, mirrored: an unlinked row whose
-									// successor starts no block swaps blocks with the next block.
+									// successor starts a block swaps blocks with the next block.
 									if (((m_listProfileRows.get(row).getReferenceNumber() == -1) && (m_listProfileRows
 											.get(row + 1)
 											.getReferenceNumber() == -1))
@@ -301,7 +301,7 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 													.getReferenceNumber() != -1))) {
 										if (m_listProfileRows.get(
 												row).getReferenceNumber() == -1
-												&& !m_listProfileRows
+												&& m_listProfileRows
 														.get(row + 1)
 														.isPartOfIntendedBlock()) {
 
@@ -631,7 +631,7 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 
 			profile.setAsNormalRow();
 
-			if (row != -1 && row < m_listProfileRows.size())
+			if (row != -1 && row < m_listProfileRows.size() && row == rowIndex - 1)
 				m_listProfileRows.get(row).setIsPartOfIntendedBlock(false);
 
 			// Linked rows that followed this row now hang under it, so it becomes their head.
@@ -641,8 +641,10 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 
 				if (currentProfile.getReferenceNumber() == -1)
 					break;
-				else
+				else {
 					currentProfile.setReferenceNumber(rowIndex);
+					profile.setIsPartOfIntendedBlock(true);
+				}
 				currentIndex++;
 			}
 
@@ -770,11 +772,12 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 				p.setReferenceNumber(sourceRow);
 			m_listProfileRows.set(row++, p);
 		}
-		// The saved source block follows. Its head is written first, so row - 1 is that head's new
-		// index when the linked rows are written.
+		// The saved source block follows. Its head is written first at row, so sourceHead is that
+		// head's new index when the linked rows are written.
+		int sourceHead = row;
 		for (AProfileRow s : tempBlock) {
 			if (s.getReferenceNumber() != -1)
-				s.setReferenceNumber(row - 1);
+				s.setReferenceNumber(sourceHead);
 			m_listProfileRows.set(row++, s);
 		}
 
@@ -1170,6 +1173,7 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 
 		m_listProfileRows.get(row).setProfileItem(col, null);
 		m_bProfileChanged = true;
+		mTable.updateData(this, row, col + 1);
 	}
 
 	/**
@@ -1277,7 +1281,9 @@ public class AProfileViewTableHandler implements ITableSelectionHandler, ITableD
 		
 		ArrayList<AProfileRow> newRows = new ArrayList<>();
 		for (AProfileRow row : m_listProfileRows) {
-			AProfileRow newRow = new AProfileRow(null, null, -1);
+			AProfileRow newRow = new AProfileRow(null, row.getPatternGroupGUID(), -1);
+			newRow.setReferenceNumber(row.getReferenceNumber());
+			newRow.setIsPartOfIntendedBlock(row.isPartOfIntendedBlock());
 			newRow.addProfileItem(null); // add the two columns
 			newRow.addProfileItem(null); // add the two columns
 			for (AProfileViewItem item : row.getAllProfileItems())
