@@ -76,9 +76,9 @@ public class AProfileViewAddProfileDialogPage extends ADefaultPage {
       {
         // Category nodes, deselection and nodes of other types all disable OK. Only a node with
         // pattern info enables it.
-        if (tse.getPath() != null && tse.getPath().getLastPathComponent() instanceof AProfileViewAddProfileTreeNode)
+        if (tse.getNewLeadSelectionPath() != null && tse.getNewLeadSelectionPath().getLastPathComponent() instanceof AProfileViewAddProfileTreeNode)
         {
-          AProfileViewAddProfileTreeNode node = (AProfileViewAddProfileTreeNode) tse.getPath().getLastPathComponent();
+          AProfileViewAddProfileTreeNode node = (AProfileViewAddProfileTreeNode) tse.getNewLeadSelectionPath().getLastPathComponent();
           if (node.getPatternInfo() != null)
           {
             updateOKButton(true);
