@@ -219,7 +219,7 @@ public class ATableMappingListValue extends AListValue {
 			}
 			// A selection of 0 is never pushed into the combo here.
 			if (value instanceof ATableMappingListValue && mSelection > 0) {
-				mComboBox.setSelectedItem(mSelection);
+				mComboBox.setSelectedItem(mValues[mSelection]);
 			}
 			if (isSelected) {
 				mComboBox.setForeground(table.getSelectionForeground());
