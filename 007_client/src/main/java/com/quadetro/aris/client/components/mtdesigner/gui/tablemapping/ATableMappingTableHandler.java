@@ -676,8 +676,12 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
 
         dialog.showDialog();
 
-        // Whatever the dialog returns is written back and the mapping is marked changed. This also
-        // happens in read-only mode.
+        if (readonly) {
+            return;
+        }
+
+        // Whatever the dialog returns is written back and the mapping is marked changed. In
+        // read-only mode nothing is written back.
         AMTConditions result = dialog.getConditions();
         rules.setConditions(AMTConditionsHelper.getConditions(result, mBundle));
 
@@ -689,9 +693,11 @@ public class ATableMappingTableHandler implements ITableDefHandler, ITableSelect
 
         } catch (MarshalException e) {
             e.printStackTrace();
+            return;
 
         } catch (ValidationException e) {
             e.printStackTrace();
+            return;
 
         }
 
