@@ -146,6 +146,10 @@ public class ATableMappingRenderer extends ABaseRenderer
       {
         setIcon(icon);
       }
+      else
+      {
+        setIcon(null);
+      }
 
       // set text
       setText(text);
