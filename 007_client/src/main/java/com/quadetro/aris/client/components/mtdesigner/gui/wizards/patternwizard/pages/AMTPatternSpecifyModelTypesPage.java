@@ -73,8 +73,9 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 				catch (AMethodException e)
 				{
 					// On failure the stored main context name is left unchanged, and the page
-					// still reports success.
+					// reports failure.
 					IClientLogger.Logger.severe(e, e.getLocalizedMessage());
+					return false;
 				}
 			}
 			else
@@ -96,6 +97,7 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 					catch (AMethodException e)
 					{
 						IClientLogger.Logger.severe(e, e.getLocalizedMessage());
+						return false;
 					}
 				}
 				else
@@ -162,6 +164,7 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 			&& wizardData.getMainContextModelApiNames().length > 0)
 		{
 			m_sourceModelTypes = new ModelTypeTbl[wizardData.getMainContextModelApiNames().length];
+			int count = 0;
 			for (int i = 0; i < wizardData.getMainContextModelApiNames().length; i++)
 			{
 				String apiName = wizardData.getMainContextModelApiNames()[i];
@@ -189,18 +192,22 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 					m_comboBoxSourceModelType.addItem(modelType.ModelName);
 				}
 
-				// Preselects the entry whose API name equals the stored main context name. With no
-				// stored name, nothing is preselected here.
+				// Preselects the entry whose API name or stored string equals the stored main
+				// context name. With no stored name, nothing is preselected here.
 				if (wizardData.getMainContextModelApiName() != null
 					&& !"".equals(wizardData.getMainContextModelApiName())
 					&& modelType != null
-					&& modelType.a_APIName.equals(wizardData.getMainContextModelApiName()))
+					&& (modelType.a_APIName.equals(wizardData.getMainContextModelApiName())
+						|| apiName.equals(wizardData.getMainContextModelApiName())))
 				{
-					selectedIndex = i;
+					selectedIndex = count;
 				}
 				// saveModelData indexes this array with the combo's selected index, so array
 				// position and combo item position must agree.
-				m_sourceModelTypes[i] = modelType;
+				if (modelType != null)
+				{
+					m_sourceModelTypes[count++] = modelType;
+				}
 			}
 		}
 		else
@@ -233,6 +240,7 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 				&& wizardData.getMainTargetModelApiNames().length > 0)
 			{
 				m_targetModelTypes = new ModelTypeTbl[wizardData.getMainTargetModelApiNames().length];
+				int count = 0;
 				for (int i = 0; i < wizardData.getMainTargetModelApiNames().length; i++)
 				{
 					String apiName = wizardData.getMainTargetModelApiNames()[i];
@@ -261,11 +269,15 @@ public class AMTPatternSpecifyModelTypesPage extends AMTPatternBaseWizardPage
 					if (wizardData.getMainTargetModelApiName() != null
 						&& !"".equals(wizardData.getMainTargetModelApiName())
 						&& modelType != null
-						&& modelType.a_APIName.equals(wizardData.getMainTargetModelApiName()))
+						&& (modelType.a_APIName.equals(wizardData.getMainTargetModelApiName())
+							|| apiName.equals(wizardData.getMainTargetModelApiName())))
 					{
-						selectedIndex = i;
+						selectedIndex = count;
 					}
-					m_targetModelTypes[i] = modelType;
+					if (modelType != null)
+					{
+						m_targetModelTypes[count++] = modelType;
+					}
 
 				}
 			}
