@@ -128,6 +128,8 @@ public class AMTSelectReportActionDialog
     }
     public boolean show()
     {
+        if (m_dialog == null)
+            return false;
         // Returns the result of startDialog, which reports how the user closed the dialog.
         return m_dialog.startDialog(AMTTransformationWizardID.TRANSFORMATION_WIZARD_ADD_SCRIPT_DIALOG_ID.toString());
     }
@@ -289,7 +291,7 @@ public class AMTSelectReportActionDialog
 
             }
 
-            if (!(other instanceof AMTScriptCategory)) {
+            if (!(other instanceof AMTScriptCategoryByModelType)) {
 
                 return 1;
 
@@ -297,11 +299,11 @@ public class AMTSelectReportActionDialog
 
             int result;
 
-            result = getName().compareToIgnoreCase(((AMTScriptCategory)other).getName());
+            result = getName().compareToIgnoreCase(((AMTScriptCategoryByModelType)other).getName());
 
             if (result == 0) {
 
-                result = getName().compareTo(((AMTScriptCategory)other).getName());
+                result = getName().compareTo(((AMTScriptCategoryByModelType)other).getName());
 
             }
 
@@ -425,6 +427,7 @@ public class AMTSelectReportActionDialog
                             reportCategory_actionPerformed();
                         }
                         catch (ServerException e) {
+                            IClientLogger.Logger.severe(e, ""); //$NON-NLS-1$
                         }
                     }
 
@@ -464,7 +467,7 @@ public class AMTSelectReportActionDialog
                     public void keyPressed(KeyEvent e)
                     {
                         //pressing Return has the same meaning as clicking OK button
-                        if (e.getKeyChar() == KeyEvent.VK_ENTER)
+                        if (e.getKeyChar() == KeyEvent.VK_ENTER && m_reportList.getSelectedItems() != null && m_reportList.getSelectedItems().length > 0)
                         {
                             m_selectedScript = ((ScriptListBoxItem)m_reportList.getSelectedItems()[0]).getScriptInfo();
                             closeDialogByOk();
@@ -539,6 +542,7 @@ public class AMTSelectReportActionDialog
                             reportCategory_actionPerformedByModelType();
                         }
                         catch (ServerException e) {
+                            IClientLogger.Logger.severe(e, ""); //$NON-NLS-1$
                         }
                     }
 
@@ -573,7 +577,7 @@ public class AMTSelectReportActionDialog
                     public void keyPressed(KeyEvent e)
                     {
                         //pressing Return has the same meaning as clicking OK button
-                        if (e.getKeyChar() == KeyEvent.VK_ENTER)
+                        if (e.getKeyChar() == KeyEvent.VK_ENTER && m_reportList.getSelectedItems() != null && m_reportList.getSelectedItems().length > 0)
                         {
                             m_selectedScriptByModelType = ((ScriptListBoxItemByModelType)m_reportList.getSelectedItems()[0]).getScriptInfo();
                             closeDialogByOk();
@@ -650,8 +654,8 @@ public class AMTSelectReportActionDialog
         }
         /**
          * Rebuilds the script list for the current combo entry. A named category shows only its
-         * own scripts, or an empty list if the map lacks that key. The null "all scripts" entry,
-         * or an empty name, joins the scripts of every named combo entry in combo order. For
+         * own scripts, or an empty list if the map lacks that key. The null "all scripts" entry
+         * joins the scripts of every named combo entry in combo order. For
          * example, entries [all, A with 2 scripts, B with 3] give 5 rows under "all". Categories
          * left out of the combo never contribute.
          */
@@ -661,7 +665,7 @@ public class AMTSelectReportActionDialog
             ArrayList<CoReportDefinitionInfo> categoryScripts = new  ArrayList<CoReportDefinitionInfo>();
 
             // Scripts of the selected category, otherwise of all categories:
-            if(categoryName != null && !"".equals(categoryName))
+            if(categoryName != null)
             {
                 if(getCategoriesAndScripts().containsKey(categoryName))
                     categoryScripts = getCategoriesAndScripts().get(categoryName);
