@@ -44,7 +44,8 @@ public class ATransformationContextModelTypesPage extends ATransformationModelTy
             AMTInfo mTInfo = getParentWizardDialog().getWizardData();
             Frame parentFrame = getParentWizardDialog().getComponent().getContainer().getParentFrame();
             IResourceBundle bundle = getParentWizardDialog().getBundle();
-            if (!ATransformationHelper.isModelsListConsistent(m_listSelectedModelTypes, mTInfo.getContextModelTypes().split(","),
+            String contextModelTypes = mTInfo.getContextModelTypes();
+            if (contextModelTypes != null && !ATransformationHelper.isModelsListConsistent(m_listSelectedModelTypes, contextModelTypes.split(","),
                     getFullMethod(), parentFrame, bundle)) {
                 return false;
             }
