@@ -242,9 +242,9 @@ public class ATransformationReportScriptsPage extends ATransformationBaseWizardP
 
         // use the given id to receive the script name
         if ((dataElement.getPostScript() != null) && !"".equals(dataElement.getPostScript())) {
-            // Post-script GUIDs are resolved through the same lookup as pre-scripts, which is
-            // built from the context model types.
-            m_PostScriptByModelType = getScriptByWizardDataByModelType(dataElement.getPostScript());
+            // Post-script GUIDs are resolved against the target model types, matching the
+            // post-script browse dialog.
+            m_PostScriptByModelType = getScriptByWizardDataByModelType(dataElement.getPostScript(), dataElement.getTargetModelTypes());
             if (m_PostScriptByModelType != null) {
                 m_textFieldPostScript.setText(m_PostScriptByModelType.getName());
             }
@@ -348,11 +348,15 @@ public class ATransformationReportScriptsPage extends ATransformationBaseWizardP
      * first match wins. guid must not be null; both callers check for that first.
      */
     private AMTScriptInfo getScriptByWizardDataByModelType(String guid) {
+        return getScriptByWizardDataByModelType(guid, getParentWizardDialog().getWizardData().getContextModelTypes());
+    }
+
+    private AMTScriptInfo getScriptByWizardDataByModelType(String guid, String modelTypes) {
         try {
             // Queried twice, once for the null check and once to iterate.
-            if (getCategoriesAndScriptsByModelType() != null) {
+            if (getCategoriesAndScriptsByModelType(modelTypes) != null) {
                 // look up in all over categories and scripts until the guid is found
-                for (Map.Entry<String, ArrayList<AMTScriptInfo>> element : getCategoriesAndScriptsByModelType().entrySet()) {
+                for (Map.Entry<String, ArrayList<AMTScriptInfo>> element : getCategoriesAndScriptsByModelType(modelTypes).entrySet()) {
                     // Categories without a script list are skipped rather than failing the lookup.
                     if (element.getValue() == null || !(element.getValue() instanceof ArrayList)) {
                         continue;
@@ -378,9 +382,13 @@ public class ATransformationReportScriptsPage extends ATransformationBaseWizardP
     }
 
     private HashMap<String, ArrayList<AMTScriptInfo>> getCategoriesAndScriptsByModelType() throws ServerException {
-        // Converts the context model type names into numbers against the full method before asking
+        return getCategoriesAndScriptsByModelType(getParentWizardDialog().getWizardData().getContextModelTypes());
+    }
+
+    private HashMap<String, ArrayList<AMTScriptInfo>> getCategoriesAndScriptsByModelType(String modelTypes) throws ServerException {
+        // Converts the given model type names into numbers against the full method before asking
         // for scripts per model type.
-        return m_ReportHelper.getCategoriesAndScriptByModelTypes(getParentWizardDialog().getNodes()[0], m_ReportHelper.getModelTypeNums(getParentWizardDialog().getWizardData().getContextModelTypes().split(","), getMethod()),
+        return m_ReportHelper.getCategoriesAndScriptByModelTypes(getParentWizardDialog().getNodes()[0], m_ReportHelper.getModelTypeNums(modelTypes.split(","), getMethod()),
                 getParentWizardDialog().getBundle().getLocale());
     }
 
