@@ -128,7 +128,7 @@ public class ALinkedAttributeTreeModel extends DefaultTreeModel
                 ALinkedAttributeTreeNode node = createLeafNode (attr.getName (), attr.getApiName (), AMappingTreeNode.TYPE_ATTRIBUTE);
                 for(int i : parents){
                     if(attrGroupMap.get (i) != null){
-                        attrGroupMap.get (i).add (node);
+                        attrGroupMap.get (i).add (createLeafNode (attr.getName (), attr.getApiName (), AMappingTreeNode.TYPE_ATTRIBUTE));
                     }
                 }
                 if(parents.length == 0){
