@@ -543,7 +543,7 @@ public class AMTDesignerComponent extends AClientComponent implements IComponent
 							|| eventNodeId.getKind() == ANodeKind.MT_PROFILE) {
 						for (IMTDesignerTabItem item : m_TabbedPane.getAllTabs()) {
 							if (item.getNodeId() != null && event.getSelectedNodes().length > 0
-									&& item.getNodeId().equals(event.getSelectedNodes()[0])) {
+									&& item.getNodeId().equals(eventNodeId)) {
 								((IVetoableClientEvent) event).reject(m_ResBundle
 										.getString("MTADMIN_ACTION_DELETE_NOT_POSSIBLE.INF"));
 							}
@@ -553,7 +553,7 @@ public class AMTDesignerComponent extends AClientComponent implements IComponent
 						for (IMTDesignerTabItem item : m_TabbedPane.getAllTabs()) {
 							if (item.getNodeId() != null && event.getSelectedNodes().length > 0
 									&& ((ATransformationNodeId) item.getNodeId()).getTransformationGUID().equals(
-											((ATransformationNodeId) event.getSelectedNodes()[0])
+											((ATransformationNodeId) eventNodeId)
 													.getTransformationGUID())) {
 								((IVetoableClientEvent) event).reject(m_ResBundle
 										.getString("MTADMIN_ACTION_DELETE_NOT_POSSIBLE_OPEN_ELEMENTS.ERR"));
