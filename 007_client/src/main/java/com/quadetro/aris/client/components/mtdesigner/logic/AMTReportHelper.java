@@ -65,6 +65,7 @@ public class AMTReportHelper
         }
         catch(Exception e)
         {
+            m_categoriesAndScripts = null;
             String sMessage = e.getLocalizedMessage();
             // Any failure, runtime ones included, surfaces as a ServerException carrying only the
             // localized message, or "" when there is none.
@@ -150,6 +151,7 @@ public class AMTReportHelper
         }
         catch (Exception e)
         {
+            m_modelTypeNums = null;
             String sMessage = e.getLocalizedMessage();
             throw new ServerException(sMessage == null ? "" : sMessage, 0, new String[0]);//$JL-EXC$
         }
