@@ -88,7 +88,7 @@ public class ATransformationHelper
   public static ObjTypeTbl getTypeTblByNum(INodeId sourceTypeTblNodeId, int targetTypeNum, IMethod currentDatabaseMethod)
   {
     if (isConnection(sourceTypeTblNodeId)) getCxnTypeTblByNum(targetTypeNum, currentDatabaseMethod);
-    else if (isObject(sourceTypeTblNodeId)) getObjTypeTblByNum(targetTypeNum, currentDatabaseMethod);
+    else if (isObject(sourceTypeTblNodeId)) return getObjTypeTblByNum(targetTypeNum, currentDatabaseMethod);
     return null;
   }
   
