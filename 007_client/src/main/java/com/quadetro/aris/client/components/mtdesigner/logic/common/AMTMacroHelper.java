@@ -118,10 +118,13 @@ public class AMTMacroHelper {
 				macroDesigner.openModel(model, false, false, true);
 				delta = 1;
 			}			
-			macroDesigner.setReadonlyFlag(model, readOnlyFlag); // macro command
-			if(openTemporarily && delta == 1){
-				macroDesigner.closeModel(model);
-			}			
+			try {
+				macroDesigner.setReadonlyFlag(model, readOnlyFlag); // macro command
+			} finally {
+				if(openTemporarily && delta == 1){
+					macroDesigner.closeModel(model);
+				}
+			}
 		} catch (AMacroException e) {
 			IClientLogger.Logger.severe(e, e.getLocalizedMessage());			
 		} finally {
@@ -154,7 +157,8 @@ public class AMTMacroHelper {
 			try {
 				IConnectableDef[] superiorConnectables = macroDesigner.getSuperiorConnectables(connectableModel);
 				// Nur der erste Superior-Treffer wird betrachtet, und nur wenn er vom Typ 376 ist
-				if (superiorConnectables.length > 0 && superiorConnectables[0].getType() == 376) {
+				if (superiorConnectables.length > 0 && superiorConnectables[0].getType() == 376
+						&& macroDesigner.getIncomingCxns(superiorConnectables[0]).length > 0) {
 					// Only the first incoming connection of the first superior connectable is
 					// followed, and the GUID of its source is returned.
 					String sourceDefinitionGUID = macroDesigner.getGUID(macroDesigner.getSource(macroDesigner.getIncomingCxns(superiorConnectables[0])[0]));
@@ -173,8 +177,8 @@ public class AMTMacroHelper {
 			AMacroDesignerHelper.destroy(macroDesigner);
 		}
 				
-		// Reached when the first superior connectable is missing or has another type, or when a
-		// macro call failed.
+		// Reached when the first superior connectable is missing, has another type or has no
+		// incoming connection, or when a macro call failed.
 		return null;		
 	}	
 	/**
