@@ -442,13 +442,13 @@ public class AMTMethodProvider {
 
 	public String getUDSymbolName(String apiName) {
 		String retValue = "";
-		// Stays 0 when the GUID lookup fails, so the name of symbol number 0 is returned instead
-		// of an error.
+		// When the GUID lookup fails, the error is logged and an empty name is returned.
 		int stTypeNum = 0;
 		try {
 			stTypeNum = mMethod.getUserDefinedSymbolNum(AClientRuntime.theInstance().getGUIDFactory().createGUID(apiName));
 		} catch (AMethodException e) {
-			// Ignore
+			IClientLogger.Logger.severe(e, e.getLocalizedMessage());
+			return retValue;
 		}
 		retValue = mMethod.getSymbolName(stTypeNum);
 		return retValue;
@@ -540,14 +540,14 @@ public class AMTMethodProvider {
 				}
 			}
 			if (item1 != null && item2 != null) {
-				// Symbol pairs are checked per target model type with no used set, so a connection
-				// allowed in two model types is added once for each.
+				// Symbol pairs are checked per target model type; a connection allowed in several
+				// model types is added only once.
 				for (int element : mTargetModelType) {
 					Set types = getMethod().getAllowedCxns(element, item1.getTypeNum(), item2.getTypeNum());
 					iter = m_TargetConnectionItemList.iterator();
 					while (iter.hasNext()) {
 						IMTMethodItem curItem = iter.next();
-						if (types.contains(new Integer(curItem.getTypeNum()))) {
+						if (types.contains(new Integer(curItem.getTypeNum())) && !items.contains(curItem)) {
 							items.add(curItem);
 						}
 					}
