@@ -119,6 +119,8 @@ public class ADefaultConnectionsModelParser {
 	        }
 	        catch( AMacroException amacroexception ) {
 	            IClientLogger.Logger.severe(amacroexception, "");
+	            flag = false;
+	            closeModel();
 	        }
 	        finally {
 	            AMacroDesignerHelper.destroy(macrodesigner);
@@ -181,6 +183,10 @@ public class ADefaultConnectionsModelParser {
 		    	 }
 		    	 else{
 		    		 source= designer.getObjDefByGUID(mDatabase, sourceGUID);
+		    		 if(source == null){
+		    			 flag= false;
+		    			 continue;
+		    		 }
 		    		 designer.setAttribute(m_DefaultConnectionsModel, source, 1, defaultConnectionsObjectsArrayList.get(i).getSourceAPIName(), lang);
 		    	 }
 		    	 designer.setAttribute(m_DefaultConnectionsModel, source, 3504, defaultConnectionsObjectsArrayList.get(i).getSourceAPIName(), lang);
@@ -191,6 +197,10 @@ public class ADefaultConnectionsModelParser {
 		    	 }
 		    	 else{
 		    		 target= designer.getObjDefByGUID(mDatabase, targetGUID);
+		    		 if(target == null){
+		    			 flag= false;
+		    			 continue;
+		    		 }
 		    		 designer.setAttribute(m_DefaultConnectionsModel, target, 1, defaultConnectionsObjectsArrayList.get(i).getTargetAPIName(), lang);
 		    	 }
 		    		 designer.setAttribute(m_DefaultConnectionsModel, target, 3504, defaultConnectionsObjectsArrayList.get(i).getTargetAPIName(), lang);
@@ -207,11 +217,11 @@ public class ADefaultConnectionsModelParser {
 		    	 else{
 		    		 cxn= (ICxnDef) designer.getCxnDefByGUID(mDatabase, cxnGUID);
 		    	 }
-		    	 designer.setAttribute(m_DefaultConnectionsModel, cxn, 3504, defaultConnectionsObjectsArrayList.get(i).getConnectionAPIName(), lang);
 		    	 if(cxn== null){
 		    		 flag= false;
 		    		 continue;
 		    	 }
+		    	 designer.setAttribute(m_DefaultConnectionsModel, cxn, 3504, defaultConnectionsObjectsArrayList.get(i).getConnectionAPIName(), lang);
 		    	 //connect nodes to root in required order
 		    	 IObjOcc sourceOcc= designer.createObjOcc(m_DefaultConnectionsModel, source, 1286, new Point(100*(1 + i) , 100));
 		    	 IObjOcc targetOcc= designer.createObjOcc(m_DefaultConnectionsModel, target, 1286, new Point(100*(1 + i), 350));
@@ -248,6 +258,7 @@ public class ADefaultConnectionsModelParser {
 	     }
 		 catch( AMacroException amacroexception ) {
 	            IClientLogger.Logger.severe(amacroexception, "");
+	            flag= false;
 	        }
 	        finally {
 	            AMacroDesignerHelper.destroy(designer);
@@ -374,10 +385,11 @@ public class ADefaultConnectionsModelParser {
 	    
 	    /**
 	     * Orders connections by their 1500 attribute. The list starts with n null slots, and
-	     * add(val, occ) inserts at index val, shifting later entries right. Example with two
-	     * connections ordered 1 then 0: [null,null] becomes [null,a,null], then [b,null,a,null].
-	     * The relative order holds, and nulls are skipped by the caller. An order number must not
-	     * exceed the list's current size. Connections without an order number are appended at the
+	     * each connection is inserted before the first placed connection with a larger order
+	     * number. Example with two connections ordered 1 then 0: [null,null] becomes
+	     * [a,null,null], then [b,a,null,null].
+	     * The relative order holds, and nulls are skipped by the caller. Any order number is
+	     * accepted. Connections without an order number are appended at the
 	     * end in their original order.
 	     */
 	    private ArrayList<IBaseCxnOcc> sortConnBySeqNum(IBaseCxnOcc[] iCxnOccs) {
@@ -387,14 +399,20 @@ public class ADefaultConnectionsModelParser {
 	        for(int i=0; i< iCxnOccs.length; i++)
 	        	arrayList.add(null);
 	        ArrayList<IBaseCxnOcc> arrayList2= new ArrayList<IBaseCxnOcc>();
+	        ArrayList<Integer> orderNums= new ArrayList<Integer>();
 	        for(int i=0; i< iCxnOccs.length; i++){
 	        	IDesigner macroDesigner = AMacroDesignerHelper.getMacroDesigner(mContainer);
 	        	try{
 	        		IAttribute customAttr= macroDesigner.getAttribute(macroDesigner.getDefinition(iCxnOccs[i]), 1500, macroDesigner.getLanguage(m_DefaultConnectionsModel));
 	        		if(customAttr != null){
 	        			Integer val= (Integer) customAttr.getValue();
-	        			if(val!=null)
-	        				arrayList.add(val, iCxnOccs[i]);
+	        			if(val!=null){
+	        				int pos= 0;
+	        				while(pos < orderNums.size() && orderNums.get(pos) <= val)
+	        					pos++;
+	        				orderNums.add(pos, val);
+	        				arrayList.add(pos, iCxnOccs[i]);
+	        			}
 	        			else
 	        				arrayList2.add(iCxnOccs[i]);
 	        		}
