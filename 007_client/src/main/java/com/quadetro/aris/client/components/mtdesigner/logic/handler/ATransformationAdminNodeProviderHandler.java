@@ -177,7 +177,7 @@ public class ATransformationAdminNodeProviderHandler implements INodeProviderHan
 												ANodeKind.MT_RELEASED_TRANSFORMATION,
 												parentId.getServerContext(),
 												transformationInfo.getTransformationID(),
-												getModelTypeNames(transformationInfo.getContextModelTypes(), method)
+												method != null ? getModelTypeNames(transformationInfo.getContextModelTypes(), method) : ""
 											),
 											AIconType.MT_RELEASED_TRANSFORMATION.getIcon(), 
 											AIconType.MT_RELEASED_TRANSFORMATION.getIcon(), 
@@ -202,14 +202,15 @@ public class ATransformationAdminNodeProviderHandler implements INodeProviderHan
 			// model type.
 			Integer mtm_Itemtypenum = AAPINameHelper.getMT_ItemTypeNum(modelTypeNums);
 			if (mtm_Itemtypenum == null) {
-				// If this lookup throws AMethodException, the exception is swallowed and the
-				// number stays null when passed to getModelTypeName.
+				// If this lookup throws AMethodException, the exception is logged and the
+				// raw entry is shown instead of a model type name.
 				try {
 					mtm_Itemtypenum = method.getUserDefinedModelTypeNum(AClientRuntime.theInstance().getGUIDFactory().createGUID(modelTypeNums));
 				} catch (AMethodException e) {
+					IClientLogger.Logger.severe(e, "");
 				}
 			}
-			String combinedModelTypeNames = method.getModelTypeName(mtm_Itemtypenum);
+			String combinedModelTypeNames = mtm_Itemtypenum != null ? method.getModelTypeName(mtm_Itemtypenum) : modelTypeNums;
 			modelTypeNames = modelTypeNames + combinedModelTypeNames;
 		}
 		return modelTypeNames;
