@@ -169,12 +169,15 @@ public class AMTItemSettingsInfoComponent extends AInfoSubComponent
                             {
                                 AMacroDesignerHelper.destroy(designer);
                             }
+                        else
+                            AMacroDesignerHelper.destroy(designer);
                         mPage = new AMTElementSettingsPropertyAndOptionPage(group, mDesignerComponent, mNodeId, properties, readOnly, true, m_bSymbolChanged, m_newSymbolNum);
                         m_componentPanel.add(((AMTElementSettingsPropertyAndOptionPage)mPage).getPanel(), "Center");
                     } else
                     {
                         // Other node kinds clear mNodeId, so event 3013 stops asking for rebuilds
                         // until a new node is chosen.
+                        AMacroDesignerHelper.destroy(designer);
                         mPage = null;
                         mNodeId = null;
                     }
