@@ -459,8 +459,11 @@ public class AMappingViewSelectionController {
 								if(objDefGUID.equals(objDefGUIDREF))
 								{
 									IAttribute attr2 = (IAttribute) designer.getAttribute(objDef, 3504, currentUserLanguage);
-									String apiName = (String) attr2.getValue();
-									retList.add(apiName);
+									if(attr2 != null && attr2.getValue() != null)
+									{
+										String apiName = (String) attr2.getValue();
+										retList.add(apiName);
+									}
 								}
 							}
 						}
