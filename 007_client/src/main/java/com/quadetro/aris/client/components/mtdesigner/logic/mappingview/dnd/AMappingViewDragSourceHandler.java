@@ -86,7 +86,7 @@ public class AMappingViewDragSourceHandler
         return true;
       } else if (aDragDropOptions.getComponent() instanceof AMappingTree) {
         AMappingTree lMappingTree = (AMappingTree) aDragDropOptions.getComponent();
-        lSelectedNode = (AMappingTreeNode) lMappingTree.getSelectionPath().getLastPathComponent();
+        lSelectedNode = lMappingTree.getSelectionPath() == null ? null : (AMappingTreeNode) lMappingTree.getSelectionPath().getLastPathComponent();
       } else {
         return false;
       }
