@@ -83,6 +83,9 @@ public class AMappingViewInnerDesignerDragDropBroker implements IDragDropBroker
           mainDTDController = (ContainerDragAndDropController) ((ATransformationPatternTabItem) lActiveTab).getMappingPanel().getMappingPane().getDragAndDropController();
         }
       }
+      if (!(lActiveTab instanceof ATransformationPatternTabItem) || ((ATransformationPatternTabItem) lActiveTab).getMappingPanel() == null) {
+        return false;
+      }
       // This is reset before each check so that an earlier failed drag does not block this one.
       canDrop = true;
       IModel lMappingModel = ((ATransformationPatternTabItem) lActiveTab).getMappingPanel().getMappingModel();
