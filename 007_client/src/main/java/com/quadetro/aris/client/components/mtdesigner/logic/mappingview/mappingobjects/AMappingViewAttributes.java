@@ -52,6 +52,6 @@ public class AMappingViewAttributes {
 	}
 	
 	public int hashCode() {
-		return super.hashCode();
+		return java.util.Objects.hash(mApiName, mAttrNum, mName);
 	}
 }
