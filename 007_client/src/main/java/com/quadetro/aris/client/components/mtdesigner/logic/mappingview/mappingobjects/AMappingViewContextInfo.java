@@ -74,6 +74,6 @@ public class AMappingViewContextInfo {
 	}
 	
 	public int hashCode() {
-		return super.hashCode();
+		return java.util.Objects.hash(getApiName(), getName());
 	}
 }
