@@ -50,6 +50,7 @@ public class AProfileViewModelParser {
 	 */
 	HashMap<Integer,IUnion> mUniounMap;
 	int mCxnType;
+	int mRowOffset;
 	
 	public AProfileViewModelParser(AMTDesignerActionHandler actionHandler, IDatabase database){
 		mActionHandler = actionHandler;
@@ -227,6 +228,7 @@ public class AProfileViewModelParser {
 				return false;
 			}
 		}
+		mUniounMap.clear();
 		for(int i = 0; i < profileRowSemCheckList.size(); i++){
 			if(!saveRule(profileModel,root,profileRowSemCheckList.get(i),macroDesigner,language,i+1,false)){
 				return false;
@@ -424,10 +426,10 @@ public class AProfileViewModelParser {
 				return selectOcc;
 			}
 			currentOcc = macroDesigner.createObjOcc(profileModel, objDef, st_Org, new Point(100,100*k));
-			currentLevel.add(currentOcc);
 			if(currentOcc == null){
 				return selectOcc;
 			}
+			currentLevel.add(currentOcc);
 			Point p1 = macroDesigner.getPosition(profileModel, selectOcc);
 			Point p2 = macroDesigner.getPosition(profileModel, currentOcc);
 			Point[] guidePoints = {p1,p2};
@@ -672,7 +674,9 @@ public class AProfileViewModelParser {
 				if(occ instanceof IObjOcc || occ instanceof ICxnOcc){
 					String groupGUID = getGroupInfo(occ,profileModel,macroDesigner);
 					IBaseCxnOcc[] nextCxns = macroDesigner.getOutgoingCxns(profileModel, occ);
+					mRowOffset = mProfileRowList.size();
 					mProfileRowList.addAll(createProfileRow(sortBySequenceNumber(nextCxns,macroDesigner,language,true),profileModel,language,groupGUID,macroDesigner));
+					mRowOffset = mProfileRowSemCheckList.size();
 					mProfileRowSemCheckList.addAll(createProfileRow(sortBySequenceNumber(nextCxns,macroDesigner,language,false),profileModel,language,groupGUID,macroDesigner));
 				}
 			}
@@ -697,8 +701,8 @@ public class AProfileViewModelParser {
 				// Each connection starts one row. The first target inside a union opens an
 				// intended block and keeps its item. Later targets of the same union get a row
 				// with a null first item, and their reference number is the index of the opening
-				// connection. Example: targets A (no union), then B and C in one union give rows
-				// with references -1, -1 and 1.
+				// connection plus mRowOffset. Example for the first group: targets A (no union),
+				// then B and C in one union give rows with references -1, -1 and 1.
 				if(cxns[i] == null){
 					continue;
 				}
@@ -741,7 +745,7 @@ public class AProfileViewModelParser {
 				// The reference is set after the opening row is built, so the opening row itself
 				// keeps -1.
 				if(unionBegin != -1){
-					refNumber = unionBegin;
+					refNumber = unionBegin + mRowOffset;
 				}
 				profileList.add(tmpRow);
 			}
