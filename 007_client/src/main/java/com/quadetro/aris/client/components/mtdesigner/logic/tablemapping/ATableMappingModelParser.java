@@ -287,6 +287,7 @@ public class ATableMappingModelParser
         catch (AMacroException e)
         {
             IClientLogger.Logger.severe(e, "");
+            successful = false;
         }
         finally
         {
@@ -497,13 +498,11 @@ public class ATableMappingModelParser
         if (cxns == null)
             return null;
         
-        // Each connection is inserted with add(index, ...) at its order number into a list
-        // prefilled with one null per connection, so the index exists as long as it is at most the
-        // current size. Inserting shifts later entries. For example, with a=0, b=1 and c unset:
-        // [null,null,null] becomes [a,null,null,null], then [a,b,null,null,null], and appending c
-        // gives [a,b,null,null,null,c]. The caller skips nulls, which yields a, b, c. An order
-        // number above the current size ends in an IndexOutOfBoundsException, which is not caught
-        // here.
+        // Each connection is placed at its order number in a list prefilled with one null per
+        // connection. The list is padded with nulls when the number lies beyond its size, and a
+        // connection whose slot is already taken is inserted before the occupant. Connections
+        // without an order number are appended, and the caller skips nulls. A negative order
+        // number ends in an IndexOutOfBoundsException, which is not caught here.
         ArrayList<IBaseCxnOcc> l = new ArrayList<IBaseCxnOcc>(cxns.length);
         for (IBaseCxnOcc cxn : cxns)
             l.add(null); // placeholder, connections are inserted at their sequence number
@@ -525,7 +524,13 @@ public class ATableMappingModelParser
                     Integer seqNum = (Integer)attr.getValue();
                     if (seqNum != null)
                     {
-                        l.add(seqNum.intValue(), cxn);
+                        int idx = seqNum.intValue();
+                        while (l.size() <= idx)
+                            l.add(null);
+                        if (l.get(idx) == null)
+                            l.set(idx, cxn);
+                        else
+                            l.add(idx, cxn);
                         continue;
                     }
                 }
