@@ -559,8 +559,8 @@ public class AMTExecuteTransformationAction implements IOperationHandler {
             }
 
         } catch (ServerException e) {
-            // Known server error codes map to specific message keys. Any other code passes the
-            // server's message text to showInfo.
+            // Known server error codes map to specific message keys. Any other code shows the
+            // server's message text directly.
             if (e.m_shErrorCode == 42404) {
                 showInfo("ID_MT_DIALOG_NOTEXECUTABLE.ERR");
             } else if (e.m_shErrorCode == 42402) {
@@ -568,7 +568,8 @@ public class AMTExecuteTransformationAction implements IOperationHandler {
             } else if (e.m_shErrorCode == 42401) {
                 showInfo("ID_MT_DIALOG_PROFILECHECK.INF");
             } else {
-                showInfo(e.m_sErrorMessage);
+                AMessageDialog.showInformationDialog(m_ActionInput.getClientComponent().getContainer().getParentFrame(),
+                        e.m_sErrorMessage);
             }
             return null;
 
@@ -597,7 +598,8 @@ public class AMTExecuteTransformationAction implements IOperationHandler {
             if (e.m_shErrorCode == 42404) {
                 showInfo("ID_MT_DIALOG_NOTEXECUTABLE.ERR");
             } else {
-                showInfo(e.m_sErrorMessage);
+                AMessageDialog.showInformationDialog(m_ActionInput.getClientComponent().getContainer().getParentFrame(),
+                        e.m_sErrorMessage);
             }
         } catch (AMTExecutionProxyException e) {
             showInfo("MTEXECUTION_BAD_SERVER_VERSION.INF");
