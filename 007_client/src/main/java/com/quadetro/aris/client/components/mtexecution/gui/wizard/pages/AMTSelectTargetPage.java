@@ -536,7 +536,7 @@ public class AMTSelectTargetPage extends AMTBaseWizardPage {
 
       @Override
       public boolean isStateValid(INodeId[] selectedNodeIds) {
-         boolean isValid = true;
+         boolean isValid = selectedNodeIds.length > 0;
          for (INodeId id : selectedNodeIds) {
             // The selection is accepted only if every selected node is a model.
             if (!ANodeKind.MODEL.equals(id.getKind())) {
