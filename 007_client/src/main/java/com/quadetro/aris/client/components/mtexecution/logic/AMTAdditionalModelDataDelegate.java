@@ -44,7 +44,7 @@ public  class AMTAdditionalModelDataDelegate implements IEventHandler {
     private AMTExecutionComponent m_component;
     /**
      * Static, so every delegate instance shares one map. Entries are added in
-     * showInteractiveResultTable and removed on model event 3007.
+     * showInteractiveResultTable and checkMergeTable and removed on model event 3007.
      */
     private static Map<INodeId, AdditionalModelData> m_models = new HashMap<>();
     private static final String AMT_DIFF_TABLE_ID = "AMT_DIFF_TABLE_ID";
@@ -238,6 +238,7 @@ public  class AMTAdditionalModelDataDelegate implements IEventHandler {
 
             if (additionalModelData == null) {
                 additionalModelData = new AdditionalModelData();
+                m_models.put(modelDefinitionNodeId, additionalModelData);
             }
 
             // For a modified model, a new handler is built only when the diff count differs from
