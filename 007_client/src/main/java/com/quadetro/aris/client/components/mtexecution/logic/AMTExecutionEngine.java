@@ -429,6 +429,8 @@ public class AMTExecutionEngine
     catch(IOException ex)
     {
       IClientLogger.Logger.severe(ex, "IOException");
+      mtResult.addErrorMessage(actionInput.getBundle().getString("MTEXECUTION_ERROR_PROBLEM_DURING_TRANSFORMATION.ERR") + ": " + ex.getMessage() + "\n");
+      mtResult.setResultCode(-1);
     }
     catch(BadOperationException ex)
     {
