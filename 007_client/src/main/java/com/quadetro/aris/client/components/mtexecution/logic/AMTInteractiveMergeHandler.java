@@ -298,6 +298,7 @@ class AMTInteractiveMergeHandler extends ADefaultTableDefHandler implements ITab
 		m_tableSelectionHandler.selectionChanged(selectedRows, previousSelectedRows);
 		
         if (m_isSelectionTableAllowed) {
+            m_listSelectedRows.clear();
             IDesigner macroDesigner = AMacroDesignerHelper.getMacroDesigner(m_container);
 
             try {
@@ -348,7 +349,7 @@ class AMTInteractiveMergeHandler extends ADefaultTableDefHandler implements ITab
 						 // Rows remembered from the last designer selection take precedence over
 						 // the table's own selection. The single-row branches for the clicked row
 						 // run only when both lists are empty. The batch paths leave their rows in
-						 // the table, while the single-row attribute branches also remove the
+						 // the table, while the single-row branches also remove the
 						 // clicked row.
 						 if (CMD_ACCEPT.equals(e.getActionCommand()) && m_listSelectedRows.size() > 0) {
 							 Integer [] indexes = new Integer[m_listSelectedRows.size()];
@@ -373,8 +374,10 @@ class AMTInteractiveMergeHandler extends ADefaultTableDefHandler implements ITab
                         } else if ((DiffType.ADDED.equals(diff.getDiffType()) || DiffType.CHANGED.equals(diff.getDiffType()))
                                   && CMD_REJECT.equals(e.getActionCommand())) {
                             macroDesigner.deleteOcc(m_model, diff.getOcc());
+                            removeRow(menu.getRow());
                         } else if (DiffType.DELETED.equals(diff.getDiffType()) && CMD_ACCEPT.equals(e.getActionCommand())) {
                             macroDesigner.deleteOcc(m_model, diff.getOcc());
+                            removeRow(menu.getRow());
                         } else if ((DiffType.ADDED.equals(diff.getDiffType()) || DiffType.CHANGED.equals(diff.getDiffType()))
                                   && CMD_ACCEPT.equals(e.getActionCommand())) {
                             macroDesigner.deleteAttribute(macroDesigner.getModel(diff.getOcc()), macroDesigner.getDefinition(diff.getOcc()),
