@@ -24,7 +24,7 @@ public class AMTXMLValidator {
 	static String validateXML(byte[] xmlByteArray, String sXSDFilepath) {
 		File xmlFile = writeBytesToTempFile(xmlByteArray);
 
-		String sValidationResult = validateXML(xmlFile, sXSDFilepath);
+		String sValidationResult = (xmlFile != null) ? validateXML(xmlFile, sXSDFilepath) : "";
 
 		if (xmlFile != null) xmlFile.delete();
 
