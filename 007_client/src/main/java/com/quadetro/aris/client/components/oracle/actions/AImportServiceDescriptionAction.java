@@ -12,7 +12,7 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 
 /**
- * Imports a service description through AServiceHandler.importService for the first selected node.
+ * Imports a service description through AServiceHandler.importService for the first selected group node.
  * It is offered both as a popup entry and as a menu entry.
  */
 public class AImportServiceDescriptionAction extends ISoaAction
@@ -52,14 +52,23 @@ public class AImportServiceDescriptionAction extends ISoaAction
    @Override
    public void startAction()
    {
+      INodeId node = selectedNodes[0];
+      for (int i = 0; i < selectedNodes.length; i++)
+      {
+         if (selectedNodes[i].getKind() == ANodeKind.GROUP)
+         {
+            node = selectedNodes[i];
+            break;
+         }
+      }
       // The dialog input takes its resource bundle from the interface locale, so dialog texts
       // follow the current UI language.
       final AExtensionDialogInput input = new AExtensionDialogInput(
-            component, selectedNodes[0], AOracleResourceBundle
+            component, node, AOracleResourceBundle
             .getBundle(getContainer().getLocaleController().getInterfaceLocale()), false);
       try
       {
-         AServiceHandler.importService(input, selectedNodes[0]);
+         AServiceHandler.importService(input, node);
       }
       finally
       {
