@@ -117,7 +117,8 @@ public final class ConnectionProfile implements Comparable {
 	/**
 	 * Entries are read by position, in the same order toProfileString writes them. Missing
 	 * trailing entries keep the values from setDefaults, which the constructor has already
-	 * applied. Returns false only when the first entry is not VERSION.
+	 * applied. Returns false when the first entry is not VERSION or the type entry is not the
+	 * name of a ConnectionType constant.
 	 */
 	private boolean fromProfileString(String str) {
 		String[] strs = str.split(Character.toString(ENTRY_SEPARATOR));
@@ -126,8 +127,15 @@ public final class ConnectionProfile implements Comparable {
 		if (!VERSION.equals(strs[0])) return false;
 
 		// Must be the exact name of a ConnectionType constant; valueOf throws
-		// IllegalArgumentException otherwise.
-		if (count > 1) connectionType = ConnectionType.valueOf(strs[1]);
+		// IllegalArgumentException otherwise, and the entry is rejected.
+		if (count > 1) {
+			try {
+				connectionType = ConnectionType.valueOf(strs[1]);
+			}
+			catch (IllegalArgumentException ex) {
+				return false;
+			}
+		}
 		if (count > 2) connectionName = strs[2];
 		if (count > 3) useAuthentication = Boolean.parseBoolean(strs[3]);
 		if (count > 4) username = strs[4];
@@ -216,7 +224,8 @@ public final class ConnectionProfile implements Comparable {
 	}
 
 	/**
-	 * Skips any entry without the VERSION header and returns the rest sorted by connectionName.
+	 * Skips any entry without the VERSION header or with an unknown type and returns the rest
+	 * sorted by connectionName.
 	 */
 	public static List<ConnectionProfile> retrieveConnectionProfiles() {
 		List<ConnectionProfile> connectionProfiles = new ArrayList<ConnectionProfile>();
