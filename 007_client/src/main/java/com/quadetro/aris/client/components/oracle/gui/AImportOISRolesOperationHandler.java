@@ -27,9 +27,8 @@ public class AImportOISRolesOperationHandler implements IOracleActionHandler {
 	}
 
 	public AImportOISRolesOperationHandler(IActionInput actionInput, IClientEvent event) {
-		// At least one node must be selected; an empty selection throws
-		// ArrayIndexOutOfBoundsException. Any further selected nodes are ignored.
-		this(actionInput, event.getSelectedNodes()[0]);
+		// An empty selection leaves no node selected. Any further selected nodes are ignored.
+		this(actionInput, event.getSelectedNodes().length > 0 ? event.getSelectedNodes()[0] : null);
 	}
 
 	public AImportOISRolesOperationHandler(IActionInput actionInput, INodeId selNode) {
