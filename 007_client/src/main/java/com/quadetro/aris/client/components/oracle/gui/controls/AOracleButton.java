@@ -61,7 +61,7 @@ public class AOracleButton extends JLabel implements MouseListener {
 		if(isEnabled() == false)
 			return;
 		
-		setBorder(m_emptyBorder);
+		setBorder(contains(aEvent.getPoint()) ? m_beveledBorder : m_emptyBorder);
 	}
 
 	@Override
