@@ -13,7 +13,7 @@ import java.awt.Frame;
 public class AAssigneeActionDialog extends AActionDialog  {
 
     /**
-     * Kept so getAssignee can read the assignee data from the handler; only the Frame constructor
+     * Kept so getAssignee can read the assignee data from the handler; every constructor
      * sets it.
      */
     private AAssigneeDialogHandler m_assigneeActionHandler;
@@ -38,6 +38,7 @@ public class AAssigneeActionDialog extends AActionDialog  {
      */
     public AAssigneeActionDialog(Dialog owner, IActionDialogHandler actionHandler) {
         super(owner, actionHandler);
+        this.m_assigneeActionHandler = (AAssigneeDialogHandler) actionHandler;
     }
 
     /**
@@ -48,6 +49,7 @@ public class AAssigneeActionDialog extends AActionDialog  {
      */
     public AAssigneeActionDialog(IPage parentPage, IActionDialogHandler actionHandler) {
         super(parentPage, actionHandler);
+        this.m_assigneeActionHandler = (AAssigneeDialogHandler) actionHandler;
     }
 
     /**
