@@ -33,7 +33,7 @@ public class IObjDefInfoImpl implements IObjDefInfo {
 			return false;
 		} 
 		IObjDefInfo other = (IObjDefInfo) aObj;
-		if (0 != other.getName().compareToIgnoreCase(getName())) {
+		if (null == other.getName() || null == getName() ? other.getName() != getName() : 0 != other.getName().compareToIgnoreCase(getName())) {
 			return false;
 		}
 		if (null == getObjDef() || null == other.getObjDef()) {
@@ -49,9 +49,19 @@ public class IObjDefInfoImpl implements IObjDefInfo {
 	public int hashCode() {
 		int result = 7;
         IObjDef objDef = getObjDef();
-		result = (31*result + (m_sName==null? 0: m_sName.hashCode()));
-        result = (31*result + (null==objDef ? 0: AUIDataHelper.getObjectID(objDef).hashCode()));
+		result = (31*result + (m_sName==null? 0: ignoreCaseHash(m_sName)));
+        result = (31*result + (null==objDef ? 0: ignoreCaseHash(AUIDataHelper.getObjectID(objDef))));
 		return result;
+	}
+
+	private static int ignoreCaseHash(String s) {
+		int h = 0;
+		for (int i = 0; i < s.length(); ) {
+			int cp = s.codePointAt(i);
+			h = 31*h + Character.toLowerCase(Character.toUpperCase(cp));
+			i += Character.charCount(cp);
+		}
+		return h;
 	}
 
 }
