@@ -174,6 +174,7 @@ public class ADataStrucWizardDialog
 
     SOAClientEnvironment macroEnvironment = new SOAMacroEnvironment( m_input.getIClientContainer(),
                                                                      m_input.getDatabaseContext());
+    IModel openedModel = null;
     try
     {
       String schemaLocation = m_dataModel.getDataStrucURI();
@@ -214,6 +215,7 @@ public class ADataStrucWizardDialog
                          false,
                          false,
                          true );
+      openedModel = model;
 
       for ( Iterator iterator = schema.getElements().iterator() ; iterator.hasNext() ; )
       {
@@ -263,10 +265,13 @@ public class ADataStrucWizardDialog
       designe.doLayout( model,
                         null);
       designe.save( model);
+      openedModel = null;
       designe.closeModel( model);
     }
     catch (Exception e)
     {
+      if ( null != openedModel )
+        this.m_input.getDesigner().closeModel( openedModel );
       throw new Exception( m_input.getBundle().formatString("DATA_STRUCTURES.CREATE_TECHNICALTERMS_FAILED.ERR",
                                                             new String[]{e.getMessage()}),
                            e);
