@@ -75,6 +75,11 @@ class AEditServicePage extends AServicePage implements IServiceMethodData {
 		try {
 			updateServiceAttributes(m_serviceObjDef.getObjDef(), dataModel);
 
+			// Without the snapshot (reading failed) the page never showed the capabilities, so the
+			// connections are left as they are.
+			if (m_connectedCapabilities == null) {
+				return;
+			}
 			// connect newly added capabilities, disconnect removed ones
 			List newCaps = Arrays.asList(dataModel.getCapabilities());
 			List capsToAdd = new ArrayList(newCaps);
