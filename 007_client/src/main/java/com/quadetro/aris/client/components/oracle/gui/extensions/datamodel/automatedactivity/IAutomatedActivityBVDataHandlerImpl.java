@@ -143,9 +143,10 @@ public class IAutomatedActivityBVDataHandlerImpl extends IBusinessViewDataHandle
       IAutomatedActivityDataModel aaDataModel = (IAutomatedActivityDataModel)dataModel;
       Point origin = getDesigner().getPosition(model, objOcc);
       
-      // An occurrence closer than 130 to either edge is moved to (700, 700) first, so the service
-      // then lands at x 100 and inputs and outputs at x 1300.
-      if ((130> origin.x) || (130 > origin.y))
+      // An occurrence with x below 600 or y below 130 is moved to (700, 700) first, so the service
+      // placed 600 to its left never gets a negative x; it then lands at x 100 and inputs and
+      // outputs at x 1300.
+      if ((600> origin.x) || (130 > origin.y))
       {
           origin = new Point(700, 700);
           // The new position is stored on the occurrence itself, not only used for layout.
@@ -158,10 +159,11 @@ public class IAutomatedActivityBVDataHandlerImpl extends IBusinessViewDataHandle
   /**
    * deletes old objects and creates new objects following aa symbol in model
    */
-  private void createConnectedObjects(IAutomatedActivityDataModel aaDataModel, IModel model, IObjOcc objOcc, Point origin)
+  private void createConnectedObjects(IAutomatedActivityDataModel aaDataModel, IModel model, IObjOcc objOcc, Point origin) throws AMacroException
   {
-      // All old connected occurrences are deleted before any new ones are created. A failure only
-      // prints the stack trace and can leave the model with objects deleted but not recreated.
+      // All old connected occurrences are deleted before any new ones are created. A failure is
+      // passed on, so the caller does not lay out and save the model with objects deleted but not
+      // recreated.
       try
       {
           //delete objects already connected 
@@ -194,6 +196,7 @@ public class IAutomatedActivityBVDataHandlerImpl extends IBusinessViewDataHandle
       catch (AMacroException e)
       {
           e.printStackTrace();         
+          throw e;
       }
   }
 
