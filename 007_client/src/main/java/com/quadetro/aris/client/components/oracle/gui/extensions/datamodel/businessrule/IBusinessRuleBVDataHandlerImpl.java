@@ -138,9 +138,9 @@ public class IBusinessRuleBVDataHandlerImpl extends IBusinessViewDataHandlerImpl
 
 		Point position = getDesigner().getPosition(model, objOcc);
 		
-		// A symbol with either coordinate below 130 is first moved to (500, 700), so the rule
+		// A symbol with x below 500 or y below 130 is first moved to (500, 700), so the rule
 		// placed 500 to its left never gets a negative x.
-		if (position.x < 130 || position.y < 130) {
+		if (position.x < 500 || position.y < 130) {
 			position = new Point(500, 700);
 			getDesigner().setPosition(model, objOcc, position);
 		}
