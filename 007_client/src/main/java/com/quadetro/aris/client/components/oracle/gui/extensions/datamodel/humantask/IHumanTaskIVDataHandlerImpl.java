@@ -114,7 +114,7 @@ public class IHumanTaskIVDataHandlerImpl
                                             assingee[j]=new IObjDefAssigneePInfoImpl(null, persons[j],0);
                                         }
                                         IObjDefWPInfoImpl wpi=new IObjDefWPInfoImpl(null, value_type, assingee, null, value_num);
-                                        if(3==type.length){
+                                        if(type.length>=3){
                                             wpi.setRemark(type[2]);
                                         }
                                         assignees.add(wpi);
