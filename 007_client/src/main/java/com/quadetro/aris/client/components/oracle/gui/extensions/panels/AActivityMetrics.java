@@ -44,8 +44,10 @@ public class AActivityMetrics {
         AActivityMetrics itc = new AActivityMetrics(panel);
         itc.m_calcActivityQueuingTime = AGuiFramework.createCheckBox(rb.getString("AM_CALC_PROCESSING.BTN"), (char) 0, false);
         itc.m_calcRateOfExceptions = AGuiFramework.createCheckBox(rb.getString("AM_CALC_EXCEPTIONS.BTN"), (char) 0, false);
-        // Inserted at index 0 so it appears first in the vertical box.
+        // The second argument is the resizing (0: none), not an index; each box gets its own row,
+        // in the order added.
         panel.add(itc.m_calcActivityQueuingTime, 0);
+        panel.add(itc.m_calcRateOfExceptions, 0);
         return itc;
     }
     
