@@ -212,8 +212,7 @@ public class AAssigneePanel extends ALabelPanel {
      */
     public void writeDataToIObjDefWPInfo() {
         // With no object yet, a new one is created in the parent group of the data handler's
-        // object. If creation throws, the stack trace is printed, the object stays null, and the
-        // remaining fields are still written.
+        // object. If creation throws, the exception is rethrown unchecked and no field is written.
         if(null == m_objDefWPInfo.getObjDef()) {
             IObjDef objDef = m_assigneeDataHandler.getObjDef();
             IExtensionDialogInput input = (IExtensionDialogInput) m_input;
@@ -226,7 +225,7 @@ public class AAssigneePanel extends ALabelPanel {
                 		361);
                 m_objDefWPInfo.setObjDef(objDefInfo.getObjDef());
             } catch (AMacroException e) {
-                e.printStackTrace();
+                throw new IllegalStateException(e);
             }
         }
         // Type and name change only when the selection is an AVTCBItem; otherwise the previous
