@@ -280,8 +280,8 @@ public class AAutomatedActivityPanel extends AExtensionPanel implements IAutomat
 
 			public void actionPerformed(ActionEvent evt) {
 				IObjDefInfo result = browseService(getDataHandler(), getServiceField().getObjDefInfo());
-				fillOperationsCombo(result);
 				if (null != result) {
+					fillOperationsCombo(result);
 					getServiceField().setObjDefInfo(result);					
 					updateButtonsAfterServiceAdded();					
 				}
@@ -292,7 +292,8 @@ public class AAutomatedActivityPanel extends AExtensionPanel implements IAutomat
 
 			public void actionPerformed(ActionEvent evt) {
 				handleAddService();
-				updateButtonsAfterServiceAdded();
+				IObjDefInfo service = getServiceField().getObjDefInfo();
+				updateButtonsAfterServiceChanged(null != service && null != service.getObjDef());
 			}
 		});
 
