@@ -383,7 +383,7 @@ public class AHumanTaskExtPanel extends AExtensionPanel {
         m_htOwnerField.setObjDefInfo(htModel.getOwner());
         // Remove is enabled only for an owner that has an object definition behind it. An owner
         // info without one is treated as no owner here.
-        m_htOwnerRemoveButton.setEnabled((null != m_htOwnerField.getObjDefInfo()) && (null != m_htOwnerField.getObjDefInfo().getObjDef()));
+        m_htOwnerRemoveButton.setEnabled(!isReadOnly() && (null != m_htOwnerField.getObjDefInfo()) && (null != m_htOwnerField.getObjDefInfo().getObjDef()));
         m_htOutcomesField.setText(htModel.getOutcomes());
         IObjDefPara[] paras = htModel.getTaskParams();
         // Tables and shadows are cleared together and refilled from the model in the same order,
@@ -493,6 +493,8 @@ public class AHumanTaskExtPanel extends AExtensionPanel {
                 // remove from table
                 m_paraTableHandler.removeRow(m_curSelParamTable);
                 m_htParametersTable.updateData();
+                m_curSelParamTable = -1;
+                updateStateParameterButtons();
             }
         });
     }
@@ -585,8 +587,8 @@ public class AHumanTaskExtPanel extends AExtensionPanel {
             m_htNotifyDuration.setEnabled(false);
             m_htNotifyDuration.setValue(new TimePeriod());
         } else {
-            cbNotifyStart.setEnabled(true);
-            m_htNotifyDuration.setEnabled(true);
+            cbNotifyStart.setEnabled(!isReadOnly());
+            m_htNotifyDuration.setEnabled(!isReadOnly());
         }
     }
 
