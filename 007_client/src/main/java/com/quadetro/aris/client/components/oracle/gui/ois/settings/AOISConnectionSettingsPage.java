@@ -66,10 +66,15 @@ public class AOISConnectionSettingsPage extends AOISSettingsBasePage {
         String sURL = getActionInput().getSettings().m_sURL;
 
         if(0 < sURL.length()) {
-            String [] host = sURL.split(":");
-            m_tbAddress.setText(host[0]);
-            int port = Integer.parseInt(host[1]);
-            m_sbPort.setValue(port);
+            int colon = sURL.lastIndexOf(':');
+            String sPort = sURL.substring(colon + 1);
+            if(0 <= colon && sPort.matches("\\d+")) {
+                m_tbAddress.setText(sURL.substring(0, colon));
+                int port = Integer.parseInt(sPort);
+                m_sbPort.setValue(port);
+            } else {
+                m_tbAddress.setText(sURL);
+            }
         }
     }
 
