@@ -29,6 +29,8 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
     
     private final IOracleIdentityServiceBI m_oisService;
     
+    private final ServerException m_lookupException;
+    
     //////////////////////////////////////////////////////////////////////////////
     // constructor
     //////////////////////////////////////////////////////////////////////////////
@@ -41,9 +43,10 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         
         // get BL interface from IServerHandler
         IOracleIdentityServiceBI oisService = null;
+        ServerException lookupException = null;
         
-        // A ServerException from the lookup is only logged and construction still completes, with
-        // m_oisService left null.
+        // A ServerException from the lookup is logged and kept, construction still completes with
+        // m_oisService left null, and the service calls rethrow the kept exception.
         try
         {
             oisService = IOracleIdentityServiceHelper.narrow(a_handler.getBLComponent(AServerProxyType.OIS));
@@ -51,12 +54,23 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         catch (ServerException e)
         {
             ADebug.printStackTrace(e);
+            lookupException = e;
         }
         
         // The service is assigned through a local variable so that the final field is set exactly
         // once, whether the lookup succeeds or throws.
         m_oisService = oisService;
+        m_lookupException = lookupException;
     } // end constructor
+    
+    private IOracleIdentityServiceBI getOISService() throws ServerException
+    {
+        if (null != m_lookupException)
+        {
+            throw m_lookupException;
+        }
+        return m_oisService;
+    }
     
     /**
      * creates a new proxy to the OracleIdentityService.
@@ -106,7 +120,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
     public boolean testConnection(String a_strURL, int a_port) throws ServerException
     {
         // Unlike the other service calls, this one does not switch the wait cursor.
-        return m_oisService.testConnection(a_strURL, a_port);
+        return getOISService().testConnection(a_strURL, a_port);
     }
     
     /**
@@ -120,7 +134,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         setWaitCursor(true);
         try
         {
-            return m_oisService.getOISSettings(getDBSessionID(a_databaseContext));
+            return getOISService().getOISSettings(getDBSessionID(a_databaseContext));
         }
         finally
         {
@@ -136,7 +150,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         setWaitCursor(true);
         try
         {
-            m_oisService.editOISSettings(getDBSessionID(a_databaseContext), settings);
+            getOISService().editOISSettings(getDBSessionID(a_databaseContext), settings);
         }
         finally
         {
@@ -153,7 +167,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         setWaitCursor(true);
         try
         {
-            return m_oisService.searchRoles(getDBSessionID(a_databaseContext), strKeyWord);
+            return getOISService().searchRoles(getDBSessionID(a_databaseContext), strKeyWord);
         }
         finally
         {
@@ -169,7 +183,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         setWaitCursor(true);
         try
         {
-            return m_oisService.getRolesImportedFromOIS(getDBSessionID(a_databaseContext));
+            return getOISService().getRolesImportedFromOIS(getDBSessionID(a_databaseContext));
         }
         finally
         {
@@ -188,7 +202,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         {
             // Arrays.asList gives a fixed-size list backed by the returned array, so add or remove
             // on the result throws UnsupportedOperationException.
-            return Arrays.asList(m_oisService.importRoles(getDBSessionID(a_databaseContext), a_roles,
+            return Arrays.asList(getOISService().importRoles(getDBSessionID(a_databaseContext), a_roles,
                                                           ANodeIdFactory.createVNodeId(a_contextOrganizationNodeID)));
         }
         finally
@@ -209,7 +223,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         {
             // The organization node is sent as a VSOID built by getVSOIDFromNodeId, not as a
             // client node id.
-            return m_oisService.synchronizeRolesInModel(getDBSessionID(a_databaseContext), getVSOIDFromNodeId(a_organizationNodeID));
+            return getOISService().synchronizeRolesInModel(getDBSessionID(a_databaseContext), getVSOIDFromNodeId(a_organizationNodeID));
         }
         finally
         {
@@ -229,7 +243,7 @@ public final class AOISServerProxy extends AEISServerProxy implements IOISServer
         {
             // Without an organization node, all organization models in the database are
             // synchronized in one call.
-            return m_oisService.synchronizeRolesInDatabase(getDBSessionID(a_databaseContext));
+            return getOISService().synchronizeRolesInDatabase(getDBSessionID(a_databaseContext));
         }
         finally
         {
