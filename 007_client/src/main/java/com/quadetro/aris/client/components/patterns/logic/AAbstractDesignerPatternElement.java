@@ -122,7 +122,7 @@ public abstract class AAbstractDesignerPatternElement implements IPatternElement
 	 */
 	protected Rectangle getBounds(List<Point> points)
     {
-        int maxX = 0, maxY = 0, minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE;
+        int maxX = Integer.MIN_VALUE, maxY = Integer.MIN_VALUE, minX = Integer.MAX_VALUE, minY = Integer.MAX_VALUE;
         for(Point p : points) {
             maxX = Math.max(maxX, p.x);
             maxY = Math.max(maxY, p.y);
