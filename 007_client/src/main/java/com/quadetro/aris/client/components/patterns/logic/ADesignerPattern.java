@@ -198,6 +198,7 @@ public class ADesignerPattern implements ICommonPattern
 		AGraphics aDrawHelper = new AGraphics2D(g2d, true);
 
 		draw(aDrawHelper, model, showErrors);
+		g2d.dispose();
 
 		ImageIcon icon = new ImageIcon(bffImg);
 
@@ -240,6 +241,8 @@ public class ADesignerPattern implements ICommonPattern
 		// Moves the top-left of the union bounds to (0,0). Example: bounds at (50,30) shift every
 		// element by (-50,-30).
 		Rectangle origBounds = getBounds();
+		if(null == origBounds)
+			return;
 		for(AAbstractDesignerPatternElement element : getElementsSorted())
 			element.translate(-origBounds.x, -origBounds.y);
 	}
