@@ -789,7 +789,7 @@ public class ADesignerPatternHandler
 
     /**
      * Absent integer fields read as -1, and an absent Attribute or FontStyleSheet reads as null.
-     * Position and Size must be present.
+     * Position must be present, and an absent Size reads as null.
      */
     private ADesignerPatternAttrOcc unmarshallAttrOcc(Node attrOcc)
     {
@@ -891,6 +891,8 @@ public class ADesignerPatternHandler
 
     private Dimension unmarshallSize(Node node)
     {
+        if (node == null)
+            return null;
         int dX = unmarshallInt(node, SIZE_D_X);
         int dY = unmarshallInt(node, SIZE_D_Y);
         return new Dimension(dX, dY);
