@@ -379,6 +379,8 @@ public class ASCImportComponent extends AClientComponent implements IComponentPr
     {
       final eProcessingError p = (eProcessingError) e;
       sMsg = p.m_sCause;
+      if (sMsg == null)
+        sMsg = getResourceString("SCIMPORT.ERROR_MESSAGES.UNKNOWN_ERROR.STR");
     }
     else if (e instanceof AMethodException)
     {
@@ -467,27 +469,39 @@ public class ASCImportComponent extends AClientComponent implements IComponentPr
     ZipInputStream zipIS = new ZipInputStream(new FileInputStream(zipFilename));
     ZipEntry entry;
     String logFilename = null;
-    while ((entry = zipIS.getNextEntry()) != null)
+    try
     {
-      if (entry.getName().endsWith(".log"))
+      while ((entry = zipIS.getNextEntry()) != null)
       {
-        File logFile = new File(entry.getName());
-        logFilename =
-          AClientPath.getClientLogDir() + File.separator + logFile.getName();
-        OutputStream outOS = new FileOutputStream(logFilename);
-        byte[] buf = new byte[4096];
-        int len;
-        // Reads until the current entry ends, since ZipInputStream returns no more data once the
-        // entry's end is reached.
-        while ((len = zipIS.read(buf)) > 0)
+        if (entry.getName().endsWith(".log"))
         {
-          outOS.write(buf, 0, len);
+          File logFile = new File(entry.getName());
+          logFilename =
+            AClientPath.getClientLogDir() + File.separator + logFile.getName();
+          OutputStream outOS = new FileOutputStream(logFilename);
+          try
+          {
+            byte[] buf = new byte[4096];
+            int len;
+            // Reads until the current entry ends, since ZipInputStream returns no more data once the
+            // entry's end is reached.
+            while ((len = zipIS.read(buf)) > 0)
+            {
+              outOS.write(buf, 0, len);
+            }
+          }
+          finally
+          {
+            outOS.close();
+          }
+          break;
         }
-        outOS.close();
-        break;
       }
     }
-    zipIS.close();
+    finally
+    {
+      zipIS.close();
+    }
     if (logFilename == null)
       throw new IllegalStateException();
     return logFilename;
