@@ -157,6 +157,9 @@ public class APortalImportPopupAction extends AGuiAction {
 	private void startImport() {
 		// Keeps compression, upload and polling off the calling thread.
 		Thread doImportThread = new Thread() {
+			// Selection taken when the import starts.
+			private final INodeId[] m_nodeIds = APortalImportPopupAction.this.m_nodeIds;
+
 			@Override
 			public void run() {
 
@@ -193,7 +196,7 @@ public class APortalImportPopupAction extends AGuiAction {
 					// A relative directory, resolved against the working directory. The mkdir
 					// result is ignored, so an existing directory is reused.
 					zipDirectory.mkdir();					
-					File zipFilePath = new File(zipDirectory, zipFileName);
+					File zipFilePath = File.createTempFile("PortalContentFile", ".zip", zipDirectory);
 					
 					try {						
 						myGenZip(zipFilePath, new File[] { new File(portalConfigFile) });
@@ -230,9 +233,8 @@ public class APortalImportPopupAction extends AGuiAction {
 					byte[] bytes = new byte[4096];
 					byte[] tmp = new byte[4096];
 					int count;
-					count = fileInputStream.read(bytes);
-
 					try {
+						count = fileInputStream.read(bytes);
 						while (count != -1) {
 							byte[] pushBytes = null;
 							// A full read is pushed as-is; a shorter one is copied into an array
@@ -317,6 +319,8 @@ public class APortalImportPopupAction extends AGuiAction {
 							importProgress.abort();
 						progressDialog.setNote(m_Parent.getResourceString("SCIMPORT.STATUS_MESSAGES.IMPORT_ABORTED.STR"));
 						return;
+					} finally {
+						fileInputStream.close();
 					}
 
 				} catch (AGroupNotEmptyException e2) {
@@ -427,17 +431,25 @@ public class APortalImportPopupAction extends AGuiAction {
 		int bytesread = 0;
 
 		zos = new ZipOutputStream(new FileOutputStream(strNameZip));
-		for (File name : file) {
-			fis = new FileInputStream(name);
-			zos.putNextEntry(new ZipEntry(name.getName()));
-			while ((bytesread = fis.read(buffer)) > 0) {
-				zos.write(buffer, 0, bytesread);
-				zos.flush();
+		try {
+			for (File name : file) {
+				fis = new FileInputStream(name);
+				zos.putNextEntry(new ZipEntry(name.getName()));
+				while ((bytesread = fis.read(buffer)) > 0) {
+					zos.write(buffer, 0, bytesread);
+					zos.flush();
+				}
+				zos.closeEntry();
+				fis.close();
 			}
-			zos.closeEntry();
-			fis.close();
+		} finally {
+			try {
+				if (fis != null)
+					fis.close();
+			} finally {
+				zos.close();
+			}
 		}
-		zos.close();
 	}
 
 	/**
