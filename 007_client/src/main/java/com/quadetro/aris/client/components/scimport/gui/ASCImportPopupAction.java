@@ -98,6 +98,8 @@ public final class ASCImportPopupAction extends AGuiAction {
     // Runs off the calling thread so the chooser, zipping and polling don't block it; the finally
     // block runs even when the user cancels the chooser.
     new Thread() {
+      private final INodeId[] m_nodeIds = ASCImportPopupAction.this.m_nodeIds;
+
       public void run() {
         AProgressDialog    progressDialog = null;
         IFileTransferBI    fileTransfer = null;
@@ -121,7 +123,7 @@ public final class ASCImportPopupAction extends AGuiAction {
           // reused.
           File tmpDir = new File("SolutionComposer");
           tmpDir.mkdir();
-          File zipFile = new File(tmpDir, zipFileName);
+          File zipFile = File.createTempFile("SolutionComposerMaps", ".zip", tmpDir);
           
           try {
             AZipFile.genZip(new File[] {new File(directory)}, zipFile.getAbsolutePath(), new File(directory));
@@ -225,6 +227,9 @@ public final class ASCImportPopupAction extends AGuiAction {
               importProgress.abort();
             text = m_Parent.getResourceString("SCIMPORT.STATUS_MESSAGES.IMPORT_ABORTED.STR");
             progressDialog.setNote(text);
+          } finally {
+            if (fileStream != null)
+              fileStream.close();
           }
         }
         catch (AException e) {
@@ -281,7 +286,12 @@ public final class ASCImportPopupAction extends AGuiAction {
       if (file.getName().equals("maps")) {
         List<String> directories = null;
         try {
-          directories = Arrays.asList(file.list());
+          String[] names = file.list();
+          if (names == null) {
+            AMessageDialog.showWarningDialogComponent(file_chooser, m_Parent.getResourceString("SCIMPORT.ERROR_MESSAGES.MISSING_PERMISSIONS_ON_DIR.STR"));
+            continue;
+          }
+          directories = Arrays.asList(names);
         } catch (SecurityException exc) {
           // Without read permission, the user is warned and the chooser reopens.
           AMessageDialog.showWarningDialogComponent(file_chooser, m_Parent.getResourceString("SCIMPORT.ERROR_MESSAGES.MISSING_PERMISSIONS_ON_DIR.STR"));
