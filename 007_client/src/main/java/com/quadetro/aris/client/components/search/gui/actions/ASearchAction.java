@@ -64,7 +64,7 @@ abstract class ASearchAction implements IHasDebugId, IOperationHandler
   
   protected IServerContext getServerContext()
   {
-    // hasSelection only checks for null, so an empty array still reaches the index and throws.
+    // hasSelection checks for a non-null, non-empty selection before the first element is indexed.
     return hasSelection() ? this.m_selectedNodes[0].getServerContext() : null;
   }
   
@@ -86,6 +86,6 @@ abstract class ASearchAction implements IHasDebugId, IOperationHandler
   
   private boolean hasSelection()
   {
-    return getSelectedNodes() != null;
+    return getSelectedNodes() != null && getSelectedNodes().length > 0;
   }
 }
