@@ -139,6 +139,7 @@ public class ASearchDialogAction
     throws AUserCancelException
   {
     IArisLoginInfo loginInfo = null;
+    this.m_bInvokeDefaultSearch = false;
     
     IDatabaseContext databaseContext = null;
     if (selectedId != null) {
