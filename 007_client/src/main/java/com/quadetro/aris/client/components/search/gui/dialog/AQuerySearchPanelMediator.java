@@ -778,7 +778,7 @@ class AQuerySearchPanelMediator
     }
     if (source == this.m_SelectAll)
     {
-      this.m_SearchInList.setSelectionInterval(0, this.m_SearchInList.getModel().getSize());
+      this.m_SearchInList.setSelectionInterval(0, this.m_SearchInList.getModel().getSize() - 1);
       return true;
     }
     return false;
