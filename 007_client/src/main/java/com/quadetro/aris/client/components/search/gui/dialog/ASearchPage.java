@@ -155,6 +155,8 @@ class ASearchPage extends ADefaultPage implements ISearchComponentConstants
 
 	public void dispose()
 	{
+		if (!(m_Pane instanceof ATabbedPane))
+			return;
 		final ATabbedPane pane = (ATabbedPane) m_Pane;
 
 		if (m_mediator != null)
