@@ -25,6 +25,7 @@ import com.quadetro.aris.cscommon.dmsintegration.data.IDMSObject;
 import com.quadetro.aris.cscommon.dmsintegration.data.IDMSResultEntry;
 import com.quadetro.framework.gui.ALabel;
 import com.quadetro.framework.gui.AMenuItem;
+import com.quadetro.framework.gui.AOptionPane;
 import com.quadetro.framework.gui.APopupMenu;
 import com.quadetro.framework.gui.layout.AAnchor;
 import com.quadetro.framework.gui.layout.ALayoutablePanel;
@@ -237,9 +238,9 @@ public class ADMSResultPanel extends ALayoutablePanel implements ITableSelection
             getProxy().connectToDMSWithCredentialsFallback(sessionID, system, name, password);
             getProxy().readFromDMS(entry.getDocumentID(), fileName, entry.getDocType());
         } catch (Exception ex) {
-            // Any failure, including a failed assertion, is only logged, and the user sees no
-            // message.
+            // Any failure, including a failed assertion, is logged and shown to the user.
             AClientDebug.printStackTrace(ex);
+            AOptionPane.showMessageDialog(this, ex.toString(), getString("ID_SEARCH_DIALOG.DMSSearch.DOCUMENT_DOWNLOAD.MNI"), 0);
         }
     }
     
