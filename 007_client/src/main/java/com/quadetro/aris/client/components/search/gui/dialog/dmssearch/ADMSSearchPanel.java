@@ -532,13 +532,13 @@ public class ADMSSearchPanel
             dialog.setName(ANewDBDialogID.NEW_DATABASE_DIALOG_ID.toString());
 
             dialog.setVisible(true);
-            // A value equal to 2 stops the search. Only on that path is the checkbox state written
-            // to the registry.
-            boolean bStart = !myPane.getValue().equals(2);
-            if (!bStart) {
-                ARegistry.getInstance().setBooleanProperty(AUserSectionType.SEARCH,
-                        AUserPropertyType.DMS_SEARCH_SEARCH_SHOW_PATTERN_INFO, myCheckBox.isSelected());
-            }
+            dialog.dispose();
+            // A value equal to 2, or closing the window, stops the search. The checkbox state is
+            // written to the registry on every path.
+            Object value = myPane.getValue();
+            boolean bStart = value != null && !value.equals(2);
+            ARegistry.getInstance().setBooleanProperty(AUserSectionType.SEARCH,
+                    AUserPropertyType.DMS_SEARCH_SEARCH_SHOW_PATTERN_INFO, myCheckBox.isSelected());
             return bStart;
         }
         return true;
