@@ -157,10 +157,14 @@ public class ADMSSearchPanelMediator extends ABaseSearchPanelMediator {
 						createDMSCredentials(m_query));
 				filterErrors();
 			} finally {
+				final Thread worker = Thread.currentThread();
 				// Posted from finally so the thread reference and button state reset even when the
 				// search throws; m_result may then still be null.
 				SwingUtilities.invokeLater(new Runnable() {
 					public void run() {
+						if (m_searchThread != null && m_searchThread != worker) {
+							return;
+						}
 						m_searchThread = null;
 						m_panel.setResult(m_result);
 						setSearchActivated(false);
