@@ -1079,6 +1079,7 @@ public class ASEDesignerAdapter implements ISEAdapter
             }
         m_objOccMapingForUndo.clear();
         m_objDefMapingForUndo.clear();
+        m_wasDeactivatedBefore.clear();
         }
 
     public void setPositionsAccordingtoOrder(ISEObjectNode firstNode, ISEObjectNode[] orderedNodes)
