@@ -347,6 +347,7 @@ public class ASEDesignerStructureBuilder {
 
 		while (!queue.isEmpty()) {
 			int leavesBeforeProcessing = leaves.size();
+			boolean candidateQueued = false;
 			ISEObjectNode currentNode = queue.remove(0);
 			List<ISEObjectNode[]> childrenStructure = currentNode.getAllChildrenAsStructure();
 			// go through children and calculate if leaf can be under current
@@ -386,15 +387,15 @@ public class ASEDesignerStructureBuilder {
 						leaves.add(endPointCandidate);
 					} else {
 						queue.add(endPointCandidate);
+						candidateQueued = true;
 					}
 					break; // only the first end point candidate of a node is
 							// processed, no further columns are checked
 				}
 			}
-			// No leaf was added while processing this node, either because no candidate passed or
-			// because the candidate was queued. In both cases the node itself counts as an end
-			// point.
-			if (leavesBeforeProcessing == leaves.size()) {
+			// No leaf was added while processing this node because no candidate passed. In that
+			// case the node itself counts as an end point; a queued candidate continues the path.
+			if (!candidateQueued && leavesBeforeProcessing == leaves.size()) {
 				leaves.add(currentNode);
 			}
 		}
