@@ -71,7 +71,7 @@ public class ASECombination
     
     ASECombination that = (ASECombination)o;
     if (m_structureBuildingConnection != that.m_structureBuildingConnection) return false;
-    if (m_cxnType != null ? m_cxnType.CxnBaseTypeNum != that.m_cxnType.CxnBaseTypeNum : that.m_cxnType != null) return false;
+    if (m_cxnType != null ? (that.m_cxnType == null || m_cxnType.CxnBaseTypeNum != that.m_cxnType.CxnBaseTypeNum) : that.m_cxnType != null) return false;
     if (m_source != null ? !m_source.equals(that.m_source) : that.m_source != null) return false;
     if (m_target != null ? !m_target.equals(that.m_target) : that.m_target != null) return false;
     return true;
