@@ -101,6 +101,9 @@ public class ASECreateStructureHandler {
 			}
 			ASEObjectType source = getObjectType((IObjOcc) sourceOcc);
 			ASEObjectType target = getObjectType((IObjOcc) targetOcc);
+			if ((source == null) || (target == null)) {
+				continue;
+			}
 			// The method entry is looked up by the type number of the connection's definition.
 			int cxnType = ((ICxnDef) getDesigner().getDefinition(cxnOcc)).getType();
 			CxnBaseTypeTbl cxnTypeTbl = this.m_method.getCxnBaseTypeTblEntry(cxnType);
@@ -125,7 +128,7 @@ public class ASECreateStructureHandler {
 
 		for (IObjOcc currentObjOcc : assignedObjDefs) {
 			ASEObjectType objectType = getObjectType(currentObjOcc);
-			if (!result.contains(objectType))
+			if ((objectType != null) && (!result.contains(objectType)))
 				result.add(objectType);
 		}
 		return result;
