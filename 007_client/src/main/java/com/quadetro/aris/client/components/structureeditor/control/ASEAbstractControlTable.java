@@ -661,9 +661,9 @@ public abstract class ASEAbstractControlTable extends ASETreeTable implements IS
 	 */
 	public void setValueAt(Object aValue, int row, int column)
 	{
-		// Only column 0 passes, and only with a selected row, an active cell editor and a
-		// structure node in the selected row.
-		if (!canStartOperationOnNode(column))
+		// Values are only taken with a selected row, an active cell editor and a structure node
+		// in the selected row.
+		if (!(column == 0 ? canStartOperationOnNode(column) : canStartOperationOnNodeOrSatellite()))
 		{
 			return;
 		}
