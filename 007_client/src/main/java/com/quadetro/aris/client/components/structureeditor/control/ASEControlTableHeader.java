@@ -105,7 +105,7 @@ public class ASEControlTableHeader extends JTableHeader
             setBorder(UIManager.getBorder("TableHeader.cellBorder"));
             
             // disable header for columns which are not allowed to be shown in dialog
-            if (table != null && table.convertColumnIndexToView(column) >= 0)
+            if (table != null && column >= 0)
             {
             	if (!m_controlTable.getMetaInfo().getColumn(table.convertColumnIndexToModel(column)).isAllowed())
             	{
