@@ -218,6 +218,7 @@ public class ASEControlTableHelper
 				// popup opens with no item selected.
 				Robot r = new Robot();
 				r.keyPress(KeyEvent.VK_DOWN);
+				r.keyRelease(KeyEvent.VK_DOWN);
 			} catch (AWTException e) {
 				ASELoggerHelper.getLogger().severe(e, null);
 			} 
@@ -234,9 +235,13 @@ public class ASEControlTableHelper
 			
 			public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
 			{			
-				// This runs every time the menu hides, and it needs m_currentPopupSelection to be
-				// set. Only the sibling and flow preparation methods set it, and only when they
+				// This runs every time the menu hides, and does nothing when m_currentPopupSelection
+				// is not set. Only the sibling and flow preparation methods set it, and only when they
 				// add at least one item.
+				if (m_currentPopupSelection == null)
+				{
+					return;
+				}
 				final ASEBaseAction action = m_currentPopupSelection.getAction();
 				SwingUtilities.invokeLater(new Runnable() 
 				{
@@ -260,6 +265,7 @@ public class ASEControlTableHelper
 	{
 		// Destroy all menu items in menu
 		m_popup.removeAll();
+		m_currentPopupSelection = null;
 		// True means no current selection has been chosen yet. The first sibling item becomes the
 		// preselected choice; child items never do.
 		boolean currentSelectionIsSet = true;
@@ -309,6 +315,7 @@ public class ASEControlTableHelper
 	{
 		// Destroy all menu items in menu
 		m_popup.removeAll();
+		m_currentPopupSelection = null;
 		boolean currentSelectionIsSet = true;
 		for (ISEObjectMetaInfo objMetaInfo : enabledALlowedSiblings)
 		{
