@@ -462,12 +462,14 @@ public class ASEFlowTable extends ASEAbstractControlTable{
 			if (temporarySelectedRow == 1 || temporarySelectedRow == getRowCount() - 1) {
 				//REconnect start connectors
 				ASEStructureNode movedNode = getTreeHelper().nodeForRow(temporarySelectedRow - 1);
+				if (temporarySelectedRow == 1) {
 				//init command for start connector connection
 				compositeToInterpret.addCommand(new ASECommandReconnectStartConnectors((ISEObjectNode)movedNode.getUserObject(),
 				(ISEObjectNode)movedBranchDMutTreeNode.getUserObject()));
 				//init command for special layout
 				compositeToInterpret.addCommand(new ASECommandSpecialLayout((ISEObjectNode)movedNode.getUserObject(),
 				(ISEObjectNode)movedBranchDMutTreeNode.getUserObject(), true));
+				}
 				if (temporarySelectedRow == getRowCount() - 1) {
 					//REconnect end connectors
 					movedNode =
