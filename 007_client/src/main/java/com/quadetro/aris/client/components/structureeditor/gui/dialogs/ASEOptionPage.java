@@ -355,7 +355,7 @@ public class ASEOptionPage extends ADefaultPropertyAndOptionPage {
 
         String modelTypeString = modelTypes.toString();
 	      // Drops the trailing ", " left by the loop, so "A, B, " becomes "A, B".
-	      values[i][2] = new AStringValue(modelTypeString.substring(0, modelTypeString.length() - 2));
+	      values[i][2] = new AStringValue(modelTypeString.substring(0, Math.max(0, modelTypeString.length() - 2)));
 			}
 			else
 			{
