@@ -221,15 +221,16 @@ public class ADefineSatellites extends ASmartDesignConfigWizardPage {
 	}
 
 	/**
-	 * Connections and column names are added to the target's existing collections rather than
-	 * replacing them.
+	 * Connections and column names of the target are replaced by those of the source.
 	 */
 	private void copySatelliteData(final ASatellite source, final ASatellite target) {
 		// Satelliten-Symbol
 		target.setSatelliteSymbol(source.getSatelliteSymbol());
 		// Kanten
+		target.getSelectedCxns().clear();
 		target.getSelectedCxns().addAll(source.getSelectedCxns());
 		// Spaltennamen
+		target.getColumnNames().clear();
 		target.getColumnNames().putAll(source.getColumnNames());
 	}
 
