@@ -122,7 +122,7 @@ public class ASatellitePage extends ADefaultWizardPage implements
 					// In edit mode, activate selects the stored symbol, which fires SELECTED.
 					// Without this return, the satellite's existing connection selection would be
 					// cleared each time the page opens.
-					if(m_isPageActivating && m_isEditMode) {
+					if(m_isPageActivating && (m_isEditMode || e.getItem().equals(m_input.getSatelliteSymbol()))) {
 						// do not notify the page in case the selected symbol is changed during activate phase
 						return;
 					}
@@ -160,6 +160,7 @@ public class ASatellitePage extends ADefaultWizardPage implements
 		m_columnNameTextField.setText(m_input.getColumnName(((ALanguageItem) m_languagesComboBox.getSelectedItem()).getLocale()));
 
 		// allowed symbol editor
+		m_satelliteSymbolComboBox.removeAllItems();
 		List<ASymbol> currentVisiblesymbols = new ArrayList<ASymbol>();
 		ASymbol selectedSymbol = m_input.getSatelliteSymbol();
 		if (selectedSymbol != null) {
