@@ -28,9 +28,9 @@ public class ADefaultTableValue implements ITableValue {
     }
 
     public String getText() {
-        // Throws NullPointerException for a null value, e.g. a satellite with no column name for
+        // Returns an empty text for a null value, e.g. a satellite with no column name for
         // the method locale.
-        return m_value.toString();  
+        return m_value == null ? "" : m_value.toString();  
     }
 
     public Icon getIcon() {
