@@ -50,9 +50,11 @@ public class ASESelectProfileDialogBase {
   public boolean show() {
     boolean answer = m_dialog.startDialog();
 
-    // Runs whether the dialog was confirmed or cancelled, so the profile selected when it closes
-    // is stored either way.
-    saveSelectedProfileIntoRegistry();
+    // Runs only when the dialog was confirmed, so the profile selected when it closes is stored
+    // only for a confirmed choice.
+    if (answer) {
+      saveSelectedProfileIntoRegistry();
+    }
 
     return answer;
   }
