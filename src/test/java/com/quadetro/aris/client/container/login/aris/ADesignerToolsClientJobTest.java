@@ -135,16 +135,7 @@ class ADesignerToolsClientJobTest
     {
         AModel epc = ADesignerServerModelJobTest.open(designer, db, model, new ActionObjectListHolder());
         designer.sendOpenModelEvent(epc); // as the open does after the tab: its event (3008) sets the editor up for the model
-        ASEInsertStructureActionHandler insert = new ASEInsertStructureActionHandler(editor);
-        assertEquals(AGuiActionState.ACTIVE, insert.getState(null));
-        SwingUtilities.invokeLater(insert::execute);
-        ASEAbstractControlTable[] table = new ASEAbstractControlTable[1];
-        for (int i = 0; i < 100 && table[0] == null; i++)
-        {
-            Thread.sleep(200);
-            SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
-        }
-        ASEAbstractControlTable t = table[0];
+        ASEAbstractControlTable t = insertStructure();
         SwingUtilities.invokeAndWait(() -> t.startNodeDirectEditing(0));
         String[] names = {"Order received", "Check order", "Order checked", "Confirm order"};
         for (int n = 0; n < names.length; n++) // as typed: a step's name, key by key, and Enter (the add action) adds the next step
@@ -262,6 +253,58 @@ class ADesignerToolsClientJobTest
         });
         SwingUtilities.invokeAndWait(() -> assertEquals(assigned, ((AAbstractTabItem) designer.getSelectedModelingPanel()).getModel()));
         draw.destroy();
+    }
+
+    /**
+     * A function of a new EPC, inactive when the structure editor first runs on the model and active again after it:
+     * the editor, which deactivates the model's other occurrences while it runs and activates them again when it
+     * closes (all but those inactive before), leaves the function active after its second run.
+     */
+    @Test
+    @Order(4)
+    @Timeout(value = 3, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
+    void theStructureEditorActivatesAgainAFunctionThatWasInactiveOnlyBeforeAnEarlierRun() throws Exception
+    {
+        VNodeId twice = new AExplorer("Public").createModel(db.getDBSessionId(), 13, "Edited twice", group, new ModelInitialValues()).m_nodeId;
+        AModel epc = ADesignerServerModelJobTest.open(designer, db, twice, new ActionObjectListHolder());
+        AMacroDesigner draw = new AMacroDesigner(designer);
+        IModel drawn = (IModel) AMacroDesignerHelper.getMacroObject(epc, draw);
+        IObjOcc[] function = new IObjOcc[1];
+        ADesignerServerModelJobTest.onEdt(() -> function[0] = draw.createObjOccAndDefinition(drawn, 335, new Point(2000, 2000))); // ST_FUNC
+        designer.sendOpenModelEvent(epc);
+        for (boolean active : new boolean[] {false, true}) // inactive before the first run; the user activates it again before the second
+        {
+            ADesignerServerModelJobTest.onEdt(() -> {
+                draw.setActive(drawn, function[0], active);
+                draw.setSelection(drawn, new IOcc[0]); // the insert asks for an empty selection
+            });
+            ASEAbstractControlTable t = insertStructure();
+            SwingUtilities.invokeAndWait(() -> { // Esc on the first step closes the editor (twice if the first only restarts its editing)
+                t.changeSelection(0, 0, false, false);
+                t.getTableHelper().escapePressed();
+                if (t.isShowing())
+                    t.getTableHelper().escapePressed();
+            });
+        }
+        boolean[] after = new boolean[1];
+        ADesignerServerModelJobTest.onEdt(() -> after[0] = draw.isActive(drawn, function[0]));
+        assertTrue(after[0]);
+        draw.destroy();
+    }
+
+    /** The structure editor's insert action, offered and run as its menu runs it; the editor's table, once shown. */
+    private static ASEAbstractControlTable insertStructure() throws Exception
+    {
+        ASEInsertStructureActionHandler insert = new ASEInsertStructureActionHandler(editor);
+        assertEquals(AGuiActionState.ACTIVE, insert.getState(null));
+        SwingUtilities.invokeLater(insert::execute);
+        ASEAbstractControlTable[] table = new ASEAbstractControlTable[1];
+        for (int i = 0; i < 100 && table[0] == null; i++)
+        {
+            Thread.sleep(200);
+            SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).filter(Window::isShowing).forEach(w -> table[0] = table[0] != null ? table[0] : find(w, ASEAbstractControlTable.class)));
+        }
+        return table[0];
     }
 
     /** A key event on the step's text field, as the keyboard dispatches it to the focused editor. */
