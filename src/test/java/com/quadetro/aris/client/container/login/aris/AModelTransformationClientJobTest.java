@@ -7,8 +7,10 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.quadetro.aris.client.common.AClientRuntime;
 import com.quadetro.aris.client.components.mtdesigner.gui.profileView.AProfileTabItem;
+import com.quadetro.aris.client.components.mtdesigner.gui.profileView.AProfileViewTableHandler;
 import com.quadetro.aris.client.components.mtdesigner.logic.AMTDesignerComponent;
 import com.quadetro.aris.client.components.mtdesigner.logic.identification.ATransformationNodeId;
+import com.quadetro.aris.client.components.mtdesigner.logic.profileView.AProfileRow;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.controller.AOpenNodeReason;
@@ -79,7 +81,8 @@ class AModelTransformationClientJobTest
      * A transformation from EPCs to function allocation diagrams whose table mapping maps functions
      * to functions, generated; run on the EPC "Order process" it creates a function allocation
      * diagram holding the function "Check order"; merged into that diagram, also as a new version of it. Protected by a method
-     * key, the run is refused; run by a user who may only read the target group, it is refused with its reason.
+     * key, the run is refused; run by a user who may only read the target group, it is refused with its reason. Rows of its
+     * profile shifted up or left in the designer keep their links and head marks.
      */
     @Test
     @Timeout(value = 4, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
@@ -128,6 +131,23 @@ class AModelTransformationClientJobTest
             assertEquals("Model transformation", designer.getTitle());
             assertEquals("EPC to FAD is opened read-only.", open(container, ANodeKind.MT_PROFILE, profile, db, info.getGuid()));
             assertEquals("EPC to FAD", ((AProfileTabItem) designer.getTabbedPane().getSelectedPanel()).getProfileName());
+            // its table's empty rows as its row popup's actions edit them: rows 1 and 2 shifted right under row 0, row 4 under row 3,
+            // then "Shift up" on row 3 swaps the blocks, and both rows of the block moved down hang under its head, now row 2 (before,
+            // the second hung under row 3). Rows 7 to 9 under row 6, then "Shift left" on row 8: row 6 stays marked as a head (row 7
+            // still hangs under it) and row 8 becomes one, so neither is offered "Delete row" (before, neither was marked)
+            AProfileViewTableHandler rows = ((AProfileTabItem) designer.getTabbedPane().getSelectedPanel()).getTable().getTableHandler();
+            SwingUtilities.invokeAndWait(() -> {
+                rows.moveRight(1);
+                rows.moveRight(2);
+                rows.moveRight(4);
+                rows.switchIntendedBlocks(0, 3, true);
+                rows.moveRight(7);
+                rows.moveRight(8);
+                rows.moveRight(9);
+                rows.moveLeft(8);
+            });
+            assertEquals(Arrays.asList(-1, 0, -1, 2, 2, -1, -1, 6, -1, 8), rows.getProfileRows().stream().map(AProfileRow::getReferenceNumber).toList());
+            assertTrue(rows.getProfileRows().get(6).isPartOfIntendedBlock() && rows.getProfileRows().get(8).isPartOfIntendedBlock());
             assertEquals("The item could not be opened: its model is missing.", open(container, ANodeKind.MT_MAPPING_TABLE, info.getGuid(), db, info.getGuid()));
             assertEquals(1, designer.getTabbedPane().getAllTabs().size());
 
