@@ -6,6 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.cfg.ARegistry;
+import com.quadetro.aris.client.common.cfg.AUserPropertyType;
+import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.gui.actions.APopupActionConfig;
 import com.quadetro.aris.client.components.ariswebexplorer.AExplorerProviderComponent;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
@@ -14,8 +17,10 @@ import com.quadetro.aris.client.components.oracle.actions.OracleSoaActionChooser
 import com.quadetro.aris.client.components.oracle.config.ConnectionProfile;
 import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.MyAuthenticator;
 import com.quadetro.aris.client.components.oracle.gui.extensions.browsing.ImportServiceBrowseDialogs.AUDDIHandler;
+import com.quadetro.aris.client.components.oracle.gui.extensions.panels.AActivityMetrics;
 import com.quadetro.aris.client.components.oracle.gui.extensions.panels.AObjDefInfoTextField;
 import com.quadetro.aris.client.components.oracle.logic.AOracleComponent;
+import com.quadetro.aris.client.components.oracle.properties.AOracleResourceBundle;
 import com.quadetro.aris.client.components.search.logic.ASearchComponent;
 import com.quadetro.aris.client.components.soadesigner.SoaComponent;
 import com.quadetro.aris.client.components.soadesigner.actions.ISoaAction;
@@ -45,6 +50,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -83,7 +89,8 @@ class AOracleUddiClientJobTest
     /**
      * The group's popup entry: the profile check asks to import the SOA profile (OK, the main group
      * picked in its group browser, result OK). In the import dialog the name is typed and the URI's
-     * browse dialog (source UDDI, the stored connection profile) reads a registry holding one
+     * browse dialog (source UDDI, the stored connection profile; one stored beside it, of a connection
+     * type this client no longer has, is skipped) reads a registry holding one
      * organization whose service's binding links to a wsdlSpec concept (a WSDL file's URI): its tree
      * shows host, organization and URI; picked, OK, the URI is in the import dialog. Its OK imports
      * it into the group: the server stores the service Orders with its namespaces' groups; the
@@ -122,6 +129,10 @@ class AOracleUddiClientJobTest
             INodeId[] selection = { sales };
             assertTrue(action.applyPopupAction(selection, 0));
             ConnectionProfile.storeConnectionProfiles(List.of(profile)); // as the connection dialog stores it
+            ARegistry registry = ARegistry.getInstance(); // and one stored by an older client, of a type this one no longer has
+            String stored = registry.getListProperty(AUserSectionType.CONNECTION, AUserPropertyType.ORACLE_CONNECTION_PROFILES)[0];
+            registry.setListProperty(AUserSectionType.CONNECTION, AUserPropertyType.ORACLE_CONNECTION_PROFILES,
+                new String[] { stored.replace("CT_HTTP", "CT_OAS_11G").replace("Registry", "Old server"), stored });
             SoaPopupAction entry = new SoaPopupAction(action, AClientEventFactory.createEvent(3000, soa, selection),
                 SoaDesignerUtils.getBundle(soa), APopupActionConfig.SOA_IMPORT_SERVICE_DESC);
             SwingUtilities.invokeLater(entry::actionPerformed);
@@ -139,7 +150,7 @@ class AOracleUddiClientJobTest
             JComboBox<?> types = await(JComboBox.class, c -> c.getItemCount() == 3);
             SwingUtilities.invokeAndWait(() -> types.setSelectedItem(IntStream.range(0, 3).mapToObj(types::getItemAt)
                 .filter(t -> t instanceof AUDDIHandler).findFirst().get()));
-            JComboBox<?> profiles = await(JComboBox.class, c -> c != types && c.getItemCount() == 2);
+            JComboBox<?> profiles = await(JComboBox.class, c -> c != types && c.getItemCount() == 2); // the prompt, Registry
             SwingUtilities.invokeAndWait(() -> profiles.setSelectedIndex(1)); // the registry is read
             JTree tree = await(JTree.class, t -> t.getModel().getChildCount(t.getModel().getRoot()) > 0);
             TreeModel model = tree.getModel();
@@ -175,6 +186,16 @@ class AOracleUddiClientJobTest
         assertNotNull(Authenticator.getDefault());
         MyAuthenticator.setAuthenticator(new ConnectionProfile());
         assertNull(Authenticator.getDefault());
+    }
+
+    /** The activity metrics of the Oracle extension dialogs offer both calculations, processing time and rate of exceptions. */
+    @Test
+    void theActivityMetricsOfferBothCalculations()
+    {
+        AActivityMetrics metrics = AActivityMetrics.createProcessingAndExceptionMetrics(AOracleResourceBundle.getBundle(Locale.ENGLISH));
+        assertEquals(List.of("Calculate the processing time", "Calculate the rate of exceptions"),
+            Arrays.stream(metrics.getPanel().getAWTContainer().getComponents())
+                .filter(c -> c instanceof AbstractButton).map(c -> ((AbstractButton) c).getText()).toList());
     }
 
     /** Publishes an organization with a service whose binding links to a wsdlSpec concept (the WSDL's URI). */
