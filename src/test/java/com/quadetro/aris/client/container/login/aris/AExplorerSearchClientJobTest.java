@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -43,6 +44,7 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,6 +64,7 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
@@ -82,7 +85,8 @@ class AExplorerSearchClientJobTest
      * server's question, answered Yes); the search dialog, opened by its action,
      * finds a function by the name typed into its standard search and lists it in its result table; it finds
      * the group "Sales" by its name, and models and groups (a second group with a subgroup and a model) by the
-     * text of any text attribute, and the functions that bear the same name (the search ends); a stored query
+     * text of any text attribute, and the functions that bear the same name (the search ends); opened on the EPC,
+     * "Select all" in the popup of its start-element list selects that one row and none past it, and a stored query
      * picked on its query tab runs to its end.
      */
     @Test
@@ -205,8 +209,14 @@ class AExplorerSearchClientJobTest
             SwingUtilities.invokeLater(new ASearchDialogAction(new AActionInput(searchComponent,
                 ASearchCompBundle.getBundle(container.getLocaleController().getInterfaceLocale())), new INodeId[] { epc })::execute);
             Window queries = window(w -> named(w, "ASearchDialogElementID.SEARCH_IN_LISTBOX_ID") != null);
-            onEdt(() -> assertEquals("localhost\\Explorer db\\Main group\\Sales\\Order process",
-                ((JList<?>) named(queries, "ASearchDialogElementID.SEARCH_IN_LISTBOX_ID")).getModel().getElementAt(0).toString().trim()));
+            onEdt(() -> {
+                JList<?> startElements = (JList<?>) named(queries, "ASearchDialogElementID.SEARCH_IN_LISTBOX_ID");
+                assertEquals("localhost\\Explorer db\\Main group\\Sales\\Order process", startElements.getModel().getElementAt(0).toString().trim());
+                // its popup (a right click), "Select all": the one row (before: rows 0 and 1)
+                startElements.dispatchEvent(new MouseEvent(startElements, MouseEvent.MOUSE_PRESSED, 0, 0, 5, 5, 1, true));
+                button((Component) MenuSelectionManager.defaultManager().getSelectedPath()[0], "Select all").doClick();
+                assertArrayEquals(new int[] { 0 }, startElements.getSelectedIndices());
+            });
             SwingUtilities.invokeLater(((AbstractButton) named(queries, "ASearchDialogElementID.SEARCH_BROWSE_BUTTON"))::doClick);
             Window choose = window(w -> named(w, "ASearchDialogElementID.SEARCH_QUERY_NAME_LIST") != null);
             onEdt(() -> {
