@@ -36,12 +36,12 @@ public class ASESaxParserGenerateGUID
     {
         this.m_method = method;
 
-        for (File sdFile : new File(AClientPath.getSmartDesignDir() + File.separator + "predefined").listFiles(new FileFilter() {
+        for (File sdFile : nonNull(new File(AClientPath.getSmartDesignDir() + File.separator + "predefined").listFiles(new FileFilter() {
             public boolean accept(File pathname)
             {
                 return !pathname.isDirectory() && pathname.getName().endsWith(".sd");
             }
-        }))
+        })))
         {
             // getFileInfo fills the shared "ret" map, so it must run before the map is stored and
             // then replaced. Replacing it first would store an empty map.
@@ -129,6 +129,11 @@ public class ASESaxParserGenerateGUID
         }
     }
     
+    private static File[] nonNull(File[] files)
+    {
+        return files != null ? files : new File[0];
+    }
+
     private static Locale getLocaleFromId(int localId)
     {
         return ALocaleConverter.getLocale(localId);
