@@ -185,7 +185,7 @@ public class ASETreeTableMetaInfo implements ISETreeTableMetaInfo, ISETreeTableM
 						ISEColumnItemMetaInfo columnItemMeta = (ISEColumnItemMetaInfo)col_item_base;
 						if (columnItemMeta.getParentObjMetaInfo().equals(parentObj) &&
 								columnItemMeta.getChildObjMetaInfo().equals(docObj) &&
-								(columnItemMeta.getParentColumnID() == parentColumnIndex)){
+								(columnItemMeta.getParentColumnID() == getColumn(parentColumnIndex).getID())){
 							return columnItemMeta;
 						}
 					}
@@ -252,7 +252,7 @@ public class ASETreeTableMetaInfo implements ISETreeTableMetaInfo, ISETreeTableM
 		// column gives null.
 		ISEColumnMetaInfo column = getColumn(childColIndex);
 		if (column instanceof ISEObjectColumnMetaInfo){
-			ISEObjectMetaInfo[] allowedChilds = ((ISEObjectColumnMetaInfo)column).getAllowedChildren(parentObj, parentColumnIndex);
+			ISEObjectMetaInfo[] allowedChilds = ((ISEObjectColumnMetaInfo)column).getAllowedChildren(parentObj, getColumn(parentColumnIndex).getID());
 			return allowedChilds;
 		}
 		return null;
