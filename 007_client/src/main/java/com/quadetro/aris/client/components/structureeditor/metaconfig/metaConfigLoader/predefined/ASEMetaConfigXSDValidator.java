@@ -4,6 +4,7 @@ import com.quadetro.aris.client.components.structureeditor.ASELoggerHelper;
 import com.quadetro.aris.client.components.structureeditor.metaconfig.metaConfigLoader.ASESmartDesignLoader;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.XMLConstants;
@@ -35,10 +36,25 @@ public class ASEMetaConfigXSDValidator {
 			Validator validator = schema.newValidator();
 			validator.validate(new StreamSource(instanceFile));
 		} catch (Exception ex) {
+			result = false;
 			ASELoggerHelper.getLogger().warning(ex,
 					"ASEMetaConfigXSDValidator - validation failed!");
+		} finally {
+			closeQuietly(instanceFile);
+			closeQuietly(xsdFile);
 		}
 		return result;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in == null) {
+			return;
+		}
+		try {
+			in.close();
+		} catch (IOException ignored) {
+			// nothing to do
+		}
 	}
 
 	/**
@@ -67,6 +83,8 @@ public class ASEMetaConfigXSDValidator {
 			result = false;
 			ASELoggerHelper.getLogger().warning(ex,
 					"ASEMetaConfigXSDValidator - validation failed!");
+		} finally {
+			closeQuietly(xsdFile);
 		}
 		return result;
 	}
