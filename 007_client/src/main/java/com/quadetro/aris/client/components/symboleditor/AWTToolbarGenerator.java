@@ -47,6 +47,7 @@ public class AWTToolbarGenerator implements IToolbarGenerator, ActionListener {
 	public void addToolbarItem(JComponent theItem, String toolTipText) {
 		// Plain components are recorded with a null action.
 		m_allToolbarButtons.add(new Pair(theItem, null));
+		theItem.setToolTipText(toolTipText);
 		toolbar.add(theItem);
 	}
 
