@@ -479,7 +479,7 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 
 		setLocation(-5, -5);
 
-		setTitle("AMF Symboleditor - " + getDocument().getDocumentPropertyHandler().getName());
+		setTitle("AMF Symboleditor");
 
 		((IBackgroundLayerHandler) LayerAdministrationHelper.getBackgroundLayer(pane).getLayerHandler())
 				.setBackgroundColor(new Color(232, 232, 255));
@@ -560,6 +560,11 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 				// prompt. An IOException on one file is logged and the loop goes on, and the last
 				// converted file stays open.
 				openMF(current, true);
+				// A file that failed to parse leaves the reset document without a name; nothing is
+				// saved for it.
+				if (getDocument().getDocumentPropertyHandler().getName() == null) {
+					continue;
+				}
 				String currentName = current.getName();
 				String outName = currentName.substring(0, currentName.lastIndexOf(".emf")) + ".amf";
 				saveAMF(new File(current.getParentFile(), outName), true);
@@ -596,7 +601,13 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 				String fileFormat = "png";
 				String currentName = current.getName();
 				String outName = currentName.substring(0, currentName.lastIndexOf(".amf")) + "." + fileFormat;
-				AArisMetafile amf = new AArisMetafile(new FileInputStream(current));
+				FileInputStream amfInput = new FileInputStream(current);
+				AArisMetafile amf;
+				try {
+					amf = new AArisMetafile(amfInput);
+				} finally {
+					amfInput.close();
+				}
 				int w = amf.getBounds().width;
 				int h = amf.getBounds().height;
 
@@ -622,13 +633,16 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 
 				File outFile = new File(current.getParentFile(), outName);
 				FileOutputStream writeToFile = new FileOutputStream(outFile);
-				// ImageIO.write returns false when no writer handles the format; the file is then
-				// reported and the loop goes on.
-				if (!ImageIO.write(image, fileFormat, writeToFile)) {
-					System.out.println("failed to convert:" + currentName);
+				try {
+					// ImageIO.write returns false when no writer handles the format; the file is then
+					// reported and the loop goes on.
+					if (!ImageIO.write(image, fileFormat, writeToFile)) {
+						System.out.println("failed to convert:" + currentName);
+					}
+					writeToFile.flush();
+				} finally {
+					writeToFile.close();
 				}
-				writeToFile.flush();
-				writeToFile.close();
 
 			} catch (IOException e) {
 				ADebug.printStackTrace(e);
@@ -1211,9 +1225,12 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 	}
 
 	private void closing() {
+		if (!checkModified(true)) {
+			return;
+		}
 		// The designer is disposed before System.exit, because exit does not return.
 		m_designer.dispose();
-		System.exit(1);
+		System.exit(0);
 	}
 
 	private DesignerPane getPane() {
@@ -1608,11 +1625,16 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 
 		// Reading a AMF-File
 		FileInputStream inputStream = new FileInputStream(fileName);
-		final AArisMetafile amf = new AArisMetafile(inputStream, true);
-		final AArisMetafileEditor editor = new AArisMetafileEditor(amf);
+		final AArisMetafileEditor editor;
+		try {
+			final AArisMetafile amf = new AArisMetafile(inputStream, true);
+			editor = new AArisMetafileEditor(amf);
 
-		editor.setSaveFile(fileName);
-		parseEditorProperties(editor.loadEditorProperties());
+			editor.setSaveFile(fileName);
+			parseEditorProperties(editor.loadEditorProperties());
+		} finally {
+			inputStream.close();
+		}
 
 		DesignerDocument document = getDocument();
 		document.getCommandController().clear();
