@@ -97,6 +97,8 @@ public class RectanglePropertyPage extends PrimitiveObjektPropertyAndOptionPage
 				l_roundingConstant.setState( 2 );
 				l_roundingConstant.setEnabled( false );
 			}
+			if ( m_rectHandler.getNewRoundRadius() != null && m_rectHandler.getNewRoundRadius().intValue() <= 0 )
+				l_roundingConstant.setEnabled( false );
 
 			add( "CHANGERRECTANGLE.Dialog.RoundRadius", ALabelPosition.LEFT, l_roundSlider, AResizing.NONE );
 			add( l_roundingConstant, AResizing.NONE );
