@@ -302,6 +302,7 @@ public class TextPropertyHandler extends SubPropertyHandler
     */
    private Object allEqual (ArrayList allEqualList) {
      Object result = null;
+     boolean first = true;
 
       // A single entry is returned as it is, even when it is null.
       if (allEqualList.size () == 1) {
@@ -309,8 +310,15 @@ public class TextPropertyHandler extends SubPropertyHandler
       }
       for (Iterator iter = allEqualList.iterator (); iter.hasNext ();) {
          Object currentObject = iter.next ();
-         if (result == null) {
+         if (first) {
+            first = false;
             result = currentObject;
+            continue;
+         }
+         if (result == null || currentObject == null) {
+            if (result != currentObject) {
+               return null;
+            }
             continue;
          }
          if (!result.getClass ().equals (currentObject.getClass ())) {
