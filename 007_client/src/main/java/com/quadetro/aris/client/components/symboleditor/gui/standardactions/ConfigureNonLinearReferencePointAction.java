@@ -118,12 +118,12 @@ public class ConfigureNonLinearReferencePointAction extends StandardActionBase {
 	}
 
 	/**
-	 * Returns the point under the mouse, or null if there is none. It needs at least one selected
-	 * presentation, because an empty selection array throws.
+	 * Returns the point under the mouse, or null if there is none. An empty selection also yields
+	 * null.
 	 */
 	private GraphicPoint isValidPoint() {
 		Presentation[] selectedPres = getSelectedPresentations();
-		if (selectedPres[0] instanceof NodePresentation){
+		if (selectedPres.length > 0 && selectedPres[0] instanceof NodePresentation){
 			m_presentation = (NodePresentation) selectedPres[0];
 		}
 		else {
