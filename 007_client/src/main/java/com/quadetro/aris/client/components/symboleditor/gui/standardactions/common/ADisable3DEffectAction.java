@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 public class ADisable3DEffectAction extends StandardActionBase {
 
@@ -59,6 +60,10 @@ public class ADisable3DEffectAction extends StandardActionBase {
     for(File f : files) {
       try {
         m_mainApp.openMF(f, false);
+        // A file that failed to parse leaves the reset document without a name; it is not saved.
+        if (m_mainApp.getDesignerComponent().getDesignerDocument().getDocumentPropertyHandler().getName() == null) {
+          continue;
+        }
         // A static flag on AAMFObject, so it affects every save in the process until it is reset;
         // it is cleared only after the file has been opened.
         AAMFObject.THREE_D_ENABLED = false;
@@ -69,6 +74,7 @@ public class ADisable3DEffectAction extends StandardActionBase {
         }
       } catch(IOException ex) {
         ADebug.printStackTrace(ex);
+        JOptionPane.showMessageDialog(m_mainApp.getParent(), f.getAbsolutePath() + "\n" + ex.getMessage(), getName(), JOptionPane.ERROR_MESSAGE);
       }
     }
   }
