@@ -66,12 +66,15 @@ public class AWriteOutSelectedNodesAction extends StandardActionBase {
     }
     try {
       final FileWriter fileWriter = new FileWriter(file, true);
-      for (File file : filesToConsider) {
-        // Lines end in CRLF on every platform.
-        fileWriter.write(file.getName() + "\r\n");
+      try {
+        for (File file : filesToConsider) {
+          // Lines end in CRLF on every platform.
+          fileWriter.write(file.getName() + "\r\n");
+        }
+        fileWriter.flush();
+      } finally {
+        fileWriter.close();
       }
-      fileWriter.flush();
-      fileWriter.close();
     } catch (IOException e1) {
       e1.printStackTrace();
     }
