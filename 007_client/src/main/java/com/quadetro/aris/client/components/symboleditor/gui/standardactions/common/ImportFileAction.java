@@ -175,9 +175,10 @@ public class ImportFileAction extends StandardActionBase
         }
 
         ByteArrayOutputStream byteData = new ByteArrayOutputStream();
+        FileInputStream fileData = null;
         try
         {
-          FileInputStream fileData = new FileInputStream(file);
+          fileData = new FileInputStream(file);
           BufferedInputStream bufData = new BufferedInputStream(fileData);
           int b;
           do
@@ -205,7 +206,6 @@ public class ImportFileAction extends StandardActionBase
             m.setAMFObjectList(subList);
           }
 
-          fileData.close();
         }
         catch (FileNotFoundException e1)
         {
@@ -214,6 +214,20 @@ public class ImportFileAction extends StandardActionBase
         catch (IOException e1)
         {
           ADebug.printStackTrace(e1);
+        }
+        finally
+        {
+          if (fileData != null)
+          {
+            try
+            {
+              fileData.close();
+            }
+            catch (IOException e1)
+            {
+              ADebug.printStackTrace(e1);
+            }
+          }
         }
 
       }
