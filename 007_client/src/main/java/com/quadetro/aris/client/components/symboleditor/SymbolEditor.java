@@ -670,12 +670,12 @@ public class SymbolEditor extends JFrame implements IDesignerComponentAccess, IM
 			AArisMetafileEditor editor;
 			if (isEMF) {
 				// For an EMF the save target is the same name with ".amf" in the same folder, e.g.
-				// "shape.emf" saves to "shape.amf". The name must contain ".emf", or the substring
-				// call throws.
+				// "shape.emf" saves to "shape.amf". The name must contain ".emf" in any letter case,
+				// or the substring call throws.
 				AArisMetafile amf = new AArisMetafile();
 				editor = new AArisMetafileEditor(amf);
 				String orgriginalName = fileName.getName();
-				String p2 = orgriginalName.substring(0, orgriginalName.lastIndexOf(".emf")) + ".amf";
+				String p2 = orgriginalName.substring(0, orgriginalName.toLowerCase().lastIndexOf(".emf")) + ".amf";
 				editor.setSaveFile(new File(fileName.getParentFile(), p2));
 				editor.importMetafile(new AEnhMetafile(inputStream));
 			} else {

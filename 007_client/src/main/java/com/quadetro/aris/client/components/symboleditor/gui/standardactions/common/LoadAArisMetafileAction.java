@@ -68,7 +68,7 @@ public class LoadAArisMetafileAction extends StandardActionBase
             // its name is also ignored without a message.
             if(file != null)
                 if(file.exists())
-                    m_application.openMF(file, file.getName().endsWith(".emf"));
+                    m_application.openMF(file, file.getName().toLowerCase().endsWith(".emf"));
                 else
                 if(file.getName().indexOf('.') == -1)
                 {
