@@ -104,13 +104,14 @@ public class SaveAArisMetafileAction extends StandardActionBase
             try
             {
                 m_application.saveAMF(file, m_saveAs);
-                // Set only after saveAMF returns without an exception, and never reset to false
-                // afterwards.
+                // Set only after saveAMF returns without an exception, and reset to false when a
+                // later save fails.
                 m_wasSaved = true;
                 SymbolEditor.updateApplicationTitle(m_doc);
             }
             catch(IOException e)
             {
+                m_wasSaved = false;
                 ADebug.printStackTrace(e);
                 AMessageDialog.showErrorDialog(m_application.getDesignerComponent().getDesignerDocument().getEnvironmentController().getParentFrame(), m_application.getResourceBoundle().getString("SAVENOTPOSSIBLEDIALOG.Text.ERR"));
             }
