@@ -72,7 +72,7 @@ public class ASymbolEditorCopyInteraction extends DefaultBaseInteraction impleme
     {
         // Only a request for DUPLICATE_OP changes the binding. The result becomes the new copy
         // shortcut.
-        m_keyEventCopy = replaceKeyEvent(interactionKeyOperation, DuplicateOperation.DUPLICATE_OP, m_keyEventCopy, oldkeyEvent, StandardKeyEvent.DELETE.getKeyEvent());
+        m_keyEventCopy = replaceKeyEvent(interactionKeyOperation, DuplicateOperation.DUPLICATE_OP, m_keyEventCopy, oldkeyEvent, StandardKeyEvent.COPY_PRESENTATION.getKeyEvent());
     }
 
     /**
