@@ -66,7 +66,7 @@ public class ASymbolEditorDuplicateNodesInteraction extends DefaultBaseInteracti
     {
         // Rebinding applies only to DUPLICATE_OP. The returned event replaces the current
         // shortcut.
-        m_keyEventDuplicate = replaceKeyEvent(interactionKeyOperation, DuplicateOperation.DUPLICATE_OP, m_keyEventDuplicate, oldkeyEvent, StandardKeyEvent.DELETE.getKeyEvent());
+        m_keyEventDuplicate = replaceKeyEvent(interactionKeyOperation, DuplicateOperation.DUPLICATE_OP, m_keyEventDuplicate, oldkeyEvent, StandardKeyEvent.DUPLICATE_PRESENTATION.getKeyEvent());
     }
 
     /**
