@@ -23,6 +23,7 @@ import com.quadetro.kernel.interfaces.modules.framework.guiframework.ILayoutable
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import javax.swing.Icon;
@@ -434,9 +435,9 @@ public class ASpecifyLevelSettingsPage extends ATCEWizardPage {
     @SuppressWarnings("unchecked")
     private Integer[] getSymbolNumsToModel(int toModelNum) {
         // IT models draw symbols from the PFC source object types, and all other models from the
-        // EPC source types. An ArrayList keeps a symbol twice if two object types allow it.
+        // EPC source types. A symbol allowed by several object types is kept only once.
         Collection<Integer> symbolNumbers = new ArrayList<Integer>();
-        Collection<Integer> allowedSymNums = new ArrayList<Integer>();
+        Collection<Integer> allowedSymNums = new LinkedHashSet<Integer>();
 
         if (toModelNum == IT_MODEL_TYPE) {
             for (Integer cur : (Set<Integer>) (Set) ATCEOptions.getAllowedSourcePFCObjDefTypes()) {
