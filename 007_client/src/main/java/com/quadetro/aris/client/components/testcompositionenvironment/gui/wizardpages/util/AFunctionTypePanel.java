@@ -74,9 +74,9 @@ public class AFunctionTypePanel extends ATypePanel implements ActionListener{
       {
         Integer itemType = Integer.valueOf(listBoxItemType.getTypeNum());
         m_FunctionToItem.put(itemType, listBoxItemType);
-        // Every listed type enters the set whether or not it is checked; only check events remove
-        // it later.
-        getTypeNumsSet().add(itemType);
+        // Only listed types that start checked enter the set; check events update it later.
+        if (isChecked(itemType.intValue()))
+          getTypeNumsSet().add(itemType);
         ACheckableItemType item = (ACheckableItemType)listBoxItemType;
         item.setChecked(isChecked(itemType.intValue()));
         // In presentation mode items show their state but cannot be toggled.
