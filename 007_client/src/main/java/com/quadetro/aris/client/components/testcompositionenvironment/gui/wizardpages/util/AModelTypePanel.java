@@ -55,9 +55,9 @@ public class AModelTypePanel extends ATypePanel implements ActionListener
       // item created wins and the type is listed once.
       ACheckableItemType[] modelTypeItem = getListBoxItemFactory().createModelCheckableItemTypes(new int[] {modelTypeNum});
       m_ModelToItem.put(Integer.valueOf(modelTypeNum), modelTypeItem[0]);
-      // Every listed type enters the set regardless of its checked state; only check events remove
-      // it.
-      m_TypeNumsSet.add(Integer.valueOf(modelTypeNum));
+      // Only types that start checked enter the set; check events keep it in sync afterwards.
+      if (isChecked(modelTypeNum))
+        m_TypeNumsSet.add(Integer.valueOf(modelTypeNum));
       ACheckableItemType item = modelTypeItem[0];
       item.setChecked(isChecked(modelTypeNum));
       if(m_isPressMode)
