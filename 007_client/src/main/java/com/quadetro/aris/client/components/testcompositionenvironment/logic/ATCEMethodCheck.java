@@ -135,11 +135,11 @@ public class ATCEMethodCheck
 		// type is allowed.
 		if(!method.isAllowedObj(objType))
 		{
-			throw new ATCEMethodCheckException(getObjErrorMessage(method, rb, 22, false));
+			throw new ATCEMethodCheckException(getObjErrorMessage(method, rb, objType, false));
 		}
 		else if(!method.isAllowedAttr(ANodeKind.OBJDEF.getItemKind(), objType, 3820))
 		{
-			throw new ATCEMethodCheckException(getObjDefAttrErrorMessage(method, rb, 22, 3820, false));
+			throw new ATCEMethodCheckException(getObjDefAttrErrorMessage(method, rb, objType, 3820, false));
 		}
 	}
 	
@@ -153,7 +153,7 @@ public class ATCEMethodCheck
 		{
 			if(!method.isAllowedAttr(ANodeKind.OBJDEF.getItemKind(), fld, currAttr))
 			{
-				errorBuilder.append(getObjDefAttrErrorMessage(method, rb, 22, currAttr, true));
+				errorBuilder.append(getObjDefAttrErrorMessage(method, rb, fld, currAttr, true));
 			}
 		}		
 	}	
