@@ -161,4 +161,13 @@ public class ATCENodeId implements INodeId, IHasNodeType, IHasNodeName
       }
       return false;
    }
+
+   public int hashCode()
+   {
+      if (m_nodeId != null)
+      {
+         return m_nodeId.hashCode();
+      }
+      return super.hashCode();
+   }
 }
