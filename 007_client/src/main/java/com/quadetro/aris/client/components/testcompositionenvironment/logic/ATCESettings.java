@@ -356,6 +356,7 @@ public class ATCESettings {
 
 		} catch (AMacroException e) {
 			ADebug.printStackTrace(e);
+			throw new ATCESettingsException(String.valueOf(e.getMessage()));
 		} finally {
 			AMacroDesignerHelper.destroy(macroDesigner);
 		}
@@ -475,6 +476,9 @@ public class ATCESettings {
 			String separator, IMethod method, AArisGUIDFactory aArisGUIDFactory,
 			ATCEComponent component) throws ATCESettingsException {
 		String[] splittedModelString = readSimpleSetting(attributeValue, separator).split(default_sep, 0);
+		if (splittedModelString.length == 1 && splittedModelString[0].length() == 0) {
+			return new int[0];
+		}
 		int[] intMatrix = new int[splittedModelString.length];
 		int index = 0;		
 		// Position modulo 3 gives the column: 1 is a model, 2 a symbol, 0 a plain number. Unlike
