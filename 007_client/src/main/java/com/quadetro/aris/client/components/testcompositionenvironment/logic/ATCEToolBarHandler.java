@@ -172,9 +172,10 @@ public class ATCEToolBarHandler implements IToolBarHandler {
 				m_component.getContainer().getUpdateController().notifyUpdate(m_component, event);
 
 			} catch (ATCEProxyException e) {
-				// On a proxy failure, only the loaded flag is reset before the helper reports the
-				// error.
-				m_component.setProjectLoaded(false);
+				// On a proxy failure, the project is unloaded and the settings cleared before the
+				// helper reports the error.
+				m_component.unloadProject();
+				ATCESettings.getInstance().clearSettings();
 				ATCEHelper.handleATCEProxyException(e, m_component);
 
 			} catch (AMethodException e) {
