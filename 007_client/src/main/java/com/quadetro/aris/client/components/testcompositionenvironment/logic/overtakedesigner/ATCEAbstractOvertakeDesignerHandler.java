@@ -200,6 +200,9 @@ public abstract class ATCEAbstractOvertakeDesignerHandler implements
 				targetNode = (ATCENodeId) m_target;
 			} else {
 				targetNode = createNewChildNode();
+				if (targetNode == null) {
+					return false;
+				}
 			}
 
 			m_component.getProxy(m_target.getServerContext())
@@ -655,11 +658,10 @@ public abstract class ATCEAbstractOvertakeDesignerHandler implements
 			}
 
 		} catch (AMethodException e) {
-			// After this exception the method falls through and returns true.
+			// After this exception the occurrence is refused.
 			ADebug.printStackTrace(e);
+			return false;
 		}
-
-		return true;
 	}
 
 	/**
