@@ -758,6 +758,7 @@ public class ATCEPathOvertakeDesignerHandler extends ATCEAbstractOvertakeDesigne
 		Stack<IBaseCxnOcc> cxnStack = new Stack<IBaseCxnOcc>();
 		APathResult pathResult = new APathResult();
 		List<IObjOcc> filteredObjects = Arrays.asList(filterOccs);
+		Set<IObjOcc> visitedOccs = new HashSet<IObjOcc>();
 		
 		try {
 			IBaseCxnOcc[] incomingCxns = macroDesigner.getIncomingCxns(m_model, parentElement);
@@ -779,7 +780,9 @@ public class ATCEPathOvertakeDesignerHandler extends ATCEAbstractOvertakeDesigne
 					} else if (filteredObjects.contains(sourceObj)) {
 						continue;
 					}
-					cxnStack.addAll(Arrays.asList(macroDesigner.getIncomingCxns(m_model, sourceObj)));
+					if (visitedOccs.add(sourceObj)) {
+						cxnStack.addAll(Arrays.asList(macroDesigner.getIncomingCxns(m_model, sourceObj)));
+					}
 					pathResult.addPathElement(sourceObj);
 				}
 			}
@@ -798,6 +801,7 @@ public class ATCEPathOvertakeDesignerHandler extends ATCEAbstractOvertakeDesigne
 			IObjOcc parentElement, boolean stopAtRule) {
 		Stack<IBaseCxnOcc> cxnStack = new Stack<IBaseCxnOcc>();
 		APathResult pathResult = new APathResult();
+		Set<IObjOcc> visitedOccs = new HashSet<IObjOcc>();
 		try {
 			IBaseCxnOcc[] outgoingCxns = macroDesigner.getOutgoingCxns(m_model, parentElement);
 
@@ -816,7 +820,9 @@ public class ATCEPathOvertakeDesignerHandler extends ATCEAbstractOvertakeDesigne
 						break;
 					}
 					
-					cxnStack.addAll(Arrays.asList(macroDesigner.getOutgoingCxns(m_model, targetObj)));
+					if (visitedOccs.add(targetObj)) {
+						cxnStack.addAll(Arrays.asList(macroDesigner.getOutgoingCxns(m_model, targetObj)));
+					}
 					pathResult.addPathElement(targetObj);
 				}
 			}
