@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -197,7 +198,7 @@ public class ARuleStackEntry implements Cloneable {
 	 */
 	@Override
 	public int hashCode() {
-		return this.ruleOcc.hashCode() + this.ruleType.hashCode();
+		return Objects.hashCode(this.ruleOcc.getSymbolNum()) + this.ruleType.hashCode();
 	}
 	
 	/* (non-Javadoc)
