@@ -63,11 +63,14 @@ public class ATCEOpenPathPicAction extends ATCEAction {
                     FileOutputStream out = new FileOutputStream(AClientPath.getTempDir() + picName);
 
                     int bytesRead;
+                    try {
                     while ((bytesRead = in.read(buffer, 0, BUFF_SIZE)) != -1) {
                     out.write(buffer, 0, bytesRead);
                     }
+                    } finally {
                     // The file is closed before the shell is asked to open it.
                     out.close();
+                    }
                     in.close();
                     ANativeAPIAccess.showDocumentInShell(AClientPath.getTempDir() + picName);
                 } else {
