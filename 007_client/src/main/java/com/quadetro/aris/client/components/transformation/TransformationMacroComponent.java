@@ -173,7 +173,7 @@ public class TransformationMacroComponent extends AClientComponent
     private ArrayList getTransformationScripts(INodeId[] selected) {
     
     	// Scripts are cached per server of the first node. An empty result from a disconnected
-    	// server or a failed load is cached too, until resetAllTransformations.
+    	// server is cached too, until resetAllTransformations. A failed load is not cached.
     	INodeId node = selected[0];
     	ArrayList transformations = null;
     	IServerContext server = node.getServerContext();
@@ -182,6 +182,9 @@ public class TransformationMacroComponent extends AClientComponent
     	}
     	else {
     		transformations = loadTransformationScripts(node);
+    		if (transformations == null) {
+    			return new ArrayList();
+    		}
     		m_TransformationsMap.put(server, transformations);
     	}
     	return transformations;
@@ -351,8 +354,10 @@ public class TransformationMacroComponent extends AClientComponent
             }
         } catch (AReportProxyException e) {
             e.printStackTrace();
+            return null;
         } catch (AReportProxyLockException e) {
             e.printStackTrace();
+            return null;
         }
         return result;
     }
