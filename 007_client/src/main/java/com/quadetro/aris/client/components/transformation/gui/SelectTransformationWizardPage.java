@@ -105,7 +105,10 @@ public class SelectTransformationWizardPage
 
     // This runs before addListeners, so the initial selection set while building the list does not
     // reach the listener. It needs a selected action and at least one selected node.
-    updateTables();
+    if ( m_selectedAction != null )
+    {
+      updateTables();
+    }
     addListeners();
   }
 
@@ -113,10 +116,13 @@ public class SelectTransformationWizardPage
   {
     if ( m_vectorActions.size() > 0 )
     {
-      m_selectedAction = (IActionWithOption) m_vectorActions.get( 0 );
       // The filter runs before the list is built, so the list shows only the scripts that pass it
       // and the list indices line up with the filtered vector.
       comparePossibleTransformationWithFilter();
+    }
+    if ( m_vectorActions.size() > 0 )
+    {
+      m_selectedAction = (IActionWithOption) m_vectorActions.get( 0 );
     }
 
     // Erzeugen der Liste der ausfuehrbaren Skripte/Aktionen
@@ -138,7 +144,7 @@ public class SelectTransformationWizardPage
         if( action.toString().equals( lastSelAction.toString() ) )
         { // dann selektieren
           m_listActions.setSelectedValue( action, true );
-          m_selectedAction = lastSelAction;
+          m_selectedAction = action;
           m_dataHolder.setSelectedTransformation( (TransformationScriptImpl) m_selectedAction );
           break;
         } // if
