@@ -530,9 +530,10 @@ public class SetSubTypeWizardPage extends ADefaultWizardPage
     {
       for (int i = 0; i < itemTypes.length; i++)
       {
-        // Every item type must have a UML type info for this run type and subtype, because the
-        // result is dereferenced directly. Item types that map to the same metaclass collapse into
-        // one entry of the set.
+        // Item types without a UML type info for this run type and subtype are skipped. Item
+        // types that map to the same metaclass collapse into one entry of the set.
+        if (umlArisTypeMapping.getUmlTypeInfo(runtype, itemTypes[i], runtypeSubtype) == null)
+          continue;
         UmlMetaclass tmpMetaClass = umlArisTypeMapping.getUmlTypeInfo(runtype, itemTypes[i], runtypeSubtype).getUmlModelElementClass();
         m_SupportedMetaclassSet.add(tmpMetaClass);
       }
