@@ -486,20 +486,21 @@ public class UmlAdvModellingComponent extends AClientComponent
 	private void doUmlDefCopy(INodeId[] nodes, final VCopyJob vCopyJob, final AProgressDialog dialog, INodeId targetGroupId)
 	{
 		setProgress(dialog, 10);
-		// The server copy job starts here, before the try, so it is already running when the
+		// The server copy job starts at the top of the try, so it is already running when the
 		// progress loop begins.
-		IUmlAdvCopyProgressBI ProgressBI = getProxy(nodes[0].getServerContext()).startUmlDefCopy(vCopyJob);
+		IUmlAdvCopyProgressBI ProgressBI = null;
 		try
 		{
+			ProgressBI = getProxy(nodes[0].getServerContext()).startUmlDefCopy(vCopyJob);
 			AGuiHelper.setWaitCursor(getParentFrame(), true);
 			setProgress(dialog, 20);
 			
 			// This loop only polls. The bar jumps through the fixed values 10, 20, 50 and 100 and
 			// is no measure of real progress. On cancel the server job is aborted and the loop is
 			// left, but the finally block still runs.
+			setProgress(dialog, 50);
 			while (!ProgressBI.hasFinished())
 			{
-				setProgress(dialog, 50);
 				if (dialog.isCanceled())
 				{
 					// abort requested
@@ -518,12 +519,13 @@ public class UmlAdvModellingComponent extends AClientComponent
 		{
 			// The cleanup runs on every path, including cancel and eProcessingError. It refreshes
 			// the target group, closes the dialog, re-enables the frame disabled in the private
-			// startUmlDefCopy, resets the cursor and reports the job status.
+			// startUmlDefCopy, resets the cursor and reports the job status if a job was started.
 			sendGroupChangedEvent(targetGroupId);
   			dialog.close();
   			getContainer().getParentFrame().setEnabled (true );
 			AGuiHelper.setWaitCursor(getParentFrame(), false);
-			showUserInformation(ProgressBI.getCopyJobStatus());
+			if (ProgressBI != null)
+				showUserInformation(ProgressBI.getCopyJobStatus());
 		}
 		return;
 	}
