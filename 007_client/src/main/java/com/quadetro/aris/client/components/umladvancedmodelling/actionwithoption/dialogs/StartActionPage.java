@@ -207,12 +207,14 @@ public abstract class StartActionPage extends ADefaultPage implements IOptionsTa
 	}
 	
 	/**
-	 * Both tables are disposed first, even when no action is selected; then the action's start
-	 * result is returned, or false.
+	 * Both tables, if built, are disposed first, even when no action is selected; then the action's
+	 * start result is returned, or false.
 	 */
 	public boolean apply() {
-		m_tableMustOptions.dispose();
-		m_tableOptionalOptions.dispose();
+		if (m_tableMustOptions != null)
+			m_tableMustOptions.dispose();
+		if (m_tableOptionalOptions != null)
+			m_tableOptionalOptions.dispose();
 
 		if(m_selectedAction != null)
 			return m_selectedAction.start();
