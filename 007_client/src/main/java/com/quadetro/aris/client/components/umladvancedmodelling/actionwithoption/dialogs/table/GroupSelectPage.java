@@ -135,7 +135,9 @@ public class GroupSelectPage extends ADefaultPage  implements IBrowserControlHan
 
 	private ABrowserObjectHandler getHandlerOfSelectedNode()
 	{
-		// This assumes at least one node is selected and uses only the first.
+		// Returns null when nothing is selected; otherwise uses only the first selected node.
+		if(m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes().length == 0)
+			return null;
 		return (ABrowserObjectHandler)m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes()[0].getNodeHandler();
 	}
 	
@@ -156,7 +158,7 @@ public class GroupSelectPage extends ADefaultPage  implements IBrowserControlHan
 			return false;	
 		}
 		
-		if(m_lastSelectedNode != null)
+		if(m_lastSelectedNode != null && getHandlerOfSelectedNode() != null)
 		{
 			//we need to generate a node id now
 			m_lastSelectedNode = ANodeIdFactory.createNodeId(
@@ -249,6 +251,7 @@ public class GroupSelectPage extends ADefaultPage  implements IBrowserControlHan
 				catch (ServerException e)
 				{
 					e.printStackTrace();
+					return m_option.getResource().getString("ID_GROUPOPTIONDLG_NO_WRITEACCESS.Text.STR");
 				}
 				// One node id was sent, so exactly one access value is expected.
 				ADebug.Assert(arrAccess.length == 1);
