@@ -265,6 +265,10 @@ public class ModelSelectPage extends ADefaultPage implements IBrowserControlHand
 
 	private ABrowserObjectHandler getHandlerOfSelectedNode() {
 		// Takes the first selected node. The explorer runs in single selection mode.
+		// Returns null when nothing is selected.
+		if (m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes().length == 0) {
+			return null;
+		}
 		return (ABrowserObjectHandler)m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes()[0].getNodeHandler();
 	}
 
@@ -286,7 +290,9 @@ public class ModelSelectPage extends ADefaultPage implements IBrowserControlHand
         	if(m_lastSelectedNode != null) {
         		// Rebuilds the id from the selected node's handler, carrying the handler's name
         		// along with its id.
-        		m_lastSelectedNode = ANodeIdFactory.createNodeId((INodeId)getHandlerOfSelectedNode().getID(), m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes()[0].getNodeHandler().getName());
+        		if (getHandlerOfSelectedNode() != null) {
+        			m_lastSelectedNode = ANodeIdFactory.createNodeId((INodeId)getHandlerOfSelectedNode().getID(), m_browser.getExplorerComp().getControl().getSelectionController().getSelectedNodes()[0].getNodeHandler().getName());
+        		}
         		m_option.setValue(m_lastSelectedNode);
         	}
         }
