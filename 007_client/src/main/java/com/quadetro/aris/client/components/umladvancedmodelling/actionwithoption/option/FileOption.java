@@ -164,11 +164,14 @@ public class FileOption extends Option {
 			try {
 				// If browseFile() throws while resolving the path, m_file keeps its previous value
 				// and only the error dialog is shown.
-				m_file = browseFile();
+				File file = browseFile();
+				if (file != null) {
+					m_file = file;
+				}
 			} catch(IOException e) {
 				AMessageDialog.showError(m_container.getParentFrame(), m_res.getString("ID_FILEOPTION_NOFILE.STR"), m_res.getString("ID_FILEOPTION_NOFILE.DBT"));
 			}
-			// The returned text is what the table shows; it is empty when no file is chosen.
+			// The returned text is what the table shows; it is empty when no file has been set.
 			return m_file!=null ? m_file.getPath() : "";
 		}
 	  
