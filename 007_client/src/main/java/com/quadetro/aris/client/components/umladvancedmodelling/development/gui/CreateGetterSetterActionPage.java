@@ -40,6 +40,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -394,15 +395,15 @@ public class CreateGetterSetterActionPage extends ADefaultPage {
                 }
             }
             // This runs once per selected attribute, so the classifier is saved after each
-            // attribute's operations are added. A failed save is swallowed, and the created
-            // operations stay in the model.
+            // attribute's operations are added. A failed save is reported to the user, and the
+            // created operations stay in the model.
             if (m_component.saveAfterAction()) {
                 List elemList = new ArrayList(1);
                 elemList.add(m_classifier);
                 try {
                     m_component.getUmlArisDesignerComponent().saveUmlElements(elemList);
                 } catch (UmlDesignerException ex) {
-                    // save errors are ignored here
+                    JOptionPane.showMessageDialog(null, ex.getLocalizedMessage(), null, JOptionPane.ERROR_MESSAGE);
                 }
             
             }
