@@ -166,7 +166,7 @@ public class UmlCollaborationDiagrGenAction extends UmlDiagramGenerationAction {
   public ArrayList getOptions(UmlDesignerContext aUmlDesignerContext) {
     super.getOptions(aUmlDesignerContext);
     UmlDiagramDescriptor currentInteractionDiagram = getSelectedInteractionInstanceSet().getInteractionDiagram();
-    if (m_optionTargetDiagram == null) {
+    if (currentInteractionDiagram == null || m_optionTargetDiagram == null) {
       ADebug.println("InteractionInstanceSet hat keine InteractionDiagram oder initialer Aufruf!");
       if (m_optionTargetDiagram != null) {
         m_listOptions.remove(m_optionTargetDiagram);
