@@ -285,6 +285,7 @@ public class UmlStatechartDiagramGenerationStateBasedAction extends UmlStatechar
             getTargetDiagramType(), m_component );
 
         m_SelectionDialogPage = getSelectionDialog( optionTargetDiagram);
+        m_TargetStatemachine = null;
         m_outputElements = m_SelectionDialogPage.getOutputUmlElements();
 
         ADefaultActionDialogHandler dialogHandler = new ADefaultActionDialogHandler( toString() + " - " + m_SelectionDialogPage.getTitle(), //$NON-NLS-1$
