@@ -52,7 +52,7 @@ public class UmlModelGenClassDiagram extends UmlModelGenSimpleDiagram {
                 }
             }
         }
-        alDiagramElements.contains(result);
+        alDiagramElements.addAll(result);
         return super.getUmlModelElements(alDiagramElements);
     }
 
