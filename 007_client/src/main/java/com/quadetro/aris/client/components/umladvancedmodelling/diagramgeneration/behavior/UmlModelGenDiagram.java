@@ -130,6 +130,8 @@ public abstract class UmlModelGenDiagram
     Vector umlModelElemsToPlace= new Vector(m_umlModelElementsToPlace.keySet());
     //parent elements are created first by createNodePresentation
     this.m_presentationMap= new HashMap(umlModelElemsToPlace.size()); 
+    try
+    {
     for (int i= 0; i < umlModelElemsToPlace.size(); i++)
     {
       IUmlModelElement element= (IUmlModelElement)umlModelElemsToPlace.get(i);
@@ -138,9 +140,13 @@ public abstract class UmlModelGenDiagram
     }
     //placeRelationships 
     this.createEdgePresentations(this.m_nodeRelations);
-    // The macro designer is disposed after all nodes and edges, and nothing in this class creates
+    }
+    finally
+    {
+    // The macro designer is disposed when execute ends, also on an error, and nothing in this class creates
     // a new one.
     m_MacroUmlDesignerImpl.dispose();
+    }
   }
   /**jedes element bekommt sein parentElement
    * @param p_UmlList
