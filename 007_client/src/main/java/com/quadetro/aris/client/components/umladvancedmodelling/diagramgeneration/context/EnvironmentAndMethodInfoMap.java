@@ -100,15 +100,15 @@ public class EnvironmentAndMethodInfoMap extends HashMap
 			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(10005, setSupportedModelTypes));
 			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(10017, setSupportedModelTypes));
 		}
+		HashSet boundSymbolTypes = getSupportedObjOccs(envInfo);
 		if (envInfo.m_mapTypeInfoByObjTypeNum != null){
-			// keySet() is a live view, so later changes to the map show up in these three entries.
+			// keySet() is a live view, so later changes to the map show up in the 10009 and 10018 entries.
 			// For kind 30002, getSupportedItemTypes finds this entry before the symbol entry added
-			// below.
+			// below; both hold the bound symbol types.
 			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(10009, envInfo.m_mapTypeInfoByObjTypeNum.keySet()));
 			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(10018, envInfo.m_mapTypeInfoByObjTypeNum.keySet()));
-			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(30002, envInfo.m_mapTypeInfoByObjTypeNum.keySet()));
+			envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(30002, boundSymbolTypes));
 		}
-		HashSet boundSymbolTypes = getSupportedObjOccs(envInfo);
 		envInfo.m_listSupportedKindsAndTypes.add(new SupportedItemKindAndType(30002, boundSymbolTypes));
 	}
 	
