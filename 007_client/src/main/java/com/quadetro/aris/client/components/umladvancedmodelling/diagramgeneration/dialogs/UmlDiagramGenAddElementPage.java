@@ -296,6 +296,6 @@ public class UmlDiagramGenAddElementPage extends ADefaultPage
 
     public List getOutputNodes()
     {
-        return m_inputTable.getOutputNodes(!m_checkIgnoreElementsWithoutSubtype.isEnabled());
+        return m_inputTable.getOutputNodes(m_checkIgnoreElementsWithoutSubtype.isSelected());
     }
 }
