@@ -129,6 +129,7 @@ public class UmlDiagramGenSelectStatemachinePage extends ADefaultPage
 		ArrayList retArray = new ArrayList();
 		ComboBoxItem item = (ComboBoxItem) m_statemachineComboBox.getSelectedItem();
 		retArray.addAll(item.getUmlStateArray());
+		retArray.removeAll(m_UmlStateWithoutStatemachine);
 		retArray.addAll(m_UmlStateWithoutStatemachine);
 		return retArray;		
 	}
