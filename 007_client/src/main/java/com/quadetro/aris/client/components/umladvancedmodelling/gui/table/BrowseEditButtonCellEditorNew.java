@@ -146,6 +146,8 @@ public class BrowseEditButtonCellEditorNew extends ALayoutablePanel implements T
 	{
 		TypeInfoByObjType ObjTypeInfo = m_SubType.getTypeInfo();
 		String StrArized[] = new String[ObjTypeInfo.m_listSubTypeValues.size()];
+		if (StrArized.length == 0)
+			return;
 		// With exactly one candidate subtype, the value is set directly and no dialog is shown.
 		if (StrArized.length == 1) // if only one item can be selected, then autoselectit
 		{
