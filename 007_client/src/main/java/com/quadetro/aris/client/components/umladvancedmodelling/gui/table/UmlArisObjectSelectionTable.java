@@ -128,13 +128,18 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
     m_umlDesigner   = new UmlArisDesignerImpl ((UmlArisDesignerComponent)ADesignerComponent.getDesignerComponent(context).getUmlDesignerEnvironment());
     m_explorer      = new AMacroExplorer(new AExplorerProviderComponent(context));
 
-    // keep only the input items that can be expanded
-    filterInput();
+    try
+    {
+      // keep only the input items that can be expanded
+      filterInput();
   
-    expandInputNodes();
-    
-    AMacroDesignerHelper.destroy(m_designer );
-    m_umlDesigner.dispose();
+      expandInputNodes();
+    }
+    finally
+    {
+      AMacroDesignerHelper.destroy(m_designer );
+      m_umlDesigner.dispose();
+    }
     
     // The model is created only after expansion, so its first row count already covers every
     // collected row.
@@ -373,6 +378,8 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
           diagram = m_umlDesigner.openDiagram(descriptor, true, false);
         }
 
+        try
+        {
         // collect the ARIS object definitions behind the diagram's presentations
         List presentations = m_umlDesigner.getPresentations(diagram);
         for (Iterator iterator = presentations.iterator(); iterator.hasNext();)
@@ -391,9 +398,13 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
           }
         }
 
-        if (!wasOpen)
+        }
+        finally
         {
-          m_umlDesigner.closeDiagram(diagram, false);
+          if (!wasOpen)
+          {
+            m_umlDesigner.closeDiagram(diagram, false);
+          }
         }
       }
       else
@@ -408,6 +419,8 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
           m_designer.openModel(objModel, true, false, true);
         }
 
+        try
+        {
         IOcc[] occs = m_designer.getOccs(objModel);
         for (int i = 0; i < occs.length; i++)
         {
@@ -418,9 +431,13 @@ public class UmlArisObjectSelectionTable extends ATable implements IInfoProvider
           }
         }
 
-        if (!wasOpen)
+        }
+        finally
         {
-          m_designer.closeModel(objModel);
+          if (!wasOpen)
+          {
+            m_designer.closeModel(objModel);
+          }
         }
       }
     }
