@@ -20,7 +20,7 @@ public class AUmlAdvModellingDialogElementID extends DialogElementID {
 	public static final AUmlAdvModellingDialogElementID GETTER_PREFIX = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.GETTER_PREFIX");
 	public static final AUmlAdvModellingDialogElementID SETTER_PREFIX = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.SETTER_PREFIX");
 	public static final AUmlAdvModellingDialogElementID NEW_DIAGRAM_BUTTON = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.NEW_DIAGRAM_BUTTON");
-	public static final AUmlAdvModellingDialogElementID NEW_PACKAGE_BUTTON = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.NEW_DIAGRAM_BUTTON");
+	public static final AUmlAdvModellingDialogElementID NEW_PACKAGE_BUTTON = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.NEW_PACKAGE_BUTTON");
 	public static AUmlAdvModellingDialogElementID MANDATORY_TABLE_ID = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.MANDATORY_TABLE_ID");
 	public static AUmlAdvModellingDialogElementID OPTIONAL_TABLE_ID = new AUmlAdvModellingDialogElementID("AUmlAdvModellingDialogElementID.OPTIONAL_TABLE_ID");
 
