@@ -265,6 +265,7 @@ public class AVariantInput extends AVariantActionInput implements IHasDebugId {
 			AUseVariantModel useVariants = getServerProxy(attribIds[0]).getVariantInfo(attribIds);
 			return useVariants;
 		} catch (AMergeException e) {
+			AClientDebug.println(this, "Could not get variant info: " + e.getMessage()); //$NON-NLS-1$
 		}
 		
 		return null;
