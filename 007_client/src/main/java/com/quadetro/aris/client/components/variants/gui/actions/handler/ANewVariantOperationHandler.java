@@ -111,7 +111,12 @@ abstract class ANewVariantOperationHandler extends AVariantOperationHandler impl
 						// A nonzero error code shows the server message and returns before the
 						// explorer refresh. The outer finally still runs.
 						if( result.errorCode() != 0) {
-							AMessageDialog.showInformationDialog(getParentFrame(), result.getErrorMessage());
+							final IMergeResult failedResult = result;
+							SwingUtilities.invokeLater( new Runnable() {
+								public void run() {
+									AMessageDialog.showInformationDialog(getParentFrame(), failedResult.getErrorMessage());
+								}
+							});
 							return;
 						}
                     } else if (variantModel.getSelectedTypes() != null) {
@@ -137,6 +142,9 @@ abstract class ANewVariantOperationHandler extends AVariantOperationHandler impl
                     });
                 } catch ( AMergeException e) {
                     ADebug.printStackTrace(e);
+                    showErrorMessage(getInput().getResourceAccessHandler().getBundle(),
+                            "ID_VARIANTS_COMPONENT.New.ErrorMessage.ERR",
+                            "ID_VARIANTS_COMPONENT.New.ErrorTitle.DBT");
                 	return;
                 } catch ( AVariantsException e) {
                     progress.ending();
