@@ -192,6 +192,7 @@ class ARestoreFilePage extends ADefaultWizardPage implements ActionListener
 					IVersioningLogger.Logger.info(ie, "error reading archive info's from ADB file");
 					m_isValidArchiveADBFileSelected = false;
 					m_isValidNormalADBFileSelected = false;
+					m_contentPage.setADBFile(null);
 				}
 			}
 			else
