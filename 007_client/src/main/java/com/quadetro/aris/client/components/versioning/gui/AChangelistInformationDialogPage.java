@@ -379,6 +379,9 @@ class AChangelistInformationDialogPage extends ADefaultPage implements ITableSel
 
 	public void doubleClick(MouseEvent mouseEvent) {
 		int rowNum = m_table.rowAtPoint( mouseEvent.getPoint() );
+		if( rowNum < 0 ){
+			return;
+		}
 
 		INodeId nodeId = m_idHash.get(m_data[rowNum]);
 		final IClientEvent event = AClientEventFactory.createEvent( mouseEvent, 6407, 1003, new INodeId[] { nodeId } );
