@@ -171,12 +171,14 @@ public class AVersioningGlobalOptionPage extends ADefaultPropertyAndOptionPage i
 
 		setProxyOptions();
 		// Only revision changes clear the caches: toggling "all revisions", or a different count
-		// while limited. Changelist changes never do. The initial values are not refreshed here,
-		// so a later apply still compares against the values read when the page was built.
+		// while limited. Changelist changes never do. The initial values are refreshed after the
+		// check, so a later apply compares against the values last applied.
 		if ((m_initValueLoadAllRev != m_allRevisions.isSelected())
 				|| (!m_allRevisions.isSelected() && !Integer.toString(m_initValueNumberRev).equals(m_revisions.getValue().toString()))) {
 			AVersioningProxyCache.clearAllCaches();
 		}
+		m_initValueLoadAllRev = m_allRevisions.isSelected();
+		m_initValueNumberRev = Integer.parseInt(m_revisions.getValue().toString());
 
 		return super.apply();
 	}
