@@ -65,7 +65,7 @@ class ACompareCurrentStateAction extends AAbstractOperationHandler
         }
         else {
             this.createArchiveStateSession(subctx);
-            result[1] = this.createModelNodeId(this.m_selectedNode);
+            result[1] = ANodeIdFactory.createNodeId(this.m_selectedNode.getObjectId(), ANodeKind.MODEL, subctx);
         }
         return result;
     }
