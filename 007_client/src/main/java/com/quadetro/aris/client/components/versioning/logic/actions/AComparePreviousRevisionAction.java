@@ -83,7 +83,8 @@ class AComparePreviousRevisionAction extends AAbstractOperationHandler
         }
         // Despite its name this ends up holding a changelist number, which selects the sub
         // context. Example: selected revision 5, so revision 4 is looked up and its changelist,
-        // say 812, is used. It stays 0 if revision 4 is not listed or the lookup fails.
+        // say 812, is used. It stays 0 if revision 4 is not listed; if the lookup fails only
+        // the selected revision's model id is returned.
         int preceedingRevisionNumber = 0;
         if (selectedRevisionNumber > 1) {
             final int preceedingRevisionNumber2 = selectedRevisionNumber - 1;
@@ -99,6 +100,7 @@ class AComparePreviousRevisionAction extends AAbstractOperationHandler
             }
             catch (AVersioningException e2) {
                 e2.printStackTrace();
+                return new INodeId[] { result[0] };
             }
             final IDatabaseContext subctx = this.m_selectedNode.getDatabaseContext().getSubDatabaseContext(preceedingRevisionNumber);
             // Both branches build the same id; the disconnected branch opens an archive session
