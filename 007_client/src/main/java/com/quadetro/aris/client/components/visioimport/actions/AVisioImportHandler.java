@@ -24,6 +24,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 import com.quadetro.utils.text.ATextHelper;
 
 import java.awt.Frame;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Locale;
@@ -133,7 +134,7 @@ public class AVisioImportHandler implements IOperationHandler {
                         // block.
                         vdxData = new byte[(int) vdxFile.length()];
 
-                        in.read(vdxData);
+                        new DataInputStream(in).readFully(vdxData);
                         in.close();
                     } catch (Throwable t) {
                         // The stream is closed on any failure. The wrapped exception's message is
