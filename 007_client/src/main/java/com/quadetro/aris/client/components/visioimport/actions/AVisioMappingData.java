@@ -610,6 +610,26 @@ public class AVisioMappingData
         return builder;
     }
 
+    private static byte[] readFileUnlocked( IClientContainer container, IResourceBundle rb, INodeId folderId, String fileId )
+    {
+        try
+        {
+            return AScriptProxyHelper.getScriptAdminProxy(folderId).getFile( 1, fileId, false );
+        }
+        catch ( AReportProxyException e )
+        {
+            AOptionPane.showMessageDialog( container.getParentFrame(), ATextHelper.FormatString(
+                    rb.getString( "ID_OPEN_MAPPING_FILE_ERROR_DIALOG_EX.ERR" ),
+                    e.getMessage( rb ) ), rb.getString( "CONFIGURE_VISIO_IMPORT.DBT" ),
+                    0 );
+            return null;
+        }
+        catch ( AReportProxyLockException e )
+        {
+            return null;
+        }
+    }
+
     /**
      * Loads the mapping file named by folderId, along with visioshapes.xml from the same folder.
      * Returns null after showing a dialog on any read or parse error, or when the user declines to
@@ -645,6 +665,9 @@ public class AVisioMappingData
                 return null;
             else
                 bReadOnly = true;
+            mappings = readFileUnlocked( container, rb, folderId, stringObjectId.getStringID() );
+            if ( mappings == null )
+                return null;
         }
 
         byte[] shapes = null;
@@ -665,6 +688,11 @@ public class AVisioMappingData
                     rb.getString( "ID_OPEN_MAPPING_FILE_ERROR_DIALOG_EX.ERR" ),
                     e1.getMessage( rb ) ), rb.getString( "CONFIGURE_VISIO_IMPORT.DBT" ),
                     0 );
+            // unlock the mapping file if we are not readonly
+            if ( !bReadOnly )
+            {
+                AScriptProxyHelper.getScriptAdminProxy(folderId).unlock( 1, stringObjectId.getStringID() );
+            }
             return null;
         }
         catch ( AReportProxyLockException e1 )
@@ -681,6 +709,10 @@ public class AVisioMappingData
                 else
                     bReadOnly = true;
             }
+            String mapsFolder = stringObjectId.getStringID().substring( 0, stringObjectId.getStringID().indexOf( '/' ) + 1 );
+            shapes = readFileUnlocked( container, rb, folderId, mapsFolder + "visioshapes.xml" );
+            if ( shapes == null )
+                return null;
         }
 
         Document mapDoc = null;
