@@ -201,7 +201,7 @@ public class AModelMappingPanel extends AVisioImportConfigPanel implements IAris
 			m_ArisHouse.setSelected(m_ArisHouse.getDatButton(), false);
 		}
 		// select data button...
-		else if (roomNum == 2 || roomNum == 6 || roomNum == 11) {
+		else if (roomNum == 2 || roomNum == 6 || roomNum == 10) {
 			m_ArisHouse.setSelected(m_ArisHouse.getOrgButton(), false);
 			m_ArisHouse.setSelected(m_ArisHouse.getFuncButton(), false);
 			m_ArisHouse.setSelected(m_ArisHouse.getPerforButton(), false);
@@ -209,7 +209,7 @@ public class AModelMappingPanel extends AVisioImportConfigPanel implements IAris
 			m_ArisHouse.setSelected(m_ArisHouse.getDatButton(), true);
 		}
 		// select proc button...
-		else if (roomNum == 3 || roomNum == 7 || roomNum == 10) {
+		else if (roomNum == 3 || roomNum == 7 || roomNum == 11) {
 			m_ArisHouse.setSelected(m_ArisHouse.getOrgButton(), false);
 			m_ArisHouse.setSelected(m_ArisHouse.getFuncButton(), false);
 			m_ArisHouse.setSelected(m_ArisHouse.getPerforButton(), false);
