@@ -104,6 +104,7 @@ public class ASymbolCxnRenderer extends ABaseRenderer implements ListCellRendere
 		row.add(sourceLabel, AResizing.NONE);
 		row.add(cxnLabel, AResizing.NONE);
 		row.add(targetLabel, AResizing.NONE);
+		panel.removeAll();
 		panel.add(row);
 	}
 
