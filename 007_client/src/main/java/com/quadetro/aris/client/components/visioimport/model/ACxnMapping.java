@@ -138,7 +138,7 @@ public class ACxnMapping implements Comparable<ACxnMapping> {
     }
     
     public int hashCode() {
-        // Example: type 5, source symbol 2 and target symbol 3 give 5 + 20 + 300 = 325.
-        return m_nCxnType + 10 * m_nSourceMappedSymbol + 100 * m_nTargetMappedSymbol;
+        // Example: type 5 gives 5, whatever the source and target symbols.
+        return m_nCxnType;
     }
 }
