@@ -72,8 +72,8 @@ class AExportBpmnToXpdlHandler extends ADefaultActionDialogHandler {
 		}else{	
 			// For a file that does not exist yet, only the first element of its path is checked.
 			// For /data/out/a.xpdl only / must exist, and missing folders below it are not
-			// reported here.
-			File dir = m_DataContainer.getExportFile();
+			// reported here. A bare file name is resolved against the current working folder.
+			File dir = m_DataContainer.getExportFile().getAbsoluteFile();
 
 			// walk up to the root of the path and check that it exists
 			while (dir.getParentFile() != null) {
