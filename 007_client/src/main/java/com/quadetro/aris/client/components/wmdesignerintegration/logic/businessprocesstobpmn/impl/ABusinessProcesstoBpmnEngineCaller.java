@@ -78,6 +78,8 @@ class ABusinessProcesstoBpmnEngineCaller
         IMacroHandler transformHandler = AMacroBase.getMacroComponent(getClientContainer().getComponentController(), AMacroInterfaceId.MODELTRANSFORMATION);
 
         IMTExecutionMacroInterface macroTransformation = (IMTExecutionMacroInterface) transformHandler.getInterface();
+        try
+        {
         
         IMTExecutionMacroOptions execOptions = createAndFillExecutionOptions(macroTransformation, dataContainer);
 
@@ -97,8 +99,12 @@ class ABusinessProcesstoBpmnEngineCaller
             saveTargetModel(execResult, dataContainer.getDatabaseContext());
         }
         
-        // Releases the interface through the handler that created it.
-        transformHandler.destroy(macroTransformation);
+        }
+        finally
+        {
+            // Releases the interface through the handler that created it.
+            transformHandler.destroy(macroTransformation);
+        }
     }
 
     /**
