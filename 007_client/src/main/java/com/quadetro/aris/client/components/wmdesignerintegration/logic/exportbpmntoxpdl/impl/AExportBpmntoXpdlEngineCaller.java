@@ -94,9 +94,12 @@ class AExportBpmntoXpdlEngineCaller {
         IMTExecutionMacroOptions localExecutionOptions = createAndFillExecutionOptions(localModelTransformator, p_DataContainer);
         IModel localProcess = (IModel) AMacroObjectFactory.createObject(p_DataContainer.getBpmnProcessToBeExported());
         // The single run-with-UI flag is passed for both UI-related parameters.
-        localModelTransformator.doTransformation(localProcess, EXPORT_BPMN_TO_XPDL_TRANSFORMATION_ID, localExecutionOptions,
-                getRunWithUI(), getRunWithUI());
-        localModelDomainHandler.destroy(localModelTransformator);
+        try {
+            localModelTransformator.doTransformation(localProcess, EXPORT_BPMN_TO_XPDL_TRANSFORMATION_ID, localExecutionOptions,
+                    getRunWithUI(), getRunWithUI());
+        } finally {
+            localModelDomainHandler.destroy(localModelTransformator);
+        }
     }
 
     /**
