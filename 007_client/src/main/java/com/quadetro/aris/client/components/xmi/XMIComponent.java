@@ -305,10 +305,11 @@ public class XMIComponent extends AClientComponent implements IGuiAccessHandler,
                         final int chunkSize = 256;
                         byte[] chunk = new byte[chunkSize];
                         byte[] tempArray = new byte[chunkSize];
-                        int read = inStr.read(chunk);
+                        int read;
 
                         try
                         {
+                            read = inStr.read(chunk);
                             while (read != -1)
                             {
                                 // During upload the dialog only shows 1 percent. Real percentages
@@ -375,6 +376,14 @@ public class XMIComponent extends AClientComponent implements IGuiAccessHandler,
                         {
                             // ProgressDialog schließen
                             progressDialog.close();
+                            try
+                            {
+                                inStr.close();
+                            }
+                            catch (IOException exClose)
+                            {
+                                ADebug.printStackTrace(exClose);
+                            }
                         }
                     }
                     catch (Exception ex)
