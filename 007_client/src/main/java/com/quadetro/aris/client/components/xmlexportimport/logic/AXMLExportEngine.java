@@ -116,9 +116,9 @@ public class AXMLExportEngine implements IXMLTextID {
       progress.finishProgress();
     } finally {
 
-      // This runs in finally, so on a lost connection the progress is also closed when the export
-      // threw.
-      if (connectionInterrupted(p_options)) {
+      // This runs in finally, so the progress is also closed when the export threw or the
+      // connection was lost.
+      if (result == null || connectionInterrupted(p_options)) {
         progress.finishProgress();
       }
 
