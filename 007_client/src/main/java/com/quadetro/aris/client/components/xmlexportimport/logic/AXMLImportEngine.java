@@ -86,7 +86,7 @@ public class AXMLImportEngine implements IXMLTextID {
         }
         else {
             // No progress object and no dialogs. The import runs synchronously on this thread.
-            doMacroImport(p_input, p_serverContext, p_options);
+            bIsImportOk = doMacroImport(p_input, p_serverContext, p_options);
         }
 
         return bIsImportOk;
