@@ -233,7 +233,7 @@ public class AXMLMacroInterface implements IXMLMacroInterface {
 
         File importFile = AXMLFileHelper.getImportFile(p_strFile);
 
-        if (null == importFile) {
+        if (null == importFile || null == p_target) {
             return null;
         }
 
