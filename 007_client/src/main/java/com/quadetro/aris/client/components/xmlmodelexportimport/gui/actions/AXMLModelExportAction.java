@@ -64,6 +64,7 @@ public class AXMLModelExportAction extends AGuiAction
   {
     mBundle = m_component.getBundle();
     mResult = null;
+    mValidationByte = null;
     
     final AActionInput actioInput = new AActionInput(m_component, mBundle);
     try
@@ -85,6 +86,7 @@ public class AXMLModelExportAction extends AGuiAction
         mValidationByte = new byte[0];
       
       final File xmlFile = dialog.getXMLFile();
+      final byte[] validationByte = mValidationByte;
       
       // Export and polling run off the calling thread. The result dialogs are also shown from this
       // worker thread.
@@ -96,10 +98,11 @@ public class AXMLModelExportAction extends AGuiAction
                                                               mBundle.getString("EXPORT.DIALOG.DBT"),
                                                               mBundle.getString("EXPORT.DIALOG.PGR"), 100);
               
+              IResultProgressBI mResult = null;
               try{
                 // Only the first node is exported; getState activates the action only when exactly
                 // one node is selected.
-                mResult = AXMLModelEngine.exportXMLModel(getSelectedNodes()[0], 1033, mValidationByte);
+                mResult = AXMLModelEngine.exportXMLModel(getSelectedNodes()[0], 1033, validationByte);
               
                 if(mResult != null)
                 {                 
@@ -128,6 +131,15 @@ public class AXMLModelExportAction extends AGuiAction
                   progress.close();
               }
             
+              
+              if(mResult == null)
+              {
+                  AOptionPane.showMessageDialog(actioInput.getParentFrame(),
+                                                mBundle.getString("EXPORT.Result.No.Success.ERR"),
+                                                mBundle.getString("EXPORT.DIALOG.DBT"),
+                                                0);
+                  return;
+              }
               
               // A success code of 1 leads to saving the file; any other code shows the reported
               // errors.
