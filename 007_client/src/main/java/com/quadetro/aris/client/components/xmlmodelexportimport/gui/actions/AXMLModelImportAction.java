@@ -91,6 +91,7 @@ public class AXMLModelImportAction extends AGuiAction
         
         // Copied into a final local so the anonymous thread can read it.
         final String overridenModelName= modelName; 
+        final byte[] xmlArray = mXMLArray, validationArray = mValidationArray;
         new Thread()
         {
             public void run() 
@@ -100,11 +101,12 @@ public class AXMLModelImportAction extends AGuiAction
                         mBundle.getString("IMPORT.DIALOG.DBT"),
                         mBundle.getString("IMPORT.DIALOG.PGR"),100);
                 
+                IResultProgressBI mResult = null;
                 try {
                   // Polls once per second until the job reports that it has finished.
                   mResult = AXMLModelEngine.importXMLModel(getSelectedGroups(), 1033,
-                                                              mXMLArray, 
-                                                               mValidationArray, 
+                                                              xmlArray, 
+                                                               validationArray, 
                                                                 overridenModelName);
                  
                   if(mResult != null)
@@ -120,10 +122,13 @@ public class AXMLModelImportAction extends AGuiAction
                   }
                 } catch (eProcessingError e) {
                     e.printStackTrace();
+                    mResult = null;
                 } catch (AFinalizeException e) {
                     e.printStackTrace();
+                    mResult = null;
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    mResult = null;
                 }
                 finally
                 {
@@ -134,7 +139,7 @@ public class AXMLModelImportAction extends AGuiAction
                 
                 // Success code 1 refreshes the group and reports success; any other code lists the
                 // errors.
-                if(mResult.GetResult().m_Success == 1)
+                if(mResult != null && mResult.GetResult().m_Success == 1)
                 {    
                   // Reloads the target group node before the success message is shown.
                   AExplorerHelper.refreshNodes(m_component, new INodeId[] { getSelectedGroups() });
@@ -147,7 +152,8 @@ public class AXMLModelImportAction extends AGuiAction
                 else
                 {
                     AOptionPane.showMessageDialog(actioInput.getParentFrame(),
-                            createTextArea(mBundle, mResult).getText(),
+                            mResult == null ? mBundle.getString("IMPORT.Result.No.Success.ERR")
+                                            : createTextArea(mBundle, mResult).getText(),
                                                   mBundle.getString("IMPORT.DIALOG.DBT"),
                                                   0);
                 }
