@@ -109,7 +109,7 @@ public class AXMLModelExportDialogPage extends ADefaultPage {
         mOverwriteBtn = new ACheckBox("Overwrite output file");
         mOverwriteBtn.setName("exportOverwriteGuiChkBox");
         mOverwriteBtn.setSelected(mLastOverwrite);
-        mOverwriteBtn.setMnemonic('v');
+        mOverwriteBtn.setMnemonic('w');
         aRow.add(mOverwriteBtn, AResizing.NONE);
         layoutablePanel.add(aRow);
         
