@@ -147,6 +147,9 @@ public class AXMLModelImportDialogPage extends ADefaultPage {
 
       mValidationFileName = new ATextField();
       mValidationFileName.setName("validationFileNameEdit");
+      if (mLastXMLValidationFile != null) {
+         mValidationFileName.setText(mLastXMLValidationFile.getPath());
+      }
       mValidationBrowseButton.setName("selectFolderBtn");
       mValidationBrowseButton.addActionListener(new ActionListener() {
          public void actionPerformed(ActionEvent e) {
