@@ -274,18 +274,24 @@ public class AConfigController implements IConfigController, IHasDebugId {
     * Copies in 4 KB chunks until read returns -1, then closes both streams.
     */
    private static void copyFileTo(InputStream from, File to) throws IOException {
-      BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(to));
-      byte[] buffer = new byte[4096];
+      try {
+         BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(to));
+         try {
+            byte[] buffer = new byte[4096];
 
-      while(true) {
-         int len = from.read(buffer);
-         if (len < 0) {
+            while(true) {
+               int len = from.read(buffer);
+               if (len < 0) {
+                  return;
+               }
+
+               os.write(buffer, 0, len);
+            }
+         } finally {
             os.close();
-            from.close();
-            return;
          }
-
-         os.write(buffer, 0, len);
+      } finally {
+         from.close();
       }
    }
 
