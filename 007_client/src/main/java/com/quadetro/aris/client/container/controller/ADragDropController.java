@@ -216,7 +216,8 @@ public class ADragDropController
         m_dragSource.startDrag(dge, null, new ATransferable(), this);
       }
     } catch (InvalidDnDOperationException ex) {
-      // ok
+      m_sourceHandler.dropComplete(m_sourceContext, false);
+      m_sourceContext = null;
     }
   }
 
@@ -306,8 +307,8 @@ public class ADragDropController
       m_sourceContext = m_sourceHandler.getSourceContext(m_options);
     }
 
-    m_targetHandler = getDragDropHandler(dtde.getDropTargetContext().getComponent()).
-      getDropTargetHandler();
+    final IDragDropHandler handler = getDragDropHandler(dtde.getDropTargetContext().getComponent());
+    m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
     if (m_targetHandler == null) {
       dtde.rejectDrag();
       return;
@@ -368,8 +369,8 @@ public class ADragDropController
    * @param dtde DropTargetDropEvent
    */
   public void drop(DropTargetDropEvent dtde) {
-    m_targetHandler = getDragDropHandler(dtde.getDropTargetContext().getComponent()).
-      getDropTargetHandler();
+    final IDragDropHandler handler = getDragDropHandler(dtde.getDropTargetContext().getComponent());
+    m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
     if (m_targetHandler == null) {
       dtde.rejectDrop();
       return;
@@ -439,8 +440,8 @@ public class ADragDropController
    * @param dtde DropTargetDragEvent
    */
   public void dragEnter(DropTargetDragEvent dtde) {
-    m_targetHandler = getDragDropHandler(dtde.getDropTargetContext().getComponent()).
-      getDropTargetHandler();
+    final IDragDropHandler handler = getDragDropHandler(dtde.getDropTargetContext().getComponent());
+    m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
 
     if (m_targetHandler != null) {
       setOptions(dtde);
@@ -457,8 +458,8 @@ public class ADragDropController
   public void dragExit(DropTargetEvent dte) {
     // The location and component in the options are not refreshed on exit, so the target context
     // reflects the last drag position.
-    m_targetHandler = getDragDropHandler(dte.getDropTargetContext().getComponent()).
-      getDropTargetHandler();
+    final IDragDropHandler handler = getDragDropHandler(dte.getDropTargetContext().getComponent());
+    m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
     if (m_targetHandler != null) {
       m_targetContext = m_targetHandler.getTargetContext(m_options);
       m_targetHandler.drag(ADragState.EXIT, m_sourceContext, m_targetContext,
@@ -548,9 +549,15 @@ public class ADragDropController
     }
   }
 
+  private IDragDropBroker[] getDropBrokers() {
+    final LinkedHashSet<IDragDropBroker> set = new LinkedHashSet<>(getSourceDragDropBroker());
+    set.addAll(Arrays.asList(getBrokers()));
+    return set.toArray(new IDragDropBroker[set.size()]);
+  }
+
   private void drop(Component comp) {
 
-    final IDragDropBroker[] brokers = getBrokers();
+    final IDragDropBroker[] brokers = getDropBrokers();
     // Without a popup, the first broker whose canDrop passes executes its default action. With a
     // popup, the actions of all accepting brokers are merged into one menu.
     if (!m_options.isPopup()) {
@@ -582,7 +589,7 @@ public class ADragDropController
     // compare equal. This means IDropAction implementations must be mutually Comparable.
     final SortedSet set = new TreeSet();
 
-    final IDragDropBroker[] brokers = getBrokers();
+    final IDragDropBroker[] brokers = getDropBrokers();
     for (int i = 0; i < brokers.length; i++) {
       if (brokers[i].canDrop(m_sourceContext, m_targetContext, m_options)) {
         set.addAll(Arrays.asList(brokers[i].createDropActions(m_sourceContext,
