@@ -20,7 +20,7 @@ class AKeepAliveThread extends Thread implements IHasDebugId
     * Static, so every instance sleeps for the value read by the most recently constructed one.
     */
    private static long SLEEP_TIME = 25000L;
-   private boolean m_ThreadIsAlive = false;
+   private volatile boolean m_ThreadIsAlive = true;
 
    /**
     * Creates the keep-alive thread for the given server access handler.
@@ -50,7 +50,6 @@ class AKeepAliveThread extends Thread implements IHasDebugId
    @Override
    public void run()
    {
-      m_ThreadIsAlive = true;
       while (m_ThreadIsAlive)
       {
          try
