@@ -25,6 +25,8 @@ public class ALookAndFeelController implements ILookAndFeelController
 {
 	protected final IClientContainer m_container;
 
+	private PropertyChangeListener m_lafListener;
+
 	/**
 	 * Constructor
 	 * @param container Referenz auf den Container.
@@ -37,7 +39,7 @@ public class ALookAndFeelController implements ILookAndFeelController
 	private void initListeners()
 	{
 		UIManager.addPropertyChangeListener(
-			new PropertyChangeListener()
+			m_lafListener = new PropertyChangeListener()
 			{
 				public void propertyChange(PropertyChangeEvent e)
 				{
@@ -53,11 +55,12 @@ public class ALookAndFeelController implements ILookAndFeelController
 
 	public void setLookAndFeel()
 	{
-		// Every UIManager listener is removed, including ones registered elsewhere. Repeated calls
+		// Only the listener registered by this controller is removed. Repeated calls
 		// therefore never stack listeners, and the new listener is added only after installation.
 		PropertyChangeListener[] l = UIManager.getPropertyChangeListeners();
 		for (int i = 0; i < l.length; i++)
-			UIManager.removePropertyChangeListener(l[i]);
+			if (l[i] == m_lafListener)
+				UIManager.removePropertyChangeListener(l[i]);
 		//set up the look/feel
 		final boolean isNormal = !AFunctionalityPluginHelper.isFunctionalityEnabled(AFunctionalityEnum.NEW_LOOK_AND_FEEL);
 
