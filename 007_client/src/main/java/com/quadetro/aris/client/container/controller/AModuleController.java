@@ -433,9 +433,8 @@ public class AModuleController implements IModuleController
       };
 
       // add accelerator keys
-      KeyStroke accKey = KeyStroke.getKeyStroke(
-          (i < keys.length) ? keys[i] : KeyEvent.VK_1,
-          OperatingSystemHelper.getInputEventCtrlMask());
+      KeyStroke accKey = (i < keys.length) ? KeyStroke.getKeyStroke(keys[i],
+          OperatingSystemHelper.getInputEventCtrlMask()) : null;
       menuEntryAction.setAccelerator(accKey);
 
       // get button
