@@ -279,11 +279,14 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 		updateCachedArray();
 		this.m_AServerLauncher = null;
 		this.m_ClientGUID = null;
-		for (Map.Entry<IServerAccessHandler, AKeepAliveThread> elem : this.m_keepAliveThreads.entrySet())
+		if (this.m_keepAliveThreads != null)
 		{
-			elem.getValue().interrupt();
+			for (Map.Entry<IServerAccessHandler, AKeepAliveThread> elem : this.m_keepAliveThreads.entrySet())
+			{
+				elem.getValue().interrupt();
+			}
+			this.m_keepAliveThreads.clear();
 		}
-		this.m_keepAliveThreads.clear();
 		this.m_keepAliveThreads = null;
 	}
 
@@ -550,7 +553,12 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 		{
 			try
 			{
-				serverContext.createSession(createClientInfo(serverContext));
+				VClientInfo clientInfo = createClientInfo(serverContext);
+				if (clientInfo == null)
+				{
+					throw new AFinalizeException();
+				}
+				serverContext.createSession(clientInfo);
 				if (!isEmbedded())
 				{
 					instantiateKeepAlive(serverContext);
@@ -778,9 +786,16 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 				try
 				{
 					FileInputStream fis = new FileInputStream(cid);
-					byte b[] = new byte[fis.available()];
-					fis.read(b);
-					fis.close();
+					byte b[];
+					try
+					{
+						b = new byte[fis.available()];
+						fis.read(b);
+					}
+					finally
+					{
+						fis.close();
+					}
 					this.m_ClientGUID = new VCommonGUID(b);
 					return this.m_ClientGUID;
 				}
@@ -794,12 +809,19 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 				try
 				{
 					FileOutputStream fos = new FileOutputStream(cid);
-					fos.write(this.m_ClientGUID.m_Data);
-					fos.close();
+					try
+					{
+						fos.write(this.m_ClientGUID.m_Data);
+					}
+					finally
+					{
+						fos.close();
+					}
 					return this.m_ClientGUID;
 				}
 				catch (Exception ex)
 				{
+					AExceptionLogger.logException(ex);
 				}
 			}
 			return AClientInfoCreater.createDummyVGUID();
