@@ -24,13 +24,15 @@ public class ALauncherConfigFileProvider {
 
 			// The relative name is resolved against the process working directory.
 			InputStream file = new FileInputStream(new File(LAUNCHER_CFG));
-			ALauncherConfig config = (ALauncherConfig) jaxbUnmarshaller.unmarshal(file);
-
-			if (file != null) {
-				file.close();
+			try {
+				ALauncherConfig config = (ALauncherConfig) jaxbUnmarshaller.unmarshal(file);
+				// This is null when the file has no arisParams element.
+				return config.getArisParmas();
+			} finally {
+				if (file != null) {
+					file.close();
+				}
 			}
-			// This is null when the file has no arisParams element.
-			return config.getArisParmas();
 
 		} catch (JAXBException e) {
 			e.printStackTrace();
