@@ -32,7 +32,7 @@ public class AComponentStatesDebugger implements IDockableContainerStateListener
 		
 		// The polling thread starts as soon as the object is constructed. It runs until it is
 		// interrupted.
-		new Thread(new Runnable() {
+		Thread pollThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				while(m_bRunning) {
@@ -48,7 +48,9 @@ public class AComponentStatesDebugger implements IDockableContainerStateListener
 					}
 				}
 			}
-		}).start();
+		});
+		pollThread.setDaemon(true);
+		pollThread.start();
 	}
 
 	@Override
