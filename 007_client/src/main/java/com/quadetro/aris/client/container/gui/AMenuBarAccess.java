@@ -477,16 +477,14 @@ public class AMenuBarAccess implements IGuiBarAccess {
      */
     public void updateActionsState(IClientEvent event) {
         Collection eventActions = (Collection) m_updateEventsMap.get(event.getID());
-        // Returning here also skips the config refresh below. A module change therefore reaches
-        // the action configs only if at least one action is registered for that event id.
-        if (eventActions == null) {
-            return;
-        }
-
-        //update actions
-        for (Iterator i = eventActions.iterator(); i.hasNext();) {
-            AGuiAction action = (AGuiAction) i.next();
-            action.updateState(event);
+        // Without registered actions only the per-action update is skipped; the config refresh
+        // below still runs for a module change.
+        if (eventActions != null) {
+            //update actions
+            for (Iterator i = eventActions.iterator(); i.hasNext();) {
+                AGuiAction action = (AGuiAction) i.next();
+                action.updateState(event);
+            }
         }
 
         //update all actionConfigs
