@@ -107,6 +107,8 @@ public class AModuleListDialog
               // FileWriter encodes with the platform default charset.
               FileWriter outFW = new FileWriter(outFile);
               BufferedWriter outBW = new BufferedWriter(outFW);
+              try
+              {
               
               // Write info for title
               outBW.write(m_bundle.getString("MODULEDLG_INFO_FOR.DBI")+" "+
@@ -162,9 +164,13 @@ public class AModuleListDialog
                 outBW.newLine();
               }
               
+              }
+              finally
+              {
               // Close file
               outBW.close();                        
       
+              }
               // Notify user about successful saving
               String infoMsg = 
                 ATextHelper.FormatString(
@@ -181,7 +187,7 @@ public class AModuleListDialog
               AOptionPane.showMessageDialog((Component)m_dialog.getDialogWindow(),
                                             m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.STR"),
                                             m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.DBT"),
-                                            JOptionPane.INFORMATION_MESSAGE);
+                                            JOptionPane.ERROR_MESSAGE);
             }
           }
         };
@@ -208,7 +214,7 @@ public class AModuleListDialog
       // m_tableValues is not assigned.
       if (fileAndModuleIDs == null || fileAndModuleIDs.size() == 0)
       {
-        AOptionPane.showMessageDialog((Component)m_dialog.getDialogWindow(),
+        AOptionPane.showMessageDialog((Component)null,
                                       m_bundle.getString("MODULEDLG_NO_FILES.STR"),
                                       m_bundle.getString("MODULEDLG_NO_FILES.DBT"),
                                       JOptionPane.ERROR_MESSAGE);
@@ -308,7 +314,15 @@ public class AModuleListDialog
             // getManifest yields null for a jar without a manifest, and a read failure also leaves
             // null. Either way the jar is still listed, with NO_INFO in its version and vendor
             // cells.
-            manifest = (new JarFile(file)).getManifest();
+            JarFile jar = new JarFile(file);
+            try
+            {
+              manifest = jar.getManifest();
+            }
+            finally
+            {
+              jar.close();
+            }
           }
           catch (IOException e)
           {
@@ -344,7 +358,14 @@ public class AModuleListDialog
                 // manifest when it sits at the start of the archive, otherwise getManifest returns
                 // null.
                 JarInputStream jarFile = new JarInputStream(url.openStream(), false);
-                manifest = jarFile.getManifest();
+                try
+                {
+                  manifest = jarFile.getManifest();
+                }
+                finally
+                {
+                  jarFile.close();
+                }
               }
               catch (IOException e)
               {
