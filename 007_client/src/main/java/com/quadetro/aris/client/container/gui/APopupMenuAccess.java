@@ -78,6 +78,7 @@ public class APopupMenuAccess implements IPopupAccess {
         }
         catch (Exception ex) {
             ADebug.printStackTrace(ex);
+            return false;
         }
         return true;
     }
