@@ -148,7 +148,9 @@ public class AToolBarAccess implements IGuiBarAccess {
 		// This has an effect only for an action that has an item from the last refresh().
 		Component component = m_toolBarItemMap.remove(action);
 		if (component != null) {
-			getDefaultToolbar().remove(component);
+			for (AToolBar toolBar : m_toolBars.values()) {
+				toolBar.remove(component);
+			}
 		}
 	}
 
@@ -197,6 +199,7 @@ public class AToolBarAccess implements IGuiBarAccess {
 			m_allToolbarsPanel.setVisible(false);
 			return;
 		}
+		m_allToolbarsPanel.setVisible(true);
 		// Every item is rebuilt from the sorted action infos, so the toolbars and both lookup maps
 		// start empty.
 		clearAllToolBars();
@@ -348,7 +351,7 @@ public class AToolBarAccess implements IGuiBarAccess {
 	private JComponent createToolBarItem(APathItem[] pathToItem, AGuiAction action) {
 		// A path whose last item is non-null always gives a menu button, even with a single item.
 		// A custom GUI control is used next, then a plain button.
-		if (pathToItem != null && pathToItem[pathToItem.length - 1] != null) {
+		if (pathToItem != null && pathToItem.length > 0 && pathToItem[pathToItem.length - 1] != null) {
 			IMenuButton button = createMenuButton(pathToItem, action);
 			return button.getJComponent();
 		}
