@@ -103,7 +103,7 @@ public class AAddServerDialog
         try {
             return ALoginWizardBundle.getBundle(p_loc);
         } catch(Exception e) {
-        	return null;
+        	throw new IllegalStateException("Resource bundle could not be loaded for locale " + p_loc, e);
         }
     }
 
@@ -183,7 +183,7 @@ public class AAddServerDialog
         public boolean isInValidState()
         {
             String serverName = getServerName();
-            return (serverName.length() != 0) && !serverName.equalsIgnoreCase("LOCAL"); 
+            return (serverName.length() != 0) && (m_localAllowed || !serverName.equalsIgnoreCase("LOCAL")); 
         }
 
 
