@@ -35,6 +35,7 @@ import java.util.HashSet;
 public class AARISLoginHandler implements ILoginHandler {
     private final IClientContainer m_container;
     private final ALoginContext m_loginContext = new ALoginContext();
+    private IArchiveSequenceInfo m_requestedChangeList;
     
     public AARISLoginHandler(final IClientContainer container) {
     	m_container = container;
@@ -69,7 +70,8 @@ public class AARISLoginHandler implements ILoginHandler {
         final String filterId = options.getFilterGUID();
         m_loginContext.setDefaultFilterId(filterId);
         
-        IArchiveSequenceInfo archiveSequenceInfo = options.getArchiveSequenceInfo();
+        IArchiveSequenceInfo archiveSequenceInfo = (m_requestedChangeList != null)
+                ? m_requestedChangeList : options.getArchiveSequenceInfo();
         m_loginContext.setChangeList(archiveSequenceInfo);
 
         IGUID[] systemFilter = getSystemFilter();
@@ -155,7 +157,12 @@ public class AARISLoginHandler implements ILoginHandler {
 	public void login(final IDatabaseContext dbContext, final int version, final boolean allowAutoLogin) throws AServerAccessException, AUserCancelException {
 		IArchiveSequenceInfo asnInfo = new AArchiveSequenceInfo(version);
 		m_loginContext.setChangeList(asnInfo);
-        login(dbContext, allowAutoLogin);
+		m_requestedChangeList = asnInfo;
+		try {
+			login(dbContext, allowAutoLogin);
+		} finally {
+			m_requestedChangeList = null;
+		}
 	}
 	
 	public void login(final IServerContext dbContext, final boolean allowAutoLogin) throws AServerAccessException, AUserCancelException {
