@@ -214,6 +214,11 @@ final class AVersionDatabaseContext extends ATooltipHolder implements IVersionin
 	}
 
 
+	public int hashCode() {
+		return getDatabaseName().hashCode();
+	}
+
+
 	public IDatabaseContext getMainDatabaseContext(){
 		return m_databaseContext.getMainDatabaseContext();
 	}
