@@ -232,7 +232,8 @@ public class AExplorerEnvironmentController extends DefaultEnvironmentController
             }
             else
             {
-                if (selectedNodes[0].getNodeHandler().canExpand() || selectedNodes[0].getNodeHandler().hasChildren())
+                INodeHandler firstHandler = getHandlerFor(selectedNodes, selectedNodeIds[0]);
+                if (firstHandler.canExpand() || firstHandler.hasChildren())
                 {
                     // NET nodes get nothing. For other expandable nodes the vetoable event is
                     // sent, and 6408 follows only when it returns true and the component is a
@@ -292,6 +293,19 @@ public class AExplorerEnvironmentController extends DefaultEnvironmentController
     protected static boolean isEmpty(INodeId[] ids)
     {
         return ids == null || ids.length == 0;
+    }
+
+    private static INodeHandler getHandlerFor(AExplorerNode[] selectedNodes, INodeId id)
+    {
+        for (int i = 0; i < selectedNodes.length; i++)
+        {
+            INodeId[] ids = getSelectedNodeIds(new AExplorerNode[] { selectedNodes[i] });
+            if (ids.length == 1 && id.equals(ids[0]))
+            {
+                return selectedNodes[i].getNodeHandler();
+            }
+        }
+        return selectedNodes[0].getNodeHandler();
     }
 
     protected static boolean isModelOrObjNode(INodeId id)
