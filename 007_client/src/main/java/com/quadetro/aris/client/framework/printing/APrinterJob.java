@@ -133,7 +133,7 @@ public final class APrinterJob
       boolean result = m_printerJob.printDialog();
       // The chosen printer may have a different default page, so the cached size is reread whether
       // or not the dialog was confirmed.
-      m_defaultPageSize = APageFormat.getPageSize(m_printerJob.defaultPage());
+      m_defaultPageSize = null;
       return result;
    }
 
