@@ -189,10 +189,13 @@ public class AServerProxyType
          return AGE_ORCHESTRATION;
       else if (proxyName.equals(XML_MODEL_EXPORT_IMPORT.getProxyName()))
          return XML_MODEL_EXPORT_IMPORT;
+      else if (proxyName.equals(SCIMPORT.getProxyName()))
+         return SCIMPORT;
+      else if (proxyName.equals(MERGE.getProxyName()))
+         return MERGE;
       
-      // Any name not tested above, including names of constants such as BOADMIN, LOCKING or
-      // SCIMPORT, gets a new object with version 1 on each call. For SCIMPORT that differs from
-      // the constant's version 2, and repeated lookups are never identical.
+      // Any name not tested above, including names of constants such as BOADMIN or LOCKING,
+      // gets a new object with version 1 on each call, and repeated lookups are never identical.
       return new AServerProxyType(proxyName, 1);
    }
 
