@@ -44,7 +44,7 @@ public class ATimespanValue extends AAbstractTableValue {
         return m_renderer;
     }
 
-    private Date m_date;
+    private APeriod m_date;
     @Override
     public Object getValue() {
         return m_date;
