@@ -59,10 +59,11 @@ public abstract class ADropAction implements IDropAction {
 
 		ADropAction act = (ADropAction) obj;
 
+		String otherName = act.getName();
 		if (m_name != null) {
-			return m_name.compareTo(act.getName());
+			return otherName != null ? m_name.compareTo(otherName) : 1;
 		} else {
-			return -1;
+			return otherName != null ? -1 : 0;
 		}
 	}
 	
