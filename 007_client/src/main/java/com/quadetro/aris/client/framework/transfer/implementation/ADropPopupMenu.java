@@ -120,6 +120,8 @@ public class ADropPopupMenu extends APopupMenu implements PopupMenuListener {
 
 	private void canceled() {
 
+		// Marked first so the deferred close check does not report the same cancel again.
+		m_bClosedPopupByAction = true;
 		// Any failure while reporting the cancel is swallowed so closing the menu goes on.
 		try {
 			m_controller.dropCompleted(false);
