@@ -86,8 +86,8 @@ public class AFunctionPrivilegeHelper
        */
       public static IFunctionPrivilegeInfo mapFunctionPrivileg(IDatabaseContext context,
                                                                IFunctionPrivilege privilege) {
-          // The map is built on first use from the context passed then, and it is reused for every
-          // later context whatever its database type.
+          // The map is built once from the ARIS set and serves both database types, since the BO
+          // constants sit at the same positions as the ARIS constants of equal value.
           int index = getMap(context).get(privilege.getConstant());
           IFunctionPrivilegeInfo[] allFunctionPrivilege = getAllFunctionPrivileges(context);
           if (index < 0 || index >= allFunctionPrivilege.length) {
@@ -185,7 +185,7 @@ public class AFunctionPrivilegeHelper
         // (16) to 4.
         if (m_privilegesMap == null) {
             m_privilegesMap = new AIntMap();
-            IFunctionPrivilegeInfo[] allFunctionPrivilege = getAllFunctionPrivileges(dbContext);
+            IFunctionPrivilegeInfo[] allFunctionPrivilege = ARIS_FUNCTION_PRIVILEGES;
             for (int i = 0; i < allFunctionPrivilege.length; i++) {
                 m_privilegesMap.put(allFunctionPrivilege[i].getConstant(), i);
             }
