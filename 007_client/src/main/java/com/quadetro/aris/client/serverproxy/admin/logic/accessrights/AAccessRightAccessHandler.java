@@ -161,7 +161,7 @@ public class AAccessRightAccessHandler extends AAdminAccessHandlerBase implement
             }
          }
 
-         return mapAccessRights(objectIDs, allAccessRights);
+         return mapAccessRights(objectIDs, allAccessRights != null ? allAccessRights : new VAccessRight[0]);
       }
       catch (ServerException e)
       {
