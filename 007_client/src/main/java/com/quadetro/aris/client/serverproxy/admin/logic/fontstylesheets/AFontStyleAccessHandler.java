@@ -139,7 +139,9 @@ public class AFontStyleAccessHandler extends AAdminAccessHandlerBaseArchitect im
 				throw new AAdminException(e);
 			}
 		}
-		return createFontStyleSheet(vInfo, dbc);		
+		AFontStyleSheetInfo ret = createFontStyleSheet(vInfo, dbc);
+		getFontStyleCache(dbc).addFontStyleSheet(ret);
+		return ret;		
 	}
 	
 	public IFontStyleSheetInfo createFont(IDatabaseContext dbc, IFontStyleSheetInfo info) throws AAdminException {
