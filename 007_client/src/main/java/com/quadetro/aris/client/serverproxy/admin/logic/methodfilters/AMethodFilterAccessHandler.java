@@ -95,8 +95,8 @@ public class AMethodFilterAccessHandler
 
     /**
      * Returns false when the GUID is not in the map or the server call fails. Failures are
-     * printed, not rethrown. The local flag is set before the server call and is not reset
-     * afterwards.
+     * printed, not rethrown. The local flag is set before the server call and is reset when the
+     * call fails.
      */
     private boolean setDefaultFilter(Map map,IDatabaseContext db, IGUID filterGuid) {
         if(!map.containsKey(filterGuid)) return false;
@@ -111,6 +111,7 @@ public class AMethodFilterAccessHandler
         }
         catch (AAdminException e) {
             e.printStackTrace();
+            easyFilter.setDefaultFilter(false);
         }
         return false;
     }
