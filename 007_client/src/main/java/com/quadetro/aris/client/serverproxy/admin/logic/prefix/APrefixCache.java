@@ -231,7 +231,8 @@ public class APrefixCache implements ICache {
         }
 
         // Ids missing from m_prefixMap give null entries. The map is filled only by a reload, so
-        // before the first load every entry is null.
+        // it is loaded here if that has not happened yet.
+        getPrefixes();
         IPrefix[] prefixes = new IPrefix[vIds.length];
         for (int i = 0; i < vIds.length; i++) {
             prefixes[i] = (IPrefix) m_prefixMap.get(vIds[i]);
