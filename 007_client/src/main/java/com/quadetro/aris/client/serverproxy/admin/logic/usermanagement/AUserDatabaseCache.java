@@ -250,10 +250,13 @@ public class AUserDatabaseCache implements ICache {
 			throw new AAdminException(e);
 		}
 		
-		// Cache entries are added only after both server calls have succeeded.
-		m_userById.put(newUser.getId(), newUser);
-		m_userByName.put(newUser.getName(), newUser);
-		m_users.add(newUser);
+		// Cache entries are added only after both server calls have succeeded, and only while the
+		// users are loaded.
+		if (m_users!=null) {
+			m_userById.put(newUser.getId(), newUser);
+			m_userByName.put(newUser.getName(), newUser);
+			m_users.add(newUser);
+		}
 		
 		return newUser;
 	}
@@ -280,9 +283,11 @@ public class AUserDatabaseCache implements ICache {
 
 		
 		AUserGroup newUserGroup = new AUserGroup(this, vUserGroup);
-		m_userGroupById.put(newUserGroup.getId(), newUserGroup);
-		m_userGroupByName.put(newUserGroup.getName(), newUserGroup);
-		m_userGroups.add(newUserGroup);
+		if (m_userGroups!=null) {
+			m_userGroupById.put(newUserGroup.getId(), newUserGroup);
+			m_userGroupByName.put(newUserGroup.getName(), newUserGroup);
+			m_userGroups.add(newUserGroup);
+		}
 		
 		return newUserGroup;
 	}
@@ -308,13 +313,13 @@ public class AUserDatabaseCache implements ICache {
 		saveUser(vUser);
 		
 		
-		// A null password leaves the password as it is. A failed overwrite is only printed and
-		// does not throw.
+		// A null password leaves the password as it is. A failed overwrite throws
+		// AAdminException.
 		if (password!=null) {
 			try {
 				m_BI.overwriteUserPassword(m_dbSessionId, vUser.m_ID, APasswordHelper.encryptPassword(password));
 			} catch (ServerException e) {
-				ADebug.printStackTrace(e);
+				throw new AAdminException(e);
 			}				
 		}
 	}
@@ -375,9 +380,11 @@ public class AUserDatabaseCache implements ICache {
 		}
 		
 		// remove from cache
-		m_users.remove(user);
-		m_userById.remove(user.getId());
-		m_userByName.remove(user.getName());
+		if (m_users!=null) {
+			m_users.remove(user);
+			m_userById.remove(user.getId());
+			m_userByName.remove(user.getName());
+		}
 	}
 	
 	public void removeUserGroup(IUserGroup group) throws AAdminException {
@@ -389,9 +396,11 @@ public class AUserDatabaseCache implements ICache {
 		}		
 		
 		// remove from cache
-		m_userGroups.remove(group);
-		m_userGroupById.remove(group.getId());
-		m_userGroupByName.remove(group.getName());		
+		if (m_userGroups!=null) {
+			m_userGroups.remove(group);
+			m_userGroupById.remove(group.getId());
+			m_userGroupByName.remove(group.getName());		
+		}
 	}
 	
 
