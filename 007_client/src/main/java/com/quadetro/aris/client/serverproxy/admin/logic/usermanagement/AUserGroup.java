@@ -105,7 +105,8 @@ public class AUserGroup extends AUserBase implements IUserGroup {
 	
 	public void refresh() {
 		m_detailedUserGroup = null;
-		m_users = null;
+		m_users = new HashSet<INodeId>();
+		m_loaded = false;
 	}
 	
 	public IEISObjectInfo[] getAssignedExternalIdentityServiceUserGroups()
