@@ -253,7 +253,7 @@ public class ASAPBIModelerProxy implements ISAPBIModelerProxy {
                 String sGUID = infoAreasIntf[i].m_sTechnicalName;
                 // An empty technical name is skipped, because indexOf("") is 0 and would wrongly
                 // take the first branch.
-                if (!sGUID.equals("")) {
+                if (!sGUID.equals("") && sName.indexOf(" [") != -1) {
                     // technical name in front: keep the part inside the " [...]"
 	            if ((sName.indexOf(sGUID)) == 0) {
                         // For example, technical name "0SD" and name "0SD [Sales]" gives "Sales":
