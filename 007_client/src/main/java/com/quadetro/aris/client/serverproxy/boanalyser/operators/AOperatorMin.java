@@ -17,9 +17,9 @@ public class AOperatorMin extends AOperator
   protected void calculate() throws ABOCannotCalculateException, ABOValueTypeMismatchException,
       ABOValueOutOfRangeException
   {
-    // The first operand is rebuilt from its double value. It enters the comparison at double
-    // precision, while later operands stay decimal.
-    IBODecimal d = new ABODecimal(getOp(0).getDecimalValue().doubleValue());
+    // The first operand is taken as it is. It enters the comparison at full decimal
+    // precision, as do later operands.
+    IBODecimal d = getOp(0).getDecimalValue();
     for (int i = 1; i < getOpCount(); ++i)
     {
       d = d.min(getOp(i).getDecimalValue());
