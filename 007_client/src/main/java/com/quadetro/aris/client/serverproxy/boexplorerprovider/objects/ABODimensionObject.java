@@ -85,6 +85,12 @@ public class ABODimensionObject extends ABOExplorerObject implements IHasOrderNu
     private void moveUpOrDown(int shift)
     {
         IBOExplorerObject[] siblings = getParent().getChildren();
+        IBOExplorerObject[] originalSiblings = siblings.clone();
+        int[] originalOrderNums = new int[originalSiblings.length];
+        for (int i = 0; i < originalSiblings.length; i++)
+        {
+            originalOrderNums[i] = originalSiblings[i].getCachedObject().getOrderNum();
+        }
         for (int i = 0; i < siblings.length; i++)
         {
             if (siblings[i] == this)
@@ -114,8 +120,8 @@ public class ABODimensionObject extends ABOExplorerObject implements IHasOrderNu
 
         try
         {
-            // The local renumbering is already applied, so if the server call fails the new cached
-            // order stays in place and the error is only printed.
+            // The local renumbering is already applied, so if the server call fails the previous
+            // cached order is restored and the error is passed on to the caller.
             getExplorerProxy(getID()).changeOrder(getID(), shift);
 
             //get updated position
@@ -125,6 +131,13 @@ public class ABODimensionObject extends ABOExplorerObject implements IHasOrderNu
         catch (AServerAccessException e)
         {
             ADebug.printStackTrace(e);
+            for (int i = 0; i < originalSiblings.length; i++)
+            {
+                originalSiblings[i].getCachedObject().setOrderNum(originalOrderNums[i]);
+            }
+            // siblings is the parent's own array, sorted above; its previous order is put back too.
+            System.arraycopy(originalSiblings, 0, siblings, 0, siblings.length);
+            throw new IllegalStateException(e);
         }
 
     }
