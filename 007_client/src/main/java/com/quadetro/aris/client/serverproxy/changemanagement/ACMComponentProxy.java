@@ -45,14 +45,13 @@ public class ACMComponentProxy implements IServerProxy, IChangeManagementProxy, 
 	public ACMComponentProxy(IServerAccessHandler a_ServerAccessHandler)
 	{
 		m_serverAccessHandler = a_ServerAccessHandler;
+		databaseToInfoMap = new HashMap<INodeId, ACMInformation>();
 
 		// Only a ServerException while narrowing is caught, and it is only logged.
 		try
 		{
 			// try to narrow
 			m_ChangeManagementServer = IChangeManagementHelper.narrow(a_ServerAccessHandler.getBLComponent(AServerProxyType.CHANGEMANAGEMENT));
-
-			databaseToInfoMap = new HashMap<INodeId, ACMInformation>();
 		}
 		catch (ServerException e)
 		{
@@ -183,7 +182,15 @@ public class ACMComponentProxy implements IServerProxy, IChangeManagementProxy, 
 	@Override
 	public boolean hasChangeManagementPermission(INodeId nodeId) throws AException
 	{
-		return getClientInformation(nodeId).hasChangeManagementPermission();
+		try
+		{
+			return getClientInformation(nodeId).hasChangeManagementPermission();
+		}
+		catch (IllegalStateException exception)
+		{
+			transformException(exception);
+		}
+		return false;
 	}
 
 	/**
@@ -310,8 +317,8 @@ public class ACMComponentProxy implements IServerProxy, IChangeManagementProxy, 
 		catch (Exception exception)
 		{
 			logException(exception);
+			throw new IllegalStateException(exception);
 		}
-		return null;
 	}
 
 	@Override
