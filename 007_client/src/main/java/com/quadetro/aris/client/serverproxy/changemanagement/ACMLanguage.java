@@ -47,4 +47,9 @@ public class ACMLanguage
 		return false;
 	}
 
+	public int hashCode()
+	{
+		return getLocale().hashCode();
+	}
+
 }
