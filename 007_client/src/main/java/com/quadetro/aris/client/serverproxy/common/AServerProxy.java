@@ -54,7 +54,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.notifyNodesCreated(parent, newNodeIds);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
@@ -62,7 +65,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.notifyNodesChanged(nodeIds);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
@@ -70,7 +76,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.notifyNodesDeleted(nodeIds);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
@@ -78,7 +87,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.notifyNodeRenamed(nodeId, newName, parentNodeId);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
@@ -86,7 +98,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.refreshNodes(nodeIds);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
@@ -94,7 +109,10 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     for (int i = 0; i < m_controllers.size(); i++) {
       AUpdateEvent event = new AUpdateEvent();
       event.notifyParentNodesChanged(parentId, nodeIds);
-      getController(i).notifyUpdate(this, event);
+      IUpdateController controller = getController(i);
+      if (controller != null) {
+        controller.notifyUpdate(this, event);
+      }
     }
   }
 
