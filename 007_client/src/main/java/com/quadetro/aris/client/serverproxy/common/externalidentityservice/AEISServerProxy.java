@@ -34,10 +34,11 @@ public class AEISServerProxy implements IEISServerProxy {
     m_serverAccessHandler = serverAccessHandler;
     IWebUserAdministratorBI userAdmin = null;
     try {
-      // If this lookup throws, the trace is printed and m_userAdmin stays null.
+      // If this lookup throws, the trace is printed and construction fails.
       userAdmin = IWebUserAdministratorHelper.narrow(serverAccessHandler.getBLComponent(AServerProxyType.ARCHITECT_WEBUSERADMIN));
     } catch (ServerException e) {
       ADebug.printStackTrace(e);
+      throw new IllegalStateException(e);
     }
     m_userAdmin = userAdmin;
   }
