@@ -379,11 +379,11 @@ public final class ANodeIdFactory {
 	 */
 	public static INodeId getResolvedNodeId(INodeId nodeId) {
 		// The result is a plain ANodeId, so any node type or name on the input is dropped. Its
-		// server context is read from the database context, not from nodeId: an id built from
-		// NULL_DATABASE and a real server comes back with NULL_SERVER.
+		// server context is read from nodeId, so an id built from NULL_DATABASE and a real
+		// server keeps that server.
 		ANodeKind resolvedKind = ANodeIdHelper.getResolvedKind(nodeId);
 		INodeId resolvedNodeId = createNodeId(nodeId.getObjectId(),
-				resolvedKind, nodeId.getDatabaseContext());
+				resolvedKind, nodeId.getDatabaseContext(), nodeId.getServerContext());
 		return resolvedNodeId;
 	}
 
