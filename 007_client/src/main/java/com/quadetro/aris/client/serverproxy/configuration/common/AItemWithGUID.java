@@ -112,5 +112,13 @@ public class AItemWithGUID
 		return false;
 	}//equals(Object)
 
+	/*
+	 * @see java.lang.Object#hashCode()
+	 */
+	public int hashCode()
+	{
+		return (getGuid() == null) ? 0 : getGuid().hashCode();
+	}//hashCode()
+
 	
 }
