@@ -58,8 +58,7 @@ public class AMethExtUserType
 	 */
 	public AMethExtUserType(int nUserTypeNum)
 	{
-		// Binds to the GUID factory's NULL GUID. hashCode dereferences the GUID, so leaving the
-		// field null would make it throw.
+		// Binds to the GUID factory's NULL GUID rather than leaving the field null.
 		this(nUserTypeNum, 0, AClientRuntime.theInstance().getGUIDFactory().getNULLGUID(), null);
 	}//()
 
@@ -130,13 +129,13 @@ public class AMethExtUserType
 	
 
 	/**
-	 * The hash code is based on the GUID.
+	 * The hash code is the same for all user types.
 	 */
 	public int hashCode()
 	{
-		// Only the GUID feeds the hash, and a null GUID (from setGUID(null) or a constructor)
-		// throws NullPointerException here.
-		return getGUID().hashCode();
+		// equals matches on the user type number or on the GUID, so no single field can feed
+		// the hash without giving equal items different hash codes.
+		return 0;
 	}//hashCode()
 	
 	
