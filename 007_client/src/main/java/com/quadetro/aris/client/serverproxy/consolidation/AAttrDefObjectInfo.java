@@ -110,14 +110,14 @@ public class AAttrDefObjectInfo
 
 		// Equality uses only node id, own GUID and master GUID; attribute definitions, group path
 		// and flags are ignored.
-		return ( ((AAttrDefObjectInfo)o).getNodeId().equals(getNodeId()) && ((AAttrDefObjectInfo)o).getMyGUID().equals(getMyGUID()) && ((AAttrDefObjectInfo)o).getMasterGUID().equals(getMasterGUID()));
+		return ( ((AAttrDefObjectInfo)o).getNodeId().equals(getNodeId()) && ((AAttrDefObjectInfo)o).getMyGUID().equals(getMyGUID()) && (((AAttrDefObjectInfo)o).getMasterGUID() == null ? getMasterGUID() == null : ((AAttrDefObjectInfo)o).getMasterGUID().equals(getMasterGUID())));
 	}
 
 	@Override
 	public int hashCode()
 	{
 		// Uses the same three fields as equals, so equal objects hash alike.
-		return ( getNodeId().hashCode() ^ getMyGUID().hashCode() ^ getMasterGUID().hashCode() );
+		return ( getNodeId().hashCode() ^ getMyGUID().hashCode() ^ (getMasterGUID() == null ? 0 : getMasterGUID().hashCode()) );
 	}
 
 }
