@@ -134,13 +134,13 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 	}
 
 	@Override
-	public void deleteDMS(IDMSObject dmsObject) {
+	public void deleteDMS(IDMSObject dmsObject) throws ADMSException {
 		try{  
 			VDMSObject dmsSysteme = ADMSDataConverter.convertADMSObjectToVDMSObject(dmsObject);
 			m_IDMSIntegration.deleteDMSSystem(getSessionId(), dmsSysteme);
 		}
 		catch (DMSConnectionFailedException e){
-			
+			throw new ADMSException("Fehler");
 		}
 		catch (Exception e) {
 			ADebug.printStackTrace(e);
@@ -401,7 +401,6 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 				for (int i = 0; i < vdmsResultEntries.length; i++) {
 					admsResultEntries.add(ADMSDataConverter.convertVDMSResultEntryToADMSResultEntry(vdmsResultEntries[i]));
 				}
-				vdmsResultEntries = resultIterator.getNextResult();
 				fromIndex += vdmsResultEntries.length;
 				// When the limit is reached, one extra entry with error code -1 is appended and
 				// fetching stops.
@@ -411,6 +410,7 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 						admsResultEntries.add(defaultEntry);
 					break;
 					}
+				vdmsResultEntries = resultIterator.getNextResult();
 				}
 			return admsResultEntries;
 		} catch (ServerException e) {
