@@ -131,7 +131,7 @@ final class AExplorerCache implements ICache {
         fillNodePathInCache(nodeId);
         target = m_objectsCache.get(nodeId);
       }
-      name = target.getOriginalName();
+      name = target != null ? target.getOriginalName() : AExplorerCache.getBundle().getString("ID_NAME.STR"); //$NON-NLS-1$
     }
     return name;
   }
