@@ -114,7 +114,7 @@ abstract class AExplorerCacheObject extends AExplorerObject {
       AExplorerCacheObject cob = (AExplorerCacheObject) ob;
       // Two distinct objects without node ids are never equal. Distinct instances with equal ids
       // are not expected, because AObjectCache keeps one instance per id.
-      if ( ( getNodeId() != null && ! getNodeId().equals( cob.getNodeId() ) ) || ( getNodeId() == null && cob.getNodeId() == null ) ) {
+      if ( ( getNodeId() != null && ! getNodeId().equals( cob.getNodeId() ) ) || getNodeId() == null ) {
         return false;
       } else {
         ADebug.Assert( false, "Zwei verschiedene Objekte im Speicher m\u00fcssen verschieden sein!!!" );
