@@ -96,8 +96,8 @@ public class AExplorerComparatorHelper {
             // If either side is null, the pair compares as equal.
             if ((explorerObject1 != null) && (explorerObject2 != null)) {
                // Different kinds sort by rank, highest first: ranks 6 and 5 give -1, so the rank-6
-               // object comes first.
-               return (explorerObject1.getItemKindNum() == explorerObject2.getItemKindNum() ? comparatorGetter.compareSameKind(explorerObject1, explorerObject2) : AExplorerComparatorHelper.getSortKind(explorerObject1) < AExplorerComparatorHelper.getSortKind(explorerObject2) ? 1 : -1);
+               // object comes first. Different kinds of equal rank sort by kind number, ascending.
+               return (explorerObject1.getItemKindNum() == explorerObject2.getItemKindNum() ? comparatorGetter.compareSameKind(explorerObject1, explorerObject2) : AExplorerComparatorHelper.getSortKind(explorerObject1) != AExplorerComparatorHelper.getSortKind(explorerObject2) ? (AExplorerComparatorHelper.getSortKind(explorerObject1) < AExplorerComparatorHelper.getSortKind(explorerObject2) ? 1 : -1) : (explorerObject1.getItemKindNum() < explorerObject2.getItemKindNum() ? -1 : 1));
             }
             return 0;
          }
