@@ -32,7 +32,7 @@ public class AMergeFileHelper
         }
         else
         {
-        	File parentDir = file.getParentFile();
+        	File parentDir = file.getAbsoluteFile().getParentFile();
         	if (null == parentDir)
         		return null;
         	parentDir.mkdirs();
