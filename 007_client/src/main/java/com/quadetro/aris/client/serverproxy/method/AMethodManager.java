@@ -452,6 +452,7 @@ public final class AMethodManager {
 	}
 	
 	public void releaseMethod(IGUID p_swcvGuid, IGUID p_filterGuid, IGUID[] p_systemFilterGuids,int p_languageId, String p_Method){
+		p_Method = addUpsellMethod(p_Method);
 		
 		String key = getKey(p_swcvGuid, p_filterGuid, p_systemFilterGuids, p_languageId, p_Method);
 		AReferenceCounter reference = (AReferenceCounter)m_mapMethods_key.get(key);
