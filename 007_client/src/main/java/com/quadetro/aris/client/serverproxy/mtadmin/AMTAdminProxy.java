@@ -54,10 +54,10 @@ public class AMTAdminProxy implements IMTAdminProxy {
 			comp = m_serverAccess.getBLComponent(AServerProxyType.MTADMIN);
 		} catch (ServerException e) {
 			e.printStackTrace();
+			throw new BadParamException(e);
 		} 
-		// If the lookup above failed, comp is still null here and narrow rejects it with
-		// BadParamException. A failed lookup therefore ends construction with that unchecked
-		// exception rather than a ServerException, after the stack trace has been printed.
+		// A failed lookup above ends construction with BadParamException that carries the
+		// ServerException as its cause, after the stack trace has been printed.
 		mMTAdminBI = (IMTAdminBI) narrow(comp);				
 	}
 
@@ -144,39 +144,42 @@ public class AMTAdminProxy implements IMTAdminProxy {
 	}
 
 	public AMTPatternInfo getPattern(IDatabaseContext context, IGUID parentTransformationGuid) throws ServerException {
-		// Any failure, including a failed session lookup or conversion, is logged and turned into
-		// a null result. Callers must check for null rather than rely on a ServerException.
+		// Any failure, including a failed session lookup or conversion, is logged. A
+		// ServerException is then passed on to the caller; any other failure yields null.
 		try {
 			long dbSessionId = getDBSessionID(context);
 			return AMTAdminConvertor.fromCO(mMTAdminBI.getPattern(dbSessionId, AConvertor.toVGUID(parentTransformationGuid)), 
 					AClientRuntime.theInstance().getGUIDFactory());
 		} catch(Exception exc) {
 			AClientDebug.printStackTrace(exc);
+			if(exc instanceof ServerException) throw (ServerException) exc;
 		}
 		// Reached only when the call above threw.
 		return null;
 	}
 
 	public AMTCategoryInfo getCategory(IDatabaseContext context, IGUID transformationGuid) throws ServerException {
-		// As in getPattern, every exception is logged and yields null.
+		// As in getPattern, every exception is logged and a ServerException is passed on.
 		try {
 			long dbSessionId = getDBSessionID(context);
 			return AMTAdminConvertor.fromCO(mMTAdminBI.getCategory(dbSessionId, AConvertor.toVGUID(transformationGuid)),
 					AClientRuntime.theInstance().getGUIDFactory());
 		} catch(Exception exc) {
 			AClientDebug.printStackTrace(exc);
+			if(exc instanceof ServerException) throw (ServerException) exc;
 			return null;
 		}
 	}
 
 	public AMTProfileInfo getProfile(IDatabaseContext context, IGUID parentTransformationGuid) throws ServerException {
-		// As in getPattern, every exception is logged and yields null.
+		// As in getPattern, every exception is logged and a ServerException is passed on.
 		try {
 			long dbSessionId = getDBSessionID(context);
 			return AMTCommonConvertor.fromCO(mMTAdminBI.getProfile(dbSessionId, AConvertor.toVGUID(parentTransformationGuid)), 
 					AClientRuntime.theInstance().getGUIDFactory());
 		} catch(Exception exc) {
 			AClientDebug.printStackTrace(exc);
+			if(exc instanceof ServerException) throw (ServerException) exc;
 			return null;
 		}
 	}
