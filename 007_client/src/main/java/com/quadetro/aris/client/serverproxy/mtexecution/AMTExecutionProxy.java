@@ -55,12 +55,13 @@ public class AMTExecutionProxy implements IMTExecutionProxy {
 		super();
 		m_serverAccess = serverAccess;
 		IArisComponentBI componentBI = null;
-		// A failed lookup is only printed and componentBI stays null. narrow(null) then throws
-		// BadParamException, so the constructor fails with that instead of ServerException.
+		// A failed lookup is printed and the constructor fails with BadParamException that
+		// carries the ServerException as its cause.
 		try {
 			componentBI = m_serverAccess.getBLComponent(AServerProxyType.MTEXECUTION);
 		} catch (ServerException e) {
 			AClientDebug.printStackTrace(e);
+			throw new BadParamException(e);
 		}
 		mMTExecutionBI = AMTExecutionProxy.narrow(componentBI);
 	}
