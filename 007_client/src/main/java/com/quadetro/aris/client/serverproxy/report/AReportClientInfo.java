@@ -215,6 +215,8 @@ public class AReportClientInfo extends AReportInfo
         String sLink = "";
         for(int i = 0; i < anodeids.length; i++)
         {
+            method = null;
+            sLink = "";
             // Only methods declared on the node's own runtime class are searched, matched by name
             // regardless of case, and the first match wins.
             for (Method m : anodeids[i].getClass().getDeclaredMethods())
