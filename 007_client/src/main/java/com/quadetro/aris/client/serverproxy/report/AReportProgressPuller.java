@@ -139,8 +139,9 @@ class AReportProgressPuller extends AProgressPuller {
                         else
                         {
                             // Off the dispatch thread, invokeAndWait blocks this thread until the
-                            // report dialog has closed. Failures inside are only logged, and
-                            // polling goes on.
+                            // report dialog has closed. A process error inside is logged and then
+                            // ends polling with that AProcessException.
+                            final AProcessException[] failure = new AProcessException[1];
                             try
                             {
                                 SwingUtilities.invokeAndWait(new Runnable() {
@@ -148,15 +149,19 @@ class AReportProgressPuller extends AProgressPuller {
                                     try {
                                         getProgressDialog().hide();
                                         showReportDialog(m_reportProgress.getCurrentResult());
+                                    }
+                                    catch (AProcessException e)
+                                    {
+                                        AClientDebug.printStackTrace(e);
+                                        failure[0] = e;
+                                    }
+                                    finally
+                                    {
                                         // Jump back here, when the report dialog closes ...
                                         if(!isModal() && m_bShowProgress)
                                         {
                                            getProgressDialog().show();
                                         }
-                                    }
-                                    catch (AProcessException e)
-                                    {
-                                        AClientDebug.printStackTrace(e);
                                     }
                                     }
                                 });
@@ -176,6 +181,10 @@ class AReportProgressPuller extends AProgressPuller {
                                      getProgressDialog().show();
                                  }
                                });
+                            }
+                            if (failure[0] != null)
+                            {
+                               throw failure[0];
                             }
                         }
                     }
