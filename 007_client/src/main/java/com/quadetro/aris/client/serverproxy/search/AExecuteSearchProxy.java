@@ -66,7 +66,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
         m_ServerAccessHandler = serverAccess;
 
         // A failure to get the search component is only logged. The proxy is still created, and
-        // m_QueryServer stays null.
+        // the component is requested again when a query needs it.
         try {
             m_QueryServer = IQueryExecutionHelper.narrow(m_ServerAccessHandler
                     .getBLComponent(AServerProxyType.SEARCH));
@@ -76,6 +76,17 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
         }
 
     } // public AExecuteSearchProxy( IServerAccessHandler serverAccess )
+
+    /**
+     * returns the query server interface, requesting it from the server if it is not yet available.
+     */
+    private IQueryExecutionBI getQueryServer() throws ServerException {
+        if (m_QueryServer == null) {
+            m_QueryServer = IQueryExecutionHelper.narrow(m_ServerAccessHandler
+                    .getBLComponent(AServerProxyType.SEARCH));
+        }
+        return m_QueryServer;
+    }
 
     /**
      * Execute a nested query. The result corresponds to the start elements of
@@ -167,7 +178,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
             SQueryInput queryInput = AExecuteSearchAdapter.getQueryInput(getLocaleID(DBAccess), _QueryInfo);
 
             // execute query
-            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, m_QueryServer
+            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, getQueryServer()
                     .groupQuery(DBAccess.getDBSessionId(), queryInput, _bUseOr), _QueryInfo,
                     _bLoadAttributes);
 
@@ -195,7 +206,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
             SQueryInput queryInput = AExecuteSearchAdapter.getQueryInput(getLocaleID(DBAccess), _QueryInfo);
 
             // execute query
-            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, m_QueryServer.modelQuery(DBAccess
+            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, getQueryServer().modelQuery(DBAccess
                     .getDBSessionId(), queryInput), _QueryInfo, _bLoadAttributes);
 
         } catch (Exception e) {
@@ -222,7 +233,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
             SQueryInput queryInput = AExecuteSearchAdapter.getQueryInput(getLocaleID(DBAccess), _QueryInfo);
 
             // execute query
-            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, m_QueryServer.objectQuery(DBAccess
+            SearchResult = AExecuteSearchAdapter.getSearchResult(DBAccess, getQueryServer().objectQuery(DBAccess
                     .getDBSessionId(), queryInput), _QueryInfo, _bLoadAttributes);
 
         } catch (Exception e) {
@@ -268,7 +279,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
 
                 SSearchOptions searchOptions = AExecuteSearchAdapter.getSearchOptions(_SearchInfo,
                         _SearchOptions);
-                IExtResultIteratorBI extResultIteratorBI = m_QueryServer.simpleQuery(
+                IExtResultIteratorBI extResultIteratorBI = getQueryServer().simpleQuery(
                         DBAccess.getDBSessionId(), searchInfo, searchOptions);
                 // Destination kind and input type nums from the caller shape the result the
                 // adapter builds.
@@ -304,7 +315,7 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
 
                 SSearchOptions searchOptions = AExecuteSearchAdapter.getSearchOptions(_SearchInfo,
                         _SearchOptions);
-                IExtResultIteratorBI extResultIteratorBI = m_QueryServer.searchObjByOcc(DBAccess.getDBSessionId(),
+                IExtResultIteratorBI extResultIteratorBI = getQueryServer().searchObjByOcc(DBAccess.getDBSessionId(),
                         searchInfo, searchOptions);
                 return AExecuteSearchAdapter.getSearchResult(DBAccess, extResultIteratorBI, _SearchInfo
                         .getDestinationKind(), _bClearSysAtts, _SearchInfo.getInputTypeNums());
@@ -373,14 +384,14 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
     private IIdenticalNamedObjsResultIteratorBI searchEquallyNameObjects(IDatabaseAccessHandler _DBAccess, int _serverFilterType, SSpecialAttrMatch _SpecialAttrMatch, SSearchOptions _SearchOptions) throws ServerException {
         // The locale is read again from the database login info, so it matches the one used by the
         // caller.
-        return m_QueryServer.identicalNamedObjsQuery(_DBAccess.getDBSessionId(), _serverFilterType, getLocaleID(_DBAccess), _SpecialAttrMatch, _SearchOptions);
+        return getQueryServer().identicalNamedObjsQuery(_DBAccess.getDBSessionId(), _serverFilterType, getLocaleID(_DBAccess), _SpecialAttrMatch, _SearchOptions);
     }
 
     /**
      * Search objects with identical names by extended search info<br>
      */
     private IIdenticalNamedObjsResultIteratorBI searchEquallyNameObjects(IDatabaseAccessHandler _DBAccess, SSearchInfoExt _SearchInfo, SSearchOptions _SearchOptions) throws ServerException {
-        return m_QueryServer.identicalNamedObjsQueryExt(_DBAccess.getDBSessionId(), _SearchInfo, _SearchOptions);
+        return getQueryServer().identicalNamedObjsQueryExt(_DBAccess.getDBSessionId(), _SearchInfo, _SearchOptions);
     }
 
     /**
@@ -467,11 +478,11 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
 
                     SSearchInfoExt newExtInfo = new SSearchInfoExt(newSInfo, specialAttrMatch);
 
-                    extResultIteratorBI = m_QueryServer.extQuery(DBAccess.getDBSessionId(), newExtInfo,
+                    extResultIteratorBI = getQueryServer().extQuery(DBAccess.getDBSessionId(), newExtInfo,
                             searchOptions);
                 } else {
 
-                    extResultIteratorBI = m_QueryServer.extQuery(DBAccess.getDBSessionId(), searchInfo,
+                    extResultIteratorBI = getQueryServer().extQuery(DBAccess.getDBSessionId(), searchInfo,
                             searchOptions);
                 }
 
