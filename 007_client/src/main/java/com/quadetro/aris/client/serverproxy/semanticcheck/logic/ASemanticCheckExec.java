@@ -133,7 +133,7 @@ class ASemanticCheckExec implements
 			}
 			catch (SemanticCheckLockException e)
 			{
-				// ignore
+				throw new ASemCheckProxyException(e.getMessage(), e);
 			}
 			
 			// An empty GUID from the server means no usable profile was stored, so preparation
