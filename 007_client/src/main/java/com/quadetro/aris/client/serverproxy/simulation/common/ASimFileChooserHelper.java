@@ -43,7 +43,7 @@ public class ASimFileChooserHelper {
                     // Relies on the "*.ext" description from AFileFilter, so "*.xml" gives index 1
                     // and fileExt ".xml"; typing "report" with that filter yields "report.xml".
                     int index = fileFilter.indexOf(".");
-                    String fileExt = fileFilter.substring(index); //to get file extension selected in fileChooser.
+                    String fileExt = index < 0 ? "" : fileFilter.substring(index); //to get file extension selected in fileChooser.
                     selectedFile = new File(filePath + fileExt);
 
                 } else {
