@@ -455,7 +455,7 @@ public class ASimStatsDefinition {
                 return 7;
 
             case CUMUL_HUMAN_RESOURCE_STAT_ID_BPMN:
-                return 11;
+                return 9;
 
             case CUMUL_TECHNICAL_RESOURCE_STAT_ID_BPMN:
                 return 9;
