@@ -35,7 +35,7 @@ public class ATCEProxy implements ITCEProxy {
 	public ATCEProxy(IServerAccessHandler serverAccessHandler) {
 		m_serverAccessHandler = serverAccessHandler;
 		// If narrowing fails, the stack trace is only printed and m_server stays null.
-		// Construction still succeeds, and later calls reach a null m_server.
+		// Construction still succeeds, and later calls narrow again before reaching the server.
 		try {
 			m_server = IConnectivityHelper.narrow(m_serverAccessHandler.getBLComponent(getProxyType()));
 		} catch (Exception e) {
@@ -48,6 +48,17 @@ public class ATCEProxy implements ITCEProxy {
 		return AServerProxyType.TEST_COMPOSITION_ENVIRONMENT;
 	}
 
+	private IConnectivityBI getServer() throws ATCEProxyException {
+		if (m_server == null) {
+			try {
+				m_server = IConnectivityHelper.narrow(m_serverAccessHandler.getBLComponent(getProxyType()));
+			} catch (Exception e) {
+				throw new ATCEProxyException(ATCEProxyException.TCE_PROXY_ERRORCODE.BAD_OPERATION, "", e.getMessage(), e);
+			}
+		}
+		return m_server;
+	}
+
 	@Override
 	public ITCEObject[] getTCETestObjectChildren(INodeId nodeId, ITCEObject tceObject, ITCEOptions tceOptions)
 			throws ATCEProxyException {
@@ -55,7 +66,7 @@ public class ATCEProxy implements ITCEProxy {
 				// The server fills this holder as an out-parameter; this method never reads it.
 				final StringHolder stringHolder = new StringHolder();
 				return ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(
-						m_server.getTCETestObjectChildren(getDbInfo(nodeId),
+						getServer().getTCETestObjectChildren(getDbInfo(nodeId),
 								ATCEObject.convertFromITCEObjectToTCETestObject(tceObject),
 								ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
 						AClientRuntime.theInstance().getOIDFactory());
@@ -76,7 +87,7 @@ public class ATCEProxy implements ITCEProxy {
 			final StringHolder stringHolder = new StringHolder();
 			// The target node is passed to the server as a VSOID built through ANodeIdFactory.
 			return ATCEObject.convertFromTCETestObjectToITCEObject(
-					m_server.createTCERoot(getDbInfo(nodeId),
+					getServer().createTCERoot(getDbInfo(nodeId),
 							ATCEObject.convertFromITCEObjectToTCETestObject(tceObject),
 							ANodeIdFactory.createVNodeId(nodeId).toVSOID(),
 							ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
@@ -95,7 +106,7 @@ public class ATCEProxy implements ITCEProxy {
 			final StringHolder stringHolder = new StringHolder();
 			// count, sapId and recursive are passed to the server unchanged. The holder's text is
 			// dropped here; the overload below returns it.
-			return ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(m_server.createTCEChildren(getDbInfo(nodeId), AConvertor.toVSOIDs(targetIds),
+			return ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(getServer().createTCEChildren(getDbInfo(nodeId), AConvertor.toVSOIDs(targetIds),
 					ATCEObject.convertFromITCEObjectToTCETestObject(tceObject), count, sapId, recursive,
 					ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
 					AClientRuntime.theInstance().getOIDFactory());
@@ -111,7 +122,7 @@ public class ATCEProxy implements ITCEProxy {
 			boolean recursive, ITCEOptions tceOptions, StringBuffer sapComponentVariants) throws ATCEProxyException {
 		try {
 			final StringHolder stringHolder = new StringHolder();
-			ITCEObject[] children = ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(m_server.createTCEChildren(getDbInfo(nodeId), AConvertor.toVSOIDs(targetIds),
+			ITCEObject[] children = ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(getServer().createTCEChildren(getDbInfo(nodeId), AConvertor.toVSOIDs(targetIds),
 					ATCEObject.convertFromITCEObjectToTCETestObject(tceObject), count, sapId, recursive,
 					ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
 					AClientRuntime.theInstance().getOIDFactory());
@@ -135,7 +146,7 @@ public class ATCEProxy implements ITCEProxy {
 			// returned.
 			return ATCEObject
 					.convertFromTCETestObjectArrayToITCEObjectArray(
-							m_server.syncTCEProject(getDbInfo(nodeId),
+							getServer().syncTCEProject(getDbInfo(nodeId),
 									ATCEObject.convertFromITCEObjectToTCETestObject(tceProject),
 									ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), createCopy,
 									stringHolder),
@@ -153,7 +164,7 @@ public class ATCEProxy implements ITCEProxy {
 		try {
 			final StringHolder stringHolder = new StringHolder();
 			// index is the position under target, passed to the server unchanged.
-			return ATCEObject.convertFromTCETestObjectToITCEObject(m_server.moveTCETestObject(getDbInfo(nodeId),
+			return ATCEObject.convertFromTCETestObjectToITCEObject(getServer().moveTCETestObject(getDbInfo(nodeId),
 					ATCEObject.convertFromITCEObjectToTCETestObject(source),
 					ATCEObject.convertFromITCEObjectToTCETestObject(target), index,
 					ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
@@ -172,7 +183,7 @@ public class ATCEProxy implements ITCEProxy {
 			final StringHolder stringHolder = new StringHolder();
 			// There is no node id here, so the database info comes from the explicit server and
 			// database contexts.
-			return ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(m_server.getTCERoots(
+			return ATCEObject.convertFromTCETestObjectArrayToITCEObjectArray(getServer().getTCERoots(
 					getDbInfo(context, dbContext), ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), stringHolder),
 					AClientRuntime.theInstance().getOIDFactory());
 		} catch (TCEException e1) {
@@ -189,7 +200,7 @@ public class ATCEProxy implements ITCEProxy {
 			// rename.
 			StringHolder sh = new StringHolder();
 
-			m_server.deleteTCETestObject(getDbInfo(nodeId),
+			getServer().deleteTCETestObject(getDbInfo(nodeId),
 					ATCEObject.convertFromITCEObjectToTCETestObject(tceObject),
 					ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), sh);
 		} catch (TCEException e1) {
@@ -204,7 +215,7 @@ public class ATCEProxy implements ITCEProxy {
 		try {
 			StringHolder sh = new StringHolder();
 
-			m_server.renameTCETestObject(getDbInfo(nodeId),
+			getServer().renameTCETestObject(getDbInfo(nodeId),
 					ATCEObject.convertFromITCEObjectToTCETestObject(tceObject), newName,
 					ATCEOptions.convertFromITCEOptionsToTCEOptions(tceOptions), sh);
 		} catch (TCEException e1) {
