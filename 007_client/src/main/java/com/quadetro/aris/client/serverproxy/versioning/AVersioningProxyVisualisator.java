@@ -120,6 +120,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
     public void archiveItems(List<INodeId> list, String description, boolean isExpandConnections, boolean isExpandAssignments, int groupHierarchy, boolean isSubGroups, Frame parent)
     {
     	ASumbmitServerCall submit = new ASumbmitServerCall(list, description, isExpandConnections, isExpandAssignments, groupHierarchy, isSubGroups);
+    	submit.m_parent = (parent != null) ? parent : getParentFrame();
     	
     	// The submit runs on its own thread, so this returns at once. All results and errors are
     	// reported by dialogs from that thread.
@@ -334,6 +335,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 		private boolean m_assignmentHandling;
 		private int m_assignmentDepth;
 		private boolean m_includeSubGroups;
+		private Frame m_parent;
 
 		private	ASumbmitServerCall(List<INodeId> nodes, String description, boolean connectionHandling, boolean assignmentHandling, int assignmentDepth, boolean includeSubGroups)
     	{
@@ -403,7 +405,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
     						}
     						else 
     						{
-    							AMessageDialog.showErrorDialog(	m_component.getParentFrame(),
+    							AMessageDialog.showErrorDialog(	m_parent,
     									getString("ID_VERSIONING_SUBMIT_ERROR_LABLE_ERR.DBI")+"\n"+
     										errorMessage
     									);
@@ -417,21 +419,21 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
     		}
     		catch (AVersioningException e)
     		{
-    			AMessageDialog.showError(	m_component.getContainer().getParentFrame(), 
+    			AMessageDialog.showError(	m_parent, 
     										getString("ID_VERSIONING_ERROR_SUBMIT_SERVER_ERROR.ERR"), 
     										getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT")
     										);
     		}
     		catch (IOException e)
     		{
-    			AMessageDialog.showError(	m_component.getContainer().getParentFrame(), 
+    			AMessageDialog.showError(	m_parent, 
     										getString("ID_VERSIONING_ERROR_SUBMIT_LOGFILE_ERROR.ERR"), 
     										getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT")
     										);
     		}
     		catch (AFinalizeException e)
     		{
-    			AMessageDialog.showError(	m_component.getContainer().getParentFrame(), 
+    			AMessageDialog.showError(	m_parent, 
     										getString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR.ERR"), 
     										getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT")
     										);
@@ -444,17 +446,17 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
     			{
     				// versioning is locked by another client
     				case 40702:
-    					AMessageDialog.showErrorDialog(m_component.getParentFrame(), m_bundle.formatString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR_MESSAGE.ERR",
+    					AMessageDialog.showErrorDialog(m_parent, m_bundle.formatString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR_MESSAGE.ERR",
     							new String[]{getString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR_MESSAGE_OTHER_CLIENT.ERR")}));
     					break;
 
     				default:
-    					AMessageDialog.showErrorDialog(m_component.getParentFrame(), getString("ID_VERSIONING_SUBMIT_ERROR_LABLE_ERR.DBI")+"\n"+ex.getMessage());
+    					AMessageDialog.showErrorDialog(m_parent, getString("ID_VERSIONING_SUBMIT_ERROR_LABLE_ERR.DBI")+"\n"+ex.getMessage());
     			}
     		}
     		catch (Exception e)
     		{
-    			AMessageDialog.showError(	m_component.getContainer().getParentFrame(),
+    			AMessageDialog.showError(	m_parent,
     										m_bundle.formatString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR_MESSAGE.ERR",new String[]{e.getMessage()}),
     										getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT")
     										);
