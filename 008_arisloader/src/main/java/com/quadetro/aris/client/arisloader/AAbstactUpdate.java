@@ -94,7 +94,10 @@ public abstract class AAbstactUpdate
         long t1 = System.currentTimeMillis();
         File file = new File(m_stub.getLocalDir() + fdi.getlocalFileName());
         byte[] d = unzip(fdi);
-        FileOutputStream fos = new FileOutputStream(file);
+        if (d == null)
+        {
+            throw new IOException("Could not unzip file " + fdi.getFilename());
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         JarOutputStream jos = new JarOutputStream(baos);
         unpacker.unpack(new ByteArrayInputStream(d), jos);
@@ -103,11 +106,24 @@ public abstract class AAbstactUpdate
         ByteArrayInputStream in = new ByteArrayInputStream(baos.toByteArray());
         byte[] buf = new byte[0x8000];
         int nread;
-        while ((nread = in.read(buf)) > 0)
+        FileOutputStream fos = new FileOutputStream(file);
+        boolean written = false;
+        try
         {
-            fos.write(buf, 0, nread);
+            while ((nread = in.read(buf)) > 0)
+            {
+                fos.write(buf, 0, nread);
+            }
+            written = true;
         }
-        fos.close();
+        finally
+        {
+            fos.close();
+            if (!written)
+            {
+                file.delete();
+            }
+        }
         in.close();
         long t2 = System.currentTimeMillis();
         degab.timeSpentInUnpack += (t2 - t1);
@@ -159,11 +175,11 @@ public abstract class AAbstactUpdate
         statusLabel.setText("Preparing download...");
         int size = 0;
         List<DownloadInfo> toDownload = new ArrayList<DownloadInfo>();
-        try
+        for (Iterator<DownloadInfo> i = fdi2download.iterator(); i.hasNext();)
         {
-            for (Iterator<DownloadInfo> i = fdi2download.iterator(); i.hasNext();)
+            DownloadInfo fdi = i.next();
+            try
             {
-                DownloadInfo fdi = i.next();
                 int s;
                 if ((s = m_fileCache.isFileNewer(fdi)) > 0)
                 {
@@ -174,10 +190,10 @@ public abstract class AAbstactUpdate
                     toDownload.add(fdi);
                 }
             }
-        }
-        catch (ALoaderUpdateException e)
-        {
-            e.printStackTrace();
+            catch (ALoaderUpdateException e)
+            {
+                e.printStackTrace();
+            }
         }
         fdi2download.removeAll(toDownload);
         return size;
