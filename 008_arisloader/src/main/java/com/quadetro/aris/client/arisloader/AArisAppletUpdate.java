@@ -119,26 +119,32 @@ public class AArisAppletUpdate extends AAbstactUpdate {
 	}
 
 	private void extractFile(File outFile, final String fn) throws IOException {
-		BufferedOutputStream bos = new BufferedOutputStream(
-				new FileOutputStream(outFile));
 		String localDir = getLocalDir();
 		String localFile = localDir
 				+ (localDir.endsWith("/") ? "lib/" : "/lib/") + CLIENT_JAR;
 
 		JarInputStream clientJIS = new JarInputStream(new BufferedInputStream(
 				new FileInputStream(localFile)));
-		JarEntry entry = null;
-		while ((entry = clientJIS.getNextJarEntry()) != null) {
-			if (entry.getName().equalsIgnoreCase(fn)) {
-				byte[] buf = new byte[2048];
-				int nread;
-				while ((nread = clientJIS.read(buf)) > 0) {
-					bos.write(buf, 0, nread);
+		try {
+			BufferedOutputStream bos = new BufferedOutputStream(
+					new FileOutputStream(outFile));
+			try {
+				JarEntry entry = null;
+				while ((entry = clientJIS.getNextJarEntry()) != null) {
+					if (entry.getName().equalsIgnoreCase(fn)) {
+						byte[] buf = new byte[2048];
+						int nread;
+						while ((nread = clientJIS.read(buf)) > 0) {
+							bos.write(buf, 0, nread);
+						}
+					}
 				}
+			} finally {
+				bos.close();
 			}
+		} finally {
+			clientJIS.close();
 		}
-		clientJIS.close();
-		bos.close();
 	}
 
 	private void checkDir(String dir) throws ALoaderException {
