@@ -61,6 +61,8 @@ class AConfig {
         m_jarfiles = new ArrayList<AJarInfo>();
         String cfgLine;
 
+        try {
+
         while ((cfgLine = bufReader.readLine()) != null) {
             String[] attribute = parseLine(cfgLine);
             String key = attribute[0];
@@ -91,8 +93,10 @@ class AConfig {
             }
         }
 
-        streamReader.close();
-        bufReader.close();
+        } finally {
+            streamReader.close();
+            bufReader.close();
+        }
     }
 
     private void processJarKey(String token) {
@@ -102,6 +106,10 @@ class AConfig {
 
         for (int i = 0; i < composite.length; i++) {
             composite[i] = st.nextToken();
+        }
+
+        if (composite.length == 0) {
+            return;
         }
 
         jarInfo.m_fileName = composite[0];
@@ -145,7 +153,7 @@ class AConfig {
             return key;
         }
 
-        key[0] = line.substring(0, pos);
+        key[0] = line.substring(0, pos).trim();
         key[1] = line.substring(pos + 1);
         key[1] = key[1].trim();
 
