@@ -185,8 +185,19 @@ public final class ALoaderHelper {
             }
 
             pos2 = fixestring.indexOf('%', pos1 + 1);
+
+            if (pos2 == -1) {
+                sb.append(fixestring);
+
+                break;
+            }
+
             key = fixestring.substring(pos1 + 1, pos2);
             value = System.getenv(key);
+
+            if (value == null) {
+                value = "%" + key + "%";
+            }
             sb.append(fixestring.substring(0, pos1));
             sb.append(value);
             fixestring = fixestring.substring(pos2 + 1);
