@@ -57,8 +57,7 @@ public class ALocalFileCache {
     }
 
     private void readFile(File f) {
-        try {
-            DataInputStream dis = new DataInputStream(new FileInputStream(f));
+        try (DataInputStream dis = new DataInputStream(new FileInputStream(f))) {
             // file version, not evaluated
             dis.readInt();
 
@@ -270,11 +269,15 @@ public class ALocalFileCache {
         // create top folders if not exists
         localDestinationfile.getParentFile().mkdirs();
 
-        byte[] decompressedBytes = copyFile(bis, localTargetFile, dialog, compressed);
+        byte[] decompressedBytes;
+
+        try {
+            decompressedBytes = copyFile(bis, localTargetFile, dialog, compressed);
+        } finally {
+            bis.close();
+        }
 
         addFile(filename, currentTimestamp, true);
-
-        bis.close();
 
         return decompressedBytes;
     }
@@ -332,12 +335,14 @@ public class ALocalFileCache {
         byte[] buf = new byte[32 * 1024];
         int len;
 
-        while ((len = bis.read(buf)) != -1) {
-            out.write(buf, 0, len);
-            updateDialog(dialog, len);
+        try {
+            while ((len = bis.read(buf)) != -1) {
+                out.write(buf, 0, len);
+                updateDialog(dialog, len);
+            }
+        } finally {
+            out.close();
         }
-
-        out.close();
 
         byte[] result;
 
@@ -366,7 +371,7 @@ public class ALocalFileCache {
         }
 
         if ((curtime - dialog.lastGUIUpdate) > 1000) {
-            float dataRate = ((dialog.bytesRead / 1024 * 1000) / msFormDLStart);
+            float dataRate = ((dialog.bytesRead / 1024f * 1000) / msFormDLStart);
             int sec = (int) (((dialog.progressBar.getMaximum() - dialog.bytesRead) / 1024 / dataRate) * 1.2);
             String msg = ("Transfer rate (KB/second): " + dataRate + ", estimated time remaining: " + sec + " seconds.");
             dialog.statusLabel.setText(msg);
