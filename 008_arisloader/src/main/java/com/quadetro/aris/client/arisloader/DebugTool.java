@@ -90,7 +90,7 @@ class DebugTool
 				m_start_time = (new Date()).getTime();
 			}
 			StackTraceElement stack[] = Thread.currentThread().getStackTrace();
-			StackTraceElement info = stack[1];
+			StackTraceElement info = stack[2];
 			String infostr = info.getMethodName();
 			int line = info.getLineNumber();
 			long last_time = m_last_call_time;
@@ -121,7 +121,7 @@ class DebugTool
 				m_start_time = (new Date()).getTime();
 			}
 			StackTraceElement stack[] = Thread.currentThread().getStackTrace();
-			StackTraceElement info = stack[1];
+			StackTraceElement info = stack[2];
 			String infostr = info.getMethodName();
 			int line = info.getLineNumber();
 			long last_time = m_last_call_time;
