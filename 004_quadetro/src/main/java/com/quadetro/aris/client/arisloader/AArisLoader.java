@@ -569,10 +569,15 @@ public class AArisLoader extends JApplet implements AppletStub
             else
             {
                 int endIndex = source.indexOf('%', beginIndex + 1);
+                if (endIndex == -1)
+                {
+                    newSource.append(remainingSource);
+                    break;
+                }
                 String varName = source.substring(beginIndex + 1, endIndex);
                 newSource.append(source.substring(0, beginIndex));
                 newSource.append("\"");
-                newSource.append(System.getenv(varName));
+                newSource.append(System.getenv(varName) != null ? System.getenv(varName) : "%" + varName + "%");
                 newSource.append("\"");
                 remainingSource = source.substring(endIndex + 1);
                 index = endIndex + 1;
@@ -789,7 +794,6 @@ public class AArisLoader extends JApplet implements AppletStub
 
     private void extractFile(File targetFile, String jarEntryName) throws IOException
     {
-        BufferedOutputStream targetStream = new BufferedOutputStream(new FileOutputStream(targetFile));
         URL sourceURL;
         String fileLocation = m_localDir + ((m_localDir.endsWith("/")) ? "lib/" : "/lib/") + CLIENT_JAR;
         try
@@ -801,6 +805,7 @@ public class AArisLoader extends JApplet implements AppletStub
             return;
         }
         final JarInputStream sourceStream = new JarInputStream(new BufferedInputStream(sourceURL.openStream()));
+        BufferedOutputStream targetStream = new BufferedOutputStream(new FileOutputStream(targetFile));
         JarEntry jarEntry;
         while ((jarEntry = sourceStream.getNextJarEntry()) != null)
         {
@@ -999,7 +1004,10 @@ public class AArisLoader extends JApplet implements AppletStub
                     long startUnpack = System.currentTimeMillis();
                     File targetNonUnpackedFile = new File(m_localDir + downloadInfo.getlocalFileName());
                     byte[] localFileBArr = unzip(downloadInfo);
-                    FileOutputStream localFileOS = new FileOutputStream(targetNonUnpackedFile);
+                    if (localFileBArr == null)
+                    {
+                        throw new IOException("Could not unzip file " + downloadInfo.getFilename());
+                    }
                     ByteArrayOutputStream intermediateOS = new ByteArrayOutputStream();
                     JarOutputStream jarOS = new JarOutputStream(intermediateOS);
                     unpacker.unpack( new ByteArrayInputStream(localFileBArr), jarOS );
@@ -1009,11 +1017,24 @@ public class AArisLoader extends JApplet implements AppletStub
                     byte buf[] = new byte[32768];
 
                     int bytesRead = 0;
-                    while ((bytesRead = localFileIS.read(buf)) > 0)
+                    FileOutputStream localFileOS = new FileOutputStream(targetNonUnpackedFile);
+                    boolean written = false;
+                    try
                     {
-                        localFileOS.write(buf, 0, bytesRead);
+                        while ((bytesRead = localFileIS.read(buf)) > 0)
+                        {
+                            localFileOS.write(buf, 0, bytesRead);
+                        }
+                        written = true;
                     }
-                    localFileOS.close();
+                    finally
+                    {
+                        localFileOS.close();
+                        if (!written)
+                        {
+                            targetNonUnpackedFile.delete();
+                        }
+                    }
                     localFileIS.close();
                     long endUnpack = System.currentTimeMillis();
                     dialog.timeSpentInUnpack += endUnpack - startUnpack;
