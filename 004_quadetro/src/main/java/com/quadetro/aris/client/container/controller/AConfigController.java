@@ -380,23 +380,34 @@ public class AConfigController implements IConfigController, IHasDebugId {
     
     private static void copyFileTo(InputStream input, File outputFile) throws IOException
     {
-        // Replaces any existing content of the target file.
-        BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outputFile));
-        byte[] buffer = new byte[4096];
-        for (;;)
+        try
         {
-            int read = input.read(buffer);
-            // A negative count marks end of stream. Only the bytes actually read are written each
-            // time.
-            if (read < 0)
-                break;
-            output.write(buffer, 0, read);
+            // Replaces any existing content of the target file.
+            BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(outputFile));
+            try
+            {
+                byte[] buffer = new byte[4096];
+                for (;;)
+                {
+                    int read = input.read(buffer);
+                    // A negative count marks end of stream. Only the bytes actually read are written each
+                    // time.
+                    if (read < 0)
+                        break;
+                    output.write(buffer, 0, read);
+                }
+            }
+            finally
+            {
+                // Closing the output flushes the buffer. The caller then opens the file, so it must be
+                // complete at that point.
+                output.close();
+            }
         }
-        
-        // Closing the output flushes the buffer. The caller then opens the file, so it must be
-        // complete at that point.
-        output.close();
-        input.close();
+        finally
+        {
+            input.close();
+        }
     }
     
 
