@@ -160,7 +160,7 @@ public class ADragDropController implements IDragDropController, DragGestureList
          return;
       }
       // The source handler is told of the start before AWT starts the drag. If AWT throws
-      // InvalidDnDOperationException, it is ignored and this call gives no dropComplete.
+      // InvalidDnDOperationException, the source handler gets dropComplete(false).
       m_sourceHandler.startDrag(m_sourceContext, m_options);
       try {
          if (OperatingSystemHelper.isMacOS()) {
@@ -175,7 +175,8 @@ public class ADragDropController implements IDragDropController, DragGestureList
          }
 
       } catch (final InvalidDnDOperationException ex) {
-         // ignore
+         m_sourceHandler.dropComplete(m_sourceContext, false);
+         m_sourceContext = null;
       }
    }
 
