@@ -668,9 +668,14 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 					// read cid.bin
 					FileInputStream infile = new FileInputStream(clientID);
 					// The whole file is read in one call, sized by available().
-					byte[] data = new byte[infile.available()];
-					infile.read(data);
-					infile.close();
+					byte[] data;
+					try {
+						data = new byte[infile.available()];
+						infile.read(data);
+					}
+					finally {
+						infile.close();
+					}
 					m_ClientGUID = new VCommonGUID(data);
 				}
 				catch (Exception dummy) {
@@ -685,10 +690,15 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 					try {
 						// write the new cid.bin
 						FileOutputStream outfile = new FileOutputStream(clientID);
-						outfile.write(m_ClientGUID.m_Data);
-						outfile.close();
+						try {
+							outfile.write(m_ClientGUID.m_Data);
+						}
+						finally {
+							outfile.close();
+						}
 					}
 					catch (Exception e) {
+						AExceptionLogger.logException(e);
 						// The new GUID is already cached. Only this call gets a dummy, and later
 						// calls return the cached GUID.
 						return AClientInfoCreater.createDummyVGUID();
