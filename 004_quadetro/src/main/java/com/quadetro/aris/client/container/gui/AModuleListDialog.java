@@ -87,13 +87,11 @@ public class AModuleListDialog
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					try
+					// This is a relative path, so the file lands in the process's working
+					// directory and is overwritten on every save.
+					File outputFile = new File("arisinfo.txt");
+					try (BufferedWriter out = new BufferedWriter(new FileWriter(outputFile)))
 					{
-						// This is a relative path, so the file lands in the process's working
-						// directory and is overwritten on every save.
-						File outputFile = new File("arisinfo.txt");
-						FileWriter outFile = new FileWriter(outputFile);
-				        BufferedWriter out = new BufferedWriter(outFile);
 				        
 				        //write data
 				        out.write(m_bundle.getString("MODULEDLG_INFO_FOR.DBI") + " " + m_container.getGuiPatternController().getApplicationTitle());
@@ -150,7 +148,7 @@ public class AModuleListDialog
 					{
 						// Any IOException from opening or writing ends up here, and the user gets
 						// no detail about the cause.
-						AOptionPane.showMessageDialog(m_dialog.getDialogWindow(), m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.STR"), m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.DBT"), JOptionPane.INFORMATION_MESSAGE);
+						AOptionPane.showMessageDialog(m_dialog.getDialogWindow(), m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.STR"), m_bundle.getString("MODULEDLG_INFO_NOT_SAVED.DBT"), JOptionPane.ERROR_MESSAGE);
 					}
 				}
 			};
@@ -203,9 +201,8 @@ public class AModuleListDialog
 				for (int i=0; i < content.length; i++)
 				{
 					m_tableValues[i][0] = new AStringValue(content[i].getName());
-					try
+					try (JarFile jar = new JarFile(content[i]))
 					{
-						JarFile jar = new JarFile(content[i]);
 						// getManifest returns null when the jar has no manifest, and each
 						// attribute below can also be null on its own.
 						Manifest manifest = jar.getManifest();
