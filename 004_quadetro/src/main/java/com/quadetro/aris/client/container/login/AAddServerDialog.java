@@ -86,14 +86,14 @@ public class AAddServerDialog {
     }
 
     /**
-     * Returns null instead of throwing when the bundle cannot be loaded for the locale.
+     * Throws IllegalStateException with the cause when the bundle cannot be loaded for the locale.
      */
     private IResourceBundle createBundle(Locale p_locale) {
         try {
             return ALoginWizardBundle.getBundle(p_locale);
         }
         catch (Exception exc) {
-            return null;
+            throw new IllegalStateException("Resource bundle could not be loaded for locale " + p_locale, exc);
         }
     }
 
