@@ -114,7 +114,7 @@ public class AAddESRServerDialog
         try {
             return ALoginWizardBundle.getBundle(p_loc);
         } catch(Exception e) {
-        	return null;
+        	throw new IllegalStateException("Resource bundle could not be loaded for locale " + p_loc, e);
         }
     }
 
