@@ -198,6 +198,10 @@ final class AVersionDatabaseContext implements IVersioningDatabaseAccessHandler 
         return false;
     }
 
+    public int hashCode() {
+        return getDatabaseName().hashCode();
+    }
+
     public IDatabaseContext getMainDatabaseContext(){
         return m_databaseContext.getMainDatabaseContext();
     }
