@@ -251,8 +251,7 @@ public class AExplorerEnvironmentController
                 }
             }
         } else {
-            AExplorerNode node = selectedNodes[0];
-            INodeHandler handler = node.getNodeHandler();
+            INodeHandler handler = getHandlerFor(selectedNodes, ids[0]);
             if (handler.canExpand() || handler.hasChildren()) {
                 // selected node is a folder.
                 if (ids[0].getKind() != ANodeKind.NET) {
@@ -304,6 +303,16 @@ public class AExplorerEnvironmentController
      */
     protected static boolean isEmpty(INodeId ids[]) {
         return ids == null || ids.length == 0;
+    }
+
+    private static INodeHandler getHandlerFor(AExplorerNode selectedNodes[], INodeId id) {
+        for (int i = 0; i < selectedNodes.length; i++) {
+            INodeId[] nodeIds = getSelectedNodeIds(new AExplorerNode[] { selectedNodes[i] });
+            if (nodeIds.length == 1 && id.equals(nodeIds[0])) {
+                return selectedNodes[i].getNodeHandler();
+            }
+        }
+        return selectedNodes[0].getNodeHandler();
     }
 
     protected static boolean isModelOrObjNode(INodeId nodeId) {
