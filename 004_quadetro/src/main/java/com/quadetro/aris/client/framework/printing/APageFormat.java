@@ -244,4 +244,16 @@ public class APageFormat extends PageFormat
       && isLandscape() == af.isLandscape();
   }
 
+  @Override
+  public int hashCode()
+  {
+    // Built from the same values as equals; adding 0.0 makes -0.0 hash like 0.0.
+    int result = isLandscape() ? 1 : 0;
+    result = 31 * result + Double.valueOf(getLeftMargin() + 0.0).hashCode();
+    result = 31 * result + Double.valueOf(getTopMargin() + 0.0).hashCode();
+    result = 31 * result + Double.valueOf(getRightMargin() + 0.0).hashCode();
+    result = 31 * result + Double.valueOf(getBottomMargin() + 0.0).hashCode();
+    return result;
+  }
+
 }
