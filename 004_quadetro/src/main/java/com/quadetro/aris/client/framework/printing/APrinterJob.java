@@ -129,7 +129,7 @@ public final class APrinterJob
     // Die Standard-Seitengroesse kann sich durch den Dialog aendern und
     // wird daher neu ermittelt.
     boolean printDialog = m_printerJob.printDialog();
-    m_defaultPageSize = APageFormat.getPageSize(m_printerJob.defaultPage());
+    m_defaultPageSize = null;
 
     return printDialog;
   }
