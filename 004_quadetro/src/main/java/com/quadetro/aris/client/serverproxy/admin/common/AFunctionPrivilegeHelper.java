@@ -237,7 +237,7 @@ public class AFunctionPrivilegeHelper {
 	private static final AIntMap getMap(IDatabaseContext dbContext) {
 		if (m_privilegesMap == null) {
 			m_privilegesMap = new AIntMap();
-			IFunctionPrivilegeInfo[] infos = getAllFunctionPrivileges(dbContext);
+			IFunctionPrivilegeInfo[] infos = ARIS_FUNCTION_PRIVILEGES;
 			for (int i = 0; i < infos.length; i++) {
 				m_privilegesMap.put(infos[i].getConstant(), i);
 			}
