@@ -278,13 +278,15 @@ public class APrefixCache implements ICache {
 			// errohandling
 			throw new AAdminException(e);
 		}// request
+		// m_prefixMap is filled only by reloadPrefixes, so it is loaded here if that has not
+		// happened yet.
+		getPrefixes();
 		// liste der zurückgebenen prefixe
 		IPrefix[] toReturn = new IPrefix[nodeids.length];
 		// zu den nodeids die Prefixe finden, welche der User zu ziehen
 		// hat...
 		for (int i = 0; i < nodeids.length; i++) {
-			// m_prefixMap is filled only by reloadPrefixes. Before the first load every entry is
-			// null, and an id missing from the map also gives null.
+			// An id missing from the map gives null.
 			toReturn[i] = (IPrefix) m_prefixMap.get(nodeids[i]);
 		}
 		return toReturn;
