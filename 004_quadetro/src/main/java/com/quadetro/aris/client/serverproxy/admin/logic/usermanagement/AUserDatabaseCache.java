@@ -320,8 +320,8 @@ public class AUserDatabaseCache implements ICache
 		
 		saveUser(v_user);
 
-		// A null password leaves the stored password unchanged. A failure here is only logged, and
-		// the other edits stay saved.
+		// A null password leaves the stored password unchanged. A failure here throws after the
+		// cache is reloaded, and the other edits stay saved.
 		if(null != password)
 		{	
 			try
@@ -330,7 +330,8 @@ public class AUserDatabaseCache implements ICache
 			}
 			catch(ServerException e)
 			{
-				ADebug.printStackTrace(e);
+				reloadUserAndGroups();
+				throw new AAdminException(e);
 			}
 		}
 		
