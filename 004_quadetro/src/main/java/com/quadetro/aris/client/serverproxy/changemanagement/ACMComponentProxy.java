@@ -226,9 +226,17 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
   public boolean hasChangeManagementPermission(INodeId nodeId) throws AException
   {
     // This queries the server each time. A failed query yields the last cached information, or
-    // null if none was ever obtained.
-    ACMInformation information = getClientInformation(nodeId);      
-    return information.hasChangeManagementPermission ();
+    // an AException if none was ever obtained.
+    try
+    {
+      ACMInformation information = getClientInformation(nodeId);      
+      return information.hasChangeManagementPermission ();
+    }
+    catch (IllegalStateException e)
+    {
+      transformException(e);
+      return false;
+    }
   }
   
   /**
@@ -336,7 +344,7 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
 
   
   /**
-   * On failure this only logs and returns the previous cache.
+   * On failure this logs and returns the previous cache, or throws if there is none.
    */
   private ACMInformation getClientInformation(INodeId nodeId)
   {
@@ -357,6 +365,9 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
     catch (Exception e)
     {
       logException(e);
+      // Without an earlier result there is nothing to fall back on.
+      if (m_CMInformation == null)
+        throw new IllegalStateException(e);
     }
     
     return m_CMInformation;
