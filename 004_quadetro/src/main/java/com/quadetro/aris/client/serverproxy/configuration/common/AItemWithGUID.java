@@ -94,4 +94,11 @@ public class AItemWithGUID implements Cloneable, Comparable
             return getGuid().equals(((AItemWithGUID) o).getGuid()); 
         return false;
     }
+
+    
+    public int hashCode()
+    {
+        // Built from the key alone, as equals is.
+        return (getGuid() == null) ? 0 : getGuid().hashCode();
+    }
 }
