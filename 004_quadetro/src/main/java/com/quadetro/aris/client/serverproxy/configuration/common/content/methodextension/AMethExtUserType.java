@@ -108,8 +108,9 @@ public class AMethExtUserType extends ACloneable
 
   public int hashCode()
   {
-    // Only the GUID is hashed, so this throws NullPointerException when the GUID is null.
-    return getGUID().hashCode();
+    // equals matches on the user type number or on the GUID, so no single field can feed
+    // the hash without giving equal items different hash codes.
+    return 0;
   }
 
   public Object clone()
