@@ -84,7 +84,7 @@ public class AAttrDefObjectInfo
 	}
 
 	/**
-	 * Identity is node id, own GUID and master GUID, and all three must be non-null. Definitions,
+	 * Identity is node id, own GUID and master GUID; the master GUID may be null. Definitions,
 	 * group path and flags are ignored. Any other type falls back to Object identity.
 	 */
 	public boolean equals(Object otherObject)
@@ -97,9 +97,11 @@ public class AAttrDefObjectInfo
 							 && ((AAttrDefObjectInfo) otherObject).getMyGUID()
 								  .equals(
 										   this.getMyGUID())
-									 && ((AAttrDefObjectInfo) otherObject)
+									 && (((AAttrDefObjectInfo) otherObject).getMasterGUID() == null
+										  ? getMasterGUID() == null
+										  : ((AAttrDefObjectInfo) otherObject)
 										  .getMasterGUID().equals(
-												   		   getMasterGUID());
+												   		   getMasterGUID()));
 	}
 
 	/**
@@ -109,7 +111,7 @@ public class AAttrDefObjectInfo
 	public int hashCode()
 	{
 		return getNodeId().hashCode() ^ getMyGUID().hashCode()
-				 ^ getMasterGUID().hashCode();
+				 ^ (getMasterGUID() == null ? 0 : getMasterGUID().hashCode());
 	}
 
 }
