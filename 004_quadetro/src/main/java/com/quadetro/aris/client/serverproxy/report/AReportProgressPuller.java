@@ -130,10 +130,11 @@ class AReportProgressPuller extends AProgressPuller
                   }
                   else
                   {
+                     final AProcessException[] failure = new AProcessException[1];
                      try
                      {
                         // invokeAndWait blocks this polling thread until the report dialog is
-                        // done. Failures are only logged, and polling continues.
+                        // done. A process error is logged and then ends polling.
                         SwingUtilities.invokeAndWait( new Runnable()
                         {
                            public void run()
@@ -143,16 +144,18 @@ class AReportProgressPuller extends AProgressPuller
                                  // wizard is on top  --> must be invoked from event dispatch thread!
                                  getProgressDialog().hide();
                                  showReportDialog( m_reportProgress.getCurrentResult() );
-
-                                 // Only a non-modal progress dialog is shown again inside
-                                 // invokeAndWait.
-                                 if( !isModal() && m_bShowProgress )
-                                    getProgressDialog().show();
-
                               }
                               catch( AProgressPuller.AProcessException e )
                               {
                                  AClientDebug.printStackTrace( e );
+                                 failure[0] = e;
+                              }
+                              finally
+                              {
+                                 // Only a non-modal progress dialog is shown again inside
+                                 // invokeAndWait.
+                                 if( !isModal() && m_bShowProgress )
+                                    getProgressDialog().show();
                               }
                            }
                         } );
@@ -180,6 +183,8 @@ class AReportProgressPuller extends AProgressPuller
                            }
                         } );
                      }
+                     if( failure[0] != null )
+                        throw failure[0];
                   }
                }
             }
