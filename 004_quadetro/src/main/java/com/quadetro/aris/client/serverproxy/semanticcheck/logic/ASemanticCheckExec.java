@@ -106,7 +106,9 @@ class ASemanticCheckExec
                 throw new ASemCheckProxyException(e.m_sErrorMessage, e);
             }
             catch (SemanticCheckLockException e)
-            {/* ignored */}
+            {
+                throw new ASemCheckProxyException(e.getMessage(), e);
+            }
             
             // An empty GUID returned by the server counts as a failed save.
             if (tempProfileGuid.length() == 0)
