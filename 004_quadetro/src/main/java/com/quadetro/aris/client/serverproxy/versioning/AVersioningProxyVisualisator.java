@@ -239,6 +239,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 		private boolean m_assignmentHandling;
 		private int m_assignmentDepth;
 		private boolean m_includeSubGroups;
+		private Frame m_parent;
 		
 		/**
 		 * Constructor
@@ -310,7 +311,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 							}
 							else
 							{
-								AMessageDialog.showErrorDialog(m_component.getParentFrame(), 
+								AMessageDialog.showErrorDialog(m_parent, 
 										getString("ID_VERSIONING_SUBMIT_ERROR_LABLE_ERR.DBI")
 										+ "\n" + errorMessage);
 								logDialog.handleFailure("ID_VERSIONING_SUBMIT_RESULT.DBT","ID_VERSIONING_SUBMIT_ERROR_LABLE.DBI");
@@ -324,26 +325,26 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 			{
 				// Specific handlers come before the generic one. None of them sets m_isFinished or
 				// m_exception.
-				AMessageDialog.showError(m_component.getContainer().getParentFrame(), 
+				AMessageDialog.showError(m_parent, 
 						getString("ID_VERSIONING_ERROR_SUBMIT_SERVER_ERROR.ERR"),
 						getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT"));
 			}
 			catch (IOException e)
 			{
-				AMessageDialog.showError(m_component.getContainer().getParentFrame(), 
+				AMessageDialog.showError(m_parent, 
 						getString("ID_VERSIONING_ERROR_SUBMIT_LOGFILE_ERROR.ERR"),
 						getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT"));
 			}
 			catch (AFinalizeException e)
 			{
-				AMessageDialog.showError(m_component.getContainer().getParentFrame(), 
+				AMessageDialog.showError(m_parent, 
 						getString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR.ERR"),
 						getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT"));
 			}
 			catch (Exception e)
 			{
 				// Only unexpected exceptions show their message and print a stack trace.
-				AMessageDialog.showError(m_component.getContainer().getParentFrame(), 
+				AMessageDialog.showError(m_parent, 
 						m_bundle.formatString("ID_VERSIONING_ERROR_SUBMIT_CLIENT_ERROR_MESSAGE.ERR", new String[]{e.getMessage()}),
 						getString("ID_VERSIONING_ERROR_SUBMIT_ERROR.DBT"));
 				
@@ -471,6 +472,7 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 				assignmentHandling,
 				assignmentDepth,
 				includeSubGroups);
+		call.m_parent = (frame != null) ? frame : getParentFrame();
 		Thread thread = new Thread(call);
 		// Returns at once. The caller gets neither the result nor any exception.
 		thread.start();
