@@ -420,7 +420,6 @@ public class AModuleController implements IModuleController
 
 	private void createModuleSelectionMenu(APathItem[] moduleBarMenuPath)
 	{
-		final int defaultKeyCode = KeyEvent.VK_1;
 		int[] moduleKeyCodes = new int[]{KeyEvent.VK_1, KeyEvent.VK_2, KeyEvent.VK_3, KeyEvent.VK_4, KeyEvent.VK_5, KeyEvent.VK_6, KeyEvent.VK_7, KeyEvent.VK_8, KeyEvent.VK_9};
 		for (int index = 0; index < m_currentPattern.getModules().size(); ++index)
 		{
@@ -452,8 +451,8 @@ public class AModuleController implements IModuleController
 				};
 
 			// The platform control mask plus 1 to 9 for the first nine modules; the tenth and
-			// later modules all reuse the default, so index 9 also gets VK_1.
-			KeyStroke accelerator = KeyStroke.getKeyStroke(index < moduleKeyCodes.length ? moduleKeyCodes[index] : defaultKeyCode, OperatingSystemHelper.getInputEventCtrlMask());
+			// later modules get no accelerator.
+			KeyStroke accelerator = index < moduleKeyCodes.length ? KeyStroke.getKeyStroke(moduleKeyCodes[index], OperatingSystemHelper.getInputEventCtrlMask()) : null;
 			guiAction.setAccelerator(accelerator);
 
 			IModuleBarButton mbb = (IModuleBarButton)module.getButton();
