@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
 
+import javax.swing.JOptionPane;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
@@ -111,7 +112,7 @@ public class OverwriteOperationActionPage extends ADefaultPage {
             try {
                 m_component.getUmlArisDesignerComponent().saveUmlElements(changed);
             } catch (UmlDesignerException ex) {
-                // save errors are ignored here, the operations stay in the model
+                JOptionPane.showMessageDialog(null, ex.getLocalizedMessage(), null, JOptionPane.ERROR_MESSAGE);
             }
         }
         initData();
