@@ -40,7 +40,10 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
 
     public void removeTab(IClientSubComponent component) {
         m_subComps.remove(component);
-        remove(component.getComponentPaneHandler().getPanel());
+        IComponentPaneHandler componentPaneHandler = component.getComponentPaneHandler();
+        if (componentPaneHandler != null) {
+            remove(componentPaneHandler.getPanel());
+        }
     }    
 
     /**
@@ -100,7 +103,7 @@ public class ATabbedContainer extends ATabbedPane implements ISubComponentContai
     
 	public boolean contains(IClientSubComponent tab) {
 		// Presence is decided by the panel's tab index, not by the sub-component list.
-		return (tab != null && indexOfComponent(tab.getComponentPaneHandler().getPanel()) >= 0);
+		return (tab != null && tab.getComponentPaneHandler() != null && indexOfComponent(tab.getComponentPaneHandler().getPanel()) >= 0);
 	}
 
 	public void addComponent(IClientSubComponent component) {
