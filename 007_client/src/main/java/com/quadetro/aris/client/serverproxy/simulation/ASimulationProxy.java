@@ -924,6 +924,9 @@ public class ASimulationProxy implements ISimulationProxy, IHasDebugId {
 				
 				if (isExtendedStatsAvaible()) {
 					oidColumnPos = getCountOfValuesInRow(mCurrentStepObj.m_CumulStatDatas[i].m_StatsID, mCurrentStepObj.m_CumulStatDatas[i].m_StatsID) - 1;
+					if (oidColumnPos < 0) {
+						oidColumnPos = ASimStatsDefinition.getOIDColumnPosition(mCurrentStepObj.m_CumulStatDatas[i].m_StatsID);
+					}
 				} else {
 					oidColumnPos = ASimStatsDefinition.getOIDColumnPosition(mCurrentStepObj.m_CumulStatDatas[i].m_StatsID);
 				}
