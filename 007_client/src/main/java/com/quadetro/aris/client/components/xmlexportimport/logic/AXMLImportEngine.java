@@ -114,9 +114,15 @@ public class AXMLImportEngine implements IXMLTextID {
                 progress.finishProgress();
             }
         }
+        catch (RuntimeException e) {
+            // The proxy threw: the progress is closed and the exception propagates.
+            if (progress != null) {
+                progress.finishProgress();
+            }
+            throw e;
+        }
         finally {
-            // If the proxy throws, the progress is closed here only when a connection was lost,
-            // and the exception then propagates.
+            // If a connection was lost, the progress is closed here too.
             if (connectionInterrupted(p_options) && progress != null) {
                 progress.finishProgress();
             }
