@@ -1,6 +1,7 @@
 package com.quadetro.aris.client.components.symboleditor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -14,13 +15,16 @@ import com.quadetro.aris.client.basecomponents.basedesigner.presentations.NodePr
 import com.quadetro.aris.client.basecomponents.basedesigner.presentations.Presentation;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 
+import com.quadetro.framework.graphics.MetafileSamples;
 import com.quadetro.framework.graphics.implementation.metafile.amf.AAMFRectangleEditor;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import javax.swing.SwingUtilities;
 
@@ -66,5 +70,14 @@ class SymbolEditorJobTest
             assertEquals(drawn.getSize(), ((NodePresentation) shown[0]).getBoundingRect().getSize());
             assertTrue(editor.getCurrentMetafileEditor().getPrimitiveEditors()[0] instanceof AAMFRectangleEditor);
         });
+        // a folder of EMFs converts to AMFs; an EMF cut short (as by a broken copy) is left out, not
+        // saved as an empty symbol (the editor is one per process, so this job shares its setup)
+        Path emfs = Files.createDirectory(tmp.resolve("emfs"));
+        byte[] emf = MetafileSamples.sampleEmf();
+        Files.write(emfs.resolve("good.emf"), emf);
+        Files.write(emfs.resolve("cut.emf"), Arrays.copyOf(emf, 40));
+        SwingUtilities.invokeAndWait(() -> editor.convertEMFsToAMFs(emfs.toFile()));
+        assertTrue(Files.size(emfs.resolve("good.amf")) > 0);
+        assertFalse(Files.exists(emfs.resolve("cut.amf")), "an unreadable EMF was saved as an empty symbol");
     }
 }
