@@ -38,6 +38,12 @@ import com.quadetro.aris.client.framework.controller.IComponentController;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.serveraccess.IServerContext;
+import com.quadetro.aris.client.framework.serveraccess.AServerProxyType;
+import com.quadetro.aris.client.serverproxy.admin.common.IAdminProxy;
+import com.quadetro.aris.client.serverproxy.admin.common.IFunctionPrivilege;
+import com.quadetro.aris.client.serverproxy.admin.common.IUser;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserAccessHandler;
+import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VUMCSettings;
@@ -204,6 +210,19 @@ class AUserManagementClientJobTest
             assertTrue(edt(wizard::handleFinish));
             assertEquals(List.of("Anna", "ben"), ALdapProxyHelper.getProxy(node).getAllUsers(db).stream().filter(u -> u.m_isLDAP == 1)
                 .map(u -> u.m_Name).sorted().toList());
+
+            // a user group of the imported ben, its members shown, renamed as the administration's table cell renames it
+            // (setName, then the handler's rename): the new name, and its member kept
+            IAdminProxy admin = (IAdminProxy) db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN);
+            IUserAccessHandler groups = admin.getUserAccessHandler();
+            admin.refresh(db);
+            groups.createUserGroup(db, "Clerks", new IUser[] { groups.getUserByName(db, "ben") }, new IFunctionPrivilege[0]);
+            IUserGroup clerks = groups.getUserGroupByName(db, "Clerks");
+            assertEquals(List.of("ben"), Arrays.stream(clerks.getUsers()).map(IUser::getName).toList());
+            clerks.setName("Sales clerks");
+            groups.rename(clerks, "Clerks", "Sales clerks");
+            assertEquals(List.of("Sales clerks", "ben"), List.of(clerks.getName(), clerks.getUsers()[0].getName()));
+            assertEquals(List.of("ben"), Arrays.stream(groups.getUserGroupByName(db, "Sales clerks").getUsers()).map(IUser::getName).toList());
 
             // the persons view's edit action on the person the new-person dialog left selected: its last name and, as the
             // administrator logged in by the dialog, its password changed, OK; the new password logs in, the old one not
