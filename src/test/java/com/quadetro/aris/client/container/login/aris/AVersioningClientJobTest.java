@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assumptions.assumeTrue;
 import com.quadetro.aris.client.common.AClientPath;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionState;
+import com.quadetro.aris.client.components.modelcomparison.AModelComparisonComponent;
 import com.quadetro.aris.client.components.versioning.AVersioningComponent;
 import com.quadetro.aris.client.components.versioning.gui.identification.AVersioningActionID;
 import com.quadetro.aris.client.components.versioning.gui.identification.AVersioningTestID;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
+import com.quadetro.aris.client.framework.core.IClientContainer;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
@@ -20,6 +22,7 @@ import com.quadetro.aris.client.framework.serveraccess.IDatabaseContext;
 import com.quadetro.aris.client.serverproxy.AServerProxyFactory;
 import com.quadetro.aris.client.serverproxy.common.handler.AVersioningDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
+import com.quadetro.aris.client.serverproxy.common.logic.ALoginContext;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.client.serverproxy.versioning.IVersioningProxy;
 import com.quadetro.aris.client.serverproxy.versioning.data.AChangelistDataProviderFactory;
@@ -27,15 +30,21 @@ import com.quadetro.aris.client.serverproxy.versioning.data.interfaces.IChangeli
 import com.quadetro.aris.client.serverproxy.versioning.data.interfaces.IRevisionItem;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.common.datatypes.IGUID;
+import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.framework.gui.dialog.AWizard;
+import com.quadetro.framework.gui.dialog.handler.IWizardHandler;
+import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -66,7 +75,8 @@ import org.junit.jupiter.api.io.TempDir;
  * DL_PG_URL (see AVersioningJobTest), after the client's login as in ADesignerServerModelJobTest:
  * two models are versioned through the submit popup entry's wizard and its result message, one is
  * renamed and versioned again; the changelists and the model's revisions are listed as the
- * changelist dialogs read them, and the first changelist is opened as a revision is viewed.
+ * changelist dialogs read them, and the first changelist is opened as a revision is viewed. Logged in again at the
+ * head revision, the first revision is compared with the current state from its popup entry.
  */
 class AVersioningClientJobTest
 {
@@ -92,6 +102,7 @@ class AVersioningClientJobTest
             INodeId[] models = { ANodeIdFactory.createNodeId(orders, ANodeKind.MODEL, 13, "Order process", db), // as the explorer selects them
                 ANodeIdFactory.createNodeId(delivery, ANodeKind.MODEL, 13, "Delivery", db) };
 
+            Comparison comparison = (Comparison) container.getComponentController().addClientComponent(Comparison.class.getName());
             // the versioning component's popup entry on the two selected EPCs starts its wizard: the models listed,
             // a description, the option page's defaults (within the selection, depth 0), Finish
             AVersioningComponent component = (AVersioningComponent) container.getComponentController()
@@ -122,7 +133,62 @@ class AVersioningClientJobTest
             AVersioningDatabaseAccessHandler.createArchiveStateSession(old);
             assertTrue(ServerContent.children(explorer, ((IDatabaseAccessHandler) old).getDBSessionId(), group).containsKey("Order process"));
             assertTrue(ServerContent.children(explorer, session, group).containsKey("Order handling"));
+
+            // logged in again at the head revision (the login wizard's versioning option), the first revision compared with
+            // the current state by its popup entry: the comparison gets the model of the working area, renamed since
+            login(container, "clientversions", new AArchiveSequenceInfo(0, 1));
+            INodeId revision = ANodeIdFactory.createNodeId(models[0].getObjectId(), ANodeKind.MODELREVISION, 13, "Order process",
+                context.getSubDatabaseContext(first)); // as the revision list makes it
+            List<AGuiAction> popup = new ArrayList<>();
+            component.getGuiAccessHandler().createPopupAccess((path, action) -> popup.add(action),
+                AClientEventFactory.createEvent(3000, 1003, new INodeId[] { revision }));
+            SwingUtilities.invokeAndWait(popup.stream().filter(a -> a.getActionID() == AVersioningActionID.POPUP_COMPARETO_CURRENTSATE_ID)
+                .findFirst().get()::actionPerformed);
+            assertEquals(List.of(first, -1), Arrays.stream(comparison.compared)
+                .map(m -> m.getDatabaseContext().getVersionContext().getChangelistNumber()).collect(Collectors.toList()));
+            assertTrue(ServerContent.children(explorer, ((IDatabaseAccessHandler) comparison.compared[1].getDatabaseContext())
+                .getDBSessionId(), group).containsKey("Order handling"));
         }
+    }
+
+    /**
+     * The model comparison (component 141) that the revisions' compare entries start; it keeps the two models it is given
+     * (the real one opens both in the designer, whose open the missing licence key refuses).
+     */
+    public static class Comparison extends AModelComparisonComponent
+    {
+        INodeId[] compared;
+
+        public Comparison(IClientContainer container)
+        {
+            super(container);
+        }
+
+        @Override
+        public void startModelComparison(INodeId[] models)
+        {
+            compared = models;
+        }
+    }
+
+    /** Logs in to the database again as ADesignerServerModelJobTest.open does, at the changelist the wizard's versioning option stores. */
+    private static void login(AARISClientContainer container, String database, AArchiveSequenceInfo changelist) throws Exception
+    {
+        ALoginContext login = new ALoginContext();
+        login.setServerContext(container.getServerAccessController().getServerContext("localhost"));
+        login.setDatabaseName(database);
+        login.setUserName("system");
+        login.setPassword(APasswordHelper.encryptPassword("manager"));
+        login.setDefaultDbLanguageId(container.getLocaleController().getInterfaceLocale().getLanguage());
+        login.setSystemFilter(new IGUID[0]);
+        login.setChangeList(changelist);
+        ALoginWizard wizard = new ALoginWizard(container, login, false);
+        wizard.login();
+        Field dialog = ALoginWizard.class.getDeclaredField("m_wizard");
+        Field handler = AWizard.class.getDeclaredField("m_WizardHandler");
+        dialog.setAccessible(true);
+        handler.setAccessible(true);
+        assertTrue(((IWizardHandler) handler.get(dialog.get(wizard))).handleFinish());
     }
 
     /** Runs the submit wizard from the popup entry and returns the new changelist's number that its result message shows. */
