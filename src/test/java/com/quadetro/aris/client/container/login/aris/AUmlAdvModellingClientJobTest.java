@@ -18,7 +18,13 @@ import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.cltech.common.core.BooleanHolder;
+import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
+import com.quadetro.aris.cltech.common.core.webactionobject.VObjOccActionObject;
+import com.quadetro.aris.cltech.common.core.webdesigner.ActionObjectListHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VOpenInfoHolder;
+import com.quadetro.aris.cltech.common.core.webdesigner.VTransactionHolder;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
@@ -37,8 +43,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JMenuItem;
@@ -57,7 +65,8 @@ import org.junit.jupiter.api.io.TempDir;
  * key the designer's UML module check gives no UML designer, so the component offers no entry.
  * Behind that check its popup entry opens the start dialog: the copy of definitions, its target
  * group chosen through the option table's browse button, OK; the definitions are copied into the
- * group on the server (as AUmlAdvModellingJobTest reads them).
+ * group on the server (as AUmlAdvModellingJobTest reads them). With the designer behind its check too, a
+ * class diagram is generated into a chosen target diagram, elements without a subtype hidden.
  */
 class AUmlAdvModellingClientJobTest
 {
@@ -137,6 +146,60 @@ class AUmlAdvModellingClientJobTest
                 Thread.sleep(100);
             assertFalse(start.isShowing());
             assertEquals(Set.of("Check order", "Ship order", "Customer"), ServerContent.children(explorer, session, copies).keySet());
+
+            // the designer behind the same check: a class diagram generated from Customer and an association definition
+            // (which has no subtype) with "Hide elements without a subtype" ticked holds Customer's class only
+            explorer.createModel(session, 104, "Customers", copies,
+                new ModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+            VNodeId places = explorer.createObjDefs(session, sales, 87, 0, new String[] { "places" }, false)[0].m_nodeId;
+            for (String name : new String[] { "m_cachedUmlDesignerAllowedByLicenseKey", "m_umlDesignerEnvironment" })
+            {
+                Field field = ADesignerComponent.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(designer, name.startsWith("m_cached") ? Boolean.TRUE : environment.get(uml));
+            }
+            entries.clear();
+            uml.createPopupAccess((path, action) -> entries.add(action), AClientEventFactory.createEvent(3000, uml,
+                new INodeId[] { selection[2], ANodeIdFactory.createNodeId(places, ANodeKind.OBJDEF, 87, "places", db) }));
+            SwingUtilities.invokeLater(() -> new JMenuItem(entries.get(0)).doClick());
+            Window generate = modal(w -> "UML actions".equals(((Dialog) w).getTitle()));
+            SwingUtilities.invokeAndWait(() -> {
+                JList<?> actions = find(generate, JList.class, l -> true);
+                assertEquals("Generate class diagram", actions.getModel().getElementAt(1).toString());
+                actions.setSelectedIndex(1);
+                JTable options = find(generate, JTable.class, t -> t.getRowCount() == 1);
+                assertEquals("Target diagram", options.getValueAt(0, 0).toString());
+                options.editCellAt(0, 1);
+            });
+            SwingUtilities.invokeLater(() -> find((Container) find(generate, JTable.class, t -> true).getEditorComponent(), AbstractButton.class, b -> true).doClick());
+            Window model = modal(w -> "Choose model".equals(((Dialog) w).getTitle()));
+            SwingUtilities.invokeAndWait(() -> find(model, JComboBox.class, c -> true).setSelectedIndex(0)); // the explorer's tree
+            JTree models = await(model, JTree.class, t -> t.isShowing() && t.getRowCount() == 3);
+            SwingUtilities.invokeAndWait(() -> models.expandRow(1)); // Copies
+            await(model, JTree.class, t -> t == models && t.getRowCount() == 4);
+            SwingUtilities.invokeAndWait(() -> {
+                models.setSelectionRow(2);
+                assertEquals("Customers [UML class diagram]", models.getSelectionPath().getLastPathComponent().toString());
+                button(model, "OK").doClick();
+            });
+            for (int i = 0; i < 50 && model.isShowing(); i++)
+                Thread.sleep(100);
+            SwingUtilities.invokeLater(() -> button(generate, "OK").doClick());
+            Window pick = modal(w -> "Generate class diagram - Select elements".equals(((Dialog) w).getTitle()));
+            SwingUtilities.invokeAndWait(() -> {
+                JTable elements = find(pick, JTable.class, t -> true);
+                assertEquals(List.of("Customer", "places"), List.of(elements.getValueAt(0, 0).toString(), elements.getValueAt(1, 0).toString()));
+                button(pick, "Hide elements without a subtype").doClick();
+            });
+            SwingUtilities.invokeLater(() -> button(pick, "OK").doClick());
+            for (int i = 0; i < 100 && generate.isShowing(); i++) // after the generation
+                Thread.sleep(200);
+            assertFalse(generate.isShowing());
+            ActionObjectListHolder objects = new ActionObjectListHolder();
+            assertNull(designer.getDesignerContext(db).getModelByOID(db, ServerContent.children(explorer, session, copies).get("Customers"), false,
+                new BooleanHolder(false), new VOpenInfoHolder(), new VTransactionHolder(), objects));
+            assertEquals(List.of(152), Arrays.stream(objects.value).filter(o -> o instanceof VObjOccActionObject)
+                .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toList()));
         }
     }
 
