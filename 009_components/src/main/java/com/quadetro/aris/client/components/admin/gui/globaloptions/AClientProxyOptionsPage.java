@@ -17,6 +17,9 @@ import com.quadetro.utils.resource.IResourceBundle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
 /**
  * Options page to configure the proxy settings of the current studio client.
  */
@@ -36,6 +39,8 @@ public class AClientProxyOptionsPage extends ADefaultPropertyAndOptionPage imple
   private ATextField      m_portTextField;
   /** help for change detection */
   private boolean         m_isDataChangedByUser;
+  /** true while the stored data is written into the fields */
+  private boolean         m_isLoadingData;
   
   /**
    * Constructor of this class
@@ -46,8 +51,8 @@ public class AClientProxyOptionsPage extends ADefaultPropertyAndOptionPage imple
   {
     super(pageName);
     m_component = component;
-    // The change flag starts false. In this class only the checkbox listener sets it, so typing in
-    // the host or port field alone does not mark the page as changed.
+    // The change flag starts false. The checkbox listener and the host and port field listeners
+    // set it.
     m_isDataChangedByUser = false;
   }
 
@@ -81,6 +86,30 @@ public class AClientProxyOptionsPage extends ADefaultPropertyAndOptionPage imple
       m_portLabel.setDisplayedMnemonic(getBundle().getMnemonic("ID_ADMIN_CLIENT_PROXY.HOSTPORT.DBI"));
     }
     installCheckBoxListener();
+    installTextFieldListener();
+  }
+
+  /*
+   * install document listener to detect edits of host and port
+   */
+  private void installTextFieldListener()
+  {
+    DocumentListener listener = new DocumentListener()
+    {
+      public void insertUpdate(DocumentEvent e) { textChanged(); }
+      public void removeUpdate(DocumentEvent e) { textChanged(); }
+      public void changedUpdate(DocumentEvent e) { textChanged(); }
+      private void textChanged()
+      {
+        if (!m_isLoadingData)
+        {
+          m_isDataChangedByUser = true;
+          fireStateHasChanged();
+        }
+      }
+    };
+    m_hostNameTextField.getDocument().addDocumentListener(listener);
+    m_portTextField.getDocument().addDocumentListener(listener);
   }
 
   /*
@@ -107,6 +136,7 @@ public class AClientProxyOptionsPage extends ADefaultPropertyAndOptionPage imple
    */
   private void loadData()
   {
+    m_isLoadingData = true;
     // When the registry has no entry, the defaults are "not selected" and empty host and port
     // strings.
     m_useProxySettings.setSelected(ARegistry.getInstance().getBooleanProperty(AUserSectionType.CLIENTNETWORK, AUserPropertyType.USE_CLIENTPROXY, false));
@@ -116,6 +146,7 @@ public class AClientProxyOptionsPage extends ADefaultPropertyAndOptionPage imple
     
     m_portTextField.setText(ARegistry.getInstance().getStringProperty(AUserSectionType.CLIENTNETWORK, AUserPropertyType.CLIENTPROXY_PORT, ""));
     m_portTextField.setEnabled(m_useProxySettings.isSelected());
+    m_isLoadingData = false;
   }
   
   /**
