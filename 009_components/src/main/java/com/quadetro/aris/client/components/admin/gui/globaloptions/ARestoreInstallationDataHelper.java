@@ -42,10 +42,10 @@ public class ARestoreInstallationDataHelper
             }
         }
 
-        // Deletion and the update event happen only if at least one kept section was in the list.
-        // Example: ["default:a", "user1"] deletes ["user1"], while ["user1"] alone deletes
-        // nothing.
-        if (userSections.removeAll(deleteList))
+        // Deletion and the update event happen if a kept section was removed from the list or
+        // sections to delete remain. Example: ["default:a", "user1"] deletes ["user1"], and
+        // ["user1"] alone also deletes ["user1"].
+        if (userSections.removeAll(deleteList) || !userSections.isEmpty())
         {
             String[] sectionsToDelete = (String[])userSections.toArray(new String[userSections.size()]);
 
