@@ -416,16 +416,18 @@ public class AESRLoginOptionsPage extends ALoginOptionsBasePage implements IOpti
 		private void reloadFilter()
 		{
 		
-		// This reads the HOME section, while saveData writes the filter name under LOGIN.
-		String filter = getProperty( AUserSectionType.HOME, AUserPropertyType.ESR_FILTERNAME);
+		// This reads the LOGIN section, where saveData writes the filter name.
+		String filter = getProperty( AUserSectionType.LOGIN, AUserPropertyType.ESR_FILTERNAME);
+		m_filterName = filter;
+		m_filterGUID = getProperty( AUserSectionType.LOGIN, AUserPropertyType.ESR_FILTERGUID);
 		
 		m_filterField.getTextField().setText(filter);
 		
 		}
 		private void reloadDBLanguage()
 		{
-		String lang = getProperty( AUserSectionType.HOME, AUserPropertyType.ESR_DBLANGUAGE);
-		String country = getProperty( AUserSectionType.HOME, AUserPropertyType.ESR_DBLANGCOUNTRY);
+		String lang = getProperty( AUserSectionType.LOGIN, AUserPropertyType.ESR_DBLANGUAGE);
+		String country = getProperty( AUserSectionType.LOGIN, AUserPropertyType.ESR_DBLANGCOUNTRY);
 		
 		// The item to select is the locale's display name in the bundle locale. For example,
 		// "de"/"DE" with an English bundle becomes "German (Germany)".
