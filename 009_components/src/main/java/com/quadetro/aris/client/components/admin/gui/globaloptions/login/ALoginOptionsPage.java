@@ -587,7 +587,11 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
             reloadUMCAdminPassword();
 			
 			// Must stay after the reload calls: their setText calls fire the document listeners,
-			// which set the flag to true again.
+			// which set the flags to true again.
+			m_bNewConfigAdminPasswordEntered = false;
+			m_bNewScriptAdminPasswordEntered = false;
+			m_bNewBPAdminPasswordEntered = false;
+			m_bNewUMCAdminPasswordEntered = false;
 			m_isDataChangedByUser = false;
 		}
     }
@@ -640,15 +644,16 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
 
     private void reloadFilter()
     {
-        // The filter name is read from the HOME section; the GUID is not reloaded.
-        String filterName = getProperty(AUserSectionType.HOME, AUserPropertyType.ARIS_FILTERNAME);
-        m_filterField.getTextField().setText(filterName);
+        // The filter name is read from the LOGIN section; the GUID is taken from the login context.
+        m_filterName = getProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_FILTERNAME);
+        m_filterGUID = m_loginContext.getDefaultFilterId();
+        m_filterField.getTextField().setText(m_filterName);
     }
 
     private void reloadDBLanguage() 
     {
-        String dbLanguage = getProperty(AUserSectionType.HOME, AUserPropertyType.ARIS_DBLANGUAGE);
-        String dbCountry = getProperty(AUserSectionType.HOME, AUserPropertyType.ARIS_DBLANGCOUNTRY);
+        String dbLanguage = getProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_DBLANGUAGE);
+        String dbCountry = getProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_DBLANGCOUNTRY);
         // The combo is selected by display name in the bundle locale. For example, "de" and "DE"
         // under an English bundle give "German (Germany)".
         Locale lang = new Locale(dbLanguage, dbCountry);
