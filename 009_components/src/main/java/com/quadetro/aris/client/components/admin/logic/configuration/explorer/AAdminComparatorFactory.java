@@ -133,7 +133,7 @@ public class AAdminComparatorFactory
                 IFontStyleNode node2 = fsi2.getFontStyleNode(m_locale);
                 if ((null==node1) || (null==node2))
                 {
-                    return -1;
+                    return (null==node1) ? ((null==node2) ? 0 : 1) : -1;
                 }
                 return m_collator.compare(node1.getName(),node2.getName()); 
             }
