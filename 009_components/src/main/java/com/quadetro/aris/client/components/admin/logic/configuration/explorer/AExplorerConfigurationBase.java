@@ -146,7 +146,14 @@ public abstract class AExplorerConfigurationBase implements IExplorerAccessHandl
                 // The old name is read before setName because the server rename needs both the old
                 // and the new name.
                 String sOld = m_user.getName();
-                m_user.setName(text);
+                try {
+                    m_user.setName(text);
+                } catch (AAdminException e) {
+                    if (loggedInUser.equals(m_user)) {
+                        ((IDatabaseAccessHandler) m_user.getDbContext()).setUserName(sOld);
+                    }
+                    throw e;
+                }
                 getConfig().getUserManagement()
                         .getAdminProxy(m_user.getId().getServerContext())
                         .getUserAccessHandler().rename(m_user, sOld, text);
