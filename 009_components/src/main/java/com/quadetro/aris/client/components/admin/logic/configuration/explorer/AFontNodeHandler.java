@@ -80,7 +80,7 @@ public class AFontNodeHandler extends AAdministratorNodeHandler {
     public String getTooltipText() {
         // A tooltip the style node already holds is returned as is. The text below is built only
         // when the node has none.
-        String sToolTip = getFontStyleNode().getTooltipText();
+        String sToolTip = null != getFontStyleNode() ? getFontStyleNode().getTooltipText() : null;
         if( sToolTip != null ) {
             return sToolTip;
         }
@@ -97,8 +97,10 @@ public class AFontNodeHandler extends AAdministratorNodeHandler {
                         new String[] { resStyle, sStyle } 
                         };
         sToolTip = ATooltipHelper.createTooltip(tooltipData);
-        // The caller gets the value returned by setTooltipText, not the locally built string.
-        sToolTip = getFontStyleNode().setTooltipText(sToolTip);
+        // With a style node, the caller gets the value returned by setTooltipText, not the locally built string.
+        if( null != getFontStyleNode() ) {
+            sToolTip = getFontStyleNode().setTooltipText(sToolTip);
+        }
         return sToolTip;
     }
     
@@ -117,6 +119,7 @@ public class AFontNodeHandler extends AAdministratorNodeHandler {
     
     private String getFamily(){
         if( null != getFontStyleNode() && 
+            null != getFontStyleNode().getGraphicsFont() &&
             null != getFontStyleNode().getGraphicsFont().getFontname() ) {
             return getFontStyleNode().getGraphicsFont().getFontname();
         }
