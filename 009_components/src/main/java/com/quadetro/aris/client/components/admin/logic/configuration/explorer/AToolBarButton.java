@@ -112,7 +112,7 @@ class AToolBarButton implements IToolBarButton {
 			}
 		}
 		
-		return false;		
+		return m_invertSelection;		
 	}
 
 	/**
