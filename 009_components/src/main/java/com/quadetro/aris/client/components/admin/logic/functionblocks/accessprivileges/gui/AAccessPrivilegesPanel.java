@@ -213,7 +213,9 @@ public class AAccessPrivilegesPanel extends ALabelPanel {
 					        tn.getName(), 
 					        ((AAccessRightsComboBox.ComboItem)combo.getComboItems().get(tn.getAllowedRights())).getName()));
 					m_treetable.repaint();
+					combo.removeActionListener(m_comboListener);
 					combo.setSelectedItem(combo.getComboItems().get(tn.getExplicitRights()));
+					combo.addActionListener(m_comboListener);
 					return;
 				}
 				else {
