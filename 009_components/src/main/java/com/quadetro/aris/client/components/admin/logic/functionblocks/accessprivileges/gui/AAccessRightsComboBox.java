@@ -106,7 +106,7 @@ public class AAccessRightsComboBox extends AComboBox
 
       // 3) Rechte der selektierten Zeile nur dann im Panel darstellen, wenn diese
       // nicht ueber die unterstuetzten Rechte hinausgehen.
-      if (currentRight != null && currentRight.hasOtherLowerRights(supportedRights))
+      if (currentRight == null || currentRight.hasOtherLowerRights(supportedRights))
       {
         setSelectedItem(null);
       }
