@@ -22,6 +22,8 @@ import java.awt.Cursor;
 import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -409,6 +411,16 @@ public class ABOUserResponsibilitiesPanel extends AAccessPrivilegesPanel
         AMessageDialog.showErrorDialog(null, m_resourceBundle.getString("ID_ADMIN_ACCPRIVS_MISCERROR.ERR"));
         return;
       }
+      catch (RuntimeException e)
+      {
+        ADebug.printStackTrace(e);
+        getRootPane().setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+
+        semaphor.dec();
+
+        AMessageDialog.showErrorDialog(null, m_resourceBundle.getString("ID_ADMIN_ACCPRIVS_MISCERROR.ERR"));
+        return;
+      }
       // raise down the thread semaphore
       semaphor.dec();
 
@@ -447,16 +459,28 @@ public class ABOUserResponsibilitiesPanel extends AAccessPrivilegesPanel
 
       AGroupTreeModel model = (AGroupTreeModel) m_treetable.getTreeTableModel();
 
+      final List<RecursiveOperation> ops = new ArrayList<RecursiveOperation>();
       for (int i : rows)
       {
         IAccessTreeNode node = (IAccessTreeNode) m_treetable.getValueAt(i, 0);
 
         // Inheritance in seperater Thread durchfuehren.
-        new Thread(new RecursiveOperation(model, enNewRights, node)).start();
+        ops.add(new RecursiveOperation(model, enNewRights, node));
 
         // setze Threadsemaphore herauf
         semaphor.inc();
       }
+      new Thread(new Runnable()
+      {
+        @Override
+        public void run()
+        {
+          for (RecursiveOperation op : ops)
+          {
+            op.run();
+          }
+        }
+      }).start();
 
       // Progressdialog, befuellt mit dem wartenden WaitForFinishThread. Der Thread will
       // den ProgressDialog per close() unsichtbar machen.
