@@ -160,8 +160,9 @@ public class AGroupPrivsPanel extends ALabelPanel {
         for (int i = 0; i < rows.length; i++) {
           // Column 0 of the model holds the AGroupPrivsTableItem for each row.
           AGroupPrivsTableItem item = (AGroupPrivsTableItem) m_usersTable.getModel().getValueAt(rows[i], 0);
-          // A single system user in a multi-selection disables editing for the whole selection.
-          if (item.isSystemUser()) {
+          // A single system user, or a user without management rights granted, in a
+          // multi-selection disables editing for the whole selection.
+          if (item.isSystemUser() || !item.hasUserManagementRight()) {
             allUsers = false;
             break;
           }
@@ -248,9 +249,8 @@ public class AGroupPrivsPanel extends ALabelPanel {
       //this flag might be needed to be false in case of 'nothing gets changed' cases.
       boolean setPointless = false;
 
-      // Each row is checked and then written in the same pass. If a later row exceeds its max
-      // rights, the error is shown and the loop stops, so rows earlier in the selection keep the
-      // new rights already set on them.
+      // All rows are checked before any row is written. If a row exceeds its max rights, the
+      // error is shown and no row of the selection is changed.
       for (int row : rows) {
         AGroupPrivsTableItem item = (AGroupPrivsTableItem) tableModel.getValueAt(row, 0);
         // we might run into problems if we demand superior rights than the maximum rights allows
@@ -262,6 +262,9 @@ public class AGroupPrivsPanel extends ALabelPanel {
           m_usersTable.repaint();
           return;
         }
+      }
+      for (int row : rows) {
+        AGroupPrivsTableItem item = (AGroupPrivsTableItem) tableModel.getValueAt(row, 0);
         item.setNewRights(newSpecRights);
         // a change has been made, so we should make repaint
         setPointless = true;
@@ -527,11 +530,10 @@ public class AGroupPrivsPanel extends ALabelPanel {
 
     public void update(AAccessRightsEnum expRights, AAccessRightsEnum maxRights, AAccessRightsEnum limitRights) {
       //release all entries that are not allowed for edit to user!
-      fillCombo(limitRights);
-      // fillCombo() above has already run with the previous maxChoosableItem, from initCombo() or
-      // the last update(). The new value only affects the next fillCombo(). This item has no
-      // display name and is only compared through equals().
+      // maxChoosableItem is set before fillCombo() so the entries follow this row's max right.
+      // This item has no display name and is only compared through equals().
       maxChoosableItem = new ComboItem(maxRights);
+      fillCombo(limitRights);
       //no need to check other entries here, cause fillCombo will have eliminated them if necessary
       if (limitRights.equals(AAccessRightsEnum.NONE)) {
         //if limit is NONE, there shouldn't be ANY selectable entry!
@@ -552,7 +554,7 @@ public class AGroupPrivsPanel extends ALabelPanel {
         }
       } else {
         m_panel.hack_NonUserSelection = true;
-        setSelectedRight(expRights);
+        setSelectedItem(null);
       }
     }
 
