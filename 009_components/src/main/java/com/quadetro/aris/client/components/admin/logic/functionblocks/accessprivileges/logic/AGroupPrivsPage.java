@@ -58,8 +58,8 @@ public class AGroupPrivsPage extends ADefaultPropertyAndOptionPage
 
     
     /**
-     * An AAdminException during panel initialisation is swallowed, so the page opens with whatever
-     * the panel already holds.
+     * An AAdminException during panel initialisation is shown in an error dialog; the page still opens
+     * with whatever the panel already holds.
      */
     public void initializePage()
     {
@@ -69,7 +69,7 @@ public class AGroupPrivsPage extends ADefaultPropertyAndOptionPage
         }
         catch (AAdminException e)
         {
-            return;
+            AExceptionDialog.showErrorDialog(null, null, m_bundle.getString("ID_ADMIN_GROUPPRIVS_MISCERROR.ERR"), e);
         }
     }
 }
