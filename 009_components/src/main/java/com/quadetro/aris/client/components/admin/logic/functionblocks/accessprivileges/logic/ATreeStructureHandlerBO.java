@@ -84,6 +84,8 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
       protected IBOExplorerObject m_object;
       protected INodeId m_nodeId;
       protected IAccessRightAccessHandler m_arah;
+      /** True while the rights of this node could not be read and were not set since. */
+      protected boolean m_rightsNotLoaded;
       /**
        * Every node holds its own instance. It is used for kinds without rights and as the fallback
        * when no rights come back, so explicit and absolute rights both become READ.
@@ -115,6 +117,7 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
                   // non-recursively. Because this runs after init, it replaces the rights init
                   // read from the server.
                   setExplicitRightsInternal(existingNode.getExplicitRights(), false);
+                  m_rightsNotLoaded = existingNode.m_rightsNotLoaded;
                }
                processNodes.add(this);
             }
@@ -149,6 +152,7 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
        */
       private void setExplicitRightsInternal(AAccessRightsEnum exR, boolean recursively)
             throws ARecursiveSettingNotAllowedException, MiscDbException {
+         m_rightsNotLoaded = false;
          if (recursively) {
             super.setExplicitRightsRecursively(exR);
          } else {
@@ -288,6 +292,7 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
                aAccessRights = m_arah.getAllAccessRightsOnObjects(m_userBase, new INodeId[] { m_object.getID() });
             } catch (AAdminException e) {
                ADebug.printStackTrace(e);
+               m_rightsNotLoaded = true;
             } finally {
                if ((aAccessRights != null) && (aAccessRights.length > 0)) {
                   m_explicitRights = aAccessRights[0].getExplicitRights();
@@ -312,10 +317,9 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
                }
             }
          } catch (AAdminException e) {
-            // An exception here returns early. m_absoluteRightsAtTheStart stays unset and the
-            // rights are not capped by checkMaxSupportedRights.
+            // An exception here leaves the logged-in user without individual rights.
             ADebug.printStackTrace(e);
-            return;
+            m_individualRights = AAccessRightsEnum.NONE;
          }
          // The start value is recorded before checkMaxSupportedRights may lower m_absoluteRights.
          m_absoluteRightsAtTheStart = m_absoluteRights;
@@ -338,6 +342,9 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
       }
 
       public void saveThisNode70(boolean recursive) throws MiscDbException {
+         if (m_rightsNotLoaded) {
+            return; // the stored rights were not read, so they are left as they are
+         }
          try {
             m_arah.setAccessRightsOnObjects(m_userBase, new INodeId[] { m_object.getID() },
                   new AAccessRightsEnum[] { getExplicitRights() }, recursive);
@@ -688,9 +695,11 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
             // Get whole set of AR first
             IAccessRightsOnObject aAccessRights[] = new IAccessRightsOnObject[0];
             try {
+               m_rightsNotLoaded = false;
                aAccessRights = m_arah.getResponsibiltyOnObjects(m_userBase, new INodeId[] { m_object.getID() });
             } catch (AAdminException e) {
                ADebug.printStackTrace(e);
+               m_rightsNotLoaded = true;
             } finally {
                if ((aAccessRights != null) && (aAccessRights.length > 0)) {
                   m_explicitRights = aAccessRights[0].getExplicitRights();
@@ -716,7 +725,7 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
             }
          } catch (AAdminException e) {
             ADebug.printStackTrace(e);
-            return;
+            m_individualRights = AAccessRightsEnum.NONE;
          }
          checkMaxSupportedRights();
       }
@@ -749,6 +758,9 @@ public class ATreeStructureHandlerBO implements IAccessTreeStructureHandler {
 
       @Override
       public void saveThisNode70(boolean recursive) throws MiscDbException {
+         if (m_rightsNotLoaded) {
+            return; // the stored responsibility was not read, so it is left as it is
+         }
          try {
             // Responsibility is saved with addAccessRightsOnObjects, passing a single rights value
             // instead of an array.
