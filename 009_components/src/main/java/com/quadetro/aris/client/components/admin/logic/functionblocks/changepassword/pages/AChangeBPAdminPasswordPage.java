@@ -18,6 +18,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 public class AChangeBPAdminPasswordPage extends AChangePasswordBasePage {
 	private AChangeUserPassword m_functionBlock;
 	private INodeId m_node;
+	private boolean m_changeFailed;
 
 	public AChangeBPAdminPasswordPage(AChangeUserPassword functionBlock, INodeId node, String title, IResourceBundle bundle) {
 		super(title, bundle);
@@ -59,22 +60,29 @@ public class AChangeBPAdminPasswordPage extends AChangePasswordBasePage {
 			return false;
 		}
 		changePassword();
-		return true;
+		return !m_changeFailed;
 	}
 
 	private void changePassword() {
-		// The registry is written only when the use-data box is ticked, and it stores the result
-		// of encryptPassword rather than the typed text.
-		if (m_useData.isSelected()) {
-			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_BUSINESSPUBLISHER_PASSWORD,
-					APasswordHelper.encryptPassword(getNewPassword()));
-		}
-		
+		m_changeFailed = false;
 		try {
 			m_functionBlock.getAdminProxyArchitect(m_node.getServerContext()).getBusinessPublisherAdminPasswordAccessHandler()
 				.changeBusinessPublisherAdminPassword(getNewPassword());
 		} catch (AAdminException ex) {
 			ADebug.printStackTrace(ex);
+			AOptionPane.showMessageDialog(m_functionBlock.getContainer().getParentFrame(),
+					ex.getMessage(),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_BPADMIN_DLG.DBT"),
+					0);
+			m_changeFailed = true;
+			return;
+		}
+
+		// The registry is written only when the use-data box is ticked, and it stores the result
+		// of encryptPassword rather than the typed text.
+		if (m_useData.isSelected()) {
+			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_BUSINESSPUBLISHER_PASSWORD,
+					APasswordHelper.encryptPassword(getNewPassword()));
 		}
 	}
 
