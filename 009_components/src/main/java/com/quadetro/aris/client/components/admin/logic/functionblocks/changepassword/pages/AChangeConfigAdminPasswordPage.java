@@ -18,6 +18,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 public class AChangeConfigAdminPasswordPage extends AChangePasswordBasePage {
 	private AChangeUserPassword m_functionBlock;
 	private INodeId m_node;
+	private boolean m_passwordChanged;
 
 	public AChangeConfigAdminPasswordPage(AChangeUserPassword functionBlock, INodeId node, String title, IResourceBundle bundle) {
 		super(title, bundle);
@@ -59,21 +60,30 @@ public class AChangeConfigAdminPasswordPage extends AChangePasswordBasePage {
 			return false;
 		}
 		changePassword();
-		return true;
+		if (!m_passwordChanged) {
+			AOptionPane.showMessageDialog(m_functionBlock.getContainer().getParentFrame(),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_DLG.ERR"),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_CFGADMIN_DLG.DBT"),
+					0);
+		}
+		return m_passwordChanged;
 	}
 
 	private void changePassword() {
-		// The local registry gets the encryptPassword result only when the use-data box is ticked.
-		if (m_useData.isSelected()) {
-			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_CONFIGADMIN_PASSWORD,
-					APasswordHelper.encryptPassword(getNewPassword()));
-		}
+		m_passwordChanged = false;
 		try {
 			m_functionBlock.getAdminProxyArchitect(m_node.getServerContext()).getConfigAdminPasswordAccessHandler()
 					.changeConfigAdminPassword(getNewPassword());
 		} catch (AAdminException ex) {
 			ADebug.printStackTrace(ex);
+			return;
 		}
+		// The local registry gets the encryptPassword result only when the use-data box is ticked.
+		if (m_useData.isSelected()) {
+			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_CONFIGADMIN_PASSWORD,
+					APasswordHelper.encryptPassword(getNewPassword()));
+		}
+		m_passwordChanged = true;
 	}
 
 	/**
