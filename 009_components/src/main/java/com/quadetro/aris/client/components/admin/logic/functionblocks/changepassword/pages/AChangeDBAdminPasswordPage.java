@@ -18,6 +18,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 public class AChangeDBAdminPasswordPage extends AChangePasswordBasePage {
 	private AChangeUserPassword m_functionBlock;
 	private INodeId m_node;
+	private boolean m_passwordChanged;
 
 	public AChangeDBAdminPasswordPage(AChangeUserPassword functionBlock, INodeId node, String title, IResourceBundle bundle) {
 		super(title, bundle);
@@ -57,22 +58,31 @@ public class AChangeDBAdminPasswordPage extends AChangePasswordBasePage {
 			return false;
 		}
 		changePassword();
-		return true;
+		if (!m_passwordChanged) {
+			AOptionPane.showMessageDialog(m_functionBlock.getContainer().getParentFrame(),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_DLG.ERR"),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_DBADMIN_DLG.DBT"),
+					0);
+		}
+		return m_passwordChanged;
 	}
 
 	private void changePassword() {
+		m_passwordChanged = false;
+		try {
+			m_functionBlock.getAdminProxy(m_node.getServerContext()).getDbAdminPasswordAccessHandler()
+				.changeDbAdminPassword(getNewPassword());
+		} catch (AAdminException ex) {
+			ADebug.printStackTrace(ex);
+			return;
+		}
 		// The registry entry is written only with the use-data box ticked and holds the
 		// encryptPassword result.
 		if (m_useData.isSelected()) {
 			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_DBADMIN_PASSWORD,
 					APasswordHelper.encryptPassword(getNewPassword()));
 		}
-		try {
-			m_functionBlock.getAdminProxy(m_node.getServerContext()).getDbAdminPasswordAccessHandler()
-				.changeDbAdminPassword(getNewPassword());
-		} catch (AAdminException ex) {
-			ADebug.printStackTrace(ex);
-		}
+		m_passwordChanged = true;
 	}
 
 	/**
