@@ -18,6 +18,7 @@ import com.quadetro.utils.resource.IResourceBundle;
 public class AChangeScriptAdminPasswordPage extends AChangePasswordBasePage {
 	private AChangeUserPassword m_functionBlock;
 	private INodeId m_node;
+	private boolean m_changeFailed;
 
 	public AChangeScriptAdminPasswordPage(AChangeUserPassword functionBlock, INodeId node, String title, IResourceBundle bundle) {
 		super(title, bundle);
@@ -57,22 +58,29 @@ public class AChangeScriptAdminPasswordPage extends AChangePasswordBasePage {
 			return false;
 		}
 		changePassword();
-		return true;
+		return !m_changeFailed;
 	}
 
 	
 	private void changePassword() {
-		// The encryptPassword result goes into the local registry only when the use-data box is
-		// ticked.
-		if (m_useData.isSelected()) {
-			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_SCRIPTADMIN_PASSWORD,
-					APasswordHelper.encryptPassword(getNewPassword()));
-		}
+		m_changeFailed = false;
 		try {
 			m_functionBlock.getAdminProxyArchitect(m_node.getServerContext()).getScriptAdminPasswordAccessHandler()
 					.changeScriptAdminPassword(getNewPassword());
 		} catch (AAdminException ex) {
 			ADebug.printStackTrace(ex);
+			m_changeFailed = true;
+			AOptionPane.showMessageDialog(m_functionBlock.getContainer().getParentFrame(),
+					ex.getMessage(),
+					m_bundle.getString("ID_ADMIN_CHANGE_PASSWORD_SCRIPTADMIN_DLG.DBT"),
+					0);
+			return;
+		}
+		// The encryptPassword result goes into the local registry only when the use-data box is
+		// ticked.
+		if (m_useData.isSelected()) {
+			ARegistry.getInstance().setProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_SCRIPTADMIN_PASSWORD,
+					APasswordHelper.encryptPassword(getNewPassword()));
 		}
 	}
 
