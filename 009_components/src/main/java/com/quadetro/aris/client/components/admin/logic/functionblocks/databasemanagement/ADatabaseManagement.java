@@ -117,8 +117,8 @@ public class ADatabaseManagement extends AFunctionBlock
    */
   private HashSet<IServerContext> m_dbAdminPasswordsGiven = new HashSet<IServerContext>();
   /**
-   * Set by the login dialog so showWrongPasswordMessage stays silent when the user cancelled
-   * instead of entering wrong data.
+   * Set by the login dialog so showWrongPasswordMessage stays silent when the user cancelled or
+   * the check failed with an error already shown, instead of entering wrong data.
    */
   private boolean m_isLoginDialogCancelled = false;
 
@@ -295,6 +295,8 @@ public class ADatabaseManagement extends AFunctionBlock
           catch (AAdminException exc)
           {
             ADebug.printStackTrace(exc);
+            m_isLoginDialogCancelled = true;
+            showExceptionAsError();
           }
         }
         else
@@ -306,6 +308,8 @@ public class ADatabaseManagement extends AFunctionBlock
           catch (AAdminException exc)
           {
             ADebug.printStackTrace(exc);
+            m_isLoginDialogCancelled = true;
+            showExceptionAsError();
           }
         }
 
@@ -522,7 +526,7 @@ public class ADatabaseManagement extends AFunctionBlock
   }
 
   /**
-   * Silent after a cancelled login dialog, since the failure was not a wrong entry.
+   * Silent after a cancelled or failed login dialog, since the failure was not a wrong entry.
    */
   private void showWrongPasswordMessage()
   {
@@ -558,6 +562,11 @@ public class ADatabaseManagement extends AFunctionBlock
     }
 
     Collection<String> existingDbNames = getDbNamesFromServer(p_sourceName.getServerContext(), dbContext.getDatabaseType());
+    if (null == existingDbNames)
+    {
+      showExceptionAsError();
+      return false;
+    }
     String msg = getS("ADMIN.DATABASE.NEW.WRONGCHARS.STR");
 
     // removes whitespace from input name
@@ -565,12 +574,12 @@ public class ADatabaseManagement extends AFunctionBlock
     if (null != isOk && false != isOk)
     {
       IDbManagementAccessHandler handler = getAdminProxy(p_sourceName.getServerContext()).getDbManagementAccessHandler();
-      IDbInfo info = AObjectCreator.createDbInfo(p_targetName);
+      IDbInfo info = AObjectCreator.createDbInfo(p_targetName.trim());
 
       try
       {
         handler.renameDb(p_sourceName.getDatabaseContext(), info, false);
-        notifyNodesRenamed(p_sourceName, p_targetName);
+        notifyNodesRenamed(p_sourceName, p_targetName.trim());
         return true;
       }
       catch (AAdminException exc)
@@ -778,6 +787,11 @@ public class ADatabaseManagement extends AFunctionBlock
   private AVersioningDBCreateOptions getNameFromUser(IServerContext p_serverContext, ADatabaseType p_type, String p_resourceIdTitle)
   {
     Collection<String> existingDbNames = getDbNamesFromServer(p_serverContext, p_type);
+    if (null == existingDbNames)
+    {
+      showExceptionAsError();
+      return null;
+    }
 
     AVersioningDBCreateOptions options = null;
     String msg = getS("ADMIN.DATABASE.NEW.WRONGCHARS.STR") + "\n" + getS("ADMIN.DATABASE.NEW.CONFIRM_NEW_NAME.STR");
@@ -1138,6 +1152,10 @@ public class ADatabaseManagement extends AFunctionBlock
 
       // In save mode an existing backup file must be writable and the overwrite must be confirmed.
       // In open mode a file named after a database that already exists on the server is refused.
+      if (p_restorefile && tmpFile.getName().lastIndexOf(getConfig().getDbFileExtension()) < 0)
+      {
+        tmpFile = new File(tmpFile.toString() + getConfig().getDbFileExtension());
+      }
       if (p_restorefile ? existsBackupFile(tmpFile) : existsRestoreFile(p_database, tmpFile)) // true == it is a Backup
       {
         if (p_restorefile == true)
@@ -1370,6 +1388,11 @@ public class ADatabaseManagement extends AFunctionBlock
     // The name is cut at the last '.', so "Demo.copy.bak" is checked as "Demo.copy". The ESR view
     // compares against BO databases, the others against ARIS databases.
     Collection<String> existingDbNames = getDbNamesFromServer(p_nodeId.getServerContext(), isEsrView ? ADatabaseType.BO : ADatabaseType.ARIS);
+    if (null == existingDbNames)
+    {
+      showExceptionAsError();
+      return;
+    }
     String dbName = dbFile.getName();
     dbName = dbName.substring(0, dbName.lastIndexOf('.')); // Cuts the extension
     if (!isDbNameUnique(existingDbNames, dbName))
@@ -1506,7 +1529,7 @@ public class ADatabaseManagement extends AFunctionBlock
           {
             // This message is shown even when p_doProgress is false, so a server-to-server copy
             // also gets it.
-            showErrorMessage("ID_ADMIN_DATABASE_RESTORE_CANCEL_TEXT.ERR", ATextHelper.FormatString(m_bundle.getString("ID_ADMIN_DATABASE_RESTORE_CANT_CREATE_TEMP_FILE.ERR"),
+            showErrorMessage("ID_ADMIN_DATABASE_BACKUP_TITLE.DBT", ATextHelper.FormatString(m_bundle.getString("ID_ADMIN_DATABASE_RESTORE_CANT_CREATE_TEMP_FILE.ERR"),
                                                                                                     p_toFile.getAbsolutePath()), false);
             return false;
           }
@@ -1629,7 +1652,7 @@ public class ADatabaseManagement extends AFunctionBlock
 
       if (!(result))
       {
-        if ((1 != p_sourceDbs.length) && (i != p_sourceDbs.length))
+        if ((1 != p_sourceDbs.length) && (i != p_sourceDbs.length - 1))
         {
           if (!p_progress.isCanceled())
           {
@@ -1676,7 +1699,7 @@ public class ADatabaseManagement extends AFunctionBlock
     }
 
     final IServerContext targetServerContext = getValidServerContext(p_targetServer);
-    success = checkForDbAdmin(targetServerContext);
+    success = (null != targetServerContext) && checkForDbAdmin(targetServerContext);
     if (!success)
     {
       return false;
