@@ -21,6 +21,7 @@ import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.common.ADebug;
 import com.quadetro.framework.gui.dialog.pages.ADefaultPropertyAndOptionPage;
 import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
+import com.quadetro.framework.gui.layout.ALayoutablePanel;
 
 import java.util.Locale;
 
@@ -58,16 +59,27 @@ public class AFontStyleSheets extends AFunctionBlock {
     try {
       fonts = fontHandler.getAllFonts(p_nodeId.getDatabaseContext());
       languages = dbLanguageAccessHandler.getAllDbLanguages(p_nodeId.getDatabaseContext());
-      // Stored in a field so apply can use its id for the change notice and the refresh.
+      // Stored in a field; apply uses the copy taken for this page for its id in the change notice
+      // and the refresh.
       font = fontHandler.getFontByOid(p_nodeId.getDatabaseContext(), p_nodeId);
     } catch (AAdminException e) {
       ADebug.printStackTrace(e);
+      font = null;
     }
+    // Without a loaded font there is nothing to edit, so an empty page is shown.
+    if (font == null)
+      return new ADefaultPropertyAndOptionPage(m_bundle.getString("ID_ADMIN_FONTSTYLESHEET_PROPERTIES_DLG.DBT"), new ALayoutablePanel()) {
+        public String getHelpId() {
+          return m_bundle.getString("HID_ADMIN_FONTSTYLESHEET_PROPERTIES_PAGE.HLP");
+        }
+      };
+    final IFontStyleSheetInfo pageFont = font;
 
     // Kept in a field so that getFontStyleSheetsModel returns the model of the most recently
     // opened property page.
-    model = new AFontStyleSheetsModel(languages, font, locale, fonts);
-    AFontPropertyPanel panel = new AFontPropertyPanel(this, model, romodeWrapper);
+    final AFontStyleSheetsModel pageModel = new AFontStyleSheetsModel(languages, font, locale, fonts);
+    model = pageModel;
+    AFontPropertyPanel panel = new AFontPropertyPanel(this, pageModel, romodeWrapper);
 	// This final copy is what the anonymous apply can capture.
 	final boolean romode = romodeWrapper;
     AFontPropertyPage page = new AFontPropertyPage("ID_ADMIN_FONTSTYLESHEET_PROPERTIES_DLG.DBT", panel) {
@@ -77,14 +89,14 @@ public class AFontStyleSheets extends AFunctionBlock {
             if(romode) {
               return true;
             }
-      	  fontHandler.editFont(p_nodeId.getDatabaseContext(), model.getAsFontStyleSheetInfo());
+      	  fontHandler.editFont(p_nodeId.getDatabaseContext(), pageModel.getAsFontStyleSheetInfo());
       	  // After the edit is saved, open views are told the font changed, and the font style
       	  // folder of the same database is refreshed.
-      	  notifyNodesChanged(font.getId());
+      	  notifyNodesChanged(pageFont.getId());
       	  
       	  // refresh admin 
       	  AExplorerHelper.refreshNodes(getConfig().getAdminComponent(), 
-      	                               new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.ADMIN_META_FONTSTYLE, font.getId().getDatabaseContext()) } );
+      	                               new INodeId[] { ANodeIdFactory.createNodeId(ANodeKind.ADMIN_META_FONTSTYLE, pageFont.getId().getDatabaseContext()) } );
       	}
       	catch (AAdminException e) {
       	  // apply returns true whether saving succeeds or fails, and a failure is only reported
