@@ -135,6 +135,7 @@ public class ANewFontPanel extends ALabelPanel {
                 
                 // the name might be different for the new language
                 m_name.setText(m_model.getSelectedName());
+                updateDialog();
             }
         });
         
