@@ -462,6 +462,10 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
             enableDeleteButton();
         }
         catch (Exception e) {
+            // The write may already have gone through, so cancel must restore this icon.
+            m_saved[m_iconTarget] = true;
+            AExceptionDialog.showErrorDialog(m_container.getParentFrame(), getString("LoadIconError.DBT"),
+                getString("LoadIconError.ERR"), e);
             ADebug.println("Icon fuer Typ " + m_iconTarget + " konnte nicht geloescht werden !");
             ADebug.printStackTrace(e);
         }
@@ -536,7 +540,12 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
     private void setAssignmentSymbol() throws Exception {
         File file = getLastSelectedFile();
         // The file is read as an AArisMetafile directly, without converting it to BMP.
-        saveAssignmentSymbol(new AArisMetafile(new FileInputStream(file)));
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            saveAssignmentSymbol(new AArisMetafile(stream));
+        } finally {
+            stream.close();
+        }
         loadAssignmentSymbol();
     }
 
@@ -721,7 +730,13 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
      * @throws Exception wenn Fehler beim Lesen, Konvertieren und Schreiben der Daten auftreten.
      */
     private ByteArrayOutputStream convertAMFToBMP(final File file) throws Exception {
-        AArisMetafile metaFile = new AArisMetafile(new FileInputStream(file));
+        AArisMetafile metaFile;
+        FileInputStream stream = new FileInputStream(file);
+        try {
+            metaFile = new AArisMetafile(stream);
+        } finally {
+            stream.close();
+        }
         Dimension size = metaFile.getSize(false);
         ByteArrayOutputStream bmpData = new ByteArrayOutputStream();
 
@@ -921,7 +936,7 @@ public class AIconManagementPage extends ADefaultPropertyAndOptionPage {
             Rectangle bounds = getBounds();
 
             g2D.setColor(getBackground());
-            g2D.fillRect(bounds.x, bounds.y, bounds.width, bounds.height);
+            g2D.fillRect(0, 0, bounds.width, bounds.height);
             g2D.setColor(oldColor);
         }
 
