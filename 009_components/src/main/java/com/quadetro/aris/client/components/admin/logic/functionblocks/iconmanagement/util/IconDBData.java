@@ -117,6 +117,7 @@ public final class IconDBData
     public final void setDBLogo(byte[] logo)
 	{
 		this.setBlobAttribute (1452, logo, this.m_dbLanguage);
+		this.m_cachedBackgroundImage = null;
 		this.sendEvent ();
 	}
 
@@ -148,8 +149,8 @@ public final class IconDBData
     public final void setBackgroundImage(byte[] logo)
 	{
 		this.setDBLogo (logo);
-		// setDBLogo already fired a change event while this cache still held the old image. This
-		// second event comes after the cache is cleared, so a listener that reads
+		// setDBLogo already cleared this cache and fired a change event. This second event also
+		// comes after the cache is cleared, so a listener that reads
 		// getBackgroundImage now gets the new one.
 		this.m_cachedBackgroundImage = null;
 		this.sendEvent ();
