@@ -12,12 +12,12 @@ import com.quadetro.framework.gui.layout.AResizing;
 import com.quadetro.framework.gui.table.core.editor.ALimitedTextField;
 import com.quadetro.utils.resource.IResourceBundle;
 
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * Shared page for entering a prefix name. The field is capped at 20 characters and is checked
- * again on every key release.
+ * again on every change of its text.
  */
 @SuppressWarnings("serial")
 abstract class APrefixBasePage extends ADefaultPage {
@@ -26,9 +26,9 @@ abstract class APrefixBasePage extends ADefaultPage {
 	private ALimitedTextField m_name;
 	protected IResourceBundle m_bundle;
 	/**
-	 * Starts true, so the page counts as valid until the first key is released.
+	 * Starts false, so the page counts as invalid until a valid name is entered.
 	 */
-	private boolean m_isInValidState = true;
+	private boolean m_isInValidState = false;
 	private static final int MAXLENGTH = 20;
 	protected ACheckBox m_standard;
 
@@ -42,25 +42,25 @@ abstract class APrefixBasePage extends ADefaultPage {
 	private ALabelPanel createGuiPanel(String p_prefixName) {
 		ALabelPanel panel = new ALabelPanel(m_bundle);
 		m_name = new ALimitedTextField(p_prefixName, MAXLENGTH);
-		m_name.addKeyListener(new KeyListener() {
+		m_name.getDocument().addDocumentListener(new DocumentListener() {
 
 			@Override
-			public void keyTyped(KeyEvent e) { /* NOOP */ }
+			public void insertUpdate(DocumentEvent e) { changedUpdate(e); }
 
 			@Override
-			public void keyReleased(KeyEvent e) {
+			public void changedUpdate(DocumentEvent e) {
 				// The name is checked after trimming. It is valid only if it is non-empty, not
 				// already in the model (ignoring case) and accepted by isValidPrefixName.
 				String name = m_name.getText().trim();
 				m_isInValidState = !m_model.isNameAlreadyExisting(name)
 						&& name.length() != 0 && AAdminGuiHelper.isValidPrefixName(name);
-				// Tells listeners after every key release so the dialog can re-read
+				// Tells listeners after every change so the dialog can re-read
 				// isInValidState.
 				fireStateHasChanged();
 			}
 
 			@Override
-			public void keyPressed(KeyEvent e) { /* NOOP */ }
+			public void removeUpdate(DocumentEvent e) { changedUpdate(e); }
 		});
 
 		panel.add(p_prefixName.length() == 0 ? "ID_ADMIN_PREFIX_NEW_PREFIX_NAME.DBI"
