@@ -25,6 +25,8 @@ public class APrefixManagementInfo {
 		m_individual = pb_individual;
 		m_name = ps_name;
 		m_storedPrefix = p_storedObject;
+		m_oldName = ps_name;
+		m_oldDefault = pb_default;
 	}
 
 	public void setStoredPrefix(IPrefix storedPrefix) {
