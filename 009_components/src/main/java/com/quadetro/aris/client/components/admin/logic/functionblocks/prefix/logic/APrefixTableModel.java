@@ -136,7 +136,8 @@ public class APrefixTableModel extends AbstractTableModel {
       case 2:
         if (getModel().getPrefixes().get(rowIndex).isIndividual())
           return AIconType.CHECK_GREEN.getIcon();
-        // not individual: fall through to the group check
+        // not individual: leave the cell empty
+        break;
       case 3:
         // In USER_IDENTIFIER, column 3 shows the group check whether or not the row is individual.
         if (getModel().getPrefixes().get(rowIndex).isGroup())
