@@ -360,7 +360,7 @@ public class APrintSetupPageHeaderFooterPage
     m_lineSepCheckBox.setEnabled(enableTexts);
     // The checkbox shows the cfg flag for local settings and the database flag otherwise.
     m_lineSepCheckBox.setSelected(useLocalSettings ? m_setupCfgData.getDrawHeaderLines() : m_setupDBData.getDBDrawHeaderLines());
-    if (!useOnlyCfg()) {
+    if ((!useOnlyCfg()) && (m_dbAndModelAttributes != null)) {
       m_dbAndModelAttributes.setEnabled(enableTexts);
     }
     m_miscAttributes.setEnabled(enableTexts);
@@ -368,7 +368,9 @@ public class APrintSetupPageHeaderFooterPage
     // selection in them is cleared.
     if ((useDatabaseAndCfg()) && (!useLocalSettings))
     {
-      m_dbAndModelAttributes.clearSelection();
+      if (m_dbAndModelAttributes != null) {
+        m_dbAndModelAttributes.clearSelection();
+      }
       m_miscAttributes.clearSelection();
     }
     if (onInitialDataLoad) {
