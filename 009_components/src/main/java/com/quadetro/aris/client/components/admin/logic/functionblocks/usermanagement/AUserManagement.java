@@ -604,6 +604,7 @@ public class AUserManagement extends AFunctionBlock
             IUser user = getUser(userID);
             if (user != null) {
                 selectedPrefixes = getSelectedPrefixes(user);
+                groups = user.getUserGroups();
             }
             // The flag is false, so this is the set the logged-in user may hand out.
             prefixesForLoggedInUser = getPrefixesForLoggedInUser(false, databaseContext, allPrefixes);
@@ -777,6 +778,7 @@ public class AUserManagement extends AFunctionBlock
         }
         catch (AAdminException ex) {
             ADebug.printStackTrace(ex);
+            user = null;
         }
         return user;
     }
