@@ -51,8 +51,9 @@ public class AUserMethodFiltersPage extends AUserPage {
     }
 
     public void setUserGroupAssignments(IUserGroup[] assignedUserGroups) {
-        // With no groups the existing group marks are left as they are, not cleared.
+        // With no groups the existing group marks are cleared.
         if (assignedUserGroups.length == 0) {
+            this.setGroupAssignments(new IMethodFilterInfo[0]);
             return;
         }
         IMethodFilterInfo[] assignedFilters = this.m_userManagement.getFiltersFromUserGroups(assignedUserGroups);
