@@ -56,19 +56,20 @@ public class ANewUserWizardHandlerBO extends ANewUserWizardHandlerBase {
 	
 	@Override
 	protected void createUser() {
-		// Requires m_emailPage, which exists only for an ABONewUser.
+		// m_emailPage exists only for an ABONewUser; otherwise an empty email is passed.
 		setCreatedUser(getConfig().getUserManagement().createIdentifiedUser(
 				getSelectedNode().getDatabaseContext(),
 				m_namePage.getUserName(), m_namePage.getFullName(),
 				m_namePage.isSystemUser(), m_namePage.getUserPassword(),
 				m_associationPage.getAssignedUserGroups(),
 				m_functionPrivilegesPage.getSelectedFunctionPrivileges(),
-				m_emailPage.getUserEmail()));
+				m_emailPage != null ? m_emailPage.getUserEmail() : ""));
 	}
 	
 	@Override
 	protected void setSummaryData(IPage nextPage) {
 		super.setSummaryData(nextPage);
-		((ANewUserSummaryPageBO) nextPage).setUserEmail(m_emailPage.getUserEmail());
+		if (m_emailPage != null)
+			((ANewUserSummaryPageBO) nextPage).setUserEmail(m_emailPage.getUserEmail());
 	}
 }
