@@ -370,8 +370,7 @@ public class AArisMetaModel implements IArisMetaModel {
             }
             
         } catch(Throwable e) {
-            createError("MethodFilter.sortAttributes("+modelType +","+ objType +","+ tobeSortedAttrNums.toString() +")",e);
-            return new int[0];
+            throw createError("MethodFilter.sortAttributes("+modelType +","+ objType +","+ tobeSortedAttrNums.toString() +")",e);
         }
         return returnValue;
     }
