@@ -100,7 +100,10 @@ implements ILogin {
 
     public String getUserName() {
         if (this.m_nodeId != null) {
-            return this.m_nodeId.getDatabaseContext().getLoginInfo().getUserName();
+            ILoginInfo loginInfo = this.m_nodeId.getDatabaseContext().getLoginInfo();
+            if (loginInfo != null) {
+                return loginInfo.getUserName();
+            }
         }
         return "";
     }
