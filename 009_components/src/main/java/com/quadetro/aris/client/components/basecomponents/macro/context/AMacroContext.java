@@ -95,7 +95,8 @@ class AMacroContext implements IMacroContext
 		createContextData(selectedNodes, iDesigner);
 		// The designer interface is only needed while the selection arrays are built, and it is
 		// handed back to its handler right after.
-		designerHandler.destroy(iDesigner);
+		if (designerHandler != null)
+			designerHandler.destroy(iDesigner);
 	}
 
 	/**
