@@ -402,7 +402,8 @@ public class AScriptExecMacroInterface implements IScriptExecMacroInterface
     {
       // this wrapping seems to be emty because we rethrow immediately
       // but we have to unwrap the exception at the invokeAndWait() call
-      throw new AMacroException(e.getLocalizedMessage(),e.hashCode());
+      Throwable cause = (e instanceof InvocationTargetException && e.getCause() != null) ? e.getCause() : e;
+      throw (AMacroException) new AMacroException(cause.getLocalizedMessage(), cause.hashCode()).initCause(cause);
     }
     if(resultHolder.thrownException != null)
           throw (AMacroException) resultHolder.thrownException;
