@@ -335,7 +335,7 @@ public class AMacroExecution implements IDialogFuncCaller {
     for(int i=0; i<imports.length; ++i) {
       String importName = imports[i];
       if(a_scriptInfo.getXISoftwareComponent()!=0)  importName += "#" + a_scriptInfo.getXISoftwareComponent();
-      if (importName.toLowerCase().endsWith(".jar")) {
+      if (imports[i].toLowerCase().endsWith(".jar")) {
         int componentId = 0;
         String path = importName;
         if (importName.startsWith("[common]")) {
@@ -500,6 +500,8 @@ public class AMacroExecution implements IDialogFuncCaller {
       }
     } catch (AException e) {
       // Failures during preparation or execution are reported with line -1.
+      if (m_aDefaultInterfaces != null)
+        cleanupExecution();
       return AReportResult.createError(a_scriptName, -1, e.getLocalizedMessage());
     }
   }
