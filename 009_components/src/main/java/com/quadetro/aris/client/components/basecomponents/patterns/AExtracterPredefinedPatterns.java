@@ -97,7 +97,13 @@ public class AExtracterPredefinedPatterns {
 				AClientLogger.Logger.severe(e.getMessage());
 			} catch (SAXException e) {
 				AClientLogger.Logger.severe(e.getMessage());
-			} 
+			} finally {
+				try {
+					is.close();
+				} catch (IOException e) {
+					AClientLogger.Logger.severe(e.getMessage());
+				}
+			}
 		}
 		return doc;
 	}
