@@ -166,7 +166,7 @@ public class APatternManager {
     public void addUserDefinedPattern(ICommonPattern udp) {
     	PatternType type = udp.getPatternType();
     	if (!m_regHandlers.containsKey(type)) {
-    		ADebug.Assert(!m_regHandlers.containsKey(type), "Handler for type \"" + type.name() + "\" is not registered");
+    		ADebug.Assert(m_regHandlers.containsKey(type), "Handler for type \"" + type.name() + "\" is not registered");
     	}
     	// getPatternsOfType gives a fresh unstored map for a type with no loaded patterns, so the
     	// pattern is kept only after registerPatternHandler has run for its type.
@@ -228,8 +228,7 @@ public class APatternManager {
     }
     
     /**
-     * The try encloses the whole loop. One failing file ends loading, and only the patterns read
-     * before it are returned.
+     * A file that fails to load is logged and skipped; the other files are still loaded.
      */
     private HashMap<IGUID, ICommonPattern> loadPatterns(PatternType type) {
     	HashMap<IGUID, ICommonPattern> patterns = new HashMap<IGUID, ICommonPattern>();
@@ -253,6 +252,7 @@ public class APatternManager {
     		dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
     		dbFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
     		for (File f : typedFiles.values()) {
+    			try {
     			DocumentBuilder dBuilder= dbFactory.newDocumentBuilder();
     			Document doc = dBuilder.parse(f);
     			doc.getDocumentElement().normalize();
@@ -263,6 +263,9 @@ public class APatternManager {
     			if (dVersion == 1.0) {				
     				ICommonPattern currentPattern = getPatternVer1_0(rootEle, handler);
     				patterns.put(currentPattern.getGuid(), currentPattern);
+    			}
+    			} catch (Exception fileError) {
+    				AClientLogger.Logger.severe(fileError.getMessage());
     			}
     		}
   	    	
@@ -437,10 +440,15 @@ public class APatternManager {
     // save patterns to file
     // simple approach: 1 file == 1 pattern 
     public void save() {
-    	// m_files is rebuilt only from the files this call writes. Types without a handler and
-    	// unmodified predefined patterns are no longer in m_files afterwards.
+    	// m_files is rebuilt from the files this call writes, plus the entries of types without a
+    	// handler and of unmodified predefined patterns.
     	HashMap<PatternType, HashMap<IGUID, File>> oldFiles=(HashMap<PatternType, HashMap<IGUID, File>>)m_files.clone();
     	m_files.clear();
+    	for (Map.Entry<PatternType, HashMap<IGUID, File>> oldEntry : oldFiles.entrySet()) {
+    		if (!m_regHandlers.containsKey(oldEntry.getKey())) {
+    			m_files.put(oldEntry.getKey(), oldEntry.getValue());
+    		}
+    	}
     	Iterator<PatternType> allTypes = m_availablePatterns.keySet().iterator();
     	while (allTypes.hasNext()) {
     		PatternType curType = allTypes.next();
@@ -459,6 +467,10 @@ public class APatternManager {
 				// do not save the predefined patterns except there were changes
 				if (m_predefinedPatterns.contains(guid)
 						&& !hasTobeMaintainPredefinedPattern(guid)) {
+					HashMap<IGUID, File> oldTyped = oldFiles.get(curType);
+					if (oldTyped != null && oldTyped.get(guid) != null) {
+						addFile(curType, guid, oldTyped.get(guid));
+					}
 					continue;
 				}
 
@@ -479,9 +491,11 @@ public class APatternManager {
 							oldFiles!=null) {
 	        				//delete the old File
 	        				HashMap<IGUID, File> files=oldFiles.get(p.getPatternType());
-	        				File f=files.get(guid);
+	        				File f=(files != null) ? files.get(guid) : null;
 	        				
-	        				f.delete();
+	        				if (f != null) {
+	        					f.delete();
+	        				}
 	        				guid=p.getGuid();
 					}
 					guidNode.setTextContent(guid.toString());
