@@ -21,8 +21,7 @@ import org.xml.sax.helpers.DefaultHandler;
 public class APatternSaxParser
 {
 	/**
-	 * Not reset per call: a file lacking a Type or Guid element gets the value left by the
-	 * previously parsed file.
+	 * Reset per call: a file lacking a Type or Guid element leaves the value null.
 	 */
 	private String m_typeHelp;
 	private String m_guidHelp;
@@ -30,6 +29,8 @@ public class APatternSaxParser
 
 	
 	public APair<PatternType, AFileInfo> getFileInfo( File file){
+		m_typeHelp=null;
+		m_guidHelp=null;
 
 		// parsen mit eigener Klasse, die erbt 
 		DefaultHandler handler = new DefaultHandler() {
@@ -80,6 +81,8 @@ public class APatternSaxParser
 			saxFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			saxFactory.newSAXParser()
 					.parse(file, handler);
+			if (m_typeHelp == null || m_guidHelp == null)
+				return null;
 			// The text is upper-cased to match the enum constant. An unknown name throws
 			// IllegalArgumentException, which is not caught here.
 			PatternType type=PatternType.valueOf(m_typeHelp.toUpperCase());
