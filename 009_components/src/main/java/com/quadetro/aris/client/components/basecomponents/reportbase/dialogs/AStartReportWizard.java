@@ -90,6 +90,9 @@ public class AStartReportWizard implements IReportOptions, IReportWizard {
       }
     } catch (Exception ex) {
       ADebug.printStackTrace(ex);
+      if (ex instanceof AReportProxyException) {
+        throw (AReportProxyException) ex;
+      }
     } finally {
       // The wait cursor is reset on every path, including the empty-selection message and caught
       // exceptions.
