@@ -384,6 +384,7 @@ public class AStartReportWizardPageChooseReport
         // labels.
         CategoryItem selItem = (CategoryItem) m_reportCategory.getSelectedItem();
         m_options.setCategory(selItem.toString());
+        m_isDataChangedByUser = true;
         ScriptListBoxItem item = (ScriptListBoxItem)m_reportList.
             getSelectedValue();
         // With no selection, the previously stored script and script ID are kept.
