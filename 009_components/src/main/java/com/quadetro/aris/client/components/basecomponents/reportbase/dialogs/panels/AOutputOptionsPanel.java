@@ -189,7 +189,7 @@ public class AOutputOptionsPanel
 
     if (!f.isFile())
     {
-      if (f.getParentFile().isDirectory())
+      if (f.getParentFile() != null && f.getParentFile().isDirectory())
       {
         if (f.getName().startsWith("."))
           return false;
@@ -197,9 +197,9 @@ public class AOutputOptionsPanel
         // probe writability by creating and removing the file
         try
         {
-           f.createNewFile();
-           boolean ret = f.isFile();
-           f.delete();
+           boolean ret = f.createNewFile();
+           if (ret)
+             f.delete();
            return ret;
         }
         catch (IOException ioe)
@@ -211,7 +211,7 @@ public class AOutputOptionsPanel
         return false;
     }
 
-    if (!f.getParentFile().exists())
+    if (f.getParentFile() == null || !f.getParentFile().exists())
       return false;
 
     if (!f.canWrite())
