@@ -214,23 +214,33 @@ public class AResultHandler implements IUpdateHandler.IOwner {
     // captured locals must be effectively final.
     final ADynDialog[] dialogs = new ADynDialog[1];
     final AErrorEntry[][] errors = new AErrorEntry[1][];
+    // Off the event thread the helper drops an exception thrown by the runnable, so the runnable
+    // keeps it here.
+    final RuntimeException[] failures = new RuntimeException[1];
     try {
       ADynDialog.runInAWTimmediately(new Runnable()
           {
             public void run()
             {
+              try {
               AActionInput actionInput = new AActionInput(p_iBaseResourceProvider.getIClientComponent(), new AResourceAccessHandler(
                     AReportBundle.getBundle(p_iBaseResourceProvider.getInterfaceLocale())), null, p_iBaseResourceProvider
                   .getParentFrame());
               ADialogConnector dialogConnector = new ADialogConnector(actionInput, p_IDialogFuncCaller);
               dialogs[0] = new ADynDialog(dialogConnector, p_result, p_nReportID);
               errors[0] = dialogs[0].show();
+              } catch (RuntimeException exc) {
+                failures[0] = exc;
+              }
             }
           });
-
+      if (failures[0] != null) {
+        throw failures[0];
+      }
     }
     catch (Exception exc) {
       AClientDebug.printStackTrace(exc);
+      throw new RuntimeException(exc.getLocalizedMessage(), exc);
     } 
     // An empty error array means the dialog closed normally. A null dialog state then still counts
     // as an error, taken from the dialog's own error result.
@@ -439,7 +449,7 @@ public class AResultHandler implements IUpdateHandler.IOwner {
             // Action 1 needs exactly two IDs: one occurrence (object or connection) and one model,
             // in either order. The info tip is set and the occurrence is made visible in that
             // model.
-            if (iDesigner != null && ids.length == 2) {
+            if (iDesigner != null && ids.length == 2 && ids[0] != null && ids[1] != null) {
               IModel model = null;
               IOcc occ = null;
               for (int k = 0; k < 2; k++) {
@@ -466,6 +476,9 @@ public class AResultHandler implements IUpdateHandler.IOwner {
               // Action 2 opens each model that is not yet open, or brings an open one to the
               // front. It then switches to the designer module once per model.
               for (int k = 0; k < ids.length; k++) {
+                if (ids[k] == null) {
+                  continue;
+                }
                 IModel model = (IModel)AMacroObjectFactory.createObject(ids[k]);
                 try {
                   if (!iDesigner.isOpen(model)) {
@@ -488,6 +501,9 @@ public class AResultHandler implements IUpdateHandler.IOwner {
               // Action 4 removes info tips from every occurrence, but only in models that are
               // currently open.
               for (int k = 0; k < ids.length; k++) {
+                if (ids[k] == null) {
+                  continue;
+                }
                 IModel model = (IModel)AMacroObjectFactory.createObject(ids[k]);
                 try {
                   if (iDesigner.isOpen(model)) {
@@ -508,6 +524,9 @@ public class AResultHandler implements IUpdateHandler.IOwner {
             if (iDesigner != null) {
 
               for (int k = 0; k < ids.length; k++) {
+                if (ids[k] == null) {
+                  continue;
+                }
                 AMacroObject macroObject = AMacroObjectFactory.createObject(ids[k]);
                 if (macroObject instanceof IModel) {
                   try {
@@ -708,7 +727,7 @@ public class AResultHandler implements IUpdateHandler.IOwner {
     }
     int lastReturn = retValue.lastIndexOf(". (");
     if (lastReturn >= 0) {
-      retValue = retValue.substring(0, lastReturn - 1);
+      retValue = retValue.substring(0, Math.max(lastReturn - 1, 0));
     }
     return retValue;
   }
