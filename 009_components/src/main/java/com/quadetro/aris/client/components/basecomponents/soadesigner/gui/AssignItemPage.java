@@ -455,7 +455,7 @@ public abstract class AssignItemPage extends ADefaultPage {
                 final ItemEntry item = (ItemEntry) availableItemList.getSelectedValue();
                 displayItemDescription(item.value);
             }
-            else {
+            else if (descriptionArea != null) {
                 descriptionArea.setText("");
             }
 
@@ -469,11 +469,13 @@ public abstract class AssignItemPage extends ADefaultPage {
             // The property button is set after clearing the other list. That clearSelection fires
             // the other list's listener, which disables the button, and setting it here afterwards
             // makes it follow this list.
-            if (availableItemList.getSelectedIndices().length != 1) {
-                propertyButton.setEnabled(false);
-            }
-            else {
-                propertyButton.setEnabled(true);
+            if (propertyButton != null) {
+                if (availableItemList.getSelectedIndices().length != 1) {
+                    propertyButton.setEnabled(false);
+                }
+                else {
+                    propertyButton.setEnabled(true);
+                }
             }
 
             if (availableItemList.getSelectedIndices().length == 0) {
@@ -499,7 +501,7 @@ public abstract class AssignItemPage extends ADefaultPage {
                 final ItemEntry item = (ItemEntry) selectedItemList.getSelectedValue();
                 displayItemDescription(item.value);
             }
-            else {
+            else if (descriptionArea != null) {
                 descriptionArea.setText("");
             }
 
@@ -511,11 +513,13 @@ public abstract class AssignItemPage extends ADefaultPage {
 
             // The order matters for the same reason as in the available list listener: this runs
             // after the other list's listener may have disabled the button.
-            if (selectedItemList.getSelectedIndices().length != 1) {
-                propertyButton.setEnabled(false);
-            }
-            else {
-                propertyButton.setEnabled(true);
+            if (propertyButton != null) {
+                if (selectedItemList.getSelectedIndices().length != 1) {
+                    propertyButton.setEnabled(false);
+                }
+                else {
+                    propertyButton.setEnabled(true);
+                }
             }
 
             if (selectedItemList.getSelectedIndices().length == 0) {
@@ -763,7 +767,9 @@ public abstract class AssignItemPage extends ADefaultPage {
     //die gefilterte Liste wird mit vollständiger Liste überschrieben
     private void resetSearch() {
         listIsFiltered = false;
-        searchField.setText("*");
+        if (searchField != null) {
+            searchField.setText("*");
+        }
 
         // A new vector is built instead of clearing the old one, so availableListModel refers to a
         // different object after this call. Code that needs it must read the field again.
@@ -837,12 +843,16 @@ public abstract class AssignItemPage extends ADefaultPage {
                 if (e.getSource() == availableItemList) {
                     int index = availableItemList.locationToIndex(e.getPoint());
                     final int[] indices = new int[]{index};
-                    assignItems(indices);
+                    if (index >= 0) {
+                        assignItems(indices);
+                    }
                 }
                 else {
                     int index = selectedItemList.locationToIndex(e.getPoint());
                     final int[] indices = new int[]{index};
-                    removeItems(indices);
+                    if (index >= 0) {
+                        removeItems(indices);
+                    }
                 }
             }
             // A right click first selects the row under the pointer. The popup listeners added in
@@ -1006,7 +1016,7 @@ public abstract class AssignItemPage extends ADefaultPage {
                 }
             }
           //RMT zeigt das Context-Menu bei genau einem markierten Eintrag
-            if (showItemDescription() || getSelectedListPopupMenuItems() != null) {
+            if (showPropertyActions() || getSelectedListPopupMenuItems() != null) {
                 selectedItemList.addMouseListener(
                         new java.awt.event.MouseAdapter() {
                             public void mouseClicked(MouseEvent evt) {
