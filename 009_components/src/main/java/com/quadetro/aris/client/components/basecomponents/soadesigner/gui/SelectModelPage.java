@@ -316,10 +316,10 @@ public abstract class SelectModelPage extends ADefaultPage
   {
     IDesigner designer = AMacroDesignerHelper.getMacroDesigner(m_ClientComponent.getContainer());
     IModel model = (IModel)AMacroObjectFactory.createObject(modelId);
+    // Records whether the model was already open, so that only a model opened here is closed
+    // again.
+    boolean wasOpen = true;
     try {
-      // Records whether the model was already open, so that only a model opened here is closed
-      // again.
-      boolean wasOpen = true;
       if (!designer.isOpen(model)) {
         wasOpen = false;
         designer.openModel(model, false, false, true);
@@ -338,6 +338,10 @@ public abstract class SelectModelPage extends ADefaultPage
       // A macro failure while opening or checking the model makes this return false, which keeps
       // the dialog open.
       return true; } catch (AMacroException e) {
+      closeModel(designer, model, wasOpen);
+      ICommonLogger.Logger.severe(e, e.getMessage());
+      String title = ACommonBundle.getBundle(m_ClientComponent.getContainer().getLocaleController().getInterfaceLocale()).getString("ID_MESSAGE_ERROR_OCCURED.DBT");
+      AMessageDialog.showError(m_ClientComponent.getContainer().getParentFrame(), getUnknownErrorMessage(), title);
     }
     finally
     {
