@@ -223,6 +223,7 @@ public abstract class ServiceVisualizationSettingsPage extends ServicePageBase {
 
   private ALayoutablePanel createPanel() {
     ALayoutablePanel panel = new ALayoutablePanel();
+    panel.add(new ARow(this.busViewCheckBox));
     // A gap of five line spaces separates the business part from the IT part.
     panel.add(new ARow(this.businessViewPanel, AResizing.HORIZONTAL), ASpace.NONE, ASpace.NONE, createLineSpace(5), ASpace.NONE);
 
@@ -234,8 +235,8 @@ public abstract class ServiceVisualizationSettingsPage extends ServicePageBase {
     this.businessViewAlreadyExistPanel.add(new ARow(this.businessModelTargetLabel, AResizing.HORIZONTAL));
     this.businessViewAlreadyExistPanel.add(new ARow(this.targetModelBrowse, AResizing.HORIZONTAL));
 
-    // The IT checkbox sits inside itViewPanel, but the business checkbox is never added to a panel
-    // here.
+    // The IT checkbox sits inside itViewPanel, while the business checkbox sits in the outer panel,
+    // since activate() clears businessViewPanel.
     this.itViewPanel.add(new ARow(this.itViewCheckBox));
     this.itViewPanel.add(new ARow(this.itModelNameLabel));
     this.itViewPanel.add(new ARow(this.itModelNameField, AResizing.HORIZONTAL));
