@@ -178,7 +178,8 @@ public class SOAVisualizeHelper
               return result;
           }
 
-          layoutAndOpenWebModel(result,designer,openModel);
+          if(result!=null)
+              layoutAndOpenWebModel(result,designer,openModel);
 
           return result;
 
@@ -426,7 +427,6 @@ public class SOAVisualizeHelper
               updateData.addAll(fromSOAElementToUpdateData(components, SOAConnectionTypes.SOFTWARE_SERVICE_TO_COMPONENT));
               updateData.addAll(fromSOAElementToUpdateData(softwareServiceType.getInputData(),SOAConnectionTypes.SOFTWARE_SERVICE_TO_CLASS));
               updateData.addAll(fromSOAElementToUpdateData(softwareServiceType.getOutputData(),SOAConnectionTypes.DATA_CLUSTER_TO_SOFTWARE_SERVICE));
-              updateData.addAll(fromSOAElementToUpdateData(softwareServiceType.getInputData(),SOAConnectionTypes.SOFTWARE_SERVICE_TO_CLASS));
               updateData.addAll(fromSOAElementToUpdateData(softwareServiceType.getOwnedData(),SOAConnectionTypes.SOFTWARE_SERVICE_TO_DATA_OWNER));
               updateData.addAll(fromSOAElementToUpdateData(softwareServiceType.getObjectives(),SOAConnectionTypes.SOFTWARE_SERVICE_TO_OBJECTIVE));
               // Each owner gets two update entries, one per connection type: development owner and
