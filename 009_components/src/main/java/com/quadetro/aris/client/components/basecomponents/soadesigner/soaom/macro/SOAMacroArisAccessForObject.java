@@ -130,12 +130,14 @@ implements SOAArisAccessForObject {
         ArrayList<ICxnDef> arrayList2 = new ArrayList<ICxnDef>();
         for (IBaseCxnDef aBaseCxnDef : arrayList) {
             for (int objType : objectsToBeDeleted) {
-                if (soaConnectionDirection == SOAConnectionDirection.OUTGOING && (SOAObjectTypes.isUndefined(objType) || iDesigner.getTarget(aBaseCxnDef).getType() == objType)) {
+                if (soaConnectionDirection == SOAConnectionDirection.OUTGOING) {
+                    if (!SOAObjectTypes.isUndefined(objType) && iDesigner.getTarget(aBaseCxnDef).getType() != objType) continue;
                     arrayList2.add((ICxnDef)aBaseCxnDef);
-                    continue;
+                    break;
                 }
                 if (!SOAObjectTypes.isUndefined(objType) && iDesigner.getSource(aBaseCxnDef).getType() != objType) continue;
                 arrayList2.add((ICxnDef)aBaseCxnDef);
+                break;
             }
         }
         // Runs while the definitions still exist, so their occurrences can still be found through
@@ -168,7 +170,11 @@ implements SOAArisAccessForObject {
         List<IBaseCxnDef> list = this.findAssigningCxn(arrayList, soaConnectionDirection, ((SOAMacroArisAccessForObject)newAssociatedElement).getArisObjDef());
         if (list == null || list.isEmpty()) {
             try {
-                iDesigner.createCxnDefPersistent(this.getArisObjDef(), ((SOAMacroArisAccessForObject)newAssociatedElement).getArisObjDef(), cxnType);
+                if (soaConnectionDirection == SOAConnectionDirection.INCOMING) {
+                    iDesigner.createCxnDefPersistent(((SOAMacroArisAccessForObject)newAssociatedElement).getArisObjDef(), this.getArisObjDef(), cxnType);
+                } else {
+                    iDesigner.createCxnDefPersistent(this.getArisObjDef(), ((SOAMacroArisAccessForObject)newAssociatedElement).getArisObjDef(), cxnType);
+                }
             }
             catch (AMacroException aMacroException) {
                 throw new SOAException((Exception)aMacroException);
@@ -192,25 +198,29 @@ implements SOAArisAccessForObject {
                 } else {
                     bOpen = true;
                 }
-                ArrayList<IObjOcc> relatedOccs = new ArrayList<IObjOcc>();
-                for (ICxnOcc iCxnOcc : (List<ICxnOcc>)map.get(iModel)) {
-                    // The partner is whichever end is not this object's own occurrence.
-                    IObjOcc objectOccurence = (IObjOcc)iDesigner.getTarget(iModel, iCxnOcc);
-                    if (Utils.getDefinitionFromBaseObject(iDesigner, objectOccurence).equals(this.getBaseObject())) {
-                        objectOccurence = (IObjOcc)iDesigner.getSource(iModel, iCxnOcc);
+                try {
+                    ArrayList<IObjOcc> relatedOccs = new ArrayList<IObjOcc>();
+                    for (ICxnOcc iCxnOcc : (List<ICxnOcc>)map.get(iModel)) {
+                        // The partner is whichever end is not this object's own occurrence.
+                        IObjOcc objectOccurence = (IObjOcc)iDesigner.getTarget(iModel, iCxnOcc);
+                        if (Utils.getDefinitionFromBaseObject(iDesigner, objectOccurence).equals(this.getBaseObject())) {
+                            objectOccurence = (IObjOcc)iDesigner.getSource(iModel, iCxnOcc);
+                        }
+                        relatedOccs.add(objectOccurence);
+                        iDesigner.deleteOcc(iModel, iCxnOcc);
                     }
-                    relatedOccs.add(objectOccurence);
-                    iDesigner.deleteOcc(iModel, iCxnOcc);
+                    // The partner is removed only after all connection occurrences in this model are
+                    // gone, so the connection count it checks is final.
+                    for (IObjOcc objectOccurence : relatedOccs) {
+                        if (!Utils.getIncomingAndOutgoingCxns(iDesigner, iModel, objectOccurence).isEmpty()) continue;
+                        iDesigner.deleteOcc(iModel, objectOccurence);
+                    }
+                    iDesigner.save(iModel);
+                } finally {
+                    if (!bOpen) {
+                        iDesigner.closeModel(iModel);
+                    }
                 }
-                // The partner is removed only after all connection occurrences in this model are
-                // gone, so the connection count it checks is final.
-                for (IObjOcc objectOccurence : relatedOccs) {
-                    if (!Utils.getIncomingAndOutgoingCxns(iDesigner, iModel, objectOccurence).isEmpty()) continue;
-                    iDesigner.deleteOcc(iModel, objectOccurence);
-                }
-                iDesigner.save(iModel);
-                if (bOpen) continue;
-                iDesigner.closeModel(iModel);
             }
         }
         catch (AMacroException aMacroException) {
