@@ -20,8 +20,9 @@ public class StringUtils {
 
         if (str != null) {
             for (int i = 0; i < str.length(); i++) {
-                // Skip a space that follows a space
-                if (lastIsSpace && str.charAt(i) == ' ')
+                // Skip a space, tab or line break that follows a space
+                if (lastIsSpace && (str.charAt(i) == ' ' || str.charAt(i) == '\n' || str.charAt(i) == '\t'
+                        || str.charAt(i) == '\r'))
                     continue;
                 if (str.charAt(i) == '\n' || str.charAt(i) == '\t' || str.charAt(i) == '\r') {
                     ergebnis.append(' ');
@@ -112,8 +113,8 @@ public class StringUtils {
                     // "Serv" but not "Service".
                     ergebnis.append(".?");
                 } else {
-                    // All other characters are copied unchanged into the regex.
-                    ergebnis.append(str.charAt(i));
+                    // All other characters are quoted, so they match literally in the regex.
+                    ergebnis.append(Pattern.quote(String.valueOf(str.charAt(i))));
                 }
             }
         }
