@@ -665,6 +665,10 @@ public class Utils implements ICommonLogger
 		{
 			try
 			{
+				if (!mdesigner.isOpen(modelAndState.model))
+				{
+					continue;
+				}
 				mdesigner.save(modelAndState.model);
 				if (!modelAndState.isOpen)
 				{
@@ -877,15 +881,19 @@ public class Utils implements ICommonLogger
 		ArrayList result = new ArrayList();
 		try
 		{
-			IObjOcc[] occs = (IObjOcc[]) mdesigner.getOccs(model);
+			IOcc[] occs = mdesigner.getOccs(model);
 			// When no occurrences can be read, null is returned. A model whose occurrences give no
 			// GUIDs yields an empty list instead.
 			if (occs == null)
 			{
 				return null;
 			}
-			for (IObjOcc iObjOcc : occs)
+			for (IOcc iObjOcc : occs)
 			{
+				if (!(iObjOcc instanceof IObjOcc))
+				{
+					continue;
+				}
 				String guid = getGUID(mdesigner, iObjOcc);
 				if (guid != null)
 				{
