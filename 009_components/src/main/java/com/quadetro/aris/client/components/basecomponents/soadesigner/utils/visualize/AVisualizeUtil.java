@@ -300,6 +300,11 @@ public class AVisualizeUtil implements IClientLogger {
             result.setSuccess(true);
 
         } catch (AMacroException e) {
+            try {
+                modelDesigner.closeModel(model);
+            } catch (AMacroException ignored) {
+                // do nothing
+            }
             String errorMsg = resourceBundle.formatString("VISUALIZATION.UNABLE_TO_PEFORMS_THE_VISUALIZATION.ERR",
                     new String[]{e.getMessage()});
             Logger.severe(e, errorMsg);
@@ -648,8 +653,9 @@ public class AVisualizeUtil implements IClientLogger {
         // presentation stays in the diagram without edges.
         Map<IUmlModelElement, IUmlNodePresentation> createdDiagramPresentations = new HashMap<>();
 
+        IUmlDiagram umlDiagram = null;
         try {
-            IUmlDiagram umlDiagram = modelDesigner.openDiagram(modelDesigner.getUmlDiagram(model), false, false);
+            umlDiagram = modelDesigner.openDiagram(modelDesigner.getUmlDiagram(model), false, false);
             // The namespace is set only when both the diagram and the namespace are non-null.
             if (umlDiagram != null && namespace != null) {
                 modelDesigner.setDiagramNamespace(umlDiagram, namespace);
@@ -711,6 +717,13 @@ public class AVisualizeUtil implements IClientLogger {
             result.setSuccess(true);
 
         } catch (UmlScriptingException e) {
+            if (umlDiagram != null) {
+                try {
+                    modelDesigner.closeDiagram(umlDiagram, false);
+                } catch (UmlScriptingException ignored) {
+                    // do nothing
+                }
+            }
             String errorMsg = resourceBundle.formatString("VISUALIZATION.UNABLE_TO_PEFORMS_VISUALIZATION.ERR",
                     new String[]{e.getMessage()});
             Logger.warning(e, errorMsg);
@@ -961,6 +974,13 @@ public class AVisualizeUtil implements IClientLogger {
                 modelDesigner.closeModel(model);
             }
         } catch (AMacroException e) {
+            if (!wasOpen) {
+                try {
+                    modelDesigner.closeModel(model);
+                } catch (AMacroException ignored) {
+                    // do nothing
+                }
+            }
             throw new VisualizationException("VISUALIZATION.UNABLE_TO_LAYOUT_MODEL.ERR", e.getMessage());
         }
     }
@@ -973,15 +993,16 @@ public class AVisualizeUtil implements IClientLogger {
      * @throws VisualizationException if the layout fails
      */
     public static void layoutUmlModel(IModel model, IUmlArisDesigner modelDesigner) throws VisualizationException {
+        // The diagram is opened in both cases to get its handle, but closed only if it was
+        // closed before.
+        boolean wasClosed = true;
+        IUmlDiagram umlDiagram = null;
         try {
             UmlDiagramDescriptor umlDiagramDescriptor = modelDesigner.getUmlDiagram(model);
-            // The diagram is opened in both cases to get its handle, but closed only if it was
-            // closed before.
-            boolean wasClosed = true;
             if (modelDesigner.isOpen(umlDiagramDescriptor)) {
                 wasClosed = false;
             }
-            IUmlDiagram umlDiagram = modelDesigner.openDiagram(umlDiagramDescriptor, false, false);
+            umlDiagram = modelDesigner.openDiagram(umlDiagramDescriptor, false, false);
             modelDesigner.doLayout(umlDiagram);
             modelDesigner.saveDiagram(umlDiagram);
 
@@ -989,6 +1010,13 @@ public class AVisualizeUtil implements IClientLogger {
                 modelDesigner.closeDiagram(umlDiagram, false);
             }
         } catch (UmlScriptingException e) {
+            if (wasClosed && umlDiagram != null) {
+                try {
+                    modelDesigner.closeDiagram(umlDiagram, false);
+                } catch (UmlScriptingException ignored) {
+                    // do nothing
+                }
+            }
             throw new VisualizationException("VISUALIZATION.UNABLE_TO_LAYOUT_MODEL.ERR", e.getMessage());
         }
     }
