@@ -311,7 +311,8 @@ public abstract class AAttrDefObject extends AArisObject
     }
 
     public void copyAttributesInAllLanguages(AAttrDefObject source) {
-        loadAttributes(getContext().getLanguageManager().getKnownLanguages());
+        // The target is loaded too, so a reused persistent definition keeps its own attributes.
+        loadAttributes(new AAttrDefObject[] {this, source}, getContext().getLanguageManager().getKnownLanguages());
         copyAttributes(source);
     }
 
