@@ -127,6 +127,7 @@ public class AComObjDef extends ADef implements IDesignerCOMDef {
 		// COM data, metafile and link are replaced whatever the value of overwriteExisting.
 		setCOMData(arisProps.getComDefData());
 		setWMFData(arisProps.getComDefMetaFileData());
+		m_mf = null;
 		setLink(arisProps.getComDefLink());
 	}
 }
