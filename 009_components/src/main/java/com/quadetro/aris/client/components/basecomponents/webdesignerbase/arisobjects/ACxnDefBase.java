@@ -363,7 +363,9 @@ public abstract class ACxnDefBase extends AConnectableDef
    protected void fillFormattings( AArisCopyFormatProperties formatProperties )
    {
       super.fillFormattings( formatProperties );
-      formatProperties.setCxnSource( getConnectableSource().getNodeId() );
-      formatProperties.setCxnTarget( getConnectableTarget().getNodeId() );
+      if (getConnectableSource() != null)
+         formatProperties.setCxnSource( getConnectableSource().getNodeId() );
+      if (getConnectableTarget() != null)
+         formatProperties.setCxnTarget( getConnectableTarget().getNodeId() );
    }
 }
