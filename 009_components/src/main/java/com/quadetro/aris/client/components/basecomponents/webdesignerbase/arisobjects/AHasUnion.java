@@ -263,7 +263,7 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
       boundsIn = AModel.getCanvasBounds();
     }
     boolean ignoreOutsideOfsBouds=true;
-    Rectangle r = AObjOccHelper.getBoundsAlignedToGridWithinRect(bounds, boundsIn, getModel_2().getActiveGrid(), ignoreOutsideOfsBouds);
+    Rectangle r = AObjOccHelper.getBoundsAlignedToGridWithinRect(bounds, boundsIn, modelOfGrid.getActiveGrid(), ignoreOutsideOfsBouds);
     
     // If the bounds cannot be aligned, the unaligned bounds are kept.
     if (r==null)
@@ -711,9 +711,9 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
     private void checkChildren(IDesignerHasUnion designerObj)
     {
       IDesignerHasUnion parent = getContainer(designerObj);
-      // m_parents grows over the whole repair run and is never cleared. Any child already visited
-      // as a container, in this walk or an earlier one, is removed from its container instead of
-      // being visited again. This also makes the recursion end.
+      // m_parents holds the containers on the current path of the walk. Any child already on that
+      // path is removed from its container instead of being visited again. This also makes the
+      // recursion end.
       m_parents.add(parent);
 
       // The children are copied before the loop because removing a child changes the container's
@@ -730,6 +730,7 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
           checkChildren(currentChild);
         }
       }
+      m_parents.remove(parent);
     }
 
     /**
@@ -756,7 +757,7 @@ public abstract class AHasUnion extends AOccOrAttrOcc implements IDesignerHasUni
         return;
 
       AObjOcc parentPres = (AObjOcc)container;
-      AAbstractUnion union = parentPres.getUnion();
+      AAbstractUnion union = ((AHasUnion)childToBeRemoved).getUnion();
       IDesignerUnion embedding = AUnionDrawer.getEmbedding(parentPres);
       if (embedding instanceof AEmbedding)
       {
