@@ -341,7 +341,7 @@ final class AServerAccess {
 				final AConnectableDef def = (AConnectableDef) connDefs[i];
 				// A def that was requested but not returned by the server is taken as deleted
 				// there. New and already deleted defs are left alone.
-				if (! def.isNew () && ! def.isDeleted () && ! loadedModelIds.contains (def.getID ())) {
+				if (def != null && ! def.isNew () && ! def.isDeleted () && ! loadedModelIds.contains (def.getID ())) {
 					defDeleted (def, sendEvent);
 				}
 			}
@@ -979,6 +979,7 @@ final class AServerAccess {
 		// All changed AAttrDefs must be saved to their AAttrDefObject.
 		final Set allObjectsToSave = new HashSet ();
 		final Set objectsToDelete = new HashSet ();
+		try {
 		for (int i = 0; i < adoWithTransaction.length; i++) {
 			final AAttrDefObject[] ados = adoWithTransaction[i].m_ados;
 			final VTransactionHolder transaction = adoWithTransaction[i].m_transaction;
@@ -1001,7 +1002,9 @@ final class AServerAccess {
 			// null name for a deleted name attribute.
 			AModel.save (objectsToSave, null, transaction);
 		}
-		m_sendChangeEvents = true;
+		} finally {
+			m_sendChangeEvents = true;
+		}
 		// Tell the ADesignerComponent that properties have changed.       	  			
 		final AArisObject[] objects = (AArisObject[]) allObjectsToSave.toArray (new AArisObject [allObjectsToSave.size ()]);
 		getDesignerComponent().modelGroupOrObjectHasChanged (objects);
