@@ -171,8 +171,9 @@ public class ASearchObjDefsTablePanel extends ALayoutablePanel {
     
     
     public void setModel(final ASearchObjDefs.AObjectInfo[] objectInfos) {
+      ASearchObjDefsTablePanel.this.m_tableHandler.remove(m_handler);
       m_handler = new AObjectInfoTableHandler(objectInfos);
-      ASearchObjDefsTablePanel.this.registerHandler(m_handler);
+      ASearchObjDefsTablePanel.this.m_tableHandler.add(m_handler);
       ASearchObjDefsTablePanel.this.updateHandler();
       // The first row is selected only when requested and the new model has rows.
       if (m_selectFirst && m_handler.getRowCount() > 0) {
