@@ -140,7 +140,7 @@ public class ASelectUniqueObjectForDirectEdit {
   }
 
   private char getMnemonic(String key) {
-    return getMnemonic("SELECTOBJDEFDIALOG." + key, this.m_designer.getBundle());
+    return getMnemonic(key, this.m_designer.getBundle());
   }
 
   static String getResource(String key, IResourceBundle bundle) {
