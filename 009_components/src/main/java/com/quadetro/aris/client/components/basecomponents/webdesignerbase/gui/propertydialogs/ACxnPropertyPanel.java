@@ -152,6 +152,7 @@ class ACxnPropertyPanel extends APropertyPanel {
         l.setDisplayedMnemonic(getMnemonicString("ID_APROPERTY_DIALOG_CXN_ARROW_SOURCE.DBI"));
 
         sourceTargetRow.add(l, AResizing.NONE);
+        l.setLabelFor(m_sourceArrowCombo);
 
         sourceTargetRow.add(m_sourceArrowCombo, AResizing.HORIZONTAL);
         ALayoutablePanel h = new ALayoutablePanel();
@@ -243,7 +244,13 @@ class ACxnPropertyPanel extends APropertyPanel {
             m_LineWeigthSlider.setEnabled(false);
         }
 
-        m_RightAngelsCheckBox.setSelected(getCommonRightAngles(m_currentProperties));
+        Boolean commonRightAngles = getCommonRightAngles(m_currentProperties);
+        if (commonRightAngles == null) {
+            // connections differ: show the undetermined state
+            m_RightAngelsCheckBox.setState(2);
+        } else {
+            m_RightAngelsCheckBox.setSelected(commonRightAngles);
+        }
 
         Boolean common = getCommonInactive(m_currentProperties);
 
