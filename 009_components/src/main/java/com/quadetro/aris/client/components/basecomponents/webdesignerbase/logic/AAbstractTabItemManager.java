@@ -545,7 +545,11 @@ public abstract class AAbstractTabItemManager {
                 m_panelBeingRefreshed.replaceTabItem(tabItem, tabItemAfterOpen);
                 return tabItemAfterOpen;
             } else {
-                m_tabItemPanels.remove(m_panelBeingRefreshed);
+                // As in removeTabItem, the panel goes only once it is empty.
+                if (m_panelBeingRefreshed.getAllTabItems().isEmpty()) {
+                    hideTabItem(m_panelBeingRefreshed);
+                    m_tabItemPanels.remove(m_panelBeingRefreshed);
+                }
                 return null;
             }
         } finally {
