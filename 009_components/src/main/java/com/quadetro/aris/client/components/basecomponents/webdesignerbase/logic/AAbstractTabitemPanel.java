@@ -179,7 +179,9 @@ public abstract class AAbstractTabitemPanel extends APanel implements IGeneraliz
         Collection<IDesignerTabItem> allDesignerTabItems = getAllTabItems();
         Collection<INodeId> nodes = new ArrayList<INodeId>(allDesignerTabItems.size());
         for (IDesignerTabItem item : allDesignerTabItems) {
-            nodes.add(item.getModel().getNodeId());
+            if (item.getModel() != null) {
+                nodes.add(item.getModel().getNodeId());
+            }
         }
         return nodes;
     }
