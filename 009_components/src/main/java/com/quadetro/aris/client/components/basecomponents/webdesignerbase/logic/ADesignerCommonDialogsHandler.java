@@ -32,11 +32,12 @@ public class ADesignerCommonDialogsHandler extends ACommonDialogsHandler
 
         m_designerComponent.commonDialogClosed(p_dialogType, p_okPressed);
         
-        // The options dialog is saved on every close, whether or not OK was pressed, and then
+        // The options dialog is saved only when OK was pressed, and then
         // released so a later close does not save it again.
         if (m_dialog != null)
         {
-            m_dialog.saveOptions();
+            if (p_okPressed)
+                m_dialog.saveOptions();
             m_dialog = null;
         }
     }
