@@ -222,7 +222,9 @@ public class ADesignerTabbedPane extends ATabbedPane implements Comparable, IHel
 		// The new item is looked up after the selection has changed, by its explicit index.
 		if (nextIndex >= 0 && oldIndex != nextIndex) {
 			IDesignerTabItem newTabItem = getTabItemAt(nextIndex); 
-			newTabItem.visibilityChanged(true);
+			if (newTabItem != null) {
+				newTabItem.visibilityChanged(true);
+			}
 		}
 	}
 
