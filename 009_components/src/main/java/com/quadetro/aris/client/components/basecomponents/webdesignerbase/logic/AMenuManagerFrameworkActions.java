@@ -263,9 +263,8 @@ public final class AMenuManagerFrameworkActions implements IGuiAccessHandler, IA
       // only ever set by the state listener registered in createRadioAction or
       // createCheckboxAction.
       operation.setState(operation.getHandler().getState(guiEvent));
-      // The ID comes from getGuiActionIdForMainMenu, which is null for every type except PRINT and
-      // NEW_OCC.
-      operation.setActionID(getGuiActionIdForMainMenu(typePopupActionType));
+      // The ID comes from getGuiActionIdForPopupMenu, which is null for every type.
+      operation.setActionID(getGuiActionIdForPopupMenu(typePopupActionType));
       m_popupMenu.addPopupAction(getPath(typePopupActionType), operation);
       return operation;
     }
