@@ -480,6 +480,7 @@ public class ACheckpoint implements Serializable
 			checkpointDateTime.m_Date.m_lYear == changeDateTime.m_Date.m_lYear &&
 			checkpointDateTime.m_Time.m_byHours == changeDateTime.m_Time.m_byHours &&
 			checkpointDateTime.m_Time.m_byMinutes == changeDateTime.m_Time.m_byMinutes &&
+			checkpointDateTime.m_Time.m_bySeconds == changeDateTime.m_Time.m_bySeconds &&
 			checkpointDateTime.m_Time.m_shMilliSeconds == changeDateTime.m_Time.m_shMilliSeconds);
 	}
 
