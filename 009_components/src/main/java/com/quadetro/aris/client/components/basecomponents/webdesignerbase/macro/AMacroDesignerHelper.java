@@ -1333,6 +1333,7 @@ public class AMacroDesignerHelper {
 		IDesignerTabItem tabItem = designer.getTabItemForModel(getNodeId(model));
 
 		if (tabItem == null) {
+			destroy(macroDesigner);
 			return null;
 		}
 
@@ -1351,11 +1352,13 @@ public class AMacroDesignerHelper {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			GraphicFormat iGraphicFormat = GraphicFormat.EMF;
 
-			designerDoc.getDesignerPane().getLayerAdministrationController().exportGraphic(out, iGraphicFormat);
-
-			// The selection is restored right after the graphic is written, before the bytes are
-			// taken from the stream.
-			restoreSelection(model, oldSelection, macroDesigner);
+			try {
+				designerDoc.getDesignerPane().getLayerAdministrationController().exportGraphic(out, iGraphicFormat);
+			} finally {
+				// The selection is restored right after the graphic is written, before the bytes are
+				// taken from the stream.
+				restoreSelection(model, oldSelection, macroDesigner);
+			}
 
 			byte[] result = out.toByteArray();
 			out.close();
