@@ -215,7 +215,7 @@ class ABPMNCollapsepasteHelper
 			AHasUnion arisOcc = getOcc(sourceOccs[i]);
 			sourcePresentations[i] = APresentationFactory.occToPresentation(getSourceDesignerDocument(), arisOcc);
 		}
-		Presentation[] sourcePresentationsAndChildren = DefaultSelectionController.includeEmbeddings(sourcePresentations, getTargetDesignerDocument());
+		Presentation[] sourcePresentationsAndChildren = DefaultSelectionController.includeEmbeddings(sourcePresentations, getSourceDesignerDocument());
 
 		return APresentationFactory.presentationsToOccs(sourcePresentationsAndChildren);
 	}
