@@ -2407,8 +2407,8 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         AOcc occurence = getArisObjectChecked(occ, AOcc.class);
         // The method must allow the attribute type for this occurrence's definition. Otherwise
         // creation fails with code 1 and the type's name.
-        if(!m.getTabItem().getModel().getIMethod().isAllowedAttr(occurence.getDef().getItemKind(), occurence.getDef().getItemTypeNum(), port)) {
-            String attrTypeName = m.getTabItem().getModel().getIMethod().getAttrTypeName(port);
+        if(!m.getTabItem().getModel().getIMethod().isAllowedAttr(occurence.getDef().getItemKind(), occurence.getDef().getItemTypeNum(), attrType)) {
+            String attrTypeName = m.getTabItem().getModel().getIMethod().getAttrTypeName(attrType);
             throw createException(1, null, new String[] { attrTypeName });
         }
 
@@ -4205,29 +4205,40 @@ public class AMacroDesigner implements IDesigner, IGCRoot {
         // The connection and parent changes run between beginUndoCommand and endUndoCommand. The
         // presentations are synchronized with true before these changes and with false after them.
         beginUndoCommand(model);
-        synchronizePresentations(model, true);
+        try
+        {
+            synchronizePresentations(model, true);
 
-        AObjOcc aobjChild = getArisObjectChecked(child, AObjOcc.class);
-        if (parent == null)
-        {
-            // delete the parent
-            deleteParent(model, aobjChild);
-        }
-        else
-        {
-            // With a null cxnDef only the parent is set and no connection is created.
-            if (cxnDef != null)
+            AObjOcc aobjChild = getArisObjectChecked(child, AObjOcc.class);
+            if (parent == null)
             {
-                // if neccesarry, create the connection
-                createCxnForNesting(child, parent, cxnDef);
+                // delete the parent
+                deleteParent(model, aobjChild);
             }
+            else
+            {
+                // With a null cxnDef only the parent is set and no connection is created.
+                if (cxnDef != null)
+                {
+                    // if neccesarry, create the connection
+                    createCxnForNesting(child, parent, cxnDef);
+                }
 
-            // set the parent
-            setParent(parent, aobjChild);
+                // set the parent
+                setParent(parent, aobjChild);
+            }
         }
-
-        synchronizePresentations(model, false);
-        endUndoCommand(model);
+        finally
+        {
+            try
+            {
+                synchronizePresentations(model, false);
+            }
+            finally
+            {
+                endUndoCommand(model);
+            }
+        }
     }
 
     private void createCxnForNesting(final IObjOcc child, final IObjOcc parent, final ICxnDef cxnDef) throws AMacroException
