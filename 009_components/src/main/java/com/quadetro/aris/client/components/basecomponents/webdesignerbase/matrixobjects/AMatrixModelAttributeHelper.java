@@ -147,7 +147,7 @@ class AMatrixModelAttributeHelper {
         // copy.
         m_cachedCxnAliases = aliasMap;
         
-        // Keys and values are compared as two separate collections. The attribute is written only
+        // Keys are compared as a set and values per key. The attribute is written only
         // when they differ.
         if (isEquals(m,aliasMap) == false) {
             this.setTextAttr(AMatrixCoder.encodeAliases(aliasMap), 1622, locale);
@@ -256,6 +256,11 @@ class AMatrixModelAttributeHelper {
         
         if (ACollectionHelper.setWiseEquals(toArray(k1), toArray(k2)) == false)
             return false;
+        
+        for (Integer k : k1) {
+            if (AUtilsHelper.safeEquals(m1.get(k), m2.get(k)) == false)
+                return false;
+        }
         
         Collection<String> v1 = m1.values();
         Collection<String> v2 = m2.values();
