@@ -180,7 +180,7 @@ public class AModelVisualization implements IModelVisualization
          * After this call isActive always returns false and focus changes are no longer tracked.
          */
         void destroy() {
-            KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener(m_changeListener);
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().removePropertyChangeListener("focusOwner", m_changeListener);
             m_changeListener = null;
             m_tabPane = null;
             m_isFocussed = false;
