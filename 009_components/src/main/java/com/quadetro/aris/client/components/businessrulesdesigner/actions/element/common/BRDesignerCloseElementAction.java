@@ -232,7 +232,7 @@ public class BRDesignerCloseElementAction extends ABRDesignerAction {
       }
       // With closeAnyway the error is only shown, and the action still reports
       // FINISHED_SUCCESSFULLY.
-      BRDesignerMessageHandler.displayMessage(new BRDesignerMessage(EBRDesignerMessageType.ERROR, "BRDESIGNER.element.save.Default.ERR",
+      BRDesignerMessageHandler.displayMessage(new BRDesignerMessage(EBRDesignerMessageType.ERROR, "BRDESIGNER.vocabulary.close.Default.ERR",
           new String[] { element.getOperations().getDisplayableElementName() }));
     }
 
