@@ -52,7 +52,7 @@ public class BRDesignerVisualizeRuleflowAction extends ABRDesignerRuleflowAction
 					return new BRDesignerActionResult(
 						EBRDesignerActionResultType.FAILED_WITH_ERROR_MESSAGE,
 						new BRDesignerClientException(
-							"BRDESIGNER.rulesheet.visualize.Default.ERR",
+							"BRDESIGNER.ruleflow.visualize.Default.ERR",
 							exception));
 				}
 			}
