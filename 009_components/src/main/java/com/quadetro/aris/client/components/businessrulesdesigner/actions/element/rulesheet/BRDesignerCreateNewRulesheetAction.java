@@ -57,7 +57,7 @@ public final class BRDesignerCreateNewRulesheetAction extends ABRDesignerRuleshe
         INodeId vocNodeID = (INodeId) p.getValue();
 
         // needCleaning becomes false only when an already opened vocabulary is reused. In that
-        // case the catch block leaves that vocabulary open.
+        // case the catch block only closes that vocabulary for this rulesheet.
         boolean needCleaning = true;
         BRDesignerRulesheet rs = null;
         BRDesignerVocabulary vc = null;
@@ -135,6 +135,12 @@ public final class BRDesignerCreateNewRulesheetAction extends ABRDesignerRuleshe
                         }
                     }
                     vc.getOperations().destroyServerAccessFacade();
+                }
+            } else {
+                try {
+                    vc.getOperations().closeElement(rs, false, false, false);
+                } catch (BRDesignerLowLevelException e1) {
+                    ADebug.printStackTrace(e1);
                 }
             }
             // The rulesheet's facade is released whenever it was constructed, whatever
