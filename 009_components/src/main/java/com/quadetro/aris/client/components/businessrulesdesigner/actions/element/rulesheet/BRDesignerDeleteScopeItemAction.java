@@ -30,7 +30,7 @@ public final class BRDesignerDeleteScopeItemAction extends ABRDesignerRulesheetA
             BRDesignerTree componentTree = tree.getView().getTree();
             BRDesignerRulesheetScopeTreeModel model = (BRDesignerRulesheetScopeTreeModel) componentTree.getModel();
             TreePath pathForDeletion[] = componentTree.getSelectionPaths();
-            for (TreePath item : pathForDeletion) {
+            for (TreePath item : null == pathForDeletion ? new TreePath[0] : pathForDeletion) {
                 // A path of count 1 is the root, which is never deleted. Null entries are skipped.
                 if (null != item && item.getPathCount() > 1) {
                     // The tree model is updated first and returns the removed node, which is then
