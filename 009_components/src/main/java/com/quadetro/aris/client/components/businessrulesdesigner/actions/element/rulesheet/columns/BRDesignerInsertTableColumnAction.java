@@ -22,8 +22,8 @@ public class BRDesignerInsertTableColumnAction extends ABRDesignerColumnsAction
       // Both the count and the index come from the selection in the clicked table.
       int iColumnCount = getCurrentTable ().getSelectedColumnCount ();
       int iColumnIndex = getCurrentTable ().getSelectedColumn ();
-      // Only a count of -1 is replaced by 1. The index is passed on unchanged, with no check for a
-      // missing selection.
+      // Only a count of -1 is replaced by 1. Without a selected column there is no index to insert at.
+      if (iColumnIndex < 0) { return getFailedActionResult ("BRDESIGNER.rulesheet.insertTableColumn.UnknownFail.ERR"); }
       if (iColumnCount == -1) {
         iColumnCount = 1;
       }
