@@ -34,6 +34,7 @@ public class BRDesignerChangeVocabularyItemAction extends ABRDesignerVocabularyA
 	private IElement mSelectedElement;
 	private Integer mPropertyTableIndex;
 	private String mOldValue;
+	private boolean mSynchronizationFailed;
 
 	/**
 	 * Constructor
@@ -85,6 +86,12 @@ public class BRDesignerChangeVocabularyItemAction extends ABRDesignerVocabularyA
 
 		changeElement(mSelectedElement, mPropertyTableIndex, lNewValue);
 
+		if (mSynchronizationFailed) {
+			return new BRDesignerActionResult(
+					EBRDesignerActionResultType.FAILED_WITH_ERROR_MESSAGE,
+					new BRDesignerMessage(EBRDesignerMessageType.ERROR, "BRDESIGNER.vocabulary.changeItem.UnknownFail.ERR"));
+		}
+
 		mReadyToUndone = true;
 
 		return BRDesignerActionResult.FINISHED_SUCCESSFULLY;
@@ -100,6 +107,12 @@ public class BRDesignerChangeVocabularyItemAction extends ABRDesignerVocabularyA
 		changeElement(mSelectedElement, mPropertyTableIndex, mOldValue);
 
 		mReadyToUndone = false;
+
+		if (mSynchronizationFailed) {
+			return new BRDesignerActionResult(
+					EBRDesignerActionResultType.FAILED_WITH_ERROR_MESSAGE,
+					new BRDesignerMessage(EBRDesignerMessageType.ERROR, "BRDESIGNER.vocabulary.changeItem.UnknownFail.ERR"));
+		}
 
 		return BRDesignerActionResult.FINISHED_SUCCESSFULLY;
 	}
@@ -155,11 +168,14 @@ public class BRDesignerChangeVocabularyItemAction extends ABRDesignerVocabularyA
 			mBRDComponent.getSynchronizationManager().updateArisObject(mVocabularyTreeComponent.getVocabulary(), mSelectedElement, pNewValue);
 		}
 
+		mSynchronizationFailed = false;
+
 		if (lReloadElement) {
 			try {
 				mVocabularyTreeComponent.getVocabulary().getOperations().synchronize(true, true);
 			} catch (BRDesignerLowLevelException e) {
 				e.printStackTrace();
+				mSynchronizationFailed = true;
 			}
 		}
 	}
