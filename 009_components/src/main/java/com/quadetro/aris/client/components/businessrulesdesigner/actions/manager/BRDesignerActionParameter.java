@@ -58,7 +58,7 @@ public final class BRDesignerActionParameter {
 
 		// The value is read through toString. Boolean.TRUE and any casing of the string "true"
 		// give true, and every other value gives false.
-		return Boolean.valueOf(this.mValue.toString());
+		return Boolean.valueOf(String.valueOf(this.mValue));
 	}
 
 	/**
