@@ -41,8 +41,8 @@ public class BRDesignerElementUndoStack {
 	public void removeLast() {
 		// On an empty stack this does nothing instead of throwing.
 		if (!mBRDElementActions.isEmpty()) {
-			mBRDElementActions.remove(mBRDElementActions.get(
-					mBRDElementActions.size() - 1));
+			mBRDElementActions.remove(
+					mBRDElementActions.size() - 1);
 		}
 	}
 	
