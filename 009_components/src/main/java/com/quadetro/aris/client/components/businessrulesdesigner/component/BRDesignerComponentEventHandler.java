@@ -133,9 +133,11 @@ public class BRDesignerComponentEventHandler implements IEventHandler
                 // element lookup above reads from that pool.
                 BRDesignerLocalTempFileUtils.removeNeedlessTempDirs(event.getSelectedNodes(),
                     eventId);
-                // Only the first selected node is passed to the pool removal.
-                mBRDComponent.getElementPool().removeAllElementsOfDatabase(
-                    event.getSelectedNodes()[0]);
+                // Every selected node is passed to the pool removal.
+                for (INodeId selectedNodeId : nodeIds)
+                {
+                    mBRDComponent.getElementPool().removeAllElementsOfDatabase(selectedNodeId);
+                }
                 break;
             }
             
