@@ -40,6 +40,7 @@ public class BRDesignerExplorerToVocabularyDragDropBroker extends ABRDesignerDra
                 // check if node is allowed
                 && BRDesignerMappableObjects.isBRDModelsAllowedInCurrentFilter(source.getSourceNodes()[0])
                 // check if the selected tab item is the VocabularyTabItem
+                && null != getComponent().getTabbedPane().getSelectedComponent()
                 && ((BRDTabItemToolbarPanel) getComponent().getTabbedPane().getSelectedComponent()).getView() instanceof BRDesignerVocabularyView
                 && isSameDataBase(source.getSourceNodes(),
                         ((BRDTabItemToolbarPanel) getComponent().getTabbedPane().getSelectedComponent()).getView());
