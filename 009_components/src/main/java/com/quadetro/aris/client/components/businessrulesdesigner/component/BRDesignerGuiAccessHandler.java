@@ -535,9 +535,9 @@ public class BRDesignerGuiAccessHandler implements IGuiAccessHandler
     addMenuItem(menuAccess, AGuiActionType.DELETE, mRulesheetDeleteCell);
     addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_REMOVE_ROW, mRulesheetRemoveTableRow);
     addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_INSERT_ROW, mRulesheetInsertTableRow);
-    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_ADD_ROW, mRulesheetAddToEndTableColumn);
-    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_REMOVE_ROW, mRulesheetRemoveTableColumn);
-    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_INSERT_ROW, mRulesheetInsertTableColumn);
+    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_ADD_COLUMN, mRulesheetAddToEndTableColumn);
+    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_REMOVE_COLUMN, mRulesheetRemoveTableColumn);
+    addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_INSERT_COLUMN, mRulesheetInsertTableColumn);
     addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_ENABLE_CELL, mRulesheetEnableCells);
     addMenuItem(menuAccess, AGuiActionType.BRD_RULESHEET_DISABLE_CELL, mRulesheetDisableCells);
     //toolbar
