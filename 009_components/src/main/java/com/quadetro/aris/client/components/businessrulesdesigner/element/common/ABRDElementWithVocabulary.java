@@ -159,7 +159,7 @@ public abstract class ABRDElementWithVocabulary extends ABRDesignerElement imple
 		}
 		// When mVocabularyTreeModel is null, this falls through to createNewTreeModelInstance(),
 		// so callers still get a model.
-		return getVocabularyTreeModelInstance();
+		return createNewTreeModelInstance();
 	}
 	
 	/**
