@@ -61,8 +61,8 @@ public class BRDesignerDockingManager extends DefaultDockingManager {
             frame.dispose();
         }
         mDockableFrames.clear();
-        // The shared listener is dropped along with the frames.
-        mHideFrameActionListener = null;
+        // A fresh shared listener replaces the one dropped along with the frames.
+        mHideFrameActionListener = new HideFrameActionListener();
     }
 
 
