@@ -779,7 +779,7 @@ public final class BRDesignerElementPool
 				}
 				if ( !ignoreEntity )
 				{
-					// Collect the cooperating elements equal to the checked one
+					// Collect the opened element for each cooperating element equal to the checked one
 					for ( ABRDesignerElement entityToCheck : currentBRDElement.getCooperatingElements() )
 					{
 						if ( null != entityToCheck
@@ -787,7 +787,7 @@ public final class BRDesignerElementPool
 						{
 							// One entry per matching cooperating reference, so the same element
 							// can appear several times.
-							listOfUsagePoints.add( entityToCheck );
+							listOfUsagePoints.add( currentBRDElement );
 						}
 					}// -for
 				}// - if ( !ignoreEntity ) {
