@@ -15,6 +15,7 @@ import com.quadetro.framework.gui.ATree;
 import com.quadetro.framework.testframework.TreeID;
 
 import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DragGestureRecognizer;
 import java.awt.dnd.DragSource;
 import java.awt.event.MouseEvent;
 
@@ -27,6 +28,7 @@ import javax.swing.tree.TreePath;
 public class BRDesignerTree extends ATree {
 	private DragSource mDragSource;
 	private BRDesignerDragSourceAndGestureListener mDragSourceAndGestureListener;
+	private DragGestureRecognizer mDragGestureRecognizer;
 	private static BRDesignerFocusLostListener mFocusLostListener = new BRDesignerFocusLostListener();
 	private EBRDesignerElementType mType;
 	
@@ -53,7 +55,7 @@ public class BRDesignerTree extends ATree {
 				mDragSourceAndGestureListener = new BRDesignerDragSourceAndGestureListener(this,
 						allowCopy ? DnDConstants.ACTION_COPY_OR_MOVE : DnDConstants.ACTION_MOVE,
 								mType);
-				mDragSource.createDefaultDragGestureRecognizer(
+				mDragGestureRecognizer = mDragSource.createDefaultDragGestureRecognizer(
 						this,
 						allowCopy ? DnDConstants.ACTION_COPY_OR_MOVE : DnDConstants.ACTION_MOVE,
 								mDragSourceAndGestureListener);
@@ -62,6 +64,10 @@ public class BRDesignerTree extends ATree {
 			// Dropping both references makes isDragForBRD report false and lets a later enable
 			// build a new drag source.
 			mDragSource.removeDragSourceListener(mDragSourceAndGestureListener);
+			if (null != mDragGestureRecognizer) {
+				mDragGestureRecognizer.setComponent(null);
+				mDragGestureRecognizer = null;
+			}
 			mDragSourceAndGestureListener = null;
 			mDragSource = null;
 		}
