@@ -160,7 +160,8 @@ public class BRDVocabularyTreeModel implements TreeModel {
 	 */
 	@Override
 	public int getIndexOfChild(Object parent, Object child) {
-		// Delegated without the inherited filter, so the index is the position among all children.
+		// When inherited children are hidden, the index uses the same filter as getChild.
+		if(!mIncludeInherited && parent instanceof BRDVocabularyMutableTreeNode) return ((BRDVocabularyMutableTreeNode)parent).getChildren(true).indexOf(child);
 		return mModelBase.getIndexOfChild(parent, child);
 	}
 
