@@ -4,6 +4,7 @@ import com.corticon.eclipse.studio.vocabulary.core.IElement;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.icons.BRDesignerIconsStorage;
 
 import javax.swing.Icon;
+import java.util.Objects;
 
 /**
  * Payload of each vocabulary tree node. The two-argument constructor leaves GUID and element null
@@ -103,13 +104,18 @@ public class BRDVocabularyTreeNodeUserObject {
       BRDVocabularyTreeNodeUserObject aBRDVocabularyTreeNodeUserObject = (BRDVocabularyTreeNodeUserObject) aUserObject;
       return 
           this.mNodeType == aBRDVocabularyTreeNodeUserObject.getNodeType()
-          && this.mGUID.equals( aBRDVocabularyTreeNodeUserObject.getGUID())
+          && Objects.equals(this.mGUID, aBRDVocabularyTreeNodeUserObject.getGUID())
           && this.mNodeName.equals( aBRDVocabularyTreeNodeUserObject.getNodeName() )
           && this.mInherited == aBRDVocabularyTreeNodeUserObject.isInherited()
           ; 
     }
     
     return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(mNodeType, mGUID, mNodeName);
   }
 
   @Override
