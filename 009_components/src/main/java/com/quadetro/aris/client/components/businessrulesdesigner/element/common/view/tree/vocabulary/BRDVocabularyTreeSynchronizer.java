@@ -188,8 +188,8 @@ public class BRDVocabularyTreeSynchronizer {
 	 * do synchronization only on the client side
 	 */
 	private boolean doSynchronizationOnClientOnly() throws BRDesignerLowLevelException {
-		// Returns true once the state is restored. Any exception up to that point is printed and
-		// false is returned.
+		// Returns true once the state is restored and the model is loaded. Any exception up to
+		// that point is printed and false is returned.
 		try {
 			// The expand/collapse state is saved and the tree hidden while the model is rebuilt.
 			// All tree calls are skipped when no tree was given.
@@ -203,6 +203,7 @@ public class BRDVocabularyTreeSynchronizer {
 				treeModelAPI.validate();
 			}
 
+			mExceptionInExport = null;
 			AProgressDialog exportProgress = new AProgressDialog(this.mVocabulary.getBRDesignerComponent().getParentFrame(), null,
 							this.mResourceBundle.getString("BRDESIGNER.progress.Vocabulary.DBT"), 
 							this.mResourceBundle.getString("BRDESIGNER.progress.Vocabulary.visualize.PGR"), 
@@ -224,7 +225,7 @@ public class BRDVocabularyTreeSynchronizer {
 				this.mVocabularyTree.restoreExpandCollapseState(true);
 			}
 			
-			return true;
+			return null == mExceptionInExport;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		} finally {
@@ -711,9 +712,12 @@ public class BRDVocabularyTreeSynchronizer {
 			// the file until the JVM ends, so a viewer opened on it can still read it.
 			File tempFile= File.createTempFile("vocabularyexport", ".txt", tempDir);
 			FileWriter fileWriter= new FileWriter(tempFile);
-			fileWriter.write(bufferErrorMsgs.toString());
-			fileWriter.flush();
-			fileWriter.close();
+			try {
+				fileWriter.write(bufferErrorMsgs.toString());
+				fileWriter.flush();
+			} finally {
+				fileWriter.close();
+			}
 			
 			// Stays true unless opening the log file fails; only then is the error dialog below
 			// shown.
@@ -845,9 +849,12 @@ public class BRDVocabularyTreeSynchronizer {
 			}
 			File tempFile= File.createTempFile("vocabularyexport", ".txt", tempDir);
 			FileWriter fileWriter= new FileWriter(tempFile);
-			fileWriter.write(bufferErrorMsgs.toString());
-			fileWriter.flush();
-			fileWriter.close();
+			try {
+				fileWriter.write(bufferErrorMsgs.toString());
+				fileWriter.flush();
+			} finally {
+				fileWriter.close();
+			}
 			
 			boolean handled = true;			
 			try {
