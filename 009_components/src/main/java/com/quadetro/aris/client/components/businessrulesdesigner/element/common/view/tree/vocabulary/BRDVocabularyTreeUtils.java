@@ -239,14 +239,20 @@ public final class BRDVocabularyTreeUtils {
         if (null == pElement) {
             return;
         }
-        // Each call adds a fresh annotation with this source rather than reusing one already on
-        // the element.
-        EAnnotation lAnnotation = mEcoreFactory.createEAnnotation();
-        lAnnotation.setSource(EBRDConfigItem.VOCABULARY_ANNOTATION_SOURCE.getValueAsString());
+        // An annotation with this source already on the element is reused; otherwise a new one
+        // is added.
+        EAnnotation lAnnotation = pElement.getEAnnotation(EBRDConfigItem.VOCABULARY_ANNOTATION_SOURCE.getValueAsString());
+        boolean lIsNew = null == lAnnotation;
+        if (lIsNew) {
+            lAnnotation = mEcoreFactory.createEAnnotation();
+            lAnnotation.setSource(EBRDConfigItem.VOCABULARY_ANNOTATION_SOURCE.getValueAsString());
+        }
         // Only EPackage elements are accepted; any other ENamedElement fails this cast.
         EPackage lPackage = (EPackage) pElement;
         lAnnotation.getDetails().put(pConfigItem.getValueAsString(), pValue);
-        lPackage.getEAnnotations().add(lAnnotation);
+        if (lIsNew) {
+            lPackage.getEAnnotations().add(lAnnotation);
+        }
     }
 
     /**
