@@ -173,8 +173,8 @@ public class BRDesignerRuleflowSymbolBar extends ABRDesignerRuleflowComponent
     }
 
     /**
-     * One radio menu item per toolbar style. The toolbar is fetched once at construction and
-     * reused by every execute call.
+     * One radio menu item per toolbar style. The current toolbar is fetched again on every
+     * execute call.
      */
     private class SymbolMenuItemAction extends AGuiAction {
 
