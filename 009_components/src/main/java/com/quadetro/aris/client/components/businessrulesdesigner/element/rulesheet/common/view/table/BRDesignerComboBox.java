@@ -204,6 +204,8 @@ public class BRDesignerComboBox extends AComboBox {
 
         private boolean ibMultiSelect;
 
+        private JTextField mMenuEditor;
+
         public DesignerBasicComboPopup(JComboBox cb) {
             super(cb);
 
@@ -437,7 +439,9 @@ public class BRDesignerComboBox extends AComboBox {
                 editor.setText(newValue);
             }
 
-            if (null != mComponent && null != mLocale) {
+            if (null != mComponent && null != mLocale && editor != mMenuEditor) {
+
+                mMenuEditor = editor;
 
                 AGuiAction[] actions = {
                     AGuiActionType.CUT.createPopupMenuAction(
