@@ -61,14 +61,17 @@ public class BRDesignerMouseHeaderHandler extends MouseAdapter {
             
             BRDesignerTable table = (BRDesignerTable) ((JTableHeader)e.getSource()).getTable();
             
-	        // Relies on the preceding mousePressed having selected columns; both arrays are read
-	        // at [0].
+	        // Relies on the preceding mousePressed having selected columns; with no rows or columns
+	        // selected the double-click does nothing.
 	        if (e.getClickCount() == 2) {
 	            
 	            if (null != mRulesheet && mRulesheet.getAssetModelAPI().isRuleMatrix(table.getMatrixID())) {
 	        
 		            int[] selectedColumns = table.getSelectedColumns();
 		            int[] selectedRows = table.getSelectedRows();
+		            if (selectedColumns.length == 0 || selectedRows.length == 0) {
+		                return;
+		            }
 		            
 		            // selection type 3: cell interval
 		            MatrixSelection matrixSelection = new MatrixSelection(table.getMatrixID(), 
