@@ -137,6 +137,7 @@ public class BRDesignerTableCellEditor extends AbstractCellEditor implements Tab
         case 4:
             mCellEditorType = lEditorType;
             mCheckBox.setBackground(inTable.getBackground());
+            mCheckBox.setSelected("X".equals(inValue));
             return mCheckBox;
         default:
             mCellEditorType = lEditorType;
