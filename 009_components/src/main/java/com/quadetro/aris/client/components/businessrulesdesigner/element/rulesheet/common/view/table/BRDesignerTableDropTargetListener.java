@@ -59,7 +59,7 @@ public class BRDesignerTableDropTargetListener implements DropTargetListener
         // dragEnter and dropActionChanged.
         int lMatrixID = mTable.getMatrixID();
         if (lMatrixID == 2
-            && mTable.columnAtPoint(mTable.getMousePosition()) == 0) {
+            && mTable.columnAtPoint(inDTDEvent.getLocation()) == 0) {
             inDTDEvent.rejectDrag();
         }
         else {
