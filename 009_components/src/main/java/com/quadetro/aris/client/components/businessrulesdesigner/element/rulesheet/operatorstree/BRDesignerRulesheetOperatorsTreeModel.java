@@ -60,7 +60,10 @@ public class BRDesignerRulesheetOperatorsTreeModel extends ABRDesignerTreeModel 
     public int 
     getIndexOfChild( final Object parent, final Object child ) 
     {
-        return 0;
+        if( parent instanceof OperatorNode ) {
+            return ((OperatorNode)parent).getChildren().indexOf(child);
+        }
+        return -1;
     }
     
     public IOperationsModelAPI 
