@@ -32,8 +32,8 @@ public class BRDRulesheetRulesConditionsTableModel extends ABRDesignerRulesheetC
 		if (null != getBusinessRulesLogic()) {
 			tConditionSection = getBusinessRulesLogic().findConditionSection();
 		}
-		// Without business rules logic or a condition section the count is -1, not 0.
-		return null != tConditionSection ? tConditionSection.getRowCount() : -1;
+		// Without business rules logic or a condition section the count is 0.
+		return null != tConditionSection ? tConditionSection.getRowCount() : 0;
 	}
 
 	/* (non-Javadoc)
