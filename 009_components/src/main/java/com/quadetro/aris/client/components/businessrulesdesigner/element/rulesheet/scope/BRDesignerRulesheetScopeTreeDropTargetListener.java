@@ -84,7 +84,7 @@ public class BRDesignerRulesheetScopeTreeDropTargetListener implements DropTarge
     try {
       List draggedList = (List) pEvent.getTransferable().getTransferData(ABRDesignerTransferable.VOCAB_FLAVOR);
       // The list holds the dragged path, and only its last element is dropped. An empty list
-      // throws, the exception is swallowed, and the drop is rejected.
+      // throws, the exception is printed, and the drop is rejected.
       elementToDrop = (IElement) draggedList.get(draggedList.size() - 1);
       Point loc = pEvent.getLocation();
       dropPath = mTree.getPathForLocation(loc.x, loc.y);
@@ -103,7 +103,9 @@ public class BRDesignerRulesheetScopeTreeDropTargetListener implements DropTarge
         	toInsert = api.addScopeAssociation(selNode, (IAssociationEnd) elementToDrop);
         }
       }   
-    } catch (Exception e) {}
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
 
     if (null != toInsert) {
       isEverythingOK = true;
