@@ -109,6 +109,8 @@ public class BRDesignerRulesheetScopeTreeView extends ABRDesignerRulesheetCompon
 			// The DropTarget constructor attaches itself to mTree, so the returned object need not
 			// be kept; it accepts copy drops only.
 			new DropTarget(mTree, DnDConstants.ACTION_COPY, new BRDesignerRulesheetScopeTreeDropTargetListener(this));
+		} else {
+			mTree.setDropTarget(null);
 		}
 	}
 }
