@@ -327,6 +327,7 @@ public abstract class ADefaultAccessTreeNode implements IAccessTreeNode
 		{
 			// Individual privilege changes only:
 			saveThisNode70(false);
+			m_changeType = CHANGE_NONE;
 		}
 
 		// Children that were never loaded cannot hold edits made through this tree.
