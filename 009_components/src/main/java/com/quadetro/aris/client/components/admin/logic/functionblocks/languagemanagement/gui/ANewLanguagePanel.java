@@ -89,6 +89,8 @@ public class ANewLanguagePanel
         if (selectedLang != null)
         {
           m_model.setSelectedLanguage(selectedLang);
+          // setSelectedLanguage resets the default flag, which must keep following the box.
+          m_model.setIsDefaultLanguage(cbDefault.isSelected());
           m_fontPanel.previewFont(m_model.getFont());
         }
       }
