@@ -105,9 +105,12 @@ public class APrintSetupPageMarginPage extends StandardPrintSetupPageMargin impl
 						}
 					}
 				}
-				// The dialog result always becomes the user margins, even when the global entry
-				// stays selected.
-				m_UserPageMargins = pageMargins;
+				// The dialog result becomes the database margins in pure database mode, and the
+				// user margins otherwise.
+				if(useOnlyDatabase())
+					m_DBPageMargins = pageMargins;
+				else
+					m_UserPageMargins = pageMargins;
 				getPrintHandler().setPageFormat(pageFormat);
 				handlePreview();
 			}
