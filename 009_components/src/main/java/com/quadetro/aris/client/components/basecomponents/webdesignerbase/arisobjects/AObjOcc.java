@@ -1401,18 +1401,17 @@ public class AObjOcc extends AConnectableOcc implements IConstants, IFlagObject,
 
   /**
    * changeAppearance is true only when the occurrence was hidden for lying outside its lane and is
-   * visible now. With refreshOccConnections set, its connections are redrawn and false is returned
-   * before the stored flag is written.
+   * visible now. The stored flag is written first; with refreshOccConnections set, its connections
+   * are then redrawn.
    */
   private boolean updateOutOfLaneBounds(boolean refreshOccConnections) {
     boolean occVisbleOnbounds = AAttributeBasedModelingHelper.isObjOccVisible(this);
     boolean occVisiBeforeMoving = !(m_invisibleBecauseOutOfLaneBounds != null && m_invisibleBecauseOutOfLaneBounds.booleanValue());
     boolean changeAppearance = occVisbleOnbounds && !occVisiBeforeMoving;
+    m_invisibleBecauseOutOfLaneBounds = Boolean.valueOf(!occVisbleOnbounds);
     if (refreshOccConnections && changeAppearance) {
       AObjOccHelper.updateCxns(AObjOccHelper.getAllCxns (this), getDesignerModel ());
-      return false;
     }
-    m_invisibleBecauseOutOfLaneBounds = Boolean.valueOf(!occVisbleOnbounds);
     return changeAppearance;
   }
   
