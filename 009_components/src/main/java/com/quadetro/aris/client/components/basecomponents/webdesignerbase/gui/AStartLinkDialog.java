@@ -238,7 +238,7 @@ public class AStartLinkDialog
       default:
         addOptionTable(p_AttrDefObjs);
         addListeners();
-        m_dialog = new AActionDialog(m_DesignerComponent.getParentFrame(), new AActionDialogHandler(new APage())
+        m_dialog = new AActionDialog(p_Frame, new AActionDialogHandler(new APage())
         {
           public boolean isResizeable()
           {
