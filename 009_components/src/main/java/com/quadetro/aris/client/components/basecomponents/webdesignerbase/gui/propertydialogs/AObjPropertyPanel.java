@@ -379,7 +379,12 @@ class AObjPropertyPanel extends APropertyPanel implements IConstants {
     }
 
     if (AConstants.isSymbolEffectActivated()) {
-      m_SymbolEffectCheckBox.setSelected(getCommonSymbolEffect(m_currentProperties));
+      Boolean bSymbolEffect = getCommonSymbolEffect(m_currentProperties);
+      if (bSymbolEffect == null) {
+        m_SymbolEffectCheckBox.setUndefined();
+      } else {
+        m_SymbolEffectCheckBox.setSelected(bSymbolEffect.booleanValue());
+      }
     }
 
     // null means the occurrences differ, and the checkbox then shows its undefined state.
