@@ -260,6 +260,7 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
     private boolean m_initialized = false;
     private IPropertyAndOptionPage m_spellCheckerPropertiesPage;
     private final ADelayedDocumentChangedSender m_delayedDocumentChangedSender = new ADelayedDocumentChangedSender();
+    private PropertyChangeListener m_focusOwnerListener = null;
 
     /**
      * Events collected for delayed sending.
@@ -493,21 +494,22 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
     }
 
     /**
-     * m_inStartApp keeps isAlive true during this call. The focus listener is never removed, so it
-     * checks isDestroyed before touching the toolbar.
+     * m_inStartApp keeps isAlive true during this call. The focus listener is removed in destroyApp,
+     * and it checks isDestroyed before touching the toolbar.
      */
     public void startApp() {
         try {
             m_inStartApp = true;
             getArisObjectPool().registerLockHolder(this);
-            FocusManager.getCurrentManager()
-                    .addPropertyChangeListener("focusOwner", new PropertyChangeListener() {
+            m_focusOwnerListener = new PropertyChangeListener() {
                         public void propertyChange(PropertyChangeEvent event) {
                             if (!isDestroyed()) { // everything up and constructed?
                                 getFormatingToolbar().updateToolBar();
                             }
                         }
-                    });
+                    };
+            FocusManager.getCurrentManager()
+                    .addPropertyChangeListener("focusOwner", m_focusOwnerListener);
         } catch (Exception e) {
             ADebug.printStackTrace(e);
         } finally {
@@ -579,6 +581,12 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
             getMenuManager().stop();
         }
         m_menuManager = null;
+
+        if (m_focusOwnerListener != null) {
+            FocusManager.getCurrentManager()
+                    .removePropertyChangeListener("focusOwner", m_focusOwnerListener);
+            m_focusOwnerListener = null;
+        }
 
         m_destroyed = true;
     }
@@ -703,7 +711,8 @@ public class ADesignerComponent extends AClientComponent implements ActionListen
                     if (containsContext(tabItem, databaseNodeIds)) {
                         if (!close(tabItem)) {
                             rejectClose(event);
-                            break;
+                            getMenuManager().updateButtonsAndMenus(false);
+                            return;
                         }
                     }
                 }
