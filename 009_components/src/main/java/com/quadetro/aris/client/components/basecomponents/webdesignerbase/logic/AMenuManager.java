@@ -593,9 +593,12 @@ class AMenuManager implements IOperations {
         }
         model.setTemplate(template);
       }
-      // The transaction value from loading is handed to release only after the save.
-      context.saveAttrDefObjects(changed, transaction);
-      context.release(transaction.value);
+      // The transaction value from loading is handed to release after the save, even when it fails.
+      try {
+        context.saveAttrDefObjects(changed, transaction);
+      } finally {
+        context.release(transaction.value);
+      }
     } catch (ServerException e) {
       IResourceBundle b = getBundle();
       AMessageDialog.showInformation(m_designer.getParentFrame(),
@@ -647,9 +650,12 @@ class AMenuManager implements IOperations {
                 Class testClass = Class.forName("com.quadetro.aris.client.components.basecomponents.webdesignerbase.macro.implementation.AMacroDesignerTest");
                 Constructor testClassConstructor = testClass.getConstructor(new Class[] {IDesigner.class, INodeId[].class});
                 IMacroInterface imi = m_designer.getInterface();
-                AMacroDesigner.IMacroDesignerTest test = (AMacroDesigner.IMacroDesignerTest) testClassConstructor.newInstance(new Object[] {imi, nodeIds});
-                test.runTests();
-                m_designer.destroy(imi);
+                try {
+                  AMacroDesigner.IMacroDesignerTest test = (AMacroDesigner.IMacroDesignerTest) testClassConstructor.newInstance(new Object[] {imi, nodeIds});
+                  test.runTests();
+                } finally {
+                  m_designer.destroy(imi);
+                }
               } catch(Exception e) {
                 ADebug.printStackTrace(e);
               }
