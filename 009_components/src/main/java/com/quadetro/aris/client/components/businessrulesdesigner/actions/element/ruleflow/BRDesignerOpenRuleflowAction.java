@@ -88,7 +88,7 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 		// These two flags steer the catch block, deciding whether the vocabulary and the
 		// ruleflow's server access facade are torn down on failure.
 		boolean vocabularyMustBeClosed = true;
-		boolean ruleflowClientFacadeMustBeDeleted = true;
+		boolean ruleflowClientFacadeMustBeDeleted = false;
 		// Starts empty so the rulesheet cleanup loop in the catch block does nothing if the
 		// failure comes before rulesheets are opened.
 		List assignedRulesheets = new ArrayList();
@@ -183,9 +183,11 @@ public final class BRDesignerOpenRuleflowAction extends ABRDesignerRuleflowActio
 					if (writable == true && isModelWriteable == false) {
 						serverAccessFacade.closeModel(arisModel);
 						serverAccessFacade.openModel(arisModel, writable);
-						stateManager.setWritableState(EBRDElementWritableStateType.WRITABLE);
 						writable = false;
 						isModelWriteable = serverAccessFacade.isModelWritable(arisModel);
+						if (isModelWriteable) {
+							stateManager.setWritableState(EBRDElementWritableStateType.WRITABLE);
+						}
 						closeAndOpenModel = true;
 						arisLayerLoaded = true;
 					}
