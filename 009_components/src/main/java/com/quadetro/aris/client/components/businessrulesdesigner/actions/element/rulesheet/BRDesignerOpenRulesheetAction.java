@@ -145,15 +145,17 @@ public final class BRDesignerOpenRulesheetAction extends ABRDesignerRulesheetAct
                     operations.loadRulesheetARISStructure(rulesheetNodeID, rulesheetARISModel, writeAccessGranted);
                 else {
                     // An existing rulesheet outside an archive opened read-only despite a write
-                    // request is closed and reopened writable. It is then marked WRITABLE without
-                    // regard to the re-check. From then on a failure does not close it.
+                    // request is closed and reopened writable. It is marked WRITABLE only when the
+                    // re-check grants write access, and from then on a failure does not close it.
                     if (writeAccessAllowed && !writeAccessGranted) {
                         serverAccessFacade.closeModel(rulesheetARISModel);
                         serverAccessFacade.openModel(rulesheetARISModel, true);
 
                         writeAccessGranted = serverAccessFacade.isModelWritable(rulesheetARISModel);
-                        rulesheet.getStateManager().setWritableState(EBRDElementWritableStateType.WRITABLE);
-                        closeRulesheet = false;
+                        if (writeAccessGranted) {
+                            rulesheet.getStateManager().setWritableState(EBRDElementWritableStateType.WRITABLE);
+                            closeRulesheet = false;
+                        }
                     }
                 }
             }
