@@ -608,14 +608,10 @@ public class BRDesignerRuleflowOperations extends ABRDesignerElementWithAssigned
 	}
 	
 	/**
-	 * Save failures are printed and swallowed, so callers carry on as if the model was saved.
+	 * Save failures are passed on, so callers do not carry on as if the model was saved.
 	 */
-	private void saveModel(IBRDesignerArisModel pModel){
-		try {
-			getServerAccessFacade().saveModel(pModel);
-		} catch (BRDesignerLowLevelException _BRDEx) {
-			_BRDEx.printStackTrace();
-		}
+	private void saveModel(IBRDesignerArisModel pModel) throws BRDesignerLowLevelException {
+		getServerAccessFacade().saveModel(pModel);
 	}
 
 	@Override
