@@ -102,6 +102,7 @@ public class BRDesignerTableCellRenderer implements TableCellRenderer
             // The check box is used only for a cell of editor type 4 whose value is "X". Every
             // other value, including unchecked cells, is drawn as a label.
             if (inValue != null && lLogic.getCellEditorType(lMatrixID, inColumn, inRow) == 4 && inValue.equals("X")){
+                mIsCellValid = lTableModel.isCellvalid(inRow, inColumn);
                 // getCellBackgroundColor takes row before column, while the logic calls here take
                 // column before row.
                 adjustColorsBorders(inIsSelected, inHasFocus, inTable, inRow, NOT_SELECTED_COLOR[lTableModel.getCellBackgroundColor(
