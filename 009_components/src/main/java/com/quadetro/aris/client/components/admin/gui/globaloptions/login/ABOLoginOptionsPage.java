@@ -249,6 +249,7 @@ public class ABOLoginOptionsPage extends ALoginOptionsBasePage implements IOptio
         
         // reset placeholder of the password fields
         m_userPasswordField.setText("********");
+        m_bNewUserPasswordEntered = false;
         
         // Runs after m_userPassword and the placeholder are reset.
         m_loginContext.setPassword(getNewUserPassword());
@@ -263,6 +264,7 @@ public class ABOLoginOptionsPage extends ALoginOptionsBasePage implements IOptio
         
         // reset placeholder of the password fields
         m_dbAdminPasswordField.setText("********");
+        m_bNewDBAdminPasswordEntered = false;
     }    
 
     /**

@@ -409,6 +409,7 @@ public class AESRLoginOptionsPage extends ALoginOptionsBasePage implements IOpti
 		{
 			m_userPassword = getProperty(AUserSectionType.LOGIN, AUserPropertyType.ESR_PASSWORD);
 			m_userPasswordField.setText("********");
+			m_bNewUserPasswordEntered = false;
 			m_loginContext.setPassword( getNewUserPassword());
 		}
 		

@@ -37,8 +37,8 @@ public class ALoginOptionsBasePage extends ADefaultPropertyAndOptionPage {
 	 * These stay false until the user edits the matching field. While false, the stored encrypted
 	 * password is reused instead of encrypting the field's text.
 	 */
-	private boolean m_bNewUserPasswordEntered = false;
-	private boolean m_bNewDBAdminPasswordEntered = false;
+	protected boolean m_bNewUserPasswordEntered = false;
+	protected boolean m_bNewDBAdminPasswordEntered = false;
 	protected Object m_userControls[][];
 	protected ALoginContext m_loginContext;
 	protected IResourceBundle m_bundle;

@@ -592,6 +592,7 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
 			m_bNewScriptAdminPasswordEntered = false;
 			m_bNewBPAdminPasswordEntered = false;
 			m_bNewUMCAdminPasswordEntered = false;
+			m_bNewDBAdminPasswordEntered = false;
 			m_isDataChangedByUser = false;
 		}
     }
@@ -630,6 +631,7 @@ public class ALoginOptionsPage extends ALoginOptionsBasePage implements IOptions
     {
         m_userPassword = getProperty(AUserSectionType.LOGIN, AUserPropertyType.ARIS_PASSWORD);
         m_userPasswordField.setText("********");
+        m_bNewUserPasswordEntered = false;
         m_loginContext.setPassword(getNewUserPassword());
     }
 
