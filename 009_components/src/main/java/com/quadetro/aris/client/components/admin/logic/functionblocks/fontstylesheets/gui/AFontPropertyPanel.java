@@ -132,6 +132,7 @@ public class AFontPropertyPanel extends ALabelPanel
 				m_fontPanel.previewFont(m_model.getSelectedFont());
 				// Fontnamen anzeigen.
 				m_name.setText(m_model.getSelectedName());
+				updateDialog();
 			}
 		});
 		
