@@ -273,6 +273,7 @@ public class AStartReportWizardPageOutput
         m_options.setFilterGUID(
         m_outputOptionsPanel.getFilterGUID());
         m_options.setShowResult(m_outputOptionsPanel.getShowResult());
+        m_isDataChangedByUser = true;
     }
 
     public String getHelpId()
