@@ -243,11 +243,12 @@ public class AScriptExecBase implements IScriptExecBase, Serializable
   private LinkedList<byte[]> getUsedJars(AScriptInfo ci, VASNInfo vASNInfo) throws AScriptExecutionNotProperlyInitializedException
   {
     LinkedList<byte[]> listJars = new LinkedList<byte[]>();
-    for (String sImportName : ci.getImports())
+    for (String sImport : ci.getImports())
     {
+      String sImportName = sImport;
       if(ci.getXISoftwareComponent() != 0)
         sImportName += "#" + ci.getXISoftwareComponent();
-      if (sImportName.toLowerCase().endsWith(".jar"))
+      if (sImport.toLowerCase().endsWith(".jar"))
       {
         String sFileName = sImportName;
         String sPath = sImportName;
