@@ -13,6 +13,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.gui.common.BRDe
 import com.quadetro.framework.gui.ATree;
 
 import java.awt.dnd.DnDConstants;
+import java.awt.dnd.DragGestureRecognizer;
 import java.awt.dnd.DragSource;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class BRDVocabularyTree extends ATree {
 	
 	private DragSource mDragSource;
 	private BRDesignerDragSourceAndGestureListener mDragSourceAndGestureListener;
+	private DragGestureRecognizer mDragGestureRecognizer;
 	
 	/**
 	 * Static, so every tree shares one focus listener instance.
@@ -186,11 +188,15 @@ public class BRDVocabularyTree extends ATree {
 			if(null==mDragSource){
 				mDragSource = new DragSource();
 				mDragSourceAndGestureListener = new BRDesignerDragSourceAndGestureListener(this, allowCopy ? DnDConstants.ACTION_COPY_OR_MOVE : DnDConstants.ACTION_MOVE, mParentBRDComponentType);
-				mDragSource.createDefaultDragGestureRecognizer(this, allowCopy ? DnDConstants.ACTION_COPY_OR_MOVE : DnDConstants.ACTION_MOVE, mDragSourceAndGestureListener);
+				mDragGestureRecognizer = mDragSource.createDefaultDragGestureRecognizer(this, allowCopy ? DnDConstants.ACTION_COPY_OR_MOVE : DnDConstants.ACTION_MOVE, mDragSourceAndGestureListener);
 			}
 		} else {
 			if(null!=mDragSource){
 				mDragSource.removeDragSourceListener(this.mDragSourceAndGestureListener);
+				if(null!=mDragGestureRecognizer){
+					mDragGestureRecognizer.setComponent(null);
+					mDragGestureRecognizer = null;
+				}
 				mDragSourceAndGestureListener = null;
 				mDragSource = null;
 			}
