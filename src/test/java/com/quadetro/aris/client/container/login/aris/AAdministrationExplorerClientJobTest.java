@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.cfg.ARegistry;
+import com.quadetro.aris.client.common.cfg.AUserPropertyType;
+import com.quadetro.aris.client.common.cfg.AUserSectionType;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.logic.AModuleType;
 import com.quadetro.aris.client.components.versioning.adminextensions.data.AVersioningDBCreateOptions;
@@ -76,6 +79,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EventObject;
 import java.util.List;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -485,9 +489,9 @@ class AAdministrationExplorerClientJobTest
     }
 
     /**
-     * Properties of a new database "Quarry db" > Identifiers > New... "QRY" (not the default), "Use identifiers" ticked,
-     * OK; Properties of its user system: its Identifiers page lists QRY, clicked in the individual column, OK. A function
-     * the user then makes in the database carries QRY in its identifier (55).
+     * Properties of a new database "Quarry db" > Identifiers > New... (its OK disabled while no name is typed) "QRY" (not the
+     * default), "Use identifiers" ticked, OK; Properties of its user system: its Identifiers page lists QRY, clicked in the
+     * individual column, OK. A function the user then makes in the database carries QRY in its identifier (55).
      */
     @Test
     void anObjectOfAUserGivenAnIdentifierCarriesIt() throws Exception
@@ -508,6 +512,7 @@ class AAdministrationExplorerClientJobTest
         page(dialog, "Identifiers");
         SwingUtilities.invokeLater(button(dialog, "New...")::doClick);
         Window name = modal(dialog);
+        boolean okWithoutName = button(name, "OK").isEnabled(); // no name yet (before: enabled, its OK made an empty identifier)
         SwingUtilities.invokeAndWait(() -> {
             List<JTextField> fields = new ArrayList<JTextField>();
             collect(name, JTextField.class, fields);
@@ -561,8 +566,50 @@ class AAdministrationExplorerClientJobTest
         uom.releaseTransaction(read);
         quarry.logout();
         ((IAdminProxy) s_db.getServerContext().getProxy(AServerProxyType.ARCHITECT_WEBADMIN)).getDbManagementAccessHandler().deleteDb(quarry, true); // the databases as the other tests expect them
+        assertFalse(okWithoutName, "New... identifier: OK with no name");
         assertEquals(1, identifiers.size(), identifiers.toString());
         assertTrue(identifiers.get(0).startsWith("QRY."), identifiers.toString());
+    }
+
+    /**
+     * View > Options... > Login: "Log in with these data" ticked, a database administrator password typed; the options
+     * pages reloaded (as the General page's Restore has them reloaded), the box unticked, OK: the registry's login
+     * passwords are those stored before (before: each the encrypted placeholder ********).
+     */
+    @Test
+    void theLoginOptionsKeepTheStoredPasswordsAfterAReload() throws Exception
+    {
+        AAdminComponent admin = (AAdminComponent) s_container.getComponentController().addClientComponent(AAdminComponent.class.getName());
+        s_cancel.interrupt(); // the dialogs' own Cancel is left alone (the key prompts' cancel started again below)
+        s_cancel.join();
+        List<AUserPropertyType> passwords = List.of(AUserPropertyType.ARIS_PASSWORD, AUserPropertyType.ARIS_DBADMIN_PASSWORD,
+            AUserPropertyType.ARIS_CONFIGADMIN_PASSWORD, AUserPropertyType.ARIS_SCRIPTADMIN_PASSWORD,
+            AUserPropertyType.ARIS_BUSINESSPUBLISHER_PASSWORD, AUserPropertyType.ARIS_UMC_PASSWORD);
+        List<String> stored = passwords.stream().map(p -> ARegistry.getInstance().getStringProperty(AUserSectionType.LOGIN, p, "")).toList();
+        SwingUtilities.invokeLater(() -> s_container.getCommonDialogsController().startOptionDialog(ACommonDialogsEnum.GLOBAL_OPTIONS, null, null, null));
+        Window dialog = modal();
+        page(dialog, "Login");
+        SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, AAdminDialogElementID.LOGIN_USE_DEFAULTS_CHECKBOX_ID.toString())::doClick);
+        SwingUtilities.invokeAndWait(() -> {
+            List<JLabel> labels = new ArrayList<JLabel>();
+            collect(dialog, JLabel.class, labels);
+            ((JTextComponent) labels.stream().filter(l -> l.isShowing() && "Database administrator password:".equals(l.getText())).findFirst()
+                .orElseThrow().getLabelFor()).setText("harbour");
+        });
+        SwingUtilities.invokeLater(() -> s_container.getEventController().sendEvent(AClientEventFactory.createEvent(new EventObject(dialog), 6211,
+            admin.getComponentId()))); // the options' reload, as the Restore sends it
+        Window prompt = modal(dialog); // the General page's interface language reselected: not in the licence key, its prompt
+        SwingUtilities.invokeLater(button(prompt, "No")::doClick);
+        for (int i = 0; i < 100 && prompt.isShowing(); i++)
+            Thread.sleep(100);
+        SwingUtilities.invokeAndWait(find(dialog, AbstractButton.class, AAdminDialogElementID.LOGIN_USE_DEFAULTS_CHECKBOX_ID.toString())::doClick);
+        SwingUtilities.invokeAndWait(button(dialog, "OK")::doClick);
+        for (int i = 0; i < 100 && dialog.isShowing(); i++)
+            Thread.sleep(100);
+        s_cancel = new Thread(AHomeExplorerPoolClientJobTest::cancelLicencePrompts); // as login() leaves it: the key prompts of the cases after
+        s_cancel.setDaemon(true);
+        s_cancel.start();
+        assertEquals(stored, passwords.stream().map(p -> ARegistry.getInstance().getStringProperty(AUserSectionType.LOGIN, p, "")).toList());
     }
 
     /**
