@@ -54,6 +54,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.IntStream;
 
@@ -160,7 +161,9 @@ class AAdminConfigurationClientJobTest
 
     /**
      * A language's properties page: the mouse over its default language check box (a rollover, no
-     * click) and then OK keep the language's default flag as the box shows it.
+     * click) and then OK keep the language's default flag as the box shows it. The new language
+     * page: its default language box ticked, then a language picked in the list, OK creates
+     * that language as the default.
      */
     @Test
     void theLanguagePageSavesTheDefaultFlagItsBoxShows() throws Exception
@@ -175,6 +178,23 @@ class AAdminConfigurationClientJobTest
         assertEquals(language.isDefaultLanguage(), box.isSelected());
         assertTrue(page.apply()); // OK
         assertEquals(language.isDefaultLanguage(), languages.getAllDbLanguages(s_db)[0].isDefaultLanguage());
+
+        IDbLanguageInfo oldDefault = Arrays.stream(languages.getAllDbLanguages(s_db)).filter(l -> l.isDefaultLanguage()).findFirst().orElseThrow();
+        IPropertyAndOptionPage newPage = ((AAdminConfigurationArchitect) admin.getConfig()).getLanguageManagement()
+            .getNewLanguagePage(ANodeIdFactory.createNodeId(ANodeKind.ADMIN_META_LANGUAGE, s_db)); // the languages node's New...
+        JList<?> free = find(newPage.getGuiPanel(), JList.class, AAdminDialogElementID.LIST_LANGUAGES.toString());
+        SwingUtilities.invokeAndWait(() -> {
+            find(newPage.getGuiPanel(), AbstractButton.class, AAdminDialogElementID.CHECKBOX_ALTERNATIVE_LANGUAGE.toString()).doClick();
+            free.setSelectedIndex(IntStream.range(0, free.getModel().getSize()) // French (France) picked after the box
+                .filter(i -> ((IDbLanguageInfo) free.getModel().getElementAt(i)).getLocale().equals(Locale.FRANCE)).findFirst().orElseThrow());
+        });
+        IDbLanguageInfo picked = (IDbLanguageInfo) free.getSelectedValue();
+        assertTrue(newPage.apply()); // OK
+        IDbLanguageInfo created = Arrays.stream(languages.getAllDbLanguages(s_db)).filter(l -> l.getLocale().equals(picked.getLocale()))
+            .findFirst().orElseThrow();
+        assertTrue(created.isDefaultLanguage(), "the language ticked as default was created as not default");
+        languages.editDbLanguage(s_db, oldDefault); // the old default back, as its properties page saves it
+        languages.removeDbLanguage(s_db, created);
     }
 
     /**
