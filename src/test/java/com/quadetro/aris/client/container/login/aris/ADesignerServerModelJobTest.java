@@ -1,6 +1,8 @@
 package com.quadetro.aris.client.container.login.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -62,12 +64,18 @@ import com.quadetro.framework.gui.dialog.AWizard;
 import com.quadetro.framework.gui.dialog.handler.IWizardHandler;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
 import java.awt.Dimension;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.Window;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
+import javax.swing.AbstractButton;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import java.lang.reflect.Field;
@@ -92,7 +100,8 @@ import org.junit.jupiter.api.io.TempDir;
  * closed, and the model opened again holds them where the layout put them; changed from another thread
  * while it is painted, the designer goes on painting it; a second EPC of its group, renamed in the designer to the
  * first's name and saved, is saved under a unique name; a definition's symbol replaced (Replace symbol) is
- * changed in the open model and in a saved one.
+ * changed in the open model and in a saved one; the database's close, refused while a changed model's tab is kept
+ * open (Cancel), leaves the database's designer context as it was.
  */
 public class ADesignerServerModelJobTest
 {
@@ -232,8 +241,48 @@ public class ADesignerServerModelJobTest
             open(designer, db, shipping, replaced);
             assertEquals(List.of(531), Arrays.stream(replaced.value).filter(o -> o instanceof VObjOccActionObject)
                 .map(o -> ((VObjOccActionObject) o).m_iSymbolNum).collect(Collectors.toList()));
+
+            // the database closed (as the explorer's log out does) while the tab of the EPC changed above (its 20 functions
+            // unsaved) asks to save it, answered Cancel: the close is refused, the database's designer context is not
+            // prepared for close (it keeps its database), and the EPC saves
+            Field database = ADesignerContext.class.getDeclaredField("m_cachedDatabase");
+            database.setAccessible(true);
+            assertNotNull(designer.getDesignerContext(db).getDatabase());
+            CompletableFuture<Boolean> loggedOut = new CompletableFuture<>();
+            SwingUtilities.invokeLater(() -> loggedOut.complete(container.getDatabaseAccessController().logout(db)));
+            answer("Cancel");
+            answer("OK"); // the message that the database cannot be closed
+            assertFalse(loggedOut.get(10, TimeUnit.SECONDS));
+            assertNotNull(database.get(designer.getDesignerContext(db)), "the context is not prepared for close");
+            assertTrue(symbols.save((IModel) AMacroDesignerHelper.getMacroObject(reopened, symbols)));
             symbols.destroy();
         }
+    }
+
+    /** Waits for the showing modal dialog with the button and presses it, as the user answers it. */
+    private static void answer(String button) throws Exception
+    {
+        AbstractButton pressed = null;
+        for (int i = 0; i < 100 && pressed == null; i++)
+        {
+            Thread.sleep(200);
+            for (Window window : Window.getWindows())
+                if (window instanceof Dialog && ((Dialog) window).isModal() && window.isShowing())
+                    pressed = pressed != null ? pressed : button(window, button);
+        }
+        assertNotNull(pressed, button);
+        SwingUtilities.invokeAndWait(pressed::doClick);
+    }
+
+    private static AbstractButton button(Component c, String text)
+    {
+        if (c instanceof AbstractButton && text.equals(((AbstractButton) c).getText()))
+            return (AbstractButton) c;
+        AbstractButton found = null;
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found = found != null ? found : button(child, text);
+        return found;
     }
 
     /** The designer services and its view in the designer module, as the GUI pattern makes them. */
