@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -45,6 +46,9 @@ import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager
 import com.quadetro.aris.client.components.businessrulesdesigner.actions.manager.EBRDesignerActionResultType;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.ABRDesignerElement;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.common.dragndrop.BRDesignerVocabularyTransferable;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.view.tree.vocabulary.BRDVocabularyMutableTreeNode;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.view.tree.vocabulary.BRDVocabularyTreeModel;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.common.view.tree.vocabulary.EBRDVocabularyTreeNodeType;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.BRDesignerRuleflow;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo.BRDesignerRuleflowNodeMetaInfo;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
@@ -459,6 +463,13 @@ class ABusinessRulesDesignerJobTest
         created.saveResource(created.getPrimaryResource());
 
         BRDesignerRulesheet sheet = open(brd, file);
+        // no vocabulary assigned yet: its vocabulary tree's model asked for again keeps the no-vocabulary root
+        BRDVocabularyTreeModel unassigned = assertDoesNotThrow(() -> onEdt(() -> {
+            sheet.getVocabularyTreeModelInstance();
+            return sheet.getVocabularyTreeModelInstance();
+        }));
+        assertEquals(EBRDVocabularyTreeNodeType.NO_VOCABULARY_ASSIGNED_ROOT,
+            ((BRDVocabularyMutableTreeNode) unassigned.getRoot()).getTreeNodeUserObject().getNodeType());
         ABRDesignerRulesheetTableComponent[] tables = tables(sheet);
         SwingUtilities.invokeAndWait(() -> {
             assertEquals(0, model(tables[0]).getRowCount());
