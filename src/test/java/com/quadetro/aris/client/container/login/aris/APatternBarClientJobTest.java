@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.container.login.aris;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -92,7 +93,11 @@ class APatternBarClientJobTest
             ADesignerComponent designer = ADesignerServerModelJobTest.designer(container);
             ADesignerPatternBarComponent bar = (ADesignerPatternBarComponent) container.getComponentController()
                 .addClientComponent(ADesignerPatternBarComponent.class.getName());
-            bar.getComponentHandler().initApp();
+            // a pattern file without a Guid in the user's pattern folder: the bar's start failed on it
+            Path noGuid = Files.createDirectories(Path.of(AClientPath.getPatternDir())).resolve("noguid.pat");
+            Files.writeString(noGuid, "<Pattern Version=\"1.0\"><Type>DESIGNER</Type><Names/><Body/></Pattern>");
+            assertDoesNotThrow(bar.getComponentHandler()::initApp, "the start with a pattern file without a Guid");
+            Files.delete(noGuid); // read at the start; the folder keeps only the bar's own files below
 
             AModel epc = ADesignerServerModelJobTest.open(designer, db,
                 ServerContent.children(explorer, db.getDBSessionId(), group).get("Order process"), new ActionObjectListHolder());

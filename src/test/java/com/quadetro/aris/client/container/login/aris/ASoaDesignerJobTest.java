@@ -15,6 +15,7 @@ import com.quadetro.aris.client.components.basecomponents.macro.objects.IGroup;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.implementation.AMacroObjectFactory;
 import com.quadetro.aris.client.components.basecomponents.soadesigner.soaom.macro.SOAMacroEnvironment;
 import com.quadetro.aris.client.components.basecomponents.webdesignerbase.logic.ADesignerComponent;
+import com.quadetro.aris.client.components.soadesigner.gui.abstractserviceconfiguration.AAbstractServiceOwnersPage;
 import com.quadetro.aris.client.components.soadesigner.gui.abstractserviceconfiguration.AVisualizeAbstractServicePage;
 import com.quadetro.aris.client.components.soadesigner.gui.serviceview.ServiceViewConfigurationPanel;
 import com.quadetro.aris.client.components.soadesigner.logic.abstractserviceconfiguration.impl.AAbstractServiceConfigurationData;
@@ -39,6 +40,7 @@ import java.awt.Dialog;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -46,6 +48,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -132,6 +137,27 @@ class ASoaDesignerJobTest
             data.setPossibleAbstractServiceSymbols(List.of(SOAObjectTypes.SERVICE_TYPE.getSymbolNum()));
             AVisualizeAbstractServicePage page = new AVisualizeAbstractServicePage(designer, data);
             SwingUtilities.invokeAndWait(page::activate);
+
+            // its owners page, searched for an owner whose name holds a parenthesis: the parenthesis was read as regex
+            // syntax (the search threw)
+            explorer.createObjDefs(db.getDBSessionId(), group, 43, 3, new String[] { "Sales (EU)" }, false); // an org unit
+            data.setAvailableOwners(data.getSOAEnvironment().getFactory().getAllPossibleOwners()); // as the wizard's Next loads them
+            AAbstractServiceOwnersPage owners = new AAbstractServiceOwnersPage(designer, data);
+            SwingUtilities.invokeAndWait(owners::activate);
+            JTextField search = find(owners.getGuiPanel(), JTextField.class);
+            SwingUtilities.invokeLater(() -> { // typed into the search field, Enter
+                search.setText("Sales (*");
+                search.postActionEvent();
+            });
+            List<String> found = new ArrayList<>();
+            SwingUtilities.invokeAndWait(() -> {
+                @SuppressWarnings("unchecked")
+                JList<Object> available = find(owners.getGuiPanel(), JList.class);
+                for (int i = 0; i < available.getModel().getSize(); i++)
+                    found.add(((JLabel) available.getCellRenderer().getListCellRendererComponent(available,
+                        available.getModel().getElementAt(i), i, false, false)).getText());
+            });
+            assertEquals(List.of("Sales (EU)"), found);
         }
     }
 
@@ -145,6 +171,17 @@ class ASoaDesignerJobTest
         assertNotNull(found.get(), text);
         SwingUtilities.invokeLater(found.get()::doClick);
         SwingUtilities.invokeAndWait(() -> { });
+    }
+
+    private static <T> T find(Component c, Class<T> type)
+    {
+        if (type.isInstance(c))
+            return type.cast(c);
+        T found = null;
+        if (c instanceof Container parent)
+            for (Component child : parent.getComponents())
+                found = found != null ? found : find(child, type);
+        return found;
     }
 
     private static AbstractButton button(Component component, String text)
