@@ -479,7 +479,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                 java.util.HashMap cxnOccsPolyline = new HashMap();
                 // Polylines of all attached connection occurrences are stored before the reset, so
                 // the same points can be set again afterwards.
-                if (!keepGeometry) {
+                if (keepGeometry) {
                     // store polylines of all cxnOccs
                     ICxnOcc[] cxnOccs = theObjOcc.getCxns();
                     for (int i = 0; i < cxnOccs.length; i++)
@@ -487,15 +487,15 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                 }
                 setDefaultProperties(setSpatialObjProperties);
 
-                // Pen and brush captured above are written back only when keepFormat is false.
-                if (!keepFormat) {
+                // Pen and brush captured above are written back only when keepFormat is true.
+                if (keepFormat) {
                     theObjOcc.setPen(pen);
                     theObjOcc.setBrush(brush);
                 }
 
                 // Size, position and the stored polylines are written back only when keepGeometry
-                // is false.
-                if (!keepGeometry) {
+                // is true.
+                if (keepGeometry) {
                     theObjOcc.setSize(size);
                     theObjOcc.setPosition(position);
 
@@ -1101,8 +1101,8 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 			return retOcc;
 		}
 
-		// CopyCxnsFromObjectToObject deletes each old connection occurrence as soon as it has been
-		// handled. On a false result, only the new occurrence is deleted here.
+		// CopyCxnsFromObjectToObject deletes the old connection occurrences only after all of them
+		// have been carried over. On a false result, only the new occurrence is deleted here.
 		if (!CopyCxnsFromObjectToObject(OldOcc, newObjOcc)) {
 			try // delete
 			{
@@ -1187,13 +1187,14 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
     /**
      * Moves every incoming and outgoing connection occurrence from SourceOcc to TargetOcc. An
      * occurrence already on the target is reused, then an existing connection definition, and only
-     * then is a new definition created. Each old connection occurrence is deleted after it has
-     * been handled.
+     * then is a new definition created. The old connection occurrences are deleted only after
+     * all of them have been carried over.
      */
     private boolean CopyCxnsFromObjectToObject(com.quadetro.aris.server.arisom.aris.IObjOcc SourceOcc,
             com.quadetro.aris.server.arisom.aris.IObjOcc TargetOcc)
     {
 		ICxnDef[] newObjDefOutCxns = ((com.quadetro.aris.server.arisom.aris.IObjDef) TargetOcc.getDefinition()).getCxns();
+		Collection<ICxnOcc> handledCxnOccs = new java.util.LinkedHashSet<ICxnOcc>();
 
 		ICxnOcc[] oldIncomingCxnOccs = SourceOcc.getIncomingCxns();
 		// Snapshot taken once, before the loop. Connection occurrences created inside the loop are
@@ -1243,23 +1244,14 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 						oldCxnType, cxnDef);
 			}
 
-			// When no new occurrence could be created, properties are not copied, but the old
-			// occurrence is still deleted below. The result of copyCxnOccProperties is not
-			// checked.
-			if (newIncomingCxnOcc != null) {
-				copyCxnOccProperties(oldIncomingCxnOccs[i], newIncomingCxnOcc);
-			}
-
-			// delete old incoming cxn occurrence
-			try {
-				// A failing delete stops the whole move with false. Connections handled before it
-				// are already on the target.
-				oldIncomingCxnOccs[i].delete();
-			} catch (AAOMException e) {
-				handleError("ObjOcc.ReplaceObjDef[CopyCxnsFromObjectToObject]",
-						e, false, false);
+			// When no new occurrence could be created or its properties could not be copied, the
+			// move stops with false and the old occurrence is not deleted.
+			if (newIncomingCxnOcc == null
+					|| !copyCxnOccProperties(oldIncomingCxnOccs[i], newIncomingCxnOcc)) {
 				return false;
 			}
+
+			handledCxnOccs.add(oldIncomingCxnOccs[i]);
 		}
 
 		// outgoing cxns
@@ -1306,13 +1298,18 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 				newOutgoingCxnOcc = (ICxnOcc)createNewOcc_forReplace(TargetOcc,
 						oldOutgoingCxnOccs[i].getTarget(), oldCxnType, cxnDef);
 			}
-			if (newOutgoingCxnOcc != null)
-				copyCxnOccProperties(oldOutgoingCxnOccs[i], newOutgoingCxnOcc);
+			if (newOutgoingCxnOcc == null
+					|| !copyCxnOccProperties(oldOutgoingCxnOccs[i], newOutgoingCxnOcc))
+				return false;
 
-			// delete old outgoing cxn occurrence
+			handledCxnOccs.add(oldOutgoingCxnOccs[i]);
+		}
+
+		// delete old cxn occurrences
+		for (ICxnOcc oldCxnOcc : handledCxnOccs) {
 			try {
-				// Deletion failure aborts with false, as in the incoming pass.
-				oldOutgoingCxnOccs[i].delete();
+				// A failing delete stops the whole move with false.
+				oldCxnOcc.delete();
 			} catch (AAOMException e) {
 				handleError("ObjOcc.ReplaceObjDef[CopyCxnsFromObjectToObject]",
 						e, false, false);
