@@ -167,7 +167,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
         // prepare selection data without infinite referencing
         ASelectionInfo[] clearedSelection = new ASelectionInfo[0];
         // Clearing the data info before duplicate() keeps it out of the copy. The copy then gets
-        // it back. The original entries keep the empty data info, and that array is what
+        // it back. The original entries get their data info back too, and that array is what
         // AArisReportExtension receives. For any flags value other than 1 or 10, the plugin
         // extensions get an empty selection.
         if (flags == 1 || flags == 10) {
@@ -177,6 +177,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
                 aSelection[i].setDataInfo("");
                 clearedSelection[i] = (ASelectionInfo)(aSelection[i].duplicate());
                 clearedSelection[i].setDataInfo(ssDataInfo);
+                aSelection[i].setDataInfo(ssDataInfo);
             }
         }
 
@@ -420,7 +421,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
                     }
                     
                     // is import a plain text file?
-                    if (szGUIDFiledata.endsWith(".js")) {
+                    if (szExtFileNames[i].endsWith(".js")) {
                         // Common files are loaded with component 0 and no category prefix. The
                         // stored name keeps the "[common]" prefix.
                         lContent = getScriptService().getFile(0, szGUIDFiledata, new CoLockInfo("", "", "","", 0, false), asnInfo);
@@ -438,7 +439,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
                         readedObject = toSourceAndName(szExtFileNames[i], lContent);
                     }
                     // else, is import a GUID?
-                    else if (isGUID(szGUIDFiledata)) {
+                    else if (isGUID(szExtFileNames[i])) {
                         CoReportScriptAndDefinition sad = getScriptService().getReportDefinition(scriptInfo.getComponentID(), szServicePrefix + szGUIDFiledata, new CoLockInfo("", "", "","", 0, false), asnInfo);
                         ALocaleData[] localeData = ALocaleData.fromCO(sad.m_scriptInfo.m_aLocaleSpecificProperties);
                         // uncompress script code
