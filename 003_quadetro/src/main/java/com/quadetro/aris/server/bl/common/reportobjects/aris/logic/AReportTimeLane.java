@@ -165,6 +165,7 @@ class AReportTimeLane implements ITimeLane {
    */
   public void setTextAttr(int attrTypeNum, String value) {
     IAttrTextDef attrDef = getTextAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setText(value);
     } catch (AAOMException e) {
@@ -174,6 +175,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setDoubleAttr(int attrTypeNum, Double value) {
     IAttrDoubleDef attrDef = getDoubleAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setValue(value);
     } catch (AAOMException e) {
@@ -183,6 +185,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setDateAttr(int attrTypeNum, ADate value) {
     IAttrDateDef attrDef = getDateAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setDate(value);
     } catch (AAOMException e) {
@@ -192,6 +195,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setBlobAttr(int attrTypeNum, ABLOB value) {
     IAttrBlobDef attrDef = getBlobAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setBLOB(value);
     } catch (AAOMException e) {
@@ -205,6 +209,7 @@ class AReportTimeLane implements ITimeLane {
    */
   public void setDoubleAndLongAttr(int attrTypeNum, ADoubleAndLong value) {
     IAttrDoubleAndLongDef attrDef = getDoubleAndLongAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setDouble(value.getDouble());
       attrDef.setValue(value.getLong());
@@ -215,6 +220,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setGUIDAndLongAttr(int attrTypeNum, AGUIDAndLong value) {
     IAttrGUIDAndLongDef attrDef = getGuidAndLongAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setGUID(value.getGuidValue());
       attrDef.setValue(value.getLongValue());
@@ -225,6 +231,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setLongAndTextAttr(int attrTypeNum, ALongAndText value) {
     IAttrTextAndLongDef attrDef = getLongAndTextAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setTexAndLong(value.getTextValue(), value.getLongValue());
     } catch (AAOMException e) {
@@ -234,6 +241,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setLongAttr(int attrTypeNum, Integer value) {
     IAttrLongDef attrDef = getLongAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setValue(value);
     } catch (AAOMException e) {
@@ -243,6 +251,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setTimeAttr(int attrTypeNum, ATime value) {
     IAttrTimeDef attrDef = getTimeAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setTime(value);
     } catch (AAOMException e) {
@@ -252,6 +261,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setTimeStampAttr(int attrTypeNum, ATimeStamp value) {
     IAttrTimeStampDef attrDef = getTimeStampAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setTimeStamp(value);
     } catch (AAOMException e) {
@@ -261,6 +271,7 @@ class AReportTimeLane implements ITimeLane {
 
   public void setPeriodAttr(int attrTypeNum, APeriod value) {
     IAttrTimePeriodDef attrDef = getPeriodAttrDef(attrTypeNum, true);
+    if (attrDef == null) return;
     try {
       attrDef.setTimePeriod(value);
     } catch (AAOMException e) {
