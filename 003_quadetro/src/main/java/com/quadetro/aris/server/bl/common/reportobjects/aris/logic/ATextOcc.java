@@ -142,6 +142,8 @@ class ATextOcc extends AOcc
      */
     public void setDisplayAsPostIt(boolean displayAsPostIt)
     {
+    	if (!IsValid())
+    		return;
     	int iFlags = ((com.quadetro.aris.server.arisom.aris.ITextOcc)getDelegationObject()).getFlags();
     	int iNewFlags = iFlags;
     	if (displayAsPostIt)
