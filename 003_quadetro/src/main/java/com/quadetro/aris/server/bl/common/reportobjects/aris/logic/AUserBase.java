@@ -35,6 +35,7 @@ abstract class AUserBase extends AItem {
             }
             return thePrefix;
         } catch (AAOMException ex) {
+            handleError("User.getOrCreatePrefix(" + aPrefix + ")", ex, false, false);
             return null;
         }
     }
