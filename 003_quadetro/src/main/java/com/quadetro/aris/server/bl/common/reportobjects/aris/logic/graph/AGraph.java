@@ -88,7 +88,7 @@ public class AGraph extends AGraphBase {
         ANodeList.Iterator iter = GetNodeList().iterator();
         while (iter.hasNext()) {
             AGraphNode node = (AGraphNode) iter.next();
-            if (comparable.compareTo(node.Information) == 0)
+            if (node.Information != null && comparable.compareTo(node.Information) == 0)
                 return node;
         }
         return null;
@@ -109,7 +109,7 @@ public class AGraph extends AGraphBase {
         ANodeList.Iterator iter = GetNodeList().iterator();
         while (iter.hasNext()) {
             AGraphNode node = (AGraphNode) iter.next();
-            if (node.Information.equals(e))
+            if (node.Information != null && node.Information.equals(e))
                 return node;
         }
         return null;
@@ -132,7 +132,7 @@ public class AGraph extends AGraphBase {
         AEdgeList.Iterator iter = GetEdgeList().iterator();
         while (iter.hasNext()) {
             AGraphEdge edge = (AGraphEdge) iter.next();
-            if (edge.Information.equals(e))
+            if (edge.Information != null && edge.Information.equals(e))
                 return edge;
         }
         return null;
@@ -149,7 +149,7 @@ public class AGraph extends AGraphBase {
         AEdgeList.Iterator iter = GetEdgeList().iterator();
         while (iter.hasNext()) {
             AGraphEdge edge = (AGraphEdge) iter.next();
-            if (comparable.compareTo(edge.Information) == 0)
+            if (edge.Information != null && comparable.compareTo(edge.Information) == 0)
                 return edge;
         }
         return null;
