@@ -313,10 +313,12 @@ public abstract class AGraphNodeBase implements Comparable {
 		Flags = new AVisitedFlags();
 		in_edges = new AEdgeList();
 		out_edges = new AEdgeList();
+		pseudo_in_edges = new AEdgeList();
+		pseudo_out_edges = new AEdgeList();
 	}
 	
 	/**
-	 * Shares the flags object and both edge lists with the given node instead of copying them.
+	 * Shares the flags object and all edge lists with the given node instead of copying them.
 	 */
 	protected AGraphNodeBase(AGraphNodeBase n) {
 		pGraph = n.pGraph;
@@ -324,6 +326,8 @@ public abstract class AGraphNodeBase implements Comparable {
 		Flags = n.Flags;
 		in_edges = n.in_edges;
 		out_edges = n.out_edges;
+		pseudo_in_edges = n.pseudo_in_edges;
+		pseudo_out_edges = n.pseudo_out_edges;
 	}
 	
 	protected AGraphNodeBase(boolean pseudo, AGraphBase g) {
@@ -332,5 +336,7 @@ public abstract class AGraphNodeBase implements Comparable {
 		Flags = new AVisitedFlags();
 		in_edges = new AEdgeList();
 		out_edges = new AEdgeList();
+		pseudo_in_edges = new AEdgeList();
+		pseudo_out_edges = new AEdgeList();
 	}
 }
