@@ -115,11 +115,11 @@ public class AMetafileCreater
             // When the clip cannot hold both, an empty array is returned, not null. Null is
             // returned only when an exception is caught.
             int stepY = clipHeight - overlap.height - headerSize.height;
-            if (stepY < 0)
+            if (stepY <= 0)
                 return new byte[0][0];
             int contentWidth = ((Dimension) (sizeWithHeader)).width - headerSize.width;
             int stepX = clipWidth - overlap.width - headerSize.width;
-            if (stepX < 0)
+            if (stepX <= 0)
                 return new byte[0][0];
             int pageCount = 0;
             int tiledPageHeight = 0;
@@ -463,6 +463,8 @@ public class AMetafileCreater
             int fullWidth = dimension.width;
             int fullHeight = dimension.height;
             Dimension overlap = getOverlap(clipWidth, clipHeight, graphicOptions, dimension);
+            if (clipWidth - overlap.width <= 0 || clipHeight - overlap.height <= 0)
+                return new byte[0][0];
             int rowCount = 0;
             int columnCount = 0;
             int pageY = 0;
