@@ -240,6 +240,8 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
     {
       IServerLogger.Logger.severe(exc, null);
     }
+    try
+    {
     	com.quadetro.aris.server.arisom.aris.IModel modelRecord = 
     		(com.quadetro.aris.server.arisom.aris.IModel)arisContext.lookupObject(modelOID);
     	
@@ -269,10 +271,14 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
     final byte[][] ret = 
       callerWantsGraphic ? 
     	AMetafileCreater.createExternalFormat( graphics, format ) : null;
-    // Released only after the graphics and the optional external format are built.
-    if (useCaseResult != null)
-      useCaseResult.release();
     return new AModelAndModelGraphic(graphics, ret);
+    }
+    finally
+    {
+      // Released only after the graphics and the optional external format are built, or on failure.
+      if (useCaseResult != null)
+        useCaseResult.release();
+    }
   }
 
   /**
@@ -345,6 +351,7 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
     throws AAOMException
   {
     IArisContext context = null;
+    IUseCaseResult findModelsResult = null;
     try
     {         
       com.quadetro.aris.server.arisom.base.AUCParamOIDArray modelOidsParam =
@@ -363,6 +370,7 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
             new com.quadetro.aris.server.arisom.base.AUCParam[] {
               modelOidsParam
             }, null);
+      findModelsResult = useCaseResult;
       // Only result objects of item kind 10005 are processed as models.
       IArisObject[] arisObjects = getArisItemKind(useCaseResult, 10005);
       ArrayList lockedModels = new ArrayList();
@@ -383,6 +391,7 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
           continue;
 
         useCaseResult = null;
+        IArisContext ctx = null;
         try {
           com.quadetro.aris.server.arisom.base.AUCParam[] transparam= 
             new com.quadetro.aris.server.arisom.base.AUCParam[]  {
@@ -394,7 +403,7 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
 
           // Each model gets its own context that is saved and closed per model. A lock or error on
           // one model is recorded and the loop continues with the next.
-          IArisContext ctx = dbSession.createArisContext(null);
+          ctx = dbSession.createArisContext(null);
           useCaseResult = ctx.execUseCase(IUseCaseIDs.UCID_REPLACE_SYMBOLS, transparam, null);
           
           modelObj = (com.quadetro.aris.server.arisom.aris.IModel)
@@ -427,9 +436,6 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
             }
           }   
           ctx.getSession().saveModifiedObjects();
-          ctx.getSession().close();
-          
-          useCaseResult.release();
         
         }catch(AAOMLockException exc) {
           // The owner is cut at its first '@' and the lock host appended. For example, "user@old"
@@ -445,6 +451,11 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
           Logger.getLogger("com.quadetro.aris.server.Exceptions").
           	log( Level.SEVERE, "Internal error", exc );
           errOids.add(modelOid);
+        }finally {
+          if (ctx != null)
+            ctx.getSession().close();
+          if (useCaseResult != null)
+            useCaseResult.release();
         }
       }
 
@@ -455,7 +466,10 @@ public final class AModelGraphicProvider implements IModelGraphicProvider
           new ALockedModelInfo[lockedModels.size()] );
     } 
     finally {
-      // Closes only the outer context's session; per-model contexts are closed inside the loop.
+      // Releases the find result and closes the outer context's session; per-model contexts are
+      // closed inside the loop.
+      if (findModelsResult != null)
+        findModelsResult.release();
       if( context != null ) {
       	context.getSession().close(); 
       }       
