@@ -316,7 +316,8 @@ public abstract class ADrawableAttrDefObject extends ADrawable implements IDesig
 		}
 		catch (Exception e)
 		{
-			return null; // ignore error, but don't create attributes!
+			IServerLogger.Logger.severe(e, null);
+			return null; // log error, but don't create attributes!
 		}
 	}
 
