@@ -180,6 +180,8 @@ public class ADrawableModel extends ADrawableAttrDefObject implements IDesignerM
         // Write access checks switch to SKIP_ON_SAVE while the drawables are built and positions
         // and connection points are adapted. The previous mode is restored below.
         IArisContext.WriteAccessTestMode tmpMode = arisCtxt.setWriteAccessTestMode(IArisContext.WriteAccessTestMode.SKIP_ON_SAVE);
+        try
+        {
 
         ALayoutParamSet set = new ALayoutParamSet();
 
@@ -202,8 +204,11 @@ public class ADrawableModel extends ADrawableAttrDefObject implements IDesignerM
         AAttributeBasedModelingHelper.adaptOccPositionToDefinitionAttributes(this);
 
         AModelHelper.removeMiniKnicksInCxnOccsAndAdaptCxnEndPoints(this);
-
-        arisCtxt.setWriteAccessTestMode(tmpMode);
+        }
+        finally
+        {
+            arisCtxt.setWriteAccessTestMode(tmpMode);
+        }
 
         // Assigned last; a loadModel call made during construction would bypass the loader.
         m_modelLoader = loader;
@@ -787,7 +792,7 @@ public class ADrawableModel extends ADrawableAttrDefObject implements IDesignerM
             {
                 ADrawableObjOcc source = (ADrawableObjOcc) map.getDrawable(cxnOccsOfBasedModel[i].getSource());
                 ADrawableObjOcc target = (ADrawableObjOcc) map.getDrawable(cxnOccsOfBasedModel[i].getTarget());
-                map.add(cxnOccsOfBasedModel[i], new ADrawableCxnOcc(cxnOccsOfBasedModel[i], source, target, this, true));
+                map.add(cxnOccsOfBasedModel[i], new ADrawableCxnOcc(cxnOccsOfBasedModel[i], source, target, this, false));
             }
         }
 
