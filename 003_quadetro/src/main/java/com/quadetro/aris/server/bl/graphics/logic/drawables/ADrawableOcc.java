@@ -44,6 +44,7 @@ public abstract class ADrawableOcc extends ADrawableHasUnion implements IDesigne
             catch (Exception e)
             {
                 ADebug.printStackTrace(e);
+                m_cachedAttrOccs = null;
                 return null;
             }
         }
