@@ -62,6 +62,7 @@ public class AIconLoader {
 		try {
             // read the whole file into a byte array
             RandomAccessFile raf = new RandomAccessFile(file, "r");
+            try {
             // The whole file is held in memory; the length is cast to int.
             byte[] content = new byte[(int) raf.length()];
 
@@ -71,6 +72,9 @@ public class AIconLoader {
             input = new ByteArrayInputStream(content);
 			iconImageContainer = AObjOccHelper.createIconImageContainerFromIconFile(input);
 			g_iconStorage.put(key, iconImageContainer);
+            } finally {
+                raf.close();
+            }
 		} catch(FileNotFoundException e) {
 			ADebug.printStackTrace(e);
 		} catch(IOException e) {
@@ -86,8 +90,12 @@ public class AIconLoader {
 	private static IDesignerAttrOcc.AIconImageContainer loadDefaultIconFile(String filename) throws IOException {
 		InputStream defaultIcon = AIconLoader.class.getResourceAsStream(filename);
 		if( defaultIcon != null ) {
+			try {
 			IDesignerAttrOcc.AIconImageContainer iconImageContainer = AObjOccHelper.createIconImageContainerFromIconFile(defaultIcon);
 			return iconImageContainer;
+			} finally {
+				defaultIcon.close();
+			}
 		}
 		return null;
 	}
