@@ -52,6 +52,8 @@ public class AConstantsPool implements IConstantsPoolBI {
                 expDefs.add(temp.getID());
             }
 
+            res.release();
+
             paramsList = new AUCParam[2];
 
             // candidate objects having the constant type attribute set
