@@ -21,7 +21,7 @@ public class APGWSAccess{
     private APAServiceConnFactory getProcessAdministration()
     {
         APAServiceConnFactory result = m_processAdministration;
-        if (m_processAdministration == null) {
+        if (result == null) {
             synchronized (this) {
                 result = m_processAdministration;
                 if (result == null) {
