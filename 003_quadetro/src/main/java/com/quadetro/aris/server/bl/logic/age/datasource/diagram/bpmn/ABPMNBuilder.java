@@ -580,7 +580,7 @@ public class ABPMNBuilder extends ASourceBuilder<IBPMNObject, IBPMNConnection>
         {
             // The contains check keeps a connection from being placed twice, which also stops
             // cycles from recursing forever.
-            if(!orderedConnections.contains(con) && lastActivity.equals(con.getSource()))
+            if(!orderedConnections.contains(con) && lastActivity != null && lastActivity.equals(con.getSource()))
             {
                 orderedConnections.add(con);
                 makeOrder(connections, orderedConnections);   
