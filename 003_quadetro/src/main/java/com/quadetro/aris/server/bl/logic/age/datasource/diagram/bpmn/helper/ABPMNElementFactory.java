@@ -492,6 +492,11 @@ public class ABPMNElementFactory {
 		if (target == null) {
 			target = buildActivity(targetObject);
 		}
+		// Building the source or target can build this connection through them.
+		result = m_connectionCache.get(connectionObjectID);
+		if (result != null) {
+			return result;
+		}
 
 		ABaseBPMNConnection bpmnConnection = new ABaseBPMNConnection(connectionObject.getID(),
 				connectionObject.getDefGUID(), source, target);
@@ -535,6 +540,9 @@ public class ABPMNElementFactory {
 			result = ASequenceConnection.newInstance(bpmnConnection);
 		}
 
+		if (result != null) {
+			m_connectionCache.put(connectionObjectID, result);
+		}
 		return result;
 	}
 
