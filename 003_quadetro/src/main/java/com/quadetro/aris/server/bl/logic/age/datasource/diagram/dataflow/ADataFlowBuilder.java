@@ -98,6 +98,8 @@ public class ADataFlowBuilder {
         m_source = aSource;
         m_variables = aVariables;
         m_relatedOrganigrams = new HashSet<>();
+        m_mapping = null;
+        m_aForm = null;
 
         m_parentActivity = aBPMNObject;
         m_dataFlowModel = dataFlowSource.getDataFlowModel();
