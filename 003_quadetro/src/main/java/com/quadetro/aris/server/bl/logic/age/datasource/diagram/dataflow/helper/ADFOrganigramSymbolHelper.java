@@ -153,7 +153,7 @@ public class ADFOrganigramSymbolHelper {
             // error.
             for (final IOcc occ : objDef.getOccs()) {
                 final IModel model = occ.getModel();
-                if (model.getTypeNum() == 1) { // 1 = organizational chart
+                if (model != null && model.getTypeNum() == 1) { // 1 = organizational chart
                     models.add(AARISGUIDRef.fromExtString(model.getGUID().toExtendedString()));
                 }
             }
