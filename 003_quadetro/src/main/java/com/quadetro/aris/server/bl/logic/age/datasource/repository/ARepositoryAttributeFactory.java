@@ -109,7 +109,7 @@ public class ARepositoryAttributeFactory
      */
     private String parseValue(IAttrDef attribute, AttrTypeTbl tblEntry, IHasGUID parentObj) throws AAGETransformationException {
         IAttrDef attributeDefinition = attribute;
-        // A language-dependent type on a container with attributes is looked up again by base type
+        // A language-dependent type on a container with attributes is looked up again by its own type
         // number, in the first preferred language only. If nothing is found there, the passed
         // attribute is kept. With no preferred languages, the passed attribute is used as is.
         if ((tblEntry.LanguageIndep == 0) && ((parentObj instanceof IHasAttr)))
@@ -118,7 +118,7 @@ public class ARepositoryAttributeFactory
             if (!(m_languages.isEmpty()))
             {
                 Iterator<ILanguage> itLanguage = m_languages.iterator();
-                attributeDefinition = containerDef.getAttr(tblEntry.AttrBaseTypeNum, itLanguage.next());
+                attributeDefinition = containerDef.getAttr(attribute.getTypeNum(), itLanguage.next());
                 if (attributeDefinition == null)
                 {
                     attributeDefinition = attribute;
