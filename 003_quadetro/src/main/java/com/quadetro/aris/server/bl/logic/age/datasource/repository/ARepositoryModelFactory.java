@@ -166,6 +166,11 @@ public class ARepositoryModelFactory {
                 targetConnectableObjectEntry = this.buildConnectableObject(target);
             }
 
+            entry = (AConnectionObject)this.m_connectionCache.get(occID);
+            if (entry != null) {
+                return entry;
+            }
+
             // The entry is cached only after both end objects exist.
             entry = new AConnectionObject(occID, (IConnectableObject)sourceConnectableObjectEntry, (IConnectableObject)targetConnectableObjectEntry);
             this.m_connectionCache.put(occID, entry);
