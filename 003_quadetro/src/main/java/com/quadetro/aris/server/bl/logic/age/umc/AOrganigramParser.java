@@ -118,12 +118,15 @@ public class AOrganigramParser {
 			int typeNumber = definition.getTypeNum();
 			for (IOcc occurence : definition.getOccs()) {
 				IModel occModel = occurence.getModel();
+				if (occModel == null) {
+					continue;
+				}
 				IGUID occModelGuid = occModel.getGUID();
 				if (m_relatedOrganigrams.contains(occModelGuid)) {
 					continue;
 				}
 				int modelType = occModel.getTypeNum();
-				if (modelType == 1 && occModelGuid != modelGuid) {
+				if (modelType == 1 && !occModelGuid.equals(modelGuid)) {
 					m_relatedOrganigrams.add(occModelGuid);
 				}
 			}
