@@ -146,6 +146,7 @@ final class ALanguageRecordsContextData implements LanguageObjectListener,
         m_LanguageContent.putContent(new ALanguageKey(m_oRecord.getLocaleId()), content);
 
         m_oRecord = null;
+        m_oLastFamilyRecord = null;
     }
 
     public void startAML(IXMLData attributes)
