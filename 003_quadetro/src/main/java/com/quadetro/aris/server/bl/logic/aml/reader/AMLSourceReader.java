@@ -806,8 +806,8 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 	 */
 	public boolean doMethodChecks() {
 		// Three passes over the file: format version, model data, then all objects. ok holds the
-		// result of the latest pass that did not throw; a pass that throws is only logged and
-		// leaves the previous result in place.
+		// result of the latest pass that did not throw; a failing first or second pass is only
+		// logged and leaves the previous result in place, while a failing third pass gives false.
 		boolean ok;
 		ok=true;
 		AFormatVersion oData = new AFormatVersion();
@@ -910,6 +910,7 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 			ok = oReader3.runXMLReader(true, m_ImportFile);
 		} catch (AMergeException ex) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", ex);
+			ok = false;
 		}
 		return ok;
 	}
@@ -1065,9 +1066,9 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 		} else {
 			String strSuccessFailsMessage = AAMLBundle.getBundle(m_oState.getResourceBundle().getLocale()).getString(strSuccess);
 			strSuccessFailsMessage = ATextHelper.FormatString(strSuccessFailsMessage, new String[] {Integer.toString(iWarnings), Integer.toString(iErrors)});
-			// The summary has level 1 if there is any warning, else level 2. For example, 3
+			// The summary has level 2 if there is any error, else level 1. For example, 3
 			// warnings and 0 errors give a level 1 message filled with "3" and "0".
-			lstMsgs.add(new APair<Integer, String>(iWarnings != 0 ? 1 : 2, strSuccessFailsMessage));
+			lstMsgs.add(new APair<Integer, String>(iErrors != 0 ? 2 : 1, strSuccessFailsMessage));
 		}
 		
 		// add one empty row at end
