@@ -1138,6 +1138,7 @@ final class AMethodChecksContextData extends AStyledDocumentContextData
       // attribute type. A numeric value type must exist and clears m_nTmpAttrValueTypeNum. A
       // non-numeric one must equal the API name of the attribute type's default value type, and
       // its number is then kept for endAttrValue.
+      m_nTmpAttrValueTypeNum = 0;
       try {
 
         int pos = sAttrValue.indexOf(';');
@@ -1470,6 +1471,8 @@ final class AMethodChecksContextData extends AStyledDocumentContextData
                           return;
                       }
                   }
+              } catch (AMLImportException e) {
+                  throw e;
               } catch (Exception e) {
               }
 
