@@ -873,10 +873,10 @@ public final class AMLSourceReader extends ADefaultSourceReader implements IAMLS
 		} catch (AMergeException ex) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", ex);
 		}
-		// The type assignments are taken from AMethodChecksModelData through a static call, after
-		// the second pass has run.
+		// The type assignments are taken from the second pass's AMethodChecksModelData, after
+		// that pass has run.
 		AMethodChecksContextData oData2Objects = new AMethodChecksContextData(
-				m_Globals, m_oReaderProperties.isStopOnError(), AMethodChecksModelData.getModelTypeGuidAssignments());
+				m_Globals, m_oReaderProperties.isStopOnError(), oData1ModelGUID.getModelTypeGuidAssignments());
 		final AMLSAXReader oReader3 = new AMLSAXReader(m_oReaderProperties,
 				m_Globals.getLogChain());
 		oReader3.setLocale(getState().getResourceBundle().getLocale());

@@ -18,12 +18,11 @@ import java.util.Map;
 
 public class AMethodChecksModelData extends AStyledDocumentContextData implements AMLObjectListener, GroupObjectListener, UserGroupObjectListener, ModelObjectListener, TypeGUIDObjectListener, HeaderInfoObjectListener, GUIDObjectListener, IItemKindTblNum {
     /**
-     * These three fields are static, so every instance and every parse writes into the same map
-     * and shares one current model. Nothing in this class clears the map.
+     * Each instance, one per parse, has its own map and current model.
      */
-    private static Map<String, IGUID> m_modelTypeGuidAssignments = new HashMap<String, IGUID>();
-    private static String m_currentModelID = null;
-    private static IGUID m_TypeGUID = null;
+    private final Map<String, IGUID> m_modelTypeGuidAssignments = new HashMap<String, IGUID>();
+    private String m_currentModelID = null;
+    private IGUID m_TypeGUID = null;
     
     private final IGlobals m_Globals;
     private boolean m_bStopOnError = false;
@@ -106,9 +105,9 @@ public class AMethodChecksModelData extends AStyledDocumentContextData implement
     }
 
     /**
-     * Returns the shared map itself, so changes made by the caller are visible to all readers.
+     * Returns this instance's map itself, so changes made by the caller are visible to it.
      */
-    public static Map<String, IGUID> getModelTypeGuidAssignments() {
+    public Map<String, IGUID> getModelTypeGuidAssignments() {
       return m_modelTypeGuidAssignments;
     }
     
