@@ -140,6 +140,8 @@ final class AMethodFilter implements IAMLMethod {
     try {
       oATT = m_AttrMethod.getAttrTypeTblEntry(nATN);
     } catch (AMethodException e) {
+      // If the attribute type cannot be looked up, it is treated as language dependent.
+      return LANGDEP;
     }
     
     assert oATT != null;
