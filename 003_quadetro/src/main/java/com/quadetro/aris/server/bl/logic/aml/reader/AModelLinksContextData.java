@@ -87,6 +87,7 @@ private static boolean SAP_INTEGRATION = AArisServerCfgReader.theInstance().isSa
     final IOID oidModel = m_Globals.getIOIDFactory().get(sOID);
     // Models with an unknown or filtered ID, or an empty ID, are neither recorded nor made
     // current.
+    m_tmpOIDModel = null;
     if (oidModel == null || m_Globals.getMethodFiler().isFiltered(oidModel) || sOID.length() <= 0)
       return;
 
@@ -104,7 +105,7 @@ private static boolean SAP_INTEGRATION = AArisServerCfgReader.theInstance().isSa
     // Malformed GUID text yields null and is ignored.
     final IGUID modelTypeGuid = tryCreateGUID(data);
     try{
-      if(modelTypeGuid != null) {
+      if(modelTypeGuid != null && m_tmpOIDModel != null) {
         int userDefinedTypeNum = getMethodInstance().getIMethod().
         getUserDefinedModelTypeNum(modelTypeGuid);
         // A user-defined type number of zero means there is no user-defined type, so the type from
@@ -225,7 +226,7 @@ private static boolean SAP_INTEGRATION = AArisServerCfgReader.theInstance().isSa
             sModelTypeName = oMeth.getAPIName(10005, nModelTypeNum);
           }
           catch (AMethodException ey) {
-            Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "CannotBe" + e.getMessage(), e);
+            Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "CannotBe" + ey.getMessage(), ey);
           }
           
           String sMsg = AAMLHelper.getResourceText(m_Globals.getResourceBundle(), 
