@@ -125,7 +125,7 @@ public final class AReadDataSync implements IReadDataSync
 	/**
 	 * Returns at once only when the worker thread has ended and the reader reported finished. In
 	 * every other case it releases the reader and blocks until the reader pauses, finishes or
-	 * cancels.
+	 * cancels. A finish that was already signalled ends the wait at once.
 	 */
 	public synchronized void waitForReader(IThread workerThread) throws AMLImportException 
     {
@@ -140,7 +140,7 @@ public final class AReadDataSync implements IReadDataSync
         	this.notifyAll();
 
         	m_bProcessorWaits = true;
-        	while(m_bProcessorWaits)
+        	while(m_bProcessorWaits && !m_bReaderFinished)
         	{
         		try {
         			this.wait();
