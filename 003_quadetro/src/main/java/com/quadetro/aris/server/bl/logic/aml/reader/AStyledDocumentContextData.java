@@ -71,7 +71,7 @@ class AStyledDocumentContextData implements StyledElementObjectListener
         {
             case 46:
             {
-                String strBackgroundColor = data.getAttribute("Color");
+                String strBackgroundColor = newStyledElem.getStyledElemType().getAttribute("Color");
                 // The colour is parsed as a hexadecimal RGB value, for example "FF0000" gives
                 // 16711680, which is pure red. A missing or non-hex value throws
                 // NumberFormatException.
