@@ -144,8 +144,8 @@ final class AUsersContextData extends AAttrDefObjectContextData implements UserO
 
         // is user external or internal?
         final String sExternal = a_oData.getAttribute("External");
-        // Only the exact value "true" enters this block, and here iExternal becomes 1.
-        if (sExternal != null && sExternal.equals("true")) {
+        // Any value enters this block: "true" gives 1, a numeric value is parsed, anything else gives 0.
+        if (sExternal != null) {
             short iExternal = 0;
             if (sExternal.equals("true")) {
                 iExternal = 1;
