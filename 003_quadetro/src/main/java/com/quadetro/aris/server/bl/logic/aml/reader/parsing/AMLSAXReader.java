@@ -175,8 +175,10 @@ public final class AMLSAXReader extends DefaultHandler
 		}
 		finally
 		{
-			// Runs on every outcome so the stack is empty for the next run.
+			// Runs on every outcome so the stack is empty and silent mode is off for the next run.
 			m_stackXMLObject.clear();
+			m_bSilentMode = false;
+			m_oSilentModeXMLObject = null;
 		}
 		// Only reached after ASAXParserAbortException. A stop-type abort therefore also returns
 		// false and logs nothing.
