@@ -158,13 +158,13 @@ public final class AAMLHelper
 
   /**
    * Takes the part between the first and the last dot, so "x.CT_NAME.y" looks up "CT_NAME". A
-   * leading dot (index 0) or no dot uses the whole text.
+   * leading dot (index 0), a single dot or no dot uses the whole text.
    */
   public static int getCxnTypeNumFromText(String typeNum)
   {
     int start = typeNum.indexOf('.');
 
-    if (start > 0)
+    if (start > 0 && start < typeNum.lastIndexOf('.'))
     {
       int end = typeNum.lastIndexOf('.');
 
