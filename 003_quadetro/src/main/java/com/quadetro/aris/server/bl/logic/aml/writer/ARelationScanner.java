@@ -135,11 +135,19 @@ final class ARelationScanner
 				{
 					continue;
 				}
-				IObjOcc[] objOccs = nextModel.getObjOccs();
-				for (IObjOcc objOcc : objOccs)
+				try
 				{
-					collectRelatedObjs((IObjDef) objOcc.getDefinition(),
-						relatedObjDefOIDs);
+					IObjOcc[] objOccs = nextModel.getObjOccs();
+					for (IObjOcc objOcc : objOccs)
+					{
+						collectRelatedObjs((IObjDef) objOcc.getDefinition(),
+							relatedObjDefOIDs);
+					}
+				}
+				catch (AULException exModel)
+				{
+					Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception in " + getClass().toString(), exModel);
+					continue;
 				}
 				// relatedObjDefOIDs is not cleared between models, so earlier finds are filtered
 				// again. The set target makes that repeat harmless.
