@@ -61,6 +61,7 @@ final class AComDefExport {
 		} catch (AULException ex) {
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE,
 					"Exception in " + getClass().toString(), ex);
+			m_Globals.getExportRunCommon().setErrorOccurred();
 		}
 	}
 }

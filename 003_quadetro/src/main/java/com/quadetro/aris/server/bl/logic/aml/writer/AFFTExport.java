@@ -64,7 +64,7 @@ final class AFFTExport {
 
 			for (int i=0; i < ffts.length; i++) {
 				// Checked before each item; an AXMLAbortException propagates, while an
-				// AULException is only logged.
+				// AULException is logged and marks the run as failed.
 				m_Globals.getProgressStep().checkAbort();
 				AXMLArisExportItemTextDef textDef = new AXMLArisExportItemTextDef(
 						m_Globals, ffts[i]);
@@ -76,6 +76,7 @@ final class AFFTExport {
 			Logger.getLogger(
 					"com.quadetro.aris.server.Exceptions").log(Level.SEVERE,
 							"Exception in " + getClass().toString(), ex);
+			m_Globals.getExportRunCommon().setErrorOccurred();
 		}
 	}
 }

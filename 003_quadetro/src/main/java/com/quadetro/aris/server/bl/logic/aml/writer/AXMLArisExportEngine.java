@@ -227,6 +227,7 @@ public class AXMLArisExportEngine implements IXMLArisExportEngine, IAMLAttribute
          catch (AULException e) 
          {
             Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception in " + getClass().toString(),  e);
+            setErrorOccurred();
          }
        
         return new IArisObject[]{};
@@ -495,7 +496,7 @@ public class AXMLArisExportEngine implements IXMLArisExportEngine, IAMLAttribute
             AFFTExport fftExport = new AFFTExport(getExportLanguages(), m_Globals, getTransactionID(), getUOM());
             	
             // A root group export writes all FFTs and ComDefs. Other exports write only the needed
-            // ones. A failure in either section is logged and the header continues.
+            // ones. A failure in either section is logged, marks the run as failed, and the header continues.
             if(!m_bExportRootGroup)
             {
                 fftExport.exportNeededFFTs();
@@ -1005,9 +1006,9 @@ public class AXMLArisExportEngine implements IXMLArisExportEngine, IAMLAttribute
     {
         try
         {
-            // The logger is looked up by name, so all engines in the JVM share it. Each engine
+            // The logger is anonymous, so each engine has its own. Each engine
             // adds its own file handler and removes it in deinitLogger.
-            m_Logger = Logger.getLogger("com.quadetro.aris.server.bl.logic.aml.writer");
+            m_Logger = Logger.getAnonymousLogger();
             m_Logger.setLevel(Level.ALL);
             // Export messages go only to the per-run file and not to parent handlers.
             m_Logger.setUseParentHandlers(false);
