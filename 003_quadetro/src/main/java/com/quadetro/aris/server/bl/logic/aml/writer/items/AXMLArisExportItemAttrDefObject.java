@@ -61,7 +61,7 @@ implements IClassIDConstants
 
     /**
      * Writes one AttrDef element per attribute type number, each holding every language variant of
-     * that type. Any exception is printed and swallowed, so the caller still closes its own
+     * that type. Any exception is passed to handleException, so the caller still closes its own
      * element.
      */
     void doAttrDefs()
@@ -102,11 +102,11 @@ implements IClassIDConstants
         }
         catch( AULException exc )
         {
-            exc.printStackTrace();
+            handleException( exc );
         }
         catch( Exception exc )
         {
-            exc.printStackTrace();
+            handleException( exc );
         }
     }
 
