@@ -165,24 +165,19 @@ public class AXMLArisExportItemCxnDef  extends AXMLArisExportItemDef {
     }
  
     /**
-     * Builds CxnDef.Type="<name>". If the type name lookup fails, it returns "" and the type line
-     * keeps only its indentation.
+     * Builds CxnDef.Type="<name>". A failing type lookup goes to the caller, which then writes
+     * no CxnDef element.
      */
-    private String getCxnDefTypeName(ICxnDef cxnDef) {
+    private String getCxnDefTypeName(ICxnDef cxnDef) throws AULException {
 
-        try {
-            StringBuffer sb = new StringBuffer();
-            sb.append("CxnDef.Type").append("=\"");
-            sb.append(
-                AXMLExportHelper.getCxnTypeAsName(
-                    getMethodProvider(),
-                    cxnDef.getTypeNum()));
-            sb.append("\"");
-            return sb.toString();
-        }
-        catch (AULException e) {
-            return "";
-        }
+        StringBuffer sb = new StringBuffer();
+        sb.append("CxnDef.Type").append("=\"");
+        sb.append(
+            AXMLExportHelper.getCxnTypeAsName(
+                getMethodProvider(),
+                cxnDef.getTypeNum()));
+        sb.append("\"");
+        return sb.toString();
     }
 
   
