@@ -52,10 +52,9 @@ public class AXMLArisExportItemDef extends AXMLArisExportItemAttrDefObject {
             if (getGlobals().getExportRun().willModelBeExported(model)) 
             {
                 someModelExported = true;
-                line.append("Model.").append(AXMLTagHelper.getOIDText(model.getOID()));
- 
-                if (modcount < models.length-1) 
+                if (modcount > 0) 
                     line.append(" ");
+                line.append("Model.").append(AXMLTagHelper.getOIDText(model.getOID()));
  
                 modcount++;
             }
