@@ -42,6 +42,7 @@ public class AXMLArisExportItemModel extends AXMLArisExportItemAttrDefObject imp
     
     //start model
     StringBuffer sb = new StringBuffer( "Model" ).append( " " );
+    boolean modelOpen = false;
     try {
       // Counted before writing, so a model whose export fails later is still counted; ObjDef
       // counts only after its closing tag.
@@ -87,13 +88,14 @@ public class AXMLArisExportItemModel extends AXMLArisExportItemAttrDefObject imp
       // LastUpdated is left out when the model has no timestamp.
       if ( timeStamp != null ) {
         String lastUpdatedTag = AXMLTagHelper.attributeTag( fragmentIndent, "LastUpdated", AXMLExportHelper.timeStamp2String( timeStamp ) );
-        sb.append( lastUpdatedTag ).append( "\r\n" );
+        sb.append( "\r\n" ).append( lastUpdatedTag ).append( "\r\n" );
       }
 
       // The whole header goes out as one open tag. This incIndent must stay paired with the
       // decIndent before the closing tag, or every later element is indented wrongly.
       write( AXMLTagHelper.openTag( getIndent(), sb.toString() ) + "\r\n" );
       incIndent();
+      modelOpen = true;
 
       String flagsTag = AXMLTagHelper.xmlElement( "Flag", AXMLTagHelper.getModelFlagText( model.getFlags() ) );
       write( AXMLTagHelper.getTabs( getIndent() ) + flagsTag );
@@ -135,12 +137,17 @@ public class AXMLArisExportItemModel extends AXMLArisExportItemAttrDefObject imp
       doComOccs( model );
       doUnions( model );
 
+      modelOpen = false;
       decIndent();
       //end model definition
       write( AXMLTagHelper.closeTag( getIndent(), "Model" ) + "\r\n" );
 
     } catch ( AULException expt ) {
       handleException( expt );
+      if ( modelOpen ) {
+        decIndent();
+        write( AXMLTagHelper.closeTag( getIndent(), "Model" ) + "\r\n" );
+      }
     }
   }
 
