@@ -161,7 +161,6 @@ public class AXMLArisExportItemObjDef extends AXMLArisExportItemDef {
    */
   private String getToCxnDefsIdRefText( IObjDef objDef ) throws AULException {
     boolean noRefs = true;
-    int i = 0;
     StringBuffer sb = new StringBuffer();
     try {
       ICxnDef[] cxnDefs = objDef.getCxnDefs();
@@ -170,13 +169,12 @@ public class AXMLArisExportItemObjDef extends AXMLArisExportItemDef {
         if ( getGlobals().getExportRun( ).willExportObjDef( cxnDef.getSource() ) ) {
         	
         	if( cxnDef.getTarget().getOID().equals( objDef.getOID() ) ) {
+        		if ( !noRefs ) {
+        			sb.append( " " );
+        		}
         		noRefs = false;
         		sb.append( "CxnDef" ).append( "." ).append( AXMLTagHelper.getOIDText( cxnDef.getOID() ) );
         	}
-        	if ( i < cxnDefs.length - 1 ) {
-        		sb.append( " " );
-        	}
-        	i++;
         }
       }
       // Null tells the caller to leave the attribute out.
