@@ -211,21 +211,17 @@ public class AXMLArisExportItemObjOcc extends AXMLArisExportItemOcc {
     boolean idRefWritten = false;
     try {
       ICxnOcc[] occs = Occ.getCxnOccs();
-      int i = 0;
       for (ICxnOcc cxnOcc : occs) {
         if (cxnOcc.getSource().getOID().equals(Occ.getOID())) {
           if (getMethodProvider().getMethod()
               .getISymbolMethod()
               .isAllowedSymbol(cxnOcc.getTarget().getSymbolNum(), cxnOcc.getTarget().getModel().getTypeNum())) {
+            if (idRefWritten)
+              result.append(" ");
             idRefWritten = true;
             result.append("CxnOcc.").append(AXMLTagHelper.getOIDText(cxnOcc.getOID()));
           }
         }
-
-        if (i < occs.length - 1) {
-          result.append(" ");
-        }
-        i++;
       }
 
       if (!idRefWritten)
