@@ -98,7 +98,7 @@ public class AStyledElementToAMLVisitor implements IStyledDocumentVisitor
 
         StringBuffer lsb_TagWithoutClose = new StringBuffer();
         lsb_TagWithoutClose.append("Font");
-        lsb_TagWithoutClose.append(" ").append("Name").append("=\"" + ele.getName() + "\"");
+        lsb_TagWithoutClose.append(" ").append("Name").append("=\"" + AXMLTagHelper.replaceSpecialXMLChars(ele.getName()) + "\"");
 
         String as_TagWithoutCloseTag = lsb_TagWithoutClose.toString();
         String as_Tag = AXMLTagHelper.openTagWithCloseTag(m_Indent, as_TagWithoutCloseTag);
