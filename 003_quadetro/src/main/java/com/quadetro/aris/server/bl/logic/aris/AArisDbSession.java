@@ -224,14 +224,14 @@ public abstract class AArisDbSession extends ADbSession implements IArisDbSessio
     	return createAOMSession(ask, ISession.SessionModificationType.WRITABLE);
     }
     
-    public ISession createAOMSession(IArchiveSequenceInfo sequenceInfo, ISession.SessionModificationType modType) {
+    public synchronized ISession createAOMSession(IArchiveSequenceInfo sequenceInfo, ISession.SessionModificationType modType) {
     	ISession session = getDatabaseManager().getDatabase("ArisServer", getLoginInfo().getDatabaseName()).createSession(sequenceInfo, modType);
 		// Tracking every created session lets closeAOMSessions close them all.
 		m_AOMSessions.add(session);
 		return session;
 	}
     
-    public void terminateAOMSession(ISession session) {
+    public synchronized void terminateAOMSession(ISession session) {
     	// If close throws, the session stays tracked and closeAOMSessions tries again.
     	session.close();
     	m_AOMSessions.remove(session);
@@ -289,7 +289,7 @@ public abstract class AArisDbSession extends ADbSession implements IArisDbSessio
 	public void saveDone() {
 	}
 	
-	protected void closeAOMSessions() {
+	protected synchronized void closeAOMSessions() {
 		// Close failures are ignored so every session gets a close attempt.
 		for( ISession session : m_AOMSessions ) {
 			try {
