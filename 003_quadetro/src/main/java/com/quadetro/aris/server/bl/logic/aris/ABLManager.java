@@ -417,6 +417,15 @@ public class ABLManager implements IBLManagerBI, IArisServerComponent {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "error parsing blcomponents.cfg file", e); //$NON-NLS-1$ //$NON-NLS-2$
 		} catch (IOException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "error parsing blcomponents.cfg file", e); //$NON-NLS-1$ //$NON-NLS-2$
+		} finally {
+			try {
+				is.close();
+			} catch (IOException e) {}
+		}
+
+		// An unreadable config file is treated like a missing one: no component is registered.
+		if (doc == null) {
+			return;
 		}
 
 		NodeList componentNodeList = doc.getElementsByTagName(TAG_ARISSERVER_COMPONENT);
