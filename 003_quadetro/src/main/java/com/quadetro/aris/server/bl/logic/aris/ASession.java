@@ -393,7 +393,7 @@ public final class ASession extends ACntReapCandidate implements ISessionBI,
 	/**
 	 * Only unfinished tasks are listed.
 	 */
-	public String[] getBLTaskDescpriptions() {
+	public synchronized String[] getBLTaskDescpriptions() {
 		List<String> tasks = new ArrayList<String>(m_BLTasks.size());
 		for (ABLServerTask task : m_BLTasks) {
 			if (!task.isFinished()) {
