@@ -30,7 +30,10 @@ public class ASequenceGenerator implements ISequenceGenerator
     public long getNextContinous()
     {
         // The counter starts at 1, so the first value issued is 2.
-        return ++m_lCurrentVal;
+        synchronized (ASequenceGenerator.class)
+        {
+            return ++m_lCurrentVal;
+        }
     }
     
     private long generateNextRandom()
