@@ -470,6 +470,8 @@ public class AASProcessModelBuilder {
 		objOcc.SetSize((int) xmlObj.getSize().getWidth(), (int) xmlObj.getSize().getHeight());
 		objOcc.setZOrder(m_zOrder++);
 		AASProcessMappingHelper.setNameAttrPort(xmlObj.getType(), objOcc);
+		if (!showNameAttr)
+			objOcc.AttrOcc(1).Delete();
 		setAlignSpaceEffects(xmlObj, objOcc);
 		return objOcc;
 	}
