@@ -110,11 +110,10 @@ class AASWhiteboardLaneBuilder {
         horizontalLanes.put(162, kpiLane);
         
         ILane[] allHorizontalLanes = targetModel.GetLanes(1);
-        // Deletion is by position: every lane after the first five returned by GetLanes(1) is
-        // removed. The five typed lanes above must come first in that order, or one of them is
-        // deleted.
-        int indexLastLaneVerticalOverallGoal = horizontalLanes.size();
-        for (int i = indexLastLaneVerticalOverallGoal; i < allHorizontalLanes.length; i++) {
+        // Every lane other than the five typed lanes above is removed.
+        for (int i = 0; i < allHorizontalLanes.length; i++) {
+            if (horizontalLanes.containsValue(allHorizontalLanes[i]))
+                continue;
             targetModel.deleteLane(allHorizontalLanes[i]);
         }
         
@@ -167,8 +166,9 @@ class AASWhiteboardLaneBuilder {
         // Re-read because createLane may have added lanes. Surplus lanes of other types are
         // deleted. Surplus stage lanes are kept and resized, but receive no objects.
         allVerticalLanes = targetModel.GetLanes(0);
-        int indexLastLaneVerticalStage = verticalLanes.size();
-        for (int i = indexLastLaneVerticalStage; i < allVerticalLanes.length; i++) {
+        for (int i = 0; i < allVerticalLanes.length; i++) {
+            if (verticalLanes.contains(allVerticalLanes[i]))
+                continue;
             if (allVerticalLanes[i].TypeNum() != 159)
                 targetModel.deleteLane(allVerticalLanes[i]);
             else
