@@ -88,6 +88,7 @@ public class AASWhiteboardModelBuilder {
                 IASWhiteboardSticky stage = column.getStage();
                 if (stage == null) {
                     ADebug.SoftAssert(false, "Whiteboard column can't be without stage!!!");
+                    columnCount++;
                     continue;
                 }
                 AASLaneCell laneCell = new AASLaneCell(stageLane, vLane);
