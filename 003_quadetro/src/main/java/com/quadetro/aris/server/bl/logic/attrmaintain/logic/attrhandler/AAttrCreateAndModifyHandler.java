@@ -144,7 +144,7 @@ class AAttrCreateAndModifyHandler extends AAttrCreateHandler {
             }
             else {
                 Locale guiLocale = AObjectNetHelper.getGUILocale(attrLang);
-                AAttrMaintainExceptionFactory.createException(3011, guiLocale);
+                throw AAttrMaintainExceptionFactory.createException(3011, guiLocale);
             }
         }
         catch (AULException ulex) {
