@@ -126,7 +126,7 @@ class AAttrCreateHandler extends AAttrHandler {
             }
             else {
                 Locale guiLocale = AObjectNetHelper.getGUILocale(attrDefObj.getNet());
-                AAttrMaintainExceptionFactory.createException(3012, guiLocale);
+                throw AAttrMaintainExceptionFactory.createException(3012, guiLocale);
             }
         }
         catch (AULException ulex) {
