@@ -112,6 +112,11 @@ public class ADbAttrMaintainEngine
                     "ID_LOG_ACTION_PROCESS_FSS.PGR",
                     "ID_LOG_ACTION_SKIP_FSS_FUNC_RIGHTS.STR");
         }
+        // Group contents need the root group, so a failed read ends the run instead of skipping them.
+        if (getContentOptions().isGroups() || getContentOptions().isModels()
+                || getContentOptions().isObjects() || getContentOptions().isCxns()) {
+            getRootGroupID();
+        }
         // Gruppen...
         if (getContentOptions().isGroups()) {
             // Processes the root group itself. Its contents follow in doAttrAdmin, which calls
@@ -127,8 +132,8 @@ public class ADbAttrMaintainEngine
      */
     protected Set /*IOID*/ getGroupsFromSelection() {
         final Set rootID = new HashSet();
-        // A failed root-group read is only printed and the run continues. The empty set then skips
-        // the group contents, and the group processor gets an empty array.
+        // A failed root-group read is only printed here. processSelection reads the root group
+        // first whenever group contents are asked for, so a failure there ends the run.
         try {
             rootID.add(getRootGroupID());
         } catch (AAttrMaintainException exc) {
