@@ -83,6 +83,9 @@ public class AObjectLoader implements IAttrTypeTblNum, ITransactionHolder {
 	public Set getObjects(final int lCLSID) throws AAttrMaintainException {
 		if (null == m_mapCLSIDToADOs) {
 			m_mapCLSIDToADOs = loadObjects();
+			if (null == m_mapCLSIDToADOs) {
+				m_mapCLSIDToADOs = new HashMap();
+			}
 		}
 		// The key is built with AIntegerFactory, the same way loadObjects stores it.
 		return (Set) m_mapCLSIDToADOs.get(AIntegerFactory.create(lCLSID));
