@@ -42,7 +42,7 @@ class AItemProcessor implements IItemProcessor, IClassIDConstants  {
      * Processes the class IDs in the order given and merges all processed attribute objects. Save
      * and commit happen once, only after every class has finished. On AAttrMaintainException the
      * transaction is committed and released before the exception is rethrown. Other AExceptions
-     * skip that step.
+     * only release the transaction before being rethrown.
      */
     public Set attrMaintain() throws AException {
 
@@ -58,6 +58,9 @@ class AItemProcessor implements IItemProcessor, IClassIDConstants  {
             loader.saveAndCommit();
         } catch (AAttrMaintainException e) {
             loader.commitTransaction();
+            loader.releaseTransaction();
+            throw e;
+        } catch (AException e) {
             loader.releaseTransaction();
             throw e;
         }
@@ -96,9 +99,11 @@ class AItemProcessor implements IItemProcessor, IClassIDConstants  {
         IUserObjectNet net = loader.getUserObjectNet();
         ILanguage language = AObjectNetHelper.getCurrentILanguage(net);
         
-        // Unlike removeProcessedAttrDefObjects, this line assumes getControllerHelper returns a
-        // non-null value.
-        AGroupCacheHelper.readAndCacheGroupNames(net, getInput().getControllerHelper().getGroupCache());
+        // Like removeProcessedAttrDefObjects, this step is skipped when getControllerHelper
+        // returns null.
+        if (null != getInput().getControllerHelper()) {
+            AGroupCacheHelper.readAndCacheGroupNames(net, getInput().getControllerHelper().getGroupCache());
+        }
         
         handlePermissions(language, attrDefObjects, classId);
 
