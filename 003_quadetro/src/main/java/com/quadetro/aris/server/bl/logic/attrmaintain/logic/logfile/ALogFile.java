@@ -25,6 +25,7 @@ import java.security.AccessController;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.FileHandler;
 import java.util.logging.Formatter;
 import java.util.logging.Handler;
@@ -48,13 +49,30 @@ public final class ALogFile implements ILogFile, IClassIDConstants
     
     private FileHandler        m_logFileHandler = null;
 
+    private static final AtomicLong s_lastID = new AtomicLong();
+
+    private static long nextID()
+    {
+        long now = System.currentTimeMillis();
+        while (true)
+        {
+            long last = s_lastID.get();
+            long next = Math.max(now, last + 1);
+            if (s_lastID.compareAndSet(last, next))
+            {
+                return next;
+            }
+        }
+    }
+
     public ALogFile(IUserObjectManager uom)
     {
         try
         {
-            // The current time in milliseconds keeps both the logger name and the file name
-            // distinct per instance; for example, lID 123 gives attrmaintain123.log.
-            long lID = System.currentTimeMillis();
+            // An ID based on the current time in milliseconds, never repeated within this class,
+            // keeps both the logger name and the file name distinct per instance; for example,
+            // lID 123 gives attrmaintain123.log.
+            long lID = nextID();
             m_UOM = uom;
             m_logger = Logger.getLogger("com.quadetro.aris.server.bl.logic.attrmaintain.logic." + lID);
             // Keeps messages out of parent handlers, so they reach only the log file.
@@ -623,7 +641,10 @@ public final class ALogFile implements ILogFile, IClassIDConstants
      */
     private void closeFileHandlerAndDeleteLockFile()
     {
-        m_logFileHandler.close();
+        if (m_logFileHandler != null)
+        {
+            m_logFileHandler.close();
+        }
         deleteFile(getFullFileAndPathName() + ".lck");
     }
     
