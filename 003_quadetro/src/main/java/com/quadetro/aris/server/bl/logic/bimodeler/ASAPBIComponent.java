@@ -482,7 +482,15 @@ public final class ASAPBIComponent
           e.getErrorCodeString(), e.getMessage());
       }
       // Once taken, the lock is released by the action when it finishes.
-      lock(session.getSessionId());
+      try
+      {
+        lock(session.getSessionId());
+      }
+      catch (WebBIModelerException e)
+      {
+        state.getLogfile().removeHandler();
+        throw e;
+      }
       ABIOption option = convertSyncOption2ABIOption(syncOptions);
       ABISyncAction action = new ABISyncAction(connection, dbInfo, oids, 
         infoArea, option, progressResult, m_Lock, m_sProfile, session, state);
@@ -542,7 +550,15 @@ public final class ASAPBIComponent
         throw new WebBIModelerException(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), 
           e.getErrorCodeString(), e.getMessage());
       }
-      lock(session.getSessionId());
+      try
+      {
+        lock(session.getSessionId());
+      }
+      catch (WebBIModelerException e)
+      {
+        state.getLogfile().removeHandler();
+        throw e;
+      }
       ABIOption option = convertBIOption2ABIOption(options);
       ABISyncAction action = new ABISyncAction(connection, dbInfo, oids, 
         null, option, progressResult, m_Lock, m_sProfile, session, state);
@@ -599,7 +615,15 @@ public final class ASAPBIComponent
         throw new WebBIModelerException(BIError.ERROR_INCOMPATIBLE_METHOD.getErrorCode(), 
           e.getErrorCodeString(), e.getMessage());
       }
-      lock(session.getSessionId());
+      try
+      {
+        lock(session.getSessionId());
+      }
+      catch (WebBIModelerException e)
+      {
+        state.getLogfile().removeHandler();
+        throw e;
+      }
       ABIOption option = convertBIOptionEx2ABIOption(options);
       ABISyncAction action = new ABISyncAction(connection, dbInfo, oids, 
         null, option, progressResult, m_Lock, m_sProfile, session, state);
@@ -647,7 +671,7 @@ public final class ASAPBIComponent
     {
       ABIDebug.printStackTrace(ex);
     }
-    return "An unexpected error occurred. Please open the log file";
+    return e.getMessage() != null ? e.getMessage() : "An unexpected error occurred. Please open the log file";
   }
   
   /**
