@@ -54,10 +54,10 @@ final public class ABILogFile implements IClassIDConstants
         try {
             long timeNow = java.lang.System.currentTimeMillis();
             m_GUILocale = locale;
-            // The millisecond timestamp in the logger name gives each instance its own Logger, so
-            // handlers added here are not shared with other instances.
+            // An anonymous Logger gives each instance its own Logger, so handlers added here are
+            // not shared with other instances.
             m_logger =
-                java.util.logging.Logger.getLogger("com.quadetro.aris.server.bl.logic.bi.logic." + timeNow);
+                java.util.logging.Logger.getAnonymousLogger();
             // Stops records from also reaching the root logger's handlers, so messages appear only
             // in this file.
             m_logger.setUseParentHandlers(false);
@@ -90,22 +90,22 @@ final public class ABILogFile implements IClassIDConstants
      * @return the string representation of the time value
      */
     private String getTimeAsString(long timeNow) {
-        // Numbers are appended without zero padding, so part widths vary. For example, hour 9 and
-        // minute 7 give "97", and hour 19 and minute 7 give "197".
+        // Day, month, hour, minute and second are zero-padded to two digits, so part widths are
+        // fixed. For example, hour 9 and minute 7 give "0907", and hour 19 and minute 7 give "1907".
         StringBuffer result = new StringBuffer();
         // Uses the default time zone and locale of the server JVM.
         GregorianCalendar dateCal = new GregorianCalendar();
         dateCal.setTimeInMillis(timeNow);
         result.append('_');
         // day, month and year without separators
-        result.append(dateCal.get(Calendar.DATE));
+        result.append(String.format(Locale.US, "%02d", dateCal.get(Calendar.DATE)));
         // Calendar.MONTH is zero-based, so an index of 0 is written as 1.
-        result.append(dateCal.get(Calendar.MONTH) + 1);
+        result.append(String.format(Locale.US, "%02d", dateCal.get(Calendar.MONTH) + 1));
         result.append(dateCal.get(Calendar.YEAR));
         result.append('_');
-        result.append(dateCal.get(Calendar.HOUR_OF_DAY));
-        result.append(dateCal.get(Calendar.MINUTE));
-        result.append(dateCal.get(Calendar.SECOND));
+        result.append(String.format(Locale.US, "%02d", dateCal.get(Calendar.HOUR_OF_DAY)));
+        result.append(String.format(Locale.US, "%02d", dateCal.get(Calendar.MINUTE)));
+        result.append(String.format(Locale.US, "%02d", dateCal.get(Calendar.SECOND)));
         return result.toString();
     }
 
@@ -177,7 +177,7 @@ final public class ABILogFile implements IClassIDConstants
         String sCompHPVICO = getResourceString("ID_LOG_HANDSHAKE_NOT_TESTED.INF");
         String sAllFuncEx = getResourceString("ID_LOG_HANDSHAKE_NOT_TESTED.INF");
         String sAllFuncSameSAP =
-            getResourceString("ID_LOG_HANDSHAKE_FUNC_ALL_SAME_SAP_REQ.INF");
+            getResourceString("ID_LOG_HANDSHAKE_NOT_TESTED.INF");
         String sCompSAPReq = getResourceString("ID_LOG_HANDSHAKE_NOT_TESTED.INF");
 
         // SOL-Man
@@ -555,7 +555,9 @@ final public class ABILogFile implements IClassIDConstants
      */
     private void closeFileHandlerAndDeleteLockFile() {
         // Closing first releases the file, so the lock file and log file can then be deleted.
-        m_logFileHandler.close();
+        if (m_logFileHandler != null) {
+            m_logFileHandler.close();
+        }
         deleteFile(getFullFileAndPathName() + ".lck");
     }
 
