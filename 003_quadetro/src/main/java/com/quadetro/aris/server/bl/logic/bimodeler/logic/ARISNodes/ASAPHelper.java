@@ -135,6 +135,7 @@ public class ASAPHelper {
 	private static long getMillisFromString(String stringTS) {
 		GregorianCalendar cal = new GregorianCalendar();
 		cal.setTimeZone(TimeZone.getTimeZone("GMT+0"));
+		cal.set(Calendar.MILLISECOND, 0);
 		// Expects at least 14 digits laid out as yyyyMMddHHmmss, read as GMT, which is the format
 		// getStringFromTimeStamp produces. The month is made zero-based again here. A shorter
 		// string throws StringIndexOutOfBoundsException and non-digits throw
@@ -624,7 +625,7 @@ public class ASAPHelper {
 					if ((((ILanguage)obj).getLocaleId().equals(Locale.GERMANY)||
 						((ILanguage)obj).getLocaleId().equals(Locale.US) ||
 						((ILanguage)obj).getLocaleId().equals(Locale.FRANCE) ||
-						state.getUserObjectManager().getLanguage() == obj.getOID()) && 
+						state.getUserObjectManager().getLanguage().equals(obj.getOID())) && 
 						((!((ILanguage)obj).isLanguageFamily()) && (!((ILanguage)obj).isIndependentLanguage())))
 						languages.add((ILanguage) obj);
 				}
