@@ -68,22 +68,34 @@ public class ASAPBIExecutor
   		// Each of these lookups logs on a fresh repository built from the client language rather
   		// than from m_state.
   		ASAPBIRepository repository = new ASAPBIRepository(clientLang);
-		repository.logon(m_connection);
-  		return repository.getLogSys(); 
+  		try {
+  			repository.logon(m_connection);
+  			return repository.getLogSys();
+  		} finally {
+  			repository.logoff();
+  		}
   	}
   	
   	public AInfoArea[] getRootInfoAreas(Locale clientLang) throws ABIException
   	{
   		ASAPBIRepository repository = new ASAPBIRepository(clientLang);
-  		repository.logon(m_connection);
-  		return repository.getRootInfoAreas();
+  		try {
+  			repository.logon(m_connection);
+  			return repository.getRootInfoAreas();
+  		} finally {
+  			repository.logoff();
+  		}
   	}
   	
   	public AInfoArea[] getChildInfoAreas(Locale clientLang, AInfoArea infoArea) throws ABIException
   	{
   		ASAPBIRepository repository = new ASAPBIRepository(clientLang);		
-  		repository.logon(m_connection);
-  		return repository.getChildInfoAreas(infoArea); 		
+  		try {
+  			repository.logon(m_connection);
+  			return repository.getChildInfoAreas(infoArea);
+  		} finally {
+  			repository.logoff();
+  		}
   	}
   	
   	public boolean syncWithWarnings()
@@ -120,6 +132,7 @@ public class ASAPBIExecutor
   		if(!m_alreadySyncInfoAreas.contains(infoArea))
   		{
       		IResourceBundle m_Bundle = ASAPBIBundle.getBundle(m_state.getLocaleGUI());
+      		AInfoArea resolvedInfoArea = infoArea;
   			// Each character of the versions string is one version, mapped by getBIVersion; "DM"
   			// syncs DELIVERED, then MODIFIED.
   			for (int i=0; i<options.getVersions().length(); ++i)
@@ -143,6 +156,7 @@ public class ASAPBIExecutor
   						final ABIKey key 		= getInfoAreaKey(group, m_userobjectmanager);
   						dataFlowModel 			= repository.getDataFlowModel(key.getObjectId(), getBIVersion(version), key.getSystemmId());
   						currentInfoArea 		= getInfoArea(repository, version, key);
+  						resolvedInfoArea 		= currentInfoArea;
   						ABIHelper.doProgressAndLog(0, m_Bundle.getString("BI_MODEL_DATAFLOW.DBI"), m_state);
    					}
   					else
@@ -171,6 +185,7 @@ public class ASAPBIExecutor
 					{
 						ABIHelper.logMessageWithNames("ID_LOG_WARNING_INFO_AREA_HAS_NO_CONTENT_IN_VERSION.WRG", new String[] {currentInfoArea.getNameOrTechname(), version}, m_state);
 						m_state.setSyncWithWarnings(true);
+						m_syncWithWarnings = true;
 					}
 					
 					// Create only when no target exists, so an existing model is updated in place.
@@ -197,7 +212,7 @@ public class ASAPBIExecutor
   			if(options.withChildInfoAreas())
   			{
   				//Get childs
-	  			final AInfoArea[] infoAreas = getChildInfoAreas(m_userobjectmanager.getGUILocale(), infoArea);
+	  			final AInfoArea[] infoAreas = repository.getChildInfoAreas(resolvedInfoArea);
 	  			// AInfoArea must be Comparable for this sort; it fixes the order in which children
 	  			// are synced.
 	  			Arrays.sort(infoAreas);
@@ -212,7 +227,7 @@ public class ASAPBIExecutor
                     {
 						// A child's parent chain is its parent's chain plus the parent itself, so
 						// group nesting follows the info area path.
-						infoArea2.setParentsInfo(AInfoArea.extendParentsInfo(infoArea.getParentsInfo(), new AParentInfoAreaInfo(infoArea.getLangNameMap(), infoArea.getTechnicalName(), infoArea.getName())));
+						infoArea2.setParentsInfo(AInfoArea.extendParentsInfo(resolvedInfoArea.getParentsInfo(), new AParentInfoAreaInfo(resolvedInfoArea.getLangNameMap(), resolvedInfoArea.getTechnicalName(), resolvedInfoArea.getName())));
 	  					sync(infoArea2, group, options, repository);
 	  				}
 				}
