@@ -3214,6 +3214,16 @@ public final class ASAPBIRepository extends ASapConnection implements IRepositor
 				children.nextRow();
 			}
 
+			// If any of the six fields is missing, nothing more is added. The two structure
+			// objects added above stay in the model.
+			if (transferRuleCsiObjNm == null
+				|| transferRuleIcIObjNm == null
+				|| transferRuleCalcTpKey == null
+				|| transferRuleRuleNoKey == null
+				|| transferRuleUpdType == null
+				|| transferRuleRuleNoDat == null)
+				return;
+
 			// The update type comes from the RSUPDDAT entry whose rule number equals the suffix;
 			// it is null if none matches.
 			String parentFlag =
@@ -5134,16 +5144,16 @@ public final class ASAPBIRepository extends ASapConnection implements IRepositor
 					String infoObjectTechName;
 					String navObject = null;
 
-					if (nextPartInfoObject.indexOf("__") != -1) {
-						int index = nextPartInfoObject.indexOf("__");
-						infoObjectTechName = nextPartInfoObject.substring(0, index);
-						navObject =
-							nextPartInfoObject.substring(index + 2, nextPartInfoObject.length());
-					} else if (nextPartInfoObject.indexOf("___") != -1) {
+					if (nextPartInfoObject.indexOf("___") != -1) {
 						int index = nextPartInfoObject.indexOf("___");
 						infoObjectTechName = nextPartInfoObject.substring(0, index);
 						navObject =
 							nextPartInfoObject.substring(index + 3, nextPartInfoObject.length());
+					} else if (nextPartInfoObject.indexOf("__") != -1) {
+						int index = nextPartInfoObject.indexOf("__");
+						infoObjectTechName = nextPartInfoObject.substring(0, index);
+						navObject =
+							nextPartInfoObject.substring(index + 2, nextPartInfoObject.length());
 					} else {
 						infoObjectTechName = nextPartInfoObject;
 					}
@@ -5881,13 +5891,14 @@ public final class ASAPBIRepository extends ASapConnection implements IRepositor
 				);
 			}
 
-			// A fresh instance is made from the template. Y_ARIS_GET_QUERYDEF_TREE_TBL is never
-			// stored, so the rows getQueryFiles appends to PT_COMPUIDS and PT_VERSION always start
-			// from empty tables.
+			// A fresh instance is made from the template. Y_ARIS_GET_QUERYDEF_TREE_TBL and
+			// Y_ARIS_INFO_AREAS_ATTR_GET are never stored, so the rows getQueryFiles and
+			// getInfoAreasAttr append to their import tables always start from empty tables.
 			JCO.Function newFunction = ft.getFunction();
 
-			//the function Y_ARIS_GET_QUERYDEF_TREE_TBL is not cached
-			if(!funcName.equalsIgnoreCase("Y_ARIS_GET_QUERYDEF_TREE_TBL")) {
+			//the functions Y_ARIS_GET_QUERYDEF_TREE_TBL and Y_ARIS_INFO_AREAS_ATTR_GET are not cached
+			if(!funcName.equalsIgnoreCase("Y_ARIS_GET_QUERYDEF_TREE_TBL")
+				&& !funcName.equalsIgnoreCase("Y_ARIS_INFO_AREAS_ATTR_GET")) {
 				m_functionMap.put(funcName, newFunction);
 			}		 	
 			return newFunction;
