@@ -95,6 +95,7 @@ abstract public class ASapConnection {
 			catch (ABIException e)
 			{                                 
 				// Rethrown unchanged so a failure from connect is not wrapped twice.
+				m_Connection = null;
 				throw e;
 			}
 			catch (Throwable e)
@@ -103,6 +104,7 @@ abstract public class ASapConnection {
 				// original message and the cause kept.
 				ABIException logonException = new ABIException(BIError.ERROR_LOGON_FAILED, "", m_Bundle.getString("LOGON_ERROR.ERR") + "\n" + e.getMessage());          
 				logonException.initCause( e );
+				m_Connection = null;
 				throw logonException;
 			}               
 		}                
