@@ -33,10 +33,12 @@ public class ASAPBIDataFlowModel extends ASAPBIModel {
 	private Map m_attrMap = new HashMap();
 	
 	/**
-	 * Shared by getChildren and addChildModel. getChildren appends to this field on every call and
-	 * returns the field itself, not a copy.
+	 * Refilled by every getChildren call with the models given to addChildModel, followed by the
+	 * children built from the content, and returned itself, not a copy.
 	 */
 	protected Collection<IBIModel> m_childrens = new LinkedList<IBIModel>();
+	
+	private final Collection<IBIModel> m_addedChildrens = new LinkedList<IBIModel>();
 	
 	public ASAPBIDataFlowModel(AState astate, ABIKey key, ASAPBIRepository repo)
 	{
@@ -59,6 +61,7 @@ public class ASAPBIDataFlowModel extends ASAPBIModel {
 	public Collection<IBIModel> getChildren() throws ABIException {
 		IBIObject bio;
 		IBIModel bim;
+		m_childrens = new LinkedList<IBIModel>(m_addedChildrens);
 		for (Iterator iter=this.getContent().iterator(); iter.hasNext();) {
 			bio = (IBIObject) iter.next();
 			bim = null;
@@ -135,10 +138,10 @@ public class ASAPBIDataFlowModel extends ASAPBIModel {
 	}
 	
 	/**
-	 * Appends to the same collection that getChildren returns, with no duplicate check.
+	 * The model is part of what every later getChildren call returns, with no duplicate check.
 	 */
 	public void addChildModel (IBIModel bim) {
-		this.m_childrens.add(bim);
+		this.m_addedChildrens.add(bim);
 	}
 
 	public Map<Integer, Object> getAttributes() {
