@@ -1279,14 +1279,14 @@ public class ASAPBIFactory{
             String VAR = table.getString("VAR");
             String FLD = table.getString("FLD");
             // TIMDEPFL appears under both RSDCHABAS and RSDCHA and goes to different fillers, so
-            // every condition must test VAR as well as FLD. HIEVERFL is sent to the same filler as
-            // HIEINTFL, and TXTTIMFL to the same filler as TIMDEPFL of RSDCHABAS.
+            // every condition must test VAR as well as FLD. TXTTIMFL is sent to the same filler as
+            // TIMDEPFL of RSDCHABAS.
             if(FLD.equalsIgnoreCase("EXPDSOURCEFL") && VAR.equalsIgnoreCase("RSDCHABAS"))
                 fillBWExportDataSRC(object, table);
             else if(FLD.equalsIgnoreCase("HIEINTFL") && VAR.equalsIgnoreCase("RSDCHABAS"))
                 fillBWHierarchiesIntervalsAllowed(object, table);
             else if(FLD.equalsIgnoreCase("HIEVERFL") && VAR.equalsIgnoreCase("RSDCHABAS"))
-                fillBWHierarchiesIntervalsAllowed(object, table);
+                fillBWHierarchiesVersDependent(object, table);
             else if(FLD.equalsIgnoreCase("TXTMDFL") && VAR.equalsIgnoreCase("RSDCHABAS"))
                 fillBWMLengthTxtExists(object, table);
             else if(FLD.equalsIgnoreCase("HIESIGNCH") && VAR.equalsIgnoreCase("RSDCHABAS"))
@@ -1835,10 +1835,10 @@ public class ASAPBIFactory{
 	private static void fillDescription(IBIObject o, String desc, BILanguage language) {
 		
 		if(desc != null) {
-			// A value longer than 20 characters is cut to its first 19, so a 25-character text
-			// keeps 19 and one of exactly 20 is kept whole. Null descriptions write nothing.
+			// A value longer than 20 characters is cut to its first 20, so a 25-character text
+			// keeps 20 and one of exactly 20 is kept whole. Null descriptions write nothing.
 			if(desc.length()>20 ) {
-				desc = desc.substring(0,19);
+				desc = desc.substring(0,20);
 			}
 			AAttrLanguageKey key = new AAttrLanguageKey(2237, language);
 			o.getAttributes().put(key, desc);		
@@ -1875,10 +1875,10 @@ public class ASAPBIFactory{
 		while(row<values.getNumRows()) {
 			if(row == state.getCurrentLangIndex()) {
 				if(values.getString("VAL") != null) {
-					// Same cut as fillDescription: over 20 characters keeps the first 19, e.g. 30
-					// becomes 19, while 20 stays 20.
+					// Same cut as fillDescription: over 20 characters keeps the first 20, e.g. 30
+					// becomes 20, while 20 stays 20.
 					if(values.getString("VAL").length()>20 ) {
-						desc = values.getString("VAL").substring(0,19);
+						desc = values.getString("VAL").substring(0,20);
 					}
 					else {
 						desc = values.getString("VAL");
@@ -2580,10 +2580,10 @@ public class ASAPBIFactory{
     if (tableSP != null) {
       Table sp = rep.createAttrTable(tableSP, "", object.getKey().getVersion(), 8, false);
       for (int i = 0; i < sp.getNumRows(); i++) {
-        String varName = table.getString("VAR");
-        String fldName = table.getString("FLD");
+        String varName = sp.getString("VAR");
+        String fldName = sp.getString("FLD");
         if (fldName.equalsIgnoreCase("FIELDNM") && varName.equalsIgnoreCase("RSDIOBJ")) {
-          Table valTable = table.getTable("VALS");
+          Table valTable = sp.getTable("VALS");
           // Every non-empty VAL overwrites sid, so the last non-empty row read across all matching
           // passes wins.
           for (int j = 0; j < valTable.getNumRows(); j++) {
@@ -2612,9 +2612,9 @@ public class ASAPBIFactory{
         valTable.nextRow();
       }
     } else {
-      // String.matches must cover the whole string, so this branch takes only values that end
-      // right after the /S.
-      if (sid.matches("^/[^/]*/S")) {
+      // String.matches must cover the whole string, so the pattern ends in .* to take any name
+      // that follows the /S.
+      if (sid.matches("^/[^/]*/S.*")) {
         sid = sid.substring(sid.indexOf("/S") + 2, sid.length());
       } else {
         // Drops everything up to and including the first "/BIC/". For example, "/BIC/ZCOLOR" has
