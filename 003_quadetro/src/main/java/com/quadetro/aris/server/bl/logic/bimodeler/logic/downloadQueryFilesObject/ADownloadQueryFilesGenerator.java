@@ -65,6 +65,8 @@ public class ADownloadQueryFilesGenerator
 
 	private int m_nCurrentLevel;
 	private int m_nCurrentRowParent;
+	// true, wenn die zuletzt geschlossene Datei nicht geschrieben werden konnte
+	private boolean m_bOutputFailed;
 
 	// Zuordnung Row_Parent -> Ebene innerhalb der aktuellen Datei
 	private Map<Integer, Integer> m_levelMap;
@@ -573,13 +575,14 @@ public class ADownloadQueryFilesGenerator
 					{	
 						String attr2Value = "";
 
+						//write the pdf file before setting the attributes
+						closeOutputFile(outputAPI);
+						
 						// The path stored on the object is built from getSystemPath(), even when
 						// the file itself was written below the server path chosen above.
-						fillAttributeOfObjDef(list, tmpCompuId, tmpCompId, m_option.getSystemPath() + tmpCompId 
+						if(!m_bOutputFailed)
+							fillAttributeOfObjDef(list, tmpCompuId, tmpCompId, m_option.getSystemPath() + tmpCompId 
 								+ "_" + m_state.getConnection().m_sLanguage +  ".pdf");
-						
-						//write the pdf file
-						closeOutputFile(outputAPI);
 
 						// LevelMap an dieser Stelle wieder zuruecksetzen
 						m_levelMap.clear();
@@ -621,6 +624,7 @@ public class ADownloadQueryFilesGenerator
 						// with the query id.
 						_1stRow = true;
 						m_nCurrentLevel = 1;
+						m_levelMap.clear();
 						m_nCurrentRowParent = 0;				
 
 						createTableWithHeadLine(outputAPI);
@@ -655,11 +659,12 @@ public class ADownloadQueryFilesGenerator
 			{
 				String attr2Value = "";
 
-				fillAttributeOfObjDef(list, tmpCompuId, tmpCompId, m_option.getSystemPath() + tmpCompId 
-						+ "_" + m_state.getConnection().m_sLanguage + ".pdf");
-
-				// write the pdf file
+				// write the pdf file before setting the attributes
 				closeOutputFile(outputAPI);
+
+				if(!m_bOutputFailed)
+					fillAttributeOfObjDef(list, tmpCompuId, tmpCompId, m_option.getSystemPath() + tmpCompId 
+						+ "_" + m_state.getConnection().m_sLanguage + ".pdf");
 			}
 
 
@@ -724,8 +729,9 @@ public class ADownloadQueryFilesGenerator
 		}
 		else if(nRowParent < m_nCurrentRowParent)
 		{
-			levelCountable = ((Integer)m_levelMap.get(nRowParent)).intValue();
-			m_nCurrentLevel = levelCountable;
+			m_nCurrentLevel ++;
+			m_levelMap.put(nRowParent, m_nCurrentLevel);
+			levelCountable = m_nCurrentLevel;
 		}
 		
 		m_nCurrentRowParent = nRowParent;		 
@@ -861,6 +867,7 @@ public class ADownloadQueryFilesGenerator
 	 * still processed.
 	 */
 	private void closeOutputFile(IReportOutputAPI api) throws AOutputObjectException {
+		m_bOutputFailed = false;
 		try
 		{
 			api.EndTable("", 
@@ -871,6 +878,7 @@ public class ADownloadQueryFilesGenerator
 		}
 		catch(AOutputObjectException aooe)
 		{
+			m_bOutputFailed = true;
 			ABIHelper.logErrorMessage("SAPBI_0006.ID_LOG_CANNOT_CREATE_QUERY_FILE.ERR", m_state, api.getCurrentPath().getAbsolutePath());
 		}
 	}
