@@ -36,7 +36,7 @@ public class AExceptionLogger
   }
   
   // Writes the stack trace to the CannotBe logger, except for expected BI exceptions
-  public void logException(Throwable e)
+  public synchronized void logException(Throwable e)
   {
     StackTraceElement[] stackTrace = e.getStackTrace();
     
