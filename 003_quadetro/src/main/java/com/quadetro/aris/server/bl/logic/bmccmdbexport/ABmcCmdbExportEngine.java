@@ -353,8 +353,8 @@ public class ABmcCmdbExportEngine
 			if ((user != null) && (user.length() > 0))
 				urlConnection.setRequestProperty("Authorization", 
 						createBasicAuthHeaderValue(user,  m_exportOptions.getUserPassword()));
-			InputStream input = new FileInputStream(exportFile);
 			OutputStream output = urlConnection.getOutputStream();
+			InputStream input = new FileInputStream(exportFile);
 			
 			// send AML file to CMDB 
 			byte[] buffer = new byte[4096];					
@@ -612,8 +612,15 @@ public class ABmcCmdbExportEngine
 		// Opens a transaction of its own when called outside export, and reuses the outer id when
 		// nested.
 		openTransaction();
-		IUserObjectNet net = m_userObjectManager.loadArisObjects(usecaseId, params, m_lTransactionId);
-		closeTransaction();
+		IUserObjectNet net;
+		try
+		{
+			net = m_userObjectManager.loadArisObjects(usecaseId, params, m_lTransactionId);
+		}
+		finally
+		{
+			closeTransaction();
+		}
 		return net;
 	}
 
