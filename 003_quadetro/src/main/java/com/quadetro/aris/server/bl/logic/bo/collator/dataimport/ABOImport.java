@@ -236,6 +236,8 @@ public class ABOImport
             throw (ABOImportException) e1;
           else
             throw new ABOImportException(20L, thatt, thatt.getMessage());
+      } catch ( ABOImportException thatt ) {
+          throw thatt;
       } catch ( Exception thatt ) {          
           throw new ABOImportException(19L, thatt, thatt.getMessage());
       } finally {
