@@ -323,6 +323,14 @@ public class ABOFullImportAction extends ABOImportAction {
          // Writes the collected objects when the document held no Tree or FldCxn element;
          // otherwise this does nothing because the flag is already set.
          writeObjectsToDB(null);
+         if (!m_IsFirstSbj) {
+            writeToDB(m_DBHEdge, "Edge to Objet-Net");
+            removeDBHEdge();
+            writeToDB(m_DBCxns, "Cxns to Object-Net");
+            removeDBCxns();
+            writeToDB(m_DBContentCxns, "Content to Objet-Net");
+            removeDBContentCxns();
+         }
          // Ranges
          buildRanges();
          getProgress().setPostFix(getBundleStr("BO_FREEZE_ENGINE.Elements.PGR"));
@@ -747,7 +755,7 @@ public class ABOFullImportAction extends ABOImportAction {
          }
       } catch (AException e) {
          getOut().printStackTrace(e);
-         throw new ABOImportException(13L, e, folder.getType());
+         throw new ABOImportException(13L, e, folder != null ? folder.getType() : "");
       }
    }
    
