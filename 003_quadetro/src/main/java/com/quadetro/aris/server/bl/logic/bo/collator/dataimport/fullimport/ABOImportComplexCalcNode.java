@@ -67,7 +67,7 @@ public class ABOImportComplexCalcNode extends ABOImportCalcNodeBase
     {
         // Throws IndexOutOfBoundsException for i outside the list, and NullPointerException after
         // setCompletePermanent.
-        return (ABOImportOperationNodes) ((ABOImportOperationNodes)m_CalcNodes.get(i)).getCalcNode();
+        return (ABOImportOperationNodes) m_CalcNodes.get(i);
     }
 
 
