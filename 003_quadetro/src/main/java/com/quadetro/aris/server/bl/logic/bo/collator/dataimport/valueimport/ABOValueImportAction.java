@@ -28,7 +28,7 @@ public class ABOValueImportAction extends ABOImportAction {
 
   /**
    * setNoE must be given a positive count before the first handler runs, since showMessagWnd
-   * divides by min(100, NoE).
+   * divides by min(getPercentRange(), NoE).
    */
   private int m_NoE;
   private int m_Counter;
@@ -229,7 +229,7 @@ public class ABOValueImportAction extends ABOImportAction {
   private void showMessagWnd() throws ABOException {
     // Example, not from its own export: NoE=200 gives range=100, mod=1 and a step of 200/100=2, so
     // every second element adds 1 percent, reaching 100 after 200 elements.
-    int range = Math.min(100, getNoE());
+    int range = Math.min(getPercentRange(), getNoE());
     int mod = getPercentRange() / range;  // adjust for modulo
     
     incCounter();  // counter for percent indicator and progress content message box
