@@ -113,6 +113,7 @@ public class ABOBooleanRatioNode extends ABOAbstractRatioNode  {
     	condition = new ABOConditionFactory().createOperation(m_vBORatioNode.m_operationCode);
     	if (condition == null) {
     		// KPI cannot be calculated!
+    		return;
     	}
     	// A basic KPI keeps no condition. For a complex node that makes
     	// checkForOperationTypeMismatch throw.
