@@ -11,7 +11,7 @@ public class ABOExceptionHandler {
 	 * Logs the message, the error text and the code, each only when it is non-empty and not "???".
 	 * The check goes through a static field shared by all calls.
 	 */
-	public static void logServerException(ServerException e) {
+	public static synchronized void logServerException(ServerException e) {
 		m_gString = e.getMessage();
 		if (isMessage())
 			ADebug.println(m_gString);
