@@ -110,7 +110,7 @@ public class ABONumberFormat extends NumberFormat
     {
         int lastPos = aValue.indexOf('.');
         StringBuffer returnValue = new StringBuffer(aValue.replace('.', getDecimalSeparator()));
-        int stopPos = 3;
+        int stopPos = aValue.startsWith("-") ? 4 : 3;
         while (lastPos > stopPos)
         {
             lastPos = lastPos - 3;
