@@ -69,7 +69,7 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode  {
                 m_nValue = new ABODecimal(m_vBORatioNode.m_sValue);
             else
                 m_nValue = calculateValue(isRawValue);
-            setInitialized(true);
+            setInitialized(m_nValue != null);
         }
         if (isRawValue)
         	return m_nValue;
@@ -89,7 +89,7 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode  {
      */
     private IBODecimal getAdjustedValue() {
     	IBODecimal factor = getFactorFromPattern();
-    	if (factor != null)
+    	if (factor != null && m_nValue != null)
     		return m_nValue.divide(factor, BigDecimal.ROUND_HALF_DOWN);
     	return m_nValue;
     }
@@ -168,6 +168,7 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode  {
         operation = new ABOOperationFactory().createOperation(m_vBORatioNode.m_operationCode);
         if (operation == null) {
             // KPI cannot be calculated!
+            return;
         }
         // A basic KPI keeps no operation. For a complex node that makes
         // checkForOperationTypeMismatch throw.
