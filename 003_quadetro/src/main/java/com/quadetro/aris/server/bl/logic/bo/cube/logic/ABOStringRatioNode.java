@@ -138,7 +138,7 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
      *
      * @param node
      *      the {ABOAbstractRatioNode} which contains the value to be calculated.
-     * @return the formatted string containing the calculated value, or null if it could not be calculated.
+     * @return the formatted string containing the calculated value.
      */
     String process(ABOAbstractRatioNode node) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException {
         String sValue = null;
@@ -157,8 +157,8 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
                 throw e;
             }
         } finally {
-            return sValue;
         }
+        return sValue;
     }
 
     /**
@@ -180,7 +180,7 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
     protected void createOperation() {
         stringOperation = new ABOStringOperationFactory<ABOAbstractRatioNode>().createOperation(m_vBORatioNode.m_operationCode);
         if (stringOperation == null)
-            ;
+            return;
 
         // A basic-KPI operation is discarded, so a complex node with it fails
         // checkForOperationTypeMismatch.
