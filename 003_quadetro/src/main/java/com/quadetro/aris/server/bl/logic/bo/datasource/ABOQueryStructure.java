@@ -406,7 +406,10 @@ public class ABOQueryStructure {
             Node item = nl.item(i);
             expr1 += item.getNodeValue() + BOCONFIG_MATCH_POST;
         }
-        expr1 += nl.item(i).getNodeValue() + BOCONFIG_MATCH_POST_2;
+        if (nl.getLength() > 0) {
+            expr1 += nl.item(i).getNodeValue();
+        }
+        expr1 += BOCONFIG_MATCH_POST_2;
         String expr = BOCONFIG_FILE_PRE + expr1 + BOCONFIG_FILE_POST;
         return expr;
     }
