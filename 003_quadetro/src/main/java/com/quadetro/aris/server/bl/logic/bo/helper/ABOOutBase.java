@@ -139,8 +139,9 @@ public abstract class ABOOutBase implements IBOOut {
     }
 
     private void printErrorPos(Exception e) {
-        // Prints only the top frame, so the stack trace must not be empty.
-        println(e.getStackTrace()[0].toString());
+        // Prints only the top frame; an empty stack trace prints an empty line.
+        final StackTraceElement[] trace = e.getStackTrace();
+        println(trace.length > 0 ? trace[0].toString() : "");
     }
 
     public void destroy() {
