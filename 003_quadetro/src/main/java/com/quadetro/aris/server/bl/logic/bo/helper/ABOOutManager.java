@@ -54,7 +54,7 @@ public class ABOOutManager {
      * Mode 0 creates import output and any other mode creates merge output. An existing output is
      * reused, and a non-null progress replaces its progress state.
      */
-    public static IBOOut init(long sessionId, IWritableProgressWithResult progress, int mode) {
+    public static synchronized IBOOut init(long sessionId, IWritableProgressWithResult progress, int mode) {
         final ABOOutKey key = new ABOOutKey(mode, sessionId);
         IBOOut out = (IBOOut) m_Debug.get(key);
         if (out == null) {
