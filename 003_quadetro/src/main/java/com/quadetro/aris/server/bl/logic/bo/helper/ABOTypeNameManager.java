@@ -224,12 +224,17 @@ public class ABOTypeNameManager
 		throws ABOException
 	{
 		// For a known name only the locale name changes and the id is kept. For a new name the
-		// number is the map size plus one (3 names give 4). The user type is created in the
-		// project at once, so a project must be set.
+		// number is the map size plus one (3 names give 4), or the next unused number above it.
+		// The user type is created in the project at once, so a project must be set.
 		TypeNameElement element = m_TypeNamesStr2Id.get( name );
 		if ( element == null )
 		{
-			Integer nr = AIntegerFactory.create( m_TypeNamesStr2Id.size() + 1 );
+			int num = m_TypeNamesStr2Id.size() + 1;
+			while ( m_TypeNamesId2Str.containsKey( AIntegerFactory.create( num ) ) )
+			{
+				num++;
+			}
+			Integer nr = AIntegerFactory.create( num );
 			element = new TypeNameElement( nr, name, locale, AArisDatatypeExtension
 				.getArisRecord( getProject().createUserType( nr, name, locale ) )
 				.getID() );
