@@ -112,7 +112,7 @@ public class ABOMethKPIType extends ABOMethodElement
 	{
 		setId( ABODom.getAttrValue( node, "Kpi.Id"));
 		// Only the exact value "Yes" makes the KPI visible.
-		m_IsVisible = ABODom.getAttrValue( value_tag, "Visible").equals( "Yes");
+		m_IsVisible = "Yes".equals( ABODom.getAttrValue( value_tag, "Visible"));
 		m_Format = ABODom.getAttrValue( value_tag, "Value.Type");
 		setGroupTypeFromRules( node);
 		setGroupNameFromRules( node);
