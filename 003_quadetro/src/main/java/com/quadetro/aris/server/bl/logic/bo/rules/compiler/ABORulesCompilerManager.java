@@ -21,6 +21,7 @@ import com.quadetro.aris.server.ul.bo.IBORules;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,14 +41,14 @@ public class ABORulesCompilerManager {
 	/**
 	 * Created lazily on first call.
 	 */
-	public static ABORulesCompilerManager instance() {
+	public static synchronized ABORulesCompilerManager instance() {
 		if (m_UniqueInstance == null)
 			m_UniqueInstance = new ABORulesCompilerManager();
 		return m_UniqueInstance;
 	}
 	
 	private ABORulesCompilerManager() {
-		m_Compilers = new HashMap<Long, ABORulesCompiler>();
+		m_Compilers = Collections.synchronizedMap(new HashMap<Long, ABORulesCompiler>());
 	}
 	
 	public void compile(ABODom rules, ABODom mapping, Long dbSessionId, IBORules ibo, IBOOut out) throws ABOException {
@@ -128,11 +129,12 @@ public class ABORulesCompilerManager {
 	 */
 	public ABOModelInfo[] run(Long dbSessionId, IBOGraphNode[] startingNodes, File outFile, IWritableProgressWithResult result, boolean isValueExport, boolean isWithDefault, long methodId, boolean isminiSimRun) throws ABOException {
 		ABOModelInfo[] res = new ABOModelInfo[0];
-		// Stored on the shared instance before the sections read them back.
 		this.setWithDefault(isWithDefault);
 		this.setValueExport(isValueExport);
 		try {
 			ABORulesCompiler compiler = getCompiler(dbSessionId);
+			if (compiler == null)
+				throw new ABORulesException(1018L, "");
 			compiler.createCurrentARISMethod(methodId);
 			String version = compiler.getVersion();
 			// Checked again because run can be called for any stored compiler; a mismatch throws
@@ -143,18 +145,21 @@ public class ABORulesCompilerManager {
 						
 				long startTime = System.currentTimeMillis();
 				
-				ABOExportFilesManager fileMngr = new ABOExportFilesManager(outFile, out, version, this.isValueExport());				
+				ABOExportFilesManager fileMngr = new ABOExportFilesManager(outFile, out, version, isValueExport);				
 				ABOCmpSectionManager manager = compiler.getSectionManager("Freeze");
 				// Mini-sim runs only the freeze section with forced joining, then turns joining
 				// off and resets, so a later run on the same compiler starts clean.
 				if(isminiSimRun) {
 					ABOCmpSet cmpset = ((ABOCmpModelManager)manager).getSet();
 					cmpset.setForceToJoin(true);
-					manager.run(startingNodes,fileMngr);
-					res = cmpset.getUniqueModelManager().getMiniSimUniqueModels(startingNodes);
-					cmpset.setForceToJoin(false);
-					manager.reset();
-					cmpset.resetCRUnique();
+					try {
+						manager.run(startingNodes,fileMngr);
+						res = cmpset.getUniqueModelManager().getMiniSimUniqueModels(startingNodes);
+					} finally {
+						cmpset.setForceToJoin(false);
+						manager.reset();
+						cmpset.resetCRUnique();
+					}
 				} else {
 					startingNodes = manager.run(startingNodes,fileMngr);
 					if(startingNodes.length == 0) {
@@ -176,8 +181,8 @@ public class ABORulesCompilerManager {
 					// Definitions run last because they need the search action and the flags set
 					// above.
 					defManager.setSearchAction(((ABOCmpSearchManager)manager).getSearchAction());
-					defManager.setWithDefault(this.isWithDefault());
-					defManager.setValueExport(this.isValueExport());
+					defManager.setWithDefault(isWithDefault);
+					defManager.setValueExport(isValueExport);
 					defManager.run(startingNodes,fileMngr);
 					
 					((ABOCmpSearchManager)manager).removeGraph(startingNodes);
