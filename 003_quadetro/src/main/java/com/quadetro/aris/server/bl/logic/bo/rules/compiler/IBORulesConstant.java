@@ -135,7 +135,7 @@ public interface IBORulesConstant extends IBOOperationName {
     String NAVIGATION_MODEL = "Nav" + MODEL;
     String SUBTYPE = "Subtype";
     String SUBSTATE_ID_REF = "Substate.IdRef";
-    String SUBSTATE_ID = "Substade." + ID;
+    String SUBSTATE_ID = "Substate." + ID;
     String FILTER = "Filter";
     String GENERALIZED_OBJECT = "Generalized." + OBJECT;
     String GENERALIZED_MODEL = "Generalized." + MODEL;
