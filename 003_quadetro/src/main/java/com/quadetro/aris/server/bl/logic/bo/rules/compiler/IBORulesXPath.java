@@ -32,7 +32,7 @@ public interface IBORulesXPath {
     String RELATION_OBJECT = FREEZE + "//Relation.Object";
 
     String FILTER_CONNECTION = "//" + IBORulesConstant.FILTER_CONNECTION;
-    String FILTER_OBJECT = "//Filter.Object";
+    String FILTER_OBJECT = "//" + IBORulesConstant.FILTER_OBJECT;
     String FILTER_OBJ_MOD = "//Filter.ObjMod";
 
     String NAVIGATION = "/Rules/Main.Search/Search/State/*";
