@@ -39,7 +39,7 @@ public class ABOCmpNumber extends ABOCmpOpCompareOperand {
             } catch( java.lang.NumberFormatException c ) {
                 // TypNum ?
                 try {
-                    m_Value = ABOHelper.getItemTypeNum( value, ABOMethodType.ATTRIBUTE ).floatValue();
+                    m_Value = ABOHelper.getItemTypeNum( value, ABOMethodType.ATTRIBUTE ).doubleValue();
                 } catch( NoAPINameException e2 ) {
                     throw new ABORulesException( 1004L, e2, value );
                 } catch( AMethodException e2 ) {
