@@ -526,9 +526,10 @@ public class ABOCmpDefinitionManager extends ABOCmpSectionManager {
             refNode = (IBOGraphNodeEx) iter.next();
             subject = getSubjects(refNode.getBOObject().getTypeName());
             // The bound id is the position of the referenced KPI within the subject of the first
-            // referenced node.
-            obj2.add(String.valueOf(calculateId(refNode, countKPIPos(subject,
-                            (ABOCmpKPI) getKPIs(kpi.getIdRef())))));
+            // referenced node; it is left empty when that subject does not contain the KPI.
+            int pos = subject == null ? -1 : countKPIPos(subject,
+                            (ABOCmpKPI) getKPIs(kpi.getIdRef()));
+            obj2.add(pos < 0 ? "" : String.valueOf(calculateId(refNode, pos)));
         } else {
             // With no referenced node, the attribute is written empty so the attribute positions
             // stay fixed.
