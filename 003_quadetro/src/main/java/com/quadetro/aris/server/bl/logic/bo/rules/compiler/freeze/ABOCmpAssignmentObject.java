@@ -21,8 +21,8 @@ class ABOCmpAssignmentObject extends ABOCmpConnectionObject {
 		setTypeNum(ABORulesHelper.getTypeNum(aNode, ABOMethodType.OTHER));
 
 		// Only the exact value "Yes" turns copy mode on.
-		m_IsCopyMode = ABODom.getAttrValue(aNode, "Copy")
-				.equals("Yes");
+		m_IsCopyMode = "Yes".equals(ABODom.getAttrValue(aNode,
+				"Copy"));
 
 		// In a joined set, links are unique unless copy mode is on. In a non-joined set, unique
 		// mode is always false.
