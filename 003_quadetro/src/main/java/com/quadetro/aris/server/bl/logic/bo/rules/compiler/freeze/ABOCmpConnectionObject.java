@@ -94,10 +94,10 @@ abstract class ABOCmpConnectionObject extends ABOCmpModelElement {
 			aParent.run(newLinks, modifiedObjects);
 
 			// Level check
-			if (!checkLevel(newLinks, ++aLevelNumber)) {
+			if (!checkLevel(newLinks, aLevelNumber + 1)) {
 				continue;
 			}
-			processLinks(newLinks, aLevelNumber, uniqueModelManager, aUnique, modifiedObjects);
+			processLinks(newLinks, aLevelNumber + 1, uniqueModelManager, aUnique, modifiedObjects);
 		}
 	}
 
