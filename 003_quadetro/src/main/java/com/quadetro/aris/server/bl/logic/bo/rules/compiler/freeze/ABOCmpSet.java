@@ -26,7 +26,7 @@ public class ABOCmpSet {
   private boolean                 m_IsJoined                 = false;
   private boolean                 m_IsWithContains           = true;
   private boolean                 m_IsMiniSim                = false;
-  private HashMap                 m_topModels;
+  private HashMap                 m_topModels                = new HashMap();
   private ABOUniqueModelManager   m_UniqueModelManger        = null;
   private HashSet                 m_CRUnique                 = null;
   private boolean                 m_IsForceToJoin            = false;
