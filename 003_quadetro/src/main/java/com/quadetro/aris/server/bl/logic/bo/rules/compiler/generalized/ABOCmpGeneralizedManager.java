@@ -105,8 +105,8 @@ public class ABOCmpGeneralizedManager extends ABOCmpSectionManager {
     }
 
     /**
-     * For a one-member group, Type is rewritten in place and Cond.Id is kept. Otherwise each
-     * member gets its own copy with a derived id, and an Or element that carries the original
+     * For a one-member group, Type is rewritten in place and Cond.Id is kept. With two or more
+     * members, each member gets its own copy with a derived id, and an Or element that carries the original
      * Cond.Id is appended to the parent. That Or points at every copy, so references to the
      * original id now reach all members.
      */
@@ -114,6 +114,9 @@ public class ABOCmpGeneralizedManager extends ABOCmpSectionManager {
         if (node.getNodeName().equals("Filter.Cxn") || node.getNodeName().equals("Filter.ObjMod")) {
             String userType = ABODom.getAttrValue(node, "Type");
             ABOCmpGeneralizedGroup group = getGroup(userType);
+            if (group == null) {
+                return;
+            }
             Iterator iterator = group.iterator();
             if (group.size() == 1) {
                 if (iterator.hasNext()) {
@@ -122,7 +125,7 @@ public class ABOCmpGeneralizedManager extends ABOCmpSectionManager {
                     addSymbolIfObject(group, node, guft);
                     m_HasReplaced = true;
                 }
-            } else {
+            } else if (group.size() > 1) {
                 String id = ABODom.getAttrValue(node, "Cond.Id");
                 Node newOrNode = createOrNode(node.getOwnerDocument(), id);
                 Node useNode = createConditionUseNode(node.getOwnerDocument());
@@ -244,7 +247,12 @@ public class ABOCmpGeneralizedManager extends ABOCmpSectionManager {
     private void replaceSimpleNodes(Node node) {
         String[] s = ABODom.getAttrValue(node, "Type").split("/");
         ABOCmpGeneralizedGroup group = getGroup(s[0]);
+        if (group == null) {
+            return;
+        }
         Iterator iterator = group.iterator();
+        Node origTypeValue = node.getAttributes().getNamedItem("Type.Name");
+        String origTypeName = origTypeValue != null ? origTypeValue.getNodeValue() : null;
         if (iterator.hasNext()) {
             ABOCmpGeneralizedItem guft = (ABOCmpGeneralizedItem) iterator.next();
             node.getAttributes().getNamedItem("Type").setNodeValue(guft.getAPIName());
@@ -261,7 +269,7 @@ public class ABOCmpGeneralizedManager extends ABOCmpSectionManager {
             newNode.getAttributes().getNamedItem("Type").setNodeValue(guft.getAPIName());
             Node typeValue = newNode.getAttributes().getNamedItem("Type.Name");
             if (typeValue != null) {
-                typeValue.setNodeValue(createTypeName(s, typeValue.getNodeValue()));
+                typeValue.setNodeValue(createTypeName(s, origTypeName));
             }
             addSymbolIfObject(group, newNode, guft);
             node.getParentNode().insertBefore(newNode, node);
