@@ -25,7 +25,7 @@ public class ABOCmpEdgeSymbol extends ABOCmpSymbol {
             String directed = ABODom.getAttrValue(node, "Directed");
             // Only the exact value "Yes" makes the edge directed; any other value leaves it
             // undirected.
-            m_Directed = directed.equals("Yes") ? true : false;
+            m_Directed = "Yes".equals(directed) ? true : false;
         }
     }
 
