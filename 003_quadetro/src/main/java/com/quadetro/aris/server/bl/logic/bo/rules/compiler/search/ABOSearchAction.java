@@ -115,10 +115,10 @@ public class ABOSearchAction extends ABOBaseAction{
 			if (element.isNetSbj()) {
 				final IBOGraphNodeEx treeNode = (IBOGraphNodeEx) create(node);
 				array.add(treeNode);
-				addToContextIfNeeded(element, treeNode);
 				// The mode is set before connectNetSubjects puts the node into any set, so its
 				// hash is already final.
 				treeNode.setMode(element.getMode());
+				addToContextIfNeeded(element, treeNode);
 				setTypeName(node, element);
 			}
 		}
@@ -280,7 +280,7 @@ public class ABOSearchAction extends ABOBaseAction{
 	public void setCounter(int i) {}
 
 	public IBOGraphNodeEx getTreeNode(IBOGraphNode node) {
-		IBOGraphNodeEx treeNode = (IBOGraphNodeEx) m_TreeNodes.get(node);			
+		IBOGraphNodeEx treeNode = (IBOGraphNodeEx) m_TreeNodes.get(node.getID());			
 		if (treeNode == null) {
 			// Falls back to the def ID first, then to the GUID.
 			treeNode = (IBOGraphNodeEx) m_TreeNodes.get(node.getDefID());						
