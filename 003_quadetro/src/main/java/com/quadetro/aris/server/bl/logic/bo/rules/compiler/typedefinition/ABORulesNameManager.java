@@ -670,6 +670,7 @@ public class ABORulesNameManager {
             if (!isSilenceMode()) {
                 getOut().println("Warning Description Id \"" + descId + "\" not found");
             }
+            return;
         } else {
             Node newDesc = getRules().getDocumnet().createElement("Description");
             NodeList nodeList = getRules().selectNodeList(desc, "Paragraph/text()");
