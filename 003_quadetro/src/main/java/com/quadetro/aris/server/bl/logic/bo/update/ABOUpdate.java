@@ -129,7 +129,6 @@ public class ABOUpdate {
 			ABOMethodManager v_methodManager, IDLDatabase db,
 			ITransaction transaction) throws DLException {
 
-		ArrayList v_arRnCxnToDelete = new ArrayList();
 		ArrayList v_arSimpleRNToDelete = new ArrayList();
 
 		IKPIDefinitionRec v_KPIDef = null;
@@ -153,21 +152,19 @@ public class ABOUpdate {
 						v_KPIDef);
 				saveRecords(new IRecord[]{v_newRN}, db, transaction);
 
-				// The old connections are only collected here. Deleting them now would hide them
-				// from the subject-connection lookup below.
-				v_arRnCxnToDelete.addAll(copyRatioNodeCxns(v_simpleRN, v_newRN, db,
-						transaction));
-
+				// The subject connections are copied first, because their lookup reads the old
+				// node's outgoing connection. The old connections are deleted right after they are
+				// copied, so a later simple node does not copy them again.
 				copyRatioNodeSubjectConnections(v_simpleRN, v_newRN, db,
 						transaction);
+
+				delete(copyRatioNodeCxns(v_simpleRN, v_newRN, db,
+						transaction), db, transaction);
 			}
 		}
 
-		// Deletion is deferred until every simple node has been processed.
-		// copyRatioNodeSubjectConnections looks up the old node's outgoing connection, so that
-		// connection must still exist when it runs. Connections are deleted before the nodes they
-		// reference.
-		delete(v_arRnCxnToDelete, db, transaction);
+		// Node deletion is deferred until every simple node has been processed.
+		// Their connections were already deleted above, before the nodes they reference.
 		delete(v_arSimpleRNToDelete, db, transaction);
 
 	}
