@@ -105,6 +105,7 @@ public class ABOUpdateMergeSet
             // if that connection does not exist for the target instance move the connection over to the target instance connection and save it
             scxn.setSetInstanceID(getOID(setinst_target));
             tosave.add(scxn);
+            tresitems.add(scxn.getBOGraphObjectID());
           }
 
         }
