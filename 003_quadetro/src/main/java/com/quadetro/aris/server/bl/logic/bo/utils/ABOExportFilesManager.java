@@ -138,11 +138,14 @@ public final class ABOExportFilesManager
 	/**
 	 * Creates a file to import definitions into.
 	 */
-	public void createImportFile(int searchCount, int viewCount, int modeCount)
+	public void createImportFile(int searchCount, int viewCount, int modeCount) throws IOException
 	{
 		// The temporary writers must be flushed or closed before this call, or buffered text is
 		// not yet in the files read back here.
-		PrintWriter w = new PrintWriter(createOutputStreamWriter(m_ImportFile, "UTF-8"));
+		OutputStreamWriter importWriter = createOutputStreamWriter(m_ImportFile, "UTF-8");
+		if (importWriter == null)
+			throw new IOException("Can't create import file: " + m_ImportFile);
+		PrintWriter w = new PrintWriter(importWriter);
 
 		w.write("<?xml version=\"1.0\" encoding=\"UTF-8\" ?>");
 		ABOImportXMLStr xml = ABOImportXMLStr.instance();
