@@ -160,7 +160,7 @@ public class ABODom implements ErrorHandler
 			// The bytes use the declared charset, so the parser's decoding of the header agrees
 			// with them.
 			byte[] utf8 = getBytes(data, use);
-			load(new ByteArrayInputStream(utf8), null, useSchema);
+			load(new ByteArrayInputStream(utf8), schemaSource, useSchema);
 			changed();
 		}
 	}
@@ -460,7 +460,7 @@ public class ABODom implements ErrorHandler
 	public static boolean write(String file, Node node, String encoding)
 	{
 		boolean retval = false;
-		OutputStream os;
+		OutputStream os = null;
 		try
 		{
 			// Any exception, including an unwritable path, is swallowed and reported only as
@@ -470,6 +470,19 @@ public class ABODom implements ErrorHandler
 		}
 		catch (Exception e)
 		{
+		}
+		finally
+		{
+			if (os != null)
+			{
+				try
+				{
+					os.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 		return retval;
 	}
