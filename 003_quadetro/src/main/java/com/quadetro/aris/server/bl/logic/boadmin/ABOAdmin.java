@@ -67,8 +67,6 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 public class ABOAdmin extends AArisWebComponent implements IBOAdminBI {
     private ACryptExtension g_crypter = new ACryptExtension("CRYPT_KEY_PLACEHOLDER");
@@ -152,19 +150,14 @@ public class ABOAdmin extends AArisWebComponent implements IBOAdminBI {
     }
 
     private static IFileTransferBI createFileTransfer(String p_profile, long p_iSessionId,
-            eTransferDirection p_direction) {
+            eTransferDirection p_direction) throws ServerException {
+        ASession session = ABLManager.theInstance().getSessionManager().getSession(p_iSessionId);
         String sDirectory = createServerDirectory(p_direction);
         AFileTransfer fileTransfer = new AFileTransfer();
         fileTransfer.SetServerDirectory(sDirectory);
         fileTransfer.SetTransferDirection(p_direction);
         IFileTransferBI fileTransferBI = IFileTransferFactory.createAdapter(p_profile, fileTransfer);
-        try {
-            ABLManager.theInstance().getSessionManager().getSession(p_iSessionId)
-                    .addObjectDeactivator(new AObjectDeactivator((IAdapter) fileTransferBI));
-        }
-        catch (ServerException e) {
-            Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", e);
-        }
+        session.addObjectDeactivator(new AObjectDeactivator((IAdapter) fileTransferBI));
         return fileTransferBI;
     }
 
@@ -524,10 +517,13 @@ public class ABOAdmin extends AArisWebComponent implements IBOAdminBI {
 
         StringBuffer buffer = new StringBuffer();
         String line = null;
-        while ((line = reader.readLine()) != null)
-            buffer.append(line);
-
-        reader.close();
+        try {
+            while ((line = reader.readLine()) != null)
+                buffer.append(line);
+        }
+        finally {
+            reader.close();
+        }
         return buffer.toString();
     }
 
