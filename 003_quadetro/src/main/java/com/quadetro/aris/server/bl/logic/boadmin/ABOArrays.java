@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.boadmin;
 
 import com.quadetro.aris.server.ul.AULException;
+import com.quadetro.aris.server.ul.AULObjectNotInNetException;
 import com.quadetro.aris.server.ul.bo.IBOObject;
 import com.quadetro.aris.server.ul.bo.ISheet;
 import com.quadetro.aris.server.ul.bo.ISubCategory;
@@ -48,15 +49,29 @@ public class ABOArrays {
         if (result != 0)
           return result;
 
-        result = compare(sheet1.getSubCategory_2(), sheet2.getSubCategory_2());
+        result = compare(getSubCategory_2(sheet1), getSubCategory_2(sheet2));
         return result;
       }
-      catch (Exception ex) {
-        return -1;
+      catch (AULException ex) {
+        throw new RuntimeException(ex);
+      }
+    }
+
+    /**
+     * A sheet without a second subcategory gives null instead of the not-in-net exception.
+     */
+    private static ISubCategory getSubCategory_2(ISheet sheet) throws AULException {
+      try {
+        return sheet.getSubCategory_2();
+      }
+      catch (AULObjectNotInNetException ex) {
+        return null;
       }
     }
 
     private static int compare(ISubCategory sc1, ISubCategory sc2) throws AULException {
+      if (sc1 == null || sc2 == null)
+        return sc1 == sc2 ? 0 : (sc1 == null ? -1 : 1);
       return sc1.getOrderNum() - sc2.getOrderNum();
     }
   }
@@ -68,8 +83,8 @@ public class ABOArrays {
       try {
         return sc1.getOrderNum() - sc2.getOrderNum();
       }
-      catch (Exception ex) {
-        return -1;
+      catch (AULException ex) {
+        throw new RuntimeException(ex);
       }
     }
   }
