@@ -33,7 +33,7 @@ public final class ABOExceptionHelper implements
   /**
    * Builds the code-to-key map once, on first use; later calls reuse it.
    */
-  private static void buildErrorMsgs()
+  private static synchronized void buildErrorMsgs()
   {
     if (ERROR_MSG == null) {
       ERROR_MSG = new HashMap();
@@ -304,7 +304,7 @@ public final class ABOExceptionHelper implements
    */
   private static String getErrorMsgIntern(long sessionId, AException e){
     String msg = (String) ERROR_MSG.get(new Integer((int)e.getErrorCode()));
-    if(msg==null) msg = getBundle(sessionId).getString("BO_IMPORT_ENGINE.UnknownError.STR");
+    if(msg==null) msg = "BO_IMPORT_ENGINE.UnknownError.STR";
 
     return msg;
   }
