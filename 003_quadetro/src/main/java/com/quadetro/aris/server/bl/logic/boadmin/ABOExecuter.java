@@ -66,7 +66,7 @@ public abstract class ABOExecuter implements ITransactionTypes
 			m_dbSession = (ABODbSession) ADbSession.getDbSession(m_iDBSessionId);
 			return execute();
 		} catch (AULLoginException e) {
-			throw AWebExceptionFactory.loginFailed(e, m_dbSession.getSession());
+			throw AWebExceptionFactory.loginFailed(e, m_dbSession != null ? m_dbSession.getSession() : null);
 		} catch (AULObjectNotInNetException e) {
 			ADebug.printStackTrace(e);
 			throw AWebExceptionFactory.createServerException(40007,
