@@ -81,7 +81,7 @@ public class ABOTransactionTracker
 			releaseTransaction(tid);
 	}
 
-	public void addAnonymousTransaction(long tid)
+	public synchronized void addAnonymousTransaction(long tid)
 	{
 		m_anonymousTransactions.add(new Long(tid));
 	}
@@ -92,7 +92,7 @@ public class ABOTransactionTracker
 		releaseTransaction(tid);
 	}
 
-	public void removeAnonymousTransaction(long tid)
+	public synchronized void removeAnonymousTransaction(long tid)
 	{
 		m_anonymousTransactions.remove(new Long(tid));
 	}
