@@ -520,6 +520,8 @@ public class ABOAnalysisEngine extends AArisWebComponent implements
 					for (int j = 0; j < p_Instance.m_Charts[i].m_selectedItems.length; j++) {
 						IBOObject selectedItem = (IBOObject) newItems
 								.get(p_Instance.m_Charts[i].m_selectedItems[j]);
+						if (selectedItem == null)
+							continue;
 						switch (selectedItem.getItemKind()) {
 							case 55:
 								chart.addKPIDef((IKPIDef) selectedItem);
