@@ -26,7 +26,8 @@ class ABOChartItem implements IBOXMLConstants, INodeRef {
   }
   
   private static String getNodeAttr(Node node, String strAttrName) {
-    return node.getAttributes().getNamedItem(strAttrName).getNodeValue();
+    Node attr = node.getAttributes().getNamedItem(strAttrName);
+    return (attr != null) ? attr.getNodeValue() : null;
   }
   
   private int getInt(Node node, String strAttrName) {
@@ -46,6 +47,7 @@ class ABOChartItem implements IBOXMLConstants, INodeRef {
     int r = getInt(style, "R");
     int g = getInt(style, "G");
     int b = getInt(style, "B");
+    if (r < 0 || g < 0 || b < 0) return -1;
     Color c = new Color(r, g, b);
     return c.getRGB();
   }
