@@ -40,8 +40,9 @@ public class ABOItemStyle implements IBOXMLConstants {
     int r = getInt(style, "R");
     int g = getInt(style, "G");
     int b = getInt(style, "B");
+    if (r < 0 || g < 0 || b < 0) return -1;
     Color c = new Color(r, g, b);
-    return c.getRGB();
+    return c.getRGB() & 0xFFFFFF;
   }
 
   private VBOFont createFont() {
@@ -82,7 +83,8 @@ public class ABOItemStyle implements IBOXMLConstants {
   }
 
   private static String getNodeAttr(Node node, String strAttrName) {
-    return node.getAttributes().getNamedItem(strAttrName).getNodeValue();
+    Node attr = node.getAttributes().getNamedItem(strAttrName);
+    return (attr != null) ? attr.getNodeValue() : null;
   }
 
   private int getInt(Node node, String strAttrName) {
