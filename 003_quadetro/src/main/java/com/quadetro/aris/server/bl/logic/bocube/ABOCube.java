@@ -595,6 +595,9 @@ public class ABOCube extends AArisWebComponent implements IBOCubeBI, IUseCaseIDs
                     (VBORatioNode) allRatioNodes.get(ratioNodeCxnRec.getSuccID());
             short orderNum = ratioNodeCxnRec.getOrderNum();
             VRange[] oldRange = fromNode.m_nextNodes;
+            // Leaves and cut-off savepoints keep their empty successor array.
+            if (oldRange != null && oldRange.length == 0)
+                continue;
             // orderNum is a 1-based position among the predecessor's successors. The array grows
             // to the highest position seen and keeps earlier entries. For example, orders 2 then 3
             // give lengths 2 then 3, and slot 0 stays null until an order-1 connection arrives.
@@ -1361,13 +1364,20 @@ public class ABOCube extends AArisWebComponent implements IBOCubeBI, IUseCaseIDs
                             ids[i] = AArisDatatypeExtension.getArisRecord(records[i]).getID();
                         }
                     }
-                    ABOImportProject im;
+                    ABOImportProject im = null;
                     try
                     {
-                        // The import project is used only as the context for synchronize.
-                        im = new ABOImportProject(p_iDBSessionId,false);
-                        sync.synchronize(im,p_iDBSessionId,ids);
-                        im.release();
+                        try
+                        {
+                            // The import project is used only as the context for synchronize.
+                            im = new ABOImportProject(p_iDBSessionId,false);
+                            sync.synchronize(im,p_iDBSessionId,ids);
+                        }
+                        finally
+                        {
+                            if (im != null)
+                                im.release();
+                        }
                     }
                     catch(ABOException e)
                     {
