@@ -49,12 +49,12 @@ public class ABORatioNodeTreeIterator implements IBORatioNodeTreeIteratorBI
      */
     public void release()
     {
-        for (int i=0; i<m_Trees.length; ++i) m_Trees[i] = null;
+        if (m_Trees != null) for (int i=0; i<m_Trees.length; ++i) m_Trees[i] = null;
         m_Trees = null;
     }
 	
 	public int getBufferSize()
 	{
-		return m_Trees.length;
+		return m_Trees == null ? 0 : m_Trees.length;
 	}
 }
