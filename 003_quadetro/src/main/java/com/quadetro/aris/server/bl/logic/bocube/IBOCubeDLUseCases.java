@@ -84,7 +84,7 @@ public interface IBOCubeDLUseCases
 	.append("   (SELECT * FROM Sheet)").toString(); //$NON-NLS-1$
 	
 	static final String UC_GET_SHEET = new StringBuffer(200)
-	.append("define plan UC_ALL_SHEETS(IOID :SheetID) as") //$NON-NLS-1$
+	.append("define plan UC_GET_SHEET(IOID :SheetID) as") //$NON-NLS-1$
 	.append("   (SELECT * FROM Sheet WHERE ID = :SheetID)").toString(); //$NON-NLS-1$
 	
 	
