@@ -990,11 +990,16 @@ public class ABOExplorer extends AArisWebComponent implements IBOExplorerBI, IBL
                 if ( importProject != null ) {
                     // Commit and release run even when a deletion threw. Whatever was deleted
                     // before the failure is committed, and any ABOException from commit or release
-                    // is swallowed.
-                    importProject.commit();
-                    importProject.release();
+                    // is reported as a ServerException.
+                    try {
+                        importProject.commit();
+                    } finally {
+                        importProject.release();
+                    }
                 }
-            } catch ( ABOException ignore ) {}
+            } catch ( ABOException e ) {
+                throw ABOExceptionHelper.createServerException( e, p_iDBSessionId );
+            }
         }
     }
 
@@ -1021,7 +1026,11 @@ public class ABOExplorer extends AArisWebComponent implements IBOExplorerBI, IBL
                 ISheetRec rec = null;
                 try {
                     ABOImportProject importProject = new ABOImportProject( p_iDBSessionId, false );
-                    importProject.commit();
+                    try {
+                        importProject.commit();
+                    } finally {
+                        importProject.release();
+                    }
                 } catch ( ABOException e ) {
                     throw AWebExceptionFactory.createException( e, p_iDBSessionId  );
                 }
