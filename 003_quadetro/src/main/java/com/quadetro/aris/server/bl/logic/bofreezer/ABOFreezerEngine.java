@@ -317,15 +317,17 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 		rules.setIBORules(boRules);
 		rules.compile();
 		// A second call for the same session replaces the previous entry.
-		m_cachedRules.put(p_iBOSessionId, rules);
+		synchronized (ABOFreezerEngine.class) {
+			m_cachedRules.put(p_iBOSessionId, rules);
+		}
 		return rules;
 	}
 
-	private static ABORules getRules(long p_iBOSessionId) {
+	private static synchronized ABORules getRules(long p_iBOSessionId) {
 		return (ABORules) m_cachedRules.get(p_iBOSessionId);
 	}
 
-	private static void destroyRules(long p_iBOSessionId) {
+	private static synchronized void destroyRules(long p_iBOSessionId) {
 		ABORules rules = getRules(p_iBOSessionId);
 		// A session without cached rules is ignored, so releaseRules also works after
 		// initializeFreeze failed.
@@ -438,6 +440,8 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 			// A failed lock is reported as error 4002 through createDbIsLockedException.
 			if (ABODLAccess.lockDatabase(m_iBOSessionId, true) == false) {
 				error(createDbIsLockedException(m_iBOSessionId));
+				ending();
+				return;
 			}
 			ABOOutManager.get(m_iBOSessionId);
 			ABODbImport abodi = null;
@@ -537,9 +541,9 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 			} catch (ABOException e) {
 				error(ABOExceptionHelper.createError(e, m_iBOSessionId));
 			} catch (Exception ex) {
-				// Any other exception is only printed to debug output; the progress gets no error
-				// for it.
+				// Any other exception is printed to debug output and reported to the progress.
 				ADebug.println(ex.getMessage());
+				error(ABOExceptionHelper.createError(ABOExceptionHelper.createException(ex, m_iBOSessionId), m_iBOSessionId));
 			} finally {
 				ending();
 				if (abodi != null) {
