@@ -541,7 +541,7 @@ final class ABOObjectNet implements IBOObjectNet
         for (Integer obj : p_arObjTypes)
             objtypes.add(obj);
         
-        g_objtypes.put(new Long(m_iDbSessionId), objtypes);
+        synchronized (g_objtypes) { g_objtypes.put(new Long(m_iDbSessionId), objtypes); }
     }
     
     public void setCTN(Integer[] p_arCxnTypes)
@@ -550,7 +550,7 @@ final class ABOObjectNet implements IBOObjectNet
         for (Integer obj : p_arCxnTypes)
             cxntypes.add(obj);
         
-        g_cxntypes.put(new Long(m_iDbSessionId), cxntypes);
+        synchronized (g_cxntypes) { g_cxntypes.put(new Long(m_iDbSessionId), cxntypes); }
     }
 
     public void setATN(Integer[] p_arAttrTypes)
@@ -559,7 +559,7 @@ final class ABOObjectNet implements IBOObjectNet
         for (Integer obj : p_arAttrTypes)
             attrtypes.add(obj);
         
-        g_attrtypes.put(new Long(m_iDbSessionId), attrtypes);
+        synchronized (g_attrtypes) { g_attrtypes.put(new Long(m_iDbSessionId), attrtypes); }
     }       
 
     /**
@@ -567,17 +567,17 @@ final class ABOObjectNet implements IBOObjectNet
      */
     public HashSet<Integer> getOTN()
     {
-        return g_objtypes.get(new Long(m_iDbSessionId));
+        synchronized (g_objtypes) { return g_objtypes.get(new Long(m_iDbSessionId)); }
     }
     
     public HashSet<Integer> getCTN()
     {
-        return g_cxntypes.get(new Long(m_iDbSessionId));
+        synchronized (g_cxntypes) { return g_cxntypes.get(new Long(m_iDbSessionId)); }
     }
     
     public HashSet<Integer> getATN()
     {
-        return g_attrtypes.get(new Long(m_iDbSessionId));
+        synchronized (g_attrtypes) { return g_attrtypes.get(new Long(m_iDbSessionId)); }
     }
     
     /**
@@ -593,8 +593,8 @@ final class ABOObjectNet implements IBOObjectNet
         
         // Long compares by value, so this key matches the entries the setters stored.
         Long lSessionId = new Long(m_iDbSessionId);
-        g_objtypes.remove(lSessionId);
-        g_cxntypes.remove(lSessionId);
-        g_attrtypes.remove(lSessionId);
+        synchronized (g_objtypes) { g_objtypes.remove(lSessionId); }
+        synchronized (g_cxntypes) { g_cxntypes.remove(lSessionId); }
+        synchronized (g_attrtypes) { g_attrtypes.remove(lSessionId); }
     }
 }
