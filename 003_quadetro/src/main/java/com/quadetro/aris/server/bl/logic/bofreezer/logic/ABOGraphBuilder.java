@@ -449,7 +449,7 @@ public class ABOGraphBuilder {
     return node.getBOObject().getTypeNum() == 566;
   }
   
-  public static void clearCache(long theSessionID)
+  public static synchronized void clearCache(long theSessionID)
   {
     g_importGraphs.remove(Long.valueOf(theSessionID));
   }
@@ -459,7 +459,7 @@ public class ABOGraphBuilder {
     boolean m_Value = false;
   }
   
-  public static void syncGraphs(long theSessionID, IBOGraphNode[] theNewGraph)
+  public static synchronized void syncGraphs(long theSessionID, IBOGraphNode[] theNewGraph)
   {
     Collection oldGraphs = getGraphs(theSessionID);
     // Nothing was stored for this session, so there is nothing to sync.
@@ -483,9 +483,9 @@ public class ABOGraphBuilder {
     for (int i = 0; i < nodes.length; i++)
     {
       IBOGraphNode node = nodes[i];
-      // The visited flag is cleared again on return. It only guards against cycles on the current
-      // path, so a node reachable by several paths is listed once per path.
-      if (!node.isVisited())
+      // The visited flag is cleared again on return. It guards against cycles on the current
+      // path, and nodes already in the list are skipped, so each node is listed once.
+      if (!node.isVisited() && !theList.contains(node))
       {
         node.setVisited(true);
         theList.add(node);
@@ -508,7 +508,7 @@ public class ABOGraphBuilder {
     mergeNodes(targetNodes, theNode);
   }
   
-  public static void storeGraph(long theSessionID, IBOGraphNode[] theGraphNodes)
+  public static synchronized void storeGraph(long theSessionID, IBOGraphNode[] theGraphNodes)
   {
     // Graphs are appended, never replaced. Storing the same array twice makes it sync twice.
     Collection graphs = getGraphs(theSessionID);
