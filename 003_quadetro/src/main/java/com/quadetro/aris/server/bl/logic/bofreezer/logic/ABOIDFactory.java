@@ -19,8 +19,13 @@ public class ABOIDFactory {
    {
       try
       {
+         int id;
+         synchronized (ABOIDFactory.class)
+         {
+            id = g_counter++;
+         }
          return AServerRuntime.theInstance().getOIDFactory().createOID(
-                            g_counter++, 0, VIRTUAL_TABLEID, VIRTUAL_SWCV);
+                            id, 0, VIRTUAL_TABLEID, VIRTUAL_SWCV);
       }
       catch (Exception ex)
       {
