@@ -60,8 +60,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 import org.xml.sax.SAXException;
 
@@ -250,19 +248,13 @@ public class ABOImportEngine extends AArisWebComponent implements IBOImportBI, I
 	 * The client pushes files into the server temp directory. The adapter is tied to the session
 	 * so it is deactivated with it.
 	 */
-	private static IFileTransferBI createFileTransfer(String p_sProfile, long lDbSessionId) {
+	private static IFileTransferBI createFileTransfer(String p_sProfile, long lDbSessionId) throws ServerException {
+		ASession session = ABLManager.theInstance().getSessionManager().getSession(lDbSessionId);
 		AFileTransfer fileTransfer = new AFileTransfer();
 		fileTransfer.SetServerDirectory(getTempDir());
 		fileTransfer.SetTransferDirection(eTransferDirection.PUSH);
 		IFileTransferBI result = IFileTransferFactory.createAdapter(p_sProfile, fileTransfer);
-
-		try {
-			ASession session = ABLManager.theInstance().getSessionManager().getSession(lDbSessionId);
-			session.addObjectDeactivator(new AObjectDeactivator((IAdapter) result));
-		}
-		catch (ServerException e) {
-			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", e);
-		}
+		session.addObjectDeactivator(new AObjectDeactivator((IAdapter) result));
 
 		return result;
 	}
