@@ -439,7 +439,8 @@ public final class ABOImportProject implements IBOImportProject,IBOImportDLUseCa
       String[] extraSources = m_importInfo.m_extraInfos;
       for (int i = 0; i < extraSources.length; i++)
       {
-         ITopLevelTreeSubjectsRec r = (ITopLevelTreeSubjectsRec)topLevelElements.get(extraSources[i]);
+         IOID topLevelID = (IOID)topLevelElements.get(extraSources[i]);
+         ITopLevelTreeSubjectsRec r = topLevelID == null ? null : (ITopLevelTreeSubjectsRec)m_topLevelRecs.get(topLevelID);
          if (r == null)
          {
             IOID key = null;
@@ -452,7 +453,7 @@ public final class ABOImportProject implements IBOImportProject,IBOImportDLUseCa
          else
          {
             r.setActive(true);
-            r.setActive(false);
+            r.setVisible(false);
             getDbAccess().updateRecord(r, false);
          }
       }
