@@ -436,7 +436,7 @@ public interface IBOImportDLUseCases {
     public static final String UC_DELETE_ALL_RATIONODES =
           new StringBuffer(200)
                  .append("define plan UC_DELETE_ALL_RATIONODES(IOID :SetInstanceID, IOID :SheetID) as")
-                 .append("  (SELECT * FROM BOGraphObjectSetInstanceConnection REACHED BY :SetInstanceID")
+                 .append("  (SELECT * FROM BOGraphObjectSetInstanceConnection WHERE SetInstanceID = :SetInstanceID")
                  .append("    (SELECT * FROM TreeSubject REACHED BY BOGraphObjectID")
                  .append("      (SELECT LOCK TYPE DX * FROM NormalRatioNodeTreeSubjectCxn REACHED BY TreeSubjectID")
                  .append("        (SELECT LOCK TYPE DX * FROM NormalRatioNode REACHED BY RatioNodeID WHERE SheetID = :SheetID OR SheetID IS NULL))))")
