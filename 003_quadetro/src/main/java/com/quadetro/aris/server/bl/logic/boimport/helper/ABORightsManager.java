@@ -272,10 +272,12 @@ public class ABORightsManager
 	private HashSet extractSubjects(IQueryResult rs) throws DLException
 	{
 		HashSet subjects = new HashSet();
+		IOID userID = getOID(getUser());
 
 		IRecord[] recs = rs.getRecords(108);
 		for (int i = 0; i < recs.length; i++)
-			subjects.add(((IAccessRight_TreeSubjectRec)recs[i]).getTreeSubjectID());
+			if (userID.equals(((IAccessRight_TreeSubjectRec)recs[i]).getUserBaseID()))
+				subjects.add(((IAccessRight_TreeSubjectRec)recs[i]).getTreeSubjectID());
 
 		return subjects;
 	}
