@@ -153,5 +153,17 @@ public class ABOSheetRatioNodeMatrix implements IBOSheetRatioNodeMatrix, IBOImpo
 			for (int i = 0; i < this.m_NormalRatioNodeTreeSubjectCxns.length; i++)
 				this.m_NormalRatioNodeTreeSubjectCxns[i] = null;
 		}
+		
+		if (this.m_BlockCxns != null)
+		{
+			for (int i = 0; i < this.m_BlockCxns.length; i++)
+				this.m_BlockCxns[i] = null;
+		}
+		
+		if (this.m_SavePointCxns != null)
+		{
+			for (int i = 0; i < this.m_SavePointCxns.length; i++)
+				this.m_SavePointCxns[i] = null;
+		}
 	}
 }
