@@ -108,8 +108,12 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
     public VBODimensions getDimensions(long theSessionId) throws ServerException {
         try {
             ABOImportProject project = new ABOImportProject(theSessionId, false);
-            IBOBothDimension dimensions = project.getDimensions();
-            project.release();
+            IBOBothDimension dimensions;
+            try {
+                dimensions = project.getDimensions();
+            } finally {
+                project.release();
+            }
             VBODimensions vbroDimensions = new VBODimensions();
             // The output arrays keep the length and order of the project's first and second
             // dimensions.
@@ -141,8 +145,12 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
         ABOImportProject project = null;
         try {
             project = new ABOImportProject(theSessionId, false);
-            IBOSheetSetMatrix sheetSetForDB = project.getSheetSetForDB();
-            project.release();
+            IBOSheetSetMatrix sheetSetForDB;
+            try {
+                sheetSetForDB = project.getSheetSetForDB();
+            } finally {
+                project.release();
+            }
             return buildSetDefDatas(sheetSetForDB);
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSessionId);
@@ -220,10 +228,13 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
         ABOImportProject project = null;
         try {
             project = new ABOImportProject(theSessionId, false);
-            IOID setId = createOID(theSetId);
-            IBOSheetSetMatrix matrix = project.getSheetSetForSetDef(setId);
-
-            project.release();
+            IBOSheetSetMatrix matrix;
+            try {
+                IOID setId = createOID(theSetId);
+                matrix = project.getSheetSetForSetDef(setId);
+            } finally {
+                project.release();
+            }
             return buildSetDefDatas(matrix);
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSessionId);
@@ -236,15 +247,19 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
         ABOImportProject trgProject = null;
         try {
             srcProject = new ABOImportProject(theMergeMatrix.m_Source.m_DBSessionId, false);
-            trgProject = new ABOImportProject(theMergeMatrix.m_Target.m_DBSessionId, false);
-
-            // True only when the two rules documents are equal. Errors are reported against the
-            // source session.
-            boolean rulesEqual = srcProject.getRulesDoc().equals(trgProject.getRulesDoc());
-
-            srcProject.release();
-            trgProject.release();
-            return rulesEqual;
+            try {
+                trgProject = new ABOImportProject(theMergeMatrix.m_Target.m_DBSessionId, false);
+                try {
+                    // True only when the two rules documents are equal. Errors are reported against the
+                    // source session.
+                    boolean rulesEqual = srcProject.getRulesDoc().equals(trgProject.getRulesDoc());
+                    return rulesEqual;
+                } finally {
+                    trgProject.release();
+                }
+            } finally {
+                srcProject.release();
+            }
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theMergeMatrix.m_Source.m_DBSessionId);
         }
@@ -255,13 +270,17 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
         ABOImportProject trgProject = null;
         try {
             srcProject = new ABOImportProject(theSrcSessionId, false);
-            trgProject = new ABOImportProject(theTrgSessionId, false);
-
-            boolean rulesEqual = srcProject.getRulesDoc().equals(trgProject.getRulesDoc());
-
-            srcProject.release();
-            trgProject.release();
-            return rulesEqual;
+            try {
+                trgProject = new ABOImportProject(theTrgSessionId, false);
+                try {
+                    boolean rulesEqual = srcProject.getRulesDoc().equals(trgProject.getRulesDoc());
+                    return rulesEqual;
+                } finally {
+                    trgProject.release();
+                }
+            } finally {
+                srcProject.release();
+            }
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSrcSessionId);
         }
@@ -299,11 +318,15 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
             throws ServerException {
         try {
             ABOImportProject project = new ABOImportProject(theSessionId, false);
-            IOID setDefOID = createOID(theSetDefId);
-            IOID setOID = createOID(theSetId);
-            VNodeId vNodeId = createVNodeId(project.createSetInstance(setDefOID, theName, setOID));
-            project.commit();
-            return vNodeId;
+            try {
+                IOID setDefOID = createOID(theSetDefId);
+                IOID setOID = createOID(theSetId);
+                VNodeId vNodeId = createVNodeId(project.createSetInstance(setDefOID, theName, setOID));
+                project.commit();
+                return vNodeId;
+            } finally {
+                project.release();
+            }
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSessionId);
         }
@@ -313,12 +336,16 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
             throws ServerException {
         try {
             ABOImportProject project = new ABOImportProject(theSessionId, false);
-            IOID setOID = createOID(theSetId);
-            IOID sheetOID = createOID(theSheetId);
-            IRecord rec = project.createSheet(setOID, sheetOID, theName, false);
-            VNodeId vNodeId = createVNodeId(AArisDatatypeExtension.getArisRecord(rec).getID());
-            project.commit();
-            return vNodeId;
+            try {
+                IOID setOID = createOID(theSetId);
+                IOID sheetOID = createOID(theSheetId);
+                IRecord rec = project.createSheet(setOID, sheetOID, theName, false);
+                VNodeId vNodeId = createVNodeId(AArisDatatypeExtension.getArisRecord(rec).getID());
+                project.commit();
+                return vNodeId;
+            } finally {
+                project.release();
+            }
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSessionId);
         }
@@ -754,12 +781,18 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
 
             IOID[] srcSheets = convert(theSrcSheetIds);
             IBOImportProject srcProject = new ABOImportProject(theSrcSessionId, false);
-            IBOImportProject trgProject = new ABOImportProject(theTrgSessionId, false);
-            copyRules(srcProject, trgProject, srcSheets, ratioNodeId2KPIGroup);
-            // Only the target is committed; the source is only read and released.
-            trgProject.commit();
-            srcProject.release();
-            trgProject.release();
+            try {
+                IBOImportProject trgProject = new ABOImportProject(theTrgSessionId, false);
+                try {
+                    copyRules(srcProject, trgProject, srcSheets, ratioNodeId2KPIGroup);
+                    // Only the target is committed; the source is only read and released.
+                    trgProject.commit();
+                } finally {
+                    trgProject.release();
+                }
+            } finally {
+                srcProject.release();
+            }
         } catch (ABOException e) {
             throw ABOExceptionHelper.createServerException(e, theSrcSessionId);
         }
@@ -895,6 +928,8 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
             ABOParamConveter converter = null;
             ABOMergeMatrix merge = null;
             IBOParamCondition paramCond = null;
+            boolean trgLocked = false;
+            boolean srcLocked = false;
             try {
                 writeHeader();
 
@@ -912,12 +947,14 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
                 if (!ABODLAccess.lockDatabase(converter.getTarget().getDBSessionId(), true)) {
                     throw createDbIsLockedException(converter.getTarget().getDBSessionId());
                 }
+                trgLocked = true;
 
                 if (!ABODLAccess.isSameDB(converter.getSource().getDBSessionId(),
                         converter.getTarget().getDBSessionId())) {
                     if (!ABODLAccess.lockDatabase(converter.getSource().getDBSessionId(), true)) {
                         throw createDbIsLockedException(converter.getSource().getDBSessionId());
                     }
+                    srcLocked = true;
                 }
 
                 mergeSheets(merge, paramCond, m_Out, converter.getSource(), converter.getTarget(), mergeObjects);
@@ -927,10 +964,11 @@ public class ABOMergeEngine extends AArisWebComponent implements IBOMergeBI {
             } catch (Exception e) {
                 error(ABOExceptionHelper.createError(e, m_MergeParam.m_Source.m_DBSessionId));
             } finally {
-                // Both sessions are unlocked whenever the converter exists, whether or not their
-                // locks were taken.
-                if (converter != null) {
+                // Only the locks this run took are released, so a lock held by another run stays.
+                if (trgLocked) {
                     ABODLAccess.lockDatabase(converter.getTarget().getDBSessionId(), false);
+                }
+                if (srcLocked) {
                     ABODLAccess.lockDatabase(converter.getSource().getDBSessionId(), false);
                 }
                 if (converter != null) {
