@@ -65,15 +65,18 @@ public class ABOSheetValues {
         buildValues(methodProject, condition, sheetIds, matrixProject, out);
         try {
             FileOutputStream fos = new FileOutputStream(m_File);
-            DeflaterOutputStream dos = new DeflaterOutputStream(fos);
-            ObjectOutputStream oos = new ObjectOutputStream(dos);
-            oos.writeObject(m_Values);
-            oos.flush();
-            oos.close();
-            dos.flush();
-            dos.close();
-            fos.flush();
-            fos.close();
+            try {
+                DeflaterOutputStream dos = new DeflaterOutputStream(fos);
+                ObjectOutputStream oos = new ObjectOutputStream(dos);
+                oos.writeObject(m_Values);
+                oos.flush();
+                oos.close();
+                dos.flush();
+                dos.close();
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             throw ABOExceptionHelper.createABOMergeException(e,3003,matrixProject.getDBSessionId());
         }
@@ -108,12 +111,15 @@ public class ABOSheetValues {
     void loadValues(IBOImportProject matrixProject) throws ABOException {
         try {
             FileInputStream fis = new FileInputStream(m_File);
-            InflaterInputStream iis = new InflaterInputStream(fis);
-            ObjectInputStream ois = new ObjectInputStream(iis);
-            m_Values = (ArrayList)ois.readObject();
-            ois.close();
-            iis.close();
-            fis.close();
+            try {
+                InflaterInputStream iis = new InflaterInputStream(fis);
+                ObjectInputStream ois = new ObjectInputStream(iis);
+                m_Values = (ArrayList)ois.readObject();
+                ois.close();
+                iis.close();
+            } finally {
+                fis.close();
+            }
         } catch (IOException e) {
             throw ABOExceptionHelper.createABOMergeException(e,3003,matrixProject.getDBSessionId());
         } catch (ClassNotFoundException e) {
