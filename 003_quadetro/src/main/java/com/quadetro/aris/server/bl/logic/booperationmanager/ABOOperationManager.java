@@ -204,7 +204,7 @@ public class ABOOperationManager {
             cache = tgrt_graph.getTopLevelTSs();
             if (cache.length == 0)
                target_prj.createTopLevelTreeSubject(new_id, src.isActive(), src.isVisible());                  
-            boolean found = false;
+            boolean found = cache.length == 0;
             for (int j = 0; j < cache.length; j++) {
                 trgt = cache[j];
                 IOID id;
@@ -288,7 +288,7 @@ public class ABOOperationManager {
                     kpi_old2new.add(new_kpi_id);
                 }
             }
-            correctOldUserTypeKPICxnOderNums(src_prj, getOID(trgt_user_type), kpi_old2new, order);
+            correctOldUserTypeKPICxnOderNums(target_prj, getOID(trgt_user_type), kpi_old2new, order);
             copySymbols(user_type, target_prj, trgt_user_type, src_prj, kpi_types);
         }
         return old2new;
@@ -356,7 +356,7 @@ public class ABOOperationManager {
                         target_prj.setSymbolKPIOrderNum(getOID(symbol), new_kpi_id, (short) ++order);
                     kpi_old2new.add(new_kpi_id);
                 }
-                correctOldSymbolKPICxnOderNums(src_prj, user_type.getSymbolID(), kpi_old2new, order);
+                correctOldSymbolKPICxnOderNums(target_prj, getOID(symbol), kpi_old2new, order);
             }
         }        
     }
@@ -607,11 +607,11 @@ public class ABOOperationManager {
      */
     private static IOID getSucc(HashMap old2new_sub, IBOGraphObjectConnectionRec cxn, HashMap old2new_ts, HashMap old2new_folder) {
         IOID new_succ;
-        new_succ = (IOID) old2new_sub.get(cxn.getSuccID());
+        IRecord rec;
+        rec = (IRecord) old2new_sub.get(cxn.getSuccID());
+        new_succ = rec != null ? getOID(rec) : null;
         if (new_succ == null) {
-            IRecord rec;
-            rec = (IRecord) old2new_ts.get(cxn.getSuccID());
-            new_succ = rec != null ? getOID(rec) : null;
+            new_succ = (IOID) old2new_ts.get(cxn.getSuccID());
             if (new_succ == null)
                 new_succ = (IOID) old2new_folder.get(cxn.getSuccID());            
         }
@@ -623,11 +623,11 @@ public class ABOOperationManager {
      */
     private static IOID getPred(HashMap old2new_sub, IBOGraphObjectConnectionRec cxn, HashMap old2new_ts, HashMap old2new_folder) {
         IOID new_pred;
-        new_pred = (IOID) old2new_sub.get(cxn.getPredID());
+        IRecord rec;
+        rec = (IRecord) old2new_sub.get(cxn.getPredID());
+        new_pred = rec != null ? getOID(rec) : null;
         if (new_pred == null) {
-            IRecord rec;
-            rec = (IRecord) old2new_ts.get(cxn.getPredID());
-            new_pred = rec != null ? getOID(rec) : null;
+            new_pred = (IOID) old2new_ts.get(cxn.getPredID());
             if (new_pred == null)
                 new_pred = (IOID) old2new_folder.get(cxn.getPredID());
         }
@@ -1131,9 +1131,9 @@ edges : for (int i = 0; i < src_graph.getEdges().length; i++) {
         int offset_ = offset;
         if(src_node.getRangeIndexFrom() < 0) {
             offset_ = -offset_;
-            checkNegAddMaxIndex(offset_, src_node.getRangeIndexTo());
+            checkNegAddMaxIndex(offset_, src_node.getRangeIndexFrom());
         } else {
-            checkPosAddMaxIndex(offset, src_node.getRangeIndexTo());
+            checkPosAddMaxIndex(offset, src_node.getRangeIndexFrom());
         }
         trgt_node.setRangeIndexFrom(src_node.getRangeIndexFrom() + offset_);
         target_prj.setInternalMaxIndex(src_node.getRangeIndexFrom() + offset_);
