@@ -164,6 +164,7 @@ public class ABOLoginInfoProvider extends AProvideArisWebLoginInfo
         catch (ServerException e)
         {
             ADebug.println(e.m_sErrorMessage);
+            return new ABOIntSet();
         }
    	    // Starts empty, so a failed lookup gives an empty result.
    	    VBOUserType[] allUserTypes = new VBOUserType[0];
