@@ -210,7 +210,8 @@ public class ABOReportExtension
 
 	/**
 	 * Keeps only selected subjects that are direct successors of some folder in the net, in
-	 * selection order. The cast fails if an OID resolves to another type.
+	 * selection order. If the net holds no folders, all selected subjects are kept. The cast
+	 * fails if an OID resolves to another type.
 	 */
 	public static ITreeSubject[] extractTreeSubjects(IBOObjectNet p_objectNet, IOID[] p_oidArray) throws AULException
 	{
@@ -228,7 +229,7 @@ public class ABOReportExtension
 		{
 			ITreeSubject subject = (ITreeSubject)p_objectNet.getBOObject(p_oidArray[i]);
 			// filter out subjects not under layout
-			if (foldersUnderLayout.contains(subject)){
+			if (folderObjects.length == 0 || foldersUnderLayout.contains(subject)){
 				result.add(subject);
 			}
 		}
