@@ -87,8 +87,8 @@ public class ABOCubeProxy
   }
 
   /**
-   * Persists a single node. Any exception is printed and swallowed, so callers cannot tell whether
-   * the save succeeded.
+   * Persists a single node. Any exception is rethrown unchecked, so callers can tell that the save
+   * failed.
    */
   private void saveRatioNode(VBORatioNode node)
   {
@@ -100,7 +100,7 @@ public class ABOCubeProxy
     }
     catch(Exception e)
     {
-      ADebug.printStackTrace(e);
+      throw new RuntimeException(e);
     }
   }
 
@@ -433,7 +433,7 @@ public class ABOCubeProxy
       n.setStringValue(value);
 
       // The save comes before recalculation, so depending nodes are updated after the new value
-      // has been sent. A failed save is only logged and still returns true.
+      // has been sent. A failed save is logged and returns false.
       saveRatioNode(n.getRatioNode());
       if(recalculate)
         n.updateDependingNodes();
