@@ -91,14 +91,17 @@ public class ABOKPI extends ABOReportObject
 
     ArrayList users = new ArrayList();
     // The KPI's groups are read again for every user. A user who is responsible through several
-    // groups is added once for each such group.
+    // groups is added only once.
     for (int loopIndex = 0; loopIndex < userList.length(); loopIndex++)
     {
       IKPIGroup[] kg = m_kpi.getKPIGroups();
       for(IKPIGroup g : kg)
       {
         if (isResponsible(g.getSpecificAccessPermissions(userList.get(loopIndex).getUser())))
+        {
           users.add(userList.get(loopIndex));
+          break;
+        }
       }
     }
 
