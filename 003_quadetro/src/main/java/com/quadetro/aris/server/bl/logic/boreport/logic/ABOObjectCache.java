@@ -80,8 +80,8 @@ final class ABOObjectCache
 
     /**
      * Cached subjects come first in the result, in input order, followed by newly loaded ones. If
-     * loading fails, the error is logged and an empty array is returned, dropping the cached hits
-     * too.
+     * loading fails, the error is logged and only the subjects filled so far, including the cached
+     * hits, are returned.
      */
     public ABOSubject[] createSubjects(IOID oids[])
     {
@@ -125,6 +125,8 @@ final class ABOObjectCache
         catch(Exception e)
         {
             ADebug.printStackTrace(e);
+            result = new ABOSubject[i];
+            System.arraycopy(copyArray, 0, result, 0, i);
         }
         return result;
     }
