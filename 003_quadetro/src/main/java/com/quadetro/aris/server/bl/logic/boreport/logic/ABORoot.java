@@ -71,9 +71,9 @@ public class ABORoot implements IBOReportRoot {
 
     private ABOCubeProxy m_cube;
 
-    private static char thousandSeparator = '.';
+    private char thousandSeparator = '.';
 
-    private static char decimalSeparator = ',';
+    private char decimalSeparator = ',';
 
     private String m_lastError = "";
 
@@ -103,8 +103,7 @@ public class ABORoot implements IBOReportRoot {
             throw AWebExceptionFactory.createException(boe, dbSessionId);
         }
 
-        // The separators are static, so every root constructed overwrites the values all other
-        // instances return.
+        // The separators belong to this root and reflect the locale of its own session.
         loadSeparatorChars(ABOCubeProxy.getLocale(dbSessionId));
         // Each loader throws error 40208 on the first object lacking permission flag 1. The
         // message is stored in m_lastError before the throw, so a half-built root is never
@@ -140,7 +139,7 @@ public class ABORoot implements IBOReportRoot {
         return typeNameManager;
     }
 
-    private static void loadSeparatorChars(Locale locale) {
+    private void loadSeparatorChars(Locale locale) {
         // Separatoren setzen
         NumberFormat format = DecimalFormat.getInstance(locale);
         // If the locale's format is not a DecimalFormat, the previous values stay in place,
