@@ -216,7 +216,7 @@ public class ASimpleSearchStrategy
 	}
 
 	/**
-	 * Returns null when the tree subject is not in the current sheet, when the cube lookup throws,
+	 * Returns null when the tree subject is not in the current sheet, when the ratio node lookup throws,
 	 * or when it yields no node. Only the first node is used if there are several. A null result
 	 * makes the caller drop the search result.
 	 */
@@ -229,7 +229,7 @@ public class ASimpleSearchStrategy
 			try {
 				m_cube = new ABOCube(getCubeComponent(m_iDBSessionId), m_iDBSessionId, getLocale(m_iDBSessionId));
 			} catch (ServerException e) {
-				e.printStackTrace();
+				throw new IllegalStateException("BO cube could not be created", e);
 			}
 		}
 		
