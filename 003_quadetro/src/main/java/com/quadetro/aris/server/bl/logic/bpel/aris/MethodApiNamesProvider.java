@@ -192,8 +192,16 @@ public final class MethodApiNamesProvider
 
             public String getApiName(int typenum) throws Exception
             {
-                return method.getIAttributeMethod()
-                    .getAttrTypeTblEntry(typenum).a_APIName;
+                IAttributeMethod attrMeth = method.getIAttributeMethod();
+                Set attrNums = attrMeth.getAllowedAttrTypeNums();
+                for (Iterator it = attrNums.iterator(); it.hasNext();) {
+                    final int attrTypeNum = ((Integer) it.next()).intValue();
+                    if (attrMeth.getAllowedAttrValueTypeNums(attrTypeNum)
+                        .contains(Integer.valueOf(typenum)))
+                        return attrMeth.getAttrValueTypeTblEntry(
+                            attrTypeNum, typenum).a_APIName;
+                }
+                return null;
             }
         });
     }
