@@ -199,18 +199,22 @@ public final class WsdlDataCreator {
 	 * @throws BpelException
 	 */
 	private void generateWSDL() throws BpelException {
+		File xmlTemplate = null;
 		try {
 			// Both the template choice and the placeholder values depend on setBpelData having
 			// run.
-			File xmlTemplate = getFileToImport(isProcessAsynchron() ? "wsdlasynchprocess.xml" : "wsdlsynchprocess.xml"); //$NON-NLS-1$ $NON-NLS-2$
+			xmlTemplate = getFileToImport(isProcessAsynchron() ? "wsdlasynchprocess.xml" : "wsdlsynchprocess.xml"); //$NON-NLS-1$ $NON-NLS-2$
 			String fileName = getProcessName() + ".wsdl";
 			wsdlImportEnvironment = new WsdlImportEnvironmentImpl(arisContext, soaEnvironment,
 					group, xmlTemplate, fileName);
 			WsdlImporterFactory.createWsdlImporter().doImport(wsdlImportEnvironment);
-			// The temporary file is deleted only when the import returns normally.
-			xmlTemplate.delete();
 		} catch (IOException e) {
 			throw new BpelException("IO-Error on server: " + e.getMessage() , e);
+		} finally {
+			// The temporary file is deleted on success and on failure alike.
+			if (xmlTemplate != null) {
+				xmlTemplate.delete();
+			}
 		}
 	}
 
