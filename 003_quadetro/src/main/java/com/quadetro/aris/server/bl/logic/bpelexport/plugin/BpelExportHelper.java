@@ -110,10 +110,14 @@ public class BpelExportHelper extends BpelDocumentImpl implements IBpelHelper {
 	}
 
 	/**
-	 * Linear scan over all entries. It expects a map with Integer values and returns null for an
-	 * unknown number. If two API names share a number, the one the HashMap yields first wins.
+	 * Linear scan over all entries. It expects a map with Integer values and returns null for a
+	 * null map or an unknown number. If two API names share a number, the one the HashMap yields
+	 * first wins.
 	 */
 	private static String getAPINameFromTypeNum(final Map map, final int nTypeNum) {
+		if (null == map) {
+			return null;
+		}
 		final Set entrySet = map.entrySet();
 		for (final Iterator i = entrySet.iterator(); i.hasNext();) {
 			final Map.Entry entry = (Map.Entry)i.next();
