@@ -130,7 +130,10 @@ public class BpelObjectImpl extends BpelItemImpl implements IBpelObject {
 		final List objects = getConnectedObjectsForObjOcc(getObjOcc(), objectTypeNum);
 		// Adds the assigned occurrence's partners; a null assigned occurrence contributes an empty
 		// list.
-		objects.addAll(getConnectedObjectsForObjOcc(getAssignedObjOcc(), objectTypeNum));
+		final IObjOcc assignedOcc = getAssignedObjOcc();
+		if (!isTheSameObjectOccurrence(getObjOcc(), assignedOcc)) {
+			objects.addAll(getConnectedObjectsForObjOcc(assignedOcc, objectTypeNum));
+		}
 		return objects;
 	}
 
@@ -206,9 +209,10 @@ public class BpelObjectImpl extends BpelItemImpl implements IBpelObject {
 			for (int i = 0; i < occs.length; i++) {
 				final ICxnOcc occ = occs[i];
 
-				// Each connection contributes its source occurrence; connections whose source
-				// can't be read are skipped.
-				final IObjOcc connectedOccurrence = getSourceObject(occ);
+				// Each connection contributes the occurrence at its other end; connections whose
+				// source can't be read are skipped.
+				final IObjOcc sourceOccurrence = getSourceObject(occ);
+				final IObjOcc connectedOccurrence = objOcc.equals(sourceOccurrence) ? occ.getTarget() : sourceOccurrence;
 				if (null == connectedOccurrence) {
 					continue;
 				}
