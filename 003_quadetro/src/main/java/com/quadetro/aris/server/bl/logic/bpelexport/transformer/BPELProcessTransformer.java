@@ -563,6 +563,7 @@ public class BPELProcessTransformer extends ToBPELTransformerDefault {
           bpPortType = (ABEBpPortType) TransformerFactory.createWSDLPortTypeTransformer(
                   getTransformerEnvironment()).transformToBPEL(adjObj, lang);
           pRole.setPortType(bpPortType);
+          curPartnerLinkType.addRole(pRole);
 
         }
         else {
