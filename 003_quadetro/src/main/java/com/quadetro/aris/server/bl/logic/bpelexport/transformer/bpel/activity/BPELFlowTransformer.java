@@ -20,6 +20,7 @@ public class BPELFlowTransformer extends BPELActivityTransformer  implements ITo
 		// While the flow is current, activities transformed inside it take it as their enclosing
 		// flow, so new links are created in it. The flow itself already got the previous current
 		// flow in the base method.
+		BPELFlow previousFlow = getTransformerEnvironment().getCurrentFlow();
 		getTransformerEnvironment().setCurrentFlow(flow);
 		
 		ICxnOcc[] cxnOccs2 = objOcc.getCxnOccs();
@@ -33,9 +34,9 @@ public class BPELFlowTransformer extends BPELActivityTransformer  implements ITo
 				flow.addActivity(TransformerHelper.getTargetActivity(connOcc2, language, getTransformerEnvironment()));
 			}
 		}
-		// After this, no flow is current, so later activities create no new links until another
-		// flow is set.
-		getTransformerEnvironment().setCurrentFlow(null);
+		// After this, the previously current flow is current again, so later activities take it
+		// as their enclosing flow.
+		getTransformerEnvironment().setCurrentFlow(previousFlow);
 		
 	}
 
