@@ -295,10 +295,11 @@ public class ABPExportEngine implements IBPExportEngine
         try
         {
             int percentValue = 0;
-            // Progress step per export, e.g. 3 exports give round(33.3) = 33, so the reported
-            // values run 0, 33, 66, 99. An empty collection divides by zero into infinity, but
+            int done = 0;
+            // Progress step per export, e.g. 3 exports give 33.3, so the reported
+            // values run 0, 33, 66, 100. An empty collection divides by zero into infinity, but
             // then the loop never runs.
-            long counter = Math.round(100.0 / exportInfos.size());
+            double counter = 100.0 / exportInfos.size();
             progress.starting();
             Iterator<IBPExportInfo> iter = exportInfos.iterator();
             while(iter.hasNext())
@@ -309,10 +310,10 @@ public class ABPExportEngine implements IBPExportEngine
                 // entries are also kept for the result.
                 progress.pending((byte)percentValue, percentInformation);
                 deleteInformation.add(new APair(new Integer(percentValue), percentInformation));
-                // Overwritten on every pass, so the result carries the outcome of the last
-                // deletion only.
-                deleteResult = m_exportDataProviderInterface.deleteExportDataOnWebServer(exportInfo.getWebServerName(), exportInfo.getExportName());
-                percentValue = (int) (percentValue + counter);
+                // Combined over all passes, so the result reports success only if every
+                // deletion succeeded.
+                deleteResult &= m_exportDataProviderInterface.deleteExportDataOnWebServer(exportInfo.getWebServerName(), exportInfo.getExportName());
+                percentValue = (int) (++done * counter);
                 progress.pending((byte)percentValue, percentInformation);
                 deleteInformation.add(new APair(new Integer(percentValue), percentInformation));
             }
