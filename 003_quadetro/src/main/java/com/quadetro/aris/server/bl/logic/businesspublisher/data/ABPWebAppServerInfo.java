@@ -57,4 +57,12 @@ public class ABPWebAppServerInfo implements Comparable, IBPWebAppServerInfo
     // True exactly when the other object has the same class and an equal server address.
     return ( compareTo( pObject ) == 0 );
   }
+
+  /**
+   * @see java.lang.Object#hashCode()
+   */
+  public int hashCode()
+  {
+    return ( m_sServerAddress == null ) ? 0 : m_sServerAddress.hashCode();
+  }
 }
