@@ -62,6 +62,9 @@ class AAccessRightPusher extends ADataPusher
   catch(DLException e)
   {
     e.printStackTrace();
+    CreateExportException exportException = new CreateExportException();
+    exportException.initCause(e);
+    throw exportException;
   }
   finally
   {
