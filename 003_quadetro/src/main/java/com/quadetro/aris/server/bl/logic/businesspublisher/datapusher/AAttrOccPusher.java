@@ -119,6 +119,9 @@ class AAttrOccPusher extends ADataPusher
     catch(DLException e)
     {
       e.printStackTrace();
+      CreateExportException cee = new CreateExportException();
+      cee.initCause(e);
+      throw cee;
     }
     finally
     {
