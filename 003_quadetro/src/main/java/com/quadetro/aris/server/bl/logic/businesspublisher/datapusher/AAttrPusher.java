@@ -70,6 +70,12 @@ class AAttrPusher extends ADataPusher {
       localeIds = getLocaleIds();
     } catch (DLException e) {      
       e.printStackTrace();
+      try {
+        close();
+      } catch (Exception ex) {
+        ex.printStackTrace();
+      }
+      throw new IllegalStateException(e);
     }
 
     m_method = m_UOM.getCurrentMethodInstance().getIMiscMethod();
