@@ -249,7 +249,7 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
   
   public boolean evaluate(List<ABOAbstractRatioNode> operands, boolean useRawValue) throws ABOCannotCalculateException, ABOValueTypeMismatchException, ABOValueOutOfRangeException {
     if (this.condition != null)
-      return this.condition.evaluate(operands, false, true); 
+      return this.condition.evaluate(operands, false, useRawValue); 
     throw new ABOCannotCalculateException("Condition missing on ratio node.");
   }
 
@@ -437,10 +437,14 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
         if (getNumericValue(range, userId, isPlanningData) == null) {
           return false;
         }
-        result = getNumericValue(isPlanningData).compareTo(getNumericValue(range, userId, isPlanningData));
+        result = getNumericValue(false).compareTo(getNumericValue(range, userId, isPlanningData));
       } else if (isTimespan() || isDate()) {
         // For a literal step the bound is the parsed date in milliseconds.
-        result = getRawNumericValue().compareTo(getDateValue(range, userId, isPlanningData));
+        IBODecimal dateBound = getDateValue(range, userId, isPlanningData);
+        if (dateBound == null) {
+          return false;
+        }
+        result = getRawNumericValue().compareTo(dateBound);
       } else {
         return false;
       } 
