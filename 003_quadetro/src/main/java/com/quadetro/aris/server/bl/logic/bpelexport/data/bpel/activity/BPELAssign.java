@@ -107,7 +107,7 @@ public class BPELAssign extends BPELActivity {
 				BPELHelper.setAttribute(xmlFrom, "query", getFromMessageQuery());
 			} else if (getFromPartnerLink() != null) {
 				BPELHelper.setAttributeWithName(xmlFrom, "partnerLink", getFromPartnerLink());
-				BPELHelper.setAttribute(xmlFrom, "endPointReference", getFromEndPointReference());
+				BPELHelper.setAttribute(xmlFrom, "endpointReference", getFromEndPointReference());
 			} else if (getFromExpression() != null) {
 				BPELHelper.setAttribute(xmlFrom, "expression", getFromExpression());
 			} else if (getFromLiteral() != null) {
