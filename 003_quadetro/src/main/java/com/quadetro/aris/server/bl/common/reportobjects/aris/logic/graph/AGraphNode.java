@@ -83,8 +83,8 @@ public class AGraphNode extends AGraphNodeBase {
 	 */
 	@Override
 	public int hashCode() {
-		// Information must be non-null here. The constructors that take no object leave it null.
-		return (Information.hashCode());
+		// The constructors that take no object leave Information null; such a node hashes by identity.
+		return (Information != null ? Information.hashCode() : System.identityHashCode(this));
 	}
 	
 	/*
