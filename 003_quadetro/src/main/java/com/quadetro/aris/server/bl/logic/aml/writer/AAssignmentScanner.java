@@ -112,17 +112,24 @@ final class AAssignmentScanner
 				{
 					continue;
 				}
-				for (IObjOcc objOcc : model.getObjOccs())
+				try
 				{
-					for (IModel assigned : ((IObjDef) objOcc.getDefinition()).getLinkedModels())
+					for (IObjOcc objOcc : model.getObjOccs())
 					{
-						IOID assignedOID = assigned.getOID();
-						if (!m_ToIgnoreModels.contains(assignedOID) && m_AssignedModels.add(assignedOID))
+						for (IModel assigned : ((IObjDef) objOcc.getDefinition()).getLinkedModels())
 						{
-							m_NextModelOIDs.add(assignedOID);
-							count++;
+							IOID assignedOID = assigned.getOID();
+							if (!m_ToIgnoreModels.contains(assignedOID) && m_AssignedModels.add(assignedOID))
+							{
+								m_NextModelOIDs.add(assignedOID);
+								count++;
+							}
 						}
 					}
+				}
+				catch (AULException exModel)
+				{
+					Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception in " + getClass().toString(), exModel);
 				}
 			}
 		}
