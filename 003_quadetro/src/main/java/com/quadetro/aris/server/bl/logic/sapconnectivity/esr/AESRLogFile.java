@@ -48,10 +48,9 @@ public class AESRLogFile implements IClassIDConstants{
 			m_GUILocale = GUILocale;
 
 			// Creates the logger itself
-			m_logger = Logger.getLogger("com.quadetro.aris.server.bl.logic.sapconnectivity." + millis);
-			// The millisecond suffix gives each instance its own logger, because Logger.getLogger
-			// returns the existing logger when a name is reused. Parent handlers are turned off,
-			// so messages reach only this log file.
+			m_logger = Logger.getAnonymousLogger();
+			// An anonymous logger is never shared, so each instance has its own logger. Parent
+			// handlers are turned off, so messages reach only this log file.
 			m_logger.setUseParentHandlers(false);
 			// No message is filtered by level.
 			m_logger.setLevel(Level.ALL);
@@ -193,26 +192,25 @@ public class AESRLogFile implements IClassIDConstants{
 		//set the time
 		date.setTimeInMillis(timeStamp);
 
-		// Fields are appended without zero padding, so different times can give the same digits.
-		// For example, day 1 of month 12 and day 11 of month 2 both give "112", and the same
-		// applies to hour and minute.
+		// Fields are zero-padded to two digits, so day 1 of month 12 gives "0112" and day 11 of
+		// month 2 gives "1102"; the same applies to hour, minute and second.
 		timeStr.append('_');
 		// build day string
-		timeStr.append( date.get(Calendar.DATE));
+		timeStr.append(String.format(Locale.US, "%02d", date.get(Calendar.DATE)));
 
 		// build month string
-		timeStr.append((date.get(Calendar.MONTH) + 1)); //+1 because it starts with 0
+		timeStr.append(String.format(Locale.US, "%02d", date.get(Calendar.MONTH) + 1)); //+1 because it starts with 0
 		timeStr.append(date.get(Calendar.YEAR));
 		timeStr.append('_');
 		// build time string
 		int hour   = date.get(Calendar.HOUR_OF_DAY);
-		timeStr.append(hour);
+		timeStr.append(String.format(Locale.US, "%02d", hour));
 
 		int minute = date.get(Calendar.MINUTE);
-		timeStr.append(minute);
+		timeStr.append(String.format(Locale.US, "%02d", minute));
 
 		int second = date.get(Calendar.SECOND);
-		timeStr.append(second);
+		timeStr.append(String.format(Locale.US, "%02d", second));
 
 		return timeStr.toString();
 	}
@@ -245,7 +243,9 @@ public class AESRLogFile implements IClassIDConstants{
 	 */
 	private void closeFileHandlerAndDeleteLockFile() {
 		// The handler is closed first, since it holds its lock file while open.
-		m_logFileHandler.close();
+		if (m_logFileHandler != null) {
+			m_logFileHandler.close();
+		}
 		
 		// delete the lock file when the end of this method is reached 
 		deleteFile(getFullFileAndPathName() + ".lck");

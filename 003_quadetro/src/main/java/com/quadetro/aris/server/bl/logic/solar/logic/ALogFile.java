@@ -90,18 +90,14 @@ public final class ALogFile implements IClassIDConstants
 		{
 			long time = System.currentTimeMillis();
 			m_GUILocale = locale;
-			// The logger name carries the creation time in milliseconds, so each instance normally
-			// gets its own logger. Instances created in the same millisecond share one logger, its
-			// level and all handlers added to it.
-			m_logger = Logger
-					.getLogger("com.quadetro.aris.server.bl.logic.solar.logic." + time);
+			// An anonymous logger gives each instance its own logger, level and handlers.
+			m_logger = Logger.getAnonymousLogger();
 			// Parent handlers are switched off so transfer messages go only to this log file and
 			// not to the server's general log handlers.
 			m_logger.setUseParentHandlers(false);
 			m_logger.setLevel(Level.ALL);
-			// The date and time fields are not zero-padded. For example, day 5 of month 3 at
-			// 9:07:03 gives "_53" + year + "_973". Different times can therefore produce the same
-			// file name.
+			// The date and time fields are zero-padded. For example, day 5 of month 3 at 9:07:03
+			// gives "_0503" + year + "_090703".
 			m_sLogFileName = "solar" + getTimeAsString(time) + ".log";
 			// FileHandler keeps a lock file named like the log file plus ".lck" next to it.
 			// closeFileHandlerAndDeleteLockFile removes it.
@@ -136,17 +132,17 @@ public final class ALogFile implements IClassIDConstants
 
 		sLogFileAndPath.append('_');
 
-		sLogFileAndPath.append(cal.get(Calendar.DAY_OF_MONTH));
+		sLogFileAndPath.append(String.format(Locale.US, "%02d", cal.get(Calendar.DAY_OF_MONTH)));
 		// Calendar.MONTH is zero-based, so January gives 1 after adding 1.
-		sLogFileAndPath.append(cal.get(Calendar.MONTH) + 1);
+		sLogFileAndPath.append(String.format(Locale.US, "%02d", cal.get(Calendar.MONTH) + 1));
 		sLogFileAndPath.append(cal.get(Calendar.YEAR));
 
 		sLogFileAndPath.append('_');
 
 		// HOUR_OF_DAY is the 0 to 23 clock, so morning and afternoon times give different names.
-		sLogFileAndPath.append(cal.get(Calendar.HOUR_OF_DAY));
-		sLogFileAndPath.append(cal.get(Calendar.MINUTE));
-		sLogFileAndPath.append(cal.get(Calendar.SECOND));
+		sLogFileAndPath.append(String.format(Locale.US, "%02d", cal.get(Calendar.HOUR_OF_DAY)));
+		sLogFileAndPath.append(String.format(Locale.US, "%02d", cal.get(Calendar.MINUTE)));
+		sLogFileAndPath.append(String.format(Locale.US, "%02d", cal.get(Calendar.SECOND)));
 
 		return sLogFileAndPath.toString();
 	}
@@ -1000,7 +996,10 @@ public final class ALogFile implements IClassIDConstants
 	 */
 	private void closeFileHandlerAndDeleteLockFile()
 	{
-		m_logFileHandler.close();
+		if (m_logFileHandler != null)
+		{
+			m_logFileHandler.close();
+		}
 		// When the log file is kept (removeHandler(false)), deleting the ".lck" file still works,
 		// but the walk up stops at the log directory because the log file is still in it.
 		deleteFile(getFullFileAndPathName() + ".lck");

@@ -44,7 +44,7 @@ public final class ATransformLogFile implements IClassIDConstants {
             m_GUILocale = GUILocale;
 
             // Initialize an own logger for each transformation.
-            m_logger = Logger.getLogger("com.quadetro.aris.server.bl.logic.solar.transformtemplate." + currentTime);
+            m_logger = Logger.getAnonymousLogger();
             // Without this, every message would also reach the parent loggers' handlers.
             m_logger.setUseParentHandlers(false);
             m_logger.setLevel(Level.ALL);
@@ -68,21 +68,22 @@ public final class ATransformLogFile implements IClassIDConstants {
     }
 
     /**
-     * Fields are not zero-padded, so day 1 with month 11 and day 11 with month 1 both give "111".
+     * Fields are zero-padded to two digits, so day 1 with month 11 gives "0111" and day 11 with
+     * month 1 gives "1101".
      */
     private String getTimeAsString(long currentTime) {
         StringBuffer sTime = new StringBuffer();
         GregorianCalendar c = new GregorianCalendar();
         c.setTimeInMillis(currentTime);
         sTime.append('_');
-        sTime.append(c.get(Calendar.DAY_OF_MONTH));
+        sTime.append(String.format(Locale.US, "%02d", c.get(Calendar.DAY_OF_MONTH)));
         // Calendar.MONTH is zero-based.
-        sTime.append(c.get(Calendar.MONTH) + 1);
+        sTime.append(String.format(Locale.US, "%02d", c.get(Calendar.MONTH) + 1));
         sTime.append(c.get(Calendar.YEAR));
         sTime.append('_');
-        sTime.append(c.get(Calendar.HOUR_OF_DAY));
-        sTime.append(c.get(Calendar.MINUTE));
-        sTime.append(c.get(Calendar.SECOND));
+        sTime.append(String.format(Locale.US, "%02d", c.get(Calendar.HOUR_OF_DAY)));
+        sTime.append(String.format(Locale.US, "%02d", c.get(Calendar.MINUTE)));
+        sTime.append(String.format(Locale.US, "%02d", c.get(Calendar.SECOND)));
         return sTime.toString();
     }
 
@@ -174,7 +175,9 @@ public final class ATransformLogFile implements IClassIDConstants {
      * 
      */
     private void closeFileHandlerAndDeleteLockFile() {
-        m_logFileHandler.close();
+        if (m_logFileHandler != null) {
+            m_logFileHandler.close();
+        }
 
         // delete .lck file
         deleteFile(getFullFileAndPathName() + ".lck");

@@ -8,6 +8,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -108,19 +109,19 @@ public final class AImportLogFile {
 	 * @return Formatted timestamp string
 	 */
 	private String getTimeAsString(long timeMillis) {
-		// Fields are neither padded nor separated. Day 3, month 7, hour 9, minute 5, second 4
-		// gives "_37<year>_954".
+		// Fields are zero-padded but not separated. Day 3, month 7, hour 9, minute 5, second 4
+		// gives "_0307<year>_090504".
 		StringBuffer sb = new StringBuffer();
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTimeInMillis(timeMillis);
 		sb.append('_');
-		sb.append(gc.get(Calendar.DATE));
-		sb.append(gc.get(Calendar.MONTH) + 1);
+		sb.append(String.format(Locale.US, "%02d", gc.get(Calendar.DATE)));
+		sb.append(String.format(Locale.US, "%02d", gc.get(Calendar.MONTH) + 1));
 		sb.append(gc.get(Calendar.YEAR));
 		sb.append('_');
-		sb.append(gc.get(Calendar.HOUR_OF_DAY));
-		sb.append(gc.get(Calendar.MINUTE));
-		sb.append(gc.get(Calendar.SECOND));
+		sb.append(String.format(Locale.US, "%02d", gc.get(Calendar.HOUR_OF_DAY)));
+		sb.append(String.format(Locale.US, "%02d", gc.get(Calendar.MINUTE)));
+		sb.append(String.format(Locale.US, "%02d", gc.get(Calendar.SECOND)));
 		return sb.toString();
 	}
 }

@@ -7,6 +7,7 @@ import java.io.File;
 import java.security.AccessController;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 import java.util.logging.FileHandler;
 import java.util.logging.Formatter;
 import java.util.logging.Handler;
@@ -35,11 +36,8 @@ public class APortalLogFile implements IClassIDConstants
         try
         {
             final long currentTime = System.currentTimeMillis();
-            // Adding the current millisecond makes the logger name, and so the logger and its
-            // handlers, separate for each instance. Two instances created in the same millisecond
-            // would share one logger.
-            final String loggerName = "com.quadetro.aris.server.bl.logic.scimport.logic.portal" + currentTime;
-            m_logger = Logger.getLogger(loggerName);
+            // An anonymous logger keeps the logger and its handlers separate for each instance.
+            m_logger = Logger.getAnonymousLogger();
             // This keeps lines out of parent and root handlers, so they go only to this file.
             m_logger.setUseParentHandlers(false);
             m_logger.setLevel(Level.ALL);
@@ -47,7 +45,7 @@ public class APortalLogFile implements IClassIDConstants
             setLogTime(getTimeAsString(currentTime));
 
             // The name is "portal_", then the action type, then the time string, for example
-            // "portal_X_532024_973.log" for action type X.
+            // "portal_X_05032024_090703.log" for action type X.
             m_sLogFileName = "portal_" + actionType.getActionType() + getLogTimeAsString() + ".log";
             final String sFileName = getFullFileAndPathName();
             
@@ -86,8 +84,8 @@ public class APortalLogFile implements IClassIDConstants
     }
 
     /**
-     * Parts are not zero-padded. Day 5 month 3 gives "53", and day 1 month 12 and day 11 month 2
-     * both give "112". Calendar months start at 0, hence the +1.
+     * Parts are zero-padded to two digits. Day 5 month 3 gives "0503", day 1 month 12 gives
+     * "0112". Calendar months start at 0, hence the +1.
      */
     private String getTimeAsString(long time)
     {
@@ -95,13 +93,13 @@ public class APortalLogFile implements IClassIDConstants
         final GregorianCalendar gcal = new GregorianCalendar();
         gcal.setTimeInMillis(time);
         retVal.append('_');
-        retVal.append(gcal.get(Calendar.DAY_OF_MONTH));
-        retVal.append(gcal.get(Calendar.MONTH) + 1);
+        retVal.append(String.format(Locale.US, "%02d", gcal.get(Calendar.DAY_OF_MONTH)));
+        retVal.append(String.format(Locale.US, "%02d", gcal.get(Calendar.MONTH) + 1));
         retVal.append(gcal.get(Calendar.YEAR));
         retVal.append('_');
-        retVal.append(gcal.get(Calendar.HOUR_OF_DAY));
-        retVal.append(gcal.get(Calendar.MINUTE));
-        retVal.append(gcal.get(Calendar.SECOND));
+        retVal.append(String.format(Locale.US, "%02d", gcal.get(Calendar.HOUR_OF_DAY)));
+        retVal.append(String.format(Locale.US, "%02d", gcal.get(Calendar.MINUTE)));
+        retVal.append(String.format(Locale.US, "%02d", gcal.get(Calendar.SECOND)));
         return retVal.toString();
     }
 
@@ -190,7 +188,10 @@ public class APortalLogFile implements IClassIDConstants
     private void closeFileHandlerAndDeleteLockFile()
     {
         // close file handler
-        m_logFileHandler.close();
+        if (m_logFileHandler != null)
+        {
+            m_logFileHandler.close();
+        }
         
         // delete lock file
         final String sLockFileName = getFullFileAndPathName() + ".lck";

@@ -41,9 +41,9 @@ public class ASCLogFile implements IClassIDConstants
 		{
 			// Initialize the logging facility
 			long l_timeStamp = System.currentTimeMillis();
-			// The timestamp in the logger name gives each instance its own logger. Turning off
-			// parent handlers keeps these messages out of the server log.
-			m_logger = Logger.getLogger("com.quadetro.aris.server.bl.logic.scimport." + l_timeStamp);
+			// An anonymous logger gives each instance its own logger. Turning off parent handlers
+			// keeps these messages out of the server log.
+			m_logger = Logger.getAnonymousLogger();
 			m_logger.setUseParentHandlers(false);
 			m_logger.setLevel(Level.ALL);
 
