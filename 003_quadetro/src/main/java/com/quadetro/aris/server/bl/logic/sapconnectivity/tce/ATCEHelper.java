@@ -163,6 +163,7 @@ public class ATCEHelper {
 	 private static long getMillisFromString(String dateAsString) {
 		 GregorianCalendar greg = new GregorianCalendar();
 		 greg.setTimeZone(TimeZone.getTimeZone("GMT+0"));
+		 greg.set(Calendar.MILLISECOND, 0);
 		 // Expects at least 14 digits in yyyyMMddHHmmss order. A shorter string throws
 		 // StringIndexOutOfBoundsException, and non-digits throw NumberFormatException. The month
 		 // has 1 subtracted to match Calendar's zero-based months.

@@ -332,6 +332,7 @@ public class ADocumentation {
 	private long getMillisFromString(final String sTime) { 
 		final GregorianCalendar gc = new GregorianCalendar();
 		gc.setTimeZone(TimeZone.getTimeZone("GMT+0"));
+		gc.set(GregorianCalendar.MILLISECOND, 0);
 		// Calendar months are zero-based, so the month field "03" is passed as index 2.
 		gc.set(Integer.parseInt(sTime.substring(0,4)), Integer.parseInt(sTime.substring(4, 6)) - 1, Integer.parseInt(sTime.substring(6,8)), Integer.parseInt(sTime.substring(8,10)), Integer.parseInt(sTime.substring(10,12)), Integer.parseInt(sTime.substring(12,14)));
 		return gc.getTimeInMillis();
