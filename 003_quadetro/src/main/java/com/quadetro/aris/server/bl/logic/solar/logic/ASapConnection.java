@@ -73,6 +73,7 @@ abstract public class ASapConnection
 			}
 			catch (Throwable ex)
 			{
+				m_Connection = null;
 				ASolarExceptionFactory factory = new ASolarExceptionFactory(null);
 				ASolarException error = factory.createException( SolarError.ERROR_LOGON_FAILED, null, ex.getMessage());
 				error.initCause(ex);

@@ -38,7 +38,7 @@ public class AExceptionLogger
 		return m_Instance;
 	}
 
-	public void logException(Throwable e)
+	public synchronized void logException(Throwable e)
 	{
 		StackTraceElement[] a_Elements = e.getStackTrace();
 
