@@ -849,6 +849,7 @@ public abstract class ABOAbstractRatioNode implements IBORatioNode {
             } else if (isTimespan() || isDate()) {
                 // Dates and time spans are compared on their raw numeric value. For a fixed range
                 // value this is milliseconds from Date.getTime.
+                if (getDateValue(range, nodeId, userValue) == null) return false;
                 nCompare = getRawNumericValue(userValue).compareTo(getDateValue(range, nodeId, userValue));
             } else {
                 return false;
