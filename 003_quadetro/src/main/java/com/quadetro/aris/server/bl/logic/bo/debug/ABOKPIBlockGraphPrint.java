@@ -19,7 +19,11 @@ public class ABOKPIBlockGraphPrint {
             pw = new PrintWriter(new BufferedWriter(new FileWriter(ABOFileHelper.getBOLogPath() + "/" + name)));
         }
         catch (IOException e) {
-            pw = new PrintWriter(System.out);
+            pw = new PrintWriter(System.out) {
+                public void close() {
+                    flush();
+                }
+            };
         }
         return pw;
     }

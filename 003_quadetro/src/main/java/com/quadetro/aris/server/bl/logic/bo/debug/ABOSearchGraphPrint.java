@@ -22,7 +22,11 @@ public class ABOSearchGraphPrint {
             pw = new PrintWriter(new BufferedWriter(new FileWriter(ABOFileHelper.getBOLogPath() + "/" + name)));
         }
         catch (IOException e) {
-            pw = new PrintWriter(System.out);
+            pw = new PrintWriter(System.out) {
+                public void close() {
+                    flush();
+                }
+            };
         }
         return pw;
     }
