@@ -29,6 +29,7 @@ class AAccessRightPusher extends ADataPusher
     catch(DLException e)
     {
       e.printStackTrace();
+      throw initFailed(e);
     }
   }
 

@@ -31,6 +31,7 @@ class AAttrOccPusher extends ADataPusher
     catch(DLException e)
     {
       e.printStackTrace();
+      throw initFailed(e);
     }
   }
 

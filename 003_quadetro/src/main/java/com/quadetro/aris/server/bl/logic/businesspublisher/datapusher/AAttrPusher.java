@@ -70,12 +70,7 @@ class AAttrPusher extends ADataPusher {
       localeIds = getLocaleIds();
     } catch (DLException e) {      
       e.printStackTrace();
-      try {
-        close();
-      } catch (Exception ex) {
-        ex.printStackTrace();
-      }
-      throw new IllegalStateException(e);
+      throw initFailed(e);
     }
 
     m_method = m_UOM.getCurrentMethodInstance().getIMiscMethod();
@@ -183,6 +178,9 @@ class AAttrPusher extends ADataPusher {
     } catch (DLException e) {
       
       e.printStackTrace();
+      CreateExportException cee = new CreateExportException();
+      cee.initCause(e);
+      throw cee;
       
     } finally {
       try {
@@ -230,6 +228,9 @@ class AAttrPusher extends ADataPusher {
 
     } catch (DLException e) {  
       e.printStackTrace();
+      CreateExportException cee = new CreateExportException();
+      cee.initCause(e);
+      throw cee;
     }    
   }
 

@@ -23,6 +23,7 @@ class AComObjDefPusher extends ADataPusher {
 			super.init(transferID,maxChunkSize,Types.T_COMOBJDEF,exportData,um,progressAdapter);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 
@@ -101,6 +102,9 @@ class AComObjDefPusher extends ADataPusher {
 			
 		} catch (DLException e) {
 			e.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e);
+			throw cee;
         }
         finally
         {

@@ -30,6 +30,7 @@ class AComObjOccPusher extends ADataPusher {
 			super.init(transferID,maxChunkSize,Types.T_COMOBJOCC,exportData,um,progressAdapter);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 
@@ -120,6 +121,9 @@ class AComObjOccPusher extends ADataPusher {
 			
 		} catch (DLException e) {
 			e.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e);
+			throw cee;
         }
         finally
         {

@@ -27,6 +27,7 @@ class ACxnAssignmentPusher extends ADataPusher {
 			super.init(transferID,maxChunkSize,Types.T_CXNASSIGNMENT,exportData,um,progressAdapter);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 	
@@ -104,6 +105,9 @@ class ACxnAssignmentPusher extends ADataPusher {
 			
 		} catch (DLException e) {
 			e.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e);
+			throw cee;
         }
         finally
         {

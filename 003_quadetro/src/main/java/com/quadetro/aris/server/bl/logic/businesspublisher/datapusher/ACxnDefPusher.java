@@ -26,7 +26,7 @@ class ACxnDefPusher extends ADataPusher {
       try {
          super.init(sServer,iUsecaseID,Types.T_CXNDEF,exportData, UOM, progressAdapter);
       }
-      catch(DLException ex1) { ex1.printStackTrace(); }
+      catch(DLException ex1) { ex1.printStackTrace(); throw initFailed(ex1); }
       
    }
 
@@ -79,6 +79,9 @@ class ACxnDefPusher extends ADataPusher {
         
       } catch (DLException ex1) {
          ex1.printStackTrace();
+         CreateExportException cee = new CreateExportException();
+         cee.initCause(ex1);
+         throw cee;
       }finally{
          try {
             super.close();

@@ -28,7 +28,7 @@ class ACxnOccPusher extends ADataPusher {
       try {
          super.init(sServer,iUsecaseID,Types.T_CXNOCC, exportData,UOM,progressAdapter);
       }
-      catch(DLException ex1) { ex1.printStackTrace(); }
+      catch(DLException ex1) { ex1.printStackTrace(); throw initFailed(ex1); }
    }
 
   public void push(int iPercentage) throws CreateExportException {
@@ -122,6 +122,9 @@ class ACxnOccPusher extends ADataPusher {
         
       } catch (DLException ex1) {
          ex1.printStackTrace();
+         CreateExportException cee = new CreateExportException();
+         cee.initCause(ex1);
+         throw cee;
       }finally{
          try {
             super.close();

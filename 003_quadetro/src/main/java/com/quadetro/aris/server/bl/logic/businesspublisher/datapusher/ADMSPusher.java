@@ -31,7 +31,7 @@ public class ADMSPusher extends ADataPusher  {
       try {
          super.init(sServer,iUsecaseID,Types.T_DMSOBJECT,exportData, UOM, progressAdapter);
       }
-      catch(DLException ex1) { ex1.printStackTrace(); }
+      catch(DLException ex1) { ex1.printStackTrace(); throw initFailed(ex1); }
    }
 
    public void push(int iPercentage) throws CreateExportException{

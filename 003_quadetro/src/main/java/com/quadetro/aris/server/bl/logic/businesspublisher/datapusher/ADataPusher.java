@@ -173,6 +173,19 @@ public abstract class ADataPusher implements IDataPusher {
       }
       transaction.destroy();
    }
+
+   /**
+    * For constructors, which cannot pass on the DLException of init: releases what init opened
+    * and wraps the error.
+    */
+   protected IllegalStateException initFailed(DLException e) {
+      try {
+         close();
+      } catch (Exception ex) {
+         ex.printStackTrace();
+      }
+      return new IllegalStateException(e);
+   }
    
    protected boolean isObjectAllowed(int[] allowedObjects, int currObj) {
       for (int k = 0; k < allowedObjects.length; k++) {

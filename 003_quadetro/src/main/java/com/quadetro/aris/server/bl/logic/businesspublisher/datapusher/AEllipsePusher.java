@@ -34,11 +34,10 @@ class AEllipsePusher extends ADataPusher{
 
         super(pushprocessdata, datatransfer);
         try{
-            // A DLException from init is only printed and not rethrown, so the pusher is still
-            // created even when init fails.
             super.init(s, i, Types.T_ELLIPSE, awpexportdata, uom, iprogressadapter);
         } catch(DLException dlexception){
             dlexception.printStackTrace();
+            throw initFailed(dlexception);
         }
     }
 

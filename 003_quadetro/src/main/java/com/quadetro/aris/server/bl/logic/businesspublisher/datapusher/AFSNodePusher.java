@@ -38,11 +38,10 @@ class AFSNodePusher extends ADataPusher {
             , IWritableProgress iprogressadapter) {
         super(adatapushprocessdata, iwdt);
         try {
-            // A DLException from init is only printed, so the pusher is still created even when
-            // init fails.
             super.init(s, i, Types.T_FSNODE, iawpexportdata, iuom, iprogressadapter);
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            throw initFailed(dlexception);
         }
     }
 
@@ -98,6 +97,9 @@ class AFSNodePusher extends ADataPusher {
             }
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlexception);
+            throw cee;
         } finally {
             try {
                 super.close();

@@ -28,11 +28,10 @@ class AFSSheetPusher extends ADataPusher {
             , IWritableProgress iprogressadapter) {
         super(adatapushprocessdata, iwdt);
         try {
-            // A DLException from init is only printed, so the pusher is still created even when
-            // init fails.
             super.init(s, i, Types.T_FSSHEET, iawpexportdata, iuom, iprogressadapter);
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            throw initFailed(dlexception);
         }
     }
 
@@ -81,6 +80,9 @@ class AFSSheetPusher extends ADataPusher {
             }
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlexception);
+            throw cee;
         } finally {
             try {
                 // Close runs on every exit path. A DLException from close is printed instead of

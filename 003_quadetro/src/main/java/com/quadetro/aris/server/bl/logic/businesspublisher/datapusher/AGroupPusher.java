@@ -25,6 +25,7 @@ class AGroupPusher extends ADataPusher {
             super.init(s, i, Types.T_GROUP, iawpexportdata, iuom, iprogressadapter);
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            throw initFailed(dlexception);
         }
     }
 
@@ -68,6 +69,9 @@ class AGroupPusher extends ADataPusher {
             }
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlexception);
+            throw cee;
         } finally {
             try {
                 // Close runs on every exit path. A DLException from close is printed instead of

@@ -25,6 +25,7 @@ class AGroupingPusher extends ADataPusher{
             super.init(s, i, Types.T_GROUPING, iawpexportdata, iuom, iprogressadapter);
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            throw initFailed(dlexception);
         }
     }
 
@@ -67,6 +68,9 @@ class AGroupingPusher extends ADataPusher{
             }
         } catch (DLException dlexception) {
             dlexception.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlexception);
+            throw cee;
         } finally {
             try {
                 // Close runs on every exit path. A DLException from close is printed instead of

@@ -31,6 +31,7 @@ class ALanePusher extends ADataPusher {
             init(publisherServerName, loaderServerPortNumber, Types.T_LANE, publisherData, omgr, progressAdapter);
         } catch (DLException ex) {
             ex.printStackTrace();
+            throw initFailed(ex);
         }
     }
 
@@ -105,6 +106,9 @@ class ALanePusher extends ADataPusher {
             }
         } catch (DLException ex) {
             ex.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(ex);
+            throw cee;
         } finally {
             try {
                 super.close();

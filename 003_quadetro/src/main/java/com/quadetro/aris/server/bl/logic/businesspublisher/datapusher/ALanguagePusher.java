@@ -37,6 +37,7 @@ class ALanguagePusher extends ADataPusher {
             init(publisherServerName, loaderServerPortNumber, Types.T_LANGUAGE, publisherData, omgr, progressAdapter);
         } catch (DLException ex) {
             ex.printStackTrace();
+            throw initFailed(ex);
         }
     }
 
@@ -108,6 +109,9 @@ class ALanguagePusher extends ADataPusher {
             }
         } catch (DLException ex) {
             ex.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(ex);
+            throw cee;
         } finally {
             try {
                 super.close();

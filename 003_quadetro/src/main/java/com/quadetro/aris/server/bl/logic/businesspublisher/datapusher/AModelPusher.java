@@ -43,7 +43,6 @@ class AModelPusher extends ADataPusher
     AModelPusher(ADataPushProcessData processData, IBPDataTransfer dataTransfer, IUserObjectManager contentData, IArisContext context, String methodName, int methodId, IBPExportData awpExportData, IWritableProgress progressAdapter)
     {
         super(processData, dataTransfer);
-        // A DLException from init is only printed, and construction still completes.
         try
         {
             super.init(methodName, methodId, Types.T_MODEL, awpExportData, contentData, progressAdapter);
@@ -51,13 +50,14 @@ class AModelPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            throw initFailed(e);
         }
         m_context = context;
     }
 
     /**
      * Writes all models, then the selected template. A CreateExportException from a chunk or
-     * template transfer propagates, a DLException is only printed, and close() runs in every case.
+     * template transfer propagates, a DLException becomes one, and close() runs in every case.
      */
     public void push(int methodId) throws CreateExportException
     {
@@ -177,6 +177,9 @@ class AModelPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(e);
+            throw cee;
         }
         finally
         {

@@ -32,11 +32,12 @@ class AObjAssignmentPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            throw initFailed(e);
         }
     }
 
     /**
-     * A CreateExportException propagates, a DLException is only printed, and close() runs in every
+     * A CreateExportException propagates, a DLException becomes one, and close() runs in every
      * case.
      */
     public void push(int methodId) throws CreateExportException
@@ -122,6 +123,9 @@ class AObjAssignmentPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(e);
+            throw cee;
         }
         finally
         {

@@ -31,11 +31,12 @@ class AObjDefPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            throw initFailed(e);
         }
     }
 
     /**
-     * A CreateExportException from writeChunk propagates, a DLException is only printed, and
+     * A CreateExportException from writeChunk propagates, a DLException becomes one, and
      * close() runs in every case.
      */
     public void push(int methodId) throws CreateExportException
@@ -94,6 +95,9 @@ class AObjDefPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(e);
+            throw cee;
         }
         finally
         {

@@ -30,11 +30,12 @@ class AObjDefShortcutPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            throw initFailed(e);
         }
     }
 
     /**
-     * A CreateExportException from writeChunk propagates, a DLException is only printed, and
+     * A CreateExportException from writeChunk propagates, a DLException becomes one, and
      * close() runs in every case.
      */
     public void push(int methodId) throws CreateExportException
@@ -88,6 +89,9 @@ class AObjDefShortcutPusher extends ADataPusher
         catch (DLException e)
         {
             e.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(e);
+            throw cee;
         }
         finally
         {

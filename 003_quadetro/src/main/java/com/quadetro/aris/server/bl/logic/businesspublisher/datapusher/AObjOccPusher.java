@@ -21,15 +21,13 @@ import java.util.ArrayList;
  */
 class AObjOccPusher extends ADataPusher {
 
-	/**
-	 * A DLException from init is printed and swallowed, so the pusher is still constructed.
-	 */
 	AObjOccPusher(ADataPushProcessData d, IBPDataTransfer trf, IUserObjectManager guem, String sName, int Type, IBPExportData expData, IWritableProgress p) {
 		super(d, trf);
 		try {
 			super.init(sName, Type, Types.T_OBJOCC, expData, guem, p);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 
@@ -106,9 +104,12 @@ class AObjOccPusher extends ADataPusher {
 					data_position_in_chunk++;
 			}
 		} catch (DLException e1) {
-			// A DLException while reading records is only printed, so push returns normally.
+			// A DLException while reading records is rethrown as a CreateExportException.
 			// close() runs in every case.
 			e1.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e1);
+			throw cee;
 		} finally {
 			try {
 				super.close();

@@ -31,6 +31,7 @@ class APolygonPusher extends ADataPusher {
 			super.init(sName, Type, Types.T_POLYGON, expData, guem, p);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 

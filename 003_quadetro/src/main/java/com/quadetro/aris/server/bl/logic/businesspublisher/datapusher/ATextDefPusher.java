@@ -26,6 +26,7 @@ class ATextDefPusher extends ADataPusher {
 			super.init(sName, Type, Types.T_TEXTDEF, expData, guem, p);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 
@@ -66,8 +67,11 @@ class ATextDefPusher extends ADataPusher {
 					data_position_in_chunk++;
 			}
 		} catch (DLException e1) {
-			// A DLException is only printed, so push returns normally. close() always runs.
+			// A DLException is rethrown as a CreateExportException. close() always runs.
 			e1.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e1);
+			throw cee;
 		} finally {
 			try {
 				super.close();

@@ -26,6 +26,7 @@ class ATextOccPusher extends ADataPusher {
 			super.init(sName, Type, Types.T_TEXTOCC, expData, guem, p);
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw initFailed(e);
 		}
 	}
 
@@ -74,8 +75,11 @@ class ATextOccPusher extends ADataPusher {
 					data_position_in_chunk++;
 			}
 		} catch (DLException e1) {
-			// A DLException is only printed and push returns normally. close() runs in every case.
+			// A DLException is rethrown as a CreateExportException. close() runs in every case.
 			e1.printStackTrace();
+			CreateExportException cee = new CreateExportException();
+			cee.initCause(e1);
+			throw cee;
 		} finally {
 			try {
 				super.close();

@@ -56,7 +56,6 @@ class AUserGroupPusher extends ADataPusher {
         super(dataPushProcessData, dataTransfer);
         m_alreadyTransferedMethods = new TreeSet();
         try {
-            // A DLException here is printed and swallowed, so the pusher is still constructed;
             // push uses the allsetIterator this call sets up.
             super.init(uom.getDatabaseName(),
                        transId,
@@ -66,6 +65,7 @@ class AUserGroupPusher extends ADataPusher {
                        writableProgress);
         } catch (DLException dlE) {
             dlE.printStackTrace();
+            throw initFailed(dlE);
         }
     }
 
@@ -171,9 +171,12 @@ class AUserGroupPusher extends ADataPusher {
         }//end: try
         catch (DLException dle)
         {
-            // The DLException is printed and push returns normally; the finally still stores
+            // The DLException is rethrown as a CreateExportException; the finally still stores
             // filter names and closes.
             dle.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dle);
+            throw cee;
         }
         finally
         {

@@ -36,6 +36,7 @@ class AUserPusher extends ADataPusher {
                        uom, writableProgress);
         } catch (DLException dlE) {
             dlE.printStackTrace();
+            throw initFailed(dlE);
         }
     }
 
@@ -120,8 +121,11 @@ class AUserPusher extends ADataPusher {
         }//end: try
         catch (DLException dlE)
         {
-            // The DLException is printed and push returns normally once close has run.
+            // The DLException is rethrown as a CreateExportException once close has run.
             dlE.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlE);
+            throw cee;
 
         }
         finally

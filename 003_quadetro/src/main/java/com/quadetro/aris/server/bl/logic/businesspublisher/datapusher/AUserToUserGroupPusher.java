@@ -38,6 +38,7 @@ public class AUserToUserGroupPusher extends ADataPusher {
         catch (DLException dlE)
         {
             dlE.printStackTrace();
+            throw initFailed(dlE);
         }
     }
 
@@ -97,8 +98,11 @@ public class AUserToUserGroupPusher extends ADataPusher {
         }//end: try
         catch (DLException dlE)
         {
-            // The DLException is printed; close still runs and push returns normally.
+            // The DLException is rethrown as a CreateExportException; close still runs.
             dlE.printStackTrace();
+            CreateExportException cee = new CreateExportException();
+            cee.initCause(dlE);
+            throw cee;
 
         }
         finally
