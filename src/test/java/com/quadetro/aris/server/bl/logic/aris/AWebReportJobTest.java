@@ -211,6 +211,19 @@ class AWebReportJobTest {
 	}
 
 	/**
+	 * A report resizes an object occurrence it made and colours its line, then resets it to the symbol's defaults asking to
+	 * keep its format and its size (ObjOcc.setDefaultProperties(true, true, true)): width, height and line colour stay.
+	 */
+	@Test
+	void resettingAnOccurrenceKeepsItsSizeAndLineWhenAskedTo() throws Exception {
+		String code = "var o = Context.createOutputObject();\nvar m = ArisData.getSelectedModels()[0];\n"
+				+ "var f = m.createObjOcc(335, m.Group().CreateObjDef(22, \"Pack order\", 1033), 100, 100, true);\nf.SetSize(800, 500);\nf.setLine(255);\n"
+				+ "f.setDefaultProperties(true, true, true);\no.OutputLn(f.Width() + \" \" + f.Height() + \" \" + f.getLineColor(), \"Arial\", 10, 0, -1, 0, 0);\n"
+				+ "f.Remove(true); // the database's other cases count the models and objects\no.WriteReport();\n";
+		assertEquals("800 500 255", report(13, code));
+	}
+
+	/**
 	 * An EPC with an event activating a function, drawn by a script, and a script that outputs the
 	 * model's graphic: the RTF, the PDF and the HTML each hold the model's image.
 	 */
