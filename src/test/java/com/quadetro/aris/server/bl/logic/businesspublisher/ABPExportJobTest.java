@@ -3,6 +3,8 @@ package com.quadetro.aris.server.bl.logic.businesspublisher;
 import com.quadetro.aris.server.ServerHome;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.businesspublisher.corba.idl.transfer.Record;
@@ -10,6 +12,7 @@ import com.quadetro.aris.businesspublisher.corba.idl.transfer.Types;
 import com.quadetro.aris.businesspublisher.server.ABPServerStandIn;
 import com.quadetro.aris.cltech.common.core.businesspublisher.IBPExportProgressBI;
 import com.quadetro.aris.cltech.common.core.businesspublisher.VBPExportData;
+import com.quadetro.aris.cltech.common.core.businesspublisher.VBPExportInfo;
 import com.quadetro.aris.cltech.common.core.businesspublisher.VBPLanguagePackageData;
 import com.quadetro.aris.cltech.common.core.web.ModelInitialValues;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
@@ -24,10 +27,13 @@ import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.aris.ServerContent;
 import com.quadetro.aris.server.bl.logic.web.AWebDbSession;
 import com.quadetro.aris.server.tl.businesspublisher.ABPExportComponent;
+import com.quadetro.aris.server.tl.businesspublisher.actions.ABPDeleteAction;
 import com.quadetro.aris.server.tl.businesspublisher.data.ABPDataConverter;
+import com.quadetro.aris.server.tl.businesspublisher.util.ABPExportResultProgress;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +88,14 @@ class ABPExportJobTest {
 			assertTrue(kinds.contains(Types._T_GROUP) && kinds.contains(Types._T_LANGUAGE), kinds.toString());
 			assertEquals("jobdb", bp.getExportData("jobdb").m_sDbName);
 			assertEquals(2, bp.getMethods().size()); // the database's default filter and the full method
+
+			// two exports deleted in one call, a missing one first: no success, though the existing one, deleted last, is gone
+			// (the action that the component's deleteExports starts; its session lookup needs ABLManager, which this server does not start)
+			ABPExportResultProgress deleted = new ABPExportResultProgress();
+			new ABPDeleteAction(deleted, Stream.of("nosuchdb", "jobdb").map(name -> ABPDataConverter.toIBPExportInfo(new VBPExportInfo(name, "localhost"))).toList(),
+					ServerContent.dbSession(db).getSession()).run();
+			assertFalse(deleted.GetStatisticValues().m_bSuccess);
+			assertNull(bp.getExportData("jobdb"));
 		} finally {
 			bp.stop();
 		}
