@@ -18,6 +18,7 @@ import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
+import com.quadetro.aris.cltech.common.core.webuseradministrator.VUser;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VAccessRight;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.VStyledText;
 import com.quadetro.aris.cltech.server.core.winpersistenceservice.Member;
@@ -39,6 +40,7 @@ import java.lang.reflect.Constructor;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
@@ -323,6 +325,107 @@ class AXMLExportImportJobTest {
 		assertTrue(logs[0].contains("No permission to create the group Main group/Readonly/Sales."), logs[0]);
 		assertEquals(Set.of(), server.children(t, readonly).keySet());
 		assertEquals(Set.of("Order process", "Check orders", "Ship order"), server.children(t, server.children(t, writable).get("Sales")).keySet());
+	}
+
+	/**
+	 * The name of the process given as the writer's styled text with a background colour, imported into an empty
+	 * database (before: the colour was read from the wrapping element, and the import wrote nothing).
+	 */
+	@Test
+	void aStyledTextWithABackgroundColourIsImported() throws Exception {
+		long db = server.open("styledexportdb");
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_SelectedItems = new VSOID[] { server.salesGroup(db).toVSOID() };
+		IFileTransferBI file = export(options, ServerContent.dbSession(db));
+		String aml = Files.readString(Paths.get(file.GetServerDirectory(), file.GetFileName())).replace(">Order process</AttrValue>",
+				"><StyledElement><BackGroundColor Color=\"ff0000\"/><StyledElement><PlainText TextValue=\"Order process\"/></StyledElement></StyledElement></AttrValue>");
+		long t = server.open("styledimportdb");
+		assertTrue(importInto(t, file, aml).GetStatisticValues().m_bSuccess);
+		Map<String, VNodeId> top = server.children(t, server.root(t));
+		assertEquals(Set.of("Sales"), top.keySet());
+		assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(t, top.get("Sales")).keySet());
+	}
+
+	/**
+	 * A function that one event activates and that creates another: the AML's IdRefs lists have no leading,
+	 * trailing or double space (before: a space for each connection, also for those not listed).
+	 */
+	@Test
+	void idRefListsHaveNoStraySpaces() throws Exception {
+		long db = server.open("idrefsdb");
+		VNodeId group = server.salesGroup(db);
+		server.explorer.createObjDefs(db, group, 18, 1, new String[] { "Order received", "Goods shipped" }, false);
+		Map<String, VNodeId> sales = server.children(db, group);
+		APersistenceService ps = new APersistenceService("Public");
+		long win = server.loginContext().createWinDbSession();
+		ps.BeginTransaction(win);
+		VObjectDataWithLock[] cxns = new VObjectDataWithLock[2];
+		for (int i = 0; i < 2; i++) { // Order received activates Check order (43), which creates Goods shipped (44)
+			cxns[i] = new VObjectDataWithLock(new Member[] { member(ps.CreateOIDs(win, (byte) 26)[0], null),
+					member(null, AConvertor.toVGUID(AGUIDGenerator.theInstance().createNewGUID())), number(43 + i),
+					member(sales.get(i == 0 ? "Order received" : "Check order").toVSOID(), null),
+					member(sales.get(i == 0 ? "Check order" : "Goods shipped").toVSOID(), null) }, (byte) 0);
+		}
+		ps.CreateObjects(win, cxns);
+		ps.CommitTransaction(win);
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_SelectedItems = new VSOID[] { group.toVSOID() };
+		IFileTransferBI file = export(options, ServerContent.dbSession(server.login("idrefsdb", "system", "manager")));
+		String aml = Files.readString(Paths.get(file.GetServerDirectory(), file.GetFileName()));
+		assertTrue(aml.contains("ToCxnDefs.IdRefs=\"CxnDef."), aml);
+		assertFalse(aml.matches("(?s).*IdRefs=\"( |[^\"]*( \"|  )).*"), aml);
+	}
+
+	/**
+	 * A user marked external in the main group's AML in the exporter's form (External as a number) and imported
+	 * into an empty database is external with her external ID (before: the import took only "true").
+	 */
+	@Test
+	void anExternalUserStaysExternalOnImport() throws Exception {
+		long db = server.open("externalexportdb");
+		VDetailedUser anna = new VDetailedUser();
+		anna.m_Name = "anna";
+		anna.m_UserGroups = new VNodeId[0];
+		AWebUserAdministratorComponent admin = new AWebUserAdministratorComponent("Public");
+		admin.createUser(db, anna);
+		VXMLExportOptions options = new VXMLExportOptions();
+		options.m_SelectedItems = new VSOID[] { server.root(db).toVSOID() };
+		options.m_bExportUsersAndUsergroups = true;
+		IFileTransferBI file = export(options, ServerContent.dbSession(db));
+		String aml = Files.readString(Paths.get(file.GetServerDirectory(), file.GetFileName()));
+		long t = server.open("externalimportdb");
+		assertTrue(importInto(t, file, aml.replace("isSystem=\"false\"", "isSystem=\"false\" External=\"1\" ExternalID=\"anna@corp\"")).GetStatisticValues().m_bSuccess);
+		VUser imported = Arrays.stream(admin.getAllUsers(t)).filter(user -> "anna".equals(user.m_Name)).findFirst().orElseThrow();
+		assertEquals(1, imported.m_isLDAP);
+		assertEquals("anna@corp", imported.m_LDAPUniqueVal);
+	}
+
+	/** The file of the export with the options, in the session's user language. */
+	private static IFileTransferBI export(VXMLExportOptions options, IArisDbSession session) throws Exception {
+		options.m_Languages = new VSOID[] { AConvertor.toVSOID(session.getUserObjectManager().getLanguage()) };
+		Constructor<AXMLExportComponent.AFileProgress> progressOf = AXMLExportComponent.AFileProgress.class.getDeclaredConstructor();
+		progressOf.setAccessible(true);
+		AXMLExportComponent.AFileProgress progress = progressOf.newInstance();
+		new AXMLExportAction(options, progress, "Public", session.getSession(), session.getUserObjectManager()).run();
+		assertEquals(1, progress.GetStatisticValues().m_Success);
+		return progress.GetFileTransfer();
+	}
+
+	/** The aml written to the file and imported by the client's XML import into the root group of the database. */
+	private static IResultProgressBI importInto(long db, IFileTransferBI file, String aml) throws Exception {
+		Path path = Paths.get(file.GetServerDirectory(), file.GetFileName());
+		Files.createDirectories(path.getParent());
+		Files.writeString(path, aml);
+		Class<?> progressClass = Class.forName(AXMLImportComponent.class.getName() + "$AResultProgress");
+		Constructor<?> progressOf = progressClass.getDeclaredConstructor();
+		Constructor<?> actionOf = Class.forName(AXMLImportComponent.class.getName() + "$AXMLImportAction").getDeclaredConstructor(
+				VImportOptions.class, IFileTransferBI.class, progressClass, ASession.class, String.class, IArisDbSession.class);
+		progressOf.setAccessible(true);
+		actionOf.setAccessible(true);
+		IResultProgressBI imported = (IResultProgressBI) progressOf.newInstance();
+		VImportOptions options = new VImportOptions(1033, 1033, server.root(db).toVSOID(), new VImportMergeOptions(), new VModelDefaults(), true, false);
+		((Runnable) actionOf.newInstance(options, file, imported, ServerContent.dbSession(db).getSession(), "Public", ServerContent.dbSession(db))).run();
+		return imported;
 	}
 
 	/** The GUID of the element of the given tag and name in an exported AML (its first GUID). */
