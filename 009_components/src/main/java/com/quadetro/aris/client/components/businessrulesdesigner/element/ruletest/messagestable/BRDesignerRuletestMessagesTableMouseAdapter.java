@@ -26,7 +26,7 @@ public class BRDesignerRuletestMessagesTableMouseAdapter extends MouseAdapter
 		
 		// Returns -1 for a click outside every column. That leaves tableColId at -1 and skips
 		// sorting.
-		int col = messageTable.getColumnModel().getColumnIndexAtX( e.getX());
+		int col = messageTable.convertColumnIndexToModel( messageTable.getColumnModel().getColumnIndexAtX( e.getX()));
 		
 		int tableColId = -1;
 		
