@@ -150,8 +150,8 @@ public class BRDesignerTestsheetTreeCellEditor extends ABRDesignerTestsheetTreeN
 		if (null != mTree && mTree.isEditing())
 		{
 			ITestsheetTreeSetModelAPI api = mModel.getSecondaryBusinessRulesLogic();
-			// editor type 0 is the text field
-			String value = (mEditorType == 0) ? mTextField.getText() : (String)mComboBox.getSelectedItem();
+			// editor type 1 is the combo box; any other type uses the text field
+			String value = (mEditorType == 1) ? (String)mComboBox.getSelectedItem() : mTextField.getText();
 			if (mEditedTestNode instanceof TestAttribute)
 			{
 				api.setNodeValue((TestAttribute)mEditedTestNode, value);
