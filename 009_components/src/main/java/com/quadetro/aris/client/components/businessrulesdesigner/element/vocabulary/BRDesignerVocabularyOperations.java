@@ -250,7 +250,7 @@ public class BRDesignerVocabularyOperations extends ABRDesignerElementOperations
 		finally{
 			if(null != vocModelApi){
 				vocModelApi.setInhibitNotification(false);
-				vocModelApi.setSuppressBrokenLinkValidation(true);
+				vocModelApi.setSuppressBrokenLinkValidation(false);
 			}
 		}
 	}
