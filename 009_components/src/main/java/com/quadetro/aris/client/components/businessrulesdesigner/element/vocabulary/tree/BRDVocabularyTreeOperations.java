@@ -969,7 +969,7 @@ public class BRDVocabularyTreeOperations
 				{
 					mNameManager.setConvertedNameInCurrentLocale(mVocabularyModelAPI.getConvertedEntityName(mNameManager.getNameInCurrentLocale()));
 				}
-				mNameManager.setConvertedNameInDefaultLocale(mVocabularyModelAPI.getConvertedEntityName(mNameManager.getNameInCurrentLocaleOrDefault()));
+				mNameManager.setConvertedNameInDefaultLocale(mVocabularyModelAPI.getConvertedEntityName(mNameManager.getNameInDefaultOrCurrentLocale()));
 				
 				//add the entity
 				entity = ( null != domain ) ? mVocabularyModelAPI.addEntity(domain) : mVocabularyModelAPI.addEntity();
@@ -1107,7 +1107,7 @@ public class BRDVocabularyTreeOperations
 						// remove the invalid attribute
 						mVocabularyModelAPI.removeVocabularyElement(attribute);
 					}
-					return;
+					continue;
 				}
 				
 				
@@ -1598,6 +1598,8 @@ public class BRDVocabularyTreeOperations
 		
 		for(IAssociationEnd associationEnd : (List<IAssociationEnd>) entity.getAllAssociationEnds())
 		{
+			associationEndGUID = null;
+			oppositeAssociationEndGUID = null;
 			if ( null != associationEnd)
 			{
 				associationEndGUID = associationEnd.getGUID();
