@@ -151,7 +151,8 @@ public class BRDesignerRuleflowModelAPIPropertyPage extends ABRDesignerRuleflowP
 		// writable.
 		if (mDataChangedByUser && mController.getStateManager().isWritable()) {
 			Object tempObject = mWorkDocumentBox.getSelectedItem();
-			getDiagramModelAPI().setWorkDocumentEntity(tempObject != null ? tempObject.toString() : "");
+			getDiagramModelAPI().setWorkDocumentEntity(
+					tempObject != null && !" ".equals(tempObject) ? tempObject.toString() : "");
 			// Major and minor versions are stored on the ruleflow itself, while the other values
 			// go through the model API.
 			getDiagramModelAPI().findRuleflow().setMajorVersion((mMajorVersionField.getValue()));
