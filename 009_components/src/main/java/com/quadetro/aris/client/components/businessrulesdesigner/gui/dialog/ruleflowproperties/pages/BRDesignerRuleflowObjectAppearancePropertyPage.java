@@ -91,6 +91,8 @@ public class BRDesignerRuleflowObjectAppearancePropertyPage extends ABRDesignerR
 		// Runs after initPageGui because it fills the components created there from
 		// mDisplayProperty.
 		initPagePresentationValues();
+		// Filling the fields fires their listeners; that is no user edit.
+		mDataChangedByUser = false;
 	}
 
 	public String getHelpId() {
@@ -400,6 +402,7 @@ public class BRDesignerRuleflowObjectAppearancePropertyPage extends ABRDesignerR
 		mPositionFieldX.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent changeEvent) {
+                mDataChangedByUser = true;
                 fireStateHasChanged();
 
                 mChangedProperty.setPosition(new Coordinates(
@@ -410,6 +413,7 @@ public class BRDesignerRuleflowObjectAppearancePropertyPage extends ABRDesignerR
 		mPositionFieldY.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent changeEvent) {
+                mDataChangedByUser = true;
                 fireStateHasChanged();
 
                 mChangedProperty.setPosition(new Coordinates(
@@ -421,6 +425,7 @@ public class BRDesignerRuleflowObjectAppearancePropertyPage extends ABRDesignerR
 		mSizeFieldHeight.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent changeEvent) {
+                mDataChangedByUser = true;
                 fireStateHasChanged();
 
                 mChangedProperty.setSize(new Dimensions(mSizeFieldWidth.getValue(),
@@ -431,6 +436,7 @@ public class BRDesignerRuleflowObjectAppearancePropertyPage extends ABRDesignerR
 		mSizeFieldWidth.addChangeListener(new ChangeListener() {
             @Override
             public void stateChanged(ChangeEvent changeEvent) {
+                mDataChangedByUser = true;
                 fireStateHasChanged();
 
                 mChangedProperty.setSize(new Dimensions(mSizeFieldWidth.getValue(),
