@@ -38,9 +38,9 @@ public class BRDesignerRuleflowDesignerGoToVocabularyHandler extends
             return AGuiActionState.INVISIBLE;
         }
 
-        // Active only for a writable ruleflow with nothing selected; a read-only ruleflow keeps
-        // the action visible but inactive.
-        return (ruleflow.getStateManager().isWritable() && isEmptySelection()) ? AGuiActionState.ACTIVE
+        // Active only with nothing selected; otherwise the action stays
+        // visible but inactive.
+        return isEmptySelection() ? AGuiActionState.ACTIVE
                 : AGuiActionState.INACTIVE;
 
     }
