@@ -75,7 +75,7 @@ public abstract class ABRDRulesheetEnableDisableTableCellsHandler extends ABRDes
 	 * -1 means no row or column is selected. An empty cell also leaves the action inactive.
 	 */
 	protected AGuiActionState isCorrectCellSelected(IRulesheetTableModelAPI rsApi, int column, int row, int matrixId){
-		return ( -1 != column && -1 != row && !rsApi.isCellEmpty( matrixId, column, row)) 
+		return ( 0 <= column && -1 != row && !rsApi.isCellEmpty( matrixId, column, row)) 
 					? AGuiActionState.ACTIVE : AGuiActionState.INACTIVE;
 	}
 	
@@ -90,9 +90,13 @@ public abstract class ABRDRulesheetEnableDisableTableCellsHandler extends ABRDes
 			IRulesheetTableModelAPI rsApi=getRulesheet().getAssetModelAPI();
 			int[] rows=table.getSelectedRows();
 			int[] cols=table.getSelectedColumns();			
+			int matrixId=table.getMatrixID();
+			// the column index is offset by one in these matrices
+			int offset=(8 == matrixId || 3 == matrixId || 1 == matrixId) ? 1 : 0;
 			for (int row : rows) {
 				for(int col : cols){
-					if(rsApi.isCellDisabled(table.getMatrixID(), col, row)){
+					int modelCol=col-offset;
+					if(0 <= modelCol && rsApi.isCellDisabled(matrixId, modelCol, row)){
 						return true;
 					}
 				}
