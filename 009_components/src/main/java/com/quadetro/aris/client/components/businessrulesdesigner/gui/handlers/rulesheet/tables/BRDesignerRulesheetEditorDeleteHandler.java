@@ -29,7 +29,7 @@ public class BRDesignerRulesheetEditorDeleteHandler extends ABRDesignerRulesheet
 	public void execute() {
 		// getSelectedText() is null when nothing is selected, and then the text is left as it is.
 		if(null != editor.getSelectedText()) {
-			String text = editor.getText().replace(editor.getSelectedText(),"");
+			String text = editor.getText().substring(0, editor.getSelectionStart()) + editor.getText().substring(editor.getSelectionEnd());
 			// The new text is set directly. Unlike cut, the clipboard is not touched.
 			editor.setText(text);
 		}
