@@ -319,9 +319,8 @@ public class AConfigurationActionFactory
 			catch(java.lang.Exception e)
 				{
 				// When the kind lookup throws, for example on an empty selection, this branch
-				// yields AAttributePropertyAction, not the APropertyBaseAction used for non-user
-				// groups above.
-				configOperationHandler = new AAttributePropertyAction(nodeActionHelper);
+				// yields APropertyBaseAction, the same handler used for non-user groups above.
+				configOperationHandler = new APropertyBaseAction(nodeActionHelper);
 				}
 			}
 		else if(actionId == AActionID.LANGUAGE_POPUP_NEW)
