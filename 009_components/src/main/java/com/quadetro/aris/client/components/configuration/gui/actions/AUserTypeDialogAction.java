@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.configuration.gui.actions;
 
+import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.common.logic.AClientDebug;
 import com.quadetro.aris.client.components.configuration.gui.AUserTypeInput;
 import com.quadetro.aris.client.components.configuration.logic.handler.ANodeHelper;
@@ -39,7 +40,7 @@ public abstract class AUserTypeDialogAction extends AUserTypeAction {
 
     /**
      * The type is saved only after the dialog ends with true. A ServerException from the save is
-     * logged and then swallowed, so execute returns normally and the caller sees no failure.
+     * logged and shown to the user in an error message dialog.
      */
     public void execute() {
         AUserTypeInput anInput = getInput();
@@ -66,9 +67,11 @@ public abstract class AUserTypeDialogAction extends AUserTypeAction {
                     }
                 }
             } catch (ServerException e) {
-                // The exception is only logged here and not rethrown.
+                // The exception is logged and shown to the user here, and not rethrown.
                 AClientDebug.println(this, "error saving userdef methextension type");
                 AClientDebug.printStackTrace(e);
+                AMessageDialog.showErrorDialog(getActionHelper().getActionInput().getClientComponent().getParentFrame(),
+                        e.getMessage());
             }
 
         }
