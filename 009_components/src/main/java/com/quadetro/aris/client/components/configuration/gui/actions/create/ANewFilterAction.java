@@ -274,11 +274,26 @@ public class ANewFilterAction extends AFilterAction implements IResultProvider {
 									actionInput.getInterfaceLocale(),
 									p_filterMetaInfo,
 									progress);
-					// Skipped if createFilter throws; the method refresh in the finally below
-					// still runs.
-					progress.ending();
+				}
+				catch (final RuntimeException e) {
+					if (e.getCause() instanceof ServerException) {
+						final ServerException se = (ServerException)e.getCause();
+						SwingUtilities.invokeLater(new Runnable() {
+							public void run() {
+								AMessageDialog.showInformationDialog(
+									actionInput.getClientComponent().getContainer().getParentFrame(),
+									se.m_sErrorMessage);
+							}
+						});
+						AClientDebug.println(se.m_sErrorMessage);
+						AClientDebug.printStackTrace(se);
+						return;
+					}
+					throw e;
 				}
 				finally {
+					// Runs whether or not createFilter throws.
+					progress.ending();
 					// force a refresh of the method
 					AArchiveSequenceInfo swcv = new AArchiveSequenceInfo(p_filterMetaInfo.getFilterSwcv(), 2);
 					// Runs even when creation fails, so the method for the filter's SWCV is
