@@ -60,6 +60,7 @@ public class ANewQueryAction extends AConfigurationBaseAction {
 				if (newQuery == null) {
 					AMessageDialog.showInformationDialog(actionInput.getIClientContainer().getParentFrame(), getActionHelper().getString(RES_PREFIX
 							+ ".ErrorCreatingQuery.ERR"));
+					input.releaseMethod();
 					return;
 				}
 				AGuiHelper.setWaitCursor(actionInput.getParentFrame(), true);
