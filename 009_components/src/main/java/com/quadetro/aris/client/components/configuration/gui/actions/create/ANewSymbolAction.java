@@ -217,8 +217,11 @@ public class ANewSymbolAction extends ASymbolAction implements IResultProvider
         // If the save throws, the exception leaves before the GUID is recorded, so the previous
         // result stays.
         boolean retval = super.saveUserTypeToMethod(userTypeData);
-        // The GUID is recorded whether the save returned true or false.
-        m_CreatedGuid = userTypeData.getGUID();
+        // The GUID is recorded only when the save returned true.
+        if (retval)
+        {
+            m_CreatedGuid = userTypeData.getGUID();
+        }
         return retval;
     }
     
