@@ -13,6 +13,7 @@ import com.quadetro.aris.common.datatypes.IGUID;
  */
 public class ADeleteFontStyleAction extends ADeleteActionBase
 {
+    private boolean m_bLastRequestUsedInTemplate = false;
 
     public ADeleteFontStyleAction(ANodeActionHelper helper)
     {
@@ -74,6 +75,7 @@ public class ADeleteFontStyleAction extends ADeleteActionBase
             return false;
         
         
+        bDeleteIsUsingInTemplateWarningDialog = m_bLastRequestUsedInTemplate;
         // Falls die Schrift noch in einer Vorlage verwendet wird, wird sie nun doch geloescht.
         if (bDeleteIsUsingInTemplateWarningDialog
                 && false == userConfirmedDeleteAction(getActionHelper().getString("ID_DELETE_WARNING.UsingInTemplate.WRG")))
@@ -94,6 +96,7 @@ public class ADeleteFontStyleAction extends ADeleteActionBase
     private boolean deleteFontWithRequest(IGUID guid, boolean bDeleteIsUsingInTemplateWarningDialog )
     {
         // Danach wird die Schrift geloescht
+        m_bLastRequestUsedInTemplate = false;
         try
         {
             getDeleteHandler().delete(guid, bDeleteIsUsingInTemplateWarningDialog);
@@ -107,6 +110,7 @@ public class ADeleteFontStyleAction extends ADeleteActionBase
                     && (((ServerException) err).m_shErrorCode == 101))
             {
                 // The caller therefore continues as if this request had succeeded.
+                m_bLastRequestUsedInTemplate = true;
                 return true;
             }
             err.printStackTrace();
