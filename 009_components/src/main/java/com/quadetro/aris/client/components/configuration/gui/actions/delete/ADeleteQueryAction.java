@@ -68,6 +68,7 @@ public class ADeleteQueryAction extends ADeleteConventionActionBase {
       }
     } catch(AConfigurationProviderException e) {
       AClientDebug.printStackTrace(e);
+      return false;
     }
 
     findQueriesTodelete(idToDelete, queries, queryToDeleteSet);
@@ -97,8 +98,8 @@ public class ADeleteQueryAction extends ADeleteConventionActionBase {
       int retValue = AOptionPane.showConfirmDialog(getActionHelper().getActionInput().getParentFrame(), new ALabel(
           queryArrayForMessage.toString()), actionInput.getString("ID_CONFIRM_DELETE_QUERY.DBT"),
           0);
-      // A return value of 1 cancels without deleting. Any other value goes on to the base delete.
-      if(retValue == 1) {
+      // Only a return value of 0 goes on to the base delete. Any other value cancels without deleting.
+      if(retValue != 0) {
         return false;
       }
     }
