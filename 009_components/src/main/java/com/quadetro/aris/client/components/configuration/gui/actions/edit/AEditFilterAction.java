@@ -40,8 +40,7 @@ import java.awt.Frame;
 public class AEditFilterAction extends AFilterAction implements ICancellable
 {
 	/**
-	 * Set only when the wizard is dismissed and never reset, so it stays true for later runs on
-	 * the same instance.
+	 * Set when the wizard is dismissed and reset at the start of each run.
 	 */
 	private boolean m_isCancelled = false;
 	private static final String RES_PREFIX = "MAINWND.POPUP.FILTER.EDIT";
@@ -53,6 +52,7 @@ public class AEditFilterAction extends AFilterAction implements ICancellable
 
 	public void execute()
 	{
+		m_isCancelled = false;
 		// The wait cursor covers the loading of filter data. Both the cancel path and the path
 		// that builds the wizard turn it off again.
 		AGuiHelper.setWaitCursor(getActionHelper().getActionInput().getParentFrame(), true);
