@@ -106,8 +106,11 @@ public class AEditQueryAction extends AQueryAction {
 			AClientDebug.printStackTrace(ex);
 			AMessageDialog.showErrorDialog(actionInput.getIClientContainer().getParentFrame(),
 					actionInput.getBundle().getString(RES_PREFIX + ".ErrorGettingQuery.ERR"));
+		} finally {
+			AArisGuiHelper.setWaitCursor(getActionHelper().getActionInput().getClientComponent(),
+					false);
+			queryInput.releaseMethod();
 		}
-		queryInput.releaseMethod();
 	}
 
 	/**
