@@ -104,7 +104,7 @@ public class ANewAttrTypePanel extends AAttrTypePanel
     }
 
     // Link base types show no maintained symbol; the combo listener keeps this in step later.
-    if (isLinkAttribute())
+    if (m_MaintainedMiniSymbolPanel != null && isLinkAttribute())
     {
       m_MaintainedMiniSymbolPanel.setVisible(false);
       m_maintainedLabel.setVisible(false);
@@ -122,6 +122,9 @@ public class ANewAttrTypePanel extends AAttrTypePanel
   }
 
   private void addMaintainedSymbolControls() {
+    // Under the ESR profile the maintained symbol controls do not exist.
+    if (m_MaintainedMiniSymbolPanel == null)
+      return;
     ARow maintainedRow = new ARow();
     maintainedRow.add(m_maintainedLabel, AResizing.NONE);
     maintainedRow.add(m_MaintainedMiniSymbolPanel, AResizing.HORIZONTAL);
@@ -241,6 +244,8 @@ public class ANewAttrTypePanel extends AAttrTypePanel
   }
 
   private void removeMaintainedSymbolControls() {
+    if (m_MaintainedMiniSymbolPanel == null)
+      return;
     remove(m_emptyPanel);
     remove(m_MaintainedMiniSymbolPanel);
     remove(m_maintainedLabel);
@@ -255,13 +260,16 @@ public class ANewAttrTypePanel extends AAttrTypePanel
     }
     super.setDataToModelFromLocale();
 
-    getAttrTypeModel().setNotMaintainedSymbol(m_NotMaintainedMiniSymbolPanel.getSelectedCurrentIconTypeNum());
+    if (m_NotMaintainedMiniSymbolPanel != null)
+    {
+      getAttrTypeModel().setNotMaintainedSymbol(m_NotMaintainedMiniSymbolPanel.getSelectedCurrentIconTypeNum());
+    }
 
     // A type with values stores its data through the values panel instead of a maintained symbol.
     if (getAttrTypeModel().hasValues())
     {
       m_valuesPanel.setDataToModel(getInfoBaseModel().getCurrentLocale());
-    } else {
+    } else if (m_MaintainedMiniSymbolPanel != null) {
       getAttrTypeModel().setMaintainedSymbol(m_MaintainedMiniSymbolPanel.getSelectedCurrentIconTypeNum());
     }
   }
@@ -286,8 +294,11 @@ public class ANewAttrTypePanel extends AAttrTypePanel
           getAttrTypeModel().isEditable());
         m_languageDependentCheckBox.setSelected(
           getAttrTypeModel().isLanguageDependent());
-        m_MaintainedMiniSymbolPanel.setVisible(!isLinkAttribute());
-        m_maintainedLabel.setVisible(!isLinkAttribute());
+        if (m_MaintainedMiniSymbolPanel != null)
+        {
+          m_MaintainedMiniSymbolPanel.setVisible(!isLinkAttribute());
+          m_maintainedLabel.setVisible(!isLinkAttribute());
+        }
         // The model must get the new base type before updateVariableControls reads hasValues().
         updateReferenceTypeNum();
         updateVariableControls();
