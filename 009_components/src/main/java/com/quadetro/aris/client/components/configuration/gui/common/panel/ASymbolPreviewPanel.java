@@ -19,6 +19,7 @@ public class ASymbolPreviewPanel extends ASymbolPropertiesPreviewPanel
 	public ASymbolPreviewPanel( IResourceBundle bundle, IMethod method, int nSymbolNum )
 	{
 		this( bundle, method );
+		updatePreview( method, nSymbolNum );
 	}
 
 	/**
