@@ -137,9 +137,10 @@ public class ASymbolPropertiesPreviewPanel extends APropertiesPreviewPanelBase
 		Boolean bShaded = getShaded();
 		Boolean bShowEffect = getSymbolEffect();
 		Dimension previewSize = this.getSizeForSymbol( m_nSymbolNum );
-		// An undefined shading value (null or -1), or a scale of -1, shows the message instead of
-		// a preview.
-		if( null == bShaded || null == previewSize )
+		// An undefined shading value (null or -1), a scale of -1, or an undefined effect value while
+		// symbol effects are activated, shows the message instead of a preview.
+		if( null == bShaded || null == previewSize
+		      || ( AConstants.isSymbolEffectActivated() && null == bShowEffect ) )
 		{
 			drawMessage( g );
 			return;
