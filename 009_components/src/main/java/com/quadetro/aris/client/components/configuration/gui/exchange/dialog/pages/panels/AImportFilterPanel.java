@@ -28,13 +28,13 @@ public class AImportFilterPanel extends AImportPanel {
    */
   private static final String RES_KEY = "ID_IMPORT_FILTER_PANEL";
 
-  private static ACheckBox m_ImportMethExtCheckBox;
-  private static ACheckBox m_OverwriteAttrsAssignmentsCheckBox;
-  private static ACheckBox m_OverwriteMethRenamingsCheckBox;
-  private static ACheckBox m_OverwriteUserSymbolsCheckBox;
+  private ACheckBox m_ImportMethExtCheckBox;
+  private ACheckBox m_OverwriteAttrsAssignmentsCheckBox;
+  private ACheckBox m_OverwriteMethRenamingsCheckBox;
+  private ACheckBox m_OverwriteUserSymbolsCheckBox;
 
-  private static AExchangeFilterFileFilter m_ExchangeFileFilter;
-  private static IImportFilterOptions m_ImportOptions;
+  private AExchangeFilterFileFilter m_ExchangeFileFilter;
+  private IImportFilterOptions m_ImportOptions;
 
   public AImportFilterPanel(AImportFilterInput filterInput) {
     super(filterInput);
