@@ -145,7 +145,8 @@ public abstract class AAssignmentPanel extends ADefinitionPanel {
       m_ModelTypeCheckList.updateUI();
     }
 
-    // When type 22 is among the selected ones, the model item of type 246 is disabled
+    // When type 22 is among the selected ones, the model item of type 246 is disabled and, unless
+    // only some of the selected types have it, checked
     private void disableAndCheckBPMNObjects(ACheckableItemType[] modelItems, int[] selectedIds) {
       final Set<Integer> selectedIdsSet = new HashSet<Integer>(AArrayConverter.convertIntArray(selectedIds));
       // Only type 22 in the selection triggers this, and only the first item of type 246 is
@@ -154,6 +155,9 @@ public abstract class AAssignmentPanel extends ADefinitionPanel {
         for (ACheckableItemType modelItem : modelItems) {
           if (modelItem.getTypeNum() == 246) {
             modelItem.setEnabled(false);
+            if (!modelItem.isUndefined()) {
+              modelItem.setChecked(true);
+            }
             break;
           }
         }
