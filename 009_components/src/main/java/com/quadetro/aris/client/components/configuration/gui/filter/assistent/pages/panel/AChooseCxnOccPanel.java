@@ -184,7 +184,7 @@ public class AChooseCxnOccPanel extends ALabelPanel implements ItemListener {
 		m_CxnInfoTable.setName(AConfigurationDialogElementID.TABLE_CXN_TYPES.toString());
 		ALabel lblSymbols = AControlFactory.createLabelFromText(
 				getResourceString("ID_FILTER_WIZARD.CxnOccPage.InFilterUsedSymbols.DBI"),
-				getMnemonicString("ID_FILTER_WIZARD.SymbolPage.InFilterUsedSymbols.DBI"));
+				getMnemonicString("ID_FILTER_WIZARD.CxnOccPage.InFilterUsedSymbols.DBI"));
 		lblSymbols.setLabelFor(m_CxnInfoTable);
 		JScrollPane scrollPane = new JScrollPane(m_CxnInfoTable);
 		scrollPane.setPreferredSize(new Dimension(350, 100));
