@@ -57,6 +57,7 @@ public class ACxnTypePanel extends ACxnTypePanelBase
 				// Items are only disabled here and never re-enabled, so the effects of several
 				// model types add up.
 				nextItem.setEnabled(false);
+				nextItem.setChecked(true);
 			} 
 		}
 	}
