@@ -144,6 +144,8 @@ public abstract class AOrderPanel extends ADefinitionPanel {
 
 			if ( (_types == null) || (_types.length != 1)) {
 				m_intMap = new AIntObjectMap();
+				m_orderedListBox.setItems(new AListBoxItem[0]);
+				enableButtons();
 				return;
 			}
 
