@@ -46,7 +46,10 @@ public class AConfigurationLoginContext
     {
         try
         {
-            return getConfigurationLoginAccessHandler().isValidConfigurationAdminPassword(password);
+            IConfigurationLoginAccessHandler handler = getConfigurationLoginAccessHandler();
+            if(handler == null)
+                return false;
+            return handler.isValidConfigurationAdminPassword(password);
         }
         catch(AConfigurationProviderException e)
         {
