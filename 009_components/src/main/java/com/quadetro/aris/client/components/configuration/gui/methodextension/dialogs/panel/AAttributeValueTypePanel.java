@@ -159,7 +159,7 @@ public class AAttributeValueTypePanel extends AInformationPanelBase implements I
 		
 		AButton btn = AControlFactory.createButton(
 				getResourceString("ID_METHODEXTENSION.PropertyPage.RenameButton.BTN"),
-				getMnemonicString("ID_METHODEXTENSION.PropertyPage.RenameButton.BTN.MNE"));
+				getMnemonicString("ID_METHODEXTENSION.PropertyPage.RenameButton.BTN"));
 		btn.addActionListener(
 			new ActionListener()
 			{
