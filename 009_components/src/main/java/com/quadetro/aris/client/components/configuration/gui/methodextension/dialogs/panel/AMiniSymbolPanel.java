@@ -221,8 +221,9 @@ public class AMiniSymbolPanel extends ALayoutablePanel
     }
 
     /**
-     * Returns -1 if this name comes before the other ignoring case, otherwise 1. For example,
-     * "apple" against "Banana" gives -1. It returns 0 only for a null row or a null name.
+     * Returns -1 if this name comes before the other ignoring case, 1 if it comes after, and 0 if
+     * the names are equal ignoring case. For example, "apple" against "Banana" gives -1. It also
+     * returns 0 for a null row or a null name.
      */
     public int compareTo(Object anotherRow)
     {
@@ -231,7 +232,7 @@ public class AMiniSymbolPanel extends ALayoutablePanel
         return 0;
       }
 
-      return (row.getSymbolName().compareToIgnoreCase(getSymbolName()) >= 1 ? -1 : 1);
+      return Integer.signum(getSymbolName().compareToIgnoreCase(row.getSymbolName()));
 
     }
 
