@@ -139,7 +139,7 @@ public class AChooseOutputTypesPage extends ADefaultSearchWizardPage {
         // Called again so the shown panel matches the combo box even if the selection did not
         // change.
         showSelectedTypesPanel();
-        return m_TypesPanels[pos];
+        return pos < m_TypesPanels.length ? m_TypesPanels[pos] : null;
     }
 
     /**
