@@ -48,6 +48,7 @@ private Locale                     m_InterfaceLocale;
 private Locale[]                   m_AvailableLocales;
 private Object                     m_ComboBoxItem;
 private String[]                   m_languageDisplayNames;
+private boolean                    m_HandlerAdded;
 
 public AQueryInfoPage(ADefaultWizard p_Wizard,
                       AInformationMap p_InformationMap, AQueryInput p_Input)
@@ -87,7 +88,11 @@ public AQueryInfoPage(ADefaultWizard p_Wizard,
 public void activate()
 	{
 	// From here on, edits of the name field fire state changes.
-	addHandler(m_TextFieldName);
+	if (!m_HandlerAdded)
+		{
+		addHandler(m_TextFieldName);
+		m_HandlerAdded = true;
+		}
 	setFocus(m_TextFieldName);
 	fireStateHasChanged();
 	}
@@ -268,7 +273,7 @@ private Object getItemForInterfaceLocale()
 			return m_languageDisplayNames[i];
 
 	// Null when the interface locale is not among the available locales; initComponents then loads
-	// no locale's information.
+	// the information of the combo box's selected item.
 	return null;
 	}
 
@@ -306,6 +311,8 @@ private void initComponents()
 	{
 	// select item for current interface locale
 	m_ComboBoxItem = getItemForInterfaceLocale();
+	if (m_ComboBoxItem == null)
+		m_ComboBoxItem = m_ComboBox.getSelectedItem();
 	if (m_ComboBoxItem != null)
 		{
 		// eventually show properties for intial locale
