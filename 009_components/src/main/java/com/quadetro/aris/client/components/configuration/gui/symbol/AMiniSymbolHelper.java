@@ -56,7 +56,7 @@ public class AMiniSymbolHelper extends ALabel implements IRow, Comparable {
   /* @see java.lang.Comparable#compareTo(java.lang.Object) */
   public int compareTo(final Object objectToCompare) {
     AMiniSymbolHelper other = (AMiniSymbolHelper) objectToCompare;
-    // Rows with type -1 sort before all others. The rest sort by displayed label using the
+    // Rows with type 0 sort before all others. The rest sort by displayed label using the
     // collator of the bundle's locale, not by type number.
     if (isNoSymbol()) {
       return other.isNoSymbol() ? 0 : -1;
@@ -70,7 +70,7 @@ public class AMiniSymbolHelper extends ALabel implements IRow, Comparable {
   }
 
   private boolean isNoSymbol() {
-    return m_IconTypeNum == -1;
+    return m_IconTypeNum == 0;
   }
 
   public String toString() {
