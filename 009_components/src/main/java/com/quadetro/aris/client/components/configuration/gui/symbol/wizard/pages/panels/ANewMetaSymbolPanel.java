@@ -189,10 +189,11 @@ public class ANewMetaSymbolPanel extends ABaseMethodObjectPanel {
 
 		if (m_symbolInput == null)
 			return;
-		// Needs a selected item; init preselects the first entry. lastIndexOf picks the trailing
-		// number even if the name has parentheses, so "A (b) (7)" gives 7. Without parentheses the
-		// reference type becomes 0.
-		String displayName = m_baseSymbolsList.getSelectedItems()[0].toString();
+		// init preselects the first entry. lastIndexOf picks the trailing
+		// number even if the name has parentheses, so "A (b) (7)" gives 7. Without parentheses or
+		// without a selected item the reference type becomes 0.
+		Object[] selectedItems = m_baseSymbolsList.getSelectedItems();
+		String displayName = selectedItems.length > 0 ? selectedItems[0].toString() : "";
 		int index1 = displayName.lastIndexOf('(');
 		int index2 = displayName.lastIndexOf(')');
 		String numberString = "0";
