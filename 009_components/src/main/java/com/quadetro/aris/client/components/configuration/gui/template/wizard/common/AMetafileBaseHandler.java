@@ -99,18 +99,17 @@ public abstract class AMetafileBaseHandler
 		else if (width >= height)
 		{
 			// Landscape or square: the width becomes maxWidth and the height keeps the aspect
-			// ratio. A 0x0 rectangle reaches this branch and divides by zero.
+			// ratio. A 0x0 rectangle reaches this branch and yields a height of 0.
 			w = maxWidth;
-			// Computed in integer arithmetic, so the fraction is dropped before rounding: 30*50/40
-			// gives 37, not 38.
-			h = Math.round((float)(height * w / width));
+			// Computed in float arithmetic and rounded: 30*50/40 gives 38.
+			h = Math.round((float)height * w / width);
 		}
 		else
 		{
-			// Portrait: the height becomes maxWidth and the width is scaled with the same integer
-			// truncation.
+			// Portrait: the height becomes maxWidth and the width is scaled with the same
+			// rounding.
 			h = maxWidth;
-			w = Math.round((float)(width * h / height));
+			w = Math.round((float)width * h / height);
 		}
 	
 		return new Dimension(w, h);
