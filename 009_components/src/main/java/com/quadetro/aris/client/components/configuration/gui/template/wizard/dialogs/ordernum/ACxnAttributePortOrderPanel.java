@@ -47,7 +47,6 @@ public class ACxnAttributePortOrderPanel extends AAttributePortOrderBasePanel
     protected APortPanel createPortPanel(IResourceBundle bundle, IMethod method, int [] occs, boolean multiPort)
     {
         ATemplatePortPanelDataProvider dp = createPortPanelDataProvider(bundle, method, occs);
-        dp.addPortListener(this);
         // The third flag is false here and true in the symbol panel.
         return new APortPanel(dp, method, false, multiPort, true);
     }
