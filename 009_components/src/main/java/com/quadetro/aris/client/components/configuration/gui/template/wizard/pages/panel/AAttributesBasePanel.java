@@ -80,6 +80,10 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
      */
     private boolean m_attrDuplicationOnSamePort = false;
     private boolean m_readOnly = false;
+    /**
+     * True while m_readOnly was set by the symbol check in the list update rather than by a caller.
+     */
+    private boolean m_selectionReadOnly = false;
     private HashMap<Integer, String> m_AttrToName;
 
     /**
@@ -422,6 +426,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
         for (int i = 0; i < types.length; i++) {
             removePlacedAttrsFromMap(types[i], attrTypeNums);
         }
+        AOrderNumHelper.setOrderNums(getAttributeMap(), getTemplateMetaInfo().getMethod());
         APlacedAttributePanel panelForUserInput = (APlacedAttributePanel) getPanelForUserInput();
         panelForUserInput.update(types);
     }
@@ -654,6 +659,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
      */
     public void setReadOnly(boolean readOnly) {
         this.m_readOnly = readOnly;
+        this.m_selectionReadOnly = false;
     }
 
     protected void updateDataFromUserInputPanel(int[] attrTypeNums, Object attrPortsAnyStyles) {
@@ -728,7 +734,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
 
             setButtonStates(m_AttrTypeListBox.getSelectedTypes());
 
-            if (!AAttributesBasePanel.this.m_readOnly) {
+            if (!AAttributesBasePanel.this.m_readOnly || AAttributesBasePanel.this.m_selectionReadOnly) {
                 boolean isReadOnly = false;
                 int kind = getItemKind();
                 for (int i = typeNums.length - 1; i >= 0; i--) {
@@ -765,6 +771,7 @@ public abstract class AAttributesBasePanel extends ADataUpdatePanel {
                 // setButtonStates ran earlier in this method, so these buttons still reflect the
                 // read-only state from before this call.
                 AAttributesBasePanel.this.setReadOnly(!isReadOnly);
+                AAttributesBasePanel.this.m_selectionReadOnly = !isReadOnly;
             }
 
             updatePreview();
