@@ -187,8 +187,8 @@ public final class AUserDefinedAttrValueTypeContainer {
 
 		assertOrderNumRange(orderNum);
 
-		// Removes by position in the stored list, which is insertion order, not sorted order.
-		attrTypeValues.remove(orderNum);
+		// Removes the value at this position in the sorted order.
+		attrTypeValues.remove(getOrderedValues().get(orderNum));
 
 		// The remaining values are renumbered from 0. Removing one of four values leaves 0, 1, 2.
 		createCorrectOrderNum();
@@ -234,13 +234,14 @@ public final class AUserDefinedAttrValueTypeContainer {
 	}
 
 	/**
-	 * Each value's order number becomes its position in the stored list, starting at 0.
+	 * Each value's order number becomes its position in the sorted order, starting at 0.
 	 */
 	private void createCorrectOrderNum() {
 
+		LinkedList<AUserDefinedAttrValueType> orderedValues = getOrderedValues();
 		for (int i = 0; i < numberOfValues(); i++) {
 
-			AUserDefinedAttrValueType value = attrTypeValues.get(i);
+			AUserDefinedAttrValueType value = orderedValues.get(i);
 			value.getData().setOrderNum(i);
 		}
 	}
