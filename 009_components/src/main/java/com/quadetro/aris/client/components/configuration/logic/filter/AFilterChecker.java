@@ -344,7 +344,7 @@ class AFilterChecker implements IHasDebugId {
    private Collection createCollection(int[] attrTypeNums) {
       HashSet result = new HashSet();
 
-      for(int i = 1; i < attrTypeNums.length; ++i) {
+      for(int i = 0; i < attrTypeNums.length; ++i) {
          result.add(AIntegerFactory.create(attrTypeNums[i]));
       }
 
