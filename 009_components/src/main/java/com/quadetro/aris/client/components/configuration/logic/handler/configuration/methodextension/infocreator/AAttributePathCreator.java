@@ -39,6 +39,7 @@ public class AAttributePathCreator {
                     if(method.getMethod().getUserDefinedAttributeGUID(parent.getTypeNum()) == null) {
                         sGrpPath.append(
                             getSeparator(i == 0) + getCompleteGroupPath(cache, parent, method));
+                        continue;
                     }
                 }
                 catch(AMethodException e){
