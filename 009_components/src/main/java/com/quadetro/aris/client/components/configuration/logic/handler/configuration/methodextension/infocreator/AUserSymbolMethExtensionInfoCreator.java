@@ -58,8 +58,8 @@ public class AUserSymbolMethExtensionInfoCreator extends ASymbolMethExtensionInf
         AMetafile metafile = null;
         try
         {
-            // On IOException or AMetafileFormatException the metafile stays null and is passed on
-            // to AWMFIcon as it is.
+            // On IOException or AMetafileFormatException the icon of the original symbol is used
+            // as well.
             metafile = symbolFile.getMetafile();
             // without an own metafile the icon of the original symbol is used
             if( null == metafile )
@@ -68,10 +68,12 @@ public class AUserSymbolMethExtensionInfoCreator extends ASymbolMethExtensionInf
         catch( IOException e )
         {
             e.getMessage();
+            return super.getIconFromSymbolNum( getOriginalSymbolTypeNum(typeNum) );
         }
         catch( AMetafileFormatException e )
         {
             e.getMessage();
+            return super.getIconFromSymbolNum( getOriginalSymbolTypeNum(typeNum) );
         }
         catch( OutOfMemoryError e )
         {
