@@ -245,11 +245,7 @@ public class AMiniSymbolsCell implements ITableValue {
 	
 	public static class AMiniSymbolCellRenderer extends DefaultTableCellRenderer
 	{		
-		/**
-		 * This field is static, so every renderer uses the parent access passed to the most
-		 * recently constructed renderer.
-		 */
-		public static IMiniSymbolParentAccess m_actionHelper;
+		public IMiniSymbolParentAccess m_actionHelper;
 		
 		public AMiniSymbolCellRenderer(IMiniSymbolParentAccess oHelper)
 		{
