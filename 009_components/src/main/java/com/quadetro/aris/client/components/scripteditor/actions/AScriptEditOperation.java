@@ -246,7 +246,7 @@ public class AScriptEditOperation extends AOperation
 	/**
 	 * This is the highest action id in use; see the note on the id range above.
 	 */
-	public static final AScriptEditOperation OBJECT_INFORMATION = new AScriptEditOperation(161, "ID_GUIACTION_TYPE.REPORT_OBJECT_INFORMATION", null, "", null, null, 150300, AScriptEditorMenuID.GOTODECLARATION_ID);
+	public static final AScriptEditOperation OBJECT_INFORMATION = new AScriptEditOperation(161, "ID_GUIACTION_TYPE.REPORT_OBJECT_INFORMATION", null, "", null, null, 150300, AScriptEditorMenuID.OBJECT_INFORMATION_ID);
 	
 
 	/**
