@@ -210,7 +210,8 @@ public class AFindUsageResultPage
         protected void setBorderAndBackground(boolean isSelected, JTable table, int row, int column, boolean bLeadSelection) {
             super.setBorderAndBackground(isSelected, table, row, column, bLeadSelection);
             // m_declaration is null until the first updateTableValues call.
-            if(m_declaration != null && m_declaration.contains(row))
+            if(m_declaration != null && !m_declaration.isEmpty()
+                    && ((AFindUsageResultProperties) m_table.getValueAt(row, 0).getValue()).getLineText().trim().contains("function"))
                 this.setBackground(ALookAndFeel.getWizardPageTitleBackground());
         }
     }
