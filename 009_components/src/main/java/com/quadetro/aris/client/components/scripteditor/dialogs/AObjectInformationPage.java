@@ -267,6 +267,9 @@ public class AObjectInformationPage extends ADefaultPage { // NOPMD
         // locationToIndex gives the row nearest the click, so help refers to that row, which need
         // not be the selected one.
         int index = m_methods.locationToIndex(e.getPoint());
+        if (index < 0) {
+            return;
+        }
         AMethodDefinition methodDefinition =
             ((AMethodDefinitionForList)m_methods.getModel().getElementAt(index)).getMethodDefinition();
         // A single help entry built from the method's help id, name and tooltip.
