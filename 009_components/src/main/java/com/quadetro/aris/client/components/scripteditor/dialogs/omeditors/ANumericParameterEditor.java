@@ -11,15 +11,15 @@ import com.quadetro.framework.gui.layout.AResizing;
 import com.quadetro.framework.gui.layout.ARow;
 import com.quadetro.framework.gui.layout.ASpace;
 
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 import javax.swing.JComponent;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
- * A single-line numeric editor that notifies listeners on key presses.
+ * A single-line numeric editor that notifies listeners when its text changes.
  */
 public class ANumericParameterEditor implements IParameterEditor
 {	
@@ -33,20 +33,18 @@ public class ANumericParameterEditor implements IParameterEditor
 		
 		m_field = new ANumericField(allowNegative, 1000);		
 		
-		// Swing calls key listeners before the typed character is inserted, so a listener may read
-		// the previous text. Keys that change nothing also notify, and edits made without the
-		// keyboard do not.
-		m_field.addKeyListener(new KeyListener() {
-			public void keyPressed(KeyEvent e)
+		// Listeners are notified after each change to the field's text, whatever its source.
+		m_field.getDocument().addDocumentListener(new DocumentListener() {
+			public void insertUpdate(DocumentEvent e)
 			{
-				for (Iterator it = m_listeners.iterator(); it.hasNext(); ) {
-					IParameterChangeListener listener = (IParameterChangeListener) it.next();
-					listener.valueChanged(ANumericParameterEditor.this);
-				}
+				fireValueChanged();
 			}
 		
-			public void keyReleased(KeyEvent e) {}
-			public void keyTyped(KeyEvent e) {}		
+			public void removeUpdate(DocumentEvent e)
+			{
+				fireValueChanged();
+			}
+			public void changedUpdate(DocumentEvent e) {}		
 		});
 		
 		ARow  row   = new ARow();		
@@ -85,5 +83,13 @@ public class ANumericParameterEditor implements IParameterEditor
 	public void addChangeListener(IParameterChangeListener listener)
 	{
 		m_listeners.add(listener);
+	}
+
+	private void fireValueChanged()
+	{
+		for (Iterator it = m_listeners.iterator(); it.hasNext(); ) {
+			IParameterChangeListener listener = (IParameterChangeListener) it.next();
+			listener.valueChanged(ANumericParameterEditor.this);
+		}
 	}
 }
