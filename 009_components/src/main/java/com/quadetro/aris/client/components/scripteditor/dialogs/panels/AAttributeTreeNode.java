@@ -53,6 +53,7 @@ public class AAttributeTreeNode extends DefaultMutableTreeNode implements Compar
     {
         m_lstParents = new int[0];
         m_lstChildItems = setRootItems.toArray( new AAttributeTreeNode[setRootItems.size()]);
+        m_cachedChildrenGroupsOnly = null;
         m_lstChildren = new int[m_lstChildItems.length];
         for ( int i=0;  i<m_lstChildItems.length;  i++ )
         {
@@ -143,6 +144,7 @@ public class AAttributeTreeNode extends DefaultMutableTreeNode implements Compar
             
         }
         m_lstChildItems = set.toArray( new AAttributeTreeNode[set.size()] );
+        m_cachedChildrenGroupsOnly = null;
         
     }
 
@@ -150,7 +152,8 @@ public class AAttributeTreeNode extends DefaultMutableTreeNode implements Compar
     public String      getToolTipText()          { return m_sToolTip;     }
 
     /**
-     * The group-only result is computed on the first call and reused on later calls.
+     * The group-only result is computed on the first call after the child list is set and reused
+     * on later calls.
      */
     public AAttributeTreeNode[]  getChildItems( boolean bSubgroupsOnly )
     {
