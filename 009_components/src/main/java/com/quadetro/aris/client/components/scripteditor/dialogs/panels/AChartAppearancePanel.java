@@ -332,6 +332,8 @@ public class AChartAppearancePanel extends ALabelPanel
           p_colorPicker.setSelectedColor(new Color(255,255,255,0));
           panelBg.repaint();
           m_bSelectionChanged = true;
+          if (m_pageNotify!=null)
+            m_pageNotify.notifyStateChanged();
         }
       });
 
@@ -496,6 +498,7 @@ public class AChartAppearancePanel extends ALabelPanel
     m_cbLegend.setSelected(model.isbHasLegend());
     
     m_cb3D.setSelected(model.isbThreedee());
+    m_row3D.enableDescendants(model.isbThreedee());
     // Mirrors transferSettingsToModel: a chart without 3D shows depth 0 instead of a stored depth.
     if (model.isbThreedee())
     {
