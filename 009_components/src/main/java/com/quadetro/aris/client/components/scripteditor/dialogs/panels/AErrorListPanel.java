@@ -51,7 +51,7 @@ public class AErrorListPanel extends APagePanel {
 					}
 				});
 		JScrollPane scrollPane = new JScrollPane(m_table,
-				ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER,
+				ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
 				ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		scrollPane.setPreferredSize(new Dimension(250, 220));
 
