@@ -58,10 +58,10 @@ public class ASortComboBox extends AComboBox
             Component comp = super.getListCellRendererComponent(list, value, index, isSelected,
                     cellHasFocus);
             // Every item must be an AConstantValue; the tooltip shows its raw name.
-            String name = ((AConstantValue) value).getName();
+            String name = value == null ? null : ((AConstantValue) value).getName();
             setToolTipText(name);
             // Names starting with "SORT_" are drawn bold.
-            if(name.startsWith("SORT_")) {
+            if(name != null && name.startsWith("SORT_")) {
             	comp.setFont(comp.getFont().deriveFont(Font.BOLD));
             }
             return comp;
