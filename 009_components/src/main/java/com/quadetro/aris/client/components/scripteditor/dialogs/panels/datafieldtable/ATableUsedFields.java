@@ -5,6 +5,8 @@ import com.quadetro.aris.cscommon.webreportbase.objectmodel.browsedata.AVirtualM
 import com.quadetro.framework.gui.table.core.AInputTable;
 import com.quadetro.utils.resource.IResourceBundle;
 
+import java.util.Arrays;
+
 /**
  * Editable list of used fields; each add or remove builds a new array and assigns it to the
  * handler.
@@ -46,8 +48,13 @@ public class ATableUsedFields extends AInputTable
 
   public void removeSelectedItems()
   {
-    for (int i : getSelectedRows())
+    int[] rows = getSelectedRows();
+    // The model rows follow the table's sort order, so they are sorted and removed from the
+    // highest index down; earlier removals then do not shift later ones.
+    Arrays.sort(rows);
+    for (int r = rows.length - 1; r >= 0; r--)
     {
+      int i = rows[r];
       // A row of -1 is skipped.
       if (i != -1)
       {
