@@ -168,9 +168,9 @@ public class AGetChartProperties implements ISelectionProperties
 	 */
 	public void propertyPagesClosed(boolean saveSettings)
 	{
-		// With saveSettings false the model is left untouched, but the font pages are still
-		// deinitialized below.
-		if (saveSettings == true)
+		// With saveSettings false, or when getPages returned before adding the pages (no font
+		// pages), the model is left untouched; existing font pages are still deinitialized below.
+		if (saveSettings == true && m_aFontPages != null)
 		{
 			AArisChartComponentModel model = (AArisChartComponentModel) m_chartComponent
 			.getModel();
@@ -196,8 +196,9 @@ public class AGetChartProperties implements ISelectionProperties
 		}
 		
 		//deInit all font pages
-		for (AChartFontPage iter : m_aFontPages)
-			iter.deInit();
+		if (m_aFontPages != null)
+			for (AChartFontPage iter : m_aFontPages)
+				iter.deInit();
 	}
 
 
