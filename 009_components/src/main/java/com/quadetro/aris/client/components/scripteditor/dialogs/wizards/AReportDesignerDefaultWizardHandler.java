@@ -26,17 +26,17 @@ public class AReportDesignerDefaultWizardHandler extends ADefaultWizardHandler {
 
 
     /**
-     * A page only becomes the new maximum if it is larger in both height and width than the
-     * current one.
+     * The maximum width and the maximum height are each taken over all pages independently.
      */
     public Dimension getMinimalDialogSize () {
         Dimension maxPageSize = new Dimension(0, 0);
         for (IPage page : m_Pages) {
             if ((page.getPreferredSize().getOriginalSize().height > maxPageSize.height)
-        &&
+        ||
         (page.getPreferredSize().getOriginalSize().width > maxPageSize.width))
             {
-                maxPageSize = page.getPreferredSize().getOriginalSize();
+                maxPageSize = new Dimension(Math.max(maxPageSize.width, page.getPreferredSize().getOriginalSize().width),
+                        Math.max(maxPageSize.height, page.getPreferredSize().getOriginalSize().height));
             }
 
         }
