@@ -234,7 +234,7 @@ public class ATabbedPane extends com.quadetro.framework.gui.ATabbedPane {
 		for (int i = 0; i < elements; i++) {
 			canvas = getPanelAt(i);
 			model = canvas.getScriptInfo();
-			if (this.model != null && model.getID().equals(id) && model.getServer().equalsIgnoreCase(server)) {
+			if (model != null && model.getID().equals(id) && model.getServer().equalsIgnoreCase(server)) {
 				setSelectedIndex(i);
 				return model;
 			}
@@ -398,13 +398,11 @@ public class ATabbedPane extends com.quadetro.framework.gui.ATabbedPane {
 		}
 		if (canvas != null) {
 			// A false result from the item cancels the close and leaves the tab in place.
-			if (!canvas.close(true)) {
+			if (!canvas.close(save)) {
 				return false;
 			}
-			// The tab is removed only when save is true.
-			if (save) {
-				removeCanvas(canvas);
-			}
+			// The tab is removed once the item has closed.
+			removeCanvas(canvas);
 			// A change event is sent here only when the last tab is gone. Otherwise the selection
 			// change that follows the removal reports it.
 			if (numOpenScripts() == 0) {
