@@ -32,7 +32,8 @@ public class AFunctionComboBox extends AComboBox
 		for (int i = 0; i < funcNames.length; i++)
 			addItem(funcNames[i]);
 		
-		this.setSelectedIndex(0);
+		if (funcNames.length > 0)
+			this.setSelectedIndex(0);
 	}
 	
 	
