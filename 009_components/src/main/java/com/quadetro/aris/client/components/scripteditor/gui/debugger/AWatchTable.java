@@ -283,6 +283,7 @@ public class AWatchTable extends ATable
 	class AVariableWatchEditor extends ABaseEditor
 	{
 		private ATextField m_textField;
+		private ListSelectionListener m_selectionListener;
 
 		public Object getCellEditorValue()
 		{
@@ -326,7 +327,8 @@ public class AWatchTable extends ATable
 				
 			});
 			
-			table.getSelectionModel().addListSelectionListener( new ListSelectionListener()
+			table.getSelectionModel().removeListSelectionListener( m_selectionListener );
+			table.getSelectionModel().addListSelectionListener( m_selectionListener = new ListSelectionListener()
 			{
 
 				public void valueChanged( ListSelectionEvent e )
