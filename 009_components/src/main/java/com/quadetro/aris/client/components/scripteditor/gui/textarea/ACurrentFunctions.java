@@ -36,7 +36,8 @@ public class ACurrentFunctions {
 			String functionName = currentText.substring(currentIndex,matcher.end());
 			functionName = functionName.trim();
 			int startLineNumber = textArea.getLineOfOffset(matcher.start());
-			int endLineNumber = textArea.getLineOfOffset(getEndIndex(currentText.substring(matcher.end()).trim(),currentIndex));
+			String remainingText = currentText.substring(matcher.end());
+			int endLineNumber = textArea.getLineOfOffset(getEndIndex(remainingText.trim(), matcher.end() + remainingText.indexOf(remainingText.trim())));
 			functionElements.add(new ACurrentFunctionResults(functionName, startLineNumber, endLineNumber));
 		}
 		
