@@ -79,7 +79,7 @@ public class AMarkerHighlight extends ATextAreaExtension
          int startOffset = m_textArea.getScreenLineStartOffset(screenLine);
          int endOffset = m_textArea.getScreenLineEndOffset(screenLine);
 
-         if (startOffset < m_textArea.getGutter().getIconPosition() || endOffset == -1)
+         if (startOffset == -1 || endOffset == -1)
          {
             return null;
          }
