@@ -91,14 +91,19 @@ public class AReplaceButtonWindow {
 										- ASearchAndReplace.getSearchString().length();
 						int iIndexCurrentSelection = m_aSelection[0].getStart();
 						for (int iSelection = 0; iSelection < m_aSelectionInitial.length; iSelection++) {
-							// Both bounds are inclusive. Only the initial range that contains the
-							// start of the replaced match is widened; the other ranges keep their
-							// offsets.
+							// Both bounds are inclusive. The initial range that contains the
+							// start of the replaced match is widened; the ranges after it are
+							// shifted by the same amount.
 							if (iIndexCurrentSelection >= m_aSelectionInitial[iSelection].getStart()
 									&& iIndexCurrentSelection <= m_aSelectionInitial[iSelection].getEnd()) {
 								m_aSelectionInitial[iSelection] =
 										new ATextSelection.Range(
 												m_aSelectionInitial[iSelection].getStart(),
+												m_aSelectionInitial[iSelection].getEnd() + iDiff);
+							} else if (m_aSelectionInitial[iSelection].getStart() > iIndexCurrentSelection) {
+								m_aSelectionInitial[iSelection] =
+										new ATextSelection.Range(
+												m_aSelectionInitial[iSelection].getStart() + iDiff,
 												m_aSelectionInitial[iSelection].getEnd() + iDiff);
 							}
 						}
