@@ -76,11 +76,10 @@ class AModeTemplateHelper
 				in = url.openStream();
 
 				BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(in));
-				while (bufferedreader.ready())
+				while ((line = bufferedreader.readLine()) != null)
 				{
 					// readLine drops line terminators and none are added back, so the copied
 					// template lines run together.
-					line = bufferedreader.readLine();
 					if(line != null)
 					{
 						// indexOf > 0 means a marker at column 0 is not recognised, and that line
