@@ -299,7 +299,7 @@ public class AAcceleratorHandler implements IOperations
 
 	/**
 	 * Turns a key code into its VK_ constant name without the prefix, e.g. KeyEvent.VK_F4 gives
-	 * "F4". The first public field whose int value matches wins, and field order from getFields is
+	 * "F4". The first VK_ field whose int value matches wins, and field order from getFields is
 	 * not specified by Java.
 	 */
 	private static String getVKCode( int keyCode)
@@ -311,9 +311,9 @@ public class AAcceleratorHandler implements IOperations
 		{
 			try
 			{
-				// Fields that cannot be read as int, such as the long event masks inherited from
-				// AWTEvent, throw IllegalArgumentException. It is logged and the scan goes on.
-				if( ms_aKeyCodes[i].getInt( KeyEvent.class) == keyCode)
+				// Only VK_ fields are compared, so inherited masks and other constants with the same
+				// value are skipped.
+				if( ms_aKeyCodes[i].getName().startsWith( "VK_") && ms_aKeyCodes[i].getInt( KeyEvent.class) == keyCode)
 					return ms_aKeyCodes[i].getName().substring( 3);   //-- skip VK_ --//
 			}
 			catch( IllegalArgumentException e)
