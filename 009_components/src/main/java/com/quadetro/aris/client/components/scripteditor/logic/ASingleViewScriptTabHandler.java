@@ -36,12 +36,16 @@ public class ASingleViewScriptTabHandler extends AScriptTabHandler {
 	 * @return <code>true</code> if tab could be closed 
 	 */
 	public boolean closeAll (boolean silent) {
-		// Returns false when nothing is open. The item is closed only if closing through the base
-		// class succeeded, because && stops at the first false.
+		// Returns true when nothing is open, as the base class does with no tabs. The item is closed
+		// only if closing through the base class succeeded, because && stops at the first false.
 		if (m_tabItem == null)
-			return false;
+			return true;
 
-		return super.closeAll (silent) && m_tabItem.close (silent);
+		if (super.closeAll (silent) && m_tabItem.close (silent)) {
+			m_tabItem = null;
+			return true;
+		}
+		return false;
 	}
 	
 	/**
@@ -73,8 +77,9 @@ public class ASingleViewScriptTabHandler extends AScriptTabHandler {
 		// it has unsaved changes.
 		if (m_tabItem != null && m_tabItem.getScriptInfo() != null) {
 			if (m_tabItem.getScriptInfo().getID().equalsIgnoreCase(scriptId) &&
-				m_tabItem.getScriptInfo().getServer().equalsIgnoreCase(server))
-				m_tabItem.close (false);
+				m_tabItem.getScriptInfo().getServer().equalsIgnoreCase(server) &&
+				m_tabItem.close (false))
+				m_tabItem = null;
 		}
 	}
 
@@ -88,16 +93,18 @@ public class ASingleViewScriptTabHandler extends AScriptTabHandler {
 	 */
 	public boolean addScriptTab (AClientScriptInfoAndCode scriptInfo, boolean onlyText, INodeId p_cxContext) {
 		m_actionHandler.setWaitCursor(true);		
+		IScriptTabItem tabItem = null;
 		try {
-			m_tabItem = createTabItem (scriptInfo, onlyText, p_cxContext);
+			tabItem = createTabItem (scriptInfo, onlyText, p_cxContext);
 		} catch (Exception ex) {
 			ADebug.printStackTrace (ex);
 		} finally {
 		    m_actionHandler.setWaitCursor(false);
 		}
 
-		if( m_tabItem == null)
+		if( tabItem == null)
 			return false;
+		m_tabItem = tabItem;
 
 		// The string table and listeners are updated before the panel swaps in the new component.
 		processTabItemChange();
@@ -228,10 +235,8 @@ public class ASingleViewScriptTabHandler extends AScriptTabHandler {
 	 * @see IReportTabHandler#getAllTabItems()
 	 */
 	public IScriptTabItem[] getAllTabItems () {
-		// Always has length 1. The element is null when no script is open.
-		IScriptTabItem[] allTabItems = new IScriptTabItem[1];
-		allTabItems[0] = m_tabItem;
-		return allTabItems;
+		// Has length 1, or 0 when no script is open.
+		return m_tabItem == null ? new IScriptTabItem[0] : new IScriptTabItem[] { m_tabItem };
 	}
 
 	/**
@@ -242,7 +247,7 @@ public class ASingleViewScriptTabHandler extends AScriptTabHandler {
 	public void reloadAll (boolean writable) {
 		// Requires an open item that is an AScriptCanvas. Which scripts get reloaded depends on
 		// writable, as in the base class.
-		if (!writable || !m_tabItem.getScriptInfo().isWritable())
+		if (m_tabItem != null && (!writable || !m_tabItem.getScriptInfo().isWritable()))
 			((AScriptCanvas)m_tabItem).reload();
 	}
 }
