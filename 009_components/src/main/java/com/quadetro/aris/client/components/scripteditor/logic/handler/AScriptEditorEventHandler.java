@@ -418,11 +418,12 @@ public class AScriptEditorEventHandler implements IEventHandler, ISelectionHandl
                                     reportClientInfoNode.getClientInfo().getScriptID()), AReportBundle.getBundle(m_actionHandler.getBundle().getLocale())
                                     .getString("ID_MACRO_DEBUG_INTO_REPORT.Title.DBT"), 0) == 0)) {
                      // A failure while starting the debugger is only logged. The module switch and
-                     // the rejection below still happen.
+                     // the rejection below are then skipped for this node.
                      try {
                         m_actionHandler.getSelectedScriptPanel().startDebuggerFromEvent(reportClientInfoNode.getClientInfo(), reportClientInfoNode.getClientEvent());
                      } catch (Throwable e) {
                         AClientDebug.printStackTrace(e);
+                        continue;
                      }
 
                      SwingUtilities.invokeLater(new Runnable() {
