@@ -846,10 +846,19 @@ public class AScriptEditorGuiAccessHandler implements IGuiAccessHandler, IOperat
 
 	    public void run() 
 	    {
-		updateButtonsAndMenusInternal();
-		// The flag is reset only after the whole refresh, so the next request after this point
-		// schedules a new update.
-		m_updateScheduled = false;
+		try
+		{
+		    updateButtonsAndMenusInternal();
+		}
+		finally
+		{
+		    // The flag is reset only after the whole refresh, so the next request after this point
+		    // schedules a new update.
+		    synchronized(AScriptEditorGuiAccessHandler.this)
+		    {
+			m_updateScheduled = false;
+		    }
+		}
 	    }
 	
 	});
