@@ -286,7 +286,7 @@ public class ADataTableComponent extends AStaticTable
 				target = dataTableComponent.getLayout().getEditorComponent(dataTableComponent.getCountRows() - 1, dataTableComponent.getCountCols() - 1);
 				switchTable = true;
 			} else
-			if (m_tablePart == 1)
+			if (m_tablePart == 1 && getDataTable().getHeaderTable() != null)
 			{
 				ADataTableComponent dataTableComponent = getDataTable().getHeaderTable();
 				target = dataTableComponent.getLayout().getEditorComponent(dataTableComponent.getCountRows() - 1, dataTableComponent.getCountCols() - 1);
@@ -545,7 +545,7 @@ public class ADataTableComponent extends AStaticTable
 		// A change to the last row of the header or body is written onto row 0 of the part below.
 		if (row == m_CountRows - 1 && m_tablePart != 2)
 		{
-			AStaticTableBorderStyle topBorderStyle = cp.getBorderStyleTop();
+			AStaticTableBorderStyle topBorderStyle = cp.getBorderStyleBottom();
 			ADataTableComponent bodyTable = m_dataTable.getBodyTable();
 			if (m_tablePart == 0 && bodyTable != null)
 			{
