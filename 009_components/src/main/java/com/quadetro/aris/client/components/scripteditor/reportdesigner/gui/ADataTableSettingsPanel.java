@@ -43,8 +43,7 @@ public class ADataTableSettingsPanel extends ATableLayoutPanel
     ADataTableSettings datatablesettings = model.getSettings();
     m_HasHeader.setSelected(datatablesettings.hasHeader());
     m_HeaderOnNewPage.setSelected(datatablesettings.isRepeatHeader());
-    if(!datatablesettings.hasHeader())
-        m_HeaderOnNewPage.setEnabled(false);
+    m_HeaderOnNewPage.setEnabled(datatablesettings.hasHeader());
     m_HasFooter.setSelected(datatablesettings.hasFooter());
     m_HeaderOnNewPage.setSelected(datatablesettings.isRepeatHeader());
     m_BorderStyleChooser.setSelectedIndex(datatablesettings.getDefaultBorderStyle());
