@@ -254,13 +254,10 @@ public class ASimXYChart extends ASimBaseChart implements IXYChart
     XYChart tmp = new XYChart(this.m_Width, this.m_Height, 13421823, -1, 1);
     TextBox text = tmp.addTitle(this.m_Title, this.m_TitleFont.getFontName(), this.m_TitleFont.getFontSize());
 
-    // The legend is measured only once. Layers of type 1 are left out of the measurement.
+    // The legend is measured only once, over the items of all layers.
     if ((this.m_bShowLegend) && (this.m_LegendSize <= 0)) {
       for (int l = 0; l < this.m_Layers.size(); l++) {
         AChartDataLayer layer = (AChartDataLayer)this.m_Layers.get(l);
-        if (layer.getLayerType() == 1) {
-          continue;
-        }
 
         for (int i = 0; i < layer.getItemCount(); i++)
           tmp.addAreaLayer(layer.getValuesAt(i), 
