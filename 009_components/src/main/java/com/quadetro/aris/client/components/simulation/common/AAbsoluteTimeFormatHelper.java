@@ -85,9 +85,9 @@ public class AAbsoluteTimeFormatHelper {
 			mCalendar.add(Calendar.SECOND, (int)lTime);
 		} else {
 			int days	= (int) Math.floor(lTime / (24 * 3600d));
-			int hours	= (int) Math.floor((lTime - (days) * (24 * 3600)) / (3600d));
-			int minutes	= (int) Math.floor((lTime - (days * (24 * 3600) + hours * 3600)) / 60d);
-			int seconds	= (int) Math.floor((lTime - (days * (24 * 3600) + hours * 3600 + minutes * 60)));
+			int hours	= (int) Math.floor((lTime - (days) * (24 * 3600L)) / (3600d));
+			int minutes	= (int) Math.floor((lTime - (days * (24 * 3600L) + hours * 3600)) / 60d);
+			int seconds	= (int) Math.floor((lTime - (days * (24 * 3600L) + hours * 3600 + minutes * 60)));
 			
 			mCalendar.add(Calendar.DAY_OF_YEAR, days);
 	        mCalendar.add(Calendar.HOUR_OF_DAY, hours);
@@ -163,9 +163,9 @@ public class AAbsoluteTimeFormatHelper {
     	String returnString = "0000:00:00:00";
     	if (seconds > 0) {
 			int days = (int) Math.floor(seconds / (24 * 3600d));
-			int hours = (int) Math.floor((seconds - (days) * (24 * 3600)) / (3600d));
-			int minutes = (int) Math.floor((seconds - (days * (24 * 3600) + hours * 3600)) / 60d);
-			int seconds1 = (int) Math.floor((seconds - (days * (24 * 3600) + hours * 3600 + minutes * 60)));
+			int hours = (int) Math.floor((seconds - (days) * (24 * 3600L)) / (3600d));
+			int minutes = (int) Math.floor((seconds - (days * (24 * 3600L) + hours * 3600)) / 60d);
+			int seconds1 = (int) Math.floor((seconds - (days * (24 * 3600L) + hours * 3600 + minutes * 60)));
 			
     		String sDays = String.valueOf(days);
     		String sHours = String.valueOf(hours);
