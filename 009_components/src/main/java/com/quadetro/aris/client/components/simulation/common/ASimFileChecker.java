@@ -156,7 +156,7 @@ public class ASimFileChecker {
                 // adjust the filename with successive numbers
                 int dotPos = pFile.getAbsolutePath().lastIndexOf('.');
 
-                if (dotPos > 0) {
+                if (dotPos > 0 && dotPos > pFile.getAbsolutePath().lastIndexOf(File.separatorChar)) {
 
                     basename = pFile.getAbsolutePath().substring(0, dotPos);
                     suffix = pFile.getAbsolutePath().substring(dotPos);
