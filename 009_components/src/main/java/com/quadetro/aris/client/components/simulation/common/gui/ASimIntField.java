@@ -333,11 +333,11 @@ public class ASimIntField extends APanel implements ActionListener, FocusListene
   }
 
   /**
-   * Listeners receive newValue as passed, while m_current holds the clamped value. For example,
-   * with range 0..100, setValue(150) stores 100 but notifies 150.
+   * Listeners receive the clamped value held in m_current. For example, with range 0..100,
+   * setValue(150) stores and notifies 100.
    */
   protected void setValue(int newValue, boolean updateText) {
-    if (m_current == newValue) {
+    if (m_current == newValue && isStartValueSet() && !isEmpty()) {
       return;
     }
 
@@ -353,7 +353,7 @@ public class ASimIntField extends APanel implements ActionListener, FocusListene
 
     for (Iterator i = m_listenerList.iterator(); i.hasNext();) {
       AIntFieldValueChangedListener l = (AIntFieldValueChangedListener) i.next();
-      l.valueChanged(newValue);
+      l.valueChanged(m_current);
     }
 
   }
