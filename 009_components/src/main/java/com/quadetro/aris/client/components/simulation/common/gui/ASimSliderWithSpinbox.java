@@ -174,7 +174,7 @@ public class ASimSliderWithSpinbox extends ALayoutablePanel
       // The field's range is copied from the slider. This is why RestrictedSlider forbids changing
       // min/max afterwards.
       super(associatedigSlider.getMinimum(), associatedigSlider.getMaximum(),
-            getMessage(uiLocale, 1, 100), // minimum and maximum values
+            getMessage(uiLocale, associatedigSlider.getMinimum(), associatedigSlider.getMaximum()), // minimum and maximum values
             getToolTip(uiLocale));
           
       m_associatedSlider = associatedigSlider;
@@ -227,6 +227,7 @@ public class ASimSliderWithSpinbox extends ALayoutablePanel
     // slider listener always passes true.
     if(m_lastPublishedValue!=newValue || finalState)
     {
+      m_lastPublishedValue = newValue;
       ISliderWithSpinboxChangeListener listener = null;
       // This is an ArrayList iterator, so a listener that adds or removes listeners during the
       // call causes a ConcurrentModificationException.
