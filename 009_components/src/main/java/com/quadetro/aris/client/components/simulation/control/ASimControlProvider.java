@@ -273,9 +273,8 @@ public class ASimControlProvider implements IHasDebugId
 		// start date relative logic part
 		else if (startRelative && !startAbsolute)
 		{
-			// A relative start reads the calendar in the default time zone, while every other
-			// branch uses the GMT0 calendar.
-			startTime = Calendar.getInstance(TimeZone.getDefault());
+			// A relative start reads a fresh GMT0 calendar, like every other branch.
+			startTime = ASimSystemLocaleAndFormatHelper.getGMT0Calendar();
 		}
 		else 
 			{
