@@ -312,7 +312,12 @@ ICombinedControlFocusProvider, IHasDebugId {
 		try {
 
 			// Parse failures, such as overflow ("99999999999"), are logged and returned as null.
-			return Integer.valueOf(stringToInt(m_textField.getText()));
+			int value = stringToInt(m_textField.getText());
+
+			if (value == -1)
+				return null;
+
+			return Integer.valueOf(value);
 		}
 		catch (Exception ex) {
 
