@@ -49,8 +49,11 @@ public class ASimAnimationActionHandler implements IOperationHandler {
 			optionsControl.setLocalValue(ASimOptions.ANIM_ANIMATION_ENABLE_BOOL, false);
 		}
 
-		// The option is written before event 7624 is sent.
-		IClientEvent event = AClientEventFactory.createEvent(7624, this.component);
+		// The option is written before either event is sent, and 7621 goes out before 7624.
+		IClientEvent event = AClientEventFactory.createEvent(7621, this.component);
+		this.component.getContainer().getEventController().sendEvent(event);
+
+		event = AClientEventFactory.createEvent(7624, this.component);
 		this.component.getContainer().getEventController().sendEvent(event);
 	}
     
