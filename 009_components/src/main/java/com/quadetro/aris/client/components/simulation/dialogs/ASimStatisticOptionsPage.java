@@ -295,7 +295,7 @@ public class ASimStatisticOptionsPage extends ADefaultPropertyAndOptionPage impl
 					// With the IDs 50 and 250, createCheckBox names the box "250" alone, which
 					// apply() parses as an integer.
 					mWeakPointCheckBox = createCheckBox(sCheckBoxNameOfWeakPointSim, new int[] { oSimStatInfoEPC.getStatisticID(),
-							oSimStatInfoBPMN.getStatisticID()});
+							oSimStatInfoBPMN != null ? oSimStatInfoBPMN.getStatisticID() : 0});
 
 					// Restores the checkbox from the stored weak point flag.
 					if(mOptionsInfo.getOptionGlobalValue(ASimOptions.STAT_WEAK_POINT_BOOL)) {
