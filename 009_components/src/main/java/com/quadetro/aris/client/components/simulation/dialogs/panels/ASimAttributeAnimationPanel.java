@@ -834,29 +834,28 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 
 		int animTypeEvent = ((Integer) animValues
 				.get(1)).intValue();
-		if (((ASimComboBoxItem) events.getSelectedItem()).getAnimType() == animTypeEvent) {
+		if (getSelectedAnimType(events) == animTypeEvent) {
 			this.setOption(events, ((Integer) newAnimValues
 					.get(1)));
 		}
 
 		int animTypeFunc = ((Integer) animValues
 				.get(2)).intValue();
-		if (((ASimComboBoxItem) functions.getSelectedItem()).getAnimType() == animTypeFunc) {
+		if (getSelectedAnimType(functions) == animTypeFunc) {
 			this.setOption(functions, ((Integer) newAnimValues
 					.get(2)));
 		}
 
 		int animTypeRule = ((Integer) animValues
 				.get(3)).intValue();
-		if (((ASimComboBoxItem) rules.getSelectedItem()).getAnimType() == animTypeRule) {
+		if (getSelectedAnimType(rules) == animTypeRule) {
 			this.setOption(rules, ((Integer) newAnimValues
 					.get(3)));
 		}
 
 		int animTypeHumanRes = ((Integer) animValues
 				.get(4)).intValue();
-		if (((ASimComboBoxItem) humanResources.getSelectedItem())
-				.getAnimType() == animTypeHumanRes) {
+		if (getSelectedAnimType(humanResources) == animTypeHumanRes) {
 			this
 					.setOption(
 							humanResources,
@@ -866,8 +865,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 
 		int animTypeTechRes = ((Integer) animValues
 				.get(5)).intValue();
-		if (((ASimComboBoxItem) technicalResources.getSelectedItem()).
-				getAnimType() == animTypeTechRes) {
+		if (getSelectedAnimType(technicalResources) == animTypeTechRes) {
 			this
 					.setOption(
 							technicalResources,
@@ -877,8 +875,7 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 
 		int animTypeCapRes = ((Integer) animValues
 				.get(6)).intValue();
-		if (((ASimComboBoxItem) capacityResources.getSelectedItem())
-				.getAnimType() == animTypeCapRes) {
+		if (getSelectedAnimType(capacityResources) == animTypeCapRes) {
 			this
 					.setOption(
 							capacityResources,
@@ -1044,6 +1041,14 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 	}
 
 	/**
+	 * Returns the anim type of the selected item, or 0 if nothing is selected.
+	 */
+	private int getSelectedAnimType(AComboBox comboBox) {
+		ASimComboBoxItem item = (ASimComboBoxItem) comboBox.getSelectedItem();
+		return item != null ? item.getAnimType() : 0;
+	}
+
+	/**
 	 * Returns true if the selections differ from the local options.
 	 */
 	public boolean isInputChanged() {
@@ -1057,33 +1062,27 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 		isEqual = isEqual
 				& stringArray[0]
 						.equals("1#"
-								+ (((ASimComboBoxItem) events.getSelectedItem())
-										.getAnimType()));
+								+ getSelectedAnimType(events));
 		isEqual = isEqual
 				& stringArray[1]
 						.equals("2#"
-								+ (((ASimComboBoxItem) functions
-										.getSelectedItem()).getAnimType()));
+								+ getSelectedAnimType(functions));
 		isEqual = isEqual
 				& stringArray[2]
 						.equals("3#"
-								+ (((ASimComboBoxItem) rules.getSelectedItem())
-										.getAnimType()));
+								+ getSelectedAnimType(rules));
 		isEqual = isEqual
 				& stringArray[3]
 						.equals("4#"
-								+ (((ASimComboBoxItem) humanResources
-										.getSelectedItem()).getAnimType()));
+								+ getSelectedAnimType(humanResources));
 		isEqual = isEqual
 				& stringArray[4]
 						.equals("5#"
-								+ (((ASimComboBoxItem) technicalResources
-										.getSelectedItem()).getAnimType()));
+								+ getSelectedAnimType(technicalResources));
 		isEqual = isEqual
 				& stringArray[5]
 						.equals("6#"
-								+ (((ASimComboBoxItem) capacityResources
-										.getSelectedItem()).getAnimType()));
+								+ getSelectedAnimType(capacityResources));
 		// The placement counts as changed when the system defined button disagrees with the local
 		// flag.
 		isEqual = isEqual
@@ -1100,22 +1099,12 @@ public class ASimAttributeAnimationPanel extends ALayoutablePanel implements
 		// parseOptions reads back and isInputChanged compares against.
 		String[] animMap = new String[6];
 
-		animMap[0] = "1#"
-				+ (((ASimComboBoxItem) events.getSelectedItem()).getAnimType());
-		animMap[1] = "2#"
-				+ (((ASimComboBoxItem) functions.getSelectedItem())
-						.getAnimType());
-		animMap[2] = "3#"
-				+ (((ASimComboBoxItem) rules.getSelectedItem()).getAnimType());
-		animMap[3] = "4#"
-				+ (((ASimComboBoxItem) humanResources.getSelectedItem())
-						.getAnimType());
-		animMap[4] = "5#"
-				+ (((ASimComboBoxItem) technicalResources.getSelectedItem())
-						.getAnimType());
-		animMap[5] = "6#"
-				+ (((ASimComboBoxItem) capacityResources.getSelectedItem())
-						.getAnimType());
+		animMap[0] = "1#" + getSelectedAnimType(events);
+		animMap[1] = "2#" + getSelectedAnimType(functions);
+		animMap[2] = "3#" + getSelectedAnimType(rules);
+		animMap[3] = "4#" + getSelectedAnimType(humanResources);
+		animMap[4] = "5#" + getSelectedAnimType(technicalResources);
+		animMap[5] = "6#" + getSelectedAnimType(capacityResources);
 
 		options = new Hashtable(2);
 
