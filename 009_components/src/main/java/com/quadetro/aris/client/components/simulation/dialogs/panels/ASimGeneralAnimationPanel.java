@@ -118,6 +118,8 @@ public class ASimGeneralAnimationPanel extends ALayoutablePanel implements ISimS
         // The slider is usable only while animation is enabled. The listener below keeps this in
         // step when the checkbox changes.
         animationSpeed.setEnabled(enableAnimationValue);
+        openAndAnimate.setEnabled(enableAnimationValue);
+        animateOnly.setEnabled(enableAnimationValue);
         
         enableAnimation.addChangeListener(new ChangeListener() {
             public void stateChanged(ChangeEvent e) {
