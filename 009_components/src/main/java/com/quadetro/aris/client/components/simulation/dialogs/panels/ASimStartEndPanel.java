@@ -537,7 +537,7 @@ public class ASimStartEndPanel extends ALayoutablePanel implements ISimSubCompon
 
 		//the radio selection is only updated if the user did not change it
 		boolean fixSelection = false;
-		// fixSelection must be computed from the old end type before determinateSimEndType
+		// fixSelection must be computed from the old end type before the new local end type
 		// replaces it. Otherwise a radio the user switched would be forced back.
 		switch (simulEndTypeValue)
 		{
@@ -548,9 +548,8 @@ public class ASimStartEndPanel extends ALayoutablePanel implements ISimSubCompon
 				fixSelection = mRelative.isSelected();
 				break;
 		}
-		// determinateSimEndType reads the global absolute flag, while the other values here come
-		// from the local options.
-		simulEndTypeValue = determinateSimEndType();
+		// The end type is read from the local absolute flag, like the other values here.
+		simulEndTypeValue = optionsInfo.getOptionLocalValue(ASimOptions.START_END_ABSOLUTE_BOOL) ? ABSOLUTE_START_END_TIME : RELATIVE_DURATION;
 		if (fixSelection)
 		{
 			switch (simulEndTypeValue)
