@@ -110,9 +110,9 @@ public class ADateTimeFormatter
          final int secondsPerDay = 24 * 60 * 60;
          int lDays = (int) Math.floor(lCurrentTime / secondsPerDay);
 
-         int lHours = (int) Math.floor((lCurrentTime - (lDays * secondsPerDay)) / 3600);
-         int lMinutes = (int) Math.floor((lCurrentTime - (lDays * secondsPerDay + lHours * 3600)) / 60);
-         int lSeconds = (int) Math.floor(lCurrentTime - (lDays * secondsPerDay + lHours * 3600 + lMinutes * 60));
+         int lHours = (int) Math.floor((lCurrentTime - ((long) lDays * secondsPerDay)) / 3600);
+         int lMinutes = (int) Math.floor((lCurrentTime - ((long) lDays * secondsPerDay + lHours * 3600)) / 60);
+         int lSeconds = (int) Math.floor(lCurrentTime - ((long) lDays * secondsPerDay + lHours * 3600 + lMinutes * 60));
 
          mCalendar.add(Calendar.DAY_OF_YEAR, lDays);
          mCalendar.add(Calendar.HOUR_OF_DAY, lHours);
@@ -211,9 +211,9 @@ public class ADateTimeFormatter
          final int secondsPerDay = 24 * 60 * 60;
          int lDays = (int) Math.floor(aCurrentTime / secondsPerDay);
 
-         int lHours = (int) Math.floor((aCurrentTime - (lDays * secondsPerDay)) / 3600);
-         int lMinutes = (int) Math.floor((aCurrentTime - (lDays * secondsPerDay + lHours * 3600)) / 60);
-         int lSeconds = (int) Math.floor(aCurrentTime - (lDays * secondsPerDay + lHours * 3600 + lMinutes * 60));
+         int lHours = (int) Math.floor((aCurrentTime - ((long) lDays * secondsPerDay)) / 3600);
+         int lMinutes = (int) Math.floor((aCurrentTime - ((long) lDays * secondsPerDay + lHours * 3600)) / 60);
+         int lSeconds = (int) Math.floor(aCurrentTime - ((long) lDays * secondsPerDay + lHours * 3600 + lMinutes * 60));
 
          String sDays = String.valueOf(lDays);
          String sHours = String.valueOf(lHours);
