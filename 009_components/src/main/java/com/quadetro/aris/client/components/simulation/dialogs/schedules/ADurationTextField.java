@@ -151,6 +151,7 @@ public class ADurationTextField extends JTextField implements FocusListener, ITe
    {
       useFullTimeFormatParseRegEx();
       setText(getLongValue(mPreviousLongCorrectValue));
+      mValueInSeconds = countValueFromString(getText());
    }
    
    /**
@@ -160,6 +161,7 @@ public class ADurationTextField extends JTextField implements FocusListener, ITe
    {
       useOnlyDayParseRegEx();
       setText(getShortValue(mPreviousShortCorrectValue));
+      mValueInSeconds = countValueFromString(getText());
    }
 
    public void setIncludingRadioButton(ARadioButton aRadioButton)
