@@ -511,6 +511,7 @@ public class ARecurrenceDialogPage extends AAbstractScheduleDialogsPageParent{
     private APanel createMonthsButtons(Locale systemLocale) {
 
         Calendar calendar = Calendar.getInstance(systemLocale);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM", systemLocale);
 
         FlowLayout flowLayout = new FlowLayout(FlowLayout.LEFT);
@@ -537,7 +538,7 @@ public class ARecurrenceDialogPage extends AAbstractScheduleDialogsPageParent{
         
         
         for(Integer pressedMonth : mPressedMonthButtons) {
-        	if(mMonthsButtonsList.size() <= pressedMonth.intValue())
+        	if(pressedMonth.intValue() >= 0 && pressedMonth.intValue() < mMonthsButtonsList.size())
         		mMonthsButtonsList.get(pressedMonth).setSelected(true);
         }
         
