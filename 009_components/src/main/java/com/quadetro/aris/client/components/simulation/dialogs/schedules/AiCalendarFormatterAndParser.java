@@ -96,6 +96,7 @@ public class AiCalendarFormatterAndParser {
             sdf = sdf.replaceAll("yy", "yyyy");
             mDateFormat.applyPattern(sdf);
         }
+        mDateFormat.setTimeZone(mTZ);
         // The seconds of a parsed time go into the HHMMSS string, so the time pattern is taken as
         // the locale gives it.
         mTimeFormat = (SimpleDateFormat) SimpleDateFormat.getTimeInstance(DateFormat.MEDIUM, pLocale);
@@ -539,8 +540,7 @@ public class AiCalendarFormatterAndParser {
         catch (NumberFormatException pEx) {
             return false;
         }
-        setMonthRecurrence(monthsArray);
-        return true;
+        return setMonthRecurrence(monthsArray);
     }
 
     public boolean setDayRecurrence(int[] pDayRecurrence) {
@@ -583,8 +583,7 @@ public class AiCalendarFormatterAndParser {
         catch (NumberFormatException pEx) {
             return false;
         }
-        setDayRecurrence(daysArray);
-        return true;
+        return setDayRecurrence(daysArray);
     }
 
     public boolean setRecurrenceUntilDateFromSimpleDateFormatString(String pDate) {
@@ -775,8 +774,7 @@ public class AiCalendarFormatterAndParser {
             else {
                 durationString += formatFourDigits(days) + ':' + formatTwoDigits(hours) + ':' + formatTwoDigits(minutes) + ':' + formatTwoDigits(seconds);
             }
-            setDuration(durationString);
-            return true;
+            return setDuration(durationString);
         }
         else {
             return false;
@@ -810,8 +808,7 @@ public class AiCalendarFormatterAndParser {
             else {
                 durationString += formatFourDigits(days);
             }
-            setDuration(durationString);
-            return true;
+            return setDuration(durationString);
         }
         else {
             return false;
