@@ -175,10 +175,9 @@ public class AExperimentsComponent extends AClientComponent implements IComponen
         // The context holder is built from the nodes selected in the container at the time of the
         // call, so the result follows the current selection.
         ASimUtils.ContextHolder holder = ASimUtils.getServerContext(this, getContainer().getSelectionController().getSelectedNodes());
-        // The fallback search also runs when the selection yields the current server again. In
-        // that case the first connected, valid server in the controller's list is taken, which may
-        // differ from the current one.
-        if (holder.getServerContext() == null || holder.getServerContext() == ANodeIdFactory.NULL_SERVER || holder.getServerContext().equals(serverContext)) {
+        // The fallback search runs only when the selection yields no usable server. In that case
+        // the first connected, valid server in the controller's list is taken.
+        if (holder.getServerContext() == null || holder.getServerContext() == ANodeIdFactory.NULL_SERVER) {
             // if selection doesn't contain a model that in turn doesn't contain a server or database context, we try to
             // find some server context from the existing server contexts
             IServerContext[] serverContexts = getContainer().getServerAccessController().getServerContexts();
@@ -285,6 +284,7 @@ public class AExperimentsComponent extends AClientComponent implements IComponen
 			return false;
 		}
 
+		try {
 		IMtbProject prj = app.ActiveProject();
 		if (prj == null) {
 			return false;
@@ -297,11 +297,11 @@ public class AExperimentsComponent extends AClientComponent implements IComponen
 		// as one argument.
 		prj.ExecuteCommand("WOPEN \"" + worksheetPath + "\"", ws);
 		ws.SaveAs(savePath, true);
-
-		// Release and Quit run only after a successful save. The early returns above exit without
-		// reaching them.
-		app.Release();
-		app.Quit();
+		} finally {
+			// Release and Quit run on every exit, including the early returns above.
+			app.Release();
+			app.Quit();
+		}
 		return true;
     }
 
