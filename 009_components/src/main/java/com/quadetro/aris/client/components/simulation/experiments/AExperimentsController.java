@@ -238,7 +238,7 @@ public class AExperimentsController extends Thread implements ISimModelListener
                 }
                 catch (AServerAccessException ex)
                 {
-                    IClientLogger.Logger.severe(e, "Interrupted experiments");
+                    IClientLogger.Logger.severe(ex, "Interrupted experiments");
                 }
             }
             // Rows of runs that finished before the interrupt are still exported.
