@@ -242,7 +242,7 @@ public class AExperimentsStats implements ISimStatNameProvider {
 				StringBuilder detailResultFolderName = new StringBuilder();
 
 				// add path without file name
-				detailResultFolderName.append(file.getAbsolutePath().substring(0,file.getAbsolutePath().lastIndexOf('\\')+1));
+				detailResultFolderName.append(file.getAbsolutePath().substring(0,file.getAbsolutePath().lastIndexOf(File.separatorChar)+1));
 
 				// append user defined result filename without the file extension to the detail result directory name
 				int filePointPosition = file.getName().lastIndexOf('.');
@@ -354,7 +354,8 @@ public class AExperimentsStats implements ISimStatNameProvider {
 				} else if (fileFormat == EOutputFileFormat.MINITAB_FORMAT_MTW) {
 
 					// write temporary XML file
-					File xmlTempFile = new File(file.getAbsolutePath().substring(0,file.getAbsolutePath().lastIndexOf(".")) + "_tmp.xml");
+					int extPosition = file.getAbsolutePath().lastIndexOf(".");
+					File xmlTempFile = new File((extPosition >= 0 ? file.getAbsolutePath().substring(0,extPosition) : file.getAbsolutePath()) + "_tmp.xml");
 					ASimXMLStatisticExportHelper exporter = new ASimXMLStatisticExportHelper(this, xmlTempFile);
 					// The Minitab time format applies only to the temporary XML that feeds the
 					// conversion.
