@@ -128,7 +128,8 @@ public class AExperimentsWizard
          mController.setUseFactorVariation(useFactorVariation);
          // getPages reads mController, so the controller must be replaced before this call.
          // Otherwise the new pages would be bound to the old controller.
-         mHandler.setPages(getPages(useFactorVariation));
+         mWizardPages = getPages(useFactorVariation);
+         mHandler.setPages(mWizardPages);
          mHandler.updateController(mController);
          // The fresh controller has no database yet, so the providers are reinitialised and a
          // connected database is applied again.
@@ -190,7 +191,7 @@ public class AExperimentsWizard
     */
    public void refreshContentOfAllPages()
    {
-      // This iterates the pages created in initializePagesAndDialog.
+      // This iterates the pages currently shown by the wizard.
       if(mWizardPages != null && mWizardPages.length > 0)
       {
          for(AAbstractExperimentsWizardPageParent currentPage : mWizardPages)
