@@ -123,7 +123,7 @@ public class ASimSelectDatabaseDialog extends ASimSelectModelDialog
                // ending action
                ADefaultActionButton cancelButton = getButtonCancel();
                cancelButton.setText(getButtonCancel().getText());
-               cancelButton.setMnemonic(getButtonClose().getMnemonic());
+               cancelButton.setMnemonic(getButtonCancel().getMnemonic());
                cancelButton.setEnabled(true);
 
                // Help is offered next to OK and Cancel.
