@@ -216,9 +216,9 @@ public class ASimExpAttributeInteger extends ASimExpAttribute {
 		int start = mLow;
 		int end = mHigh;
 		int current = start;
-		for(  int i = start; i<=end; i+=mStep)
+		for(  long i = start; i<=end; i+=mStep)
 		{
-			current = i;
+			current = (int) i;
 			values.add( new ASimExpCombinedValue( 
 										String.valueOf(current),
 										new ASimStatisticLongValue(Integer.valueOf(current), ASimSystemLocaleAndFormatHelper.getDefaultSystemLocale())
