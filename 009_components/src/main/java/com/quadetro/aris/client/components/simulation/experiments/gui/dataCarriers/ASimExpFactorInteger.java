@@ -21,7 +21,8 @@ public class ASimExpFactorInteger extends ASimExpFactor {
 	
 	protected ASimExpFactorInteger(int attrTypeTblNum, int value, IAttrDefObject def, String attrName)
 	{
-		super(value,def,attrName );
+		super(attrTypeTblNum,def,attrName );
+		mValue = value;
 	}
 	
 	@Override
