@@ -237,11 +237,10 @@ public class ASimObjectItemWithData extends AStringValue implements IResponse, S
     }
     
     /**
-     * Null-safe mix of name and OID. For example, a null name and a null OID give 0.
+     * Null-safe hash of the name. For example, a null name gives 0.
      */
     public int hashCode(){
-        return 31 * (this.mObjectName != null ? this.mObjectName.hashCode() : 0)
-                + (this.mObjectOID != null ? this.mObjectOID.hashCode() : 0);
+        return 31 * (this.mObjectName != null ? this.mObjectName.hashCode() : 0);
     }
     public boolean isEditable() {
         return false;
