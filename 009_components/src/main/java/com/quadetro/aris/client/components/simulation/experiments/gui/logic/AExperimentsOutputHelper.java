@@ -2,9 +2,12 @@ package com.quadetro.aris.client.components.simulation.experiments.gui.logic;
 
 import com.quadetro.aris.client.common.IClientLogger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.io.StringWriter;
 
 /**
@@ -47,10 +50,11 @@ public class AExperimentsOutputHelper
 
             try
             {
-                while ((cachedReadByte = m_InputStream.read()) != -1)
+                Reader reader = new InputStreamReader(m_InputStream);
+                while ((cachedReadByte = reader.read()) != -1)
                 {
-                    // Each byte is stored as one char, so multi-byte characters in the output are
-                    // not decoded.
+                    // The output is decoded with the platform default charset, so multi-byte
+                    // characters are kept as whole chars.
                     m_StringWriter.write(cachedReadByte);
                 }
             }
@@ -76,9 +80,10 @@ public class AExperimentsOutputHelper
     private static String getPath(String p_PathCommand)
     {
         String result = ""; //$NON-NLS-1$
+        Process process = null;
         try
         {
-            Process process = Runtime.getRuntime().exec(p_PathCommand);
+            process = Runtime.getRuntime().exec(p_PathCommand);
             StreamReader streamReader = new StreamReader(process.getInputStream());
             streamReader.start();
             process.waitFor();
@@ -104,7 +109,28 @@ public class AExperimentsOutputHelper
             // the temp directory.
             result = ""; //$NON-NLS-1$
         }
+        finally
+        {
+            if (process != null)
+            {
+                closeQuietly(process.getInputStream());
+                closeQuietly(process.getOutputStream());
+                closeQuietly(process.getErrorStream());
+            }
+        }
         return result;
+    }
+
+    private static void closeQuietly(Closeable p_Closeable)
+    {
+        try
+        {
+            p_Closeable.close();
+        }
+        catch (IOException e)
+        {
+            // Nothing more can be done with a stream that fails to close.
+        }
     }
 
     public static String getCurrentUserDesktopPath()
