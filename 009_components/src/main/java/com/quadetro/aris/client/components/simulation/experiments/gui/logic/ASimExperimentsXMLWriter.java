@@ -9,8 +9,9 @@ import com.quadetro.aris.client.serverproxy.simulation.dataCarriers.ASimResponse
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.util.List;
 
 import org.jdom.Attribute;
@@ -233,13 +234,13 @@ public class ASimExperimentsXMLWriter
 	public static boolean writeToXMLDocument(File aFile, ASimExperimentsWizardController anExperimentsWizardController)
 	{
 		XMLOutputter writer = new XMLOutputter();
-		BufferedWriter fs;
+		BufferedWriter fs = null;
 		
 		Document doc = new ASimExperimentsXMLWriter().getXMLDocument(anExperimentsWizardController);
 		
 		try
 		{
-			FileWriter fileWriter = new FileWriter(aFile);
+			OutputStreamWriter fileWriter = new OutputStreamWriter(new FileOutputStream(aFile), "UTF-8");
 			fs = new BufferedWriter(fileWriter);
 			
 			// Pretty format indents the output and puts each element on its own line.
@@ -251,6 +252,20 @@ public class ASimExperimentsXMLWriter
 		{
 			IClientLogger.Logger.severe(e, "");
 			return false;
+		}
+		finally
+		{
+			if(fs != null)
+			{
+				try
+				{
+					fs.close();
+				}
+				catch(IOException e)
+				{
+					IClientLogger.Logger.severe(e, "");
+				}
+			}
 		}
 		return true;
 	}
