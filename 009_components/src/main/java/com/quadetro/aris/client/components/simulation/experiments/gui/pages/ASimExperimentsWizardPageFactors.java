@@ -127,7 +127,7 @@ public class ASimExperimentsWizardPageFactors extends AAbstractExperimentsWizard
 		mTable = new AInputTable("FACTORS", true);
 		mTable.getTable().getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 			public void valueChanged(ListSelectionEvent event) {
-				if (event.getFirstIndex() >= 0) {
+				if (!mTable.getTable().getSelectionModel().isSelectionEmpty()) {
 					deleteButton.setEnabled(true);
 				} else {
 					deleteButton.setEnabled(false);
