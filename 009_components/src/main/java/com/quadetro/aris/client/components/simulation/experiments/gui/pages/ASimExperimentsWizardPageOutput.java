@@ -391,9 +391,10 @@ public class ASimExperimentsWizardPageOutput extends AAbstractExperimentsWizardP
             // The field and page state are updated only for an accepted file.
             if (doDialog == 0) {
                 File selectedFile = fileChooser.getSelectedFile();
-                mOutputFile = ASimFileChecker.getFileForSave(selectedFile, supportedFileTypeExtension,
+                File fileForSave = ASimFileChecker.getFileForSave(selectedFile, supportedFileTypeExtension,
                         mController.getComponent());
-                if (mOutputFile != null) {
+                if (fileForSave != null) {
+                    mOutputFile = fileForSave;
                     mSaveOutputAs.setText(mOutputFile.getAbsolutePath());
                     fireStateHasChanged();
                     loopRunning = false;
