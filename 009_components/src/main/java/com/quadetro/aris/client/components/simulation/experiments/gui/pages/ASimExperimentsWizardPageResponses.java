@@ -103,7 +103,7 @@ public class ASimExperimentsWizardPageResponses extends AAbstractExperimentsWiza
         mTable = new AInputTable("TEST", true);
         mTable.getTable().getSelectionModel().addListSelectionListener(new ListSelectionListener() {
                 public void valueChanged(ListSelectionEvent e) {
-                    if (e.getFirstIndex() >=0) {btnDelete.setEnabled(true);}
+                    if (!mTable.getTable().getSelectionModel().isSelectionEmpty()) {btnDelete.setEnabled(true);}
                     else {btnDelete.setEnabled(false);}
                 }
 
