@@ -92,6 +92,7 @@ public class ASimSelectObjectsDialogPage extends ADefaultPage {
 			public void keyTyped(KeyEvent e) {
 				mKeyTyped = e.getKeyChar() + "";
 				filterObjectsInTable();
+				mKeyTyped = "";
 			}
 		});
 		row.add(mNameField, 2, 17);
