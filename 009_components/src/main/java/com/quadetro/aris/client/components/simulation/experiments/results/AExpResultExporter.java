@@ -53,13 +53,16 @@ public abstract class AExpResultExporter {
       return false;
 
     OutputStream stream = new FileOutputStream(file);
-    OutputStreamWriter streamwriter = new OutputStreamWriter(stream, "UTF-8");
-    BufferedWriter streamWriter = new BufferedWriter(streamwriter);
+    try {
+      OutputStreamWriter streamwriter = new OutputStreamWriter(stream, "UTF-8");
+      BufferedWriter streamWriter = new BufferedWriter(streamwriter);
 
-    this.writeContent(data, streamWriter);
+      this.writeContent(data, streamWriter);
 
-    streamWriter.close();
-    stream.close();
+      streamWriter.close();
+    } finally {
+      stream.close();
+    }
 
     // Opens component.getSelectedFile(), not the file parameter, so both must refer to the same
     // file.
