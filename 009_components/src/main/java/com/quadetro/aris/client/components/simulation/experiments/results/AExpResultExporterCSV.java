@@ -44,7 +44,7 @@ public class AExpResultExporterCSV extends AExpResultExporter {
         // factor values
         AExpFactorValue[] fvalues = row.getConfiguration().getFactors();
         for (int i = 0; i < fvalues.length; i++) {
-            result.append(TQ).append(fvalues[i].getTableValue().getValueForTmpFile()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(fvalues[i].getTableValue().getValueForTmpFile())).append(TQ).append(DL);
         }
         // An empty factor list still gets one '-' cell, so the response columns stay aligned with
         // the header.
@@ -54,7 +54,7 @@ public class AExpResultExporterCSV extends AExpResultExporter {
         // responses
         AExpResultResponse[] rvalues = row.getResponseValues();
         for (int i = 0; i < rvalues.length; i++) {
-            result.append(TQ).append(rvalues[i].getStatisticValue().getValueForTmpFile()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(rvalues[i].getStatisticValue().getValueForTmpFile())).append(TQ).append(DL);
         }
         // This placeholder ends the line without a trailing comma.
         if (rvalues.length == 0)
@@ -96,32 +96,36 @@ public class AExpResultExporterCSV extends AExpResultExporter {
         result.append(bundle.getString("EXPERIMENTS_EXPORT_HEADER_CONFIGURATION_NUM.DBI")).append(DL);
         result.append(bundle.getString("EXPERIMENTS_EXPORT_HEADER_REPLICATION_NUM.DBI")).append(DL);
         // factor and response values - object names
-        result.append(TQ).append(fvalues.length > 0 ? fvalues[0].getObjectName() : MISSING).append(TQ).append(DL);
+        result.append(TQ).append(escapeQuotes(fvalues.length > 0 ? fvalues[0].getObjectName() : MISSING)).append(TQ).append(DL);
         for (int j = 1; j < fvalues.length; j++) {
-            result.append(TQ).append(fvalues[j].getObjectName()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(fvalues[j].getObjectName())).append(TQ).append(DL);
         }
-        result.append(TQ).append(rvalues.length > 0 ? rvalues[0].getObjectName() : MISSING).append(TQ).append(DL);
+        result.append(TQ).append(escapeQuotes(rvalues.length > 0 ? rvalues[0].getObjectName() : MISSING)).append(TQ).append(DL);
         for (int j = 1; j < rvalues.length; j++) {
-            result.append(TQ).append(rvalues[j].getObjectName()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(rvalues[j].getObjectName())).append(TQ).append(DL);
         }
         result.append('\n');
 
         // second row - attribute name
         result.append(DL).append(DL).append(DL);
         // factor attribute names and response names
-        result.append(TQ).append(fvalues.length > 0 ? fvalues[0].getAttributeName() : MISSING).append(TQ).append(DL);
+        result.append(TQ).append(escapeQuotes(fvalues.length > 0 ? fvalues[0].getAttributeName() : MISSING)).append(TQ).append(DL);
         for (int j = 1; j < fvalues.length; j++) {
-            result.append(TQ).append(fvalues[j].getAttributeName()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(fvalues[j].getAttributeName())).append(TQ).append(DL);
         }
         // Responses show their response name in this line, where factors show their attribute
         // name.
-        result.append(TQ).append(rvalues.length > 0 ? rvalues[0].getResponseName() : MISSING).append(TQ).append(DL);
+        result.append(TQ).append(escapeQuotes(rvalues.length > 0 ? rvalues[0].getResponseName() : MISSING)).append(TQ).append(DL);
         for (int j = 1; j < rvalues.length; j++) {
-            result.append(TQ).append(rvalues[j].getResponseName()).append(TQ).append(DL);
+            result.append(TQ).append(escapeQuotes(rvalues[j].getResponseName())).append(TQ).append(DL);
         }
         result.append('\n');
 
         return result.toString();
+    }
+
+    private static String escapeQuotes(Object value) {
+        return String.valueOf(value).replace("\"", "\"\"");
     }
 
 }
