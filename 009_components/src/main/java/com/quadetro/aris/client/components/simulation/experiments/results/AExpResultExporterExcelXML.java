@@ -73,13 +73,14 @@ public class AExpResultExporterExcelXML extends AExpResultExporter {
 		String workSheetTagOptionsFooter = "</WorksheetOptions>";
 		String workSheetTagFooter = "    </Worksheet>\n";		
 		
-		// The three header rows count as rows, so 100 result rows give 103.
-		int numberOfRows = rows.size() + 3;
-		// Splits into sheets of at most 65535 rows, rounding up. For example, 70000 result rows
-		// give 70003 rows and 2 sheets.
-		int numberOfSheets = (int) Math.ceil((double) numberOfRows / 65535);
+		// The three header rows are repeated on every sheet, so a sheet holds at most 65532 result rows.
+		int dataRowsPerSheet = 65535 - 3;
+		int numberOfRows = rows.size();
+		// Splits into sheets of at most 65535 rows including headers, rounding up, with at least
+		// one sheet. For example, 70000 result rows give 2 sheets.
+		int numberOfSheets = Math.max(1, (int) Math.ceil((double) numberOfRows / dataRowsPerSheet));
 		int firstIndex = 0;
-		int lastIndex = (numberOfRows > 65535) ? 65535
+		int lastIndex = (numberOfRows > dataRowsPerSheet) ? dataRowsPerSheet
 				: numberOfRows;
 
 		for (int sheetIndex = 1; sheetIndex <= numberOfSheets; sheetIndex++) {
@@ -96,10 +97,10 @@ public class AExpResultExporterExcelXML extends AExpResultExporter {
 			}
 			
 			out.write(String.format(workSheetTagHeader , sheetName));
-			out.write(String.format(tableTagHeader, lastIndex - firstIndex + 1));
+			out.write(String.format(tableTagHeader, lastIndex - firstIndex + 3));
 			out.write(export.getXMLTableHeaders(getHeaders(rows)));
 			int rowIndex = firstIndex;
-			for (AExpResultRow row : rows) {
+			for (AExpResultRow row : rows.subList(firstIndex, lastIndex)) {
 				out.write(getXMLRow(row));
 				rowIndex++;
 				if (rowIndex >= lastIndex) {
@@ -112,11 +113,11 @@ public class AExpResultExporterExcelXML extends AExpResultExporter {
 			out.write(workSheetTagOptionsFooter);
 			out.write(workSheetTagFooter);
 			
-			// Moves the window forward by 65535 rows and clamps it to numberOfRows. For example,
-			// with 70003 rows the second window is 65535 to 70003.
+			// Moves the window forward by 65532 result rows and clamps it to numberOfRows. For example,
+			// with 70000 result rows the second window is 65532 to 70000.
 			firstIndex = lastIndex;
-			lastIndex = (lastIndex + 65535 > numberOfRows) ? numberOfRows
-					: lastIndex + 65535;
+			lastIndex = (lastIndex + dataRowsPerSheet > numberOfRows) ? numberOfRows
+					: lastIndex + dataRowsPerSheet;
 
 		}
 	}
