@@ -451,7 +451,7 @@ public final class ASimModelController extends Thread implements IHasDebugId {
 
       // postpone models showing until they can be placed in the front:
 
-      if (!isCancelled() && (myModel.getDisplayState() != null
+      if (!isCancelled() && myModel != null && (myModel.getDisplayState() != null
               || myModel.getModel() != null)) {
         if (myModel != null) {
           // Write access needs a workspace version context plus write access to the model and to
@@ -520,7 +520,7 @@ public final class ASimModelController extends Thread implements IHasDebugId {
         }
       }
       myModel = run.getResult();
-      if (myModel.getDisplayState() == null && myModel.getModel() == null) {
+      if (myModel == null || (myModel.getDisplayState() == null && myModel.getModel() == null)) {
         cleanDesigner();
         cancel(true);
       }
@@ -850,14 +850,14 @@ public final class ASimModelController extends Thread implements IHasDebugId {
           myModel = new ASimModel(model, null, false);
         }
       }
-			if (myModel.getModel() != null || myModel.getDisplayState() != null) {
+			if (myModel != null && (myModel.getModel() != null || myModel.getDisplayState() != null)) {
         // The write-access prompt is skipped for experiments components and for models a prompt
         // already emptied.
         if (!hasUserWriteAccess(myModel.getModel()) && !(component instanceof IExperimentsComponent)) {
           myModel = noWriteAccessObject(myModel, id);
         }
       }
-			if ((myModel.getModel() != null || myModel.getDisplayState() != null)) {
+			if (myModel != null && (myModel.getModel() != null || myModel.getDisplayState() != null)) {
 				if (!areAttributesAllowed(myModel.getModel())) {
           // In simulation states 5, 8 and 1 the user is asked once per controller; later models
           // with disallowed attributes pass without a prompt. In other states only the designer is
