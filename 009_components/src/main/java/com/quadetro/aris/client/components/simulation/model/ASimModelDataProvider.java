@@ -132,6 +132,7 @@ public class ASimModelDataProvider implements IHasDebugId {
 			String selectedGraphicsOnDiagram = ASimBaseDataProvider.getBaseDataProvider().getSelection(aSimJobID);
 			return new ASimAnimInputData((List) usedStatIDs, values, selectedGraphicsOnDiagram);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			IClientLogger.Logger.warning(e, e.getMessage());
 		} catch (AServerAccessException e) {
 			IClientLogger.Logger.warning(e, e.getMessage());
@@ -308,6 +309,7 @@ public class ASimModelDataProvider implements IHasDebugId {
 			// lists.
 			return new ASimResultsInputData((List) usedStatIDs, values);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 			IClientLogger.Logger.warning(e, e.getMessage());
 		} catch (AServerAccessException e) {
 			IClientLogger.Logger.warning(e, e.getMessage());
