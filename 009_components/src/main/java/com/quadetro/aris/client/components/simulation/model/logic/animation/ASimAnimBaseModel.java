@@ -633,17 +633,17 @@ public abstract class ASimAnimBaseModel implements ISimAnimModel, ISimModelAnimC
 		case 1:
 			setAttrAnimationType( events, iAnimationMode);
 			iEventsAttrAnimation = iAnimationMode;
-			bAreEventsInternalOptionsChanged = false;
+			bAreEventsInternalOptionsChanged = true;
 			break;
 		case 2:
 			setAttrAnimationType( functions, iAnimationMode);
 			iFunctionsAttrAnimation = iAnimationMode;
-			bAreFunctionsInternalOptionsChanged  = false;
+			bAreFunctionsInternalOptionsChanged  = true;
 			break;
 		case 3:
 			setAttrAnimationType( rules, iAnimationMode);
 			iRulesAttrAnimation = iAnimationMode;
-			bAreRulesInternalOptionsChanged = false;
+			bAreRulesInternalOptionsChanged = true;
 			break;
 		case 4:
 			setAttrAnimationType( humanResources, iAnimationMode);
@@ -1003,8 +1003,8 @@ public abstract class ASimAnimBaseModel implements ISimAnimModel, ISimModelAnimC
 		switch( iObjType) {
 		// Returns false only when the cached object value is 3, the cached attribute value is 102
 		// or 103, and the objects of that map all report unchanged options. Every other
-		// combination, and any type id without a case here, returns true. The ids here are 1, 2,
-		// 3, 5 and 6, while the setters use 1 to 5 for the same maps.
+		// combination, and any type id without a case here, returns true. The ids here are the
+		// cumulative statistic ids 1, 2, 3, 5 and 6, while the setters use 1 to 5 for the same maps.
 		case 1:
 			if( iEventsObjectAnimation == 3 && 
 				( iEventsAttrAnimation == 103 || iEventsAttrAnimation == 102)) {
