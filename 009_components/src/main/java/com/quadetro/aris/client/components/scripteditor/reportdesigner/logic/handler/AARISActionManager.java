@@ -401,6 +401,9 @@ public class AARISActionManager extends AActionManager {
         public List<String> getServerImageNames() {
               initCommonFiles();
               List<String> images = new ArrayList<String>();
+              if (m_CommonFiles == null) {
+                  return images;
+              }
               for (AMinimalScriptInfo m_CommonFile : m_CommonFiles) {
                   if (isPicture(m_CommonFile.getScriptID())) {
                       images.add(m_CommonFile.getScriptID());
@@ -427,6 +430,9 @@ public class AARISActionManager extends AActionManager {
         @Override
         public AIconAndRawData getServerImage(String id, int iHintWidth) {
             initCommonFiles();
+            if (m_CommonFiles == null) {
+                return null;
+            }
 
             for (AMinimalScriptInfo minimalScriptInfo : m_CommonFiles) {
                  if (minimalScriptInfo.getScriptID().equals(id)) {
@@ -486,6 +492,9 @@ public class AARISActionManager extends AActionManager {
      * entry point. Whatever is still unresolved is marked invalid.
      */
     private void continuePropagation(AAssignedData definedData, IGroupElement header, boolean body) {
+        if (definedData == null) {
+            return;
+        }
         AVirtualMethodDefinition[] parentDataDefinitions = definedData.getVirtualMethods();
         header.getModel().updateDataFields((Component)header, definedData, body);
         //check if this entity is in valid state,
@@ -582,11 +591,13 @@ public class AARISActionManager extends AActionManager {
                          vmtToProcess.remove(vmtAndGroup.vmt.getQueryID());
                        }
                     }
-                    // Nothing is removed in this loop, so the live values view can be used. This
-                    // requires parentDataDefinitions to be non-empty, because index 0 is read.
+                    // Nothing is removed in this loop, so the live values view can be used. The
+                    // method definition is rebound only when parentDataDefinitions is non-empty.
                     Collection<VMTandGroup> vmtToProcessValues = vmtToProcess.values();
                     for(VMTandGroup vmtAndGroup : vmtToProcessValues){
-                       vmtAndGroup.vmt.getQuery().getData().updateMethodDef(parentDataDefinitions[0]);
+                       if (parentDataDefinitions.length > 0) {
+                           vmtAndGroup.vmt.getQuery().getData().updateMethodDef(parentDataDefinitions[0]);
+                       }
                        // The "(?)" suffix marks a field that could not be bound. For example, a
                        // query named "Name" shows as "Name(?)".
                        vmtAndGroup.vmt.setAlias(vmtAndGroup.vmt.getQuery().getName() + "(?)");
