@@ -794,9 +794,9 @@ public class ACalendarComboBox extends JComboBox implements IComboBox {
 			};
 			days.setOpaque(true);
 			Calendar temp = (Calendar) calendar.clone();
-			// Moves to the first day of the current week. roll below wraps within the week, so the
-			// seven names come out starting at that day.
-			temp.set(Calendar.DAY_OF_WEEK, temp.getFirstDayOfWeek());
+			// Moves to Sunday or Monday, the day the grid below starts on. roll below wraps within
+			// the week, so the seven names come out starting at that day.
+			temp.set(Calendar.DAY_OF_WEEK, temp.getFirstDayOfWeek() == Calendar.SUNDAY ? Calendar.SUNDAY : Calendar.MONDAY);
 			for (int i = 0; i < 7; i++) {
 				int day = temp.get(Calendar.DAY_OF_WEEK);
 				ALabel dayLabel = new ALabel() {
