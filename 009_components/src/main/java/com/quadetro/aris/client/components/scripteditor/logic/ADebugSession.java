@@ -584,6 +584,7 @@ public class ADebugSession {
         }
         
         if (m_canvas.getCurrentWindow() == null) { // maybe canvas closed by user => cancel
+            m_debugger.Exit(m_nReportID);
             if (m_macroDebug != null) {
                 m_macroDebug.cleanupDebug();
                 m_macroDebug = null;
