@@ -141,8 +141,9 @@ public class AFindUsageResultDialog
 		// try to back extend the place in start
 		if ( start > 0 )
 		{
-			// The loop starts at start itself, so the character at the caret is included.
-			for ( int i = start; i >= 0; i-- )
+			// The loop starts just before start; a word character at start is reached by the
+			// forward widening below.
+			for ( int i = start - 1; i >= 0; i-- )
 			{
 				// A caret at the end of the text gives start == length, and charAt would throw
 				// there.
