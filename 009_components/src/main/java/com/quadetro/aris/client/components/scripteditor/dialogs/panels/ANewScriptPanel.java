@@ -56,7 +56,9 @@ public class ANewScriptPanel extends APagePanel {
 			add("ID_NEWSCRIPTPANEL.SERVER.DBI", ALabelPosition.LEFT, m_cbxServer);
 			// Select before adding the listener so construction does not fire a reload;
 			// m_cbxComponent does not exist yet at this point.
-			m_cbxServer.setSelectedIndex(0);
+			if (m_cbxServer.getItemCount() > 0) {
+				m_cbxServer.setSelectedIndex(0);
+			}
 			m_cbxServer.addActionListener(new AServerChangeListener());
 		}
 		else {
@@ -124,6 +126,9 @@ public class ANewScriptPanel extends APagePanel {
 	 */
 	private IScriptAdminProxy getServerProxy() {
 		if(m_cbxServer != null) {
+			if (m_cbxServer.getSelectedItem() == null) {
+				return null;
+			}
 			IServerContext context = m_actionHandler.getServerContext(m_cbxServer.getSelectedItem().toString());
 			return AScriptProxyHelper.getScriptAdminProxy(context);
 		}
