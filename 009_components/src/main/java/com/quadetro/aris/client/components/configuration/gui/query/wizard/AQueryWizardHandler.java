@@ -1498,7 +1498,7 @@ class AQueryWizardHandler
                                                             AObjToObjQuery objToObjQuery =
                                                                 (AObjToObjQuery) m_Query;
                                                             getCxnTypesPanel ().checkTypes (
-                                                                objToObjQuery.getOutputTypeNums ());
+                                                                objToObjQuery.getCxnTypeNums ());
                                                         }
                                                         return ERR_CODE_SUCCESS;
                                                     }
