@@ -98,7 +98,7 @@ public class AScriptEditorLocaleHandler implements IComponentPaneHandler,
 	}
 
 	/**
-	 * Unlike addLanguage, this marks the script changed whatever the pane returns.
+	 * Like addLanguage, this marks the script changed only when the pane reports the removal.
 	 */
 	public boolean removeLanguage(Locale locale) {
 		boolean rc = m_panel.removeLanguage(locale);
