@@ -119,13 +119,13 @@ public class BRDesignerLocalTempFile {
 		/* Create the buffer for the bytes which will be read from the file */
 		List<Byte> lByteList = new ArrayList<Byte>();
 		/* The 8 bit buffer which will be read first and than be converted to 16 bit Unicode */
-		byte myByteBuffer;
+		int myByteBuffer;
 		FileInputStream fileInputStream = null;
 		byte[] lByteArray = null;
 		try {
 			fileInputStream = new FileInputStream(mAbsoluteFileName);
-			while (-1 != (myByteBuffer = (byte) fileInputStream.read())) {
-				lByteList.add(myByteBuffer);
+			while (-1 != (myByteBuffer = fileInputStream.read())) {
+				lByteList.add((byte) myByteBuffer);
 			}
 			// Copies the collected bytes into a primitive array for decoding.
 			lByteArray = new byte[lByteList.size()];
