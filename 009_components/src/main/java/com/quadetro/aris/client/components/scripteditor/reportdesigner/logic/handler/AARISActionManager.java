@@ -506,6 +506,9 @@ public class AARISActionManager extends AActionManager {
             final AGroup[] headerChildGroups = header.getChildGroups();
             for (AGroup currentChild : headerChildGroups) {
                 AAssignedData childAssignedData = (AAssignedData) currentChild.getModel().getAssignedData();
+                if (childAssignedData == null) {
+                    continue;
+                }
                 final AVirtualMethodDefinition[] dataDefinitions = childAssignedData.getVirtualMethods();
 
                 //start from certain group and find if this is valid
