@@ -298,6 +298,7 @@ final class ADateChooser implements IDateChooser
       // locale in Calendar.MONTH order 0–11.
       int selectedMonth = m_monthComboBox.getSelectedIndex();
       Calendar calendar = Calendar.getInstance();
+      calendar.set(Calendar.DAY_OF_MONTH, 1);
 
       DateFormat monthFormatter = new SimpleDateFormat("MMMM", m_resourceBundle.getLocale());
       ArrayList<String> months = new ArrayList<String>();
