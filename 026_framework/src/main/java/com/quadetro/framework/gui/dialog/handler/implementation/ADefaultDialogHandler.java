@@ -362,14 +362,10 @@ public class ADefaultDialogHandler extends ADialogFrameworkPageHandlerAdapter
             for (IPage m_Page : m_Pages) {
                 if (m_Page != null) {
                     if (m_Page.getPreferredSize() != null) {
-                        // A page replaces the current maximum only if it is larger in both height
-                        // and width.
-                        if (m_Page.getPreferredSize().getOriginalSize().height > max.height
-                                && m_Page.getPreferredSize().getOriginalSize().width > max.width) {
-                            // Pages 300x200 then 400x150: the second is not taller, so the maximum
-                            // stays 300x200 and the result is 350x300.
-                            max = m_Page.getPreferredSize().getOriginalSize();
-                        }
+                        // The largest width and the largest height are taken over all pages.
+                        // Pages 300x200 then 400x150 give 400x200 and a result of 450x300.
+                        max = new Dimension(Math.max(max.width, m_Page.getPreferredSize().getOriginalSize().width),
+                                Math.max(max.height, m_Page.getPreferredSize().getOriginalSize().height));
                     }
                 }
             }
