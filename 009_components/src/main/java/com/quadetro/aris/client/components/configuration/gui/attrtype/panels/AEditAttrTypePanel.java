@@ -70,12 +70,12 @@ public class AEditAttrTypePanel extends ANewAttrTypePanel
     @Override
     public IHasReadOnlyState[] getReadOnlyComponents()
     {
-        // Order of the result: values panel, maintained symbol panel (empty when it is null),
-        // non-maintained symbol panel, then the name field. The base type field is not included
+        // Order of the result: values panel, maintained symbol panel, non-maintained symbol panel
+        // (each empty when it is null), then the name field. The base type field is not included
         // because it is never editable.
         IHasReadOnlyState[] valuesPanelComponents = m_valuesPanel.getReadOnlyComponents();
         IHasReadOnlyState[] maintainedSymbolPanelComponents = m_MaintainedMiniSymbolPanel != null ? m_MaintainedMiniSymbolPanel.getReadOnlyComponents() : new IHasReadOnlyState[0];
-        IHasReadOnlyState[] nonMaintainedSymbolPanelComponents = m_NotMaintainedMiniSymbolPanel.getReadOnlyComponents();
+        IHasReadOnlyState[] nonMaintainedSymbolPanelComponents = m_NotMaintainedMiniSymbolPanel != null ? m_NotMaintainedMiniSymbolPanel.getReadOnlyComponents() : new IHasReadOnlyState[0];
         IHasReadOnlyState[] selfAndBaseControls = new IHasReadOnlyState[] { getTextNameField() };
         // valuesPanelComponents + maintainedSymbolPanelComponents
         IHasReadOnlyState[] topGroup = (IHasReadOnlyState[]) AArrayHelper.concat(valuesPanelComponents, maintainedSymbolPanelComponents, new IHasReadOnlyState[valuesPanelComponents.length + maintainedSymbolPanelComponents.length]);
