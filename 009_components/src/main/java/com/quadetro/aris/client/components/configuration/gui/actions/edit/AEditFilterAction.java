@@ -118,9 +118,8 @@ public class AEditFilterAction extends AFilterAction implements ICancellable
 												  getString("MAINWND.POPUP.FILTER.EDIT.ProgressDialog.Note.PGR"), null);
 
 		final ICommandController commandController = getActionHelper().getActionInput().getIClientContainer().getCommandController();
-		// The update runs off the calling thread. progress.ending is reached only on success. The
-		// finally block always forces a method refresh and ends the SWC action, even if the update
-		// throws.
+		// The update runs off the calling thread. The finally block always ends the progress, forces
+		// a method refresh and ends the SWC action, even if the update throws.
 		new Thread()
 		{
 			public void run()
@@ -134,10 +133,10 @@ public class AEditFilterAction extends AFilterAction implements ICancellable
 															p_actionInput.getInterfaceLocale(),
 															p_filterInformation,
 															p_bReplaceContent, progress);
-					progress.ending();
 				}
 				finally
 				{
+					progress.ending();
 					INodeId selectedNode = getActionHelper().getSelectedNode();
 					// Requires the selected node to be an AConfigurationNodeID, and reuses its
 					// ASN.
