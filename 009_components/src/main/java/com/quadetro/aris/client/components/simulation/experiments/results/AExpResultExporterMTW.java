@@ -73,8 +73,9 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
 	@Override
 	public boolean exportResponses(LinkedList<AExpResultRow> rows, File exportFile) throws IOException {
 		// The temporary file is the export path with its extension replaced, e.g. "out.mtw" gives
-		// "out_tmp.xml". The absolute path must contain a ".", or substring throws.
-		File tmpFile = (exportFile != null ? new File(exportFile.getAbsolutePath().substring(0, exportFile.getAbsolutePath().lastIndexOf(".")) + "_tmp.xml") :
+		// "out_tmp.xml". A path without a "." gets the suffix appended whole.
+		int extPosition = (exportFile != null ? exportFile.getAbsolutePath().lastIndexOf(".") : -1);
+		File tmpFile = (exportFile != null ? new File((extPosition >= 0 ? exportFile.getAbsolutePath().substring(0, extPosition) : exportFile.getAbsolutePath()) + "_tmp.xml") :
 			null);
 		boolean result = false;
 		
@@ -93,6 +94,7 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
 		}
 		
 		OutputStream fos = new FileOutputStream(tmpFile);
+		try {
         OutputStreamWriter writer = new OutputStreamWriter(fos, "UTF-8");
         BufferedWriter out = new BufferedWriter(writer);
 		
@@ -102,7 +104,9 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
 		// The writer must be closed before Minitab opens the file, or buffered content may not be
 		// on disk yet.
 		out.close();
+		} finally {
 		fos.close();
+		}
 		
 		// exportFile is non-null here, because tmpFile is only created from it.
 		result = createMiniTabprojectFile(tmpFile.getAbsolutePath(), exportFile.getAbsolutePath(), rows);
@@ -133,6 +137,7 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
             return false;
         }
 
+        try {
         IMtbProject project = application.ActiveProject();
 
         if (project == null) { 	
@@ -171,9 +176,11 @@ public class AExpResultExporterMTW extends AExpResultExporterExcelXML {
         
         // The worksheet is saved before the application is released and quit.
         worksheet.SaveAs(mtwFilePath, true);
-
-        application.Release();
-        application.Quit();
+        } finally {
+            // Release and Quit run on every exit, including the early returns above.
+            application.Release();
+            application.Quit();
+        }
         return true;
     }
 
