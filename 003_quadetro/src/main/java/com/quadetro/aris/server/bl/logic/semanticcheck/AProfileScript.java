@@ -167,9 +167,10 @@ class AProfileScript
     {
       inStream = getClass().getResourceAsStream("script.cfg");
       reader = new BufferedReader(new InputStreamReader(inStream));
-      while (reader.ready())
+      String line;
+      while ((line = reader.readLine()) != null)
       {
-        ret.append(reader.readLine() + "\r\n");
+        ret.append(line + "\r\n");
       }
       inStream.close();
     }

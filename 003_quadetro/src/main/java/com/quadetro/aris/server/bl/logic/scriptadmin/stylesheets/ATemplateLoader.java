@@ -54,9 +54,10 @@ public class ATemplateLoader
             // the parser.
             reader = new BufferedReader(new InputStreamReader(inStream, "US-ASCII")); //$NON-NLS-1$
 
-            while (reader.ready())
+            String line;
+            while ((line = reader.readLine()) != null)
             {
-                res.append(reader.readLine());
+                res.append(line);
             }
             inStream.close();
         }
