@@ -153,9 +153,11 @@ public class ANewMetaModelTypePanel extends ABaseMethodObjectPanel
         if (m_modelTypeInput == null) {
             return;
         }
-        // first set the method type number
-        String selectedTypeName = m_baseModelTypeList.getSelectedItems()[0].toString();
-        ((AModelTypeInput)m_modelTypeInput).getModelTypeInformation().setRefTypeNum((Integer)m_methodTypesMap.get(selectedTypeName));
+        // first set the method type number; without a selected item it stays unchanged
+        if (m_baseModelTypeList.getSelectedItems().length > 0) {
+            String selectedTypeName = m_baseModelTypeList.getSelectedItems()[0].toString();
+            ((AModelTypeInput)m_modelTypeInput).getModelTypeInformation().setRefTypeNum((Integer)m_methodTypesMap.get(selectedTypeName));
+        }
         // second set the name values
         super.setDataToModelFromLocale();
     }
