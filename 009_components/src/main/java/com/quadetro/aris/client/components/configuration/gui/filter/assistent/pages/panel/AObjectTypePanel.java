@@ -41,7 +41,7 @@ public class AObjectTypePanel extends ATypePanel {
 
   /**
    * For each model type of the filter that counts as BPMN 2.0, its allowed object types are
-   * disabled. With no such model type, nothing is disabled.
+   * disabled and checked. With no such model type, nothing is disabled.
    */
   private void disableAndCheckBPMNObjects(ACheckableItemType[] items) {
     for (int modelType : getFilterInput().getFilterInformation().getModelTypes()) {
@@ -54,9 +54,9 @@ public class AObjectTypePanel extends ATypePanel {
   private void disableAndCheckBPMNObjects(ACheckableItemType[] items, int modelType) {
     Set bpmnObjectTypes = getFilterInput().getFilterInformation().getAllowedObjDefs(new int[]{modelType});
     for (ACheckableItemType acit : items) {
-      // Disabled items keep whatever check state checkTypes gave them.
       if (bpmnObjectTypes.contains(acit.getTypeNum())) {
         acit.setEnabled(false);
+        acit.setChecked(true);
       }
     }
   }
