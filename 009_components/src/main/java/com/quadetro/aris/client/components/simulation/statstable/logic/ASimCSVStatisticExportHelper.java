@@ -125,7 +125,7 @@ public class ASimCSVStatisticExportHelper implements IHasDebugId {
 		StringBuilder ret = new StringBuilder();
 		for (int index = 0; index < row.size(); index++) {
 			// for export stat values are string
-			ret.append('"').append(row.get(index).getValueForTmpFile()).append('"').append(',');
+			ret.append('"').append(String.valueOf(row.get(index).getValueForTmpFile()).replace("\"", "\"\"")).append('"').append(',');
 		}
 		ret.append('\n');
 		return ret.toString();
