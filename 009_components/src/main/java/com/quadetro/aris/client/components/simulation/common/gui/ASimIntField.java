@@ -232,8 +232,8 @@ public class ASimIntField extends APanel implements ActionListener, FocusListene
   }
 
   /**
-   * Only values within m_min..m_max are accepted. Anything else, including the -1 that stringToInt
-   * returns for non-digit text, shows the warning.
+   * Only values within m_min..m_max are accepted. Anything else, including the null that
+   * getValueUnsafe returns for non-digit text, shows the warning.
    */
   private boolean setValueChecked(Integer newVal) {
     if (newVal != null && newVal.intValue() >= m_min && newVal.intValue() <= m_max) { //$JL-UNBOXING$
@@ -282,7 +282,8 @@ public class ASimIntField extends APanel implements ActionListener, FocusListene
 
   protected Integer getValueUnsafe() {
     try {
-      return stringToInt(m_textField.getText());
+      int value = stringToInt(m_textField.getText());
+      return value == -1 ? null : Integer.valueOf(value);
     } catch (Exception ex) {
       AClientDebug.println(this, ASimExceptionHandler.formatExceptionMessage(ex));
     }
