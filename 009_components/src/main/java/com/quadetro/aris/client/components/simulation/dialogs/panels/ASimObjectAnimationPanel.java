@@ -454,32 +454,32 @@ public class ASimObjectAnimationPanel extends ALayoutablePanel implements ISimSu
 		// choice the user made in the meantime is kept. Each of types 1 to 6 must be in
 		// animValues, because the Integer is unboxed.
 		int eventAnimType = animValues.get(1);
-		if(((ASimComboBoxItem)events.getSelectedItem()).getAnimType()== eventAnimType){
+		if(getSelectedAnimType(events)== eventAnimType){
 			setOption(events, (Integer)animTypes.get(1));
 		}
 
 		int functionAnimType = animValues.get(2);
-		if(((ASimComboBoxItem)functions.getSelectedItem()).getAnimType()== functionAnimType){
+		if(getSelectedAnimType(functions)== functionAnimType){
 			setOption(functions, (Integer)animTypes.get(2));
 		}
 
 		int rulesAnimType = animValues.get(3);
-		if(((ASimComboBoxItem)rules.getSelectedItem()).getAnimType()== rulesAnimType){
+		if(getSelectedAnimType(rules)== rulesAnimType){
 			setOption(rules, (Integer)animTypes.get(3));
 		}
 
 		int humanResourcesAnimType = animValues.get(4);
-		if(((ASimComboBoxItem)humanResources.getSelectedItem()).getAnimType()== humanResourcesAnimType){
+		if(getSelectedAnimType(humanResources)== humanResourcesAnimType){
 			setOption(humanResources, (Integer)animTypes.get(4));
 		}
 
 		int techResourcesAnimType = animValues.get(5);
-		if(((ASimComboBoxItem)technicalResources.getSelectedItem()).getAnimType()== techResourcesAnimType){
+		if(getSelectedAnimType(technicalResources)== techResourcesAnimType){
 			setOption(technicalResources, (Integer)animTypes.get(5));
 		}
 
 		int capResourcesAnimType  = animValues.get(6);
-		if(((ASimComboBoxItem)capacityResources.getSelectedItem()).getAnimType()== capResourcesAnimType){
+		if(getSelectedAnimType(capacityResources)== capResourcesAnimType){
 			setOption(capacityResources, (Integer)animTypes.get(6));
 		}
 
@@ -574,6 +574,14 @@ public class ASimObjectAnimationPanel extends ALayoutablePanel implements ISimSu
 
 	}
 
+	/**
+	 * Returns the anim type of the selected item, or 0 if nothing is selected.
+	 */
+	private int getSelectedAnimType(AComboBox comboBox) {
+		ASimComboBoxItem item = (ASimComboBoxItem) comboBox.getSelectedItem();
+		return item != null ? item.getAnimType() : 0;
+	}
+
 	/* (non-Javadoc)
 	 * @see com.quadetro.aris.client.components.simulation.dialogs.panels.ISimSubComponentAndDialogPanel#resetToGlobal()
 	 */
@@ -602,23 +610,17 @@ public class ASimObjectAnimationPanel extends ALayoutablePanel implements ISimSu
 	public boolean isInputChanged() {
 		boolean flag = true;
 		String[] optionsValue = optionsInfo.getOptionLocalValue(ASimOptions.ANIM_OBJECTS_ANIMATION_TYPES);
-		ASimComboBoxItem eventsItem = (ASimComboBoxItem)events.getSelectedItem();
 		
 		// Entries are compared by position, so the stored local array must list types 1 to 6 in
-		// that order, and every combo box needs a selected item. For example, optionsValue[0]
+		// that order; a combo box without a selection counts as 0. For example, optionsValue[0]
 		// "1#2" matches an events item with anim type 2. The non-short-circuit & evaluates all six
 		// comparisons.
-		flag = flag & optionsValue[0].equals("1#"+eventsItem.getAnimType());
-		ASimComboBoxItem functionsItem = (ASimComboBoxItem)functions.getSelectedItem();
-		flag = flag & optionsValue[1].equals("2#"+functionsItem.getAnimType());
-		ASimComboBoxItem rulesItem = (ASimComboBoxItem)rules.getSelectedItem();
-		flag = flag & optionsValue[2].equals("3#"+rulesItem.getAnimType());
-		ASimComboBoxItem humanResItem = (ASimComboBoxItem)humanResources.getSelectedItem();
-		flag = flag & optionsValue[3].equals("4#"+humanResItem.getAnimType());
-		ASimComboBoxItem techResItem = (ASimComboBoxItem)technicalResources.getSelectedItem();
-		flag = flag & optionsValue[4].equals("5#"+techResItem.getAnimType());
-		ASimComboBoxItem medResItem = (ASimComboBoxItem)capacityResources.getSelectedItem();
-		flag = flag & optionsValue[5].equals("6#"+medResItem.getAnimType());
+		flag = flag & optionsValue[0].equals("1#"+getSelectedAnimType(events));
+		flag = flag & optionsValue[1].equals("2#"+getSelectedAnimType(functions));
+		flag = flag & optionsValue[2].equals("3#"+getSelectedAnimType(rules));
+		flag = flag & optionsValue[3].equals("4#"+getSelectedAnimType(humanResources));
+		flag = flag & optionsValue[4].equals("5#"+getSelectedAnimType(technicalResources));
+		flag = flag & optionsValue[5].equals("6#"+getSelectedAnimType(capacityResources));
 		
 		boolean isSelectObjActive = this.optionsInfo
 				.getOptionLocalValue(ASimOptions.ANIM_SELECT_ACTIVE_OBJECTS_BOOL);
@@ -629,20 +631,14 @@ public class ASimObjectAnimationPanel extends ALayoutablePanel implements ISimSu
 
 	public Hashtable getData() {
 		String[] arrayOfOptions = new String[6];
-		ASimComboBoxItem comboBoxItem = (ASimComboBoxItem)events.getSelectedItem();
 		// Each entry is stored as "type#animType", for example "3#2", the form parseOptions reads
-		// back. Every combo box needs a selection here.
-		arrayOfOptions[0] = "1#"+comboBoxItem.getAnimType();
-		comboBoxItem = (ASimComboBoxItem)functions.getSelectedItem();
-		arrayOfOptions[1] = "2#"+comboBoxItem.getAnimType();
-		comboBoxItem = (ASimComboBoxItem)rules.getSelectedItem();
-		arrayOfOptions[2] = "3#"+comboBoxItem.getAnimType();
-		comboBoxItem = (ASimComboBoxItem)humanResources.getSelectedItem();
-		arrayOfOptions[3] = "4#"+comboBoxItem.getAnimType();
-		comboBoxItem = (ASimComboBoxItem)technicalResources.getSelectedItem();
-		arrayOfOptions[4] = "5#"+comboBoxItem.getAnimType();
-		comboBoxItem = (ASimComboBoxItem)capacityResources.getSelectedItem();
-		arrayOfOptions[5] = "6#"+comboBoxItem.getAnimType();
+		// back. A combo box without a selection is stored as 0.
+		arrayOfOptions[0] = "1#"+getSelectedAnimType(events);
+		arrayOfOptions[1] = "2#"+getSelectedAnimType(functions);
+		arrayOfOptions[2] = "3#"+getSelectedAnimType(rules);
+		arrayOfOptions[3] = "4#"+getSelectedAnimType(humanResources);
+		arrayOfOptions[4] = "5#"+getSelectedAnimType(technicalResources);
+		arrayOfOptions[5] = "6#"+getSelectedAnimType(capacityResources);
 		
 		
 		
