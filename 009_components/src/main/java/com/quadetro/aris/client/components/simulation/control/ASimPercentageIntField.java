@@ -400,8 +400,8 @@ ICombinedControlFocusProvider, IHasDebugId {
 
 	private void setValue(int value, boolean bUpdateText) {
 
-		// Listeners run before m_current changes and receive the value as passed, before
-		// fitIntoRange clamps it.
+		// Listeners run before m_current changes and receive the value clamped by fitIntoRange.
+		value = fitIntoRange(value);
 		if (m_current != value) {
 
 			Iterator it = m_listenerList.iterator();
