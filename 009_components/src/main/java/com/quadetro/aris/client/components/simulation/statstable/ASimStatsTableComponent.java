@@ -432,11 +432,11 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 					1, getParentFrame(),
 					defaultFileName, this.getBundle());
 			if (exportFileHandle != null) {
-				// This keeps the path up to and including the last backslash as the next default
+				// This keeps the path up to and including the last separator as the next default
 				// directory. For example, C:\out\stats.csv becomes C:\out\.
 				String tempPath = exportFileHandle.getAbsolutePath().substring(
 						0,
-						exportFileHandle.getAbsolutePath().lastIndexOf('\\') + 1);
+						exportFileHandle.getAbsolutePath().lastIndexOf(File.separatorChar) + 1);
 				ASimulationState
 						.getSimOptionsControl()
 						.setGlobalValue(
@@ -515,7 +515,7 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 			if (exportFileHandle != null) {
 				String tempPath = exportFileHandle.getAbsolutePath().substring(
 						0,
-						exportFileHandle.getAbsolutePath().lastIndexOf('\\') + 1);
+						exportFileHandle.getAbsolutePath().lastIndexOf(File.separatorChar) + 1);
 				ASimulationState
 						.getSimOptionsControl()
 						.setGlobalValue(
