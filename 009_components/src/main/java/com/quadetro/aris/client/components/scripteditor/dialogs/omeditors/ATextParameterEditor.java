@@ -12,12 +12,12 @@ import com.quadetro.framework.gui.layout.ARow;
 import com.quadetro.framework.gui.layout.ASpace;
 import com.quadetro.utils.resource.IResourceBundle;
 
-import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
 import java.util.Iterator;
 import java.util.LinkedList;
 
 import javax.swing.JComponent;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 /**
  * Single-line text editor. The localized "not specified" text in the field stands for an empty
@@ -34,20 +34,21 @@ public class ATextParameterEditor implements IParameterEditor {
     public ATextParameterEditor(String parameterName, IResourceBundle bundle) {
         m_bundle = bundle;
         m_field = new ATextField();
-        m_field.addKeyListener(new KeyListener() {
-            // Listeners are notified on every key press, including keys that don't change the
-            // text.
-            public void keyPressed(KeyEvent e) {
+        m_field.getDocument().addDocumentListener(new DocumentListener() {
+            // Listeners are notified after each change to the text, whatever its source.
+            public void insertUpdate(DocumentEvent e) {
+                changedUpdate(e);
+            }
+
+            public void removeUpdate(DocumentEvent e) {
+                changedUpdate(e);
+            }
+
+            public void changedUpdate(DocumentEvent e) {
                 for (Iterator i = m_listeners.iterator(); i.hasNext();) {
                     IParameterChangeListener listener = (IParameterChangeListener) i.next();
                     listener.valueChanged(ATextParameterEditor.this);
                 }
-            }
-
-            public void keyReleased(KeyEvent e) {
-            }
-
-            public void keyTyped(KeyEvent e) {
             }
         });
 
