@@ -312,9 +312,6 @@ public class AXYChart extends ABaseChart implements IXYChart
             for(int i = 0; i < m_Layers.size(); i++)
             {
                 AChartDataLayer lLayer = (AChartDataLayer) m_Layers.get(i);
-                // zone layers are not measured for the legend
-                if(lLayer.getLayerType() == 1)
-                    continue;
 
                 // Legend entries are measured through area layers; only their names and count
                 // affect the width.
