@@ -35,7 +35,7 @@ public class BRDesignerRuletestMessagesTableCellRenderer extends JLabel	implemen
 		setText((String)value);
 		
 		// Determine background color
-		setBackground( column == 0 ? getSeverityColor( secondaryBL.getMessageSeverity( 1, row))
+		setBackground( table.convertColumnIndexToModel( column) == 0 ? getSeverityColor( secondaryBL.getMessageSeverity( 1, row))
 												: ALookAndFeel.getEditableCellColor( isSelected));
 		
 		return this;
