@@ -29,6 +29,7 @@ import com.quadetro.aris.client.container.gui.AToolBarAccess;
 import com.quadetro.aris.client.common.logic.AUserCancelException;
 import com.quadetro.aris.client.framework.components.IClientComponent;
 import com.quadetro.aris.client.framework.controller.IComponentController;
+import com.quadetro.aris.client.framework.events.AClientEventFactory;
 import com.quadetro.aris.client.framework.identification.ANodeKind;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
@@ -138,8 +139,9 @@ class ASimulationPropertiesClientJobTest
             IClientComponent properties = components.addClientComponent(ASimPropertiesComponentContainer.class.getName());
             ASimStartEndSubComponent startEnd = (ASimStartEndSubComponent) components.addClientComponent(ASimStartEndSubComponent.class.getName());
             ASimGeneralAnimationSubComponent animation = (ASimGeneralAnimationSubComponent) components.addClientComponent(ASimGeneralAnimationSubComponent.class.getName());
+            ASimAttributeAnimationSubComponent attributes = (ASimAttributeAnimationSubComponent) components.addClientComponent(ASimAttributeAnimationSubComponent.class.getName());
             for (IClientComponent c : new IClientComponent[] { properties, startEnd, animation, components.addClientComponent(ASimModelDependenciesSubComponent.class.getName()),
-                components.addClientComponent(ASimObjectAnimationSubComponent.class.getName()), components.addClientComponent(ASimAttributeAnimationSubComponent.class.getName()) })
+                components.addClientComponent(ASimObjectAnimationSubComponent.class.getName()), attributes })
                 c.getComponentHandler().initApp();
             IResourceBundle texts = startEnd.getBundle();
             SwingUtilities.invokeAndWait(() -> {
@@ -161,6 +163,20 @@ class ASimulationPropertiesClientJobTest
             assertEquals(List.of(30L, "RELATIVE_START_AND_END", false), List.of(parameters.getDuration(), parameters.getDurationKind().toString(), parameters.isModelAnimated()));
             assertEquals(List.of("Order received 1 1 1.0", "Order checked 0 0 0.0", "Order shipped 0 0 0.0", "Check order 1 0 0000:00:00:00",
                 "Ship order 0 0 0000:00:00:00"), ASimulationClientJobTest.rows(stats));
+            // the start and end tool opened again (built from the global options, absolute end) and the attribute animation
+            // tool with a stored type 0 (no animation) for events, both refreshed as an options page's OK refreshes them
+            // (7624): the reopened tool shows the applied relative end, and the second type chosen for functions is applied
+            ASimStartEndSubComponent reopened = (ASimStartEndSubComponent) components.addClientComponent(ASimStartEndSubComponent.class.getName());
+            reopened.getComponentHandler().initApp();
+            ASimulationState.getSimOptionsControl().setLocalValue(ASimOptions.ANIM_OBJECTS_ATTRIBUTES_ANIMATION_TYPES, new String[] { "1#0", "2#101", "3#101", "4#101", "5#101", "6#101" });
+            SwingUtilities.invokeAndWait(() -> {
+                control.getContainer().getEventController().sendEvent(AClientEventFactory.createEvent(7624, control));
+                all(attributes.getPanel(), JComboBox.class).get(1).setSelectedIndex(1);
+                find(attributes.getPanel(), AButton.class, texts.getString("SIM_APPLY_BUTTON.BTN")).doClick();
+            });
+            assertTrue(find(reopened.getPanel(), AbstractButton.class, ASimDialogElementID.RADIO_RELATIVE.toString()).isSelected());
+            assertEquals(List.of("1#0", "2#102", "3#101", "4#101", "5#101", "6#101"),
+                List.of(ASimulationState.getSimOptionsInfo().getOptionLocalValue(ASimOptions.ANIM_OBJECTS_ATTRIBUTES_ANIMATION_TYPES)));
         });
     }
 
