@@ -78,7 +78,8 @@ class AScriptEditorClientJobTest
      * admin's edit action opens it (event 6000); a line typed into its text area is saved by the
      * editor's save action, and the editor's run action runs the saved script on the EPC "Order
      * process" through the server's debugger: the output holds the typed line's model name, and the run ends in the result
-     * box naming the file. File > New > New script... (Type "Report", a name typed, OK) opens the new script in a tab, and its
+     * box naming the file. The caret on a function's closing brace names that function in the current-function box, and
+     * Find usage with the caret right after an identifier finds it. File > New > New script... (Type "Report", a name typed, OK) opens the new script in a tab, and its
      * save stores it in the standard category; run on a group with a line typed before its code, it ends in that box too.
      */
     @Test
@@ -96,7 +97,8 @@ class AScriptEditorClientJobTest
             IServerContext context = container.getServerAccessController().getServerContext("localhost");
             AScriptAdminProxy admin = (AScriptAdminProxy) AScriptProxyHelper.getScriptAdminProxy(context);
             AClientScriptInfoAndCode script = admin.createNewScript(AScriptInfo.COMPONENT_REPORT, "Edited report", "", "Edited report",
-                AScriptInfo.SCRIPTLANG_JAVASCRIPT, "var o = Context.createOutputObject();\no.OutputLn(\"First\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n");
+                AScriptInfo.SCRIPTLANG_JAVASCRIPT, "var o = Context.createOutputObject();\no.OutputLn(\"First\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n"
+                + "function total(a, b)\n{\n  var s = a;\n  return s + b;\n}\n");
             assertTrue(admin.save(script, Locale.ENGLISH, true, null));
 
             container.getComponentController().addClientComponent("com.quadetro.aris.client.components.scripteditor.logic.AScriptEditorLocaleComponent");
@@ -126,6 +128,9 @@ class AScriptEditorClientJobTest
             AScriptCanvas canvas = (AScriptCanvas) editor.getTabHandler().getSelectedPanel();
             AScriptTextArea text = canvas.getTextArea();
             assertTrue(text.getText().startsWith("var o = Context.createOutputObject();\n"), text.getText());
+            // the caret on the closing brace of the function spread over lines 4-8: the format toolbar's current-function box names it
+            SwingUtilities.invokeAndWait(() -> text.setCaretPosition(text.getLineStartOffset(7)));
+            assertEquals("total(a, b)", editor.getActionHandler().getFormatToolBar().getCurrentFunctionBox().getSelectedItem());
 
             SwingUtilities.invokeAndWait(() -> {
                 text.setCaretPosition(text.getLineStartOffset(2));
@@ -134,6 +139,21 @@ class AScriptEditorClientJobTest
                 ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_SAVE), editor.getActionHandler(), false)).invoke();
             });
             assertFalse(canvas.getBuffer().isDirty(), "saved");
+            // Find usage with the caret right after an identifier, then Search: the identifier is found in the script
+            SwingUtilities.invokeAndWait(() -> {
+                text.setCaretPosition(text.getText().indexOf("();"));
+                ((ABaseAction) ActionFactory.getAction(AOperationPool.getOperation(IOperations.OP_FIND_USAGE), editor.getActionHandler(), false)).invoke();
+            });
+            Window usages = Arrays.stream(Window.getWindows()).filter(w -> w instanceof Dialog && w.isShowing() && "Find usages".equals(((Dialog) w).getTitle())).findFirst().orElseThrow();
+            List<AbstractButton> usageButtons = new ArrayList<>();
+            collect(usages, AbstractButton.class, usageButtons);
+            SwingUtilities.invokeLater(usageButtons.stream().filter(b -> "Search".equals(b.getText())).findFirst().orElseThrow()::doClick);
+            SwingUtilities.invokeAndWait(() -> { }); // the search has run (an error box it shows runs its own event loop)
+            assertEquals("createOutputObject", text.getSelectedText());
+            List<JTable> hits = new ArrayList<>();
+            collect(usages, JTable.class, hits);
+            assertEquals(1, hits.get(0).getRowCount());
+            SwingUtilities.invokeAndWait(usages::dispose);
 
             INodeId modelNode = ANodeIdFactory.createNodeId(model, ANodeKind.MODEL, db);
             AReportClientInfo run = AReportClientInfo.create(AScriptInfo.COMPONENT_REPORT, script.getID(), new INodeId[] { modelNode }, context,
