@@ -53,6 +53,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflo
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruleflow.metainfo.BRDesignerRuleflowNodeMetaInfo;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.BRDesignerRulesheet;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.ABRDesignerRulesheetTableComponent;
+import com.quadetro.aris.client.components.businessrulesdesigner.element.rulesheet.common.view.table.BRDesignerComboBox;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.ruletest.BRDesignerRuletest;
 import com.quadetro.aris.client.components.businessrulesdesigner.element.vocabulary.BRDesignerVocabulary;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handler.BRDesignerPropertyChangeListener;
@@ -64,6 +65,7 @@ import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.ex
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerNewVocabularyHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerOpenHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.explorer.BRDesignerSaveHandler;
+import com.quadetro.aris.client.components.businessrulesdesigner.gui.handlers.rulesheet.tables.BRDesignerRulesheetEditorDeleteHandler;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.ABRDesignerTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.gui.tabs.BRDesignerRuleflowTabItem;
 import com.quadetro.aris.client.components.businessrulesdesigner.persistence.local.BRDesignerLocalTempFile;
@@ -504,6 +506,16 @@ class ABusinessRulesDesignerJobTest
             assertEquals("T", model(again[1]).getValueAt(0, 0));
             assertEquals("Order.discount = 5", model(again[2]).getValueAt(0, 1));
             assertEquals("X", model(again[3]).getValueAt(0, 0));
+        });
+        // in the combo box of an If cell's editor a part of the typed text selected and deleted (the editor menu's Delete): only that part goes
+        SwingUtilities.invokeAndWait(() -> {
+            BRDesignerComboBox cell = new BRDesignerComboBox(brd);
+            cell.setEditable(true);
+            JTextField editor = (JTextField) cell.getEditor().getEditorComponent();
+            editor.setText("100..1000");
+            editor.select(0, 3);
+            new BRDesignerRulesheetEditorDeleteHandler(brd, editor).execute();
+            assertEquals("..1000", editor.getText());
         });
     }
 
