@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.aris.client.common.AClientRuntime;
 import com.quadetro.aris.client.common.gui.actions.AGuiAction;
 import com.quadetro.aris.client.common.gui.actions.IOperationHandler;
 import com.quadetro.aris.client.common.gui.controls.listbox.ACheckListBox;
@@ -17,11 +18,21 @@ import com.quadetro.aris.client.components.admin.logic.configuration.helper.AOpe
 import com.quadetro.aris.client.components.admin.logic.functionblocks.newusergroup.ANewUserGroupAction;
 import com.quadetro.aris.client.components.admin.testid.AAdminDialogElementID;
 import com.quadetro.aris.client.components.configuration.gui.actions.ANodeActionHelper;
+import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewAttrTypeAction;
 import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewFilterAction;
 import com.quadetro.aris.client.components.configuration.gui.actions.create.ANewFontAction;
+import com.quadetro.aris.client.components.configuration.gui.actions.edit.AEditQueryAction;
+import com.quadetro.aris.client.components.configuration.gui.attrtype.AAttrTypeInput;
+import com.quadetro.aris.client.components.configuration.gui.attrtype.pages.AEditAttrTypePage;
 import com.quadetro.aris.client.components.configuration.gui.login.AConfigurationLoginContext;
+import com.quadetro.aris.client.components.configuration.logic.AConfigProxyHelper;
 import com.quadetro.aris.client.components.configuration.logic.AConfigurationComponent;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.AMetaQueryNodeHandler;
 import com.quadetro.aris.client.components.configuration.logic.handler.configuration.convention.AMetaFilterNodeHandler;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.convention.AQueryNodeHandler;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.AMetaAttributeTypesNodeHandler;
+import com.quadetro.aris.client.components.configuration.logic.handler.configuration.methodextension.infocreator.AAttributePathCache;
+import com.quadetro.aris.client.components.configuration.testid.AConfigurationDialogElementID;
 import com.quadetro.aris.client.container.common.AARISClientContainer;
 import com.quadetro.aris.client.container.common.AContainerBehindLicence;
 import com.quadetro.aris.client.framework.events.AClientEventFactory;
@@ -36,14 +47,21 @@ import com.quadetro.aris.client.serverproxy.admin.common.IDbLanguageInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IMethodFilterAccessHandler;
 import com.quadetro.aris.client.serverproxy.admin.common.IMethodFilterInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.container.AInformationMap;
 import com.quadetro.aris.client.serverproxy.common.content.font.AFontContent;
 import com.quadetro.aris.client.serverproxy.common.handler.IDatabaseAccessHandler;
 import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
+import com.quadetro.aris.client.serverproxy.configuration.IConfigMethod;
+import com.quadetro.aris.client.serverproxy.configuration.common.AInformation;
 import com.quadetro.aris.client.serverproxy.configuration.common.IInformation;
+import com.quadetro.aris.client.serverproxy.configuration.common.query.AObjToObjQuery;
 import com.quadetro.aris.client.serverproxy.configuration.font.IFontAccessHandler;
+import com.quadetro.aris.client.serverproxy.configuration.query.IQueryAccessHandler;
+import com.quadetro.aris.common.config.query.IObjToObjQuery;
 import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
 import com.quadetro.aris.server.bl.logic.aris.AServerBehindLicence;
 import com.quadetro.framework.gui.dialog.pages.IPropertyAndOptionPage;
+import com.quadetro.framework.gui.table.core.AInputTable;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -68,6 +86,7 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.border.TitledBorder;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -289,6 +308,73 @@ class AAdminConfigurationClientJobTest
         }
         close(wizard, "Cancel");
         assertEquals(List.of(), unread);
+    }
+
+    /**
+     * A value list attribute type's page (a type new from the attribute types node's New action, its base type set to
+     * the value list as the base type combo sets it): three values added with its Add button (Low, Medium, High, each
+     * name typed in its cell), High moved up, then its row removed (Yes); the values table lists Low and Medium.
+     */
+    @Test
+    void theAttributeTypePageRemovesTheValueOfTheSelectedRow() throws Exception
+    {
+        AConfigurationComponent configuration = (AConfigurationComponent) s_container.getComponentController()
+            .addClientComponent(AConfigurationComponent.class.getName());
+        IActionInput input = configuration.getActionInput();
+        INodeId method = ANodeIdFactory.createNodeId(ANodeKind.META_METHOD, s_db.getServerContext());
+        IConfigMethod configMethod = AConfigProxyHelper.getConfigurationMethod(s_container, method);
+        ANodeActionHelper helper = new ANodeActionHelper(input, new INodeId[] {
+            (INodeId) new AMetaAttributeTypesNodeHandler(method, input, configMethod, new AAttributePathCache(configMethod)).getID() });
+        AAttrTypeInput type = (AAttrTypeInput) new ANewAttrTypeAction(helper, "MAINWND.FILE.NEW.ATTRTYPE.MNI").getInput();
+        // the value list (2775), both boxes ticked; the combo can't pick it here: every base type's name reads ???
+        type.getAttrTypeModel().setRefTypeNum(helper.getFullMethod().getReferenceAttrTypeNum(2775, false, true));
+        JComponent page = new AEditAttrTypePage(type, configMethod).getGuiPanel();
+        AInputTable values = find(page, AInputTable.class, AConfigurationDialogElementID.TABLE_ATTRIBUTE_TYPE_VALUES.toString());
+        for (String name : List.of("Low", "Medium", "High"))
+            SwingUtilities.invokeAndWait(() -> {
+                find(page, AbstractButton.class, AConfigurationDialogElementID.BTN_ATTRIBTYPE_ADD_VALUE.toString()).doClick(); // opens the new row's name cell
+                ((JTextComponent) values.getTable().getEditorComponent()).setText(name);
+                values.stopCellEditing();
+            });
+        SwingUtilities.invokeAndWait(() -> {
+            values.setSelectedRow(2);
+            find(page, AbstractButton.class, AConfigurationDialogElementID.BTN_ATTRIBTYPE_UP.toString()).doClick();
+            values.setSelectedRow(1); // High, moved up
+        });
+        SwingUtilities.invokeLater(find(page, AbstractButton.class, AConfigurationDialogElementID.BTN_ATTRIBTYPE_REMOVE_VALUE.toString())::doClick);
+        close(modal(), "Yes");
+        SwingUtilities.invokeAndWait(() -> { }); // the button removes the value and refills the table after its question
+        assertEquals(List.of("Low", "Medium"), IntStream.range(0, values.getRowCount()).mapToObj(row -> String.valueOf(values.getValueAt(row, 0)))
+            .toList(), "the removed value is not the one its row showed");
+    }
+
+    /**
+     * An object-to-object query saved as the new query wizard saves it (from Event to Function over one of their
+     * connection types), edited with the query's edit action: Next to its connection step, Back, Next again and Finish,
+     * nothing changed; the query keeps its one connection type.
+     */
+    @Test
+    void theQueryWizardKeepsAnEditedQuerysConnectionTypes() throws Exception
+    {
+        AConfigurationComponent configuration = (AConfigurationComponent) s_container.getComponentController()
+            .addClientComponent(AConfigurationComponent.class.getName());
+        IActionInput input = configuration.getActionInput();
+        INodeId queries = (INodeId) new AMetaQueryNodeHandler(ANodeIdFactory.createNodeId(ANodeKind.META_CONVENTION, s_db.getServerContext()), input).getID();
+        IQueryAccessHandler access = new ANodeActionHelper(input, new INodeId[] { queries }).getConfigProxy().getQueryAccessHandler();
+        AInformationMap names = new AInformationMap(AClientRuntime.theInstance().getGUIDFactory().getNULLGUID(), new Locale[] { input.getInterfaceLocale() });
+        names.put(input.getInterfaceLocale(), new AInformation("Triggered functions", ""));
+        access.createQuery(new AObjToObjQuery(names, new int[] { 18 }, new int[] { 22 }, new int[] { 43 }, new int[0])); // one of its three edge types
+        IInformation saved = Arrays.stream(access.getQueryInformation(input.getInterfaceLocale())).filter(i -> i.getName().equals("Triggered functions"))
+            .findFirst().orElseThrow();
+        INodeId query = (INodeId) new AQueryNodeHandler(queries, saved, input).getID();
+        SwingUtilities.invokeLater(new AEditQueryAction(new ANodeActionHelper(input, new INodeId[] { query }), "MAINWND.POPUP.QUERY.EDIT.MNI")::execute);
+        Window wizard = modal();
+        for (String step : List.of("Next >", "Next >", "Next >", "< Back", "Next >")) // input types, output types, connections, back, connections
+            SwingUtilities.invokeAndWait(button(wizard, step)::doClick);
+        close(wizard, "Finish");
+        SwingUtilities.invokeAndWait(() -> { }); // the action saves the query after its wizard
+        assertEquals("[43]", Arrays.toString(((IObjToObjQuery) access.getBaseQuery(saved.getGuid())).getCxnTypeNums()),
+            "shown again, the connection step no longer checks the query's connection type");
     }
 
     /** The texts a control shows: its label or button text, a combo box's or list's items, a table's headers and cells. */
