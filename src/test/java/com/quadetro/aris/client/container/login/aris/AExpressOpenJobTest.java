@@ -841,9 +841,12 @@ class AExpressOpenJobTest
         List<String> before = Arrays.stream(databases.getExplorerObject(serverNode).getChildren()).map(d -> d.getDisplayableName()).collect(Collectors.toList());
         SwingUtilities.invokeLater(() -> new JMenuItem(newModel).doClick());
         Window select = modal("New model");
+        java.util.function.Predicate<Component> named = c -> String.valueOf(kind.getModelType().getId()).equals(c.getName());
+        for (int i = 0; i < 600 && find(select, Component.class, named) == null; i++) // the kinds are laid out by a worker thread
+            Thread.sleep(100);
         AExpressLauncherTest.Probe.collect(select, shown, new ArrayList<AbstractButton>());
         SwingUtilities.invokeLater(() -> {
-            Component name = find(select, Component.class, c -> String.valueOf(kind.getModelType().getId()).equals(c.getName()));
+            Component name = find(select, Component.class, named);
             name.dispatchEvent(new MouseEvent(name, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
         });
         for (int i = 0; i < 600 && select.isShowing(); i++)
