@@ -45,7 +45,7 @@ public class ASimAnimOptionsInfo {
 			return getObjectTypes(attributesAnimation);
 		}
 		case 1003: {
-			return getObjectTypes(attributesAnimation);
+			return getObjectTypes(attributesPlacement);
 		}
 
 		default:
