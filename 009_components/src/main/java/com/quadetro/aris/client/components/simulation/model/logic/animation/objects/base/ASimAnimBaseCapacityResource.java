@@ -53,9 +53,9 @@ public abstract class ASimAnimBaseCapacityResource extends ASimAnimBaseObject im
 
     // Values not allowed by the group fall back to the group default instead of being rejected.
     if (getLocalObjectAnimOptionType().isAnimationTypeAllowed(objAnimValue)) {
-      objectAnimValue = objAnimValue;
+      objectAnimValue = previousObjectAnimValue = objAnimValue;
     } else {
-      objectAnimValue = getLocalObjectAnimOptionType().getDefaultAnimationType();
+      objectAnimValue = previousObjectAnimValue = getLocalObjectAnimOptionType().getDefaultAnimationType();
     }
 
     if (getLocalAttrAnimOptionType().isAnimationTypeAllowed(attrAnimVal)) {
