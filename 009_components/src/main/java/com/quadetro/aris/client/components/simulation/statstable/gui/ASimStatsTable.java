@@ -189,7 +189,7 @@ public class ASimStatsTable extends ASelectionTable implements ISimStatsInfo{
             }
             defaultData = matrix;
         }
-        if(defaultData){
+        if(defaultData && this.mHandler.getColumnCount() > 2){
             if(this.mHandler.getTableValue(0, 2).getValue() instanceof Integer){
                 return getDataForChart(new int[] {0, 2});//first and third column
             }
