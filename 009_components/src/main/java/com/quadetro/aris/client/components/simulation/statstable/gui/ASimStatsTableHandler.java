@@ -149,7 +149,7 @@ public class ASimStatsTableHandler implements ITableDefHandler {
             int rowsNumber = rows.size();
             // Worked cases with a limit of 5: 6 new rows replace the whole view with the first 5
             // of them. 2 new rows on 3 old ones are simply prepended. 3 new rows on 4 old ones
-            // give 7, then the first 2 are removed from the front.
+            // give 7, then the last 2 are removed from the end.
             if(rowsNumber >= maxNumberOfRows) {
                 mView.clear();
                 mView.addAll(rows.subList(0, maxNumberOfRows));
@@ -160,7 +160,7 @@ public class ASimStatsTableHandler implements ITableDefHandler {
             else {
                 mView.addAll(0, rows);
                 while(mView.size() > maxNumberOfRows) {
-                    mView.remove(0);
+                    mView.remove(mView.size() - 1);
                 }
             }
         }
