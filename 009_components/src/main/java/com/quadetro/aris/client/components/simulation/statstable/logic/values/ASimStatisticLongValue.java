@@ -63,7 +63,7 @@ public class ASimStatisticLongValue extends AAbstractTableValue implements ISimS
         {
             try
             {
-                int longValue = Integer.parseInt(value);
+                int longValue = Integer.parseInt(value.trim());
                 result = new ASimStatisticLongValue(Integer.valueOf(longValue), m_interfaceLocale);
             }
             catch (NumberFormatException exc)
