@@ -87,9 +87,12 @@ public class RemoveModelElementFromRepositoryAction extends UmlDesignerBaseActio
         }
         // Only confirmed elements are saved. The list is empty if every answer was NO or the first
         // answer was CANCEL.
-        designerContainer.saveUmlElements(deletableElements);
-        if (enabled) {
-            getDesignerContainer().getUmlGlobalSettings().enableConsistencyChecksButDoNotSave(true);
+        try {
+            designerContainer.saveUmlElements(deletableElements);
+        } finally {
+            if (enabled) {
+                getDesignerContainer().getUmlGlobalSettings().enableConsistencyChecksButDoNotSave(true);
+            }
         }
     }
 
