@@ -51,7 +51,7 @@ public final class SwingActionAdapter
     int mnemonicIndex = text.indexOf(m_action.getMnemonic());
     // If the mnemonic character does not occur in the text, MNEMONIC_KEY keeps its previous value.
     if (mnemonicIndex != -1)
-      putValue(Action.MNEMONIC_KEY, new Integer(mnemonicIndex));
+      putValue(Action.MNEMONIC_KEY, new Integer(Character.toUpperCase(text.charAt(mnemonicIndex))));
     
     final Icon icon = m_action.getIcon();
     // A null icon or accelerator leaves the earlier value in place, so update never clears them.
