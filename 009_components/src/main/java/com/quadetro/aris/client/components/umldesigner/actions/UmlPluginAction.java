@@ -70,11 +70,13 @@ public final class UmlPluginAction extends UmlDesignerBaseAction implements IGCR
 		if (!modelElements.isEmpty())
 			modelElements.get(0).getRuntimeEnvironment().getElementPool().addGCRoot(this);
 		
-		// The command receives the designer container's parent frame.
-		pluginMenuItem.getCommand().execute(getDesignerContainer().getParentFrame());
-		
-		if (!modelElements.isEmpty())
-			modelElements.get(0).getRuntimeEnvironment().getElementPool().removeGCRoot(this);
+		try {
+			// The command receives the designer container's parent frame.
+			pluginMenuItem.getCommand().execute(getDesignerContainer().getParentFrame());
+		} finally {
+			if (!modelElements.isEmpty())
+				modelElements.get(0).getRuntimeEnvironment().getElementPool().removeGCRoot(this);
+		}
 	}
 
 	@Override
@@ -94,6 +96,6 @@ public final class UmlPluginAction extends UmlDesignerBaseAction implements IGCR
 		}
 		set.addAll(modelElements);
 
-		return new IGarbageCollectableObject[0];
+		return (IGarbageCollectableObject[]) set.toArray(new IGarbageCollectableObject[set.size()]);
 	}
 }
