@@ -114,7 +114,10 @@ public class DataAccessUtilities {
                 if (umlElement instanceof IUmlModelElement) {
                     modelElementSet.add( (IUmlModelElement) umlElement );
                 } else if (umlElement instanceof IHasModelElement) {
-                    modelElementSet.add( ((IHasModelElement) umlElement).getModelElement() );
+                    IUmlModelElement modelElement = ((IHasModelElement) umlElement).getModelElement();
+                    if (modelElement != null) {
+                        modelElementSet.add( modelElement );
+                    }
                 }
             }
         }
