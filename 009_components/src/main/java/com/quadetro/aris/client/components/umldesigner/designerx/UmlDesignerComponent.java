@@ -1016,6 +1016,7 @@ public final class UmlDesignerComponent implements IUmlDesignerComponent, IGCRoo
             commandController.finishMultipleCommand();
             return newEdgePresentations;
         } catch (Throwable e) {
+            ADebug.println("UmlDesignerComponent.createNewEdgePresentations: " + e);
             commandController.cancelMultipleCommand();
         }
         return Collections.emptyList();
@@ -1053,7 +1054,8 @@ public final class UmlDesignerComponent implements IUmlDesignerComponent, IGCRoo
             } else {
                 presentation = createNewEdgePresentation(edgeSymbol, second, first, relationship);
             }
-            edgePresentations.add(presentation);
+            if (presentation != null)
+                edgePresentations.add(presentation);
         }
         
         return edgePresentations; 
@@ -1068,7 +1070,8 @@ public final class UmlDesignerComponent implements IUmlDesignerComponent, IGCRoo
 
         // The edge is added through a command, so it joins the currently open undo block.
         AddEdgePresentationCommand cmd = new AddEdgePresentationCommand(this, ret);
-        commandController.executeCommand(cmd);
+        if (!commandController.executeCommand(cmd))
+            return null;
 
         return ret;
     }
