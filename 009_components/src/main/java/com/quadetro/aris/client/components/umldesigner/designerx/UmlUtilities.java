@@ -288,12 +288,19 @@ public final class UmlUtilities {
 
     // If the designer pane has no graphics yet, they are built from the parent frame's Graphics so
     // that text can still be measured.
+    Graphics g = null;
     if (graphics == null) {
-      final Graphics g = umlDesignerComponent.getContainer().getParentFrame().getGraphics();
+      g = umlDesignerComponent.getContainer().getParentFrame().getGraphics();
       graphics = umlDesignerComponent.getDesignerComponent().getDesignerPane().getAGraphics(g);
     }
 
-    adaptSizeOfAllPresentations(umlDesignerComponent, graphics, useCommand);
+    try {
+      adaptSizeOfAllPresentations(umlDesignerComponent, graphics, useCommand);
+    } finally {
+      if (g != null) {
+        g.dispose();
+      }
+    }
   }
 
   public static void adaptSizeOfAllPresentations(UmlDesignerComponent umlDesignerComponent,
