@@ -57,7 +57,7 @@ public class EdgeProperties implements IEdgeProperties {
      */
     protected Object clone() {
         EdgeProperties p = new EdgeProperties();
-        p.lineColor = (lineColor == null ? null : new Color(lineColor.getRGB()));
+        p.lineColor = (lineColor == null ? null : new Color(lineColor.getRGB(), true));
         p.lineThickness = (lineThickness == null ? null : new Integer(lineThickness.intValue()));
         p.rightAngles = (rightAngles == null ? null : new Boolean(rightAngles.booleanValue()));
         p.umlFontDescriptor = (umlFontDescriptor == null ? null : umlFontDescriptor);
