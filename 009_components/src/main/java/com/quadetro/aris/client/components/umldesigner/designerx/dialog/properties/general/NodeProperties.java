@@ -206,7 +206,7 @@ public class NodeProperties implements INodeProperties {
         props.backgroundBrush = backgroundBrush;
         // A new java.awt.Color is built from the packed int of getRGB(), so a Color subclass such
         // as SystemColor comes back as a plain Color.
-        props.foregroundColor = (foregroundColor == null) ? null : new Color(foregroundColor.getRGB());
+        props.foregroundColor = (foregroundColor == null) ? null : new Color(foregroundColor.getRGB(), true);
         // Integer, Double and Boolean are immutable, so these new instances differ from the
         // originals only in identity: equals() matches, while == between original and copy is
         // false.
