@@ -405,7 +405,7 @@ public class UmlEdgePresentationElementPropertyPage extends ADefaultPropertyAndO
             // not attached yet, so white is not written into m_dialogProperties.
             m_LineColorButton.setSelectedColor(ALookAndFeel.getWhite());
         }
-        // Auto-unboxing: a null right-angles value throws NullPointerException here.
+        // ACheckBox.setSelected(Boolean) shows a null right-angles value (mixed selection) as undefined.
         m_RightAngelsCheckBox.setSelected(m_dialogProperties.getRightAngles());
     }
 
@@ -494,7 +494,10 @@ public class UmlEdgePresentationElementPropertyPage extends ADefaultPropertyAndO
         // Also runs without a user edit when use-as-default is checked, so the current values can
         // still become defaults.
         if (m_isChangedByUser || m_UseAsDefault.isSelected()) {
-            resetPreviewProperties();
+            // Without a user edit nothing can have been previewed, so no undo is made.
+            if (m_isChangedByUser) {
+                resetPreviewProperties();
+            }
 
             ICommandController commandController = m_designerComponent.getDesignerComponent().getDesignerDocument().getCommandController();
             // One ChangeEdgePropertiesCommand is executed per element, all built from the same
