@@ -513,16 +513,18 @@ public class UmlDisplayOptionPropertyPage extends ADefaultPropertyAndOptionPage
         m_PageHelper.setDialogDataChanged(true);
         
         UmlDisplayOptionKind selectedOption = null;
-        // The cases follow the order of the addItem calls above: public, protected, package,
-        // private. Index -1, which means no selection, and any index above 3 leave selectedOption
-        // null, so the map stays untouched and only the tooltip changes.
-        switch (m_VisibilityComboBox.getSelectedIndex())
-        {
-          case 0: selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PUBLIC_MEMBERS; break;
-          case 1: selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PROTECTED_MEMBERS; break;
-          case 2: selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PACKAGE_MEMBERS; break;
-          case 3: selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PRIVATE_MEMBERS; break;
-        }
+        // The selected item is matched by the localized text given to addItem above. No
+        // selection and the padding entry leave selectedOption null, so the map stays untouched
+        // and only the tooltip changes.
+        Object selectedItem = m_VisibilityComboBox.getSelectedItem();
+        if (UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PUBLIC_MEMBERS.toString(m_bundle.getLocale()).equals(selectedItem))
+          selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PUBLIC_MEMBERS;
+        else if (UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PROTECTED_MEMBERS.toString(m_bundle.getLocale()).equals(selectedItem))
+          selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PROTECTED_MEMBERS;
+        else if (UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PACKAGE_MEMBERS.toString(m_bundle.getLocale()).equals(selectedItem))
+          selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PACKAGE_MEMBERS;
+        else if (UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PRIVATE_MEMBERS.toString(m_bundle.getLocale()).equals(selectedItem))
+          selectedOption = UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_PRIVATE_MEMBERS;
         if (selectedOption != null)
         {
           // All four visibilities are cleared before the chosen one is set, so exactly one of them
@@ -889,8 +891,7 @@ public class UmlDisplayOptionPropertyPage extends ADefaultPropertyAndOptionPage
     // prevent automatic nodes resizing during changing displayOptions
     m_umlDesignerComponent.disableAutoAdaptBounds();
     
-    // create as many undosteps as nodes were selected
-    for (int i=0; i<m_iUmlDisplayOptions.length; i++)
+    // one undostep for all selected nodes, so a single undo restores them
     {
       // activate options
       m_iCommandController.executeCommand(new ChangeDisplayPropertiesCommand(displayOptions, this.m_iUmlDisplayOptions));
