@@ -70,7 +70,11 @@ public class GroupingUtilities {
         // The model element gets its members before the node presentation is built from it.
         srcElem.addGroupedElements(UmlDesignerUtilities.getDiagramElements(groupedPresentations));
         final NodePresentation presentation = designerComponent.getDiagramMetainfo().getSymbolForDiagramElement(srcElem).createNodePresentation(srcElem);
-        if( presentation == null ) return null;
+        if( presentation == null ) {
+            srcElem.removeAllGroupedElements();
+            srcElem.delete();
+            return null;
+        }
         designerComponent.addPresentation(presentation);
         return presentation;
     }
