@@ -419,9 +419,9 @@ public class CommandHandler extends DefaultCommandHandler {
             if (success) {
                 UmlUtilities.adaptSizeOfAllPresentations(designerComponent, true);
             }
-            designerComponent.enableAutoAdaptBounds();
             return success;
         } finally {
+            getUmlDesignerComponent().enableAutoAdaptBounds();
             commandController.finishMultipleCommand();
         }
     }
