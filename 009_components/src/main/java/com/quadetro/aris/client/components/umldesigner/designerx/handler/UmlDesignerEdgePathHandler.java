@@ -63,9 +63,9 @@ public class UmlDesignerEdgePathHandler extends DefaultEdgePathHandler
 		for ( int i = 0; i < origPoints.length; ++i )
 		{
 			// Multiplying as long avoids int overflow. Example: old box width 101, new box width
-			// 201, offset 50 gives 50*201/101 = 99.
-			long nx = (long)(origPoints[i].x - origBBox.x) * newBBox.width / origBBox.width + newBBox.x;
-			long ny = (long)(origPoints[i].y - origBBox.y) * newBBox.height / origBBox.height + newBBox.y;
+			// 201, offset 50 gives 50*200/100 = 100.
+			long nx = scaleOffset(origPoints[i].x - origBBox.x, origBBox.width, newBBox.width) + newBBox.x;
+			long ny = scaleOffset(origPoints[i].y - origBBox.y, origBBox.height, newBBox.height) + newBBox.y;
 			points[i] = new Point((int)Math.max(0, Math.min(maxX, nx)), (int)Math.max(0, Math.min(maxY, ny)));
 		}
 		// Truncation or clamping can move the mapped ends off startPoint/endPoint. The scaled
@@ -79,5 +79,15 @@ public class UmlDesignerEdgePathHandler extends DefaultEdgePathHandler
 
 		final Point[] path = { new Point(startPoint), new Point(endPoint) };
 		return bOrthogonal ? GeometryHelper.makeLineOrthogonal(path) : path;
+	}
+
+	// Scales an offset by the ratio of the box spans so the far end maps exactly onto the new far end.
+	private static long scaleOffset(int offset, int origSize, int newSize)
+	{
+		if (origSize > 1)
+		{
+			return (long)offset * (newSize - 1) / (origSize - 1);
+		}
+		return (long)offset * newSize;
 	}
 }
