@@ -119,7 +119,8 @@ public final class UmlMoveableLabelHandler extends UmlDiagramElementHandler
     @Override
     protected String getElementName()
     {
-        return getModelElement().getDisplayName();
+        IUmlModelElement modelElement = getModelElement();
+        return modelElement != null ? modelElement.getDisplayName() : "";
     }
 
     public final boolean canMove(SetBoundsCause cause)
