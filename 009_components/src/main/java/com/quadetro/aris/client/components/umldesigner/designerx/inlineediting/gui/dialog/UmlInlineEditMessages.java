@@ -108,12 +108,18 @@ public class UmlInlineEditMessages {
       };
 
       int hightlightlength = highHint.getLength();
-      // Only the first '\n', and only if it is not at position 0, becomes " \n ". The highlight
-      // length grows by the two inserted characters.
-      if ( notationstring.indexOf( '\n' ) > 0 ) {
+      int highlightcolumn = highHint.getColumn();
+      int breakindex = notationstring.indexOf( '\n' );
+      // Only the first '\n', and only if it is not at position 0, becomes " \n ". A highlight
+      // after that '\n' moves by the two inserted characters, otherwise its length grows by them.
+      if ( breakindex > 0 ) {
          //Wenn linebreak am anfang des Textes gehighlightet werden soll
          notationstring = notationstring.replaceFirst( "\n", " \n " );
-         hightlightlength += 2;
+         if ( highlightcolumn > breakindex ) {
+            highlightcolumn += 2;
+         } else {
+            hightlightlength += 2;
+         }
       }
 
       infoPane.setText( notationstring );
@@ -123,7 +129,7 @@ public class UmlInlineEditMessages {
       try {
          // The range runs from column to column plus length in the padded text. If it is out of
          // bounds, the trace is printed and the pane is returned without a highlight.
-         highlighter.addHighlight( highHint.getColumn(), highHint.getColumn() + hightlightlength,
+         highlighter.addHighlight( highlightcolumn, highlightcolumn + hightlightlength,
                new DefaultHighlighter.DefaultHighlightPainter( ALookAndFeel.getControlSelectionColor() ) );
       } catch ( BadLocationException e ) {
 
