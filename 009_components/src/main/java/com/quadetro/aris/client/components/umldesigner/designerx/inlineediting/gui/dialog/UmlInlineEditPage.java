@@ -69,7 +69,7 @@ public class UmlInlineEditPage
       initGui();
     
       // Größe nach dem Aufbau festhalten
-      m_UmlNotationLabel.setPreferredSize( m_UmlNotationLabel.getSize() );
+      m_UmlNotationLabel.setPreferredSize( m_UmlNotationLabel.getPreferredSize() );
 
    }
 
