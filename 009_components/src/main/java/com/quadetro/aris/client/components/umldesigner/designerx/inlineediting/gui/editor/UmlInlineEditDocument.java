@@ -50,7 +50,7 @@ protected void fireInsertUpdate (DocumentEvent e) {
         // This must run before super.fireInsertUpdate, because AbstractDocument throws
         // IllegalStateException on a mutation while it notifies listeners. As a result, listeners
         // see the added closing bracket before the typed text.
-        insertString(e.getOffset() + 1, closingBracket, null);
+        insertString(e.getOffset() + e.getLength(), closingBracket, null);
       }
     } catch (BadLocationException e1) {
       e1.printStackTrace();
@@ -63,7 +63,8 @@ protected void fireInsertUpdate (DocumentEvent e) {
     // If the entered bracket closing is already in the document replace it instead of writing it twice
     if (overrideBracket(offset, s, getContent().getString(0, getContent().length()))) {
       // This overwrites the closing bracket already at offset, so the text keeps a single one.
-      super.replace(offset, s.length(), s, null);
+      super.remove(offset, s.length());
+      super.insertString(offset, s, a);
     }
     else {
       super.insertString(offset, s, a);
