@@ -116,8 +116,8 @@ class UmlNotationModelElementPool
         // Escalates from name to name+parameter to name+parameter+order. It stops at the first
         // slot that is free or already holds this same element.
         String key_type = NAME_KEY;
-        // This reads the key type recorded under the element's name, not under the token string.
-        Object objKeyType = m_KeyTypMap.get(umlElement.getName());
+        // This reads the key type recorded under the token string (the name key).
+        Object objKeyType = m_KeyTypMap.get(key_N);
         if(objKeyType == null) {
         	return key_type;
         }
