@@ -66,7 +66,9 @@ public class UmlAttributeNotationParser extends LLkParser implements UmlAttribut
            idx = LT(1).getColumn() -1;
         // cursor is at the end of the tokenstream
         // so open a listbox with all available elements
+        int stereotypeIndex = m_StereotypeIndex;
         IUmlNotationToken token = createNotationToken(umlNotationTokenType, lit, idx);
+        m_StereotypeIndex = stereotypeIndex;
         umlNotationContainer.setSearchPatternToken( new UmlNotationSearchToken( token, "", offset));
      }
   }
