@@ -84,9 +84,12 @@ public class UmlOperationNotationParser extends LLkParser
 				theNextStart = LT(1).getColumn() - 1;
 			}
 
-			// For FEATURE_STEREOTYPE this also takes the next stereotype index, as every
-			// createNotationToken call does.
+			// For FEATURE_STEREOTYPE this takes the next stereotype index, which is given back
+			// here so the real stereotype token that follows gets the same index.
 			IUmlNotationToken tokenAtCursor = createNotationToken(tokenKind, theNextText, theNextStart);
+			if (tokenKind == UmlNotationTokenKind.FEATURE_STEREOTYPE) {
+				m_StereotypeIndex--;
+			}
 
 			// Empty search text so the list is not narrowed.
 			UmlNotationSearchToken searchToken = new UmlNotationSearchToken(tokenAtCursor, "", thisTokenStart);
