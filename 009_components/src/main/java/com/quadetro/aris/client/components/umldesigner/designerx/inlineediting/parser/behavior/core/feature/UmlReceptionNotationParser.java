@@ -524,8 +524,11 @@ public UmlReceptionNotationParser(ParserSharedInputState state) {
 		IUmlNotationToken multiplicity = null, defaultValue = null;;
 		
 		try {      // for error handling
+			if ((LA(1)==IDENTIFIER) && (LA(2)==IDENTIFIER)) {
+				match(IDENTIFIER);
+				direction = addThisSimpleToken(UmlNotationTokenKind.OPERATION_PARAMETER_DIRECTION);
+			}
 			match(IDENTIFIER);
-			direction = addThisSimpleToken(UmlNotationTokenKind.OPERATION_PARAMETER_DIRECTION);
 			name = addThisSimpleToken(UmlNotationTokenKind.OPERATION_PARAMETER_NAME);
 			{
 			switch ( LA(1)) {
