@@ -44,7 +44,9 @@ public final class ClassifierRelationshipUtilities {
 
 				// The old relationship is replaced, since an instance keeps only the one
 				// relationship returned by getRelationshipToClassifier.
-				designerComponent.deleteModelElement(classifierRelationship);
+				if (!designerComponent.deleteModelElement(classifierRelationship)) {
+					return null;
+				}
 			}
 
 			IUmlInstanceOfRelationship newClassifierRelationship = designerComponent.getElementFactory()
