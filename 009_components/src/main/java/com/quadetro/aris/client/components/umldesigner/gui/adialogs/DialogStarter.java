@@ -657,6 +657,8 @@ public class DialogStarter {
 	public void umlPropertyPagesClosed(boolean ok) {
 		if (m_currentHandler != null) {
 			m_currentHandler.handleDialogFinished(ok);
+		}
+		if (m_currentModelElement != null) {
 			dialogClosed(m_CurrentWatcher, m_currentModelElement, ok);
 		}
 	}
@@ -734,7 +736,7 @@ public class DialogStarter {
 				setOwnerforLink(m_element, relevantElement, data);
 			}
 			// The handler may be null for types that getHandler does not cover. In that case
-			// getUmlProperteyPages returns an empty list and umlPropertyPagesClosed does nothing.
+			// getUmlProperteyPages returns an empty list and umlPropertyPagesClosed only releases the element.
 			m_currentHandler = getHandler(m_context, data, relevantElement);
 			m_currentModelElement = relevantElement;
 		} finally {
