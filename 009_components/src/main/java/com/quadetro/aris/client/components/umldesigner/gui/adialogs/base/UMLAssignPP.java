@@ -390,6 +390,7 @@ public abstract class UMLAssignPP extends UMLBasePP
       // The flag must be set before selecting so the ListListener keeps the typed text.
       m_bSelectionChangedByEdit = true;
       list.setSelectedIndex(selected);
+      m_bSelectionChangedByEdit = false;
       makeSelectionVisible(lr_Assigned);
     }
   } // selectEntryByText
