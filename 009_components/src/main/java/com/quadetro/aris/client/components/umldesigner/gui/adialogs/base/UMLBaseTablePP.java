@@ -41,6 +41,8 @@ public abstract class UMLBaseTablePP extends UMLBasePP implements
 
    private AButton m_buttonBrowse = null;
 
+   private boolean m_bBrowseAvailable = true;
+
    private AButton m_buttonRemove = null;
 
    private AButton m_buttonUp = null;
@@ -190,11 +192,6 @@ public abstract class UMLBaseTablePP extends UMLBasePP implements
 
       m_panelButtons = new ALayoutablePanel();
 
-      m_buttonBrowse = new AButton(m_Res
-         .getString("UMLTABLEDIALOG.browseButton.BTN")); //$NON-NLS-1$
-      AGuiHelper.setMnemonic(m_buttonBrowse, m_Res
-         .getMnemonic("UMLTABLEDIALOG.browseButton.BTN"));
-
       m_buttonRemove = new AButton(m_Res
          .getString("UMLTABLEDIALOG.removeButton.BTN")); //$NON-NLS-1$
       AGuiHelper.setMnemonic(m_buttonRemove, m_Res
@@ -296,7 +293,11 @@ public abstract class UMLBaseTablePP extends UMLBasePP implements
       // Browse cannot work without a dialog factory that supplies the browse dialog.
       if (m_context.getDialogFactory() == null
          || m_context.getDialogFactory().getBrowseForUmlElementDlg(m_context) == null)
-         m_buttonBrowse.setEnabled(false);
+      {
+         m_bBrowseAvailable = false;
+         if (m_buttonBrowse != null)
+            m_buttonBrowse.setEnabled(false);
+      }
 
       m_leftPanel.add(m_labelInfoText,
          com.quadetro.framework.gui.layout.AResizing.HORIZONTAL);
@@ -464,7 +465,7 @@ public abstract class UMLBaseTablePP extends UMLBasePP implements
 
          // vergl. 'initialize'
          if (m_buttonBrowse != null)
-            m_buttonBrowse.setEnabled(true);
+            m_buttonBrowse.setEnabled(m_bBrowseAvailable);
          else
             m_chooseActionBrowse.setEnabled(true);
       }
