@@ -83,15 +83,19 @@ public class UMLMultilineEditor extends UMLStringCellEditor implements MouseList
 		compactRow(table, row);
 		// On focus loss the row is fitted again and the current text goes to every listener. They
 		// sit in a HashSet, so their order is not fixed and adding one twice has no effect.
+		final MyEditorTextArea textArea = m_textArea;
 		m_textArea.addFocusListener(new FocusAdapter()
 		{
 			public void focusLost(FocusEvent focusevent)
 			{
-				compactRow(table, row);
+				int preferredHeight = textArea.getPreferredSize().height;
+				if (table.getRowHeight(row) != preferredHeight) {
+					table.setRowHeight(row, preferredHeight);
+				}
 
 				for (Iterator<ValueChangedListener> iterator = valueChangedListeners.iterator(); iterator.hasNext();) {
 					ValueChangedListener listener = iterator.next();
-					listener.valueChanged(m_textArea.getText());
+					listener.valueChanged(textArea.getText());
 				}
 			}
 		});
