@@ -94,14 +94,15 @@ public class UMLQuickBrowseChooseActionButton extends AChooseActionButton
 			return;
 		}
 		m_menu.addSeparator();
+		boolean bAdded = false;
 
 		for (Iterator iter = oElements.iterator(); iter.hasNext();) {
 			IUmlModelElement element = (IUmlModelElement)iter.next();
 
 			// Elements the target refuses for this id are skipped.
 			if (!m_target.canShowElement(element, m_nID)) {
-				// remove separator, if element is not added
-				if (oElements.size() == 1) {
+				// remove separator, if no element is added
+				if (!iter.hasNext() && !bAdded) {
 					m_menu.remove(m_menu.getSubElements().length);
 				}
 				continue;
@@ -122,6 +123,7 @@ public class UMLQuickBrowseChooseActionButton extends AChooseActionButton
 			};
 			oItem.addActionListener(this);
 			m_menu.add(oItem); // set menu entry
+			bAdded = true;
 		}
 	}
 
