@@ -306,6 +306,7 @@ public class UMLStimulusPropertiesPP extends UMLModelElementPropertiesPP
 
 		if(m_owner == null)
 		{
+			vSizeables.add(m_labelDispatchAction);
 			vSizeables.add(m_labelCommunicationLink);
 		}
 		else
