@@ -156,7 +156,7 @@ public class UMLUseCaseTaggedValuesPP extends UMLBasePP implements ListSelection
 	{
 		// Intermediate events during a drag are skipped so the text is swapped once per final
 		// selection.
-		if(!listSelectionEvent.getValueIsAdjusting())
+		if(!listSelectionEvent.getValueIsAdjusting() && m_typeList.getSelectedIndex() >= 0)
 		{
 			// The outgoing text is stored before the new one is loaded, and m_nOldSelection is
 			// updated last. Reversing these would save the text under the wrong index.
