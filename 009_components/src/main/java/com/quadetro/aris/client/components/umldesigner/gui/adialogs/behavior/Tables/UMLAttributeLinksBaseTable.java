@@ -845,6 +845,7 @@ public abstract class UMLAttributeLinksBaseTable extends UMLBaseTable implements
 		{
 			if (valueChanged(element))
 			{
+				m_attributeLink.setValue((IUmlObject) element);
 				stopCellEditing();
 			}
 			else
