@@ -280,11 +280,11 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           new DialogStarter(m_baseHandler);
           try
           {
-            env.getElementPool().protectFromGarbageCollection(m_Effect);
-            DialogStarter.showDialog(m_context, (IUmlAction)m_Effect, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
+            env.getElementPool().protectFromGarbageCollection(effect);
+            DialogStarter.showDialog(m_context, (IUmlAction)effect, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
           }
           finally {
-            env.getElementPool().allowGarbageCollection(m_Effect);
+            env.getElementPool().allowGarbageCollection(effect);
           }
         }
       });
@@ -306,7 +306,6 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           else {
             DialogStarter.showDialog(m_context, anActivity, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
           }
-          DialogStarter.showDialog(m_context, trans.getEffect(), UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
 
           cancelCellEditing();
         }
@@ -424,11 +423,11 @@ public class UMLInternalTransitionsTable extends UMLBaseTable
           new DialogStarter(m_baseHandler);
           try
           {
-            env.getElementPool().protectFromGarbageCollection(m_Trigger);
-            DialogStarter.showDialog(m_context, (IUmlEvent)m_Trigger, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
+            env.getElementPool().protectFromGarbageCollection(trigger);
+            DialogStarter.showDialog(m_context, (IUmlEvent)trigger, UMLInternalTransitionsTable.this.m_baseHandler.getAdditionalData().m_bReadOnly);
           }
           finally {
-            env.getElementPool().allowGarbageCollection(m_Trigger);
+            env.getElementPool().allowGarbageCollection(trigger);
           }
         }
       });
