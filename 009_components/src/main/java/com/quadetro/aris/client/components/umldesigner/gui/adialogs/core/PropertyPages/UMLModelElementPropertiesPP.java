@@ -252,7 +252,7 @@ public class UMLModelElementPropertiesPP extends UMLBasePP {
 
 				m_checkSpecification = new ACheckBox(m_Res.getString("ID_PROPERTY_DLG_SPECIFICATION_LABEL.DBI")); //$NON-NLS-1$
 				m_checkSpecification.setName(AUMLDesignerDialogElementID.CHECKBOX_UML_SPECIFICATION.toString());
-				AGuiHelper.setMnemonic(m_checkSpecification, m_Res.getMnemonic("ID_PROPERTY_DLG_ORDERED.DBI")); //$NON-NLS-1$
+				AGuiHelper.setMnemonic(m_checkSpecification, m_Res.getMnemonic("ID_PROPERTY_DLG_SPECIFICATION_LABEL.DBI")); //$NON-NLS-1$
 			}
 
 			if (m_bIsRelationship) {
@@ -633,7 +633,7 @@ public class UMLModelElementPropertiesPP extends UMLBasePP {
 
 								IUmlElementOwnership newNamespaceOwnership = namespaceOwnership;
 
-								m_comboVisibility.setSelectedItem(newNamespaceOwnership.getVisibility());
+								m_comboVisibility.setSelectedItem(newNamespaceOwnership.getVisibility().getWrapper(m_context.getLocale()));
 							}
 
 							return;
@@ -936,7 +936,7 @@ public class UMLModelElementPropertiesPP extends UMLBasePP {
 
 				IUmlElementOwnership newNamespaceOwnership = namespaceOwnership;
 
-				m_comboVisibility.setSelectedItem(newNamespaceOwnership.getVisibility());
+				m_comboVisibility.setSelectedItem(newNamespaceOwnership.getVisibility().getWrapper(m_context.getLocale()));
 			}
 
 		}
