@@ -232,7 +232,7 @@ public class UMLParameterPropertiesPP extends UMLModelElementPropertiesPP implem
         // update ordered checkbox
         if (!m_multiplicity.isNull() && m_multiplicity.canBeOrdered()) {
             m_checkOrdered.setSelected(m_parameter.getMultiplicity().isOrdered());
-            m_checkOrdered.setEnabled(true);
+            m_checkOrdered.setEnabled(!m_baseHandler.getAdditionalData().m_bReadOnly);
         } else {
             m_checkOrdered.setEnabled(false);
         }
