@@ -67,8 +67,8 @@ public class UMLAttributesAsQualifierTable extends UMLAttributesBaseTable {
             message = m_Res.getString("ID_ATTRIBUTES_TYPE_DIALOG_CHANGE_OWNER.Text.STR");
             title   = m_Res.getString("ID_ATTRIBUTES_TYPE_DIALOG_CHANGE_OWNER.Title.DBT");
             
-            // 1 is JOptionPane.NO_OPTION. Answering No leaves the attribute where it is.
-            if (AOptionPane.showConfirmDialog(m_context.getParentFrame(), message, title, JOptionPane.YES_NO_OPTION) == 1) {
+            // Any answer other than Yes leaves the attribute where it is.
+            if (AOptionPane.showConfirmDialog(m_context.getParentFrame(), message, title, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION) {
                 return false;
             }
         }
