@@ -62,8 +62,9 @@ public class UMLBindingPP extends UMLBaseTablePP implements IUMLQuickBrowseTarge
    //QuickChooseButton
    private UMLQuickBrowseChooseActionButton m_chooseTemplate;
 
-   //The Binding-Element that contains the template (if any)
-   private IUmlBinding   m_binding = null;
+   //The Binding-Element that contains the template (if any). No initializer: addElements sets it
+   //during the super constructor, and an initializer would run afterwards and reset it.
+   private IUmlBinding   m_binding;
 
    //UmlClassifierEntry for the cassifier-button
    private UmlClassifierEntry[] m_classifierEntries;
@@ -71,8 +72,8 @@ public class UMLBindingPP extends UMLBaseTablePP implements IUMLQuickBrowseTarge
    //UmlInstanceEntry for the classifier-button
    private UmlInstanceEntry[]   m_instanceEntries;
    
-   //A Flag for checking if we have a template
-   private boolean m_bHasTemplate = false;
+   //A Flag for checking if we have a template (no initializer, see m_binding)
+   private boolean m_bHasTemplate;
    
    //A flag for enabling and disabling the page
    private boolean m_bEnabled;
@@ -143,6 +144,7 @@ public class UMLBindingPP extends UMLBaseTablePP implements IUMLQuickBrowseTarge
       if (binding != null)
          {
             m_bHasTemplate = true;
+            m_binding = binding;
             mea = binding.getTarget();
          }
          else
@@ -407,6 +409,13 @@ public class UMLBindingPP extends UMLBaseTablePP implements IUMLQuickBrowseTarge
       // An element of another metaclass is ignored without changing any button state.
       if (!mea.getMetaclass() .equals( m_baseHandler.getModelElement().getMetaclass()))
          return;
+      // Only elements that are templates can be bound, as in the browse path.
+      if (!(mea instanceof IUmlModelElementFeaturingTemplateParameters) ||
+            !((IUmlModelElementFeaturingTemplateParameters)mea).isTemplate())
+      {
+         AMessageDialog.showError (m_context.getParentFrame(), m_Res.getString("ASSIGNTEMPLATE.Text.STR"), m_Res.getString("ASSIGNTEMPLATE.Title.DBT"));
+         return;
+      }
       m_chooseTemplate.enableAction(1, true);
       m_chooseTemplate.enableAction(2, true); 
       m_chooseTemplate.setDefaultAction(2);
