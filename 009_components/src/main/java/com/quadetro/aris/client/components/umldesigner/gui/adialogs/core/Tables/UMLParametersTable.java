@@ -209,6 +209,14 @@ public class UMLParametersTable extends UMLBaseTable
         removeParameter(umlparameter);
         umlparameter.delete();
         m_vectorParameters.removeElementAt(i);
+        // Invalid multiplicity texts are kept per row, so the entries of later rows move up one.
+        for(int k = i; k <= m_vectorParameters.size(); k++)
+        {
+            String wrongText = (String)m_mapWrongValues.get(k + 1);
+            m_mapWrongValues.remove(k);
+            if(wrongText != null)
+                m_mapWrongValues.put(k, wrongText);
+        }
         m_ParametersModel.fireTableRowsDeleted(i, i);
         if(!m_vectorParameters.isEmpty())
         {
