@@ -353,12 +353,12 @@ public class UMLTemplateParametersTable extends UMLBaseTable implements Observin
 		 }
 	 
 		 /**
-		  * Returns always true
+		  * Returns true unless the dialog is read-only
 		  */
 		 public boolean isCellEditable(int row, int col) {
-				// Every cell reports editable, but setValueAt writes only the name column. Type
-				// edits are discarded.
-				return true;
+				// Every cell reports editable unless read-only, but setValueAt writes only the name
+				// column. Type edits are discarded.
+				return !m_baseHandler.getAdditionalData().m_bReadOnly;
 		 }
 	 
 		 /**
