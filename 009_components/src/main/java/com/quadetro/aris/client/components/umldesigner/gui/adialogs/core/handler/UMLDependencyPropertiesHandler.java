@@ -20,7 +20,7 @@ public class UMLDependencyPropertiesHandler extends UMLModelElementPropertiesHan
             addPage(propertiesPP);
             // getHelpId is overridable. A subclass that leaves the main page to this init gets its
             // own help id here.
-            propertiesPP.setHelpId(getHelpId());
+            propertiesPP.setHelpId(m_context.getResourceBundle().getString(getHelpId()));
             m_bPropertyPageSet = true;
         }
         super.init();
