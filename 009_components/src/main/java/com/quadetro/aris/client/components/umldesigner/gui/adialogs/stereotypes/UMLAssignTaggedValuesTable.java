@@ -951,9 +951,9 @@ public class UMLAssignTaggedValuesTable extends UMLBaseTable implements Observin
       {
         IUmlTagDefinition tagDefinition = (IUmlTagDefinition)m_vectorTagDefinitions
             .elementAt (row);
-        return 
+        return super.isCellEditable (row, column) && (
           tagDefinition.getTagType().equals(UmlTagType.ENUMERATION) ||
-          tagDefinition.getTagType().equals(UmlTagType.REFERENCE);
+          tagDefinition.getTagType().equals(UmlTagType.REFERENCE));
       }
       else
         return super.isCellEditable (row, column) && column != 1;
