@@ -339,6 +339,7 @@ public class UMLBrowseBaseClassDlg extends ADefaultPage{
 			// change.
 			m_bSelectionChangedByEdit = true;
 			m_listMetaclasses.setSelectedIndex(iIndexOfTheMatchingElement);
+			m_bSelectionChangedByEdit = false;
 			makeSelectionVisible();
 		}
 	}
