@@ -53,7 +53,7 @@ public class UMLElementImportPropertiesPP extends UMLModelElementPropertiesPP
 		m_labelVisibility.setLabelFor(m_comboVisibility);
 
 		m_checkSpecification = new ACheckBox(m_Res.getString("ID_PROPERTY_DLG_SPECIFICATION_LABEL.DBI"));
-        AGuiHelper.setMnemonic(m_checkSpecification, m_Res.getMnemonic("ID_PROPERTY_DLG_ORDERED.DBI"));
+        AGuiHelper.setMnemonic(m_checkSpecification, m_Res.getMnemonic("ID_PROPERTY_DLG_SPECIFICATION_LABEL.DBI"));
 	}
 
 	protected void update()
