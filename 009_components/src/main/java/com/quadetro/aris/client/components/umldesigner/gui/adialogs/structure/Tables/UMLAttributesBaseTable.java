@@ -268,6 +268,16 @@ public abstract class UMLAttributesBaseTable extends UMLBaseTable implements Obs
 		final UmlAttribute objAttribute = (UmlAttribute) m_vectorAttributes.get( pos );
 
 		removeAttribute( objAttribute );
+		m_mapWrongValues.remove( pos );
+		for ( int i = pos + 1; i < m_vectorAttributes.size(); i++ )
+		{
+			final String wrongValue = (String) m_mapWrongValues.get( i );
+			if ( wrongValue != null )
+			{
+				m_mapWrongValues.remove( i );
+				m_mapWrongValues.put( i - 1, wrongValue );
+			}
+		}
 		m_vectorAttributes.removeElementAt( pos );
 		m_attributesModel.fireTableRowsDeleted( pos, pos );
 		if ( !(m_vectorAttributes.isEmpty()) )
@@ -325,6 +335,14 @@ public abstract class UMLAttributesBaseTable extends UMLBaseTable implements Obs
 			return;
 
 		final UmlAttribute objAttribute = (UmlAttribute) m_vectorAttributes.get( pos );
+		final String wrongFrom = (String) m_mapWrongValues.get( pos );
+		final String wrongTo = (String) m_mapWrongValues.get( toPos );
+		m_mapWrongValues.remove( pos );
+		m_mapWrongValues.remove( toPos );
+		if ( wrongFrom != null )
+			m_mapWrongValues.put( toPos, wrongFrom );
+		if ( wrongTo != null )
+			m_mapWrongValues.put( pos, wrongTo );
 		m_vectorAttributes.removeElementAt( pos );
 		m_vectorAttributes.add( toPos, objAttribute );
 
