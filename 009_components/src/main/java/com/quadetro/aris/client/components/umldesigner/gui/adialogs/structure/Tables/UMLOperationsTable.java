@@ -206,7 +206,7 @@ public class UMLOperationsTable extends UMLBaseTable implements Observing
 
 				// The operation belongs to another classifier. Answering No skips it and leaves
 				// its owner unchanged.
-				if (AOptionPane.showConfirmDialog(m_context.getParentFrame(), sMessage, sTitle, JOptionPane.YES_NO_OPTION) == JOptionPane.NO_OPTION)
+				if (AOptionPane.showConfirmDialog(m_context.getParentFrame(), sMessage, sTitle, JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
 					continue;
 			}
 
