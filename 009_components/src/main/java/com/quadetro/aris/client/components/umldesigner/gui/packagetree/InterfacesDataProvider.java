@@ -128,8 +128,8 @@ public class InterfacesDataProvider extends TreeDataProvider
         if(originator instanceof IUmlRealization)
         {
             IUmlRealization realization = (IUmlRealization)originator;
-            // In this branch the target only has to be set.
-            if(realization != null && realization.getTarget() != null && realization.getSource() == classifier)
+            // In this branch the target has to be an interface.
+            if(realization != null && realization.getTarget() instanceof IUmlInterface && realization.getSource() == classifier)
                 node.addChildNode(new UmlInterfaceNode(model, realization));
             return;
         }
