@@ -405,9 +405,19 @@ public class NamespaceHierarchyHelper
       // erstmal nachladen
       treeModel.getDesignerContainer().refreshUmlElements( Arrays.asList( elements ), true );
 
+      // Every element is validated before the first one is re-parented. If one fails, nothing has
+      // changed in memory and saveUmlElements is never reached.
+      if ( parent != null )
+      {
+         for ( int i = 0; i < elements.length; i++ )
+         {
+            String errorString = canMoveElementToNamespace( parent, elements[i], treeModel, false );
+            if ( errorString != null )
+               throw new UmlDesignerException( errorString );
+         }
+      }
+
       ArrayList lstChangedItems = new ArrayList();
-      // Each element is validated inside this loop. If one fails, the earlier elements are already
-      // re-parented in memory, but saveUmlElements is never reached.
       for ( int i = 0; i < elements.length; i++ )
       {
          IUmlModelElement element = elements[i];
