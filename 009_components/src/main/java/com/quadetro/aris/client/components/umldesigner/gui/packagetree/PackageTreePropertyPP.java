@@ -394,6 +394,7 @@ public class PackageTreePropertyPP extends ADefaultPage implements IPropertyAndO
 			 // name.
 			 m_bSelectionChangedByEdit = true;
 			 list.setSelectedIndex(selectIndex);
+			 m_bSelectionChangedByEdit = false;
 			 makeSelectionVisible(assigned);
 		 }
 	}
