@@ -46,8 +46,8 @@ public class UmlFeatureNode extends UmlModelElementBaseNode
         String pos = " ";
         if(feature.getOwner() != null)
         {
-            // The position becomes text, so within one type, position 10 sorts before position 2.
-            pos = Integer.toString(feature.getOwner().getFeaturePosition(feature));
+            // The position becomes zero-padded text, so within one type, positions sort in numeric order.
+            pos = String.format("%010d", feature.getOwner().getFeaturePosition(feature));
         }
         return getType() + pos + feature.getName(); 
     }
