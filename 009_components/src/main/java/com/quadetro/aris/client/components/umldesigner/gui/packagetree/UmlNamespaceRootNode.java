@@ -64,6 +64,7 @@ public class UmlNamespaceRootNode extends UmlHasEnvironmentNode implements IName
             return;
         m_runtimeEnvironment.getElementPool().removeGCRoot( this );
         m_runtimeEnvironment.getElementPool().detachObserver( this );
+        m_runtimeEnvironment.getElementPool().detachObserverFromElements( this, UmlMetaclass.fromRuntimeInterface( IUmlModelElement.class ) );
         // Cleared here, so a disposed root no longer references its environment.
         m_runtimeEnvironment = null;
     }
