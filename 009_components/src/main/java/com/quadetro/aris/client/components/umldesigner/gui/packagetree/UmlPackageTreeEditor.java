@@ -187,7 +187,10 @@ public class UmlPackageTreeEditor
         
         // Double clicks, popup triggers and other buttons never start a rename.
         if ( !isSingleLeftMouseClick(mouseEvent))
+        {
+            killTimer();
             return false;
+        }
         
         // consume, damit der Baum ihn nicht für seine 
         // Multi-MouseClick-Forwarding verwendet:
