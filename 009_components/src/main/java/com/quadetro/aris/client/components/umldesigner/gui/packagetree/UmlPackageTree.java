@@ -19,6 +19,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
@@ -343,6 +345,20 @@ public class UmlPackageTree extends JPanel implements TreeSelectionListener, Tre
 	 public void keyPressed(KeyEvent keyEvent)
 	 {
 	    UmlPackageTree.this.handleKeyPressed(keyEvent);
+	 }
+      } );
+
+      // the renderer colours every selected row by the tree's focus, so all rows are repainted
+      m_tree.addFocusListener(new FocusAdapter()
+      {
+	 public void focusGained(FocusEvent focusEvent)
+	 {
+	    m_tree.repaint();
+	 }
+
+	 public void focusLost(FocusEvent focusEvent)
+	 {
+	    m_tree.repaint();
 	 }
       } );
    }

@@ -64,7 +64,7 @@ public class UmlPackageTreeRenderer extends DefaultTreeCellRenderer {
         }
         /* Der Hintergrund bei selection wird entsprechend gesetzt */
         Color colorSelection = null;
-        if(hasFocus) {
+        if(tree.hasFocus()) {
             colorSelection = ALookAndFeel.getControlSelectionColor();
         }
         else {
