@@ -388,9 +388,9 @@ public class UmlPackageTreeUtilities {
 			UmlModelElementBaseNode elementNode = (UmlModelElementBaseNode)parentNode;
 			IUmlModelElement umlElement = elementNode.getUmlModelElement();
 			try {
-				UmlUtilities.checkCanEditModelElement(umlElement, packageTree.getContainer().getLocale());
+				UmlUtilities.checkCanEditModelElement(umlElement, elementNode.getDesignerContainer().getLocale());
 			} catch (UmlDesignerException ex) {
-				packageTree.getTreeModel().showErrorMessage(ex);
+				elementNode.getTreeModel().showErrorMessage(ex);
 				return;
 			}
 		}
