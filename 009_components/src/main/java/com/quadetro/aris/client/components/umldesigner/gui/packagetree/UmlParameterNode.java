@@ -29,11 +29,12 @@ public class UmlParameterNode extends UmlModelElementBaseNode {
     }
 
     /**
-     * The key is type, then position, then name. For example, position 2 and name "x" give the
-     * type followed by "2x", so siblings group by type and then by declared order.
+     * The key is type, then position, then name. The position is zero-padded to ten digits, so
+     * position 2 and name "x" give the type followed by "0000000002x", and siblings group by type
+     * and then by declared order.
      */
     protected String getSortKey() {
-        final String pos = Integer.toString(getParameterPosition());
+        final String pos = String.format("%010d", getParameterPosition());
         return getType() + pos + getParameter().getName();
     }
 
