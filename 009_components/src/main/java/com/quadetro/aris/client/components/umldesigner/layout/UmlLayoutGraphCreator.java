@@ -327,8 +327,14 @@ final class UmlLayoutGraphCreator {
         if (childILayout == null)
             return null;
 
-        if (isToAddAsInnerNode(v_childPres))
-            m_layoutGraphMap.getLayoutNode(v_parentPres).addInnerNode(childILayout);
+        if (isToAddAsInnerNode(v_childPres)) {
+            NodePresentation innerParent = v_parentPres;
+            // A substate region never gets a layout node of its own, so the state that owns it
+            // receives the inner node.
+            if (UmlLayoutHelper.isSubstateRegion(innerParent))
+                innerParent = (NodePresentation) innerParent.getParentPresentation();
+            m_layoutGraphMap.getLayoutNode(innerParent).addInnerNode(childILayout);
+        }
         else {
             Presentation superParent = v_parentPres.getParentPresentation();
             if (superParent instanceof NodePresentation)
