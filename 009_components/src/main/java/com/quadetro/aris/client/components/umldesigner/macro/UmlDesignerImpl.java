@@ -683,7 +683,7 @@ final class UmlDesignerImpl implements IGCRoot {
         UmlSymbol tempSymbol = ((UmlDiagramElementMetainfo) info).getSymbol();
         checkIsTrue(tempSymbol instanceof UmlNodePresentationElementSymbol, ExceptionKind.SymbolNotAllowed);
         UmlNodePresentationElementSymbol parentSymbol = (UmlNodePresentationElementSymbol) tempSymbol;
-        RealizationsOfLollipops.isRealizingLollipops(parentSymbol);
+        checkIsTrue(RealizationsOfLollipops.isRealizingLollipops(parentSymbol), ExceptionKind.SymbolNotAllowed);
         Presentation designerPresentation = null;
         if (parent != null) {
             designerPresentation = getDesignerPresentation(parent);
@@ -1006,14 +1006,19 @@ final class UmlDesignerImpl implements IGCRoot {
     final void setLaneIndex(IUmlLane lane, int index) throws UmlScriptingException {
         ILane newLane = getDesignerLane(lane);
         checkIsTrue(index >= 0, ExceptionKind.IllegalArgument);
-        ((UmlLaneImpl)lane).getLane().getDesignerDocument().getLaneAdministrationController().setLaneIndex(
-            ((UmlLaneImpl)lane).getLane(), index, null);
         ICommandHandler commandHandler = newLane.getDesignerDocument().getCommandHandler();
         ILane[] lanes =
             newLane.getDesignerDocument().getLaneAdministrationController().getLanes(LaneOrientation.VERTICAL);
         checkIsTrue(index < lanes.length, ExceptionKind.IllegalArgument);
         ILane droppedOn = lanes[index];
-        commandHandler.moveLanes(new MoveLanesCommandData(new ILane[] { newLane }, droppedOn));
+        int currentIndex = newLane.getDesignerDocument().getLaneAdministrationController().getLaneIndex(newLane);
+        // A lane moved up lands behind the lane it is dropped on, so the lanes from index up to it
+        // are moved behind it instead.
+        if (index < currentIndex)
+            commandHandler.moveLanes(new MoveLanesCommandData(LaneHelper.getLanes(
+                newLane.getDesignerDocument(), LaneOrientation.VERTICAL, index, currentIndex - 1), newLane));
+        else
+            commandHandler.moveLanes(new MoveLanesCommandData(new ILane[] { newLane }, droppedOn));
     }
 
     final Rectangle getLaneRect(IUmlLane lane) throws UmlScriptingException {
