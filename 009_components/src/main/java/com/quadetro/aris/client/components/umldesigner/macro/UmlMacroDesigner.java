@@ -1863,9 +1863,11 @@ public class UmlMacroDesigner implements IUmlDesigner
       beginMacroFunction(context);
       
       // Sizes of all presentations are adapted before the layout runs, so the layout works with
-      // the adapted sizes. This uses the context directly, so it relies on the diagram having
-      // resolved to one.
-      UmlUtilities.adaptSizeOfAllPresentations(context.getDesignerComponent(), true);
+      // the adapted sizes. This uses the context directly, so it is skipped when the diagram has
+      // not resolved to one.
+      if (context != null) {
+        UmlUtilities.adaptSizeOfAllPresentations(context.getDesignerComponent(), true);
+      }
       
       this.m_impl.doLayout(diagram);
       
