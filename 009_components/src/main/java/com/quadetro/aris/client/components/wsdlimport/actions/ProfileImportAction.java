@@ -1,5 +1,6 @@
 package com.quadetro.aris.client.components.wsdlimport.actions;
 
+import com.quadetro.aris.client.common.gui.AMessageDialog;
 import com.quadetro.aris.client.common.gui.actions.AGuiActionConfig;
 import com.quadetro.aris.client.components.basecomponents.macro.objects.IGroup;
 import com.quadetro.aris.client.components.wsdlimport.logic.AWSDLImportComponent;
@@ -37,6 +38,7 @@ public class ProfileImportAction extends ImportProfileActionBase {
             profileImporter.checkPackageTreeSynchronization(selectedNode.getDatabaseContext());
         } catch (Exception e){
             e.printStackTrace();
+            AMessageDialog.showErrorDialogComponent(getWSDLImportComponent(), e.toString());
         } finally { 
             // Runs on every path, including the early return and exceptions.
             profileImporter.dispose();
