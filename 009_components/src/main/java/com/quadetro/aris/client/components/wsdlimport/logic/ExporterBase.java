@@ -124,12 +124,11 @@ public abstract class ExporterBase extends ActionBase {
                     return actionResult;
                 }
                 
-                // mkdir creates only the last level, so a nested directory needs its parent
-                // created by an earlier entry.
+                // mkdirs also creates any missing parent levels of a nested directory.
                 if(element.isDirectory()) {
                     // The zip entry is a directory.
                     if(!currentFile.exists()) // Create folder if it does not exist on the client.
-                        currentFile.mkdir();
+                        currentFile.mkdirs();
                     
                 } else { // The zip entry refers to a file.
                     
@@ -151,6 +150,7 @@ public abstract class ExporterBase extends ActionBase {
                     
                     try {
                         inStream = zipFile.getInputStream(element);
+                        currentFile.getParentFile().mkdirs();
                         outStream = new BufferedOutputStream(new FileOutputStream(currentFile));
                         
                         byte[] buffer = new byte[1024];
