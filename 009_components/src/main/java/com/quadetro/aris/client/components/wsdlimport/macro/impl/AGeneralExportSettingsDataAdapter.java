@@ -87,11 +87,11 @@ public class AGeneralExportSettingsDataAdapter
         // The canonical path resolves relative segments such as "." and "..". A null exportFile
         // throws NullPointerException, because only IOException is caught.
         try {
-            // If canonicalisation throws IOException, the previously stored file name stays in
-            // effect.
+            // If canonicalisation throws IOException, the absolute path is stored instead.
             exportMacroOptions.setExportFileName(exportFile.getCanonicalPath());
         } catch (IOException e) {
             // TODO - indicate problems!
+            exportMacroOptions.setExportFileName(exportFile.getAbsolutePath());
         }
     }
 
