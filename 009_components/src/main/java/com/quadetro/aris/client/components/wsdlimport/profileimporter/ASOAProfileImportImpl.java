@@ -153,6 +153,7 @@ public class ASOAProfileImportImpl extends AMacroAccess implements ASOAProfileCh
 			result.addMsg(
 					AMsgLevel.ERROR,
 					AWSDLResourceBundle.getBundle(getLocale()).getString("ImportProfile.DATABASE_VERSIONED.ERR"));
+			return result;
 		}
 
 		boolean showProgres = showProgress;
