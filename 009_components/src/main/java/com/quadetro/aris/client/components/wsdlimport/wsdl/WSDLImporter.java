@@ -676,9 +676,11 @@ public final class
                     getDbSessionId(parentNodeId), importOptions, overwriteExisting,
                     schemas);
         } catch (WSDLImportProxyException err) {
-            // A proxy failure is only printed. importResult stays null, the polling loop is
-            // skipped, and the result gets a null import handle.
+            // A proxy failure marks the result as failed. importResult stays null, so the polling
+            // loop is skipped and no import handle is set.
             ADebug.println(err.getMessage());
+            eventDetailsImport.addMsg(AMsgLevel.ERROR, err.getMessage());
+            eventDetailsImport.setSuccess(false);
         }
 
         // progress-loop
@@ -710,7 +712,8 @@ public final class
             releaseFileTransfers(wsdlImportFileTransfers);
         }
 
-        eventDetailsImport.setWSDLImportResultBI(importResult);
+        if (importResult != null)
+            eventDetailsImport.setWSDLImportResultBI(importResult);
 
         return eventDetailsImport;
     }
