@@ -160,7 +160,7 @@ public class WSDLReader {
 				
 				// Two wsdl:import schemas with the same targetNamespace in one document raise
 				// InvalidWSDLDocumentException.
-				if (schemaDocuments.containsKey(targetNamespace)) {
+				if (schemaDocuments.containsKey(targetNamespace != null ? targetNamespace : "")) {
 					Locale locale = ALocale.getInterfaceLocale(null);
 					IResourceBundle resourceBundle = AWSDLResourceBundle.getBundle(locale);
 					throw new InvalidWSDLDocumentException(
@@ -168,8 +168,8 @@ public class WSDLReader {
 							new String[] {importingDocURI.toString(), targetNamespace}));
 				}
 				
-				// A missing targetNamespace is stored under "". The containsKey check above only
-				// catches a later document whose targetNamespace is literally "".
+				// A missing targetNamespace is stored under "". The containsKey check above looks it
+				// up under the same key.
 				schemaDocuments.put(targetNamespace != null ? targetNamespace : "", schemaDocument);
 			}
 		}
