@@ -210,7 +210,7 @@ public class WSDLVisualizerImpl extends ActionBase implements WSDLVisualizer {
                 List<WSDLDefinition> newWSDLs = getEncompassedComponents(allSoftwareServiceTypes);
                 // With no components on any software service type, the single given definition is
                 // visualized instead.
-                if (newWSDLs.isEmpty()) {
+                if (newWSDLs.isEmpty() && newWSDL != null) {
                     newWSDLs.add(newWSDL);
                 }
                 // list of affected ARIS objects to inserts
