@@ -8,6 +8,7 @@ import java.io.StringWriter;
 import java.net.URI;
 import java.net.URL;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
@@ -307,7 +308,7 @@ public class XMLDocument
 		else
 			tmp = "xmlns:" + prefix;
 
-		m_document.getDocumentElement().setAttribute(tmp, namespace);
+		m_document.getDocumentElement().setAttributeNS(XMLConstants.XMLNS_ATTRIBUTE_NS_URI, tmp, namespace);
 	}
 
 	/**
@@ -373,7 +374,9 @@ public class XMLDocument
 		}
 		catch(Exception e)
 		{
-			throw new XMLException(false, false, url.toString());
+			XMLException xe = new XMLException(false, false, url.toString());
+			xe.initCause(e);
+			throw xe;
 		}
 		finally
 		{
