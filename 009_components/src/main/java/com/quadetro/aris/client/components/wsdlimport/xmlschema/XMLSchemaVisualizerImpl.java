@@ -36,7 +36,9 @@ import com.quadetro.framework.gui.dialog.AActionDialog;
 import com.quadetro.framework.gui.dialog.handler.implementation.ADefaultActionDialogHandler;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class XMLSchemaVisualizerImpl extends ActionBase implements
 		XMLSchemaVisualizer {
@@ -199,7 +201,16 @@ public class XMLSchemaVisualizerImpl extends ActionBase implements
 	 */
 	private List<IUmlModelElement> collectObjectsToVisualize(XSDSchema schema,
 			IActionProgress progressBar) throws XSDOMException {
+		return collectObjectsToVisualize(schema, progressBar,
+				new HashSet<XSDSchema>());
+	}
+
+	private List<IUmlModelElement> collectObjectsToVisualize(XSDSchema schema,
+			IActionProgress progressBar, Set<XSDSchema> visited)
+			throws XSDOMException {
 		List<IUmlModelElement> objectsToVisualize = new ArrayList<IUmlModelElement>();
+		if (!visited.add(schema))
+			return objectsToVisualize;
 		objectsToVisualize.add(schema.getUmlModelElement());
 		objectsToVisualize.addAll(XMLSOAPHelper.getUMLElements(schema
 				.getSimpleTypes()));
@@ -248,14 +259,14 @@ public class XMLSchemaVisualizerImpl extends ActionBase implements
 		for (XSDSchema importedSchema : (List<XSDSchema>) (List) schema.getImportedSchema()) {
 			objectsToVisualize
 					.addAll(collectObjectsToVisualize(importedSchema,
-							progressBar));
+							progressBar, visited));
 			progressBar.peekAndPump();
 		}
 
 		for (XSDSchema includedSchema : (List<XSDSchema>) (List) schema.getIncludedSchemas()) {
 			objectsToVisualize
 					.addAll(collectObjectsToVisualize(includedSchema,
-							progressBar));
+							progressBar, visited));
 			progressBar.peekAndPump();
 		}
 
