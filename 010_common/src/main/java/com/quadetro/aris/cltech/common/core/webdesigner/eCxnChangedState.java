@@ -46,4 +46,9 @@ public class eCxnChangedState
       return values_[value];
     throw new IllegalArgumentException("Value (" + value + ") out of range");
   }
+
+  private Object readResolve() throws java.io.ObjectStreamException
+  {
+    return from_int(this.value_);
+  }
 }
