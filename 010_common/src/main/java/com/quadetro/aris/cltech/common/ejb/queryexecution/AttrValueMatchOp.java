@@ -2,6 +2,7 @@ package com.quadetro.aris.cltech.common.ejb.queryexecution;
 
 import com.quadetro.aris.common.cl.framework.ITLObject;
 
+import java.io.ObjectStreamException;
 import java.io.Serializable;
 
 /**
@@ -25,6 +26,11 @@ public class AttrValueMatchOp
     public int value()
     {
         return value_;
+    }
+
+    private Object readResolve() throws ObjectStreamException
+    {
+        return from_int(value_);
     }
 
     /**
