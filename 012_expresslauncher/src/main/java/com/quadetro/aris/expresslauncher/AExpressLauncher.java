@@ -278,13 +278,16 @@ public class AExpressLauncher implements SingleInstanceListener, IExpressServerI
               outFileName = removeOEMProfileFromMethodExtension(outFileName);
             }
             OutputStream out = new FileOutputStream(outFileName);
-            byte[] buf = new byte[4096];
-            int len;
-            // The copy runs in 4096-byte chunks until read reports the end of the current entry.
-            while ((len = in.read(buf)) > 0) {
-              out.write(buf, 0, len);
+            try {
+              byte[] buf = new byte[4096];
+              int len;
+              // The copy runs in 4096-byte chunks until read reports the end of the current entry.
+              while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+              }
+            } finally {
+              out.close();
             }
-            out.close();
           }
           in.close();
           // The stamp is written only after every file has been extracted. The wipe above also
@@ -294,6 +297,12 @@ public class AExpressLauncher implements SingleInstanceListener, IExpressServerI
       }
     } catch (IOException e) {
       ex = e;
+    } finally {
+      try {
+        in.close();
+      } catch (IOException e) {
+        // already closed or not closable, nothing more to release
+      }
     }
     if (ex!=null){
         IClientLogger.Logger.severe(ex, "unable to extract to server components");
