@@ -14,8 +14,10 @@ public abstract class ABaseAPIMap extends HashMap {
 	public Object get(final Object key) {
 		if (m_bInitialized == false) {
 			synchronized (this) {
-				initMap();
-				m_bInitialized = true;
+				if (m_bInitialized == false) {
+					initMap();
+					m_bInitialized = true;
+				}
 			}
 		}
 
