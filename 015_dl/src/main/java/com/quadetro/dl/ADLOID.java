@@ -74,9 +74,8 @@ public final class ADLOID implements IDLOID, Serializable {
         if(this.lowValue != oid.lowValue || this.highValue != oid.highValue || this.tableID != oid.tableID) return false;
         boolean bHasOwnExtensions = hasComparableExtensions();
         boolean bHasOtherExtensions = oid.hasComparableExtensions();
-        // If only one side has comparable extensions the OIDs differ. If both do, values are
-        // compared only under this side's keys where both hold comparable extensions; keys present
-        // on one side only are ignored.
+        // If only one side has comparable extensions the OIDs differ. If both do, both sides must
+        // hold comparable extensions under the same keys, with equal values.
         if(!bHasOwnExtensions && !bHasOtherExtensions) return true;
         else if(!bHasOwnExtensions && bHasOtherExtensions) return false;
         else if(bHasOwnExtensions && !bHasOtherExtensions) return false;
@@ -87,9 +86,14 @@ public final class ADLOID implements IDLOID, Serializable {
             if(oValue == null) continue;
             if(!(oValue instanceof IDLOIDComparableExtension)) continue;
             Object oOtherValue = oid.dataExtensionStragegy.getExtensionData(oKey);
-            if(oOtherValue == null) continue;
-            if(!(oOtherValue instanceof IDLOIDComparableExtension)) continue;
+            if(oOtherValue == null) return false;
+            if(!(oOtherValue instanceof IDLOIDComparableExtension)) return false;
             if(!oValue.equals(oOtherValue)) return false;
+        }
+        for(Object oKey : oid.dataExtensionStragegy.getKeys()) {
+            if(oKey == null) continue;
+            if(oid.dataExtensionStragegy.getExtensionData(oKey) instanceof IDLOIDComparableExtension
+                    && !(dataExtensionStragegy.getExtensionData(oKey) instanceof IDLOIDComparableExtension)) return false;
         }
         return true;
     }
