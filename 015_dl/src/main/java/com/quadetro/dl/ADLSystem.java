@@ -403,7 +403,7 @@ public class ADLSystem implements IDLSystem {
    /* (non-Javadoc)
     * @see com.quadetro.dl.ADLSystem#getMissingConnectionsDetector()
     */
-   public AMissingConnectionsDetector getMissingConnectionsDetector() {
+   public synchronized AMissingConnectionsDetector getMissingConnectionsDetector() {
        // Created on the first call and reused afterwards.
        if ( m_missingConnectionsDetector == null ) {
            m_missingConnectionsDetector = new AMissingConnectionsDetector( this );
