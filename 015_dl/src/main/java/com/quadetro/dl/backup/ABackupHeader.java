@@ -5,8 +5,10 @@ import com.quadetro.dl.DatabaseType;
 
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /** Backup header to store name and version of archive schema. */
@@ -78,7 +80,7 @@ public class ABackupHeader {
       }
 
       if (properties.containsKey("date")) {
-         DateFormat dateFormat = DateFormat.getDateInstance();
+         DateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
          try {
             m_date = dateFormat.parse(properties.get("date"));
          } catch (ParseException e) {
