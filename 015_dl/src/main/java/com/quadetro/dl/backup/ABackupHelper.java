@@ -107,12 +107,22 @@ public class ABackupHelper {
 
       // Written last, so "backup-finished" is taken after all other entries are in the file.
       writeVersionText(p_OMOServer, backupDatabaseType, context, backupStartTime);
+      // Closed here as well, so a failure to complete the file is reported to the caller.
+      context.m_File.close();
 
     } catch (Exception e) {
       // DLExceptions pass through unchanged; any other exception is wrapped with code 301.
       if (e instanceof DLException) throw (DLException) e;
       throw new DLException(301, "Internal Error: " + e, e);
     } finally {
+      for (AOpenTempBackupFile atom : m_mapOpenTable2OutStreams.values()) {
+        try {
+          atom.m_out.close();
+        } catch (IOException e) {
+        }
+        atom.m_file.delete();
+      }
+      m_mapOpenTable2OutStreams.clear();
       // Closes the backup file on success and on failure alike.
       context.release();
     }
@@ -269,6 +279,7 @@ public class ABackupHelper {
     ARecordBackup[] backups = createRecordBackupHandler(p_Unit);
 
     // 3. Write every record of the load unit:
+    int[] counts = new int[backups.length];
     IAllsetIterator iterator = p_Unit.loadRecords(p_Access.m_Txn, int_ASN);
     try {
       while (iterator.hasNext()) {
@@ -281,6 +292,7 @@ public class ABackupHelper {
         // The iterator must return only records of this unit's returning object types; other table
         // IDs hit a null slot or fall outside the array.
         backups[rec.getTableID()].backup(rec);
+        counts[rec.getTableID()]++;
         nCount++;
       }
     } finally {
@@ -295,12 +307,15 @@ public class ABackupHelper {
     IObjectMetadata[] open = p_Unit.getReturningObjectTypes();
     for (int index = 0; index < open.length; index++) {
       IObjectMetadata meta = open[index];
+      AOpenTempBackupFile atom = m_mapOpenTable2OutStreams.get(meta);
+      atom.m_records += counts[meta.getOTID()];
+      counts[meta.getOTID()] = 0;
       Set set = m_mapTable2LoadUnit.get(meta);
       // Never null: initTableLoadUnitMap registered every returning type of every unit in this
       // pass.
       set.remove(p_Unit);
       if (set.isEmpty()) {
-        closeTable(meta, nCount);
+        closeTable(meta, atom.m_records);
         copyToMainFile(meta, isArchive, p_Access);
         deleteTempFile(meta);
       }
@@ -580,7 +595,11 @@ public class ABackupHelper {
     // Closing the stream also finishes the open "_Dirtyrecords" entry, so the file can be read
     // back.
     atom.m_out.close();
-    copyDirtyrecordsToMainFile(atom.m_file, p_Access);
+    try {
+      copyDirtyrecordsToMainFile(atom.m_file, p_Access);
+    } finally {
+      atom.m_file.delete();
+    }
 
     p_Progress.pending((byte) 100, "");
     p_Progress.ending();
@@ -643,6 +662,7 @@ public class ABackupHelper {
     private final File m_file;
     private final DataOutputStream m_out;
     private final ZipOutputStream m_zout;
+    private int m_records;
 
     AOpenTempBackupFile(File file, ZipOutputStream zout, DataOutputStream out) {
       m_file = file;
