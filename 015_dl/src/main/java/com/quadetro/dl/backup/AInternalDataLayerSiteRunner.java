@@ -65,11 +65,13 @@ public class AInternalDataLayerSiteRunner {
 	 * On first call it will startup the DLMan.
 	 */
 	void execute(IInternalDataLayerSiteRunnable runnable) throws DLException {
-		if (!m_bIsUp) {
-			// startup dbi
-			startUp();
+		synchronized (this) {
+			if (!m_bIsUp) {
+				// startup dbi
+				startUp();
+			}
+			m_listCurrentRunningRunnables.add(runnable);
 		}
-		m_listCurrentRunningRunnables.add(runnable);
 		try {
 			runnable.run(m_dbi);
 		} finally {
