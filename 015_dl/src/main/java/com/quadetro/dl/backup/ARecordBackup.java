@@ -111,6 +111,14 @@ class ARecordBackup {
 	}
 
 	void insertRecordFooter(int columnCount) throws IOException {
-		ABackupWriteHelper.writeBytes(m_out, g_arRecordEndTags[columnCount]);
+		byte[] tag;
+		if (columnCount < MAX_COL_NUM) {
+			tag = g_arRecordEndTags[columnCount];
+		} else {
+			tag = new byte[5];
+			tag[0] = 5;
+			ABackupWriteHelper.putInt(tag, 1, columnCount);
+		}
+		ABackupWriteHelper.writeBytes(m_out, tag);
 	}
 }
