@@ -194,6 +194,8 @@ public class ARestore {
 		final String sInternalDbName = tmpFile.getName().replaceAll("\\.", ""); // the dbname cannot contain a point
 		// Runs through the internal data layer site runner, so the temporary database lives in
 		// that runner's catalog, not in m_dbadmin.
+		boolean bMigrated = false;
+		try {
 		m_system.getInternalDataLayerSiteRunner().execute(new IInternalDataLayerSiteRunnable() {
 			public void run(ADLManager p_DlManager) throws DLException {
 				DatabaseType dbtype = p_DlManager.getDatabaseCatalog().getDatabaseAdmin().getBackupHeader(p_sBackupFilename2).getDatabaseType();			
@@ -201,7 +203,7 @@ public class ARestore {
 				restoreBasicDatabase((ADatabaseManager)p_DlManager.getDatabaseCatalog().getDatabaseAdmin(), true, dbtype, -1, p_sBackupFilename2, sInternalDbName, p_Progress, p_arAdditionalRestoreRecordInterceptor, false);
 				ISchema schema = getSchema(p_sBackupFilename2);
 				IDLDatabase mydb = p_DlManager.getDatabaseCatalog().getDatabase(sInternalDbName, schema.getName());
-				
+				try {
 				Properties props = new Properties();
 				props.setProperty("VSCHEMANAME", schema.getName());
 				props.setProperty("VSCHEMAVERSION", Integer.toString(schema.getVersion()));
@@ -210,9 +212,16 @@ public class ARestore {
 				// The migrated database is backed up with the backup's original database type and
 				// without an ASN.
 				new ABackupHelper(p_Progress, m_system).backup(mydb, tmpFile.getAbsolutePath(), dbtype, -1, null);
-				// The temporary database is dropped once its backup is written.
+				} finally {
+				// The temporary database is dropped even when the history entry or backup fails.
 				p_DlManager.getDatabaseCatalog().getDatabaseAdmin().deleteDatabase(mydb, false);
+				}
 			}});
+		bMigrated = true;
+		} finally {
+			if (!bMigrated)
+				tmpFile.delete();
+		}
 		return tmpFile.getAbsolutePath();
 	}
 
@@ -255,6 +264,8 @@ public class ARestore {
 	private String convertToBackupFile(String p_sBackupFilename, IDLProgress p_Progress, IRestoreRecordInterceptor[] p_arAdditionalRestoreRecordInterceptor, int nAsn) throws DLException {
 		final File tmpFile = createTempFile();
 		final String sInternalDbName = tmpFile.getName().replaceAll("\\.", ""); // the dbname cannot contain a point
+		boolean bStripped = false;
+		try {
 		// restore into new database. convert to Archive and then strip to basic. Apply necessary migration code (record interceptors, etc.)
 		restoreBasicDatabase(m_dbadmin, true, DatabaseType.ARCHIVED, -1, p_sBackupFilename, sInternalDbName, p_Progress, p_arAdditionalRestoreRecordInterceptor, true);
 		ISchema schema = getSchema(p_sBackupFilename);
@@ -269,6 +280,11 @@ public class ARestore {
 		} finally {
 			// The temporary database is deleted even when the history entry or backup fails.
 			m_dbadmin.deleteDatabase(mydb, false);
+		}
+		bStripped = true;
+		} finally {
+			if (!bStripped)
+				tmpFile.delete();
 		}
 		
 		return tmpFile.getAbsolutePath();
