@@ -138,10 +138,13 @@ public abstract class ARecord implements IRecord, IArchivedRecordInfo,
 		if (this == obj) {
 			return true;
 		} else {
-			// cast the other object as an ARecord, a ClassCastException is thrown if the other object is not an ARecord
+			// an object that is not an ARecord is never equal
+			if (!(obj instanceof ARecord)) {
+				return false;
+			}
 			ARecord other = (ARecord) obj;
 			// just compare the DL object ids!
-			return m_ID.equals(other.m_ID);
+			return m_ID != null && m_ID.equals(other.m_ID);
 		}
 	}
 
@@ -487,7 +490,11 @@ public abstract class ARecord implements IRecord, IArchivedRecordInfo,
 
 		/** @see com.quadetro.dl.IExtensionRecord#setDeleted(boolean) */
 		public void setDeleted(boolean deleted) {
-			status = 1;
+			if (deleted) {
+				status = 1;
+			} else if (status == 1) {
+				status = 0;
+			}
 		}
 
 		/** @see com.quadetro.dl.IExtensionRecord#getLastResolve() */
