@@ -298,7 +298,7 @@ public class APlanParser extends antlr.LLkParser       implements QPLTokenTypes
          while (true)
           {
             npsubslct = (com.quadetro.dl.logic.base.qpleng.parser.APlanAST)nObjInCtr.getAttribute(com.quadetro.dl.logic.base.qpleng.parser.APlanAST.ATTR_REACHED_BY_COL_AST);
-            if (nptables == npsubslct.getDefNode())
+            if (npsubslct != null && nptables == npsubslct.getDefNode())
              {
                 npsubslct.setDefNode(ncptables);
              }
@@ -454,6 +454,10 @@ public APlanParser(ParserSharedInputState state) {
 			if ((LA(1)==33)) {
 				plan_node(null);
 				astFactory.addASTChild(currentAST, returnAST);
+				if ( inputState.guessing==0 ) {
+					// Closes the scope the top-level node opened for its table.
+					m_SymTab.exitBlock();
+				}
 			}
 			else {
 				// At least one plan node is required.
