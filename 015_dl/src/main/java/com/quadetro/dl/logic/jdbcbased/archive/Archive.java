@@ -481,7 +481,7 @@ public class Archive implements IArchive, IArchiveExt {
 			getIntegerProjectionListParameter()).append(",'D',0,").append(buildProjListForWorkingArea(table, "a"))
 			.append(" FROM ").append(buildFromClauseForCreateDeletedEntriesForSelectedDirtyRecords(table));
 		List<String> conditions = new ArrayList<String>();
-		addWhereClauseConditionForCopyAllDirtyRecordsFromWorkingArea(table, conditions);
+		addWhereClauseConditionForCreateDeletedEntriesForSelectedDirtyRecords(table, conditions);
 		conditions.add("TABLENAME=?");
 		conditions.add("dr.operation='D'");
 		// Takes the latest archived row of the ID before this asn, so the 'D' entry repeats the
