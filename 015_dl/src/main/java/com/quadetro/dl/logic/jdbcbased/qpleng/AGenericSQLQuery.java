@@ -55,7 +55,11 @@ public class AGenericSQLQuery implements IGenericSQLQuery
         for(i=0;;i=nLastPos+nOldParamNameLength)
         {
             nLastPos = m_sSQL.indexOf(sParamName, i);
-            if(nLastPos==-1 || !isMaximalMatch(sParamName,m_sSQL,nLastPos))
+            while(nLastPos!=-1 && !isMaximalMatch(sParamName,m_sSQL,nLastPos))
+            {
+                nLastPos = m_sSQL.indexOf(sParamName, nLastPos+1);
+            }
+            if(nLastPos==-1)
             {
                 break;
             }
