@@ -1234,7 +1234,8 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
       // Up to ten attempts. After each failure that the static context rates as repeatable, it
       // sleeps 1 s, then 2 s, and so on up to 10 s. The sleep also follows the tenth failure, so
       // the worst case waits 55 s before throwing. Any other SQLException is thrown at once, and
-      // interrupts during the sleep are swallowed.
+      // an interrupt during the sleep ends the retries with the last error, keeping the interrupt
+      // flag set.
       for (int nDeadlockRetryCounter = 1; nDeadlockRetryCounter <= 10; ++nDeadlockRetryCounter) {
         try {
           return doExecuteQueryStmtWithSingleAttempt(execCtx, prepStatement);
@@ -1248,7 +1249,8 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
         try {
           Thread.sleep(nDeadlockRetryCounter * 1000);
         } catch (InterruptedException e) {
-          // ignore
+          Thread.currentThread().interrupt();
+          break;
         }
       }
       if (lastException != null) {
