@@ -85,7 +85,8 @@ public class AOTABuildNode extends APlanBuildNode
 			}
 			catch (AObjectMetadataNotFoundException e)
 			{
-				e.printStackTrace();
+				throw new IllegalStateException("no object metadata found. " +
+												e.getMessage());
 			}
 
 			// Column maps are keyed by the lower-case logical column name. Locale.US keeps the
