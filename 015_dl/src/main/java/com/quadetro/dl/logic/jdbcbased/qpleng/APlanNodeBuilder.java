@@ -507,13 +507,13 @@ public abstract  class APlanNodeBuilder implements ITextSearchWhereClauseColumnR
   }
   
   /**
-   * Returns true if any generic SQL info string of the working area does not contain
+   * Returns true if any generic SQL info string of the working area contains
    * the given physical field name.
    */
   private boolean containsAsArrayParam(String phyFieldname) {
       // Only String values are checked; with an empty map the result is false.
       for (Object object : m_ConditionBuilderDataForWorkingArea.m_mapGenericSQLInfo.values()) {
-          if (object instanceof String && ((String)object).indexOf(phyFieldname) == -1) {
+          if (object instanceof String && ((String)object).indexOf(phyFieldname) != -1) {
               return true;
           }
       }
@@ -925,7 +925,7 @@ public abstract  class APlanNodeBuilder implements ITextSearchWhereClauseColumnR
       }
       catch (AFieldNotFoundException e) 
       {
-        e.printStackTrace();
+        throw new DLException("field " + vFKey + " not found", e);
       }
       
       
