@@ -56,7 +56,7 @@ public class AProjectionListBuilder implements IBuildNodeVisitor
         }
         catch (AObjectMetadataNotFoundException e)
         {
-            e.printStackTrace();
+            throw new IllegalStateException("Table metadata not found: " + sTableName, e);
         }
 
         IObjectMetadata ownerTable = (IObjectMetadata)
@@ -127,7 +127,7 @@ public class AProjectionListBuilder implements IBuildNodeVisitor
             }
             catch (AObjectMetadataNotFoundException e)
             {
-                e.printStackTrace();
+                throw new IllegalStateException("Table metadata not found: " + sTableName, e);
             }
 
             IObjectMetadata ownerTable = (IObjectMetadata)
