@@ -58,7 +58,7 @@ public class ASimpleBuildNode extends APlanBuildNode
 					localMeta = localMeta.getConcreteSubObjectMetadata()[0]; 
 				}
 			} catch (AObjectMetadataNotFoundException e) {
-				e.printStackTrace();
+				throw new IllegalStateException("no object metadata for table " + m_sVForeignIDTableName, e);
 			}
 			IObjectMetadata concreteOwnerMeta = 
 				(IObjectMetadata) local_table_ast.getAttribute(APlanAST.ATTR_OWNER_TABLE);
@@ -165,7 +165,7 @@ public class ASimpleBuildNode extends APlanBuildNode
 		try {
 			objMeta = schema.getObjectMetadata(tab_name);
 		} catch (AObjectMetadataNotFoundException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("no object metadata for table " + tab_name, e);
 		}
 		res[0] = objMeta.getOTID(); 
 		return res;
