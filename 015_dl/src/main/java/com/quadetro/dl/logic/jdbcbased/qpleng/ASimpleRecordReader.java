@@ -62,11 +62,11 @@ public class ASimpleRecordReader implements IResultSetConsumer
 		}
 		catch (IllegalAccessException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("Cannot instantiate record class " + m_RecordClass.getName(), e);
 		}
 		catch (InstantiationException e)
 		{
-			e.printStackTrace();
+			throw new IllegalStateException("Cannot instantiate record class " + m_RecordClass.getName(), e);
 		}
 		for (int i=0; i<m_arFieldSetter.length; i++)
 		{
