@@ -18,8 +18,10 @@ public class ABooleanFieldSetter extends ASinglePColumnFieldSetter {
 			final short bValue = rsResultSet.getShort(m_nIndex);
 			m_Field.setBoolean(objRecord, (bValue == 0? false : true));
 		} catch (final SQLException sqlException) {
+			throw new IllegalStateException(sqlException);
 
 		} catch (final IllegalAccessException iaException) {
+			throw new IllegalStateException(iaException);
 
 		}
 	}
