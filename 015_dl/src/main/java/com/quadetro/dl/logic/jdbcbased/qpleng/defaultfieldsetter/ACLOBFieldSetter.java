@@ -41,6 +41,7 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
         if (clobValue != null) {
         	final StringBuffer strbClob = new StringBuffer(4000);
             Reader readClob = clobValue.getCharacterStream();
+            try {
             char[] cBuffer = new char[2000];
             int numRead = 0;
             // read returns -1 at end of stream. On each pass only the first numRead chars of the
@@ -49,7 +50,9 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
                 for (int i = 0; i < numRead; i++)
                 	strbClob.append(cBuffer[i]);
             }
+            } finally {
             readClob.close();
+            }
             strClobValue = strbClob.toString();
         }
         return strClobValue;
