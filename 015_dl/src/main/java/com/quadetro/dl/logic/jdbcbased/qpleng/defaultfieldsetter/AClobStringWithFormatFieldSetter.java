@@ -34,10 +34,10 @@ public class AClobStringWithFormatFieldSetter extends AFieldSetter {
 			m_Field.set(objRecord, strValue);
 		} catch (final SQLException sqlException) {
 			System.out.println(sqlException.getErrorCode() + ", " + sqlException.getMessage());
-			sqlException.printStackTrace();
+			throw new RuntimeException(sqlException);
 		} catch (final IllegalAccessException iaException) {
 		} catch (final IOException ioException) {
-			ioException.printStackTrace();
+			throw new RuntimeException(ioException);
 		}
 	}
 
@@ -52,11 +52,14 @@ public class AClobStringWithFormatFieldSetter extends AFieldSetter {
 			Reader readClob = clobValue.getCharacterStream();
 			char[] cBuffer = new char[2000];
 			int numRead = 0;
-			while ((numRead = readClob.read(cBuffer)) != -1) {
-				for (int i = 0; i < numRead; i++)
-					strbClob.append(cBuffer[i]);
+			try {
+				while ((numRead = readClob.read(cBuffer)) != -1) {
+					for (int i = 0; i < numRead; i++)
+						strbClob.append(cBuffer[i]);
+				}
+			} finally {
+				readClob.close();
 			}
-			readClob.close();
 			strClobValue = strbClob.toString();
 		}
 		return strClobValue;
