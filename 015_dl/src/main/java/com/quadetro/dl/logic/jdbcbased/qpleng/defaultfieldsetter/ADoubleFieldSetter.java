@@ -18,9 +18,9 @@ public class ADoubleFieldSetter extends ASinglePColumnFieldSetter {
 			final double nValue = rsResultSet.getDouble(m_nIndex);
 			m_Field.setDouble(objRecord, nValue);
 		} catch (final SQLException sqlException) {
-
+			throw new IllegalStateException(sqlException);
 		} catch (final IllegalAccessException iaException) {
-
+			throw new IllegalStateException(iaException);
 		}
 	}
 }
