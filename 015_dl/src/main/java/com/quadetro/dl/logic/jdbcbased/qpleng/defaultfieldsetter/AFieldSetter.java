@@ -15,6 +15,7 @@ public abstract class AFieldSetter implements IFieldSetter {
 			m_Field = recordClazz.getField(strAttrName);
 		} catch (NoSuchFieldException nsfe) {
 			System.out.println(" NoSuchFieldException " + recordClazz.getName() + "." + strAttrName);
+			throw new IllegalArgumentException("No public field " + recordClazz.getName() + "." + strAttrName, nsfe);
 		}
 	}
 }
