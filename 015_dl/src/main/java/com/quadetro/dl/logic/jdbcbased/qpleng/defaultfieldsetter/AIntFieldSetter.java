@@ -17,6 +17,7 @@ public class AIntFieldSetter extends ASinglePColumnFieldSetter {
 			final int nValue = rsResultSet.getInt(m_nIndex);
 			m_Field.setInt(objRecord, nValue);
 		} catch (final SQLException sqlException) {
+			throw new RuntimeException(sqlException);
 			
 		} catch (final IllegalAccessException iaException) {
 			
