@@ -29,6 +29,7 @@ public class ALongVarcharWithFormatFieldSetter extends AFieldSetter {
 		} catch (final SQLException sqlException) {
 			System.out.println(sqlException.getErrorCode() + ", " + sqlException.getMessage());
 			sqlException.printStackTrace();
+			throw new RuntimeException(sqlException);
 		} catch (final IllegalAccessException iaException) {
 			
 		}
