@@ -17,9 +17,9 @@ public class AShortFieldSetter extends ASinglePColumnFieldSetter {
 			final short nValue = rsResultSet.getShort(m_nIndex);
 			m_Field.setShort(objRecord, nValue);
 		} catch (final SQLException sqlException) {
-
+			throw new RuntimeException(sqlException);
 		} catch (final IllegalAccessException iaException) {
-
+			throw new RuntimeException(iaException);
 		}
 	}
 }
