@@ -21,9 +21,9 @@ public class AStringFieldSetter extends ASinglePColumnFieldSetter {
 			// be null.
 			m_Field.set(objRecord, vCache.getStringCache().internString(strValue));
 		} catch (final SQLException sqlException) {
-
+			throw new RuntimeException(sqlException);
 		} catch (final IllegalAccessException iaException) {
-
+			throw new RuntimeException(iaException);
 		}
 	}
 }
