@@ -73,7 +73,8 @@ public class ADrivingArraySQLParamSetter extends ASQLParamSetter
   {
 		// Compares against the list as read now. Once the counter reaches the list size, no
 		// further package is needed.
-		if (m_nCountOfParamsSetSoFar < getListValue(execContext).size()) 
+		List listValue = getListValue(execContext);
+		if (listValue != null && m_nCountOfParamsSetSoFar < listValue.size()) 
     {
 			return true;
     }
