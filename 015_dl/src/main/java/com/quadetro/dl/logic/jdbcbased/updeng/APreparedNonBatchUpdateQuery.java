@@ -27,7 +27,14 @@ public class APreparedNonBatchUpdateQuery extends APreparedUpdateQuery {
 	public void addRecord(IRecord record) throws DLException {
 		try {
 			m_UpdateQuery.setParam(record, this.m_Stmt, this.m_arPreparedAfterOperation);
-			this.m_Stmt.execute();
+			try {
+				this.m_Stmt.execute();
+			} catch (SQLException ex) {
+				// error code 100 is tolerated
+				if (ex.getErrorCode() != 100) {
+					throw ex;
+				}
+			}
 			for (int i = 0; i < this.m_arPreparedAfterOperation.length; i++) {
 				this.m_arPreparedAfterOperation[i].execute(m_Stmt.getConnection());
 			}
