@@ -23,8 +23,9 @@ public class AUpdateBooleanParamFieldSetter extends AUpdateParamFieldSetter {
             // numeric, not boolean.
             stmt.setShort(m_nParamIndex, (short)(value ? 1 : 0));
         } catch (SQLException ex) {
-            ex.printStackTrace();
+            throw new IllegalStateException(ex);
         } catch (IllegalAccessException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 }
