@@ -41,6 +41,7 @@ public class AUpdateDiscriminatorParamFieldSetter implements IUpdateParamFieldSe
             stmt.setInt(m_nParamIndex, m_nDiscriminatorValue);
         }
         catch (SQLException ex) {
+            throw new RuntimeException("Cannot bind discriminator parameter " + m_nParamIndex, ex);
         }
     }
 }
