@@ -124,7 +124,7 @@ public class AUpdateLongVarcharStringWithFormatParamFieldSetter extends AUpdateP
 			byte abData[] = s.getBytes("UTF-8");
 			int nLength = abData.length < maxLength ? abData.length : maxLength;
 			// assure that destination length of (possibly multibyte-character) destination strings is maxLength or shorter.
-			nLength -= 4; 
+			if (abData.length > maxLength) nLength -= 4; 
 			return new String(abData, 0, nLength, "UTF-8");
 		}
 		catch (UnsupportedEncodingException e)
