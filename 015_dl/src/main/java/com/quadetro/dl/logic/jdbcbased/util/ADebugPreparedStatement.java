@@ -426,7 +426,7 @@ public class ADebugPreparedStatement
                 m_nStatementID,
                 m_nExecutionID,
                 endTime - startTime,
-                m_sSQL));
+                sql));
         return resultSet;
     }
 
@@ -440,7 +440,7 @@ public class ADebugPreparedStatement
                 m_nStatementID,
                 m_nExecutionID,
                 endTime - startTime,
-                m_sSQL));
+                sql));
         return rowcount;
     }
 
@@ -507,7 +507,7 @@ public class ADebugPreparedStatement
                 m_nStatementID,
                 m_nExecutionID,
                 endTime - startTime,
-                m_sSQL));
+                sql));
         return result;
     }
 
@@ -644,6 +644,7 @@ public class ADebugPreparedStatement
 
     public void setRowId(int p0, java.sql.RowId p1) throws SQLException
     {
+        addParam(p0, "<RowId>");
         m_Stmt.setRowId(p0, p1);
     }
 
@@ -654,6 +655,7 @@ public class ADebugPreparedStatement
 
     public void setClob(int p0, java.io.Reader p1, long p2) throws SQLException
     {
+        addParam(p0, "<Clob>");
         m_Stmt.setClob(p0, p1, p2);
     }
 
@@ -664,26 +666,31 @@ public class ADebugPreparedStatement
 
     public void setSQLXML(int p0, java.sql.SQLXML p1) throws SQLException
     {
+        addParam(p0, "<SQLXML>");
         m_Stmt.setSQLXML(p0, p1);
     }
 
     public void setCharacterStream(int p0, java.io.Reader p1) throws SQLException
     {
+        addParam(p0, "<CharacterStream>");
         m_Stmt.setCharacterStream(p0, p1);
     }
 
     public void setNCharacterStream(int p0, java.io.Reader p1) throws SQLException
     {
+        addParam(p0, "<NCharacterStream>");
         m_Stmt.setNCharacterStream(p0, p1);
     }
 
     public void setClob(int p0, java.io.Reader p1) throws SQLException
     {
+        addParam(p0, "<Clob>");
         m_Stmt.setClob(p0, p1);
     }
 
     public void setBlob(int p0, java.io.InputStream p1, long p2) throws SQLException
     {
+        addParam(p0, "<Blob>");
         m_Stmt.setBlob(p0, p1, p2);
     }
 
@@ -694,6 +701,7 @@ public class ADebugPreparedStatement
 
     public void setNClob(int p0, java.io.Reader p1, long p2) throws SQLException
     {
+        addParam(p0, "<NClob>");
         m_Stmt.setNClob(p0, p1, p2);
     }
 
@@ -704,16 +712,19 @@ public class ADebugPreparedStatement
 
     public void setBlob(int p0, java.io.InputStream p1) throws SQLException
     {
+        addParam(p0, "<Blob>");
         m_Stmt.setBlob(p0, p1);
     }
 
     public void setBinaryStream(int p0, java.io.InputStream p1, long p2) throws SQLException
     {
+        addParam(p0, "<BinaryStream>");
         m_Stmt.setBinaryStream(p0, p1, p2);
     }
 
     public void setNClob(int p0, java.io.Reader p1) throws SQLException
     {
+        addParam(p0, "<NClob>");
         m_Stmt.setNClob(p0, p1);
     }
 
@@ -729,11 +740,13 @@ public class ADebugPreparedStatement
 
     public void setNString(int p0, String p1) throws SQLException
     {
+        addParam(p0, "'" + p1 + "'");
         m_Stmt.setNString(p0, p1);
     }
 
     public void setBinaryStream(int p0, java.io.InputStream p1) throws SQLException
     {
+        addParam(p0, "<BinaryStream>");
         m_Stmt.setBinaryStream(p0, p1);
     }
 
@@ -744,26 +757,31 @@ public class ADebugPreparedStatement
 
     public void setAsciiStream(int p0, java.io.InputStream p1, long p2) throws SQLException
     {
+        addParam(p0, "<AsciiStream>");
         m_Stmt.setAsciiStream(p0, p1, p2);
     }
 
     public void setNClob(int p0, java.sql.NClob p1) throws SQLException
     {
+        addParam(p0, "<NClob>");
         m_Stmt.setNClob(p0, p1);
     }
 
     public void setCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
     {
+        addParam(p0, "<CharacterStream>");
         m_Stmt.setCharacterStream(p0, p1, p2);
     }
 
     public void setNCharacterStream(int p0, java.io.Reader p1, long p2) throws SQLException
     {
+        addParam(p0, "<NCharacterStream>");
         m_Stmt.setNCharacterStream(p0, p1, p2);
     }
 
     public void setAsciiStream(int p0, java.io.InputStream p1) throws SQLException
     {
+        addParam(p0, "<AsciiStream>");
         m_Stmt.setAsciiStream(p0, p1);
     }
 }
