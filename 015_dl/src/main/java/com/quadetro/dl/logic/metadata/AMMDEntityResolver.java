@@ -19,7 +19,7 @@ class AMMDEntityResolver implements EntityResolver
   {
     // Only this public id is served from the bundled DTD. Returning null for any other id leaves
     // resolution to the parser's default.
-    if(publicId.equals("-//QUADETRO//DL//MMD//DTD 2006 V1//EN") == true)
+    if("-//QUADETRO//DL//MMD//DTD 2006 V1//EN".equals(publicId) == true)
     {
       // The relative name resolves inside the package of ISchema.
       final InputStream inputStream =  ISchema.class.getResourceAsStream("mmd.dtd");
