@@ -430,6 +430,10 @@ public class AMetadataMappingReader
   
         // physical table information
         pPrimary = context.m_schemaPhysical.getTable(physicalOwner);
+        if (pPrimary == null)
+        {
+          throw new AMetadataMappingReaderException("physical table not found: " + physicalOwner, null);
+        }
         // The discriminator column is always looked up by the fixed name DISCRIMINATOR in the
         // owner's physical table.
         pColumnDisc = pPrimary.getColumn("DISCRIMINATOR");
@@ -446,6 +450,10 @@ public class AMetadataMappingReader
     else
     {
       pPrimary = context.m_schemaPhysical.getTable(physicalName);
+      if (pPrimary == null)
+      {
+        throw new AMetadataMappingReaderException("physical table not found: " + physicalName, null);
+      }
       // The discriminator column comes from the same physical table as pPrimary, looked up by the
       // same name.
       pColumnDisc = context.m_schemaPhysical.getTable(physicalName).getColumn("DISCRIMINATOR");  
@@ -562,6 +570,10 @@ public class AMetadataMappingReader
       final String physicalName = map.getNamedItem("PHYSICAL").getNodeValue();
       
       // try to get physical field
+      if( tableMap.getPTable() == null)
+      {
+        throw new AMetadataMappingReaderException("physical table not found for virtual table: " + tableMap.getVTable().getName(), null);
+      }
       APColumn pxField = tableMap.getPTable().getColumn(physicalName);
       if (pxField == null)
       {
