@@ -34,6 +34,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
     private static final int             TIMER_SCHEDULE_TIME_OBSERVE_POOL = 60;// 60 seconds the Timer resource management task is scheduled
     private APoolFillerThread  m_PoolFillerThread; 
     private IDLTimer m_Timer;
+    private AGrowingConnectionPoolShrinker m_Shrinker;
     private IConnectionModifier  m_connectionModifier;
     
     private String    m_sPoolName;
@@ -78,7 +79,8 @@ public final class AGrowingConnectionPool extends AConnectionPool {
         m_PoolFillerThread.start();        
         
         // The shrinker first runs after 60 s and then every 60 s (60 * 1000 ms).
-        m_Timer.schedule(new AGrowingConnectionPoolShrinker(), 
+        m_Shrinker = new AGrowingConnectionPoolShrinker();
+        m_Timer.schedule(m_Shrinker, 
                   TIMER_SCHEDULE_TIME_OBSERVE_POOL * 1000, 
                   TIMER_SCHEDULE_TIME_OBSERVE_POOL * 1000);        
         
@@ -179,6 +181,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
          m_connectionModifier.modifyConnection(actualTADB, conn);
       }
       catch (SQLException ex) {
+         unleaseConnection(leaseActivity, conn, true);
          throw new DLException(0, ex.getMessage(), ex);
       }
 		
@@ -232,6 +235,7 @@ public final class AGrowingConnectionPool extends AConnectionPool {
      * Stops the pool filler and closes all unleased connections
      */
     public void close() {
+        m_Shrinker.cancel();
         // Stop is requested and the filler joined first, so it cannot add idle connections after
         // closeAllConnection has emptied the list.
         m_PoolFillerThread.stopFilling();
@@ -502,7 +506,10 @@ public final class AGrowingConnectionPool extends AConnectionPool {
          * Drops the held connection without returning it to the idle list.
          */
         public synchronized void complainAboutBrokenConnection() {
-            kickoutBrokenConnection(m_Conn);
+            if (m_Conn != null) {
+                kickoutBrokenConnection(m_Conn);
+                m_system.getMissingConnectionsDetector().unregister(m_leaseActivity);
+            }
             m_Conn = null;
 			m_leaseActivity = null;
         }
