@@ -202,7 +202,7 @@ public class AMissingConnectionsDetector {
    private AConnectionInfoEntry[] getMissingConnections() {
       ArrayList arList = new ArrayList(10);
       long lCurrentTimeStamp = System.currentTimeMillis();
-      Iterator iter = m_mapLeaser2Entry.values().iterator();
+      Iterator iter = new ArrayList(m_mapLeaser2Entry.values()).iterator();
       while (iter.hasNext()) {
          AConnectionInfoEntry entry = (AConnectionInfoEntry)iter.next();
          // 4*60*60*1000 = 14,400,000 ms, which fits in an int. Only leases older than that are
@@ -229,7 +229,7 @@ public class AMissingConnectionsDetector {
       wrt.println();
       wrt.println("connection pools");
       wrt.println("----------------");
-      Iterator it = m_setConnectionPools.iterator();
+      Iterator it = new ArrayList(m_setConnectionPools).iterator();
       while (it.hasNext()) {
          AConnectionPool pool = (AConnectionPool)it.next();
          try {
