@@ -75,14 +75,14 @@ class ATopLevelTransaction extends ABaseInternalTransaction
     }
 
     @Override
-    public void registerTransactionUsage(ITransactionUsage user) {
+    public synchronized void registerTransactionUsage(ITransactionUsage user) {
         // Only counts; the user is not stored, so every register needs exactly one unregister or
         // the connection is never detached.
         ++countUsages;
     }
 
     @Override
-    public void unregisterTransactionUsage(ITransactionUsage user) {
+    public synchronized void unregisterTransactionUsage(ITransactionUsage user) {
         --countUsages;
     }
 
@@ -204,9 +204,9 @@ class ATopLevelTransaction extends ABaseInternalTransaction
     @Override
     protected void finalize() throws Throwable
     {
-        // Warns only when the transaction is inactive yet still holds a lock-service transaction,
+        // Warns whenever the transaction still holds a lock-service transaction,
         // i.e. destroy was not called.
-        if (!isActive() && m_LockServiceTA != null) {
+        if (m_LockServiceTA != null) {
             Logger.getLogger("com.quadetro.dl.Exceptions").warning("DL: missing ITransaction.destroy(), database: " + getArisDatabase().getName());
         }
 
