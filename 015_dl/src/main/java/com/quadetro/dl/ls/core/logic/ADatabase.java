@@ -1033,11 +1033,14 @@ public class ADatabase
         public ANode[] getLockedNodes() throws ALSDatabaseConnectionIssue
         {
             List<ANode> nodeList = new LinkedList<ANode>();
-            for (ANode node : m_ALM.values())
+            synchronized (m_ALM)
             {
-                if (node.hasLocks())
+                for (ANode node : m_ALM.values())
                 {
-                    nodeList.add(node);
+                    if (node.hasLocks())
+                    {
+                        nodeList.add(node);
+                    }
                 }
             }
             ANode[] nodes = new ANode[nodeList.size()];
@@ -1341,11 +1344,13 @@ public class ADatabase
         }
 
         /**
-         * Each call installs a fresh AOpenDatabase with an empty cache and a new monitor task.
+         * The first call installs a fresh AOpenDatabase with an empty cache and a new monitor task;
+         * later calls on this state do nothing.
          */
         private synchronized void openDatabase() throws ALSDatabaseConnectionIssue
         {
-            setState(new AOpenDatabase());
+            if (m_StateDatabase == this)
+                setState(new AOpenDatabase());
         }
 
         public ANode[] getLockedNodes()
