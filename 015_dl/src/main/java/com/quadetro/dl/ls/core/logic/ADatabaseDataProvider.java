@@ -179,7 +179,7 @@ public class ADatabaseDataProvider implements IDatabaseDataProvider {
 				offset += maxParams;
 			}
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new ALSDatabaseConnectionIssue(e.getMessage(), e);
 		} finally {
 			if (rs != null) {
 				try {
