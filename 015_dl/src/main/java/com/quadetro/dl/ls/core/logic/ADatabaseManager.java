@@ -89,8 +89,10 @@ public abstract class ADatabaseManager {
 		ADatabase database;
 		try {
 			database = findDatabase( dbid );
-			database.setSchemaVersion(ASchemaManager.theInstance()
-					.getSchema(schemaName, schemaVersion));
+			if (database != null) {
+				database.setSchemaVersion(ASchemaManager.theInstance()
+						.getSchema(schemaName, schemaVersion));
+			}
 			
 		} catch (ALSDatabaseConnectionIssue e) {
 			e.printStackTrace();
