@@ -10,6 +10,7 @@ import com.quadetro.dl.vschema.IFieldMetadata;
 import com.quadetro.dl.vschema.IObjectMetadata;
 import com.quadetro.dl.vschema.ISchema;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -55,7 +56,7 @@ public class ADefaultStatementProvider implements IStatementProvider {
         // Fixed when the provider is constructed: every generated statement has exactly this many
         // '?' placeholders in its "in (...)" list.
         m_nMaxNumberOfParams = paramListFillerBehavior.getMaxNumberOfParams();
-        m_mapSchema2StatementData = new HashMap<ISchema,AStatementData>();
+        m_mapSchema2StatementData = Collections.synchronizedMap(new HashMap<ISchema,AStatementData>());
     }
     
     /**
