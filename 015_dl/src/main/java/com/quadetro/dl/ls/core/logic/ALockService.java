@@ -177,7 +177,9 @@ class ALockService implements ILSLockService, ILSLockServiceAdmin {
 	 */
 	public ILSSession getSession(int nSessionID) {
 		Integer key = new Integer(nSessionID);		
-		return m_mapSession.get(key);
+		synchronized (this) {
+			return m_mapSession.get(key);
+		}
 	}
 
 	/**
@@ -237,7 +239,10 @@ class ALockService implements ILSLockService, ILSLockServiceAdmin {
 	 */
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public ALSSessionInfo[] listCurrentSessions() {
-		List sessions = new LinkedList(m_mapSession.values());
+		List sessions;
+		synchronized (this) {
+			sessions = new LinkedList(m_mapSession.values());
+		}
 		ALSSessionInfo[] result = new ALSSessionInfo[sessions.size()];
 		Iterator i = sessions.iterator();
 		int count = 0;
@@ -258,7 +263,10 @@ class ALockService implements ILSLockService, ILSLockServiceAdmin {
 	 */
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	public ALSTransactionInfo[] listCurrentTransactions() {
-		List sessions = new LinkedList(m_mapSession.values());
+		List sessions;
+		synchronized (this) {
+			sessions = new LinkedList(m_mapSession.values());
+		}
 		List transactions = new LinkedList();
 		Iterator i = sessions.iterator();
 		while (i.hasNext()) {
