@@ -114,7 +114,10 @@ class ASession implements ILSSession
         try
         {
             ISymbolLock lock = ASymbolLockManager.theInstance().lock(symbol, this);
-            m_mapSymbolLock.put(symbol, lock);
+            synchronized (this)
+            {
+                m_mapSymbolLock.put(symbol, lock);
+            }
         } catch (ASymbolLockManager.ASymbolLockException e)
         {
             // Only a conflict reported by the lock manager is translated. The symbol is recorded
@@ -127,7 +130,11 @@ class ASession implements ILSSession
     public void unlockSymbol(String symbol) throws ALSLockException, ALSInvalidSessionException, ALSLockServiceServerDownException
     {
         // Unlocking a symbol this session does not hold is a no-op.
-        ISymbolLock lock = m_mapSymbolLock.remove(symbol);
+        ISymbolLock lock;
+        synchronized (this)
+        {
+            lock = m_mapSymbolLock.remove(symbol);
+        }
         if (lock != null)
             lock.release();
     }
@@ -177,7 +184,7 @@ class ASession implements ILSSession
     }
 
     @Override
-    public ILSTransaction getTransaction(int nTransactionID) throws ALSInternalErrorException
+    public synchronized ILSTransaction getTransaction(int nTransactionID) throws ALSInternalErrorException
     {
         // The int is widened to the Long key. An unknown ID yields null.
         return m_mapTransaction.get(Long.valueOf(nTransactionID));
@@ -220,7 +227,8 @@ class ASession implements ILSSession
         // Diese Methode kann gleichzeitig vom CleanUp-Thread des Timeouts
         // und über destroy() aufgerufen werden, daher synchronized.
 
-        m_TimeoutWatcher.cancel();
+        if (m_TimeoutWatcher != null)
+            m_TimeoutWatcher.cancel();
         m_TimeoutWatcher = null;
 
         // Transaktionen zerstören
