@@ -8,7 +8,7 @@ public class AChangeNumberManager
     {
     }
 
-    public int getChangeNumber()
+    public synchronized int getChangeNumber()
     {
         return m_lChangeNumber;
     }
