@@ -153,7 +153,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
     this.m_contraintManagement = contraintManagement;
   }
 
-  public ILSDatabaseInfo[] listDatabases()
+  public synchronized ILSDatabaseInfo[] listDatabases()
       throws DLException
   {
     refreshListOfDatabases();
@@ -348,7 +348,10 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
   {
     ADatabaseInfo dbInfo = (ADatabaseInfo) m_mapDBID2DbInfo.get(new Integer(nDBID));
 
-    checkIfDatabaseAlreadyExists(sNewDBName, dbInfo.getSchemaName());
+    if (!dbInfo.getDbName().equalsIgnoreCase(sNewDBName))
+    {
+      checkIfDatabaseAlreadyExists(sNewDBName, dbInfo.getSchemaName());
+    }
 
     // The properties file is renamed before the in-memory name, so a failed write leaves the old
     // name in both.
@@ -388,9 +391,9 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
     for (int i = 0; i < infos.length; i++)
     {
       int nDBID = infos[i].getDBID();
+      attachToDatabase(nDBID);
       try
       {
-        attachToDatabase(nDBID);
         changeDBMSPasswordInDatabase(nDBID, sNewPassword);
         m_propFileManager.changeDBMSPassword(m_sDbDirPath + File.separator + nDBID, nDBID, sNewPassword);
       } finally
@@ -487,8 +490,16 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
     if (counter.getCount() == 0)
     {
       startDatabase(m_sDbDirPath + File.separator + nDBID, Integer.toString(nDBID));
-      straightenOutDBMSPwdInDatabaseIfNeeded(nDBID);
-      performAdHocSchemaChanges(nDBID);
+      try
+      {
+        straightenOutDBMSPwdInDatabaseIfNeeded(nDBID);
+        performAdHocSchemaChanges(nDBID);
+      }
+      catch (DLException e)
+      {
+        stopDatabase(m_sDbDirPath + File.separator + nDBID, Integer.toString(nDBID));
+        throw e;
+      }
     }
     counter.incrementCount();
   }
@@ -538,11 +549,11 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
       throws DLException
   {
     ILSDatabaseInfo dbInfo = getDatabaseInfo(dbid);
+    // Attached around the call so the database runs while constraints change. Detach errors are
+    // ignored so they do not replace the outcome of the main call.
+    attachToDatabase(dbid);
     try
     {
-      // Attached around the call so the database runs while constraints change. Detach errors are
-      // ignored so they do not replace the outcome of the main call.
-      attachToDatabase(dbid);
       m_contraintManagement.disableConstraints(dbid, getSchema(dbInfo.getSchemaName(), dbInfo.getSchemaVersion()));
     }
     finally
@@ -562,9 +573,9 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
       throws DLException
   {
     ILSDatabaseInfo dbInfo = getDatabaseInfo(dbid);
+    attachToDatabase(dbid);
     try
     {
-      attachToDatabase(dbid);
       m_contraintManagement.enableConstraints(dbid, getSchema(dbInfo.getSchemaName(), dbInfo.getSchemaVersion()), dbInfo.getDatabaseType());
     }
     finally
@@ -830,10 +841,11 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
   }
 
   /**
-   * I/O errors are only printed, so callers continue. Properties.store writes a comment header and
+   * Write errors are thrown as DLException; close errors are only printed. Properties.store writes a comment header and
    * a timestamp line.
    */
   private void writePropsFile(File propsFile, Properties properties)
+      throws DLException
   {
     FileOutputStream fos = null;
     try
@@ -842,7 +854,7 @@ public class ADatabaseAsDatabaseStrategy implements IDatabaseAdminStrategy
       properties.store(fos, "ARIS Database Properties");
     } catch (IOException e)
     {
-      e.printStackTrace();
+      throw new DLException("cannot write properties file " + propsFile, e);
     } finally
     {
       if (fos != null)
