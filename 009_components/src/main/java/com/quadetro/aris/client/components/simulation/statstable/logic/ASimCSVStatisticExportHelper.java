@@ -50,8 +50,9 @@ public class ASimCSVStatisticExportHelper implements IHasDebugId {
 				// pattern.
 				File file = ASimFileChecker.getFileForExport(new File(mFileNameForExport + '-' + 
 						mStatNameProvider.getNameOfStatistic(statTable.getStatID()) + ".csv"));
-				writeStatistic(file, statTable);
-				statFiles.add(file);
+				if (writeStatistic(file, statTable)) {
+					statFiles.add(file);
+				}
 			}
 		}
 		ADebug.println("Time for save: " + (System.currentTimeMillis() - time) +" ms");
