@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -197,6 +196,9 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 				if (row.size() == 0) {
 					ret = true;
 				} else {
+					if (mapRow == null) {
+						mapRow = row;
+					}
 					if (mBufferFile != null && mBufferFile.canWrite()) {
 						if (buffOut == null) {
 							initWriter();
@@ -224,13 +226,13 @@ public class ASimDetailStatBuffer implements IHasDebugId {
 			if (buffOut != null) {
 				closeWriter();
 			}
-			FileReader filIn = new FileReader(mBufferFile);
-			BufferedReader browIn = new BufferedReader(filIn);	              	
+			FileInputStream filIn = new FileInputStream(mBufferFile);
+			BufferedReader browIn = new BufferedReader(new InputStreamReader(filIn, "utf-8"));	              	
 			for (int rowNr = 0; rowNr <= rowIndex; rowNr++) {
 				String line = browIn.readLine();
 				if (rowNr == rowIndex) {
-					// the row is taken from the line following the skipped ones
-					List<ISimStatisticValue> ret = processLine(browIn.readLine());
+					// the row is taken from the line just read
+					List<ISimStatisticValue> ret = processLine(line);
 					browIn.close();
 					filIn.close();
 					return ret;
