@@ -67,7 +67,7 @@ public class ASimStatisticPeriodValue extends AAbstractTableValue implements ISi
 
     public String getStringValue()
     {
-        return (String)getValue();
+        return m_period != null ? m_period.toString(m_interfaceLocale) : null;
     }
 
     @Override
