@@ -598,8 +598,8 @@ public class ASimStatsTableComponent extends AClientComponent implements ICompon
 				} else if (animStatsActive) {
 					// Muss der Cache neu geladen werden?
 					boolean useCache = true;
-					// A change of the animation-enable option since the last call forces one
-					// uncached load and then becomes the new baseline.
+					// A change of the animation-enable option since the last call forces uncached
+					// loads for all tables in this call and then becomes the new baseline.
 					if (animationEnableChanged) {
 						useCache = false;
 						lastAnimationEnableState = animationEnableState;
