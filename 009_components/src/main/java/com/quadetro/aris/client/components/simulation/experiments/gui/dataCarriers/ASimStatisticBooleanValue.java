@@ -16,7 +16,7 @@ public class ASimStatisticBooleanValue extends ABooleanValue implements ISimStat
      */
     public ISimStatisticValue createFromTmpValue(String aTmpValue){
         if(aTmpValue != null){
-            boolean value = Boolean.parseBoolean(aTmpValue);
+            boolean value = Boolean.parseBoolean(aTmpValue.trim());
             return new ASimStatisticBooleanValue(value);
         }else{
             return null;
