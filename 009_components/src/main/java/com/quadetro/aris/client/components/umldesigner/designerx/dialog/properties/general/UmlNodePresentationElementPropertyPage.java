@@ -706,7 +706,9 @@ public class UmlNodePresentationElementPropertyPage extends ADefaultPropertyAndO
     // Runs when the user changed something, and also when only "use as default" is checked. The
     // preview is reset first, so the commands below start from the original state.
     if (m_isChangedByUser || m_UseAsDefault.isSelected()) {
-      resetPreviewProperties();
+      // Without a user edit nothing can have been previewed, so no undo is made.
+      if (m_isChangedByUser)
+        resetPreviewProperties();
       ICommandController commandController = m_designerComponent.getDesignerComponent().getDesignerDocument().getCommandController();
       BoundingRectParameter[] parameters = new BoundingRectParameter[m_iUmlPresentationElements.length];
       for (int i = 0; i < m_iUmlPresentationElements.length; i++) {
