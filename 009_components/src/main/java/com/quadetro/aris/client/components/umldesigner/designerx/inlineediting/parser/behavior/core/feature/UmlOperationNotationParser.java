@@ -548,12 +548,13 @@ public final void notation() throws RecognitionException, TokenStreamException {
 			IUmlNotationToken          multiToken = null;
 			IUmlNotationToken          defaultToken = null;
 			{
+				IUmlNotationToken directionToken = null;
+				if ((LA(1) == IDENTIFIER) && (LA(2) == IDENTIFIER)) {
+					match(IDENTIFIER);
+							directionToken = addThisSimpleToken(
+									UmlNotationTokenKind.OPERATION_PARAMETER_DIRECTION);
+				}
 				match(IDENTIFIER);
-							// Direction and name are both built from the same single IDENTIFIER,
-							// so they share text and position; the name, built second, wins the
-							// cursor mark.
-							IUmlNotationToken directionToken = addThisSimpleToken(
-									UmlNotationTokenKind.OPERATION_PARAMETER_DIRECTION); 
 							IUmlNotationToken nameToken = addThisSimpleToken(
 									UmlNotationTokenKind.OPERATION_PARAMETER_NAME);
 						
