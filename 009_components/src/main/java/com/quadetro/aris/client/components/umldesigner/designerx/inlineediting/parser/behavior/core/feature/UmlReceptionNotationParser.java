@@ -90,6 +90,9 @@ public class UmlReceptionNotationParser extends LLkParser implements UmlReceptio
                     iTokenPosition = LT(1).getColumn() - 1;
                 }
         IUmlNotationToken umlNotationPatternToken = createNotationToken(eTokenKind, sTokenText, iTokenPosition);
+        if (eTokenKind == UmlNotationTokenKind.FEATURE_STEREOTYPE) {
+            m_StereotypeIndex--;
+        }
         // The search token carries an empty typed prefix and is anchored at the end of the last
         // token.
         umlNotationContainer.setSearchPatternToken(new UmlNotationSearchToken(umlNotationPatternToken, "", iTokenEndPosOfLastToken));        }
@@ -142,8 +145,8 @@ public class UmlReceptionNotationParser extends LLkParser implements UmlReceptio
       IUmlNotationToken umlNotationToken = null;
       
       if (eTokenKind == UmlNotationTokenKind.FEATURE_STEREOTYPE) {
-          // Every stereotype token takes the next index, including the pattern token openListBox
-          // builds for a stereotype.
+          // Every stereotype token takes the next index; openListBox gives back the one its pattern
+          // token takes, so the stereotype parsed after it gets the same index.
           umlNotationToken = new UmlNotationStereotypeToken(m_StereotypeIndex++,eTokenKind, text, startPosInText);
       } else if (eTokenKind == UmlNotationTokenKind.OPERATION_PARAMETER_TYPE) {  
         // Parameter types must be model element tokens because addThisParameterToken casts the
