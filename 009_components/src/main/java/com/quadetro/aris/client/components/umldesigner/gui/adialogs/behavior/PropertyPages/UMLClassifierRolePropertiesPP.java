@@ -149,7 +149,7 @@ public class UMLClassifierRolePropertiesPP extends UMLClassifierPropertiesPP
                         m_comboMultiplicity.getEditor().getEditorComponent().setBackground(m_colorOrgBgCombo);
                     }
 
-                    m_checkOrdered.setEnabled(true);
+                    m_checkOrdered.setEnabled(!m_baseHandler.getAdditionalData().m_bReadOnly);
                 }
                 else
                 {
