@@ -192,9 +192,8 @@ public class UMLReceptionsTable extends UMLBaseTable implements Observing
                         String message = m_Res.getString( "ID_RECEPTION_TYPE_DIALOG_CHANGE_OWNER.Text.STR");
                         String title = m_Res.getString( "ID_RECEPTION_TYPE_DIALOG_CHANGE_OWNER.Title.DBT");
                         int option = AOptionPane.showConfirmDialog( m_context.getParentFrame(), message,  title, JOptionPane.YES_NO_OPTION);
-                        // Only an explicit No skips the move; any other answer, such as closing
-                        // the dialog, moves the reception.
-                        if ( option == JOptionPane.NO_OPTION )
+                        // Any answer other than Yes, such as closing the dialog, skips the move.
+                        if ( option != JOptionPane.YES_OPTION )
                             continue;
                     }
                 }

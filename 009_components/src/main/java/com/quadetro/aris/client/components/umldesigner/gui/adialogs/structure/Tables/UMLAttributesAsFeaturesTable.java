@@ -55,8 +55,8 @@ public class UMLAttributesAsFeaturesTable extends UMLAttributesBaseTable {
             int iAnswer = AOptionPane.showConfirmDialog(
                     m_context.getParentFrame(), strMessage,
                     strTitle, 0);
-            // only an explicit "no" (1) keeps the current owner
-            bReturn = iAnswer != 1;
+            // only an explicit "yes" changes the owner
+            bReturn = iAnswer == AOptionPane.YES_OPTION;
         }
 
         if (bReturn) {
