@@ -192,6 +192,14 @@ public class UMLAssociationEndsTable extends UMLBaseTable implements Observing {
         
         m_vectorAssociationEnds.add( nTargetPosition, associationEndAtOldTarget);
         
+        // Invalid multiplicity texts are kept per row, so they swap with their rows.
+        Object wrongInputValue = m_mapWrongValues.remove( nSelectedRow);
+        Object otherWrongInputValue = m_mapWrongValues.remove( nTargetPosition);
+        if( wrongInputValue != null)
+            m_mapWrongValues.put( nTargetPosition, wrongInputValue);
+        if( otherWrongInputValue != null)
+            m_mapWrongValues.put( nSelectedRow, otherWrongInputValue);
+        
         // The model order is changed as well, so the new order outlives this table.
         m_association.setFeaturePosition( associationEndAtOldTarget, nTargetPosition);
         

@@ -246,6 +246,13 @@ public class UMLParametersTable extends UMLBaseTable
         // valid insert position in the shortened vector. The owner's order is updated to match.
         m_vectorParameters.removeElementAt(j);
         m_vectorParameters.add(l, umlparameter);
+        // Invalid multiplicity texts are kept per row, so they swap with their rows.
+        Object wrongText = m_mapWrongValues.remove(j);
+        Object otherWrongText = m_mapWrongValues.remove(l);
+        if(wrongText != null)
+            m_mapWrongValues.put(l, wrongText);
+        if(otherWrongText != null)
+            m_mapWrongValues.put(j, otherWrongText);
         setParameterPosition(umlparameter, l);
         m_ParametersModel.fireTableRowsDeleted(j, j);
         m_ParametersModel.fireTableRowsInserted(l, l);
