@@ -41,9 +41,9 @@ public class UmlEnumerationLiteralNode extends UmlModelElementBaseNode
     
     protected String getSortKey()
     {
-        // The key is the type, then the position, then the name. Positions compare as text, so
-        // "10" sorts before "2".
-        String key = Integer.toString(getLiteralPosition());
+        // The key is the type, then the position, then the name. The position is zero-padded, so
+        // positions sort in numeric order.
+        String key = String.format("%010d", getLiteralPosition());
         return getType() + key + getEnumerationLiteral().getName();
     }
 
