@@ -443,7 +443,7 @@ public class Archive implements IArchive, IArchiveExt {
 			buildProjListForWorkingArea(table, "a")).append(" FROM ").append(
 			buildFromClauseForCopySelectedDirtyRecordsFromWorkingArea(table));
 		List<String> conditions = new ArrayList<String>();
-		addWhereClauseConditionForCopyAllDirtyRecordsFromWorkingArea(table, conditions);
+		addWhereClauseConditionForCopySelectedDirtyRecordsFromWorkingArea(table, conditions);
 		conditions.add("dr.operation in ('C','U')");
 		conditions.add(new StringBuilder(40).append("EXISTS (SELECT 'X' FROM ").append(getSchemaQualifiedTableName("current_arch_seq"))
 		                .append(" WHERE ID =  dr.ID)").toString());
