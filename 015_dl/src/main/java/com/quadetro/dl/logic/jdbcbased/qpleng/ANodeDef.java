@@ -1805,7 +1805,8 @@ public class ANodeDef implements INodeDefLargeArrayParamRewriter {
         try {
           Thread.sleep(nDeadlockRetryCounter * 1000);
         } catch (InterruptedException e) {
-          // ignore
+          Thread.currentThread().interrupt();
+          break;
         }
       }
       if (lastException != null) {
