@@ -94,7 +94,7 @@ public abstract class APlanBuildNode
 		}
 		catch( AObjectMetadataNotFoundException e )
 		{
-			e.printStackTrace();
+			throw new IllegalStateException( "no object metadata for table " + sTableName, e );
 		}
 		tableOwnerOMD = (IObjectMetadata) currentTableAST
 				.getAttribute( APlanAST.ATTR_OWNER_TABLE );
