@@ -67,6 +67,7 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
             clobContent = new char[ 2000 ];
 
             int nRead = 0;
+            try {
             while ( -1 != ( nRead = rawClob.read( clobContent ) ) ) {
                
             	// Only the first nRead chars of the chunk are valid. For example, a 4500-char CLOB
@@ -76,7 +77,9 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
                 	clobBuf.append( clobContent[i] );
                 }
             }
+            } finally {
             rawClob.close();
+            }
                 
             sRes = clobBuf.toString();
         }

@@ -86,6 +86,8 @@ public class AClobStringWithFormatFieldSetter extends AFieldSetter
             clobContent = new char[ 2000 ];
 
             int nRead = 0;
+            try
+            {
             while ( -1 != ( nRead = rawClob.read( clobContent ) ) ) 
             {
                
@@ -96,7 +98,11 @@ public class AClobStringWithFormatFieldSetter extends AFieldSetter
                 	clobBuf.append( clobContent[i] );
                 }
             }
+            }
+            finally
+            {
             rawClob.close();
+            }
                 
             sRes = clobBuf.toString();
         }
