@@ -23,11 +23,11 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
 			m_Field.set(objRecord, strValue);
 		} catch (final SQLException sqlException) {
 			System.out.println(sqlException.getErrorCode() + ", " + sqlException.getMessage());
-			sqlException.printStackTrace();
+			throw new RuntimeException(sqlException);
 		} catch (final IllegalAccessException iaException) {
 			iaException.printStackTrace();
 		} catch (final IOException ioException) {
-			ioException.printStackTrace();
+			throw new RuntimeException(ioException);
 		}
 	}
 

@@ -17,8 +17,8 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
 	}    
 
     /**
-     * A SQL NULL CLOB is stored as "", so the field is never set to null. On any exception the
-     * field keeps its previous value.
+     * A SQL NULL CLOB is stored as "", so the field is never set to null. Database and stream
+     * errors are rethrown; if the field cannot be accessed it keeps its previous value.
      */
     public void setField( Object owner, ResultSet rs, IValueCache cache ) {
 
@@ -33,7 +33,7 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
     	} catch ( SQLException sqle ) {
     		
     		System.out.println( sqle.getErrorCode() + ", " + sqle.getMessage() );
-    		sqle.printStackTrace();
+    		throw new RuntimeException( sqle );
     		
     	}  catch ( IllegalAccessException iacex ) {  
     		
@@ -41,7 +41,7 @@ public class ACLOBFieldSetter extends ASinglePColumnFieldSetter {
     		
     	} catch ( IOException ioex ) {
     		
-    		ioex.printStackTrace();
+    		throw new RuntimeException( ioex );
     		
     	}
     }

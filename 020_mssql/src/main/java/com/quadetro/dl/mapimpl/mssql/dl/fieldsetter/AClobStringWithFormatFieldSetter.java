@@ -55,14 +55,14 @@ public class AClobStringWithFormatFieldSetter extends AFieldSetter
 		catch ( SQLException sqle ) 
         {
     		System.out.println( sqle.getErrorCode() + ", " + sqle.getMessage() );
-    		sqle.printStackTrace();
+    		throw new RuntimeException( sqle );
 		}
 		catch ( IllegalAccessException iacex ) 
         {
 		}
 		catch ( IOException ioex ) 
         {
-			ioex.printStackTrace();
+			throw new RuntimeException( ioex );
 		}
 	}
     
