@@ -5,8 +5,8 @@ import com.quadetro.dl.DLException;
 import java.lang.reflect.Field;
 
 /**
- * The field is looked up as a public field by name; if it is missing, this is only printed and
- * m_Field stays null.
+ * The field is looked up as a public field by name; if it is missing, the constructor throws
+ * IllegalArgumentException.
  */
 public abstract class AUpdateParamFieldSetter implements IUpdateParamFieldSetter 
 {
@@ -22,6 +22,7 @@ public abstract class AUpdateParamFieldSetter implements IUpdateParamFieldSetter
 		catch (NoSuchFieldException e)
 		{
 			System.out.println(" NoSuchFieldException " + recordClass.getName() + "." + strFieldName);
+			throw new IllegalArgumentException("No public field " + recordClass.getName() + "." + strFieldName, e);
 		}
 		m_bNotNull = bNotNull;
 	}
