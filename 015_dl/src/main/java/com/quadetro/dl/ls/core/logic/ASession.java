@@ -254,7 +254,7 @@ class ASession implements ILSSession
             lock.release();
     }
 
-    ATransaction[] listTransactions()
+    synchronized ATransaction[] listTransactions()
     {
         Collection<ILSTransaction> values = m_mapTransaction.values();
         // Every stored transaction must be an ATransaction, or toArray throws ArrayStoreException.
