@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.container.UmlNotationTokenContainer;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.token.UmlNotationParameterToken;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.token.UmlNotationStereotypeToken;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.base.token.UmlNotationTokenKind;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlAttributeNotationLexer;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlAttributeNotationParser;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationLexer;
 import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlOperationNotationParser;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlReceptionNotationLexer;
+import com.quadetro.aris.client.components.umldesigner.designerx.inlineediting.parser.behavior.core.feature.UmlReceptionNotationParser;
 import com.quadetro.aris.common.uml.UmlModelDrawingJobTest;
 import com.quadetro.aris.common.uml.metamodel.UmlElementFactory;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlModelElement;
@@ -87,5 +90,32 @@ class UmlNotationParserJobTest {
         assertFalse(parser.parseUmlNotation("balance : Decimal [1..", 0));
         assertFalse(parser.parseUmlNotation("balance : Decimal [", 0));
         assertTrue(parser.parseUmlNotation("name", 0));
+    }
+
+    @Test
+    void aParameterDirectionIsReadOnlyWhenWrittenBeforeTheName() {
+        UmlNotationParser operation = new UmlNotationParser(factory.createOperation("op", null), new UmlOperationNotationParser(), new UmlOperationNotationLexer());
+        assertTrue(operation.parseUmlNotation("op(returnCode : Integer)", 0));
+        UmlNotationParameterToken returnCode = (UmlNotationParameterToken) operation.getUmlNotationContainer().getToken(UmlNotationTokenKind.OPERATION_PARAMETER).get(0);
+        assertEquals("returnCode", returnCode.getName().getTokenString());
+        assertFalse(returnCode.isReturn());
+
+        UmlNotationParser reception = new UmlNotationParser(factory.createReception("r", null), new UmlReceptionNotationParser(), new UmlReceptionNotationLexer());
+        assertTrue(reception.parseUmlNotation("signal r(in x : Integer)", 0));
+        UmlNotationParameterToken x = (UmlNotationParameterToken) reception.getUmlNotationContainer().getToken(UmlNotationTokenKind.OPERATION_PARAMETER).get(0);
+        assertEquals("in", x.getDirection().getTokenString());
+        assertEquals("x", x.getName().getTokenString());
+    }
+
+    @Test
+    void theStereotypeIndexDoesNotDependOnTheCursor() {
+        UmlNotationParser attribute = new UmlNotationParser(factory.createAttribute("name", null), new UmlAttributeNotationParser(), new UmlAttributeNotationLexer());
+        UmlNotationParser operation = new UmlNotationParser(factory.createOperation("op", null), new UmlOperationNotationParser(), new UmlOperationNotationLexer());
+
+        // The cursor sits right after the stereotype opener "<<".
+        assertTrue(attribute.parseUmlNotation("<<s>> name : T", 2));
+        assertTrue(operation.parseUmlNotation("<<s>> op()", 2));
+        assertEquals(0, ((UmlNotationStereotypeToken) attribute.getUmlNotationContainer().getFirstToken(UmlNotationTokenKind.FEATURE_STEREOTYPE)).getIndex());
+        assertEquals(0, ((UmlNotationStereotypeToken) operation.getUmlNotationContainer().getFirstToken(UmlNotationTokenKind.FEATURE_STEREOTYPE)).getIndex());
     }
 }
