@@ -3,10 +3,14 @@ package com.quadetro.aris.server.tl.wsdlimport;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ASOAProfileImportImpl;
 import com.quadetro.aris.client.components.wsdlimport.profileimporter.ProfileImportXMLChanger;
+import com.quadetro.aris.client.components.wsdlimport.wsdl.InvalidWSDLDocumentException;
+import com.quadetro.aris.client.components.wsdlimport.wsdl.WSDLReader;
+import com.quadetro.aris.client.components.wsdlimport.xmlschema.SchemaData;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
 import com.quadetro.aris.cltech.common.core.progress.Message;
 import com.quadetro.aris.cltech.common.core.soadesigner.IDeleteServiceResultBI;
@@ -49,6 +53,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -223,6 +228,21 @@ class AWsdlImportJobTest {
 			assertEquals(1, values.size());
 			assertTrue(values.get(0).contains("location=\"http://localhost/ship\""), values.get(0));
 		}
+	}
+
+	/**
+	 * The client's WSDL importer reads the document with its imported schemas before the upload (WSDLReader): a WSDL
+	 * importing two schemas without a targetNamespace is refused, as two with the same one are, instead of the
+	 * second schema's types silently taking the first's place.
+	 */
+	@Test
+	void aWsdlImportingTwoSchemasWithoutANamespaceIsRefused(@TempDir Path dir) throws Exception {
+		for (String name : List.of("a", "b"))
+			Files.writeString(dir.resolve(name + ".xsd"), "<xsd:schema xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><xsd:complexType name=\""
+					+ name.toUpperCase() + "\"/></xsd:schema>");
+		Path wsdl = Files.writeString(dir.resolve("s.wsdl"), "<definitions name=\"S\" targetNamespace=\"urn:s\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\">"
+				+ "<import location=\"a.xsd\"/><import location=\"b.xsd\"/></definitions>");
+		assertThrows(InvalidWSDLDocumentException.class, () -> WSDLReader.loadWSDLDocument(wsdl.toUri().toString(), new ArrayList<>(), new SchemaData(), null));
 	}
 
 	@Test
