@@ -1,12 +1,23 @@
 package com.quadetro.dl.mapimpl.derby;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.quadetro.dl.ADLManager;
+import com.quadetro.dl.ADLSystem;
+import com.quadetro.dl.DatabaseType;
+import com.quadetro.dl.IDLDatabase;
+import com.quadetro.dl.IDLDatabaseAdmin;
+import com.quadetro.dl.ls.core.ILSLockService;
+import com.quadetro.dl.ls.core.logic.ALockServiceFactoryInternal;
 import com.quadetro.dl.mapimpl.ShopRoundTrip;
 import com.quadetro.dl.util.ASymCrypt;
+import com.quadetro.dl.vschema.ASchemaManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Path;
 import java.util.Properties;
 
@@ -26,16 +37,7 @@ class ADerbyRoundTripTest {
 	@Test
 	void createWriteQueryUpdateDeleteDrop() throws Exception {
 		File dbs = dir.resolve("dbs").toFile();
-		Properties props = new Properties();
-		props.setProperty("ls.mappingclass", "com.quadetro.dl.mapimpl.derby.AMapping");
-		props.setProperty("dl.mappingclass", "com.quadetro.dl.mapimpl.derby.dl.AMapping");
-		props.setProperty("driver", "org.apache.derby.jdbc.EmbeddedDriver");
-		props.setProperty("url", "jdbc:derby:" + dbs.getAbsolutePath().replace('\\', '/'));
-		props.setProperty("db.data.path", dbs.getAbsolutePath());
-		props.setProperty("arisadm_user", "aris");
-		props.setProperty("arisadm_pwd", ASymCrypt.encrypt("aris-secret"));
-
-		ShopRoundTrip.run(dir, "shopsite", "derby", props, new ShopRoundTrip.IDatabaseObjects() {
+		ShopRoundTrip.run(dir, "shopsite", "derby", lockServiceProps(dbs), new ShopRoundTrip.IDatabaseObjects() {
 			public void assertCreated(int nDBID) {
 				assertTrue(new File(dbs, nDBID + "/aris.db").isDirectory());
 			}
@@ -44,5 +46,40 @@ class ADerbyRoundTripTest {
 				assertFalse(new File(dbs, nDBID + "/aris.db").exists());
 			}
 		});
+	}
+
+	@Test
+	void renameChangesOnlyTheCase() throws Exception {
+		ADLSystem system = new ADLSystem();
+		ASchemaManager.theInstance().addSchemaInfo(getClass().getResource("/com/quadetro/dl/shop-omd.xml"));
+		system.getSchemaMappingManager().addSchemaMappingInfo("derby", getClass().getResource("/com/quadetro/dl/shop-derby-mmd.xml"));
+		File propsFile = dir.resolve("renamesite.properties").toFile();
+		try (OutputStream out = new FileOutputStream(propsFile)) {
+			lockServiceProps(dir.resolve("dbs").toFile()).store(out, null);
+		}
+		ILSLockService lockService = ALockServiceFactoryInternal.createLockService(system, "renamesite", propsFile.getAbsolutePath());
+		ADLManager dl = new ADLManager("renamesite", system, new Properties());
+		dl.open();
+		try {
+			IDLDatabaseAdmin admin = dl.getDatabaseCatalog().getDatabaseAdmin();
+			IDLDatabase db = admin.createNewDatabase("testdb", ASchemaManager.theInstance().getSchema("shop"), DatabaseType.BASIC);
+			admin.renameDatabase(db, "TestDB", false);
+			assertEquals("TestDB", dl.getDatabaseCatalog().listDatabases()[0].getName());
+		} finally {
+			dl.close();
+			lockService.close();
+		}
+	}
+
+	private static Properties lockServiceProps(File dbs) throws Exception {
+		Properties props = new Properties();
+		props.setProperty("ls.mappingclass", "com.quadetro.dl.mapimpl.derby.AMapping");
+		props.setProperty("dl.mappingclass", "com.quadetro.dl.mapimpl.derby.dl.AMapping");
+		props.setProperty("driver", "org.apache.derby.jdbc.EmbeddedDriver");
+		props.setProperty("url", "jdbc:derby:" + dbs.getAbsolutePath().replace('\\', '/'));
+		props.setProperty("db.data.path", dbs.getAbsolutePath());
+		props.setProperty("arisadm_user", "aris");
+		props.setProperty("arisadm_pwd", ASymCrypt.encrypt("aris-secret"));
+		return props;
 	}
 }

@@ -53,5 +53,7 @@ class AQueryPlanParserTest {
 		assertThrows(DLException.class, () -> parse("define plan p() as (select * from Customer where Shoe = 1)"));
 		assertThrows(DLException.class, () -> parse("define plan p() as (select * from Customer where Age = :undeclared)"));
 		assertThrows(DLException.class, () -> parse("define plan p() as (select * from Customer where Name = \"x"));
+		assertThrows(DLException.class,
+				() -> parse("define plan p() as (select * from Customer c) (select * from Purchase where c.Age = 1)"));
 	}
 }
