@@ -43,6 +43,9 @@ public class ADatabaseDirectoryWatcher {
 
     private void sync() throws DLException {
         File[] dataSubFolders = m_dataTopDir.listFiles();
+        if (null == dataSubFolders) {
+            dataSubFolders = new File[0];
+        }
         for (int iDataSubFolder = 0; iDataSubFolder < dataSubFolders.length; iDataSubFolder++) {
             File dataSubFolder = dataSubFolders[iDataSubFolder];
             // A directory that is already cached is never read again, so edits to its props file
@@ -82,6 +85,9 @@ public class ADatabaseDirectoryWatcher {
 
     private boolean hasDbFile(File dir) {
         File[] files = dir.listFiles();
+        if (null == files) {
+            return false;
+        }
         for (int iFile = 0; iFile < files.length; iFile++) {
             File file = files[iFile];
             if (file.getName().equalsIgnoreCase("aris" + ".db")) {
