@@ -85,8 +85,8 @@ public class APropFileManager {
     }
 
     /**
-     * A missing or unreadable file is only printed and gives an empty set. updateProperty would
-     * then write a file holding just the one new property.
+     * A missing file is only printed and gives an empty set. updateProperty would then write a
+     * file holding just the one new property. An existing file that cannot be read raises an error.
      */
     private Properties readPropsFile(File propsFile) throws DLException {
         Properties props = new Properties();
@@ -95,6 +95,8 @@ public class APropFileManager {
             fis = new FileInputStream(propsFile);
             props.load(fis);
         } catch (IOException exc) {
+            if (propsFile.exists())
+                throw new DLException("cannot read properties file " + propsFile, exc);
             exc.printStackTrace();
         } finally {
             if (null != fis) {
@@ -111,9 +113,9 @@ public class APropFileManager {
 
     /**
      * canWrite is also false for a missing file; delete then does nothing and the stream creates
-     * the file. Write failures are only printed.
+     * the file. Write failures raise an error.
      */
-    private void writePropsFile(File propsFile, Properties props) {
+    private void writePropsFile(File propsFile, Properties props) throws DLException {
         if (false == propsFile.canWrite()) {
             propsFile.delete();
         }
@@ -122,7 +124,7 @@ public class APropFileManager {
             fos = new FileOutputStream(propsFile);
             props.store(fos, "ARIS Database Properties");
         } catch (IOException exc) {
-            exc.printStackTrace();
+            throw new DLException("cannot write properties file " + propsFile, exc);
         } finally {
             if (null != fos) {
                 try {
