@@ -26,7 +26,7 @@ class ADatabaseWatch {
 
 	private int m_nChangeNumber;
 
-	private ADatabaseInfo[] m_arDbInfo;
+	private volatile ADatabaseInfo[] m_arDbInfo;
 
 	private IAdminConnectionLessor m_adminConnectionLessor;
 
