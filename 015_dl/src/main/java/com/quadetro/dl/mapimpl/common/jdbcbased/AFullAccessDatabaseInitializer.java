@@ -402,7 +402,6 @@ implements IDatabaseInitializer {
     for(APColumn col : tbl.getColumns()) {
       sbDDL.append(',');
       sbDDL.append(createArchiveTableStatementColumnClause(col, false));
-      sbDDL.append(getNullClauseFroArchivedTables());
     }
     // A row is keyed by ID and sequence, so one ID can hold many archived versions. Per-column
     // PRIMARY KEY flags of the base table are never emitted here.
