@@ -193,6 +193,10 @@ public class AConfigDataReader
       throws AGenerationException
   {
     NodeList listSources = elt.getElementsByTagName("sources");
+    if (listSources.getLength()==0)
+    {
+      throw new AGenerationException("no <sources> element found.");
+    }
     // More than one sources element anywhere in the document is rejected.
     if (listSources.getLength()>1)
     {
