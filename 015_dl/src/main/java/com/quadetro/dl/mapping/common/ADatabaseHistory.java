@@ -292,8 +292,8 @@ public class ADatabaseHistory implements IDatabaseHistory, IDatabaseHistoryInter
 
 	/**
 	 * With attempts = 5 there are four tries whose DLException is swallowed, each followed by a
-	 * 500 ms sleep, then a fifth try that throws. Each try recomputes the id. Interruptions are
-	 * swallowed.
+	 * 500 ms sleep, then a fifth try that throws. Each try recomputes the id. An interruption
+	 * keeps the interrupt flag set and throws the last exception.
 	 */
 	private int insertMainEntry(long ts, String logType, int attempts, ATransaction t) throws DLException {
 		int countdown = attempts;
@@ -308,7 +308,10 @@ public class ADatabaseHistory implements IDatabaseHistory, IDatabaseHistoryInter
 				try {
 					Thread.sleep(500);
 				}
-				catch (InterruptedException ex2) {}
+				catch (InterruptedException ex2) {
+					Thread.currentThread().interrupt();
+					throw ex;
+				}
 			}
 		}
 
