@@ -17,6 +17,7 @@ public class ADatabaseStateClosed implements IDatabaseState
 {
     protected ADatabase m_db;
     private IDatabaseStateOpener m_databaseStateOpener;
+    private boolean m_opened;
 
     /**
      * The opener is kept only so it can be passed to the open state that the first getter creates.
@@ -129,7 +130,11 @@ public class ADatabaseStateClosed implements IDatabaseState
     {
         synchronized (m_db)
         {
-            m_db.setState(new ADatabaseStateOpen(m_db, m_databaseStateOpener));
+            if (!m_opened)
+            {
+                m_db.setState(new ADatabaseStateOpen(m_db, m_databaseStateOpener));
+                m_opened = true;
+            }
         }
     }
 }
