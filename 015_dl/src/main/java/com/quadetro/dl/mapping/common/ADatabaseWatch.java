@@ -51,7 +51,7 @@ public class ADatabaseWatch {
 		scheduleWatchJob();
 	}
 
-	public IDLDatabase getDatabase(final String dbName, final String schemaName) {
+	public synchronized IDLDatabase getDatabase(final String dbName, final String schemaName) {
 		// The name is lowercased with Locale.US to match the keys built by addDb. The schema name
 		// is compared exactly as given.
 		final IDLDatabase db = m_mapDbName2DB.get(new ADbNameKey(dbName.toLowerCase(Locale.US), schemaName));
@@ -62,11 +62,11 @@ public class ADatabaseWatch {
 		}
 	}
 
-	IDLDatabase getDatabase(final int dbid) {
+	synchronized IDLDatabase getDatabase(final int dbid) {
 		return m_mapDBID2DB.get(new Integer(dbid));
 	}
 
-	public IDLDatabase[] listDatabases() {
+	public synchronized IDLDatabase[] listDatabases() {
 		Collection values = m_mapDbName2DB.values();
 		IDLDatabase[] result = new IDLDatabase[values.size()];
 		result = (IDLDatabase[]) values.toArray(result);
