@@ -48,12 +48,12 @@ public abstract class ADefaultConnectionFactory implements IConnectionFactory
                 try
                 {
                     // An interrupt cuts the pause short and the retry goes ahead; the thread's
-                    // interrupt flag is not restored.
+                    // interrupt flag is restored.
                     Thread.sleep(1000);
                 }
                 catch (InterruptedException e)
                 {
-                    // ignore
+                    Thread.currentThread().interrupt();
                 }
             }
             try
@@ -62,10 +62,10 @@ public abstract class ADefaultConnectionFactory implements IConnectionFactory
             }
             catch (SQLException e)
             {
-                // Only the last SQLException is logged and wrapped with code 14; earlier ones are
-                // dropped. Other exceptions, such as an unknown connect type, escape on the first
-                // attempt without a retry.
-                if (a == (NUM_ATTEMPTS - 1))
+                // Only the last SQLException, or one caused by a wrong password, is logged and
+                // wrapped with code 14; earlier ones are dropped. Other exceptions, such as an
+                // unknown connect type, escape on the first attempt without a retry.
+                if (isWrongPassword(e) || a == (NUM_ATTEMPTS - 1))
                 {
                     Logger.getLogger("com.quadetro.dl.Exceptions").warning("- could not create JDBC connection: ");
                     Logger.getLogger("com.quadetro.dl.Exceptions").warning("Message: " + e.getMessage());
