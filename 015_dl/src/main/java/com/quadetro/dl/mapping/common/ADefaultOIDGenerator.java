@@ -249,6 +249,7 @@ public class ADefaultOIDGenerator implements IOIDGenerator
                     // do nothing
                 }
             }
+            m_uniqueOIDData = new AUniqueOIDData( -1, -1 );
             throw new DLException( 0, "OID checkout failed: "
                                    + e.getMessage(), e );
         } finally {
