@@ -59,6 +59,14 @@ class ALoadUnit implements ILoadUnit {
             }
         }
         catch(SQLException e) {
+            if (preparedStatement!=null) {
+                try {
+                    preparedStatement.close();
+                }
+                catch (SQLException x){
+                    // ignored, the original exception is more interesting
+                }
+            }
             throw new DLException(0, "loadRecords() failed", e);
         }
 
