@@ -12,7 +12,7 @@ import java.sql.Types;
 public class AOIDHandler implements IOIDHandler {
 
 	/**
-	 * A null oid is bound as SQL NULL of type CHAR. SQL errors are only printed, never rethrown.
+	 * A null oid is bound as SQL NULL of type CHAR. SQL errors are rethrown as unchecked exceptions.
 	 */
 	public void setOID(PreparedStatement ps, int nParamIndex, IDLOID oid) {
 		try {
@@ -25,24 +25,28 @@ public class AOIDHandler implements IOIDHandler {
 		}
 		catch (SQLException e) {
 			// TODO distinguish different type of error here
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
 	/**
-	 * Returns null when reading or conversion fails; the error is only printed.
+	 * Returns null for SQL NULL, and when conversion fails; the error is only printed. Other
+	 * errors are rethrown.
 	 */
 	public IDLOID getOID(ResultSet rs, int columnIndex) {
 		IDLOID oid = null;
 		try {
-			oid = ADLOIDExternalConversion.fromString(rs.getString(columnIndex));
+			String s = rs.getString(columnIndex);
+			if (null != s) {
+				oid = ADLOIDExternalConversion.fromString(s);
+			}
 		}
 		catch (IllegalArgumentException e) {
 			e.printStackTrace();
 		}
 		catch (Exception e) {
 			// TODO distinguish different type of error here
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return oid;
 	}
