@@ -56,6 +56,11 @@ public class ASimpleAllsetIterator implements IAllsetIterator {
 			m_ResultSet = m_Stmt.executeQuery();
 		}
 		catch (SQLException e) {
+			try {
+				m_Stmt.close();
+			}
+			catch (SQLException ignore) {
+			}
 			throw new DLException(e.getMessage(), e);
 		}
 
@@ -157,8 +162,10 @@ public class ASimpleAllsetIterator implements IAllsetIterator {
 			record.setState(1);
 		}
 		catch (IllegalAccessException e) {
+			throw new DLException(e.getMessage(), e);
 		}
 		catch (InstantiationException e) {
+			throw new DLException(e.getMessage(), e);
 		}
 
 		// Setters are applied in array order against the current row.
