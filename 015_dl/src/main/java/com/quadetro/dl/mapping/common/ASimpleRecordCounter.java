@@ -44,6 +44,17 @@ public class ASimpleRecordCounter implements IRecordCounter {
 		catch (SQLException e) {
 			throw new DLException(e.getMessage(), e);
 		}
+		finally {
+			if (stmt != null) {
+				try {
+					// Closing the statement also closes its result set.
+					stmt.close();
+				}
+				catch (SQLException e) {
+					// ignored, the statement is no longer used
+				}
+			}
+		}
 
 		return nCount;
 	}
