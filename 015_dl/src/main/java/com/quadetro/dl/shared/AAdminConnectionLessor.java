@@ -31,11 +31,17 @@ public class AAdminConnectionLessor implements IAdminConnectionLessor
 	  {
 		  try {
 			// Uncommitted work is rolled back before closing, so only what the caller committed
-			// persists. If rollback or close throws, unregisterConnection is skipped and the error
-			// is only printed.
-			conn.rollback();
-			conn.close();
-			ConnectionCounter.getInstance().unregisterConnection(conn);
+			// persists. The connection is closed and unregistered even if rollback throws; an
+			// error is only printed.
+			try {
+				conn.rollback();
+			} finally {
+				try {
+					conn.close();
+				} finally {
+					ConnectionCounter.getInstance().unregisterConnection(conn);
+				}
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
@@ -43,13 +49,27 @@ public class AAdminConnectionLessor implements IAdminConnectionLessor
 	private Connection createAdminConnection() throws SQLException 
 	{
 		Connection conn = DriverManager.getConnection(getURL(), getJDBCConnectProperties());
-		// Auto-commit is off, so the rollback in unleaseAdminConnection can discard uncommitted
-		// work.
-		conn.setAutoCommit(false);
-		// Counted here and uncounted in unleaseAdminConnection.
-		ConnectionCounter.getInstance().registerConnection(conn);
-		this.m_connectionBehavior.setConnectionOptions(conn);
-		return conn;
+		boolean registered = false;
+		try {
+			// Auto-commit is off, so the rollback in unleaseAdminConnection can discard uncommitted
+			// work.
+			conn.setAutoCommit(false);
+			// Counted here and uncounted in unleaseAdminConnection.
+			ConnectionCounter.getInstance().registerConnection(conn);
+			registered = true;
+			this.m_connectionBehavior.setConnectionOptions(conn);
+			return conn;
+		} catch (SQLException | RuntimeException e) {
+			try {
+				conn.close();
+			} catch (SQLException closeEx) {
+				e.addSuppressed(closeEx);
+			}
+			if (registered) {
+				ConnectionCounter.getInstance().unregisterConnection(conn);
+			}
+			throw e;
+		}
 	}
     
     private Properties getJDBCConnectProperties()
