@@ -39,7 +39,7 @@ public class ALSSkipjackSession implements ILSSession {
 	 * Replaced only inside the two synchronized changeStateTo... methods; the delegating methods
 	 * read it without holding the lock.
 	 */
-	private ISessionState m_SessionState;
+	private volatile ISessionState m_SessionState;
 
 	/**
 	 * Marker interface so both states expose exactly the ILSSession operations and can be swapped
