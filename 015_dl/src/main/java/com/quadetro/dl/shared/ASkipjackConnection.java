@@ -226,7 +226,16 @@ public class ASkipjackConnection extends AUnsupportedConnectionMethodDummy imple
 		// restore auto commit
 		if (!m_bAutoCommit) {
 			// JDBC connections start with auto-commit on, so only the false case needs a call.
-			ValidConnection.setAutoCommit(false);
+			try {
+				ValidConnection.setAutoCommit(false);
+			} catch (SQLException e) {
+				try {
+					ValidConnection.close();
+				} catch (SQLException closeEx) {
+					e.addSuppressed(closeEx);
+				}
+				throw e;
+			}
 		}
 		ConnectionCounter.getInstance().registerConnection(ValidConnection);
 		return ValidConnection;
@@ -463,6 +472,15 @@ public class ASkipjackConnection extends AUnsupportedConnectionMethodDummy imple
 	
 		public AValidConnectionState(Connection validConnection) {
 			m_ValidConnection = validConnection;
+		}
+	
+		private void changeStateToInvalid() {
+			// Only drop this state while it is still the current one.
+			synchronized (ASkipjackConnection.this) {
+				if (m_ConnectionState == this) {
+					ASkipjackConnection.this.changeStateToInvalid();
+				}
+			}
 		}
 	
 		@Override
@@ -762,12 +780,12 @@ public class ASkipjackConnection extends AUnsupportedConnectionMethodDummy imple
 		@Override
 		public void cleanup() {
 			// Usually closes a connection that is already broken, so errors here are expected and
-			// ignored. When close throws, the unregister below is skipped.
+			// ignored. The connection is unregistered either way.
 			try {
 				m_ValidConnection.close();
-				ConnectionCounter.getInstance().unregisterConnection(m_ValidConnection);
 			} catch (SQLException e) {
 			}
+			ConnectionCounter.getInstance().unregisterConnection(m_ValidConnection);
 		}
 	
 		// ------------------------------------------- savepoints -----------
