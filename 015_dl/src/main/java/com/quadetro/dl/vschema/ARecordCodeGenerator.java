@@ -204,7 +204,7 @@ public class ARecordCodeGenerator
           {
             // Only this public ID is served from the omd.dtd resource beside this class; returning
             // null leaves other entities to the parser's default resolution.
-            if( publicID.equals("-//QUADETRO//DL//OMD//DTD 2006 V1//EN") )
+            if( "-//QUADETRO//DL//OMD//DTD 2006 V1//EN".equals(publicID) )
             {
               InputStream is = ARecordCodeGenerator.class.getResourceAsStream("omd.dtd");
               // getResourceAsStream gives null when the resource is missing.
@@ -225,7 +225,15 @@ public class ARecordCodeGenerator
       transformer.setOutputProperty(OutputKeys.METHOD, "text");
       // Both runs write their direct result to the same foo.out in the output directory, so the
       // second replaces the first.
-      transformer.transform( src, new StreamResult(new FileOutputStream(m_sOutputDirectory + File.separator + "foo.out")) );
+      FileOutputStream out = new FileOutputStream(m_sOutputDirectory + File.separator + "foo.out");
+      try
+      {
+        transformer.transform( src, new StreamResult(out) );
+      }
+      finally
+      {
+        out.close();
+      }
     }
     catch( TransformerConfigurationException transformerexcept )
     {
@@ -241,6 +249,11 @@ public class ARecordCodeGenerator
     {
       throw new ARecordCodeGenerationException( "error in xslt transformation: " + transformerexcept.getMessage(),
                                                 transformerexcept );
+    }
+    catch( IOException ioexcept )
+    {
+      throw new ARecordCodeGenerationException( "error in xslt transformation: " + ioexcept.getMessage(),
+                                                ioexcept );
     }
   }
 
