@@ -59,9 +59,9 @@ public class ASchemaManager implements ISchemaManager
   }
 
   //---------------------------------------------------------------------
-  public ISchema getSchema( String _sName, int _nVersion ) throws ASchemaNotFoundException
+  public synchronized ISchema getSchema( String _sName, int _nVersion ) throws ASchemaNotFoundException
   {
-    // Unsynchronized first lookup; only a miss enters the synchronized initSchema, which checks
+    // First lookup; only a miss enters the synchronized initSchema, which checks
     // again.
     ISchema result = (ISchema) m_mapNameAndVersion2Schema.get( new ANameAndVersionKey(_sName, _nVersion) );
     if( result == null )
