@@ -67,7 +67,7 @@ abstract class ASchemaBaseReader implements ISchemaReader
             String sSystemId)
             throws SAXException, IOException 
         {
-            if (sPublicId.equals("-//QUADETRO//DL//OMD//DTD 2006 V1//EN"))
+            if ("-//QUADETRO//DL//OMD//DTD 2006 V1//EN".equals(sPublicId))
             {
                 InputStream is = ISchema.class.getResourceAsStream(
                     "omd.dtd");
