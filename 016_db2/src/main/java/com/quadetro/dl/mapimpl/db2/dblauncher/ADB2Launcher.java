@@ -95,7 +95,9 @@ public class ADB2Launcher
                 System.out.flush();
                 iDots++;
             } catch(InterruptedException exc) {  
-                // can't help
+                Thread.currentThread().interrupt();
+                throw new ACannotStartException(
+                        "interrupted while waiting for database server (url=" + m_sURL + ")", exc);
             }
         }
         // Ends the line of dots, but only if any were printed.
