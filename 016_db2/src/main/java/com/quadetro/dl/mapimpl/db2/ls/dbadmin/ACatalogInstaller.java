@@ -185,17 +185,29 @@ public class ACatalogInstaller {
                 new StringBuilder(100).append("CREATE TABLE db_trash (").append("  dbid           INTEGER NOT NULL CONSTRAINT db_trash$pk PRIMARY KEY")
                 .append(", vschemaname    VARCHAR(10)").append(")").append(getTableSpaceClause()).toString() };
 
-        // Each statement is tried on its own and a failure is only printed. The rest still run and
-        // installIfNeeded returns normally even if some objects were not created.
-        for (int i = 0; i < stmts.length; i++) {
-            String sql = stmts[i];
+        // All statements run in one transaction. A failure rolls back the ones already run and is
+        // passed on, so installIfNeeded fails and a later run tries the whole install again.
+        final boolean autoCommit = cnx.getAutoCommit();
+        cnx.setAutoCommit(false);
+        try {
+            for (int i = 0; i < stmts.length; i++) {
+                String sql = stmts[i];
 
-            try {
                 executeUpdate(cnx, sql);
             }
-            catch (SQLException e) {
-                e.printStackTrace();
+            cnx.commit();
+        }
+        catch (SQLException e) {
+            try {
+                cnx.rollback();
             }
+            catch (SQLException re) {
+                // ignore
+            }
+            throw e;
+        }
+        finally {
+            cnx.setAutoCommit(autoCommit);
         }
     }
 
