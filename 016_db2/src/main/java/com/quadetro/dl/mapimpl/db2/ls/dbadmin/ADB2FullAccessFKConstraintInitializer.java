@@ -114,8 +114,7 @@ class ADB2FullAccessFKConstraintInitializer extends AFullAccessFKConstraintIniti
 		.append(" VALUES(42 / (")
 		.append("(SELECT COUNT(*) FROM ").append(getDBMSSchemaQualifiedName(fk.getFromTable().getName()))
 		.append(" WHERE Id = n.").append(fk.getFromColumn().getName()).append(") + ")
-		.append("(SELECT DISTINCT 0 FROM ").append(getDBMSSchemaQualifiedName(fk.getFromTable().getName()))
-		.append(" WHERE n.").append(fk.getFromColumn().getName()).append(" IS NOT NULL ")
+		.append("(CASE WHEN n.").append(fk.getFromColumn().getName()).append(" IS NOT NULL THEN 0 END")
 		.append(")))")
 		.toString();
 
