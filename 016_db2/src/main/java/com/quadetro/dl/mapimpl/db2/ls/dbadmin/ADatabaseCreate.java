@@ -98,7 +98,7 @@ class ADatabaseCreate extends ADefaultDbStockDatabaseCreate {
 
 		try {
 			// Insert a new entry in db_stock table
-			sqlDBstockTableInsert = jdbcConnection.prepareStatement("INSERT INTO db_stock(dbid,vschemaname,vschemaversion) VALUES (?,?,?)");
+			sqlDBstockTableInsert = jdbcConnection.prepareStatement("INSERT INTO " + getAdminSchema() + ".db_stock(dbid,vschemaname,vschemaversion) VALUES (?,?,?)");
 
 			sqlDBstockTableInsert.setInt(1, iDBID);
 			sqlDBstockTableInsert.setString(2, dbstock_schema.getName());
