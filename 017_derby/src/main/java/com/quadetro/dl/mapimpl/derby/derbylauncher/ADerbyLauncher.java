@@ -128,6 +128,9 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         if (m_sDbPath == null)
             throw new ACannotStartException(SERVICE_NAME + " needs property \"" + PROP_KEY_DB_PATH
                                             + "\"", null);
+        if (m_sClassPath == null)
+            throw new ACannotStartException(SERVICE_NAME + " needs property \""
+                                            + PROP_KEY_DB_CLASS_PATH + "\"", null);
     }
 
     /**
@@ -181,7 +184,16 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
             // wait a little for the process to start the server
             while ( progOut.getLines().length() == 0 ) {
                 // Startup is taken as done once the server has printed at least one line. There is
-                // no time limit, so the loop ends only when some output arrives.
+                // no time limit; the loop also ends when the server process exits.
+                try
+                {
+                    int nExit = dbProc.exitValue();
+                    throw new ACannotStartException("server process exited with code " + nExit, null);
+                }
+                catch (IllegalThreadStateException stillRunning)
+                {
+                    // process still running, keep waiting
+                }
                 Thread.sleep(100);
             }
            
@@ -318,11 +330,18 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         {
             endNumberIndex++;
         }
-        // The digits after the key are read as megabytes, whatever suffix follows. For example,
-        // "-Xmx512m" gives 512 * 1024 * 1024 = 536870912 bytes.
-        int MBytes = Integer.parseInt(userParams.substring(startNumberIndex, endNumberIndex));
-        // The long factor keeps values of 2048 MB and more from overflowing int.
-        return MBytes * 1024L * 1024;
+        // The digits after the key are scaled by the suffix k, m or g; without one they are bytes.
+        // For example, "-Xmx512m" gives 512 * 1024 * 1024 = 536870912 bytes.
+        long MBytes = Long.parseLong(userParams.substring(startNumberIndex, endNumberIndex));
+        char cSuffix = endNumberIndex < userParams.length()
+            ? Character.toLowerCase(userParams.charAt(endNumberIndex)) : ' ';
+        if (cSuffix == 'k')
+            return MBytes * 1024L;
+        if (cSuffix == 'm')
+            return MBytes * 1024L * 1024;
+        if (cSuffix == 'g')
+            return MBytes * 1024L * 1024 * 1024;
+        return MBytes;
     }
 
     /** checks the config if a VM option is set to customize the maximal memory for the Derby VM */
@@ -443,7 +462,7 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
             String[] args = buildStartupCommandLine(new String[0], 
             	new String[] {"shutdown", "-noSecurityManager",
 	                "-user", "aris",
-	                "-password", m_props.getProperty("arisadm_pwd")
+	                "-password", String.valueOf(m_props.getProperty("arisadm_pwd"))
 	            });
             Process dbProc = Runtime.getRuntime().exec(args);
             ADerbyLauncherOutput launcherOut = new ADerbyLauncherOutput(getOutputStream());
@@ -485,14 +504,14 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
         }
 
         /** return content of output stream. */
-        public String getLines()
+        public synchronized String getLines()
         {
             return m_bufLines.toString();
         }
 
         /** call base class, add log-message. */
         @Override
-        public void println(String line)
+        public synchronized void println(String line)
         {
             super.println(line);
             m_bufLines.append(line);
@@ -553,8 +572,8 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
 	{
 		try
 		{
-			String pingCommand = buildPingCommandLine();
-			// Runtime.exec splits this single string on whitespace.
+			String[] pingCommand = buildStartupCommandLine(new String[0], new String[] {"ping"});
+			// The command is passed as an array, so arguments are not split on spaces.
 			Process dbProc = Runtime.getRuntime().exec(pingCommand);
 			ADerbyLauncherOutput launcherOut = new ADerbyLauncherOutput(getOutputStream());
 			AProcessOutputConsumer out = new AProcessOutputConsumer("ADerbyLauncherPingOutputThread", dbProc, launcherOut);
@@ -571,19 +590,6 @@ public class ADerbyLauncher implements IDatabaseEngineStopper
 		}
 	}
 
-	private String buildPingCommandLine()
-	{
-        StringBuilder sb = new StringBuilder(200);
-        sb.append(buildJavaExecCmd())
-        	.append(" -cp ")
-        	.append(m_sClassPath);
-        sb.append(' ').append("org.apache.derby.drda.NetworkServerControl");
-        sb.append(' ').append("ping");
-        sb.append(" -h " ).append("localhost");
-        sb.append(" -p " ).append(m_nServerPort);
-        return sb.toString();
-	}
-	
 	private OutputStream getOutputStream()
 	{
 		// When logging is off, each call creates a new discarding stream.
