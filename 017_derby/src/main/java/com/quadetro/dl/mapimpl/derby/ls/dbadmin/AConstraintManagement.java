@@ -62,7 +62,7 @@ import java.util.Set;
                 try {
                     conn.rollback();
                 } catch (SQLException e1) {
-                    e.printStackTrace();
+                    e1.printStackTrace();
                 }
             }
             throw new DLException(0, e.getMessage(), e);
@@ -94,7 +94,7 @@ import java.util.Set;
                 try {
                     conn.rollback();
                 } catch (SQLException e1) {
-                    e.printStackTrace();
+                    e1.printStackTrace();
                 }
             }
             throw new DLException(0, e.getMessage(), e);
