@@ -33,7 +33,7 @@ class ADatabaseRename extends ADefaultDatabaseRename {
   }
 
   private boolean wasUniqueIndexViolation(int errorCode) {
-    return errorCode == 1;  // error code for unique index violation
+    return errorCode == -9;  // error code for unique index violation
   }
 
 }
