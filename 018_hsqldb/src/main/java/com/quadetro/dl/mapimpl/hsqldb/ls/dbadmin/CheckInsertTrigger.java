@@ -75,7 +75,7 @@ public class CheckInsertTrigger extends BaseTrigger {
 		return false;
 	}
 
-	static void addNMDeleteDependency(final APNMDeleteDependency dependency, int columnNum) {
+	static synchronized void addNMDeleteDependency(final APNMDeleteDependency dependency, int columnNum) {
 		String tableName = dependency.getNMTable().getName().toUpperCase(Locale.US);
 		// The first registration for a table wins; later ones are ignored, which keeps the column
 		// number paired with its dependency.
@@ -85,12 +85,12 @@ public class CheckInsertTrigger extends BaseTrigger {
 		}
 	}
 
-	private static APNMDeleteDependency getNMDeleteDependency(final String tableName) {
+	private static synchronized APNMDeleteDependency getNMDeleteDependency(final String tableName) {
 		String pTableName = extractPTableName(tableName);
 		return deleteDependencies.get(pTableName.toUpperCase(Locale.US));
 	}
 
-	private static int getColumnIndex(final String tableName) {
+	private static synchronized int getColumnIndex(final String tableName) {
 		String pTableName = extractPTableName(tableName);
 		return deleteDependencyColumnNum.get(pTableName.toUpperCase(Locale.US));
 	}
