@@ -40,6 +40,12 @@ class ASqlCustomSchemaGenerator
 
     private final String m_sResult;
 
+    /**
+     * Referenced tables whose "_NMPrimKeyExists" function has already been emitted, so each of
+     * these functions is created only once.
+     */
+    private final Set<APTable> m_setOfTablesWhereNMPrimKeyFunctionBeGenerated = new HashSet<APTable>();
+
 
     /**
      * The map is only read after the static block. NUMBER is looked up here only for lengths that
@@ -244,12 +250,9 @@ class ASqlCustomSchemaGenerator
                 m_printWriter.print("''");
             }
         }
-        else
+        if (column.isNotNull())
         {
-            if (column.isNotNull())
-            {
-                m_printWriter.print(" NOT NULL");
-            }
+            m_printWriter.print(" NOT NULL");
         }
 
         String[] asConstraints = column.getCheckConstraints();
@@ -258,7 +261,7 @@ class ASqlCustomSchemaGenerator
             for (int i=0; i<asConstraints.length; i++)
             {
                 m_printWriter.print(" CHECK (");
-                m_printWriter.print(asConstraints[i]);
+                m_printWriter.print(asConstraints[i].replaceAll("'", "''"));
                 m_printWriter.print(")");
             }
         }
@@ -1347,13 +1350,18 @@ class ASqlCustomSchemaGenerator
 
         // Functions are dropped in a second pass, after the check constraints of all tables are
         // gone, so no constraint still calls a function when that function is dropped. The fresh
-        // set drops each "_PrimKeyExists" function once, matching its single creation per
-        // referenced table.
+        // sets drop each "_PrimKeyExists" and "_NMPrimKeyExists" function once, matching its
+        // single creation per referenced table.
         Set<APTable> setOfTablesWherePrimKeyFunctionBeGenerated = new HashSet<APTable>();
         aTables = m_physSchema.getAllTables();
         for (APTable table : aTables)
         {
             generateDropPrimKeyFunctionForWorkingSpace(setOfTablesWherePrimKeyFunctionBeGenerated, table);
+        }
+        Set<APTable> setOfTablesWhereNMPrimKeyFunctionBeGenerated = new HashSet<APTable>();
+        for (APTable table : aTables)
+        {
+            generateDropNMPrimKeyFunctionForWorkingSpace(setOfTablesWhereNMPrimKeyFunctionBeGenerated, table);
         }
     }
 
@@ -1620,30 +1628,33 @@ class ASqlCustomSchemaGenerator
     }
 
     /**
-     * Creates the "_NMPrimKeyExists" function for the referenced table each time it runs, then the
-     * check constraint that calls it. iCount is not used.
+     * Creates the "_NMPrimKeyExists" function for the referenced table the first time that table
+     * is met, then the check constraint that calls it. iCount is not used.
      */
     private void generateCreateForeignSimulatingCheckConstraintForNMDependencyTable(APForeignKeyConstraint foreignKeyConstraint, int iCount)
     {
         APTable table = foreignKeyConstraint.getColumn().getTable();
         APTable toTable = foreignKeyConstraint.getToTable();
 
-        printIndent().print("SET @sddl = 'CREATE FUNCTION ' + @db_schema + '");
-        m_printWriter.print(toTable.getName());
-        m_printWriter.println("_NMPrimKeyExists(@pid NCHAR(15)) RETURNS INT' +");
+        if (m_setOfTablesWhereNMPrimKeyFunctionBeGenerated.add(toTable))
+        {
+            printIndent().print("SET @sddl = 'CREATE FUNCTION ' + @db_schema + '");
+            m_printWriter.print(toTable.getName());
+            m_printWriter.println("_NMPrimKeyExists(@pid NCHAR(15)) RETURNS INT' +");
 
-        printIndent(2).println("' AS' +");
-        printIndent(2).println("' BEGIN' +");
-        printIndent(3).println("' IF @pid IS NULL' +");
-        printIndent(4).println("' RETURN 1' +");
-        printIndent(3).print("' IF (EXISTS (SELECT ID FROM ' + @db_schema + '");
-        m_printWriter.print(toTable.getName());
-        m_printWriter.println(" WHERE ID = @pid))' +");
-        printIndent(4).println("' RETURN 1' +");
-        printIndent(3).println("' RETURN 0' +");
-        printIndent(2).println("' END'");
+            printIndent(2).println("' AS' +");
+            printIndent(2).println("' BEGIN' +");
+            printIndent(3).println("' IF @pid IS NULL' +");
+            printIndent(4).println("' RETURN 1' +");
+            printIndent(3).print("' IF (EXISTS (SELECT ID FROM ' + @db_schema + '");
+            m_printWriter.print(toTable.getName());
+            m_printWriter.println(" WHERE ID = @pid))' +");
+            printIndent(4).println("' RETURN 1' +");
+            printIndent(3).println("' RETURN 0' +");
+            printIndent(2).println("' END'");
 
-        printIndent().println("EXECUTE (@sddl)");
+            printIndent().println("EXECUTE (@sddl)");
+        }
 
         printIndent().print("EXECUTE ('ALTER TABLE ' + @db_schema + '");
         m_printWriter.print(table.getName());
@@ -1677,11 +1688,6 @@ class ASqlCustomSchemaGenerator
 
     private void generateDropForeignSimulatingTriggerDeleteForNMDependencyTable(APForeignKeyConstraint foreignKeyConstraint, int iCount)
     {
-        if (!((foreignKeyConstraint.getOnDeleteType()== APForeignKeyOnDeleteConstraintType.CASCADE) || (foreignKeyConstraint.getOnDeleteType()== APForeignKeyOnDeleteConstraintType.SET_NULL)))
-        {
-            return;
-        }
-
         APTable table = foreignKeyConstraint.getColumn().getTable();
 
         printIndent().print("EXECUTE ('ALTER TABLE ' + @db_schema + '");
@@ -1691,10 +1697,21 @@ class ASqlCustomSchemaGenerator
         m_printWriter.print("' + '\\$CHKFK\\$");
         m_printWriter.print(foreignKeyConstraint.getColumn().getName());
         m_printWriter.println("')");
+    }
 
-        printIndent().print("SET @sddl = 'DROP FUNCTION ' + @db_schema + '");
-        m_printWriter.print(foreignKeyConstraint.getToTable().getName());
-        m_printWriter.println("_NMPrimKeyExists'");
-        printIndent().println("EXECUTE (@sddl)");
+    private void generateDropNMPrimKeyFunctionForWorkingSpace(Set<APTable> setOfTablesWhereNMPrimKeyFunctionBeGenerated, APTable table)
+    {
+        for (APColumn column : table.getColumns())
+        {
+            APForeignKeyConstraint foreignKeyConstraint = column.getForeignKeyConstraint();
+            if (foreignKeyConstraint != null && isParentColumnOfDeleteDependency(table, foreignKeyConstraint)
+                && setOfTablesWhereNMPrimKeyFunctionBeGenerated.add(foreignKeyConstraint.getToTable()))
+            {
+                printIndent().print("SET @sddl = 'DROP FUNCTION ' + @db_schema + '");
+                m_printWriter.print(foreignKeyConstraint.getToTable().getName());
+                m_printWriter.println("_NMPrimKeyExists'");
+                printIndent().println("EXECUTE (@sddl)");
+            }
+        }
     }
 }
