@@ -62,7 +62,10 @@ public class ASQLSRVLauncher
 				System.out.print('.');
 				System.out.flush();
 				++cTryReconnect;
-			} catch (InterruptedException ex) { }
+			} catch (InterruptedException ex) {
+				Thread.currentThread().interrupt();
+				throw new ACannotStartException("interrupted while waiting for database server (url=" + m_sURL + ")", ex);
+			}
 		}
 		if (cTryReconnect > 0) {
 			System.out.println();
