@@ -26,7 +26,8 @@ public class ASQLSRVNestedTransactionImpl extends ADefaultNestedTransactionImpl 
     @Override
     protected String[] getOnRollbackNestedDatabaseTransactionStmt(AStringSavepointToken token) {
         return new String[]{
-            "ROLLBACK TRANSACTION " + token.getSavePointName()
+            "ROLLBACK TRANSACTION " + token.getSavePointName(),
+            "COMMIT TRANSACTION " + token.getSavePointName()
         };
     }
 
