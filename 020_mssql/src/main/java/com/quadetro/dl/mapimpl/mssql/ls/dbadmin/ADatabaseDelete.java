@@ -50,9 +50,13 @@ class ADatabaseDelete implements IDatabaseDelete {
 
 				con_adm.commit();
 			} finally {
-				// This runs on failure too. The reset commits as well, ending whatever transaction
-				// is still open.
-				resetAdminConnection(con_adm);
+				// This runs on failure too. Uncommitted work is rolled back first, so the reset's
+				// commit cannot make a partial delete permanent.
+				try {
+					con_adm.rollback();
+				} finally {
+					resetAdminConnection(con_adm);
+				}
 			}
 		} catch (SQLException e) {
 			// Only SQLExceptions from the list delete or the level switches arrive here.
