@@ -17,14 +17,17 @@ public class AConnectionBehavior implements IConnectionBehavior {
     // TEMPORARY options apply only to this connection, so every new connection must pass through
     // here before use.
     Statement stmt = connection.createStatement();
-    stmt.execute("SET TEMPORARY OPTION ISOLATION_LEVEL = 0");
-    stmt.execute("SET TEMPORARY OPTION BLOCKING = ON");
-    stmt.execute("SET TEMPORARY OPTION ANSINULL = ON");
-    stmt.execute("SET TEMPORARY OPTION TDS_EMPTY_STRING_IS_NULL = ON");
+    try {
+      stmt.execute("SET TEMPORARY OPTION ISOLATION_LEVEL = 0");
+      stmt.execute("SET TEMPORARY OPTION BLOCKING = ON");
+      stmt.execute("SET TEMPORARY OPTION ANSINULL = ON");
+      stmt.execute("SET TEMPORARY OPTION TDS_EMPTY_STRING_IS_NULL = ON");
 
-    stmt.execute("SET TEMPORARY OPTION MAX_PLANS_CACHED = 50");
-    connection.commit();
-    stmt.close();
+      stmt.execute("SET TEMPORARY OPTION MAX_PLANS_CACHED = 50");
+      connection.commit();
+    } finally {
+      stmt.close();
+    }
   }
   
   /* (non-Javadoc)
