@@ -63,6 +63,11 @@ public class AASALauncher implements IDatabaseEngineStopper {
   private Connection        dummyConnection;
 
   /**
+   * The shutdown hook registered by the first startup; later startups reuse it.
+   */
+  private Thread            m_serverShutdownHook;
+
+  /**
    * construct a new launcher, parse properties and initialize member variables.
    * @param p_props a set of properties, expected keys are below
    * @see #PROP_KEY_BIN_PATH #PROP_KEY_DB_PATH #PROP_KEY_START
@@ -95,7 +100,7 @@ public class AASALauncher implements IDatabaseEngineStopper {
     m_sURL       = p_props.getProperty("url", "missing");
     
     // Parsed once here. The port is used later for the TCP link in getURL().
-    m_nServerPort = extractServerPort(m_sStartCmd);
+    m_nServerPort = (m_sStartCmd == null) ? DEFAULT_SERVER_PORT : extractServerPort(m_sStartCmd);
     
     // wait maximal one minute default maxwait.
     m_lMaxWait = Integer.parseInt(m_props.getProperty("db.startup.maxwait", "60000"));
@@ -158,12 +163,12 @@ public class AASALauncher implements IDatabaseEngineStopper {
     String sPort;
     
     nPort   = DEFAULT_SERVER_PORT; 
-    // Takes the text after "ServerPort=" up to the first ';', ',' or ')'. E.g. "ServerPort=2639;x"
-    // gives 2639. Non-numeric text throws NumberFormatException.
+    // Takes the text after "ServerPort=" up to the first space, quote, ';', ',' or ')'. E.g.
+    // "ServerPort=2639;x" gives 2639. Non-numeric text throws NumberFormatException.
     nStart  = p_start.indexOf(PORT_SEARCH_STR);
     if (nStart != -1) {
       sPort = p_start.substring(nStart + PORT_SEARCH_STR.length());
-      StringTokenizer tokens = new StringTokenizer(sPort, ";,)");
+      StringTokenizer tokens = new StringTokenizer(sPort, " \";,)");
       nPort = Integer.parseInt(tokens.nextToken());
     } 
     return nPort;
@@ -258,7 +263,10 @@ public class AASALauncher implements IDatabaseEngineStopper {
     };
     // The hook is registered before the running check, and m_bInitialized is set on both paths. A
     // reused server is therefore also stopped at JVM exit.
-    Runtime.getRuntime().addShutdownHook(serverShutdownHook);
+    if (m_serverShutdownHook == null) {
+      m_serverShutdownHook = serverShutdownHook;
+      Runtime.getRuntime().addShutdownHook(serverShutdownHook);
+    }
 
     // Checked before exec so no second server starts on a running one. A wrong utility_db password
     // aborts startup here.
@@ -278,8 +286,14 @@ public class AASALauncher implements IDatabaseEngineStopper {
       AProcessOutputConsumer processPrinter = 
         new AProcessOutputConsumer("AASALauncherOutputThread", aProc, outPutBufPrinter);
       processPrinter.start();
-      waitUntilServerIsUp(); 
-      processPrinter.stop();
+      try {
+        waitUntilServerIsUp(); 
+      } catch (ACannotStartException e) {
+        aProc.destroy();
+        throw e;
+      } finally {
+        processPrinter.stop();
+      }
 
       // die temp space file grenze darf noch nicht ueberschritten sein
       try {
@@ -331,6 +345,13 @@ public class AASALauncher implements IDatabaseEngineStopper {
     } finally {
       // Reset even when stopping fails, so neither later calls nor the shutdown hook retry it.
       m_bInitialized = false;
+      if (dummyConnection != null) {
+        try {
+          dummyConnection.close();
+        } catch (SQLException ignore) {
+        }
+        dummyConnection = null;
+      }
     }
   }
 
