@@ -18,7 +18,7 @@ public class AConnectionFactory extends ADefaultConnectionFactory {
     @Override
     protected boolean isWrongPassword(SQLException e) {
         // A password failure is recognized only by SQL state JZ00L, compared case-insensitively.
-        return e.getSQLState().equalsIgnoreCase("JZ00L");
+        return "JZ00L".equalsIgnoreCase(e.getSQLState());
     }
 
     @Override
