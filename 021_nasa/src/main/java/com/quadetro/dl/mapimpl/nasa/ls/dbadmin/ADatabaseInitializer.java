@@ -168,7 +168,7 @@ class ADatabaseInitializer extends AFullAccessDatabaseInitializer
         sBuilder.append("        SET num = LENGTH(input) / 15;\n"); //$NON-NLS-1$
         sBuilder.append("        SET i = 0;\n"); //$NON-NLS-1$
         sBuilder.append("        WHILE i < num LOOP\n"); //$NON-NLS-1$
-        sBuilder.append("            INSERT INTO QPLIDPARAM (ID, ParamNum) VALUES(SUBSTRING(input, 1 + i * 15, 15), pos);\n"); //$NON-NLS-1$
+        sBuilder.append("            INSERT INTO QPLIDPARAM (ID, ParamNum, SeqNum) VALUES(SUBSTRING(input, 1 + i * 15, 15), pos, i + 1);\n"); //$NON-NLS-1$
         sBuilder.append("            SET i = i + 1;\n"); //$NON-NLS-1$
         sBuilder.append("        END LOOP;\n"); //$NON-NLS-1$
         sBuilder.append("    END;\n"); //$NON-NLS-1$
