@@ -157,6 +157,12 @@ public class AOliteLauncher implements IDatabaseEngineStopper
       
       throw new ACannotStartException(e.getMessage(), e);
     }
+    catch (SQLException e)
+    {
+      Logger.getLogger("com.quadetro.dl.Output").warning(e.getMessage());
+
+      return false;
+    }
     catch (Throwable e) 
     {
       Logger.getLogger("com.quadetro.dl.Output").warning(e.getMessage());
