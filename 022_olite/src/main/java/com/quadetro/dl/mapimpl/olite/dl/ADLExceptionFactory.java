@@ -20,16 +20,16 @@ public class ADLExceptionFactory implements IDLExceptionFactory {
     }
 
     public DLException createDLException( SQLException sqlException, int defaultErrorCode ) {
-        // If the exception is chained, the message text comes from the next exception, but the
-        // code matching below still looks at the outer one.
+        // If the exception is chained, the message text comes from the next exception, and the
+        // code matching below looks at it as well.
         SQLException realException = sqlException.getNextException()!=null ? sqlException.getNextException() : sqlException;
             // specific driver error codes are mapped to dedicated DL error codes
-            if( sqlException.getErrorCode() == -3220 ) {
+            if( realException.getErrorCode() == -3220 ) {
             	// The message has the form "code,message", e.g. code 5 and message "x" give "5,x";
             	// the outer exception is kept as the cause.
             	return new DLException( 15, realException.getErrorCode() + "," + realException.getMessage(), sqlException );
             } else
-            if( sqlException.getErrorCode() == -4312 ) {
+            if( realException.getErrorCode() == -4312 ) {
             	return new DLException( 16, realException.getErrorCode() + "," + realException.getMessage(), sqlException );
             }
         // Any code without a dedicated mapping gets the caller's default error code.
