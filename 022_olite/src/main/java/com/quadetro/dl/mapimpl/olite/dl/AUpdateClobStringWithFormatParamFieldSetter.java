@@ -51,7 +51,6 @@ public class AUpdateClobStringWithFormatParamFieldSetter extends AUpdateParamFie
     
     m_nFragmentLength = nFragmentLength;
     m_nVarcharLength  = nVarcharLength;
-    m_nVarcharLength = 1000;
     
     m_nParamIndexTextFragment  = nParamIndexTextFragment;
     m_nParamIndexTNFFragment   = nParamIndexTNFFragment;
