@@ -174,6 +174,10 @@ public class AOliteDatabaseManager extends ADatabaseManager
         // connect to catalog db
         m_CatConn = createAdminConnection();
 
+        // An exclusive lock on the dummy table detects another running instance (error code 54).
+        if (shouldLock())
+          lockDummyTable();
+
         Properties props = APropertiesHelper.getProperties(m_sServerName);
         String sAdminSchema = props.getProperty("arisadm_schema");
 
@@ -228,6 +232,9 @@ public class AOliteDatabaseManager extends ADatabaseManager
         }
         // Ends the read transaction, since the catalog connection does not autocommit.
         m_CatConn.commit();
+        // The commit also released the table lock, so it is taken again.
+        if (shouldLock())
+          lockDummyTable();
 
         ISchema currentSchema = null;
 
