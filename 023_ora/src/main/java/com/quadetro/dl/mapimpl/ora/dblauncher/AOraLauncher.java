@@ -143,6 +143,9 @@ public class AOraLauncher
         }
         catch (InterruptedException e)
         {
+          Thread.currentThread().interrupt();
+          throw new ACannotStartException("interrupted while waiting for database server "
+            + "(url=" + m_sURL + ")", e);
         }
       }
     }
