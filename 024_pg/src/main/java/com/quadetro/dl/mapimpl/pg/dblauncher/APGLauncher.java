@@ -122,15 +122,15 @@ public class APGLauncher implements IDatabaseEngineStopper {
     }
 
 	/**
-	 * Builds "<bin>/pg_ctl" -D <data dir> start. The data dir is quoted only when it contains a
-	 * space.
+	 * Builds "<bin>/pg_ctl" -D <data dir> start. The data dir is passed as one argument, without
+	 * added quotes.
 	 */
 	private String[] createStartExecArgs() {
 		LinkedList<String> cmdLineStart = new LinkedList<String>();
 		cmdLineStart.addFirst(fullQualifiedCmd(m_sBinPath, "pg_ctl"));
 
 		cmdLineStart.add("-D");
-		cmdLineStart.add(getPathWithQuotesIfNeeded(m_sDbPath));
+		cmdLineStart.add(m_sDbPath);
 		cmdLineStart.add("start");
 
 		return (String[]) cmdLineStart.toArray(new String[cmdLineStart.size()]);
@@ -228,7 +228,7 @@ public class APGLauncher implements IDatabaseEngineStopper {
 		cmdLineStart.add("fast");		
 		
 		cmdLineStart.add("-D");
-		cmdLineStart.add(getPathWithQuotesIfNeeded(m_sDbPath));
+		cmdLineStart.add(m_sDbPath);
 		cmdLineStart.add("stop");
 
 		return (String[]) cmdLineStart.toArray(new String[cmdLineStart.size()]);
@@ -335,14 +335,16 @@ public class APGLauncher implements IDatabaseEngineStopper {
 	 */
 	private boolean pingServer() throws ACannotStartException {
 		// A successful connection counts as up and is closed at once. Any other SQLException means
-		// not up, so polling continues, while JZ00L aborts instead.
+		// not up, so polling continues, while an authentication failure aborts instead.
 		boolean isUp = true;
 		Connection conn = null;
 		try {
 			conn = createAdminConnection();
 			isUp = true;
 		} catch (SQLException ex) {
-			if (ex.getSQLState().equalsIgnoreCase("JZ00L")) {
+			String sqlState = ex.getSQLState();
+			if ("JZ00L".equalsIgnoreCase(sqlState) || "28P01".equals(sqlState)
+					|| "28000".equals(sqlState)) {
 				// the password is wrong, but we are able to connect.
 				Logger.getLogger("com.quadetro.dl.Output").info("- wrong password");
 				throw new ACannotStartException(ex.getMessage(), ex);
