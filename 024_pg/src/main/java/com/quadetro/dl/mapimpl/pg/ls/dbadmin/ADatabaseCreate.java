@@ -110,7 +110,8 @@ class ADatabaseCreate
             throws DLException {
         PreparedStatement stmt = null;
         try {
-            stmt = conn.prepareStatement("INSERT INTO db_stock(dbid,vschemaname,vschemaversion) VALUES (?,?,?)");
+            stmt = conn.prepareStatement("INSERT INTO " + getAdminSchema()
+                    + ".db_stock(dbid,vschemaname,vschemaversion) VALUES (?,?,?)");
             stmt.setInt(1, dbid);
             stmt.setString(2, schema.getName());
             stmt.setInt(3, schema.getVersion());
