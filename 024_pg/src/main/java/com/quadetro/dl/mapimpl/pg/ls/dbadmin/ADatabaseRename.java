@@ -25,9 +25,9 @@ class ADatabaseRename
 
     @Override
     protected void checkErrorCode(SQLException sqlExc, String toDBName) throws DLException {
-        // Only vendor error code 1 counts as a duplicate name and yields code 18. Every other
-        // error is rethrown with code 0, so this method always throws.
-        if (wasUniqueIndexViolation(sqlExc.getErrorCode())) {
+        // Vendor error code 1 or SQL state 23505 (unique violation) counts as a duplicate name
+        // and yields code 18. Every other error is rethrown with code 0, so this method always throws.
+        if (wasUniqueIndexViolation(sqlExc.getErrorCode()) || "23505".equals(sqlExc.getSQLState())) {
             throw new DLException(18,
                     "renaming ARIS database failed: '" + toDBName + "' already exists");
         }
