@@ -409,7 +409,10 @@ public static boolean write(String outfile, Node node, String encoding)
     try
         {
         // Any failure, including a file that cannot be opened, yields false.
-        return write(new FileOutputStream(outfile), node, encoding);
+        try (FileOutputStream os = new FileOutputStream(outfile))
+            {
+            return write(os, node, encoding);
+            }
         }
     catch (Exception e)
         {
