@@ -15,6 +15,7 @@ import com.quadetro.framework.log.IFrameworkLogger;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontMetrics;
+import java.awt.Graphics;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
@@ -104,7 +105,9 @@ final class ABalloonContent extends ALayoutablePanel {
                 // Runs when the panel gets an ancestor, when a Graphics for measuring is first
                 // available.
                 if (propertyChangeEvent.getPropertyName().equals("ancestor") && propertyChangeEvent.getNewValue() != null) { //$NON-NLS-1$
-                    FontMetrics descrFontMetrics = getGraphics().getFontMetrics(typeDescrButton.getFont());
+                    Graphics graphics = getGraphics();
+                    FontMetrics descrFontMetrics = graphics.getFontMetrics(typeDescrButton.getFont());
+                    graphics.dispose();
                     int height = descrFontMetrics.getHeight();
                     int width = descrFontMetrics.stringWidth(typeDescrButton.getMultilineText());
 
