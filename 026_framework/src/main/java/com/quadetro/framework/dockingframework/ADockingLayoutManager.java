@@ -95,7 +95,7 @@ abstract class ADockingLayoutManager implements IDockingLayoutManager {
 
         while (nextComponent != null && nextComponent.getParent() != null) {
             // check if next component is an internal dockable container
-            if (nextComponent instanceof IDockableContainer) {
+            if (nextComponent instanceof IInternalDockableContainer) {
                 return (IInternalDockableContainer) nextComponent;
             }
 
