@@ -170,7 +170,8 @@ public class ACheckableTreeCellRenderer implements TreeCellRenderer
         // The hit area is the first 18x24 pixels of the row, where the check box sits.
         bounds.setSize(18, 24);
 
-        if (bounds.contains(e.getPoint()))
+        if (bounds.contains(e.getPoint())
+            && m_handler.isNodeCheckable((TreeNode)path.getLastPathComponent()))
         {
           TreeNode node = (TreeNode)path.getLastPathComponent();
           m_handler.toggleNodeCheck(node);
