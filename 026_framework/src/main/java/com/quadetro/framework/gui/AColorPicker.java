@@ -213,6 +213,9 @@ public class AColorPicker extends AAbstractColorPicker implements ActionListener
         @Override
         public void paint( Graphics graphics ) {
             super.paint( graphics );
+            if ( hasText() ) {
+                return;
+            }
             Dimension size = getControlSize();
             graphics.setColor( getFillColor() );
             // This leaves a 3 px margin on every side: a 21x21 button gets a 15x15 colored swatch.
