@@ -169,7 +169,8 @@ public class AComboColorPicker extends AAbstractColorPicker {
         m_listenerActive = false;
 
         // ist die Farbe m_selectedColor nicht enthalten im array m_colors
-        final boolean addColor = m_selectedColor != null && containsColor( m_selectedColor ) == -1;
+        final boolean addColor = m_selectedColor != null && m_selectedColor != ACharacterAttributes.UNDEFINED_FONTSCOLOR
+                && containsColor( m_selectedColor ) == -1;
         final boolean differentColor = m_selectedColor == ACharacterAttributes.UNDEFINED_FONTSCOLOR;
 
         if ( addColor ) {
@@ -249,14 +250,15 @@ public class AComboColorPicker extends AAbstractColorPicker {
         public Component getListCellRendererComponent( final JList list, Object value, final int index, final boolean isSelected, final boolean cellHasFocus ) {
             if ( value instanceof Color ) {
                 setText( "" );
+                final Color swatchColor = (Color) value;
                 value = new Icon() {
                     @Override
                     public void paintIcon( final Component c, final Graphics g, final int x, final int y ) {
                         final Graphics2D g2 = (Graphics2D) g;
                         final Rectangle rect = new Rectangle( x, y, getIconWidth(), getIconHeight() );
-                        // Index -1 is the closed box's display area, so the color is looked up
-                        // from the current selection.
-                        g2.setColor( m_colors[index == -1 ? containsColor( m_selectedColor ) : index] );
+                        // The swatch is painted from the item itself, also in the closed box's
+                        // display area (index -1).
+                        g2.setColor( swatchColor );
                         g2.fill( rect );
                         g2.setColor( ALookAndFeel.getBlack() );
                         g2.draw( rect );
@@ -274,7 +276,7 @@ public class AComboColorPicker extends AAbstractColorPicker {
                     }
                 };
             } else {
-                setText( value.toString() );
+                setText( value == null ? "" : value.toString() );
                 setIcon( null );
             }
             return super.getListCellRendererComponent( list, value, index, isSelected, cellHasFocus );
