@@ -142,7 +142,7 @@ public class AExpandablePanel extends APanel implements ActionListener {
 
 	@Override
 	public void setToolTipText(String text) {
-		m_button.setText(text);
+		m_button.setToolTipText(text);
 	}
 
 }
