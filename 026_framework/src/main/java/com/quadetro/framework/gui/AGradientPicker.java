@@ -196,7 +196,7 @@ public class AGradientPicker extends AAbstractColorPicker {
 	@Override
 	public void setReadOnly(boolean readOnly) {
 		super.setReadOnly(readOnly);
-		m_comboBox.setReadOnly(true);
+		m_comboBox.setReadOnly(readOnly);
 	}
 
 	@Override
