@@ -386,7 +386,7 @@ public class AIntField extends APanel implements ActionListener, FocusListener, 
 		
 		for(AIntFieldValueChangedListener listener : m_listenerList)
 		{
-			listener.valueChanged(value);
+			listener.valueChanged(m_current);
 		}
 		
 		// The first value set after construction becomes the baseline.
