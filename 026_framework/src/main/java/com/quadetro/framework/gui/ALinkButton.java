@@ -101,7 +101,7 @@ public class ALinkButton extends AButton
 		}
 		else 
 		{
-			super.setFont(m_standardFont);
+			super.setFont(isSelected() ? m_standardFont.deriveFont(Font.BOLD) : m_standardFont);
 		}
 	}
 
