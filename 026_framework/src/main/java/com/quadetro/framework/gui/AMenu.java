@@ -271,8 +271,8 @@ public class AMenu extends JMenu implements ComponentListener, PropertyChangeLis
 	@Override
 	public void addMenuItem(IMenuItemSupport item)
 	{
-		// super.add skips this class's add, so an item added here gets no listeners and no
+		// add goes through this class's add, so the item gets the listeners and the
 		// visibility check.
-		super.add(item.getMenuItem());
+		add(item.getMenuItem());
 	}
 }
