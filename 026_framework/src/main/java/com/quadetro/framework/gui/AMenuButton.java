@@ -7,7 +7,7 @@ import com.quadetro.kernel.interfaces.modules.framework.guiframework.IMenuButton
 import java.awt.Component;
 import java.awt.Container;
 import java.util.Iterator;
-import java.util.TreeMap;
+import java.util.LinkedHashMap;
 
 import javax.swing.Action;
 import javax.swing.Icon;
@@ -25,10 +25,9 @@ import javax.swing.event.AncestorListener;
 public class AMenuButton extends AComboButton implements AncestorListener, IMenuButton
 {
     /**
-     * Keyed by Action with natural ordering, so actions must be Comparable or put throws. The
-     * popup follows key order, not the order items were added.
+     * Keyed by Action. The popup follows the order items were added.
      */
-    private final TreeMap m_items = new TreeMap();
+    private final LinkedHashMap m_items = new LinkedHashMap();
 
     public AMenuButton(Icon icon)
     {
