@@ -6,7 +6,7 @@ import com.jidesoft.swing.JideSplitButton;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.util.TreeMap;
+import java.util.LinkedHashMap;
 
 import javax.swing.Action;
 import javax.swing.Icon;
@@ -20,10 +20,10 @@ import javax.swing.event.AncestorListener;
 public class AMenuButtonNew extends JideSplitButton implements AncestorListener, IMenuButton
 {
     /**
-     * Keyed by Action with natural ordering, so actions must be Comparable or put throws.
-     * Iteration follows key order.
+     * Keyed by Action.
+     * Iteration follows insertion order.
      */
-    private final TreeMap<Action, AMenuItem> m_items = new TreeMap<>();
+    private final LinkedHashMap<Action, AMenuItem> m_items = new LinkedHashMap<>();
 
     public AMenuButtonNew(final Icon icon)
     {
@@ -87,7 +87,7 @@ public class AMenuButtonNew extends JideSplitButton implements AncestorListener,
 
 	protected void createPopup(final JPopupMenu popup)
     {
-        // Only visible items from m_items go into the popup, in key order.
+        // Only visible items from m_items go into the popup, in insertion order.
         for (final JMenuItem component : m_items.values())
         {
             if (component.isVisible())
