@@ -370,9 +370,9 @@ public class AOptionPane
         Object newInitialValue = createInitValue(m_options, initialValue);
         
         // JOptionPane accepts only its own option types and throws for other values.
-        // OK_ONLY_OPTION (10) is mapped to DEFAULT_OPTION here, after its buttons were already
-        // built from the original value.
-        if(optionType == OK_ONLY_OPTION){
+        // OK_ONLY_OPTION and the yes-to-all types are mapped to DEFAULT_OPTION here, after their
+        // buttons were already built from the original value.
+        if(optionType == OK_ONLY_OPTION || optionType == YES_YESTOALL_CANCEL_OPTION || optionType == YES_YESTOALL_NO_CANCEL_OPTION){
             optionType = DEFAULT_OPTION;
         }
         
@@ -411,6 +411,9 @@ public class AOptionPane
             int helpType, String helpId )
     {
         m_options = createHelpOptions(optionType, helpType, helpId);
+        if(optionType == OK_ONLY_OPTION || optionType == YES_YESTOALL_CANCEL_OPTION || optionType == YES_YESTOALL_NO_CANCEL_OPTION){
+            optionType = DEFAULT_OPTION;
+        }
         m_Pane = new JOptionPane(createMessage(message), messageType, optionType, icon, m_options, initialValue);
     }
 
@@ -1095,6 +1098,7 @@ public class AOptionPane
         boolean selected = (pane.getValue() != null && 
                 (pane.getValue().toString().equals(Integer.toString(JOptionPane.OK_OPTION)) || 
                         pane.getValue().toString().equals(Integer.toString(JOptionPane.YES_OPTION)))) ? true : false; 
+        dialog.dispose();
         if (ret != UNINITIALIZED_VALUE && selected)
         {
             return ret;
@@ -1316,14 +1320,15 @@ public class AOptionPane
         
         pane.selectInitialValue();
         dialog.setResizable(false);
-        // This runs after the parent-based setting above, so the counter alone decides the final
-        // state. Any registered always-on-top frame (counter > 0) puts the dialog on top;
-        // otherwise it is not.
-        dialog.setAlwaysOnTop(g_alwaysOnTopFrames > 0);
+        // This runs after the parent-based setting above. Any registered always-on-top frame
+        // (counter > 0) also puts the dialog on top; otherwise the parent-based setting stays.
+        dialog.setAlwaysOnTop(dialog.isAlwaysOnTop() || g_alwaysOnTopFrames > 0);
         dialog.setVisible(true);
 
         // Receives the caller's options, not the buttons actually shown.
-        return getSelectedOption(pane, options, optionType);
+        int result = getSelectedOption(pane, options, optionType);
+        dialog.dispose();
+        return result;
     }
     
     /**
