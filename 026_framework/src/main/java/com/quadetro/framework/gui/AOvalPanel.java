@@ -107,6 +107,7 @@ public class AOvalPanel extends ALayoutablePanel
 	  if (!ALookAndFeel.isArisClassicLookAndFeel()) 
       {
         m_iheaderPanel = new AInnerTitlePanel();
+        m_iheaderPanel.getTitleBarArrow().setText(a_title);
         JPanel headerPanel = m_iheaderPanel;
         
         if (m_OvalBorder)
