@@ -112,6 +112,7 @@ public class APopupMenu extends JPopupMenu implements IPopupMenu
 
    private void prepareFocusHandling(Component invoker, boolean doFocusOwnerRestoring)
    {
+      m_focusSource = null;
       // PopUp-Focus
       if (invoker != null)
       {
