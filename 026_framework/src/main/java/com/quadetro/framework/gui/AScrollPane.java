@@ -29,6 +29,8 @@ public class AScrollPane extends JScrollPane implements IScrollPane
     */
    private KeyStroke m_shiftDown;
    private KeyStroke m_shiftReleased;
+   // Listener currently attached to the viewport view; no initializer, since the super constructor may set it.
+   private MouseAdapter m_viewMouseListener;
    /**
     * Starts as true, so shift panning works before the first mouseEntered is seen.
     */
@@ -121,16 +123,22 @@ public class AScrollPane extends JScrollPane implements IScrollPane
    @Override
    public void setViewportView(Component view)
    {
+      if (m_viewMouseListener != null && getViewport() != null && getViewport().getView() != null) {
+         getViewport().getView().removeMouseListener(m_viewMouseListener);
+      }
       super.setViewportView(view);
-      // Each call adds another listener to the new view. A null view fails here with a
-      // NullPointerException, because the viewport then has no view.
+      // The listener moves from the previous view to the new one. A null view gets no listener.
       initViewPortListener();
    }
 
    // Tracks whether the mouse is over the view and restores the vertical scrollbar policy when it leaves
    private void initViewPortListener()
    {
-      this.getViewport().getView().addMouseListener(new MouseAdapter()
+      Component view = this.getViewport().getView();
+      if (view == null) {
+         return;
+      }
+      view.addMouseListener(m_viewMouseListener = new MouseAdapter()
       {
          @Override
          public void mouseExited(MouseEvent e)
