@@ -110,12 +110,12 @@ public class ACanonicalTextPane extends JTextPane
     }
 
     /**
-     * Return the document offset of the end of the doc.
-     * @return the end offset of the document
+     * Return the number of characters in the document.
+     * @return the length of the document
      */
     protected int getDocumentLength()
     {
-        return getDocument().getEndPosition().getOffset();
+        return getDocument().getLength();
     }
 
 }
