@@ -32,6 +32,7 @@ public class ADateButton extends AButton implements IDateComponent
   public ADateButton( Frame parent, Date d, int nStyle, IResourceBundle bundle )
   {
     m_Date = d;
+    m_OldDate = d;
     m_DateChooser = new ADateChooser( parent, bundle );
     // Dates are formatted in the bundle's locale.
     m_DateFormat = DateFormat.getDateInstance( nStyle, bundle.getLocale() );
