@@ -313,7 +313,7 @@ public class AHTMLEditorKit extends HTMLEditorKit
 
     private void mergeSet(MutableAttributeSet src, AttributeSet set)
     {
-        Enumeration<?> nameEnum = src.getAttributeNames();
+        Enumeration<?> nameEnum = new SimpleAttributeSet(src).getAttributeNames();
         while (nameEnum.hasMoreElements())
         {
             Object key = (Object) nameEnum.nextElement();
@@ -1087,7 +1087,7 @@ public class AHTMLEditorKit extends HTMLEditorKit
         {
             // A read-only pane never runs doAction and goes straight to the standard action.
             JEditorPane pane = getEditor(ae);
-            if (!pane.isEditable() || !doAction(ae.getActionCommand(), getEditor(ae), html))
+            if (pane != null && (!pane.isEditable() || !doAction(ae.getActionCommand(), pane, html)))
             {
                 super.actionPerformed(ae);
             }
@@ -1576,7 +1576,7 @@ public class AHTMLEditorKit extends HTMLEditorKit
                 }
                 deleteAction(bodyText, indexElementBeforeSelection, beginOfLine, lineBegin, lineEnd, endOfLine, oldLineBeginString, oldLineEndString,
                         nextPos, currentPos, selectionStart, selectionEnd, headPart, editor, actionEvent, caretPositionShift);
-                String bodyText_new = editor.getText();
+                String bodyText_new = getText(editor);
                 int bodyStart_new = findStringAfter(bodyText_new, 0, BODY_Tag_Begin0);
                 headPart = bodyText_new.substring(0, bodyStart_new);
                 bodyText = bodyText_new.substring(bodyStart_new);
@@ -1671,7 +1671,7 @@ public class AHTMLEditorKit extends HTMLEditorKit
             {
                 deleteAction(bodyText, indexElementBeforeSelection, beginOfLine, lineBegin, lineEnd, endOfLine, oldLineBeginString, oldLineEndString,
                         nextPos, currentPos, selectionStart, selectionEnd, headPart, editor, actionEvent, caretPositionShift);
-                String bodyText_new = editor.getText();
+                String bodyText_new = getText(editor);
                 int bodyStart_new = findStringAfter(bodyText_new, 0, BODY_Tag_Begin0);
                 headPart = bodyText_new.substring(0, bodyStart_new);
                 bodyText = bodyText_new.substring(bodyStart_new);
