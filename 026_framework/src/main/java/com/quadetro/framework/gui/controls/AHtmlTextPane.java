@@ -721,9 +721,9 @@ public class AHtmlTextPane
           buffer.append (" font-style: italic ; ");
         }
         if (underline) {
-          buffer.append (" text-decoration:underline; ");
+          buffer.append (" text-decoration:underline" + (strikeOut ? " line-through" : "") + "; ");
         }
-        if (strikeOut) {
+        if (strikeOut && !underline) {
           buffer.append (" text-decoration:line-through; ");
         }
         if (color != null) {
