@@ -203,6 +203,7 @@ public class ALabeledTextfieldList<T> implements IHasReadOnlyState {
     this.m_textField.addActionListener(actionListener);
     this.m_textField.getDocument().addDocumentListener(actionListener);
     this.m_textField.setReadOnly(this.m_isReadOnly ? this.m_readonlyTextField : false);
+    this.m_textField.setEnabled(!this.m_readonlyTextField);
 
     createControl();
   }
@@ -277,7 +278,13 @@ public class ALabeledTextfieldList<T> implements IHasReadOnlyState {
     // Null empties the text and selects the list's null element if there is one.
     if (newValue == null) {
       this.m_textField.setText(String.valueOf(""));
-      this.m_list.setSelectedIndex(getIndexOfNull());
+      int indexOfNull = getIndexOfNull();
+      if (indexOfNull < 0) {
+        this.m_list.clearSelection();
+      }
+      else {
+        this.m_list.setSelectedIndex(indexOfNull);
+      }
     }
     else {
       this.m_textField.setText(String.valueOf(newValue));
@@ -453,9 +460,11 @@ public class ALabeledTextfieldList<T> implements IHasReadOnlyState {
 
         // Wert in eine Zahl umwandeln und wenn erfolgreich, in der Liste suchen
         Integer integerValue;
-        integerValue = Integer.valueOf(m_textField.getText());
-        setListValue(integerValue, true);
-        // suche Wert in der Liste, wenn gefunden, selektiere der zugehörigen Wert
+        try {
+          integerValue = Integer.valueOf(m_textField.getText());
+          setListValue(integerValue, true);
+          // suche Wert in der Liste, wenn gefunden, selektiere der zugehörigen Wert
+        } catch (NumberFormatException exception) {}
 
         m_noUpdate = false;
       }
