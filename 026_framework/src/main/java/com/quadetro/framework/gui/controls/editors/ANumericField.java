@@ -208,7 +208,7 @@ public class ANumericField extends ALimitedTextField {
 				// pasting "1a2" inserts "12".
 				if(((c >= '0') && (c <= '9') || m_allowedChars.contains(c))) {
 				    // user is entering a mixed fractional, avoid having multiple decimal separators
-					if( symb.getDecimalSeparator() == c  && ANumericField.this.getText().contains( c+"")) {
+					if( symb.getDecimalSeparator() == c  && (ANumericField.this.getText().contains( c+"") || sbTemp.indexOf( c+"") >= 0)) {
 						continue;
 					}
 					sbTemp.append(c);
