@@ -21,6 +21,15 @@ public class ATimeEditor extends ABaseEditor implements TableCellEditor
 	/** The subeditor delegated to */
 	private ADateTimeEditor m_EditorPanel;
 	
+	/** The focus listener currently attached to the editor panel */
+	private FocusListener m_PanelFocusListener;
+	
+	/** The focus listener currently attached to the focus relevant component */
+	private FocusListener m_ComponentFocusListener;
+	
+	/** The table whose focus lost handler is registered at the focus relevant component */
+	private JTable m_FocusLostTable;
+	
 	/** @deprecated currently the Locale is not used. time/date editor components have to be optimized
 	 *  as regards localization wise.
 	 */
@@ -61,7 +70,8 @@ public class ATimeEditor extends ABaseEditor implements TableCellEditor
 			// These focus listeners are attached only for ATimeValue cells. They move focus from
 			// the panel to its inner component, and back to the table when that component loses
 			// focus.
-			m_EditorPanel.addFocusListener( new FocusListener() {
+			if (m_PanelFocusListener != null) m_EditorPanel.removeFocusListener( m_PanelFocusListener);
+			m_EditorPanel.addFocusListener( m_PanelFocusListener = new FocusListener() {
 	
 				public void focusGained(FocusEvent e)
 				{
@@ -76,7 +86,8 @@ public class ATimeEditor extends ABaseEditor implements TableCellEditor
 				}
 			});
 		
-			m_EditorPanel.getFocusRelevantComponent().addFocusListener( new FocusListener() {
+			if (m_ComponentFocusListener != null) m_EditorPanel.getFocusRelevantComponent().removeFocusListener( m_ComponentFocusListener);
+			m_EditorPanel.getFocusRelevantComponent().addFocusListener( m_ComponentFocusListener = new FocusListener() {
 	
 				public void focusGained(FocusEvent e)
 				{
@@ -109,7 +120,10 @@ public class ATimeEditor extends ABaseEditor implements TableCellEditor
 		ATableControlManager.adjustHeight( m_EditorPanel, p_Table, p_iRow);
 	
 		// register the embedded focus relevant component as that is the component that is finally getting the focus
-		ATableControlManager.registerFocusLostHandler( m_EditorPanel.getFocusRelevantComponent(), p_Table);
+		if (m_FocusLostTable != p_Table) {
+			ATableControlManager.registerFocusLostHandler( m_EditorPanel.getFocusRelevantComponent(), p_Table);
+			m_FocusLostTable = p_Table;
+		}
 		
 		return m_EditorPanel;
 	}
