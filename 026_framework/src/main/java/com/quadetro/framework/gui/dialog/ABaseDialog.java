@@ -161,7 +161,7 @@ public class ABaseDialog implements IHelp, IHandlerListener, IPageListener, IDes
         if (owner instanceof Window) {
             ownerAsWindow = (Window) owner;
         } else {
-            ownerAsWindow = SwingUtilities.getWindowAncestor(owner);
+            ownerAsWindow = owner == null ? null : SwingUtilities.getWindowAncestor(owner);
         }
 
         init(ownerAsWindow, handler);
@@ -645,11 +645,10 @@ public class ABaseDialog implements IHelp, IHandlerListener, IPageListener, IDes
      * Called in {@link #createDialog(String)}
      */
     private synchronized void checkParent() {
-        // The frame is built on the event dispatch thread only after the current event has been
-        // handled, so m_ParentComponent and m_taskbarFrame change only then, not when this method
-        // returns.
+        // The frame is built at once, so m_ParentComponent and m_taskbarFrame are already set when
+        // this method returns.
         if (m_ParentComponent == null || !m_ParentComponent.isVisible()) {
-            SwingUtilities.invokeLater(new Runnable() {
+            new Runnable() {
                 public void run() {
                     m_taskbarFrame = new JFrame();
                     m_taskbarFrame.setIconImage(getFrameIconImage());
@@ -662,7 +661,7 @@ public class ABaseDialog implements IHelp, IHandlerListener, IPageListener, IDes
 
                     m_ParentComponent = m_taskbarFrame;
                 }
-            });
+            }.run();
         }
     }
 
@@ -816,6 +815,9 @@ public class ABaseDialog implements IHelp, IHandlerListener, IPageListener, IDes
         }
 
         
+        if (m_ActualPage != null) {
+            m_ActualPage.removePageListener(this);
+        }
         m_ActualPage = null;
         m_Handler = null;
         m_configAccess = null;

@@ -54,7 +54,7 @@ class ASearchPage extends ADefaultPage implements ISearchComponentConstants
 		m_dmsSearchPanel = null;
 		m_DefaultPanel = null;
 		m_Panel = null;
-		m_PageListeners = null;
+		m_PageListeners.clear();
 		m_SearchDialog.dispose();
 	}
 
