@@ -206,6 +206,7 @@ public class ADialogFactory implements IDialogFactory
 		dialog.getContentPane().add(m_detailsPanel, BorderLayout.SOUTH);
 		dialog.pack();
 		dialog.setVisible(true);
+		dialog.dispose();
 	}
 	
 	private void createDetailsMainPanel() {
@@ -298,8 +299,11 @@ public class ADialogFactory implements IDialogFactory
     						 		fc.getSelectedFile() != null)
     	    {
     	    	DataOutputStream dos = new DataOutputStream(new BufferedOutputStream(new FileOutputStream(fc.getSelectedFile())));
-    		    dos.writeBytes(buf.toString());
-    		    dos.close();
+    		    try {
+    		    	dos.writeBytes(buf.toString());
+    		    } finally {
+    		    	dos.close();
+    		    }
     		    return true;
     	    }
 		} catch (IOException e) {
