@@ -289,7 +289,7 @@ public class ADefaultWizardHandler extends ADefaultDialogHandler implements IWiz
         // Pages after the actual index are left out, as are pages that are not IWizardPages, so a
         // list position need not match a page index. Example: pages A (wizard), B (plain), C
         // (wizard) with actual index 2 give the inputs of A and C.
-        for (int i = 0; i <= m_iActualIndex; i++) {
+        for (int i = 0; i <= m_iActualIndex && i < iLength; i++) {
             currentPage = m_Pages[i];
             if (currentPage instanceof IWizardPage) {
                 resultList.add(((IWizardPage) currentPage).getInput());
