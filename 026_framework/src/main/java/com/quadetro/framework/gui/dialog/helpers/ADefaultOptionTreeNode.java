@@ -103,11 +103,12 @@ public class ADefaultOptionTreeNode implements IOptionTreeNode, IExternalTreeNod
         ADefaultOptionTreeNode newNode = new ADefaultOptionTreeNode(text, page);
 
         // existiert Knoten schon in Liste?
-        if (!m_Children.contains(newNode)) {
+        int index = indexOfChild(text, page);
+        if (index < 0) {
             m_Children.add(newNode);
         } else {
             // Liste gibt nur neue Position eines bereits existenten Knotens zurück
-            newNode = (ADefaultOptionTreeNode) m_Children.get(m_Children.indexOf(newNode));
+            newNode = (ADefaultOptionTreeNode) m_Children.get(index);
         }
 
         return newNode;
@@ -124,6 +125,20 @@ public class ADefaultOptionTreeNode implements IOptionTreeNode, IExternalTreeNod
     public IExternalTreeNode addChildNode(IPropertyAndOptionPage page) {
         // The page title becomes the node text and with it the sort key.
         return addChildNode(page.getTitle(), page);
+    }
+
+    private int indexOfChild(String text, IPropertyAndOptionPage page) {
+        // Pages of the same title from different owners stay apart (each admin component adds its own).
+        for (int i = 0; i < m_Children.size(); i++) {
+            Object child = m_Children.get(i);
+            if (child instanceof ADefaultOptionTreeNode && ((ADefaultOptionTreeNode) child).m_Page == page) {
+                String childText = ((ADefaultOptionTreeNode) child).m_sText;
+                if (text == null ? childText == null : text.equals(childText)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     /**
