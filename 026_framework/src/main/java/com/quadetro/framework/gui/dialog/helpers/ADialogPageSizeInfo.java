@@ -40,6 +40,8 @@ class ADialogPageSizeInfo implements IDialogPageSizeInfo, IDialogGuiConstants {
     // ###### Fixed infos
     private int m_dialogWidth = 0;
     private int m_dialogHeight = 0;
+    private int m_chromeWidth = 0;
+    private int m_chromeHeight = 0;
 
     private boolean m_maximized = false;
 
@@ -205,6 +207,7 @@ class ADialogPageSizeInfo implements IDialogPageSizeInfo, IDialogGuiConstants {
             }
         }
 
+        m_chromeHeight = nonPageHeight;
         return height + nonPageHeight;
     }
 
@@ -247,6 +250,7 @@ class ADialogPageSizeInfo implements IDialogPageSizeInfo, IDialogGuiConstants {
             }
         }
 
+        m_chromeWidth = nonPageWidth;
         return width + nonPageWidth;
     }
 
@@ -402,10 +406,10 @@ class ADialogPageSizeInfo implements IDialogPageSizeInfo, IDialogGuiConstants {
         // is ignored for fixed-size dialogs.
         if (m_isResizeable) {
             // Calc new Page-Sizes
-            int widthOfChrome = m_dialogWidth - m_pageWidth;
+            int widthOfChrome = m_chromeWidth;
             m_pageWidth = bounds.width - widthOfChrome;
 
-            int heightOfChrome = m_dialogHeight - m_pageHeight;
+            int heightOfChrome = m_chromeHeight;
             m_pageHeight = bounds.height - heightOfChrome;
 
             // Calc new Dialog-Sizes
