@@ -41,6 +41,7 @@ public class ADialogPreviewHelper {
             glassPane.setVisible(true);
 
             final JButton jb = new AButton("Back");
+            final Timer t = new Timer();
 
             // Key events are consumed so they do not reach the components under the glass pane.
             jb.addKeyListener(new KeyAdapter() {
@@ -48,6 +49,7 @@ public class ADialogPreviewHelper {
                 public void keyReleased(KeyEvent e) {
                     e.consume();
                     if (e.getKeyCode() == KeyEvent.VK_ENTER || e.getKeyCode() == KeyEvent.VK_SPACE || e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+                        t.cancel();
                         restoreDialog(jb, dialogWindow);
                     }
                 }
@@ -68,8 +70,6 @@ public class ADialogPreviewHelper {
             // second. The restore follows about nine seconds after scheduling.
             int AUTOMATIC_SHUT_DOWN = 10000; // ms
 
-            final Timer t = new Timer();
-
             // 1) If something hits the button
             jb.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
@@ -88,7 +88,12 @@ public class ADialogPreviewHelper {
 
                         @Override
                         public void run() {
-                            jb.setText("Back" + "(" + time + ")");
+                            final String text = "Back" + "(" + time + ")";
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    jb.setText(text);
+                                }
+                            });
                             time--;
                             if (time < 1) {
                                 t.cancel();
