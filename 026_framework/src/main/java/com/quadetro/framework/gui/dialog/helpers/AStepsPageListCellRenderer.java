@@ -83,8 +83,8 @@ public class AStepsPageListCellRenderer extends APanel implements ListCellRender
 
         m_infoPane.setFont(font);
 
-        add(m_label);
-        add(m_infoPane);
+        add(m_label, BorderLayout.WEST);
+        add(m_infoPane, BorderLayout.CENTER);
 
         return this;
     }
