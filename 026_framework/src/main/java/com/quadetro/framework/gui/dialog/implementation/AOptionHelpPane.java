@@ -248,12 +248,14 @@ public class AOptionHelpPane extends AHelpPanel {
 		if (optionTreeNode.hasChildren() && optionTreeNode.isVisible()) {
 			//gets the children of the current option tree node
 			IOptionTreeNode[] children = optionTreeNode.getChildren();
-			// This point is reached only for a visible node with children. An invisible node still
-			// appears in the tree, but its subtree is dropped.
+			// This point is reached only for a visible node with children. Invisible children and
+			// their subtrees are left out of the tree.
 			DefaultMutableTreeNode child = null;
 
 			//iterates above the children
 			for (int i = 0; i < children.length; ++i) {
+				if (!children[i].isVisible())
+					continue;
 				//creates a new tree node
 				child = new DefaultMutableTreeNode(children[i]);
 				//insert the new node after the previous inserted one
