@@ -87,7 +87,7 @@ public class AClosablePanelContainer
             this.internalPanel.add((ARow) this.panelList.get(this.panelList.size() - 1),
                     ASpace.NONE, ASpace.LINESPACE);
         } else {
-            this.panelList.add(order, newRow);
+            this.panelList.add(order - 1, newRow);
             this.internalPanel.add((ARow) this.panelList.get(order - 1), ASpace.NONE, ASpace.LINESPACE);
         }
 
@@ -106,7 +106,7 @@ public class AClosablePanelContainer
      * @param order
      */
     public void removeClosablePanel(int order) {
-        if (order >= 0 && this.panelList != null && this.panelList.size() - 1 <= order) {
+        if (order >= 0 && this.panelList != null && order < this.panelList.size() - 1) {
             this.internalPanel.remove((Component) this.panelList.get(order));
             this.panelList.remove(order);
             this.repaint();
