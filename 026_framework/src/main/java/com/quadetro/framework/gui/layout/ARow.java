@@ -459,6 +459,7 @@ public class ARow implements IGuiFrameworkRow
         // ClassCastException.
         Iterator iterator = ( (ARow)row ).getElements().iterator();
         ARowElement element;
+        int nOffset = m_nNextColumn;
 
         // The loop would stop at the first failed add, but with ArrayList every add succeeds, so
         // all elements are copied.
@@ -468,9 +469,9 @@ public class ARow implements IGuiFrameworkRow
             // Each copy is a new ARowElement sharing the same component, with its column shifted
             // by the current cursor. The six-argument constructor sets extend to true whatever the
             // source element had.
-            ok = m_elements.add( new ARowElement( element.getComponent(), element.getResizing(), element.getColumn() + m_nNextColumn, element.getWidth(), element.getHeight(),
+            ok = m_elements.add( new ARowElement( element.getComponent(), element.getResizing(), element.getColumn() + nOffset, element.getWidth(), element.getHeight(),
                     element.getAnchor() ) );
-            m_nNextColumn += element.getColumn() + element.getWidth();
+            m_nNextColumn = nOffset + element.getColumn() + element.getWidth();
         }
 
         return ok;
@@ -500,14 +501,15 @@ public class ARow implements IGuiFrameworkRow
         // objects.
         Iterator iterator = row.getElements().iterator();
         ARowElement element;
+        int nOffset = m_nNextColumn;
 
         while( ok && iterator.hasNext() )
         {
             element = (ARowElement)iterator.next();
             // Same shifting and extend rule as in add(IGuiFrameworkRow).
-            ok = m_elements.add( new ARowElement( element.getComponent(), element.getResizing(), element.getColumn() + m_nNextColumn, element.getWidth(), element.getHeight(),
+            ok = m_elements.add( new ARowElement( element.getComponent(), element.getResizing(), element.getColumn() + nOffset, element.getWidth(), element.getHeight(),
                     element.getAnchor() ) );
-            m_nNextColumn += element.getColumn() + element.getWidth();
+            m_nNextColumn = nOffset + element.getColumn() + element.getWidth();
         }
 
         return ok;
