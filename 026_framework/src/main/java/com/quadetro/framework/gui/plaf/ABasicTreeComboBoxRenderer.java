@@ -86,10 +86,14 @@ public class ABasicTreeComboBoxRenderer extends JLabel implements TreeCellRender
     }
     setFont(tree.getFont());
 
-    if (value instanceof Icon)
+    if (value instanceof Icon) {
       setIcon((Icon) value);
-    else
+      setText("");
+    }
+    else {
+      setIcon(null);
       setText(value == null ? "" : value.toString());
+    }
 
     // The same label is returned for every cell, so it must be painted before the next call
     // reconfigures it.
