@@ -585,7 +585,7 @@ public class ABasicTreeComboBoxUI extends AAbstractTreeComboBoxUI {
 					value,
 					false,
 					false,
-					m_tree.getModel().isLeaf( m_comboBox.getSelectionPath() ),
+					m_tree.getModel().isLeaf( value ),
 					-1,
 					true );
 		} else {
@@ -594,7 +594,7 @@ public class ABasicTreeComboBoxUI extends AAbstractTreeComboBoxUI {
 					value,
 					false,
 					false,
-					m_tree.getModel().isLeaf( m_comboBox.getSelectionPath() ),
+					m_tree.getModel().isLeaf( value ),
 					-1,
 					false );
 			c.setBackground( ALookAndFeel.getWhite() );
@@ -889,9 +889,9 @@ public class ABasicTreeComboBoxUI extends AAbstractTreeComboBoxUI {
 				updateToolTipTextForChildren();
 			} else if ( propertyName.equals( LIGHTWEIGHT_KEYBOARD_NAVIGATION ) ) {
 				Object lightweightNav = e.getNewValue();
-				if ( lightweightNav.equals( LIGHTWEIGHT_KEYBOARD_NAVIGATION_ON ) ) {
+				if ( LIGHTWEIGHT_KEYBOARD_NAVIGATION_ON.equals( lightweightNav ) ) {
 					lightNav = true;
-				} else if ( lightweightNav.equals( LIGHTWEIGHT_KEYBOARD_NAVIGATION_OFF ) ) {
+				} else if ( LIGHTWEIGHT_KEYBOARD_NAVIGATION_OFF.equals( lightweightNav ) ) {
 					lightNav = false;
 				}
 			} else if ( propertyName.equals( "background" ) ) {
@@ -937,7 +937,7 @@ public class ABasicTreeComboBoxUI extends AAbstractTreeComboBoxUI {
 			int maxComponentWidth = cachedDisplaySize.width; 
 			int maxComponentHeight = cachedDisplaySize.height; 
 			for ( int i = 0; i < childIndices.length; ++i ) {
-				TreePath path = ABasicTreeComboBoxUI.this.m_tree.getPathForRow( childIndices[i] );
+				TreePath path = e.getTreePath().pathByAddingChild( e.getChildren()[i] );
 				comp = renderer.getTreeCellRendererComponent( 
 						ABasicTreeComboBoxUI.this.m_tree, 
 						path.getLastPathComponent(), 
@@ -980,9 +980,9 @@ public class ABasicTreeComboBoxUI extends AAbstractTreeComboBoxUI {
 		public void treeStructureChanged( TreeModelEvent e ) {
 			int[] childIndices = e.getChildIndices();
 
-			// The size is marked dirty only when the event names child indices; otherwise the box
-			// is only repainted.
-			if ( childIndices.length > 0 ) {
+			// The size is marked dirty when the event names child indices or none at all, as for a
+			// whole subtree; an empty list only repaints the box.
+			if ( childIndices == null || childIndices.length > 0 ) {
 				m_isMinimumSizeDirty = true;
 				m_comboBox.revalidate();
 			}
