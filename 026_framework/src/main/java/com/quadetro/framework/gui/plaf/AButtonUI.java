@@ -592,6 +592,7 @@ public class AButtonUI extends MetalButtonUI {
 
             // Notify the UI that the focus has changed.
             b.getModel().setArmed(false);
+            b.getModel().setPressed(false);
             b.repaint();
         }
         
