@@ -45,6 +45,7 @@ public class AComboBoxRenderer extends JLabel implements ListCellRenderer{
 
 		if (value instanceof Icon) {
 			setIcon((Icon) value);
+			setText("");
 		} else {
 			// A null value shows as empty text.
 			setText((value == null) ? "" : value.toString());
