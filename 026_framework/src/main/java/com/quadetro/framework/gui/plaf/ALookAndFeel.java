@@ -211,7 +211,7 @@ public class ALookAndFeel {
   }
 
   /**
-   * Three tiers: the ARIS palette, then the Metal theme colour, then the "text" system key.
+   * Three tiers: the ARIS palette, then the Metal theme colour, then the "textText" system key.
    */
   public static Color getBlack() {
     LookAndFeel lf = UIManager.getLookAndFeel();
@@ -221,7 +221,7 @@ public class ALookAndFeel {
     } else if (lf instanceof MetalLookAndFeel) {
       return MetalLookAndFeel.getBlack();
     } else {
-      return UIManager.getColor("text");
+      return UIManager.getColor("textText");
     }
   }
 
