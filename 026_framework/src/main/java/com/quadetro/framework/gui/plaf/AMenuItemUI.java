@@ -12,6 +12,8 @@ import javax.swing.plaf.basic.BasicMenuItemUI;
 
 public class AMenuItemUI extends BasicMenuItemUI {
 
+	private PropertyChangeListener iconChangeHandler;
+
 	public static ComponentUI createUI(final JComponent c) {
 		return new AMenuItemUI();
 	}
@@ -30,7 +32,15 @@ public class AMenuItemUI extends BasicMenuItemUI {
 		super.installListeners();
 		// This keeps the disabled icon in step with later icon changes. A null new icon leaves the
 		// previous disabled icon in place.
-		menuItem.addPropertyChangeListener(new PropertyChangeHandler());
+		iconChangeHandler = new PropertyChangeHandler();
+		menuItem.addPropertyChangeListener(iconChangeHandler);
+	}
+
+	@Override
+	protected void uninstallListeners() {
+		super.uninstallListeners();
+		menuItem.removePropertyChangeListener(iconChangeHandler);
+		iconChangeHandler = null;
 	}
 
 	private static void createIcons(final AbstractButton button, Icon icon) {
