@@ -107,7 +107,7 @@ public class AScrollBarUI extends BasicScrollBarUI {
          g2d.setPaint(new GradientPaint(x, y, m_background, x, h, ALookAndFeel.getWhite()));
       }
 
-      g.fillRect(x + 1, y + 1, w - 2, h - 2);
+      g.fillRect(x + 1, y + 1, w - x - 1, h - y - 1);
 
       // The original paint is restored before the highlights are drawn, so they do not use the
       // gradient.
