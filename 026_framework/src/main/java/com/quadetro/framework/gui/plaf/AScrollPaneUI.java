@@ -60,9 +60,9 @@ public class AScrollPaneUI extends MetalScrollPaneUI {
       pane.addPropertyChangeListener("viewport", m_viewportSwapHandler);
    }
 
-   public void uninstallListeners(JScrollPane pane) {
+   public void uninstallListeners(JComponent pane) {
       super.uninstallListeners(pane);
-      pane.removePropertyChangeListener(m_viewportSwapHandler);
+      pane.removePropertyChangeListener("viewport", m_viewportSwapHandler);
    }
 
    /**
