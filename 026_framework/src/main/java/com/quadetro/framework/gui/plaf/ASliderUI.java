@@ -91,9 +91,9 @@ public class ASliderUI extends BasicSliderUI {
    protected void calculateLabelRect() {
       // In any other case labelRect keeps its previous values.
       if (slider.getPaintLabels() && slider.getOrientation() == JSlider.HORIZONTAL) {
-         labelRect.x = contentRect.x + trackBuffer;
+         labelRect.x = contentRect.x;
          labelRect.y = contentRect.y;
-         labelRect.width = contentRect.width + trackBuffer * 2;
+         labelRect.width = contentRect.width;
          labelRect.height = getHeightOfTallestLabel();
       }
    }
