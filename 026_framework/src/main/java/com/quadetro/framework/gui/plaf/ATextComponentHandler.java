@@ -29,8 +29,7 @@ public class ATextComponentHandler implements PropertyChangeListener
   void install()
   {
     m_component.addPropertyChangeListener(this);
-    editableChanged(m_component, m_component.isEditable());
-    editableChanged(m_component, m_component.isEnabled());
+    editableChanged(m_component, m_component.isEditable() && m_component.isEnabled());
   }
 
   void uninstall()
