@@ -23,6 +23,8 @@ public class AToolBarButtonUI extends MetalButtonUI
 	 */
 	private static final AToolBarButtonUI g_toolBarButtonUI = new AToolBarButtonUI();
 	
+	private static final PropertyChangeHandler g_propertyChangeHandler = new PropertyChangeHandler();
+	
     private Color m_borderColor;
 
     public static ComponentUI createUI(JComponent c) {
@@ -75,7 +77,14 @@ public class AToolBarButtonUI extends MetalButtonUI
     protected void installListeners(AbstractButton b)
     {
         super.installListeners(b);
-        b.addPropertyChangeListener(new PropertyChangeHandler());
+        b.addPropertyChangeListener(g_propertyChangeHandler);
+    }
+
+    @Override
+    protected void uninstallListeners(AbstractButton b)
+    {
+        b.removePropertyChangeListener(g_propertyChangeHandler);
+        super.uninstallListeners(b);
     }
     
     private static void createIcons(AbstractButton b, Icon base) {
