@@ -44,7 +44,9 @@ public class ATreeComboBoxRenderer extends JLabel implements TreeCellRenderer {
 		// als Icon oder Text anzeigen
 		if (value instanceof Icon) {
 			setIcon((Icon)value);
+			setText("");
 		} else {
+			setIcon(null);
 			setText(value == null ? "" : value.toString());
 		}
 		
