@@ -157,7 +157,7 @@ public class ATreeUI extends MetalTreeUI {
   private class AKeyHandler extends BasicTreeUI.KeyHandler {
     public void keyTyped(KeyEvent e) {
       super.keyTyped(e);
-      if (e.isAltDown() || e.isControlDown() || e.isMetaDown() || e.getKeyCode() == KeyEvent.VK_SPACE) {
+      if (e.isAltDown() || e.isControlDown() || e.isMetaDown() || e.getKeyChar() == ' ') {
         return;
       }
       int[] selectedRows = tree.getSelectionRows();
