@@ -30,6 +30,7 @@ public class ListComboBoxUI extends AComboBoxUI {
      * 167 gives 167.
      */
     public void show() {
+      comboBox.firePopupMenuWillBecomeVisible();
       Dimension popupSize = comboBox.getSize();
       Insets insets = getInsets();
       popupSize.setSize(popupSize.width - (insets.right + insets.left), getPopupHeightForRowCount(comboBox.getMaximumRowCount()));
@@ -45,6 +46,13 @@ public class ListComboBoxUI extends AComboBoxUI {
       scroller.setPreferredSize(scrollerSize);
       scroller.setMinimumSize(scrollerSize);
       list.revalidate();
+      int selectedIndex = comboBox.getSelectedIndex();
+      if (selectedIndex == -1) {
+        list.clearSelection();
+      } else {
+        list.setSelectedIndex(selectedIndex);
+        list.ensureIndexIsVisible(selectedIndex);
+      }
       show(comboBox, popupLocation.x, popupLocation.y);
     }
   }
