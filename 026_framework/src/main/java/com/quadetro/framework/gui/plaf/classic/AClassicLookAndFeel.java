@@ -56,6 +56,10 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
     
     public static final String NAME = "ARIS Look And Feel";
     
+    private static boolean slidingWestBaseRead = false;
+    
+    private static Border slidingWestBase;
+    
     /**
      * A copy of white whose brighter() returns Color.WHITE itself, so code that lightens the
      * selected-tab background still gets plain white. getSelectedTabBackground hands out this one
@@ -83,6 +87,7 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
     public static void installLookAndFeel(Font defaultFont) {
         try {
             UIManager.setLookAndFeel(new AClassicLookAndFeel(defaultFont));
+            installWindowsKeyboard();
             
             // This guard keeps a repeated call from installing the JIDE extension a second time.
             if(!LookAndFeelFactory.isJideExtensionInstalled())
@@ -226,11 +231,16 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
         UIManager.put("DockableFrameTitlePane.buttonGap", -5);
         UIManager.put("DockableFrame.border", 
             new BorderUIResource.LineBorderUIResource(UIManager.getColor("A_SECONDARY2")));
-        // This wraps whatever slidingWestBorder is already in UIManager, so each further call of
-        // setJideAdjustments nests one more line border around it. If no border is present, the
-        // compound border simply has no outer part.
+        // This wraps the slidingWestBorder found in UIManager on the first call, so further calls
+        // of setJideAdjustments do not nest more line borders around it. If no border is present,
+        // the compound border simply has no outer part.
+        if (!slidingWestBaseRead)
+        {
+            slidingWestBase = UIManager.getBorder("DockableFrame.slidingWestBorder");
+            slidingWestBaseRead = true;
+        }
         UIManager.put("DockableFrame.slidingWestBorder", BorderFactory.createCompoundBorder(
-            UIManager.getBorder("DockableFrame.slidingWestBorder"), new LineBorder(UIManager.getColor("A_SECONDARY2"))));
+            slidingWestBase, new LineBorder(UIManager.getColor("A_SECONDARY2"))));
         UIManager.put("DockableFrame.activeTitleBorderColor", new ColorUIResource(138, 138, 138));
         UIManager.put("DockableFrame.inactiveTitleBorderColor", new ColorUIResource(138, 138, 138));
         UIManager.put("DockableFrame.titleBorder", BorderFactory.createEmptyBorder(-5, -1, 1, -1));
@@ -334,6 +344,7 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
         // method, so it must stay above them. It is the same literal RGB as
         // A_CONTROL_BACKGROUND_COLOR and A_SECONDARY3.
         UIManager.put("Panel.background", new ColorUIResource(243, 241, 236));
+        UIManager.put("A_MESSAGE_BACKGROUND_COLOR", UIManager.getColor("Panel.background"));
 
         // A one-pixel line in A_CONTROL_BORDER_COLOR plus padding of 2,5,2,5 gives total insets of
         // 3,6,3,6. TextField.border and IntField.border are built the same way.
@@ -430,10 +441,6 @@ public class AClassicLookAndFeel extends MetalLookAndFeel implements IArisLookAn
         UIManager.put("Spinner.background", UIManager.getColor("Panel.background"));
         UIManager.put("Spinner.font", getControlTextFont());
 
-        // This runs after all the puts above. It merges into the key maps UIManager currently
-        // returns rather than replacing them.
-        installWindowsKeyboard();
-        
         ALookAndFeel.setToolTipProperties();
         
         ASwingResourcesBundle.initSwingResources(ALocale.getInterfaceLocale(null));
