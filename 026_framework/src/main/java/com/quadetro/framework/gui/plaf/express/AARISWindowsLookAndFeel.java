@@ -30,6 +30,8 @@ import javax.swing.plaf.ColorUIResource;
 class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel implements IArisLookAndFeel {
 	
 	private AArisSkin m_skin;
+	private PropertyChangeListener m_winHighContrastListener = null;
+	private PropertyChangeListener m_awtHighContrastListener = null;
 
     /**
      * Picks the high-contrast skin only when the desktop reports it on. A missing property counts
@@ -75,13 +77,13 @@ class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel im
 	 */
 	public void changeSkin(SkinsProvided skinDescr) {
 		m_skin = ASkinReader.getInstance().getSkin(skinDescr);
-		initArisColors();
+		ALookAndFeelHelper.setARIS_UIManagerDefaults(UIManager.getDefaults(), this, m_skin, isDesktopHighContrast());
 		updateUI();
 	}
 	
 	public void setARISSkin(AArisSkin skin) {
 		m_skin = skin;
-		initArisColors();
+		ALookAndFeelHelper.setARIS_UIManagerDefaults(UIManager.getDefaults(), this, m_skin, isDesktopHighContrast());
 		updateUI();
 	}
 
@@ -107,6 +109,10 @@ class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel im
 			Toolkit.getDefaultToolkit().removePropertyChangeListener("win.frame.textColor", m_listener);
 			Toolkit.getDefaultToolkit().removePropertyChangeListener("win.text.grayedTextColor", m_listener);
 			Toolkit.getDefaultToolkit().removePropertyChangeListener("win.scrollbar.backgroundColor", m_listener);
+			Toolkit.getDefaultToolkit().removePropertyChangeListener("win.highContrast.on", m_winHighContrastListener);
+			Toolkit.getDefaultToolkit().removePropertyChangeListener("awt.highContrast.on", m_awtHighContrastListener);
+			m_winHighContrastListener = null;
+			m_awtHighContrastListener = null;
 			m_listener = null;
 		}
 	}
@@ -143,7 +149,7 @@ class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel im
 			// Both the Windows and the AWT high-contrast properties are watched. Either one
 			// switches the skin and records IS_HIGH_CONTRAST.
 			Toolkit.getDefaultToolkit().addPropertyChangeListener("win.highContrast.on",
-					new PropertyChangeListener() {
+					m_winHighContrastListener = new PropertyChangeListener() {
 						public void propertyChange(PropertyChangeEvent ev) {
 							setIsHighContrast((Boolean)ev.getNewValue());
 							updateUI();
@@ -151,7 +157,7 @@ class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel im
 					});
 
 			Toolkit.getDefaultToolkit().addPropertyChangeListener("awt.highContrast.on",
-					new PropertyChangeListener() {
+					m_awtHighContrastListener = new PropertyChangeListener() {
 						public void propertyChange(PropertyChangeEvent ev) {
 							setIsHighContrast((Boolean)ev.getNewValue());
 							updateUI();
@@ -590,6 +596,12 @@ class AARISWindowsLookAndFeel extends javax.swing.plaf.metal.MetalLookAndFeel im
 			m_skin = ASkinReader.getInstance().getSkin(SkinsProvided.express);
 		}
 		ALookAndFeelHelper.setARIS_UIManagerDefaults(UIManager.getDefaults(), this, m_skin, highContrast);
+	}
+
+	private static boolean isDesktopHighContrast() {
+		Object b = Toolkit.getDefaultToolkit().getDesktopProperty("win.highContrast.on");
+		if (b == null) b = Toolkit.getDefaultToolkit().getDesktopProperty("awt.highContrast.on");
+		return b != null && (Boolean)b;
 	}
 
 	private void setIsHighContrast(boolean hightcontrast) {
