@@ -42,7 +42,7 @@ public class AMenuBarPanelUI extends BasicPanelUI {
         // The values are hue, saturation and brightness. The highlight line uses a fixed
         // brightness of 0.9 and is drawn along the top and left edges.
         float[] hsv = Color.RGBtoHSB(bg.getRed(), bg.getGreen(),bg.getBlue(), null);
-        g.setColor(Color.getHSBColor(hsv[0], hsv[0], 0.9f));
+        g.setColor(Color.getHSBColor(hsv[0], hsv[1], 0.9f));
         g.drawLine(0,0, c.getWidth()-1, 0);
         g.drawLine(0,0, 0, c.getHeight()-1);
     }
