@@ -25,6 +25,8 @@ public class AToolBarButtonUI extends BasicToggleButtonUI {
      */
     private static final AToolBarButtonUI designerToolBarButtonUI = new AToolBarButtonUI();
 
+    private static final PropertyChangeListener iconChangeHandler = new PropertyChangeHandler();
+
     public static ComponentUI createUI(JComponent c) {
         return designerToolBarButtonUI;
     }
@@ -51,7 +53,12 @@ public class AToolBarButtonUI extends BasicToggleButtonUI {
     protected void installListeners(AbstractButton b) {
         super.installListeners(b);
         // Regenerates the derived icons whenever the "icon" property changes.
-        b.addPropertyChangeListener(new PropertyChangeHandler());
+        b.addPropertyChangeListener(iconChangeHandler);
+    }
+
+    protected void uninstallListeners(AbstractButton b) {
+        super.uninstallListeners(b);
+        b.removePropertyChangeListener(iconChangeHandler);
     }
 
     
