@@ -30,6 +30,9 @@ public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButto
      */
     private boolean bHaveRolloverEffectSupport = true;
 
+    /** Client property key under which the repaint listener of a button is kept. */
+    private static final String ROLLOVER_LISTENER_KEY = "AWinToolBarButtonUI.rolloverListener";
+
     public static ComponentUI createUI(final JComponent c) {
         return designerToolBarButtonUI;
     }
@@ -48,7 +51,7 @@ public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButto
         // paint can test the pointer position itself.
         if (!AARISWindowsLookAndFeel.isXP()) {
             bHaveRolloverEffectSupport = false;
-            button.addMouseListener(new MouseListener() {
+            final MouseListener rolloverListener = new MouseListener() {
 
                 public void mouseClicked(MouseEvent e) {
                 }
@@ -66,12 +69,23 @@ public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButto
 
                 public void mouseReleased(MouseEvent e) {
                 }
-            });
+            };
+            button.addMouseListener(rolloverListener);
+            button.putClientProperty(ROLLOVER_LISTENER_KEY, rolloverListener);
         }
         // Derived pressed, disabled and rollover icons come from the current icon. Later icon
         // changes are handled by PropertyChangeHandler.
         if (button.getIcon() != null) {
             createIcons(button, button.getIcon());
+        }
+    }
+
+    public void uninstallDefaults(final AbstractButton button) {
+        super.uninstallDefaults(button);
+        final Object listener = button.getClientProperty(ROLLOVER_LISTENER_KEY);
+        if (listener instanceof MouseListener) {
+            button.removeMouseListener((MouseListener) listener);
+            button.putClientProperty(ROLLOVER_LISTENER_KEY, null);
         }
     }
 
