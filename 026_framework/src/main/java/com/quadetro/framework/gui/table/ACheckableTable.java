@@ -245,9 +245,9 @@ public class ACheckableTable extends ASortableTable implements ActionListener, I
      * reach the bindings of enclosing components.
      */
     private void removeActionsOnEnterAndEscape() {
-        final InputMap inputMap = getParentInputMap();
-        inputMap.remove(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
-        inputMap.remove(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
+        final InputMap inputMap = getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "none");
+        inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
     }
 
     private InputMap getParentInputMap() {
