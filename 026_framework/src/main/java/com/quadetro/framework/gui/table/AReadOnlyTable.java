@@ -57,11 +57,11 @@ public class AReadOnlyTable extends ATable
 	 */
 	private void removeActionsOnEnterAndEscape()
 		{
-		InputMap inputMap = getParentInputMap();
-		// With these bindings removed, Enter and Escape are no longer handled by the table's
+		InputMap inputMap = getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+		// With these keys bound to no action, Enter and Escape are no longer handled by the table's
 		// inherited bindings.
-		inputMap.remove(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0));
-		inputMap.remove(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));		
+		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "none");
+		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");		
 		}
 	
 	/*
