@@ -137,8 +137,13 @@ public class ARowSorter
 		objectOne = rowOne.getElementAt(iIndex);
 		objectTwo = rowTwo.getElementAt(iIndex);
 		
+		// empty cells sort before filled ones
+		if ((null == objectOne) || (null == objectTwo))
+			{
+			iCompare = (null == objectOne) ? ((null == objectTwo) ? 0 : -1) : 1;
+			}
 		// use comparable (except strings) because of the collator
-		if ((objectOne instanceof Comparable) && !(objectOne instanceof String))
+		else if ((objectOne instanceof Comparable) && !(objectOne instanceof String))
 			{
 			iCompare = ((Comparable)objectOne).compareTo(objectTwo);
 			}
