@@ -76,7 +76,7 @@ public class ASelectionHelper
 		if ((null != m_lstRowSignature) && (0 < m_lstRowSignature.size()))
 			{
 			m_theTable.clearSelection();
-			int iFirstSelRow = 0;
+			int iFirstSelRow = -1;
 
 			int rowCount = m_theTable.getModel().getRowCount();
 	
@@ -94,17 +94,23 @@ public class ASelectionHelper
 			
 					if (Arrays.equals(actRowSignature, rowSignature))
 						{
-						// 0 doubles as "not set yet". A match at row 0 is therefore replaced by
-						// the next match.
-						if (0 == iFirstSelRow)
+						// -1 means "not set yet", so only the first match is kept.
+						if (-1 == iFirstSelRow)
 							{
 							iFirstSelRow = iIndex;
 							}
 
 						if (cellselection)
 							{
-							// the first cell starts a new selection, the following ones extend it
-							m_theTable.changeSelection(iIndex, col, false, !bFirstCellSelection);
+							// the first cell starts a new selection, the following rows are added to it
+							if (bFirstCellSelection)
+								{
+								m_theTable.changeSelection(iIndex, col, false, false);
+								}
+							else
+								{
+								m_theTable.addRowSelectionInterval(iIndex, iIndex);
+								}
 							bFirstCellSelection = false;
 							}
 						else
@@ -119,7 +125,7 @@ public class ASelectionHelper
 				}
 		
 			// scroll to first entry
-			Rectangle rect = m_theTable.getCellRect(iFirstSelRow, 0, false);
+			Rectangle rect = m_theTable.getCellRect(Math.max(iFirstSelRow, 0), 0, false);
 			m_theTable.scrollRectToVisible(rect);
 			// Cleared so that a second restore without a new backup does nothing.
 			m_lstRowSignature = null;
