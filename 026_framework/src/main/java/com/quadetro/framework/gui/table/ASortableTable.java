@@ -267,7 +267,7 @@ public class ASortableTable extends JTable implements IJComponentSupport
 		{
 		super.setModel(model);
 		
-		if (!(model instanceof ISortableTableModel))
+		if (!(model instanceof ISortableTableModel) || (getTableHeader() == null))
 			{
 			return;	// nothing to do here
 			}
