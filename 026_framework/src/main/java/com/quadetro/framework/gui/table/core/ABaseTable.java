@@ -262,7 +262,7 @@ public class ABaseTable
 
 	public void mousePressed(MouseEvent e)
 	{
-
+		resizingColumn=null;
 	}
 	
 	public boolean editCellAt(int row, int column, EventObject e) {
@@ -381,7 +381,8 @@ public class ABaseTable
 		{
 			((ABaseEditor)c).setValidator((IValidatingTableValue)v);
 		}
-		c.addCellEditorListener(this);
+		// JTable registers the table on the editor when an edit starts.
+		c.removeCellEditorListener(this);
 		return c;
 	}
 
