@@ -324,7 +324,7 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 		}
 
 		for (int i = 0; i < m_columnHeaders.length; i++) {
-			final TableColumn currentColumn = theTableHeader.getColumnModel().getColumn(i);
+			final TableColumn currentColumn = theTableHeader.getColumnModel().getColumn(m_theTable.convertColumnIndexToView(i));
 
 			// Removed so that the width changes below are not recorded as user choices in
 			// m_preferedWidthMemory.
@@ -349,7 +349,7 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 				if (m_columnHeaders[i].getInitialWidth() > 0) {
 					// The initial width is capped by the content width; with an initial width of
 					// 200 and content needing 120, the column gets 120.
-					currentColumn.setPreferredWidth(Math.min(m_columnHeaders[i].getInitialWidth(), calculatePreferedColumnWidth(getTable(), i)));
+					currentColumn.setPreferredWidth(Math.min(m_columnHeaders[i].getInitialWidth(), calculatePreferedColumnWidth(getTable(), m_theTable.convertColumnIndexToView(i))));
 				}
 			}
 			else {
@@ -361,7 +361,9 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 			currentColumn.addPropertyChangeListener(this);
 		}
 		reinitRowHeights();
-		m_indexViewPort.update(m_decorator.m_indexes);
+		if (m_indexViewPort != null) {
+			m_indexViewPort.update(m_decorator.m_indexes);
+		}
 	}
 
 	public void reinitRowHeights() {
@@ -560,7 +562,7 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 	}
 
 	public void scrollToFirstSelectedRow() {
-		final int rows[] = getSelectedRows();
+		final int rows[] = m_theTable.getSelectedRows();
 		final int selectedRowView = rows.length == 0 ? 0 : rows[0];
 
 		final int columns[] = getSelectedColumnsInView();
@@ -767,7 +769,7 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 		final int referedRow = m_decorator.m_indexes[row];
 		final int realColumn = convertColumnIndexToModel(column);
 		return getTableEditorHandler().prepareForCellEditing(
-			getValueAt(referedRow, realColumn),
+			getValueAt(row, realColumn),
 			referedRow,
 			realColumn);
 	}
@@ -813,9 +815,9 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 			}
 
 			// While the button is down, both selection models are marked adjusting and
-			// valueChanged skips their events. The release clears the flag, so the final selection
-			// is reported once.
-			setValueIsAdjusting(e.getID() == MouseEvent.MOUSE_PRESSED);
+			// valueChanged skips their events. The release, or opening the popup, clears the flag,
+			// so the final selection is reported once.
+			setValueIsAdjusting(e.getID() == MouseEvent.MOUSE_PRESSED && !openPopup);
 
 			final int[] columnSelection = m_theTable.getSelectedColumns();
 			final int[] rowSelection = m_theTable.getSelectedRows();
@@ -950,6 +952,8 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 				if (m_columnHeaders[columnModelIndex].getSortable() != APossibleSortOrder.NOT_SORTABLE) {
 					backupSelectedRow();
 					m_decorator.sort(columnModelIndex);
+					m_theTable.reinitRowHeights();
+					m_indexViewPort.update(m_decorator.m_indexes);
 
 					// clear the selection before the backed up one is restored
 					m_theTable.clearSelection();
@@ -1007,7 +1011,7 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 
 						}
 						else {
-							selectionModel.setSelectionInterval(columnModelIndex, column);
+							selectionModel.setSelectionInterval(column, column);
 						}
 					}
 					else if (e.isControlDown()) {
