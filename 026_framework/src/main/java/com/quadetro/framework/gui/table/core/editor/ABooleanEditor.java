@@ -79,7 +79,7 @@ public class ABooleanEditor extends ABaseEditor implements TableCellEditor
                   ACheckBox checkBox = (ACheckBox) ((ALayoutablePanel) comp).getComponent(0);
 
                   Rectangle hitSpot = new Rectangle(checkBox.getX(), checkBox.getY(),
-                        checkBox.getHorizontalTextPosition(), checkBox.getHeight());
+                        checkBox.getPreferredSize().width, checkBox.getHeight());
                   Rectangle cellRect = table.getCellRect(row, col, false);
                   // Moves the hit area from renderer coordinates into table coordinates and grows
                   // it by 1 pixel on each side.
