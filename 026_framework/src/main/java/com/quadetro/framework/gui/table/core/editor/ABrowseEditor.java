@@ -199,10 +199,11 @@ public class ABrowseEditor extends ABaseEditor implements TableCellEditor {
       if (condition == WHEN_FOCUSED) {
         if (m_nextKeyEventClearsTextField && ks.getKeyCode() != KeyEvent.VK_F2) {
           m_button.getTextField().setText("");
+          if (e.getKeyChar() != KeyEvent.CHAR_UNDEFINED)
+            m_button.getTextField().setText(Character.toString(e.getKeyChar()));
           getTextField().requestFocusInWindow();
         }
         
-        m_button.getTextField().setText(Character.toString(e.getKeyChar()));
         m_nextKeyEventClearsTextField = false;
       }
       return super.processKeyBinding(ks, e, condition, pressed);
