@@ -26,6 +26,8 @@ public class ADateEditor extends ABaseEditor implements TableCellEditor {
 
   private IResourceBundle m_bundle;
 
+  private MyListener m_listener = new MyListener();
+
   /** Constructor */
   public ADateEditor(Frame parentFrame, IResourceBundle bundle) {
     m_parentFrame = parentFrame;
@@ -56,6 +58,7 @@ public class ADateEditor extends ABaseEditor implements TableCellEditor {
       date = new Date();
     }
 
+    m_textField.removePropertyChangeListener(m_listener);
     m_textField.setDate(date);
     m_textField.setOpaque(true);
 
@@ -63,7 +66,7 @@ public class ADateEditor extends ABaseEditor implements TableCellEditor {
     ATableControlManager.registerFocusLostHandler(m_textField, table);
 
     // Stop editing once a new date has been set.
-    m_textField.addPropertyChangeListener(new MyListener());
+    m_textField.addPropertyChangeListener(m_listener);
 
     return m_textField;
   }
