@@ -354,10 +354,11 @@ public class AMultiLineEditor extends ABaseEditor implements TableCellEditor {
 		}
 		
 		/**
-		 * The requested width and height are ignored. The width is the cell width minus the icon
-		 * width, and the height follows the preferred size plus 4 pixels, so the editor can grow
-		 * below its cell. Example: cell width 200, icon 16 and text height 60 give width 184 and
-		 * height 64, plus the scroll bar height when it is needed.
+		 * The requested width and height are ignored. The width is the cell width, of which the text
+		 * gets the cell width minus the icon width, and the height follows the preferred size plus
+		 * 4 pixels, so the editor can grow below its cell. Example: cell width 200, icon 16 and text
+		 * height 60 give width 200 (184 for the text) and height 64, plus the scroll bar height when
+		 * it is needed.
 		 */
 		public void setBounds(Rectangle r) {
 			int iconWidth = 0;
@@ -385,7 +386,7 @@ public class AMultiLineEditor extends ABaseEditor implements TableCellEditor {
 			Rectangle visibleRect = table.getVisibleRect();
 
 			// r1 is the whole panel and r2 is the scroll pane, moved right by the icon width.
-			Rectangle r1 = new Rectangle(r.x, r.y, combinedWidth, this.getPreferredSize().height+4);
+			Rectangle r1 = new Rectangle(r.x, r.y, cr.width, this.getPreferredSize().height+4);
 			Rectangle r2=new Rectangle(r.x+iconWidth, r.y, combinedWidth, m_table_textArea.getTextComponent().getPreferredSize().height+4);
 			
 			// Moves the panel up so its bottom meets the visible bottom. Example: visible max Y
