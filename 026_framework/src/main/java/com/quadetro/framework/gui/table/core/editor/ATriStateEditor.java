@@ -72,7 +72,7 @@ public class ATriStateEditor extends ABaseEditor implements TableCellEditor {
             	if (comp instanceof ALayoutablePanel) {
             		if (((ALayoutablePanel)comp).getComponent(0) instanceof ACheckBox) {
             			ACheckBox checkbox=(ACheckBox)((ALayoutablePanel)comp).getComponent(0);
-            			Rectangle textRect=new Rectangle(checkbox.getX(), checkbox.getY(), checkbox.getHorizontalTextPosition(), checkbox.getHeight());
+            			Rectangle textRect=new Rectangle(checkbox.getX(), checkbox.getY(), checkbox.getPreferredSize().width, checkbox.getHeight());
             			Rectangle cellRect=table.getCellRect(row, col, false);
             			// Checkbox coordinates are relative to the cell. Moving by the cell origin
             			// puts them in table coordinates, the same as the click point.
