@@ -6,6 +6,7 @@ import com.quadetro.framework.resource.ALocale;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
+import java.text.ParsePosition;
 
 import javax.swing.JComponent;
 
@@ -41,7 +42,11 @@ public class DoubleOnlyVerifier extends DefaultInputVerifier {
 				NumberFormat numberFormat = NumberFormat.getNumberInstance(ALocale.getSystemLocale());
 				// The parsed value is discarded; only a ParseException marks the text invalid,
 				// using the system locale's separators.
-				numberFormat.parse(text).doubleValue();
+				ParsePosition position = new ParsePosition(0);
+				Number number = numberFormat.parse(text, position);
+				if (number == null || position.getIndex() != text.length()) {
+					throw new ParseException(text, position.getIndex());
+				}
 			}
 			return true;
 		} catch (ParseException e) {
