@@ -30,8 +30,8 @@ public class AComboBoxLabelRenderer extends DefaultListCellRenderer {
 			setForeground(list.getForeground());
 		}
 		//Set the icon and text.  If both are null, say so.
-		Icon icon = ((ALabel)value).getIcon();
-		String itemValue = ((ALabel)value).getText();
+		Icon icon = value == null ? null : ((ALabel)value).getIcon();
+		String itemValue = value == null ? null : ((ALabel)value).getText();
 		if (icon == null && itemValue == null) {
 			// Only logged; the cell is still rendered, with neither icon nor text.
 			IFrameworkLogger.Logger.warning("icon and text is null for AListValue");
