@@ -280,7 +280,7 @@ public class AIndexColumnControl extends JViewport {
                 indexLabel.setToolTipText(items[sortOrder[i]].getTooltip());
 
                 indexLabel.setBorder(BorderFactory.createEmptyBorder(0, ASpace.LINESPACE.getValue(), 0, 0));
-                listener.addControl(indexLabel, i);
+                listener.addControl(indexLabel, sortOrder[i]);
 
                 lastPanel = new APanel(new BorderLayout()) {
                     @Override
@@ -631,7 +631,7 @@ public class AIndexColumnControl extends JViewport {
         @Override
         public void mouseClicked(MouseEvent e) {
             Integer number = m_controllMap.get(e.getSource());
-            if (number != null) {
+            if (number != null && e.getClickCount() == 2) {
                 m_items[number.intValue()].elementDoubleClicked();
             }
         }
