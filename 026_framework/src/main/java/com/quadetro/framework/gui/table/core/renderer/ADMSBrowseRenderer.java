@@ -66,11 +66,9 @@ public class ADMSBrowseRenderer extends ABrowseRenderer {
         // for non-editable cells.
         textField.setBackground(ALookAndFeel.getEditableCellColor (isSelected));
 
-        if (!theValue.isEditable()) {
-            browseButton.setEnabled(false);
-            if (uploadButton != null) {
-                uploadButton.setEnabled(false);
-            }
+        browseButton.setEnabled(theValue.isEditable());
+        if (uploadButton != null) {
+            uploadButton.setEnabled(theValue.isEditable());
         }
 
         browseButton.putClientProperty(ABrowseButtonUI.ACTS_AS_TABLE_EDITOR, "true");
