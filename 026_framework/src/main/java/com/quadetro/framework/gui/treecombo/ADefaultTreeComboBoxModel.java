@@ -40,7 +40,10 @@ public class ADefaultTreeComboBoxModel extends DefaultTreeModel implements ITree
     // The flat node list is built once here; later changes to the tree are not reflected until
     // setShowLeafs rebuilds it.
     m_nodesList = new ArrayList<TreeNode>();
-    fillNodesList( node );
+    if ( node != null )
+    {
+      fillNodesList( node );
+    }
   }
 
   /**
