@@ -154,6 +154,7 @@ final class AActionChooser extends ASwingComponent implements IActionChooser
         }
       }
     }
+    m_menuItems.clear();
     m_popupMenu.removeAllComponents();
     for ( IButton item : m_buttons )
     {
