@@ -39,6 +39,8 @@ final class AComboBox extends JComboBox implements IComboBox, IHasReadOnlyState
 	private ArrayList<Object> m_items = new ArrayList<Object>();
 	private boolean m_bHistoryEnabled = false;
 	private int m_iMaxHistoryItems = -1;
+	private KeyAdapter m_popupKeyAdapter;
+	private KeyAdapter m_historyKeyAdapter;
 
     AComboBox(Object... objects)
     {
@@ -165,18 +167,23 @@ final class AComboBox extends JComboBox implements IComboBox, IHasReadOnlyState
 		super.setEditable(bEditable);
 		if (bEditable)
 		{
-			getEditor().getEditorComponent().addKeyListener(new KeyAdapter()
-            {
-				public void keyReleased(KeyEvent event)
-				{
-					// Any key release other than Enter or Escape opens the list while typing.
-					if (    event.getKeyCode() != KeyEvent.VK_ENTER  
-						 && event.getKeyCode() != KeyEvent.VK_ESCAPE && !isPopupVisible())
+			if (m_popupKeyAdapter == null)
+			{
+				m_popupKeyAdapter = new KeyAdapter()
+	            {
+					public void keyReleased(KeyEvent event)
 					{
-						showPopup();
+						// Any key release other than Enter or Escape opens the list while typing.
+						if (    event.getKeyCode() != KeyEvent.VK_ENTER  
+							 && event.getKeyCode() != KeyEvent.VK_ESCAPE && !isPopupVisible())
+						{
+							showPopup();
+						}
 					}
-				}
-			});
+				};
+			}
+			getEditor().getEditorComponent().removeKeyListener(m_popupKeyAdapter);
+			getEditor().getEditorComponent().addKeyListener(m_popupKeyAdapter);
 		}
 	}
 	
@@ -192,17 +199,21 @@ final class AComboBox extends JComboBox implements IComboBox, IHasReadOnlyState
 		// m_items. For example, with 5 items and a maximum of 3, the first 3 are kept.
 		setItems(new ArrayList<Object>(getItems()) );
 		
-		addKeyListener( new KeyAdapter()
-  	    {
-  		   @Override
-	       public void keyReleased( KeyEvent keyEvent )
-	       {
-   			  	if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
-   			  	{
-   				  addSelectedItemToHistory();
-   			  	}	               
-	       }
-  	    });	
+		if (m_historyKeyAdapter == null)
+		{
+			m_historyKeyAdapter = new KeyAdapter()
+	  	    {
+	  		   @Override
+		       public void keyReleased( KeyEvent keyEvent )
+		       {
+	   			  	if (keyEvent.getKeyCode() == KeyEvent.VK_ENTER)
+	   			  	{
+	   				  addSelectedItemToHistory();
+	   			  	}	               
+		       }
+	  	    };
+			addKeyListener(m_historyKeyAdapter);
+		}
 	}
 
 	public void setItems(Collection<?> items) 
