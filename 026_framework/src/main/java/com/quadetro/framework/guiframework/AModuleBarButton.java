@@ -32,7 +32,6 @@ final class AModuleBarButton extends ARadioButton implements IModuleBarButton {
 	private DefaultItemListener m_listenerForColorChange;
 
 	AModuleBarButton() {
-		this.m_listenerForColorChange = null;
 		// These settings put the text centred below the icon.
 		this.setMargin(new Insets(5, 5, 5, 5));
 		this.setIconTextGap((int) 4);
@@ -65,8 +64,10 @@ final class AModuleBarButton extends ARadioButton implements IModuleBarButton {
 			AModuleBarButtonUI tmpUI = new AModuleBarButtonUI(this);
 			setUI(tmpUI);
 		} else {
-			m_listenerForColorChange = new DefaultItemListener();
-			this.addItemListener(m_listenerForColorChange);
+			if (m_listenerForColorChange == null) {
+				m_listenerForColorChange = new DefaultItemListener();
+				this.addItemListener(m_listenerForColorChange);
+			}
 		}
 
 	}
