@@ -557,7 +557,7 @@ final class ASymbolBar extends JComponent implements ISymbolBar {
 			private void layoutPanel() {
 				// calculate the available width
 				int componentWidth = scrollPane.getWidth();
-				JScrollBar vScrollBar = ((JScrollPane)m_scrollPane).getVerticalScrollBar();
+				JScrollBar vScrollBar = ((JScrollPane)scrollPane).getVerticalScrollBar();
 
 				if (vScrollBar.isVisible()) {
 					componentWidth -= vScrollBar.getWidth();
