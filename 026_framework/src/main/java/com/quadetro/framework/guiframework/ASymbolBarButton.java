@@ -101,6 +101,8 @@ final class ASymbolBarButton extends JToggleButton implements	IJComponentSupport
 			m_symbol.addItemListener(m_symbolListener);
 			m_symbol.addChangeListener(m_symbolListener);
 			addActionListener(m_symbolListener);
+			setSelected(m_symbol.isSelected());
+			setEnabled(m_symbol.isEnabled());
 		}
 		
 		// default display mode
