@@ -53,7 +53,7 @@ final class ATipOfTheDayItem extends LabelStatusBarItem implements IStatusBarTip
       public void propertyChange(PropertyChangeEvent evt) {
         // JComponent fires "ancestor" when the item is added to or removed from a hierarchy, so
         // this can run more than once.
-        if (evt.getPropertyName().equals("ancestor")) {
+        if (evt.getPropertyName().equals("ancestor") && evt.getNewValue() != null) {
           // only show the tip of the day if enabled in the preferences
           if (!Preferences.userNodeForPackage(getClass()).getBoolean(ATipOfTheDayDialog.M_SHOWONSTART, true)) {
             return;
@@ -86,6 +86,7 @@ final class ATipOfTheDayItem extends LabelStatusBarItem implements IStatusBarTip
         // Copying the clip limits painting into the buffer to the region being repainted.
         imageGraphics.setClip(g.getClip());
         super.paint(imageGraphics);
+        imageGraphics.dispose();
 
         Graphics2D g2 = (Graphics2D) g;
         // The content is painted into the buffer first, then drawn with alpha; alpha 0.5 shows it
