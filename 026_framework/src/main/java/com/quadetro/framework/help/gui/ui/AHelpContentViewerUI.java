@@ -149,6 +149,8 @@ public class AHelpContentViewerUI extends BasicContentViewerUI {
             // adjusted the blocks of the new page.
             m_urlLoaded = null != url1 && null != url2 && url1.sameFile(url2);
             m_editor.setVisible(m_urlLoaded);
+            if (!m_urlLoaded)
+                m_hiddenBlocks.clear();
         }
         super.idChanged(e);
     }
@@ -322,7 +324,7 @@ public class AHelpContentViewerUI extends BasicContentViewerUI {
             Object targetAttribute = getTargetAttribute(e.getSourceElement());
             // Only frame hyperlink events are checked for a target, and a "_blank" target means a
             // secondary window.
-            return targetAttribute.equals("_blank");
+            return "_blank".equals(targetAttribute);
         }
         return false;
     }
