@@ -54,7 +54,12 @@ public class AObjectView extends ComponentView {
     private void setView(Class< ? > cls, Object obj)
             throws NoSuchMethodException, IllegalAccessException,
             InvocationTargetException {
-        Method method = cls.getMethod("setViewData", View.class);
+        Method method;
+        try {
+            method = cls.getMethod("setViewData", View.class);
+        } catch (NoSuchMethodException e) {
+            return;
+        }
         if (method != null) {
             method.invoke(obj, this);
         }
@@ -73,12 +78,12 @@ public class AObjectView extends ComponentView {
                     String value = (String) attribute;
                     Method writeMethod = descriptor.getWriteMethod();
                     if (writeMethod == null) {
-                        break;
+                        continue;
                     }
                     Class< ? >[] parameterTypes = writeMethod
                             .getParameterTypes();
                     if (parameterTypes.length != 1) {
-                        break;
+                        continue;
                     }
                     String[] args = new String[] { value };
                     try {
