@@ -38,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.WeakHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -97,6 +98,7 @@ public final class AHelp {
 	private AHelpSetType m_mainHelpSet = AHelpSetType.NONE;
 	private final Image m_frameIcon;
 	private HashMap<String, URL> m_styleSheetMap;
+	private final Map<Window, Boolean> m_trackedHelpWindows = new WeakHashMap<Window, Boolean>();
 
 	private IExternalHelpHandler m_externalHelpHandler = null;
 
@@ -393,11 +395,25 @@ public final class AHelp {
 	private void registerHelp(final int p_HelpType, final IHelp p_arisHelp) {
 		if (g_type == TYPE.online) {
 			// A modifier array of zeros binds all three help keys without modifiers.
-			registerHelpKey((JComponent)p_arisHelp.getComponent(), new ActionListener(){
+			final Component component = p_arisHelp.getComponent();
+			ActionListener listener = new ActionListener(){
 				public void actionPerformed(ActionEvent ae) {
 					callOnlineHelp(p_arisHelp, p_HelpType);
 				}
-			}, getHelpKeys(), new int[getHelpKeys().length]);
+			};
+			if (component instanceof JComponent) {
+				registerHelpKey((JComponent)component, listener, getHelpKeys(), new int[getHelpKeys().length]);
+			} else if (component instanceof JDialog) {
+				registerHelpKey(((JDialog)component).getRootPane(), listener, getHelpKeys(), new int[getHelpKeys().length]);
+			} else {
+				component.addKeyListener(new KeyAdapter(){
+					public void keyReleased(KeyEvent e) {
+						if (e.getKeyCode() == KeyEvent.VK_F1 || e.getKeyCode() == KeyEvent.VK_HELP) {
+							callOnlineHelp(p_arisHelp, p_HelpType);
+						}
+					}
+				});
+			}
 		} else {
 			HelpBroker broker = getBroker(p_HelpType);
 			if (broker != null) {
@@ -630,11 +646,14 @@ public final class AHelp {
 
 						// In the dialog, blocks are hidden again after every page change.
 						final JEditorPane editor = getEditor(jHelpContentViewer);
-						editor.addPropertyChangeListener("page", new PropertyChangeListener(){
-							public void propertyChange(PropertyChangeEvent ev) {
-								((AHelpContentViewerUI) jHelpContentViewer.getUI()).hideBlocks(editor);
-							}
-						});
+						if (editor.getClientProperty("AHelp.hideBlocks") == null) {
+							editor.putClientProperty("AHelp.hideBlocks", Boolean.TRUE);
+							editor.addPropertyChangeListener("page", new PropertyChangeListener(){
+								public void propertyChange(PropertyChangeEvent ev) {
+									((AHelpContentViewerUI) jHelpContentViewer.getUI()).hideBlocks(editor);
+								}
+							});
+						}
 					}
 					windowPresentation.setDisplayed(true);
 					if (helpWindowNew instanceof Frame) {
@@ -761,7 +780,7 @@ public final class AHelp {
 	public String[] getTipIDs() {
 		ABrokerContainer brokerContainer = getDefaultBroker();
 
-		if (brokerContainer == null) {
+		if (brokerContainer.getBroker() == null) {
 			return new String[0];
 		}
 
@@ -815,7 +834,7 @@ public final class AHelp {
 
 
 	void setHelpWindow(Window helpWindow) {
-		if (helpWindow != null) {
+		if (helpWindow != null && m_trackedHelpWindows.put(helpWindow, Boolean.TRUE) == null) {
 			// Tracks activation of each help window. The flag starts true before any window
 			// exists.
 			helpWindow.addWindowListener(new WindowAdapter(){
