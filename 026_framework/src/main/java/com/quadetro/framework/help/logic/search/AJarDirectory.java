@@ -42,7 +42,7 @@ public class AJarDirectory extends Directory {
 				// Matches anywhere in the entry name, and the first occurrence decides where the
 				// file name starts.
 				int pos = name.indexOf(data);
-				if(pos>-1) {
+				if(pos>-1 && !entry.isDirectory()) {
 					String filename = name.substring(pos+data.length()+1);
 					IndexOutput output = dir.createOutput(filename);
 		    		InputStream stream = jarfile.getInputStream(entry);
@@ -58,7 +58,7 @@ public class AJarDirectory extends Directory {
 				}
 			}
 		} catch (IOException e) {
-			Logger.getLogger(getClass().getName()).log(Level.SEVERE, "Lucene Index cannot be read!");
+			Logger.getLogger(getClass().getName()).log(Level.SEVERE, "Lucene Index cannot be read!", e);
 		}
 	}
 	/**
