@@ -100,7 +100,7 @@ public class ALuceneHelper {
 
 	// Instances are cached by URI, so lang and data take effect only on the first call for a URL.
 	// Later calls reuse that analyzer and index. Returns null when the URL cannot be turned into a
-	// URI.
+	// URI or the index cannot be opened.
 	public static ALuceneHelper getInstance(URL url, String lang, String data) {
 		String str = url.toString();
 		URL baseURL = null;
@@ -126,6 +126,9 @@ public class ALuceneHelper {
 			if(helper==null){
 				//key not found of current search, so create one
 				helper = new ALuceneHelper(baseURL, lang, data);
+				if (helper.m_parser == null) {
+					return null;
+				}
 				//save it under uri
 				g_helpers.put(uri, helper);
 			}
@@ -302,7 +305,7 @@ public class ALuceneHelper {
 			// create a temporary lucene index for the given content
 			RAMDirectory dir = new RAMDirectory();
 			// true creates a new, empty index.
-			IndexWriter writer = new IndexWriter(dir, new StandardAnalyzer(), true);
+			IndexWriter writer = new IndexWriter(dir, computeAnalyzer(lang), true);
 			Field field =
 				new Field(
 					FIELD_NAME_FIELD,
@@ -329,7 +332,7 @@ public class ALuceneHelper {
 	
 			// create the tokens (separate the content from highlights)
 			TokenStream tokens =
-				new SimpleAnalyzer().tokenStream(FIELD_NAME_FIELD, new StringReader(content));
+				analyzer.tokenStream(FIELD_NAME_FIELD, new StringReader(content));
 	
 			// compute all fragments which could be highlighted
 			TextFragment[] frag = highlighter.getBestTextFragments(tokens, content, true, MAX_NUM_HIGHLIGHTS);

@@ -42,7 +42,7 @@ public class ASearchQuery extends SearchQuery implements Runnable {
 	public void run(){
 		ALuceneHelper helper = ALuceneHelper.getInstance(se.getBaseForHS(), l.getLanguage(), se.getData());
 		
-		Vector vec = helper.getResults(searchparams,l.getLanguage());
+		Vector vec = helper == null ? null : helper.getResults(searchparams,l.getLanguage());
 		// Items are fired only when there are some. The search-finished event fires even when
 		// getResults returned null.
 		if (vec!=null&&vec.size()>0){
