@@ -304,9 +304,9 @@ public final class ABufferedImageHelper {
         dx1 + dx2,
         dy1 + dy2,
         (int) (parOffset * scaleX),
-        (int) (parOffset * scaleX),
+        (int) (parOffset * scaleY),
         dx2 + (int) (parOffset * scaleX),
-        dy2 + (int) (parOffset * scaleX),
+        dy2 + (int) (parOffset * scaleY),
         null);
 
     parGraphics2D.setTransform(backupAt);
