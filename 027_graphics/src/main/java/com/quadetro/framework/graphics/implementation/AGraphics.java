@@ -327,7 +327,7 @@ public abstract class AGraphics implements IGraphics {
 
   @Override
   public void drawMetafileWithSymbolEffect(IMetafile metafile, Rectangle area, boolean keepAspectRatio) {
-    drawMetafile(metafile, area, keepAspectRatio, isBlackAndWhite());
+    drawMetafile(metafile, area, keepAspectRatio, isBlackAndWhite(), true);
   }
 
   @Override
