@@ -185,12 +185,15 @@ public class AGraphics2D extends AGraphics {
 			do {
 				success = true;
 				try {
-					Image image = new BufferedImage(bounds.width/divisor, bounds.height/divisor, BufferedImage.TYPE_INT_ARGB);
+					Image image = new BufferedImage(Math.max(1, bounds.width/divisor), Math.max(1, bounds.height/divisor), BufferedImage.TYPE_INT_ARGB);
 					Graphics2D imageGraphics = (Graphics2D)image.getGraphics();
-					// Moves the bounds' top-left corner onto image pixel 0,0.
+					// Scales the shape down to the image size and moves the bounds' top-left
+					// corner onto image pixel 0,0.
+					imageGraphics.scale(1.0/divisor, 1.0/divisor);
 					imageGraphics.translate(-bounds.x, -bounds.y);
 					imageGraphics.setPaint(brush.getPaint());
 					imageGraphics.fill(shape);
+					imageGraphics.dispose();
 
 					// Scales the image back up to the full bounds.
 					getGraphics().drawImage(image,
