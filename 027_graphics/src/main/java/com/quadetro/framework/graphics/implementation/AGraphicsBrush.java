@@ -166,7 +166,7 @@ public class AGraphicsBrush implements IGraphicsBrush
 
 		// Only the first color is hashed. Equal opaque brushes share it, so this stays consistent
 		// with equals.
-		int result = getColor().hashCode();
+		int result = getColor() == null ? 0 : getColor().hashCode();
 		return result;
 	}
 }
