@@ -165,9 +165,9 @@ public final class AGraphicsEffectHelper {
 		Shape scaledShape = af.createTransformedShape(shape); 
 		
 		af = new AffineTransform();
-		af.translate(Math.abs(shape.getBounds().x - 
-				scaledShape.getBounds().x), 
-				Math.abs(shape.getBounds().y - scaledShape.getBounds().y));
+		af.translate(shape.getBounds().x - 
+				scaledShape.getBounds().x, 
+				shape.getBounds().y - scaledShape.getBounds().y);
 		af.translate(getOffsetForSpecialEffect(), getOffsetForSpecialEffect());
 		
 		return af.createTransformedShape(scaledShape);
