@@ -433,9 +433,9 @@ public class AGraphicsFont implements IGraphicsFont {
    * @return <code>true</code> if the font is bold, <code>false</code> otherwise.
    */
   public boolean isBold() {
-    // Any weight other than exactly FW_NORMAL reports true. A zero weight was already replaced by
+    // Any weight above FW_NORMAL reports true. A zero weight was already replaced by
     // FW_NORMAL in the constructor.
-    return getWeight() != FW_NORMAL;
+    return getWeight() > FW_NORMAL;
   }
 
   /**
