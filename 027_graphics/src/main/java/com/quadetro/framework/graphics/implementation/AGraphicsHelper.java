@@ -271,8 +271,8 @@ public class AGraphicsHelper {
 
 		// Aligns the first tile to a multiple of the image size so tiles form a fixed grid; clip x
 		// 250 with width 100 gives startX 200.
-		int startX = clipBounds.x / imageWidth * imageWidth;
-		int startY = clipBounds.y / imageHeight * imageHeight;
+		int startX = (int) Math.floor((double) clipBounds.x / imageWidth) * imageWidth;
+		int startY = (int) Math.floor((double) clipBounds.y / imageHeight) * imageHeight;
 
 		for (int x = startX; x < clipBounds.x + clipBounds.width; x = x + imageWidth)
 			for (int y = startY; y < clipBounds.y + clipBounds.height; y = y + imageHeight) {
@@ -339,8 +339,8 @@ public class AGraphicsHelper {
 	public static AffineTransform getCorrectionTransformation(final Rectangle dest, final Rectangle origBounds) {
 		double scaleX;
 		double scaleY;
-		scaleX = dest.getWidth() / origBounds.width;
-		scaleY = dest.getHeight() / origBounds.height;
+		scaleX = origBounds.width == 0 ? 1 : dest.getWidth() / origBounds.width;
+		scaleY = origBounds.height == 0 ? 1 : dest.getHeight() / origBounds.height;
 
 		double originX = origBounds.x - origBounds.x * scaleX;
 		double originY = origBounds.y - origBounds.y * scaleY;
