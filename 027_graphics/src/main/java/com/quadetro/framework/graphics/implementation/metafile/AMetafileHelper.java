@@ -255,7 +255,12 @@ public class AMetafileHelper
 
         public Graphics create()
         {
-            return m_screenContext.create();
+            // The child adds to the same outline and starts from a copy of this state.
+            final AParserGraphics child = new AParserGraphics();
+            child.m_outline = m_outline;
+            child.m_screenContext.dispose();
+            child.m_screenContext = (Graphics2D)m_screenContext.create();
+            return child;
         }
 
         public void dispose()
@@ -278,7 +283,7 @@ public class AMetafileHelper
 
         public void copyArea(int x, int y, int width, int height, int dx, int dy)
         {
-            drawRect(dx, dy, width, height);
+            drawRect(x + dx, y + dy, width, height);
         }
 
         /**
@@ -690,10 +695,10 @@ public class AMetafileHelper
         }
         else
         {
-            // The distance is truncated to int. E.g. (0,0) to (4,3) gives 5 and asin(3/5) of about
+            // The distance is kept as a double. E.g. (0,0) to (4,3) gives 5 and asin(3/5) of about
             // 36.87, then 216.87 after the quadrant step.
-            int dDist = (int)Math.sqrt((p2.y - p1.y) * (p2.y - p1.y) + // Pythagoras
-                                       (p2.x - p1.x) * (p2.x - p1.x));
+            double dDist = Math.sqrt((p2.y - p1.y) * (p2.y - p1.y) + // Pythagoras
+                                     (p2.x - p1.x) * (p2.x - p1.x));
 
             dAngle = Math.toDegrees(Math.asin((double)Math.abs(p2.y - p1.y) / dDist));
         }
