@@ -158,7 +158,7 @@ public class AAMFArc extends AAMFShape
 
 
     /**
-     * Builds SVG path data: a pie starts at the stored center and draws a line to the start point,
+     * Builds SVG path data: a pie starts at the center of the arc frame and draws a line to the start point,
      * the other types start at the start point.
      */
     private String getArcXMLPathDefinition()
@@ -168,7 +168,7 @@ public class AAMFArc extends AAMFShape
         // move to start point
         if (internalElement.getArcType() == Arc2D.PIE)
         {
-            path.append( "M").append( getCenter().getX()).append( ",").append( getCenter().getY()).append( " ");
+            path.append( "M").append( internalElement.getCenterX()).append( ",").append( internalElement.getCenterY()).append( " ");
             path.append( "L").append( internalElement.getStartPoint().getX()).append( ",").append( internalElement.getStartPoint().getY()).append( " ");
         }
         else
@@ -179,18 +179,18 @@ public class AAMFArc extends AAMFShape
         // The width is cast before the integer division, e.g. width 101.6 gives 101 / 2 = 50 as
         // radius.
         path.append( "A").append( ((int)internalElement.getWidth()/2)).append( ",").append( ((int)internalElement.getHeight()/2)).append( " ");
-        // x-axis rotation 0; the large-arc flag is set only for extents above 180 degrees, the
-        // sweep flag is always 0.
+        // x-axis rotation 0; the large-arc flag is set only for extents above 180 degrees either
+        // way, the sweep flag is 1 only for a negative extent.
         path.append("0 ");
 
         // LargeArcFlag
-        if (internalElement.getAngleExtent() <= 180)
+        if (Math.abs(internalElement.getAngleExtent()) <= 180)
             path.append("0,");
         else
             path.append("1,");
 
         // sweep flag
-        path.append("0 ");
+        path.append(internalElement.getAngleExtent() < 0 ? "1 " : "0 ");
 
         // end point
         path.append( internalElement.getEndPoint().getX()).append( ",").append( internalElement.getEndPoint().getY()).append( " ");
