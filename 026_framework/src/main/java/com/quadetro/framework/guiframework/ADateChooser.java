@@ -76,7 +76,7 @@ final class ADateChooser implements IDateChooser
   private IResourceBundle  m_resourceBundle;
   private ESelectionMode   m_selectionMode;
 
-  private boolean m_bEditable;
+  private boolean m_bEditable = true;
   /**
    * When false, the navigation, time and button listeners ignore events. Programmatic changes to
    * combo boxes and spinners then do not feed back into navigation or notifications.
@@ -1248,7 +1248,8 @@ final class ADateChooser implements IDateChooser
     
     private void updateText()
     {
-      setText(m_dateFormat.format(getSelectedDate()));
+      Date selectedDate = getSelectedDate();
+      setText(selectedDate == null ? "" : m_dateFormat.format(selectedDate));
     }
 
     private void createDialog()
@@ -1331,8 +1332,15 @@ final class ADateChooser implements IDateChooser
           // current choice. Both refresh the text and close the dialog.
           if (actionEvent.getSource() == m_cancelButton)
           {
-            setSelectedDates(m_previousDate);
-            setSelectedTime(m_previousDate);
+            if (m_previousDate != null)
+            {
+              setSelectedDates(m_previousDate);
+              setSelectedTime(m_previousDate);
+            }
+            else
+            {
+              resetSelection();
+            }
           }
 
           updateText();
