@@ -419,8 +419,8 @@ public class AASALauncher implements IDatabaseEngineStopper {
    */
   private void waitUntilServerIsUp() throws ACannotStartException {
 
-    // Polls every 500 ms, so the default 60000 ms limit allows about 120 attempts. Interrupts are
-    // swallowed and waiting goes on.
+    // Polls every 500 ms, so the default 60000 ms limit allows about 120 attempts. An interrupt
+    // ends the wait.
     long  sleepDt = 500;
     long  dt         = sleepDt;
     long  startTime  = System.currentTimeMillis();
@@ -433,6 +433,8 @@ public class AASALauncher implements IDatabaseEngineStopper {
         System.out.print('.');
         System.out.flush();
       } catch (InterruptedException ie) {
+        Thread.currentThread().interrupt();
+        throw new ACannotStartException("interrupted while waiting for database server", ie);
       }
     }
     System.out.println();
