@@ -132,7 +132,11 @@ public class AOliteLauncher implements IDatabaseEngineStopper
         System.out.print('.');
         System.out.flush();
       }
-      catch (InterruptedException e) { }
+      catch (InterruptedException e)
+      {
+        Thread.currentThread().interrupt();
+        throw new ACannotStartException("interrupted while waiting for database server (url=" + m_sURL + ")", e);
+      }
     }
     System.out.println();
     
