@@ -320,7 +320,8 @@ public class APGLauncher implements IDatabaseEngineStopper {
 				System.out.print('.');
 				System.out.flush();
 			} catch (InterruptedException e) {
-				;
+				Thread.currentThread().interrupt();
+				throw new ACannotStartException("interrupted while waiting for database server (url=" + m_sURL + ")", e);
 			}
 		}
 		System.out.println();
