@@ -76,7 +76,7 @@ public class ACatalogInstaller
          
          Logger.getLogger("com.quadetro.dl.Output").info("- Install catalog schema objects.");     
          createDDL(connection);
-         // Commits the DDL statements that succeeded; failed ones were only printed in createDDL.
+         // Commits the DDL statements; a failed one rolls back in createDDL and is passed on.
          connection.commit();
       }
       catch (SQLException e)
@@ -186,9 +186,9 @@ public class ACatalogInstaller
    }
 
    /**
-    * Runs each statement on its own and prints and skips any that fails, so the rest still run and
-    * nothing is thrown. The unique index on dblist must stay after the CREATE TABLE dblist
-    * statement.
+    * Runs the statements in order. A failure rolls back the ones already run and is passed on, so
+    * a later run tries the whole install again. The unique index on dblist must stay after the
+    * CREATE TABLE dblist statement.
     */
    private void createDDL(Connection connection) throws SQLException
    {
@@ -231,7 +231,8 @@ public class ACatalogInstaller
          }
          catch (SQLException e)
          {
-            e.printStackTrace();
+            connection.rollback();
+            throw e;
          }
       }
    }
