@@ -110,7 +110,7 @@ public class NMDeleteDependencyTrigger extends BaseTrigger {
       }
    }
    
-   static void addNMDeleteDependency(APNMDeleteDependency nmDeleteDependency) {
+   static synchronized void addNMDeleteDependency(APNMDeleteDependency nmDeleteDependency) {
       // Locale.US keeps the key independent of the default locale, whose case rules can change
       // letters such as i.
       String fromTable = nmDeleteDependency.getFromTable().getName().toUpperCase(Locale.US);
@@ -136,7 +136,7 @@ public class NMDeleteDependencyTrigger extends BaseTrigger {
       return false;
    }
    
-   private static List<APNMDeleteDependency> getNMDeleteDependencies(String table) {
+   private static synchronized List<APNMDeleteDependency> getNMDeleteDependencies(String table) {
       String fromTable = extractPTableName(table);
       // Uses the same upper-cased key as addNMDeleteDependency.
       return deleteDependencies.get(fromTable.toUpperCase(Locale.US));
