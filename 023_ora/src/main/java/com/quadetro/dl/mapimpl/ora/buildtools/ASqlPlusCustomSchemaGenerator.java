@@ -237,13 +237,11 @@ class ASqlPlusCustomSchemaGenerator {
     m_printWriter.print(getDBMSDatatypeLength(column.getDatatype(), column
       .getLength()));
 
-    // Spalte kann entweder Default Wert haben oder NOT NULL
-    // Constraint
     String defaultValue = column.getDefault();
 
     // Inside the generated PL/SQL string literal a quote is doubled, so CHAR and VARCHAR defaults
     // come out single-quoted in the executed DDL, while other types get the value as written. An
-    // empty default counts as none, and a column with a default never gets NOT NULL.
+    // empty default counts as none; NOT NULL follows the default.
     if (defaultValue != null && defaultValue.length() > 0) {
       m_printWriter.print(" DEFAULT ");
       if (column.getDatatype() == APDatatype.CHAR
@@ -255,7 +253,8 @@ class ASqlPlusCustomSchemaGenerator {
           || column.getDatatype() == APDatatype.VARCHAR) {
         m_printWriter.print("''");
       }
-    } else if (column.isNotNull()) {
+    }
+    if (column.isNotNull()) {
       m_printWriter.print(" NOT NULL");
     }
 
@@ -264,7 +263,7 @@ class ASqlPlusCustomSchemaGenerator {
     if (checkConstraints != null && checkConstraints.length > 0) {
       for (int i = 0; i < checkConstraints.length; i++) {
         m_printWriter.print(" CHECK (");
-        m_printWriter.print(checkConstraints[i]);
+        m_printWriter.print(checkConstraints[i].replaceAll("'", "''"));
         m_printWriter.print(")");
       }
     }
