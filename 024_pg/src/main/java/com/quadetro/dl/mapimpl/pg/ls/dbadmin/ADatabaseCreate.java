@@ -71,8 +71,8 @@ class ADatabaseCreate
     }
 
     /**
-     * Draws the next value of the sequence named "dbcounter", whose name is passed as a bind
-     * parameter. An empty result or an SQL error ends in DLException. Errors while closing are
+     * Draws the next value of the admin schema's sequence "dbcounter", whose name is passed as a
+     * bind parameter. An empty result or an SQL error ends in DLException. Errors while closing are
      * ignored.
      */
     private int getNextDBID(Connection con) throws DLException {
@@ -80,7 +80,7 @@ class ADatabaseCreate
         ResultSet rs = null;
         try {
             stmt = con.prepareStatement("select nextval(?)");
-            stmt.setString(1, "dbcounter");
+            stmt.setString(1, getAdminSchema() + ".dbcounter");
             rs = stmt.executeQuery();
             if (!rs.next()) {
                 throw new DLException(0, "Could not get next dbid.", null);
