@@ -106,13 +106,12 @@ public abstract class ADefaultConnectionFactory implements IConnectionFactory
             try
             {
                 con.close();
-                // Unregistering happens only if close succeeds; a failing close leaves the
-                // connection counted.
-                ConnectionCounter.getInstance().unregisterConnection(con);
             } catch (SQLException e2)
             {
                 // ignore
             }
+            // Unregistered even if close fails.
+            ConnectionCounter.getInstance().unregisterConnection(con);
             throw e;
         }
         return new ADebugConnection(con);
