@@ -28,7 +28,16 @@ public class AInitialConnectionFactory {
      */
     public Connection createInitialConnection(String dbDir) throws SQLException {
         Connection connection = DriverManager.getConnection(getURL(dbDir), getJDBCConnectProperties());
-        connection.setAutoCommit(false);
+        try {
+            connection.setAutoCommit(false);
+        } catch (SQLException e) {
+            try {
+                connection.close();
+            } catch (SQLException closeEx) {
+                e.addSuppressed(closeEx);
+            }
+            throw e;
+        }
         ConnectionCounter.getInstance().registerConnection(connection);
         return connection;
     }
