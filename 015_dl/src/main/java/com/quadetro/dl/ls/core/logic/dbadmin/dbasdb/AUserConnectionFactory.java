@@ -23,7 +23,16 @@ public class AUserConnectionFactory {
      */
     public Connection createUserConnection(String dbDir, String sUser, String sPwd) throws SQLException {
         Connection connection = DriverManager.getConnection(getURL(dbDir), getJDBCConnectProperties(sUser, sPwd));
-        connection.setAutoCommit(false);
+        try {
+            connection.setAutoCommit(false);
+        } catch (SQLException e) {
+            try {
+                connection.close();
+            } catch (SQLException closeEx) {
+                e.addSuppressed(closeEx);
+            }
+            throw e;
+        }
         ConnectionCounter.getInstance().registerConnection(connection);
         return connection;
     }
