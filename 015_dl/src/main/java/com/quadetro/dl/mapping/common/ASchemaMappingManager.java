@@ -53,7 +53,7 @@ public class ASchemaMappingManager {
 	 * @param theSystem
 	 * @return - schema mapping
 	 */
-	public ISchemaMap getSchemaMap(ISchema schema, String sMapping,
+	public synchronized ISchemaMap getSchemaMap(ISchema schema, String sMapping,
 			IColumnMapFactoryProvider cf, IDLSystem theSystem) {
 		// This cache lookup is case-sensitive, while getInitInfo matches name and mapping ignoring
 		// case.
