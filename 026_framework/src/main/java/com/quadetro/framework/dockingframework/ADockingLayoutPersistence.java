@@ -1,7 +1,6 @@
 package com.quadetro.framework.dockingframework;
 
 import com.quadetro.annotations.Internal;
-import com.quadetro.kernel.interfaces.modules.framework.dockingframework.IDockableContainer;
 import com.quadetro.kernel.interfaces.modules.framework.dockingframework.IDockingContainer;
 import com.quadetro.kernel.interfaces.modules.framework.dockingframework.IDockingLayoutPersistence;
 import com.jidesoft.swing.LayoutPersistenceManager;
@@ -136,7 +135,7 @@ final class ADockingLayoutPersistence implements IDockingLayoutPersistence {
         // A component without a parent is never tested, so a top-level window is never returned.
         while (parentCompoent != null && parentCompoent.getParent() != null) {
             // check if next component is a dockable container
-            if (parentCompoent instanceof IDockableContainer) {
+            if (parentCompoent instanceof IInternalDockableContainer) {
                 return (IInternalDockableContainer) parentCompoent;
             }
 
