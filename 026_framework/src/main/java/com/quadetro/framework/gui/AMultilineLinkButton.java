@@ -97,7 +97,7 @@ public class AMultilineLinkButton extends ALinkButton
 		}
 		else 
 		{
-			m_mInfoPane.setFont(m_standardFont);
+			m_mInfoPane.setFont(isSelected() ? m_standardFont.deriveFont(Font.BOLD) : m_standardFont);
 		}
 	}
 }
