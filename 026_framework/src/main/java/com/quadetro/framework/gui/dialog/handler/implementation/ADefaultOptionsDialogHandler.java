@@ -122,11 +122,14 @@ public class ADefaultOptionsDialogHandler extends ADefaultPropertyDialogHandler 
     }
 
     private void addNodesRecursively(ArrayList<IOptionTreeNode> list, IOptionTreeNode node) {
-        // Only visible nodes are expanded, but a hidden child is still added. Its own children are
-        // not, so with a visible root, hidden A (child A1) and B, the list is A, B.
+        // Hidden children are left out together with their own children, so with a visible root,
+        // hidden A (child A1) and B, the list is B.
         if (node.isVisible() && node.hasChildren()) {
             IOptionTreeNode[] children = node.getChildren();
             for (int i = 0; i < children.length; i++) {
+                if (!children[i].isVisible()) {
+                    continue;
+                }
                 list.add(children[i]);
                 addNodesRecursively(list, children[i]);
             }
