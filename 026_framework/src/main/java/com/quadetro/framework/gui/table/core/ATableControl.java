@@ -150,7 +150,9 @@ public abstract class ATableControl extends ALayoutablePanel implements Property
 		// panel if the table gets resized
 		m_theTable.addComponentListener(new ComponentAdapter() {
 			public void componentResized(ComponentEvent e) {
-				m_indexViewPort.update(m_decorator.m_indexes);
+				if (m_indexViewPort != null) {
+					m_indexViewPort.update(m_decorator.m_indexes);
+				}
 			}
 		});
 
