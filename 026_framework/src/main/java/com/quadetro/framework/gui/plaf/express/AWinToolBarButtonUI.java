@@ -24,6 +24,8 @@ public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButto
      */
     private static final AWinToolBarButtonUI designerToolBarButtonUI = new AWinToolBarButtonUI();
 
+    private static final PropertyChangeListener iconChangeHandler = new PropertyChangeHandler();
+
     /**
      * Once any button is installed while isXP() is false, this is cleared for every button,
      * because the instance is shared.
@@ -91,7 +93,12 @@ public class AWinToolBarButtonUI extends javax.swing.plaf.basic.BasicToggleButto
 
     protected void installListeners(final AbstractButton b) {
         super.installListeners(b);
-        b.addPropertyChangeListener(new PropertyChangeHandler());
+        b.addPropertyChangeListener(iconChangeHandler);
+    }
+
+    protected void uninstallListeners(final AbstractButton b) {
+        super.uninstallListeners(b);
+        b.removePropertyChangeListener(iconChangeHandler);
     }
 
     private static void createIcons(final AbstractButton b, final Icon icon) {
