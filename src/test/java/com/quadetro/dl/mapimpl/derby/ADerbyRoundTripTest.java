@@ -71,6 +71,26 @@ class ADerbyRoundTripTest {
 		}
 	}
 
+	@Test
+	void aPlainFileWithADigitNameInTheDataDirectoryIsNoDatabase() throws Exception {
+		File dbs = dir.resolve("dbs").toFile();
+		assertTrue(dbs.mkdirs() && new File(dbs, "7").createNewFile());
+		File propsFile = dir.resolve("filesite.properties").toFile();
+		try (OutputStream out = new FileOutputStream(propsFile)) {
+			lockServiceProps(dbs).store(out, null);
+		}
+		ADLSystem system = new ADLSystem();
+		ILSLockService lockService = ALockServiceFactoryInternal.createLockService(system, "filesite", propsFile.getAbsolutePath());
+		ADLManager dl = new ADLManager("filesite", system, new Properties());
+		dl.open();
+		try {
+			assertEquals(0, dl.getDatabaseCatalog().listDatabases().length);
+		} finally {
+			dl.close();
+			lockService.close();
+		}
+	}
+
 	private static Properties lockServiceProps(File dbs) throws Exception {
 		Properties props = new Properties();
 		props.setProperty("ls.mappingclass", "com.quadetro.dl.mapimpl.derby.AMapping");
