@@ -1,10 +1,12 @@
 package com.quadetro.dl.mapimpl.mssql.buildtools;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.dl.mapimpl.ScriptsGeneratorFixture;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -40,5 +42,30 @@ class AScriptsGeneratorTest {
         assertTrue(schema.contains("FOREIGN KEY (ModelId) REFERENCES ' + @db_schema + 'ModelT ON DELETE CASCADE"));
         assertTrue(schema.contains("CREATE PROCEDURE $(adminschema).schema_tst_disable_constraints @p_dbid INT"));
         assertTrue(ScriptsGeneratorFixture.read(dir, "inst.bat").contains("schema_*.sql"));
+    }
+
+    @Test
+    void keepsNotNullBesideDefaultEscapesColumnChecksAndCreatesEachNMFunctionOnce() throws Exception {
+        Path mmd = dir.resolve("tst.mmd");
+        ScriptsGeneratorFixture.writeConfig(dir);
+        Files.writeString(mmd, Files.readString(mmd)
+            .replace("<column NAME=\"Kind\" DATATYPE=\"number\" LENGTH=\"5\" DEFAULT=\"0\"><check EXPRESSION=\"Kind &gt;= 0\"/>",
+                "<column NAME=\"Kind\" DATATYPE=\"varchar\" LENGTH=\"5\" DEFAULT=\"A\" NOT-NULL=\"yes\"><check EXPRESSION=\"Kind IN ('A','B')\"/>")
+            // a second link table whose parent column references ObjT, as LinkT's does
+            .replace("</physical>", " <table NAME=\"LinkU\" ARCHIVING=\"disable\">"
+                + "<column NAME=\"ID\" DATATYPE=\"number\" LENGTH=\"10\" PRIMARY-KEY=\"yes\"/>"
+                + "<column NAME=\"FromId\" DATATYPE=\"number\" LENGTH=\"10\">"
+                + "<foreign-key TO=\"ObjT\" ON-DELETE=\"cascade\" ARCHIVING=\"disable\" CLUSTER=\"no\"/></column>"
+                + "<column NAME=\"ToId\" DATATYPE=\"number\" LENGTH=\"10\">"
+                + "<foreign-key TO=\"ModelT\" ON-DELETE=\"cascade\" ARCHIVING=\"disable\" CLUSTER=\"no\"/></column>"
+                + "<nm-delete-dependency FROM=\"LinkU\" TO=\"ModelT\" FROM-COLUMN=\"FromId\" TO-COLUMN=\"ToId\"/></table>\n</physical>"));
+        new AScriptsGenerator(AScriptsGenerator.readConfigFile(dir.resolve("config.xml").toUri().toURL())).generate();
+
+        String schema = ScriptsGeneratorFixture.read(dir, "schema_tst.sql");
+        assertTrue(schema.contains("Kind NVARCHAR(5) COLLATE Latin1_General_BIN2 DEFAULT ''A'' NOT NULL CHECK (Kind IN (''A'',''B''))"));
+        String createFunction = "CREATE FUNCTION ' + @db_schema + 'ObjT_NMPrimKeyExists(";
+        assertTrue(schema.contains(createFunction));
+        assertEquals(schema.indexOf(createFunction), schema.lastIndexOf(createFunction), "NM function created twice");
+        assertTrue(schema.contains("LinkU' + '$CHKFK$FromId CHECK (' + @db_schema + 'ObjT_NMPrimKeyExists(FromId) > 0)"));
     }
 }

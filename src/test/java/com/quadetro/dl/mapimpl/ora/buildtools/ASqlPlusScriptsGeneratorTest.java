@@ -68,4 +68,16 @@ class ASqlPlusScriptsGeneratorTest {
             () -> new ASqlPlusScriptsGenerator(ASqlPlusScriptsGenerator.readConfigFile(dir.resolve("config.xml").toUri().toURL())).generate());
         assertEquals("table name \"LinkTableOfModel\" is too long (must have at most 15 characters)", e.getMessage());
     }
+
+    @Test
+    void keepsNotNullBesideDefaultAndEscapesColumnChecks() throws Exception {
+        Path mmd = dir.resolve("tst.mmd");
+        ScriptsGeneratorFixture.writeConfig(dir);
+        Files.writeString(mmd, Files.readString(mmd).replace(
+            "<column NAME=\"Kind\" DATATYPE=\"number\" LENGTH=\"5\" DEFAULT=\"0\"><check EXPRESSION=\"Kind &gt;= 0\"/>",
+            "<column NAME=\"Kind\" DATATYPE=\"varchar\" LENGTH=\"5\" DEFAULT=\"A\" NOT-NULL=\"yes\"><check EXPRESSION=\"Kind IN ('A','B')\"/>"));
+        new ASqlPlusScriptsGenerator(ASqlPlusScriptsGenerator.readConfigFile(dir.resolve("config.xml").toUri().toURL())).generate();
+
+        assertTrue(ScriptsGeneratorFixture.read(dir, "schema_tst.sql").contains("DEFAULT ''A'' NOT NULL CHECK (Kind IN (''A'',''B''))"));
+    }
 }
