@@ -14,6 +14,8 @@ import com.quadetro.framework.graphics.publicinterface.ABrushType;
 import java.awt.Color;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.awt.geom.Arc2D;
+import java.awt.geom.Line2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -100,6 +102,21 @@ class AArisMetafileTest {
   }
 
   @Test
+  void arcOfThreeQuartersIsSavedWithLargeArcAndSweepFlags() throws Exception {
+    AArisMetafile amf = new AArisMetafile();
+    AAMFArc arc = new AAMFArc(new Arc2D.Double(0, 0, 100, 100, 90, -270, Arc2D.OPEN), AAMFObject.CONST_NOT_FILLED_PAINT_SERVER,
+        new AAMFStrokeServer(true, new AGraphicsPen(0, 1, Color.black), true, true, false), null);
+    amf.setAMFObjectList(new ArrayList<AAMFObject>(java.util.Arrays.asList(arc)));
+    ByteArrayOutputStream stored = new ByteArrayOutputStream();
+    amf.save(stored); // stored with extent 270
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    load(stored.toByteArray()).save(out);
+
+    String path = first(load(out.toByteArray()), AAMFArc.class, false).getXmlElement().getAttribute("d");
+    assertTrue(path.contains(" 0 1,1 "), path);
+  }
+
+  @Test
   void imageKeepsItsGifDataWhenSaved() throws Exception {
     BufferedImage pixels = new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB);
     ByteArrayOutputStream gif = new ByteArrayOutputStream();
@@ -133,6 +150,23 @@ class AArisMetafileTest {
     assertEquals(Color.red, rect.getFillServer().getBrush().getColor());
     assertFalse(rect.getStrokeServer().isDrawn());
     assertEquals(new Rectangle(0, 0, 40, 20), rect.getBoundingBox());
+  }
+
+  @Test
+  void editorSavesARotatedLineInItsPlace() throws Exception {
+    AArisMetafile amf = new AArisMetafile();
+    AAMFRectangle rect = new AAMFRectangle(new Rectangle(0, 0, 20, 20), 0,
+        new AAMFPaintServer(AGraphicsBrush.createBrush(Color.yellow), true, true, false), AAMFObject.CONST_NOT_DRAWN_STROKE_SERVER);
+    AAMFPolyline line = new AAMFPolyline(new Line2D.Double(40, 30, 90, 30),
+        new AAMFStrokeServer(true, new AGraphicsPen(0, 1, Color.black), true, true, false), null);
+    line.setRotateAngleAroundCenter(90); // upright at x 65, y 5 to 55
+    amf.setAMFObjectList(new ArrayList<AAMFObject>(java.util.Arrays.asList(rect, line)));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    new AArisMetafileEditor(amf).saveTo(out);
+
+    Rectangle saved = first(load(out.toByteArray()), AAMFPolyline.class, false).getBoundingBox();
+    assertEquals(65, saved.getCenterX(), 2);
+    assertEquals(30, saved.getCenterY(), 2);
   }
 
   @Test
