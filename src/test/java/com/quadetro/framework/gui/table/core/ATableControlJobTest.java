@@ -4,10 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
+import com.quadetro.framework.gui.table.handler.implementation.ADefaultTableDefHandler;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.ComponentEvent;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -41,6 +44,18 @@ class ATableControlJobTest {
 		} finally {
 			frame.dispose();
 		}
+	}
+
+	@Test
+	void anInputTableWithoutScrollPaneTakesItsHandlerAndIsResized() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		SwingUtilities.invokeAndWait(() -> {
+			AInputTable table = new AInputTable("TABLE2", false);
+			table.registerHandler(new ADefaultTableDefHandler(new Object[][] { { "Bert" }, { "Ernie" } }, new Object[] { "Spalte 1" }));
+			assertEquals(2, table.getRowCount());
+			table.getTable().setSize(160, 100);
+			table.getTable().dispatchEvent(new ComponentEvent(table.getTable(), ComponentEvent.COMPONENT_RESIZED));
+		});
 	}
 
 	static <T> T find(Container container, Class<T> type) {

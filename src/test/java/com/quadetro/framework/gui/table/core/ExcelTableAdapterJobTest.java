@@ -11,7 +11,9 @@ import java.awt.datatransfer.DataFlavor;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.JViewport;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
@@ -47,6 +49,26 @@ class ExcelTableAdapterJobTest {
 			});
 			String copied = (String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor);
 			assertEquals("23\n", copied);
+		} finally {
+			frame[0].dispose();
+		}
+	}
+
+	@Test
+	void theTablesScrollPaneTakesANewViewportAfterUpdateUI() throws Exception {
+		assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+		ALookAndFeel.installLookAndFeel(true);
+		ExcelTableAdapter.Frame1[] frame = new ExcelTableAdapter.Frame1[1];
+		SwingUtilities.invokeAndWait(() -> {
+			frame[0] = new ExcelTableAdapter.Frame1();
+			frame[0].setVisible(true);
+		});
+		try {
+			SwingUtilities.invokeAndWait(() -> {
+				JScrollPane pane = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, frame[0].jTable1.getTable());
+				pane.updateUI();
+				pane.setViewport(new JViewport());
+			});
 		} finally {
 			frame[0].dispose();
 		}
