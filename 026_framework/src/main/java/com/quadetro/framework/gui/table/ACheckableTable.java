@@ -250,10 +250,6 @@ public class ACheckableTable extends ASortableTable implements ActionListener, I
         inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");
     }
 
-    private InputMap getParentInputMap() {
-        return getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).getParent();
-    }
-
     private KeyListener createKeyListener() {
         return new KeyAdapter() {
 

@@ -64,14 +64,6 @@ public class AReadOnlyTable extends ATable
 		inputMap.put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "none");		
 		}
 	
-	/*
-	 * 	Returns the parent InputMap 
-	 */
-	private InputMap getParentInputMap()
-		{
-		return getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).getParent();
-	}
-	
 	/**
 	 * <p>
 	 * Returns <code>false</code> This ensures that all fields in

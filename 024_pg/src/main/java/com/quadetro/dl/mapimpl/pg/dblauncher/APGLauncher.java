@@ -137,22 +137,6 @@ public class APGLauncher implements IDatabaseEngineStopper {
 	}
 	
 	
-	/**
-	 * add " if needed
-	 */
-	private String getPathWithQuotesIfNeeded(String path) {
-		if (path != null && path.length() != 0 && path.charAt(0) != '"'
-				&& path.indexOf(' ') >= 0) {
-			StringBuilder sb = new StringBuilder(path.length()+2);
-			sb.append('"');
-			sb.append(path);
-			sb.append('"');
-			return sb.toString();
-		} else {
-			return path;
-		}
-	}
-
 	private void startPGServer() throws ACannotStartException {
 		String[] cmdLineStart = createStartExecArgs();
 		
