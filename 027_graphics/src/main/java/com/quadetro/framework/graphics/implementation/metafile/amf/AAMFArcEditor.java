@@ -187,12 +187,12 @@ public class AAMFArcEditor extends AAMFObjectEditor implements IAAMFObjectPointP
         }
         
         // Start is set before end because setEndPoint keeps the current start point.
-        if( ! oldStartPoint.equals( startPoint))
+        if( ! oldStartPoint.equals( temp[0]))
         {
              ((AAMFArc) m_source).setStartPoint( startPoint);
         }
         
-        if( ! oldEndPoint.equals( endPoint))
+        if( ! oldEndPoint.equals( temp[1]))
         {
             ((AAMFArc) m_source).setEndPoint( endPoint);
         }
