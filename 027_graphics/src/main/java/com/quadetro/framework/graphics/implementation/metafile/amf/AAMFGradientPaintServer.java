@@ -112,10 +112,10 @@ public class AAMFGradientPaintServer extends AAMFPaintServer {
 		AXMLElement end = xml.getDocument().createElement(STOP);
 		start.setAttribute(OFFSET, "0%");
 		end.setAttribute(OFFSET, "100%");
-		// getRGB is ARGB, so substring(2) drops the alpha byte; opaque red 0xffff0000 becomes
+		// getRGB is ARGB, so masking with 0xffffff drops the alpha byte; opaque red 0xffff0000 becomes
 		// "#ff0000".
-		start.setAttribute(STYLE, STOPCOLOR+" #"+Integer.toHexString(m_brushOfObject.getColor().getRGB()).substring(2)+";");
-		end.setAttribute(STYLE, STOPCOLOR+" #"+Integer.toHexString(m_brushOfObject.getColor2().getRGB()).substring(2)+";");
+		start.setAttribute(STYLE, STOPCOLOR+" #"+String.format("%06x", m_brushOfObject.getColor().getRGB() & 0xffffff)+";");
+		end.setAttribute(STYLE, STOPCOLOR+" #"+String.format("%06x", m_brushOfObject.getColor2().getRGB() & 0xffffff)+";");
 		
 		xml.appendChild(start);
 		xml.appendChild(end);
