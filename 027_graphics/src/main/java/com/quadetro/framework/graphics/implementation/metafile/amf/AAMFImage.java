@@ -12,6 +12,7 @@ import java.awt.Toolkit;
 import java.awt.geom.Area;
 import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
+import java.awt.image.ImageObserver;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -103,7 +104,7 @@ public class AAMFImage extends AAMFObject {
 			if (image != null) {
 				    // Toolkit images load asynchronously and report -1 until the size is known, so
 				    // this polls every 10 ms.
-				    while( image.getWidth( null ) == -1 )
+				    while( image.getWidth( null ) == -1 && !isLoadFailed(image) )
 				   		try
 				   		{
 				   			Thread.sleep(10);
@@ -115,6 +116,9 @@ public class AAMFImage extends AAMFObject {
 			
 				
 				m_width = image.getWidth(null);
+				if (m_width == -1) {
+					throw new IllegalArgumentException("not supported data-Format");
+				}
 
 				while (image.getHeight(null) == -1)
 				   {
@@ -156,6 +160,11 @@ public class AAMFImage extends AAMFObject {
 			} else {
 				throw new IllegalArgumentException("not supported data-Format");
 			}
+	}
+
+	private static boolean isLoadFailed(Image image) {
+		return (Toolkit.getDefaultToolkit().checkImage(image, -1, -1, null)
+				& (ImageObserver.ERROR | ImageObserver.ABORT)) != 0;
 	}
 
 	private static Image loadBMP(byte[] inputData) throws IOException {
@@ -327,12 +336,15 @@ public class AAMFImage extends AAMFObject {
 	 * The buffer takes the image's own size; width and height are only passed to prepareImage.
 	 */
 	private static BufferedImage getBufferedImageFromImage(Image image, int width, int height) {
-		while( image.getWidth( null ) == -1 )
+		while( image.getWidth( null ) == -1 && !isLoadFailed(image) )
 			try {
 				Thread.sleep(10);
 			} catch (Exception e) {
 
 			}
+		if (image.getWidth(null) == -1) {
+			return null;
+		}
 		while (image.getHeight(null) == -1) {
 			try {
 				Thread.sleep(10);
