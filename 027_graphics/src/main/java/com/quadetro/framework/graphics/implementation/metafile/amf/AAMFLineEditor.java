@@ -104,13 +104,13 @@ public class AAMFLineEditor extends AAMFObjectEditor implements
 		AffineTransform transformator = AGraphicsHelper
 				.getCorrectionTransformation(rectangle, sourceRectangle);
 		Point[] toSetPoints = getAMFObject().getPoints();
-		// Points are transformed in place (aNew is aOld); checker skips later entries equal to one
-		// already handled, so a shared point is not moved twice.
+		// Points are transformed in place (aNew is aOld); checker skips later entries that are the
+		// same point object as one already handled, so a shared point is not moved twice.
 		ArrayList checker = new ArrayList();
 		for (int i = 0; i < toSetPoints.length; i++) {
 			Point aOld = toSetPoints[i];
 			
-			if (checker.contains(aOld))
+			if (containsSame(checker, aOld))
 				continue;
 			Point aNew = aOld;
 			transformator.transform(aOld, aNew);
@@ -131,6 +131,14 @@ public class AAMFLineEditor extends AAMFObjectEditor implements
 		}
 		setGraphicPoints(toSetPoints);
 
+	}
+
+	private static boolean containsSame(ArrayList list, Object item) {
+		for (int i = 0; i < list.size(); i++) {
+			if (list.get(i) == item)
+				return true;
+		}
+		return false;
 	}
 
 	
@@ -196,7 +204,7 @@ public class AAMFLineEditor extends AAMFObjectEditor implements
 
 	public void setAMFObject(AAMFObject source) {
         super.setAMFObject(source);
-		isClosed = (m_source instanceof AAMFPolygon);
+		isClosed = (m_source instanceof AAMFPolygon) && ((AAMFPolygon)m_source).isClosed();
 	}
 
 	/**
