@@ -1023,8 +1023,11 @@ public abstract class AAMFObject
 				if(dashArray != null){
                     StringBuffer buffer = new StringBuffer();
                     for(int i=0;i<dashArray.length;i++){
-                        // Dash lengths are written as integers, e.g. {5.5f, 3f} becomes "5,3".
-                        buffer.append((int)dashArray[i]);
+                        // Whole dash lengths are written as integers, others as decimals, e.g. {5.5f, 3f} becomes "5.5,3".
+                        if(dashArray[i] == (int)dashArray[i])
+                            buffer.append((int)dashArray[i]);
+                        else
+                            buffer.append(dashArray[i]);
                         if(i != dashArray.length -1)
                             buffer.append(",");
                     }
@@ -1034,8 +1037,7 @@ public abstract class AAMFObject
                 else
 					getXmlElement().removeAttribute("stroke-dasharray");
 
-				// Cap 0 writes nothing, so an existing stroke-linecap attribute stays in the
-				// element.
+				// Cap 0 removes any existing stroke-linecap attribute from the element.
 				if(getStrokeServer().getLineCap() != 0){
 				    String stringValue = null;
 				    switch(getStrokeServer().getLineCap()){
@@ -1047,6 +1049,8 @@ public abstract class AAMFObject
 
 					getXmlElement().setAttribute("stroke-linecap", stringValue);
 				}
+				else
+					getXmlElement().removeAttribute("stroke-linecap");
 
 
 				if(! getStrokeServer().isPenReplaceable())
