@@ -367,7 +367,7 @@ public class AAMFPolygon extends AAMFShape {
 			else
 				internalElement.lineTo(nextPoint.x, nextPoint.y);
 		}
-		if (isClosed)
+		if (isClosed && points.length > 0)
 			internalElement.closePath();
 		return internalElement;
 	}
