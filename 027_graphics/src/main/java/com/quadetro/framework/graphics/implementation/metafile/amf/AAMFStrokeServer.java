@@ -151,14 +151,14 @@ public class AAMFStrokeServer {
     }
 
     /**
-     * Replaces the pen of this stroke server with the passed <code>replacementPen</code>, if the pen is replaceable.
+     * Replaces the pen of this stroke server with the passed <code>replacementPen</code>, if the pen or its width is replaceable.
      *
      * @param replacementPen the pen to used instead of the references one if object is painted again, can be <code>null</code>
      */
     public void replacePen(AGraphicsPen replacementPen ){
 
-        // A non-replaceable server ignores the call. Passing null clears an earlier replacement.
-        if( m_penReplaceable )
+        // A server with neither pen nor width replaceable ignores the call. Passing null clears an earlier replacement.
+        if( m_penReplaceable || m_penWidthReplaceable )
             m_replacedPen = replacementPen;
     }
 
