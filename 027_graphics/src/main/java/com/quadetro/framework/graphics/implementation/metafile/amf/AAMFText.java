@@ -148,6 +148,7 @@ public class AAMFText extends AAMFObject {
 
     public void setFontFamily(String fontFamily) {
         this.m_fontFamily = fontFamily;
+        fontAttributeOutOfSync = true;
     }
 
     public AAMFText(){
@@ -359,7 +360,7 @@ public class AAMFText extends AAMFObject {
         // collecting text
         StringBuffer textBuffer = new StringBuffer( "" );
         // Child texts are joined with no separator. With no children, the text is empty.
-        if( xmlElement.getChildElementCount(true) > 0 )
+        if( xmlElement.getChildElementCount(true) > 0 && xmlElement.getText( 0 ) != null )
             textBuffer = textBuffer.append( xmlElement.getText( 0 ) );
 
         for( int i = 1; i < xmlElement.getChildElementCount(true); i++ ){
