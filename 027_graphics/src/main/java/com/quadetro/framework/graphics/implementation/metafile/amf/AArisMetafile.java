@@ -144,7 +144,7 @@ public class AArisMetafile extends AMetafile {
   private ArrayList<AXMLElement> m_unknownXMLObjects = null;
 
   /**
-   * Cache for getZeroZeroCorrectionOffset(); it holds absolute values after getIcon.
+   * Cache for getZeroZeroCorrectionOffset(); it holds the signed offset.
    */
   private Point m_correctionOffset = null;
 
@@ -1007,9 +1007,9 @@ public class AArisMetafile extends AMetafile {
                                     alternativeBgBrush, AGraphicsPen firstPen,
                                 boolean is3D) {
 
-    // These lines change the cached Point in place. After the first icon, every later caller,
-    // including getFullBoundingBox, sees the absolute values.
-    Point correctionOffset = getZeroZeroCorrectionOffset();
+    // These lines change a copy of the cached Point, so later callers, including
+    // getFullBoundingBox, still see the signed values.
+    Point correctionOffset = new Point(getZeroZeroCorrectionOffset());
     correctionOffset.x = Math.abs(correctionOffset.x);
     correctionOffset.y = Math.abs(correctionOffset.y);
 
@@ -1118,7 +1118,11 @@ public class AArisMetafile extends AMetafile {
 
     if (getAMFObjects() != null) {
       for (AAMFObject amfObj : getAMFObjects()) {
-        int area = capacity(amfObj.getBoundingBox());
+        Rectangle box = amfObj.getBoundingBox();
+        if (box == null) {
+          continue;
+        }
+        int area = capacity(box);
         if (maxArea < area) {
           maxArea = area;
           biggestObj = amfObj;
