@@ -337,7 +337,8 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
                this.mf.getAMFObjectList().add(getPolygonFromPath(p2, getCurrentPaintServer(), null));
                count("    private void fillPath(java.awt.geom.GeneralPath path){ (simple Transformation) (was polygon)", true);
            } else if(pathtype == 101) {
-               this.mf.getAMFObjectList().add(getPolygonFromPath(p2, getCurrentPaintServer(), this.getCurrentStrokeServer()));
+               this.mf.getAMFObjectList().add(getPolygonFromPath(p2, getCurrentPaintServer(), null));
+               count("    private void fillPath(java.awt.geom.GeneralPath path){ (simple Transformation) (was polyline)", true);
            } else {
                count("    private void fillPath(java.awt.geom.GeneralPath path){ (simple Transformation) (unknown Path");
            }
@@ -1225,6 +1226,8 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 				File f = new File(inputDirectory);
 				BufferedImage testImage = new BufferedImage((int)bounds.getWidth(),(int)bounds.getHeight(), BufferedImage.TYPE_INT_ARGB);
 				File[] files = f.listFiles();
+				if (files == null)
+					files = new File[0];
 				int errorCount = 0;
                 for (int i = 0; i < files.length; i++) {
                     try {
@@ -1232,8 +1235,12 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
                         // Only .emf and .wmf names are processed, in any letter case.
                         if (files[i].getName().toLowerCase().endsWith(".emf") || files[i].getName().toLowerCase().endsWith(".wmf")) {
                             FileInputStream fis = new FileInputStream(files[i]);
-                            AEnhMetafile emf = new AEnhMetafile(fis);
-                            fis.close();
+                            AEnhMetafile emf;
+                            try {
+                                emf = new AEnhMetafile(fis);
+                            } finally {
+                                fis.close();
+                            }
                             BufferedImage image = new BufferedImage((int) emf.getBounds().getWidth(), (int) emf.getBounds().getHeight(), BufferedImage.TYPE_INT_ARGB);
                             AConverterGraphics2D awt = new AConverterGraphics2D(image.createGraphics());
 
@@ -1260,6 +1267,7 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 
                                 fileS = fileS + ".amf";
                                 FileOutputStream fos = new FileOutputStream(new File(f, fileS));
+                                try {
 
                                 // Optimisation runs before the bounds comparison, so the compared
                                 // bounds are those of the reduced object list.
@@ -1280,7 +1288,9 @@ public class AConverterGraphics2D extends java.awt.Graphics2D {
 
                                 AAmfSerializer.save(fos, true, amf);
                                 fos.flush();
-                                fos.close();
+                                } finally {
+                                    fos.close();
+                                }
                             } else {
                                 errorCount++;
                                 System.out.println(files[i].getName() + " not (yet) convertible");
