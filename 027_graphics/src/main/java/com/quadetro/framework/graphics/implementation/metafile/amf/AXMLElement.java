@@ -46,7 +46,7 @@ class AXMLElement
 
 	/**
 	 * Matches all descendants with that tag, but removeChild accepts only direct children, so
-	 * every match must be a direct child.
+	 * only matches that are direct children are removed.
 	 */
 	public void removeChild(String nodename)
 	{
@@ -55,7 +55,11 @@ class AXMLElement
 		// rückwärts, da die NodeList beim Entfernen live aktualisiert wird
 		for (int i = nodes.getLength() - 1; i >= 0; i--)
 		{
-			m_Element.removeChild(nodes.item(i));
+			Node n = nodes.item(i);
+			if (n.getParentNode() == m_Element)
+			{
+				m_Element.removeChild(n);
+			}
 		}
 
 	}
