@@ -156,6 +156,7 @@ class AEMFReader {
 				command = new AEnhCommand();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new AMetafileFormatException("Metafile record could not be read");
 		}
 		return command;
 	}
@@ -184,7 +185,7 @@ class AEMFReader {
 	private static AEnhCommand readEMR(int type, AEnhInputStream eis) throws IOException {
 		AEnhCommand command = null;
 		try {
-			Class clazz = AEMRTypes.m_EnhMetaRecords[type];
+			Class clazz = (type>=0 && type<AEMRTypes.m_EnhMetaRecords.length) ? AEMRTypes.m_EnhMetaRecords[type] : null;
 			if (clazz!=null) {
 				command = (AEnhCommand)clazz.newInstance();
 				Field[] fields = getFields(clazz);
@@ -305,7 +306,7 @@ class AEMFReader {
 		case AEMRTypes.EMR_EXTTEXTOUTA:
 			System.out.println("========= EXTTEXTOUTA!!!");
 		case AEMRTypes.EMR_EXTTEXTOUTW:
-			AEMRecords.EXTTEXTOUTW etou = new AEMRecords.EXTTEXTOUTW();
+			AEMRecords.EXTTEXTOUTA etou = type==AEMRTypes.EMR_EXTTEXTOUTA ? new AEMRecords.EXTTEXTOUTA() : new AEMRecords.EXTTEXTOUTW();
 			etou.rclBounds_left = eis.readDWORD();
 			etou.rclBounds_top = eis.readDWORD();
 			etou.rclBounds_right = eis.readDWORD();
@@ -324,8 +325,10 @@ class AEMFReader {
 			etou.emrtext_rcl_bottom = eis.readDWORD();
 			etou.emrtext_offDx = eis.readDWORD();
 
-			checkCount(etou.emrtext_nChars, 2, eis);
-			etou.text = new byte[etou.emrtext_nChars*2];
+			// ANSI text has one byte a character, wide text two
+			int charSize = type==AEMRTypes.EMR_EXTTEXTOUTA ? 1 : 2;
+			checkCount(etou.emrtext_nChars, charSize, eis);
+			etou.text = new byte[etou.emrtext_nChars*charSize];
 			eis.read(etou.text);
 
 			int interspaceLen = eis.available();
@@ -425,11 +428,12 @@ class AEMFReader {
 				field.set(command, pts);
 			} else
             if (fieldType.equals(AEMRecords.TRIVERTEX[].class)) {
-                AEMRecords.TRIVERTEX[] arr = new AEMRecords.TRIVERTEX[eis.available()/14];
+                AEMRecords.TRIVERTEX[] arr = new AEMRecords.TRIVERTEX[eis.available()/16];
             	for (int i=0; i<arr.length; i++) {
             		arr[i] = new AEMRecords.TRIVERTEX();
                     arr[i].x = eis.readDWORD();
                     arr[i].y = eis.readDWORD();
+                    arr[i].Red = eis.readWORD();
                     arr[i].Green = eis.readWORD();
                     arr[i].Blue = eis.readWORD();
                     arr[i].Alpha = eis.readWORD();
@@ -493,6 +497,7 @@ class AEMFReader {
                 AEMRecords.TRIVERTEX trivertex0 = new AEMRecords.TRIVERTEX();
                 trivertex0.x = eis.readDWORD();
                 trivertex0.y = eis.readDWORD();
+                trivertex0.Red = eis.readWORD();
                 trivertex0.Green = eis.readWORD();
                 trivertex0.Blue = eis.readWORD();
                 trivertex0.Alpha = eis.readWORD();

@@ -3145,8 +3145,8 @@ public class AEMRecords
 	      } else if (m_cachedText == null || !encoding.equals(m_curEncoding)) {
 	        m_curEncoding = encoding;
 	        try {
-	          // without an encoding the text is read as UTF-16 little endian
-	          m_cachedText = encoding == null ? new String(text,0,emrtext_nChars*2,"UnicodeLittle") : new String(text,0,emrtext_nChars,encoding);
+	          // without an encoding wide text is read as UTF-16 little endian and ANSI text as Windows ANSI
+	          m_cachedText = encoding == null && this instanceof EXTTEXTOUTW ? new String(text,0,emrtext_nChars*2,"UnicodeLittle") : new String(text,0,emrtext_nChars,encoding == null ? "Cp1252" : encoding);
 	        } catch (UnsupportedEncodingException e) {
 	          m_cachedText = new String(text,0,emrtext_nChars);
 	        }
