@@ -353,6 +353,7 @@ public class AEMFWriter
                 {
                     _Aos.writeDWORD(l_aTriv[i].x);
                     _Aos.writeDWORD(l_aTriv[i].y);
+                    _Aos.writeWORD(l_aTriv[i].Red);
                     _Aos.writeWORD(l_aTriv[i].Green);
                     _Aos.writeWORD(l_aTriv[i].Blue);
                     _Aos.writeWORD(l_aTriv[i].Alpha);
@@ -431,6 +432,7 @@ public class AEMFWriter
                 AEMRecords.TRIVERTEX l_Triv = (AEMRecords.TRIVERTEX)_Field.get(_EnhCmd);
                 _Aos.writeDWORD(l_Triv.x);
                 _Aos.writeDWORD(l_Triv.y);
+                _Aos.writeWORD(l_Triv.Red);
                 _Aos.writeWORD(l_Triv.Green);
                 _Aos.writeWORD(l_Triv.Blue);
                 _Aos.writeWORD(l_Triv.Alpha);
