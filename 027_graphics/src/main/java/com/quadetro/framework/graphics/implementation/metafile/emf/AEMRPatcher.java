@@ -59,6 +59,8 @@ public class AEMRPatcher
         int l_Comments = 0;
         int l_CommentSize = 0;
 
+        try
+        {
         while(l_Check.available() > 0)
         {
             int l_Type = l_Check.readDWORD();
@@ -76,12 +78,18 @@ public class AEMRPatcher
                 l_Check.readDWORD();
             }
         }
-        l_Check.close();
+        }
+        finally
+        {
+            l_Check.close();
+        }
 
 
         // second pass, copy all records that are not skipped
         AEnhInputStream l_Is = new AEnhInputStream(new FileInputStream(_Path));
-        AEnhOutputStream l_Os;
+        AEnhOutputStream l_Os = null;
+        try
+        {
 
         if(_PathOut == null)
         {
@@ -131,7 +139,19 @@ public class AEMRPatcher
             }
         }
 
-        l_Os.close();
+        }
+        finally
+        {
+            try
+            {
+                if(l_Os != null)
+                    l_Os.close();
+            }
+            finally
+            {
+                l_Is.close();
+            }
+        }
     }
 
     /**
