@@ -663,7 +663,7 @@ public class AEMRecords
 	    }
 
 	    protected Rectangle getScaledRectangle(AEnhContext dc) {
-	      return getScaledRectangle(ptlCenter_x-nRadius/2,ptlCenter_y-nRadius/2,ptlCenter_x+nRadius/2,ptlCenter_y+nRadius/2,dc);
+	      return getScaledRectangle(ptlCenter_x-nRadius,ptlCenter_y-nRadius,ptlCenter_x+nRadius,ptlCenter_y+nRadius,dc);
 
 	    }
 
@@ -1013,7 +1013,7 @@ public class AEMRecords
 		public void paint(Graphics2D g2,AEnhContext dc) {
 	      init(dc);
 	      if (dc.isPathBegined()) {
-	        dc.setPath((GeneralPath) m_path.clone());
+	        dc.getPath().append(m_path,false);
 	      } else {
 	        drawShape(m_path,g2,dc);
 	      }
@@ -1040,7 +1040,7 @@ public class AEMRecords
 	        int x = cp.x;
 	        int y = cp.y;
 	        m_path.moveTo(cp.x,cp.y);
-	        for (int i=1;i<cpts;i++) {
+	        for (int i=0;i<cpts;i++) {
 	          x = dc.getX(apts[i].x);
 	          y = dc.getY(apts[i].y);
 	          switch (abTypes[i] & (0xe)) {
@@ -1400,8 +1400,8 @@ public class AEMRecords
 
 	          int x1=0,x2=0,y1=0,y2=0;
 
-	          Color c1 = new Color(ver[apoi].Red,ver[apoi].Green,ver[apoi].Blue);
-	          Color c2 = new Color(ver[apoi+1].Red,ver[apoi+1].Green,ver[apoi+1].Blue);
+	          Color c1 = new Color((ver[apoi].Red & 0xFFFF) >> 8,(ver[apoi].Green & 0xFFFF) >> 8,(ver[apoi].Blue & 0xFFFF) >> 8);
+	          Color c2 = new Color((ver[apoi+1].Red & 0xFFFF) >> 8,(ver[apoi+1].Green & 0xFFFF) >> 8,(ver[apoi+1].Blue & 0xFFFF) >> 8);
 
 	          switch (ulMode) {
 	            case GRADIENT_FILL_RECT_H:
@@ -1411,7 +1411,7 @@ public class AEMRecords
 	              x2 = dc.getX(ver[apoi+1].x);
 	              y2 = dc.getY(ver[apoi].y);
 
-	              m_vertex[i] = new Rectangle(ver[apoi].x,ver[apoi].y,ver[apoi+1].x-ver[apoi].x,ver[apoi+1].y-ver[apoi].y);
+	              m_vertex[i] = new Rectangle(x1,y1,dc.getX(ver[apoi+1].x)-x1,dc.getY(ver[apoi+1].y)-y1);
 	              apoi+=2;
 	              break;
 
@@ -1422,7 +1422,7 @@ public class AEMRecords
 	              x2 = dc.getX(ver[apoi].x);
 	              y2 = dc.getY(ver[apoi+1].y);
 
-	              m_vertex[i] = new Rectangle(ver[apoi].x,ver[apoi].y,ver[apoi+1].x-ver[apoi].x,ver[apoi+1].y-ver[apoi].y);
+	              m_vertex[i] = new Rectangle(x1,y1,dc.getX(ver[apoi+1].x)-x1,dc.getY(ver[apoi+1].y)-y1);
 	              apoi+=2;
 	              break;
 
@@ -1552,7 +1552,7 @@ public class AEMRecords
 			  int w = img.getWidth();
 			  int h = img.getHeight();
 
-			  int maskOffset = offBmiMask-offBitsSrc;
+			  int maskOffset = offBmiMask-offBmiSrc;
 			  long maskLength = (long)cbBmiMask+cbBitsMask;
 			  if (imageData == null || maskOffset < 0 || cbBmiMask < 0 || cbBitsMask < 0
 			      || maskOffset+maskLength > imageData.length) {
@@ -1561,22 +1561,22 @@ public class AEMRecords
 			  byte[] data = new byte[(int)maskLength];
 			  System.arraycopy(imageData,maskOffset,data,0,(int)maskLength);
 
-			  AEnhBitmap bmp = new AEnhBitmap(imageData);
+			  AEnhBitmap bmp = new AEnhBitmap(data);
 
-			  BufferedImage mask = bmp.getBufferedImage(null,null);
+			  BufferedImage mask = bmp.getBufferedImage(Color.black,Color.white);
 
 			  int pixm[] = new int[w*h];
 			  mask.getRGB(0,0,w,h,pixm,0,w);
 
 			  // rop with mask 0 - only mask
 
-			  img1 = new BufferedImage(img.getColorModel(),img.getRaster(),img.isAlphaPremultiplied(), null);
+			  img1 = new BufferedImage(img.getColorModel(),img.copyData(null),img.isAlphaPremultiplied(), null);
 			  int pix[] = new int[w*h];
 
 			  img.getRGB(0,0,w,h,pix,0,w);
 
 			  for (int i=0;i<w*h;i++) {
-				if (pixm[i] == 1)
+				if ((pixm[i] & 0x00FFFFFF) != 0)
 				  pix[i] |= 0xFF000000;
 				else
 				  pix[i] &= 0x00FFFFFF;
@@ -1586,13 +1586,13 @@ public class AEMRecords
 
 			  // rop with mask 1 - only mask
 
-			  img2 = new BufferedImage(img.getColorModel(),img.getRaster(),img.isAlphaPremultiplied(), null);
+			  img2 = new BufferedImage(img.getColorModel(),img.copyData(null),img.isAlphaPremultiplied(), null);
 			  pix = new int[w*h];
 
 			  img.getRGB(0,0,w,h,pix,0,w);
 
 			  for (int i=0;i<w*h;i++) {
-				if (pixm[i] == 0)
+				if ((pixm[i] & 0x00FFFFFF) == 0)
 				  pix[i] |= 0xFF000000;
 				else
 				  pix[i] &= 0x00FFFFFF;
@@ -1827,7 +1827,7 @@ public class AEMRecords
 	    @Override
 		protected void init(AEnhContext dc) {
 	      dc.restoreDC(iRelative);
-	      if (m_clip != null)
+	      if (m_clip == null)
 	        m_clip = dc.getClip();
 	    }
 
@@ -2422,7 +2422,7 @@ public class AEMRecords
 			  int w = img.getWidth();
 			  int h = img.getHeight();
 
-			  int maskOffset = offBmiMask-offBitsSrc;
+			  int maskOffset = offBmiMask-offBmiSrc;
 			  long maskLength = (long)cbBmiMask+cbBitsMask;
 			  if (imageData == null || maskOffset < 0 || cbBmiMask < 0 || cbBitsMask < 0
 			      || maskOffset+maskLength > imageData.length) {
@@ -2431,9 +2431,9 @@ public class AEMRecords
 			  byte[] data = new byte[(int)maskLength];
 			  System.arraycopy(imageData,maskOffset,data,0,(int)maskLength);
 
-			  AEnhBitmap bmp = new AEnhBitmap(imageData);
+			  AEnhBitmap bmp = new AEnhBitmap(data);
 
-			  BufferedImage mask = bmp.getBufferedImage(null,null);
+			  BufferedImage mask = bmp.getBufferedImage(Color.black,Color.white);
 
 			  int pixm[] = new int[w*h];
 			  mask.getRGB(0,0,w,h,pixm,0,w);
@@ -2443,7 +2443,7 @@ public class AEMRecords
 			  img.getRGB(0,0,w,h,pix,0,w);
 
 			  for (int i=0;i<w*h;i++) {
-				if (pixm[i] == 1)
+				if ((pixm[i] & 0x00FFFFFF) != 0)
 				  pix[i] |= 0xFF000000;
 				else
 				  pix[i] &= 0x00FFFFFF;
@@ -2460,7 +2460,9 @@ public class AEMRecords
 	    @Override
 		public void paint(Graphics2D g2,AEnhContext dc) {
 	      AffineTransform atold = g2.getTransform();
-	      g2.shear((xDest_2-xDest_0)/yDest_2,(yDest_1-yDest_0)/xDest_1);
+	      double shx = yDest_2 != 0 ? (double)(xDest_2-xDest_0)/yDest_2 : 0;
+	      double shy = xDest_1 != 0 ? (double)(yDest_1-yDest_0)/xDest_1 : 0;
+	      g2.shear(shx,shy);
 	      super.paint(g2,dc);
 	      g2.setTransform(atold);
 	    }
@@ -2624,7 +2626,7 @@ public class AEMRecords
 				this.composite = new AEnhROp(2);
 				  break;
 			  case 0x00330008:  // notsrccopy
-				this.composite = new AEnhROp(6);
+				this.composite = new AEnhROp(4);
 				  break;
 			  case 0x00440328:  // srcerase
 				this.composite = new AEnhROp(5);
@@ -2999,13 +3001,16 @@ public class AEMRecords
 	      }
 	    }
 
+	    private int m_cachedIndex = -1;
+
 	    protected String getText(AEnhContext dc,int i) {
 	      String encoding = dc.getCurrentEncoding();
 
-	      if (m_cachedText != null && encoding == m_curEncoding) {
+	      if (m_cachedText != null && encoding == m_curEncoding && i == m_cachedIndex) {
 	        return m_cachedText;
-	      } else if (m_cachedText == null || !encoding.equals(m_curEncoding)) {
+	      } else if (m_cachedText == null || i != m_cachedIndex || !encoding.equals(m_curEncoding)) {
 	        m_curEncoding = encoding;
+	        m_cachedIndex = i;
 	        try {
 	          m_cachedText = encoding == null ? new String(aemrtext[i].text) : new String(aemrtext[i].text,encoding);
 	        } catch (UnsupportedEncodingException e) {
@@ -3157,6 +3162,7 @@ public class AEMRecords
 	    @Override
 		public void paint(Graphics2D g2,AEnhContext dc) {
 	      Shape oldClip = null;
+	      boolean clipSet = false;
 
 	      if (emrtext_fOptions != 0) {
 	        Rectangle rec = RECTANGLE.getScaledRectangle(emrtext_rcl_left,emrtext_rcl_top,emrtext_rcl_right,emrtext_rcl_bottom,dc);
@@ -3166,6 +3172,7 @@ public class AEMRecords
 	        }
 	        if ((emrtext_fOptions & 0x0004) != 0) {
 	          oldClip = g2.getClip();
+	          clipSet = true;
 	          setClip(g2,dc,rec);
 	        }
 	      }
@@ -3256,7 +3263,7 @@ public class AEMRecords
 		      }
 			}
 
-	      if (oldClip != null) {
+	      if (clipSet) {
 	        setClip(g2,dc,oldClip);
 	      }
 	    }
