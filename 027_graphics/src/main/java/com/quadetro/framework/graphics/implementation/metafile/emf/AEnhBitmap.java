@@ -90,14 +90,21 @@ public class AEnhBitmap {
         // size and compression info have been read or guessed, now read image data
         switch (bitCount) {
         case 0 : {
-            m_bDependOnColor = true;
+            m_bDependOnColor = false;              // JPEG or PNG, decoded in full color
             if (headerSize < 0 || bitmapDataSize < 0
                     || (long)headerSize + bitmapDataSize > Integer.MAX_VALUE)
                 return false;
             byte[] imageData = new byte[headerSize + bitmapDataSize];
             in.read(imageData, 0, headerSize + bitmapDataSize);
             Image image = Toolkit.getDefaultToolkit().createImage(imageData);
-            m_pixels = (int[])new PixelGrabber(image, 0, 0, width, height, true).getPixels();
+            PixelGrabber grabber = new PixelGrabber(image, 0, 0, width, height, true);
+            try {
+                grabber.grabPixels();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            m_pixels = (int[])grabber.getPixels();
             return m_pixels != null;
         }
         case 1 : {
@@ -212,9 +219,9 @@ public class AEnhBitmap {
         boolean endOfFile = false;
         while (!endOfFile) {
             // read next word
-            byte data = in.readBYTE();
+            int data = in.readBYTE() & 0xFF;
             if (data == 0x00) {                         // escape
-                data = in.readBYTE();
+                data = in.readBYTE() & 0xFF;
                 switch (data) {
                 case 0 : {                              // end of line
                     x = 0; y--; idx = y*size.width;
@@ -226,7 +233,7 @@ public class AEnhBitmap {
                 }
                 case 2 : {                              // delta
                     x += in.readBYTE();
-                    y += in.readBYTE();
+                    y -= in.readBYTE();
                     idx = y*size.width+x;
                     break;
                 }
@@ -243,7 +250,7 @@ public class AEnhBitmap {
                         m_pixels[idx++] = m_palette[(pixels & 0xF0) >> 4];
                     }
                     x += data;
-                    if ((data / 2) % 2 != 0) // skip pad word if only low bit read
+                    if (((data + 1) / 2) % 2 != 0) // skip pad word if only low bit read
                         in.readBYTE();
                 }
                 }
@@ -286,9 +293,9 @@ public class AEnhBitmap {
         boolean endOfFile = false;
         while (!endOfFile) {
             // read next word
-            byte encoding = in.readBYTE();
+            int encoding = in.readBYTE() & 0xFF;
             if (encoding == 0x00) {                 // escape
-                byte imageData = in.readBYTE();
+                int imageData = in.readBYTE() & 0xFF;
                 switch (imageData) {
                 case 0 : {                          // end of line
                     x = 0; y--; idx = y*size.width;     
@@ -300,7 +307,7 @@ public class AEnhBitmap {
                 }
                 case 2 : {                          // delta
                     x += in.readBYTE();
-                    y += in.readBYTE();
+                    y -= in.readBYTE();
                     idx = y*size.width+x;
                     break;
                 }
@@ -328,7 +335,8 @@ public class AEnhBitmap {
     
     protected boolean read16Bit() throws IOException {
         m_pixels = new int[size.width*size.height];
-        byte[] buffer = readArray(size.height*size.width*2);
+        int skipBytes = (size.width % 2) * 2;
+        byte[] buffer = readArray(size.height*(size.width*2+skipBytes));
         int idx = 0;
         for (int i,j=size.height-1; j>=0; j--) {
             for (i=0; i<size.width; i++) {
@@ -339,6 +347,7 @@ public class AEnhBitmap {
                 ((rgb & 0x1F) << 3) & 0xFF;
                 m_pixels[j*size.width+i] |= 0xFF000000; // make opaque
             }
+            idx += skipBytes;
         }
         return true;
     }
