@@ -64,7 +64,7 @@ public class AEnhCommand {
     protected static void setClip(Graphics2D g2d, AEnhContext context, Shape theClip) {
         g2d.setClip(context.getBaseClip());
         if (theClip != null)
-            g2d.clip(theClip.getBounds());
+            g2d.clip(theClip);
         context.setClip(theClip);
     }
     protected static void setTransform(Graphics2D g2d, AEnhContext context,
