@@ -826,7 +826,7 @@ public class AEnhContext {
 	/**
 	 * The snapshot shares the handle table, the path and the transform by reference. Later
 	 * createObject or deleteObject calls, or path edits, therefore also show up in the saved
-	 * state. Window and viewport are not saved here, and popDC leaves them unchanged.
+	 * state. Window and viewport are copied, and popDC restores them.
 	 */
 	private AEnhContext pushDC (){
 		AEnhContext newContext = new AEnhContext (m_iDpi, m_objects.length);
@@ -845,6 +845,10 @@ public class AEnhContext {
 		newContext.setCurrentPosition (m_cursorPosition);
 
 		newContext.setMapMode (m_iMapMode);
+		newContext.setWindowOrg (m_window.x, m_window.y);
+		newContext.setWindowExt (m_window.width, m_window.height);
+		newContext.setViewportOrg (m_viewport.x, m_viewport.y);
+		newContext.setViewportExt (m_viewport.width, m_viewport.height);
 
 		newContext.setClip (m_clip);
 		newContext.setComposite (m_composite);
@@ -862,7 +866,7 @@ public class AEnhContext {
 	}
 
 	/**
-	 * Restores everything pushDC stored, except window and viewport. The restored pen and brush
+	 * Restores everything pushDC stored, including window and viewport. The restored pen and brush
 	 * come from getCurrentPen and getCurrentBrush of a snapshot whose changed pen and brush are
 	 * null, so they are the snapshot's own m_pen and m_brush.
 	 */
@@ -883,6 +887,12 @@ public class AEnhContext {
 		setCurrentPosition (newContext.getCurrentPosition ());
 
 		setMapMode (newContext.getMapMode ());
+		Rectangle aRect = newContext.getWindow ();
+		setWindowOrg (aRect.x, aRect.y);
+		setWindowExt (aRect.width, aRect.height);
+		aRect = newContext.getViewport ();
+		setViewportOrg (aRect.x, aRect.y);
+		setViewportExt (aRect.width, aRect.height);
 
 		setClip (newContext.getClip ());
 		setPath (newContext.getPath ());
@@ -944,11 +954,11 @@ public class AEnhContext {
     private int getXUnshifted (int x){
 
         switch  (m_iMapMode){
-        case MM_HIMETRIC : return (int) ((x - m_window.x) * 2540 / (double) m_iDpi);
-        case MM_LOMETRIC : return (int) ((x - m_window.x) * 254 / (double) m_iDpi);
-        case MM_HIENGLISH: return (int) ((x - m_window.x) * 1000 / (double) m_iDpi);
-        case MM_LOENGLISH: return (int) ((x - m_window.x) * 100 / (double) m_iDpi);
-        case MM_TWIPS: return (int) ((x - m_window.x) * 1440 / (double) m_iDpi);
+        case MM_HIMETRIC : return (int) ((x - m_window.x) * (double) m_iDpi / 2540);
+        case MM_LOMETRIC : return (int) ((x - m_window.x) * (double) m_iDpi / 254);
+        case MM_HIENGLISH: return (int) ((x - m_window.x) * (double) m_iDpi / 1000);
+        case MM_LOENGLISH: return (int) ((x - m_window.x) * (double) m_iDpi / 100);
+        case MM_TWIPS: return (int) ((x - m_window.x) * (double) m_iDpi / 1440);
         // Bei der Umrechnung von Weiten bzw. Breiten gibt es keinen unterschied mehr
         // zwischen ANISOTROPIC und ISOTROPIC
         case MM_ANISOTROPIC:
@@ -962,11 +972,11 @@ public class AEnhContext {
     private int getYUnshifted (int y){
 
         switch  (m_iMapMode){
-        case MM_HIMETRIC : return (int) ((y - m_window.y) * 2540 / (double) m_iDpi);
-        case MM_LOMETRIC : return (int) ((y - m_window.y) * 254 / (double) m_iDpi);
-        case MM_HIENGLISH: return (int) ((y - m_window.y) * 1000 / (double) m_iDpi);
-        case MM_LOENGLISH: return (int) ((y - m_window.y) * 100 / (double) m_iDpi);
-        case MM_TWIPS: return (int) ((y - m_window.y) * 1440 / (double) m_iDpi);
+        case MM_HIMETRIC : return (int) ((y - m_window.y) * (double) m_iDpi / 2540);
+        case MM_LOMETRIC : return (int) ((y - m_window.y) * (double) m_iDpi / 254);
+        case MM_HIENGLISH: return (int) ((y - m_window.y) * (double) m_iDpi / 1000);
+        case MM_LOENGLISH: return (int) ((y - m_window.y) * (double) m_iDpi / 100);
+        case MM_TWIPS: return (int) ((y - m_window.y) * (double) m_iDpi / 1440);
         // Bei der Umrechnung von Weiten bzw. Breiten gibt es keinen unterschied mehr
         // zwischen ANISOTROPIC und ISOTROPIC
         case MM_ANISOTROPIC:
