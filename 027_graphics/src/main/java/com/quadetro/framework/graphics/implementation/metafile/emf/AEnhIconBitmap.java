@@ -156,7 +156,10 @@ public class AEnhIconBitmap {
         IconHeader icHeader = new IconHeader();
 
         icHeader.width = tempStream.readBYTE();
+        // A stored width or height of 0 is taken as 256.
+        icHeader.width = icHeader.width == 0 ? 256 : icHeader.width;
         icHeader.height = tempStream.readBYTE();
+        icHeader.height = icHeader.height == 0 ? 256 : icHeader.height;
         icHeader.colors = tempStream.readBYTE();
         // A stored color count of 0 is taken as 256.
         icHeader.colors = icHeader.colors == 0 ? 256 : icHeader.colors;
@@ -295,8 +298,8 @@ public class AEnhIconBitmap {
             switch(bitCount){
                 case 0:
                 {
-                    // bitmap depends on color depth / JPEG/PNG
-                    m_bDependOnColor = true;
+                    // embedded JPEG/PNG, decoded in full color
+                    m_bDependOnColor = false;
                     // The sum is done in long and then clamped to between 0 and the bytes still
                     // available. A huge imgSize therefore cannot overflow or allocate past the
                     // remaining data.
@@ -306,6 +309,12 @@ public class AEnhIconBitmap {
                     in.read(buffer, 0, length);
                     Image im = Toolkit.getDefaultToolkit().createImage(buffer);
                     PixelGrabber pg = new PixelGrabber(im, 0, 0, bitmapW, bitmapH, true);
+                    try {
+                        pg.grabPixels();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new IOException("Interrupted while decoding embedded icon image");
+                    }
                     m_pixels = (int[])pg.getPixels();
 
                     return m_pixels != null;
