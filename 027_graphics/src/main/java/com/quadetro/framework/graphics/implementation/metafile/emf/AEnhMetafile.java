@@ -42,7 +42,7 @@ import javax.swing.RepaintManager;
  */
 public class AEnhMetafile extends AMetafile implements IEnhMetafile {
     /**
-     * Null means no correction. It is only ever set with both coordinates nonzero.
+     * Null means no correction. It is only ever set with at least one coordinate nonzero.
      */
     private Point m_drawCorrectionOffset = null;
     private AEMRecords.HEADER m_emfHeader;
@@ -131,7 +131,7 @@ public class AEnhMetafile extends AMetafile implements IEnhMetafile {
         g2d.transform(transform);
         // The transform is applied to g2d first. drawTo restores this combined transform and the
         // current clip when it finishes.
-        drawTo(g2d.getGraphics(), (AEnhBrush)brush, computePen(grayed, pen), g2d.getTransform(), g2d.getClip());
+        drawTo(g2d.getGraphics(), computeBrush(null, grayed, brush), computePen(grayed, pen), g2d.getTransform(), g2d.getClip());
     }
 
     @Override
@@ -283,9 +283,9 @@ public class AEnhMetafile extends AMetafile implements IEnhMetafile {
     }
 
     public void setDrawCorrectionOffset(Point offset) {
-        // If either coordinate is zero the whole offset is dropped, so a purely horizontal or
-        // vertical shift is not kept.
-        if(offset == null || offset.x == 0 || offset.y == 0)
+        // If both coordinates are zero the offset is dropped, so a purely horizontal or
+        // vertical shift is still kept.
+        if(offset == null || (offset.x == 0 && offset.y == 0))
             m_drawCorrectionOffset = null;
         else
             m_drawCorrectionOffset = offset;
@@ -315,8 +315,8 @@ public class AEnhMetafile extends AMetafile implements IEnhMetafile {
      * Demo helper. Returns null if the file cannot be loaded.
      */
     private static AMetafile getMetafile(String fileName) {
-        try {
-            return new AEnhMetafile(new FileInputStream("c:/tmp/emfs/" + fileName));
+        try (InputStream in = new FileInputStream("c:/tmp/emfs/" + fileName)) {
+            return new AEnhMetafile(in);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
