@@ -473,7 +473,7 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
         int cursor = 0;
         for (;;)
         {
-            int n = is.read(buf, 0, buf.length - cursor);
+            int n = is.read(buf, cursor, buf.length - cursor);
             if (n < 0)
                 break;
             cursor += n;
@@ -506,10 +506,10 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
         cx.setGeneratingDebug(false);
         cx.setErrorReporter(new AErrorReporter(null));
         String result = "";
+        Context.enter();
         try
         {
             Scriptable scope = frame.scope();
-            Context.enter();
             Callable script = (Callable) cx.compileString(expr, "", 0, null);
             Object value = script.call(cx, scope, frame.thisObj(), ScriptRuntime.emptyArgs);
             // An undefined result shows as an empty string.
@@ -534,6 +534,7 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
             cx.setOptimizationLevel(actualOptimization);
             cx.setDebugger(dbg, contextData);
             cx.setErrorReporter(savedErrorReporter);
+            Context.exit();
         }
         if (result == null)
         {
@@ -624,7 +625,10 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
             else if (ex instanceof RhinoException)
             {
                 RhinoException re = (RhinoException) ex;
-                cx.getErrorReporter().warning(re.getMessage(), re.sourceName(), re.lineNumber(), re.lineSource(), re.columnNumber());
+                if (!(ex instanceof JavaScriptException) && !(ex instanceof EcmaError))
+                {
+                    cx.getErrorReporter().warning(re.getMessage(), re.sourceName(), re.lineNumber(), re.lineSource(), re.columnNumber());
+                }
             }
             else
             {
@@ -716,9 +720,11 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
             Context cx = m_globalScope.enterContext();
             ContextData contextData = ContextData.get(cx);
             contextData.setBreakNextLine(breakNow);
+            FileReader reader = null;
             try
             {
-                cx.evaluateReader(scope, new FileReader(filename), filename, 1, null);
+                reader = new FileReader(filename);
+                cx.evaluateReader(scope, reader, filename, 1, null);
             }
             catch (Exception ex)
             {
@@ -726,6 +732,17 @@ public abstract class ADebugger implements Debugger, ContextFactory.Listener
             }
             finally
             {
+                if (reader != null)
+                {
+                    try
+                    {
+                        reader.close();
+                    }
+                    catch (IOException ex)
+                    {
+                        // Ignore it
+                    }
+                }
                 Context.exit();
             }
         }
