@@ -84,9 +84,9 @@ public class AJReportDebugger extends AScriptDebugger implements IJReportInterpr
         setErrorReporter(new AErrorReporter(m_resBundle.getLocale()));
 
         // Register extension for new line (to be used in Javascript strings).
-        addExtension("\n\r", "NLCR");
-        // Both names expose the same two-character string to scripts.
-        addExtension("\n\r" , "CRLF");
+        addExtension("NLCR", "\n\r");
+        // The two names expose the same two characters to scripts, in opposite order.
+        addExtension("CRLF", "\r\n");
     }
 
     /**
