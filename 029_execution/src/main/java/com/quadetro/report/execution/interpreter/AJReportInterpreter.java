@@ -99,11 +99,11 @@ public final class AJReportInterpreter implements IJReportInterpreter {
             context.setErrorReporter(m_errorReporter);
 
             m_globalScope.getGlobalScope();
-            AScriptContextFactory.AContext.exit();
             
             // register helper
             regObject("\n\r", "NLCR");
-            regObject("\n\r", "CRLF");
+            regObject("\r\n", "CRLF");
+            AScriptContextFactory.AContext.exit();
         }
 
         return m_globalScope;
@@ -414,13 +414,16 @@ public final class AJReportInterpreter implements IJReportInterpreter {
             // load all support scripts into the context of this document
             
 			m_bLoadingUsedFiles = true;
+			try {
     		// Every file added through addFiles is evaluated again on each openReport. Nothing in
     		// this class removes files from the list.
     		for (Iterator itFile = m_lstAdditionalFiles.iterator(); itFile.hasNext(); ) {
     			ASourceAndName asJsFile = (ASourceAndName)itFile.next();
     			loadInternal(m_runContext, asJsFile);
     		}
-			m_bLoadingUsedFiles = false;
+			} finally {
+				m_bLoadingUsedFiles = false;
+			}
 
             int[] lineForGC = new int[10000];
 
