@@ -171,7 +171,9 @@ class AGlobalMethods extends ImporterTopLevel {
 							break;
 						}
 					}
-					((PushbackReader) in).unread(c);
+					if (c != -1) {
+						((PushbackReader) in).unread(c);
+					}
 				} else {
 					// The first character was already consumed, so the file is reopened to read it
 					// from the start.
