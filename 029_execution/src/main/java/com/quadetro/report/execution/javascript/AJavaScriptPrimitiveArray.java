@@ -81,7 +81,7 @@ public class AJavaScriptPrimitiveArray extends AJavaScriptArray {
             return cx.getWrapFactory().wrap(cx, this, obj, m_javaType);
         }
     	else if(index >= 0 && index >= m_initialLength && index < this.getLength() )
-    			super.get(index, start);
+    			return super.get(index, start);
         return Undefined.instance;
     }
     
