@@ -21,7 +21,7 @@ class AScope extends IdScriptableObject {
     private AScriptAccess m_scriptAccess = null;
     private boolean m_bDispatchEvents = false;
     private boolean m_bCancelEnabled = true;
-    private boolean m_bStopped = false;
+    private volatile boolean m_bStopped = false;
 
     /**
      * Marks the functions this class creates, so execIdCall can hand all other functions to the
