@@ -159,7 +159,7 @@ public class AScriptContextFactory extends ContextFactory {
 
 	/** a stoppable context for java script */
 	public static class AContext extends Context {
-		boolean m_bStopped = false;
+		volatile boolean m_bStopped = false;
 
 		/**
 		 * Takes effect at the next instruction check or when the context is released.
