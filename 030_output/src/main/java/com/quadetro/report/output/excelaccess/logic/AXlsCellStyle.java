@@ -337,6 +337,9 @@ class AXlsCellStyle implements IXlsCellStyle {
 			return -2;
 		}
 		byte[] rgb = xssfColor.getRgb();
+		if (rgb == null) {
+			return -2;
+		}
 		// bytes are signed, mask them to the 0..255 range expected by Color
 		return new Color(rgb[0] & 0xFF, rgb[1] & 0xFF, rgb[2] & 0xFF).getRGB();
 	}
