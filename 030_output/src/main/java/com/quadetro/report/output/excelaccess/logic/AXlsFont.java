@@ -150,7 +150,6 @@ class AXlsFont implements IXlsFont {
                        (getItalic() ? (1 << 14) + 8192 : 0) +
                        (getStrikeout() ? (1 << 14) + 8192 + 1 : 0) +
                        getColor() +
-                       getFontIndex() +
                        getTypeOffset() +
                        getUnderline();
         return hashCode;
