@@ -189,8 +189,9 @@ class AXlsRow implements IXlsRow {
                 newCell.setCellErrorValue(hssfCellToMove.getErrorCellValue());
                 break;
             case Cell.CELL_TYPE_FORMULA:
-                // The cached string value is set before the formula.
-                newCell.setCellValue(hssfCellToMove.getRichStringCellValue());
+                // A cached string value is set before the formula.
+                if (hssfCellToMove.getCachedFormulaResultType() == Cell.CELL_TYPE_STRING)
+                    newCell.setCellValue(hssfCellToMove.getRichStringCellValue());
                 newCell.setCellFormula(hssfCellToMove.getCellFormula());
                 break;
             case Cell.CELL_TYPE_NUMERIC:
