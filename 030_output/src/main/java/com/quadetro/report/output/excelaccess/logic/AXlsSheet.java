@@ -9,7 +9,6 @@ import com.quadetro.report.output.excelaccess.IXlsRegion;
 import com.quadetro.report.output.excelaccess.IXlsRow;
 import com.quadetro.report.output.excelaccess.IXlsSheet;
 
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -263,12 +262,13 @@ final class AXlsSheet implements IXlsSheet
 		      if (shiftRows)
             {
                // Rows below the removed one move up by one (rowCount -1). The shift runs only when
-               // the last row lies at least two rows below the removed row.
+               // at least one row lies below the removed row.
                int startRow = row.getRowIndex() + 1; //check from this row
+               m_Delegate.removeRow (((AXlsRow)row).m_Delegate);
                int endRow = m_Delegate.getLastRowNum(); //check to ...
                int rowCount = -1;
                //is there a last row
-               if (endRow > startRow)
+               if (endRow >= startRow)
                {
                   this.m_Delegate.shiftRows (startRow, endRow, rowCount, true, true );
                }               
@@ -338,6 +338,11 @@ final class AXlsSheet implements IXlsSheet
 			if (xlsRegion.getRegionIndex() == index) {
 				
 				iter.remove();
+				for (AXlsRegion other : this.m_Regions) {
+					if (other.getRegionIndex() > index) {
+						other.setRegionIndex(other.getRegionIndex() - 1);
+					}
+				}
 				break;
 			}			
 		}
@@ -530,9 +535,18 @@ final class AXlsSheet implements IXlsSheet
 			if (protect) {
 				((HSSFSheet)this.m_Delegate).protectSheet("");
 			}
+			else {
+				((HSSFSheet)this.m_Delegate).protectSheet(null);
+			}
 		}
 		else {
-			((XSSFSheet)this.m_Delegate).getCTWorksheet().getSheetProtection().setSheet(true);
+			XSSFSheet xssfSheet = (XSSFSheet)this.m_Delegate;
+			if (xssfSheet.getCTWorksheet().isSetSheetProtection()) {
+				xssfSheet.getCTWorksheet().getSheetProtection().setSheet(protect);
+			}
+			else if (protect) {
+				xssfSheet.getCTWorksheet().addNewSheetProtection().setSheet(true);
+			}
 		}		
 	}
 	
@@ -541,12 +555,7 @@ final class AXlsSheet implements IXlsSheet
 			((HSSFSheet)this.m_Delegate).protectSheet(password);
 		}
 		else {
-			try {
-				((XSSFSheet)this.m_Delegate).getCTWorksheet().getSheetProtection().setPassword(password.getBytes("UTF-16"));
-			} 
-			catch (UnsupportedEncodingException e) {
-				//Nothing to do
-			}
+			((XSSFSheet)this.m_Delegate).protectSheet(password);
 		}		
 	}
 	
