@@ -14,6 +14,7 @@ import com.quadetro.utils.text.ATextHelper;
 import java.awt.Color;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -252,10 +253,10 @@ final class AXlsWorkbook implements IXlsWorkbook, IExcelColorHandler
 		for (int i = 0, numSheets = getSheetCount(); i < numSheets; i++)
 		{
 			String existingName = getSheetName(i);
-			wsNames.add(existingName);
+			wsNames.add(existingName.toLowerCase());
 		}
 
-		if (wsNames.contains(uniqueName))
+		if (wsNames.contains(uniqueName.toLowerCase()))
 		{
 			// On a clash the name gets a numeric suffix, trying "_1", "_2" and so on. For example,
 			// with "Data" and "Data_1" taken, the result is "Data_2".
@@ -263,7 +264,7 @@ final class AXlsWorkbook implements IXlsWorkbook, IExcelColorHandler
 			int i = 1;
 			String end = ATextHelper.FormatString("_%1", String.valueOf(i));
 			String sTemp = sPrefix + end;
-			while (wsNames.contains(sTemp))
+			while (wsNames.contains(sTemp.toLowerCase()))
 			{
 				i++;
 				end = ATextHelper.FormatString("_%1", String.valueOf(i));
@@ -318,7 +319,7 @@ final class AXlsWorkbook implements IXlsWorkbook, IExcelColorHandler
 		catch (Throwable t)
 		{
 			// Clone failures on sheets with charts are reported with their own message.
-			if (t.getLocalizedMessage().indexOf(".chart.BeginRecord") > 0)
+			if (t.getLocalizedMessage() != null && t.getLocalizedMessage().indexOf(".chart.BeginRecord") > 0)
 				throw new AOutputObjectException("Workbook.cloneSheet does not support sheets containing charts.", t);
 			throw new AOutputObjectException("Workbook.cloneSheet failed.", t);
 		}
@@ -386,6 +387,16 @@ final class AXlsWorkbook implements IXlsWorkbook, IExcelColorHandler
 		{
 			throw new AExcelAccessException(new Exception(t));
 		}
+		finally
+		{
+			try
+			{
+				m_FOS.close();
+			}
+			catch (IOException e)
+			{
+			}
+		}
 	}
 
 	public String getSheetName(int i)
@@ -399,7 +410,8 @@ final class AXlsWorkbook implements IXlsWorkbook, IExcelColorHandler
 		// returns the previous name.
 		if (m_SheetCache.containsKey(sName)) return null;
 
-		sName = getUniqueWSName(sName);
+		if (sName.compareToIgnoreCase(m_Delegate.getSheetName(i)) != 0)
+			sName = getUniqueWSName(sName);
 
 		String sOldName = m_Delegate.getSheetName(i);
 		if (sOldName.compareTo(sName) != 0)
