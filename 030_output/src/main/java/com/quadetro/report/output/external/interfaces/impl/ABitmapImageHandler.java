@@ -112,7 +112,7 @@ public class ABitmapImageHandler {
         // Only "jpg" goes through ImageIO. Every other type is written by the encoder, which is
         // PNG or its fallback.
         if (sType.endsWith("jpg")) {
-            ImageIO.write(dest, "jpg", out);
+            ImageIO.write(dest.getColorModel().hasAlpha() ? toBufferedImage(dest) : dest, "jpg", out);
         } else {
         	encode(dest, out);
         }
@@ -124,7 +124,7 @@ public class ABitmapImageHandler {
         BufferedImage result = new BufferedImage
                 (width, height, BufferedImage.TYPE_INT_RGB);
         Graphics g = result.getGraphics();
-        g.drawImage(im, 0, 0, null);
+        g.drawImage(im, 0, 0, Color.WHITE, null);
         g.dispose();
         return result;
     }
@@ -227,7 +227,12 @@ public class ABitmapImageHandler {
             if (m_storedJPEGSize != null)
                 return new Point(m_storedJPEGSize);
             try {
-                BufferedImage image = ImageIO.read( new ByteArrayInputStream(m_imageBytes) );
+                BufferedImage image = m_imageBytes == null ? null
+                        : ImageIO.read( new ByteArrayInputStream(m_imageBytes) );
+                if (image == null) {
+                    BufferedImage fallback = getBufferedImage();
+                    return new Point( fallback.getWidth(), fallback.getHeight() );
+                }
                 m_storedJPEGSize = new Point( image.getWidth(), image.getHeight() );
                 return new Point(m_storedJPEGSize);
             } catch (IOException e2) {
