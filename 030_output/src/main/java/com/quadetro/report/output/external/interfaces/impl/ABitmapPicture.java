@@ -99,7 +99,7 @@ public class ABitmapPicture extends APicture {
 		OutputStream os = null;
 		try {
 			os = new FileOutputStream(data);
-			saveToStream(os, 0, 0, sFormat);
+			bSet = saveToStream(os, 0, 0, sFormat);
 		} catch (IOException e) {
 			bSet = false;
 		}
@@ -165,7 +165,6 @@ public class ABitmapPicture extends APicture {
 			}
 			catch(OutOfMemoryError ome) {
 				bytes = new byte[0][0];
-				m_bufferedImage = null;
 			}
 			return bytes;
 		}
@@ -342,7 +341,7 @@ public class ABitmapPicture extends APicture {
 			ByteArrayOutputStream bos = null;
 			try {			
 				bos = new ByteArrayOutputStream();
-				this.saveToStream(bos, maxWidth_mm10, maxHeight_mm10, preferredImageFormat);
+				errored = this.saveToStream(bos, maxWidth_mm10, maxHeight_mm10, preferredImageFormat);
 				bos.flush();
 			} catch (IOException e1) {
 				errored = false;
@@ -448,7 +447,7 @@ public class ABitmapPicture extends APicture {
 			// later drawing.
 			Rectangle clipBounds = getPainter().getClipBounds();
 			getPainter().setClip(left, top, right-left, bottom-top);
-			getPainter().drawString(rStr, left, top);
+			getPainter().drawString(rStr, left, top + getPainter().getFontMetrics().getAscent());
 			getPainter().setClip(clipBounds);
 		}
 		return size;
