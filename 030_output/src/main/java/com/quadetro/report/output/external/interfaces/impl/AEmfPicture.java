@@ -185,7 +185,7 @@ public class AEmfPicture extends APicture {
         // error, so the size is reduced by the factor 0.6 on each failure.
         ABitmapPicture pic = null;
         // Any failure shrinks both sides by 0.6 with truncation, e.g. 1000x500, then 600x300, then
-        // 360x180. The loop repeats until an allocation succeeds.
+        // 360x180. The loop repeats until an allocation succeeds or a side drops below one pixel.
         int newWidth = szX;
         int newHeight = szY;
         do {
@@ -195,14 +195,17 @@ public class AEmfPicture extends APicture {
                 // out of memory
                 newWidth *= 0.6;
                 newHeight *= 0.6;
+                if (newWidth < 1 || newHeight < 1) {
+                    throw new AOutputObjectException(-1L, e);
+                }
             }
         } while (pic == null);
 
         // convert the emf to become a bitmap
         Graphics2D g = pic.getPainter();
         g.setBackground(Color.WHITE);
-        g.clearRect(0, 0, szX, szY);
-        enh.drawTo(g, new Rectangle(0, 0, szX, szY), false, false);            
+        g.clearRect(0, 0, newWidth, newHeight);
+        enh.drawTo(g, new Rectangle(0, 0, newWidth, newHeight), false, false);            
 
         return pic;
     }
@@ -227,6 +230,10 @@ public class AEmfPicture extends APicture {
                 return getAsOneImage(aMaxWidth, aMaxHeight, aImageFormat);
             } else {
                 byte[] out = getEMFBytes();
+                if (out == null) {
+                    throw new AOutputObjectException(m_resource
+                            .getString("ID_REPORTGEN_ERROR_MODELGRAPHIC_INVALIDEMF.STR"), null);
+                }
                 return new byte[][] { out };
             }
         }
@@ -270,6 +277,10 @@ public class AEmfPicture extends APicture {
             // its bytes lazily in getEMFBytes and uses English messages.
             newEmf.Insert(this, 0, 0, resEmfSize.x, resEmfSize.y, aImageFormat);
             byte[] out = newEmf.getEMFBytes();
+            if (out == null) {
+                throw new AOutputObjectException(m_resource
+                        .getString("ID_REPORTGEN_ERROR_MODELGRAPHIC_INVALIDEMF.STR"), null);
+            }
             return new byte[][] { out };
 
         } else {
@@ -336,8 +347,14 @@ public class AEmfPicture extends APicture {
             File file = new File(aDir, aName + "." + aImageFormat);
             RandomAccessFile rdFile = null;
             try {
+                byte[] emfBytes = getEMFBytes();
+                if (emfBytes == null) {
+                    throw new AOutputObjectException(m_resource
+                            .getString("ID_REPORTGEN_ERROR_MODELGRAPHIC_INVALIDEMF.STR"), null);
+                }
                 rdFile = new RandomAccessFile(file, "rw");
-                rdFile.write(getEMFBytes());
+                rdFile.setLength(0);
+                rdFile.write(emfBytes);
                 success = true;
             } catch (IOException e) {
                 // Write and close failures both surface with code -1.
