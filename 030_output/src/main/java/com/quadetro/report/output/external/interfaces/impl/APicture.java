@@ -682,6 +682,7 @@ public abstract class APicture implements IPicture {
 		m_graphics.drawLine(m_lastPoint.x, m_lastPoint.y, lometric2pixel(x),lometric2pixel(y));
 		addRectPt(Math.min(lometric2pixel(x), m_lastPoint.x), Math.min(lometric2pixel(y), m_lastPoint.y)
 		, Math.max(lometric2pixel(x), m_lastPoint.x), Math.max(lometric2pixel(y), m_lastPoint.y));
+		m_lastPoint = new Point(lometric2pixel(x), lometric2pixel(y));
 	}
 
 	/**
