@@ -1,5 +1,7 @@
 package com.quadetro.report.output.outputobject;
 
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 
@@ -35,7 +37,7 @@ public class FormatHelper {
 		int p=format.indexOf('%');
 		// Guards charAt(p+1). A '%' as the last character, or an empty format, returns format
 		// unchanged.
-		if (p < format.length() -1)	{
+		if (p >= 0 && p < format.length() -1)	{
 			if (format.charAt(p+1) == '.') {
 				// The 'd' is searched for after the '%'. Without one, p1 is -1 and the text is
 				// returned unchanged.
@@ -47,7 +49,7 @@ public class FormatHelper {
 					StringBuffer sb = new StringBuffer();
 					sb.insert(0, s1);
 					while (sb.length() < df){
-						sb.insert(0, '0');
+						sb.insert(s1 < 0 ? 1 : 0, '0');
 					}
 
 					// Replaces the whole "%.Nd" span, from '%' through 'd'.
@@ -79,14 +81,15 @@ public class FormatHelper {
 	 */
 	public static final String Format(String format, double s1) {
 		int p=format.indexOf('%');
-		if (p < format.length() -1)	{
+		if (p >= 0 && p < format.length() -1)	{
 			if (format.charAt(p+1) == '.') {
 				int p1=format.indexOf('f',p+1);
 				if (p1 > p) {
 					int df=Integer.parseInt(format.substring(p+2, p1));
-					// DecimalFormat() uses the default locale's pattern, so grouping separators
-					// can appear for values of 1000 and above.
+					// DecimalFormat() uses the default locale's pattern; grouping separators are
+					// switched off so values of 1000 and above carry none.
 					DecimalFormat decFormat = new DecimalFormat();
+					decFormat.setGroupingUsed(false);
 					// Minimum and maximum fraction digits are equal, so "%.2f" with 2 gives
 					// "2.00".
 					decFormat.setMaximumFractionDigits(df);
@@ -614,14 +617,25 @@ public class FormatHelper {
 	 */
 	public static String Format(String format, Object s1[]) {
 			for (int i=0; i< s1.length; i++) {
-				if (s1[i] instanceof Double || s1[i] instanceof Float)
+				if (s1[i] instanceof Double || s1[i] instanceof Float
+						|| (s1[i] instanceof BigDecimal && ((BigDecimal) s1[i]).stripTrailingZeros().scale() > 0))
 					format = Format(format, ((Number) s1[i]).doubleValue());
+				else if (s1[i] instanceof Number && whole((Number) s1[i]).bitLength() > 31)
+					format = replaceFirst(format, "%d", whole((Number) s1[i]).toString());
 				else if (s1[i] instanceof Number)
 					format = Format(format, ((Number) s1[i]).intValue());
 				else
 					format = Format(format, String.valueOf(s1[i]));
 			}
 			return format;
+	}
+
+	private static BigInteger whole(Number n) {
+		if (n instanceof BigInteger)
+			return (BigInteger) n;
+		if (n instanceof BigDecimal)
+			return ((BigDecimal) n).toBigInteger();
+		return BigInteger.valueOf(n.longValue());
 	}
 
 	public static final String Format(String format, double s1[]) {
