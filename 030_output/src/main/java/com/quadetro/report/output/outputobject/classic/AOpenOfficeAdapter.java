@@ -48,9 +48,9 @@ public class AOpenOfficeAdapter {
 			}
 			
 			classConnection.getMethod( "disconnect" ).invoke( oConnection );
-			// Set even when the inner conversion failed, because that failure is caught above;
+			// Not set when the inner conversion failed, because that failure is caught above;
 			// m_bIsAvailable tells the two apart.
-			bExecuted = true;			
+			bExecuted = !Boolean.FALSE.equals( m_bIsAvailable );			
 			if ( m_bIsAvailable == null ) m_bIsAvailable = true;
 			
 		} catch ( ClassNotFoundException e  ) {
