@@ -158,7 +158,7 @@ class ARepGenField
                     {
                         str = FormatHelper.Format("{\\field\\fldedit{\\fldinst "
                                 + "{  FILENAME  \\\\* MERGEFORMAT }"
-                                + "}{\\fldrslt %s}} ", sFileName);
+                                + "}{\\fldrslt %s}} ", sFileName.replace("\\", "\\\\").replace("{", "\\{").replace("}", "\\}"));
                     }
                     else
                     {
