@@ -534,7 +534,7 @@ class ARepGenGraphic extends ARepGenObject
                                 if (coords.length > 2) {
                                     long pl5 = +coords[2];
                                     posxA += pl5;
-                                    posyA += pl5;
+                                    posyA -= pl5;
                                 }
                             }
                         }
