@@ -273,7 +273,7 @@ class ARepGenTable extends ARepGenObject
                     }
                 }
                 // The column group is only added when widths exist. writeHTMLColInfo returns an
-                // empty string for target 0.
+                // empty string for every target but HTML (3).
                 if (m_pIReportTable.getColumnWidths() != null)
                 {
                     strTableBegin += writeHTMLColInfo(nTarget);
@@ -441,7 +441,7 @@ class ARepGenTable extends ARepGenObject
      */
     private String writeHTMLColInfo(int nTarget) 
     {
-        if (nTarget == 0)
+        if (nTarget != 3)
         {
             return "";
         }
