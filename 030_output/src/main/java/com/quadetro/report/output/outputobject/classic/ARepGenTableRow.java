@@ -447,8 +447,9 @@ class ARepGenTableRow extends ARepGenObject
                         verticalSpanStart = Boolean.valueOf(colOffset == 0);
                     int adaptedColIndex = colIndex + colOffset;
                     StringBuilder spannedCellDef = new StringBuilder(getSpanningInfo(Boolean.valueOf(false), verticalSpanStart));
+                    if(colOffset > 0)
+                        tempAccuWidth += ((Double)m_ParentTable.getColumnWidths().get(adaptedColIndex)).doubleValue() * (double)tableWidth / 100D;
                     spannedCellDef.append(createPureCellDef(paragraphStyle, borderFormatString, outputType, firstCell, tempAccuWidth));
-                    tempAccuWidth += ((Double)m_ParentTable.getColumnWidths().get(adaptedColIndex)).doubleValue() * (double)tableWidth / 100D;
                     m_ParentTable.setSpannInfo(m_RowIndex + rowIndex, adaptedColIndex, spannedCellDef.toString());
                 }
 
