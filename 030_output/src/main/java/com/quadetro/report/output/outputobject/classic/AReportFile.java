@@ -88,7 +88,7 @@ class AReportFile extends ABaseFile implements IReportFile {
 	public boolean Write(String sValue) {
 		int iStrLen = 0;
 		long lStrLen = 0;
-		// In debug mode every write is flushed at once, and Flush then closes the writer.
+		// In debug mode every write is flushed at once, and Flush then flushes the writer again.
 		if (fDebugMode) {
 			scBuffWrite.append(sValue);
 			return Flush();
@@ -141,7 +141,7 @@ class AReportFile extends ABaseFile implements IReportFile {
 			} finally {
 				if (fDebugMode)
 					try {
-						file.close();
+						file.flush();
 					} catch (IOException e) {
 						/* ignore */
 					}
