@@ -2918,9 +2918,10 @@ private synchronized void cleanup(File file)
 	    			}
 	    			catch (FileNotFoundException e)
 	    			{
+						String sBodyPath = m_fileReportBody.getAbsolutePath();
 						cleanup(wpMainForm);
 						throw new AGeneratorException(
-							ATextHelper.FormatString(m_resource.getString("ID_REPORTGEN_ERROR_COPY.ERR"), m_fileReportBody.getAbsolutePath(), wpMainForm.getAbsolutePath()), e);
+							ATextHelper.FormatString(m_resource.getString("ID_REPORTGEN_ERROR_COPY.ERR"), sBodyPath, wpMainForm.getAbsolutePath()), e);
 					}
 					try 
 					{
@@ -2975,9 +2976,10 @@ private synchronized void cleanup(File file)
 							//ignore
 						}
 
+						String sBodyPath = m_fileReportBody.getAbsolutePath();
 						cleanup(wpMainForm);
 						throw new AGeneratorException(
-							ATextHelper.FormatString(m_resource.getString("ID_REPORTGEN_ERROR_COPY.ERR"), m_fileReportBody.getAbsolutePath(), wpMainForm.getAbsolutePath()), e);
+							ATextHelper.FormatString(m_resource.getString("ID_REPORTGEN_ERROR_COPY.ERR"), sBodyPath, wpMainForm.getAbsolutePath()), e);
 					}
 					
 					if( m_bIsDemo || m_bIsUni )
@@ -3468,6 +3470,10 @@ private synchronized void cleanup(File file)
 		  {
 			  throw new AGeneratorException(m_resource.getString("ID_REPORTGEN_ERROR_SECTION.ERR"));
 		  }
+		  if ((index == 2 && m_bHasIndex) || (index == 1 && m_bHasCover))
+		  {
+			  throw new AGeneratorException(m_resource.getString("ID_REPORTGEN_ERROR_SECTION_TWICE.ERR"));
+		  }
 
 		  IScriptCode code = (IScriptCode)m_ScriptCodeStack.top();
 		  IScriptCode objCode = new AScriptCode();
@@ -3678,6 +3684,7 @@ private synchronized void cleanup(File file)
 			  getActiveFile().setHasContent(true);		
 				
 			  m_ScriptCodeStack.pop();
+			  sHorizontal = (GetPageWidth() > GetPageHeight()) ? "\\lndscpsxn" : "";
 	
 			  m_activeSection  = 0;
 			  
