@@ -15,7 +15,7 @@ import java.io.File;
 class ARtfGraphic extends AReportAbsoluteGraphic {
 
 	/**
-	 * The trailer closes the three groups the header leaves open; the picture is written between
+	 * The trailer closes the four groups the header leaves open; the picture is written between
 	 * them.
 	 */
 	private static final String STR_OUTPUT_RTF_GRAPHIC_ABSOLUTE[] = {
@@ -25,8 +25,8 @@ class ARtfGraphic extends AReportAbsoluteGraphic {
 		+ "\\shpleft%d\\shptop%d\\shpright%d\\shpbottom%d\\shpfhdr0\\shpbxpage\\shpbypage\\shpwr3\\shpwrk0\\shpfblwtxt%d\\shpz0"
 		+ "{\\sp{\\sn fLine}{\\sv 0}}"
 		+ "{\\sp{\\sn fFilled}{\\sv 0}}"
-		+ "{\\sp{\\sn fBehindDocument}{\\sv %d}}" + "{\\sp{\\sn pib}{\\sv}",
-		"}}}" };
+		+ "{\\sp{\\sn fBehindDocument}{\\sv %d}}" + "{\\sp{\\sn pib}{\\sv ",
+		"}}}}" };
 
 	public ARtfGraphic(IPicture picture, int posX, int posY, int waiWidthMM,
 			int waiHeightMM, boolean background) {
