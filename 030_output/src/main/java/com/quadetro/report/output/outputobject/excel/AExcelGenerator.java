@@ -1464,7 +1464,7 @@ public void          Output(String sData, String sFontName, int nFontSize, int n
 
 	if(m_ITableCell != null) {
 		
-		AReportText reportText = new AReportText(m_pScriptCode, false, getCellText(sData, nFormat), sFontName, nFontSize, (nFontColor != -2) ? new Color(nFontColor) : null, (nBkColor != -2) ? new Color(nBkColor) : null, nFormat, nIndent);
+		AReportText reportText = new AReportText(m_pScriptCode, false, sData, sFontName, nFontSize, (nFontColor != -2) ? new Color(nFontColor) : null, (nBkColor != -2) ? new Color(nBkColor) : null, nFormat, nIndent);
 		m_ITableCell.InsertObject(reportText, true);
 	
 	}
@@ -1479,7 +1479,7 @@ public void          OutputLn(String sData, String sFontName, int nFontSize, int
 		return;
 	}
 	if(m_ITableCell != null) {
-		AReportText reportText = new AReportText(m_pScriptCode, true, getCellText(sData, nFormat), sFontName, nFontSize, (nFontColor != -2) ? new Color(nFontColor) : null, (nBkColor != -2) ? new Color(nBkColor) : null, nFormat, nIndent);
+		AReportText reportText = new AReportText(m_pScriptCode, true, sData, sFontName, nFontSize, (nFontColor != -2) ? new Color(nFontColor) : null, (nBkColor != -2) ? new Color(nBkColor) : null, nFormat, nIndent);
 		m_ITableCell.InsertObject(reportText, true);
 	}
 	m_LastCommandID = 3;
@@ -1501,7 +1501,7 @@ public void          OutputF(String sData, String sFormatName)     				throws AO
 			throw ex;
 		}
 		
-		AReportText reportText = new AReportText(m_pScriptCode, false, getCellText(sData, style.GetFormat()), style.GetFontName(), style.GetFontSize(), style.GetFontColor(), style.GetBkColor(), style.GetFormat(), style.GetIndLeft());
+		AReportText reportText = new AReportText(m_pScriptCode, false, sData, style.GetFontName(), style.GetFontSize(), style.GetFontColor(), style.GetBkColor(), style.GetFormat(), style.GetIndLeft());
 		m_ITableCell.InsertObject(reportText, true);
 	}
 	m_LastCommandID = 2;
@@ -1523,7 +1523,7 @@ public void          OutputLnF(String sData, String sFormatName)     				throws 
 			throw ex;
 		}
 		
-		AReportText reportText = new AReportText(m_pScriptCode, getCellText(sData, style.GetFormat()), style);
+		AReportText reportText = new AReportText(m_pScriptCode, sData, style);
 		m_ITableCell.InsertObject(reportText, true);
 
 	}
