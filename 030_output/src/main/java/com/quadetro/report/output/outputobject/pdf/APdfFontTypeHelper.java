@@ -130,8 +130,8 @@ class APdfFontTypeHelper
       awtStyle = awtStyle + Font.ITALIC;
     fontstyleModifier = awtStyle;
     // Size and colour are left out of the key, so one cached BaseFont serves every size. Encoding
-    // is part of the key, so a language change gets separate entries.
-    AMultiKey fontKey =  new AMultiKey(sFontName, m_sEncoding, awtStyle);
+    // and language are part of the key, so a language change gets separate entries.
+    AMultiKey fontKey =  new AMultiKey(sFontName, m_sEncoding + "/" + m_sLanguage, awtStyle);
     if (m_usedFonts.containsKey(fontKey)) {
         return new Font(m_usedFonts.get(fontKey), iSize, fontstyleModifier, awtColor);
     }
@@ -190,7 +190,7 @@ class APdfFontTypeHelper
     if((iAwtStyle & 1) > 0)
       pdfFont.setStyle(Font.BOLD);
     if((iAwtStyle & 2) > 0)
-      pdfFont.setStyle(Font.ITALIC);
+      pdfFont.setStyle((iAwtStyle & 1) > 0 ? Font.BOLDITALIC : Font.ITALIC);
     // Only fonts backed by a BaseFont are cached. Built-in family fonts are rebuilt on each call.
     if (pdfFont != null && pdfFont.getBaseFont() != null) {
         m_usedFonts.put(fontKey, pdfFont.getBaseFont());
