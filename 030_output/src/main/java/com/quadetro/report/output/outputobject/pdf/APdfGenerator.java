@@ -162,10 +162,10 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 	private synchronized void SetOutputFilePaths(File filename) throws AGeneratorException {
 		m_sOutputFileName = filename.getAbsolutePath();
 		try {
-			filename.getParentFile().mkdirs();
+			filename.getAbsoluteFile().getParentFile().mkdirs();
 			// The temporary file is created in the output directory, and missing parent
 			// directories are created first.
-			File tempFile = File.createTempFile("pdfRep", ".tmp", filename.getParentFile());
+			File tempFile = File.createTempFile("pdfRep", ".tmp", filename.getAbsoluteFile().getParentFile());
 			m_MainDocument.m_sTempOutputFileName = tempFile.getAbsolutePath();
 		} catch (SecurityException e) {
 			HandleFileException(e, m_sOutputFileName);
@@ -1136,6 +1136,8 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 		// pop below removes it.
 		if (currentCommandId == 4) {
 			pTempSerlizCmdList = (IReportTable) m_TempObject.top();
+		} else {
+			throw new AGeneratorException(m_Resource.getString("ID_REPORTGEN_ERROR_ENDTABLE.ERR"));
 		}
 		m_TempObject.pop();
 
@@ -1761,6 +1763,7 @@ public class APdfGenerator implements IReportOutputAPI, ICloseable, IOutputObjec
 
 	public void WriteReport(String fileName) throws AOutputObjectException {
 		WriteReport();
+		copyResultToFile(fileName);
 	}
 
 	private void closeDocument(APdfDocument document) throws AGeneratorException {
