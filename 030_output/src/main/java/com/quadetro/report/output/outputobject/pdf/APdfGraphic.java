@@ -63,13 +63,18 @@ class APdfGraphic extends AReportAbsoluteGraphic
       // The picture is rendered at 100 % zoom so its pixel size depends only on the requested
       // size. The previous zoom is set back after rendering.
       pdfGenerator.getContextConnector().setZoom(m_IPicture, 100.0);
-
-      APicture picture = (APicture) m_IPicture;
-      // Ten pixels are requested per millimetre, so a 50 mm wide picture is rendered 500 pixels
-      // wide. Only the first returned image is used.
-      imageByteArray = picture.getAsOneImage(m_iPictWidthMM * 10,
-                                             m_iPictHeightMM * 10, typeString);
-      pdfGenerator.getContextConnector().setZoom(m_IPicture, dCurrentZoomFactor);
+      try
+      {
+        APicture picture = (APicture) m_IPicture;
+        // Ten pixels are requested per millimetre, so a 50 mm wide picture is rendered 500 pixels
+        // wide. Only the first returned image is used.
+        imageByteArray = picture.getAsOneImage(m_iPictWidthMM * 10,
+                                               m_iPictHeightMM * 10, typeString);
+      }
+      finally
+      {
+        pdfGenerator.getContextConnector().setZoom(m_IPicture, dCurrentZoomFactor);
+      }
     }
     catch (AOutputObjectException ex)
     {
