@@ -30,7 +30,7 @@ class APdfRepGenList
 {
    /**
     * Style 1 numbers from 1. Styles 2 and 3 use upper- and lowercase Roman numerals. Styles 4 and
-    * 5 are lettered lists that differ only in their start value. Any other style gives an
+    * 5 use upper- and lowercase letters, starting at A or a. Any other style gives an
     * unnumbered list.
     */
    private List createList(IReportListDef reportlist)
@@ -52,11 +52,13 @@ class APdfRepGenList
 			break;
 		case 4:
 			pdflist = new List( true, true );
-			pdflist.setFirst( 65 );
+			pdflist.setFirst( 1 );
+			pdflist.setLowercase( false );
 			break;
 		case 5:
 			pdflist = new List( true, true );
-			pdflist.setFirst( 97 );
+			pdflist.setFirst( 1 );
+			pdflist.setLowercase( true );
 			break;
 		default:
 			pdflist = new List( false );
