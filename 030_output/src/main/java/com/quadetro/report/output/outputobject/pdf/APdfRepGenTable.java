@@ -38,6 +38,11 @@ class APdfRepGenTable extends APdfRepGenObject
     private static final int OUTPUT_INTO_LIST      = 2;
 
     /**
+     * table written into the document, used for the indentation of each chunk
+     */
+    private IReportTable m_IReportTableObj = null;
+
+    /**
      * Erzeugung Table PDF
      */
     private PdfPTable WriteReport(APdfGenerator p_PdfGenerator, Document p_Document, PdfWriter p_PdfWriter, IReportTable p_IReportTableObj, boolean p_Header_Shown, boolean p_List_Data,
@@ -288,7 +293,10 @@ class APdfRepGenTable extends APdfRepGenObject
                 case OUTPUT_INTO_DCOUMENT:
                     try
                     {
-                        p_Document.add(p_PdfPTable);
+                        Paragraph paraTemp = new Paragraph(m_IReportTableObj.GetIndent());
+                        paraTemp.setIndentationLeft((float)APdfCommonHelper.convertMM2Point(m_IReportTableObj.GetIndent()));
+                        paraTemp.add(p_PdfPTable);
+                        p_Document.add(paraTemp);
                     }
                     catch ( DocumentException e )
                     {
@@ -327,6 +335,7 @@ class APdfRepGenTable extends APdfRepGenObject
      */
     public boolean WriteReportIntoDocument(APdfGenerator p_PdfGenerator, Document p_Document, PdfWriter p_PdfWriter, IReportTable p_IReportTableObj) throws AGeneratorException
     {
+        m_IReportTableObj = p_IReportTableObj;
         PdfPTable pdfPTableObj = WriteReport(p_PdfGenerator, p_Document, p_PdfWriter, p_IReportTableObj, false, false, OUTPUT_INTO_DCOUMENT, null, null);
 
         try
