@@ -43,10 +43,14 @@ class APaperSelection implements Cloneable {
    }
    
    /**
-    * Object.clone is shallow, so the copy shares m_format with this object.
+    * The copy gets its own clone of m_format, so later changes do not reach this object.
     */
    protected Object clone() throws CloneNotSupportedException {
-      return super.clone(); 
+      APaperSelection copy = (APaperSelection)super.clone();
+      if (m_format != null) {
+         copy.m_format = (MediaSizeFormat)m_format.clone();
+      }
+      return copy; 
    }
   
    /**
