@@ -70,10 +70,11 @@ public class AReportGraphic
       m_Picture = (IPicture)p_ParamsAsStringInput.get(0);
       ++iOffset;
       m_ContextConnector.setZoom(m_Picture, ((Double)p_ParamsAsStringInput.get(iOffset+0)).doubleValue());
+      ++iOffset;
     }
 
-    m_sizeDesired.setLocation(((Integer)p_ParamsAsStringInput.get(iOffset+1)).intValue(),
-                              ((Integer)p_ParamsAsStringInput.get(iOffset+2)).intValue());
+    m_sizeDesired.setLocation(((Integer)p_ParamsAsStringInput.get(iOffset+0)).intValue(),
+                              ((Integer)p_ParamsAsStringInput.get(iOffset+1)).intValue());
   }
 
   public LinkedList ParamsAsStr() {
