@@ -62,7 +62,7 @@ public class AReportLink extends AReportText implements IReportLink
 	  m_BkColor 		= (RGB == -2)?null:new Color (RGB);
 	  m_Format 			= ((Integer) ParamList.get(6)).intValue();     
 
-	  m_nCommandID      = 14; 
+	  m_nCommandID      = 15; 
 
 	  // Registration comes after all fields are read so that colors read as -2 (null) are skipped.
 	  m_pIScriptCode.AddFont(m_Font);
