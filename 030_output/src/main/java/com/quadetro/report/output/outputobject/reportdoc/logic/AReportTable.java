@@ -438,7 +438,7 @@ public class AReportTable extends AScriptObject  implements IReportTable
 					// total than the previous row.
 					if (nCountExisting>nCountPrev)
 						          
-					IncreaseColSpan(pIRows, nPrevRowNumber, dxPosAkt - cells1[ic].GetWidthPercent());
+					IncreaseColSpan(pIRows, nPrevRowNumber, dxPosAkt);
 
 					ic++;
 					bAkt = true;
