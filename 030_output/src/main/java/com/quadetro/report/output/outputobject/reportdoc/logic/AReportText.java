@@ -354,8 +354,11 @@ public class AReportText extends AScriptObject implements IReportText {
 	public void SetFontName(String font) {
 		if (IsBasedOnStyleSheet() && m_pIStyleSheet != null)
 			m_pIStyleSheet.SetFontName(font);
-		else
+		else {
 			m_Font = font;
+			if (m_Font != null)
+				m_pIScriptCode.AddFont(m_Font);
+		}
 	}
 
 	public int GetFontSize() {
