@@ -85,6 +85,7 @@ public class AStyleSheet extends AReportText implements IStyleSheet{
 	@Override
 	public void Clear() {
 		super.Clear();
+		m_nCommandID = 0;
 
 		m_MMIndLeft = 0;
 		m_MMIndRight = 0;
