@@ -61,7 +61,7 @@ public class AAvailableDictionaryManager
 	private void createAvailableDictionaryCollection(ADictionariesConfiguration configuration)
 	{
 		// Eight base dictionaries are added for every configuration. Insertion order matters,
-		// because locale lookups return the first entry whose language matches.
+		// because locale lookups without an exact match return the first entry whose language matches.
 		m_dictionaryTypes.add(ADictionaryType.ENGLISH);
 		m_dictionaryTypes.add(ADictionaryType.GERMAN);
 		m_dictionaryTypes.add(ADictionaryType.SPANISH);
@@ -112,14 +112,19 @@ public class AAvailableDictionaryManager
 	}
 	
 	/**
-	 * The first match in insertion order wins. With ALL, Locale.UK returns ENGLISH, not
-	 * ENGLISH_UK, because ENGLISH is added first. A null locale throws NullPointerException.
+	 * An exact locale match wins; otherwise the first same-language match in insertion order
+	 * wins. With ALL, Locale.UK returns ENGLISH_UK. A null locale throws NullPointerException.
 	 */
 	public ADictionaryType getDictionaryForLocale(Locale locale)
 	{
 		for (ADictionaryType type : getAvailableDictionaries())
 		{
-			if (type.getLocale().equals(locale) || type.getLocale().getLanguage().equals(locale.getLanguage()))
+			if (type.getLocale().equals(locale))
+				return type;
+		}
+		for (ADictionaryType type : getAvailableDictionaries())
+		{
+			if (type.getLocale().getLanguage().equals(locale.getLanguage()))
 				return type;
 		}
 		return null;
