@@ -104,7 +104,7 @@ public class ADictionaryType {
 
 	
 	public String getDictionaryName(Locale locale) {
-		return ASpellCheckerDictionariesBundle.getBundle(locale).getString("ASpellCheckerDictionaries." + super.toString() + ".DBI");
+		return ASpellCheckerDictionariesBundle.getBundle(locale).getString("ASpellCheckerDictionaries." + m_dictName + ".DBI");
 	}
 
 	/**
