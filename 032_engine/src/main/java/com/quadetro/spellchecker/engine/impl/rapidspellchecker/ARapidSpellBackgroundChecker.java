@@ -73,11 +73,18 @@ implements ISpellCheckerBackgroundChecker
 			}
 			else
 			{
-				// Components are re-attached before the engine is set and the full check runs, so
-				// the check covers all of them.
-				reRegisterTextComponents();
+				// When spell checking is active, components are re-attached before the engine is set
+				// and the full check runs, so the check covers all of them.
+				boolean active = m_rapidSpellChecker.isSpellCheckerActive();
+				if(active)
+				{
+					reRegisterTextComponents();
+				}
 				setSpellCheckerEngine(engine);
-				forceCheckAll();
+				if(active)
+				{
+					forceCheckAll();
+				}
 			}
 		}
 		else
@@ -132,6 +139,7 @@ implements ISpellCheckerBackgroundChecker
 
 	public void unregisterAllTextComponents()
 	{
+		m_textComponents.clear();
 		super.setTextComponent(null);
 	}
 
