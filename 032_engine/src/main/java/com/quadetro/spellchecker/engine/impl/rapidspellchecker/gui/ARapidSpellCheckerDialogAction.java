@@ -97,6 +97,9 @@ public class ARapidSpellCheckerDialogAction extends AbstractAction {
   private JFrame findFrame(Component component) {
     Window window = (Window)SwingUtilities.getWindowAncestor(component);
 
+    if (window == null) {
+      return null;
+    }
     if (window instanceof JFrame) {
       return (JFrame)window;
     }
