@@ -80,7 +80,7 @@ public class ARapidSpellDialog extends RapidSpellGUIDialog {
     setTitle(m_bundle.getString("ASpellCheckerPanel.Title.DBT"));
     setCheckerEngine(spellCheckEngine);
     setShowFinishedMessageBox(false);
-    setDefaultCloseOperation(DISPOSE_ON_CLOSE);
+    setDefaultCloseOperation(HIDE_ON_CLOSE);
   }
 
   /**
