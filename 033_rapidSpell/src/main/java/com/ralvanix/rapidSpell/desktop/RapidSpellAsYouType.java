@@ -337,6 +337,7 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 				// component.
 				setTextComponents(null);
 				this.theCurrentTextComponent = theCurrentTextComponent;
+				currentComponentIndex = 0;
 
 				check();
 			} else {
@@ -426,7 +427,9 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 	 */
 	public void forceCheckAll() {
 		if (theTextComponents != null && checkAsYouType) {
+			int savedIndex = currentComponentIndex;
 			for (int i = 0; i < theTextComponents.length; i++) {
+				currentComponentIndex = i;
 				currentOldText = "";
 				theCurrentTextComponent = theTextComponents[i];
 				currentTbUtilityAdapter = tbUtilityAdapters[i];
@@ -435,6 +438,7 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 					scanChange(true);
 				}
 			}
+			currentComponentIndex = savedIndex;
 			// currentComponentIndex must be a valid index into theTextComponents, and
 			// tbUtilityAdapters and oldTexts must be parallel to it.
 			theCurrentTextComponent = theTextComponents[currentComponentIndex];
@@ -591,11 +595,11 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 				// "Add" if shown. With 3 suggestions and Add there are 5 items: 3 is Ignore All
 				// and 4 is Add.
 				menuItems[maxItem] = new JMenuItem(
-						CultureText.get("Ignore All", guiLanguage));
+						getIgnoreAllMenuText());
 				menuItems[maxItem].addActionListener(this);
 				if (getShowAddMenuOption()) {
 					menuItems[maxItem + 1] = new JMenuItem(
-							CultureText.get("Add", guiLanguage));
+							getAddMenuText());
 					menuItems[maxItem + 1].addActionListener(this);
 					// if there is no user dictionary set,
 					// user's can't add anything to it
@@ -671,12 +675,12 @@ public class RapidSpellAsYouType implements FocusListener, DocumentListener,
 							maxItem++;
 						}
 					}
-					menuItems[maxItem] = new JMenuItem(CultureText.get(
-							"Ignore All", guiLanguage));
+					menuItems[maxItem] = new JMenuItem(
+							getIgnoreAllMenuText());
 					menuItems[maxItem].addActionListener(this);
 					if (getShowAddMenuOption()) {
 						menuItems[maxItem + 1] = new JMenuItem(
-								CultureText.get("Add", guiLanguage));
+								getAddMenuText());
 						menuItems[maxItem + 1].addActionListener(this);
 						// if there is no user dictionary set,
 						// user's can't add anything to it
