@@ -405,7 +405,7 @@ public class RapidSpellGUI extends JFrame
             theTextComponentRef = new WeakReference(theJTextComponent);
               
             //highlight set up
-            highlightPainter = new DefaultHighlighter.DefaultHighlightPainter(theJTextComponent.getSelectionColor());
+            highlightPainter = new DefaultHighlighter.DefaultHighlightPainter(highlightColor);
     		
                 theTextComponent().addFocusListener(this);
             
@@ -750,6 +750,7 @@ public class RapidSpellGUI extends JFrame
 	/** Initiates changing of all occurrences of the bad word */
 	private void changeAll()
 	{
+		BadWord originalBadWord = theBadWord;
 		String previousWord = theBadWord.getWord();
 		String replacingWord = makeChange(false);
 		// This is captured after the first replacement, when the caret sits just after the
@@ -777,7 +778,7 @@ public class RapidSpellGUI extends JFrame
 		// The replacement is ignored from here on, so a typed replacement that is not in the
 		// dictionary is not reported again.
 		theSpellChecker.ignoreAll(replacingWord);
-        fireSpellCheckChangeAll(theBadWord);
+        fireSpellCheckChangeAll(originalBadWord);
 		resume();
 	}
 	
