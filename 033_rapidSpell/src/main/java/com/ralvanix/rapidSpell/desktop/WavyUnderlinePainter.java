@@ -43,8 +43,8 @@ public class WavyUnderlinePainter implements Highlighter.HighlightPainter {
     }
 
     public void paint(Graphics g, int offs0, int offs1, Shape bounds, JTextComponent c) {
-	// The UI is read once, from the first component painted, and reused for later calls.
-	if (tui == null)
+	// The UI is taken from the component being painted, so each call uses its current UI.
+	if (tui != c.getUI())
 	    tui = c.getUI();
 	try {
 	    graphicRect = g.getClipBounds();
