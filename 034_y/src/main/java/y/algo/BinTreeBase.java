@@ -16,6 +16,7 @@ public abstract class BinTreeBase {
 
   public void clear() {
     root=null;
+    count=0;
   }
 
   public boolean isEmpty() {
