@@ -23,10 +23,13 @@ public class DAGAlg {
     algo=new TopologicalSort();
     ordered=TopologicalSort.start(g); // sorted
     
-    // Nodes that are never relaxed keep -100. They still relax their own edges, so a successor can
-    // get -100 plus the edge weight.
-    for (NodeCursor ns=ordered.nodes();ns.ok();ns.next()) // all to -100 (distance)
+    // Nodes that are never relaxed keep -100. Their own edges are not relaxed.
+    NodeMap reached=g.createNodeMap();
+    for (NodeCursor ns=ordered.nodes();ns.ok();ns.next()) { // all to -100 (distance)
       distanceMap.setDouble(ns.node(), -100);
+      reached.setBool(ns.node(), false);
+    }
+    reached.setBool(s, true);
 
     distanceMap.setDouble(s,0); // s to 0
     
@@ -34,14 +37,18 @@ public class DAGAlg {
     // marked true in cycleEdges are relaxed.
     for (NodeCursor ns=ordered.nodes(); ns.ok(); ns.next()) { 
       u=ns.node();
+      if (!reached.getBool(u)) continue;
       a=distanceMap.getDouble(u);
       for (EdgeCursor es=u.outEdges(); es.ok(); es.next()) {
         Edge e=es.edge();
         if (cycleEdges.getBool(e)) // is a cycle edge
-          if (a+weight.getDouble(e)>distanceMap.getDouble(e.target())) // relax edge
+          if (a+weight.getDouble(e)>distanceMap.getDouble(e.target())) { // relax edge
             distanceMap.setDouble(e.target(), a+weight.getDouble(e)); 
+            reached.setBool(e.target(), true);
+          }
       }
     }
+    g.disposeNodeMap(reached);
   }
 
 
