@@ -80,6 +80,7 @@ public class DijkstraShortestPath extends Algorithm
 			this.emit(this.event.edgesTraversed(node2));
 		}
 		this.emit(this.event.finished(node));
+		graph.disposeNodeMap(this.D);
 		return nodeMap;
 	}
 	
