@@ -141,10 +141,10 @@ public class GraphHider
 			}
 			// After the edge is hidden, an end node with no remaining edges is hidden as well;
 			// nodes with other edges stay.
-			if (edge.source().degree() == 0) {
+			if (graph.contains(edge.source()) && edge.source().degree() == 0) {
 				graph.hide(edge.source());
 			}
-			if (edge.target().degree() == 0) {
+			if (graph.contains(edge.target()) && edge.target().degree() == 0) {
 				graph.hide(edge.target());
 			}
 			edgeCursor.next();
