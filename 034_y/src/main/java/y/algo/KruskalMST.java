@@ -81,6 +81,7 @@ public class KruskalMST extends Algorithm
 			}
 		}
 		this.emit(this.event.finish());
+		graph.disposeNodeMap(nodeMap);
 		return edgeMap;
 	}
 	
