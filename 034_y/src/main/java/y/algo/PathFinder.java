@@ -51,8 +51,10 @@ public class PathFinder
 			if (node3 != node) {
 				list.clear();
 			}
+			graph.disposeNodeMap(nodeMap);
 			return list;
 		}
+		graph.disposeNodeMap(nodeMap);
 		return list;
 	}
 }
