@@ -72,6 +72,7 @@ public class CommandStream{
         data.removeCell(cell);
       }
     }
+    cellPointer = data.lastCell();
     if (data.size() == 0)
     {
       lastAction = NONE;
