@@ -974,10 +974,9 @@ public abstract class AAMFObject
 					else
 					{
 						try	{
-							// getRGB is ARGB, and for an opaque color toHexString gives eight
-							// digits. Dropping the first two removes the alpha, e.g. red
+							// getRGB is ARGB; masking with 0xffffff drops the alpha, e.g. red
 							// 0xFFFF0000 becomes "ff0000", written as "#ff0000".
-							getXmlElement().setAttribute("fill", "#"+Integer.toHexString( b.getColor().getRGB() ).substring(2));
+							getXmlElement().setAttribute("fill", "#"+String.format("%06x", b.getColor().getRGB() & 0xffffff));
 						}
 						catch (Exception e) {
 							e.printStackTrace();
@@ -1010,7 +1009,7 @@ public abstract class AAMFObject
 
 				if(pen != null){
                     Color c = pen.getColor();
-                    getXmlElement().setAttribute("stroke", "#"+Integer.toHexString(c.getRGB()).substring(2));
+                    getXmlElement().setAttribute("stroke", "#"+String.format("%06x", c.getRGB() & 0xffffff));
                 }
 
 				if(getStrokeServer().getPen() != null){
