@@ -957,11 +957,15 @@ public abstract class AAMFObject
 									getFillServer().isReplacable(),
 									getFillServer().isSymbolEffectAllowed());
 
-						if(getFillServer().getID() != null){
+						// An ID that already names another gradient in this metafile, as after an
+						// import from another metafile, is not reused.
+						AAMFPaintServer taken = getFillServer().getID() == null ? null
+								: m_arisMetafile.getSharedPaintServers().get(getFillServer().getID());
+						if(getFillServer().getID() != null && (taken == null || b.equals(taken.getBrush()))){
 						    gpServer.setId(getFillServer().getID());
 						}
 						else {
-						    // A gradient without an ID gets the next one from the metafile and is
+						    // A gradient without a free ID gets the next one from the metafile and is
 						    // registered there under that ID, so the metafile must be set before
 						    // saving.
 						    gpServer.setId(getArisMetafile().getNextPaintID());
