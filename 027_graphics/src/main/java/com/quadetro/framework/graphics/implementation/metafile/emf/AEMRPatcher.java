@@ -22,10 +22,11 @@ public class AEMRPatcher
     public static void main(String[] _Args) throws IOException
     {
         // _Args[0] is the input directory and _Args[1] the output directory. list() returns null
-        // when _Args[0] is not a readable directory, and the loop then throws a
-        // NullPointerException.
+        // when _Args[0] is not a readable directory, and then no file is patched.
         File f = new File(_Args[0]);
         String [] fs = f.list();
+        if (fs == null)
+            fs = new String[0];
 
         outDir = _Args[1];
         for(int i = 0; i < fs.length; i++)
