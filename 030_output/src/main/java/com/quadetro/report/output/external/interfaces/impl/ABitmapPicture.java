@@ -4,6 +4,7 @@ import com.quadetro.framework.graphics.publicinterface.AGraphicsAssistance;
 import com.quadetro.report.output.exceptions.AOutputObjectException;
 import com.quadetro.report.output.external.interfaces.IPicture;
 import com.quadetro.report.output.logging.IOutputObjLogger;
+import com.quadetro.report.output.properties.AOutputBundle;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import javax.swing.ImageIcon;
 
@@ -288,6 +290,8 @@ public class ABitmapPicture extends APicture {
 					targetPic.Insert(new ABitmapPicture(resizedBuff), 0, 0, scaledSize.x, scaledSize.y, preferredImageFormat);
 					
 					byte[] res = targetPic.getEMFBytes();
+					if (res == null)
+						throw new AOutputObjectException(AOutputBundle.getBundle(Locale.ENGLISH).getString("ID_REPORTGEN_ERROR_MODELGRAPHIC_INVALIDEMF.STR"));
 					p_s.add(res);	
 				}
 			}
@@ -334,7 +338,10 @@ public class ABitmapPicture extends APicture {
 			
 			AEmfPicture emfPic = new AEmfPicture();
 			emfPic.Insert(this, 0, 0, reSize.x, reSize.y, preferredImageFormat);
-			bytes = new byte[][] {emfPic.getEMFBytes()};
+			byte[] emf = emfPic.getEMFBytes();
+			if (emf == null)
+				throw new AOutputObjectException(AOutputBundle.getBundle(Locale.ENGLISH).getString("ID_REPORTGEN_ERROR_MODELGRAPHIC_INVALIDEMF.STR"));
+			bytes = new byte[][] {emf};
 		}
 		else {
 			boolean errored = true;
