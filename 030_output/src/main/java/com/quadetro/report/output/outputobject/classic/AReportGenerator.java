@@ -588,8 +588,8 @@ class AReportGenerator implements IOutputObject, IOutputGenerationConstants
 		String p = outFile.getParent();
 		try
 		{
-			outFile.getParentFile().mkdirs();
-			m_fileReportBody = File.createTempFile("ARF", ".tmp", outFile.getParentFile());
+			outFile.getAbsoluteFile().getParentFile().mkdirs();
+			m_fileReportBody = File.createTempFile("ARF", ".tmp", outFile.getAbsoluteFile().getParentFile());
 			m_fileReportBody.delete(); //remove the file marker
 		} catch (IOException e)
 		{
