@@ -155,8 +155,8 @@ private void initLocale(int nOutputLocale) {
 private synchronized void SetOutputFilePaths(File file) throws AGeneratorException {
 	m_sOutputFileName = file.getAbsolutePath();
 	try {
-		file.getParentFile().mkdirs();
-		File tempFile = File.createTempFile("xlRep", "xls", file.getParentFile());
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		File tempFile = File.createTempFile("xlRep", "xls", file.getAbsoluteFile().getParentFile());
 		m_sTempOutputFileName = tempFile.getAbsolutePath();
 	} catch (SecurityException e) {
 		HandleFileException(e, m_sOutputFileName);
