@@ -194,9 +194,15 @@ class APdfRepGenGraphic extends APdfRepGenObject
           {
             double saveZoom = dc.getZoom(picture);
             dc.setZoom(picture, zoom);
-            // use the target format (default is PNG)
-            images = dc.getAsOneImage(picture, (int)(pt.getX()*((float)zoom/100)), (int)(pt.getY()*((float)zoom/100)), imageFormat);
-            dc.setZoom(picture,saveZoom); // reset
+            try
+            {
+              // use the target format (default is PNG)
+              images = dc.getAsOneImage(picture, (int)(pt.getX()*((float)zoom/100)), (int)(pt.getY()*((float)zoom/100)), imageFormat);
+            }
+            finally
+            {
+              dc.setZoom(picture,saveZoom); // reset
+            }
           }
           else
           {
