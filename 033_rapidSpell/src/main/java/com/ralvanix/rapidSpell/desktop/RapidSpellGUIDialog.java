@@ -203,8 +203,7 @@ public class RapidSpellGUIDialog extends JDialog implements ActionListener, Item
 	 */
 	public void setJTextComponentToCheck(JTextComponent textComp) {
 		// Also moves the focus listener from the old component to the new one. The highlight
-		// painter is reset to the component's selection color, so a color from setHighlightColor
-		// must be set again after this call.
+		// painter takes the color from setHighlightColor.
 		if (textComp == null) {
 			if (theTextComponent() != null)
 				theTextComponent().removeFocusListener(this); 			theTextComponentRef = null; 			highlightPainter = null;
@@ -212,7 +211,7 @@ public class RapidSpellGUIDialog extends JDialog implements ActionListener, Item
 		}
 		if (theTextComponent() != null)
 			theTextComponent().removeFocusListener(this); 		theTextComponentRef = new WeakReference(textComp); 		highlightPainter = new DefaultHighlighter.DefaultHighlightPainter(
-				textComp.getSelectionColor()); theTextComponent().addFocusListener(this);
+				highlightColor); theTextComponent().addFocusListener(this);
 		toPosition = getPlainText(theTextComponent()).length();
 		wrapped = false;
 	}
