@@ -1011,6 +1011,7 @@ public class RapidSpellGUI extends JFrame
 		// dispose() detaches the component through setJTextComponentToCheck(null), so the caret
 		// and selection steps above have to come before it.
 		if (disposeAtEnd) dispose();
+		else setVisible(false);
 
         //message box if option set
         if (showMessageBoxAtEnd) {
