@@ -360,6 +360,8 @@ public class AEnhMetafile extends AMetafile implements IEnhMetafile {
         g.setBounds(new Rectangle(0, 0, 800, 800));
         File dir = new File("c:/tmp/emfs");
         File[] files = dir.listFiles();
+        if(files == null)
+            files = new File[0];
         for(int i = 0; i < files.length; i++) {
             try {
                 if(!files[i].isFile())
