@@ -3,6 +3,8 @@ package com.quadetro.framework.graphics.implementation.metafile.amf;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
@@ -15,16 +17,21 @@ import java.awt.Color;
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
 import java.awt.geom.Arc2D;
+import java.awt.geom.Ellipse2D;
 import java.awt.geom.Line2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -48,6 +55,17 @@ class AArisMetafileTest {
 
   private static AArisMetafile load(byte[] data) throws Exception {
     return new AArisMetafile(new ByteArrayInputStream(data), true);
+  }
+
+  /** A saved and reloaded metafile with one gradient rectangle, whose gradient is then named gen1. */
+  private static AArisMetafile gradientAmf(Color from, Color to) throws Exception {
+    AArisMetafile amf = new AArisMetafile();
+    AAMFRectangle rect = new AAMFRectangle(new Rectangle(0, 0, 100, 50), 0,
+        new AAMFPaintServer(AGraphicsBrush.createBrush(ABrushType.GRADIENT_LEFT, from, to), true, true, true), AAMFObject.CONST_NOT_DRAWN_STROKE_SERVER);
+    amf.setAMFObjectList(new ArrayList<AAMFObject>(java.util.Arrays.asList(rect)));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    amf.save(out);
+    return load(out.toByteArray());
   }
 
   private static <T extends AAMFObject> T first(AArisMetafile amf, Class<T> type, boolean filled) {
@@ -102,6 +120,48 @@ class AArisMetafileTest {
   }
 
   @Test
+  void colorsOfLittleAlphaAreSavedWithAllTheirDigits() throws Exception {
+    AArisMetafile amf = new AArisMetafile();
+    AGraphicsBrush gradient = AGraphicsBrush.createBrush(ABrushType.GRADIENT_LEFT, new Color(255, 0, 0, 10), new Color(0, 0, 255, 0));
+    AAMFRectangle rect = new AAMFRectangle(new Rectangle(0, 0, 100, 50), 0, new AAMFPaintServer(gradient, true, true, true),
+        new AAMFStrokeServer(true, new AGraphicsPen(0, 1, new Color(0, 0, 255, 10)), true, true, false));
+    AAMFElipse ellipse = new AAMFElipse(new Ellipse2D.Double(120, 0, 50, 50),
+        new AAMFPaintServer(AGraphicsBrush.createBrush(new Color(0, 255, 0, 10)), true, true, false), AAMFObject.CONST_NOT_DRAWN_STROKE_SERVER, null);
+    amf.setAMFObjectList(new ArrayList<AAMFObject>(java.util.Arrays.asList(rect, ellipse)));
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    amf.save(out);
+
+    AArisMetafile read = load(out.toByteArray());
+    AAMFRectangle readRect = first(read, AAMFRectangle.class, true);
+    assertEquals(java.util.Arrays.asList(Color.red, Color.blue, Color.blue), java.util.Arrays.asList(readRect.getFillServer().getBrush().getColor(),
+        readRect.getFillServer().getBrush().getColor2(), readRect.getStrokeServer().getPen().getColor()));
+    assertEquals(Color.green, first(read, AAMFElipse.class, true).getFillServer().getBrush().getColor());
+  }
+
+  @Test
+  void importedGradientKeepsItsColorsBesideTheEditorsOwn() throws Exception {
+    AArisMetafileEditor editor = new AArisMetafileEditor(gradientAmf(Color.green, Color.yellow));
+    editor.importMetafile(gradientAmf(Color.red, Color.blue)); // both gradients are named gen1
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    editor.saveTo(out);
+
+    Set<Color> colors = new HashSet<>();
+    for (AAMFObject object : load(out.toByteArray()).getAMFObjects()) {
+      colors.add(object.getFillServer().getBrush().getColor());
+    }
+    assertEquals(new HashSet<>(java.util.Arrays.asList(Color.green, Color.red)), colors);
+  }
+
+  @Test
+  void polygonWithoutPointsDoesNotStopTheLoad() throws Exception {
+    String xml = "<svg xmlns=\"http://www.w3.org/2000/svg\"><polygon points=\"\" fill=\"#ff0000\"/>"
+        + "<rect x=\"0\" y=\"0\" width=\"10\" height=\"10\" fill=\"#00ff00\"/></svg>";
+
+    AArisMetafile amf = load(xml.getBytes(StandardCharsets.UTF_8));
+    assertEquals(2, amf.getAMFObjects().length);
+  }
+
+  @Test
   void arcOfThreeQuartersIsSavedWithLargeArcAndSweepFlags() throws Exception {
     AArisMetafile amf = new AArisMetafile();
     AAMFArc arc = new AAMFArc(new Arc2D.Double(0, 0, 100, 100, 90, -270, Arc2D.OPEN), AAMFObject.CONST_NOT_FILLED_PAINT_SERVER,
@@ -129,6 +189,13 @@ class AArisMetafileTest {
     assertTrue(href.startsWith(AAMFImage.m_base64GifIdentify));
     assertArrayEquals(gif.toByteArray(), Base64.getMimeDecoder().decode(href.substring(AAMFImage.m_base64GifIdentify.length())));
     assertEquals(new Rectangle(0, 0, 4, 3), new AAMFImage(image.getXmlElement()).getBoundingBox());
+  }
+
+  @Test
+  void corruptGifDataIsRejectedInsteadOfWaitedFor() {
+    byte[] corrupt = "GIF89a-not-really".getBytes(StandardCharsets.US_ASCII);
+    assertTimeoutPreemptively(Duration.ofSeconds(10),
+        () -> assertThrows(IllegalArgumentException.class, () -> new AAMFImage(0, 0, corrupt, AAMFImage.m_base64GifIdentify)));
   }
 
   @Test

@@ -13,6 +13,9 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -31,6 +34,17 @@ class AEnhMetafileTest {
     metafile.drawTo(g, new Rectangle(0, 0, bounds.width, bounds.height), false, false);
     g.dispose();
     return image;
+  }
+
+  /** Inserts a record of the given type and body behind the header and counts it in the header. */
+  private static byte[] withRecord(byte[] emf, int type, byte[] body) {
+    ByteBuffer in = ByteBuffer.wrap(emf).order(ByteOrder.LITTLE_ENDIAN);
+    int headerSize = in.getInt(4);
+    ByteBuffer out = ByteBuffer.allocate(emf.length + 8 + body.length).order(ByteOrder.LITTLE_ENDIAN);
+    out.put(emf, 0, headerSize).putInt(type).putInt(8 + body.length).put(body);
+    out.put(emf, headerSize, emf.length - headerSize);
+    out.putInt(48, in.getInt(48) + 8 + body.length).putInt(52, in.getInt(52) + 1);
+    return out.array();
   }
 
   @Test
@@ -86,5 +100,37 @@ class AEnhMetafileTest {
     AEnhIconBitmap demo = new AEnhIconBitmap(AEnhIconBitmap.class.getResourceAsStream("doc.ico"));
     assertEquals(16, demo.getXORImage().getWidth());
     assertEquals(16, demo.getANDImage().getHeight());
+  }
+
+  @Test
+  void ansiTextRecordIsReadWithOneByteACharacter() throws Exception {
+    ByteBuffer body = ByteBuffer.allocate(96).order(ByteOrder.LITTLE_ENDIAN);
+    body.putInt(0).putInt(0).putInt(100).putInt(30).putInt(1).putFloat(0).putFloat(0); // bounds, graphics mode, scales
+    body.putInt(10).putInt(10).putInt(5).putInt(76).putInt(0).putInt(0).putInt(0).putInt(0).putInt(0).putInt(84); // 5 chars, text at 76, dx at 84
+    body.put("Hello".getBytes(StandardCharsets.US_ASCII)).put(new byte[3]);
+    for (int i = 0; i < 5; i++) {
+      body.putInt(10);
+    }
+    AEnhMetafile metafile = new AEnhMetafile(new ByteArrayInputStream(withRecord(MetafileSamples.sampleEmf(), AEMRTypes.EMR_EXTTEXTOUTA, body.array())));
+
+    String text = null;
+    for (AEnhCommand command : metafile.getCommands()) {
+      if (command instanceof AEMRecords.EXTTEXTOUTA) {
+        text = ((AEMRecords.EXTTEXTOUTA) command).getText(metafile.getContext());
+      }
+    }
+    assertEquals("Hello", text);
+  }
+
+  @Test
+  void rle8RunOfMoreThan127PixelsTakesThePaletteColor() throws Exception {
+    ByteBuffer bitmap = ByteBuffer.allocate(40 + 8 + 4).order(ByteOrder.LITTLE_ENDIAN);
+    bitmap.putInt(40).putInt(200).putInt(1).putShort((short) 1).putShort((short) 8).putInt(1) // 200 x 1, RLE8
+        .putInt(4).putInt(0).putInt(0).putInt(2).putInt(0);
+    bitmap.putInt(0x000000).putInt(0xFF0000);
+    bitmap.put((byte) 200).put((byte) 1).put((byte) 0).put((byte) 1); // a run of 200 of colour 1, end of bitmap
+
+    AEnhBitmap decoded = new AEnhBitmap(bitmap.array());
+    assertEquals(Color.red.getRGB(), decoded.getBufferedImage().getRGB(199, 0));
   }
 }
