@@ -64,4 +64,24 @@ class AJReportDebuggerTest {
 
     assertEquals(-1, debugger.go().m_aContextData[0].m_nReportID);
   }
+
+  @Test
+  void debuggedScriptSeesCrlf() {
+    ReportScripts.Out out = new ReportScripts.Out();
+    String code = "Out.write(escape(CRLF));\n";
+    AJReportDebugger debugger = AJavaScriptFactory.createDebugger(ReportScripts.script(code, out));
+    start(debugger, code);
+    debugger.go();
+    assertEquals(0, debugger.getError().length);
+    assertEquals("%0D%0A\n", out.text.toString());
+  }
+
+  @Test
+  void caughtExceptionIsWarnedOnce() {
+    String code = "try {\n  throw 'x';\n} catch (e) {\n}\n";
+    AJReportDebugger debugger = AJavaScriptFactory.createDebugger(ReportScripts.script(code, new ReportScripts.Out()));
+    start(debugger, code);
+    debugger.go();
+    assertEquals(1, debugger.getErrorReporter().getWarnings().length);
+  }
 }

@@ -53,6 +53,23 @@ class AJReportInterpreterTest {
   }
 
   @Test
+  void crlfIsCarriageReturnThenLineFeed() throws Exception {
+    ReportScripts.Out out = new ReportScripts.Out();
+    assertEquals(0, run(ReportScripts.script("Out.write(escape(CRLF));\n", out)).length);
+    assertEquals("%0D%0A\n", out.text.toString());
+  }
+
+  @Test
+  void valuePushedOntoJavaByteArrayIsReadBack() throws Exception {
+    ReportScripts.Out out = new ReportScripts.Out();
+    AScriptWithContext swc = ReportScripts.script(
+        "var b = new java.lang.String('AB').getBytes();\nb.push(67);\nOut.write(b[2]);\n", out);
+    swc.m_ClassShutter = className -> true;
+    assertEquals(0, run(swc).length);
+    assertEquals("67\n", out.text.toString());
+  }
+
+  @Test
   void functionThatThrowsEndsInInterpreterExecutionExceptionWithItsLine() throws Exception {
     AScriptWithContext swc = ReportScripts.script("function onOk(v) {\n  if (v > 1)\n    throw 'too big: ' + v;\n  return v;\n}\n", new ReportScripts.Out());
     AInterpreterExecutionException exception = ReportScripts.onOwnThread(() -> {
