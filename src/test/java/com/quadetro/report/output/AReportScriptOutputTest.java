@@ -1,6 +1,8 @@
 package com.quadetro.report.output;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.pdf.PdfReader;
@@ -30,6 +32,9 @@ import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Locale;
+import java.util.regex.MatchResult;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -64,6 +69,8 @@ class AReportScriptOutputTest {
       + "oOut.OutputFormattedText('<p>Total steps: <b>19</b></p>');\n"
       + "oOut.OutputLn('End of report', 'Arial', 10, C_BLACK, C_TRANSPARENT, FMT_LEFT, 0);\n"
       + "oOut.WriteReport();\n";
+
+  static final String OPEN = "var oOut = Context.createOutputObject(Context.getSelectedFormat(), Context.getSelectedFile());\n";
 
   @TempDir
   File dir;
@@ -130,7 +137,11 @@ class AReportScriptOutputTest {
   }
 
   File run(OutputFormat format, String fileName) throws Exception {
-    AErrorEntry[] errors = execute(SCRIPT, format, fileName);
+    return run(SCRIPT, format, fileName);
+  }
+
+  File run(String script, OutputFormat format, String fileName) throws Exception {
+    AErrorEntry[] errors = execute(script, format, fileName);
     assertEquals(0, errors.length, () -> errors[0].sErrorText);
     return new File(dir, fileName);
   }
@@ -189,6 +200,74 @@ class AReportScriptOutputTest {
     for (String s : new String[] { "Process overview", "Order entry", "Shipping", "12", "Processes", "1.", "Check stock", "2.", "Confirm order", "Total steps: 19", "End of report" }) {
       assertTrue(text.contains(s), text);
     }
+  }
+
+  @Test
+  void pdfReportIsCopied() throws Exception {
+    File report = run(SCRIPT.replace("oOut.WriteReport();", "oOut.WriteReport('', 'copy.pdf');"), OutputFormat.pdf, "report.pdf");
+    File copy = new File(dir, "copy.pdf");
+    assertTrue(copy.isFile());
+    assertArrayEquals(Files.readAllBytes(report.toPath()), Files.readAllBytes(copy.toPath()));
+  }
+
+  @Test
+  void pdfLetteredList() throws Exception {
+    File pdf = run(SCRIPT.replace("oOut.BeginList(1);", "oOut.BeginList(4);"), OutputFormat.pdf, "letters.pdf");
+    String text = new PdfTextExtractor(new PdfReader(pdf.getPath())).getTextFromPage(1);
+    assertTrue(text.contains("A.") && text.contains("B."), text);
+  }
+
+  @Test
+  void excelCellKeepsOneLineBreak() throws Exception {
+    File xls = run(OPEN
+        + "oOut.BeginTable(100, 0, -2, 0, 0);\n"
+        + "oOut.TableRow();\n"
+        + "oOut.TableCell('', 100, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.Output('a', 'Arial', 10, 0, -2, 8 | 0x4000, 0);\n"
+        + "oOut.Output('b', 'Arial', 10, 0, -2, 8, 0);\n"
+        + "oOut.EndTable('Lines', 100, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.WriteReport();\n", OutputFormat.xls, "lines.xls");
+    try (HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(xls))) {
+      assertEquals("a\nb", wb.getSheet("Lines").getRow(0).getCell(0).getStringCellValue());
+    }
+  }
+
+  @Test
+  void rtfMergedCellsKeepTheColumnEdges() throws Exception {
+    String rtf = rtf(OPEN
+        + "oOut.BeginTable(3, java.util.Arrays.asList(20.0, 30.0, 50.0), 0, -2, 100, 0);\n"
+        + "oOut.TableRow();\n"
+        + "oOut.TableCell('A', 2, 2, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.TableCell('C', 20.0, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.TableRow();\n"
+        + "oOut.TableCell('F', 50.0, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.EndTable('', 100, 'Arial', 10, 0, -2, 0, 8, 0);\n"
+        + "oOut.WriteReport();\n");
+    String[] rows = rtf.split("\\\\trowd");
+    assertEquals(cellEdges(rows[1]), cellEdges(rows[2]));
+  }
+
+  /** The right edges (\\cellx) of the cells of one RTF table row. */
+  static String cellEdges(String row) {
+    return Pattern.compile("\\\\cellx\\d+").matcher(row).results().map(MatchResult::group).collect(Collectors.joining());
+  }
+
+  @Test
+  void rtfPageAfterLandscapeSectionIsPortrait() throws Exception {
+    String rtf = rtf(OPEN
+        + "oOut.OutputLn('Portrait', 'Arial', 10, 0, -2, 8, 0);\n"
+        + "oOut.BeginSection(210, 297, 10, 10, 20, 20, 20, 20, false, 0);\n"
+        + "oOut.OutputLn('Landscape', 'Arial', 10, 0, -2, 8, 0);\n"
+        + "oOut.EndSection();\n"
+        + "oOut.OutputLn('Portrait again', 'Arial', 10, 0, -2, 8, 0);\n"
+        + "oOut.WriteReport();\n");
+    String before = rtf.substring(0, rtf.indexOf(hex("Portrait again")));
+    String page = before.substring(before.lastIndexOf("\\sectd"));
+    assertFalse(page.contains("\\lndscpsxn"), page);
+  }
+
+  String rtf(String script) throws Exception {
+    return Files.readString(run(script, OutputFormat.rtf, "report.rtf").toPath(), StandardCharsets.ISO_8859_1);
   }
 
   @Test

@@ -13,14 +13,17 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.Locale;
 
 import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Pictures of a report: bitmaps and metafiles fitted into the space given in 1/10 mm, tiled, or
@@ -117,6 +120,43 @@ class APictureTest {
     assertEquals(Color.YELLOW.getRGB(), image.getRGB(w * 27 / 100, h * 37 / 100));
     assertEquals(Color.GREEN.getRGB(), image.getRGB(w * 70 / 100, h * 49 / 100));
     assertEquals(Color.WHITE.getRGB(), image.getRGB(w / 2, h * 66 / 100));
+  }
+
+  @Test
+  void metafileOverwritesALargerFile(@TempDir File dir) throws Exception {
+    File file = new File(dir, "pic.emf");
+    Files.write(file.toPath(), new byte[200000]);
+    AEmfPicture picture = new AEmfPicture(MetafileSamples.sampleEmf(), Locale.ENGLISH);
+    assertTrue(picture.saveAs(dir, "pic", "emf"));
+    assertEquals(picture.getEMFBytes().length, file.length());
+  }
+
+  @Test
+  void linesToFollowEachOther() throws Exception {
+    AEmfPicture picture = new AEmfPicture();
+    picture.MoveTo(0, 0);
+    picture.LineTo(400, 0);
+    picture.LineTo(400, 400);
+    BufferedImage image = png(picture.getAsOneImage(100000, 100000, "png")[0]);
+    int w = image.getWidth();
+    int h = image.getHeight();
+    // the right edge is drawn, the diagonal from the first point is not
+    assertTrue(image.getRGB(w - 1, h / 2) != Color.WHITE.getRGB());
+    assertEquals(Color.WHITE.getRGB(), image.getRGB(w / 2, h / 2));
+  }
+
+  @Test
+  void bitmapDrawsTextIntoTheBox() throws Exception {
+    ABitmapPicture picture = new ABitmapPicture(100, 30, true);
+    picture.DrawText("Hello", 0, 0, 100, 30, 0);
+    BufferedImage image = picture.m_bufferedImage.getBufferedImage();
+    int painted = 0;
+    for (int x = 0; x < image.getWidth(); x++) {
+      for (int y = 0; y < image.getHeight(); y++) {
+        painted += image.getRGB(x, y) >>> 24 != 0 ? 1 : 0;
+      }
+    }
+    assertTrue(painted > 0);
   }
 
   @Test
