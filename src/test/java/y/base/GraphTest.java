@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import y.algo.GraphHider;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -79,6 +81,20 @@ class GraphTest {
         assertEquals(List.of(ac), all(c.inEdges()));
         assertFalse(g.contains(b));
         assertEquals(1, c.index());
+    }
+
+    @Test
+    void hidingASubgraphHidesASelfLoopNodeOnce() {
+        Graph g = new Graph();
+        Node a = g.createNode();
+        g.createNode();
+        EdgeList loop = new EdgeList();
+        loop.add(g.createEdge(a, a));
+
+        GraphHider.hideSubgraph(g, loop.edges());
+        assertEquals(1, g.nodeCount());
+        GraphHider.unhideSubgraph(g, loop.edges());
+        assertEquals(2, g.nodeCount());
     }
 
     @Test

@@ -79,6 +79,21 @@ class ASpellCheckerControllerTest {
     }
 
     @Test
+    void aLanguageChangeWhileCheckingIsOffUnderlinesNothing() throws Exception {
+        ISpellCheckerBackgroundChecker checker = spellChecker.createLiveSpellChecker(Locale.ENGLISH);
+        spellChecker.setSpellCheckerProperties(new ASpellCheckerProperties(true, true, false));
+        try {
+            JTextField field = new JTextField("the hosue is big ");
+            checker.addTextComponents(field);
+            checker.changeLanguage(Locale.ENGLISH);
+            SwingUtilities.invokeAndWait(() -> { });
+            assertEquals(0, field.getHighlighter().getHighlights().length);
+        } finally {
+            spellChecker.setSpellCheckerProperties(new ASpellCheckerProperties(true, true, true));
+        }
+    }
+
+    @Test
     void engineFindsTheMisspeltWordWithSuggestionsAndNothingInEmptyText() throws Exception {
         RapidSpellChecker english = engine(Locale.UK);
         english.check("the hosue is big");

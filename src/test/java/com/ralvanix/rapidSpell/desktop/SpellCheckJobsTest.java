@@ -1,6 +1,8 @@
 package com.ralvanix.rapidSpell.desktop;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import com.ralvanix.rapidSpell.BadWord;
@@ -9,8 +11,10 @@ import com.ralvanix.rapidSpell.event.SpellCheckListener;
 
 import java.awt.GraphicsEnvironment;
 import java.awt.Rectangle;
+import java.awt.event.FocusEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -20,6 +24,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.text.Highlighter;
+import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +87,43 @@ class SpellCheckJobsTest {
     }
 
     @Test
+    void aModalDialogKeptAtTheEndReturnsFromTheCheckHidden() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        JTextArea box = new JTextArea("Hello house");
+        RapidSpellGUIDialog dialog = onEdt(() -> new RapidSpellGUIDialog((JFrame) null, "", true));
+        dialog.setShowFinishedMessageBox(false);
+        dialog.disposeAtEnd = false;
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> onEdt(() -> { dialog.check(box); return null; }));
+        assertFalse(onEdt(() -> dialog.isShowing()));
+    }
+
+    @Test
+    void windowChangeAllReportsTheWordAndAWindowKeptAtTheEndHides() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display");
+        JTextArea box = new JTextArea("hosue and hosue");
+        List<String> events = new ArrayList<String>();
+        RapidSpellGUI gui = onEdt(() -> new RapidSpellGUI());
+        gui.setShowFinishedMessageBox(false);
+        gui.disposeAtEnd = false;
+        gui.addSpellCheckListener(new SpellCheckListener() {
+            public void spellCheckStarted(SpellCheckEvent e) { }
+            public void spellCheckFinished(SpellCheckEvent e) { }
+            public void spellCheckIgnore(SpellCheckEvent e, BadWord b) { }
+            public void spellCheckIgnoreAll(SpellCheckEvent e, BadWord b) { }
+            public void spellCheckChange(SpellCheckEvent e, BadWord b) { }
+            public void spellCheckChangeAll(SpellCheckEvent e, BadWord b) { events.add("changeAll " + b.getWord()); }
+            public void spellCheckAdd(SpellCheckEvent e, BadWord b) { }
+        });
+        onEdt(() -> { gui.check(box); return null; });
+        for (int i = 0; i < 100 && onEdt(() -> gui.suggestionsList.getSelectedValue() == null); i++)
+            Thread.sleep(50);
+        onEdt(() -> { gui.changeAllButton.doClick(); return null; });
+
+        assertEquals(List.of("changeAll hosue"), events);
+        assertFalse(onEdt(() -> gui.isShowing()));
+    }
+
+    @Test
     void typingUnderlinesMisspeltWordsAndTheMenuChangesOne() throws Exception {
         JTextArea box = new JTextArea();
         box.setSize(400, 100);
@@ -105,6 +147,20 @@ class SpellCheckJobsTest {
 
         assertEquals("Helo house world ", box.getText());
         assertEquals(List.of("Helo"), underlined(box));
+    }
+
+    @Test
+    void aSingleComponentSetAfterThreeWithTheThirdFocusedIsChecked() throws Exception {
+        JTextArea a = new JTextArea("one"), b = new JTextArea("two"), c = new JTextArea("three"), d = new JTextArea("Helo house ");
+        RapidSpellAsYouType ayt = new RapidSpellAsYouType();
+        onEdt(() -> {
+            ayt.setTextComponents(new JTextComponent[] { a, b, c });
+            ayt.focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));
+            ayt.setTextComponent(d);
+            return null;
+        });
+        onEdt(() -> null);
+        assertEquals(List.of("Helo"), underlined(d));
     }
 
     private static List<String> underlined(JTextArea box) throws Exception {
