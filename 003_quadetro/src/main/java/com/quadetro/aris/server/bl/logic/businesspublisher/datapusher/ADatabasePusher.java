@@ -106,10 +106,10 @@ public class ADatabasePusher
         try
         {
             int exportProgress = 0;
-            // With the 38 types from createUpdateCreatePushList, 100/38 = 2.63 rounds to 3. Step i
-            // is therefore reported at 3*i, that is 0, 3, ... 111, before the closing 100. Because
+            // With the 38 types from createUpdateCreatePushList, 100/38 = 2.63 rounds down to 2. Step i
+            // is therefore reported at 2*i, that is 0, 2, ... 74, before the closing 100. Because
             // exportProgress is an int, the compound += truncates the double.
-            pushPercentage = Math.round(100.0/al_DataPusher.size());
+            pushPercentage = Math.floor(100.0/al_DataPusher.size());
             m_ProgressAdapter.starting();
             // execute all defined export steps
             for (Iterator iterator = al_DataPusher.iterator(); iterator.hasNext();) 
@@ -229,16 +229,19 @@ public class ADatabasePusher
             pushPercentage = Math.round(100.0/al_DataPusher.size());
             m_ProgressAdapter.starting();
             
+            boolean isCanceled = false;
             // execute all defined admin steps
             for (Iterator iterator = al_DataPusher.iterator(); iterator.hasNext();) 
             {
                 // check if transfer is canceled by event listener or by timeout
                 if (isExportCanceledByEventListener(dataTransfer)) {
                     ABPLogger.severe("CREATE :: BusinessPublisher database transfer canceled by event listener.");
+                    isCanceled = true;
                     break;
                 }
                 if (isExportCanceledByTimeout(dataTransfer)) {
                     ABPLogger.severe("CREATE :: BusinessPublisher database transfer canceled by timeout.");
+                    isCanceled = true;
                     break;
                 }
                 // get specific data pusher
@@ -257,11 +260,14 @@ public class ADatabasePusher
                 // update export progress 
                 exportProgress += pushPercentage;
             }
-            // This runs whenever the loop ends without an exception, including after a
+            // This runs whenever the loop ends without an exception, except after a
             // cancellation break.
-            m_ProgressAdapter.pending((byte)100, getString("IDS_PUSH_PROGRESS_INFORMATION_ENDING"));
-            dataTransfer.writeChunkTerminated();
-            isSucceeded = true;
+            if (!isCanceled)
+            {
+                m_ProgressAdapter.pending((byte)100, getString("IDS_PUSH_PROGRESS_INFORMATION_ENDING"));
+                dataTransfer.writeChunkTerminated();
+                isSucceeded = true;
+            }
         }
         catch (ServerException e)
         {
@@ -330,19 +336,22 @@ public class ADatabasePusher
         try
         {
             int exportProgress = 0;
-            // This uses the same 38-type list as pushDatabase, so the step size is 3 here as well.
+            // This uses the same 38-type list as pushDatabase; the step size here is 3.
             pushPercentage = Math.round(100.0/al_DataPusher.size());
             m_ProgressAdapter.starting();
+            boolean isCanceled = false;
             // execute all defined export steps
             for (Iterator iterator = al_DataPusher.iterator(); iterator.hasNext();) 
             {
                 // check if transfer is canceled by event listener or by timeout
                 if (isExportCanceledByEventListener(dataTransfer)) {
                     ABPLogger.severe("CREATE :: BusinessPublisher database transfer canceled by event listener.");
+                    isCanceled = true;
                     break;
                 }
                 if (isExportCanceledByTimeout(dataTransfer)) {
                     ABPLogger.severe("CREATE :: BusinessPublisher database transfer canceled by timeout.");
+                    isCanceled = true;
                     break;
                 }
                 // get specific data pusher
@@ -361,9 +370,12 @@ public class ADatabasePusher
                 // update export progress 
                 exportProgress += pushPercentage;
             }
-            m_ProgressAdapter.pending((byte)100, getString("IDS_PUSH_PROGRESS_INFORMATION_ENDING"));
-            dataTransfer.writeChunkTerminated();
-            isSucceeded = true;
+            if (!isCanceled)
+            {
+                m_ProgressAdapter.pending((byte)100, getString("IDS_PUSH_PROGRESS_INFORMATION_ENDING"));
+                dataTransfer.writeChunkTerminated();
+                isSucceeded = true;
+            }
         }
         catch (ServerException e)
         {
