@@ -55,6 +55,7 @@ public class AMethodTransfer {
     private String m_sLicenseKey = null;
     private Locale[] m_Locales = null;
     private Locale[] m_availableMethodLocales = null;
+    private boolean m_bLoaded = false;
 
     public AMethodTransfer(IGUID filterGUID, String sExportName, String licenseKey, Locale locale, AOEMProfile undlID) {
         // This form has no evaluation filter and a single locale.
@@ -90,6 +91,7 @@ public class AMethodTransfer {
             AFilterList fltrLst = new AFilterList(m_FilterGUID, m_EvaluationsFilterGUID, null);
             m_FilterData = cfg.getIFilter().getFilter(fltrLst);
             m_MethodExtensionData = cfg.getIMethodExtension().getMethodExtension(AArchiveSequenceInfo.WORKING_AREA);
+            m_bLoaded = true;
 
         } catch (AMethodException e) {
             ABPLogger.severe("AMethodTransfer.AMethodTransfer():", e);
@@ -121,6 +123,8 @@ public class AMethodTransfer {
 
     public void transferMethod(String sLoaderServer)
             throws CreateExportException {
+        if (!m_bLoaded)
+            throw new CreateExportException("Method data could not be loaded");
         IBPMethodTransfer transfer = createTransferObject(sLoaderServer);
         VBPMethodTransfer methodtransfer = toVBPMethodTransfer();
         // Nothing is sent if the narrowed transfer reference is null.
@@ -164,7 +168,9 @@ public class AMethodTransfer {
         }
         // The default entry uses locale id 0 and always goes last. With two locales that have
         // properties, the array has 3 entries and the default is at index 2.
-        defMP = new VBPMethodProperties(0, getPropertiesAsFile(null));
+        byte[] defBytes = getPropertiesAsFile(null);
+        if (defBytes != null && defBytes.length > 0)
+            defMP = new VBPMethodProperties(0, defBytes);
         VBPMethodProperties[] bpMPs;
         if (defMP == null)
             bpMPs = new VBPMethodProperties[arCORBAMPs.size()];
