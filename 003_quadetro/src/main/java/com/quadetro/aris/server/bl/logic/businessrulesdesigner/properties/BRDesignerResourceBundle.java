@@ -57,7 +57,7 @@ public class BRDesignerResourceBundle
    * @param locale the Locale for which the resource bundle should be returned.
    * @return the instance of BRDesignerResourceBundle for the given Locale.
    */
-  public static BRDesignerResourceBundle getInstance(Locale locale)
+  public static synchronized BRDesignerResourceBundle getInstance(Locale locale)
   {
     ADebug.Assert(null != locale, "The given Locale object couldn't be null!");
 
