@@ -151,7 +151,23 @@ public class BRDesignerVocabularyExportManager
       Class<BRDesignerUseCaseIDs> cls = BRDesignerUseCaseIDs.class;
       // The relative name is resolved against the package of BRDesignerUseCaseIDs.
       java.io.InputStream xmlfile = cls.getResourceAsStream("BRDesignerUseCases.xml");
-      ucreg.register(xmlfile);
+      try
+      {
+        ucreg.register(xmlfile);
+      }
+      finally
+      {
+        if (null != xmlfile)
+        {
+          try
+          {
+            xmlfile.close();
+          }
+          catch (java.io.IOException ignored)
+          {
+          }
+        }
+      }
 
       mUseCasesAreRegistered = true;
     }
