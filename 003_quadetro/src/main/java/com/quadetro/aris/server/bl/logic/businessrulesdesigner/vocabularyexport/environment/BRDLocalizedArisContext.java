@@ -26,8 +26,8 @@ public class BRDLocalizedArisContext implements IArisContext
      */
     private IArisContext       mRealArisContext;
     /**
-     * This may be null. VocabularyExportEnvironment passes its own field here, and that field
-     * stays null unless setVocabularyCreatedLocale ran before initialize.
+     * This may be null. VocabularyExportEnvironment passes the locale given to initialize here, or
+     * its own field when that is null.
      */
     private String mVocabularyCreatedLocale;
 

@@ -51,7 +51,7 @@ public final class VocabularyExportEnvironment
     public void setVocabularyCreatedLocale(String vocabularyCreatedLocale)
     {
         // Call this before initialize if the localized ARIS context should see the locale.
-        // createLoginInfo hands that context this field, not the argument passed to initialize.
+        // createLoginInfo hands that context the argument passed to initialize, or this field if that argument is null.
         this.mVocabularyCreatedLocale = vocabularyCreatedLocale;
     }
 
@@ -196,7 +196,8 @@ public final class VocabularyExportEnvironment
                         userObjectManager.getLicenseKey(), userObjectManager.getOEMProfile());
 
                 // get ARIS context
-                mArisContext = new BRDLocalizedArisContext(arisDbSession.createArisContext(null), mVocabularyCreatedLocale);
+                mArisContext = new BRDLocalizedArisContext(arisDbSession.createArisContext(null),
+                        null != vocabularyCreatedLocale ? vocabularyCreatedLocale : mVocabularyCreatedLocale);
                 // get ISession
                 mSession = mArisContext.getSession();
             }
