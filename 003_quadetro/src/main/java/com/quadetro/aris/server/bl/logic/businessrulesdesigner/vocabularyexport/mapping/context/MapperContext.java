@@ -206,6 +206,7 @@ public final class MapperContext
         mIgnoredEReferences.clear();
         mUsedEClassNames.clear();
         mUsedEEnumNames.clear();
+        mUsedEDataTypeNames.clear();
         mUsedTechTermConnectionRoleNames.clear();
     }
 
