@@ -198,12 +198,13 @@ public class UMLMapperContext {
     }
 
     /**
-     * Empties the package, class and enumeration lists; it is called from MapperContext.clear().
+     * Empties the package, class, enumeration and data type lists; it is called from MapperContext.clear().
      */
     public void clear() {
         mMappedUMLPackage2EPackages.clear();
         mMappedUMLClass2EClasses.clear();
         mMappedUMLEnumeration2EEnums.clear();
+        mMappedUMLDataType2EDataTypes.clear();
     }
 
 }
