@@ -92,7 +92,7 @@ public abstract class AArisObject2EObjectMapper {
   }
   
   public boolean isLeaf() {
-    return null == mChildren;
+    return null == mChildren || mChildren.isEmpty();
   }  
 
   public EObject getEObject() {
