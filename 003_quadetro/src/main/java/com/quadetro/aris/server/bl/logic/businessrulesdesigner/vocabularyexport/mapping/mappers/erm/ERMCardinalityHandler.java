@@ -94,7 +94,7 @@ public final class ERMCardinalityHandler
 		else
 		{
 			int[] resultBounds = new int[2];
-			if ("c".equals(cardinalityValue))
+			if ("c".equals(cardinalityValue.trim()))
 			{
 				resultBounds[0] = 0;
 				resultBounds[1] = 1;
