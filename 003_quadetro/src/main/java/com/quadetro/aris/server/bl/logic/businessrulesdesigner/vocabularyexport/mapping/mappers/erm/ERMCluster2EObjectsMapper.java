@@ -81,11 +81,12 @@ public class ERMCluster2EObjectsMapper extends AERMObject2EObjectMapper
 					modelsToMap.add(currentModel);
 				} else
 				{
+					final IAttrTextDef modelNameAttr = null != currentModel ? (IAttrTextDef) currentModel.getAttr(1,
+							mBaseMapper.getVocabularyExportManager().getEnvironment().getDbMaintainanceLanguage()) : null;
 					mBaseMapper.getMessageContainer().addFormatedMessage(
 							VocabularyExportMessageKind.WARRNING,
 							"ERM_CLUSTER_WITH_CLUSTERS_MODEL.WRG",
-							new String[] { null != currentModel ? ((IAttrTextDef) currentModel.getAttr(1,
-									mBaseMapper.getVocabularyExportManager().getEnvironment().getDbMaintainanceLanguage())).getText() : ""},hidden);
+							new String[] { null != modelNameAttr ? modelNameAttr.getText() : ""},hidden);
 				}
 			}
 
