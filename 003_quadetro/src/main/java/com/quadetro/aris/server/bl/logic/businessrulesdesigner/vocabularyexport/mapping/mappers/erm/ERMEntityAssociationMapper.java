@@ -230,10 +230,9 @@ public class ERMEntityAssociationMapper {
      */
     private boolean mapOppositeRelationship(ERMEntity2EClassMapper targetErmEntity2EClassMapper, ERMEntity2EClassMapper srcErmEntity2EClassMapper, ERMConnection ermConnection, EReference targetEReference,
             EReference srcEReference, ICxnDef cxnDef) {
-        // The type and opposite of the reverse end are set only when the two references differ and
-        // the connection is not a self relationship.
-        if (targetEReference != srcEReference && targetErmEntity2EClassMapper != srcErmEntity2EClassMapper) {
-            // no self relationship
+        // The type and opposite of the reverse end are set only when the two references differ.
+        if (targetEReference != srcEReference) {
+            // distinct reverse end
             srcEReference.setEType(mSrcEnt2EClassMapper.getEClass());
 
             srcEReference.setEOpposite(targetEReference);
