@@ -179,7 +179,7 @@ public class ERMEnumeration2EEnumMapper extends AERMObject2EObjectMapper
                             // check if there isn't collision within object type category
                             if (usedNameList.contains(nameManager.getName())) {
                                 mBaseMapper.getMessageContainer().addFormatedMessage(VocabularyExportMessageKind.ERROR,"ERM_ENUM_LITERAL_IS_ALREADY_USED.ERR",new String [] {nameManager.getName()});
-                                return;
+                                continue;
                             }
                             // The literal is named with getName(), unlike the EEnum, which takes
                             // the current-locale name.
