@@ -213,16 +213,15 @@ public final class ERMMappingUtils extends MappingUtils
 
         for (ICxnDef currentCxn : current.getCxns())
         {
-            // The checked list is shared across the whole recursion and fills with every
-            // connection visited, not only generalizations. Any connection met a second time
-            // reports true, even when the second route does not close a cycle.
-            if (checked.contains(currentCxn))
-                return true;
-
-            checked.add(currentCxn);
-
             if (ERMMappingUtils.isSubtypeConnection(currentCxn))
             {
+                // The checked list holds the generalization connections on the current path.
+                // A connection met again on that path closes a cycle and reports true.
+                if (checked.contains(currentCxn))
+                    return true;
+
+                checked.add(currentCxn);
+
                 ERMConnection generlization = ERMMappingUtils.getERMConnection(current, currentCxn);
                 if (ERMMappingUtils.isValidGeneralization(generlization))
                     for (ERMConnectionEnd targetGeneralization : generlization.getTargetConnectionEnds())
@@ -243,6 +242,7 @@ public final class ERMMappingUtils extends MappingUtils
                                     return true;
                             }
                     }
+                checked.remove(currentCxn);
             }
         }
 
@@ -272,8 +272,8 @@ public final class ERMMappingUtils extends MappingUtils
             return new ArrayList<AMappableArisObject>();
         }
 
-        // The recursion check above filled the list, so the collecting pass needs a fresh one or
-        // it would stop at the first connection.
+        // The collecting pass starts with a fresh list, so it does not stop at the first
+        // connection.
         checked = new ArrayList<ICxnDef>();
 
         return findAncestorMappableArisObjectsForERMObject(source, mapper, objects, checked);
