@@ -320,6 +320,8 @@ public class UMLClassAssociationMapper {
 						"UML_ASSOCIATION_ROLE_NAME_NOT_SPECIFIED_MESSAGE.WRG",
 						new String[] {targetUMLClass2EClassMapper.getUmlClass().getQualifiedDisplayName() + "."
 								+ ownUMLAssociationEnd.getQualifiedDisplayName()});
+				mBaseMapper.getContext().addIgnoredEReference(ownEcoreReference);
+				return false;
 			}
 		}
 
@@ -348,7 +350,7 @@ public class UMLClassAssociationMapper {
 					((UmlAssociation) owner).getAssociationType();
 
 			if ((UmlAssociationKind.AGGREGATION == associationKind
-					|| UmlAssociationKind.COMPOSITION == associationKind) && targetUMLClass2EClassMapper.getUmlClass() !=
+					|| UmlAssociationKind.COMPOSITION == associationKind) && mUMLClass2EClassMapper.getUmlClass() !=
 					((IUmlAssociationEnd) ((UmlAssociation) owner).getConnections().get(0))
 							.getType()) {
 				ownEcoreReference.setContainment(true);
@@ -460,9 +462,9 @@ public class UMLClassAssociationMapper {
 
 			}
 
-			// An unspecified multiplicity becomes [-1..-1] unless the aggregation/composition rule
+			// An unspecified multiplicity becomes [0..-1] unless the aggregation/composition rule
 			// below applies.
-			lowerBound = -1;
+			lowerBound = 0;
 			upperBound = -1;
 
 			final IUmlClassifier targetUMLClassifier = targetUMLAssociationEnd.getOwner();
