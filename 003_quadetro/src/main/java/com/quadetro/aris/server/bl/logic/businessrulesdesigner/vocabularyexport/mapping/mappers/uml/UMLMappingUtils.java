@@ -175,7 +175,8 @@ public final  class UMLMappingUtils extends MappingUtils {
 				for (AArisObject2EObjectMapper child : umlObject2eObject.getChildren()) {
 					if (child instanceof AUMLObject2EObjectMapper && child.isEcoreTopLevel())
 						list.add((AUMLObject2EObjectMapper) child);
-					list.addAll(findAllTopLevelUmlObject2EObject(child));
+					else
+						list.addAll(findAllTopLevelUmlObject2EObject(child));
 				}
 			}
 		}
@@ -472,8 +473,7 @@ public final  class UMLMappingUtils extends MappingUtils {
 	 * @return Returns true, if the class is part of a cycle generalization. Otherwise false.
 	 */
 	static boolean isInCycleGeneralization(IUmlClass umlClass) {
-		// One RecursionInfo is shared by all parents. Once it is stopped, the remaining parents
-		// are not examined and false is returned.
+		// Each parent is examined in turn until one of them leads back to umlClass.
 		RecursionInfo info = new RecursionInfo();
 		for (IUmlGeneralizableElement parent : umlClass.getParents()) {
 			if (parent instanceof IUmlClass) {
@@ -489,7 +489,7 @@ public final  class UMLMappingUtils extends MappingUtils {
 
 	/**
 	 * Checks whether <code>currentStart</code> is reached again by walking up the generalizations of
-	 * <code>currentEnd</code>. The search is stopped when a class is visited twice.
+	 * <code>currentEnd</code>. A class visited twice is not traversed again.
 	 * @param currentStart
 	 * @param currentEnd current
 	 * @param path classes already visited
@@ -505,9 +505,8 @@ public final  class UMLMappingUtils extends MappingUtils {
 
 		if (null != path) {
 			// The path only grows and is shared across branches. A class reached by two routes,
-			// such as a shared ancestor, also stops the whole search.
+			// such as a shared ancestor, is not traversed again.
 			if (path.contains(currentEnd)) { // without reason to traverse their ascendants further
-				info.stop();
 				return false;
 			}
 		} else {
