@@ -193,15 +193,15 @@ class AConfigurationAdapter implements IClassIDConstants
 	/**
 	 * The TreeMap sorts attributes by order number, and the results are then renumbered 1..n
 	 * without gaps. For example, order numbers 40, 10 and 25 become 3, 1 and 2. On a duplicate
-	 * order number the later put replaces the earlier attribute, so only one of them is emitted. A
-	 * running fallback number can collide with a method order number in this way.
+	 * order number the attributes are ordered by attribute type number, so all of them are emitted.
+	 * A running fallback number can collide with a method order number in this way.
 	 */
 	private void createAttribute(AIntHashSetMap modelMapping, int nModelTypeNum, int nModelKind, ArrayList<IAttr> attributes)
 	{
 		int i = 1;
 		HashSet<Integer> attributeSlotTypeNums = modelMapping.getHashSet(nModelTypeNum);
 		Iterator<Integer> iattributeSlotTypeNums = attributeSlotTypeNums.iterator();
-		TreeMap<Integer, IAttr> filterAttributes = new TreeMap<Integer, IAttr>();
+		TreeMap<Long, IAttr> filterAttributes = new TreeMap<Long, IAttr>();
 
 		while (iattributeSlotTypeNums.hasNext())
 		{
@@ -217,7 +217,7 @@ class AConfigurationAdapter implements IClassIDConstants
 			}
 
 			IAttr attr = AFilterHelper.create(nModelKind, nModelTypeNum, nAttrTypNum, nOrderNum);
-			filterAttributes.put(Integer.valueOf(nOrderNum), attr);
+			filterAttributes.put(Long.valueOf(((long) nOrderNum << 32) | (nAttrTypNum & 0xFFFFFFFFL)), attr);
 		}
 		int j = 1;
 		Iterator<IAttr> iFilterAttributes = filterAttributes.values().iterator();
