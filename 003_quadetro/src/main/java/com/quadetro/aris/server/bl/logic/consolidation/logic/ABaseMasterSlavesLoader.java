@@ -141,14 +141,20 @@ public abstract class ABaseMasterSlavesLoader
       }
       catch (AULException e)
       {
-         m_Controller.addStateLog(false, AConsolidationState.Save);
-         // Record-lock failures get their own message key; all other failures pass none.
-         if(!(e instanceof AULRecordLockedException))
-            m_Controller.handleException(e, null);
-         else
-            m_Controller.handleException(e, "ID.ERROR.CONTROLLER.RECORD.LOCKED.ERR");
-         // The failure is rethrown wrapped after logging, so callers still see it.
-         throw new AConsolidateException(0L, e);
+         try
+         {
+            m_Controller.addStateLog(false, AConsolidationState.Save);
+         }
+         finally
+         {
+            // Record-lock failures get their own message key; all other failures pass none.
+            if(!(e instanceof AULRecordLockedException))
+               m_Controller.handleException(e, null);
+            else
+               m_Controller.handleException(e, "ID.ERROR.CONTROLLER.RECORD.LOCKED.ERR");
+            // The failure is rethrown wrapped after logging, so callers still see it.
+            throw new AConsolidateException(0L, e);
+         }
       }
       finally
       {
