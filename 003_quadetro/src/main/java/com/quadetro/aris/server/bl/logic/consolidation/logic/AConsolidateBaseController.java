@@ -93,7 +93,8 @@ public abstract class AConsolidateBaseController implements IConsolidateControll
 		} catch (Exception e)
 		{
 			handleException(e, "Bundle for consolidation not found!"); //$NON-NLS-1$
-			addStateLog(false, AConsolidationState.Init);
+			// Without a bundle no state message can be resolved, so initialisation ends here.
+			throw new AConsolidateAbortException();
 		}
 		// Shows the "ID.STATE.INFO.INITIALIZATION.PGR" text, which also runs the first progress
 		// update.
@@ -426,9 +427,13 @@ public abstract class AConsolidateBaseController implements IConsolidateControll
 	public void handleException(Exception exeption, String sResource)
 	{
 		String sLogMessage = null;
-		// A null key always shows the generic undefined-error text.
-		if (sResource == null)
+		// Without a bundle the given text is reported as it is.
+		if (m_Bundle == null)
 		{
+			sLogMessage = sResource;
+		} else if (sResource == null)
+		{
+			// A null key always shows the generic undefined-error text.
 			String sLog = "ID.STATE.ERROR.UNDEFINED.ERR"; //$NON-NLS-1$
 			sLogMessage = m_Bundle.getString(sLog);
 		} else
