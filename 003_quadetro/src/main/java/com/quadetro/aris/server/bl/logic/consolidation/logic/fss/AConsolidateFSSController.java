@@ -190,12 +190,17 @@ public final class AConsolidateFSSController extends AConsolidateBaseController
         }
         catch (AULException ex)
         {
-            // Only record-lock failures produce a message here. Other AULExceptions end the
-            // deletion without one.
+            // Record-lock failures produce the lock message here. Other AULExceptions produce the
+            // general deletion message.
             if (ex instanceof AULRecordLockedException)
             {
                 handleException(ex,
                                 "ID.ERROR.CONTROLLER.FSS.RECORD.LOCKED.ERR");
+            }
+            else
+            {
+                handleException(ex,
+                                "ID.STATE.ERROR.DELETEFSSSLAVES.ERR");
             }
         }
         catch (Exception e)
