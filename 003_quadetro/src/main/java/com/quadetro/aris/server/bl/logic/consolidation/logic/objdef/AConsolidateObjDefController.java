@@ -331,6 +331,8 @@ public final class AConsolidateObjDefController extends AConsolidateBaseControll
 		        handleException(e, "ID.ERROR.CONTROLLER.RECORD.LOCKED.ERR");
 		        throw new AConsolidateException(10001L, e);
 		    }
+		    handleException(e, null);
+		    throw new AConsolidateException(0L, e);
 		}
 		return;
 	}
@@ -573,7 +575,8 @@ public final class AConsolidateObjDefController extends AConsolidateBaseControll
 			spanningTree = new HashSet();
 			while(delObjs.length > 0) {
 				guidOfNextMasterObject=((IObjDef)delObjs[0]).getGUID();
-				spanningTree.add(guidOfNextMasterObject);
+				if(!spanningTree.add(guidOfNextMasterObject))
+					break;
 				IGUID nextMasterGuid = ((IObjDef)delObjs[0]).getReferenceGUID();
 				pars[0] = (nextMasterGuid == null ? new AUCParamGUIDArray(new IGUID[] {}) : new AUCParamGUIDArray(new IGUID[] {nextMasterGuid}));
 				guidsToMasterBMs = getUOM().loadArisObjects(34002, pars,temptxd);
