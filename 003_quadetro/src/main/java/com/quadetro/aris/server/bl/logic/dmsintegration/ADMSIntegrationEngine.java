@@ -775,8 +775,8 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			return null;
 		}
 
-		// The private overload swallows errors and returns an empty list. An unknown type name
-		// therefore leaves doctype null instead of failing.
+		// The private overload returns an empty list for an unknown type name, which leaves
+		// doctype null instead of failing.
 		Collection<ICRDocumentType> doctypes = getDocumentTypes(serviceID,
 				originDmsFileItem.getDocumentType());
 		Iterator<ICRDocumentType> doctypeIt = doctypes.iterator();
@@ -832,8 +832,12 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			ICRDataProvider dataProvider2 = new CRStringProvider(
 					CRConstants.PROP_MIME_TYPE, getMimetype(name));
 			// content
+			ICRContent content = getCRContent(tempFile);
+			if (content == null) {
+				throw new ADMSConnectionFailedException("Error getting file content!");
+			}
 			ICRDataProvider contentProvider = new CRContentProvider(
-					getCRContent(tempFile));
+					content);
 
 			document.setProperties(new ICRDataProvider[] { dataProvider1,
 					dataProvider2, contentProvider });
@@ -873,7 +877,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			}
 		} catch (Exception e) {
 			CRLogger.error("Error obtaining document types", e);
-
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 
 		return documentTypes;
@@ -882,7 +886,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 	private ICRContent getCRContent(File tempFile) {
 		try {
 			// The stream is handed over open to CRContent; nothing in this class closes it. On
-			// failure null is returned and only a log entry remains.
+			// failure null is returned and logged.
 			FileInputStream fis = new FileInputStream(tempFile);
 			return new CRContent(fis, tempFile.length());
 
@@ -986,14 +990,14 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 	public void delete(long serviceID, String selectedPath)
 			throws ADMSConnectionFailedException, ServerException {
 
-		// Failures are only logged. The caller returns normally and gets no signal that nothing
-		// was deleted.
+		// Failures are logged and thrown to the caller.
 		try {
 			ICRID crItemID = getCRIDfromPath(serviceID, selectedPath);
 
 			getContentService(serviceID).delete(crItemID);
 		} catch (Exception e) {
 			CRLogger.error("Error deleting DMS item!", e);
+			throw new ADMSConnectionFailedException(e.getMessage(), e);
 		}
 	}
 
@@ -1009,6 +1013,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 
 		} catch (Exception e) {
 			CRLogger.error("Error renaming DMS item!", e);
+			throw new ADMSConnectionFailedException(e.getMessage(), e);
 		}
 	}
 
@@ -1023,7 +1028,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			ICRID crItemID = getCRIDfromPath(serviceID, selectedItemPath);
 			// Taking SLASH as a single "/", "/docs/a.txt" gives itemName "a.txt" and folderPath
 			// "/docs", and "/a.txt" gives an empty folderPath, meaning the root. A path with no
-			// separator before the name makes substring throw, which is only logged. The +1
+			// separator before the name makes substring throw, which is reported as a failure. The +1
 			// assumes the separator is one character long.
 			String[] split = selectedItemPath.split(CRConstants.SLASH);
 			String itemName = split[split.length - 1];
@@ -1045,6 +1050,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			service.copy(crItemID, parentID, itemName);
 		} catch (Exception e) {
 			CRLogger.error("Error copying DMS item!", e);
+			throw new ADMSConnectionFailedException(e.getMessage(), e);
 		}
 	}
 
@@ -1074,6 +1080,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			service.move(crItemID, parentID);
 		} catch (Exception e) {
 			CRLogger.error("Error copying DMS item!", e);
+			throw new ADMSConnectionFailedException(e.getMessage(), e);
 		}
 	}
 
@@ -1085,7 +1092,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			ServerException {
 		try {
 			// Uses the same split as copy: "/docs/new" creates "new" under "/docs", and "/new"
-			// creates it under the root. Unlike delete, rename, copy and move, failures here are
+			// creates it under the root. As in delete, rename, copy and move, failures here are
 			// thrown.
 			String[] split = folderNewPath.split(CRConstants.SLASH);
 			String foldername = split[split.length - 1];
@@ -1127,7 +1134,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 	public void deleteFolder(long serviceID, String folderPathName)
 			throws ADMSConnectionFailedException, ServerException {
 
-		// Same handling as delete: failures are only logged.
+		// Same handling as delete: failures are thrown.
 		delete(serviceID, folderPathName);
 	}
 
