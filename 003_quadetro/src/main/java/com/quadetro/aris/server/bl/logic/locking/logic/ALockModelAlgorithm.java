@@ -159,7 +159,7 @@ public class ALockModelAlgorithm extends AProgressAlgorithm {
 			for (ALockEntryResult myLockResult : myLockDetails) {
 				if (myLockResult.successful() == true) {
 					try {
-						new AUnlockOperation(p_model, new AObjDefUnlockKeyInfo(), false).execute();
+						new AUnlockOperation(myLockResult.getAttrDefObject(), new AObjDefUnlockKeyInfo(), false).execute();
 					} catch (Exception e) {
 						// ignored
 					}
