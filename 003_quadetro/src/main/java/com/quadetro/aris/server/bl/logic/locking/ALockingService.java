@@ -250,7 +250,15 @@ public class ALockingService {
         // through a group and its parent when subgroups are included, is therefore locked only
         // once.
         AGroupContentReader groupContentReader = new AGroupContentReader(p_bInculdeSubgroups, p_lockActionTypeMode);
-        groupContentReader.readContent(p_groupOIDs);
+        try {
+            groupContentReader.readContent(p_groupOIDs);
+        } catch (IllegalStateException e) {
+            // A failed group lookup is reported and ends the progress, as the algorithms do.
+            p_Progress.setLockInfo(new ALockOperationInfo(ALockOperationInfo.DATABASE_QUERY_FAILED, e.getMessage()));
+            p_Progress.setResult(new ArrayList<ALockEntryResult>());
+            p_Progress.ending();
+            return;
+        }
         // This list starts empty rather than null, so the objDef run and handleEmptyGroups still
         // get a list when no models were found.
         List<ALockEntryResult> lockedModelsResult = new ArrayList<ALockEntryResult>();
@@ -329,7 +337,15 @@ public class ALockingService {
         // run, and empty groups end through handleEmptyGroups.
         AParameterChecker.checkNull(p_groupOIDs, "p_groupOIDs");
         AGroupContentReader groupContentReader = new AGroupContentReader(p_bInculdeSubgroups, p_lockActionTypeMode);
-        groupContentReader.readContent(p_groupOIDs);
+        try {
+            groupContentReader.readContent(p_groupOIDs);
+        } catch (IllegalStateException e) {
+            // A failed group lookup is reported and ends the progress, as the algorithms do.
+            p_progress.setLockInfo(new ALockOperationInfo(ALockOperationInfo.DATABASE_QUERY_FAILED, e.getMessage()));
+            p_progress.setResult(new ArrayList<ALockEntryResult>());
+            p_progress.ending();
+            return;
+        }
         List<ALockEntryResult> unlockedModelResult = new ArrayList<ALockEntryResult>();
         
         // first of all unlocks the models, and then store the result, 

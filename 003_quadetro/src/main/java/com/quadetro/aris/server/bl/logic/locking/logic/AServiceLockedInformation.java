@@ -199,14 +199,14 @@ public class AServiceLockedInformation extends AActionBaseLocking {
 	 */
 	public HashSet<IOID> getModelsOfGroup(IOID groupOID, boolean subgroupsIncluded) {
 		AParameterChecker.checkNull(groupOID, "p_groupOID");
-		// Starts empty, so a failed lookup is only logged and yields an empty set instead of an
-		// exception.
+		// A failed lookup is logged and rethrown as an unchecked exception.
 		IArisObject[] arisModels = new IArisObject[0];
 		try {
 			IUseCaseResult result = executeUseCase(groupOID, subgroupsIncluded ? 60012 : 60011);
 			arisModels = result.getResultObjects(IModel.class);
 		} catch (AException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+			throw new IllegalStateException(getString("DATABASE_QUERY_ERROR.STR"), e);
 		}
 		return getOIDs(arisModels);
 	}
@@ -219,14 +219,14 @@ public class AServiceLockedInformation extends AActionBaseLocking {
 	 */
 	public HashSet<IOID> getObjDefsOfGroup(IOID groupOID, boolean subgroupsIncluded) {
 		AParameterChecker.checkNull(groupOID, "p_groupOID");
-		// Starts empty, so a failed lookup is only logged and yields an empty set instead of an
-		// exception.
+		// A failed lookup is logged and rethrown as an unchecked exception.
 		IArisObject[] arisObjDefs = new IArisObject[0];
 		try {
 			IUseCaseResult result = executeUseCase(groupOID, subgroupsIncluded ? 60014 : 60013);
 			arisObjDefs = result.getResultObjects(IObjDef.class);
 		} catch (AException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+			throw new IllegalStateException(getString("DATABASE_QUERY_ERROR.STR"), e);
 		}
 		return getOIDs(arisObjDefs);
 	}
