@@ -282,7 +282,7 @@ public class ARecordMap {
         m_recordMap.get(entry.getKey()).addAll(entry.getValue());
       }
       else {
-        m_recordMap.put(entry.getKey(), entry.getValue());
+        m_recordMap.put(entry.getKey(), new HashSet<IRecord>(entry.getValue()));
       }
       
       for(IRecord rec: entry.getValue()) {
