@@ -22,9 +22,19 @@ private IOID m_ConnectableDefOID;
 
     public int compareTo(Object object2) {
         if (equals(object2)) return 0;
-        // Unequal keys are ordered by hash code. Unequal keys with the same hash always compare as
-        // 1.
-        return hashCode() < object2.hashCode() ? -1 : 1;
+        // Unequal keys are ordered by hash code. Unequal keys with the same hash are ordered by the
+        // OID values.
+        AAssignmentKey otherKey = (AAssignmentKey) object2;
+        int result = compareInt(hashCode(), otherKey.hashCode());
+        if (result == 0) result = compareInt(m_ModelOID.getHVal(), otherKey.getModelOID().getHVal());
+        if (result == 0) result = compareInt(m_ModelOID.getLVal(), otherKey.getModelOID().getLVal());
+        if (result == 0) result = compareInt(m_ConnectableDefOID.getHVal(), otherKey.getConnectableDefOID().getHVal());
+        if (result == 0) result = compareInt(m_ConnectableDefOID.getLVal(), otherKey.getConnectableDefOID().getLVal());
+        return result != 0 ? result : 1;
+    }
+
+    private static int compareInt(int a, int b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
     }
 
     @Override
