@@ -39,11 +39,10 @@ public class AAttrKey  {
 
     @Override
     public int hashCode() {
-        int nGUIDHash=1;
-        if (m_TypeGUID!=null) nGUIDHash =m_TypeGUID.hashCode();
-        // Example: language high value 3, type number 5 and no GUID give 3*5*1 = 15. Type number 0
+        // Example: language high value 3 and type number 5 give 3*5 = 15, with or without a GUID,
+        // since equals lets a null GUID match any GUID. Type number 0
         // gives 0 for every language.
-        return m_oidLanguange.getHVal() * m_nAttrTypeNum*nGUIDHash;
+        return m_oidLanguange.getHVal() * m_nAttrTypeNum;
     }
 
 
