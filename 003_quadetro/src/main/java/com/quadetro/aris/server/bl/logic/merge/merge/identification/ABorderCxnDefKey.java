@@ -101,6 +101,14 @@ public class ABorderCxnDefKey  extends AKey  implements ICxnDefKey{
      }
      @Override
      public int hashCode() {
+         switch(m_CxnUniqueStyle) {
+               case SRC:
+                   return m_fromObjDefKey.hashCode() + 31*m_nCxnTypeNum ;
+               case TGT:
+                   return 29*m_toObjDefKey.hashCode() + 31*m_nCxnTypeNum ;
+               default:
+                   break;
+         }
          // Example: from hash 1, to hash 2, type 3 give 1 + 58 + 93 = 152.
          return m_fromObjDefKey.hashCode() + 29*m_toObjDefKey.hashCode() + 31*m_nCxnTypeNum ;
     }
