@@ -23,7 +23,9 @@ public class AStringKey extends AKey
     if (this.equals(o))
       return 0;
     else
-      return m_string.hashCode() < ((AStringKey) o).getKey().hashCode() ? -1 : 1;
+      return m_string.hashCode() != ((AStringKey) o).getKey().hashCode()
+        ? (m_string.hashCode() < ((AStringKey) o).getKey().hashCode() ? -1 : 1)
+        : m_string.compareTo(((AStringKey) o).getKey());
   }
 
   /**
