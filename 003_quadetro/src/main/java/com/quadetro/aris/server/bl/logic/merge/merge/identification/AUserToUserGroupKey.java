@@ -28,8 +28,22 @@ public class AUserToUserGroupKey extends AKey
   {
     if (this.equals(o))
       return 0;
-    else
+    else if (this.hashCode() != o.hashCode() || !(o instanceof AUserToUserGroupKey))
       return this.hashCode() < o.hashCode() ? -1 : 1;
+    AUserToUserGroupKey other = (AUserToUserGroupKey) o;
+    int c = cmp(m_oidUser.getHVal(), other.m_oidUser.getHVal());
+    if (c == 0)
+      c = cmp(m_oidUser.getLVal(), other.m_oidUser.getLVal());
+    if (c == 0)
+      c = cmp(m_oidUserGroup.getHVal(), other.m_oidUserGroup.getHVal());
+    if (c == 0)
+      c = cmp(m_oidUserGroup.getLVal(), other.m_oidUserGroup.getLVal());
+    return c;
+  }
+
+  private static int cmp(int a, int b)
+  {
+    return a < b ? -1 : (a == b ? 0 : 1);
   }
 
   /**
