@@ -34,6 +34,13 @@ class ALogger implements ILogger
   private int m_nErrorCount;
   private int m_nWarningCount;
   private FileHandler m_logFileHandler;
+  private static long s_lastLogTime = 0;
+
+  private static synchronized long nextLogTime()
+  {
+    s_lastLogTime = Math.max(System.currentTimeMillis(), s_lastLogTime + 1);
+    return s_lastLogTime;
+  }
 
   /**
    * Creates a logger writing into a file in the file transfer directory.
@@ -54,7 +61,7 @@ class ALogger implements ILogger
 
       // The millisecond timestamp keeps one run's file apart from another's. The same name is used
       // as the Logger name, so each instance gets its own Logger.
-      m_sLogfileName = sLogFileNamePrefix + System.currentTimeMillis() + ".log";
+      m_sLogfileName = sLogFileNamePrefix + nextLogTime() + ".log";
       m_logger = Logger.getLogger(m_sLogfileName);
       // Without this, every merge line would also go to the root logger's console handler.
       m_logger.setUseParentHandlers(false); // no output to System.err
