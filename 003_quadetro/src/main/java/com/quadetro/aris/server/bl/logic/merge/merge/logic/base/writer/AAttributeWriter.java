@@ -343,11 +343,9 @@ abstract class AAttributeWriter extends AWriter
 		// the target record, and touching overwrites copied values.
 		setAttrRecordData(tableID, attrDefRec, targetAttrDefRec);
 		updatePossibleGUIDReference(targetAttrDefRec);
-		// touchAttribute is reached only from here, so all four handled types are stamped whenever
-		// it runs.
-		if (m_AttrCustomizer.shoudTouchCreationAttrs()) {
-			touchAttribute(targetAttrDefRec);
-		}
+		// touchAttribute is reached only from here; it decides per type which of the four handled
+		// types are stamped.
+		touchAttribute(targetAttrDefRec);
 		return targetAttrDefRec;
 	}
 
@@ -517,15 +515,17 @@ abstract class AAttributeWriter extends AWriter
 			return;
 		}
 	
-		Collection<IAttrDefRec> attributeDefinitionRecords = targetContent.getAttributeDefRecords();
+		IOID targetParentID = getOIDManager().getTargetOID(targetContent.getOID());
 		boolean autoAttrFound = false;
 	
-		for (IAttrDefRec attrDefRec : attributeDefinitionRecords) 
+		// An ID attribute that was not skipped has already been inserted with the content; it gets
+		// the new value instead of a second ID attribute.
+		for (IAttrDefRec attrDefRec : recordMap.getAttrTextDefRecords()) 
 		{
 			// attribute type 55 holds the automatic ID
-			if (attrDefRec.getAttrTypeNum() == 55 && skipAttribute(attrDefRec)) 
+			if (attrDefRec.getAttrTypeNum() == 55 && targetParentID.equals(attrDefRec.getParentItemID())) 
 			{
-				setNewIDValue((IAttrTextDefRec) insertNewAttrRec(attrDefRec, recordMap));
+				setNewIDValue((IAttrTextDefRec) attrDefRec);
 				autoAttrFound = true;
 				break;
 			}
@@ -536,7 +536,7 @@ abstract class AAttributeWriter extends AWriter
 		{
 			IAttrTextDefRec autoIDRec = (IAttrTextDefRec) createRecord(101, targetContent.getOID().getSwcv(), recordMap);
 			autoIDRec.setAttrTypeNum(55);
-			autoIDRec.setParentItemID(getOIDManager().getTargetOID(targetContent.getOID()));
+			autoIDRec.setParentItemID(targetParentID);
 			
 			for (IRecord languageRec : getDatabaseInformation().getLanguageInformation().getLanguages()) 
 			{
