@@ -32,6 +32,8 @@ public class AFontStyleSheetWriter extends AAttributeWriter {
     public static final long serialVersionUID = 1L;
     
     private IDatabaseInformation m_databaseInfo;
+    
+    private IOID m_targetFontStyleSheetID;
 
     public AFontStyleSheetWriter(IState state, IDatabaseProvider dbProvider, IAttributeWriterCustomizer customizer) throws AException {
         super(state, dbProvider, customizer);
@@ -53,6 +55,7 @@ public class AFontStyleSheetWriter extends AAttributeWriter {
         
         insertAttributeContent(content.getRecordMap().getAttrDefRecords(), recordMap);
         
+        m_targetFontStyleSheetID = targetFontStlyeSheetRecID;
         insertFontSyleNodes(content.getRecordMap().getFontStyleNodeRecords(), recordMap);
         
         // The sheet record is queued only after its attributes and nodes were created.
@@ -159,6 +162,11 @@ public class AFontStyleSheetWriter extends AAttributeWriter {
             // Collects target language OIDs so the second loop does not create a second node for
             // them.
             languageIDs.add(targetLanguageID);
+        }
+        
+        if (fontStyleSheetID == null && m_targetFontStyleSheetID != null) {
+            fontStyleSheetID = m_targetFontStyleSheetID;
+            fontStyleSheetSwcv = fontStyleSheetID.getSwcv();
         }
         
         // even without records read from the source we might need to
