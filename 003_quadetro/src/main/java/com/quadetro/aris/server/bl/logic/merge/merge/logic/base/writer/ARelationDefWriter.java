@@ -62,9 +62,8 @@ public class ARelationDefWriter extends AAttributeWriter
 
     /**
      * Returns a sorted copy and leaves the input collection in its order. Relations with an end of
-     * kind 10021 move after those without. A relation whose two ends are both 10009 or 10008 sorts
-     * ahead of one touching 10021. All other pairs compare equal, and because Collections.sort is
-     * stable they keep their input order.
+     * kind 10021 move after those without. All other pairs compare equal, and because
+     * Collections.sort is stable they keep their input order.
      */
     protected Collection<AContent> sortInsertContent( Collection<AContent> col )
     {
@@ -77,7 +76,7 @@ public class ARelationDefWriter extends AAttributeWriter
                 ARelationDefContent rel2 = (ARelationDefContent)pRel2;
                 if(rel2.getFromItemKind() == 10021 || rel2.getToItemKind() == 10021)
                 {
-                    if((rel1.getFromItemKind() == 10009 || rel1.getFromItemKind() == 10008) && (rel1.getToItemKind() == 10009 || rel1.getToItemKind() == 10008))
+                    if(!(rel1.getFromItemKind() == 10021 || rel1.getToItemKind() == 10021))
                         return -1;
                 } else
                 if(rel1.getFromItemKind() == 10021 || rel1.getToItemKind() == 10021)
