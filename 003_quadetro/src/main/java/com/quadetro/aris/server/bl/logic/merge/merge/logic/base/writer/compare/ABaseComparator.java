@@ -87,7 +87,9 @@ public class ABaseComparator {
 	 * @return true if its equal
 	 */
 	protected static boolean compareGuids(IGUID _SourceGUID, IGUID _TargetGUID) {
-		// A null on only one side gives false; otherwise the target's equals decides.
+		// Two nulls count as equal, a null on only one side gives false; otherwise the target's equals decides.
+		if ((_SourceGUID == null) && (_TargetGUID == null))
+			return true;
 		if ((_SourceGUID == null) && (_TargetGUID != null))
 			return false;
 		else if ((_TargetGUID == null) && (_SourceGUID != null))
@@ -109,7 +111,9 @@ public class ABaseComparator {
 	 * @return true if its equal
 	 */
 	protected static boolean comparePositions(APosition _SourcePosition, APosition _TargetPosition) {
-		// A null on only one side gives false; otherwise the target position's equals decides.
+		// Two nulls count as equal, a null on only one side gives false; otherwise the target position's equals decides.
+		if ((_SourcePosition == null) && (_TargetPosition == null))
+			return true;
 		if ((_SourcePosition == null) && (_TargetPosition != null))
 			return false;
 		else if ((_TargetPosition == null) && (_SourcePosition != null))
@@ -132,7 +136,9 @@ public class ABaseComparator {
 	 */
 
 	protected static boolean comparePens(APen _SourcePen, APen _TargetPen) {
-		// A null on only one side gives false; otherwise the target pen's equals decides.
+		// Two nulls count as equal, a null on only one side gives false; otherwise the target pen's equals decides.
+		if ((_SourcePen == null) && (_TargetPen == null))
+			return true;
 		if ((_SourcePen == null) && (_TargetPen != null))
 			return false;
 		else if ((_TargetPen == null) && (_SourcePen != null))
@@ -155,7 +161,9 @@ public class ABaseComparator {
 	 */
 	protected static boolean compareBrushes(ABrush _SourceBrush, ABrush _TargetBrush) {
 
-		// A null on only one side gives false; otherwise the target brush's equals decides.
+		// Two nulls count as equal, a null on only one side gives false; otherwise the target brush's equals decides.
+		if ((_SourceBrush == null) && (_TargetBrush == null))
+			return true;
 		if ((_SourceBrush == null) && (_TargetBrush != null))
 			return false;
 		else if ((_TargetBrush == null) && (_SourceBrush != null))
@@ -177,7 +185,9 @@ public class ABaseComparator {
 	 * @return tru if its equal
 	 */
 	protected static boolean compareBlobs(ABLOB _Source, ABLOB _Target) {
-		// A null on only one side gives false; otherwise the target blob's equals decides.
+		// Two nulls count as equal, a null on only one side gives false; otherwise the target blob's equals decides.
+		if ((_Source == null) && (_Target == null))
+			return true;
 		if ((_Source == null) && (_Target != null))
 			return false;
 		else if ((_Target == null) && (_Source != null))
