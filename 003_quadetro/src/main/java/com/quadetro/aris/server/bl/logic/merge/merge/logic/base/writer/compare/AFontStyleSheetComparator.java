@@ -78,13 +78,13 @@ public class AFontStyleSheetComparator extends ABaseComparator {
             IOID sourceLangId = sourceRec.getLanguageID();
 
             // Pruefe LanguageId.
-            // Wenn die Target-Sprach-ID auf die gemappte Source-Sprach-ID verweist, dann <code>true</code>
-            if (tarLangIdId != null && sourceLangId != null && compareIds(tarLangIdId, state.getOIDManager().getTargetOID(sourceLangId))) {
-                return true;
+            // Wenn die Target-Sprach-ID nicht auf die gemappte Source-Sprach-ID verweist, dann <code>false</code>
+            if (!(tarLangIdId != null && sourceLangId != null && compareIds(tarLangIdId, state.getOIDManager().getTargetOID(sourceLangId)))) {
+                return false;
             }
         }
 
-        // Reached when no font matched on language, including when the source has no records.
-        return false;
+        // Reached when every font matched on language; a source without records still yields false.
+        return !srcFontStyleNodeRecords.isEmpty();
     }
 }
