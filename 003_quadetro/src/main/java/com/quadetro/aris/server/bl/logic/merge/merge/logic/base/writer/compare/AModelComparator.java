@@ -253,9 +253,11 @@ public class AModelComparator
             // so this check must run after every check that fills that map.
             IOID bId = objectToIds.get(entry.getKey());
             HashMap<IAttrOccRec, IAttrOccRec> attrOccRecStats = checkAttrOccRecCandidates(entry.getValue(), attributeRecMapB.get(bId), state);
-            // Fails when no record of this owner found a partner, or when a pairing holds a record
+            // Fails when some record of this owner found no partner, or when a pairing holds a record
             // outside the full source or target record set.
-            if (attrOccRecStats.isEmpty() || !idRecMapB.values().containsAll(attrOccRecStats.values()) ||
+            if (attrOccRecStats.isEmpty() || attrOccRecStats.size() != entry.getValue().size() ||
+                    attrOccRecStats.size() != attributeRecMapB.get(bId).size() ||
+                    !idRecMapB.values().containsAll(attrOccRecStats.values()) ||
                     !idRecMap.values().containsAll(attrOccRecStats.keySet())) {
                 return false;
             }
