@@ -114,7 +114,10 @@ public final class AOIDManager implements IOIDManager {
     // before.
     if( SAP_INTEGRATION ) {
       AOIDState state = new AOIDState( targetOID );
-      m_OID2State.put( sourceOID, state );
+      AOIDState oldState = m_OID2State.put( sourceOID, state );
+      if( oldState != null && m_targetOID2State.get( oldState.getTargetOID() ) == oldState ) {
+        m_targetOID2State.remove( oldState.getTargetOID() );
+      }
       m_targetOID2State.put( targetOID, state );
 
     } else if( !contains( sourceOID )) {
@@ -163,7 +166,7 @@ public final class AOIDManager implements IOIDManager {
   
   public void removeState( IOID sourceOID ) {
     if( contains( sourceOID )) {
-      AOIDState state = m_OID2State.remove( sourceOID );
+      AOIDState state = m_OID2State.remove( resolveForward( sourceOID ) );
       // The target index entry is removed as well, so getTargetState no longer finds that target.
       m_targetOID2State.remove( state.getTargetOID() );
     }
@@ -180,7 +183,7 @@ public final class AOIDManager implements IOIDManager {
     
     // The old state is removed first, so its target OID also leaves the target index.
     removeState( sourceOID );
-    m_OID2State.put( sourceOID, new AOIDState( true ) );
+    m_OID2State.put( resolveForward( sourceOID ), new AOIDState( true ) );
   }
   
   private IOID resolveForward( IOID key ) {
