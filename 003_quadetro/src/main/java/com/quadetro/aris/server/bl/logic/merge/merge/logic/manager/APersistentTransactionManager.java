@@ -41,5 +41,6 @@ public class APersistentTransactionManager extends ADatabaseAccessManager
   @Override
   public void releaseTransaction() throws AException {
     super.freeTransaction(m_transaction);
+    m_transaction = null;
   }
 }
