@@ -98,10 +98,11 @@ public abstract class AMergeBaseAlgorithm extends ASubAlgorithm {
                     }
                 }
             } catch (final Exception exception) {
-                // After an exception the content is logged and counted as skipped. It is neither
-                // marked failed nor removed, so it stays in the map.
+                // After an exception the content is logged and counted as skipped. It is not
+                // marked failed, but it is removed from the map.
                 getState().getLogfile().writeError(failResource, getName(mergeContent.getOID()));
                 addSkippedStatistic(mergeContent.getOID());
+                toRemove.add(key);
                 Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception!", exception);
             }
         }
