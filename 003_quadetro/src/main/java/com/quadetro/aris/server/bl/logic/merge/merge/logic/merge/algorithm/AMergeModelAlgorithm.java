@@ -373,7 +373,7 @@ public class AMergeModelAlgorithm extends AMergeBaseAlgorithm {
             writePossible =
                     hasTargetWritePermission(srcTargetOID)
                             && hasTargetWritePermission(targetOID)
-                            && (!hasTargetFullPermission(srcTargetOID)
+                            && (hasTargetFullPermission(srcTargetOID)
                                     || !hasTargetWritePermission(targetOID));
         } else {
             writePossible = hasTargetWritePermission(targetOID);
@@ -485,7 +485,7 @@ public class AMergeModelAlgorithm extends AMergeBaseAlgorithm {
             String logMessage) {
         ((IMergeOptions) getState().getOptions()).setTargetWinning(targetModel.getOID());
         getState().getLogfile().writeWarning(logMessage, getName(targetModel.getOID()));
-        handleTargetWins(targetOID, sourceModel, targetModel, resolveInformation, false);
+        handleTargetWins(targetOID, targetModel, sourceModel, resolveInformation, false);
     }
 
     /**
