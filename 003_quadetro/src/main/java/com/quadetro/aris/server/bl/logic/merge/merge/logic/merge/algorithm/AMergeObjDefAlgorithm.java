@@ -216,12 +216,12 @@ extends AMergeBaseAlgorithm
         IOID targetGroupOID = getTargetGroupOID(srcDefContent);
         // With the option set, a definition whose mapped source group differs from its current
         // target group is checked against both groups.
-        if (!targetGroupOID.equals(actualTargetGroupOID) && 
-                ((IMergeOptions)getState().getOptions()).isAlwaysConsiderSrcGroupPath())
+        if (((IMergeOptions)getState().getOptions()).isAlwaysConsiderSrcGroupPath() &&
+                !targetGroupOID.equals(actualTargetGroupOID))
         {
             hasPermission = hasTargetWritePermission(targetGroupOID) &&
                             hasTargetWritePermission(actualTargetGroupOID) &&
-                            (!hasTargetFullPermission(targetGroupOID) || !hasTargetWritePermission(actualTargetGroupOID));
+                            (hasTargetFullPermission(targetGroupOID) || !hasTargetWritePermission(actualTargetGroupOID));
         }
         else
         {
