@@ -73,9 +73,10 @@ public class AMiniSimulation {
 			// handleException always throws, so on failure this method exits with a
 			// ServerException instead of returning res.
 			handleException(e);
+		} finally {
+			arisContext.getSession().close();
 		}
 		
-		arisContext.getSession().close();
 		return res;
     }     
     
