@@ -85,7 +85,14 @@ public abstract class ABaseSimObject {
 	
 	public boolean equals(Object obj) {
 		if (obj instanceof ABaseSimObject) {
-			return this.arisObjOccId.equals(((ABaseSimObject)obj).getArisObjOccId());
+			ABaseSimObject other = (ABaseSimObject)obj;
+			if (this.arisObjOccId == null) {
+				// No ObjOcc-id means Dummy container, therefore compare name and model
+				return other.getArisObjOccId() == null
+						&& getUniqueName().equals(other.getUniqueName())
+						&& arisModelId.equals(other.getArisModelId());
+			}
+			return this.arisObjOccId.equals(other.getArisObjOccId());
 		}
 		return false;
 	}
