@@ -195,7 +195,7 @@ public class AMiniSimInstance implements IArisAccess {
         otherExceptions.add( 
           ATextHelper.FormatString(
              getPropertyString("MINI_SIM.Warning.Exception.ERR"),
-             getArisModelName(model, getDBLanguage()),
+             model == null ? "" : getArisModelName(model, getDBLanguage()),
              e.getLocalizedMessage()
           )
        );
@@ -440,10 +440,8 @@ public class AMiniSimInstance implements IArisAccess {
  	private void writeMetaModelToXMLDump(ASimModel simModel) {
 		if(getOut().getLevel() >= 6) {
 	    Formatter formatter = new Formatter();
-	    try {
-	      FileOutputStream out = new FileOutputStream(new File(ABOFileHelper.getBOLogPath() + "/MiniSim.xml"));
+	    try (FileOutputStream out = new FileOutputStream(new File(ABOFileHelper.getBOLogPath() + "/MiniSim.xml"))) {
 	      formatter.serialize(simModel.getModel(), out);
-	      out.close();
 	    } catch (SAXException e) {
 	      getOut().printStackTrace(e);             
 	    } catch (IOException e) {
