@@ -104,10 +104,11 @@ public class ASimModelTest {
 			}	
 
 			// Divides elapsed milliseconds by 1000 to report seconds.
-			double elapsedTime = (System.currentTimeMillis() - start) / 1000L;
+			double elapsedTime = (System.currentTimeMillis() - start) / 1000.0;
 			System.out.println("Time to create " + MODELS + " processes: " + elapsedTime + " sec");
 		} 
 		catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
