@@ -1864,9 +1864,8 @@ public class ASimProcess {
                 
                 e.getContainingProcess().addWarning(warning);
             
-                // Returning here also leaves any remaining process interface events of this model
-                // unanalyzed.
-                return;
+                // The remaining process interface events of this model are still analyzed.
+                continue;
             }
             
             for(int i=0;i<assignedModels.length;i++){
@@ -1993,7 +1992,15 @@ public class ASimProcess {
     
     public void calculateResults() {
         
-        calculateTopLevelProcess();
+        // Marked first, so a link or assignment cycle back to this process ends in recursivCall.
+        setVisited(true);
+        if(isLinkedProcess()){
+            calculateLinkedProcess();
+        } else if(isAssignedProcess()){
+            calculateAssignedProcess();
+        } else {
+            calculateTopLevelProcess();
+        }
         
     }
 
@@ -2070,13 +2077,13 @@ public class ASimProcess {
 
     private void recursivCall() {
         
-        for(int i =0; i < this.sourceProcIfaces.size();i++){
+        for(int i =0; i < this.processInterfaces.size();i++){
             
-            ASimProcess proc = ((ASimProcessInterface)this.assignments.get(i)).getLinkedProcess();
+            ASimProcess proc = ((ASimProcessInterface)this.processInterfaces.get(i)).getLinkedProcess();
             
             // The visited flag keeps a process reached along several links, or around a cycle,
-            // from being calculated twice.
-            if(!proc.isVisited()){
+            // from being calculated twice. An interface whose model is not simulated yields null.
+            if(proc != null && !proc.isVisited()){
                 proc.calculateResults();
                 proc.setVisited(true);
             }
@@ -2174,7 +2181,7 @@ public class ASimProcess {
                                 // calling end event's flows. tokenTarget stays 0, so the task gets
                                 // nothing, unless the end event and this start event share a
                                 // definition.
-                                double nco = simObjectTaskTyped.getNCOForEvent(startEvent) / startEvent.getNumTokens() * (tokenTarget*tokenSource);
+                                double nco = startEvent.getNumTokens() == 0 ? 0 : (double)simObjectTaskTyped.getNCOForEvent(startEvent) / startEvent.getNumTokens() * (tokenTarget*tokenSource);
                                 
                                 simObjectTaskTyped.addToNCO(nco);
                             }
