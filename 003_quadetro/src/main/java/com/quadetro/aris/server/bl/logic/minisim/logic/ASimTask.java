@@ -133,7 +133,7 @@ public class ASimTask extends ASimSymbolObject implements IAssignmentCarrier {
 			startEventToNCOMap.put(startEvent,new Long(getTask().getNumberOfTokensCompleted()));
 		}
 		else{
-			startEventToNCOMap.put(startEvent,new Long(getTask().getNumberOfTokensCompleted()+nco.intValue()));
+			startEventToNCOMap.put(startEvent,new Long(getTask().getNumberOfTokensCompleted()+nco.longValue()));
 		}
 		
 	}
