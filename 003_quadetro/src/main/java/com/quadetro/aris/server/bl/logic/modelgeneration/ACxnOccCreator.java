@@ -69,10 +69,11 @@ public	static	boolean isCxnAllowed(ICxnDefBase cxnDef,
 public	void deleteCxnOcc(ICxnOcc cxnOcc, HashSet deletedCxnDefs)
 			   throws AULException
 	{
+		boolean completed = false;
 		try 
 		{
 			// The log reads the endpoint wrappers; if that or anything else in the try throws, the
-			// catch returns, but the finally block still runs.
+			// catch passes the error on and the finally block leaves the occurrence in place.
 			printLog("    Kante " + Integer.toString(cxnOcc.getTypeNum()) + " zw. \"" 
 				+ m_objOccCreator.getObjOccWByObjOcc(cxnOcc.getSource()).getName(m_language) + "\" (symbolnr. " 
 				+ Integer.toString(m_objOccCreator.getObjOccWByObjOcc(cxnOcc.getSource()).getSymbolNum()) + ") und \""
@@ -93,17 +94,21 @@ public	void deleteCxnOcc(ICxnOcc cxnOcc, HashSet deletedCxnDefs)
 			{
 				AAttrObjOccCreator.deleteAttrOccs( cxnOcc.getAttrOccs());
 			}
+			completed = true;
 		} 
 		catch(Throwable e)
 		{
-			return;
+			if(e instanceof AULException) throw (AULException)e;
+			if(e instanceof RuntimeException) throw (RuntimeException)e;
+			if(e instanceof Error) throw (Error)e;
+			throw new RuntimeException(e);
 		}
 		finally
 		{
-			// Runs even after the catch returns. A definition already recorded causes this
+			// Deletes only when the try block completed. A definition already recorded causes this
 			// occurrence to be left undeleted, so each definition leads to at most one deletion
 			// per set.
-			if(!deletedCxnDefs.contains(cxnOcc.getDefinition().getOID()))
+			if(completed && !deletedCxnDefs.contains(cxnOcc.getDefinition().getOID()))
 			{
 				deletedCxnDefs.add(cxnOcc.getDefinition().getOID());
 				cxnOcc.delete();
