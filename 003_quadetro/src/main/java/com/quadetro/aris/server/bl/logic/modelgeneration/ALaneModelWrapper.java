@@ -280,8 +280,8 @@ public class ALaneModelWrapper {
 			// The new lane is inserted before the current last lane of that orientation, so that
 			// lane stays last.
 			if (lanes.isEmpty())
-				createNewLane(getLanes(nLaneType).size() - 1, laneTypes[i],
-						nLaneType);
+				createNewLane(Math.max(getLanes(nLaneType).size() - 1, 0),
+						laneTypes[i], nLaneType);
 		}
 	}
 
@@ -1219,7 +1219,7 @@ public class ALaneModelWrapper {
 				laneToMove.setStartBorder(laneToMove.getStartBorder()
 						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize));
 				laneToMove.setEndBorder(laneToMove.getStartBorder()
-						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize));
+						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize) - 1);
 			}
 
 			// The new lane takes the slot at nLaneIndex; size 300 and index 2 give 600 to 899.
@@ -1295,7 +1295,7 @@ public class ALaneModelWrapper {
 				c.setStartBorder(c.getStartBorder()
 						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize));
 				c.setEndBorder(c.getStartBorder()
-						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize));
+						+ (isColmn ? m_nDefColmnSize : m_nDefRowSize) - 1);
 				alane.set(k + 1, alane.get(k));
 			}
 			int nStart = targetIndex
