@@ -110,7 +110,7 @@ public class AObjOccCreator {
 
         finally {
             // merkt die Auspr\u00e4gung vor und l\u00f6scht sie
-            if (!oidListAlreadyCheckedGlobal.contains(objOccW.getDefinition().getOID())) {
+            if (!oidListAlreadyCheckedGlobal.contains(objOccW.getOID())) {
                 // Records the occurrence OID before deleting.
                 oidListAlreadyCheckedGlobal.add(objOccW.getOID());
                 if (m_mapOID2AObjOccW.containsKey(objOccW.getOID())) {
@@ -638,9 +638,9 @@ public class AObjOccCreator {
                                     bMatches = false;
                                 }
                             }
-                            if (outgoingCnt == 0 && incomingCnt == 0 || outgoingCnt > 0 && incomingCnt > 0) {
-                                bMatches = false;
-                            }
+                        }
+                        if (outgoingCnt == 0 && incomingCnt == 0 || outgoingCnt > 0 && incomingCnt > 0) {
+                            bMatches = false;
                         }
 
                         if (bMatches) {
@@ -892,7 +892,8 @@ public class AObjOccCreator {
             // Only satellites beyond maxEdgeCnt are removed; other objects stay regardless of
             // distance.
             if (isSatellit(modelOfParticipants.getTypeNum(), objAvailW.getSymbolNum(), m_methodInstance)
-                    && ((Integer) success.get(objAvailW.getDefinition().getOID())).intValue() > maxEdgeCnt) {
+                    && (!success.containsKey(objAvailW.getDefinition().getOID())
+                            || ((Integer) success.get(objAvailW.getDefinition().getOID())).intValue() > maxEdgeCnt)) {
 
                 ICxnOcc[] cxnOccs = objAvailW.getCxnOccs();
                 if (cxnOccs.length > 1) {
@@ -1031,8 +1032,9 @@ public class AObjOccCreator {
 
                 if (listProcessInterfaceModels.contains(model)) {
 
-                    // No break follows, so this runs once for every matching model in the list.
+                    // The first matching model in the list is enough; the occurrence is deleted once.
                     deleteObjOccWithCxns(objAvailW, deletedOids, dletedCxnOids, cxnOccCreator);
+                    break;
 
                 }
 
