@@ -26,6 +26,7 @@ public class AObjOccWrapper {
     private IObjOcc           m_objOcc;
     private ICxnOcc[]         m_cxbOccs;
     private boolean           m_bCxnsDirty;
+    private boolean           m_bInOutDirty = true;
     private HashSet           m_InCxnOccSet;
     private HashSet           m_OutCxnOccSet;
 
@@ -43,6 +44,7 @@ public class AObjOccWrapper {
         if ((m_cxbOccs == null) || m_bCxnsDirty) {
             m_cxbOccs = m_objOcc.getCxnOccs();
             m_bCxnsDirty = false;
+            m_bInOutDirty = true;
         }
         return m_cxbOccs;
     }
@@ -57,8 +59,8 @@ public class AObjOccWrapper {
 
     private HashSet getInOutCxnOccs(boolean inCxns) throws AULException {
         // This check must come before getCxnOccs, because that call clears the dirty flag. The
-        // in/out sets are rebuilt only when this check itself sees a stale cache.
-        if ((m_cxbOccs == null) || m_bCxnsDirty) {
+        // in/out sets are rebuilt when the array is stale or was reloaded since they were last built.
+        if ((m_cxbOccs == null) || m_bCxnsDirty || m_bInOutDirty) {
             ICxnOcc[] cxns = getCxnOccs();
             m_InCxnOccSet.clear();
             m_OutCxnOccSet.clear();
@@ -70,6 +72,7 @@ public class AObjOccWrapper {
                 else
                     m_InCxnOccSet.add(cxns[i]);
             }
+            m_bInOutDirty = false;
         }
 
         // Returns the internal set itself. A later rebuild clears and refills the same instance
