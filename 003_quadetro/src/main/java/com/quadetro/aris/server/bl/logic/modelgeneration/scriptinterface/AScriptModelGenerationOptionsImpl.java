@@ -43,7 +43,7 @@ class AScriptModelGenerationOptionsImpl implements IModelGenerationOptions {
         return new AModelGenerationOptions(false, m_bOnlyCxnsWithOccs,
                 m_bMultipleOccs, m_bIncludeCxns, (short) 0, modelOIDs,
                 new IOID[0], strTargetName, nTargetTypeNum, targetDestOID, false,
-                m_nExpandModelDepth, m_nObjDefLinkDepth, m_nExpandModelDepthProcess, true, languageID);
+                m_nExpandModelDepth, m_nObjDefLinkDepth, m_nExpandModelDepthProcess, m_bHideProcessInterfaces, languageID);
     }
 
     protected AModelGenerationOptions getObjDefOptions(IOID[] objDefOIDs, IOID targetDestOID, int languageID, String strTargetName, int nTargetTypeNum) {
@@ -51,7 +51,7 @@ class AScriptModelGenerationOptionsImpl implements IModelGenerationOptions {
         // is filled differ.
         return new AModelGenerationOptions(true, m_bOnlyCxnsWithOccs,
                 m_bMultipleOccs, m_bIncludeCxns, (short)0, new IOID[0], objDefOIDs, strTargetName, nTargetTypeNum, targetDestOID, false,
-                m_nExpandModelDepth, m_nObjDefLinkDepth, m_nExpandModelDepthProcess, true, languageID);
+                m_nExpandModelDepth, m_nObjDefLinkDepth, m_nExpandModelDepthProcess, m_bHideProcessInterfaces, languageID);
     }
 
     public void hideProcessInterfaces(boolean value) {
