@@ -416,7 +416,7 @@ public class AMTAdminDataHelper
 
     		// The first match in outgoing-connection order wins. Null means no target carries this
     		// symbol.
-    		if(((IObjOcc)objPatternEntry.getOccs()[0]).getSymbolNum() == p_iPatternType)
+    		if(objPatternEntry.getOccs().length > 0 && ((IObjOcc)objPatternEntry.getOccs()[0]).getSymbolNum() == p_iPatternType)
     		{
 	    		return objPatternEntry;    			
     		}
