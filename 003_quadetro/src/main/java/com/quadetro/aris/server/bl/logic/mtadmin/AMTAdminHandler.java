@@ -594,6 +594,7 @@ public class AMTAdminHandler {
         		throw (ServerException)new ServerException(lockException.getOwner(), 0, new String[0]).initCause(lockException);
         	}
             Logger.getLogger(getClass().toString()).log(Level.SEVERE, e.getMessage(), e);
+            result = false;
         }
         return result;
     }
