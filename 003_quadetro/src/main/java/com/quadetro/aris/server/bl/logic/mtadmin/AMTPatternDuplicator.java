@@ -127,7 +127,7 @@ public class AMTPatternDuplicator {
 			ArrayList<IModel> allModelsForObjDef = AMTAdminDataHelper.getAllModelsForObjDef(patternObjDef2, new ArrayList<IModel>());
 			allModelsForObjDef = AMTAdminDataHelper.getAllModelsForObjDef(patternObjDef1, allModelsForObjDef);
 			m_MapAllTargetItems = AMTAdminDataHelper.getMapAllItemsSortedByOid(allModelsForObjDef);
-			IModel createdModel = patternObjDef3.getAssignedModels()[0];
+			IModel createdModel = patternObjDef3.getAssignedModels().length>0 ? patternObjDef3.getAssignedModels()[0] : null;
 			// Attribute and lane references are re-pointed only when both the original and the
 			// copied 1284 model exist.
 			if(originalModel!=null && createdModel!=null) {
