@@ -333,6 +333,10 @@ throws AMTExecutionFailedException, InterruptedException, AOIDCreationException,
                 new AMTSemCheckResult[0],
                 new byte[0]);
 	} catch (Exception ex) {
+		if (m_Logger == null) {
+			return new AMTExecutionResult(-1, new String[0], new String[0], new String[0],
+				new IGUID[0], new byte[0], new AMTSemCheckResult[0], new byte[0]);
+		}
 		tM.stop(transfID, AMTTimerManager.LEVEL_DEBUG,
 			"- " + transformationID.getTransformationGUID().toString());
 		// This catch handles every other failure, including script, parser and XML import errors,
@@ -580,6 +584,10 @@ throws AAOMException, AMTUserCancelledException {
             : 1033);
     //--- execute script
 	CoReportResult result = m_ScriptRunner.execute(postScript, alModel, userProperties, localeId);
+    CoErrorEntry[] errors = result.aErrorEntries;
+    for (int i = 0; i < errors.length; i++) {
+        m_Logger.logError(errors[i].sErrorText, errors[i].sExceptionStack);
+    }
 
     //--- extract user datas
     HashMap userDataMap = AMTScriptRunner.getPropertiesFromUserData(result.aUserData);
