@@ -58,10 +58,12 @@ public class AComplexRule implements IComplexRule, Serializable
         // The operator goes only between neighbouring rules: rules A, B, C with operator "AND"
         // give "A @ AND @ B @ AND @ C", one rule gives "A", and an empty list gives "".
         String sRet = "";
+        boolean bFirst = true;
         for(IRule rule : m_ContainedRules)
         {
-            if(sRet.length() != 0)
+            if(!bFirst)
                 sRet += " @ " + m_sOperator + " @ ";
+            bFirst = false;
             sRet += rule.toString();
         }
 
