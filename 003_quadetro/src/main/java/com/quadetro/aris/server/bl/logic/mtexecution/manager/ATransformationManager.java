@@ -61,7 +61,7 @@ public class ATransformationManager
 	private ATransformationModelHandler m_ModelHandler;
 	private ATransformationFileHandler m_FileHandler;
 	/**
-	 * This is never reset in this class. openDbAccess creates an access only while this field is
+	 * closeDbAccess resets this to null. openDbAccess creates an access only while this field is
 	 * null.
 	 */
 	AMTDbAccess m_DbAccess;
@@ -245,7 +245,12 @@ public class ATransformationManager
 
 	public AMTTransformationInfo getReleasedTransformationInfo(AMTTransformationID transformationID)
 	{
-		return extractInfoFromTransformation(getReleasedTransformation(transformationID));
+		ATransformation transformation = getReleasedTransformation(transformationID);
+		if (transformation == null)
+		{
+			return null;
+		}
+		return extractInfoFromTransformation(transformation);
 	}
 
 	/**
@@ -657,10 +662,11 @@ public class ATransformationManager
 	 */
 	private void closeDbAccess()
 	{
-		// Only the context is closed. The field keeps its value.
+		// The context is closed and the field is reset.
 		if (m_DbAccess != null)
 		{
 			m_DbAccess.closeContext();
+			m_DbAccess = null;
 		}
 	}
 
