@@ -74,14 +74,15 @@ public class AMTScriptRunner
                 {
                     throw new IllegalStateException("No dialogs allowed in batch report!");
                 }
-                // An interrupt does not end the wait; the loop simply polls again.
+                // An interrupt ends the wait; the interrupt flag is restored and the run is aborted.
                 try
                 {
                     Thread.sleep(1000);
                 }
                 catch (InterruptedException e)
                 {
-                    // nothing
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("Interrupted while waiting for report");
                 }
             }
             return progress.getCurrentResult();
