@@ -111,8 +111,10 @@ public abstract class AMTConsolidationComponent {
 	 */
 	private String getKey(IGraphNode node) {
 	    
-        // No separator is inserted: value "A1", symbol "S" and item "I" give "A1SI".
-        return node.getIdentificator().getValue() + node.getSymbolApiName() + node.getItemApiName();
+        // Value and symbol are each prefixed with their length: value "A1", symbol "S" and item "I" give "2:A11:SI".
+        String value = String.valueOf(node.getIdentificator().getValue());
+        String symbol = String.valueOf(node.getSymbolApiName());
+        return value.length() + ":" + value + symbol.length() + ":" + symbol + node.getItemApiName();
     }
 
     /**
