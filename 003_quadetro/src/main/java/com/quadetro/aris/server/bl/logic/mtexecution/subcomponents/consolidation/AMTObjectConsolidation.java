@@ -257,8 +257,14 @@ public class AMTObjectConsolidation
                 else
                 {
                     //the cxn is already there, so remove it
-                    n.getAllPredecessorNodes().get(0).removeSuccessorNode(n);
-                    n.getAllSuccessorNodes().get(0).removePredecessorNode(n);
+                    if (!n.getAllPredecessorNodes().isEmpty())
+                    {
+                        n.getAllPredecessorNodes().get(0).removeSuccessorNode(n);
+                    }
+                    if (!n.getAllSuccessorNodes().isEmpty())
+                    {
+                        n.getAllSuccessorNodes().get(0).removePredecessorNode(n);
+                    }
                     mRemovedNodes.add(n);
                 }
             }
