@@ -703,10 +703,10 @@ public class AMTGeneratorAttributeHelper extends AMTGeneratorElementHelper{
 								if (!((IAttrGUIDAndLongDef)pAttr).getGUID().toString().equals(((IGUID)((AValuePair) pAttrValue).getSecond()).toString()))
 									((IAttrGUIDAndLongDef)pAttr).setGUID((IGUID)((AValuePair) pAttrValue).getSecond());
 							} else if (((AValuePair) pAttrValue).getFirst() instanceof String){
-								if (!((AValuePair) pAttrValue).getFirst().equals(AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getFirst().toString())))
+								if (!((IAttrGUIDAndLongDef)pAttr).getGUID().toString().equals(String.valueOf(AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getFirst().toString()))))
 									((IAttrGUIDAndLongDef)pAttr).setGUID((AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getFirst().toString())));
 							} else if (((AValuePair) pAttrValue).getSecond() instanceof String){
-								if (!((AValuePair) pAttrValue).getFirst().equals(AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getSecond().toString())))
+								if (!((IAttrGUIDAndLongDef)pAttr).getGUID().toString().equals(String.valueOf(AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getSecond().toString()))))
 									((IAttrGUIDAndLongDef)pAttr).setGUID((AMethodHelper.convertStringToGUID(((AValuePair) pAttrValue).getSecond().toString())));
 							}
 						} else if (pAttrValue instanceof String){
@@ -959,7 +959,10 @@ public class AMTGeneratorAttributeHelper extends AMTGeneratorElementHelper{
 						lReturningValue = ((IAttrDoubleDef)lAttrDef).getValue();
 						break;	
 					case 9: case 12:
+						if (lAttrDef instanceof IAttrDateDef)
 							lReturningValue = ((IAttrDateDef)lAttrDef).getDate().toString();
+						else
+							lReturningValue = ((IAttrTimePeriodDef)lAttrDef).getTimePeriod().toString();
 						break;
 					case 10:
 						lReturningValue = ((IAttrTimeDef)lAttrDef).getTime().toString();
@@ -971,7 +974,7 @@ public class AMTGeneratorAttributeHelper extends AMTGeneratorElementHelper{
 						lReturningValue = ((IAttrGUIDAndLongDef)lAttrDef).getGUID().toString();
 						break;
 					case 15:
-						lReturningValue = ((AValuePair) lAttrDef).getFirst().toString() + ", " + ((AValuePair) lAttrDef).getSecond().toString();
+						lReturningValue = ((IAttrDoubleAndLongDef)lAttrDef).getDouble() + ", " + ((IAttrDoubleAndLongDef)lAttrDef).getValue();
 						break;
 					case 17:
 						lReturningValue = ((IAttrTextAndLongDef)lAttrDef).getText();
