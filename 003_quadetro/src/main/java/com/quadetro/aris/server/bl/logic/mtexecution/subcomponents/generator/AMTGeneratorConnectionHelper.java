@@ -423,6 +423,9 @@ public class AMTGeneratorConnectionHelper extends AMTGeneratorNameHelper {
             ICxnOcc cxnOcc = null;
 
             cxnOcc = getCreatedCxnOcc(sourceOcc.getOutgoingCxns(), targetOcc);
+            if (cxnOcc != null && !currentSource.getPropertiesMap().containsKey("CONTAINER_CONNECTION") && cxnDef.equals(cxnOcc.getDefinition())) {
+                return cxnOcc;
+            }
             //Verbindungen mit dem gleichem Source und Target werden wieder gefunden.
             //Wenn diese jedoch unterschiedliche Werte im Container attribute haben,
             //dann muessen diese trotzdem getrennt erzeugt werden.
