@@ -830,10 +830,12 @@ public class AMTGeneratorContainerHelper
 	  }
 	  catch(AAOMException ex)
 	  {
-	  	// A model-side failure during embedding is only logged. The method returns normally with
-	  	// whatever was embedded so far, while other AMT errors are rethrown wrapped.
-	  	m_GeneratorSubComponent.getLogger().logErrorConstant(
-	  			"SUBCOMPONENT_GENERATOR_CREATING_OF_CONTAINERS_FAILURE.ERR");
+	  	// A model-side failure during embedding is rethrown wrapped, like other AMT errors; the
+	  	// controller logs it.
+	  	throw m_GeneratorSubComponent.getException(ex,
+	  	  m_GeneratorSubComponent.getResourceBundle().getString(
+	  	  "SUBCOMPONENT_GENERATOR_CREATING_OF_CONTAINERS_FAILURE.ERR"),
+	  	  m_GeneratorSubComponent.getResourceBundle());
 	  }
 		catch (AMTException e) 
 		{
