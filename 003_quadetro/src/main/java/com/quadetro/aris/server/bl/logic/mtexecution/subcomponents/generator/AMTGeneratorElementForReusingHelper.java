@@ -57,10 +57,10 @@ public class AMTGeneratorElementForReusingHelper extends AMTGeneratorAttributeHe
         
         /** get source object GUIDs for semaphore **/
         for (IGraphNode rootElement : graph.getAllRootNodes()) {
-            // A null root node ends the whole call. Later roots are not walked, and the namespace
-            // GUID below is not added.
+            // A null root node is skipped. Later roots are still walked, and the namespace
+            // GUID below is still added.
             if (rootElement == null) {
-                return;
+                continue;
             }
             addGUIDsFromNode((IGraphNodeWithItem) rootElement, listOfGuids, itemIds, true, onlyFilledGraphs);
         }
