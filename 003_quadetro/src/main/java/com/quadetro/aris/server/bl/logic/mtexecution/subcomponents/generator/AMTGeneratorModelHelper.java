@@ -198,7 +198,7 @@ public class AMTGeneratorModelHelper
             // The source model is linked back to the target only when the source may be changed
             // and either has no transform target or this graph is of the main target model type.
             // The link from the target to the source is always set.
-            if ((TRANSFORM_TARGET == null) || (TRANSFORM_TARGET.length() <= 0) || (graph.getModelApiName().equals(getMainTargetModelApiName()))) {
+            if ((TRANSFORM_TARGET == null) || (TRANSFORM_TARGET.length() <= 0) || (graph.getModelApiName() == null) || (graph.getModelApiName().equals(getMainTargetModelApiName()))) {
               setAttributeValue(this.mSourceLinkingAttribute, sourceModel, model.getGUID());
             }
           }
@@ -288,7 +288,7 @@ public class AMTGeneratorModelHelper
               {
                 boolean modelIsAssigned = false;
                 for (int inner = 0; inner < objDefToAssign.getAssignedModels().length; inner++) {
-                  if (assignModel.getGUID().equals(objDefToAssign.getAssignedModels()[inner].getGUID())) {
+                  if ((assignModel != null) && (assignModel.getGUID().equals(objDefToAssign.getAssignedModels()[inner].getGUID()))) {
                     modelIsAssigned = true;
                   }
                 }
