@@ -233,7 +233,7 @@ public class AMTGeneratorObjectHelper extends AMTGeneratorNameHelper {
 		catch(Exception e) {
 			// Chooses the message by checking, in turn, whether the symbol is allowed in the model
 			// type and whether the object type is allowed at all.
-			if(!m_GeneratorSubComponent.getDbAccess().getCurrentMethod().getISymbolMethod().isAllowedSymbol(AMethodHelper.getTypeNum(node.getSymbolApiName(), m_GeneratorSubComponent.getMethod()), parentModel.getTypeNum())) {
+			if(parentModel!=null && !m_GeneratorSubComponent.getDbAccess().getCurrentMethod().getISymbolMethod().isAllowedSymbol(AMethodHelper.getTypeNum(node.getSymbolApiName(), m_GeneratorSubComponent.getMethod()), parentModel.getTypeNum())) {
 				String msg = m_GeneratorSubComponent.getResourceBundle().getString("SUBCOMPONENT_GENERATOR_CREATE_OBJECT_DEFINITION_FAILURE_SYMBOL_NOT_ALLOWED.ERR");
 				m_GeneratorSubComponent.getLogger().logWarning(ATextHelper.FormatString(msg, getNodeName(node), node.getSymbolApiName()));
 			}
