@@ -269,7 +269,7 @@ private LinkedList<IGUID> m_ListOfExceptedModelGUIDs;
 			{
 				graphForSpecialAPI.add(oGraph);
 			}
-			else
+			else if (oGraph != null)
 			{
 				graphForStandardAPI.add(oGraph);
 			}
