@@ -730,6 +730,7 @@ public class AMTConditionComparator {
 		else if(pApiName.equals(PropertyConditionTypeType.UML_NR_OF_OPERATIONS.toString())){
 			lRelAttrBaseTypeNum = 5;
 			lTypeNumAttr = lRelAttrBaseTypeNum;
+			lRelBaseTypeName = "ABT_INTEGER";
 			lTempValueAttr = AUMLConditionHelper.getNumberOfOperation((IGraphNode) pNode,mMatcherEnviromentBase);
 		}
 		else if(pApiName.equals(PropertyConditionTypeType.UML_FUNCTION_TYPE.toString())){
