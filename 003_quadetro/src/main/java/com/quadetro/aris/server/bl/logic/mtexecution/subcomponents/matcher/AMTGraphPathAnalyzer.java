@@ -707,7 +707,7 @@ public class AMTGraphPathAnalyzer {
     }
     
     private boolean checkFirstCxns(ArrayList<AMatrixInformation> path1, ArrayList<AMatrixInformation> path2) {
-	if (path1.size() > 1 && path2.size() > 1 &&
+	if (path1.size() > 1 && path2.size() > 1 && path1.get(1).getConnection() != null &&
 		path1.get(1).getConnection().equals(path2.get(1).getConnection())) {
 	    return true;
 	    
@@ -811,12 +811,15 @@ public class AMTGraphPathAnalyzer {
 		    // a path.
 		    if (!existingNodes.contains(node2)) {
 			existingNodes.add(node2);
+			int sizeBefore = infoList.size();
 
 			goToNextObject(null, node2, infoList, paths, existingNodes, succ);
 
 			// Entries for other nodes are not removed where they are added. This removal, after
 			// returning through a type-2 node, is what trims the trail.
-			infoList.remove(infoList.size() - 1);
+			if (infoList.size() > sizeBefore) {
+			    infoList.remove(infoList.size() - 1);
+			}
 			existingNodes.remove(node2);
 		    } else {
 			if (existingNodes.contains(node2) && nodeList.size() == 1) {
