@@ -206,6 +206,7 @@ public class AMTMatchesValidator {
 				} else {
 					this.mUsedSrcNodes.add(pattNodeMatch);
 					if (!this.mConditionComparator.compareGraphNodes(pattNode, pattNodeMatch, aCheckedGraphNodes, aMatchedModels)) {
+						this.mUsedSrcNodes.remove(pattNodeMatch);
 						return false;
 					}
 				}
