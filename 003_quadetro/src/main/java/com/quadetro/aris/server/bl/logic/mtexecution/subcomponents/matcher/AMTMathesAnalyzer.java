@@ -317,11 +317,14 @@ public class AMTMathesAnalyzer
       // remaining keys, only non-placeholder keys are compared.
       for (IGraphNode nodePathInfo : nodes)
       {
+        // i_branch now holds the index of the next key
+        i_branch++;
         //berücksichtigt nur PI auf CT_PI
         if(nodePathInfo.getNodeType() == 2 &&
            (((IPatternGraphNode) nodePathInfo).isPlaceholder()  || //PH!
-             ((IPatternGraphNode)nodes.get(i_branch +1)).isPlaceholder()   ||  //nächster ist Placeholder oder OPTIONAL MODEL MIT OR in aktueller Zusammensetzung MODEL PI!
-             ((IPatternGraphNode)nodes.get(i_branch +1)).isOptional())
+             (i_branch < nodes.size() &&
+             (((IPatternGraphNode)nodes.get(i_branch)).isPlaceholder()   ||  //nächster ist Placeholder oder OPTIONAL MODEL MIT OR in aktueller Zusammensetzung MODEL PI!
+             ((IPatternGraphNode)nodes.get(i_branch)).isOptional())))
           )
         {
           continue;
