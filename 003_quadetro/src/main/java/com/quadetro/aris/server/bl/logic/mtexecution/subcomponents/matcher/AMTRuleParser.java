@@ -224,7 +224,7 @@ public class AMTRuleParser
     for (IGraphNode node : nodes)
     {
       // When the root isn't type 2, the rule is keyed only by its other nodes.
-      if(sourceGraph.getMainRootNode().getNodeType() != 2 &&
+      if(sourceGraph.getMainRootNode() != null && sourceGraph.getMainRootNode().getNodeType() != 2 &&
          node.getNodeType() == 2) //andere Knoten vom Typ 2 ignorieren, wenn der Root nicht vom Typ 2 ist
       {
         continue;
