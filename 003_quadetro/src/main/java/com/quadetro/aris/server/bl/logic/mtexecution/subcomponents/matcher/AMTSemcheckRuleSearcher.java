@@ -126,8 +126,8 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 		{
 			// Order matters: checkMatches replaces mMatches with the allowed matches, and both
 			// builders below read mMatches. This block runs on every call while invalid;
-			// createErrorMessages starts a new list, while createSemCheckInfos adds to the
-			// existing one.
+			// createErrorMessages starts a new list, and createSemCheckInfos clears the
+			// existing one first.
 			checkMatches();
 			createErrorMessages();
 			createSemCheckInfos();
@@ -251,10 +251,12 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 	
 	private void createSemCheckInfos()
 	{
+		m_semCheckResults.clear();
 		for (IMatch match : mMatches)
 		{
 			ArrayList<AMTSemCheckItemInfo> itemInfos = new ArrayList<AMTSemCheckItemInfo>();
 
+			if(match.getAllRelevantSourceNodes() != null)
 			for(ArrayList<IGraphNode> relevantSourceNodeList : match.getAllRelevantSourceNodes().values())
 			{
 				for(IGraphNode node : relevantSourceNodeList)
