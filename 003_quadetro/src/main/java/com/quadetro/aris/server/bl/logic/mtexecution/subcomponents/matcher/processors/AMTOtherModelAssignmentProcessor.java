@@ -403,8 +403,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 		int i = 0;
 
 		ArrayList<AMTCombinationInfo> tmpCombinationList = aCombinationInfoList;
-		for (int j = 0; j < tmpCombinationList.get(aStep - 1)
-				.getCombinedMap().size(); j++) {
+		for (int j = 0; j < aCombinatedObject.size() / aFactor; j++) {
 
 			for (AMTMappingRelevantObject mapObj : tmpCombinationList
 					.get(aStep).getCombinedMap()) {
@@ -625,9 +624,9 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 							
 								tmpSubprocessor.setMapAssignedGraphs(mMapAssignedGraphs);
 								tmpSubprocessor.setNodesListOfParsedAssignments (mNodesListOfParsedAssignments );
+								tmpSubprocessor.setParrentGraph(graph);
 								AMTCombinationInfo tmpSubCombinationInfo = tmpSubprocessor
 										.processMatching(assignment,tmpSingleMatch);
-								tmpSubprocessor.setParrentGraph(graph);
 								mMapAlreadyParsedModel2Graph = tmpSubprocessor.getMapAlreadyParsedModel2Graph();
 								mMapAssignedGraphs = tmpSubprocessor.getMapAssignedGraphs();
 								mNodesListOfParsedAssignments = tmpSubprocessor.getNodesListOfParsedAssignments ();
@@ -749,7 +748,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 										 int aStep, 
 										 int aFactor ) {
 		
-		if (aFactorInfo.getFactorList().size() <= aStep) {
+		if (aFactorInfo.getFactorList().size() <= aStep || aFactor == 0) {
 			return;
 		}
 
@@ -758,7 +757,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 		int i = 0;
 
 		ArrayList<AMTAssignmentObject> tmpFactorList = aFactorInfo.getFactorList();
-		for (int j = 0; j < tmpFactorList.get(aStep - 1).getMAssignemtnInfos().size(); j++) {
+		for (int j = 0; j < aCombinatedObject.size() / aFactor; j++) {
 
 			for (int k = 0; k < tmpFactorList.get(aStep).getMAssignemtnInfos().size(); k++) {
 
