@@ -160,7 +160,6 @@ public class AMTMergeAttributeHelper
                         continue;
                     }
                     attrMap.put(name, master.getAttributeMap().get(name));
-                    break;
                 }
             }
             master.setAttributeMap(attrMap);
