@@ -147,7 +147,7 @@ public class AMTMergeConnectionHelper extends AMTMergeAttributeHelper
     /**
      * Connections are equal only when the master's endpoints are merged to exactly the follower's
      * endpoints, compared by reference. Only the first predecessor and the first successor count.
-     * A node without a predecessor or successor throws IndexOutOfBoundsException.
+     * A follower connection without a predecessor or successor is never equal.
      */
     private boolean isEqualConnection(final IGraphNode mn, final IGraphNode sn, final IGraph masterGraph, final IGraph followerGraph) {
         if (mn.getNodeType() != sn.getNodeType()) {
@@ -156,6 +156,9 @@ public class AMTMergeConnectionHelper extends AMTMergeAttributeHelper
         // "-1" matches connections of any type
         if (!mn.getItemApiName().equals("-1") && !mn.getItemApiName().equals(sn.getItemApiName())) {
             this.m_MergeSubComponent.getDebugHelper().log("!!! other type !!!", null);
+            return false;
+        }
+        if (sn.getAllPredecessorNodes().isEmpty() || sn.getAllSuccessorNodes().isEmpty()) {
             return false;
         }
         final IGraphNode masterPredecessor = mn.getAllPredecessorNodes().get(0);
