@@ -38,6 +38,8 @@ public class AMTMergeConsolidationHelper extends AMTMergeContainerHelper
     Hashtable<String, ArrayList<IGraphNode>> nodesMergedByID = new Hashtable<String, ArrayList<IGraphNode>>();
     for (IGraph checkGraph : graphs)
     {
+      if (visitedGraphs.contains(checkGraph))
+        continue;
       if (checkGraph == mainGraph)
       {
         consolidateResultGraph(checkGraph, nodesMergedByID, visitedGraphs, true);
