@@ -39,7 +39,7 @@ public class AMTMergeDebugHelper extends AMTMergeAttributeHelper {
 							strTAB + logText
 									+ " AssignedGraphs: [" + node.getAllAssignedGraphs().size() + "]"
 									+ strDivider
-									+ " Object: " + getAttributeValueFromNodeAttrMap(node, "AT_NAME").replaceAll("\r\n", "")
+									+ " Object: " + getAttributeValueFromNodeAttrMap(node, "AT_NAME").replaceAll("[\r\n]", "")
 									+ strDivider 
 									+ " Identificator: " + node.getIdentificator().getValue()
 									+ strDivider
@@ -57,7 +57,7 @@ public class AMTMergeDebugHelper extends AMTMergeAttributeHelper {
 									+ strDivider
 									+ " Allready Found: "   + node.getPropertiesMap().containsKey("-777")
 									+ strDivider
-									+ " Name: " +   node.getName().replaceAll("\r\n", ""));
+									+ " Name: " +   node.getName().replaceAll("[\r\n]", ""));
 						
 		} else if (node != null && node.getNodeType() == 2) {
 
