@@ -607,6 +607,8 @@ public class AMTMergeObjectHelper extends AMTMergeNameHelper {
 											.getPropertiesMap().containsKey("-777")) {
 										n2.getAllPredecessorNodes().remove(i);
 										n1.getAllSuccessorNodes().remove(j);
+										i--;
+										break;
 									}
 								}
 							}
