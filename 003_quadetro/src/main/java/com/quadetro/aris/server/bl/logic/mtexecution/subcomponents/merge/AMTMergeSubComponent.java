@@ -340,8 +340,8 @@ public class AMTMergeSubComponent implements IMTSubComponent
 				m_offset++;
 				
 				this.m_DebugHelper.log("--- START ----------------------------------------", null);
-	    		// Needs a non-null identificator on the master whenever both main roots exist.
-	    		this.m_DebugHelper.log("--- "+masterGraph.getModelName()+"["+masterGraph.getIdentificator().getValue()+"] --- "+slaveGraph.getModelName()
+	    		// The master identificator is shown only when the master has one.
+	    		this.m_DebugHelper.log("--- "+masterGraph.getModelName()+"["+(masterGraph.getIdentificator() != null ? masterGraph.getIdentificator().getValue() : "")+"] --- "+slaveGraph.getModelName()
 	    			+" ["+slaveGraph.getModelGUID().toString()+"]", null);
 	    		this.m_DebugHelper.log("--------------------------------------------------", null);
     		}
