@@ -118,6 +118,9 @@ public class ATableMappingParser {
 									contextObjectConditions);
 							IGraph targetPattern = createPatternGraph(targetModelApiname, targetTableName, "TARGET_PATTERN",
 									null);
+							if (sourcePattern == null || targetPattern == null) {
+								continue;
+							}
 							APatternMapping attributeMapping = createDefaultAttributeMapping();
 							// For example, "1on1 A -> B".
 							String ruleName = "1on1 " + contextTableName + " -> " + targetTableName;
@@ -174,6 +177,9 @@ public class ATableMappingParser {
 			throws NoAPINameException, AMethodException {
 		// create pattern node
 		APatternGraphNode patternGraphNode = generatePatternGraphNode(itemApiName, objectConditions);
+		if (patternGraphNode == null) {
+			return null;
+		}
 
 		// put the pattern node into a list of pattern graph edges (no edges available at the moment)
 		// make it a map for query purposes
