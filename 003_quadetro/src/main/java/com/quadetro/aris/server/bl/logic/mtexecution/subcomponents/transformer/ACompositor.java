@@ -292,7 +292,7 @@ public class ACompositor {
 					else {
 						canBeAssigned = false;
 						AMTConsolidatedGraph graphFirst = new AMTConsolidatedGraph(graph, m_TransformContext);
-						AMTConsolidatedGraph graphSecond = new AMTConsolidatedGraph(graph, m_TransformContext);
+						AMTConsolidatedGraph graphSecond = new AMTConsolidatedGraph(value, m_TransformContext);
 						IGraphNode emptyNode = AGraphCloner.createNodeWithItem(AGraphCloner.createEmptyPatternNode(2));
 						connectingNodes(graphFirst.getLastNode(), emptyNode, graphSecond.getFirstNode());
 					}
@@ -423,10 +423,10 @@ public class ACompositor {
 		/*
 		 * Avoids the node duplicity
 		 */
-		if (node != null) {
-			// The key joins the two hash codes as text. For example, 17 and 42 give "1742". A
-			// repeated node and list pair returns at once.
-			String value = String.valueOf(node.hashCode()) + String.valueOf(listOfFragments.hashCode());
+		if (node != null && listOfFragments != null) {
+			// The key joins the two hash codes as text with a separator. For example, 17 and 42
+			// give "17:42". A repeated node and list pair returns at once.
+			String value = String.valueOf(node.hashCode()) + ":" + String.valueOf(listOfFragments.hashCode());
 			if (mVisited4Compose.contains(value)) return;
 			mVisited4Compose.add(value);
 		}
@@ -581,7 +581,7 @@ public class ACompositor {
 				if (fragment.getProperty("GRAPH_WITHOUT_RULES") != null) {
 					addToMainListOfNodes(fragment.getAllGraphNodes());
 					if (allFragments != null) for (IGraph fr : allFragments) {
-						if (fr.getProperty("GRAPH_WITHOUT_RULES") != null) addToMainListOfNodes(fragment.getAllGraphNodes());
+						if (fr.getProperty("GRAPH_WITHOUT_RULES") != null) addToMainListOfNodes(fr.getAllGraphNodes());
 					}
 				}
 				continue;
@@ -635,7 +635,7 @@ public class ACompositor {
 			 */
 			try {
 				IMatch match = (IMatch)fragment.getProperty("MATCH_INFORMATION");
-				IMatch m = (IMatch)fragment.getProperty("MATCH_INFORMATION");
+				IMatch m = previousFragment == null ? null : (IMatch)previousFragment.getProperty("MATCH_INFORMATION");
 				// A fragment is skipped when a structurally irrelevant node lies between fragments
 				// of the same source pattern. A failed relevance lookup is only logged, and
 				// processing then continues with the connection.
@@ -936,7 +936,7 @@ public class ACompositor {
 								rootNodes.add(nNode);
 								connectingNodes(toNode, connNode, nNode);
 								mGraphNodes.add(connNode);
-								if (consolidatedGraph.getLastNode() != null || consolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()) mLastObject = consolidatedGraph.getLastNode();
+								if (consolidatedGraph.getLastNode() != null && consolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()) mLastObject = consolidatedGraph.getLastNode();
 								break;
 							}
 						}
@@ -952,7 +952,7 @@ public class ACompositor {
 							else processReplacement(assignedNodesToModify.get(toNode), toNode, consolidatedGraph, true);
 							connectNodesWithContainer(toNode, consolidatedGraph.getGraphNodes());
 								
-							if (consolidatedGraph.getLastNode() != null || consolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()) mLastObject = consolidatedGraph.getLastNode();
+							if (consolidatedGraph.getLastNode() != null && consolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()) mLastObject = consolidatedGraph.getLastNode();
 						}
 						/**
 						 * The new nodes take over the placeholder node of the replaced node
@@ -1684,7 +1684,7 @@ public class ACompositor {
 			ArrayList<IGraphNode> predecessorNodes = preNode.getAllPredecessorNodes();
 			if (predecessorNodes.isEmpty()) return null;
 			for (IGraphNode node : predecessorNodes) {
-				if (visitedNodes.contains(node.getAllPredecessorNodes().get(0))) continue;
+				if (!node.getAllPredecessorNodes().isEmpty() && visitedNodes.contains(node.getAllPredecessorNodes().get(0))) continue;
 				if (node != null && !node.getAllPredecessorNodes().isEmpty()) {
 					Object [] object = getGraph4PreviousNode((IGraphNode)node.getAllPredecessorNodes().get(0), fragment, visitedNodes);
 					if (object != null) return object;
@@ -2426,7 +2426,7 @@ public class ACompositor {
 		IGraphNode parentContainer = ppNode.getParentNode();
 		if (parentContainer != null) {
 			ArrayList<AContainerConnectionInfo> containerConnections = (ArrayList<AContainerConnectionInfo>)ppNode.getProperty("CONTAINER_CONNECTION");
-			makeDefaultConnectionInContainer(consolidatedGraph.getGraphNodes(), parentContainer, containerConnections);
+			if (containerConnections != null) makeDefaultConnectionInContainer(consolidatedGraph.getGraphNodes(), parentContainer, containerConnections);
 		}
 	}
 	
