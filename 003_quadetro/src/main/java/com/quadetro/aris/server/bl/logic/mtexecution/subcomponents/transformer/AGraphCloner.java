@@ -298,7 +298,7 @@ public class AGraphCloner {
       for (IGraphNode preSuccessorNode : (ArrayList<IGraphNode>) newNode.getAllSuccessorNodes()) {
          // Skips the link when newNode already has a connection of the same item type to the same
          // target.
-         if (preSuccessorNode.getItemApiName().equals(newConnectionNode.getItemApiName())) {
+         if (newConnectionNode != null && preSuccessorNode.getItemApiName().equals(newConnectionNode.getItemApiName())) {
             if (((IGraphNode) preSuccessorNode.getAllSuccessorNodes().get(0)).equals(newObjectNode)) {
                return;
             }
@@ -684,6 +684,7 @@ public class AGraphCloner {
                   // connection was reused above.
                   pre.removeSuccessorNode(node);
                }
+               removeAllSuccConnections(node, removingNodes);
             }
          }
          else {
