@@ -519,7 +519,7 @@ public class AGraphFragmetCreator
                 else
                 {
                     mCreatedGraphs.add( clonedGraph );
-                    Integer factor = mFactorMap.get( templateNode );
+                    Integer factor = mFactorMap != null ? mFactorMap.get( templateNode ) : null;
                     if ( factor != null && factor > 1 )
                     {
                         // With a factor above 1 the graph key is taken off the running list, so
