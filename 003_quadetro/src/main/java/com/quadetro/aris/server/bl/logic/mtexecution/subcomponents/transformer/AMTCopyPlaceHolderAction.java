@@ -80,7 +80,7 @@ public class AMTCopyPlaceHolderAction
             if (ruleNode.isPlaceholder() && AMethodHelper.isGUID(node.getIdentificator().getValue()))
             {
                 ArrayList<IGraphNode> sourcePHNodes = getAllNodesInPlaceHolder(node, pPlaceHolderMap);
-                if (!sourcePHNodes.isEmpty())
+                if (sourcePHNodes != null && !sourcePHNodes.isEmpty())
                 {
                     // The placeHolder is a real copyPlaceholder
                     if(matchedObjects == null)
