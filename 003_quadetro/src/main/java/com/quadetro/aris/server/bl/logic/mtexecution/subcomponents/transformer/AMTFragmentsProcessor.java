@@ -162,8 +162,8 @@ public class AMTFragmentsProcessor {
 				if (patternNode.getSymbolApiName().equals("NODE_EMPTY_PLACE_HOLDER1")) {
 					patternNode = (IGraphNode) patternNode.getProperty("SOURCE_NODE");
 				}
-				// The correspondence value is compared against the string form of the item OID.
-				if (patternNode != null && urnItemOID.equals(((IGraphNodeWithItem)patternNode).getItemOID().toString()))
+				// The string form of the correspondence value is compared against the string form of the item OID.
+				if (patternNode != null && urnItemOID.toString().equals(((IGraphNodeWithItem)patternNode).getItemOID().toString()))
 					return true;
 			}
 		}
