@@ -63,6 +63,13 @@ public class AMTTargetGraphCreator
                     baseInfo.getTransformContext());
             gen.cloneGraph();
             initialGraph = gen.getClonedGraph();
+            if (initialGraph == null)
+            {
+                // no cloned graph, creation failed
+                throw new AMTTransformerException(AMTExecutionResourceBundle.getBundle(
+                        baseInfo.getTransformContext().getGUILocale()).getString(
+                        "SUBCOMPONENT_TRANSFORMER_CREATE_OF_TARGET_GRAPH_FAILURE.ERR"));
+            }
             String targetModelType = "";
             if (configSet.getTargetModelTypes() != null && !"".equals(configSet.getTargetModelTypes()))
             {
