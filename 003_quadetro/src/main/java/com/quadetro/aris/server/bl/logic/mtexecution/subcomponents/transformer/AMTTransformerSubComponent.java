@@ -303,7 +303,9 @@ public class AMTTransformerSubComponent implements IMTSubComponent {
 						}
 						// The key is the source model GUID. When one source graph yields several
 						// target graphs, the last one is the assignment that remains.
-						mAssignments.put(graph.getModelGUID().toString(), targetGraph);
+						if (graph.getModelGUID() != null) {
+							mAssignments.put(graph.getModelGUID().toString(), targetGraph);
+						}
 					}
 				}
 			}
