@@ -82,6 +82,9 @@ public class AGraphNodeConsolidator {
     	// same non-empty identificator. Every node compared here needs a non-null identificator.
     	for (IGraphNode succesor : parent.getAllSuccessorNodes()) {
     		
+    		// the absorbed node is no longer a predecessor of this successor
+    		succesor.removePredecessorNode(parent);
+    		
     		// already connected
     		if (child.getAllSuccessorNodes().contains(succesor)) {
     			continue;
@@ -121,6 +124,9 @@ public class AGraphNodeConsolidator {
     	
     	// precessors, too
     	for (IGraphNode predecessor : parent.getAllPredecessorNodes()) {
+    		
+    		// the absorbed node is no longer a successor of this predecessor
+    		predecessor.removeSuccessorNode(parent);
 
     		// already connected
     		if (child.getAllPredecessorNodes().contains(predecessor)) {
@@ -184,6 +190,9 @@ public class AGraphNodeConsolidator {
     		
     		parentExisting.removeChildNode(parent);
     		parentExisting.addChildNode(child);
+    	} else if (parentExisting != null) {
+    		
+    		parentExisting.removeChildNode(parent);
     	}
     }
     
