@@ -581,9 +581,9 @@ public class AMTPOConnector extends AMTPOConnectors
         {
             alreadyFoundNodes = new ArrayList<IGraphNode>();
         }
-        if (alreadyFoundNodes.contains(trueNode))
+        if (alreadyFoundNodes.contains(falseNode))
         {
-            return true;
+            return false;
         }
         alreadyFoundNodes.add(trueNode);
         alreadyFoundNodes.add(falseNode);
