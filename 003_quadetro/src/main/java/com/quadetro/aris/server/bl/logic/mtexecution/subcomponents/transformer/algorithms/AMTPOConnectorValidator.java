@@ -85,14 +85,14 @@ public class AMTPOConnectorValidator {
                     for (IGraphNode qLastRefObject : qLastObjectReferenced) {
                         for (IGraphNode qNodeLastObject : qLastRefObject.getAllPredecessorNodes()) {
                             // to check reference
-                            if (qTargetObjects.contains(qNodeLastObject.getAllPredecessorNodes().get(0))) {
+                            if (!qNodeLastObject.getAllPredecessorNodes().isEmpty() && qTargetObjects.contains(qNodeLastObject.getAllPredecessorNodes().get(0))) {
                                 qHasReference = true;
                                 break;
                             }
                         }
                         for (IGraphNode qNodeLastObject : qLastRefObject.getAllSuccessorNodes()) {
                             // to check if any successors are found
-                            if (qLastObjectReferenced.contains(qNodeLastObject.getAllSuccessorNodes().get(0))) {
+                            if (!qNodeLastObject.getAllSuccessorNodes().isEmpty() && qLastObjectReferenced.contains(qNodeLastObject.getAllSuccessorNodes().get(0))) {
                                 qHasSuccessor = true;
                                 break;
                             }
@@ -175,7 +175,7 @@ public class AMTPOConnectorValidator {
      */
     public boolean areConnectedNodes(IGraphNode aSrc, IGraphNode aDest, boolean aOnlyImmediateNode){
         for(IGraphNode qChild: aSrc.getAllSuccessorNodes()){
-            if(aDest.equals(qChild.getAllSuccessorNodes().get(0))){
+            if(!qChild.getAllSuccessorNodes().isEmpty() && aDest.equals(qChild.getAllSuccessorNodes().get(0))){
                 return true;
             }
         }
