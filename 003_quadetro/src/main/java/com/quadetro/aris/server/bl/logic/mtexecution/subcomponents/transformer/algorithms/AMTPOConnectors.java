@@ -379,7 +379,7 @@ public class AMTPOConnectors {
 		IGraphNode nodeToReturn;
 		if (isTarget && !((IPatternGraphNode)prevNode).isPlaceholder()) {
 			
-			IGraphNode placeHolderNode = getPlaceHolder(prevNode, parentNode, processedNodes,
+			IGraphNode placeHolderNode = getPlaceHolder(prevNode, parentNode, new ArrayList<IGraphNode>(processedNodes),
 					isTarget);
 			
 			if (placeHolderNode != null) {
@@ -390,8 +390,8 @@ public class AMTPOConnectors {
 			}
 		}
 		
-		// prevNode was already added to processedNodes by getPlaceHolder, and getLast returns null
-		// for any node in that list.
+		// getPlaceHolder works on a copy of processedNodes, so getLast starts from the same list
+		// and returns null only for nodes already in it.
 		nodeToReturn = getLast(prevNode, parentNode, processedNodes);
 		if (nodeToReturn != null) {
 			return nodeToReturn;
