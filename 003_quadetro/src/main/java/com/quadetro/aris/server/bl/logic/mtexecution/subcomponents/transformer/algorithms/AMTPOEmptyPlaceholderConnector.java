@@ -63,7 +63,7 @@ public class AMTPOEmptyPlaceholderConnector extends AMTPOReplacers {
         if(aNodeToConnect.getParentNode() != null){
             aNodeToConnect.getParentNode().removeChildNode(aNodeToConnect);
         }
-        if(((aCosolidatedGraph.getLastNode() != null) || (aCosolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()))){
+        if(((aCosolidatedGraph.getLastNode() != null) && (aCosolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty()))){
             mBaseInfo.setLastObject(aCosolidatedGraph.getLastNode());
         }
     }
@@ -87,7 +87,7 @@ public class AMTPOEmptyPlaceholderConnector extends AMTPOReplacers {
                         connectingNodes(aNodeToConnect, qFiller, qTargetNode);
                         mBaseInfo.addTargetNode(qFiller);
                         // update last reference
-                        if ((aCosolidatedGraph.getLastNode() != null) || (aCosolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty())) {
+                        if ((aCosolidatedGraph.getLastNode() != null) && (aCosolidatedGraph.getLastNode().getAllSuccessorNodes().isEmpty())) {
                             mBaseInfo.setLastObject(aCosolidatedGraph.getLastNode());
                         }
                         break;
