@@ -344,7 +344,7 @@ public class AMTPOFragmentConnector {
                // The walk goes two steps back: from the node to each predecessor el, and then to
                // el's first predecessor only. Nodes already in parentPrevNodes are skipped, which
                // stops the recursion on cycles.
-               if (parentPrevNodes.contains(el.getAllPredecessorNodes().get(0))) {
+               if (el.getAllPredecessorNodes().isEmpty() || parentPrevNodes.contains(el.getAllPredecessorNodes().get(0))) {
                   continue;//start node
                }
                // Only predecessors already visited for connecting are searched further, and the
