@@ -178,7 +178,7 @@ public class AMTPOFragmentConsolidator
     	// key is recorded.
     	if (genNode != null && graphFragmentsOfGenNode != null)
         {
-    		String key = String.valueOf(genNode.hashCode()) + String.valueOf(graphFragmentsOfGenNode.hashCode());
+    		String key = String.valueOf(genNode.hashCode()) + ":" + String.valueOf(graphFragmentsOfGenNode.hashCode());
             if (mVisited4Compose.contains(key))
                 return;
             mVisited4Compose.add(key);
