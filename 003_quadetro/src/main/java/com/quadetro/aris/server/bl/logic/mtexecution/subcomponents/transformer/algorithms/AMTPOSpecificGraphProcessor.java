@@ -144,6 +144,19 @@ public class AMTPOSpecificGraphProcessor
    */
   private IGraphNode getFirst(IGraphNode argCurrNode)
   {
+    return getFirst(argCurrNode, null);
+  }
+  
+  private IGraphNode getFirst(IGraphNode argCurrNode, ArrayList<IGraphNode> argChecked)
+  {
+    // visited nodes, guards the recursion against cycles
+    if (argChecked == null) {
+      argChecked = new ArrayList(0);
+    }
+    if (argChecked.contains(argCurrNode)) {
+      return null;
+    }
+    argChecked.add(argCurrNode);
     IGraphNode tCurrNode = argCurrNode;
     boolean tInContainer = isInContainer(tCurrNode);
     if (tInContainer)
@@ -159,14 +172,14 @@ public class AMTPOSpecificGraphProcessor
         if (((tNode.getNodeType() == 2) && ((tInContainer) || (isInContainer(tNode))) && 
           (AMethodHelper.isContainerConnection(tNode))) || (
           (tNode.getNodeType() == 2) && (isContainer(tCurrNode)) && 
-          (tCurrNode.equals(tNode.getAllPredecessorNodes().get(0)))) || (
+          (!tNode.getAllPredecessorNodes().isEmpty()) && (tCurrNode.equals(tNode.getAllPredecessorNodes().get(0)))) || (
           
           (isContainer(tCurrNode)) && (isInContainer(tNode, tCurrNode)))) {
           continue;
         }
         if (isStructuralRelevant(tNode))
         {
-          IGraphNode tTmpNode = getFirst(tNode);
+          IGraphNode tTmpNode = getFirst(tNode, argChecked);
           if (tTmpNode != null) {
             return tTmpNode;
           }
