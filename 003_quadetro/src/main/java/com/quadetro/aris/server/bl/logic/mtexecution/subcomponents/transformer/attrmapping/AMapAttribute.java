@@ -784,7 +784,7 @@ public class AMapAttribute
 			
 		}
 		
-		String oID = srcNode.getItemOID().toString();
+		String oID = srcNode.getItemOID() != null ? srcNode.getItemOID().toString() : null;
 		
 		
 		if(oID != null){
@@ -1079,9 +1079,9 @@ public class AMapAttribute
 			// get matching source node
 			ArrayList<? extends IBaseElement> matchingNodes = null;
 			if(currentGraph instanceof IGraphNode){
-				matchingNodes = new ArrayList<IGraphNode>(matrixMainRule.get((IGraphNode)currentGraph));
+				matchingNodes = matrixMainRule.get((IGraphNode)currentGraph) == null ? null : new ArrayList<IGraphNode>(matrixMainRule.get((IGraphNode)currentGraph));
 			}else{				
-				matchingNodes = new ArrayList<IGraph>(matrixFragmentsRule.get((IGraph)currentGraph));
+				matchingNodes = matrixFragmentsRule.get((IGraph)currentGraph) == null ? null : new ArrayList<IGraph>(matrixFragmentsRule.get((IGraph)currentGraph));
 			}
 			mRuleNodes.add(currentGraph);
 						
@@ -1365,7 +1365,7 @@ public class AMapAttribute
 				assignObj = Integer.parseInt((String)assignObj);
 			}catch(NumberFormatException ex)
 			{
-				assignObj = assignObj.toString();
+				assignObj = (assignObj == null) ? null : assignObj.toString();
 			}
 		
 
@@ -1494,7 +1494,7 @@ public class AMapAttribute
 							((IGraphNode)tempObj).setSymbolApiName(getLocalizedValueIncludingFallback(resultRes).trim());
 						}					
 					}
-				}else{
+				}else if(z < attrRightObjects.size()){
 					// In counted passes only the z-th right-side object is changed.
 					if(attrRightObjects.get(z) instanceof IGraphNode && resultRes instanceof String && !"".equals(resultRes)){
 						((IGraphNode)attrRightObjects.get(z)).setSymbolApiName(((String)resultRes).trim());
@@ -1977,7 +1977,7 @@ public class AMapAttribute
 					{
 						trgAttrMap = new HashMap<String, Object>();
 					}
-					if(resultingAttrValue.get(0) != null){
+					if(!resultingAttrValue.isEmpty() && resultingAttrValue.get(0) != null){
 						Object copyValue = resultingAttrValue.get(0);
 						// With an entryPointer, the target is recorded in mUsedRules as written by
 						// this entry. A later pass with entryPointer -1 skips recorded targets, so
@@ -2030,7 +2030,7 @@ public class AMapAttribute
 						{
 							trgAttrMap = new HashMap<String, Object>();
 						}
-						if(resultingAttrValue.get(0) != null){
+						if(!resultingAttrValue.isEmpty() && resultingAttrValue.get(0) != null){
 							if(entryPointer != (-1)){
 								ArrayList<IBaseElement> trgList = new ArrayList<IBaseElement>();
 								if(mUsedRules.get(attrMappingEntry) != null){
@@ -2098,7 +2098,7 @@ public class AMapAttribute
 						trgAttrMap = new HashMap<String, Object>();
 					}
 	
-					if(resultingAttrValue.get(0) != null){
+					if(!resultingAttrValue.isEmpty() && resultingAttrValue.get(0) != null){
 						Object copyValue = resultingAttrValue.get(0);
 						if(entryPointer != (-1)){
 							ArrayList<IBaseElement> modelElement = new ArrayList<IBaseElement>();
