@@ -132,8 +132,8 @@ public class AMapHelper {
         // and end is 17, giving "<T_1*>", which is cut at "*" to "<T_1".
         final int start = str.indexOf("<T_");
         final int end = str.indexOf(">");
-        // If the first ">" comes before the first "<T_", the input is returned as it is.
-        if (end < start) {
+        // If there is no "<T_", or the first ">" comes before it, the input is returned as it is.
+        if (end < start || -1 == start) {
             return str;
         }
         String template = str.substring(start, end + 1);
@@ -161,7 +161,7 @@ public class AMapHelper {
                 String[] lines = ((String) value).split("<T_");
                 for (int i = 0; i < lines.length; i++) {
                     if (!"".equals(lines[i])) {
-                        if (i == 0 && !lines[i].contains(">")) {
+                        if (i == 0) {
                             output += lines[i];
                         } else {
                             output += changeTemplate("<T_" + lines[i], 0);
@@ -421,11 +421,11 @@ public class AMapHelper {
                 case 1:
                 case 4: {
 
-                    // EQUALS compares the string form with the trimmed constant; NOT_EQUAL uses
-                    // the constant untrimmed.
+                    // EQUALS and NOT_EQUAL both compare the string form with the trimmed
+                    // constant.
                     if (operator.equals("EQUALS") && attrValue.toString().equals(compValue.trim())) {
                         return true;
-                    } else if (operator.equals("NOT_EQUAL") && !attrValue.equals(compValue)) {
+                    } else if (operator.equals("NOT_EQUAL") && !attrValue.toString().equals(compValue.trim())) {
                         return true;
                     } else {
                         return false;
