@@ -73,6 +73,9 @@ public class AMTConsolidatedGraph {
         AGraphAnalyzer.removeProperties(mGraphNodes, null);
         AGraphAnalyzer.processGraph(mGraph, null, mTransformContext);
 
+        mFirstNode = null;
+        mListLastNodes.clear();
+
         for (IGraphNode node : mGraphNodes) {
             // Flags count by presence only. If several nodes are marked first, the last one in
             // list order wins.
