@@ -66,7 +66,7 @@ public class AMTXMLComponent implements IMTSubComponent {
   
   
   /**
-   * An IOException from opening or writing is logged and not rethrown. Only an error from close
+   * An IOException from opening or writing is logged and rethrown. An error from close also
    * reaches the caller.
    */
   private void writeBytesToTempFile(byte[] generatedXmlBytes, File tempXMLFile) throws IOException {
@@ -76,6 +76,7 @@ public class AMTXMLComponent implements IMTSubComponent {
       fos.write(generatedXmlBytes);
     } catch (IOException e) {
       Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "", e);
+      throw e;
     } finally {
       if (fos != null) {
         fos.close();
