@@ -155,7 +155,7 @@ public class AMTTimerManager
 
           Logger.getLogger( AMTTimerManager.class.toString() ).info( _TimerName
                                                                         + " --- max memory: " + Runtime.getRuntime().maxMemory() / 1000000 + "MB"
-                                                                        + " --- used memory: " + ( ( Runtime.getRuntime().maxMemory() - Runtime.getRuntime().freeMemory() ) / 1000000 ) + "MB"
+                                                                        + " --- used memory: " + ( ( Runtime.getRuntime().totalMemory() - Runtime.getRuntime().freeMemory() ) / 1000000 ) + "MB"
                                                                         + " --- free memory: " + Runtime.getRuntime().freeMemory() / 1000000 + "MB") ;
         }
       }
