@@ -205,7 +205,7 @@ public class AMatrixInformation
     for(IGraphNode oPatternNode : _mPatternNodes)
     {
       // node type 2: connection node
-      if(oPatternNode.getNodeType() == 2 && (!oPatternNode.getAllPredecessorNodes().isEmpty() || !oPatternNode.getAllSuccessorNodes().isEmpty()))
+      if(oPatternNode.getNodeType() == 2 && (!oPatternNode.getAllPredecessorNodes().isEmpty() && !oPatternNode.getAllSuccessorNodes().isEmpty()))
       {
         IGraphNode oSourceNode = oPatternNode.getAllPredecessorNodes().get(0);
         IGraphNode oTargetNode = oPatternNode.getAllSuccessorNodes().get(0);
@@ -254,7 +254,7 @@ public class AMatrixInformation
     for(IGraphNode oNeighbour : getAllNeighbours(_oNode))
     {
       // node type 2: connection node
-      if(oNeighbour.getNodeType() == 2 && (!oNeighbour.getAllPredecessorNodes().isEmpty() || !oNeighbour.getAllSuccessorNodes().isEmpty()))
+      if(oNeighbour.getNodeType() == 2 && (!oNeighbour.getAllPredecessorNodes().isEmpty() && !oNeighbour.getAllSuccessorNodes().isEmpty()))
       {
         IGraphNode oSourceNode = oNeighbour.getAllPredecessorNodes().get(0);
         IGraphNode oTargetNode = oNeighbour.getAllSuccessorNodes().get(0);
