@@ -229,7 +229,7 @@ public class AMethodHelper {
 	 */
 	public static Integer getModelTypeNumForApiName(String theModelAPIName, IMethodInstance theMethodInstance){
 		
-		// Stays -1 only if the system-wide lookup itself throws. Callers treat values of 0 or less
+		// Is -1 if either lookup throws. Callers treat values of 0 or less
 		// as unresolved.
 		Integer modelTypeNum = -1;
 		try {
@@ -240,6 +240,7 @@ public class AMethodHelper {
 								getGUIDFactory().createGUID(theModelAPIName));
 			}
 		} catch (Exception e) {
+			modelTypeNum = -1;
 			Logger.getLogger("").log(Level.ALL, "could not get typenum for model with API name " + theModelAPIName);
 		}	
 		return modelTypeNum;
