@@ -591,8 +591,8 @@ public class AMTDataMining
 	
 	public void clearDataMining()
 	{
-		// Only the collections are emptied here. The counters, the parse time and the item cache
-		// in m_ItemMap keep their values. The null checks never fire after construction, since
+		// The collections and the item cache in m_ItemMap are emptied here. The counters and the
+		// parse time keep their values. The null checks never fire after construction, since
 		// initialize creates every collection.
 		if(m_ParserSourceModels != null)
 			m_ParserSourceModels.clear();
@@ -632,6 +632,8 @@ public class AMTDataMining
 		
 		if(m_TransformerMapGraph2ConsolidatedNodes != null)
 			m_TransformerMapGraph2ConsolidatedNodes.clear();
+		
+		m_ItemMap.clear();
 		
 	}
 	
@@ -1294,7 +1296,7 @@ public class AMTDataMining
 	 {
 		 // Items are cached under the area prefix plus the hash code. Every call for the same node
 		 // and area therefore returns one shared instance, and two nodes with equal hash codes in
-		 // one area share an item. Entries are never removed, not even by clearDataMining. A later
+		 // one area share an item. Entries are removed only by clearDataMining. Until then, a later
 		 // lookup with the same key returns the earlier instance together with any sub items
 		 // already attached to it. A null node throws here.
 		 if(!m_ItemMap.containsKey(dataminingArea + node.hashCode()))
