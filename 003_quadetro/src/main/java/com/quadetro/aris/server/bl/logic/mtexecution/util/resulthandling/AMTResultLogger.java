@@ -125,10 +125,6 @@ public class AMTResultLogger {
            m_bShowDetailMessages = bShowDetailMessages;
            m_DbAccess = dbAccess;
            
-           if(m_DbAccess != null){
-               m_DataMining = initDataMining(AMTDataMiningDetailLevel.DETAIL_LEVEL_USER);
-           }
-           
            if(m_Logger == null) {
            	m_sLogFileName = sLogFileName + NAME_LOG_FILE_DEFAULT_INFO_WARN_SUFFIX + this.getLogFileExtension();
            	m_Logger = Logger.getLogger (m_sLogFileName);
@@ -186,6 +182,9 @@ public class AMTResultLogger {
            	}
            }
            
+           if(m_DbAccess != null){
+               m_DataMining = initDataMining(AMTDataMiningDetailLevel.DETAIL_LEVEL_USER);
+           }
        } catch (Exception e) {
            Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, AMTExecutionResourceBundle.getBundle(m_GuiLocale).getString("UTIL_CANNOT_BE.ERR"), e);
        }
@@ -273,7 +272,7 @@ public class AMTResultLogger {
      * @param msg the custom log message which should be shown.
      */
     public void logMerge(String msg) {
-        this.getLogString(Level.OFF, msg);
+        this.getLogger().log(Level.OFF, this.getLogString(Level.OFF, msg));
     }
 
     
