@@ -768,7 +768,7 @@ public final class ALoggingObjectProvider implements IObjectProvider
     AStopWatch sw= new AStopWatch();
     IRecord[] result= m_Delegate.getUserToUserGroups(ta, record);
     long lap= sw.lap();
-    log("getFontNodes", AArisDatatypeExtension.getArisRecord(record).getID().toString(), result.length, lap);
+    log("getUserToUserGroups", AArisDatatypeExtension.getArisRecord(record).getID().toString(), result.length, lap);
     return result;    
   }
   
