@@ -32,8 +32,7 @@ final class AGroupTreeProvider {
 	
 	/**
 	 * Without recursion the start groups are returned as given; with recursion their subgroups are
-	 * loaded. A load failure is only logged and gives an empty array, the same as a recursive root
-	 * search.
+	 * loaded. A load failure is logged and gives the start groups without their subgroups.
 	 */
 	public IOID[] getGroupIDs() {
 		if( hasRootGrp() && m_bRecurseSubGroups )
@@ -59,7 +58,7 @@ final class AGroupTreeProvider {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", aEx);
 		}
 		
-		return new IOID[0];		
+		return m_StartGroupsID;		
 	}
 	
 	/**
