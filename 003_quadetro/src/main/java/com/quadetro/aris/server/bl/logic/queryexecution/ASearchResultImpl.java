@@ -219,6 +219,7 @@ class ASearchResultImpl implements ISearchResult
                catch (AULException e)
                {
                   Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+                  throw e;
                }
                assert lResultFiltered != null;
                resultFiltered = lResultFiltered.toArray(new IAttrDefObject[lResultFiltered.size()]);
