@@ -380,14 +380,14 @@ public class AHelper {
 	 * Only text attributes are handled, and others are ignored. val must not be null, because the
 	 * StringBuffer constructor throws on it outside the try.
 	 */
-	public static void uniqueName(IAttrDef attr, String val) {
+	public static void uniqueName(IAttrDef attr, String val) throws AULException {
 		if(attr instanceof IAttrTextDef) {
 			StringBuffer sb = new StringBuffer(val);
 			int counter = 1;
 			
 			// Tries val, then val(1), val(2) and so on while setText reports error 30105 or 30333.
 			// For example, with "Order" and "Order(1)" taken, the result is "Order(2)". Any other
-			// failure stops without further attempts. There is no retry limit.
+			// AULException is passed on to the caller. There is no retry limit.
 			while(true) {
 				try{
 					((IAttrTextDef) attr).setText(sb.toString());
@@ -401,7 +401,7 @@ public class AHelper {
 						sb.append(val).append("(").append(counter).append(")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 						counter++;
 					}else {
-						break;
+						throw ae;
 					}
 				}catch(Exception e){
 					break;
