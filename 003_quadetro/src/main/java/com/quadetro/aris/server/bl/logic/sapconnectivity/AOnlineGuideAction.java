@@ -77,8 +77,8 @@ public class AOnlineGuideAction extends AAction {
             String sTempDirectory = AServerPath.getTempDir() + File.separator + "onlineGuide";
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
             String timestamp = simpleDateFormat.format(new Date());
-            // The timestamp has one-second resolution, so two runs started within the same second
-            // share one folder.
+            // The timestamp has one-second resolution, so a numbered suffix is added when the
+            // folder for it already exists.
             String directoryName = sTempDirectory + File.separator + "onlineGuide" + timestamp;
             File directory = new File(sTempDirectory);
             directory.mkdirs();
@@ -87,7 +87,12 @@ public class AOnlineGuideAction extends AAction {
             // subfolder.
             directory.deleteOnExit();
             directory = new File(directoryName);
-            directory.mkdirs();
+            String baseTimestamp = timestamp;
+            for (int n = 1; !directory.mkdir() && directory.exists(); n++) {
+                timestamp = baseTimestamp + "-" + n;
+                directoryName = sTempDirectory + File.separator + "onlineGuide" + timestamp;
+                directory = new File(directoryName);
+            }
             directory.deleteOnExit();
 
             // generate ini file
@@ -180,7 +185,9 @@ public class AOnlineGuideAction extends AAction {
                 }
                 if (outputStreams != null) {
                     for (int i = 0; i < inputStreams.length; i++) {
-                        outputStreams[i].close();
+                        if (outputStreams[i] != null) {
+                            outputStreams[i].close();
+                        }
                     }
                 }
             } catch (IOException e1) {
