@@ -66,7 +66,11 @@ public class ASolarDocExecutor{
         if (guidAndLong != null){
             // param = GUID(32)+ProgId(3-4)+Language(1)
             //         "C3CC6A4082354DF7B79F361A017798F8PLWDE"
-            m_sParam = Guid2SAPGuid(guidAndLong.getGUID());
+            String sapGuid = Guid2SAPGuid(guidAndLong.getGUID());
+            if (sapGuid == null){
+                return false;
+            }
+            m_sParam = sapGuid;
             IAttrTextDef areaId = AHelper.getAreaId(object);
             if (areaId != null){
                 m_sParam += areaId.getText();
