@@ -319,6 +319,10 @@ public class ATransactionExecutor {
                 return false;
             }
 
+            if (nType < 3897 || nType > 3901) {
+                return false;
+            }
+
             // create indicator object definition
             symbolDef =
                 model.getParentGroup().createObjDef(31);
@@ -996,7 +1000,7 @@ public class ATransactionExecutor {
             }
 
             // Blanks and separators are trimmed from both ends of the kept text. When everything
-            // was removed, beginIndex and endIndex both end at -1, so the buffer stays empty and
+            // was removed, endIndex ends below beginIndex, so the buffer stays empty and
             // removeTCodeFromObject deletes the attribute.
             if (nFound != 0) {
                 int beginIndex = 0;
@@ -1007,7 +1011,7 @@ public class ATransactionExecutor {
                     ++beginIndex;
                 }
                 if (beginIndex >= sbTCodeString.length()) {
-                    beginIndex = sbTCodeString.length() - 1;
+                    beginIndex = sbTCodeString.length();
                 }
                 int endIndex = sbTCodeString.length() - 1;
                 while ((endIndex > 0) && (
@@ -1017,7 +1021,7 @@ public class ATransactionExecutor {
                     --endIndex;
                 }
                 sbTCodes.setLength(0);
-                if (endIndex > beginIndex) {
+                if (endIndex >= beginIndex) {
                     sbTCodes.append(sbTCodeString.substring(beginIndex, endIndex + 1));
                 }
             }
