@@ -97,7 +97,7 @@ public class ATransactionHelper{
     public static String getPlainTCode(String sTransactionText){
         List l = new ArrayList();
         addNonSeparatedTransaction(l, sTransactionText);
-        return (String)l.get(0);
+        return l.isEmpty() ? "" : (String)l.get(0);
     }
     
     /**
