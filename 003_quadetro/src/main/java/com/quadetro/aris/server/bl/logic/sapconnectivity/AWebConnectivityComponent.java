@@ -134,9 +134,9 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
 
   /**
    * Loads the main object's net (object OID plus current language OID), removes the given
-   * transaction codes, saves and commits. Returns true on every path that does not throw; record
-   * locks and ServerExceptions surface as WebConnectivityException, and anything else is only
-   * printed.
+   * transaction codes, saves and commits. Returns true unless an unexpected exception occurs; record
+   * locks and ServerExceptions surface as WebConnectivityException, and anything else is printed
+   * and returns false.
    */
   public boolean deleteTransaction (DatabaseInfo nBase, VSOID vsoidMainObject, String[] lstTcodeId) throws WebConnectivityException {
     try {
@@ -177,12 +177,12 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
     } catch (Exception e) {
       ADebug.printStackTrace(e);
     }
-    return true;
+    return false;
   }
 
   /**
    * Returns the executor's result on success. A missing object in the net and unexpected
-   * exceptions are printed and reported as true; ServerExceptions become WebConnectivityException.
+   * exceptions are printed and reported as false; ServerExceptions become WebConnectivityException.
    */
   public boolean add (DatabaseInfo nBase, VSOID vsoidMainObject, String tcodeId, String description, String sapIdOfParent) throws WebConnectivityException {
 
@@ -216,13 +216,13 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
           getUserObjectManager(nBase).releaseTransaction(nTransactionId);
         }
       }
-      return true;
+      return false;
     } catch (ServerException e) {
       throw (WebConnectivityException) new WebConnectivityException(e.m_shErrorCode, e.m_sErrorMessage).initCause(e);
     } catch (Exception e) {
       ADebug.printStackTrace(e);
     }
-    return true;
+    return false;
   }
 
   /**
@@ -604,6 +604,8 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
       }
       return result;
 
+    } catch (WebConnectivityException e) {
+      throw e;
     } catch (
 
     ServerException e)
@@ -1359,7 +1361,7 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
       TCEOptions options, StringHolder errorMessage) throws TCEException {
 
     IOID[] vParent = AConvertor.toIOIDs(parent, AServerRuntime.theInstance().getOIDFactory());
-    // Only this method passes the caller's add-mode flag; the other TCE calls use
+    // This method and syncTCEProject pass the caller's add-mode flag; the other TCE calls use
     // createTCEServerOptions(options), where add mode is always true.
     ATCEServerOptions tceOptions = createTCEServerOptions(options, isAddField);
     ATCEState state = new ATCEState(getUserObjectManager(dbInfo), tceOptions, getExtension(tceOptions.getProfileId()));
@@ -1409,7 +1411,7 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
 
   public TCETestObject[] syncTCEProject (DatabaseInfo dbInfo, TCETestObject parent, TCEOptions options, boolean isAddField, StringHolder errorMessage)
       throws TCEException {
-    ATCEServerOptions tceOptions = createTCEServerOptions(options);
+    ATCEServerOptions tceOptions = createTCEServerOptions(options, isAddField);
 
     ATCEState state = new ATCEState(getUserObjectManager(dbInfo), tceOptions, getExtension(tceOptions.getProfileId()));
 
