@@ -500,8 +500,8 @@ public class ACleanupQueryExecutor
               {
                 if ( cDef.getTypeNum() == 155 )
                 {
-                  cDef.delete();
                   String name = cDef.getSource().getName( lan );
+                  cDef.delete();
                   AESRHelper.addMsg( logFile, "CONNECTIVITY_LOG_DELETE_CXN.INF", name );
                 }
               }
@@ -1864,7 +1864,7 @@ public class ACleanupQueryExecutor
           if ( source.getTypeNum() == 312 )
           {
             // get the service id value of the service request
-            IAttrDef serviceIdAttr = sr.getAttrDef( 3755, lan );
+            IAttrDef serviceIdAttr = source.getAttrDef( 3755, lan );
             String serviceId =
               serviceIdAttr instanceof IAttrTextDef ? ( (IAttrTextDef) serviceIdAttr ).getText() : null;
 
