@@ -418,7 +418,7 @@ public class ASAPServicesQueryExecutor {
 			for ( int i=0 ; i<objDefs.length ; i++)
 			{
 				IOID baseObjectOID = objDefs[i].getOID();
-				if ( baseObjectOID != deploymentUnitOid )
+				if ( !baseObjectOID.equals(deploymentUnitOid) )
 				{
 					IAttrDef[] attrDefs = objDefs[i].getAttrDefs();
 					for (int a = 0; a < attrDefs.length; a++) {
@@ -595,7 +595,7 @@ public class ASAPServicesQueryExecutor {
 			for ( int i=0 ; i<objDefs.length ; i++)
 			{
 				IOID baseObjectOID = objDefs[i].getOID();
-				if ( baseObjectOID != systemOid )
+				if ( !baseObjectOID.equals(systemOid) )
 				{
 					IAttrDef[] attrDefs = objDefs[i].getAttrDefs();
 					SAPOperation so = new SAPOperation();
@@ -790,6 +790,7 @@ public class ASAPServicesQueryExecutor {
 						new AUCParam[] { new AUCParamString(queryString)}, txID).getSearchedObjDefs();
 				break;
 			default:
+				source = new IObjDef[0];
 				break;
 			}
 
@@ -1170,7 +1171,7 @@ public class ASAPServicesQueryExecutor {
 	
 	/**
 	 * Functions linked to the given OID through query 13015, keeping type 323. An object is added
-	 * even when no type-1 text attribute set its functionName.
+	 * only when a type-1 text attribute set its functionName.
 	 */
 	public SAPFunction[] getSAPFunctionsByProcess(DatabaseInfo dbInfo, VSOID deploymentUnitId, int cxnTypeNum, int methodType)
 	{
@@ -1198,7 +1199,10 @@ public class ASAPServicesQueryExecutor {
 								sf.functionName = ((IAttrTextDef)attrDefs[a]).getText();
 							}
 						}
-						model.add(sf);
+						if ( sf.functionName != null )
+						{
+							model.add(sf);
+						}
 					}
 				}
 			}
@@ -1696,7 +1700,7 @@ public class ASAPServicesQueryExecutor {
 	
 	/**
 	 * Business objects of type 150 linked to the given OID through query 13015, excluding the
-	 * starting object. An entry is added even without a type-1 text attribute, and the result is
+	 * starting object. An entry is added only with a type-1 text attribute, and the result is
 	 * sorted by name.
 	 */
 	public SAPBusinessObject[] getBusinessObjectByParent(DatabaseInfo dbInfo, VSOID vsoid,int cxnTypeNum, int methodType)
@@ -1725,7 +1729,10 @@ public class ASAPServicesQueryExecutor {
 								sbo.businessObjectName = ((IAttrTextDef)attrDefs[a]).getText();
 							}
 						}
-						model.add(sbo);
+						if ( sbo.businessObjectName != null )
+						{
+							model.add(sbo);
+						}
 					}
 				}
 			}
@@ -1764,7 +1771,7 @@ public class ASAPServicesQueryExecutor {
 	
 	/**
 	 * Components linked through query 13015. No object-type filter is applied, and entries are
-	 * added even when no name attribute was found.
+	 * added only when a name attribute was found.
 	 */
 	public ProcessComponent[] getProcessComponentByBusinessObject(DatabaseInfo dbInfo, VSOID deploymentUnitId, int cxnTypeNum, int methodType)
 	{
@@ -1790,7 +1797,10 @@ public class ASAPServicesQueryExecutor {
 							pc.processName = ((IAttrTextDef)attrDefs[a]).getText();
 						}
 					}
-					model.add(pc);
+					if ( pc.processName != null )
+					{
+						model.add(pc);
+					}
 				}
 			}
 			
