@@ -109,15 +109,27 @@ public class AOnlineGuideGenerator
 			}
 			finally
 			{
-				if(trans != -1L)
+				try
 				{
-					getUserObjectManager(connParams).releaseTransaction(trans);
+					if(trans != -1L)
+					{
+						getUserObjectManager(connParams).releaseTransaction(trans);
+					}
 				}
-				
-				if(writer != null)
+				finally
 				{
-					writer.flush();
-					writer.close();
+				
+					if(writer != null)
+					{
+						try
+						{
+							writer.flush();
+						}
+						finally
+						{
+							writer.close();
+						}
+					}
 				}
 			}
             return;
@@ -125,12 +137,13 @@ public class AOnlineGuideGenerator
 		catch (IOException e)
 		{
 			// An IOException from opening, writing or closing becomes an AConnectivityException.
-			// Other AUL exceptions are printed and the method returns normally.
+			// Other AUL exceptions are printed and also become an AConnectivityException.
 			throw new AConnectivityException("", "", 0, 2);
 		} 
 		catch (AULException e)
 		{
 			ADebug.printStackTrace(e);
+			throw new AConnectivityException("", "", 0, 2);
 		}
     }
 	
@@ -465,8 +478,8 @@ public class AOnlineGuideGenerator
 		{
 			String tcode = (String) aIte.next();
 			
-			// An IOException in one section is printed and the next section is still written, so
-			// the file may hold an incomplete section.
+			// An IOException in one section is printed and passed on to the caller, so no later
+			// section is written.
 			try 
 			{
 				writer.write("["+tcode+"]");
@@ -490,6 +503,7 @@ public class AOnlineGuideGenerator
 			catch (IOException e)
 			{
 				e.printStackTrace();
+				throw e;
 			}			
 			
 		}
@@ -738,11 +752,12 @@ public class AOnlineGuideGenerator
      		
      		tmpList = docDefMap.get(otherDef);
      		
-     		// Reassigning the parameter carries a false result over to every later definition in
-     		// this loop. Once false, it stays false.
-     		if(isOnlineGuideRelevant == true)
+     		// Relevance is worked out per definition, so a false result does not carry over to
+     		// later definitions in this loop.
+     		boolean isDefRelevant = isOnlineGuideRelevant;
+     		if(isDefRelevant == true)
      		{
-     			isOnlineGuideRelevant = checkForOnlineGuideRelevance(otherDef);
+     			isDefRelevant = checkForOnlineGuideRelevance(otherDef);
      		}
      		
      		docModelList = new LinkedList<String>();
@@ -816,7 +831,7 @@ public class AOnlineGuideGenerator
         					String tmpLink = ((IAttrTextDef)externalLinkAttr[0]).getText();
         					String http = "http";
         					
-        					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+        					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
         					{
         						link[0] = http + tmpLink.substring(http.length(),tmpLink.length());
         					}
@@ -840,7 +855,7 @@ public class AOnlineGuideGenerator
             				{
             					String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
             					String http = "http";
-            					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+            					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
             					{
             						link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
             					}
@@ -870,7 +885,7 @@ public class AOnlineGuideGenerator
         				{
         					String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
         					String http = "http";
-        					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+        					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
         					{
         						link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
         					}
@@ -895,7 +910,7 @@ public class AOnlineGuideGenerator
     		// With a SAP ID only slot 0 is filled, so exactly one entry is added.
     		if(isSAPID == true)
     		{
-    			allFinishedDocInfos.addLast(new AOnlineGuideDocInfo(title[0], link[0], docModelList, docModelLinkList, isAttrLink, isOnlineGuideRelevant, isSAPID));
+    			allFinishedDocInfos.addLast(new AOnlineGuideDocInfo(title[0], link[0], docModelList, docModelLinkList, isAttrLink, isDefRelevant, isSAPID));
     		}
     		else
     		{
@@ -903,7 +918,7 @@ public class AOnlineGuideGenerator
 				{
 					if(link[i] != null)
 					{
-						allFinishedDocInfos.addLast(new AOnlineGuideDocInfo(title[i], link[i], docModelList, docModelLinkList, isAttrLink, isOnlineGuideRelevant, isSAPID));
+						allFinishedDocInfos.addLast(new AOnlineGuideDocInfo(title[i], link[i], docModelList, docModelLinkList, isAttrLink, isDefRelevant, isSAPID));
 					}
 				}
     		}
@@ -992,7 +1007,7 @@ public class AOnlineGuideGenerator
     					String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
     					String http = "http";
     					
-    					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+    					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
     					{
     						link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
     					}
@@ -1414,7 +1429,7 @@ public class AOnlineGuideGenerator
 				
 				String http = "http";
 				
-				if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+				if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
 				{
 					tmpLink = http + tmpLink.substring(http.length(),tmpLink.length());
 				}
@@ -1552,7 +1567,11 @@ public class AOnlineGuideGenerator
 		nameAttrDef = AOnlineGuideHelper.getAttrName(occDef);
 		IAttrDef modelNameAttr = AOnlineGuideHelper.getAttrName(model);
 		
-		// Requires a name attribute on the documentation definition.
+		// Without a name attribute on the documentation definition no entry is added.
+		if(nameAttrDef == null)
+		{
+			return;
+		}
 		name = ((IAttrTextDef)nameAttrDef).getText();
 		
 		String sapIdStr = checkForSAPID(occDef);
@@ -1591,7 +1610,7 @@ public class AOnlineGuideGenerator
 					String tmpLink = ((IAttrTextDef)externalLinkAttr[0]).getText();
 					String http = "http";
 					
-					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
 					{
 						link[0] = http + tmpLink.substring(http.length(),tmpLink.length());
 					}
@@ -1615,7 +1634,7 @@ public class AOnlineGuideGenerator
     				{
     					String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
     					String http = "http";
-    					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+    					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
     					{
     						link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
     					}
@@ -1645,7 +1664,7 @@ public class AOnlineGuideGenerator
 				{
 					String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
 					String http = "http";
-					if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+					if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
 					{
 						link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
 					}
@@ -1796,7 +1815,7 @@ public class AOnlineGuideGenerator
 						 String tmpLink = ((IAttrTextDef)externalLinkAttr[i]).getText();
 						 String http = "http";
 						 
-						 if((tmpLink.substring(0, http.length())).equalsIgnoreCase(http))
+						 if(tmpLink.regionMatches(true, 0, http, 0, http.length()))
     					 {
 							 link[i] = http + tmpLink.substring(http.length(),tmpLink.length());
     					 }
@@ -1987,7 +2006,7 @@ public class AOnlineGuideGenerator
 			            	}
 			            	else
 			            	{
-			            		allLinks2 = pre + m_option.m_sURLPart1 + "m" + allLinks[0] + m_option.m_sURLPart2;
+			            		allLinks2 = pre + m_option.m_sURLPart1 + allLinks[0];
 			            	}
 							
 							String allNames2[] = new String [0];
