@@ -146,7 +146,7 @@ public class AOnlineGuideHelper {
 		// Group 1 is one code followed by a bracketed extra, or a bare code. Codes contain no
 		// whitespace, comma or semicolon. One comma or semicolon after it is consumed, and group 2
 		// keeps the rest for the next round.
-		Pattern pattParts = Pattern.compile("^(\\s*[\\S&&[^,;]]*\\s*\\([^)]*\\)|\\s*[\\S&&[^,;]]*)\\s*[,;]?(.*)$");
+		Pattern pattParts = Pattern.compile("^(\\s*[\\S&&[^,;]]*\\s*\\([^)]*\\)|\\s*[\\S&&[^,;]]*)\\s*[,;]?(.*)$", Pattern.DOTALL);
 		Matcher matchParts = pattParts.matcher(tcodeStringFull);
 		while(true) {
 			if (!matchParts.matches()) {
