@@ -108,7 +108,7 @@ public class ATCEExecutor {
         // depth is 1 for the moved object and grows by one per generation. Example: maxDepth 3 and
         // newParent level 1: the object lands on 2, a child on 3 (must have a master), and a
         // grandchild on 4 is rejected.
-        if (newParentLevel+depth > state.getOptions().getMaxDepth()) { // newParent => maxDepth
+        if (state.getOptions().getMaxDepth() != -1 && newParentLevel+depth > state.getOptions().getMaxDepth()) { // newParent => maxDepth
             // must be error
             throw new ATCEException(TCEError.ERROR_SOURCE_DEPTH_TO_LARGE, 
                     AConnectivityErrorCodeBundle.getErrorCode("TCE_0009_MOVE_PATH_TO_DEEP.ERR"),
