@@ -125,7 +125,7 @@ public class ATCEMultiObjDef extends ATCEObjDef {
 	}
 
 	ITCEObject getTCEObject(int nIndex) {
-		return new ATCEObject("",null,m_sourceinfos[nIndex].getOid(),getParentOid(),getLevel(),getPosition()+nIndex,m_sourceinfos[nIndex].getSymbolType());
+		return new ATCEObject("",null,m_sourceinfos[nIndex].getOid(),getParentOid(),getLevel(),super.getPosition()+nIndex,m_sourceinfos[nIndex].getSymbolType());
 	}
 
 	public void setCurrent(int nCurrentSourceIndex) {
