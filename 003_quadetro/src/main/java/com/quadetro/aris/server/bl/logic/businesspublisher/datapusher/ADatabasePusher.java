@@ -210,7 +210,7 @@ public class ADatabasePusher
         ArrayList   al_DataPusher           = createAdminPushList();
         IDataPusher dataPusher;
         IBPDataTransfer dataTransfer = null;
-        // This is a long here, unlike the double in pushDatabase. Both come from Math.round, so
+        // This is a long here, unlike the double in pushDatabase. Both are rounded down, so
         // the step sizes are the same.
         long        pushPercentage;
         boolean     isSucceeded             = false;
@@ -224,9 +224,9 @@ public class ADatabasePusher
         try
         {
             int exportProgress = 0;
-            // With the 18 types from createAdminPushList, 100/18 = 5.56 rounds to 6, so the steps
-            // start at 0, 6, ... 102.
-            pushPercentage = Math.round(100.0/al_DataPusher.size());
+            // With the 18 types from createAdminPushList, 100/18 = 5.56 rounds down to 5, so the
+            // steps start at 0, 5, ... 85.
+            pushPercentage = 100/al_DataPusher.size();
             m_ProgressAdapter.starting();
             
             boolean isCanceled = false;
@@ -336,8 +336,8 @@ public class ADatabasePusher
         try
         {
             int exportProgress = 0;
-            // This uses the same 38-type list as pushDatabase; the step size here is 3.
-            pushPercentage = Math.round(100.0/al_DataPusher.size());
+            // This uses the same 38-type list as pushDatabase, so the step size is 2 here as well.
+            pushPercentage = 100/al_DataPusher.size();
             m_ProgressAdapter.starting();
             boolean isCanceled = false;
             // execute all defined export steps
