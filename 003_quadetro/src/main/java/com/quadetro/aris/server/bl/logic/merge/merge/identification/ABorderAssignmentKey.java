@@ -15,7 +15,11 @@ public class ABorderAssignmentKey extends AKey {
 
     public int compareTo(Object object2) {
         if (equals(object2)) return 0;
-        return hashCode() < object2.hashCode() ? -1 : 1;
+        if (hashCode() != object2.hashCode()) return hashCode() < object2.hashCode() ? -1 : 1;
+        // Unequal keys with the same hash are ordered by their GUID strings.
+        ABorderAssignmentKey otherKey = (ABorderAssignmentKey) object2;
+        int c = m_ModelKey.toString().compareTo(otherKey.getModelKey().toString());
+        return c != 0 ? c : m_ConnectableDefKey.toString().compareTo(otherKey.getConnectableDefKey().toString());
     }
 
     @Override
