@@ -64,7 +64,11 @@ public class ABorderCxnDefKey  extends AKey  implements ICxnDefKey{
 
     public int compareTo(Object object2) {
          if (equals(object2)) return 0;
-         return hashCode()<object2.hashCode()?-1:1;
+         int h1 = hashCode(), h2 = object2.hashCode();
+         if (h1 != h2) return h1<h2?-1:1;
+         int c = toString().compareTo(object2.toString());
+         if (c != 0) return c;
+         return System.identityHashCode(this)<System.identityHashCode(object2)?-1:1;
      }
 
     @Override
