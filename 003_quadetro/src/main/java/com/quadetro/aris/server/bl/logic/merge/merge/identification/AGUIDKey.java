@@ -17,8 +17,11 @@ public final class AGUIDKey extends AKey {
 
     public int compareTo(Object object2) {
         if (equals(object2)) return 0;
-        // Ordering uses the GUID's own hash, not this key's hashCode.
-        return m_guid.hashCode()<((AGUIDKey)object2).getKey().hashCode()?-1:1;
+        // Ordering uses the GUID's own hash, not this key's hashCode; equal hashes fall back to the
+        // GUID strings.
+        int h1 = m_guid.hashCode(), h2 = ((AGUIDKey)object2).getKey().hashCode();
+        if (h1 != h2) return h1<h2?-1:1;
+        return toString().compareTo(object2.toString());
     }
 
     @Override
