@@ -12,14 +12,16 @@ public class AOIDKey extends AKey
   }
 
   /**
-   * Keys sort by the OID's hash code, not by the OID itself.
+   * Keys sort by the OID's hash code, then by the OID's high value.
    */
   public int compareTo(Object o)
   {
     if (this.equals(o))
       return 0;
-    else
+    else if (this.hashCode() != o.hashCode())
       return this.hashCode() < o.hashCode() ? -1 : 1;
+    else
+      return m_oid.getHVal() < ((AOIDKey) o).getOID().getHVal() ? -1 : 1;
   }
 
   /**
