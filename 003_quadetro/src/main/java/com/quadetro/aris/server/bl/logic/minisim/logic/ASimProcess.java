@@ -2272,7 +2272,7 @@ public class ASimProcess {
                                 // share of the parent's leading events. Example: NCO 40 for 80
                                 // tokens and a frequency sum of 0.25 gives 0.5 * 0.25 = 0.125.
                                 // Zero start tokens give 0.
-                                double nco = (startEvent.getNumTokens() == 0 ? 0 : simObjectTaskTyped.getNCOForEvent(startEvent) / startEvent.getNumTokens()) * frequencySumOfLinkedProcess;
+                                double nco = (startEvent.getNumTokens() == 0 ? 0 : (double)simObjectTaskTyped.getNCOForEvent(startEvent) / startEvent.getNumTokens()) * frequencySumOfLinkedProcess;
                                 
                                 simObjectTaskTyped.addToNCO(nco);
                             }
