@@ -857,7 +857,7 @@ public class ACompositor {
 										nodes.add(ppNode);
 										//it is necessary to set default connection for fragment
 										Object [] containerInfo = getContainersInfo(toNode);
-										if (containerInfo != null) makeDefaultConnectionInContainer(nodes, (IGraphNode)containerInfo[0], (ArrayList<AContainerConnectionInfo>)containerInfo[1]);
+										if (containerInfo != null && containerInfo[1] != null) makeDefaultConnectionInContainer(nodes, (IGraphNode)containerInfo[0], (ArrayList<AContainerConnectionInfo>)containerInfo[1]);
 									}
 									toNode = ppNode;
 									ppNode = AGraphCloner.createPatternNode(2, null, mNodeId++, null, true, false, false, false, -2, false);
