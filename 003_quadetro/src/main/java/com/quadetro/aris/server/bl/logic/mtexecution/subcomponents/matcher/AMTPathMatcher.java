@@ -478,7 +478,7 @@ public class AMTPathMatcher {
 			
 			// The key joins the rule path hash and the node hash, so each rule path is searched
 			// only once per node until clear(); a repeat visit counts as success.
-			String uid = String.valueOf(amtpiRule.hashCode()) + String.valueOf(node.hashCode());
+			String uid = String.valueOf(amtpiRule.hashCode()) + ":" + String.valueOf(node.hashCode());
 			
 			if(mVisitedPaths.contains(uid))
 				continue;
