@@ -1517,7 +1517,7 @@ public class AMapAttribute
 							((IGraph)tempObj).setModelApiName(getLocalizedValueIncludingFallback(resultRes).trim());	
 						}				
 					}
-				}else{
+				}else if(z < attrRightObjects.size()){
 					if(attrRightObjects.get(z) instanceof IGraphNode && resultRes instanceof String && !"".equals(resultRes)){
 						((IGraphNode)attrRightObjects.get(z)).setItemApiName(((String)resultRes).trim());
 					}else if(attrRightObjects.get(z) instanceof IGraphNode && resultRes instanceof ALocalizedAttribute){
