@@ -189,6 +189,7 @@ class ASearchResultImpl implements ISearchResult
             catch (AULException e)
             {
                Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+               throw e;
             }
 
             IAttrDefObject[] resultFiltered = (new AAttrMatcher(m_attrMatches.toArray(new AAttrTextDefMatch[m_attrMatches.size()]), result,
