@@ -134,9 +134,9 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
 
   /**
    * Loads the main object's net (object OID plus current language OID), removes the given
-   * transaction codes, saves and commits. Returns true unless an unexpected exception occurs; record
-   * locks and ServerExceptions surface as WebConnectivityException, and anything else is printed
-   * and returns false.
+   * transaction codes, saves and commits. Returns true on success; record locks and
+   * ServerExceptions surface as WebConnectivityException, and a missing object in the net or
+   * anything else is printed and returns false.
    */
   public boolean deleteTransaction (DatabaseInfo nBase, VSOID vsoidMainObject, String[] lstTcodeId) throws WebConnectivityException {
     try {
@@ -167,7 +167,7 @@ public class AWebConnectivityComponent extends AArisWebComponent implements ICon
           getUserObjectManager(nBase).releaseTransaction(nTransactionId);
         }
       }
-      return true;
+      return false;
 
     } catch (AULRecordLockedException e) {
       // A locked record keeps its own error code, narrowed from getErrorCode() to int.
