@@ -477,7 +477,7 @@ public class ASAPServicesQueryExecutor {
 			for ( IObjDef obj : objDefs)
 			{
 				IOID baseObjectOID = obj.getOID();
-				if ( baseObjectOID != deploymentUnitOid )
+				if ( !baseObjectOID.equals(deploymentUnitOid) )
 				{
 					IAttrDef[] attrDefs = obj.getAttrDefs();
 					for (IAttrDef attr : attrDefs) {
@@ -877,7 +877,7 @@ public class ASAPServicesQueryExecutor {
 			for ( int i=0 ; i<objDefs.length ; i++)
 			{
 				IOID baseObjectOID = objDefs[i].getOID();
-				if ( baseObjectOID != deploymentUnitOid )
+				if ( !baseObjectOID.equals(deploymentUnitOid) )
 				{
 					IAttrDef[] attrDefs = objDefs[i].getAttrDefs();
 					for (int a = 0; a < attrDefs.length; a++) {
@@ -941,7 +941,7 @@ public class ASAPServicesQueryExecutor {
 				if ( objDefs[i].getTypeNum() == 312 )
 				{
 					IOID baseObjectOID = objDefs[i].getOID();
-					if ( baseObjectOID != deploymentUnitOid )
+					if ( !baseObjectOID.equals(deploymentUnitOid) )
 					{
 						IAttrDef[] attrDefs = objDefs[i].getAttrDefs();
 						SAPOperation so = new SAPOperation();
@@ -1126,7 +1126,7 @@ public class ASAPServicesQueryExecutor {
 			for ( int i=0 ; i<objDefs.length ; i++)
 			{
 				IOID baseObjectOID = objDefs[i].getOID();
-				if ( baseObjectOID != deploymentUnitOid )
+				if ( !baseObjectOID.equals(deploymentUnitOid) )
 				{
 					IAttrDef[] attrDefs = objDefs[i].getAttrDefs();
 					for (int a = 0; a < attrDefs.length; a++) {
