@@ -287,6 +287,7 @@ public class ATCEHelper {
 				break;
 			}
 		} catch (AException e) {
+			ADebug.printStackTrace(e);
 			return null;
 		}
 		return null;
@@ -518,10 +519,10 @@ public class ATCEHelper {
 
 	/**
 	 * On error 30105 or 30333 the counter is appended to the original name, never to the previous
-	 * attempt: "Order", "Order(1)", "Order(2)". The loop has no upper bound. Any other failure
-	 * ends it silently with the text unset.
+	 * attempt: "Order", "Order(1)", "Order(2)". The loop has no upper bound. Any other
+	 * AULException is passed on to the caller.
 	 */
-	private static void uniqueName(IAttrDef attrDef, String name) {
+	private static void uniqueName(IAttrDef attrDef, String name) throws AULException {
 		int i = 1;
 		if (attrDef instanceof IAttrTextDef) {
 			final StringBuffer buf = new StringBuffer(name);
@@ -535,7 +536,7 @@ public class ATCEHelper {
 						buf.append(name).append("(").append(i).append(")");
 						i++;
 					} else {
-						return;
+						throw ex;
 					}
 				} catch (Exception ex) {
 					return;
