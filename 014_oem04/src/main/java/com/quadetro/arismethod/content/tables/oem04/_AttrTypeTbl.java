@@ -1886,7 +1886,9 @@ public final class _AttrTypeTbl {
    * Fills slots 3360 to 3366 with the SAP attribute types of a synchronised object that the SAP
    * connectivity reads and writes (AHelper) and no row held: the SAP id (1018), the transaction
    * code (89), the SAP server (1585), the SAP function type (673, a value), the address title
-   * (942), the customizing view and transaction (1969, 1970).
+   * (942), the customizing view and transaction (1969, 1970); and slots 3367 and 3372 to 3374
+   * with the fourth external link (872) and the titles of the other three links (943 to 945),
+   * which the online guide reads beside 152 to 154 and 942 (AOnlineGuideHelper).
    */
   private static void static_load_method_38() {
     aAttrTypeTbl[3360] = new AttrTypeTbl(1018, "ID_AttrTypeTbl_1018.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_ID", 0, false, 0);
@@ -1896,6 +1898,10 @@ public final class _AttrTypeTbl {
     aAttrTypeTbl[3364] = new AttrTypeTbl(942, "ID_AttrTypeTbl_942.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE", 0, false, 0);
     aAttrTypeTbl[3365] = new AttrTypeTbl(1969, "ID_AttrTypeTbl_1969.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_VIEW", 0, false, 0);
     aAttrTypeTbl[3366] = new AttrTypeTbl(1970, "ID_AttrTypeTbl_1970.TRM", 255, 4, 0, 1, 1, 0, 0, true, "AT_SAP_CUSTOMIZING_TRANSACTION", 0, false, 0);
+    aAttrTypeTbl[3367] = new AttrTypeTbl(872, "ID_AttrTypeTbl_872.TRM", 2000, 13, 0, 0, 0, 0, 0, true, "AT_EXT_4", 0, false, 0);
+    aAttrTypeTbl[3372] = new AttrTypeTbl(943, "ID_AttrTypeTbl_943.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE_2", 0, false, 0);
+    aAttrTypeTbl[3373] = new AttrTypeTbl(944, "ID_AttrTypeTbl_944.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE_3", 0, false, 0);
+    aAttrTypeTbl[3374] = new AttrTypeTbl(945, "ID_AttrTypeTbl_945.TRM", 255, 4, 0, 0, 1, 0, 0, true, "AT_URL_TITLE_4", 0, false, 0);
   }
 
   /**
