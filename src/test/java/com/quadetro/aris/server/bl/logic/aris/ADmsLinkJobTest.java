@@ -1,6 +1,7 @@
 package com.quadetro.aris.server.bl.logic.aris;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.client.common.documentmanagement.ADMSTools;
@@ -10,6 +11,7 @@ import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
+import com.quadetro.aris.cltech.common.core.dmsintegration.DMSConnectionFailedException;
 import com.quadetro.aris.cltech.common.core.dmsintegration.VDMSFileItem;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.common.AOEMProfile;
@@ -34,13 +36,17 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The document management's link of a document to an object (own JVM: the DMS systems of the
- * property service are shared by the servers of one JVM).
+ * property service are shared by the servers of one JVM). The cases run in the order of their
+ * names: a database login works only on the JVM's first server, so the case that logs in runs first.
  */
+@TestMethodOrder(MethodOrderer.MethodName.class)
 class ADmsLinkJobTest {
 
 	/**
@@ -83,6 +89,22 @@ class ADmsLinkJobTest {
 			File copy = dir.resolve("copy.txt").toFile();
 			new AFTP(dms.readFromDMS(id, "", "", "", documentId).m_fileTransfer).getFile(copy);
 			assertEquals("Check the order against the stock.", Files.readString(copy.toPath()));
+		}
+	}
+
+	/**
+	 * A folder that is not in the DMS is neither deleted nor renamed: the document management is
+	 * told so, rather than taking the call for done.
+	 */
+	@Test
+	void aMissingFolderIsNeitherDeletedNorRenamed(@TempDir Path dir) throws Exception {
+		try (ServerContent content = new ServerContent(true)) {
+			long id = content.behind().createSession(AOEMProfile.OEM_EXPRESS).getSessionId();
+			ADMSIntegration dms = (ADMSIntegration) ABLManager.theInstance().getSrvComponents().getComponent("DMSINTEGRATION");
+			dms.connectToDMS(id, ADMSDataConverter.convertADMSObjectToVDMSObject(ADmsSoaJobTest.repository(dir)), "system", "manager");
+			dms.createNewFolder(id, "/Sales", "");
+			assertThrows(DMSConnectionFailedException.class, () -> dms.deleteFolder(id, "/Purchasing"));
+			assertThrows(DMSConnectionFailedException.class, () -> dms.renameFolder(id, "/Purchasing", "Buying"));
 		}
 	}
 }
