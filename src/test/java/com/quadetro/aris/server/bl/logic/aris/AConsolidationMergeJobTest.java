@@ -48,7 +48,13 @@ import com.quadetro.aris.server.tl.merge.actions.ADefinitionCopyAction;
 import com.quadetro.aris.server.tl.merge.actions.AOccurrenceCopyAction;
 import com.quadetro.aris.server.bl.logic.merge.merge.logic.definitioncopy.ADefinitionCopyOptions;
 import com.quadetro.aris.server.tl.merge.actions.AVariantAction;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
+import com.quadetro.aris.server.ul.aris.IAttrDef;
+import com.quadetro.aris.server.ul.aris.IAttrDefObject;
+import com.quadetro.aris.server.ul.aris.IAttrTextDef;
+import com.quadetro.aris.server.ul.aris.IUserObjectManager;
+import com.quadetro.aris.server.ul.aris.IUserObjectNet;
 import com.quadetro.aris.server.tl.webadministrator.AWebAdministratorComponent;
 import com.quadetro.aris.cltech.common.core.webadministrator.VPrefix;
 import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
@@ -59,7 +65,9 @@ import com.quadetro.utils.crypt.APasswordHelper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -337,6 +345,30 @@ class AConsolidationMergeJobTest {
 		}
 	}
 
+	/**
+	 * A function made in a database with automatic identifiers (so that it holds its identifier, attribute 55), copied by
+	 * the definition copy into another group: the copy holds one identifier, a new one (before: the copied one and a
+	 * new one).
+	 */
+	@Test
+	void aFunctionWithAnIdentifierIsCopiedWithOneNewIdentifier() throws Exception {
+		long db = server.open("copyiddb");
+		new AWebAdministratorComponent("Public").setAutoId(db, true); // the database's automatic identifiers (attribute 55)
+		VNodeId group = server.explorer.createGroup(db, "Sales", server.root(db)).m_nodeId;
+		VNodeId check = server.explorer.createObjDefs(db, group, 22, 335, new String[] { "Check order" }, false)[0].m_nodeId;
+		List<String> original = identifiers(db, check);
+		assertEquals(1, original.size());
+		new AWinMergeComponent("Public"); // registers the merge's use cases, as the server does
+		VNodeId target = server.explorer.createGroup(db, "Copy", server.root(db)).m_nodeId;
+		ADefinitionCopyAction copy = new ADefinitionCopyAction(db, Locale.ENGLISH, new ADefinitionCopyOptions(true, ServerContent.oid(target)),
+				new IOID[] { ServerContent.oid(group) }, ACopyHelper.createSessionInfo("Public", ServerContent.dbSession(db).getSession()));
+		copy.run();
+		assertTrue(copy.getProgressResult().Successful(), copy.getProgressResult().getErrorMessage());
+		List<String> copied = identifiers(db, server.children(db, server.children(db, target).get("Sales")).get("Check order"));
+		assertEquals(1, copied.size(), copied.toString());
+		assertFalse(original.equals(copied), copied.toString());
+	}
+
 	private static VObjectDataWithLock row(Member... members) {
 		return new VObjectDataWithLock(members, (byte) 0);
 	}
@@ -363,6 +395,23 @@ class AConsolidationMergeJobTest {
 		Member m = new Member();
 		m.setT_POSITION(new VPosition(x, y));
 		return m;
+	}
+
+	/** The identifiers (attribute 55) that a definition holds, in any language. */
+	private static List<String> identifiers(long db, VNodeId definition) throws Exception {
+		new AAttrMaintainComponent("Public"); // registers the attribute maintenance's use cases, whose plan 38005 reads the attributes
+		IUserObjectManager uom = ServerContent.dbSession(db).getUserObjectManager();
+		long read = uom.createTransaction(1);
+		IUserObjectNet net = uom.loadArisObjects(38005, new com.quadetro.aris.server.usecasemgt.AUCParam[] {
+				new com.quadetro.aris.server.usecasemgt.AUCParamOIDArray(new IOID[] { ServerContent.oid(definition) }) }, read);
+		List<String> ids = new ArrayList<>();
+		for (IAttrDef attr : ((IAttrDefObject) net.getArisObject(ServerContent.oid(definition))).getAttrDefs()) {
+			if (attr.getAttrTypeNum() == 55) {
+				ids.add(((IAttrTextDef) attr).getText());
+			}
+		}
+		uom.releaseTransaction(read);
+		return ids;
 	}
 
 	/** An EPC with an occurrence of each function, made by the model generation. */

@@ -8,10 +8,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.ariscommon.VSOID;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeDefinition;
+import com.quadetro.aris.cltech.common.core.attributedefinition.SAttributeValue;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.AttrHandling;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
+import com.quadetro.aris.cltech.common.core.attrmaintaintypes.SAttributeOptions;
 import com.quadetro.aris.cltech.common.core.esr.serveraccess.IServerAccessBI;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.IResultProgressBI;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelGenerationOptionsEx;
+import com.quadetro.aris.cltech.common.core.modelgeneration.VModelInitialValues;
+import com.quadetro.aris.cltech.common.core.progress.IProgressResultsFileTransferBI;
 import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 import com.quadetro.aris.cltech.common.core.webconnectivity.DatabaseInfo;
+import com.quadetro.aris.cltech.common.core.webconnectivity.OnlineGuideOption;
 import com.quadetro.aris.cltech.common.core.webconnectivity.ProcessComponent;
 import com.quadetro.aris.cltech.common.core.webexplorer.VPattern;
 import com.quadetro.aris.cltech.common.core.xmlexport.IFileProgressBI;
@@ -31,7 +41,10 @@ import com.quadetro.aris.server.arisom.base.AUCParamOIDArray;
 import com.quadetro.aris.server.bl.logic.sapconnectivity.AWebConnectivityComponent;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
 import com.quadetro.aris.server.common.AGUIDGenerator;
+import com.quadetro.aris.server.tl.attrmaintain.AAttrMaintainComponent;
+import com.quadetro.aris.server.tl.modelgeneration.AModelGenerationComp;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -39,6 +52,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -147,5 +162,73 @@ class AEsrAlignJobTest {
 			assertEquals("Sales order", connectivity.getBusinessObjectByName(db, "*sales*")[0].businessObjectName);
 			assertEquals(0, connectivity.getProcessComponentByBusinessObjectName(db, "*sales*").length);
 		}
+	}
+
+	/**
+	 * The online guide of a database, as the connectivity proxy asks for it, behind the method key "al" of the
+	 * transactions: the function "Ship order", placed in an EPC by the model generation, names its transactions on two
+	 * lines, the first ending with its comma. The ini file of the guide's zip names the transaction of the second line.
+	 */
+	@Test
+	void theOnlineGuideNamesTheTransactionOnTheSecondLine() throws Exception {
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al")) {
+			long web = ServerContent.open("onlineguidedb", g_session, new AArisLogin("Public"));
+			VNodeId sales = ServerContent.salesGroup(new AExplorer("Public"), web);
+			VNodeId ship = transactions(web, sales, "VA02,\nVA01 (Create sales order)");
+			IResultProgressBI generated = new AModelGenerationComp("Public").createModelEx(web, new VModelGenerationOptionsEx(true, false, false, false,
+					(short) 0, new VSOID[0], new VSOID[] { ship.toVSOID() }, "Shipping", 13, sales.toVSOID(), false, (short) 0, (short) 0, (short) 0, false, 1033),
+					new VModelInitialValues(0, (short) 100, (short) 100, (short) 10, 0xffffff, (short) 0, 0, 0, false, null));
+			for (int i = 0; i < 100 && !generated.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			IProgressResultsFileTransferBI guide = connectivity().createOnlineGuide(new DatabaseInfo(web, g_session.getSessionId()),
+					new OnlineGuideOption(false, false, false, "http://localhost/guide/", "", ""));
+			for (int i = 0; i < 100 && !guide.hasFinished(); i++) {
+				Thread.sleep(100);
+			}
+			String ini = "";
+			try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(Paths.get(guide.GetFileTransfer().GetServerDirectory(),
+					guide.GetFileTransfer().GetFileName())))) {
+				for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+					if (entry.getName().endsWith(".ini")) {
+						ini = new String(zip.readAllBytes(), StandardCharsets.ISO_8859_1);
+					}
+				}
+			}
+			assertTrue(ini.contains("VA01"), ini);
+		}
+	}
+
+	/**
+	 * A transaction of a function deleted as the transaction dialog's Delete has the connectivity proxy delete it, behind
+	 * the method key "al": of "VA01 (Create sales order), X" the transaction X stays.
+	 */
+	@Test
+	void aDeletedTransactionLeavesTheOtherOne() throws Exception {
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al")) {
+			long web = ServerContent.open("transactiondb", g_session, new AArisLogin("Public"));
+			VNodeId ship = transactions(web, ServerContent.salesGroup(new AExplorer("Public"), web), "VA01 (Create sales order), X");
+			DatabaseInfo db = new DatabaseInfo(web, g_session.getSessionId());
+			assertTrue(connectivity().deleteTransaction(db, ship.toVSOID(), new String[] { "VA01" }));
+			assertEquals(List.of("X"), Arrays.stream(connectivity().getTransactions(db, false, ship.toVSOID())).map(t -> t.m_sTcode).toList());
+		}
+	}
+
+	private static AWebConnectivityComponent connectivity() throws Exception {
+		return (AWebConnectivityComponent) ABLManager.theInstance().getSrvComponents().getComponent("WEB_CONNECTIVITY");
+	}
+
+	/** The group's function "Ship order", its transactions (attribute 89) written by the attribute maintenance. */
+	private static VNodeId transactions(long web, VNodeId group, String transactions) throws Exception {
+		VNodeId ship = ServerContent.children(new AExplorer("Public"), web, group).get("Ship order");
+		SAttributeValue text = new SAttributeValue();
+		text.setTEXTDEF(transactions);
+		IAttrMaintainProgressResultBI written = new AAttrMaintainComponent("Public").attrMaintainForElements(web, new VSOID[] { ship.toVSOID() },
+				new SAttributeOptions(new SAttributeDefinition[] { new SAttributeDefinition(89, 1033, text) }, AttrHandling.CREATE_AND_MODIFY_ATTRIBUTES));
+		while (!written.hasFinished()) {
+			Thread.sleep(20);
+		}
+		assertTrue(written.successful());
+		return ship;
 	}
 }
