@@ -153,11 +153,13 @@ class APortalExportAction extends APortalAction
     
     byte[] abBuffer = new byte[4096];
     
-    ZipOutputStream outStream = new ZipOutputStream(new FileOutputStream(thezipfile));
+    try (ZipOutputStream outStream = new ZipOutputStream(new FileOutputStream(thezipfile)))
+    {
 		
     for (File fCurInputFile : inputfiles) 
     {
-      FileInputStream inStream = new FileInputStream(fCurInputFile);
+      try (FileInputStream inStream = new FileInputStream(fCurInputFile))
+      {
       int iBytesRead;
 
       // Entries are named by file name only, so two inputs with the same name make putNextEntry
@@ -171,9 +173,11 @@ class APortalExportAction extends APortalAction
 
       outStream.closeEntry();
       inStream.close();
+      }
     }
     
     outStream.close();
+    }
   }
 
 }
