@@ -71,6 +71,8 @@ class APortalImportAction extends APortalAction {
             executor.doImport();
         } catch (OutOfMemoryError e) {
             Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "java.lang.OutOfMemoryError", e);
+
+            getProgress().error(new AException(e.toString()));
         } catch (ACanceledByUserException e) {
             String text = state.getBundle().getString("ID.PORTAL.ERROR_WAS_ACTION_CANCELED_BY_USER.ERR");
 
