@@ -47,6 +47,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -90,8 +91,8 @@ public final class ASCImportComponent extends AArisComponent implements ISCImpor
     }
 
     /**
-     * Builds a per-upload directory named temp/scimport/yyyyMMdd-HHmmss. It has one-second
-     * resolution, so uploads prepared within the same second share a directory. The mkdirs results
+     * Builds a per-upload directory named temp/scimport/yyyyMMdd-HHmmss-&lt;random id&gt;. The random
+     * suffix keeps uploads prepared within the same second apart. The mkdirs results
      * are not checked.
      */
     static String createServerDirectory() {
@@ -103,6 +104,7 @@ public final class ASCImportComponent extends AArisComponent implements ISCImpor
         buffer1.append(dir);
         buffer1.append(File.separator);
         buffer1.append(new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()));
+        buffer1.append('-').append(UUID.randomUUID().toString());
 
         String result = buffer1.toString();
         new File(result).mkdirs();
@@ -279,7 +281,8 @@ public final class ASCImportComponent extends AArisComponent implements ISCImpor
     }
 
     /**
-     * Returns null when the session lookup throws a ServerException; the error is only logged.
+     * Throws an IllegalStateException when the session lookup throws a ServerException; the error
+     * is logged first.
      */
     private IUserObjectManager getUserObjectManager(long lDbSessionId, long logininfo) {
         IUserObjectManager uom = null;
@@ -289,6 +292,7 @@ public final class ASCImportComponent extends AArisComponent implements ISCImpor
         catch (ServerException e)
         {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", e);
+            throw new IllegalStateException("user object manager not available", e);
         }
         
         return uom;
