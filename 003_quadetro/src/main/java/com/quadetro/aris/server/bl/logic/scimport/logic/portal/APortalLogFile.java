@@ -46,11 +46,21 @@ public class APortalLogFile implements IClassIDConstants
 
             // The name is "portal_", then the action type, then the time string, for example
             // "portal_X_05032024_090703.log" for action type X.
-            m_sLogFileName = "portal_" + actionType.getActionType() + getLogTimeAsString() + ".log";
-            final String sFileName = getFullFileAndPathName();
+            // A "_1", "_2", ... suffix is added before ".log" while that name is still locked.
+            final String sBaseName = "portal_" + actionType.getActionType() + getLogTimeAsString();
+            m_sLogFileName = sBaseName + ".log";
+            synchronized (APortalLogFile.class)
+            {
+                String sFileName = getFullFileAndPathName();
+                for (int i = 1; new File(sFileName + ".lck").exists(); i++)
+                {
+                    m_sLogFileName = sBaseName + "_" + i + ".log";
+                    sFileName = getFullFileAndPathName();
+                }
             
-            // create file handler
-            m_logFileHandler = new FileHandler(sFileName);
+                // create file handler
+                m_logFileHandler = new FileHandler(sFileName);
+            }
             // The file is written as UTF-8 whatever the platform default is.
             m_logFileHandler.setEncoding("UTF-8");
             
