@@ -42,15 +42,16 @@ class ARepresentationHelper {
         xmlValue = xmlValue.replaceAll("\n", "&#10;");
 
         // substitute all non ASCII characters with their hexadecimal character reference
-        for (int i = 0; i < xmlValue.length(); i++) {
-            char currentChar = xmlValue.charAt(i);
-            // Each char above 127 becomes its own reference in upper-case hex, so the result is
-            // plain ASCII. For example, 'é' (0xE9) gives "&#xE9;" and 'ü' (0xFC) gives "&#xFC;".
+        for (int i = 0; i < xmlValue.length(); i += Character.charCount(xmlValue.codePointAt(i))) {
+            int currentChar = xmlValue.codePointAt(i);
+            // Each code point above 127 becomes its own reference in upper-case hex, so the result
+            // is plain ASCII; a surrogate pair gives a single reference. For example, 'é' (0xE9)
+            // gives "&#xE9;" and 'ü' (0xFC) gives "&#xFC;".
             // Chars up to 127 that survived the substitutions above are copied unchanged.
             if (currentChar > 127) {
-                stringBuilder.append("&#x").append(Integer.toHexString((int) currentChar).toUpperCase()).append(";");
+                stringBuilder.append("&#x").append(Integer.toHexString(currentChar).toUpperCase()).append(";");
             } else {
-                stringBuilder.append(currentChar);
+                stringBuilder.append((char) currentChar);
             }
         }
         return stringBuilder.toString();
