@@ -635,10 +635,12 @@ class AContentTransformer implements IContentTransformer {
                     String modelGroupPath = AGroupPath.getArisGroupPath(targetModel.getParentGroup(), arisLanguage);
 
 
-                    // This is a plain string prefix test against the export group path. For
-                    // example, with export path "Main/Portal", a model in "Main/Portal/Roles"
-                    // passes.
-                    if (!modelGroupPath.startsWith(getPortalState().getGroupPath())) {
+                    // The model's group must be the export group or lie below it. For example,
+                    // with export path "Main/Portal", a model in "Main/Portal/Roles" passes, but
+                    // one in "Main/PortalOld" does not.
+                    final String exportGroupPath = getPortalState().getGroupPath();
+                    if (!(modelGroupPath.startsWith(exportGroupPath) && (modelGroupPath.length() == exportGroupPath.length() || exportGroupPath.endsWith("/")
+                            || modelGroupPath.charAt(exportGroupPath.length()) == '/'))) {
                         final String exceptionMessage = ATextHelper.FormatString(getPortalState().getBundle().getString("ID_LOG_MODEL_AND_GROUP_NOT_IN_EXPORT.ERR"),
                                 new String[] { targetModel.getName(arisLanguage), AGroupPath.getArisGroupPath(targetModel.getParentGroup(), arisLanguage),
                                         getPortalState().getGroupPath() });
