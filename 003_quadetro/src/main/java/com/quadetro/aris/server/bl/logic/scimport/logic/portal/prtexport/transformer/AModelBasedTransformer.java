@@ -199,6 +199,10 @@ class AModelBasedTransformer implements IModelBasedTransformer {
 			try{
 				modelRootOccForPortalObject = findRootOccWithId( language, model, 
 						sNamespace, m_portalContentObjectClass );
+				if( modelRootOccForPortalObject == null ){
+					throw new ATransformerException( 1L, 
+							"No root occurrence found in model " + model.getName( language ) );
+				}
 			}catch( ATooManyOccsOfSameDefInModelException e){
 				String sModelName = model.getName( language );
 				String sAttrName = getPortalState().getUserObjectManager().getCurrentMethodInstance().getIAttributeMethod().getAttrTypeName( 
