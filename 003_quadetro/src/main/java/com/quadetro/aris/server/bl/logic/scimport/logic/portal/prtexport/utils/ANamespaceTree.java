@@ -61,7 +61,7 @@ public class ANamespaceTree {
 	public boolean wouldNamespaceBeUnique(String sParentId, String sNamespaceName)
 	{
 		ANamespaceTreeItem parentItem = getNamespaceItem(sParentId);
-		return parentItem.canAddChildItem(sNamespaceName);
+		return parentItem.canAddChildItem(APortalIdHelper.removeNewLineFromAttributeDialog(sNamespaceName));
 	}
 	
 	/**
@@ -79,7 +79,7 @@ public class ANamespaceTree {
 			sUniqueId = builder.toString();
 			ANamespaceTreeItem parentItem = getNamespaceItem(sParentId);
 			ANamespaceTreeItem item = new ANamespaceTreeItem(sParentId, sNamespaceName);
-			parentItem.addChildItem(sNamespaceName);
+			parentItem.addChildItem(APortalIdHelper.removeNewLineFromAttributeDialog(sNamespaceName));
 			m_namespaceMap.put(sUniqueId, item);
 		}
 		else
@@ -111,8 +111,8 @@ public class ANamespaceTree {
 	}
 	
 	/**
-	 * Walks from this item toward the root and compares OIDs. It returns false at the first item
-	 * without an OID.
+	 * Walks from this item toward the root and compares OIDs. Items without an OID are passed
+	 * over.
 	 */
 	public boolean wouldCycleExist(String sNamespaceId, IOID oid)
 	{
@@ -134,7 +134,7 @@ public class ANamespaceTree {
 			}
 			else
 			{
-				return false;
+				treeItem = getNamespaceItem(treeItem.getParentId());
 			}
 		}
 		
