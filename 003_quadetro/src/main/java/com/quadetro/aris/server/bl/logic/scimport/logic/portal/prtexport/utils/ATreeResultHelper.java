@@ -40,10 +40,16 @@ public class ATreeResultHelper {
 		File finalResult = createNewFile(new File(m_baseDirectory, "portal_content.xml"));
 		BufferedWriter finalResultWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(finalResult),"UTF-8"));
 		
-		buildTreeResultRecursively(finalResultWriter, treeResult);
+		try
+		{
+			buildTreeResultRecursively(finalResultWriter, treeResult);
 
-		finalResultWriter.flush();
-		finalResultWriter.close();
+			finalResultWriter.flush();
+		}
+		finally
+		{
+			finalResultWriter.close();
+		}
 		// The writer is closed before free deletes every part file in the tree.
 		treeResult.free();
 		
@@ -64,6 +70,8 @@ public class ATreeResultHelper {
 		int nIndexForSubResult = treeResult.getIndexForSubResult();
 		//copy until we reach the sublevel
 		BufferedReader dataReader = new BufferedReader(new InputStreamReader(new FileInputStream(treeResult.getResult()), "UTF-8"));
+		try
+		{
 		while(true)
 		{
 			// Caps each read at the offset. With offset 10 the first read asks for 10 characters,
@@ -94,7 +102,11 @@ public class ATreeResultHelper {
 				break;
 			}
 		}
-		dataReader.close();
+		}
+		finally
+		{
+			dataReader.close();
+		}
 		
 		//now build sublevels
 		ATreeResult[] childResults = treeResult.getChildResults();
@@ -105,13 +117,19 @@ public class ATreeResultHelper {
 		
 		//now continue reading from the current result
 		BufferedReader resultReader = new BufferedReader(new InputStreamReader(new FileInputStream(treeResult.getResult()), "UTF-8"));
+		try
+		{
 		resultReader.skip(nIndexForSubResult);
 		while((nRead = resultReader.read(cBuffer, 0, nMax)) != -1)
 		{
 			finalResultWriter.write(cBuffer, 0, nRead);
 			finalResultWriter.flush();
 		}
-		resultReader.close();
+		}
+		finally
+		{
+			resultReader.close();
+		}
 		
 	}
 }
