@@ -86,7 +86,11 @@ public class APortalImportExecutor {
       File portalContentXMLFile = null;
       try {
          ZipInputStream zis = new ZipInputStream(new FileInputStream(sFilePath));
+         try {
          ZipEntry entry = zis.getNextEntry();
+         if (entry == null) {
+            throw new IOException("zip archive contains no entries: " + sFilePath);
+         }
          String fileName = entry.getName();
          portalContentXMLFile = new File(sDir + File.separator + fileName);
          for (ZipEntry e = entry; e != null; e = zis.getNextEntry()) {
@@ -95,7 +99,9 @@ public class APortalImportExecutor {
                throw new IOException("zip entry outside of target directory: " + e.getName());
             }
          }
-         zis.close();
+         } finally {
+            zis.close();
+         }
 
          tempFiles.add(new File(sFilePath));
          tempFiles.add(portalContentXMLFile);
@@ -222,18 +228,20 @@ public class APortalImportExecutor {
          File tempXMLFile = new File(amlFile.getParentFile(), amlFile.getName() + ".bak");
 
          BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tempXMLFile));
-         BufferedInputStream bis = new BufferedInputStream(new FileInputStream(amlFile));
+         BufferedInputStream bis = null;
+         try {
+            bis = new BufferedInputStream(new FileInputStream(amlFile));
 
-         byte[] arr = new byte[4096];
-         int len = 0;
-         while( (len=bis.read(arr, 0, 4096)) != -1 )
-         {
-            bos.write(arr,0,len);
-            bos.flush();
+            byte[] arr = new byte[4096];
+            int len = 0;
+            while( (len=bis.read(arr, 0, 4096)) != -1 )
+            {
+               bos.write(arr,0,len);
+               bos.flush();
+            }
+         } finally {
+            try { if (bis != null) bis.close(); } finally { bos.close(); }
          }
-
-         bis.close();
-         bos.close();
 
          IXMLImport importer = new AXMLImport();
 
