@@ -2,6 +2,7 @@ package com.quadetro.aris.server.bl.logic.scimport.logic.portal.prtimport;
 
 import com.quadetro.aris.server.bl.logic.scimport.logic.portal.prtimport.exceptions.AXSLTMessageParseException;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,9 +74,9 @@ public class AXSLTMessageFormatter {
 
       // Sections are upper-cased, so the input may use any case. An unknown constant makes valueOf
       // throw IllegalArgumentException, not AXSLTMessageParseException.
-      detail = EnumXSLTMessageType.valueOf(sMessageDetail.toUpperCase());
-      action = EnumImportAction.valueOf(sAction.toUpperCase());
-      actionResult = EnumImportActionResult.valueOf(sActionResult.toUpperCase());
+      detail = EnumXSLTMessageType.valueOf(sMessageDetail.toUpperCase(Locale.ROOT));
+      action = EnumImportAction.valueOf(sAction.toUpperCase(Locale.ROOT));
+      actionResult = EnumImportActionResult.valueOf(sActionResult.toUpperCase(Locale.ROOT));
       // sDetail stays null only when the shorter pattern matched, because the detail group needs
       // at least one character.
       if (sDetail == null) {
