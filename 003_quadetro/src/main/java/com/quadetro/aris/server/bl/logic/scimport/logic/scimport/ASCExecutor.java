@@ -104,6 +104,8 @@ public class ASCExecutor
 					ASCBundle.getBundle(m_state.getLocaleGUI())
 						.getString("ID_START_UNZIP.PGR").replace( '"',' ') );
 
+			try
+			{
 			// unzipping the SC model file in the transfer directory
 			while ((entry = zis.getNextEntry()) != null) { 
 				
@@ -145,12 +147,20 @@ public class ASCExecutor
 										.lastIndexOf('\\') + 1,
 										filename.length())));
 
+				if (entry.isDirectory())
+				{
+					new File(filename).mkdirs();
+					continue;
+				}
+
 				// The entry's parent directories are created so nested entries can be written.
 				String directory = filename.substring(0,
 						filename.lastIndexOf(File.separator));
 
 				new File(directory).mkdirs();
 				FileOutputStream fos = new FileOutputStream(filename);
+				try
+				{
 
 				byte[] buf = new byte[2048];
 				int nBytesReadCount;
@@ -160,9 +170,17 @@ public class ASCExecutor
 				while ((nBytesReadCount = zis.read(buf)) > 0)
 					fos.write(buf, 0, nBytesReadCount);
 
+				}
+				finally
+				{
 				fos.close();
+				}
 			}
+			}
+			finally
+			{
 			zis.close();
+			}
 			fis.close();
 			// The archive is deleted once it is extracted, leaving only its contents for the
 			// converter.
@@ -415,17 +433,14 @@ public class ASCExecutor
 	 */
 	private void deleteDirectories(String directory){
 		
-		// Deletes only first-level subdirectories that are already empty, then the root.
+		// Deletes empty subdirectories at every level, then the root.
 		// File.delete leaves the root in place if anything remains.
 		File root_dir = new File(directory);
 		if(root_dir.isDirectory()){
 			File[] files = root_dir.listFiles();
 			for(int i=0; i < files.length; i++){
 				if(files[i].isDirectory()){
-					File[] sub_files = files[i].listFiles();
-					if(sub_files.length==0){
-						files[i].delete();
-					}
+					deleteDirectories(files[i].getAbsolutePath());
 				}
 			}
 		}
