@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -167,7 +168,8 @@ public class ASCConverter implements ISCConverter {
 
 			File fAMLFile = new File(amlPath);
 			m_fosStream = new FileOutputStream(fAMLFile);
-			m_writer = new BufferedWriter(new OutputStreamWriter(m_fosStream));
+			m_writer = new BufferedWriter(new OutputStreamWriter(m_fosStream,
+					"ISO-8859-1"));
 
 			// The writer is closed but never reset, so the pool part is built only on the first
 			// call of this instance. Later calls reuse pools.xml from the first run.
@@ -281,6 +283,19 @@ public class ASCConverter implements ISCConverter {
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 			throw new ASolutionMapParseException(-1, "", e);
+		} finally {
+			closeQuietly(m_fosStream);
+			closeQuietly(m_writerForTemp);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -396,6 +411,8 @@ public class ASCConverter implements ISCConverter {
 	private void writeObjDef(String pafPath, String xslPath)
 			throws NoSuchAlgorithmException {
 		try {
+			if (pafPath == null)
+				return;
 			File directory = new File(pafPath);
 
 			if (directory.isDirectory()) {
@@ -543,6 +560,7 @@ public class ASCConverter implements ISCConverter {
 			m_writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new ASolutionMapParseException(1, "", e);
 		}
 	}
 
