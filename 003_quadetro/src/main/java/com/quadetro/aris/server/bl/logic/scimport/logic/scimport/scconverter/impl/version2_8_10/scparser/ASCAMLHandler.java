@@ -2,8 +2,9 @@ package com.quadetro.aris.server.bl.logic.scimport.logic.scimport.scconverter.im
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -30,8 +31,8 @@ public class ASCAMLHandler extends DefaultHandler
 	public ASCAMLHandler( File aTMPFile ) throws IOException
 	{
 		m_fTMPFile       = aTMPFile;
-		// FileWriter creates or truncates the file here; it is closed only in endDocument.
-		m_writer         = new BufferedWriter( new FileWriter( m_fTMPFile ) );
+		// FileOutputStream creates or truncates the file here; it is closed only in endDocument.
+		m_writer         = new BufferedWriter( new OutputStreamWriter( new FileOutputStream( m_fTMPFile ), "ISO-8859-1" ) );
 		m_bMustBeEmpty   = false;
 		m_bGroupFound    = false;
 		m_bGroupHasGUID  = false;
@@ -70,8 +71,8 @@ public class ASCAMLHandler extends DefaultHandler
 		}
 		catch ( IOException e )
 		{
-			// Write errors are only printed; the parse goes on.
-			e.printStackTrace();
+			// Write errors stop the parse.
+			throw new SAXException( e );
 		}
 	}
 	
@@ -132,6 +133,8 @@ public class ASCAMLHandler extends DefaultHandler
 				sLocalName = sLocalName.replaceAll( "&", "&amp;" );				
 				sValue = atts.getValue( i );
 				sValue = sValue.replaceAll( "&", "&amp;" );
+				sValue = sValue.replaceAll( "<", "&lt;" );
+				sValue = sValue.replaceAll( "\"", "&quot;" );
 				
 				m_writer.write( sLocalName + "=" + "\"" + sValue + "\"" );
 				
@@ -181,12 +184,13 @@ public class ASCAMLHandler extends DefaultHandler
 				sGroupName = sGroupName.replaceAll( ">", "&gt;" );
 				
 				// e.g. a second "Sales" under the same parent group is written as "Sales (2)".
+				String sBaseName = sGroupName;
 				int index = 2;
 				boolean bUnique = false;
 				while ( !bUnique )
 				{	
 					if ( !m_tree.isUnique( sGroupName ) )
-						sGroupName += " (" + index + ")";
+						sGroupName = sBaseName + " (" + index++ + ")";
 					else
 						bUnique = true;
 				}
