@@ -72,7 +72,7 @@ public class ASolutionMapHandler extends DefaultHandler
 	
 	public ASolutionMapHandler( OutputStream aOutputStream, String aContentPath, int iLocaleID ) throws IOException
 	{
-		m_writer = new BufferedWriter( new OutputStreamWriter( aOutputStream ) );
+		m_writer = new BufferedWriter( new OutputStreamWriter( aOutputStream, "ISO-8859-1" ) );
 		
 		this.m_sContentPath = aContentPath;
 		
@@ -164,6 +164,7 @@ public class ASolutionMapHandler extends DefaultHandler
 		}
 		else if ( localName.equals( "title" ) )
 		{
+			m_sFolderName = null;
 			if ( this.m_bFolderTitle )
 				m_bPrintTitleOfFolder = true;
 			else
@@ -238,7 +239,7 @@ public class ASolutionMapHandler extends DefaultHandler
 					
 					printSpace();
 					m_sbTemp.append( "<AttrValue LocaleId=\"" + m_iLocaleID + "\">" );
-					m_sbTemp.append( m_sFolderName.toString().replaceAll( "&", "&amp;" ) );
+					m_sbTemp.append( ( m_sFolderName == null ? "" : m_sFolderName.toString() ).replaceAll( "&", "&amp;" ) );
 					m_sbTemp.append( "</AttrValue>" );
 					newLine();
 					
