@@ -2,8 +2,9 @@ package com.quadetro.aris.server.bl.logic.scimport.logic.scimport.utils;
 
 import java.io.BufferedWriter;
 import java.io.File;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -29,8 +30,8 @@ public class ASCAMLGroupHandler extends DefaultHandler {
 	public ASCAMLGroupHandler(File p_fTMPFile) throws IOException
 	{
 		m_fTMPFile =p_fTMPFile;
-		// FileWriter truncates the file; the writer is closed only in endDocument.
-		m_writer = new BufferedWriter(new FileWriter(m_fTMPFile));
+		// FileOutputStream truncates the file; the writer is closed only in endDocument.
+		m_writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(m_fTMPFile), "ISO-8859-1"));
 		m_sContent = new StringBuffer();
 		m_ContentList = new LinkedList();
 		m_bElementFound = false;
@@ -168,6 +169,7 @@ public class ASCAMLGroupHandler extends DefaultHandler {
 	        attrValue=attrValue.replaceAll("&","&amp;");
 	        attrValue=attrValue.replaceAll("<","&lt;");
 	        attrValue=attrValue.replaceAll(">","&gt;");
+	        attrValue=attrValue.replaceAll("\"","&quot;");
 	        
 	        m_writer.write(attrName+"=\""+attrValue+"\"");
 		}
@@ -196,6 +198,7 @@ public class ASCAMLGroupHandler extends DefaultHandler {
             attrValue=attrValue.replaceAll("&","&amp;");
             attrValue=attrValue.replaceAll("<","&lt;");
             attrValue=attrValue.replaceAll(">","&gt;");
+            attrValue=attrValue.replaceAll("\"","&quot;");
             m_sContent.append(attrName).append("=\"").append(attrValue).append("\"");
         }
         // For the empty-element names the tag remains in m_sContent until endElement completes it.
