@@ -222,9 +222,9 @@ public class AScriptAdmin extends  AArisWebComponent implements IScriptAdminBI,I
     }
     public boolean createCategory(int p_nCompId, String p_sLanguage,String[] p_sCategory,VASNInfo p_oASN) throws ScriptAdminException 
     {
+        p_sLanguage = changeToDeveloperLanguage(p_sLanguage);
         if (p_sCategory.length == 1) 
         {
-            p_sLanguage = changeToDeveloperLanguage(p_sLanguage);
             checkCategoryName(p_nCompId,p_sLanguage, p_sCategory[0], p_oASN, null);
         }
         try {
@@ -301,7 +301,7 @@ public class AScriptAdmin extends  AArisWebComponent implements IScriptAdminBI,I
         {
             CoReportDefinitionInfo[] scriptInfosArray1 = AScriptTypeInfoHelper.convert( 
                     convertor,
-                    m_IScriptService.getScriptInfosByCategory(2, p_sLanguage, p_sCategory, p_oASN));    
+                    m_IScriptService.getScriptInfosByCategory(2, l_sDevLanguage, p_sCategory, p_oASN));    
             for (int i=0;i<scriptInfosArray1.length;i++) {
                 if (AScriptRightCheck.getInstance().isReadAllowed(scriptInfosArray1[i].m_nComponentID, scriptInfosArray1[i].m_sGUID, false, AASNConvertor.toASN(p_oASN)))
                     result.add(scriptInfosArray1[i]);
@@ -1323,6 +1323,7 @@ public class AScriptAdmin extends  AArisWebComponent implements IScriptAdminBI,I
                         createCoLockInfo (p_lSessionId,false,false),p_oASN);
             } catch (ScriptServiceLockException invalid) {
 		         Logger.getLogger ("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "searchUsagesByCategory error:", invalid);
+		         continue;
             }
             byte[] scriptSource = reportDefsOrScripts.m_scriptInfo.m_aReportDefinitionXml;
             if(scriptSource == null || scriptSource.length == 0) 
