@@ -44,7 +44,7 @@ public class AContentRule extends ACallerCodeProduction {
           // Blank text gives an empty label. Otherwise a label "ID_X" produces
           // OutputLinkF(getString("ID_X"), "<anchor>", <template>).
           if (text.trim().length() == 0) {
-            m_sbFunctionCallerCode.append(".OutputLinkF(\"\"), \""); // default
+            m_sbFunctionCallerCode.append(".OutputLinkF(\"\", \""); // default
           } else {
             m_sbFunctionCallerCode.append(".OutputLinkF(getString(\""); // custom
             m_sbFunctionCallerCode.append(text);
