@@ -97,7 +97,7 @@ public class ADatafieldRule extends AQueryBuilder
 				&& currentQuery.getData().getReturnType().getOMTypeCID(getOMD())== 145)
 		{
 			// sad, but here we go: we change the global meaning of the ArisMetamodel parameter quietly
-			sbCaller.append(getOwner().getVariableNameForQueryID(strQuery).m_sName);
+			sbCaller.append(variableRef.m_sName);
 			sbCaller.append(", ");
 			m_bHaveMetamodelParameter = true;
 		}
