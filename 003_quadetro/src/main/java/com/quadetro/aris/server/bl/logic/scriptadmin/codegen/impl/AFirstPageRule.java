@@ -72,6 +72,8 @@ public class AFirstPageRule extends ACallerCodeProduction
 			sbSection.append(previousPageElement.getAttributeValue("distfooter", "10"));
 			sbSection.append(", ");
 			Element currentBorder = previousPageElement.getChild("border");
+			if(currentBorder==null)
+				currentBorder = new Element("border");
 			sbSection.append(AFormatHelper.getPtsInMm(currentBorder, "left", "10"));
 			sbSection.append(", ");
 			sbSection.append(AFormatHelper.getPtsInMm(currentBorder, "right", "10"));
