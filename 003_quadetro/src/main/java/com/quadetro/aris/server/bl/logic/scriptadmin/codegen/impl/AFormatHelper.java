@@ -219,7 +219,7 @@ public class AFormatHelper
 		}
 		if(fractional==0)
 			return String.valueOf(intValue);
-		return String.valueOf(intValue) + "." + String.valueOf(fractional);
+		return String.valueOf(intValue) + "." + (fractional < 10 ? "0" : "") + String.valueOf(fractional);
 	}
 	
 	
