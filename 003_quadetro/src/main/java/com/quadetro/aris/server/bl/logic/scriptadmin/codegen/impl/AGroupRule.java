@@ -265,13 +265,16 @@ public class AGroupRule extends ACallerCodeProduction {
 			oFunctions.add(oCurrentFunction);
 		}
 		
-		m_sbFunctions.append(putPartsTogether("sub", oFunctions, getLinePrefix()));
+		String sSubPrefix = m_ruleAssignedData.createUniqueVariableName(sFieldPrefix + "_sub");
+		this.addNameToNamespace(sSubPrefix);
+		m_sbFunctions.append(putPartsTogether(sSubPrefix, oFunctions, getLinePrefix()));
 	}
 	
 	/**
-	 * With two or more snippets, each one is wrapped in sub1() through subN() and then called in
-	 * order. For 3 snippets that gives three definitions, then sub1(), sub2(), sub3(). One snippet
-	 * is emitted inline unchanged. An empty list yields an empty builder.
+	 * With two or more snippets, each one is wrapped in a function named by the prefix and a
+	 * number from 1 to N, and then called in order. For 3 snippets and the prefix "static1_sub"
+	 * that gives three definitions, then static1_sub1(), static1_sub2(), static1_sub3(). One
+	 * snippet is emitted inline unchanged. An empty list yields an empty builder.
 	 */
 	static StringBuilder putPartsTogether(String sFunctionPrefix, LinkedList<StringBuilder> oCodeSnippets, 
 			String sIndent) {
