@@ -68,10 +68,10 @@ public class AImageRule {
 		String sLeft = m_image.getAttributeValue("left", "");
 		String sTop = m_image.getAttributeValue("top", "");
 
-		// Absolute placement wins whenever top and left are both set. widthMM and heightMM are
-		// then passed as they are, even if empty. Next come explicit width and height, and
+		// Absolute placement wins whenever top, left, widthMM and heightMM are all set.
+		// Next come explicit width and height, and
 		// otherwise the image is fitted to the page.
-		if(sTop.length() > 0 && sLeft.length() > 0) {
+		if(sTop.length() > 0 && sLeft.length() > 0 && sWidthMM.length() > 0 && sHeightMM.length() > 0) {
 			String sBehindText = m_image.getAttributeValue("behindtext", "false");
 			appendLine(sbCode, sOutputTarget + ".OutGraphicAbsolute(" + varPictureName
 					+ ", " + sLeft + ", " + sTop + ", " + sWidthMM + ", " 
