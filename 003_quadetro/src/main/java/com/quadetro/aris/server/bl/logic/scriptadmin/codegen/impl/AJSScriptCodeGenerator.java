@@ -121,7 +121,7 @@ public class AJSScriptCodeGenerator implements IJSCodeGenerator {
                 AJSScriptCodeGenerator.updatePageattributesElement(scriptInfo, firstPage.getChild("pageattributes"));
             }
 
-            if (pageattribs == null) {
+            if (pageattribs == null && (firstPage == null || firstPage.getChild("pageattributes") == null)) {
                 return bxmldefcompressed;
             }
 
@@ -370,7 +370,7 @@ public class AJSScriptCodeGenerator implements IJSCodeGenerator {
             script.append(AFormatHelper.getPtsInMm(stylesheet, "firstlineindent", "0"));
             script.append(", ");
 
-            String spaceLine = stylesheet.getAttributeValue("linespacing", "1");
+            String spaceLine = stylesheet.getAttributeValue("linespacing", "0");
             double dSpLin = 1.0;
             try {
                 // linespacing in tag is "0.x", used internally is "1.x"
