@@ -140,10 +140,9 @@ public class AParagraphRule extends ACallerCodeProduction
 				m_sbFunctionCallerCode.append(".OutputField( Constants.FIELD_NEWPAGE, getString(\"ID_DEFAULT_FONT\"), 11, Constants.C_BLACK, Constants.C_TRANSPARENT, Constants.FMT_LEFT)");
 				m_sbFunctionCallerCode.append("\n");
 
-				// iNextNext already sits past the element after this one, so the paragraph is
-				// reopened only when it was open before, or when at least two more siblings
-				// follow.
-				if (iNextNext.hasNext() || bOpen)
+				// The paragraph is reopened only when it was open before, or when at least one
+				// more sibling follows.
+				if (iNext.hasNext() || bOpen)
 				{
 					bOpen = true;
 					m_sbFunctionCallerCode.append(getBeginParagraphF(eTemplate, tab, outputName, overrideTemplate ? ePar : null));
@@ -165,7 +164,7 @@ public class AParagraphRule extends ACallerCodeProduction
 				m_sbFunctions.append(tableRule.getFunctionCode());
 				
 				// Same reopen rule as for page breaks; bOpen is never reset after the close above.
-				if (iNextNext.hasNext() || bOpen)
+				if (iNext.hasNext() || bOpen)
 				{
 					bOpen = true;
 					m_sbFunctionCallerCode.append(getBeginParagraphF(eTemplate, tab, outputName, overrideTemplate ? ePar : null));
