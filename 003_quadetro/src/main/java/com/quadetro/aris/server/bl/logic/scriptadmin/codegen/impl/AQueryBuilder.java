@@ -186,6 +186,7 @@ public abstract class AQueryBuilder {
     */
    private String evaluateQuery(String strCode, AFieldAndParameters query, boolean sort) {
       String strSub = query.getData().getTechnicalName();
+      int nStart = strCode.length();
       
       if(!strSub.startsWith(".")) {
          strCode += ".";
@@ -194,8 +195,8 @@ public abstract class AQueryBuilder {
       strCode += strSub;
 
       StringBuilder sb = new StringBuilder();
-      // The colon is searched in the whole accumulated code, not only in the new call.
-      int nColon = strCode.indexOf(':');
+      // The colon is searched only in the new call, not in the earlier accumulated code.
+      int nColon = strCode.indexOf(':', nStart);
       
       if(nColon > 0) {
          String strType = strCode.substring(nColon + 1);
