@@ -855,8 +855,9 @@ public class AReportDesignerOM {
                 // The fixed parameter is turned into a FIXED_PARAMETER whose type name and default
                 // are both the constant name.
                 unrolledParameters[aParamDep.m_nIndex].m_oDefaultValue = aParamDep.m_lstParameterValues[i]; //set the parameter value as default value
-                unrolledParameters[aParamDep.m_nIndex].m_type.m_typekind = eTypekind.FIXED_PARAMETER;
-                unrolledParameters[aParamDep.m_nIndex].m_type.m_sType = aParamDep.m_lstParameterValues[i];  //set the the parameter value as type
+                unrolledParameters[aParamDep.m_nIndex].m_type = new CoOMType(eTypekind.FIXED_PARAMETER,
+                        unrolledParameters[aParamDep.m_nIndex].m_type.m_bIsArray,
+                        aParamDep.m_lstParameterValues[i]);  //set the the parameter value as type
                 
                 // Every parameter that depends on another one takes the metamodel type at the same
                 // position i as the fixed value. The assert expects all such dependencies to point
