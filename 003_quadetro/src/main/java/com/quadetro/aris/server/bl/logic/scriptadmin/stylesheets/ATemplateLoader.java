@@ -50,6 +50,10 @@ public class ATemplateLoader
         {
             // The name is resolved relative to this class's package.
             inStream = getClass().getResourceAsStream(m_FileName);
+            if (inStream == null)
+            {
+                throw new IOException("Resource not found: " + m_FileName); //$NON-NLS-1$
+            }
             // Read as US-ASCII. Lines are appended without separators, so line breaks do not reach
             // the parser.
             reader = new BufferedReader(new InputStreamReader(inStream, "US-ASCII")); //$NON-NLS-1$
