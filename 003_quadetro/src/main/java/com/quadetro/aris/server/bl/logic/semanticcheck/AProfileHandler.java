@@ -168,6 +168,7 @@ public class AProfileHandler {
 		} else {
 			Logger log = Logger.getLogger("com.quadetro.aris.server.Exceptions");
 			log.log(Level.SEVERE, "Error reading profile data: " + zAZipEntry.getName());
+			return null;
 		}
 
 		if (retval.m_context == null) {
