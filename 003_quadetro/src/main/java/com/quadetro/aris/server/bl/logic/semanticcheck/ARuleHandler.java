@@ -580,6 +580,10 @@ class ARuleHandler
             {
                 // For a kept block, the search continues after its end marker.
                 posStart = sScript2.indexOf(MARKER_END, posEOL);
+                if (posStart < 0) //unbalanced markers. should never happen
+                {
+                    posStart = posEOL;
+                }
             }
            
             posStart = sScript2.indexOf(MARKER_BEGIN, posStart);
