@@ -65,6 +65,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -100,7 +101,7 @@ public class ASemanticCheck
      * to later be able to unlock components.
      * Map<Long clientSessionId, ASession clientSession>
      */
-    private HashMap<Long, ASession> m_usedClientSessions = new HashMap<Long, ASession>();
+    private ConcurrentHashMap<Long, ASession> m_usedClientSessions = new ConcurrentHashMap<Long, ASession>();
 
 
     /**
@@ -202,14 +203,16 @@ public class ASemanticCheck
 
         // Bundles are cached per session ID in a static map shared by all instances. A session's
         // locale is resolved once, and later locale changes are not reflected.
-        IResourceBundle getBundle = (IResourceBundle) m_BundleList.get(p_nClientSessionId);
-        if (getBundle != null) {
-            return getBundle;
-        }
-        else {
-            getBundle = ABLBundle.getBundle(getClientSessionLocale(p_nClientSessionId));
-            m_BundleList.put(p_nClientSessionId, getBundle);
-            return getBundle;
+        synchronized (m_BundleList) {
+            IResourceBundle getBundle = (IResourceBundle) m_BundleList.get(p_nClientSessionId);
+            if (getBundle != null) {
+                return getBundle;
+            }
+            else {
+                getBundle = ABLBundle.getBundle(getClientSessionLocale(p_nClientSessionId));
+                m_BundleList.put(p_nClientSessionId, getBundle);
+                return getBundle;
+            }
         }
     }
 
@@ -2788,7 +2791,10 @@ public class ASemanticCheck
         if (!m_usedClientSessions.containsKey(p_nClientSessionId)) {
             try {
                 final ASession clientSession = getSession(p_nClientSessionId);
-                m_usedClientSessions.put(p_nClientSessionId, clientSession);
+                // putIfAbsent keeps a concurrent call for the same session from adding a second callback
+                if (m_usedClientSessions.putIfAbsent(p_nClientSessionId, clientSession) != null) {
+                    return;
+                }
                 // The callback removes the map entry before releasing locks. A later call with the
                 // same ID would register the session again.
                 clientSession.addTerminateNotiy(new ASession.ITerminateNotify() {
