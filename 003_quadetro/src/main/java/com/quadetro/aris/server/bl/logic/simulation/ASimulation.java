@@ -178,9 +178,12 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
         logException (e);
         handleSimulationServerException(e, session_db.getSession().getLocale());
       }
+      finally
+      {
+        // delete temporary file for the model
+        modelWriterHolder.getWriter().removeFile();
+      }
       
-      // delete temporary file for the model
-      modelWriterHolder.getWriter().removeFile();
     }
   
     return session;
@@ -287,7 +290,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     try
     {      
       VSimStatistic vSimStats[] = getStatsProviderDirect().getStatisticMap(modelType);       
-      closeConnectionDirect();
       return vSimStats;
     }
     catch (ServerException e)
@@ -301,6 +303,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
       // Non-server failures all map to code 18 with the last argument false.
       throw new SimulationServerException(e.getMessage(), 18, false);
     }
+    finally
+    {
+      closeConnectionDirect();
+    }
   }
 
   public VSimStatistic[] getCumulStatisticMapDirect(String modelType) throws SimulationServerException{
@@ -308,7 +314,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     {      
       // The second argument of 0 is passed as the occurrence value.
       VSimStatistic vSimStats_cumul[] = getStatsProviderDirect().getCumulStatisticMapByType(modelType, 0);       
-      closeConnectionDirect();
       return vSimStats_cumul;
     }
     catch (ServerException e)
@@ -321,13 +326,16 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
     }
+    finally
+    {
+      closeConnectionDirect();
+    }
   }
   
   public VSimStatistic[] getDetailStatisticMapDirect(String modelType) throws SimulationServerException{
     try
     {      
       VSimStatistic vSimStats_detail[] = getStatsProviderDirect().getDetailStatisticMapByType(modelType, 0); 
-      closeConnectionDirect();
       return vSimStats_detail;
     }
     catch (ServerException e)
@@ -340,6 +348,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
     }
+    finally
+    {
+      closeConnectionDirect();
+    }
   }
 
   public VSimStatisticInfo getStatNamesDirect(int type, String modelType) throws SimulationServerException
@@ -347,7 +359,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
      try
     {      
       VSimStatisticInfo vStatsInfo = getStatsProviderDirect().getStatNames(type, modelType); 
-      closeConnectionDirect();
       return vStatsInfo;
     }
     catch (ServerException e)
@@ -360,6 +371,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
     }
+    finally
+    {
+      closeConnectionDirect();
+    }
   }
 
   /*
@@ -370,7 +385,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     try
     {      
       VSimResponse vSimResponse[] = getStatsProviderDirect().getResponses(prevSimEntityId, modelType, responseType);       
-      closeConnectionDirect();
       return vSimResponse;
     }
     catch (ServerException e)
@@ -382,7 +396,11 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     {
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
-    }    
+    }
+    finally
+    {
+      closeConnectionDirect();
+    }
   }
   
   /*
@@ -392,7 +410,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     try
     {      
       VSimStatistic vSimStats[] = getStatsProviderDirect().getCumulStatisticMapByType(simEntityId, oocur);       
-      closeConnectionDirect();
       return vSimStats;
     }
     catch (ServerException e)
@@ -404,6 +421,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     {
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
+    }
+    finally
+    {
+      closeConnectionDirect();
     }
   }
   
@@ -415,7 +436,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     try
     {      
       VSimStatistic vSimStats[] = getStatsProviderDirect().getDetailStatisticMapByType(simEntityId, oocur);       
-      closeConnectionDirect();
       return vSimStats;
     }
     catch (ServerException e)
@@ -427,6 +447,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     {
       logException (e);
       throw new SimulationServerException(e.getMessage(), 18, false);
+    }
+    finally
+    {
+      closeConnectionDirect();
     }
   }
 
@@ -442,7 +466,6 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     try
     {      
       String szVersion = getStatsProviderDirect().getVersion(modelType);     
-      closeConnectionDirect();
       return szVersion;
     }
     catch (ServerException e)
@@ -454,6 +477,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
     {
       logException (e);
       throw new SimulationServerException(e.getMessage(), 0, false);
+    }
+    finally
+    {
+      closeConnectionDirect();
     }
   }
   /**
@@ -532,8 +559,10 @@ public class ASimulation extends AArisWebComponent implements ISimulationBI, ISi
    */
   private void createConnectionDirect()
   {
-    m_ConnectionDirect = new ASimOrb();
-    m_ConnectionDirect.connectToSimServer();
+    // Kept only once connected, so a failed connect leaves nothing for closeConnectionDirect.
+    ASimOrb connectionDirect = new ASimOrb();
+    connectionDirect.connectToSimServer();
+    m_ConnectionDirect = connectionDirect;
   }
 
   /**
