@@ -385,7 +385,7 @@ public class ASimulationSession implements ISimulationSessionBI,
               getStatsProvider().getCumulStatData(statId);
             // The width is read from row 0, so rows are assumed to be rectangular. Null cells stay
             // null in the result.
-            res = new StatValue[vals.length][vals[0].length];
+            res = new StatValue[vals.length][vals.length > 0 ? vals[0].length : 0];
             for(int i=0; i<vals.length; i++){
                 for(int j=0; j<vals[0].length; j++){
                     if(vals[i][j]!=null){
@@ -756,8 +756,8 @@ public class ASimulationSession implements ISimulationSessionBI,
    }
 
     /**
-     * Shutdown order is stop, then terminate the cache, then release. A Throwable from any step
-     * skips the steps after it, release included, and is only logged as a warning. Each step may
+     * Shutdown order is stop, then terminate the cache, then release. A Throwable from stop skips
+     * the cache step, and any Throwable is only logged as a warning; release always runs. Each step may
      * first create the executor or animator through the lazy getters, and so may reconnect if the
      * session was already released.
      */
@@ -766,6 +766,11 @@ public class ASimulationSession implements ISimulationSessionBI,
         try {
             stopSimulation();
             terminateCache();
+        }
+        catch (Throwable t){
+            Logger.getLogger(getClass().getName()).log( Level.WARNING, "Release of simulation session failed.", t );
+        }
+        try {
             release();
         }
         catch (Throwable t){
