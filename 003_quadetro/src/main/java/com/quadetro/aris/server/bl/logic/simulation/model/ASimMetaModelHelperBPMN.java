@@ -32,7 +32,7 @@ import java.util.TimeZone;
 public class ASimMetaModelHelperBPMN extends ASimMetaModelHelperCommon {
     /**
      * A holder class, so the formatter is created only on the first call to getDateFormatter.
-     * Every caller then gets the same instance.
+     * Every caller then gets its own copy of it.
      */
     private static class FormatterHolder {
         static SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
@@ -44,7 +44,7 @@ public class ASimMetaModelHelperBPMN extends ASimMetaModelHelperCommon {
     }
 
     public static DateFormat getDateFormatter() {
-        return FormatterHolder.dateFormatter;
+        return (DateFormat) FormatterHolder.dateFormatter.clone();
     }
 
     /**
