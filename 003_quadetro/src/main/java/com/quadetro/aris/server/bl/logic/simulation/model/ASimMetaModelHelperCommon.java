@@ -658,7 +658,7 @@ public class ASimMetaModelHelperCommon {
 
 	  length = valueStr.length();
 	  // Converts the count from the right back into an index into the digit-only string.
-	  end = length - end;
+	  end = length - Math.max(end, 0);
 	  
 	  result = new StringBuffer(valueStr.substring(0, end));
 	  result.append('.');
