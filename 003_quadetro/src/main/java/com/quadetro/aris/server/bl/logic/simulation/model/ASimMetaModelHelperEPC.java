@@ -122,6 +122,10 @@ public class ASimMetaModelHelperEPC extends ASimMetaModelHelperCommon {
 	 * Rekursion über Regeln, bis der Quellknoten keine Regel mehr ist
 	 */
 	public static boolean comesFromProcIFOnly(ICxnOcc cxnOcc) {
+		return comesFromProcIFOnly(cxnOcc, new HashSet());
+	}
+
+	private static boolean comesFromProcIFOnly(ICxnOcc cxnOcc, Set doneRules) {
 		if (cxnOcc == null)
 			return false;
 		IObjOcc source = cxnOcc.getSource();
@@ -132,13 +136,16 @@ public class ASimMetaModelHelperEPC extends ASimMetaModelHelperCommon {
 		// Rules are passed through recursively until a non-rule source is reached. Any other
 		// source type makes the connection fail.
 		if (ASimMethodWrapperEPC.isRuleType(source.getDefinition().getTypeNum())) {
+			// bereits besuchte Regeln nicht erneut durchlaufen
+			if (!doneRules.add(source))
+				return true;
 			ICxnOcc[] inner = getValidIncomingCxns(source);
 			boolean ret = true;
 			for (int i = 0; i < inner.length; i++) {
 				// The && short-circuits, so once one branch fails the remaining incoming
 				// connections are not followed. A rule with no valid incoming connections counts
 				// as true.
-				ret = ret && comesFromProcIFOnly(inner[i]);
+				ret = ret && comesFromProcIFOnly(inner[i], doneRules);
 			}
 			return ret;
 		}
@@ -200,7 +207,7 @@ public class ASimMetaModelHelperEPC extends ASimMetaModelHelperCommon {
 
 		// bereits besuchte Knoten nicht erneut durchlaufen
 		if (doneRules.contains(target))
-			return false;
+			return true;
 		doneRules.add(target);
 		if (ASimMethodWrapperEPC.isProcInterface(target.getSymbolNum())) {
 			// A process interface qualifies as a target only if it has no valid outgoing
