@@ -55,10 +55,13 @@ public abstract class ASimModelInstanceBase {
     if (objectCache.getExperimentConfiguration() != null)
       replications = objectCache.getExperimentConfiguration().getNumberOfReplication();
     xmlWriter = new ASimModelXMLWriter(dbSessionId, "xsi:noNamespaceSchemaLocation", modelType, replications);
-    objectCache.setModelToSimulate(models);
-    buildMetaModel(models);
-    writeXmlModel();
-    xmlWriter.close();
+    try {
+      objectCache.setModelToSimulate(models);
+      buildMetaModel(models);
+      writeXmlModel();
+    } finally {
+      xmlWriter.close();
+    }
     if (getWarnings().length == 0)
       xmlWriterhoder.setWriter(xmlWriter);
     return getWarnings();
