@@ -207,7 +207,7 @@ public class ASimModelInstanceEPC
                                 new ASimProcessInterface(endEvent, startEvent) );
                         }
                         else {
-                            AServerExceptionFactory.createServerException( 
+                            throw AServerExceptionFactory.createServerException( 
                                 ATextHelper.FormatString( ASimulationResourceBundle.getInstance(
                                     objectCache.getLocale() ).getString(
                                         "INVALID_USE_OF_PROCESS_INTERFACE.ERR" ),
