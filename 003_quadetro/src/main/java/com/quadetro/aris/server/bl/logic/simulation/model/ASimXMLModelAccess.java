@@ -38,6 +38,7 @@ public class ASimXMLModelAccess
         
         try {
             InputStream is = new FileInputStream(this.m_File);
+            try {
             byte[] chunk = new byte[size];
             int bytes = is.read(chunk);
             while (bytes > 0) {
@@ -54,7 +55,9 @@ public class ASimXMLModelAccess
             }
             ft.TransferFinished();
                
-            is.close();
+            } finally {
+                is.close();
+            }
             
             if (sessionID == null) {
                 sim.initSimulation( "" );
