@@ -101,7 +101,7 @@ public class ASimDummyObjectUtils {
   private static void createDummySequenceFlow(ASimArisObjectCache oidCache, ASimSequenceFlows connections, ASimNode mainNode, ASimNode node) throws ServerException 
   {
      IOID dummyFlowOid = oidCache.generateDummyIOID(node.getID().toString(), "CnxFromDummy");  
-     String friendlyName = ASimMetaModelHelperCommon.getFriendlyNameForSequenceFlow(node.getFriendlyName(), mainNode.getFriendlyName());  
+     String friendlyName = ASimMetaModelHelperCommon.getFriendlyNameForSequenceFlow(mainNode.getFriendlyName(), node.getFriendlyName());  
      connections.createFlow(node.getModelId(), dummyFlowOid, friendlyName, mainNode, node);
   }
   
