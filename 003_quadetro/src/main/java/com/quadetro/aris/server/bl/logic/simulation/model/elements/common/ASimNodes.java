@@ -867,9 +867,18 @@ public class ASimNodes
 
     private boolean isObjectInSameProcess(IObjOcc occ, IObjOcc carrier)
     {
+        return isObjectInSameProcess(occ, carrier, new HashSet());
+    }
+
+    private boolean isObjectInSameProcess(IObjOcc occ, IObjOcc carrier, Set visited)
+    {
         // This is a depth-first walk over the outgoing connections from the carrier. It answers
-        // true as soon as any target is the given occurrence. No visited set is kept, so a shared
-        // downstream path is walked once per route into it.
+        // true as soon as any target is the given occurrence. A visited set keeps each node from
+        // being walked more than once.
+        if (!visited.add(carrier.getID()))
+        {
+            return false;
+        }
         ICxnOcc[] cxns = carrier.getOutgoingCxns();
         for (int i = 0; i < cxns.length; i++)
         {
@@ -891,7 +900,7 @@ public class ASimNodes
                 return true;
             }
 
-            if (isObjectInSameProcess(occ, nextCarrierOcc))
+            if (isObjectInSameProcess(occ, nextCarrierOcc, visited))
             {
                 return true;
             }
