@@ -59,6 +59,7 @@ public class ASimScheduleAllocations extends ArrayList
   public void createScheduleAllocations(final IObjOcc carrierObject, final ASimArisObjectCache objectCache) throws AAOMException, ServerException
   {
     this.carrierObject = carrierObject;
+    this.levelDepth = 0;
     if (isAllowedScheduleHolder(carrierObject.getDefinition().getTypeNum()))
     {
       handleSchedules(carrierObject);
@@ -102,8 +103,8 @@ public class ASimScheduleAllocations extends ArrayList
   /**
    * Schedule diagrams become allocations directly. In composite schedule diagrams, each type-21
    * occurrence has its own assigned models walked in turn. levelDepth is incremented on every call
-   * and never decremented, so MAX_LEVEL limits the total number of handleSchedules calls made by
-   * this instance.
+   * and never decremented, so MAX_LEVEL limits the total number of handleSchedules calls made for
+   * one carrier.
    */
   private void handleSchedules(final IObjOcc carrierObject) throws AAOMException, ServerException
   {
