@@ -485,14 +485,14 @@ public class AiCalendarFormatter {
 			
 			// Calendar.DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7, so subtracting 1 indexes the
 			// Sunday-first array; for example MONDAY=2 gives "MO".
-			output.append(mBYDAY).append(mByDayArrayAsInCalendar[dayOfTheWeekNumber-1]).append(";\n");
+			output.append(' ').append(mBYDAY).append(mByDayArrayAsInCalendar[dayOfTheWeekNumber-1]).append(";\n");
 			
 		}
 		else if (mFrequency.equals(mFreqKinds[2])){
 			
 			int dayIndex = mStartDateTime.get(Calendar.DAY_OF_MONTH);
 			
-			output.append(mBYMONTHDAY).append(dayIndex).append(";\n");
+			output.append(' ').append(mBYMONTHDAY).append(dayIndex).append(";\n");
 			
 		}
 		else if (mFrequency.equals(mFreqKinds[3])){
@@ -502,9 +502,9 @@ public class AiCalendarFormatter {
 			// Calendar.MONTH is zero based, which is why 1 is added for BYMONTH.
 			int dayOfTheYear = mStartDateTime.get(Calendar.MONTH );
 			
-			output.append(mBYMONTH).append(dayOfTheYear+1).append(";\n");
+			output.append(' ').append(mBYMONTH).append(dayOfTheYear+1).append(";\n");
 			
-			output.append(mBYMONTHDAY).append(dayOfTheMonth).append(";\n");
+			output.append(' ').append(mBYMONTHDAY).append(dayOfTheMonth).append(";\n");
 			
 		}
 		// two additional parameters 
@@ -514,11 +514,11 @@ public class AiCalendarFormatter {
 		
 		int startSecond= mStartDateTime.get(Calendar.SECOND);
 	
-		output.append(mBYHOUR).append(startHour).append(";\n");
+		output.append(' ').append(mBYHOUR).append(startHour).append(";\n");
 		
-		output.append(mBYMINUTE).append(startMinute).append(";\n");
+		output.append(' ').append(mBYMINUTE).append(startMinute).append(";\n");
 		
-		output.append(mBYSECOND).append(startSecond).append(";\n");
+		output.append(' ').append(mBYSECOND).append(startSecond).append(";\n");
 		return output.toString();
 		
 	}
