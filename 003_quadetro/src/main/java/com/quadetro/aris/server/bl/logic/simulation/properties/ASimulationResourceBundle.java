@@ -35,7 +35,7 @@ public class ASimulationResourceBundle {
      * @param locale The locale instance (may not be null)
      * @return IResourceBundle resource bundle instance
      */
-    public static IResourceBundle getInstance(Locale locale) {
+    public static synchronized IResourceBundle getInstance(Locale locale) {
         // A null locale is rejected before the lookup, so null never becomes a key in the cache.
         if (locale == null)
             throw new NullPointerException("The given Locale object mast not be null!");
