@@ -49,6 +49,7 @@ public class ASimOrb {
                 serverNode = loadBalancer.getServer("simuserver");
             } catch (NoServerAvailableException ex) {
                 Logger.getLogger(ASimOrb.class.getName()).log(Level.SEVERE, "cannot be", ex);
+                throw new IllegalStateException("no simulation server available", ex);
             }
             
             m_Session = 
