@@ -410,7 +410,7 @@ public class SoaSearchForServiceTypes
 				  }
 			  }
 
-				if (allAreThere)
+				if (allAreThere && (service.getTypeNum() == SOAObjectTypes.SERVICE_TYPE.getArisType()))
 			  {
 			    finalList.add(service);
 			  }
