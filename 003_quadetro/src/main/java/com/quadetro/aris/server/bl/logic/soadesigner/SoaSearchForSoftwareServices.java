@@ -188,10 +188,10 @@ public class SoaSearchForSoftwareServices
           if (dataIds.contains(aData.getID()))
           {
             // visitedDataList belongs to this call only, and each recursive call below starts with
-            // an empty one. Meeting an ID already expanded in this call ends the whole scan and
-            // returns the classes collected so far, skipping the remaining objects.
+            // an empty one. An ID already expanded in this call is skipped, and the scan goes on
+            // with the remaining objects.
             if (visitedDataList.contains(aData.getID()))
-              return resultList;
+              continue;
             ICxnDef[] outgoingCxns = aData.getOutgoingCxns();
             if ((outgoingCxns != null) && (outgoingCxns.length > 0))
             {
@@ -504,8 +504,8 @@ public class SoaSearchForSoftwareServices
         IObjDef currentService = (IObjDef) arisObj;
         if ((currentService.getTypeNum() == SOAObjectTypes.SOFTWARE_SERVICE.getArisType())
             && isAstSoftwareService(currentService)) {
-          // hasAstParent takes the AST test of each SOFTWARE_SERVICE_TO_PARENT_SOFTWARE_SERVICE
-          // source in turn, so the last such connection decides. A service left at false is
+          // hasAstParent becomes true as soon as one SOFTWARE_SERVICE_TO_PARENT_SOFTWARE_SERVICE
+          // source passes the AST test. A service left at false is
           // reported as top level.
           boolean hasAstParent = false;
           
@@ -514,7 +514,7 @@ public class SoaSearchForSoftwareServices
             for (ICxnDef inCxn : inCxns) {
               if (inCxn.getTypeNum() == SOAConnectionTypes.SOFTWARE_SERVICE_TO_PARENT_SOFTWARE_SERVICE.getArisType()
                  && inCxn.getSource().getTypeNum() == SOAObjectTypes.SOFTWARE_SERVICE.getArisType()) {
-                hasAstParent = isAstSoftwareService(inCxn.getSource());
+                hasAstParent = hasAstParent || isAstSoftwareService(inCxn.getSource());
               }
             }
           }
@@ -902,16 +902,16 @@ public class SoaSearchForSoftwareServices
           }
         }
 
-        // Second pass over the same connections, for SERVICE_TYPE_TO_SOFTWARE_SERVICE connections
-        // leaving this service toward a service type.
-        ICxnDef[] cxnDef = objDef.getOutgoingCxns();
+        // Second pass over the incoming connections, for SERVICE_TYPE_TO_SOFTWARE_SERVICE
+        // connections arriving at this service from a service type.
+        ICxnDef[] cxnDef = objDef.getIncomingCxns();
         if ((cxnDef != null) && (cxnDef.length > 0)){
           for(ICxnDef outCxn : cxnDef){
             // Search Caps over ServiceType -> SoftwareService connections
             if ((outCxn.getTypeNum() == SOAConnectionTypes.SERVICE_TYPE_TO_SOFTWARE_SERVICE.getArisType())
-                && (outCxn.getTarget().getTypeNum() == SOAObjectTypes.SERVICE_TYPE.getArisType())){
+                && (outCxn.getSource().getTypeNum() == SOAObjectTypes.SERVICE_TYPE.getArisType())){
               // connected Caps over ServiceTypes
-              ICxnDef[] outCxnST = outCxn.getTarget().getOutgoingCxns();
+              ICxnDef[] outCxnST = outCxn.getSource().getOutgoingCxns();
               for(ICxnDef outCxnOfST : outCxnST){
                 // only directConnected Caps
                 if((outCxnOfST.getTypeNum() == SOAConnectionTypes.SERVICE_TYPE_TO_CAPABILITY.getArisType())
