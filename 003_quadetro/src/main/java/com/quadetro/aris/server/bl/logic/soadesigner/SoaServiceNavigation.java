@@ -30,24 +30,31 @@ import java.util.logging.Logger;
 
 /**
  * Walks from selected classes through stereotyped message, part and parameter objects to the
- * software services they belong to. The stereotype oids are resolved once, in the constructor,
- * against the given database context.
+ * software services they belong to. The stereotype oids are resolved in the constructor against
+ * the given database context; if that fails, they are resolved again before the next search.
  */
 public class SoaServiceNavigation {
    private IResourceBundle m_bundle;
    private final IArisContext m_databaseContext;
    private SoaStereotypeGuids m_guids;
+   private boolean m_oidsUnresolved;
 
    public SoaServiceNavigation(IResourceBundle bundle, IArisContext databaseContext) {
       this.m_bundle = bundle;
       this.m_databaseContext = databaseContext;
       this.m_guids = new SoaStereotypeGuids();
-      // Nothing else sets the oids of m_guids, so any oid not resolved here stays null for the
-      // life of this object.
+      // If the oids cannot be resolved here, they are resolved again before the next search.
       try {
          this.setStereotypsIoids();
       } catch (SoaSearchForServicesException exception) {
-         // ignored: the stereotype oids simply stay unset
+         this.m_oidsUnresolved = true;
+      }
+   }
+
+   private void ensureStereotypeOids() throws SoaSearchForServicesException {
+      if (m_oidsUnresolved) {
+         this.setStereotypsIoids();
+         m_oidsUnresolved = false;
       }
    }
 
@@ -133,6 +140,7 @@ public class SoaServiceNavigation {
       List<Map<IOID, Set<IOID>>> parameterClasses =  new ArrayList<Map<IOID,Set<IOID>>>();
 
       if (selectedClassIds == null || selectedClassIds.isEmpty()) return parameterClasses;
+      this.ensureStereotypeOids();
 //    2) find WSDL parameter for the "selected" UML classes
       IArisObject[] classObjects = null;
       try {
@@ -274,6 +282,7 @@ public class SoaServiceNavigation {
 //    3) find Services for the "selected" WS parameters
       Set<IObjDef> asts = new HashSet<IObjDef>();
       if (classes == null || classes.isEmpty()) return asts; 
+      this.ensureStereotypeOids();
       IArisObject[] operations = null;
       Set<IOID> idSet = new HashSet<IOID>();
       Iterator<Map<IOID, Set<IOID>>> iterator = classes.iterator();
@@ -310,10 +319,9 @@ public class SoaServiceNavigation {
 //    collect the Services of each class; only Services common to all classes are kept
       int i = 0;
       boolean isFirstRun = true;
-      // Caches parameter to service across classes. put overwrites, so a parameter leading to
-      // several services keeps only the last one. A later class hitting the cache therefore
-      // contributes only that one service.
-      Map<IOID, IObjDef> map = new HashMap<IOID, IObjDef>();
+      // Caches parameter to services across classes. A parameter leading to several services
+      // keeps all of them, so a later class hitting the cache contributes every one.
+      Map<IOID, Set<IObjDef>> map = new HashMap<IOID, Set<IObjDef>>();
       
       Iterator<Map<IOID, Set<IOID>>> classIterator = classes.iterator();
       while (classIterator.hasNext()) {
@@ -325,7 +333,7 @@ public class SoaServiceNavigation {
                   for (Iterator<IOID> parameterIterator = parameters.iterator();parameterIterator.hasNext();) {
                      IOID parameter = parameterIterator.next();
                      if (map.containsKey(parameter)) {
-                        compare.add(map.get(parameter));
+                        compare.addAll(map.get(parameter));
                      } else {
                         IArisObject[] foundObjects = operations;
                         int env_index2 = 0;
@@ -359,7 +367,12 @@ public class SoaServiceNavigation {
                                                    IObjDef obj2 = getServiceOfPorttype(porttypeObject);
                                                    if (obj2 != null) {
                                                       compare.add(obj2);
-                                                      map.put(parameter,obj2);
+                                                      Set<IObjDef> services = map.get(parameter);
+                                                      if (services == null) {
+                                                         services = new HashSet<IObjDef>();
+                                                         map.put(parameter, services);
+                                                      }
+                                                      services.add(obj2);
                                                    }
                                                 }
                                              }
