@@ -47,8 +47,8 @@ public class SOADeleteFactory
 	@SuppressWarnings("unchecked")
 	private static SOADeleteAction createDeleteEngine( SOADeleteEnvironment environment, SOADeleteUseCase deleteUseCase )
 	{
-		// Stays null when reflective instantiation fails. Those failures are only printed, so
-		// callers receive null rather than an exception.
+		// When reflective instantiation fails, the failure is rethrown as an unchecked
+		// exception carrying the original cause.
 		SOADeleteAction sdeAction = null;
 		try
 		{
@@ -59,15 +59,15 @@ public class SOADeleteFactory
 		}
 		catch ( InstantiationException e )
 		{
-			e.printStackTrace();
+			throw new IllegalStateException( "Cannot create delete engine for " + deleteUseCase, e );
 		}
 		catch ( IllegalAccessException e )
 		{
-			e.printStackTrace();
+			throw new IllegalStateException( "Cannot create delete engine for " + deleteUseCase, e );
 		}
 		catch ( InvocationTargetException e )
 		{
-			e.printStackTrace();
+			throw new IllegalStateException( "Cannot create delete engine for " + deleteUseCase, e );
 		}
 		return sdeAction;
 	}
