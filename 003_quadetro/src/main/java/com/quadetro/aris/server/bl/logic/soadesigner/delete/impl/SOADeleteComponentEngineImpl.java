@@ -304,12 +304,12 @@ public class SOADeleteComponentEngineImpl
         {
             WSDLDefinition wsdl = (WSDLDefinition)iterator.next();
             collectWSDLAndInlineSchemasRecursively(resourceBundle, wsdl, inlineSchemas, wsdlsToCheck);
-            collectImplementationWSDLS(resourceBundle, wsdl, wsdlsToCheck);
+            collectImplementationWSDLS(resourceBundle, wsdl, wsdlsToCheck, new HashSet());
         }
 
     }
 
-    private void collectImplementationWSDLS(IResourceBundle resourceBundle, WSDLDefinition wsdl, Collection implementationWsdls)
+    private void collectImplementationWSDLS(IResourceBundle resourceBundle, WSDLDefinition wsdl, Collection implementationWsdls, Set visited)
         throws SOADeleteException
     {
         try
@@ -317,12 +317,14 @@ public class SOADeleteComponentEngineImpl
             for(Iterator iterator = wsdl.getImportingWsdls().iterator(); iterator.hasNext();)
             {
                 WSDLDefinition importingWSDL = (WSDLDefinition)iterator.next();
+                if(!visited.add(importingWSDL))
+                    continue;
                 // An importer without bindings, services or partner link types is not added, but
                 // the recursion below still follows it. This lets implementation WSDLs further up
                 // the chain be found.
                 if(!importingWSDL.getBindings().isEmpty() || !importingWSDL.getServices().isEmpty() || !importingWSDL.getPartnerLinkTypes().isEmpty())
                     implementationWsdls.add(importingWSDL);
-                collectImplementationWSDLS(resourceBundle, importingWSDL, implementationWsdls);
+                collectImplementationWSDLS(resourceBundle, importingWSDL, implementationWsdls, visited);
             }
 
         }
@@ -336,14 +338,22 @@ public class SOADeleteComponentEngineImpl
     private void collectWSDLAndInlineSchemasRecursively(IResourceBundle resourceBundle, WSDLDefinition wsdl, Collection inlineSchemas, Collection wsdlCheck)
         throws SOADeleteException
     {
+        collectWSDLAndInlineSchemasRecursively(resourceBundle, wsdl, inlineSchemas, wsdlCheck, new HashSet());
+    }
+
+    private void collectWSDLAndInlineSchemasRecursively(IResourceBundle resourceBundle, WSDLDefinition wsdl, Collection inlineSchemas, Collection wsdlCheck, Set visited)
+        throws SOADeleteException
+    {
         try
         {
+            if(!visited.add(wsdl))
+                return;
             wsdlCheck.add(wsdl);
             inlineSchemas.addAll(wsdl.getInlineSchemas());
             WSDLDefinition impWsdl;
             // The loop's update clause makes the recursive call after the body has assigned
             // impWsdl.
-            for(Iterator iterator1 = wsdl.getWsdlImports().iterator(); iterator1.hasNext(); collectWSDLAndInlineSchemasRecursively(resourceBundle, impWsdl, inlineSchemas, wsdlCheck))
+            for(Iterator iterator1 = wsdl.getWsdlImports().iterator(); iterator1.hasNext(); collectWSDLAndInlineSchemasRecursively(resourceBundle, impWsdl, inlineSchemas, wsdlCheck, visited))
                 impWsdl = (WSDLDefinition)iterator1.next();
 
         }
