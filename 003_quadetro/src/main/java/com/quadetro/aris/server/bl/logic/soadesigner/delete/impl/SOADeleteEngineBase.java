@@ -218,12 +218,12 @@ public abstract class SOADeleteEngineBase implements IServerLogger {
 					}
 				} catch (AException e) {
 					// Only failures caused by an AAOMException or carrying error code -1 are
-					// logged. The model is then neither queued nor reported to the user.
+					// logged. The model is then not queued, and a warning is reported to the user.
 					if (e.getCause() instanceof AAOMException || e.getErrorCode() == -1L) {
 						Logger.severe(e, e.getMessage());
 					}
-					SOADeleteException.createDeleteExceptionByProperty(getDeleteEnvironment().getSOABundle(),
-							"OBJECT_LOADING.ERR", e);
+					addMessage(AMsgLevel.WARNING, SOADeleteException.createDeleteExceptionByProperty(
+							getDeleteEnvironment().getSOABundle(), "OBJECT_LOADING.ERR", e));
 				}
 			} else {
 				arisModelsToDelete.add(arisModel);
