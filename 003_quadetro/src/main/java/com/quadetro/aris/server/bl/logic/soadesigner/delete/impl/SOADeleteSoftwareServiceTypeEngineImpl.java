@@ -170,8 +170,7 @@ public class SOADeleteSoftwareServiceTypeEngineImpl extends SOADeleteEngineBase 
                 }
             }
             catch(SOAException ex) {
-                SOADeleteException deleteException = SOADeleteException.createDeleteExceptionByProperty(bundle, "SAFE_DELETE_SOFTWARE_SERVICE_TYPE_REALIZATION.ERR", ex, softwareServiceType.getName());
-                deleteException.setType(SOADeleteException.SOADeleteExceptionType.ELEMENT_STILL_IN_USE);
+                SOADeleteException deleteException = SOADeleteException.createDeleteExceptionByProperty(bundle, "SERVICE_LOAD.ERR", ex, softwareServiceType.getName());
                 throw deleteException;
             }
         }
