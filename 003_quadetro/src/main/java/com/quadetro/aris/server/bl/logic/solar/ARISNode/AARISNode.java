@@ -304,8 +304,8 @@ public abstract class AARISNode extends ASolarBaseNode implements ISolarNode {
             }
 
         } catch (Exception exc) {
-            // Any failure here replaces the lock message with ERROR_LOAD_OBJECTNET_FAILED.
-            throw getState().getExceptionFactory().createException(SolarError.ERROR_LOAD_OBJECTNET_FAILED, null, null);
+            // Any failure here keeps the lock message without the object's name.
+            ASolarDebug.printStackTrace(exc);
         }
 
         return strMsg;
