@@ -424,7 +424,7 @@ public class AARISNodeStrategy implements IARISNodeStrategy, IARISProjectNodeStr
 
                         // There is no early return here, so among fallback matches the last
                         // occurrence wins. A later GUID match still returns first.
-                        if (attrDefs[j] instanceof IAttrTextDef && ((IAttrTextDef) attrDefs[j]).getText().equals(id))
+                        if (attrDefs[j] instanceof IAttrTextDef && id.equals(((IAttrTextDef) attrDefs[j]).getText()))
                             foundOcc = occs[i];
                         attrDefs[j] = null;
                     }
