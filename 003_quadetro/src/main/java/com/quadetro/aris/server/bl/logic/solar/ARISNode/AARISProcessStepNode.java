@@ -183,9 +183,8 @@ public class AARISProcessStepNode
     }
     catch (AULException e)
     {
-      getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, e.getMessage());
+      throw getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, e.getMessage());
     }
-    return null;
   }
 
   public String getContentCrossLaneName()
