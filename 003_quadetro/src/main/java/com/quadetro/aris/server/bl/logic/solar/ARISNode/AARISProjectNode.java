@@ -858,7 +858,7 @@ public abstract class AARISProjectNode extends AARISAssignmentNode implements IP
             new ATransactionAssignment(this.getState(), this.getObjDef(), Collections.EMPTY_LIST).addTransactionParent((ATransaction)transaction, this.getProjectId());
         }
         catch (Exception x) {
-            this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, x.getMessage());
+            throw this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, x.getMessage());
         }
     }
     
@@ -867,7 +867,7 @@ public abstract class AARISProjectNode extends AARISAssignmentNode implements IP
             new ATransactionAssignment(this.getState(), this.getObjDef(), Collections.EMPTY_LIST).deleteTransactionParent((ATransaction)transaction, this.getProjectId());
         }
         catch (Exception x) {
-            this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, x.getMessage());
+            throw this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, x.getMessage());
         }
     }
     
@@ -1402,7 +1402,11 @@ public abstract class AARISProjectNode extends AARISAssignmentNode implements IP
             }
             this.makeDirty();
         }
-        catch (AULException ex) {}
+        catch (AULException x) {
+            ASolarDebug.printStackTrace(x);
+            final String text = (x.getMessage() != null) ? x.getMessage() : "";
+            throw this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, text);
+        }
     }
     
     /**
@@ -1416,7 +1420,9 @@ public abstract class AARISProjectNode extends AARISAssignmentNode implements IP
             AARISRepository.createOriginalName(this.getObjDef(), originalName, this.getState(), this.getObjectNet());
         }
         catch (AULException x) {
-            x.printStackTrace();
+            ASolarDebug.printStackTrace(x);
+            final String text = (x.getMessage() != null) ? x.getMessage() : "";
+            throw this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, text);
         }
         this.makeDirty();
     }
@@ -1445,7 +1451,11 @@ public abstract class AARISProjectNode extends AARISAssignmentNode implements IP
             AARISRepository.createName(this.getGroup(), removeCrLf, this.getState(), this.getObjectNet());
             this.makeDirty();
         }
-        catch (AULException ex) {}
+        catch (AULException x) {
+            ASolarDebug.printStackTrace(x);
+            final String text = (x.getMessage() != null) ? x.getMessage() : "";
+            throw this.getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, x, text);
+        }
     }
     
     public Collection getChildCxns() throws ASolarException {
