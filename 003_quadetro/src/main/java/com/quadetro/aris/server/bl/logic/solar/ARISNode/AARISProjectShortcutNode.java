@@ -382,9 +382,8 @@ public class AARISProjectShortcutNode extends AARISProjectNode
     }
     catch (AULException e)
     {
-      getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, e.getMessage());
+      throw getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, e.getMessage());
     }
-    return null;
   }
 
   public String getContentCrossLaneName()
