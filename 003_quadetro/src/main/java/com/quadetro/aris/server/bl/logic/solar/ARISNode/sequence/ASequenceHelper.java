@@ -285,6 +285,9 @@ public class ASequenceHelper
 					arrSortedObjOccs[i] = sortingOcc;
 					if (arrCxnOccsWithOcc.length == 1)
 					{
+						// The chain end must fill the last slot, otherwise some occs are not on the chain.
+						if (i > 0 && i < arrObjOccs.length - 1)
+							bCxnsModeledConsistent = false;
 						sortingOcc = arrCxnOccsWithOcc[0].getTarget();
 					}
 					else if (arrCxnOccsWithOcc.length == 2)
