@@ -558,9 +558,10 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
                 throw new WebSolarException(5, aex.getErrorCodeString(), aex.getMessage());
             }
 
+            boolean bStarted = false;
             try {
                 lock(dbInfo.nSessionId);
-                logon(connection);
+                logoff(logon(connection));
 
                 ASession session = getSession(dbInfo.nSessionId);
                 AProgressResultsFileTransfer progressResults = new AProgressResultsFileTransfer();
@@ -574,15 +575,17 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
                 IProgressResultsFileTransferBI iProcess = IProgressResultsFileTransferFactory.createAdapter(m_Profile, progressResults);
                 session.addObjectDeactivator(new AObjectDeactivator((IAdapter) iProcess));
                 aTask.start(worker);
+                bStarted = true;
                 return iProcess;
             } catch (ExceptionInInitializerError e) {
                 throw (WebSolarException) new WebSolarException(0, "", getErrorMessage(dbInfo, e)).initCause(e);
             } catch (ASolarException e) {
                 handleSolarException(e);
             } finally {
-                // Runs on every exit from this block, including after the worker has been started
-                // and the adapter returned.
-                unlock(dbInfo.nSessionId);
+                // Releases the lock only when the worker was not started. Once started, the
+                // worker's run() releases it.
+                if (!bStarted)
+                    unlock(dbInfo.nSessionId);
             }
 
             // Reached only when handleSolarException returned without throwing.
@@ -1592,13 +1595,15 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
             // Stays null until lockProject has succeeded. A failed or skipped lock therefore never
             // unlocks a symbol held by another job.
             String locked_symbol = null;
+            IRepository repository = null;
+            AState state = null;
 
             try {
-                IRepository repository = logon(m_Connection);
+                repository = logon(m_Connection);
 
                 ASolarExecutor solarExecutor = new ASolarExecutor(m_Oids, m_userobjectmanager);
 
-                AState state = new AState(m_sProjectId,
+                state = new AState(m_sProjectId,
                         m_options,
                         true,
                         m_session.getLocale(),
@@ -2034,9 +2039,13 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
                     AHelper.addDurationMsg(state, lStartTime, System
                             .currentTimeMillis());
                     logoff(repository);
-                    freeTransactions(state);
-                    transmitLogfile(state);
-                    state.getLogfile().removeHandler(false);
+                    repository = null;
+                    try {
+                        freeTransactions(state);
+                    } finally {
+                        transmitLogfile(state);
+                        state.getLogfile().removeHandler(false);
+                    }
                 }
             } catch (ASolarException e) {
                 // Errors reach the client through the progress result and are not thrown from
@@ -2060,14 +2069,23 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
                 ASolarDebug.printStackTrace(e2);
                 return;
             } catch (RuntimeException e) {
-                // Runtime exceptions are logged but not reported through m_ProgressResult.
+                // Runtime exceptions are reported as code -1 through m_ProgressResult and logged.
+                m_ProgressResult.error(ASolarExceptionFactory.createProgressException(
+                        (WebSolarException) new WebSolarException(-1, "", e.getMessage() != null ? e.getMessage() : "").initCause(e)));
                 AExceptionLogger.getInstance().logException(e);
                 ASolarDebug.printStackTrace(e);
                 return;
             } finally {
+                // A repository still set here was not closed by the inner finally, so it is logged
+                // off and the log handler removed.
+                if (repository != null) {
+                    logoff(repository);
+                    if (state != null)
+                        state.getLogfile().removeHandler(false);
+                }
                 // Runs on every exit, including the early returns in the catch blocks. It releases
                 // the project symbol only when lockProject succeeded, then the session lock that
-                // sync, syncEx or createScenarioPool took before starting this action.
+                // sync, syncEx, syncScenario or createScenarioPool took before starting this action.
                 unlockProject(locked_symbol);
                 m_Lock.unlock(m_session.getSessionId());
 
