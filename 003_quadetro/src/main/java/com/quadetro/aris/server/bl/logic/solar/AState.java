@@ -113,6 +113,7 @@ public final class AState {
 						new AMethodConfiguration()
 								.fromString(m_sCurrentConfiguration));
 			} catch (ACorruptedMethodConfigurationException | ATooManyAttributesException e) {
+				e.printStackTrace();
 			}
 		m_bDownnloading = false;
 		m_UserObjectManager = usermanager;
@@ -161,6 +162,7 @@ public final class AState {
 						new AMethodConfiguration()
 								.fromString(m_sCurrentConfiguration));
 			} catch (ACorruptedMethodConfigurationException | ATooManyAttributesException e) {
+				e.printStackTrace();
 			}
 		m_bDownnloading = downloading;
 		m_UserObjectManager = usermanager;
@@ -301,12 +303,15 @@ public final class AState {
 	}
 
 	/**
-	 * An id of -1 is not released. A release failure is rethrown as ERROR_CANNOTBE.
+	 * Nothing is released when no transaction was created, and an id of -1 is not released. After
+	 * a release the cached id is cleared, so a later getTransaction creates a new one. A release
+	 * failure is rethrown as ERROR_CANNOTBE.
 	 */
 	public void releaseTransaction() throws ASolarException {
-		if (getTransaction() != -1L)
+		if (m_lTransaction != null && m_lTransaction != -1L)
 			try {
-				getUserObjectManager().releaseTransaction(getTransaction());
+				getUserObjectManager().releaseTransaction(m_lTransaction);
+				m_lTransaction = null;
 			} catch (AULException e) {
 				e.printStackTrace();
 				String message = e.getMessage() != null ? e.getMessage() : "";
