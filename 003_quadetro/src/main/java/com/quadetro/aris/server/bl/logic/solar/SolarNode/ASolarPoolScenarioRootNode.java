@@ -62,7 +62,7 @@ public final class ASolarPoolScenarioRootNode extends ASolarProjectNode {
         node.addName(entry);
       } else {
         node = new ASolarPoolSolutionNode(getState(), entry);
-        node.initSequence(iseq);
+        node.initSequence(++iseq);
         colChildren.add(node);	
         mapNodes.put(entry.getAreaID(), node);
       }
