@@ -71,7 +71,7 @@ public final class ASolarPoolSolutionNode extends ASolarProjectNode {
         node.addName(entry);
       } else {
         node = new ASolarPoolScenarioNode(getState(), entry);
-        node.initSequence(iseq);
+        node.initSequence(++iseq);
         colChildren.add(node);
         mapNodes.put(entry.getAreaID(), node);
       }
