@@ -99,7 +99,7 @@ public abstract class ASolarProjectNode extends ASolarAssignmentNode implements 
     // For the comparison, null counts as empty, so passing null while the component is "" does not
     // mark the node dirty.
     if (!this.m_sLogicalComponent.equals(sLogicalComponent == null ? "" : sLogicalComponent)) {
-      this.m_sLogicalComponent = sLogicalComponent;
+      this.m_sLogicalComponent = sLogicalComponent == null ? "" : sLogicalComponent;
       makeDirty();
     }
   }
@@ -364,7 +364,7 @@ public abstract class ASolarProjectNode extends ASolarAssignmentNode implements 
     Iterator iter = cDocs.iterator();
     while (iter.hasNext()) {
       ADocumentation doc = (ADocumentation)iter.next();
-      if ((doc.getMethodDocType() == 'P') && 
+      if ((doc.getMethodDocType() == 'P') && (doc.getURL() != null) && 
         (doc.getURL().startsWith(sWebLinkGUID))) {
         AHelper.doProgressAndLog(3, EnumAssigmentType.WEBLINK, getName(), getState());
         getState().getRepository().deleteDocumentation(getProjectId(), doc.getId());
