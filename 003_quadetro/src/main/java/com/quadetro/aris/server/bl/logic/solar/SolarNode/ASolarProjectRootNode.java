@@ -295,7 +295,7 @@ public final class ASolarProjectRootNode extends ASolarProjectNode implements IM
         // Sequence given by the sequence attribute
         Map sequence = getSequenceMap();
         // The sequence map holds 1-based positions. For example, {A=2, B=1} fills the vector as
-        // [B, A]. A position larger than the map size does not fit the vector.
+        // [B, A]. A position larger than the map size grows the vector.
         Vector solarIdSequence = new Vector();
         solarIdSequence.setSize(sequence.size());
 
@@ -303,11 +303,13 @@ public final class ASolarProjectRootNode extends ASolarProjectNode implements IM
         while (iterator.hasNext())
         {
             String currentId = (String) iterator.next();
-            solarIdSequence.setElementAt(currentId, ((Integer) sequence.get(currentId)).intValue() -1);
+            int index = ((Integer) sequence.get(currentId)).intValue() -1;
+            if (index >= solarIdSequence.size()) solarIdSequence.setSize(index + 1);
+            solarIdSequence.setElementAt(currentId, index);
         }
 
         // The null entries in a Vector which could have been set by setElementAt must be set into the sequence
-        if (solarIdSequence.size() > 0 && solarIdSequence.lastElement()==null)
+        if (solarIdSequence.contains(null))
         {
             // the user has seen the processes in the repository without a sequence
             // so we need to import it in that order
@@ -353,8 +355,9 @@ public final class ASolarProjectRootNode extends ASolarProjectNode implements IM
             }
             else
             {
-                // getChildren fills m_colCxns itself through initChildCxns.
+                // getChildren fills m_colCxns itself through initChildCxns when process folders exist.
                 getChildren();
+                if (m_colCxns == null) initChildCxns();
             }
 
             return m_colCxns;
