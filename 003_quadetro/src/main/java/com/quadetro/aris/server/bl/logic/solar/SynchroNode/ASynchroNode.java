@@ -403,7 +403,7 @@ abstract public class ASynchroNode {
 	                                        for (Iterator i = addFails.iterator(); i.hasNext();) {
 	                                        	IDescribingAlternativeMessage msg = 
 	                                        		(IDescribingAlternativeMessage) i.next();
-	                                        	if (first == null) {
+	                                        	if (first.isEmpty()) {
 	                                        		first = msg.getAlternatives();
 	                                        	} else {
 	                                        		for (Iterator j = msg.getAlternatives().iterator(); j.hasNext();) {
@@ -784,8 +784,8 @@ abstract public class ASynchroNode {
     				getState());
         	return consistencyChecker.isExisting();
         } else {
-        	// Any ASolarException from this lookup counts as "not found", so removeUnmatched
-        	// deletes the target node instead of skipping it.
+        	// Only a NO_VALID_NODE error from this lookup counts as "not found"; any other
+        	// ASolarException propagates, so removeUnmatched does not delete the target node.
         	try {
                 AProjectNodeEntry sourceNode = getState().getRepository().
                     getProjectNode(childNodeSrc.getProjectId(), getState().getSAPLanguage());
@@ -793,8 +793,9 @@ abstract public class ASynchroNode {
                     return true;
                 }
         	} catch (ASolarException e) {
-        		// do nothing        	
-
+        		if (e.getSolarError() != SolarError.ERROR_Z_SOLAR_NODE_READ_NO_VALID_NODE) {
+        			throw e;
+        		}
         	}
         	return false;
         }
