@@ -258,7 +258,7 @@ return nStart;
         g_mapLocal4SapTag.put("s", new Locale("es", "es"));
     }
 
-    private static Locale getLocal4SapTag(String sapLangKey)
+    private static synchronized Locale getLocal4SapTag(String sapLangKey)
     {
     	if (g_mapLocal4SapTag == null)
             initLocal4SapTag();
