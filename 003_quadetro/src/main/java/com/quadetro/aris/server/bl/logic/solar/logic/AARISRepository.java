@@ -893,7 +893,8 @@ public class AARISRepository
         {
           // rename the group until it can be moved into the destination group
           IAttrTextDef attr = (IAttrTextDef)sourceGroup.getAttrDef(1, AARISHelper.getLanguage(sourceGroup.getNet(), p_state, 1));
-          StringBuffer buffer = new StringBuffer(attr.getText());
+          String baseText = attr.getText();
+          StringBuffer buffer = new StringBuffer(baseText);
           int i = 1;
           while (true)
           {
@@ -908,7 +909,7 @@ public class AARISRepository
               if ((ae.getErrorCode() == 30105L) ||
                 (ae.getErrorCode() == 30333L)) {
                 buffer.delete(0, buffer.length());
-                buffer.append(attr.getText()).append("(").append(i).append(")");
+                buffer.append(baseText).append("(").append(i).append(")");
                 i++;
               } else {
                 break;
