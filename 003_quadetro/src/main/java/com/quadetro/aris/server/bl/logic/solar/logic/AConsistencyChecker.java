@@ -109,7 +109,7 @@ public final class AConsistencyChecker {
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw m_state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 	}
 	/** returns OBJDEF-OID if EPC exists and is converted on the position over an object occurence.
@@ -137,7 +137,7 @@ public final class AConsistencyChecker {
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw m_state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 		return null;
 	}
@@ -158,7 +158,7 @@ public final class AConsistencyChecker {
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw m_state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 		return null;
 	}
@@ -395,7 +395,7 @@ public final class AConsistencyChecker {
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw m_state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 		return true;
 	}
@@ -491,10 +491,13 @@ public final class AConsistencyChecker {
 			}
 			checkedObjOccs.clear();
 		}
+		catch (ASolarException e) {
+			throw e;
+		}
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 
 		return CONSISTENT_CHILD;
@@ -631,7 +634,7 @@ public final class AConsistencyChecker {
 		catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : ""; //$NON-NLS-1$
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 	}
 	/**
@@ -644,19 +647,20 @@ public final class AConsistencyChecker {
 	public boolean hasTestSourceID(IProjectNode projectNode, AState state) throws ASolarException {
 		try{
 			IArisObject[] objdefs = m_objnet.getArisItemKind(10009);
-			// Expects at least one definition and, on end-to-end upload, an existing attribute
-			// 3500. Otherwise the error ends in the catch block.
+			// Without a definition, or without attribute 3500, the answer is false.
+			if(objdefs.length <= 0) return false;
 			IAttrTextDef sourceID = (IAttrTextDef)((IObjDef)objdefs[0]).getAttrDef(3500,
 					AARISHelper.getLanguage(m_objnet, state, 3500));
 			// Outside end-to-end upload the answer is always false.
 			if(!state.getOptions().isEnd2EndUpload()) return false;
+			if(sourceID == null) return false;
 			String sourceIDvalue = sourceID.getText();
 			if(sourceIDvalue == null || sourceIDvalue.length() <= 0) return false;
 			return true;
 		}catch (Exception e) {
 			ASolarDebug.printStackTrace(e);
 			String sCause = (e.getMessage() != null) ? e.getMessage() : "";
-			throw m_lastState.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
+			throw state.getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e, sCause);
 		}
 	}
 	/**
