@@ -407,6 +407,10 @@ public class ASolarExecutor {
 				throw e;
 			} else if (e.getSolarError() == SolarError.ERROR_END2END_INVALID_ORIGIN) {
 				throw e;
+			} else if (e.getSolarError() != SolarError.ERROR_SYNC_CANCELED_BY_USER
+					&& state.getAnnounceMode() != 2) {
+				state.getLogfile().addMessage(e.getMessage(), 2);
+				throw e;
 			}
 		}
 
