@@ -323,7 +323,7 @@ final class ASolarRepository extends ASapConnection implements IRepository {
                // instance to it. Each row costs a linear search, so the loop is quadratic in the
                // row count.
                if ((landscapeIndex = landscapeEntries.indexOf(landscapeEntry)) == -1) {
-                  landscapeEntry.setProductName((String)productIds2ProductNames.get(productId));
+                  landscapeEntry.setProductName((String)productIds2ProductNames.get(productId.trim()));
                   landscapeEntry.setProductVersionName((String)productVersionsNames.get(productId.trim() + productVersionId.trim()));
                   landscapeEntries.add(landscapeEntry);
                   landscapeIndex = landscapeEntries.size() - 1;
