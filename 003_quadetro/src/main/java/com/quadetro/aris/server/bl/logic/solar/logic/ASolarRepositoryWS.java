@@ -1587,6 +1587,9 @@ public class ASolarRepositoryWS implements IRepository {
       sbContext.append(" message='").append(exception.getMessage())
           .append("')");
       handleException(exception, sbContext.toString());
+      throw m_state.getExceptionFactory().createFatalException(
+          SolarError.ERROR_WEBSERVICES_SOLAR_CALL_FAILED, "", null,
+          sbContext.toString());
     }
   }
 
@@ -2148,6 +2151,7 @@ public class ASolarRepositoryWS implements IRepository {
       // all free elements.
       storedIDs.clear();
       storedObjs.clear();
+      orderedList.clear();
 
       if (processStepRefs != null) {
         for (int i = 0; i < processStepRefs.length; i++) {
