@@ -160,13 +160,13 @@ public abstract class AAssignment {
             AARISRepository.createTemplateAttr(result, getState().getTemplateGuid(), getState(), obj.getNet());
             setLinkedModelAttributes(result, obj, language);
             AARISHelper.setDefaultModelProperties(result);
-            // A link failure is only printed. The new model is still returned and filled, but it
-            // is not linked to obj.
+            // A link failure is printed and rethrown, so no unlinked model is returned and filled.
             try {
                 obj.linkModel(result);
             }
             catch (AULException exc) {
                 ASolarDebug.printStackTrace(exc);
+                throw exc;
             }
             // For the model type taken from getModelForFAD, the parent's occurrence in the new
             // model gets the method's default FAD function symbol.
@@ -537,8 +537,8 @@ public abstract class AAssignment {
                     AARISRepository.createName(models[j], name, state, def.getNet());
                 }
 
-                name = getNameFromOtherLanguage(getParentGroup(models[j]));
-                if (name == null) {
+                String groupName = getNameFromOtherLanguage(getParentGroup(models[j]));
+                if (groupName == null) {
                     continue;
                 }
                 IAttrTextDef parentGrpAttrDef = (IAttrTextDef) AARISHelper.getOrCreateAttrDefForGivenLanguage(
@@ -551,7 +551,7 @@ public abstract class AAssignment {
                                                                                                               state,
                                                                                                               def.getNet());
                 if (parentGrpAttrDef.getText() == null || parentGrpAttrDef.getText().length() == 0) {
-                    AARISRepository.createName(getParentGroup(models[j]), name, state, def.getNet());
+                    AARISRepository.createName(getParentGroup(models[j]), groupName, state, def.getNet());
                 }
             }
         }
