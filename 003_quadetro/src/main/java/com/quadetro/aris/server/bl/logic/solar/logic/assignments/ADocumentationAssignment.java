@@ -59,7 +59,7 @@ public class ADocumentationAssignment  extends AAssignment {
 				throw getState().getExceptionFactory().createException(SolarError.ERROR_RECORD_LOCKED, e,e.getMessage());
 			}
 			catch(Exception ex){
-				getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, ex,"ADocumentationAssignment::update");
+				throw getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, ex,"ADocumentationAssignment::update");
 			}
 		}
 	}
