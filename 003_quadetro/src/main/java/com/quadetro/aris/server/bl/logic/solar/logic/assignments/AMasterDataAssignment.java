@@ -97,6 +97,11 @@ public class AMasterDataAssignment extends AAssignment {
 		if (attrSource_ID.getText() != null) {
 			attrSource_ID.setText(masterDataEntry.getSourceId());
 		}
+		IAttrTextDef attrLogicalComponent = (IAttrTextDef) AARISHelper.getOrCreateAttrDefForGivenLanguage(a_objDef, 2104, 
+		    	AARISHelper.getLanguage(a_objDef.getNet(), getState(), 2104), getState(), a_objDef.getNet());
+		if (attrLogicalComponent.getText() != null) {
+			attrLogicalComponent.setText(masterDataEntry.getComponent());
+		}
 		IAttrTextDef attrProjectStatusDescription = (IAttrTextDef) AARISHelper.getOrCreateAttrDefForGivenLanguage(a_objDef, 3119, 
 		    	AARISHelper.getLanguage(a_objDef.getNet(), getState(), 3119), getState(), a_objDef.getNet());
 		if (attrProjectStatusDescription.getText() != null) {
