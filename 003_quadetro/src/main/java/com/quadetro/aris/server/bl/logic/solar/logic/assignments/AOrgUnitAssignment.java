@@ -92,6 +92,11 @@ public class AOrgUnitAssignment extends AAssignment {
 		if (attrName.getText() != null) {
 			attrName.setText(assignmentEntry.getName());
 		}
+		IAttrTextDef attrLogicalComponent = (IAttrTextDef) AARISHelper.getOrCreateAttrDefForGivenLanguage(a_objDef, 2104, 
+        	AARISHelper.getLanguage(a_objDef.getNet(), getState(), 2104), getState(), a_objDef.getNet());
+		if (attrLogicalComponent.getText() != null) {
+			attrLogicalComponent.setText(assignmentEntry.getComponent());
+		}
 		IAttrTextDef attrSource_ID = (IAttrTextDef) AARISHelper.getOrCreateAttrDefForGivenLanguage(a_objDef, 3416, 
         	AARISHelper.getLanguage(a_objDef.getNet(), getState(), 3416), getState(), a_objDef.getNet());
 		if (attrSource_ID.getText() != null) {
