@@ -164,7 +164,7 @@ public class ATransactionAssignment extends AAssignment {
 				// in downloading mode the link is not yet synchronized so there are no parent ids which links 
 				// SAP Transaction objects to model objects.
 				if (!getState().isDownloading()) {
-					getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e , "addAssignment: parent without sapid");
+					throw getState().getExceptionFactory().createException(SolarError.ERROR_CANNOTBE, e , "addAssignment: parent without sapid");
 				}
 			}
 		}
