@@ -78,14 +78,14 @@ public final class ALaneWrapper
 	 */
 	public ILane createHeaderOccInLaneAndGetMainLane (IObjOcc occurrence) throws AULException, ASolarException
 	{
-		// Expects a header-cross lane to exist. getHeaderCrossLane returns null when none matches.
+		// getHeaderCrossLane returns null when none matches; the occurrence is then not moved.
 		ILane lane = getOrCreateNextFreeMainLane();
 
 		// get the header-cross lane
 		ILane crossLane = getHeaderCrossLane();
 
 		// move the headerOcc to the main lane that was found/created
-		if (occurrence != null)
+		if (occurrence != null && crossLane != null)
 		{
 			if (AMethodManager.getModelOrientation(m_Model.getTypeNum()) == AModelOrientation.VERTICAL)
 			{
@@ -137,10 +137,13 @@ public final class ALaneWrapper
 		ILane crossLane = getContentCrossLane();
 
 		// move the occurrence
-		if (AMethodManager.getModelOrientation(m_Model.getTypeNum()) == AModelOrientation.VERTICAL)
-			occurrence.setPosition(new APosition(lane.getStartBorder() + 1, crossLane.getStartBorder() + 1));
-		else
-			occurrence.setPosition(new APosition(crossLane.getStartBorder() + 1, lane.getStartBorder() + 1));
+		if (crossLane != null)
+		{
+			if (AMethodManager.getModelOrientation(m_Model.getTypeNum()) == AModelOrientation.VERTICAL)
+				occurrence.setPosition(new APosition(lane.getStartBorder() + 1, crossLane.getStartBorder() + 1));
+			else
+				occurrence.setPosition(new APosition(crossLane.getStartBorder() + 1, lane.getStartBorder() + 1));
+		}
 
 		// Must run after positioning, because the header is searched in the main lane's area.
 		createLaneCxn(occurrence, lane);
@@ -164,6 +167,7 @@ public final class ALaneWrapper
 		if (m_laneContent.getLaneCxnTypeNum() == -1) return;
 
 		ILane crossLane = getHeaderCrossLane();
+		if (crossLane == null) return;
 
 		// the area where the main lane crosses the header-cross lane
 		Rectangle bounds = new Rectangle();
@@ -407,7 +411,7 @@ public final class ALaneWrapper
 		try
 		{
 			AllowedModelLaneKey entry = m_state.getUserObjectManager().getCurrentMethodInstance().getILaneMethod().getAllowedModelLaneKeyEntry(m_Model.getTypeNum(),
-					m_state.getMethodManager().getLaneMainForSteps(), true);
+					m_state.getMethodManager().getLaneMainForSteps(), AMethodManager.getModelOrientation(m_Model.getTypeNum()) == AModelOrientation.VERTICAL);
 
 			return entry.LaneDefaultWidth;
 		}
