@@ -60,9 +60,10 @@ public class ATCESolarExtension implements ITCEExtension {
 	    String definition = AARISHelper.getTextAttr(source, logInfo, 3500);
 	    String component = AARISHelper.getTextAttr(source, logInfo, 2104);
 	    IAttrLongDef levelAttr = (IAttrLongDef)source.getAttrDef(673, AARISHelper.getLanguage(source.getNet(), logInfo, 673));
-	    // -1 marks a missing level attribute. getSapModelType(-1) then also yields -1, and that
+	    // At the scenario level a missing level attribute defaults to 242, as without a source;
+	    // otherwise -1 marks it. getSapModelType(-1) then also yields -1, and that
 	    // value is written to the model attribute 852.
-	    int level = levelAttr == null ? -1 : levelAttr.getInt();
+	    int level = levelAttr == null ? (object.getLevel() == SCENARIO_LEVEL ? 242 : -1) : levelAttr.getInt();
 
 	    // write to info to target object
 	    if (level > 0) {
