@@ -151,20 +151,26 @@ public class AMethodConfigurationPersistenceManager {
 		try {
 			String[] methodConfigurationArr = getMethodConfigurations();
 			AMethodConfiguration currentConfig = null;
+			AMethodConfiguration[] parsedConfigurations = new AMethodConfiguration[methodConfigurationArr.length];
 			for (int i = 0; i < methodConfigurationArr.length; i++) {
-				AMethodConfiguration currentMethodConfiguration = new AMethodConfiguration().fromString(methodConfigurationArr[i]);
-				if (currentMethodConfiguration.getName().equals(name)) {
-					currentMethodConfiguration.setCurrent(true);
-					currentConfig = currentMethodConfiguration;
-					AMethodWizardPropertyService.getInstance().setProperty(name, currentConfig.toString());
-				} else {
-					currentMethodConfiguration.setCurrent(false);
-					AMethodWizardPropertyService.getInstance().setProperty(currentMethodConfiguration.getName(), currentMethodConfiguration.toString());
+				parsedConfigurations[i] = new AMethodConfiguration().fromString(methodConfigurationArr[i]);
+				if (parsedConfigurations[i].getName().equals(name)) {
+					currentConfig = parsedConfigurations[i];
 				}
 			}
 			// no configuration with this name
 			if (currentConfig == null) {
 				return "";
+			}
+			for (int i = 0; i < parsedConfigurations.length; i++) {
+				AMethodConfiguration currentMethodConfiguration = parsedConfigurations[i];
+				if (currentMethodConfiguration.getName().equals(name)) {
+					currentMethodConfiguration.setCurrent(true);
+					AMethodWizardPropertyService.getInstance().setProperty(name, currentMethodConfiguration.toString());
+				} else {
+					currentMethodConfiguration.setCurrent(false);
+					AMethodWizardPropertyService.getInstance().setProperty(currentMethodConfiguration.getName(), currentMethodConfiguration.toString());
+				}
 			}
 			return currentConfig.toString();
 		}	catch (ACorruptedMethodConfigurationException e) {
