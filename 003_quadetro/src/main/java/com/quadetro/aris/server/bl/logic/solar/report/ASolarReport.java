@@ -159,6 +159,7 @@ public class ASolarReport
     // a project it did not lock.
     String projectSapGuid = null;
     // Set only after logon has succeeded, which gates the logoff below.
+    IRepository r = null;
     AState state = null;
 
     try
@@ -166,7 +167,7 @@ public class ASolarReport
       // Released in the outer finally under the same session id.
       m_Lock.lock(session.getSessionId());
 
-      IRepository r = ASolarComponent.logon(options.getR3CxnData());
+      r = ASolarComponent.logon(options.getR3CxnData());
       ASolarExecutor exec = new ASolarExecutor(selection, um);
 
       ContextResolver[] defaultContext = getDefaultContext(r, options.getProjectId());
@@ -243,11 +244,14 @@ public class ASolarReport
         AHelper.addEndMsg(state);
 
         AHelper.addDurationMsg(state, startTime, System.currentTimeMillis());
-        freeTransactions(state);
+        try {
+          freeTransactions(state);
+        }
+        finally {
+          state.getLogfile().removeHandler(false);
 
-        state.getLogfile().removeHandler(false);
-
-        result.setLogFileName(state.getLogfile().getFullFileAndPathName());
+          result.setLogFileName(state.getLogfile().getFullFileAndPathName());
+        }
       }
     }
     catch (ASolarException ex) {
@@ -279,8 +283,8 @@ public class ASolarReport
     }
     finally {
       // Logoff comes before the unlocks. The project unlock is skipped while the id is null.
-      if (state != null) {
-        ASolarComponent.logoff(state.getRepository());
+      if (r != null) {
+        ASolarComponent.logoff(r);
       }
       unlockProject(projectSapGuid);
       m_Lock.unlock(session.getSessionId());
