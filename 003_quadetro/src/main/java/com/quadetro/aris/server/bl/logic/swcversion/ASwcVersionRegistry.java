@@ -76,8 +76,8 @@ public abstract class ASwcVersionRegistry
 	}
 	
 	/**
-	 * Never returns null. Unknown sessions give the immutable Collections.emptySet; otherwise the
-	 * stored collection itself is returned, not a copy.
+	 * Never returns null. Unknown sessions give the immutable Collections.emptySet; otherwise a
+	 * copy of the stored collection is returned.
 	 */
 	public static synchronized Collection<VSwcVersionInfo> list( long sessionId )
 	{
@@ -86,7 +86,7 @@ public abstract class ASwcVersionRegistry
 		{
 			return Collections.emptySet();
 		}
-		return col;
+		return new ArrayList<VSwcVersionInfo>(col);
 	}
 	
 	public static synchronized void remove( long sessionId )
