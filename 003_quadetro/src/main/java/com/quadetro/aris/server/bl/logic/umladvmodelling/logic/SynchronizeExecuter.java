@@ -106,7 +106,13 @@ public final class SynchronizeExecuter
       }
       catch (AAOMException e)
       {
+        arisContext.getSession().close();
         throw new SynchronizeException(getErrorMessage(e, locale), e);
+      }
+      catch (SynchronizeException e)
+      {
+        arisContext.getSession().close();
+        throw e;
       }
     }
     
