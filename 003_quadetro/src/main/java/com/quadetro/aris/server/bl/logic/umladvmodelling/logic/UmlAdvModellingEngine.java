@@ -149,6 +149,7 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
     public CopyReturnCodeWrapper copyElements()
     {
         CopyReturnCodeWrapper copyReturnCodeWrapper = new CopyReturnCodeWrapper(0,0);
+        boolean committed = false;
         try
         {
             //validate input pre-conditions
@@ -174,6 +175,7 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
                  // The copies are saved and committed first because createSubsequentCxns reloads
                  // the endpoints by OID in a separate transaction.
                  m_UOM.commitTransaction(m_transactionId);
+                 committed = true;
 
                  createSubsequentCxns();
 
@@ -191,7 +193,22 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
                 Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE,"UmlAdvModellingEngine: error while copy",e);
         }
 
+        if(!committed)
+            releaseCopyTransaction();
+
         return copyReturnCodeWrapper;
+    }
+
+    private void releaseCopyTransaction()
+    {
+        try
+        {
+            m_UOM.releaseTransaction(m_transactionId);
+        }
+        catch(Exception e)
+        {
+            Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE,"UmlAdvModellingEngine: error releasing transaction",e);
+        }
     }
 
 
@@ -327,7 +344,7 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
                             IArisConnectableDef target   = copyDef(((IArisBaseCxnDef)def).getIArisConnectableTarget());
 
                             IArisCxnDef cxnDef = (IArisCxnDef)m_arisEnvironment.createBaseCxnDef(source,target,def.getItemTypeNum());
-                            m_copiedCxns.add(cxnDef);
+                            m_copiedCxns.add(def);
 
                             cxnDef.addReorgFlags(1);
 
