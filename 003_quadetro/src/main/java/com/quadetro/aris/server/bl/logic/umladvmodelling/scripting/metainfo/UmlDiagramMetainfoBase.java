@@ -36,7 +36,7 @@ public abstract class UmlDiagramMetainfoBase
         return Collections.unmodifiableMap(symbols);
     }
 
-    private void initSymbolList()
+    private synchronized void initSymbolList()
     {
         if(symbols != null)
         {
