@@ -110,7 +110,7 @@ public final class NestingData {
      * Builds the table lazily on the first call of any public lookup. Every later call returns at
      * once because the field is already non-null.
      */
-    private static void initialize() {
+    private static synchronized void initialize() {
         if (m_nestingData != null)
             return;
 
