@@ -210,8 +210,9 @@ public abstract class ABLExecuter
 	protected IUserObjectNet loadObjectNet(int transactionType, int newType,
 	                                       AUCParam... params) throws AULException
 	{
-		// The new transaction id replaces whatever m_lTransaction held, and the earlier id is not
-		// released here.
+		// The new transaction id replaces whatever m_lTransaction held, so the earlier id is
+		// released first.
+		releaseTransaction();
 		createTransaction(transactionType);
 		return loadObjectNet(newType, params);
 	}
@@ -416,7 +417,7 @@ public abstract class ABLExecuter
 			// init session
 			m_wdb = (AWebDbSession) ADbSession.getDbSession(m_iDBSessionId);
 			// This ServerException is passed through by the catch below. The finally block still
-			// runs and releases any transaction kept from an earlier call.
+			// runs, but without a session it releases nothing.
 			if (m_wdb == null)
 			{
 				// SESSION.DBSessionNotFound.STR
@@ -485,7 +486,7 @@ public abstract class ABLExecuter
 				// Both flags must be true for the release to happen. Clearing either one keeps
 				// m_lTransaction open after a normal end and after an exception alike, so a later
 				// call on this instance can continue with it.
-				if (m_releaseTransactionOnException && m_releaseTransactionAtEnd)
+				if (m_wdb != null && m_releaseTransactionOnException && m_releaseTransactionAtEnd)
 				{
 					releaseTransaction();
 				}
@@ -534,6 +535,12 @@ public abstract class ABLExecuter
         catch (Throwable e)
         {
             ADebug.println("createTransaction failed: " + e.getMessage() + e.getCause());
+            if (e instanceof AULException)
+                throw (AULException) e;
+            if (e instanceof RuntimeException)
+                throw (RuntimeException) e;
+            if (e instanceof Error)
+                throw (Error) e;
         }
 	}
 
@@ -627,9 +634,9 @@ public abstract class ABLExecuter
         private static final Map<String, ProfileLogger> g_allLoggers = new HashMap<String, ProfileLogger>();
 
         /**
-         * Method is not synchronized, but there is only little load here in most cases.
+         * Method is synchronized, because usecases may run concurrently.
          */
-        private static ProfileLogger getLogger(String name)
+        private static synchronized ProfileLogger getLogger(String name)
         {
             ProfileLogger logger = g_allLoggers.get(name);
             if (logger == null)
@@ -640,7 +647,7 @@ public abstract class ABLExecuter
             return logger;
         }
 
-        private void profileTimes(Object key, long startTime)
+        private synchronized void profileTimes(Object key, long startTime)
         {
             try
             {
