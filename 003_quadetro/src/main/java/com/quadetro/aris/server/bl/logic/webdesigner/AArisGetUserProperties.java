@@ -18,12 +18,17 @@ public class AArisGetUserProperties implements IGetUserProperties {
    public VFunctionPrivileges getUserPrivileges(IUserObjectManager p_ObjMgr)
          throws AULException {
       final long l_lTrans = p_ObjMgr.createTransaction(2);
-      final IOID l_CurrentUserOID = p_ObjMgr.getCurrentUserOID();
-      final IUserObjectNet l_ObjectNet = p_ObjMgr.loadArisObjects(2082,
-            new AUCParam[] {new AUCParamOID(l_CurrentUserOID)}, l_lTrans);
-      // The transaction is released as soon as the object net is loaded. The user is then read
-      // from the returned net, not from the database.
-      p_ObjMgr.releaseTransaction(l_lTrans);
+      final IOID l_CurrentUserOID;
+      final IUserObjectNet l_ObjectNet;
+      try {
+         l_CurrentUserOID = p_ObjMgr.getCurrentUserOID();
+         l_ObjectNet = p_ObjMgr.loadArisObjects(2082,
+               new AUCParam[] {new AUCParamOID(l_CurrentUserOID)}, l_lTrans);
+      } finally {
+         // The transaction is released as soon as the object net is loaded. The user is then read
+         // from the returned net, not from the database.
+         p_ObjMgr.releaseTransaction(l_lTrans);
+      }
       IUser l_User = (IUser)l_ObjectNet.getArisObject(l_CurrentUserOID);
       boolean l_bIsSystemUser = l_User.isSystem();
       // The raw cast needs getAbsoluteFunctionPrivilege to return a HashMap; any other Map type
