@@ -101,11 +101,9 @@ public class AUpdateEmbeddings extends AUpdateAbstract {
         IObjOccRec l_result = p_objOccs.get(0);
         for (int i = 1; i < p_objOccs.size(); ++i) {
             final IObjOccRec l_curObjOcc = p_objOccs.get(i);
-            // A candidate wins if it is larger in either X or Y, so the result depends on list
-            // order. With sizes (10,50) then (20,30) the second wins on X. With (20,30) then
-            // (10,50) the second wins on Y. Ties keep the earlier one.
-            if(l_curObjOcc.getSize().getX() > l_result.getSize().getX() || 
-               l_curObjOcc.getSize().getY() > l_result.getSize().getY()) {
+            // A candidate wins if its area (X times Y) is larger. Ties keep the earlier one.
+            if((double) l_curObjOcc.getSize().getX() * l_curObjOcc.getSize().getY() >
+               (double) l_result.getSize().getX() * l_result.getSize().getY()) {
                 l_result = l_curObjOcc;
             }
         }
