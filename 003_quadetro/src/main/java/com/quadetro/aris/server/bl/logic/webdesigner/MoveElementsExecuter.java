@@ -181,8 +181,8 @@ final class MoveElementsExecuter extends ABLExecuter {
 	}
 
 	/**
-	 * Returns null when the move is not allowed or changeParentGroup throws; such elements are
-	 * left out of the result.
+	 * Returns null when the move is not allowed or changeParentGroup throws before any rename was
+	 * applied; such elements are left out of the result. A failure after a rename is rethrown.
 	 */
 	private VMovedElementInfo changeParentGroup(final IHasParentGroup elementToMove, final IGroup newParentGroup,
 			final NameHelper nameHelper) throws AULException {
@@ -198,6 +198,8 @@ final class MoveElementsExecuter extends ABLExecuter {
 			return new VMovedElementInfo(getVsoid((IArisObject) elementToMove), getVsoid(newParentGroup),
 					changedNames);
 		} catch (Exception exc) {
+			if (!changedNameInfos.isEmpty())
+				throw exc;
 			return null;
 		}
 	}
