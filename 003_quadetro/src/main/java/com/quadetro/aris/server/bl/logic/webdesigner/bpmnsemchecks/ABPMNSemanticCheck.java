@@ -2070,7 +2070,7 @@ abstract class ABPMNSemanticCheck {
         for (IDesignerObjOcc designerObjOcc : getBPMNHelper().getPoolsMWZ(m_designerModel)) {
             IObjOcc poolOcc = m_map.getObjOcc(designerObjOcc);
             IObjDef poolDef = poolOcc.ObjDef();
-            if (isAttrMaintained(poolDef, getBPMNMethod().getAttrTypeAdHoc())
+            if (isboolattributetrue(poolDef, getBPMNMethod().getAttrTypeAdHoc())
                     && !isAttrMaintained(poolDef, getBPMNMethod().getAttrTypeAdHocCompletionCondition())) {
                 appendError(poolOcc);
             }
