@@ -140,7 +140,7 @@ class AExplorerHelper
                 // the folder name are trimmed first, so surrounding spaces in either never reach
                 // the result.
                 if (localizedShortcutname != null && localizedShortcutname.trim().length() != 0)
-                    return localizedShortcutname.trim().replaceAll("%1", targetFolderName.trim());
+                    return localizedShortcutname.trim().replace("%1", targetFolderName.trim());
                 else 
                     return DEFAULT_SHORTCUT_NAME + targetFolderName.trim();
             }
@@ -203,9 +203,9 @@ class AExplorerHelper
             
         } catch (Exception ecp)
         {
-            /* do not throw the exception, return the proposed shortcut name instead
+            /* do not throw the exception, return an empty suffix instead
              */
-            return proposedShortcutName;
+            return "";
         }
         
     }
