@@ -227,10 +227,14 @@ public class AWebPublisherRoot implements IReportExtension
             StringBuilder temp = getStringBuilder(uc.getInputStream());
             // The body text starts after the '>' that closes the opening body tag, so any
             // attributes on <body> are not part of the result.
-            int iStartBody = temp.indexOf(">", temp.indexOf("<body"));
+            int iBodyTag = temp.indexOf("<body");
+            int iStartBody = temp.indexOf(">", iBodyTag);
             int iEndBody = temp.indexOf("</body");
-            sourceCodes = temp.toString().substring(iStartBody+1, iEndBody);
-            bodyCode = replaceLinks(sourceCodes, sInfoPageUrl);
+            if (iBodyTag != -1 && iStartBody != -1 && iEndBody > iStartBody)
+            {
+                sourceCodes = temp.toString().substring(iStartBody+1, iEndBody);
+                bodyCode = replaceLinks(sourceCodes, sInfoPageUrl);
+            }
         } 
         catch (MalformedURLException e) 
         {           
@@ -709,8 +713,14 @@ public class AWebPublisherRoot implements IReportExtension
                 return false;
             }
             FileOutputStream fs = new FileOutputStream(file); 
-            fs.write(byteArrayBA);
-            fs.close();
+            try
+            {
+                fs.write(byteArrayBA);
+            }
+            finally
+            {
+                fs.close();
+            }
             return true;
         } 
         catch (Exception e) 
@@ -750,7 +760,7 @@ public class AWebPublisherRoot implements IReportExtension
     //modify links from relative to absolute
     private String replaceLinks(String htmlBodyCode, String htmlUrl)
     {
-        String url = htmlUrl.substring(0, htmlUrl.lastIndexOf(File.separator) + File.separator.length());
+        String url = htmlUrl.substring(0, htmlUrl.lastIndexOf("/") + 1);
         String substitute = replaceRec(htmlBodyCode, url, "a href=\"", 0);
         substitute = replaceRec(substitute, url, "img src=\"", 0);
         substitute = cutString(substitute, "<object", "</object>", 0);
@@ -786,11 +796,16 @@ public class AWebPublisherRoot implements IReportExtension
     private String cutString(String html, String tag1, String tag2, int i)
     {
         // Each pass removes one block, from tag1 through the end of tag2, and then rescans until
-        // no tag1 remains.
+        // no tag1 with a later tag2 remains.
         int x = html.indexOf(tag1, i);
         if (x != -1)
         {
-            String tag = html.substring(html.indexOf(tag1), html.indexOf(tag2) + tag2.length());
+            int y = html.indexOf(tag2, x);
+            if (y == -1)
+            {
+                return html.substring(i);
+            }
+            String tag = html.substring(x, y + tag2.length());
             html = html.substring(0, x) + html.substring(x + tag.length());
             return cutString(html, tag1, tag2, i);
         }
@@ -1028,9 +1043,10 @@ public class AWebPublisherRoot implements IReportExtension
     public String[] getPreviousSelection(String sSelected,String sTarget)
     {
         ArrayList<String> oList = new ArrayList<String>();
+        BufferedReader reader = null;
         try 
         {
-            BufferedReader reader = new BufferedReader(new FileReader(sSelected));
+            reader = new BufferedReader(new FileReader(sSelected));
             String sLine = "";
             while((sLine = reader.readLine())!=null)
             {               
@@ -1046,6 +1062,17 @@ public class AWebPublisherRoot implements IReportExtension
         } 
         catch (IOException e) 
         {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                }
+                catch (IOException e2)
+                {
+                    ADebug.printStackTrace(e2);
+                }
+            }
             return new String[0];
         }     
         return (String[])oList.toArray(new String[oList.size()]);
