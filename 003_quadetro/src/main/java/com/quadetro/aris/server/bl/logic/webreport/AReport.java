@@ -609,7 +609,7 @@ public class AReport extends AArisWebComponent implements
 		}
 		catch (Throwable t)
 		{
-			AServerExceptionFactory.createServerException(t, sessionID);
+			throw AServerExceptionFactory.createServerException(t, sessionID);
 		} 
 		finally {			
 			// remove the transfered file again
