@@ -38,7 +38,7 @@ public class AServerUserDialog extends AUserDialog implements IUserDialog, IDial
     /**
      * Registers this dialog with the parent, then blocks, polling every 500 ms while the parent
      * reports state 2. Interrupt or state 5 hide with -2, and more than 1800000 ms (30 minutes)
-     * hides with 0. The loop ends only once the state leaves 2.
+     * hides with 0. The loop ends once the state leaves 2, or on interrupt.
      */
     public int show(IDialogParent dialogParent) {
 
@@ -51,6 +51,8 @@ public class AServerUserDialog extends AUserDialog implements IUserDialog, IDial
                 Thread.sleep(500);
             } catch (InterruptedException e) {
                 hide(-2);
+                Thread.currentThread().interrupt();
+                break;
             }
             if (System.currentTimeMillis() - start > 1800000L) {
                 hide(0); // timeout
