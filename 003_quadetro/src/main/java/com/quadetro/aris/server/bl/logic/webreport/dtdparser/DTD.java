@@ -84,8 +84,8 @@ public class DTD implements DTDOutput {
 	 */
 	public int hashCode() {
 		int i = 0;
-		for(int n=0 ; n<m_aRootElements.length ; n++)
-			i += m_aRootElements.hashCode();
+		for(int n=0 ; n<items.size() ; n++)
+			i += items.elementAt(n).hashCode();
 		return i;
 	}
 
