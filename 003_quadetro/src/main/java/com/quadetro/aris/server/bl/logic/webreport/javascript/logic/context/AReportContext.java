@@ -273,6 +273,12 @@ class AReportContext implements IReportContext, IReportExtension {
 				fl.close();
 			} catch (IOException e) {
 				getLogger().log(Level.SEVERE, "addOutputFileName:" + e.getLocalizedMessage(), e);
+				try {
+					if (fl != null)
+						fl.close();
+				} catch (IOException e1) {
+					getLogger().log(Level.SEVERE, "addOutputFileName:" + e1.getLocalizedMessage(), e1);
+				}
 				return false;
 			}
 			this.addOutputFileName(sName, flFile.getParent());
@@ -311,6 +317,12 @@ class AReportContext implements IReportContext, IReportExtension {
 				fl.close();
 			} catch (IOException e) {
 				getLogger().log(Level.SEVERE, "addOutputFile:" + e.getLocalizedMessage(), e);
+				try {
+					if (fl != null)
+						fl.close();
+				} catch (IOException e1) {
+					getLogger().log(Level.SEVERE, "addOutputFile:" + e1.getLocalizedMessage(), e1);
+				}
 				return false;
 			}
 			this.addOutputFileName(sName, null);
@@ -349,8 +361,9 @@ class AReportContext implements IReportContext, IReportExtension {
 					e);
 		}
 		try {
-			while (fstream.available() > 0) {
-				fstream.read(byBuffer);
+			int iOffset = 0;
+			while (fstream.available() > 0 && iOffset < byBuffer.length) {
+				iOffset += fstream.read(byBuffer, iOffset, byBuffer.length - iOffset);
 			}
 			fstream.close();
 		} catch (IOException e) {
@@ -886,8 +899,9 @@ class AReportContext implements IReportContext, IReportExtension {
 	 */
 	public void setSelectedFormat(OutputFormat format) {
 		String sSelectedFile = m_reportInfo.getOutputFileName();
-		String sBaseName = sSelectedFile.substring(0, sSelectedFile.length() - 3);
-		String sNewName = null;
+		int iDot = sSelectedFile.lastIndexOf('.');
+		String sBaseName = iDot >= 0 ? sSelectedFile.substring(0, iDot + 1) : sSelectedFile + ".";
+		String sNewName = sSelectedFile;
 		switch (format.vbValue()) {
 			case 0: {
 				sNewName = sBaseName + "rtf";
@@ -1509,9 +1523,10 @@ class AReportContext implements IReportContext, IReportExtension {
 		for (IActionResult anActionResult : resultArray) {
 			l_listActionResults.add(anActionResult);
 		}
+		int iStored = resultArray.length;
 		resultArray = (IActionResult[]) m_actionResults.toArray(new AActionResult[m_actionResults.size()]);
-		for (IActionResult anActionResult : resultArray) {
-			l_listActionResults.add(anActionResult);
+		for (int i = iStored; i < resultArray.length; i++) {
+			l_listActionResults.add(resultArray[i]);
 		}
 		result.setActions((IActionResult[]) l_listActionResults.toArray(new IActionResult[l_listActionResults.size()]));
 		//attach the userdata
@@ -1536,9 +1551,10 @@ class AReportContext implements IReportContext, IReportExtension {
 		File displayFileObj = new File(outputDir, displayFile);
 		File[] attachedFiles = getOutputFileNames();
 		if (displayFileObj.exists() || attachedFiles.length > 0) {
+			FileOutputStream fos = null;
 			try {
 				zipFile = File.createTempFile("report", ".zip", new File(AServerPath.getFileTransferDir()));
-				FileOutputStream fos = new FileOutputStream(zipFile, false);
+				fos = new FileOutputStream(zipFile, false);
 				File[] allFiles = displayFileObj.getParentFile().listFiles();
 				LinkedList packFiles = new LinkedList();
 				packFiles.addAll(Arrays.asList(attachedFiles));
@@ -1557,12 +1573,18 @@ class AReportContext implements IReportContext, IReportExtension {
 				else
 					sFilename = attachedFiles[0].getName();
 				m_environment.checkEnviroment();
-				File arisReportFile = new File(sFilename);
+				File arisReportFile = new File(m_environment.getReportTempPath(), sFilename);
 				arisReportFile.createNewFile();
 				setProperty("LargeResultFileName", zipFile.getName());
 				return zipFile.getName();
 			} catch (Throwable t) {
 				// may throw security exceptions in case of client scripts
+				try {
+					if (fos != null)
+						fos.close();
+				} catch (IOException e1) {
+					getLogger().log(Level.SEVERE, "Context.storeLargeResult:" + e1.getLocalizedMessage(), e1);
+				}
 				throw new AReportExecutionException(m_blBundle, "Context.storeLargeResult() error.", t);
 			}
 		}
