@@ -25,6 +25,15 @@ public final class AJReportLogger implements IOutputWindowLogger
     /** the name for the logger */
     private final String m_sLoggerName = "com.quadetro.aris.server.bl.logic.webreport";
 
+    /** guards the count of open instances sharing the named logger */
+    private static final Object s_Lock = new Object();
+
+    /** number of instances that use the named logger and are not closed yet */
+    private static int s_nOpen = 0;
+
+    /** true while this instance is counted in s_nOpen */
+    private boolean m_bOpen = false;
+
     /** Client-Textinfo */
     private String m_sClientInfo;
     
@@ -173,13 +182,23 @@ public final class AJReportLogger implements IOutputWindowLogger
 
     /**
      * Handlers are cleaned only if getLogger has run. The logger is looked up by a fixed name, so
-     * other instances of this class share it.
+     * other instances of this class share it; handlers are cleaned when the last open one closes.
      */
     public void close()
     {
         if (m_Logger != null)
         {
-            ALogUtils.cleanupHandlers(m_Logger);
+            synchronized (s_Lock)
+            {
+                if (m_bOpen)
+                {
+                    m_bOpen = false;
+                    if (--s_nOpen == 0)
+                    {
+                        ALogUtils.cleanupHandlers(m_Logger);
+                    }
+                }
+            }
         }
     }
 
@@ -217,6 +236,11 @@ public final class AJReportLogger implements IOutputWindowLogger
             // Logger.getLogger returns the same logger for the same name. The handler checks below
             // therefore add the file handler once, and later instances reuse it.
             m_Logger = Logger.getLogger(m_sLoggerName);
+            synchronized (s_Lock)
+            {
+                m_bOpen = true;
+                s_nOpen++;
+            }
             String sLogPath = AServerPath.getLogDir();
             File   aLogDir  = new File(sLogPath);
 
