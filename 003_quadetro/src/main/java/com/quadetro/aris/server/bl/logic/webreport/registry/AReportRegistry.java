@@ -39,11 +39,14 @@ public class AReportRegistry
     {
         // Created on first access only. Later calls reuse the loaded document and ignore their
         // service argument for loading.
-        if (m_globalRegistry == null)
-        // first access
+        synchronized (AReportRegistry.class)
         {
-            m_globalRegistry = new AUserRegistry(service, 100,
-                    "ReportRegistry.cfg");
+            if (m_globalRegistry == null)
+            // first access
+            {
+                m_globalRegistry = new AUserRegistry(service, 100,
+                        "ReportRegistry.cfg");
+            }
         }
 
         // Returns a per-user view whose root is that user's element inside the shared document.
