@@ -35,6 +35,7 @@ public class AUserRegistry
     private IScriptServiceBI   m_IScriptService;
     private int                m_nComponentID;
     private String             m_sRegFileScriptID;
+    private boolean            m_bReadFailed;
 
     /**
      * Main constructor; called during registry initialization. Reads in the file
@@ -61,11 +62,12 @@ public class AUserRegistry
         }
         catch (ScriptServiceException e1)
         {
-            // After a read error the registry starts empty. The next write then replaces the
-            // stored file with only the entries held in memory.
+            // After a read error the registry starts empty. Writes are then refused, so the
+            // stored file is not replaced with only the entries held in memory.
             Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.WARNING, 
             "registry reader: error reading file "+strRegFileScriptID+":");
             fileContents = new byte[0];
+            m_bReadFailed = true;
         }
         catch (ScriptServiceLockException e1)
         {
@@ -165,14 +167,16 @@ public class AUserRegistry
                         Level.WARNING,
                         "registry reader: IO error reading xml file: ", e);
             }
-            // m_Root stays null when the XML cannot be parsed. The profile methods dereference
-            // m_Root.
+            // When the XML cannot be parsed, an empty document is built below and writes are
+            // refused.
             if (m_document != null)
                 m_Root = m_document.getRootElement();
+            else
+                m_bReadFailed = true;
         }
-        else
+        if (m_document == null)
         {
-            // construct new document because file was empty or not existing
+            // construct new document because file was empty, not existing or not readable
             m_document = new Document();
             Element root = new Element("ReportRegistry");
             root.setNamespace(getNamespace());
@@ -191,6 +195,7 @@ public class AUserRegistry
         m_IScriptService = UserMgmt.m_IScriptService;
         m_nComponentID = UserMgmt.m_nComponentID;
         m_sRegFileScriptID = UserMgmt.m_sRegFileScriptID;
+        m_bReadFailed = UserMgmt.m_bReadFailed;
         // The document and outputter are shared by reference. A write through any user view saves
         // the whole file, including every user's section.
         m_document = UserMgmt.m_document;
@@ -369,6 +374,12 @@ public class AUserRegistry
     {
         // The lock belongs to this instance. User views from getRegistry share one document but
         // each has its own lock.
+        if (m_bReadFailed)
+        {
+            Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.WARNING,
+                "registry writer: file "+m_sRegFileScriptID+" was not read, so it is not written");
+            return false;
+        }
         boolean bResult = true;
         ByteArrayOutputStream aos = null;
         OutputStreamWriter    os  = null;
