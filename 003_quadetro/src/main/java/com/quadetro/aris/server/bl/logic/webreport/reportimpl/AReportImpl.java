@@ -716,6 +716,7 @@ int nTarget, int[] aSelectedItemTypes, IArchiveSequenceInfo archiveSequenceInfo
 	    		scriptExec = null;
 	    	}
 		}catch (ReportException re){
+			scriptExec.destroy();
 			Logger.getLogger(CL_LOG_EXCEPTION).log(Level.SEVERE, "WebReport error: createReport: ", re);
     		throw (ReportException)new ReportException(213,
     				pr.bundle.getString("REPORT.EXECUTE.ErrorInitReport.STR") + re.getMessage()).initCause(re);
@@ -1281,7 +1282,7 @@ int nTarget, int[] aSelectedItemTypes, IArchiveSequenceInfo archiveSequenceInfo
 	 * returns whichever cached bundle the map yields first, or English when the cache is empty,
 	 * which also caches "en".
 	 */
-	public static IResourceBundle getBundle(
+	public static synchronized IResourceBundle getBundle(
 			Locale locale 
 	) {
 		IResourceBundle r =(IResourceBundle) m_BundleList.get(locale);
