@@ -83,7 +83,8 @@ public class AReportProgressAction extends AAction {
 				}
 
 			} catch (ReportException e) {
-				// the report is not destroyed here
+				// the runner is destroyed before it is wrapped as error 213
+				retv.destroy();
 				throw (ReportException) new ReportException(
 						213,
 						preparedReport.bundle
