@@ -184,7 +184,11 @@ public class AReportScriptInterface implements IReportScriptInterface, IReportEx
             int asn = -1;
             if (identifier.indexOf("#") > -1)
             {
-                asn = Integer.parseInt(identifier.substring(identifier.indexOf("#") + 1));
+                try {
+                    asn = Integer.parseInt(identifier.substring(identifier.indexOf("#") + 1));
+                } catch (NumberFormatException e) {
+                    // a userdefined query is not an ASN, so it keeps -1
+                }
             }
             VASNInfo asnInfo = new VASNInfo(asn, 0);
             
