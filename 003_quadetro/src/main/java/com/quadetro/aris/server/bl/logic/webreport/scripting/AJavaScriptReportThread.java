@@ -31,7 +31,7 @@ public class AJavaScriptReportThread implements Runnable, ICanCallScriptFunction
   /**
    * 0 means not yet run. Besides the documented 1 to 5, getResult treats 6 like 3.
    */
-  private int m_nState = 0;
+  private volatile int m_nState = 0;
   private IBaseUserDialog m_activeDialog = null;
   private IJReportInterpreter m_ReportInterpreter = null;
   private IReportContext m_AReportContext = null;
@@ -206,7 +206,7 @@ public class AJavaScriptReportThread implements Runnable, ICanCallScriptFunction
    * Only a move back to running is refused after finished, cancelled or error. Any other state
    * overwrites unconditionally, so terminate can turn finished into error.
    */
-  public void setState(int state)
+  public synchronized void setState(int state)
   {
     if (state == 1)
     {
