@@ -229,7 +229,6 @@ class AVBScriptRunner extends AVBScriptChecker implements IScriptProgressRunner 
             return this.m_result;
          } catch (Throwable executeException) {
             Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "AVBScriptRunner.executeReport()", executeException);
-            executeException.fillInStackTrace();
             StackTraceElement[] es = executeException.getStackTrace();
             StringBuilder b = new StringBuilder();
             StackTraceElement[] elements = es;
@@ -247,6 +246,9 @@ class AVBScriptRunner extends AVBScriptChecker implements IScriptProgressRunner 
 
    public AReportResult getCurrentDialogData() {
       try {
+         if(this.m_ReportClient == null) {
+            throw new AScriptExecutionNotProperlyInitializedException();
+         }
          return new AVBReportResult(this.m_ReportClient.getCurrentResult());
       } catch (AScriptExecutionNotProperlyInitializedException resultException) {
          // An initialisation failure becomes an error result titled "VB Report".
