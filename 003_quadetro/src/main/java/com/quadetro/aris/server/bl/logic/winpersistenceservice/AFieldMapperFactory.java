@@ -52,7 +52,7 @@ final class AFieldMapperFactory  {
         m_TableIdToFieldMapper.put(AIntegerFactory.create(62), new ARelationOccFieldMapper());
 	}
 
-	IFieldMapper getFieldMapper(int tableid)
+	synchronized IFieldMapper getFieldMapper(int tableid)
 	{
 		IFieldMapper retVal = m_TableIdToFieldMapper.get(AIntegerFactory.create(tableid));
 		if (retVal == null)
