@@ -708,7 +708,7 @@ final class AMemberConvertor {
 		if (AItemkind.isAttrDefTable(tableId) && fieldId == 5) {
 			int i = fieldMapper.getMemberPos(2);
 			int attrTypeNum = member[i].getT_LONG();
-			if (methodInstance.getIAttributeMethod().isUserDefinedAttrType(attrTypeNum)) {
+			if (!methodInstance.getIAttributeMethod().isUserDefinedAttrType(attrTypeNum)) {
 				return false;
 			}
 			else {
