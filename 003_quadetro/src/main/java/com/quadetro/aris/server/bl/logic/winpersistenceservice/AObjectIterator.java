@@ -42,17 +42,18 @@ final class AObjectIterator implements IObjectIteratorBI {
 	}
 
 	/**
-	 * On either conversion exception the error is only logged, and an empty batch is returned.
+	 * On either conversion exception the error is logged and rethrown as an unchecked exception.
 	 */
 	public Member[][] GetNextObjects() {
 		try {
 			return AMemberConvertor.toMember(m_RecIterator.getNextObjects(), APersistenceService.getClientTimeZone(m_WinDbSession), m_WinDbSession.getLoginMethod());
 		} catch (DLException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", e);
+			throw new IllegalStateException("Cannot read next objects", e);
 		} catch (UnsupportedEncodingException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", e);
+			throw new IllegalStateException("Cannot read next objects", e);
 		}
-		return new Member[0][];
 	}
 
 	/**
