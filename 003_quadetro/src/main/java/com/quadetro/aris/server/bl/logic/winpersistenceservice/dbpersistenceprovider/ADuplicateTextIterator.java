@@ -42,8 +42,8 @@ final class ADuplicateTextIterator
   }
 
   /**
-   * The query runs once, lazily. A DLException is logged and leaves m_Records null, so the next
-   * init runs the query again.
+   * The query runs once, lazily. A DLException is logged and rethrown unchecked; m_Records stays
+   * null, so the next init runs the query again.
    */
   private void init()
   {
@@ -55,6 +55,7 @@ final class ADuplicateTextIterator
       }
       catch (DLException e) {
         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+        throw new IllegalStateException(e);
       }
     }
   }
