@@ -83,8 +83,8 @@ final class AExtendedSearchIterator implements IRecordIterator, ILanguageCnv
     }
 
     /**
-     * Runs the query only while no result is held, so a successful result is never re-queried;
-     * after a failed query m_oRecordCol stays null and the next call tries again.
+     * Runs the query only while no result is held, so a successful result is never re-queried. A
+     * DLException from the folder lookup or the query is logged and rethrown unchecked.
      */
     private void init()
     {
@@ -120,6 +120,7 @@ final class AExtendedSearchIterator implements IRecordIterator, ILanguageCnv
                     catch (DLException e)
                     {
                         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+                        throw new IllegalStateException(e);
                     }
 
                     try
@@ -131,6 +132,7 @@ final class AExtendedSearchIterator implements IRecordIterator, ILanguageCnv
                     catch (DLException e)
                     {
                         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+                        throw new IllegalStateException(e);
                     }
                 }
                 else
@@ -139,8 +141,8 @@ final class AExtendedSearchIterator implements IRecordIterator, ILanguageCnv
                     folderArr = new IOID[] { m_StartGroupID };
                 }
             }
-            // Also reached when a folder lookup above failed, so that case searches with an empty
-            // folder array too.
+            // A failed folder lookup above throws, so only a search from the root group uses an
+            // empty folder array.
             if (folderArr == null)
             {
                 folderArr = new IOID[0];
@@ -160,6 +162,7 @@ final class AExtendedSearchIterator implements IRecordIterator, ILanguageCnv
             catch (DLException e)
             {
                 Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+                throw new IllegalStateException(e);
             }
         }
     }
