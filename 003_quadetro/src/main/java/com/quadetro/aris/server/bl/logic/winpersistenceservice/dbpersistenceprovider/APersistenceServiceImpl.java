@@ -341,8 +341,8 @@ public class APersistenceServiceImpl implements IPersistenceProvider, Serializab
             int chunkSize) {
         Map<Integer, IOID> languageMap = new HashMap<Integer, IOID>();
         IOID rootGroupID = null;
-        // A DLException while loading the root group or languages is only logged. The iterator is
-        // still built, possibly with a null root group ID and a partial language map.
+        // A DLException while loading the root group or languages is logged and rethrown unchecked,
+        // so no iterator is built with a null root group ID or a partial language map.
         try {
             IGroupRec rootGroup = getRootGroup(session, ALockMode.NONE);
             rootGroupID = AArisDatatypeExtension.getArisRecord(rootGroup).getID();
@@ -354,6 +354,7 @@ public class APersistenceServiceImpl implements IPersistenceProvider, Serializab
         }
         catch (DLException e) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", e);
+            throw new IllegalStateException(e);
         }
 
         return new AExtendedSearchIterator(
