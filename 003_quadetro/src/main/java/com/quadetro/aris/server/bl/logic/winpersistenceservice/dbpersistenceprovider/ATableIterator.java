@@ -83,6 +83,7 @@ final class ATableIterator implements IRecordIterator {
 		} catch (final DLException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe")
 					.log(Level.SEVERE, "Cannot be", e);
+			throw new IllegalStateException(e);
 		}
 
 		return recordList.toArray(new IRecord[recordList.size()]);
