@@ -30,7 +30,7 @@ public final class AItemkind {
      * 15}. Any kind without a case, including the concrete kinds, IK_CONNECTABLEDEF and
      * IK_CONNECTABLEOCC, maps to a set holding only itself.
      */
-    public static Collection<Integer> getTableList(int itemkind) {
+    public static synchronized Collection<Integer> getTableList(int itemkind) {
 
         Collection<Integer> result = m_cachedTableLists.get(itemkind);
         if (result != null) {
