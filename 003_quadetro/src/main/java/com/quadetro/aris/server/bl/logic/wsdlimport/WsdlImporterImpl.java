@@ -233,7 +233,7 @@ final class WsdlImporterImpl
             else
             {
               XSDSchema xsdSchema = xsdSchemas.get(loc.toString());
-              destinationComponent = xsdSchema.getUmlModelElement();
+              destinationComponent = (xsdSchema != null) ? xsdSchema.getUmlModelElement() : null;
             }
               
             // No dependency is created when the target has no UML element.
@@ -256,7 +256,7 @@ final class WsdlImporterImpl
       {
         // Any other failure, including a missing stereotype, stops the loop and is reported as a
         // WSDLException.
-        throw new WSDLException(e.getMessage(), "OTHER_ERROR"); //$NON-NLS-1$
+        throw new WSDLException(WSDLException.OTHER_ERROR, e.getMessage(), e);
       }
     }
   }
