@@ -304,6 +304,8 @@ abstract class ElementImporterImpl extends ImporterBase {
 			try {
 				objDef.getObjDef().setDefaultSymbolNum(symbolNumber);
 			} catch (Exception e) {
+				Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE,
+						"Error while setting default symbol", e);
 			}
 		}
 
