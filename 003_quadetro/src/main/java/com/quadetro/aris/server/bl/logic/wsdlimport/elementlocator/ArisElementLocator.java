@@ -19,6 +19,7 @@ import com.quadetro.aris.server.arisom.aris.IGroup;
 import com.quadetro.aris.server.arisom.aris.IObjDef;
 import com.quadetro.aris.server.bl.logic.wsdlimport.WsdlImportException;
 
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -88,6 +89,12 @@ public interface ArisElementLocator {
 	public IUmlUsage searchUsage(IUmlModelElement client, IUmlModelElement supplier, String bindingName) throws WsdlImportException;
 
 	public IUmlDependency searchDependency(IUmlModelElement client, IUmlModelElement supplier, String protocol) throws WsdlImportException;
+
+	/**
+	 * This overload skips the dependencies in excluded, so it finds the next one between the same
+	 * client and supplier.
+	 */
+	public IUmlDependency searchDependency(IUmlModelElement client, IUmlModelElement supplier, String protocol, Collection<IUmlDependency> excluded) throws WsdlImportException;
 
 	public IUmlTaggedValue searchTaggedValue(IUmlModelElement element, String namespace, TagDefinitionBase tag)
 			throws WsdlImportException;

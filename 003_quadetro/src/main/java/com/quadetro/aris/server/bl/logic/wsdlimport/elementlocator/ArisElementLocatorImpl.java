@@ -49,6 +49,8 @@ import com.quadetro.aris.server.umlaris.arisom.ArisItemFactory;
 import com.quadetro.utils.resource.IResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -693,14 +695,19 @@ final class ArisElementLocatorImpl implements ArisElementLocator
     //
     public IUmlDependency searchDependency(IUmlModelElement clientElement, IUmlModelElement supplierUmlElement, String stereotype) throws WsdlImportException
     {
+        return searchDependency(clientElement, supplierUmlElement, stereotype, new ArrayList<IUmlDependency>(0));
+    }
+
+    public IUmlDependency searchDependency(IUmlModelElement clientElement, IUmlModelElement supplierUmlElement, String stereotype, Collection<IUmlDependency> excluded) throws WsdlImportException
+    {
         // The in-memory dependencies of the client are checked first, and the first one with an
         // equal supplier wins. A null stereotype accepts any dependency. The database is only
-        // queried when none matches.
+        // queried when none matches. Both searches skip the excluded dependencies.
         Iterator iter = clientElement.getClientDependencies().iterator();
         while (iter.hasNext())
         {
             IUmlDependency dep = (IUmlDependency) iter.next();
-            if (dep.getSupplier().equals(supplierUmlElement))
+            if (!excluded.contains(dep) && dep.getSupplier().equals(supplierUmlElement))
             {
                 if (stereotype == null || ArisHelper.hasStereotype(dep, stereotype))
                 {
@@ -710,14 +717,25 @@ final class ArisElementLocatorImpl implements ArisElementLocator
         }
         
         IUseCaseResult result = searchDependencies(clientElement, supplierUmlElement);
+        List<IArisObject> candidates = new ArrayList<IArisObject>(Arrays.asList(result.getResultObjects()));
+        for (IUmlDependency dep : excluded)
+        {
+            for (Iterator<IArisObject> candidateIter = candidates.iterator(); candidateIter.hasNext();)
+            {
+                if (candidateIter.next().getID().equals(ArisHelper.getOID(dep)))
+                {
+                    candidateIter.remove();
+                }
+            }
+        }
 
-        if (result.getResultObjects().length == 0)
+        if (candidates.isEmpty())
         {
             return null;
         }
 
         // The stereotype may be null here; the helper receives it unchanged.
-        ICxnDefBase matchingCxnDef = ArisHelper.searchAppropriateCxnDefBaseByStereoTpye(result.getResultObjects(), 425, stereotype, environment.getContext().getDbMaintainanceLanguage());
+        ICxnDefBase matchingCxnDef = ArisHelper.searchAppropriateCxnDefBaseByStereoTpye(candidates.toArray(new IArisObject[candidates.size()]), 425, stereotype, environment.getContext().getDbMaintainanceLanguage());
         if(matchingCxnDef == null)
         {
             return null;

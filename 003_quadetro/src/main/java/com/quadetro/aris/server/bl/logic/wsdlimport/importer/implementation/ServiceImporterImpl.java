@@ -13,6 +13,8 @@ import com.quadetro.aris.server.bl.logic.wsdlimport.importer.interfaces.ServiceI
 import com.quadetro.aris.server.bl.logic.wsdlimport.logic.WsdlImportEnvironment;
 
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.wsdl.Port;
 import javax.wsdl.Service;
@@ -57,6 +59,7 @@ public class ServiceImporterImpl extends ElementImporterImpl implements ServiceI
   }
 
   private void importPorts(Service service, IUmlClass serviceClass) throws WsdlImportException {
+    Set<IUmlDependency> usedDependencies = new HashSet<IUmlDependency>();
     // getPorts() returns a raw Map in javax.wsdl, hence the unchecked cast.
     for (Port port : (Collection<Port>) service.getPorts().values()) {
       // A port without a binding only produces a warning and is skipped. The service class is
@@ -74,11 +77,14 @@ public class ServiceImporterImpl extends ElementImporterImpl implements ServiceI
       IUmlClass bindingClass = getCache().getBinding(toQualifiedName(port.getBinding().getQName()));
       if (bindingClass != null) {
         // The existing dependency is found by service, binding and wsdlPort stereotype, not by
-        // port name. The name is then overwritten with the current port name.
-        IUmlDependency dep = getElementLocator().searchDependency(serviceClass, bindingClass, "wsdlPort");
+        // port name. The name is then overwritten with the current port name. A dependency already
+        // used by another port of this service is skipped, so the next one is reused or a new one
+        // is created.
+        IUmlDependency dep = getElementLocator().searchDependency(serviceClass, bindingClass, "wsdlPort", usedDependencies);
         if (dep == null) {
           dep = getElementFactory().createDependency(port.getName(), serviceClass, bindingClass, null);
         }
+        usedDependencies.add(dep);
 
         dep.setName(port.getName());
         setStereotype(dep, "wsdlPort");
