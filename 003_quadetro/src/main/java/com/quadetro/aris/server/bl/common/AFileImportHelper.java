@@ -16,6 +16,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -71,9 +72,9 @@ public final class AFileImportHelper
    }
 
    /**
-    * Builds <temp>/<aServerSubDir>/<yyyyMMdd-HHmmss> and creates it. The name has one-second
-    * resolution, so calls within the same second share one directory. The result of mkdirs is not
-    * checked; the path is returned either way.
+    * Builds <temp>/<aServerSubDir>/<yyyyMMdd-HHmmss>-<random id> and creates it. The random suffix
+    * keeps calls within the same second apart. The result of mkdirs is not checked; the path is
+    * returned either way.
     */
    public static String createServerDirectory(String aServerSubDir)
    {
@@ -87,6 +88,7 @@ public final class AFileImportHelper
 
       importDir.append(File.separator);
       importDir.append(new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()));
+      importDir.append('-').append(UUID.randomUUID().toString());
       String sImportDir = importDir.toString();
       (new File(sImportDir)).mkdirs();
 
