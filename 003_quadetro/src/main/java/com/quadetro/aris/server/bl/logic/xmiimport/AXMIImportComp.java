@@ -40,6 +40,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Set;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -75,8 +76,8 @@ public final class AXMIImportComp extends AArisComponent implements IXMIImportCo
     }
 
     /**
-     * Builds a new folder under <temp>/xmiimp, named by the current time as yyyyMMdd-HHmmss. Two
-     * calls within the same second get the same folder.
+     * Builds a new folder under <temp>/xmiimp, named by the current time as yyyyMMdd-HHmmss and a
+     * random suffix, so two calls within the same second get different folders.
      */
     private static String createServerDirectory() {
         String serverTempDir = AServerPath.getTempDir();
@@ -87,6 +88,7 @@ public final class AXMIImportComp extends AArisComponent implements IXMIImportCo
         sBuffer.append(xmlImport);
         sBuffer.append(File.separator);
         sBuffer.append(new SimpleDateFormat("yyyyMMdd-HHmmss").format(new Date()));
+        sBuffer.append('-').append(UUID.randomUUID().toString());
 
         String serverDir = sBuffer.toString();
         new File(serverDir).mkdirs();
