@@ -63,6 +63,9 @@ public class ABeginSectionRule {
 	m_sbCallerCode.append(pageAttributes.getAttributeValue("distfooter", "10"));
 	m_sbCallerCode.append(", ");
 	Element childElement = pageAttributes.getChild("border");
+	if (childElement==null) {
+		childElement = new Element("border");
+	}
 	m_sbCallerCode.append(AFormatHelper.getPtsInMm(childElement, "left", "10"));
 	m_sbCallerCode.append(", ");
 	m_sbCallerCode.append(AFormatHelper.getPtsInMm(childElement, "right", "10"));
