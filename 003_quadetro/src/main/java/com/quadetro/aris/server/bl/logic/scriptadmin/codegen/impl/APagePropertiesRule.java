@@ -88,6 +88,9 @@ public class APagePropertiesRule extends ACallerCodeProduction {
         appendLineToFunctions("\toutputObj.SetPageHeight(" + sHeight + ")");
 
         Element border = pageattributes.getChild("border");
+        if (border == null) {
+            border = new Element("border");
+        }
 
         if ("1".equals(sOrientation)) {    //portrait is default
             appendLineToFunctions("\toutputObj.SetLeftMargin("+AFormatHelper.getPtsInMm(border, "left", "10")+")");
