@@ -717,7 +717,7 @@ public class AFastTrackStrategy implements IARISNodeStrategy, IARISProjectNodeSt
           {
             IAttrTextDef idDef = (IAttrTextDef) attrs[j];
 
-            if (idDef.getText().equals(p_szFrom))
+            if (idDef.getText() != null && idDef.getText().equals(p_szFrom))
             {
               items.add(modelOccs[i]);
             }
