@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.TreeSet;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.FileHandler;
 import java.util.logging.Formatter;
 import java.util.logging.Handler;
@@ -79,6 +80,11 @@ public final class ALogFile implements IClassIDConstants
 	private FileHandler m_logFileHandler;
 
 	/**
+	 * Numbers the instances, so transfers started in the same second get their own log file.
+	 */
+	private static final AtomicLong s_instanceCounter = new AtomicLong();
+
+	/**
 	 * Constructor that instantiates given the current language of the logged on user on DBI (GUI)
 	 * level.
 	 * @param locale current client locale.
@@ -97,8 +103,8 @@ public final class ALogFile implements IClassIDConstants
 			m_logger.setUseParentHandlers(false);
 			m_logger.setLevel(Level.ALL);
 			// The date and time fields are zero-padded. For example, day 5 of month 3 at 9:07:03
-			// gives "_0503" + year + "_090703".
-			m_sLogFileName = "solar" + getTimeAsString(time) + ".log";
+			// gives "_0503" + year + "_090703". The instance number follows.
+			m_sLogFileName = "solar" + getTimeAsString(time) + "_" + s_instanceCounter.incrementAndGet() + ".log";
 			// FileHandler keeps a lock file named like the log file plus ".lck" next to it.
 			// closeFileHandlerAndDeleteLockFile removes it.
 			m_logFileHandler = new FileHandler(getFullFileAndPathName());
