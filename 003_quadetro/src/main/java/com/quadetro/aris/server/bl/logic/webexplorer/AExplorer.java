@@ -1084,11 +1084,13 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                     if (objDefShortcutOids.size() > 0) {
                         IOID[] oidElements = ABLHelper.copyListToParam(objDefShortcutOids);
                         int iUseCaseID = 3015;
-                        objDefShortcutNet = loadObjectNet(
-                            1,
-                            iUseCaseID,
-                            new AUCParamOIDArray(oidElements),
-                            targetParam, getDBLanguageOID(), deepFlagParam);
+                        AUCParam[] params = { new AUCParamOIDArray(oidElements),
+                            targetParam, getDBLanguageOID(), deepFlagParam };
+                        // With model shortcuts, this net joins their transaction: a new one would
+                        // release it, and both nets are saved and committed together below.
+                        objDefShortcutNet = modelShortcutNet != null
+                            ? loadObjectNet(iUseCaseID, params)
+                            : loadObjectNet(1, iUseCaseID, params);
                         // copy the object definition shortcuts
                         ILanguage language = (ILanguage) objDefShortcutNet
                             .getArisObject(getLanguage());
