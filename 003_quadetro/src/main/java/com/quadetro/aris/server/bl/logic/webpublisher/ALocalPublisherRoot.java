@@ -296,8 +296,11 @@ public class ALocalPublisherRoot implements IReportExtension
         {
             StringBuilder html = getStringBuilder(openConnection(proxy, new URL(url)).getInputStream());
 
-            int start = html.indexOf(">", html.indexOf("<body"));
+            int bodyTag = html.indexOf("<body");
+            int start = html.indexOf(">", bodyTag);
             int end = html.indexOf("</body");
+            if (bodyTag == -1 || start == -1 || end <= start)
+                return "";
             String body = html.toString().substring(start + 1, end);
 
             return replaceLinks(body, url);
@@ -764,11 +767,17 @@ public class ALocalPublisherRoot implements IReportExtension
             }
 
             FileOutputStream fos = new FileOutputStream(nFile);
-            fos.write(data);
+            try
+            {
+                fos.write(data);
 
-            data = null;
-            fos.flush();
-            fos.close();
+                data = null;
+                fos.flush();
+            }
+            finally
+            {
+                fos.close();
+            }
             fos = null;
             nFile = null;
             return true;
@@ -797,7 +806,7 @@ public class ALocalPublisherRoot implements IReportExtension
 
     private String replaceLinks(String html, String url)
     {
-        String absoluteLink = url.substring(0, url.lastIndexOf(File.separator) + File.separator.length());
+        String absoluteLink = url.substring(0, url.lastIndexOf("/") + 1);
 
         html = replaceRec(html, absoluteLink, "a href=\"", 0);
         html = replaceRec(html, absoluteLink, "img src=\"", 0);
@@ -826,7 +835,10 @@ public class ALocalPublisherRoot implements IReportExtension
         int i = html.indexOf(startKey, from);
         if (i == -1)
             return html.substring(from);
-        String subString = html.substring(html.indexOf(startKey), html.indexOf(finalKey) + finalKey.length());
+        int j = html.indexOf(finalKey, i);
+        if (j == -1)
+            return html.substring(from);
+        String subString = html.substring(i, j + finalKey.length());
         // keep the text in front of the cut block
         String prefix = html.substring(from, i);
         html = html.substring(i + subString.length());
@@ -991,11 +1003,12 @@ public class ALocalPublisherRoot implements IReportExtension
     public String[] getPreviousSelection(String fileName, String prefix)
     {
         List<String> models = new ArrayList<String>();
+        BufferedReader reader = null;
 
         try
         {
             FileReader in = new FileReader(fileName);
-            BufferedReader reader = new BufferedReader(in);
+            reader = new BufferedReader(in);
             String line = null;
 
             while ((line = reader.readLine()) != null)
@@ -1011,6 +1024,17 @@ public class ALocalPublisherRoot implements IReportExtension
         }
         catch (IOException e)
         {
+            if (reader != null)
+            {
+                try
+                {
+                    reader.close();
+                }
+                catch (IOException e2)
+                {
+                    ADebug.printStackTrace(e2);
+                }
+            }
             return new String[0];
         }
 
