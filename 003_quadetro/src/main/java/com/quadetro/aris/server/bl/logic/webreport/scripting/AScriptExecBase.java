@@ -316,11 +316,15 @@ public class AScriptExecBase implements IScriptExecBase, Serializable
 
   protected synchronized long registerReport(AScriptWithContextToRefactor swc)
   {
-    long lReportId = getNewReportId();
+    long lReportId;
     // Replaces any earlier context on this instance; the id and the context are set under the same
     // lock.
     m_swc = swc;
-    m_bitsetUsedIds.set((int) lReportId, true);
+    synchronized (m_bitsetUsedIds)
+    {
+      lReportId = getNewReportId();
+      m_bitsetUsedIds.set((int) lReportId, true);
+    }
     return lReportId;
   }
 
@@ -330,7 +334,10 @@ public class AScriptExecBase implements IScriptExecBase, Serializable
   {
     // Clears the one context whatever id is passed.
     m_swc = null;
-    m_bitsetUsedIds.set((int) lReportId, false);
+    synchronized (m_bitsetUsedIds)
+    {
+      m_bitsetUsedIds.set((int) lReportId, false);
+    }
   }
 
   /* ---------------------------------------------------------------- */
