@@ -158,7 +158,7 @@ public class AScriptInfoWriter extends AXMLWriter {
             return String.valueOf(nBefore);
         }
 
-        return String.valueOf(nBefore) + "." + String.valueOf(nAfter);
+        return String.valueOf(nBefore) + "." + (nAfter < 10 ? "0" : "") + String.valueOf(nAfter);
 
     }
 
