@@ -32,9 +32,11 @@ import com.quadetro.aris.common.xmlsoap.xsdom.XSDSchema;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Implements the interface {@link WSDLDefinition}
@@ -246,20 +248,38 @@ public class WSDLDefinitionImpl extends WSDLElementImpl implements WSDLDefinitio
     }
 
     public List<WSDLPortType> getAllPortTypes() throws WSDLOMException {
+        return getAllPortTypes(new HashSet<WSDLDefinition>());
+    }
+
+    /**
+     * path holds the definitions on the current import chain; an import already on it closes a
+     * cycle and is not followed again.
+     */
+    private List<WSDLPortType> getAllPortTypes(Set<WSDLDefinition> path) throws WSDLOMException {
         List<WSDLPortType> result = getPortTypes();
 
+        path.add(this);
         for(WSDLDefinition wsdl : getWsdlImports()) {
-            result.addAll(wsdl.getAllPortTypes());
+            if(!path.contains(wsdl))
+                result.addAll(((WSDLDefinitionImpl)wsdl).getAllPortTypes(path));
         }
+        path.remove(this);
         return result;
     }
 
     public List<WSDLMessage> getAllMessages() throws WSDLOMException {
+        return getAllMessages(new HashSet<WSDLDefinition>());
+    }
+
+    private List<WSDLMessage> getAllMessages(Set<WSDLDefinition> path) throws WSDLOMException {
         List<WSDLMessage> result = getMessages();
 
+        path.add(this);
         for(WSDLDefinition wsdl : getWsdlImports()) {
-            result.addAll(wsdl.getAllMessages());
+            if(!path.contains(wsdl))
+                result.addAll(((WSDLDefinitionImpl)wsdl).getAllMessages(path));
         }
+        path.remove(this);
         return result;
     }
 
