@@ -180,6 +180,58 @@ class ACmdbScImportJobTest {
 		}
 	}
 
+	/** An upload whose zip lists its folders as entries of their own, as zip tools write them, is imported. */
+	@Test
+	void anScFileWithFolderEntriesIsImported() throws Exception {
+		long db = g_content.open("scdirdb");
+		VNodeId target = g_content.explorer.createGroup(db, "Solutions", g_content.root(db)).m_nodeId;
+		scImport(db, target, "order.zip", "order.rsm", "<solution><folder ID=\"F1\"><title>Order</title></folder></solution>", "pools/", "",
+				"pools/steps.ssm", "<solutionMap><processStep ID=\"S1\" name=\"Check order\"/></solutionMap>");
+
+		db = g_content.login("scdirdb", "system", "manager");
+		Map<String, VNodeId> pools = g_content.children(db, g_content.children(db, target).get("pools"));
+		assertEquals(Set.of("Check order"), g_content.children(db, pools.get("processSteps")).keySet());
+	}
+
+	/** Each folder's group has the folder's own title, with its non-ASCII letters, and a repeated title gets the next number. */
+	@Test
+	void eachFolderIsImportedAsAGroupOfItsOwnTitle() throws Exception {
+		long db = g_content.open("sctitledb");
+		VNodeId target = g_content.explorer.createGroup(db, "Maps", g_content.root(db)).m_nodeId;
+		scImport(db, target, "map.zip", "map.rsm", "<solution><folder ID=\"F1\"><title>Aufträge</title><referencemap Ref=\"M1\"/></folder>"
+				+ "<folder ID=\"F2\"><title>Aufträge</title><referencemap Ref=\"M2\"/></folder>"
+				+ "<folder ID=\"F3\"><title>Aufträge</title><referencemap Ref=\"M3\"/></folder></solution>",
+				"pools/pool.ssm", "<solutionMap/>", "SAP Business Maps/M1.ssm", map(1), "SAP Business Maps/M2.ssm", map(2),
+				"SAP Business Maps/M3.ssm", map(3));
+
+		db = g_content.login("sctitledb", "system", "manager");
+		assertEquals(Set.of("Aufträge", "Aufträge (2)", "Aufträge (3)"), g_content.children(db, target).keySet());
+	}
+
+	/** A solution map with one business scenario. */
+	private static String map(int n) {
+		return "<solutionMap ID=\"M" + n + "\" name=\"Map " + n + "\"><businessScenario ID=\"" + guid(n) + "\" name=\"Scenario " + n + "\"/></solutionMap>";
+	}
+
+	/** The client's upload of a zip of the given entries (name, text, ...) and the SC import of it into the target group. */
+	private static void scImport(long db, VNodeId target, String file, String... entries) throws Exception {
+		ASCImportComponent sc = new ASCImportComponent("Public");
+		new AWinMergeComponent("Public");
+		String dir = Paths.get(System.getProperty("java.io.tmpdir"), "scimport-" + db).toString();
+		IFileTransferBI upload = AFileTransfer.CreateFileTransfer("Public", eTransferDirection.PUSH, dir);
+		upload.SetFileName(file);
+		Paths.get(dir).toFile().mkdirs();
+		try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(Paths.get(dir, file).toFile()))) {
+			for (int i = 0; i < entries.length; i += 2) {
+				entry(zip, entries[i], entries[i + 1]);
+			}
+		}
+		IProgressResultsFileTransferBI progress = sc.startImport(upload, 0, db, new SCOptions(target.toVSOID()));
+		for (int i = 0; i < 600 && !progress.hasFinished(); i++) {
+			Thread.sleep(100);
+		}
+	}
+
 	/** A GUID as the SC files write it: 32 hex digits. */
 	private static String guid(int n) {
 		return String.format("%032X", n);
