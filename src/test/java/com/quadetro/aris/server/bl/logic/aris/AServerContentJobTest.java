@@ -50,6 +50,7 @@ import com.quadetro.aris.server.tl.serveradmin.AServerAdmin;
 import com.quadetro.aris.server.tl.webuseradministrator.AWebUserAdministratorComponent;
 import com.quadetro.utils.crypt.APasswordHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,6 +60,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -213,6 +217,16 @@ class AServerContentJobTest {
 				() -> explorer.createShortcut(g_jobs, 10018, "Ship order", sources.get("Ship order").m_nodeId, links)).m_shErrorCode);
 	}
 
+	/** A shortcut pasted to a model whose name holds a backslash is named after the whole name. */
+	@Test
+	void explorerPastesAShortcutToAModelWithABackslashInItsName() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_jobs, "Backslash links", root(explorer)).m_nodeId;
+		VNodeId model = explorer.createModel(g_jobs, 13, "Q\\4", group, new ModelInitialValues()).m_nodeId;
+		explorer.createShortcut(g_jobs, 10017, "Q\\4", model, group);
+		assertEquals(Set.of("Q\\4", "Shortcut to Q\\4"), items(explorer, group).keySet());
+	}
+
 	@Test
 	void explorerDeletesShortcutsOfAModelAndAnObjectDefinition() throws Exception {
 		AExplorer explorer = new AExplorer("Public");
@@ -247,6 +261,28 @@ class AServerContentJobTest {
 		// a group is not copied (40226)
 		assertEquals(40226, assertThrows(ServerException.class,
 				() -> explorer.copy(g_jobs, new VNodeId[] { source }, copies)).m_shErrorCode);
+	}
+
+	/** The explorer's copy of a model and an object definition leaves none of the session's transactions open (its logout finds none). */
+	@Test
+	void explorerCopyLeavesNoTransactionOpen() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		Map<String, VItemData> sources = items(explorer, group(explorer, "Copied in a session", root(explorer)));
+		VNodeId copies = explorer.createGroup(g_jobs, "Session copies", root(explorer)).m_nodeId;
+		AArisLoginContext login = login("explorerdb", "system", "manager");
+		long session = login.createWebDbSession();
+		explorer.copy(session, new VNodeId[] { sources.get("Order process").m_nodeId, sources.get("Check order").m_nodeId }, copies);
+		ByteArrayOutputStream logged = new ByteArrayOutputStream();
+		StreamHandler handler = new StreamHandler(logged, new SimpleFormatter());
+		Logger exceptions = Logger.getLogger("com.quadetro.aris.server.Exceptions");
+		exceptions.addHandler(handler);
+		try {
+			login.terminateDbSession(session);
+		} finally {
+			exceptions.removeHandler(handler);
+			handler.flush();
+		}
+		assertFalse(logged.toString().contains("Not all transactions released"), logged.toString());
 	}
 
 	@Test
