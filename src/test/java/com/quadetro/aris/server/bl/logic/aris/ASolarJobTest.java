@@ -327,6 +327,57 @@ class ASolarJobTest {
 		}
 	}
 
+	/** The scenario pool download (in two phases) numbers the solutions, and a solution's scenarios, from 1 in the Solution Manager's order. */
+	@Test
+	void aScenarioPoolIsDownloadedInItsOrder() throws Exception {
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al"); SapSystemStandIn sap = solutionManager()) {
+			server.open("solarpooldb");
+			long web = server.login("solarpooldb", "system", "manager");
+			VNodeId sales = server.salesGroup(web);
+			ASolarComponent solar = (ASolarComponent) ABLManager.theInstance().getSrvComponents().getComponent("SOLAR");
+			DatabaseInfo job = login("solarpooldb");
+			job.nSessionId = ServerContent.dbSession(job.m_DbSessionId).getSession().getSessionId(); // the pool's job locks the client's session
+			log(solar.createScenarioPool(connection("http://localhost:8000/solutionmanager/bpr"), job, sales.toVSOID(), "OTC", new ContextResolver[0], option(256 | 4, false, 0)));
+			assertEquals(Map.of("Sales solutions", 1, "Billing solutions", 2), sequences(web, item(web, sales, "Scenarios - Order to cash", OBJDEF), 12));
+			assertEquals(Map.of("Sales from stock", 1, "Sales of services", 2),
+					sequences(web, item(web, item(web, sales, "Scenarios - Order to cash", GROUP), "Sales solutions", OBJDEF), 12));
+		}
+	}
+
+	/** The synchronisation of a downloaded project whose step has a test project's origin (2793) is refused, the client told why. */
+	@Test
+	void aTestProjectIsNotSynchronised() throws Exception {
+		try (AMethodKeysBehindLicence keys = new AMethodKeysBehindLicence("al"); SapSystemStandIn sap = solutionManager()) {
+			server.open("solarorigindb");
+			long web = server.login("solarorigindb", "system", "manager");
+			VNodeId sales = server.salesGroup(web);
+			ASolarComponent solar = (ASolarComponent) ABLManager.theInstance().getSrvComponents().getComponent("SOLAR");
+			log(solar.sync(connection(""), login("solarorigindb"), new VSOID[] { sales.toVSOID() }, option(2, false, 3), "OTC", new ContextResolver[0]));
+			VNodeId project = item(web, sales, "OTC - Order to cash", GROUP);
+			VNodeId step = item(web, item(web, item(web, project, "Order handling", GROUP), "Sales order processing", GROUP), "Create sales order", OBJDEF);
+			IUserObjectManager uom = ServerContent.dbSession(web).getUserObjectManager();
+			long write = uom.createTransaction(1);
+			IUserObjectNet net = uom.loadArisObjects(38005, new AUCParam[] { new AUCParamOIDArray(new IOID[] { ServerContent.oid(step) }) }, write);
+			for (IAttrDef attr : ((IObjDef) net.getArisObject(ServerContent.oid(step))).getAttrDefs()) {
+				if (attr.getAttrTypeNum() == 2793) {
+					((IAttrTextDef) attr).setText("TEST_PROJECT_SYNC:OTC"); // as a test project's download marks it
+				}
+			}
+			net.save();
+			uom.commitTransaction(write);
+			uom.releaseTransaction(write);
+
+			IProgressResultsFileTransferBI sync = solar.sync(connection(""), login("solarorigindb"), new VSOID[] { item(web, sales, "OTC - Order to cash", OBJDEF).toVSOID() },
+					option(1, false, 3), "OTC", new ContextResolver[0]);
+			eProcessingError refused = assertThrows(eProcessingError.class, () -> {
+				for (int i = 0; i < 600 && !sync.hasFinished(); i++) {
+					Thread.sleep(100);
+				}
+			});
+			assertEquals("SOLAR_0013: A test project cannot be synchronized.", refused.m_sErrorCode + ": " + refused.m_sCause);
+		}
+	}
+
 	private static final short GROUP = 20, OBJDEF = 25, MODEL = 30;
 
 	/** A login of the system user of its own (solar's jobs lock their session while they run). */
@@ -403,6 +454,23 @@ class ASolarJobTest {
 		}
 		uom.releaseTransaction(read);
 		return names;
+	}
+
+	/** The sequence numbers of the definitions placed in a definition's assigned model of a type, by their names. */
+	private static Map<String, Integer> sequences(long web, VNodeId definition, int modelType) throws Exception {
+		IUserObjectManager uom = ServerContent.dbSession(web).getUserObjectManager();
+		long read = uom.createTransaction(1);
+		IUserObjectNet net = uom.loadArisObjects(13219, new AUCParam[] { new AUCParamOID(ServerContent.oid(definition)), new AUCParamOIDArray(new IOID[0]) }, read);
+		Map<String, Integer> sequences = new java.util.HashMap<>();
+		for (IModel model : ((IObjDef) net.getArisObject(ServerContent.oid(definition))).getLinkedModels()) {
+			if (model.getTypeNum() == modelType) {
+				for (IObjOcc occ : model.getObjOccs()) {
+					sequences.put(text((IObjDef) occ.getDefinition(), 1), occ.getSequenceNumber());
+				}
+			}
+		}
+		uom.releaseTransaction(read);
+		return sequences;
 	}
 
 	/** A text attribute of a definition, in whichever language it is held. */
