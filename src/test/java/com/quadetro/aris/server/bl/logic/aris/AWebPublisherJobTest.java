@@ -17,6 +17,7 @@ import com.quadetro.aris.cscommon.webreportbase.conversion.exec.AReportInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ASelectionInfo;
 import com.quadetro.aris.cscommon.webreportbase.conversion.script.AScriptInfo;
 import com.quadetro.aris.server.bl.logic.webexplorer.AExplorer;
+import com.quadetro.aris.server.bl.logic.webpublisher.ALocalPublisherRoot;
 import com.quadetro.aris.server.bl.logic.webreport.reportimpl.AConvertGUID;
 import com.quadetro.aris.server.common.AScriptTypeInfoHelper;
 import com.quadetro.aris.server.common.AServerRuntime;
@@ -26,16 +27,22 @@ import com.quadetro.utils.compress.AByteArrayCompress;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
 
 /**
  * The web publisher's rules of a layout run as the report component runs them (component 10, the
  * root object "WebPublisher"): a page template of the layout filled for the selected model.
  */
+@TestMethodOrder(MethodOrderer.MethodName.class) // a login works on the JVM's first server only: the layout case's server starts first
 class AWebPublisherJobTest {
 
 	@Test
@@ -72,6 +79,15 @@ class AWebPublisherJobTest {
 			ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
 			zip.getNextEntry();
 			assertEquals("<h1>Order process</h1><p>MT_EEPC</p>", new String(zip.readAllBytes(), StandardCharsets.UTF_8).trim());
+		}
+	}
+
+	/** The root that layout scripts get as "WebPublisher" reads a page without body tags as an empty text (getHTMLDoc). */
+	@Test
+	void pageWithoutBodyTagsIsReadAsAnEmptyText(@TempDir Path dir) throws Exception {
+		Path page = Files.writeString(dir.resolve("page.htm"), "<html><p>Order process</p></html>");
+		try (AServerBehindLicence server = new AServerBehindLicence()) {
+			assertEquals("", new ALocalPublisherRoot(0, "Layout/Rules").getHTMLDoc(page.toUri().toString()));
 		}
 	}
 }
