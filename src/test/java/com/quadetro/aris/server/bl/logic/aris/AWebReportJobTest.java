@@ -265,6 +265,17 @@ class AWebReportJobTest {
 		assertEquals((before[0].equals("0") ? "-1" : "0") + " " + (before[1].equals("0") ? "-1" : "0"), text(reportOnLastModel(read, AScriptInfo.OUT_TXT, "models.txt")));
 	}
 
+	/** A report that adds one action result (Context.addActionResult: open the selected model) hands the client that one action. */
+	@Test
+	void reportHandsOnEachActionResultOnce() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId model = explorer.createModel(g_web, 13, "Order process", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId,
+				new ModelInitialValues()).m_nodeId;
+		String code = "Context.addActionResult(2, \"open\", ArisData.getSelectedModels()[0]);\nvar o = Context.createOutputObject();\n"
+				+ "o.OutputLn(\"Order process\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals(1, execute(code, AScriptInfo.OUT_TXT, "models.txt", selected(10005, 13, ServerContent.oid(model))).aActionResult.length);
+	}
+
 	/**
 	 * The report objects' methods that query the database, called by one script on content of its own: a group
 	 * Sales with a subgroup and the EPC "Order process" (an event activating the function "Check order"), a second
@@ -420,8 +431,8 @@ class AWebReportJobTest {
 		return new String(files.values().iterator().next(), StandardCharsets.UTF_8).trim();
 	}
 
-	/** Runs the script through WEBREPORT on the selected items: the result's files by name. */
-	private static Map<String, byte[]> run(String code, int format, String file, ASelectionInfo... selection) throws Exception {
+	/** Runs the script through WEBREPORT on the selected items: the report component's result. */
+	private static CoReportResult execute(String code, int format, String file, ASelectionInfo... selection) throws Exception {
 		IScriptServiceBI scripts = IScriptServiceHelper.narrow(ANamingClientFactory.createNaming(
 				AArisServerCfgReader.theInstance().getPrivateNameService()).lookup("QuadeTro.ARIS71.Site.ScriptService"));
 		AScriptInfo info = new AScriptInfo("", AScriptInfo.COMPONENT_REPORT, "en", "", "Models");
@@ -433,7 +444,12 @@ class AWebReportJobTest {
 		run.setOutput(format, "", file);
 		run.setLanguage(1033);
 		IReportBI report = (IReportBI) ABLManager.theInstance().getSrvComponents().getComponent("WEBREPORT");
-		CoReportResult result = new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
+		return new AScriptExecutor(report).execute(run.toCO(), new VASNInfo(-1, 0));
+	}
+
+	/** The same: the result's files by name. */
+	private static Map<String, byte[]> run(String code, int format, String file, ASelectionInfo... selection) throws Exception {
+		CoReportResult result = execute(code, format, file, selection);
 		Map<String, byte[]> files = new LinkedHashMap<>();
 		ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(result.fileResult.data));
 		for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
