@@ -51,4 +51,16 @@ class DTDParserTest
         assertEquals("a", two.GetRootElementAt(0).GetName());
         assertEquals(0, new DTDParser(new StringReader("<!ELEMENT a EMPTY>")).parse(false).GetRootElementCount());
     }
+
+    /** The same DTD text with two roots, parsed twice, gives two equal DTDs with the same hash code. */
+    @Test
+    void dtdsParsedFromTheSameTextAreEqualWithEqualHashCodes() throws Exception
+    {
+        String text = "<!ELEMENT a EMPTY><!ELEMENT b EMPTY>";
+        DTD first = new DTDParser(new StringReader(text)).parse(true);
+        DTD second = new DTDParser(new StringReader(text)).parse(true);
+
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
+    }
 }
