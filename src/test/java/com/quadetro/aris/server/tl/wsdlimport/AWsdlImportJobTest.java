@@ -231,6 +231,59 @@ class AWsdlImportJobTest {
 	}
 
 	/**
+	 * A service with two ports on one binding keeps a port (a dependency) for each, each with its own address; imported
+	 * again, each port is found again and keeps one tagged value, and no port is added.
+	 */
+	@Test
+	void aWsdlImportKeepsEachPortOfABindingWithItsAddress() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Two ports", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		String wsdl = "<definitions name=\"Freight\" targetNamespace=\"urn:freight\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:freight\" xmlns:soap=\"http://schemas.xmlsoap.org/wsdl/soap/\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\">"
+				+ "<message name=\"FreightRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"FreightPort\">"
+				+ "<operation name=\"ship\"><input message=\"tns:FreightRequest\"/></operation></portType><binding name=\"FreightBinding\" type=\"tns:FreightPort\">"
+				+ "<soap:binding style=\"rpc\" transport=\"http://schemas.xmlsoap.org/soap/http\"/><operation name=\"ship\"><soap:operation soapAction=\"ship\"/>"
+				+ "<input><soap:body use=\"literal\"/></input></operation></binding><service name=\"FreightService\">"
+				+ "<port name=\"FreightA\" binding=\"tns:FreightBinding\"><soap:address location=\"http://localhost/a\"/></port>"
+				+ "<port name=\"FreightB\" binding=\"tns:FreightBinding\"><soap:address location=\"http://localhost/b\"/></port></service></definitions>";
+		for (int i = 0; i < 2; i++) {
+			IWSDLImportResultProgressBI result = importWsdl(group, wsdl, "file:/freight.wsdl");
+			assertTrue(result.isActionSuccessful());
+			IArisContext context = ServerContent.dbSession(g_web).createArisContext(null);
+			IObjDef service = (IObjDef) context.execUseCase(44011, new AUCParam[] { new AUCParamOIDArray(new IOID[] {
+					AConvertor.toAOID(result.getImportedElements().wsdlServices[0], AServerRuntime.theInstance().getOIDFactory()) }) }, null).getInitialObjects()[0];
+			// each port's one tagged value (plan 44013) and the address it holds
+			List<String> addresses = new ArrayList<>();
+			for (ICxnDef port : Arrays.stream(service.getOutgoingCxns()).filter(c -> c.getTypeNum() == 425).toList()) {
+				List<String> values = Arrays.stream(context.execUseCase(44013, new AUCParam[] { new AUCParamInt(299), new AUCParamOID(port.getID()), new AUCParamInt(578),
+						new AUCParamOID(context.getDbMaintainanceLanguage().getID()), new AUCParamOID(context.getDbMaintainanceLanguage().getLanguageFamily().getID()),
+						new AUCParamOID(context.getIndependentLanguage().getID()) }, null).getInitialObjects())
+						.map(v -> ((IAttrTextDef) ((IObjDef) v).getAttr(2103, context.getDbMaintainanceLanguage())).getText()).toList();
+				assertEquals(1, values.size(), values.toString());
+				addresses.add(values.get(0).replaceAll("(?s).*location=\"([^\"]*)\".*", "$1"));
+			}
+			addresses.sort(null);
+			assertEquals(List.of("http://localhost/a", "http://localhost/b"), addresses, "import " + (i + 1));
+		}
+	}
+
+	/**
+	 * A WSDL importing a WSDL that was not supplied with it is imported on its own: the import has no target and is
+	 * left without a dependency.
+	 */
+	@Test
+	void aWsdlImportingAWsdlNotSuppliedIsImported() throws Exception {
+		AExplorer explorer = new AExplorer("Public");
+		VNodeId group = explorer.createGroup(g_web, "Imports", explorer.getRootObject(g_web).m_itemTree[0].m_itemData.m_nodeId).m_nodeId;
+		IWSDLImportResultProgressBI result = importWsdl(group, "<definitions name=\"Main\" targetNamespace=\"urn:main\" xmlns=\"http://schemas.xmlsoap.org/wsdl/\""
+				+ " xmlns:tns=\"urn:main\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\"><import namespace=\"urn:other\" location=\"other.wsdl\"/>"
+				+ "<message name=\"MainRequest\"><part name=\"id\" type=\"xsd:string\"/></message><portType name=\"MainPort\">"
+				+ "<operation name=\"run\"><input message=\"tns:MainRequest\"/></operation></portType></definitions>", "file:/main.wsdl");
+		assertEquals(List.of("file:/main.wsdl was imported as Main."), Arrays.stream(result.getMessages()).map(m -> m.m_Text).toList());
+		assertTrue(result.isActionSuccessful());
+	}
+
+	/**
 	 * The client's WSDL importer reads the document with its imported schemas before the upload (WSDLReader): a WSDL
 	 * importing two schemas without a targetNamespace is refused, as two with the same one are, instead of the
 	 * second schema's types silently taking the first's place.
