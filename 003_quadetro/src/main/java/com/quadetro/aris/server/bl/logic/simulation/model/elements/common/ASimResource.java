@@ -48,12 +48,13 @@ public abstract class ASimResource extends ASimElement implements IAssignmentCar
 
     protected ASimResource(IObjOcc resource, ASimResources resources, ASimUserAttribute[] userAttributes, ASimArisObjectCache arisObjectsCache) {
         // This constructor uses the occurrence ID as element ID, while the other uses the
-        // definition ID, and it does not assign resourceID.
+        // definition ID.
         super(resource.getID(), ASimMetaModelHelperCommon.getOccName(resource, resources.getLanguage()), userAttributes);
+        this.resources = resources;
+        resourceID = resource.getID();
         this.capacity = getCapacity(resource, arisObjectsCache);
         this.minCapacity = getMinCapacity(resource, arisObjectsCache);
         this.maxCapacity = getMaxCapacity(resource, arisObjectsCache);
-        this.resources = resources;
         this.priority = initPriority(resource, arisObjectsCache);
     }
 
