@@ -101,6 +101,7 @@ public abstract class EnvironmentBaseImpl implements EnvironmentBase {
      */
     public final void addMessage(AMsgLevel messageLevel, String text) {
         getProgress().addMsg(messageLevel, text);
+        messages.add(text);
     }
 
     public final Collection getMessages() {
