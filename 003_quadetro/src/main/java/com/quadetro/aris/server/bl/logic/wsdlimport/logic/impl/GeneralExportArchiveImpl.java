@@ -43,7 +43,7 @@ public class GeneralExportArchiveImpl extends GeneralExportArchiveBaseImpl imple
             this.tempFile = File.createTempFile(zipFileName, ".zip", file);
         }
         catch (IOException ex) {
-            this.tempFile = new File(serverPath + File.separator + zipFileName + System.currentTimeMillis() + ".xml");
+            this.tempFile = new File(serverPath + File.separator + zipFileName + System.currentTimeMillis() + ".zip");
         }
         try {
             outputStream = new ZipOutputStream(new FileOutputStream(tempFile));
@@ -60,6 +60,9 @@ public class GeneralExportArchiveImpl extends GeneralExportArchiveBaseImpl imple
      * creates entry in zip archive to to put new entry (non archived files)
      */
     public OutputStream putEntry(String entryFileName) throws IOException {
+        if (outputStream == null) {
+            throw new IOException("Cannot be");
+        }
         ZipEntry entry = new ZipEntry(entryFileName);
         // putNextEntry closes any entry still open, so entries must be written one after another
         // and never interleaved.
