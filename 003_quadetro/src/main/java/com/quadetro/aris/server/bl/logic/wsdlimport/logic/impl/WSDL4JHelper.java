@@ -48,9 +48,9 @@ public class WSDL4JHelper {
                 // afterwards.
                 docElement.removeChild(node);
                 Node idNode = node.getFirstChild();
-                String idValue = idNode.getNodeValue();
+                String idValue = idNode == null ? null : idNode.getNodeValue();
                 // Line breaks and surrounding whitespace in the ID text are dropped.
-                id = ATextHelper.removeCrLf(idValue).trim();
+                id = idValue == null ? null : ATextHelper.removeCrLf(idValue).trim();
                 // Writes the changed documentation back, so the WSDL model no longer contains the
                 // ID.
                 element.setDocumentationElement(docElement);
