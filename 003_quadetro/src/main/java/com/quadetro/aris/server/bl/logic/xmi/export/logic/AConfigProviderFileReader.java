@@ -65,7 +65,7 @@ public class AConfigProviderFileReader
 		if( (file == null) || (file.compareTo("") == 0) )
 		{
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").
-			log( Level.ALL, "AConfigProviderFileReader: could not find configuration file " + file );
+			log( Level.SEVERE, "AConfigProviderFileReader: could not find configuration file " + file );
 			// A null or empty name is logged and replaced by the bare default file name, and
 			// loading goes on.
 			file = "xmiconfiguration.xml";
@@ -82,6 +82,7 @@ public class AConfigProviderFileReader
 	public AConfigProviderFileReader(InputStream is, String exportformat, Locale locale)
 	{
 		InputStreamReader sr = null;
+		FileWriter fw = null;
 		m_Locale = locale;
 		try
 		{
@@ -96,7 +97,6 @@ public class AConfigProviderFileReader
 			
 			sr = new InputStreamReader(is);
 			
-			FileWriter fw = null;
 		    fw = new FileWriter( m_ConfigFile );
 		    char[] buffer = new char[ 1024 ];
 		    int nRead = sr.read(buffer);
@@ -118,19 +118,21 @@ public class AConfigProviderFileReader
 		catch (IOException ex)
 		{
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").
-			log( Level.ALL, "AConfigProviderFileReader: could not create configuration file xmiconfiguration.cfg");
+			log( Level.SEVERE, "AConfigProviderFileReader: could not create configuration file xmiconfiguration.cfg");
 		}
 		finally
 		{
 			try
 			{
+				if( fw != null )
+					fw.close();
 				if( sr != null )
 					sr.close();
 			}
 			catch (IOException ex)
 			{
 				Logger.getLogger("com.quadetro.aris.server.CannotBe").
-				log( Level.ALL, "AConfigProviderFileReader: could not close Stream!");
+				log( Level.SEVERE, "AConfigProviderFileReader: could not close Stream!");
 			}
 		}
 	}
@@ -260,7 +262,8 @@ public class AConfigProviderFileReader
 			return model; // nichts zu ersetzen
 		
 		// The first Substitutes match wins, and its name attribute is the replacement.
-		return elems[0].getAttributeValue(ATTR_NAME);
+		String sName = elems[0].getAttributeValue(ATTR_NAME);
+		return (sName == null) ? model : sName;
 	}
 	
 	// returns the client configuration flag of the given format, true if not set
@@ -408,8 +411,10 @@ public class AConfigProviderFileReader
 		if( rootNode.getTag().compareTo(DOC_XMI_CONFIGURATION) != 0 )
 			return null;
 		
-		// Precondition: the root has at least one child named sFormatName, and the first one is
-		// used.
-		return rootNode.getChildNodes( sFormatName )[0];
+		// The first child named sFormatName is used; if there is none, null is returned.
+		ICMNode[] formats = rootNode.getChildNodes( sFormatName );
+		if( (formats == null) || (formats.length == 0) )
+			return null;
+		return formats[0];
 	}
 }
