@@ -256,6 +256,7 @@ public class ADataLoader
         catch(Exception ex)
         {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
         }
         return elements;
     }
