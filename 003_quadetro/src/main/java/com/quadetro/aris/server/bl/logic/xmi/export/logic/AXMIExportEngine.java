@@ -559,7 +559,9 @@ public class AXMIExportEngine implements IXMIExportEngine, ILogger,
 
 	private void shutdown() {
 		m_Logger.removeHandler(m_FileHandler);
-		m_FileHandler.close();
+		if (m_FileHandler != null) {
+			m_FileHandler.close();
+		}
 		m_UOM = null;
 		m_Selection = null;
 		m_DataLoader = null;
