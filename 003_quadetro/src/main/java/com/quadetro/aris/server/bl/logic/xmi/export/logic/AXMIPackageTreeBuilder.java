@@ -409,7 +409,7 @@ public class AXMIPackageTreeBuilder implements IUmlElementCollector
 				
 					
 			}
-			else{
+			else if (modelElement != null){
 					returnSet.add(modelElement);	
 				}
 		}
