@@ -28,6 +28,7 @@ public class AXMIWriter implements IXMIWriter {
 
 	public void write(String sToWrite) {	
 		try {
+			if (m_oOSW != null)
 			m_oOSW.write(sToWrite);
 		} catch (IOException e) {
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(
@@ -37,6 +38,7 @@ public class AXMIWriter implements IXMIWriter {
 
 	public void writeChar(char c) {
 		try {
+			if (m_oOSW != null)
 			m_oOSW.write(c);
 		} catch (IOException e) {
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(
@@ -54,6 +56,7 @@ public class AXMIWriter implements IXMIWriter {
 	 */
 	public void close(boolean bDelete) {
 		try {
+			if (m_oOSW != null)
 			m_oOSW.close();
 			if (bDelete)
 			m_TempFile.delete();
