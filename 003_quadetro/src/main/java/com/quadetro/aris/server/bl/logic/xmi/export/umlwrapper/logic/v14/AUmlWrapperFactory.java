@@ -764,7 +764,7 @@ public class AUmlWrapperFactory
         {
             // The first matching test wins, so an element that is both an object and a subsystem
             // instance is mapped as an object.
-            if (oElement instanceof IUmlObject)
+            if (oElement instanceof IUmlObject && !(oElement instanceof IUmlLinkObject))
                 return AUmlWrapperMappingFactory.createObjectMapping(oIP.getXmiItemBase().UML_CLASSIFIERROLE, oElement, oIP, oESP, oWC);
             else if (oElement instanceof IUmlSubsystemInstance)
                 return AUmlWrapperMappingFactory.createUmlSubsystemInstanceMapping(oIP.getXmiItemBase().UML_CLASSIFIERROLE, oElement, oIP, oESP, oWC);
