@@ -81,9 +81,9 @@ public class AUmlArgumentWrapper
 		super.writeChilds(oParentProxy);
 		// Value(Expression)
 		UmlExpression oValue = ((IUmlArgument) getUmlElement()).getValue();
-		// Unlike the other wrappers, this writing is not guarded by isExportModus. In collect mode
-		// it also runs when a value with a non-empty body exists.
-		if(oValue != null)
+		// Like the other wrappers, this writing is guarded by isExportModus, so it does not run in
+		// collect mode.
+		if(oValue != null && getExportConfiguration().isExportModus())
 		{
 			// A value with an empty body is treated like a missing one, and no Value section is
 			// written.
