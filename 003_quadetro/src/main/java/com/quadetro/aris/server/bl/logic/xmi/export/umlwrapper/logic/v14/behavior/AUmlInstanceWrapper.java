@@ -202,7 +202,7 @@ public class AUmlInstanceWrapper extends AUmlModelElementWrapper implements IUml
         IUmlResidentRelationship residentRel = ((IUmlInstance) getUmlElement()).getRelationshipToContainerInstance();
         // Null when the instance has no container relationship.
         if (residentRel != null) {
-            return getXmiStringHelper().convertIdRefs(residentRel.getElementBase().getIdString());
+            return getXmiStringHelper().convertIdRefs(residentRel.getContainerInstance().getElementBase().getIdString());
         }
         return null;
     }
