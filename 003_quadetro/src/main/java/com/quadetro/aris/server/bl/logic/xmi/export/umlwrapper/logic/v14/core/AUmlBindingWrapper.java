@@ -66,10 +66,10 @@ public class AUmlBindingWrapper extends AUmlDependencyWrapper implements IUmlBin
         
         //Generate the argument element part
         IUmlWrapper oWrappedUmlArgument = this.getUmlWrapperFactory().createUMLWrapper(iUmlTemplateArgument, this.getInterfaceProvider(), this.getExporterSetProvider(), this.getExportConfiguration());
-        if (oWrappedUmlArgument == null)
-          continue;
-        oWrappedUmlArgument.startExportElement();
-        oWrappedUmlArgument.endExportElement();
+        if (oWrappedUmlArgument != null) {
+          oWrappedUmlArgument.startExportElement();
+          oWrappedUmlArgument.endExportElement();
+        }
         
         ((IXmiBindingProxy)pi_oXmiElementProxy).endArgument();
       }
