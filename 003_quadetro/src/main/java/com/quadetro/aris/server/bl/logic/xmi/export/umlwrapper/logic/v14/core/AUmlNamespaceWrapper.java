@@ -58,8 +58,6 @@ public class AUmlNamespaceWrapper extends AUmlModelElementWrapper implements IUm
       if (!getExportConfiguration().isPostExport()) {
         writeChilds(m_oXmiNamespaceProxy);
         // This must run before writeNamespaceChilds so nested elements land inside the section.
-        // m_bHasNestedElements is set only by writeNamespaceChilds, so here it holds the result of
-        // an earlier call on this instance, or false.
         prepareNestings(m_oXmiNamespaceProxy);
         writeNamespaceChilds(m_oXmiNamespaceProxy, null);
       }
@@ -87,6 +85,9 @@ public class AUmlNamespaceWrapper extends AUmlModelElementWrapper implements IUm
   public void prepareNestings(IXmiElementProxy oXmiElem)
   {
     if (getExportConfiguration().isExportModus()) {
+      // Determined here ahead of writeNamespaceChilds, which sets it to the same value, so the
+      // section is opened whenever nested elements will be written into it.
+      m_bHasNestedElements = hasNestedElements();
       if (m_bIntroduceNamespaceOwnedElements || m_bHasNestedElements)
         prepareNamespaceNestings(oXmiElem, m_oClassifierWrapper);
     }
@@ -162,6 +163,21 @@ public class AUmlNamespaceWrapper extends AUmlModelElementWrapper implements IUm
       oWrapper.startExportElement();
       oWrapper.endExportElement();
     } 
+  }
+  
+  private boolean hasNestedElements()
+  {
+    if (!m_bExportNamespacesWithNestings)
+      return false;
+    Iterator oIter = ((IUmlNamespace)getUmlElement()).getOwnedElements().iterator();
+    while (oIter.hasNext()) {
+      Object oUmlElem = oIter.next();
+      if (!getExportConfiguration().withDynamicContent() && isDynamicElement(oUmlElem))
+        continue;
+      if (!(oUmlElem instanceof IUmlNamespace))
+        return true;
+    }
+    return false;
   }
   
   private boolean isDynamicElement(Object oUmlElem)
