@@ -100,11 +100,14 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
       // communication link. Each gets its own section, and a null reference writes no section.
       IUmlAction oUmlAction = ((IUmlStimulus) getUmlElement()).getDispatchAction();
 
-      // The section is opened before the wrapper is created. The matching end call runs only when
-      // the factory returns a wrapper.
+      // The section is opened before the wrapper is created and closed after it, in export mode
+      // only.
       if( oUmlAction != null )
       {
-         ((IXmiMessageProxy) xmiElementProxy).prepareActions();
+         if( getExportConfiguration().isExportModus() )
+         {
+            ((IXmiMessageProxy) xmiElementProxy).prepareActions();
+         }
 
          // The action goes through createUMLWrapper. Sender, receiver and link go through
          // createMappedUMLWrapper.
@@ -117,7 +120,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
             // actions section.
             oUmlWrapper.startExportElement();
             oUmlWrapper.endExportElement();
+         }
 
+         if( getExportConfiguration().isExportModus() )
+         {
             ((IXmiMessageProxy) xmiElementProxy).endActions();
          }
       }
@@ -127,7 +133,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
 
       if( oUmlInstance != null )
       {
-         ((IXmiMessageProxy) xmiElementProxy).prepareSenders();
+         if( getExportConfiguration().isExportModus() )
+         {
+            ((IXmiMessageProxy) xmiElementProxy).prepareSenders();
+         }
 
          IUmlWrapper oUmlWrapper = getUmlWrapperFactory().createMappedUMLWrapper( oUmlInstance, getInterfaceProvider(), getExporterSetProvider(),
                getExportConfiguration() );
@@ -136,7 +145,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
          {
             oUmlWrapper.startExportElement();
             oUmlWrapper.endExportElement();
+         }
 
+         if( getExportConfiguration().isExportModus() )
+         {
             ((IXmiMessageProxy) xmiElementProxy).endSenders();
          }
       }
@@ -147,7 +159,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
 
       if( oUmlInstance != null )
       {
-         ((IXmiMessageProxy) xmiElementProxy).prepareReceivers();
+         if( getExportConfiguration().isExportModus() )
+         {
+            ((IXmiMessageProxy) xmiElementProxy).prepareReceivers();
+         }
 
          IUmlWrapper oUmlWrapper = getUmlWrapperFactory().createMappedUMLWrapper( oUmlInstance, getInterfaceProvider(), getExporterSetProvider(),
                getExportConfiguration() );
@@ -156,7 +171,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
          {
             oUmlWrapper.startExportElement();
             oUmlWrapper.endExportElement();
+         }
 
+         if( getExportConfiguration().isExportModus() )
+         {
             ((IXmiMessageProxy) xmiElementProxy).endReceivers();
          }
       }
@@ -166,7 +184,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
 
       if( oUmlLink != null )
       {
-         ((IXmiMessageProxy) xmiElementProxy).prepareCommunicationConnections();
+         if( getExportConfiguration().isExportModus() )
+         {
+            ((IXmiMessageProxy) xmiElementProxy).prepareCommunicationConnections();
+         }
 
          IUmlWrapper oUmlWrapper = getUmlWrapperFactory().createMappedUMLWrapper( oUmlLink, getInterfaceProvider(), getExporterSetProvider(),
                getExportConfiguration() );
@@ -175,7 +196,10 @@ public class AUmlMessageByStimulusWrapper extends AUmlModelElementWrapper implem
          {
             oUmlWrapper.startExportElement();
             oUmlWrapper.endExportElement();
+         }
 
+         if( getExportConfiguration().isExportModus() )
+         {
             ((IXmiMessageProxy) xmiElementProxy).endCommunicationConnections();
          }
       }
