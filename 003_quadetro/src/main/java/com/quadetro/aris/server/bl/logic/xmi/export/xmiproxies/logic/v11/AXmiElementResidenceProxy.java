@@ -57,16 +57,16 @@ implements IXmiElementResidenceProxy
         {
             // The open-tag and embedded forms are checked independently, so both, one or neither
             // may be written.
-            if(isAllowedOpenTagAttribute(getItemBase().UML_ELEMENTIMPORT,
+            if(isAllowedOpenTagAttribute(getItemBase().UML_ELEMENTRESIDENCE,
                     getItemBase().UML_ATTR_VISIBILITY))
             {
                 addAttribute(getItemBase().UML_ATTR_VISIBILITY,
                         strData);
             }
-            if(isAllowedEmbeddedAttribute(getItemBase().UML_ELEMENTIMPORT,
+            if(isAllowedEmbeddedAttribute(getItemBase().UML_ELEMENTRESIDENCE,
                     getItemBase().UML_ATTR_VISIBILITY))
             {
-                addEmbeddedAttribute(getItemBase().UML_ELEMENTIMPORT_VISIBILITY,
+                addEmbeddedAttribute(getItemBase().UML_ELEMENTRESIDENCE_VISIBILITY,
                         getItemBase().XMI_VALUE,
                         strData,
                         getIndentForEmbeddedAttributes());
