@@ -352,10 +352,10 @@ implements IXmiExtendProxy
     @Override
     protected boolean isAttributeAllowedForDummyItem(String p_strAttr)
     {
-        // Base and the UML_ATTR_EXTEND name are always allowed for a dummy item, and all other
+        // Base and extension are always allowed for a dummy item, and all other
         // names go to the superclass. p_strAttr must not be null.
         if(p_strAttr.equals(getItemBase().UML_ATTR_BASE)
-                || p_strAttr.equals(getItemBase().UML_ATTR_EXTEND))
+                || p_strAttr.equals(getItemBase().UML_ATTR_EXTENSION))
         {
             return true;
         }
