@@ -206,7 +206,7 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 			// log an error  
 			String sMessage = ATextHelper.FormatString(
 					getIProvider().getBundle().getString("XMI.export.error.creatingproxy.STR"), 
-					(imUmlBase instanceof IUmlEventWrapper ? ((IUmlElementWrapper)imUmlBase).getId() : "0") 
+					(imUmlBase instanceof IUmlElementWrapper ? ((IUmlElementWrapper)imUmlBase).getId() : "0") 
 					) ;
 			// A failed creation is logged and reported as a null return; nothing is thrown, so
 			// callers must handle null. The indent was already lowered above, so a failure leaves
@@ -450,14 +450,14 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		String sOid = null;
 	  		  
 		   // The first match decides here too, and this chain is ordered differently from
-		   // createProxyItemInternal. For example, class is tested before association class, and
-		   // link before link object. So for a wrapper that implements several of these
-		   // interfaces, the counted and checked name can differ from the tag of the proxy that is
-		   // built. IUmlDependencyWrapper has no branch here even though createProxyItemInternal
-		   // builds a proxy for it, so dependencies get a null name. Predefined tagged values are
+		   // createProxyItemInternal. A subtype is tested before its super type, so the counted and
+		   // checked name matches the tag of the proxy that is built. IUmlDependencyWrapper is
+		   // tested after its abstraction, usage, binding and permission subtypes. Predefined tagged values are
 		   // named UML_TAGGEDVALUE, so they share one counter entry and one restriction setting
 		   // with ordinary tagged values.
-		   if(imUmlBase instanceof IUmlClassWrapper)
+		   if(imUmlBase instanceof IUmlAssociationClassWrapper)
+		        sOid = getItemBase().UML_ASSOCIATIONCLASS;
+		   else if(imUmlBase instanceof IUmlClassWrapper)
 		        sOid = getItemBase().UML_CLASS;
 		   else if(imUmlBase instanceof IUmlEnumerationWrapper)
 			   sOid = getItemBase().UML_ENUMERATION;
@@ -493,8 +493,6 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		        sOid = getItemBase().UML_SUBSYSTEM;
 		   else if(imUmlBase instanceof IUmlPackageWrapper)
 		        sOid = getItemBase().UML_PACKAGE;
-		   else if(imUmlBase instanceof IUmlAssociationClassWrapper)
-		        sOid = getItemBase().UML_ASSOCIATIONCLASS;
 		   else if(imUmlBase instanceof IUmlAssociationWrapper)
 		        sOid = getItemBase().UML_ASSOCIATION;
 		   else if(imUmlBase instanceof IUmlNamespaceWrapper)
@@ -515,6 +513,8 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		        sOid = getItemBase().UML_TAGGEDVALUE;
 		   else if(imUmlBase instanceof IUmlAttributeLinkWrapper)
 		        sOid = getItemBase().UML_ATTRIBUTELINK;
+		   else if(imUmlBase instanceof IUmlLinkObjectWrapper)
+		        sOid = getItemBase().UML_LINKOBJECT;
 		   else if(imUmlBase instanceof IUmlLinkWrapper)
 		        sOid = getItemBase().UML_LINK;
 		   else if(imUmlBase instanceof IUmlLinkEndWrapper)
@@ -537,6 +537,8 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		        sOid = getItemBase().UML_MESSAGE;
 		   else if(imUmlBase instanceof IUmlInteractionInstanceSetWrapper)
 		        sOid = getItemBase().UML_INTERACTIONINSTANCESET;
+		   else if(imUmlBase instanceof IUmlAssociationEndRoleWrapper)
+		        sOid = getItemBase().UML_ASSOCIATIONENDROLE;
 		   else if(imUmlBase instanceof IUmlAssociationEndWrapper)
 		        sOid = getItemBase().UML_ASSOCIATIONEND;
 		   else if(imUmlBase instanceof IUmlAttributeWrapper)
@@ -577,8 +579,6 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		        sOid = getItemBase().UML_RETURNACTION;
 		   else if(imUmlBase instanceof IUmlTerminateActionWrapper)
 		        sOid = getItemBase().UML_TERMINATEACTION;
-		   else if(imUmlBase instanceof IUmlLinkObjectWrapper)
-		        sOid = getItemBase().UML_LINKOBJECT;
 		   else if(imUmlBase instanceof IUmlObjectWrapper)
 		        sOid = getItemBase().UML_OBJECT;
 		   else if(imUmlBase instanceof IUmlDataValueWrapper)
@@ -633,12 +633,12 @@ public class AXmiProxyFactory11 implements IXmiProxyFactory
 		        sOid = getItemBase().UML_INTERACTION;
 		   else if(imUmlBase instanceof IUmlAssociationRoleWrapper)
 		        sOid = getItemBase().UML_ASSOCIATIONROLE;
-		   else if(imUmlBase instanceof IUmlAssociationEndRoleWrapper)
-		        sOid = getItemBase().UML_ASSOCIATIONENDROLE;
 		   else if(imUmlBase instanceof IUmlStateWrapper)
 		        sOid = getItemBase().UML_STATE;
 		   else if(imUmlBase instanceof IUmlStateVertexWrapper)
 		        sOid = getItemBase().UML_STATEVERTEX;
+		   else if(imUmlBase instanceof IUmlDependencyWrapper)
+		        sOid = getItemBase().UML_DEPENDENCY;
 		   else if(imUmlBase instanceof IUmlContextRaisedSignalWrapper)
 			    sOid = getItemBase().UML_CONTEXT_RAISEDSIGNAL;
 
