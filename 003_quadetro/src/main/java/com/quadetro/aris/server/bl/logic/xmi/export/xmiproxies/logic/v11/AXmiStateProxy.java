@@ -70,7 +70,7 @@ public class AXmiStateProxy extends AXmiStateVertexProxy implements IXmiStatePro
         if (isAllowedOpenTagAttribute(getItemBase().UML_STATE,
                 getItemBase().UML_ATTR_STATE_MACHINE))
             addAttribute(getItemBase().UML_ATTR_STATE_MACHINE,
-                    strStateMachine);
+                    getIDRefString(strStateMachine));
 
         if (!isAllowedEmbeddedAttribute(getItemBase().UML_STATE,
                 getItemBase().UML_ATTR_STATE_MACHINE))
