@@ -131,7 +131,7 @@ public class AImportHelper {
                 return null;
             }
         } catch (AXMIParserException e) {
-            Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.ALL, e.toString());
+            Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, e.toString(), e);
             return null;
         }
 
