@@ -27,6 +27,11 @@ public class AStatusLogger implements IStatusLogger {
      */
     private Map m_Logs = null;
 
+    /**
+     * Laufende Nummer, die Einträge mit gleichem Zeitpunkt unterscheidet
+     */
+    private long m_lNextSeq = 0;
+
     public AStatusLogger() {
         // A TreeMap keeps the contexts in alphabetical order. With natural ordering, a null
         // context throws a NullPointerException.
@@ -44,8 +49,8 @@ public class AStatusLogger implements IStatusLogger {
         Set oLogList = getInternalLogs(aStatusInfo.getContext());
 
         if (oLogList == null) {
-            // Entries are ordered by TimeComparator. An entry with the same millisecond as one
-            // already in this context compares as equal and is not added.
+            // Entries are ordered by TimeComparator. Entries with the same millisecond are kept
+            // in the order they were logged.
             oLogList = new TreeSet(new TimeComparator());
             oLogList.add(aStatusInfo);
             m_Logs.put(aStatusInfo.getContext(), oLogList);
@@ -101,8 +106,8 @@ public class AStatusLogger implements IStatusLogger {
      */
     public SortedSet getLogsSortByTime() {
 
-        // Merging across contexts also drops entries whose timestamps are equal in different
-        // contexts, because TimeComparator treats them as the same.
+        // Entries whose timestamps are equal in different contexts are kept in the order they
+        // were logged.
         SortedSet oLogList = new TreeSet(new TimeComparator());
 
         Iterator oLogIter = getAllLogs().iterator();
@@ -150,8 +155,7 @@ public class AStatusLogger implements IStatusLogger {
     }
 
     /**
-     * The pause gives the test entries distinct timestamps, so the time-sorted sets do not
-     * collapse them into one.
+     * The pause gives the test entries distinct timestamps.
      */
     private void sleep10() {
         try {
@@ -214,6 +218,7 @@ public class AStatusLogger implements IStatusLogger {
         private String m_sContext = null;
         private String m_sText = null;
         private Calendar m_Calendar = null;
+        private long m_lSeq = m_lNextSeq++;
         /**
          * Konstruktor
          *
@@ -270,7 +275,12 @@ public class AStatusLogger implements IStatusLogger {
             if (arg0 instanceof AStatusInfo && arg1 instanceof AStatusInfo) {
                 // Objects that are not AStatusInfo compare as equal, so a TreeSet would keep only
                 // one of them.
-                return ((AStatusInfo) arg0).getDate().compareTo(((AStatusInfo) arg1).getDate());
+                int iResult = ((AStatusInfo) arg0).getDate().compareTo(((AStatusInfo) arg1).getDate());
+                if (iResult != 0)
+                    return iResult;
+                long lSeq0 = ((AStatusInfo) arg0).m_lSeq;
+                long lSeq1 = ((AStatusInfo) arg1).m_lSeq;
+                return lSeq0 < lSeq1 ? -1 : (lSeq0 > lSeq1 ? 1 : 0);
             } else
                 return 0;
         }
