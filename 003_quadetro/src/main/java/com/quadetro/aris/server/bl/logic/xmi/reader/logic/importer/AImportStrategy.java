@@ -233,7 +233,9 @@ public abstract class AImportStrategy {
         m_UmlItemPool = null;
         m_UmlRuntimeEnvironment = null;
         m_xmiItemBase = null;
-        m_LogFilter.clear(); 
+        if (m_LogFilter != null) {
+            m_LogFilter.clear(); 
+        }
         m_LogFilter = null;
     }
 
