@@ -56,6 +56,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
 
         // the dispatcher is disabled during the import
         getRuntimeEnvironment().getDispatcher().disable();
+        try {
 
         // Percentages of the progress bar for each phase; they add up to 100. Which offsets
         // follow: content 0, indirect 15, direct 30, relations part one 35, relations part two 40.
@@ -89,16 +90,17 @@ final class AMemoryImportStrategy extends AImportStrategy {
 
         // get all elements
         m_allXmiItems = (HashMap)getParser().getAllElementsWithId();
-        // Stereotypes are created before all other elements, and the loop below skips the
-        // stereotype type so none is created twice. This call reads m_allXmiItems, so it has to
-        // come after the assignment above. The returned set also collects every item of any type
-        // whose creation has to be retried.
-        HashSet stereotypes = (HashSet)this.createAllStereotypes();
 
         if (m_allXmiItems == null) {
             releaseTransaction();
             return false;
         }
+
+        // Stereotypes are created before all other elements, and the loop below skips the
+        // stereotype type so none is created twice. This call reads m_allXmiItems, so it has to
+        // come after the assignment above. The returned set also collects every item of any type
+        // whose creation has to be retried.
+        HashSet stereotypes = (HashSet)this.createAllStereotypes();
         
         int allXmiItemSize = m_allXmiItems.size();
 
@@ -173,6 +175,8 @@ final class AMemoryImportStrategy extends AImportStrategy {
         while (stereotypes.size() > 0) {
             allXmiItems = stereotypes.iterator();
             int hadsize = stereotypes.size();
+            idx = 0;
+            allXmiItemSize = hadsize;
 
             while (allXmiItems.hasNext()) {
                 theProgress = (double) idx / (double) allXmiItemSize;
@@ -310,10 +314,11 @@ final class AMemoryImportStrategy extends AImportStrategy {
         // opened in the constructor.
         getDataLoader().saveAndCommitTransaction(getTransactionID());
 
-        // enable again
-        getRuntimeEnvironment().getDispatcher().enable();
-
         return true;
+        } finally {
+            // enable again
+            getRuntimeEnvironment().getDispatcher().enable();
+        }
     }
 
     /**
@@ -342,8 +347,8 @@ final class AMemoryImportStrategy extends AImportStrategy {
             String newValue = (String) m_allXmiItems.get(newKey);
             if (newValue != null
                     && newValue.compareTo(getXmiItemBase().UML_TAGGEDVALUE) == 0
-                    && getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_TAG).compareTo(
-                            "documentation") == 0) {
+                    && "documentation".equals(
+                            getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_TAG))) {
                 // handle as documentation
                 String key = getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_MODEL_ELEMENT);
                 // Documentation text takes precedence. The value attribute is used only when there
@@ -369,7 +374,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
             } else {
                 if (newValue != null && 
                         newValue.compareTo(getXmiItemBase().UML_TAGGEDVALUE) == 0 && 
-                        getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_TAG).compareTo("persistence") == 0) {
+                        "persistence".equals(getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_TAG))) {
                     String key = getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_MODEL_ELEMENT);
                     AUmlItem tmpitem = (AUmlItem) getUmlItemPool().getItem(key);
                     String value = getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_VALUE);
@@ -388,7 +393,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
                                 ((IUmlClassifier)tmpitem.getUmlElement()).setPersistence(false);
                                 this.markAsCreated(removeables, item);
                             }
-                        } else if (tmpitem instanceof IUmlInstance) {
+                        } else if (tmpitem != null && tmpitem.getUmlElement() instanceof IUmlInstance) {
                             if (value.compareToIgnoreCase("transient") != 0 && 
                                     value.compareToIgnoreCase("TRANSITORY") != 0) {
                                 if (value.compareToIgnoreCase("PERSISTENT")==0) {
@@ -399,7 +404,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
                                 ((IUmlInstance)tmpitem.getUmlElement()).setPersistence(false);
                                 this.markAsCreated(removeables, item);
                             }
-                        } else if (tmpitem instanceof IUmlStructuralFeature) {
+                        } else if (tmpitem != null && tmpitem.getUmlElement() instanceof IUmlStructuralFeature) {
                             if (value.compareToIgnoreCase("transient") != 0 && 
                                     value.compareToIgnoreCase("TRANSITORY") != 0) {
                                 if (value.compareToIgnoreCase("PERSISTENT")==0) {
@@ -492,7 +497,9 @@ final class AMemoryImportStrategy extends AImportStrategy {
 
         super.cleanUp();
 
-        m_allXmiItems.clear();
+        if (m_allXmiItems != null) {
+            m_allXmiItems.clear();
+        }
         m_allXmiItems = null;
 
         m_IndirectCreateableItems.clear();
