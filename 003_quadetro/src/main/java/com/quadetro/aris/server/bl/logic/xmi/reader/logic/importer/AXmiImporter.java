@@ -163,7 +163,6 @@ public final class AXmiImporter implements IXmiImporter, IProgressStepper {
             m_Logger.log(Level.SEVERE, "UnexpectedException", e);
         }
         finally {
-            checkAbort();
             m_Duration = System.currentTimeMillis() - start;
             // stepProgress caps this at 99, so the host sees 99 here.
             stepProgress((byte) 100,
@@ -179,7 +178,7 @@ public final class AXmiImporter implements IXmiImporter, IProgressStepper {
             while (it.hasNext()) {
                 AStatusLogger.AStatusInfo info =
                     (AStatusLogger.AStatusInfo) it.next();
-                messageBuffer.append(info.getText()).append("\t").append(info.getDate()).append("\t").append(info.getContext());
+                messageBuffer.append(info.getText()).append("\t").append(info.getDate()).append("\t").append(info.getContext()).append("\n");
             }
             m_Logger.logMessage(messageBuffer.toString());
             m_Logger.logMessage("XMI Import done in " +
@@ -193,6 +192,7 @@ public final class AXmiImporter implements IXmiImporter, IProgressStepper {
             }
 
             finishImport();
+            checkAbort();
         }
         
     }
