@@ -84,8 +84,12 @@ public abstract class AUmlItem {
 	public boolean equals(Object i_Item) {
 		// Two items are equal only when their IDs match ignoring case and their UML elements are
 		// equal.
+		if (!(i_Item instanceof AUmlItem)) {
+			return false;
+		}
+		IUmlElement otherElement = ((AUmlItem) i_Item).getUmlElement();
 		return ((AUmlItem) i_Item).getID().compareToIgnoreCase(m_sID) == 0
-				&& ((AUmlItem) i_Item).getUmlElement().equals(m_UmlElement);
+				&& (otherElement == null ? m_UmlElement == null : otherElement.equals(m_UmlElement));
 	}
 
 	/**
