@@ -151,7 +151,8 @@ public abstract class AUmlItem14Base extends AUmlItem {
 						.getItem(sID);
 				// Returns null while the referenced item has no UML element yet. A subclass of
 				// i_Class is accepted.
-				return theUmlItem.getUmlElement() == null
+				return theUmlItem == null
+						|| theUmlItem.getUmlElement() == null
 						|| !i_Class.isAssignableFrom(theUmlItem.getUmlElement()
 								.getClass()) ? null : theUmlItem
 						.getUmlElement();
