@@ -143,14 +143,14 @@ public final class AUmlComponentInstance extends AUmlInstance {
 	}
 
 	/**
-	 * Returns false when getRelationshipToContainerInstance yields null. Otherwise it compares
-	 * that relationship's resident with equals.
+	 * Returns false when the referenced instance's getRelationshipToContainerInstance yields null.
+	 * Otherwise it compares that relationship's container instance with equals.
 	 */
 	private boolean hasTargetInstance(UmlComponentInstance instance, UmlInstance instanceRel) {
-		IUmlResidentRelationship residentRel = instance.getRelationshipToContainerInstance();
+		IUmlResidentRelationship residentRel = instanceRel.getRelationshipToContainerInstance();
 		if (residentRel == null)
 			return false;
-		if (residentRel.getResident().equals(instanceRel))
+		if (residentRel.getContainerInstance().equals(instance))
 			return true;
 		return false;
 	}
