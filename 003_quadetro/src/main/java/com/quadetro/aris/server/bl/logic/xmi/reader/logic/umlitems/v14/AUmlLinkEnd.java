@@ -48,7 +48,10 @@ public final class AUmlLinkEnd extends AUmlModelElement {
             // the end is nested inside its link rather than referring to it.
             String grandPaId = getParser().getGrandPaId(getID());
 
-            m_oLink = (IUmlLink) importBase.getUmlItemPool().getItem(grandPaId).getUmlElement();
+            AUmlItem grandPa = importBase.getUmlItemPool().getItem(grandPaId);
+
+            if (grandPa != null && grandPa.getUmlElement() instanceof IUmlLink)
+                m_oLink = (IUmlLink) grandPa.getUmlElement();
         }
 
         // Without both a link and an instance, nothing is created and false is returned.
