@@ -112,10 +112,13 @@ public final class AUmlStereotype extends AUmlModelElement {
                 boolean found = false;
 
                 metaClass = st.nextToken();
-                for (iter = baseClasses.iterator(); iter.hasNext() ; ) {
-                    // Only the qualified-name lookup is used here, while addBaseClass also falls
-                    // back to the simple name.
-                    if (((UmlMetaclass)iter.next()).isAssignableFrom(UmlMetaclass.fromQualifiedMetaclassName(metaClass))) {
+                // As in addBaseClass, a qualified name is tried first, then a simple one.
+                UmlMetaclass meta = UmlMetaclass.fromQualifiedMetaclassName(metaClass);
+                if (meta == null) {
+                    meta = UmlMetaclass.fromSimpleMetaclassName(metaClass);
+                }
+                for (iter = baseClasses.iterator(); meta != null && iter.hasNext() ; ) {
+                    if (((UmlMetaclass)iter.next()).isAssignableFrom(meta)) {
                         found = true;
                         break;
                     }
