@@ -66,7 +66,7 @@ public class AUmlStimulusByMessage extends AUmlRelationship {
         // Only the activator is set here; the other references are set in fillRelations. An absent
         // or unresolved activator leaves the stimulus unchanged.
         IUmlStimulus predecessor = getMessageActivator(aImportStrategy);
-        if (predecessor != null) {
+        if (umlStimulus != null && predecessor != null) {
             umlStimulus.setActivator(predecessor);
         }
     }
