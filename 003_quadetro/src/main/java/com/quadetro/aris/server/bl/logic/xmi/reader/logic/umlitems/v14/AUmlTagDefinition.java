@@ -213,7 +213,7 @@ final public class AUmlTagDefinition extends AUmlModelElement {
                 if (tok.hasMoreTokens()) {
                     // fetch from pool
                     AUmlItem item = ais.getUmlItemPool().getItem(tok.nextToken());
-                    if (item != null) {
+                    if (item != null && item.getUmlElement() != null) {
                         // The caller converts this string back with fromQualifiedMetaclassName.
                         return item.getUmlElement().getMetaclass().toString();
                     }
