@@ -220,7 +220,9 @@ public class AJDomParser implements IXMIFileParser
     if (oXmiElement != null) {
       // getting parent element
       oParentElement = oXmiElement.getParentElement();
-      sParentName = oParentElement.getNamespacePrefix()+":"+oParentElement.getName();
+      if (oParentElement != null) {
+        sParentName = oParentElement.getNamespacePrefix()+":"+oParentElement.getName();
+      }
     }
     // returning node_id_attribute of parent
     return sParentName;
