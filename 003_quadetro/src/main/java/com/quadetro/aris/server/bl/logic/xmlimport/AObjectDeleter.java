@@ -131,10 +131,10 @@ class AObjectDeleter {
 
                 deleteDependents(rec, iUseCaseID);
             }
-        } catch (Exception e) {
-            m_TA.rollback();
-        } finally {
             m_TA.commit();
+        } catch (Exception e) {
+            Logger.getLogger(AObjectDeleter.class.getName()).log(Level.SEVERE, "Deleting records failed", e);
+            m_TA.rollback();
         }
 
     }
