@@ -105,9 +105,9 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 		{
 			IArisContext ctx = ((IArisDbSession) AArisDbSession.getDbSession(options.m_DbSessionId)).createArisContext(
 					null);
-			ILanguage[] languages = ctx.getLanguages();
 			try
 			{
+				ILanguage[] languages = ctx.getLanguages();
 				// create keys for selected group
 				IUseCaseResult result = ctx.execUseCase(21007,
 						new AUCParam[]{new AUCParamOID(options.m_AMLOptions.getImportgroupID()), new AUCParamInt(1)},
@@ -162,12 +162,15 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 			}
 			catch (AAOMException ex)
 			{
-				state.getProgress().error(ex);
+				options.m_Progress.error(ex);
 				return new IXMLImport.AImportResult(false, System.currentTimeMillis() - start, null, new ArrayList(0),
 						new IXMLImport.AResultMapping());
 			}
-			// The context is only needed to build the paths. It is closed before the merge starts.
-			ctx.getSession().close();
+			finally
+			{
+				// The context is only needed to build the paths. It is closed before the merge starts.
+				ctx.getSession().close();
+			}
 
 			state = createState(options.m_AMLOptions.isImport(), options.m_GUILocale, options.m_MergeOptions,
 					options.m_Progress);
@@ -222,9 +225,12 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 			// Always deletes the working file and the original upload. It then deletes the upload
 			// directory and its parent, and each is removed only if it is empty by then.
 			long end = System.currentTimeMillis();
-			state.getStatistics().log(state.getLogfile());
-			logDuration(state.getLogfile(), end - start);
-			state.getLogfile().removeHandler(false);
+			if (state != null)
+			{
+				state.getStatistics().log(state.getLogfile());
+				logDuration(state.getLogfile(), end - start);
+				state.getLogfile().removeHandler(false);
+			}
 			cleanup(state, dtd, bUserAbort);
 			new File(filename).delete();
 			File f = new File(options.m_AMLOptions.getFilePath());
@@ -325,15 +331,17 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 	 */
 	private static File copyFile(String filename, String tempDir)
 	{
+		InputStream serverDtd = null;
+		FileOutputStream fout = null;
 		try
 		{
-			InputStream serverDtd = IAMLMisc.class.getResourceAsStream(filename);
+			serverDtd = IAMLMisc.class.getResourceAsStream(filename);
 			if (serverDtd == null)
 			{
 				return null;
 			}
 			File localDtd = new File(tempDir + File.separator + filename);
-			FileOutputStream fout = new FileOutputStream(localDtd);
+			fout = new FileOutputStream(localDtd);
 			byte[] buffer = new byte[1024];
 
 			int read = serverDtd.read(buffer);
@@ -349,6 +357,29 @@ public class AXMLImport implements IXMLImport, IServerPlugin
 		catch (IOException e)
 		{
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be! (copy dtd)", e);
+		}
+		finally
+		{
+			if (fout != null)
+			{
+				try
+				{
+					fout.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
+			if (serverDtd != null)
+			{
+				try
+				{
+					serverDtd.close();
+				}
+				catch (IOException e)
+				{
+				}
+			}
 		}
 		return null;
 	}
