@@ -103,9 +103,15 @@ public class AXMLModelImportExportEngine
         if ( xsdFileValidation != null )
         {
           FileOutputStream fos = new FileOutputStream( xsdFileValidation );
-          fos.write( xsdFile );
-          fos.flush();
-          fos.close();
+          try
+          {
+            fos.write( xsdFile );
+            fos.flush();
+          }
+          finally
+          {
+            fos.close();
+          }
         }
 
       }
@@ -118,6 +124,10 @@ public class AXMLModelImportExportEngine
     // A model ID that does not convert yields null, not a VResult.
     if ( modelID == null )
     {
+      if ( xsdFileValidation != null )
+      {
+        xsdFileValidation.delete();
+      }
       return null;
     }
 
@@ -174,9 +184,15 @@ public class AXMLModelImportExportEngine
       if ( vResult.m_Success == 1 && exportInfo.getFile() != null )
       {
         FileOutputStream fos = new FileOutputStream( xmlFile );
-        fos.write( exportInfo.getFile() );
-        fos.flush();
-        fos.close();
+        try
+        {
+          fos.write( exportInfo.getFile() );
+          fos.flush();
+        }
+        finally
+        {
+          fos.close();
+        }
       }
       /* Set the file transfer to the correct file which will be transferred */
       String sServerAddress = "";
@@ -210,10 +226,15 @@ public class AXMLModelImportExportEngine
     catch ( IOException ioExcep )
     {
       ioExcep.printStackTrace();
+      vResult.m_Success = 0;
     }
     finally
     {
       // Runs on every path, including the early null return and caught exceptions.
+      if ( xsdFileValidation != null )
+      {
+        xsdFileValidation.delete();
+      }
       progressResultsFileTransfer.ending();
     }
 
@@ -257,12 +278,13 @@ public class AXMLModelImportExportEngine
 
     /* write the validation schema to a local file; without one (the client sends no bytes) the
        import does not validate, as the export */
-    File xsdFileValidation = xsdFile != null && xsdFile.length > 0 ? new File( "validation.xsd" ) : null;
+    File xsdFileValidation = null;
     // The stream is closed in finally even when opening or writing fails. Write errors are only
     // printed, and the import goes on.
     FileOutputStream fos = null;
-    if ( xsdFileValidation != null ) try
+    if ( xsdFile != null && xsdFile.length > 0 ) try
     {
+      xsdFileValidation = File.createTempFile( "validation", ".xsd" );
       fos = new FileOutputStream( xsdFileValidation );
       fos.write( xsdFile );
     }
@@ -289,10 +311,15 @@ public class AXMLModelImportExportEngine
       }
     }
 
-    // A null group ID returns null before the try block, so the finally below that deletes the
-    // received file does not run.
+    // A null group ID returns null before the try block, so the received file and the schema file
+    // are deleted here.
     if ( gid == null )
     {
+      new File( fileTransfer.GetServerDirectory() + File.separator + fileTransfer.GetFileName() ).delete();
+      if ( xsdFileValidation != null )
+      {
+        xsdFileValidation.delete();
+      }
       return null;
     }
 
@@ -354,6 +381,10 @@ public class AXMLModelImportExportEngine
       if ( importData != null )
       {
         importData.delete();
+      }
+      if ( xsdFileValidation != null )
+      {
+        xsdFileValidation.delete();
       }
     }
     return vResult;
