@@ -99,17 +99,32 @@ public class AXMLModelExporter implements IXMLModelExporter {
         tempFile = File.createTempFile("tempValidation", "xsd");
         if (tempFile != null) {
           FileOutputStream fos = new FileOutputStream(tempFile);
-          fos.write(pByteXsdFile);
-          fos.flush();
-          fos.close();
+          try {
+            fos.write(pByteXsdFile);
+            fos.flush();
+          }
+          finally {
+            fos.close();
+          }
         }
       }
       catch (IOException e) {
         e.printStackTrace();
+        if (tempFile != null) {
+          tempFile.delete();
+        }
+        this.mExportDataInfo = new AExportDataInfo();
+        this.mExportDataInfo.setStatus(false);
+        this.mExportDataInfo.addMessage(e.getMessage());
+        return this.mExportDataInfo;
       }
     }
 
-    return doExport(pIModel, tempFile);
+    IExportDataInfo result = doExport(pIModel, tempFile);
+    if (tempFile != null) {
+      tempFile.delete();
+    }
+    return result;
   }
 
   /**
@@ -123,6 +138,8 @@ public class AXMLModelExporter implements IXMLModelExporter {
     this.mConnections = new ArrayList<Element>();
     this.mAttributess = new ArrayList<Element>();
     this.mExportDataInfo = new AExportDataInfo();
+    this.mVersion = "";
+    this.mEncoding = "";
 
     // A failed validation returns only messages, status false and an empty file.
     if (this.xmlValidation(pIModel) == false) {
@@ -244,9 +261,9 @@ public class AXMLModelExporter implements IXMLModelExporter {
    * @return true if a cycle is found
    */
   private boolean findCycle(IObjOcc pStartOcc, ArrayList<IObjOcc> pPreNodes) {
-    // The list is shared by the whole search and entries are never removed. Reaching any
-    // occurrence a second time therefore counts as a cycle, even by another path. Example: A→B,
-    // A→C, B→D, C→D is reported at D.
+    // The list holds the occurrences on the current path, and each is removed once its children
+    // are searched. Only reaching an occurrence already on the path counts as a cycle. Example:
+    // A→B, A→C, B→D, C→D is no cycle.
     if (pPreNodes == null) {
       pPreNodes = new ArrayList<IObjOcc>();
     }
@@ -270,6 +287,7 @@ public class AXMLModelExporter implements IXMLModelExporter {
         }
       }
     }
+    pPreNodes.remove(pStartOcc);
     return false;
   }
 
@@ -342,7 +360,7 @@ public class AXMLModelExporter implements IXMLModelExporter {
    */
   private boolean createHeader(IModel pIModel) {
 
-    // A missing or empty attribute keeps the current value, which is empty on a new instance.
+    // A missing or empty attribute keeps the current value, which doExport empties before each export.
     IAttrDef attrDef = pIModel.getAttr(1473, this.mLanguage);// Version
     if (attrDef != null) {
       String value = ((IAttrTextDef) attrDef).getText();
@@ -470,14 +488,14 @@ public class AXMLModelExporter implements IXMLModelExporter {
       char character = pName.charAt(i);
       // The first character must be a valid name start, otherwise it is prefixed by an underscore.
       if (i == 0) {
-        // Example: "1a b" becomes "_1a_b". A first character that cannot start a name keeps its
-        // place after a "_". Later characters outside printable ASCII name characters become "_",
-        // so "Größe" gives "Gr__e".
+        // Example: "1a b" becomes "_1a_b". A first character that cannot start a name gets a "_"
+        // before it, and is itself replaced by "_" unless it is a name character. Later characters
+        // outside printable ASCII name characters become "_", so "Größe" gives "Gr__e".
         if (XMLChar.isNCNameStart(character) == true) {
           newname += character;
         }
         else {
-          newname += "_" + character;
+          newname += "_" + (XMLChar.isNCName(character) ? character : '_');
         }
       }
       // further chars must be printable ASCII and valid name chars
@@ -553,8 +571,7 @@ public class AXMLModelExporter implements IXMLModelExporter {
 
       // check if target is an other element and add to the list
       if ((target != null) && (!target.equals(pElemOcc)) && (target.getSymbolNum() == 1286)) {
-        // Repeats are kept. Two connections to the same child list it twice, which findCycle
-        // reports as a cycle.
+        // Repeats are kept. Two connections to the same child list it twice.
         elements.add(target);
       }
     }
@@ -666,7 +683,7 @@ public class AXMLModelExporter implements IXMLModelExporter {
       value = ((IAttrTextDef) attrDef).getText();
     }
     // return the value of the element
-    return StringEscapeUtils.escapeXml(value);
+    return value;
   }
 
 }
