@@ -91,6 +91,7 @@ public class AXMLModelImporter implements IXMLModelImporter {
 
         // Reset so each import starts its layout at the first row.
         mYCount = 0;
+        mComment = null;
 
         if ((_XMLFile == null) || (_ModelGroup == null)) {
             mImportDataInfo.setStatus(false);
@@ -225,9 +226,9 @@ public class AXMLModelImporter implements IXMLModelImporter {
                 mComment = ((Comment) list.item(i)).getData();
             } else if (list.item(i) instanceof Text) {
                 mText = ((Text) list.item(i)).getData();
-            } else {
-                // Any child that is neither a Comment nor a Text is cast to Element, so only those
-                // three node kinds are expected at this level.
+            } else if (list.item(i) instanceof Element) {
+                // Only element children are imported here; other node kinds at this level, such
+                // as a document type or processing instruction, are skipped.
                 n++;
                 // create a new element object
                 createObjects(_ImportedModel, null, (Element) list.item(i), _ModelGroup, n);
