@@ -1,5 +1,7 @@
 package com.quadetro.aris.server.bl.logic.xmlmodelexpimp.util;
 
+import java.io.UnsupportedEncodingException;
+
 import org.w3c.dom.Attr;
 import org.w3c.dom.Comment;
 import org.w3c.dom.Document;
@@ -52,7 +54,11 @@ public class AXMLModelWriter {
 				}
 		}
 		// Until this point getFile still returns null.
-		mXMLFile = mXMLString.toString().getBytes();
+		try {
+			mXMLFile = mXMLString.toString().getBytes(encoding);
+		} catch (UnsupportedEncodingException ex) {
+			mXMLFile = mXMLString.toString().getBytes();
+		}
 		return true;
 	}
 	
