@@ -14,6 +14,7 @@ public class XMLModelExpImpUtils {
 	 */
 	public static byte[] getBytesFromFile(File file) throws IOException {
         InputStream is = new FileInputStream(file);
+        try {
 
         // Get the size of the file
         long length = file.length();
@@ -38,7 +39,9 @@ public class XMLModelExpImpUtils {
         }
 
         // Close the input stream and return bytes
-        is.close();
         return bytes;
+        } finally {
+            is.close();
+        }
     }
 }
