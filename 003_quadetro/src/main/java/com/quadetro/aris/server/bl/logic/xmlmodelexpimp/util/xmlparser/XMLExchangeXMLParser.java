@@ -15,8 +15,10 @@ import javax.xml.validation.SchemaFactory;
 
 import org.apache.xerces.jaxp.DocumentBuilderFactoryImpl;
 import org.w3c.dom.Document;
+import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
 
 /**
  * Creates, parses and writes DOM documents for the XML exchange. The last document created or
@@ -81,7 +83,8 @@ public class XMLExchangeXMLParser {
 
 		DocumentBuilderFactory dbFactory = DocumentBuilderFactoryImpl.newInstance();
 		if (xsdFile != null) {
-			dbFactory.setValidating(true);
+			// the schema set below validates; DTD validation stays off
+			dbFactory.setValidating(false);
 			dbFactory.setNamespaceAware(true);
 	        SchemaFactory schemaFactory =
 	            SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
@@ -106,6 +109,20 @@ public class XMLExchangeXMLParser {
 			// settings from the factory when it is created.
 			dbFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			dBuilder = dbFactory.newDocumentBuilder();
+			if (xsdFile != null) {
+				dBuilder.setErrorHandler(new ErrorHandler() {
+					public void warning(SAXParseException e) {
+					}
+
+					public void error(SAXParseException e) throws SAXException {
+						throw e;
+					}
+
+					public void fatalError(SAXParseException e) throws SAXException {
+						throw e;
+					}
+				});
+			}
 			m_document = dBuilder.parse(in);
 		} catch (Exception e) {
 			// Any setup, parse or validation failure is reported as one import validation error.
