@@ -170,13 +170,17 @@ class XMLSchemaImporterImpl implements XMLSchemaImporter {
         Schema schema = null;
         try {
             FileInputStream is = new FileInputStream(file);
-            InputSource source = new InputSource(is);
-            source.setSystemId(schemaLocationURL);
-            SchemaReader schemaReader = new SchemaReader(source);
-            schemaReader.setCacheIncludedSchemas(true);
-            schemaReader.setURIResolver(new MyURIResolver(schemaMap, getResourceBundle(importEnvironment)));
-            schemaReader.setValidation(false);
-            schema = schemaReader.read();
+            try {
+                InputSource source = new InputSource(is);
+                source.setSystemId(schemaLocationURL);
+                SchemaReader schemaReader = new SchemaReader(source);
+                schemaReader.setCacheIncludedSchemas(true);
+                schemaReader.setURIResolver(new MyURIResolver(schemaMap, getResourceBundle(importEnvironment)));
+                schemaReader.setValidation(false);
+                schema = schemaReader.read();
+            } finally {
+                is.close();
+            }
             // Forces the location to equal the listed URL, so addImportedSchemas matches it
             // against importedSchemas.
             schema.setSchemaLocation(schemaLocationURL);
