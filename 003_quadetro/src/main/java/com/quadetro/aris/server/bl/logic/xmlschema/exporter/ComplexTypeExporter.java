@@ -78,7 +78,7 @@ public class ComplexTypeExporter extends XMLTypeExporter {
 		// Unlike the flags above, the restriction flag is always written.
 		getCastorComplexType().setRestriction(getXSDComplexType().isRestricted());
 		
-		if ( getCastorComplexType().isRedefined() ) {
+		if ( getXSDComplexType().isRedefined() ) {
 			getCastorComplexType().setRedefined();
 		}
 		
