@@ -26,7 +26,6 @@ public class RedefinedGroupImporter extends GroupImporter
     protected void setProperties(IUmlModelElement uml)
             throws XMLSchemaImportException
     {
-        addRedefinedTopLevelElement(uml);
         final ModelGroup group = getGroup();
         setStringTaggedValue(uml, XsdStereotype.xsdGroup, XsdTagDefinition.groupKind, group.getOrder());
         
