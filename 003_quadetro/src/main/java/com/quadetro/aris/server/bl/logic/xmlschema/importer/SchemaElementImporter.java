@@ -172,8 +172,9 @@ public class SchemaElementImporter extends XMLSchemaImporterBase {
 
             if (loader.isNamesapceAvailable(namespace)) {
                 Schema thirdPartySchema = null;
+                InputStream is = null;
                 try {
-                    InputStream is = loader.getSchemaInputStream(namespace);
+                    is = loader.getSchemaInputStream(namespace);
                     SchemaReader reader = new SchemaReader(new InputSource(is));
                     thirdPartySchema = reader.read();
                     // The namespace URI becomes the schema location. Naming and document lookup
@@ -189,6 +190,13 @@ public class SchemaElementImporter extends XMLSchemaImporterBase {
                 } catch (SchemaException e) {
                     throw new XMLSchemaImportException(getResourceBundle().formatString(
                             "READ_SCHEMA_FAILED.ERR", new String[] { e.getMessage() }), e);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                        }
+                    }
                 }
 
             }
