@@ -297,7 +297,7 @@ public abstract class XMLSchemaImporterBase extends ImporterBase
             if(!(particle instanceof Group))
                 continue;
             Group group = (Group)particle;
-            ModelGroupImporter importer = new ModelGroupImporter(group, groupIndex, getSchema(), umlClass, this);
+            ModelGroupImporter importer = new ModelGroupImporter(group, groupIndex++, getSchema(), umlClass, this);
             importer.importElement();
         }
 
