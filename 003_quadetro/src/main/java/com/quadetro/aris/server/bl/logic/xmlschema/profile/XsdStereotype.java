@@ -73,8 +73,8 @@ public final class XsdStereotype
    * Both lookup maps start as null and are filled from the instances list on first use. A
    * stereotype left out of the list is never found by name or GUID.
    */
-  private static HashMap<String, XsdStereotype> instancesByName = null;
-  private static HashMap<IGUID, XsdStereotype> instancesByGuid = null;
+  private static volatile HashMap<String, XsdStereotype> instancesByName = null;
+  private static volatile HashMap<IGUID, XsdStereotype> instancesByGuid = null;
 
   /**
    * Every constant must be registered here. A missing one would not appear in getInstances(),
@@ -140,14 +140,16 @@ public final class XsdStereotype
    */
   public static XsdStereotype getByName(String stereotypeName)
   {
-    if (instancesByName == null)
+    HashMap<String, XsdStereotype> byName = instancesByName;
+    if (byName == null)
     {
-      instancesByName = new HashMap<String, XsdStereotype>();
+      byName = new HashMap<String, XsdStereotype>();
       for (XsdStereotype element : instances)
-        instancesByName.put(element.getStereotypeName(), element);
+        byName.put(element.getStereotypeName(), element);
+      instancesByName = byName;
     }
 
-    return instancesByName.get(stereotypeName);
+    return byName.get(stereotypeName);
   }
 
   /**
@@ -156,14 +158,16 @@ public final class XsdStereotype
    */
   public static XsdStereotype getByGUID(IGUID guid)
   {
-    if (instancesByGuid == null)
+    HashMap<IGUID, XsdStereotype> byGuid = instancesByGuid;
+    if (byGuid == null)
     {
-      instancesByGuid = new HashMap<IGUID, XsdStereotype>();
+      byGuid = new HashMap<IGUID, XsdStereotype>();
       for (XsdStereotype element : instances)
-        instancesByGuid.put(element.getGUID(), element);
+        byGuid.put(element.getGUID(), element);
+      instancesByGuid = byGuid;
     }
 
-    return instancesByGuid.get(guid);
+    return byGuid.get(guid);
   }
 
   /*************************************************************/
