@@ -16,8 +16,10 @@ public final class AMultiProgress implements IWritableProgress {
 	}
 
 	public void starting() {
-		if (m_iCurrentStep == 0)
+		if (m_iCurrentStep == 0) {
 			m_ToAdapt.starting();
+			m_iCurrentStep = 1;
+		}
 	}
 
 	/**
@@ -27,11 +29,15 @@ public final class AMultiProgress implements IWritableProgress {
 	public void ending() {
 		if (m_iCurrentStep == m_iSteps)
 			m_ToAdapt.ending();
-		else
+		else {
 			m_iCurrentStep++;
+			m_iLastPercent = 0;
+		}
 	}
 
 	public boolean pending(byte percentage, String msg) {
+		if (m_iCurrentStep == 0)
+			m_iCurrentStep = 1;
 		// A drop in percentage is taken as the start of the next step.
 		if (m_iLastPercent > percentage)
 			m_iCurrentStep++;
