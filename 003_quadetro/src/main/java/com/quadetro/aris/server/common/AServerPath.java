@@ -3,6 +3,7 @@ package com.quadetro.aris.server.common;
 import com.quadetro.aris.common.pluginmgt.IPluginBase;
 
 import java.io.File;
+import java.net.URLDecoder;
 import java.util.Locale;
 
 /**
@@ -73,6 +74,9 @@ public class AServerPath {
                     // Any other URL scheme ends in the catch below.
                     throw new Exception();
                 }
+                // The resource URL keeps percent escapes, e.g. "%20" for a space; decode them,
+                // keeping a literal '+' as it is.
+                home = URLDecoder.decode(home.replace("+", "%2B"), "UTF-8");
             }
         } catch (Exception e) {
             // Every failure, including a missing '/' or '!' that makes substring throw, yields an
