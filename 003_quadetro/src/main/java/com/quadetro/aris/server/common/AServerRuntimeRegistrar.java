@@ -38,6 +38,7 @@ public class AServerRuntimeRegistrar {
         if (fCfg.exists() && fCfg.canRead()) {
             try {
                 FileInputStream fis = new FileInputStream(fCfg);
+                try {
                 Properties prop = new Properties();
                 prop.load(fis);
                 oemprofile = AOEMProfile.createProfile(
@@ -51,7 +52,9 @@ public class AServerRuntimeRegistrar {
                         supportedprofiles.add(AOEMProfile.createProfile(sProfile));
                     }
                 }
-                fis.close();
+                } finally {
+                    fis.close();
+                }
             } catch (IOException e) {
                 // ignored here, read access was checked before
             }
