@@ -19,7 +19,7 @@ public class AServerTask implements Serializable {
     /** actually running action thread */
     protected transient IThread m_ActionThread = null;
     /** current actions */
-    private AAction m_Action = null;
+    private volatile AAction m_Action = null;
     /** action description */
     private String m_description = "initializing action";
 
@@ -53,10 +53,11 @@ public class AServerTask implements Serializable {
      * Inform the Action that it should stop
      */
     public void stop() {
-        if (m_Action != null) {
+        AAction action = m_Action;
+        if (action != null) {
             // Only a request to stop, and the action decides when to act on it. After the run has
             // finished m_Action is null, so this does nothing.
-            m_Action.setStop();
+            action.setStop();
         }
     }
 
