@@ -32,9 +32,9 @@ public class AStdPropertyPersistence implements IPropertyPersistence {
         File iFile = new File(sFilename);
         // A missing or unreadable file leaves prop unchanged and throws nothing.
         if (iFile.canRead()) {
-            FileInputStream fis = new FileInputStream(iFile);
-            prop.load(fis);
-            fis.close();
+            try (FileInputStream fis = new FileInputStream(iFile)) {
+                prop.load(fis);
+            }
         }
     }
 
@@ -43,10 +43,10 @@ public class AStdPropertyPersistence implements IPropertyPersistence {
         File iFile = new File(sFilename);
         // canWrite is false for a file that does not exist, so save never creates a file.
         if (iFile.canWrite()) {
-            FileOutputStream fos = new FileOutputStream(iFile);
-            // The file name is written as the header comment.
-            prop.store(fos, sFilename);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(iFile)) {
+                // The file name is written as the header comment.
+                prop.store(fos, sFilename);
+            }
         }
     }
 
