@@ -98,6 +98,17 @@ public class AArisLauncherCfgReader {
       } catch (IOException ex) {
          Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", ex);
          return EMPTY_SERVICE_CONFIGURATION;
+      } catch (IllegalArgumentException ex) {
+         Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", ex);
+         return EMPTY_SERVICE_CONFIGURATION;
+      } finally {
+         if (m_LauncherCfg != null) {
+            try {
+               m_LauncherCfg.close();
+            } catch (IOException ex) {
+               // nothing more to do with the stream
+            }
+         }
       }
       NodeList launcherNl = doc.getElementsByTagName("ArisLauncher");
       LinkedList<ServiceConfiguration> cfgs = new LinkedList<ServiceConfiguration>();
