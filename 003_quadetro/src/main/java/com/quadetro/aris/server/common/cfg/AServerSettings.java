@@ -7,6 +7,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -27,6 +28,7 @@ import org.apache.commons.configuration.tree.UnionCombiner;
 public class AServerSettings
 {
 
+    private final static String OEM = AServerRuntime.theInstance().getOEMProfile().toString().toLowerCase(Locale.US);
     /**
      * Eager singleton created when the class loads; the constructor below reads all configuration
      * files at that point.
@@ -115,7 +117,9 @@ public class AServerSettings
         // openStream is used only to prove the resource is readable; an IOException falls through
         // to the plain classpath resource.
         try {
-            if (oemURI != null && oemURI.openStream() != null) {
+            InputStream lStream = oemURI != null ? oemURI.openStream() : null;
+            if (lStream != null) {
+                lStream.close();
                 return new XMLConfiguration(oemURI);
             }
         } catch (IOException ex) {
@@ -180,11 +184,11 @@ public class AServerSettings
 		// The LOCAL role binds every profile to the loopback address; STANDARDSRV does this only
 		// for the "private" profile.
 		if (serverRole == ServerRole.LOCAL) {
-        	options = options + "--bind 127.0.0.1 --host 127.0.0.1";
+        	options = (options.length() > 0 ? options + " " : options) + "--bind 127.0.0.1 --host 127.0.0.1";
         }
         if (serverRole == ServerRole.STANDARDSRV
                 && "private".equalsIgnoreCase(lProfileKey)) {
-            options = options + "--bind 127.0.0.1 --host 127.0.0.1"; 
+            options = (options.length() > 0 ? options + " " : options) + "--bind 127.0.0.1 --host 127.0.0.1"; 
         }
 
         // These two puts replace any conc_model or thread_pool value set under orbproperties, so
@@ -668,8 +672,6 @@ public class AServerSettings
     public FileConfiguration getSetupConfiguration() {
     	return m_setupSettings;
     }
-
-    private final static String OEM = AServerRuntime.theInstance().getOEMProfile().toString().toLowerCase(Locale.US);
 
     public String getMinimnalRequiredClientVersion() {
         return m_settings.getString("clienversion[@minimalrequired]", "");
