@@ -261,10 +261,10 @@ class ASettingsOutputer {
 
     // keeps secrets out of the settings log file
     private static String maskSecret(String secret) {
-        // A null secret stays null, so an unset password can still be told apart from a set one.
+        // A null secret becomes an empty string, so an unset password can still be told apart from a set one.
         // Any non-null value, even an empty one, becomes the same eight asterisks, so the log
         // never reveals its length.
-        return secret == null ? null : "********";
+        return secret == null ? "" : "********";
     }
 
     private void addJreSettings(Element serverSettings) {
