@@ -66,7 +66,7 @@ public class AArisServerCfgReader implements IArisServerCfgTags {
 
     String sToSleepTime =
         aReportDeveloperLanguageList[0].getAttributeValue("active");
-    return sToSleepTime.equalsIgnoreCase("on");
+    return "on".equalsIgnoreCase(sToSleepTime);
   }
 
   public String getReportLocation() {
@@ -1049,7 +1049,7 @@ public class AArisServerCfgReader implements IArisServerCfgTags {
     }
     String supportUniqueOneToNCxns = entry[0].getAttributeValue("active");
 
-    return supportUniqueOneToNCxns.equalsIgnoreCase("on");
+    return "on".equalsIgnoreCase(supportUniqueOneToNCxns);
   }
 
   public int getLDAPSearchPageSize() {
