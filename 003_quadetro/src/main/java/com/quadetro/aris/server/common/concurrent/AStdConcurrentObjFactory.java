@@ -35,6 +35,7 @@ public class AStdConcurrentObjFactory implements IConcurrentObjFactory
       // must be used, so that the caller is blocked.
       private synchronized ITimer getTimer()
       {
+         boolean isInterrupted = false;
          // Loop guards against spurious wakeups. m_isReady is only set under the same lock, in
          // execute.
          while (!(m_isReady))
@@ -45,12 +46,16 @@ public class AStdConcurrentObjFactory implements IConcurrentObjFactory
             }
             catch (InterruptedException e)
             {
-               // An interrupted caller gets null. The timer thread still goes on to create its
-               // timer.
-               return null;
+               // An interrupted caller keeps waiting for the timer. The interrupt status is
+               // restored once the timer is there.
+               isInterrupted = true;
             }
          }
          
+         if (isInterrupted)
+         {
+            Thread.currentThread().interrupt();
+         }
          return m_Timer;
       }
       
