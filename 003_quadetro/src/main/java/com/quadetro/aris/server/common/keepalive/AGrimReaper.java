@@ -76,8 +76,6 @@ public class AGrimReaper {
 		if (LOGGER.isLoggable(Level.FINE )) {
 			LOGGER.fine("[" + m_Description + "]start reap");
 		}
-		Set<IReapCandidate> alive = new HashSet<IReapCandidate>(m_ReapCandidates.size());
-
 		// Iterates a copy so that die() may call back into add or remove without breaking the
 		// loop.
 		Set<IReapCandidate> reapCandidates = new HashSet<IReapCandidate>( m_ReapCandidates );
@@ -87,6 +85,7 @@ public class AGrimReaper {
 				if (LOGGER.isLoggable(Level.FINE )) {
 					LOGGER.fine("[" + m_Description + "]dead candidate(" + cand.getDescription() + ")");
 				}
+				m_ReapCandidates.remove(cand);
 				try {
 					cand.die();
 				} catch (Exception e) {
@@ -96,14 +95,13 @@ public class AGrimReaper {
 					LOGGER.fine("[" + m_Description + "]candidate reaped(" + cand.getDescription() + ")");
 				}
 			} else {
-				alive.add(cand);
 				if (LOGGER.isLoggable(Level.FINE )) {
 					LOGGER.fine("[" + m_Description + "]alive candidate(" + cand.getDescription() + ")");
 				}
 			}
 		}
-		// Only candidates that reported alive this round are kept.
-		m_ReapCandidates = alive;
+		// Dead candidates were dropped before their die() call, so adds and removes made from
+		// die() are kept.
 		if (LOGGER.isLoggable(Level.FINE )) {
 			LOGGER.fine("[" + m_Description + "]end reap");
 		}
