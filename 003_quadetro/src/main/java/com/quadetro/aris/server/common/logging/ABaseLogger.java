@@ -42,9 +42,9 @@ public class ABaseLogger implements IBaseLogger {
         try
         {
             m_sLogFileName = createLogFileName(aFileNamePrefix);
-            // The logger is named after the unique file name, so each instance gets its own
-            // Logger. Parent handlers are off so output goes only to this file.
-            m_logger = Logger.getLogger(m_sLogFileName);
+            // Each instance gets its own anonymous Logger, even when two file names coincide.
+            // Parent handlers are off so output goes only to this file.
+            m_logger = Logger.getAnonymousLogger();
             m_logger.setUseParentHandlers(false);
             m_logger.setLevel(aTraceLeveL);
 
@@ -159,7 +159,10 @@ public class ABaseLogger implements IBaseLogger {
 
 	private void closeFileHandlerAndDeleteLockFile() 
 	{
-    	m_logFileHandler.close();
+    	if (m_logFileHandler != null)
+    	{
+    		m_logFileHandler.close();
+    	}
 
     	// FileHandler keeps a lock file named after the log file with ".lck" appended.
     	deleteFile(getFullFileAndPathName(getFilename()) + ".lck");
