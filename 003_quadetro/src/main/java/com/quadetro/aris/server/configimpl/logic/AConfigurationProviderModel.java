@@ -1007,9 +1007,8 @@ final class AConfigurationProviderModel implements IWindowsClient, IConfiguratio
 		boolean fSecondIdFound = false;
 		try
 		{
-			// Any Throwable raised while listing the queries is swallowed here. The flags then
-			// stay false, and the caller gets the "do not exist" message instead of the real
-			// cause.
+			// Any failure raised while listing the queries is passed on with its real cause
+			// instead of being reported as missing query IDs.
 			try
 			{
 				int iQueryTypeNum = 1000;
@@ -1030,7 +1029,10 @@ final class AConfigurationProviderModel implements IWindowsClient, IConfiguratio
 				}
 
 			}
-			catch(Throwable throwable) { }
+			catch(Exception exception)
+			{
+				throw new AConfigurationProviderException(62000, exception.getMessage(), exception);
+			}
 			// The checks are ordered so that the combined message wins when neither ID exists.
 			// These exceptions are thrown inside the outer try, so the catch below wraps each one
 			// a second time as 62000 with its message.
