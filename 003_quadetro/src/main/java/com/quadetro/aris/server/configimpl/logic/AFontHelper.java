@@ -49,7 +49,7 @@ public final class AFontHelper
 			vLf.m_byCharSet = vStyle.m_LogFont.m_byCharSet;
 			vLf.m_byClipPrec = vStyle.m_LogFont.m_byClipPrec;
 			vLf.m_byItalic = vStyle.m_LogFont.m_byItalic;
-			vLf.m_byPitchAndFam = vStyle.m_LogFont.m_byOutPrec;
+			vLf.m_byPitchAndFam = vStyle.m_LogFont.m_byPitchAndFam;
 			vLf.m_byQuality = vStyle.m_LogFont.m_byQuality;
 			vLf.m_byStrikeOut = vStyle.m_LogFont.m_byStrikeOut;
 			vLf.m_byUnderline = vStyle.m_LogFont.m_byUnderline;
@@ -89,7 +89,7 @@ public final class AFontHelper
 			vLf.m_byCharSet = vStyle.m_LogFont.m_byCharSet;
 			vLf.m_byClipPrec = vStyle.m_LogFont.m_byClipPrec;
 			vLf.m_byItalic = vStyle.m_LogFont.m_byItalic;
-			vLf.m_byPitchAndFam = vStyle.m_LogFont.m_byOutPrec;
+			vLf.m_byPitchAndFam = vStyle.m_LogFont.m_byPitchAndFam;
 			vLf.m_byQuality = vStyle.m_LogFont.m_byQuality;
 			vLf.m_byStrikeOut = vStyle.m_LogFont.m_byStrikeOut;
 			vLf.m_byUnderline = vStyle.m_LogFont.m_byUnderline;
@@ -128,7 +128,7 @@ public final class AFontHelper
 			vLf.m_byCharSet = style.getLogFont().getCharSet();
 			vLf.m_byClipPrec = style.getLogFont().getClipPrec();
 			vLf.m_byItalic = style.getLogFont().getItalic();
-			vLf.m_byPitchAndFam = style.getLogFont().getOutPrec();
+			vLf.m_byPitchAndFam = style.getLogFont().getPitchAndFam();
 			vLf.m_byQuality = style.getLogFont().getQuality();
 			vLf.m_byStrikeOut = style.getLogFont().getStrikeOut();
 			vLf.m_byUnderline = style.getLogFont().getUnderline();
@@ -165,7 +165,7 @@ public final class AFontHelper
 			vLf.m_byCharSet = aStyle.getLogFont().getCharSet();
 			vLf.m_byClipPrec = aStyle.getLogFont().getClipPrec();
 			vLf.m_byItalic = aStyle.getLogFont().getItalic();
-			vLf.m_byPitchAndFam = aStyle.getLogFont().getOutPrec();
+			vLf.m_byPitchAndFam = aStyle.getLogFont().getPitchAndFam();
 			vLf.m_byQuality = aStyle.getLogFont().getQuality();
 			vLf.m_byStrikeOut = aStyle.getLogFont().getStrikeOut();
 			vLf.m_byUnderline = aStyle.getLogFont().getUnderline();
