@@ -498,7 +498,7 @@ public final class AMethodExtensionHelper {
         VUserDefAttrValue[] vValues = new VUserDefAttrValue[aValues.length];
         for (int i = 0; i < aValues.length; i++) {
             IUserAttrValue aValue = aValues[i];
-            vValues[i] = new VUserDefAttrValue(aValue.getOrderNum(), aValue.getTypeNum(), aValue.getGUID().toBytes(), toVNameStruct(aValue.getValueNames(), 2, -1));
+            vValues[i] = new VUserDefAttrValue(aValue.getOrderNum(), aValue.getTypeNum(), aValue.getGUID().toBytes(), toVNameStruct(aValue.getValueNames(), 3, aValue.getTypeNum()));
         }
         return vValues;
     }
