@@ -48,13 +48,12 @@ final class ATemplate implements ITemplate , IConfigurationProviderExceptionIDs 
 		// The model works with a numeric locale id, not a Locale object.
 		int lcid = ALocaleConverter.getLocaleId(locale);
 		try {
-			// A model failure is printed and null is returned instead of being rethrown. Callers
-			// must handle a null result.
+			// A model failure is printed and rethrown to the caller.
 			return m_Model.getTemplateInfos(lcid,AArchiveSequenceInfo.WORKING_AREA);
 		} catch (AConfigurationProviderException e1) {
 			e1.printStackTrace();
+			throw e1;
 		}
-		return null;
 	}
 	/**
 	 * @see com.quadetro.aris.server.config.ITemplate#getTemplate(com.quadetro.aris.common.datatypes.IGUID)
@@ -80,12 +79,8 @@ final class ATemplate implements ITemplate , IConfigurationProviderExceptionIDs 
 
 		ITemplateStruct template = null;
 
-		// Any exception while loading the template makes this method return null.
-		try {
-			template = getTemplate(guid);
-		} catch (Exception e) {
-			return null;
-		}
+		// Any exception while loading the template is passed on to the caller.
+		template = getTemplate(guid);
 
 		// The set drops font GUIDs that are equal by equals, so each font is requested only once,
 		// even when many styles share it.
