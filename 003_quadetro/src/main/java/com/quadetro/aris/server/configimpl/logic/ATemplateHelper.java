@@ -379,6 +379,8 @@ public final class ATemplateHelper {
 			// The server field m_shCxnTypeNum feeds the config field m_lCxnTypeNum.
 			cm.m_lCxnTypeNum = m.m_shCxnTypeNum;
 			cm.m_lMask = m.m_lMask;
+			cm.m_lSourceArrow = m.m_lSourceArrow;
+			cm.m_lTargetArrow = m.m_lTargetArrow;
 
 			cm.m_lstAttrPort = new VConfAttrPort[m.m_lstAttrPort.length];
 			for (int j = 0; j < m.m_lstAttrPort.length; j++) {
