@@ -35,7 +35,9 @@ class AUserDefTypeNumGUIDCache
 
     public void putGUID2TypeNum( int TypeNum, IGUID guid )
     {
-        m_Tn2GUID.put( TypeNum, guid );
+        IGUID old = m_Tn2GUID.put( TypeNum, guid );
+        if ( old != null )
+            m_GUID2Tn.remove( old );
         m_GUID2Tn.put( guid, TypeNum );
     }
 
