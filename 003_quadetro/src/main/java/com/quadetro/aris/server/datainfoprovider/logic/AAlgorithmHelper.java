@@ -1088,6 +1088,10 @@ public class AAlgorithmHelper
     public static int getTypeNumForOcc(HashMap aMap, IRecord occRec)
     {
         IRecord defRec = getDefinition(aMap, occRec);
+        if (defRec == null)
+        {
+            return -1;
+        }
         int tableID;
         
         try
