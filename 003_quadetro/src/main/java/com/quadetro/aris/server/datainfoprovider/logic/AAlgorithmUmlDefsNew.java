@@ -197,11 +197,11 @@ public class AAlgorithmUmlDefsNew extends AAlgorithm implements IUseCaseOptions 
      * relying on get.
      */
     private static Map<UmlMetaclass, UmlConnectionTypes> umlConnectionTypesForStandardAccess = 
-                                        new HashMap<UmlMetaclass, UmlConnectionTypes>();
+                                        Collections.synchronizedMap(new HashMap<UmlMetaclass, UmlConnectionTypes>());
     private static Map<UmlMetaclass, UmlConnectionTypes> umlConnectionTypesForDefCopyMerge = 
-                                        new HashMap<UmlMetaclass, UmlConnectionTypes>();
+                                        Collections.synchronizedMap(new HashMap<UmlMetaclass, UmlConnectionTypes>());
     private static Map<UmlMetaclass, UmlConnectionTypes> umlConnectionTypesForDiagramCopyMerge = 
-                                        new HashMap<UmlMetaclass, UmlConnectionTypes>();
+                                        Collections.synchronizedMap(new HashMap<UmlMetaclass, UmlConnectionTypes>());
     
     private final boolean loadOneLevelOnly;
     private final Mode mode;
@@ -935,7 +935,7 @@ public class AAlgorithmUmlDefsNew extends AAlgorithm implements IUseCaseOptions 
     boolean checkLoadedArisObjectsContent(IObjDef objDef) {
         for (IArisObject obj : loadedArisObjects) {
             if (obj instanceof IObjDef) {
-                if (objDef.getID() == obj.getID()) {
+                if (objDef.getID().equals(obj.getID())) {
                     return true;
                 }
             }
