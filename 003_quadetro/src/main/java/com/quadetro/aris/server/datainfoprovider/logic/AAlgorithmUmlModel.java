@@ -53,7 +53,7 @@ public final class AAlgorithmUmlModel extends AAlgorithm
 					getCurrentParams(),
 					getAsInfo());
 		} catch (DLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		AUCParam[] nextParams = getParams4Definitions(elements);
