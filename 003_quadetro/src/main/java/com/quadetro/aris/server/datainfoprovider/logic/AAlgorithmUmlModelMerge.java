@@ -54,6 +54,7 @@ public final class AAlgorithmUmlModelMerge extends AAlgorithm
 					getAsInfo());
 		} catch (DLException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 		AUCParam[] nextParams = getParams4Definitions(alteElements);
