@@ -77,6 +77,10 @@ public final class AAlgorithmUmlNestedRelations extends AAlgorithm implements IA
             
             System.currentTimeMillis();
             
+            if (m_currentLevelRecordsMap != null) {
+                m_currentLevelRecordsMap.clear () ;
+            }
+            
             try {
                 m_currentLevelRecordsMap = AUseCaseManager.theInstance().getExecutor().executeUseCase(23003, getDbAccess(), getTransaction(), curParams, getAsInfo());
             } catch( DLException e ) {
@@ -102,7 +106,6 @@ public final class AAlgorithmUmlNestedRelations extends AAlgorithm implements IA
             curParams[0] = new AUCParamOIDArray(ADLHelper.getOIDArray(nextLevelItems));
             curParams[1] = new AUCParamOIDArray(getLanguageOIDsFromParams(getParams()));
             
-            m_currentLevelRecordsMap.clear () ;
         }
         insertLanguageRecordsIntoReturnSet(curParams);
         
@@ -230,9 +233,9 @@ public final class AAlgorithmUmlNestedRelations extends AAlgorithm implements IA
         HashSet returnSet = new HashSet();
         Set attrDefObjects = (Set) m_currentLevelRecordsMap.get(ATableIDFactory.getTableID(25));
         
-        // Without table-25 records, table 26 is not examined either.
+        // Without table-25 records, table 26 is still examined below.
         if (attrDefObjects == null)	{
-        	return returnSet;
+        	attrDefObjects = new HashSet();
         }
         
         //AUCParamOIDArray : params[0] => OfObjectItems , params[1] => Languages
