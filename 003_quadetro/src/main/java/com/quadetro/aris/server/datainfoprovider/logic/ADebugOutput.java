@@ -35,9 +35,11 @@ public class ADebugOutput extends ADebug	{
 	 */
 	public static void println(String msg) {
 		// The logger is set up lazily on first use.
-		if (m_This == null) {
-			m_This = new ADebugOutput();
-			m_This.initLogger();
+		synchronized (ADebugOutput.class) {
+			if (m_This == null) {
+				m_This = new ADebugOutput();
+				m_This.initLogger();
+			}
 		}
 		// SEVERE is used so every message passes the logger level.
 		m_This.m_Logger.log(Level.SEVERE, msg);
@@ -63,9 +65,11 @@ public class ADebugOutput extends ADebug	{
 	/* print the stack trace of an exception if exists */
 	public static void printStackTrace(Exception e) {
 		// Same lazy setup as println, so a stack trace can be the first output.
-		if (m_This == null) {
-			m_This = new ADebugOutput();
-			m_This.initLogger();
+		synchronized (ADebugOutput.class) {
+			if (m_This == null) {
+				m_This = new ADebugOutput();
+				m_This.initLogger();
+			}
 		}
 		// The empty message makes the formatted entry start with a blank line.
 		m_This.m_Logger.log(Level.SEVERE,  "", e);
