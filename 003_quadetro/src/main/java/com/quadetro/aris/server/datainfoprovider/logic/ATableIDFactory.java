@@ -7,7 +7,7 @@ import com.quadetro.utils.container.AIntObjectMap;
  * Maps registered table numbers to Integer keys used for the record maps.
  */
 public class ATableIDFactory implements IConstants {
-	private static ATableIDFactory m_This = null;
+	private static volatile ATableIDFactory m_This = null;
 	AIntObjectMap m_TheMap = null;
 	public static ATableIDFactory theInstance()	{
 	    // Double-checked creation makes concurrent first calls build a single instance.
