@@ -16,7 +16,7 @@ import java.util.Properties;
 public class ADataLayerAccess
 {
     private static boolean g_bRemote = true;
-    private static ADLManager g_theDLManager;
+    private static volatile ADLManager g_theDLManager;
 
     public static IDLManager theDLManager()
             throws DLException
@@ -46,22 +46,23 @@ public class ADataLayerAccess
             return;
         }
         ADLTimerCreator.getInstance().setTimerFactory(new AARISTimerFactory());
-        g_theDLManager = new ADLManager("ArisServer", ADLSystemConfig.getInstance().getSystem(), readPropertiesFromConfigFile());
+        ADLManager manager = new ADLManager("ArisServer", ADLSystemConfig.getInstance().getSystem(), readPropertiesFromConfigFile());
 
         // setLocalOnly only has an effect if it is called before the manager is created.
         if (g_bRemote)
         {
             try {
-                g_theDLManager.registerRemoteLockServiceClientFactory(new ALSFactory(getPrivateNameService()));
+                manager.registerRemoteLockServiceClientFactory(new ALSFactory(getPrivateNameService()));
             }
             catch (ALSCannotCreateFactoryException e) {
-                // A failure here leaves g_theDLManager already set but without the lock service
-                // client and without the event listener.
+                // A failure here leaves g_theDLManager unset, so the next call builds the manager
+                // again.
                 throw new DLException(0, e.getMessage(), e);
             }
         }
 
-        g_theDLManager.addDbEventListener(new AARISDbEventPusher());
+        manager.addDbEventListener(new AARISDbEventPusher());
+        g_theDLManager = manager;
     }
 
     private static Properties readPropertiesFromConfigFile()
