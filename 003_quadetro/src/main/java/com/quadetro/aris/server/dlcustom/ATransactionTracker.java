@@ -40,15 +40,20 @@ public final class ATransactionTracker
         m_mapTransaction.remove(Long.valueOf(id));
     }
 
+    private synchronized ATransactionEntry getEntry(long id)
+    {
+        return m_mapTransaction.get(Long.valueOf(id));
+    }
+
     public ITransaction getTransaction(long id)
     {
-        ATransactionEntry entry = (ATransactionEntry)m_mapTransaction.get(Long.valueOf(id));
+        ATransactionEntry entry = getEntry(id);
         // On a miss, session failover restore runs once before a second lookup; the method returns
         // null if the ID is still unknown.
         if (entry == null)
         {
             ASessionFailoverRestore.restore();
-            entry = (ATransactionEntry)m_mapTransaction.get(Long.valueOf(id));
+            entry = getEntry(id);
             if (entry == null)
                 return null;
         }
