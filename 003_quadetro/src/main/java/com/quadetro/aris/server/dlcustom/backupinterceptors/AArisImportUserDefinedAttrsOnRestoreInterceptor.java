@@ -317,6 +317,11 @@ public class AArisImportUserDefinedAttrsOnRestoreInterceptor implements
                 .getMaxAttrValueTypeNum(oldSysconfigAttr);
         int maxAttrValueOrderNum = this
                 .getMaxAttrValueOrderNum(oldSysconfigAttr);
+        for (AArisAttrInfo.AAttrValue newValue : attrTypeDifference
+                .getNewAttrValues()) {
+            maxAttrValueTypeNum = Math.max(maxAttrValueTypeNum, newValue
+                    .getTypeNum());
+        }
 
         int typeNum;
         int orderNum;
