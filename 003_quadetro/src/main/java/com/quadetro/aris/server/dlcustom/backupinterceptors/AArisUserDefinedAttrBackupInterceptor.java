@@ -119,9 +119,9 @@ public class AArisUserDefinedAttrBackupInterceptor implements IBackupRecordInter
 			return;
 		}
 
-		// Group info is looked up and stored under the attribute's GUID, not the group's GUID, so
-		// each attribute gets its own group entry.
-		final AArisAttrInfo attrGroupInfo = state.getAttrGroupInfo(attrGuid);
+		// Group info is looked up and stored under the group's GUID, so each group gets a single
+		// entry.
+		final AArisAttrInfo attrGroupInfo = state.getAttrGroupInfo(attrGroupGuid);
 		if (attrGroupInfo != null) {
 			// Already handled
 			return;
@@ -130,7 +130,7 @@ public class AArisUserDefinedAttrBackupInterceptor implements IBackupRecordInter
 		ICompleteUserDefAttribute attr = findUserDefAttr(attrGroupGuid);
 		if (attr != null) {
 			final AArisAttrInfo groupInfo = createAttrInfo(attr);
-			state.addGroupAttrInfo(attrGuid, groupInfo);
+			state.addGroupAttrInfo(attrGroupGuid, groupInfo);
 		}
 	}
 
