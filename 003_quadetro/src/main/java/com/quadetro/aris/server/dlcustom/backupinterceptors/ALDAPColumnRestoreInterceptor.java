@@ -85,12 +85,14 @@ class ALDAPColumnRestoreInterceptor implements IRestoreColumnInterceptor{
 				record.setShort(field.getFieldID(), fromLDAP ? (short) 1 : (short) 0);
 			} catch (DLGenericAccessException e) {
 				Logger.getLogger(ADataLayerAccess.class.getName()).log(Level.WARNING, "Could not read FromLDAP column from pre-release 7.1 adb file");
+				throw new IllegalStateException("Could not read FromLDAP column from pre-release 7.1 adb file", e);
 			} catch (IOException e) {
 				Logger.getLogger(ADataLayerAccess.class.getName()).log(Level.WARNING, "Could not read FromLDAP column from pre-release 7.1 adb file");
+				throw new IllegalStateException("Could not read FromLDAP column from pre-release 7.1 adb file", e);
 			}
 
-			// True is returned even after a failed read, which is only logged, so the default
-			// reader never reads this column.
+			// A failed read is logged and aborts the restore; otherwise true is returned, so the
+			// default reader never reads this column.
 			return true;
 		}
 		return false;
