@@ -4,6 +4,7 @@ import com.quadetro.aris.common.datatypes.ABLOB;
 import com.quadetro.dl.logic.IValueCache;
 import com.quadetro.dl.logic.jdbcbased.qpleng.defaultfieldsetter.ASinglePColumnFieldSetter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.sql.ResultSet;
@@ -49,9 +50,8 @@ class ABinaryStreamBasedBLOBFieldSetter extends ASinglePColumnFieldSetter
     
 
     /**
-     * Returns null both for SQL NULL and for a stream that reports zero available bytes, so an
-     * empty BLOB is never produced. The array is sized from available() and filled by one read
-     * call.
+     * Returns null both for SQL NULL and for a stream that yields no bytes, so an
+     * empty BLOB is never produced. The stream is read until its end.
      */
     public static byte[] getBlob(ResultSet resultSet, int column) throws SQLException, IOException
     {
@@ -61,11 +61,14 @@ class ABinaryStreamBasedBLOBFieldSetter extends ASinglePColumnFieldSetter
         {
             //Caution only works if the resulting is of size 
             //INTEGER MAX_SIZE or less
-            int nLengh = is.available();
-            if (nLengh > 0)
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int nLengh;
+            while ((nLengh = is.read(buffer)) != -1)
+                out.write(buffer, 0, nLengh);
+            if (out.size() > 0)
             {
-                bytes = new byte[nLengh];
-                is.read(bytes);
+                bytes = out.toByteArray();
             }
         }
         return bytes;
