@@ -39,6 +39,7 @@ public class ABrushFieldSetter extends AFieldSetter
 				m_Field.set(record, new ABrush(nBrushType, nColor, nColor2));
 			}
 		} catch (SQLException | IllegalAccessException e) {
+			throw new RuntimeException("Could not set brush field", e);
 		}
 	}
 	
