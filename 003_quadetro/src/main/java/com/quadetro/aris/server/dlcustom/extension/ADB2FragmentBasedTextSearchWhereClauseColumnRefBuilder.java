@@ -31,10 +31,12 @@ class ADB2FragmentBasedTextSearchWhereClauseColumnRefBuilder extends AFragmentBa
 		sql1.append(" AND ")
 				.append(" LENGTH(");
 		sql1.append(getTextSearchParamInfo().getTableAlias()).append('.').append(getFragmentPhysColumn(column));
-		// AND binds tighter than OR, so the fragment match and the length test form one
-		// alternative and the CLOB test the other. With n = 100, a 100-character fragment still
-		// qualifies.
+		// AND binds tighter than OR, so the fragment match, the length test and the CLOB null test
+		// form one alternative and the CLOB test the other. With n = 100, a 100-character fragment
+		// still qualifies when no CLOB is stored.
 		sql1.append(") <= ").append(column.getPPlainTextFragmentColumn().getLength());
+		sql1.append(" AND ").append(getTextSearchParamInfo().getTableAlias()).append('.')
+				.append(getClobPhysColumn(column)).append(" IS NULL");
 		sql1.append(" OR (");
 		sql1.append(getTextSearchParamInfo().getTableAlias());
 		sql1.append('.');
