@@ -27,8 +27,10 @@ public class ADateFieldSetter extends ASinglePColumnFieldSetter {
 			}
 		}
 		catch (SQLException e) {
+			throw new RuntimeException("Could not read date column " + m_nIndex, e);
 		}
 		catch (IllegalAccessException e) {
+			throw new RuntimeException("Could not set date field", e);
 		}
 	}
 
