@@ -70,7 +70,7 @@ public class AFragmentBasedByteSensitiveUpdateStyledDocumentParamFieldSetter ext
 			// Returns the number of chars before the one that overflowed. With maxBytes 5 and
 			// "abcdé", a to d take 4 bytes and é adds 2, giving 6 > 5, so the result is 4.
 			if (byteBuffer.position() + errorCounter > maxBytes) {
-				return i;
+				return (i > 0 && Character.isSurrogatePair(toTest.charAt(i - 1), toAdd)) ? i - 1 : i;
 			}
 			charBuffer.clear();
 		}
