@@ -90,8 +90,11 @@ class AFragmentBasedTextSearchWhereClauseColumnRefBuilder extends AARISDefaultTe
 		{
 			sqlColRef.append("=?");
 		}
-		// The resulting form is "(a.frag=? OR (a.clob IS NOT NULL AND a.clob LIKE ? ESCAPE '\'))".
-		// The CLOB side always uses LIKE, even for exact matches.
+		// The resulting form is "(a.frag=? AND a.clob IS NULL OR (a.clob IS NOT NULL AND a.clob LIKE ?
+		// ESCAPE '\'))", so the fragment decides only where it holds the whole text. The CLOB side
+		// always uses LIKE, even for exact matches.
+		sqlColRef.append(" AND ").append(getTextSearchParamInfo().getTableAlias()).append('.')
+				.append(getClobPhysColumn(theColumnMap)).append(" IS NULL");
 		sqlColRef.append(" OR (");
 		sqlColRef.append(getTextSearchParamInfo().getTableAlias());
 		sqlColRef.append('.');
@@ -187,6 +190,7 @@ class AFragmentBasedTextSearchWhereClauseColumnRefBuilder extends AARISDefaultTe
 		{
 			return g_pattern.matcher(getCurrentParamValue()).matches();
 		}
-		return true;
+		// An exact value as long as the fragment could equal the fragment of a longer document.
+		return getCurrentParamValue().length() < theFragmentLength;
 	}
 }
