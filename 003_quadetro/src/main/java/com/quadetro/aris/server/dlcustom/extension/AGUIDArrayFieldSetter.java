@@ -58,12 +58,12 @@ public class AGUIDArrayFieldSetter extends ASinglePColumnFieldSetter {
 			m_Field.set(theRecord, guidArray);
 		}
 		catch (SQLException e) {
-			// We can't act in any reasonable way (empty field is not reasonable). So we swallow it.
-		
+			// We can't act in any reasonable way (empty field is not reasonable). So we pass it on unchecked.
+			throw new RuntimeException(e);
 		}
 		catch (IllegalAccessException e) {
-			// We can't act in any reasonable way (empty field is not reasonable). So we swallow it.
-		
+			// We can't act in any reasonable way (empty field is not reasonable). So we pass it on unchecked.
+			throw new RuntimeException(e);
 		}
 	}	
 

@@ -42,7 +42,6 @@ public class AGUIDFieldSetter extends ASinglePColumnFieldSetter {
 		}
 		catch (IndexOutOfBoundsException e) {
 			// Index errors are rethrown with code 0, like SQL and access errors.
-			// AGUIDArrayFieldSetter swallows its errors instead.
 			throw new DLException(0, e.getMessage(), e);
 		}
 	}	
