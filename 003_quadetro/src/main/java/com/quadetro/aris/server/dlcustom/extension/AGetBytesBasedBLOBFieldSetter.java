@@ -52,9 +52,10 @@ extends 	ASinglePColumnFieldSetter
 		} 
 		catch (SQLException e) 
 		{
-				// should not happen... but if it does, then we just leave the value empty
-				// and print the message
+				// should not happen... but if it does, then we print the message
+				// and pass the error on so the load does not go on with an empty value
 				System.out.println(e.getMessage());
+				throw new RuntimeException(e.getMessage(), e);
 	} 
 		catch (IllegalAccessException e) 
 		{
