@@ -45,9 +45,9 @@ extends 	ASinglePColumnFieldSetter
 		} 
 		catch (SQLException e) 
 		{
-				// should not happen... but if it does, then we just leave the value empty
-				// and print the message
-				System.out.println(e.getMessage());
+				// should not happen... but if it does, the error is passed on to the caller
+				// with its message
+				throw new IllegalStateException(e.getMessage(), e);
 		} 
 		catch (IllegalAccessException e) 
 		{
