@@ -93,6 +93,7 @@ public class ALogfontFieldSetter extends AFieldSetter
 		}
 		catch(SQLException e)
 		{
+			throw new RuntimeException(e);
 		}
 		catch (IllegalAccessException ex) 
 		{	
