@@ -48,7 +48,7 @@ class AOliteFragmentBasedTextSearchWhereClauseColumnRefBuilder extends
     }
     
     if (     (strParamValue.charAt(0) == '*')
-          && (strParamValue.charAt(0) == '?')  )
+          || (strParamValue.charAt(0) == '?')  )
     {
       return false;
     }
