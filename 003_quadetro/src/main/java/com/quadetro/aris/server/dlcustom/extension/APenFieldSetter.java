@@ -63,9 +63,11 @@ public class APenFieldSetter extends AFieldSetter
     }
     catch (SQLException exc)
     {
+      throw new RuntimeException("Could not read pen columns", exc);
     }
     catch (IllegalAccessException exc)
     {
+      throw new RuntimeException("Could not set pen field", exc);
     }
 
   }
