@@ -39,9 +39,9 @@ public class APeriodFieldSetter extends ASinglePColumnFieldSetter {
 		        m_Field.set(oModel, new APeriod(lTime));
 			}
 		} catch (SQLException e) {
-
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 }
