@@ -50,9 +50,9 @@ public class APositionArrayFieldSetter extends
 
     		m_Field.set(oModel, aPositions);	        
 		} catch (SQLException e) {
-
+			throw new RuntimeException(e);
 		} catch (IllegalAccessException e) {
-
+			throw new RuntimeException(e);
 		}
 	}
 	
