@@ -45,9 +45,9 @@ public class APositionFieldSetter extends AFieldSetter {
 		        m_Field.set(oModel, new APosition(nX, nY));
 			}
 		} catch (SQLException e) {
-
+			throw new RuntimeException("Unable to read position columns for field", e);
 		} catch (IllegalAccessException e) {
-
+			throw new RuntimeException("Unable to set position field", e);
 		}
 	}
 
