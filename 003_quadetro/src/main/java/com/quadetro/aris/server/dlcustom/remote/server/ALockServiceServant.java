@@ -156,14 +156,17 @@ public class ALockServiceServant implements ILockServiceBI
         catch (ALSInternalErrorException e)
         {
             e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
         catch (ALSInvalidSessionException e)
         {
             e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
         catch (ALSLockServiceServerDownException e)
         {
             e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
         
         AUtil.intToBytes(nSID, arSessionKey, 2);
@@ -204,7 +207,7 @@ public class ALockServiceServant implements ILockServiceBI
      * Get database administration interface
      * @return DatabaseAdminBI instance
      */
-    public DatabaseAdminBI getDatabaseAdmin() throws InternalError
+    public synchronized DatabaseAdminBI getDatabaseAdmin() throws InternalError
     {
         // Created on first call and reused afterwards.
         if (m_databaseAdminBI == null)
