@@ -220,8 +220,8 @@ class ASessionServant
 
   /**
    * A lock conflict becomes LockException carrying the holder's user and app-server machine, with
-   * empty OID and int arrays; server-down and invalid-session failures are only printed, so the
-   * call returns normally.
+   * empty OID and int arrays; server-down and invalid-session failures are rethrown unchecked
+   * with the original as cause.
    */
   public synchronized void lockSymbol(String symbolName) throws LockException
   {
@@ -231,9 +231,9 @@ class ASessionServant
       throw ((LockException)new LockException(e.getUser(), e.getAppServerMachine(), new OID[0], new int[0]).initCause(e));
     }
     catch (ALSLockServiceServerDownException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     } catch (ALSInvalidSessionException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     }
   }
 
@@ -245,15 +245,15 @@ class ASessionServant
       throw ((LockException)new LockException(e.getUser(), e.getAppServerMachine(), new OID[0], new int[0]).initCause(e));
     }
     catch (ALSLockServiceServerDownException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     } catch (ALSInvalidSessionException e) {
-      e.printStackTrace();
+      throw new IllegalStateException(e.getMessage(), e);
     }
   }
 
   /**
    * Active transactions are reported as ActiveTransactionsExist with one TransactionOwner per
-   * lock-service owner; server-down and invalid-session failures are only printed.
+   * lock-service owner; server-down and invalid-session failures become InternalError.
    */
   public void disableCreateTransaction(int databaseId, boolean deleteActive) throws ActiveTransactionsExist, DatabaseNotFound, InternalError, DBExclusiveLockExist, DatabaseConnectionIssue
   {
@@ -273,9 +273,9 @@ class ASessionServant
       throw ((DBExclusiveLockExist)new DBExclusiveLockExist().initCause(e));
     }
     catch (ALSLockServiceServerDownException e) {
-      e.printStackTrace();
+      throw ((InternalError)new InternalError(e.getMessage()).initCause(e));
     } catch (ALSInvalidSessionException e) {
-      e.printStackTrace();
+      throw ((InternalError)new InternalError(e.getMessage()).initCause(e));
     }
   }
 
@@ -290,9 +290,9 @@ class ASessionServant
     } catch (ALSInternalErrorException e) {
       throw ((InternalError)new InternalError(e.getMessage()).initCause(e));
     } catch (ALSLockServiceServerDownException e) {
-      e.printStackTrace();
+      throw ((InternalError)new InternalError(e.getMessage()).initCause(e));
     } catch (ALSInvalidSessionException e) {
-      e.printStackTrace();
+      throw ((InternalError)new InternalError(e.getMessage()).initCause(e));
     }
   }
 
