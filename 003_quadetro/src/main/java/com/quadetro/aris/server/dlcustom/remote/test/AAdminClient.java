@@ -87,10 +87,11 @@ public class AAdminClient
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
+			System.exit(1);
 		}
 
-		// This is reached after "exit", after end of input, or after any exception from the block
-		// above, and the status is 0 in each case.
+		// This is reached after "exit" or after end of input, and the status is 0 in each case.
 		System.exit( 0 );
 	}
 
