@@ -92,9 +92,9 @@ public class AUpdate25ConvertUmlNameAttributes implements IUpdateStep
       final String newAttrValue;
       if (fullName.length() > NEW_NAME_ATTR_MAX_LENGTH)
       {
-        // Keeps the first 249 characters, e.g. a 300-character full name becomes 249 characters
+        // Keeps the first 250 characters, e.g. a 300-character full name becomes 250 characters
         // long.
-        newAttrValue = fullName.substring(0, NEW_NAME_ATTR_MAX_LENGTH - 1);
+        newAttrValue = fullName.substring(0, NEW_NAME_ATTR_MAX_LENGTH);
       }
       else
       {
