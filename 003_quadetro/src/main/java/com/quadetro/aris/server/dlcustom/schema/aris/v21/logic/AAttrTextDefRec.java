@@ -123,9 +123,9 @@ public class AAttrTextDefRec extends AArisRecord implements IAttrTextDefRec {
 
     @Override
     public String getTextValue() {
-        // This throws NullPointerException while m_TextValue is null, because getPlainText is
-        // called on the result without a check.
-        return getStyledTextValue().getPlainText();
+        // This returns null while m_TextValue is null.
+        AStyledDocument doc = getStyledTextValue();
+        return doc == null ? null : doc.getPlainText();
     }
 
     @Override
