@@ -59,9 +59,8 @@ public class AUpdate23ObjOccIntroduceSymbolGUID implements IUpdateStep
                 // truncates it.
                 newSymbolGUID = methodExtension.getUserDefSymbolGUID( oldSymbolDefNum );
             } catch ( final AConfigurationProviderException e ) {
-                // If the lookup fails, the GUID is set to null, but the number is still truncated
-                // and the record is still written.
-                newSymbolGUID = null;
+                // If the lookup fails, the step ends with a DLException and no record is written.
+                throw new DLException( 0, "could not get user defined symbol GUID", e );
             }
             objOcc.setDefSymbolNum( extractedUSDNum );
             objOcc.setSymbolGUID( newSymbolGUID );
