@@ -21,11 +21,13 @@ import com.quadetro.dl.util.ARecordBag;
 import com.quadetro.utils.AFlagHelper;
 
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -128,12 +130,13 @@ public class AUpdate24UMLSecuenceOcc implements IUpdateStep {
 	      buffer.append("(select ID from ObjDef where TypeNum = 94) ");
 	       
 	      buffer.append("AND ModelID IN :ModelIOIDs ");
-	      // Occurrences that already start a type 569 connection were split by an earlier run and
+	      // Occurrences that already start or end a type 569 connection were split by an earlier run and
 	      // are excluded, so the step can run again. With no such definitions the clause is left
 	      // out and no empty IN list is built.
 	      if (cxnOIDs.size() > 0){
 	         buffer.append("AND ID NOT IN ");
 	         buffer.append("(select FromObjOccID from CxnOcc where DefinitionID IN (" );
+	         int listStart = buffer.length();
 	         ListIterator i = cxnOIDs.listIterator();
 	         IDLOID oid;
 	         while( i.hasNext() ){
@@ -142,7 +145,9 @@ public class AUpdate24UMLSecuenceOcc implements IUpdateStep {
 	            oid = (IDLOID) i.next();
 	            buffer.append("'" + ADLOIDExternalConversion.toString(oid) + "'");
 	         }
+	         String idList = buffer.substring(listStart);
 	         buffer.append("))");
+	         buffer.append(" AND ID NOT IN (select ToObjOccID from CxnOcc where DefinitionID IN (" + idList + "))");
 	        
 	      }
 	      buffer.append(")");
@@ -164,6 +169,7 @@ public class AUpdate24UMLSecuenceOcc implements IUpdateStep {
 	      ICxnOccRec cxn;
 	      ICxnDefRec cxnDef;
 	      IObjDefRec objDef;
+	      Map<IOID, ICxnDefRec> createdCxnDefs = new HashMap<IOID, ICxnDefRec>();
 
 	      for( Iterator i = c.iterator(); i.hasNext(); ) 
 	      {
@@ -200,8 +206,12 @@ public class AUpdate24UMLSecuenceOcc implements IUpdateStep {
 	         
 	       Object x = null;  
 	       // Reuses the object definition's type 569 connection definition, creating a
-	       // self-connection on that definition only when none is found in the database.
-	       if( !hasCxnDef(trans,access,newObj.getDefinitionID(),569)){
+	       // self-connection on that definition only when none is found in the database
+	       // or was created earlier in this run.
+	       cxnDef = createdCxnDefs.get(newObj.getDefinitionID());
+	       if( cxnDef != null ){
+	          // Created for an earlier occurrence of the same definition.
+	       } else if( !hasCxnDef(trans,access,newObj.getDefinitionID(),569)){
 	    	   objDef = getObjDef(trans,access,newObj.getDefinitionID());
 	    	   
 		         cxnDef = (ICxnDefRec)access.getRecordFactory().createNewRecord(26,(short)0);
@@ -210,6 +220,7 @@ public class AUpdate24UMLSecuenceOcc implements IUpdateStep {
 		         cxnDef.setReorg(1);
 		         cxnDef.setTypeNum(569);
 		         updatedObj.addRecord(cxnDef);
+		         createdCxnDefs.put(newObj.getDefinitionID(), cxnDef);
 	       } else {
 		        	
 		        	cxnDef = getCxnDef(trans,access,newObj.getDefinitionID(),569);
