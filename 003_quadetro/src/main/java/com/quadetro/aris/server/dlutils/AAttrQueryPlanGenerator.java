@@ -240,7 +240,8 @@ public class AAttrQueryPlanGenerator {
 	 * helper method in order to determine all underlying parent tables
 	 */
     private void setParentTables(IOID[] oids) {
-        // With null or empty oids, m_sParentTables keeps the value from the previous call.
+        // With null or empty oids, m_sParentTables is left empty.
+        m_sParentTables = new String[0];
         if (oids != null && oids.length > 0){
             // The set keeps each parent table once, so several oids from one table share one
             // select. The order of the tables follows the HashSet, not the oids.
