@@ -47,9 +47,9 @@ public class AArisAgentLauncher extends AArisLaunchable {
     }
     catch (Exception oE) {
       AUtils.logException(oE);
-      // Any failure during init, startup or waiting is logged, then the process exits with status
-      // 0 rather than an error code.
-      System.exit(0);
+      // Any failure during init, startup or waiting is logged, then the process exits with a
+      // non-zero error code.
+      System.exit(1);
     }
   }
 }
