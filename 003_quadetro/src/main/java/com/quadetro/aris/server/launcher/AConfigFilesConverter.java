@@ -110,13 +110,14 @@ public class AConfigFilesConverter
         //save changes
         try
         {
-            // Both configurations are saved before any old file is deleted. A failed save is only
-            // logged.
+            // Both configurations are saved before any old file is deleted. A failed save is
+            // logged and the old files are kept.
             m_userConfiguration.save();
         }
         catch (ConfigurationException e)
         {
             Logger.getLogger( "com.quadetro.aris.server.CannotBe" ).log( Level.SEVERE, "error writing user server settings", e ); 
+            return;
         }
         
         try
@@ -126,6 +127,7 @@ public class AConfigFilesConverter
         catch (ConfigurationException e)
         {
             Logger.getLogger( "com.quadetro.aris.server.CannotBe" ).log( Level.SEVERE, "error writing user server settings", e ); 
+            return;
         }
         
         //delete old files
@@ -160,13 +162,19 @@ public class AConfigFilesConverter
         try
         {
             FileInputStream stream = new FileInputStream(file);
-            props.load(stream);
-            String nu = props.getProperty(oldKey);
-            if(!nu.equals(defaultValue))
+            try
             {
-                m_userConfiguration.setProperty(newKey, nu);
+                props.load(stream);
+                String nu = props.getProperty(oldKey);
+                if(nu != null && !nu.equals(defaultValue))
+                {
+                    m_userConfiguration.setProperty(newKey, nu);
+                }
             }
-            stream.close();
+            finally
+            {
+                stream.close();
+            }
         }
         catch (IOException e)
         {
