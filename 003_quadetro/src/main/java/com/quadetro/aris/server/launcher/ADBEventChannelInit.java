@@ -60,12 +60,12 @@ public class ADBEventChannelInit implements IArisLaunchable {
         String dbEventServiceName = eventServiceLocation + "Factory";
         INamingClient namingClient = ANamingClientFactory.createNaming(nameServiceLocation);
         try {
-            // Any exception from channel creation is only logged as an existing channel, and the
-            // bind below still runs.
+            // Any exception from channel creation is fatal to the launch and keeps the original
+            // exception as its cause.
             m_eventChannel = AEventChannelFactory.createChannel(dbEventServiceName, "MUXI");
             Logger.getLogger("com.quadetro.aris.server.ServerOutput").info("- event channel is created ");
         } catch (Exception ex) {
-            Logger.getLogger("com.quadetro.aris.server.ServerOutput").info("- Channel exists");
+            throw new AFatalLaunchableInitException(ex.toString(), ex);
         }
         // A bind failure is fatal to the launch and keeps the original exception as its cause.
         try {
