@@ -90,9 +90,9 @@ public class ASimuServerLauncher implements IArisLaunchable {
         // passed directly. For example, max mem "512m" gives "-J-Xmx512m" on Windows and
         // "-Xmx512m" otherwise.
         if (!AConstants.RUNNING_UNDER_WINDOWS) {
-            jvmArgs = "-Xmx" + simuServerMaxMem + " " + startParam;
+            jvmArgs = "-Xmx" + simuServerMaxMem + (startParam == null ? "" : " " + startParam);
         } else {
-            jvmArgs = "-J-Xmx" + simuServerMaxMem + " " + startParam;
+            jvmArgs = "-J-Xmx" + simuServerMaxMem + (startParam == null ? "" : " " + startParam);
         }
 
         try {
@@ -121,6 +121,10 @@ public class ASimuServerLauncher implements IArisLaunchable {
             m_aProcessOutputConsumer = new AProcessOutputConsumer("simusrv", m_process, m_printer);
             m_aProcessOutputConsumer.start();
         } catch (IOException e) {
+            if (m_process != null) {
+                m_process.destroy();
+                m_process = null;
+            }
             throw new AFatalLaunchableInitException("cannot start simuserver", e);
         }
     }
