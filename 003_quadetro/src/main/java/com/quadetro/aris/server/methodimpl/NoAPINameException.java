@@ -15,6 +15,7 @@ public final class NoAPINameException extends AException {
 
   protected NoAPINameException(String element, Exception e) {
     super("'" + element + "' is a unkown APIName!", e);
+    m_sElement = element;
   }
   
   public String getElementName() {
