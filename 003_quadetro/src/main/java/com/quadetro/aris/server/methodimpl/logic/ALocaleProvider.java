@@ -7,6 +7,9 @@ import com.quadetro.utils.locale.ALocaleHelper;
 
 import java.io.File;
 import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -59,14 +62,16 @@ public class ALocaleProvider implements ILocaleProvider {
           Locale locale = localeList[i];
           if( locale.getCountry() == null || locale.getCountry().length() <= 0 ) {
             // only the language is set; take it if the archive contains a properties file for it
-            if( ARISMethodBundle.class.getResourceAsStream( "ARISMethod_" + locale.getLanguage() + ".properties" ) != null ) {
+            InputStream in = ARISMethodBundle.class.getResourceAsStream( "ARISMethod_" + locale.getLanguage() + ".properties" );
+            if( in != null ) {
+              try { in.close(); } catch( IOException e ) { }
               locales.add(locale);
             }
           }
         }
       } else if(libDir.startsWith("file:")) {
         // in debug mode read from filesystem
-        libDir = libDir.substring("file:".length());
+        libDir = URLDecoder.decode( libDir.substring("file:".length()).replace( "+", "%2B" ), "UTF-8" );
       }
       // This is also reached for a jar in which no resource matched. libDir then still starts with
       // "jar:", so list() returns null and the method returns null.
@@ -185,9 +190,9 @@ public class ALocaleProvider implements ILocaleProvider {
             String lang = fname.substring( iFirst+1 , iFirst+3 );
 
             Locale loc = m_availableLocales[ ALocaleHelper.findBestLocale( m_availableLocales, new Locale( lang, "" ) ) ];
-            // Compared only with the input array, not with locales added in this loop. Two files
-            // with the same language can therefore both add it.
-            if( canAddLocale( locale, loc ) ) {
+            // Compared with the input array and with locales added in this loop, so each
+            // language is added only once.
+            if( canAddLocale( locale, loc ) && !locales.contains( loc ) ) {
               locales.add( loc );
             }
           }
