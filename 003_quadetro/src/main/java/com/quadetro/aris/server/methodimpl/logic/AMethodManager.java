@@ -194,7 +194,8 @@ final public class AMethodManager implements IMethodManager
 	 */
 	synchronized public IMethodInstance queryFullMethodWithoutExtension(String[] oemkeys, Locale locale)
 	{
-		return queryFullMethodWithoutExtension(oemkeys, new Locale[] { locale })[0];
+		IMethodInstance[] methods = queryFullMethodWithoutExtension(oemkeys, new Locale[] { locale });
+		return methods == null ? null : methods[0];
 	}
 
 	synchronized public IMethodInstance[] queryFullMethodWithoutExtension(String[] oemkeys, Locale[] locales)
@@ -438,7 +439,8 @@ final public class AMethodManager implements IMethodManager
 
 	synchronized public IMethodInstance queryEntireMethod(Locale locale, boolean withMethodExtension)
 	{
-		return queryEntireMethod(new Locale[] { locale }, withMethodExtension)[0];
+		IMethodInstance[] methods = queryEntireMethod(new Locale[] { locale }, withMethodExtension);
+		return methods == null ? null : methods[0];
 	}
 	
 	@Override
