@@ -968,7 +968,7 @@ public final class ATransferMethodCreator implements IItemKindTblNum,
 	/**
 	 * Creates the single instance on first call.
 	 */
-	public static ATransferMethodCreator theInstance() {
+	public static synchronized ATransferMethodCreator theInstance() {
 		if (g_webmethodcreator == null) {
 			g_webmethodcreator = new ATransferMethodCreator();
 		}
