@@ -103,7 +103,8 @@ class ADBObjectFactory {
         int size = 0;
         for (Iterator it = recordMap.values().iterator(); it.hasNext(); ) {
             records = (Collection)it.next();
-            size += records.size();
+            if (null != records)
+                size += records.size();
         }
         return size;
     }
