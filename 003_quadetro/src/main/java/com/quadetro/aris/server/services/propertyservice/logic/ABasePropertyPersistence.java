@@ -109,7 +109,7 @@ public abstract class ABasePropertyPersistence {
 	 * Writes every entry of props, each element in the map's iteration order. A null value throws
 	 * NullPointerException in getValueAsString.
 	 */
-	protected void setProperties(Map<String, Object> props, OutputStream outputStream)
+	protected void setProperties(Map<String, Object> props, OutputStream outputStream) throws IOException
 
 	{
 		Element root = new Element(XML_ELEM_PROPERTIES);
@@ -155,6 +155,7 @@ public abstract class ABasePropertyPersistence {
 			output.output(doc, outputStream);
 		} catch (IOException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "error getting outputStream", e);
+			throw e;
 		}
 	}
 

@@ -35,7 +35,7 @@ public final class APropertyPersistence extends ABasePropertyPersistence impleme
 
 	}
 
-	public void save(Map<String, Object> props) {
+	public void save(Map<String, Object> props) throws IOException {
 		// The current file is moved to .bak before writing, so if the write fails, the previous
 		// content survives only in the backup.
 		backupfile();
