@@ -45,6 +45,7 @@ public final class APropertyPersistence extends ABasePropertyPersistence impleme
 			outputStream = new FileOutputStream(CHANGEABLE_PROPS_FILE_NAME);
 		} catch (FileNotFoundException e) {
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "error getting fileOutputStream", e);
+			return;
 		}
 		try {
 			setProperties(props, outputStream);
