@@ -25,8 +25,8 @@ public final class APropertyServiceClient implements IPropertyService
 	{
 		try
 		{
-			// The lookup runs once per client instance. If it fails, the exception is only logged
-			// and m_PropertyService keeps its default null value for every later call.
+			// The lookup runs once per client instance. If it fails, the exception is logged
+			// and the lookup is tried again on the next call.
 			m_PropertyService = IPropertyServiceHelper.narrow(ANamingClientFactory.createNaming(AArisServerCfgReader.theInstance().getPrivateNameService()).lookup(
 					"QuadeTro.ARIS71.Site.PropertyService"));
 		}
@@ -37,13 +37,31 @@ public final class APropertyServiceClient implements IPropertyService
 	}
 
 	// *******************************************************
+	private synchronized IPropertyServiceBI propertyService()
+	{
+		if (m_PropertyService == null)
+		{
+			try
+			{
+				m_PropertyService = IPropertyServiceHelper.narrow(ANamingClientFactory.createNaming(AArisServerCfgReader.theInstance().getPrivateNameService()).lookup(
+						"QuadeTro.ARIS71.Site.PropertyService"));
+			}
+			catch (Exception ex)
+			{
+				throw new IllegalStateException("Property service not available", ex);
+			}
+		}
+		return m_PropertyService;
+	}
+
+	// *******************************************************
 	public Object getProperty(String PropertyName)
 	{
 		try
 		{
 			// The servant reports a missing property as PropertyNotSet. Here it becomes null
 			// again, so a caller sees null for "not set".
-			return ATransportHelper.toJava(m_PropertyService.getProperty(PropertyName));
+			return ATransportHelper.toJava(propertyService().getProperty(PropertyName));
 		}
 		catch (PropertyNotSet exc)
 		{
@@ -57,7 +75,7 @@ public final class APropertyServiceClient implements IPropertyService
 		// Only Boolean, String, Long, ABLOB and Collection values are carried over. See
 		// ATransportHelper.toTransport.
 		Value JVal = ATransportHelper.toTransport(PropertyValue);
-		m_PropertyService.setProperty(new KVPair(PropertyName, JVal));
+		propertyService().setProperty(new KVPair(PropertyName, JVal));
 	}
 
 	// *******************************************************
@@ -65,13 +83,13 @@ public final class APropertyServiceClient implements IPropertyService
 	{
 		// Prefix query. Each returned pair is converted back to a key and a Java value, and the
 		// servant's order is kept.
-		return ATransportHelper.toCollection(m_PropertyService.queryProperties(StartingWith));
+		return ATransportHelper.toCollection(propertyService().queryProperties(StartingWith));
 	}
 
 	// *******************************************************
 	public Collection<APair> removeProperties(String StartingWith)
 	{
-		return ATransportHelper.toCollection(m_PropertyService.removeProperties(StartingWith));
+		return ATransportHelper.toCollection(propertyService().removeProperties(StartingWith));
 	}
 
 	// *******************************************************
@@ -81,7 +99,7 @@ public final class APropertyServiceClient implements IPropertyService
 		{
 			// Returns the removed value. A missing property yields null, as in getProperty, but is
 			// also logged as severe.
-			return ATransportHelper.toJava(m_PropertyService.removeProperty(PropertyName));
+			return ATransportHelper.toJava(propertyService().removeProperty(PropertyName));
 		}
 		catch (PropertyNotSet exc)
 		{
