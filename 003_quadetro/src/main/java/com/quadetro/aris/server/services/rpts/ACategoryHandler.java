@@ -265,10 +265,11 @@ public class ACategoryHandler implements ICategoryHandler
 			}
 			else
 			{
-				addCategory(category, semanticVersion);
-				// Once addCategory has stored the entry, this lookup finds it by name and returns
-				// its directory.
-				sDirectoryName = getCategoryDirectoryName(category, semanticVersion);
+				String sNewDirectory = getInternalDirectoryName(category);
+				addCategory(category, sNewDirectory, true, semanticVersion);
+				// If addCategory has stored the entry, its directory is returned, otherwise the std
+				// category.
+				sDirectoryName = m_mapCategories.containsKey(sNewDirectory) ? sNewDirectory : "standard";
 			}
 		}
 
@@ -370,8 +371,11 @@ public class ACategoryHandler implements ICategoryHandler
 	private int addCategory(final String sCategory, String sDirectoryName, final boolean bPropagateToAllLanguages, final IArchiveSequenceInfo semanticVersion)
 	{
 		// check existing category name
-		if (m_mapCategories.values().contains(sCategory))
-			return 0;
+		for (ACategoryReadableName catName : m_mapCategories.values())
+		{
+			if (catName.sName.equals(sCategory))
+				return 0;
+		}
 
 		// add to mapping list
 		try
