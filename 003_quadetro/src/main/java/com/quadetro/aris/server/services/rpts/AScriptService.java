@@ -1338,7 +1338,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 	 * @param category
 	 * @return the admin, or null for non-VBScript components
 	 */
-	private AVBScriptFileAdmin getVBScriptAdminForComponent(int componentID, String category) {
+	private synchronized AVBScriptFileAdmin getVBScriptAdminForComponent(int componentID, String category) {
 		
 		StringBuffer sbDir = null;
 		AMultiKey ID = null;
@@ -1434,6 +1434,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 			
 			// Other handlers are cached under path + "__" + category. The sequence info only
 			// reaches a newly created handler; cached ones keep the one they were built with.
+			synchronized (m_mapCategories) {
 			ICategoryHandler handler = (ICategoryHandler)m_mapCategories.get(path + "__" + category);
 			
 			if (handler == null) {
@@ -1441,6 +1442,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 				m_mapCategories.put(path + "__" + category, handler);
 			}
 			return handler;
+			}
 		}
 	}
 
@@ -1491,7 +1493,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 			// A result of 1 means the category was new, so cached handlers are dropped and will
 			// re-read the directories.
 			if (result == 1) {
-				m_mapCategories.clear();
+				synchronized (m_mapCategories) { m_mapCategories.clear(); }
 			}
 			
 			boolean bExists = getDataHandler().resourceExists(base.toString(), new AArchiveSequenceInfo(asnInfo.m_ASN, asnInfo.m_ASFlags));
@@ -1521,6 +1523,8 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 		// The category argument is passed in the locale position and the first name as the
 		// category. Every script found is lock-checked for write access before anything is
 		// deleted.
+		if (categoryNames.length == 0)
+			return false;
 		CoReportDefinitionInfoS scripts[] = getScriptInfosByCategory(componentID, category, categoryNames[0], asnInfo);
 		for (CoReportDefinitionInfoS scr: scripts) {
 			checkLock(componentID, scr.m_sGUID, lockInfo, false);
@@ -1553,7 +1557,9 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 			String file = categoryNames[categoryNames.length-1];
 			success = handler.deleteCategory(file, new AArchiveSequenceInfo(asnInfo.m_ASN, asnInfo.m_ASFlags));
 			if (success) {
-				getJavaScriptAdminForComponent(componentID).clearCache();
+				AJavaScriptFileAdmin jsAdmin = getJavaScriptAdminForComponent(componentID);
+				if (jsAdmin != null)
+					jsAdmin.clearCache();
 			}
 			
 			
@@ -1571,7 +1577,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 				success = handler.deleteCategory(file, new AArchiveSequenceInfo(asnInfo.m_ASN, asnInfo.m_ASFlags));
 			}
 			if (success) {
-				m_mapCategories.clear();
+				synchronized (m_mapCategories) { m_mapCategories.clear(); }
 				// handler is the last one used, so for component 1 the log records the VBScript
 				// base path.
 				updateVersionID(handler.getBasePath(), "category " + file + " deleted", (language == 0), language);
@@ -1939,7 +1945,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 					int iDot = fileName.lastIndexOf('.');
 					// The title is the file name without its last extension, for example
 					// "Order.rsd" gives "Order".
-					scriptInfo.m_aLocaleSpecificProperties[0].m_title = fileName.substring(0, iDot);
+					scriptInfo.m_aLocaleSpecificProperties[0].m_title = iDot >= 0 ? fileName.substring(0, iDot) : fileName;
 	
 					ABaseFileHandler handler = null;
 					if (language == 0) {
@@ -2009,13 +2015,14 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 		try{
 			try {
 				// The data handler writes the upload to a temporary file, which is parsed and then
-				// deleted. If parsing throws, the delete on the path below is skipped.
+				// deleted. The delete below runs even if parsing throws.
 				dbFile = getDataHandler().addVBScriptWithHeader(script);
 			} catch (IOException e) {
 				Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "ScriptService error:", e);
 				throw (ScriptServiceException) new ScriptServiceException("addScript: script file corruption detected: " + fileName + " (error writing file: " + e.getLocalizedMessage() + ")", 0).initCause(e);
 			}
 
+			try {
 			// Component 6 parses with a handler reporting version "6.2.x", then converts the
 			// parsed content to the new format.
 			if (componentID == 6) {	
@@ -2037,7 +2044,9 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 				success = fileHandler.readAllData(dbFile, false, asnInfo);
 			}
 
-			getDataHandler().deleteTemporaryFile(dbFile);
+			} finally {
+				getDataHandler().deleteTemporaryFile(dbFile);
+			}
 			
 			if (!success)
 				throw new ScriptServiceException("addScript: script file corruption detected: " + fileName + ". File not added.", 0);
@@ -2109,6 +2118,8 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 						throw (ScriptServiceException) new ScriptServiceException(e.getLocalizedMessage(), 9901).initCause(e);
 					}
 				}
+				newScriptHandler = new AJavaScriptFileHandler();
+				newScriptHandler.setScriptInfoData(scriptInfo, getComponentName(componentID));
 				newScriptHandler.setCodeData(fileHandler.getZippedCodeData(), 2);
 			} catch (ConverterException e) {
 				String pos = "";
