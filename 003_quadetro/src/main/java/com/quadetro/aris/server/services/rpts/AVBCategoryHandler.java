@@ -64,8 +64,8 @@ public class AVBCategoryHandler implements ICategoryHandler
 
     public boolean isCategory(String sCategory, VASNInfo asnInfo)
     {
-        // Here "standard" is compared case-sensitively.
-        if ((sCategory.length() == 0) || "standard".equals(sCategory))
+        // Here "standard" is compared case-insensitively.
+        if ((sCategory.length() == 0) || "standard".equalsIgnoreCase(sCategory))
         {
             return true;
         }
