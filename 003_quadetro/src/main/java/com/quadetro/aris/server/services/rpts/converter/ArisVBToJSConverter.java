@@ -155,6 +155,7 @@ public class ArisVBToJSConverter {
 					!bInQuotation  && 
 					!bFoundREM     && 
 					!bInSingleQuoteComment && 
+					cnt + 3 < vbScript.length() &&
 					(	 (vbScript.charAt(cnt+1) == 'e' || 
 					 vbScript.charAt(cnt+1) == 'E' ) &&
 					 (vbScript.charAt(cnt+2) == 'm' || 
@@ -255,7 +256,7 @@ public class ArisVBToJSConverter {
       // prepare input vb code (add one line feed at end)
       this.includeScript = includeScript + "\n ";
     
-      StringReader includeReader = new StringReader(includeScript);
+      StringReader includeReader = new StringReader(this.includeScript);
       // The lexer and parser are only created here; parsing happens in performConversion.
       includeLexer = new ArisVBLexer(includeReader);
       includeParser = new ArisVBParser(includeLexer);
@@ -268,7 +269,7 @@ public class ArisVBToJSConverter {
     this.vbScript = vbScript + "\n ";
       
     //create AST tree for vb script
-    StringReader reader = new StringReader(vbScript);
+    StringReader reader = new StringReader(this.vbScript);
     lexer = new ArisVBLexer(reader);
     parser = new ArisVBParser(lexer);
   }
