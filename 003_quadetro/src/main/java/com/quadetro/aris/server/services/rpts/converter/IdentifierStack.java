@@ -98,7 +98,8 @@ public class IdentifierStack
         NamedEntry namedEntry = (NamedEntry)identMap.get(ident.getName().toLowerCase());
         if (namedEntry==null)
             return;
-        namedEntry.removeIdentifier(ident);
+        if (namedEntry.removeIdentifier(ident))
+            identMap.remove(ident.getName().toLowerCase());
     }
 
     /**
