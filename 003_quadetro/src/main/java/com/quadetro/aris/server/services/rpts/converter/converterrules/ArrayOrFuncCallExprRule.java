@@ -415,7 +415,7 @@ public class ArrayOrFuncCallExprRule extends ConverterRuleBase implements
         result.appendString(identName);
         result.appendString("(");
         while (i.hasNext()) {
-        	Parameter param = (params == null ? null : params[count]);
+        	Parameter param = (params == null || count >= params.length ? null : params[count]);
         	ExprNode actualParameter = (ExprNode)i.next();
         	// count is read for the parameter lookup before it is incremented here, so argument n
         	// pairs with params[n].
