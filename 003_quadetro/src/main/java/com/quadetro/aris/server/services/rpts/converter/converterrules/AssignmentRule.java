@@ -95,6 +95,7 @@ public class AssignmentRule extends ConverterRuleBase implements ConverterRule {
 			result.appendElement(rules.applyRule(leftValueObjExprNode));
 			converterState.endEvaluatingLeftValue();
 			result.appendElement(new SimpleResultCodeElement(";//todo: possibly incorrect code\r\n"));
+			converterState.endEvaluatingAssignment();
 			return result;
 		}
 		
