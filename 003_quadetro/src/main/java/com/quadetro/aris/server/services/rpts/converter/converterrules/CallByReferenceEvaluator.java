@@ -240,6 +240,7 @@ public class CallByReferenceEvaluator
 				while (iterator.hasNext() == true)
 				{
 					Parameter usedParam = (Parameter)iterator.next();
+					evaluateHolderUsageForFormalParameter(usedParam);
 					usedParam.enableHolderUsage();
 				}
 			}
