@@ -102,8 +102,9 @@ public class DoLoopStatementRule extends ConverterRuleBase implements ConverterR
             // no condition specified in do loop statement?
             if (conditionNode != null)
               {
-              result.appendString("! ");
+              result.appendString("!(");
               result.appendElement(rules.applyRule(conditionNode));
+              result.appendString(")");
               }
             else
               {
