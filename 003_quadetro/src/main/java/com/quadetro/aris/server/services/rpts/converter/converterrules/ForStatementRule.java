@@ -50,10 +50,10 @@ public class ForStatementRule extends ConverterRuleBase implements ConverterRule
 		
 		rce= new ComplexResultCodeElement();
 		
-		Vector beforeStartCodeToAdd=null;
-		Vector afterStartCodeToAdd=null;
-		Vector afterEndCodeToAdd=null;
-		Vector afterBodyCodeToAdd=null;
+		Vector beforeStartCodeToAdd=new Vector();
+		Vector afterStartCodeToAdd=new Vector();
+		Vector afterEndCodeToAdd=new Vector();
+		Vector afterBodyCodeToAdd=new Vector();
 		Vector toAdd=null;
 		
 		// Start, step, end and body may each occur at most once, and any other node type throws.
