@@ -127,11 +127,12 @@ public class OperatorExprRule extends ConverterRuleBase implements ConverterRule
       ArisVBTree secondArg = (ArisVBTree) args.elementAt(1);
 
       switch (operatorType) {
-      // Emits "! a || b". The unary helper adds no parentheses around the converted operand.
+      // Emits "! (a) || b", so a compound left operand is negated as a whole.
       case 1: {
         ComplexResultCodeElement boolOrResElement = new ComplexResultCodeElement();
-        boolOrResElement.appendElement(buildUnaryOperatorExpression(firstArg,
-              "!"));
+        boolOrResElement.appendElement(new SimpleResultCodeElement("! ("));
+        boolOrResElement.appendElement(rules.applyRule(firstArg));
+        boolOrResElement.appendElement(new SimpleResultCodeElement(")"));
         boolOrResElement.appendElement(new SimpleResultCodeElement(" || "));
         boolOrResElement.appendElement(rules.applyRule(secondArg));
         resultCodeElement = boolOrResElement;
@@ -176,10 +177,22 @@ public class OperatorExprRule extends ConverterRuleBase implements ConverterRule
         }
         break;
       }
-      case 5:
-        resultCodeElement = buildBinaryOperatorExpression(firstArg, secondArg,
+      case 5: {
+        // If both sides are integer, a bitwise AND is applied, otherwise a logical AND.
+        DataType arg1Type = rules.getTypeEvaluator().getJSDataTypeForExpression(firstArg);
+        DataType arg2Type = rules.getTypeEvaluator().getJSDataTypeForExpression(secondArg);
+
+        if (arg1Type != null && arg2Type != null
+              && arg1Type.getType() == arg2Type.getType()
+              && arg1Type.getType() == 1) {
+          resultCodeElement = buildBinaryOperatorExpression(firstArg, secondArg,
+              "&", false);
+        } else {
+          resultCodeElement = buildBinaryOperatorExpression(firstArg, secondArg,
               "&&", false);
+        }
         break;
+      }
       case 3: {
         // Emits " (a || b) && !(a && b) ". As in case 2, both operands appear twice in the output.
         ComplexResultCodeElement boolXor2ResElement = new ComplexResultCodeElement();
@@ -237,13 +250,15 @@ public class OperatorExprRule extends ConverterRuleBase implements ConverterRule
         break;
       case 24:
         ComplexResultCodeElement intDivElement = new ComplexResultCodeElement();
-        // Each operand is wrapped in Math.floor on its own, giving "Math.floor(a)  / Math.floor(b)
-        // ".
+        // Each operand is wrapped in Math.floor on its own and the quotient is floored again,
+        // giving "Math.floor(Math.floor(a)  / Math.floor(b) ) ".
+        intDivElement.appendElement(new SimpleResultCodeElement("Math.floor("));
         intDivElement.appendElement(buildUnaryFunctionExpression(firstArg,
               "Math.floor"));
         intDivElement.appendElement(new SimpleResultCodeElement(" / "));
         intDivElement.appendElement(buildUnaryFunctionExpression(secondArg,
               "Math.floor"));
+        intDivElement.appendElement(new SimpleResultCodeElement(") "));
         resultCodeElement = intDivElement;
         break;
       case 25:
