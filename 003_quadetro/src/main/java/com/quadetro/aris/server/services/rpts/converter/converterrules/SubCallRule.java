@@ -139,7 +139,7 @@ public class SubCallRule extends ConverterRuleBase implements ConverterRule
 				while (it.hasNext())
 				{
 					// Arguments are matched to declared parameters by position.
-					Parameter curParam = parameter == null ? null : parameter[counter];
+					Parameter curParam = parameter == null || counter >= parameter.length ? null : parameter[counter];
 					
 					ExprNode argumentNode = (ExprNode)it.next();
 					
