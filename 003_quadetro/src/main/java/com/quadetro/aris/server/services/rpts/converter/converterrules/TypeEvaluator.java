@@ -664,7 +664,7 @@ public class TypeEvaluator extends EvaluatorBase
 
             ComplexResultCodeElement fec = new ComplexResultCodeElement();
 
-            if (arrayDimensions.length == 1)
+            if (arrayDimensions.length == 1 && (arrayDimensions[0] == null || arrayDimensions[0].getLowerBound().getCode().equals("0")))
             {
                 if (arrayDimensions[0] == null)
                 {
@@ -683,7 +683,7 @@ public class TypeEvaluator extends EvaluatorBase
                 }
             } else
             {
-                // mehrdimensional
+                // mehrdimensional oder Untergrenze ungleich 0
                 fec.appendString("__initArray(");
                 fec.appendElement(arrayInitialization);
                 fec.appendString(", ");
@@ -1042,7 +1042,7 @@ public class TypeEvaluator extends EvaluatorBase
                     case 4:
                     case 5:
                         leftSideChild = (ArisVBTree) operatorExprNode.getFirstChild();
-                        rightSideChild = (ArisVBTree) operatorExprNode.getNextSibling();
+                        rightSideChild = (ArisVBTree) leftSideChild.getNextSibling();
 
                         leftSideDataType = _getVBDataTypeForNode(leftSideChild);
                         rightSideDataType = _getVBDataTypeForNode(rightSideChild);
@@ -1071,7 +1071,7 @@ public class TypeEvaluator extends EvaluatorBase
                     // has code 13 or 14; in that case the result is String.
                     case 20:
                         leftSideChild = (ArisVBTree) operatorExprNode.getFirstChild();
-                        rightSideChild = (ArisVBTree) operatorExprNode.getNextSibling();
+                        rightSideChild = (ArisVBTree) leftSideChild.getNextSibling();
 
                         leftSideDataType = _getVBDataTypeForNode(leftSideChild);
                         rightSideDataType = _getVBDataTypeForNode(rightSideChild);
@@ -1251,7 +1251,7 @@ public class TypeEvaluator extends EvaluatorBase
                     case 4:
                     case 5:
                         leftSideChild = (ArisVBTree) operatorExprNode.getFirstChild();
-                        rightSideChild = (ArisVBTree) operatorExprNode.getNextSibling();
+                        rightSideChild = (ArisVBTree) leftSideChild.getNextSibling();
 
                         leftSideDataType = _getJSDataTypeForNode(leftSideChild);
                         rightSideDataType = _getJSDataTypeForNode(rightSideChild);
@@ -1278,7 +1278,7 @@ public class TypeEvaluator extends EvaluatorBase
                         break;
                     case 20:
                         leftSideChild = (ArisVBTree) operatorExprNode.getFirstChild();
-                        rightSideChild = (ArisVBTree) operatorExprNode.getNextSibling();
+                        rightSideChild = (ArisVBTree) leftSideChild.getNextSibling();
 
                         leftSideDataType = _getJSDataTypeForNode(leftSideChild);
                         rightSideDataType = _getJSDataTypeForNode(rightSideChild);
@@ -1317,7 +1317,7 @@ public class TypeEvaluator extends EvaluatorBase
                         result = NumericType.getInstance();
                         break;
                     case 1:
-                        result = NumericType.getInstance();
+                        result = com.quadetro.aris.server.services.rpts.converter.jsdatatype.StringType.getInstance();
                         break;
                     default:
                         throw new ConverterException("illegal literal type #" + literalExpr.getLiteralType());
