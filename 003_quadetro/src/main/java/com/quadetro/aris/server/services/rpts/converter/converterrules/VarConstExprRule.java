@@ -239,6 +239,7 @@ public class VarConstExprRule extends ConverterRuleBase implements ConverterRule
           }
           else { 
             identName = identLabel.toLowerCase() + "()";
+            shouldAppendFunctionCallParantheses = false;
           }
         } else if (resolvedIdentifier.getType() == 5){
             identName = null;
