@@ -124,10 +124,10 @@ public class ComplexResultCodeElement implements ResultCodeElement {
 
       if (elem instanceof ComplexResultCodeElement) {
         ComplexResultCodeElement compElem = (ComplexResultCodeElement)elem;
-        // A nested element that extracts on its own keeps its messages. Returning here also leaves
-        // every later sibling unvisited.
+        // A nested element that extracts on its own keeps its messages. It is skipped and the scan
+        // goes on with the later siblings.
         if (compElem.bExtractPropagatingElements)
-          return true;
+          continue;
         else {
           boolean ok = compElem.recExtractPropagatedMessages(propagatedMessages);
           if (!ok)
