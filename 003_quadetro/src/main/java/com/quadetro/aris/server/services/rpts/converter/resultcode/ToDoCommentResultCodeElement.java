@@ -32,7 +32,7 @@ public final class ToDoCommentResultCodeElement extends CommentResultCodeElement
   }
   
   public String getContentString() {
-    return result.getCode();
+    return (result == null) ? null : result.getCode();
   }
   
   public boolean isPropagating() {
