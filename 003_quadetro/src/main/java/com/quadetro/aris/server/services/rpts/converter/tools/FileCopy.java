@@ -37,7 +37,11 @@ public class FileCopy
 	public void performCopy (File fSource, File fTarget) throws Exception
 	{
 		FileInputStream fis = new FileInputStream(fSource);
+		try
+		{
 		FileOutputStream fos = new FileOutputStream(fTarget);
+		try
+		{
 		
 		byte byteBuff[] = new byte[FILEBUFFLEN];
 		
@@ -51,7 +55,15 @@ public class FileCopy
 			fos.write(byteBuff, 0, len);
 		}
 		
-		fis.close();
-		fos.close();
+		}
+		finally
+		{
+			fos.close();
+		}
+		}
+		finally
+		{
+			fis.close();
+		}
 	}
 }
