@@ -61,7 +61,7 @@ public class IntegerLiteralExprNode extends LiteralExprNode
         }
         catch (Exception ex) {
           ex.printStackTrace();
-          super.setText("Illegal (hex) integer literal '" + str + "'");
+          str = "Illegal (hex) integer literal '" + str + "'";
         }
         this.intMode = INTMODE_HEX;
       }
@@ -73,12 +73,12 @@ public class IntegerLiteralExprNode extends LiteralExprNode
         }
         catch (Exception ex) {
           ex.printStackTrace();
-          super.setText("Illegal (oct) integer literal '" + str + "'");
+          str = "Illegal (oct) integer literal '" + str + "'";
         }
         this.intMode = INTMODE_OCT;
       }
       else {
-        super.setText("Illegal integer literal '" + str + "'");
+        str = "Illegal integer literal '" + str + "'";
       }
     }
     else {
@@ -89,7 +89,7 @@ public class IntegerLiteralExprNode extends LiteralExprNode
       }
       catch (Exception e) {
         e.printStackTrace();
-        super.setText("Illegal integer literal '" + str + "'");
+        str = "Illegal integer literal '" + str + "'";
       }
       this.intMode = INTMODE_DEC;
     }
