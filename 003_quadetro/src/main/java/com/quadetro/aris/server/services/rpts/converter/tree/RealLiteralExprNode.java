@@ -30,7 +30,7 @@ public class RealLiteralExprNode extends LiteralExprNode
   public String getLiteral()
   {
     // literalValue is null if the token text did not parse, so call this only after a successful
-    // initialize(Token).
+    // initialize(Token) or initialize(int, String).
     return literalValue.toString();
   }
 
@@ -47,6 +47,15 @@ public class RealLiteralExprNode extends LiteralExprNode
   // ----------------------------------------------------------------------
   public void initialize(int type, String text) 
   {
+    literalValue = null;
+    try
+    {
+      literalValue = new Double(Double.parseDouble(text));
+    }
+    catch (Exception ex)
+    {
+      ex.printStackTrace();
+    }
     super.initialize(type, text);
   }
 
@@ -73,7 +82,7 @@ public class RealLiteralExprNode extends LiteralExprNode
 
   public void initialize(AST t)
   {
-    // Only token initialization fills literalValue, so this path is refused outright.
+    // Only token or type-and-text initialization fills literalValue, so this path is refused outright.
     throw new RuntimeException("Illegal call of RealLiteralExprNode.initialize(AST parm1)");
   }
 }
