@@ -586,6 +586,7 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
 
      ICategoryHandler categoryhandler =
 	   m_scriptService.getCategoryHandler(m_nComponentID, m_sComponentPath, sComponentPath, new VASNInfo(asInfo.getASN(), asInfo.getASFlags()));
+     String sCategoryBasePath = m_sComponentPath;
      int delidx = transpath.indexOf(File.separator);
      while (delidx > 0) {
        String part = transpath.substring(0, delidx);
@@ -596,8 +597,8 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
        categories.add(catstring);
        delidx = transpath.indexOf(File.separator);
        if (delidx > 0) {
-         m_sComponentPath = m_sComponentPath + part + File.separator;
-         categoryhandler = m_scriptService.getCategoryHandler(m_nComponentID, m_sComponentPath, sComponentPath, new VASNInfo(asInfo.getASN(), asInfo.getASFlags()));
+         sCategoryBasePath = sCategoryBasePath + part + File.separator;
+         categoryhandler = m_scriptService.getCategoryHandler(m_nComponentID, sCategoryBasePath, sComponentPath, new VASNInfo(asInfo.getASN(), asInfo.getASFlags()));
        }
      }
      return (String[])categories.toArray( new String[categories.size()] );
@@ -1083,7 +1084,9 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
 	  AJavaScriptFileHandler jsHandler = new AJavaScriptFileHandler(mi);
 	  jsHandler.setCodeData(byCodeData, mi.m_contextInfo.m_nScriptlanguage);
 	  // write complete script file
-	  jsHandler.writeScriptFile(sPathName, asInfo);
+	  if (!jsHandler.writeScriptFile(sPathName, asInfo)) {
+	    throw new IOException("Could not write script file " + sPathName);
+	  }
 	  // add the new script to the cache
 	  getScriptCache(asInfo).add(mi);
       return scriptID;
@@ -1177,8 +1180,12 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
           byte[] byNewArchive = AArchivator.addFileToArchiv(byreplaced_FileData, azaZipEntries[ 0 ].getFileData(), folderName + tstName);
 
           RandomAccessFile zipFile = new RandomAccessFile(sILanguageID, "rw");
-          zipFile.write(byNewArchive);
-          zipFile.close();
+          try {
+            zipFile.setLength(0);
+            zipFile.write(byNewArchive);
+          } finally {
+            zipFile.close();
+          }
 
 		return ""; // no ID return
       }
