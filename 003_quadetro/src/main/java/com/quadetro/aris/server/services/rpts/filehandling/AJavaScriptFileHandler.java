@@ -395,7 +395,7 @@ public class AJavaScriptFileHandler extends ABaseFileHandler
 			m_aByCodeData = m_DataHandler.readZIPData(fileName, workingArea);
 		} catch (IOException e) {
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE,"error reading script file "+fileName+":",e);
-			m_aByCodeData = new byte[0];
+			throw e;
 		}
 		m_aByCodeData = decodeData(m_aByCodeData, protection, bCheckSum);	
 	}
