@@ -85,6 +85,7 @@ public class AScriptCrypter
 			idxFile.read(aByData);
 		} catch (IOException e) {
 			e.printStackTrace();
+			++nFailedFiles;
 		}
 		
 		try {
@@ -184,6 +185,11 @@ public class AScriptCrypter
 				System.err.println("or: source path, target path, scriptID, Component name, [cdkey], [protectionType as int value 1, 4 or 5]");
 				System.exit(1);
 			}
+		}
+		else
+		{
+			System.err.println("AScriptCrypter ERROR: specify either [source path, target path and absolute file name] as 3 parameters or at least 4 Parameters.");
+			System.exit(1);
 		}
 	}
 }
