@@ -82,7 +82,8 @@ public class AVBScriptFileHandler extends ABaseFileHandler {
 
 		try {
 			//If filter is null, no filtering is used
-			readHeaderData(sOSPathToScript, null, seqInfo);
+			if (! readHeaderData(sOSPathToScript, null, seqInfo))
+				return false;
 
 			// The file is read again after the header. It holds a version line, a length-prefixed
 			// block, a wizard length line with its bytes, then a code length line with its ZIP
@@ -111,9 +112,12 @@ public class AVBScriptFileHandler extends ABaseFileHandler {
 		catch(IOException ex) {
 			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.WARNING, "ScriptService error while reading file " + sOSPathToScript + ":", ex);
 		}
+		catch(RuntimeException ex) {
+			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.WARNING, "ScriptService error while reading file " + sOSPathToScript + ":", ex);
+		}
 		
-		// Reached on a version mismatch or an IOException; the success path has already closed and
-		// returned.
+		// Reached on a version mismatch, an IOException or a malformed file; the success path has
+		// already closed and returned.
 		try {
 			if (rafVortex != null)
 				rafVortex.close();
@@ -433,7 +437,8 @@ public class AVBScriptFileHandler extends ABaseFileHandler {
 		// appended after it.
 		try {	    
 			//Fill XML
-			writeHeaderData(sIOPathToScript, si);
+			if (! writeHeaderData(sIOPathToScript, si))
+				return false;
 			f = new File(sIOPathToScript);
 			rafFile = new RandomAccessFile(f, "rw");
 			// Appends after the header instead of overwriting it.
@@ -476,6 +481,11 @@ public class AVBScriptFileHandler extends ABaseFileHandler {
 		} catch (Exception e) {
 			// Any failure, including one in the header writer, yields false.
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "ScriptService error:", e);
+			try {
+				if (rafFile != null)
+					rafFile.close();
+			} catch (IOException ex) {
+			}
 			return false;
 		}
 	}
