@@ -78,7 +78,8 @@ public class AMetaInfoParser
 		{
 			AMetaInfoParser.AScriptInfoReader reader = new AMetaInfoParser.AScriptInfoReader(name, scriptInfoData);
 			m_scriptInfo.m_contextInfo = reader.readScriptContextInfo();
-			m_scriptInfo.m_contextInfo.m_nSoftwareComponent = softwareComponent;
+			if (m_scriptInfo.m_contextInfo != null)
+				m_scriptInfo.m_contextInfo.m_nSoftwareComponent = softwareComponent;
 		}
 		catch (java.io.IOException err)
 		{
@@ -100,7 +101,8 @@ public class AMetaInfoParser
             AScriptInfoReader reader = new AScriptInfoReader(name, scriptInfoData);
             reader.setGuid(archiveGUID);
             m_scriptInfo.m_contextInfo = reader.readScriptContextInfo();
-            m_scriptInfo.m_contextInfo.m_nSoftwareComponent = softwareComponent;
+            if (m_scriptInfo.m_contextInfo != null)
+                m_scriptInfo.m_contextInfo.m_nSoftwareComponent = softwareComponent;
             this.m_document = reader.getDocument();
         }
         catch (java.io.IOException err)
