@@ -697,10 +697,9 @@ public final class ASysConfigService
                                         ConfIconAttrList_tHolder iconAttrAssignList)
       throws UserDefIconAttrAssignmentDoesNotExistException {
 
-    AIconAttrAssignment[] assigns =
-        ASysHelper.copy(iconAttrAssignList.value);
-
-    _getSysConfigServiceImpl().setIconAttrAssignment(assigns);
+    iconAttrAssignList.value = ASysHelper.copy(
+        _getSysConfigServiceImpl().getMethodExtIconAttrAssigns
+        (AASNConvertor.toASN(arisSequenceNumber)));
   }
 
   public void setUserIconAttrAssignment(ConfIconAttrList_tHolder iconAttrAssignList) {
