@@ -9,10 +9,10 @@ import com.quadetro.aris.common.versioning.IArchiveSequenceInfo;
  */
 public class AContentDataFactory implements IContentDataFactory
 {
-  private static AContentData                m_Content = null;
-  private static ALanguageData               m_LanguageData = null;
-  private static AMethodExtensionData        m_MethodeExtension = null;
-  private static AItemTypeNumManager         m_TypeNumManager = null;
+  private static volatile AContentData                m_Content = null;
+  private static volatile ALanguageData               m_LanguageData = null;
+  private static volatile AMethodExtensionData        m_MethodeExtension = null;
+  private static volatile AItemTypeNumManager         m_TypeNumManager = null;
   
   // Content
 
@@ -20,8 +20,9 @@ public class AContentDataFactory implements IContentDataFactory
   {
     if( m_Content == null )
     {
-      synchronized( this )
+      synchronized( AContentDataFactory.class )
       {
+        if( m_Content == null )
          m_Content = new AContentData();
       }
     }
@@ -47,8 +48,9 @@ public class AContentDataFactory implements IContentDataFactory
   {
     if ( m_LanguageData == null )
     {
-      synchronized( this )
+      synchronized( AContentDataFactory.class )
       {
+        if ( m_LanguageData == null )
          m_LanguageData = new ALanguageData();
       }  
     }
@@ -72,8 +74,9 @@ public class AContentDataFactory implements IContentDataFactory
     // The same instance is returned whatever asi is passed.
     if( m_MethodeExtension == null )
     {
-      synchronized( this )
+      synchronized( AContentDataFactory.class )
       {
+        if( m_MethodeExtension == null )
          m_MethodeExtension = new AMethodExtensionData();
       }
     }
@@ -93,8 +96,9 @@ public class AContentDataFactory implements IContentDataFactory
   {
     if ( m_TypeNumManager == null )
     {
-      synchronized( this )
+      synchronized( AContentDataFactory.class )
       {
+        if ( m_TypeNumManager == null )
         m_TypeNumManager = new AItemTypeNumManager();
       }
     }
