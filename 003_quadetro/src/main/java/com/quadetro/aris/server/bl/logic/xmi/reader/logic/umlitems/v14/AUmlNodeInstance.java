@@ -93,10 +93,10 @@ public final class AUmlNodeInstance extends AUmlInstance {
     }
 
     private boolean hasComponentInstance(UmlNodeInstance umlNodeInstance, UmlComponentInstance residentComponentInstance) {
-        // Only the single relationship returned by getRelationshipToContainerInstance is compared.
+        // The component instance's own container relationship is compared with the node instance.
         // When it is null, the component instance counts as not contained.
-        IUmlResidentRelationship relationship = umlNodeInstance.getRelationshipToContainerInstance();
-        if (null != relationship && relationship.getResident().equals(residentComponentInstance)) {
+        IUmlResidentRelationship relationship = residentComponentInstance.getRelationshipToContainerInstance();
+        if (null != relationship && relationship.getContainerInstance().equals(umlNodeInstance)) {
             return true;
         }
         return false;
