@@ -34,18 +34,17 @@ public class ATimeFieldSetter extends ASinglePColumnFieldSetter{
         try {
             
             // getLong returns 0 for SQL NULL, so wasNull is checked. On NULL the field keeps its
-            // previous value instead of becoming ATime(0). SQL and reflective access errors are
-            // swallowed and likewise leave the field unchanged.
+            // previous value instead of becoming ATime(0).
             final long nVal = set.getLong(m_nIndex);
             if(!set.wasNull()){
                 m_Field.set(obj, new ATime(nVal));
             }
         } 
         catch (SQLException e) {
-            ; // do nothing
+            throw new RuntimeException("Could not read time column", e);
         } 
         catch (IllegalAccessException e) {
-            ; // do nothing
+            throw new RuntimeException("Could not set time field", e);
         } 
     }
 }

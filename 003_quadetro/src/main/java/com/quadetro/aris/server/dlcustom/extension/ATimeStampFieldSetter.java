@@ -35,18 +35,17 @@ public class ATimeStampFieldSetter extends ASinglePColumnFieldSetter{
         try {
             
             // getLong returns 0 for SQL NULL, so wasNull is checked. On NULL the field keeps its
-            // previous value rather than ATimeStamp(0). SQL and reflective access errors are
-            // swallowed and leave the field as it was.
+            // previous value rather than ATimeStamp(0).
             final long nVal = set.getLong(m_nIndex);
             if(!set.wasNull()){
                 m_Field.set(obj, new ATimeStamp(nVal));
             }
         } 
         catch (SQLException e) {
-            ; // do nothing
+            throw new RuntimeException("Could not read time stamp column", e);
         } 
         catch (IllegalAccessException e) {
-            ; // do nothing
+            throw new RuntimeException("Could not set time stamp field", e);
         } 
     }
 }
