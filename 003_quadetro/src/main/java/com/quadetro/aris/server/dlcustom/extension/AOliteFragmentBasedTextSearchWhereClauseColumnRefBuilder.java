@@ -143,8 +143,9 @@ class AOliteFragmentBasedTextSearchWhereClauseColumnRefBuilder extends
    */
   protected String createSQLForFullStrategy(AFragmentBasedStyledDocumentColumnMap columnMap)
   {
-    // Produces e.g. "(t.f LIKE ? ESCAPE '\' OR (t.c IS NOT NULL AND t.c LIKE ? ESCAPE '\'))",
-    // where c is the CLOB column. When inlined, both '?' become the same literal.
+    // Produces e.g. "(t.f LIKE ? ESCAPE '\' AND t.c IS NULL OR (t.c IS NOT NULL AND t.c LIKE ?
+    // ESCAPE '\'))", where c is the CLOB column, so the fragment decides only where it holds the
+    // whole text. When inlined, both '?' become the same literal.
     StringBuilder sb = new StringBuilder(40);
     sb.append('(');
     sb.append(getTextSearchParamInfo().getTableAlias());
@@ -173,6 +174,9 @@ class AOliteFragmentBasedTextSearchWhereClauseColumnRefBuilder extends
     {
       sb.append("=?"); // equal comparison
     }
+
+    sb.append(" AND ").append(getTextSearchParamInfo().getTableAlias()).append('.')
+        .append(getClobPhysColumn(columnMap)).append(" IS NULL");
 
     // OR condition on the CLOB column
     sb.append(" OR (");
