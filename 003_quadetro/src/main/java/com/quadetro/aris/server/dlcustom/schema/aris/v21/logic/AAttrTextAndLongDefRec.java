@@ -143,9 +143,9 @@ public class AAttrTextAndLongDefRec extends AArisRecord implements IAttrTextAndL
 
     @Override
     public String getTextValue() {
-        // This reads through getStyledTextValue, so it throws NullPointerException whenever
-        // m_TextValue is null.
-        return getStyledTextValue().getPlainText();
+        // This reads through getStyledTextValue and returns null whenever m_TextValue is null.
+        AStyledDocument doc = getStyledTextValue();
+        return doc == null ? null : doc.getPlainText();
     }
 
     @Override

@@ -113,9 +113,10 @@ public class AAttrTextAndLongDefRec extends AArisRecord implements IAttrTextAndL
     * Shortcut for getStyledTextValue().getPlainText()
     */
     public String getTextValue() {
-        // Throws NullPointerException while m_TextValue is null, for example on a record whose
-        // text was never set.
-        return getStyledTextValue().getPlainText();
+        // Returns null while m_TextValue is null, for example on a record whose text was never
+        // set.
+        AStyledDocument doc = getStyledTextValue();
+        return doc == null ? null : doc.getPlainText();
     }
     
     /**

@@ -103,9 +103,10 @@ public class AAttrTextDefRec extends AArisRecord implements IAttrTextDefRec {
     * Shortcut for getStyledTextValue().getPlainText()
     */
     public String getTextValue() {
-        // Throws NullPointerException while m_TextValue is null. The plain text drops any styling
-        // held in the document.
-        return getStyledTextValue().getPlainText();
+        // Returns null while m_TextValue is null. The plain text drops any styling held in the
+        // document.
+        AStyledDocument doc = getStyledTextValue();
+        return doc == null ? null : doc.getPlainText();
     }
     
     /**

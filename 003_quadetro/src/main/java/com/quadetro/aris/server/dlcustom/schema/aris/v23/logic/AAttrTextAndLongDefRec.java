@@ -119,9 +119,10 @@ public class AAttrTextAndLongDefRec extends AArisRecord implements IAttrTextAndL
 
 	@Override
 	public String getTextValue() {
-		// The plain text is taken from the styled document. If no document is set, this throws
-		// NullPointerException.
-		return getStyledTextValue().getPlainText();
+		// The plain text is taken from the styled document. If no document is set, this returns
+		// null.
+		AStyledDocument doc = getStyledTextValue();
+		return doc == null ? null : doc.getPlainText();
 	}
 
 	@Override

@@ -105,9 +105,9 @@ public class AAttrTextDefRec extends AArisRecord implements IAttrTextDefRec {
 
 	@Override
 	public String getTextValue() {
-		// The result is read from the stored styled document. A null document makes this throw
-		// NullPointerException.
-		return getStyledTextValue().getPlainText();
+		// The result is read from the stored styled document. A null document gives null.
+		AStyledDocument doc = getStyledTextValue();
+		return doc == null ? null : doc.getPlainText();
 	}
 
 	@Override

@@ -97,11 +97,11 @@ public class AAttrTextAndLongDefRec extends AArisRecord implements IAttrTextAndL
 	}
 
 	/**
-	 * This reads through getStyledTextValue, so a null m_TextValue throws NullPointerException
-	 * here.
+	 * This reads through getStyledTextValue, so a null m_TextValue gives null here.
 	 */
 	public String getTextValue() {
-		return getStyledTextValue().getPlainText();
+		AStyledDocument doc = getStyledTextValue();
+		return doc == null ? null : doc.getPlainText();
 	}
 
 	/**

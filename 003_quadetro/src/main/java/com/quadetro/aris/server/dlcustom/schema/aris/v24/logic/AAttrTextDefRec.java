@@ -85,11 +85,11 @@ public class AAttrTextDefRec extends AArisRecord implements IAttrTextDefRec {
 	}
 
 	/**
-	 * Throws NullPointerException when no styled text has been set, because getPlainText is then
-	 * called on null.
+	 * Returns null when no styled text has been set.
 	 */
 	public String getTextValue() {
-		return getStyledTextValue().getPlainText();
+		AStyledDocument doc = getStyledTextValue();
+		return doc == null ? null : doc.getPlainText();
 	}
 
 	/**
