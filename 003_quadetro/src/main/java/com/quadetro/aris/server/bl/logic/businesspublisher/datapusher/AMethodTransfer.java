@@ -24,6 +24,7 @@ import com.quadetro.aris.server.common.AServerRuntime;
 import com.quadetro.aris.server.config.AConfigFactory;
 import com.quadetro.aris.server.config.IConfigurationProvider;
 import com.quadetro.aris.server.method.AMethodFactory;
+import com.quadetro.aris.server.method.IMethodInstance;
 import com.quadetro.aris.server.methodimpl.logic.ALocaleProviderFactory;
 import com.quadetro.aris.server.methodimpl.logic.ATransferMethodCreator;
 import com.quadetro.aris.server.methodimpl.logic.AWebMethod;
@@ -82,8 +83,12 @@ public class AMethodTransfer {
         ATransferMethodCreator crtr = ATransferMethodCreator.theInstance();
 
         try {
-            AWebMethod wm = crtr.getMethod(oem,
-                    AMethodFactory.create(oem).queryEntireMethod(new Locale[0], false)[0]);
+            IMethodInstance[] methods = AMethodFactory.create(oem).queryEntireMethod(new Locale[0], false);
+            if (methods == null) {
+                ABPLogger.severe("AMethodTransfer.AMethodTransfer(): no method");
+                return;
+            }
+            AWebMethod wm = crtr.getMethod(oem, methods[0]);
             m_Data = wm.m_Data;
             m_CheckSum = wm.m_CheckSum;
 
