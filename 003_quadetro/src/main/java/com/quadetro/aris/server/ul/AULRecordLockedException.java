@@ -22,10 +22,10 @@ public class AULRecordLockedException extends AULException  {
     }    
     
     /**
-     * Unlike the name getters, this requires a non-null predecessor.
+     * Like the name getters, this allows a null predecessor; it then returns null.
      */
     public IOID getOID() {
-        return getOLException().getOID();
+        return getOLException() != null ? getOLException().getOID() : null;
     }
     
     /**
