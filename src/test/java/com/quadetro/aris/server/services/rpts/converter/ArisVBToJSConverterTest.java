@@ -77,6 +77,25 @@ class ArisVBToJSConverterTest {
 	}
 
 	@Test
+	void convertsIntegerOperatorsAndLoopConditions() throws Exception {
+		String js = ArisVBToJSConverter.convert(
+			"Sub Main\r\n" +
+			"  Dim a As Integer, b As Integer, s As Integer\r\n" +
+			"  s = a And b\r\n" +
+			"  a = 7 \\ 2\r\n" +
+			"  Do Until a > 1 And b > 1\r\n" +
+			"    a = a + 1\r\n" +
+			"  Loop\r\n" +
+			"  If a And b Imp s Then a = 1\r\n" +
+			"End Sub\r\n", false, false, null);
+		assertTrue(js.contains("s = __toInteger(a & b);"), js);
+		assertTrue(js.contains("a = __toInteger(Math.floor(Math.floor(7)  / Math.floor(2) ) );"), js);
+		assertTrue(js.contains("while (!(a > 1 && b > 1)) {"), js);
+		assertTrue(js.contains("if (! (a & b) || s) {"), js);
+		assertTrue(ArisVBToJSConverter.convert("Sub Main\r\nEnd Sub\r\nREM", false, false, null).contains("function main()"));
+	}
+
+	@Test
 	void reportsSyntaxErrorsWithTheirLine() {
 		ConverterException ex = assertThrows(ConverterException.class,
 			() -> ArisVBToJSConverter.convert("Sub Main\r\n  If x Then\r\n    y = 1\r\nEnd Sub\r\n", false, true, null));
