@@ -76,6 +76,27 @@ class AModelExportJobTest {
 		assertEquals(Set.of("Order process", "Check order", "Ship order"), server.children(db, group).keySet());
 	}
 
+	/** An uploaded XML file that breaks the validation schema given with it is refused unread. */
+	@Test
+	void xmlModelImportRefusesAFileThatBreaksItsSchema() throws Exception {
+		AXMLModelImportExport component = (AXMLModelImportExport) ABLManager.theInstance().getSrvComponents().getComponent("MTMODELIMPORTEXPORT");
+		long db = server.open("xmlschemadb");
+		long session = ServerContent.dbSession(db).getSession().getSessionId();
+		IFileTransferBI upload = component.prepareImport(session);
+		upload.SetFileName("purchase");
+		upload.SetTransferDirection(eTransferDirection.PUSH);
+		upload.PushFileChunk("<order><x/></order>".getBytes(StandardCharsets.UTF_8));
+		upload.TransferFinished();
+		VImportOptions options = new VImportOptions();
+		options.m_importGroupID = options.m_ImportLanguageID = server.salesGroup(db).toVSOID();
+		options.m_byteArrayXsdFile = ("<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"><xs:element name=\"order\"><xs:complexType>"
+			+ "<xs:sequence><xs:element name=\"item\" type=\"xs:string\"/></xs:sequence></xs:complexType></xs:element></xs:schema>").getBytes(StandardCharsets.UTF_8);
+		options.m_GUILocaleId = 1033;
+		VResult imported = finished(component.startImport(session, db, options, upload)).GetResult();
+		assertEquals(0, imported.m_Success);
+		assertEquals("The XML file cannot be read.", errors(imported).get(0));
+	}
+
 	/**
 	 * BPEL export (BPELEXPORT, as the client's BPEL export calls it): a model without the BPEL
 	 * process start symbol (1020), here an EPC, is refused with code 6 and no archive; the standard
