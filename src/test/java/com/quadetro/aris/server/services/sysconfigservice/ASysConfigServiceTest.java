@@ -1,8 +1,15 @@
 package com.quadetro.aris.server.services.sysconfigservice;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.quadetro.aris.cltech.common.core.ariscommon.VASNInfo;
+import com.quadetro.aris.cltech.server.core.sysconfig.ConfIconAttrList_tHolder;
+import com.quadetro.aris.cltech.server.core.sysconfig.VSysConfAttrValueIconPair;
+import com.quadetro.aris.cltech.server.core.sysconfig.VSysConfIconAttrStruct;
 import com.quadetro.aris.common.cl.framework.ACLManager;
+import com.quadetro.aris.common.versioning.AArchiveSequenceInfo;
+import com.quadetro.aris.cscommon.ariscommon.AASNConvertor;
 import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.config.AConfigFactory;
 import com.quadetro.aris.server.launcher.AArisLauncher;
@@ -10,6 +17,7 @@ import com.quadetro.aris.server.launcher.AArisLauncher;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -19,22 +27,43 @@ import org.junit.jupiter.api.Test;
  */
 class ASysConfigServiceTest {
 
+	/** One start for the class: the service's shared store stays closed once the launcher stopped it. */
+	private static AArisLauncher g_launcher;
+
+	@BeforeAll
+	static void startServer() {
+		ServerHome.get();
+		g_launcher = new AArisLauncher("BeforeLicense.cfg");
+		g_launcher.startup();
+	}
+
 	@AfterAll
-	static void dropCommunication() {
+	static void stopServer() {
+		g_launcher.stopService();
 		ACLManager.destroy();
 	}
 
 	@Test
 	void answersLanguagesOfServerHome() throws Exception {
-		ServerHome.get();
-		AArisLauncher launcher = new AArisLauncher("BeforeLicense.cfg");
-		launcher.startup();
-		try {
-			int[] languages = AConfigFactory.create().getIWindowsClient().getLanguages();
-			Arrays.sort(languages);
-			assertArrayEquals(new int[] {1031, 1033}, languages);
-		} finally {
-			launcher.stopService();
-		}
+		int[] languages = AConfigFactory.create().getIWindowsClient().getLanguages();
+		Arrays.sort(languages);
+		assertArrayEquals(new int[] {1031, 1033}, languages);
+	}
+
+	@Test
+	void getsUserIconAttrAssignmentsWithoutOverwritingThem() throws Exception {
+		ASysConfigService service = new ASysConfigService();
+		VASNInfo workingArea = AASNConvertor.toVASN(AArchiveSequenceInfo.WORKING_AREA);
+		service.setUserIconAttrAssignment(new ConfIconAttrList_tHolder(new VSysConfIconAttrStruct[] {
+				new VSysConfIconAttrStruct(9, new VSysConfAttrValueIconPair[] {new VSysConfAttrValueIconPair(2, 5)}, 7)}));
+		ConfIconAttrList_tHolder got = new ConfIconAttrList_tHolder(new VSysConfIconAttrStruct[0]);
+		service.getUserIconAttrAssignment(workingArea, got);
+		ConfIconAttrList_tHolder stored = new ConfIconAttrList_tHolder();
+		service.getMethodExtIconAttrAssigns(workingArea, stored);
+		assertEquals(1, got.value.length);
+		assertEquals(9, got.value[0].m_AttrTypeNum);
+		assertEquals(5, got.value[0].m_MaintainedIcons[0].m_IconTypeNum);
+		assertEquals(1, stored.value.length);
+		assertEquals(7, stored.value[0].m_IconTypeNumNotMaintained);
 	}
 }
