@@ -214,25 +214,37 @@ public class ADataHandler implements IDataHandler
         {
             byte[] buf = new byte[1024 * 4];
             ZipOutputStream out = new ZipOutputStream(new FileOutputStream(destinationDir));
-            for (Iterator it = filesset.iterator(); it.hasNext();)
+            try
             {
-                String filepath = (String) it.next();
-                File nextFile = new File(filepath);
-
-                FileInputStream in = new FileInputStream(nextFile);
-                // Add ZIP entry to output stream.
-                out.putNextEntry(new ZipEntry(nextFile.getName()));
-                // Transfer bytes from the file to the ZIP file
-                int len;
-                while ((len = in.read(buf)) > 0)
+                for (Iterator it = filesset.iterator(); it.hasNext();)
                 {
-                    out.write(buf, 0, len);
+                    String filepath = (String) it.next();
+                    File nextFile = new File(filepath);
+
+                    FileInputStream in = new FileInputStream(nextFile);
+                    try
+                    {
+                        // Add ZIP entry to output stream.
+                        out.putNextEntry(new ZipEntry(nextFile.getName()));
+                        // Transfer bytes from the file to the ZIP file
+                        int len;
+                        while ((len = in.read(buf)) > 0)
+                        {
+                            out.write(buf, 0, len);
+                        }
+                    }
+                    finally
+                    {
+                        // Complete the entry
+                        in.close();
+                    }
                 }
-                // Complete the entry
-                in.close();
             }
-            // Complete the ZIP file
-            out.close();
+            finally
+            {
+                // Complete the ZIP file
+                out.close();
+            }
         }
         catch (Exception ex)
         {
@@ -463,11 +475,17 @@ public class ADataHandler implements IDataHandler
                 ByteArrayOutputStream bufos = new ByteArrayOutputStream(bufSize);
                 int bufread = 0;
                 byte[] buf = new byte[bufSize];
-                while ((bufread = fis.read(buf)) > -1)
+                try
                 {
-                    bufos.write(buf, 0, bufread);
+                    while ((bufread = fis.read(buf)) > -1)
+                    {
+                        bufos.write(buf, 0, bufread);
+                    }
                 }
-                fis.close();
+                finally
+                {
+                    fis.close();
+                }
                 bufos.flush();
                 byte[] contbuf = bufos.toByteArray();
 
@@ -525,8 +543,14 @@ public class ADataHandler implements IDataHandler
         try
         {
             FileOutputStream fos = new FileOutputStream(serialFile);
-            fos.write(AObjectCompress.zipObject(p_Object));
-            fos.close();
+            try
+            {
+                fos.write(AObjectCompress.zipObject(p_Object));
+            }
+            finally
+            {
+                fos.close();
+            }
         }
         catch (FileNotFoundException ex)
         {
@@ -645,6 +669,7 @@ public class ADataHandler implements IDataHandler
         if ((b[0] == -1) && (b[1] == -2)) //FF FE
         {
             source.setEncoding("UTF-16");
+            f.close();
         }
         else
         {
@@ -661,10 +686,12 @@ public class ADataHandler implements IDataHandler
             catch (UnsupportedEncodingException ex)
             {
                 // Read problems are reported to callers as FileNotFoundException.
+                source.getByteStream().close();
                 throw new FileNotFoundException(ex.getMessage());
             } //catch
             catch (IOException ex)
             {
+                source.getByteStream().close();
                 throw new FileNotFoundException(ex.getMessage());
             } //catch
             finally
@@ -745,15 +772,27 @@ public class ADataHandler implements IDataHandler
         {
             File newFile = new File(p_ImportDir + File.separator + p_DTDName);
             FileOutputStream fos = new FileOutputStream(newFile);
-            byte[] buf = new byte[1024];
-            int bufread = p_InputStream.read(buf);
-            while (bufread != -1)
+            try
             {
-                fos.write(buf, 0, bufread);
-                bufread = p_InputStream.read(buf);
+                byte[] buf = new byte[1024];
+                int bufread = p_InputStream.read(buf);
+                while (bufread != -1)
+                {
+                    fos.write(buf, 0, bufread);
+                    bufread = p_InputStream.read(buf);
+                }
             }
-            p_InputStream.close();
-            fos.close();
+            finally
+            {
+                try
+                {
+                    p_InputStream.close();
+                }
+                finally
+                {
+                    fos.close();
+                }
+            }
         }
         catch (Exception ex)
         {
@@ -836,14 +875,15 @@ public class ADataHandler implements IDataHandler
     {
         if (p_encoding != null)
         {
+            FileOutputStream fos = new FileOutputStream(p_fileName);
             try
             {
-                m_Writer = new OutputStreamWriter(new FileOutputStream(p_fileName), p_encoding);
+                m_Writer = new OutputStreamWriter(fos, p_encoding);
             }
             catch (UnsupportedEncodingException ex)
             {
                 // An unknown encoding falls back to the platform default instead of failing.
-                m_Writer = new OutputStreamWriter(new FileOutputStream(p_fileName));
+                m_Writer = new OutputStreamWriter(fos);
             }
         }
         else
@@ -923,6 +963,14 @@ public class ADataHandler implements IDataHandler
         }
         catch (IOException ex)
         {
+            try
+            {
+                zipinstream.close();
+            }
+            catch (IOException e)
+            {
+            }
+            throw new ASysConfigException(1, ex.getMessage(), ex);
         }
 
         try
