@@ -21,6 +21,9 @@ public class AFillContent {
 		File workingDirectory = new File(strPathToCPFDir);
 		File[] childs = workingDirectory.listFiles(new AFileNameFilter());
 
+		if (childs == null)
+			return;
+
 		for (File child : childs)
 		 {
 			// The filter only passes names that end in ".cpf" with a valid GUID before it, so
