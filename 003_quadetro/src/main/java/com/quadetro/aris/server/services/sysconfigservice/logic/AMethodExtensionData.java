@@ -939,8 +939,11 @@ final class AMethodExtensionData extends AStorageFile
                {
                   AMethodExtensionItemParser meip = new AMethodExtensionItemParser(strItemParsedPath);
                   meip.parse();
-                  m_alUserDefModel.add(meip.getData().m_lstUserModel[0]);
-                  addAllNames(m_alUserDefName, meip.getData().m_lstName);
+                  if (meip.getData() != null)
+                  {
+                     m_alUserDefModel.add(meip.getData().m_lstUserModel[0]);
+                     addAllNames(m_alUserDefName, meip.getData().m_lstName);
+                  }
                }
                break;
                case 2:
@@ -1544,7 +1547,7 @@ final class AMethodExtensionData extends AStorageFile
          // A value whose GUID maps to a known type number, inside a former FREE attribute, takes
          // its number from that mapping. Every other value only needs a GUID that is neither null
          // nor the NULL GUID.
-         guidNotExists = AUserAttr2GuidMapping.getTypeNum(attrValue.m_guid.toExtendedString()) == 0;
+         guidNotExists = attrValue.m_guid != null && AUserAttr2GuidMapping.getTypeNum(attrValue.m_guid.toExtendedString()) == 0;
          if ( !guidNotExists && isFormerFreeAttr(attribute))
          {
             if(attrValue.m_guid != null)
