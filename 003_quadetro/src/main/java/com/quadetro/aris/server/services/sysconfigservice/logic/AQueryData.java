@@ -224,8 +224,8 @@ public final class AQueryData extends AGuidStorageFile implements IQueryTags {
     }
 
     int[] getAttributes() {
-        if (!isLoadedInfo())
-            loadInfo();
+        if (!isLoadedAll())
+            loadAll();
         // Queries that are not AQuery have no attribute list and return an empty array.
         if (m_Query instanceof AQuery)
             return ((AQuery) m_Query).m_lstAttrTypeNums;
