@@ -343,14 +343,6 @@ final class ARestoreMergeManager
         attr.m_nAttrTypeNum = m_oSettings.getNewAttrTypeNum(attr.m_nAttrTypeNum);
         addFormerFreeAttribute(attr.m_nAttrTypeNum);
       }
-
-      for (AAttr attr : oFilter.m_lstAttrs)
-      {
-        if (attr.m_nItemKind == 10005)
-          attr.m_nItemTypeNum = m_oSettings.getNewModelTypeNum(attr.m_nItemTypeNum);
-        attr.m_nAttrTypeNum = m_oSettings.getNewAttrTypeNum(attr.m_nAttrTypeNum);
-        addFormerFreeAttribute(attr.m_nAttrTypeNum);
-      }
       
       for (AAssignment assignment : oFilter.m_lstAssignments)
       {
@@ -711,11 +703,24 @@ final class ARestoreMergeManager
         {
           lstIcons.add(icon);
         }
-
-        oReturn.m_lstIconAttrAssign = (AIconAttrAssignment[]) lstIcons.toArray(new AIconAttrAssignment[lstIcons.size()]);
-
       }
 
+      for (AIconAttrAssignment bIcon : oMEtargetSystem.m_lstIconAttrAssign)
+      {
+        bExist = false;
+        for (Object o : lstIcons)
+        {
+          if (((AIconAttrAssignment) o).m_AttrTypeNum == bIcon.m_AttrTypeNum)
+          {
+            bExist = true;
+            break;
+          }
+        }
+        if (!bExist)
+          lstIcons.add(bIcon);
+      }
+
+      oReturn.m_lstIconAttrAssign = (AIconAttrAssignment[]) lstIcons.toArray(new AIconAttrAssignment[lstIcons.size()]);
     }
     else
     {
@@ -1332,6 +1337,11 @@ final class ARestoreMergeManager
       }
 
       // Only the first restored symbol for a GUID is kept in the result.
+      if (!hashSymbols.containsKey(symbol.getGuid())) hashSymbols.put(symbol.getGuid(), symbol);
+    }
+
+    for (AUserDefSymbol symbol : oMEtargetSystem.m_lstUserSymbol)
+    {
       if (!hashSymbols.containsKey(symbol.getGuid())) hashSymbols.put(symbol.getGuid(), symbol);
     }
 
