@@ -217,6 +217,12 @@ public abstract class AStorageFile  implements ContentHandler, IStorageFile
                         g_XMLReader.setContentHandler(this);
                     }
                 }
+                else
+                {
+                    Logger.getLogger("com.quadetro.aris.server.ServerOutput")
+                    .log(Level.SEVERE, "Parsing ERROR, file: " + m_sFileName + ".cpf" +
+                         ", message: " + e.getMessage(), e);
+                }
             }
             catch (Throwable e)
             {
@@ -260,7 +266,7 @@ public abstract class AStorageFile  implements ContentHandler, IStorageFile
 
 	public void save(String sEncoding)
 	{
-		final AFileWriter writer;
+		AFileWriter writer = null;
 		try
 		{
 		    boolean bDume = false;
@@ -287,6 +293,17 @@ public abstract class AStorageFile  implements ContentHandler, IStorageFile
 	    }
 		catch(Throwable io)
 		{
+	    	if(writer != null)
+	    	{
+	    	    try
+	    	    {
+	    	        writer.close();
+	    	    }
+	    	    catch(Throwable t)
+	    	    {
+	    	        // ignored, the original error is rethrown below
+	    	    }
+	    	}
 	    	final Logger global = Logger.getLogger("com.quadetro.aris.server.ServerOutput");
 	    	global.log(Level.SEVERE, "Could not save file: " +m_sFilePath+"'!",io);
 	    	throw new RuntimeException(io.getMessage(),io);
