@@ -173,6 +173,7 @@ public final class ASysConfigServiceImpl implements Serializable {
             m_Storage.backup(targetDir, fileName);
         } catch (Exception exc) {
             Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE,"Cannot be",exc);
+            throw new RuntimeException("Backup of sysconfig storage failed", exc);
         }
     }
 
