@@ -70,7 +70,7 @@ public final class AImportOption
 
    public boolean overwriteAttrs()
    {
-	   return m_bOverwriteReassigns;
+	   return m_bOverwriteAttrs;
    }
    public boolean importMethodExt()
    {
