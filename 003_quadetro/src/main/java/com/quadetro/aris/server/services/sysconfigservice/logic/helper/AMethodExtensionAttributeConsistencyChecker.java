@@ -157,7 +157,7 @@ public class AMethodExtensionAttributeConsistencyChecker
 
         for (int i = 0; i < m_AUserDefAttrValues.size(); i++)
         {
-            if (m_AttrValueTypeNums.get(i) != null && m_AttrValueGuids.get(i) != null && m_AUserDefAttrValues.get(i) != null)
+            if (m_AttrValueTypeNums.get(i) != null && m_AUserDefAttrValues.get(i) != null)
             {
                 int nextTypeNum = m_AttrValueTypeNums.get(i).intValue();
                 IGUID nextGuid = m_AttrValueGuids.get(i);
@@ -167,11 +167,12 @@ public class AMethodExtensionAttributeConsistencyChecker
                 // uses 5, this value gets type number 5.
                 if (nextTypeNum == NEWTYPENUMCONSTANT)
                 {
-                    m_tmpUserDefAttr.m_nMaxValueIndex++;
-                    if (!m_AttrValueTypeNums.contains(m_tmpUserDefAttr.m_nMaxValueIndex))
+                    do
                     {
-                        nextTypeNum = m_tmpUserDefAttr.m_nMaxValueIndex;
+                        m_tmpUserDefAttr.m_nMaxValueIndex++;
                     }
+                    while (m_AttrValueTypeNums.contains(m_tmpUserDefAttr.m_nMaxValueIndex));
+                    nextTypeNum = m_tmpUserDefAttr.m_nMaxValueIndex;
                 }
                 // A null GUID and the NULL GUID both mean the value needs a newly generated GUID.
                 if (nextGuid == null || nextGuid.equals(AServerRuntime.theInstance().getGUIDFactory().getNULLGUID()))
@@ -228,7 +229,7 @@ public class AMethodExtensionAttributeConsistencyChecker
                 ANameStruct alertNextANameStruct = alertNamesMap.get(nextLocaleId);
                 ANameStruct checkNextANameStruct = test.get(nextLocaleId);
                 // Example: "Red" and "RED" under the same locale count as equal.
-                result = (alertNextANameStruct.m_sName.equalsIgnoreCase(checkNextANameStruct.m_sName));
+                result = (checkNextANameStruct != null && alertNextANameStruct.m_sName.equalsIgnoreCase(checkNextANameStruct.m_sName));
                 
                 if(result == false) // nothing to compare anymore
                 {
@@ -269,7 +270,7 @@ public class AMethodExtensionAttributeConsistencyChecker
         for (IGUID next : m_AttrValueGuids)
         {
 
-            if (next.equals(guidObject))
+            if (next == null ? guidObject == null : next.equals(guidObject))
             {
                 return i;
             }
