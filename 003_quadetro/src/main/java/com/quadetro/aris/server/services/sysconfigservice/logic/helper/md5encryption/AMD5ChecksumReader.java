@@ -27,7 +27,7 @@ public class AMD5ChecksumReader extends AAbstractMD5Manager {
         
         File mFile = new File(AHelper.getSysConfigDir() +"\\"+ fileName + ".cpf");
         
-        FileReader fr;
+        FileReader fr = null;
         StringBuffer strBuffer = new StringBuffer();
         String strMD5CheckSumOfCPFFile = null;
         try {
@@ -62,6 +62,14 @@ public class AMD5ChecksumReader extends AAbstractMD5Manager {
         } catch (IOException e) {
             Logger.getLogger("com.quadetro.aris.server.ServerOutput").log(Level.INFO,
                     "Info: MD5 Checksum of the File " + fileName + ".cpf "  + "is not right! " + "Element Symbol: " + iFail++);
+        } finally {
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                    // nothing more to do when closing fails
+                }
+            }
         }
         
         
