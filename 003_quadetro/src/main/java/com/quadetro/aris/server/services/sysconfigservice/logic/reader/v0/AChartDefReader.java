@@ -86,6 +86,7 @@ public class AChartDefReader implements ContentHandler, ITags, IUpdate {
         } else if ( qName.equals( "ChartTemplate" ) ) {
             if( m_bChartDefData ) {
                 m_bIsChartDefTemplate = true;
+                m_ChartDef.m_sChartTemplate = "";
             }
         } else if( qName.equals( "Charttype" ) ) {
             if( m_bChartDefData ) {
@@ -123,7 +124,7 @@ public class AChartDefReader implements ContentHandler, ITags, IUpdate {
     public void characters(char[] ch, int start, int length)
     {
         if( m_bIsChartDefTemplate ) {
-            m_ChartDef.m_sChartTemplate = new String( ch, start, length );
+            m_ChartDef.m_sChartTemplate += new String( ch, start, length );
         }
     }
     
