@@ -29,7 +29,9 @@ public final class ALanguageReader
 			Attributes attributes) throws SAXException {
     if (qName.equals("CPSLanguages")) {
 	   m_bSCSLanguages = true;
-	   m_alLangCollector = new ArrayList<Integer>(10);
+	   // Keeps the list passed to init. A new list is created only when none was set.
+	   if (m_alLangCollector == null)
+	     m_alLangCollector = new ArrayList<Integer>(10);
 	} else if (qName.equals("Language")) {
 	   if (m_bSCSLanguages) {
 		 // Language elements are counted only after CPSLanguages has opened the collector.
@@ -80,9 +82,11 @@ public final class ALanguageReader
    }
 
    /**
-    * The data must be an int[] or null; the guid is not used.
+    * The data must be the caller's ArrayList<Integer>, which is cleared and filled directly; the
+    * guid is not used.
     */
    public void init(Object data, IGUID guid) {
-     m_Languages = (int[]) data;
+     m_alLangCollector = (ArrayList<Integer>) data;
+     m_alLangCollector.clear();
    }
 }
