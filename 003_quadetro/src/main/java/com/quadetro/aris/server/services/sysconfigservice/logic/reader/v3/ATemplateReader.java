@@ -608,6 +608,8 @@ public class ATemplateReader implements ContentHandler, IUpdate, ITemplateTags
            //  get GUID, no number is defined
            //
            tmpvalue  = attrs.getValue(guidtag);
+           if (tmpvalue == null)
+               return returnval;
            // The GUID attribute is split at ';': the first token becomes the GUID and the second
            // must be a decimal id, so "X;12" looks up id 12. A missing token throws
            // NoSuchElementException and a non-numeric id throws NumberFormatException. Neither is
