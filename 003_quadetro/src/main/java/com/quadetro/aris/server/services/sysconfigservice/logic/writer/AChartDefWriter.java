@@ -228,7 +228,7 @@ public final class AChartDefWriter extends ABaseWriter
 		fwWriter.append ("ChartTemplate");
 		fwWriter.append('>');
 
-		fwWriter.append (m_ChartDef.m_sChartTemplate);
+		fwWriter.append (m_ChartDef.m_sChartTemplate.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
 
 		fwWriter.append("</");
 		fwWriter.append ("ChartTemplate");
