@@ -138,10 +138,10 @@ public final class AFilterWriter extends ABaseWriter implements IWriter, IFilter
                 // The mapped number is stored back into the attribute, so the filter no longer
                 // holds the input value after printing.
                 anAttr.m_nAttrTypeNum = ADeleteTable.getAttrTypeTbl(anAttr.m_nAttrTypeNum);
-                // A -1 from the delete table ends the whole loop, so this entry and every later
-                // one are left out.
+                // A -1 from the delete table skips this entry only; later entries are still
+                // written.
                 if (anAttr.m_nAttrTypeNum == -1) {
-                    break;
+                    continue;
                 }
                 writer.append("    <");
                 writer.append("NCAttr");
@@ -444,9 +444,9 @@ public final class AFilterWriter extends ABaseWriter implements IWriter, IFilter
                 }
                 // The mapped number is stored back into the attribute itself.
                 anAttr.m_nAttrTypeNum = ADeleteTable.getAttrTypeTbl(anAttr.m_nAttrTypeNum);
-                // A -1 ends the whole loop, so every later entry is left out as well.
+                // A -1 skips this entry only, and it does not count toward anz.
                 if (anAttr.m_nAttrTypeNum == -1) {
-                    break;
+                    continue;
                 }
                 anz++;
                 writer.append("    <");
