@@ -84,7 +84,7 @@ public final class AFontWriter extends ABaseWriter implements IFontTags, IWriter
                 writer.append("\" ");
                 writer.append("Name");
                 writer.append("=\"");
-                // Only the style name passes through normalize. The face name and the numeric
+                // The style name and the log font face name pass through normalize. The numeric
                 // fields are written as given.
                 writer.append(AHelper.normalize(fStyle.m_sName));
                 writer.append("\" ");
@@ -126,7 +126,7 @@ public final class AFontWriter extends ABaseWriter implements IFontTags, IWriter
         writer.append("\" ");
         writer.append("lfFaceName");
         writer.append("=\"");
-        writer.append(lFont.m_sFaceName);
+        writer.append(AHelper.normalize(lFont.m_sFaceName));
         writer.append("\" ");
         writer.append("lfHeight");
         writer.append("=\"");
