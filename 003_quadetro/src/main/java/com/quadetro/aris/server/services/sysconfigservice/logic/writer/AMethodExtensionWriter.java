@@ -300,7 +300,7 @@ public final class AMethodExtensionWriter implements IWriter, IMethodExtensionTa
             ANameStruct[] filterdArray = neuList.toArray(new ANameStruct[neuList.size()]);
             // The result of the duplicate check replaces the filtered list, and only the names it
             // returns are written.
-            filterdArray = ADuplicatedNameChecker.checkDuplicatedANameStructCheck(filterdArray, 2, guid);
+            filterdArray = ADuplicatedNameChecker.checkDuplicatedANameStructCheck(filterdArray, 1, guid);
 
             for (ANameStruct nameStruct : filterdArray)
             {
