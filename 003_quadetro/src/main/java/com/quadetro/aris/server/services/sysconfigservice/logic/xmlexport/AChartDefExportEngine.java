@@ -114,6 +114,7 @@ final class AChartDefExportEngine extends AExportEngine implements IExportEngine
             getWriter().append(' ');
             getWriter().append("AttrTypeNum");
             getWriter().append("=\"");
+            checkUserDefinedAttrType(arrAttrTypeNum[i]);
             getWriter().append(arrAttrTypeNum[i]);
             getWriter().append("\"/>");
             getWriter().append(NL);
@@ -155,7 +156,7 @@ final class AChartDefExportEngine extends AExportEngine implements IExportEngine
         getWriter().append("    <");
         getWriter().append("ChartTemplate");
         getWriter().append('>');
-        getWriter().append(m_Data.m_sChartTemplate);
+        getWriter().append(m_Data.m_sChartTemplate.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"));
         getWriter().append("</");
         getWriter().append("ChartTemplate");
         getWriter().append('>');
@@ -213,7 +214,7 @@ final class AChartDefExportEngine extends AExportEngine implements IExportEngine
 
     @Override
     protected void finishExport() throws IOException {
-        // The user-defined set is filled only while the sort element is written, so this section
+        // The user-defined set is filled while the column and sort elements are written, so this section
         // must follow the chart data. It is written before super.finishExport runs.
         insertMethodExtData();
         super.finishExport();
