@@ -98,13 +98,15 @@ public abstract class AExportEngine implements IExportEngine {
      * handed to the writer, and close comes last.
      */
     public void createExportFile() throws IOException {
-        beginExport();
-        startDataExport();
-        finishExport();
+        try {
+            beginExport();
+            startDataExport();
+            finishExport();
 
-        m_Writer.setContent(getData());
-
-        m_Writer.close();
+            m_Writer.setContent(getData());
+        } finally {
+            m_Writer.close();
+        }
     }
 
     /**
@@ -291,7 +293,11 @@ public abstract class AExportEngine implements IExportEngine {
      * written even when the group is not available. Write failures are logged and give false.
      */
     protected boolean shouldExportGroup(int nAttr, boolean bPrint) {
-        int groupType = loadUserDefAttribute(nAttr).m_Attr.m_UserAttr.m_nAttrGroupTypeNum;
+        ACompleteUserDefAttr userDefAttr = loadUserDefAttribute(nAttr);
+        if (userDefAttr == null) {
+            return false;
+        }
+        int groupType = userDefAttr.m_Attr.m_UserAttr.m_nAttrGroupTypeNum;
         if (AHelper.isUserDefined(groupType, 2)) {
             final boolean bAvailable = userDefinedGroupAvailable(groupType);
             try {
