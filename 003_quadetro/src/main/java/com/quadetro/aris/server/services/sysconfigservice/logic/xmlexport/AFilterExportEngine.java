@@ -40,7 +40,7 @@ final class AFilterExportEngine extends AExportEngine implements IExportEngine
 {
 
     private AFilter m_Data;
-    private AMethExtExportFilter m_Filter = new AMethExtExportFilter(getSysConfig(), m_Data.m_bIsFullMethod, m_methodExtensionData);
+    private AMethExtExportFilter m_Filter = new AMethExtExportFilter(getSysConfig(), m_Data != null && m_Data.m_bIsFullMethod, m_methodExtensionData);
     private List<AIconAttrAssignment> m_IconAttrAssignmentList;
 
     public AFilterExportEngine(AStorageFile storagefile, String filename, ASysConfigServiceImpl sysconfigserviceimpl) throws IOException
