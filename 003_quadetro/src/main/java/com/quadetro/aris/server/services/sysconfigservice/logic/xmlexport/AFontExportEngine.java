@@ -112,7 +112,7 @@ final class AFontExportEngine implements IImExportTags {
 		writer.append("\" ");
 		writer.append("lfFaceName");
 		writer.append("=\"");
-		writer.append(logFont.m_sFaceName);
+		writer.append(AHelper.normalize(logFont.m_sFaceName));
 		writer.append("\" ");
 		writer.append("lfHeight");
 		writer.append("=\"");
