@@ -6,6 +6,7 @@ import com.quadetro.aris.server.services.sysconfigservice.logic.ASysConfigServic
 import com.quadetro.aris.server.services.sysconfigservice.logic.IExportEngine;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ABaseInfo;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.ABaseQuery;
+import com.quadetro.aris.server.services.sysconfigservice.logic.data.ACompleteUserDefAttr;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AGroupQuery;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AIOQuery;
 import com.quadetro.aris.server.services.sysconfigservice.logic.data.AIconAttrAssignment;
@@ -452,6 +453,7 @@ final class AQueryExportEngine extends AExportEngine implements IExportEngine {
             return false;
         }
         setExportedQueries.add(idToExport);
+        m_Data = null;
         try {
             // The GUID is marked as exported before its data is loaded, so a load failure is not
             // retried and every call that returns true grows the set by one, which lets the loop
@@ -577,9 +579,9 @@ final class AQueryExportEngine extends AExportEngine implements IExportEngine {
      */
     void shouldExportGroupForStandardAttr(int attrType) {
         AUserAttr groupAttr = this.getUserDefGroupForStandardAttr(attrType);
-        if (groupAttr != null) {
-            m_setUserDefAttrNums.add(this.loadUserDefAttribute(groupAttr.m_nAttrGroupTypeNum).m_Attr
-                    .getNewItemNum());
+        ACompleteUserDefAttr group = groupAttr != null ? this.loadUserDefAttribute(groupAttr.m_nAttrGroupTypeNum) : null;
+        if (group != null) {
+            m_setUserDefAttrNums.add(group.m_Attr.getNewItemNum());
         }
     }
 
