@@ -456,13 +456,13 @@ final class ATemplateExportEngine extends AExportEngine {
 				}
 			}
 		}
-		if (!m_Data.m_lstIconAttrAssign.isEmpty()) {
+		if (m_Data != null && !m_Data.m_lstIconAttrAssign.isEmpty()) {
 			for (Iterator iter = m_Data.m_lstIconAttrAssign.iterator(); iter.hasNext();) {
 				AIconAttrAssignment iconAttrAssignment = (AIconAttrAssignment) iter.next();
 				insertAttrIconAssignments(iconAttrAssignment);
 			}
 		}
-		if (!m_Data.m_LstIconList.isEmpty()) {
+		if (m_Data != null && !m_Data.m_LstIconList.isEmpty()) {
 			// The AMF flag is needed only if one icon is not AMF
 			boolean needsAmfFlag = false;
 			// Only an entry that has isIcon set and m_bAmf cleared forces the flag. One such icon
