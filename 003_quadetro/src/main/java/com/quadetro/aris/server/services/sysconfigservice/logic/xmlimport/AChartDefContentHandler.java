@@ -81,6 +81,7 @@ final class AChartDefContentHandler extends ABaseContentHandler
       if( m_bChartDefData )
       {
         m_bIsChartDefTemplate = true;
+        m_Data.m_sChartTemplate = null;
       }
     }
     else
@@ -122,12 +123,11 @@ final class AChartDefContentHandler extends ABaseContentHandler
   public void characters( char[] ch, int start, int length )
       throws SAXException
   {
-    // Inside ChartTemplate each characters call assigns m_sChartTemplate instead of appending to
-    // it.
+    // Inside ChartTemplate each characters call appends its fragment to m_sChartTemplate.
     if( m_bIsChartDefTemplate )
     {
       String sTemplate = new String( ch, start, length );
-      m_Data.m_sChartTemplate = sTemplate;
+      m_Data.m_sChartTemplate = m_Data.m_sChartTemplate == null ? sTemplate : m_Data.m_sChartTemplate + sTemplate;
     }
     else
     {
