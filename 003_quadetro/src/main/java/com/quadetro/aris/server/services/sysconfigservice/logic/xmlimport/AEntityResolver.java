@@ -70,9 +70,9 @@ public class AEntityResolver implements IEntityResolver
       String line = null;
       InputStream is = null;
       StringBuffer result = new StringBuffer();
-      // readLine drops line terminators, so all lines are joined without separators.
+      // readLine drops line terminators, so each line is followed by a '\n' again.
       while( ( line = br.readLine() ) != null )
-        result.append( line );
+        result.append( line ).append( '\n' );
       br.close();
       r.close();
       // FileReader decodes with the platform default charset; the text is then re-encoded as UTF-8
