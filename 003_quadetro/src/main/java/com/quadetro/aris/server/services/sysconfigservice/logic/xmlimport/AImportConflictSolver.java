@@ -199,7 +199,7 @@ public final class AImportConflictSolver
 
 	/**
 	 * Does nothing when there are no filters. The method-extension handling below sits inside the
-	 * filter loop, so it runs once per filter on the same extensions.
+	 * filter loop; the import branch runs only with the last filter.
 	 */
 	private void checkFilter(IStorageManager anStorageManager, AImportOption an_Options, IArchiveSequenceInfo anArchiveSequenceInfo)
 							throws AMethodException
@@ -314,7 +314,7 @@ public final class AImportConflictSolver
 					}
 				}
 			}
-			if (an_Options.importMethodExt())
+			if (an_Options.importMethodExt() && !con.hasNext())
 			{
 				checkRenames(an_Options);
 				checkReassignes(an_Options);
@@ -335,7 +335,7 @@ public final class AImportConflictSolver
 					}
 				}
 			}
-			else
+			else if (!an_Options.importMethodExt())
 			{
 				if (m_setMethodExts.size() > 0)
 				{
@@ -413,9 +413,9 @@ public final class AImportConflictSolver
 	 */
 	private void recalcRenamesForUserDefinedElements(Map<Integer, Integer> aMapOL2ImpNumChanges, int anItemKindNum)
 	{
-		ArrayList newNamesArray = new ArrayList();
 		for (Iterator con = m_setMethodExts.iterator(); con.hasNext();)
 		{
+			ArrayList newNamesArray = new ArrayList();
 			AMethodExtension curr = (AMethodExtension) con.next();
 			ANameStruct[] lstToIterate = new ANameStruct[curr.m_lstName.length];
 			System.arraycopy(curr.m_lstName, 0, lstToIterate, 0, curr.m_lstName.length);
