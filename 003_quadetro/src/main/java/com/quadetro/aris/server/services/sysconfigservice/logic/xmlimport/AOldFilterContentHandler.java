@@ -1024,7 +1024,7 @@ public final class AOldFilterContentHandler
 					char c = sUserDefSymbolData.charAt(nIndex);
 					if (c == ' ')
 					{
-						if (nIndex > 1)
+						if (nIndex > 0)
 						{
 							nInt = AHelper.parseInt(sbTmp.toString());
 							// The cast keeps the low 8 bits, so 200 becomes -56.
