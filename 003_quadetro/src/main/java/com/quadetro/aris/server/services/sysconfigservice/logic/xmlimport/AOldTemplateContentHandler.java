@@ -47,9 +47,9 @@ public final class AOldTemplateContentHandler implements ContentHandler, IOldImp
     /**
      * Scratch map from attribute type number to the display flags decoded from an AttrPort.
      * addAttrPort fills it inside a Symbol or Cxn, and findAllAttrStyleProperties empties it when
-     * that element closes. It is static, so all instances of this handler share it.
+     * that element closes. Each instance of this handler has its own map.
      */
-    static private Map<Integer, APortStyleContainer> m_ATN2AttrPortMap = new HashMap<Integer, APortStyleContainer>();
+    private Map<Integer, APortStyleContainer> m_ATN2AttrPortMap = new HashMap<Integer, APortStyleContainer>();
 
     /**
      * Text is collected only while this is non-null. preparePCDATA sets it for Guid, MetaFileData
@@ -877,7 +877,7 @@ public final class AOldTemplateContentHandler implements ContentHandler, IOldImp
                 char c = sData.charAt(i);
                 if (c != ' ') {
                     buffer.append(c);
-                } else if (i > 1) {
+                } else if (i > 0) {
                     data[nAry++] = (byte) AHelper.parseInt(buffer.toString());
                     buffer = new StringBuffer();
                 }
