@@ -511,9 +511,8 @@ final class ATemplateCollector2 extends AAbstractCollector implements IImExportT
 		if (m_tmpCxn != null ){
 			value = atts.getValue("Mask");
 			if(value != null){
-				// The connection mask goes through Short.parseShort, while the symbol mask uses
-				// AHelper.parseInt. A mask above 32767 therefore fails here.
-				m_tmpCxn.m_lMask = Short.parseShort(value);
+				// The connection mask goes through AHelper.parseInt, like the symbol mask.
+				m_tmpCxn.m_lMask = AHelper.parseInt(value);
 			}else{
 				throwException("ID_IMPORT_ATTRIBUTE_EXPECTED.ERR","Mask");
 			}
