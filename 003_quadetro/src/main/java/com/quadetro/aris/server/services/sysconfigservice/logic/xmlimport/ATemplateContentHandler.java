@@ -133,6 +133,7 @@ final class ATemplateContentHandler extends ABaseContentHandler
             {
                 m_SymbolCollector.addNewIconNum(attrs);
                 m_SymbolCollector.addRefIconNum(attrs);
+                m_SymbolCollector.addAMF(attrs,true);
                 m_SymbolCollector.setIsIcon(true);
             }
             else
