@@ -87,7 +87,7 @@ public final class AHelper
       return (ADataHandlerFactory.getDataHandler().getBackupDir(getSysConfigDir()));
    }
 
-   public static void setSysConfigDir( String sPath )
+   public static synchronized void setSysConfigDir( String sPath )
    {
       g_sSysConfigPath = sPath;
    }
@@ -97,7 +97,7 @@ public final class AHelper
     * sysconfig dir if the configured path does not exist or cannot be read.
     * @return sysconfig path
     */
-   public static String getSysConfigDir()
+   public static synchronized String getSysConfigDir()
    {
       // The path is resolved once and cached in a static. setSysConfigDir replaces it, and setting
       // null makes the next call read the server settings again.
