@@ -422,6 +422,7 @@ public final class ASerializer extends AStorageFile implements IContentTags {
 		if (sortedAttributes.size() != data.m_lstAttrs.length) {
 			data.m_lstAttrs = new AAttr[sortedAttributes.size()];
 			sortedAttributes.toArray(data.m_lstAttrs);
+			differences = true;
 		}
 		return differences;
 	}
