@@ -55,7 +55,7 @@ public final class AString2IntArray {
 		m_iSize = iSize;
 		// Parsing starts at the last character and walks backwards.
 		m_iPosition = m_sString.length() - 1;
-		if (m_iPosition > 0) {
+		if (m_iPosition >= 0) {
 			m_bHasNext = true;
 		}
 	}
@@ -97,11 +97,18 @@ public final class AString2IntArray {
 		while (true) {
 			c = m_sString.charAt(m_iPosition);
 			switch (c) {
-			// A separator is consumed and ends the current number; any other non-digit is skipped
-			// without changing the place value.
+			// A separator is consumed and ends the current number once a digit was read; any other
+			// non-digit is skipped without changing the place value.
 			case ',':
 			case ' ':
+				if (m_iPosition == 0) {
+					m_bHasNext = false;
+					return (num);
+				}
 				m_iPosition--;
+				if (shift == 0) {
+					continue;
+				}
 				return (num); 	// number finished
 			case '0':
 				m = 0;	
@@ -134,6 +141,10 @@ public final class AString2IntArray {
 				m = 9 * mult[shift];
 				break;
 			default:
+				if (m_iPosition == 0) {
+					m_bHasNext = false;
+					return (num);
+				}
 				m_iPosition--;
 				continue;
 			}
