@@ -30,8 +30,8 @@ import java.util.Set;
 public class ASystemFilterCreator {
 
     /**
-     * Shared by every create call and never cleared. Access goes through a plain HashMap with no
-     * locking.
+     * Cleared at the start of every create call. Access is guarded by the class lock held by the
+     * create methods.
      */
     private static Map<AMultiIntKey, Counter> g_mapCounter = new HashMap<>();
 
@@ -52,7 +52,8 @@ public class ASystemFilterCreator {
      * modelVersions. SymbolTbl, CxnTypeTbl, CxnTypeSymbolTbl and AttrTypeCollectionTbl are read
      * without a version check.
      */
-    public static Object create(String sRelease, Set<Integer> modelVersions) {
+    public static synchronized Object create(String sRelease, Set<Integer> modelVersions) {
+        g_mapCounter.clear();
 
         IMethodManager create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
         IARISMethod amc = create.getMethodTables(sRelease);
@@ -426,7 +427,8 @@ public class ASystemFilterCreator {
     /**
      * Builds a filter for the given model types of a release, taking rows of every version.
      */
-    public static Object create(String sRelease, int[] modelTypeNums) {
+    public static synchronized Object create(String sRelease, int[] modelTypeNums) {
+        g_mapCounter.clear();
 
         IMethodManager create = AMethodFactory.create(AServerRuntime.theInstance().getOEMProfile());
         IARISMethod amc = create.getMethodTables(sRelease);
@@ -616,11 +618,12 @@ public class ASystemFilterCreator {
                     if (cxnTypeTbl == null) {
                         continue;
                     }
-                    // No continue follows, so a free connection whose ends are not both object
-                    // types gets the 0/0 entry and still goes through the symbol pairing below.
+                    // A free connection whose ends are not both object types gets only the 0/0
+                    // entry and skips the symbol pairing below.
                     if (isNotValidItemKind(cxnTypeTbl)) {
                         ACxn cxn = createACxn(0, 0, mdlTypeNum, cxnTypeTbl);
                         cxns.add(cxn);
+                        continue;
                     }
                     Integer toItemTypeNum = cxnTypeTbl.ToItemTypeNum;
                     Integer fromItemTypeNum = cxnTypeTbl.FromItemTypeNum;
@@ -722,7 +725,7 @@ public class ASystemFilterCreator {
      * Hands out order numbers per pair of model type and connection base type: 0 for the first
      * connection of a pair, then 1, 2, and so on. Two connections of base type 7 in model type 5
      * get 0 and 1, and a third of base type 8 in model 5 starts again at 0. The counters live in a
-     * static map, so numbering carries on across all create calls for the life of the class.
+     * static map that each create call clears, so numbering starts afresh for every filter.
      */
     private static short getOrderNum(int nModelType, int nCxnBaseType) {
         int[] types = new int[] { nModelType, nCxnBaseType };
