@@ -73,6 +73,9 @@ public class AMTDataHandler {
 	public boolean deleteRlibDirectory(String databaseName) throws IOException {
 		File location = new File(getPathToTransformationDirectory(databaseName));
 		checkInsideRulesDir(location);
+		if (location.getCanonicalFile().equals(new File(AServerPath.getTransformationRulesDir()).getCanonicalFile())) {
+			return false; // never delete the rules root itself
+		}
 		return location.isDirectory() && deleteDirectory(location);
 	}
 
