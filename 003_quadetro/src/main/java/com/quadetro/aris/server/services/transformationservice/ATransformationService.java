@@ -21,6 +21,7 @@ import com.quadetro.aris.server.common.launch.IArisServerComponent;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -50,8 +51,10 @@ public class ATransformationService implements IArisServerComponent, ITransforma
 					AServerRuntime.theInstance().getGUIDFactory());
 			String destination = getDirectoryToTransformation(tid);
 			checkInsideRulesDir(destination);
-			m_DataHandler.writeRlibFile(rlibFileTransfer.GetServerDirectory(),
-					rlibFileTransfer.GetFileName(), destination, tid.getTransformationGUID());
+			if (!m_DataHandler.writeRlibFile(rlibFileTransfer.GetServerDirectory(),
+					rlibFileTransfer.GetFileName(), destination, tid.getTransformationGUID())) {
+				throw new IOException("file " + rlibFileTransfer.GetFileName() + " could not be stored in " + destination);
+			}
 			return true;
 		} catch (IOException e) {
 			throw getTransformationException(e);
@@ -102,6 +105,9 @@ public class ATransformationService implements IArisServerComponent, ITransforma
 			 throws TransformationServiceException {
 		try {
 			ArrayList<File> files = m_DataHandler.loadAllRlibFiles(databaseName);
+			if (files == null) {
+				files = new ArrayList<File>();
+			}
 			String path = AServerPath.getTempDir() + File.separator + System.currentTimeMillis() + ".tmp";
 			File file = APacker.pack(path, files.toArray(new File[files.size()]));
 			IFileTransferBI fileTransferBI = AFileTransfer.CreateFileTransfer(m_RuntimeCfg.getProfile(),
@@ -176,7 +182,7 @@ public class ATransformationService implements IArisServerComponent, ITransforma
 	 */
 	public IFileTransferBI getFileTransfer(VMTTransformationID transformationID)
 			 throws TransformationServiceException {
-		String filePath = AServerPath.getTempDir() + File.separator + System.currentTimeMillis();
+		String filePath = AServerPath.getTempDir() + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID();
 		File dir = new File(filePath);
 		if (!dir.exists())
 			dir.mkdirs();
