@@ -262,7 +262,7 @@ public class ATransformationServiceClient implements ITransformationService {
 
 	private void logError(Exception exception) {
 		Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Transformation service error:",
-				exception.getMessage());
+				exception);
 	}
 
 	private File getTempFile(String filename) {
