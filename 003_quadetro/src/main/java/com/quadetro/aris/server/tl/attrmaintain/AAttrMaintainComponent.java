@@ -220,6 +220,6 @@ public class AAttrMaintainComponent extends AArisComponent implements IAttrMaint
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").
 				log(Level.SEVERE, "cannot be", e);
 		}
-		return dbSession.getSession().getLocale();
+		return dbSession != null ? dbSession.getSession().getLocale() : Locale.getDefault();
 	}
 }
