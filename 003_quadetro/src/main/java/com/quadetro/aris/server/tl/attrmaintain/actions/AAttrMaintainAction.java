@@ -99,7 +99,7 @@ public abstract class AAttrMaintainAction extends AAction {
       error(new AException("Attr Maintain error", ex));
       return;
     } catch (java.lang.Throwable thr) {
-      error(new AException("Attr Maintain error"));
+      error(new AException("Attr Maintain error", thr));
       return;
     } finally {
       // res is set only when doAttributeMaintain returned normally. ending() runs on every path,
