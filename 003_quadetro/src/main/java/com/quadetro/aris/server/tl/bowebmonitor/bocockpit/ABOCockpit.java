@@ -61,6 +61,7 @@ public final class ABOCockpit extends AArisComponent implements IBOCockpitBI {
 		try {
 			IOID oidSheet = ABOWebMonitor.createOID(req.m_SheetId);
 			ABOCockpitCubeProxy cubeProxy = new ABOCockpitCubeProxy(lSessionID);
+			try {
 			ABOWebMonitor.buildRights(req, cubeProxy, oidSheet);
 
 			for (int i = 0; i < req.m_SubjectKpis.length; i++) {
@@ -84,7 +85,9 @@ public final class ABOCockpit extends AArisComponent implements IBOCockpitBI {
 				result[i].m_Color = (bHasRight) ? String.valueOf(color)
 						: "not allowed";
 			}
-			cubeProxy.destroy();
+			} finally {
+				cubeProxy.destroy();
+			}
 		} catch (ABOException e) {
 			// ABOException and AULException are turned into ServerException for the client. Other
 			// exceptions pass through unchanged.
@@ -102,6 +105,7 @@ public final class ABOCockpit extends AArisComponent implements IBOCockpitBI {
 		VBOSheetInfo[] sheetInfos = null;
 		try {
 			ABOCockpitCubeProxy cubeProxy = new ABOCockpitCubeProxy(lSessionID);
+			try {
 			ISheet [] sheets = cubeProxy.getSheets();
 			sheetInfos = new VBOSheetInfo[sheets.length];
 			for (int i = 0; i < sheets.length; i++) {
@@ -109,6 +113,9 @@ public final class ABOCockpit extends AArisComponent implements IBOCockpitBI {
 				sheetInfos[i] = new VBOSheetInfo();
 				sheetInfos[i].m_Name = sheet.getName();
 				sheetInfos[i].m_SheetId = sheet.getOID().toString();
+			}
+			} finally {
+				cubeProxy.destroy();
 			}
 		} catch (ABOException e) {
 			throw AWebExceptionFactory.createException(e, lSessionID);
