@@ -84,6 +84,8 @@ public final class ABODashboard extends AArisComponent implements IBODashboardBI
             IOID cSheetOID = ABOWebMonitor.createOID(cRequest.m_SheetId);
             ABOCockpitCubeProxy    cCube = new ABOCockpitCubeProxy(lSessionId);
 
+            try
+            {
             // Rights are built once for the sheet before any per-row check runs.
             ABOWebMonitor.buildRights(cRequest,cCube,cSheetOID);
 
@@ -115,7 +117,11 @@ public final class ABODashboard extends AArisComponent implements IBODashboardBI
                 }
             }
 
-            cCube.destroy();
+            }
+            finally
+            {
+                cCube.destroy();
+            }
         }
         catch(ABOException e)
         {
@@ -155,6 +161,8 @@ public final class ABODashboard extends AArisComponent implements IBODashboardBI
         try
         {
             ABOCockpitCubeProxy    cCube = new ABOCockpitCubeProxy(lSessionId);
+            try
+            {
             ISheet[]               acSheets = cCube.getSheets();
 
             acResult = new VBOSheetInfo[acSheets.length];
@@ -167,6 +175,11 @@ public final class ABODashboard extends AArisComponent implements IBODashboardBI
                 acResult[i].m_Name = cSheet.getName();
                 // The sheet id is sent as the OID's string form.
                 acResult[i].m_SheetId = cSheet.getOID().toString();
+            }
+            }
+            finally
+            {
+                cCube.destroy();
             }
         }
         catch(ABOException e)
