@@ -64,6 +64,6 @@ public class BRDReportModelObj {
 	 */
 	@Override
 	public boolean equals(Object o) {
-		return (o instanceof BRDReportModelObj) && (null != getModel()) && (((BRDReportModelObj) o).getModel().GUID().equals(getModel().GUID()));
+		return (o instanceof BRDReportModelObj) && (null != getModel()) && (null != ((BRDReportModelObj) o).getModel()) && (((BRDReportModelObj) o).getModel().GUID().equals(getModel().GUID()));
 	}
 }
