@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.emf.common.util.EList;
 
@@ -132,6 +134,7 @@ public class BRDReportObject implements IBRDReportExtension {
 		// rather than with APIs from an earlier call.
 		mRuletestAPI = null;
 		mVocabularyTreeAPI = null;
+		mRuleflow = null;
 
 		List<BRDTreeNodeParameter> arrInputParamRow = null;
 
@@ -227,6 +230,9 @@ public class BRDReportObject implements IBRDReportExtension {
 			ruleActivity = mRulesheetAPIs.get(0).findRuleset();
 		} else {
 			// RuleflowModelAPI attached
+			if (null == mRuleflow) {
+				return mResult.getParameters();
+			}
 			mRuleflow.setVocabulary(mVocabularyTreeAPI.findRoot());
 			ruleActivity = mRuleflow.findRuleflow();
 			// On ruleflow errors the empty list is returned and mRuletestAPI stays null, so a
@@ -372,13 +378,13 @@ public class BRDReportObject implements IBRDReportExtension {
 							// Plain text replacement of the alias by its scope path. For example,
 							// "c.age.18" becomes "Customer.age.18" when c stands for Customer,
 							// which then contains "Customer.age".
-							cellValueWithoutOperator = cellValueWithoutOperator.replace(contstantAlias.trim(), scopeNodeAliasPath.toString());
+							cellValueWithoutOperator = cellValueWithoutOperator.replaceAll("(?<![^.\\s])" + Pattern.quote(contstantAlias.trim()) + "(?![^.\\s])",
+									Matcher.quoteReplacement(scopeNodeAliasPath.toString()));
 							if (cellValueWithoutOperator.contains(rulesheetRootPath.toString())) {
 								arrRequiredParameter.add(parameter);
-								// Unlike the continue above, this returns from the whole method.
-								// After the first alias match no further columns or parameters of
-								// this rulesheet are examined.
-								return;
+								// The parameter is added once, and the remaining tokens of this
+								// cell are skipped.
+								break;
 							}
 						}
 					}
