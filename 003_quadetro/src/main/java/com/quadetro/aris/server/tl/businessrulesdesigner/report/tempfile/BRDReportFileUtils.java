@@ -53,15 +53,12 @@ public class BRDReportFileUtils {
 	}
 	
 	public static void writeContentIntoFile(File targetFile, String content) {
-		try {
-			FileOutputStream out = new FileOutputStream(targetFile);
+		try (FileOutputStream out = new FileOutputStream(targetFile)) {
 			byte[] targetByte = content.getBytes("UTF-8");
 			
 			for (byte b : targetByte) {
 				out.write(b);
 			}
-			
-			out.close();
 			
 		} catch (FileNotFoundException fe) {
 			fe.printStackTrace();
@@ -159,10 +156,7 @@ public class BRDReportFileUtils {
 	}
 	
 	public static void collectVocabularyNodes(IVocabularyModelAPI modelAPI, List<IElement> uncheckedChildren, List<IElement> vocabularyNodes) {
-		if (0 == uncheckedChildren.size()) {
-			return;
-		}
-		
+		while (0 != uncheckedChildren.size()) {
 		IElement element = uncheckedChildren.get(0);
 		uncheckedChildren.remove(0);
 		
@@ -188,7 +182,7 @@ public class BRDReportFileUtils {
 			}
 		}
 		
-		collectVocabularyNodes(modelAPI, uncheckedChildren, vocabularyNodes);
+		}
 	}
 	
 	public static void addEntitiesToVocabulary(IVocabularyTreeModelAPI vocabularyModelAPI, ITestsheetTreeSetModelAPI testSheetModelAPI) {
