@@ -176,6 +176,8 @@ class AClientDataAdapter implements IAttrTypeTblNum {
             default:
                 throw ACMExceptionFactory.createException(1047, null);
             }
+        } catch (ACMException acmException) {
+            throw acmException;
         } catch (Exception exception) {
             throw ACMExceptionFactory.createException(1048, exception, null);
         }
