@@ -1877,21 +1877,23 @@ public final class AConfigService
         /**
          * Returns null for an unknown key. A hit keeps its place in the eviction order.
          */
-        public Object get(final Object searchKey)
+        public synchronized Object get(final Object searchKey)
         {
             return m_Cache.get(searchKey);
         }
 
         /**
          * The size check runs before the add, so the map grows to 1001 entries and stays there: at
-         * 1001 one entry is dropped and one is added. List and map stay in step only while each
-         * key is inserted once, and getPortsForMetafile inserts a key only after get returned null
-         * for it. If a key already present were inserted again, the list would hold it twice.
-         * Evicting the first copy would then remove the map entry that the second copy still
-         * refers to.
+         * 1001 one entry is dropped and one is added. Two requests that miss the same key at once
+         * may both insert it; a key already present keeps its place in the list and only its
+         * value is replaced, so list and map stay in step.
          */
-        public void insert(final Object key, final Object val)
+        public synchronized void insert(final Object key, final Object val)
         {
+            if (m_Cache.containsKey(key)) {
+                m_Cache.put(key, val);
+                return;
+            }
             // is the cache already full?
             if (m_Cache.size() > 1000) {
                 // get and remove first list entry
