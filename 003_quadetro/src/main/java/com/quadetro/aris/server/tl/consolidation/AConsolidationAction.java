@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Locale;
+import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -72,9 +73,8 @@ class AConsolidationAction extends AAction {
 	
 	private static String getResultLogFileName()
 	{
-		// This is a fixed name, and the file is opened only in append mode, so text written by
-		// earlier runs stays in it.
-		return "consolidation.log";
+		// Each run gets its own name, so text written by earlier or parallel runs is not mixed in.
+		return "consolidation_" + UUID.randomUUID().toString() + ".log";
 	}
 	
 	@Override
@@ -335,6 +335,19 @@ class AConsolidationAction extends AAction {
 			m_is.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+		} finally {
+			try {
+				if (m_os != null)
+					m_os.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
+			try {
+				if (m_is != null)
+					m_is.close();
+			} catch (IOException e2) {
+				e2.printStackTrace();
+			}
 		}
 	}
 	

@@ -104,13 +104,13 @@ class AConsolidationMergeJobTest {
 		// the consolidation wizard's settings: f[0] kept, f[1] deleted (flag 1)
 		IConsolidationProgressBI progress = new AConsolidationComponent("Public").startConsolidation(db,
 				new VConsolidationSettings(f[0].m_nodeId.toVSOID(), new VSOID[] { f[1].m_nodeId.toVSOID() }, false, false, 1));
-		for (int i = 0; i < 600 && progress.getResult() == null; i++) {
+		for (int i = 0; i < 600 && (progress.getResult() == null || progress.GetFileTransfer() == null); i++) {
 			Thread.sleep(100);
 		}
 		VConsolidationResult result = progress.getResult();
 		assertTrue(result.m_bSuccess, result.m_sFailureReason);
 		// the consolidation's own log (its groups' paths need the parent groups loaded) holds no error
-		assertFalse(Files.readString(Path.of(AServerPath.getFileTransferDir(), "consolidation.log")).contains("SEVERE"));
+		assertFalse(Files.readString(Path.of(AServerPath.getFileTransferDir(), progress.GetFileTransfer().GetFileName())).contains("SEVERE"));
 
 		assertEquals(Set.of("Check order", "Generated"), server.children(db, group).keySet());
 		IObjOcc[] occs = read(db, model).getObjOccs();
