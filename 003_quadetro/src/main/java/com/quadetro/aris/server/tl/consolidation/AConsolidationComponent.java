@@ -257,10 +257,10 @@ public final class AConsolidationComponent extends AArisComponent implements ICo
 			return;
 		}
 		
-        try {
         	objects = subModelOrObjDefExecuter.getAttrDefObjects();
 	        for(int ii = 0; ii < objects.length; ii++) {
 	        	IAttrDefObject taa = objects[ii];
+	        	try {
 	        	// Objects whose OID is already in the result are skipped, so requested items keep
 	        	// their first-pass entry.
 	        	if (findVObjDef(voa, taa.getOID())) continue;
@@ -286,10 +286,10 @@ public final class AConsolidationComponent extends AArisComponent implements ICo
 	            if (voa.contains(vObj))
 	            	voa.remove(vObj);
 	            voa.add(vObj);
+	        	} catch (AULException e) {
+	        		e.printStackTrace();
+	        	}
 	        }
-        } catch (AULException e) {
-        	e.printStackTrace();
-        }
 	}
 	
 	/**
