@@ -581,8 +581,9 @@ public class AContentFilteringComponent extends AArisWebComponent
         	sb.append(getTranslatedString("CONTENT_FILTERING.transfer.result.INF"));
         	sb.append("\n");
         	sb.append(getTranslatedString("CONTENT_FILTERING.transfer.filtering.INF"));
-        	Iterator it_Set = m_filteringHandler.getFilteringContentContainer().getReleasedObjsContainer().iterator();
-        	while(it_Set.hasNext())
+        	Set<IGUID> releasedObjs = m_filteringHandler.getFilteringContentContainer().getReleasedObjsContainer();
+        	Iterator it_Set = releasedObjs != null ? releasedObjs.iterator() : null;
+        	while(it_Set != null && it_Set.hasNext())
         	{
         		sb.append("\n");
         		sb.append((IGUID)it_Set.next());
@@ -611,7 +612,7 @@ public class AContentFilteringComponent extends AArisWebComponent
 		 * GetStatisticValues
 		 * @return
 		 */
-		public VXMLTransferResult GetStatisticValues() {
+		public synchronized VXMLTransferResult GetStatisticValues() {
 			// The result is created lazily as an empty, unsuccessful result, so callers never
 			// receive null.
 			if (m_Result == null)
@@ -627,7 +628,7 @@ public class AContentFilteringComponent extends AArisWebComponent
 		 * setResult
 		 * @param result
 		 */
-		public void setResult(VXMLTransferResult result) {
+		public synchronized void setResult(VXMLTransferResult result) {
 			m_Result = result;
 		}
 	}
