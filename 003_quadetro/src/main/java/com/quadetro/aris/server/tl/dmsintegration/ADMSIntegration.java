@@ -378,12 +378,15 @@ public class ADMSIntegration extends AArisWebComponent implements IDMSIntegratio
 		try {
 			File uploadedFile = new File(fileTransfer.GetServerDirectory() + File.separator
 					+ fileTransfer.GetFileName());
-			// The local copy is deleted only after the engine call returns; if it throws, the file
-			// stays on disk.
-			IDMSFileItem fileItem = m_engine.writeToDMS(sessionID, uploadedFile, dmsPath,
-					docType);
-			// remove the file from local storage
-			uploadedFile.delete();
+			// The local copy is deleted once the engine call ends, whether it returns or throws.
+			IDMSFileItem fileItem;
+			try {
+				fileItem = m_engine.writeToDMS(sessionID, uploadedFile, dmsPath,
+						docType);
+			} finally {
+				// remove the file from local storage
+				uploadedFile.delete();
+			}
 			return ADMSDataConverter.convertADMSFileItemToVDMSFileItem(fileItem);
 		} catch (ADMSConnectionFailedException e) {
 			throw (DMSConnectionFailedException) new DMSConnectionFailedException()
