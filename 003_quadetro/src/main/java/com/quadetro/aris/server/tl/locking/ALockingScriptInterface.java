@@ -385,7 +385,7 @@ public class ALockingScriptInterface implements IReportExtension, ILockingScript
                 ALockingService lockingService = new ALockingService(dbAccessor.getArisDbSession().getDbSessionId());
                 IOID lockOwnerOID = getUserOID(actualLockOwner, group.Database());
                 if (lockOwnerOID != null) {
-                    List<ALockEntry> objects = lockingService.getLockedModelsByUserAndGroup(lockOwnerOID, dbAccessor.getOID(group), recursively);
+                    List<ALockEntry> objects = lockingService.getLockedObjDefsByUserAndGroup(lockOwnerOID, dbAccessor.getOID(group), recursively);
                     if (objects != null) {
                         for (ALockEntry entry : objects) {
                             objDefs.add((IObjDef) group.Database().FindOID(entry.getOID().toString()));
@@ -456,21 +456,33 @@ public class ALockingScriptInterface implements IReportExtension, ILockingScript
                 // flush the pending items of the other type when the type changes
                 if (toArray != 0 && !objDefs.isEmpty()){
                     IObjDef[] toArrayong = objDefs.toArray(new IObjDef[objDefs.size()]);
-                    result.addAll(Arrays.asList(getLockInfo(toArrayong)));
+                    ILockInfo[] lockInfos = getLockInfo(toArrayong);
+                    if (lockInfos != null) {
+                        result.addAll(Arrays.asList(lockInfos));
+                    }
                     objDefs.clear();
                 } else if (toArray == 0 && !models.isEmpty()){
                     IModel[] toArrayong = models.toArray(new IModel[models.size()]);
-                    result.addAll(Arrays.asList(getLockInfo(toArrayong)));
+                    ILockInfo[] lockInfos = getLockInfo(toArrayong);
+                    if (lockInfos != null) {
+                        result.addAll(Arrays.asList(lockInfos));
+                    }
                     models.clear();
                 }
             }
             if (!objDefs.isEmpty()){
                 IObjDef[] toArrayong = objDefs.toArray(new IObjDef[objDefs.size()]);
-                result.addAll(Arrays.asList(getLockInfo(toArrayong)));
+                ILockInfo[] lockInfos = getLockInfo(toArrayong);
+                if (lockInfos != null) {
+                    result.addAll(Arrays.asList(lockInfos));
+                }
             }
             if (!models.isEmpty()){
                 IModel[] toArrayong = models.toArray(new IModel[models.size()]);
-                result.addAll(Arrays.asList(getLockInfo(toArrayong)));
+                ILockInfo[] lockInfos = getLockInfo(toArrayong);
+                if (lockInfos != null) {
+                    result.addAll(Arrays.asList(lockInfos));
+                }
             }
             return result.toArray(new ILockInfo[result.size()]);
         }
@@ -643,7 +655,9 @@ public class ALockingScriptInterface implements IReportExtension, ILockingScript
             try {
                 ADatabaseAccessor dbAccessor = new ADatabaseAccessor(item.Database());
                 ALockingService lockingService = new ALockingService(dbAccessor.getArisDbSession().getDbSessionId());
-                List<ALockEntry> list = lockingService.getModelLockInfo(new IOID[] { dbAccessor.getOID(item) });
+                List<ALockEntry> list = (item instanceof IModel)
+                        ? lockingService.getModelLockInfo(new IOID[] { dbAccessor.getOID(item) })
+                        : lockingService.getObjDefLockInfo(new IOID[] { dbAccessor.getOID(item) });
                 if (list != null && list.size() > 0) {
                     IOID userOID = list.get(0).getLockOwnerOID();
                     if (userOID != null) {
