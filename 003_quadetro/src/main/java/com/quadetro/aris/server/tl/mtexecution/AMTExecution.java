@@ -29,6 +29,7 @@ import com.quadetro.aris.server.common.corba.AObjectDeactivator;
 import com.quadetro.aris.server.common.corba.AValueTypeInfo;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Server component for transformation execution. The execute methods start the work as a
@@ -170,12 +171,12 @@ public class AMTExecution extends AArisComponent implements IMTExecutionBI
 
 	/**
 	 * Creates a directory under the server temp dir, named after the current time in milliseconds
-	 * (for example <temp>/<millis>). It returns a PULL transfer on that directory, registered for
+	 * and a random UUID (for example <temp>/<millis>_<uuid>). It returns a PULL transfer on that directory, registered for
 	 * deactivation with the given session.
 	 */
 	public IFileTransferBI prepareXMLFileTransfer(long dbSessionId) throws ServerException {
 		
-		String tempDir = AServerPath.getTempDir() + File.separator + System.currentTimeMillis();
+		String tempDir = AServerPath.getTempDir() + File.separator + System.currentTimeMillis() + "_" + UUID.randomUUID();
 		File f = new File(tempDir);
 		if(!f.exists())
 			f.mkdirs();
