@@ -111,8 +111,8 @@ public class AMTExecutionAction extends AAction
 			aeo.setShowDetailedResultMessages(m_bShowDetailMessages);
 			aeo.setOptionalExecParams(AMTExecutionConvertor.fromCO(m_aOptionalExecParams));
 
-			// An empty GUID array means the source is the uploaded XML. If reading fails, an empty
-			// byte array is passed on.
+			// An empty GUID array means the source is the uploaded XML. If reading fails, the
+			// action fails and the transfer is kept.
 			if (sourceModelGuids.length == 0)
 			{
 				aeo.setSourceXmlByteArray(this.getSourceXmlByteArray());
@@ -255,9 +255,9 @@ public class AMTExecutionAction extends AAction
 
 		} catch (IOException err)
 		{
-			// A write failure is logged and not rethrown. Only an IOException from close
-			// propagates to the caller.
+			// A write failure is logged and rethrown to the caller.
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "", err);
+			throw err;
 		} finally
 		{
 			if (os != null)
@@ -309,8 +309,7 @@ public class AMTExecutionAction extends AAction
 		} catch (AException e)
 		{
 			Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be!", e);
+			throw new RuntimeException(e);
 		}
-		// Reached only when reading fails. The transformation then receives an empty byte array.
-		return new byte[0];
 	}
 }
