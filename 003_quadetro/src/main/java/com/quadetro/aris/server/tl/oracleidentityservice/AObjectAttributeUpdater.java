@@ -3,6 +3,7 @@ package com.quadetro.aris.server.tl.oracleidentityservice;
 import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPInfo;
 import com.quadetro.aris.common.datatypes.IOID;
+import com.quadetro.aris.server.bl.logic.aris.AServerExceptionFactory;
 import com.quadetro.aris.server.common.externalidentityservice.ILookupExternalIdentityService;
 import com.quadetro.aris.server.ul.AULException;
 import com.quadetro.aris.server.ul.aris.IArisObject;
@@ -51,10 +52,8 @@ class AObjectAttributeUpdater extends ARoleExecuter
 			// IllegalArgumentException for the empty map.
 			return AOISHelper.updateAttributes(loadObjDefs(ain_userObjectNet, m_itemDataMap), lang, m_objHandler);
 		} catch (AULException e) {
-			e.printStackTrace();
+			throw AServerExceptionFactory.createServerException(e.getMessage(), 42504, e);
 		}
-
-		return Boolean.TRUE;
 	}
 
 	/**
