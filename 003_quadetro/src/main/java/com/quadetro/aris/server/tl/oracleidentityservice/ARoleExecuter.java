@@ -50,6 +50,7 @@ abstract class ARoleExecuter
   
   protected static Collection<IObjDef> loadAlreadyImportedObjDefs(
     IUserObjectNet objectNet, ILanguage language )
+    throws AULException
   {
     Collection<IObjDef> objDefCollection = new ArrayList<IObjDef>();
     try
@@ -68,6 +69,7 @@ abstract class ARoleExecuter
     catch ( Exception ex )
     {
       ex.printStackTrace();
+      throw ex;
     }
     return objDefCollection;     
   }
