@@ -4,6 +4,7 @@ import com.quadetro.aris.cltech.common.core.ariscommon.ServerException;
 import com.quadetro.aris.cltech.common.core.oracleidentityservice.VRoleInfo;
 import com.quadetro.aris.cltech.common.core.oracleidentityservice.VSynchronizeRoleInfo;
 import com.quadetro.aris.server.arisldap.implementation.AEISystemSearchValues;
+import com.quadetro.aris.server.bl.logic.aris.AServerExceptionFactory;
 import com.quadetro.aris.server.common.externalidentityservice.ExtServiceException;
 import com.quadetro.aris.server.common.externalidentityservice.ExtUserNotFoundException;
 import com.quadetro.aris.server.common.externalidentityservice.IExternalObjectInfo;
@@ -84,9 +85,8 @@ public class ARoleSynchronizeHandler
     }
     catch ( AULException ex )
     {
-      ex.printStackTrace();
+      throw AServerExceptionFactory.createServerException( ex.getMessage(), 42503, ex );
     }
-    return new VSynchronizeRoleInfo( new VRoleInfo[0], new VRoleInfo[0] );
   }
   
   public VSynchronizeRoleInfo synchronizeRoles()
