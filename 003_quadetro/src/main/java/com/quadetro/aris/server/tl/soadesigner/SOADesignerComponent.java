@@ -165,6 +165,7 @@ public class SOADesignerComponent extends AArisWebComponent implements ISOADesig
     SoaBpelView dataProvider = new SoaBpelView(sessionId);
     SoaTypeDataServer[] s = dataProvider.getVariableType(aOID);
     if (s == null) return null;
+    try {
     SoaTypeData[] r = new SoaTypeData[s.length];
     for (int x = 0; x < s.length; x++) {
       r[x] = new SoaTypeData();
@@ -174,8 +175,10 @@ public class SOADesignerComponent extends AArisWebComponent implements ISOADesig
       r[x].parentIdentifier = s[x].getParentIdentifier();
       r[x].id = s[x].getIdAsVNodeId();
     }
-    dataProvider.dispose();
     return r;
+    } finally {
+      dataProvider.dispose();
+    }
   }
 
   @Override
@@ -191,6 +194,7 @@ public class SOADesignerComponent extends AArisWebComponent implements ISOADesig
     SoaBpelView dataProvider = new SoaBpelView(sessionId);
     List pt = dataProvider.getPartnerLinkData(aOID);
     if (pt == null) return null;
+    try {
     PortType[] r = new PortType[pt.size()];
     for (int i = 0; i < pt.size(); i++) {
       r[i] = new PortType();
@@ -210,8 +214,10 @@ public class SOADesignerComponent extends AArisWebComponent implements ISOADesig
         r[i].operationList[j].opId = po.getOperationIdAsVNodeId();
       }
     }
-    dataProvider.dispose();
     return r;
+    } finally {
+      dataProvider.dispose();
+    }
   }
 
   public SOAObjectData[] getAllObjects(long sessionId, int type) throws ServerException, SOAIdlException
