@@ -129,6 +129,7 @@ public abstract class SOADeleteAction extends AAction
             Logger.severe(e, errMsg);
           }
           this.deleteResult.addMsg(AMsgLevel.ERROR, errMsg);
+          this.deleteResult.setSuccess(false);
 
           // Pending changes are dropped after a failed save.
           getDeleteEnvironment().getContext().getSession().clearModifiedObjects();
@@ -142,15 +143,17 @@ public abstract class SOADeleteAction extends AAction
     catch (Throwable ex)
     {
       Logger.severe(ex, "There was an unexcepted error!");
-      addMsg(AMsgLevel.ERROR, getDeleteEnvironment().getSOABundle().getString("DELETE_UNEXPECTED_ERROR.ERR"));
-      getDeleteEnvironment().getContext().getSession().clearModifiedObjects();
+      if (this.deleteEnvironment != null) {
+        addMsg(AMsgLevel.ERROR, getDeleteEnvironment().getSOABundle().getString("DELETE_UNEXPECTED_ERROR.ERR"));
+        getDeleteEnvironment().getContext().getSession().clearModifiedObjects();
+      }
     }
     finally
     {
       this.deleteResult.setDuration(getDuration(start));
       // A short message is filled in only if none was set. Any error message gives the failure
       // text, otherwise any warning gives the warning text, otherwise the success text is used.
-      if ((this.deleteResult.getShortMessage() == null) || (this.deleteResult.getShortMessage().equals(""))) {
+      if ((this.deleteEnvironment != null) && ((this.deleteResult.getShortMessage() == null) || (this.deleteResult.getShortMessage().equals("")))) {
         String errorCode = "";
         List msgs = this.deleteResult.getResultMsgs(AMsgLevel.ERROR);
         if ((msgs == null) || (msgs.size() == 0)) {
