@@ -209,7 +209,8 @@ public class ValidationScriptInterfaceImpl implements IValidationScriptInterface
 		}
 		catch (SOAException e)
 		{
-			// ignored, the results gathered so far are returned
+			// the results gathered so far are incomplete and must not be taken as a finished validation
+			throw new IllegalStateException("SOA objects could not be loaded for validation", e);
 		}
 
 		return results;
