@@ -20,7 +20,7 @@ public class SynchronizeProgress extends AProgress implements
     */
    VMovedElementsInfo[] movedElements = new VMovedElementsInfo[0];
 
-   public VMovedElementsInfo[] getMovedElements()
+   public synchronized VMovedElementsInfo[] getMovedElements()
    {
       return movedElements;
    }
@@ -30,7 +30,7 @@ public class SynchronizeProgress extends AProgress implements
     * per key in key iteration order. Example: {g1: [a, b], g2: [c]} gives two entries, with two
     * and one moved elements.
     */
-   final void setMovedElements(Map mappings)
+   final synchronized void setMovedElements(Map mappings)
    {
       movedElements = new VMovedElementsInfo[mappings.keySet().size()];
       int i=0;
