@@ -92,7 +92,7 @@ public class UmlAdvModellingComp extends AArisComponent
     {
       Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", se);
     }
-    ASession aSessionTmp = iArisSessionTmp.getSession();
+    ASession aSessionTmp = iArisSessionTmp != null ? iArisSessionTmp.getSession() : null;
     
     UmlAdvCopyProgress umlAdvCopyProgress = new UmlAdvCopyProgress();
     
