@@ -156,7 +156,7 @@ public class AVariantsComponent extends AArisComponent implements IVariantsBI {
     catch (ServerException e) {
       Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE,"cannot be",e);
     }  
-    return dbSession.getSession().getLocale();
+    return dbSession != null ? dbSession.getSession().getLocale() : Locale.getDefault();
   }
 
 }
