@@ -55,7 +55,8 @@ class ARevisionEntryIterator implements IRevisionEntryIteratorBI, ASession.ITerm
   // sorts by descending revision number
   private static class ARevisionEntryComparator implements Comparator<ARevisionEntry> {
     public int compare(ARevisionEntry lhs, ARevisionEntry rhs) {
-      return (lhs.getRevisionNumber() > rhs.getRevisionNumber()) ? -1 : 1;
+      return (lhs.getRevisionNumber() > rhs.getRevisionNumber()) ? -1
+          : ((lhs.getRevisionNumber() < rhs.getRevisionNumber()) ? 1 : 0);
     }
   }
 
