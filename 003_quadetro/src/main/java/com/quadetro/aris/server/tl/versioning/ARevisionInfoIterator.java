@@ -60,7 +60,8 @@ class ARevisionInfoIterator implements IRevisionInfoIteratorBI, ASession.ITermin
   // sorts by descending revision number
   private static class ARevisionInfoComparator implements Comparator<ARevisionInfo> {
     public int compare(ARevisionInfo lhs, ARevisionInfo rhs) {
-      return (lhs.getRevisionEntry().getRevisionNumber() > rhs.getRevisionEntry().getRevisionNumber()) ? -1 : 1;
+      return (lhs.getRevisionEntry().getRevisionNumber() > rhs.getRevisionEntry().getRevisionNumber()) ? -1
+          : ((lhs.getRevisionEntry().getRevisionNumber() < rhs.getRevisionEntry().getRevisionNumber()) ? 1 : 0);
     }
   }
 
