@@ -927,6 +927,7 @@ final class AArisUserAdministrator implements IUserAdministrator {
       }
     } catch (DLException ex) {
       Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "cannot be", ex);
+      throw AWebExceptionFactory.createException(ex, p_DBSessionId);
     } catch (IllegalArgumentException e) {
       throw createInvalidSettingsExcp(dbSession.getSession().getLocale(), 42451, "ADMIN.LDAP.IllegalSettings.ERR", e);
     } catch (Exception ex) {
