@@ -390,7 +390,7 @@ final class ABOUserAdministrator
                         }
                         ap.setSpecificAccessPermissions(grp, right.m_SpecificRight);
                     }
-                    if (!p_bRecurse) continue;
+                    if (!p_bRecurse || ap == null) continue;
                     IRecursiveAccessRightSetter setter = null;
                     // These checks do not stop at the first match. An object that implements
                     // several of these interfaces gets the last matching setter, so ISubjectFolder
