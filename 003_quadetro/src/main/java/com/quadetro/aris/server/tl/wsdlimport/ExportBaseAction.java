@@ -69,7 +69,7 @@ public abstract class ExportBaseAction extends AAction implements IServerLogger 
 				((AProgressResultsFileTransfer)m_Progress).setFileTransfer (ft);
 			}
 		} catch (OutOfMemoryError exc) {
-			String msg = AServerExceptionFactory.getLocalizedMsg(
+			String msg = getExportEnvironment() == null ? null : AServerExceptionFactory.getLocalizedMsg(
 					"GENERAL.OutOfMemory.STR", getExportEnvironment().getGuiLocale());
 			// Falls back to a fixed text when the localized message is null or empty.
 			if (msg == null || msg.length() == 0)
@@ -84,13 +84,15 @@ public abstract class ExportBaseAction extends AAction implements IServerLogger 
 			return;
 		} catch (Exception exc) {
 			addMsg(new AMessage(AMsgLevel.ERROR, exc.getMessage()));
-			setShortMessage(getExportEnvironment().getResourceBundle().getString("UNABLE_TO_PERFORMCE_EXPORT.ERR"));
+			if (getExportEnvironment() != null)
+				setShortMessage(getExportEnvironment().getResourceBundle().getString("UNABLE_TO_PERFORMCE_EXPORT.ERR"));
 			Logger.severe(exc, exc.getMessage());
 			return;
 		} catch (Throwable exc) {
 			exc.printStackTrace();
 			addMsg(new AMessage(AMsgLevel.ERROR, exc.getMessage()));
-			setShortMessage(getExportEnvironment().getResourceBundle().getString("UNABLE_TO_PERFORMCE_EXPORT.ERR"));
+			if (getExportEnvironment() != null)
+				setShortMessage(getExportEnvironment().getResourceBundle().getString("UNABLE_TO_PERFORMCE_EXPORT.ERR"));
 			Logger.severe(exc, exc.getMessage());
 			return;
 		} finally {
