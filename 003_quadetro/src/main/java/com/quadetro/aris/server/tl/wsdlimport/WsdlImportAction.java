@@ -112,7 +112,7 @@ class WsdlImportAction extends AAction {
 			/* create importer and perform the actual import */
 			setSuccess(WsdlImporterFactory.createWsdlImporter().doImport(importEnv));
 		} catch (OutOfMemoryError exc) {
-			String msg = AServerExceptionFactory.getLocalizedMsg("GENERAL.OutOfMemory.STR", importEnv.getGuiLocale());
+			String msg = importEnv == null ? null : AServerExceptionFactory.getLocalizedMsg("GENERAL.OutOfMemory.STR", importEnv.getGuiLocale());
 			if (msg == null || msg.length() == 0)
 				msg = "Business-Server out of memory";
 			error(new AException(40009L, msg, null));
