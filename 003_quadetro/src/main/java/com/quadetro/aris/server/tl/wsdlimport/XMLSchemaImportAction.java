@@ -74,7 +74,8 @@ class XMLSchemaImportAction extends AAction
 		catch (final OutOfMemoryError e)
 		{
 			// Falls back to a fixed English text when no localized message is found.
-			String message = AServerExceptionFactory.getLocalizedMsg("GENERAL.OutOfMemory.STR", xmlSchemaImportEnv.getGuiLocale());
+			String message = xmlSchemaImportEnv == null ? null
+					: AServerExceptionFactory.getLocalizedMsg("GENERAL.OutOfMemory.STR", xmlSchemaImportEnv.getGuiLocale());
 			if (message == null || message.length() == 0)
 				message = "Business-Server out of memory";
 			error(new AException(40009L, message, e));
