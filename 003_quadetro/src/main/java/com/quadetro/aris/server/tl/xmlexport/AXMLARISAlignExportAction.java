@@ -102,8 +102,17 @@ public class AXMLARISAlignExportAction extends AAction {
 		directory.mkdirs();
 		File file = File.createTempFile(filePrefix, fileSuffix, directory);
 		fop = new FileOutputStream(file);
-		fop.write(aOS.toByteArray());
-		fop.close();
+		try {
+			fop.write(aOS.toByteArray());
+			fop.close();
+		} catch (IOException e) {
+			try {
+				fop.close();
+			} catch (IOException ignored) {
+			}
+			file.delete();
+			throw e;
+		}
 		return file;
 	}
 }
