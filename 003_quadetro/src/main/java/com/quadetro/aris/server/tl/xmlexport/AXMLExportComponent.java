@@ -275,7 +275,7 @@ public class AXMLExportComponent extends AArisComponent
      * @return result
      * @see com.quadetro.aris.cltech.common.core.xmlexport.IXMLExport
      */
-    public VXMLExportResult GetStatisticValues()
+    public synchronized VXMLExportResult GetStatisticValues()
     {
       // Until a result is set, a default is returned: no counters, duration 0, status 0. The Align
       // export never sets a result, so its callers always see this default.
@@ -285,7 +285,7 @@ public class AXMLExportComponent extends AArisComponent
       return m_Result;
     }
 
-    public void setResult(VXMLExportResult theResult)
+    public synchronized void setResult(VXMLExportResult theResult)
     {
       m_Result = theResult;
     }
