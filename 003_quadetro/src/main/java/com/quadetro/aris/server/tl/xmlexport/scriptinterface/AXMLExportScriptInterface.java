@@ -13,6 +13,7 @@ import com.quadetro.aris.server.common.AProgress;
 import com.quadetro.aris.server.ul.AULException;
 import com.quadetro.report.execution.extensions.IReportExtension;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -142,17 +143,21 @@ public class AXMLExportScriptInterface implements IReportExtension, IXMLExportSc
 	}
 
 	/**
-	 * Sizes the buffer from available() and reads once. The stream is closed even when reading
+	 * Reads the stream until its end. The stream is closed even when reading
 	 * throws.
 	 */
 	private byte[] read(File f) throws IOException {
 
 		try (InputStream is = new FileInputStream(f)) {
 
-			byte bytes[] = new byte[is.available()];
-			is.read(bytes);
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte bytes[] = new byte[8192];
+			int n;
+			while ((n = is.read(bytes)) != -1) {
+				out.write(bytes, 0, n);
+			}
 
-			return bytes;
+			return out.toByteArray();
 		}
 	}
 
