@@ -188,14 +188,20 @@ public final class AXMLImportComponent extends AArisComponent implements IXMLImp
 
             // Only the whiteboard model type selects the whiteboard importer; every other type
             // uses the process importer.
-            AASImporter
-                    .getImporter(isWhiteBoardImport ? AASImporterExporterType.WHITEBOARD : AASImporterExporterType.PROCESS)
-                    .doImport(targetGroup, getInputStream(iFileTransfer), modelInfo);
+            InputStream inputStream = getInputStream(iFileTransfer);
+            try
+            {
+                AASImporter
+                        .getImporter(isWhiteBoardImport ? AASImporterExporterType.WHITEBOARD : AASImporterExporterType.PROCESS)
+                        .doImport(targetGroup, inputStream, modelInfo);
+            }
+            finally
+            {
+                inputStream.close();
+            }
             
             // now we can save the report changes:
             saveChanges(reportRoot);
-
-            cleanupReportRootFactory(reportRootFactory);
 
             progress.setSuccess(true);            
         }
@@ -212,6 +218,7 @@ public final class AXMLImportComponent extends AArisComponent implements IXMLImp
             // Set in finally so the duration is recorded on failure too. The int cast caps it at
             // Integer.MAX_VALUE ms, about 24.8 days.
             result.m_lDuration = (int)(System.currentTimeMillis() - intTime);
+            cleanupReportRootFactory(reportRootFactory);
         }
         progress.setDuration(result.m_lDuration);
         progress.ending();
