@@ -112,7 +112,7 @@ public class AXMLImportScriptInterface implements IReportExtension, IXMLImportSc
 
 		} catch ( eProcessingError pe ) {
 			//we should finish the import and don't report here to the calling application
-			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, pe.getCause().getMessage());
+			Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception!", pe);
 		} finally {
 	        //recover previous state to ensure the request continues to work with the original settings
 	        if (prev != null) {
@@ -152,12 +152,12 @@ public class AXMLImportScriptInterface implements IReportExtension, IXMLImportSc
 		//prepare XML file
 		File fTempImpDir = new File(AServerPath.getTempDir() + File.separator + "repxmlimport");
 		// The mkdirs result is ignored, since an existing directory is acceptable. Both factory
-		// methods write to repxmlimport/temp.xml below the server temp directory.
+		// methods write to a new temp*.xml file in repxmlimport below the server temp directory.
 		fTempImpDir.mkdirs();
-		File fPathSer = new File(fTempImpDir.getPath() + File.separator + "temp.xml"); 
 
 		try {
-			// append is false, so any earlier content of temp.xml is replaced, not extended.
+			// append is false, so any earlier content of the file is replaced, not extended.
+			File fPathSer = File.createTempFile("temp", ".xml", fTempImpDir);
 			os = new FileOutputStream(fPathSer, false);
 			os.write(modelDefaults);
 			os.flush();
@@ -206,13 +206,14 @@ public class AXMLImportScriptInterface implements IReportExtension, IXMLImportSc
 		}
 
 		BufferedOutputStream bos = null;
+		FileInputStream is = null;
 		
 		File fTempImpDir = new File(AServerPath.getTempDir() + File.separator + "repxmlimport");
 		fTempImpDir.mkdirs();
-		File fPathSer = new File(fTempImpDir.getPath() + File.separator + "temp.xml"); 
 
 		try {
-			FileInputStream is = new FileInputStream(modelDefaults);
+			is = new FileInputStream(modelDefaults);
+			File fPathSer = File.createTempFile("temp", ".xml", fTempImpDir);
 			FileOutputStream os = new FileOutputStream(fPathSer);
 			
 			bos = new BufferedOutputStream(os);
@@ -240,6 +241,11 @@ public class AXMLImportScriptInterface implements IReportExtension, IXMLImportSc
 		} finally {	
 			try {
 				if(bos!=null) bos.close();
+			} catch (IOException e) {
+				Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception!", e);
+			}
+			try {
+				if(is!=null) is.close();
 			} catch (IOException e) {
 				Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Exception!", e);
 			}
