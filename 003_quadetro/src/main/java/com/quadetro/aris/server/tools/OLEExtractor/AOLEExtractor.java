@@ -85,6 +85,10 @@ public class AOLEExtractor
     ITransaction tran = null;
     try
     {
+      if (taFac == null)
+      {
+        return;
+      }
       tran = taFac.createTransaction(ATransactionType.STANDARD, "AOLEExtractor");
 
       // Each record from this iterator produces one output file.
@@ -109,14 +113,26 @@ public class AOLEExtractor
         } catch (FileNotFoundException e1)
         {
           e1.printStackTrace();
+          fos = null;
         }
-        try
+        if (fos != null)
         {
-          fos.write(AByteArrayCompress.uncompress(blob.getBytes()));
-          fos.close();
-        } catch (IOException e)
-        {
-          e.printStackTrace();
+          try
+          {
+            fos.write(AByteArrayCompress.uncompress(blob.getBytes()));
+          } catch (IOException e)
+          {
+            e.printStackTrace();
+          } finally
+          {
+            try
+            {
+              fos.close();
+            } catch (IOException e)
+            {
+              e.printStackTrace();
+            }
+          }
         }
         System.out.print(".");
         // Counts every iterated record, whether or not its write succeeded.
@@ -132,8 +148,14 @@ public class AOLEExtractor
       try
       {
         // The transaction is destroyed before the manager is closed.
-        tran.destroy();
-        m_dlMan.close();
+        if (tran != null)
+        {
+          tran.destroy();
+        }
+        if (m_dlMan != null)
+        {
+          m_dlMan.close();
+        }
       } catch (DLException e)
       {
         e.printStackTrace();
