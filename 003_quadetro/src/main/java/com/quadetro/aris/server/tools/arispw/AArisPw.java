@@ -73,24 +73,29 @@ public class AArisPw
             
             // 14: user records
             Set userResult = (Set)queryResult.get(14);
+            boolean found = false;
             for(Iterator iter=userResult.iterator(); iter.hasNext();)
             {
             	IUserRec rec = (IUserRec)iter.next();
             	Object account = accounts.get(AArisDatatypeExtension.getArisRecord(rec).getID());
             	// Every user whose account matches gets the password. If none matches, nothing
-            	// changes, but the message below is still printed with the plain password.
+            	// changes and the message below says so.
             	if(userid.equals(account))
             	{
             		// Only the one-way value from AOneWayPasswordHelper is stored, never the plain
             		// text.
             		rec.setPassword(AOneWayPasswordHelper.crypt(pw));
+            		found = true;
             	}
             }
             
             databaseAccess.getUpdateEngine().updateRecords(queryResult, trans);
             trans.commit();
             trans.destroy();
-            System.out.println("set password of user '" + userid + "' to '" + pw + "'");
+            if(found)
+            	System.out.println("set password of user '" + userid + "' to '" + pw + "'");
+            else
+            	System.out.println("user '" + userid + "' not found, no password set");
         }
         catch (DLException dlex)
         {
