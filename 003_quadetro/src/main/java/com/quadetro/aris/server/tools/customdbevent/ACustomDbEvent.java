@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -98,10 +99,10 @@ public final class ACustomDbEvent implements IDbEvents
             catch (FileNotFoundException fnfex)
             {    
                 Logger.getLogger("com.quadetro.aris.server.CannotBe").log(Level.SEVERE, "Cannot be", fnfex);
-                return;
             }
             
-            PrintStream ps = new PrintStream(fos);
+            // Without the log file the output is still drained and the process waited for.
+            PrintStream ps = new PrintStream(fos != null ? fos : OutputStream.nullOutputStream());
             AProcessOutputConsumer processOutputConsumer = new AProcessOutputConsumer("customdbevent", process, ps);
             processOutputConsumer.start();
             
@@ -121,7 +122,8 @@ public final class ACustomDbEvent implements IDbEvents
             ps.close();
             try
             {
-                fos.close();
+                if (fos != null)
+                    fos.close();
             }
             catch(IOException ioex)
             {
