@@ -15,7 +15,7 @@ final class AEventPoller extends Thread
      * Set by the poller thread, then read and cleared from other threads in startEventPoller and
      * stopEventPoller.
      */
-    private boolean        m_ThreadIsStarted = false;
+    private volatile boolean        m_ThreadIsStarted = false;
     private IEventChannel      m_DBEventChannel;
     private IDbEvents  m_DbEvents;
     /**
