@@ -19,8 +19,7 @@ public class ADLCfgGenerator {
 		
 		// A read failure is only printed. Generation then runs on empty parameters, which selects
 		// the SYB mapping.
-		try {
-			FileInputStream fis = new FileInputStream(args[0]);
+		try (FileInputStream fis = new FileInputStream(args[0])) {
 			inputParams.load(fis);
 			fis.close();
 		} catch (IOException e) {
@@ -34,8 +33,7 @@ public class ADLCfgGenerator {
 	private void run(Properties params,File lockServiceCfg) {
 		Properties props = ALockServiceCfg.createLockServiceCfg(params).generateProperties();
 
-		try {
-			FileOutputStream fos = new FileOutputStream(lockServiceCfg);
+		try (FileOutputStream fos = new FileOutputStream(lockServiceCfg)) {
 			// Properties.store still writes a timestamp comment line after the empty comment.
 			props.store(fos, "");
 			fos.close();
