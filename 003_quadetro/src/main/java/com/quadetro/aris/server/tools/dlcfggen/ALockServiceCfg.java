@@ -41,9 +41,9 @@ abstract class ALockServiceCfg {
 			m_LockServciceProps.store(fos, "");
 			fos.close();
 		} catch (FileNotFoundException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
