@@ -54,6 +54,8 @@ public class AFormerFreeAttrTypeNumRepair
         // setup aris-env
         new AServerRuntimeRegistrar().init();        
 
+        ITransaction trans = null;
+        boolean failed = false;
         try
         {
             // args[0] must hold the database name.
@@ -67,7 +69,7 @@ public class AFormerFreeAttrTypeNumRepair
             IDLDatabaseAccess dbAccess = db.getDatabaseAccess();
             // One transaction covers all eleven tables, so the changes are committed together or
             // not at all.
-            ITransaction trans = dbAccess.getTransactionFactory().createTransaction(ATransactionType.STANDARD, "AFormerFreeAttrTypeNumRepair");
+            trans = dbAccess.getTransactionFactory().createTransaction(ATransactionType.STANDARD, "AFormerFreeAttrTypeNumRepair");
             repairAttrTable(map, dbAccess, trans, 111);
             repairAttrTable(map, dbAccess, trans, 102);
             repairAttrTable(map, dbAccess, trans, 108);
@@ -92,12 +94,25 @@ public class AFormerFreeAttrTypeNumRepair
             
             trans.commit();
             trans.destroy();
+            trans = null;
         }
         catch(DLException dlExc)
         {
-            // On a data-layer error nothing is committed, but the manager is still closed below
-            // and the run ends with the finished message and status 0.
+            // On a data-layer error nothing is committed, the transaction is released, the manager
+            // is still closed below and the run ends with status 1.
             dlExc.printStackTrace();
+            failed = true;
+            if(null != trans)
+            {
+                try
+                {
+                    trans.destroy();
+                }
+                catch(Exception destroyExc)
+                {
+                    destroyExc.printStackTrace();
+                }
+            }
         }
 
         try
@@ -107,7 +122,11 @@ public class AFormerFreeAttrTypeNumRepair
         catch(DLException dlExc)
         {
             dlExc.printStackTrace();
-            // Only a failure to close the data-layer manager ends the program with status 1.
+            // A failure to close the data-layer manager ends the program with status 1.
+            System.exit(1);
+        }
+        if(failed)
+        {
             System.exit(1);
         }
         System.out.println("Correction finished!");
