@@ -165,6 +165,8 @@ public class AHTMLGenerator implements IDbEvents
 
         ISessionBI iSession = ibm.CreateSession(AClientInfoCreater.createClientInfo(ibm.CreateNewClientID(), Locale.ENGLISH, ACryptAlgorithm.uncrypt(m_sLicenceKey, m_sCrNum), new VComponentVersion[0], "htmlgen", AServerRuntime.theInstance().getOEMProfile()
         ));
+        try
+        {
         m_sDbServerName = ibm.getLocationInfo().m_sHostname;
 
         VDatabaseInfo[] adbInfo = iSession.getLoginComponent(ALoginType.ARISLOGIN).getArisDBList();
@@ -176,8 +178,12 @@ public class AHTMLGenerator implements IDbEvents
             m_DbNames[i] = dbInfo.m_Name;
         }
 
-        // The session is only needed to read the database list.
-        iSession.destroy();
+        }
+        finally
+        {
+            // The session is only needed to read the database list.
+            iSession.destroy();
+        }
 
         // This sort is case-insensitive, so "beta", "Alpha" becomes "Alpha", "beta". The letter
         // grouping in generatePages relies on it.
@@ -364,14 +370,14 @@ public class AHTMLGenerator implements IDbEvents
                 ));
 
         File[] files = backupFiles.toArray(new File[backupFiles.size()]);
-        // A zip failure is only printed, and pruning of old backups still runs.
+        // A zip failure stops the run before old backups are pruned or pages are overwritten.
         try
         {
             AZipFile.genZip(files, sBackupZipFileName);
         }
         catch (IOException e)
         {
-            e.printStackTrace();
+            throw new AException(genMsg("HTML_ERROR_CREATE_FILE.ERR", sBackupZipFileName), e);
         }
         AFileHelper.deleteOldBackupFiles(m_sBackupPath);
     }
