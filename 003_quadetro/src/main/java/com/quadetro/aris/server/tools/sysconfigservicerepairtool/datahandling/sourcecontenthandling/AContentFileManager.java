@@ -89,7 +89,8 @@ public class AContentFileManager implements IContentFileManager
             + "Start to sort the SysConfig Files in Conventions and MethodExtension content.");
     // Sorts only when both GUID-named and non-GUID files were found. Otherwise a notice is printed
     // and the content maps keep their previous values, which are null on a first call.
-    if (m_CompleteSysConfigContent.size() > 0 && m_methExtConfFiles.size() > 0)
+    if (m_CompleteSysConfigContent != null && m_CompleteSysConfigContent.size() > 0
+        && m_methExtConfFiles.size() > 0)
     {
       // Results come from static getters on AContentKindSorter, so they reflect the most recent
       // sortMap call.
@@ -107,11 +108,12 @@ public class AContentFileManager implements IContentFileManager
   }
 
   /**
-   * Hands the map over as it is, which may be null if sorting was skipped.
+   * Skipped when sorting found no convention content and left the map null.
    */
   public void parseConventionTypes()
   {
-    new AConventionFileParser().parsingConventionContent(this.m_ConventionContentMap);
+    if (this.m_ConventionContentMap != null)
+      new AConventionFileParser().parsingConventionContent(this.m_ConventionContentMap);
   }
 
   public void parseMethExtTypes()
