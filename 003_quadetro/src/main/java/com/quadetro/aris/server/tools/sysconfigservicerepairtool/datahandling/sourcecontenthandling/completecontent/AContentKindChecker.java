@@ -192,6 +192,7 @@ public class AContentKindChecker
         // Files whose type is -1 are left out of the map.
         if(kindType != -1)
           {
+            entry = new AbstractMap.SimpleEntry<Short, File>(kindType, f);
             theContentMap.put(fileGUID, entry);
           }
       }
