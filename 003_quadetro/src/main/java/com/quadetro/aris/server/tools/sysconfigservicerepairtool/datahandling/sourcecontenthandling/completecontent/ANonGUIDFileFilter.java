@@ -40,7 +40,7 @@ class ANonGUIDFileFilter implements FilenameFilter
       {
       }
     // Split the name from the cpf ending
-    String nameWithoutFileEnding = name.substring(0, name.length() - 4);
+    String nameWithoutFileEnding = name.length() < 4 ? name : name.substring(0, name.length() - 4);
 
     // For "methodextension" and "content" only the name without its last four characters is
     // compared. The ".cpf" suffix and the non-GUID check apply only to "language".
