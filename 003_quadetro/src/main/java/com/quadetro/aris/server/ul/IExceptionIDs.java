@@ -759,7 +759,7 @@ public static final int ULX_ATTRDEFOBJECT_UNEQUAL_KINDS                   = 3035
   public static final int ULX_BO_SETINSTANCE_REMOVEGRAPHOBJECT             = 32282;
   
   public static final int ULX_BO_SETMEMBER_GETFID                          = 32290;
-  public static final int ULX_BO_SETMEMBER_SETFID                          = 32201;
+  public static final int ULX_BO_SETMEMBER_SETFID                          = 32291;
   public static final int ULX_BO_SETMEMBER_GETSETDEF                       = 32292;
 
   /**
@@ -862,6 +862,6 @@ public static final int ULX_ATTRDEFOBJECT_UNEQUAL_KINDS                   = 3035
   public static final int ULX_BO_KPIGROUP_GETFID                           = 32450;
   public static final int ULX_BO_KPIGROUP_SETFID                           = 32451;
   public static final int ULX_BO_KPIGROUP_GETORDERNUM                      = 32452;
-  public static final int ULX_BO_KPIGROUP_SETORDERNUM                      = 32452;
+  public static final int ULX_BO_KPIGROUP_SETORDERNUM                      = 32453;
   
 }
