@@ -44,7 +44,11 @@ public class AAttrBLOBDef extends AAttrDef implements IAttrBLOBDef
     {
       getDbObject().setBLOB(6, newBLOB);
     }
-    catch (OLException e) {}
+    catch (OLException e)
+    {
+      e.printStackTrace();
+		throw new AULException(30106L, e);
+    }
   }
 
 }
