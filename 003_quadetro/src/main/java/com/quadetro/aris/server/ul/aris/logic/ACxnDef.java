@@ -148,14 +148,13 @@ final class ACxnDef extends AConnectableDef implements ICxnDef, IPermission {
      * @return the {@link IObjDef} which is the source of this connection definition.
      */
     public IObjDef getSource() throws AULObjectNotInNetException, AULException {
-        // A database error yields null instead of an exception, so callers must allow a null
-        // source.
+        // A database error is reported as an AULException.
         try {
             IOID sourceOID = getDbObject().getOID(4);
             AUserObjectNet net = getUserObjectNet();
             return (IObjDef) net.getArisObject(sourceOID);
         } catch (OLException ex) {
-            return null;
+            throw new AULException(30106L, ex);
         }
     }
 
@@ -165,13 +164,12 @@ final class ACxnDef extends AConnectableDef implements ICxnDef, IPermission {
      * @return the {@link IObjDef} which is the target of this connection definition.
      */
     public IObjDef getTarget() throws AULObjectNotInNetException, AULException {
-        // A database error yields null instead of an exception, so callers must allow a null
-        // target.
+        // A database error is reported as an AULException.
         try {
             IOID targetOID = getDbObject().getOID(5);
             return (IObjDef) getUserObjectNet().getArisObject(targetOID);
         } catch (OLException ex) {
-            return null;
+            throw new AULException(30106L, ex);
         }
     }
 
@@ -181,11 +179,11 @@ final class ACxnDef extends AConnectableDef implements ICxnDef, IPermission {
      * @return int
      */
     public int getTypeNum() throws AULException {
-        // A database error yields -1 instead of an exception.
+        // A database error is reported as an AULException.
         try {
             return getDbObject().getInt(3);
         } catch (OLException ex) {
-            return -1;
+            throw new AULException(30106L, ex);
         }
     }
 
