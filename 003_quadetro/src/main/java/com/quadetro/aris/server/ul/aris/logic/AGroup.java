@@ -245,7 +245,7 @@ final class AGroup extends ANamedObject implements IGroup, IHasParentGroup, IRen
 			throw new AULException(30108L, null);
 		}
 		try{
-			if(!this.isWriteAllowed()){
+			if(!this.isWriteAllowed() || !objDef.isReadAllowed()){
 				throw new AULPermissionException(30101L, null);
 			}
 			final IDBObject aris_ObjDefShortcut = this.getObjectNet().createDBObject(44, null, this.getOID().getSwcv());
