@@ -223,7 +223,7 @@ class AIDHelper {
             // entry stays.
             for( IUserGroup converedUserGroup : convertedObject.getUserGroups() ) {
 
-                if( converedUserGroup.getPrefix().compareTo( m_UserBaseOID2PrefixString.get( currnetUserBaseOID ) ) != 0 ) {
+                if( !converedUserGroup.getPrefix().equals( m_UserBaseOID2PrefixString.get( currnetUserBaseOID ) ) ) {
 
                     m_UserBaseOID2PrefixString.put( currnetUserBaseOID , converedUserGroup.getPrefix() );
                     return;
@@ -345,7 +345,7 @@ class AIDHelper {
             }
         }
 
-        return m_autoID.booleanValue();
+        return m_autoID != null && m_autoID.booleanValue();
     }
 
 }
