@@ -546,7 +546,9 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
                relationOcc = (IRelationOcc)AArisObjectFactory.createArisObject((IDBObject)it.next(), net);
             } while(!this.checkRelationOcc(relationOcc));
 
-            occs.add(relationOcc);
+            if (((ARelationDef)relationOcc.getDefinition()).isReadAllowed()) {
+               occs.add(relationOcc);
+            }
          }
       }
    }
