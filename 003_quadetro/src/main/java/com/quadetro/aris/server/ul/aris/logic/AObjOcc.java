@@ -779,7 +779,11 @@ final class AObjOcc extends AConnectableOcc implements IObjOcc, IRename {
 			}
 			return getEmbeddedObjOcc(pu);
 		} else {
-			return getEmbeddedObjOcc(getParentUnion());
+			pu = getParentUnion();
+			if ((pu == null) || ((pu.getFlags() & 1) == 0)) {
+				return null;
+			}
+			return getEmbeddedObjOcc(pu);
 		}
 	}
 
