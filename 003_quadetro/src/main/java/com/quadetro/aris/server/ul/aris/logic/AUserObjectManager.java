@@ -188,20 +188,33 @@ public class AUserObjectManager implements IUserObjectManager
         // create ObjectManager
         m_IObjectManager = createObjectManager(logicalname, physicalName);
 
-        // do Login
-        AUserObjectNet user_obj_net = doLogin(user.getName());
-        
-        // The order of these steps matters. initFilters and initFunctionPrivileges look up the
-        // user by getCurrentUserOID(), which is only set by initUser. setFilter runs while
-        // m_CurrentFilterInfo is still null, so its UML system filter branch always gets checked.
-        // initFilters may then replace that filter info when an allowed filter has the requested
-        // GUID.
-        initLanguages();        
-        initUser(user_obj_net, user);        
-        setFilter(sFilterGUID, systemFilterGUIDs, MethodLocale);
-        initFilters(user_obj_net,sFilterGUID);        
-        initFunctionPrivileges(user_obj_net);
-        m_RootGroupOID = user_obj_net.getRootGroup().getOID();
+        try
+        {
+            // do Login
+            AUserObjectNet user_obj_net = doLogin(user.getName());
+            
+            // The order of these steps matters. initFilters and initFunctionPrivileges look up the
+            // user by getCurrentUserOID(), which is only set by initUser. setFilter runs while
+            // m_CurrentFilterInfo is still null, so its UML system filter branch always gets checked.
+            // initFilters may then replace that filter info when an allowed filter has the requested
+            // GUID.
+            initLanguages();
+            initUser(user_obj_net, user);
+            setFilter(sFilterGUID, systemFilterGUIDs, MethodLocale);
+            initFilters(user_obj_net,sFilterGUID);
+            initFunctionPrivileges(user_obj_net);
+            m_RootGroupOID = user_obj_net.getRootGroup().getOID();
+        }
+        catch (AULException e)
+        {
+            releaseLoginTransaction();
+            throw e;
+        }
+        catch (RuntimeException e)
+        {
+            releaseLoginTransaction();
+            throw e;
+        }
         
         m_IDHelper = new AIDHelper(this);
     }
@@ -296,6 +309,21 @@ public class AUserObjectManager implements IUserObjectManager
         }
         
         return user_obj_net;
+    }
+
+    private void releaseLoginTransaction()
+    {
+        if (this.m_nLoginTransactionId != 0)
+        {
+            try
+            {
+                releaseTransaction(this.m_nLoginTransactionId);
+            }
+            catch (AULException e)
+            {
+                Logger.getLogger("com.quadetro.aris.server.Exceptions").log(Level.SEVERE, "Login-Transaction could not be released", e); //$NON-NLS-1$
+            }
+        }
     }
 
 
@@ -487,6 +515,10 @@ public class AUserObjectManager implements IUserObjectManager
         {
             throw new AULLoginException(30458L, oee);
         }
+        catch (AULException e)
+        {
+            throw e;
+        }
         catch (Exception e)
         {
             ADebug.printStackTrace(e);
@@ -548,7 +580,7 @@ public class AUserObjectManager implements IUserObjectManager
             }
 
             // something found, check identifier -> be sure that correct data is read from db layer
-            AUser user_obj = (AUser) PotentialLogins[0];
+            AUser user_obj = null;
             for (IArisObject PotentialLogin : PotentialLogins)
             {
                 if (PotentialLogin.getOID().equals(user.getUserID()))
