@@ -83,7 +83,15 @@ public final class ABOObjectManager implements IBOObjectManager, IExceptionIDs, 
 			// Transaction to check user and find user and user oid
 	    m_LoginTA = createTransaction(2);
 	    
-	    checkUser(sUserName, sPassword);
+	    boolean bUserChecked = false;
+	    try {
+	      checkUser(sUserName, sPassword);
+	      bUserChecked = true;
+	    }
+	    finally {
+	      if (!bUserChecked)
+	        logout();
+	    }
 	    	    	    	    
     }
     catch (OLException ole) {
