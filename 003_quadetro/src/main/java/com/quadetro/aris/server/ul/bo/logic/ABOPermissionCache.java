@@ -23,8 +23,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /**
- * Caches a permission bit mask per object OID. Entries are keyed by object OID only, so values
- * computed for another user overwrite those for the current user.
+ * Caches a permission bit mask per object OID. Entries are keyed by object OID only and hold
+ * values for the current user.
  */
 public class ABOPermissionCache implements IPermissionConstants {
 	
@@ -215,6 +215,9 @@ public class ABOPermissionCache implements IPermissionConstants {
 																				? getBOM().getCurrentUserOID() 
 																				: useroid); 
 		
+		// Values for other users are not cached, as entries are keyed by object OID only.
+		if (useroid != null && !useroid.equals(getBOM().getCurrentUserOID()))
+			return;
 		// Only the listed kinds are cached. Each object computes its own value for the user.
 		for (int idx = 0; idx < m_nTableIDConstants.length; idx++){
 			IBOObject[] objs = net.getBOItemKind(m_nTableIDConstants[idx]);
@@ -228,10 +231,10 @@ public class ABOPermissionCache implements IPermissionConstants {
 	
 	/**
 	 * retrieves IBOObjectNet for the given use case in its own transaction.
-	 * Load failures are swallowed; the net is null then.
+	 * Load failures are passed on to the caller.
 	 * @param kind
 	 * @param params
-	 * @return the loaded net or null
+	 * @return the loaded net
 	 * @throws AULException
 	 */
 	private IBOObjectNet getPermissionObjectNet(int kind, AUCParam[] params) 
@@ -249,8 +252,8 @@ public class ABOPermissionCache implements IPermissionConstants {
 				getBOM().releaseTransaction(ta);
 				ta = 0;
 			}
-			return net;
 		}
+		return net;
 	}
 
 	/**
@@ -272,9 +275,9 @@ public class ABOPermissionCache implements IPermissionConstants {
 				if (dbObject.getOID(getColumnNumUserBaseID(obj)).equals(user.getOID())){
 					if (dbObject.getOID(getColumnNumItemID(obj)).equals(obj.getOID())){
 						dbObject.setInt(getColumnNumAccessRight(obj), right);
-						// Caches the raw right of this one user base, not a value combined with
+						// Drops the cached value, since the effective right also depends on
 						// group rights.
-						m_PermissionCache.put(obj.getOID(), AIntegerFactory.create(right));
+						m_PermissionCache.remove(obj.getOID());
 						return;
 					}
 				}
@@ -287,7 +290,7 @@ public class ABOPermissionCache implements IPermissionConstants {
 			dbObject.setOID(getColumnNumUserBaseID(obj), user.getOID());
 			dbObject.setInt(getColumnNumAccessRight(obj), right);
 			((AUserBase) user).getDbObject().addToRelation(getRelationNumUserBaseAccessRight(obj), dbObject.getOID());
-			m_PermissionCache.put(obj.getOID(), AIntegerFactory.create(right));
+			m_PermissionCache.remove(obj.getOID());
 		}
 		catch (OLException e) {
 			throw new AULException(32440L, e);
