@@ -139,9 +139,9 @@ final class ABOProject
 				rc[i++] = (ITreeSubject)ABOObjectFactory.createBOObject(readsubject, getObjectNet());
 			}
 		}
-		catch(Exception ex)
+		catch(OLException ex)
 		{
-			ex.printStackTrace();
+			throw new AULException(0L, ex);
 		}
 
 		return rc;
