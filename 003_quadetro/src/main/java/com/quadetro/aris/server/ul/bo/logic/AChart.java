@@ -121,7 +121,7 @@ final class AChart extends ABOObject implements IChart {
             // the relation, nothing changes and nothing is reported.
             for (IDBObject anInstanceTreeSubjectRelationNet : getRelation(62)) {
                 if (anInstanceTreeSubjectRelationNet.getOID().equals(analysisInstanceTreeSubjectRelation.getOID()))
-                    anInstanceTreeSubjectRelationNet.removeFromRelation(62, analysisInstanceTreeSubjectRelation.getOID());
+                    getDbObject().removeFromRelation(62, analysisInstanceTreeSubjectRelation.getOID());
             }
         } catch (OLException e) {
             throw new AULException(32025L, e);
@@ -157,7 +157,7 @@ final class AChart extends ABOObject implements IChart {
             // Matching is by OID, so a different wrapper for the same row still matches.
             for (IDBObject kpiDefDBObject : getRelation(63)) {
                 if (kpiDefDBObject.getOID().equals(kpiDef.getOID()))
-                    kpiDefDBObject.removeFromRelation(63, kpiDef.getOID());
+                    getDbObject().removeFromRelation(63, kpiDef.getOID());
             }
         } catch (OLException e) {
             throw new AULException(32027L, e);
@@ -192,7 +192,7 @@ final class AChart extends ABOObject implements IChart {
         try {
             for (IDBObject sheetDBObject : getRelation(64)) {
                 if (sheetDBObject.getOID().equals(sheet.getOID()))
-                    sheetDBObject.removeFromRelation(64, sheet.getOID());
+                    getDbObject().removeFromRelation(64, sheet.getOID());
             }
         } catch (OLException e) {
             throw new AULException(0L, e);
