@@ -148,12 +148,11 @@ abstract class AGraphObject extends ABOObject implements IGraphObject {
      */
     public boolean removePredecessor(IGraphObject graphObj) throws AULException {
         try {
-            // Only the first match is handled. Besides being unlinked, the matching database
-            // object is deleted. False means the object was not a predecessor.
+            // Only the first match is handled. The matching database object is unlinked from
+            // this object. False means the object was not a predecessor.
             for (IDBObject graphObjDBObject : getRelation(PREDECESSORS_RELATION_ID)) {
                 if (graphObjDBObject.getOID().equals(graphObj.getOID())) {
-                    graphObjDBObject.removeFromRelation(PREDECESSORS_RELATION_ID, graphObj.getOID());
-                    graphObjDBObject.delete();
+                    getDbObject().removeFromRelation(PREDECESSORS_RELATION_ID, graphObj.getOID());
                     return true;
                 }
             }
@@ -206,12 +205,11 @@ abstract class AGraphObject extends ABOObject implements IGraphObject {
      */
     public boolean removeSuccessor(IGraphObject graphObj) throws AULException {
         try {
-            // Like removePredecessor, the matched database object is both unlinked and deleted,
+            // Like removePredecessor, the matched database object is unlinked from this object,
             // and only the first match counts.
             for (IDBObject graphObjDBObject : getRelation(SUCCESSORS_RELATION_ID)) {
                 if (graphObjDBObject.getOID().equals(graphObj.getOID())) {
-                    graphObjDBObject.removeFromRelation(SUCCESSORS_RELATION_ID, graphObj.getOID());
-                    graphObjDBObject.delete();
+                    getDbObject().removeFromRelation(SUCCESSORS_RELATION_ID, graphObj.getOID());
                     return true;
                 }
             }
@@ -264,11 +262,10 @@ abstract class AGraphObject extends ABOObject implements IGraphObject {
      */
     public boolean removeInstance(ISetInstance setInstance) throws AULException {
         try {
-            // Matches by OID, unlinks and deletes the first match, then returns true.
+            // Matches by OID, unlinks the first match from this object, then returns true.
             for (IDBObject setInstanceDBObject : getRelation(7)) {
                 if (setInstanceDBObject.getOID().equals(setInstance.getOID())) {
-                    setInstanceDBObject.removeFromRelation(7, setInstance.getOID());
-                    setInstanceDBObject.delete();
+                    getDbObject().removeFromRelation(7, setInstance.getOID());
                     return true;
                 }
             }
