@@ -51,7 +51,7 @@ class ANormalRatioNode extends ARatioNode implements INormalRatioNode
             for (int i = 0; i < dbObjs.length; i++)
             {
                 if (dbObjs[i].getOID().equals(treeSubject.getOID()))
-                    dbObjs[i].removeFromRelation(-1, treeSubject.getOID());
+                    getDbObject().removeFromRelation(61, treeSubject.getOID());
             }
         }
         catch (OLException ex)
