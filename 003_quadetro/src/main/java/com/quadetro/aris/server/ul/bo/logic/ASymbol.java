@@ -120,10 +120,10 @@ public class ASymbol extends ABOObject implements ISymbol {
     try {
       // s comes from getEdgeStyle, which has already removed any offset.
       int s = getEdgeStyle();
-      if (o && s < 1000) {
+      if (o) {
+        setEdgeStyle(s);
+      } else {
         setEdgeStyle(s + 1000);
-      } else if (!o && s > 1000) {
-        setEdgeStyle(s - 1000);
       }
     } catch (AULException exc) {
       throw new AULException(0L, exc);
