@@ -155,6 +155,13 @@ final class AUserLayerManager implements IUserLayerManager
         { 
         	// Both metadata files are loaded from the package of this class on the classpath.
         	AUseCaseManager.theInstance().getRegistry().register(getClass().getResourceAsStream("UsecaseMetaData_UL.xml"));
+        }
+        catch(AUseCaseRegistry.AUseCaseIDAlreadyRegistered aUca)
+        {
+        	Logger.getLogger("com.quadetro.aris.server.ServerOutput").info("Error: Tried to add a duplicate Usecase ID for User Layer!");
+        }
+        try
+        {
         	AUseCaseManager.theInstance().getRegistry().register(getClass().getResourceAsStream("UsecaseMetaData_UL_BO.xml"));
         }
         
@@ -165,7 +172,7 @@ final class AUserLayerManager implements IUserLayerManager
         }
 	}
 	
-    public void shutDown() throws AULException
+    public synchronized void shutDown() throws AULException
     {
         try
         {
