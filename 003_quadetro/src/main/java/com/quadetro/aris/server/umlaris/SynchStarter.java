@@ -7,6 +7,7 @@ import com.quadetro.aris.common.uml.metamodel.behavioralelements.commonbehavior.
 import com.quadetro.aris.common.uml.metamodel.behavioralelements.commonbehavior.IUmlInstanceOfRelationship;
 import com.quadetro.aris.common.uml.metamodel.behavioralelements.statemachines.IUmlState;
 import com.quadetro.aris.common.uml.metamodel.behavioralelements.statemachines.IUmlStateMachine;
+import com.quadetro.aris.common.uml.metamodel.behavioralelements.statemachines.IUmlStateVertex;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAnnotatedElementRelationship;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAssociation;
 import com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlAssociationEnd;
@@ -57,6 +58,7 @@ public class SynchStarter {
   
   private HashSet m_listTravelledNamespacesWithGroup = new HashSet();
   private HashSet m_listTravelledNamespacesWithoutGroup = new HashSet();
+  private HashSet m_listTravelledInstances = new HashSet();
   private ArrayList m_setPackageMetaclasses = new ArrayList();
 
   public SynchStarter(IGroup targetgroup, List packages, IUserObjectNet net, ILanguage language) {
@@ -101,8 +103,8 @@ public class SynchStarter {
   }
 
   /**
-   * Returns the group used for this namespace. Errors from the group layer are printed, and the
-   * walk still goes on to the owned elements.
+   * Returns the group used for this namespace. Errors from the group layer are printed; if no group
+   * could be found or created, null is returned and the owned elements are left where they are.
    */
   private IGroup createGroupsRecursive(IUmlNamespace namespace, IGroup parent) {
     IGroup personalGroup = null;
@@ -135,6 +137,9 @@ public class SynchStarter {
     }
     catch(AULException aulex) {
       aulex.printStackTrace();
+    }
+    if( personalGroup == null ) {
+      return null;
     }
 
     Iterator it = namespace.getOwnedElements().iterator();
@@ -287,7 +292,9 @@ public class SynchStarter {
         }
       }
       
-      if( modelElement instanceof IUmlInstance ) {
+      // The slots of each instance are handled once, so instances linking to each other do not
+      // recurse endlessly.
+      if( modelElement instanceof IUmlInstance && m_listTravelledInstances.add(modelElement) ) {
         IUmlInstance instance = (IUmlInstance) modelElement;
         Iterator linksIt = instance.getSlots().iterator();
         while( linksIt.hasNext() ) {
@@ -326,11 +333,14 @@ public class SynchStarter {
     // A state machine without a top state is moved on its own.
     if( machine.getTop() == null )
       return;
-    setNewGroup(machine.getTop(),newGroup);
+    statesTodo.add(machine.getTop());
     while( statesTodo.size() > 0 ) {
-      IUmlState state = (IUmlState) statesTodo.remove(0);
-      statesTodo.add(state);
-      Iterator subs = state.getSubVertices().iterator();
+      IUmlStateVertex vertex = (IUmlStateVertex) statesTodo.remove(0);
+      setNewGroup(vertex, newGroup);
+      // Sub-vertices may be pseudostates, which have no sub-vertices of their own.
+      if( !(vertex instanceof IUmlState) )
+        continue;
+      Iterator subs = ((IUmlState) vertex).getSubVertices().iterator();
       while( subs.hasNext() ) {
         statesTodo.add(subs.next());
       }
