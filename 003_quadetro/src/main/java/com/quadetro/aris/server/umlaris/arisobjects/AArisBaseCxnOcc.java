@@ -271,9 +271,8 @@ public final class AArisBaseCxnOcc extends AArisConnectableOcc implements IArisB
     }
 
     /**
-     * The color is first set on the current pen, and then the whole pen is replaced by one from
-     * createDefaultPen in the same color. The pen stored afterwards is the default one, with the
-     * width createDefaultPen gives it.
+     * A copy of the current pen in the new color is stored, so its other settings are kept. Only
+     * when no pen is available is a pen from createDefaultPen in the same color stored.
      */
     public void setForegroundColor(Color color)
     {
@@ -281,17 +280,17 @@ public final class AArisBaseCxnOcc extends AArisConnectableOcc implements IArisB
 
         APen pen = getPen();
         if (pen != null)
-            pen.seColor(arisColor);
+            pen = new APen(pen.getWidth(), pen.getStyle(), arisColor);
         
         try
         {
             IOcc aCxnOcc = (IOcc)getArisObject();
 
             if (aCxnOcc instanceof ICxnOcc)
-                ((ICxnOcc)aCxnOcc).setPen(createDefaultPen(color));
+                ((ICxnOcc)aCxnOcc).setPen(pen != null ? pen : createDefaultPen(color));
 
             else if (aCxnOcc instanceof IRelationOcc)
-                ((IRelationOcc)aCxnOcc).setPen(createDefaultPen(color));
+                ((IRelationOcc)aCxnOcc).setPen(pen != null ? pen : createDefaultPen(color));
         }
         catch (AULException e)
         {
