@@ -705,20 +705,23 @@ public final class AArisEnvironment implements IArisEnvironment
 
 		try {
 			transNum = getUOM().createTransaction(1);
-			IArisObject[] pkgModels = getUOM().loadArisObjects(36000, new AUCParam[] {
-					new AUCParamGUID(AServerRuntime.theInstance().getGUIDFactory().createGUID(guid)),
-					new AUCParamInt(2111) }, transNum).getArisItemKind(10005);
+			try {
+				IArisObject[] pkgModels = getUOM().loadArisObjects(36000, new AUCParam[] {
+						new AUCParamGUID(AServerRuntime.theInstance().getGUIDFactory().createGUID(guid)),
+						new AUCParamInt(2111) }, transNum).getArisItemKind(10005);
 
-			for (int i=0; i<pkgModels.length; i++) {
-				models.add((IModel) pkgModels[i]);
-			}
+				for (int i=0; i<pkgModels.length; i++) {
+					models.add((IModel) pkgModels[i]);
+				}
 
-			resultModels = new IArisModelInfo[models.size()];
-			int ctr = 0;
-			for (IModel model : models) {
-				resultModels[ctr++] = new AArisModel(model, this).getArisModelInfo();
+				resultModels = new IArisModelInfo[models.size()];
+				int ctr = 0;
+				for (IModel model : models) {
+					resultModels[ctr++] = new AArisModel(model, this).getArisModelInfo();
+				}
+			} finally {
+				getUOM().releaseTransaction(transNum);
 			}
-			getUOM().releaseTransaction(transNum);
 		} catch (AULException e) {
 			e.printStackTrace();
 		}
