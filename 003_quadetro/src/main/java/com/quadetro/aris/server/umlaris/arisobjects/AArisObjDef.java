@@ -73,7 +73,7 @@ public final class AArisObjDef extends AArisConnectableDef implements
 	    for(int i =0; i<defs.length; i++)
 	    {
 	        IArisCxnDef def = defs[i];
-	        if(def.getTargetIArisObjDef().equals(this))
+	        if(def.getSourceIArisObjDef().equals(this))
 	        {
 	            set.add(def);
 	        }
