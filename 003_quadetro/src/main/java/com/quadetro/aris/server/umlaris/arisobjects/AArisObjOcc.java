@@ -100,7 +100,9 @@ public final class AArisObjOcc extends AArisConnectableOcc implements IArisObjOc
 			pen.seColor(AGraphicsBrush.toArisColor(color));
 		}else{
 			try {
-				((IObjOcc)getArisObject()).setPen(createDefaultPen(1));
+				APen newPen=createDefaultPen(1);
+				newPen.seColor(AGraphicsBrush.toArisColor(color));
+				((IObjOcc)getArisObject()).setPen(newPen);
 			} catch (AULException e) {
 				e.printStackTrace();
 			}
