@@ -114,10 +114,15 @@ public class AArisTextOcc extends AArisOcc implements IArisTextOcc {
 	}
 
 	public void setDimension(Dimension dim) {
-		// Read-modify-write through the bounds, so the position is kept and only the size changes.
-		Rectangle r = getBounds();
-		r.setSize(dim);
-		setBounds(r);
+		// Only the size on the text attribute is written, so the position is kept.
+		try {
+			IAttrOcc attrOcc = getAttrOcc();
+			if (attrOcc != null){
+				attrOcc.setSize(new APosition(dim.width, dim.height));
+			}
+		} catch (AULException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Dimension getDimension() {
@@ -169,7 +174,8 @@ public class AArisTextOcc extends AArisOcc implements IArisTextOcc {
 	@Override
 	public IGUID getGUID() {
 		try {
-			return getDefinition().getGUID();
+			ITextDef definition = getDefinition();
+			return definition == null ? null : definition.getGUID();
 		} catch (AULException e) {
 			e.printStackTrace();
 			return null;
