@@ -20,10 +20,10 @@ public class ArisAttrGuidDef extends ArisAttrDef implements IArisAttrGuidDef {
 
 	@Override
 	public void setValueFrom(IArisAttrDef aattribute) {
-		if (aattribute instanceof IAttrGUIDAndLongDef)
+		if (aattribute instanceof ArisAttrGuidDef)
 			try {
-				getAttrGUIDAndLongDef().setGUID(((IAttrGUIDAndLongDef) aattribute).getGUID());
-				getAttrGUIDAndLongDef().setValue(((IAttrGUIDAndLongDef) aattribute).getValue());
+				getAttrGUIDAndLongDef().setGUID(((ArisAttrGuidDef) aattribute).getAttrGUIDAndLongDef().getGUID());
+				getAttrGUIDAndLongDef().setValue(((ArisAttrGuidDef) aattribute).getAttrGUIDAndLongDef().getValue());
 			} catch (AAOMException e) {
 				handleAAOMException(e);
 			}
