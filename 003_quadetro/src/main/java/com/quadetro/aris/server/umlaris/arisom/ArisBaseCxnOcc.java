@@ -92,13 +92,13 @@ public class ArisBaseCxnOcc extends ArisConnectableOcc implements IArisBaseCxnOc
             IOcc arisObj = (IOcc) getArisObject();
             if (arisObj instanceof ICxnOcc)
             {
-                ((ICxnOcc) arisObj).setPen(createDefaultPen(color));
+                ((ICxnOcc) arisObj).setPen(pen != null ? pen : createDefaultPen(color));
             }
             else
             {
                 if (arisObj instanceof IExtCxnOcc)
                 {
-                    ((IExtCxnOcc) arisObj).setPen(createDefaultPen(color));
+                    ((IExtCxnOcc) arisObj).setPen(pen != null ? pen : createDefaultPen(color));
                 }
             }
         }
