@@ -67,11 +67,12 @@ public class ArisObjDef extends ArisConnectableDef implements IArisObjDef {
 
     public final void setDefaultSymbolNum(final int defaultSymbolNum) {
         try {
-            // Any exception from the model is dropped without trace, so a failed set goes
-            // unnoticed.
+            // A refusal by the model goes to the error handler; any other exception is dropped.
             getObjDef().setDefaultSymbolNum(defaultSymbolNum);
         } catch (Exception e) {
-
+            if (e instanceof AAOMException) {
+                handleAAOMException((AAOMException) e);
+            }
         }
     }
 
