@@ -85,7 +85,7 @@ public class ArisObjOcc extends ArisConnectableOcc implements IArisObjOcc {
         try {
             objOcc.setFlags(AFlagHelper.changeFlag(objOcc.getFlags(), 2, !isVisible));
         } catch (AAOMException e) {
-            e.printStackTrace();
+            handleAAOMException(e);
         }
     }
 
@@ -128,7 +128,7 @@ public class ArisObjOcc extends ArisConnectableOcc implements IArisObjOcc {
         try {
             getObjOcc().setBrush(AGraphicsConvertor.AGraphicsBrush2ABrush(backgroundBrush));
         } catch (AAOMException e) {
-            e.printStackTrace();
+            handleAAOMException(e);
         }
     }
 
@@ -144,7 +144,7 @@ public class ArisObjOcc extends ArisConnectableOcc implements IArisObjOcc {
             getObjOcc().setPosition(new APosition(x, y));
             getObjOcc().setSize(new APosition(width, height));
         } catch (AAOMException e) {
-            e.printStackTrace();
+            handleAAOMException(e);
         }
     }
 
@@ -153,7 +153,7 @@ public class ArisObjOcc extends ArisConnectableOcc implements IArisObjOcc {
             IObjOcc occ = getObjOcc();
             occ.setFlags(AFlagHelper.changeFlag(occ.getFlags(), 4, isShaded));
         } catch (AAOMException e) {
-            e.printStackTrace();
+            handleAAOMException(e);
         }
     }
 
