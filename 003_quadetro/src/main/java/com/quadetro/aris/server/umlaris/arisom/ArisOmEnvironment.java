@@ -162,7 +162,7 @@ public final class ArisOmEnvironment implements IArisEnvironment {
 		// Returns null for a locale whose id is not among the loaded database languages.
 		loadLanguages();
 		int localeId = ALocaleConverter.getLocaleId(locale);
-		return arisLanguages.get( localeId ); 
+		return arisLanguages == null ? null : arisLanguages.get( localeId ); 
 	}
 	
 	@Override
@@ -175,6 +175,8 @@ public final class ArisOmEnvironment implements IArisEnvironment {
 	public final IArisLanguage[] getAllDBLanguages()
 	{
 		loadLanguages();
+		if( arisLanguages == null )
+			return new IArisLanguage[0];
 		ArrayList<IArisLanguage> list = new ArrayList<IArisLanguage>();
 		
 		for( IArisLanguage lang : arisLanguages.values() )
@@ -616,7 +618,6 @@ public final class ArisOmEnvironment implements IArisEnvironment {
 			IArisObject[] resultObjects = res.getResultObjects();
 			for (IArisObject o : resultObjects)
 			{
-				o = resultObjects[0];
 			    if (o instanceof IGroup)
 			    {
 			    	rootGroup = (IArisGroup) ArisItemFactory.create((IGroup) o, this);
