@@ -173,7 +173,7 @@ public class ArisTextOcc extends ArisOcc implements IArisTextOcc {
         try {
             ((ITextOcc) getArisObject()).setAlignment((short) align);
         } catch (AAOMException e) {
-            e.printStackTrace();
+            handleAAOMException(e);
         }
     }
 
