@@ -15,6 +15,8 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
@@ -148,6 +150,14 @@ public class AXIServerRuntime
                 // cut off the entry path behind the jar file name
                 int xiHomeEndIndex = classPathName.indexOf('!');
                 classPathName = classPathName.substring(0, xiHomeEndIndex);
+                try
+                {
+                    classPathName = URLDecoder.decode(classPathName.replace("+", "%2B"), "UTF-8");
+                }
+                catch (UnsupportedEncodingException e)
+                {
+                    throw new IllegalStateException(e);
+                }
 
                 // cut off the jar file name
                 xiHomeEndIndex = classPathName.lastIndexOf('/');
@@ -190,9 +200,12 @@ public class AXIServerRuntime
     {
 
         // Copies every file under "config" in the jar into configDir without the "config/" prefix.
-        // For example, config/a/b.xml becomes configDir/a/b.xml. Target subdirectories are not
-        // created here.
+        // For example, config/a/b.xml becomes configDir/a/b.xml. Missing target subdirectories are
+        // created.
         JarFile configJar = AXIServerRuntime.theInstance().getConfigJar();
+        BufferedWriter out = null;
+        try
+        {
 
         Enumeration jarEntries = configJar.entries();
         ArrayList<InputStream> streams = new ArrayList<>();
@@ -218,12 +231,9 @@ public class AXIServerRuntime
             }
         }
 
-        BufferedWriter out = null;
         InputStream configs[] = (InputStream[])streams.toArray(new InputStream[streams.size()]);
         String names[] = (String[])streamNames.toArray(new String[streamNames.size()]);
 
-        try
-        {
             for (int i = 0; i < configs.length; i++)
             {
                 // Lines are re-joined with "\n", so every output line, including the last, ends
@@ -245,15 +255,24 @@ public class AXIServerRuntime
 
                 result = outBuffer.toString();
 
-                out = new BufferedWriter(new FileWriter(configDir + File.separatorChar + names[i]));
+                File target = new File(configDir + File.separatorChar + names[i]);
+                target.getParentFile().mkdirs();
+                out = new BufferedWriter(new FileWriter(target));
                 out.write(result);
                 out.close();
             }
         }
         finally
         {
-            if (out != null)
-                out.close();
+            try
+            {
+                if (out != null)
+                    out.close();
+            }
+            finally
+            {
+                configJar.close();
+            }
         }
 
     }
@@ -280,6 +299,7 @@ public class AXIServerRuntime
         catch (Exception e)
         {
             e.printStackTrace();
+            System.exit(-1);
         }
     }
 
