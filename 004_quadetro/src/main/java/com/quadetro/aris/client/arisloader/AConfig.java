@@ -39,6 +39,7 @@ class AConfig {
 			// now parse the file
 			InputStreamReader isr = new InputStreamReader(aconfig.openStream());
 			BufferedReader br = new BufferedReader(isr);
+			try {
 
 			String line;
 			m_jarfiles = new ArrayList<AJarInfo>();
@@ -61,8 +62,10 @@ class AConfig {
 					}
 				}
 			}
-			isr.close();
-			br.close();
+			} finally {
+				isr.close();
+				br.close();
+			}
 		}
 	}
 
@@ -117,6 +120,6 @@ class AConfig {
 		int iIdxSeqSign = sLine.indexOf('=');
 		if (iIdxSeqSign == -1)
 			return new String[] { "", "" };
-		return new String[] { sLine.substring(0, iIdxSeqSign), sLine.substring(iIdxSeqSign + 1).trim() };
+		return new String[] { sLine.substring(0, iIdxSeqSign).trim(), sLine.substring(iIdxSeqSign + 1).trim() };
 	}
 }
