@@ -2,6 +2,7 @@ package com.quadetro.aris.client.arisloader;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -55,8 +56,9 @@ public class ALocalFileCache {
 	// test connection flag, then key/value pairs
 	private void readFile(File localcache) {
 		/* BufferedReader uses any kind of \n in linux and windows, which would be dangerous here */
+		DataInputStream in = null;
 		try {
-			DataInputStream in = new DataInputStream(new FileInputStream(localcache));
+			in = new DataInputStream(new FileInputStream(localcache));
 			in.readInt(); // file version
 			m_useAutoUpdate = in.readBoolean();
 			String sUrl = readString(in);
@@ -69,6 +71,8 @@ public class ALocalFileCache {
 			}
 			in.close();
 		} catch (IOException e) {
+		} finally {
+			closeQuietly(in);
 		}
 		try {
 			if (m_remoteDir == null)
@@ -81,8 +85,9 @@ public class ALocalFileCache {
 		if (!m_touched)
 			return;
 		File localcache = new File(m_cacheFileName);
+		DataOutputStream out = null;
 		try {
-			DataOutputStream out = new DataOutputStream(new FileOutputStream(localcache));
+			out = new DataOutputStream(new FileOutputStream(localcache));
 			out.writeInt(FILE_VERSION);
 			out.writeBoolean(m_useAutoUpdate);
 			writeString(m_remoteDir.toExternalForm(), out);
@@ -96,6 +101,8 @@ public class ALocalFileCache {
 			out.close();
 			m_touched = false;
 		} catch (IOException e) {
+		} finally {
+			closeQuietly(out);
 		}
 	}
 
@@ -112,6 +119,15 @@ public class ALocalFileCache {
 			buffer[i] = ch;
 		}
 		return new String(buffer);
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null)
+			return;
+		try {
+			c.close();
+		} catch (IOException e) {
+		}
 	}
 
 	// remove all files from the cache
@@ -163,15 +179,19 @@ public class ALocalFileCache {
 			os = new FileOutputStream(to);
 		byte[] buffer = new byte[32768]; // set some memory for buffering
 		int bytesRead = -1;
-		while ((bytesRead = from.read(buffer)) != -1) { // return when nothing
-														// can be read
-			os.write(buffer, 0, bytesRead); // write what we read
+		try {
+			while ((bytesRead = from.read(buffer)) != -1) { // return when nothing
+															// can be read
+				os.write(buffer, 0, bytesRead); // write what we read
 
-			updateDialog(dlDia, bytesRead);
+				updateDialog(dlDia, bytesRead);
 
+			}
+
+			os.close();
+		} finally {
+			closeQuietly(os);
 		}
-
-		os.close();
 
 		if (isCompressed) {
 			return ((ByteArrayOutputStream) os).toByteArray();
@@ -293,17 +313,22 @@ public class ALocalFileCache {
 		localjarOuter.getParentFile().mkdirs(); // make sure all directories are
 												// existing
 		byte[] bytes = null;
-		if (sFileName.equals(localjar)) {
-			bytes = copyFile(in, localjarOuter, dlDia, isCompressed); // copy it
-		} else { // without extra 'localjar'
-			File localjarInner = new File(localDir + "/" + localjar); // real
-																		// jar
-																		// file
-																		// name
-																		// to
-																		// build
-																		// url
-			bytes = copyFile(in, localjarInner, dlDia, isCompressed); // copy it
+		try {
+			if (sFileName.equals(localjar)) {
+				bytes = copyFile(in, localjarOuter, dlDia, isCompressed); // copy it
+			} else { // without extra 'localjar'
+				File localjarInner = new File(localDir + "/" + localjar); // real
+																			// jar
+																			// file
+																			// name
+																			// to
+																			// build
+																			// url
+				bytes = copyFile(in, localjarInner, dlDia, isCompressed); // copy it
+			}
+		} catch (IOException e) {
+			closeQuietly(in);
+			throw e;
 		}
 
 		addFile(sFileName, lastModified); // records the server's last modified
