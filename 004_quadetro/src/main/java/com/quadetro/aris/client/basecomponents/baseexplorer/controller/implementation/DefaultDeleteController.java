@@ -110,6 +110,7 @@ public final class DefaultDeleteController implements IDeleteController {
   	}
   	if (!bDelete) return false;
   	AGuiHelper.setWaitCursor(m_document.getExplorerComponent().getFrame(),true);
+    try {
     // Knoten der Liste löschen
     for (int i = 0; i < selectedNodes.length; ++i) {
       // Stops at the first node whose deletion fails; nodes deleted before it stay deleted and
@@ -126,7 +127,9 @@ public final class DefaultDeleteController implements IDeleteController {
       	delete(dependedNodes[j]);
       }
     }
+    } finally {
   	AGuiHelper.setWaitCursor(m_document.getExplorerComponent().getFrame(),false);
+    }
     return bFired;
   }
   
@@ -140,9 +143,11 @@ public final class DefaultDeleteController implements IDeleteController {
   }
   
   private void notifyChanges(AExplorerNode selectedNodes[]) {
-		// Only the ID of the first selected node is passed on, so the array must not be empty;
+		// The IDs of all selected nodes are passed on;
 		// canDelete already rejects empty selections.
-		IIdentifier ids[] = new IIdentifier[] {selectedNodes[0].getNodeHandler().getID()};
+		IIdentifier ids[] = new IIdentifier[selectedNodes.length];
+		for (int i = 0; i < selectedNodes.length; ++i)
+			ids[i] = selectedNodes[i].getNodeHandler().getID();
 
     /*
      * Es wird grundsätzlich von einem tatsächlichen Löschen
