@@ -5,6 +5,7 @@ import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerDocume
 import com.quadetro.aris.client.basecomponents.baseexplorer.core.AExplorerNode;
 import com.quadetro.aris.client.basecomponents.baseexplorer.handler.INodeProviderHandler;
 import com.quadetro.aris.client.basecomponents.baseexplorer.handler.IProfileHandler;
+import com.quadetro.aris.client.common.IClientLogger;
 import com.quadetro.aris.client.common.logic.IIdentifier;
 
 import java.util.ArrayList;
@@ -75,11 +76,12 @@ public class DefaultNodeProviderController implements INodeProviderController {
         }
       }
       catch(ExpandVetoException vetoEx) {
-        // Only a veto is passed on; any other exception from a provider is swallowed and that
+        // Only a veto is passed on; any other exception from a provider is logged and that
         // provider contributes nothing.
         throw vetoEx;  // Veto weiterreichen
       }
       catch(Exception e) {
+        IClientLogger.Logger.warning(e, "Node provider failed to compute children of " + p_nodeId);
       }      
       
       if(children != null && children.length > 0) {
