@@ -133,7 +133,7 @@ public class DefaultContextMenuInteraction extends DefaultBaseInteraction implem
 
     private boolean isTemporarySelection() {
         AExplorerNode[] nodes = getSelectedNodes();
-        boolean sel = true;
+        boolean sel = nodes.length == m_temporarySelectedNodes.length;
         if (nodes.length == m_temporarySelectedNodes.length) {
             for (int i = 0; i < m_temporarySelectedNodes.length; i++) {
                 if (!nodes[i].getNodeHandler().getID().equals(m_temporarySelectedNodes[i]))
