@@ -234,11 +234,12 @@ public class ATableEditor
             if (event.getClickCount() > 1) {
                 if (m_timer != null) {
                     m_timer.stop();
+                    m_timer = null;
                 }
                 return false;
             }
             if (event.isAltDown()
-                || event.isAltDown()
+                || event.isAltGraphDown()
                 || event.isShiftDown()
                 || event.isControlDown()
                 || event.isMetaDown()) {
@@ -250,6 +251,10 @@ public class ATableEditor
             final AExplorerNode node = m_table.getNodeFor(event.getPoint());
             m_newSelected = node != m_editingNode;
             m_editingNode = node;
+            if (m_newSelected && m_timer != null) {
+                m_timer.stop();
+                m_timer = null;
+            }
         }
         return isCellEditable();
     }
