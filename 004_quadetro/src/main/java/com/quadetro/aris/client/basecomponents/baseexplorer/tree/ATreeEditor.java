@@ -113,6 +113,7 @@ public class ATreeEditor extends javax.swing.JPanel implements TreeCellEditor, A
 	
 	private void removeEditor() {
 		stopTimer();
+		m_oldEditorValue = null;
 		if (m_editorComp == null)
 			return;
 
