@@ -6,6 +6,7 @@ import com.quadetro.framework.gui.plaf.AIconHelper;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
+import javax.swing.UIManager;
 
 /**
  * this is just a little helper for setting the icons of explorer nodes
@@ -20,10 +21,10 @@ public class AExplorerRendererHelper {
     label.setIcon(icon);
     if (null != icon) {
       if (!node.getNodeHandler().isIconEnabled()) {
-        Icon disabledIcon = label.getDisabledIcon();
+        Icon disabledIcon = (icon instanceof AWMFIcon) ? null : UIManager.getLookAndFeel().getDisabledIcon(label, icon);
         if ( null == disabledIcon ) {
-          // Only AWMFIcon instances get a generated disabled icon. It is stored on the label, so
-          // later calls reuse it instead of rebuilding it.
+          // Only AWMFIcon instances get a generated disabled icon. It is stored on the label and
+          // rebuilt for the current icon on every call.
           if ( icon instanceof AWMFIcon ) {
             disabledIcon = AIconHelper.createDisabledIcon(icon, ((AWMFIcon)icon).getImage());
             label.setDisabledIcon(disabledIcon);
