@@ -153,7 +153,7 @@ public class AClientPath
         );
     for (int i = 0; i < files.length; i++) 
     {
-      res.add(AARISClientContainer.getUserProfileDir()+"./"+files[i].getName());
+      res.add(AARISClientContainer.getUserProfileDir()+File.separator+files[i].getName());
     }
 
     return res.toArray();
