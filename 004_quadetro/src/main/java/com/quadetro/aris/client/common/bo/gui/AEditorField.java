@@ -82,12 +82,11 @@ public class AEditorField extends JTextField {
     /**
      * Invalid when the last grouping separator comes after the first decimal separator. With ','
      * grouping and '.' decimal, "1,234.5" passes (1 > 5 is false) but "1.234,5" fails (5 > 1).
-     * With no decimal separator indexOf is -1, so "1,234" fails as well; text with neither
-     * separator passes.
+     * Text with no decimal separator, such as "1,234", passes.
      */
     private static boolean isErrorFormat(String text) {
-        return text.lastIndexOf(dfs.getGroupingSeparator()) >
-                text.indexOf(dfs.getDecimalSeparator());
+        int decimalIndex = text.indexOf(dfs.getDecimalSeparator());
+        return decimalIndex >= 0 && text.lastIndexOf(dfs.getGroupingSeparator()) > decimalIndex;
     }
 
     public void setValue(IBODecimal value) {
