@@ -221,6 +221,10 @@ public class ADateCellRenderer extends ACustomCellRenderer {
             if (indexSeparator < len - 1) {
                 fields.add(createEditor(text, indexSeparator + 1, len));
             }
+            // Adds the trailing separator run when the text ends with a separator.
+            if (indexText < len - 1) {
+                fields.add(createSeparator(text, indexText + 1, len));
+            }
             return (JTextField[])(JTextField[])fields.toArray(new JTextField[fields.size()]);
         }
 
