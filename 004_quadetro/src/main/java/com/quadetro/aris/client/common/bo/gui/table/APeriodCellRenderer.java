@@ -208,10 +208,8 @@ public class APeriodCellRenderer extends ACustomCellRenderer {
                     String label = " " + units.get(i) + ' ';
 
                     m_editors[i].setText(newValue);
-                    add(m_editors[i]);
 
                     m_labels[i].setText(label);
-                    add(m_labels[i]);
                 }
             }
         }
