@@ -50,7 +50,8 @@ public class ATableEditorField extends AEditorField {
             // kept: Space trims it, Delete clears it, and any other key is handled normally. None
             // of these end the first-key phase.
             if (m_specialKeyPressed || (keyCode == KeyEvent.VK_ALT_GRAPH) || (keyCode == KeyEvent.VK_ALT)
-                    || (keyCode == KeyEvent.VK_CONTROL) || (keyCode == KeyEvent.VK_ESCAPE)) {
+                    || (keyCode == KeyEvent.VK_CONTROL) || (keyCode == KeyEvent.VK_SHIFT)
+                    || (keyCode == KeyEvent.VK_ESCAPE)) {
 
                 if (keyCode == KeyEvent.VK_SPACE) {
                     setText(getText().trim());
