@@ -234,6 +234,7 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 	String unit = units.get(units.size()-1);
 	String text = p_RatioNode.getFormattedStringValue(true, false);
 	text = text.substring(0, text.indexOf(unit)-1);
+	p_Panel.setLayout(new BoxLayout(p_Panel, BoxLayout.X_AXIS));
 	p_Panel.add(createEditorField(text));
 	JLabel label = new JLabel(unit);
 	p_Panel.add(label);
@@ -307,11 +308,10 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 			text = division.toBigInteger().toString();
 		    }
 
-		    if (units.size()<unitCount) {
+		    if (units.size()>unitCount) {
 			separator = " " + units.get(unitCount) +' ';
-		    } else {
-			p_Panel.add(createEditorField(text));
 		    }
+		    p_Panel.add(createEditorField(text));
 		    JLabel label = new JLabel(separator);
 		    p_Panel.add(label);
 		}
@@ -504,7 +504,7 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 		final JTable jt = (JTable)anEvent.getSource();
 		int row = jt.rowAtPoint(mev.getPoint());
 		int col = jt.columnAtPoint(mev.getPoint());
-		final IBORatioNode rn = (IBORatioNode)jt.getModel().getValueAt(row, col);
+		final IBORatioNode rn = (IBORatioNode)jt.getValueAt(row, col);
 		if (isStopWatch(rn)) {
 		    return true;
 		} else {
