@@ -21,6 +21,9 @@ public class ABOTableCellRenderer extends DefaultTableCellRenderer {
   public ABOTableCellRenderer() {
     // Opaque, so the background colour chosen for the cell is actually painted.
     setOpaque(true);
+    // The inherited constructor passed the component name to setName, which stored it as text.
+    super.setName(getText());
+    super.setText("");
   }
 
 
