@@ -65,7 +65,7 @@ public class AArisClientCfgReader {
         final Document document = builder.parse(cfgFile);
         final NodeList targetports = document.getElementsByTagName("targetport");
         // Only the first targetport element is used. The assert runs only with assertions enabled.
-        // With no such element, item(0) is null, and getPort fails on it.
+        // With no such element, item(0) is null, and getPort then returns the defaults.
         assert targetports.getLength() == 1;
         final Element targetport = (Element) targetports.item(0);
         m_AgentRemotePort = getPort(targetport, "agentdefault", IServerPorts.AGENT);
@@ -124,11 +124,15 @@ public class AArisClientCfgReader {
    * @return int the read port
    */
   private int getPort(final Element targetport, final String attribute, final int defaultValue) {
-    // A missing or empty attribute returns defaultValue. A non-numeric value such as "abc" makes
-    // Integer.parseInt throw NumberFormatException, which none of the catch blocks here handles.
-    String attributeValue = targetport.getAttribute(attribute);
+    // A missing element, a missing or empty attribute, or a non-numeric value such as "abc"
+    // returns defaultValue.
+    String attributeValue = targetport == null ? null : targetport.getAttribute(attribute);
     if (attributeValue != null && attributeValue.length() > 0) {
-      return Integer.parseInt(attributeValue);
+      try {
+        return Integer.parseInt(attributeValue);
+      } catch (NumberFormatException e) {
+        return defaultValue;
+      }
     }
     return defaultValue;
   }
