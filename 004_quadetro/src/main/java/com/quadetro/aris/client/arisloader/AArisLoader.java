@@ -575,7 +575,7 @@ public class AArisLoader extends JApplet implements AppletStub
                     break;
                 }
                 String varName = source.substring(beginIndex + 1, endIndex);
-                newSource.append(source.substring(0, beginIndex));
+                newSource.append(source.substring(index, beginIndex));
                 newSource.append("\"");
                 newSource.append(System.getenv(varName) != null ? System.getenv(varName) : "%" + varName + "%");
                 newSource.append("\"");
@@ -798,29 +798,37 @@ public class AArisLoader extends JApplet implements AppletStub
         String fileLocation = m_localDir + ((m_localDir.endsWith("/")) ? "lib/" : "/lib/") + CLIENT_JAR;
         try
         {
-            sourceURL = new URL(fileLocation);
+            sourceURL = new File(fileLocation).toURI().toURL();
         }
         catch (Exception e)
         {
             return;
         }
         final JarInputStream sourceStream = new JarInputStream(new BufferedInputStream(sourceURL.openStream()));
-        BufferedOutputStream targetStream = new BufferedOutputStream(new FileOutputStream(targetFile));
-        JarEntry jarEntry;
-        while ((jarEntry = sourceStream.getNextJarEntry()) != null)
+        BufferedOutputStream targetStream = null;
+        try
         {
-            if (jarEntry.getName().equalsIgnoreCase(jarEntryName))
+            targetStream = new BufferedOutputStream(new FileOutputStream(targetFile));
+            JarEntry jarEntry;
+            while ((jarEntry = sourceStream.getNextJarEntry()) != null)
             {
-                final byte buf[] = new byte[2048];
-                int len;
-                while ((len = sourceStream.read(buf)) > 0)
+                if (jarEntry.getName().equalsIgnoreCase(jarEntryName))
                 {
-                    targetStream.write(buf, 0, len);
+                    final byte buf[] = new byte[2048];
+                    int len;
+                    while ((len = sourceStream.read(buf)) > 0)
+                    {
+                        targetStream.write(buf, 0, len);
+                    }
                 }
             }
         }
-        sourceStream.close();
-        targetStream.close();
+        finally
+        {
+            sourceStream.close();
+            if (targetStream != null)
+                targetStream.close();
+        }
     }
 
     private String getAppProxyParams()
@@ -951,7 +959,7 @@ public class AArisLoader extends JApplet implements AppletStub
         for (final AJarInfo jarInfo : m_jarfiles)
         {
             if (jarInfo.m_extendCP)
-                AClassPathAppender.addURL(m_localDir + "/lib" + jarInfo.m_fileName);
+                AClassPathAppender.addURL(m_localDir + "/lib/" + jarInfo.m_fileName);
         }
     }
 
