@@ -394,6 +394,8 @@ public class ATemplateReader implements ContentHandler, IUpdate, ITemplateTags{
         } else {
             String b = "";
             b = atts.getValue(tagGuid);
+            if (b == null)
+                return -1;
             StringTokenizer st = new StringTokenizer(b, ";");
             IGUID ag = createGUID(st.nextToken());
             int si = new Integer(st.nextToken()).intValue();
