@@ -329,10 +329,9 @@ public class ATemplateData extends AGuidStorageFile implements ITemplateTags {
           } else if (m_bCxn) {
             String str = attrs.getValue("Mask");
             if (str != null) {
-              // The mask is parsed with Short.parseShort. Non-numeric text, or a value outside
-              // -32768..32767, throws NumberFormatException, which the AMethodException catch
-              // below does not wrap.
-              m_tmpCxn.m_lMask = Short.parseShort(str);
+              // The mask is parsed with AHelper.parseInt, like the symbol mask. Non-numeric text
+              // throws NumberFormatException, which the AMethodException catch below does not wrap.
+              m_tmpCxn.m_lMask = AHelper.parseInt(str);
             }
 
             str = attrs.getValue("CxnColor");
