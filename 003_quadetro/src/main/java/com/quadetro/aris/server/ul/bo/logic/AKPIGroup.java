@@ -61,7 +61,7 @@ public class AKPIGroup extends ANamedObj implements IKPIGroup {
         try {
             getDbObject().setShort(4, orderNum);
         } catch (OLException e) {
-            throw new AULException(32452L,e);
+            throw new AULException(32453L,e);
         }
     }
 

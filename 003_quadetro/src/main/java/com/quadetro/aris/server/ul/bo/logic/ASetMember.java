@@ -37,7 +37,7 @@ final class ASetMember extends ABOObject implements ISetMember
         }
         catch (OLException ex)
         {
-            throw new AULException(32201L, ex);
+            throw new AULException(32291L, ex);
         }
     }
 
