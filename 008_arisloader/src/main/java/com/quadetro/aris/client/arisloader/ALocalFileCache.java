@@ -89,9 +89,7 @@ public class ALocalFileCache {
 
         File f = new File(m_cacheFileName);
 
-        try {
-            DataOutputStream dos = new DataOutputStream(new FileOutputStream(f));
-
+        try (DataOutputStream dos = new DataOutputStream(new FileOutputStream(f))) {
             dos.writeInt(FILE_VERSION);
             dos.writeBoolean(m_useAutoUpdate);
             writeString(m_remoteDir.toExternalForm(), dos);
