@@ -34,8 +34,7 @@ public final class DefaultDeleteController implements IDeleteController
 
   private boolean canDelete(AExplorerNode[] nodes)
   {
-    // An empty selection never deletes. This check also keeps notifyChanges from reading nodes[0]
-    // of an empty array.
+    // An empty selection never deletes.
     if (nodes.length == 0)
     {
       return false;
@@ -137,6 +136,8 @@ public final class DefaultDeleteController implements IDeleteController
     AGuiHelper.setWaitCursor(m_document
         .getExplorerComponent().getFrame(), true);
 
+    try
+    {
     for (int i = 0; i < nodes.length; i++)
     {
       // Stops at the first node whose delete fails. Earlier nodes stay deleted and later ones are
@@ -157,9 +158,12 @@ public final class DefaultDeleteController implements IDeleteController
         delete(dependedNodes[j]);
       }
     }
-
+    }
+    finally
+    {
     AGuiHelper.setWaitCursor(m_document
         .getExplorerComponent().getFrame(), false);
+    }
 
     return hasDeleted;
   }
@@ -178,8 +182,12 @@ public final class DefaultDeleteController implements IDeleteController
 
   private void notifyChanges(AExplorerNode[] nodes)
   {
-    // Only the first node's ID is reported, even for a multi-selection.
-    getValidateController().notifyNodeRemoved(new IIdentifier[]{nodes[0].getNodeHandler().getID()}, true);
+    IIdentifier[] ids = new IIdentifier[nodes.length];
+    for (int i = 0; i < nodes.length; i++)
+    {
+      ids[i] = nodes[i].getNodeHandler().getID();
+    }
+    getValidateController().notifyNodeRemoved(ids, true);
   }
 
   private IValidateController getValidateController()  {

@@ -105,6 +105,7 @@ public final class DefaultDeleteController implements IDeleteController {
 		}
 
 		AGuiHelper.setWaitCursor(m_document.getExplorerComponent().getFrame(), true);
+		try {
 		// first remove selected nodes
 		for (int i = 0; i < a_delNode.length; i++) {
 			// Stops at the first node whose delete fails. Nodes deleted before it stay deleted and
@@ -121,8 +122,9 @@ public final class DefaultDeleteController implements IDeleteController {
 				break;
 			}
 		}
-
+		} finally {
 		AGuiHelper.setWaitCursor(m_document.getExplorerComponent().getFrame(), false);
+		}
 		return changed;
 	}
 
@@ -138,15 +140,17 @@ public final class DefaultDeleteController implements IDeleteController {
 	}
 
 	/**
-	 * notifies the validate controller that the first of the deleted nodes was removed
+	 * notifies the validate controller that the deleted nodes were removed
 	 * 
 	 * @param a_deletedNode
 	 *            the deleted nodes
 	 */
 	private void notifyChanges(AExplorerNode[] a_deletedNode) {
-		// Requires a non-empty array. delete() guarantees this through canDelete. With three
-		// deleted nodes, only the ID of a_deletedNode[0] is reported.
-		getValidateController().notifyNodeRemoved(new IIdentifier[] { a_deletedNode[0].getNodeHandler().getID() }, true);
+		IIdentifier[] ids = new IIdentifier[a_deletedNode.length];
+		for (int i = 0; i < a_deletedNode.length; i++) {
+			ids[i] = a_deletedNode[i].getNodeHandler().getID();
+		}
+		getValidateController().notifyNodeRemoved(ids, true);
 	}
 
 	private IValidateController getValidateController() {
