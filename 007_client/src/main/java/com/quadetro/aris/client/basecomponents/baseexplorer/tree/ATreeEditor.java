@@ -173,6 +173,7 @@ public class ATreeEditor extends JPanel implements TreeCellEditor,
 		// The timer is stopped first so a pending delayed start cannot reopen editing after
 		// removal.
 		stopTimer();
+		m_oldEditorValue = null;
 
 		if (m_editorComp == null) {
 			return;
