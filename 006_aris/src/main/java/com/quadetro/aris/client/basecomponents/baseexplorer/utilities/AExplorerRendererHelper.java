@@ -8,21 +8,20 @@ import java.awt.Image;
 
 import javax.swing.Icon;
 import javax.swing.JLabel;
+import javax.swing.UIManager;
 
 public class AExplorerRendererHelper {
 
     /**
      * Shows the icon on the label; when the node handler has icons disabled, a disabled variant is
-     * shown instead. For an AWMFIcon that variant is built once and kept on the label.
+     * shown instead. For an AWMFIcon that variant is built for the current icon on every call.
      */
     public static void setIcons(JLabel lblNodeIcon, Icon icon, AExplorerNode node) {
         lblNodeIcon.setIcon(icon);
 
         if (null != icon && !node.getNodeHandler().isIconEnabled()) {
-            Icon disabledIcon = lblNodeIcon.getDisabledIcon();
+            Icon disabledIcon = (icon instanceof AWMFIcon) ? null : UIManager.getLookAndFeel().getDisabledIcon(lblNodeIcon, icon);
 
-            // A disabled icon already set on the label is reused as is, whatever icon was passed
-            // in.
             if (null == disabledIcon && icon instanceof AWMFIcon) {
                 Image nonDisabledImage = ((AWMFIcon) icon).getImage();
                 disabledIcon = AIconHelper.createDisabledIcon(icon, nonDisabledImage);
