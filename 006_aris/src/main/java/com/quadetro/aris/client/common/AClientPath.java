@@ -126,7 +126,7 @@ public class AClientPath {
 
     /**
      * Returns one string per subdirectory of the user profile dir whose name starts with
-     * AArisLoader.getArisDir(). Each entry is the profile dir, then "./", then the subdirectory
+     * AArisLoader.getArisDir(). Each entry is the profile dir, a separator, then the subdirectory
      * name. Returns an empty array when nothing matches and null when the profile dir does not
      * exist.
      */
@@ -145,7 +145,7 @@ public class AClientPath {
             for(int i = 0; i < dirs.length; i++)
             {
                 File file = dirs[i];
-                list.add(AARISClientContainer.getUserProfileDir() + "." + "/" + file.getName());
+                list.add(AARISClientContainer.getUserProfileDir() + File.separator + file.getName());
             }
             return list.toArray();
         }
