@@ -28,6 +28,9 @@ public class ABOTableCellRenderer extends DefaultTableCellRenderer {
 	public ABOTableCellRenderer() {
 		// Needed so that the background set in applyColors is actually painted.
 		setOpaque(true);
+		// The inherited constructor passed the component name to setName, which stored it as text.
+		super.setName(getText());
+		super.setText("");
 	}
 
 	/**
