@@ -13,7 +13,12 @@ import com.quadetro.aris.cscommon.ariscommon.AASNConvertor;
 import com.quadetro.aris.server.ServerHome;
 import com.quadetro.aris.server.config.AConfigFactory;
 import com.quadetro.aris.server.launcher.AArisLauncher;
+import com.quadetro.aris.server.services.sysconfigservice.logic.ALanguageData;
+import com.quadetro.aris.server.services.sysconfigservice.util.AHelper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterAll;
@@ -48,6 +53,20 @@ class ASysConfigServiceTest {
 		int[] languages = AConfigFactory.create().getIWindowsClient().getLanguages();
 		Arrays.sort(languages);
 		assertArrayEquals(new int[] {1031, 1033}, languages);
+	}
+
+	@Test
+	void readsTheLanguagesOfAnOldLanguageFile() throws Exception {
+		Path file = Paths.get(AHelper.getSysConfigDir(), "language.cpf");
+		byte[] kept = Files.readAllBytes(file);
+		try {
+			Files.writeString(file, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><CPSLanguages><Language LocalId=\"1033\"/><Language LocalId=\"1031\"/></CPSLanguages>");
+			int[] languages = (int[]) new ALanguageData().getContentData();
+			Arrays.sort(languages);
+			assertArrayEquals(new int[] {1031, 1033}, languages);
+		} finally {
+			Files.write(file, kept);
+		}
 	}
 
 	@Test
