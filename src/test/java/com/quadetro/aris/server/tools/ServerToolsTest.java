@@ -110,6 +110,8 @@ class ServerToolsTest {
 		assertTrue(out.contains("set password of user 'anna' to 'secret'"), out);
 		assertEquals(AOneWayPasswordHelper.crypt("secret"), ((IUserRec) read(anna)).getPassword());
 		assertEquals("old", ((IUserRec) read(system)).getPassword());
+		out = run(0, "arispw.AArisPw", "tools", "nobody", "x");
+		assertTrue(out.contains("user 'nobody' not found") && !out.contains("set password"), out);
 	}
 
 	@Test
