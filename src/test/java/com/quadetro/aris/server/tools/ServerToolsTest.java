@@ -209,6 +209,10 @@ class ServerToolsTest {
 		for (String cpf : List.of("content", "language", "methodextension")) {
 			Files.copy(g_home.resolve("sysconfig/" + cpf + ".cpf"), sysconfig.resolve(cpf + ".cpf"));
 		}
+		String tool = "sysconfigservicerepairtool.ASysConfigRepairToolApp";
+		// no GUID-named files: no conventions to parse, the method extension is parsed all the same
+		String plain = run(0, tool, sysconfig.toString(), dir.resolve("plain").toString());
+		assertTrue(plain.contains("There is no Convention content available!") && plain.contains("Parsing Method Extension was finished"), plain);
 		Map<String, String> conventions = Map.of("dd838074-ac29-11d4-85b8-00005a4053ff", "<SCSFilter version=\"3\"/>",
 				"11111111-1111-11d4-85b8-00005a4053ff", "<SCSTemplate version=\"4\"/>",
 				"22222222-2222-11d4-85b8-00005a4053ff", "<SCSChartDef version=\"2\"/>",
@@ -217,7 +221,6 @@ class ServerToolsTest {
 		for (Map.Entry<String, String> e : conventions.entrySet()) {
 			Files.writeString(sysconfig.resolve(e.getKey() + ".cpf"), e.getValue());
 		}
-		String tool = "sysconfigservicerepairtool.ASysConfigRepairToolApp";
 		// the shipped home's own sysconfig: four filters and two templates; no chart definition, font format nor query
 		String out = run(0, tool, g_home.resolve("sysconfig").toString(), dir.resolve("shipped").toString());
 		assertTrue(out.contains("Filters:4\nTemplates:2\nChartDefs:0\nFonts:0\nQueries:0\n") && out.contains("Parsing Method Extension was finished"), out);
