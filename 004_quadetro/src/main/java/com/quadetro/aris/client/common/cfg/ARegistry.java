@@ -226,7 +226,7 @@ public class ARegistry implements IConfigAccess {
    * Writes go only to the named section, never to its "default:" counterpart. A written value
    * therefore hides the default one on the next read.
    */
-  public void setProperty(String sectionName, String propertyName, String value){
+  public synchronized void setProperty(String sectionName, String propertyName, String value){
     ICMNode userDataNode = this.getPropertyNode(sectionName, propertyName);
 
     // A node that exists without a value attribute is not returned by getPropertyNode but is found
@@ -251,7 +251,7 @@ public class ARegistry implements IConfigAccess {
    * Old entries are removed from index 0 upward until the first index without a value. The new
    * ones are then written as 0 to length-1, so an empty array leaves no entries.
    */
-  private void setProperty(String sectionName, String propertyName, String[] values) {
+  private synchronized void setProperty(String sectionName, String propertyName, String[] values) {
     ICMNode userDataNode;
     //delete all existing entries for the list
     userDataNode = this.getNodeInternal(sectionName, propertyName);
