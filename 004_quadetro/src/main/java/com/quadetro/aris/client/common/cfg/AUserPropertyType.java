@@ -242,12 +242,12 @@ public class AUserPropertyType
 	public static final AUserPropertyType LAYOUT_CONFIGURED_ALGORYTHMS = new AUserPropertyType("layout:configuredAlgorythms", APropertyValueType.LIST);
 	
 	public static final AUserPropertyType SERVERACCESS_USE_PROXY = new AUserPropertyType("use_proxy", APropertyValueType.BOOL);
-	public static final AUserPropertyType SERVERACCESS_PROXY_HOST = new AUserPropertyType("proxy_server", APropertyValueType.BOOL);
-	public static final AUserPropertyType SERVERACCESS_PROXY_PORT = new AUserPropertyType("proxy_port", APropertyValueType.BOOL);
-	public static final AUserPropertyType SERVERACCESS_PROXY_USER = new AUserPropertyType("proxy_user", APropertyValueType.BOOL);
-	public static final AUserPropertyType SERVERACCESS_PROXY_PASSWORD = new AUserPropertyType("proxy_password", APropertyValueType.BOOL);
+	public static final AUserPropertyType SERVERACCESS_PROXY_HOST = new AUserPropertyType("proxy_server", APropertyValueType.STRING);
+	public static final AUserPropertyType SERVERACCESS_PROXY_PORT = new AUserPropertyType("proxy_port", APropertyValueType.INT);
+	public static final AUserPropertyType SERVERACCESS_PROXY_USER = new AUserPropertyType("proxy_user", APropertyValueType.STRING);
+	public static final AUserPropertyType SERVERACCESS_PROXY_PASSWORD = new AUserPropertyType("proxy_password", APropertyValueType.STRING);
 	public static final AUserPropertyType SERVERACCESS_USE_SSL = new AUserPropertyType("use_ssl", APropertyValueType.BOOL);
-	public static final AUserPropertyType SERVERACCESS_SSL_PORT = new AUserPropertyType("ssl_port", APropertyValueType.BOOL);
+	public static final AUserPropertyType SERVERACCESS_SSL_PORT = new AUserPropertyType("ssl_port", APropertyValueType.INT);
 	
 	public static final AUserPropertyType ESR_SERVER_NAME = new AUserPropertyType("esr:servername", APropertyValueType.STRING);
 	public static final AUserPropertyType ESR_SERVER_PORT = new AUserPropertyType("esr:serverport", APropertyValueType.INT);
@@ -445,8 +445,8 @@ public class AUserPropertyType
 	/*
 	 * Versioning
 	 */
-	public static final AUserPropertyType VERSIONING_LAST_RESTORE_FILE			= new AUserPropertyType("versioning_last_restorer_file", APropertyValueType.INT);
-	public static final AUserPropertyType VERSIONING_LAST_BACKUP_FILE_PATH		= new AUserPropertyType("versioning_last_backup_file_path", APropertyValueType.INT);
+	public static final AUserPropertyType VERSIONING_LAST_RESTORE_FILE			= new AUserPropertyType("versioning_last_restorer_file", APropertyValueType.STRING);
+	public static final AUserPropertyType VERSIONING_LAST_BACKUP_FILE_PATH		= new AUserPropertyType("versioning_last_backup_file_path", APropertyValueType.STRING);
 	
 	public static final AUserPropertyType VERSIONING_SUBMIT_ASSIGNMENT			= new AUserPropertyType("versioning_sumbit_assignment", APropertyValueType.INT);
 	public static final AUserPropertyType VERSIONING_SUBMIT_CONNECTION			= new AUserPropertyType("versioning_submit_connection", APropertyValueType.INT);
