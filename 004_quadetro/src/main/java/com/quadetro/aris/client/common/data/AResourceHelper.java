@@ -21,15 +21,31 @@ public class AResourceHelper
 
     File f = new File(targetPath + "/" + filename);
 
-    FileOutputStream fos = new FileOutputStream(f);
-    byte buf[] = new byte[0x4000];
-    int len;
-    while ((len = is.read(buf)) > 0)
+    FileOutputStream fos = null;
+    try
     {
-      fos.write(buf, 0, len);
+      fos = new FileOutputStream(f);
+      byte buf[] = new byte[0x4000];
+      int len;
+      while ((len = is.read(buf)) > 0)
+      {
+        fos.write(buf, 0, len);
+      }
     }
-    fos.close();
-    is.close();
+    finally
+    {
+      try
+      {
+        if (fos != null)
+        {
+          fos.close();
+        }
+      }
+      finally
+      {
+        is.close();
+      }
+    }
 
     // The written file lasts only for this JVM run.
     f.deleteOnExit();
