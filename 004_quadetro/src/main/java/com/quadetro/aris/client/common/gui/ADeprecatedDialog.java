@@ -244,6 +244,7 @@ public class ADeprecatedDialog extends ADialog implements IArisHelp
       try {
         AHelp.getInstance().callHelp(this.m_Item, ADeprecatedDialog.this.m_nHelpType);
       } catch (Exception ex) {
+        ADebug.printStackTrace(ex);
       }
     }
   }
