@@ -135,17 +135,17 @@ public class APathItem
     }
 
     /**
-     * Prefers the icon hash, then the name hash, then the identity hash.
+     * Prefers the non-empty name hash, then the icon hash, then the identity hash.
      */
     public int hashCode()
     {
-        if (getIcon() != null)
-        {
-            return getIcon().hashCode();
-        }
-        else if (getName() != null)
+        if (!isEmpty(getName()))
         {
             return getName().hashCode();
+        }
+        else if (getIcon() != null)
+        {
+            return getIcon().hashCode();
         }
         else
         {
