@@ -65,7 +65,7 @@ public class AProgressDialog
 	private int        m_min;
 	private int        m_max;
 	private int        m_reportDelta;
-	private boolean    m_bCanceled = false;
+	private volatile boolean    m_bCanceled = false;
 	private boolean    m_bModal = false;
 
 	/**
@@ -368,6 +368,8 @@ public class AProgressDialog
 					// close() may have run while the dialog was being built.
 					if(!isClosed() && m_dialog != null)
 					   m_dialog.show();
+					else
+					   close();
 				}
 			}
 		}
