@@ -73,7 +73,7 @@ public class ALanguageControlFactory
             }
             
             // locale not in the model: select a new item for it
-            parComboBox.setSelectedItem(new ALanguageItem(parInterfaceLocale, parSelectedLocale, parContext));
+            parComboBox.getModel().setSelectedItem(new ALanguageItem(parInterfaceLocale, parSelectedLocale, parContext));
         }
     }
     
