@@ -83,6 +83,11 @@ public class ALanguageItem implements Comparable
     	return false;
     }
     
+    public int hashCode()
+    {
+        return getLocale().hashCode();
+    }
+    
     /**
      * Compares against any object's toString, ignoring case. A null parObj throws
      * NullPointerException.
