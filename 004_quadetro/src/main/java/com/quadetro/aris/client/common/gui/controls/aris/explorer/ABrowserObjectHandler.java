@@ -115,20 +115,22 @@ public class ABrowserObjectHandler extends DefaultNodeHandler implements IDelete
     } catch (AExplorerProxyException e) {
       // error code 1: an item with this name already exists
       if (e.getErrorCode() == 1L) {
-        // Results 0 and 1 are JOptionPane's OK and cancel values: OK asks for another try, cancel
-        // fails, any other result (such as closing the dialog) counts as SUCCESS.
+        // Results 0 and 2 are JOptionPane's OK and cancel values: OK asks for another try, cancel
+        // (also given when the dialog is closed) fails, any other result counts as SUCCESS.
         final int result = showRenameDialog(getExplorerObject().getItemKindNum());
         if (0 == result) {
           return RenameReturnValue.RETRY;
-        } else if (1 == result) {
+        } else if (JOptionPane.CANCEL_OPTION == result) {
           return RenameReturnValue.FAIL;
         } else {
           return RenameReturnValue.SUCCESS;
         }
       }
+      showErrorMessage(e.getMessage());
+      return RenameReturnValue.FAIL;
     }
 
-    // Error codes other than 1 also end here as SUCCESS.
+    // Only a rename the server accepted ends here as SUCCESS.
     return RenameReturnValue.SUCCESS;
   }
 
@@ -253,7 +255,7 @@ public class ABrowserObjectHandler extends DefaultNodeHandler implements IDelete
 
   private int showRenameDialog(int modelKind) {
     String title = m_bundle.getString("ID_AINFORMNAMECONFLICT_DIALOG_TITLE.DBT");
-    // The two buttons give 0 or 1, as read by setName.
+    // The two buttons give 0 or 2, as read by setName.
     int optionType = JOptionPane.OK_CANCEL_OPTION;
     int messageType = JOptionPane.ERROR_MESSAGE;
     String message = null;
