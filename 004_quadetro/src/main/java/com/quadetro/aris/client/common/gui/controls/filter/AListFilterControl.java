@@ -178,7 +178,10 @@ public class AListFilterControl extends ALayoutablePanel implements ActionListen
 		// The flag is false while updateCombos refills the combos, so repopulating does not
 		// trigger addNewFilterPart.
 		if (m_handleEvents && event.getSource() instanceof AComboBox) {
-			m_rowMap.get(event.getSource()).reset();
+			final AFilterControllRow changedRow = m_rowMap.get(event.getSource());
+			if (!((AComboBox) event.getSource()).getSelectedItem().toString().equals(changedRow.getFilterName())) {
+				changedRow.reset();
+			}
 			addNewFilterPart((AComboBox) event.getSource());
 		}
 		if (event.getSource() == m_reset) {
