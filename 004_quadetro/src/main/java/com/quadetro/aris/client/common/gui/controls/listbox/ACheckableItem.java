@@ -56,9 +56,6 @@ public class ACheckableItem extends AListBoxItem implements Comparable {
 			if (isChecked() && other.isChecked()) {
 				return 0;
 			}
-			if (isUndefined() && other.isUndefined()) {
-				return 0;
-			}
 			if (!isChecked() && !other.isChecked()) {
 				return 0;
 			}
