@@ -214,7 +214,7 @@ public class AServerActionProgressDialog extends AProgressDialog implements IPro
     
     private void setAbortMessage()
     {
-        setNote(ACommonBundle.getBundle(m_input.getBundle().getLocale()).
+        setNoteOfParentClass(ACommonBundle.getBundle(m_input.getBundle().getLocale()).
             getString("ABORT_PROGRESS.PGR"));
     }
     
