@@ -358,7 +358,18 @@ public class ABrowserDialog implements IPageStateChange
     {
         label.setDisplayedMnemonic(mnemonic);
         String htmlTextLowerCase = htmlText.toLowerCase();
-        int index = htmlTextLowerCase.indexOf(Character.toLowerCase(mnemonic), "<html>".length());
+        int index = -1;
+        boolean inTag = false;
+        for (int i = "<html>".length(); i < htmlTextLowerCase.length() && index < 0; i++) {
+            char c = htmlTextLowerCase.charAt(i);
+            if (c == '<') {
+                inTag = true;
+            } else if (c == '>') {
+                inTag = false;
+            } else if (!inTag && c == Character.toLowerCase(mnemonic)) {
+                index = i;
+            }
+        }
         if (0 < index) {
             // Underline the first occurrence of the mnemonic character in the HTML text
             label.setText(
