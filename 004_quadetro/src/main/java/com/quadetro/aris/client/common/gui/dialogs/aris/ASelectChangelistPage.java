@@ -305,6 +305,7 @@ implements ITableSelectionHandler, IFilterChangedListener, IFilterUsageListener
     {
         // Request the changelist popup through the event controller
         if ((m_databaseContext != null) && mouseEvent.isPopupTrigger()) {
+            setSelectedChangelist();
             IChangelist changelist = getSelectedChangelist();
             if (changelist != null) {
                 INodeId changelistId =
