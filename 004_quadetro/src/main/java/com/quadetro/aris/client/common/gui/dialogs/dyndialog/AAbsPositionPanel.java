@@ -738,6 +738,7 @@ public class AAbsPositionPanel extends ALabelPanel {
         @Override
         public void focusLost(FocusEvent evt) {
             if (this.m_bChanged) {
+                this.m_bChanged = false;
                 boolean bFired = false;
                 if (AAbsPositionPanel.this.m_dialogdata.hasDialogFunc()) {
                     int nIndex = ((JTextComponent) evt.getComponent()).getText().length();
@@ -772,12 +773,16 @@ public class AAbsPositionPanel extends ALabelPanel {
             int row = getEditingRow();
             super.editingStopped(e);
             AAbsPositionPanel.this.m_setModified.add(Long.valueOf(this.m_nDlgControlID));
+            boolean bFired = false;
             if (AAbsPositionPanel.this.m_dialogdata.hasDialogFunc()) {
                 int nIndex = row + (10000 * col);
-                AAbsPositionPanel.this.fireDlgFuncEvent(this.m_nDlgControlID, 8, nIndex);
+                bFired = AAbsPositionPanel.this.fireDlgFuncEvent(this.m_nDlgControlID, 8, nIndex);
             }
-            if (AAbsPositionPanel.this.m_parent != null) {
+            if (!bFired && AAbsPositionPanel.this.m_parent != null) {
                 AAbsPositionPanel.this.m_parent.notifyStateChanged(AAbsPositionPanel.this.m_nPage);
+            }
+            if (bFired) {
+                AAbsPositionPanel.this.m_parent.hide();
             }
         }
 
@@ -1091,9 +1096,9 @@ public class AAbsPositionPanel extends ALabelPanel {
                     ((ACheckBox) btn).addActionListener(new DefaultActionListener(nDialogControlID));
                     ret = btn;
                 } else if (uiStyle == 1342177289 || uiStyle == 1342373897) {
-                    ARadioButton theButton2 = new ARadioButton(strCaption);
                     char ch3 = getMnemonic(strCaption);
-                    removeMnemonic(strCaption);
+                    String strCaption5 = removeMnemonic(strCaption);
+                    ARadioButton theButton2 = new ARadioButton(strCaption5);
                     if (ch3 > 0) {
                         theButton2.setMnemonic(ch3);
                     }
