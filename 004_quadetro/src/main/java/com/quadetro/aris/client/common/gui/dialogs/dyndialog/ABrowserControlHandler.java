@@ -208,7 +208,7 @@ public class ABrowserControlHandler implements IBrowserControlHandler {
                     // visible.
                     if (!m_setModelTypes.get(type)) {
                         IMethod method = getMethod(nodeid);
-                        if (method.isUserDefinedModel(type)) {
+                        if (method != null && method.isUserDefinedModel(type)) {
                             int orgtype = method.getOrgModelTypeNum(type); 
                             if (!m_setModelTypes.get(orgtype)) {
                                 return false;
@@ -233,7 +233,7 @@ public class ABrowserControlHandler implements IBrowserControlHandler {
                     int type = ANodeIdHelper.getNodeType(nodeid);
                     if (!m_setSymbolTypes.get(type)) {
                         IMethod method = getMethod(nodeid);
-                        if (method.isUserDefinedSymbol(type)) {
+                        if (method != null && method.isUserDefinedSymbol(type)) {
                             int orgtype = method.getOrgSymbolNum(type); 
                             if (!m_setSymbolTypes.get(orgtype)) {
                                 return false;
