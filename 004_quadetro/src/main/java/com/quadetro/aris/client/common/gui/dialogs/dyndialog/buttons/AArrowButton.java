@@ -61,7 +61,7 @@ public class AArrowButton extends AButton {
 
     public void paintTriangle(Graphics g, int x, int y, int size, int direction, boolean isEnabled) {
         Color oldColor = g.getColor();
-        g.setColor(isEnabled() ? MetalLookAndFeel.getControlDarkShadow() : UIManager.getColor("A_ARROWBUTTON_BORDER_DISABLED_COLOR"));
+        g.setColor(isEnabled ? MetalLookAndFeel.getControlDarkShadow() : UIManager.getColor("A_ARROWBUTTON_BORDER_DISABLED_COLOR"));
         // Translating lets the drawing below start at 0,0. The translation and the colour are
         // undone at the end, so the caller's Graphics is left unchanged.
         g.translate(x, y);
