@@ -84,10 +84,12 @@ public class ABoolEditor extends ABaseEditor {
                 TableModel m = table.getModel();
                 // Every click writes to the model at once rather than waiting for stopCellEditing.
                 // row and column are the ones captured when editing started.
-                m.setValueAt(getCellEditorValue(), row, column);
+                int modelRow = table.convertRowIndexToModel(row);
+                int modelColumn = table.convertColumnIndexToModel(column);
+                m.setValueAt(getCellEditorValue(), modelRow, modelColumn);
                 
                 // Tells the table that this one cell changed, so it is redrawn with the new value.
-                table.tableChanged(new TableModelEvent(table.getModel(), row, column));
+                table.tableChanged(new TableModelEvent(table.getModel(), modelRow, modelColumn));
             }       
         });
         
@@ -104,11 +106,11 @@ public class ABoolEditor extends ABaseEditor {
         }
         
         // Check Zustand setzen abhaengig vom Wert
-        String val = value.toString();
+        String val = (value == null) ? "" : value.toString();
         
         // "1" or "true" gives 1. "0" gives 0. Any other text gives 0 for a two-state box and 2
         // (indeterminate) for a tri-state box, so "false" is 0 or 2 depending on the mode. A null
-        // value throws here.
+        // value counts as other text.
         if ((val.compareTo("1") == 0) || (val.compareTo("true") == 0)) {
             state = 1;
         } else {
