@@ -45,7 +45,8 @@ public class AMultiLineRenderer extends ACanonicalTextArea implements TableCellR
 		// below 15.
 		setText(sValue);
 		// Double the row height when the text needs more than one line.
-		if (getLineCount() > 1 && pTable.getRowHeight() < 15)
+		if (getLineCount() > 1 && pTable.getRowHeight() < 15
+			&& pTable.getRowHeight(pRow) != 2*pTable.getRowHeight())
 			pTable.setRowHeight(pRow, 2*pTable.getRowHeight());
 
 		return this;
