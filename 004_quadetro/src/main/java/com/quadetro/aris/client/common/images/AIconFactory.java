@@ -80,6 +80,9 @@ public class AIconFactory {
    */
   private static Hashtable g_iconTable = new Hashtable();                                          
   
+  /** Error-Icons von getIcon, getrennt vom gemeinsamen Cache */
+  private static Hashtable g_errorIconTable = new Hashtable();
+
   /**
    * Icon vom uebergebenen Dateinamen holen
    * und zur Benutzung zwischenspeichern.
@@ -89,6 +92,8 @@ public class AIconFactory {
    * @param iconFileName relative Dateiname des Icons (mit Unterverzeichnissen)
    */
   public Icon getIcon( final String iconFileName ) {
+    Icon _cachedError = (Icon)g_errorIconTable.get( getClass().getName() + "/" + m_sIconPath + iconFileName );
+    if ( _cachedError != null ) return _cachedError;
     Icon _valueRet = getOEMIconIfPossible( iconFileName ); 
 
     if (_valueRet == null) {
@@ -97,11 +102,15 @@ public class AIconFactory {
     }
     
     // Logged once above; the error icon replaces the missing one.
-    if ( _valueRet == null ) _valueRet = getErrorIcon( 0, 0); 
+    if ( _valueRet == null ) {
+      _valueRet = getErrorIcon( 0, 0);
+      // The error icon is kept in its own table, so later calls for this name return it without
+      // retrying the resource or logging, while getIconSilent still returns null.
+      g_errorIconTable.put( getClass().getName() + "/" + m_sIconPath + iconFileName, _valueRet );
+      return _valueRet;
+    }
 
-    // Cached even when it is the error icon, so later calls for this name return it from the cache
-    // without retrying the resource or logging. The key is the requested name, even when the OEM
-    // file was found.
+    // The key is the requested name, even when the OEM file was found.
     g_iconTable.put( getClass().getName() + "/" + m_sIconPath + iconFileName, _valueRet );
     return _valueRet;
   }
