@@ -48,14 +48,14 @@ public class AServerLauncher {
 	 * @param desktopdir ARIS desktop installation directory
 	 */
 	public boolean startLOCAL(String desktopdir) {
-		// The flag is set before the launch is tried and is not reset when the start returns
-		// false.
+		// The flag is set before the launch is tried and is reset when the start fails.
 		m_bLocalIsStarted = true;
 		if (AConstants.RUNNING_UNDER_WINDOWS) {
 			// The native libraries must be loaded before the native start method is called, or it
 			// throws UnsatisfiedLinkError.
 			loadNative(desktopdir);
 			boolean result = StartLOCALAppSrv(desktopdir);
+			m_bLocalIsStarted = result;
 			return result;
 		} else {
 			// start the local server via script
@@ -63,13 +63,14 @@ public class AServerLauncher {
 				launchScript("start", "y-serverlauncher.sh");
 			} catch (IOException ex) {
 				ADebug.printStackTrace(ex);
+				m_bLocalIsStarted = false;
 				return false;
 			}
 
 			// now wait for the dispatcher to come up (limited number of tries)
 			int triesLeft = 20;
 			// triesLeft runs from 20 down to -1, so this waits at most 21 × 2 s = 42 s. Running
-			// out of tries does not fail the start: the method still returns true.
+			// out of tries fails the start: the method returns false.
 			while (!isProcessUp() && triesLeft >= 0) {
 				triesLeft--;
 
@@ -86,6 +87,11 @@ public class AServerLauncher {
 				Thread.sleep(5000L);
 			} catch (InterruptedException ex) {
 				ADebug.printStackTrace(ex);
+				return false;
+			}
+
+			if (triesLeft < 0 && !isProcessUp()) {
+				m_bLocalIsStarted = false;
 				return false;
 			}
 		}
