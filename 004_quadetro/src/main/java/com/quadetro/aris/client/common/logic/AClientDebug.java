@@ -70,7 +70,7 @@ public class AClientDebug extends ADebug
               return pathname.getName().endsWith(".log");
             }
           });
-          for(int i = 0; i < oldFiles.length; i++)
+          for(int i = 0; oldFiles != null && i < oldFiles.length; i++)
           {
             if(oldFiles[i].lastModified() < oldLongPeriod)
             {
