@@ -1373,7 +1373,7 @@ public class AModelOption implements IConstants {
             // Only versions with a stored help path are added. The web help flag counts as set
             // only when its stored value is exactly "1".
             if(sPath != null)
-                setHelpData(m_saHelpVersion[i], sPath, sWebHelp.equals("1"), sWebLang);
+                setHelpData(m_saHelpVersion[i], sPath, "1".equals(sWebHelp), sWebLang);
         }
 
         try {
@@ -1791,7 +1791,7 @@ public class AModelOption implements IConstants {
         }
         ATemplateLocation loc = m_templatesForModelTypes.get(new Integer(modelType));
         if (loc == null) {
-            if (method.isUserDefinedModel(modelType)) {
+            if (method != null && method.isUserDefinedModel(modelType)) {
                 return getTemplateForModelType(method.getOrgModelTypeNum(modelType), c, method);
             }
             return null;
