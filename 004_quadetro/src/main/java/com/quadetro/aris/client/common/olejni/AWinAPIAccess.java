@@ -148,6 +148,10 @@ public class AWinAPIAccess
 
 	public static int ModifyOLEObject(AComAccess data)
 	{
+		if (!AConstants.RUNNING_UNDER_WINDOWS) {
+			return 1;
+		}
+
 		// reuses the create native entry point with the modify procedure
 		int module = loadOLEConv();
 		String procName = "_AModifyOLEObject@8";
