@@ -116,11 +116,12 @@ public class AXMLCommonExportOptions extends AXMLBaseOptions implements IXMLComm
     }
 
     /**
-     * Replaces the base version and writes the six export settings under XML_EXPORT. Both depths
+     * Calls the base version and writes the six export settings under XML_EXPORT. Both depths
      * are stored with setIntProperty and read back as shorts by the field initializers.
      */
     @Override
     public void writeUserSettingsToRegistry() {
+        super.writeUserSettingsToRegistry();
         ARegistry.getInstance().setBooleanProperty(AUserSectionType.XML_EXPORT, AUserPropertyType.XMLEXPORT_ZIP_EXPORTFILE,
                                     zipExport());
         ARegistry.getInstance().setBooleanProperty(AUserSectionType.XML_EXPORT, AUserPropertyType.XMLEXPORT_SIMPLE_EXPORT,
