@@ -298,7 +298,9 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 				// debug flag are all read from ARegistry.getInstance().
 				ARegistry.init(getConfigController().getUserConfig());
 			} catch (AFinalizeException e) {
+				registerController();
 				handleFinalizeException();
+				return;
 			}
 
 			initLogging();
@@ -848,7 +850,9 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 			IClientEvent event = AClientEventFactory.createEvent(6221, 0, new INodeId[0]);
 			getEventController().sendEvent(event);
 
-			saveDockingLayout();
+			if (ARegistry.isInitialized()) {
+				saveDockingLayout();
+			}
 
 			AClientDebug.println(this, "destroying...");
 			// The container is removed from the registry before the hasNoMoreInstances checks
@@ -940,9 +944,9 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 				AClientDebug.println(this, msg);
 			}
 
-			// Outside test mode, the CL manager and the ORB are shut down on every destroy, not
-			// only when the last container goes away.
-			if (!ACLMode.isTest()) {
+			// Outside test mode, the CL manager and the ORB are shut down only when the last
+			// container goes away.
+			if (!ACLMode.isTest() && hasNoMoreInstances()) {
 				ACLManager.theInstance().shutdown();
 				ACLManager.destroy();
 
