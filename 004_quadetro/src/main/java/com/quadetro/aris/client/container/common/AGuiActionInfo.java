@@ -96,6 +96,10 @@ public class AGuiActionInfo implements Comparable
 	
 	public boolean equals(Object actionInfo)
 	{
+		if (!(actionInfo instanceof AGuiActionInfo))
+		{
+			return false;
+		}
 		AGuiActionInfo another = (AGuiActionInfo) actionInfo;
 		return comparePath(another) == 0 && m_action.equals(another.getGuiAction());
 	}
