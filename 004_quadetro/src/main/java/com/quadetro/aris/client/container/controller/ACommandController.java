@@ -95,11 +95,11 @@ public class ACommandController implements ICommandController
     }
 
     /**
-     * Calls remove with only the kind; the handler argument is not used here.
+     * Removes only the given handler from the set held for the kind; other handlers stay.
      */
     public void ungisterHandler(ANodeKind kind, ICommandHandler handler)
     {
-        m_handlerMap.remove(kind);
+        m_handlerMap.remove(kind, handler);
     }
     
     /**
