@@ -205,6 +205,7 @@ public class AComponentController implements IComponentController, IHasDebugId {
             throw ex;
         } catch (AException e) {
             // Other AExceptions yield null. Runtime exceptions are not caught here and propagate.
+            ADebug.printStackTrace(e);
             return null;
         }
     }
