@@ -126,7 +126,11 @@ public class AGuiAccessController implements IGuiAccessController, IHasDebugId {
 
     public void enableGuiActions(boolean enable) {
         // grays the actions out or back in
-        m_menuBarAccess.grayGuiActions(!enable);
-        m_toolBarAccess.grayGuiActions(!enable);
+        if (m_menuBarAccess != null) {
+            m_menuBarAccess.grayGuiActions(!enable);
+        }
+        if (m_toolBarAccess != null) {
+            m_toolBarAccess.grayGuiActions(!enable);
+        }
     }
 }
