@@ -77,7 +77,9 @@ public class AHelpController implements IHelpController, IHasDebugId {
 					m_container.getGuiPatternController().getApplicationLogo());
 		} catch (Exception e) {
 			AClientDebug.println(this, "Initialization of Help System failed. "
-					+ e.getStackTrace().toString());
+					+ e);
+			Logger.getLogger(getClass().getName()).log(Level.WARNING,
+					"Initialization of Help System failed.", e);
 			m_helpSets = null; // falls das Suchen der passenden Helpsets schon
 								// geklappt hat, muessen sie ungueltig gemacht
 								// werden.
