@@ -40,8 +40,14 @@ public class ALookAndFeelController implements ILookAndFeelController {
 		// localized bundle default.
 		String sizeStr = m_container.getEnvironmentController().getQuotedParameter(IAppletParameters.SYSTEMFONTSIZE);
 		int size = 11;
-		if (sizeStr != null)
-			size = Integer.parseInt(sizeStr);
+		if (sizeStr != null) {
+			try {
+				size = Integer.parseInt(sizeStr);
+			}
+			catch (NumberFormatException ex) {
+				size = Integer.parseInt(getBundle().getString("ID_CLIENT_SYSTEM_FONT.XXX"));
+			}
+		}
 		else {
 			boolean bSystemFontSizeFound = true;
 			// Any exception in this block, including a non-numeric config value or an
