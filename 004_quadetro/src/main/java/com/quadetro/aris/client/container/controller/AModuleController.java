@@ -276,6 +276,7 @@ public class AModuleController implements IModuleController
       if (modelGuids != null && modelGuids.length > 0)
       {
          setSelectedModule(AModuleType.DESIGNER);
+         setModuleBarLargeIcons(m_useLargeIconsForToolbar);
          return;
       }
       else
