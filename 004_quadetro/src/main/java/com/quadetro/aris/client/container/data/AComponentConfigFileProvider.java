@@ -20,9 +20,14 @@ public class AComponentConfigFileProvider {
             JAXBContext jAXBContext = JAXBContext.newInstance(ADocument.class);
             Unmarshaller unmarshaller = jAXBContext.createUnmarshaller();
             InputStream inputStream = AComponentConfigFileProvider.class.getResourceAsStream(string);
-            ADocument aDocument = (ADocument)unmarshaller.unmarshal(inputStream);
-            if (inputStream != null) {
-                inputStream.close();
+            ADocument aDocument;
+            try {
+                aDocument = (ADocument)unmarshaller.unmarshal(inputStream);
+            }
+            finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
             }
             return aDocument;
         }
