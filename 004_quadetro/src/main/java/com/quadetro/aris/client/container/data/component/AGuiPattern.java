@@ -48,10 +48,11 @@ public class AGuiPattern {
     public AModule getModuleForId(String string) {
         // The map is refilled from getModules() on every call, so modules added since the last
         // lookup are found. With duplicate ids the later module wins. Entries for removed modules
-        // stay in the map.
+        // are dropped from the map.
         if (this.m_idForModule == null) {
             this.m_idForModule = new HashMap();
         }
+        this.m_idForModule.clear();
         for (AModule aModule : this.getModules()) {
             this.m_idForModule.put(aModule.getId(), aModule);
         }
