@@ -134,7 +134,8 @@ public class AModule {
   @Override
   public boolean equals(Object obj) {
     // Equality depends only on the id; type, name, icons and components are ignored.
-    return obj instanceof AModule && ((AModule)obj).getId().equals(getId());
+    return obj instanceof AModule
+        && (getId() == null ? ((AModule)obj).getId() == null : getId().equals(((AModule)obj).getId()));
   }
 
 }
