@@ -307,18 +307,16 @@ public class AMenuBarAccess implements IGuiBarAccess {
     }
     
     public void updateActionsState(IClientEvent event) {
-        // Only actions that listed this event ID are updated. If none did, the method returns
-        // early, and the module-change pass below is skipped as well.
+        // Only actions that listed this event ID are updated. If none did, no action is updated
+        // here, but the module-change pass below still runs.
         Collection actionsToUpdate = (Collection)m_updateEventsMap.get(event.getID());
         
-        if (actionsToUpdate == null) {
-            return;
-        }
-        
-        for (Iterator it = actionsToUpdate.iterator(); it.hasNext();) {
-            AGuiAction action = (AGuiAction)it.next();
-            
-            action.updateState(event);
+        if (actionsToUpdate != null) {
+            for (Iterator it = actionsToUpdate.iterator(); it.hasNext();) {
+                AGuiAction action = (AGuiAction)it.next();
+                
+                action.updateState(event);
+            }
         }
         // Every registered action, not just those mapped to this ID, receives the config event.
         if (isModuleChanged(event)) {
