@@ -180,10 +180,15 @@ public class AToolBarAccess implements IGuiBarAccess {
 	
 
 	public void removeGuiAction(AGuiAction guiElement) {
-		// The mapping entry is dropped even when its component is not on the default toolbar.
+		// The action info and mapping entry are dropped, and the component leaves whichever toolbar holds it.
+		for (Iterator<AGuiActionInfo> it = m_toolBarActionInfos.iterator(); it.hasNext();) {
+			if (it.next().getGuiAction() == guiElement) {
+				it.remove();
+			}
+		}
 		Component removeElement = (Component) this.m_toolBarItemMap.remove(guiElement);
-		if (removeElement != null) {
-			getDefaultToolbar().remove(removeElement);
+		if (removeElement != null && removeElement.getParent() != null) {
+			removeElement.getParent().remove(removeElement);
 		}
 	}
 	/**
@@ -241,6 +246,7 @@ public class AToolBarAccess implements IGuiBarAccess {
             m_allToolbarsPanel.setVisible(false);
             return;
         }
+        m_allToolbarsPanel.setVisible(true);
         
         // clear all toolbars
         clearAllToolBars();
