@@ -3,6 +3,8 @@ package com.quadetro.aris.client.container.gui.game;
 import com.quadetro.aris.common.ADebug;
 
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.net.URL;
@@ -10,6 +12,7 @@ import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.Timer;
 
 /**
  * A 4x4 board of 16 cards forming eight pairs. A matching pair stays face up, and a mismatched
@@ -23,6 +26,8 @@ public class AGameManager extends JPanel implements MouseListener {
 
 	private AGameCard m_FirstClickedCard = null;
 	private AGameCard m_SecondClickedCard = null;
+
+	private Timer m_HideTimer = null;
 
 	public AGameManager( AARISGame parent, String[] sPictureList ) {
 		m_Parent = parent; // association between the manager and the game dialog
@@ -76,6 +81,8 @@ public class AGameManager extends JPanel implements MouseListener {
 	}
 
 	public void mousePressed( MouseEvent event ) {
+		if ( m_HideTimer != null )
+			return;
 		AGameCard tmpButton = (AGameCard) event.getSource();
 		tmpButton.setIcon( tmpButton.getForegroundIcon() );
 		tmpButton.setStatus( AGameCard.VISIBLE );
@@ -106,20 +113,23 @@ public class AGameManager extends JPanel implements MouseListener {
 				m_SecondClickedCard = null;
 			} else {
 				// delay is created here
-				try {
-					// Waits 1000 ms on the thread that delivered the release, so the mismatched
-					// faces stay visible before turning back.
-					Thread.currentThread().sleep( 1000 );
-				} catch ( Exception e ) {
-					e.printStackTrace();
-				}
-
-				m_FirstClickedCard.setIcon( m_FirstClickedCard.getBackgroundIcon() );
-				m_SecondClickedCard.setIcon( m_SecondClickedCard.getBackgroundIcon() );
-				m_FirstClickedCard.setStatus( AGameCard.HIDE );
-				m_SecondClickedCard.setStatus( AGameCard.HIDE );
-				m_FirstClickedCard = null;
-				m_SecondClickedCard = null;
+				if ( m_HideTimer != null )
+					return;
+				// A one-shot 1000 ms timer keeps the mismatched faces visible before turning back,
+				// without blocking the event thread.
+				m_HideTimer = new Timer( 1000, new ActionListener() {
+					public void actionPerformed( ActionEvent e ) {
+						m_HideTimer = null;
+						m_FirstClickedCard.setIcon( m_FirstClickedCard.getBackgroundIcon() );
+						m_SecondClickedCard.setIcon( m_SecondClickedCard.getBackgroundIcon() );
+						m_FirstClickedCard.setStatus( AGameCard.HIDE );
+						m_SecondClickedCard.setStatus( AGameCard.HIDE );
+						m_FirstClickedCard = null;
+						m_SecondClickedCard = null;
+					}
+				} );
+				m_HideTimer.setRepeats( false );
+				m_HideTimer.start();
 			}
 			// check visibility. If all pairs are visible, the game is finished
 			if ( checkVisibility() )
