@@ -272,7 +272,7 @@ public final class AAppletParameters implements IAppletParameters
     private static String[] doSplitParameterModel( String sCompleteValue )
     {
         String[] aString = null;
-        if ( sCompleteValue != null && (sCompleteValue != "") )
+        if ( sCompleteValue != null && (sCompleteValue.length() != 0) )
         {
             // StringTokenizer treats consecutive separators as one and skips leading and trailing
             // ones, so empty elements are lost.
