@@ -204,7 +204,7 @@ public class ALoginWizard
                 // This case is matched on the nested cause's message text. The credentials are
                 // recorded as accepted and the server as not OK, and then the wizard closes by
                 // cancel.
-                if(cause.getCause() != null && cause.getCause().getMessage().indexOf("The server is not properly initialized (the bean implementation is null") != -1)
+                if(cause.getCause() != null && cause.getCause().getMessage() != null && cause.getCause().getMessage().indexOf("The server is not properly initialized (the bean implementation is null") != -1)
                 {
                     AESRServerLoginValuesStorer.getInstance().setUserPasswordOK(ctx.getServerName(), true);
                     AESRServerLoginValuesStorer.getInstance().setServerOK(ctx.getServerName(), false);
@@ -561,8 +561,8 @@ public class ALoginWizard
         }
         
         /**
-         * Cancel is always allowed. logout() normally clears the flag, so startWizard() then
-         * throws AUserCancelException.
+         * Cancel is always allowed. The flag is cleared even if logout() fails, so startWizard()
+         * then throws AUserCancelException.
          */
         @Override
         public boolean handleCancel()
