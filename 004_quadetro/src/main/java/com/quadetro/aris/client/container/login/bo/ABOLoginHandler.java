@@ -76,10 +76,14 @@ public class ABOLoginHandler implements ILoginHandler
    * @see ILoginHandler#login(IDatabaseContext, int, boolean)
    */
   public void login(IDatabaseContext context, int sequence, boolean bIgnoreError) throws AServerAccessException, AUserCancelException {
-    // The change list is stored in the shared context before delegating, and nothing in this class
-    // clears it for later calls.
+    // The change list is stored in the shared context before delegating and reset to the working
+    // area afterwards.
     m_loginContext.setChangeList(new AArchiveSequenceInfo(sequence));
-    login(context, bIgnoreError);
+    try {
+      login(context, bIgnoreError);
+    } finally {
+      m_loginContext.setChangeList(AArchiveSequenceInfo.WORKING_AREA);
+    }
   }
 
 
@@ -203,8 +207,8 @@ public class ABOLoginHandler implements ILoginHandler
     m_loginContext.setServerContext(context);
     new ALoginWizard(m_container, m_loginContext).startWizard();
           
-    // Always returns null; a cancelled wizard reaches the caller only as AUserCancelException.
-    return null;
+    // A cancelled wizard reaches the caller only as AUserCancelException.
+    return m_loginContext.getDatabaseHandler(ADatabaseType.BO);
   }
 
   private IClientComponent getComponent() {
