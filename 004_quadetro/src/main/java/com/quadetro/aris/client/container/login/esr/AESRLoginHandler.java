@@ -308,7 +308,7 @@ public class AESRLoginHandler implements ILoginHandler
               AESRServerLoginValuesStorer.getInstance().setUserPasswordOK(context.getServerName(), true);
               return true;
          }
-         AESRServerLoginValuesStorer.getInstance().setServerOK(context.getServerName(), true);
+         AESRServerLoginValuesStorer.getInstance().setServerOK(context.getServerName(), false);
          return false;
       }
     }
