@@ -329,8 +329,13 @@ public class AProxyPage extends ADefaultPropertyAndOptionPage
         m_useProxyChk.setSelected(false);
         m_proxyServer.setText("");
         m_proxyPort.setValue(0);
+        m_proxyUser.setText("");
+        m_proxyPassword.setText("");
         m_useSSLChk.setSelected(false);
         m_SSLPort.setValue(443);
+        setControlStates(new JComponent[] {m_proxyServer, m_proxyPort, m_proxyUser, m_proxyPassword},
+                m_useProxyChk.isSelected());
+        setControlStates(new JComponent[] {m_SSLPort}, m_useSSLChk.isSelected());
 
         saveData(server);
         return true;
