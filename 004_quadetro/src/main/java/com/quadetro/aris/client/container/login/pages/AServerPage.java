@@ -206,7 +206,10 @@ public class AServerPage extends ADefaultWizardPage {
 		if(isListEmpty()) {
 			m_proxyButton.setEnabled(false);
 			fireStateHasChanged();
+			return;
 		}
+		if(getCurrentServer() == null)
+			return;
 		// A new proxy page is built each time and kept so that removeButtonAction can reset it
 		// later.
 		m_proxyPage = new AProxyPage(getString("ID_CLIENT_LOGINWIZARD_SERVERPAGE_PROXY_PAGE.TITLE.DBT"),
