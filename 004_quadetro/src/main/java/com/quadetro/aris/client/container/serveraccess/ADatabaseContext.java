@@ -536,14 +536,17 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 				getMethodProxy().releaseMethod(this);
 			try {
 				m_loginContextBI.terminateDbSession(m_iDBSessionId);
+			} catch (Exception e) {
+			}
+			try {
 				m_loginContextBI.logout();
 				m_loginContextBI = null;
 				m_availableFilters = null;
 				m_availableLanguages = null;
 				m_iDBSessionId = INVALID_DBSESSIONID;
-				m_versionContext = DEFAULT_VERSION_CONTEXT;
 			} catch (Exception e) {
 			}
+			m_versionContext = DEFAULT_VERSION_CONTEXT;
 		}
 		// These resets run even when not connected or when termination threw, so the context
 		// always ends without a session.
