@@ -39,6 +39,10 @@ public class AVersionContext implements IVersionContext {
         return super.equals(obj);
     }
 
+    public int hashCode() {
+        return 31 * getChangelistNumber() + (isWorkspace() ? 1 : 0);
+    }
+
     /**
      * The helper is looked up once from the plugin manager and then kept in the static field.
      */
