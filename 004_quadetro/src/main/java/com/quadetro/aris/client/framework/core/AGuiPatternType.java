@@ -219,4 +219,16 @@ public class AGuiPatternType
       
       return getPatternName().equalsIgnoreCase(otherPattern.getPatternName());
    }
+
+   /**
+    * Consistent with equals: folds the case of each character the same way equalsIgnoreCase does.
+    */
+   public int hashCode()
+   {
+      int hash = 0;
+      String name = getPatternName();
+      for (int i=0; i<name.length(); i++)
+         hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(name.charAt(i)));
+      return hash;
+   }
 }
