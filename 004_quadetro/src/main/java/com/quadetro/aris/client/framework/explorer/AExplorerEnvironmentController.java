@@ -22,7 +22,7 @@ import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.identification.implementation.ANodeId;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -334,12 +334,12 @@ public class AExplorerEnvironmentController
     }
 
     /**
-     * Shortcuts are resolved to their targets and duplicates are removed through a HashSet, so the
-     * result order is unspecified. Handlers whose id is not an INodeId are skipped. selectedNodes
+     * Shortcuts are resolved to their targets and duplicates are removed through a LinkedHashSet, so
+     * the result keeps selection order. Handlers whose id is not an INodeId are skipped. selectedNodes
      * must not be null.
      */
     public static INodeId[] getSelectedNodeIds(AExplorerNode selectedNodes[]) {
-        Set ids = new HashSet();
+        Set ids = new LinkedHashSet();
         for (int i = 0; i < selectedNodes.length; i++) {
             INodeHandler handler = selectedNodes[i].getNodeHandler();
             IIdentifier modelId = handler.getID();
