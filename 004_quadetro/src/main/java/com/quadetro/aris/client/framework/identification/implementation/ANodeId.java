@@ -72,9 +72,11 @@ public class ANodeId implements INodeId
     if (this == id)
       return true;
 
-    // This also matches other INodeId implementations. The contexts are compared with equals on
-    // this instance, so they must be non-null here.
-    return isObjectIdEquals(id) && getDatabaseContext().equals(id.getDatabaseContext())
+    // This also matches other INodeId implementations. The database context may be null; the
+    // server context is compared with equals on this instance, so it must be non-null here.
+    return isObjectIdEquals(id)
+        && (getDatabaseContext() == null ? id.getDatabaseContext() == null
+            : getDatabaseContext().equals(id.getDatabaseContext()))
         && getServerContext().equals(id.getServerContext());
   }
 
