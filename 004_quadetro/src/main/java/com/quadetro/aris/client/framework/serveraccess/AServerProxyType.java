@@ -148,9 +148,15 @@ public class AServerProxyType {
             return CONTENTFILTERING;
         } else if (serviceName.equals(DMSINTEGRATION.getProxyName())) {
             return DMSINTEGRATION;
+        } else if (serviceName.equals(SCIMPORT.getProxyName())) {
+            return SCIMPORT;
+        } else if (serviceName.equals(MERGE.getProxyName())) {
+            return MERGE;
+        } else if (serviceName.equals(CONNECTIVITY.getProxyName())) {
+            return CONNECTIVITY;
         }
         // Any name not tested above gets a fresh instance with version 1. This includes names of
-        // constants such as BOADMIN or SCIMPORT, so "SCIMPORT" comes back as version 1, not 2. No
+        // constants such as BOADMIN or LOCKING, which are defined with version 1 as well. No
         // equals is defined, so such instances match the constants only through getProxyName().
         return new AServerProxyType(serviceName, 1);
     }
