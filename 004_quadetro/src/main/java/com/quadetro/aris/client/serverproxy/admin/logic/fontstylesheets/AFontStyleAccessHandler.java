@@ -144,7 +144,7 @@ public class AFontStyleAccessHandler extends AAdminAccessHandlerBaseArchitect im
                 throw new AAdminException(ex);
             }
         }
-        AFontStyleSheetInfo afontstylesheetinfo = createFontStyleSheet(vfontstylesheetinfo, context);
+        AFontStyleSheetInfo afontstylesheetinfo = vfontstylesheetinfo == null ? null : createFontStyleSheet(vfontstylesheetinfo, context);
         return afontstylesheetinfo;
     }
 
@@ -156,6 +156,9 @@ public class AFontStyleAccessHandler extends AAdminAccessHandlerBaseArchitect im
             vfontstylesheetinfo = getWebAdmin().createFont(l);
         } catch (ServerException ex) {
             throw new AAdminException(ex);
+        }
+        if (vfontstylesheetinfo == null) {
+            return null;
         }
         copyI2V(fontstylesheetinfo, vfontstylesheetinfo);
         try {
