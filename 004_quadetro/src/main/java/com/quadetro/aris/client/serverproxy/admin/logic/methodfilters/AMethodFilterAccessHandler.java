@@ -117,8 +117,8 @@ public class AMethodFilterAccessHandler extends AAdminAccessHandlerBaseArchitect
 		}
 		// filter holem und auf default setzen
 		AMethodFilterInfo filter = (AMethodFilterInfo) theFilterList.get(theDefaultFilterguid);
-		// The wrapper is marked default before the server call. A failure is only printed and
-		// reported as false, which makes the caller try the fallback.
+		// The wrapper is marked default before the server call. A failure is printed, the mark is
+		// cleared and false is reported, which makes the caller try the fallback.
 		filter.setDefaultFilter(true);
 		try {
 			// methodenfilter auf default setzen
@@ -127,6 +127,7 @@ public class AMethodFilterAccessHandler extends AAdminAccessHandlerBaseArchitect
 			return true;
 		} catch (AAdminException e) {
 			e.printStackTrace();
+			filter.setDefaultFilter(false);
 		}
 		return false;
 	}
