@@ -71,7 +71,10 @@ public class APrefix extends APrefixInfo implements IPrefix {
 	 * @return true == gleiche NodeId
 	 */
 	public boolean equals(Object other) {
-		// das andere element ist immer ein anderes prefix dieser klasse...
+		// nur ein anderes prefix dieser klasse kann gleich sein
+		if (!(other instanceof APrefix)) {
+			return false;
+		}
 		APrefix otherPrefix = (APrefix) other;
 		// nodeids werden als gleich beschrieben
 		if (!this.getId().equals(otherPrefix.getId())) {
