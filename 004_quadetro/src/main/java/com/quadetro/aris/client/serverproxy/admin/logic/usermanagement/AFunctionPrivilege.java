@@ -24,6 +24,11 @@ public class AFunctionPrivilege implements IFunctionPrivilege {
 		return ((AFunctionPrivilege) other).m_constant == m_constant;
 	}
 
+	public int hashCode()
+	{
+		return m_constant;
+	}
+
 	/**
 	 * Splits a bit mask into one privilege per set bit, lowest bit first. Only bits 0 to 30 are
 	 * examined. For example, 5 gives privileges with constants 1 and 4, and 0 gives an empty
