@@ -6,6 +6,7 @@ import com.quadetro.aris.client.serverproxy.admin.common.AAdminException;
 import com.quadetro.aris.client.serverproxy.admin.common.IEISObjectInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IUser;
 import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPInfo;
@@ -56,7 +57,7 @@ public class AUserGroup extends AUserBase implements IUserGroup
 		if(m_detailedUserGroup == null)
 		{
 			// The detailed record is fetched once and kept until refresh clears it.
-			m_detailedUserGroup = m_cache.getUserGroupDetails(m_userGroup.m_ID);
+			m_detailedUserGroup = m_cache.getUserGroupDetails(ANodeIdFactory.createVNodeId(getId()));
 		}
 		return m_detailedUserGroup;
 	}
