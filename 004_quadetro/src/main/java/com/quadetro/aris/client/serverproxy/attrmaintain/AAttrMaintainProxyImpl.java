@@ -11,6 +11,7 @@ import com.quadetro.aris.cltech.common.core.attrmaintain.IAttrMaintainBI;
 import com.quadetro.aris.cltech.common.core.attrmaintain.IAttrMaintainHelper;
 import com.quadetro.aris.cltech.common.core.attrmaintaintypes.IAttrMaintainProgressResultBI;
 import com.quadetro.aris.cltech.common.core.filetransfer.IFileTransferBI;
+import com.quadetro.aris.common.ADebug;
 import com.quadetro.aris.cscommon.filetransfer.AFTP;
 import com.quadetro.utils.locale.ALocaleConverter;
 
@@ -50,7 +51,7 @@ public class AAttrMaintainProxyImpl implements IHasDebugId {
 			// getServerComponent() returns null.
 			m_serverComponent = IAttrMaintainHelper.narrow(serverAccessHandler.getBLComponent(AServerProxyType.ATTRMAINTAIN));
 		} catch (ServerException e) {
-
+			ADebug.printStackTrace(e);
 		}
 	}
 
