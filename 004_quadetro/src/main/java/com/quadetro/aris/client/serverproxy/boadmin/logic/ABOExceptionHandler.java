@@ -31,9 +31,9 @@ public class ABOExceptionHandler {
 	}
 
 	/**
-	 * Reads the shared m_gString, so callers must set it first; it must not be null.
+	 * Reads the shared m_gString, so callers must set it first; null counts as no message.
 	 */
 	private static boolean isMessage() {
-		return (m_gString.length() > 0) && (!m_gString.equals(UNKNOWN_ERROR_MESSAGE));
+		return (m_gString != null) && (m_gString.length() > 0) && (!m_gString.equals(UNKNOWN_ERROR_MESSAGE));
 	}
 }
