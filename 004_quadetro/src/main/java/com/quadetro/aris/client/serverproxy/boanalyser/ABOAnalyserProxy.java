@@ -118,6 +118,9 @@ public class ABOAnalyserProxy implements IBOAnalyserProxy, IServerProxy {
 			loadTemplateInfos(context);
 		}
 		VBOTemplateInfo[] infos = (VBOTemplateInfo[])m_alltemplateInfos.get(context);
+		if (infos == null) {
+			return new ATemplateInfo[0];
+		}
 		ATemplateInfo[] templates = new ATemplateInfo[infos.length];
 		for (int i = 0; i < infos.length; i++) {
 			templates[i] = new ATemplateInfo(context, infos[i]);
