@@ -101,13 +101,15 @@ public class ACustomRatioNode implements IBORatioNode {
 	}
 
 	/**
-	 * A non-empty pattern counts as a date pattern exactly when SimpleDateFormat accepts it. An
-	 * empty pattern is never a date pattern.
+	 * A non-empty pattern counts as a date pattern exactly when it contains at least one letter and
+	 * SimpleDateFormat accepts it. An empty pattern is never a date pattern.
 	 */
 	private boolean checkDateFormat() {
 		try {
 			if (getPattern().equals("")) {
 				return false;				
+			} else if (!getPattern().matches("(?s).*[a-zA-Z].*")) {
+				return false;
 			} else {
 				new SimpleDateFormat(getPattern());
 				return true;
