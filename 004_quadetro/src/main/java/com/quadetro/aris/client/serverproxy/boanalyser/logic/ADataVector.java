@@ -388,7 +388,7 @@ public class ADataVector extends ArrayList implements IBOAnalysisConstants
         // of the matching cell definition.
         INodeId nodeDef = ANodeIdFactory.createNodeId(getNodeDefId(), ANodeKind.BO_SHEET,
                 m_instance.getDatabaseAccess());
-        INodeId kpiDef = ANodeIdFactory.createNodeId(getCellKPIId(), ANodeKind.BO_RATIO_NODE,
+        INodeId kpiDef = ANodeIdFactory.createNodeId(getCellKPIId(), ANodeKind.BO_KPI_DEFINITION,
                 m_instance.getDatabaseAccess());
         VNodeId[] itemIds = getCellItemIds(row, col);
         INodeId[] cellItemNids = new INodeId[itemIds.length];
