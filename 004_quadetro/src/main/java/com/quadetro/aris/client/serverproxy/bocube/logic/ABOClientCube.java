@@ -307,9 +307,8 @@ public final class ABOClientCube implements IBOClientCube {
 			fireCubeChanged(2);
 		} catch(AServerAccessException exc) {
 			handleServerException(exc);
-		} finally {
-			return savePointIds;
 		}
+		return savePointIds;
 	}
 
     /**
@@ -505,6 +504,10 @@ public final class ABOClientCube implements IBOClientCube {
     		m_sheets = new IBOSheet[sheetArray.size()];
     		sheetArray.toArray(m_sheets);
     	}
+    	else
+    	{
+    		m_sheets = new IBOSheet[0];
+    	}
     }
     
 	private String getResourceString(String key)
@@ -515,6 +518,8 @@ public final class ABOClientCube implements IBOClientCube {
 	private void handleServerException(AServerAccessException exc)
 		throws AServerAccessException
 	{
+		ABOExceptionHandler.logServerException(exc);
+		refreshAfterServerException();
 		// Every branch throws a new exception with code 0 and a localized message, so the server's
 		// error code is not passed on to the caller.
 		switch ((int) exc.getErrorCode())
@@ -533,8 +538,6 @@ public final class ABOClientCube implements IBOClientCube {
 				throwServerAccessExeption("Exception.Message.Other.STR");
 			break;
 		}
-		ABOExceptionHandler.logServerException(exc);
-		refreshAfterServerException();
 				
 	}
 	
