@@ -112,9 +112,9 @@ public class ABOKPIDefinition implements Comparable {
 	}
 
 	public boolean equals(Object o) {
-		if (o instanceof Object) {
-			// two objects are the same if their hash codes are equal
-			if (o.hashCode() == this.hashCode()) {
+		if (o instanceof ABOKPIDefinition) {
+			// two KPI definitions are the same if their ids are equal
+			if (this.getID().equals(((ABOKPIDefinition) o).getID())) {
 				return true;
 			}
 		}
@@ -127,7 +127,7 @@ public class ABOKPIDefinition implements Comparable {
 	 * 
 	 */
 	public int hashCode() {
-		return super.hashCode() * this.getID().hashCode();
+		return this.getID().hashCode();
 	}
 
 	/**
