@@ -403,7 +403,9 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode {
     // flag as it was.
     IBODecimal result = calculate(getCalculationNodes(true), temp, pIgnorePattern);
 
-    this.checkValueRange(result);
+    if (result != null) {
+      this.checkValueRange(result);
+    }
 
     this.setInitialized(result != null, temp);
 
@@ -448,7 +450,8 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode {
         throw new ABOValueOutOfRangeException(value, this.getValueType().getMaxValue(),
             this.getValueType().getMinValue());
       }
-    } else if (this.getValueType().hasMinValue()) {
+    }
+    if (this.getValueType().hasMinValue()) {
       int compareResult = value.compareTo(new ABODecimal(this.getValueType()
           .getMinValue()));
       if (compareResult < 0) {
