@@ -58,6 +58,7 @@ public final class ABOSheet implements IBOSheet {
 		try {
 			setSavePointsEnabledState( m_clientCube.getCubeProxy().isSavePointEnabled( m_sheetId ) );
 		} catch (AServerAccessException e) {
+			ABOExceptionHandler.logServerException(e);
 		}
 	}
 
