@@ -262,7 +262,7 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
 				if (canCalculateThis){
 					return -1;
 				} else {
-					return 1;			
+					return 0;
 				}
 			}
 			catch (ABOValueTypeMismatchException e) {
@@ -270,7 +270,7 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
 				if (canCalculateThis){
 					return -1;
 				} else {
-					return 1;			
+					return 0;
 				}
 			}
 			catch (ABOValueOutOfRangeException e) {
@@ -278,10 +278,14 @@ public class ABOStringRatioNode extends ABOAbstractRatioNode {
 				if (canCalculateThis){
 					return -1;
 				} else {
-					return 1;			
+					return 0;
 				}
 			}
 
+			if (!canCalculateThis)
+			{
+				return 1;
+			}
 			if ( thisStr.length()>0 && objStr.length() == 0 )
 			{
 				return 1;
