@@ -253,7 +253,7 @@ public class ADesignerCache
     public ASymbol[] getSymbols()
     {
         ensureSymbolsLoaded();
-        return m_symbols;
+        return m_symbols != null ? m_symbols : new ASymbol[0];
     }
 
     private void ensureSymbolsLoaded()
@@ -268,6 +268,8 @@ public class ADesignerCache
      */
     private ASymbol[] createSymbols(VSymbolInfo[] VSymbolInfos)
     {
+        if (VSymbolInfos == null)
+            return null;
         HashMap kpiDefs = createKPIDefMap(getCubeProxy().getKPIDefs(m_databaseContext));
         ASymbol[] symbols = new ASymbol[VSymbolInfos.length];
         for (int i = 0; i < VSymbolInfos.length; i++)
@@ -381,7 +383,7 @@ public class ADesignerCache
         if (cachedSubject != null)
             return cachedSubject;
         VSubjectInfo[] vSubjectInfos = getSubjectInfo(singelton(subjectId));
-        if (vSubjectInfos.length != 0)
+        if (vSubjectInfos != null && vSubjectInfos.length != 0)
             return createSubject(vSubjectInfos[0]);
         else
             return null;
@@ -409,7 +411,7 @@ public class ADesignerCache
         if (loadedSubjects.size() > 0)
         {
             VSubjectInfo[] vSubjectInfos = getSubjectInfo((INodeId[]) loadedSubjects.toArray(new INodeId[loadedSubjects.size()]));
-            for (int i = 0; i < vSubjectInfos.length; i++)
+            for (int i = 0; vSubjectInfos != null && i < vSubjectInfos.length; i++)
                 result[idx++] = getSubject(vSubjectInfos[i]);
         }
         return result;
@@ -465,7 +467,7 @@ public class ADesignerCache
             if (subject != null)
             {
                 VSubjectInfo[] vSubjectInfos = getSubjectInfo(singelton(nodeIds[i]));
-                if (vSubjectInfos.length > 0)
+                if (vSubjectInfos != null && vSubjectInfos.length > 0)
                     subject.update(vSubjectInfos[0]);
             }
         }
