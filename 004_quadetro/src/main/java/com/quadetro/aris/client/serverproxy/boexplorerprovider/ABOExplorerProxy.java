@@ -360,7 +360,8 @@ public class ABOExplorerProxy
     private void renameCachedObject(INodeId nodeid, String s)
     {
         ABOCachedObject aboco = getCachedObject(nodeid);
-        aboco.setName(s);
+        if (aboco != null)
+            aboco.setName(s);
         if (nodeid.getKind() == ANodeKind.BO_DIMENSION)
         {
             IBOClientCube iboc = AServerProxyFactory.getBOCubeProxy(m_serverAccess).getCube(nodeid.getDatabaseContext());
@@ -516,6 +517,8 @@ public class ABOExplorerProxy
             // On a miss the node is fetched by its own expansion, and createCachedObject stores
             // the result for later lookups.
             VBOExplorerNode node = expandNode(vid, dbContext);
+            if (node == null)
+                return null;
             VBONodeData nodeData = getNodeData(node);
             ABOCachedObject co = createCachedObject(nodeData, dbContext);
             return co;
@@ -891,6 +894,8 @@ public class ABOExplorerProxy
         try
         {
             VBOUserType avbousertype[] = getUserTypes(nodeid.getDatabaseContext());
+            if (avbousertype == null)
+                return "?";
             for (int i = 0; i < getUserTypes(nodeid.getDatabaseContext()).length; i++)
                 if (m_typeNum == avbousertype[i].m_typeNum)
                     return avbousertype[i].m_localizedName;
@@ -911,6 +916,8 @@ public class ABOExplorerProxy
         try
         {
             VBOUserType avbousertype[] = getUserTypes(dbContext);
+            if (avbousertype == null)
+                return templist;
             // Without "*" the first exact name match is returned as a one-element list. With "*"
             // each star becomes ".*" and String.matches must match the whole name. For example,
             // "Sales*" turns into "Sales.*", which matches both "Sales" and "SalesEU". Any other
