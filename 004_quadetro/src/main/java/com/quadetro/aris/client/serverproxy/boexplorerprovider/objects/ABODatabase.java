@@ -24,8 +24,8 @@ public class ABODatabase extends ABOBaseExplorerObject {
 	private IBOExplorerObject m_parent = null;
 	private IBOExplorerObject[] m_children = null;
 	/**
-	 * Set after the first load attempt even if that attempt failed, so the server is not asked
-	 * again until reload or clearChildren.
+	 * Set after the first successful load, so the server is not asked again until reload or
+	 * clearChildren. A failed attempt is tried again on the next call.
 	 */
 	private boolean m_childrenLoaded = false;
 	/**
@@ -62,7 +62,7 @@ public class ABODatabase extends ABOBaseExplorerObject {
 		}
 
 		ensureChildrenLoaded();
-		return m_children;
+		return m_children != null ? m_children : new IBOExplorerObject[0];
 	}
 	
 	private boolean isLoggedOn() {
@@ -70,17 +70,17 @@ public class ABODatabase extends ABOBaseExplorerObject {
     }
 	
 	private void ensureChildrenLoaded() {
-		// Loads at most once per reload. A server error is only logged and a null item list
-		// creates nothing, so in both cases m_children stays null and getChildren returns null.
+		// Loads at most once per reload. A server error is logged and the load is tried again
+		// later; a null item list creates nothing. In both cases getChildren returns an empty array.
 		if (!m_childrenLoaded && m_databaseAccess.isConnected()) {
 			try {
 				IBOExplorerProxy explProxy = getExplorerProxy();
 				VBORootData root = explProxy.getRoot(getDatabaseAccess(),EXPLORER_MODE);
 				createChildren(root.m_Items);
+				m_childrenLoaded = true;
 			} catch (AServerAccessException e) {
 				ADebug.printStackTrace(e);
 			}
-			m_childrenLoaded = true;
 		}
 	}
 
