@@ -65,6 +65,11 @@ public class ABODimensionObject extends ABOExplorerObject implements IHasOrderNu
 
 	private void moveUpOrDown(int direction) {
 		IBOExplorerObject[] objects = getParent().getChildren();
+		IBOExplorerObject[] previous = objects.clone();
+		int[] previousnums = new int[objects.length];
+		for (int i = 0; i < objects.length; i++) {
+			previousnums[i] = objects[i].getCachedObject().getOrderNum();
+		}
 
 		for (int i = 0; i < objects.length; i++) {
 			// Swaps order numbers with the neighbour in the given direction. At either end nothing
@@ -87,12 +92,16 @@ public class ABODimensionObject extends ABOExplorerObject implements IHasOrderNu
 		}
 		try {
 			// The server is told only after the local renumbering. A server error is logged and
-			// the local numbers are kept.
+			// the previous local numbers are restored.
 			getExplorerProxy(getID()).changeOrder(getID(), direction);
 			getParent().sortChildren();
 			sortChildren();
 		} catch (AServerAccessException e) {
 			ADebug.printStackTrace(e);
+			for (int i = 0; i < previous.length; i++) {
+				previous[i].getCachedObject().setOrderNum(previousnums[i]);
+			}
+			getParent().sortChildren();
 		}
 
 	}
