@@ -31,6 +31,7 @@ import com.quadetro.aris.common.cl.framework.BadOperationException;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Client proxy for freezing and importing business objects. It talks to two server components, the
@@ -66,17 +67,17 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
     return (IDatabaseAccessHandler)databaseCtx;
   }
 
-  private IBOFreezerBI getFreezerBL()
+  private IBOFreezerBI getFreezerBL() throws ServerException
   {
     ensureFreezerBLLoaded();
     return m_freezerBL;
   }
 
   /**
-   * A failed lookup is only logged and the field stays null, so the next call tries the lookup
-   * again.
+   * A failed lookup is logged and passed on to the caller, and the field stays null, so the next
+   * call tries the lookup again.
    */
-  private void ensureFreezerBLLoaded()
+  private void ensureFreezerBLLoaded() throws ServerException
   {
     if (m_freezerBL == null)
     {
@@ -88,17 +89,18 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
       catch (ServerException e)
       {
         AClientDebug.printStackTrace(e);
+        throw e;
       }
     }
   }
 
-  private IBOImportBI getImportBL()
+  private IBOImportBI getImportBL() throws ServerException
   {
     ensureImportBLLoaded();
     return m_importBL;
   }
 
-  private void ensureImportBLLoaded()
+  private void ensureImportBLLoaded() throws ServerException
   {
     if (m_importBL == null)
     {
@@ -110,6 +112,7 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
       catch (ServerException e)
       {
         AClientDebug.printStackTrace(e);
+        throw e;
       }
     }
   }
@@ -362,11 +365,12 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
       throws AServerAccessException
   {
     IFileTransferBI fileTransferPkg = null;
+    FileInputStream inputStream = null;
     try
     {
       // The file is opened before any server transfer exists. A missing file therefore fails
       // without creating one, and fileTransferPkg is still null in the catch.
-      FileInputStream inputStream = new FileInputStream(fileToTransfer);
+      inputStream = new FileInputStream(fileToTransfer);
       int chunkSize = 1024;
       // Uses the server session id, not a database session, so no database context is needed.
       fileTransferPkg = getImportBL().createFileTransfer(m_serverAccess.getSession().getSessionId());
@@ -397,6 +401,28 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
     {
       releaseFileTransfer(fileTransferPkg);
       throw new AServerAccessException(0, e.getMessage(), e);
+    }
+    finally
+    {
+      closeInputStream(inputStream);
+    }
+  }
+
+  /**
+   * Null when the file could not be opened.
+   */
+  private static void closeInputStream(FileInputStream inputStream)
+  {
+    if (inputStream != null)
+    {
+      try
+      {
+        inputStream.close();
+      }
+      catch (IOException e)
+      {
+        // The stream is only read, so a failed close loses no data.
+      }
     }
   }
 
@@ -439,8 +465,8 @@ public class ABOFreezerProxy implements IBOFreezerProxy, IServerProxy
     }
     catch (ServerException e)
     {
-      // Wrapped with error code 0 and the exception's message, not with the server's error code.
-      throw new AServerAccessException(0, e.getMessage(), e);
+      // Wrapped with the server's error code and message.
+      throw new AServerAccessException(e.m_shErrorCode, e.m_sErrorMessage, e);
     }
   }
 
