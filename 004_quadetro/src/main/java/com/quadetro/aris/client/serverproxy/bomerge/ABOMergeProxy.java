@@ -226,22 +226,24 @@ public class ABOMergeProxy
     	return (IDatabaseAccessHandler) databaseContext;
     }
 
-	private IBOMergeBI getMergeBL() {
+	private IBOMergeBI getMergeBL() throws AServerAccessException {
 		ensureMergeBLLoaded();
 		return m_mergeBL;
 	}
 
 	/**
-	 * Loaded lazily. On ServerException it is only logged and m_mergeBL stays null, so the next
-	 * call tries again.
+	 * Loaded lazily. On ServerException it is logged and rethrown as AServerAccessException;
+	 * m_mergeBL stays null, so the next call tries again.
 	 */
-	private void ensureMergeBLLoaded() {
+	private void ensureMergeBLLoaded() throws AServerAccessException {
 		if (m_mergeBL == null) {
 			try {
 				m_mergeBL = IBOMergeHelper.narrow(
 						m_serverAccess.getBLComponent(getProxyType()));
 			} catch (ServerException serverEx) {
 				AClientDebug.printStackTrace(serverEx);
+				throw new AServerAccessException(serverEx.m_shErrorCode,
+						serverEx.m_sErrorMessage, serverEx);
 			}
 		}
 	}
@@ -250,7 +252,7 @@ public class ABOMergeProxy
 	 * Creates one cache per database context on first use. The lookup relies on the context's
 	 * equals and hashCode.
 	 */
-	private ABOMergeCache getCache(IDatabaseContext databaseContext) {
+	private ABOMergeCache getCache(IDatabaseContext databaseContext) throws AServerAccessException {
 		ABOMergeCache cache = (ABOMergeCache) m_cachesMap.get(databaseContext);
 		if (cache == null) {
 			cache = new ABOMergeCache(getMergeBL(),this,databaseContext);
