@@ -48,7 +48,7 @@ class ACMInformation {
 	        sortedSet.add( m_StatusInfoList[i].m_sName );
 	
 	    // get the sorted names..
-	    String[] sortedNames = new String[m_StatusInfoList.length];
+	    String[] sortedNames = new String[sortedSet.size()];
 	    sortedSet.toArray( sortedNames );
 	    return sortedNames;
 	}
