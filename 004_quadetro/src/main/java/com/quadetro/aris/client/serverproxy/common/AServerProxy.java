@@ -62,37 +62,55 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
     public void fireNodesCreated(INodeId parentNodeId, INodeId[] childNodeIds) {
         // Controllers are notified in registration order, each with this proxy as the source.
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyNodesCreated(this, parentNodeId, childNodeIds);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyNodesCreated(this, parentNodeId, childNodeIds);
+            }
         }
     }
 
     public void fireNodesChanged(INodeId[] nodeIds) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyNodesChanged(this, nodeIds);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyNodesChanged(this, nodeIds);
+            }
         }
     }
 
     public void fireNodesChanged(INodeId[] nodeIds, INodeId parentNodeId) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyNodesChanged(this, nodeIds, parentNodeId);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyNodesChanged(this, nodeIds, parentNodeId);
+            }
         }
     }
 
     public void fireNodesDeleted(INodeId[] nodeIds) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyNodesDeleted(this, nodeIds);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyNodesDeleted(this, nodeIds);
+            }
         }
     }
 
     public void fireNodeRenamed(INodeId nodeId, String newName, INodeId newTypeId) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyNodeRenamed(this, nodeId, newName, newTypeId);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyNodeRenamed(this, nodeId, newName, newTypeId);
+            }
         }
     }
 
     public void fireNodesRefresh(INodeId[] nodeIds) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).refreshNodes(this, nodeIds);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.refreshNodes(this, nodeIds);
+            }
         }
     }
 
@@ -101,13 +119,18 @@ public abstract class AServerProxy implements IServerProxy, IUpdateHandler.IOwne
             // Same notification pattern as the other fire methods, passing both the queried ids
             // and the first available parent.
             IUpdateController controller = getController(i);
-            controller.notifyParentNodesChanged(this, queryIds, firstAvailableParentId);
+            if (controller != null) {
+                controller.notifyParentNodesChanged(this, queryIds, firstAvailableParentId);
+            }
         }
     }
 
     public void fireInstanceDestroyed(INodeId id, Object instance) {
         for (int i = 0; i < m_controllers.size(); i++) {
-            getController(i).notifyInstanceDestroyed(this, id, instance);
+            IUpdateController controller = getController(i);
+            if (controller != null) {
+                controller.notifyInstanceDestroyed(this, id, instance);
+            }
         }
     }
 
