@@ -89,7 +89,7 @@ public class ALocaleFontMap {
             // Goes through getFontContent, so every entry is cloned just to be printed. An empty
             // map yields "".
             strMap +=
-                "[key:" + key.toString() + ", value: " + getFontContent(key).toString() + "]\n";
+                "[key:" + key.toString() + ", value: " + String.valueOf(getFontContent(key)) + "]\n";
         }
         return strMap;
     }
