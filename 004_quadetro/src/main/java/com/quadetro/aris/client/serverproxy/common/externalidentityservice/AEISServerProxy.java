@@ -45,8 +45,8 @@ public class AEISServerProxy implements IEISServerProxy {
   public AEISServerProxy(short shSystemID, IServerAccessHandler serverAccessHandler)  {
     m_shSystemID = shSystemID;
     m_serverAccessHandler = serverAccessHandler;
-    // If looking up the component throws ServerException, the stack trace is only printed.
-    // Construction still completes and m_userAdmin stays null.
+    // If looking up the component throws ServerException, the stack trace is printed and
+    // construction fails with an IllegalStateException.
     IWebUserAdministratorBI userAdmin = null;
     try {
       userAdmin = IWebUserAdministratorHelper.narrow(
@@ -54,6 +54,7 @@ public class AEISServerProxy implements IEISServerProxy {
     }
     catch (ServerException ex) {
       ADebug.printStackTrace(ex);
+      throw new IllegalStateException(ex);
     }
     m_userAdmin = userAdmin;
   }
