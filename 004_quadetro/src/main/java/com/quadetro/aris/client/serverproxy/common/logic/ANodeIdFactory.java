@@ -736,9 +736,8 @@ public final class ANodeIdFactory {
     // Returns a node id with the resolved node kind of the given node id
     public static INodeId getResolvedNodeId(INodeId nodeId) {
         // The result is a plain ANodeId. Any node type or node name on the input is dropped, and
-        // the server context is taken from the database context, so a separately given server
-        // context is not kept.
-        return createNodeId(nodeId.getObjectId(), ANodeIdHelper.getResolvedKind(nodeId), nodeId.getDatabaseContext()
+        // the server context is taken from the input, so a separately given server context is kept.
+        return createNodeId(nodeId.getObjectId(), ANodeIdHelper.getResolvedKind(nodeId), nodeId.getDatabaseContext(), nodeId.getServerContext()
         );
     }
 }
