@@ -44,8 +44,8 @@ public class AOrderedCxnOccContent extends AOrderedContent {
 	}
 
 	public Object clone() {
-		// The clone shares the wrapped content with the original. Equals compares that reference,
-		// so original and clone stay equal.
+		// The clone shares the wrapped content with the original. Equals compares its source and
+		// target numbers, so original and clone stay equal.
 		return new AOrderedCxnOccContent(this.m_cxnOccContent, this.getOrderNum());
 	}
 
@@ -57,17 +57,18 @@ public class AOrderedCxnOccContent extends AOrderedContent {
 			return false;
 		}
 		final AOrderedCxnOccContent orderedOcc = (AOrderedCxnOccContent)obj;
-		// Compares the wrapped content by identity, not by ACxnOccContent.equals. Separately built
-		// instances with equal numbers are therefore not equal.
-		return this.getCxnOccContent() == orderedOcc.getCxnOccContent();
+		// Compares the wrapped content by its source and target symbol type numbers. Separately built
+		// instances with equal numbers are therefore equal.
+		return this.getSourceSymbolTypeNum() == orderedOcc.getSourceSymbolTypeNum()
+				&& this.getDestinationSymbolTypeNum() == orderedOcc.getDestinationSymbolTypeNum();
 		
 	}
 	
 	public int hashCode() {
 		int nHash = super.hashCode();
 		final int nPrime = 59;
-		// Equal objects share one wrapped content, so hashing its values keeps equal objects on
-		// equal hashes.
+		// Equal objects have equal wrapped source and target numbers, so hashing those values keeps
+		// equal objects on equal hashes.
 		nHash = nPrime*(nPrime*nHash + this.getCxnOccContent().getSourceSymbolTypeNum()) + this.getCxnOccContent().getDestinationSymbolTypeNum();
 		return nHash;
 	}
