@@ -94,13 +94,13 @@ public class AMethExtUserType extends ACloneable
 
     AMethExtUserType other = (AMethExtUserType)obj;
 
-    // Matching user type numbers make two instances equal even when their GUIDs differ. Only when
-    // the numbers differ is the GUID compared.
-    if (getUserTypeNum() == other.getUserTypeNum()) {
+    // Matching defined user type numbers make two instances equal even when their GUIDs differ.
+    // Otherwise the GUID is compared.
+    if (getUserTypeNum() == other.getUserTypeNum() && getUserTypeNum() != UNDEFINED_USERTYPE_NUMBER) {
       return true;
     }
 
-    // With differing numbers, a null own GUID always yields false.
+    // Without a matching defined number, a null own GUID always yields false.
     if (null == getGUID())
       return false;
     return getGUID().equals(other.getGUID());
