@@ -63,8 +63,8 @@ public class AAttributePortContent
 
   public int hashCode()
   {
-    // Example: port 2 with order number 3 gives 59 * 2 + 3 = 121.
-    return 59 * getPortIdentifier() + getOrderNum();
+    // Example: port 2 gives 59 * 2 = 118. The order number is ignored, as in equals.
+    return 59 * getPortIdentifier();
   }
 
   public String toString()
