@@ -268,7 +268,8 @@ public class AMethodExtensionWrapper implements IConfigMethod, IMethodDefinition
   {
     Map oNameMap = getMethExtData().getConfigurationNames();
     Collection oMergedValueLists = oNameMap.values();
-    deleteNames(getAllNames(oMergedValueLists), oRowIds);
+    for (Iterator it = oMergedValueLists.iterator(); it.hasNext();)
+      deleteNames((Collection) it.next(), oRowIds);
   }
 
   private Set getAllNames(Collection oMergedValueLists) 
