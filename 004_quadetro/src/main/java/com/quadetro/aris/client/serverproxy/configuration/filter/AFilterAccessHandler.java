@@ -198,8 +198,9 @@ public class AFilterAccessHandler extends ACommonConfigurationProxyImpl
 			IMessageDialog messageDialog, Locale locale, IFilterMetaInformation filterMetaInformation, IProgress progress) {
 		ADatabaseConnect databaseConnect = new ADatabaseConnect(databaseAccessController, getServerAccessHandler(), login, messageDialog);
 		
+		IDatabaseAccessHandler databaseAccessHandler = null;
 		try {
-			IDatabaseAccessHandler databaseAccessHandler = databaseConnect.login(databaseName);
+			databaseAccessHandler = databaseConnect.login(databaseName);
 
 			// A null handler means login gave no session; progress is ended before leaving.
 			if (databaseAccessHandler == null) {
@@ -237,6 +238,8 @@ public class AFilterAccessHandler extends ACommonConfigurationProxyImpl
 			
 		} catch (Exception e) {
 			handleException( e );
+		} finally {
+			databaseConnect.logout(databaseAccessHandler);
 		}
 	}
 
