@@ -47,11 +47,11 @@ public final class AConnectivityProxy implements IConnectivityProxy {
 	public AConnectivityProxy(IServerAccessHandler serverAccessHandler) {
 		m_serverAccessHandler = serverAccessHandler;
 		try {
-			// If obtaining the component fails, the exception is only printed and m_server stays
-			// null, so every later server call throws NullPointerException.
+			// If obtaining the component fails, construction fails with the server error as cause.
 			m_server = IConnectivityHelper.narrow(m_serverAccessHandler.getBLComponent(AServerProxyType.CONNECTIVITY));
 		} catch (ServerException e) {
 			e.printStackTrace();
+			throw new IllegalStateException("Connectivity component could not be obtained", e);
 		}
 	}
 
