@@ -25,11 +25,10 @@ public class AESRServerProxy implements IESRServerAccessProxy {
 		m_serverAccessHandler = serverAccessHandler;
 		
 		try {
-			// Any failure here is only printed, not rethrown, so the object is still built with
-			// m_server left null.
+			// Any failure here is rethrown, so the object is never built with m_server left null.
 			m_server = IServerAccessHelper.narrow(serverAccessHandler.getBLComponent(AServerProxyType.ESR_CONNECTIVITY));
 		} catch (Throwable t) {
-			t.printStackTrace();
+			throw new IllegalStateException(t);
 		}		
 	}
 	public ABLOB getWSDL(INodeId nodeId, IGUID serviceInterfaceOID,
