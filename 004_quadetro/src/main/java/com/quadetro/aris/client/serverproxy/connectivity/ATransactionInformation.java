@@ -394,7 +394,7 @@ public class ATransactionInformation implements Cloneable {
 				case ATransactionInformation.PROGRAM: return 2;
 				case ATransactionInformation.PREDEFINED_URL: return 3;
 				case ATransactionInformation.PEOPLE_CENTRIC_CRM_APPLICATION: return 4;
-				case ATransactionInformation.WEB_DYNPRO_APPLICATION: return 1;
+				case ATransactionInformation.WEB_DYNPRO_APPLICATION: return 5;
 				case ATransactionInformation.JAVA_WEB_DYNPRO_APPLICATION: return 6;
 				case ATransactionInformation.BSP_APPLICATION: return 7;
 				case ATransactionInformation.LONG_WEB_ADDRESS_OR_FILE: return 8;
