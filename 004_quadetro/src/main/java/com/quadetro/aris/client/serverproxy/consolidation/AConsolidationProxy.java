@@ -77,6 +77,10 @@ public class AConsolidationProxy implements IServerProxy, IConsolidationProxy, I
 		
 		try
 		{
+			if (m_ConsolidationComponentBI == null)
+			{
+				return ID_CONS_CODE_GENERAL;
+			}
 			IConsolidationProgressBI progressBI = m_ConsolidationComponentBI.startConsolidation(getDbSessionId(dbNodeId), vSettings);
 			AProgressPuller progressPuller = new AProgressPuller(progressBI, progress);
 			// True means the user aborted, so neither the result nor the log file is fetched.
@@ -124,7 +128,8 @@ public class AConsolidationProxy implements IServerProxy, IConsolidationProxy, I
 		VAttrDefObjectInfo attrDefObjectInfoArray[] = null;
 		try
 		{
-			attrDefObjectInfoArray = m_ConsolidationComponentBI.loadAttrDefObjectInfos(getDbSessionId(nodes[0]), convertNodeIDArray2VSOIDArray(nodes));
+			if (m_ConsolidationComponentBI != null)
+				attrDefObjectInfoArray = m_ConsolidationComponentBI.loadAttrDefObjectInfos(getDbSessionId(nodes[0]), convertNodeIDArray2VSOIDArray(nodes));
 		}
 		catch (ServerException exServerException)
 		{
