@@ -56,6 +56,10 @@ public class DemoProxy implements IServerProxy, IClientLogger
   {
     List<INodeId> lUser;
     lUser = new ArrayList<INodeId>();
+    if (m_demoBI == null)
+    {
+      return lUser;
+    }
     try
     {
       VUser[] aUsers = m_demoBI.getUsers(getDbSessionId(dbContext));
