@@ -51,11 +51,12 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy  {
 		m_ExportData = null;
 		m_serverAccessHandler = serverAccessHandler;
 		try {
-			// If this lookup throws ServerException, the trace is printed and m_IDMSIntegration
-			// stays null.
+			// If this lookup throws ServerException, the trace is printed and construction
+			// fails.
 			m_IDMSIntegration = IDMSIntegrationHelper.narrow(serverAccessHandler.getBLComponent(AServerProxyType.DMSINTEGRATION));
 		} catch (ServerException e) {
 			ADebug.printStackTrace(e);
+			throw new IllegalStateException(e);
 		}
 	}
 
@@ -352,16 +353,8 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy  {
 	/**
 	 * @return userSessionId
 	 */
-	private long getSessionId() {
-        // When the session cannot be read, 0 is returned and the server call still goes ahead with
-        // that value.
-        long userSessionId=0;
-        try {
-			userSessionId = m_serverAccessHandler.getSession().getSessionId();
-		} catch (ServerException e) {
-			ADebug.printStackTrace(e);
-		}
-        return userSessionId;
+	private long getSessionId() throws ServerException {
+        return m_serverAccessHandler.getSession().getSessionId();
     }
 
 	/**
