@@ -247,7 +247,7 @@ public class AExplorerProxy extends AServerProxy implements IExplorerProxy {
   public INodeId createShortcut(final INodeId parentNodeId, final IItemKind targetItemKind, final INodeId targetNodeId) throws AExplorerProxyException {
     final INodeId createdObjId = getDatabase(parentNodeId.getDatabaseContext()).createShortcut(parentNodeId, targetItemKind, targetNodeId);
     clearCache(createdObjId);
-    fireNodesCreated(targetNodeId, new INodeId[]{ createdObjId });
+    fireNodesCreated(parentNodeId, new INodeId[]{ createdObjId });
     return createdObjId;
   }
 
