@@ -218,6 +218,7 @@ final class AExplorerCache implements ICache {
                 }
             }
         } catch (AExplorerProxyException ex) {
+            ADebug.printStackTrace(ex);
         } catch (ServerException ex) {
             ADebug.printStackTrace(ex);
         }
