@@ -126,7 +126,7 @@ abstract class AExplorerCacheObject extends AExplorerObject {
         AExplorerCacheObject expObjectB = (AExplorerCacheObject) obj;
         // Objects are equal when their node ids are equal. Two distinct instances with the same id
         // trip the debug assertion: one instance per node is expected.
-        if (((getNodeId() != null) && (!(getNodeId().equals(expObjectB.getNodeId())))) || ((getNodeId() == null) && (expObjectB.getNodeId() == null))) {
+        if ((getNodeId() == null) || (!(getNodeId().equals(expObjectB.getNodeId())))) {
             return false;
         }
         ADebug.Assert(false, "Zwei verschiedene Objekte im Speicher m\u00fcssen verschieden sein!!!");
