@@ -28,14 +28,15 @@ public final class AObjOcc extends AExplorerCacheObject implements IObjOcc {
    * {@inheritDoc}
    */
   public String getTypeName() throws AMethodException {
-    // On ServerException m_TypeName stays null. Null is returned and the next call tries the
-    // server again.
+    // On ServerException m_TypeName stays null. An AMethodException is thrown and the next call
+    // tries the server again.
     if (m_TypeName == null) { // cache the type name, this is possible because its always the same
       try {
         m_TypeName = getExplorerCache().getBlExplorer().getSymbolName(this);
       }
       catch (ServerException e) {
         e.printStackTrace();
+        throw new AMethodException(e.getMessage());
       }
     }
     return m_TypeName;
