@@ -148,7 +148,7 @@ public class ADatabase extends AExplorerObject implements IDatabase, IHasDebugId
 
   public boolean cachContainsExplorerObject(INodeId nodeId)
   {
-    return m_cache.containsExplorerObject(nodeId);
+    return m_cache != null && m_cache.containsExplorerObject(nodeId);
   }
 
   /*
