@@ -121,7 +121,7 @@ public class ALockedItemIterator implements ILockItemIterator
         ANodeKind.USER, m_dbContext));
     String group = this.getGroupName(
         ANodeIdFactory.createNodeId(entry.m_groupOID,
-                                    ANodeKind.USER, m_dbContext),
+                                    ANodeKind.GROUP, m_dbContext),
         "");
 
     return new ALockedItem(entry, m_dbContext, res, group);
