@@ -163,6 +163,9 @@ public class ARapidMergeProxyImpl extends ACopyBaseProxyImpl implements IRapidMe
 		IFileTransferBI fileTransferBI = prepareImport();
 		File file = new File(p_sImportFileName);
 		if (false == copyFile(fileTransferBI, file, p_progress)) {
+			if (null != fileTransferBI) {
+				fileTransferBI.destroy();
+			}
 			return null;
 		}
 		return fileTransferBI;
