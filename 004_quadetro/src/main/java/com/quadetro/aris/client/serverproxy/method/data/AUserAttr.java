@@ -62,4 +62,13 @@ public final class AUserAttr implements IUserAttr, Serializable
     return (getAttrTypeNum() == ((AUserAttr) obj).getAttrTypeNum()) &&
             (getAttrGroupTypeNum() == ((AUserAttr) obj).getAttrGroupTypeNum());
   }
+
+  /* (non-Javadoc)
+  * @see java.lang.Object#hashCode()
+  */
+  @Override
+  public int hashCode()
+  {
+    return 31 * getAttrTypeNum() + getAttrGroupTypeNum();
+  }
 }
