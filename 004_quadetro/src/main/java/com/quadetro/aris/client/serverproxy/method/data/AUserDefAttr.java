@@ -123,12 +123,22 @@ public final class AUserDefAttr
     {
       return false;
     }
-    // Equality uses the new, group and reference type numbers plus the identity of the GUID
-    // object. The max value index, values and names are not compared.
+    // Equality uses the new, group and reference type numbers plus the value of the GUID.
+    // The max value index, values and names are not compared.
     return (getNewAttrTypeNum() == ((AUserDefAttr) obj).getNewAttrTypeNum())
       && (getAttrGroupTypeNum() == ((AUserDefAttr) obj).getAttrGroupTypeNum())
       && (getRefAttrTypeNum() == ((AUserDefAttr) obj).getRefAttrTypeNum())
-      && (getGuid() == ((AUserDefAttr) obj).getGuid());
+      && (getGuid() == null ? ((AUserDefAttr) obj).getGuid() == null
+        : getGuid().equals(((AUserDefAttr) obj).getGuid()));
+  }
+
+  /* (non-Javadoc)
+   * @see java.lang.Object#hashCode()
+   */
+  @Override
+  public int hashCode()
+  {
+    return (31 * getNewAttrTypeNum() + getAttrGroupTypeNum()) * 31 + getRefAttrTypeNum();
   }
 
   /**
