@@ -21,10 +21,13 @@ import com.quadetro.aris.cltech.common.core.webactionobject.VNodeId;
 public class AMiniSimProxy implements IMiniSimProxy, IServerProxy
 {
   /**
-   * Stays null when the server lookup in ensureBLLoaded fails, so a later non-empty simulate call
-   * would fail with a NullPointerException instead of an AServerAccessException.
+   * Stays null when the server lookup in ensureBLLoaded fails; a later non-empty simulate call then
+   * reports the stored lookup error as an AServerAccessException.
    */
   private IMiniSimBI m_miniSimBL;
+
+  /** The error of a failed server lookup in ensureBLLoaded, otherwise null. */
+  private ServerException m_loadError;
 
   /**
    * constructor
@@ -59,6 +62,10 @@ public class AMiniSimProxy implements IMiniSimProxy, IServerProxy
     {
       vNodeIds[i] = ANodeIdFactory.createVNodeId(nodeIds[i]);
     }
+    if (m_miniSimBL == null)
+    {
+      throw new AServerAccessException(m_loadError.m_shErrorCode, m_loadError.m_sErrorMessage);
+    }
     try
     {
       // The session is taken from the first node only, so all node ids are expected to share one
@@ -92,7 +99,8 @@ public class AMiniSimProxy implements IMiniSimProxy, IServerProxy
     catch (ServerException e)
     {
       AClientDebug.printStackTrace(e);
-      // The failure is only logged, so construction never throws.
+      // The failure is logged and kept for simulate, so construction never throws.
+      m_loadError = e;
       m_miniSimBL = null;
     }
   }
