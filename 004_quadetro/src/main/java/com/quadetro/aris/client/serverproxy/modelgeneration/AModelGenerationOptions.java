@@ -110,7 +110,7 @@ public class AModelGenerationOptions implements IMacroModelGenerationOptions
 
   public void multipleOccs(boolean bMode)
   {
-    m_bObjDefModus = bMode;
+    m_bMultipleOccs = bMode;
   }
 
   /**
