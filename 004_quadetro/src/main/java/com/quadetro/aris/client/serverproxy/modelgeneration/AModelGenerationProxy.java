@@ -36,7 +36,7 @@ public class AModelGenerationProxy implements IServerProxy, IModelGenerationProx
     m_serverAccessHandler = serverAccessHandler;
     try
     {
-      // On failure the exception is only printed and m_modelGenComp stays null.
+      // On failure the exception is only printed and the lookup is repeated in createModel.
       m_modelGenComp = IModelGenerationCompHelper.narrow(serverAccessHandler.getBLComponent(AServerProxyType.MODELGENERATION));
     }
     catch (ServerException e)
@@ -58,6 +58,10 @@ public class AModelGenerationProxy implements IServerProxy, IModelGenerationProx
    */
   public IResultProgressBI createModel(IDatabaseContext databaseContext, AModelGenerationOptions options, ModelInitialValues initialValues) throws ServerException
   {
+    if (m_modelGenComp == null)
+    {
+      m_modelGenComp = IModelGenerationCompHelper.narrow(m_serverAccessHandler.getBLComponent(AServerProxyType.MODELGENERATION));
+    }
     final long sessionID = getDBSessionID(databaseContext);
     VModelInitialValues vModelInitialValues = toVModelInitialValues(initialValues);
     try
