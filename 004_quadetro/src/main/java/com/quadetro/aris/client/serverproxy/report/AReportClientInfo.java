@@ -291,6 +291,8 @@ public class AReportClientInfo extends AReportInfo
 
       for( int i = 0; i < selectedTreeNodes.length; i++ )
       {
+         linkMethod = null;
+         link = "";
          // getDeclaredMethods sees only methods declared on the node's own class, not inherited
          // ones. The name match ignores case.
          for( Method m : selectedTreeNodes[i].getClass().getDeclaredMethods() )
