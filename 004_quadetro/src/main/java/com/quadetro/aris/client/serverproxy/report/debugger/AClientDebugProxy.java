@@ -125,11 +125,11 @@ public class AClientDebugProxy extends ADebugProxy
     try
     {
       boolean bSuccess = true;
-      // Only the last file's result is returned, so an earlier failure is hidden. An empty array
+      // Returns false if setting the breakpoints of any file fails. An empty array
       // returns true; a BadOperationException returns false.
       for (int i = 0; i < aBPInfos.length; ++i)
         bSuccess = m_clientDebugger.setBreakpoints (aBPInfos [i].getFileName (),
-                                                    aBPInfos [i].getLineNumbers ());
+                                                    aBPInfos [i].getLineNumbers ()) && bSuccess;
       return bSuccess;
     }
     catch (BadOperationException e)
@@ -144,14 +144,17 @@ public class AClientDebugProxy extends ADebugProxy
   
   private synchronized int getNextMacroID ()
   {
-    // wrap around at the maximum number of IDs
-    if (m_nCurrentMacroId == 1000) m_nCurrentMacroId = 0;
-    // find free id
-    while (m_bitsetUsedIds.get (m_nCurrentMacroId))
-      m_nCurrentMacroId++;
-    
-    m_bitsetUsedIds.set (m_nCurrentMacroId);
-    return m_nCurrentMacroId;
+    synchronized (m_bitsetUsedIds)
+    {
+      // wrap around at the maximum number of IDs
+      if (m_nCurrentMacroId == 1000) m_nCurrentMacroId = 0;
+      // find free id
+      while (m_bitsetUsedIds.get (m_nCurrentMacroId))
+        m_nCurrentMacroId++;
+
+      m_bitsetUsedIds.set (m_nCurrentMacroId);
+      return m_nCurrentMacroId;
+    }
   }
   
   protected synchronized void unregisterMacro (int nID)
@@ -161,7 +164,10 @@ public class AClientDebugProxy extends ADebugProxy
       getDebugger ().Exit ();
     // delete bit flag whether macro id is used
     if (nID > 0)
-      m_bitsetUsedIds.clear (nID);
+      synchronized (m_bitsetUsedIds)
+      {
+        m_bitsetUsedIds.clear (nID);
+      }
   }
   
   @Override
@@ -207,7 +213,7 @@ public class AClientDebugProxy extends ADebugProxy
       }  
       AContextData contextData = result.getDebugData ();
       AReportResult reportResult;
-      if (contextData.errors.length > 0)
+      if (contextData != null && contextData.errors.length > 0)
         reportResult = AReportResult.createError (contextData.errors);
       else
         reportResult = AReportResult.createEmptyResult ();
