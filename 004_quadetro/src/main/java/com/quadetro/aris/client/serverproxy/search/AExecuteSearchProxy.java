@@ -329,14 +329,14 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
                 {
                     if (m_SymbolTypeNums != null)
                     {
-                        // Arrays of length 0 or 1 are stored on the search info. Longer arrays are
-                        // not stored there, but they still reach the rebuilt SSearchInfo below
+                        // Arrays of any length are stored on the search info. They also reach
+                        // the rebuilt SSearchInfo below
                         // when attribute conditions exist.
                         if (m_SymbolTypeNums.length == 0)
                         {
                             searchInfoExt.m_SimpleSearchInfo.m_SymbolTypeNums = m_SymbolTypeNums;
                         }
-                        else if (m_SymbolTypeNums.length == 1)
+                        else
                         {
                             searchInfoExt.m_SimpleSearchInfo.m_SymbolTypeNums = m_SymbolTypeNums;
                         }
