@@ -18,8 +18,8 @@ import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 
 /**
  * Client-side IQueryManagement that forwards each call to the config service, converting IGUIDs
- * with AConvertor. Except in isPartOfNestedQuery, failures are logged under the debug id and not
- * rethrown to the caller.
+ * with AConvertor. Failures are logged under the debug id; some methods also rethrow them to the
+ * caller as AConfigurationProviderException.
  */
 public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 
@@ -39,6 +39,7 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (ServerException e) {
 			AClientDebug.println(this, "error adding query");
 			AClientDebug.printStackTrace(e);			
+			throw new AConfigurationProviderException(e.m_shErrorCode, e);
 		}		
 	}
 
@@ -53,6 +54,7 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (ServerException e) {
 			AClientDebug.println(this, "error deleting queries");
 			AClientDebug.printStackTrace(e);
+			throw new AConfigurationProviderException(e.m_shErrorCode, e);
 		}		
 	}
 
@@ -132,8 +134,7 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (ServerException e) {
 			AClientDebug.println(this, "error determing if query is part of nested query");
 			AClientDebug.printStackTrace(e);			
-			// This is the only method here that rethrows, wrapping the server error code so the
-			// caller does not get a false boolean.
+			// Rethrow, wrapping the server error code so the caller does not get a false boolean.
 			throw new AConfigurationProviderException(e.m_shErrorCode, e);
 		}
 	}
@@ -145,6 +146,10 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (Exception e) {
 			AClientDebug.println(this, "error nesting queries");
 			AClientDebug.printStackTrace(e);			
+			if (e instanceof ServerException)
+				throw new AConfigurationProviderException(((ServerException) e).m_shErrorCode, (ServerException) e);
+			if (e instanceof RuntimeException)
+				throw (RuntimeException) e;
 		}		
 	}
 
@@ -155,6 +160,7 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (ServerException e) {
 			AClientDebug.println(this, "error renaming query");
 			AClientDebug.printStackTrace(e);		
+			throw new AConfigurationProviderException(e.m_shErrorCode, e);
 		}
 	}
 
@@ -166,6 +172,10 @@ public class AQueryManagement implements IHasDebugId, IQueryManagement  {
 		} catch (Exception e) {
 			AClientDebug.println(this, "error setting query");
 			AClientDebug.printStackTrace(e);			
+			if (e instanceof ServerException)
+				throw new AConfigurationProviderException(((ServerException) e).m_shErrorCode, (ServerException) e);
+			if (e instanceof RuntimeException)
+				throw (RuntimeException) e;
 		} 		
 	}
 
