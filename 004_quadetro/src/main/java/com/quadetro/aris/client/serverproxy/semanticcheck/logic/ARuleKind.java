@@ -182,7 +182,7 @@ public class ARuleKind {
             for (int k = 0; k < listOfTranslations.size(); ++k) {
                 AdditionalSelectionString[] nextTrans = (AdditionalSelectionString[])listOfTranslations.get(k);
                 CoNameAndDescription l_nameDescription =
-                    new CoNameAndDescription("", nextTrans[l].m_sText);
+                    new CoNameAndDescription("", l < nextTrans.length ? nextTrans[l].m_sText : "");
 
                 m_ruleKind.m_scriptInfo.m_aLocaleSpecificProperties[l].m_aExecOptionStrings[k] =
                     l_nameDescription;
