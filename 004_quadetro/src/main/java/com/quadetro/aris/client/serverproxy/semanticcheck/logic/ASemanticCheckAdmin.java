@@ -360,7 +360,7 @@ class ASemanticCheckAdmin implements ISemanticCheckAdmin
       {
          VASNInfo vInfo = new VASNInfo(AXIHelper.getSWCV(ruleKindItemGUID), 1);
          return m_ISemCheckBL.setRule(getClientSessionId(), ruleKindItemGUID.toExtendedString(),
-            rule.toCO(), true, vInfo);
+            rule.toCO(), bUnlock, vInfo);
       }
       catch (SemanticCheckException e)
       {
@@ -740,10 +740,9 @@ class ASemanticCheckAdmin implements ISemanticCheckAdmin
       }
       catch (SemanticCheckLockException e)
       {
-         // Unlike the other lock-aware methods, this overload reports a lock conflict as a plain
-         // ASemCheckProxyException, so the holder's user and client name are not passed on and
-         // callers cannot tell it apart from other failures by type.
-         throw new ASemCheckProxyException(e.getLocalizedMessage(), e);
+         // As in the other lock-aware methods, a lock conflict passes on the holder's user and
+         // client name.
+         throw new ASemCheckProxyLockException(e.m_sUser, e.m_sClientname);
       }
    }
 
