@@ -49,7 +49,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
     public SOAObjectData[] getMatchingServiceTypesForCapabilities(IDatabaseContext dbContext, List<INodeId> capabilityList)
 	    throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getMatchingServiceTypesForCapabilites(getDBSessionId(dbContext), getVNodeIdsFromNodeIds(capabilityList));
+	    return getSOADesignerComponent().getMatchingServiceTypesForCapabilites(getDBSessionId(dbContext), getVNodeIdsFromNodeIds(capabilityList));
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -59,7 +59,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 
     public SOAObjectData[] getMatchingServiceTypesForFunction(IDatabaseContext dbContext, INodeId function) throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getMatchingServiceTypesForFunction(getDBSessionId(dbContext), ANodeIdFactory.createVNodeId(function));
+	    return getSOADesignerComponent().getMatchingServiceTypesForFunction(getDBSessionId(dbContext), ANodeIdFactory.createVNodeId(function));
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -72,7 +72,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
      */
     public SOAObjectData[] getTopLevelServices(IDatabaseContext dbContext, int firstLevel, int lastLevel) throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getTopLevelServices(getDBSessionId(dbContext), firstLevel, lastLevel, true);
+	    return getSOADesignerComponent().getTopLevelServices(getDBSessionId(dbContext), firstLevel, lastLevel, true);
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -91,7 +91,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	ASOADeleteResultImpl result = null;
 
 	try {
-	    IDeleteServiceResultBI successResult = this.soaDesignerComponentBI.deleteServiceTypes(getDBSessionId(dbContext),
+	    IDeleteServiceResultBI successResult = getSOADesignerComponent().deleteServiceTypes(getDBSessionId(dbContext),
 		    getVNodeIdsFromNodeIds(serviceTypeList), delReferences, delOccurrences, delDependents, delRelations);
 	    // Progress is pulled from the server result before its deleted objects and action result
 	    // are read.
@@ -118,7 +118,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	ASOADeleteResultImpl result = null;
 
 	try {
-	    IDeleteServiceResultBI successResult = this.soaDesignerComponentBI.deleteSoftwareServiceTypes(getDBSessionId(dbContext),
+	    IDeleteServiceResultBI successResult = getSOADesignerComponent().deleteSoftwareServiceTypes(getDBSessionId(dbContext),
 		    getVNodeIdsFromNodeIds(serviceTypeList), delReferences, delOccurrences, delDependents, delRelations);
 	    new AProgressPuller(successResult, progress).pullProgressEx();
 
@@ -141,7 +141,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	ASOADeleteResultImpl result = null;
 
 	try {
-	    IDeleteServiceResultBI successResult = this.soaDesignerComponentBI.deleteComponents(getDBSessionId(dbContext),
+	    IDeleteServiceResultBI successResult = getSOADesignerComponent().deleteComponents(getDBSessionId(dbContext),
 		    getVNodeIdsFromNodeIds(componentServiceList), delReferences, delOccurrences, delDependents);
 	    new AProgressPuller(successResult, progress).pullProgressEx();
 
@@ -166,15 +166,15 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	    case STRUCTURAL_SEARCH:
 		// The two flags enable semantic and structural matching, in that order. This case enables
 		// structural matching only.
-		data = this.soaDesignerComponentBI.getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
+		data = getSOADesignerComponent().getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
 			ANodeIdFactory.createVNodeId(function), false, true);
 		break;
 	    case SEMANTICAL_SEARCH:
-		data = this.soaDesignerComponentBI.getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
+		data = getSOADesignerComponent().getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
 			ANodeIdFactory.createVNodeId(function), true, false);
 		break;
 	    case STRUCTURAL_AND_SEMANTICAL_SEARCH:
-		data = this.soaDesignerComponentBI.getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
+		data = getSOADesignerComponent().getMatchingSoftwareServicesForFunction(getDBSessionId(dbContext),
 			ANodeIdFactory.createVNodeId(function), true, true);
 		break;
 	    // Options with no case return null rather than an empty array.
@@ -192,7 +192,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
     public SOAObjectData[] searchMatchingSoftwareServicesForCapabilities(IDatabaseContext dbContext, List<INodeId> capabilityList)
 	    throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getMatchingSoftwareServicesForCapabilities(getDBSessionId(dbContext), getVNodeIdsFromNodeIds(capabilityList));
+	    return getSOADesignerComponent().getMatchingSoftwareServicesForCapabilities(getDBSessionId(dbContext), getVNodeIdsFromNodeIds(capabilityList));
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -202,7 +202,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 
     public occurrenceInfo[] getOccurringModels(IDatabaseContext dbContext, VNodeId nodeId) throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getOccuringModels(getDBSessionId(dbContext), nodeId);
+	    return getSOADesignerComponent().getOccuringModels(getDBSessionId(dbContext), nodeId);
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -213,7 +213,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
     public SOAObjectData getSOAObjectData(IDatabaseContext dbContext, INodeId dbNodeID) throws SOAException {
 	try {
 	    VNodeId vNodeId = ANodeIdFactory.createVNodeId(dbNodeID);
-	    return this.soaDesignerComponentBI.getSOAObjectData(getDBSessionId(dbContext), vNodeId);
+	    return getSOADesignerComponent().getSOAObjectData(getDBSessionId(dbContext), vNodeId);
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -225,7 +225,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	    boolean downwards, boolean upwards) throws SOAException {
 	try {
 	    // The single type is sent as a one-element type filter.
-	    return this.soaDesignerComponentBI.getAssociatedElements(getDBSessionId(dbContext), objData, new int[] { type },
+	    return getSOADesignerComponent().getAssociatedElements(getDBSessionId(dbContext), objData, new int[] { type },
 		    level, downwards, upwards);
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
@@ -236,7 +236,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 
     public SOAObjectData[] getAllObjects(IDatabaseContext dbContext, int type) throws SOAException {
 	try {
-	    return this.soaDesignerComponentBI.getAllObjects(getDBSessionId(dbContext), type);
+	    return getSOADesignerComponent().getAllObjects(getDBSessionId(dbContext), type);
 	} catch (SOAIdlException e) {
 	    throw new SOAException(e);
 	} catch (Exception e) {
@@ -281,7 +281,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 	VNodeId serviceID = ANodeIdFactory.createVNodeId(serviceType);
 
 	try {
-	    PortType[] portTypes = this.soaDesignerComponentBI.getPortTypeData(getDBSessionId(context), serviceID);
+	    PortType[] portTypes = getSOADesignerComponent().getPortTypeData(getDBSessionId(context), serviceID);
 
 	    // An empty server array yields null, not an empty array.
 	    if (portTypes.length == 0) {
@@ -327,7 +327,7 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 
 	VNodeId serviceID = ANodeIdFactory.createVNodeId(serviceType);
 	try {
-	    SoaTypeData[] types = this.soaDesignerComponentBI.getTypeData(getDBSessionId(context), serviceID);
+	    SoaTypeData[] types = getSOADesignerComponent().getTypeData(getDBSessionId(context), serviceID);
 
 	    if (types == null) {
 		return null;
@@ -390,6 +390,14 @@ public final class SOADesignerProxy implements IServerProxy, ISOADesignerProxy {
 		    .getBLComponent(AServerProxyType.SOADESIGNER));
 	} catch (ServerException e) {
 	}
+    }
+
+    private ISOADesignerComponentBI getSOADesignerComponent() throws ServerException {
+	if (this.soaDesignerComponentBI == null) {
+	    this.soaDesignerComponentBI = ISOADesignerComponentHelper.narrow(this.serverAccessHandler
+		    .getBLComponent(AServerProxyType.SOADESIGNER));
+	}
+	return this.soaDesignerComponentBI;
     }
 
     private ISOADesignerComponentBI soaDesignerComponentBI = null;
