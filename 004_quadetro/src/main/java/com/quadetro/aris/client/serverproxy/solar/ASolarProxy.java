@@ -278,6 +278,7 @@ public final class ASolarProxy implements ISolarProxy {
                     j++;
                 }
 
+                conflicts = new AConflict[allConfMap.size()];
                 Iterator<AConflict> allIt = allConfMap.values().iterator();
                 int i = 0;
                 while (allIt.hasNext()) {
@@ -336,7 +337,7 @@ public final class ASolarProxy implements ISolarProxy {
 
         } catch (WebSolarException e) {
             fireReleaseConnectionEvent(cxnData, e);
-            throw new AProxyException(getExceptionCode(e), e.m_sErrorCodeString, contextQuery, e);
+            throw new AProxyException(getExceptionCode(e), e.m_sErrorCodeString, e.m_sErrorMessage, e);
         } catch (ErrorCodeException e) {
             throw new AProxyException(-1, e.m_sErrorCodeString, e.getMessage(), e);
         }
