@@ -196,6 +196,7 @@ public class ANativeAPIAccess
         catch (MalformedURLException ex)
         {
             ex.printStackTrace();
+            return "SE_ERR_NOASSOC";
         }
 
         return null;
@@ -227,13 +228,12 @@ public class ANativeAPIAccess
         {
             if (file != null)
             {
-                AJDICWrapper.openFile(file);
+                return AJDICWrapper.openFile(file);
             }
             else
             {
-                AJDICWrapper.browse(pUrl);
+                return AJDICWrapper.browse(pUrl);
             }
-            return true;
         }
 
         // The system property openUrlCommand overrides the default launcher: "open" on macOS and
