@@ -352,7 +352,7 @@ public class AConfigController implements IConfigController, IHasDebugId {
     private static boolean equals(ICMNode node, String attribute, String expected)
     {
         String value = node.getAttributeValue(attribute);
-        return value.equalsIgnoreCase(expected);
+        return value != null && value.equalsIgnoreCase(expected);
     }
 
     
@@ -372,7 +372,7 @@ public class AConfigController implements IConfigController, IHasDebugId {
     
     private URL getFileTemplateURL(String fileName) throws MalformedURLException
     {
-        return new URL(getCodeBase() + "/config" + "/" + fileName);
+        return new URL(getCodeBase() + "config" + "/" + fileName);
     }
     
     
