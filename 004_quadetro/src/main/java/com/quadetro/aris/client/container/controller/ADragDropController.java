@@ -286,7 +286,7 @@ public class ADragDropController implements IDragDropController, DragGestureList
       }
 
       final IDragDropHandler handler = getDragDropHandler(event.getDropTargetContext().getComponent());
-      m_targetHandler = handler.getDropTargetHandler();
+      m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
       if (m_targetHandler == null) {
          event.rejectDrag();
          return;
@@ -341,7 +341,7 @@ public class ADragDropController implements IDragDropController, DragGestureList
    /** {@inheritDoc} */
    public void drop(final DropTargetDropEvent event) {
       final IDragDropHandler handler = getDragDropHandler(event.getDropTargetContext().getComponent());
-      m_targetHandler = handler.getDropTargetHandler();
+      m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
       if (m_targetHandler == null) {
          event.rejectDrop();
          return;
@@ -390,7 +390,8 @@ public class ADragDropController implements IDragDropController, DragGestureList
 
    /** {@inheritDoc} */
    public void dragEnter(final DropTargetDragEvent event) {
-      m_targetHandler = getDragDropHandler(event.getDropTargetContext().getComponent()).getDropTargetHandler();
+      final IDragDropHandler handler = getDragDropHandler(event.getDropTargetContext().getComponent());
+      m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
       if (m_targetHandler != null) {
          m_targetContext = m_targetHandler.getTargetContext(m_options);
          m_targetHandler.drag(ADragState.ENTER, m_sourceContext, m_targetContext, m_options);
@@ -400,7 +401,8 @@ public class ADragDropController implements IDragDropController, DragGestureList
 
    /** {@inheritDoc} */
    public void dragExit(final DropTargetEvent event) {
-      m_targetHandler = getDragDropHandler(event.getDropTargetContext().getComponent()).getDropTargetHandler();
+      final IDragDropHandler handler = getDragDropHandler(event.getDropTargetContext().getComponent());
+      m_targetHandler = handler == null ? null : handler.getDropTargetHandler();
       if (m_targetHandler != null) {
          m_targetContext = m_targetHandler.getTargetContext(m_options);
          m_targetHandler.drag(ADragState.EXIT, m_sourceContext, m_targetContext, m_options);
@@ -454,6 +456,7 @@ public class ADragDropController implements IDragDropController, DragGestureList
             }
          }
       }
+      dropCompleted(false);
    }
 
    private void createDropPopupMenu(final Component component) {
@@ -476,6 +479,7 @@ public class ADragDropController implements IDragDropController, DragGestureList
    private void drop(final IDragDropBroker broker) {
       final IDropAction[] dropActions = broker.createDropActions(m_sourceContext, m_targetContext, m_options);
       if (isEmpty(dropActions)) {
+         dropCompleted(false);
          return;
       }
 
