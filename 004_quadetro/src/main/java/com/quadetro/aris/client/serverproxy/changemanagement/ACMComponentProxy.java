@@ -225,8 +225,7 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
   
   public boolean hasChangeManagementPermission(INodeId nodeId) throws AException
   {
-    // This queries the server each time. A failed query yields the last cached information, or
-    // an AException if none was ever obtained.
+    // This queries the server each time. A failed query surfaces as an AException.
     try
     {
       ACMInformation information = getClientInformation(nodeId);      
@@ -344,7 +343,7 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
 
   
   /**
-   * On failure this logs and returns the previous cache, or throws if there is none.
+   * On failure this logs and throws, so no earlier result is returned in its place.
    */
   private ACMInformation getClientInformation(INodeId nodeId)
   {
@@ -365,9 +364,7 @@ public class ACMComponentProxy implements IServerProxy,IChangeManagementProxy,IH
     catch (Exception e)
     {
       logException(e);
-      // Without an earlier result there is nothing to fall back on.
-      if (m_CMInformation == null)
-        throw new IllegalStateException(e);
+      throw new IllegalStateException(e);
     }
     
     return m_CMInformation;
