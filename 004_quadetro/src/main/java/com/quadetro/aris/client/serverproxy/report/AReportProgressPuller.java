@@ -167,6 +167,7 @@ class AReportProgressPuller extends AProgressPuller
                      catch( InvocationTargetException e )
                      {
                         AClientDebug.printStackTrace( e );
+                        failure[0] = new AProcessException( -1, e.getCause().getLocalizedMessage(), e.getCause() );
                      }
 
                      // A modal one is queued with invokeLater, so it is shown after invokeAndWait
