@@ -282,12 +282,12 @@ public class AUserPropertyType {
     
     // Server access
     public static final AUserPropertyType SERVERACCESS_USE_PROXY = new AUserPropertyType("use_proxy", APropertyValueType.BOOL);
-    public static final AUserPropertyType SERVERACCESS_PROXY_HOST = new AUserPropertyType("proxy_server", APropertyValueType.BOOL);
-    public static final AUserPropertyType SERVERACCESS_PROXY_PORT = new AUserPropertyType("proxy_port", APropertyValueType.BOOL);
-    public static final AUserPropertyType SERVERACCESS_PROXY_USER = new AUserPropertyType("proxy_user", APropertyValueType.BOOL);
-    public static final AUserPropertyType SERVERACCESS_PROXY_PASSWORD = new AUserPropertyType("proxy_password", APropertyValueType.BOOL);
+    public static final AUserPropertyType SERVERACCESS_PROXY_HOST = new AUserPropertyType("proxy_server", APropertyValueType.STRING);
+    public static final AUserPropertyType SERVERACCESS_PROXY_PORT = new AUserPropertyType("proxy_port", APropertyValueType.INT);
+    public static final AUserPropertyType SERVERACCESS_PROXY_USER = new AUserPropertyType("proxy_user", APropertyValueType.STRING);
+    public static final AUserPropertyType SERVERACCESS_PROXY_PASSWORD = new AUserPropertyType("proxy_password", APropertyValueType.STRING);
     public static final AUserPropertyType SERVERACCESS_USE_SSL = new AUserPropertyType("use_ssl", APropertyValueType.BOOL);
-    public static final AUserPropertyType SERVERACCESS_SSL_PORT = new AUserPropertyType("ssl_port", APropertyValueType.BOOL);
+    public static final AUserPropertyType SERVERACCESS_SSL_PORT = new AUserPropertyType("ssl_port", APropertyValueType.INT);
     
     public static final AUserPropertyType ESR_SERVER_NAME = new AUserPropertyType("esr:servername", APropertyValueType.STRING);
     /**
@@ -441,8 +441,8 @@ public class AUserPropertyType {
     public static final AUserPropertyType DMS_PASSWORD = new AUserPropertyType("dmsPassword", APropertyValueType.STRING);
     public static final AUserPropertyType DMS_LOCAL_PATH = new AUserPropertyType("dmsLocalPath", APropertyValueType.STRING);
     public static final AUserPropertyType DMS_TEST_CONN = new AUserPropertyType("dmsTestConn", APropertyValueType.STRING);
-    public static final AUserPropertyType VERSIONING_LAST_RESTORE_FILE = new AUserPropertyType("versioning_last_restorer_file", APropertyValueType.INT);
-    public static final AUserPropertyType VERSIONING_LAST_BACKUP_FILE_PATH = new AUserPropertyType("versioning_last_backup_file_path", APropertyValueType.INT);
+    public static final AUserPropertyType VERSIONING_LAST_RESTORE_FILE = new AUserPropertyType("versioning_last_restorer_file", APropertyValueType.STRING);
+    public static final AUserPropertyType VERSIONING_LAST_BACKUP_FILE_PATH = new AUserPropertyType("versioning_last_backup_file_path", APropertyValueType.STRING);
     public static final AUserPropertyType VERSIONING_SUBMIT_ASSIGNMENT = new AUserPropertyType("versioning_sumbit_assignment", APropertyValueType.INT);
     public static final AUserPropertyType VERSIONING_SUBMIT_CONNECTION = new AUserPropertyType("versioning_submit_connection", APropertyValueType.INT);
     public static final AUserPropertyType VERSIONING_SUBMIT_ASSIGNMENTDEPTH = new AUserPropertyType("versioning_submit_assignment_depth", APropertyValueType.INT);
