@@ -391,13 +391,13 @@ public class ADeprecatedDialog extends ADialog implements IArisHelp
         {
         	try
 				{
-				// A failing help call is swallowed, so the button never throws into the event
+				// A failing help call is logged, so the button never throws into the event
 				// thread.
 				AHelp.getInstance().callHelp(this.m_Item,m_nHelpType);
 				}
 			catch (Exception exc)
 				{
-				// no help available - nothing to do
+				ADebug.printStackTrace(exc);
 				}
         }
 
