@@ -86,7 +86,7 @@ public class AProgressDialog {
 
 	private int m_reportDelta;
 
-	private boolean m_bCanceled = false;
+	private volatile boolean m_bCanceled = false;
 
 	private boolean m_bModal = false;
 
@@ -418,6 +418,8 @@ public class AProgressDialog {
 					// blocks this caller until the dialog is hidden.
 					if (!isClosed() && m_dialog != null) {
 						m_dialog.show();
+					} else {
+						close();
 					}
 				}
 			}
