@@ -76,7 +76,7 @@ public class ALanguageControlFactory {
                 }
             }
             // selectedModel ist in combo nicht enthalten, deshalb erhaelt es die Darstellung im locale.
-            combo.setSelectedItem(new ALanguageItem(locale, selectedModel, dbc));
+            combo.getModel().setSelectedItem(new ALanguageItem(locale, selectedModel, dbc));
         }
     }
 
