@@ -170,9 +170,20 @@ public class ABrowserDialog implements IPageStateChange {
 
    private static void setDisplayedMnemonic(final ALabel label, final String text, final char mnemonic) {
       label.setDisplayedMnemonic(mnemonic);
-      // The search is case-insensitive and starts after the 6 characters of "<html>" so the
-      // wrapper tag is not matched. Only the first hit is underlined.
-      final int indexMnemonic = text.toLowerCase().indexOf(Character.toLowerCase(mnemonic), "<html>".length());
+      // The search is case-insensitive, starts after the 6 characters of "<html>" and skips tags
+      // such as "<br>", so no tag is matched. Only the first hit is underlined.
+      final String lowerText = text.toLowerCase();
+      int indexMnemonic = -1;
+      boolean inTag = false;
+      for (int i = "<html>".length(); i < lowerText.length() && indexMnemonic < 0; ++i) {
+         final char c = lowerText.charAt(i);
+         if (c == '<')
+            inTag = true;
+         else if (c == '>')
+            inTag = false;
+         else if (!inTag && c == Character.toLowerCase(mnemonic))
+            indexMnemonic = i;
+      }
       // A missing mnemonic gives -1, and any hit lies at 6 or beyond. For example,
       // "<html>Select</html>" with 's' becomes "<html><U>S</U>elect</html>".
       if (0 < indexMnemonic)
