@@ -1836,11 +1836,15 @@ public class AAbsPositionPanel extends ALabelPanel
 
         m_setModified.add( m_nDlgControlID );
 
+        boolean bClosedDialog = false;
         if (m_dialogdata.hasDialogFunc())
-        	fireDlgFuncEvent (m_nDlgControlID, 8, row + col*10000);
+        	bClosedDialog = fireDlgFuncEvent (m_nDlgControlID, 8, row + col*10000);
 
-        if( m_parent!=null )
+        if( !bClosedDialog && m_parent!=null )
             m_parent.notifyStateChanged (m_nPage);
+
+        if( bClosedDialog )
+            m_parent.hide ();
       }
 
 		public void tableChanged( final TableModelEvent e )
