@@ -65,7 +65,7 @@ public class AArrowButton extends AButton
   public void paintTriangle(Graphics g, int x, int y, int size, int direction, boolean isEnabled)
   {
     Color oldColor = g.getColor();
-    g.setColor(isEnabled() ? ALookAndFeel.getControlShadow() : ALookAndFeel.getTreeSelectionBackgroundNotFocus());
+    g.setColor(isEnabled ? ALookAndFeel.getControlShadow() : ALookAndFeel.getTreeSelectionBackgroundNotFocus());
     g.translate(x, y);
 
     int mid,i,j;
