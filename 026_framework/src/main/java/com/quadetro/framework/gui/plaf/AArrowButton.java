@@ -81,7 +81,7 @@ class AArrowButton extends AButton
   public void paintTriangle(Graphics g, int x, int y, int size, int direction, boolean isEnabled)
   {
     Color oldColor = g.getColor();
-      g.setColor( isEnabled() ? ALookAndFeel.getControlDarkShadow() : ALookAndFeel.getTreeSelectionBackgroundNotFocus() );
+      g.setColor( isEnabled ? ALookAndFeel.getControlDarkShadow() : ALookAndFeel.getTreeSelectionBackgroundNotFocus() );
     // The loops draw relative to (x, y); the translation is undone below.
     g.translate(x,y);
 
