@@ -139,7 +139,7 @@ public final class AScriptDialog extends AActionDialog {
 			iHelp -= 1;
 		}
 		if (!m_handler.hasCancelButton()) {
-			iCanc -= 1;
+			iCanc = -1;
 			iHelp -= 1;
 		}
 
