@@ -49,9 +49,8 @@ public class ABoolRenderer extends ATriStateCheckbox implements TableCellRendere
 			setBackground(pTable.getBackground());
 		}
 
-		String str = pValue.toString();
-		// Exact, case-sensitive match: "TRUE", "yes" or " 1" leave the box unchecked. pValue must
-		// not be null.
+		String str = (pValue == null) ? "" : pValue.toString();
+		// Exact, case-sensitive match: "TRUE", "yes", " 1" or null leave the box unchecked.
 		if (str.compareTo("1") == 0 || str.compareTo("true") == 0)
 			nState = 1;
 
