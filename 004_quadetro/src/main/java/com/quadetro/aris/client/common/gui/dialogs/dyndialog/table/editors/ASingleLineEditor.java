@@ -97,8 +97,7 @@ public class ASingleLineEditor extends ABaseEditor {
         }, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_FOCUSED);
         
         m_editor.setEnabled(true);
-        // A null value throws here.
-        m_editor.setText(value.toString());
+        m_editor.setText(value == null ? "" : value.toString());
         
         editorComponent = m_editor;
         
