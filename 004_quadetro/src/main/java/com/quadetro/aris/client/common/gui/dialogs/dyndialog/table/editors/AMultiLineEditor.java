@@ -110,8 +110,7 @@ public class AMultiLineEditor extends ABaseEditor {
                 JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
                 JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         m_editor.setEnabled(true);
-        // A null value throws here.
-        m_editor.setText(value.toString());
+        m_editor.setText(value == null ? "" : value.toString());
         m_editor.setMaxLen(65535);
         editorComponent = panel;
         // Both the text area and its scroll pane share one deferred listener. Moving focus between
