@@ -22,12 +22,11 @@ public class AMultiLineRenderer extends ACanonicalTextArea implements TableCellR
 	}
 
 	/**
-	 * One shared instance serves all cells; pValue must not be null since toString is called on
-	 * it.
+	 * One shared instance serves all cells; a null value shows as empty text.
 	 */
 	public Component getTableCellRendererComponent(JTable pTable, Object pValue, boolean pIsSelected, boolean pLeadSelection, int pRow, int pColumn)
 	{
-		String sValue = pValue.toString();
+		String sValue = (pValue == null) ? "" : pValue.toString();
 		if (pIsSelected)                  
 		{
 			setForeground(pTable.getSelectionForeground());
