@@ -168,11 +168,10 @@ public class ANativeAPIAccess {
 	    }
 	    if(AJDICWrapper.isJDICAvailable()){
 		if(null != file) {
-		    	AJDICWrapper.openFile(file);
+		    	success = AJDICWrapper.openFile(file);
 		}else{
-		    	AJDICWrapper.browse(document);
+		    	success = AJDICWrapper.browse(document);
 		}
-		// On the JDIC path the result of openFile or browse is not checked; this returns true.
 		return success;
 	    }else{
 		String launcher = System.getProperty("openUrlCommand");		
