@@ -139,9 +139,11 @@ public class AWinAPIAccess {
     }
 
   /**
-   * Unlike CreateOLEObject, there is no platform check here.
+   * Like CreateOLEObject, this returns 1 off Windows.
    */
   public static int ModifyOLEObject(AComAccess com) {
+    if(!AConstants.RUNNING_UNDER_WINDOWS) return 1;
+
     int lib = loadOLEConv();
 
     String procName = "_AModifyOLEObject@8";
