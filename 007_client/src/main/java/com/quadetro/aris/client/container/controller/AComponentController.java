@@ -153,6 +153,7 @@ public class AComponentController implements IComponentController, IHasDebugId {
          } catch (ACompNotAllowedException e) {
             throw e;
          } catch (AException e) {
+            ADebug.printStackTrace(e);
             return null;
          }
       }
