@@ -256,7 +256,7 @@ public class AComponentController implements IComponentController, IHasDebugId
     }
     catch ( AException ex )
     {
-      // ignored, the sub component is not added
+      ADebug.printStackTrace( ex );
     }
     return null;
   }
