@@ -258,7 +258,7 @@ public class AConfigController implements IConfigController, IHasDebugId {
    }
 
    private static boolean equals(ICMNode node, String attributeName, String value) {
-      return node.getAttributeValue(attributeName).equalsIgnoreCase(value);
+      return value.equalsIgnoreCase(node.getAttributeValue(attributeName));
    }
 
    private InputStream getFileTemplate(String filename) throws IOException {
@@ -267,7 +267,7 @@ public class AConfigController implements IConfigController, IHasDebugId {
    }
 
    private URL getFileTemplateURL(String filename) throws MalformedURLException {
-      return new URL(this.getCodeBase() + "/config" + "/" + filename);
+      return new URL(this.getCodeBase() + "config" + "/" + filename);
    }
 
    /**
