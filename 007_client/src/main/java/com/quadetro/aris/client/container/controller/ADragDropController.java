@@ -576,6 +576,7 @@ public class ADragDropController
         }
       }
     }
+    dropCompleted(false);
   }
 
   /**
@@ -607,8 +608,8 @@ public class ADragDropController
   private void drop(IDragDropBroker broker) {
     final IDropAction[] dropAction = broker.createDropActions(m_sourceContext,
       m_targetContext, m_options);
-    // With no actions, dropCompleted is not called here, so the contexts stay set.
     if (isEmpty(dropAction)) {
+      dropCompleted(false);
       return;
     }
     dropCompleted(getDefaultAction(dropAction).drop(m_sourceContext,
