@@ -127,8 +127,10 @@ public class AGuiAccessController implements IGuiAccessController, IHasDebugId {
 
 	public void enableGuiActions(boolean enable) {
 		// grays the actions out or back in
-		m_menuBarAccess.grayGuiActions(!enable);
-		m_toolBarAccess.grayGuiActions(!enable);
+		if (m_menuBarAccess != null)
+			m_menuBarAccess.grayGuiActions(!enable);
+		if (m_toolBarAccess != null)
+			m_toolBarAccess.grayGuiActions(!enable);
 	}
 
 	public String getDebugId() {
