@@ -76,7 +76,14 @@ public class ALookAndFeelController implements ILookAndFeelController
 		if (null != slaf)
 		{
 			// A shell value takes precedence over the user config and the bundle.
-			return Integer.parseInt(slaf);
+			try
+			{
+				return Integer.parseInt(slaf);
+			}
+			catch (NumberFormatException e)
+			{
+				return Integer.parseInt(getBundle().getString("ID_CLIENT_SYSTEM_FONT.XXX"));
+			}
 		}
 		// Wenn nicht, dann das Userkonfig-Setting nehmen
 		boolean worked = true;
