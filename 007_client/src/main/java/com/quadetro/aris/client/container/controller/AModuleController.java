@@ -280,13 +280,11 @@ public class AModuleController implements IModuleController
     IAppletParameters appletParams = m_clientContainer.getEnvironmentController().getAppletParameters();
     String[] models = appletParams.getParameterArray(IAppletParameters.MODELGUID, null);
     
-    // A model GUID applet parameter overrides the registry choice and opens DESIGNER. The early
-    // return skips the style update below.
+    // A model GUID applet parameter overrides the registry choice and opens DESIGNER.
     if(models != null && models.length > 0)
     {
       // set designer as startmodule
       setSelectedModule(AModuleType.DESIGNER);
-      return;
     }
     else if (startUpModuleType != null)
     {
