@@ -101,7 +101,7 @@ public class AProxyUserDialog extends JDialog {
 		JLabel userLabel = new JLabel(m_Res.getProperty("ID_CLIENT_APROXYUSER_DIALOG_USER.DBI", "User"));
 		panel1.add(userLabel, new GridBagConstraints(0, 0, 1, 1, 0.4, 0, GridBagConstraints.WEST,
 				GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 20), 0, 0));
-		m_UserField = new JTextField();
+		m_UserField = new JTextField(m_sUserName);
 		m_UserField.setPreferredSize(new Dimension(220, 20));
 		panel1.add(m_UserField, new GridBagConstraints(1, 0, 2, 1, 0.6, 0, GridBagConstraints.EAST,
 				GridBagConstraints.HORIZONTAL, new Insets(5, 5, 5, 5), 0, 0));
