@@ -145,6 +145,11 @@ public class AToolBarAccess implements IGuiBarAccess {
 	 *            The action to remove.
 	 */
 	public void removeGuiAction(AGuiAction action) {
+		for (Iterator<AGuiActionInfo> it = m_toolBarActionInfos.iterator(); it.hasNext();) {
+			if (it.next().getGuiAction() == action) {
+				it.remove();
+			}
+		}
 		// This has an effect only for an action that has an item from the last refresh().
 		Component component = m_toolBarItemMap.remove(action);
 		if (component != null) {
