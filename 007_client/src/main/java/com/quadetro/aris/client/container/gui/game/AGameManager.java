@@ -8,12 +8,15 @@ import com.quadetro.framework.gui.dialog.handler.implementation.ADefaultInputDia
 import com.quadetro.framework.gui.dialog.helpers.ADialogPageSize;
 
 import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.util.Vector;
 
 import javax.swing.BorderFactory;
 import javax.swing.JPanel;
+import javax.swing.Timer;
 
 /**
  * Memory game on a 4x4 grid of 16 cards forming 8 pairs. A press turns a card face up, and the
@@ -31,6 +34,7 @@ public class AGameManager extends JPanel implements MouseListener
 
 	private AGameCard m_FirstClickedCard = null;
 	private AGameCard m_SecondClickedCard = null;
+	private Timer m_HideTimer = null;
 
 	/**
 	 * Null means no game is being timed. It is set by the first press and cleared again when the
@@ -106,6 +110,8 @@ public class AGameManager extends JPanel implements MouseListener
 
     public void mousePressed(MouseEvent EventMouse)
     {
+        if (m_HideTimer != null)
+            return;
     	if(m_longStart == null)
     	{
     		m_longStart = System.currentTimeMillis();
@@ -161,24 +167,27 @@ public class AGameManager extends JPanel implements MouseListener
         }
         else
         {
+            if (m_HideTimer != null)
+                return;
             /* wait one second and turn the images  */
-            try
+            m_HideTimer = new Timer(1000, new ActionListener()
             {
-                Thread.sleep(1000);
-            }
-            catch (Exception Error)
-            {
-                Error.printStackTrace();
-            }
-            m_FirstClickedCard.setIcon(m_FirstClickedCard.getBackgroundIcon());
-            m_SecondClickedCard.setIcon(m_SecondClickedCard.getBackgroundIcon());
-            
-            m_FirstClickedCard.setStatus(0);
-            m_SecondClickedCard.setStatus(0);
-            
-            /* release button desired value */
-            m_FirstClickedCard = null;
-            m_SecondClickedCard = null;
+                public void actionPerformed(ActionEvent e)
+                {
+                    m_HideTimer = null;
+                    m_FirstClickedCard.setIcon(m_FirstClickedCard.getBackgroundIcon());
+                    m_SecondClickedCard.setIcon(m_SecondClickedCard.getBackgroundIcon());
+                    
+                    m_FirstClickedCard.setStatus(0);
+                    m_SecondClickedCard.setStatus(0);
+                    
+                    /* release button desired value */
+                    m_FirstClickedCard = null;
+                    m_SecondClickedCard = null;
+                }
+            });
+            m_HideTimer.setRepeats(false);
+            m_HideTimer.start();
         }
         // Checked after every pair, whether it matched or not.
         if (checkVisibility())
