@@ -21,7 +21,7 @@ import com.quadetro.aris.client.framework.identification.IHasNodeType;
 import com.quadetro.aris.client.framework.identification.INodeId;
 import com.quadetro.aris.client.framework.identification.implementation.ANodeId;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -332,12 +332,13 @@ public class AExplorerEnvironmentController extends DefaultEnvironmentController
     }
 
     /**
-     * Duplicates collapse in the HashSet, so order is lost and the result can be shorter than the
-     * selection. Ids that are not INodeId are skipped, and shortcuts become their target.
+     * Duplicates collapse in the LinkedHashSet, which keeps the selection order; the result can be
+     * shorter than the selection. Ids that are not INodeId are skipped, and shortcuts become their
+     * target.
      */
     public static INodeId[] getSelectedNodeIds(AExplorerNode[] selectedNodes)
     {
-        Set nodeIds = new HashSet();
+        Set nodeIds = new LinkedHashSet();
         for (int i = 0; i < selectedNodes.length; i++)
         {
             INodeHandler nodeHandler = selectedNodes[i].getNodeHandler();
