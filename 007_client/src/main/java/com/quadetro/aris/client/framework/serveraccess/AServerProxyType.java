@@ -121,8 +121,8 @@ public class AServerProxyType
    public static AServerProxyType getProxyType(String proxyName)
    {
       // Constants sharing a name resolve to the one tested first: WEBADMINISTRATOR,
-      // WEBUSERADMINISTRATOR and SERVERADMIN give the BO_ constants. WEB_CONNECTIVITY is not
-      // tested, so it never gives CONNECTIVITY or TEST_COMPOSITION_ENVIRONMENT.
+      // WEBUSERADMINISTRATOR and SERVERADMIN give the BO_ constants, WEB_CONNECTIVITY gives
+      // CONNECTIVITY.
       if (proxyName.equals(WEBEXPLORER.getProxyName()))
          return WEBEXPLORER;
       else if (proxyName.equals(WEBDESIGNER.getProxyName()))
@@ -193,6 +193,8 @@ public class AServerProxyType
          return SCIMPORT;
       else if (proxyName.equals(MERGE.getProxyName()))
          return MERGE;
+      else if (proxyName.equals(CONNECTIVITY.getProxyName()))
+         return CONNECTIVITY;
       
       // Any name not tested above, including names of constants such as BOADMIN or LOCKING,
       // gets a new object with version 1 on each call, and repeated lookups are never identical.
