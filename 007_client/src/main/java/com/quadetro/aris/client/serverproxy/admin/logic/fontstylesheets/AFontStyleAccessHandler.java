@@ -139,6 +139,9 @@ public class AFontStyleAccessHandler extends AAdminAccessHandlerBaseArchitect im
 				throw new AAdminException(e);
 			}
 		}
+		if(vInfo == null) {
+			return null;
+		}
 		AFontStyleSheetInfo ret = createFontStyleSheet(vInfo, dbc);
 		getFontStyleCache(dbc).addFontStyleSheet(ret);
 		return ret;		
@@ -151,6 +154,9 @@ public class AFontStyleAccessHandler extends AAdminAccessHandlerBaseArchitect im
 			vInfo =  getWebAdmin().createFont(dbsessionid);
 		} catch (ServerException e) {
 			throw new AAdminException(e);
+		}
+		if(vInfo == null) {
+			return null;
 		}
 		// The client values are copied into the server-created record, so the identifiers the
 		// server assigned are kept.
