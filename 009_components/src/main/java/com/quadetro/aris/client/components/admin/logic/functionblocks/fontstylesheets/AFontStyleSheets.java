@@ -136,7 +136,8 @@ public class AFontStyleSheets extends AFunctionBlock {
           // The info returned by the server is the one announced, because its id identifies the
           // newly created node.
           IFontStyleSheetInfo info = fontHandler.createFont(nodeID.getDatabaseContext(), newFont);
-          notifyNodeInserted(info);
+          if (info != null)
+            notifyNodeInserted(info);
         } catch (AAdminException e) {
           showError("ID_ADMIN_DEFAULT_METHOD_FILTER_SAVE_ERROR.ERR");
         }
