@@ -6,6 +6,7 @@ import com.quadetro.aris.client.serverproxy.admin.common.AAdminException;
 import com.quadetro.aris.client.serverproxy.admin.common.IEISObjectInfo;
 import com.quadetro.aris.client.serverproxy.admin.common.IUser;
 import com.quadetro.aris.client.serverproxy.admin.common.IUserGroup;
+import com.quadetro.aris.client.serverproxy.common.logic.ANodeIdFactory;
 import com.quadetro.aris.cltech.common.core.ariscommon.VGUID;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VDetailedUserGroup;
 import com.quadetro.aris.cltech.common.core.webuseradministrator.VLDAPInfo;
@@ -38,8 +39,8 @@ public class AUserGroup extends AUserBase implements IUserGroup {
 	}
 	
 	/**
-	 * Built from a detailed record, so getDetailedUserGroup never has to call the server for this
-	 * group.
+	 * Built from a detailed record, so getDetailedUserGroup calls the server for this group only
+	 * after refresh.
 	 */
 	public AUserGroup(AUserDatabaseCache cache, VDetailedUserGroup vUserGroup) {
 		this(cache, cache.convertV2InodeId(vUserGroup.m_ID, ANodeKind.USERGROUP), vUserGroup.m_Name,
@@ -62,9 +63,8 @@ public class AUserGroup extends AUserBase implements IUserGroup {
 
 	private VDetailedUserGroup getDetailedUserGroup() throws AAdminException {
 		if (m_detailedUserGroup==null) {
-			// Reached only for groups built from a VUserGroup. The details are fetched once and
-			// then kept.
-			m_detailedUserGroup = m_cache.getUserGroupDetails(m_userGroup.m_ID);
+			// The details are fetched once and then kept until refresh.
+			m_detailedUserGroup = m_cache.getUserGroupDetails(ANodeIdFactory.createVNodeId(getId()));
 		}
 		
 		return m_detailedUserGroup;
