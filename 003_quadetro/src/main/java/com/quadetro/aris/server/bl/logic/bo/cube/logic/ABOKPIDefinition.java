@@ -65,11 +65,11 @@ public class ABOKPIDefinition {
 	}
 
 	public boolean equals(Object o) { 
-		return (o instanceof ABOKPIDefinition && o.hashCode() == this.hashCode());
+		return (o instanceof ABOKPIDefinition && getID().equals(((ABOKPIDefinition) o).getID()));
 	}
 
 	public int hashCode() {
-		return super.hashCode() * getID().hashCode();
+		return getID().hashCode();
 	}
 
 }
