@@ -620,21 +620,21 @@ public class ABONumericRatioNode extends ABOAbstractRatioNode {
       ADebug.println(ve.getMessage());
     }
 
-    if (thisBigDecimal == null) {
-      return 1;
-    }
-
     try {
       otherBigDecimal = other.getNumericValue(false);
     } catch (ABOCannotCalculateException e) {
       // also ignore this exception. We'll use null as the value
-      return ((thisBigDecimal == null) ? 1 : -1);
+      return ((thisBigDecimal == null) ? 0 : -1);
     } catch(ABOValueTypeMismatchException ve) {
       ADebug.println(ve.getMessage());
-      return ((thisBigDecimal == null) ? 1 : -1);
+      return ((thisBigDecimal == null) ? 0 : -1);
     } catch(ABOValueOutOfRangeException ve) {
       ADebug.println(ve.getMessage());
-      return ((thisBigDecimal == null) ? 1 : -1);
+      return ((thisBigDecimal == null) ? 0 : -1);
+    }
+
+    if (thisBigDecimal == null) {
+      return 1;
     }
 
     return thisBigDecimal.compareTo(otherBigDecimal);
