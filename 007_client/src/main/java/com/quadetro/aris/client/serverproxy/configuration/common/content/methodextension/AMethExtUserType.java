@@ -100,7 +100,7 @@ public class AMethExtUserType
 	
 	
 	/**
-	 * Two user types are equal if they have the same user type number,
+	 * Two user types are equal if they have the same defined user type number,
 	 * or otherwise if they are bound to the same GUID.
 	 */
 	public boolean equals(Object obj)
@@ -110,17 +110,16 @@ public class AMethExtUserType
 		
 		AMethExtUserType other = (AMethExtUserType) obj;
 		
-		// Equal user type numbers are enough, and GUIDs are then not compared. For example, two
-		// items that both carry UNDEFINED_USERTYPE_NUMBER (0) are equal whatever their GUIDs.
-		if (getUserTypeNum() == other.getUserTypeNum())
+		// Equal defined user type numbers are enough, and GUIDs are then not compared.
+		if (getUserTypeNum() == other.getUserTypeNum() && getUserTypeNum() != UNDEFINED_USERTYPE_NUMBER)
 			return true;
 		
 		// check null for GUID first....
 		if (null == getGUID())
 			return false;
 
-		// This is reached only when the numbers differ, and only with a non-null GUID on this
-		// item.
+		// This is reached only without a matching defined number, and only with a non-null GUID on
+		// this item.
 		if (getGUID().equals(other.getGUID()))
 			return true;
 		
