@@ -289,10 +289,9 @@ public class AMethodExtensionWrapper implements IConfigMethod, IMethodDefinition
     }
 
     public void deleteAllNames( Collection locales ) {
-        final Collection allNames =
-            getAllNames( getMethExtData().getConfigurationNames().values() );
-
-        deleteNames( allNames, locales );
+        for( Iterator i = getMethExtData().getConfigurationNames().values().iterator(); i.hasNext(); ) {
+            deleteNames( (Collection)i.next(), locales );
+        }
     }
 
     /**
