@@ -59,11 +59,11 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 	public ADMSIntegrationProxy(IServerAccessHandler serverAccessHandler){
 		m_serverAccessHandler = serverAccessHandler;
 		try{
-			// If narrowing fails, the exception is only printed and m_IDMSIntegration stays null.
 			m_IDMSIntegration = IDMSIntegrationHelper.narrow(m_serverAccessHandler.getBLComponent(AServerProxyType.DMSINTEGRATION));
 		}
 		catch (ServerException e){
 			ADebug.printStackTrace(e);
+			throw new IllegalStateException(e);
 		}
 
 	}
@@ -455,15 +455,8 @@ public class ADMSIntegrationProxy implements IDMSIntegrationProxy{
 		return nodeId.getDatabaseContext();
 	}
 
-	private long getSessionId(){
-		try {
-			return m_serverAccessHandler.getSession().getSessionId();
-		} catch (ServerException e) {
-			ADebug.printStackTrace(e);
-			// 0 is returned when the session cannot be obtained; the calls above then send 0 as
-			// session id.
-			return 0;
-		}
+	private long getSessionId() throws ServerException {
+		return m_serverAccessHandler.getSession().getSessionId();
 	}
 
 	private long getDBSessionId(IDatabaseContext databaseContext){
