@@ -302,7 +302,7 @@ public class AExplorerProxy extends AServerProxy implements IExplorerProxy
 
 	/**
 	 * The new shortcut's cache entry is reset before the event. The creation is reported under the
-	 * original node, not under the parent group.
+	 * parent group.
 	 */
 	@Override
 	public INodeId createShortcut(INodeId parent, IItemKind kind, INodeId orig) throws AExplorerProxyException
