@@ -212,6 +212,7 @@ final class AExplorerCache implements ICache {
 
       }
     } catch (AExplorerProxyException e) {
+      ADebug.printStackTrace(e);
     } catch (ServerException e) {
       ADebug.printStackTrace(e);
     } catch (ConnectException e) {
