@@ -233,6 +233,7 @@ final class AExplorerCache implements ICache {
             }
         } catch (AExplorerProxyException ex) {
             // path could not be resolved; the cache stays as it is
+            ADebug.printStackTrace(ex);
         } catch (ServerException ex) {
             // A failed load is only logged, and the caller then sees null.
             ADebug.printStackTrace(ex);
