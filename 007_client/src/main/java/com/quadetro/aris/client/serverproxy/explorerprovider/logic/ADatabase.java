@@ -107,8 +107,8 @@ public class ADatabase extends AExplorerObject implements IDatabase, IHasDebugId
    }
 
    public boolean cachContainsExplorerObject(INodeId nodeId) {
-      // This does not load first, so the cache must already exist.
-      return m_cache.containsExplorerObject(nodeId);
+      // This does not load first; without a cache nothing is contained.
+      return m_cache != null && m_cache.containsExplorerObject(nodeId);
    }
 
    public void clearCache() {
