@@ -107,7 +107,10 @@ public class AServer extends AExplorerObject implements IServer {
 
    public IDatabase[] getDatabaseNodes() {
       ensureLoaded();
-      return (IDatabase[]) getChildren();
+      Object[] children = getChildren();
+      IDatabase[] databases = new IDatabase[children.length];
+      System.arraycopy(children, 0, databases, 0, children.length);
+      return databases;
    }
 
    public String getDebugId() {
