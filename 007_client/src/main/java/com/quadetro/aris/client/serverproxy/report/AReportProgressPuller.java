@@ -169,6 +169,7 @@ class AReportProgressPuller extends AProgressPuller {
                                 AClientDebug.printStackTrace(e);
                             } catch (InvocationTargetException e) {
                                 AClientDebug.printStackTrace(e);
+                                failure[0] = new AProcessException(-1, e.getCause().getLocalizedMessage(), e.getCause());
                             }
                             // a modal progress dialog is shown again later on the event dispatcher thread
                             if (isModal())
