@@ -171,17 +171,16 @@ public class AClientDebugProxy extends ADebugProxy {
 
 	/**
 	 * sets the breakpoints for every file mentioned in the BreakpointInformation objects
-	 * @return result of the last file, false on a bad operation
+	 * @return false if any file fails or on a bad operation
 	 */
 	public boolean setBreakpointList(long scriptID, ABreakpointInformation[] documentSet){
 		try{
 			boolean success = true;
 	
-			// Only the last file's result is kept, so an earlier false is overwritten. An empty
-			// array returns true.
+			// An empty array returns true.
 			for (int i = 0; i < documentSet.length; ++i) {
 				success = m_clientDebugger.setBreakpoints(documentSet[i].getFileName(),
-												documentSet[i].getLineNumbers());
+												documentSet[i].getLineNumbers()) && success;
 			}
 			
 			return(success);
@@ -196,15 +195,17 @@ public class AClientDebugProxy extends ADebugProxy {
 	 * marked.
 	 */
 	private synchronized int getNextMacroID() {
-		//after 1000 ids round we start again
-		if(m_nCurrentMacroId == 1000) {
-			m_nCurrentMacroId = 0;
+		synchronized (m_bitsetUsedIds) {
+			//after 1000 ids round we start again
+			if(m_nCurrentMacroId == 1000) {
+				m_nCurrentMacroId = 0;
+			}
+			while (m_bitsetUsedIds.get(m_nCurrentMacroId)){
+				++m_nCurrentMacroId;
+			}
+			m_bitsetUsedIds.set(m_nCurrentMacroId);
+			return m_nCurrentMacroId;
 		}
-		while (m_bitsetUsedIds.get(m_nCurrentMacroId)){
-			++m_nCurrentMacroId;
-		}
-		m_bitsetUsedIds.set(m_nCurrentMacroId);
-		return m_nCurrentMacroId;
 	}
 
 
@@ -218,7 +219,9 @@ public class AClientDebugProxy extends ADebugProxy {
 		}
 		//only if real id is passed in
 		if(nID > 0) {
-			m_bitsetUsedIds.clear(nID);
+			synchronized (m_bitsetUsedIds) {
+				m_bitsetUsedIds.clear(nID);
+			}
 		}
 	}
    	
@@ -264,7 +267,7 @@ public class AClientDebugProxy extends ADebugProxy {
 			} else {
 				AContextData data = result.getDebugData();
 				AReportResult reportResult;
-				if( data.errors.length > 0 ){
+				if( data != null && data.errors.length > 0 ){
 					reportResult = AReportResult.createError(data.errors);
 				}
 				else {
