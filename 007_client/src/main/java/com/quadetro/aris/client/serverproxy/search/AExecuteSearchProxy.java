@@ -416,19 +416,16 @@ public class AExecuteSearchProxy implements IHasDebugId, IServerProxy, ISearchPr
                 SSearchOptions searchOptions = AExecuteSearchAdapter.getSearchOptions(_SearchInfo,
                         _SearchOptions);
                 int searchMatch = searchInfo.m_SimpleSearchInfo.m_SearchKind.value();
-                // Only search kind 1 takes model types. An array of length 0 or 1 replaces the
-                // symbol type nums; with more entries, the value set by the adapter stays. A null
-                // array or any other kind turns _ModelTypeNums into an empty array, and that empty
-                // array is what the rebuilt SSearchInfo below receives.
+                // Only search kind 1 takes model types. A non-null array replaces the symbol type
+                // nums. A null array or any other kind turns _ModelTypeNums into an empty array,
+                // and that empty array is what the rebuilt SSearchInfo below receives.
                 if (searchMatch == 1) {
                     if (_ModelTypeNums != null) {
                         if (_ModelTypeNums.length == 0) {
                             searchInfo.m_SimpleSearchInfo.m_SymbolTypeNums = _ModelTypeNums;
                         }
                         else {
-                            if (_ModelTypeNums.length == 1) {
-                                searchInfo.m_SimpleSearchInfo.m_SymbolTypeNums = _ModelTypeNums;
-                            }
+                            searchInfo.m_SimpleSearchInfo.m_SymbolTypeNums = _ModelTypeNums;
                         }
                     }
                     else {
