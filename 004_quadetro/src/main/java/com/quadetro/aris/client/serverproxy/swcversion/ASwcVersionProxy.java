@@ -20,8 +20,8 @@ public class ASwcVersionProxy implements ISwcVersionProxy {
 	public ASwcVersionProxy(IServerAccessHandler serverAccessHandler) {
 		m_serverAccessHandler = serverAccessHandler;
 		try {
-			// The servant is looked up only once. A ServerException is only logged, and
-			// m_SwcVersionManager then stays null for every later call.
+			// The servant is looked up here. A ServerException is only logged, and the
+			// lookup is then tried again on the next call.
 			Object servant = serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
 			m_SwcVersionManager = (ISwcVersionManagerBI) ISwcVersionManagerHelper
 					.narrow(servant);
@@ -33,15 +33,24 @@ public class ASwcVersionProxy implements ISwcVersionProxy {
 	public void setVersionContext(VSwcVersionInfo[] context) throws ServerException {
 		// Reading the session on each call means a session that changes after construction is
 		// still used.
-		m_SwcVersionManager.setVersionContext(m_serverAccessHandler.getSession().getSessionId(), context);
+		getSwcVersionManager().setVersionContext(m_serverAccessHandler.getSession().getSessionId(), context);
 	}
 
 	public VSwcVersionInfo[] getVersionContext() throws ServerException {
-		return m_SwcVersionManager.getVersionContext(m_serverAccessHandler.getSession().getSessionId());
+		return getSwcVersionManager().getVersionContext(m_serverAccessHandler.getSession().getSessionId());
 	}
 
 	public void removeVersionContext() throws ServerException {
-		m_SwcVersionManager.removeVersionContext(m_serverAccessHandler.getSession().getSessionId());
+		getSwcVersionManager().removeVersionContext(m_serverAccessHandler.getSession().getSessionId());
+	}
+
+	private ISwcVersionManagerBI getSwcVersionManager() throws ServerException {
+		if (m_SwcVersionManager == null) {
+			Object servant = m_serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
+			m_SwcVersionManager = (ISwcVersionManagerBI) ISwcVersionManagerHelper
+					.narrow(servant);
+		}
+		return m_SwcVersionManager;
 	}
 
 	public AServerProxyType getProxyType() {
