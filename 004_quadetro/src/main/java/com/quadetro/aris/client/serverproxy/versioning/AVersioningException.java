@@ -30,9 +30,9 @@ public class AVersioningException extends Exception {
      *          AVersioningException object.
      */
     public AVersioningException(Exception p_nestedException) {
-        // Only the message is copied; the nested exception is not set as the cause, so its type
-        // and stack trace are lost. A null argument throws NullPointerException here.
-        super(p_nestedException.getMessage());
+        // The message is copied and the nested exception is kept as the cause, with its type
+        // and stack trace. A null argument throws NullPointerException here.
+        super(p_nestedException.getMessage(), p_nestedException);
     }
 
 }
