@@ -192,6 +192,7 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
             }
             // get revision info iterator
             IRevisionInfoIteratorBI iterator = m_versioningBI.getRevisionInfos(getDBSessionId(p_modelId), this.createVSOID(p_modelId));
+            try {
             // new resultlist
             resultList = new ArrayList<IRevision>();
             VRevisionInfo[] revisionInfoArray = null;
@@ -203,7 +204,7 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
                 // This batch would pass the limit, so only enough entries are taken to reach it
                 // exactly. Example: limit 10, 8 already in the list, batch of 5 gives 13 > 10. The
                 // first 2 entries are added and the list ends at 10.
-                if (!bNoLimit && revisionInfoArray.length + resultList.size() > AVersioningProxyOptions.getRevisionLimit()) {
+                if (!bNoLimit && revisionInfoArray != null && revisionInfoArray.length + resultList.size() > AVersioningProxyOptions.getRevisionLimit()) {
                     // more than limit
                     int iIndex = 0;
                     // Once the list holds the limit, the loop condition below ends the fetching.
@@ -218,8 +219,10 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
                 }
                 // cancel condition: revision info array empty, or a limit is active and the revision info limit is reached.
             } while (revisionInfoArray != null && revisionInfoArray.length > 0 && (bNoLimit || AVersioningProxyOptions.getRevisionLimit() > resultList.size()));
-            //  destroy iterator
-            iterator.destroy();
+            } finally {
+                //  destroy iterator
+                iterator.destroy();
+            }
             //  add result list to cache
             m_cache.addRevisionInfosToCache(latestASN, p_modelId, resultList);
             // return result
