@@ -176,6 +176,7 @@ public class AChangelistDataProviderFactory
 	    		return m_changelists;
 			} catch (Exception e) 
 			{
+				AClientDebug.printStackTrace(e);
 			}
             return new ArrayList<IChangelist>();
         }
@@ -245,12 +246,12 @@ public class AChangelistDataProviderFactory
                 else
                 {
                 	// Drops the oldest entry in document order once the list exceeds the limit, so
-                	// the latest ones remain; with limit 3 the list settles at 4 entries.
+                	// the latest ones remain; with limit 3 the list settles at 3 entries.
+                	m_changelists.add(changelist);                		
                 	if (m_changelists.size()>AVersioningProxyOptions.getChangelistLimit())
                 	{
                 		m_changelists.remove(0);
                 	}
-                	m_changelists.add(changelist);                		
                 }
             }
         }
