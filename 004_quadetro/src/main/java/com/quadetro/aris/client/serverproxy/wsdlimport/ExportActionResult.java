@@ -92,8 +92,8 @@ public class ExportActionResult
     }
     catch (final exFileNameTooLong e)
     {
-      // Callers also get null when the file name is too long and must treat it as no chunk.
-      return null;
+      // A file name that is too long does not mean the end of the data, so it is passed on.
+      throw new IllegalStateException(e);
     }
   }
 
