@@ -124,7 +124,7 @@ public abstract class AXMLBaseProxy implements IServerProxy, IXMLTextID
 
 	/**
 	 * Without a destination, the file goes to the client log directory under the server-side file
-	 * name. Any exception from the transfer is swallowed.
+	 * name. Any exception from the transfer is only logged.
 	 */
 	protected void saveFile( IFileTransferBI fileTransfer, IProgress progressDialog, File destFile )
 	{
@@ -142,7 +142,8 @@ public abstract class AXMLBaseProxy implements IServerProxy, IXMLTextID
 			}
 			catch ( Exception e )
 			{
-				// ignored: a failed file transfer is not reported to the user
+				// logged only: a failed file transfer is not reported to the user
+				ADebug.printStackTrace( e );
 			}
 		}
 
