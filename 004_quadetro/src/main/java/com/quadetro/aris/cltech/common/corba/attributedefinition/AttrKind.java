@@ -48,7 +48,7 @@ public class AttrKind implements org.omg.CORBA.portable.IDLEntity
      */
     public static AttrKind from_int(int value)
     {
-        if(value < values_.length)
+        if(value >= 0 && value < values_.length)
             return values_[value];
         throw new BAD_PARAM((new StringBuilder()).append("Value (").append(value).append(") out of range").toString(), 25, CompletionStatus.COMPLETED_NO);
     }
