@@ -1020,7 +1020,13 @@ public class _IBOExplorerStub extends ObjectImpl
             com.quadetro.aris.cltech.common.corba.webactionobject.VNodeId _arg2 = VNodeIdHelper.read(mcpn_is);
             String _arg3 = p3;
             long _arg1 = p1;
-            return so.getCockpitFiles(_arg1, _arg2, _arg3);
+            VBOFile[] _r_ = so.getCockpitFiles(_arg1, _arg2, _arg3);
+            // mustPassByValue!!
+            // let's simulate it for pass-by-value parameters and return values
+            OutputStream mpbv_os = _orb().create_output_stream();
+            VBOFileListHelper.write(mpbv_os, _r_);
+            InputStream mpbv_is = mpbv_os.create_input_stream();
+            return VBOFileListHelper.read(mpbv_is);
         } finally {
             this._servant_postinvoke( _so_ );
         }
