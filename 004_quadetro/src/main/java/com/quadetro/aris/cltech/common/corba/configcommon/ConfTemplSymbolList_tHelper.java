@@ -1,7 +1,10 @@
 package com.quadetro.aris.cltech.common.corba.configcommon;
 
 import org.omg.CORBA.Any;
+import java.util.ArrayList;
+import java.util.List;
 import org.omg.CORBA.BAD_OPERATION;
+import org.omg.CORBA.MARSHAL;
 import org.omg.CORBA.ORB;
 import org.omg.CORBA.TypeCode;
 import org.omg.CORBA.portable.InputStream;
@@ -45,11 +48,16 @@ public final class ConfTemplSymbolList_tHelper {
   public static VConfTemplSymbol[] read(InputStream in) {
     VConfTemplSymbol[] result;
     // The wire order is a length prefix and then each element, matching write. A length above
-    // Integer.MAX_VALUE reads as negative, and the allocation then throws.
+    // Integer.MAX_VALUE reads as negative and is rejected. Elements are collected as they are
+    // read, so storage grows only with the data actually present.
     int size = in.read_ulong();
-    result = new VConfTemplSymbol[size];
-    for (int i = 0; i < result.length; i++)
-      result[i] = VConfTemplSymbolHelper.read(in);
+    if (size < 0) {
+      throw new MARSHAL();
+    }
+    List<VConfTemplSymbol> list = new ArrayList<VConfTemplSymbol>();
+    for (int i = 0; i < size; i++)
+      list.add(VConfTemplSymbolHelper.read(in));
+    result = list.toArray(new VConfTemplSymbol[list.size()]);
     return result;
   }
 
