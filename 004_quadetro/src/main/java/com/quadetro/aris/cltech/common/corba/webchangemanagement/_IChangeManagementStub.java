@@ -120,22 +120,26 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 					// Mutating or keeping the object must not reach the caller's instance.
 					org.omg.CORBA.portable.OutputStream _localout = _orb().create_output_stream();
 					com.quadetro.aris.cltech.common.corba.webchangemanagement.VStatusInfoListHelper.write(_localout, arrStatusInfo.value);
+					com.quadetro.aris.cltech.common.corba.webchangemanagement.VValueListHelper.write(_localout, arrFactValue.value);
 					com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_localout, companyNodeId.value);
 					org.omg.CORBA.portable.InputStream _localin = _localout.create_input_stream();
 					arrStatusInfo.value = com.quadetro.aris.cltech.common.corba.webchangemanagement.VStatusInfoListHelper.read(_localin);
+					arrFactValue.value = com.quadetro.aris.cltech.common.corba.webchangemanagement.VValueListHelper.read(_localin);
 					companyNodeId.value = com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_localin);
-					// Only arrStatusInfo and companyNodeId are copied above. arrFactValue and
-					// allowMemBuf reach the servant as the caller's own holders, so anything the
-					// servant stores in them is seen by the caller directly.
+					// arrStatusInfo, arrFactValue and companyNodeId are copied above. allowMemBuf
+					// holds a primitive, so the value the servant stores in it is seen by the
+					// caller directly.
 					_self.initClient(dbSessionId, arrStatusInfo, arrFactValue, allowMemBuf, companyNodeId);
 					// Copied a second time after the call, so the caller does not share the
 					// objects the servant put into the holders. The read order must match the
 					// write order just above.
 					_localout = _orb().create_output_stream();
 					com.quadetro.aris.cltech.common.corba.webchangemanagement.VStatusInfoListHelper.write(_localout, arrStatusInfo.value);
+					com.quadetro.aris.cltech.common.corba.webchangemanagement.VValueListHelper.write(_localout, arrFactValue.value);
 					com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_localout, companyNodeId.value);
 					_localin = _localout.create_input_stream();
 					arrStatusInfo.value = com.quadetro.aris.cltech.common.corba.webchangemanagement.VStatusInfoListHelper.read(_localin);
+					arrFactValue.value = com.quadetro.aris.cltech.common.corba.webchangemanagement.VValueListHelper.read(_localin);
 					companyNodeId.value = com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_localin);
 				}
 				finally
