@@ -2,6 +2,7 @@ package com.quadetro.aris.cltech.common.core.simulation;
 
 import com.quadetro.aris.common.cl.framework.ICLObject;
 
+import java.io.ObjectStreamException;
 import java.io.Serializable;
 
 public class VSimStartEndKind implements Serializable, ICLObject {
@@ -17,6 +18,10 @@ public class VSimStartEndKind implements Serializable, ICLObject {
 
     public int value() {
         return value_;
+    }
+
+    private Object readResolve() throws ObjectStreamException {
+        return from_int(value_);
     }
 
     public static VSimStartEndKind from_int(int i) {
