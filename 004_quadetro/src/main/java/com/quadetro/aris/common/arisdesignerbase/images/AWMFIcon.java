@@ -108,10 +108,10 @@ public class AWMFIcon implements Icon {
 	private Icon m_disabledIcon = null;
 
 	public Icon getDisabledIcon() {
-		// Built once, with the same parameters but grayed. getIconWidth() renders this icon's
-		// image first.
+		// Built once, with the same parameters but grayed. It uses the requested width, not the
+		// rendered one.
 		if (m_disabledIcon == null) {
-			m_disabledIcon = AWMFIcon.getIcon(m_Method, m_props.m_symbol, getIconWidth(), m_mf, m_props.m_shaded, true, m_style);
+			m_disabledIcon = AWMFIcon.getIcon(m_Method, m_props.m_symbol, m_props.m_width, m_mf, m_props.m_shaded, true, m_style);
 		}
 		return m_disabledIcon;
 	}
@@ -165,6 +165,7 @@ public class AWMFIcon implements Icon {
 				Rectangle r = new Rectangle(1, 1, newWidth, newHeight);
 				mf.drawTo(new AGraphics2D(ig2, true), r, props.m_shaded, props.m_grayed, props.m_brush, props.m_pen, 0.0);
 			}
+			ig2.dispose();
 		}
 
 		// Falls back to the unknown metafile's image when none was produced.
