@@ -155,7 +155,7 @@ public abstract class CollectionHelper {
 						return false;
 					}
 				}
-				else if (elements1[i].getClass().isArray() && elements2[i].getClass().isArray()) {
+				else if (elements2[i] != null && elements1[i].getClass().isArray() && elements2[i].getClass().isArray()) {
 					// Nested arrays are compared recursively, and only when both sides are arrays.
 					// The cast fails with ClassCastException for primitive arrays such as int[].
 					if (!areEqual(
@@ -483,16 +483,16 @@ public abstract class CollectionHelper {
 	}
 
 	public static Object cloneArray(Object[] arr) {
-		return cloneArray(arr, 0, arr.length - 1);
+		return cloneArray(arr, 0, arr.length);
 	}
 	
 	public static Object cloneArray(Object[] arr, int start, int end) {
 		// The end index is exclusive: arr {a, b, c, d} with start 1 and end 3 gives {b, c}. The
-		// method returns null when len <= 0 or end is not below arr.length.
+		// method returns null when len <= 0 or end is above arr.length.
 		int len = end - start;
 		
 		// check boundaries
-	    if(len > 0 && arr != null && start >= 0 && arr.length > end){
+	    if(len > 0 && arr != null && start >= 0 && arr.length >= end){
 	      // Array.newInstance keeps the component type, so a String[] input yields a String[] copy
 	      // rather than an Object[].
 	      Object obj = Array.newInstance(arr.getClass().getComponentType(),len);
@@ -546,7 +546,7 @@ public abstract class CollectionHelper {
 		
 		Collection<T> collection;
 		try {
-			collection = c.newInstance((Object) null);
+			collection = c.newInstance();
 		}
 		catch (Exception e1) {
 			// Any reflective failure during construction is reported as IllegalArgumentException;
