@@ -1674,11 +1674,11 @@ public abstract class GeometryHelper
     public static Rectangle getScaledRectangle(Rectangle rect, double d_x, double d_y, boolean keepRectangleAtSamePosition)
     {
         Rectangle scaledRect = new Rectangle(rect);
-        // This is half the scaled size. When shrinking, adding it to the position keeps the
+        // This is half the size change. When shrinking, adding it to the position keeps the
         // centre. Example: x 100, width 40, d_x 0.5 give a shift of 10, so x 110 and width 20,
         // still centred at 120.
-        int width = doubleToInt(scaledRect.width * d_x / 2);
-        int height = doubleToInt(scaledRect.height * d_y / 2);
+        int width = doubleToInt(scaledRect.width * Math.abs(1 - d_x) / 2);
+        int height = doubleToInt(scaledRect.height * Math.abs(1 - d_y) / 2);
         if (keepRectangleAtSamePosition)
         {
             scaledRect.x = (d_x < 1) ? scaledRect.x + width : scaledRect.x - width;
@@ -1764,13 +1764,13 @@ public abstract class GeometryHelper
         if (isVertical(l1))
         {
             intersectPoint2D.x = l1.getX1();
-            intersectPoint2D.y = (l1.getX1() * m2) + l2.getY2();
+            intersectPoint2D.y = l2.getY1() + m2 * (l2.getX1() - l1.getX1());
             return intersectPoint2D;
         }
         if (isVertical(l2))
         {
             intersectPoint2D.x = l2.getX2();
-            intersectPoint2D.y = (l2.getX2() * m1) + l1.getY1();
+            intersectPoint2D.y = l1.getY1() + m1 * (l1.getX1() - l2.getX2());
             return intersectPoint2D;
         }
 
