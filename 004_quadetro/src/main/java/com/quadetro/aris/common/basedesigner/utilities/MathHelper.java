@@ -111,7 +111,7 @@ public abstract class MathHelper {
 			return true;
 		}
 		else {
-			int repeatOnStart = ((intervalleStart/xDenominator)+1) * xDenominator;
+			int repeatOnStart = (Math.floorDiv(intervalleStart, xDenominator)+1) * xDenominator;
 			if( repeatOnStart >= intervalleStart && repeatOnStart <= intervalleEnd) {
 				return true;
 			}
