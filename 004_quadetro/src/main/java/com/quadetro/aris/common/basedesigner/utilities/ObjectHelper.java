@@ -1,5 +1,7 @@
 package com.quadetro.aris.common.basedesigner.utilities;
 
+import java.util.Arrays;
+
 public abstract class ObjectHelper {
 	
 	/**
@@ -33,12 +35,15 @@ public abstract class ObjectHelper {
 			boolean b1 = obj1.getClass().isArray(); 
 			boolean b2 = obj2.getClass().isArray();  
 			// An array never equals a non-array. Two arrays are compared element by element, so
-			// primitive arrays fail the cast to Object[].
+			// primitive arrays are compared with Arrays.deepEquals.
 			if(b1 != b2) return false;
 			if(b1 && b2) {
-				return CollectionHelper.areEqual(
-						(Object[]) obj1,
-						(Object[]) obj2);
+				if (obj1 instanceof Object[] && obj2 instanceof Object[]) {
+					return CollectionHelper.areEqual(
+							(Object[]) obj1,
+							(Object[]) obj2);
+				}
+				return Arrays.deepEquals(new Object[] {obj1}, new Object[] {obj2});
 			}
 		}
 		return obj1.equals(obj2);
