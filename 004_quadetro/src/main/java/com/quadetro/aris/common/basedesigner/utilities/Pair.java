@@ -2,6 +2,7 @@ package com.quadetro.aris.common.basedesigner.utilities;
 
 import com.quadetro.aris.common.basedesigner.core.IDisposable;
 
+import java.util.Arrays;
 import java.util.Collection;
 
 /**
@@ -73,9 +74,9 @@ public class Pair<T,U> implements IDisposable {
 	}
 
 	public int hashCode() {
-		// The hash is taken from the text form "(first, second)". Values must keep a stable
-		// toString while the pair is held in a hash collection.
-		return toString().hashCode();
+		// The hash is taken from both values, with array values hashed by content. Values must
+		// keep a stable hash while the pair is held in a hash collection.
+		return Arrays.deepHashCode(new Object[] { m_first, m_second });
 	}
 
 	public String toString() {
