@@ -1528,7 +1528,8 @@ public abstract class ReflectionHelper {
       (clazz == long.class ? Long.class :
       (clazz == char.class ? Character.class :
       (clazz == float.class ? Float.class :
-      (clazz == double.class ? Double.class : clazz)))))));
+      (clazz == double.class ? Double.class :
+      (clazz == boolean.class ? Boolean.class : clazz))))))));
 
   }
 
