@@ -57,7 +57,7 @@ public class ABOStringHelper {
 	 */
 	public static String merge(String ancestorNames, String newPathString)
 	{
-		int lastPartSepPos = 0;
+		int lastPartSepPos = -1;
 
 		for (int i = 0; i < ancestorNames.length(); i++)
 		{
@@ -66,7 +66,7 @@ public class ABOStringHelper {
 				lastPartSepPos = i;
 			}
 
-			if (ancestorNames.charAt(i) != newPathString.charAt(i))
+			if (i >= newPathString.length() || ancestorNames.charAt(i) != newPathString.charAt(i))
 			{
 				return i == 0 ? MERGE_FILLER_STRING : ancestorNames.substring(0, lastPartSepPos + 1) + MERGE_FILLER_STRING;
 			}
