@@ -46,10 +46,9 @@ public class ABOOperationPercent<T extends IBOBaseRatioNode> extends ABOOperatio
     // the first operand is the reference value (100 percent)
     IBODecimal divider = operands.get(0).getOpNumericValue(ignore_state, ignore_maintain);
 
-    // Computes 100 / reference first, then multiplies by the sum. That quotient is rounded, and
-    // its rounding error is multiplied by the sum. Example: reference 200 and values 30 and 20
-    // give 0.50 * 50 = 25.00.
-    IBODecimal result = ABODecimal.HUNDRED.divide(divider, res_decimal_places, 5).multiply(sumTotal);
+    // Computes 100 * sum first, then divides by the reference, so only the final quotient is rounded.
+    // Example: reference 200 and values 30 and 20 give 5000 / 200 = 25.00.
+    IBODecimal result = ABODecimal.HUNDRED.multiply(sumTotal).divide(divider, res_decimal_places, 5);
 
     return result.setScale(res_decimal_places, 5);
   }
