@@ -12,4 +12,6 @@ public interface ProxyPushConsumer extends org.omg.CORBA.Object
     void connect_push_supplier(PushSupplier supplier);
 
     void push(org.omg.CORBA.Any data);
+
+    void disconnect_push_consumer();
 }

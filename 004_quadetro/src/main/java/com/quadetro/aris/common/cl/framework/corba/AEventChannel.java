@@ -81,6 +81,9 @@ public class AEventChannel extends AAdapter implements IEventChannel
         throw x;
     } catch (Exception x) {
         throw new UnknownException(x);
+    } finally
+    {
+      ppc.disconnect_push_consumer();
     }
   }
 
