@@ -110,6 +110,7 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
           m_Orb.register_value_factory(types[i],factory);
         }
         catch (Exception e) {
+          throw new UnknownException(e);
         }
       }
       // The ORB runs on its own thread so that startup() can return. waitFor() joins this thread.
@@ -158,6 +159,7 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
    */
   public void shutdown() {
     if (m_Orb != null) {
+      boolean orbShutDown = false;
       try {
         // The GlassFish ORB's destroy leaves the listening sockets open, so they are closed
         // first. Does not wait for requests still running; run() returns, which ends waitFor().
@@ -177,6 +179,7 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
           }
           acceptor.close();
         }
+        orbShutDown = true;
         new AOrbServer().shutdown();
         // The ORB's selector thread releases the closed sockets later; a restart in this process
         // listens on the same ports, so wait (at most 10 s) until they are free.
@@ -192,7 +195,14 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
         }
       }
       catch (Exception e) {
-
+        // An ORB that is already destroyed refuses the second shutdown too.
+        if (!orbShutDown) {
+          try {
+            new AOrbServer().shutdown();
+          }
+          catch (Exception destroyed) {
+          }
+        }
       }
     }
   }
@@ -211,12 +221,17 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
       // The factory class names come from ARegistry. startup() must have run so that getORB() is
       // not null.
       String fc = ARegistry.getValueTypeFactory(aTypesSequence[i]);
+      // A type with no registered factory (web types that AExplorer and ADesigner name) is skipped.
+      if (fc == null) {
+        continue;
+      }
       try {
         Class fcClass = Class.forName(fc);
         ValueFactory factory = (ValueFactory) fcClass.newInstance();
         getORB().register_value_factory(aTypesSequence[i],factory);
       }
       catch (Exception e) {
+        throw new UnknownException(e);
       }
     }
   }
