@@ -112,7 +112,7 @@ public abstract class AAdapter implements IAdapter
             if (-1 != iIndex1)
                 throw new CLException(0, "Package path contains more than one subpackage 'core'!");
 
-            oClassName = interfacename.replaceAll(oCorePackage, "." + _getMode().toLowerCase() + ".");
+            oClassName = interfacename.replace(oCorePackage, "." + _getMode().toLowerCase() + ".");
         }
 
         // The suffix is stripped even when the name has no core segment.
