@@ -74,8 +74,9 @@ public class ANamingClientFactory
         }
         catch(Throwable throwable)
         {
-            // Construction failures are printed and swallowed, so null is returned.
+            // Construction failures are printed and rethrown as CLException with the original cause.
             System.out.println("unexpected exception by creating naming client: " + throwable.getMessage());
+            throw new CLException(0, "unexpected exception by creating naming client: " + throwable.getMessage(), throwable);
         }
         if(inamingclient != null)
             try
