@@ -112,8 +112,7 @@ public class AConfigurationInfo implements Serializable
      */
     public void setGUID(IGUID guid)
     {
-        // Null is accepted here, but toString dereferences the GUID, so it must be set before the
-        // object is printed.
+        // Null is accepted here; toString then prints the GUID as the text "null".
         m_Guid = guid;
     }
 
@@ -175,7 +174,7 @@ public class AConfigurationInfo implements Serializable
 
         // ID
         sBuffer.append("[Guid=");
-        sBuffer.append(m_Guid.toExtendedString());
+        sBuffer.append(m_Guid == null ? "null" : m_Guid.toExtendedString());
         sBuffer.append(']');
 
         // type
