@@ -91,6 +91,7 @@ public final class AFilterData implements IFilterData,
         m_mapFilterInfoTbl.clear();
         m_setModelTbl.clear();
         m_setObjDefs.clear();
+        m_setCxnDefs.clear();
         m_mapAllowedAssignTbl.clear();
         m_mapAllowedModelSymbolTbl.clear();
         m_mapAllowedModelCxnTbl.clear();
