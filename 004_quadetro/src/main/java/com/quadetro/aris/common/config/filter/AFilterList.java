@@ -34,8 +34,8 @@ final public class AFilterList
     }
 
     /**
-     * Orders only by total size, then system count, then whether every system GUID occurs in the
-     * other list in any position; the filter and intersection GUIDs are not compared.
+     * Orders by total size, then system count, then the filter GUID, the intersection GUID and
+     * each system GUID in position.
      */
     public int compareTo(Object renferenceObject)
     {
@@ -64,14 +64,28 @@ final public class AFilterList
             }
             else
             {
+                int result = m_FilterGUID.compareTo(refFilterList.m_FilterGUID);
+                if (result != 0)
+                {
+                    return result;
+                }
+                // Equal sizes and system counts mean both intersection GUIDs are present or both absent.
+                if (m_IntersectionFilterGUID != null)
+                {
+                    result = m_IntersectionFilterGUID.compareTo(refFilterList.m_IntersectionFilterGUID);
+                    if (result != 0)
+                    {
+                        return result;
+                    }
+                }
                 for (int i=0;i<m_lstSystemFilterGUIDs.length;i++)
 
                 {
-                    // Membership test is linear, so the loop costs n times n equals calls for n
-                    // system GUIDs.
-                    if (!findGUIDInList(m_lstSystemFilterGUIDs[i],refFilterList.m_lstSystemFilterGUIDs))
+                    // System GUIDs are compared position by position, as in equals.
+                    result = m_lstSystemFilterGUIDs[i].compareTo(refFilterList.m_lstSystemFilterGUIDs[i]);
+                    if (result != 0)
                     {
-                        return -1;
+                        return result;
                     }
 
                 }
