@@ -30,6 +30,7 @@ public class ABLOB implements Serializable {
   {
     if (this == obj) return true;
 
+    if (!(obj instanceof ABLOB)) return false;
     ABLOB val = (ABLOB)obj;
     if (m_arBytes.length != val.m_arBytes.length) return false;
 
