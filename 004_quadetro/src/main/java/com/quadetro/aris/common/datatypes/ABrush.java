@@ -50,6 +50,7 @@ public class ABrush implements Serializable {
 
   public boolean equals(Object obj) {
     if (this == obj) return true;
+    if (!(obj instanceof ABrush)) return false;
 
     ABrush brush = (ABrush)obj;
     return (m_nBrushType == brush.m_nBrushType) && (m_nColor2 == brush.m_nColor2) && (m_nColor == brush.m_nColor);
