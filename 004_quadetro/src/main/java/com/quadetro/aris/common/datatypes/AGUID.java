@@ -170,7 +170,7 @@ public class AGUID implements Serializable, IGUID {
     IGUID oOther;
     
     // compare the bytes of the other IGUID, starting with the last byte
-    if (oGUID == null) return false;
+    if (!(oGUID instanceof IGUID)) return false;
     oOther = (IGUID)oGUID;
     // Accepts any IGUID whose toBytes has at least 16 bytes. Comparison stops at the first
     // differing byte from the end.
@@ -203,6 +203,11 @@ public class AGUID implements Serializable, IGUID {
       return (this.hashCode() < guid.hashCode()) ? -1 : 1;
     }
     
+    // equal hash codes: order by the bytes themselves
+    byte[] arGUID = guid.toBytes();
+    for( int i=0; i<16; i++) {
+        if (this.m_arGUID[i] != arGUID[i]) return (this.m_arGUID[i] < arGUID[i]) ? -1 : 1;
+    }
     return 0;
   }
 }
