@@ -187,6 +187,7 @@ public class ALogfont implements Serializable {
   {
     if (this == obj) return true;
 
+    if (obj == null || getClass() != obj.getClass()) return false;
     ALogfont lf = (ALogfont)obj;
     // All fifteen fields must match. Face names are compared case-sensitively.
     return (m_nHeight == lf.m_nHeight) && (m_nWidth == lf.m_nWidth)
