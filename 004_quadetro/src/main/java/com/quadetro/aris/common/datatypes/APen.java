@@ -53,6 +53,7 @@ public class APen implements Serializable {
 
   public boolean equals(Object obj) {
     if (this == obj) return true;
+    if (!(obj instanceof APen)) return false;
 
     APen pen = (APen)obj;
     return (m_nWidth == pen.m_nWidth) && (m_nStyle == pen.m_nStyle) && (m_nColor == pen.m_nColor);
