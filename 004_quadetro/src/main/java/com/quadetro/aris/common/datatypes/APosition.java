@@ -44,6 +44,7 @@ public class APosition implements Serializable {
    */
   public boolean equals(Object obj) {
     if (this == obj) return true;
+    if (!(obj instanceof APosition)) return false;
     APosition pos = (APosition)obj;
     return (m_nX == pos.m_nX) && (m_nY == pos.m_nY);
   } // eof equals();
