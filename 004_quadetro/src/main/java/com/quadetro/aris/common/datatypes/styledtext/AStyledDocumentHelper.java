@@ -928,10 +928,13 @@ public class AStyledDocumentHelper {
         }
       }
       if (steps < 0) {
-        // For negative steps, each pass rebuilds the current element as a container of its
-        // children.
+        // For negative steps, the first pass rebuilds the enumeration as a container of its
+        // children, and each later pass replaces a nested enumeration in it by its children.
         for(int i=0; i>steps; i--) {
           AStyledElement[] children = element.getChildren();          
+          if (i < 0 && children.length == 1 && children[0] instanceof AEnumerationElement) {
+            children = children[0].getChildren();
+          }
           element = new AContainerElement(children);
         }
       }
@@ -1160,6 +1163,7 @@ public class AStyledDocumentHelper {
 
     for (int i = 1; i < infos.size(); i++) {
       AStyledDocument infoObj = infos.get(i);
+      Integer leftIndent = AStyledDocumentHelper.getCommonLeftIndent(infoObj);
 
       ibAlignment = 
           AUtilsHelper.safeEquals(ibAlignment,
@@ -1170,7 +1174,7 @@ public class AStyledDocumentHelper {
             .getEnumerationType(AStyledDocumentHelper.getCommonEnumeration(infoObj))) ? ibEnum
               : AParagraphAttributes.UNDEFINED_ENUM;
       iLeftIndent = AUtilsHelper.safeEquals(iLeftIndent,
-          AStyledDocumentHelper.getCommonLeftIndent(infoObj)) ? iLeftIndent 
+          leftIndent == null ? null : AParagraphAttributes.javaToArisIndent(leftIndent)) ? iLeftIndent 
               : AParagraphAttributes.UNDEFINED_LEFT_INDENT;
     }
 
