@@ -133,7 +133,8 @@ public class APlainTextVisitor implements IStyledDocumentVisitor
                 if (bOldEnumeration == false)
                     m_doLineBreak = true;
             }
-            nCount++;
+            if (child instanceof AEnumerationElement == false)
+                nCount++;
         }
         m_nDepth--;
         m_bEnumeration = bOldEnumeration;
