@@ -84,9 +84,12 @@ public final class APlaintextReplacer {
       rootElement = createSimpleTree(plainText);
     }
     else {
-      // Only this switch is reset here. Switches set by trimToSize remain set for later calls on
-      // the same instance.
+      // Switches set by trimToSize are reset to their defaults here.
       switch_lower_final_check = true;
+      switch_blanks = false;
+      switch_enum_helper = true;
+      switch_paragraph_helper = true;
+      m_trim = false;
       rootElement = replaceByPlainText(doc.getRootElement(), plainText);
     }
 
@@ -120,6 +123,7 @@ public final class APlaintextReplacer {
   private void init() {
     // init variables
     m_invalidElem = null;
+    m_invalid = false;
     m_countHelper = 0;
     m_currentEnumerationType = null;
 
@@ -1187,16 +1191,22 @@ public final class APlaintextReplacer {
           if (isNoCharacterFormatting(child) && (i + 1 < children.length)) {
             APlaintextInfo childResult = replaceByPlainTextAux(children[i + 1], remainingNewText,
                 remainingOldText);
+            // The break's own text, left of the sibling, is kept by the break itself; a break
+            // whose text is gone from there is dropped.
+            String leftText = childResult.m_notUsedTextLeft;
+            boolean keepBreak = leftText != null && leftText.endsWith(getPlainText(child));
+            if (keepBreak) {
+              leftText = leftText.substring(0, leftText.length() - getPlainText(child).length());
+            }
             children_metrics[i] = new APlaintextInfo(
                 childResult.m_quality,
-                new AContainerElement(child, childResult.m_newTree),
-                childResult.m_notUsedTextLeft,
+                keepBreak ? new AContainerElement(child, childResult.m_newTree) : childResult.m_newTree,
+                leftText,
                 childResult.m_remainingTextRight
                 );
             children[i] = new AContainerElement(children[i], children[i + 1]);
             children[i + 1] = new AContainerElement();
             children_metrics[i + 1] = new APlaintextInfo(0, new AContainerElement(), "", "");
-            i++;
           }
           else {
             children_metrics[i] = replaceByPlainTextAux(child, remainingNewText,
@@ -1226,6 +1236,9 @@ public final class APlaintextReplacer {
             ADebug.Assert(children.length == 1);
           }
           quality += children_metrics[i].m_quality;
+          if (isNoCharacterFormatting(child) && (i + 1 < children.length)) {
+            i++;
+          }
         }
         // The subtree is rebuilt only if some child matched text. The first child's left remainder
         // and the last child's right remainder become this node's remainders.
