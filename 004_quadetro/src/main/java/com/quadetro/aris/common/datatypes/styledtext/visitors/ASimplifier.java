@@ -651,11 +651,11 @@ public class ASimplifier
             if ( l_markedTextElement instanceof AParagraphElement )
             {
               AParagraphElement l_childParagraphElement = (AParagraphElement) l_markedTextElement;
-              l_newChildren[ i ] = new AParagraphElement(
+              l_newChildren[ i ] = normalizeParagraphsRecursiv( new AParagraphElement(
                   l_childParagraphElement.getAlignmentType().equals( AParagraphElement.AAlignmentType.UNDEFINED ) ? l_parentParagraphElement.getAlignmentType()
                       : l_childParagraphElement.getAlignmentType(),
                   l_childParagraphElement.getIndent(),
-                  l_markedTextElement.getChildren() );
+                  l_markedTextElement.getChildren() ) );
             }
             else
             {
@@ -670,7 +670,7 @@ public class ASimplifier
           {
             l_newChildren[ i ] = new AParagraphElement( l_parentParagraphElement.getAlignmentType(),
                                                         l_parentParagraphElement.getIndent(),
-                                                        l_markedTextElement.getChildren() );
+                                                        l_markedTextElement );
           }
         }
 
