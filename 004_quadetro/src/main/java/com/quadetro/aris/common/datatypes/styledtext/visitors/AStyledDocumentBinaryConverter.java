@@ -251,6 +251,10 @@ public class AStyledDocumentBinaryConverter
         private static AStyledElement readElement(final Reader reader) throws IOException
         {
             final AElementTag tag = readTag(reader);
+            if (tag == null)
+            {
+                throw new IOException("Unknown tag");
+            }
 
             AStyledElement element = null;
             switch (tag)
@@ -434,10 +438,20 @@ public class AStyledDocumentBinaryConverter
 
                 if (c == INTEGER_DELIMITER)
                 {
-                    return Integer.parseInt(buffer.toString());
+                    try
+                    {
+                        return Integer.parseInt(buffer.toString());
+                    }
+                    catch (final NumberFormatException e)
+                    {
+                        throw new IOException("Invalid integer: " + buffer, e);
+                    }
                 }
 
-                ADebug.Assert(Character.isDigit(c) || c == '-');
+                if (!Character.isDigit(c) && c != '-')
+                {
+                    throw new IOException("Invalid integer: " + buffer + c);
+                }
                 buffer.append(c);
             }
         }
@@ -516,7 +530,6 @@ public class AStyledDocumentBinaryConverter
                 }
             }
 
-            ADebug.Assert(false, "No tag found: " + c);
             return null;
         }
     }
