@@ -529,6 +529,7 @@ public class AStyledDocumentWriter implements IHtmlFilter, IHtmlHelper {
       // Headers and pre force view mode for their subtree. The previous mode is restored only in
       // the paragraph branch below.
       boolean tmpUseView = m_useView;
+      boolean tmpIsPreTag = m_isPreTag;
       boolean isHeaderOrPre = false;
       //	wenn ja, dann die View verwenden.
       if (tag != null)
@@ -600,9 +601,11 @@ public class AStyledDocumentWriter implements IHtmlFilter, IHtmlHelper {
          // The left indent is rounded, so 17.6 gives 18.
          indentation = Math.round( StyleConstants.getLeftIndent( attrSet ) );
 
+         AStyledElement[] children = parseChildren( element );
          // Ursprünglichen View-Modus wiederherstellen
          m_useView = tmpUseView;
-         return new AParagraphElement(alignmentType, indentation, parseChildren( element ) );
+         m_isPreTag = tmpIsPreTag;
+         return new AParagraphElement(alignmentType, indentation, children );
       } else
       if (hasName(element, Tag.LI)) {
          // LI always reads view attributes, whatever m_useView says. Its indentation is always 0.
