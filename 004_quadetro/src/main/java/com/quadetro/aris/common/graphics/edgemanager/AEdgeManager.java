@@ -216,6 +216,9 @@ public class AEdgeManager
             }
         }
 
+        // The first segment starts at the first point because no corner precedes it.
+        segs[0].setStart(0.0f);
+
         // The last segment runs to the final point because no corner follows it.
         segs[segs.length - 1].setEnd(1.0f);
 
