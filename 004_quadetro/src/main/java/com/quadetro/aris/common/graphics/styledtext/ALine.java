@@ -541,8 +541,8 @@ public class ALine
      */
     private static ArrayList<ATextToken> concatTokensWithSameFont(ArrayList<ATextToken> token)
     {
-        // Merges runs of plain ATextToken with equal fonts. Subclass tokens end a run and are kept
-        // as they are. A merged token takes its attributes, such as background colour and
+        // Merges runs of plain ATextToken with equal fonts and background colours. Subclass tokens
+        // end a run and are kept as they are. A merged token takes its other attributes, such as
         // alignment, from the later token.
         ATextToken previousToken = null;
         ArrayList<ATextToken> newToken = new ArrayList<ATextToken>();
@@ -560,7 +560,9 @@ public class ALine
             if (previousToken == null)
                 previousToken = currentToken;
             else {
-                if (fontsAreEqual(currentToken.getFont(), previousToken.getFont())) {
+                if (fontsAreEqual(currentToken.getFont(), previousToken.getFont())
+                        && (currentToken.getBackgroundColor() == null ? previousToken.getBackgroundColor() == null
+                                : currentToken.getBackgroundColor().equals(previousToken.getBackgroundColor()))) {
                     previousToken = new ATextToken(currentToken, previousToken.getText() + currentToken.getText());
                 }
                 else {
@@ -652,8 +654,8 @@ public class ALine
     }
 
     /**
-     * Only these attributes are compared. Background colour is not, so tokens that differ only in
-     * it are merged.
+     * Only these attributes are compared. Background colour is not; concatTokensWithSameFont
+     * checks it separately.
      */
     private static boolean fontsAreEqual(AGraphicsFont font, AGraphicsFont currentFont)
     {
