@@ -49,6 +49,7 @@ public class AStyledTextHelper
                 // own token list, so clearing afterwards is harmless.
                 lines.add((new ALine(tempTokens, nDepth, (ALineBreakToken) token)));
                 tempTokens.clear();
+                callWrappedFromEnumToken = false;
                 continue;
             }
             // Any token that is not a line break must be an ATextToken.
