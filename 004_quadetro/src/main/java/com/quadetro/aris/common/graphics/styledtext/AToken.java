@@ -90,10 +90,11 @@ public abstract class AToken {
     AToken(AToken token, String text) {
         // Schriftart
         m_font = new AGraphicsFont(token.getFont());
-        // Only the font and alignment are taken from the given token; its font is copied.
-        // Background and depth are not copied, so they stay null and 0.
+        // Font, alignment, background and depth are taken from the given token; its font is copied.
         m_text = text;
         m_alignment = token.getAlignment();
+        m_BGColor = token.m_BGColor;
+        m_nDepth = token.m_nDepth;
     }
 
     /** Liefert die Schriftart zurück. */
