@@ -172,7 +172,7 @@ public abstract class AWord {
                     if (width + t.getWidth(start, i) > maxWidth) {
 
                         // Wenn ja, so übernehmen wir die bisher geführten Buchstaben...
-                        lastTokens.add(new ATextToken(t, t.getText().substring(start, i - 1)));
+                        lastTokens.add(new ATextToken(t, t.getText().substring(start, start < i - 1 ? i - 1 : i)));
                         ret.add(new ALine(lastTokens, maxHeight, null));
                         lastTokens.clear();
                         width = 0;
