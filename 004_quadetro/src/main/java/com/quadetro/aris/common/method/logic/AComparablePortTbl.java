@@ -2,6 +2,8 @@ package com.quadetro.aris.common.method.logic;
 
 import com.quadetro.arismethod.content.schema.PortTbl;
 
+import java.util.Objects;
+
 final public class AComparablePortTbl {
     private PortTbl m_Port;
 
@@ -27,6 +29,12 @@ final public class AComparablePortTbl {
                 m_Port.ToPointY == other.m_Port.ToPointY &&
                 m_Port.CxnBaseTypeNum == other.m_Port.CxnBaseTypeNum &&
                 m_Port.SourceTargetPort == other.m_Port.SourceTargetPort);
+    }
+
+    public int hashCode() {
+        return Objects.hash(m_Port.FromPointX, m_Port.FromPointY,
+                m_Port.ToPointX, m_Port.ToPointY,
+                m_Port.CxnBaseTypeNum, m_Port.SourceTargetPort);
     }
 
     public PortTbl getPort() {
