@@ -214,17 +214,19 @@ public abstract class
 
     // symbols used as cxn or link symbol
     for (int i = 0; i < m_Cache.m_lstAllowedModelCxnTypeSymbolKey_Indices.size(); i++) {
-      if(tbl[i].UsedInCxn == -1 || tbl[i].UsedInCxn == 1) {
-        linksymbols.add(tbl[i].CxnTypeSymbolNum);
+      int idx = m_Cache.m_lstAllowedModelCxnTypeSymbolKey_Indices.get(i);
+      if(tbl[idx].UsedInCxn == -1 || tbl[idx].UsedInCxn == 1) {
+        linksymbols.add(tbl[idx].CxnTypeSymbolNum);
       }
     }
 
     // models allowing these symbols
     Set <Integer> models = new HashSet <>();
     for (int i = 0; i < m_Cache.m_lstAllowedModelCxnTypeSymbolKey_Indices.size(); i++) {
-      if(linksymbols.contains(tbl[i].CxnTypeSymbolNum)) {
-        if(tbl[i].UsedInCxn == 0) {
-          models.add(tbl[i].ModelTypeNum);
+      int idx = m_Cache.m_lstAllowedModelCxnTypeSymbolKey_Indices.get(i);
+      if(linksymbols.contains(tbl[idx].CxnTypeSymbolNum)) {
+        if(tbl[idx].UsedInCxn == 0) {
+          models.add(tbl[idx].ModelTypeNum);
         }
       }
     }
@@ -3935,7 +3937,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
       // Cache for often used symbol-modeltype checks
       Set symbolSet = (Set)m_Cache.m_AllowedSymbolsInModelsCache.get(iOrgModelNum);
       // Fast path: the set holds only symbols already found allowed for this model type.
-      if(symbolSet != null && !symbolSet.isEmpty() && symbolSet.contains(orgItemNum))
+      if(!bWithoutPlacementFlag && symbolSet != null && !symbolSet.isEmpty() && symbolSet.contains(orgItemNum))
       {
         return true;
       }
