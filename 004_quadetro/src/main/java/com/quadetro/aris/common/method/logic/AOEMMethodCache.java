@@ -806,8 +806,8 @@ public final class AOEMMethodCache implements IClassTblNum, IItemKindTblNum
                             // neither row is version 1, both stay.
                             final Integer oldIndex = (Integer) index.get(tmp);
                             AllowedModelCxnTypeSymbolKey oldamctsk = ifm.m_IARISMethod
-                                .getAllowedModelCxnTypeSymbolKey()[oldIndex.intValue()];
-                            if (oldamctsk.Version == 1) {
+                                .getAllowedModelCxnTypeSymbolKey()[m_lstAllowedModelCxnTypeSymbolKey_Indices.get(oldIndex.intValue())];
+                            if (oldamctsk.Version == 1 && !byebyes.contains(oldIndex)) {
                                 byebyes.add(oldIndex);
                             }
                         } else {
@@ -819,8 +819,8 @@ public final class AOEMMethodCache implements IClassTblNum, IItemKindTblNum
             }
             // remove starting with the highest entry
             Collections.sort(byebyes);
-            // Sorting makes each duplicate position appear in descending order, even when it was
-            // added more than once.
+            // Sorting makes each duplicate position appear in descending order. Each position is
+            // added only once.
             Collections.reverse(byebyes);
             for (final Iterator i = byebyes.iterator(); i.hasNext();) {
                 final Integer entry = (Integer) i.next();
