@@ -50,10 +50,15 @@ public final class AFilterSaver {
         return null;
       }
 
-      ObjectInputStream ois = new ObjectInputStream( new FileInputStream( filename ) );
-      Object filter = ois.readObject();
-      ois.close();
-      return (ASavedFilter)filter;
+      FileInputStream fis = new FileInputStream( filename );
+      try {
+        ObjectInputStream ois = new ObjectInputStream( fis );
+        Object filter = ois.readObject();
+        ois.close();
+        return (ASavedFilter)filter;
+      } finally {
+        fis.close();
+      }
     } catch( Exception ex ) {
       ADebug.println( "Failed to load from client cache : " + filterList.getFilterGUID() + " " + ex.getMessage() ); // NOI18N
       ADebug.println( "Load now from server" ); // NOI18N
