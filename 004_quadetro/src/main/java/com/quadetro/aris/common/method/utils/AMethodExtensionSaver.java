@@ -50,10 +50,15 @@ public class AMethodExtensionSaver {
         return null;
       }
 
-      ObjectInputStream ois = new ObjectInputStream( new FileInputStream( filename ) );
-      Object method = ois.readObject();
-      ois.close();
-      return (ASavedMethodExtension)method;
+      FileInputStream fis = new FileInputStream( filename );
+      try {
+        ObjectInputStream ois = new ObjectInputStream( fis );
+        Object method = ois.readObject();
+        ois.close();
+        return (ASavedMethodExtension)method;
+      } finally {
+        fis.close();
+      }
     } catch( Exception ex ) {
       ADebug.println( "Failed to load from client cache : " + ex.getMessage() ); // NOI18N
       ADebug.println( "Load now from server" ); // NOI18N
