@@ -33,9 +33,14 @@ public final class AMethodSaver {
       //make sure dir exists
       new File( filename ).getParentFile().mkdirs();
 
-      ObjectOutputStream oos = new ObjectOutputStream( new FileOutputStream( filename ) );
-      oos.writeObject( method );
-      oos.close();
+      FileOutputStream fos = new FileOutputStream( filename );
+      try {
+        ObjectOutputStream oos = new ObjectOutputStream( fos );
+        oos.writeObject( method );
+        oos.close();
+      } finally {
+        fos.close();
+      }
     } catch( Exception ex ) {
       ADebug.printStackTrace( ex );
     }
@@ -55,10 +60,15 @@ public final class AMethodSaver {
         return null;
       }
 
-      ObjectInputStream ois = new ObjectInputStream( new FileInputStream( filename ) );
-      Object filter = ois.readObject();
-      ois.close();
-      return (ASavedMethod)filter;
+      FileInputStream fis = new FileInputStream( filename );
+      try {
+        ObjectInputStream ois = new ObjectInputStream( fis );
+        Object filter = ois.readObject();
+        ois.close();
+        return (ASavedMethod)filter;
+      } finally {
+        fis.close();
+      }
     } catch( Exception ex ) {
       ADebug.println( "Failed to load from client cache : " + ex.getMessage() ); // NOI18N
       ADebug.println( "Load now from server" ); // NOI18N
