@@ -157,13 +157,16 @@ public class AArchivator {
         if (!fileArr[idx].isDirectory()) {
           if (fileArr[idx].length() > 0) {
             FileInputStream fis = new FileInputStream(fileArr[idx]);
-            jos.putNextEntry(new JarEntry(currentDir + fileArr[idx].getName()));
-            int n;
-            byte[] data = new byte[1024];
-            while ((n = fis.read(data)) > 0) {
-              jos.write(data, 0, n);
+            try {
+              jos.putNextEntry(new JarEntry(currentDir + fileArr[idx].getName()));
+              int n;
+              byte[] data = new byte[1024];
+              while ((n = fis.read(data)) > 0) {
+                jos.write(data, 0, n);
+              }
+            } finally {
+              fis.close();
             }
-            fis.close();
             jos.closeEntry();
           } else {
             jos.putNextEntry(new JarEntry(currentDir + fileArr[idx].getName()));
@@ -197,7 +200,7 @@ public class AArchivator {
       JarOutputStream jos = new JarOutputStream(bos);
       jos.setMethod(JarOutputStream.DEFLATED);
       for (int idx = 0; idx < fileArr.length; idx++) {
-        String currentDir = (fileArr[idx].getParentFile().getAbsolutePath() + File.separator).substring(basePath.length());
+        String currentDir = (fileArr[idx].getAbsolutePath() + File.separator).substring(basePath.length());
         packDirForStaticExport(fileArr[idx], basePath, jos, recursiv);
       }
       jos.close();
@@ -267,13 +270,16 @@ public class AArchivator {
       if (!fileArr[idx].isDirectory()) {
         if (fileArr[idx].length() > 0) {
           FileInputStream fis = new FileInputStream(fileArr[idx]);
-          jout.putNextEntry(new JarEntry(currentDir + fileArr[idx].getName()));
-          int n;
-          byte[] data = new byte[1024];
-          while ((n = fis.read(data)) > 0) {
-            jout.write(data, 0, n);
+          try {
+            jout.putNextEntry(new JarEntry(currentDir + fileArr[idx].getName()));
+            int n;
+            byte[] data = new byte[1024];
+            while ((n = fis.read(data)) > 0) {
+              jout.write(data, 0, n);
+            }
+          } finally {
+            fis.close();
           }
-          fis.close();
           jout.closeEntry();
         }
       } else if (recursiv)
@@ -428,11 +434,14 @@ public class AArchivator {
         // The file may be written under a numbered name if the original cannot be opened.
         String writableFileName=getNextWritableFilename(target + theFile);
         fos = new FileOutputStream(writableFileName);
-        int n;
-        while ((n = jin.read(data)) > 0) {
-          fos.write(data, 0, n);
+        try {
+          int n;
+          while ((n = jin.read(data)) > 0) {
+            fos.write(data, 0, n);
+          }
+        } finally {
+          fos.close();
         }
-        fos.close();
         fileList.add(new File(writableFileName).getAbsolutePath());
       }
       jin.close();
@@ -537,11 +546,14 @@ public class AArchivator {
             File szTarget = new File(szDirData, zipentry.getName());
             ensureInside(szDirData, szTarget);
             FileOutputStream fos = new FileOutputStream (szTarget);
-            int read;
-            while ((read = zipinputstream.read(buf)) > 0) {
-              fos.write(buf, 0, read);
+            try {
+              int read;
+              while ((read = zipinputstream.read(buf)) > 0) {
+                fos.write(buf, 0, read);
+              }
+            } finally {
+              fos.close();
             }
-            fos.close();
           }
           zipinputstream.closeEntry();
         }//while
