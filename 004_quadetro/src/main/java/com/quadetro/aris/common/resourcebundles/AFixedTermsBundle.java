@@ -28,9 +28,12 @@ class AFixedTermsBundle
 
 		// getBundleInternal always returns a new wrapper, so a stored entry is never null and each
 		// pair is built only once.
-		if((bundle = g_bundeles.get(pair)) == null)
+		synchronized(g_bundeles)
 		{
-			g_bundeles.put(pair, bundle = getBundleInternal(loc, profile));
+			if((bundle = g_bundeles.get(pair)) == null)
+			{
+				g_bundeles.put(pair, bundle = getBundleInternal(loc, profile));
+			}
 		}
 
 		return bundle;
