@@ -93,6 +93,7 @@ public class AFixedTermsReplacer
 			catch (UnsupportedEncodingException e)
 			{
 				ADebug.printStackTrace(e);
+				break;
 			}
 
 		}
