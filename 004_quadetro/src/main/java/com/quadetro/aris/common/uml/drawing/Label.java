@@ -498,7 +498,7 @@ public abstract class Label {
 	public Rectangle getLabelBoundsForModelElement(IUmlModelElement modelElement) {
 		// The stored element is never null, so a null argument returns null.
 		if (this.modelElement.equals(modelElement)) {
-			return bounds;
+			return getBounds();
 		} else {
 			return null;
 		}
