@@ -111,8 +111,8 @@ public abstract class SymbolLabel extends SimpleLabel {
 			case 2 : // centered
 				return getInnerBounds().x + (getInnerBounds().width - getSymbolSize() + 1) / 2;
 			case 1 : // right
-				// Example: inner x 0, width 50 and size 20 give left 29 and right 48.
-				return getInnerBounds().x + getInnerBounds().width - 1 - getSymbolSize();
+				// Example: inner x 0, width 50 and size 20 give left 30 and right 49.
+				return getInnerBounds().x + getInnerBounds().width - getSymbolSize();
 			default :
 				// Any alignment other than 0, 1 or 2 is rejected.
 				throw new IllegalStateException();
