@@ -39,6 +39,7 @@ final protected void refreshLabelList()
     // Rebuilds from scratch each time. The order is symbol, pseudo-stereotype, stereotypes,
     // pre-title hook, title, properties, then the additional hook.
     removeAllLabels();
+    m_titleLabel = null;
     SymbolLabel symbolLabel = createSymbolLabel();
     if (symbolLabel != null)
         addLabel(symbolLabel);
