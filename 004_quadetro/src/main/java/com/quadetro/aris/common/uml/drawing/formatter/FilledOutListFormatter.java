@@ -55,6 +55,8 @@ public class FilledOutListFormatter extends ListFormatter
             // This shrinks the rectangle passed in; ListFormatter hands over a clone, so its own
             // rect stays unchanged.
             rect.height -= accumulateLabelsHeight(reduced_labels);
+            if (labels.isEmpty())
+                return;
         }
 
         int actualTop = 0;
