@@ -57,6 +57,7 @@ public class HorizontalListFormatter implements LabelsFormatter
         {
             Label label = (Label) labels.get(i);
             label.setVisibility(true);
+            label.setContent3Dots(false);
 
             Dimension pref = label.calculatePreferedSize(g);
 
