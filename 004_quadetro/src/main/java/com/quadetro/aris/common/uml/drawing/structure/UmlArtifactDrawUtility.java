@@ -74,7 +74,7 @@ public class UmlArtifactDrawUtility extends RectangularClassifierDrawUtility imp
   @Override
   public String getHelpId()
   {
-    return "HID_UMLDES_TAB_UMLDISPLAYOPT_ACTOR.HLP";
+    return "HID_UMLDES_TAB_UMLDISPLAYOPT_ARTIFACT.HLP";
   }
 
 }
