@@ -41,7 +41,7 @@ public class UmlComponentDrawUtility extends UmlComponentBaseDrawUtility {
 
 
 	public String getHelpId() {
-		return "HID_UMLDES_TAB_UMLDISPLAYOPT_ACTOR.HLP";
+		return "HID_UMLDES_TAB_UMLDISPLAYOPT_COMPONENT.HLP";
 	}
 
 
