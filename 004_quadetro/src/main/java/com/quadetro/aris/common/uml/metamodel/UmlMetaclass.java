@@ -61,7 +61,7 @@ public final class UmlMetaclass {
 	 * so they assume loading has finished.
 	 */
 	private List<UmlMetaclass> superClasses = null;
-	private List<UmlMetaclass> subClasses = null;
+	private volatile List<UmlMetaclass> subClasses = null;
 	private List<UmlMetaclass> allNonAbstractAssignableClasses = null;
 
 	/**
@@ -296,7 +296,7 @@ public final class UmlMetaclass {
 	/*
 	 * builds the superclass list.
 	 */
-	private void buildSuperClassListIfNecessary() {
+	private synchronized void buildSuperClassListIfNecessary() {
 		if (superClasses != null) {
 			return;
 		}
@@ -332,13 +332,15 @@ public final class UmlMetaclass {
 		if (subClasses != null) {
 			return;
 		}
-		subClasses = new ArrayList<UmlMetaclass>();
+		// Set only when complete; no lock, as each metaclass locks its own superclass list.
+		List<UmlMetaclass> classes = new ArrayList<UmlMetaclass>();
 		// Scans every metaclass once and relies on their cached superclass lists.
 		for (UmlMetaclass metaclass : metaclassList) {
 			if (metaclass.getSuperClasses().contains(this)) {
-				subClasses.add(metaclass);
+				classes.add(metaclass);
 			}
 		}
+		subClasses = classes;
 	}
 
 	/**
