@@ -271,7 +271,7 @@ public class UmlDiagramDescriptor implements Comparable {
      * Compares two <code>UmlDiagramDescriptor</code> objects by their diagram IDs.
      * 
      * @param obj the object this object shall be compared with
-     * @return 0 if the diagram IDs are equal, otherwise the difference of the hash codes of the diagram IDs
+     * @return see {@link #compareTo(UmlDiagramDescriptor)}
      */
     public final int compareTo(Object obj) {
         // An object that is not a UmlDiagramDescriptor raises ClassCastException here.
@@ -283,15 +283,21 @@ public class UmlDiagramDescriptor implements Comparable {
      * Compares two <code>UmlDiagramDescriptor</code> objects by their diagram IDs.
      * 
      * @param diagramDescriptor the <code>UmlDiagramDescriptor</code> object the object shall compared with 
-     * @return 0 if the diagram IDs are equal, otherwise the difference of the hash codes of the diagram IDs
+     * @return 0 if the diagram IDs are equal, otherwise the sign of the comparison of the hash codes of the diagram 
+     *  IDs, or of their ID strings if the hash codes are equal
      */
     public final int compareTo(UmlDiagramDescriptor diagramDescriptor) {
         // Equal IDs give 0, which matches equals.
         if (this.diagramId.equals(diagramDescriptor.diagramId)) {
             return 0;
         } else {
-            // For example hash codes 40 and 15 give 25, so this descriptor sorts after the other.
-            return this.diagramId.hashCode() - diagramDescriptor.diagramId.hashCode();
+            // For example hash codes 40 and 15 give 1, so this descriptor sorts after the other.
+            int thisHash = this.diagramId.hashCode();
+            int otherHash = diagramDescriptor.diagramId.hashCode();
+            if (thisHash != otherHash) {
+                return thisHash < otherHash ? -1 : 1;
+            }
+            return this.diagramId.getIdString().compareTo(diagramDescriptor.diagramId.getIdString());
         }
     }
     
