@@ -353,7 +353,7 @@ public final class UmlPredefinedStereotypeKind extends EnumerationBase
      * Otherwise this method does nothing. This method returns after the invocation independent of the circumstances always with
      * an initialized base classes list.
      */
-    private void initBaseClassesIfNecessary()
+    private synchronized void initBaseClassesIfNecessary()
     {
         // Only initialize the base classes once.
         if (baseClasses != null)
