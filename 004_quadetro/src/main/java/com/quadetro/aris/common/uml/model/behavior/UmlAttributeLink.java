@@ -439,8 +439,8 @@ public class UmlAttributeLink extends UmlModelElement implements IUmlAttributeLi
    }
 
    private void checkAttributeAndValueTypeMatch(List<UmlWellformednessError> errors) {
-      // The check is skipped when the attribute, the value or the value's classifier relationship
-      // is missing.
+      // The check is skipped when the attribute, the value, the value's classifier relationship or
+      // its classifier is missing.
       if (getAttribute() == null || getValue() == null || getValue().getRelationshipToClassifier() == null)
          return;
       IUmlClassifier attributeType = getAttribute().getType();
@@ -448,7 +448,7 @@ public class UmlAttributeLink extends UmlModelElement implements IUmlAttributeLi
       // Types are compared by identity. They match when equal, or when the attribute type is one
       // of the value type's ancestors or specifications. For example, if value type B extends A,
       // attribute type A passes.
-      if (attributeType == valueType) {
+      if (attributeType == valueType || valueType == null) {
          return;
       }
       for (IUmlGeneralizableElement parent : valueType.getAllParents()) {
