@@ -73,13 +73,13 @@ public class UmlIncludeRelationship extends UmlRelationship implements IUmlInclu
      * Adds the relationship to its source.
      */
     protected void addToSource() {
-        ((UmlUseCase) getAddition()).addInclusion(this);
+        ((UmlUseCase) getBase()).addInclusion(this);
     }
 
     /**
      * Adds the relationship to the target.
      */
     protected void addToTarget() {
-        ((UmlUseCase) getBase()).addInclusionBase(this);
+        ((UmlUseCase) getAddition()).addInclusionBase(this);
     }
 }
