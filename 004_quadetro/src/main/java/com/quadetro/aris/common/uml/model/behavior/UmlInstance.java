@@ -679,7 +679,7 @@ public abstract class UmlInstance extends UmlModelElement implements IUmlInstanc
 		loadClassifierRelationshipIfNotYetLoaded();
 		StringBuffer displayNameBuffer = new StringBuffer();
 		displayNameBuffer.append(getDisplayName());
-		if (!classifierRelationship.isNull()) {
+		if (!classifierRelationship.isNull() && classifierRelationship.getRelatedElement().getClassifier() != null) {
 			displayNameBuffer.append(" : ");
 			if (qualified) {
 				displayNameBuffer.append(classifierRelationship.getRelatedElement().getClassifier().getQualifiedDisplayName());
