@@ -154,11 +154,11 @@ public class UmlLink extends UmlInstance implements IUmlLink
 		// value is kept for undo.
 		final int nOldPos = getLinkEndPosition(linkEnd);
 		
-		// Positions from 0 up to the end count inclusive are accepted; with three ends that is 0
-		// to 3. Anything else is ignored without a command.
+		// Positions from 0 up to one less than the end count are accepted; with three ends that
+		// is 0 to 2. Anything else is ignored without a command.
 		if (!ownedLinkEnds.containsElement(linkEnd)
 			|| (nPosition < 0)
-			|| (nPosition > ownedLinkEnds.getElementCount()))
+			|| (nPosition >= ownedLinkEnds.getElementCount()))
 		{
 			return;
 		}
