@@ -550,7 +550,7 @@ public class UmlState extends UmlStateVertex implements IUmlState {
 		UmlElementBase element = ((UmlStateBaseFactory) getBaseFactory()).loadExitAction(getElementBase());
 		if (element != null) {
 			if (oldExitAction != null && oldExitAction.getElementBase().equals(element)) {
-				exitAction.setRelatedElement(oldExitAction, true);
+				exitAction.setRelatedElement(oldExitAction, false);
 				return false;
 			}
 			exitAction.setRelatedElement((IUmlAction) getElementFactory().loadElement(element), false);
