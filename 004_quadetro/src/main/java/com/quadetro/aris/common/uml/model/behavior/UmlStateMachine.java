@@ -78,7 +78,7 @@ public class UmlStateMachine extends UmlModelElement implements IUmlStateMachine
 
     @Override
     public void setTop(IUmlState topState) {
-	if (topState == this.topState.getRelatedElement()) {
+	if (topState == getTop()) {
 	    return;
 	}
 
