@@ -59,6 +59,7 @@ public class UmlStubState extends UmlStateVertex
         } else
         {
             ((UmlStubStateBaseFactory)getBaseFactory()).setReferenceState(getElementBase(), newReferenceState);
+            referenceState = newReferenceState;
             notifyObservers(new com.quadetro.aris.common.uml.metamodel.behavioralelements.statemachines.IUmlStubState.ReferenceStateChangedHint());
             return true;
         }
