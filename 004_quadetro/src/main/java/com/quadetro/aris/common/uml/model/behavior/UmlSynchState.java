@@ -57,6 +57,7 @@ public class UmlSynchState extends UmlStateVertex
         } else
         {
             ((UmlSynchStateBaseFactory)getBaseFactory()).setBound(getElementBase(), newBound);
+            bound = newBound;
             notifyObservers(new IUmlSynchState.BoundChangedHint());
             return true;
         }
