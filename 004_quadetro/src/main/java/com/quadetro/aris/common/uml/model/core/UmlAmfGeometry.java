@@ -27,13 +27,14 @@ public class UmlAmfGeometry implements UmlGeometry
     {
         try
         {
-            // If reading the stream throws, the error is only logged and the metafile stays null.
-            // This constructor itself never throws.
+            // If reading the stream throws, the error is logged and rethrown as an unchecked exception,
+            // so no instance with a null metafile is created.
             m_aArisMetafile = new AArisMetafile(is);
         }
         catch (Exception e)
         {
             ADebug.println("AArisMetafile toString() failed: " + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 
@@ -63,13 +64,14 @@ public class UmlAmfGeometry implements UmlGeometry
     {
         try
         {
-            // Save failures are logged, not rethrown, so callers cannot tell from this method
-            // whether anything was written.
+            // Save failures are logged and rethrown as unchecked exceptions, so callers can tell
+            // when the geometry was not written.
             AAmfSerializer.save(outputStream, true, m_aArisMetafile);
         }
         catch (Exception e)
         {
             ADebug.println("UmlAmfGeometry toString() failed: " + e.getMessage());
+            throw new RuntimeException(e);
         }
     }
 

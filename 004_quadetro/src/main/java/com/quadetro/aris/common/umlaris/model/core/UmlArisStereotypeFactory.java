@@ -260,9 +260,18 @@ public class UmlArisStereotypeFactory extends UmlArisModelElementFactory impleme
                                                                         2230,
                                                                         true );
         // A null or empty attribute means no icon; storeIcon writes "" for a null geometry, so
-        // that reloads as null.
+        // that reloads as null. An icon that cannot be read loads as no icon too.
         if( (smallIcon != null) && (smallIcon.length() > 0) )
-            return new UmlAmfGeometry( new ByteArrayInputStream( smallIcon.getBytes() ) );
+        {
+            try
+            {
+                return new UmlAmfGeometry( new ByteArrayInputStream( smallIcon.getBytes() ) );
+            }
+            catch( RuntimeException e )
+            {
+                return null;
+            }
+        }
         else
             return null;
     }
