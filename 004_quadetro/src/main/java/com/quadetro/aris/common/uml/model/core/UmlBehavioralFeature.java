@@ -390,7 +390,7 @@ public abstract class UmlBehavioralFeature extends UmlFeature implements IUmlBeh
 
 	public final String toString(final boolean tryQualify, final boolean visibility) {
 		// Line breaks are removed from the text. Parameters are always shown here.
-		return ATextHelper.removeCrLf(getModelElementString(tryQualify, true, visibility));
+		return ATextHelper.removeCrLf(getModelElementString(tryQualify, visibility, true));
 	}
 
 	@Override
