@@ -106,7 +106,9 @@ public abstract class UmlConstantModelElement implements IUmlModelElement {
      */
     public final void update(UpdateHint hint) {
         hint.addElement(this);
-        observerList.notifyObservers(hint);
+        if (notificationLockCounter == 0) {
+            observerList.notifyObservers(hint);
+        }
     }
 
     /**
