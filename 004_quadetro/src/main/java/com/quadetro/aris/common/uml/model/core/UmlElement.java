@@ -350,8 +350,9 @@ public abstract class UmlElement implements IUmlElement {
         Assertions.assertState(addDependentElementsForDeletionWasCalled, "The call hierarchy of '" +
             getClass().getName() + ".addDependentElementsForDeletion()' is interrupted!");
         for (IUmlElement element : elements) {
-            element.deleteElement();
-            deletedDependentElements.add(element);
+            if (element.deleteElement()) {
+                deletedDependentElements.add(element);
+            }
         }
     }
 
