@@ -386,10 +386,6 @@ public final class UmlModelElementContainer<T extends IUmlModelElement> extends 
         
         // third: try pool again
         result = (IUmlModelElement) this.owner.getElementPool().getElement(guid);
-        // Only elements freshly loaded from the store are attached here; elements found in the
-        // pool were attached when they were inserted.
-        if (result != null)
-            result.attachObserver(this);
         
         return (T) result;
     }
@@ -408,6 +404,13 @@ public final class UmlModelElementContainer<T extends IUmlModelElement> extends 
         }
         // Loads all missing GUIDs in one call instead of one call per element.
         this.owner.getElementFactory().loadModelElements(missingElements);
+        // Only elements freshly loaded from the store are attached here; elements found in the
+        // pool were attached when they were inserted.
+        for (IGUID guid : missingElements)
+        {
+            if (this.owner.getElementPool().containsElement(guid))
+                this.owner.getElementPool().getElement(guid).attachObserver(this);
+        }
     }
 
     
