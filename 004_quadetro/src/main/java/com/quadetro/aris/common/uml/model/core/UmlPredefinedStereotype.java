@@ -159,8 +159,16 @@ public class UmlPredefinedStereotype extends UmlConstantModelElement implements 
 	 * @see com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlGeneralizableElement#getAllParents()
 	 */
 	public List<IUmlGeneralizableElement> getAllParents() {
-		// Only direct parents are returned; the hierarchy is not walked any further.
-		return getParents();
+		// Direct parents come first, then their ancestors, level by level, without duplicates.
+		List<IUmlGeneralizableElement> allParents = new ArrayList<IUmlGeneralizableElement>(getParents());
+		for (int i = 0; i < allParents.size(); i++) {
+			for (IUmlGeneralizableElement ancestor : allParents.get(i).getParents()) {
+				if (ancestor != null && ! allParents.contains(ancestor)) {
+					allParents.add(ancestor);
+				}
+			}
+		}
+		return allParents;
 	}
 
 	/**
@@ -185,7 +193,7 @@ public class UmlPredefinedStereotype extends UmlConstantModelElement implements 
 	 * @see com.quadetro.aris.common.uml.metamodel.foundation.core.IUmlGeneralizableElement#getAllAbstractParents()
 	 */
 	public List<IUmlGeneralizableElement> getAllAbstractParents() {
-		// Like getAllParents, this returns only direct abstract parents.
+		// Unlike getAllParents, this returns only direct abstract parents.
 		return getAbstractParents();
 	}
 
