@@ -247,7 +247,7 @@ public class UmlTaggedValue extends UmlModelElement implements IUmlTaggedValue {
         // This copy is taken before removal, because removal changes the container's list while it
         // is iterated and undo needs the original elements.
         final ArrayList<IUmlModelElement> oldReferences
-                = new ArrayList<IUmlModelElement>(referenceValues.getElementList());
+                = new ArrayList<IUmlModelElement>(getReferenceValues());
         executeCommand(new AbstractCommand() {
             protected boolean execute() {
                 // The result is true only if every element was still present and removed.
