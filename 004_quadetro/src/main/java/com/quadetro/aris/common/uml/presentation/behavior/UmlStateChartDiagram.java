@@ -39,6 +39,7 @@ public class UmlStateChartDiagram extends UmlDiagram implements IUmlStateChartDi
    public void setStateMachine(final IUmlStateMachine stateMachine) {
       // Passing the same instance, null to null included, returns early. No command, undo step or
       // hint is produced.
+      loadStateMachineIfNotYetLoaded();
       if (stateMachine == this.stateMachine) {
          return;
       }
