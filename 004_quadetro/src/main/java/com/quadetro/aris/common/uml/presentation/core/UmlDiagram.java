@@ -552,6 +552,7 @@ public abstract class UmlDiagram extends UmlElement implements IUmlDiagram
     void removeDiagramElement(UmlDiagramElement diagramElement)
     {
         // Elements not in the container are ignored, so removing twice is harmless.
+        loadDiagramElementsIfNotYetLoaded();
         if (!diagramElements.containsElement(diagramElement))
         {
             return;
