@@ -148,7 +148,7 @@ public class UmlDiagramElementContainer<T extends IUmlDiagramElement>
    public final void removeAll() {
       // No removed hints are sent, and observers are detached from parked deleted elements as
       // well.
-      if (elements.isEmpty()) {
+      if (elements.isEmpty() && deletedElements.isEmpty()) {
          return;
       }
 
