@@ -134,8 +134,10 @@ public class UmlGroupPresentationElement extends UmlDiagramElement implements IU
         getElementBase(),
         edList))
         notifyObservers(new GroupPresentationElementAddedHint(this));
-      else
+      else {
         b = false;
+        refreshGroupedElements();
+      }
     }
     return b;
   }
