@@ -695,7 +695,7 @@ public abstract class UmlPresentationElement extends UmlDiagramElement implement
   }
 
   public final void clearAdheringPresentationElements() {
-    this.adheringPresentationElements = null;
+    this.adheringPresentationElements.removeAll();
   }
 
   @Override
