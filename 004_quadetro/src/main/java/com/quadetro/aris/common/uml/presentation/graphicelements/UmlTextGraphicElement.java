@@ -155,6 +155,7 @@ public class UmlTextGraphicElement extends UmlGraphicElement implements IUmlText
 	}
 	public void setFontDescriptor(UmlFontDescriptor fontDescriptor) {
 		getMyBaseFactory().storeFontDescriptor(getElementBase(), fontDescriptor);
+		sendGraphicElementChangedHint();
 	}
 
 	/**
