@@ -193,10 +193,11 @@ public class ArisElementBaseToClassMapping {
          * @return the UML Instanceclass
          */
 	private static UmlMetaclass getUmlElementClass(UmlObjOcc objOcc) {
-		// Only an object of type 288 placed in an activity diagram model (type 124, as in
-		// getDiagramClass) becomes a lane. The same object type in any other model is a plain
-		// node. Both getArisModel and getObjDef must be non-null here.
-		if ((objOcc.getArisModel().getTypeNum() == 124) &&
+		// Only an object of type 288 placed in an activity diagram model (type 124 or a
+		// user-defined type derived from it, as mapped by getDiagramClass) becomes a lane. The
+		// same object type in any other model is a plain node. Both getArisModel and getObjDef
+		// must be non-null here.
+		if ((getDiagramClass(objOcc.getArisModel().getTypeNum()) == UmlMetaclass.fromRuntimeInterface(IUmlActivityDiagram.class)) &&
 			(objOcc.getObjDef().getTypeNum() == 288))
 			return UmlMetaclass.fromRuntimeInterface(IUmlLanePresentationElement.class);
 		else
