@@ -90,7 +90,7 @@ public class UmlArisStructureHelper {
        // only if it carries reorg flags.
        if(direction == RELATION_DIRECTION_IN) {
 
-           if(typeInfo.getSubType() != 0) {
+           if(typeInfo != null && typeInfo.getSubType() != 0) {
 
               if(! setSubType(typeInfo.getSubType(), cxn.getConnectableSource()))
                  return null; // Fehler - abgebrochen
@@ -106,7 +106,7 @@ public class UmlArisStructureHelper {
 
         if(direction == RELATION_DIRECTION_OUT) {
 
-              if(typeInfo.getSubType() != 0) {
+              if(typeInfo != null && typeInfo.getSubType() != 0) {
 
                  if(! setSubType(typeInfo.getSubType(), cxn.getConnectableTarget()))
                    return null;
