@@ -102,8 +102,9 @@ public class UmlArisMessageFactory extends UmlArisRelationshipFactory implements
 	 */
 	public void storeCommunicationConnection(UmlElementBase obeginMessage, UmlElementBase ocommunicationConnection) {
 		IUmlMessage message = (IUmlMessage) getUmlRuntimeEnvironment().getElementPool().getElement(obeginMessage);
-		// Unlike storeAction and storeActivator, no helper connection of operation 45 is deleted
-		// before storing. Each call goes straight to storeRelationShip.
+		// Same replace order as storeAction: clear operation 45 first, then store the new
+		// communication connection.
+		UmlArisStructureHelper.deleteHelperCxn(obeginMessage, UmlArisTypeMapping.getCxnTypeNumForUmlOperation(45));
 		UmlArisStructureHelper.storeRelationShip(obeginMessage, ocommunicationConnection, UmlArisTypeMapping.getCxnTypeNumForUmlOperation(45), true);
 	}
 
