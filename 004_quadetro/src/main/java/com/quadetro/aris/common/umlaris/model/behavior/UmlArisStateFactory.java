@@ -92,10 +92,10 @@ public class UmlArisStateFactory extends UmlArisStateVertexFactory implements Um
         arrayTypeInfos[6] = arisMapper.getArisTypeInfo(UmlMetaclass.fromRuntimeInterface(IUmlCallState.class), null);
         arrayTypeInfos[7] = arisMapper.getArisTypeInfo(UmlMetaclass.fromRuntimeInterface(IUmlObjectFlowState.class), null);
 
-        // Uses connection type 200 with direction 1, while removeSubVertex searches type 200 with
+        // Uses connection type 200 with direction 2, as removeSubVertex searches type 200 with
         // direction 2 from the composite side. Adding, loading and removing must keep the same
         // type number.
-        return UmlArisStructureHelper.loadObjects(elementBase, 200, 1, arrayTypeInfos).iterator();
+        return UmlArisStructureHelper.loadObjects(elementBase, 200, 2, arrayTypeInfos).iterator();
     }
 
     /**
