@@ -341,7 +341,7 @@ public class UmlArisTaggedValueFactory extends UmlArisModelElementFactory implem
      */
     public void storeDataValues(UmlElementBase element, List dataValues)
     {
-        // An empty list writes nothing and leaves any previously stored value in place. The type
+        // An empty list stores an empty string, which loadDataValues reads back as an empty list. The type
         // id is taken from the first element only, and later elements are written in the same
         // format whatever their class.
         if (dataValues.size() > 0)
@@ -357,6 +357,8 @@ public class UmlArisTaggedValueFactory extends UmlArisModelElementFactory implem
             if (dataValueStr.length() > 0)
                 UmlArisAttributeHandler.storeStringAttribute(element, 2103, dataValueStr);
         }
+        else
+            UmlArisAttributeHandler.storeStringAttribute(element, 2103, "");
     }
 
     /**
