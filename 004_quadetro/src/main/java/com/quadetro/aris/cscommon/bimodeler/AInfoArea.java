@@ -299,11 +299,12 @@ public final class AInfoArea implements Comparable {
 	private static HashMap<BILanguage, String> convertLangNameMapToHashMap(LangValuePair[] langNameMap) {
 		HashMap<BILanguage, String> langNameHashMap = new HashMap<BILanguage, String>();
 		LangValuePair langN;
-		// Names that getBILanguageFromName does not recognize all map to the null key, so only the
-		// last of them survives. A later duplicate language also replaces an earlier one.
+		// Names that getBILanguageFromName does not recognize are skipped. A later duplicate
+		// language also replaces an earlier one.
 		for (int i = 0; i < langNameMap.length; ++i) {
 			langN = langNameMap[i];
-			langNameHashMap.put(getBILanguageFromName(langN.m_biLang), langN.m_sValue);
+			BILanguage lang = getBILanguageFromName(langN.m_biLang);
+			if (lang != null) langNameHashMap.put(lang, langN.m_sValue);
 		}
 		return (langNameHashMap);
 	}
@@ -317,8 +318,8 @@ public final class AInfoArea implements Comparable {
 	private static LangValuePair[] convertHashMapToLangNameMap(HashMap<BILanguage, String> langNameMapHash) {
 		if (langNameMapHash == null) return (new LangValuePair[0]);
 		LangValuePair[] langNameMap = new LangValuePair[langNameMapHash.size()];
-		// The pairs come out in HashMap iteration order, not insertion order. A null key, as
-		// produced for an unrecognized language name, throws NullPointerException at name().
+		// The pairs come out in HashMap iteration order, not insertion order. A null key throws
+		// NullPointerException at name().
 		Iterator<Map.Entry<BILanguage, String>> iter = langNameMapHash.entrySet().iterator();
 		Map.Entry<BILanguage, String> e;
 		int i = 0;
@@ -379,11 +380,11 @@ public final class AInfoArea implements Comparable {
 	 * @return BILanguage enum value
 	 */
 	public static BILanguage getBILanguageFromName(String name) {
-		// Matches exact, case-sensitive enum names. INDEPENDENT, FAMILY, CURRENT and any other
-		// name give null, and a null name throws NullPointerException.
-		if (name.equals(BILanguage.ENGLISH.name())) return BILanguage.ENGLISH;
-		else if (name.equals(BILanguage.GERMAN.name())) return BILanguage.GERMAN;
-		else if (name.equals(BILanguage.FRENCH.name())) return BILanguage.FRENCH;
+		// Matches exact, case-sensitive enum names. Any other name gives null, and a null name
+		// throws NullPointerException.
+		for (BILanguage lang : BILanguage.values()) {
+			if (name.equals(lang.name())) return lang;
+		}
 		return null;
 	}
 }
