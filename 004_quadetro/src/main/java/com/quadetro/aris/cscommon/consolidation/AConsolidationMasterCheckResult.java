@@ -63,7 +63,7 @@ public class AConsolidationMasterCheckResult implements Serializable{
 	 * @param bMergePossible
 	 */
 	public AConsolidationMasterCheckResult(boolean bValidMaster, boolean bMergePossible){
-		// The not-allowed list is null here, unless setColNotAllowedSlaves is called later.
+		// The not-allowed list is null here, unless setColNotAllowedSlaves or addNotAllowedSlave is called later.
 		this(bValidMaster, bMergePossible, null);
 	}
 
@@ -94,7 +94,10 @@ public class AConsolidationMasterCheckResult implements Serializable{
 	}
 
 	public void addNotAllowedSlave(IOID badSlave) {
-		// Requires a non-null list; the two-flag constructor leaves it null.
+		// Creates the list first if it is null; the two-flag constructor leaves it null.
+		if (this.m_ColNotAllowedSlaves == null) {
+			this.m_ColNotAllowedSlaves = new ArrayList<IOID>();
+		}
 		this.m_ColNotAllowedSlaves.add(badSlave);
 	}
 	
