@@ -98,7 +98,7 @@ public class ADMSObject {
 		// this type. With languages [de, en], en selects entry 1.
 		int languagePosition = getLangPosition(m_lstLanguages, language);
 		
-		if (property != null && languagePosition != -1 && property.size() != 0 && ( languagePosition < property.size() )) {
+		if (property != null && languagePosition != -1 && property.size() != 0 && ( languagePosition < property.size() || property.size() == 1 )) {
 			// A single entry serves every configured language; a language that is not configured
 			// still gets null.
 			if ( property.size() == 1 )
@@ -236,9 +236,10 @@ public class ADMSObject {
 	 *            map of properties
 	 */
 	public void setMapProperties(HashMap<Integer, List<APropertyDef>> map) {
-		// Empties the previous map, which a reference obtained earlier from getMapProperties()
-		// will also show. The given map is then held without copying.
-		m_mapProperties.clear();
+		// Empties the previous map unless it is the given one; a reference obtained earlier from
+		// getMapProperties() will also show this. The given map is then held without copying.
+		if (map != m_mapProperties)
+			m_mapProperties.clear();
 		m_mapProperties = map;
 	}
 
@@ -258,9 +259,10 @@ public class ADMSObject {
 	 *            list of languages
 	 */
 	public void setListLanguages(ArrayList<Locale> languages) {
-		// Empties the previous list, which earlier getListLanguages() callers also see. The given
-		// list is held without copying.
-		m_lstLanguages.clear();
+		// Empties the previous list unless it is the given one; earlier getListLanguages() callers
+		// also see this. The given list is held without copying.
+		if (languages != m_lstLanguages)
+			m_lstLanguages.clear();
 		m_lstLanguages = languages;
 	}
 
