@@ -54,9 +54,10 @@ public class AFTP
 		m_FileTransfer.SetTransferDirection(eTransferDirection.PUSH);
 		m_FileTransfer.SetFileName(p_file.getName());
 
+		InputStream iStream = null;
 		try
 		{
-			InputStream iStream = new FileInputStream(p_file);
+			iStream = new FileInputStream(p_file);
 			byte[] chunk = new byte[CHUNK_SIZE];
 			int bytes = iStream.read(chunk);
 
@@ -86,6 +87,11 @@ public class AFTP
 		catch (exFileNameTooLong e)
 		{
 			throw (IOException) new IOException("filename too long").initCause(e);
+		}
+		finally
+		{
+			if (null != iStream)
+				iStream.close();
 		}
 	}
 
@@ -147,6 +153,8 @@ public class AFTP
 				
 			if (null != m_progress)
 				m_progress.ending();
+
+			p_oStream.close();
 		}
 	}
 
