@@ -40,10 +40,14 @@ public class AScriptExecutor
         }
         try
         {
-          // An interrupt is swallowed and polling continues.
+          // An interrupt restores the interrupt flag and ends the wait.
           Thread.sleep(1000);
         }
-        catch (InterruptedException ie) {}
+        catch (InterruptedException ie)
+        {
+          Thread.currentThread().interrupt();
+          throw new IllegalStateException("Interrupted while waiting for report");
+        }
       }
       CoReportResult result_script = progress_script.getCurrentResult();
       return result_script;
