@@ -506,9 +506,8 @@ public abstract class AScriptRunnerBase {
 
     if (sUserProperties != null) {
       try {
-        // upper bound for the string props: the given count plus the number of binary props
-        int iCountVal = Integer.valueOf(sUserProperties).intValue()
-                + aBinaryProperties.length;
+        // upper bound for the string props: the given count
+        int iCountVal = Integer.valueOf(sUserProperties).intValue();
         List<CoUserData> aUserData = new LinkedList<CoUserData>();
         int i = 0;
         while (i < iCountVal) {
@@ -681,9 +680,8 @@ public abstract class AScriptRunnerBase {
               outputFile = "";
             }
             if (outputFile.length() > 0) {
-              File output = new File(outputFile);
-              // A bare name such as "out.zip" has no parent, so nothing is extracted and only a
-              // message is printed.
+              File output = new File(outputFile).getAbsoluteFile();
+              // A bare name such as "out.zip" is resolved against the working directory.
               if (output.getParentFile() != null) {
                 output.getParentFile().mkdirs();
                 // Files are extracted into the output file's directory; the output file's own name
@@ -694,8 +692,9 @@ public abstract class AScriptRunnerBase {
               }
             }
           } catch (Throwable t) {
-            // Any extraction failure is only printed, and the method still returns 0.
+            // Any extraction failure is printed, and the method returns -1.
             t.printStackTrace();
+            return -1;
           }
         }
 
