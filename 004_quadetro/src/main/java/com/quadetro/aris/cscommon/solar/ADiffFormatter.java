@@ -80,19 +80,19 @@ public class ADiffFormatter
 			{
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_MASTERDATA_OBJ.WRG"), 
 					oTemplateConfiguration.m_sMasterDataObjTypeString + "(" + oTemplateConfiguration.getMasterDataObjType() + ")",
-					oCurrentConfiguration.m_sMasterDataObjTypeString) + "(" + oCurrentConfiguration.getMasterDataObjType() + ")" + "\n");
+					oCurrentConfiguration.m_sMasterDataObjTypeString + "(" + oCurrentConfiguration.getMasterDataObjType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("MasterDataSymbol") != -1)
 			{
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_MASTERDATA_SYMBOL.WRG"), 
 					oTemplateConfiguration.m_sMasterDataSymbolTypeString + "(" + oTemplateConfiguration.getMasterDataSymbolType() + ")",
-					oCurrentConfiguration.m_sMasterDataSymbolTypeString) + "(" + oCurrentConfiguration.getMasterDataSymbolType() + ")" + "\n");
+					oCurrentConfiguration.m_sMasterDataSymbolTypeString + "(" + oCurrentConfiguration.getMasterDataSymbolType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("MasterDataCxn") != -1)
 			{
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_MASTERDATA_CXN.WRG"), 
 					oTemplateConfiguration.m_sMasterDataCxnTypeString + "(" + oTemplateConfiguration.getMasterDataCxnType() + ")",
-					oCurrentConfiguration.m_sMasterDataCxnTypeString) + "(" + oCurrentConfiguration.getMasterDataCxnType() + ")" + "\n");
+					oCurrentConfiguration.m_sMasterDataCxnTypeString + "(" + oCurrentConfiguration.getMasterDataCxnType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("DownloadOrgUnitObj") != -1)
 			{
@@ -101,19 +101,19 @@ public class ADiffFormatter
 				// message. The same holds for the download symbol and connection branches below.
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_DOWNLOAD_ORGUNIT_OBJ.WRG"), 
 					oTemplateConfiguration.m_sDownloadOrgUnitObjTypeString + "(" + oTemplateConfiguration.getDownloadOrgUnitObjType() + ")",
-					oCurrentConfiguration.m_sDownloadOrgUnitObjTypeString) + "(" + oCurrentConfiguration.getDownloadOrgUnitObjType() + ")" + "\n");
+					oCurrentConfiguration.m_sDownloadOrgUnitObjTypeString + "(" + oCurrentConfiguration.getDownloadOrgUnitObjType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("DownloadOrgUnitSymbol") != -1)
 			{
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_DOWNLOAD_ORGUNIT_SYMBOL.WRG"), 
 					oTemplateConfiguration.m_sDownloadOrgUnitSymbolTypeString + "(" + oTemplateConfiguration.getDownloadOrgUnitSymbolType() + ")",
-					oCurrentConfiguration.m_sDownloadOrgUnitSymbolTypeString) + "(" + oCurrentConfiguration.getDownloadOrgUnitSymbolType() + ")" + "\n");
+					oCurrentConfiguration.m_sDownloadOrgUnitSymbolTypeString + "(" + oCurrentConfiguration.getDownloadOrgUnitSymbolType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("DownloadOrgUnitCxn") != -1)
 			{
 				result.append(ATextHelper.FormatString(resourceBundle.getString("SOLAR_METHODWIZARD_DOWNLOAD_ORGUNIT_CXN.WRG"), 
 					oTemplateConfiguration.m_sDownloadOrgUnitCxnTypeString + "(" + oTemplateConfiguration.getDownloadOrgUnitCxnType() + ")",
-					oCurrentConfiguration.m_sDownloadOrgUnitCxnTypeString) + "(" + oCurrentConfiguration.getDownloadOrgUnitCxnType() + ")" + "\n");
+					oCurrentConfiguration.m_sDownloadOrgUnitCxnTypeString + "(" + oCurrentConfiguration.getDownloadOrgUnitCxnType() + ")") + "\n");
 			}
 			else if (sToken.indexOf("OrgUnitObj") != -1) 
 			{
