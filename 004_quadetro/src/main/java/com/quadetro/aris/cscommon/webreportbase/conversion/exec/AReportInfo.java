@@ -69,7 +69,8 @@ public class AReportInfo
         // and filled accordingly into the AReportInfo instance and later recombined in the correct way
         File fileOutput = new File(sOutputFile);
         // handle the path part
-        ret.m_sOutputPath = fileOutput.getParent() + File.separator;
+        String sParent = fileOutput.getParent();
+        ret.m_sOutputPath = (sParent == null) ? "" : sParent + File.separator;
         // handle the filename part
         ret.m_sOutputFileName = fileOutput.getName();
          
@@ -267,6 +268,7 @@ public class AReportInfo
 	public String correctOutputFileName(String sScriptID) 
 	{
 		String result = "out";
+		if (m_sOutputFileName == null) m_sOutputFileName = "";
 		int nExtPos = m_sOutputFileName.lastIndexOf('.');
 		if (nExtPos <= 0) 
 		{
