@@ -816,7 +816,7 @@ public class AScriptInfo implements Comparable
             {
 
                 CoNameAndDescription[] newExecOptionStrings = new CoNameAndDescription[m_scriptInfo.m_contextInfo.m_aExecOptions.length];
-                System.arraycopy(m_scriptInfo.m_aLocaleSpecificProperties[i].m_aExecOptionStrings, 0, newExecOptionStrings, 0, m_scriptInfo.m_aLocaleSpecificProperties[i].m_aExecOptionStrings.length);
+                System.arraycopy(m_scriptInfo.m_aLocaleSpecificProperties[i].m_aExecOptionStrings, 0, newExecOptionStrings, 0, Math.min(m_scriptInfo.m_aLocaleSpecificProperties[i].m_aExecOptionStrings.length, newExecOptionStrings.length));
 
                 for (int j = m_scriptInfo.m_aLocaleSpecificProperties[i].m_aExecOptionStrings.length; j < newExecOptionStrings.length; j++ )
                 {
