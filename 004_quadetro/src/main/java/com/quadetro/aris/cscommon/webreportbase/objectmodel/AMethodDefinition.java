@@ -46,6 +46,7 @@ public class AMethodDefinition {
   }
   
   public AOMType getParameterDependentReturnType(AActualParameter[] actualParameter) {
+    getFormalParameters();
     if (actualParameter.length != m_cachedParamDefs.length) {
       AActualParameter[] pNewParams = new AActualParameter[m_cachedParamDefs.length];
       for (int i=0; i<Math.min(actualParameter.length, m_cachedParamDefs.length); i++)
@@ -105,8 +106,8 @@ public class AMethodDefinition {
   
   /**
    * Picks the overload from the parent's methods that share this original name. If there is only
-   * one, it is used. Otherwise the first sibling is used whose cached formal-parameter count
-   * equals the length of this definition's full parameter list. The parent interface is cloned as
+   * one, it is used. Otherwise the first sibling is used whose full parameter list has the same
+   * length as this definition's full parameter list. The parent interface is cloned as
    * well.
    */
   protected AMethodDefinition clone() throws CloneNotSupportedException {
@@ -117,7 +118,7 @@ public class AMethodDefinition {
       retVal = new AMethodDefinition(m_parent.clone(), pSiblings[0].m_methDefinition);
     else {
       for (AMethodDefinition sibling : pSiblings) {
-        if (sibling.m_cachedParamDefs.length==pParams.length) {
+        if (sibling.m_methDefinition.m_aParameterDefinitions.length==pParams.length) {
           retVal = new AMethodDefinition(m_parent.clone(), sibling.m_methDefinition);
           break;
         }
@@ -132,7 +133,7 @@ public class AMethodDefinition {
    * The clone gets a new array that holds the same parameter definitions.
    */
   protected void copyMembers(AMethodDefinition clone2) {
-    clone2.m_cachedParamDefs = m_cachedParamDefs.clone();
+    clone2.m_cachedParamDefs = m_cachedParamDefs == null ? null : m_cachedParamDefs.clone();
   }
 }
 
