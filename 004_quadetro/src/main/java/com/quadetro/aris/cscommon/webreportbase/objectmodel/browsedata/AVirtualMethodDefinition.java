@@ -23,6 +23,7 @@ public class AVirtualMethodDefinition extends AMethodDefinition {
 	private String m_sTempDeSerializedParentInterfaceName;
 	private boolean m_bIteration;
 	private String m_queryID;
+	private static long s_lastQueryID = 0;
 
 	/**
 	 * Used only before readFromXML. The parent stays null until initOM resolves it from the
@@ -85,10 +86,14 @@ public class AVirtualMethodDefinition extends AMethodDefinition {
 
 	/**
 	 * The ID is the current time in milliseconds plus the offset, so time 1000 with offset 5 gives
-	 * "1005". Different offsets give distinct IDs within the same millisecond.
+	 * "1005", raised when needed above the last ID issued, so IDs stay distinct within the same millisecond.
 	 */
 	public final void createNewQueryID(long offset) {
-		m_queryID = String.valueOf(new Date().getTime() + offset);
+		synchronized (AVirtualMethodDefinition.class) {
+			long l_id = Math.max(new Date().getTime() + offset, s_lastQueryID + 1);
+			s_lastQueryID = l_id;
+			m_queryID = String.valueOf(l_id);
+		}
 	}
 
 	/**
