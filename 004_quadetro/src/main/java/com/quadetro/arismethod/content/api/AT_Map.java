@@ -1658,6 +1658,9 @@ final class AT_Map extends ABaseAPIMap {
     this.put("AT_IER_TIMELIN_HI_QY", 2711);
     this.put("AT_IERA_INFO_CRIT_CD", 2712);
     this.put("AT_SYSA_ID", 2713);
+    this.put("AT_SYSAME_ID", 2714);
+    this.put("AT_SYSA_TY_CD", 2715);
+    // The method's own names keep their trailing blank (as its attribute table and AML export write them).
     this.put("AT_SYSAME_ID ", 2714);
     this.put("AT_SYSA_TY_CD ", 2715);
     this.put("AT_TECHSA_VERS_ID", 2716);
@@ -2695,6 +2698,7 @@ final class AT_Map extends ABaseAPIMap {
         put("AT_GRC_END_DATE_OF_RISK_ASSESSMENTS", 3617);
         
         put("AT_ABS_RESULTS_1", 3618);
+        put("AT_POSITION_ATTR_GUID",3619);
         put("AT_POSITION_ATTR_GUID ",3619);
         put("AT_SIZE_ATTR_GUID",3620);
 
