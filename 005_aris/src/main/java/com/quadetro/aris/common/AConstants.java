@@ -64,8 +64,7 @@ public class AConstants
 		boolean result = false;
 		try
 		{
-			"true".equalsIgnoreCase(System.getProperty("3dsymbols"));
-			result = true;
+			result = "true".equalsIgnoreCase(System.getProperty("3dsymbols"));
 		}
 		catch (Exception ex)
 		{
