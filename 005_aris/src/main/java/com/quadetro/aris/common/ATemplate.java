@@ -78,6 +78,10 @@ public class ATemplate
   {
     String out = "";
     int posBeg = m_sBuilder.toString().indexOf(strSuchObj);
+    if (posBeg == -1)
+    {
+      return out;
+    }
     posBeg += strSuchObj.length();
     out = m_sBuilder.substring(posBeg, posBeg + strTemplate.length() + 1);
     return out;
@@ -112,13 +116,18 @@ public class ATemplate
     String inputline = "";
     BufferedReader in =
       new BufferedReader(new FileReader(filename));
-    while ((inputline = in.readLine()) != null)
+    try
     {
-      buffer.append(inputline);
-      buffer.append("\r\n");
+      while ((inputline = in.readLine()) != null)
+      {
+        buffer.append(inputline);
+        buffer.append("\r\n");
+      }
     }
-
-    in.close();
+    finally
+    {
+      in.close();
+    }
     return new ATemplate(buffer);
   }
 
