@@ -260,8 +260,8 @@ public class AArisDatabaseFileInfo {
                 return -1;
             }
             ALastASNProvider provider = new ALastASNProvider();
-            // The provider returns 0 both for no sequences and for any read failure, and that 0 is
-            // cached.
+            // The provider returns 0 for no sequences and -1 for a read failure; -1 is not cached,
+            // so a later call retries.
             m_lastASN = provider.getLastASN();
             return m_lastASN;
         } catch (IOException ex) {
@@ -436,11 +436,12 @@ public class AArisDatabaseFileInfo {
 
                     InputStream inputStream = archiv.getInputStream(archivingSequenceDescriptions);
                     m_saxParser.parse(inputStream, this);
-                    // This is returned only after a complete parse; any failure returns 0, even if
-                    // some ASNs were already read.
+                    // This is returned only after a complete parse; a read failure returns -1, even
+                    // if some ASNs were already read.
                     return m_lastAsn;
                 } catch (Exception e) {
-                    // ignore
+                    ADebug.printStackTrace(e);
+                    return -1;
                 } finally {
                     safeClose(archiv);
                 }
