@@ -315,6 +315,10 @@ public class ADFMethod
             return null;
         }
         ABLOB valueBlob = aformAttr.getDesignerValue();
+        if (valueBlob == null)
+        {
+            return null;
+        }
         return getIFormularFromBlob(valueBlob.getBytes());
     }
 
