@@ -10,6 +10,8 @@ import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerLanguage;
 import com.quadetro.aris.common.arisdesignerbase.arisobjects.IDesignerObjDef;
 import com.quadetro.aris.common.datatypes.APair;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 
 import javax.wsdl.Definition;
@@ -124,12 +126,18 @@ public class APropertyTypeResolver {
 
             final String partName = ADFMethod.getPartName(propertyRef);
             final Part part = message.getPart(partName);
+            if (part == null){
+                return null;
+            }
 
 
             // A part that names an element keeps that element's occurrence bounds; a part that
             // only names a type gets 1 and 1.
             if (part.getElementName() != null){
                 XmlSchemaElement element = col.getElementByQName(part.getElementName());
+                if (element == null){
+                    return null;
+                }
                 return new APropertyResolverResult(col, element);
             } else {
                 XmlSchemaType type = col.getTypeByQName(part.getTypeName());
@@ -161,9 +169,20 @@ public class APropertyTypeResolver {
 
             // The bundled age-participants.xsd is read last into the same collection, so its
             // elements are also searchable.
-            final InputSource inputSource = new InputSource(
-                    APropertyTypeResolver.class.getClassLoader().getResourceAsStream("age-participants.xsd"));
-            col.read(inputSource, null);
+            final InputStream xsdStream =
+                    APropertyTypeResolver.class.getClassLoader().getResourceAsStream("age-participants.xsd");
+            final InputSource inputSource = new InputSource(xsdStream);
+            try {
+                col.read(inputSource, null);
+            } finally {
+                if (xsdStream != null) {
+                    try {
+                        xsdStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
 
             APair<XmlSchemaCollection, XmlSchemaElement> type = resolveAFormPropertyRef(propertyRef, col);
 
