@@ -47,7 +47,7 @@ public abstract class AbstractDataflowLocalisationHandler {
         IResourceBundle bundle = getBundleForAgeActivites(getLocalesForPropertyNames());
         String result = null;
         String key = AGE_DATATYPE_PREFIX+type.getElementName().toUpperCase() + postFix;
-        if (bundle.containsKey(key)) {
+        if (bundle != null && bundle.containsKey(key)) {
             result = bundle.getString(key);
         }
         return result;
@@ -85,7 +85,8 @@ public abstract class AbstractDataflowLocalisationHandler {
             key.append(".OTHER");
 
         key.append(".TTP");
-        return getBundleForAgeActivites(getLocalesForPropertyNames()).getString(key.toString());
+        IResourceBundle bundle = getBundleForAgeActivites(getLocalesForPropertyNames());
+        return bundle == null ? null : bundle.getString(key.toString());
     }
 
 }
