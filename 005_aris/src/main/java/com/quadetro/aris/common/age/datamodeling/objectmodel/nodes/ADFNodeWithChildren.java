@@ -117,7 +117,7 @@ public abstract class ADFNodeWithChildren extends ADFNodeWithType implements INo
             }
             else
             {
-              if (path.size() == 1)
+              if (path.size() == childPath.size())
               {
                 return nodeWithType;
               }
