@@ -108,7 +108,7 @@ public class ADFPropertyNativeDataHandler extends AAbstractPropertyNativeDataHan
 			if(propertyNode.getChildren().length > 0) {
 				ADFPropertyNode parameters = (ADFPropertyNode) propertyNode.getChildren()[0];
 				for(ADFNodeWithType node : parameters.getChildren()) {
-					propertyNode.getModel().removeDataMappingElementFromMemberLists(parameters);
+					propertyNode.getModel().removeDataMappingElementFromMemberLists(node);
 					propertyNode.getModel().nodeRemoved(node);
 				}
 				propertyNode.getModel().removeDataMappingElementFromMemberLists(parameters);
