@@ -71,9 +71,8 @@ public class ADFVariableNode extends ADFNodeWithType {
   @Override 
   public ADFPropertyFilledState isFilled() {
     ADFPropertyFilledState filled = super.isFilled();
-    // Any assigned variable anywhere in the model disables every free variable, not only the
-    // assigned one.
-    if (filled == ADFPropertyFilledState.FREE_AND_MAPPABLE && !getModel().getAssignedVariables().isEmpty()) {
+    // Only this variable being assigned in a script disables it.
+    if (filled == ADFPropertyFilledState.FREE_AND_MAPPABLE && getModel().getAssignedVariables().contains(this)) {
       return ADFPropertyFilledState.INDIRECT_DISABLED;
     }
     return filled;
