@@ -35,12 +35,15 @@ public class ADMAdditionOp extends ADMNumericOp {
                 // setting apply to later wiring.
                 boolean strictTypeCheckActive = getModel().isStrictTypeCheckActive();
 
-                // In duration-end-date mode, only the var-arg slot at index 1 accepts an operant,
-                // and only a DURATION. Index 0 and any further summands are rejected.
+                // In duration-end-date mode, the var-arg slot at index 0 accepts only a DATETIME and
+                // the slot at index 1 only a DURATION. Any further summands are rejected.
                 if (ADMAdditionOp.this.getType() == AOperationType.DURATION_END_DATE) {
-                    return (slotToAddTo.getIndexOfVarArgSlot() == 1) && ADFElementType.getSingleElementType(ADMPropertyBaseType.DURATION)
+                    return ((slotToAddTo.getIndexOfVarArgSlot() == 1) && ADFElementType.getSingleElementType(ADMPropertyBaseType.DURATION)
                                                                                       .canAssignFrom(operant.getType(),
-                                                                                                     strictTypeCheckActive);
+                                                                                                     strictTypeCheckActive))
+                           || ((slotToAddTo.getIndexOfVarArgSlot() == 0) && ADFElementType.getSingleElementType(ADMPropertyBaseType.DATETIME)
+                                                                                      .canAssignFrom(operant.getType(),
+                                                                                                     strictTypeCheckActive));
                 } else {
                     //admitted numeric slots
                     ADFElementType[] numericInputTypes = getNumericInputTypes();
