@@ -24,10 +24,12 @@ public class ADFCalculateYPositionVisitor extends ADFCalculateOrderVisitor {
     if (pEle != null && pEle.isVisible()) {
       lastLocation = pEle.getBoundingRect().getLocation();
     }
+    final Point location = lastLocation;
     if (pEle instanceof INodeWithChildren) {
       ADFNode[] children = ((INodeWithChildren) pEle).getChildren();
       for (ADFNode child: children) {
         child.accept(this);
+        lastLocation = location;
       }
     }
     if (pEle instanceof ADFConnectableNode) {
