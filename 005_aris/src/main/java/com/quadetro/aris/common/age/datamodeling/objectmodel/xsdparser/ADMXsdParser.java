@@ -36,6 +36,7 @@ import org.apache.ws.commons.schema.XmlSchemaParticle;
 import org.apache.ws.commons.schema.XmlSchemaSimpleType;
 import org.apache.ws.commons.schema.XmlSchemaType;
 import org.apache.ws.commons.schema.XmlSchemaUse;
+import org.xml.sax.InputSource;
 
 public class ADMXsdParser
 {
@@ -236,17 +237,13 @@ public class ADMXsdParser
 		if (use == null)
 			return false;
 		
-		// A null use or null values means not required.
-		String[] values = use.getValues();
+		// A null use or a null value means not required.
+		String value = use.getValue();
 		
-		if (values == null)
+		if (value == null)
 			return false;
 		
-		for(String s: values)
-			if ("required".equals(s))
-				return true;
-		
-		return false;
+		return "required".equals(value);
 		
 	}
 
@@ -575,9 +572,9 @@ public class ADMXsdParser
 			ADFPropertyNode root, byte[] genericXsdRuleSet, QName rootName)
 	{
 		final XmlSchemaCollection coll = new XmlSchemaCollection();
-		// The reader is built without a charset, so the bytes are decoded with the platform
-		// default charset. A null system id is passed for the schema.
-		XmlSchema genericSchema = coll.read(new InputStreamReader(new ByteArrayInputStream(genericXsdRuleSet)),null);
+		// The bytes are passed as a stream, so the parser detects the encoding from the XML
+		// declaration. A null handler is passed for the schema.
+		XmlSchema genericSchema = coll.read(new InputSource(new ByteArrayInputStream(genericXsdRuleSet)),null);
 		
 		// rootName must name a global element of this schema.
 		final XmlSchemaElement element = genericSchema.getElementByName(rootName);
