@@ -98,7 +98,6 @@ public final class AParticipant {
     @Override
     public int hashCode() {
         int result = m_id != null ? m_id.hashCode() : 0;
-        result = 31 * result + (m_technicalName != null ? m_technicalName.hashCode() : 0);
         result = 31 * result + (m_type != null ? m_type.hashCode() : 0);
         return result;
     }
