@@ -579,7 +579,11 @@ public abstract class AAbstractAttrDataManager {
     	}
     }
 	public String getTextForSearch(IDesignerAttrOcc occ) {
-		return getDrawer(occ).getLayoutTextAsString();
+		final AAttrOccDrawer drawer = getDrawer(occ);
+		if (drawer == null) {
+			return "";
+		}
+		return drawer.getLayoutTextAsString();
 	}
 	
 	/**
