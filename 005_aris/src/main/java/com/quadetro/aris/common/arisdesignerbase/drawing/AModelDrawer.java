@@ -637,7 +637,7 @@ public class AModelDrawer implements IGraphicsConstants {
 			drawLine (grw, line, HEADER_LINE1_COLOR, minX, minY, minX, maxY - headerWidth);
 		}
 		// restrict further drawing to the area inside the header border
-		Rectangle clipRectWithBorder = clipRect;
+		Rectangle clipRectWithBorder = new Rectangle(clipRect);
 		clipRectWithBorder.x += lineWidthInPage;
 		clipRectWithBorder.y += lineWidthInPage;
 		clipRectWithBorder.width -= headerWidth;
