@@ -164,9 +164,9 @@ public class AWMFIcon implements Icon {
 	
 	public Icon getDisabledIcon() {
 		if (m_disabledIcon == null) {
-			// Same symbol and style with graying forced on. The width passed is the rendered image
-			// width, not the requested width.
-			m_disabledIcon = AWMFIcon.getIcon(m_Method, m_props.m_symbol, getIconWidth(), m_mf, m_props.m_shaded, true, m_style);
+			// Same symbol and style with graying forced on. The width passed is the requested
+			// width, so both icons are scaled alike.
+			m_disabledIcon = AWMFIcon.getIcon(m_Method, m_props.m_symbol, m_props.m_width, m_mf, m_props.m_shaded, true, m_style);
 		}
 		return m_disabledIcon;
 	}
@@ -221,6 +221,7 @@ public class AWMFIcon implements Icon {
 				AGraphics2D g2 = new AGraphics2D(gr, true);
 				mf.drawTo(g2, r, props.m_shaded, props.m_grayed, props.m_brush, props.m_pen, 0);
 			}
+			gr.dispose();
 		}
 		
 		// If the metafile renders nothing, the image of the unknown metafile is used and cached
