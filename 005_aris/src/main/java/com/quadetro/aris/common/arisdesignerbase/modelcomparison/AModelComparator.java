@@ -296,7 +296,7 @@ public class AModelComparator {
 		if( map.size() == 0 )
 			return null;
 		
-		APoint eleOfMapLastBeforeEleFromModel = new APoint(0, 0);
+		APoint eleOfMapLastBeforeEleFromModel = (APoint) map.keySet().toArray()[0];
 		
 		for (APoint posOfEleOfMap : map.keySet()) {
 			if( ! isElementSelectable( map.get(posOfEleOfMap).getFirst()) )
