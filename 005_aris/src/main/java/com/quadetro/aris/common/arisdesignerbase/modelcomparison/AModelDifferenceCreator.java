@@ -486,8 +486,8 @@ public class AModelDifferenceCreator {
     if(!firstObjOcc.getSize().equals(secondObjOcc.getSize())){
 
       ADifferenceKind tag = ADifferenceKind.SIZE;
-      String size1 = AModelComparatorHelper.size2String(firstObjOcc.getPosition(), bundle);
-      String size2 = AModelComparatorHelper.size2String(secondObjOcc.getPosition(), bundle);
+      String size1 = AModelComparatorHelper.size2String(new Point(firstObjOcc.getSize().width, firstObjOcc.getSize().height), bundle);
+      String size2 = AModelComparatorHelper.size2String(new Point(secondObjOcc.getSize().width, secondObjOcc.getSize().height), bundle);
 
       createModelDiffsBoth(firstObjOcc, secondObjOcc, tag, diffTag, name1, name2, size1, size2, subElement,diffs, method, null, null, bundle);
 
