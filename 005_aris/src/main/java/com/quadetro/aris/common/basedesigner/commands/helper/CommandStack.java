@@ -225,8 +225,12 @@ public final class CommandStack implements ICommandStack {
 		}
 
 		MultipleCommand multipleCommand = (MultipleCommand) m_multipleCommands.pop();
-		// An empty operation leaves no undo entry and keeps the redo stack.
+		// An empty operation leaves no undo entry and keeps the redo stack unless a clear is pending.
 		if (!multipleCommand.containsCommands()) {
+			if (m_clearStacksAfterFinishMultipleCommand && !isMultipleCommandActive()) {
+				m_clearStacksAfterFinishMultipleCommand = false;
+				clear();
+			}
 			return;
 		}
 
@@ -266,6 +270,10 @@ public final class CommandStack implements ICommandStack {
 
 		MultipleCommand command = (MultipleCommand) m_multipleCommands.pop();
 		if (!command.containsCommands()) {
+			if (m_clearStacksAfterFinishMultipleCommand && !isMultipleCommandActive()) {
+				m_clearStacksAfterFinishMultipleCommand = false;
+				clear();
+			}
 			return;
 		}
 
