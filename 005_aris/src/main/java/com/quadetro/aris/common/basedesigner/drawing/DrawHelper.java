@@ -132,8 +132,12 @@ public abstract class DrawHelper {
       color = DEFAULT_INFOTIP_COLOR;
     
     //draw infotip border
+    Color oldPaint = g.getColor();
+    Stroke oldStroke = g.getStroke();
     g.setPen(new AGraphicsPen(0, 10, color));
     g.draw(rc);
+    g.setStroke(oldStroke);
+    g.setColor(oldPaint);
 
     // The border is still drawn when there is no icon.
     if (infoTipIcon == null) 
