@@ -404,8 +404,9 @@ public class DefaultLaneDrawer implements ILaneDrawer
 		graphics.setColor(LaneDefaultValues.LANE_SEPARATOR_COLOR);
 
 		// The line starts 2 pixels in and is controlSize - 5 long, so it stops short of both edges
-		// of the control.
-		drawVerticalLine(useClipBounds, changeOrientation, graphics, firstSpace, 2, controlSize - 5, bounds);
+		// of the control. Without clip bounds drawVerticalLine counts the distance from the far
+		// edge less the length, so -3 gives the same start as 2 with clip bounds.
+		drawVerticalLine(useClipBounds, changeOrientation, graphics, firstSpace, useClipBounds ? 2 : -3, controlSize - 5, bounds);
 
 		// reset to old values
 		graphics.setColor(oldColor);
