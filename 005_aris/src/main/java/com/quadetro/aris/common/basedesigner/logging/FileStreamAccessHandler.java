@@ -18,7 +18,6 @@ public class FileStreamAccessHandler extends FileHandler {
     /* C'tor */
     public FileStreamAccessHandler() throws IOException, SecurityException {
         super();
-        m_outputStream = null;
     }
     public FileStreamAccessHandler(String pattern) throws IOException, SecurityException {
         super(pattern);
