@@ -221,6 +221,22 @@ public abstract class LoggerHelper
      */
   protected static final NumberFormat NUMBER_FORMAT = NumberFormat.getNumberInstance();
 
+  private static String formatNumber(final Object value)
+  {
+    synchronized (NUMBER_FORMAT)
+    {
+      return NUMBER_FORMAT.format(value);
+    }
+  }
+
+  private static String formatDateTime(final Object value)
+  {
+    synchronized (DATETIME_FORMAT)
+    {
+      return DATETIME_FORMAT.format(value);
+    }
+  }
+
   protected static abstract class BaseComparator<T> implements Comparator<T>
   {
     protected final boolean noCompare(final Object o1,
@@ -465,7 +481,7 @@ public abstract class LoggerHelper
     {
       RESULTSET_TYPES_FIELDS = new Field[] { ResultSet.class.getField("TYPE_FORWARD_ONLY"),
                                              ResultSet.class.getField("TYPE_SCROLL_INSENSITIVE"),
-                                             ResultSet.class.getField("TYPE_SCROLL_INSENSITIVE") };
+                                             ResultSet.class.getField("TYPE_SCROLL_SENSITIVE") };
     }
     catch (final Throwable e)
     {
@@ -751,7 +767,7 @@ public abstract class LoggerHelper
       {
         // All attributes are appended to a single line, which is terminated only by the appendln
         // of the last attribute.
-        result.append(prefix).append("Logical font name: ").append(font.getName());
+        result.append(getPrefix(prefix)).append("Logical font name: ").append(font.getName());
         result.append(", Font face name: ").append(font.getFontName());
         result.append(", Postscript name: ").append(font.getPSName());
         result.append(", Font family: ").append(font.getFamily());
@@ -940,9 +956,9 @@ public abstract class LoggerHelper
 	 * <gb><GBYTES>)" using the separators above.
 	 */
 	private static StringBuilder memoryAsString(final double bytes) {
-		StringBuilder sb = new StringBuilder(NUMBER_FORMAT.format(bytes) + BYTES);
-		sb.append(BLANK).append(OPEN_BRACE).append(NUMBER_FORMAT.format(bytes/MB_DIV)).append(MBYTES);
-		sb.append(COMMA_SEPARATOR).append(NUMBER_FORMAT.format(bytes/GB_DIV)).append(GBYTES);
+		StringBuilder sb = new StringBuilder(formatNumber(bytes) + BYTES);
+		sb.append(BLANK).append(OPEN_BRACE).append(formatNumber(bytes/MB_DIV)).append(MBYTES);
+		sb.append(COMMA_SEPARATOR).append(formatNumber(bytes/GB_DIV)).append(GBYTES);
 		sb.append(CLOSE_BRACE);
 		return sb;
 	}
@@ -1094,7 +1110,11 @@ public abstract class LoggerHelper
 			// getContent opens a connection to the URL, so an unreachable resource only drops this
 			// line; the other parts were already written, and non-IO failures still reach the
 			// outer catch.
-			try {appendln(parentPrefix + "Content implementation: " + getClassName(url.getContent()), newData);} catch (IOException e) {}
+			try {
+				final Object content = url.getContent();
+				try {appendln(parentPrefix + "Content implementation: " + getClassName(content), newData);}
+				finally {if (content instanceof InputStream) ((InputStream)content).close();}
+			} catch (IOException e) {}
 		} catch (Throwable e) {
 			appendThrowable("Throwable in logURL", e, newData);
 		}
@@ -1633,6 +1653,8 @@ public abstract class LoggerHelper
 							props.setProperty(name, value instanceof String[] ? tokenize((String[])value) : value.toString());
 							if (methodsWithArgsToCall != null)
 								methodsWithArgsToCall.remove(method);
+							if (value instanceof ResultSet)
+								((ResultSet)value).close();
 						}
 					}
 				} catch (Throwable e) {
@@ -1773,7 +1795,7 @@ public abstract class LoggerHelper
 					removeMethod = false;
 				} finally {
 					// remove supportsConvert(int, int) from the invocation list as long as no call has failed
-					if(removeMethod) methodRemoveSet.remove(ReflectionHelper.getMethod(DatabaseMetaData.class, "supportsConvert", INT_PAR_TYPE));
+					if(removeMethod) methodRemoveSet.remove(ReflectionHelper.getMethod(DatabaseMetaData.class, "supportsConvert", new Class[] { int.class, int.class }));
 				}
 			}
 		} catch(Throwable t) {
@@ -1824,7 +1846,12 @@ public abstract class LoggerHelper
 			appendln(indentPrefix + "Maximum time in sec the data source can wait while attempting to connect to database: " + dataSource.getLoginTimeout(), logData);
 			// logDatabase returns the LoggingData to keep writing into, so the reference is
 			// replaced.
-			logData = logDatabase(filter, dataSource.getConnection(), true, indentPrefix, logData);
+			final Connection connection = dataSource.getConnection();
+			try {
+				logData = logDatabase(filter, connection, true, indentPrefix, logData);
+			} finally {
+				if (connection != null) connection.close();
+			}
 			appendln(indentPrefix + "Implementation of log writer: " + getClassName(dataSource.getLogWriter()), logData);
 		} catch(Throwable t) {
 			// Any failure, such as getConnection throwing, ends the section. Lines already written
@@ -2732,6 +2759,7 @@ public abstract class LoggerHelper
 				return loggingData;
 			}
 			JarFile jar = new JarFile( jarFile );
+			try {
 			String line = "Jar " + getNameSafe( jar.getName() );
 			appendln( accessKeyPrefix + line, loggingData );
 			accessKeyPrefix = getIndentPrefix( accessKeyPrefix );
@@ -2758,6 +2786,9 @@ public abstract class LoggerHelper
 			} catch (ZipException e) {
 				line = "Jar cannot be uncompressed";
 				appendln( accessKeyPrefix + line, loggingData );
+			}
+			} finally {
+				jar.close();
 			}
 		} catch (ZipException z) {
 			String line = "Jar cannot be uncompressed";
@@ -2806,11 +2837,11 @@ public abstract class LoggerHelper
 				appendln( accessKeyPrefix + line, loggingData );
 				childPrefix = getIndentPrefix( accessKeyPrefix );
 			}
-			String line = "Size: " + NUMBER_FORMAT.format( file.length() ) + BYTES;
+			String line = "Size: " + formatNumber( file.length() ) + BYTES;
 			appendln( childPrefix + line, loggingData );
 			// File.lastModified() returns 0 for a missing file, so such a file prints the epoch
 			// instant rendered by DATETIME_FORMAT, alongside a size of 0 from length().
-			line = "Last modified: " + DATETIME_FORMAT.format( new Date( file.lastModified() ) );
+			line = "Last modified: " + formatDateTime( new Date( file.lastModified() ) );
 			appendln( childPrefix + line, loggingData );
 			line = "Can read: " + file.canRead();
 			appendln( childPrefix + line, loggingData );
@@ -3509,7 +3540,7 @@ public abstract class LoggerHelper
 	        int numLocales = locales.length; // can be 0
 			String headline = getTOCLink() + NUMBER_FORMATS_FOR_ALL_AVAILABLE_LOCALES_STR;
 		    res.appendTableOfContentsData(headline);
-		    appendln(indentPrefix + headline + COLON_SEP + (numLocales == 0? NONE: "# " + numLocales), res);
+		    appendln(getPrefix(indentPrefix) + headline + COLON_SEP + (numLocales == 0? NONE: "# " + numLocales), res);
 	        if (numLocales > 0) {
 		        String prefix1 = getIndentPrefix(indentPrefix); 
 	            if (allLocale) {
@@ -3701,9 +3732,8 @@ public abstract class LoggerHelper
 	    } else if (format instanceof DecimalFormat) {
 	        res = logDecimalFormat(filter, (DecimalFormat)format, logOptions, indentPrefix, res);
 	    } else if (format instanceof NumberFormat) {
-	        // A plain NumberFormat is logged with null options, so no header or option-driven
-	        // lines are written for it.
-	        res = logNumberFormat(filter, (NumberFormat)format, null, indentPrefix, res);
+	        // A plain NumberFormat is logged with the same options as the other formats.
+	        res = logNumberFormat(filter, (NumberFormat)format, logOptions, indentPrefix, res);
 	    }
 	    return res;
 	}
@@ -3738,7 +3768,7 @@ public abstract class LoggerHelper
 			appendln(prefix + "Pattern: " + format.toPattern(), res);
 			appendln(prefix + "Localized pattern: " + format.toLocalizedPattern(), res); 
 			appendln(prefix + "(Partial) Beginning date of the 100-year period 2-digit years are interpreted as being within: " + 
-			    DATETIME_FORMAT.format(format.get2DigitYearStart()), res);
+			    formatDateTime(format.get2DigitYearStart()), res);
 	    } catch (Throwable t) {
 	    	appendThrowable("Throwable in logSimpleDateFormat", t, res);
 	    }
@@ -3978,16 +4008,16 @@ public abstract class LoggerHelper
             // Digit counts are rendered through the shared NUMBER_FORMAT, not through the format
             // being inspected.
             appendln(prefix + "Maximum number of digits allowed in the fraction portion of a number: "
-                     + NUMBER_FORMAT.format(numberFormat.getMaximumFractionDigits()),
+                     + formatNumber(numberFormat.getMaximumFractionDigits()),
                      result);
             appendln(prefix + "Minimum number of digits allowed in the fraction portion of a number: "
-                     + NUMBER_FORMAT.format(numberFormat.getMinimumFractionDigits()),
+                     + formatNumber(numberFormat.getMinimumFractionDigits()),
                      result);
 
             appendln(prefix + "Maximum number of digits allowed in the integer portion of a number: "
-                     + NUMBER_FORMAT.format(numberFormat.getMaximumIntegerDigits()), result);
+                     + formatNumber(numberFormat.getMaximumIntegerDigits()), result);
             appendln(prefix + "Minimum number of digits allowed in the integer portion of a number: "
-                     + NUMBER_FORMAT.format(numberFormat.getMinimumIntegerDigits()), result);
+                     + formatNumber(numberFormat.getMinimumIntegerDigits()), result);
 
             appendln(prefix + "Grouping is used in format: "
                      + Boolean.valueOf(numberFormat.isGroupingUsed()).toString(), result);
@@ -4133,10 +4163,12 @@ public abstract class LoggerHelper
                   .append(rawOffset)
                   .append(COLON_SEP);
             logArray(null, TimeZone.getAvailableIDs(rawOffset), indentPrefix, result, false);
+            appendln(result);
 
             // The full ID list is not filtered by offset and can be long.
             result.append(prefix).append("Available timezone IDs: ");
             logArray(null, TimeZone.getAvailableIDs(), indentPrefix, result, false);
+            appendln(result);
         } catch (Throwable t) {
             appendThrowable("Throwable in logTimeZone", t, result);
         }
@@ -4458,7 +4490,7 @@ public abstract class LoggerHelper
                     int year = c.get(Calendar.YEAR);
                     
                     appendln(indentPrefix + "Gregorian Calendar change date: "
-                             + DATETIME_FORMAT.format(gc.getGregorianChange()), result);
+                             + formatDateTime(gc.getGregorianChange()), result);
                     appendln(indentPrefix + "Is current year " + year + " a leap year: "
                              + gc.isLeapYear(year), result);
                 }
@@ -4919,7 +4951,7 @@ public abstract class LoggerHelper
             appendln(subPref + "JVM specification version: " + rb.getSpecVersion(), pLogger);
             // DateFormat.format(Object) takes a Number as milliseconds since the epoch, so the
             // boxed long start time is formatted directly without building a Date.
-            appendln(subPref + "Start time: " + DATETIME_FORMAT.format(rb.getStartTime()),
+            appendln(subPref + "Start time: " + formatDateTime(rb.getStartTime()),
                     pLogger);
             appendln(subPref + "System properties: " + rb.getSystemProperties(), pLogger);
             // Uptime is in milliseconds.
@@ -5148,7 +5180,7 @@ public abstract class LoggerHelper
                 if (a instanceof DateTimeSyntax) {
                     DateTimeSyntax dts = (DateTimeSyntax) a;
                     appendln(tabPref3 + "Representation as datetime value: "
-                            + DATETIME_FORMAT.format(dts.getValue()), pLogger);
+                            + formatDateTime(dts.getValue()), pLogger);
                 }
                 if (a instanceof EnumSyntax) {
                     EnumSyntax es = (EnumSyntax) a;
@@ -5968,7 +6000,7 @@ public abstract class LoggerHelper
 			} // BLOCK OFF
 			else
 			{ // BLOCK ON
-				appendln(stringBuilder.append(prefix).append(label).append(NUMBER_FORMAT.format(returnObject)));
+				appendln(stringBuilder.append(prefix).append(label).append(formatNumber(returnObject)));
 			} // BLOCK OFF
 		} // BLOCK OFF
 		catch (Exception exception)
