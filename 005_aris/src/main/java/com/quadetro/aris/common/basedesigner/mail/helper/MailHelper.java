@@ -167,7 +167,7 @@ public abstract class MailHelper {
     		Address[] bcc1 = getAddresses(bcc);
 
     		// get a session to send the message
-    		Properties properties = System.getProperties();
+    		Properties properties = new Properties(System.getProperties());
     		properties.put("mail.smtp.host", mailHost);
     		properties.put("mail.host", mailHost);
     		// getInstance builds a new session on each call, and the null authenticator means no
@@ -188,7 +188,7 @@ public abstract class MailHelper {
     		message.setText(content);
     		Transport.send(message);
     	} catch(MessagingException e) {
-    		e.printStackTrace();
+    		throw new RuntimeException(e);
     	}
 	}
 
