@@ -109,9 +109,10 @@ public class PropertyManager
 		{
 			m_properties.put(propertyName, value);
 		}
-		for (int i = 0; i < m_listeners.size(); i++)
+		IPropertyChangeListener[] listeners = PropertyManagerHelper.toArray(m_listeners);
+		for (int i = 0; i < listeners.length; i++)
 		{
-			IPropertyChangeListener listener = (IPropertyChangeListener)m_listeners.get(i);
+			IPropertyChangeListener listener = listeners[i];
 			listener.propertyChanged(propertyName, original, value, initiator);
 		}
 
