@@ -7,6 +7,7 @@ import com.quadetro.aris.common.basedesigner.filter.implementation.DefaultTypeFi
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -142,7 +143,9 @@ public abstract class CollectionHelper {
             	if (arr2[iIndex] != null) return false;
             }
             else if (arr2[iIndex] != null && arr1[iIndex].getClass().isArray() && arr2[iIndex].getClass().isArray()) {
-                if (!areEqual((Object[]) arr1[iIndex], (Object[]) arr2[iIndex])) {
+                if (arr1[iIndex] instanceof Object[] && arr2[iIndex] instanceof Object[]
+                        ? !areEqual((Object[]) arr1[iIndex], (Object[]) arr2[iIndex])
+                        : !Arrays.deepEquals(new Object[] {arr1[iIndex]}, new Object[] {arr2[iIndex]})) {
                     return false;
                 }
             }
