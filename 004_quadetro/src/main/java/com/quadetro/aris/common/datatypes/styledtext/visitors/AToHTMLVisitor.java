@@ -381,10 +381,12 @@ public class AToHTMLVisitor implements IStyledDocumentVisitor
             openSpanTag(elem);
 
         // While the children are visited, m_nSize holds this size so that an enclosed enumeration
-        // can use it for its margin. Afterwards it is -1, not the size of any outer size element.
+        // can use it for its margin. Afterwards it holds the size of the enclosing size element
+        // again, or -1 if there is none.
+        int nOuterSize = m_nSize;
         m_nSize = elem.getSize();
         visitChildren(elem);
-        m_nSize = -1;
+        m_nSize = nOuterSize;
 
         if (m_paragraphAndEnumerationDepth > 0)
             closeSpanTag();
