@@ -1451,11 +1451,11 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
     	  //built-in attribute
     	  String sGuid = AUserAttr2GuidMapping.getGuid(i_nAttrTypeNum);
     	  
-    	  IGUID id = getFilterGUID();
-    	  String sFilterID = id.toString();
-    	  // isAT is true only for the filter whose GUID string equals this literal. For that
-    	  // filter the built-in GUIDs are compared without any SWCV suffix.
-    	  boolean isAT = sFilterID.equals("dd838074-ac29-11d4-85b8-00005a4053ff");
+    	  IGUID id = m_ConfigFilter != null ? getFilterGUID() : null;
+    	  String sFilterID = id != null ? id.toString() : null;
+    	  // isAT is true for a method without a filter and for the filter whose GUID string equals
+    	  // this literal. In both cases the built-in GUIDs are compared without any SWCV suffix.
+    	  boolean isAT = id == null || sFilterID.equals("dd838074-ac29-11d4-85b8-00005a4053ff");
     	  
     	  // For a filter with a non-zero SWCV that is not the isAT filter, the mapped GUID gets
     	  // "#" and the SWCV appended. For example, SWCV 3 turns "g" into "g#3", which matches the
