@@ -141,6 +141,7 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
         // Batches are fetched until the iterator returns null or an empty array. That last batch
         // is still passed to createChangelistList.
         VArchivingSequenceInfo[] asnArray = null;
+        try {
         do {
             // get asn array 
             asnArray = iterator.GetNextResult();
@@ -148,8 +149,10 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
             resultList.addAll(AProxyHelper.createChangelistList(asnArray));
             // cancel condition: asn array empty
         } while (asnArray != null && asnArray.length > 0);
-        // The server-side iterator is released only once all batches have been read.
-        iterator.destroy();
+        } finally {
+            // The server-side iterator is released also when reading a batch fails.
+            iterator.destroy();
+        }
         return resultList;
     }
 
@@ -304,6 +307,7 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
             // new result list and asn info array
             List<IRevisionItem> resultList = new ArrayList<IRevisionItem>();
             VRevisionEntry[] revisionEntryArray = null;
+            try {
             do {
                 // get next array
                 revisionEntryArray = iterator.GetNextResult();
@@ -311,8 +315,10 @@ public class AVersioningProxy implements IVersioningProxy, IServerProxy, IHasDeb
                 resultList.addAll(AProxyHelper.createRevisionItemList(revisionEntryArray));
                 // cancel condition: revision entry array empty
             } while (revisionEntryArray != null && revisionEntryArray.length > 0);
-            // destroy iterator
-            iterator.destroy();
+            } finally {
+                // destroy iterator
+                iterator.destroy();
+            }
             // return result
             return resultList;
         } catch (Exception se) {
