@@ -228,14 +228,13 @@ public class AChangelistDataProviderFactory {
 						if (getAll) {
 							changelists.add(cl);
 						} else {
-							// Keeps a sliding window over the end of the file's list. Because the
-							// size is checked before adding, the list can hold limit + 1 entries:
-							// with a limit of 2 and entries a, b, c, d, the result is [b, c, d].
+							// Keeps a sliding window over the end of the file's list: with a limit
+							// of 2 and entries a, b, c, d, the result is [c, d].
+							changelists.add(cl);
+
 							if (changelists.size() > AVersioningProxyOptions.getChangelistLimit()) {
 								changelists.remove(0);
 							}
-
-							changelists.add(cl);
 						}
 					}
 				}
