@@ -30,7 +30,7 @@ public class AttrKind
 	public static AttrKind from_int( int value )
 	{
 		// Codes 0 to 9 map to constants. A code of 10 or above throws IllegalArgumentException.
-		if( value < values_.length )
+		if( value >= 0 && value < values_.length )
 		{
 			return values_[value];
 		}
