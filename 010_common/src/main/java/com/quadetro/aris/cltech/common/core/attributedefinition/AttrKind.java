@@ -75,7 +75,7 @@ public class AttrKind implements Serializable, ICLObject {
 	 * IllegalArgumentException.
 	 */
 	public static AttrKind from_int(int value) {
-		if (value < values_.length) {
+		if (value >= 0 && value < values_.length) {
 			return values_[value];
 		}
 		throw new IllegalArgumentException("Value (" + value
