@@ -2,6 +2,7 @@ package com.quadetro.aris.cltech.common.core.simulation;
 
 import com.quadetro.aris.common.cl.framework.ICLObject;
 
+import java.io.ObjectStreamException;
 import java.io.Serializable;
 
 public class VSimStartEndKind
@@ -38,6 +39,10 @@ public class VSimStartEndKind
     }
 
   public int value() { return value_; }
+
+  private Object readResolve() throws ObjectStreamException {
+    return from_int(value_);
+  }
 
   /**
    * Codes 0 to 3 return the constants above. A code of 4 or more throws IllegalArgumentException.
