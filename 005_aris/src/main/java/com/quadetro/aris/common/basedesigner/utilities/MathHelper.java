@@ -335,7 +335,7 @@ public abstract class MathHelper
         }
         // This is the next multiple above firstValue. For example, rate 5, first 7, length 12
         // gives (7/5 + 1) * 5 = 10; 10 <= 12, so the result is true.
-        int nextIntervall = ((firstValue / repeatingRate) + 1) * repeatingRate;
+        int nextIntervall = (Math.floorDiv(firstValue, repeatingRate) + 1) * repeatingRate;
         return ((firstValue <= nextIntervall) && (nextIntervall <= intervallLength));
     }
 
