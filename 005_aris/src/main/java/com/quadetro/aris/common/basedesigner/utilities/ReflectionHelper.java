@@ -1749,7 +1749,10 @@ public abstract class ReflectionHelper {
 	 * @return the related wrapper class if the given was a base type
 	 */
     public static Class convertBaseTypeToClass(final Class clazz) {
-        // Boolean.TYPE and Void.TYPE are not mapped and come back unchanged, as does null.
+        // Void.TYPE is not mapped and comes back unchanged, as does null.
+        if (Boolean.TYPE == clazz) {
+            return Boolean.class;
+        } // if
         if (Byte.TYPE == clazz) {
             return Byte.class;
         } // if
