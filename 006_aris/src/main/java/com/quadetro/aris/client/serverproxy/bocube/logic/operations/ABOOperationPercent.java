@@ -37,9 +37,8 @@ public class ABOOperationPercent
     
     IBODecimal NaumeratorValue = operands.getElementAt(0).getNumericValue(percentage, absoluteRatio);
     
-    // 100 is divided by the first operand and rounded to nScale before the multiplication, so the
-    // later rescale cannot restore the digits lost there.
-    IBODecimal Result = ABODecimal.HUNDRED.divide(NaumeratorValue, nScale, 5).multiply(DenominatorValue);
+    // 100 times the sum is divided by the first operand, so only the final quotient is rounded.
+    IBODecimal Result = ABODecimal.HUNDRED.multiply(DenominatorValue).divide(NaumeratorValue, nScale, 5);
     
     return Result.setScale(nScale, 5);
   }
