@@ -93,7 +93,7 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
       AOrbServer orbServer = new AOrbServer();
       m_Orb = orbServer.createORB(sslConfig);
 
-      // A factory that fails to load is skipped without notice.
+      // A factory that fails to load ends the startup.
       String[] factories = ARegistry.getValueTypeFactories();
 
       for (int i = 0; i < factories.length; i++) {
@@ -103,6 +103,7 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
           Class vtfClass = Class.forName(vtf);
           m_Orb.register_value_factory(factories[i], (ValueFactory) vtfClass.newInstance());
         } catch (Exception ex) {
+          throw (new UnknownException(ex));
         }
       }
 
@@ -160,15 +161,19 @@ public class AProfile extends com.quadetro.aris.common.cl.framework.core.AProfil
   }
 
   /**
-   * A value type with no registered factory makes Class.forName fail, and that entry is skipped.
+   * A value type with no registered factory is skipped; a factory that fails to load throws.
    */
   public void registerValueTypes(String[] valueTypes) {
     for (int i = 0; i < valueTypes.length; i++) {
       try {
         String vtf = ARegistry.getValueTypeFactory(valueTypes[i]);
+        if (vtf == null) {
+          continue;
+        }
         Class vtfClass = Class.forName(vtf);
         getORB().register_value_factory(valueTypes[i], (ValueFactory) vtfClass.newInstance());
       } catch (Exception ex) {
+        throw (new UnknownException(ex));
       }
     }
   }
