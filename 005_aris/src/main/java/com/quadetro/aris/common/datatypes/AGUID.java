@@ -219,7 +219,7 @@ public class AGUID implements Serializable, IGUID {
 			return true;
 		}
 		
-		if ( obj == null ) {
+		if ( !(obj instanceof IGUID) ) {
 			return false;
 		}
 		
@@ -266,6 +266,13 @@ public class AGUID implements Serializable, IGUID {
             return (hashCode() < guid.hashCode()) ?  -1 : 1;
         }
         
+        // Equal hash codes: order by the bytes themselves (hashCode has built the byte form).
+        byte[] arGUIDOther = guid.toBytes();
+        for (int i = 0; i < 16; i++) {
+            if (m_arGUID[i] != arGUIDOther[i]) {
+                return (m_arGUID[i] < arGUIDOther[i]) ? -1 : 1;
+            }
+        }
         return 0;
     }
 }
