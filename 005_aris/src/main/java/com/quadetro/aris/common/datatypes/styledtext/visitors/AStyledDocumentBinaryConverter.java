@@ -138,15 +138,13 @@ public class AStyledDocumentBinaryConverter
     }
 
     /**
-     * An unknown character returns null after the assert. The switch in readElement then throws
-     * NullPointerException on that null.
+     * An unknown character returns null, which readElement rejects as an IOException.
      */
     public static AElementTag getTagFromChar(char tag)
     {
       for (AElementTag val : values())
         if (val.getTag() == tag)
           return val;
-      ADebug.Assert(false, "No tag found: " + tag);
       return null;
     }
   }
@@ -212,6 +210,8 @@ public class AStyledDocumentBinaryConverter
       int type;
       AStyledElement element = null;
       AElementTag tag = readTag(reader);
+      if (tag == null)
+        throw new IOException("Unknown tag");
       switch (tag)
       {
         case TAG_BG_COLOR:
@@ -357,16 +357,26 @@ public class AStyledDocumentBinaryConverter
 
     private static int readInt(Reader reader) throws IOException
     {
-      // Reads characters up to INTEGER_DELIMITER. The sign and digits are checked only by the
-      // debug assert, and parseInt fails on an empty or out-of-range value.
+      // Reads characters up to INTEGER_DELIMITER. Other characters than sign and digits, an empty
+      // or an out-of-range value are rejected as an IOException.
       StringBuffer tmp = new StringBuffer(10);
       while (true)
       {
         char c = readChar(reader);
         if (c == INTEGER_DELIMITER)
-          return Integer.parseInt(tmp.toString());
+        {
+          try
+          {
+            return Integer.parseInt(tmp.toString());
+          }
+          catch (NumberFormatException e)
+          {
+            throw new IOException("Invalid integer: " + tmp, e);
+          }
+        }
 
-        ADebug.Assert(Character.isDigit(c) || c == '-');
+        if (!Character.isDigit(c) && c != '-')
+          throw new IOException("Invalid integer: " + tmp + c);
 
         tmp.append(c);
       }
