@@ -329,10 +329,11 @@ public class AToHTMLVisitor implements IStyledDocumentVisitor
         	openSpanTag(element);
         
       // Set while the children are visited so that nested enumerations size their margins from it.
-      // It is reset to -1 afterwards.
+      // It is reset to the enclosing size afterwards.
+      int nOuterSize = m_nSize;
       m_nSize = element.getSize();
       visitChildren(element);
-      m_nSize = -1;
+      m_nSize = nOuterSize;
       
       if (m_paragraphAndEnumerationDepth > 0)
       closeSpanTag();
@@ -485,6 +486,14 @@ public class AToHTMLVisitor implements IStyledDocumentVisitor
       if (element instanceof ABackgroundColorElement)
       {
         visit((ABackgroundColorElement)element);
+      }
+      if (element instanceof AUnderlinedElement)
+      {
+        visit((AUnderlinedElement)element);
+      }
+      if (element instanceof AStrikeThroughElement)
+      {
+        visit((AStrikeThroughElement)element);
       }
     }
   }
