@@ -39,6 +39,7 @@ public class AStyledTextHelper {
                 ALine line = new ALine(tokenUpToLineBreak, nEnumDepth, (ALineBreakToken) styleBase);
                 lines.add(line);
                 tokenUpToLineBreak.clear();
+                bInEnum = false;
                 continue;
             }
 
