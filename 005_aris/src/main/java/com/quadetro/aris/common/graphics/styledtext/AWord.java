@@ -157,13 +157,13 @@ public abstract class AWord
           {
             // does not fit into one line
             lastLineToken.add(new ATextToken(token, token.getText().substring(
-                nStartPos, nCharCounter - 1)));
+                nStartPos, nStartPos < nCharCounter - 1 ? nCharCounter - 1 : nCharCounter)));
             returnList.add(new ALine(lastLineToken, nMaxNumberOfLines, null));
             lastLineToken.clear();
             nLineWidth = 0;
             // The counter steps back only if the line got at least one character, so the
             // overflowing character is retried on the new line. A single character that overflows
-            // an empty line is not retried, which keeps the loop moving forward.
+            // an empty line gets that line and is not retried, which keeps the loop moving forward.
             if (nStartPos < nCharCounter - 1)
             {
               nCharCounter--;
