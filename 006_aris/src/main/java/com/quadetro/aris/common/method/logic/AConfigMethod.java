@@ -1271,10 +1271,10 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
                 // search for correspondent guid
                 String guidToSearch = AUserAttr2GuidMapping.getGuid(typeNum);
                 // check if method is SW Specific
-                IGUID fGuid = getFilterGUID();
-                // For the filter with this fixed GUID, plain GUID strings are compared. For all
-                // other filters the extended GUID string is compared.
-                boolean isNewMethod = fGuid.toString().equals("dd838074-ac29-11d4-85b8-00005a4053ff");
+                IGUID fGuid = m_ConfigFilter != null ? getFilterGUID() : null;
+                // For a method without a filter and for the filter with this fixed GUID, plain GUID
+                // strings are compared. For all other filters the extended GUID string is compared.
+                boolean isNewMethod = fGuid == null || fGuid.toString().equals("dd838074-ac29-11d4-85b8-00005a4053ff");
                 // The software version suffix is appended only when the filter's software version
                 // is non-zero and the filter is not the one above. Otherwise the search string
                 // would not match the extended form of the GUIDs.
