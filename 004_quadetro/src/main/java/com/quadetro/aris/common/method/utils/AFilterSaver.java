@@ -30,9 +30,14 @@ public final class AFilterSaver {
       //make sure dir exists
       new File( filename ).getParentFile().mkdirs();
 
-      ObjectOutputStream oos = new ObjectOutputStream( new FileOutputStream( filename ) );
-      oos.writeObject( savedFilter );
-      oos.close();
+      FileOutputStream fos = new FileOutputStream( filename );
+      try {
+        ObjectOutputStream oos = new ObjectOutputStream( fos );
+        oos.writeObject( savedFilter );
+        oos.close();
+      } finally {
+        fos.close();
+      }
     } catch( Exception ex ) {
       ADebug.printStackTrace( ex );
     }
