@@ -29,9 +29,14 @@ public class AMethodExtensionSaver {
       //make sure dir exists
       new File( filename ).getParentFile().mkdirs();
 
-      ObjectOutputStream oos = new ObjectOutputStream( new FileOutputStream( filename ) );
-      oos.writeObject( method );
-      oos.close();
+      FileOutputStream fos = new FileOutputStream( filename );
+      try {
+        ObjectOutputStream oos = new ObjectOutputStream( fos );
+        oos.writeObject( method );
+        oos.close();
+      } finally {
+        fos.close();
+      }
     } catch( Exception ex ) {
       ADebug.printStackTrace( ex );
     }
