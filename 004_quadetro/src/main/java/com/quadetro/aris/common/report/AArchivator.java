@@ -250,8 +250,9 @@ public class AArchivator {
             jout.closeEntry();
           } catch (ZipException ze) {
             // entries that cannot be added are skipped
+          } finally {
+            fis.close();
           }
-          fis.close();
         }
       } else if (recursiv)
         packDir(fileArr[idx], basePath, jout, recursiv);
