@@ -213,11 +213,14 @@ public class AArchivator {
 				if (!paths[i].isDirectory()) {
 					if (paths[i].length() > 0) {
 						fin = new FileInputStream(paths[i]);
-						jout.putNextEntry(new JarEntry(parent + paths[i].getName()));
-						buffer = new byte[1024];
-						while ((count = fin.read(buffer)) > 0)
-							jout.write(buffer, 0, count);
-						fin.close();
+						try {
+							jout.putNextEntry(new JarEntry(parent + paths[i].getName()));
+							buffer = new byte[1024];
+							while ((count = fin.read(buffer)) > 0)
+								jout.write(buffer, 0, count);
+						} finally {
+							fin.close();
+						}
 						jout.closeEntry();
 					} else {
 						// Empty files are stored with one space byte, so the entry always has
@@ -263,7 +266,7 @@ public class AArchivator {
 			// Each path must be a directory whose absolute path starts with outFileName, since its
 			// files are listed below.
 			for (i = 0; i < paths.length; i++) {
-				parent = paths[i].getParentFile().getAbsolutePath() + File.separator;
+				parent = paths[i].getAbsolutePath() + File.separator;
 				parent = parent.substring(outFileName.length());
 				packDirForStaticExport(paths[i], outFileName, jout, subDirs);
 			}
@@ -336,8 +339,10 @@ public class AArchivator {
 						while ((count = fin.read(buffer)) > 0)
 							jout.write(buffer, 0, count);
 						jout.closeEntry();
-					} catch (ZipException ze) {}
-					fin.close();
+					} catch (ZipException ze) {
+					} finally {
+						fin.close();
+					}
 				}
 			} else if (subDirs)
 				packDir(dirs[i], outFileName, jout, subDirs);
@@ -369,11 +374,14 @@ public class AArchivator {
 			if (!dirs[i].isDirectory()) {								
 				if (dirs[i].length() > 0) {
 					fin = new FileInputStream(dirs[i]);
-					jout.putNextEntry(new JarEntry(parent + dirs[i].getName()));
-					buffer = new byte[1024];
-					while ((count = fin.read(buffer)) > 0)
-						jout.write(buffer, 0, count);
-					fin.close();
+					try {
+						jout.putNextEntry(new JarEntry(parent + dirs[i].getName()));
+						buffer = new byte[1024];
+						while ((count = fin.read(buffer)) > 0)
+							jout.write(buffer, 0, count);
+					} finally {
+						fin.close();
+					}
 					jout.closeEntry();
 				}
 			} else if (subDirs)
@@ -557,9 +565,12 @@ public class AArchivator {
 				// written is the one recorded.
 				filename = this.getNextWritableFilename(outPath + filename);
 				fos = new FileOutputStream(filename);
-				while ((count = jin.read(buffer)) > 0)
-					fos.write(buffer, 0, count);
-				fos.close();
+				try {
+					while ((count = jin.read(buffer)) > 0)
+						fos.write(buffer, 0, count);
+				} finally {
+					fos.close();
+				}
 				array.add(new File(filename).getAbsolutePath());
 			}
 			jin.close();
@@ -672,11 +683,14 @@ public class AArchivator {
 						// Parent directories are not created here. They must already exist or come
 						// from an earlier directory entry with withEmtpyDirCreation set.
 						FileOutputStream fos = new FileOutputStream(new File(outDir, ze.getName()));
-						int count;
-						while ((count = zis.read(buffer)) > 0) {
-							fos.write(buffer, 0, count);
+						try {
+							int count;
+							while ((count = zis.read(buffer)) > 0) {
+								fos.write(buffer, 0, count);
+							}
+						} finally {
+							fos.close();
 						}
-						fos.close();
 					}
 					zis.closeEntry();
 				}
