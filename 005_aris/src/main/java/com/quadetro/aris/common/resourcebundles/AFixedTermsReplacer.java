@@ -93,6 +93,7 @@ public class AFixedTermsReplacer
                     }
                     catch (UnsupportedEncodingException usee) {
                         ADebug.printStackTrace(usee);
+                        break;
                     }
                 }
                 else {
