@@ -91,12 +91,12 @@ public class InstanceTitleLabel extends TitleLabel
     }
 
     /**
-     * Empty when there is no classifier relationship, and getText then shows the instance name
-     * alone. Qualified names are used while that option is on.
+     * Empty when there is no classifier relationship or it has no classifier, and getText then
+     * shows the instance name alone. Qualified names are used while that option is on.
      */
     private String getClassifierName()
     {
-        if(getInstance().getRelationshipToClassifier() == null)
+        if(getInstance().getClassifier() == null)
             return "";
         if(getPresentationElement().getBooleanDisplayOption(UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_QUALIFIED_NAMES))
             if(getPresentationElement() instanceof IUmlEdgePresentationElement)
