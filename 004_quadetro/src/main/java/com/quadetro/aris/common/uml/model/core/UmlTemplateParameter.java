@@ -124,7 +124,7 @@ public class UmlTemplateParameter extends UmlRelationship implements IUmlTemplat
         buffer.append(parameter.getDisplayName());
         if (parameter instanceof IUmlInstance) {
             IUmlInstance parameterInstance = (IUmlInstance) parameter;
-            if (parameterInstance.getRelationshipToClassifier() != null) {
+            if (parameterInstance.getClassifier() != null) {
                 buffer.append(": ");
                 buffer.append(parameterInstance.getRelationshipToClassifier().getClassifier().getDisplayName());
             }
