@@ -261,10 +261,14 @@ public final class AInfoArea implements Comparable
     {
         HashMap<BILanguage, String> newLangNameMap = new HashMap<BILanguage, String>();
 
-        // Unknown language names become a null key. For a repeated language, the last pair wins.
+        // Unknown language names are skipped. For a repeated language, the last pair wins.
         for (LangValuePair langNamePair : p_langNameMap)
         {
-            newLangNameMap.put(getBILanguageFromName(langNamePair.m_biLang), langNamePair.m_sValue);
+            BILanguage language = getBILanguageFromName(langNamePair.m_biLang);
+            if (language != null)
+            {
+                newLangNameMap.put(language, langNamePair.m_sValue);
+            }
         }
 
         return newLangNameMap;
@@ -327,22 +331,14 @@ public final class AInfoArea implements Comparable
     {
         // Matching is exact and case-sensitive against the enum names. Any other value, including
         // "english", yields null.
-        if (p_sName.equals(BILanguage.ENGLISH.name()))
+        for (BILanguage language : BILanguage.values())
         {
-            return BILanguage.ENGLISH;
+            if (p_sName.equals(language.name()))
+            {
+                return language;
+            }
         }
-        else if (p_sName.equals(BILanguage.GERMAN.name()))
-        {
-            return BILanguage.GERMAN;
-        }
-        else if (p_sName.equals(BILanguage.FRENCH.name()))
-        {
-            return BILanguage.FRENCH;
-        }
-        else
-        {
-            return null;
-        }
+        return null;
 
     }
 }
