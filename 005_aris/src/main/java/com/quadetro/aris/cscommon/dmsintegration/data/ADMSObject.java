@@ -64,7 +64,7 @@ public class ADMSObject implements IDMSObject
 		// two names gives the second name for en.
 		int hLanguage = getLangPosition(m_lstLanguages, loc);
 
-		if (lProperty == null || hLanguage == -1 || lProperty.size() == 0 || hLanguage >= lProperty.size())
+		if (lProperty == null || hLanguage == -1 || lProperty.size() == 0 || (hLanguage >= lProperty.size() && lProperty.size() != 1))
 		{
 			return null;
 		}
@@ -187,9 +187,13 @@ public class ADMSObject implements IDMSObject
 
 	public void setMapProperties(HashMap<Integer, List<APropertyDef>> mapProperties)
 	{
-		// Clears the previous map in place first, so any reference obtained earlier from
-		// getMapProperties is emptied too; the caller's map is then kept without copying.
-		this.m_mapProperties.clear();
+		// Clears the previous map in place first unless it is the given one, so any reference
+		// obtained earlier from getMapProperties is emptied too; the caller's map is then kept
+		// without copying.
+		if (this.m_mapProperties != mapProperties)
+		{
+			this.m_mapProperties.clear();
+		}
 		this.m_mapProperties = mapProperties;
 	}
 
@@ -200,9 +204,12 @@ public class ADMSObject implements IDMSObject
 
 	public void setListLanguages(ArrayList<Locale> lstLanguages)
 	{
-		// Clears the previous list in place, so a list obtained earlier from getListLanguages is
-		// emptied; the new list is kept without copying.
-		this.m_lstLanguages.clear();
+		// Clears the previous list in place unless it is the given one, so a list obtained earlier
+		// from getListLanguages is emptied; the new list is kept without copying.
+		if (this.m_lstLanguages != lstLanguages)
+		{
+			this.m_lstLanguages.clear();
+		}
 		this.m_lstLanguages = lstLanguages;
 	}
 
