@@ -130,7 +130,7 @@ public class AFTP {
 	}
 
 	/**
-	 * Pulls chunks until a null or empty chunk, writes them to os, and closes os on success,
+	 * Pulls chunks until a null or empty chunk, writes them to os, and closes os at the end,
 	 * including a stream passed in by the caller.
 	 */
 	private void writeOutputStream(OutputStream os) throws IOException {
@@ -141,8 +141,7 @@ public class AFTP {
 		}
 
 		try {
-			// Without a transfer object nothing is written and os stays open, but the progress
-			// still starts and ends.
+			// Without a transfer object nothing is written, but the progress still starts and ends.
 			if (m_FileTransfer != null) {
 				m_FileTransfer.SetFileChunkSize(CHUNK_SIZE);
 
@@ -172,6 +171,7 @@ public class AFTP {
 			if (null != m_progress) {
 				m_progress.ending();
 			}
+			os.close();
 		}
 	}
 
@@ -216,6 +216,8 @@ public class AFTP {
 			is.close();
 		} catch (exFileNameTooLong ex) {
 			throw (IOException) new IOException("filename too long").initCause(ex);
+		} finally {
+			is.close();
 		}
 	}
 
