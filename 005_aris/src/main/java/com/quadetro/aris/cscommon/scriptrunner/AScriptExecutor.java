@@ -64,11 +64,13 @@ public class AScriptExecutor
 
             try
             {
-               // An interrupt only cuts the current wait short, and polling goes on.
+               // An interrupt restores the interrupt flag and ends the wait.
                Thread.sleep(1000);
             }
             catch (InterruptedException e)
             {
+               Thread.currentThread().interrupt();
+               throw new IllegalStateException("Interrupted while waiting for report");
             }
          }
 
