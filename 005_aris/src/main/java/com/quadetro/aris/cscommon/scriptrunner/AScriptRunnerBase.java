@@ -577,13 +577,11 @@ public abstract class AScriptRunnerBase {
         if(countStr != null) {
             try {
                 int count = Integer.valueOf(countStr).intValue();
-                count += binArgs.length;
 
                 List userpropList = new LinkedList();
-                // The loop bound is the declared count plus the number of binary args, and it
-                // stops at the first index missing a key or value. With count 2, one binary arg,
-                // and userproperty1..3 all present, three text properties are read, then the
-                // binary one is appended.
+                // The loop bound is the declared count, and it stops at the first index missing a
+                // key or value. With count 2, one binary arg, and userproperty1..3 all present, two
+                // text properties are read, then the binary one is appended.
                 for(int i = 0; i < count; i++) {
                     String key = properties.getProperty("scriptrunner.userproperty" + (i + 1) + ".key"); //$NON-NLS-1$ //$NON-NLS-2$
                     String value = properties.getProperty("scriptrunner.userproperty" + (i + 1) + ".value"); //$NON-NLS-1$ //$NON-NLS-2$
@@ -763,9 +761,9 @@ public abstract class AScriptRunnerBase {
                             outputFile = "";
                         }
                         if(outputFile.length() > 0) {
-                            File theOutputFile = new File(outputFile);
-                            // A bare file name, such as the default "reportresult.out", has no
-                            // parent directory, so it is reported here and nothing is extracted.
+                            File theOutputFile = new File(outputFile).getAbsoluteFile();
+                            // A bare file name, such as the default "reportresult.out", is resolved
+                            // against the working directory.
                             if(theOutputFile.getParentFile() != null) {
                                 theOutputFile.getParentFile().mkdirs();
                                 File unextractedFile = AFileResultExtractor.extractToPath(result, theOutputFile.getParent());
@@ -779,6 +777,8 @@ public abstract class AScriptRunnerBase {
                     }
                     catch(Throwable t) {
                         t.printStackTrace();
+                        handleException(reportResult);
+                        return -1;
                     }
                 }
             }
