@@ -23,6 +23,7 @@ public class AVirtualMethodDefinition extends AMethodDefinition {
     private boolean m_bIteration = false;
     private String m_sTempDeSerializedParentInterfaceName = "";
     private String m_queryID = "";
+    private static long s_lastQueryID = 0;
 
     /**
      * Resolves the parent interface from the name kept by readFromXML, then clears that name. It
@@ -72,9 +73,13 @@ public class AVirtualMethodDefinition extends AMethodDefinition {
         * @param seed [in] Seed to be added to current system time in milliseconds to create id string.
         */  
         public final void createNewQueryID(long seed) {
-            // Example: a time of 1000 ms and seed 5 give "1005". Two calls in the same millisecond
-            // with the same seed give the same ID.
-            m_queryID = String.valueOf(new Date().getTime() + seed);
+            // Example: a time of 1000 ms and seed 5 give "1005", raised when needed above the last ID
+            // issued, so two calls in the same millisecond give distinct IDs.
+            synchronized (AVirtualMethodDefinition.class) {
+                long id = Math.max(new Date().getTime() + seed, s_lastQueryID + 1);
+                s_lastQueryID = id;
+                m_queryID = String.valueOf(id);
+            }
         }
 
         /**
@@ -105,8 +110,7 @@ public class AVirtualMethodDefinition extends AMethodDefinition {
             // The alias defaults to the readable chain name.
             m_sAlias = m_methodDefinitionQuery.getName();
             m_bIteration = false;
-            // No seed here, so IDs depend only on the current millisecond.
-            m_queryID = String.valueOf(new Date().getTime());
+            createNewQueryID(0);
             m_sTempDeSerializedParentInterfaceName = null;
             parent.getOM().addVirtualMethodDefinition(this);
     }
