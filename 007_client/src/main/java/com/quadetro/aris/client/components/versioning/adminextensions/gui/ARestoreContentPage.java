@@ -246,9 +246,9 @@ class ARestoreContentPage extends ADefaultWizardPage implements ActionListener
 			if (m_adbFile != null && m_adbFile.getADBType() == AArisDatabaseFileInfo.Type.ARCHIVED)
 			{
 				int lastASN = m_adbFile.getLastASN();
-				// A last ASN of 0 means the archive holds no changelists, so only the full or
-				// workspace restore is offered.
-				if(lastASN == 0)
+				// A last ASN of 0 means the archive holds no changelists (-1: they could not be
+				// read), so only the full or workspace restore is offered.
+				if(lastASN <= 0)
 				{
 					m_isEmptyArchivePart = true;
 					m_revisions.setEnabled(false);
