@@ -233,7 +233,8 @@ class ARestoreContentPage extends ADefaultWizardPage implements ActionListener {
 			if (m_adbFile != null) {
 				if (m_adbFile.getADBType() == AArisDatabaseFileInfo.Type.ARCHIVED) {
 					int last = m_adbFile.getLastASN();
-					if (last == 0) {
+					// -1: the archive's changelists could not be read.
+					if (last <= 0) {
 						m_isEmptyArchivePart = true;
 						m_revisions.setEnabled(false);
 						// With an empty archive part, the page is forced back to a full restore.
