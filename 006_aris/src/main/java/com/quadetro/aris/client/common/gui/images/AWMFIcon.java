@@ -105,9 +105,8 @@ public class AWMFIcon implements Icon{
     
     public Icon getDisabledIcon() {
         if(m_disabledIcon==null){
-            // Reuses the current rendered width as the requested width, which renders the image
-            // first. For images drawn into a buffer this width includes the two-pixel margin.
-            m_disabledIcon = getIcon(m_Method, m_props.m_symbol,getIconWidth(),m_mf,m_props.m_shaded,true,m_style);
+            // Reuses the requested width, so both icons are scaled alike.
+            m_disabledIcon = getIcon(m_Method, m_props.m_symbol,m_props.m_width,m_mf,m_props.m_shaded,true,m_style);
         }
        return m_disabledIcon;
     }
@@ -148,7 +147,7 @@ public class AWMFIcon implements Icon{
                 final Rectangle on_rect = new Rectangle(1, 1, m_width, m_height);
                 mf.drawTo(new AGraphics2D(g, true), on_rect, key.m_shaded, key.m_grayed, key.m_brush, key.m_pen, 0.0);
             }
-            
+            g.dispose();
         }
         // If no picture comes back, the unknown metafile is rendered instead and cached under this
         // same key.
