@@ -7,6 +7,7 @@ import com.quadetro.aris.common.basedesigner.filter.implementation.DefaultTypeFi
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -157,11 +158,10 @@ public abstract class CollectionHelper {
 				}
 				else if (elements2[i] != null && elements1[i].getClass().isArray() && elements2[i].getClass().isArray()) {
 					// Nested arrays are compared recursively, and only when both sides are arrays.
-					// The cast fails with ClassCastException for primitive arrays such as int[].
-					if (!areEqual(
-							(Object[]) elements1[i],
-							(Object[]) elements2[i])
-						) {
+					// Primitive arrays such as int[] are compared by Arrays.deepEquals.
+					if (elements1[i] instanceof Object[] && elements2[i] instanceof Object[]
+							? !areEqual((Object[]) elements1[i], (Object[]) elements2[i])
+							: !Arrays.deepEquals(new Object[] {elements1[i]}, new Object[] {elements2[i]})) {
 						return false;
 					}
 				}	
