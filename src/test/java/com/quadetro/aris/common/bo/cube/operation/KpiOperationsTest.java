@@ -48,6 +48,7 @@ class KpiOperationsTest {
         assertEquals("2.00", new ABOOperationStandardDeviation<Kpi>().calculate(kpis("2", "4", "6"), false, false, 2).toString());
         assertEquals("0.00", new ABOOperationStandardDeviation<Kpi>().calculate(kpis("5"), false, false, 2).toString());
         assertEquals("25.00", new ABOOperationPercent<Kpi>().calculate(kpis("200", "30", "20"), false, false, 2).toString());
+        assertEquals("10000.00", new ABOOperationPercent<Kpi>().calculate(kpis("3", "300"), false, false, 2).toString());
         assertEquals("1024", new ABOOperationPower<Kpi>().calculate(kpis("2", "10"), false, false, 0).toString());
         assertEquals("7.00", new ABOOperationMult<Kpi>().calculate(kpis("7"), false, false, 2).toString());
     }
