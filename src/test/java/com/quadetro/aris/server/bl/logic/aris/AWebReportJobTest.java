@@ -201,6 +201,13 @@ class AWebReportJobTest {
 		assertEquals("false true system", report(13, code));
 	}
 
+	/** A report run with no output file chosen, as a client without a selected folder runs it: the selected path is empty. */
+	@Test
+	void reportWithoutAnOutputFileHasNoSelectedPath() throws Exception {
+		String code = "var o = Context.createOutputObject();\no.OutputLn(\"[\" + Context.getSelectedPath() + \"]\", \"Arial\", 10, 0, -1, 0, 0);\no.WriteReport();\n";
+		assertEquals("[]", text(report(13, code, AScriptInfo.OUT_TXT, "")));
+	}
+
 	/** A report widens the first of two lanes of a new model (Lane.Resize): the lane after it moves along and keeps its width. */
 	@Test
 	void reportResizesALaneAndTheNextLaneKeepsItsWidth() throws Exception {
