@@ -584,7 +584,7 @@ public abstract class HTMLHelper
      * @param text        The text.
      * @param index The index of the mask-char.
      *
-     * @return true if the masked char was an angle bracket and must be skipped by the caller.
+     * @return true if a masked char was appended and must be skipped by the caller.
      */
     private static boolean maskedChar(StringBuffer buffer, String text, int index)
     {
@@ -602,7 +602,7 @@ public abstract class HTMLHelper
 
                 default:
                     buffer.append(currentChar);
-                    break;
+                    return (true);
             }
         } else {
             // A backslash at the very end has nothing to mask, so it is kept as a plain backslash.
