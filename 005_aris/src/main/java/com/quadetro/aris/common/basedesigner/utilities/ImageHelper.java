@@ -33,9 +33,9 @@ public abstract class ImageHelper
         BufferedImage[] subImages = new BufferedImage[rects.length];
         for (int i = 0, n = subImages.length; i < n; ++i) {
 
-            // A missing rectangle yields an empty image at the result-set
+            // A missing rectangle yields a blank 1x1 image at the result-set
             if (rects[i] == null) {
-                subImages[i] = new BufferedImage(0, 0, image.getType());
+                subImages[i] = new BufferedImage(1, 1, image.getType());
             } else {
                 subImages[i] = getSubImage(image, rects[i]);
             }
@@ -109,7 +109,7 @@ public abstract class ImageHelper
     private static int getSubImageSize(int pos, int size, int maxSize)
     {
         // The result is never below 1, so getSubimage is never asked for an empty area. For
-        // example, pos 99 with maxSize 100 gives min(size, 0), which is raised to 1.
-        return (Math.max(1, Math.min(size, maxSize - pos - 1)));
+        // example, pos 99 with maxSize 100 gives min(size, 1), which is at least 1.
+        return (Math.max(1, Math.min(size, maxSize - pos)));
     }
 }
