@@ -111,7 +111,7 @@ public abstract class MathHelper
      */
     public static double getFloatUnderFlow(double value)
     {
-        double minimum = Float.MIN_VALUE;
+        double minimum = -Float.MAX_VALUE;
         return ((minimum <= value) ? MathHelper.DBL_0 : Math.abs(value - minimum));
     }
 
