@@ -1233,10 +1233,11 @@ public abstract class ReflectionHelper {
 	 */
     public static boolean needsParameters(final Constructor constructor) {
         if (null != constructor) {
-            // The enclosing-instance parameter is not counted when the declaring class lacks the
-            // static modifier. Example: Inner() has one parameter type (the outer class) and gives
-            // false; Inner(String) has two and gives true.
-            final int externalSize = isStatic(constructor.getDeclaringClass()) ? 0 : 1;
+            // The enclosing-instance parameter is not counted when the declaring class is a nested
+            // class without the static modifier. Example: Inner() has one parameter type (the outer
+            // class) and gives false; Inner(String) has two and gives true.
+            final Class declaring = constructor.getDeclaringClass();
+            final int externalSize = (isStatic(declaring) || !isNested(declaring)) ? 0 : 1;
             if (externalSize < constructor.getParameterTypes().length) {
                 return true;
             } // if
