@@ -117,17 +117,22 @@ public class Triple<T,U,V> implements IDisposable {
   }
 
   /** Overriden.
-  @return A hashcode based on the string representation of this object.
+  @return A hashcode based on the hash codes of this object's representatives.
   @see   #equals(Object)
   @see   java.util.Hashtable
   */
   @Override
-  public int hashCode() { return toString().hashCode(); }
+  public int hashCode() {
+    int h = (m_first==null) ? 0 : m_first.hashCode();
+    h = 31*h + ((m_second==null) ? 0 : m_second.hashCode());
+    h = 31*h + ((m_third==null) ? 0 : m_third.hashCode());
+    return h;
+  }
 
   /** @return This object's string representation. */
   @Override
   public String toString() {
-    // Also the basis of hashCode, so a setter call changes the hash; do not mutate a Triple while
+    // A setter call changes the hash; do not mutate a Triple while
     // it is a key in a hash collection. Example: (1, null, "x") prints "(1, null, x)".
     return "(" + ((m_first==null) ? "null" : m_first.toString()) +
            ", " + ((m_second==null) ? "null" : m_second.toString()) +
