@@ -52,9 +52,8 @@ public class ABOMultiMap {
          item_list = null;
       }
       m_Map.clear();
-      // The map itself is dropped, so any later call throws NullPointerException and the instance
-      // cannot be reused.
-      m_Map = null;
+      // The map itself is replaced with an empty one, so the instance can be reused.
+      m_Map = new HashMap();
    }
 
 
