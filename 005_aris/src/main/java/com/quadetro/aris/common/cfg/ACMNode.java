@@ -108,7 +108,7 @@ final class ACMNode implements ICMNode {
 			for (int nCount = 0; nCount < children.getLength(); nCount++) {
 				Node thisChild = children.item(nCount);
 				short nValue = thisChild.getNodeType();
-				if (nValue != Node.TEXT_NODE && nValue != Node.COMMENT_NODE)
+				if (nValue == Node.ELEMENT_NODE)
 					aChilds.add(new ACMNode((Element) thisChild, m_XmlDocument, m_useCache));
 			}
 			return copyArrayListToArray(aChilds);
@@ -121,7 +121,7 @@ final class ACMNode implements ICMNode {
 			for (int nCount = 0; nCount < children.getLength(); nCount++) {
 				Node thisChild = children.item(nCount);
 				short nValue = thisChild.getNodeType();
-				if (nValue != Node.TEXT_NODE && nValue != Node.COMMENT_NODE)
+				if (nValue == Node.ELEMENT_NODE)
 					aChilds.add(new ACMNode((Element) thisChild, m_XmlDocument));
 			}
 			m_children = copyArrayListToArray(aChilds);
