@@ -127,13 +127,15 @@ public class AConfigManager extends AConfigManagerAbstract {
 			}
 		} catch(IOException e) {
 			e.printStackTrace();
+			new File(tmpFile).delete();
+			return;
 		}
 	 		
 		File file = new File(m_FileName);
 	 	File tmp = new File(tmpFile);
 	 	if ((tmp.exists()) && (tmp.length() != 0)) {
-	 		copyFile(tmp,file);
-	 		tmp.delete();
+	 		if (copyFile(tmp,file))
+	 			tmp.delete();
 	 	}
 	 }
 
