@@ -246,7 +246,7 @@ public abstract class AConfigManagerAbstract implements IConfigManager {
 				// result, null included; siblings are not tried. StringTokenizer skips the leading
 				// comma.
 				if (tokenizer.hasMoreTokens()) {
-					return formatString("," + tokenizer.nextToken(), (ACMNode) child);
+					return formatString("," + tokenizer.nextToken(""), (ACMNode) child);
 				}
 				// On the last segment the last matching child wins.
 				consultedChild = (ACMNode) child;
