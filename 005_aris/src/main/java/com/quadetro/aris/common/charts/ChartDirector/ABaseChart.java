@@ -384,7 +384,10 @@ public abstract class ABaseChart implements IBaseChart
 		// m_ChartViewer is still null.
 		destroy();
 		m_ChartViewer = new AChartViewerProxy(this);
-		m_Container.add(m_ChartViewer);
+		if (m_Container != null)
+		{
+			m_Container.add(m_ChartViewer);
+		}
 		// All three fonts start as the same face at size 8.
 		m_TitleFont = new AChartFont("Arial Unicode MS", 8);
 		m_LegendFont = new AChartFont("Arial Unicode MS", 8);
