@@ -207,7 +207,7 @@ public class APieChart extends ABaseChart implements IPieChart
 		if (m_bShowLegend && m_LegendSize <= 0)
 		{
 			c.setData(((AChartDataLayer) m_Layers.get(0)).getValuesAt(0), getLabels());
-			c.addLegend(0, 0, true, "", 8.0);
+			c.addLegend(0, 0, true, m_LegendFont.getFontName(), m_LegendFont.getFontSize());
 			bGetSize = true;
 		}
 
