@@ -121,13 +121,13 @@ public abstract class APolarBaseChart extends ABaseChart implements IPolarChart
 		int y = m_Height - (m_TitleSize + 2 * (int) LabelSize.getHeight() + 2 * m_ChartBorder);
 		// Label width is reserved on both sides. With width 400, label 60 x 15, height 300 and
 		// title 20: x = 400 - 130 = 270, y = 300 - 60 = 240, so r = 120 and the centre is (180,
-		// 140).
+		// 160).
 		int x = m_Width - ((int) LabelSize.getWidth() + (int) LabelSize.getWidth() + 2 * m_ChartBorder);
 
 		// The radius is half the smaller free extent, so the plot fits both ways.
 		int r = (x < y) ? x / 2 : y / 2;
 
-		m_Chart.setPlotArea((int) LabelSize.getWidth() + r, (int) ((m_Height - (m_TitleSize)) / 2), r);
+		m_Chart.setPlotArea((int) LabelSize.getWidth() + r, m_TitleSize + (int) ((m_Height - (m_TitleSize)) / 2), r);
 
 		// clean up
 		LabelSize = null;
