@@ -77,8 +77,12 @@ public class ALogInfo extends com.quadetro.aris.common.cl.framework.core.ALogInf
         try {
             final FileInputStream oInputStream = new FileInputStream(oPath.toString());
 
-            oProps.load(oInputStream);
-            oInputStream.close();
+            try {
+                oProps.load(oInputStream);
+            }
+            finally {
+                oInputStream.close();
+            }
         }
         catch (FileNotFoundException ex) {
             // A missing file makes construction fail, so this class only works in a process where
