@@ -219,6 +219,7 @@ public class ANameServiceClient {
      */
     public String[] list(String path) throws AException {
         NamingContextExt folder = getFolder(path);
+        if (folder == null) return new String[0];
         List<String> bindings = new ArrayList<String>();
         BindingListHolder bl = new BindingListHolder();
         BindingIteratorHolder bi = new BindingIteratorHolder();
@@ -233,6 +234,7 @@ public class ANameServiceClient {
                 // Records only the id of the first name component; the kind is dropped.
                 if (name != null) bindings.add(name.binding_name[0].id);
             }
+            bit.destroy();
         }
         String result[] = (String[]) bindings.toArray(new String[bindings.size()]);
         return result;
@@ -264,6 +266,7 @@ public class ANameServiceClient {
                         break;
                     }
                 }
+                bit.destroy();
             }
         } catch (Exception e) {
             throw new AException("Internal nameservice error", e);
