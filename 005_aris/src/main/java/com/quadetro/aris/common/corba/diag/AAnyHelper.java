@@ -1,6 +1,7 @@
 package com.quadetro.aris.common.corba.diag;
 
 import java.io.PrintWriter;
+import java.math.BigInteger;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -496,8 +497,9 @@ class AAnyHelper
                 {
                     long val = dany.get_ulonglong();
                     if (val < 0)
-                        val += 0L;
-                    out_.print(val);
+                        out_.print(BigInteger.valueOf(val).add(BigInteger.ONE.shiftLeft(64)));
+                    else
+                        out_.print(val);
                 }
                     break;
                 case TCKind._tk_boolean: // 8
