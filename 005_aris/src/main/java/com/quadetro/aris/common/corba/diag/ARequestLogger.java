@@ -64,7 +64,7 @@ public class ARequestLogger extends LocalObject implements ORBInitializer {
 	 * null when the option is absent.
 	 */
 	private String getRequestLogger(String[] arguments, String optionName) {
-		for ( int i = 0; i < arguments.length; ++i ) {
+		for ( int i = 0; i + 1 < arguments.length; ++i ) {
 			if (optionName.equals(arguments[i])) {
 				return arguments[i+1];
 			}
