@@ -73,7 +73,8 @@ public class ATypedPair<F, S> {
 
         // Compares position by position: first with first, second with second; a pair with swapped
         // values is not equal.
-        return m_first.equals(other.getFirst()) && m_second.equals(other.getSecond());
+        return (m_first == null ? other.getFirst() == null : m_first.equals(other.getFirst()))
+                && (m_second == null ? other.getSecond() == null : m_second.equals(other.getSecond()));
     }
 
     /**
@@ -84,6 +85,6 @@ public class ATypedPair<F, S> {
         // Weights the second hash so swapped values usually hash differently. For example, hashes
         // 2 and 5 give 2 + 13 * 5 = 67, and swapped they give 5 + 13 * 2 = 31. Int overflow just
         // wraps around.
-        return m_first.hashCode() + 13 * m_second.hashCode();
+        return (m_first == null ? 0 : m_first.hashCode()) + 13 * (m_second == null ? 0 : m_second.hashCode());
     }
 }
