@@ -103,9 +103,10 @@ public final class AStyledDocumentStringHighlighter
    */
   public AStyledDocument highlight(final AStyledDocument p_doc, final int p_occurrence)
   {
-    // A fresh state makes counting start at 0 for each call. m_marker is kept across calls, but
-    // its identity keys only match element objects that were seen before.
+    // A fresh state makes counting start at 0 for each call. m_marker is cleared too, because
+    // markings of a parent build on earlier ones.
     m_highlightState = new AHighlightState();
+    m_marker.clear();
     try
     {
       // The rebuilt root goes through the normalizing constructor.
@@ -313,15 +314,31 @@ public final class AStyledDocumentStringHighlighter
 
     // A leaf without a parent is the root. Marking it fails in the AHashMapStyledElement
     // constructor, so highlight returns the input document.
-    final AStyledElement[] children = p_parentOfTextElement.getParent() == null ? new AStyledElement[0]
+    AStyledElement[] children = p_parentOfTextElement.getParent() == null ? new AStyledElement[0]
         : p_parentOfTextElement.getParent().getChildren();
+    // An earlier marking of the same parent is the base, so its highlights are kept.
+    final AStyledDocumentHelper.AStyledElementList marked = p_parentOfTextElement.getParent() == null ? null
+        : m_marker.get(new AHashMapStyledElement(p_parentOfTextElement.getParent()));
+    if (marked != null)
+    {
+      children = new AStyledElement[marked.size()];
+      int k = 0;
+      for (AStyledElement e : marked)
+      {
+        children[k++] = e;
+      }
+    }
     final AStyledDocumentHelper.AStyledElementList newChildren = new AStyledDocumentHelper.AStyledElementList(
         children.length);
+    // Opened once per call, also when a closing highlight already replaced this leaf.
+    if (p_openHighlightWithoutSearchPattern)
+    {
+      m_highlightState.openHighlight();
+    }
     for (AStyledElement child : children)
     {
-      // The target is picked by equals, so any plain text sibling equal to it is handled the same
-      // way.
-      if (!child.equals(p_parentOfTextElement.getTextElement()) || !(child instanceof APlainTextElement))
+      // The target is picked by identity, so only this leaf is handled, not equal siblings.
+      if (child != p_parentOfTextElement.getTextElement() || !(child instanceof APlainTextElement))
       {
         newChildren.add(child);
       }
@@ -344,7 +361,6 @@ public final class AStyledDocumentStringHighlighter
         }
         if (p_openHighlightWithoutSearchPattern)
         {
-          m_highlightState.openHighlight();
           // The opening part only compares; counting waits for the close. It highlights the last
           // characters: "xab" with "ab" gives the range 1 to 3.
           if (m_highlightState.equals(p_occurrence))
@@ -384,7 +400,7 @@ public final class AStyledDocumentStringHighlighter
       }
     }
 
-    // Replaces any earlier marking of the same parent object.
+    // Stores the marking, which builds on any earlier marking of the same parent object.
     final AHashMapStyledElement hashable = new AHashMapStyledElement(p_parentOfTextElement.getParent());
 
     m_marker.put(hashable, newChildren);
