@@ -368,9 +368,9 @@ public class AASBoundsCalc {
 	 * @return true, if the point is defined
 	 */
 	public static boolean isPointValid(Point point) {
-		// A point counts as defined only when non-null, x is at least 0 and y at least -1; the
+		// A point counts as defined only when non-null, x is at least 0 and y at least 0; the
 		// transforms return any other point unchanged, unscaled.
-		return point!=null&&point.x>=0&&point.y>=-1;
+		return point!=null&&point.x>=0&&point.y>=0;
 	}
 	
 
