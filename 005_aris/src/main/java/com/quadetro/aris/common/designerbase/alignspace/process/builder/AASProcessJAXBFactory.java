@@ -50,7 +50,7 @@ public class AASProcessJAXBFactory
 			JAXBContext context = JAXBContext.newInstance("com.quadetro.aris.common.designerbase.alignspace.process.jaxbObjectModel");
 			m_unmarshaller = context.createUnmarshaller();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
