@@ -36,6 +36,7 @@ import com.quadetro.aris.common.designerbase.alignspace.process.objectmodel.IASP
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,12 +90,18 @@ public class AASProcessJAXBbuilder {
 
 		try {
 			InputStream inputStream = new FileInputStream("c:\\processHierarchy.xml");
+			inputStream.close();
 			inputStream = new FileInputStream("c:\\Temp\\alignspace\\webmethods2\\inputOutput3.process");
 
 			AASProcessLoader loader = factory.createLoader();
 
 
-			IASProcessModel model = loader.loadAndInitModel(inputStream);
+			IASProcessModel model;
+			try {
+				model = loader.loadAndInitModel(inputStream);
+			} finally {
+				inputStream.close();
+			}
 
 			new AASProcessJAXBbuilder(model);
 
@@ -138,18 +145,30 @@ public class AASProcessJAXBbuilder {
 			// it is returned.
 			output.close();
 
-			FileOutputStream out = new FileOutputStream("c:\\export.process");
-			marshaller.marshal(jaxbModel, out);
-			out.flush();
-			out.close();
+			FileOutputStream out = null;
+			try {
+				out = new FileOutputStream("c:\\export.process");
+				marshaller.marshal(jaxbModel, out);
+				out.flush();
+			} catch (Exception fileEx) {
+				fileEx.printStackTrace();
+			} finally {
+				if (out != null) {
+					try {
+						out.close();
+					} catch (IOException closeEx) {
+						closeEx.printStackTrace();
+					}
+				}
+			}
 
 			return output;
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 
-		// Any failure, whether in context creation, building, marshalling or file writing, ends up
-		// here, so callers get null rather than an exception.
+		// Any failure in context creation, building or marshalling ends up here, so callers get
+		// null rather than an exception.
 		return null;
 	}
 
