@@ -312,7 +312,7 @@ public enum AASProcessXMLElement {
 					case INVOKE_TYPE_RULE: return AASProcessObjectTypeEnum.RULE;
 					case INVOKE_TYPE_TASK: return AASProcessObjectTypeEnum.TASK;
 					case INVOKE_TYPE_WEBSERVICE: return AASProcessObjectTypeEnum.WEB_SERVICE;
-					default: return AASProcessObjectTypeEnum.RECEIVE_STEP;
+					default: return AASProcessObjectTypeEnum.INVOKE_STEP;
 				}
 			case RECEIVE_STEP: return AASProcessObjectTypeEnum.RECEIVE_STEP;
 			case REPLY_STEP: return AASProcessObjectTypeEnum.REPLY_STEP;
