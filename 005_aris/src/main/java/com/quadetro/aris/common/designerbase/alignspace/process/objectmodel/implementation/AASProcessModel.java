@@ -6,6 +6,7 @@ import com.quadetro.aris.common.designerbase.alignspace.process.objectmodel.IASP
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -60,5 +61,19 @@ public class AASProcessModel implements IASProcessModel {
         for(IASProcessModelElement element : self)
             allFound = allFound && other.contains(element);
         return allFound;
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (!(o instanceof AASProcessModel))
+            return false;
+        return equals((AASProcessModel) o);
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return new HashSet<IASProcessModelElement>(m_modelElements).hashCode();
     }
 }
