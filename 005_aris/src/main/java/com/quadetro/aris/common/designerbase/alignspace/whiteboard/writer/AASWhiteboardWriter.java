@@ -148,7 +148,7 @@ public class AASWhiteboardWriter {
       // The creation date is the time of writing, not a value from the activity, so stickies
       // written in one call can differ by milliseconds.
       stickyActivity.setAttribute(AASWhiteboardXMLElements.CREATION_DATE, formatDate(new Date()));
-      stickyActivity.setAttribute(AASWhiteboardXMLElements.NAME, activity.getName());
+      stickyActivity.setAttribute(AASWhiteboardXMLElements.DESCRIPTION, activity.getDescription());
       stickyActivity.setAttribute(AASWhiteboardXMLElements.ORDER_INDEX, String.valueOf(uiIndex));
       stickyActivity.setAttribute(AASWhiteboardXMLElements.NAME, activity.getName());
       stickyActivity.setAttribute(AASWhiteboardXMLElements.TYPE, AASWhiteboardXMLElements.TYPE_ACTIVITY);
