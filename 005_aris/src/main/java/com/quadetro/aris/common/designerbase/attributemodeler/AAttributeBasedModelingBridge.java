@@ -79,12 +79,12 @@ public abstract class AAttributeBasedModelingBridge {
       // On a lane that is not attribute based, the cache stays at its defaults: nulls, 0 for the
       // scaling and the DateConcrete style.
       if (super.isAttributeBasedModellingLane()) {
+        m_labelingStyle = super.getLabelStyle();
         m_startValue = super.getStartValue();
         m_endValue = super.getEndValue();
         m_modelingSpacePerAttributeValue = super.getModelingSpacePerAttributeValue();
         m_minorInterval = super.getMinorInterval();
         m_majorInterval = super.getMajorInterval();
-        m_labelingStyle = super.getLabelStyle();
         m_positionATN = super.getPositionATN();
         m_dimensionATN = super.getDimensionATN();
         m_symbolsForPosition = super.getSymbolsForPosition();
@@ -191,9 +191,9 @@ public abstract class AAttributeBasedModelingBridge {
      */
     public void setLabelingStyle(ALabelingStyle labelStyle) {
       super.setLabelingStyle(labelStyle);
-      // Only the style is refreshed here; the cached start, end and interval values keep what was
-      // read under the previous style.
+      // The style is refreshed, then the cached values are read again under the new style.
       m_labelingStyle = super.getLabelStyle();
+      refresh();
     }
 
     /**
