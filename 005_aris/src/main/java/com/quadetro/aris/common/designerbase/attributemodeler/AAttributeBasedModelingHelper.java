@@ -1601,7 +1601,7 @@ public class AAttributeBasedModelingHelper
 		{
 			if (isSymbolPositionAttributeControlled(modelingV, occ.getSymbolNum()))
 			{
-				return getPositionStartAdaptedToWorkingDays(modelingV, (int) occ.getBoundingBox().getX(), deltaPos, occ);
+				return getPositionStartAdaptedToWorkingDays(modelingV, (int) occ.getBoundingBox().getY(), deltaPos, occ);
 			}
 			else if (isSymbolPositionAttributeControlled(modelingH, occ.getSymbolNum()))
 			{
@@ -1647,13 +1647,15 @@ public class AAttributeBasedModelingHelper
 			if (isSymbolPositionAttributeControlled(modelingV, occ.getSymbolNum()))
 			{
 				int newDimensionSizeLocal = (int) newDimensionRect.getY();
-				// For centered symbols only the new center is shifted, while the old position is
-				// taken as it is.
+				int posStart = (int) occ.getBoundingBox().getY();
+				// For centered symbols both the old and the new y are taken at the center of
+				// their rectangles.
 				if (isSymbolCenteredAroundAttributePosition(occ.getDesignerModel(), modelingV, occ.getSymbolNum()))
 				{
 					newDimensionSizeLocal += newDimensionRect.height / 2;
+					posStart += (int) occ.getBoundingBox().getHeight() / 2;
 				}
-				return getPositionDifferenceOnlyWorkingDays(modelingV, (int) occ.getBoundingBox().getY(), newDimensionSizeLocal, occ);
+				return getPositionDifferenceOnlyWorkingDays(modelingV, posStart, newDimensionSizeLocal, occ);
 			}
 			else if (isSymbolPositionAttributeControlled(modelingH, occ.getSymbolNum()))
 			{
