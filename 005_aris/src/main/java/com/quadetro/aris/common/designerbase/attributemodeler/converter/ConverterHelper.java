@@ -177,7 +177,7 @@ public class ConverterHelper {
     				AttrValueTypeTbl basQuotTblEntry;
 					try {
 						basQuotTblEntry = aLane.getMethod().getAttrValueTypeTblEntry(dimensionATN, ((IDesignerAttrDoubleAndLongDef)designerAttrDef).getDesignerValueLong());
-						return (long)((IDesignerAttrDoubleAndLongDef)designerAttrDef).getDesignerValueDouble() * basQuotTblEntry.BasQuot * 1000l;
+						return (long)(((IDesignerAttrDoubleAndLongDef)designerAttrDef).getDesignerValueDouble() * basQuotTblEntry.BasQuot * 1000l);
 					} catch (AMethodException e) {
 						// do ignore
 					}
@@ -256,8 +256,8 @@ public class ConverterHelper {
 		for (long dayStart = startTimestampDateMillis; dayStart < startTimestampDateMillis + effDuration; dayStart += timeBitIntervalDay) {
 			boolean workingDay = isWorkingDay(dayStart);
 			timeBitIntervalDay  = oneDay - getMSofLastDay(dayStart);
-			if (dayStart + oneDay > startTimestampDateMillis + effDuration)
-				timeBitIntervalDay = getMSofLastDay(startTimestampDateMillis + effDuration);
+			if (dayStart + timeBitIntervalDay > startTimestampDateMillis + effDuration)
+				timeBitIntervalDay = startTimestampDateMillis + effDuration - dayStart;
 			
 			if (workingDay)
 				timeOnWorkingDays += timeBitIntervalDay;
