@@ -89,9 +89,7 @@ public class DoubleAndLongValueConverter extends AbstractValueConverter implemen
 			return null;
 		}
 		try {
-			// If the value type lookup throws, the trace is printed and the method goes on with
-			// milliseconds 0 and startWorking possibly still 0, giving a dimension of 0 rather
-			// than null.
+			// If the value type lookup throws, the trace is printed and null is returned.
 			milliseconds = getMilliseconds((DoubleAndLongHolder) value, m_aLane.getMethod());
 			if (startWorking == 0) {
 				// if no start working time is given, we take the object
@@ -108,7 +106,7 @@ public class DoubleAndLongValueConverter extends AbstractValueConverter implemen
 
 		} catch (AMethodException e) {
 			e.printStackTrace();
-
+			return null;
 		}
 		// Measured as the distance between two lane positions, so the result follows the lane's
 		// own mapping from time to position starting at the actual start time.
@@ -160,9 +158,8 @@ public class DoubleAndLongValueConverter extends AbstractValueConverter implemen
 
 		double time = dimension / modelingCoordinateSpacePerAttributeValue;
 		time = ConverterHelper.roundPeriodValueToNiceValues(dimension, time, modelingCoordinateSpacePerAttributeValue);
-		// The cast drops fractional hours before scaling, so 2.7 becomes 2 hours, which is
-		// 7,200,000 ms.
-		APeriod period = new APeriod(((long) time) * 60 * 60 * 1000);
+		// Fractional hours are kept when scaling, so 2.5 hours becomes 9,000,000 ms.
+		APeriod period = new APeriod((long) (time * 60 * 60 * 1000));
 		IDesignerAttrDoubleAndLongDef attrDoubleAndLongDef = (IDesignerAttrDoubleAndLongDef) getAttrDef();
 		// Zero is kept when there is no attribute definition and lets getBestMultiplicator choose
 		// the value type. Otherwise the stored value type is reused.
