@@ -44,10 +44,9 @@ public class ABPMNDrawer {
 
     /**
      * Marks the set of models currently being painted on a graphics context. Every context without
-     * the property receives this one static set.
+     * the property receives a new set of its own.
      */
     private static final ABpmnDrawKey BPMN_AVOID_INFINITE_PAINT_LOOP_KEY = new ABpmnDrawKey();
-    private static final ABPMNDrawValue BPMN_AVOID_INFINITE_PAINT_LOOP_VALUE = new ABPMNDrawValue();
 
     private final IDesignerObjOcc m_occ;
     private final AGraphics m_graphics;
@@ -149,7 +148,7 @@ public class ABPMNDrawer {
     private boolean checkAndPrepareForInfinitePaintLoop() {
         ABPMNDrawValue graphicsProperty = (ABPMNDrawValue) m_graphics.getProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY);
         if (graphicsProperty == null) {
-            graphicsProperty = BPMN_AVOID_INFINITE_PAINT_LOOP_VALUE;
+            graphicsProperty = new ABPMNDrawValue();
             m_graphics.putProperty(BPMN_AVOID_INFINITE_PAINT_LOOP_KEY, graphicsProperty);
         }
 
