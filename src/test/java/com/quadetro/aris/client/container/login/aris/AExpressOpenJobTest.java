@@ -570,7 +570,7 @@ class AExpressOpenJobTest
         Map<String, JMenuItem> entries = new LinkedHashMap<String, JMenuItem>();
         SwingUtilities.invokeAndWait(() -> entries(MenuSelectionManager.defaultManager().getSelectedPath()[0].getComponent(), "", entries));
         texts.addAll(entries.keySet());
-        assertEquals(List.of("Service task", "Send task", "<html><b>Manual task</b></html>"), entries.keySet().stream()
+        assertEquals(List.of("<html><b>Manual task</b></html>", "Send task", "Service task"), entries.keySet().stream()
             .filter(e -> e.startsWith("BPMN>Symbols>")).map(e -> e.substring("BPMN>Symbols>".length())).collect(Collectors.toList()));
         List<Window> before = Arrays.stream(Window.getWindows()).filter(Window::isShowing).collect(Collectors.toList());
         SwingUtilities.invokeAndWait(entries.get("Attributes...")::doClick);

@@ -163,11 +163,13 @@ public final class ASymbol {
             }
             // A placeable symbol goes before a non-placeable one. Names decide only when neither
             // is placeable.
-            if (isPlaceable(symbolNum1)) {
-                return -1;
+            boolean placeable1 = isPlaceable(symbolNum1);
+            boolean placeable2 = isPlaceable(symbolNum2);
+            if (placeable1 != placeable2) {
+                return placeable1 ? -1 : 1;
             }
-            if (isPlaceable(symbolNum2)) {
-                return 1;
+            if (placeable1) {
+                return 0;
             }
             return ATextHelper.compareStrings(symbol1.getSymbolName(m_model.getIMethod(), m_bundle), symbol2.getSymbolName(m_model.getIMethod(), m_bundle));
         }
