@@ -89,11 +89,11 @@ public final class ABPMNSymbolChangerAndTypeAttributeMaintainer {
     }
 
     /**
-     * When adaptOnlyIfAlreadyMaintained is set and the attribute already holds a value, neither
+     * When adaptOnlyIfAlreadyMaintained is set and the attribute holds no value, neither
      * the default symbol nor the attribute is written.
      */
     private void adaptAttribute(int typeNum, int valueNum) {
-        if (canAdapt(typeNum)) {
+        if (!canAdapt(typeNum)) {
             return;
         }
 
@@ -120,7 +120,7 @@ public final class ABPMNSymbolChangerAndTypeAttributeMaintainer {
     }
 
     private boolean canAdapt(int attrType) {
-        return m_adaptOnlyIfAlreadyMaintained && isMaintained(attrType);
+        return !m_adaptOnlyIfAlreadyMaintained || isMaintained(attrType);
     }
 
     /**
