@@ -50,7 +50,6 @@ class ABPMNSymbolFinderForAllAllowed extends ABPMNSymbolFinder {
         items.addAll(addAndIncludeUserDefinedSymbols(getBPMNMethod().getStartEventConditionalNonInterrupting()));
         items.addAll(addAndIncludeUserDefinedSymbols(getBPMNMethod().getStartEventSignalNonInterrupting()));
         items.addAll(addAndIncludeUserDefinedSymbols(getBPMNMethod().getStartEventMultipleNonInterrupting()));
-        items.addAll(addAndIncludeUserDefinedSymbols(getBPMNMethod().getStartEventMultipleParallelTopLevel()));
         items.addAll(addAndIncludeUserDefinedSymbols(getBPMNMethod().getStartEventMultipleParallelNonInterrupting()));
     }
 
