@@ -201,9 +201,9 @@ public class AContainerBoundsConstraints {
       if (!sameUpperBound(newBounds, orginialBounds)) {
         int grow = getMinSize() - getOtherSize(bounds);
         if (sameLowerBound(newBounds, orginialBounds)) {
-          setOtherPos(bounds, getOtherPos(bounds) + grow);
+          setOtherPos(bounds, getOtherPos(bounds) - grow);
         } else {
-          setOtherPos(bounds, getOtherPos(bounds) + (grow / 2));
+          setOtherPos(bounds, getOtherPos(bounds) - (grow / 2));
         }
       }
       setOtherSize(bounds, getMinSize());
