@@ -12,15 +12,15 @@ public class AURLHelper
   {}// Do not instantiate
   
   /**
-   * Any failure throws AException rather than returning false. The opened stream is not closed
-   * here.
+   * Any failure throws AException rather than returning false. The opened stream is closed
+   * before returning.
    */
   public static final boolean URLExists(String sUrl) throws AException
   {
     try 
     {
       URL url = new URL(sUrl);
-      url.openStream();
+      url.openStream().close();
       return true;
     } catch (Exception ex) 
     {
@@ -49,9 +49,10 @@ public class AURLHelper
   
   public static final byte[] getBytesFromURL(URL url) throws AException
   {
+    InputStream is = null;
     try
     {
-      InputStream is = url.openStream();
+      is = url.openStream();
       ByteArrayOutputStream bos = new ByteArrayOutputStream();
       byte[] chunk = new byte[4096];
       int count;
@@ -70,6 +71,13 @@ public class AURLHelper
     catch (Exception ex)
     {
       throw new AException(ex.getMessage(), ex);
+    }
+    finally
+    {
+      if (is != null)
+      {
+        try { is.close(); } catch (Exception ignored) {}
+      }
     }
   }
 }
