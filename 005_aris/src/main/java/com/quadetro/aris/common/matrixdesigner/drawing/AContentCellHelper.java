@@ -223,6 +223,9 @@ class AContentCellHelper {
 		}
 
 		String cellText = "";
+		if (cell.getCxns() == null) {
+			return cellText;
+		}
 		String cxnName;
 		Map summerized = new HashMap();
 		for (IMatrixCxnDef def : cell.getCxns()) {
