@@ -174,7 +174,8 @@ final class APortHandler
 		if (m_Method.isUserDefinedSymbol(iSymbolNum) == true)
 		{
 			Set set = getPortsToUserDefSymbols(iSymbolNum);
-			resultSet = convertPortSet2SinglePortNumSet(set);
+			if (set != null)
+				resultSet = convertPortSet2SinglePortNumSet(set);
 		}
 		else
 		{
@@ -192,9 +193,15 @@ final class APortHandler
 						Integer intPort = (Integer) iterator.next();
 						int idx = intPort.intValue();
 						int num = portCollectionTbl[idx].SinglePortNum;
-						// An unresolvable port throws to the outer catch and ends the loop,
-						// dropping the remaining ports.
-						objPortTbl = getPortTblEntry(num);
+						// An unresolvable port is skipped and the remaining ports are still checked.
+						try
+						{
+							objPortTbl = getPortTblEntry(num);
+						}
+						catch (AMethodException e)
+						{
+							continue;
+						}
 						if (isOutlinePort(objPortTbl) == true)
 						{
 							Set portSet =
