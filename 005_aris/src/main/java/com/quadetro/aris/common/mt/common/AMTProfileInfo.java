@@ -72,8 +72,8 @@ public class AMTProfileInfo extends AMTLocalizableElement
 		if(obj instanceof AMTProfileInfo)
 		{
 			AMTProfileInfo tobj = (AMTProfileInfo)obj;
-			// Throws NullPointerException when the other profile has no GUID.
-			if(tobj.getGuid().equals(getGuid()) &&
+			// A profile without a GUID matches only another profile without a GUID.
+			if((tobj.getGuid() == null ? getGuid() == null : tobj.getGuid().equals(getGuid())) &&
 				tobj.isDefault() == isDefault())
 			{
 					return true;
