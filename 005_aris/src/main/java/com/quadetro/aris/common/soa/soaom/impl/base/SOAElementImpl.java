@@ -57,7 +57,7 @@ public abstract class SOAElementImpl extends SOABaseElementImpl implements SOAEl
 	public final void setGroup(SOAGroup group) throws SOAException {
 		// Setting null or the current group does nothing. The comparison uses equals, which
 		// compares the underlying access objects.
-		if (!getGroup().equals(group) && group != null) {
+		if (group != null && !group.equals(getGroup())) {
 			try {
 				// The group passed in must be an SOAGroupImpl, or the cast fails.
 				arisAccess.setGroup(((SOAGroupImpl) group).getArisAccessForGroup());
@@ -104,8 +104,8 @@ public abstract class SOAElementImpl extends SOABaseElementImpl implements SOAEl
 			arisAccess.setName(newName);
 		} catch (SOAException soaExc) {
 			// 1: attribute type number of the name
-			throw ASOAExceptionUtil.createSetAttributeException(soaExc, getEnvironment().getInterfaceLocale(), getTypeName(), getEnvironment()
-					.getARISMethod().getAttrTypeName(1), getArisAccess().getName());
+			throw ASOAExceptionUtil.createSetAttributeException(soaExc, getEnvironment().getInterfaceLocale(), getEnvironment()
+					.getARISMethod().getAttrTypeName(1), getTypeName(), getArisAccess().getName());
 		}
 
 	}
