@@ -492,7 +492,7 @@ public final class SOAEnvironmentImpl implements SOAEnvironment, SOAFactory {
       return (SOASoftwareServiceType) Utils.getSOAObject(arisObj, this);
     }
     catch (SOAException e) {
-      e = ASOAExceptionUtil.createCreateObjectException(e, getInterfaceLocale(), SOAObjectTypes.SERVICE_TYPE.getObjectName(getInterfaceLocale()), getARISMethod()
+      e = ASOAExceptionUtil.createCreateObjectException(e, getInterfaceLocale(), SOAObjectTypes.SOFTWARE_SERVICE.getObjectName(getInterfaceLocale()), getARISMethod()
           .getSymbolName(symbolNum), entityName);
       throw e;
     }
