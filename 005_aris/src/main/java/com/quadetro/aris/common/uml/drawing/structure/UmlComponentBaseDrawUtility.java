@@ -80,7 +80,7 @@ public abstract class UmlComponentBaseDrawUtility extends RectangularCompartment
     graphics.fill(upperNodePolygon);
     graphics.fill(lowerNodePolygon);
 
-    graphics.setColor(this.getPresentationElement().getForegroundColor());
+    graphics.setColor(color);
 
     graphics.draw(upperNodePolygon);
     graphics.draw(lowerNodePolygon);
