@@ -89,16 +89,15 @@ public class LayoutUtilities
      */
     public static Point[] calcEdgePoints (IUmlPresentationElement srcElem, IUmlPresentationElement dstElem)
     {
-        // Each element's anchor is looked up nearest to that element's own centre, not nearest to
-        // the other element.
+        // Each element's anchor is looked up nearest to the other element's centre.
         Point srcCntPoint  = GeometryHelper.getCenterPoint (srcElem.getBoundingRect());
         Point dstCntPoint   = GeometryHelper.getCenterPoint (dstElem.getBoundingRect());
 
         // Anknüpfungspunkt an Ausgangselement
-        Point srcPoint  = findNearestAnchorPoint (srcElem, srcCntPoint);
+        Point srcPoint  = findNearestAnchorPoint (srcElem, dstCntPoint);
 
         // Anknüpfungspunkt an Zielelement
-        Point dstPoint  = findNearestAnchorPoint (dstElem, dstCntPoint);
+        Point dstPoint  = findNearestAnchorPoint (dstElem, srcCntPoint);
 
         Point[] pts     = { srcPoint, dstPoint };
         // The two anchors are passed as a start/end pair in this order.
