@@ -87,9 +87,9 @@ public final class MoveableLabelUtilities
      */
     public static void resetLocationIfInvisible(IUmlMoveableLabel label)
     {
-        // Only the visibility flag is checked here, not the bounding rect. A location that is not
+        // Both the visibility flag and the bounding rect are checked here. A location that is not
         // user defined is left alone.
-        if (!label.isVisible() && label.isLocationUserDefined())
+        if (!isLabelVisible(label) && label.isLocationUserDefined())
             label.resetLocation();
     }
 
