@@ -342,7 +342,7 @@ public class ArisBpelUtils {
      * @return  Symboltyp der Aktivität
      */
     public static int getSymbolNumFromActivity(BpelActivity aActivity) {
-        // A null activity, a null type name or an unmapped name all give UNDEFINED_SYM_TYPE.
+        // A null activity, or a null or unmapped type name without extension data, gives UNDEFINED_SYM_TYPE.
         if (null != aActivity) {
             String      bpelActivityName    = aActivity.__getType();
             if (null != bpelActivityName) {
@@ -354,7 +354,7 @@ public class ArisBpelUtils {
             
             ExtensionData ed = aActivity.__getExtensionData();
             if (null != ed) {
-                ed.getSymbolType();
+                return ed.getSymbolType();
             }
             
         }
