@@ -77,8 +77,9 @@ public class BpelGraphNavigator implements IBpelGraphNavigation
 
     public final void navigate() throws ProcessMalformedException, ArisBpelExcpetion
     {
-    	// Clearing lets a repeated navigate() start from an empty visited set.
+    	// Clearing lets a repeated navigate() start from an empty visited set and scope stack.
     	visitedNodes.clear();   // Initialisieren.
+    	scopes.clear();
     	
     	// Prozessstart finden und Navigation anstoßen.
     	processStart = ArisBpelUtils.getProcessStart(arisBpelGraph, locale);
