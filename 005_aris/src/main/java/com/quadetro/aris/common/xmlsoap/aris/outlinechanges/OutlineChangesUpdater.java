@@ -339,6 +339,10 @@ public final class OutlineChangesUpdater
 			procAfterActivities.removeAll(procBeforeActivities);
 			procAfterActivities.remove(activity);
 			final IArisBpelNode successor = getSuccessor(this.arisBpelGraph, procAfterActivities);
+			if (null == successor)
+			{
+				return;
+			}
 			if (null != successor)
 			{
 				createNewActivity(successor, activity, new INewActivityHelper()
