@@ -124,7 +124,7 @@ public final class XsdTagDefinition extends TagDefinitionBase {
 	 * Specifies the position of the selected item in a group.
 	 */
 	public static final XsdTagDefinition position = new XsdTagDefinition(
-			"position ", UmlTagType.STRING);
+			"position", UmlTagType.STRING);
 
 	public static final XsdTagDefinition processContents = new XsdTagDefinition(
 			"processContents", UmlTagType.STRING);
