@@ -284,9 +284,25 @@ public abstract class NodeUpdaterBase extends UpdaterBase {
             boolean isPartnercall)
             throws ArisBpelExcpetion, ProcessMalformedException {
 
+        HashSet keptNodes = new HashSet();
         for (Iterator iter = bpelNames.iterator(); iter.hasNext();) {
             String element = (String) iter.next();
-            updateAssignedBpelElement(assignEdgeSymNum, direction, nodeType, element, isPartnercall);
+            IArisBpelNode objDef = element == null ? null : findBpelElementDefinitionByName(element, nodeType, isPartnercall);
+            if (objDef == null)
+                continue;
+            List currentNodes = ArisBpelUtils.getAssignedNodes(getArisNode(), assignEdgeSymNum, direction, nodeType);
+            IArisBpelNode node = ArisBpelUtils.findNodeByDefinition(currentNodes, objDef.getDefinition());
+            if (node == null) {
+                node = getArisBpelGraph().createNode(objDef.getDefinition());
+                ArisBpelUtils.assignNode(getArisNode(), node, getArisBpelGraph(), assignEdgeSymNum, direction);
+            }
+            keptNodes.add(node);
+            useAllocationModel(node);
+        }
+        if (!bpelNames.isEmpty()) {
+            List oldNodes = new ArrayList(ArisBpelUtils.getAssignedNodes(getArisNode(), assignEdgeSymNum, direction, nodeType));
+            oldNodes.removeAll(keptNodes);
+            ArisBpelUtils.deleteElements(oldNodes, null);
         }
     }
 
