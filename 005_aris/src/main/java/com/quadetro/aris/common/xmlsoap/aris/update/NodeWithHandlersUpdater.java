@@ -50,22 +50,23 @@ public abstract class NodeWithHandlersUpdater extends NodeUpdaterBase {
 
     private void updateCompensationHandler() throws ArisBpelExcpetion, ProcessMalformedException {
         BpelCompensationHandler h = getCompensationHandler();
-        // Without a compensation handler nothing is touched, so nodes assigned earlier stay.
+        // Without a compensation handler null is passed, which removes the assigned node.
+        BpelActivity a = null;
         if(null != h) {
-            BpelActivity a = BpelUtils.getContainedBpelActivity(h);
-            updateAssignedBpelElement(a, 596, EdgeDirection.OUTGOING, ArisBpelUtils.getSymbolNumFromActivity(a));
+            a = BpelUtils.getContainedBpelActivity(h);
         }
+        updateAssignedBpelElement(a, 596, EdgeDirection.OUTGOING, ArisBpelUtils.getSymbolNumFromActivity(a));
     }
 
     private void updateFaultHandler() throws ArisBpelExcpetion, ProcessMalformedException {
         List faultHandlers = Collections.EMPTY_LIST;
         BpelFaultHandlers handlers = getFaultHandlers();
         // Without fault handlers, the empty list still runs below and removes all catch nodes. The
-        // catch-all is left unchanged in that case.
+        // catch-all node is removed as well in that case.
         if(null != handlers) {
             faultHandlers = handlers.getCatch();
-            updateCatchAll(handlers);
         }
+        updateCatchAll(handlers);
         updateAssignedBpelElements(faultHandlers, 597, EdgeDirection.OUTGOING, 1045);
     }
 
