@@ -31,7 +31,8 @@ class TCopy extends TExtensibleElements implements BpelCopy {
 		if (m_to != null)
 			((TElement) m_to).__setParent(null);
 		m_to = to;
-		((TElement) m_to).__setParent(this);
+		if (m_to != null)
+			((TElement) m_to).__setParent(this);
 	}
 
 	public final BpelFrom getFrom() {
@@ -42,7 +43,8 @@ class TCopy extends TExtensibleElements implements BpelCopy {
 		if (m_from != null)
 			((TElement) m_from).__setParent(null);
 		m_from = from;
-		((TElement) m_from).__setParent(this);
+		if (m_from != null)
+			((TElement) m_from).__setParent(this);
 	}
 
 }
