@@ -138,6 +138,12 @@ public class PartnerLinkTypeSerializer implements ExtensionSerializer, Extension
             // the name is placed in the target namespace of the definition
             partnerLinkType.setQName(new QName(def.getTargetNamespace(), attrValue));
         }
+        // read the WSDL-qualified required attribute
+        String requiredStr = DOMUtils.getAttributeNS(
+                el, BpelConstants.Q_ATTR_REQUIRED.getNamespaceURI(), BpelConstants.Q_ATTR_REQUIRED.getLocalPart());
+        if (requiredStr != null) {
+            partnerLinkType.setRequired(Boolean.valueOf(requiredStr));
+        }
         // parse the <plnk:role> children; any other child element is rejected
 
         tmpEl = DOMUtils.getFirstChildElement(el);    // 'plnk:role' - elements
