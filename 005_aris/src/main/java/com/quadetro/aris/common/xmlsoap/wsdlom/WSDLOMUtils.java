@@ -141,6 +141,9 @@ public abstract class WSDLOMUtils {
 	 */
 	public static IUmlTagDefinition getTagDefinition(IUmlModelElement umlElement, String stereotypeName, TagDefinitionBase tagDefinition) throws Exception {
 		IUmlStereotype stereotype = getStereotype(umlElement, stereotypeName);
+		if (stereotype == null) {
+			return null;
+		}
 		IUmlTagDefinition definitionCandidate = null;
 		List<IUmlTagDefinition> definitionCandidates = new ArrayList<IUmlTagDefinition>();
 		for (IUmlTagDefinition candidate :stereotype.getAllDefinedTags()) {
