@@ -300,7 +300,7 @@ public class WSDLDefinitionImpl extends WSDLElementImpl implements WSDLDefinitio
         }
         IUmlElementOwnership nsEdge = getUmlModelElement().getElementOwnershipToNamespace();
 
-        if(nsEdge!=null) {
+        if(nsEdge!=null && getCxnDef(nsEdge)!=null) {
             locAttrDef = getCxnDef(nsEdge).getAttrDef(2458);
 
             if(locAttrDef!=null) {
