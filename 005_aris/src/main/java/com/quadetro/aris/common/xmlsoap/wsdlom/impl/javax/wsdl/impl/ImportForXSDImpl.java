@@ -145,6 +145,9 @@ public class ImportForXSDImpl implements Import, ImportBase {
      * Compares the underneath xml schema with other instances.
      */
     public boolean equals(Object object) {
+        if (object instanceof ImportForXSDImpl) {
+            object = ((ImportForXSDImpl) object).schema;
+        }
         return schema.equals(object);
     }
 
