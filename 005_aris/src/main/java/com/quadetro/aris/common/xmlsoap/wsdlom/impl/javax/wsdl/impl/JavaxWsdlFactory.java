@@ -4,7 +4,7 @@ import com.quadetro.aris.common.xmlsoap.properties.XmlSoapResourceBundle;
 import com.quadetro.aris.common.xmlsoap.wsdlom.WSDLExtensibleElement;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -60,8 +60,8 @@ public class JavaxWsdlFactory {
     public static <T extends ElementExtensible> List<T> loadJavaxWsdlElements(List<? extends WSDLExtensibleElement> listOfWsdlOmObjects){
 
         // A set is used, so adapters that are equal (same wrapped object) appear only once. The
-        // order of the input list is lost, and all null entries become one null.
-        Set<ElementExtensible> resultSet =  new HashSet<ElementExtensible>();
+        // order of first occurrence in the input list is kept, and all null entries become one null.
+        Set<ElementExtensible> resultSet =  new LinkedHashSet<ElementExtensible>();
         for (WSDLExtensibleElement wsdlExtensibleElement : listOfWsdlOmObjects) {
             resultSet.add(loadJavaxWsdlElement(wsdlExtensibleElement));
         }
