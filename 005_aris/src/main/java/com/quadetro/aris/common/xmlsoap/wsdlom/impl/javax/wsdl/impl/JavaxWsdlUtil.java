@@ -4,6 +4,7 @@ import com.quadetro.aris.common.xmlsoap.XMLSOAPHelper;
 import com.quadetro.aris.common.xmlsoap.wsdlom.WSDLElement;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public class JavaxWsdlUtil {
     public static <T extends ElementExtensible> Map<String, T> buildUpMapFromWSDLElemenet(List<? extends WSDLElement> listOfWsdlOmObjects){
         // An element whose name equals an earlier one replaces it; a null name is kept as one null
         // key.
-        HashMap<String, T> javaxWsdlMap = new HashMap<String, T>();
+        HashMap<String, T> javaxWsdlMap = new LinkedHashMap<String, T>();
         for (WSDLElement wsdlElement : listOfWsdlOmObjects) {
             // The cast to T is unchecked; a mismatching adapter type fails only at the caller.
             javaxWsdlMap.put(wsdlElement.getName(),

@@ -59,7 +59,18 @@ public class MessageImpl extends WSDLElementImpl implements Message {
     }
 
     public List getOrderedParts(List orderList) {
-        return new ArrayList(getParts().values());
+        Map<String,Part> parts = getParts();
+        if (orderList == null) {
+            return new ArrayList(parts.values());
+        }
+        List orderedParts = new ArrayList();
+        for (Object partName : orderList) {
+            Part part = parts.get(partName);
+            if (part != null) {
+                orderedParts.add(part);
+            }
+        }
+        return orderedParts;
     }
 
     public void setUndefined(boolean undefined) {
