@@ -94,17 +94,17 @@ public class OperationImpl extends WSDLElementImpl implements Operation {
     }
 
     /**
-     * Each check loads a new adapter. The mapping is: no input and no output gives NOTIFICATION,
-     * output only gives SOLICIT_RESPONSE, input only gives ONE_WAY, and both give
+     * Each check loads a new adapter. The mapping is: no input and no output gives null,
+     * output only gives NOTIFICATION, input only gives ONE_WAY, and both give
      * REQUEST_RESPONSE.
      */
     public OperationType getStyle() {
         // the style is derived from the presence of input and output
         if(this.getInput() == null){
             if(this.getOutput()== null){
-                return OperationType.NOTIFICATION;
+                return null;
             }else{
-                return OperationType.SOLICIT_RESPONSE;
+                return OperationType.NOTIFICATION;
             }
         }else{
             if(this.getOutput()== null){
