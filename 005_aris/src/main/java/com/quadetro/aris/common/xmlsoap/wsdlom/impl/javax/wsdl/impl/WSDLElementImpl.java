@@ -62,7 +62,7 @@ public class WSDLElementImpl extends ElementExtensibleImpl implements WSDLElemen
                 try {
                     StringBuffer documentationElement = new StringBuffer();
                     String wsdlPrefix = getWSDLPrefix();
-                    documentationElement.append("<").append(wsdlPrefix).append((wsdlPrefix.equals("") ? "" : ":")).append("documentation").append(" ").append("xmlns").append("=\"")
+                    documentationElement.append("<").append(wsdlPrefix).append((wsdlPrefix.equals("") ? "" : ":")).append("documentation").append(" ").append("xmlns").append((wsdlPrefix.equals("") ? "" : ":")).append(wsdlPrefix).append("=\"")
                             .append("http://schemas.xmlsoap.org/wsdl/").append("\"").append(">");
                     // The text is inserted unescaped. Any markup in it becomes child nodes, and
                     // text that is not well-formed XML content makes the parse fail with
