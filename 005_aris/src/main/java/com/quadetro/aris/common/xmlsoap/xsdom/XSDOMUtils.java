@@ -329,6 +329,9 @@ public abstract class XSDOMUtils {
         IUmlTagDefinition tmpTagDefinition = null;
         List stereoTypes = new ArrayList();
         
+        if(theStereoType == null) {
+            return null;
+        }
         List tags = theStereoType.getAllDefinedTags();
             
         Iterator it = tags.iterator();
