@@ -89,18 +89,20 @@ public class XSDAttributeImpl extends XSDIsTopLevelImpl implements XSDAttribute 
 
         // A ref takes its simple type from the referenced global attribute, found through
         // getReference.
-        if (this.isReference())
-            return this.getReference().getSimpleType();
+        if (this.isReference()) {
+            XSDAttribute reference = this.getReference();
+            return reference == null ? null : reference.getSimpleType();
+        }
 
         // A local attribute loads its UML type through the factory and returns null when it has no
         // type.
         IUmlClassifier type = this.getUmlModelElement().getType();
 
         if (type != null) {
-            XSDSimpleType temp = null;
+            Object temp = null;
 
             try {
-                temp = (XSDSimpleType) this.getEnvironment().getFactory()
+                temp = this.getEnvironment().getFactory()
                         .loadXMLSoapElement(type);
             } catch (XMLSoapException e) {
                 throw new XSDOMException(e);
@@ -127,11 +129,11 @@ public class XSDAttributeImpl extends XSDIsTopLevelImpl implements XSDAttribute 
     }
 
     public boolean isDefault() throws XSDOMException {
-        return this.getDefaultValue() == null;
+        return this.getDefaultValue() != null;
     }
 
     public boolean isFixed() throws XSDOMException {
-        return this.getFixedValue() == null;
+        return this.getFixedValue() != null;
     }
 
     public boolean isReference() throws XSDOMException {
