@@ -82,7 +82,7 @@ public abstract class XSDStructureImpl extends HasUmlModelElementImpl implements
 		IUmlModelElement parentClass = getUmlModelElement().getElementOwner();
 		if (parentClass != null && parentClass instanceof IUmlClass) {
 			for (IUmlAttribute f : ((IUmlClass) parentClass).getAttributes()) {
-				if (((IUmlAttribute) f).getType().equals(getUmlModelElement())) {
+				if (getUmlModelElement().equals(((IUmlAttribute) f).getType())) {
 					IUmlModelElement parentElement = f.getElementOwner();
 					if (parentElement != null && (XSDOMUtils.isXSDGlobalAttribute(parentElement) || XSDOMUtils.isXSDGlobalElement(parentElement))) {
 						try {
