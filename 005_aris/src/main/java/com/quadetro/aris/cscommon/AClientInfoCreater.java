@@ -85,9 +85,9 @@ public class AClientInfoCreater
       String comment = "app=" + exe + "; user=" + accountName + "@" + hostName
               + "; pid=" + pid + "; exe=" + exe + "; ip=" + addr
               + "; pattern=";
-      // The GUI pattern follows "pattern=" only when a customer GUID is given. Otherwise the
-      // pattern stays empty.
-      if (customerGUID != null)
+      // The GUI pattern follows "pattern=" only when a customer GUID and a web client type are
+      // given. Otherwise the pattern stays empty.
+      if (customerGUID != null && webClientType != null)
       {
         comment += webClientType;
       }
