@@ -7,6 +7,7 @@ import com.quadetro.aris.cscommon.businesspublisher.drawing.IBPObjectDrawerRelat
 import com.quadetro.aris.cscommon.businesspublisher.drawing.util.ABPCommonGraphicHelper;
 
 import java.awt.Rectangle;
+import java.util.Objects;
 
 /**
  * Settings for one model drawing. All fields except the scale are fixed at construction.
@@ -126,5 +127,11 @@ class ABPModelDrawOptionsImpl implements IBPModelDrawOptions {
         }
 
         return false;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return Objects.hash(m_drawBackground, m_useAntialising, m_templateGUID, m_clip);
     }
 }
