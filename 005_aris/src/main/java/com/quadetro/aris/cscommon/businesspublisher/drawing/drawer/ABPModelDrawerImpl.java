@@ -220,7 +220,7 @@ class ABPModelDrawerImpl implements IBPModelDrawer {
         {
             // vertical header background
             Rectangle headerRect =
-                    new Rectangle(startX - verticalHeader - headerBorderOffsetX, startY - verticalHeader,
+                    new Rectangle(startX - verticalHeader - headerBorderOffsetX, startY - horizontalHeader,
                             verticalHeader + headerBorderOffsetX, p_clip.height + horizontalHeader);
 
             m_laneDrawer.drawHeaderBackground(false, false, p_g, headerRect);
@@ -229,7 +229,7 @@ class ABPModelDrawerImpl implements IBPModelDrawer {
         {
             // horizontal plate
             Rectangle headerRect =
-                    new Rectangle(startX - horizontalHeader, startY - horizontalHeader - headerBorderOffsetX, p_clip.width + verticalHeader, horizontalHeader
+                    new Rectangle(startX - verticalHeader, startY - horizontalHeader - headerBorderOffsetX, p_clip.width + verticalHeader, horizontalHeader
                             + headerBorderOffsetX);
             m_laneDrawer.drawHeaderBackground(false, true, p_g, headerRect);
         }
