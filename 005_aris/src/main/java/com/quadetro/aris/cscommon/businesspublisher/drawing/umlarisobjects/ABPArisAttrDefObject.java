@@ -76,6 +76,7 @@ public abstract class ABPArisAttrDefObject
   public void deleteIArisAttrDef(IArisAttrDef attrDef)
   {
     attrDef.delete();
+    m_allIArisAttrDefs.remove(attrDef);
   }
 
   public IArisAttrDef[] getAllIArisAttrDefs()
