@@ -77,8 +77,8 @@ public abstract class ABPArisItem implements IArisItem, Serializable {
     try {
       out.writeObject(this);
     } catch (IOException ioe) {
-      // A write failure is only printed; the caller is not told.
-      ioe.printStackTrace();
+      // A write failure is passed to the caller as an unchecked exception.
+      throw new RuntimeException(ioe);
     }
   }
 
