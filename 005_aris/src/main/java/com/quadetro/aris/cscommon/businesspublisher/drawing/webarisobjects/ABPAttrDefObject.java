@@ -112,7 +112,7 @@ public abstract class ABPAttrDefObject extends ABPArisObject implements IDesigne
             final ABPDesignerAttrLongDef attr = new ABPDesignerAttrLongDef(attrTypeNum, value);
             attr.setMinValue(rangeEntry.LowerBound);
             attr.setMaxValue(rangeEntry.UpperBound);
-            return attr;
+            designerAttrDef = attr;
           } else {
             designerAttrDef = new ABPDesignerAttrLongDef(attrTypeNum, 0);
           }
