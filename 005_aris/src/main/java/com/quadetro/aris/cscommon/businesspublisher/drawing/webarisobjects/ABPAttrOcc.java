@@ -102,10 +102,10 @@ public final class ABPAttrOcc extends ABPArisObject implements IBPDesignerAttrOc
   }
 
   /**
-   * The rotation is not applied here; the field is never set.
+   * The rotation is stored in the field and returned by getRotation.
    */
   public void setRotation(short rotation) {
-    m_rotationDegrees = m_rotationDegrees;
+    m_rotationDegrees = rotation;
   }
 
   public final int getXOffset() {
