@@ -85,6 +85,9 @@ public final class ABPAttributeDefHolder {
    * @see IDesignerAttrDef
    */
   public final void addDesignerAttrDef(final IDesignerAttrDef attrDef) {
+    if (m_attrDefs == null) {
+      m_attrDefs = new HashSet<IDesignerAttrDef>();
+    }
     m_attrDefs.add(attrDef);
   }
 
