@@ -211,12 +211,12 @@ public abstract class ABPMathHelper {
 
     private static void logDoubleToLong(double value, long castedValue) {
         if (logNumberConversion() == false) return;
-        double overFlow = MathHelper.getLongOverFlow(value);
-        if (overFlow != 0) {
-            ABPLoggerProvider.getLogger().debugIf(null, "Number conversion warning: Value underflow from double " + value + " to long " + castedValue + ": " + overFlow, null);
+        double underFlow = MathHelper.getLongUnderFlow(value);
+        if (underFlow != 0) {
+            ABPLoggerProvider.getLogger().debugIf(null, "Number conversion warning: Value underflow from double " + value + " to long " + castedValue + ": " + underFlow, null);
             return;
         }
-        overFlow = MathHelper.getLongOverFlow(value);
+        double overFlow = MathHelper.getLongOverFlow(value);
         if (overFlow != 0) {
             ABPLoggerProvider.getLogger().debugIf(null, "Number conversion warning: Value overflow from double " + value + " to long " + castedValue + ": " + overFlow, null);
             return;
