@@ -124,8 +124,13 @@ public class AFTP {
 
 	private void appendFileContent(OutputStream os, byte[] content) throws IOException {
 		// The extra content is written before any transferred data. Null or empty content writes
-		// nothing.
-		appendSeparator(os, content);
+		// nothing. writeOutputStream closes os; a failed write before it closes os here.
+		try {
+			appendSeparator(os, content);
+		} catch (IOException ex) {
+			os.close();
+			throw ex;
+		}
 		writeOutputStream(os);
 	}
 
