@@ -47,6 +47,7 @@ public class AProgressPuller {
 	 */
 	public boolean pullProgressEx() throws AProcessException {
 		boolean bCanceled = false;
+		boolean bInterrupted = false;
 		try {
 			while (false == getProgress().hasFinished()) {
 				StringHolder holder = new StringHolder();
@@ -59,11 +60,11 @@ public class AProgressPuller {
 						getProgress().abort();
 					}
 				}
-				// An interrupt ends only the current pause, and polling continues.
+				// An interrupt is remembered and set again once polling has ended.
 				try {
 					Thread.sleep(1000);
 				} catch (InterruptedException ex) {
-					// do nothing
+					bInterrupted = true;
 				}
 			}
 		} catch (eProcessingError error) {
@@ -76,6 +77,10 @@ public class AProgressPuller {
 			} else {
 				throw new AProcessException(error.m_iCause, error.m_sCause,
 						error);
+			}
+		} finally {
+			if (bInterrupted) {
+				Thread.currentThread().interrupt();
 			}
 		}
 		return bCanceled;
