@@ -9,7 +9,7 @@ class AKeepAliveSession extends Thread {
 
     private ISessionBI m_Session;
 
-    private boolean m_bRun = true;
+    private volatile boolean m_bRun = true;
 
     public AKeepAliveSession(ISessionBI session) {
         m_Session = session;
