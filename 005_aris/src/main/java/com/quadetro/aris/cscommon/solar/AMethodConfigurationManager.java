@@ -543,8 +543,8 @@ public class AMethodConfigurationManager extends AMethodManager {
 	public int getObjTypeForDocumentation( int docuType, int modelType ){
 		switch ( docuType ) {
 			case 0: return getObjTypeForGeneralDocumentation( modelType );
-			case 1: return getObjTypeForProjectDocumentation( modelType );
-			case 2: return getObjTypeForTestDocumentation( modelType );
+			case 1: return getObjTypeForProjDocumentation( modelType );
+			case 2: return getOObjTypeForTestDocumentation( modelType );
 			case 3: return getObjTypeForTrainDocumentation( modelType );
 		}
 		return super.getObjTypeForDocumentation();
