@@ -181,6 +181,12 @@ public class ATCEObject implements ITCEObject
 	}
 	
 	
+	public int hashCode()
+	{
+		return (this.getOid() == null) ? 0 : this.getOid().hashCode();
+	}
+	
+	
 	public static TCETestObject[] convertFromITCEObjectArrayToTCETestObjectArray(ITCEObject[] sources)
 	{
 		TCETestObject[] conversion_objects= new TCETestObject[sources.length];
