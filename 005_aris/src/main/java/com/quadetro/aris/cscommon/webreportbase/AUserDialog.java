@@ -993,6 +993,21 @@ public abstract class AUserDialog implements ICallDialogFunc{
                             pageWithElement = i;
                             break;
                         }
+                        else if( element.getControlType() == 0 )
+                        {
+                            ADialogElement[] buttons = (ADialogElement[]) element.getButtons();
+                            for( int j=0; j<buttons.length; j++ )
+                            {
+                                if( buttons[j].getDlgControlID() == dialogElement.getDlgControlID() )
+                                {
+                                    pageWithElement = i;
+                                }
+                            }
+                            if( pageWithElement != -1 )
+                            {
+                                break;
+                            }
+                        }
                     }
 
                     if( pageWithElement != -1 )
@@ -1046,10 +1061,11 @@ public abstract class AUserDialog implements ICallDialogFunc{
         {
             return controlValue.getValueList();
         }
-        else 
+        else if( dialogElement != null )
         {
             return dialogElement.getValues();
         }
+        return null;
     }
 
     public void setDlgListBoxArray( String fieldName, String[] valueList )
