@@ -510,7 +510,7 @@ public class AScriptEditorSyntaxSupportBase
           }
 
           // Only the first public method with this name in each class is used. Its return type is
-          // kept only if a class with the same alias is already among the current candidates.
+          // kept only if a class with the same alias is among the known interfaces.
           if (methodName.equalsIgnoreCase(method.getName()))
           {
             if (this.m_helpCollection.isHidden(method))
@@ -521,7 +521,7 @@ public class AScriptEditorSyntaxSupportBase
             AClassCollection.AHelpClassInfo returnTypeInfo = new AClassCollection.AHelpClassInfo(method.getReturnType(), false);
             String returnTypeName = returnTypeInfo.getAlias();
 
-            for (AClassCollection.AClassInfo subClassInfoFace : localPossibles)
+            for (AClassCollection.AClassInfo subClassInfoFace : this.m_helpCollection.getInterfaces())
             {
               AClassCollection.AHelpClassInfo subClassInfo = (AClassCollection.AHelpClassInfo)subClassInfoFace;
 
