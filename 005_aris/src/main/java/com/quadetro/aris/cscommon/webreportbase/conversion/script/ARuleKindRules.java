@@ -113,6 +113,6 @@ public class ARuleKindRules implements ISemanticCheckConfiguration {
 	
 	public String toString() {
 		
-		return "SemanticCheckConfiguration: ID=" + m_ruleKindRules.m_sRuleKind + ". #rules: " + m_ruleKindRules.m_aRules.length; 
+		return "SemanticCheckConfiguration: ID=" + getIdentifier() + ". #rules: " + (m_ruleKindRules != null ? m_ruleKindRules.m_aRules.length : 0); 
 	}
 }
