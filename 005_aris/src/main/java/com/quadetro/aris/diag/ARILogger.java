@@ -192,11 +192,18 @@ abstract class ARILogger extends LocalObject
 	 */
 	private synchronized String getAny( Any any )
 	{
-		m_AnyHelper.print( any );
-		m_PrintWriter.flush();
-		String result = m_OutStream.toString();
-		m_OutStream.reset();
-		
-		return result;
+		try
+		{
+			m_AnyHelper.print( any );
+			m_PrintWriter.flush();
+			String result = m_OutStream.toString();
+			
+			return result;
+		}
+		finally
+		{
+			m_PrintWriter.flush();
+			m_OutStream.reset();
+		}
 	}
 }
