@@ -1,8 +1,7 @@
 package com.quadetro.aris.client.arisadm;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.util.Date;
 import java.util.logging.Level;
@@ -45,24 +44,31 @@ class AHelper {
      * Returns null at end of input and "" on a read error.
      */
     public static String readLine(final String sEncoding) {
-        final BufferedReader br;
-        if (sEncoding == null || sEncoding.length() == 0) {
-            br = new BufferedReader(new InputStreamReader(System.in));
-        } else {
-            try {
-                br = new BufferedReader(new InputStreamReader(System.in, sEncoding));
-            } catch (final UnsupportedEncodingException e) {
-                // try again with the default encoding
-                return readLine(null);
-            }
-        }
-        String line = "";
+        // Byte by byte up to the line's end, as inputPassword reads: a reader would read ahead and
+        // drop the lines after this one when they come from a pipe.
+        final ByteArrayOutputStream line = new ByteArrayOutputStream();
         try {
-            line = br.readLine();
+            for (int c = System.in.read(); c != '\n'; c = System.in.read()) {
+                if (c < 0) {
+                    if (line.size() == 0) {
+                        return null;
+                    }
+                    break;
+                }
+                line.write(c);
+            }
         } catch (final IOException e) {
             m_logger.log(Level.FINE, "error reading line", e);
+            return "";
         }
-        return line;
+        String result;
+        try {
+            result = (sEncoding == null || sEncoding.length() == 0) ? line.toString() : line.toString(sEncoding);
+        } catch (final UnsupportedEncodingException e) {
+            // try again with the default encoding
+            result = line.toString();
+        }
+        return result.endsWith("\r") ? result.substring(0, result.length() - 1) : result;
     }
 
     /**
