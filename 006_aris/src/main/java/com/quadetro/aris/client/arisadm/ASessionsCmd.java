@@ -67,8 +67,13 @@ class ASessionsCmd extends ACmdBase  {
       Iterator<Map.Entry<String, List<ISessionInfo>>> i = map.entrySet().iterator();
       while (i.hasNext()) {
         Map.Entry<String, List<ISessionInfo>> e = i.next();
-        tmp.addAll(e.getValue());
+        for (ISessionInfo s : e.getValue())
+          if (!tmp.contains(s))
+            tmp.add(s);
       }
+      for (ISessionInfo si : sis)
+        if (si.getLoggedInDatabases().length == 0)
+          tmp.add(si);
       sis = tmp.toArray(new ISessionInfo[tmp.size()]);
     } else
       Arrays.sort(sis, c);
