@@ -339,8 +339,9 @@ public class DefaultCommandController implements ICommandController {
      * emit them once after the command.
      */
     private void setDelayedNotifications() {
-        if (areDelayedNotificationsEnabled()) {
-            INotificationController notificationController = this.m_designerDocument.getDesignerComponent().getNotificationController();
+        DesignerComponent designerComponent = this.m_designerDocument.getDesignerComponent();
+        if (designerComponent != null && areDelayedNotificationsEnabled()) {
+            INotificationController notificationController = designerComponent.getNotificationController();
             notificationController.setDelayedNotification(DelayedNotificationKind.SELECTION_CHANGED, true, false);
             notificationController.setDelayedNotification(DelayedNotificationKind.DOCUMENT_CHANGED, true, false);
         }
