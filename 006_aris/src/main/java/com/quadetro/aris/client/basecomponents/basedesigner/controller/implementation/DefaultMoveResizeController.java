@@ -182,6 +182,7 @@ public class DefaultMoveResizeController implements IMoveResizeController
         catch(Exception e)
         {
             setEdgePointsEx = e;
+            setEdgePointsEx.printStackTrace();
         }
 
         return getUndoData(setEdgePointsEx);
@@ -562,6 +563,7 @@ public class DefaultMoveResizeController implements IMoveResizeController
                 if(!recalculatePath(edgePresentation).equals(Boolean.FALSE))
                 {
                     boolean doCrossing = false;
+                    boolean crossingTreated = m_crossingTreated.contains(edgePresentation);
                     Point newStartPoint = getNewAnchorPoint(edgePresentation, true);
                     Point newEndPoint = getNewAnchorPoint(edgePresentation, false);
                     // The path is rebuilt only when an anchor actually moves; otherwise the new
@@ -576,9 +578,9 @@ public class DefaultMoveResizeController implements IMoveResizeController
                                                  newStartPoint, newEndPoint);
                         // Crossing avoidance runs at most once per edge per call. It needs a
                         // registered handler and applies only to edges between two nodes; on later
-                        // visits the plain recalculated path is used.
+                        // visits the path set on the first visit is kept.
                         if(m_edgeCrossingHandler != null &&
-                           !m_crossingTreated.contains(edgePresentation) &&
+                           !crossingTreated &&
                            edgePresentation.getSource() instanceof NodePresentation &&
                            edgePresentation.getTarget() instanceof NodePresentation)
                         {
@@ -610,7 +612,7 @@ public class DefaultMoveResizeController implements IMoveResizeController
                             }
                         }
 
-                        if(!doCrossing)
+                        if(!doCrossing && !crossingTreated)
                         {
                             setEdgeNewPoints(edgePresentation,
                                              recalculatedPoints);
