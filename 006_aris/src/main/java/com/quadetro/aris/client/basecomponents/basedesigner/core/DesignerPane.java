@@ -1156,8 +1156,18 @@ public final class DesignerPane extends ZoomPane implements IDocumentListener,
             m_interactionController.keyReleased(keyEvent);
 
         // forward event to super, if not consumed
-        if (!keyEvent.isConsumed())
-            super.processKeyEvent(keyEvent);
+        if (!keyEvent.isConsumed()) {
+            // the controller already got this KeyReleased event, so its listener is skipped here
+            final IInteractionController ic = keyEvent.getID() == KeyEvent.KEY_RELEASED ? m_interactionController : null;
+            if (ic != null)
+                removeKeyListener(ic);
+            try {
+                super.processKeyEvent(keyEvent);
+            } finally {
+                if (ic != null && ic == m_interactionController)
+                    addKeyListener(ic);
+            }
+        }
     }
 
     /**
