@@ -102,6 +102,7 @@ public class DefaultDirectEditEditor
     {
       if (currentComponent != null)
         currentComponent.removeFocusListener(this);
+      currentComponent = jcomp;
       jcomp.addFocusListener(this);
     }
 
