@@ -139,6 +139,17 @@ public final class GraphicPoint
    }
 
    /**
+    * Liefert einen zu "equals" passenden Hashwert aus Point2D und PointType.
+    *
+    * @return int, der Hashwert dieses GraphicPoints.
+    */
+   @Override
+   public int hashCode()
+   {
+      return 31 * m_point.hashCode() + m_type.hashCode();
+   }
+
+   /**
     * Schreibt den Inhalt dieses GraphicPoints als String aus.
     *
     * @return String das den Inhalt dieses GraphicPoints als String.
