@@ -204,8 +204,10 @@ public class GraphicExportDialog
    {
       // With an empty name nothing is exported and no message is shown; handleFinish still goes
       // on.
+      m_finishAllowed = false;
       if (!m_page.isInValidState())
       {
+         m_finishAllowed = true;
          return;
       }
       updateGraphicExportHandler();
@@ -231,6 +233,7 @@ public class GraphicExportDialog
       try
       {
          m_designerPane.getDesignerDocument().getGraphicExportController().export(file.getPath());
+         m_finishAllowed = true;
          // The file is remembered only after the export succeeds.
          g_lastSelectedFile = file;
       }
@@ -296,6 +299,10 @@ public class GraphicExportDialog
          // The export runs before the base handling. dispose comes last because it nulls the
          // fields that okPressed uses.
          okPressed();
+         if (!m_finishAllowed)
+         {
+            return false;
+         }
          boolean retValue = super.handleFinish();
          dispose();
          return retValue;
@@ -418,6 +425,7 @@ public class GraphicExportDialog
    private ARadioButton m_selectionRadio;
    private ACheckBox m_withBackground;
    private GraphicExportPage m_page;
+   private boolean m_finishAllowed;
    /**
     * Non-null exactly while a dialog is open. It is shared by all callers, which is what limits
     * them to one dialog.
