@@ -55,7 +55,7 @@ public class DefaultNodeHitTestHandler implements IHitTestHandler
 		
 		if (hitTestCause == HitTestCause.PLACE_EDGES)
 		{
-			// Degenerated shapes (width or height of 1) are not hit near the point.
+			// Degenerated shapes (width or height of 1) are only hit near the point.
 			Rectangle shapeBounds = shape.getBounds();
 			// Only a shape one unit wide or high takes this path; wider shapes go straight to the
 			// magnet test.
@@ -63,9 +63,9 @@ public class DefaultNodeHitTestHandler implements IHitTestHandler
 			{
 				final int MAX_EDGE_DOCKING_DIAMETER = 4;
 
-				// The 4 x 4 square is centred on the point, so a click within about 2 units of a
-				// line-like shape misses it.
-				if (shapeBounds.intersects(GeometryHelper.getCenterRectangle(point, MAX_EDGE_DOCKING_DIAMETER, MAX_EDGE_DOCKING_DIAMETER)))
+				// The 4 x 4 square is centred on the point, so a click more than about 2 units away
+				// from a line-like shape misses it.
+				if (!shapeBounds.intersects(GeometryHelper.getCenterRectangle(point, MAX_EDGE_DOCKING_DIAMETER, MAX_EDGE_DOCKING_DIAMETER)))
 					return false;
 			}
 
