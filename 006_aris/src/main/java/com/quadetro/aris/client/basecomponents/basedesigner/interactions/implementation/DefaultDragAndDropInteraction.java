@@ -190,8 +190,8 @@ public class DefaultDragAndDropInteraction extends DefaultDraggingInteraction im
         }
         m_trackers = new MoveTracker[presentations.length];
 
+        m_wantPreviewMode = true;
         for (int i = 0; i < m_trackers.length; ++i) {
-            m_wantPreviewMode = true;
             m_trackers[i] = TrackerHelper.createMoveTracker(presentations[i]);
             if (m_trackers[i].getPreviewImage() != null) {
                  m_wantPreviewMode = false;
@@ -656,8 +656,10 @@ public class DefaultDragAndDropInteraction extends DefaultDraggingInteraction im
      */
     @Override
     public void finished() {
+        if (m_drawPreview) {
+            clearOldPreviews();
+        }
         m_drawPreview = false;
-        clearOldPreviews();
         reset();
         super.finished();
     }
