@@ -176,6 +176,7 @@ public abstract class DefaultNewEdgeBaseInteraction extends DefaultEdgeBaseInter
         clearPoints();
 
         resetStartPoints( endPoint );
+        m_floatingSourceAnchorPoint = false;
         if( startPres instanceof NodePresentation ) {
             // Wenn diese Presentation nicht zu klein ist, prüfen, ob in ihrer inneren Fläche geklickt wurde
             NodePresentation nodePresentation = (NodePresentation)startPres;
