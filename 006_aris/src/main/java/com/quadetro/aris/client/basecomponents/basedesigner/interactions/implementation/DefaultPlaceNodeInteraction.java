@@ -429,6 +429,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
       // off again even if placeNode throws.
       boolean singleUser = getDesignerDocument().getEmbeddingController().automaticDetectParentChange();
       try {
+      try {
       if (!singleUser) {
         ContainerHelper.setObjectsInObjectsModeEnabled(true, this);
       }
@@ -482,8 +483,10 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
         }        
       }
       
+      } finally {
       // end transaction
       getDesignerDocument().getCommandController().finishMultipleCommand();
+      }
 
     // abbrechen
     if (newPresentation == null) {
@@ -583,7 +586,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
           m_lastConnectionWasNorthSouth = southOrNorth;
           if ((direction == 2)) {        
             m_lastConnectionStartPoint = new Point(targetEdgePoint);
-            m_lastConnectionFixCornerPoint = new Point(drawPoints[2]);
+            m_lastConnectionFixCornerPoint = new Point(drawPoints[drawPoints.length - 2]);
           } else if (direction == 1) {
             m_lastConnectionStartPoint = new Point(fixedEndPoint);
             m_lastConnectionFixCornerPoint = new Point(drawPoints[1]);
@@ -607,7 +610,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
         else
           drawPoints = points;
         
-        if ((direction == 2))
+        if ((direction == 2) && wantOrtho)
         {
           Point testPoint = drawPoints[2];
           // The snap test uses Manhattan distance. Example: corner (100,100) and new corner
