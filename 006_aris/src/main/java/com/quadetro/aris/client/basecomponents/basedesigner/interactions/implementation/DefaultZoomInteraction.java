@@ -90,7 +90,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements
 		m_zoomFactor100KeyEventNumpad = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.ZOOMFACTOR_100_OP_NUMPAD,
 				m_zoomFactor100KeyEventNumpad, keyEvent,
-				StandardKeyEvent.ZOOMFACTOR_100.getKeyEvent());
+				StandardKeyEvent.ZOOMFACTOR_100_NUMPAD.getKeyEvent());
 		m_incZoomFactorKeyEvent = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.INC_ZOOMFACTOR_OP,
 				m_incZoomFactorKeyEvent, keyEvent,
@@ -98,7 +98,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements
 		m_incZoomFactorKeyEventNumpad = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.INC_ZOOMFACTOR_OP_NUMPAD,
 				m_incZoomFactorKeyEventNumpad, keyEvent,
-				StandardKeyEvent.INC_ZOOMFACTOR.getKeyEvent());
+				StandardKeyEvent.INC_ZOOMFACTOR_NUMPAD.getKeyEvent());
 		m_decZoomFactorKeyEvent = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.DEC_ZOOMFACTOR_OP,
 				m_decZoomFactorKeyEvent, keyEvent,
@@ -106,7 +106,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements
 		m_decZoomFactorKeyEventNumpad = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.DEC_ZOOMFACTOR_OP_NUMPAD,
 				m_decZoomFactorKeyEventNumpad, keyEvent,
-				StandardKeyEvent.DEC_ZOOMFACTOR.getKeyEvent());
+				StandardKeyEvent.DEC_ZOOMFACTOR_NUMPAD.getKeyEvent());
 		m_zoomFactorFitKeyEvent = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.ZOOMFACTOR_FIT_OP,
 				m_zoomFactorFitKeyEvent, keyEvent,
@@ -114,7 +114,7 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements
 		m_zoomFactorFitKeyEventNumpad = replaceKeyEvent(keyOperation,
 				ZoomInteractionOperation.ZOOMFACTOR_FIT_OP_NUMPAD,
 				m_zoomFactorFitKeyEventNumpad, keyEvent,
-				StandardKeyEvent.ZOOMFACTOR_FIT.getKeyEvent());
+				StandardKeyEvent.ZOOMFACTOR_FIT_NUMPAD.getKeyEvent());
 	}
 
 	/**
@@ -126,12 +126,16 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements
 				|| matchesKeyEvent(m_zoomFactor100KeyEventNumpad, keyEvent)) {
 			getDesignerPane().getZoomController().setZoomFactor(100);
 			return true;
-		} else if (keyEvent.getKeyChar() == '+'
-				&& keyEvent.getModifiers() == 0) {
+		} else if (matchesKeyEvent(m_incZoomFactorKeyEvent, keyEvent)
+				|| matchesKeyEvent(m_incZoomFactorKeyEventNumpad, keyEvent)
+				|| (keyEvent.getKeyChar() == '+'
+				&& (keyEvent.getModifiers() & ~KeyEvent.SHIFT_MASK) == 0)) {
 			getDesignerPane().getZoomController().incrementZoomFactor();
 			return true;
-		} else if (keyEvent.getKeyChar() == '-'
-				&& keyEvent.getModifiers() == 0) {
+		} else if (matchesKeyEvent(m_decZoomFactorKeyEvent, keyEvent)
+				|| matchesKeyEvent(m_decZoomFactorKeyEventNumpad, keyEvent)
+				|| (keyEvent.getKeyChar() == '-'
+				&& keyEvent.getModifiers() == 0)) {
 			getDesignerPane().getZoomController().decrementZoomFactor();
 			return true;
 		} else if (matchesKeyEvent(m_zoomFactorFitKeyEvent, keyEvent)
