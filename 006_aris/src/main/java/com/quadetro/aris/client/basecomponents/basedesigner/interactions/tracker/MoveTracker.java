@@ -146,7 +146,8 @@ public final class MoveTracker implements ITracker {
 		// TRANSLUCENT keeps the pixels outside the node transparent.
 		bi = dp.getGraphicsConfiguration().createCompatibleImage(rectangle.width, rectangle.height, Transparency.TRANSLUCENT);
 		
-		AGraphics2D bufferGraphics=new AGraphics2D((Graphics2D)bi.getGraphics(), true, false, false, false);
+		Graphics2D imageGraphics = (Graphics2D)bi.getGraphics();
+		AGraphics2D bufferGraphics=new AGraphics2D(imageGraphics, true, false, false, false);
 		bufferGraphics.setTransform(dp.getAGraphics().getTransform());
 		
 		// calc offset for scale
@@ -156,11 +157,12 @@ public final class MoveTracker implements ITracker {
 		// at b's corner rather than the pane origin.
 		bufferGraphics.translate(shiftX, shiftY);
 		
-		// DST_OVER with 0.7 alpha puts the node behind existing pixels at 70% opacity, which makes
+		// SRC_OVER with 0.7 alpha draws each primitive over earlier ones at 70% opacity, which makes
 		// it semi-transparent.
-		bufferGraphics.setComposite(AlphaComposite.getInstance(AlphaComposite.DST_OVER, 0.7f));
+		bufferGraphics.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.7f));
 		// draw the node to the buffered image
 		m_node.getDrawHandler().draw(bufferGraphics, DRAW_FOR_PREVIEW_IMAGE);
+		imageGraphics.dispose();
 		
 		return bi;
 	}
