@@ -364,13 +364,13 @@ public class StandardPrintSetupPageMargin extends ADefaultPropertyAndOptionPage 
 
     APageMargins margin = printHandlerReference.getPageFormat().getMargins();
 
-    // Stored margins are doubles and field values are ints. A backup margin with a fractional part
-    // therefore never compares equal and counts as changed.
+    // Stored margins are doubles and field values are ints. Each backup margin therefore goes
+    // through MathHelper.doubleToInt before it is compared.
     return
-      margin.getLeft() != m_marginLeft.getValue()     ||
-      margin.getTop() != m_marginTop.getValue()       ||
-      margin.getRight() != m_marginRight.getValue()   ||
-      margin.getBottom() != m_marginBottom.getValue();
+      MathHelper.doubleToInt( margin.getLeft() ) != m_marginLeft.getValue()     ||
+      MathHelper.doubleToInt( margin.getTop() ) != m_marginTop.getValue()       ||
+      MathHelper.doubleToInt( margin.getRight() ) != m_marginRight.getValue()   ||
+      MathHelper.doubleToInt( margin.getBottom() ) != m_marginBottom.getValue();
   }
 
 }
