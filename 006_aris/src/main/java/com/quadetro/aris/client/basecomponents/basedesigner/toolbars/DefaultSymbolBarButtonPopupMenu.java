@@ -130,6 +130,7 @@ public class DefaultSymbolBarButtonPopupMenu extends SymbolBarButtonPopupBase
                 // direction: 1 = connection to the button, 2 = connection from the button
                 info.setDirection(m_toButton ? 1 : 2);
             }
+            m_edgeIsToButton = m_toButton;
             // The index is remembered even when the item has no place-and-connect info.
             setLastSelectedIndex(m_index);
         }
@@ -167,6 +168,9 @@ public class DefaultSymbolBarButtonPopupMenu extends SymbolBarButtonPopupBase
                 
         edges[1] = m_selectedPresentation.getConnectorHandler().
             getAllPossibleEdgeTypes(attributeMetaInfo, false, Boolean.valueOf(false));
+        
+        m_possibleEdgesToButton = edges[0];
+        m_possibleEdgesFromButton = edges[1];
         
         int countMenuItems = 0;
         // Indexes run across both loops: edges towards the button come first, then edges from it.
@@ -341,7 +345,7 @@ public class DefaultSymbolBarButtonPopupMenu extends SymbolBarButtonPopupBase
     
     public IEdgeMetaInfo getLastSelectedEdge()
     {
-       return ( m_edgeIsToButton  ? m_possibleEdgesToButton[m_lastSelectedIndex] :  m_possibleEdgesFromButton[m_lastSelectedIndex]);
+       return ( m_edgeIsToButton  ? m_possibleEdgesToButton[m_lastSelectedIndex] :  m_possibleEdgesFromButton[m_lastSelectedIndex - m_possibleEdgesToButton.length]);
     }
 
 }
