@@ -410,11 +410,16 @@ public class ToolBar extends APanel implements IPropertyChangeListener, IToolBar
    */
   private void initButtonPanel()
   {
-    ToolBarButtonMouseListener mouseListener = new ToolBarButtonMouseListener();
-    m_buttonPanel = new ToolBarButtonPanel(this, isCustomizable() ? mouseListener : null);
+    if (m_mouseListener == null)
+    {
+      m_mouseListener = new ToolBarButtonMouseListener();
+      addMouseListener(m_mouseListener);
+    }
+    m_buttonPanel = new ToolBarButtonPanel(this, isCustomizable() ? m_mouseListener : null);
     add(m_buttonPanel, "Center");
-    addMouseListener(mouseListener);
   }
+
+  private ToolBarButtonMouseListener m_mouseListener = null;
 
   public boolean isCustomizable()
   {
@@ -474,7 +479,7 @@ public class ToolBar extends APanel implements IPropertyChangeListener, IToolBar
     if (equals(source))
       return;
 
-    if (key.equals(getKey() + getDocumentMetaInfo().getKey()))
+    if (key.equals(getShownSymbolsKey()) || key.equals(getHiddenSymbolsKey()))
     {
       initializeButtonPanel();
       return;
