@@ -45,6 +45,6 @@ public class AAEAttrTimeStampValue extends AAEAttrValue {
 		AAEAttrTimeStampValue otherAttrTs = (AAEAttrTimeStampValue) other;
 		 // Only the timestamps are compared, so values differing only in the time zone flag count
 		 // as the same.
-		 return m_timeStamp.equals(otherAttrTs.m_timeStamp);
+		 return m_timeStamp == null ? otherAttrTs.m_timeStamp == null : m_timeStamp.equals(otherAttrTs.m_timeStamp);
 	}
 }
