@@ -6,6 +6,7 @@ import com.quadetro.aris.cscommon.ariscommon.AConvertor;
 import com.quadetro.framework.resource.ALocale;
 
 import java.util.Date;
+import java.util.Objects;
 
 public class AAEAttrTimeValue extends AAEAttrValue {
 
@@ -35,7 +36,7 @@ public class AAEAttrTimeValue extends AAEAttrValue {
 	 protected boolean sameInternal(AAEAttrValue other) {
 		 AAEAttrTimeValue otherAttrTime = (AAEAttrTimeValue) other;
 		 // Compares the ATime values, not their formatted strings.
-		 return otherAttrTime.getTime().equals(getTime());
+		 return Objects.equals(otherAttrTime.getTime(), getTime());
 	 }
 	
 }
