@@ -85,8 +85,9 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
     // loop through all text fields - they have value string as text + units string in JLabel
     for (int i = 0; i < m_panel.getComponentCount(); i += 2)
     {
-      // Fields sit at even indexes and each is followed by its unit label, so field i uses factor
-      // i / 2. For example, values 2 and 30 with factors 60 and 1 give 150.
+      // Fields sit at even indexes and each is followed by its unit label. Fields are aligned with
+      // the end of the factor list, so the last field uses the shortest unit's factor. For
+      // example, values 2 and 30 with factors 60 and 1 give 150.
       ATableEditorField tempTextField = (ATableEditorField)m_panel.getComponent(i);
       valueText = tempTextField.getText().trim();
       // Separators are stripped because isValidNumber accepts only digits and dots.
@@ -96,7 +97,8 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
       {
         numericValue = new ABODecimal(valueText);
         if (m_factors != null)
-          result = result.add(numericValue.multiply((IBODecimal)m_factors.get(i / 2)));
+          result = result.add(numericValue.multiply((IBODecimal)m_factors.get(
+              m_factors.size() - m_panel.getComponentCount() / 2 + i / 2)));
         else
           result = result.add(numericValue);
       }
@@ -111,7 +113,7 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
     }
 
     // no value if any field is invalid or all fields are placeholders
-    if (bInvalid || nPlaceHolders >= m_factors.size())
+    if (bInvalid || nPlaceHolders >= m_panel.getComponentCount() / 2)
       return null;
 
     return result;
@@ -139,6 +141,10 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 
     // An empty string is not a number. Since signs are rejected, negative values are too.
     if (newValue.length() == 0)
+      return false;
+
+    // A lone dot or more than one dot is not a number.
+    if (newValue.equals(".") || newValue.indexOf('.') != newValue.lastIndexOf('.'))
       return false;
     
     for (int i = 0; i < newValue.length(); ++i)
