@@ -115,6 +115,7 @@ public class ANodeProviderHandler
             catch(AServerAccessException e)
             {
                 ADebug.printStackTrace(e);
+                throw (ExpandVetoException)new ExpandVetoException(null).initCause(e);
             }
         }
         return new AExplorerNode[0];
