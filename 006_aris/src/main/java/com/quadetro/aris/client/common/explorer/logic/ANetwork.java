@@ -144,7 +144,7 @@ public class ANetwork {
 	 * The container is used only on the first call. Later calls return the existing instance
 	 * whatever container they pass.
 	 */
-	public static ANetwork getNetwork(IClientContainer container)
+	public static synchronized ANetwork getNetwork(IClientContainer container)
 	{
 		if (g_network == null)
 		{
