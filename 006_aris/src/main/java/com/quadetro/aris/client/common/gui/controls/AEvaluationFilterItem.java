@@ -53,9 +53,9 @@ public class AEvaluationFilterItem {
 
     @Override
     public int hashCode() {
-        // Uses only the GUID, consistent with item-to-item equality. A GUID must be set before the
-        // item is hashed.
-        return m_guid.hashCode();
+        // Uses only the GUID, consistent with item-to-item equality. Items without a GUID
+        // hash to zero.
+        return m_guid == null ? 0 : m_guid.hashCode();
     }
     
 }
