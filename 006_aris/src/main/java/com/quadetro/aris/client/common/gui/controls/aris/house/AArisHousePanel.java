@@ -467,8 +467,9 @@ public class AArisHousePanel extends ALayoutablePanel {
         }
 
         // Called for every arrow key, even when no area matched and nothing changed. These changes
-        // go through setSelected, so actionPerformed, the checkboxes and the registry are not
-        // involved.
+        // go through setSelected, so actionPerformed is not involved; the checkboxes are synced
+        // here and their listeners store the changed states in the registry.
+        setCheckboxStates();
         m_arisHousePanel.reactOfSelectedHouseButtons();
       }
       else if (keyCode == KeyEvent.VK_LEFT) {
@@ -491,6 +492,7 @@ public class AArisHousePanel extends ALayoutablePanel {
           m_procButton.setSelected(m_bProcEnabled);
         }
 
+        setCheckboxStates();
         m_arisHousePanel.reactOfSelectedHouseButtons();
       }
       else if (keyCode == KeyEvent.VK_DOWN) {
@@ -513,6 +515,7 @@ public class AArisHousePanel extends ALayoutablePanel {
           m_procButton.setSelected(m_bProcEnabled);
         }
 
+        setCheckboxStates();
         m_arisHousePanel.reactOfSelectedHouseButtons();
       }
       else if (keyCode == KeyEvent.VK_RIGHT) {
@@ -535,6 +538,7 @@ public class AArisHousePanel extends ALayoutablePanel {
           m_procButton.setSelected(m_bProcEnabled);
         }
 
+        setCheckboxStates();
         m_arisHousePanel.reactOfSelectedHouseButtons();
       }
     }
