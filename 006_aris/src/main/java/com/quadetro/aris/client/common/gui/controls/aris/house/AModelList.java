@@ -84,10 +84,9 @@ public class AModelList extends AKeyListenerList implements ListSelectionListene
    */
   public void setSelectedModelType(int modelTypeNum)
   {
-    // Does nothing unless an entry is already selected and the type is not negative, so it never
-    // makes a first selection. The first entry with a matching type wins; with no match the
-    // selection stays as it was.
-    if (getSelectedValueSafe() != null && modelTypeNum >= 0)
+    // Does nothing unless the list has entries and the type is not negative. The first entry with a
+    // matching type wins; with no match the selection stays as it was.
+    if (getModel().getSize() > 0 && modelTypeNum >= 0)
     {
       int numberListItems = getModel().getSize();
       for(int i=0; i<numberListItems ; i++)
