@@ -158,12 +158,14 @@ public class ASymbolTypeCheckableTable extends AMethodTypeCheckableTable {
             if (isEnabled)
             {
               isEnabled = false;
-              // Unlike the renderer, only the symbol type itself is checked here, not its original
-              // symbol type.
+              // As in the renderer, the symbol type itself and its original symbol type are
+              // checked here.
               for (int i=m_nSelectedModelTypes.length-1;i>=0;i--)
               {
                 isEnabled = getMethod().isAllowedModel(m_nSelectedModelTypes[i]) && 
-                  getMethod().isAllowedSymbol(model.getTypeNum(),m_nSelectedModelTypes[i]);
+                  (getMethod().isAllowedSymbol(model.getTypeNum(),m_nSelectedModelTypes[i]) ||
+                   getMethod().isAllowedSymbol(getMethod().getOrgSymbolNum(model.getTypeNum())
+                     ,m_nSelectedModelTypes[i]));
                 if (isEnabled)
                   break;
               }
