@@ -149,6 +149,11 @@ public class ACombinedEditor extends ABaseEditor {
 
   public Object getCellEditorValue() {
     AComboBoxItem cboItem = (AComboBoxItem) m_LongComboBox.getSelectedItem();
+    // An empty combo box gives the empty value, as a cleared cell holds.
+    if (cboItem == null)
+    {
+      return "";
+    }
     double dValue = 0;
     try{
       // Text that does not parse as a double yields 0.
