@@ -156,6 +156,9 @@ public class AConnectionInfoPage extends ADefaultPropertyAndOptionPage {
          // Both tables are built from the one result of getCxns, so the connection query runs once
          // per panel.
          List[] data = AConnectionInfoPage.this.getCxns(cxnBaseType, setSrcObjects, setDestObjects);
+         if (data == null) {
+            data = new List[] {new ArrayList(), new ArrayList()};
+         }
          createRelationsTable(data, cxnTypeName);
          createModelsTable(data);
       }
