@@ -225,8 +225,9 @@ class ASelectChangelistPage extends ADefaultPage implements ITableSelectionHandl
     // popup trigger.
     if (m_databaseContext != null && event.isPopupTrigger())
     {
-      // Uses the stored selection, not the table's current rows. While none is stored, no event is
+      // Stores the table's current selection first. While no row is selected, no event is
       // sent.
+      setSelectedChangelist();
       IChangelist selChangelist = getSelectedChangelist();
       if (selChangelist != null)
       {
