@@ -63,6 +63,7 @@ public class AAttrTreeModel implements TreeModel {
         public void updateRootItem(Set setRootItems) {
             this.m_lstParents = new int[0];
             this.m_lstChildItems = (AAttrInfo[])((AAttrInfo[])setRootItems.toArray(new AAttrInfo[setRootItems.size()]));
+            this.m_cachedChildrenGroupsOnly = null;
             this.m_lstChildren = new int[this.m_lstChildItems.length];
 
             for(int i = 0; i < this.m_lstChildItems.length; ++i) {
@@ -145,6 +146,7 @@ public class AAttrTreeModel implements TreeModel {
             }
 
             this.m_lstChildItems = (AAttrInfo[])((AAttrInfo[])setChildItems.toArray(new AAttrInfo[setChildItems.size()]));
+            this.m_cachedChildrenGroupsOnly = null;
         }
 
         /**
@@ -173,7 +175,7 @@ public class AAttrTreeModel implements TreeModel {
         }
 
         /**
-         * The groups-only list is built on the first request and then reused.
+         * The groups-only list is built on the first request and then reused until the child list changes.
          */
         public AAttrInfo[] getChildItems(boolean groupsOnly) {
             if (groupsOnly) {
@@ -538,6 +540,7 @@ public class AAttrTreeModel implements TreeModel {
                 this.m_root.m_lstChildItems = new AAttrInfo[arrOld.length + 1];
                 System.arraycopy(arrOld, 0, this.m_root.m_lstChildItems, 0, arrOld.length);
                 this.m_root.m_lstChildItems[arrOld.length] = info;
+                this.m_root.m_cachedChildrenGroupsOnly = null;
             } catch (AMethodException e) {
                 e.printStackTrace();
             }
@@ -650,10 +653,10 @@ public class AAttrTreeModel implements TreeModel {
      * Returns -1 when obj is not a child of parent.
      */
     public int getIndexOfChild(Object parent, Object obj) {
-        AAttrInfo treeParent = (AAttrInfo)parent;
+        AAttrInfo[] children = this.getChildItems(parent);
 
-        for(int i = 0; i < treeParent.m_lstChildItems.length; ++i) {
-            if (treeParent.m_lstChildItems[i].equals(obj)) {
+        for(int i = 0; i < children.length; ++i) {
+            if (children[i].equals(obj)) {
                 return i;
             }
         }
