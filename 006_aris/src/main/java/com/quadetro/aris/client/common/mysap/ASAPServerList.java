@@ -79,6 +79,11 @@ public class ASAPServerList extends AList {
 
     public void removeServer(int index) {
         this.m_R3Data.remove(index);
+        if (index == this.m_nStandardServerIndex) {
+            this.m_nStandardServerIndex = -1;
+        } else if (index < this.m_nStandardServerIndex) {
+            this.m_nStandardServerIndex--;
+        }
         ((ASAPServerListModel) getModel()).updateValues();
     }
 
