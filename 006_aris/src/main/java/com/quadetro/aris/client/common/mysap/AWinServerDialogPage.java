@@ -112,8 +112,6 @@ public class AWinServerDialogPage extends ADefaultPage {
         row.add(scrollPane, AResizing.HORIZONTAL);
         m_TablePanelAllSysServers.add(row);
         m_TablePanelAllSysServers.fillGap();
-
-        m_TablePanelAllSysServers.add(scrollPane);
     }
 
     /**
