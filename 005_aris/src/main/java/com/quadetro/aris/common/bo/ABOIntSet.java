@@ -82,7 +82,7 @@ public final class ABOIntSet {
    {
       if(elements == null)
          return false;
-      for(int ii = 0; ii < elements.length; ii ++)
+      for(int ii = 0; ii < size; ii ++)
       {
          if(elements[ii]==intValue)
             return true;
@@ -153,7 +153,7 @@ public final class ABOIntSet {
       {
          if(elements == null)
             return false;
-         return(cursor < elements.length);
+         return(cursor < size);
       }
       
       public int next()
