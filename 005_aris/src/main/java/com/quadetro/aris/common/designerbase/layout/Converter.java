@@ -732,6 +732,9 @@ public class Converter implements ILayoutConverter {
 				} else {
 					se = m_graph.createEdge(o1, o2);
 					addEdge(graph, edge, method, toReturn, se);
+					if (m_model.getTypeNum() == 21 && edge.getTypeNum() == 212) {
+						((ILayEdgeInfo) se.getInfo()).reverseEdgePts();
+					}
 				}
 
 				// Records at the union which inner layout node each end of the edge belongs to.
