@@ -526,7 +526,7 @@ public class ConverterNew
               // This runs after the grouping's subgraph is built, so edges of the grouping's own
               // layer are created before its members are registered. Only edges handled later see
               // them as union members.
-              addUnionMemberNodes(nestingLevel+1, groupingnode);
+              addUnionMemberNodes(((Integer)m_unionIDMap.get(union)).intValue(), groupingnode);
                 resultgraph.addSubGraph(groupingnode.getSubgraph());
             }
         }		
@@ -580,8 +580,8 @@ public class ConverterNew
                 
                 //Auch an Unions Edges nur anlegen, wenn nicht zwischen Knoten innerhalb des Unions
                 
-                Node    sourceunionmember=m_unionMemberToUnion.get(layedge.getLaySource());
-                Node    targetunionmember=m_unionMemberToUnion.get(layedge.getLayTarget());
+                Node    sourceunionmember=m_unionMemberToUnion.get(sourcenode);
+                Node    targetunionmember=m_unionMemberToUnion.get(targetnode);
                 if( null == sourceunionmember )
                     sourceunionmember = m_nodeModelToGraph.get(sourcenode);
                 if( null == targetunionmember )
