@@ -561,6 +561,8 @@ public class AArchivator {
 					
 				}
 			
+				if (entry.isDirectory())
+					continue;
 				// An unwritable target is replaced by a numbered name, and the name actually
 				// written is the one recorded.
 				filename = this.getNextWritableFilename(outPath + filename);
