@@ -737,7 +737,7 @@ public abstract class AScriptRunnerBase {
                 if(m_userDataResult != null) {
                     Object obj = m_userDataResult.getProperty("LargeResultFileName");
                     if(obj != null && obj instanceof String) {
-                        StringBuffer buffer = new StringBuffer(targetClientPath);
+                        StringBuffer buffer = new StringBuffer(targetClientPath == null ? "." : targetClientPath);
                         buffer.append(File.separator).append(new String(m_aZippedReportResult));
 
                         File resultFile = new File(buffer.toString());
