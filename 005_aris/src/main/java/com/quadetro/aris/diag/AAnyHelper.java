@@ -1,6 +1,7 @@
 package com.quadetro.aris.diag;
 
 import java.io.PrintWriter;
+import java.math.BigInteger;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -569,8 +570,9 @@ class AAnyHelper {
                 {
                     long v = any.get_ulonglong();
                     if (v < 0)
-                        v += 0;
-                    out_.print(v); 
+                        out_.print(BigInteger.valueOf(v).add(BigInteger.ONE.shiftLeft(64)));
+                    else
+                        out_.print(v); 
                     break;
                 }
                 case TCKind._tk_float: out_.print(any.get_float()); break;
