@@ -35,8 +35,8 @@ public class AASProcessJAXBFactory
 {
 	/**
 	 * Shared by every create method. A JAXB Unmarshaller is not thread-safe, so one factory should
-	 * not be used by several threads at once. The field stays null if a constructor failed, and
-	 * then every create method gets null from unmarchall.
+	 * not be used by several threads at once. A constructor that cannot create it throws
+	 * IllegalStateException.
 	 */
 	Unmarshaller m_unmarshaller;
 	
@@ -55,15 +55,14 @@ public class AASProcessJAXBFactory
 	}
 	
 	/**
-	 * Reuses the caller's context, so only the unmarshaller belongs to this factory. A failure is
-	 * printed and leaves m_unmarshaller null.
+	 * Reuses the caller's context, so only the unmarshaller belongs to this factory.
 	 */
 	private AASProcessJAXBFactory(JAXBContext a_context)
 	{
 		try {
 			m_unmarshaller = a_context.createUnmarshaller();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e);
 		}
 	}
 	
