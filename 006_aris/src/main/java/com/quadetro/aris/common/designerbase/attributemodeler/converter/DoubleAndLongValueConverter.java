@@ -116,7 +116,7 @@ public class DoubleAndLongValueConverter extends AbstractValueConverter implemen
         if (val == null) {
             return null;
         }
-        // If the method lookup fails, ms stays 0 and the result is a zero length.
+        // If the method lookup fails, the trace is printed and null is returned.
         long ms = 0;
         try {
             ms = getMilliseconds((DoubleAndLongHolder) val, m_aLane.getMethod());
@@ -128,6 +128,7 @@ public class DoubleAndLongValueConverter extends AbstractValueConverter implemen
             ms = ms + delay;
         } catch (final AMethodException e) {
             e.printStackTrace();
+            return null;
         }
         final double hours = ms / 3.6E06F;
 
