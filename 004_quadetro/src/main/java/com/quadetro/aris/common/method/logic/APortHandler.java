@@ -192,7 +192,14 @@ final class APortHandler
 
                         PortCollectionTbl portCollectionTbl = portCollections[i];
                         int nSinglePort = portCollectionTbl.SinglePortNum;
-                        portTbl = getPortTblEntry(nSinglePort);
+                        try
+                        {
+                            portTbl = getPortTblEntry(nSinglePort);
+                        }
+                        catch (AMethodException ex)
+                        {
+                            continue;
+                        }
                         if (isOutlinePort(portTbl))
                             portList.addAll(convertPortSet2SinglePortNumSet(getOutlinePorts(nSymbolNum, nCollectionPort, nSinglePort, portTbl.CxnBaseTypeNum, portTbl.SourceTargetPort)));
                         else
