@@ -430,6 +430,8 @@ public class AArchivator {
             dirFile.mkdirs();
           }
         }
+        if (entry.isDirectory())
+          continue;
         // Repeated for names without a separator, which skip the block above.
         ensureInside(baseDir, new File(target + theFile));
         // The file may be written under a numbered name if the original cannot be opened.
