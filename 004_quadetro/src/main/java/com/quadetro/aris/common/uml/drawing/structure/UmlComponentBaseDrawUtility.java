@@ -85,7 +85,7 @@ public abstract class UmlComponentBaseDrawUtility extends RectangularCompartment
         dc.fill(nodePolygon1);
         dc.fill(nodePolygon2);
        
-        dc.setColor(getPresentationElement().getForegroundColor());
+        dc.setColor(colLine);
        
         dc.draw(nodePolygon1);
         dc.draw(nodePolygon2);
