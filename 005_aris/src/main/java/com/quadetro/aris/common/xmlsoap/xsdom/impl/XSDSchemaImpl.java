@@ -68,7 +68,7 @@ public class XSDSchemaImpl extends XSDAnnotatedImpl implements XSDSchema {
 		}
 
 		IUmlElementOwnership ownership = clazz.getElementOwnershipToNamespace();
-		if (ownership != null) {
+		if (ownership != null && getCxnDef(ownership) != null) {
 			locationDef = getCxnDef(ownership).getAttrDef(2458);
 			// Unlike the first check, an empty value here is returned as is and does not lead to
 			// null.

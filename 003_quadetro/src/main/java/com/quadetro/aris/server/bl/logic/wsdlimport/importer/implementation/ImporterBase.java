@@ -216,7 +216,7 @@ public abstract class ImporterBase {
 		}
 
 		IUmlElementOwnership namespaceOwnership = element.getElementOwnershipToNamespace();
-		if (namespaceOwnership != null) {
+		if (namespaceOwnership != null && getCxnDef(namespaceOwnership) != null) {
 			attrDef = getCxnDef(namespaceOwnership).getAttrDef(2458);
 			if (attrDef != null) {
 				return attrDef.getStringAttrValue();
