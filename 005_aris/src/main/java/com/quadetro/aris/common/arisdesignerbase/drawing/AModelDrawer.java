@@ -482,8 +482,8 @@ public class AModelDrawer implements IGraphicsConstants {
 		// This is one device pixel expressed in model units. Example: at scale 0.5 it is 2 units.
 		double lineWidthInPagePixel = pixelToArisCoord(1.0, scaleX);
 		final int ADDITIONAL_HEADER_BACKGROUND_SIZE = 10;
-		g_laneDrawer.drawHeaderBackground(false, false, grw, new Rectangle(clipLeft - headerHeight, clipTop - headerHeight - ADDITIONAL_HEADER_BACKGROUND_SIZE, clipRect.width + headerWidth, headerHeight + ADDITIONAL_HEADER_BACKGROUND_SIZE));
-		g_laneDrawer.drawHeaderBackground(false, true, grw, new Rectangle(clipLeft - headerWidth - ADDITIONAL_HEADER_BACKGROUND_SIZE, clipTop - headerWidth, headerWidth + ADDITIONAL_HEADER_BACKGROUND_SIZE, clipRect.height + headerHeight));
+		g_laneDrawer.drawHeaderBackground(false, false, grw, new Rectangle(clipLeft - headerWidth, clipTop - headerHeight - ADDITIONAL_HEADER_BACKGROUND_SIZE, clipRect.width + headerWidth, headerHeight + ADDITIONAL_HEADER_BACKGROUND_SIZE));
+		g_laneDrawer.drawHeaderBackground(false, true, grw, new Rectangle(clipLeft - headerWidth - ADDITIONAL_HEADER_BACKGROUND_SIZE, clipTop - headerHeight, headerWidth + ADDITIONAL_HEADER_BACKGROUND_SIZE, clipRect.height + headerHeight));
 
 		IDesignerLane[] verticalLanes = model.getSortedDesignerVerticalLanes();
 		IDesignerLane[] horizontalLanes = model.getSortedDesignerHorizontalLanes();
