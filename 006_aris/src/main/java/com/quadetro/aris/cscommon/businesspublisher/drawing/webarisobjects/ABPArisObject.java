@@ -172,7 +172,7 @@ public abstract class ABPArisObject implements Serializable, IBPSerializableInfo
 	}
 	
 	/**
-	 * Writes this object to the passed stream; write errors are only printed.
+	 * Writes this object to the passed stream; a write error is passed on as an unchecked exception.
 	 * 
 	 * @param objOut - not null
 	 **/
@@ -181,7 +181,7 @@ public abstract class ABPArisObject implements Serializable, IBPSerializableInfo
 			objOut.writeObject(this);
 		} 
 		catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
