@@ -99,7 +99,7 @@ public abstract class ABPAttrDefObject extends ABPArisObject implements IDesigne
 					ABPDesignerAttrLongDef rangeDef = new ABPDesignerAttrLongDef(attrDefNum, initial);
 					rangeDef.setMinValue(attrRangeTbl.LowerBound);
 					rangeDef.setMaxValue(attrRangeTbl.UpperBound);
-					return rangeDef;
+					attrDef = rangeDef;
 				}
 				else{
 					attrDef = new ABPDesignerAttrLongDef(attrDefNum, 0);
