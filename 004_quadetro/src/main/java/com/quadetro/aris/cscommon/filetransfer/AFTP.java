@@ -109,7 +109,15 @@ public class AFTP
 
 	private void appendFileContent(OutputStream oStream, byte[] p_separator) throws IOException
 	{
-		appendSeparator(oStream, p_separator);
+		try
+		{
+			appendSeparator(oStream, p_separator);
+		}
+		catch (IOException e)
+		{
+			oStream.close();
+			throw e;
+		}
 		writeOutputStream(oStream);
 	}
 

@@ -40,8 +40,8 @@ public class AFTP {
         m_FileTransfer.SetFileChunkSize(CHUNK_SIZE);
         m_FileTransfer.SetTransferDirection(eTransferDirection.PUSH);
         m_FileTransfer.SetFileName(file.getName());
+        InputStream in = new FileInputStream(file);
         try {
-            InputStream in = new FileInputStream(file);
             byte[] arData = new byte[CHUNK_SIZE];
             int nReadBytes = in.read(arData);
             while(nReadBytes > 0){
@@ -65,6 +65,8 @@ public class AFTP {
             in.close();
         } catch (exFileNameTooLong e) {
             throw (IOException) (new IOException("filename too long")).initCause(e);
+        } finally {
+            in.close();
         }
     }
 
@@ -79,7 +81,12 @@ public class AFTP {
     }
 
     private void appendFileContent(OutputStream out, byte[] arContentSeparator) throws IOException {
-        appendSeparator(out, arContentSeparator);
+        try {
+            appendSeparator(out, arContentSeparator);
+        } catch (IOException e) {
+            out.close();
+            throw e;
+        }
         writeOutputStream(out);
     }
 
@@ -109,6 +116,7 @@ public class AFTP {
             if (null != m_progress) {
                 m_progress.ending();
             }
+            out.close();
         }
     }
     
