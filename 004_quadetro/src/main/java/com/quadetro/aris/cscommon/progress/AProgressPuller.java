@@ -95,6 +95,7 @@ public class AProgressPuller
 
 
     boolean bAbort = false;
+    boolean bInterrupted = false;
     try
     {
       // Polls until the provider reports finished, even after an abort, so the call blocks until
@@ -119,12 +120,13 @@ public class AProgressPuller
 
         try
         {
-          // One-second polling period. An interrupt is swallowed, which clears the thread's
-          // interrupt flag, and polling continues.
+          // One-second polling period. An interrupt is remembered and set again once polling has
+          // ended.
           Thread.sleep(1000);
         }
         catch (InterruptedException e)
         {
+          bInterrupted = true;
         }
       }
 
@@ -140,6 +142,13 @@ public class AProgressPuller
       }
 
       throw new AProcessException(pe.m_iCause, pe.m_sCause, pe);
+    }
+    finally
+    {
+      if (bInterrupted)
+      {
+        Thread.currentThread().interrupt();
+      }
     }
     // True only when the adapter returned false from pending.
     return bAbort;

@@ -75,6 +75,7 @@ class AReportProgressPuller extends AProgressPuller
    public boolean pullProgressEx() throws AProcessException
    {
       boolean bUserAbort = false;
+      boolean bInterrupted = false;
 
       try
       {
@@ -189,20 +190,27 @@ class AReportProgressPuller extends AProgressPuller
                   }
                }
             }
-            // An interrupt only ends this wait; polling goes on.
+            // An interrupt is remembered and set again once polling has ended.
             try
             {
                // wait 1 second
                Thread.sleep( 1000 );
             }
             catch( InterruptedException e )
-            {}
+            {
+               bInterrupted = true;
+            }
          }
       }
       catch( eProcessingError e )
       {
          // Processing errors keep their cause code and text.
          throw new AProcessException( e.m_iCause, e.m_sCause, e );
+      }
+      finally
+      {
+         if( bInterrupted )
+            Thread.currentThread().interrupt();
       }
 
       return bUserAbort;
