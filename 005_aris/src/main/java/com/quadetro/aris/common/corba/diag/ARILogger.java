@@ -126,11 +126,14 @@ abstract class ARILogger extends LocalObject {
 	 * requests. reset after reading stops one argument's text from leaking into the next.
 	 */
 	private synchronized String getAny(Any any) {
-		m_AnyHelper.print(any);
-		m_PrintWriter.flush();
-		String result = m_OutStream.toString();
-		m_OutStream.reset();
-		return result;
+		try {
+			m_AnyHelper.print(any);
+			m_PrintWriter.flush();
+			return m_OutStream.toString();
+		} finally {
+			m_PrintWriter.flush();
+			m_OutStream.reset();
+		}
 	}
 
 }
