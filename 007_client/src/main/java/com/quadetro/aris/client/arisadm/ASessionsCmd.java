@@ -72,7 +72,7 @@ class ASessionsCmd extends ACmdBase {
         }
         List<String> orderedDbNames = null;
         // In database order a session appears once per logged-in database, and sessions not logged
-        // in to any database are left out of the listing.
+        // in to any database follow at the end.
         if (isArg(0, "bydatabase")) {
             // Database names differing only in case share one entry and are printed in
             // case-insensitive order.
@@ -96,6 +96,11 @@ class ASessionsCmd extends ACmdBase {
             List<ISessionInfo> orderedList = new ArrayList<ISessionInfo>(sessionsByDb.size());
             for (Map.Entry<String, List<ISessionInfo>> entry : sessionsByDb.entrySet()) {
                 orderedList.addAll(entry.getValue());
+            }
+            for (ISessionInfo info : sessionInfos) {
+                if (info.getLoggedInDatabases().length == 0) {
+                    orderedList.add(info);
+                }
             }
             sessionInfos = new ISessionInfo[orderedList.size()];
             sessionInfos = orderedList.toArray(sessionInfos);
@@ -133,7 +138,7 @@ class ASessionsCmd extends ACmdBase {
             String exe = getExe(clientInfo);
             String client = info.getClientInfo().getClientType() == AClientType.WIN_CLIENT ? "WIN" : "WEB";
             String version = info.getClientInfo().getClientVersion();
-            if (orderedDbNames != null) {
+            if (orderedDbNames != null && i < orderedDbNames.size()) {
                 printSession(sessionID, orderedDbNames.get(i), user, host, pid, exe, client, version);
                 continue;
             }
