@@ -511,12 +511,13 @@ public class DefaultCommandController implements ICommandController {
      */
     private void setDelayedNotifications(boolean enable) {
         
-        // Nothing happens unless delayed notifications were enabled. When they are, the document
-        // must have a designer component, since it is used here without a null check.
-        if (areDelayedNotificationsEnabled()) {
+        // Nothing happens unless delayed notifications were enabled and the document has a
+        // designer component.
+        DesignerComponent designerComponent = m_designerDocument.getDesignerComponent();
+        if ((designerComponent != null) && areDelayedNotificationsEnabled()) {
             
             INotificationController notificationController =
-                m_designerDocument.getDesignerComponent().getNotificationController();
+                designerComponent.getNotificationController();
             
             notificationController.setDelayedNotification(DelayedNotificationKind.SELECTION_CHANGED, enable, false);
             notificationController.setDelayedNotification(DelayedNotificationKind.DOCUMENT_CHANGED, enable, false);
