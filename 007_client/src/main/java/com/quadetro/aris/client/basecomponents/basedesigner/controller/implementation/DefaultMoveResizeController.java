@@ -404,8 +404,7 @@ public class DefaultMoveResizeController implements IMoveResizeController {
 
         }
         catch (Exception ex) {
-            // Unlike setBoundingRects, the exception is not printed; it is only handed on inside
-            // the undo data.
+            ex.printStackTrace();
             exception = ex;
         }
 
@@ -866,16 +865,17 @@ public class DefaultMoveResizeController implements IMoveResizeController {
                     if (!edge.getAnchorPoint(true).equals(sourceAnchorPoint) || !edge.getAnchorPoint(false).equals(targetAnchorPoint))
                     {
 
-                        // With no crossing handler, or on a later visit of an already treated
-                        // edge, the plainly recalculated path is used.
+                        // With no crossing handler the plainly recalculated path is used; on a
+                        // later visit of an already treated edge the path set before is kept.
                         boolean bCrossingPointsReplaced = false;
+                        boolean bCrossingTreated = m_crossingTreated.contains(edge);
 
                         // Pfad mit den neuen Ankerpunkten neu berechnen
                         Point[] newPointList = edge.getEdgePathHandler().calculateNewEdgePath(
                                 edge.getEdgeHandler().isOrthogonal(), sourceAnchorPoint, targetAnchorPoint);
 
                         // Kantenkreuzungen nur behandeln, wenn ein Handler vorhanden ist
-                        if (m_edgeCrossingHandler != null && !m_crossingTreated.contains(edge) &&
+                        if (m_edgeCrossingHandler != null && !bCrossingTreated &&
                                 edge.getSource() instanceof NodePresentation && edge.getTarget() instanceof NodePresentation) {
 
                             // Marked before the handler is called, so each edge goes through
@@ -910,7 +910,7 @@ public class DefaultMoveResizeController implements IMoveResizeController {
                         }
 
                         // Ohne Ersatzpunkte den neu berechneten Pfad verwenden
-                        if (!bCrossingPointsReplaced) {
+                        if (!bCrossingPointsReplaced && !bCrossingTreated) {
                             setEdgeNewPoints(edge, newPointList);
                         }
                     }
