@@ -67,6 +67,7 @@ public class GraphicExportDialog {
 	private ARadioButton    m_selectionRadio;
 	private ACheckBox       m_withBackground;
 	private GraphicExportPage m_page;
+	private boolean m_finishAllowed;
 	
 	/**
 	 * Start dialog only, if it's not already open
@@ -192,8 +193,11 @@ public class GraphicExportDialog {
 	
 	
 	private void okPressed() {
-		if (!m_page.isInValidState())
+		m_finishAllowed = false;
+		if (!m_page.isInValidState()) {
+			m_finishAllowed = true;
 			return;
+		}
 		
 		updateGraphicExportHandler();
 		
@@ -235,6 +239,7 @@ public class GraphicExportDialog {
 			// Remembered only after a successful export, so a failed target is not offered next
 			// time.
 			g_lastSelectedFile = file;
+			m_finishAllowed = true;
 		} catch (Exception exc) {
 			// Shows the exception and then a message dialog with its text.
 			m_designerPane.getDesignerDocument().getMessageHandler().displayException(exc);
@@ -352,6 +357,8 @@ public class GraphicExportDialog {
 	    	// The export runs before the base finish handling; dispose comes last because
 	    	// okPressed still reads the fields it clears.
 	    	okPressed();
+	    	if (!m_finishAllowed)
+	    		return false;
 	    	boolean res= super.handleFinish();
 	        dispose();
 	    	return res;
