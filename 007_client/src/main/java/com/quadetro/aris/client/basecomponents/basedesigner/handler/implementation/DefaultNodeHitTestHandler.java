@@ -96,11 +96,11 @@ public class DefaultNodeHitTestHandler implements IHitTestHandler {
             NodePresentation nodePresentation) {
         Rectangle bounds = getBounds(nodePresentation);
 
-        // Linienfoermige Objekte nahe am Punkt werden nicht getroffen
+        // Linienfoermige Objekte werden nur nahe am Punkt getroffen
         if (bounds.width == 1 || bounds.height == 1) {
-            // Line-shaped nodes, one unit wide or high, are rejected when they intersect the 4x4
+            // Line-shaped nodes, one unit wide or high, are rejected when they miss the 4x4
             // rectangle built around the point.
-            if (bounds.intersects(GeometryHelper
+            if (!bounds.intersects(GeometryHelper
                     .getCenterRectangle(p, 4, 4))) {
                 return false;
             }

@@ -24,10 +24,10 @@ public class ADMNodeHitTestHandler extends DefaultNodeHitTestHandler  {
         DesignerPane designerPane = presentation.getDesignerPane();
         Shape shape = presentation.getShape();
         Rectangle bounds = shape.getBounds();
-        // Nodes one unit wide or high never take an edge placed within a 4x4 square around the
-        // point.
+        // Nodes one unit wide or high take an edge only when placed within a 4x4 square around
+        // the point.
         if ((bounds.width == 1 || bounds.height == 1) &&
-                (bounds.intersects(GeometryHelper.getCenterRectangle(point, 4, 4)))) {
+                (!bounds.intersects(GeometryHelper.getCenterRectangle(point, 4, 4)))) {
             return false;
         }
         // The inner docking distance applies inside the shape and the outer one outside it.
