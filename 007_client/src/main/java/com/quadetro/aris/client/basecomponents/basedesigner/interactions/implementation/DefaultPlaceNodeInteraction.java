@@ -443,6 +443,7 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
 		// Node placement, the bounds update and the connecting edge are grouped between
 		// beginMultipleCommand and finishMultipleCommand.
 		getDesignerDocument().getCommandController().beginMultipleCommand();
+		try {
 		
 		// Without automatic parent detection, objects-in-objects mode is switched on only for this
 		// placement and always switched off in finally. The parent presentation is passed only
@@ -506,7 +507,9 @@ public class DefaultPlaceNodeInteraction extends DefaultCreateShapeInteraction i
 
 			}
 		}
+		} finally {
 		getDesignerDocument().getCommandController().finishMultipleCommand();
+		}
 	
 		//Interaction kann jetzt verlassen werden
   		if (createdPresentation == null) {
