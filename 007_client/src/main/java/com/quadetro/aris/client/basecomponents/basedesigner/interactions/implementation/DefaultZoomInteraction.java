@@ -228,10 +228,12 @@ public class DefaultZoomInteraction extends DefaultBaseInteraction implements IZ
             // 100 is the zoom factor in percent.
             getDesignerPane().getZoomController().setZoomFactor(100);
             return true;
-        } else if (event.getKeyChar() == '+') { // increase zoom factor of designer pane
+        } else if (matchesKeyEvent(m_incZoomFactorKeyEvent, event) || matchesKeyEvent(m_incZoomFactorKeyEventNumpad, event)
+                || event.getKeyChar() == '+') { // increase zoom factor of designer pane
             getDesignerPane().getZoomController().incrementZoomFactor();
             return true;
-        } else if (event.getKeyChar() == '-' && event.getModifiers() == 0) { // decrease
+        } else if (matchesKeyEvent(m_decZoomFactorKeyEvent, event) || matchesKeyEvent(m_decZoomFactorKeyEventNumpad, event)
+                || event.getKeyChar() == '-' && event.getModifiers() == 0) { // decrease
 
             getDesignerPane().getZoomController().decrementZoomFactor();
             return true;
