@@ -37,8 +37,8 @@ public class DefaultSymbolToolBarButtonPopupMenu extends BaseSymbolToolBarButton
   }
 
   public IEdgeMetaInfo getLastSelectedEdge() {
-    // m_lastSelectedIndex must be valid in whichever array m_edgeIsToButton picks.
-    return (m_edgeIsToButton ? m_possibleEdgesToButton[m_lastSelectedIndex] : m_possibleEdgesFromButton[m_lastSelectedIndex]);
+    // The item at m_lastSelectedIndex carries the edge chosen, in either direction.
+    return ((PopupActionListener) m_items[m_lastSelectedIndex].getActionListeners()[0]).getEdgeBehindMenuItem();
   }
 
   protected int getMaxTextLength() {
