@@ -418,7 +418,7 @@ public abstract class BaseSymbolToolBar
     {
       // selbst ausgeloeste Aenderung --> ignorieren
     }
-    else if(p_propName.equals(getKey() + getDocumentMetaInfo().getKey()))
+    else if(p_propName.equals(getShownSymbolsKey()) || p_propName.equals(getHiddenSymbolsKey()))
     {
       // die Symbole der SymbolBar haben sich geaendert: Button Panel neu initialisieren
       initializeButtonPanel();

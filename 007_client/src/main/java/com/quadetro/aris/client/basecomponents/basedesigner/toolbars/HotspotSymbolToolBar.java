@@ -63,14 +63,18 @@ public class HotspotSymbolToolBar extends BaseSymbolToolBar {
     }
     
     protected void initButtonPanel() {
-        ToolBarButtonMouseListener mouseListener = new ToolBarButtonMouseListener();
+        if (m_mouseListener == null) {
+            m_mouseListener = new ToolBarButtonMouseListener();
+            this.addMouseListener(m_mouseListener);
+        }
         
         // The buttons get the mouse listener only when the toolbar is customizable. The toolbar
-        // itself always gets it below.
-        m_buttonPanel = new HotspotSymbolToolBarButtonPanel(this, isCustomizable()? mouseListener : null);
+        // itself always gets it, once, above.
+        m_buttonPanel = new HotspotSymbolToolBarButtonPanel(this, isCustomizable()? m_mouseListener : null);
         add(getButtonPanel(), BorderLayout.CENTER);
-        this.addMouseListener(mouseListener);        
     }    
+
+    private ToolBarButtonMouseListener m_mouseListener;
     
     /** 
      * Symbol was right clicked. Show edge popup menu.

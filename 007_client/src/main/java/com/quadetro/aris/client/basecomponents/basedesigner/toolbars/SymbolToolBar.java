@@ -455,19 +455,23 @@ public class SymbolToolBar extends BaseSymbolToolBar
     //=====================
     protected void initButtonPanel()
     {
-        ToolBarButtonMouseListener mouseListener = new ToolBarButtonMouseListener();
+        if (m_mouseListener == null)
+        {
+            m_mouseListener = new ToolBarButtonMouseListener();
+            addMouseListener(m_mouseListener);
+        }
         // The panel's buttons get the mouse listener only when the toolbar is customizable. The
         // toolbar itself always gets it.
         m_buttonPanel = new SymbolToolBarButtonPanel(this,
                                                      isCustomizable()
-                                                    ? mouseListener
+                                                    ? m_mouseListener
                                                     : null);
 
         // Panel hinzufuegen
         add(getButtonPanel(), BorderLayout.CENTER);
-
-        addMouseListener(mouseListener);
     }
+
+    private ToolBarButtonMouseListener m_mouseListener;
     
     protected void showPlaceAndConnectEdgePopupMenu(IToolBarItem p_toolBarItem, MouseEvent p_evt)
     {
