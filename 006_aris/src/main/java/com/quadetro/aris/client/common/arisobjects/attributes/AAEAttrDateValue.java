@@ -26,6 +26,6 @@ public class AAEAttrDateValue extends AAEAttrValue {
 	 protected boolean sameInternal(AAEAttrValue other) {
 		 // This cast holds because same() has already matched the classes.
 		 AAEAttrDateValue otherAttrDate = (AAEAttrDateValue) other;
-		 return otherAttrDate.getDate().equals(getDate());
+		 return getDate() == null ? otherAttrDate.getDate() == null : getDate().equals(otherAttrDate.getDate());
 	 }
 }

@@ -21,7 +21,7 @@ public class AAEAttrDateValue extends AAEAttrValue {
 	}
 
 	protected boolean sameInternal(AAEAttrValue other) {
-		return ((AAEAttrDateValue) other).getDate().equals(getDate());
+		return getDate() == null ? ((AAEAttrDateValue) other).getDate() == null : getDate().equals(((AAEAttrDateValue) other).getDate());
 	}
 
 	/**

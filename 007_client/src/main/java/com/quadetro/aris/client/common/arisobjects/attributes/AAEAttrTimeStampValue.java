@@ -41,7 +41,7 @@ public class AAEAttrTimeStampValue extends AAEAttrValue {
 	 */
 	protected boolean sameInternal(AAEAttrValue newValue) {
 		AAEAttrTimeStampValue v = (AAEAttrTimeStampValue) newValue;
-		return m_timeStamp.equals(v.m_timeStamp);
+		return m_timeStamp == null ? v.m_timeStamp == null : m_timeStamp.equals(v.m_timeStamp);
 	}
 
 	protected byte[] toByteArray() {

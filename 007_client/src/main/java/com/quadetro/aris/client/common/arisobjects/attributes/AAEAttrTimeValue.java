@@ -30,7 +30,7 @@ public class AAEAttrTimeValue extends AAEAttrValue {
 	}
 
 	protected boolean sameInternal(AAEAttrValue other) {
-		return ((AAEAttrTimeValue) other).getTime().equals(getTime());
+		return getTime() == null ? ((AAEAttrTimeValue) other).getTime() == null : getTime().equals(((AAEAttrTimeValue) other).getTime());
 	}
 
 	protected byte[] toByteArray() {
