@@ -280,6 +280,11 @@ public class APeriodCellRenderer extends ACustomCellRenderer {
             return false;
         }
 
+        // A lone dot or more than one dot is not a number.
+        if (clearedNumber.equals(".") || clearedNumber.indexOf('.') != clearedNumber.lastIndexOf('.')) {
+            return false;
+        }
+
         for (int i = 0; i < clearedNumber.length(); ++i) {
             if ((clearedNumber.charAt(i) < '0') || (clearedNumber.charAt(i) > '9')) {
                 if (clearedNumber.charAt(i) != '.') {

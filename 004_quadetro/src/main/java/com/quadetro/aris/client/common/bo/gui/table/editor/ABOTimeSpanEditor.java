@@ -112,8 +112,9 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 	// text fields and labels alternate in the panel
 	for (int i=0; i< m_panel.getComponentCount()-firstPossibleFieldIndex; i+=2) {
 
-	    // The field sits at offset i, its unit label at i+1, and its factor at i/2. Example:
-	    // factors 60 and 1 with inputs "2" and "30" give 2*60+30 = 150.
+	    // The field sits at offset i and its unit label at i+1. Fields are aligned with the end of
+	    // the factor list, so a single field uses the shortest unit's factor. Example: factors 60
+	    // and 1 with inputs "2" and "30" give 2*60+30 = 150.
 	    ATableEditorField textField
 		    = (ATableEditorField)m_panel.getComponent(i + firstPossibleFieldIndex);
 
@@ -123,7 +124,8 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 	    if (isValidNumber(fieldValue)) {
 		IBODecimal x = new ABODecimal(fieldValue);
 		if (m_factors != null) {
-		    d = d.add(x.multiply((IBODecimal)m_factors.get(i/2)));
+		    d = d.add(x.multiply((IBODecimal)m_factors.get(m_factors.size()
+			    - (m_panel.getComponentCount()-firstPossibleFieldIndex)/2 + i/2)));
 		} else {
 		    d = d.add(x);
 		}
@@ -135,7 +137,7 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
 	}
 	// Null if any field is invalid or every field holds "?". In a mix of numbers and "?", the "?"
 	// fields count as zero.
-	if (invalidInput==true || placeholderCount >= m_factors.size()) {
+	if (invalidInput==true || placeholderCount >= (m_panel.getComponentCount()-firstPossibleFieldIndex)/2) {
 	    return null;
 	}
 	return d;
@@ -164,6 +166,10 @@ public class ABOTimeSpanEditor extends AbstractCellEditor implements TableCellEd
     private static boolean isValidNumber(String s) {
 	s = s.trim();
 	if (s.length()==0) {
+	    return false;
+	}
+	// A lone dot or more than one dot is not a number.
+	if (s.equals(".") || s.indexOf('.') != s.lastIndexOf('.')) {
 	    return false;
 	}
 	for (int i=0; i<s.length(); i++) {
