@@ -116,8 +116,7 @@ public class ANodeProviderHandler implements INodeProviderHandler
       IDatabaseContext databaseContext = nodeId.getDatabaseContext();
       try
       {
-        // A failed login is only logged and the node expands empty. A user cancel vetoes the
-        // expansion.
+        // A failed login is logged and, like a user cancel, vetoes the expansion.
         if (!databaseContext.isConnected())
         {
           m_container.getDatabaseAccessController().login(databaseContext, true, true);
@@ -126,6 +125,9 @@ public class ANodeProviderHandler implements INodeProviderHandler
       catch (AServerAccessException e)
       {
         ADebug.printStackTrace(e);
+        ExpandVetoException ev = new ExpandVetoException(null);
+        ev.initCause(e);
+        throw ev;
       }
       catch (AUserCancelException e)
       {

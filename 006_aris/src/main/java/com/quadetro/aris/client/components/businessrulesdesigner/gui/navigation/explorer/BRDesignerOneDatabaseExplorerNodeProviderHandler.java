@@ -33,14 +33,14 @@ public class BRDesignerOneDatabaseExplorerNodeProviderHandler extends BRDesigner
     if (ANodeKind.DATABASE == kind) {
       IDatabaseContext dbCtx = parentId.getDatabaseContext();
       try {
-        // Logs in only when the database is disconnected. A server access failure is just printed,
-        // and children are still built. A user cancel becomes an ExpandVetoException with the
-        // cancel as its cause.
+        // Logs in only when the database is disconnected. A server access failure is printed and,
+        // like a user cancel, becomes an ExpandVetoException with the failure as its cause.
         if (!parentId.getDatabaseContext().isConnected()) {
           super.getContainer().getDatabaseAccessController().login(dbCtx);
         }
       } catch (AServerAccessException e) {
         ADebug.printStackTrace(e);
+        throw (ExpandVetoException) new ExpandVetoException(null).initCause(e);
       } catch (AUserCancelException e) {
         throw (ExpandVetoException) new ExpandVetoException(null).initCause(e);
       }
