@@ -186,7 +186,7 @@ public class ANetwork
    * Creates the shared instance on first call. A different container passed later is ignored while
    * an instance exists.
    */
-  public static ANetwork getNetwork(IClientContainer container)
+  public static synchronized ANetwork getNetwork(IClientContainer container)
   {
     if (g_network == null)
     {

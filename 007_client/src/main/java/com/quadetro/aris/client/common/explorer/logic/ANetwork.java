@@ -162,7 +162,7 @@ public class ANetwork {
      * The container matters only when the instance is created. Later calls return the existing
      * instance whatever container they pass.
      */
-    public static ANetwork getNetwork(IClientContainer container) {
+    public static synchronized ANetwork getNetwork(IClientContainer container) {
         if (g_network == null) {
             g_network = new ANetwork(container);
         }
