@@ -111,9 +111,9 @@ public class AModelList
 	
 	public void setSelectedModelType(int moType)
 	{
-		// Does nothing unless an entry is already selected and moType is not negative. An unknown
-		// type leaves the current selection as it is.
-		if (getSelectedValueSafe() != null)
+		// Does nothing unless the list has entries and moType is not negative. An unknown type
+		// leaves the current selection as it is.
+		if (getModel().getSize() > 0)
 		{
 			if (moType >= 0)
 			{
