@@ -34,6 +34,10 @@ public class ACombinedEditor extends ABaseEditor {
 
 	public Object getCellEditorValue() {
 		AComboBoxItem cbi = (AComboBoxItem) m_LongComboBox.getSelectedItem();
+		// An empty combo box gives the empty value, as a cleared cell holds.
+		if (cbi == null) {
+			return "";
+		}
 		double d = 0;
 		try {
 			// Text that does not parse, including empty text, yields 0.
