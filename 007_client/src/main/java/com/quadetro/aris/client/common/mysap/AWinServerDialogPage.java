@@ -159,7 +159,6 @@ public class AWinServerDialogPage extends ADefaultPage {
         row.add(listScrollPane, AResizing.HORIZONTAL);
         m_TablePanelAllSysServers.add(row);
         m_TablePanelAllSysServers.fillGap();
-        m_TablePanelAllSysServers.add(listScrollPane);
     }
 
     /**
