@@ -82,6 +82,14 @@ class WsdlPartnerLinkImportJobTest {
     }
 
     @Test
+    void requiredFlagOfPartnerLinkTypeIsRead() throws Exception {
+        String required = WSDL.replace(" xmlns:tns=", " xmlns:wsdl='http://schemas.xmlsoap.org/wsdl/' xmlns:tns=")
+            .replace("<plnk:partnerLinkType name='OrderLT'>", "<plnk:partnerLinkType name='OrderLT' wsdl:required='true'>");
+        Definition definition = importerReader().readWSDL(null, new InputSource(new StringReader(required)));
+        assertEquals(Boolean.TRUE, partnerLink(definition).getRequired());
+    }
+
+    @Test
     void unknownChildOfPartnerLinkTypeIsRejected() throws Exception {
         String bad = WSDL.replace("<plnk:role name='buyer'>", "<plnk:other/><plnk:role name='buyer'>");
         assertThrows(WSDLException.class,
