@@ -3,6 +3,7 @@ package com.quadetro.aris.cscommon.webreportbase;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.quadetro.aris.cscommon.webreportbase.conversion.exec.ADialogControlValue;
@@ -52,6 +53,7 @@ class ReportUserDialogJobTest {
         assertEquals("ListBox", dialog.getDlgType(3));
         assertEquals("OKButton", dialog.getDlgType(4));
         assertArrayEquals(new String[] {"Chairs", "Tables", "Lamps"}, dialog.getDlgListBoxArray("items"));
+        assertNull(dialog.getDlgListBoxArray("colours"));
 
         dialog.setDlgText("name", "ACME");
         dialog.setDlgValue("express", 1);
