@@ -194,7 +194,7 @@ class ADesignerPropertiesClientJobTest
     }
 
     /**
-     * View > Options... (issue 81): the designer's New model page, the dialog of the button under its template
+     * View > Options...: the designer's New model page, the dialog of the button under its template
      * ("Templates for model types", with its Add...) and the one of its Change... ("Choose template") read no ???.
      */
     @Test

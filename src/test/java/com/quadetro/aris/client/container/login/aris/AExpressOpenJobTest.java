@@ -507,7 +507,7 @@ class AExpressOpenJobTest
     }
 
     /**
-     * Texts one step past the Express window's menus (issue 67), each model in a database of its own as the Express new model
+     * Texts one step past the Express window's menus, each model in a database of its own as the Express new model
      * makes it: an EPC's event copied (Edit > Copy, the designer's operation 1) and pasted into an organizational chart
      * (Edit > Paste, 3) shows the warning that items of another database are not pasted; Enter typed in the event's name
      * editor (Edit > Rename, 31) asks which key starts a new line; a right click on a BPMN process's manual task shows its
@@ -593,7 +593,7 @@ class AExpressOpenJobTest
     }
 
     /**
-     * A model's Properties (issue 78): the Express window's pattern holds the properties dialog's component (26), whose Edit >
+     * A model's Properties: the Express window's pattern holds the properties dialog's component (26), whose Edit >
      * Properties is enabled with the open model selected and shows the Express home's Password page; a password set there
      * (both fields, OK) is the model's, and the file saved with it asks for it when opened again (the right one opens it).
      */
@@ -671,7 +671,7 @@ class AExpressOpenJobTest
     }
 
     /**
-     * The designer's search field (issue 78): a part of an object's shown name typed and Enter select the object whose
+     * The designer's search field: a part of an object's shown name typed and Enter select the object whose
      * name holds it.
      */
     @Test
@@ -713,7 +713,7 @@ class AExpressOpenJobTest
         draw.destroy();
     }
 
-    /** View > Options... (issue 78): the Modeling's Print page reads no ??? (its check boxes' texts). */
+    /** View > Options...: the Modeling's Print page reads no ??? (its check boxes' texts). */
     @Test
     @Timeout(value = 2, unit = TimeUnit.MINUTES, threadMode = Timeout.ThreadMode.SEPARATE_THREAD)
     void theOptionsPrintPageReadsItsTexts() throws Exception
