@@ -132,9 +132,9 @@ public class GraphDataSanityChecks
     private static void checkNodesLieWithinLanes(Graph graph, String prefix)
     {
         GraphDataLanes graphDataLanes = graph.getGraphDataLanes();
-        int maxHorizontalCoord = ((Lane)graphDataLanes.getVerticalLanes().get(
+        int maxHorizontalCoord = (graphDataLanes.getVerticalLanes().get(
                 graphDataLanes.getVerticalLaneCount() - 1)).getEndCoordinate();
-        int maxVerticalCoord = ((Lane)graphDataLanes.getHorizontalLanes().get(
+        int maxVerticalCoord = (graphDataLanes.getHorizontalLanes().get(
                 graphDataLanes.getHorizontalLaneCount() - 1)).getEndCoordinate();
         
         for (Node node : graph.getNodeList())
@@ -197,7 +197,7 @@ public class GraphDataSanityChecks
         // Edges with two or fewer points are not checked here.
         if (bends.size() <= 2) return;
         
-        Point lastPoint = (Point)bends.removeFirst();
+        Point lastPoint = bends.removeFirst();
         for (Point point : bends)
         {
             int xDiff = point.x - lastPoint.x;
@@ -289,9 +289,9 @@ public class GraphDataSanityChecks
         // Looks at every window of three consecutive points. With 4 points, i runs over 0 and 1.
         for (int i = 0; i < bends.size() - 2; ++i)
         {
-            Point p1 = (Point)bends.get(i);
-            Point p2 = (Point)bends.get(i + 1);
-            Point p3 = (Point)bends.get(i + 2);
+            Point p1 = bends.get(i);
+            Point p2 = bends.get(i + 1);
+            Point p3 = bends.get(i + 2);
             // Three points on one vertical line make the middle one redundant, e.g.
             // (5,0),(5,10),(5,20).
             if (p1.x == p2.x && p2.x == p3.x)

@@ -68,9 +68,9 @@ public abstract class Side {
     private int computeDetachIndex() {
         YList currentNeighbours = getNeighbours();
         int countNeighbours = getCount();
-        int downBorder = (int)(countNeighbours / 3);
+        int downBorder = (countNeighbours / 3);
         int upBorder = (int)(countNeighbours * 0.4);
-        upBorder = (int)(countNeighbours / 2);
+        upBorder = (countNeighbours / 2);
         if (countNeighbours % 2 == 0 && upBorder > 0) {
             upBorder--;
         }

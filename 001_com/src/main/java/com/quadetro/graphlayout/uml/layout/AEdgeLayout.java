@@ -60,7 +60,7 @@ class AEdgeLayout implements IEdgeLayout {
     }
 
     public APoint getBendPoint(int i) {
-        APoint point = (APoint) m_listBendPoints.get(i);
+        APoint point = m_listBendPoints.get(i);
         return new APoint(point.x, point.y);
     }
 

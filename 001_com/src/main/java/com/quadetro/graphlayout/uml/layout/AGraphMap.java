@@ -34,7 +34,7 @@ class AGraphMap {
      */
     public INode getNode(INode originalNode) {
         // Null when the node has no entry.
-        return (INode) m_mapNode2Node.get(originalNode);
+        return m_mapNode2Node.get(originalNode);
     }
 
     /**
@@ -56,7 +56,7 @@ class AGraphMap {
      * @return the copied edge
      */
     public IEdge getEdge(IEdge originalEdge) {
-        return (IEdge) m_mapEdge2Edge.get(originalEdge);
+        return m_mapEdge2Edge.get(originalEdge);
     }
 
     /**

@@ -47,7 +47,7 @@ public class ALayoutGraph extends AGraph implements IGraphLayout {
     public INodeLayout getNodeLayout(INode node) {
         // Any node gets a recorded layout on first request, even one not in this graph, and it
         // stays in the map.
-        final INodeLayout layout = (INodeLayout) m_mapNode2Layout.get(node);
+        final INodeLayout layout = m_mapNode2Layout.get(node);
         if (layout == null) {
             return createNodeLayout(node);
         } else {
@@ -93,7 +93,7 @@ public class ALayoutGraph extends AGraph implements IGraphLayout {
     }
     
     private void reverseEdgeLayout(IEdge edge) {
-        IEdgeLayout layout = getEdgeLayout((IEdge) edge);
+        IEdgeLayout layout = getEdgeLayout(edge);
         swapSourceAndTargetPoint(layout);
         reverseEdgeType(layout);
         reverseBends(layout);
@@ -204,7 +204,7 @@ public class ALayoutGraph extends AGraph implements IGraphLayout {
      */
     public IVerticalLane[] getLanes() {
         // Returns a fresh array, so changing it does not affect this graph's lanes.
-        return (IVerticalLane[]) m_listVerticalLanes.toArray(new IVerticalLane[m_listVerticalLanes.size()]);
+        return m_listVerticalLanes.toArray(new IVerticalLane[m_listVerticalLanes.size()]);
     }
  
 }

@@ -173,14 +173,14 @@ public class ShortestPathFinder {
 			double minX = Math.min(Math.abs(middleX-r.getMin()), Math.abs(middleX-r.getMax()));
 			// Normalised by the layout width; a middle at 50 with range [100,300] in a 500-wide
 			// layout gives 0.1.
-			newPQNode.addMetric((double)minX/(m_bottomRightCorner.x));
+			newPQNode.addMetric(minX/(m_bottomRightCorner.x));
 		}
 		//MIDDLEBDRPEN named
 		if (newPQNode.getInterval().contains(m_targetPort.y))
 			newPQNode.addMetric(0);
 		else {
 			double minY = Math.min(Math.abs(newPQNode.getInterval().getMin()-m_targetPort.y), Math.abs(newPQNode.getInterval().getMax()-m_targetPort.y));
-			newPQNode.addMetric((double)minY/(m_bottomRightCorner.y));
+			newPQNode.addMetric(minY/(m_bottomRightCorner.y));
 		}
 		//CW
 		if (newPQNode.getInterval().intersects(m_rangeY))

@@ -122,7 +122,7 @@ public class LongestPathArranger implements IComponentPreprocessor {
 			
 		// The end of the path may not be a source, for example when it was cut short by a rank
 		// gap.
-		Node sourceOnLongestPath = (Node)longestPathList.getLast();
+		Node sourceOnLongestPath = longestPathList.getLast();
 		
 		// If the source (which leads to the longest path) is not in the sources list, skip sorting the sources
 		if(!orderedSources.contains(sourceOnLongestPath)) 

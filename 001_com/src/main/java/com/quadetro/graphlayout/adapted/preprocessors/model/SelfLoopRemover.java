@@ -55,19 +55,19 @@ public class SelfLoopRemover implements IModelPreprocessor {
         // the height and comes back down onto the top at two thirds of the width.
         rect = e.source().geometry().getBoundingBox();
         
-        x = (int) (rect.x + rect.width); y = (int) (rect.y + rect.height / 3);
+        x = (rect.x + rect.width); y = (rect.y + rect.height / 3);
         bends.add(new Point(x,y));
         
-        x = (int) (rect.x + rect.width + m_parameters.getMinHorizontalDistance()/3);
+        x = (rect.x + rect.width + m_parameters.getMinHorizontalDistance()/3);
         bends.add(new Point(x,y));
         
-        y = (int) (rect.y - m_parameters.getMinVerticalDistance()/3);
+        y = (rect.y - m_parameters.getMinVerticalDistance()/3);
         bends.add(new Point(x,y));
         
-        x = (int) (rect.x + 2 * rect.width / 3);
+        x = (rect.x + 2 * rect.width / 3);
         bends.add(new Point(x,y));	        	
         
-        y = (int) (rect.y);
+        y = rect.y;
         bends.add(new Point(x,y));
         
         e.geometry().setBendList(bends);

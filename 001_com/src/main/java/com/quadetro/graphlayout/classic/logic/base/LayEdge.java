@@ -432,7 +432,7 @@ public class LayEdge extends y.base.Edge implements LayEdgeInterface {
         Point p;
         // Points are written as (x,y) joined by " -> ".
         for (int i = 0; i < edgeInf.GetEdgePtsAsList().size(); i++) {
-            p = (Point) edgeInf.GetEdgePtsAsList().get(i);
+            p = edgeInf.GetEdgePtsAsList().get(i);
             geometry += "(";
             geometry += p.x;
             geometry += ",";

@@ -159,7 +159,7 @@ public class LayGraph implements LayGraphInterface
     for(Iterator it1 = component.nodeIterator(); it1.hasNext();)
     {
       LayNodeInterface layNode = (LayNodeInterface) it1.next();
-      map.put(layNode, newNode((ILayNodeInfo) layNode.getInformation().createCopy(), layNode.getName() + "<c>"));
+      map.put(layNode, newNode(layNode.getInformation().createCopy(), layNode.getName() + "<c>"));
     }
 
     for(Iterator it2 = component.edgeIterator(); it2.hasNext();)
@@ -169,7 +169,7 @@ public class LayGraph implements LayGraphInterface
       newEdge(
         (LayNodeInterface) map.get(layEdge.Source()),
         (LayNodeInterface) map.get(layEdge.Target()),
-        (ILayEdgeInfo) layEdge.getInformation().createCopy());
+        layEdge.getInformation().createCopy());
     }
   }
   
@@ -313,8 +313,8 @@ public class LayGraph implements LayGraphInterface
     // The new edge runs from target to source and reuses the same info object, not a copy.
     // Reversing its points also toggles its turned flag. The old edge is removed only after the
     // new one holds the info.
-    LayEdgeInterface newEdge = (LayEdgeInterface) newEdge(edge.Target(), edge.Source(), (ILayEdgeInfo) edge.getInformation());
-    ((ILayEdgeInfo) newEdge.getInformation()).reverseEdgePts();
+    LayEdgeInterface newEdge = newEdge(edge.Target(), edge.Source(), edge.getInformation());
+    newEdge.getInformation().reverseEdgePts();
     deleteEdge(edge);
   }
 

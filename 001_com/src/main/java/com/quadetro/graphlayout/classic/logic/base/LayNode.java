@@ -175,18 +175,18 @@ public class LayNode extends Node implements LayNodeInterface {
             switch (side) {
                 case 1:
                     p.x = 0;
-                    p.y = (int) (objHeight / 2);
+                    p.y = (objHeight / 2);
                     break;
                 case 2:
                     p.x = objWidth;
-                    p.y = (int) (objHeight / 2);
+                    p.y = (objHeight / 2);
                     break;
                 case 3:
-                    p.x = (int) (objWidth / 2);
+                    p.x = (objWidth / 2);
                     p.y = 0;
                     break;
                 case 4:
-                    p.x = (int) (objWidth / 2);
+                    p.x = (objWidth / 2);
                     p.y = objHeight;
                     break;
             }

@@ -533,7 +533,7 @@ public class ZHelper {
 		while (nc.ok()) {
 			LayNodeInterface tempNode = (LayNodeInterface) nc.node();
 			int yRank = tempNode.getInformation().getPrNodeInfo().getYRank();
-			NodeList nodes = (NodeList) nodeLists.get(yRank);
+			NodeList nodes = nodeLists.get(yRank);
 			nodes.addLast(tempNode);
 			nc.next();
 		}
@@ -551,7 +551,7 @@ public class ZHelper {
 		while (nc.ok()) {
 			LayNode tempNode = (LayNode) nc.node();
 			int xRank = tempNode.getInformation().getPrNodeInfo().getXRank();
-			NodeList nodes = (NodeList) nodeLists.get(xRank);
+			NodeList nodes = nodeLists.get(xRank);
 			nodes.addLast(tempNode);
 			nc.next();
 		}
@@ -585,14 +585,14 @@ public class ZHelper {
 		int width = 0;
 		// Each subcolumn contributes its widest node, not the sum of its widths.
 		for (int i = 0; i < subcolumns.size(); i++)
-			width += ZHelper.GetMaxWidth((NodeList) subcolumns.get(i));
+			width += ZHelper.GetMaxWidth(subcolumns.get(i));
 		return width;
 	}
 
 	public static int totalHeightOfSublayers(List<NodeList> sublayers) {
 		int height = 0;
 		for (int i = 0; i < sublayers.size(); i++)
-			height += ZHelper.GetMaxHeight((NodeList) sublayers.get(i));
+			height += ZHelper.GetMaxHeight(sublayers.get(i));
 		return height;
 	}
 

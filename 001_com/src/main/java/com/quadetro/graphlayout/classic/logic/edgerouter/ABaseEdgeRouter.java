@@ -105,7 +105,7 @@ public abstract class ABaseEdgeRouter implements PortConstants
 		/**
 		 * Integer midpoint, truncated toward zero; 3 and 8 give 5.
 		 */
-		protected int getMPosY(int m_p1, int m_p2) {return (int) (m_p1 + m_p2)/2;}
+		protected int getMPosY(int m_p1, int m_p2) {return (m_p1 + m_p2)/2;}
 		/**
 		 * Equal x needs no bends. Otherwise two bends at a shared middle y form a step.
 		 */

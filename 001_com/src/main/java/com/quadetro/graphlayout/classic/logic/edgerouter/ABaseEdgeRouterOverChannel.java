@@ -43,7 +43,7 @@ public abstract class ABaseEdgeRouterOverChannel {
 	 * from-channel coordinate first, Vertical puts it second.
 	 */
 	public Point getPointBtwChannels(ZEdgeChannel fromChannel, ZEdgeChannel toChannel) {
-		return this.getPointBtwChannels((int) fromChannel.GetCoordOfEdge(this.getEdge()), (int) toChannel.GetCoordOfEdge(this.getEdge()));
+		return this.getPointBtwChannels(fromChannel.GetCoordOfEdge(this.getEdge()), toChannel.GetCoordOfEdge(this.getEdge()));
 	}
 
 	public abstract YList getBendsFromNodeToChannel(LayNodeInterface startNode, LayNodeInterface endNode, ZEdgeChannel channel);
@@ -86,7 +86,7 @@ public abstract class ABaseEdgeRouterOverChannel {
 			// node. Otherwise it exits on the opposite side.
 			int containerCoord = this.compareNodePositions(startNode.getInformation().getPrNodeInfo().getCell(), endNode.getInformation().getPrNodeInfo().getCell()) <= 0 ? this.m_defaultBestAlign : ZHelper.AAlign.oppositeAlign(this.m_defaultBestAlign);
 			Point port = startNode.GetMiddlePort(containerCoord, this.getEdge());
-			return this.getBreaks(port, (int) channel.GetCoordOfEdge(this.getEdge()));
+			return this.getBreaks(port, channel.GetCoordOfEdge(this.getEdge()));
 		}
 
 	}
@@ -199,7 +199,7 @@ public abstract class ABaseEdgeRouterOverChannel {
 		@Override
 		public YList getBendsFromNodeToChannel(LayNodeInterface startNode, LayNodeInterface endNode, ZEdgeChannel channel) {
 			YList bends = new YList();
-			int coordCh = (int) channel.GetCoordOfEdge(this.getEdge());
+			int coordCh = channel.GetCoordOfEdge(this.getEdge());
 			// Uses m_defaultAlignIfOneBreak when the channel coordinate lies below the node's
 			// bounding-box centre on this axis, and its opposite otherwise.
 			int defaultAlign = coordCh - this.getNodeCoordinateForBestAlignSearch(startNode) < 0 ? this.m_defaultAlignIfOneBreak : ZHelper.AAlign.oppositeAlign(this.m_defaultAlignIfOneBreak);

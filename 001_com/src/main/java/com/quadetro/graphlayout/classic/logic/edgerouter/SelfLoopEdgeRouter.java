@@ -112,8 +112,8 @@ public class SelfLoopEdgeRouter extends ZSingleEdgeRouter {
 
       //find the points where we need to place the ports
 
-      Point rightport_top = node.GetPortBetween(2, edge, min, (int) ((min + max) / 2));
-      Point rightport_bottom = node.GetPortBetween(2, edge, (int) ((min + max) / 2), max);
+      Point rightport_top = node.GetPortBetween(2, edge, min, ((min + max) / 2));
+      Point rightport_bottom = node.GetPortBetween(2, edge, ((min + max) / 2), max);
 
       // Both outer points share one x to the right of the box, so the loop forms a U of four
       // points.

@@ -426,7 +426,7 @@ public class ZMultiEdgeRouter extends ZBaseEdgeRouter {
      * @return true, if the cell is empty
      */
     private boolean isCellEmpty(int col, int row) {
-        NodeList ll = (NodeList) m_nodesInCell.get(row).get(col);
+        NodeList ll = m_nodesInCell.get(row).get(col);
         return ll.size() == 0;
     }
     
@@ -648,12 +648,12 @@ public class ZMultiEdgeRouter extends ZBaseEdgeRouter {
     public void nicifyEdgeChannels() {
         for(int i = 0;i < m_verticalChannels.size();i++)
         {
-            ZEdgeChannel echnl = (ZEdgeChannel) m_verticalChannels.get(i);
+            ZEdgeChannel echnl = m_verticalChannels.get(i);
             echnl.Nicify();
         }
         for(int i = 0;i < m_horizontalChannels.size();i++)
         {
-            ZEdgeChannel echnl = (ZEdgeChannel) m_horizontalChannels.get(i);
+            ZEdgeChannel echnl = m_horizontalChannels.get(i);
             echnl.Nicify();
         }
     }

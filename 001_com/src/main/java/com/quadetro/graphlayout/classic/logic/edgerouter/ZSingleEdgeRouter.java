@@ -1526,11 +1526,11 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 			{
 				// try left port
 				Point pThis;
-				if (pP3.x < rect.getLocation().x && n.hasPortForEdgeOnSide(1, (LayEdgeInterface)e))
-					pThis = n.GetMiddlePort(1, (LayEdgeInterface)e);
+				if (pP3.x < rect.getLocation().x && n.hasPortForEdgeOnSide(1, e))
+					pThis = n.GetMiddlePort(1, e);
  				// try right port
-				else if (pP3.x > rect.GetBottomRight().x && n.hasPortForEdgeOnSide(2, (LayEdgeInterface)e))
-					pThis = n.GetMiddlePort(2, (LayEdgeInterface)e);
+				else if (pP3.x > rect.GetBottomRight().x && n.hasPortForEdgeOnSide(2, e))
+					pThis = n.GetMiddlePort(2, e);
  				// no suitable port - try the next point
 				else continue;
 				// The new route runs straight out of the port to P3's column.
@@ -1540,11 +1540,11 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 			{
 				// try top port
 				Point pThis;
-				if (pP3.y < rect.getLocation().y && n.hasPortForEdgeOnSide(3, (LayEdgeInterface)e))
-					pThis = n.GetMiddlePort(3, (LayEdgeInterface)e);
+				if (pP3.y < rect.getLocation().y && n.hasPortForEdgeOnSide(3, e))
+					pThis = n.GetMiddlePort(3, e);
 				// try bottom port
- 				else if (pP3.y > rect.GetBottomRight().y && n.hasPortForEdgeOnSide(4, (LayEdgeInterface)e))
-					pThis = n.GetMiddlePort(4, (LayEdgeInterface)e);
+ 				else if (pP3.y > rect.GetBottomRight().y && n.hasPortForEdgeOnSide(4, e))
+					pThis = n.GetMiddlePort(4, e);
 				// no suitable port - try the next point
 				else continue;
 				Point pNewPort = new Point(pThis.x, pP3.y);
@@ -1624,7 +1624,7 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 				n.getInformation().getBoundingBox().getLocation().x
 				:
 				n.getInformation().getBoundingBox().getLocation().y;
-			basicPort = n.GetPortBetween(nAlign, (LayEdgeInterface)e, startpos,
+			basicPort = n.GetPortBetween(nAlign, e, startpos,
 					((LayEdge)sortedEdges.first()).getInformation().getPrEdgeInfo().GetDist());
 		} else
 		{
@@ -1639,10 +1639,10 @@ public class ZSingleEdgeRouter extends ZBaseEdgeRouter {
 					:
 					n.getInformation().getBoundingBox().getLocation().y + n.getInformation().getBoundingBox().GetHeight();
 			else
-				endpos = ((LayEdge)(LayEdge)iOldAfter.getInfo()).getInformation().getPrEdgeInfo().GetDist();
-			basicPort = n.GetPortBetween(nAlign, (LayEdgeInterface)e, startpos, endpos);
+				endpos = ((LayEdge)iOldAfter.getInfo()).getInformation().getPrEdgeInfo().GetDist();
+			basicPort = n.GetPortBetween(nAlign, e, startpos, endpos);
 		}
-		moveEdgeToPort((LayEdgeInterface)e, n, basicPort);
+		moveEdgeToPort(e, n, basicPort);
 	}
 
 

@@ -70,7 +70,7 @@ public class PrioOrderMetaGraphBuilder
             // follows the stored pair, not the order.
             if((src.getInformation().GetPrioOrder() > tgt.getInformation().GetPrioOrder() && src.getDegree() == 0) 
                     || (src.getInformation().GetPrioOrder() < tgt.getInformation().GetPrioOrder() && tgt.getDegree() == 0)) {
-                LayEdgeInterface targetEdge = (LayEdgeInterface) metaGraph.newEdge(src,tgt);
+                LayEdgeInterface targetEdge = metaGraph.newEdge(src,tgt);
                 targetEdge.getInformation().getPrEdgeInfo().SetExternal(edgeMap.get(oriEdge));
             }
         }

@@ -190,7 +190,7 @@ public abstract class PrioOrderSubGraphsLayout extends ZBaseLayout
                 dummyNode.getInformation().setPortList(nodeInfo.getPortList());
                 dummyNode.getInformation().setReducePorts(nodeInfo.isReducePorts());
                 LayEdgeInterface newNodeEdge = (LayEdgeInterface) destGraph.createEdge(dest, src);
-                ((LayEdgeInterface)externalEdge).getInformation().getPrEdgeInfo().SetExternal(newNodeEdge);
+                externalEdge.getInformation().getPrEdgeInfo().SetExternal(newNodeEdge);
                 newNodeEdge.getInformation().setTypeNum(externalEdge.getInformation().getTypeNum());
                 newNodeEdge.getInformation().SetPriority(externalEdge.getInformation().GetPriority());
                 newNodeEdge.getInformation().SetPrioOrder(externalEdge.getInformation().GetPrioOrder());

@@ -43,7 +43,7 @@ public class LaneTopSort extends ZGGTopSort {
 		// The canvas must be a LaneCanvas, or this cast fails.
 		LaneCanvas laneCan = (LaneCanvas) CanvasManager.getCanvas();
 		for (LaneCell laneCell : laneCan.getLaneCells()) {
-			curCell = (LaneCell) laneCell;
+			curCell = laneCell;
 			// we need the vertical lane data
 			curVertBorder = curCell.getVertBorder();
 			// Rank 0 is passed for every cell, so the first row placed in each cell gets Y rank 1.

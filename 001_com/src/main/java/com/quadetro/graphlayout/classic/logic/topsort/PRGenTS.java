@@ -44,7 +44,7 @@ public abstract class PRGenTS extends ZTopSort {
 		// 0-te YNodeList ?berspringen
 		for (int i = 1; i < YNodeLists.size(); i++) {
 			int j = 0;
-			for (NodeCursor nc = ((NodeList) YNodeLists.get(i)).nodes(); nc
+			for (NodeCursor nc = YNodeLists.get(i).nodes(); nc
 					.ok(); nc.next(), j++) {
 				LayNode node = (LayNode) nc.node();
 				// A list is added only when a row is longer than every row before it, so later
@@ -52,7 +52,7 @@ public abstract class PRGenTS extends ZTopSort {
 				if (j >= XNodeLists.size()) {
 					XNodeLists.add(new NodeList());
 				}
-				((NodeList) XNodeLists.get(j)).addLast(node);
+				XNodeLists.get(j).addLast(node);
 			}
 		}
 		return XNodeLists;
@@ -182,8 +182,8 @@ public abstract class PRGenTS extends ZTopSort {
 			
 			// Row 0 is never processed, like in GetXNodeLists.
 			for (int row = 1; row <= max_row; row++) {
-				NodeList nl = (NodeList) sortedYRows.get(row);
-				NodeList nodesToMove = (NodeList) noedesToStart.get(row);
+				NodeList nl = sortedYRows.get(row);
+				NodeList nodesToMove = noedesToStart.get(row);
 				while (nl.size() > 0) {
 					LayNode node = (LayNode) nl.pop();
 					// Nodes whose only edges are implicit are taken out of the row order and
@@ -290,7 +290,7 @@ public abstract class PRGenTS extends ZTopSort {
 			// 0-te Row -> wird nicht berücksichtigt
 			for (int row_nr = 1; row_nr <= max_row; row_nr++) {
 				start_y++;
-				NodeList row = (NodeList) rowLists.get(row_nr);
+				NodeList row = rowLists.get(row_nr);
 				// A row wider than the cell's vertical border is spread over separate rows, but
 				// only if the extra height still fits the horizontal border.
 				if (ZHelper.GetWidth(row) > vertSize) {
@@ -344,7 +344,7 @@ public abstract class PRGenTS extends ZTopSort {
 			for (int row_nr = 0; row_nr < max_row; row_nr++) {
 				
 				int occRank = 1;
-				NodeList row = (NodeList) rowLists.get(row_nr);
+				NodeList row = rowLists.get(row_nr);
 				// Columns are spread only if they are taller than the horizontal border and the
 				// extra width still fits the vertical border.
 				if (ZHelper.GetHeight(row) > horizSize) {
@@ -399,7 +399,7 @@ public abstract class PRGenTS extends ZTopSort {
 		}
 
 		for (int i = 0; i < spalten.size(); i++) {
-			NodeList tempZeile = (NodeList) spalten.get(i);
+			NodeList tempZeile = spalten.get(i);
 			if (tempZeile.isEmpty()) {
 				continue;
 			}

@@ -177,7 +177,7 @@ public class ZQPGTopSort implements ITopSort {
 		AppendPseudoNodes(YRanks, m_Graph.createNewGraph());
 		
 		Iterator<NodeList> iY = YRanks.iterator();
-		NodeList topYRank = (NodeList) iY.next();
+		NodeList topYRank = iY.next();
 		NodeCursor nI;
 		int dN = 0;
 		//first Row is easy...
@@ -192,8 +192,8 @@ public class ZQPGTopSort implements ITopSort {
 
 		//loop beneath
 		while (iY.hasNext()) {
-			NodeList belowYRank = (NodeList) iY.next();
-			int belowYRankNum = (int) ((LayNode) belowYRank.first()).getInformation().getPrNodeInfo().getYRank();
+			NodeList belowYRank = iY.next();
+			int belowYRankNum = ((LayNode) belowYRank.first()).getInformation().getPrNodeInfo().getYRank();
 
 			NodeList takenXRanks = new NodeList();
 			nOuter = topYRank.nodes();
@@ -207,7 +207,7 @@ public class ZQPGTopSort implements ITopSort {
 					LayNode actZNode = (LayNode) nI.node();
 					if ((actZNode.getInformation().getPrNodeInfo().getYRank() == belowYRankNum)
 							&& actZNode.getInformation().getPrNodeInfo().getXRank() == -1) {
-						dN = (int) actYNode.getInformation().getPrNodeInfo().getXRank();
+						dN = actYNode.getInformation().getPrNodeInfo().getXRank();
 						if (IsXRankFree(dN, takenXRanks)) {
 							actZNode.getInformation().getPrNodeInfo().setXRank(dN);
 							takenXRanks.addLast(actZNode);
@@ -226,7 +226,7 @@ public class ZQPGTopSort implements ITopSort {
 					nI = GetConnectedNodes(actYNode).nodes();
 					while (nI.ok()) {
 						LayNode actZNode = (LayNode) nI.node();
-						dN = (int) actZNode.getInformation().getPrNodeInfo().getXRank();
+						dN = actZNode.getInformation().getPrNodeInfo().getXRank();
 						if (actZNode.getInformation().getPrNodeInfo().getYRank() < belowYRankNum)
 							if (IsXRankFree(dN, takenXRanks)) {
 								actYNode.getInformation().getPrNodeInfo().setXRank(dN);
@@ -372,10 +372,10 @@ public class ZQPGTopSort implements ITopSort {
 			tSource = (LayNode) tEdge.Source();
 			tTarget = (LayNode) tEdge.Target();
 
-			l1 = (int) tSource.getInformation().getPrNodeInfo().getXRank();
-			l2 = (int) tTarget.getInformation().getPrNodeInfo().getXRank();
-			h1 = (int) tSource.getInformation().getPrNodeInfo().getYRank();
-			h2 = (int) tTarget.getInformation().getPrNodeInfo().getYRank();
+			l1 = tSource.getInformation().getPrNodeInfo().getXRank();
+			l2 = tTarget.getInformation().getPrNodeInfo().getXRank();
+			h1 = tSource.getInformation().getPrNodeInfo().getYRank();
+			h2 = tTarget.getInformation().getPrNodeInfo().getYRank();
 
 			if (l1 > 0 && l2 > 0) //evtl. kÃ¶nnen Knoten skippen...
 				returnvalue += Math.abs(l1 - l2) + Math.abs(h1 - h2);
@@ -410,7 +410,7 @@ public class ZQPGTopSort implements ITopSort {
 				int counter = 0;
 				while (nI.ok()) {
 					t_Node = (LayNode) nI.node();
-					bestXRanks[counter] = (int) t_Node.getInformation().getPrNodeInfo().getXRank();
+					bestXRanks[counter] = t_Node.getInformation().getPrNodeInfo().getXRank();
 					nI.next();
 					counter++;
 				}
@@ -494,8 +494,8 @@ public class ZQPGTopSort implements ITopSort {
 
 	private void ChangeXRanks(LayNode v1, LayNode v2) {
 		int ox1;
-		ox1 = (int) v1.getInformation().getPrNodeInfo().getXRank();
-		v1.getInformation().getPrNodeInfo().setXRank((int) v2.getInformation().getPrNodeInfo().getXRank());
+		ox1 = v1.getInformation().getPrNodeInfo().getXRank();
+		v1.getInformation().getPrNodeInfo().setXRank(v2.getInformation().getPrNodeInfo().getXRank());
 		v2.getInformation().getPrNodeInfo().setXRank(ox1);
 	}
 
@@ -505,7 +505,7 @@ public class ZQPGTopSort implements ITopSort {
 		NodeCursor m_ActNode = list.nodes();
 		while (m_ActNode.ok()) {
 			t_node = (LayNode) m_ActNode.node();
-			ranks.add(new Integer((int) t_node.getInformation().getPrNodeInfo().getXRank()));
+			ranks.add(new Integer(t_node.getInformation().getPrNodeInfo().getXRank()));
 			m_ActNode.next();
 		}
 
@@ -515,7 +515,7 @@ public class ZQPGTopSort implements ITopSort {
 			t_node = (LayNode)m_ActNode.node();
 
 			int ri = RandomValueBetween(0, ranks.size()) - 1;
-			int rd = (Integer) ranks.get(ri);
+			int rd = ranks.get(ri);
 
 			t_node.getInformation().getPrNodeInfo().setXRank(rd);
 			ranks.remove(ri);
@@ -542,7 +542,7 @@ public class ZQPGTopSort implements ITopSort {
 		{
 			NodeList row = iter.next();
 			LayNode t_Node = (LayNode) row.first();
-			int yRank = (int) t_Node.getInformation().getPrNodeInfo().getYRank();
+			int yRank = t_Node.getInformation().getPrNodeInfo().getYRank();
 			
 			for(int i = 0; i < m_numGaps; i++) {
 				LayNode g_node = (LayNode) m_graph.createNode(((LayNode) row.first()).getName() + "<t>");

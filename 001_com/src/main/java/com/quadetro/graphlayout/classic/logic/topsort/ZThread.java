@@ -669,7 +669,7 @@ private static class ThreadHeadXPositionComparator implements Comparator
         LayNode node1 =  (LayNode)th1.m_ThreadNodes.firstNode();
         
         // Orders threads by ascending x of their first node.
-        return ((LayNode)node0).getInformation().getBoundingBox().getLocation().x -  ((LayNode)node1).getInformation().getBoundingBox().getLocation().x;
+        return node0.getInformation().getBoundingBox().getLocation().x -  node1.getInformation().getBoundingBox().getLocation().x;
     }
 }
 

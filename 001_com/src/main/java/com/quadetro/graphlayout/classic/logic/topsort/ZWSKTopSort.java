@@ -123,7 +123,7 @@ public class ZWSKTopSort extends ZTopSort {
 	 * if the node has no such information yet, this method returns null; 	
 	 */
 	private LayNodeInterface getMetaNode(LayNodeInterface node) {
-		ZWSKInfo info = (ZWSKInfo)node.getInformation().getPrNodeInfo().getExtDimInfoWSK();
+		ZWSKInfo info = node.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 		return info == null ? null : info.GetMetaNode();
 	}
 	
@@ -294,7 +294,7 @@ public class ZWSKTopSort extends ZTopSort {
 	 * and position of the nodes; 
 	 */
 	private void evaluateDimensions(LayNode _rank) {
-		ZDimensionInfo dim = (ZDimensionInfo)_rank.getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+		ZDimensionInfo dim = _rank.getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 		// A leaf takes one rank and sits at relative position 1.
 		if (_rank.getOutDegree() == 0) {
 			dim.augBreadth = 1;		// first request
@@ -316,7 +316,7 @@ public class ZWSKTopSort extends ZTopSort {
 				// only ignore the root nodes, which have been found further down the tree 
 				if (e.getInformation().getPrEdgeInfo().GetDFSType() != 8)
 					continue;
-				posDim = (ZDimensionInfo)((LayEdge)ec.edge()).Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+				posDim = ((LayEdge)ec.edge()).Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 				
 				// I have found one more request;
 				if (isFirst) {
@@ -431,7 +431,7 @@ public class ZWSKTopSort extends ZTopSort {
 			// now we have to determine the original root node for each node in the tree
 			
 			ZWSKInfo extDimInfo = null;
-			extDimInfo = (ZWSKInfo)root.getInformation().getPrNodeInfo().getExtDimInfoWSK();
+			extDimInfo = root.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 			LayNodeInterface orgRoot = extDimInfo.GetRootNode();
 			extDimInfo.SetMinRank(orgRoot.getInformation().getPrNodeInfo().getYRank());
 			
@@ -463,7 +463,7 @@ public class ZWSKTopSort extends ZTopSort {
 				compNodes.addLast(oNN);
 
 				// in one swipe we can also initialize the bounding ranks for our components
-				int tmpRank = ((LayNode)oNN).getInformation().getPrNodeInfo().getYRank();
+				int tmpRank = oNN.getInformation().getPrNodeInfo().getYRank();
 				if (tmpRank > maxRank) {
 					maxRank = tmpRank;
 					extDimInfo.SetMaxRank(maxRank);
@@ -522,7 +522,7 @@ public class ZWSKTopSort extends ZTopSort {
 			return _newFirstXRank;
 
 		// don't forget to set propXRank for the root!
-		ZDimensionInfo dimInfo = (ZDimensionInfo)((LayNode)_comp.first()).getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+		ZDimensionInfo dimInfo = ((LayNode)_comp.first()).getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 		dimInfo.propXRank = _newFirstXRank;
 		// The first list node is taken as the component's root. Its breadth reserves augBreadth
 		// ranks, and the returned rank lies just past them.
@@ -533,7 +533,7 @@ public class ZWSKTopSort extends ZTopSort {
 		// second for the priority0 edges and all the metas spread apart their requests announced by 'propXRank';
 		for (NodeCursor nc = _comp.nodes(); nc.ok(); nc.next()) {
 			LayNode lni = (LayNode)nc.node();
-			dimInfo = (ZDimensionInfo)lni.getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+			dimInfo = lni.getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 			// A child's propXRank is set while its parent is processed. This relies on every
 			// parent coming before its priority-0 children in the list.
 			int xRank = dimInfo.propXRank + dimInfo.relativePosition;
@@ -554,7 +554,7 @@ public class ZWSKTopSort extends ZTopSort {
 						e.getInformation().getPrEdgeInfo().GetDFSType() != 8)
 					continue;
 				
-				dimInfo = (ZDimensionInfo)e.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+				dimInfo = e.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
 				if (sepIndex > 0)
 					sepIndex--;
 				else if (sepIndex == 0) {
@@ -579,7 +579,7 @@ public class ZWSKTopSort extends ZTopSort {
 		
 		// initialize the shift positions for every component
 		for (NodeCursor nc = _meta.nodes(); nc.ok(); nc.next()) {
-			ZWSKInfo extDimInfoWSK = (ZWSKInfo)((LayNode)nc.node()).getInformation().getPrNodeInfo().getExtDimInfoWSK();
+			ZWSKInfo extDimInfoWSK = ((LayNode)nc.node()).getInformation().getPrNodeInfo().getExtDimInfoWSK();
 			extDimInfoWSK.SetShift(0);
 		}
 		
@@ -593,12 +593,12 @@ public class ZWSKTopSort extends ZTopSort {
 			// source is pushed down by the deficit. Example: source yRank 5 with shift 0 and
 			// target yRank 3 with shift 0 give -2, so the target's shift becomes 2.
 			LayNode meta = (LayNode)nn.node();
-			int pushDownFactor = ((ZWSKInfo)meta.getInformation().getPrNodeInfo().getExtDimInfoWSK()).GetShift();
+			int pushDownFactor = meta.getInformation().getPrNodeInfo().getExtDimInfoWSK().GetShift();
 			// getNodesByCursor also marks each neighbour.
 			NodeList nlNeighbors = getNodesByCursor(meta.getSucessorNodes());
 			for (NodeCursor ncn = nlNeighbors.nodes(); ncn.ok(); ncn.next()) {
 				LayNode o_META = (LayNode)ncn.node();
-				ZWSKInfo oRankWSK = (ZWSKInfo)o_META.getInformation().getPrNodeInfo().getExtDimInfoWSK();
+				ZWSKInfo oRankWSK = o_META.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 				int oPDF = oRankWSK.GetShift();	// pushdownfactor for the candidate meta rank
 				
 				// oPDF gets updated only if necessary
@@ -617,13 +617,13 @@ public class ZWSKTopSort extends ZTopSort {
 		NodeCursor nn = _meta.nodes();
 		for (nn.toLast(); nn.ok(); nn.prev()) {
 			LayNode meta = (LayNode)nn.node();
-			ZWSKInfo mInfo = ((ZWSKInfo)meta.getInformation().getPrNodeInfo().getExtDimInfoWSK());
+			ZWSKInfo mInfo = meta.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 			int pushDownFactor = mInfo.GetShift();
 			int compMaxRank = mInfo.GetMaxRank();
 			NodeList nlNeighbors = getNodesByCursor(meta.getPredecessorNodes());
 			for (NodeCursor ncn = nlNeighbors.nodes(); ncn.ok(); ncn.next()) {
 				LayNode o_META = (LayNode)ncn.node();
-				ZWSKInfo oRankWSK = (ZWSKInfo)o_META.getInformation().getPrNodeInfo().getExtDimInfoWSK();
+				ZWSKInfo oRankWSK = o_META.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 				int oPDF = oRankWSK.GetShift();	// pushdownfactor for the candidate meta rank
 
 				// oPDF gets updated only if necessary
@@ -666,7 +666,7 @@ public class ZWSKTopSort extends ZTopSort {
 	private void MoveComponents(NodeList _meta, NodeList _nodes) {
 		for (NodeCursor nn = _meta.nodes(); nn.ok(); nn.next()) {
 			LayNode meta = (LayNode)nn.node();
-			ZWSKInfo metaInfo= (ZWSKInfo)meta.getInformation().getPrNodeInfo().getExtDimInfoWSK();
+			ZWSKInfo metaInfo= meta.getInformation().getPrNodeInfo().getExtDimInfoWSK();
 			// we need to push down every node the according height
 			boolean startFound = false;
 			for (NodeCursor nc1 = _nodes.nodes(); nc1.ok(); nc1.next()) {
@@ -678,7 +678,7 @@ public class ZWSKTopSort extends ZTopSort {
 					oNN = (LayNode)nc1.node();
 				}
 				startFound = true;
-				if (meta != ((ZWSKInfo)oNN.getInformation().getPrNodeInfo().getExtDimInfoWSK()).GetMetaNode())
+				if (meta != oNN.getInformation().getPrNodeInfo().getExtDimInfoWSK().GetMetaNode())
 					break;
 				
 				int oLastRank = oNN.getInformation().getPrNodeInfo().getYRank();
@@ -747,8 +747,8 @@ public class ZWSKTopSort extends ZTopSort {
          *		   second.
          */
         public int compare(LayEdge o1, LayEdge o2) {
-            ZDimensionInfo i1 = (ZDimensionInfo)o1.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
-            ZDimensionInfo i2 = (ZDimensionInfo)o2.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+            ZDimensionInfo i1 = o1.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
+            ZDimensionInfo i2 = o2.Target().getInformation().getPrNodeInfo().getExtDimInfoWSK2();
             // Edges are ordered by ascending maxRank of their targets.
             return i1.maxRank - i2.maxRank;
         }

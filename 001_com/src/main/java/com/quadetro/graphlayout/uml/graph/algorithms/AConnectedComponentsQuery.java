@@ -28,7 +28,7 @@ public class AConnectedComponentsQuery {
   }
   
   public int getComponent(ILayoutNode layNode) {
-    Integer val = (Integer)m_mapNodeToComponent.get(layNode);
+    Integer val = m_mapNodeToComponent.get(layNode);
     // Unboxing throws NullPointerException for a node that was not in the graph.
     return val.intValue();
   }

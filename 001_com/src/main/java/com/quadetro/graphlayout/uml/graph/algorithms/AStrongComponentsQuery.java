@@ -37,7 +37,7 @@ public class AStrongComponentsQuery {
     
     public int getStrongComponent(ILayoutNode node) {
         // An unknown node maps to null, and unboxing it throws NullPointerException.
-        return ((Integer)m_mapNodeToComponent.get(node)).intValue();
+        return m_mapNodeToComponent.get(node).intValue();
     }
     
     public boolean isStronglyReachable(ILayoutNode node1, ILayoutNode node2) {
@@ -90,7 +90,7 @@ public class AStrongComponentsQuery {
             // Everything above v on the stack was visited from v and belongs to its component. The
             // loop pops down to and including v.
             do {
-                cycleNode = (ILayoutNode)m_stackNodes.removeFirst();
+                cycleNode = m_stackNodes.removeFirst();
                 m_mapNodeToComponent.put(cycleNode, new Integer(m_nComponents));
                 // nodeCount is larger than any preorder number (0 to nodeCount-1), so finished
                 // nodes stop affecting later comparisons.
@@ -116,6 +116,6 @@ public class AStrongComponentsQuery {
     }
     
     private int getLowestOrderNum(ILayoutNode node) {
-        return ((Integer)m_mapNodeToLow.get(node)).intValue();
+        return m_mapNodeToLow.get(node).intValue();
     }
 }

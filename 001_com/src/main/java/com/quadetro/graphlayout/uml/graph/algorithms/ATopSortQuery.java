@@ -41,7 +41,7 @@ public class ATopSortQuery {
     public INode getNode(int orderNum) {
         // Valid numbers are 1 to nodeCount, and the list index is orderNum - 1.
         if (orderNum > 0 && orderNum <= m_graph.nodeCount()) {
-            return (INode) m_listSortedNodes.get(orderNum - 1);
+            return m_listSortedNodes.get(orderNum - 1);
         }
         else {
             throw new IllegalArgumentException("illegal ordernum: " + orderNum);
@@ -60,14 +60,14 @@ public class ATopSortQuery {
         // FIFO order: initial sources follow graph iteration order, then nodes follow as they
         // become free. For edges a->b, a->c, b->c this gives a=1, b=2, c=3.
         while (!listNodesWithInDegree0.isEmpty()) {
-            INode node = (INode) listNodesWithInDegree0.removeFirst();
+            INode node = listNodesWithInDegree0.removeFirst();
             m_mapNode2OrderNum.put(node, new Integer(nOrderNumCounter));
             m_listSortedNodes.add(node);
             
             nOrderNumCounter++;
             for (Iterator iter = node.getSucessorNodes(); iter.hasNext();) {
                 INode sucessor = (INode) iter.next();
-                int nNewIndegree = ((Integer)mapNodeToIncreasedIndegree.get(sucessor)).intValue() - 1;
+                int nNewIndegree = mapNodeToIncreasedIndegree.get(sucessor).intValue() - 1;
                 mapNodeToIncreasedIndegree.put(sucessor, new Integer(nNewIndegree));
                 if (nNewIndegree == 0) {
                     listNodesWithInDegree0.addLast(sucessor);     

@@ -75,7 +75,7 @@ public class AGraph implements IGraph {
 	 * Returns null for a wrapped node without a mapping, such as one taken out by removeNode.
 	 */
 	private INode findNode(Node nd) {
-		return (INode)m_mapWrappedNode2Node.get(nd);
+		return m_mapWrappedNode2Node.get(nd);
 	}
 
 	private IEdge findEdge(Edge ed) {
@@ -196,7 +196,7 @@ public class AGraph implements IGraph {
 	}
 
 	public IDataProvider getDataProvider(Object dataProviderKey) {
-		return (IDataProvider)m_mapKey2DataProvider.get(dataProviderKey);
+		return m_mapKey2DataProvider.get(dataProviderKey);
 	}
 
 	public Object[] getDataProviderKeys() {
@@ -488,7 +488,7 @@ public class AGraph implements IGraph {
 
 		public INode[] getAttachedNodes() {
 			// The array is a copy, so changing it does not change the attached nodes.
-			return (INode[])m_listAttachedNodes.toArray(new INode[m_listAttachedNodes.size()]);
+			return m_listAttachedNodes.toArray(new INode[m_listAttachedNodes.size()]);
 		}
 
 		public boolean hasAttachedNodes() {

@@ -144,7 +144,7 @@ public class ACompoundLayerID implements ICompoundLayerID
     if ( m_listNums.size() == 0 )
       throw new IndexOutOfBoundsException("layer id of size 0");
     
-    return ((Integer)m_listNums.get(m_listNums.size()-1)).intValue();
+    return m_listNums.get(m_listNums.size()-1).intValue();
   }
   
 }

@@ -39,7 +39,7 @@ public class ADefaultIntDataProvider implements IDataProvider {
         if (!m_mapGraphElement2Integer.containsKey(ge)) {
             return 0;
         } else {
-            return ((Integer) m_mapGraphElement2Integer.get(ge)).intValue();
+            return m_mapGraphElement2Integer.get(ge).intValue();
         }
     }
 

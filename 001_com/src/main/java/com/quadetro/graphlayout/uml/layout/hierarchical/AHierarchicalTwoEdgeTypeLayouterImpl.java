@@ -731,7 +731,7 @@ class AHierarchicalTwoEdgeTypeLayouterImpl
       workingNode = dummyNode.getOuterNode();
     }     
     
-    return (INode[])list.toArray(new INode[list.size()]);
+    return list.toArray(new INode[list.size()]);
   }
     
   

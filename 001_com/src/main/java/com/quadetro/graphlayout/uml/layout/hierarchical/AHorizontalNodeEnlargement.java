@@ -123,12 +123,12 @@ class AHorizontalNodeEnlargement {
 	}
 
 	private void increaseBottomCount(INode node) {
-		int count = (m_mapNodes2BottomCount.containsKey(node) ? ((Integer) m_mapNodes2BottomCount.get(node)).intValue() : 0);
+		int count = (m_mapNodes2BottomCount.containsKey(node) ? m_mapNodes2BottomCount.get(node).intValue() : 0);
 		m_mapNodes2BottomCount.put(node, new Integer(count + 1));
 	}
 
 	private void increaseTopCount(INode node) {
-		int count = (m_mapNodes2TopCount.containsKey(node) ? ((Integer) m_mapNodes2TopCount.get(node)).intValue() : 0);
+		int count = (m_mapNodes2TopCount.containsKey(node) ? m_mapNodes2TopCount.get(node).intValue() : 0);
 		m_mapNodes2TopCount.put(node, new Integer(count + 1));
 	}
 
@@ -168,11 +168,11 @@ class AHorizontalNodeEnlargement {
 	}
 
 	private int countTopEdges(INode node) {
-		return m_mapNodes2TopCount.containsKey(node) ? ((Integer) m_mapNodes2TopCount.get(node)).intValue() : 0; 
+		return m_mapNodes2TopCount.containsKey(node) ? m_mapNodes2TopCount.get(node).intValue() : 0; 
 	}
 	
 	private int countBottomEdges(INode node) {
-		return m_mapNodes2BottomCount.containsKey(node) ? ((Integer) m_mapNodes2BottomCount.get(node)).intValue() : 0;
+		return m_mapNodes2BottomCount.containsKey(node) ? m_mapNodes2BottomCount.get(node).intValue() : 0;
 	}
 	
 }

@@ -167,8 +167,8 @@ private boolean improveUsingTransposition(ILayer layer)
    INode[] nodes = layer.toArray();
    for (int i = 0; i < nodes.length - 1; i++)
    {
-      INode nodeV = (INode) nodes[i];
-      INode nodeW = (INode) nodes[i + 1];
+      INode nodeV = nodes[i];
+      INode nodeW = nodes[i + 1];
 
       if (areInterchangeable(nodeV, nodeW))
       {
@@ -323,7 +323,7 @@ private class AMedianComparator implements Comparator<INode> {
    	int np = getDirectionDependentInDegree(node);
    	int[] positions = new int[np];
    	for (int k = 0; k < np; k++) {
-   		positions[k] = ((Integer)posPredecessors.get(getPredNode(node,k))).intValue();
+   		positions[k] = posPredecessors.get(getPredNode(node,k)).intValue();
    	}
    	Arrays.sort(positions);
    	return positions[i];

@@ -160,8 +160,8 @@ class AProperLayerer
     private IEdge decompositeEdgeAtSource( IEdge edge, LinkedList<IEdge> listSegmentEdges )
 	{ 
 		// Dummy-Knoten am source-knoten anlegen
-		INode node1 = (INode)m_graph.newNode();
-		INode node2 = (INode)m_graph.newNode();
+		INode node1 = m_graph.newNode();
+		INode node2 = m_graph.newNode();
 		node1.addInnerNode( node2 );
 
 		// Dummys merken
@@ -188,8 +188,8 @@ class AProperLayerer
     private IEdge decompositeEdgeAtTarget( IEdge edge, LinkedList<IEdge> listSegmentEdges )
 	{ 
 		// Dummy-Knoten am target-knoten anlegen
-		INode node1 = (INode)m_graph.newNode();
-		INode node2 = (INode)m_graph.newNode();
+		INode node1 = m_graph.newNode();
+		INode node2 = m_graph.newNode();
 		node1.addInnerNode( node2 );
 
 		m_listDummyNode.add( node1 );
@@ -374,7 +374,7 @@ class AProperLayerer
 		for ( int i = maxCount; i > 0; i-- )
 		{
 			//			neuen Dummy-Knoten anlegen
-			INode newNode = (INode)m_graph.newNode();
+			INode newNode = m_graph.newNode();
 			m_listDummyNode.add( newNode );
 
 			if ( oldNode.hasOuterNode() )
@@ -425,7 +425,7 @@ class AProperLayerer
 	IEdge[] getSegmentsOfLongEdge( IEdge edge )
 	{
 		// Throws a NullPointerException for an edge that is not among getLongEdges().
-		return ( IEdge[] )m_mapLongEdges2SegmentEdges.get( edge ).toArray( new IEdge[0] );
+		return m_mapLongEdges2SegmentEdges.get( edge ).toArray( new IEdge[0] );
 	}
 	
 	private void removeDummyNodesFromGraph()

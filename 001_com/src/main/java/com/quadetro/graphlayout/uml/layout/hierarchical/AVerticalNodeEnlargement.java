@@ -110,7 +110,7 @@ class AVerticalNodeEnlargement
         	
         	for ( Iterator<IEdge> it = collection.iterator(); it.hasNext(); )
         	{
-        		IEdge edge = (IEdge)it.next();
+        		IEdge edge = it.next();
         		
         		if ( !edge.isDirected())
         		{

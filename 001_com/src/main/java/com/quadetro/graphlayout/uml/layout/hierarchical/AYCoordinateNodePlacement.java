@@ -228,7 +228,7 @@ class AYCoordinateNodePlacement
 		if ( m_mapNode2RelYPos.get(node_) == null)
 			throw new IllegalArgumentException("unexpected node: " + node_);
 
-		nYPosition += ((Integer) m_mapNode2RelYPos.get(node_)).intValue();
+		nYPosition += m_mapNode2RelYPos.get(node_).intValue();
 		m_mapNode2AbsoluteYPos.put( node_, new Integer(nYPosition));
 	}
 

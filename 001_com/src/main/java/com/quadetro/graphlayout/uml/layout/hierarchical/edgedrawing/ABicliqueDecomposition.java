@@ -347,7 +347,7 @@ public class ABicliqueDecomposition {
             INode networkNode = mapOrigNode2NetworkNode.get(nextEdge.Source());
             upperLayerNetworkNodesSet.add(networkNode);
         }
-        return (INode[]) upperLayerNetworkNodesSet.toArray(
+        return upperLayerNetworkNodesSet.toArray(
                 new INode[upperLayerNetworkNodesSet.size()]);
     }
     
@@ -362,7 +362,7 @@ public class ABicliqueDecomposition {
             INode networkNode = mapOrigNode2NetworkNode.get(nextEdge.Target());
             lowerLayerNetworkNodesSet.add(networkNode);
         }
-        return (INode[]) lowerLayerNetworkNodesSet.toArray(
+        return lowerLayerNetworkNodesSet.toArray(
                 new INode[lowerLayerNetworkNodesSet.size()]);
     }
 

@@ -120,7 +120,7 @@ class ANetworkMinCut {
                 }
 
                 int nNewPotentialOfOtherNode = Math.min(nResidualCapacity, nNodePotential);
-                if (nNewPotentialOfOtherNode > ((Integer) mapNode2Potential.get(otherNode)).intValue()) {
+                if (nNewPotentialOfOtherNode > (mapNode2Potential.get(otherNode)).intValue()) {
                     potentialPQ.remove(otherNode);
                     mapNode2Potential.put(otherNode, new Integer(nNewPotentialOfOtherNode));
                     potentialPQ.add(otherNode);
@@ -197,7 +197,7 @@ class ANetworkMinCut {
         }
 
         private int getValue(Object node) {
-            return ((Integer) m_mapElement2Value.get(node)).intValue();
+            return m_mapElement2Value.get(node).intValue();
         }
     }
 }

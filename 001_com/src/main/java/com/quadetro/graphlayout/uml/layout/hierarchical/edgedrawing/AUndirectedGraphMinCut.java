@@ -168,9 +168,9 @@ class AUndirectedGraphMinCut {
 		}
 		// The last node added is t. Its edges all lead into A, so their sum is the cut of this
 		// phase. t is then merged into the second-to-last node s.
-		INode t = (INode)A.get(A.size() - 1);
+		INode t = A.get(A.size() - 1);
 		final int nCut = getSumEdgeCap(t);
-		INode s = (INode)A.get(A.size() - 2);
+		INode s = A.get(A.size() - 2);
 		ABilayerNetworkNodeMerger.mergeNodes(m_network, s, t);
 
 		m_arPhaseData[nPhase] = new APhaseData(nCut, t, s);

@@ -161,7 +161,7 @@ public class ACompoundLayerer
         public void removeNode(INode p_node)
         {
             // A node that was never added, or was already removed, is rejected.
-            INode layeringNode = (INode) m_mapNode2LayeringNode.get(p_node);
+            INode layeringNode = m_mapNode2LayeringNode.get(p_node);
             if (layeringNode == null) {
                 throw new IllegalArgumentException("node not contained in layering");
             }

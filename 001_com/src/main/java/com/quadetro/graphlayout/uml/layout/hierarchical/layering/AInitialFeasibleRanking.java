@@ -31,7 +31,7 @@ class AInitialFeasibleRanking
 
         LinkedList<INode> listNodes = initialQueueOfNodesWithAllInEdgesScanned(setOfEdges);
         while (!listNodes.isEmpty()) {
-            INode node = (INode) listNodes.removeFirst();
+            INode node = listNodes.removeFirst();
 
             assignLeastRank(node);
             markOutEdgesScanned(node, setOfEdges, listNodes);

@@ -80,7 +80,7 @@ class AInitialTightTree
             // Edges with both ends in the tree are skipped, because shifting the whole tree leaves
             // their length unchanged.
             if (!p_treeSpanning.containsEdge(edge) && p_treeSpanning.isIncidentWithTree(edge) && !areBothEndsInTree(edge, p_treeSpanning)) {
-                int slackTmp = getEdgeLength((IEdge) edge) - 1;
+                int slackTmp = getEdgeLength(edge) - 1;
                 if (slackTmp < slackMinimum) {
                     slackMinimum = slackTmp;
                     edgeMinimumSlack = edge;

@@ -19,7 +19,7 @@ class AEndDummyNodeToNodeAssignment
 
     boolean isDummyOf(INode dummy, INode target)
     {
-        INode r = (INode) m_mapDummy2Node.get(dummy);
+        INode r = m_mapDummy2Node.get(dummy);
         // Identity comparison; an unregistered dummy matches only a null target.
         return (r == target);
     }

@@ -143,7 +143,7 @@ class ABrandesHorizontalCompaction
 
     private INode getSink(INode node)
     {
-        return (INode) m_mapNode2SinkNode.get(node);
+        return m_mapNode2SinkNode.get(node);
     }
 
     private void setSink(INode node, INode sink)
@@ -192,7 +192,7 @@ class ABrandesHorizontalCompaction
 
     private INode getRootOfItsAlignment(INode node)
     {
-        return (INode) m_verticalAlignment.getRootAlignedNode(node);
+        return m_verticalAlignment.getRootAlignedNode(node);
     }
 
 /* ** *** *** *** *** *** *** *** *** *** *** *** *** *** *** 

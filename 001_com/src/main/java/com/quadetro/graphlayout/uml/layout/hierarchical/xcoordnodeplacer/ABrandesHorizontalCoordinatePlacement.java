@@ -118,7 +118,7 @@ public class ABrandesHorizontalCoordinatePlacement implements IHorizontalCoordin
     {
         // Throws NullPointerException before placeHorizontalCoordinates has run or for a node it
         // did not place.
-        return ((Integer)m_mapNodeToX.get(node)).intValue();
+        return m_mapNodeToX.get(node).intValue();
     }
 
     private ABrandesVerticalAlignment verticalAlignment(ADirectUndirectConflicts didc, AType1Conflicts type1, ABrandesHorizontalDirection dir)
@@ -246,7 +246,7 @@ public class ABrandesHorizontalCoordinatePlacement implements IHorizontalCoordin
 			return val;
 		else
 			// value does not match the grid: return value on the next grid level 
-			return ((int) val / m_nGridSize) * m_nGridSize + m_nGridSize;
+			return (val / m_nGridSize) * m_nGridSize + m_nGridSize;
 	}
 
 	private ABrandesHorizontalCompaction getCandidateWithSmallestWidth(ABrandesHorizontalCompaction[] horizontalCompactions)

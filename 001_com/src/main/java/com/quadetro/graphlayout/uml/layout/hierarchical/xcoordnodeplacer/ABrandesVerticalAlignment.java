@@ -67,7 +67,7 @@ class ABrandesVerticalAlignment
      */
 	public INode getNextAlignedNode(INode node)
 	{
-		return (INode) m_mapNode2NextAlignedNode.get(node);
+		return m_mapNode2NextAlignedNode.get(node);
 	}
 
 	/**
@@ -76,7 +76,7 @@ class ABrandesVerticalAlignment
      */
 	public INode getRootAlignedNode(INode node)
 	{
-		return (INode) m_mapNode2RootNode.get(node);
+		return m_mapNode2RootNode.get(node);
 	}
 
 	private void initAlignment()
