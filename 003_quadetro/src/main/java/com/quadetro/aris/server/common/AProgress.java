@@ -39,7 +39,7 @@ public class AProgress extends AActionResult implements IProgressBI, IWritablePr
 				sMessage = sCause;
 			else
 				sMessage += ": " + sCause; // the cause is appended to the message
-			throw (eProcessingError)(new eProcessingError((int)m_Excp.getErrorCode(), (String)sMessage, "")).initCause(m_Excp);
+			throw (eProcessingError)(new eProcessingError((int)m_Excp.getErrorCode(), sMessage, "")).initCause(m_Excp);
         }
         return m_bFinished;
     }

@@ -27,7 +27,7 @@ public class ASystemProperties {
      */
     private ISystemProperties getPlugin() {
         if (m_plugin == null) {
-            m_plugin = (ISystemProperties) AServerRuntime.theInstance().getPluginManager().getPlugin(ISystemProperties.class);
+            m_plugin = AServerRuntime.theInstance().getPluginManager().getPlugin(ISystemProperties.class);
         }
         return m_plugin;
     }

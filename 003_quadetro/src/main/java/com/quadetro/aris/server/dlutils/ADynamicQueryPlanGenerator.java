@@ -30,7 +30,7 @@ public class ADynamicQueryPlanGenerator {
     public ADynamicQueryPlanGenerator(IOID[] oids, ALockMode lockMode) {
         AExtOID[] extOIDs = new AExtOID[oids.length];
         for (int i = 0; i < oids.length; i++) {
-            IOID oid = (IOID) oids[i];
+            IOID oid = oids[i];
             int id = ATableManager.getInstance().getDiscriminatingParentTableFielID(oid);
             if (id != 0)
                 throw new IllegalArgumentException("invalid oid parameter: " + oid.toString());

@@ -231,8 +231,8 @@ public class AXIServerRuntime
             }
         }
 
-        InputStream configs[] = (InputStream[])streams.toArray(new InputStream[streams.size()]);
-        String names[] = (String[])streamNames.toArray(new String[streamNames.size()]);
+        InputStream configs[] = streams.toArray(new InputStream[streams.size()]);
+        String names[] = streamNames.toArray(new String[streamNames.size()]);
 
             for (int i = 0; i < configs.length; i++)
             {

@@ -74,7 +74,7 @@ public class AArisServiceManager
             }
         }
 
-        return (IArisService[]) serviceList.toArray(new IArisService[serviceList.size()]);
+        return serviceList.toArray(new IArisService[serviceList.size()]);
     }
 
     private AArisService addService(List<AArisService> serviceList,

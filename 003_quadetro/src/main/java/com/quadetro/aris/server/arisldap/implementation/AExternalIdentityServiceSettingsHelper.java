@@ -48,7 +48,7 @@ public class AExternalIdentityServiceSettingsHelper {
   {
     // The records are read from result key 10, the same key findOrCreateRecord fills. Every record
     // must be an ILDAPPropertiesRec.
-    Set<IRecord> fromDB = (Set<IRecord>) AUseCaseManager.theInstance().getExecutor().executeUseCase(
+    Set<IRecord> fromDB = AUseCaseManager.theInstance().getExecutor().executeUseCase(
       IUseCaseIDs.UCID_LDAP_SETTINGS,
       oCurrentDLDBAccess,
       transaction,

@@ -150,14 +150,14 @@ public class AUniqueAttrValHelper
 
   private static IUniqueAttrVal getUniqueAttrValue(Map<String, String> pMap)
   {
-    String value = (String)pMap.get(VALUE_TAG);
+    String value = pMap.get(VALUE_TAG);
 
     if ((null == value) || (0 == value.length())) {
       return null;
     }
 
-    String atn = (String)pMap.get(TYPE_TAG);
-    String eis = (String)pMap.get(EIS_TAG);
+    String atn = pMap.get(TYPE_TAG);
+    String eis = pMap.get(EIS_TAG);
 
     return new AUniqueAttrVal(value, atn, eis);
   }

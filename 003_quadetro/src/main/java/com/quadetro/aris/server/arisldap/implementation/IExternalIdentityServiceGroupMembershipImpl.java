@@ -110,8 +110,8 @@ public abstract class IExternalIdentityServiceGroupMembershipImpl
 
         for (Map.Entry<IUserRec, IAttrTextDefRec> entry : iUserRecMap.entrySet())
         {
-          IUserRec usr = (IUserRec)entry.getKey();
-          IEISystemSearchValues values = new AEISystemSearchValues(((IAttrTextDefRec)entry.getValue()).getTextValue(), usr.getLDAPID());
+          IUserRec usr = entry.getKey();
+          IEISystemSearchValues values = new AEISystemSearchValues(entry.getValue().getTextValue(), usr.getLDAPID());
 
           Set groups = internalGetUserGroups(values);
 

@@ -98,7 +98,7 @@ final class AUser extends AHasAttr implements IUser {
         // service reports for this user, then the delegate's own groups filtered by the context.
         Collection<IUserGroup> groupsForExternalUser = getGroupsForExternalUser();
         groupsForExternalUser.addAll(AContextHelper.createFilteredWrapper(getContext(), getMyDelegate().getUserGroups()));
-        return (IUserGroup[]) groupsForExternalUser.toArray( new IUserGroup[ groupsForExternalUser.size() ] );
+        return groupsForExternalUser.toArray( new IUserGroup[ groupsForExternalUser.size() ] );
     }
 
     /**

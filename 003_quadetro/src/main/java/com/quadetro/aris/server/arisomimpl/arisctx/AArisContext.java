@@ -214,7 +214,7 @@ public final class AArisContext implements IArisContext, IPreSaveNotify {
             initLanguages();
         }
         // Returns a new array, so changing it does not change the cached list.
-        return (ILanguage[]) m_Languages.toArray(new ILanguage[m_Languages.size()]);
+        return m_Languages.toArray(new ILanguage[m_Languages.size()]);
     }
 
     public ILanguage getIndependentLanguage() {

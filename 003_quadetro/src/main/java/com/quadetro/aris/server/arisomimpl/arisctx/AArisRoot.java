@@ -50,7 +50,7 @@ final class AArisRoot
 			(AFontStyleSheet) AContextHelper.createFilteredWrapper(
 				getContext(),
 				getMyDelegate().createFontStyleSheet());
-		initFSS((AFontStyleSheet) fss);
+		initFSS(fss);
 		return (fss);
 	}
 
@@ -81,7 +81,7 @@ final class AArisRoot
 			(AFontStyleSheet) AContextHelper.createFilteredWrapper(
 				getContext(),
 				getMyDelegate().createFontStyleSheet(guid));
-		initFSS((AFontStyleSheet) fss);
+		initFSS(fss);
 		return (fss);
 	}
 

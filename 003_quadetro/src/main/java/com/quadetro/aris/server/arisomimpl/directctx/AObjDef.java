@@ -115,7 +115,7 @@ final class AObjDef
 	@Override
 	public int getTypeNum()
     {
-    	return (int)((IObjDefRec)getData()).getTypeNum();
+    	return ((IObjDefRec)getData()).getTypeNum();
     }
 
 	public ICxnDef createCxnDef( IObjDef target, int typenum )
@@ -159,7 +159,7 @@ final class AObjDef
 
 	public int getSubTypeNum()
     {
-    	return (int)((IObjDefRec)getData()).getSubTypeNum();
+    	return ((IObjDefRec)getData()).getSubTypeNum();
     }
 
 	public IGUID getDefaultSymbolGUID()

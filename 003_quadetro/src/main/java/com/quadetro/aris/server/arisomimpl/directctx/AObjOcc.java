@@ -179,7 +179,7 @@ final class AObjOcc
   public IObjOcc[] getBusinessOccs()
   {
     List<AObjOcc> tmp = m_BusinessOccs.load();
-    return (IObjOcc[])tmp.toArray( new IObjOcc[tmp.size()] );
+    return tmp.toArray( new IObjOcc[tmp.size()] );
   }
 
   public IGUID getSymbolGUID()
@@ -205,13 +205,13 @@ final class AObjOcc
   public ICxnOcc[] getOutgoingCxns()
   {
     List<ACxnOcc> tmp = m_OutgoingCxns.load();
-    return (ICxnOcc[])tmp.toArray( new ICxnOcc[tmp.size()] );
+    return tmp.toArray( new ICxnOcc[tmp.size()] );
   }
 
   public ICxnOcc[] getIncomingCxns()
   {
     List<ACxnOcc> tmp = m_IncomingCxns.load();
-    return (ICxnOcc[])tmp.toArray( new ICxnOcc[tmp.size()] );
+    return tmp.toArray( new ICxnOcc[tmp.size()] );
   }
 
   public void setBrush( ABrush newbrush )
@@ -367,7 +367,7 @@ final class AObjOcc
     ret.addAll( extout );
     ret.addAll( extin );
 
-    return (ICxnOccBase[])ret.toArray( new ICxnOccBase[ret.size()] );
+    return ret.toArray( new ICxnOccBase[ret.size()] );
   }
 
   public ICxnOccBase[] getIncomingCxnBases()
@@ -378,7 +378,7 @@ final class AObjOcc
     Set<ICxnOccBase> ret = new HashSet<ICxnOccBase>( in );
     ret.addAll( extin );
 
-    return (ICxnOccBase[])ret.toArray( new ICxnOccBase[ret.size()] );
+    return ret.toArray( new ICxnOccBase[ret.size()] );
   }
 
   public ICxnOccBase[] getOutgoingCxnBases()
@@ -389,7 +389,7 @@ final class AObjOcc
     Set<ICxnOccBase> ret = new HashSet<ICxnOccBase>( out );
     ret.addAll( extout );
 
-    return (ICxnOccBase[])ret.toArray( new ICxnOccBase[ret.size()] );
+    return ret.toArray( new ICxnOccBase[ret.size()] );
   }
 
   public ICxnOcc[] getCxns()
@@ -401,7 +401,7 @@ final class AObjOcc
     Set<ICxnOcc> ret = new HashSet<ICxnOcc>( out );
     ret.addAll( in );
 
-    return (ICxnOcc[])ret.toArray( new ICxnOcc[ret.size()] );
+    return ret.toArray( new ICxnOcc[ret.size()] );
   }
   
   public void setEmbeddingParent( IObjOcc parent )

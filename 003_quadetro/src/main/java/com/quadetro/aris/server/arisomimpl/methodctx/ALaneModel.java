@@ -299,7 +299,7 @@ class ALaneModel {
 	private int getAutomaticCxn(IObjOcc from, IObjOcc to, ILane componentLane, ILane fromCellLane, ILane toCellLane) {
 		// Results, including failures, are cached per key, so the method lookup runs once per key.
 		AMultiIntKey key = new AMultiIntKey(from.getSymbolNum(), to.getSymbolNum(), componentLane.getTypeNum(), fromCellLane.getTypeNum(), toCellLane.getTypeNum());
-		Integer autoCxn = (Integer) m_autoCxns.get(key);
+		Integer autoCxn = m_autoCxns.get(key);
 		if (autoCxn != null)
 			return autoCxn.intValue();
 		try {

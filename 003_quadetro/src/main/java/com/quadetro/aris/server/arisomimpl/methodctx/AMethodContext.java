@@ -274,7 +274,7 @@ public final class AMethodContext implements IContext {
         AMultiIntKey key = new AMultiIntKey(modelType, symbolType);
         // Results are cached per model and symbol type pair; the method instance is fixed after
         // construction, so a cached answer stays valid.
-        Boolean l = (Boolean)m_allowedSymbols.get(key);
+        Boolean l = m_allowedSymbols.get(key);
         
         if (l == null) {
             l = getMethodInstance().getISymbolMethod().isAllowedSymbol(modelType, symbolType);

@@ -247,7 +247,7 @@ public class AArisElementFinder {
     }      
 
     // Only one OID was requested, so the first value of the map is the result.
-    return (IObjDef) objDefsByOID.iterator().next();    
+    return objDefsByOID.iterator().next();    
   }
 
   /**

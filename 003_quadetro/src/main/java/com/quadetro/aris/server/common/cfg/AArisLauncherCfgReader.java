@@ -157,7 +157,7 @@ public class AArisLauncherCfgReader {
             }
          }
       }
-      return (ServiceConfiguration[]) cfgs.toArray(new ServiceConfiguration[cfgs.size()]);
+      return cfgs.toArray(new ServiceConfiguration[cfgs.size()]);
    }
 
    /**

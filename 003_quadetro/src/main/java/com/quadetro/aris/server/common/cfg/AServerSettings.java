@@ -463,7 +463,7 @@ public class AServerSettings
             outlang = new HashSet<String>(lSupportedLang);
         }
 
-        retval.setLanguageTags((String[])outlang.toArray(new String[outlang.size()]));
+        retval.setLanguageTags(outlang.toArray(new String[outlang.size()]));
 
         retval.setAppSrvName(m_settings.getString("htmlgen.appserver[@name]", ""));
 

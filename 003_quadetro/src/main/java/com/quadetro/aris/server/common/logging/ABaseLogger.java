@@ -184,7 +184,7 @@ public class ABaseLogger implements IBaseLogger {
 	private static class ALogFormatter extends Formatter {
 
 	    private final String m_lineSeparator =
-	            (String) AccessController.doPrivileged(new GetPropertyAction("line.separator"));
+	            AccessController.doPrivileged(new GetPropertyAction("line.separator"));
 	    
 	    @Override
 	    public String format(LogRecord record) {

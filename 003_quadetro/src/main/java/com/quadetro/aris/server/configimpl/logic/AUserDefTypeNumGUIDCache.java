@@ -65,11 +65,11 @@ class AUserDefTypeNumGUIDCache
         for ( Iterator<Map.Entry<IGUID, Integer>> iterator = m_GUID2Tn.entrySet().iterator(); iterator
                 .hasNext(); )
         {
-            Map.Entry<IGUID, Integer> entry = (Map.Entry<IGUID, Integer>) iterator
+            Map.Entry<IGUID, Integer> entry = iterator
                     .next();
             // Comparing against the int unboxes the Integer, so values are compared, not
             // references.
-            if ( (Integer) entry.getValue() == TypeNum )
+            if ( entry.getValue() == TypeNum )
             {
                 m_GUID2Tn.remove( entry.getKey() );
                 // Returning right away keeps the iterator from being used after the map changed,

@@ -289,7 +289,7 @@ public class AAlgorithmUmlDefsNew extends AAlgorithm implements IUseCaseOptions 
             exc.printStackTrace();
             // On a use case failure the caller gets an empty map rather than a partial result. The
             // session is still closed in finally.
-            return (Map) Collections.EMPTY_MAP;
+            return Collections.EMPTY_MAP;
         }
         finally {
             closeSession();

@@ -358,7 +358,7 @@ public final class AAlgorithmUmlDefsXmi
 
 		Iterator<ATypeNumTriple> tripleIterator = set.iterator();
 		while (tripleIterator.hasNext()) {
-			ATypeNumTriple triple = (ATypeNumTriple) tripleIterator.next();
+			ATypeNumTriple triple = tripleIterator.next();
 			// OTN 0 matches any object type, and direction 2 matches either direction. The first
 			// triple matching type, direction and CTN returns true. Example: OTN 0, direction 2
 			// and CTN equal to the connection type match for any target and any dir.
@@ -389,7 +389,7 @@ public final class AAlgorithmUmlDefsXmi
 
 		Iterator<IArisObject> elementIter = m_listCompleteElements.iterator();
 		while (elementIter.hasNext()) {
-			IArisObject element = (IArisObject) elementIter.next();
+			IArisObject element = elementIter.next();
 
 			if (!UmlCustomData.isInScope(element))
 				continue;
@@ -466,7 +466,7 @@ public final class AAlgorithmUmlDefsXmi
 	private AUCParam[] getNestingsParams() {
 		// The array is a separate copy, so the later clear does not change parameters already
 		// built.
-		IOID[] iOIDs = (IOID[]) m_nestingRelevantElements.toArray(new IOID[m_nestingRelevantElements.size()]);
+		IOID[] iOIDs = m_nestingRelevantElements.toArray(new IOID[m_nestingRelevantElements.size()]);
 
 		AUCParam[] uCparams = new AUCParam[]{new AUCParamOIDArray(iOIDs),
 				new AUCParamOIDArray(m_LanguageOIDs)};

@@ -26,7 +26,7 @@ public class AArisAttrInfo implements Serializable {
 		defAttrNum = p_defAttrNum;
 		// The name array is copied, so later changes to the caller's array do not show here; a
 		// null array throws NullPointerException.
-		configuredNames = (AConfiguredName[])p_names.clone();
+		configuredNames = p_names.clone();
 		groupGUID = p_groupGUID;
 		groupDefAttrNum = p_groupDefAttrNum;
 		values = p_values;
@@ -45,7 +45,7 @@ public class AArisAttrInfo implements Serializable {
 		public AAttrValue(IGUID p_guid, int p_orderNum, AConfiguredName[] p_valueNames, int p_typeNum) {
 			guid = p_guid;
 			orderNum = p_orderNum;
-			valueNames = (AConfiguredName[])p_valueNames.clone();
+			valueNames = p_valueNames.clone();
 			typeNum = p_typeNum;
 		}
 
@@ -58,7 +58,7 @@ public class AArisAttrInfo implements Serializable {
 		}
 
 		public AConfiguredName[] getValueNames() {
-			return (AConfiguredName[])valueNames.clone();
+			return valueNames.clone();
 		}
 
 		public int getTypeNum() {
@@ -101,7 +101,7 @@ public class AArisAttrInfo implements Serializable {
 	 * fields.
 	 */
 	public AConfiguredName[] getConfiguredNames() {
-		return (AConfiguredName[])configuredNames.clone();
+		return configuredNames.clone();
 	}
 
 	public IGUID getGroupGUID() {
@@ -113,7 +113,7 @@ public class AArisAttrInfo implements Serializable {
 	}
 
 	public AAttrValue[] getValues() {
-		return (AAttrValue[]) values.clone();
+		return values.clone();
 	}
 
 	public int getMaxValue() {

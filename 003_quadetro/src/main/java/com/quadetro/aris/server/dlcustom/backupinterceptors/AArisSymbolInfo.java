@@ -53,8 +53,8 @@ public class AArisSymbolInfo
       m_nDefSymbolNum = nDefSymbolNum;
       // Both arrays are copied, so later changes by the caller do not affect the stored info; a
       // null array throws NullPointerException here.
-      m_arPictureData = (byte[])arPictureData.clone();
-      m_arConfiguredNames = (AConfiguredName[])arConfiguredNames.clone();
+      m_arPictureData = arPictureData.clone();
+      m_arConfiguredNames = arConfiguredNames.clone();
       m_bAmf = bAmf;
    }
 
@@ -67,11 +67,11 @@ public class AArisSymbolInfo
    }
    
    public byte[] getPictureData() {
-      return (byte[])m_arPictureData.clone();
+      return m_arPictureData.clone();
    }
 
    public AConfiguredName[] getConfiguredNames() {
-      return (AConfiguredName[])m_arConfiguredNames.clone();
+      return m_arConfiguredNames.clone();
    }
 
    public boolean isAmf() {

@@ -23,7 +23,7 @@ final class AFilterVersion implements IFilterVersion {
    */
   public int hashCode() {
     // weighted sum of the three version numbers
-    return (int) (    m_nMethodExtVersion * 59 
+    return (    m_nMethodExtVersion * 59 
                     + m_nFilterVersion * 117
                     + m_nIntersectionFilterVersion * 239);
   }

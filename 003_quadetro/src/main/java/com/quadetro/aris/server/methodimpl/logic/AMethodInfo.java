@@ -15,7 +15,7 @@ public class AMethodInfo implements IMethodInfo {
     m_FilterList = filterlist;
     // Copied so later changes to the caller's array do not show here. A null keys array throws
     // NullPointerException.
-    m_lstKeys    = (String[]) keys.clone();
+    m_lstKeys    = keys.clone();
     m_bFullMethod  = fullMethod;
   }
   

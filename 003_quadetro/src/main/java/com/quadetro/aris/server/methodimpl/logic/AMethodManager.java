@@ -552,7 +552,7 @@ final public class AMethodManager implements IMethodManager
 		{			
 			// Buffered data is reused only while the current versions equal the versions it was
 			// loaded with.
-			AUsedFilterData filterInfo = (AUsedFilterData) m_mapFilter.get(filterList);
+			AUsedFilterData filterInfo = m_mapFilter.get(filterList);
 			IFilterVersion filterVersions = getInternalFilterVersion(filterList, false);
 			if (filterInfo != null)
 			{

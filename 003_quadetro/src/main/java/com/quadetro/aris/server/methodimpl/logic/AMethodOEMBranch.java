@@ -25,7 +25,7 @@ final class AMethodOEMBranch
 
 	AOEMMethodCache getOEMCache(IFilterList filterList)
 	{
-		return (AOEMMethodCache) m_OEMCache.get(filterList);
+		return m_OEMCache.get(filterList);
 	}
 	
 	void setOEMCache(IFilterList filterList, AOEMMethodCache oemCache)
@@ -43,6 +43,6 @@ final class AMethodOEMBranch
 	
 	AMethodFilterBranch getFilterBranch(IFilterList filterList)
 	{
-		return (AMethodFilterBranch) m_mapFilter.get(filterList);
+		return m_mapFilter.get(filterList);
 	}
 }

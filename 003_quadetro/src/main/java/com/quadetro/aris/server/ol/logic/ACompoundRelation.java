@@ -85,7 +85,7 @@ class ACompoundRelation extends ARelation {
             member = (ISimpleRelationMetadata) members[i];
             if (member.getTargetObjectMetadata().getOTID() == dbObject.getObjectType()) {
 
-                ((IDBObjectInternal) m_DBObject).addToCollection(member.getRID(), dbObject);
+                m_DBObject.addToCollection(member.getRID(), dbObject);
                 return;
             }
         }

@@ -1435,7 +1435,7 @@ public class AScriptService implements IArisServerComponent, IScriptServiceBI {
 			// Other handlers are cached under path + "__" + category. The sequence info only
 			// reaches a newly created handler; cached ones keep the one they were built with.
 			synchronized (m_mapCategories) {
-			ICategoryHandler handler = (ICategoryHandler)m_mapCategories.get(path + "__" + category);
+			ICategoryHandler handler = m_mapCategories.get(path + "__" + category);
 			
 			if (handler == null) {
 				handler = new ACategoryHandler(this, componentID, path, category, new AArchiveSequenceInfo(asnInfo.m_ASN, asnInfo.m_ASFlags));

@@ -329,7 +329,7 @@ public class AWinMergeComponent extends AArisComponent implements IMergeBI, IHav
         groupInfoList.value = new VGroupInfo[groupNameMap.size()];
         int i = 0;
         for (Map.Entry<IOID, AGroupInfo> entry : groupNameMap.entrySet()) {
-            IOID aoid = (IOID) entry.getKey();
+            IOID aoid = entry.getKey();
             AGroupInfo groupInfo = entry.getValue();
             groupInfoList.value[(i++)] = new VGroupInfo(AConvertor.toVSOID(groupInfo.getOID()), AConvertor.toVSOID(groupInfo.getParentOID()), groupInfo.getName());
         }

@@ -495,8 +495,8 @@ final class AArisUserAdministrator implements IUserAdministrator {
           partitionUserBases(useroids, objectRepOids, atRepOids);
           IUserObjectNet un =
               loadObjectNet(1, 
-                            4211, new AUCParam[] { new AUCParamOIDArray((IOID[])objectRepOids.toArray(new IOID[objectRepOids.size()]))
-          , new AUCParamOIDArray((IOID[])atRepOids.toArray(new IOID[atRepOids.size()]))
+                            4211, new AUCParam[] { new AUCParamOIDArray(objectRepOids.toArray(new IOID[objectRepOids.size()]))
+          , new AUCParamOIDArray(atRepOids.toArray(new IOID[atRepOids.size()]))
           });
           IArisObject[] users = un.getArisItemKind(10006);
           IArisObject[] usergroups = un.getArisItemKind(10007);
@@ -514,8 +514,8 @@ final class AArisUserAdministrator implements IUserAdministrator {
           IUserObjectNet knownBase = 
                   loadObjectNet(
                           4203, new AUCParam[]{
-                  new AUCParamOIDArray((IOID[]) objectRepOids.toArray(new IOID[objectRepOids.size()])),
-                  new AUCParamOIDArray((IOID[]) atRepOids.toArray(new IOID[atRepOids.size()])),
+                  new AUCParamOIDArray(objectRepOids.toArray(new IOID[objectRepOids.size()])),
+                  new AUCParamOIDArray(atRepOids.toArray(new IOID[atRepOids.size()])),
                   new AUCParamOIDArray(oids),
                   new AUCParamOIDArray(groupIds)
           });
@@ -581,8 +581,8 @@ final class AArisUserAdministrator implements IUserAdministrator {
           IUserObjectNet knownBase = 
                   loadObjectNet(
                           1, p_Recursive ? 4204 : 4210, new AUCParam[]{
-                  new AUCParamOIDArray((IOID[]) objectRepUsers.toArray(new IOID[objectRepUsers.size()])),
-                  new AUCParamOIDArray((IOID[]) atRepUsers.toArray(new IOID[atRepUsers.size()])),
+                  new AUCParamOIDArray(objectRepUsers.toArray(new IOID[objectRepUsers.size()])),
+                  new AUCParamOIDArray(atRepUsers.toArray(new IOID[atRepUsers.size()])),
                   new AUCParamOIDArray(useroids),
                   new AUCParamOIDArray(rightsOids)
           });
@@ -638,8 +638,8 @@ final class AArisUserAdministrator implements IUserAdministrator {
           Set<IOID> atRepBaseIds = new HashSet<IOID>();
           partitionUserBases(userBaseIds, objectRepBaseIds, atRepBaseIds);
           IUserObjectNet user = loadObjectNet(1, 4202, new AUCParam[]{
-            new AUCParamOIDArray((IOID[]) objectRepBaseIds.toArray(new IOID[objectRepBaseIds.size()])),
-            new AUCParamOIDArray((IOID[]) atRepBaseIds.toArray(new IOID[atRepBaseIds.size()]))
+            new AUCParamOIDArray(objectRepBaseIds.toArray(new IOID[objectRepBaseIds.size()])),
+            new AUCParamOIDArray(atRepBaseIds.toArray(new IOID[atRepBaseIds.size()]))
          });
           IArisObject[] users = user.getArisItemKind(10006);
           IArisObject[] strings = user.getArisItemKind(10007);
@@ -763,7 +763,7 @@ final class AArisUserAdministrator implements IUserAdministrator {
         VLDAPInfo vldapInfo = AExternalIdentityHelper.toVLDAPInfo(info);
         vInfoList.add(vldapInfo);
       }
-      vu.m_LDAPUserGroups = (VLDAPInfo[])vInfoList.toArray(new VLDAPInfo[vInfoList.size()]);
+      vu.m_LDAPUserGroups = vInfoList.toArray(new VLDAPInfo[vInfoList.size()]);
     } catch (ExtCommunicationException e) {
 
       throw AServerExceptionFactory.createException(42450, Locale.US, e, false);

@@ -69,7 +69,7 @@ public class AXMLModelImportExport extends AArisComponent implements IXMLModelIm
     AResultProgress progress = new AResultProgress();
     
     // Everything after this uses the ASession of the source db session.
-    ASession aSession = ((ADbSession)ADbSession.getDbSession(dbSessionIdSource)).getSession();
+    ASession aSession = ADbSession.getDbSession(dbSessionIdSource).getSession();
     
     AXMLModelImportAction action = 
       new AXMLModelImportAction (dbSessionIdSource,
@@ -95,7 +95,7 @@ public class AXMLModelImportExport extends AArisComponent implements IXMLModelIm
   {
     AResultProgress progress = new AResultProgress();
     
-    ASession aSession = ((ADbSession)ADbSession.getDbSession(dbSessionIdSource)).getSession();
+    ASession aSession = ADbSession.getDbSession(dbSessionIdSource).getSession();
     
     AXMLModelExportAction action = 
       new AXMLModelExportAction (dbSessionIdSource, 

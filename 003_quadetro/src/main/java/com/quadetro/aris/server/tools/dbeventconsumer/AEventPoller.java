@@ -116,7 +116,7 @@ final class AEventPoller extends Thread
        {
           try 
           {
-              event = (String) m_DBEventChannel.pull();
+              event = m_DBEventChannel.pull();
               
               // Any event starting with STOP ends the thread, whoever pushed it.
               if ( event.startsWith ("STOP") ) 

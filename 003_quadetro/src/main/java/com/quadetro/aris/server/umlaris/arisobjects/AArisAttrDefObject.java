@@ -51,7 +51,7 @@ public abstract class AArisAttrDefObject extends AArisObject implements IArisAtt
 
         try {
             // Only the GUID is supplied; the long part of the new attribute starts at 0.
-            lNewObject = new AArisAttrGuidDef((IAttrGUIDAndLongDef)getIArisObject().createAttrGUIDAndLongDef(pAttrType,
+            lNewObject = new AArisAttrGuidDef(getIArisObject().createAttrGUIDAndLongDef(pAttrType,
                     getLanguage(pLanguage), pInitialValue, 0), getArisEnvironment());
         } catch (AULException e) {
             e.printStackTrace();
@@ -125,7 +125,7 @@ public abstract class AArisAttrDefObject extends AArisObject implements IArisAtt
                 }
             }
 
-            return (IArisAttrDef[])lAttrArray.toArray(new IArisAttrDef[lAttrArray.size()]);
+            return lAttrArray.toArray(new IArisAttrDef[lAttrArray.size()]);
         } catch (AULException e) {
             ADebug.printStackTrace(e);
             return null;

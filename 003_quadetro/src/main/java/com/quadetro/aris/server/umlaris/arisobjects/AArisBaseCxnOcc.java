@@ -410,7 +410,7 @@ public final class AArisBaseCxnOcc extends AArisConnectableOcc implements IArisB
     {
         try
         {
-            IConnectableOcc connectable = (IConnectableOcc)getIArisObject();
+            IConnectableOcc connectable = getIArisObject();
 
             if (connectable instanceof ICxnOcc)
             {

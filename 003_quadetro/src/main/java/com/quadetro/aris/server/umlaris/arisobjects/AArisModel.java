@@ -135,23 +135,23 @@ public final class AArisModel extends AArisAttrDefObject implements  IArisModel
     {
         if(occ instanceof IObjOcc)
         {
-            return new AArisObjOcc((IOcc)occ,getArisEnvironment());
+            return new AArisObjOcc(occ,getArisEnvironment());
         }
         if(occ instanceof ICxnOcc)
         {
-            return new AArisBaseCxnOcc((IOcc)occ,getArisEnvironment());
+            return new AArisBaseCxnOcc(occ,getArisEnvironment());
         }
         if(occ instanceof IRelationOcc)
         {
-            return new AArisBaseCxnOcc((IOcc)occ,getArisEnvironment());
+            return new AArisBaseCxnOcc(occ,getArisEnvironment());
         }
         if(occ instanceof ITextOcc)
         {
-            return new AArisTextOcc((IOcc)occ,getArisEnvironment());
+            return new AArisTextOcc(occ,getArisEnvironment());
         }
         if(occ instanceof IComOcc)
         {
-            return new AArisComOcc((IOcc)occ,getArisEnvironment());
+            return new AArisComOcc(occ,getArisEnvironment());
         }
         
         System.out.println("AArisModel.createOccurrence(IOcc): Invalid Occ-Type found "); 

@@ -39,7 +39,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
         List result = ArisItemFactory.create(getConnectableDef().getExtCxns(), getEnvironment());
         // The typed, exact-size array makes the result carry the element type. An element of
         // another type from the factory throws ArrayStoreException.
-        return (IArisExtCxnDef[]) (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
+        return (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
     }
 
     /**
@@ -48,7 +48,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisExtCxnDef[] getInIArisExtCxnDefs()
     {
         List result = ArisItemFactory.create(getConnectableDef().getIncomingExtCxns(), getEnvironment());
-        return (IArisExtCxnDef[]) (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
+        return (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisExtCxnDef[] getOutIArisExtCxnDefs()
     {
         List result = ArisItemFactory.create(getConnectableDef().getOutgoingExtCxns(), getEnvironment());
-        return (IArisExtCxnDef[]) (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
+        return (IArisExtCxnDef[]) result.toArray(new IArisExtCxnDef[result.size()]);
     }
 
     /**
@@ -66,7 +66,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisBaseCxnDef[] getIArisBaseCxnDefs()
     {
         List result = ArisItemFactory.create(getConnectableDef().getCxnBases(), getEnvironment());
-        return (IArisBaseCxnDef[]) (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
+        return (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisBaseCxnDef[] getInIArisBaseCxnDefs()
     {
         List result = ArisItemFactory.create(getConnectableDef().getIncomingCxnBases(), getEnvironment());
-        return (IArisBaseCxnDef[]) (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
+        return (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
     }
 
     /**
@@ -84,7 +84,7 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisBaseCxnDef[] getOutIArisBaseCxnDefs()
     {
         List result = ArisItemFactory.create(getConnectableDef().getOutgoingCxnBases(), getEnvironment());
-        return (IArisBaseCxnDef[]) (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
+        return (IArisBaseCxnDef[]) result.toArray(new IArisBaseCxnDef[result.size()]);
     }
 
     public final boolean hasWriteAccess()
@@ -206,6 +206,6 @@ public abstract class ArisConnectableDef extends ArisDefinition implements IAris
     public final IArisModelInfo[] getAssignedArisModels()
     {
         List result = ArisItemFactory.create(getConnectableDef().getAssignedModels(), getEnvironment());
-        return (IArisModelInfo[]) (IArisModelInfo[]) result.toArray(new IArisModelInfo[result.size()]);
+        return (IArisModelInfo[]) result.toArray(new IArisModelInfo[result.size()]);
     }
 }

@@ -32,7 +32,7 @@ import java.util.Set;
 public class UMLArisUtil {
     public static IUmlElement loadUmlModelElement(ArisOmEnvironment environment, UmlRuntimeEnvironment session,
             IArisObject iObject) {
-        IArisItem arisItem = (IArisItem) ArisItemFactory.create(iObject, environment);
+        IArisItem arisItem = ArisItemFactory.create(iObject, environment);
         // The created item must be an IArisDefinition, or the cast throws.
         IArisDefinition arisDefinition = (IArisDefinition) arisItem;
 
@@ -49,7 +49,7 @@ public class UMLArisUtil {
         List<com.quadetro.aris.common.uml.metamodel.foundation.core.UmlElementBase> elemBaseList = new ArrayList<com.quadetro.aris.common.uml.metamodel.foundation.core.UmlElementBase>();
         // One element base is created per item, in the same order as the input list.
         for (Iterator<IArisItem> iter = arisItems.iterator(); iter.hasNext();) {
-            IArisItem arisItem = (IArisItem) iter.next();
+            IArisItem arisItem = iter.next();
             ArisElementBase elemBase = ArisElementBase.create(arisItem, environment);
             elemBaseList.add(elemBase);
         }
@@ -84,7 +84,7 @@ public class UMLArisUtil {
     public static IArisObject getArisObjectFromUMLElement(IUmlElement umlElement) {
         ArisElementBase arisElementBase = (ArisElementBase) umlElement.getElementBase();
         ArisItem arisObject = (ArisItem) arisElementBase.getArisItem();
-        return (IArisObject) arisObject.getArisObject();
+        return arisObject.getArisObject();
     }
 
     /**

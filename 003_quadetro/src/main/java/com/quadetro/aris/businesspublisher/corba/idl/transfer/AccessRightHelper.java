@@ -25,7 +25,7 @@ public final class AccessRightHelper
         // Only an Any whose TypeCode is equivalent to this struct's is decoded. Anything else
         // raises BAD_OPERATION.
         if (any.type().equivalent(type())) {
-            return (AccessRight) read(any.create_input_stream());
+            return read(any.create_input_stream());
         } else {
             throw new org.omg.CORBA.BAD_OPERATION();
         }

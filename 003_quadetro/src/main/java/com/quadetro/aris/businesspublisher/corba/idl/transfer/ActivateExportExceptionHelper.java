@@ -19,7 +19,7 @@ public final class ActivateExportExceptionHelper
 
     public static ActivateExportException extract(org.omg.CORBA.Any any) {
         if (any.type().equivalent(type())) {
-            return (ActivateExportException) read(any.create_input_stream());
+            return read(any.create_input_stream());
         } else {
             throw new org.omg.CORBA.BAD_OPERATION();
         }

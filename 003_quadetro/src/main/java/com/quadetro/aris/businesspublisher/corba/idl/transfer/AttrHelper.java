@@ -19,7 +19,7 @@ public final class AttrHelper
 
     public static Attr extract(org.omg.CORBA.Any any) {
         if (any.type().equivalent(type())) {
-            return (Attr) read(any.create_input_stream());
+            return read(any.create_input_stream());
         } else {
             throw new org.omg.CORBA.BAD_OPERATION();
         }

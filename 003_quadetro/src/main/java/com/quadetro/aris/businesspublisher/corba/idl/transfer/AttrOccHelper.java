@@ -19,7 +19,7 @@ public final class AttrOccHelper
 
     public static AttrOcc extract(org.omg.CORBA.Any any) {
         if (any.type().equivalent(type())) {
-            return (AttrOcc) read(any.create_input_stream());
+            return read(any.create_input_stream());
         } else {
             throw new org.omg.CORBA.BAD_OPERATION();
         }

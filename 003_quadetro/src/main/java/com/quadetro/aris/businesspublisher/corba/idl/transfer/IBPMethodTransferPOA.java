@@ -36,7 +36,7 @@ public abstract class IBPMethodTransferPOA extends org.omg.PortableServer.Servan
     org.omg.CORBA.portable.OutputStream _out = null;
     // Binary search over the sorted operation names.
     String opsList[] = { "transferMethod"};
-    org.omg.CORBA.portable.InputStream  in  = (org.omg.CORBA.portable.InputStream) _input;
+    org.omg.CORBA.portable.InputStream  in  = _input;
 
     // With one entry, l=0, r=1 and m=0, so one comparison decides: res>0 sets r=0 and res<0 sets
     // l=1, and either ends the loop.

@@ -9,11 +9,11 @@ public final class ObjDef implements org.omg.CORBA.portable.IDLEntity
   private static final String _ob_id = "IDL:transfer/ObjDef:1.0";
   public long Id = (long)0;
   public String guid = null;
-  public int typeNum = (int)0;
+  public int typeNum = 0;
   public long groupId = (long)0;
   public String refGuid = null;
-  public int subTypeNum = (int)0;
-  public int defSymbolNum = (int)0;
+  public int subTypeNum = 0;
+  public int defSymbolNum = 0;
   public String symbolGuid = null;
 
   public ObjDef ()

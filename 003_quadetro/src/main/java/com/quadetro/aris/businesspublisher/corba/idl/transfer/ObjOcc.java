@@ -10,25 +10,25 @@ public final class ObjOcc implements org.omg.CORBA.portable.IDLEntity
   public long Id = (long)0;
   public long modelId = (long)0;
   public long unionId = (long)0;
-  public int zOrder = (int)0;
+  public int zOrder = 0;
   public long definitionId = (long)0;
-  public int flags = (int)0;
-  public int hints = (int)0;
+  public int flags = 0;
+  public int hints = 0;
   /**
    * Marshalled inline through PositionHelper, not as a reference.
    */
   public Position aPosition = null;
   public Dimension size = null;
   public String symbolGuid = null;
-  public int symbolNum = (int)0;
-  public int pen_width = (int)0;
-  public int pen_style = (int)0;
-  public int pen_color = (int)0;
-  public int brush_type = (int)0;
-  public int brush_color = (int)0;
-  public int brush_color2 = (int)0;
+  public int symbolNum = 0;
+  public int pen_width = 0;
+  public int pen_style = 0;
+  public int pen_color = 0;
+  public int brush_type = 0;
+  public int brush_color = 0;
+  public int brush_color2 = 0;
   public String externalGuid = null;
-  public int seqNum = (int)0;
+  public int seqNum = 0;
 
   public ObjOcc ()
   {

@@ -5,10 +5,10 @@ public final class TextOcc implements org.omg.CORBA.portable.IDLEntity
 {
   public long Id = (long)0;
   public long modelId = (long)0;
-  public int zOrder = (int)0;
+  public int zOrder = 0;
   public long definitionId = (long)0;
   public long unionId = (long)0;
-  public int flags = (int)0;
+  public int flags = 0;
   /**
    * aPosition and size default to null, unlike the numeric fields, which default to 0.
    */

@@ -49,15 +49,15 @@ public class _BPDataTransferFactoryStub extends org.omg.CORBA.portable.ObjectImp
 				try {
 					// true means a reply is expected. The argument order key, then
 					// dataTransferType, must match the server's unmarshalling.
-					org.omg.CORBA.portable.OutputStream out = (org.omg.CORBA.portable.OutputStream)_request ("createDataTransfer", true);
+					org.omg.CORBA.portable.OutputStream out = _request ("createDataTransfer", true);
 					out.write_wstring ( key);
 					com.quadetro.aris.businesspublisher.corba.idl.transfer.DataTransferTypeHelper.write (out, dataTransferType);
-					in = (org.omg.CORBA.portable.InputStream)_invoke (out);
+					in = _invoke (out);
 					com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPDataTransfer $_result = com.quadetro.aris.businesspublisher.corba.idl.transfer.IBPDataTransferHelper.read (in);
 					return $_result;
 				}
 				catch (org.omg.CORBA.portable.ApplicationException $_ex) {
-					in = (org.omg.CORBA.portable.InputStream)$_ex.getInputStream ();
+					in = $_ex.getInputStream ();
 					String _id = $_ex.getId ();
 					// Only CreateExportException is mapped back to its Java type. Any other user
 					// exception becomes UNKNOWN carrying its repository id.

@@ -226,7 +226,7 @@ java.lang.String $method = method;
    * only an exception reply is built.
    */
   private OutputStream ___hasFinished (InputStream _in, ResponseHandler _rh){
-    boolean _result = (boolean)false;
+    boolean _result = false;
     OutputStream _out = null;
     try{
      //call method
@@ -244,7 +244,7 @@ java.lang.String $method = method;
 
   }
   private OutputStream ___isActionSuccessful (InputStream _in, ResponseHandler _rh){
-    boolean _result = (boolean)false;
+    boolean _result = false;
      //call method
     _result = isActionSuccessful();
     OutputStream _out = null;
@@ -256,7 +256,7 @@ java.lang.String $method = method;
 
   }
   private OutputStream ___successful (InputStream _in, ResponseHandler _rh){
-    boolean _result = (boolean)false;
+    boolean _result = false;
      //call method
     _result = successful();
     OutputStream _out = null;

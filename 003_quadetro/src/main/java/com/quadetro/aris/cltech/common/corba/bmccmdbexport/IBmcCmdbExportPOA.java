@@ -120,7 +120,7 @@ abstract public class IBmcCmdbExportPOA extends Servant
   private OutputStream _OB_op_startExport(InputStream _is,
 											  ResponseHandler _rh)
   {
-	InputStream _in = (InputStream)_is;
+	InputStream _in = _is;
     OutputStream _out = null;
     // read args
     long _arg0 = SessionIdHelper.read(_in);

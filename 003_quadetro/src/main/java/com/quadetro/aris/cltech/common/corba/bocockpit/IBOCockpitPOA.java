@@ -221,7 +221,7 @@ public abstract class IBOCockpitPOA extends Servant
 
     private OutputStream _OB_op_getVersionNr(org.omg.CORBA.portable.InputStream _in, ResponseHandler handler)
     {
-        int result = (int)0;
+        int result = 0;
 
         // getVersionNr declares no user exception, so there is no exception-reply path.
         result = getVersionNr();

@@ -29,7 +29,7 @@ public class IBODashboardServant extends AServant implements IBODashboardOperati
         {
             // The core ServerException is a different class from the CORBA one of the same name.
             // This cast relies on the convertor returning the CORBA ServerException.
-            throw (ServerException)ServerExceptionConvertor.convert( e );
+            throw ServerExceptionConvertor.convert( e );
         }
         finally 
         {
@@ -50,7 +50,7 @@ public class IBODashboardServant extends AServant implements IBODashboardOperati
         }
         catch ( com.quadetro.aris.cltech.common.core.ariscommon.ServerException e )
         {
-            throw (ServerException)ServerExceptionConvertor.convert( e );
+            throw ServerExceptionConvertor.convert( e );
         }
         finally 
         {
@@ -67,7 +67,7 @@ public class IBODashboardServant extends AServant implements IBODashboardOperati
         }
         catch ( com.quadetro.aris.cltech.common.core.ariscommon.ServerException e )
         {
-            throw (ServerException)ServerExceptionConvertor.convert( e );
+            throw ServerExceptionConvertor.convert( e );
         }
         finally 
         {

@@ -57,7 +57,7 @@ public abstract class IBOExplorerPOA
      */
     public String[] _all_interfaces(org.omg.PortableServer.POA poa, byte[] objectId)
     {
-        return (String[]) _ob_ids_;
+        return _ob_ids_;
     }
 
     /**

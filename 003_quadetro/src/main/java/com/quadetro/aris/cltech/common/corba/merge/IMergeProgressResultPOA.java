@@ -244,7 +244,7 @@ public abstract class IMergeProgressResultPOA extends org.omg.PortableServer.Ser
     final org.omg.CORBA.portable.InputStream _input = in;
     org.omg.CORBA.portable.OutputStream _output = null;
 
-    int __result = (int)0;
+    int __result = 0;
     __result = this.getErrorCode ();
     _output = rh.createReply();
     // IDL long is 32 bits, the same as Java int.

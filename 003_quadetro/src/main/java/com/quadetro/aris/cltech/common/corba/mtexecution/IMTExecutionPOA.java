@@ -393,7 +393,7 @@ public abstract class IMTExecutionPOA  extends org.omg.PortableServer.Servant
     org.omg.CORBA.portable.OutputStream _out = null;
 
 // call method
-    int _result = (int)0;
+    int _result = 0;
     _result = this.getVersionNr();
 
 // set return value

@@ -156,7 +156,7 @@ public abstract class ISwcVersionManagerPOA extends org.omg.PortableServer.Serva
   private org.omg.CORBA.portable.OutputStream _OB_op_getVersionNr (org.omg.CORBA.portable.InputStream _input, org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream _output;
-    int _OB_result = (int)0;
+    int _OB_result = 0;
     // No user exception is declared here, so nothing is caught and any exception propagates to the
     // ORB.
     _OB_result = getVersionNr();

@@ -24,7 +24,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
     @Override
     public java.lang.String[] _ids() {
         // The shared static array itself is returned, so callers must not modify it.
-        return (java.lang.String[]) _ob_ids_;
+        return _ob_ids_;
     }
 
     // Operations
@@ -52,7 +52,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             try {
                 // Passing true asks for a reply, so the caller blocks until the server answers or
                 // the call fails.
-                _os = (OutputStream) _request("addReleasedTransformation", true);
+                _os = _request("addReleasedTransformation", true);
                 // Arguments must be written in the IDL parameter order: the ID first, then the
                 // file transfer reference.
                 VMTTransformationIDHelper.write(_os, id);
@@ -69,7 +69,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // An ApplicationException carries a user exception raised by the server. Its
                 // repository ID decides which Helper can read the body from the stream.
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // TransformationServiceException is the only declared user exception. Any other ID
                 // is reported as CORBA UNKNOWN, with the ID in the message.
@@ -133,7 +133,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer __result = null;
 
             try {
-                _os = (OutputStream) _request("getReleasedTransformation", true);
+                _os = _request("getReleasedTransformation", true);
                 // The ID is the only argument, written with the same Helper the server reads it
                 // with.
                 VMTTransformationIDHelper.write(_os, id);
@@ -145,7 +145,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // As in addReleasedTransformation, only TransformationServiceException is mapped,
                 // and everything else becomes UNKNOWN.
@@ -200,7 +200,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer __result = null;
 
             try {
-                _os = (OutputStream) _request("getAllReleasedTransformations", true);
+                _os = _request("getAllReleasedTransformations", true);
                 // The category is marshalled as a wide string, so it must match a wstring
                 // parameter on the server side.
                 _os.write_wstring(category);
@@ -211,7 +211,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 if (_id.equals(TransformationServiceExceptionHelper.id())) { throw TransformationServiceExceptionHelper
                         .read(_is); }
@@ -258,7 +258,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             boolean __result;
 
             try {
-                _os = (OutputStream) _request("removeReleasedTransformation", true);
+                _os = _request("removeReleasedTransformation", true);
                 // The ID is written with the same Helper the server uses to read it, so both sides
                 // must agree on its layout.
                 VMTTransformationIDHelper.write(_os, id);
@@ -269,7 +269,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 if (_id.equals(TransformationServiceExceptionHelper.id())) { throw TransformationServiceExceptionHelper
                         .read(_is); }
@@ -320,7 +320,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             boolean __result;
 
             try {
-                _os = (OutputStream) _request("removeReleasedTransformationCategory", true);
+                _os = _request("removeReleasedTransformationCategory", true);
                 // The category is sent as a wide string, the same as in
                 // getAllReleasedTransformations.
                 _os.write_wstring(category);
@@ -331,7 +331,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 if (_id.equals(TransformationServiceExceptionHelper.id())) { throw TransformationServiceExceptionHelper
                         .read(_is); }
@@ -377,7 +377,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer __result = null;
 
             try {
-                _os = (OutputStream) _request("getFileTransfer", true);
+                _os = _request("getFileTransfer", true);
                 VMTTransformationIDHelper.write(_os, id);
                 _is = _invoke(_os);
                 __result = IFileTransferHelper.read(_is);
@@ -386,7 +386,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 if (_id.equals(TransformationServiceExceptionHelper.id())) { throw TransformationServiceExceptionHelper
                         .read(_is); }
@@ -434,7 +434,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             String[] __result = null;
 
             try {
-                _os = (OutputStream) _request("getAllReleasedTransformationCategories", true);
+                _os = _request("getAllReleasedTransformationCategories", true);
                 // No arguments are written; the request carries only the operation name.
                 _is = _invoke(_os);
                 // The category names are read as one VStringArray sequence.
@@ -444,7 +444,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 if (_id.equals(TransformationServiceExceptionHelper.id())) { throw TransformationServiceExceptionHelper
                         .read(_is); }
@@ -484,7 +484,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             OutputStream _os = null;
 
             try {
-                _os = (OutputStream) _request("isAlive", true);
+                _os = _request("isAlive", true);
                 // There is no result to read. A normal return from _invoke is the whole liveness
                 // signal, and a failure surfaces as a CORBA system exception.
                 _is = _invoke(_os);
@@ -493,7 +493,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // isAlive declares no user exceptions, so any ApplicationException is reported as
                 // UNKNOWN.
@@ -538,7 +538,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             try {
                 // A reply is requested, so the boolean result is the server's own answer to the
                 // restart request.
-                _os = (OutputStream) _request("restart", true);
+                _os = _request("restart", true);
                 _is = _invoke(_os);
                 __result = _is.read_boolean();
                 return __result;
@@ -546,7 +546,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // restart declares no user exceptions, so any ApplicationException becomes
                 // UNKNOWN.
@@ -585,14 +585,14 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             try {
                 // Even though shutdown returns nothing, a reply is requested, so this returns only
                 // after the server has acknowledged the request.
-                _os = (OutputStream) _request("shutdown", true);
+                _os = _request("shutdown", true);
                 _is = _invoke(_os);
                 return;
             } catch (org.omg.CORBA.portable.RemarshalException _rm) {
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // shutdown declares no user exceptions, so any ApplicationException becomes
                 // UNKNOWN.
@@ -635,14 +635,14 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             try {
                 // A reply is requested, so this blocks until the server answers or the connection
                 // fails.
-                _os = (OutputStream) _request("killServer", true);
+                _os = _request("killServer", true);
                 _is = _invoke(_os);
                 return;
             } catch (org.omg.CORBA.portable.RemarshalException _rm) {
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // killServer declares no user exceptions, so any ApplicationException becomes
                 // UNKNOWN.
@@ -684,7 +684,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
             com.quadetro.aris.cltech.common.corba.baseservice.ValuePair[] __result;
 
             try {
-                _os = (OutputStream) _request("getState", true);
+                _os = _request("getState", true);
                 _is = _invoke(_os);
                 // The state arrives as a ValuePair sequence read by ValuePairListHelper.
                 __result = ValuePairListHelper.read(_is);
@@ -693,7 +693,7 @@ public class _ITransformationServiceStub extends org.omg.CORBA.portable.ObjectIm
                 // retried below
             } catch (org.omg.CORBA.portable.ApplicationException _ax) {
                 String _id = _ax.getId();
-                _is = (InputStream) _ax.getInputStream();
+                _is = _ax.getInputStream();
 
                 // getState declares no user exceptions, so any ApplicationException becomes
                 // UNKNOWN.

@@ -196,7 +196,7 @@ public abstract class IVersioningComponentPOA extends org.omg.PortableServer.Ser
 
   private org.omg.CORBA.portable.OutputStream _OB_op_getLatestArchivingSequenceNumber (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler forward_)
   {
-    int _ob_result = (int)0;
+    int _ob_result = 0;
     org.omg.CORBA.portable.OutputStream out = null;
     try {
       long dbSessionId_in = DbSessionIdHelper.read(in);
@@ -229,7 +229,7 @@ public abstract class IVersioningComponentPOA extends org.omg.PortableServer.Ser
 
   private org.omg.CORBA.portable.OutputStream _OB_op_getVersionNr (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler forward_)
   {
-    int _ob_result = (int)0;
+    int _ob_result = 0;
     // getVersionNr takes no arguments and declares no ServerException, so there is no try block;
     // the int goes out as a 32-bit IDL long.
     int _ob_result_var = getVersionNr();
@@ -241,7 +241,7 @@ public abstract class IVersioningComponentPOA extends org.omg.PortableServer.Ser
 
   private org.omg.CORBA.portable.OutputStream _OB_op_hasRevisions (org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler forward_)
   {
-    boolean _ob_result = (boolean)false;
+    boolean _ob_result = false;
     org.omg.CORBA.portable.OutputStream out = null;
     try {
       long dbSessionId_in = DbSessionIdHelper.read(in);

@@ -163,7 +163,7 @@ public abstract class IVersioningProgressResultPOA extends org.omg.PortableServe
 	{
         org.omg.CORBA.portable.InputStream _in_stream = null;
 
-		int __result = (int)0;
+		int __result = 0;
 		__result = this.getErrorCode(
             );
 		org.omg.CORBA.portable.OutputStream _out = handler.createReply();
@@ -200,7 +200,7 @@ public abstract class IVersioningProgressResultPOA extends org.omg.PortableServe
 	{
         org.omg.CORBA.portable.InputStream _in_stream = null;
 
-		int __result = (int)0;
+		int __result = 0;
 		__result = this.getNewASN(
             );
 		org.omg.CORBA.portable.OutputStream _out = handler.createReply();

@@ -140,7 +140,7 @@ public abstract class IArisWebComponentPOA
 	{
 		Object _ob_tmpobj;
 		OutputStream _ob_r = null;
-		int result = (int) 0;
+		int result = 0;
 
 
 		result = this.getVersionNr();

@@ -101,7 +101,7 @@ public abstract class IXMIImportCompPOA extends org.omg.PortableServer.Servant
   private org.omg.CORBA.portable.OutputStream _OB_op_getVersionNr(org.omg.CORBA.portable.InputStream in, org.omg.CORBA.portable.ResponseHandler rh)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    int __result = (int)0;
+    int __result = 0;
     __result = this.getVersionNr();
     out = rh.createReply();
     out.write_long(__result);

@@ -144,7 +144,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_GetFileTransfer(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer result = null;
-		result = (com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer) GetFileTransfer();
+		result = GetFileTransfer();
 		// The reply is created only after the operation returns. An exception from GetFileTransfer
 		// therefore leaves no reply stream behind.
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
@@ -155,7 +155,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_GetStatisticValues(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		com.quadetro.aris.cltech.common.corba.xmlimport.VXMLImportResult result = null;
-		result = (com.quadetro.aris.cltech.common.corba.xmlimport.VXMLImportResult) GetStatisticValues();
+		result = GetStatisticValues();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		com.quadetro.aris.cltech.common.corba.xmlimport.VXMLImportResultHelper.write(out, result);
 		return out;
@@ -173,7 +173,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_getDuration(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		long result = 0;
-		result = (long) getDuration();
+		result = getDuration();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		// The duration goes on the wire as a 64-bit longlong.
 		out.write_longlong(result);
@@ -183,7 +183,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_getMessages(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		com.quadetro.aris.cltech.common.corba.progress.Message[] result = null;
-		result = (com.quadetro.aris.cltech.common.corba.progress.Message[]) getMessages();
+		result = getMessages();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		com.quadetro.aris.cltech.common.corba.progress.MessageList_tHelper.write(out, result);
 		return out;
@@ -194,7 +194,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 		byte result = 0;
 		org.omg.CORBA.StringHolder pShortStatusMessage = new org.omg.CORBA.StringHolder();
 		// The holder starts with no value and is filled by getProgress as an out parameter.
-		result = (byte) getProgress(pShortStatusMessage);
+		result = getProgress(pShortStatusMessage);
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		// The return value is marshalled before the out parameter. The client reads them in the
 		// same order.
@@ -206,7 +206,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_getShortMessage(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		java.lang.String result = null;
-		result = (java.lang.String) getShortMessage();
+		result = getShortMessage();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		out.write_wstring(result);
 		return out;
@@ -219,7 +219,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 		try
 		{
 			boolean result = false;
-			result = (boolean) hasFinished();
+			result = hasFinished();
 			out = rh.createReply();
 			out.write_boolean(result);
 		}
@@ -238,7 +238,7 @@ public abstract class IResultProgressPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_isActionSuccessful(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		boolean result = false;
-		result = (boolean) isActionSuccessful();
+		result = isActionSuccessful();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		out.write_boolean(result);
 		return out;

@@ -134,7 +134,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 	private org.omg.CORBA.portable.OutputStream _OB_op_getVersionNr(final org.omg.CORBA.portable.InputStream in, final org.omg.CORBA.portable.ResponseHandler rh)
 	{
 		int result = 0;
-		result = (int) getVersionNr();
+		result = getVersionNr();
 		org.omg.CORBA.portable.OutputStream out = rh.createReply();
 		out.write_long(result);
 		return out;
@@ -150,7 +150,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 			// would mix up the values.
 			long d1 = com.quadetro.aris.cltech.common.corba.ariscommon.SessionIdHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer result = null;
-			result = (com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer) prepareImport(d1);
+			result = prepareImport(d1);
 			// The reply is created only after prepareImport returns, so a ServerException can
 			// still switch to an exception reply.
 			out = rh.createReply();
@@ -181,7 +181,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 			com.quadetro.aris.cltech.common.corba.xmlimport.VImportOptions d3 = com.quadetro.aris.cltech.common.corba.xmlimport.VImportOptionsHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer d4 = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress result = null;
-			result = (com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress) startImport(d1, d2, d3, d4);
+			result = startImport(d1, d2, d3, d4);
 			out = rh.createReply();
 			// The returned IResultProgress is sent as an object reference. The client then queries
 			// progress through that reference.
@@ -209,7 +209,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 			com.quadetro.aris.cltech.common.corba.xmlimport.VImportOptionsESR d3 = com.quadetro.aris.cltech.common.corba.xmlimport.VImportOptionsESRHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer d4 = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress result = null;
-			result = (com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress) startESRImport(d1, d2, d3, d4);
+			result = startESRImport(d1, d2, d3, d4);
 			out = rh.createReply();
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgressHelper.write(out, result);
 		}
@@ -235,7 +235,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 			com.quadetro.aris.cltech.common.corba.xmlimport.VExpressImportOptions d3 = com.quadetro.aris.cltech.common.corba.xmlimport.VExpressImportOptionsHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer d4 = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress result = null;
-			result = (com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress) startExpressImport(d1, d2, d3, d4);
+			result = startExpressImport(d1, d2, d3, d4);
 			out = rh.createReply();
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgressHelper.write(out, result);
 		}
@@ -261,7 +261,7 @@ public abstract class IXMLImportPOA extends org.omg.PortableServer.Servant
 			com.quadetro.aris.cltech.common.corba.xmlimport.VARISAlignImportOptions d2 = com.quadetro.aris.cltech.common.corba.xmlimport.VARISAlignImportOptionsHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransfer d3 = com.quadetro.aris.cltech.common.corba.filetransfer.IFileTransferHelper.read(in);
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress result = null;
-			result = (com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgress) startARISAlignImport(d1, d2, d3);
+			result = startARISAlignImport(d1, d2, d3);
 			out = rh.createReply();
 			com.quadetro.aris.cltech.common.corba.xmlimport.IResultProgressHelper.write(out, result);
 		}

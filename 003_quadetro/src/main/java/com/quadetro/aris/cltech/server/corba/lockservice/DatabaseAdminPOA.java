@@ -165,7 +165,7 @@ public abstract class DatabaseAdminPOA extends org.omg.PortableServer.Servant
 		dbType = DbTypeHelper.read(in);
 		try {
 			// The result is written only after createReply, so the int follows the reply header.
-			int $result = (int) 0;
+			int $result = 0;
 			$result = this.createNewDatabase(name, description, parentFolderId, dbType);
 			out = $rh.createReply();
 			out.write_long($result);
@@ -241,7 +241,7 @@ public abstract class DatabaseAdminPOA extends org.omg.PortableServer.Servant
 		// Nothing is read from in because this operation takes no arguments.
 		org.omg.CORBA.portable.OutputStream out = null;
 		try {
-			int $result = (int) 0;
+			int $result = 0;
 			$result = this.getChangeNumber();
 			out = $rh.createReply();
 			out.write_long($result);

@@ -9,10 +9,10 @@ public final class DatabaseInfo implements org.omg.CORBA.portable.IDLEntity
    * Same repository id as DatabaseInfoHelper.id(), so both must change together.
    */
   private static final String _ob_id = "IDL:lockservice/DatabaseInfo:1.0";
-  public int dbid = (int)0;
+  public int dbid = 0;
   public String dbname = null;
   public String schemaName = null;
-  public int schemaVersion = (int)0;
+  public int schemaVersion = 0;
   public com.quadetro.aris.cltech.server.corba.lockservice.DbType databaseType = null;
   public com.quadetro.aris.cltech.server.corba.lockservice.DatabaseStatus status = null;
   public com.quadetro.aris.cltech.server.corba.lockservice.DatabaseOperationState opstate = null;

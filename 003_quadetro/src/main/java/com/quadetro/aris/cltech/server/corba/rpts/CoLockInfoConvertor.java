@@ -45,8 +45,8 @@ public class CoLockInfoConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[] convert(com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[] val)
 	{
 		// A null array becomes an empty array, not null. A null element stays null at its index.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[0];
-		com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[] res = (com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[0];
+		com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[] res = new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -57,8 +57,8 @@ public class CoLockInfoConvertor
 	{
 		// Only the outer array is made here. Each row goes through the one-dimensional form, so a
 		// null row becomes an empty row, not null.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[][]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[0][];
-		com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[][] res = (com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[][]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[0][];
+		com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[][] res = new com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -67,8 +67,8 @@ public class CoLockInfoConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[] convert(com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[0];
-		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[] res = (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[0];
+		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[] res = new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -77,8 +77,8 @@ public class CoLockInfoConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[][] convert(com.quadetro.aris.cltech.server.core.rpts.CoLockInfo[][] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[0][];
-		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[][] res = (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[0][];
+		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[][] res = new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfo[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		

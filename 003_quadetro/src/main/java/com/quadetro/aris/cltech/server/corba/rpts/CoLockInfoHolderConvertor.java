@@ -35,8 +35,8 @@ public class CoLockInfoHolderConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[] convert(com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[] val)
 	{
 		// A null array becomes an empty array, not null. A null element stays null.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[0];
-		com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[] res = (com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[0];
+		com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[] res = new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -47,8 +47,8 @@ public class CoLockInfoHolderConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][] convert(com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][] val)
 	{
 		// Rows go through the one-dimensional form, so a null row becomes an empty row, not null.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[0][];
-		com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][] res = (com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][]) new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[0][];
+		com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][] res = new com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -58,8 +58,8 @@ public class CoLockInfoHolderConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[] convert(com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[0];
-		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[] res = (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[0];
+		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[] res = new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -69,8 +69,8 @@ public class CoLockInfoHolderConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][] convert(com.quadetro.aris.cltech.server.core.rpts.CoLockInfoHolder[][] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[0][];
-		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][] res = (com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[0][];
+		com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[][] res = new com.quadetro.aris.cltech.server.corba.rpts.CoLockInfoHolder[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		

@@ -40,8 +40,8 @@ public class CoReportScriptAndDefinitionConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[] convert(com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[] val)
 	{
 		// A null array becomes an empty array, not null. A null element stays null.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[0];
-		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[] res = (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[0];
+		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[] res = new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -53,8 +53,8 @@ public class CoReportScriptAndDefinitionConvertor
 	{
 		// Only the outer array is made here. A null row goes through the one-dimensional form and
 		// becomes an empty row.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[][]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[0][];
-		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[][] res = (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[][]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[0][];
+		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[][] res = new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -64,8 +64,8 @@ public class CoReportScriptAndDefinitionConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[] convert(com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[0];
-		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[] res = (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[0];
+		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[] res = new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -75,8 +75,8 @@ public class CoReportScriptAndDefinitionConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[][] convert(com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinition[][] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[0][];
-		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[][] res = (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[0][];
+		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[][] res = new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinition[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		

@@ -36,8 +36,8 @@ public class CoReportScriptAndDefinitionHolderConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[] convert(com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[] val)
 	{
 		// A null array becomes an empty array, not null. A null element stays null at its index.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[0];
-		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[] res = (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[0];
+		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[] res = new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -48,8 +48,8 @@ public class CoReportScriptAndDefinitionHolderConvertor
 	public static com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][] convert(com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][] val)
 	{
 		// Rows go through the one-dimensional form, so a null row becomes an empty row, not null.
-		if(val == null) return (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[0][];
-		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][] res = (com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][]) new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[0][];
+		com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][] res = new com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -59,8 +59,8 @@ public class CoReportScriptAndDefinitionHolderConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[] convert(com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[0];
-		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[] res = (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[val.length];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[0];
+		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[] res = new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[val.length];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		
@@ -70,8 +70,8 @@ public class CoReportScriptAndDefinitionHolderConvertor
 	
 	public static com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][] convert(com.quadetro.aris.cltech.server.core.rpts.CoReportScriptAndDefinitionHolder[][] val)
 	{
-		if(val == null) return (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[0][];
-		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][] res = (com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][]) new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[val.length][];
+		if(val == null) return new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[0][];
+		com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[][] res = new com.quadetro.aris.cltech.server.corba.rpts.CoReportScriptAndDefinitionHolder[val.length][];
 		for(int i=0;i<val.length;i++)
 			res[i] = convert(val[i]);
 		

@@ -54,7 +54,7 @@ public final class BaseInfoList_tHelper {
 		int _l_result13 = checkedLength(_in, _in.read_ulong());
 		_result = new VBaseInfo[_l_result13];
 		for (int _i14 = 0; _i14 < _l_result13; _i14++)
-			_result[_i14] = (VBaseInfo) VBaseInfoHelper.read(_in);
+			_result[_i14] = VBaseInfoHelper.read(_in);
 
 		return _result;
 	}

@@ -53,7 +53,7 @@ public final class ChartDefList_tHelper {
 		int _l_result13 = checkedLength(_in, _in.read_ulong());
 		_result = new VChartDef[_l_result13];
 		for (int _i14 = 0; _i14 < _l_result13; _i14++)
-			_result[_i14] = (VChartDef) VChartDefHelper.read(_in);
+			_result[_i14] = VChartDefHelper.read(_in);
 
 		return _result;
 	}

@@ -54,7 +54,7 @@ public final class ConfIconAttrList_tHelper {
 		int _l_result13 = checkedLength(_in, _in.read_ulong());
 		_result = new VSysConfIconAttrStruct[_l_result13];
 		for (int _i14 = 0; _i14 < _l_result13; _i14++)
-			_result[_i14] = (VSysConfIconAttrStruct)VSysConfIconAttrStructHelper.read(_in);
+			_result[_i14] = VSysConfIconAttrStructHelper.read(_in);
 
 		return _result;
 	}

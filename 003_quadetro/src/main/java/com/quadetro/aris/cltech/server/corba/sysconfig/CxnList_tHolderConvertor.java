@@ -14,7 +14,7 @@ public class CxnList_tHolderConvertor {
 	public static com.quadetro.aris.cltech.server.core.sysconfig.CxnList_tHolder convert(CxnList_tHolder op) {
 		if(op==null)return null;
 		com.quadetro.aris.cltech.server.core.sysconfig.CxnList_tHolder np = new com.quadetro.aris.cltech.server.core.sysconfig.CxnList_tHolder();
-		np.value = (com.quadetro.aris.cltech.server.core.sysconfig.VCxn[])VCxnConvertor.convert(op.value);
+		np.value = VCxnConvertor.convert(op.value);
 		return np;
 	}
 
@@ -25,7 +25,7 @@ public class CxnList_tHolderConvertor {
 	public static CxnList_tHolder convert(com.quadetro.aris.cltech.server.core.sysconfig.CxnList_tHolder op) {
 		if(op==null)return null;
 		CxnList_tHolder np = new CxnList_tHolder();
-		np.value = (VCxn[])VCxnConvertor.convert(op.value);
+		np.value = VCxnConvertor.convert(op.value);
 		return np;
 	}
 	/**

@@ -13,7 +13,7 @@ public class FilterList_tHolderConvertor {
 	public static com.quadetro.aris.cltech.server.core.sysconfig.FilterList_tHolder convert(FilterList_tHolder op) {
 		if(op==null)return null;
 		com.quadetro.aris.cltech.server.core.sysconfig.FilterList_tHolder np = new com.quadetro.aris.cltech.server.core.sysconfig.FilterList_tHolder();
-		np.value = (com.quadetro.aris.cltech.server.core.sysconfig.VFilter[])VFilterConvertor.convert(op.value);
+		np.value = VFilterConvertor.convert(op.value);
 		return np;
 	}
 
@@ -24,7 +24,7 @@ public class FilterList_tHolderConvertor {
 	public static FilterList_tHolder convert(com.quadetro.aris.cltech.server.core.sysconfig.FilterList_tHolder op) {
 		if(op==null)return null;
 		FilterList_tHolder np = new FilterList_tHolder();
-		np.value = (VFilter[])VFilterConvertor.convert(op.value);
+		np.value = VFilterConvertor.convert(op.value);
 		return np;
 	}
 	/**

@@ -16,7 +16,7 @@ public class FontExistsInTemplateExceptionHolderConvertor {
 		if(op==null)return null;
 		com.quadetro.aris.cltech.server.core.sysconfig.FontExistsInTemplateExceptionHolder np = 
 			new com.quadetro.aris.cltech.server.core.sysconfig.FontExistsInTemplateExceptionHolder();
-		np.value = (com.quadetro.aris.cltech.server.core.sysconfig.FontExistsInTemplateException)FontExistsInTemplateExceptionConvertor.convert(op.value);
+		np.value = FontExistsInTemplateExceptionConvertor.convert(op.value);
 		return np;
 	}
 	/**
@@ -28,7 +28,7 @@ public class FontExistsInTemplateExceptionHolderConvertor {
 		if(op==null)return null;
 		FontExistsInTemplateExceptionHolder np = 
 			new FontExistsInTemplateExceptionHolder();
-		np.value = (FontExistsInTemplateException)FontExistsInTemplateExceptionConvertor.convert(op.value);
+		np.value = FontExistsInTemplateExceptionConvertor.convert(op.value);
 		return np;
 	}
 	

@@ -13,7 +13,7 @@ public class FontList_tHolderConvertor {
 	public static com.quadetro.aris.cltech.server.core.sysconfig.FontList_tHolder convert(FontList_tHolder op) {
 		if(op==null)return null;
 		com.quadetro.aris.cltech.server.core.sysconfig.FontList_tHolder np = new com.quadetro.aris.cltech.server.core.sysconfig.FontList_tHolder();
-		np.value = (com.quadetro.aris.cltech.server.core.sysconfig.VFont[])VFontConvertor.convert(op.value);
+		np.value = VFontConvertor.convert(op.value);
 		return np;
 	}
 
@@ -24,7 +24,7 @@ public class FontList_tHolderConvertor {
 	public static FontList_tHolder convert(com.quadetro.aris.cltech.server.core.sysconfig.FontList_tHolder op) {
 		if(op==null)return null;
 		FontList_tHolder np = new FontList_tHolder();
-		np.value = (VFont[])VFontConvertor.convert(op.value);
+		np.value = VFontConvertor.convert(op.value);
 		return np;
 	}
 	/**

@@ -60,7 +60,7 @@ public final class IntPairList_tHelper
     {
 		// The count is unsigned on the wire. A count above Integer.MAX_VALUE arrives negative and
 		// is rejected with MARSHAL.
-		int len = (int) in.read_ulong();
+		int len = in.read_ulong();
 		if (len < 0)
 			throw new MARSHAL();
         IntPair[] that = new IntPair[0];

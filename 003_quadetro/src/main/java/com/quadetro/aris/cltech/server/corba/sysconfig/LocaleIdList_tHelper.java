@@ -61,7 +61,7 @@ public final class LocaleIdList_tHelper
     {
 		// A count above Integer.MAX_VALUE arrives negative after the unsigned read and is rejected
 		// with MARSHAL.
-		int len = (int) in.read_ulong();
+		int len = in.read_ulong();
 		if (len < 0)
 			throw new MARSHAL();
         int[] that = new int[0];

@@ -61,7 +61,7 @@ public final class LocaleId_tHelper
     public static int read(InputStream in)
     {
         int that = 0;
-		that = (int) in.read_long();
+		that = in.read_long();
         return that;
     }
 

@@ -7,8 +7,8 @@ package com.quadetro.aris.cltech.server.corba.sysconfig;
 public final class VAttrPort implements org.omg.CORBA.portable.IDLEntity
 {
   private static final String _ob_id = "IDL:sysconfig/VAttrPort:1.0";
-  public int m_lOrderNum = (int)0;
-  public int m_shAttrType = (int)0;
+  public int m_lOrderNum = 0;
+  public int m_shAttrType = 0;
   public short m_shPort = (short)0;
 
   public VAttrPort ()

@@ -6,7 +6,7 @@ package com.quadetro.aris.cltech.server.corba.sysconfig;
 public final class VAttrStyle implements org.omg.CORBA.portable.IDLEntity
 {
   private static final String _ob_id = "IDL:sysconfig/VAttrStyle:1.0";
-  public int m_shAttrType = (int)0;
+  public int m_shAttrType = 0;
   /**
    * Null by default; the constructor stores the given array itself, so the caller's array and this
    * field are the same object.
@@ -14,11 +14,11 @@ public final class VAttrStyle implements org.omg.CORBA.portable.IDLEntity
   public byte m_FontStyleSheetGuid[] = null;
   public boolean m_bAsIcon = false;
   public boolean m_bWithName = false;
-  public int m_lAlign = (int)0;
-  public int m_lXOffset = (int)0;
-  public int m_lYOffset = (int)0;
-  public int m_lWidth = (int)0;
-  public int m_lHeight = (int)0;
+  public int m_lAlign = 0;
+  public int m_lXOffset = 0;
+  public int m_lYOffset = 0;
+  public int m_lWidth = 0;
+  public int m_lHeight = 0;
   public boolean m_bPreferFontStyleSheet = false;
 
   public VAttrStyle ()

@@ -9,7 +9,7 @@ public final class VBaseInfo implements org.omg.CORBA.portable.IDLEntity
   private static final String _ob_id = "IDL:sysconfig/VBaseInfo:1.0";
   public String m_sName = null;
   public String m_sDesc = null;
-  public int m_nLocaleId = (int)0;
+  public int m_nLocaleId = 0;
 
   public VBaseInfo ()
   {

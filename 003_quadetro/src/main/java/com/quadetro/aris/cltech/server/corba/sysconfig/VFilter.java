@@ -10,7 +10,7 @@ public final class VFilter implements org.omg.CORBA.portable.IDLEntity
   public byte[] m_Guid = null;
   public VBaseInfo[] m_lstInfo = null;
   public boolean m_bIsFullMethod = false;
-  public int m_shGroupId = (int)0;
+  public int m_shGroupId = 0;
   public int[] m_lstModelTypes = null;
   public int[] m_lstObjTypes = null;
   public int[] m_lstCxnDefs = null;

@@ -83,7 +83,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                     // The id is the repository id of the user exception the server raised. Typed
                     // mapping, where a method has any, compares it against each helper's id().
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     // A user exception not declared by this operation surfaces as the unchecked
                     // CORBA UNKNOWN. Its message is the fixed prefix followed by the repository
                     // id. The exception body left in the stream is not read.
@@ -97,7 +97,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                     // user exception is thrown, its body has already been read from _in, because
                     // the throw expression is evaluated before the finally runs. On a retry no
                     // reply arrived in this pass, and _in is still null.
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -150,11 +150,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -195,7 +195,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     // A matching id means the rest of the stream is this exception's body. The
                     // helper reads it and the typed exception is rethrown as declared. Any other
                     // id falls through to UNKNOWN.
@@ -205,7 +205,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -242,11 +242,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -283,11 +283,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -324,14 +324,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(NoValidSysConfigAchiveExceptionHelper.id())) {
                         throw NoValidSysConfigAchiveExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -372,14 +372,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(NoValidSysConfigAchiveExceptionHelper.id())) {
                         throw NoValidSysConfigAchiveExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -418,11 +418,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -460,11 +460,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -502,11 +502,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -548,14 +548,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -594,14 +594,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(SystemfilterNotEditableExceptionHelper.id())) {
                         throw SystemfilterNotEditableExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -639,7 +639,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     // The ids are checked in turn. They are distinct repository ids, so the order
                     // of the two checks does not change which exception is thrown.
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
@@ -651,7 +651,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -686,7 +686,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(FullMethodNotDeletableExceptionHelper.id())) {
                         throw FullMethodNotDeletableExceptionHelper.read(_in);
                     }
@@ -696,7 +696,7 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -733,11 +733,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -775,11 +775,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -818,11 +818,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -862,14 +862,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(SystemfilterNotEditableExceptionHelper.id())) {
                         throw SystemfilterNotEditableExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -909,11 +909,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -951,11 +951,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -991,11 +991,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1032,11 +1032,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1072,11 +1072,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1112,11 +1112,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1153,14 +1153,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserSymbolExistsInTemplateOrFilterExceptionHelper.id())) {
                         throw UserSymbolExistsInTemplateOrFilterExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1197,11 +1197,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1240,14 +1240,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefSymbolDoesNotExistExceptionHelper.id())) {
                         throw UserDefSymbolDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1284,14 +1284,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefSymbolDoesNotExistExceptionHelper.id())) {
                         throw UserDefSymbolDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1326,14 +1326,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(CouldNotAddUserDefSymbolExceptionHelper.id())) {
                         throw CouldNotAddUserDefSymbolExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1374,11 +1374,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1420,14 +1420,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefIconAttrAssignmentDoesNotExistExceptionHelper.id())) {
                         throw UserDefIconAttrAssignmentDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1463,11 +1463,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1505,14 +1505,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefModelDoesNotExistExceptionHelper.id())) {
                         throw UserDefModelDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1551,14 +1551,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefModelDoesNotExistExceptionHelper.id())) {
                         throw UserDefModelDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1595,14 +1595,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserModelExistsInFilterExceptionHelper.id())) {
                         throw UserModelExistsInFilterExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1638,11 +1638,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1679,11 +1679,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1718,14 +1718,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(CouldNotAddUserDefModelExceptionHelper.id())) {
                         throw CouldNotAddUserDefModelExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1762,11 +1762,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1800,11 +1800,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1840,11 +1840,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1881,11 +1881,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1922,11 +1922,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -1962,11 +1962,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2002,11 +2002,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2041,11 +2041,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2081,11 +2081,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2120,11 +2120,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2163,14 +2163,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefAttributeDoesNotExistExceptionHelper.id())) {
                         throw UserDefAttributeDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2207,11 +2207,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2248,14 +2248,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserAttributeExistsInFilterExceptionHelper.id())) {
                         throw UserAttributeExistsInFilterExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2290,11 +2290,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2333,14 +2333,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefSymbolDoesNotExistExceptionHelper.id())) {
                         throw UserDefSymbolDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2379,14 +2379,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefModelDoesNotExistExceptionHelper.id())) {
                         throw UserDefModelDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2425,14 +2425,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(UserDefAttributeDoesNotExistExceptionHelper.id())) {
                         throw UserDefAttributeDoesNotExistExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2467,11 +2467,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2506,11 +2506,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2545,11 +2545,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2584,11 +2584,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2625,11 +2625,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2668,14 +2668,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2713,11 +2713,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2752,11 +2752,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2793,11 +2793,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2834,11 +2834,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2877,14 +2877,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2922,11 +2922,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -2961,11 +2961,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3002,11 +3002,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3045,14 +3045,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3090,11 +3090,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3130,14 +3130,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(FontExistsInTemplateExceptionHelper.id())) {
                         throw FontExistsInTemplateExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3174,11 +3174,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3216,14 +3216,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3263,14 +3263,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(XMLImportErrorExceptionHelper.id())) {
                         throw XMLImportErrorExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3309,14 +3309,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3352,11 +3352,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3395,11 +3395,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3438,14 +3438,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3483,11 +3483,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3522,11 +3522,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3564,14 +3564,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3608,11 +3608,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3649,14 +3649,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3701,14 +3701,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3749,14 +3749,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3797,14 +3797,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3844,14 +3844,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3891,14 +3891,14 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     if (_id.equals(StorageNotFoundExceptionHelper.id())) {
                         throw StorageNotFoundExceptionHelper.read(_in);
                     }
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3938,11 +3938,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -3978,11 +3978,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -4016,11 +4016,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -4054,11 +4054,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {
@@ -4095,11 +4095,11 @@ public class _ISysConfigServiceStub extends ObjectImpl implements ISysConfigServ
                 } catch (RemarshalException ex) {}
                 catch (ApplicationException _ex) {
                     final String _id = _ex.getId();
-                    _in = (InputStream)_ex.getInputStream();
+                    _in = _ex.getInputStream();
                     throw new UNKNOWN(new StringBuilder().append("Unexpected User Exception: ").append(_id).toString());
                 }
                 finally {
-                    this._releaseReply((InputStream)_in);
+                    this._releaseReply(_in);
                 }
             }
             else {

@@ -6,5 +6,5 @@ public interface VERSIONNR
      * Interface fields are implicitly public static final. This constant is therefore inlined into
      * classes compiled against it.
      */
-    int value = (int)1;
+    int value = 1;
 }

@@ -26,7 +26,7 @@ class AFilterDirectorySearch implements IDirectorySearch {
     public void search(String sBase, SearchControls searchCntrols, DirContext ctx) throws NamingException {
         NamingEnumeration<SearchResult> results = ctx.search(sBase, m_Filter, searchCntrols);
         while (results.hasMore()) {
-            SearchResult object = (SearchResult) results.next() ;
+            SearchResult object = results.next() ;
             String fullName = object.getNameInNamespace();
             m_result.add(fullName);
         }

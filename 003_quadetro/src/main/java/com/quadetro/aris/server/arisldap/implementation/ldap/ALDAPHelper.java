@@ -88,7 +88,7 @@ class ALDAPHelper
         String displayName = null;
         // A mapped text value for cn wins over the raw cn value; a name that is still missing
         // becomes an empty string.
-        IAttributeInfo displayNameAttrInfo = (IAttributeInfo)getLDAPAttrIDsToAttributes(settings.getLdapAttrMapping(), attributes).get("cn");
+        IAttributeInfo displayNameAttrInfo = getLDAPAttrIDsToAttributes(settings.getLdapAttrMapping(), attributes).get("cn");
         if(null != displayNameAttrInfo && displayNameAttrInfo instanceof ITextAttrInfo)
             displayName = ((ITextAttrInfo)displayNameAttrInfo).getTextValue();
         else

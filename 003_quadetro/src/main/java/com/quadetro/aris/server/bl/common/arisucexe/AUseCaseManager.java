@@ -47,7 +47,7 @@ public final class AUseCaseManager
       // Hauptsächlich ist dies von Belang, wenn einzelne Use-Cases (zum test vor allem)
       // nachinstanziiert werden. Ist dies nicht der Fall und eine in einem Package derived Klasse
       // hätte man zusätzlich noch ein Problem bei der Registrierung.
-      AUseCase ucClone = (AUseCase)((AUseCase)m_oUseCases.get(iPlanId)).clone();
+      AUseCase ucClone = (AUseCase)(m_oUseCases.get(iPlanId)).clone();
       ucClone.init(iPlanId, dbAccess, ta, ucParams, asInfo);
       return ucClone;
     }

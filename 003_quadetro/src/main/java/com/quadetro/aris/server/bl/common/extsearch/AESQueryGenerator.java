@@ -145,7 +145,7 @@ public final class AESQueryGenerator {
 		}
 
 		return new AExtGeneratedQuery(querParamNameDefs,
-				(AUCParam[]) m_Params.toArray(new AUCParam[m_Params.size()]),
+				m_Params.toArray(new AUCParam[m_Params.size()]),
 				(appendTblSelect(AHelper.toTableID(searchKind), typeNumCond,
 						attrCond, groupCond, symbolTypeNumCond)).toString());
 	}

@@ -56,7 +56,7 @@ public class AMetafileCreater
      * Shared graphics used only to compute the scale correction for bitmap output. It is created
      * once when the class loads, and its own 10x10 image is never drawn into.
      */
-    private static final AGraphics2D g_graphics2DForCaclulationOfScaleCorrectionFactor = createGraphics2D(new BufferedImage(10, 10, (int) 13).createGraphics());
+    private static final AGraphics2D g_graphics2DForCaclulationOfScaleCorrectionFactor = createGraphics2D(new BufferedImage(10, 10, 13).createGraphics());
     
     private AMetafileCreater()
     {
@@ -94,30 +94,30 @@ public class AMetafileCreater
             }
             // Used only to measure the model and header size. Each tile gets its own metafile
             // below.
-            AEnhGraphics area = new AEnhGraphics(AFlagHelper.getFlag(((AGraphicOptions) (agraphicoptions)).m_Flags, (int) 8));
+            AEnhGraphics area = new AEnhGraphics(AFlagHelper.getFlag((agraphicoptions).m_Flags, 8));
             ArrayList arraylist = new ArrayList();
-            Dimension sizeWithHeader = !((AAbstractModelGraphics) (graphics)).isMatrix() ? AModelDrawer.getSizeWithHeader(((AStandardModelGraphics)graphics).getModel(), ((AEnhGraphics) (area)), zoomFactor) : new Dimension(((AAbstractModelGraphics)graphics).getFullBoundingBox().width, ((AAbstractModelGraphics)graphics).getFullBoundingBox().height);
-            Dimension headerSize = !((AAbstractModelGraphics) (graphics)).isMatrix() ? AModelDrawer.getHeaderSize(((AStandardModelGraphics)graphics).getModel(), ((AEnhGraphics) (area)), zoomFactor) : new Dimension();
+            Dimension sizeWithHeader = !(graphics).isMatrix() ? AModelDrawer.getSizeWithHeader(((AStandardModelGraphics)graphics).getModel(), (area), zoomFactor) : new Dimension(graphics.getFullBoundingBox().width, graphics.getFullBoundingBox().height);
+            Dimension headerSize = !(graphics).isMatrix() ? AModelDrawer.getHeaderSize(((AStandardModelGraphics)graphics).getModel(), (area), zoomFactor) : new Dimension();
             // Forces the size to exceed the header by at least one unit. That makes contentWidth
             // and contentHeight at least 1, so the tiling loops produce at least one tile.
-            sizeWithHeader.width = Math.max(((Dimension) (sizeWithHeader)).width, headerSize.width + 1);
-            sizeWithHeader.height = Math.max(((Dimension) (sizeWithHeader)).height, headerSize.height + 1);
+            sizeWithHeader.width = Math.max((sizeWithHeader).width, headerSize.width + 1);
+            sizeWithHeader.height = Math.max((sizeWithHeader).height, headerSize.height + 1);
             // A max width of 0 means no limit, so one tile spans the full width. Otherwise the
             // page limit is converted to model units at the zoom. For example, maxWidth 1000 at
             // zoom 50 gives a 2000 unit clip.
-            int clipWidth = ((AGraphicOptions) (agraphicoptions)).m_maxWidth != 0 ? 100 * ((AGraphicOptions) (agraphicoptions)).m_maxWidth / zoomFactor : ((Dimension) (sizeWithHeader)).width;
-            int clipHeight = ((AGraphicOptions) (agraphicoptions)).m_maxHeight != 0 ? 100 * ((AGraphicOptions) (agraphicoptions)).m_maxHeight / zoomFactor : ((Dimension) (sizeWithHeader)).height;
-            int fullWidth = ((Dimension) (sizeWithHeader)).width;
-            int fullHeight = ((Dimension) (sizeWithHeader)).height;
+            int clipWidth = (agraphicoptions).m_maxWidth != 0 ? 100 * (agraphicoptions).m_maxWidth / zoomFactor : (sizeWithHeader).width;
+            int clipHeight = (agraphicoptions).m_maxHeight != 0 ? 100 * (agraphicoptions).m_maxHeight / zoomFactor : (sizeWithHeader).height;
+            int fullWidth = (sizeWithHeader).width;
+            int fullHeight = (sizeWithHeader).height;
             Dimension overlap = getOverlap(clipWidth, clipHeight, agraphicoptions, sizeWithHeader);
-            int contentHeight = ((Dimension) (sizeWithHeader)).height - headerSize.height;
+            int contentHeight = (sizeWithHeader).height - headerSize.height;
             // Vertical advance between tiles: the clip minus the overlap and the header height.
             // When the clip cannot hold both, an empty array is returned, not null. Null is
             // returned only when an exception is caught.
             int stepY = clipHeight - overlap.height - headerSize.height;
             if (stepY <= 0)
                 return new byte[0][0];
-            int contentWidth = ((Dimension) (sizeWithHeader)).width - headerSize.width;
+            int contentWidth = (sizeWithHeader).width - headerSize.width;
             int stepX = clipWidth - overlap.width - headerSize.width;
             if (stepX <= 0)
                 return new byte[0][0];
@@ -178,7 +178,7 @@ public class AMetafileCreater
                         double scaleY = affinetransform.getScaleY();
                         // Bitmap size is the tile bounds times the scale correction, rounded up,
                         // so the partial pixel at the edge is kept.
-                        BufferedImage image = createBufferedImage((int)Math.ceil((double)(boundsToPaint.width * scaleX)), (int)Math.ceil((double)(boundsToPaint.height * scaleY)), ((AGraphicOptions) (agraphicoptions)).m_Flags);
+                        BufferedImage image = createBufferedImage((int)Math.ceil((boundsToPaint.width * scaleX)), (int)Math.ceil((boundsToPaint.height * scaleY)), (agraphicoptions).m_Flags);
                         AGraphics2D graphics2d = createGraphics2D(image.createGraphics());
                         graphics2d.setColor(Color.WHITE);
                         graphics2d.fillRect(0, 0, image.getWidth(), image.getHeight());
@@ -218,10 +218,10 @@ public class AMetafileCreater
 
     private static BufferedImage createBufferedImage(int width, int height, int formatFlags) {
         BufferedImage image;
-        boolean flag = AFlagHelper.getFlag(formatFlags,(int) 8);
-        int[] imageTypes = {(int) 1, (int) 5, (int) 13};
+        boolean flag = AFlagHelper.getFlag(formatFlags,8);
+        int[] imageTypes = {1, 5, 13};
         if (flag)
-            imageTypes = new int[]{(int) 10};
+            imageTypes = new int[]{10};
         // Image types are tried in order. A NegativeArraySizeException skips to the next type. An
         // OutOfMemoryError first asks for finalization and garbage collection, then tries the next
         // type.
@@ -501,7 +501,7 @@ public class AMetafileCreater
                         AffineTransform affinetransform = getScaleCorrectionFactor(zoomFactor);
                         double scaleX = affinetransform.getScaleX();
                         double scaleY = affinetransform.getScaleY();
-                        BufferedImage image = createBufferedImage((int)Math.ceil((double)(boundsToPaint.width * scaleX)), (int)Math.ceil((double)(boundsToPaint.height * scaleY)), graphicOptions.m_Flags);
+                        BufferedImage image = createBufferedImage((int)Math.ceil((boundsToPaint.width * scaleX)), (int)Math.ceil((boundsToPaint.height * scaleY)), graphicOptions.m_Flags);
                         AGraphics2D graphics2d = new AGraphics2D(image.createGraphics(), false);
                         graphics2d.setColor(Color.WHITE);
                         graphics2d.fillRect(0, 0, image.getWidth(), image.getHeight());

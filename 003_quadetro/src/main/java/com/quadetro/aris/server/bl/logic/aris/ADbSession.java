@@ -24,7 +24,7 @@ public abstract class ADbSession implements Serializable, IDbSession
      */
     private static synchronized long createDbSessionId()
     {
-        ISequenceGenerator ser = (ISequenceGenerator)AServerRuntime.theInstance().getPluginManager().getPlugin(ISequenceGenerator.class);
+        ISequenceGenerator ser = AServerRuntime.theInstance().getPluginManager().getPlugin(ISequenceGenerator.class);
         return ser.getNextVal();
     }
     

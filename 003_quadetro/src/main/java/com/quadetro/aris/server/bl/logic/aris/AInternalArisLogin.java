@@ -18,7 +18,7 @@ class AInternalArisLogin implements IInternalArisLogin
     {
         // If a db session already exists for this login data, it is reused with one more internal
         // use counted instead of logging in again.
-        AArisDbSession dbSession = (AArisDbSession)session.findArisDbSession(loginData);
+        AArisDbSession dbSession = session.findArisDbSession(loginData);
         if(dbSession != null)
         {
             dbSession.incInternalUse();
@@ -33,7 +33,7 @@ class AInternalArisLogin implements IInternalArisLogin
 
     public IArisDbSession login(ASession session, ILoginData loginData, IArchiveSequenceInfo archiveSequenceInfo) throws ServerException
     {
-        AArisDbSession dbSession = (AArisDbSession)session.findArisDbSession(loginData);
+        AArisDbSession dbSession = session.findArisDbSession(loginData);
         // An archived session is reused only when both its ASN and its flags match. Otherwise a
         // new archived session is created.
         if(dbSession != null && (dbSession.getArchiveSequenceInfo().getASN() == archiveSequenceInfo.getASN() && dbSession.getArchiveSequenceInfo().getASFlags() == archiveSequenceInfo.getASFlags()))

@@ -283,7 +283,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 						return new VSubjectInfo[0];
 
 					List/* VSubjectInfo */results = new ArrayList();
-					ISubjectFolder primarySubjectFolder = (ISubjectFolder)getPrimarySubjectFolders(this);
+					ISubjectFolder primarySubjectFolder = getPrimarySubjectFolders(this);
 					for (int i = 0; i < folders.length; i++) {
 						// Only folders with the primary folder's FID are used; their successors
 						// decide which edges and subjects count.
@@ -348,7 +348,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 						return new VNodeId[0];
 					
 					Set siblingOids = new HashSet();
-					ISubjectFolder primarySubjectFolder = (ISubjectFolder)getPrimarySubjectFolders(this);
+					ISubjectFolder primarySubjectFolder = getPrimarySubjectFolders(this);
 					for (int i = 0; i < folders.length; i++) {
 						if (!primarySubjectFolder.getFID().equals(((ISubjectFolder) folders[i]).getFID()))
 							continue;	
@@ -478,7 +478,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 		if (folders == null || folders.length == 0)
 			return nodeOids;
 		
-		ISubjectFolder primarySubjectFolder = (ISubjectFolder)getPrimarySubjectFolders(executer);
+		ISubjectFolder primarySubjectFolder = getPrimarySubjectFolders(executer);
 		for (int i = 0; i < folders.length; i++) {
 			if (!primarySubjectFolder.getFID().equals(((ISubjectFolder) folders[i]).getFID()))
 				continue;	
@@ -524,7 +524,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 		if (folders == null || folders.length == 0)
 			return results;
 		
-		ISubjectFolder primarySubjectFolder = (ISubjectFolder)getPrimarySubjectFolders(executer);		
+		ISubjectFolder primarySubjectFolder = getPrimarySubjectFolders(executer);		
 		for (int i = 0; i < folders.length; i++) {
 			if (!primarySubjectFolder.getFID().equals(((ISubjectFolder) folders[i]).getFID()))
 				continue;	
@@ -587,7 +587,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 		if (folders == null || folders.length == 0)
 			return results;
 		
-		ISubjectFolder primarySubjectFolder = (ISubjectFolder)getPrimarySubjectFolders(executer);		
+		ISubjectFolder primarySubjectFolder = getPrimarySubjectFolders(executer);		
 		for (int i = 0; i < folders.length; i++) {
 			if (!primarySubjectFolder.getFID().equals(((ISubjectFolder) folders[i]).getFID()))
 				continue;	
@@ -648,7 +648,7 @@ public class ABODesigner extends AArisWebComponent implements IBODesignerBI, IBL
 		if (folders == null || folders.length == 0)
 			return results;
 		
-		ISubjectFolder primarySubjectfolder = (ISubjectFolder)getPrimarySubjectFolders(executer);
+		ISubjectFolder primarySubjectfolder = getPrimarySubjectFolders(executer);
 		for (int i = 0; i < folders.length; i++) {
 			if (!primarySubjectfolder.getFID().equals(((ISubjectFolder) folders[i]).getFID()))
 				continue;	

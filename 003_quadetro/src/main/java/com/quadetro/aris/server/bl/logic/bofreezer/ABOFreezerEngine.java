@@ -258,7 +258,7 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 				// messages land there.
 				ABOOutManager.init(p_iBOSessionId, progress, 0)
 						.println(-1, "\nSelected Method: " + getWDBSession().getLoginInfo().getFilter().toExtendedString());
-				IProgressBI iProgress = (IProgressBI) IProgressFactory.createAdapter(getProfile(), progress);
+				IProgressBI iProgress = IProgressFactory.createAdapter(getProfile(), progress);
 				ASession session = getDbSession(p_iDBSessionId).getSession();
 				// Ties the progress adapter to the session through an object deactivator.
 				session.addObjectDeactivator(new AObjectDeactivator((IAdapter) iProgress));
@@ -299,7 +299,7 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 				AProgress progress = new AProgress();
 				action.setProgress(progress);
 				ABOOutManager.init(p_iBOSessionId, progress, 0);
-				IProgressBI iProgress = (IProgressBI) IProgressFactory.createAdapter(getProfile(), progress);
+				IProgressBI iProgress = IProgressFactory.createAdapter(getProfile(), progress);
 				ASession session = getDbSession(p_iDBSessionId).getSession();
 				session.addObjectDeactivator(new AObjectDeactivator((IAdapter) iProgress));
 				new ABLServerTask(session, true).start(action);
@@ -324,7 +324,7 @@ public class ABOFreezerEngine extends AArisWebComponent implements IBOFreezerBI,
 	}
 
 	private static synchronized ABORules getRules(long p_iBOSessionId) {
-		return (ABORules) m_cachedRules.get(p_iBOSessionId);
+		return m_cachedRules.get(p_iBOSessionId);
 	}
 
 	private static synchronized void destroyRules(long p_iBOSessionId) {

@@ -842,7 +842,7 @@ edges : for (int i = 0; i < src_graph.getEdges().length; i++) {
         ABOValueProxy valueProxy = new ABOValueProxy(sourcePrj, sourcePerm.m_Source.m_SetInstanceId, sourcePerm.m_Source.m_SheetId, condition.getMode() == 0);
         ABOMethodManager methodMgr = new ABOMethodManager(null);
         methodMgr.buildFromDB(targetPrj, null);
-        for(Iterator iter = ((Set) matrix.getMatrix().getEntrySet()).iterator(); iter.hasNext();) {
+        for(Iterator iter = matrix.getMatrix().getEntrySet().iterator(); iter.hasNext();) {
             Map.Entry entry = (Map.Entry) iter.next();
             ITreeSubjectRec subject = valueProxy.getSubjects((String) entry.getKey());
             if(subject != null) {
@@ -955,7 +955,7 @@ edges : for (int i = 0; i < src_graph.getEdges().length; i++) {
         source_to_trgt_kpi_def = getKpiDefs(src_prj, target_prj);
         ratio_node_to_sub_side = getRatioNodeSubjectIds(sheet_mat);
         for (int i = 0; i < nodes.length; i++) 
-            copyNormalRatioNode(target_prj, (INormalRatioNodeRec) nodes[i], sheet != null ? getOID(sheet) : null, node_cache, copy_string_value, offset, source_to_trgt_kpi_def, ratio_node_to_sub_side, old_id_to_new_id_pairs, sheetValueMatrix, skipSheet);
+            copyNormalRatioNode(target_prj, nodes[i], sheet != null ? getOID(sheet) : null, node_cache, copy_string_value, offset, source_to_trgt_kpi_def, ratio_node_to_sub_side, old_id_to_new_id_pairs, sheetValueMatrix, skipSheet);
         target_prj.update(nodes);
         ratio_node_to_sub_side.clear();
         ratio_node_to_sub_side = null;

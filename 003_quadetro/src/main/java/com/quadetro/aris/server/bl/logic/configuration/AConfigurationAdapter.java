@@ -69,7 +69,7 @@ class AConfigurationAdapter implements IClassIDConstants
 
 		while (iModelTypeNums.hasNext())
 		{
-			createSymbol(mapping, ((Integer) iModelTypeNums.next()).intValue(), symbols);
+			createSymbol(mapping, iModelTypeNums.next().intValue(), symbols);
 		}
 
 		IAssignModelToSymbol[] symbolModel = new IAssignModelToSymbol[symbols.size()];
@@ -83,7 +83,7 @@ class AConfigurationAdapter implements IClassIDConstants
 		Iterator<Integer> iModelTypeNums = mapping.keySet().iterator();
 		while (iModelTypeNums.hasNext())
 		{
-			createCxnOcc(mapping, ((Integer) iModelTypeNums.next()).intValue(), cxns);
+			createCxnOcc(mapping, iModelTypeNums.next().intValue(), cxns);
 		}
 		ICxn[] cnxModel = new ICxn[cxns.size()];
 		cxns.toArray(cnxModel);
@@ -96,7 +96,7 @@ class AConfigurationAdapter implements IClassIDConstants
 		Iterator<Integer> iModelTypeNums = mapping.keySet().iterator();
 		while (iModelTypeNums.hasNext())
 		{
-			createAssignment(mapping, nItemKind, ((Integer) iModelTypeNums.next()).intValue(), assignments);
+			createAssignment(mapping, nItemKind, iModelTypeNums.next().intValue(), assignments);
 		}
 		IAssignment[] assignment = new IAssignment[assignments.size()];
 		assignments.toArray(assignment);
@@ -118,7 +118,7 @@ class AConfigurationAdapter implements IClassIDConstants
 
 		while (iattributeSlotTypeNums.hasNext())
 		{
-			int nAttrTypNum = ((Integer) iattributeSlotTypeNums.next()).intValue();
+			int nAttrTypNum = iattributeSlotTypeNums.next().intValue();
 			assignments.add(AFilterHelper.createAssignment(nItemKind, nModelTypeNum, nAttrTypNum));
 		}
 	}
@@ -152,7 +152,7 @@ class AConfigurationAdapter implements IClassIDConstants
 
 		while (iattributeSlotTypeNums.hasNext())
 		{
-			int nSymbolTypNum = ((Integer) iattributeSlotTypeNums.next()).intValue();
+			int nSymbolTypNum = iattributeSlotTypeNums.next().intValue();
 			int nOccTypeNum = i++;
 
 			try
@@ -185,7 +185,7 @@ class AConfigurationAdapter implements IClassIDConstants
 
 		while (iModelTypeNums.hasNext())
 		{
-			int nModelTypeNum = ((Integer) iModelTypeNums.next()).intValue();
+			int nModelTypeNum = iModelTypeNums.next().intValue();
 			createAttribute(attrInfo.getItemToAttributes(), nModelTypeNum, attrInfo.getItemKind(), attributes);
 		}
 	}
@@ -205,7 +205,7 @@ class AConfigurationAdapter implements IClassIDConstants
 
 		while (iattributeSlotTypeNums.hasNext())
 		{
-			int nAttrTypNum = ((Integer) iattributeSlotTypeNums.next()).intValue();
+			int nAttrTypNum = iattributeSlotTypeNums.next().intValue();
 			int nOrderNum = i++;
 
 			try

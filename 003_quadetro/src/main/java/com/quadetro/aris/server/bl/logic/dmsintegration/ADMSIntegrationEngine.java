@@ -458,7 +458,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 			IDMSObject a_DmsObject) {
 		// Property 2 must hold at least one entry; here its name is taken as a provider ID. Only a
 		// configurable provider with exactly that ID is returned, otherwise null.
-		String anProviderName = ((APropertyDef) a_DmsObject.getProperty(2).get(
+		String anProviderName = (a_DmsObject.getProperty(2).get(
 				0)).getName();
 
 		ICRModule module = getCRModule();
@@ -476,7 +476,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 	private ICRRepository getRepositoryOfADMSObject(IDMSObject a_DmsObject) {
 		// Here property 2 is taken as a repository ID. It is searched across preconfigured
 		// providers only, and the first match wins.
-		String anRepiName = ((APropertyDef) a_DmsObject.getProperty(2).get(0))
+		String anRepiName = a_DmsObject.getProperty(2).get(0)
 				.getName();
 
 		ICRModule module = getCRModule();
@@ -589,7 +589,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 		// and it decides how property 2 is read: as a repository ID for preconfigured providers,
 		// and as a provider ID otherwise.
 		return anRepiPropertyList == null
-				|| ((APropertyDef) anRepiPropertyList.get(0)).getName()
+				|| anRepiPropertyList.get(0).getName()
 						.length() == 0;
 	}
 
@@ -604,7 +604,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 					.getProperty(3);
 			ICRConfigurableProvider anCRConfigurableProvider = getProviderOfADMSObject(a_DmsConnectionObject);
 
-			String anConfigurationName = ((APropertyDef) anRepiPropertyList
+			String anConfigurationName = (anRepiPropertyList
 					.get(0)).getName();
 			CRPropertyName name = new CRPropertyName(anConfigurationName);
 			ICRConfigurationData ConfData = anCRConfigurableProvider
@@ -1352,7 +1352,7 @@ public class ADMSIntegrationEngine extends ADMSIntegrationProvider implements
 		List<IDMSObject> availableDMS = getAvailableDMSSystems();
 
 		while (searchResIterator.hasNext()) {
-			ICRSearchResultEntry searchResultEntry = (ICRSearchResultEntry) searchResIterator.next();
+			ICRSearchResultEntry searchResultEntry = searchResIterator.next();
 
 			ADMSResultEntry resultEntry = new ADMSResultEntry();
 			if (searchResultEntry.getException() == null) {

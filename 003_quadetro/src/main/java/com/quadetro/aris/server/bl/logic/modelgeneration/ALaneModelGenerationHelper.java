@@ -370,11 +370,11 @@ public class ALaneModelGenerationHelper
 						AObjOccWrapper aObjOccW2 = this.getObjOccWByObjOcc(aCxnOccs[j].getSource());
 						if(aObjOccW2.getOID().equals(aObjOccW.getOID()))
 							aObjOccW2 = this.getObjOccWByObjOcc(aCxnOccs[j].getTarget());
-							if(!((ALaneModelWrapper)m_modelW).isObjOccPlaced(aObjOccW2.getOID()))
+							if(!m_modelW.isObjOccPlaced(aObjOccW2.getOID()))
 							continue;
-						APosition pos = ((ALaneModelWrapper)m_modelW).getObjOccPosition(aObjOccW2.getOID());						
+						APosition pos = m_modelW.getObjOccPosition(aObjOccW2.getOID());						
 						APosition pos2 = new APosition(pos.getX(), pos.getY());		
-						((ALaneModelWrapper)m_modelW).placeObjOccInLaneCell(aObjOccW, pos2, m_FontStyleSheet);
+						m_modelW.placeObjOccInLaneCell(aObjOccW, pos2, m_FontStyleSheet);
 						
 						
 						bNonHeaderErledigt = true;
@@ -386,7 +386,7 @@ public class ALaneModelGenerationHelper
 					if(!bNonHeaderErledigt)
 					{
 							APosition pos = new APosition(lastPos.getX(), lastPos.getY());
-							((ALaneModelWrapper)m_modelW).placeObjOccInLaneCell(aObjOccW, pos, m_FontStyleSheet);
+							m_modelW.placeObjOccInLaneCell(aObjOccW, pos, m_FontStyleSheet);
 					}
 				}			
 				continue;
@@ -422,8 +422,8 @@ public class ALaneModelGenerationHelper
 					// connection matches this connection's type.
 					if(m_modelW.isHeaderSymbol(destAObjOccW.getSymbolNum()))
 					{
-							APosition destAPos = ((ALaneModelWrapper)m_modelW).getObjOccPosition(destAObjOccW.getOID());
-							int laneTypeNum = ((ALaneModelWrapper)m_modelW).getRow(destAPos.getY()).getLaneTypeNum();
+							APosition destAPos = m_modelW.getObjOccPosition(destAObjOccW.getOID());
+							int laneTypeNum = m_modelW.getRow(destAPos.getY()).getLaneTypeNum();
 							if(hashRowHeaderLaneTypeForImpCns.containsKey(new Integer(laneTypeNum)))
 							{
 									HashMap aSymbolAuswahl = (HashMap)hashRowHeaderLaneTypeForImpCns.get(new Integer(laneTypeNum));
@@ -436,8 +436,8 @@ public class ALaneModelGenerationHelper
 										{
 											int iZeileLaneTypeNum = ((Integer)zeilei.next()).intValue();
 											int methodLaneCnx = m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(), aCxnOcc.getSource().getSymbolNum(), aCxnOcc.getTarget().getSymbolNum(), laneTypeNum, 
-																	((bAsTarget)?((ALaneModelWrapper)m_modelW).getColmn(((ALaneModelWrapper)m_modelW).getObjOccPosition(aCxnOcc.getSource().getOID()).getX()).getLaneTypeNum():iZeileLaneTypeNum),
-																   ((bAsTarget)?iZeileLaneTypeNum:((ALaneModelWrapper)m_modelW).getColmn(((ALaneModelWrapper)m_modelW).getObjOccPosition(aCxnOcc.getTarget().getOID()).getX()).getLaneTypeNum())); 
+																	((bAsTarget)?m_modelW.getColmn(m_modelW.getObjOccPosition(aCxnOcc.getSource().getOID()).getX()).getLaneTypeNum():iZeileLaneTypeNum),
+																   ((bAsTarget)?iZeileLaneTypeNum:m_modelW.getColmn(m_modelW.getObjOccPosition(aCxnOcc.getTarget().getOID()).getX()).getLaneTypeNum())); 
 											if(methodLaneCnx == aCxnOcc.getTypeNum())
 											{
 												aRowHeaderObjPosis.add(new Integer(destAPos.getY()));
@@ -447,7 +447,7 @@ public class ALaneModelGenerationHelper
 											}
 									}								
 								}
-							int laneTypeNum2 = ((ALaneModelWrapper)m_modelW).getColmn(destAPos.getX()).getLaneTypeNum();
+							int laneTypeNum2 = m_modelW.getColmn(destAPos.getX()).getLaneTypeNum();
 							if(hashColumnHeaderLaneTypeForImpCns.containsKey(new Integer(laneTypeNum2)))
 							{
 								HashMap aSymbolAuswahl2 = (HashMap)hashColumnHeaderLaneTypeForImpCns.get(new Integer(laneTypeNum2));
@@ -460,8 +460,8 @@ public class ALaneModelGenerationHelper
 									{
 										int iZeileLaneTypeNum = ((Integer)zeilei.next()).intValue();
 										int methodLaneCnx = m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(), aCxnOcc.getSource().getSymbolNum(), aCxnOcc.getTarget().getSymbolNum(), laneTypeNum2, 
-																((bAsTarget)?((ALaneModelWrapper)m_modelW).getRow(((ALaneModelWrapper)m_modelW).getObjOccPosition(aCxnOcc.getSource().getOID()).getY()).getLaneTypeNum():iZeileLaneTypeNum),
-															   ((bAsTarget)?iZeileLaneTypeNum:((ALaneModelWrapper)m_modelW).getRow(((ALaneModelWrapper)m_modelW).getObjOccPosition(aCxnOcc.getTarget().getOID()).getY()).getLaneTypeNum())); 
+																((bAsTarget)?m_modelW.getRow(m_modelW.getObjOccPosition(aCxnOcc.getSource().getOID()).getY()).getLaneTypeNum():iZeileLaneTypeNum),
+															   ((bAsTarget)?iZeileLaneTypeNum:m_modelW.getRow(m_modelW.getObjOccPosition(aCxnOcc.getTarget().getOID()).getY()).getLaneTypeNum())); 
 										if(methodLaneCnx == aCxnOcc.getTypeNum())
 										{
 											aColumnHeaderObjPosis.add(new Integer(destAPos.getX()));
@@ -483,7 +483,7 @@ public class ALaneModelGenerationHelper
 					int priorityRow = (m_modelW.getRows().size() - 1);
 				if(!hashColumnHeaderPrios.isEmpty()) {
 					int xi = ((Integer)aColumnHeaderObjPosis.get(0)).intValue();
-					HashMap aSymbolAuswahl = (HashMap)hashColumnHeaderPrios.get(new Integer(((ALaneModelWrapper)m_modelW).getColmn(xi).getLaneTypeNum()));
+					HashMap aSymbolAuswahl = (HashMap)hashColumnHeaderPrios.get(new Integer(m_modelW.getColmn(xi).getLaneTypeNum()));
 					Set set = aSymbolAuswahl.keySet();
 					int headerTypeNum = 0;
 					boolean freelaneTypeRowFound = false;
@@ -493,16 +493,16 @@ public class ALaneModelGenerationHelper
 					int laneTypeNum = ((Integer)aSymbolAuswahl.get(new Integer(headerTypeNum))).intValue();
 				for(int j = priorityRow; j >=0; j--)
 				{
-					if(((ALaneModelWrapper)m_modelW).getRow(j).getLaneTypeNum() == laneTypeNum && !freelaneTypeRowFound)
+					if(m_modelW.getRow(j).getLaneTypeNum() == laneTypeNum && !freelaneTypeRowFound)
 									{
 											boolean CanRowHaveChilds = true;
-											Iterator itx = ((ALaneModelWrapper)m_modelW).getHeaderObjOccOIDs(0).iterator();
+											Iterator itx = m_modelW.getHeaderObjOccOIDs(0).iterator();
 							while (itx.hasNext()) 
 											{
 												IOID obj_IO = (IOID)itx.next();
-													if(((ALaneModelWrapper)m_modelW).isObjOccPlaced(obj_IO))
+													if(m_modelW.isObjOccPlaced(obj_IO))
 										{
-											APosition obj_Pos = ((ALaneModelWrapper)m_modelW).getObjOccPosition(obj_IO);
+											APosition obj_Pos = m_modelW.getObjOccPosition(obj_IO);
 											if(obj_Pos.getY() == j)
 														CanRowHaveChilds = false;
 													}
@@ -527,7 +527,7 @@ public class ALaneModelGenerationHelper
 					int priorityColumn = (m_modelW.getColmns().size() - 1);
 				if(!hashRowHeaderPrios.isEmpty()) {
 					int xi = ((Integer)aRowHeaderObjPosis.get(0)).intValue();			
-					HashMap aSymbolAuswahl = (HashMap)hashRowHeaderPrios.get(new Integer(((ALaneModelWrapper)m_modelW).getRow(xi).getLaneTypeNum()));
+					HashMap aSymbolAuswahl = (HashMap)hashRowHeaderPrios.get(new Integer(m_modelW.getRow(xi).getLaneTypeNum()));
 					Set set = aSymbolAuswahl.keySet();
 					int headerTypeNum = 0;
 					boolean freelaneTypeColumnFound = false;
@@ -537,16 +537,16 @@ public class ALaneModelGenerationHelper
 					int laneTypeNum = ((Integer)aSymbolAuswahl.get(new Integer(headerTypeNum))).intValue();
 				for(int j = priorityColumn; j >=0; j--)
 				{
-					if(((ALaneModelWrapper)m_modelW).getColmn(j).getLaneTypeNum() == laneTypeNum && !freelaneTypeColumnFound) 
+					if(m_modelW.getColmn(j).getLaneTypeNum() == laneTypeNum && !freelaneTypeColumnFound) 
 									{
 											boolean CanColumnHaveChilds = true;
-											Iterator itx = ((ALaneModelWrapper)m_modelW).getHeaderObjOccOIDs(1).iterator();
+											Iterator itx = m_modelW.getHeaderObjOccOIDs(1).iterator();
 						while (itx.hasNext()) 
 											{
 												IOID obj_IO = (IOID)itx.next();
-												if(((ALaneModelWrapper)m_modelW).isObjOccPlaced(obj_IO))
+												if(m_modelW.isObjOccPlaced(obj_IO))
 										{
-											APosition obj_Pos = ((ALaneModelWrapper)m_modelW).getObjOccPosition(obj_IO);
+											APosition obj_Pos = m_modelW.getObjOccPosition(obj_IO);
 											if(obj_Pos.getX() == j)
 														CanColumnHaveChilds = false;
 													}
@@ -578,7 +578,7 @@ public class ALaneModelGenerationHelper
 					lastPos.setY(iRow);	
 					// A copy is handed over because lastPos is changed in place on the next pass.
 					APosition pos = new APosition(lastPos.getX(), lastPos.getY());
-				((ALaneModelWrapper)m_modelW).placeObjOccInLaneCell(aObjOccW, pos, m_FontStyleSheet);
+				m_modelW.placeObjOccInLaneCell(aObjOccW, pos, m_FontStyleSheet);
 				}
 			}
 		}	
@@ -661,8 +661,8 @@ public class ALaneModelGenerationHelper
  							}
  							else
  							{
- 			 					int intColumnWithPlacedActualObj = ((ALaneModelWrapper)(m_modelW)).getLane(iX,rowheader_IF_true_IF_columnheader_IF_false).getLaneTypeNum();
- 									((ALaneModelWrapper)m_modelW).createNewLane(iX,intColumnWithPlacedActualObj,rowheader_IF_true_IF_columnheader_IF_false);
+ 			 					int intColumnWithPlacedActualObj = (m_modelW).getLane(iX,rowheader_IF_true_IF_columnheader_IF_false).getLaneTypeNum();
+ 									m_modelW.createNewLane(iX,intColumnWithPlacedActualObj,rowheader_IF_true_IF_columnheader_IF_false);
  								
  									bPlaced = true;
  									m_modelW.placeObjOccInLaneCell(aObjOccW, aktPos,m_FontStyleSheet);
@@ -807,7 +807,7 @@ public class ALaneModelGenerationHelper
 						connObjOccW = getObjOccWByObjOcc(aCxnOccs[i].getSource());
 							
 					if(m_modelW.isObjOccPlaced(connObjOccW.getOID()))
-						startPos = ((ALaneModelWrapper)m_modelW).getObjOccPosition(connObjOccW.getOID());
+						startPos = m_modelW.getObjOccPosition(connObjOccW.getOID());
 				}
 			}
 					
@@ -1092,30 +1092,30 @@ public class ALaneModelGenerationHelper
 		boolean istSpalteHeaderChildZumPos = IsHeaderRow(headerPos,headerSpaltepos);
 		HashSet schongesetzteAObjOccs;
 		if(istSpalteHeaderChildZumPos)
-			schongesetzteAObjOccs = ((ALaneModelWrapper)m_modelW).getPlacedObjOccOIDsByColmnIndex(headerSpaltepos.getX());
+			schongesetzteAObjOccs = m_modelW.getPlacedObjOccOIDsByColmnIndex(headerSpaltepos.getX());
 		else
-			schongesetzteAObjOccs = ((ALaneModelWrapper)m_modelW).getPlacedObjOccOIDsByRowIndex(headerSpaltepos.getY());	
+			schongesetzteAObjOccs = m_modelW.getPlacedObjOccOIDsByRowIndex(headerSpaltepos.getY());	
 		
 		for (Iterator iterator2 = schongesetzteAObjOccs.iterator();iterator2.hasNext(); )
 		{
 				 IOID aIOID =  (IOID)iterator2.next();
 				 AObjOccWrapper nongesetzteAObjOccW = getObjOccWByOID(aIOID);
-				 ADebug.Assert(((ALaneModelWrapper)m_modelW).isObjOccPlaced(aIOID), "Objekt nicht korrekt plaziert"); 
+				 ADebug.Assert(m_modelW.isObjOccPlaced(aIOID), "Objekt nicht korrekt plaziert"); 
 				 
-				 APosition nongesetztePos = (APosition) ((ALaneModelWrapper)m_modelW).getObjOccPosition(aIOID);
+				 APosition nongesetztePos = m_modelW.getObjOccPosition(aIOID);
 				 
 				 boolean toP = true;
 				 boolean toP2 = true;
 				 try{
 				 int i = (istSpalteHeaderChildZumPos)?this.m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(),headerAObjOccW.getSymbolNum(),nongesetzteAObjOccW.getSymbolNum(),
-				 						   					  							 ((ALaneModelWrapper)m_modelW).getColmn(headerSpaltepos.getX()).getLaneTypeNum(),
-															 ((ALaneModelWrapper)m_modelW).getRow(headerPos.getY()).getLaneTypeNum(),
-				 						   					  							 ((ALaneModelWrapper)m_modelW).getRow(nongesetztePos.getY()).getLaneTypeNum()
+				 						   					  							 m_modelW.getColmn(headerSpaltepos.getX()).getLaneTypeNum(),
+															 m_modelW.getRow(headerPos.getY()).getLaneTypeNum(),
+				 						   					  							 m_modelW.getRow(nongesetztePos.getY()).getLaneTypeNum()
 				 					   					  							) 
 				 					   : this.m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(),headerAObjOccW.getSymbolNum(),nongesetzteAObjOccW.getSymbolNum(),
-				 						   					  		   ((ALaneModelWrapper)m_modelW).getRow(headerSpaltepos.getY()).getLaneTypeNum(),
-											  							  ((ALaneModelWrapper)m_modelW).getColmn(headerPos.getX()).getLaneTypeNum(),
-												 						   					  							 ((ALaneModelWrapper)m_modelW).getColmn(nongesetztePos.getX()).getLaneTypeNum()
+				 						   					  		   m_modelW.getRow(headerSpaltepos.getY()).getLaneTypeNum(),
+											  							  m_modelW.getColmn(headerPos.getX()).getLaneTypeNum(),
+												 						   					  							 m_modelW.getColmn(nongesetztePos.getX()).getLaneTypeNum()
 												 					   					  							);
 					
 				 // getAutomaticCxn returns -1 when no automatic connection exists.
@@ -1127,14 +1127,14 @@ public class ALaneModelGenerationHelper
 					
 					try{
 				 int j = (istSpalteHeaderChildZumPos)?this.m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(),headerAObjOccW.getSymbolNum(),nongesetzteAObjOccW.getSymbolNum(),
-				 						   					  							 ((ALaneModelWrapper)m_modelW).getColmn(headerSpaltepos.getX()).getLaneTypeNum(),
-															 ((ALaneModelWrapper)m_modelW).getRow(nongesetztePos.getY()).getLaneTypeNum(),
-															 ((ALaneModelWrapper)m_modelW).getRow( headerPos.getY()).getLaneTypeNum()
+				 						   					  							 m_modelW.getColmn(headerSpaltepos.getX()).getLaneTypeNum(),
+															 m_modelW.getRow(nongesetztePos.getY()).getLaneTypeNum(),
+															 m_modelW.getRow( headerPos.getY()).getLaneTypeNum()
 				 					   					  							)
 															: this.m_methodeL.getAutomaticCxn(m_modelW.getTypeNum(),headerAObjOccW.getSymbolNum(),nongesetzteAObjOccW.getSymbolNum(),
-							 						   					  		   ((ALaneModelWrapper)m_modelW).getRow(headerSpaltepos.getY()).getLaneTypeNum(),
-																				  ((ALaneModelWrapper)m_modelW).getColmn(nongesetztePos.getX()).getLaneTypeNum(),
-																				  ((ALaneModelWrapper)m_modelW).getColmn( headerPos.getX()).getLaneTypeNum()
+							 						   					  		   m_modelW.getRow(headerSpaltepos.getY()).getLaneTypeNum(),
+																				  m_modelW.getColmn(nongesetztePos.getX()).getLaneTypeNum(),
+																				  m_modelW.getColmn( headerPos.getX()).getLaneTypeNum()
 																 					   					  							); 
 					if(j>-1)
 					 toP2 =true;
@@ -1200,7 +1200,7 @@ private boolean IsHeaderRow(APosition intThisPos, APosition intTestHeaderPos)
 			}
 	
 
-		HashSet vorhandeneAbgleicheSet = (HashSet)((ALaneModelWrapper)m_modelW).getPlacedObjOccOIDsInCell(nueHeaderPos);
+		HashSet vorhandeneAbgleicheSet = m_modelW.getPlacedObjOccOIDsInCell(nueHeaderPos);
 			for(Iterator it = vorhandeneAbgleicheSet.iterator(); it.hasNext();)
 			{
 				AObjOccWrapper existingAObjOccW = getObjOccWByOID((IOID)it.next());
@@ -1619,7 +1619,7 @@ private boolean IsHeaderRow(APosition intThisPos, APosition intTestHeaderPos)
 	   			durchgangsZahl += 1;
 	   			isOnPlaceable = true;
 	   			
-	   			if(m_modelW.hasSymbolImplicitCxnsInRowWithHeaderColumn(aObjOccW.getSymbolNum(),((ALaneModelWrapper)m_modelW).getRow(nuePos.getY()).getLaneTypeNum()) || canCreateLaneWithImplCxn(aObjOccW, false))
+	   			if(m_modelW.hasSymbolImplicitCxnsInRowWithHeaderColumn(aObjOccW.getSymbolNum(),m_modelW.getRow(nuePos.getY()).getLaneTypeNum()) || canCreateLaneWithImplCxn(aObjOccW, false))
 	   			{
 	   				printLog("    \"" + aObjOccW.getName(m_language) + "\" kann impl. Beziehungen zu Header Spalten haben");
 	   				if( !placeObjOccWithConnectedHeaderObjOccsA(aObjOccW, nuePos, true))
@@ -1629,14 +1629,14 @@ private boolean IsHeaderRow(APosition intThisPos, APosition intTestHeaderPos)
 	   					// index itself was visited.
 	   					do{	
 	   						nuePos = getNextTestCellA(nuePos,aObjOccW, lastPos);
-	   					}while(bisherigECol.contains(new Integer(((ALaneModelWrapper)m_modelW).getColmn(nuePos.getX()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getX())));
+	   					}while(bisherigECol.contains(new Integer(m_modelW.getColmn(nuePos.getX()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getX())));
 			  
-	   					bisherigECol.add(new Integer(((ALaneModelWrapper)m_modelW).getColmn(nuePos.getX()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getX()));
+	   					bisherigECol.add(new Integer(m_modelW.getColmn(nuePos.getX()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getX()));
 	   				}
 	   											
    				}
 	   			
-	   			if(m_modelW.hasSymbolImplicitCxnsInColumnWithHeaderRow(aObjOccW.getSymbolNum(),((ALaneModelWrapper)m_modelW).getColmn(nuePos.getX()).getLaneTypeNum()) || canCreateLaneWithImplCxn(aObjOccW, true))
+	   			if(m_modelW.hasSymbolImplicitCxnsInColumnWithHeaderRow(aObjOccW.getSymbolNum(),m_modelW.getColmn(nuePos.getX()).getLaneTypeNum()) || canCreateLaneWithImplCxn(aObjOccW, true))
 	   			{
 	   				printLog("    \"" + aObjOccW.getName(m_language) + "\" kann impl. Beziehungen zu HeaderZeilen haben");
 	   				if( (!placeObjOccWithConnectedHeaderObjOccsA(aObjOccW, nuePos, false)) || !m_modelW.isSymbolAllowedAtPosition(aObjOccW,nuePos))
@@ -1644,9 +1644,9 @@ private boolean IsHeaderRow(APosition intThisPos, APosition intTestHeaderPos)
 	   					isOnPlaceable=false;
 	   					do{	
 	   						nuePos = getNextTestCellA(nuePos,aObjOccW, lastPos);
-	   					}while(bisherigECol.contains(new Integer(((ALaneModelWrapper)m_modelW).getColmn(nuePos.getY()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getY())));
+	   					}while(bisherigECol.contains(new Integer(m_modelW.getColmn(nuePos.getY()).getLaneTypeNum())) && !bisherigEbesucht.contains(new Integer(nuePos.getY())));
 			  
-	   					bisherigECol.add(new Integer(((ALaneModelWrapper)m_modelW).getColmn(nuePos.getY()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getY()));
+	   					bisherigECol.add(new Integer(m_modelW.getColmn(nuePos.getY()).getLaneTypeNum()));bisherigEbesucht.add(new Integer(nuePos.getY()));
 	   				}
 	   			}
 	   		}

@@ -397,7 +397,7 @@ public class AMTAdminDataHelper
     		}//End of patterns
     	}
     	//Return all models
-    	return (IGUID[])alPatterns.toArray(new IGUID[alPatterns.size()]);
+    	return alPatterns.toArray(new IGUID[alPatterns.size()]);
     }
     
     

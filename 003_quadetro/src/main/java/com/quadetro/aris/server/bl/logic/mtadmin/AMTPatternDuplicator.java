@@ -460,7 +460,7 @@ public class AMTPatternDuplicator {
 				try {
 					IAttrDef attribute = definitionOrModel.getAttr(3519, m_DbAccess.getLanguage());
 					if (attribute!=null && attribute instanceof IAttrTextDef) {
-						return (ObjectConditions) ObjectConditions.unmarshal(new StringReader(((IAttrTextDef)attribute).getText()));
+						return ObjectConditions.unmarshal(new StringReader(((IAttrTextDef)attribute).getText()));
 					}
 				} catch (Exception e) {
 					Logger.getLogger(getClass().toString()).log(Level.SEVERE,e.getMessage(),e);

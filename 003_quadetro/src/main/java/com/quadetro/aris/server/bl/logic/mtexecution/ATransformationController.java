@@ -247,7 +247,7 @@ throws AMTExecutionFailedException, InterruptedException, AOIDCreationException,
 			} else {
 				Iterator iter = res.iterator();
 				while (iter.hasNext()) {
-					resultGuids.add((IGUID) ((IModel) iter.next()).getGUID());
+					resultGuids.add(((IModel) iter.next()).getGUID());
 				}
 			}
 		} else {
@@ -676,7 +676,7 @@ throws AAOMException,
 		 m_ExecOptions.getMergeModelGuids()[0] != null) {
 		ArrayList mergedResultList = new ArrayList();
 		//--- import the target model from the database
-		IModel targetModel = m_SourceDbAccess.getModelForGuid((IGUID)
+		IModel targetModel = m_SourceDbAccess.getModelForGuid(
 			m_ExecOptions.getMergeModelGuids()[0]);
 
 		// The merge target is parsed with the same assignment options as the source, so both

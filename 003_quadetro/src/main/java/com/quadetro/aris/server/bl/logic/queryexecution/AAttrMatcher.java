@@ -48,7 +48,7 @@ final class AAttrMatcher
         {
             if (matches(curr)) matchingAttaches.add(curr);
         }
-        return (IAttrDefObject[]) matchingAttaches.toArray(new IAttrDefObject[matchingAttaches.size()]);        
+        return matchingAttaches.toArray(new IAttrDefObject[matchingAttaches.size()]);        
     }
     
     public Set<Integer> getMatchingATN()

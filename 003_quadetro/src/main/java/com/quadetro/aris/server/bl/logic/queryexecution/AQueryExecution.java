@@ -412,12 +412,12 @@ public class AQueryExecution
           new AUCParamGUID(guid) };
         IUserObjectNet uon = m_UOM.loadArisObjects(32014, params, m_TA);
         IAttrDefObject[] itemsOfUserDefiedSymbolSearch = 
-          (IAttrDefObject[])AHelper.toADO(uon, 10009);
+          AHelper.toADO(uon, 10009);
         ado.addAll(Arrays.asList(itemsOfUserDefiedSymbolSearch));
       }
       ado.addAll(Arrays.asList(itemsOfStandardSymbolSearch));
       return new AResultBuilder(m_TA, m_UOM).buildSearchResult(
-        (IAttrDefObject[])ado.toArray(new IAttrDefObject[ado.size()]), 
+        ado.toArray(new IAttrDefObject[ado.size()]), 
         getLanguage(searchScope), Collections.emptySet());
     }
     catch (AMethodException ex)
@@ -507,7 +507,7 @@ public class AQueryExecution
           tc.getCmpOp() == ACmpOperator.NEQ));
       }
     }
-    return (AAttrTextDefMatch[])matches.toArray(new AAttrTextDefMatch[matches.size()]);
+    return matches.toArray(new AAttrTextDefMatch[matches.size()]);
   }
   
   /**
@@ -958,7 +958,7 @@ public class AQueryExecution
     IUserObjectNet standardSymbolUon = m_UOM.loadArisObjects(32013, 
       standardSymbolParams, m_TA);
     
-    IAttrDefObject[] standardSymbolItems = (IAttrDefObject[])AHelper.toADO(
+    IAttrDefObject[] standardSymbolItems = AHelper.toADO(
       standardSymbolUon, 10009);
     return standardSymbolItems;
   }

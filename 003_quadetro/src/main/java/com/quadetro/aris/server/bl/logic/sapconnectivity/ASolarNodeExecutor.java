@@ -35,7 +35,7 @@ public abstract class ASolarNodeExecutor extends ABLExecuter{
             IAttrTextDef attributeSapId = AHelper.getSapId(objects[0]);
             // This test also acts as the null check.
             if (attributeSapId instanceof IAttrTextDef){
-                m_sSapId = ((IAttrTextDef)attributeSapId).getText();
+                m_sSapId = attributeSapId.getText();
             }
         }
     }

@@ -241,7 +241,7 @@ public class ATransactionExecutor {
                     if (def.getTypeNum() == 22) {
                         IAttrLongDef attrSapFunctionType = AHelper.getSapFunctionType(def);
                         if (attrSapFunctionType instanceof IAttrLongDef) {
-                            int nValue = ((IAttrLongDef)attrSapFunctionType).getInt();
+                            int nValue = attrSapFunctionType.getInt();
                             if (nValue == 293) {
                                 sLogicalComponentOfParent = "";
                                 break;
@@ -381,7 +381,7 @@ public class ATransactionExecutor {
             case 3900:
                 IAttrTextDef attrDef = AHelper.getTCode(symbolDef);
                 if (attrDef instanceof IAttrTextDef) {
-                    IAttrTextDef attrTcode = (IAttrTextDef)attrDef;
+                    IAttrTextDef attrTcode = attrDef;
                     StringBuffer sbTcode = new StringBuffer(attrTcode.getText());
                     sbTcode.append(" (").append(sDescription).append(")");
                     AHelper.setTCode(symbolDef, sbTcode.toString());
@@ -585,7 +585,7 @@ public class ATransactionExecutor {
 				case 3900:
                     IAttrTextDef attrDef = AHelper.getTCode(def);
                     if (attrDef instanceof IAttrTextDef) {
-                        IAttrTextDef attrTcode = (IAttrTextDef)attrDef;
+                        IAttrTextDef attrTcode = attrDef;
                         // The stored code becomes "code (description)": "VA02" with "Change" gives
                         // "VA02 (Change)", and an empty description gives "VA02 ()". This is the
                         // same form that the attribute mode of addTCodeToObject writes and
@@ -1218,7 +1218,7 @@ public class ATransactionExecutor {
             IAttrLongDef attrSapFunctionType = AHelper
                     .getSapFunctionType(objDef);
             if (attrSapFunctionType instanceof IAttrLongDef) {
-                int nValue = ((IAttrLongDef) attrSapFunctionType).getInt();
+                int nValue = attrSapFunctionType.getInt();
                 if (nValue == 293) {
                     return ASolarInformation.PROCESS;
                 }

@@ -207,7 +207,7 @@ class ARuleHandler
        
             for (CoRule rule : aRuleKindInfo.m_aRules)
             {
-                Element e = (Element)w.addElement(w.getRoot(), "rule");
+                Element e = w.addElement(w.getRoot(), "rule");
                 w.addElementAttribute(e, "guid", rule.m_id);
                 //name and description
                 boolean bFound = false;
@@ -235,7 +235,7 @@ class ARuleHandler
                 //parameters:
                 for (CoRuleParameter p : rule.m_parameters)
                 {
-                    Element ep = (Element)w.addElement(e, "parameter");
+                    Element ep = w.addElement(e, "parameter");
                     w.addElementAttribute (ep, "key", p.key);
                     w.addElementAttribute (ep, "value", p.value);
                 }
@@ -269,7 +269,7 @@ class ARuleHandler
                                                     
             for (int i=0; i < p.length; i++)
             {
-                parChild = (Element)parameter.get(i);
+                parChild = parameter.get(i);
                 // A missing key or value attribute is read as "".
                 p[i] = new CoRuleParameter(r.getAttributeValue (parChild, "key", ""), r.getAttributeValue(parChild, "value", ""));
             }        
@@ -401,7 +401,7 @@ class ARuleHandler
                                 ruleGuid = r.getAttributeValue(rule, "guid", "");
                                 Element name = rule.getChild("name");
                                 Element description = rule.getChild("description");
-                                CoRule cs = (CoRule)aRules.get(ruleGuid);
+                                CoRule cs = aRules.get(ruleGuid);
                             
                                 if (cs != null)
                                 {
@@ -436,7 +436,7 @@ class ARuleHandler
         }
         
         // Map order is unspecified, so the order of the rules is not stable.
-        aRuleKind.m_aRules = (CoRule[])aRules.values().toArray(new CoRule[aRules.size()]);
+        aRuleKind.m_aRules = aRules.values().toArray(new CoRule[aRules.size()]);
         
         return getCorrectedRules (aRuleKind, aLocales);
     }

@@ -148,7 +148,7 @@ public class ASemanticCheck
     public static Locale getFallbackLanguage(short scriptType) {
         // The developer language takes precedence. Otherwise the original locale for the given
         // script type is used.
-        final IGetLanguage iLang = (IGetLanguage) AServerRuntime.theInstance()
+        final IGetLanguage iLang = AServerRuntime.theInstance()
         .getPluginManager().getPlugin(IGetLanguage.class);
         if (ADeveloperLanguageHelper.isDeveloperLanguageActive()) {
             return ADeveloperLanguage.DEVELOPER_LOCALE;
@@ -2474,7 +2474,7 @@ public class ASemanticCheck
                     oVaSNInfo);
             // An unknown rule kind GUID returns false without writing anything. The assertion only
             // reports it in debug output.
-            final String ruleKindName = (String) getRulekinds(oVaSNInfo).get(sRuleKindGUID);
+            final String ruleKindName = getRulekinds(oVaSNInfo).get(sRuleKindGUID);
             ADebug.Assert((ruleKindName != null), "confused: rulekind GUID not found");
             if (ruleKindName == null) {
                 return false;

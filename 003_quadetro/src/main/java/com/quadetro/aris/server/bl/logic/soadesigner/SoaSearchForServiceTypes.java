@@ -162,9 +162,9 @@ public class SoaSearchForServiceTypes
 		IArisObject[] result = null;
 		try
 		{
-			AUCParam[] params = {	 new AUCParamOIDArray((IOID[])inputDataIds.toArray(new IOID[0])), 
-				new AUCParamOIDArray((IOID[])outputDataIds.toArray(new IOID[0])), 
-				new AUCParamOIDArray((IOID[])capabilityIds.toArray(new IOID[0])) };
+			AUCParam[] params = {	 new AUCParamOIDArray(inputDataIds.toArray(new IOID[0])), 
+				new AUCParamOIDArray(outputDataIds.toArray(new IOID[0])), 
+				new AUCParamOIDArray(capabilityIds.toArray(new IOID[0])) };
 
 			IUseCaseOptions options = new IUseCaseOptions()
 			{

@@ -796,7 +796,7 @@ public class SoaSearchForSoftwareServices
 
     for (IObjDef swService : objsDef ){
       if (swService instanceof IObjDef){
-        IObjDef sDef = (IObjDef)swService;
+        IObjDef sDef = swService;
         if (sDef.getTypeNum() == SOAObjectTypes.SOFTWARE_SERVICE.getArisType()){
           // A Service must have an allocated component as well as an application system type
           for(ICxnDef outCmp : sDef.getOutgoingCxns()){

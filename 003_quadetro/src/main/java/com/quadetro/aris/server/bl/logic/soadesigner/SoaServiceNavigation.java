@@ -205,7 +205,7 @@ public class SoaServiceNavigation {
                      if (!parts.isEmpty()) {
                         Iterator<IObjDef> it2 = parts.iterator();
                         while (it2.hasNext()) {
-                           IObjDef part = (IObjDef) it2.next();
+                           IObjDef part = it2.next();
                            // A message reachable through several parts is added once per part, so
                            // its parameters are visited repeatedly. Because parameterIds is a set,
                            // those duplicates collapse.
@@ -230,7 +230,7 @@ public class SoaServiceNavigation {
                   if (!messages.isEmpty()) {
                      Iterator<IObjDef> it2 = messages.iterator();
                      while (it2.hasNext()) {
-                        IObjDef msgType = (IObjDef) it2.next();
+                        IObjDef msgType = it2.next();
                         ICxnDef[] entries3 = msgType.getIncomingCxns();
                         if (entries3 != null) {
                            ICxnDef[] messageCxns = entries3;
@@ -287,12 +287,12 @@ public class SoaServiceNavigation {
       Set<IOID> idSet = new HashSet<IOID>();
       Iterator<Map<IOID, Set<IOID>>> iterator = classes.iterator();
          while (iterator.hasNext()) {
-         Map<IOID, Set<IOID>> clazz = (Map<IOID, Set<IOID>>) iterator.next();
+         Map<IOID, Set<IOID>> clazz = iterator.next();
          for (Iterator<Map.Entry<IOID,Set<IOID>>> entryIterator = clazz.entrySet().iterator();entryIterator.hasNext();) {
             Map.Entry<IOID,Set<IOID>> element = entryIterator.next();
             Set<IOID> params = element.getValue();
             for (Iterator<IOID> paramIterator = params.iterator();paramIterator.hasNext();) {
-               IOID param = (IOID) paramIterator.next();
+               IOID param = paramIterator.next();
                idSet.add(param);
             }
          }
@@ -326,7 +326,7 @@ public class SoaServiceNavigation {
       Iterator<Map<IOID, Set<IOID>>> classIterator = classes.iterator();
       while (classIterator.hasNext()) {
          Set<IObjDef> compare = new HashSet<IObjDef>();
-         Map<IOID, Set<IOID>> clazz = (Map<IOID, Set<IOID>>) classIterator.next();
+         Map<IOID, Set<IOID>> clazz = classIterator.next();
             for (Iterator<Map.Entry<IOID,Set<IOID>>> entryIterator = clazz.entrySet().iterator();entryIterator.hasNext();) {
                Map.Entry<IOID,Set<IOID>> element = entryIterator.next();
                   Set<IOID> parameters = element.getValue();

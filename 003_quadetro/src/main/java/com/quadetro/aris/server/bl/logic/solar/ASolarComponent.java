@@ -1688,8 +1688,8 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
 
                             // Both configurations pass through transformUserDefined() before their
                             // names and contents are compared.
-                            ADefaultMethodConfiguration.getInstance(m_options, ((IMethodInstance) m_methodinstance).getIMethod()).transformUserDefined(methodConfiguration);
-                            ADefaultMethodConfiguration.getInstance(m_options, ((IMethodInstance) m_methodinstance).getIMethod()).transformUserDefined(sapCfg);
+                            ADefaultMethodConfiguration.getInstance(m_options, m_methodinstance.getIMethod()).transformUserDefined(methodConfiguration);
+                            ADefaultMethodConfiguration.getInstance(m_options, m_methodinstance.getIMethod()).transformUserDefined(sapCfg);
 
                             // A different name yields a "new configuration" message and then the
                             // differences. Against the default configuration is used when no local
@@ -1726,7 +1726,7 @@ public final class ASolarComponent extends AArisComponent implements ISolarBI, I
                                             .whatDiffers(
                                                     ADefaultMethodConfiguration
                                                             .getInstance(m_options,
-                                                                    ((IMethodInstance) m_methodinstance)
+                                                                    m_methodinstance
                                                                             .getIMethod()), ASolarBundle
                                                             .getBundle(state
                                                                     .getLocaleGUI()));

@@ -88,7 +88,7 @@ public class ASwcVersionManager
 	{
 		// A session with no entries yields an empty array.
 		Collection<VSwcVersionInfo> col = ASwcVersionRegistry.list(session);
-		return (VSwcVersionInfo[]) col.toArray(new VSwcVersionInfo[col.size()]);
+		return col.toArray(new VSwcVersionInfo[col.size()]);
 	}
 	
 	/**

@@ -204,10 +204,10 @@ public class AVersioningAccess {
         // Undeleted models are resolved at the revision's own ASN. Each call opens its own AOM
         // session.
         addRevisionEntries(session, asnInfo.getASN(),
-                (IOID[]) undeletedModelIDs.toArray(new IOID[undeletedModelIDs.size()]),
+                undeletedModelIDs.toArray(new IOID[undeletedModelIDs.size()]),
                 ioid2DLInfoMap, allEntries);
         addRevisionEntries(session, asnInfo.getASN()-1,   // ASN-1 is required to get the deleted model properties ! no real solution but it works ...
-                (IOID[]) deletedModelIDs.toArray(new IOID[deletedModelIDs.size()]),
+                deletedModelIDs.toArray(new IOID[deletedModelIDs.size()]),
                 ioid2DLInfoMap, allEntries);
         return allEntries;
     }
@@ -967,7 +967,7 @@ public class AVersioningAccess {
                 asnMap = new AASNIntervalMap<IGroupRec>();
                 groupOID2ASNIntervalMapGroupRecords.put(curr.getDLOID(), asnMap);
             }
-            asnMap.put(archivedGroupInfo.getASN(), (IGroupRec) curr);
+            asnMap.put(archivedGroupInfo.getASN(), curr);
         }
 
         public boolean containsGroupKey(IDLOID currGroupID) {
@@ -1083,7 +1083,7 @@ public class AVersioningAccess {
                 modelOID2ASNIntervalMapModelRecords.put(curr.getDLOID(), asnMap);
 
             }
-            asnMap.put(archivedModelInfo.getASN(), (IModelRec) curr);
+            asnMap.put(archivedModelInfo.getASN(), curr);
         }
 
         public boolean containsModelKey(IDLOID currGroupID) {

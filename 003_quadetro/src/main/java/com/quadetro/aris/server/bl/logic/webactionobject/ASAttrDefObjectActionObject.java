@@ -104,6 +104,6 @@ public abstract class ASAttrDefObjectActionObject extends ASActionObject
 	private VGUID getVGUID()
 	{
 		VAttrDefObjectActionObject vActionObj = (VAttrDefObjectActionObject)getActionObject();
-		return (VGUID)vActionObj.m_GUID;
+		return vActionObj.m_GUID;
 	}
 	}

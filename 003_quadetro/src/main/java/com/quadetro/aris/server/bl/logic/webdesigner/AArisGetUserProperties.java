@@ -33,7 +33,7 @@ public class AArisGetUserProperties implements IGetUserProperties {
       boolean l_bIsSystemUser = l_User.isSystem();
       // The raw cast needs getAbsoluteFunctionPrivilege to return a HashMap; any other Map type
       // throws ClassCastException here.
-      HashMap<Integer, Boolean> l_FunctionPrivilegesHash = (HashMap)l_User.getAbsoluteFunctionPrivilege();
+      HashMap<Integer, Boolean> l_FunctionPrivilegesHash = l_User.getAbsoluteFunctionPrivilege();
       Iterator<Integer> l_FunctionPrivilegesIterator = l_FunctionPrivilegesHash.keySet().iterator();
       // The array is sized to the map, so each key fills exactly one slot. The order follows
       // HashMap iteration and is not defined.

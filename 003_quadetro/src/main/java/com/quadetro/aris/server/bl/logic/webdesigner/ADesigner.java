@@ -1719,7 +1719,7 @@ public class ADesigner extends AArisWebComponent
           return null;
         }
       };
-      return (VServerExceptionAsValuetype) executer.runAndTransformServerException(false);
+      return executer.runAndTransformServerException(false);
     } catch (Throwable t) {
       throw rethrow$(t);
     }
@@ -1787,7 +1787,7 @@ public class ADesigner extends AArisWebComponent
     int i = 0;
     while (idsOfFailedObjectsIterator.hasNext()) {
       VActionObjectId failedId = (VActionObjectId) idsOfFailedObjectsIterator.next();
-      failed.value[i++] = new VSaveFailedInfo(failedId, (String) tmpId2EntityId.get(failedId));
+      failed.value[i++] = new VSaveFailedInfo(failedId, tmpId2EntityId.get(failedId));
       }
     
     VIdMapper[] retval = new VIdMapper[idMapper.size()];
@@ -1863,7 +1863,7 @@ public class ADesigner extends AArisWebComponent
           ACollectionHelper.addAll(temp, userObjectNet.getArisItemKind(30005));
           ILanguage lang = getILanguage(userObjectNet);
           ArrayList retVal = new ArrayList();
-          IModelMethod modelMethod = (IModelMethod) getUserObjectManager().getCurrentMethodInstance().getIModelMethod();
+          IModelMethod modelMethod = getUserObjectManager().getCurrentMethodInstance().getIModelMethod();
           for (int i = 0, n = temp.size(); i < n; i++)
           {
             IConnectableOcc occ = (IConnectableOcc) temp.get(i);
@@ -1882,7 +1882,7 @@ public class ADesigner extends AArisWebComponent
   
   private AUCParamOIDArray toOIDArray(Set<IOID> ids) {
     // A null set becomes an empty array, so the load still gets all three parameters.
-    IOID[] oids = ids == null ? new IOID[0] : (IOID[]) ids.toArray(new IOID[ids.size()]);
+    IOID[] oids = ids == null ? new IOID[0] : ids.toArray(new IOID[ids.size()]);
     return new AUCParamOIDArray(oids);
   }
   
@@ -2407,7 +2407,7 @@ public class ADesigner extends AArisWebComponent
       add(params, idsForTable12);
     }
 
-    return (AUCParam[]) params.toArray(new AUCParam[params.size()]);
+    return params.toArray(new AUCParam[params.size()]);
   }
 
   private void add(Collection<AUCParam> p_Params, Set<IOID> listToCopy)
@@ -2816,7 +2816,7 @@ public class ADesigner extends AArisWebComponent
 		try {
 			explorerBI = IExplorerHelper.narrow(getArisComponent("WEBEXPLORER"));
 		} catch (ServerException e) {
-			((Logger) Logger.getLogger("com.quadetro.aris.server.CannotBe"))
+			Logger.getLogger("com.quadetro.aris.server.CannotBe")
 					.log(Level.SEVERE, "Cannot be", e);
 			throw new NullPointerException("no explorer");
 		}
@@ -2870,7 +2870,7 @@ public class ADesigner extends AArisWebComponent
 	public byte[] getCOMDefData(long p_iDBSessionId, VNodeId p_ComDef)
 			throws ServerException {
 		try {
-			return (byte[]) (byte[]) (new ABLExecuter(p_iDBSessionId, "getCOMDefData")
+			return (byte[]) (new ABLExecuter(p_iDBSessionId, "getCOMDefData")
 			{
 				protected Object execute() throws AULException {
 					IOID comDefOID = createOID(p_ComDef);
@@ -2976,7 +2976,7 @@ public class ADesigner extends AArisWebComponent
 	private VFunctionPrivileges validateUser(long p_iDBSessionId)
 			throws ServerException {
 		try {
-			return (VFunctionPrivileges) (VFunctionPrivileges) (new ABLExecuter(
+			return (VFunctionPrivileges) (new ABLExecuter(
 					p_iDBSessionId)
 			{
 				protected Object execute() throws ServerException, AULException {
@@ -3177,7 +3177,7 @@ public class ADesigner extends AArisWebComponent
 	public VFailedToDeleteConDefInfo[] deleteConnectableDefs(
 			long p_iDBSessionId, VNodeId p_ConDefIds[]) throws ServerException {
 		try {
-			return (VFailedToDeleteConDefInfo[]) (VFailedToDeleteConDefInfo[]) (new ABLExecuter(
+			return (VFailedToDeleteConDefInfo[]) (new ABLExecuter(
 					p_iDBSessionId, "deleteConnectableDefs")
 			{
 				protected Object execute() throws ServerException, AULException {

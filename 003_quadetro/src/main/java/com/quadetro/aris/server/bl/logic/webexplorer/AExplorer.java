@@ -300,7 +300,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                         languageOID = getLanguage();
                     }
                     else {
-                        IGetLanguage plugin = (IGetLanguage) AServerRuntime
+                        IGetLanguage plugin = AServerRuntime
                             .theInstance().getPluginManager()
                             .getPlugin(IGetLanguage.class);
                         languageOID = plugin.getLanguageForModelOrObjRename(
@@ -435,7 +435,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                         new AUCParamOID(oidParentGroup), getDBLanguageOID(),
                         objTypeParam, symbolNumParam);
 
-                    IGetLanguage getLanguagePlugin = (IGetLanguage) AServerRuntime
+                    IGetLanguage getLanguagePlugin = AServerRuntime
                         .theInstance().getPluginManager()
                         .getPlugin(IGetLanguage.class);
                     // language for the new items, determined by the parent group
@@ -694,7 +694,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                     else if (p_iItemKind == 10005) {
                         // New models are named in the language the plugin chooses for the parent
                         // group. New groups use the session language.
-                        IGetLanguage getLanguagePlugin = (IGetLanguage) AServerRuntime
+                        IGetLanguage getLanguagePlugin = AServerRuntime
                             .theInstance().getPluginManager()
                             .getPlugin(IGetLanguage.class);
                         // language for the new model, determined by the parent group
@@ -1116,7 +1116,7 @@ public class AExplorer extends AArisWebComponent implements IExplorerBI,
                         objDefShortcutCount);
 
                     assert dataBuilder != null;
-                    VExplorerItemData vdata = (VExplorerItemData) dataBuilder
+                    VExplorerItemData vdata = dataBuilder
                         .buildExplorerItemData(copiedObjects, false);
 
                     // Either shortcut net may be null when no shortcut of that kind was selected.

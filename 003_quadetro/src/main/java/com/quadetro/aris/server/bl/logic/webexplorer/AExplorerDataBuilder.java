@@ -77,10 +77,10 @@ implements IBLErrorCodes {
             return itemData;
         } catch (ServerException e) {
             e.printStackTrace();
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException((Exception)e, this.m_iDbSessionId);
         } catch (Exception e) {
             e.printStackTrace();
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -92,7 +92,7 @@ implements IBLErrorCodes {
         try {
             int iTypeNum = 0;
             int iItemKind = arisObj.getItemKind();
-            VNodeId nodeId = ABLHelper.createNodeId((IOID)arisObj.getOID());
+            VNodeId nodeId = ABLHelper.createNodeId(arisObj.getOID());
             VItemData itemData = new VItemData();
             IRename rArisObj = (IRename)arisObj;
             // Object definitions carry subtype, default symbol and reorg flags in a
@@ -115,7 +115,7 @@ implements IBLErrorCodes {
                 itemData = this.createVShortcutItemData(shortcut);
                 // A shortcut reports the type of its target: the model's type for kind 10017, the
                 // object definition's type otherwise.
-                iTypeNum = iItemKind == 10017 ? (int)((IModel)shortcut.getTarget()).getTypeNum() : (int)((IObjDef)shortcut.getTarget()).getTypeNum();
+                iTypeNum = iItemKind == 10017 ? ((IModel)shortcut.getTarget()).getTypeNum() : ((IObjDef)shortcut.getTarget()).getTypeNum();
             }
             // This must stay after the branches above, since itemData may have been replaced by a
             // subclass there and the name id would otherwise be lost.
@@ -132,9 +132,9 @@ implements IBLErrorCodes {
             itemData.m_nodeId = nodeId;
             return itemData;
         } catch (AULLoginException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(((Exception)e), this.m_iDbSessionId);
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -145,12 +145,12 @@ implements IBLErrorCodes {
     private VShortcutItemData createVShortcutItemData(IShortcut arisObj) throws ServerException, AULException {
         try {
             VShortcutItemData shortItemData = new VShortcutItemData();
-            shortItemData.m_TargetId = ABLHelper.createNodeId((IOID)arisObj.getTarget().getOID());
+            shortItemData.m_TargetId = ABLHelper.createNodeId(arisObj.getTarget().getOID());
             return shortItemData;
         } catch (AULException e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException((Exception)e, this.m_iDbSessionId);
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -197,7 +197,7 @@ implements IBLErrorCodes {
                     if (nDepth == 0) {
                         return null;
                     }
-                    throw AWebExceptionFactory.createServerException((int)40221, (String)"EXPLORER.ITEM.ParentGroupNotFound.STR", (long)this.m_iDBSessionId, (Exception)e);
+                    throw AWebExceptionFactory.createServerException(40221, "EXPLORER.ITEM.ParentGroupNotFound.STR", this.m_iDBSessionId, (Exception)e);
                 }
                 return newDataTreeResolution;
             }
@@ -235,7 +235,7 @@ implements IBLErrorCodes {
             newDataTreeData.m_nameData = this.createNameData(false);
             return newDataTreeData;
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -257,7 +257,7 @@ implements IBLErrorCodes {
             vTree.m_subTrees = subTree;
             return vTree;
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -335,10 +335,10 @@ implements IBLErrorCodes {
             }
             return arisObjArray;
         } catch (AULLoginException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(((Exception)e), this.m_iDbSessionId);
         } catch (Exception e) {
             e.printStackTrace();
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -352,7 +352,7 @@ implements IBLErrorCodes {
             while (oids.hasMoreElements()) {
                 nameData[i] = new VNameData();
                 IOID sKey = oids.nextElement();
-                nameData[i].m_nameId = ABLHelper.createNodeId((IOID)sKey);
+                nameData[i].m_nameId = ABLHelper.createNodeId(sKey);
                 IRename objRename = this.m_NameDataList.get(sKey);
                 // With bDefname, the name comes with the language it was actually found in, which
                 // may differ from m_Language. An occurrence is named through its definition.
@@ -361,19 +361,19 @@ implements IBLErrorCodes {
                     ATypedPair namelaPair = ABLHelper.getNameWithLanguage(attrDefObjName, this.m_Language);
                     nameData[i].m_sName = (String)namelaPair.getFirst();
                     IOID oidLanguage = ((ILanguage)namelaPair.getSecond()).getOID();
-                    nameData[i].m_languageId = ABLHelper.createNodeId((IOID)oidLanguage);
+                    nameData[i].m_languageId = ABLHelper.createNodeId(oidLanguage);
                 } else {
                     // Otherwise the name is read in m_Language and reported with that language.
                     nameData[i].m_sName = objRename.getName(this.m_Language);
-                    nameData[i].m_languageId = ABLHelper.createNodeId((IOID)this.m_Language.getOID());
+                    nameData[i].m_languageId = ABLHelper.createNodeId(this.m_Language.getOID());
                 }
                 ++i;
             }
             return nameData;
         } catch (AULLoginException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(((Exception)e), this.m_iDbSessionId);
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -391,11 +391,11 @@ implements IBLErrorCodes {
             if (!this.isNameExists(oid) && (bDefname || objRename.getNameAttrDef(this.m_Language) != null)) {
                 this.m_NameDataList.put(oid, objRename);
             }
-            VNodeId nodeId = ABLHelper.createNodeId((IOID)oid);
+            VNodeId nodeId = ABLHelper.createNodeId(oid);
             return nodeId;
         } catch (Exception e) {
-            ABLHelper.printUnexpectedException((Exception)e, (long)this.m_iDbSessionId);
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            ABLHelper.printUnexpectedException(e, this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 
@@ -403,7 +403,7 @@ implements IBLErrorCodes {
         try {
             return this.m_NameDataList.get(oid) != null;
         } catch (Exception e) {
-            throw AWebExceptionFactory.createException((Exception)e, (long)this.m_iDbSessionId);
+            throw AWebExceptionFactory.createException(e, this.m_iDbSessionId);
         }
     }
 }

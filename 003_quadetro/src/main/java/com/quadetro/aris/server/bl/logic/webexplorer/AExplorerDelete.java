@@ -65,7 +65,7 @@ IArisConstants {
             return new IOID[0];
         }
         if (1 != itemsOfOneItemKinds.size()) {
-            throw AWebExceptionFactory.createServerException((int)40216, (String)"EXPLORER.DELETE.OnlyOneItemKind.ZZZ", (long)lSessionId, (boolean)false);
+            throw AWebExceptionFactory.createServerException(40216, "EXPLORER.DELETE.OnlyOneItemKind.ZZZ", lSessionId, false);
         }
         Collection<IOID> lToReturn = itemsOfOneItemKinds.iterator().next();
         return lToReturn.toArray(new IOID[lToReturn.size()]);
@@ -111,11 +111,11 @@ IArisConstants {
             Object result = remover.runWithPossibleRemoveOrPermissionException();
             AExplorerDelete.fillResult(result, returnValue);
         } catch (RemovePermissionException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)40222L, (boolean)false);
+            throw AWebExceptionFactory.createException(((Exception)e), 40222L, false);
         } catch (AULException e) {
             // Any other failure becomes the generic unknown-error 40002, and the cause is not
             // passed on.
-            throw AWebExceptionFactory.createServerException((int)40002, (String)"GENERAL.UnknownError.STR", (long)lSessionId, (boolean)false);
+            throw AWebExceptionFactory.createServerException(40002, "GENERAL.UnknownError.STR", lSessionId, false);
         }
     }
 
@@ -142,7 +142,7 @@ IArisConstants {
         try {
             new AGroupRemover(lSessionId, groups, permittedHooks).runWithPossibleRemoveOrPermissionException();
         } catch (RemovePermissionException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)40222L, (boolean)false);
+            throw AWebExceptionFactory.createException(((Exception)e), 40222L, false);
         }
     }
 
@@ -174,7 +174,7 @@ IArisConstants {
         try {
             new AObjDefRemover(lSessionId, objDefs, permittedHooks).runWithPossibleRemoveOrPermissionException();
         } catch (RemovePermissionException e) {
-            throw AWebExceptionFactory.createException((Exception)((Exception)e), (long)40222L, (boolean)false);
+            throw AWebExceptionFactory.createException(((Exception)e), 40222L, false);
         }
     }
 }

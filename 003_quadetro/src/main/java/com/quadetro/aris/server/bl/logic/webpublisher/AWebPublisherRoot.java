@@ -483,15 +483,15 @@ public class AWebPublisherRoot implements IReportExtension
         if(occurrence instanceof IDesignerObjOcc)
         {
             assignmentPosition = AObjOccDrawer.getAssignmentSymbolPosition((IDesignerObjOcc)occurrence);
-            rect = ABPCommonGraphicHelper.scaleRect((int)assignmentPosition.x, (int)assignmentPosition.y,
-                                                    (int)assignmentPosition.width, (int)assignmentPosition.height,                                                     
+            rect = ABPCommonGraphicHelper.scaleRect(assignmentPosition.x, assignmentPosition.y,
+                                                    assignmentPosition.width, assignmentPosition.height,                                                     
                                                     scalefactor, isVector);
         }
         else if(occurrence instanceof IDesignerCxnOcc)
         {
             assignmentPosition = ACxnAttrDataManager.getAssignmentSymbolPosition((IDesignerCxnOcc)occurrence);
-            rect = ABPCommonGraphicHelper.scaleRect((int)assignmentPosition.x, (int)assignmentPosition.y,
-                                                    (int)assignmentPosition.width, (int)assignmentPosition.height,                                                     
+            rect = ABPCommonGraphicHelper.scaleRect(assignmentPosition.x, assignmentPosition.y,
+                                                    assignmentPosition.width, assignmentPosition.height,                                                     
                                                     scalefactor, isVector);
         }
         return rect;
@@ -738,7 +738,7 @@ public class AWebPublisherRoot implements IReportExtension
     public String getModelTypeAPIName(int modelTypeNumber)
     {
         AWebDbSession session = (AWebDbSession) AWebDbSession.getDbSession(m_sessionId);
-        IModelMethod model = (IModelMethod) session.getUserObjectManager().getCurrentMethodInstance().getIModelMethod();
+        IModelMethod model = session.getUserObjectManager().getCurrentMethodInstance().getIModelMethod();
         String modelTypeAPIName = "";
         
         try
@@ -1075,7 +1075,7 @@ public class AWebPublisherRoot implements IReportExtension
             }
             return new String[0];
         }     
-        return (String[])oList.toArray(new String[oList.size()]);
+        return oList.toArray(new String[oList.size()]);
     }
 
     /**

@@ -251,7 +251,7 @@ public class AReport extends AArisWebComponent implements
         try{
             // Messages always come from the English bundle, whatever the client's locale.
             IResourceBundle bundle = ABLBundle.getBundle(new Locale("en",""));
-            IClassShutterFactory factory = (IClassShutterFactory)AServerRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
+            IClassShutterFactory factory = AServerRuntime.theInstance().getPluginManager().getPlugin(IClassShutterFactory.class);
             AJReportDebugger dbg = new AJReportDebugger(bundle, factory.createClassShutter());
     
             AErrorEntry[] aDebugErrors; 

@@ -71,7 +71,7 @@ class AExceptionFactory {
 			// The own table ID goes in the low byte and the parent item table ID in the high byte.
 			// For example, table 105 under parent 25 gives 25*256+105 = 6505.
 			final short parentTableId = (short)getParentItemTableId(e.getParentTableIds());
-			final short tableid = (short)((short)e.getOID().getTableID() | (short)((short)parentTableId << 8));
+			final short tableid = (short)((short)e.getOID().getTableID() | (short)(parentTableId << 8));
 			try {
 				final IOID oid = AServerRuntime.theInstance().getOIDFactory().createOID(
 						e.getOID().getLVal(),

@@ -404,7 +404,7 @@ final class AMemberConvertor {
 		List rvMbms = new ArrayList(rvBuffer.size());
 		for (Iterator iter = rvBuffer.iterator(); iter.hasNext(); ) {
 			IRecord rec = (IRecord)iter.next();
-			Member[] rvRslt = (Member[])toMember(rec, tzTimeZone, methodInstance);
+			Member[] rvRslt = toMember(rec, tzTimeZone, methodInstance);
 			if (rvRslt != null) {
 				rvMbms.add(rvRslt);
 			}

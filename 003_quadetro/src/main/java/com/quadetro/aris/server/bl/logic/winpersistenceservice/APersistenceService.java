@@ -734,7 +734,7 @@ public class APersistenceService extends AArisWinComponent implements IPersisten
 
             int ulorgAttrNum = ulAttrTypeNum;
             IGUID iUserAttrdefguid = null;
-            IMethodInstance lm = ((ADbSession)oSession).getWinDbSession().getLoginMethod();
+            IMethodInstance lm = oSession.getWinDbSession().getLoginMethod();
             // Same attribute mapping as in GetAttrByIndex, including the null GUID when the lookup
             // fails.
             if (lm.getIAttributeMethod().isUserDefinedAttrType(ulAttrTypeNum)) {
@@ -1010,7 +1010,7 @@ public class APersistenceService extends AArisWinComponent implements IPersisten
             oSession = new ADbSession(getArisDbSession(lSessionID));
             // The current user's OID comes from the session's user object manager and is passed to
             // the provider check together with the permanent object's OID.
-            IUserObjectManager uom = ((ADbSession) oSession).getWinDbSession().getUserObjectManager();
+            IUserObjectManager uom = oSession.getWinDbSession().getUserObjectManager();
             m_oImpl.CheckForPermanentLocks(oSession, AOIDConvertor.toOID(oSession, vPermanentOID),
 		                                                   uom.getCurrentUserOID());
         }

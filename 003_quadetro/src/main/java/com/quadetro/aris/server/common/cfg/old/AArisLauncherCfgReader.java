@@ -68,7 +68,7 @@ public class AArisLauncherCfgReader {
 		if(nl==null || nl.length==0)
 			return props;
 	
-		ICMNode node_=nl[(int)0];
+		ICMNode node_=nl[0];
 		ICMNode[] props_=node_.getChildNodes("Property");
 		int len_=props_.length;
 		for(int n=0;n<len_;n++) {

@@ -120,7 +120,7 @@ public class AAdminClient
 					// Blank or whitespace-only lines do nothing except reprint the prompt.
 					if(nTokens > 0)
 					{
-						String commando = (String)st.nextToken();
+						String commando = st.nextToken();
 				
 						if(commando.equalsIgnoreCase("exit"))
 						{
@@ -138,7 +138,7 @@ public class AAdminClient
 							int traceLevel = 0;
 				
 							if(st.hasMoreTokens())
-								traceLevel = Integer.parseInt((String)st.nextToken());			
+								traceLevel = Integer.parseInt(st.nextToken());			
 								
 							doTrace(traceLevel);
 						}
@@ -146,7 +146,7 @@ public class AAdminClient
 						{
 							if(st.hasMoreTokens())
 							{
-								String what = (String)st.nextToken();
+								String what = st.nextToken();
 							
 								// "mem" and "memory" are synonyms. "show" with no second word
 								// prints nothing.
@@ -164,7 +164,7 @@ public class AAdminClient
 							if(!st.hasMoreTokens())
 								throw new AParseException("unknown command");
 
-							String what = (String)st.nextToken();
+							String what = st.nextToken();
 								
 							if(what.equalsIgnoreCase("sessions"))
 								doListSessions();

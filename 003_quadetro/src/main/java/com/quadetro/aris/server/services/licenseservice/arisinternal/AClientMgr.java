@@ -20,7 +20,7 @@ final class AClientMgr implements Serializable {
 	}
 	
 	public AClient getClient (IGUID clientID) {
-		return (AClient)m_Clients.get(clientID);
+		return m_Clients.get(clientID);
 	}
 	
 	public void removeClient (IGUID clientID) {

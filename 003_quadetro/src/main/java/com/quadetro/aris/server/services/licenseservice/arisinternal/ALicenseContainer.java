@@ -95,7 +95,7 @@ final class ALicenseContainer {
 		String oemProfileStr = clientInfo.getClientOEMProfile(); 
 		AOEMProfile oemProfile = AOEMProfile.createProfile(oemProfileStr);
 
-		ILicenseCount licenseCount = (ILicenseCount) AServerRuntime.theInstance()
+		ILicenseCount licenseCount = AServerRuntime.theInstance()
 				.getPluginManager()
 				.getPlugin(ILicenseCount.class, oemProfile);
 		if(!licenseCount.mustLicenseBeUsedForOEMProfile()) {

@@ -25,7 +25,7 @@ final class ALicenseManager implements Serializable {
 		m_bUniqueKeys = bUniqueKeys;
 		m_StdLicenses = new ALicenseContainer(maxStandardLicenseCnt);
 		m_InternalLicenses = new ALicenseContainer(maxInternalLicenseCnt);
-        m_LicenseAdminPlugin = (ILicenseAdministration)AServerRuntime.theInstance().getPluginManager().getPlugin(ILicenseAdministration.class);
+        m_LicenseAdminPlugin = AServerRuntime.theInstance().getPluginManager().getPlugin(ILicenseAdministration.class);
 	}
 
     public void setClientLicensesBeUnique(boolean theBool) {

@@ -57,7 +57,7 @@ public abstract class ABasePropertyPersistence {
 	{
 		SAXBuilder builder = AJdomFactory.getSaxBuilder();
 		try {
-			Document document = (Document) builder.build(inputStream);
+			Document document = builder.build(inputStream);
 			Element rootNode = document.getRootElement();
 			List list = rootNode.getChildren(XML_ELEM_PROPERTY);
 			for (int i = 0; i < list.size(); i++) {

@@ -601,7 +601,7 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
          categoryhandler = m_scriptService.getCategoryHandler(m_nComponentID, sCategoryBasePath, sComponentPath, new VASNInfo(asInfo.getASN(), asInfo.getASFlags()));
        }
      }
-     return (String[])categories.toArray( new String[categories.size()] );
+     return categories.toArray( new String[categories.size()] );
   }
 
 
@@ -747,7 +747,7 @@ public class AJavaScriptFileAdmin extends AScriptFileAdmin
     		transpath = "";
     	}
     }
-    String[] catstr = (String[]) categories.toArray(new String[categories.size()]);
+    String[] catstr = categories.toArray(new String[categories.size()]);
     return catstr;
   }
 

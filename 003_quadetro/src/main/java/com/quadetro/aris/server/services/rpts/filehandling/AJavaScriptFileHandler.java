@@ -179,7 +179,7 @@ public class AJavaScriptFileHandler extends ABaseFileHandler
 				}
 			}
 			
-			m_scriptInfo.m_aLocaleSpecificProperties = (CoLocaleData[]) lstLocaleData.toArray(new CoLocaleData[lstLocaleData.size()]);
+			m_scriptInfo.m_aLocaleSpecificProperties = lstLocaleData.toArray(new CoLocaleData[lstLocaleData.size()]);
 			
 			if(readReportDef)
 				readReportDefinitionData(fileName, m_scriptInfo.m_contextInfo.m_protection, bCheckSum, workingArea);

@@ -25,7 +25,7 @@ public class AStandardSriptCache implements IScriptCache {
     }
 
     public CoReportScriptAndDefinition get(String sScriptID, CoLockInfo lock) {
-        return (CoReportScriptAndDefinition) this.m_scriptcache.get(sScriptID);
+        return this.m_scriptcache.get(sScriptID);
     }
 
     public void put(String sScriptID, CoReportScriptAndDefinition script) {

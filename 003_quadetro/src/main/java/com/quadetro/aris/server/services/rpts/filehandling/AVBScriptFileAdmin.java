@@ -109,7 +109,7 @@ public class AVBScriptFileAdmin extends AScriptFileAdmin {
         }
 
         String[] sCategoryStrings = new String[list.size()];
-        sCategoryStrings = (String[]) ((String[]) list.toArray(sCategoryStrings));
+        sCategoryStrings = ((String[]) list.toArray(sCategoryStrings));
         return sCategoryStrings;
     }
 
@@ -139,7 +139,7 @@ public class AVBScriptFileAdmin extends AScriptFileAdmin {
     public CoScriptInfoS getScriptInfo(String locale, String sScriptID, IArchiveSequenceInfo aSI, CoLockInfo lockInfo) {
         File file = new File(this.m_sComponentPath, sScriptID);
         if (this.isInsideComponentPath(file) && file.exists()) {
-            return (CoScriptInfoS) this.ReadScriptInfosFromFile(file.getAbsolutePath(), this.getCategory(locale, sScriptID, aSI));
+            return this.ReadScriptInfosFromFile(file.getAbsolutePath(), this.getCategory(locale, sScriptID, aSI));
         } else if (locale.length() == 0) {
             File[] aSubdir = new File(this.m_sComponentPath).listFiles();
             if (aSubdir == null) {
@@ -161,7 +161,7 @@ public class AVBScriptFileAdmin extends AScriptFileAdmin {
                     // The locale is taken from the matched file's own subdirectory, so categories
                     // resolve in that language.
                     String locale2 = this.getLocale(locFile, this.m_nComponentID);
-                    return (CoScriptInfoS) this.ReadScriptInfosFromFile(locFile.getAbsolutePath(), this.getCategory(locale2, sScriptID, aSI));
+                    return this.ReadScriptInfosFromFile(locFile.getAbsolutePath(), this.getCategory(locale2, sScriptID, aSI));
                 }
             }
         } else {
@@ -234,7 +234,7 @@ public class AVBScriptFileAdmin extends AScriptFileAdmin {
                 // ending alone, with no dot required.
                 if (isReportScript(scriptFile)) {
                     boolean bSuccess = scriptFileHandler.readAllData(scriptFile.getAbsolutePath(), true, aSI);
-                    return (byte[]) (bSuccess ? scriptFileHandler.getZippedCodeData() : new byte[0]);
+                    return (bSuccess ? scriptFileHandler.getZippedCodeData() : new byte[0]);
                 } else if (!this.isTxtScriptFile(scriptFile)) {
                     return new byte[0];
                 } else {
@@ -322,7 +322,7 @@ public class AVBScriptFileAdmin extends AScriptFileAdmin {
                 list.add(cat);
             }
 
-            return (String[]) ((String[]) list.toArray(new String[list.size()]));
+            return ((String[]) list.toArray(new String[list.size()]));
         }
     }
 

@@ -100,8 +100,8 @@ public class ALockManager {
 					locks.getValue().m_sClientID.equalsIgnoreCase(lock.m_sClientID)) { 
 
 				// keep the lock if its object ID (key element at position 1) is in the keep set
-				if(!keepSet.contains(((AMultiKey)locks.getKey()).get(1).toString())) { 
-					removeIds.add((AMultiKey)locks.getKey());
+				if(!keepSet.contains(locks.getKey().get(1).toString())) { 
+					removeIds.add(locks.getKey());
 				}
 			}
 		}

@@ -115,7 +115,7 @@ public abstract class AAbstractItemTypeNumManager implements IItemTypeNumManager
             // order; both this scan and containsValue are linear in the cache size.
             Iterator<IGUID> lIterList = m_MapGUID2ItemKindItemTypeItemRefType.keySet().iterator();
             while( lIterList.hasNext() ) {
-                IGUID lGUID = (IGUID)lIterList.next();
+                IGUID lGUID = lIterList.next();
                 AItemKindItemTypeItemRefTypeKey lTmp = m_MapGUID2ItemKindItemTypeItemRefType.get( lGUID );
                 if ( lTmp.equals( lKey ))
                     return lGUID;
@@ -202,7 +202,7 @@ public abstract class AAbstractItemTypeNumManager implements IItemTypeNumManager
         int lHighestTypeNum = 0;
         Iterator<Integer> iter = theArrayList.iterator();
         while( iter.hasNext() ) {
-            int lTypeNum = ((Integer)iter.next()).intValue();
+            int lTypeNum = iter.next().intValue();
             if ( lTypeNum > lHighestTypeNum )
                 lHighestTypeNum = lTypeNum;
         }

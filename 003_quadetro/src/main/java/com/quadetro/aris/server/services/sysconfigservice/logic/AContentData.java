@@ -243,7 +243,7 @@ public class AContentData extends AStorageFile implements IContentData, IContent
 
     public Collection keySet( )
     {
-        IContent mapCurrent = ( ( AContentData ) this ).m_mapContent;
+        IContent mapCurrent = this.m_mapContent;
         return( ( ( AContent ) mapCurrent ).keySet( ) );
     }
 

@@ -256,7 +256,7 @@ public final class AFilterData extends AGuidStorageFile implements IFilterTags {
 	    	// With no Info elements, m_lstInfo is left as it was.
 	    	if (m_alInfos != null && m_alInfos.size() > 0) {
 	            for (Iterator<ABaseInfo> iter = m_alInfos.iterator(); iter.hasNext();) {
-	                final ABaseInfo info = (ABaseInfo) iter.next();
+	                final ABaseInfo info = iter.next();
 	                // Only one spelling is replaced per name, checked in this order. For example,
 	                // "A<BR>B" becomes "A\r\nB".
 	                if (info.m_sName.contains("<BR>"))

@@ -919,7 +919,7 @@ final class AMethodExtensionData extends AStorageFile
          while (it.hasNext())
          {
             String strGuid = (String)it.next();
-            int itemTypeNum = ((Integer)m_alFoundItemsWithGUID.get(strGuid)).intValue();
+            int itemTypeNum = m_alFoundItemsWithGUID.get(strGuid).intValue();
             String strItemParsedPath = getFilePath().substring(0, getFilePath().lastIndexOf(File.separator))
                                        + File.separator + strGuid;
             switch(itemTypeNum)
@@ -1799,7 +1799,7 @@ final class AMethodExtensionData extends AStorageFile
             remainingAssignments.add(assignment);
          }
       }
-      m_Data.m_lstUserAttr = (AUserAttr[]) remainingAssignments.toArray(
+      m_Data.m_lstUserAttr = remainingAssignments.toArray(
          new AUserAttr[remainingAssignments.size()]);
    }
 

@@ -132,7 +132,7 @@ final class ARestoreMergeSettings
    */
   public int getNewSymbolNum(int typeNum)
   {
-    ANewItemTypeNum2ImportFlag flag = (ANewItemTypeNum2ImportFlag)this.m_mapSymbolNums.get(Integer.valueOf(typeNum));
+    ANewItemTypeNum2ImportFlag flag = this.m_mapSymbolNums.get(Integer.valueOf(typeNum));
     if (flag == null) {
       return typeNum;
     }
@@ -155,7 +155,7 @@ final class ARestoreMergeSettings
   {
     Map mapping = new HashMap();
     for (Integer typeNum : this.m_mapSymbolNums.keySet()) {
-      mapping.put(typeNum, ((ANewItemTypeNum2ImportFlag)this.m_mapSymbolNums.get(typeNum)).getNewItemTypeNum());
+      mapping.put(typeNum, this.m_mapSymbolNums.get(typeNum).getNewItemTypeNum());
     }
     return mapping;
   }
@@ -166,7 +166,7 @@ final class ARestoreMergeSettings
   public boolean doSymbolAlreadyExistsOnTargetSystem(int typeNum)
   {
     if (this.m_mapSymbolNums.containsKey(Integer.valueOf(typeNum))) {
-      return ((ANewItemTypeNum2ImportFlag)this.m_mapSymbolNums.get(Integer.valueOf(typeNum))).isDoItemAlreadyExistsOnTargetSystem();
+      return this.m_mapSymbolNums.get(Integer.valueOf(typeNum)).isDoItemAlreadyExistsOnTargetSystem();
     }
     return false;
   }
@@ -186,7 +186,7 @@ final class ARestoreMergeSettings
 
   public int getNewModelTypeNum(int typeNum)
   {
-    ANewItemTypeNum2ImportFlag flag = (ANewItemTypeNum2ImportFlag)this.m_mapModelNums.get(Integer.valueOf(typeNum));
+    ANewItemTypeNum2ImportFlag flag = this.m_mapModelNums.get(Integer.valueOf(typeNum));
     if (flag == null) {
       return typeNum;
     }
@@ -202,7 +202,7 @@ final class ARestoreMergeSettings
   {
     Map mapping = new HashMap();
     for (Integer typeNum : this.m_mapModelNums.keySet()) {
-      mapping.put(typeNum, ((ANewItemTypeNum2ImportFlag)this.m_mapModelNums.get(typeNum)).getNewItemTypeNum());
+      mapping.put(typeNum, this.m_mapModelNums.get(typeNum).getNewItemTypeNum());
     }
     return mapping;
   }
@@ -210,7 +210,7 @@ final class ARestoreMergeSettings
   public boolean doModelAlreadyExistsOnTargetSystem(int typeNum)
   {
     if (this.m_mapModelNums.containsKey(Integer.valueOf(typeNum))) {
-      return ((ANewItemTypeNum2ImportFlag)this.m_mapModelNums.get(Integer.valueOf(typeNum))).isDoItemAlreadyExistsOnTargetSystem();
+      return this.m_mapModelNums.get(Integer.valueOf(typeNum)).isDoItemAlreadyExistsOnTargetSystem();
     }
     return false;
   }
@@ -227,7 +227,7 @@ final class ARestoreMergeSettings
 
   public int getNewAttrTypeNum(int typeNum)
   {
-    ANewItemTypeNum2ImportFlag flag = (ANewItemTypeNum2ImportFlag)this.m_mapAttrNums.get(Integer.valueOf(typeNum));
+    ANewItemTypeNum2ImportFlag flag = this.m_mapAttrNums.get(Integer.valueOf(typeNum));
     if (flag == null) {
       return typeNum;
     }
@@ -243,7 +243,7 @@ final class ARestoreMergeSettings
   {
     Map mapping = new HashMap();
     for (Integer typeNum : this.m_mapAttrNums.keySet()) {
-      mapping.put(typeNum, ((ANewItemTypeNum2ImportFlag)this.m_mapAttrNums.get(typeNum)).getNewItemTypeNum());
+      mapping.put(typeNum, this.m_mapAttrNums.get(typeNum).getNewItemTypeNum());
     }
     return mapping;
   }
@@ -251,7 +251,7 @@ final class ARestoreMergeSettings
   public boolean doAttributeAlreadyExistsOnTargetSystem(int typeNum)
   {
     if (this.m_mapAttrNums.containsKey(Integer.valueOf(typeNum))) {
-      return ((ANewItemTypeNum2ImportFlag)this.m_mapAttrNums.get(Integer.valueOf(typeNum))).isDoItemAlreadyExistsOnTargetSystem();
+      return this.m_mapAttrNums.get(Integer.valueOf(typeNum)).isDoItemAlreadyExistsOnTargetSystem();
     }
     return false;
   }

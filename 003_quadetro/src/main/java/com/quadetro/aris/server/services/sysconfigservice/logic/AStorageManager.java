@@ -453,7 +453,7 @@ public final class AStorageManager implements IStorageManager
     }
     al.trimToSize ();
     AInfo[] aInfo = new AInfo[al.size()];
-    aInfo = (AInfo[]) al.toArray(aInfo);
+    aInfo = al.toArray(aInfo);
     return aInfo;
   }
   
@@ -478,7 +478,7 @@ public final class AStorageManager implements IStorageManager
     }
     al.trimToSize ();
     IGUID[] aInfo = new IGUID[al.size()];
-    aInfo = (IGUID[]) al.toArray(aInfo);
+    aInfo = al.toArray(aInfo);
     return aInfo;
   }
   
@@ -493,7 +493,7 @@ public final class AStorageManager implements IStorageManager
     IContent c = (IContent) _getContent().getContentData();
 
     if (c.containsKey(aGuid)) {
-      res = (AStorageFile) getStorageData(aGuid);
+      res = getStorageData(aGuid);
       
       if (res.getType() != shType) {
          res = null;

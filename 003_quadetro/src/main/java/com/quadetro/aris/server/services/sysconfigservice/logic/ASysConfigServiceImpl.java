@@ -274,7 +274,7 @@ public final class ASysConfigServiceImpl implements Serializable {
             // im Fehlerfall ein Dummy Filter liefern
             return this.getEmptyFilter();
         } else {
-            AFilterData filterData = (AFilterData) this.getFilterData(guid);
+            AFilterData filterData = this.getFilterData(guid);
             return (AFilter) filterData.getContentData();
         }
     }

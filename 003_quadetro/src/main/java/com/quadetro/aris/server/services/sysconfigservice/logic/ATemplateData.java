@@ -999,7 +999,7 @@ public class ATemplateData extends AGuidStorageFile implements ITemplateTags {
   void replaceCharacters(ArrayList<ABaseInfo> infos) {
     if ((m_alInfos != null) && (m_alInfos.size() > 0))
       for (ABaseInfo info : m_alInfos) {
-        ((ABaseInfo) info).m_sName = AHelper._normalize(((ABaseInfo) info).m_sName);
+        info.m_sName = AHelper._normalize(info.m_sName);
       }
   }
 }

@@ -356,16 +356,16 @@ public final class AHelper
         lstAttrs = filters[i].m_lstAttrs;
         // Sorting is in place, so the arrays inside the caller's filters are reordered. The merge
         // in uniteArrays needs both sides sorted by the same comparator.
-        Arrays.sort( (Object[]) lstAttrs, objAttrComparator );
+        Arrays.sort( lstAttrs, objAttrComparator );
         // #3 connections
         lstCxns = filters[i].m_lstCxns;
-        Arrays.sort( (Object[]) lstCxns, objCxnComparator );
+        Arrays.sort( lstCxns, objCxnComparator );
         // #4 assignments
         lstAssignments = filters[i].m_lstAssignments;
-        Arrays.sort( (Object[]) lstAssignments, objAssignmentComparator );
+        Arrays.sort( lstAssignments, objAssignmentComparator );
         // #5 model symbols
         lstModelSymbols = filters[i].m_lstModelSymbols;
-        Arrays.sort( (Object[]) lstModelSymbols, objModelSymbolComparator );
+        Arrays.sort( lstModelSymbols, objModelSymbolComparator );
         // #6 model types
         lstModelTypes = filters[i].m_lstModelTypes;
         Arrays.sort( lstModelTypes );  
@@ -380,16 +380,16 @@ public final class AHelper
       {
         // #1 sort next array
         // #2 Attributes
-        Arrays.sort( (AAttr[])filters[i].m_lstAttrs, objAttrComparator );
+        Arrays.sort( filters[i].m_lstAttrs, objAttrComparator );
         lstAttrs = uniteArrays( lstAttrs, filters[i].m_lstAttrs, objAttrComparator );
 
-        Arrays.sort( (ACxn[])filters[i].m_lstCxns, objCxnComparator );
+        Arrays.sort( filters[i].m_lstCxns, objCxnComparator );
         lstCxns = uniteArrays( lstCxns, filters[i].m_lstCxns, objCxnComparator );
         
-        Arrays.sort( (AAssignment[])filters[i].m_lstAssignments, objAssignmentComparator );
+        Arrays.sort( filters[i].m_lstAssignments, objAssignmentComparator );
         lstAssignments = uniteArrays( lstAssignments, filters[i].m_lstAssignments, objAssignmentComparator );
         
-        Arrays.sort( (AAssignModelToSymbol[])filters[i].m_lstModelSymbols, objModelSymbolComparator );
+        Arrays.sort( filters[i].m_lstModelSymbols, objModelSymbolComparator );
         lstModelSymbols = uniteArrays( lstModelSymbols, filters[i].m_lstModelSymbols, objModelSymbolComparator );
 
         // #6 model types
@@ -489,16 +489,16 @@ public final class AHelper
         
           // #2 Attributes
           lstAttrs = filters[i].m_lstAttrs;
-          Arrays.sort( (Object[]) lstAttrs, objAttrComparator );
+          Arrays.sort( lstAttrs, objAttrComparator );
           // #3 connections
           lstCxns = filters[i].m_lstCxns;
-          Arrays.sort( (Object[]) lstCxns, objCxnComparator );
+          Arrays.sort( lstCxns, objCxnComparator );
           // #4 assignments
           lstAssignments = filters[i].m_lstAssignments;
-          Arrays.sort( (Object[]) lstAssignments, objAssignmentComparator );
+          Arrays.sort( lstAssignments, objAssignmentComparator );
           // #5 model symbols
           lstModelSymbols = filters[i].m_lstModelSymbols;
-          Arrays.sort( (Object[]) lstModelSymbols, objModelSymbolComparator );
+          Arrays.sort( lstModelSymbols, objModelSymbolComparator );
           // #6 model types
           lstModelTypes = filters[i].m_lstModelTypes;
           Arrays.sort( lstModelTypes );  
@@ -513,16 +513,16 @@ public final class AHelper
         {
           // #1 sort next array
           // #2 Attributes
-          Arrays.sort( (AAttr[])filters[i].m_lstAttrs, objAttrComparator );
+          Arrays.sort( filters[i].m_lstAttrs, objAttrComparator );
           lstAttrs = intersectArrays( lstAttrs, filters[i].m_lstAttrs, objAttrComparator );
 
-          Arrays.sort( (ACxn[])filters[i].m_lstCxns, objCxnComparator );
+          Arrays.sort( filters[i].m_lstCxns, objCxnComparator );
           lstCxns = intersectArrays( lstCxns, filters[i].m_lstCxns, objCxnComparator );
         
-          Arrays.sort( (AAssignment[])filters[i].m_lstAssignments, objAssignmentComparator );
+          Arrays.sort( filters[i].m_lstAssignments, objAssignmentComparator );
           lstAssignments = intersectArrays( lstAssignments, filters[i].m_lstAssignments, objAssignmentComparator );
         
-          Arrays.sort( (AAssignModelToSymbol[])filters[i].m_lstModelSymbols, objModelSymbolComparator );
+          Arrays.sort( filters[i].m_lstModelSymbols, objModelSymbolComparator );
           lstModelSymbols = intersectArrays( lstModelSymbols, filters[i].m_lstModelSymbols, objModelSymbolComparator );
 
           // #6 model types

@@ -225,7 +225,7 @@ public class ASystemFilterCreator {
                         }
                         Set<Integer> nmdlsymbols = modelTypesSymbols.get(mdlTypeNum);
                         if (nmdlsymbols.contains(toSymbolNum)) {
-                            CxnTypeTbl cxnTypeTbl = (CxnTypeTbl) cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
+                            CxnTypeTbl cxnTypeTbl = cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
 
                             // If either end is not an object type, the open source end stays 0.
                             // Otherwise one entry is made for each symbol of this model whose
@@ -260,7 +260,7 @@ public class ASystemFilterCreator {
                             }
                             Set<Integer> nmdlsymbols = modelTypesSymbols.get(mdlTypeNum);
                             if (nmdlsymbols.contains(fromSymbolNum)) {
-                                CxnTypeTbl cxnTypeTbl = (CxnTypeTbl) cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
+                                CxnTypeTbl cxnTypeTbl = cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
 
                                 // Mirror of the open-source case. Here the target end stays 0, or
                                 // else it takes each model symbol whose object type equals the
@@ -290,7 +290,7 @@ public class ASystemFilterCreator {
                                     continue;
                                 }
                                 Set<Integer> nmdlsymbols = modelTypesSymbols.get(mdlTypeNum);
-                                CxnTypeTbl cxnTypeTbl = (CxnTypeTbl) cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
+                                CxnTypeTbl cxnTypeTbl = cxnTypesById.get(cxnTypeSymbolTbl.CxnTypeNum);
                                 // Free connections whose type is missing from CxnTypeTbl are
                                 // skipped for this model type instead of failing.
                                 if (cxnTypeTbl == null) {
@@ -730,7 +730,7 @@ public class ASystemFilterCreator {
     private static short getOrderNum(int nModelType, int nCxnBaseType) {
         int[] types = new int[] { nModelType, nCxnBaseType };
         AMultiIntKey typesKey = new AMultiIntKey(types);
-        Counter counter = (Counter) g_mapCounter.get(typesKey);
+        Counter counter = g_mapCounter.get(typesKey);
         if (counter == null) {
             counter = new Counter();
             g_mapCounter.put(typesKey, counter);

@@ -106,7 +106,7 @@ public abstract class AAttrMaintainAction extends AAction {
       // including the early returns above.
       if (null != res) {
         // set LogFile into progress results
-        ((AAttrMaintainProgressResult) getProgressResultsFile()).setSuccessful(res.operationEndedSuccessfull());
+        (getProgressResultsFile()).setSuccessful(res.operationEndedSuccessfull());
         transmitLogfile(res.getLogFile());
       }
       ending();
@@ -131,7 +131,7 @@ public abstract class AAttrMaintainAction extends AAction {
         AAttrMaintainExceptionHelper.printStackTrace(ex);
       }
       fileTransferBI.SetFileName(logFile.getFilename());
-      ((AAttrMaintainProgressResult) getProgressResultsFile()).setFileTransfer(fileTransferBI);
+      getProgressResultsFile().setFileTransfer(fileTransferBI);
       logFile.removeHandler();
     } catch (Exception ex) {
       AAttrMaintainExceptionHelper.printStackTrace(ex);

@@ -206,7 +206,7 @@ public class ABPELScriptInterface implements IBPELScriptInterface,
             return null;
 
         List portTypes = WsdlUmlNavigation
-                .getPortTypes((IUmlComponent) wsdlComponent);
+                .getPortTypes(wsdlComponent);
         int portTypesCount = portTypes.size();
 
         // Only exactly one or two port types are handled.

@@ -480,7 +480,7 @@ public class BRDReportObject implements IBRDReportExtension {
 
 		// Nodes other than attributes get an empty string.
 		if (node instanceof TestAttribute) {
-			dataType = (String) vocabularyAPI.getProperty(testSheetTreeSetAPI.getFacade(node), 1);
+			dataType = vocabularyAPI.getProperty(testSheetTreeSetAPI.getFacade(node), 1);
 		}
 		return dataType;
 	}

@@ -384,7 +384,7 @@ final class AArisRoot implements IArisRoot
                 }
                 
                 // copy from list to array
-                ret = (ILanguage[]) matchingLanguages.toArray(new ILanguage[matchingLanguages.size()]);
+                ret = matchingLanguages.toArray(new ILanguage[matchingLanguages.size()]);
                 break;
             default:
                 // Any other LanguageIndep value yields a single null entry, so createAttrTextDef
@@ -503,7 +503,7 @@ final class AArisRoot implements IArisRoot
         	ADebug.Assert(dbObjects.size() == 1);
         	
         	IDBObject dbo = iter.next();
-            IGUID filterGuid = (IGUID) dbo.getGUID(2);
+            IGUID filterGuid = dbo.getGUID(2);
             
             IConfigurationProvider configProvider = AConfigFactory.create();
             

@@ -330,7 +330,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
             AUserObjectNet userObjectNet = getUserObjectNet();
             while( iter.hasNext() )
             {
-                IDBObject obj = (IDBObject)iter.next();
+                IDBObject obj = iter.next();
                 // Stored type numbers of user-defined types are mapped back through their GUID
                 // before comparing, since createAttrDef stores the original number.
                 int objAttrTypeNum = getATNFromAttrDef( obj );
@@ -364,7 +364,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
         // Field 2 is written by createAttrDef with getOrgAttrNum. Field 5 is set only for
         // user-defined types.
         int atnFromOL = obj.getInt(2);
-        IGUID attrDefGuid = (IGUID)obj.getGUID( 5 );
+        IGUID attrDefGuid = obj.getGUID( 5 );
         
         // User-Defined?
         if(attrDefGuid != null) {
@@ -420,7 +420,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
         AUserObjectNet userObjectNet = getUserObjectNet();
         try {
             while( resultIter.hasNext() ) {
-                IDBObject next =(IDBObject)resultIter.next();
+                IDBObject next =resultIter.next();
                 int objAttrTypeNum = getATNFromAttrDef( next );
                 if(checkMethod) {
                     if (getCurrentMethodInstance().getIAttributeMethod().isAllowedAttr(getItemKind(), getItemTypeNum(),objAttrTypeNum))
@@ -465,7 +465,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
         AUserObjectNet anet = getUserObjectNet();
         try {
             while(iter.hasNext()) {
-                IDBObject obj = (IDBObject)iter.next();
+                IDBObject obj = iter.next();
                 // The language test below compares each stored OID directly with the filter
                 // languages' OIDs, without getLanguage. A family or independent definition is
                 // returned only when that stored OID itself is in the array.
@@ -508,7 +508,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
         AUserObjectNet anet = getUserObjectNet();
         try {
 	        while(iter.hasNext()) {
-	            IDBObject obj = (IDBObject)iter.next();
+	            IDBObject obj = iter.next();
 	            int objAttrTypeNum = getATNFromAttrDef( obj );
 	            // look for the objects
 	            if(findAttrTypeNum( filterAttrTypeNums, objAttrTypeNum)) {
@@ -548,7 +548,7 @@ abstract class AAttrDefObject extends AArisObject implements IAttrDefObject
 	        // Elements
 	        AUserObjectNet anet = getUserObjectNet();
 	        while(iter.hasNext()) {
-	            IDBObject obj = (IDBObject)iter.next();
+	            IDBObject obj = iter.next();
 	            int objAttrTypeNum = getATNFromAttrDef( obj );
 	            // look for the objects
 	            if(findAttrTypeNum(filterAttrTypeNums, objAttrTypeNum)) {

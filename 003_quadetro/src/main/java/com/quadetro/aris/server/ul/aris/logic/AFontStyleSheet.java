@@ -133,7 +133,7 @@ final class AFontStyleSheet extends AAttrDefObject implements
 		int index = 0;
 		AUserObjectNet objectNet = getUserObjectNet();
 		while( styleNodes.hasNext()){
-			IDBObject styleNode = (IDBObject) styleNodes.next();
+			IDBObject styleNode = styleNodes.next();
 			IFontStyleNode node = (IFontStyleNode) AArisObjectFactory.createArisObject(styleNode, objectNet);
 			nodes[index++] = node;
 		}

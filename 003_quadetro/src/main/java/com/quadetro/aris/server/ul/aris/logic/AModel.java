@@ -166,7 +166,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
    public IGroup getParentGroup() throws AULException {
       try {
          // Slot 4 holds the parent group OID.
-         IOID OID = (IOID)this.getDbObject().getOID(4);
+         IOID OID = this.getDbObject().getOID(4);
          return (IGroup)this.getUserObjectNet().getArisObject(OID);
       } catch (OLException e) {
          ADebug.printStackTrace(e);
@@ -180,7 +180,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
     */
    public IOID getParentGroupID() {
       try {
-         IOID OID = (IOID)this.getDbObject().getOID(4);
+         IOID OID = this.getDbObject().getOID(4);
          return OID;
       } catch (OLException e) {
          return null;
@@ -744,7 +744,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
       } else {
          IObjOcc[] objOccs = this.getObjOccs();
          ICxnOcc[] cxnOccs = this.getCxnOccs();
-         IRelationOcc[] relationOccs = (IRelationOcc[])(p_withArcs ? this.getRelationOccs() : new ARelationOcc[0]);
+         IRelationOcc[] relationOccs = (p_withArcs ? this.getRelationOccs() : new ARelationOcc[0]);
          ITextOcc[] textOccs = this.getTextOccs();
          IComOcc[] comOccs = this.getComOccs();
          IOcc[] retArr = new IOcc[objOccs.length + cxnOccs.length + relationOccs.length + textOccs.length + comOccs.length];
@@ -797,14 +797,14 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
       case 1:
          objOccs = this.getObjOccs(p_FilterType);
          cxnOccs = this.getCxnOccs(p_FilterType);
-         relationOccs = (IRelationOcc[])(p_withArcs ? this.getRelationOccs(p_FilterType) : new ARelationOcc[0]);
+         relationOccs = (p_withArcs ? this.getRelationOccs(p_FilterType) : new ARelationOcc[0]);
          comOccs = new IComOcc[0];
          textOccs = new ITextOcc[0];
          break;
       case 2:
          objOccs = this.getObjOccs(p_FilterType);
          cxnOccs = this.getCxnOccs(p_FilterType);
-         relationOccs = (IRelationOcc[])(p_withArcs ? this.getRelationOccs(p_FilterType) : new ARelationOcc[0]);
+         relationOccs = (p_withArcs ? this.getRelationOccs(p_FilterType) : new ARelationOcc[0]);
          comOccs = this.getComOccs();
          textOccs = this.getTextOccs();
          break;
@@ -1251,7 +1251,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
             if (this.m_CxnOccMethodAllowed == null) {
                this.m_CxnOccMethodAllowed = new HashMap<>();
             } else {
-               Boolean allowedBool = (Boolean)this.m_CxnOccMethodAllowed.get(p_cxnOcc.getOID());
+               Boolean allowedBool = this.m_CxnOccMethodAllowed.get(p_cxnOcc.getOID());
                if (allowedBool != null) {
                   return allowedBool;
                }
@@ -1263,7 +1263,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
             // The pair cache is keyed only by the two symbol numbers. The first occurrence seen
             // for a pair fixes the allowed set for every later occurrence with that pair in the
             // same call.
-            Set cxnTypeNums = (Set)p_cxnCache.get(key);
+            Set cxnTypeNums = p_cxnCache.get(key);
             if (cxnTypeNums == null) {
                int sourceTypeNum = ((AObjDef)p_cxnOcc.getSource().getDefinition()).getTypeNum();
                int targetTypeNum = ((AObjDef)p_cxnOcc.getTarget().getDefinition()).getTypeNum();
@@ -1271,7 +1271,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
                p_cxnCache.put(key, cxnTypeNums);
             }
 
-            boolean allowed = ((Set)cxnTypeNums).contains(p_cxnOcc.getTypeNum());
+            boolean allowed = cxnTypeNums.contains(p_cxnOcc.getTypeNum());
             // The result is stored both ways, so a rejected occurrence is not checked again
             // either.
             this.m_CxnOccMethodAllowed.put(p_cxnOcc.getOID(), allowed ? Boolean.TRUE : Boolean.FALSE);
@@ -1379,7 +1379,7 @@ final class AModel extends ANamedObject implements IModel, IHasParentGroup, IRen
          }
       }
 
-      return (IVariant[])((IVariant[])variants.toArray(new IVariant[variants.size()]));
+      return ((IVariant[])variants.toArray(new IVariant[variants.size()]));
    }
 
    public IGUID getMasterGUID() throws AULException {

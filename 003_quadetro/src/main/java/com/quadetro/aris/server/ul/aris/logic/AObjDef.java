@@ -812,7 +812,7 @@ final class AObjDef extends ANamedObject implements IHasParentGroup, IObjDef, IR
 			if (def != null) {
 				// A variant is any object of kind 10009 whose reference GUID equals this object's
 				// GUID. Unreadable variants are left out, not reported.
-				IGUID refguid = ((IObjDef) def).getReferenceGUID();
+				IGUID refguid = def.getReferenceGUID();
 
 				if (refguid != null && refguid.equals(guid)) {
 					if (def.isReadAllowed())

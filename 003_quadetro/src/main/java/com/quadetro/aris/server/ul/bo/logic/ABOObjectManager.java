@@ -230,7 +230,7 @@ public final class ABOObjectManager implements IBOObjectManager, IExceptionIDs, 
 	{
 		IUserAuthentication auth;
     try {
-      auth = (IUserAuthentication) AServerRuntime.theInstance().getPluginManager().getPlugin(IUserAuthentication.class);
+      auth = AServerRuntime.theInstance().getPluginManager().getPlugin(IUserAuthentication.class);
       // A null result means the password was rejected (30400). An unknown user is login failure
       // 32011. The returned OID is used only for this null check.
       com.quadetro.aris.common.datatypes.IOID userOid =  auth.testPwd(m_sDatabaseName, "bo", sUserName, sPassword, false);

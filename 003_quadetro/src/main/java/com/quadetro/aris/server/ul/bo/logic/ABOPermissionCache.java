@@ -169,7 +169,7 @@ public class ABOPermissionCache implements IPermissionConstants {
 		try {
       AUserBase base;
 			for (idx = 0; idx < bases.length; idx++){
-				base = (AUserBase)bases[idx];
+				base = bases[idx];
         IDBObject[] rights = base.getRelation(getRelationNumUserBaseAccessRight(obj));
         for (idx1 = 0; idx1 < rights.length; idx1++){
         	// The first row resets -1 to 0 before OR-ing. Without this, -1 | x stays -1 and every

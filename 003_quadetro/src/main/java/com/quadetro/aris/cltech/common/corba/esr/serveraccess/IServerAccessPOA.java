@@ -57,10 +57,10 @@ public abstract class IServerAccessPOA extends org.omg.PortableServer.Servant
                                     org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    java.lang.Integer __method = (java.lang.Integer)_methods.get (method);
+    java.lang.Integer __method = _methods.get (method);
     // an operation name may also arrive with a leading underscore
     if (__method == null && method.charAt(0) == '_')
-      __method = (java.lang.Integer)_methods.get (method.substring(1));
+      __method = _methods.get (method.substring(1));
     // An unknown operation name, with or without the underscore, is rejected with BAD_OPERATION.
     if (__method == null)
       throw new org.omg.CORBA.BAD_OPERATION ();
@@ -104,7 +104,7 @@ public abstract class IServerAccessPOA extends org.omg.PortableServer.Servant
                                          org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    org.omg.CORBA.portable.InputStream in = (org.omg.CORBA.portable.InputStream)_input;
+    org.omg.CORBA.portable.InputStream in = _input;
     // The component name is read as a narrow string, while the string parameters of getLink and
     // getWSDL are wide strings.
     String name = in.read_string();
@@ -130,7 +130,7 @@ public abstract class IServerAccessPOA extends org.omg.PortableServer.Servant
                                          org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    org.omg.CORBA.portable.InputStream in = (org.omg.CORBA.portable.InputStream)_input;
+    org.omg.CORBA.portable.InputStream in = _input;
     // Arguments must be read in their declared order: session id, GUID, then type. They are read
     // outside the try, so a failed read is not turned into a ServerException reply.
     long dbSessionId = DbSessionIdHelper.read (in);
@@ -156,7 +156,7 @@ public abstract class IServerAccessPOA extends org.omg.PortableServer.Servant
                                          org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    org.omg.CORBA.portable.InputStream in = (org.omg.CORBA.portable.InputStream)_input;
+    org.omg.CORBA.portable.InputStream in = _input;
     // Takes no arguments and declares no exceptions. write_long writes a 32-bit CORBA long, which
     // matches the Java int.
     int result = getVersionNr();
@@ -170,7 +170,7 @@ public abstract class IServerAccessPOA extends org.omg.PortableServer.Servant
                                          org.omg.CORBA.portable.ResponseHandler handler)
   {
     org.omg.CORBA.portable.OutputStream out = null;
-    org.omg.CORBA.portable.InputStream in = (org.omg.CORBA.portable.InputStream)_input;
+    org.omg.CORBA.portable.InputStream in = _input;
     // Same argument order as getLink: session id, GUID, then service type.
     long dbSessionId = DbSessionIdHelper.read (in);
     VGUID vguid = VGUIDHelper.read (in);

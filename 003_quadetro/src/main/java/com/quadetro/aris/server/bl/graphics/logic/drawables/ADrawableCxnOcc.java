@@ -166,7 +166,7 @@ public class ADrawableCxnOcc
 			ADebug.printStackTrace (e);
 		}
 
-		return (IDesignerCxnOcc.AttrLongValue[]) vec.toArray (
+		return vec.toArray (
 			new IDesignerCxnOcc.AttrLongValue[vec.size ()]);
 	}
 

@@ -123,7 +123,7 @@ public class ADrawableModel extends ADrawableAttrDefObject implements IDesignerM
          */
         public ADrawable getDrawable(IArisObject obj) throws AAOMException
         {
-            return (ADrawable) m_oidMap.get(obj.getID());
+            return m_oidMap.get(obj.getID());
         }
 
         public ADrawable[] values()

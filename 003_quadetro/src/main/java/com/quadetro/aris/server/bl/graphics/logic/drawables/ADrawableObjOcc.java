@@ -413,7 +413,7 @@ implements IDesignerObjOcc {
         }
 
         // An occurrence with no incoming connections yields an empty array.
-        return (IDesignerCxnOccBase[]) drawableCxns.toArray(new IDesignerCxnOccBase[] {});
+        return drawableCxns.toArray(new IDesignerCxnOccBase[] {});
     }
 
     @Override
@@ -431,7 +431,7 @@ implements IDesignerObjOcc {
                         cxnOcc.getDefinition() != null);
             drawableCxns.add(drawableCxn);
         }
-        return (IDesignerCxnOccBase[]) drawableCxns.toArray(new IDesignerCxnOccBase[] {});
+        return drawableCxns.toArray(new IDesignerCxnOccBase[] {});
      }
 
     @Override

@@ -159,7 +159,7 @@ public class ADrawableTemplate implements IDesignerTemplate
     public String getName(IDesignerLanguage lang)
     {
         // Null when the template has no info for this locale.
-        AConfigurationInfo ai = (AConfigurationInfo) m_templateData.getInfoTbl().get(lang.getLocale());
+        AConfigurationInfo ai = m_templateData.getInfoTbl().get(lang.getLocale());
         return ai == null ? null : ai.getName();
     }
 

@@ -82,7 +82,7 @@ AGroupContextData
               && m_stackGroupRecords.size() > 1) // need full Path, so the first entry will not be used
         {
             m_alGroupPath.add(new AGroupKey(m_alGroupPath.get(m_alGroupPath.size()-1), attrValue.getSValue()));
-            ((GroupInfo)this.m_stackGroupInfos.peek()).m_bFoundGroupNameInConflictLanguage = true;
+            this.m_stackGroupInfos.peek().m_bFoundGroupNameInConflictLanguage = true;
         }
     }
     
@@ -109,7 +109,7 @@ AGroupContextData
         // The root group and its direct children get the import group ID as model ID, and deeper
         // groups get their parent's ID. Only the root also receives the import group ID as the
         // last argument.
-        IOID modelID = (this.m_stackGroupRecords.size() > 1) ?  ((AGroupRecord)this.m_stackGroupRecords.peek()).getID() : m_importGroupID;
+        IOID modelID = (this.m_stackGroupRecords.size() > 1) ?  this.m_stackGroupRecords.peek().getID() : m_importGroupID;
         AGroupRecord rec = m_Globals.getRecordFactory().createGroupRecord(attributes, oid, modelID, (this.m_stackGroupRecords.size() == 0) ? m_importGroupID : null);
         
         this.m_stackGroupRecords.push(rec);
@@ -133,7 +133,7 @@ AGroupContextData
         {
             m_alGroupPath.add(new AGroupKey(m_alGroupPath.get(m_alGroupPath.size()-1), group.getGlobalID().toString()));
         }
-        AGroupKey pathKey = (AGroupKey)m_alGroupPath.get(m_alGroupPath.size()-1);
+        AGroupKey pathKey = m_alGroupPath.get(m_alGroupPath.size()-1);
                     
         Map attrs = m_Globals.getRecordFactory().createAttrDefRecords(group.getID(), group.getAttributes(this.m_Globals.getMethodFiler()),
             getMethodInstance().getIAttributeMethod(), this.m_mapLocales2IODs); 
@@ -173,7 +173,7 @@ AGroupContextData
     {
         // Stack.peek throws EmptyStackException on an empty stack, so a GUID outside any group
         // does not reach the null check.
-        AGroupRecord rec = (AGroupRecord)this.m_stackGroupRecords.peek();
+        AGroupRecord rec = this.m_stackGroupRecords.peek();
         if (rec != null)
         {
             rec.setGlobalID(m_Globals.getRecordFactory().createGUID(attributes));

@@ -53,7 +53,7 @@ final class ALanguageRecordsContextData implements LanguageObjectListener,
         // every reader that shares the map.
         if (this.m_mapLocales2IODs.containsKey(localeId))
         {
-            entryID = (IOID)this.m_mapLocales2IODs.get(localeId);
+            entryID = this.m_mapLocales2IODs.get(localeId);
         }
         else
         {
@@ -91,8 +91,8 @@ final class ALanguageRecordsContextData implements LanguageObjectListener,
 
     public void startLanguage(IXMLData attributes)
     {
-        String sLocale = (String) attributes.getAttribute("LocaleId");
-        String sCodePage = (String) attributes.getAttribute("Codepage");
+        String sLocale = attributes.getAttribute("LocaleId");
+        String sCodePage = attributes.getAttribute("Codepage");
 
         // A missing or non-numeric LocaleId or Codepage throws NumberFormatException. A code page
         // above 32767 fails parseShort.
@@ -103,7 +103,7 @@ final class ALanguageRecordsContextData implements LanguageObjectListener,
         IOID oid = null;
         if (m_mapLocales2IODs.containsKey(AIntegerFactory.create(localeId)))
         {
-            oid = (IOID) m_mapLocales2IODs.get(AIntegerFactory.create(localeId));
+            oid = m_mapLocales2IODs.get(AIntegerFactory.create(localeId));
         }
         else
         {
@@ -122,7 +122,7 @@ final class ALanguageRecordsContextData implements LanguageObjectListener,
         }
         else
         {
-            familyId = (IOID)m_mapLocales2IODs.get(AIntegerFactory.create(-codePage));
+            familyId = m_mapLocales2IODs.get(AIntegerFactory.create(-codePage));
         }
 
         ALanguageKey key = new ALanguageKey(-codePage);

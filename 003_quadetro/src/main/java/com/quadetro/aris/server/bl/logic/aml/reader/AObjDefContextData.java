@@ -118,7 +118,7 @@ final class AObjDefContextData extends AAttrDefObjectContextData
      */
     public void startObjDef(IXMLData data) 
     { 
-    	IXMLData parentGroup = (IXMLData)m_stackGroups.peek();
+    	IXMLData parentGroup = m_stackGroups.peek();
         if (parentGroup != null)  //should always be true
         {
         	IOID vGroupIOID = m_Globals.getIOIDFactory().get(parentGroup.getAttribute("Group.ID"));
@@ -147,7 +147,7 @@ final class AObjDefContextData extends AAttrDefObjectContextData
     {
     	if ( m_Record != null )
     	{
-            AObjDefRecord objDefRec = (AObjDefRecord)m_Record;
+            AObjDefRecord objDefRec = m_Record;
     		
     		AObjDefContent objDefContent = new AObjDefContent(objDefRec);
     		

@@ -950,7 +950,7 @@ final class ARecordFactory {
 			// A missing OrderNum reaches parseShort as null. That throws, is logged, and leaves
 			// the order number unset.
 			String sOrderNum = data.getAttribute("OrderNum");
-			attrOccRec.setOrderNum((short) Short.parseShort(sOrderNum));
+			attrOccRec.setOrderNum(Short.parseShort(sOrderNum));
 		}
 		catch (Exception ex) {
 			log(data, "Could not add 'OrderNum' to AttrOcc!", ex);
@@ -1057,7 +1057,7 @@ final class ARecordFactory {
 			nAlignment = bIsFFText ? (short) 3 : (short) 0;
 		}
 		
-		return (short) nAlignment;
+		return nAlignment;
 	}
 	
 	
@@ -1630,7 +1630,7 @@ final class ARecordFactory {
 		
 		try {
 			if (guid != null && guid.length() != 0) {
-				resultGuid = (IGUID) AServerRuntime.theInstance().getGUIDFactory().createGUID(guid);
+				resultGuid = AServerRuntime.theInstance().getGUIDFactory().createGUID(guid);
 				return resultGuid;
 			}
 			

@@ -35,7 +35,7 @@ final class AExportStrategyCompletePaths implements IExportStrategy {
 		m_Globals.getIndentMgr().incIndent();
 		// The root group must have an entry in the group infos; a missing one leads to a
 		// NullPointerException on getGroupID.
-		IGroupInfo rootInfo = (IGroupInfo) in_Infos.getGroupInfos().get(m_Engine.getRootGroupID());
+		IGroupInfo rootInfo = in_Infos.getGroupInfos().get(m_Engine.getRootGroupID());
 		AUCParam[] params = { new AUCParamOID(rootInfo.getGroupID()) };
 
 		try {

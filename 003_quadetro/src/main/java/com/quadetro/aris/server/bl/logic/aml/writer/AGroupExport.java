@@ -177,9 +177,9 @@ final class AGroupExport {
 
                 params[0] = new AUCParamOID(group.getOID());
                 params[1] = new AUCParamOIDArray(
-                        (IOID[]) groupInfo.getObjDefs().toArray(new IOID[groupInfo.getObjDefs().size()]));
+                        groupInfo.getObjDefs().toArray(new IOID[groupInfo.getObjDefs().size()]));
                 params[2] = new AUCParamOIDArray(
-                        (IOID[]) groupInfo.getModels().toArray(new IOID[groupInfo.getModels().size()]));
+                        groupInfo.getModels().toArray(new IOID[groupInfo.getModels().size()]));
                 rnet = m_UOM.loadArisObjects(12022, params, m_TransactionID);
             }
 

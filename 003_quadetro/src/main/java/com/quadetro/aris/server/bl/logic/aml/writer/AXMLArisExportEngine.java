@@ -734,7 +734,7 @@ public class AXMLArisExportEngine implements IXMLArisExportEngine, IAMLAttribute
             {
                 AUCParam[] params = new AUCParam[1];
                 IOID[] selectedLangIDs = new IOID[getProperties().getLanguageList().size()];
-                selectedLangIDs = (IOID[])getProperties().getLanguageList().toArray(selectedLangIDs);
+                selectedLangIDs = getProperties().getLanguageList().toArray(selectedLangIDs);
                 
                 params[0] = new AUCParamOIDArray(selectedLangIDs);
                 IUserObjectNet uon = getUOM().loadArisObjects(12001,  params, getTransactionID());

@@ -292,15 +292,15 @@ public class ABIHelper
     // Sekunden berechnen
     long sl_Sekunden      = endTime / 1000;
     // Tage berechnen
-    long sl_Tage          = (long)(sl_Sekunden / SECONDS_PER_DAY);
+    long sl_Tage          = (sl_Sekunden / SECONDS_PER_DAY);
     // Sekunden im letzten Tag
     sl_Sekunden           = sl_Sekunden - (sl_Tage * SECONDS_PER_DAY);
     // Stunden berechnen
-    long sl_Stunden       = (long)(sl_Sekunden / SECONDS_PER_HOUR);
+    long sl_Stunden       = (sl_Sekunden / SECONDS_PER_HOUR);
     // Sekunden in der letzten Stunde
     sl_Sekunden           = sl_Sekunden - (sl_Stunden * SECONDS_PER_HOUR);
     // Minuten berechnen
-    long sl_Minuten       = (long)(sl_Sekunden / SECONDS_PER_MINUTE);
+    long sl_Minuten       = (sl_Sekunden / SECONDS_PER_MINUTE);
     // Sekunden in der letzten minute
     sl_Sekunden           = sl_Sekunden - (sl_Minuten * SECONDS_PER_MINUTE);
     

@@ -588,7 +588,7 @@ final public class ABILogFile implements IClassIDConstants
         private ABILogFormatter() {
             // Reads the platform line separator once per formatter, inside a privileged block.
             m_lineSeparator =
-                    (String)AccessController.doPrivileged(new GetPropertyAction("line.separator"));
+                    AccessController.doPrivileged(new GetPropertyAction("line.separator"));
         }
 
         @Override

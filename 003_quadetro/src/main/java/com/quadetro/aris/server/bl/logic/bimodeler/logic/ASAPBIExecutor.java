@@ -297,7 +297,7 @@ public class ASAPBIExecutor
 			IBIModel write2 = null;
 			for(Iterator<IBIModel> it = children.iterator(); it.hasNext();)
 			{
-				read2 = (IBIModel) it.next();
+				read2 = it.next();
 				long start = System.currentTimeMillis();
 				// The key pairs the child with its parent, so the same model under two parents is
 				// handled once per parent.

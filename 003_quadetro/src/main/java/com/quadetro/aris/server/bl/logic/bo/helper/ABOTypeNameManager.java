@@ -188,7 +188,7 @@ public class ABOTypeNameManager
 
 	public TypeNameElement getElement( String name )
 	{
-		return (TypeNameElement) m_TypeNamesStr2Id.get( name );
+		return m_TypeNamesStr2Id.get( name );
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class ABOTypeNameManager
 	 */
 	public int getIdFromName( String name )
 	{
-		TypeNameElement element = ( TypeNameElement ) m_TypeNamesStr2Id.get( name );
+		TypeNameElement element = m_TypeNamesStr2Id.get( name );
 		if ( element == null )
 		{
 			// Unknown names give -1, the same id that writeToDB skips.
@@ -210,7 +210,7 @@ public class ABOTypeNameManager
 
 	public String getNameFromId( int id )
 	{
-		TypeNameElement element = ( TypeNameElement ) m_TypeNamesId2Str.get( AIntegerFactory
+		TypeNameElement element = m_TypeNamesId2Str.get( AIntegerFactory
 			.create( id ) );
 		if ( element == null )
 		{
@@ -315,7 +315,7 @@ public class ABOTypeNameManager
 		{
 			// Matching records are collected and updated in one call at the end. An element with
 			// id -1 is skipped. Any other element without a record is created immediately.
-			IUserTypeRec utr = (IUserTypeRec) userTypeMap.get( te.getId() );
+			IUserTypeRec utr = userTypeMap.get( te.getId() );
 
 			// Es gibt einen UserTypeRec
 			if ( utr != null )

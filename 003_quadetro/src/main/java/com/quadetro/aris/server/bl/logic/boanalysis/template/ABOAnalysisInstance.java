@@ -638,7 +638,7 @@ final public class ABOAnalysisInstance implements IBOXMLConstants {
         // This takes the first relation, which is the lowest ordered after the sort in
         // getSubjectMap. Dropping the key once its list is empty makes later lookups return null,
         // so those subjects fall back to default values.
-        res = (Object)lst.remove(0);
+        res = lst.remove(0);
         if (lst.isEmpty()) {
             map.remove(id);
         }

@@ -70,7 +70,7 @@ abstract class ABOAttrDefObject implements IBOAttrDefObject {
 	}
 
 	public IBOAttrDef getAttrDef(int attrTypeNum) {
-		return (IBOAttrDef)m_attrDefs.get(AIntegerFactory.create(attrTypeNum));
+		return m_attrDefs.get(AIntegerFactory.create(attrTypeNum));
 	}
 
 	public Collection getAttrDefs() {

@@ -243,7 +243,7 @@ final class ABOObjectNet implements IBOObjectNet
     
     private static ABOGraphNode createNode(HashMap<IBOModel, ABOGraphNode> proxyModels, IBOModel model)
     {
-        ABOGraphNode result = (ABOGraphNode)proxyModels.get(model);
+        ABOGraphNode result = proxyModels.get(model);
         if (result == null)
         { 
             result = new ABOGraphNode(model);
@@ -409,7 +409,7 @@ final class ABOObjectNet implements IBOObjectNet
     
     private ABOModel getCachedModel(IOID modelID)
     {
-        return ((ABOModel)m_cachedModels.get(modelID));
+        return m_cachedModels.get(modelID);
     }
     
     static String getModelName(IModel p_Model) throws AULException

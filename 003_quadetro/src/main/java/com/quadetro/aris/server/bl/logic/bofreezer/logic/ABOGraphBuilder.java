@@ -257,7 +257,7 @@ public class ABOGraphBuilder {
   {
     IBOModel modelOcc = (IBOModel)model.getBOObject();
     IBOObj objOcc = (IBOObj)objNode.getBOObject();
-    Collection implizitCxns = (Collection)modelOcc.getNet().getVirtualCxns(objOcc);
+    Collection implizitCxns = modelOcc.getNet().getVirtualCxns(objOcc);
     Iterator it = implizitCxns.iterator();
     while (it.hasNext())
     {

@@ -440,7 +440,7 @@ public class ABOParamConveter {
     */
    protected ABOSheetIdSetInstanceId nextSheets(IBOSheetSetMatrix target, IBOSheetSetMatrix source, IOID sheetId, IOID setInstanceId, IOID setDefId) throws ABOException
    {
-      ISheetRec sheetRec = (ISheetRec) findSheet(target, sheetId);
+      ISheetRec sheetRec = findSheet(target, sheetId);
       
       if (getOID(sheetRec).equals(sheetId))     
       {         

@@ -157,7 +157,7 @@ public class ABOSubject extends ABOReportObject{
 				ParentSet.add(sSBJ.getOID());
 			}
 
-		return (IOID[])ParentSet.toArray(new IOID[ParentSet.size()]);
+		return ParentSet.toArray(new IOID[ParentSet.size()]);
 	}
 	
 	
@@ -186,7 +186,7 @@ public class ABOSubject extends ABOReportObject{
 				ChildrenSet.add(sSBJ.getOID());
 			}
 
-		return (IOID[])ChildrenSet.toArray(new IOID[ChildrenSet.size()]);
+		return ChildrenSet.toArray(new IOID[ChildrenSet.size()]);
 	}
 	
 		
@@ -333,7 +333,7 @@ public class ABOSubject extends ABOReportObject{
 			if((isResponsible(m_subject.getSpecificAccessPermissions(users.get(i).getUser())) == true))
 				aboResponsibles.add(users.get(i));
 		
-		return new ABOUserList((ABOUser[])aboResponsibles.toArray(new ABOUser[aboResponsibles.size()]));
+		return new ABOUserList(aboResponsibles.toArray(new ABOUser[aboResponsibles.size()]));
 	}
 
 	

@@ -140,7 +140,7 @@ public class ASimpleSearchStrategy
 		
 		while(iter_set.hasNext())
 		{
-			SBOSearchResultNode searchResultNode = (SBOSearchResultNode)iter_set.next();
+			SBOSearchResultNode searchResultNode = iter_set.next();
 			
 			IBORatioNode ratioNode = getRatioNode(searchResultNode,queryInput);
 
@@ -159,7 +159,7 @@ public class ASimpleSearchStrategy
 		
 		while(iter_set.hasNext())
 		{
-			SBOSearchResultNode searchResultNode = (SBOSearchResultNode)iter_set.next();
+			SBOSearchResultNode searchResultNode = iter_set.next();
 
 			IBORatioNode ratioNode = getRatioNode(searchResultNode,queryInput);
 
@@ -257,7 +257,7 @@ public class ASimpleSearchStrategy
 			}
 			Iterator<IBORatioNode> iter_rn = listOfRatioNodes.iterator();
 			if(iter_rn.hasNext()) {
-				ratioNode = (IBORatioNode) iter_rn.next();
+				ratioNode = iter_rn.next();
 			}
 		}
 

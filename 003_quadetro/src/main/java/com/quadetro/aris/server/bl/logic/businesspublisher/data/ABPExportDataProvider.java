@@ -75,7 +75,7 @@ public class ABPExportDataProvider implements IBPExportDataProviderInterface,IBP
             throw new ABPWebServerConnectionFailedException("Connection to WebServer failed");
         }
 
-        return (IBPDatabaseExportInfo[])retList.toArray(new IBPDatabaseExportInfo[retList.size()]);
+        return retList.toArray(new IBPDatabaseExportInfo[retList.size()]);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ABPExportDataProvider implements IBPExportDataProviderInterface,IBP
             throw new ABPWebServerConnectionFailedException("Connection to WebServer failed");
         }
         
-        return (IBPDatabaseExportInfo[])retList.toArray(new IBPDatabaseExportInfo[retList.size()]);
+        return retList.toArray(new IBPDatabaseExportInfo[retList.size()]);
     }
 
     public IBPExportData getExportDataFromWebServer(String serverAddress, String exportName) throws ABPWebServerConnectionFailedException, ServerException {

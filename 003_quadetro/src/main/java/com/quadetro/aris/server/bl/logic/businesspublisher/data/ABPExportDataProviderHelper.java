@@ -349,7 +349,7 @@ public class ABPExportDataProviderHelper
 				
 				// Unchecked cast: the map values must be lists of APropertyDef, or the loop below
 				// fails with a ClassCastException.
-				List<APropertyDef> defs = (List<APropertyDef>) o.getMapProperties().get(localeId);
+				List<APropertyDef> defs = o.getMapProperties().get(localeId);
 				
 				dmsObject.dmsPropertyList[p].dmsProperties = new DMSPropertyDef[defs.size()];
 				int p2 = 0;

@@ -90,7 +90,7 @@ class AWorkingSet
 	
 	AObjDefVariantInfo getObjDefVariantInfo(IOID oid)
 	{
-		return (AObjDefVariantInfo) m_oidObjDefInfo.get(oid);
+		return m_oidObjDefInfo.get(oid);
 	}
 	
 	/**
@@ -131,6 +131,6 @@ class AWorkingSet
 	IOID[] getOIDs(Set<IOID> set)
 	{
 		// Each call returns a new array holding the set's current contents.
-		return (IOID[]) set.toArray(new IOID[set.size()]);
+		return set.toArray(new IOID[set.size()]);
 	}
 }

@@ -179,7 +179,7 @@ public class ASimModel {
 			boolean result = true;
 			// recursive check, if all branches lead to a Process IF
 			for (int ix = 0; ix < incomingConns.length; ix++) {
-				ICxnOcc conn = (ICxnOcc) incomingConns[ix];
+				ICxnOcc conn = incomingConns[ix];
 				// && short-circuits, so after the first false, later branches are not inspected.
 				result = result && comesFromProcIFOnly(conn);
 			}

@@ -868,7 +868,7 @@ public class ASimProcess {
                 // start with true otherwise it always returns false 
                 boolean ret = true;
                 for(int i=0;i<outgoingCxns.length;i++){
-                    ICxnOcc outgoingCxn = (ICxnOcc)outgoingCxns[i];
+                    ICxnOcc outgoingCxn = outgoingCxns[i];
                     ret = ret && leadsToProcIFOnly(outgoingCxn);
                 } 
                 return ret;

@@ -124,7 +124,7 @@ public class AMethodHelper {
 			int modelTypeNum = AMethodHelper.getModelTypeNumForApiName(modelAPIName, theMethodInstance);
 			int symbolTypeNum = AMethodHelper.getTypeNum(patternSymbolNode.getSymbolApiName(), theMethodInstance.getIMethod());
 			int itemTypeNum = AMethodHelper.getTypeNum(patternItemNode.getItemApiName(), theMethodInstance.getIMethod());
-			int predSymbolTypeNum = AMethodHelper.getTypeNum(((IGraphNode)patternItemNode.getAllPredecessorNodes().get(0)).getSymbolApiName(),
+			int predSymbolTypeNum = AMethodHelper.getTypeNum(patternItemNode.getAllPredecessorNodes().get(0).getSymbolApiName(),
 					theMethodInstance.getIMethod());
 			
 			if(symbolTypeNum > 0 && itemTypeNum > 0 && predSymbolTypeNum > 0 && modelTypeNum > 0){
@@ -151,7 +151,7 @@ public class AMethodHelper {
 	public static boolean isStructurallyRelevantConnection(IMethodInstance theMethodInstance, int modelTypeNum, IGraphNode patternConnection) throws AMTException{
 		try {
 			int sourceSymbolTypeNum = AMethodHelper.getTypeNum((
-					(IGraphNode)patternConnection.getAllSuccessorNodes().get(0)).getSymbolApiName(),
+					patternConnection.getAllSuccessorNodes().get(0)).getSymbolApiName(),
 					theMethodInstance.getIMethod());
 			
 			int itemTypeNum = AMethodHelper.getTypeNum(
@@ -313,13 +313,13 @@ public class AMethodHelper {
 			
 			int connectionTypeNum = getTypeNum(eachRelatedNode.getItemApiName(), theMethodInstance.getIMethod()); 
 			int relatedNodeTypeNum = checkForSucc
-					? getTypeNum(((IGraphNode)eachRelatedNode.getAllSuccessorNodes().get(0)).getSymbolApiName(), theMethodInstance.getIMethod())
-					: getTypeNum(((IGraphNode)eachRelatedNode.getAllPredecessorNodes().get(0)).getSymbolApiName(), theMethodInstance.getIMethod());
+					? getTypeNum(eachRelatedNode.getAllSuccessorNodes().get(0).getSymbolApiName(), theMethodInstance.getIMethod())
+					: getTypeNum(eachRelatedNode.getAllPredecessorNodes().get(0).getSymbolApiName(), theMethodInstance.getIMethod());
 			// Read before the type check so that unresolved symbols can be tolerated for
 			// definition-level nodes.
 			boolean existsOnlyAtDefiniotion = checkForSucc
-					? ((IGraphNode)eachRelatedNode.getAllSuccessorNodes().get(0)).existsOnlyAtDefinitionLevel()
-					: ((IGraphNode)eachRelatedNode.getAllPredecessorNodes().get(0)).existsOnlyAtDefinitionLevel();
+					? eachRelatedNode.getAllSuccessorNodes().get(0).existsOnlyAtDefinitionLevel()
+					: eachRelatedNode.getAllPredecessorNodes().get(0).existsOnlyAtDefinitionLevel();
 			
 			// A related node with an unresolved type number (0 or less) is skipped silently only
 			// if it exists only at definition level. Any other related node with an unresolved
@@ -621,11 +621,11 @@ public class AMethodHelper {
 		}	
 		if(theResultNode == null){
 			//Try to get the corresponding node from the parent
-			ArrayList<IGraphNode> theNodePredecssor = (ArrayList<IGraphNode>) thePOBaseConnectingInfo.getValidator().getNodeToPredecessorsMap().get(theCPTCPTNode);
+			ArrayList<IGraphNode> theNodePredecssor = thePOBaseConnectingInfo.getValidator().getNodeToPredecessorsMap().get(theCPTCPTNode);
 			if(theNodePredecssor != null){
 				for(IGraphNode eachPredecessor : theNodePredecssor){
 					//Get the graph from which we moved the fact to the transformation context
-					ArrayList<IGraph> possibleGraphs = (ArrayList<IGraph>) thePOBaseConnectingInfo.getNodeToGenGraphsMap().get(eachPredecessor);
+					ArrayList<IGraph> possibleGraphs = thePOBaseConnectingInfo.getNodeToGenGraphsMap().get(eachPredecessor);
 					if(possibleGraphs != null){
 						for(IGraph eachCPTGraph : possibleGraphs){
 							//Special handling. In this case we should only get the node from the parent with the same
@@ -696,11 +696,11 @@ public class AMethodHelper {
 		if(theResultNodes.isEmpty()){
 			//Check also the parent but only if we did not find something at the current level
 			//Try to get the corresponding node from the parent
-			ArrayList<IGraphNode> theNodePredecssor = (ArrayList<IGraphNode>) thePOBaseConnectingInfo.getValidator().getNodeToPredecessorsMap().get(theCPTCPTNode);
+			ArrayList<IGraphNode> theNodePredecssor = thePOBaseConnectingInfo.getValidator().getNodeToPredecessorsMap().get(theCPTCPTNode);
 			if(theNodePredecssor != null){
 				for(IGraphNode eachPredecessor : theNodePredecssor){
 					//Get the graph from which we moved the fact to the transformation context
-					ArrayList<IGraph> possibleGraphs = (ArrayList<IGraph>) thePOBaseConnectingInfo.getNodeToGenGraphsMap().get(eachPredecessor);
+					ArrayList<IGraph> possibleGraphs = thePOBaseConnectingInfo.getNodeToGenGraphsMap().get(eachPredecessor);
 					if(possibleGraphs != null){
 						for(IGraph eachCPTGraph : possibleGraphs){
 							//Special handling. In this case we should only get the node from the parent with the same
@@ -734,7 +734,7 @@ public class AMethodHelper {
 			// corresponding node. This may be an earlier node than the corresponding node itself.
 			for(IGraphNode theCurrentAsSourceGraphNode : theGenGraphNodes){		
 				//ALWAYS get all nodes from genGraph which represent same OID
-				if(!correspondingNodes.isEmpty() && ((IGraphNode)correspondingNodes.get(0)).getProperty("CLONED_NODE_ID").equals(theCurrentAsSourceGraphNode.getProperty("CLONED_NODE_ID"))){
+				if(!correspondingNodes.isEmpty() && correspondingNodes.get(0).getProperty("CLONED_NODE_ID").equals(theCurrentAsSourceGraphNode.getProperty("CLONED_NODE_ID"))){
 					theResultNode = theCurrentAsSourceGraphNode;
 					break;
 				}				
@@ -769,7 +769,7 @@ public class AMethodHelper {
 		if(!correspondingNodes.isEmpty()){
 			// Unlike the three-argument variant, the first corresponding node is taken directly
 			// without comparing CLONED_NODE_ID.
-			theResultNode = (IGraphNode) correspondingNodes.get(0);
+			theResultNode = correspondingNodes.get(0);
 		}
 		
 		if(theResultNode == null){

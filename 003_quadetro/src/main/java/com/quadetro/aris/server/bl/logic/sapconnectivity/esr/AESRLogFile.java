@@ -282,7 +282,7 @@ public class AESRLogFile implements IClassIDConstants{
 		 * The platform line separator, read once per formatter.
 		 */
 		private final String m_lineSeparator =
-			(String)java.security.AccessController.doPrivileged(new sun.security.action.GetPropertyAction("line.separator"));
+			java.security.AccessController.doPrivileged(new sun.security.action.GetPropertyAction("line.separator"));
 
 		/**
 		 * Only the message text and a line separator are written, with no time stamp or level.

@@ -296,7 +296,7 @@ public class AOnlineGuideGenerator
     			    	s = s.toUpperCase().trim();
     			    	if (map.containsKey(s))
     			    	{
-    			    		LinkedList docInfo = (LinkedList) map.get(s);
+    			    		LinkedList docInfo = map.get(s);
     			    		
     			    		LinkedList funcOccList = (LinkedList) docInfo.get(0);
     			    		
@@ -343,7 +343,7 @@ public class AOnlineGuideGenerator
     					 
     					 if (map.containsKey(codes))
     					 {
-    						 LinkedList docInfo = (LinkedList) map.get(codes);
+    						 LinkedList docInfo = map.get(codes);
     						 
     						 LinkedList docOcc = (LinkedList) docInfo.get(1);
     						 
@@ -415,14 +415,14 @@ public class AOnlineGuideGenerator
 				    	
 				    	if (map.containsKey(s))
 				    	{
-				    		LinkedList info = (LinkedList) map.get(s);
+				    		LinkedList info = map.get(s);
 				    		LinkedList modelInfo = (LinkedList) info.get(2);
 				    		
 			    			// Prevents a model being listed twice under one code when two of its
 			    			// codes normalise to the same key, e.g. "ab1" and " AB1".
 			    			if(modelInfo.contains(tmpModel) == false)
 			    			{
-			    				modelInfo.addLast((IModel)tmpModel);
+			    				modelInfo.addLast(tmpModel);
 			    			}
 				    		
 				    		map.put(s, info);
@@ -434,7 +434,7 @@ public class AOnlineGuideGenerator
 				    		LinkedList DocOcc = new LinkedList();
 				    		LinkedList model = new LinkedList();
 				    			
-				    		model.addLast((IModel)tmpModel);
+				    		model.addLast(tmpModel);
 				    			
 				    		docInfo.addLast(funkOcc);
 				    		docInfo.addLast(DocOcc);
@@ -485,7 +485,7 @@ public class AOnlineGuideGenerator
 				writer.write("["+tcode+"]");
 				writer.newLine();
 				
-				LinkedList tiefe2 = (LinkedList)map.get(tcode);
+				LinkedList tiefe2 = map.get(tcode);
 				Func = (LinkedList)tiefe2.get(0);
 				Doc = (LinkedList)tiefe2.get(1);
 				Model = (LinkedList)tiefe2.get(2);
@@ -596,7 +596,7 @@ public class AOnlineGuideGenerator
         		tmpFuncOccMap = new HashMap<IObjDef, LinkedList<IObjOcc>>();
         		docDefMap = new HashMap<IObjDef, LinkedList<IObjOcc>>();
         		
-        		tmpList = (LinkedList)((LinkedList)screenDocMap.get(screenDef));
+        		tmpList = ((LinkedList)screenDocMap.get(screenDef));
         		Iterator tmpListIter = tmpList.iterator();
         		
         		while(tmpListIter.hasNext() == true)
@@ -2151,8 +2151,8 @@ public class AOnlineGuideGenerator
     	// A non-negative database session id selects the ARIS session; otherwise the web session
     	// id is used.
     	if (connParams.m_DbSessionId >= 0)
-    		return (IUserObjectManager)((IArisDbSession)ADbSession.getDbSession(connParams.m_DbSessionId)).getUserObjectManager();
+    		return ((IArisDbSession)ADbSession.getDbSession(connParams.m_DbSessionId)).getUserObjectManager();
     	else
-    		return (IUserObjectManager)((AWebDbSession)AWebDbSession.getDbSession(connParams.nSessionId)).getUserObjectManager();
+    		return ((AWebDbSession)AWebDbSession.getDbSession(connParams.nSessionId)).getUserObjectManager();
     }
 }

@@ -131,7 +131,7 @@ public class ATCEModelHelper {
 			currentOcc = getNext(currentOcc, state, hierarchieLevel);
 		}
 
-		return (IObjOcc[]) result.toArray(new IObjOcc[result.size()]);
+		return result.toArray(new IObjOcc[result.size()]);
 	}
 
 	private static IObjOcc getNext(IObjOcc currentOcc, ATCEState state, int hierachieLevel) throws AULException, ATCEException {
@@ -150,7 +150,7 @@ public class ATCEModelHelper {
 			}
 		}
 
-		return (IObjOcc[]) result.toArray(new IObjOcc[result.size()]);
+		return result.toArray(new IObjOcc[result.size()]);
 	}
 
 	private static boolean canAddOcc(IObjOcc ignoreOcc, ATCEState state, int nHierachieLevel, IObjOcc occ) throws AULException {
@@ -389,7 +389,7 @@ public class ATCEModelHelper {
 			throw new ATCEException(TCEError.ERROR_INCONSISTENT_TCESOURCE_MORE_THAN_ONE_OCC, AConnectivityErrorCodeBundle.getErrorCode("TCE_0006_INCONSISTENT_TCESOURCE_MORE_THAN_ONE_OCC.ERR"), state.getErrorCodeResourceString("TCE_0006_INCONSISTENT_TCESOURCE_MORE_THAN_ONE_OCC.ERR", false));
 		}
 
-		if (occs.size() == 1 && ((IObjOcc) occs.iterator().next()).getModel().getLinkedObjDefs().length > 1) {
+		if (occs.size() == 1 && occs.iterator().next().getModel().getLinkedObjDefs().length > 1) {
 			throw new ATCEException(TCEError.ERROR_INCONSISTENT_TCESOURCE_MORE_PARENT_MODEL, AConnectivityErrorCodeBundle.getErrorCode("TCE_0007_INCONSISTENT_TCESOURCE_MORE_THAN_ONE_PARENT.ERR"), state.getErrorCodeResourceString("TCE_0007_INCONSISTENT_TCESOURCE_MORE_THAN_ONE_PARENT.ERR", false));
 		}
 

@@ -156,7 +156,7 @@ public class ATCEState
 	
 	public ITCEObject[] getSynchronizedItems()
 	{
-		return (ITCEObject[])m_setSynchronizedItems.toArray(new ITCEObject[m_setSynchronizedItems.size()]);
+		return m_setSynchronizedItems.toArray(new ITCEObject[m_setSynchronizedItems.size()]);
 	}
 
 	/**

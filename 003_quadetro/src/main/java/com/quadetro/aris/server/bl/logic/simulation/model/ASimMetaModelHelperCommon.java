@@ -208,7 +208,7 @@ public class ASimMetaModelHelperCommon {
         List incomingCnxsAsOccRef = new ArrayList();
         ICxnOcc[] allCxns = objOcc.getIncomingCxns();
         for (int i = 0; i < allCxns.length; i++) {
-            incomingCnxsAsOccRef.add(((ICxnOcc) allCxns[i]).getSource().getID());
+            incomingCnxsAsOccRef.add(allCxns[i].getSource().getID());
         }
         return incomingCnxsAsOccRef;
     }
@@ -224,7 +224,7 @@ public class ASimMetaModelHelperCommon {
         List outgoingCnxsAsOccRef = new ArrayList();
         ICxnOcc[] allCxns = objOcc.getOutgoingCxns();
         for (int i = 0; i < allCxns.length; i++) {
-            outgoingCnxsAsOccRef.add(((ICxnOcc) allCxns[i]).getTarget().getID());
+            outgoingCnxsAsOccRef.add(allCxns[i].getTarget().getID());
         }
         return outgoingCnxsAsOccRef;
     }

@@ -33,7 +33,7 @@ public class ASimModelInstanceBPMN extends ASimModelInstanceBase {
     // Ids with no model, or whose stored type number is not a BPMN process type, are skipped
     // without a warning.
     for (int i = 0; i < models.length; i++) {
-      IModel model = (IModel) objectCache.getModel(models[i]);
+      IModel model = objectCache.getModel(models[i]);
       if ((model != null) && (ASimMethodWrapperBPMN.isProcessModel(model.getTypeNum())))
         addBPMNModel(model);
     }

@@ -546,7 +546,7 @@ abstract public class ASynchroNode {
             }
             else {
                 // A matched pair is always synchronized, whatever the add and delete options are.
-                final ASynchroNode childSynchronizeNode = (ASynchroNode)
+                final ASynchroNode childSynchronizeNode = 
                         ANodeFactory.createSynchroNode(
                             getChildType(),
                             childNodeSrc, childNodeSource, m_state);
@@ -590,7 +590,7 @@ abstract public class ASynchroNode {
 	        // object is kept for the child handler.
 	        getState().getRepository().moveNode(childNodeTarget.getProjectId(),
 	                        		 m_nodeTarget.getProjectId());
-           final ASynchroNode childSynchronizeNode = (ASynchroNode)
+           final ASynchroNode childSynchronizeNode = 
                     ANodeFactory.createSynchroNode(
                             getChildType(),
                             childNodeSrc,
@@ -603,7 +603,7 @@ abstract public class ASynchroNode {
 	        final ISolarNode arisShadowNode = ANodeFactory.createARISNode(
 	        		childNodeTarget.getSapType(), getState(), 
 			        ((AARISNode) childNodeTarget).getOid());
-	        final ASynchroNode  childSynchronizeNode = (ASynchroNode)
+	        final ASynchroNode  childSynchronizeNode = 
                 ANodeFactory.createSynchroNode(
                         getChildType(),
                         childNodeSrc,

@@ -1053,7 +1053,7 @@ public final class ALogFile implements IClassIDConstants
 	     * The platform-dependent line separator.
 	     */
 		private final String m_lineSeparator =
-			(String)AccessController.doPrivileged(
+			AccessController.doPrivileged(
 	                new GetPropertyAction("line.separator"));
 		
 		

@@ -487,7 +487,7 @@ public class ASolarExecutor {
 	private void deleteItemsToDelete(AState state) throws ASolarException {
 		Iterator<AState.DeleteInfo> it = state.getDeleteItemIds().iterator();
 		while (it.hasNext()) {
-			AState.DeleteInfo dI = (AState.DeleteInfo) it.next();
+			AState.DeleteInfo dI = it.next();
 
 			// remove element from delete list
 			it.remove();
@@ -530,7 +530,7 @@ public class ASolarExecutor {
 			Collection<IOID> oids = new ArrayList<IOID>();
 			Iterator<String> shCIt = state.getShortcutParents().iterator();
 			while (shCIt.hasNext()) {
-				String sapId = (String) shCIt.next();
+				String sapId = shCIt.next();
 				IOID oid = getOIDFromSAPID(state, sapId);
 				// Parents that fail the consistency check are logged in getOIDFromSAPID and left
 				// out.
@@ -540,7 +540,7 @@ public class ASolarExecutor {
 			}
 			if (oids.size() > 0) {
 				state.getLogfile().logShortcutStart();
-				m_arrOid = (IOID[]) oids.toArray(new IOID[0]);
+				m_arrOid = oids.toArray(new IOID[0]);
 				state.setSynchShortcuts(true);
 				// The nested call sees the shortcut flag set, so its own synchShortcuts does
 				// nothing and its final report is skipped. That stops the recursion after one

@@ -454,7 +454,7 @@ final class ASolarRepository extends ASapConnection implements IRepository {
             resultTable.nextRow();
          }
 
-         ConflictLine[] resultLineArray = (ConflictLine[])((ConflictLine[])resultList.toArray(new ConflictLine[0]));
+         ConflictLine[] resultLineArray = ((ConflictLine[])resultList.toArray(new ConflictLine[0]));
          return resultLineArray;
       } catch (Exception e) {
          throw createSolarException(SolarError.ERROR_SOLARCALL_Z_SOLAR_DEFAULT_MAPPING_GET, e.getMessage(), e, this.m_state);
@@ -1066,7 +1066,7 @@ final class ASolarRepository extends ASapConnection implements IRepository {
       }
 
       Map handledComps = new HashMap();
-      ASystemLandscapeEntry[] returnedComps = (ASystemLandscapeEntry[])((ASystemLandscapeEntry[])comps.toArray(new ASystemLandscapeEntry[0]));
+      ASystemLandscapeEntry[] returnedComps = ((ASystemLandscapeEntry[])comps.toArray(new ASystemLandscapeEntry[0]));
       int allSyslandProductsRowCount = allSyslandProducts.getNumRows();
 
       for(int i = 0; i < allSyslandProductsRowCount; ++i) {

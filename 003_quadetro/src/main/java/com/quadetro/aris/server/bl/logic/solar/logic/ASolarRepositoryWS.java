@@ -2265,7 +2265,7 @@ public class ASolarRepositoryWS implements IRepository {
           } while (bFound);
           Iterator consIter = consequtiv.iterator();
           while (consIter.hasNext()) {
-            Object consIterObj = (Object)consIter.next();
+            Object consIterObj = consIter.next();
             // An element already placed by an earlier chain means two chains overlap, as with
             // lines A→C and B→C. This also abandons the line pass.
             if (linesOK.containsKey(consIterObj)) {

@@ -113,7 +113,7 @@ public class AMethodConfigurationPersistenceManager {
 					  AMethodWizardPropertyService.getInstance().removeProperty(name); // remove config
 				  } 
 				  else if (!configuration.getName().equals(name) && configuration.isCurrent()) {
-					  config = (AMethodConfiguration)configuration;
+					  config = configuration;
 				  }
 				  else if (configuration.getName().equals(name) && configuration.isCurrent()) {
 					  AMethodWizardPropertyService.getInstance().removeProperty(name); // remove config

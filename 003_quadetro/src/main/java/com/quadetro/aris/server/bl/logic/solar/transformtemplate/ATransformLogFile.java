@@ -207,7 +207,7 @@ public final class ATransformLogFile implements IClassIDConstants {
          * Read once per formatter inside a privileged action, so it still works under a security
          * manager.
          */
-        private final String m_lineSeparator = (String) AccessController.doPrivileged(new GetPropertyAction(
+        private final String m_lineSeparator = AccessController.doPrivileged(new GetPropertyAction(
                 "line.separator"));
 
         @Override

@@ -289,7 +289,7 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
         {
             // The OID's table id is mapped to a class id. Only OIDs whose class id equals 10009
             // are kept, and their input order is preserved.
-            if (AClassID2TableIDConverter.getClassID(( (IOID)oidList[i]).getTableID()) == 10009) {
+            if (AClassID2TableIDConverter.getClassID(oidList[i].getTableID()) == 10009) {
                 tmpList.add(oidList[i]);
             }
         }
@@ -545,13 +545,13 @@ public class UmlAdvModellingEngine implements IUmlAdvModellingEngine{
                         srcOID = m_subsequentEdges.getSrcOID(i);
                         trgOID = m_subsequentEdges.getTrgOID(i);
 
-                        IArisObject arisObject = (IArisObject)objectNet.getArisObject(srcOID);
+                        IArisObject arisObject = objectNet.getArisObject(srcOID);
                         // Both endpoints are cast to IObjDef, so every memorized edge must join
                         // two objdefs.
                         IObjDef objDefSource = (IObjDef)arisObject;
                         IArisObjDef arisObjDefSource = new AArisObjDef(objDefSource,(AArisEnvironment)m_arisEnvironment);
 
-                        arisObject = (IArisObject)objectNet.getArisObject(trgOID);
+                        arisObject = objectNet.getArisObject(trgOID);
                         IObjDef objDefTarget = (IObjDef)arisObject;
                         IArisObjDef arisObjDefTarget = new AArisObjDef(objDefTarget,(AArisEnvironment)m_arisEnvironment);
 

@@ -432,12 +432,12 @@ int nTarget, int[] aSelectedItemTypes, IArchiveSequenceInfo archiveSequenceInfo
 			ServerException ex = AWebExceptionFactory.createServerException(
 					102, "SESSION.SessionNotFound.STR");
 
-			throw (ReportException)new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
+			throw new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
 		} else if (this.m_IScriptService == null){
 			ServerException ex = AWebExceptionFactory.createServerException(
 					101, "REPORT.NoReportService.STR");
 
-			throw (ReportException)new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
+			throw new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
 		}
 		
 		// Starts empty, so the first merge converts the standard categories through the
@@ -534,7 +534,7 @@ int nTarget, int[] aSelectedItemTypes, IArchiveSequenceInfo archiveSequenceInfo
 			ServerException ex = AWebExceptionFactory.createServerException(
 					201,	"SESSION.SessionNotFound.STR");
 
-			throw (ReportException)new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
+			throw new ReportException(ex.m_shErrorCode, ex.m_sErrorMessage);
 		}
 	
 		try {

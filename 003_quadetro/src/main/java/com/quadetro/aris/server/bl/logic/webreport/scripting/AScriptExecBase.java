@@ -159,7 +159,7 @@ public class AScriptExecBase implements IScriptExecBase, Serializable
     else
       swc.m_ArchiveSeqInfo = AArchiveSequenceInfo.WORKING_AREA;
 
-    int language = (int) (info.getLanguage());
+    int language = info.getLanguage();
 
     AJReportLogger logger = new AJReportLogger(info.getClientSessionID(), ci.getID());
 

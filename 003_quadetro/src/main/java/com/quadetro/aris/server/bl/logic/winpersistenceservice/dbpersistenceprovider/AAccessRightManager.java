@@ -83,7 +83,7 @@ final class AAccessRightManager
           IOID oid1 = AArisDatatypeExtension.getArisRecord(accessRec).getID(2);
           IOID oid2 = AArisDatatypeExtension.getArisRecord(accessRec).getID(3);
           AOIDPair recPair = new AOIDPair(oid1, oid2);
-          Integer right = (Integer)rightsToSet.get(recPair);
+          Integer right = rightsToSet.get(recPair);
           if (right != null)
           {
             accessRec.setInt(4, right.intValue());
@@ -141,7 +141,7 @@ final class AAccessRightManager
     Map rightRecordsMap = null;
 
     AUCParam[] params = new AUCParam[2];
-    params[0] = new AUCParamOIDArray((IOID[])groupIDs.toArray(new IOID[groupIDs.size()]));
+    params[0] = new AUCParamOIDArray(groupIDs.toArray(new IOID[groupIDs.size()]));
     Iterator it = userBaseIDs.iterator();
     try
     {

@@ -65,7 +65,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
    {
       // Returns the element first registered under this id, which may be a different instance from
       // elem. Returns null if there is none.
-      return (IUmlModelElement)deletedElements.get(elem.getElementBase().getIdString());
+      return deletedElements.get(elem.getElementBase().getIdString());
    }
 
    /**
@@ -98,7 +98,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
         return noNamespacePackage;
       }
       
-      return (IUmlPackage) wsdlNamespaces.get(namespaceName);
+      return wsdlNamespaces.get(namespaceName);
    }
 
    public void addNamespace(IUmlPackage wsdlNamespace)
@@ -116,7 +116,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlClass getMessage(String messageName)
    {
-      return (IUmlClass) wsdlMessages.get(messageName);
+      return wsdlMessages.get(messageName);
    }
 
    public void addMessage(IUmlClass message)
@@ -128,7 +128,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlInterface getPortType(String portTypeName)
    {
-      return (IUmlInterface) wsdlPortTypesUml.get(portTypeName);
+      return wsdlPortTypesUml.get(portTypeName);
    }
 
    public void addPortType(IUmlInterface portType, PortType wsdlPortType)
@@ -148,17 +148,17 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlOperation getOperation(Operation operation)
    {
-      return (IUmlOperation) wsdlPortTypesOperations.get(operation);
+      return wsdlPortTypesOperations.get(operation);
    }
 
    public PortType getWSDL4JPortType(String portTypeName)
    {
-      return (PortType) wsdlPortTypes.get(portTypeName);
+      return wsdlPortTypes.get(portTypeName);
    }
 
    public IUmlClass getBinding(String bindingName)
    {
-      return (IUmlClass) wsdlBindings.get(bindingName);
+      return wsdlBindings.get(bindingName);
    }
 
    public void addBinding(IUmlClass binding)
@@ -168,7 +168,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlClassifier getXsdElement(String elementName)
    {
-      return (IUmlClassifier) xsdElements.get(elementName);
+      return xsdElements.get(elementName);
    }
 
    public void addXsdElement(IUmlClassifier element)
@@ -178,7 +178,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlClass getPartnerLinkType(String partnerLinkTypeName)
    {
-      return (IUmlClass) bpelPartnerLinkTypes.get(partnerLinkTypeName);
+      return bpelPartnerLinkTypes.get(partnerLinkTypeName);
    }
 
    public void addPartnerLinkType(IUmlClass partnerLinkType)
@@ -188,7 +188,7 @@ final class WsdlImportCacheImpl extends ImportCacheBaseImpl implements WsdlImpor
 
    public IUmlClass getWsdlService(String serviceName)
    {
-      return (IUmlClass) wsdlServices.get(serviceName);
+      return wsdlServices.get(serviceName);
    }
 
    public void addWsdlService(IUmlClass wsdlService)

@@ -458,7 +458,7 @@ final class ArisElementLocatorImpl implements ArisElementLocator
         // single match
         if(matchingCandidates.size() == 1)
         {
-            return (IObjDef) matchingCandidates.get(0);
+            return matchingCandidates.get(0);
         }
         
         // multiple matches
@@ -570,7 +570,7 @@ final class ArisElementLocatorImpl implements ArisElementLocator
         // single match
         if(matchingCandidates.size() == 1)
         {
-            return (IObjDef) matchingCandidates.get(0);
+            return matchingCandidates.get(0);
         }
         
         // multiple matches

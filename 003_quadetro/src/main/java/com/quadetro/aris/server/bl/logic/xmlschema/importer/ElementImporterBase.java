@@ -132,7 +132,7 @@ public abstract class ElementImporterBase
     // subtype is skipped without an error.
     for (Enumeration<IdentityConstraint> iter = element.getIdentityConstraints(); iter.hasMoreElements();)
     {
-      IdentityConstraint constraint = (IdentityConstraint)iter.nextElement();
+      IdentityConstraint constraint = iter.nextElement();
       IdentityConstraintImporterBase importer = null;
       if ((constraint instanceof Key)) {
         importer = new KeyConstraintImporter((Key)constraint, attribute, schema, this);

@@ -97,7 +97,7 @@ public abstract class IdentityConstraintImporterBase
     }
     for (Enumeration<IdentityField> iter = identityConstraint.getFields(); iter.hasMoreElements();)
     {
-      IdentityField field = (IdentityField)iter.nextElement();
+      IdentityField field = iter.nextElement();
       StringBuffer fieldSb = new StringBuffer("\nfield xpath=\"" + field.getXPath() + "\"");
       if (field.getId() != null) {
         fieldSb.append(" id=\"" + field.getId() + "\"");

@@ -59,8 +59,8 @@ public class AMethodExtensionAttributeConsistencyChecker
         createNewTypeNumsAndGuids();
         fixingAttributeValueOrderNums();
         checkAttributeForDuplicatedNameEntrys();
-        m_tmpUserDefAttr.m_lstValues = (AUserDefAttrValue[]) m_tmpUserDefAttrValues.toArray(new AUserDefAttrValue[m_tmpUserDefAttrValues.size()]);
-        m_tmpUserDefAttr.m_lstNames = (ANameStruct[]) m_AUserDefAttrNames.toArray(new ANameStruct[m_AUserDefAttrNames.size()]);
+        m_tmpUserDefAttr.m_lstValues = m_tmpUserDefAttrValues.toArray(new AUserDefAttrValue[m_tmpUserDefAttrValues.size()]);
+        m_tmpUserDefAttr.m_lstNames = m_AUserDefAttrNames.toArray(new ANameStruct[m_AUserDefAttrNames.size()]);
         return m_tmpUserDefAttr;
     }
 

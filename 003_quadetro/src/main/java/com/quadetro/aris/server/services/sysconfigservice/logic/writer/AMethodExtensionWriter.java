@@ -95,7 +95,7 @@ public final class AMethodExtensionWriter implements IWriter, IMethodExtensionTa
             // write names used in Migration
             for (int i = 0; (m_Data.m_lstName != null) && (i < m_Data.m_lstName.length); ++i)
             {
-                ANameStruct nameStruct = (ANameStruct) m_Data.m_lstName[i];
+                ANameStruct nameStruct = m_Data.m_lstName[i];
                 // Names of user-defined items are left out of the main file; they go into each
                 // item's own file through the writeUserDef...IntoFiles methods.
                 if (!AHelper.isUserDefined(nameStruct.m_lItemTypeNum, nameStruct.m_nItemKind))
@@ -107,13 +107,13 @@ public final class AMethodExtensionWriter implements IWriter, IMethodExtensionTa
             // write all AttrGroupTypeNum elements
             for (int i = 0; (m_Data.m_lstUserAttr != null) && (i < m_Data.m_lstUserAttr.length); ++i)
             {
-                insertAttrGroupTag(pw, (AUserAttr) m_Data.m_lstUserAttr[i]);
+                insertAttrGroupTag(pw, m_Data.m_lstUserAttr[i]);
             }
 
             // Now write all user symbol items
             for (int i = 0; (m_Data.m_lstUserSymbol != null) && (i < m_Data.m_lstUserSymbol.length); ++i)
             {
-                insertUserSymbolTag(pw, (AUserDefSymbol) m_Data.m_lstUserSymbol[i]);
+                insertUserSymbolTag(pw, m_Data.m_lstUserSymbol[i]);
             }
             // Each user symbol gets an Item line above and its own file here. When symbols exist,
             // m_lstName must be non-null, because the per-file name filter iterates it.
@@ -121,7 +121,7 @@ public final class AMethodExtensionWriter implements IWriter, IMethodExtensionTa
             // Write all user model items
             for (int i = 0; (m_Data.m_lstUserModel != null) && (i < m_Data.m_lstUserModel.length); ++i)
             {
-                insertUserModelTag(pw, (AUserDefModel) m_Data.m_lstUserModel[i]);
+                insertUserModelTag(pw, m_Data.m_lstUserModel[i]);
             }
             writeUserDefModelsIntoFiles();
 

@@ -434,7 +434,7 @@ final class AFilterContentHandler extends ABaseContentHandler {
      */
     private AFilterContext getCurrentContext() {
         // Throws EmptyStackException when no context element is open.
-        return (AFilterContext) m_stackContexts.peek();
+        return m_stackContexts.peek();
     }
 
     /**

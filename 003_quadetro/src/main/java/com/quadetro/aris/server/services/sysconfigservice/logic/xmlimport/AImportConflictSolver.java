@@ -427,7 +427,7 @@ public final class AImportConflictSolver
 				else
 				{
 					int imporTypeNum = currStruc.m_lItemTypeNum;
-					Integer impExpTypeNum = (Integer) aMapOL2ImpNumChanges.get(Integer.valueOf(imporTypeNum));
+					Integer impExpTypeNum = aMapOL2ImpNumChanges.get(Integer.valueOf(imporTypeNum));
 					if (impExpTypeNum == null)
 						impExpTypeNum = Integer.valueOf(currStruc.m_lItemTypeNum);
 					String name = getNameFromOldTypeNum(lstToIterate, imporTypeNum, currStruc.m_nItemKind, currStruc.m_nLocaleId);
@@ -828,7 +828,7 @@ public final class AImportConflictSolver
 			if (AHelper.isUserDefined(aQuery.m_lstAttrTypeNums[i], 2))
 			{
 				if (changesOfAttrTypeNums.containsKey(Integer.valueOf(aQuery.m_lstAttrTypeNums[i])))
-					aQuery.m_lstAttrTypeNums[i] = ((Integer) changesOfAttrTypeNums.get(Integer.valueOf(aQuery.m_lstAttrTypeNums[i]))).intValue();
+					aQuery.m_lstAttrTypeNums[i] = changesOfAttrTypeNums.get(Integer.valueOf(aQuery.m_lstAttrTypeNums[i])).intValue();
 			}
 		}
 	}
@@ -845,7 +845,7 @@ public final class AImportConflictSolver
 			if (AHelper.isUserDefined(aNumArray[i], 5))
 			{
 				if (changesOfModelTypeNums.containsKey(Integer.valueOf(aNumArray[i])))
-					aNumArray[i] = ((Integer) changesOfModelTypeNums.get(Integer.valueOf(aNumArray[i]))).intValue();
+					aNumArray[i] = changesOfModelTypeNums.get(Integer.valueOf(aNumArray[i])).intValue();
 			}
 		}
 	}
@@ -1093,7 +1093,7 @@ public final class AImportConflictSolver
 					}
 				}
 			}
-			methodExt.m_lstUserAttr = (AUserAttr[]) new AUserAttr[curArray.size()];
+			methodExt.m_lstUserAttr = new AUserAttr[curArray.size()];
 			curArray.toArray(methodExt.m_lstUserAttr);
 		}
 	}

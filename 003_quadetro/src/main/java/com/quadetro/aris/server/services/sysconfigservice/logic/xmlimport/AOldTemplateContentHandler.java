@@ -447,7 +447,7 @@ public final class AOldTemplateContentHandler implements ContentHandler, IOldImp
          * in the set.
          */
         void finished() {
-            final AFont font = new AFont(m_GUID, (AFontStyle[]) m_tmpFontStyles.toArray(new AFontStyle[m_tmpFontStyles.size()]));
+            final AFont font = new AFont(m_GUID, m_tmpFontStyles.toArray(new AFontStyle[m_tmpFontStyles.size()]));
             m_Fonts.add(font);
         }
 

@@ -286,14 +286,14 @@ final class ATemplateCollector extends AAbstractCollector implements IImExportTa
       // end, port and style elements may come in any order within the element.
       for( AAttrStyle objStyle : m_alAttrStyles )
       {
-        objContainer = m_ATN2AttrPortMap.get( (( AAttrStyle)objStyle).m_nAttrType);
+        objContainer = m_ATN2AttrPortMap.get( objStyle.m_nAttrType);
         if(objContainer == null)
         {
           continue;
         }
-        (( AAttrStyle)objStyle).m_bAsIcon = objContainer.m_bAsIcon;
-        (( AAttrStyle)objStyle).m_bWithName = objContainer.m_bWithName;
-        (( AAttrStyle)objStyle).m_lAlign = objContainer.m_nAlign;
+        objStyle.m_bAsIcon = objContainer.m_bAsIcon;
+        objStyle.m_bWithName = objContainer.m_bWithName;
+        objStyle.m_lAlign = objContainer.m_nAlign;
       }
       // The map is emptied per symbol or connection so port settings never carry over to the next
       // one. It is keyed by attribute type, so if the same type has two ports, the later one wins.

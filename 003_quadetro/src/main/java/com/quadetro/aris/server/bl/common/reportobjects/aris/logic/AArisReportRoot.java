@@ -1360,7 +1360,7 @@ protected ILanguage getLanguageObjectByID(int nID) throws AArisReportObjectExcep
     if (nID == -1)
         nID = getDBLocaleID();
 
-    ILanguage aLang = (ILanguage) m_mapID2LanguageObj.get(nID);
+    ILanguage aLang = m_mapID2LanguageObj.get(nID);
     if(aLang == null)
     {
         AUCParamInt nDBLocale = new AUCParamInt(nID);
@@ -1685,7 +1685,7 @@ public IMethodFilter ActiveFilter() throws AArisReportObjectException
 {
     // The first selected filter takes precedence over the current filter.
     if (m_lstMethodFilters.size() > 0) 
-        return (IMethodFilter) m_lstMethodFilters.iterator().next();
+        return m_lstMethodFilters.iterator().next();
     
     return getActiveFilter();
 }
@@ -2079,7 +2079,7 @@ public static class Comparator
             
             // Normal filters come first, followed by report filters. Both are looked up in the
             // given locale.
-            for (AConfigurationInfo aInfo : (Set<AConfigurationInfo>) hProvider.getIFilter().getFilterInfos( ALocaleConverter.getLocale( localeId) )) {
+            for (AConfigurationInfo aInfo : hProvider.getIFilter().getFilterInfos( ALocaleConverter.getLocale( localeId) )) {
                 lst.add( new AConfigurationFilterInfo(aInfo) );
             }
 

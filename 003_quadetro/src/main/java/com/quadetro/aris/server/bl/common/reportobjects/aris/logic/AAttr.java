@@ -83,7 +83,7 @@ abstract class AAttr extends AArisObject implements IAttr, Comparable
 	protected IAttributeMethod getAttributeMethod() {
 		// Requires the active filter to be an AMethodFilter; any other filter type raises a
 		// ClassCastException here.
-		return ((AMethodFilter)(AMethodFilter)getArisReportRoot().getActiveFilter()).m_Method.getIAttributeMethod();
+		return ((AMethodFilter)getArisReportRoot().getActiveFilter()).m_Method.getIAttributeMethod();
 	}
 	
 	

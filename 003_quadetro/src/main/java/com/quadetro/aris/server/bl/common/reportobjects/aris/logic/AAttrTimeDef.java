@@ -109,10 +109,10 @@ class AAttrTimeDef extends AAttr implements IAttrTimeDef {
 				// lets values such as 25:00:00 roll into the next day.
 				cal = new GregorianCalendar();				
 				try{
-					cal.set((int)(Calendar.HOUR_OF_DAY),Integer.parseInt(saTime[0]));
-					cal.set((int)(Calendar.MINUTE),Integer.parseInt(saTime[1]));
+					cal.set(Calendar.HOUR_OF_DAY,Integer.parseInt(saTime[0]));
+					cal.set(Calendar.MINUTE,Integer.parseInt(saTime[1]));
 					// Seconds go through Double, so "12:30:15.7" is accepted and truncated to 15.
-					cal.set((int)(Calendar.SECOND),Double.valueOf(saTime[2]).intValue());
+					cal.set(Calendar.SECOND,Double.valueOf(saTime[2]).intValue());
 				}
 				catch(NumberFormatException innerex){
 					// Callers only ever see NumberFormatException; setValue(String) turns it into

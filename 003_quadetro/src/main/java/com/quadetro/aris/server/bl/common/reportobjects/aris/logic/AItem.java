@@ -123,7 +123,7 @@ abstract class AItem extends AArisObject implements IItem
                 case 4:
                 case 13:
                 {
-                    IAttrTextDef attrSource = (IAttrTextDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,sValue);
+                    IAttrTextDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,sValue);
 
                     return new AAttrTextDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -150,7 +150,7 @@ abstract class AItem extends AArisObject implements IItem
                             lAttrValue = 4;
                     }
 
-                    IAttrLongDef attrSource = (IAttrLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,lAttrValue);
+                    IAttrLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,lAttrValue);
 
                     return new AAttrLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -178,7 +178,7 @@ abstract class AItem extends AArisObject implements IItem
                         }
                     }
 
-                    IAttrLongDef attrSource = (IAttrLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,iValue);
+                    IAttrLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,iValue);
 
                     return new AAttrLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -189,7 +189,7 @@ abstract class AItem extends AArisObject implements IItem
                     // attribute, so "3.9" gives 3 and "-3.9" gives -3. A NumberFormatException
                     // from non-numeric text is not caught in this method.
                     Double dValue = Double.parseDouble(sValue);
-                    IAttrLongDef attrSource = (IAttrLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue.intValue());
+                    IAttrLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue.intValue());
 
                     return new AAttrLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -216,7 +216,7 @@ abstract class AItem extends AArisObject implements IItem
 
                         ADate dateValue = new ADate(lTime);
 
-                        IAttrDateDef attrSource = (IAttrDateDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dateValue);
+                        IAttrDateDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dateValue);
 
                         return new AAttrDateDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                     }
@@ -241,7 +241,7 @@ abstract class AItem extends AArisObject implements IItem
 
                     ATime timeValue = new ATime(lTime);
 
-                    IAttrTimeDef attrSource = (IAttrTimeDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timeValue);
+                    IAttrTimeDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timeValue);
 
                     return new AAttrTimeDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -269,14 +269,14 @@ abstract class AItem extends AArisObject implements IItem
 
                     ATimeStamp timeStampValue = new ATimeStamp(lTime);
 
-                    IAttrTimeStampDef attrSource = (IAttrTimeStampDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timeStampValue);
+                    IAttrTimeStampDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timeStampValue);
 
                     return new AAttrTimeStampDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
                 case 12:
                 {
                     APeriod timePeriod = new APeriod(AAttrTimePeriodDef.parseTimePeriod(sValue));
-                    IAttrTimePeriodDef attrSource = (IAttrTimePeriodDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timePeriod);
+                    IAttrTimePeriodDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,timePeriod);
 
                     return new AAttrTimePeriodDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                 }
@@ -291,7 +291,7 @@ abstract class AItem extends AArisObject implements IItem
                     
                     if (newGUID != null && s2 != null)
                     {
-                        IAttrGUIDAndLongDef attrSource = (IAttrGUIDAndLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,newGUID,(new Integer(s2)).intValue());
+                        IAttrGUIDAndLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,newGUID,(new Integer(s2)).intValue());
     
                         return new AAttrGUIDAndLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                     }
@@ -317,7 +317,7 @@ abstract class AItem extends AArisObject implements IItem
                             int type = AAttrDoubleAndLongDef.getAttrValueTypeNum(s2,aattrTypeTbl.AttrTypeNum,((AMethodFilter)getArisReportRoot().getActiveFilter()).m_Method.getIAttributeMethod());
                             double dValue = AAttrDoubleAndLongDef.parseDouble(s1,getArisReportRoot());
 
-                            IAttrDoubleAndLongDef attrSource = (IAttrDoubleAndLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue,type);
+                            IAttrDoubleAndLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue,type);
 
                             return new AAttrDoubleAndLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                         }
@@ -343,7 +343,7 @@ abstract class AItem extends AArisObject implements IItem
                     {
                         // Same two-part layout as base type 14, but the first part is kept as
                         // text.
-                        IAttrTextAndLongDef attrSource = (IAttrTextAndLongDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,s1,(new Integer(s2)).intValue());
+                        IAttrTextAndLongDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,s1,(new Integer(s2)).intValue());
 
                         return new AAttrTextAndLongDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                     }
@@ -361,7 +361,7 @@ abstract class AItem extends AArisObject implements IItem
                     if (ABase64.isBase64(sValue))
                     {
                         ABLOB value = new ABLOB(ABase64.decode(sValue.getBytes()));
-                        IAttrBlobDef attrSource = (IAttrBlobDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,value);
+                        IAttrBlobDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,value);
 
                         return new AAttrBlobDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
                     }
@@ -378,7 +378,7 @@ abstract class AItem extends AArisObject implements IItem
             // stored as a double.
             double dValue = AAttrDoubleAndLongDef.parseDouble(sValue,getArisReportRoot());
 
-            IAttrDoubleDef attrSource = (IAttrDoubleDef)o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue);
+            IAttrDoubleDef attrSource = o2rItem.createAttr(aattrTypeTbl.AttrTypeNum,sGUID,ALanguage,dValue);
 
             return new AAttrDoubleDef(aattrTypeTbl.AttrTypeNum, ALanguage, o2rItem, attrSource, this.getArisReportRoot());
         }
@@ -623,7 +623,7 @@ abstract class AItem extends AArisObject implements IItem
         HashMap<Integer, IAttrDef> attrMap = new HashMap<Integer, IAttrDef>();
         HashMap<Integer, IAttrDef> origLanAttrMap = new HashMap<Integer, IAttrDef>();
  
-        IGetLanguage getLanguagePlugin = (IGetLanguage)AServerRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+        IGetLanguage getLanguagePlugin = AServerRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
         
         for (int index = 0; index < attrs.length; index++)
         {
@@ -849,7 +849,7 @@ abstract class AItem extends AArisObject implements IItem
             IAttrDef[] attrs = getMyDelegationObject().getAttrs();
             IAttributeMethod attrMethod = ((AMethodFilter) getArisReportRoot().getActiveFilter()).m_Method.getIAttributeMethod();
 
-            IGetLanguage getLanguagePlugin = (IGetLanguage) AServerRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
+            IGetLanguage getLanguagePlugin = AServerRuntime.theInstance().getPluginManager().getPlugin(IGetLanguage.class);
        
             
             HashMap attrLocaleMap = new HashMap();

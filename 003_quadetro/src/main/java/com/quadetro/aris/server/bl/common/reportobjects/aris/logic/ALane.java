@@ -732,7 +732,7 @@ class ALane extends AItem implements com.quadetro.aris.cscommon.webreportbase.re
 	        if (iDsLane == null) 
 	            return r_result;
 	                    
-	        r_result = (IDesignerLane)iDsLane;
+	        r_result = iDsLane;
 
 	        m_designerLane = r_result;
 	    }

@@ -55,7 +55,7 @@ public class AMatrixModel extends AModel implements IMatrix
 
     private static com.quadetro.aris.server.arisom.aris.IModel getArisOmModel(IModel model)
     {
-        return (com.quadetro.aris.server.arisom.aris.IModel)((com.quadetro.aris.server.arisom.aris.IModel)((AModel)model)
+        return ((com.quadetro.aris.server.arisom.aris.IModel)((AModel)model)
             .getDelegationObject());
     }
 
@@ -294,7 +294,7 @@ public class AMatrixModel extends AModel implements IMatrix
     @Override
     public void moveHeaderCell(IMatrixHeaderCell cell, IMatrixHeaderCell before)
     {
-        com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell delBefore = (com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell)((AMatrixHeaderCell)before).m_cellDelegate;
+        com.quadetro.aris.common.matrixdesigner.matrixobjects.IMatrixHeaderCell delBefore = ((AMatrixHeaderCell)before).m_cellDelegate;
         m_matrix.moveHeaderCell(((AMatrixHeaderCell)cell).m_cellDelegate, delBefore);
         getArisReportRoot().saveModifiedObjects();
     }

@@ -1121,7 +1121,7 @@ class AModel extends AItem implements IModel {
                     // the two with PrioOrder 1, in their sorted order. If no occurrence has
                     // priority 0, the array becomes empty and the graph stays empty, yet
                     // BuildGraph still returns true.
-                    arrObjOccs = (IObjOcc[]) arrTmpObjOccs.toArray( new IObjOcc[ arrTmpObjOccs.size() ] );
+                    arrObjOccs = arrTmpObjOccs.toArray( new IObjOcc[ arrTmpObjOccs.size() ] );
                 }
             }
 
@@ -2345,7 +2345,7 @@ class AModel extends AItem implements IModel {
 					bContainsLane = true;
 
 			if (!bContainsLane)
-				return (boolean) false;
+				return false;
 
 			// Closes the gap by moving every later lane of the same orientation back by the lane
 			// size plus the one-unit separator. Example: deleting 101..300 (size 199) moves a
@@ -2363,7 +2363,7 @@ class AModel extends AItem implements IModel {
 		} catch (Throwable th) {
 			handleError("Group.Delete(Item)", th, true, true);
 		}
-		return (boolean) false;
+		return false;
 	}
 
 	@Override
@@ -2382,7 +2382,7 @@ class AModel extends AItem implements IModel {
 									(com.quadetro.aris.server.arisom.aris.ICxnDef) BLObjects[i],
 									getArisReportRoot()));
 
-			return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+			return returnList.toArray(new ICxnDef[0]);
 		} catch (Throwable th) {
 			getArisReportRoot().getLogger().log(
 					4,
@@ -2458,7 +2458,7 @@ class AModel extends AItem implements IModel {
 				if (defOIDs[j].defOID.equals(result[i].getID()))
 					occSet.add(defOIDs[j].occ);
 
-		return (IOcc[]) occSet.toArray(new IOcc[occSet.size()]);
+		return occSet.toArray(new IOcc[occSet.size()]);
 	}
 
 	/**
@@ -2502,7 +2502,7 @@ class AModel extends AItem implements IModel {
 		for (int i = 0; i < objs.length; i++) {
 			IAttrDef attr = (IAttrDef) objs[i];
 			if (attrComp.equals(attr))
-				lResult.add((IHasAttr) attr.getParent());
+				lResult.add(attr.getParent());
 		}
 
 		return lResult.toArray(new IHasAttr[lResult.size()]);
@@ -2525,7 +2525,7 @@ class AModel extends AItem implements IModel {
 									(com.quadetro.aris.server.arisom.aris.ICxnDef) BLObjects[i],
 									getArisReportRoot()));
 
-			return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+			return returnList.toArray(new ICxnDef[0]);
 		} catch (Throwable th) {
 			handleError("Model.CxnListFilter(" + nCxnTypeNum + ")", th, true,
 					true);
@@ -2558,7 +2558,7 @@ class AModel extends AItem implements IModel {
 									(com.quadetro.aris.server.arisom.aris.ICxnDef) BLObjects[i],
 									getArisReportRoot()));
 
-			return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+			return returnList.toArray(new ICxnDef[0]);
 		} catch (Throwable th) {
 			handleError("Model.CxnListFilter(" + sAttrValue + ", "
 					+ ALocaleId + ")", th, true, true);
@@ -2587,7 +2587,7 @@ class AModel extends AItem implements IModel {
 									(com.quadetro.aris.server.arisom.aris.ICxnDef) BLObjects[i],
 									getArisReportRoot()));
 
-			return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+			return returnList.toArray(new ICxnDef[0]);
 		} catch (Throwable th) {
 			handleError("Model.CxnListFilter(" + sAttrValue + ", "
 					+ ALocaleId + ", " + nCxnTypeNum + ")", th, true, true);
@@ -2639,7 +2639,7 @@ class AModel extends AItem implements IModel {
 							(com.quadetro.aris.server.arisom.aris.ICxnDef) result[i],
 							getArisReportRoot()));
 
-			return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+			return returnList.toArray(new ICxnDef[0]);
 		} catch (Throwable th) {
 			handleError("Model.CxnListFilter(" + nValue + ", " + nLocaleID
 					+ ", " + nCxnTypeNum + ", " + nAttrTypeNum + ")", th,
@@ -2693,7 +2693,7 @@ class AModel extends AItem implements IModel {
 								(com.quadetro.aris.server.arisom.aris.ICxnDef) BLObjects[i],
 								getArisReportRoot()));
 
-				return (ICxnDef[]) returnList.toArray(new ICxnDef[0]);
+				return returnList.toArray(new ICxnDef[0]);
 			}
 
 		} catch (Throwable th) {
@@ -2726,7 +2726,7 @@ class AModel extends AItem implements IModel {
 									(ICxnOcc) BLObjects[i],
 									getArisReportRoot()));
 
-			return (com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[]) returnList.toArray(new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[0]);
+			return returnList.toArray(new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[0]);
 		} catch (Throwable th) {
 			getArisReportRoot().getLogger().log(
 					4,
@@ -2760,7 +2760,7 @@ class AModel extends AItem implements IModel {
 			if (typeHit.size() == 0)
 				return new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[0];
 			else
-				return (com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[]) typeHit.toArray(new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[0]);
+				return typeHit.toArray(new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[0]);
 
 		} catch (Throwable th) {
 			handleError("Model.CxnOccListFilter(" + nTypeNum + "): ", th,
@@ -3306,8 +3306,8 @@ class AModel extends AItem implements IModel {
 				if (!mapVNr.containsKey(vNeighbor)) {
 					DFSSCC(vNeighbor, mapVNr, mapReachableV, openV, nr, stV, prio, iCxnDefNumber, llTopPath);
 
-					Integer iValMin_Current = (Integer)mapReachableV.get(curV);
-					Integer iValMin_Neighbor = (Integer)mapReachableV.get(vNeighbor);
+					Integer iValMin_Current = mapReachableV.get(curV);
+					Integer iValMin_Neighbor = mapReachableV.get(vNeighbor);
 					// The recursive call always records vNeighbor before doing anything else, so
 					// this only trips if the maps were altered outside this recursion.
 					if (iValMin_Neighbor == null) {
@@ -3317,15 +3317,15 @@ class AModel extends AItem implements IModel {
 					mapReachableV.put(curV, Math.min(iValMin_Current.intValue(), iValMin_Neighbor.intValue()));
 				}
 				else {
-					Integer blubValMin_Current = (Integer)mapVNr.get(curV);
-					Integer blubValMin_Neighbor = (Integer)mapVNr.get(vNeighbor);
+					Integer blubValMin_Current = mapVNr.get(curV);
+					Integer blubValMin_Neighbor = mapVNr.get(vNeighbor);
 
 					// A back edge: the neighbour was numbered earlier and is still on the current
 					// path, which closes a cycle through the stack.
 					if ((blubValMin_Neighbor.intValue() < blubValMin_Current.intValue()) && openV.contains(vNeighbor))
 					{
-						Integer iValMin_Current2 = (Integer)mapReachableV.get(curV);
-						Integer iValMin_Neighbor2 = (Integer)mapVNr.get(vNeighbor);
+						Integer iValMin_Current2 = mapReachableV.get(curV);
+						Integer iValMin_Neighbor2 = mapVNr.get(vNeighbor);
 						mapReachableV.put(curV, Math.min(iValMin_Current2.intValue(), iValMin_Neighbor2.intValue()));
 
 						// finde beteiligte Occs des Kreises
@@ -3339,7 +3339,7 @@ class AModel extends AItem implements IModel {
 						boolean bFound2 = false;
 						for (int h = nHeight - 1; h >= 0 && !bFound2; h--) {
 							llCycle.add(stV.get(h));
-							if (((IObjOcc)stV.get(h)).equals(vNeighbor)) {
+							if (stV.get(h).equals(vNeighbor)) {
 								bFound2 = true;
 							}
 						}
@@ -3352,7 +3352,7 @@ class AModel extends AItem implements IModel {
 		}
 		// Each recursive call pops exactly what it pushed, so the top of the stack is curV again
 		// here.
-		IObjOcc o = (com.quadetro.aris.server.arisom.aris.IObjOcc)stV.peek();
+		IObjOcc o = stV.peek();
 		openV.remove(o);
 		stV.pop();
 	}
@@ -4074,7 +4074,7 @@ class AModel extends AItem implements IModel {
       
       // Returns the previous mark, or "" when there was none. Invalid input also gives "", so the
       // two cases cannot be told apart.
-      String sOldMark = (String)this.m_mapNode2StrMark.get(amnNode);
+      String sOldMark = this.m_mapNode2StrMark.get(amnNode);
       
       this.m_mapNode2StrMark.put(amnNode, sMark);
       if (sOldMark == null) {
@@ -5662,7 +5662,7 @@ class AModel extends AItem implements IModel {
 			IVariant[] listVariants = ((com.quadetro.aris.server.arisom.aris.IModel)getDelegationObject()).getVariants();
 			
 			for(int i = 0; i < listVariants.length; i++){
-				IVariant objVariant1 = (IVariant)listVariants[i];
+				IVariant objVariant1 = listVariants[i];
 				if(objVariant1.getID().equals(strRefModelID)){
 					objVariant1.setVariantMaster(null);
 					return true;

@@ -126,7 +126,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 		HashSet<? super com.quadetro.aris.server.arisom.aris.IConnectableDef> v,
 		com.quadetro.aris.server.arisom.aris.IObjDef ad)
 	{
-		ICxnDefBase acb[] = ((com.quadetro.aris.server.arisom.aris.IObjDef) ad).getCxnBases();
+		ICxnDefBase acb[] = ad.getCxnBases();
 
 		for (int i = 0; i<acb.length;++i)
 		{
@@ -175,7 +175,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 				if (sourceObjs[i].IsValid())
 				{
 					toDelete.add(((AObjDef)sourceObjs[i]).getDelegationObject().getID());
-					addAllCxnsAndConnectedObjs(toRefresh, (com.quadetro.aris.server.arisom.aris.IObjDef) ((AObjDef)sourceObjs[i]).getMyDelegationObject());
+					addAllCxnsAndConnectedObjs(toRefresh, ((AObjDef)sourceObjs[i]).getMyDelegationObject());
 				}
 				else
 				{
@@ -223,7 +223,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 				}
 			}
 
-			getArisReportRoot().getArisContext().refreshObjects((com.quadetro.aris.server.arisom.base.IArisObject[])refreshObjs.toArray(new com.quadetro.aris.server.arisom.base.IArisObject[refreshObjs.size()]));
+			getArisReportRoot().getArisContext().refreshObjects(refreshObjs.toArray(new com.quadetro.aris.server.arisom.base.IArisObject[refreshObjs.size()]));
 
 			return result;
 		}
@@ -980,7 +980,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 
 		try
 		{
-			com.quadetro.aris.server.arisom.aris.IGroup arisGroup = (com.quadetro.aris.server.arisom.aris.IGroup) getMyDelegationObject().getGroup();
+			com.quadetro.aris.server.arisom.aris.IGroup arisGroup = getMyDelegationObject().getGroup();
 
 			return new AGroup(arisGroup, getArisReportRoot());
 		}
@@ -1241,7 +1241,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 
 		try
 		{
-			com.quadetro.aris.server.arisom.aris.IVariant[] variants = (com.quadetro.aris.server.arisom.aris.IVariant[]) getMyDelegationObject().getVariants();
+			com.quadetro.aris.server.arisom.aris.IVariant[] variants = getMyDelegationObject().getVariants();
 			IObjDef[] retval = new IObjDef[variants.length];
 
 			for (int i=0; i<variants.length; i++)
@@ -1593,7 +1593,7 @@ class AObjDef extends AConnectableDef implements IObjDef
 	{
 		try
 		{
-			IOcc[] arisOccList = (IOcc[]) getMyDelegationObject().getOccs();
+			IOcc[] arisOccList = getMyDelegationObject().getOccs();
 			LinkedList<IObjOcc> rptOccList = new LinkedList<IObjOcc>();
 			for(int i = 0;i<arisOccList.length;++i)
 			{

@@ -561,7 +561,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 
             for (int i = 0; i < businessOccs.length; i++) {
                 retVal[i] = new AObjOcc(businessOccs[i],
-                        (AArisReportRoot) super.getArisReportRoot());
+                        super.getArisReportRoot());
             }
             return retVal;
         } catch (Throwable e) {
@@ -586,7 +586,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
             for (int i = 0; i < cxnOccs.length; i++) {
                 if (!set.contains(cxnOccs[i].getID())) {
                     set.add(cxnOccs[i].getID());
-                    list.add(new ACxnOcc(cxnOccs[i], (AArisReportRoot) super
+                    list.add(new ACxnOcc(cxnOccs[i], super
                             .getArisReportRoot()));
                 }
             }
@@ -598,7 +598,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
             retVal = new com.quadetro.aris.cscommon.webreportbase.reportobjects.ICxnOcc[cxnOccs.length];
             for (int i = 0; i < cxnOccs.length; i++) {
                 retVal[i] = new ACxnOcc(cxnOccs[i],
-                        (AArisReportRoot) super.getArisReportRoot());
+                        super.getArisReportRoot());
             }
         }
         return retVal;
@@ -721,13 +721,13 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
         LinkedList list = new LinkedList();
         for (int i = 0; i < cxnOccArray.length; i++) {
             try {
-                if (IsBuildingStructure((ICxnOcc) cxnOccArray[i])) {
+                if (IsBuildingStructure(cxnOccArray[i])) {
                     if (bOnlyStructuringCxns) {
-                        list.add((ICxnOcc) cxnOccArray[i]);
+                        list.add(cxnOccArray[i]);
                     }
                 } else {
                     if (!bOnlyStructuringCxns) {
-                        list.add((ICxnOcc) cxnOccArray[i]);
+                        list.add(cxnOccArray[i]);
                     }
                 }
             } catch (AMethodException e) {
@@ -826,7 +826,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                     com.quadetro.aris.server.arisom.aris.IObjOcc objOcc = inCxn.getSource();
                     if (symbolNums == null || symbolBits.get(objOcc.getSymbolNum()))
                         objOccsMap.put(objOcc.getID(), new AObjOcc(objOcc,
-                                (AArisReportRoot) super.getArisReportRoot()));
+                                super.getArisReportRoot()));
                 }
                 break;
             }
@@ -838,7 +838,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                     com.quadetro.aris.server.arisom.aris.IObjOcc objOcc = outCxn.getTarget();
                     if (symbolNums == null || symbolBits.get(objOcc.getSymbolNum()))
                         objOccsMap.put(objOcc.getID(), new AObjOcc(objOcc,
-                                (AArisReportRoot) super.getArisReportRoot()));
+                                super.getArisReportRoot()));
                 }
                 break;
             }
@@ -853,12 +853,12 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                     if (!source.getID().equals(getDelegationObject().getID())) {
                         if (symbolNums == null || symbolBits.get(source.getSymbolNum()))
                             objOccsMap.put(source.getID(), new AObjOcc(source,
-                                    (AArisReportRoot) super.getArisReportRoot()));
+                                    super.getArisReportRoot()));
                     } else if (!target.getID()
                             .equals(getDelegationObject().getID())) {
                         if (symbolNums == null || symbolBits.get(target.getSymbolNum()))
                             objOccsMap.put(target.getID(), new AObjOcc(target,
-                                    (AArisReportRoot) super.getArisReportRoot()));
+                                    super.getArisReportRoot()));
                     }
                 }
                 break;
@@ -921,7 +921,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 
         try {
             return new AObjDef((com.quadetro.aris.server.arisom.aris.IObjDef) ((IOcc) getDelegationObject())
-                    .getDefinition(), (AArisReportRoot) super
+                    .getDefinition(), super
                     .getArisReportRoot());
         } catch (Throwable e) {
             handleError("ObjOcc.ObjDef()", e, true, true);
@@ -956,7 +956,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
         try {
             return new AObjOcc(((com.quadetro.aris.server.arisom.aris.IObjOcc) getDelegationObject())
                     .getOriginalOcc(),
-                    (AArisReportRoot) super.getArisReportRoot());
+                    super.getArisReportRoot());
         } catch (Throwable e) {
             handleError("ObjOcc.OriginalOcc()", e, false, false);
         }
@@ -1295,7 +1295,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 					}
 				}
 				// create new cxnOcc, with a new cxnDef if none was found
-				newOutgoingCxnOcc = (ICxnOcc)createNewOcc_forReplace(TargetOcc,
+				newOutgoingCxnOcc = createNewOcc_forReplace(TargetOcc,
 						oldOutgoingCxnOccs[i].getTarget(), oldCxnType, cxnDef);
 			}
 			if (newOutgoingCxnOcc == null
@@ -1333,7 +1333,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 		} else {
 			// create new cxn occurrence
 			try {
-				newCxnOcc = SourceOccs.createCxnOcc((ICxnDef) ReplaceDef,
+				newCxnOcc = SourceOccs.createCxnOcc(ReplaceDef,
 						TargetOcc);
 			} catch (AAOMException e) {
 				handleError("ObjOcc.ReplaceObjDef[CopyCxnsFromObjectToObject]", e, false, false);
@@ -1819,7 +1819,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                     if (tempObjOcc instanceof com.quadetro.aris.server.arisom.aris.IObjOcc) {
                         com.quadetro.aris.server.arisom.aris.IObjOcc objOccToAdd = (com.quadetro.aris.server.arisom.aris.IObjOcc) tempObjOcc;
                         embeddedObjOccsMap.put(objOccToAdd, new AObjOcc(
-                                objOccToAdd, (AArisReportRoot) super
+                                objOccToAdd, super
                                         .getArisReportRoot()));
                     }
                 }
@@ -1835,12 +1835,12 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
 
                             embeddedObjOccsMap.put(theObjOccCxns[i]
                                     .getTarget(), new AObjOcc(theObjOccCxns[i]
-                                    .getTarget(), (AArisReportRoot) super
+                                    .getTarget(), super
                                     .getArisReportRoot()));
                         } else {
                             embeddedObjOccsMap.put(theObjOccCxns[i]
                                     .getSource(), new AObjOcc(theObjOccCxns[i]
-                                    .getSource(), (AArisReportRoot) super
+                                    .getSource(), super
                                     .getArisReportRoot()));
                         }
                     }
@@ -1864,7 +1864,7 @@ class AObjOcc extends AConnectableOcc implements IObjOcc {
                     .getDelegationObject()).getEmbeddingParent();
             // No embedding parent gives null, not the null object.
             if (parent != null) {
-                retVal = new AObjOcc(parent, (AArisReportRoot) super
+                retVal = new AObjOcc(parent, super
                         .getArisReportRoot());
             }
             return retVal;

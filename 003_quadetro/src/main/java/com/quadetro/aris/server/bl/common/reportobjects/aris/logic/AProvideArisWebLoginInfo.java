@@ -88,9 +88,9 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
     @Override
     public Locale getUILocale() {
         if (m_session != null) {
-            return (Locale) m_session.getLocale();
+            return m_session.getLocale();
         }
-        return (Locale) ALocaleHelper.getDefaultGUILocale();
+        return ALocaleHelper.getDefaultGUILocale();
     }
     
     @Override
@@ -142,7 +142,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
      */
     private Locale getMethodLocale( IUserObjectManager aom ) {
         
-        Locale ls = (Locale) aom.getCurrentLanguage().getLocaleId();
+        Locale ls = aom.getCurrentLanguage().getLocaleId();
         IMethodManager mf = AMethodFactory.create(m_session.getClientOEMProfile());
         Locale[] locales = mf.getAvailableLocales();
         for (int i=0; i<locales.length; i++) {
@@ -150,7 +150,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
                 return locales[i];
             }
         }
-        return (Locale) aom.getGUILocale();
+        return aom.getGUILocale();
     }
     
     @Override
@@ -175,7 +175,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
             for (int i=0; i<aSelection.length; i++) {
                 String ssDataInfo = aSelection[i].getDataInfo();
                 aSelection[i].setDataInfo("");
-                clearedSelection[i] = (ASelectionInfo)(aSelection[i].duplicate());
+                clearedSelection[i] = aSelection[i].duplicate();
                 clearedSelection[i].setDataInfo(ssDataInfo);
                 aSelection[i].setDataInfo(ssDataInfo);
             }
@@ -228,7 +228,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
         }
 
         IHaveReportExtension[] retVals = new IHaveReportExtension[aReportExtensionFactoryList.size()];
-        retVals = (IHaveReportExtension[])aReportExtensionFactoryList.toArray(retVals);
+        retVals = aReportExtensionFactoryList.toArray(retVals);
         return retVals;
     }
 
@@ -256,7 +256,7 @@ public class AProvideArisWebLoginInfo implements IProvideLoginInfo, INeedScriptS
             }
         }
         CoScriptInfo[] retVal = new CoScriptInfo[aScriptList.size()];
-        retVal = (CoScriptInfo[])aScriptList.toArray(retVal);
+        retVal = aScriptList.toArray(retVal);
         return retVal;        
     }
 

@@ -28,7 +28,7 @@ class ATextDef extends AItem
 		{
 			// Every occurrence of a text definition is expected to be a text occurrence; a
 			// different type fails the cast and is reported as an exception.
-			com.quadetro.aris.server.arisom.aris.IOcc[] occs = (com.quadetro.aris.server.arisom.aris.IOcc[]) ((com.quadetro.aris.server.arisom.aris.ITextDef)getDelegationObject()).getOccs();
+			com.quadetro.aris.server.arisom.aris.IOcc[] occs = ((com.quadetro.aris.server.arisom.aris.ITextDef)getDelegationObject()).getOccs();
 			ITextOcc[] result = new ITextOcc[occs.length];
 			for (int i=0;i<occs.length;i++)
 				result[i] = new ATextOcc((com.quadetro.aris.server.arisom.aris.ITextOcc)occs[i], getArisReportRoot());

@@ -98,7 +98,7 @@ public class ARepositoryModelFactory {
      */
     public AConnectableObject buildConnectableObject(IObjOcc objOcc) throws AAGETransformationException {
         AARISOIDRef occID = AARISOIDRef.valueOf(objOcc.getID().toString());
-        AConnectableObject entry = (AConnectableObject)this.m_connectableCache.get(occID);
+        AConnectableObject entry = this.m_connectableCache.get(occID);
         if (entry != null) {
             return entry;
         } else {
@@ -148,7 +148,7 @@ public class ARepositoryModelFactory {
      */
     public AConnectionObject buildConnection(ICxnOcc cxnOcc) throws AAGETransformationException {
         AARISOIDRef occID = AARISOIDRef.valueOf(cxnOcc.getID().toString());
-        AConnectionObject entry = (AConnectionObject)this.m_connectionCache.get(occID);
+        AConnectionObject entry = this.m_connectionCache.get(occID);
         if (entry != null) {
             return entry;
         } else {
@@ -166,13 +166,13 @@ public class ARepositoryModelFactory {
                 targetConnectableObjectEntry = this.buildConnectableObject(target);
             }
 
-            entry = (AConnectionObject)this.m_connectionCache.get(occID);
+            entry = this.m_connectionCache.get(occID);
             if (entry != null) {
                 return entry;
             }
 
             // The entry is cached only after both end objects exist.
-            entry = new AConnectionObject(occID, (IConnectableObject)sourceConnectableObjectEntry, (IConnectableObject)targetConnectableObjectEntry);
+            entry = new AConnectionObject(occID, sourceConnectableObjectEntry, targetConnectableObjectEntry);
             this.m_connectionCache.put(occID, entry);
             ICxnDef cxnDef = (ICxnDef)cxnOcc.getDefinition();
             entry.setDefGUID(AARISGUIDRef.fromExtString(cxnDef.getGUID().toExtendedString()));

@@ -126,7 +126,7 @@ public class AProcessParser implements IProcessParser{
             // Only the first preferred language is used to read the attribute; its GUID identifies
             // the model whose name is reported.
             IAttrGUIDAndLongDef nameAttr = (IAttrGUIDAndLongDef) AAGESourceHelper.loadModel(m_arisGUIDFactory.createGUID(symbolId.getExtString()), source.getARISContext())
-                    .getAttr(3605, (ILanguage) source.getPreferredLanguages().iterator().next());
+                    .getAttr(3605, source.getPreferredLanguages().iterator().next());
             String symbolModelName = AAGESourceHelper.getModelName(nameAttr.getGUID(), source);
             
             res = new AAGETransformationException(342, rootModelName, symbolModelName);
@@ -294,7 +294,7 @@ public class AProcessParser implements IProcessParser{
 		
 		for (IBPMNObject diagramSourceElement : diagramSource.getConnectables()) {
 		    IARISGUIDRef diagramItemRef = diagramSourceElement.getOccGUID();
-			for (Map.Entry<IARISGUIDRef, Integer> entry : ((Map<IARISGUIDRef, Integer>) diagramSourceElement
+			for (Map.Entry<IARISGUIDRef, Integer> entry : (diagramSourceElement
 					.getLinkedObjectsTypes()).entrySet()) {
 			    IARISGUIDRef itemOcc = entry.getKey();
 				IGUID itemGuid = m_guidFactory.createArisGUID(itemOcc.getExtString());

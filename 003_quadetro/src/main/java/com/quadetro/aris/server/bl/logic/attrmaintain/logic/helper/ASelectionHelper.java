@@ -49,7 +49,7 @@ public class ASelectionHelper
 		for (int i = 0; i < oidArray.length; i++)
 		{
 			// Entries must be non-null, since getTableID is called on each one.
-			IOID oid = (IOID) oidArray[i];
+			IOID oid = oidArray[i];
 			if (tableID == oid.getTableID())
 			{
 				result.add(oid);
@@ -97,7 +97,7 @@ public class ASelectionHelper
 		
 		for (int i = 0; i < oidArray.length; i++)
 		{
-			IOID oid = (IOID) oidArray[i];
+			IOID oid = oidArray[i];
 			result.add(oid);
 		}
 		
@@ -116,7 +116,7 @@ public class ASelectionHelper
 		
 		for (int i = 0; i < adoArray.length; i++)
 		{
-			IAttrDefObject object = (IAttrDefObject) adoArray[i];
+			IAttrDefObject object = adoArray[i];
 			result.add(object);
 		}
 		

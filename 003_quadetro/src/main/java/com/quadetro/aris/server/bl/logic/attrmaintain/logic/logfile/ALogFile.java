@@ -686,7 +686,7 @@ public final class ALogFile implements ILogFile, IClassIDConstants
     {
         // Line separator string.  This is the value of the line.separator
         // property at the moment this formatter was created.
-        private String m_lineSeparator = (String) AccessController.doPrivileged(
+        private String m_lineSeparator = AccessController.doPrivileged(
                 new GetPropertyAction("line.separator"));
 
         /**

@@ -254,7 +254,7 @@ public abstract class AARISBIModel implements IBIModel
             AARISBIObject createdItem;
             for (IBIObject biSrcObj : source.getContent())
             {
-                createdItem = (AARISBIObject)getMapBIObjectsContained().get(biSrcObj.getKey());
+                createdItem = getMapBIObjectsContained().get(biSrcObj.getKey());
                 if (createdItem == null)
                 {
                     createdItem = (AARISBIObject)createBIObject(biSrcObj);
@@ -496,8 +496,8 @@ public abstract class AARISBIModel implements IBIModel
                 {
                     if (ABIMethodManager.getCxnTypeNum(source) == cxnOcc.getTypeNum())
                     {
-                        AARISBIObject biSourceObject = (AARISBIObject)getMapOidToBIObject().get(cxnOcc.getSource().getOID());
-                        AARISBIObject biTargetObject = (AARISBIObject)getMapOidToBIObject().get(cxnOcc.getTarget().getOID());
+                        AARISBIObject biSourceObject = getMapOidToBIObject().get(cxnOcc.getSource().getOID());
+                        AARISBIObject biTargetObject = getMapOidToBIObject().get(cxnOcc.getTarget().getOID());
                         if (biSourceObject != null && biTargetObject != null && source.equals(new AARISBICxn(biSourceObject.getKey(), biTargetObject.getKey(), cxnOcc)))
                         {
                             return cxnOcc.getDefinition();
@@ -520,10 +520,10 @@ public abstract class AARISBIModel implements IBIModel
         // If it was found and carries an external GUID, it is rebuilt from its definition, read,
         // and given the source key. If it was found without an external GUID, the found instance
         // is used as is.
-        AARISBIObject createdItem = (AARISBIObject)getMapBIObjectsFound().get(source.getKey().toGUID());
+        AARISBIObject createdItem = getMapBIObjectsFound().get(source.getKey().toGUID());
         if (createdItem == null)
         {
-            createdItem = (AARISBIObject)AARISBIObjectFactory.createBIObject(source, getState(), this);
+            createdItem = AARISBIObjectFactory.createBIObject(source, getState(), this);
             if (createdItem == null)
             {
                 // The factory returns null for sources it cannot map; callers must then skip the
@@ -533,7 +533,7 @@ public abstract class AARISBIModel implements IBIModel
             createdItem.create();
         } else if (source.getKey().getExternalGuid() != null)
         {
-            createdItem = (AARISBIObject)AARISBIObjectFactory.createBIObject(getSymbolNumFromDefByAttr(createdItem.getDefintion()), createdItem.getDefintion(), getState(), this);
+            createdItem = AARISBIObjectFactory.createBIObject(getSymbolNumFromDefByAttr(createdItem.getDefintion()), createdItem.getDefintion(), getState(), this);
             if (createdItem == null)
             {
                 return null;
@@ -582,8 +582,8 @@ public abstract class AARISBIModel implements IBIModel
                 {
                     // Connection occurrences whose source or target is not a contained object are
                     // skipped, and so are those whose endpoints are outside the net.
-                    AARISBIObject biSourceObject = (AARISBIObject)getMapOidToBIObject().get(cxnOcc.getSource().getOID());
-                    AARISBIObject biTargetObject = (AARISBIObject)getMapOidToBIObject().get(cxnOcc.getTarget().getOID());
+                    AARISBIObject biSourceObject = getMapOidToBIObject().get(cxnOcc.getSource().getOID());
+                    AARISBIObject biTargetObject = getMapOidToBIObject().get(cxnOcc.getTarget().getOID());
                     if (biSourceObject != null && biTargetObject != null)
                     {
                         AARISBICxn biCxn = new AARISBICxn(biSourceObject.getKey(), biTargetObject.getKey(),
@@ -956,7 +956,7 @@ public abstract class AARISBIModel implements IBIModel
 
     private AARISBIObject getBIObjectFromOcc(IObjOcc occ) throws AULException, ABIException
     {
-        AARISBIObject biObj = (AARISBIObject)AARISBIObjectFactory.createBIObject(occ.getSymbolNum(), (IObjDef)occ.getDefinition(),
+        AARISBIObject biObj = AARISBIObjectFactory.createBIObject(occ.getSymbolNum(), (IObjDef)occ.getDefinition(),
                 getState(), this);
         if (biObj != null)
         {
@@ -1005,7 +1005,7 @@ public abstract class AARISBIModel implements IBIModel
                 IObjDef def = (IObjDef)arrObjs[i];
                 if (def.getGUID().equals(key.toGUID()))
                 {
-                    return (AARISBIObject)AARISBIObjectFactory.createBIObject(getSymbolNumFromDefByAttr(def),
+                    return AARISBIObjectFactory.createBIObject(getSymbolNumFromDefByAttr(def),
                             def, getState(), this);
                 }
             }
@@ -1050,8 +1050,8 @@ public abstract class AARISBIModel implements IBIModel
     ICxnDef getConnectionDef(IBICxn biCxn) throws ABIException, AULException
     {
         // Both endpoints must be contained objects; createBICxn checks this before calling.
-        AARISBIObject biSource = (AARISBIObject)getMapBIObjectsContained().get(biCxn.getSource());
-        AARISBIObject biTarget = (AARISBIObject)getMapBIObjectsContained().get(biCxn.getTarget());
+        AARISBIObject biSource = getMapBIObjectsContained().get(biCxn.getSource());
+        AARISBIObject biTarget = getMapBIObjectsContained().get(biCxn.getTarget());
         ICxnDef[] arrDefs = new ICxnDef[0];
         arrDefs = biSource.getDefintion().getCxnDefs();
         for (int i = 0; i < arrDefs.length; i++)
@@ -1075,8 +1075,8 @@ public abstract class AARISBIModel implements IBIModel
         AARISBIObject biTarget = null;
         try
         {
-            biSource = (AARISBIObject)getMapBIObjectsContained().get(biCxn.getSource());
-            biTarget = (AARISBIObject)getMapBIObjectsContained().get(biCxn.getTarget());
+            biSource = getMapBIObjectsContained().get(biCxn.getSource());
+            biTarget = getMapBIObjectsContained().get(biCxn.getTarget());
             if (biSource != null && biTarget != null)
             {
                 ICxnDef def = getConnectionDef(biCxn);

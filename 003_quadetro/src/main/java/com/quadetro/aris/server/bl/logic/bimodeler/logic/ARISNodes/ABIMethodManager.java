@@ -419,7 +419,7 @@ public class ABIMethodManager
      * instead.
      */
     public static int getCxnTypeNum (int nSymbolTypeFrom, int nSymbolTypeTo) {
-        return ((Integer) m_mapCxnTypes.get(new Cxn(nSymbolTypeFrom, nSymbolTypeTo))).intValue();
+        return m_mapCxnTypes.get(new Cxn(nSymbolTypeFrom, nSymbolTypeTo)).intValue();
     }
     
     /**
@@ -437,7 +437,7 @@ public class ABIMethodManager
         // The source and target must both be present, since getType is called on each. The key
         // uses source then target, so the lookup follows the connection's direction.
         Cxn key = new Cxn(cxn.getSource().getType(), cxn.getTarget().getType());
-        Integer intWrapper = (Integer) m_mapCxnTypes.get(key);
+        Integer intWrapper = m_mapCxnTypes.get(key);
 
         if ( intWrapper == null)
 		{

@@ -61,7 +61,7 @@ public class ABOKPIDefinition {
 	}
  
 	public ABOAbstractRatioNode getSingleRatioNode(VNodeId vnodeid) {
-		return (ABOAbstractRatioNode)(ABOAbstractRatioNode)ratioNodes.get(vnodeid);		  
+		return (ABOAbstractRatioNode)ratioNodes.get(vnodeid);		  
 	}
 
 	public boolean equals(Object o) { 

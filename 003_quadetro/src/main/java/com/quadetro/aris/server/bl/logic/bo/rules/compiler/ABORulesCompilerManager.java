@@ -204,7 +204,7 @@ public class ABORulesCompilerManager {
 	}
 	
 	public ABORulesCompiler getCompiler(Long dbSessionId) {
-		return (ABORulesCompiler)m_Compilers.get(dbSessionId);
+		return m_Compilers.get(dbSessionId);
 	}
 		
 	/**

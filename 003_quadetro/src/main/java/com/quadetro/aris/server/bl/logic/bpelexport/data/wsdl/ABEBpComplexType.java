@@ -60,7 +60,7 @@ public class ABEBpComplexType extends ABEBpType {
             xsdSimpleContent.appendChild(xsdRestriction);
             xsdComplexType.appendChild(xsdSimpleContent);
         }
-        return (Element) handleXMLExtension(doc, xsdComplexType);
+        return handleXMLExtension(doc, xsdComplexType);
     }
 
     /**

@@ -48,7 +48,7 @@ public class ABEBpMessage extends CanBeNestedInNamespace implements
         BPELHelper.setAttributeWithName(message, "name", this);
         // message parts
         BPELHelper.addBPELElementsList(doc, message, m_parts, env);
-        return (Element) handleXMLExtension(doc, message);
+        return handleXMLExtension(doc, message);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ABEBpMessage extends CanBeNestedInNamespace implements
             	// WSDL1.1: simple type defined here
                 BPELHelper.setAttributeWithQName(part, "type", getType(), env.getWSDLDefinitions());
             }
-            return (Element) handleXMLExtension(doc, part);
+            return handleXMLExtension(doc, part);
         }
 
         

@@ -57,7 +57,7 @@ public class ABEBpPartnerLinkType extends CanBeNestedInNamespace implements
             roleXml.appendChild(portTypeXml);
             plnkXml.appendChild(roleXml);
         }//while
-        return (Element) handleXMLExtension(doc, plnkXml);
+        return handleXMLExtension(doc, plnkXml);
     }
 
     public void addRole(BPELRole role) {

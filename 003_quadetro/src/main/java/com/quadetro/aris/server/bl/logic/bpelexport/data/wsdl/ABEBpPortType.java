@@ -47,7 +47,7 @@ public class ABEBpPortType extends CanBeNestedInNamespace implements
         Element portType = addElement(doc, "portType");
         BPELHelper.setAttributeWithName(portType, "name", this);
         BPELHelper.addBPELElementsList(doc, portType, m_operations, env);
-        return (Element) handleXMLExtension(doc, portType);
+        return handleXMLExtension(doc, portType);
     }
 
     /**
@@ -162,7 +162,7 @@ public class ABEBpPortType extends CanBeNestedInNamespace implements
                     operation.appendChild(fault.getXmlRepresentation(doc, env));
                 }
             }
-            return (Element) handleXMLExtension(doc, operation);
+            return handleXMLExtension(doc, operation);
         }
 
         public WSDLParameter getInputParameter() {

@@ -57,7 +57,7 @@ public class ABEBpSimpleType extends ABEBpType {
 
         xsdSimpleType.appendChild(xsdRestriction);
 
-        return (Element) handleXMLExtension(doc, xsdSimpleType);
+        return handleXMLExtension(doc, xsdSimpleType);
     }
 
     public String getBase() {

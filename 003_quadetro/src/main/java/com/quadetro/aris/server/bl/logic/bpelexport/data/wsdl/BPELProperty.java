@@ -40,7 +40,7 @@ public class BPELProperty extends CanBeNestedInNamespace implements
         Element property = addElement(doc, "bpws:property");
         BPELHelper.setAttributeWithName(property, "name", this);
         BPELHelper.setAttributeWithQName(property, "type", getType(), env.getWSDLDefinitions());
-        return (Element) handleXMLExtension(doc, property);
+        return handleXMLExtension(doc, property);
     }
 
     /**

@@ -41,7 +41,7 @@ public class BPELPropertyAlias extends CanBeNestedInNamespace implements
                     env.getBPELProcess());
         BPELHelper.setAttributeWithName(alias, "part", getMsgPart());
         BPELHelper.setAttribute(alias, "query", getQuery());
-        return (Element) handleXMLExtension(doc, alias);
+        return handleXMLExtension(doc, alias);
     }
 
     /**

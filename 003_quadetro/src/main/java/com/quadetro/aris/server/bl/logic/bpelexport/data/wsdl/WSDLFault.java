@@ -57,6 +57,6 @@ public class WSDLFault extends CanBeNestedInNamespace implements
         Element fault = addElement(doc, "fault");
         BPELHelper.setAttributeWithName(fault, "name", this);
         BPELHelper.setAttributeWithQName(fault, "message", getType(), env.getWSDLDefinitions());
-        return (Element) handleXMLExtension(doc, fault);
+        return handleXMLExtension(doc, fault);
     }
 }

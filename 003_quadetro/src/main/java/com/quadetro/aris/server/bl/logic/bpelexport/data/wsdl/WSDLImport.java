@@ -35,13 +35,13 @@ public class WSDLImport extends AbstractImport {
 
         // With no namespace the attribute is left out entirely rather than written empty.
         if(m_namespace != null)
-            BPELHelper.setAttribute((Element)orgResult, "namespace", this.m_namespace.getUri().toString());
+            BPELHelper.setAttribute(orgResult, "namespace", this.m_namespace.getUri().toString());
 
         // Exactly one of the two location attributes is written, never both.
         if (this.isXSDImport())
-            BPELHelper.setAttribute((Element)orgResult, "schemaLocation", this.getLocation().toString());
+            BPELHelper.setAttribute(orgResult, "schemaLocation", this.getLocation().toString());
         else
-            BPELHelper.setAttribute((Element)orgResult, "location", this.getLocation().toString());
+            BPELHelper.setAttribute(orgResult, "location", this.getLocation().toString());
 
         return handleXMLExtension(doc, orgResult);
     }

@@ -336,7 +336,7 @@ public class TransformerHelper {
 			}
 
 			for (int i = 0; i < icOccs.length; i++) {
-				ICxnOcc currOcc = (ICxnOcc)icOccs[i];
+				ICxnOcc currOcc = icOccs[i];
 				// Only connections of type 477 that start at occ count. Connections of that type
 				// ending at occ are skipped, so the result holds outgoing transitions only. A null
 				// occ gives an empty list.
@@ -372,7 +372,7 @@ public class TransformerHelper {
 		ICxnOcc[] icOccs = occ.getCxnOccs();
 		
 		for (int i = 0; i < icOccs.length; i++) {
-				ICxnOcc currOcc = (ICxnOcc)icOccs[i];
+				ICxnOcc currOcc = icOccs[i];
 				if (currOcc.getTypeNum() == 477) {
 					// Mirror of the outgoing search, but occ must not be null here, because
 					// getCxnOccs is called without a check.
@@ -639,7 +639,7 @@ public class TransformerHelper {
 			if (cxn.getTypeNum() == 418) {
 				
 				if (cxn.getTarget().getTypeNum() == 187) {
-					IObjDef ncc = (IObjDef) cxn.getTarget();
+					IObjDef ncc = cxn.getTarget();
 					return handleNS(ncc.getName(lang),cxn.getAttrDef(2458, lang));
 				} else if(cxn.getTarget() != null){
 					IObjDef thisNS = cxn.getTarget();

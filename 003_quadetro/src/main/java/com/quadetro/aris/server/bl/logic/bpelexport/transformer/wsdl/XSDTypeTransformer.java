@@ -73,7 +73,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
             ABEBpelExportFailedException
     {
 
-        IObjDef typeDef = (IObjDef) TransformerHelper.loadUMLObject(xsdType, this.getTransformerEnvironment());
+        IObjDef typeDef = TransformerHelper.loadUMLObject(xsdType, this.getTransformerEnvironment());
         String name = typeDef.getName(language);
         ABEBpType abeType = null;
         // The order of the checks matters. An object carrying several stereotypes becomes a
@@ -120,7 +120,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
     @Override
     public IAsXMLRepresentable transformToBPEL(IObjDef objDef, ILanguage language) throws AULException, ABEBpelExportFailedException
     {
-        IObjDef objectDefinition = (IObjDef) TransformerHelper.loadUMLObject(objDef, this.getTransformerEnvironment());
+        IObjDef objectDefinition = TransformerHelper.loadUMLObject(objDef, this.getTransformerEnvironment());
         ICxnDef[] cxnDefs = objectDefinition.getCxnDefs();
 
         for (int i = 0; i < cxnDefs.length; ++i)
@@ -129,7 +129,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
 
             if ((cxnDef.getTypeNum() == 508) && (cxnDef.getSource().equals(objDef)))
             {
-                IObjDef messageDef = (IObjDef) cxnDef.getTarget();
+                IObjDef messageDef = cxnDef.getTarget();
 
                 // Passing -1 as the symbol number means the 1057 and 1056 shortcuts never apply
                 // here, so classification depends on stereotypes alone.
@@ -144,7 +144,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
     {
         String returnValue = null;
 
-        IObjDef typeDef = (IObjDef) TransformerHelper.loadUMLObject(xsdType, this.getTransformerEnvironment());
+        IObjDef typeDef = TransformerHelper.loadUMLObject(xsdType, this.getTransformerEnvironment());
         ICxnDef[] cxnDefs = typeDef.getCxnDefs();
 
         for (int i = 0; i < cxnDefs.length; ++i)
@@ -216,7 +216,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
 
         try
         {
-        	IObjDef typeDef = (IObjDef) TransformerHelper.loadUMLObject(xsdClass, env);
+        	IObjDef typeDef = TransformerHelper.loadUMLObject(xsdClass, env);
             ICxnDef[] cxnDefs = typeDef.getCxnDefs();
     
             for (ICxnDef cxnDef : cxnDefs)
@@ -337,7 +337,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
 
                     try
                     {
-                        xsdImport = (WSDLImport) TransformerHelper.getNestingNamespace(xsdType, language, this.getTransformerEnvironment());
+                        xsdImport = TransformerHelper.getNestingNamespace(xsdType, language, this.getTransformerEnvironment());
                         if (xsdImport != null)
                         {
 
@@ -358,14 +358,14 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
 
                                 if (this.checkXMLSchemaNamespace(schemaClass, language))
                                 {
-                                    importNs = (Namespace) env.getWSDLDefinitions().findImportedNamespace(xsdImport.getNamespace());
+                                    importNs = env.getWSDLDefinitions().findImportedNamespace(xsdImport.getNamespace());
                                     xsdImport.setNamespace(importNs);
 
                                 }
                                 else
                                 {
 
-                                    importNs = (Namespace) env.getWSDLDefinitions().addImportedNamespace(xsdImport.getNamespace());
+                                    importNs = env.getWSDLDefinitions().addImportedNamespace(xsdImport.getNamespace());
 
                                     // The schema class name must parse as a URI. Otherwise the
                                     // URISyntaxException handler below supplies a fallback import.
@@ -381,7 +381,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
                             {
                                 // A schema embedded in a WSDL is imported through that WSDL's
                                 // location and is not marked as an XSD import.
-                                Namespace nsext = (Namespace) env.getWSDLDefinitions().addImportedNamespace(xsdImport.getNamespace());
+                                Namespace nsext = env.getWSDLDefinitions().addImportedNamespace(xsdImport.getNamespace());
                                 xsdImport.setXSDImport(false);
                                 xsdImport.setLocation(new URI((XSDTypeTransformer.getWsdlImportLocation(containerWSDL, language))));
                                 xsdImport.setNamespace(nsext);
@@ -416,7 +416,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
                 {
                     // For a local schema the nesting namespace is reused as an XSD import, with no
                     // location or imported namespace added.
-                    WSDLImport xsdImport = (WSDLImport) TransformerHelper.getNestingNamespace(xsdType, language, this.getTransformerEnvironment());
+                    WSDLImport xsdImport = TransformerHelper.getNestingNamespace(xsdType, language, this.getTransformerEnvironment());
 
                     xsdImport.setXSDImport(true);
 
@@ -437,7 +437,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
             AULException
     {
         IObjDef xsdClass = null;
-        ICxnDef[] cxnDefs = ((IObjDef) TransformerHelper.loadUMLObject(messageDef, env)).getCxnDefs();
+        ICxnDef[] cxnDefs = TransformerHelper.loadUMLObject(messageDef, env).getCxnDefs();
         for (int i = 0; i < cxnDefs.length; ++i)
         {
             ICxnDef cxnDef = cxnDefs[i];
@@ -445,7 +445,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
             // source is the schema class.
             if (cxnDef.getTypeNum() == 425 && XSDTypeTransformer.hasStereotypeCxn(cxnDef, XsdStereotype.xsdContains.toString(), language, env))
             {
-                xsdClass = (IObjDef) cxnDef.getSource();
+                xsdClass = cxnDef.getSource();
                 break;
             }
         }
@@ -458,7 +458,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
         boolean returnValue = false;
         // On connections the stereotype sits in relations of type 576 of the loaded connection. On
         // objects it sits in connections of type 576.
-        IRelationDef[] relationDefs = ((ICxnDef) TransformerHelper.loadUMLCxn(interfaceCxn, env)).getRelationDefs();
+        IRelationDef[] relationDefs = TransformerHelper.loadUMLCxn(interfaceCxn, env).getRelationDefs();
         for (int i = 0; i < relationDefs.length; ++i)
         {
             IRelationDef relationDef = relationDefs[i];
@@ -484,7 +484,7 @@ public class XSDTypeTransformer extends ToBPELTransformerDefault
         boolean check = false;
         try
         {
-            ICxnDef[] stereotypes = ((IObjDef) TransformerHelper.loadUMLObject(interfaceCxn, env)).getCxnDefs();
+            ICxnDef[] stereotypes = TransformerHelper.loadUMLObject(interfaceCxn, env).getCxnDefs();
 
             for (int i = 0; i < stereotypes.length; i++)
             {

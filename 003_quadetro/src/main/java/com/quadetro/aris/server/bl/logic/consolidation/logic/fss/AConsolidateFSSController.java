@@ -82,7 +82,7 @@ public final class AConsolidateFSSController extends AConsolidateBaseController
             changeState(AConsolidationState.FSSCons);
 
             //get all aItemKinds from FSS Master
-            IArisObject[] arianItemKinds = ((IFontStyleSheet) nMaster).getNet()
+            IArisObject[] arianItemKinds = nMaster.getNet()
                                                                       .getArisItemKind(60001);
             // For each attribute occurrence of this item kind in the master's net, a slave whose
             // OID equals the occurrence's font style sheet (with fallback) is consolidated onto

@@ -46,7 +46,7 @@ final class AConsolidateHelper
     Map referenceMaster_cxnsSlaveObj = new HashMap();
 
     for (int i = 0; i < pCxnsOfSlave.length; i++) {
-      AFellowObjCxnDef key = new AFellowObjCxnDef((IObjDef)pSlave, pCxnsOfSlave[i]);
+      AFellowObjCxnDef key = new AFellowObjCxnDef(pSlave, pCxnsOfSlave[i]);
 
       // A slave connection to the master is flagged outgoing. A slave connection to itself gets
       // the master as fellow, so it lines up with the master's own loops.
@@ -67,7 +67,7 @@ final class AConsolidateHelper
     }
 
     for (int i = 0; i < pCxnsOfMaster.length; i++) {
-      AFellowObjCxnDef key = new AFellowObjCxnDef((IObjDef)pMaster, pCxnsOfMaster[i]);
+      AFellowObjCxnDef key = new AFellowObjCxnDef(pMaster, pCxnsOfMaster[i]);
       Set mapedSet = (Set)referenceMaster_cxnsSlaveObj.get(key); if (mapedSet == null) {
         Set newSet = new HashSet();
         newSet.add(pCxnsOfMaster[i]);
@@ -179,7 +179,7 @@ final class AConsolidateHelper
     throws AULException
   {
     IOID[] tmp = new IOID[pConnectables.size()];
-    AUCParam[] params = { new AUCParamOIDArray((IOID[])pConnectables.toArray(tmp)) };
+    AUCParam[] params = { new AUCParamOIDArray(pConnectables.toArray(tmp)) };
 
     delete(pController, pUom, 34004, params);
 

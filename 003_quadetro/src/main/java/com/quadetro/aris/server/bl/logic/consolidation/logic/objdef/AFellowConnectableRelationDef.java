@@ -42,7 +42,7 @@ final class AFellowConnectableRelationDef extends AFellowBase
     
     public IConnectableDef getFellow()
     {
-        return (IConnectableDef)m_Fellow;
+        return m_Fellow;
     }
     
 }

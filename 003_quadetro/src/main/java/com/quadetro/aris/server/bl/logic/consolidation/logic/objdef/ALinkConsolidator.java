@@ -203,7 +203,7 @@ final class ALinkConsolidator extends ABaseObjDefConsolidator
     private ICxnDef[] getMasterCxnDefs() throws AULException
     {
         IObjDef aMaster = getMaster();
-        ICxnDef[] aMasterCxnDefs = (ICxnDef[])aMaster.getCxnDefs();
+        ICxnDef[] aMasterCxnDefs = aMaster.getCxnDefs();
         return aMasterCxnDefs;
     }
 
@@ -234,7 +234,7 @@ final class ALinkConsolidator extends ABaseObjDefConsolidator
      */
     public AIntToListMap getUnallowedLinkedModelsToCxnDefs() throws AULException	
     {		
-        HashMap slavesCxnLinkedModels = (HashMap)getSlavesCxnLinkedModels();
+        HashMap slavesCxnLinkedModels = getSlavesCxnLinkedModels();
         AIntToListMap setUnallowedLinkedModelsToCxnDefs = new AIntToListMap();
         
         Set slavesCxnDefs = slavesCxnLinkedModels.keySet();

@@ -46,7 +46,7 @@ final class AMasterSlavesObjDefLoader extends ABaseMasterSlavesLoader
             // (no cxn), B (cxn), C (cxn) become B, C, A.
             for (int i = 0; i < getSlaveOIDs().length; i++)
             {
-                IOID slaveOID = (IOID) getSlaveOIDs()[i];
+                IOID slaveOID = getSlaveOIDs()[i];
                 IObjDef slave = (IObjDef)m_UserObjectNet.getArisObject(slaveOID);
                 if (hasSlaveCxnToMaster(slave))
                     alSlavesWithMasterCxn.add(slave);

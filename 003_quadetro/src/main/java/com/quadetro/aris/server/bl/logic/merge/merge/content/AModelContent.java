@@ -153,7 +153,7 @@ public class AModelContent extends AAttributeContent
         Iterator<IAttrDefRec> oIterator = f_oAttDefRecs.iterator();
         while ( oIterator.hasNext() )
         {
-            IAttrDefRec oAttrDef = (IAttrDefRec) oIterator.next();
+            IAttrDefRec oAttrDef = oIterator.next();
 
             if ( f_nItemKind == oAttrDef.getParentItemID().getTableID() )
             {

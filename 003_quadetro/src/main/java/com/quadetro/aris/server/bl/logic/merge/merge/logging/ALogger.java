@@ -204,7 +204,7 @@ class ALogger implements ILogger
     /**
      * Read once per formatter so every record ends with the platform line separator.
      */
-    private String m_lineSeparator = (String) AccessController.doPrivileged(new GetPropertyAction("line.separator"));
+    private String m_lineSeparator = AccessController.doPrivileged(new GetPropertyAction("line.separator"));
 
     /**
      * {@inheritDoc}

@@ -246,7 +246,7 @@ public class AMTGeneratorAttributeHelper extends AMTGeneratorElementHelper{
 			// definition is tried only if that fails.
 			if (lTargetGUIDToSource != null && !"".equals(lTargetGUIDToSource) && m_GeneratorSubComponent.getUMLHelper().getUmlStereotypesId().containsKey(lTargetGUIDToSource)){
 				// the stereotype object is specified by its id
-				lStereotype = (IUmlStereotype)m_GeneratorSubComponent.getUMLHelper().getUmlStereotypesId().get(lTargetGUIDToSource); 
+				lStereotype = m_GeneratorSubComponent.getUMLHelper().getUmlStereotypesId().get(lTargetGUIDToSource); 
 			}
 			
 			if (lStereotype == null && AMethodHelper.isGUID(lTargetGUIDToSource)){
@@ -609,9 +609,9 @@ public class AMTGeneratorAttributeHelper extends AMTGeneratorElementHelper{
 					} 
 					if (pAttrValue instanceof String){
 						if (pIsGUID) {
-							pAttr.createAttr(pType, lAddedGUID, pLanguage, (String) pAttrValue.toString(), 0);
+							pAttr.createAttr(pType, lAddedGUID, pLanguage, pAttrValue.toString(), 0);
 						} else {
-							pAttr.createAttr(pType, pLanguage, (String) pAttrValue.toString(), 0);
+							pAttr.createAttr(pType, pLanguage, pAttrValue.toString(), 0);
 						}
 					}
 					break;		

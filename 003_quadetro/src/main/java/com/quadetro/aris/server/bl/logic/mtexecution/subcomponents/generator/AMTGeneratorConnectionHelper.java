@@ -196,13 +196,13 @@ public class AMTGeneratorConnectionHelper extends AMTGeneratorNameHelper {
                         try {
                             int cxnTypeNum = -1;
                             // get Connection Type with symbols
-                            cxnTypeNum = getAllowedConnectionTypeNum(model, (IGraphNodeWithItem) currentSource, (IGraphNodeWithItem) currentTarget);
+                            cxnTypeNum = getAllowedConnectionTypeNum(model, currentSource, currentTarget);
 
                             // Symbol-based lookup comes first. The object-type lookup is tried
                             // only when it finds nothing.
                             if (cxnTypeNum == -1) {
                                 // get Connection Type with objects
-                                cxnTypeNum = getAllowedConnectionTypeNum(model, sourceDef, targetDef, (IGraphNodeWithItem) currentSource, (IGraphNodeWithItem) currentTarget, cxnTypeNum);
+                                cxnTypeNum = getAllowedConnectionTypeNum(model, sourceDef, targetDef, currentSource, currentTarget, cxnTypeNum);
                             }
 
                             if (cxnTypeNum > -1) {
@@ -302,8 +302,8 @@ public class AMTGeneratorConnectionHelper extends AMTGeneratorNameHelper {
                 // The line runs from the bottom centre of the source to the top centre of the
                 // target, truncated to int. For example, source at (100,200) with size (80,40)
                 // gives (140,240), and target at (300,400) with size (60,30) gives (330,400).
-                APosition sourcePosition = new APosition((int) (sourceOcc.getPosition().getX() + 0.5 * sourceOcc.getSize().getX()), (int) (sourceOcc.getPosition().getY() + sourceOcc.getSize().getY()));
-                APosition targetPosition = new APosition((int) (targetOcc.getPosition().getX() + 0.5 * targetOcc.getSize().getX()), (int) (targetOcc.getPosition().getY()));
+                APosition sourcePosition = new APosition((int) (sourceOcc.getPosition().getX() + 0.5 * sourceOcc.getSize().getX()), (sourceOcc.getPosition().getY() + sourceOcc.getSize().getY()));
+                APosition targetPosition = new APosition((int) (targetOcc.getPosition().getX() + 0.5 * targetOcc.getSize().getX()), targetOcc.getPosition().getY());
                 APosition[] points = new APosition[]{sourcePosition, targetPosition};
                 cxnOcc.setPoints(points);
                 // Flags given on the node are merged into the occurrence's flags. A negative value
@@ -315,7 +315,7 @@ public class AMTGeneratorConnectionHelper extends AMTGeneratorNameHelper {
                 }
                 //Set the hints when the special UML API is needed
                 if (AUMLHelper.needsSpecialUMLAPI(model, m_GeneratorSubComponent.getTransProperties())) {
-                    if (((ICxnOcc) cxnOcc).getDefinition().getTypeNum() == 425) {
+                    if (cxnOcc.getDefinition().getTypeNum() == 425) {
                         cxnOcc.setHints(65);
                     } else if (cxnOcc.getDefinition().getTypeNum() == 360) {
                         cxnOcc.setHints(65);

@@ -68,8 +68,8 @@ public class AMTGeneratorElementForReusingHelper extends AMTGeneratorAttributeHe
         /** get userProperty defined namespace object for semaphore**/
         //T_NAMESPACE_OBJ_GUID?
         if ((m_GeneratorSubComponent.getExecutionOption().getUserProperties().containsKey(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())) &&
-        		(AMethodHelper.isGUID((String) m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())) == true)) {
-        	listOfGuids.add(AMethodHelper.convertStringToGUID((String) 
+        		(AMethodHelper.isGUID(m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())) == true)) {
+        	listOfGuids.add(AMethodHelper.convertStringToGUID( 
         			m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())));
         }
     }
@@ -108,7 +108,7 @@ public class AMTGeneratorElementForReusingHelper extends AMTGeneratorAttributeHe
         // Assigned graphs are followed only when the walk is not limited to filled graphs.
         if (graphNodeWithItem.getAllAssignedGraphs() != null && graphNodeWithItem.getAllAssignedGraphs().size() > 0 && !onlyFilledGraphs) {
         	for (int k = 0; k < graphNodeWithItem.getAllAssignedGraphs().size(); k++) {
-        		IGraph assignedGraph = (IGraph) graphNodeWithItem.getAllAssignedGraphs().get(k);
+        		IGraph assignedGraph = graphNodeWithItem.getAllAssignedGraphs().get(k);
         		if(!isVisitedGraph(assignedGraph)) getArisItemsGUID(assignedGraph, onlyFilledGraphs, listOfGuids, itemIds); 
             }
         }

@@ -34,7 +34,7 @@ public class AMTGeneratorGroupHelper {
         pathOfTargetGroup = targetGraph.getParentFolderPath();
         /** no parent folder path: request path from attribute **/
         if (pathOfTargetGroup == null || pathOfTargetGroup.length() == 0) {
-            Object path = ((IGraph) targetGraph).getAttribute("AT_MOD_TRANSFORM_GRP_PATH");
+            Object path = targetGraph.getAttribute("AT_MOD_TRANSFORM_GRP_PATH");
             if (path != null && path instanceof String) {
                 pathOfTargetGroup = (String) path;
             }
@@ -46,7 +46,7 @@ public class AMTGeneratorGroupHelper {
             if (!m_GeneratorSubComponent.getExecutionOption().getUserProperties().containsKey(pathOfTargetGroup)) {
                 return targetGroup;
             }
-            pathOfTargetGroup = (String) m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(pathOfTargetGroup);
+            pathOfTargetGroup = m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(pathOfTargetGroup);
         }
 
         /** get group by oid? **/

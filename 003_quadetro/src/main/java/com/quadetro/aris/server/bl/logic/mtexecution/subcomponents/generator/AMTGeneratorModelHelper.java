@@ -233,7 +233,7 @@ public class AMTGeneratorModelHelper
           int i = 0;
           while (i < item.getAllAssignedGraphs().size())
           {
-            IGraph assignedGraph = (IGraph)item.getAllAssignedGraphs().get(i);
+            IGraph assignedGraph = item.getAllAssignedGraphs().get(i);
             if ((assignedGraph.getAttributeMap() != null) && 
               (assignedGraph.getAttribute("AT_NAME") == null))
             {
@@ -246,7 +246,7 @@ public class AMTGeneratorModelHelper
             // models cached by graph identificator. A new model is created only when neither
             // lookup finds one.
             if (this.m_GeneratorSubComponent.getVisitedGraphsMap().containsKey(assignedGraph)) {
-              assignModel = (IModel)this.m_GeneratorSubComponent.getVisitedGraphsMap().get(assignedGraph);
+              assignModel = this.m_GeneratorSubComponent.getVisitedGraphsMap().get(assignedGraph);
             }
             // A cached model is reused only if the assigned graph is suitable for this item and
             // has a non-empty identificator.
@@ -254,7 +254,7 @@ public class AMTGeneratorModelHelper
               (assignModel == null) && 
               (assignedGraph.getIdentificator() != null) && (!"".equals(assignedGraph.getIdentificator().getValue())) && 
               (this.m_GeneratorSubComponent.getCreatedModels().containsKey(assignedGraph.getIdentificator().getValue()))) {
-              assignModel = (IModel)this.m_GeneratorSubComponent.getCreatedModels().get(assignedGraph.getIdentificator().getValue());
+              assignModel = this.m_GeneratorSubComponent.getCreatedModels().get(assignedGraph.getIdentificator().getValue());
             }
             if (assignModel == null)
             {
@@ -593,9 +593,9 @@ public class AMTGeneratorModelHelper
       HashMap<Integer, IGUID> modelTypeNumsToTemplateGuid = this.m_GeneratorSubComponent.getExecutionOption().getTemplateInformations();
       
       // a template registered for type -1 applies to all model types without their own template
-      IGUID templateGuid = (IGUID)modelTypeNumsToTemplateGuid.get(Integer.valueOf(modelTypeNum));
+      IGUID templateGuid = modelTypeNumsToTemplateGuid.get(Integer.valueOf(modelTypeNum));
       if (templateGuid == null) {
-        templateGuid = (IGUID)modelTypeNumsToTemplateGuid.get(Integer.valueOf(-1));
+        templateGuid = modelTypeNumsToTemplateGuid.get(Integer.valueOf(-1));
       }
       // The flags set depend on whether a template applies and whether the model needs the special
       // UML API, giving four separate cases.

@@ -120,7 +120,7 @@ public class AMTGeneratorNameHelper extends AMTGeneratorAttributeHelper
     // nodes stay consistent.
     if (m_GeneratorSubComponent.getNamesAllreadyChecked().containsKey(objTypeGuid.toString()))
     {
-      String newValue = (String) m_GeneratorSubComponent.getNamesAllreadyChecked().get(objTypeGuid.toString());
+      String newValue = m_GeneratorSubComponent.getNamesAllreadyChecked().get(objTypeGuid.toString());
       if (node.getAttribute("AT_NAME") != null)
       {
         if (node.getAttribute("AT_NAME") instanceof String)
@@ -162,7 +162,7 @@ public class AMTGeneratorNameHelper extends AMTGeneratorAttributeHelper
           // "Order" taken and "Order_1" already used, the next clash gets "Order_2".
           do
           {
-            counter = (Integer) m_GeneratorSubComponent.getNamesCounter().get(nameObjectKey) + 1;
+            counter = m_GeneratorSubComponent.getNamesCounter().get(nameObjectKey) + 1;
             m_GeneratorSubComponent.getNamesCounter().put(nameObjectKey, counter);
           }
           while (m_GeneratorSubComponent.getNamesAllreadyUsed().contains(value + "_" + counter));
@@ -541,7 +541,7 @@ public class AMTGeneratorNameHelper extends AMTGeneratorAttributeHelper
       {
         // e.g. a third "Overview" of one type, with "Overview_1" already reserved, gets
         // "Overview_2"; the base key keeps the last counter and the suffixed key is reserved.
-        int counter = (Integer) m_GeneratorSubComponent.getNamesModelCounter().get(key);
+        int counter = m_GeneratorSubComponent.getNamesModelCounter().get(key);
         String newKey;
         do
         {

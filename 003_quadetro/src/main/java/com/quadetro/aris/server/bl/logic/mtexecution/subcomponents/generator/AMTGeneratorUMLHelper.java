@@ -296,7 +296,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	 */
 	protected void createUMLRelevantObjects(IGraph graph,AMatcherEnviromentBase mE) throws AMTGeneratorException, AAOMException{
 		createNamespace();
-		createUMLRelevantObjects(graph,(IUmlPackage)m_GeneratorSubComponent.getNamespace(),mE);
+		createUMLRelevantObjects(graph,m_GeneratorSubComponent.getNamespace(),mE);
 	}
 	
 	/**
@@ -305,9 +305,9 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private void createNamespace(){
 		if (m_GeneratorSubComponent.getNamespace()==null){
 			// has GUID of default namespace been submitted?
-			if (m_GeneratorSubComponent.getExecutionOption().getUserProperties().containsKey(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant()) && AMethodHelper.isGUID((String)m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())))
+			if (m_GeneratorSubComponent.getExecutionOption().getUserProperties().containsKey(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant()) && AMethodHelper.isGUID(m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())))
 			{
-				IConnectableDef iCD=(IConnectableDef)getConnectableDefByGuid(AMethodHelper.convertStringToGUID((String)m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())));
+				IConnectableDef iCD=(IConnectableDef)getConnectableDefByGuid(AMethodHelper.convertStringToGUID(m_GeneratorSubComponent.getExecutionOption().getUserProperties().get(AMTUserPropertiesEnum.T_NAMESPACE_OBJ_GUID.getStringConstant())));
 						
 				if (iCD!=null){
 					IUmlElement iElement=AUMLGeneratorHelper.getUmlElement(iCD,m_GeneratorSubComponent.getmatcherEnviromentBase());
@@ -655,7 +655,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 						if (iElement instanceof IUmlStereotype){
 							IUmlStereotype iStereotype=(IUmlStereotype)iElement;
 							getUmlStereotypes().put(iGN, iStereotype);	
-							getUmlStereotypesName().put(getNodeName(iGN),(IUmlStereotype)iStereotype);
+							getUmlStereotypesName().put(getNodeName(iGN),iStereotype);
 						}
 					}else{
 						String identificatior=iGN.getIdentificator().getValue();
@@ -691,7 +691,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private IArisObject getStereoType(IGraphNode iGraphNode){
 		for (IGraphNode iGN:iGraphNode.getAllSuccessorNodes()){
 			if (iGN.getNodeType()==2 && iGN.getAllSuccessorNodes().size()==1){
-				IGraphNode iGNTo=(IGraphNode) iGN.getAllSuccessorNodes().get(0);
+				IGraphNode iGNTo=iGN.getAllSuccessorNodes().get(0);
 				if (iGNTo.getNodeType()==1 && iGNTo.getItemApiName().equals("OT_STEREOTYPE")
 					&& iGNTo.getSymbolApiName().equals("-1") && iGNTo.existsOnlyAtDefinitionLevel()==true		
 					){
@@ -743,10 +743,10 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private IUmlClass getClass(IGraphNode iGraphNode){
 		for (IGraphNode iGN:iGraphNode.getAllSuccessorNodes()){
 			if (iGN.getNodeType()==2 && iGN.getAllSuccessorNodes().size()==1){
-				IGraphNode iGNTo=(IGraphNode) iGN.getAllSuccessorNodes().get(0);
+				IGraphNode iGNTo=iGN.getAllSuccessorNodes().get(0);
 				if (iGNTo.getNodeType()==1 && iGNTo.getItemApiName().equals("OT_CLS")
 					&& iGNTo.getSymbolApiName().equals("-1") && iGNTo.existsOnlyAtDefinitionLevel()==true && m_UmlClasses.containsKey(iGNTo)){
-					return  (IUmlClass) m_UmlClasses.get(iGNTo);	
+					return  m_UmlClasses.get(iGNTo);	
 				}
 				
 			}
@@ -789,7 +789,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private void setOperationParameters(IGraphNode iGraphNode,IUmlPackage iUP,IUmlOperation operation,AMatcherEnviromentBase mE){
 		for (IGraphNode iGN:iGraphNode.getAllSuccessorNodes()){
 			if (iGN.getNodeType()==2 && iGN.getAllSuccessorNodes().size()==1){
-				IGraphNode iGNTo=(IGraphNode) iGN.getAllSuccessorNodes().get(0);
+				IGraphNode iGNTo=iGN.getAllSuccessorNodes().get(0);
 				if (iGNTo.getNodeType()==1 && iGNTo.getItemApiName().equals("OT_PARA")
 					&& iGNTo.getSymbolApiName().equals("-1") && iGNTo.existsOnlyAtDefinitionLevel()==true  && m_UmlParameters.containsKey(iGNTo)){
 					
@@ -811,7 +811,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private void setInterfaceOperation(IGraphNode iGraphNode,IUmlInterface iUmlInterface){
 		for (IGraphNode iGN:iGraphNode.getAllSuccessorNodes()){
 			if (iGN.getNodeType()==2 && iGN.getAllSuccessorNodes().size()==1){
-				IGraphNode iGNTo=(IGraphNode) iGN.getAllSuccessorNodes().get(0);
+				IGraphNode iGNTo=iGN.getAllSuccessorNodes().get(0);
 				if (iGNTo.getNodeType()==1 && iGNTo.getItemApiName().equals("OT_FUNC")
 					&& iGNTo.getSymbolApiName().equals("-1") && iGNTo.existsOnlyAtDefinitionLevel()==true && m_UmlOperations.containsKey(iGNTo)){
 					
@@ -834,7 +834,7 @@ public class AMTGeneratorUMLHelper extends AMTGeneratorNameHelper
 	private void setClassAttribute(IGraphNode iGraphNode,IUmlClass class1,IGraph graph){
 		for (IGraphNode iGN:iGraphNode.getAllSuccessorNodes()){
 			if (iGN.getNodeType()==2 && iGN.getAllSuccessorNodes().size()==1){
-				IGraphNode iGNTo=(IGraphNode) iGN.getAllSuccessorNodes().get(0);
+				IGraphNode iGNTo=iGN.getAllSuccessorNodes().get(0);
 				if (iGNTo.getNodeType()==1 && iGNTo.getItemApiName().equals("OT_ERM_ATTR")
 					&& iGNTo.getSymbolApiName().equals("-1") && iGNTo.existsOnlyAtDefinitionLevel()==true && m_UmlAttributes.containsKey(iGNTo)){
 					IUmlAttribute attribute=m_UmlAttributes.get(iGNTo);

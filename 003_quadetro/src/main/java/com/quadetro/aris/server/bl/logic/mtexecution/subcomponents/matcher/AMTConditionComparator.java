@@ -1387,8 +1387,8 @@ public class AMTConditionComparator {
 	private int getBoolValue(int boolTypenum, int BaseTypeNum)
 	{
 		final Iterator<Integer> iter = m_TransformContext.getEntireMethod().getIMethod().getAllowedAttrValueTypeNums(BaseTypeNum).iterator();
-		final int bool1 = ((Integer)iter.next()).intValue();
-		final int bool2 = ((Integer)iter.next()).intValue();
+		final int bool1 = iter.next().intValue();
+		final int bool2 = iter.next().intValue();
 		
 		// the higher value type number stands for true, the lower for false
 		final int lMax = Math.max(bool1, bool2),

@@ -144,7 +144,7 @@ public class AMTMatchesValidator {
 		int conditionsMatches = 0;
 		
 		for (Iterator<IGraphNode> i = patternMatches.iterator(); i.hasNext();) {
-			IGraphNode pattMatch = (IGraphNode) i.next();
+			IGraphNode pattMatch = i.next();
 			if (pattMatch instanceof IPatternGraphNode) {
 				continue;
 			}
@@ -194,7 +194,7 @@ public class AMTMatchesValidator {
 	private boolean checkConditions(IPatternGraphNode pattNode, ArrayList<IGraphNode> patternMatches, LinkedHashMap<IGraphNode, ArrayList<IGraphNode>> aCheckedGraphNodes, HashMap<IGraph, ArrayList<IGraph>> aMatchedModels) {
 		try {
 			for (Iterator<IGraphNode> j = patternMatches.iterator(); j.hasNext();) {
-				IGraphNode pattNodeMatch = (IGraphNode) j.next();
+				IGraphNode pattNodeMatch = j.next();
 				// A source node already claimed may be reused only if this pattern node is
 				// optional, or is of node type 2 with an optional first predecessor or successor;
 				// such nodes need at least one of each.
@@ -232,7 +232,7 @@ public class AMTMatchesValidator {
 		ArrayList<String> cchMatchingResultIsOK = new ArrayList<String>();
 		String cchkey = null;
 		for (Iterator<IGraphNode> i = theMatches.iterator(); i.hasNext();) {
-			IGraphNode pattNodeMatch = (IGraphNode) i.next();
+			IGraphNode pattNodeMatch = i.next();
 			if (pattNodeMatch instanceof IGraphNodeWithItem) {
 				matchItem = (IGraphNodeWithItem) pattNodeMatch;
 				cchkey = matchItem.getItemGUID().toString() + matchItem.getItemOID().toString();

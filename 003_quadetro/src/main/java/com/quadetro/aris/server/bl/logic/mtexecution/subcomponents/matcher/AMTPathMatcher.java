@@ -369,7 +369,7 @@ public class AMTPathMatcher {
 
 		//search predecessors for mapping nodes
 		for(IGraphNode mapNode : mAssignmentInfo.getMapNodeToPathsAssignments().keySet()) {
-			AMTNodePathInfo nodePathInfo = (AMTNodePathInfo)mAssignmentInfo.getMapNodeToPathsAssignments().get(mapNode);
+			AMTNodePathInfo nodePathInfo = mAssignmentInfo.getMapNodeToPathsAssignments().get(mapNode);
 			searchOtherMatches(nodePathInfo);
 		}
 
@@ -586,9 +586,9 @@ public class AMTPathMatcher {
 				ArrayList<AMatrixInformation> newList = new ArrayList<AMatrixInformation>(2);
 				newList.add(new AMatrixInformation(null, node));
 				// This assumes each new connection node has a neighbour on the same side.
-				newList.add(new AMatrixInformation(next, (IGraphNode)next.getAllSuccessorNodes().get(0)));
+				newList.add(new AMatrixInformation(next, next.getAllSuccessorNodes().get(0)));
 				next.setProperty("NODE_EXISTS_IN_PATH", true);
-				((IGraphNode)next.getAllSuccessorNodes().get(0)).setProperty("NODE_EXISTS_IN_PATH", true);
+				next.getAllSuccessorNodes().get(0).setProperty("NODE_EXISTS_IN_PATH", true);
 				pathModel.add(newList);
 			}
 		}
@@ -599,9 +599,9 @@ public class AMTPathMatcher {
 				
 				ArrayList<AMatrixInformation> newList = new ArrayList<AMatrixInformation>(2);
 				newList.add(new AMatrixInformation(null, node));
-				newList.add(new AMatrixInformation(next, (IGraphNode)next.getAllPredecessorNodes().get(0)));
+				newList.add(new AMatrixInformation(next, next.getAllPredecessorNodes().get(0)));
 				next.setProperty("NODE_EXISTS_IN_PATH", true);
-				((IGraphNode)next.getAllPredecessorNodes().get(0)).setProperty("NODE_EXISTS_IN_PATH", true);
+				next.getAllPredecessorNodes().get(0).setProperty("NODE_EXISTS_IN_PATH", true);
 				pathModel.add(newList);
 			}
 		}
@@ -616,18 +616,18 @@ public class AMTPathMatcher {
 		for(IGraphNode next: model.getAllSuccessorNodes()) {
 			ArrayList<AMatrixInformation> newList = new ArrayList<AMatrixInformation>(2);
 			newList.add(new AMatrixInformation(null, model));
-			newList.add(new AMatrixInformation(next, (IGraphNode)next.getAllSuccessorNodes().get(0)));
+			newList.add(new AMatrixInformation(next, next.getAllSuccessorNodes().get(0)));
 			next.setProperty("NODE_EXISTS_IN_PATH", true);
-			((IGraphNode)next.getAllSuccessorNodes().get(0)).setProperty("NODE_EXISTS_IN_PATH", true);
+			next.getAllSuccessorNodes().get(0).setProperty("NODE_EXISTS_IN_PATH", true);
 			nodePathInfo.addSuccPath(newList);
 		}
 		
 		for(IGraphNode next: model.getAllPredecessorNodes()) {
 			ArrayList<AMatrixInformation> newList = new ArrayList<AMatrixInformation>(2);
 			newList.add(new AMatrixInformation(null, model));
-			newList.add(new AMatrixInformation(next, (IGraphNode)next.getAllPredecessorNodes().get(0)));
+			newList.add(new AMatrixInformation(next, next.getAllPredecessorNodes().get(0)));
 			next.setProperty("NODE_EXISTS_IN_PATH", true);
-			((IGraphNode)next.getAllPredecessorNodes().get(0)).setProperty("NODE_EXISTS_IN_PATH", true);
+			next.getAllPredecessorNodes().get(0).setProperty("NODE_EXISTS_IN_PATH", true);
 			nodePathInfo.addPredPath(newList);
 		}
 
@@ -810,7 +810,7 @@ public class AMTPathMatcher {
 				}
 			}
 			else
-				pathElementModel = (AMatrixInformation)amtpi.getSrcPath().get(indexModel);
+				pathElementModel = amtpi.getSrcPath().get(indexModel);
 
 			int status = 0;
 			amtpi.setSrcIndex(indexModel);
@@ -963,7 +963,7 @@ public class AMTPathMatcher {
 					continue;
 				
 				tmp.setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
-				((IGraphNode)tmp.getAllPredecessorNodes().get(0)).setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
+				tmp.getAllPredecessorNodes().get(0).setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
 			}
 			
 			for(IGraphNode tmp : object.getAllSuccessorNodes()) {
@@ -971,7 +971,7 @@ public class AMTPathMatcher {
 					continue;
 				
 				tmp.setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
-				((IGraphNode)tmp.getAllSuccessorNodes().get(0)).setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
+				tmp.getAllSuccessorNodes().get(0).setProperty("CREATED_BY_DEFLEVEL_HELPER", true);
 			}
 		} 
 		catch(Exception e) {

@@ -430,7 +430,7 @@ public abstract class AMTRuleSearcher
     						{
     							continue;
     						}
-    						ArrayList<IGraphNode> lvRelatedNodes = (ArrayList<IGraphNode>)lvMatch.getAllRelevantSourceNodes().get(lvNode);
+    						ArrayList<IGraphNode> lvRelatedNodes = lvMatch.getAllRelevantSourceNodes().get(lvNode);
     						for(IGraphNode lvRelatedNode : lvRelatedNodes)
     						{
     							if(!lvTempSourceNodes.contains(lvRelatedNode))
@@ -472,7 +472,7 @@ public abstract class AMTRuleSearcher
     	int lvCnt = 0;
     	for (IGraph lvGrAssig : prObj.getRuleAssignments())
     	{
-    	    IGraph lvGrFound = (IGraph) prObj.getSourceAssignments().get(lvCnt++);
+    	    IGraph lvGrFound = prObj.getSourceAssignments().get(lvCnt++);
     		ArrayList<IGraph> lvLstModels = lvTempModelMap.get(lvGrAssig); 
     		if (lvLstModels == null) 
     		{ 
@@ -592,7 +592,7 @@ public abstract class AMTRuleSearcher
 			// others through their parent if one exists.
 			for (IGraphNode lvRuleNode : lvNodesRule)
 			{				
-				for(IGraphNode lvRelevantNode : (ArrayList<IGraphNode>) prMatch.getAllRelevantSourceNodes().get(lvRuleNode))
+				for(IGraphNode lvRelevantNode : prMatch.getAllRelevantSourceNodes().get(lvRuleNode))
 				{
 					if(lvRelevantNode instanceof IGraphNodeWithItem)
 					{

@@ -232,7 +232,7 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 				Iterator<Entry<IGraphNode, ArrayList<IGraphNode>>> it = nodesMap.entrySet().iterator();
 				while (it.hasNext())
 				{
-					Entry<IGraphNode, ArrayList<IGraphNode>> pairs = (Entry<IGraphNode, ArrayList<IGraphNode>>) it.next();
+					Entry<IGraphNode, ArrayList<IGraphNode>> pairs = it.next();
 					for(IGraphNode node : pairs.getValue())
 					{
 						buf.append("\t").append(node.getName()).append('\n');
@@ -273,7 +273,7 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 							// connection.
 							if(!node.getAllPredecessorNodes().isEmpty() && !node.getAllSuccessorNodes().isEmpty())
 							{
-								name = ((IGraphNode)node.getAllPredecessorNodes().get(0)).getName() + " -> " + ((IGraphNode)node.getAllSuccessorNodes().get(0)).getName();
+								name = node.getAllPredecessorNodes().get(0).getName() + " -> " + node.getAllSuccessorNodes().get(0).getName();
 							}
 						}
 						else
@@ -299,7 +299,7 @@ public class AMTSemcheckRuleSearcher extends AMTRuleSearcher
 							{
 								if(!node.getAllPredecessorNodes().isEmpty() && !node.getAllSuccessorNodes().isEmpty())
 								{
-									name = ((IGraphNode)node.getAllPredecessorNodes().get(0)).getName() + " -> " + ((IGraphNode)node.getAllSuccessorNodes().get(0)).getName();
+									name = node.getAllPredecessorNodes().get(0).getName() + " -> " + node.getAllSuccessorNodes().get(0).getName();
 								}
 							}
 							else

@@ -26,7 +26,7 @@ public class AMTMergeConnectionHelper extends AMTMergeAttributeHelper
      */
     protected void mergeConnectionNodes(final IGraph masterGraph, final IGraph followerGraph, final IGraphNode masterNode, IGraphNode followerNode) {
         if (followerNode == null) {
-            followerNode = (IGraphNode)this.m_MergeSubComponent.getLastFoundSlaveNodeByGraph().get(followerGraph);
+            followerNode = this.m_MergeSubComponent.getLastFoundSlaveNodeByGraph().get(followerGraph);
         }
         IGraphNode targetNode = null;
         if (masterNode.getNodeType() == 2) {
@@ -194,8 +194,8 @@ public class AMTMergeConnectionHelper extends AMTMergeAttributeHelper
             return;
         }
         final LinkedList connections = (LinkedList)this.m_MergeSubComponent.getNodesMergedNot().get(followerGraph);
-        final ArrayList<IGraphNode> nodesMaster = (ArrayList<IGraphNode>)masterGraph.getAllGraphNodes();
-        final ArrayList<IGraphNode> nodesSlave = (ArrayList<IGraphNode>)followerGraph.getAllGraphNodes();
+        final ArrayList<IGraphNode> nodesMaster = masterGraph.getAllGraphNodes();
+        final ArrayList<IGraphNode> nodesSlave = followerGraph.getAllGraphNodes();
         for (int i = 0; i < connections.size(); ++i) {
             final IGraphNodeWithItem nodeConnection = (IGraphNodeWithItem)connections.get(i);
             if (nodeConnection.getNodeType() != 2) {

@@ -78,7 +78,7 @@ public class AMTMergeConsolidationHelper extends AMTMergeContainerHelper
         && !"".equals(node.getIdentificator().getValue())
         && m_MergeSubComponent.getNodesMergedByID().containsKey(node.getIdentificator().getValue()))
       {
-        node.setIdentificator(new AIdentificator((String)(m_MergeSubComponent.getNodesMergedByID().get(node.getIdentificator().getValue())), false));
+        node.setIdentificator(new AIdentificator(m_MergeSubComponent.getNodesMergedByID().get(node.getIdentificator().getValue()), false));
       }
 
       for (IGraph nextSub : node.getAllAssignedGraphs())

@@ -65,19 +65,19 @@ public class AMTMergeDebugHelper extends AMTMergeAttributeHelper {
 			// Only the first predecessor and first successor are named, and a missing end shows as
 			// question marks. With neither end present, the item API name is logged.
 			if (node.getAllPredecessorNodes().size() > 0 && node.getAllSuccessorNodes().size() > 0) {
-				connection = 	getAttributeValueFromNodeAttrMap((IGraphNode) node.getAllPredecessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "")
+				connection = 	getAttributeValueFromNodeAttrMap(node.getAllPredecessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "")
 										+ " >>> "
-										+ getAttributeValueFromNodeAttrMap((IGraphNode) node.getAllSuccessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "");
+										+ getAttributeValueFromNodeAttrMap(node.getAllSuccessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "");
 			}
 			else if (node.getAllPredecessorNodes().size() > 0) {
-				connection = 	getAttributeValueFromNodeAttrMap((IGraphNode) node.getAllPredecessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "")
+				connection = 	getAttributeValueFromNodeAttrMap(node.getAllPredecessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "")
 										+ " >>> " 
 										+ "??????? [???????]";
 			}
 			else if (node.getAllSuccessorNodes().size() > 0) {
 				connection = 	"???????? [????????]"
 										+ " >>> "
-										+ getAttributeValueFromNodeAttrMap((IGraphNode) node.getAllSuccessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "");
+										+ getAttributeValueFromNodeAttrMap(node.getAllSuccessorNodes().get(0), "AT_NAME").replaceAll("[\r\n]", "");
 			}
 
 			

@@ -661,7 +661,7 @@ public class AMTMergeObjectHelper extends AMTMergeNameHelper {
 					&& node.getAllPredecessorNodes().size() > 0) {
 				for (int i = 0, j = node.getAllPredecessorNodes().size(); i < j; i++) {
 
-					IGraphNode nd = (IGraphNode) node.getAllPredecessorNodes()
+					IGraphNode nd = node.getAllPredecessorNodes()
 							.get(i);
 
 					if (m_MergeSubComponent.isVisitedNodeMaster(nd)) {
@@ -693,7 +693,7 @@ public class AMTMergeObjectHelper extends AMTMergeNameHelper {
 			if (node.getAllSuccessorNodes() != null
 					&& node.getAllSuccessorNodes().size() > 0) {
 				for (int i = 0, j = node.getAllSuccessorNodes().size(); i < j; i++) {
-					IGraphNode nd = (IGraphNode) node.getAllSuccessorNodes()
+					IGraphNode nd = node.getAllSuccessorNodes()
 							.get(i);
 
 					if (m_MergeSubComponent.isVisitedNodeMaster(nd)) {

@@ -453,9 +453,9 @@ public class AMTMergeSubComponent implements IMTSubComponent
 					// add NOT merged object to mining
 					m_Logger.getDataMining().addNotMergedObject(slaveGraph, allNodes.get(j));
 					
-					m_DebugHelper.log("--- not merged -> ", ((IGraphNode)allNodes.get(j)));
+					m_DebugHelper.log("--- not merged -> ", allNodes.get(j));
 
-					gNode = (IGraphNode)allNodes.get(j);
+					gNode = allNodes.get(j);
 					// Set merge state for not merged object
 					m_AttributeHelper.setNodeMergeState(gNode);
 				}
@@ -465,7 +465,7 @@ public class AMTMergeSubComponent implements IMTSubComponent
 				{
 					// add NOT merged connection to mining
 					m_Logger.getDataMining().addNotMergedConnection(slaveGraph, allNodes.get(j));
-					m_DebugHelper.log("--- not merged -> ", ((IGraphNode)allNodes.get(j)));
+					m_DebugHelper.log("--- not merged -> ", allNodes.get(j));
 				}
 			}
 		}    

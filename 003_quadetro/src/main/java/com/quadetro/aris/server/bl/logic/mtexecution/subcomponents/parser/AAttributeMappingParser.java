@@ -194,7 +194,7 @@ public class AAttributeMappingParser
   private AConditionalMappingEntry parseConditionEntry(IObjOcc p_oTargetObj) throws AAOMException, AMTParserException
   {
     String sEntryType;
-    IAttributeElement iTargetElement = (IAttributeElement)generateMappingAttribute(p_oTargetObj);
+    IAttributeElement iTargetElement = generateMappingAttribute(p_oTargetObj);
     IObjOcc oConditionOperator = p_oTargetObj.getIncomingCxns()[0].getSource();
     
     String sTargetApiName = iTargetElement.getAttrApiName();
@@ -231,7 +231,7 @@ public class AAttributeMappingParser
     // levels. The order of connections therefore decides which element is checked.
     IObjOcc oCheckModel = oConditionOperator.getIncomingCxns()[0].getSource().getIncomingCxns()[0].getSource().getIncomingCxns()[0].getSource();
     ISimpleMappingElement iCheckPattern = (ISimpleMappingElement) parseMappingElement(oCheckModel);
-    AConditionalMappingEntry iEntry = new AConditionalMappingEntry(lCompareValues, (IAttributeElement) iTargetElement, iCheckPattern, sEntryType);
+    AConditionalMappingEntry iEntry = new AConditionalMappingEntry(lCompareValues, iTargetElement, iCheckPattern, sEntryType);
      
     return iEntry;
   }
@@ -242,7 +242,7 @@ public class AAttributeMappingParser
    */
   private AAttributeMappingEntry parseAttributeMappingEntry(IObjOcc p_oTargetObj) throws AAOMException, AMTParserException
   {
-    IAttributeElement iTargetElement = (IAttributeElement)generateMappingAttribute(p_oTargetObj);
+    IAttributeElement iTargetElement = generateMappingAttribute(p_oTargetObj);
     ArrayList lTargetElements = new ArrayList();
     lTargetElements.add(iTargetElement);
     ArrayList lSourceElements = new ArrayList();

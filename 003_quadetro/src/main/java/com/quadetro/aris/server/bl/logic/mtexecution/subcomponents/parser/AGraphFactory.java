@@ -659,25 +659,25 @@ public class AGraphFactory
     {
         HashMap<String, Object> propertiesMap = new HashMap<String, Object>();
 
-        propertiesMap.put("MC_EXTERNAL_GUID", ((IObjOcc) io_item).getExternalGUID());
-        propertiesMap.put("UNION_ID", ((IObjOcc) io_item).getUnion() != null ? ((IObjOcc) io_item).getUnion().getID().toString() : "");
-        propertiesMap.put("PARENT_MODEL_TYPENUM", ((IObjOcc) io_item).getModel().getTypeNum());
-        propertiesMap.put("MC_SIZEX", ((IObjOcc) io_item).getSize().getX());
-        propertiesMap.put("MC_SIZEY", ((IObjOcc) io_item).getSize().getY());
-        propertiesMap.put("MC_POSX", ((IObjOcc) io_item).getPosition().getX());
-        propertiesMap.put("MC_POSY", ((IObjOcc) io_item).getPosition().getY());
-        propertiesMap.put("MC_SHADOW", AFlagHelper.getFlag(((IObjOcc) io_item).getFlags(), 4));
-        propertiesMap.put("MC_ZORDER", ((IObjOcc) io_item).getZOrder());
-        if (((IObjOcc) io_item).getPen() != null)
+        propertiesMap.put("MC_EXTERNAL_GUID", io_item.getExternalGUID());
+        propertiesMap.put("UNION_ID", io_item.getUnion() != null ? io_item.getUnion().getID().toString() : "");
+        propertiesMap.put("PARENT_MODEL_TYPENUM", io_item.getModel().getTypeNum());
+        propertiesMap.put("MC_SIZEX", io_item.getSize().getX());
+        propertiesMap.put("MC_SIZEY", io_item.getSize().getY());
+        propertiesMap.put("MC_POSX", io_item.getPosition().getX());
+        propertiesMap.put("MC_POSY", io_item.getPosition().getY());
+        propertiesMap.put("MC_SHADOW", AFlagHelper.getFlag(io_item.getFlags(), 4));
+        propertiesMap.put("MC_ZORDER", io_item.getZOrder());
+        if (io_item.getPen() != null)
         {
-            propertiesMap.put("MC_PENCOLOR", ((IObjOcc) io_item).getPen().getColor());
-            propertiesMap.put("MC_PENSTYLE", ((IObjOcc) io_item).getPen().getStyle());
-            propertiesMap.put("MC_PENWIDTH", ((IObjOcc) io_item).getPen().getWidth());
+            propertiesMap.put("MC_PENCOLOR", io_item.getPen().getColor());
+            propertiesMap.put("MC_PENSTYLE", io_item.getPen().getStyle());
+            propertiesMap.put("MC_PENWIDTH", io_item.getPen().getWidth());
         }
         else
         {
             // fall back to the pen of the symbol's metafile
-            AGraphicsPen pen = AMetafileCache.getMetafileForObjOccWithSymbol(((IObjOcc) io_item).getSymbolNum(), m_TransformationContext.getEntireMethod().getIMethod()).getFirstPen();
+            AGraphicsPen pen = AMetafileCache.getMetafileForObjOccWithSymbol(io_item.getSymbolNum(), m_TransformationContext.getEntireMethod().getIMethod()).getFirstPen();
             if (pen != null)
             {
                 propertiesMap.put("MC_PENCOLOR", AGraphicsConvertor.toArisColor(pen.getColor()));
@@ -685,14 +685,14 @@ public class AGraphFactory
                 propertiesMap.put("MC_PENWIDTH", pen.getWidth());
             }
         }
-        if (((IObjOcc) io_item).getBrush() != null)
+        if (io_item.getBrush() != null)
         {
-            propertiesMap.put("MC_BRUSHCOLOR", ((IObjOcc) io_item).getBrush().getColor());
+            propertiesMap.put("MC_BRUSHCOLOR", io_item.getBrush().getColor());
         }
         else
         {
             // fall back to the brush of the symbol's metafile
-            AGraphicsBrush brush = AMetafileCache.getMetafileForObjOccWithSymbol(((IObjOcc) io_item).getSymbolNum(), m_TransformationContext.getEntireMethod().getIMethod()).getFirstBrush();
+            AGraphicsBrush brush = AMetafileCache.getMetafileForObjOccWithSymbol(io_item.getSymbolNum(), m_TransformationContext.getEntireMethod().getIMethod()).getFirstBrush();
             if (brush != null)
             {
                 propertiesMap.put("MC_BRUSHCOLOR", AGraphicsConvertor.toArisColor(brush.getColor()));
@@ -709,12 +709,12 @@ public class AGraphFactory
     private HashMap<String, Object> getPropertiesMapForCxnOcc(ICxnOcc io_item)
     {
         HashMap<String, Object> propertiesMap = new HashMap<String, Object>();
-        propertiesMap.put("PARENT_MODEL_TYPENUM", ((ICxnOcc) io_item).getModel().getTypeNum());
-        propertiesMap.put("MC_ZORDER", ((ICxnOcc) io_item).getZOrder());
+        propertiesMap.put("PARENT_MODEL_TYPENUM", io_item.getModel().getTypeNum());
+        propertiesMap.put("MC_ZORDER", io_item.getZOrder());
         // Positions are written only when there are at least two points. With 4 points, start is
         // p0, end is p3 and the inflection points are [p1, p2]. With exactly 2 points,
         // MC_INFLECTIONPOINTS is still written, as an empty array.
-        APosition[] positions = ((ICxnOcc) io_item).getPoints();
+        APosition[] positions = io_item.getPoints();
         if (positions != null && positions.length > 1)
         {
             propertiesMap.put("MC_POSSTART_X", positions[0].getX());
@@ -732,11 +732,11 @@ public class AGraphFactory
         }
         // Unlike object occurrences, connections have no metafile fallback, so an occurrence
         // without a pen gets no pen keys.
-        if (((ICxnOcc) io_item).getPen() != null)
+        if (io_item.getPen() != null)
         {
-            propertiesMap.put("MC_PENCOLOR", ((ICxnOcc) io_item).getPen().getColor());
-            propertiesMap.put("MC_PENSTYLE", ((ICxnOcc) io_item).getPen().getStyle());
-            propertiesMap.put("MC_PENWIDTH", ((ICxnOcc) io_item).getPen().getWidth());
+            propertiesMap.put("MC_PENCOLOR", io_item.getPen().getColor());
+            propertiesMap.put("MC_PENSTYLE", io_item.getPen().getStyle());
+            propertiesMap.put("MC_PENWIDTH", io_item.getPen().getWidth());
         }
         return propertiesMap;
     }

@@ -59,7 +59,7 @@ public class AParserHelper
         {
             // Every incoming source must be an object occurrence; any other connectable source
             // throws ClassCastException.
-            IObjOcc srcObjOcc = (IObjOcc)cxn.getSource();
+            IObjOcc srcObjOcc = cxn.getSource();
             objOccs.add( srcObjOcc );
         }
         

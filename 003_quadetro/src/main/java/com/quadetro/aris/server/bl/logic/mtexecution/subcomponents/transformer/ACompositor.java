@@ -1067,7 +1067,7 @@ public class ACompositor {
 			fragments.add(srcNode);
 			for (IGraphNode preNode : srcNode.getAllSuccessorNodes()) {
 				if (preNode.getAllSuccessorNodes().get(0).equals(nodeID)) return true;
-				else if (isSuccessor((IGraphNode)preNode.getAllSuccessorNodes().get(0), nodeID, fragments)) return true;
+				else if (isSuccessor(preNode.getAllSuccessorNodes().get(0), nodeID, fragments)) return true;
 			}
 			return false;
 		}
@@ -1484,7 +1484,7 @@ public class ACompositor {
 		if (samePlaceHolder && !((IPatternGraphNode)graphFirst).isPlaceholder()) {
 			IGraphNode placeHolderNode = getPlaceHolder(graphFirst, parentNode, samePlaceHolder);
 			if (placeHolderNode != null) {
-				return placeHolderNode.getNodeType() == 1 ? placeHolderNode : (IGraphNode)placeHolderNode.getAllPredecessorNodes().get(0);
+				return placeHolderNode.getNodeType() == 1 ? placeHolderNode : placeHolderNode.getAllPredecessorNodes().get(0);
 			}
 			mVisited.clear();
 		}
@@ -1503,8 +1503,8 @@ public class ACompositor {
 		if (searchNode == null) return null;
 		
 		if (((IPatternGraphNode)searchNode).isPlaceholder()) {
-			if (parentNode == null && !samePlaceHolder && !searchNode.getAllSuccessorNodes().isEmpty() && ((IGraphNode)searchNode.getAllSuccessorNodes().get(0)).getParentNode() != null) return null;
-			if (parentNode != null && !samePlaceHolder && !searchNode.getAllSuccessorNodes().isEmpty() && !parentNode.equals(((IGraphNode)searchNode.getAllSuccessorNodes().get(0)).getParentNode())) return null;
+			if (parentNode == null && !samePlaceHolder && !searchNode.getAllSuccessorNodes().isEmpty() && searchNode.getAllSuccessorNodes().get(0).getParentNode() != null) return null;
+			if (parentNode != null && !samePlaceHolder && !searchNode.getAllSuccessorNodes().isEmpty() && !parentNode.equals(searchNode.getAllSuccessorNodes().get(0).getParentNode())) return null;
 			
 			return searchNode;
 		}
@@ -1534,7 +1534,7 @@ public class ACompositor {
 			return parentNode;
 		}
 		
-		if (searchNode.getNodeType() == 2 && !searchNode.getAllSuccessorNodes().isEmpty() && ((IGraphNode)searchNode.getAllSuccessorNodes().get(0)).getParentNode() != null) return null;
+		if (searchNode.getNodeType() == 2 && !searchNode.getAllSuccessorNodes().isEmpty() && searchNode.getAllSuccessorNodes().get(0).getParentNode() != null) return null;
 		if (searchNode.getNodeType() == 1 && searchNode.getParentNode() != null) return null;
 		
 		for (IGraphNode node : searchNode.getAllSuccessorNodes()) {
@@ -1686,7 +1686,7 @@ public class ACompositor {
 			for (IGraphNode node : predecessorNodes) {
 				if (!node.getAllPredecessorNodes().isEmpty() && visitedNodes.contains(node.getAllPredecessorNodes().get(0))) continue;
 				if (node != null && !node.getAllPredecessorNodes().isEmpty()) {
-					Object [] object = getGraph4PreviousNode((IGraphNode)node.getAllPredecessorNodes().get(0), fragment, visitedNodes);
+					Object [] object = getGraph4PreviousNode(node.getAllPredecessorNodes().get(0), fragment, visitedNodes);
 					if (object != null) return object;
 				}
 				else return null;
@@ -2172,8 +2172,8 @@ public class ACompositor {
 				
 				resultList.add(n.getAllPredecessorNodes().get(0));
 			}
-			resultList.addAll(getAllGraphNodesForContainerConnection((IGraphNode)n.getAllPredecessorNodes().get(0), visitedNodes, true));
-			resultList.addAll(getAllGraphNodesForContainerConnection((IGraphNode)n.getAllSuccessorNodes().get(0), visitedNodes, true));
+			resultList.addAll(getAllGraphNodesForContainerConnection(n.getAllPredecessorNodes().get(0), visitedNodes, true));
+			resultList.addAll(getAllGraphNodesForContainerConnection(n.getAllSuccessorNodes().get(0), visitedNodes, true));
 		}
 		
 		return resultList;
@@ -2481,7 +2481,7 @@ public class ACompositor {
 			// other two cases need samePlaceHolder.
 			if (samePlaceHolder && isStructuralRelevant(successor) && targetNode != null && successor.getItemApiName().equals(targetNode.getItemApiName()) || 
 					 ((IPatternGraphNode)successor).isPlaceholder() || 
-					 samePlaceHolder && !AMethodHelper.isContainerConnection(successor) && successor.getProperty("IS_CXN_FROM_TO_PH") != null && (ppNode.getProperty("IS_CONTAINER") == null || !isInContainer((IGraphNode)successor.getAllSuccessorNodes().get(0), ppNode))) resultSuccessors.add(successor);
+					 samePlaceHolder && !AMethodHelper.isContainerConnection(successor) && successor.getProperty("IS_CXN_FROM_TO_PH") != null && (ppNode.getProperty("IS_CONTAINER") == null || !isInContainer(successor.getAllSuccessorNodes().get(0), ppNode))) resultSuccessors.add(successor);
 		}
 		
 		return resultSuccessors;
@@ -2534,14 +2534,14 @@ public class ACompositor {
 	private boolean containContainerCxn(IGraphNode container, IGraphNode toNode, AContainerConnectionInfo ccInfo) {
 		if (ccInfo.isFromContainer()) {
 			for (IGraphNode node : toNode.getAllPredecessorNodes()) {
-				if (ccInfo.getApiName().equals(node.getItemApiName()) && !node.getAllPredecessorNodes().isEmpty() && ((IGraphNode)node.getAllPredecessorNodes().get(0)).equals(container)) return true;
+				if (ccInfo.getApiName().equals(node.getItemApiName()) && !node.getAllPredecessorNodes().isEmpty() && node.getAllPredecessorNodes().get(0).equals(container)) return true;
 			}
 			
 		}
 		else{
 			if (!ccInfo.isFromContainer()) {
 				for (IGraphNode node : toNode.getAllSuccessorNodes()) {
-					if (ccInfo.getApiName().equals(node.getItemApiName()) && !node.getAllSuccessorNodes().isEmpty() && ((IGraphNode)node.getAllSuccessorNodes().get(0)).equals(container)) return true;
+					if (ccInfo.getApiName().equals(node.getItemApiName()) && !node.getAllSuccessorNodes().isEmpty() && node.getAllSuccessorNodes().get(0).equals(container)) return true;
 				}
 			}
 		}
@@ -2584,8 +2584,8 @@ public class ACompositor {
 	private IGraphNode getContainerNode(IGraphNode node) {
 		IGraphNode container = null;
 		if (node.getNodeType() == 2) {
-			if (!node.getAllPredecessorNodes().isEmpty()) container = getContainerNode((IGraphNode)node.getAllPredecessorNodes().get(0));
-			if (container == null && !node.getAllSuccessorNodes().isEmpty()) container = getContainerNode((IGraphNode)node.getAllSuccessorNodes().get(0));
+			if (!node.getAllPredecessorNodes().isEmpty()) container = getContainerNode(node.getAllPredecessorNodes().get(0));
+			if (container == null && !node.getAllSuccessorNodes().isEmpty()) container = getContainerNode(node.getAllSuccessorNodes().get(0));
 		}
 		else container = node.getParentNode();
 		
@@ -2598,8 +2598,8 @@ public class ACompositor {
 	private Object [] getContainersInfo(IGraphNode node) {
 		Object [] ccInfo = null;
 		if (node.getNodeType() == 2) {
-			if (!node.getAllPredecessorNodes().isEmpty()) ccInfo = getContainersInfo((IGraphNode)node.getAllPredecessorNodes().get(0));
-			if (ccInfo == null && !node.getAllSuccessorNodes().isEmpty()) ccInfo = getContainersInfo((IGraphNode)node.getAllSuccessorNodes().get(0));
+			if (!node.getAllPredecessorNodes().isEmpty()) ccInfo = getContainersInfo(node.getAllPredecessorNodes().get(0));
+			if (ccInfo == null && !node.getAllSuccessorNodes().isEmpty()) ccInfo = getContainersInfo(node.getAllSuccessorNodes().get(0));
 		}
 		else {
 			ccInfo = new Object[2];
@@ -2630,7 +2630,7 @@ public class ACompositor {
 	 */
 	private boolean isInContainer(IGraphNode node) {
 		if (node != null) {
-			if (node.getNodeType() == 2 && (!node.getAllPredecessorNodes().isEmpty() && ((IGraphNode)node.getAllPredecessorNodes().get(0)).getParentNode() != null || !node.getAllSuccessorNodes().isEmpty() && ((IGraphNode)node.getAllSuccessorNodes().get(0)).getParentNode() != null)) return true;
+			if (node.getNodeType() == 2 && (!node.getAllPredecessorNodes().isEmpty() && node.getAllPredecessorNodes().get(0).getParentNode() != null || !node.getAllSuccessorNodes().isEmpty() && node.getAllSuccessorNodes().get(0).getParentNode() != null)) return true;
 			else if (node.getNodeType() == 1 &&  node.getParentNode() != null) return true;
 			
 		}
@@ -2643,8 +2643,8 @@ public class ACompositor {
 	 */
 	private boolean isInContainer(IGraphNode node, IGraphNode container) {
 		if (node.getNodeType() == 2) {
-			if (!node.getAllPredecessorNodes().isEmpty() && container.equals(((IGraphNode)node.getAllPredecessorNodes().get(0)).getParentNode())) return true;
-			else if (!node.getAllSuccessorNodes().isEmpty() && (container.equals(((IGraphNode)node.getAllSuccessorNodes().get(0)).getParentNode()) || container.equals(node.getAllSuccessorNodes().get(0)))) return true;
+			if (!node.getAllPredecessorNodes().isEmpty() && container.equals(node.getAllPredecessorNodes().get(0).getParentNode())) return true;
+			else if (!node.getAllSuccessorNodes().isEmpty() && (container.equals(node.getAllSuccessorNodes().get(0).getParentNode()) || container.equals(node.getAllSuccessorNodes().get(0)))) return true;
 		}
 		else if (node.getNodeType() == 1) {
 			if (container.equals(node.getParentNode())) return true;
@@ -3047,7 +3047,7 @@ public class ACompositor {
 			}
 			
 			if (results.isEmpty()) return null;
-			else if (results.size() == 1 || !"".equals(node.getIdentificator().getValue()) || ((IPatternGraphNode)node).mustConsiderSymbol()) return (IGraphNode)results.get(0);
+			else if (results.size() == 1 || !"".equals(node.getIdentificator().getValue()) || ((IPatternGraphNode)node).mustConsiderSymbol()) return results.get(0);
 			
 			for (IGraphNode m : results) {
 				if (!((IPatternGraphNode)m).mustConsiderSymbol()) {
@@ -3055,7 +3055,7 @@ public class ACompositor {
 				}
 			}
 			
-			return (IGraphNode)results.get(0);
+			return results.get(0);
 		}
 		
 		/**
@@ -3113,8 +3113,8 @@ public class ACompositor {
 						continue;
 					}
 					
-					IGraphNode gNode0 = forward ? (IGraphNode)gNode.getAllSuccessorNodes().get(0) : (IGraphNode)gNode.getAllPredecessorNodes().get(0);
-					IGraphNode node0 = forward ? (IGraphNode)node.getAllSuccessorNodes().get(0) : (IGraphNode)node.getAllPredecessorNodes().get(0);
+					IGraphNode gNode0 = forward ? gNode.getAllSuccessorNodes().get(0) : gNode.getAllPredecessorNodes().get(0);
+					IGraphNode node0 = forward ? node.getAllSuccessorNodes().get(0) : node.getAllPredecessorNodes().get(0);
 					if (!"".equals(node0.getIdentificator().getValue()) && !"".equals(gNode0.getIdentificator().getValue()) && node0.getIdentificator().getValue().equals(gNode0.getIdentificator().getValue())) exists = true;
 				}
 			}

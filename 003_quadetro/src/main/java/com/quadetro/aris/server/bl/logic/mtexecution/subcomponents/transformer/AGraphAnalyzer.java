@@ -136,7 +136,7 @@ public class AGraphAnalyzer {
       for (IGraphNode pre : preNodes) {
         // Steps two levels back and follows only the first predecessor of each predecessor. Every
         // predecessor must therefore have at least one predecessor of its own, or get(0) throws.
-        IGraphNode potentialNode = (IGraphNode) pre.getAllPredecessorNodes().get(0);
+        IGraphNode potentialNode = pre.getAllPredecessorNodes().get(0);
 
         if (isStructurallyRelevant(potentialNode) && !isInContainer(potentialNode)) {
           // When several predecessors qualify, the last one in iteration order decides the result.
@@ -197,7 +197,7 @@ public class AGraphAnalyzer {
     if (!successors.isEmpty()) {
       for (IGraphNode pre : successors) {
         // Mirrors searchFirstNode: each successor must have at least one successor of its own.
-        IGraphNode potentialNode = (IGraphNode) pre.getAllSuccessorNodes().get(0);
+        IGraphNode potentialNode = pre.getAllSuccessorNodes().get(0);
 
         if (isStructurallyRelevant(potentialNode) && !isInContainer(potentialNode)) {
           retNode = searchLastNode(potentialNode, aSearched);

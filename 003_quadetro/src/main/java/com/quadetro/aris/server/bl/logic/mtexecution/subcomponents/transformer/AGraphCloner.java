@@ -102,7 +102,7 @@ public class AGraphCloner {
             mOldGraphNodesList = oldGraphNodesList;
          }
          m_TransformContext = transformContext;
-         AMatrixInformation.createMatrix(mOldGraphNodesList, mGraphMatrix, mGraphNodeLine, (IGraphNode) graph.getMainRootNode());
+         AMatrixInformation.createMatrix(mOldGraphNodesList, mGraphMatrix, mGraphNodeLine, graph.getMainRootNode());
       }
    }
 
@@ -147,19 +147,19 @@ public class AGraphCloner {
       // details are copied only when attributes are copied.
       if (mCreatePatternGraphNode) {
          mClonedGraph = AGraphCloner.createGraph(mGraph, connectedNodesMap,
-               getClonedNodeByOriginal(mGraphNodeLine.size() > 0 ? (IGraphNode) mGraphNodeLine.get(0) : (IGraphNode) mGraph.getMainRootNode()), mCopyAttributes);
+               getClonedNodeByOriginal(mGraphNodeLine.size() > 0 ? mGraphNodeLine.get(0) : mGraph.getMainRootNode()), mCopyAttributes);
       }
       else {
          mClonedGraph = AGraphCloner.createGraph(mGraph, connectedNodesMap,
-               getClonedNodeByOriginal(mGraphNodeLine.size() > 0 ? (IGraphNode) mGraphNodeLine.get(0) : (IGraphNode) mGraph.getMainRootNode()), mCopyAttributes, true);
+               getClonedNodeByOriginal(mGraphNodeLine.size() > 0 ? mGraphNodeLine.get(0) : mGraph.getMainRootNode()), mCopyAttributes, true);
       }
 
       // Index 0 is skipped because createGraph already received a main root. Further roots are
       // appended only when they have a clone.
       for (int i = 1; i < mGraph.getAllRootNodes().size(); i++) {
-         IGraphNode clonedRootNode = getClonedNodeByOriginal(((IGraphNode) mGraph.getAllRootNodes().get(i)));
+         IGraphNode clonedRootNode = getClonedNodeByOriginal(mGraph.getAllRootNodes().get(i));
          if (clonedRootNode != null) {
-            ((ArrayList<IGraphNode>) mClonedGraph.getAllRootNodes()).add(clonedRootNode);
+            mClonedGraph.getAllRootNodes().add(clonedRootNode);
          }
       }
       // Can return a different graph object, so the result replaces mClonedGraph.
@@ -232,7 +232,7 @@ public class AGraphCloner {
                continue;
             }
          }
-         ArrayList<AMatrixInformation> arr = (ArrayList<AMatrixInformation>) mGraphMatrix.get(node);
+         ArrayList<AMatrixInformation> arr = mGraphMatrix.get(node);
          IGraphNode newNode = mNodesPair.get(node);
          if (newNode == null) {
             mLogger.logWarning(ATextHelper.FormatString(
@@ -246,7 +246,7 @@ public class AGraphCloner {
          if (node.getParentNode() != null) {
             IGraphNode newParentNode = mNodesPair.get(node.getParentNode());
             if (newParentNode != null) {
-               ((IGraphNode) newNode).setParentNode(newParentNode);
+               newNode.setParentNode(newParentNode);
             }
          }
          
@@ -273,7 +273,7 @@ public class AGraphCloner {
     * connects newNode directly to them.
     */
    private void processEmptyNode(IGraphNode newNode, IGraphNode oldNode) {
-      ArrayList<AMatrixInformation> arr = (ArrayList<AMatrixInformation>) mGraphMatrix.get(oldNode);
+      ArrayList<AMatrixInformation> arr = mGraphMatrix.get(oldNode);
       if (arr != null) {
          for (AMatrixInformation object : arr) {
             if (!mCreatePatternGraphNode) {
@@ -295,11 +295,11 @@ public class AGraphCloner {
       IGraphNode newObjectNode = mNodesPair.get(oldObjectNode);
 
       // Ist Verbindung zwischen diesen zwei Knoten schon vorhanden
-      for (IGraphNode preSuccessorNode : (ArrayList<IGraphNode>) newNode.getAllSuccessorNodes()) {
+      for (IGraphNode preSuccessorNode : newNode.getAllSuccessorNodes()) {
          // Skips the link when newNode already has a connection of the same item type to the same
          // target.
          if (newConnectionNode != null && preSuccessorNode.getItemApiName().equals(newConnectionNode.getItemApiName())) {
-            if (((IGraphNode) preSuccessorNode.getAllSuccessorNodes().get(0)).equals(newObjectNode)) {
+            if (preSuccessorNode.getAllSuccessorNodes().get(0).equals(newObjectNode)) {
                return;
             }
          }
@@ -344,7 +344,7 @@ public class AGraphCloner {
       
       // oldGraphArray is the visited set shared by all nested cloners. Each assigned graph is
       // cloned only once, and a graph that refers back to a visited one stops the recursion.
-      for (IGraph assigned : (ArrayList<IGraph>) oldNode.getAllAssignedGraphs()) {
+      for (IGraph assigned : oldNode.getAllAssignedGraphs()) {
          if (oldGraphArray.contains(assigned)) {
             if (! mNewNodes.contains(newNode)){
                mNewNodes.add(newNode);
@@ -489,7 +489,7 @@ public class AGraphCloner {
                mLogger.logErrorConstant("SUBCOMPONENT_GENERATOR_CONNECTION_HAS_MORE_PREDECESSORS.ERR");
             }
             if (canCreate) {
-               result = getDefaultConnectionType((IGraphNode) oldNode.getAllPredecessorNodes().get(0), (IGraphNode) oldNode.getAllSuccessorNodes().get(0));
+               result = getDefaultConnectionType(oldNode.getAllPredecessorNodes().get(0), oldNode.getAllSuccessorNodes().get(0));
             }
             else {
                mLogger.logError("-- Pred: " + oldNode.getAllPredecessorNodes());
@@ -615,7 +615,7 @@ public class AGraphCloner {
 
                // Every node touched here is cast to IPatternGraphNode. Connections are expected to
                // have exactly one predecessor and one successor, because only index 0 is read.
-               for (IGraphNode pre : (ArrayList<IGraphNode>) node.getAllPredecessorNodes()) {
+               for (IGraphNode pre : node.getAllPredecessorNodes()) {
                   boolean connect = false;
                   // Nur dann reconnecten wenn:
                   // - Die Verbindung zum Vorgaenger oder zum Nachfolger
@@ -623,7 +623,7 @@ public class AGraphCloner {
                   // - Die Graphelementen zwischen denen eine neue Verbindung
                   // erstellt wird nicht im Container liegen oder
                   // genau diese Verbindung nicht ContainerCxn ist
-                  IGraphNode preNode = (IGraphNode) pre.getAllPredecessorNodes().get(0);
+                  IGraphNode preNode = pre.getAllPredecessorNodes().get(0);
                   // weder Conn noch Objekt sind relevant D.h. auch die
                   // direkte Verbindung zwischen diesen Knoten ist
                   // irrelevant, d.h. wird nicht angelegt
@@ -635,8 +635,8 @@ public class AGraphCloner {
                   // dann wird nur eine Verbindung neu angelegt, falls ein
                   // Nachfolgeknoten die obige Bedingung erfuellt.
                   boolean connectSucc = false;
-                  for (IGraphNode succ : (ArrayList<IGraphNode>) node.getAllSuccessorNodes()) {
-                     IGraphNode succNode = (IGraphNode) succ.getAllSuccessorNodes().get(0);
+                  for (IGraphNode succ : node.getAllSuccessorNodes()) {
+                     IGraphNode succNode = succ.getAllSuccessorNodes().get(0);
                      boolean IsRelevant = false;
                      if ((((IPatternGraphNode) node).isStructuralRelevant() && ((IPatternGraphNode) succNode).isStructuralRelevant()) || ((IPatternGraphNode) succ).isStructuralRelevant()) {
                         IsRelevant = true;
@@ -705,12 +705,12 @@ public class AGraphCloner {
                   }
                   else if (node.getAllPredecessorNodes().isEmpty()) {
                      // kein Objekt vor der Verbindung vorhanden
-                     ((IGraphNode) node.getAllSuccessorNodes().get(0)).removePredecessorNode(node);
+                     (node.getAllSuccessorNodes().get(0)).removePredecessorNode(node);
                      continue;
                   }
                   else if (node.getAllSuccessorNodes().isEmpty()) {
                      // kein Objekt nach der Verbindung vorhanden
-                     ((IGraphNode) node.getAllPredecessorNodes().get(0)).removeSuccessorNode(node);
+                     (node.getAllPredecessorNodes().get(0)).removeSuccessorNode(node);
                      continue;
                   }
                }
@@ -757,9 +757,9 @@ public class AGraphCloner {
     * index 0.
     */
    private static void removeAllSuccConnections(IGraphNode node, ArrayList<IGraphNode> removedNodes) {
-      for (IGraphNode succ : (ArrayList<IGraphNode>) node.getAllSuccessorNodes()) {
+      for (IGraphNode succ : node.getAllSuccessorNodes()) {
          removedNodes.add(succ);
-         ((IGraphNode) succ.getAllSuccessorNodes().get(0)).removePredecessorNode(succ);
+         succ.getAllSuccessorNodes().get(0).removePredecessorNode(succ);
       }
    }
 
@@ -768,7 +768,7 @@ public class AGraphCloner {
     * being in one when it has a parent itself.
     */
    private static boolean isInContainer(IGraphNode node) {
-      if (node.getNodeType() == 2 && (((IGraphNode) node.getAllPredecessorNodes().get(0)).getParentNode() != null || ((IGraphNode) node.getAllSuccessorNodes().get(0)).getParentNode() != null)) {
+      if (node.getNodeType() == 2 && (node.getAllPredecessorNodes().get(0).getParentNode() != null || node.getAllSuccessorNodes().get(0).getParentNode() != null)) {
          return true;
       }
       if (node.getNodeType() == 1 && node.getParentNode() != null) {
@@ -881,7 +881,7 @@ public class AGraphCloner {
          if (newMap.containsKey(attr.getKey())) {
             continue;
          }
-         ((HashMap<String, Object>) newMap).put(attr.getKey(), attr.getValue());
+         newMap.put(attr.getKey(), attr.getValue());
       }
    }
 

@@ -228,7 +228,7 @@ public class AMTCopyPlaceHolderAction
                     // such edge, and that copy is not entered in mNodesMap.
                     if (cloneNode.getNodeType() == 2)
                     {
-                        connectObject(cloneNode, (IGraphNode)objectAfterPlaceHolder.getAllSuccessorNodes().get(0));
+                        connectObject(cloneNode, objectAfterPlaceHolder.getAllSuccessorNodes().get(0));
                     }
                     else
                     {
@@ -258,7 +258,7 @@ public class AMTCopyPlaceHolderAction
                     // before objectAfterPlaceHolder.
                     if (cloneNode.getNodeType() == 2)
                     {
-                        connectObject((IGraphNode)objectAfterPlaceHolder.getAllPredecessorNodes().get(0), cloneNode);
+                        connectObject(objectAfterPlaceHolder.getAllPredecessorNodes().get(0), cloneNode);
                     }
                     else
                     {

@@ -64,7 +64,7 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 			if (fragmentsCollection != null) {
 				Iterator<ArrayList<IGraph>> it = fragmentsCollection.iterator();
 				while (it.hasNext()) {
-					ArrayList<IGraph> list = (ArrayList<IGraph>) it.next();
+					ArrayList<IGraph> list = it.next();
 					aConsolidationAlg.consolidate(list, visitedNode);
 				}
 			}
@@ -84,7 +84,7 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 			AMTPOFragmentConsolidator consolidationAlg, ArrayList<IGraphNode> visitedGraphNodes) {
 		Iterator<IGraphNode> it = unvisiteGraphNodes.iterator();
 		while (it.hasNext()) {
-			IGraphNode nextNode = (IGraphNode) it.next();
+			IGraphNode nextNode = it.next();
 			if (visitedGraphNodes.contains(nextNode)) {
 				continue;
 			}
@@ -163,13 +163,13 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 		if (!predecessors.isEmpty()) {
 			Iterator<IGraphNode> it = predecessors.iterator();
 			while (it.hasNext()) {
-				IGraphNode next = (IGraphNode) it.next();
+				IGraphNode next = it.next();
 				// getFirstNode marks nodes in a copy, so its visits never count as processed. Only
 				// consolidationFragments adds to processedNodes.
 				ArrayList<IGraphNode> firstNodes = getFirstNode(next, new ArrayList<IGraphNode>(processedNodes));
 				Iterator<IGraphNode> itPre = firstNodes.iterator();
 				while (itPre.hasNext()) {
-					IGraphNode aNextNode = (IGraphNode) itPre.next();
+					IGraphNode aNextNode = itPre.next();
 					
 					// Recursion starts at each start node found behind the predecessor, so
 					// upstream fragments are consolidated before this node's successors.
@@ -180,7 +180,7 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 		// process successors
 		Iterator<IGraphNode> it = graphNode.getAllSuccessorNodes().iterator();
 		while (it.hasNext()) {
-			IGraphNode sucessor = (IGraphNode) it.next();
+			IGraphNode sucessor = it.next();
 			if (processedNodes.contains(sucessor)) {
 				continue;
 			}
@@ -225,7 +225,7 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 		ArrayList<IGraphNode> unvisitedPredecessors = new ArrayList<IGraphNode>();
 		Iterator<IGraphNode> it = predecessors.iterator();
 		while (it.hasNext()) {
-			IGraphNode next = (IGraphNode) it.next();
+			IGraphNode next = it.next();
 			if (!visitedNodes.contains(next)) {
 				unvisitedPredecessors.add(next);
 			}
@@ -248,7 +248,7 @@ public class AMTFragmentConsolidator extends AMTFragmentAdapter {
 		if (!predecessors.isEmpty()) {
 			Iterator<IGraphNode> it = predecessors.iterator();
 			while (it.hasNext()) {
-				IGraphNode element = (IGraphNode) it.next();
+				IGraphNode element = it.next();
 				if (visitedGraphNodes.contains(element)) {
 					continue;
 				}

@@ -63,15 +63,15 @@ public class AMTFragmentsProcessor {
 		
 		Iterator<Map.Entry<String, ArrayList<IMatch>>> it = ruleMatchCollection.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, ArrayList<IMatch>> e = (Map.Entry<String, ArrayList<IMatch>>) it.next();
-			String key = (String) e.getKey();
-			ArrayList<IMatch> matches = (ArrayList<IMatch>) e.getValue();
+			Map.Entry<String, ArrayList<IMatch>> e = it.next();
+			String key = e.getKey();
+			ArrayList<IMatch> matches = e.getValue();
 			AMapAttribute aMapper = new AMapAttribute(mTransformContext, mLogger, 
 					ruleNames.get(key), srcModels, tgtModels, mTransformationProperties);
 			// handling of instance matches
 			Iterator<IMatch> itM = getAllAllowedMatches(matches).iterator();
 			while (itM.hasNext()) {
-				IMatch match = (IMatch) itM.next();
+				IMatch match = itM.next();
 				// create graph fragment
 				IGraph fragment = createFragment(match, aMapper);
 				// store match information in fragment
@@ -123,11 +123,11 @@ public class AMTFragmentsProcessor {
 		processedGraphs.add(graph);
 		Iterator<IGraphNode> itNode = graph.getAllGraphNodes().iterator();
 		while (itNode.hasNext()) {
-			IGraphNode node = (IGraphNode) itNode.next();
+			IGraphNode node = itNode.next();
 			Iterator<Map.Entry<IGraphNode, ArrayList<IGraphNode>>> itEntry = 
 				match.getAllRelevantSourceNodes().entrySet().iterator();
 			while (itEntry.hasNext()) {
-				Map.Entry<IGraphNode, ArrayList<IGraphNode>> entry = (Map.Entry<IGraphNode, ArrayList<IGraphNode>>) itEntry.next();
+				Map.Entry<IGraphNode, ArrayList<IGraphNode>> entry = itEntry.next();
 				// check if source rule pattern object exists in target graph fragment
 				ArrayList<IGraphNode> nodes = entry.getValue(); 
 				// The first pattern entry whose source nodes contain the node's correspondence
@@ -140,7 +140,7 @@ public class AMTFragmentsProcessor {
 			// process assigned graphs
 			Iterator<IGraph> itG = node.getAllAssignedGraphs().iterator();
 			while (itG.hasNext()) {
-				IGraph nestedGraph = (IGraph) itG.next();
+				IGraph nestedGraph = itG.next();
 				setSrcRuleNodes2TargetNodes(match, nestedGraph, processedGraphs);
 			}
 		}
@@ -157,7 +157,7 @@ public class AMTFragmentsProcessor {
 		if (urnItemOID != null) {
 			Iterator<IGraphNode> itList = srcPatternNodes.iterator();
 			while (itList.hasNext()) {
-				IGraphNode patternNode = (IGraphNode) itList.next();
+				IGraphNode patternNode = itList.next();
 				// eliminate special case object representation as empty place holder
 				if (patternNode.getSymbolApiName().equals("NODE_EMPTY_PLACE_HOLDER1")) {
 					patternNode = (IGraphNode) patternNode.getProperty("SOURCE_NODE");
@@ -191,7 +191,7 @@ public class AMTFragmentsProcessor {
 			if (match.getAllRelevantSourceNodes() != null) {
 				Iterator<Map.Entry<IGraphNode, ArrayList<IGraphNode>>> it = match.getAllRelevantSourceNodes().entrySet().iterator();
 				while (it.hasNext()) {
-					Map.Entry<IGraphNode, ArrayList<IGraphNode>> e = (Map.Entry<IGraphNode, ArrayList<IGraphNode>>) it.next();
+					Map.Entry<IGraphNode, ArrayList<IGraphNode>> e = it.next();
 					ArrayList<IGraphNode> rootNodes = e.getValue();
 					// When the fragment's main root has type 1, place holder pattern entries are
 					// not registered.
@@ -201,7 +201,7 @@ public class AMTFragmentsProcessor {
 					int nodeCount = rootNodes.size();
 					Iterator<IGraphNode> itN = rootNodes.iterator();
 					while (itN.hasNext()) {
-						IGraphNode node = (IGraphNode) itN.next();
+						IGraphNode node = itN.next();
 						// for place holder connection skip representation for each place holder node
 						if (node.getNodeType() == 2 && tgtFragment.getMainRootNode().getNodeType() == 1 && nodeCount > 1) {
 							continue;
@@ -314,7 +314,7 @@ public class AMTFragmentsProcessor {
 		ArrayList<IMatch> removedMacthes = new ArrayList<IMatch>(0);
 		Iterator<IMatch> itM = matches.iterator();
 		while (itM.hasNext()) {
-			IMatch instanceMatch = (IMatch) itM.next();
+			IMatch instanceMatch = itM.next();
 			// The first match, rule-less matches and type 2 matches are always kept without a
 			// containment check.
 			if (tmpMatches.isEmpty() || instanceMatch.getRule() == null || instanceMatch.getRule().getType() == 2) {
@@ -327,7 +327,7 @@ public class AMTFragmentsProcessor {
 			IMatch[] removedMatches = removedMacthes.toArray(new IMatch[removedMacthes.size()]);
 			boolean addNewMatch = true;
 			for (int i=0; i<existingMatches.length; i++) {
-				IMatch existingMatch = (IMatch) existingMatches[i];
+				IMatch existingMatch = existingMatches[i];
 				// check for rule matches
 				if (instanceMatch.getRule().equals(existingMatch.getRule()) && existingMatch.getRule() != null) {
 					// get smallest instance match
@@ -348,7 +348,7 @@ public class AMTFragmentsProcessor {
 				// A new match is also rejected if it contains, or is contained in, a match removed
 				// earlier for the same rule.
 				for (int p=0; p<removedMatches.length; p++) {
-					IMatch removedMatchRule = (IMatch) removedMatches[p];
+					IMatch removedMatchRule = removedMatches[p];
 					if (instanceMatch.getRule().equals(removedMatchRule.getRule()) && removedMatchRule.getRule() != null
 							 && removedMatchRule.getRule().getType() != 2) {
 						IMatch subMatch = removeFromList(removedMatchRule, instanceMatch);
@@ -381,13 +381,13 @@ public class AMTFragmentsProcessor {
 		ArrayList<IGraphNode> preExistingGraphNodes = new ArrayList<IGraphNode>(0);
 		Iterator<ArrayList<IGraphNode>> it = instanceMatch.getAllRelevantSourceNodes().values().iterator();
 		while (it.hasNext()) {
-			ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+			ArrayList<IGraphNode> list = it.next();
 			preExistingGraphNodes.addAll(list);
 		}
 		ArrayList<IGraphNode> newGraphNodes = new ArrayList<IGraphNode>(0);
 		it = preMatch.getAllRelevantSourceNodes().values().iterator();
 		while (it.hasNext()) {
-			ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+			ArrayList<IGraphNode> list = it.next();
 			newGraphNodes.addAll(list);
 		}
 		ArrayList<IGraphNode> placeHolders = new ArrayList<IGraphNode>(0);
@@ -395,14 +395,14 @@ public class AMTFragmentsProcessor {
 		if (newGraphNodes.size() > preExistingGraphNodes.size()) {
 			it = preMatch.getPlaceHolders().values().iterator();
 			while (it.hasNext()) {
-				ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+				ArrayList<IGraphNode> list = it.next();
 				placeHolders.addAll(list);
 			}
 		}
 		else if (instanceMatch.getPlaceHolders() != null){
 			it = instanceMatch.getPlaceHolders().values().iterator();
 			while (it.hasNext()) {
-				ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+				ArrayList<IGraphNode> list = it.next();
 				placeHolders.addAll(list);
 			}
 		}
@@ -420,7 +420,7 @@ public class AMTFragmentsProcessor {
 			// test if each graph node is contained in the bigger list
 			Iterator<IGraphNode> itG = iNodes.iterator();
 			while (itG.hasNext()) {
-				IGraphNode listNode = (IGraphNode) itG.next();
+				IGraphNode listNode = itG.next();
 				// if it is a part pattern object
 				if (listNode instanceof IPatternGraphNode || listNode.getNodeType() == 2) {
 					matchCounter++;
@@ -453,7 +453,7 @@ public class AMTFragmentsProcessor {
 		Iterator<IGraphNode> itPredecessor = patternNode.getAllPredecessorNodes().iterator();
 		boolean isPlaceHolderSuccessor = false;
 		while (itPredecessor.hasNext()) {
-			IGraphNode predecessor = (IGraphNode) itPredecessor.next();
+			IGraphNode predecessor = itPredecessor.next();
 			if (((IPatternGraphNode) predecessor).isPlaceholder()
 				|| ((IPatternGraphNode)predecessor.getAllPredecessorNodes().get(0)).isPlaceholder()) {
 				isPlaceHolderSuccessor = true;
@@ -484,29 +484,29 @@ public class AMTFragmentsProcessor {
 		ArrayList<IGraphNode> existingGraphNodes = new ArrayList<IGraphNode>(0);
 		Iterator<ArrayList<IGraphNode>> it = match.getAllRelevantSourceNodes().values().iterator();
 		while (it.hasNext()) {
-			ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+			ArrayList<IGraphNode> list = it.next();
 			existingGraphNodes.addAll(list);
 		}
 		Iterator<IMatch> itM = visitedMatches.iterator();
 		while (itM.hasNext()) {
-			IMatch preMatch = (IMatch) itM.next();
+			IMatch preMatch = itM.next();
 			if (preMatch.getRule().equals(match.getRule())) {
 				ArrayList<IGraphNode> newGraphNodes = new ArrayList<IGraphNode>(0);
 				ArrayList<IGraphNode> placeHolders = new ArrayList<IGraphNode>(0);
 				it = preMatch.getAllRelevantSourceNodes().values().iterator();
 				while (it.hasNext()) {
-					ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+					ArrayList<IGraphNode> list = it.next();
 					newGraphNodes.addAll(list);
 				}
 				it = preMatch.getPlaceHolders().values().iterator();
 				while (it.hasNext()) {
-					ArrayList<IGraphNode> list = (ArrayList<IGraphNode>) it.next();
+					ArrayList<IGraphNode> list = it.next();
 					placeHolders.addAll(list);
 				}
 				int matchCounter = 0;
 				Iterator<IGraphNode> itG = existingGraphNodes.iterator();
 				while (itG.hasNext()) {
-					IGraphNode listNode = (IGraphNode) itG.next();
+					IGraphNode listNode = itG.next();
 					if (listNode instanceof IPatternGraphNode || listNode.getNodeType() == 2) {
 						matchCounter++;
 					}
@@ -535,7 +535,7 @@ public class AMTFragmentsProcessor {
 		Iterator<IGraphNode> itS = patternElement.getAllSuccessorNodes().iterator();
 		// Returns false as soon as any successor or predecessor appears in both lists.
 		while (itS.hasNext()) {
-			IGraphNode targetNode = (IGraphNode) itS.next();
+			IGraphNode targetNode = itS.next();
 			if (existingPatternElements.contains(targetNode)
 					&& listOfExistingElements.contains(targetNode)) {
 				return false;
@@ -543,7 +543,7 @@ public class AMTFragmentsProcessor {
 		}
 		itS = patternElement.getAllPredecessorNodes().iterator();
 		while (itS.hasNext()) {
-			IGraphNode sourceNode = (IGraphNode) itS.next();
+			IGraphNode sourceNode = itS.next();
 			if (existingPatternElements.contains(sourceNode)
 					&& listOfExistingElements.contains(sourceNode)) {
 				return false;

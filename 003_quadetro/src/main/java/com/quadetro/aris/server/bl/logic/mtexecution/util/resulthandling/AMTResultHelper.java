@@ -43,13 +43,13 @@ public class AMTResultHelper {
 			// missing end.
 			String strPredName = "";
 			if (node.getAllPredecessorNodes().size() > 0)
-				strPredName = getNodeName((IGraphNode)node.getAllPredecessorNodes().get(0));
+				strPredName = getNodeName(node.getAllPredecessorNodes().get(0));
 			else
 				strPredName = "???";
 
 			String strSuccName = "";
 			if (node.getAllSuccessorNodes().size() > 0)
-				strSuccName = getNodeName((IGraphNode)node.getAllSuccessorNodes().get(0));
+				strSuccName = getNodeName(node.getAllSuccessorNodes().get(0));
 			else
 				strSuccName = "???";
 
@@ -112,7 +112,7 @@ public class AMTResultHelper {
 			strRet = m_ResBundle.getString("UTIL_COMPLEX_PATTERN.INF") + " ";
 			for (int i=0; i < complexRule.getContainedRules().size(); i++)
 			{
-				IRule containedRule = (IRule)complexRule.getContainedRules().get(i);
+				IRule containedRule = complexRule.getContainedRules().get(i);
 				if (i < complexRule.getContainedRules().size()-1)
 					strRet+="[" + getPatterName(containedRule) + "] " + strOp + " ";
 				else

@@ -233,7 +233,7 @@ public class APortalLogFile implements IClassIDConstants
         /**
          * Read once per formatter through a privileged action.
          */
-        private final String m_lineSeparator = (String) AccessController.doPrivileged(new GetPropertyAction("line.separator"));
+        private final String m_lineSeparator = AccessController.doPrivileged(new GetPropertyAction("line.separator"));
 
         /**
          * Custom formatter; need only the message in the file and a line separator at end

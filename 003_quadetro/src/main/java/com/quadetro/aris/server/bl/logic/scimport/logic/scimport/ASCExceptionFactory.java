@@ -38,7 +38,7 @@ public class ASCExceptionFactory {
   public ASCFatalException createImportException(int nMessage) {
     // The message is the localized text plus the code. For example, 41801 gives the
     // ID_ZIPFILE_NOT_FOUND_ERROR.ERR text followed by " 41801".
-    ASCFatalException ex = (ASCFatalException)new ASCFatalException(nMessage, getErrorString(nMessage));
+    ASCFatalException ex = new ASCFatalException(nMessage, getErrorString(nMessage));
 
     // get logging info
     ASCLogFile logfile = m_state.getLogfile();

@@ -122,7 +122,7 @@ public class ASCLogFile implements IClassIDConstants
 		 * The output holds only the message and the platform line separator, with no timestamp or
 		 * level.
 		 */
-		private final String m_lineSeparator = (String) AccessController
+		private final String m_lineSeparator = AccessController
 				.doPrivileged(new GetPropertyAction("line.separator"));
 		
 

@@ -163,7 +163,7 @@ public class AChartRule extends ACallerCodeProduction
     
     // adapt correct AF name
     AFunctionParameter fpChartObject = 
-        (AFunctionParameter) m_ruleAssignedData.getFormalParameters().get(vmd.getQueryID());
+        m_ruleAssignedData.getFormalParameters().get(vmd.getQueryID());
     
     // Scalar means the chart variable holds one object of the surrounding iteration rather than an
     // array. This choice selects the data calls below and the pie title suffix.

@@ -60,7 +60,7 @@ class ATableCellRule
 		String sDefaultBackgroundColor = AColorHelper.theInstance().getColorConstant( Integer.parseInt( eTableCell.getParentElement().getParentElement().getAttributeValue( "defaultbackgroundcolor", "-2" ) ) );
 
 		// Requires a properties child on every cell.
-		String sBackground = ( ( Element )eCurrentCellProperties ).getAttributeValue( "background", "" ); 
+		String sBackground = eCurrentCellProperties.getAttributeValue( "background", "" ); 
 		if( sBackground.length() > 0 )
     	{
 			sBackground = AColorHelper.getColorConstant( sBackground );
@@ -80,7 +80,7 @@ class ATableCellRule
 		    if( eContent != null )
 		    {
 		        Element eParagraphTemplate = AParagraphRule.getTemplate( eContent );
-		        sFMTvalue = AFormatHelper.getVerticalAlignmentAndDirection( ((Element)eCurrentCellProperties), eParagraphTemplate ); 
+		        sFMTvalue = AFormatHelper.getVerticalAlignmentAndDirection( eCurrentCellProperties, eParagraphTemplate ); 
 		        sFmtParagraphConstants = AFormatHelper.getParagraphFMTConstants( eContent, eParagraphTemplate );
 		    }
 		}

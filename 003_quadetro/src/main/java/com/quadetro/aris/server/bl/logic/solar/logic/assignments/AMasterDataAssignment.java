@@ -175,7 +175,7 @@ public class AMasterDataAssignment extends AAssignment {
 	protected IObjDef addAssignment(IModel a_model, IObjDef a_source, IObjOcc a_sourcePlacment, Object a_assignment) throws AULException, ASolarException {
 		// The superclass creates the definition, and the attributes are written onto it
 		// afterwards.
-		IObjDef objDef = (IObjDef) super.addAssignment(a_model, a_source, a_sourcePlacment, a_assignment);
+		IObjDef objDef = super.addAssignment(a_model, a_source, a_sourcePlacment, a_assignment);
 		AMasterDataEntry masterDataEntry = (AMasterDataEntry) a_assignment;
 		AARISRepository.createName(objDef, masterDataEntry.getName(), getState(), a_model.getNet());
 		AARISRepository.createAreaID(objDef, masterDataEntry.getAreaId(), getState(), a_model.getNet());

@@ -172,7 +172,7 @@ public class AOrgUnitAssignment extends AAssignment {
 	
 	protected IObjDef addAssignment(IModel a_model, IObjDef a_source, IObjOcc a_sourcePlacment, Object a_assignment) throws AULException, ASolarException {
 		// The superclass creates the definition. The attributes below are then written onto it.
-		IObjDef objDef = (IObjDef) super.addAssignment(a_model, a_source, a_sourcePlacment, a_assignment);
+		IObjDef objDef = super.addAssignment(a_model, a_source, a_sourcePlacment, a_assignment);
 		AOrgUnitEntry assignmentEntry = (AOrgUnitEntry) a_assignment;
 		AARISRepository.createName(objDef, assignmentEntry.getName(), getState(), a_model.getNet());
 		AARISRepository.createAreaID(objDef, assignmentEntry.getAreaId(), getState(), a_model.getNet());

@@ -199,7 +199,7 @@ public class ATransactionAssignment extends AAssignment {
 					for (Iterator it = deletedOccs.iterator(); it.hasNext();) {
 						IObjOcc occ = (IObjOcc)it.next();
 						if (getState().getMethodManager().isTransactionSymbol(occ.getSymbolNum())) {
-							IAttrDefObject def = (IAttrDefObject) occ.getDefinition();
+							IAttrDefObject def = occ.getDefinition();
 							createTransactionFromObjOcc(occ, getState());
 							// Removes the parent link from each transaction definition before the
 							// superclass deletes the occurrences.
@@ -540,9 +540,9 @@ public class ATransactionAssignment extends AAssignment {
 			// Only the first definition found is updated. When nothing is found, nothing is saved
 			// or committed.
 			if (defs.length > 0) {
-				AUCParam p = new AUCParamOID(((IObjDef) defs[0]).getOID());
+				AUCParam p = new AUCParamOID(defs[0].getOID());
 				un = getState().getUserObjectManager().loadArisObjects(13221, new AUCParam[] {p}, tid);
-				IObjDef def =  (IObjDef)un.getArisObject(((IObjDef)defs[0]).getOID());
+				IObjDef def =  (IObjDef)un.getArisObject(defs[0].getOID());
 				
 				// The value passed as tcodeOid is the one removed from the hidden parent-id
 				// attribute.

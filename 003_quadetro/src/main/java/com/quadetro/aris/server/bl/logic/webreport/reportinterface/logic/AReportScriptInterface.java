@@ -158,7 +158,7 @@ public class AReportScriptInterface implements IReportScriptInterface, IReportEx
                 dba.getArisDbSession().getDbSessionId(),
                 identifier,
                 language,
-                (ASelectionInfo[])selList.toArray(new ASelectionInfo[selList.size()]),
+                selList.toArray(new ASelectionInfo[selList.size()]),
 				outputFormat,
 				outputFileName,
 				scriptEvaluationFilter,

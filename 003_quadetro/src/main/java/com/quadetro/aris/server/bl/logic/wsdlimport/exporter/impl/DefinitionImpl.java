@@ -95,7 +95,7 @@ public class DefinitionImpl extends ExtensibleElementImpl implements Definition
   {
     // Read through the adapter rather than the delegate, so this lookup agrees with getPrefix and
     // getNamespaces.
-    return (String) prefixNamespaceAdapter.getNamespaces().get(prefix);
+    return prefixNamespaceAdapter.getNamespaces().get(prefix);
   }
 
   public String removeNamespace(String prefix)

@@ -73,7 +73,7 @@ public abstract class ImporterBase {
 		if (taggedValue == null)
 			return;
 		boolean addValue = true;
-		for (IUmlModelElement value : (List<IUmlModelElement>) taggedValue.getReferenceValues()) {
+		for (IUmlModelElement value : taggedValue.getReferenceValues()) {
 			if (value != referenceValue) {
 				taggedValue.removeReferenceValue(value);
 			} else {
@@ -191,7 +191,7 @@ public abstract class ImporterBase {
 			}
 		}
 		if (element instanceof IUmlClass || element instanceof IUmlInterface || element instanceof IUmlComponent) {
-			UmlObjDef objDef = getObjDef((IUmlModelElement) element);
+			UmlObjDef objDef = getObjDef(element);
 			if (objDef != null) {
 				objDef.setStringAttrValue(2458, url);
 			}
@@ -200,7 +200,7 @@ public abstract class ImporterBase {
 	}
 
 	protected final void setXMLSOAPVersion(IUmlModelElement element, int version) {
-		UmlObjDef objDef = getObjDef((IUmlModelElement) element);
+		UmlObjDef objDef = getObjDef(element);
 		objDef.setLongAttrValue(3604, version);
 	}
 
@@ -210,7 +210,7 @@ public abstract class ImporterBase {
 	 * is found.
 	 */
 	protected final String getLocation(IUmlModelElement element) throws XSDOMException {
-		UmlAttrDef attrDef = getObjDef((IUmlModelElement) element).getAttrDef(2458);
+		UmlAttrDef attrDef = getObjDef(element).getAttrDef(2458);
 		if (attrDef != null && !attrDef.getStringAttrValue().equals("")) {
 			return attrDef.getStringAttrValue();
 		}

@@ -26,7 +26,7 @@ abstract public class GeneralExportArchiveBaseImpl implements GeneralExportArchi
      */
     public String getFileName(Object uniqueObject) {
         // Null if the object was never registered.
-        String name = (String) objectToFileName.get(uniqueObject);
+        String name = objectToFileName.get(uniqueObject);
         return name;
     }
 
@@ -42,7 +42,7 @@ abstract public class GeneralExportArchiveBaseImpl implements GeneralExportArchi
         }
 
         // get normalized file name
-        IWsdlImportPlugin oracleplugin = (IWsdlImportPlugin) AServerRuntime.theInstance().getPluginManager().getPlugin(IWsdlImportPlugin.class, profile);
+        IWsdlImportPlugin oracleplugin = AServerRuntime.theInstance().getPluginManager().getPlugin(IWsdlImportPlugin.class, profile);
         // The plugin is looked up for the given profile. Uniqueness is checked against its
         // normalized output, not against the raw input.
         inputNameWithoutSuffix = oracleplugin.convertPathAndFileName(inputNameWithoutSuffix);

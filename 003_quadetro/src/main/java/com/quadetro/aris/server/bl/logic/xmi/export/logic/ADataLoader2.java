@@ -102,7 +102,7 @@ public class ADataLoader2 implements IDataLoader
 
 		// The result is cast to Collection, so any other return type fails here with
 		// ClassCastException.
-		Collection myResultSet = (Collection)alg.run();
+		Collection myResultSet = alg.run();
 		// Refresh runs before the lookup, so an element already pooled from an earlier call
 		// reflects the data just loaded rather than stale values.
 		refreshElements(myResultSet);
@@ -140,7 +140,7 @@ public class ADataLoader2 implements IDataLoader
 				input2ALoader,ALockType.NONE,
 				m_LanguageOIDs);
 
-		Collection myResultSet = (Collection)alg.run();
+		Collection myResultSet = alg.run();
 		refreshElements(myResultSet);
 
 		IUmlElement resultAfterLoad = loadUmlElement(modelOId);
@@ -211,7 +211,7 @@ public class ADataLoader2 implements IDataLoader
 
 			// Refresh must run before loadUmlElements so that pooled elements see the freshly
 			// loaded data.
-			Collection myResultUmlDefsSet = (Collection)algADF.run();
+			Collection myResultUmlDefsSet = algADF.run();
 			this.refreshElements(myResultUmlDefsSet);
 
 			// now get all loaded elements from pool and resolve transient references

@@ -625,7 +625,7 @@ public class AXMLModelExporter implements IXMLModelExporter {
       }
     }
 
-    return (ICxnOcc[]) newCxnOccs.toArray(new ICxnOcc[newCxnOccs.size()]);
+    return newCxnOccs.toArray(new ICxnOcc[newCxnOccs.size()]);
   }
 
   /**

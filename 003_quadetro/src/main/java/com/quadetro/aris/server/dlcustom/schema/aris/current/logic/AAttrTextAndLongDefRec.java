@@ -122,7 +122,7 @@ public class AAttrTextAndLongDefRec extends AArisRecord implements IAttrTextAndL
 	
 	public String getTextValue()
 	{
-		AStyledDocument map = (AStyledDocument)getStyledTextValue();
+		AStyledDocument map = getStyledTextValue();
 		return map.getPlainText();
 	}
 	

@@ -110,7 +110,7 @@ public class AAttrTextDefRec extends AArisRecord implements IAttrTextDefRec
 	
 	public String getTextValue()
 	{
-		AStyledDocument map = (AStyledDocument)getStyledTextValue();
+		AStyledDocument map = getStyledTextValue();
 		return map.getPlainText();
 	}
 	

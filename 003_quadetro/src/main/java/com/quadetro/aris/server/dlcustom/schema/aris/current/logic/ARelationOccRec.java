@@ -250,7 +250,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec
         // Returns a copy, so replacing or reordering entries in the returned array does not affect
         // the record. The copy is shallow and the APosition elements are shared. A null column
         // stays null.
-        return m_Points == null ? null : (APosition[]) m_Points.clone();
+        return m_Points == null ? null : m_Points.clone();
 
     }
 
@@ -262,7 +262,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec
     {
     	// Copies the caller's array, so later changes to axPointsToSet's slots do not reach the
     	// record. Passing null clears the column.
-    	m_Points = (axPointsToSet == null ? null : (APosition[]) axPointsToSet.clone());
+    	m_Points = (axPointsToSet == null ? null : axPointsToSet.clone());
         onSetValue();
 
     }

@@ -129,7 +129,7 @@ public class AUserGroupRec extends AArisRecord implements IUserGroupRec
     {
         // Returns a shallow copy, so changing the returned array's slots leaves the record
         // unchanged. A null column stays null.
-        return m_Filters == null ? null : (IGUID[]) m_Filters.clone();
+        return m_Filters == null ? null : m_Filters.clone();
 
     }
 
@@ -141,7 +141,7 @@ public class AUserGroupRec extends AArisRecord implements IUserGroupRec
     {
     	// Stores a copy of the caller's array, so later changes to it do not reach the record.
     	// Passing null clears the column.
-    	m_Filters = (axFiltersToSet == null ? null : (IGUID[]) axFiltersToSet.clone());
+    	m_Filters = (axFiltersToSet == null ? null : axFiltersToSet.clone());
         onSetValue();
 
     }

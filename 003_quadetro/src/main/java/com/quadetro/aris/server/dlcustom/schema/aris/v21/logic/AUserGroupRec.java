@@ -90,12 +90,12 @@ public class AUserGroupRec extends AArisRecord implements IUserGroupRec
      * Returns a copy so callers cannot change the stored array. The copy is shallow and shares the
      * IGUID elements. A null array is returned as null.
      */
-    public IGUID[] getFilters() { return m_Filters == null ? null : (IGUID[]) m_Filters.clone(); }
+    public IGUID[] getFilters() { return m_Filters == null ? null : m_Filters.clone(); }
     
     public void setFilters( IGUID[] val ) {
         // Copies the caller's array so later edits to it do not reach the record. Null is kept as
         // null.
-        m_Filters = val == null ? null : (IGUID[]) val.clone();
+        m_Filters = val == null ? null : val.clone();
         onSetValue();
     }
     

@@ -102,13 +102,13 @@ public class AUserRec extends AArisRecord implements IUserRec
         public IGUID[] getFilters() {
                 // The copy is shallow: the array is new but the IGUID elements are shared. A null
                 // array is returned as null.
-                return m_Filters == null ? null : (IGUID[]) m_Filters.clone();
+                return m_Filters == null ? null : m_Filters.clone();
         }
         
         public void setFilters( IGUID[] val )
         {
                 // Stores a copy, so later changes to the caller's array do not touch the record.
-                m_Filters = val == null ? null : (IGUID[]) val.clone();
+                m_Filters = val == null ? null : val.clone();
                 onSetValue();
         }
         

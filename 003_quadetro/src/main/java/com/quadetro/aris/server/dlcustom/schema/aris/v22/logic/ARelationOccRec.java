@@ -221,7 +221,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec
 		// This returns a copy, so callers cannot replace or reorder the stored points without
 		// going through the setter. The clone is shallow, so the APosition elements are shared. A
 		// null array is returned as null.
-		return (APosition[])(m_Points == null ? null : m_Points.clone());
+		return (m_Points == null ? null : m_Points.clone());
 	}
 	
 	@Override
@@ -230,7 +230,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec
 		// The array is copied on the way in as well, so later writes to the caller's array cannot
 		// change the record without onSetValue(). The elements themselves are still shared, and a
 		// null argument stores null.
-		m_Points = points == null ? null : (APosition[])points.clone();
+		m_Points = points == null ? null : points.clone();
 		onSetValue();
 	}
 	

@@ -91,12 +91,12 @@ public class AUserGroupRec extends AArisRecord implements IUserGroupRec
 	public IGUID[] getFilters()
 	{
 		// Shallow copy: callers cannot change the stored array, but the GUIDs are shared.
-		return m_Filters == null ? null : (IGUID[])m_Filters.clone();
+		return m_Filters == null ? null : m_Filters.clone();
 	}
 	
 	public void setFilters( IGUID[] guids )
 	{
-		m_Filters = guids == null ? null : (IGUID[])guids.clone();
+		m_Filters = guids == null ? null : guids.clone();
 		onSetValue();
 	}
 	

@@ -94,14 +94,14 @@ public class AUserRec extends AArisRecord implements IUserRec
 	
 	public IGUID[] getFilters()
 	{
-		return m_Filters == null ? null : (IGUID[])m_Filters.clone();
+		return m_Filters == null ? null : m_Filters.clone();
 	}
 	
 	public void setFilters( IGUID[] guids )
 	{
 		// A copy is stored, so later changes to the caller's array do not reach the record; null
 		// stays null.
-		m_Filters = guids == null ? null : (IGUID[])guids.clone();
+		m_Filters = guids == null ? null : guids.clone();
 		onSetValue();
 	}
 	

@@ -187,7 +187,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec {
         // The array is cloned so a caller cannot change the stored array. The clone is shallow, so
         // the APosition elements are shared. Null stays null and an empty array gives an empty
         // copy.
-        return (m_Points == null) ? null : (APosition[]) m_Points.clone();
+        return (m_Points == null) ? null : m_Points.clone();
     }
     /* (non-Javadoc)
      * @see com.quadetro.aris.server.dlcustom.schema.aris.v23.IRelationOccRec#setPoints(APosition[])
@@ -195,7 +195,7 @@ public class ARelationOccRec extends AArisRecord implements IRelationOccRec {
     public void setPoints(APosition[] Points) {
         // Copied on the way in as well, so later writes to the caller's array do not reach the
         // record. onSetValue runs after the copy is stored.
-        m_Points = (Points == null) ? null : (APosition[]) Points.clone();
+        m_Points = (Points == null) ? null : Points.clone();
         onSetValue();
     }
 

@@ -126,11 +126,11 @@ public class ACxnOccRec extends AArisRecord implements ICxnOccRec {
 		// The array is cloned on both get and set, so callers cannot replace elements inside the
 		// stored array. The clone is shallow, so the APosition objects are shared, and null stays
 		// null.
-		return (m_Points == null) ? null : (APosition[]) m_Points.clone();
+		return (m_Points == null) ? null : m_Points.clone();
 	}
 	
 	public void setPoints(APosition[] value) {
-		m_Points = (value == null) ? null : (APosition[]) value.clone();
+		m_Points = (value == null) ? null : value.clone();
 		onSetValue();
 	}
 

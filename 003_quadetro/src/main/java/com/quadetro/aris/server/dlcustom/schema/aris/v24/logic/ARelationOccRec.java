@@ -118,10 +118,10 @@ public class ARelationOccRec
    * The copy is shallow: the array is new, but the APosition elements are shared. A null array
    * stays null.
    */
-  public APosition[] getPoints() { return this.m_Points == null ? null : (APosition[])this.m_Points.clone(); }
+  public APosition[] getPoints() { return this.m_Points == null ? null : this.m_Points.clone(); }
   
   public void setPoints(APosition[] value) {
-    this.m_Points = (value == null ? null : (APosition[])value.clone());
+    this.m_Points = (value == null ? null : value.clone());
     onSetValue();
   }
   

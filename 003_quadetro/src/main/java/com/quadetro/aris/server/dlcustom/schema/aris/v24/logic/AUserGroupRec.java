@@ -74,10 +74,10 @@ public class AUserGroupRec
     onSetValue();
   }
   
-  public IGUID[] getFilters() { return this.m_Filters == null ? null : (IGUID[])this.m_Filters.clone(); }
+  public IGUID[] getFilters() { return this.m_Filters == null ? null : this.m_Filters.clone(); }
   
   public void setFilters(IGUID[] value) {
-    this.m_Filters = (value == null ? null : (IGUID[])value.clone());
+    this.m_Filters = (value == null ? null : value.clone());
     onSetValue();
   }
 }

@@ -108,12 +108,12 @@ public class AUserRec extends AArisRecord implements IUserRec
 	{
 		// The array is copied on the way out and on the way in, so callers never share the stored
 		// array. Null passes through unchanged.
-		return (IGUID[]) (m_Filters == null ? null : m_Filters.clone());
+		return (m_Filters == null ? null : m_Filters.clone());
 	}
 
 	public void setFilters(IGUID[] arrayFilters)
 	{
-		m_Filters = (IGUID[]) (arrayFilters == null ? null : arrayFilters.clone());
+		m_Filters = (arrayFilters == null ? null : arrayFilters.clone());
 
 		onSetValue();
 	}

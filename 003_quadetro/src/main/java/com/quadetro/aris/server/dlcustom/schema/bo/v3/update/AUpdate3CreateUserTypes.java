@@ -56,13 +56,13 @@ public class AUpdate3CreateUserTypes {
   }
 
   AUserTypeData[] getUserTypeData() {
-    return (AUserTypeData[]) m_listTypeData.toArray(
+    return m_listTypeData.toArray(
       new AUserTypeData[m_listTypeData.size()]);
   }
 
   IOID getUserTypeRecordOID(int typeNum_) {
     // Returns null for a type number that was not extracted.
-    return (IOID) m_mapTypeNum2OID.get(new Integer(typeNum_));
+    return m_mapTypeNum2OID.get(new Integer(typeNum_));
   }
   
   

@@ -83,7 +83,7 @@ public class AUpdate3UpdateTreeSubjects {
     while (itKPIDefOID.hasNext()) {
       // The set holds each KPI definition once, so a definition linked to several tree subjects of
       // this type yields one record.
-      IOID kpiDefOID = (IOID) itKPIDefOID.next();
+      IOID kpiDefOID = itKPIDefOID.next();
       
       IKPIDefinitionUserTypeRec rec = 
         (IKPIDefinitionUserTypeRec) recordFactory.createNewRecord(

@@ -405,7 +405,7 @@ public final class ATemplateReader implements ContentHandler, ITags, IUpdate {
     private void findAllAttrStyleProperties() {
 
         for (AAttrStyle attrStyle : m_alAttrStyles) {
-            APortStyleContainer store = (APortStyleContainer) m_ATN2AttrPortMap.get(attrStyle.m_nAttrType);
+            APortStyleContainer store = m_ATN2AttrPortMap.get(attrStyle.m_nAttrType);
 
             // if the container does not exists continue
             if (store == null) {

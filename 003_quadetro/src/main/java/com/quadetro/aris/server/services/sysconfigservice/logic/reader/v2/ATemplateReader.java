@@ -346,7 +346,7 @@ public class ATemplateReader implements ContentHandler, IUpdate, ITemplateTags{
         // Copies the port flags onto each style of the open Symbol or Cxn that has a port with the
         // same attribute type.
         for(AAttrStyle entry : m_alAttrStyles){
-            AAttrStyle model = (AAttrStyle) entry;
+            AAttrStyle model = entry;
             APortStyleContainer container = m_ATN2AttrPortMap.get(model.m_nAttrType);
             if(container == null){
                 // Styles without a port are skipped

@@ -533,7 +533,7 @@ public class ATemplateReader implements ContentHandler, IUpdate, ITemplateTags
         // styles keep the values read from the XML.
         for ( AAttrStyle attrstyle : m_alAttrStyles ) {
 
-             AAttrStyle      tmpobj = (AAttrStyle) attrstyle;
+             AAttrStyle      tmpobj = attrstyle;
              APortStyleContainer   tmpportstylecontainer = m_ATN2AttrPortMap.get(tmpobj.m_nAttrType);
 
              if (tmpportstylecontainer == null)

@@ -42,7 +42,7 @@ public class AContentKindSorter
     for(Iterator<IGUID> keyIter = contentMapKeySet.iterator(); keyIter.hasNext();)
       {
         ASysConfigObject sysConfigObject = new ASysConfigObject();
-        IGUID currentKey = (IGUID)keyIter.next();
+        IGUID currentKey = keyIter.next();
         entry = aContentObjectMap.get(currentKey);
         // Every value in the input map must be non-null; a null entry fails here.
         sysConfigObject.setARISKIND(entry.getKey());

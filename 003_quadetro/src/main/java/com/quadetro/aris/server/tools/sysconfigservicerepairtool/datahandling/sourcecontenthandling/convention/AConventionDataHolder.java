@@ -75,8 +75,8 @@ public class AConventionDataHolder implements IConventionDataHolder
     Set<IGUID> keySet = data.keySet();
     for(Iterator<IGUID> iterator = keySet.iterator(); iterator.hasNext();)
       {
-        IGUID key = (IGUID)iterator.next();
-        AStorageFile content = (AStorageFile)data.get(key);
+        IGUID key = iterator.next();
+        AStorageFile content = data.get(key);
         // The checks run in this order, so a file matching more than one type lands only in the
         // first matching category. A file matching none still reaches the complete map.
         if(content instanceof AFontData)

@@ -285,14 +285,14 @@ public class ASetTimebasedPropertiesAtLane
       oldUnusedSymbols.remove(newSymbol);
       
       APair<Boolean, Boolean> information = newSymbolInformation.get(newSymbol);
-      Boolean isNewAttributeSymbol = isPositionAttribute ? (Boolean)information.getFirst() : (Boolean)information.getSecond();
+      Boolean isNewAttributeSymbol = isPositionAttribute ? information.getFirst() : information.getSecond();
       if (isNewAttributeSymbol.booleanValue())
       {
         newUsedSymbols.add(newSymbol);
       }
     }
     newUsedSymbols.addAll(oldUnusedSymbols);
-    return (Integer[])newUsedSymbols.toArray(new Integer[newUsedSymbols.size()]);
+    return newUsedSymbols.toArray(new Integer[newUsedSymbols.size()]);
   }
   
   /**
@@ -326,7 +326,7 @@ public class ASetTimebasedPropertiesAtLane
       return;
     }
     
-    IDesignerHasUnion[] occs = (IDesignerHasUnion[])occsInLane.toArray(new IDesignerHasUnion[occsInLane.size()]);
+    IDesignerHasUnion[] occs = occsInLane.toArray(new IDesignerHasUnion[occsInLane.size()]);
     Rectangle[] newOccRects = new Rectangle[occs.length];
     boolean[] isDimensionRestricted = new boolean[occs.length];
     IAttributeBasedModellingAccess attrAccess = lane.getAttributeBasedModelingAccess();
@@ -428,7 +428,7 @@ public class ASetTimebasedPropertiesAtLane
     // moved objects.
     for (IDesignerObjOcc objOcc : newOccsToRects.keySet().toArray(new IDesignerObjOcc[newOccsToRects.size()]))
     {
-      Rectangle rectToSet = (Rectangle)newOccsToRects.get(objOcc);
+      Rectangle rectToSet = newOccsToRects.get(objOcc);
       objOcc.setBoundingBox(rectToSet);
     }
   }

@@ -56,7 +56,7 @@ abstract class AGraphBase {
         // save all indegrees and push all nodes without entrances on stack
         ANodeList.Iterator iter = NodeList.iterator();
         while (iter.hasNext()) {
-            AGraphNodeBase node = (AGraphNodeBase) iter.next();
+            AGraphNodeBase node = iter.next();
             if (node.GetIndegree() == 0)
                 stack.add(node);
 
@@ -72,7 +72,7 @@ abstract class AGraphBase {
             // push each successor with indegree=0 on the stack again
             AEdgeList.Iterator incomiter = node.GetOutgoingEdges().iterator();
             while (incomiter.hasNext()) {
-                AGraphEdgeBase incomnode = (AGraphEdgeBase) incomiter.next();
+                AGraphEdgeBase incomnode = incomiter.next();
 
                 AGraphNodeBase myincomnode = incomnode.GetDestination();
 
@@ -207,7 +207,7 @@ abstract class AGraphBase {
             // put all successors on stack
             AEdgeList.Iterator iter = node.out_edges.iterator();
             while (iter.hasNext()) {
-                AGraphEdgeBase edge = (AGraphEdgeBase) iter.next();
+                AGraphEdgeBase edge = iter.next();
                 if (edge.GetDestination().GetVisitedConnected())
                     continue;
 
@@ -237,7 +237,7 @@ abstract class AGraphBase {
         AEdgeList.Iterator iter = source.out_edges.iterator();
 
         while (iter.hasNext()) {
-            AGraphEdgeBase edge = (AGraphEdgeBase) iter.next();
+            AGraphEdgeBase edge = iter.next();
 
             if (edge.GetDestination() == dest)
                 return edge;

@@ -174,7 +174,7 @@ public final class AUtils {
             List<Object> parameterList = parameters.getParameter();
             // toArray into a String array throws ArrayStoreException if any parameter is not a
             // String.
-            message.m_parameters = (String[]) parameterList.toArray(new String[parameterList.size()]);
+            message.m_parameters = parameterList.toArray(new String[parameterList.size()]);
         } else {
             message.m_parameters = new String[0];
         }

@@ -120,7 +120,7 @@ public class ABPMNBuilder extends ASourceBuilder<IBPMNObject, IBPMNConnection>
         m_source.setProcessDataSource( m_arisSource.getProcessDataSource() );
 
         // at first parse the model itself. create model diagram object
-        AModel model = (AModel) parseModel();
+        AModel model = parseModel();
         // Must be set before createDiagram, which reads the model back from m_source.
         m_source.setModel( model );
 
@@ -220,7 +220,7 @@ public class ABPMNBuilder extends ASourceBuilder<IBPMNObject, IBPMNConnection>
     private ADiagram createDiagram(ABPMNSource<IBPMNObject, IBPMNConnection> source) throws AAGETransformationException
     {
         ADiagram diagram = new ADiagram();
-        AModel model = (AModel)source.getModel();
+        AModel model = source.getModel();
         // With no model the diagram gets only the database, and no revision data is read.
         if(model != null)
         {

@@ -291,7 +291,7 @@ public class ADataFlowBuilder {
             String connectedValue = elementType.getStringRepresentation(propertyNode.calculateConstantValue());
             if (connectedValue == null){
                 // look up a fallback attribute for the last path element
-                String lastElement = (String) xmlPath.get( xmlPath.size()-1 );
+                String lastElement = xmlPath.get( xmlPath.size()-1 );
                 ADataflowCommonConstants.IMessagePartDefintion partDefintion = ADataflowCommonConstants.lookupActivityPartDefinition(m_parentActivity.getActivityType(), lastElement);
                 if (partDefintion != null){
                     IAttrTypeTbl fallbackAttribute = partDefintion.getFallbackAttribute();

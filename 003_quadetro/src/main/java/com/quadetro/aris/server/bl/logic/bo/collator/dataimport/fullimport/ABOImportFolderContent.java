@@ -33,8 +33,8 @@ public class ABOImportFolderContent implements IBOImportDB
 	{
 		// TypeR names the folder and Ref the content. Both must resolve or the constructor throws,
 		// and non-integer attributes throw NumberFormatException.
-		m_Folder = (ABOImportLogNetElement)netMgr.getNetObj(Integer.parseInt(attributes.getValue("TypeR")));  
-		ABOImportLogNetElement content = (ABOImportLogNetElement)netMgr.getNetObj(Integer.parseInt(attributes.getValue("Ref")));
+		m_Folder = netMgr.getNetObj(Integer.parseInt(attributes.getValue("TypeR")));  
+		ABOImportLogNetElement content = netMgr.getNetObj(Integer.parseInt(attributes.getValue("Ref")));
 		if (m_Folder != null && content != null)
 		{
 			m_Contents.add(content);
@@ -92,7 +92,7 @@ public class ABOImportFolderContent implements IBOImportDB
 	public void addContent(Attributes attributes, ABOImportLogNetManager netMgr) throws ABOException
 	{
 		// Adds further content to the same folder; the folder itself is not looked up again.
-		ABOImportLogNetElement obj = (ABOImportLogNetElement)netMgr.getNetObj(Integer.parseInt(attributes.getValue("Ref")));
+		ABOImportLogNetElement obj = netMgr.getNetObj(Integer.parseInt(attributes.getValue("Ref")));
 		if (obj == null)
 		{
 	        throw new ABOImportException(

@@ -528,7 +528,7 @@ public class ABOCmpDefinitionManager extends ABOCmpSectionManager {
             // The bound id is the position of the referenced KPI within the subject of the first
             // referenced node; it is left empty when that subject does not contain the KPI.
             int pos = subject == null ? -1 : countKPIPos(subject,
-                            (ABOCmpKPI) getKPIs(kpi.getIdRef()));
+                            getKPIs(kpi.getIdRef()));
             obj2.add(pos < 0 ? "" : String.valueOf(calculateId(refNode, pos)));
         } else {
             // With no referenced node, the attribute is written empty so the attribute positions

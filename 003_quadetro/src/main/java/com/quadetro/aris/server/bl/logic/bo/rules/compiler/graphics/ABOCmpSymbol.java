@@ -121,7 +121,7 @@ public abstract class ABOCmpSymbol {
      */
     private boolean createOrthogonal(ABODom mapping, Node node) {
         boolean retval = true;
-        String tmp = (String)ABODom.getAttrValue(node, "Orthogonal");
+        String tmp = ABODom.getAttrValue(node, "Orthogonal");
         if(tmp == null)
         {
           retval = true;

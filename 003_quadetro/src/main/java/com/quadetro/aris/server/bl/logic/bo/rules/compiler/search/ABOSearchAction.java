@@ -193,7 +193,7 @@ public class ABOSearchAction extends ABOBaseAction{
 			int i = 0;
 			IBOGraphNodeEx prev = nodes[0];
 			for (i = 1; i<nodes.length; i++) {
-				IBOGraphNodeEx curr = (IBOGraphNodeEx) nodes[i];
+				IBOGraphNodeEx curr = nodes[i];
 				connectGraphElements(prev,curr);
 				prev = curr;
 			}			
@@ -266,7 +266,7 @@ public class ABOSearchAction extends ABOBaseAction{
 	private void changeContext(ABOCmpNavElement element) {
 		// Switching context hands every subject in the new context a reference to the whole
 		// context set.
-		HashSet value = (HashSet) this.getContextManager().setNewContext(element.getContex());
+		HashSet value = this.getContextManager().setNewContext(element.getContex());
 		Iterator iter2 = value.iterator();
 		while (iter2.hasNext()) {
 			IBOGraphNodeEx node = (IBOGraphNodeEx) iter2.next();

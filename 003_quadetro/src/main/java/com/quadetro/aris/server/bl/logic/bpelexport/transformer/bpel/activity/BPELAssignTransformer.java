@@ -98,7 +98,7 @@ public class BPELAssignTransformer extends BPELActivityTransformer
 						IObjOcc source = connOcc2.getSource();
 						if (source.getSymbolNum() == 1042) {
 							// Source is Variable
-							ABEBpVariable bpVariable = (ABEBpVariable) getTransformerEnvironment().getVariableByName(source.getName(language));
+							ABEBpVariable bpVariable = getTransformerEnvironment().getVariableByName(source.getName(language));
 							// A part name kept earlier is resolved here, and only if the variable
 							// has a message type.
 							bpelCopy.setFromVariable(bpVariable);
@@ -120,7 +120,7 @@ public class BPELAssignTransformer extends BPELActivityTransformer
 						} else if (source.getSymbolNum() == 1053) {
 							// Source ist MessagePart
 							// erstmal merken, falls Variable noch unbekannt
-							ABEBpVariable fromVariable = (ABEBpVariable) bpelCopy
+							ABEBpVariable fromVariable = bpelCopy
 									.getFromVariable();
 							if (fromVariable == null) {
 								fromMessagePartName = source.getName(language);
@@ -151,7 +151,7 @@ public class BPELAssignTransformer extends BPELActivityTransformer
 						IObjOcc target = connOcc2.getTarget();
 						if (target.getSymbolNum() == 1042) {
 							// Target is Variable
-							ABEBpVariable bpVariable = (ABEBpVariable) getTransformerEnvironment().getVariableByName(target.getName(language));
+							ABEBpVariable bpVariable = getTransformerEnvironment().getVariableByName(target.getName(language));
 							bpelCopy.setToVariable(bpVariable);
 							// 2402 - BPELCopyMessageQuery
 							IAttrTextDef attrText2 = (IAttrTextDef) connOcc2
@@ -168,7 +168,7 @@ public class BPELAssignTransformer extends BPELActivityTransformer
 							}
 						}else if (target.getSymbolNum() == 1053) {
 							// Target ist MessagePart
-							ABEBpVariable toVariable = (ABEBpVariable) bpelCopy.getToVariable();
+							ABEBpVariable toVariable = bpelCopy.getToVariable();
 							if (toVariable == null) {
 								toMessagePartName  = target.getName(language);
 							}else if ( toVariable.getMessageType()!=null) {

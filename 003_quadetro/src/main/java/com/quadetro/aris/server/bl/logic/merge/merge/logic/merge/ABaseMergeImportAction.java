@@ -92,7 +92,7 @@ public abstract class ABaseMergeImportAction extends AAction
  			};	
  			
 			// When no plugin is registered for IXMLImport, the built-in AXMLImport is used.
-			IXMLImport importer = (IXMLImport)AServerRuntime.theInstance().getPluginManager().getPlugin(IXMLImport.class);
+			IXMLImport importer = AServerRuntime.theInstance().getPluginManager().getPlugin(IXMLImport.class);
 			if (importer == null)
 				importer = new AXMLImport();
 

@@ -163,7 +163,7 @@ public class AMergeOptions extends AOptions implements IMergeOptions
     {
         // Precondition: the table id must have been passed to setSourceWinning. Otherwise get
         // returns null and unboxing throws NullPointerException.
-        return ((Boolean)m_mapWinningMode.get(table)).booleanValue();
+        return m_mapWinningMode.get(table).booleanValue();
     }
     
     /**

@@ -165,7 +165,7 @@ class ADeletionVersioner
         }
 
         // Get the models and objdefs that are children of the deleted groups.
-        AUCParam param = new AUCParamOIDArray((IOID[])deletedGroupIDs.toArray(new IOID[deletedGroupIDs.size()]));
+        AUCParam param = new AUCParamOIDArray(deletedGroupIDs.toArray(new IOID[deletedGroupIDs.size()]));
         // The use case result is keyed by metadata id; only the entries under 30 and 25 are read
         // below.
         AUCParam[] params = new AUCParam[]{param};
@@ -211,7 +211,7 @@ class ADeletionVersioner
         {
             // Build up a table of group -> child IDs.
             IArisRecordExtension genericModelOrObjDefRecordExt = AArisDatatypeExtension.getArisRecord(genericModelOrObjDefRecord);
-            IOID groupID = (IOID)genericModelOrObjDefRecordExt.getID(groupIDOffset);
+            IOID groupID = genericModelOrObjDefRecordExt.getID(groupIDOffset);
             Set<IOID> children = groupToModelIDs.get(groupID);
             if (children == null)
             {
@@ -249,7 +249,7 @@ class ADeletionVersioner
         {
             // The reference to the deleted item is read at offsetToDeletedObjectID of each deleted
             // record.
-            IOID referencedDeletedObjectClassID = (IOID)AArisDatatypeExtension.getArisRecord((IRecord)objectClass).getID(offsetToDeletedObjectID);
+            IOID referencedDeletedObjectClassID = AArisDatatypeExtension.getArisRecord((IRecord)objectClass).getID(offsetToDeletedObjectID);
             if (deletedObjectClassIDs.contains(referencedDeletedObjectClassID))
             {
                 referencingObjectClassIDs.add(referencedDeletedObjectClassID);
@@ -284,8 +284,8 @@ class ADeletionVersioner
                 IArisRecordExtension modelClass = AArisDatatypeExtension.getArisRecord((IRecord)modelClassObject);
                 // Grouping key is the ID at offsetToDeletedObjectID; the values collected per key
                 // are the IDs at offsetToReferenceID.
-                IOID modelID = (IOID)modelClass.getID(offsetToDeletedObjectID);
-                IOID referenceID = (IOID)modelClass.getID(offsetToReferenceID);
+                IOID modelID = modelClass.getID(offsetToDeletedObjectID);
+                IOID referenceID = modelClass.getID(offsetToReferenceID);
                 Set objectClassIDsPerModel = (Set)objectClassMap.get(modelID);
                 if (objectClassIDsPerModel == null)
                 {
@@ -376,7 +376,7 @@ class ADeletionVersioner
             if (mapEntry.getValue() == ArchivedRecordState.DELETED)
             {
                 IArisRecordExtension recordExtension = AArisDatatypeExtension.getArisRecord((IRecord)mapEntry.getKey());
-                deletedRecordIDs.add((IOID)recordExtension.getID());
+                deletedRecordIDs.add(recordExtension.getID());
             }
         }
 

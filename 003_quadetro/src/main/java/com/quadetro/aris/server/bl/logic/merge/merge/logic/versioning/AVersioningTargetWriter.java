@@ -607,7 +607,7 @@ class AVersioningTargetWriter implements ITargetWriter
     */
    private Set<IOID> getDeletedRecordIDs(int tableID, Set<IOID> parentOIDs, int parentIDFieldNumber) throws DLException
    {
-      IObjectMetadata table4Find = (IObjectMetadata) AMetaDataHelper.getObjectMetaData(tableID).iterator().next();
+      IObjectMetadata table4Find = AMetaDataHelper.getObjectMetaData(tableID).iterator().next();
       IFieldMetadata parentIDField4Find = null;
       try
       {

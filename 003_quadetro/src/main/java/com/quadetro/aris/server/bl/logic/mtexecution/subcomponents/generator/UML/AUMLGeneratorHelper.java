@@ -33,7 +33,7 @@ public class AUMLGeneratorHelper {
      */
     public static IUmlPackage createNamespace(String namespaceName, IGroup group, AMatcherEnviromentBase environment) {
         IUmlElement elem = getUmlElement(group, environment);
-        UmlElementFactory factory = (UmlElementFactory)environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
         factory.setCreateContext(elem);
         IUmlPackage ipack = factory.createPackage(namespaceName, UmlPredefinedStereotypeKind.TOP_LEVEL);
@@ -47,7 +47,7 @@ public class AUMLGeneratorHelper {
      * null load leaves the interface without a stereotype.
      */
     public static IUmlInterface createInterface(String interFaceName, IUmlPackage pack, IArisObject obj, AMatcherEnviromentBase environment) {
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         factory.setCreateContext(pack);
@@ -64,7 +64,7 @@ public class AUMLGeneratorHelper {
     }
 
     public static IUmlStereotype createStereotype(String stereoTypeName, AMatcherEnviromentBase environment){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         // No create context is set here, so the stereotype goes into whatever context the factory
@@ -78,7 +78,7 @@ public class AUMLGeneratorHelper {
      * obj, if any.
      */
     public static IUmlClass createClass(String className, IUmlPackage pack, IArisObject obj, AMatcherEnviromentBase environment){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         factory.setCreateContext(pack);
@@ -97,7 +97,7 @@ public class AUMLGeneratorHelper {
      * Same steps as createInterface, applied to a component.
      */
     public static IUmlComponent createComponent(String componentName, IUmlPackage pack, IArisObject obj, AMatcherEnviromentBase environment){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         factory.setCreateContext(pack);
@@ -117,7 +117,7 @@ public class AUMLGeneratorHelper {
      * it is added as a feature, e.g. through setOperationToInterface.
      */
     public static IUmlOperation createOperation(String operationName, IUmlPackage pack, IArisObject obj, AMatcherEnviromentBase environment, UmlVisibilityKind visibilityKind){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         factory.setCreateContext(pack);
@@ -135,7 +135,7 @@ public class AUMLGeneratorHelper {
      * it to a class.
      */
     public static IUmlAttribute createAttribute(String attributeName, IUmlPackage pack, IArisObject obj, AMatcherEnviromentBase environment, UmlVisibilityKind visibilityKind){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if (factory == null) return null;
 
         factory.setCreateContext(pack);
@@ -163,7 +163,7 @@ public class AUMLGeneratorHelper {
     }
 
     public static void setParameterForOperation(IUmlOperation operation, IUmlParameter parameter, IUmlPackage pack, AMatcherEnviromentBase environment){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if(factory == null) return;
          // The create context is switched to pack even when the parameter is null and nothing is
          // added.
@@ -177,7 +177,7 @@ public class AUMLGeneratorHelper {
      * through unchanged.
      */
     public static IUmlParameter createParameter(String parameterName, IUmlPackage pack, IUmlClass umlClass, UmlParameterDirectionKind directionKind, AMatcherEnviromentBase environment){
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         if(factory == null) return null;
 
         IUmlClass type = umlClass;
@@ -195,7 +195,7 @@ public class AUMLGeneratorHelper {
      */
     public static IUmlElement getUmlElement(IArisObject arisObject, AMatcherEnviromentBase environment){
         ArisElementBase elementBase = ArisElementBase.create(ArisItemFactory.create(arisObject, environment.getArisEnvironment()), environment.getArisEnvironment());
-        UmlElementFactory factory = (UmlElementFactory) environment.getUmlRuntimeEnvironment().getElementFactory();
+        UmlElementFactory factory = environment.getUmlRuntimeEnvironment().getElementFactory();
         IUmlElement element = factory.loadElement(elementBase);
         return element;
     }

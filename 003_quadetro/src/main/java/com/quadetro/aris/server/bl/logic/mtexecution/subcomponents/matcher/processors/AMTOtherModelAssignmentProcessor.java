@@ -1009,7 +1009,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 
 			tmpCombinationInfo = null;
 			tmpCombinationInfo = parsingRulePath(aPathInfo,
-					(ArrayList<AMatrixInformation>) aPathInfo.getSuccPaths().get(
+					aPathInfo.getSuccPaths().get(
 							i),
 					aCandidateMap);
 
@@ -1025,7 +1025,7 @@ public class AMTOtherModelAssignmentProcessor extends AMTAssignmentsProcessor {
 
 			tmpCombinationInfo = null;
 			tmpCombinationInfo = parsingRulePath(aPathInfo,
-					(ArrayList<AMatrixInformation>) aPathInfo.getPredPaths().get(
+					aPathInfo.getPredPaths().get(
 							i),
 					aCandidateMap);
 

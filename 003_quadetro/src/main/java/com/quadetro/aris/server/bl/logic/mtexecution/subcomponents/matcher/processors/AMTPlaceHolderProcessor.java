@@ -96,7 +96,7 @@ public class AMTPlaceHolderProcessor extends AMTProcessorAdapter {
                 }
             }
 
-            ruleInfoToCompare = (AMatrixInformation) aPathInfo.getRulePath().get(nextIndex);
+            ruleInfoToCompare = aPathInfo.getRulePath().get(nextIndex);
             // The rule index moves past the placeholder before comparing, so the successor rule
             // element is the one bound.
             aPathInfo.setRuleIndex(nextIndex);

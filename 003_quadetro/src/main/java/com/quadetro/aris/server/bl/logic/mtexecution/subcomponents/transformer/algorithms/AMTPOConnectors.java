@@ -385,7 +385,7 @@ public class AMTPOConnectors {
 			if (placeHolderNode != null) {
 				// A placeholder that is a connection yields its source node.
 				IGraphNode pattNode = placeHolderNode.getNodeType() == 1 ? placeHolderNode : 
-													(IGraphNode) placeHolderNode.getAllPredecessorNodes().get(0);
+													placeHolderNode.getAllPredecessorNodes().get(0);
 				return pattNode;
 			}
 		}

@@ -349,11 +349,11 @@ public class AMTPOFragmentConnector {
                }
                // Only predecessors already visited for connecting are searched further, and the
                // first deeper hit wins.
-               if (mConnInfoObj.getValidator().isVisited4Connecting((IGraphNode) el.getAllPredecessorNodes().get(0))) {
+               if (mConnInfoObj.getValidator().isVisited4Connecting(el.getAllPredecessorNodes().get(0))) {
                   if (el.getAllPredecessorNodes().isEmpty()) {
                      return null;
                   }
-                  Object[] prevInfo = getGraph4PreviousNode((IGraphNode) el.getAllPredecessorNodes().get(0), graph, parentPrevNodes);
+                  Object[] prevInfo = getGraph4PreviousNode(el.getAllPredecessorNodes().get(0), graph, parentPrevNodes);
                   if (prevInfo != null) {
                      return prevInfo;
                   }

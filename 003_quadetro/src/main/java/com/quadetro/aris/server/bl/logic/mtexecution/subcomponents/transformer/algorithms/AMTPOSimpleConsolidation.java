@@ -60,9 +60,9 @@ public class AMTPOSimpleConsolidation
     // 0 of each list is compared.
     if ((!tPredecessors.isEmpty()) || (!tSuccessors.isEmpty())) {
       for (IGraphNode tNode : argTargetNodes) {
-        if ((tPredToConnect == null) && (!tSuccessors.isEmpty()) && (((IGraphNode)tSuccessors.get(0)).getProperty("CLONED_NODE_ID").equals(tNode.getProperty("CLONED_NODE_ID")))) {
+        if ((tPredToConnect == null) && (!tSuccessors.isEmpty()) && (tSuccessors.get(0).getProperty("CLONED_NODE_ID").equals(tNode.getProperty("CLONED_NODE_ID")))) {
           tPredToConnect = tNode;
-        } else if ((tSuccToConnect == null) && (!tPredecessors.isEmpty()) && (((IGraphNode)tPredecessors.get(0)).getProperty("CLONED_NODE_ID")
+        } else if ((tSuccToConnect == null) && (!tPredecessors.isEmpty()) && (tPredecessors.get(0).getProperty("CLONED_NODE_ID")
           .equals(tNode.getProperty("CLONED_NODE_ID")))) {
           tSuccToConnect = tNode;
         }
@@ -105,7 +105,7 @@ public class AMTPOSimpleConsolidation
             if ((tPredToConnect.getParentNode() != null) && 
               (AMethodHelper.isContainerConnection(tTo)))
             {
-              ((IGraphNode)tTo.getAllSuccessorNodes().get(0)).removePredecessorNode(tTo);
+              tTo.getAllSuccessorNodes().get(0).removePredecessorNode(tTo);
               this.mConnInfoObj.getTargetNodes().remove(tTo);
               tSuccToConnect.getParentNode().removeChildNode(tSuccToConnect);
             }
@@ -123,7 +123,7 @@ public class AMTPOSimpleConsolidation
           if ((tSuccToConnect.getParentNode() != null) && 
             (AMethodHelper.isContainerConnection(tFrom)))
           {
-            ((IGraphNode)tFrom.getAllPredecessorNodes().get(0)).removeSuccessorNode(tFrom);
+            tFrom.getAllPredecessorNodes().get(0).removeSuccessorNode(tFrom);
             this.mConnInfoObj.getTargetNodes().remove(tFrom);
             tPredToConnect.getParentNode().removeChildNode(tPredToConnect);
           }
@@ -206,10 +206,10 @@ public class AMTPOSimpleConsolidation
         // A replaced node outside the target list passes the replacement of its old parent on to
         // its own replacement. This happens only when that replacement has no parent yet and is in
         // the target list.
-        IGraphNode toNode = (IGraphNode)tReplacementNodeMap.get(tChildNode);
+        IGraphNode toNode = tReplacementNodeMap.get(tChildNode);
         if ((toNode != null) && (tChildNode.getParentNode() != null) && (toNode.getParentNode() == null) && (argTargetNodes.contains(toNode)))
         {
-          IGraphNode tParent = (IGraphNode)tReplacementNodeMap.get(tChildNode.getParentNode());
+          IGraphNode tParent = tReplacementNodeMap.get(tChildNode.getParentNode());
           if (tParent != null) {
             toNode.setParentNode(tParent);
           }
@@ -235,7 +235,7 @@ public class AMTPOSimpleConsolidation
         {
           for (IGraphNode tNode : argTargetNodes) {
             if ((tRetNode == null) && (!tPredecessorsWithOid.isEmpty()) && 
-              (((IGraphNode)tPredecessorsWithOid.get(0)).getProperty("CLONED_NODE_ID").equals(tNode.getProperty("CLONED_NODE_ID")))) {
+              (tPredecessorsWithOid.get(0).getProperty("CLONED_NODE_ID").equals(tNode.getProperty("CLONED_NODE_ID")))) {
               tRetNode = tNode;
             }
           }

@@ -780,7 +780,7 @@ public class AMapAttribute
 			String string = entry.getKey();
 			Object object = entry.getValue();
 						
-			((HashMap<String, Object>)trgNode.getAttributeMap()).put(string, object);
+			trgNode.getAttributeMap().put(string, object);
 			
 		}
 		
@@ -977,7 +977,7 @@ public class AMapAttribute
 			Integer i, int entryPointer) {
 		
 		
-		ArrayList<IIdentifierSegment> identSegLi = ((IIdentifierEntry)identifierEntry).getIdentifierSegments();
+		ArrayList<IIdentifierSegment> identSegLi = identifierEntry.getIdentifierSegments();
 		
 		String identId = "";
 
@@ -999,7 +999,7 @@ public class AMapAttribute
 			identId = (mUserProperties.get(identId));
 		}else if(identSegLi.size() == 1 && identSegLi.get(0).getType() == 1) {
 			// a single fixed value is kept as it is.
-		}else if(((IIdentifierEntry)identifierEntry).isReuseOnly() && mUserProperties.get(identId) == null && !mTemplateChanged)
+		}else if(identifierEntry.isReuseOnly() && mUserProperties.get(identId) == null && !mTemplateChanged)
 		{
 			identId = "";
 		}
@@ -1011,7 +1011,7 @@ public class AMapAttribute
 			return null;
 		}
 
-		return new AIdentificator(identId, ((IIdentifierEntry)identifierEntry).isReuseOnly());
+		return new AIdentificator(identId, identifierEntry.isReuseOnly());
 	}
 	
 	private ArrayList<IBaseElement> getAllNodes(IGraph graph, ArrayList<IBaseElement> allGraphNodes) {
@@ -1112,7 +1112,7 @@ public class AMapAttribute
 				usei = selMatNodes.size() - 1;
 			}
 			
-			IBaseElement aMatNodes = (IBaseElement) selMatNodes.get(usei);
+			IBaseElement aMatNodes = selMatNodes.get(usei);
 			
 			Object originVal = null;
 			
@@ -2200,7 +2200,7 @@ public class AMapAttribute
 				else if(srcGraph.getAllGraphNodes().get(i).getAllAssignedGraphs().size() > 0){
 					for(int y=0;  y < srcGraph.getAllGraphNodes().get(i).getAllAssignedGraphs().size(); y++){
 
-						Object[] ret = getAssignedObject(srcGUID,(IGraph)srcGraph.getAllGraphNodes().get(i).getAllAssignedGraphs().get(y), usedGraphs);
+						Object[] ret = getAssignedObject(srcGUID,srcGraph.getAllGraphNodes().get(i).getAllAssignedGraphs().get(y), usedGraphs);
 
 						if(ret != null){
 							return ret;
@@ -2209,7 +2209,7 @@ public class AMapAttribute
 					
 				}else if(srcGraph.getAllGraphNodes().get(i).getAllRelatedGraphs().size() > 0){
 					for(int y=0;  y < srcGraph.getAllGraphNodes().get(i).getAllRelatedGraphs().size(); y++){
-						Object[] ret = getAssignedObject(srcGUID,(IGraph)srcGraph.getAllGraphNodes().get(i).getAllRelatedGraphs().get(y), usedGraphs);
+						Object[] ret = getAssignedObject(srcGUID,srcGraph.getAllGraphNodes().get(i).getAllRelatedGraphs().get(y), usedGraphs);
 
 						if(ret != null){
 						return ret;

@@ -331,7 +331,7 @@ public class AMapHelper {
                 // A connection is named by its end objects only when it has exactly one
                 // predecessor and one successor; otherwise the name stays empty.
                 if (node.getAllPredecessorNodes().size() == 1 && node.getAllSuccessorNodes().size() == 1) {
-                    edgename = ((IGraphNode) node.getAllPredecessorNodes().get(0)).getName().replaceAll("\r\n", "") + ", " + ((IGraphNode) node.getAllSuccessorNodes().get(0)).getName().replaceAll("\r\n", "");
+                    edgename = node.getAllPredecessorNodes().get(0).getName().replaceAll("\r\n", "") + ", " + node.getAllSuccessorNodes().get(0).getName().replaceAll("\r\n", "");
                 }
 
                 mLogger.logWarning(ATextHelper.FormatString(AMTExecutionResourceBundle.getBundle(mTransformContext.getGUILocale()).getString("SUBCOMPONENT_TRANSFORMER_ATTRIBUTE_IS_NOT_SET_CONNECTION.ERR"),

@@ -192,12 +192,12 @@ public class ASimBPMNProcess extends ASimProcess {
             if (ASimMetaModelHelperBPMN.hasCompansationActivityOutgoingConnections(objOcc)) {
                String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("COMPENSATION_ACTIVITY_WITH_OUTGOING_CNX.ERR"),
                         new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-               throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+               throw AServerExceptionFactory.createServerException(errMsg, 4000);
             }
             if (!ASimMetaModelHelperBPMN.isValidIncomingConnectionsForCompensationActivity(objOcc, this.getLanguage())) {
                String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("COMPENSATION_ACTIVITY_WITH_INCOMING_CNX.ERR"),
                         new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-               throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+               throw AServerExceptionFactory.createServerException(errMsg, 4000);
             }
          }
       }
@@ -238,11 +238,11 @@ public class ASimBPMNProcess extends ASimProcess {
          if (nrControlFlow > 1) {
             String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("MULTIPLE_INCOMING_SEQUENCE_FLOWS.ERR"),
                      new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-            throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+            throw AServerExceptionFactory.createServerException(errMsg, 4000);
          } else if (nrMessageFlow > 1) {
             String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("MULTIPLE_INCOMING_MESSAGE_FLOWS.ERR"),
                      new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-            throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+            throw AServerExceptionFactory.createServerException(errMsg, 4000);
          }
       }
    }
@@ -257,7 +257,7 @@ public class ASimBPMNProcess extends ASimProcess {
          if (allCxns.length > 1) {
             String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("MULTIPLE_OUTGOING_SEQUENCE_FLOWS.ERR"),
                      new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-            throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+            throw AServerExceptionFactory.createServerException(errMsg, 4000);
          }
       }
    }
@@ -283,7 +283,7 @@ public class ASimBPMNProcess extends ASimProcess {
             String errMsg = ATextHelper.FormatString(
                      ASimulationResourceBundle.getInstance(getLocale()).getString("INVALID_BOUNDARY_EVENT_NOT_SAME_CONTAINER.ERR"),
                      new Object[] { boundaryEventName, sourceNode.getFriendlyName() });
-            throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+            throw AServerExceptionFactory.createServerException(errMsg, 4000);
          }
       } else {
          connectTarget(targetObjOcc.getID(), sourceNode, outgouingConnection);
@@ -380,7 +380,7 @@ public class ASimBPMNProcess extends ASimProcess {
             String errMsg = ATextHelper.FormatString(
                      ASimulationResourceBundle.getInstance(getLocale()).getString("PROCESS_INVALID_SEQUENCE_FLOW.ERR"),
                      new Object[] { sourceNode.getFriendlyName(), targetName });
-            throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+            throw AServerExceptionFactory.createServerException(errMsg, 4000);
          }
       }
    }
@@ -401,7 +401,7 @@ public class ASimBPMNProcess extends ASimProcess {
          String errMsg = ATextHelper.FormatString(
                   ASimulationResourceBundle.getInstance(getLocale()).getString("PROCESS_INVALID_SOURCE_OF_MESSAGE_FLOW.ERR"),
                   new Object[] { sourceNode.getFriendlyName(), this.getFriendlyName() });
-         throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+         throw AServerExceptionFactory.createServerException(errMsg, 4000);
       }
       
       // check that target object is not compound (sub process,...)
@@ -409,7 +409,7 @@ public class ASimBPMNProcess extends ASimProcess {
          String errMsg = ATextHelper.FormatString(
                   ASimulationResourceBundle.getInstance(getLocale()).getString("PROCESS_INVALID_TARGET_OF_MESSAGE_FLOW.ERR"),
                   new Object[] { nameSourceObjOcc, this.getFriendlyName()});
-         throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+         throw AServerExceptionFactory.createServerException(errMsg, 4000);
       }   
 
       // Source and target ID strings are concatenated into one key in the same store that
@@ -573,14 +573,14 @@ public class ASimBPMNProcess extends ASimProcess {
       if (hasOtherThanContainerInCxn && hasOtherThanContainerOutCxn) {
          String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("INVALID_LINK_EVENT_INVALID_CONNECTIONS.ERR"),
                   new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-         throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+         throw AServerExceptionFactory.createServerException(errMsg, 4000);
       }
 
       // There must be exactly two occurrences
       if (occs.length != 2) {
          String errMsg = ATextHelper.FormatString(ASimulationResourceBundle.getInstance(getLocale()).getString("PROCESS_INVALID_USE_OF_LINK_EVENTS.ERR"),
                   new Object[] { node.getFriendlyName(), this.getFriendlyName() });
-         throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+         throw AServerExceptionFactory.createServerException(errMsg, 4000);
       }
 
       for (int i = 0; i < occs.length; i++) {
@@ -593,7 +593,7 @@ public class ASimBPMNProcess extends ASimProcess {
                String errMsg = ATextHelper.FormatString(
                         ASimulationResourceBundle.getInstance(getLocale()).getString("INVALID_LINK_EVENT_NOT_IN_SAME_MODEL.ERR"),
                         new Object[] { node.getFriendlyName() });
-               throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+               throw AServerExceptionFactory.createServerException(errMsg, 4000);
             }
 
             // Events must belong to the same container
@@ -601,7 +601,7 @@ public class ASimBPMNProcess extends ASimProcess {
                String errMsg = ATextHelper.FormatString(
                         ASimulationResourceBundle.getInstance(getLocale()).getString("INVALID_LINK_EVENT_NOT_IN_SAME_CONTAINER.ERR"),
                         new Object[] { node.getFriendlyName() });
-               throw ((ServerException)AServerExceptionFactory.createServerException(errMsg, 4000));
+               throw AServerExceptionFactory.createServerException(errMsg, 4000);
             }
 
             // Lets connect the nodes

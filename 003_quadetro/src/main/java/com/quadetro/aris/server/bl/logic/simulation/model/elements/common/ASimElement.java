@@ -21,7 +21,7 @@ public abstract class ASimElement implements ISimModelXMLSource {
 		this.friendlyName = friendlyName;
 		// Computed once from LVal plus HVal, with int overflow wrapping. The id has no setter, so
 		// the hash stays fixed. A null id throws NullPointerException here.
-		this.hashCode = (int) (id.getLVal()+id.getHVal());
+		this.hashCode = (id.getLVal()+id.getHVal());
 	}
 
 

@@ -882,7 +882,7 @@ public class ASimNodes
         ICxnOcc[] cxns = carrier.getOutgoingCxns();
         for (int i = 0; i < cxns.length; i++)
         {
-            ICxnOcc cxnOcc = (ICxnOcc)cxns[i];
+            ICxnOcc cxnOcc = cxns[i];
             int cxnTypeNum = ASimMetaModelHelperBPMN.getTypeNum(cxnOcc);
 
             // Message flows, connections to message objects, boundary-event connections and
@@ -893,7 +893,7 @@ public class ASimNodes
                 continue;
             }
 
-            IObjOcc nextCarrierOcc = (IObjOcc)cxnOcc.getTarget();
+            IObjOcc nextCarrierOcc = cxnOcc.getTarget();
 
             if (nextCarrierOcc.getID().equals(occ.getID()))
             {

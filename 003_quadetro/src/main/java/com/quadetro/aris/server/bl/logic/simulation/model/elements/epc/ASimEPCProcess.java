@@ -89,7 +89,7 @@ public class ASimEPCProcess extends ASimProcess {
 
 	protected void followConnection(ASimNode currentElement, ICxnOcc aCxnOcc) throws ServerException, AAOMException {
 
-		IObjOcc targetOccurrence = (IObjOcc) aCxnOcc.getTarget();
+		IObjOcc targetOccurrence = aCxnOcc.getTarget();
 		if (ASimMetaModelHelperEPC.isCxnAllowed(aCxnOcc, targetOccurrence))
 			connectTarget(targetOccurrence.getID(), currentElement, aCxnOcc);
 	}
@@ -202,7 +202,7 @@ public class ASimEPCProcess extends ASimProcess {
 			List sourceParm = new ArrayList();
 			List targetParm = new ArrayList();
 			if (isAssignmentStrategyValidForSimulation(models)) {
-				IModel epcModel = (IModel) getEPCAssignedModel(models).get(0);
+				IModel epcModel = getEPCAssignedModel(models).get(0);
 				arisObjectCache.addProcessDependency(getID(), epcModel.getID());
 				arisObjectCache.addAssignedModel(epcModel.getID());
 				String modelName = ASimMetaModelHelperEPC.getArisModelName(
@@ -249,7 +249,7 @@ public class ASimEPCProcess extends ASimProcess {
 			return true;
 		if (models.length == 2
 				&& getEPCAssignedModel(models).size() == 1
-				&& arisObjectCache.containsModelToSimulate(((IModel) getEPCAssignedModel(
+				&& arisObjectCache.containsModelToSimulate((getEPCAssignedModel(
 						models).get(0)).getID()))
 			return true;
 		return false;
@@ -446,7 +446,7 @@ public class ASimEPCProcess extends ASimProcess {
 		ICxnOcc outGoings[] = getObjOcc(node).getOutgoingCxns();
 		List ermAttirbuteAttributes = new ArrayList();
 		for (int i = 0; i < outGoings.length; i++) {
-			IObjOcc targetObj = (IObjOcc) outGoings[i].getTarget();
+			IObjOcc targetObj = outGoings[i].getTarget();
 			if (ASimMethodWrapperEPC.isRelevantForERM(
 					outGoings[i].getDefinition().getTypeNum(), targetObj
 							.getDefinition().getTypeNum())
@@ -517,7 +517,7 @@ public class ASimEPCProcess extends ASimProcess {
 		List ruleToResourcePosition = new LinkedList();
 		int capacityType = 0;
 		for (int i = 0; i < incomings.length; i++) {
-			IObjOcc srcObject = (IObjOcc) incomings[i].getSource();
+			IObjOcc srcObject = incomings[i].getSource();
 			incomings[i].getDefinition();
 
 			if (ASimMetaModelHelperEPC.isCxnAllowed(incomings[i], targetOccurrence))

@@ -106,7 +106,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
 
         current_percent = 0;
 
-        Iterator allXmiItemsKeys = (Iterator) m_allXmiItems.keySet().iterator();
+        Iterator allXmiItemsKeys = m_allXmiItems.keySet().iterator();
 
         String key = "";
         String value = "";
@@ -362,7 +362,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
                 }
                 
                 if (value != null) {
-                    AUmlItem tmpitem = (AUmlItem) getUmlItemPool().getItem(key);
+                    AUmlItem tmpitem = getUmlItemPool().getItem(key);
                     // The value is applied only when the referenced item is a model element.
                     // Otherwise the tagged value stays pending.
                     if (tmpitem instanceof AUmlModelElement) {
@@ -376,7 +376,7 @@ final class AMemoryImportStrategy extends AImportStrategy {
                         newValue.compareTo(getXmiItemBase().UML_TAGGEDVALUE) == 0 && 
                         "persistence".equals(getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_TAG))) {
                     String key = getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_MODEL_ELEMENT);
-                    AUmlItem tmpitem = (AUmlItem) getUmlItemPool().getItem(key);
+                    AUmlItem tmpitem = getUmlItemPool().getItem(key);
                     String value = getParser().getAttribute(newKey, getXmiItemBase().UML_ATTR_VALUE);
                     if (value != null) {
                         if (tmpitem instanceof AUmlClassifier) {

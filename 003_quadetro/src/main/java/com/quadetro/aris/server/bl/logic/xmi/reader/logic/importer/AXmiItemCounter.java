@@ -39,7 +39,7 @@ public class AXmiItemCounter implements IXmiItemCounter {
 		int complete = 0;
 		Iterator it = m_ItemCounter.keySet().iterator();
 		while (it.hasNext()) {
-			Object key = (Object) it.next();
+			Object key = it.next();
 			complete += ((Integer) m_ItemCounter.get(key)).intValue();
 		}
 		return complete;

@@ -116,7 +116,7 @@ public class ERMCluster2EObjectsMapper extends AERMObject2EObjectMapper
 
 	public IObjDef getObjDef()
 	{
-		return (IObjDef) super.getArisObject();
+		return super.getArisObject();
 	}
 
 }

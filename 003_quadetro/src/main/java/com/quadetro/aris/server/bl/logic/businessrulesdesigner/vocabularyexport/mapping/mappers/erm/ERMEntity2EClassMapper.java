@@ -45,7 +45,7 @@ public class ERMEntity2EClassMapper extends AERMObject2EObjectMapper
 
 	public IObjDef getObjDef()
 	{
-		return (IObjDef) super.getArisObject();
+		return super.getArisObject();
 	}
 
 	public EClass getEClass()
@@ -289,7 +289,7 @@ public class ERMEntity2EClassMapper extends AERMObject2EObjectMapper
 		ERMEntity2EClassMapper superTypeMapper = this;
 		for (AMappableArisObject ancestorEntity : getMappableArisObject().getAncestorMappableArisObjects())
 		{
-			IObjDef ancestorEntityObject = (IObjDef) ancestorEntity.getArisObject();
+			IObjDef ancestorEntityObject = ancestorEntity.getArisObject();
 
 			ERMEntity2EClassMapper entityMapper = mBaseMapper.getContext().findERMEntity2EClassMapperByGUID(
 					ancestorEntityObject.getGUID());

@@ -370,13 +370,13 @@ public class TechTermConnectionContainer
             Iterator<TechTermConnection> techTermConIter = incomingArrayList.iterator();
             while (techTermConIter.hasNext())
             {
-                TechTermConnection tempConnection = (TechTermConnection) techTermConIter.next();
+                TechTermConnection tempConnection = techTermConIter.next();
                 // Check if connection is in cycle
                 boolean inCycle = false;
                 Iterator<TechTermConnection> cycleConIter = cyclicConnections.iterator();
                 while (cycleConIter.hasNext())
                 {
-                    TechTermConnection cycleConnection = (TechTermConnection) cycleConIter.next();
+                    TechTermConnection cycleConnection = cycleConIter.next();
                     // Identity, not equals: a connection counts as cyclic only if it is the very
                     // instance added to both lists in addConnection.
                     if (tempConnection == cycleConnection)

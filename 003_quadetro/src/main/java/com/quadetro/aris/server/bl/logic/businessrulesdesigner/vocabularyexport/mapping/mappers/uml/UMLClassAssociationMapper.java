@@ -188,7 +188,7 @@ public class UMLClassAssociationMapper {
 						// the same rule.
 						if ((UmlAssociationKind.AGGREGATION == associationKind
 								|| UmlAssociationKind.COMPOSITION == associationKind) && umlClass !=
-								((IUmlAssociationEnd) ((UmlAssociation) owner).getConnections().get(0))
+								(((UmlAssociation) owner).getConnections().get(0))
 										.getType()) {
 							otherEndEReference.setContainment(true);
 						}
@@ -351,7 +351,7 @@ public class UMLClassAssociationMapper {
 
 			if ((UmlAssociationKind.AGGREGATION == associationKind
 					|| UmlAssociationKind.COMPOSITION == associationKind) && mUMLClass2EClassMapper.getUmlClass() !=
-					((IUmlAssociationEnd) ((UmlAssociation) owner).getConnections().get(0))
+					(((UmlAssociation) owner).getConnections().get(0))
 							.getType()) {
 				ownEcoreReference.setContainment(true);
 			}
@@ -477,7 +477,7 @@ public class UMLClassAssociationMapper {
 				// the first connection. The reference toward the owning side then gets [0..1].
 				if ((UmlAssociationKind.AGGREGATION == associationKind
 						|| UmlAssociationKind.COMPOSITION == associationKind) && targetUMLClass ==
-						((IUmlAssociationEnd) ((UmlAssociation) targetUMLClassifier).getConnections().get(0))
+						(((UmlAssociation) targetUMLClassifier).getConnections().get(0))
 								.getType()) {
 					lowerBound = 0;
 					upperBound = 1;

@@ -49,7 +49,7 @@ public class AModelUniqueNameMaker extends AUniqueNameMakerBase
 		{
 			// The record must be an IModelRec. A GUID that is missing from the map, or mapped to
 			// null, falls back to the record's group.
-			IOID groupID = (IOID)m_model2TgtGroup.get(((IModelRec)record).getGlobalID());
+			IOID groupID = m_model2TgtGroup.get(((IModelRec)record).getGlobalID());
 			if (groupID != null)
 				return groupID;
 		}
@@ -62,7 +62,7 @@ public class AModelUniqueNameMaker extends AUniqueNameMakerBase
 		// use the target group mapped for the model's GUID, if any
 		if (m_model2TgtGroup != null)
 		{
-			IOID groupID = (IOID)m_model2TgtGroup.get(((IModelRec)record).getGlobalID());
+			IOID groupID = m_model2TgtGroup.get(((IModelRec)record).getGlobalID());
 			if (groupID != null)
 				return groupID;
 		}

@@ -66,9 +66,9 @@ public class ACxnDefReader extends ADefReader {
 			// If the unique style cannot be resolved (AException), the connection is skipped and
 			// gets no content entry.
 			try {
-				int fromObjTypeNum = ((IObjDefRec) objMap.get(cxnDef
+				int fromObjTypeNum = (objMap.get(cxnDef
 						.getFromObjDefID())).getTypeNum();
-				int toObjTypeNum = ((IObjDefRec) objMap.get(cxnDef
+				int toObjTypeNum = (objMap.get(cxnDef
 						.getToObjDefID())).getTypeNum();
 				// The key holds the endpoint OIDs, both endpoint types, the connection type, the
 				// unique style and the connection's global ID.

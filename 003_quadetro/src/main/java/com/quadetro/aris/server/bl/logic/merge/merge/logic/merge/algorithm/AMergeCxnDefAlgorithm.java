@@ -389,7 +389,7 @@ public class AMergeCxnDefAlgorithm extends AMergeBaseAlgorithm {
     private void updateCxnDefGUIDs(AResolveInformation iResolveInformation, ACxnDefContent iSourceCxnDefContent) {
         ACxnDefContentMap myCxnDefContentMap = (ACxnDefContentMap)iResolveInformation.getTargetMap();
         ICxnDefRec mySourceCxnDefRec = iSourceCxnDefContent.getCxnDefRec();
-        ICxnDefRec myExistingCxnDefRec = (ICxnDefRec)myCxnDefContentMap.getExistingCxnDefs().get(mySourceCxnDefRec.getGlobalID());
+        ICxnDefRec myExistingCxnDefRec = myCxnDefContentMap.getExistingCxnDefs().get(mySourceCxnDefRec.getGlobalID());
         if(myExistingCxnDefRec != null && !this.hasCorrectFromToRelation(mySourceCxnDefRec, myExistingCxnDefRec)) {
             mySourceCxnDefRec.setGlobalID(AGUIDGenerator.theInstance().createNewGUID());
         }

@@ -260,7 +260,7 @@ public class AMergeRelationDefAlgorithm extends AMergeBaseAlgorithm {
    */
   private void updateCxnDefGUIDs(AResolveInformation result, ARelationDefContent source) {
     IRelationDefRec sourceRecord = source.getRelationDefRec();
-    IRelationDefRec targetRecord = (IRelationDefRec) ((ARelationDefContentMap)result.getTargetMap())
+    IRelationDefRec targetRecord = ((ARelationDefContentMap)result.getTargetMap())
         .getExistingRelationDefs().get(sourceRecord.getGlobalID());
     if (targetRecord != null) {
       // a guid switch is necessary if the target already has a relation def with this guid

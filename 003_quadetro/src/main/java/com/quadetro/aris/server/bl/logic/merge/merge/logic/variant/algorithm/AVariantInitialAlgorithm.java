@@ -66,8 +66,8 @@ public class AVariantInitialAlgorithm
     Map<IOID, IOID> oidMap = options.getSourceTargetOIDMap();
     Set<Map.Entry<IOID, IOID>> entrySet = oidMap.entrySet();
     for (Map.Entry<IOID, IOID> entry : entrySet) {
-      IOID sourceOID = (IOID)entry.getKey();
-      IOID targetOID = (IOID)entry.getValue();
+      IOID sourceOID = entry.getKey();
+      IOID targetOID = entry.getValue();
       // The target of each pair, not the source, joins the set whose connections are examined
       // later.
       objDefOIDs.add(targetOID);
@@ -211,7 +211,7 @@ public class AVariantInitialAlgorithm
           // End type numbers come only from object definitions returned by the same plan. If an
           // end is absent from that result, the exception is caught below and the whole block
           // yields an empty set.
-          result.add(new ACxnDefInfo(rt, ((Integer)typeNums.get(rt.getFromObjDefID())).intValue(), ((Integer)typeNums.get(rt.getToObjDefID())).intValue()));
+          result.add(new ACxnDefInfo(rt, typeNums.get(rt.getFromObjDefID()).intValue(), typeNums.get(rt.getToObjDefID()).intValue()));
         }
         
         return result;

@@ -111,9 +111,9 @@ public class AVersionBorderAssignmentsTargetReader extends ADatabaseReader
   private ARecordMap fetchItems(Set<IGUID> modelSet, Set<IGUID> objDefSet) throws AException
   {
     // Both GUID arrays are plan parameters in this order: models first, then object definitions.
-    AUCParamGUIDArray models = new AUCParamGUIDArray((IGUID[]) modelSet.toArray(new IGUID[modelSet
+    AUCParamGUIDArray models = new AUCParamGUIDArray(modelSet.toArray(new IGUID[modelSet
       .size()]));
-    AUCParamGUIDArray objdefs = new AUCParamGUIDArray((IGUID[]) objDefSet
+    AUCParamGUIDArray objdefs = new AUCParamGUIDArray(objDefSet
       .toArray(new IGUID[objDefSet.size()]));
     return executePlan(22144,
       new AUCParam[] { models, objdefs }, new AArchiveSequenceInfo(0));

@@ -58,7 +58,7 @@ public class AVersioningBorderCxnDefTargetReader extends ADatabaseReader
       objDefGUIDSet.add(fromObjDefGUID);
       objDefGUIDSet.add(toObjDefGUID);
     }
-    IGUID[] objDefGUIDSetAsArray = (IGUID[]) objDefGUIDSet.toArray(new IGUID[objDefGUIDSet.size()]);
+    IGUID[] objDefGUIDSetAsArray = objDefGUIDSet.toArray(new IGUID[objDefGUIDSet.size()]);
     ARecordMap tempContentMap = executePlan(22125,
       new AUCParam[] { new AUCParamGUIDArray(objDefGUIDSetAsArray)}, new AArchiveSequenceInfo(0));
     ACxnDefContentMap result = new ACxnDefContentMap();

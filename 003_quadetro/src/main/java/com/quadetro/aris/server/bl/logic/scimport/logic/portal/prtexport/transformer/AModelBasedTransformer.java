@@ -341,7 +341,7 @@ class AModelBasedTransformer implements IModelBasedTransformer {
 			boolean bDefIsLinked = false;
 
 			for( int j = 0; j < arrLinkedObjDefs.length; j++ ){
-				if( ((IObjDef)arrLinkedObjDefs[j]).getOID().equals( 
+				if( arrLinkedObjDefs[j].getOID().equals( 
 						occs[i].getDefinition().getOID() ) ){
 					bDefIsLinked = true;
 				}

@@ -51,7 +51,7 @@ public final class ArgAttrKindHelper {
         ArgAttrKind value;
         // The unsigned long ordinal is mapped back to the shared constant, so results can be
         // compared with ==.
-        value = ArgAttrKind.from_int((int) istream.read_ulong());
+        value = ArgAttrKind.from_int(istream.read_ulong());
         return value;
     }
 

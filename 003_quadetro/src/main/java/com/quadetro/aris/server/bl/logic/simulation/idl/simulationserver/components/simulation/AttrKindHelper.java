@@ -49,7 +49,7 @@ public final class AttrKindHelper {
     public static AttrKind read(org.omg.CORBA.portable.InputStream istream) {
         AttrKind value;
         // The ordinal arrives as an unsigned long and resolves to the shared AttrKind constant.
-        value = AttrKind.from_int((int) istream.read_ulong());
+        value = AttrKind.from_int(istream.read_ulong());
         return value;
     }
 

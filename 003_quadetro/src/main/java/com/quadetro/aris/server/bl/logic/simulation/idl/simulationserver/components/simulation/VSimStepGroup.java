@@ -8,7 +8,7 @@ public final class VSimStepGroup
         implements org.omg.CORBA.portable.IDLEntity
 {
     private static final String _ob_id = "IDL:simulationserver/components/simulation/VSimStepGroup:1.0";
-    public int m_Id = (int)0;
+    public int m_Id = 0;
     public VSimStep m_Steps[] = null;
     public boolean m_IsEndOfData = false;
 

@@ -34,7 +34,7 @@ public class UmlActionStateSymbol extends UmlStateVertexBaseSymbol {
 			IUmlUninterpretedAction.class).getSimpleMetaclassName();
 		// The entry action is named after the metaclass's simple name, not a generated element
 		// name, so every entry action made here gets the same name.
-		IUmlUninterpretedAction entryAction = (IUmlUninterpretedAction)
+		IUmlUninterpretedAction entryAction = 
 			diagram.getElementFactory().createUninterpretedAction (entryName, null);
 		// Without this step the new action state would have no entry action.
 		actionState.setEntry (entryAction);

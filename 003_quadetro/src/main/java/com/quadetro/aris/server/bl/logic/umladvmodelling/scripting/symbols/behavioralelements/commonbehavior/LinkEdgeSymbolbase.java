@@ -33,7 +33,7 @@ abstract class LinkEdgeSymbolbase extends UmlEdgePresentationElementSymbol {
 		if (instance instanceof IUmlEdgePresentation) {
 			return false;
 		}
-		IUmlModelElement modelElement = (IUmlModelElement)getModelElement (instance);
+		IUmlModelElement modelElement = getModelElement (instance);
 		
 		// A link object counts as an end only when this presentation shows its object element.
 		if (modelElement instanceof IUmlLinkObject) {

@@ -36,7 +36,7 @@ final class LinkObjectUtilities {
 		// The object node and its connecting line both reference the same model element as the
 		// link-object edge.
 		IUmlModelElement linkObject = 
-			(IUmlModelElement)linkObjectPresentationElement.getModelElement();
+			linkObjectPresentationElement.getModelElement();
 		
 		// Abstand (nach unten) des LinkObjectObjekt von seiner Linie.
 		final int OBJECT_DISTANCE_Y = 200;

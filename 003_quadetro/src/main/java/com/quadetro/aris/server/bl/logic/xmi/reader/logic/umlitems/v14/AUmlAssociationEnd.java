@@ -55,7 +55,7 @@ public class AUmlAssociationEnd extends AUmlStructuralFeature {
             // get reference by grandparent
             String oGrandPaId = getParser()
                   .getGrandPaId(getID());
-            AUmlItem oItem = (AUmlItem) a_oImportStrategy.getUmlItemPool().getItem(oGrandPaId);
+            AUmlItem oItem = a_oImportStrategy.getUmlItemPool().getItem(oGrandPaId);
             // If the grandparent item has no UML element yet, the association stays null and
             // creation returns false below.
             m_oAssociation = (IUmlAssociation) oItem.getUmlElement();
@@ -213,11 +213,11 @@ public class AUmlAssociationEnd extends AUmlStructuralFeature {
     }
 
     private IUmlClassifier getSpecificationByID(AImportStrategy a_oImportStrategy, String a_oId) {
-        return (IUmlClassifier)((AUmlItem)a_oImportStrategy.getUmlItemPool().getItem(a_oId)).getUmlElement();
+        return (IUmlClassifier)(a_oImportStrategy.getUmlItemPool().getItem(a_oId)).getUmlElement();
     }
 
     private IUmlAttribute getQualifierByID(AImportStrategy a_oImportStrategy, String a_oId) {
-        return (IUmlAttribute)((AUmlItem)a_oImportStrategy.getUmlItemPool().getItem(a_oId)).getUmlElement();
+        return (IUmlAttribute)(a_oImportStrategy.getUmlItemPool().getItem(a_oId)).getUmlElement();
     }
 
 

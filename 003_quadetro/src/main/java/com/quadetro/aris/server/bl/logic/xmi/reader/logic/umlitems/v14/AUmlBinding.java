@@ -148,7 +148,7 @@ public final class AUmlBinding extends AUmlDependency {
                                                          String a_oId) {
         // A missing pool entry yields a null argument, which addArgument skips without using up a
         // position.
-        AUmlItem oItem = (AUmlItem) a_oImportStrategy.getUmlItemPool().getItem(a_oId);
+        AUmlItem oItem = a_oImportStrategy.getUmlItemPool().getItem(a_oId);
         IUmlTemplateArgument oArg = null;
 
         if (oItem != null) {

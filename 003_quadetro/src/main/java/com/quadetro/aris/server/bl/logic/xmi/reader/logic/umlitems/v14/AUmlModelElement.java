@@ -264,7 +264,7 @@ public abstract class AUmlModelElement extends AUmlItem14Base
     {
     
         IUmlElement theElement =
-            (IUmlElement) strategy.getUmlItemPool().getItem( strID ).getUmlElement();
+            strategy.getUmlItemPool().getItem( strID ).getUmlElement();
         if ( theElement instanceof IUmlStateMachine)
         {
             return (IUmlStateMachine)theElement;

@@ -38,8 +38,8 @@ public class AAssignmentComparator extends ABaseComparator {
 		// these casts throw ClassCastException.
 		AAssignmentContent lv_AAssignmentSourceContent = (AAssignmentContent) _AUpdateContent.getSourceContent();
 		AAssignmentContent lv_AAssignmentTargetContent = (AAssignmentContent) _AUpdateContent.getTargetContent();
-		IAssignmentRec lv_AAssignmentSourceRec = (IAssignmentRec) lv_AAssignmentSourceContent.getAssignmentRec();
-		IAssignmentRec lv_AAssignmentTargetRec = (IAssignmentRec) lv_AAssignmentTargetContent.getAssignmentRec();
+		IAssignmentRec lv_AAssignmentSourceRec = lv_AAssignmentSourceContent.getAssignmentRec();
+		IAssignmentRec lv_AAssignmentTargetRec = lv_AAssignmentTargetContent.getAssignmentRec();
 
 		// ----------------------------------------------------------------------------
 		// ConnectableDefObjId

@@ -82,7 +82,7 @@ public class AUmlAttributeLinkWrapper
 		if(oAttribute != null)
 		{
 			return getXmiStringHelper().convertIdRefs(
-				((IUmlAttribute) oAttribute).getElementBase().getIdString());
+				oAttribute.getElementBase().getIdString());
 		}
 		return null;
 	}
@@ -116,7 +116,7 @@ public class AUmlAttributeLinkWrapper
 		if(oInstance != null)
 		{
 			return getXmiStringHelper().convertIdRefs(
-				((IUmlInstance) oInstance).getElementBase().getIdString());
+				oInstance.getElementBase().getIdString());
 		}
 		return null;
 	}

@@ -196,7 +196,7 @@ public class AUmlModelElementWrapper extends AUmlElementWrapper implements IUmlM
 			getUmlElementCollector().addConnection(oUmlBindingToTemplate);
 			// The binding's target is cast to IUmlModelElement, so a target of any other type
 			// fails here with a ClassCastException.
-			getUmlElementCollector().addPotentialLostObject(((IUmlModelElement)oUmlBindingToTemplate.getTarget()));
+			getUmlElementCollector().addPotentialLostObject(oUmlBindingToTemplate.getTarget());
         } 
         Collection oClientDependencyCollection = getUmlModelElement().getClientDependencies();
         IUmlDependency oUmlDependency;
