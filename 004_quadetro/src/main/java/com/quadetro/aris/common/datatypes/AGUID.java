@@ -74,22 +74,22 @@ public class AGUID implements Serializable, IGUID {
     }
 
     StringBuffer sGUID= new StringBuffer(GUID_STR_LEN + 1);
-		appendByte(sGUID, (byte)m_arGUID[0]);
-		appendByte(sGUID, (byte)m_arGUID[1]);
-		appendByte(sGUID, (byte)m_arGUID[2]);
-		appendByte(sGUID, (byte)m_arGUID[3]);
+		appendByte(sGUID, m_arGUID[0]);
+		appendByte(sGUID, m_arGUID[1]);
+		appendByte(sGUID, m_arGUID[2]);
+		appendByte(sGUID, m_arGUID[3]);
 			sGUID.append('-');
-		appendByte(sGUID, (byte)m_arGUID[4]);
-		appendByte(sGUID, (byte)m_arGUID[5]);
+		appendByte(sGUID, m_arGUID[4]);
+		appendByte(sGUID, m_arGUID[5]);
 			sGUID.append('-');
-		appendByte(sGUID, (byte)m_arGUID[6]);
-		appendByte(sGUID, (byte)m_arGUID[7]);
+		appendByte(sGUID, m_arGUID[6]);
+		appendByte(sGUID, m_arGUID[7]);
 			sGUID.append('-');
-		appendByte(sGUID, (byte)m_arGUID[8]);
-		appendByte(sGUID, (byte)m_arGUID[9]);
+		appendByte(sGUID, m_arGUID[8]);
+		appendByte(sGUID, m_arGUID[9]);
 			sGUID.append('-');
 		for( int i=0; i < 6; i++ ) {
-			appendByte(sGUID, (byte)m_arGUID[10+i]);
+			appendByte(sGUID, m_arGUID[10+i]);
         }
 
     String sResult = sGUID.toString();
@@ -103,7 +103,7 @@ public class AGUID implements Serializable, IGUID {
   
   public int hashCode() {
     // Only bytes 2 and 3 count, as signed values. For example, 0x01 and 0x02 give 59 + 2 = 61.
-    return (int) (m_arGUID[2] * HASH_MULTIPLIER + m_arGUID[3]);
+    return (m_arGUID[2] * HASH_MULTIPLIER + m_arGUID[3]);
   }
 
   private final void appendByte(StringBuffer sbGUID, byte b) {
@@ -111,8 +111,8 @@ public class AGUID implements Serializable, IGUID {
      * 0xf0 / 0x0f before shifting avoids the effect of sign extension.
      */
     byte barButeGUID = b;
-    sbGUID.append((char) Character.forDigit((barButeGUID & 0xf0) >>> 4, 16));
-    sbGUID.append((char) Character.forDigit((barButeGUID & 0x0f) >>> 0, 16));
+    sbGUID.append(Character.forDigit((barButeGUID & 0xf0) >>> 4, 16));
+    sbGUID.append(Character.forDigit((barButeGUID & 0x0f) >>> 0, 16));
   }
 
   /**
@@ -150,7 +150,7 @@ public class AGUID implements Serializable, IGUID {
             m_arGUID[y] = (byte)Character.digit(ch1, 16);
             // Example: "a9" gives 10 << 4 = 160, OR 9 = 169, stored as byte -87.
             m_arGUID[y] = (byte)((int)m_arGUID[y] << 4); // make room for lower nibble
-            m_arGUID[y] = (byte)((int)m_arGUID[y] | (int)Character.digit(ch2,16));
+            m_arGUID[y] = (byte)((int)m_arGUID[y] | Character.digit(ch2,16));
             y++;
             if (bLowerCase) {
             	if (Character.isUpperCase(ch1) || Character.isUpperCase(ch2))

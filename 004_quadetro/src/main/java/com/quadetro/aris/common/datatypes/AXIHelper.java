@@ -73,8 +73,8 @@ public class AXIHelper {
       byte swcvBase = (byte)(iSWCV / 127);
       byte swcvRem = (byte)(iSWCV - (swcvBase*127));
       
-      arBaseGUID[16] = (byte)swcvBase;
-      arBaseGUID[17] = (byte)swcvRem;
+      arBaseGUID[16] = swcvBase;
+      arBaseGUID[17] = swcvRem;
 
       guid = guidFactory.createGUID(arBaseGUID);
     }

@@ -451,7 +451,7 @@ public class AArchivator {
     } catch (java.io.IOException e) {
       throw (AException) AExceptionFactory.createException(new AException(e.getMessage()), e);
     }
-    return (String[]) (fileList.toArray(new String[fileList.size()]));
+    return fileList.toArray(new String[fileList.size()]);
   }
 
 
@@ -517,7 +517,7 @@ public class AArchivator {
       ADebug.printStackTrace(ioexception);
     }
 
-    return (AZipEntry[]) 
+    return  
         (llEntries.toArray(new AZipEntry[llEntries.size()]));
   }//uncompress
 

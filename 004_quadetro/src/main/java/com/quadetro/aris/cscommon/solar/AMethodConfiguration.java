@@ -751,7 +751,7 @@ public class AMethodConfiguration implements Serializable
 				// throws NullPointerException, which the IllegalAccessException handler does not
 				// catch. A value must not contain ';', which fromString would split into two
 				// tokens. '=' inside a value is fine, because fromString splits at the first '='.
-				String fv = (String) (currentField[i].get(this)).toString();
+				String fv = currentField[i].get(this).toString();
 				sb.append(fi + "=" + fv + ";");
 			}	
 		} catch (java.lang.IllegalAccessException IllAccExc) {};	

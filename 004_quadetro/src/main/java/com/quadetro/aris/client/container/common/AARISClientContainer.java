@@ -307,7 +307,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 			printVersionInfo();
 
 			// work beside the start (the express client's local server) runs while the client starts
-			IClientSettingsPlugin settingsPlugin = (IClientSettingsPlugin) AClientRuntime.theInstance()
+			IClientSettingsPlugin settingsPlugin = AClientRuntime.theInstance()
 					.getPluginManager().getPlugin(IClientSettingsPlugin.class);
 			settingsPlugin.startAdditionalInitializationDuringClientStart();
 
@@ -372,7 +372,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 
 				setProgress(progressDialog, 40);
 
-				IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance()
+				IContainerAdaptionPlugin plugin = AClientRuntime.theInstance()
 						.getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
 				AClientRuntime.theInstance().setSupportedOEMProfiles(plugin.getSupportedOEMProfiles(this));
 
@@ -613,7 +613,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 		ADebug.println("Java version: " + sJavaVersion);
 
 		// maxMemory is in bytes. For example, 536870912 bytes is printed as 512.0 MB.
-		double dMaxMemory = (double) (Runtime.getRuntime().maxMemory() / 1024.0 / 1024.0);
+		double dMaxMemory = (Runtime.getRuntime().maxMemory() / 1024.0 / 1024.0);
 		ADebug.println("Total available memory (MB): " + dMaxMemory);
 
 		ADebug.println("Operating System: " + System.getProperty("os.name"));
@@ -696,7 +696,7 @@ public class AARISClientContainer extends JApplet implements IClientContainer, I
 			if (progressDialog != null)
 				progressDialog.setProgress(99);
 
-			IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager()
+			IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IContainerAdaptionPlugin.class);
 			boolean bExpired = plugin.isDemoVersionDurationOver(this);
 			// An expired demo is treated as a user cancel, so it is wrapped the same way as a

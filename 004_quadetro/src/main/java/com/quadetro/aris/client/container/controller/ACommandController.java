@@ -51,13 +51,13 @@ public class ACommandController implements ICommandController
         // The cast requires the multimap to hold a HashSet per kind. Handlers are tried in set
         // order, not registration order, and the first to return true stops the search. An
         // unregistered kind gives false.
-        HashSet handlerSet = (HashSet) m_handlerMap.get(id.getKind());
+        HashSet handlerSet = m_handlerMap.get(id.getKind());
         if (handlerSet == null)
         {
             return false;
         }
 
-        Iterator i = (Iterator) handlerSet.iterator();
+        Iterator i = handlerSet.iterator();
         while (i.hasNext())
         {
             ICommandHandler handler = (ICommandHandler) i.next();
@@ -71,13 +71,13 @@ public class ACommandController implements ICommandController
 
     public boolean gotoNode(INodeId iid, boolean b)
     {
-        HashSet handlerSet = (HashSet) m_handlerMap.get(iid.getKind());
+        HashSet handlerSet = m_handlerMap.get(iid.getKind());
         if (handlerSet == null)
         {
             return false;
         }
 
-        Iterator i = (Iterator) handlerSet.iterator();
+        Iterator i = handlerSet.iterator();
         while (i.hasNext())
         {
             ICommandHandler handler = (ICommandHandler) i.next();

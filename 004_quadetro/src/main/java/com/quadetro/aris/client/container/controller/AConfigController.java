@@ -706,7 +706,7 @@ public class AConfigController implements IConfigController, IHasDebugId {
     {
         try
         {
-            IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
+            IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
             String licenseKey = getAttributeValue(getClientConfig(), plugin.getProductKeyTagForArisClientCFG(), PRODUCTKEY_SETUP_ATTR);
             // Never returns null. An empty string means no setup key, and then mergeUserConfig
             // leaves the user file untouched.

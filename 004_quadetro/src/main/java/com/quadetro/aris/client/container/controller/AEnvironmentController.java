@@ -35,7 +35,7 @@ public class AEnvironmentController implements IEnvironmentController {
 		String plugins = "";
 		if (patterns != null)
 			plugins += patterns;
-		IContainerAdaptionPlugin cap = (IContainerAdaptionPlugin) AClientRuntime
+		IContainerAdaptionPlugin cap = AClientRuntime
 				.theInstance().getPluginManager().getPlugin(IContainerAdaptionPlugin.class);
 		if (cap != null) {
 			java.util.Set<String> plugin_patterns = cap.getAdditionalGUIPatterns(null);

@@ -1269,7 +1269,7 @@ public class AGuiPatternController implements IGuiPatternController, IHasDebugId
 
         // The plugin returns names of further patterns. Each is looked up in the document and
         // merged into the given pattern in place.
-        Set additionalPatterns = ((IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager().getPlugin(
+        Set additionalPatterns = (AClientRuntime.theInstance().getPluginManager().getPlugin(
                 IContainerAdaptionPlugin.class)).getAdditionalGUIPatterns(originalPattern);
 
         if (additionalPatterns != null)

@@ -242,7 +242,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
 	public boolean checkModule(String sModule) {
 		boolean bOK = new ALicenseKey(getLicenseKey()).checkModule(sModule);
 		if (!bOK) {
-			IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager()
+			IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IContainerAdaptionPlugin.class);
 
 			try {
@@ -262,7 +262,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
 	public boolean checkMethod(String sMethod) {
 		boolean bOK = new ALicenseKey(getLicenseKey()).checkMethod(sMethod);
 		if (!bOK) {
-			IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager()
+			IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IContainerAdaptionPlugin.class);
 
 			try {
@@ -280,7 +280,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
 	public boolean checkLanguage(String sLanguage) {
 		boolean bOK = new ALicenseKey(getLicenseKey()).checkLanguage(sLanguage);
 		if (!bOK) {
-			IContainerAdaptionPlugin plugin = (IContainerAdaptionPlugin) AClientRuntime.theInstance().getPluginManager()
+			IContainerAdaptionPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IContainerAdaptionPlugin.class);
 
 			try {
@@ -301,7 +301,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
 		// The result is cached only when the plugin returns non-null. A null result is fetched
 		// again on the next call.
 		if (m_sSiteAdminKey == null) {
-			IClientSettingsPlugin plugin = (IClientSettingsPlugin) AClientRuntime.theInstance().getPluginManager()
+			IClientSettingsPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IClientSettingsPlugin.class);
 			m_sSiteAdminKey = plugin.getSiteAdminKey();
 		}
@@ -310,7 +310,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
 	
 	private String getChangeManagementKey() {
 		if (m_sCMKey == null) {
-			IClientSettingsPlugin plugin = (IClientSettingsPlugin) AClientRuntime.theInstance().getPluginManager()
+			IClientSettingsPlugin plugin = AClientRuntime.theInstance().getPluginManager()
 					.getPlugin(IClientSettingsPlugin.class);
 			m_sCMKey = plugin.getChangeManagementKey();
 		}
@@ -472,7 +472,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
                                 "<HTML>"+getString("ID_CLIENT_LICENCEKEY_DIALOG_MESSAGE.DBI")),
                             AResizing.HORIZONTAL);
                 
-                IClientSettingsPlugin plugin = (IClientSettingsPlugin) AClientRuntime.theInstance().getPluginManager()
+                IClientSettingsPlugin plugin = AClientRuntime.theInstance().getPluginManager()
                 .getPlugin(IClientSettingsPlugin.class);
                 
                 plugin.addDongleMessage(m_Panel, getBundle());
@@ -978,7 +978,7 @@ public class ALicenseController implements ILicenseController, IHasDebugId {
      * passed on; any other failure is logged and returns null.
      */
     public String[] getComponentKeys() throws AUserCancelException {
-		IClientSettingsPlugin plugin = (IClientSettingsPlugin) AClientRuntime
+		IClientSettingsPlugin plugin = AClientRuntime
 				.theInstance().getPluginManager().getPlugin(
 						IClientSettingsPlugin.class);
 

@@ -131,7 +131,7 @@ public class ALocaleController implements ILocaleController {
 	 * Ermittelt nur noch die Sprachen, die Lizenzmäßig erlaubt und Vorhanden sind.
 	 */
 	private static Locale[] getAllowedLanguages(Locale[] locales) {
-		IClientSettingsPlugin settingsplugin = (IClientSettingsPlugin) AClientRuntime
+		IClientSettingsPlugin settingsplugin = AClientRuntime
 				.theInstance().getPluginManager().getPlugin(
 						IClientSettingsPlugin.class);
 		ArrayList<Locale> arr = new ArrayList<Locale>();

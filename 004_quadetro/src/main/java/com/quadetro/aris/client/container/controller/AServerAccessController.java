@@ -123,7 +123,7 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 	 * iterate while the list changes.
 	 */
 	private void updateCachedArray() {
-		m_cachedServerContexts = (IServerContext[]) m_serverContexts.toArray(new IServerContext[m_serverContexts.size()]);
+		m_cachedServerContexts = m_serverContexts.toArray(new IServerContext[m_serverContexts.size()]);
 	}
 	
 	public IServerContext[] getServerContexts() {
@@ -586,7 +586,7 @@ public class AServerAccessController implements IServerAccessController, IHasDeb
 				}
 			}
 		}
-		return (VComponentVersion[])components.toArray(new VComponentVersion[components.size()]);	
+		return components.toArray(new VComponentVersion[components.size()]);	
 	}
 
 	private IComponentController getComponentController() {

@@ -310,7 +310,7 @@ implements IUpdateController {
     private Iterator caches() {
         // Falls back to an empty iterator, so the dispatch loops need no null check when no cache
         // handler is registered.
-        HashSet hashSet = (HashSet)this.m_handlers.get(IUpdateHandler.AOwnerType.CACHE);
+        HashSet hashSet = this.m_handlers.get(IUpdateHandler.AOwnerType.CACHE);
         if (hashSet != null) {
             return hashSet.iterator();
         }
@@ -318,7 +318,7 @@ implements IUpdateController {
     }
 
     private Iterator presentations() {
-        HashSet hashSet = (HashSet)this.m_handlers.get(IUpdateHandler.AOwnerType.PRESENTATION);
+        HashSet hashSet = this.m_handlers.get(IUpdateHandler.AOwnerType.PRESENTATION);
         if (hashSet != null) {
             return hashSet.iterator();
         }

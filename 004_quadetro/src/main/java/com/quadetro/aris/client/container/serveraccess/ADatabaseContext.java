@@ -692,7 +692,7 @@ public final class ADatabaseContext implements IDatabaseAccessHandler, IArisLogi
 			if(iASN == getVersionContext().getChangelistNumber()) {
 				return this;
 			}
-			IDatabaseAccessHandler ascDbContext = (IDatabaseAccessHandler) m_subDatabaseSessions.get(iASN);
+			IDatabaseAccessHandler ascDbContext = m_subDatabaseSessions.get(iASN);
 			if(ascDbContext == null) {
 				ascDbContext = new AVersionDatabaseContext(this, new AVersionContext(iASN));
 				m_subDatabaseSessions.put(iASN, ascDbContext);

@@ -432,7 +432,7 @@ public final class AServerContext implements IServerAccessHandler, Comparable, I
             return result;
 
         try {
-            result = (IArisComponentBI) getSession().getArisComponent(aServerProxyType.getProxyName());
+            result = getSession().getArisComponent(aServerProxyType.getProxyName());
             m_BLComponents.put(aServerProxyType, result);
         } catch (Exception x) {
         }

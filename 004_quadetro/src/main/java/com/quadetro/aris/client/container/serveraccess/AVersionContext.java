@@ -49,7 +49,7 @@ public class AVersionContext implements IVersionContext {
     static IVersionContextHelper getVersionContextHelper(){
         if(g_versionContextHelper == null){
             g_versionContextHelper =
-                (IVersionContextHelper) AClientRuntime.theInstance().getPluginManager().getPlugin(IVersionContextHelper.class);
+                AClientRuntime.theInstance().getPluginManager().getPlugin(IVersionContextHelper.class);
         }
         return g_versionContextHelper;
     }

@@ -115,7 +115,7 @@ public class ACMProposalModel extends ACMBaseModel implements ICMModel{
 	             ACMTextAttr improveAttrTxt = new ACMTextAttr(1427, newImproveAttrTxt.getLanguageId(), newImproveAttrTxt.getText());
 	             // Empty entries are left out, so a language whose new proposal was cleared
 	             // contributes nothing.
-	             if( ! ((ACMTextAttr)improveAttrTxt).getText().equals("") )
+	             if( ! improveAttrTxt.getText().equals("") )
 	                    newProposalAttrs.add( improveAttrTxt );
 	         }       
 	    }

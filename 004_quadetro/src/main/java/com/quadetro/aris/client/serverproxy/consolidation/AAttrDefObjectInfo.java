@@ -63,7 +63,7 @@ public class AAttrDefObjectInfo
 	 */
 	public boolean hasMaster()
 	{
-		IGUID guidlMaster = (IGUID)getMasterGUID();
+		IGUID guidlMaster = getMasterGUID();
 		boolean bUniqueMasterGuid = (guidlMaster != null) && guidlMaster.equals(AClientRuntime.theInstance().getGUIDFactory().getNULLGUID());
 		return ((guidlMaster != null) && !bUniqueMasterGuid);
 	}

@@ -94,7 +94,7 @@ public class AMergeHelper
             }
             
         }
-        VSOIDPair[] retValue = (VSOIDPair[]) new VSOIDPair[oidMap.size()];
+        VSOIDPair[] retValue = new VSOIDPair[oidMap.size()];
         return (VSOIDPair[]) oidMap.toArray(retValue);
     }
 
@@ -141,7 +141,7 @@ public class AMergeHelper
             default:
                 throw new IllegalArgumentException();
         }
-        return (INodeId) (ANodeIdFactory.
+        return (ANodeIdFactory.
                 createNodeId(oid, kind, databaseContext));
     }
 

@@ -96,7 +96,7 @@ public class AModelGenerationProxy implements IServerProxy, IModelGenerationProx
     // The symbol shift sent to the server is always 0. m_bShowProgress is not sent at all.
     final short SYMBOLSHIFT = 0;
     return new VModelGenerationOptionsEx(options.m_bObjDefModus, options.m_bOnlyCxnsWithOccs,
-        options.m_bMultipleOccs, options.m_bInputCxns, (short) SYMBOLSHIFT, toVSOID(options.m_lstModels),
+        options.m_bMultipleOccs, options.m_bInputCxns, SYMBOLSHIFT, toVSOID(options.m_lstModels),
         toVSOID(options.m_lstObjects), options.m_sModelName, options.m_nModelType,
         toVSOID(options.m_TargetGroupOID), options.m_bOpenModel, options.m_nExpandModelDepth,
         options.m_nObjDefLinkDepth, options.m_nExpandModelDepthProcess, options.m_bOptimize, options.m_GUILocaleId);
@@ -113,7 +113,7 @@ public class AModelGenerationProxy implements IServerProxy, IModelGenerationProx
 
     final short SYMBOLSHIFT = 0;
     return new VModelGenerationOptions(options.m_bObjDefModus, options.m_bOnlyCxnsWithOccs,
-        options.m_bMultipleOccs, options.m_bInputCxns, (short) SYMBOLSHIFT, toVSOID(options.m_lstModels),
+        options.m_bMultipleOccs, options.m_bInputCxns, SYMBOLSHIFT, toVSOID(options.m_lstModels),
         toVSOID(options.m_lstObjects), options.m_sModelName, options.m_nModelType,
         toVSOID(options.m_TargetGroupOID), options.m_bOpenModel, options.m_nExpandModelDepth,
         options.m_nObjDefLinkDepth, options.m_nExpandModelDepthProcess, options.m_bOptimize, options.m_GUILocaleId);

@@ -187,14 +187,14 @@ public class AQueryAdapter
         for (int i = 0; i < locales.length; i++)
         {
             Locale l = locales[i];
-            AInformation info = (AInformation) iom.get(l);
+            AInformation info = iom.get(l);
             if (info != null)
             {
                 bi.add(new ABaseInfo(info.getName(), info.getDescription(),
                         ALocaleConverter.getLocaleId(l)));
             }
         }
-        return (IBaseInfo[]) bi.toArray(new IBaseInfo[bi.size()]);
+        return bi.toArray(new IBaseInfo[bi.size()]);
     }
 
     /**
@@ -241,14 +241,14 @@ public class AQueryAdapter
         for (int i = 0; i < locales.length; i++)
         {
             Locale l = locales[i];
-            AInformation info = (AInformation) iom.get(l);
+            AInformation info = iom.get(l);
             if (info != null)
             {
                 bi.add(new VConfInfo(info.getName(), info.getDescription(),
                         ALocaleConverter.getLocaleId(l)));
             }
         }
-        return (VConfInfo[]) bi.toArray(new VConfInfo[bi.size()]);
+        return bi.toArray(new VConfInfo[bi.size()]);
     }
 
     public static VGUID createVGUID(final IGUID g)
@@ -289,14 +289,14 @@ public class AQueryAdapter
         for (int i = 0; i < locales.length; i++)
         {
             Locale l = locales[i];
-            AInformation info = (AInformation) iom.get(l);
+            AInformation info = iom.get(l);
             if (info != null)
             {
                 res.add(new ABaseInfo(info.getName(), info.getDescription(),
                         ALocaleConverter.getLocaleId(l)));
             }
         }
-        return (IBaseInfo[]) res.toArray(new IBaseInfo[res.size()]);
+        return res.toArray(new IBaseInfo[res.size()]);
     }
 
     private static AGroupQuery createGroupQuery(final IGroupQuery q)

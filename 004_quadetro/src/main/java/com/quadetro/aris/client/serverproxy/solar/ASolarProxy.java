@@ -251,7 +251,7 @@ public final class ASolarProxy implements ISolarProxy {
                 // outbound array follows the sorted order; the map keeps the order from before the
                 // sort.
                 Collections.sort(specifiedLines, AConflictComparator.getInstance());
-                outboundConfs = new ConflictLine[((AConflict[]) specifiedLines.toArray(new AConflict[0])).length];
+                outboundConfs = new ConflictLine[specifiedLines.toArray(new AConflict[0]).length];
                 int i = 0;
                 for (AConflict con : specifiedLines) {
                     outboundConfs[i] = AConflict.convertToCorbaConflict(con);
@@ -561,7 +561,7 @@ public final class ASolarProxy implements ISolarProxy {
         // fireReleaseConnectionEvent), becomes -1. The cast keeps only the low 32 bits of
         // m_lErrorCode.
         long lReturn = -1;
-        switch ((int)exception.m_lErrorCode) {
+        switch (exception.m_lErrorCode) {
             case 2:
                 lReturn = 1;
                 break;

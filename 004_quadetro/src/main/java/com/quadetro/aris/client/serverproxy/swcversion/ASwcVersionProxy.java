@@ -23,7 +23,7 @@ public class ASwcVersionProxy implements ISwcVersionProxy {
 			// The servant is looked up here. A ServerException is only logged, and the
 			// lookup is then tried again on the next call.
 			Object servant = serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
-			m_SwcVersionManager = (ISwcVersionManagerBI) ISwcVersionManagerHelper
+			m_SwcVersionManager = ISwcVersionManagerHelper
 					.narrow(servant);
 		} catch (ServerException se) {
 			ADebug.printStackTrace(se);
@@ -47,7 +47,7 @@ public class ASwcVersionProxy implements ISwcVersionProxy {
 	private ISwcVersionManagerBI getSwcVersionManager() throws ServerException {
 		if (m_SwcVersionManager == null) {
 			Object servant = m_serverAccessHandler.getBLComponent(AServerProxyType.SWCVERSION);
-			m_SwcVersionManager = (ISwcVersionManagerBI) ISwcVersionManagerHelper
+			m_SwcVersionManager = ISwcVersionManagerHelper
 					.narrow(servant);
 		}
 		return m_SwcVersionManager;

@@ -21,7 +21,7 @@ public class UmlAdvModellingProxy implements IUmlAdvModellingProxy {
 			// The component is looked up only once. A ServerException is only logged, and
 			// m_component then stays null for later calls.
 			Object servant = serverAccessHandler.getBLComponent(AServerProxyType.UMLADVMODELLING);
-			m_component = (IUmlAdvModellingComponentBI)IUmlAdvModellingComponentHelper.narrow(servant);
+			m_component = IUmlAdvModellingComponentHelper.narrow(servant);
 
 		} catch (ServerException se) {
 			ADebug.printStackTrace(se);

@@ -33,7 +33,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 		throws ServerException {
 		m_ServerAccessHandler = serverAccessHandler;
 		Object servant = serverAccessHandler.getBLComponent(AServerProxyType.VARIANTS);
-		m_VariantsServerComponent = (IVariantsBI) IVariantsHelper.narrow(servant);
+		m_VariantsServerComponent = IVariantsHelper.narrow(servant);
 	}
 	
 	/**
@@ -51,7 +51,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 			// contribute only their OIDs.
 			long dbSessionId = getDBAccessHandler(masterItem).getDBSessionId();
 			int itemTypeNr = masterItem.getKind().getItemKind();
-			VSOID itemOid = (VSOID) AConvertor.toVSOID(objectId.getOID());
+			VSOID itemOid = AConvertor.toVSOID(objectId.getOID());
 			
 			int variantCount = variants.length;
 			// variantOids keeps the order of variants. An empty array sends an empty OID list to
@@ -59,7 +59,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 			VSOID[] variantOids = new VSOID[variantCount];
 			for (int i=0; i < variantCount; i++) {
 				ALocalObjectId variantId = (ALocalObjectId) variants[i].getObjectId();
-				variantOids[i] = (VSOID) AConvertor.toVSOID(variantId.getOID());
+				variantOids[i] = AConvertor.toVSOID(variantId.getOID());
 			}
 			m_VariantsServerComponent.createVariants(dbSessionId, itemTypeNr, itemOid, variantOids);
 		} catch (Exception e) {
@@ -79,7 +79,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 			ALocalObjectId objectId = (ALocalObjectId) masterItemId.getObjectId();
 			long dbSessionId = getDBAccessHandler(masterItemId).getDBSessionId();
 			int itemTypeNr = masterItemId.getKind().getItemKind();
-			VSOID itemOid = (VSOID) AConvertor.toVSOID(objectId.getOID());
+			VSOID itemOid = AConvertor.toVSOID(objectId.getOID());
 			SVariantInfo[] variantInfos = m_VariantsServerComponent.getVariants(dbSessionId, itemTypeNr, itemOid);
 			// An unknown variant type in the server data throws during conversion and is wrapped
 			// like any other failure.
@@ -98,7 +98,7 @@ public class AVariantsAccessHandler implements IVariantsAccessHandler {
 			long dbSessionId = getDBAccessHandler(variantId).getDBSessionId();
 			// The item kind of the variant node itself is sent as the type number.
 			int variantTypeNr = variantId.getKind().getItemKind();
-			VSOID variantOid = (VSOID) AConvertor.toVSOID(objectId.getOID());
+			VSOID variantOid = AConvertor.toVSOID(objectId.getOID());
 			m_VariantsServerComponent.removeVariant(dbSessionId, variantTypeNr, variantOid);
 		} catch (Exception e) {
 			throw new AVariantsException(e);

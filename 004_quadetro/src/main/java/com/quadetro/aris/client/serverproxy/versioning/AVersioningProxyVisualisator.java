@@ -287,13 +287,13 @@ public class AVersioningProxyVisualisator implements IVersioningProxyVisualisato
 				puller.pullProgress();
 				// receive and show the log file
 				final File file = getVersioningLogfile();
-				final AFTP logFileTransfer = new AFTP(((IVersioningProgressResultBI)m_result).GetFileTransfer());
+				final AFTP logFileTransfer = new AFTP(m_result.GetFileTransfer());
 				logFileTransfer.getFile(file);
 				final ALogfileOpenDialog logDialog = new ALogfileOpenDialog(m_bundle, m_component, file.getAbsolutePath());
 				// show normal or error dialog depending on success of process
-				final boolean result = ((IVersioningProgressResultBI)m_result).Successful(); 
-				final int newASN = ((IVersioningProgressResultBI)m_result).getNewASN();
-				final String errorMessage =  ((IVersioningProgressResultBI)m_result).getErrorMessage();
+				final boolean result = m_result.Successful(); 
+				final int newASN = m_result.getNewASN();
+				final String errorMessage =  m_result.getErrorMessage();
 				// If the user cancelled, no result dialog is shown. m_isFinished is still set and
 				// the finally block still runs.
 				if (!dialog.isCanceled())

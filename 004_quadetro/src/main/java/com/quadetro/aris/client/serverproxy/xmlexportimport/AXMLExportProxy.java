@@ -26,7 +26,7 @@ public class AXMLExportProxy extends AXMLBaseProxy implements IXMLExportProxy
 		
 	private IXMLExportBI getExportComponent()
 	{
-		return (IXMLExportBI)IXMLExportHelper.narrow( getBLComponent() );
+		return IXMLExportHelper.narrow( getBLComponent() );
 	}
 
 	protected String getActionIDForServerAction()
@@ -108,7 +108,7 @@ public class AXMLExportProxy extends AXMLBaseProxy implements IXMLExportProxy
 		
 		// Statistics are read only after progress finished without error or cancel. The server
 		// flag counts as success only when it equals 1.
-		VXMLExportResult vExportResult = (VXMLExportResult)fileProgressBI.GetStatisticValues();
+		VXMLExportResult vExportResult = fileProgressBI.GetStatisticValues();
 		return new AXMLExportResult( vExportResult.m_lDuration, vExportResult.m_Success == 1 ? true : false, AServerToClientAdapter.getExportStatistic( vExportResult.m_ItemStatistic ) ); 
 	}
 

@@ -34,7 +34,7 @@ public class AXMLImportProxy extends AXMLBaseProxy implements IXMLImportProxy
 
 	private IXMLImportBI getImportComponent()
 	{
-		return (IXMLImportBI)IXMLImportHelper.narrow( getBLComponent() );
+		return IXMLImportHelper.narrow( getBLComponent() );
 	}
 	
 	protected String getActionIDForServerAction()
@@ -119,7 +119,7 @@ public class AXMLImportProxy extends AXMLBaseProxy implements IXMLImportProxy
 			return new AXMLImportResult( false, 0, sErrors, e ) ;
 		} 
 
-		VXMLImportResult vXMLImportResult = (VXMLImportResult)resultProgressBI.GetStatisticValues();
+		VXMLImportResult vXMLImportResult = resultProgressBI.GetStatisticValues();
 		return new AXMLImportResult( vXMLImportResult.m_bSuccess, vXMLImportResult.m_lDuration, AServerToClientAdapter.getErrorMessages( vXMLImportResult.m_lstErrors ) ); 
 	}
 
@@ -130,7 +130,7 @@ public class AXMLImportProxy extends AXMLBaseProxy implements IXMLImportProxy
 	{
 		try
 		{
-			return (IFileTransferBI)getImportComponent().prepareImport( getSessionId() );
+			return getImportComponent().prepareImport( getSessionId() );
 		}
 		catch ( Exception e )
 		{

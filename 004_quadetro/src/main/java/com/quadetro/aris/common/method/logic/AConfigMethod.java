@@ -168,7 +168,7 @@ public abstract class AConfigMethod extends AMethodExtensionMethod {
       int iOrgSymbolNum = getOrgSymbolNum(iSymbolNum);
       
       // A symbol number missing from the cache leads to the AMethodException below.
-      Integer indexOfSymbol = (Integer) m_Cache.m_Symbol.get(iOrgSymbolNum);
+      Integer indexOfSymbol = m_Cache.m_Symbol.get(iOrgSymbolNum);
       
       if (indexOfSymbol != null) {
          SymbolTbl symbol = m_translator.translate(m_IARISMethod.getSymbolTbl()[indexOfSymbol.intValue()]);

@@ -866,7 +866,7 @@ public abstract class
 		}
 		AMultiIntKey cacheKey = new AMultiIntKey(iItemKind, itemTypeNum, allAttributes ? 1 : 0,
 				editableAttributesOnly ? 1 : 0);
-		List<Integer> lstAttrTypes = (List<Integer>) this.m_Cache.m_AttrNumToItemKind.get(cacheKey);
+		List<Integer> lstAttrTypes = this.m_Cache.m_AttrNumToItemKind.get(cacheKey);
 
 		if (lstAttrTypes == null) {
 			LinkedList<int[]> allowedItemAttrs =
@@ -1238,7 +1238,7 @@ public Set<Integer> getAllowedAttrTypeNums(int itemKindNum, int itemTypeNum, boo
 		if (attrBaseTypeTblEntry == null)
 			throw new AMethodException(getCouldNotFindText("AttrBaseTypeTbl",
 					"AttrBaseTypeNum " + attrBaseTypeNum));
-		return (AttrBaseTypeTbl) this.m_translator.translate(attrBaseTypeTblEntry);
+		return this.m_translator.translate(attrBaseTypeTblEntry);
 	}
 
 	/**
@@ -1285,7 +1285,7 @@ public Set<Integer> getAllowedAttrTypeNums(int itemKindNum, int itemTypeNum, boo
 			// number missing from the cache, is rethrown as AMethodException with the cause
 			// attached.
 			AttrTypeTbl ar =
-			  (AttrTypeTbl) this.m_translator.translate(this.m_IARISMethod.getAttrTypeTbl()[this.m_Cache.m_CacheAttrType
+			  this.m_translator.translate(this.m_IARISMethod.getAttrTypeTbl()[this.m_Cache.m_CacheAttrType
 					.get(iAttrTypeNum)]);
 
 			// string substitution
@@ -1346,7 +1346,7 @@ public Set<Integer> getAllowedAttrTypeNums(int itemKindNum, int itemTypeNum, boo
 		for (int i = 0; i < attrValueTypeTblEntries.length; ++i) {
 			if (attrValueTypeTblEntries[i].AttrValueTypeNum == attrValueTypeNum) {
 				attrValueTypeTblEntry =
-				  (AttrValueTypeTbl) this.m_translator.translate(attrValueTypeTblEntries[i]);
+				  this.m_translator.translate(attrValueTypeTblEntries[i]);
 
 				// string substitution
 				String strName = getConfiguredName(3, attrValueTypeNum);
@@ -1436,7 +1436,7 @@ public boolean isAllowedAttr(int itemKindNum, int itemTypeNum, int attrTypeNum)
     }
 
     AMultiIntKey kKey = new AMultiIntKey(itemKindNum, itemTypeNum, attrTypeNum);
-    Boolean bb = (Boolean) this.m_Cache.m_dcacheIsAllowedAttr.get(kKey);
+    Boolean bb = this.m_Cache.m_dcacheIsAllowedAttr.get(kKey);
     if (bb != null) {
       return bb.booleanValue();
     }
@@ -1552,7 +1552,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         AMultiIntKey key = new AMultiIntKey(fromObjType, fromItemType, toObjType, toItemType);
         // Callers receive the cached set itself, so it must not be modified; the empty result
         // above is the immutable shared set.
-        Set result = (Set)m_Cache.m_AllowedCxnsCache.get(key);
+        Set result = m_Cache.m_AllowedCxnsCache.get(key);
         if (result != null)
             return result;
         result = new HashSet();
@@ -1595,7 +1595,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         for (Iterator i = cxnTypeSymbolNums.iterator(); i.hasNext();) {
             integer = (Integer)i.next();
             try {
-                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(((Integer) integer).intValue());
+                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(integer.intValue());
                 // Entries without any symbol are deferred to the second loop, which pairs every
                 // symbol in the model for both object types.
                 if (aCxnTypeSymbolTblEntry.FromSymbolNum == 0 && aCxnTypeSymbolTblEntry.ToSymbolNum == 0) {
@@ -1680,14 +1680,14 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
             } catch (AMethodException e) {
                 // A symbol number without a table entry is logged and skipped, so one bad entry
                 // does not abort the whole list.
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: Nr ").append(((Integer) (integer)).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: Nr ").append((integer).intValue()).toString());
             }
         }
 
         for (Iterator i = itemTypes.iterator(); i.hasNext();) {
             integer = (Integer)i.next();
             try {
-                CxnTypeTbl aCxnTypeTblEntry = getCxnTypeTblEntry(((Integer) integer).intValue());
+                CxnTypeTbl aCxnTypeTblEntry = getCxnTypeTblEntry(integer.intValue());
                 // Both object types must be in itemTypeNums. The result is the cross product of
                 // model symbols at each end, e.g. 2 from symbols and 3 to symbols give 6 triples.
                 if (aCxnTypeTblEntry.FromItemKindNum == 10009 && aCxnTypeTblEntry.ToItemKindNum == 10009 && itemTypeNums.contains(Integer.valueOf(aCxnTypeTblEntry.FromItemTypeNum)) && itemTypeNums.contains(Integer.valueOf(aCxnTypeTblEntry.ToItemTypeNum))) {
@@ -1706,7 +1706,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeTbl: nr ").append(((Integer) (integer)).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeTbl: nr ").append((integer).intValue()).toString());
             }
         }
 
@@ -1721,8 +1721,8 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
              * {5,2,9} before {5,3,1}.
              */
             public int compare(Object o1, Object o2){
-                int a1[] = (int[])(int[])o1;
-                int a2[] = (int[])(int[])o2;
+                int a1[] = (int[])o1;
+                int a2[] = (int[])o2;
                 int result = 0;
                 for (int i = 0; i < a1.length; i++) {
                     if (a1[i] == a2[i])
@@ -1759,7 +1759,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         for (Iterator i = cxnTypeSymbolNums.iterator(); i.hasNext();) {
             integer = (Integer)i.next();
             try {
-                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(((Integer) integer).intValue());
+                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(integer.intValue());
                 // Only entries ending at the target symbol or at any symbol (0) are considered.
                 if (aCxnTypeSymbolTblEntry.ToSymbolNum == 0 || aCxnTypeSymbolTblEntry.ToSymbolNum == toObjTypeNum) {
                     if (aCxnTypeSymbolTblEntry.FromSymbolNum == 0 || aCxnTypeSymbolTblEntry.ToSymbolNum == 0) {
@@ -1791,7 +1791,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                     }
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(((Integer) (integer)).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
             }
         }
 
@@ -1815,7 +1815,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         // The key uses the original model type and original symbols, so user-defined variants
         // share the cached style of their originals.
         AMultiKey key = new AMultiKey(Integer.valueOf(modelTypeNum), Integer.valueOf(orgFromSymbolNum), Integer.valueOf(orgToSymbolNum), Integer.valueOf(aCxnBaseTypeNum));
-        Integer result = (Integer)m_Cache.m_CxnStyleNum.get(key);
+        Integer result = m_Cache.m_CxnStyleNum.get(key);
         if (result != null)
             return result.intValue();
         Set cxnTypeSymbolNums = getAllowedCTSN(modelTypeNum, 0, 0, 0);
@@ -1836,7 +1836,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         for (Iterator i = cxnTypeSymbolNums.iterator(); i.hasNext();) {
             integer = (Integer)i.next();
             try {
-                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(((Integer) integer).intValue());
+                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(integer.intValue());
                 if (relevantCxnTypeNums.contains(Integer.valueOf(aCxnTypeSymbolTblEntry.CxnTypeNum))) {
                     // An exact match of both original symbols takes precedence over every wildcard
                     // entry and ends the search at once.
@@ -1854,7 +1854,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                         defaultStyle = aCxnTypeSymbolTblEntry.CxnStyleNum;
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(((Integer) (integer)).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
             }
         }
 
@@ -1873,7 +1873,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
         for (Iterator i = cxnTypeSymbolNums.iterator(); i.hasNext();) {
             integer = (Integer)i.next();
             try {
-                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(((Integer) integer).intValue());
+                CxnTypeSymbolTbl aCxnTypeSymbolTblEntry = getCxnTypeSymbolTblEntry(integer.intValue());
                 // Only entries starting at the source symbol or at any symbol (0) are considered.
                 if (aCxnTypeSymbolTblEntry.FromSymbolNum == 0 || aCxnTypeSymbolTblEntry.FromSymbolNum == fromObjTypeNum) {
                     if (aCxnTypeSymbolTblEntry.FromSymbolNum == 0 || aCxnTypeSymbolTblEntry.ToSymbolNum == 0) {
@@ -1903,7 +1903,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
                     }
                 }
             } catch (AMethodException e) {
-                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append(((Integer) (integer)).intValue()).toString());
+                ADebug.println((new StringBuilder()).append("*** ERROR: Missing in CxnTypeSymbolTbl: nr ").append((integer).intValue()).toString());
             }
         }
 
@@ -2234,7 +2234,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 			m_IARISMethod.getCxnBaseTypeTextPosTbl();
 
 		// Only hits are cached, as indices. A miss rescans the whole table every time.
-		Integer idx = (Integer)m_Cache.m_CxnBaseTypeTextPos.get(key);
+		Integer idx = m_Cache.m_CxnBaseTypeTextPos.get(key);
 		if (idx != null) {
 			return aCxnBaseTypeTextPos[idx.intValue()];
 		}
@@ -2392,7 +2392,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 					m_IARISMethod.getModelPrioCxnKeyTbl()[((Integer)iter.next()).intValue()];
 				
 				Integer ModelPrioCxnTypeSymbolTblInstance =
-				    (Integer)m_Cache.m_ModelPrioCxnTypeSymbol.get(myPrioCxnKey.ModelPrioCxnNum);
+				    m_Cache.m_ModelPrioCxnTypeSymbol.get(myPrioCxnKey.ModelPrioCxnNum);
 				    
 				// A priority key without a matching priority symbol row fails the whole lookup; it
 				// is not skipped like the missing rows above.
@@ -2648,7 +2648,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 			attrtype = getOriginalItemTypeNum( number );
 		}
 
-		Integer langDep = (Integer) m_Cache.m_scache_LanguageDependency.get( attrtype );
+		Integer langDep = m_Cache.m_scache_LanguageDependency.get( attrtype );
 		if ( langDep == null )
 		{
 			// The message shows the number as passed, not the mapped one.
@@ -2804,7 +2804,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 					{
 						// Rows whose model type has room number 13 are skipped entirely: neither
 						// the model type nor any user-defined model derived from it is added.
-						if ( getRoomNum( (int) tblAllowedMSKeys[realIndex].ModelTypeNum ) != 13 )
+						if ( getRoomNum( tblAllowedMSKeys[realIndex].ModelTypeNum ) != 13 )
 						{
 							// UDMs prüfen ob Symbol verwendet
 							Iterator oIter = getUserDefinedModelGuids().iterator();
@@ -3062,7 +3062,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 			Iterator i = indexlist.iterator();
 			while ( i.hasNext() )
 			{
-				AllowedModelSymbolKey allowedModel = modelSymbolKeys[(int) ( (Integer) i.next() ).intValue()];
+				AllowedModelSymbolKey allowedModel = modelSymbolKeys[( (Integer) i.next() ).intValue()];
 				// Unplaced rows are skipped only when onlyplacedOtn is set.
 				if ( onlyplacedOtn && allowedModel.PlacementFlag == 0 )
 				{
@@ -3282,8 +3282,8 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 			while ( iter.hasNext() )
 			{
 				tmp = (Integer) iter.next();
-				int prioSymNum = (int) tblModelPrioSymKey[tmp.intValue()].ModelPrioSymNum;
-				Integer number = (Integer) m_Cache.m_ModelPrioSym.get( prioSymNum );
+				int prioSymNum = tblModelPrioSymKey[tmp.intValue()].ModelPrioSymNum;
+				Integer number = m_Cache.m_ModelPrioSym.get( prioSymNum );
 				// Key rows whose ModelPrioSymNum has no cached table index are skipped rather than
 				// reported.
 				if ( number != null )
@@ -3470,7 +3470,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 
     final ObjTypeTextPosTbl[] objTypeTextPositions = m_IARISMethod.getObjTypeTextPosTbl();
 
-    Integer idx = (Integer)m_Cache.m_ObjTypeTextPos.get(key);
+    Integer idx = m_Cache.m_ObjTypeTextPos.get(key);
     if (idx != null)
     {
       return objTypeTextPositions[idx.intValue()];
@@ -3904,7 +3904,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 
   public SymbolTbl getSymbolTblEntry( final int iSymbolNum ) throws AMethodException
   {
-    Integer idx = (Integer)m_Cache.m_Symbol.get(iSymbolNum);
+    Integer idx = m_Cache.m_Symbol.get(iSymbolNum);
 
     if (idx == null)
     {
@@ -4207,7 +4207,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		m_BaseReferenceToLanguageEditCombinationList.put(2777, combinations);
 		itr = combinations.iterator();
 		while (itr.hasNext())
-			m_ReferenceToBaseReferenceList.put(((Tripel)itr.next()).m_nRefTypeNum, 2777);
+			m_ReferenceToBaseReferenceList.put(itr.next().m_nRefTypeNum, 2777);
 
 		// RefTypeNum : 2778
 		combinations = new HashSet<Tripel>();
@@ -4219,7 +4219,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		m_BaseReferenceToLanguageEditCombinationList.put(2778, combinations);
 		itr = combinations.iterator();
 		while (itr.hasNext())
-			m_ReferenceToBaseReferenceList.put(((Tripel)itr.next()).m_nRefTypeNum, 2778);
+			m_ReferenceToBaseReferenceList.put(itr.next().m_nRefTypeNum, 2778);
 
 		// RefTypeNum : 2779 
 		combinations = new HashSet<Tripel>();
@@ -4231,7 +4231,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		m_BaseReferenceToLanguageEditCombinationList.put(2779, combinations);
 		itr = combinations.iterator();
 		while (itr.hasNext())
-			m_ReferenceToBaseReferenceList.put(((Tripel)itr.next()).m_nRefTypeNum, 2779);
+			m_ReferenceToBaseReferenceList.put(itr.next().m_nRefTypeNum, 2779);
 
 		// RefTypeNum : 2780
 		combinations = new HashSet<Tripel>();
@@ -4243,7 +4243,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		m_BaseReferenceToLanguageEditCombinationList.put(2780, combinations);
 		itr = combinations.iterator();
 		while (itr.hasNext())
-			m_ReferenceToBaseReferenceList.put(((Tripel)itr.next()).m_nRefTypeNum, 2780);
+			m_ReferenceToBaseReferenceList.put(itr.next().m_nRefTypeNum, 2780);
 
 		// RefTypeNum : 2781
 		combinations = new HashSet<Tripel>();
@@ -4255,7 +4255,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		m_BaseReferenceToLanguageEditCombinationList.put(2781, combinations);
 		itr = combinations.iterator();
 		while (itr.hasNext())
-			m_ReferenceToBaseReferenceList.put(((Tripel)itr.next()).m_nRefTypeNum, 2781);
+			m_ReferenceToBaseReferenceList.put(itr.next().m_nRefTypeNum, 2781);
 
 		// RefTypeNum : 2782
 		combinations = new HashSet<Tripel>();
@@ -4495,7 +4495,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		Iterator<Integer> it = setSymbol.iterator();
 		while (it.hasNext())
 		{
-			int nCxnTypeSymbolNum = ((Integer) it.next()).intValue();
+			int nCxnTypeSymbolNum = it.next().intValue();
 			try
 			{
 				// A lookup that throws AMethodException skips only this symbol, not the whole
@@ -4545,7 +4545,7 @@ public Set getAllowedCxns(int sourceItemKindNum, int sourceObjTypeNum,
 		int[] aNewSymbolNums = new int[lstSymbols.size()];
 		for (int j = 0; j < lstSymbols.size(); j++)
 		{
-			aNewSymbolNums[j] = ((Integer)lstSymbols.get(j)).intValue();
+			aNewSymbolNums[j] = lstSymbols.get(j).intValue();
 		}
 		return aNewSymbolNums;
 	}

@@ -57,7 +57,7 @@ public final class AMethExt
 	 */
 	public IUserDefModel getUserModel (int modelTypeNum)
     {
-        return (IUserDefModel)m_MethExt.getUserDefinedModels().get (modelTypeNum);
+        return m_MethExt.getUserDefinedModels().get (modelTypeNum);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class AMethExt
         if (result != null)
             return result;
 
-        return (IUserDefSymbol)m_MethExt.getUserDefinedAttributeIcons().get(symbTypeNum);
+        return m_MethExt.getUserDefinedAttributeIcons().get(symbTypeNum);
 	}
 	
 	public IUserDefSymbol getUserIcon(int iconTypeNum)
@@ -124,7 +124,7 @@ public final class AMethExt
 		if(result != null)
 			return result;
 		
-		return (IUserDefSymbol)m_MethExt.getUserDefinedSymbols().get(iconTypeNum);
+		return m_MethExt.getUserDefinedSymbols().get(iconTypeNum);
 	}
 	
 	public int[] getUserDefinedAttributeIconsNums()
@@ -206,7 +206,7 @@ public final class AMethExt
      */
 	public IUserDefAttrType getUserDefAttr (int userAttrTypeNum)
 	{
-        return (IUserDefAttrType)m_MethExt.getUserDefinedAttributes().get(userAttrTypeNum);
+        return m_MethExt.getUserDefinedAttributes().get(userAttrTypeNum);
 	}
 	
     /**
@@ -254,7 +254,7 @@ public final class AMethExt
         AMultiIntKey key = new AMultiIntKey(firstKey, secondKey);
         // Each entry is a pair, index 0 the name and index 1 its Locale. Null when no names exist
         // for this key pair, and the method then returns null.
-        Collection<Object[]> value = (Collection<Object[]>) m_MethExt.getConfigurationNames().get(key);
+        Collection<Object[]> value = m_MethExt.getConfigurationNames().get(key);
         String referenceName = null;
         if (value != null) {
             Locale dmLoc = null;
@@ -403,7 +403,7 @@ public final class AMethExt
         
         for (Iterator<IUserAttr> it = this.m_MethExt.getAttrGroup().iterator(); it.hasNext(); )
         {
-        	userAttr = (IUserAttr)it.next();
+        	userAttr = it.next();
         	
         	if ((userAttr.getAttrGroupTypeNum() == nGroupTypeNum) && (!children.contains(userAttr.getAttrTypeNum())))
         		children.add(Integer.valueOf(userAttr.getAttrTypeNum()));                                                                    
@@ -412,7 +412,7 @@ public final class AMethExt
         
         for (Iterator<Map.Entry<Integer, IUserDefAttrType>> it = this.m_MethExt.getUserDefinedAttributes().entrySet().iterator(); it.hasNext(); )                                  
         {                                                                                                          
-        	userAttrType = (IUserDefAttrType)it.next().getValue();
+        	userAttrType = it.next().getValue();
         	
         	// Only user-defined attributes with a positive group number are ever added; group 0 or
         	// below never qualifies.
@@ -451,7 +451,7 @@ public final class AMethExt
         
         for (Iterator<IUserAttr> it = this.m_MethExt.getAttrGroup().iterator(); it.hasNext(); )
         {
-        	userAttr = (IUserAttr)it.next(); 	
+        	userAttr = it.next(); 	
                                  
             // Group entries may have group number 0, unlike user-defined attributes below, which
             // need a positive one.
@@ -465,7 +465,7 @@ public final class AMethExt
         }	
         
         // Keyed by the type number passed in; a missing entry adds nothing.
-        userAttrType = (IUserDefAttrType)m_MethExt.getUserDefinedAttributes().get(nTypeNum);
+        userAttrType = m_MethExt.getUserDefinedAttributes().get(nTypeNum);
         
         if (userAttrType != null && userAttrType.getAttrGroupTypeNum() > 0)
         	parents.add(Integer.valueOf(userAttrType.getAttrGroupTypeNum()));

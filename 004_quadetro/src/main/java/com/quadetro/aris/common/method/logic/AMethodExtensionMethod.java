@@ -343,7 +343,7 @@ public abstract class  AMethodExtensionMethod extends AFullMethod
 			mappedIcons = super.getIconAttrMapping( p_AttrTypeNum );
 		}
 		
-		AIconAttrStruct structEntry = (AIconAttrStruct) m_MethExt.getAttributeIconStruct().get( p_AttrTypeNum );
+		AIconAttrStruct structEntry = m_MethExt.getAttributeIconStruct().get( p_AttrTypeNum );
 			
 		// Filter entries overwrite base entries with the same key. Key -1 carries the icon for a
 		// value that is not maintained.

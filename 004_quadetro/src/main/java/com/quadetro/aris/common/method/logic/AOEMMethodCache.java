@@ -758,7 +758,7 @@ public final class AOEMMethodCache implements IClassTblNum, IItemKindTblNum
                 if(cti != Integer.MIN_VALUE)
                 {
                     CxnTypeTbl cxntbls = ifm.m_IARISMethod.getCxnTypeTbl()[cti];
-                    m_setAllowedCxnBaseTypeNums.add(Integer.valueOf((int)cxntbls.CxnBaseTypeNum));
+                    m_setAllowedCxnBaseTypeNums.add(Integer.valueOf(cxntbls.CxnBaseTypeNum));
                 }   
             }
                     

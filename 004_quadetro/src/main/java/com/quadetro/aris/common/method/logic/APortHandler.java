@@ -301,7 +301,7 @@ final class APortHandler
     {
         // The method's port table is checked first, then the dynamic-port cache; if neither has
         // the number, this throws.
-        Integer index = (Integer) m_Method.m_Cache.m_Port.get(AIntegerFactory.create(nSinglePort));
+        Integer index = m_Method.m_Cache.m_Port.get(AIntegerFactory.create(nSinglePort));
 
         if (index == null)
         {

@@ -93,7 +93,7 @@ public class EmbeddingUtilities {
         else if (UmlInterfaceUtilities.isRealizationToLollipop(element)) {
             // For a realization drawn to a lollipop, the parent is the element the edge starts
             // from.
-            return (IUmlPresentationElement) ((IUmlEdgePresentationElement) element)
+            return ((IUmlEdgePresentationElement) element)
                 .getSourcePresentationElement();
         }
         else if (UmlAssociationUtilities.isClassElementOfAssociationClass(element)) {

@@ -318,7 +318,7 @@ public final class UmlAssociationUtilities {
             // Some incoming edge must represent the same association class and start at an element
             // showing that same association class, i.e. the line from the main element.
             if (incomingElement.getModelElement() == modelElement
-                && ((IUmlEdgePresentationElement) incomingElement).getSourcePresentationElement()
+                && incomingElement.getSourcePresentationElement()
                     .getModelElement() == modelElement) {
                 return true;
             }
@@ -353,7 +353,7 @@ public final class UmlAssociationUtilities {
             if (outgoingElement.getModelElement() == modelElement) {
 
                 // isAssociationClassElement noetig?
-                IUmlPresentationElement targetPresentationElement = (IUmlPresentationElement) outgoingElement
+                IUmlPresentationElement targetPresentationElement = outgoingElement
                     .getTargetPresentationElement();
                 // Die Zeichnungselemente der Klasse und der Assoziationsklasse
                 // missbrauchen das modelElement.getRepresentations
@@ -379,7 +379,7 @@ public final class UmlAssociationUtilities {
         }
 
         // Safe cast: isLineElementOfAssociationClass has already required a node as the target.
-        return (IUmlNodePresentationElement) ((IUmlEdgePresentationElement) element)
+        return (IUmlNodePresentationElement) (element)
             .getTargetPresentationElement();
     }
 
@@ -396,7 +396,7 @@ public final class UmlAssociationUtilities {
         }
         // The main element is the source of the line, as required by
         // isLineElementOfAssociationClass.
-        return (IUmlPresentationElement) ((IUmlEdgePresentationElement) element)
+        return ((IUmlEdgePresentationElement) element)
             .getSourcePresentationElement();
     }
 
@@ -430,7 +430,7 @@ public final class UmlAssociationUtilities {
                 .next();
 
             if (incomingElement.getModelElement() == modelElement) {
-                IUmlPresentationElement sourcePresentationElement = (IUmlPresentationElement) incomingElement
+                IUmlPresentationElement sourcePresentationElement = incomingElement
                     .getSourcePresentationElement();
                 // Incoming edges for the same association class whose source shows something else
                 // are skipped; the first source that qualifies is returned.

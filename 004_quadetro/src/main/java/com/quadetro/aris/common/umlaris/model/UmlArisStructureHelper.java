@@ -1640,7 +1640,7 @@ public class UmlArisStructureHelper {
                // only logged, and navigation goes on with the edges already present.
                if(environment.getShouldLockRefreshtObjects())  {    // Dynamisches Nachladen mit Lock
 
-                     if(! environment.getAndLockUMLObjectNet((IArisConnectableDef[])(new IArisConnectableDef [] { (IArisConnectableDef)elementBase.getArisItem() }), exceptions, true))
+                     if(! environment.getAndLockUMLObjectNet(new IArisConnectableDef [] { (IArisConnectableDef)elementBase.getArisItem() }, exceptions, true))
                             ADebug.println("W\u00e4hrend des dynamischen Nachladens mit Lock ist etwas schiefgegangen! ");
 
                } else if(! environment.getUMLObjectNet((IArisConnectableDef)elementBase.getArisItem(), true, false))

@@ -973,7 +973,7 @@ public class ATreeComponent extends ATree implements IExplorerControl, IValidate
 
 	private static IIdentifier getNodeId(final ATreeNode nodeToSelectOnSelection)
 	{
-		return ((ATreeNode) nodeToSelectOnSelection).getExplorerNode().getNodeHandler().getID();
+		return nodeToSelectOnSelection.getExplorerNode().getNodeHandler().getID();
 	}
 
 	private static TreePath getPathToRoot(final ATreeNode nodeToSelect)

@@ -98,11 +98,11 @@ public final class AGuiPatternHelper {
         String string2 = "";
         String string3 = "";
         if (arrayList != null && arrayList.size() > 0) {
-            aGuiPattern.setAppName(arrayList.get((int)0).getAppName());
-            aGuiPattern.setCompLogin(arrayList.get((int)0).getCompLogin());
-            aGuiPattern.setIcon(arrayList.get((int)0).getIcon());
-            aGuiPattern.setSplashScreen(arrayList.get((int)0).getSplashScreen());
-            aGuiPattern.setUseDocking(arrayList.get((int)0).getUseDocking());
+            aGuiPattern.setAppName(arrayList.get(0).getAppName());
+            aGuiPattern.setCompLogin(arrayList.get(0).getCompLogin());
+            aGuiPattern.setIcon(arrayList.get(0).getIcon());
+            aGuiPattern.setSplashScreen(arrayList.get(0).getSplashScreen());
+            aGuiPattern.setUseDocking(arrayList.get(0).getUseDocking());
             for (AGuiPattern aGuiPattern2 : arrayList) {
                 string = string + "," + aGuiPattern2.getId();
                 string2 = string2 + "," + aGuiPattern2.getName();

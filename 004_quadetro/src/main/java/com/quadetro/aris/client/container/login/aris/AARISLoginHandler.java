@@ -42,7 +42,7 @@ public class AARISLoginHandler implements ILoginHandler
     {
         m_container = container;
         m_loginContext.setDatabaseName(getOptions().getDatabase(AUserPropertyType.ARIS_DATABASE));
-        IClientSSO ssoPlugin = ((IClientSSO) AClientRuntime.theInstance().getPluginManager().getPlugin(IClientSSO.class));
+        IClientSSO ssoPlugin = AClientRuntime.theInstance().getPluginManager().getPlugin(IClientSSO.class);
         m_loginContext.setSSOPlugin(ssoPlugin);
     }
 

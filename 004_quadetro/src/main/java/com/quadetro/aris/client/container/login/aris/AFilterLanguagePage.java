@@ -394,7 +394,7 @@ public class AFilterLanguagePage extends ADefaultWizardPage implements ActionLis
         while (it.hasNext())
         {
             VLangInfo availableLanguage = (VLangInfo)it.next();            
-            Locale l = ALocaleConverter.getLocale(((VLangInfo)availableLanguage).m_localeId);
+            Locale l = ALocaleConverter.getLocale(availableLanguage.m_localeId);
             if( defaultDbLanguage != null && defaultDbLanguage.equalsIgnoreCase(l.getLanguage()))
             {
                 selectedLanguage = l.getDisplayName(getBundle().getLocale());
@@ -431,7 +431,7 @@ public class AFilterLanguagePage extends ADefaultWizardPage implements ActionLis
         sortFilter(m_availableFilters, getCollator());
         for (int i = 0; i < m_availableFilters.length; i++)
         {
-            VFilterInfo vf = (VFilterInfo)m_availableFilters[i];
+            VFilterInfo vf = m_availableFilters[i];
             m_FilterComboBox.addItem(vf.m_sName);            
         }
         

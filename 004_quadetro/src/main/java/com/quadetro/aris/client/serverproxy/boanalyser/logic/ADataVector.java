@@ -505,7 +505,7 @@ public class ADataVector extends ArrayList implements IBOAnalysisConstants
             // remove null elements
             ;
         }
-        return (IBORatioNode[]) (IBORatioNode[]) arr.toArray(new IBORatioNode[arr.size()]);
+        return (IBORatioNode[]) arr.toArray(new IBORatioNode[arr.size()]);
     }
 
     private ACellNode createCellNode(AAnalysisItem row, AAnalysisItem col, IBORatioNode ratioNode)

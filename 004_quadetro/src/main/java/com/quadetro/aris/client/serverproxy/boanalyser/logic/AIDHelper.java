@@ -32,7 +32,7 @@ public final class AIDHelper
     {
         for(int i=0;i<items.length;i++)
         {
-            VBOItemPair j = (VBOItemPair)items[i];
+            VBOItemPair j = items[i];
             
             // The new id is created with ANodeKind.UNKNOWN, not with the kind of the temporary id.
             INodeId newNodeID = ANodeIdFactory.createNodeId(j.m_NewId, ANodeKind.UNKNOWN, databaseContext);

@@ -132,7 +132,7 @@ public final class ABOClientCube implements IBOClientCube {
 			if ((rn != null) && rn.isDirty()) {
 				rn.setClean(triggerDepending);
 				m_lastSheetIdsSet.add(rn.getSheetId());
-				ratioNodes.add(((ABOAbstractRatioNode) rn).getBLRatioNode());
+				ratioNodes.add(rn.getBLRatioNode());
 			}
 		}
 		// Save points returned by the server are marked out of sync. A null or empty result

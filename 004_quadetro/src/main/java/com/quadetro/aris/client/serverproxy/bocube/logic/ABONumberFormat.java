@@ -47,7 +47,7 @@ public class ABONumberFormat extends NumberFormat {
       return;
     }
 
-    NumberFormat format = (NumberFormat) DecimalFormat.getInstance();
+    NumberFormat format = DecimalFormat.getInstance();
     // If the default instance is not a DecimalFormat, the defaults stay and the flag stays false,
     // so every later call tries the lookup again.
     if (format instanceof DecimalFormat) {

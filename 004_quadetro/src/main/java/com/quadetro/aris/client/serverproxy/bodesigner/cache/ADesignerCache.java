@@ -379,7 +379,7 @@ public class ADesignerCache
     public ASubject getSubject(INodeId subjectId)
     {
         if (subjectId == null) return null;
-        ASubject cachedSubject = (ASubject) getCachedSubject(subjectId);
+        ASubject cachedSubject = getCachedSubject(subjectId);
         if (cachedSubject != null)
             return cachedSubject;
         VSubjectInfo[] vSubjectInfos = getSubjectInfo(singelton(subjectId));

@@ -33,7 +33,7 @@ public class ASymbolHandler implements ICacheChangeListener
 	{
 		ensureSymbolsLoaded();
 		// This is null when no symbol lists this user type.
-		return (ASymbol) m_UserTypeToSymbolMap.get(userTypeID);
+		return m_UserTypeToSymbolMap.get(userTypeID);
 		}
 	
 	public Collection<ASymbol> getSymbols(INodeId[] userTypes)
@@ -84,7 +84,7 @@ public class ASymbolHandler implements ICacheChangeListener
 
 	private static ASymbol[] getAsArray(TreeSet<ASymbol> symbols)
 	{
-		return (ASymbol[]) symbols.toArray(new ASymbol[symbols.size()]);
+		return symbols.toArray(new ASymbol[symbols.size()]);
 		}
 
 	private void ensureSymbolsLoaded()

@@ -160,7 +160,7 @@ public class ASubject
 
 	private static INodeId[] toIDArray(Collection<INodeId> collection)
 	{
-		return (INodeId[]) collection.toArray(new INodeId[collection.size()]);
+		return collection.toArray(new INodeId[collection.size()]);
 		}
 
 	public AKPI[] getKPIs(AKPIDef[] KPIDefs)
@@ -212,7 +212,7 @@ public class ASubject
 		// A set, so each linked user type appears once, in no fixed order.
 		final HashSet<INodeId> userTypes = new HashSet<INodeId>(); 
 		putToSet(getSubjectInfo().m_Nexts, userTypes);
-		return (INodeId[]) userTypes.toArray(new INodeId[userTypes.size()]);
+		return userTypes.toArray(new INodeId[userTypes.size()]);
 		}
 
 	private void putToSet(VExpansionInfo[] nexts, HashSet<INodeId> set)

@@ -913,7 +913,7 @@ public class AMethodExtensionWrapper implements IConfigMethod, IMethodDefinition
   {
       if (false == existsUserDefinedModelType(nTypeNum))
       return null;
-      IUserDefModel oCompleteModel = (IUserDefModel) getMethExtData().getUserDefinedModels().get(nTypeNum);
+      IUserDefModel oCompleteModel = getMethExtData().getUserDefinedModels().get(nTypeNum);
       return new AUserDefinedModel(oCompleteModel.getNewModelTypeNum(), oCompleteModel.getRefModelTypeNum(), oCompleteModel.getGuid());
   }
 
@@ -1013,7 +1013,7 @@ public class AMethodExtensionWrapper implements IConfigMethod, IMethodDefinition
   {
     if (!existsUserDefinedAttribute(nTypeNum))
       return null;
-    IUserDefAttrType oCompleteAttrType = (IUserDefAttrType) getMethExtData().getUserDefinedAttributes().get(nTypeNum);
+    IUserDefAttrType oCompleteAttrType = getMethExtData().getUserDefinedAttributes().get(nTypeNum);
     AInformationMap oInfo = getUserTypeInfoMap(oCompleteAttrType.getNames(), nTypeNum);
 
     AUserDefinedAttributeValue[] oAttributeValues = null;

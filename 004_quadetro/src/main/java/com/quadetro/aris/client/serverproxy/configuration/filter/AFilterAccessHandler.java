@@ -210,7 +210,7 @@ public class AFilterAccessHandler extends ACommonConfigurationProxyImpl
 
 			// The session ID comes from the configuration plugin and is created before the cancel
 			// check below.
-			long archiveSequenceDBSessionID = ((IConfigurationPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IConfigurationPlugin.class))
+			long archiveSequenceDBSessionID = AClientRuntime.theInstance().getPluginManager().getPlugin(IConfigurationPlugin.class)
 				.createArchiveStateDBSessionID(databaseAccessHandler, getServerAccessHandler(), filterMetaInformation);
 			
 			// check if user canceled login or changing archive
@@ -276,7 +276,7 @@ public class AFilterAccessHandler extends ACommonConfigurationProxyImpl
                 return;
             }
 			
-			long archiveSequenceDBSessionID = ((IConfigurationPlugin)AClientRuntime.theInstance().getPluginManager().getPlugin(IConfigurationPlugin.class))
+			long archiveSequenceDBSessionID = AClientRuntime.theInstance().getPluginManager().getPlugin(IConfigurationPlugin.class)
 					.createArchiveStateDBSessionID(databaseAccessHandler, getServerAccessHandler(), filterMetaInformation);
 			
 			VConfInfo[] vFilterInfo = AClientToServerFilterAdapter.getInformation(filterMetaInformation.getFilterInformationMap());

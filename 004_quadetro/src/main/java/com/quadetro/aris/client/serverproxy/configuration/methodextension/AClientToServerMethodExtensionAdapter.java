@@ -166,7 +166,7 @@ public class AClientToServerMethodExtensionAdapter {
     for (int i = 0; i < locales.length; i++) {
       Locale locale = locales[i];
       
-      AInformation info = (AInformation) informationMap.get(locale);
+      AInformation info = informationMap.get(locale);
       if (null == info) {
         continue;
       }

@@ -185,7 +185,7 @@ public class AProfile
 				{
 					currentRules.add(rules[r].toExtendedString());
 				}
-				m_profile.m_aRuleKindRules[i].m_aGuidRules = (String[])(String[])currentRules.toArray(new String [currentRules.size()]);
+				m_profile.m_aRuleKindRules[i].m_aGuidRules = (String[])currentRules.toArray(new String [currentRules.size()]);
 				return;
 			}
 		}

@@ -12,7 +12,7 @@ public final class VArisLoginInfo implements org.omg.CORBA.portable.IDLEntity
   public String m_DatabaseName = null;
   public String m_UserName = null;
   public VGUID m_Filter = null;
-  public int m_DbLanguageID = (int)0;
+  public int m_DbLanguageID = 0;
   public VGUID m_listFilterGuid[] = null;
   public byte m_UserToken[] = null;
 

@@ -40,7 +40,7 @@ public class _IArisComponentStub extends ObjectImpl implements IArisComponent
     com.quadetro.aris.cltech.common.corba.aris.IArisComponentOperations $servant;
     org.omg.CORBA.portable.ServantObject $so = null;
     InputStream $in = null;
-    int $result = (int)0;
+    int $result = 0;
     Object $executor = null;
 
     // The loop repeats the call after a RemarshalException or when no local servant is available.

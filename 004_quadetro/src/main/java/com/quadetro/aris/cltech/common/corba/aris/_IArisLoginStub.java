@@ -51,7 +51,7 @@ public class _IArisLoginStub extends ObjectImpl implements IArisLogin
     com.quadetro.aris.cltech.common.corba.aris.IArisLoginOperations $servant;
     org.omg.CORBA.portable.ServantObject $so = null;
     InputStream $in = null;
-    boolean $result = (boolean)false;
+    boolean $result = false;
     Object $executor = null;
 
     // The whole call repeats on a RemarshalException, or when _servant_preinvoke returns null, in

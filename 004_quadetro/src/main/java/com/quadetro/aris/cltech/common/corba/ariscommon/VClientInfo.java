@@ -11,12 +11,12 @@ public final class VClientInfo implements org.omg.CORBA.portable.IDLEntity
   public String m_IPAddr = null;
   public String m_HostName = null;
   public String m_User = null;
-  public int m_GUILocale = (int)0;
+  public int m_GUILocale = 0;
   public String m_LicenseKey = null;
   public com.quadetro.aris.cltech.common.corba.ariscommon.eClientType m_ClientType = null;
   public String m_ClientText = null;
   public com.quadetro.aris.cltech.common.corba.ariscommon.VComponentVersion m_RequiredComponents[] = null;
-  public int m_ClientTimeZone = (int)0;
+  public int m_ClientTimeZone = 0;
   public String m_ClientVersion = null;
   public String m_ClientOEMProfile = null;
 

@@ -45,7 +45,7 @@ public final class VGUIDHelper
 			org.omg.CORBA.PUBLIC_MEMBER.value);
 			// No modifiers and no concrete base; the only member is the public m_Data, typed by
 			// VCommonGUIDHelper.
-			typeCode_ = orb.create_value_tc(id(),"VGUID",(short)org.omg.CORBA.VM_NONE.value,null,_members);
+			typeCode_ = orb.create_value_tc(id(),"VGUID",org.omg.CORBA.VM_NONE.value,null,_members);
 		}
 		return typeCode_;
 	}

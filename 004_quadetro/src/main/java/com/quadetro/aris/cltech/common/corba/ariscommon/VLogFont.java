@@ -14,27 +14,27 @@ public final class VLogFont implements org.omg.CORBA.portable.IDLEntity
   /**
    *	Höhe der Schriftart
    */
-  public int m_lHeight = (int)0;
+  public int m_lHeight = 0;
 
   /**
    *	Breite der Schriftart
    */
-  public int m_lWidth = (int)0;
+  public int m_lWidth = 0;
 
   /**
    *	Escapement für die Schriftart
    */
-  public int m_lEscapement = (int)0;
+  public int m_lEscapement = 0;
 
   /**
    *	Orientierung der Schriftart auf der Zeichenfläche
    */
-  public int m_lOrientation = (int)0;
+  public int m_lOrientation = 0;
 
   /**
    *	Fett bei Schriftart
    */
-  public int m_lWeight = (int)0;
+  public int m_lWeight = 0;
 
   /**
    *	Wert >0 wenn Schriftart "Italic"
@@ -98,7 +98,7 @@ public final class VLogFont implements org.omg.CORBA.portable.IDLEntity
   /**
    *	Farbe in der gezeichnet wird (RGB - Werte)
    */
-  public int m_lColor = (int)0;
+  public int m_lColor = 0;
 
   /**
    *	Schriftart, die benutzt wird

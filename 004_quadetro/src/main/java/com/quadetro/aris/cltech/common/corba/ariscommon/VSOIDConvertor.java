@@ -82,7 +82,7 @@ public class VSOIDConvertor implements IConvertor
 		{
 			if (vSOID_ == null) return null;
 			// On the CORBA side the lookup key is the first truncatable id.
-			IConvertor cnv = ARegistry.getUserDefConvertor(((VSOID) vSOID_)._truncatable_ids()[0]);
+			IConvertor cnv = ARegistry.getUserDefConvertor(vSOID_._truncatable_ids()[0]);
 			if(cnv != null)
 				return cnv.convert(theVal);
 			// This is an exact-class test, so a subclass of VSOIDImpl takes the registry converter
@@ -92,14 +92,14 @@ public class VSOIDConvertor implements IConvertor
 			    // The core class is named by the registry and created by reflection. A missing or
 			    // non-instantiable class ends in the catch blocks below.
 			    vSOID = (com.quadetro.aris.cltech.common.core.ariscommon.VSOID)Class.forName(ARegistry.getValueTypeImplementor(vSOID_._truncatable_ids()[0])).newInstance();
-			    		    	vSOID.m_TableID = ((VSOID)vSOID_).m_TableID;
-		    vSOID.m_LVal = ((VSOID)vSOID_).m_LVal;
-		    vSOID.m_HVal = ((VSOID)vSOID_).m_HVal;
+			    		    	vSOID.m_TableID = vSOID_.m_TableID;
+		    vSOID.m_LVal = vSOID_.m_LVal;
+		    vSOID.m_HVal = vSOID_.m_HVal;
 		
 			}
 			else
 			{
-			    cnv = ARegistry.getValueTypeConvertor(((VSOID) vSOID_)._truncatable_ids()[0]);			
+			    cnv = ARegistry.getValueTypeConvertor(vSOID_._truncatable_ids()[0]);			
 				
 				vSOID = (com.quadetro.aris.cltech.common.core.ariscommon.VSOID) cnv.convert(theVal);
 			}

@@ -10,7 +10,7 @@ public class VSXIOIDDefaultFactory implements ValueFactory{
     @Override
     public Serializable read_value(InputStream is) {
         // Hands the stream an empty VSXIOIDImpl, which it fills with the unmarshalled state.
-        return ((InputStream) is).read_value(new VSXIOIDImpl());
+        return is.read_value(new VSXIOIDImpl());
     }
 
 }

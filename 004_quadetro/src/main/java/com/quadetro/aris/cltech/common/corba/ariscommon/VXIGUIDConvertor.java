@@ -31,7 +31,7 @@ public class VXIGUIDConvertor implements IConvertor {
         // Only an exact VXIGUID id is copied here; any other id is handed to the converter the
         // registry holds for it.
         if ("IDL:ariscommon/VXIGUID:1.0".equals(_tmp_Value_._getCLID())) {
-          VXIGUIDImpl _tmp = (VXIGUIDImpl)new VXIGUIDImpl();
+          VXIGUIDImpl _tmp = new VXIGUIDImpl();
           _tmp.m_Swcv = _tmp_Value_.m_Swcv;
           // m_Data
           _tmp.m_Data = com.quadetro.aris.cltech.common.corba.ariscommon.VCommonGUIDConvertor.convert(_tmp_Value_.m_Data);

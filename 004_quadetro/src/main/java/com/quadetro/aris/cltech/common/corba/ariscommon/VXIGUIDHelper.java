@@ -38,7 +38,7 @@ public final class VXIGUIDHelper {
       // VGUID's TypeCode is the concrete base, so this TypeCode lists only m_Swcv as its own
       // member.
       TypeCode tmp = VGUIDHelper.type();
-      typeCode_ = orb.create_value_tc(id(),"VXIGUID",(short)org.omg.CORBA.VM_NONE.value,tmp,members);
+      typeCode_ = orb.create_value_tc(id(),"VXIGUID",org.omg.CORBA.VM_NONE.value,tmp,members);
     }
     return typeCode_;
   }

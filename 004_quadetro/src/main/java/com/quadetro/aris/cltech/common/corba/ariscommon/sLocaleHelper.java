@@ -44,12 +44,12 @@ public final class sLocaleHelper
 			// country.
 			org.omg.CORBA.StructMember[] struct = new org.omg.CORBA.StructMember[2];
 			struct[0] = new org.omg.CORBA.StructMember();
-			((org.omg.CORBA.StructMember) struct[0]).name = "m_sLanguage";
-			((org.omg.CORBA.StructMember) struct[0]).type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_string);
+			struct[0].name = "m_sLanguage";
+			struct[0].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_string);
 			
 			struct[1] = new org.omg.CORBA.StructMember();
-			((org.omg.CORBA.StructMember) struct[1]).name = "m_sCountry";
-			((org.omg.CORBA.StructMember) struct[1]).type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_string);
+			struct[1].name = "m_sCountry";
+			struct[1].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_string);
 			
 			typeCode_ = orb.create_struct_tc(id(),"sLocale",struct);
 		}
@@ -74,8 +74,8 @@ public final class sLocaleHelper
 		sLocale value = new sLocale();
 		// The read order must equal the write order. Swapping it would exchange language and
 		// country on the wire.
-		value.m_sLanguage = (String) stream.read_string();
-		value.m_sCountry = (String) stream.read_string();
+		value.m_sLanguage = stream.read_string();
+		value.m_sCountry = stream.read_string();
 		return value;
 	}
 

@@ -11,7 +11,7 @@ public final class SDoubleAndLong implements org.omg.CORBA.portable.IDLEntity
   private static final String _ob_id = "IDL:attributedefinition/SDoubleAndLong:1.0";
 
   /** Long-Wert */
-  public int m_Long = (int)0;
+  public int m_Long = 0;
 
   /** Double-Wert */
   public double m_Double = (double)0;

@@ -16,7 +16,7 @@ public final class SGuidAndLong implements org.omg.CORBA.portable.IDLEntity
   public VGUID m_guid = null;
 
   /** Long-Wert */
-  public int m_Long = (int)0;
+  public int m_Long = 0;
 
   public SGuidAndLong ()
   {

@@ -11,7 +11,7 @@ public final class STextAndLong implements org.omg.CORBA.portable.IDLEntity
   public String m_text = null;
 
   /** Long-Wert */
-  public int m_Long = (int)0;
+  public int m_Long = 0;
 
   public STextAndLong ()
   {

@@ -8,5 +8,5 @@ public interface VERSIONNR
    * Interface constants are compile-time constants, so code compiled against this inlines 1 and
    * must be recompiled if it changes.
    */
-  int value = (int)(1);
+  int value = 1;
 }

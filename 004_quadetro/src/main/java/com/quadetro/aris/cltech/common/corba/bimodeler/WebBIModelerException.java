@@ -8,7 +8,7 @@ public final class WebBIModelerException extends org.omg.CORBA.UserException
 {
 
   /**The error number used by the interface.*/
-  public int m_lErrorCode = (int)0;
+  public int m_lErrorCode = 0;
 
   /**The error number as a string.*/
   public String m_sErrorCodeString = null;

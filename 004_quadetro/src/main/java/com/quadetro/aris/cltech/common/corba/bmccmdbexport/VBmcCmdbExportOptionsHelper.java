@@ -84,14 +84,14 @@ public final class VBmcCmdbExportOptionsHelper {
         // The order must match write exactly, because fields carry no names on the wire; swapping
         // two fields misreads every field after them.
         new_one.m_SelectedItems = VSOIDList_tHelper.read(istream);
-        new_one.m_bSubtree = (boolean) istream.read_boolean();
+        new_one.m_bSubtree = istream.read_boolean();
         new_one.m_Language = VSOIDHelper.read(istream);
-        new_one.m_nAssignmentDepth = (int) istream.read_long();
-        new_one.m_nRelationDepth = (int) istream.read_long();
-        new_one.m_sCmdbUrl = (String) istream.read_wstring();
-        new_one.m_sUserName = (String) istream.read_wstring();
-        new_one.m_sUserPassword = (String) istream.read_wstring();
-        new_one.m_sExportName = (String) istream.read_wstring();
+        new_one.m_nAssignmentDepth = istream.read_long();
+        new_one.m_nRelationDepth = istream.read_long();
+        new_one.m_sCmdbUrl = istream.read_wstring();
+        new_one.m_sUserName = istream.read_wstring();
+        new_one.m_sUserPassword = istream.read_wstring();
+        new_one.m_sExportName = istream.read_wstring();
 
         return new_one;
     }

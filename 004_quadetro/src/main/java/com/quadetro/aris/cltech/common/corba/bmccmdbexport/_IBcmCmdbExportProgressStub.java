@@ -44,7 +44,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 					// The empty RemarshalException handler falls through to the next loop pass,
 					// which builds and sends the request again.
 					_is = _invoke(os);
-					return (long) (_is.read_longlong());
+					return _is.read_longlong();
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();
@@ -86,7 +86,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 				try {
 					os = _request("getResult", true);
 					_is = _invoke(os);
-					return (int) (_is.read_long());
+					return _is.read_long();
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();
@@ -120,7 +120,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 				try {
 					os = _request("hasFinished", true);
 					_is = _invoke(os);
-					return (boolean) (_is.read_boolean());
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();
@@ -162,9 +162,9 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 					// The read order must match the reply: the result octet first, then the out
 					// parameter. The octet is read into a signed byte, so a value of 200 comes
 					// back as -56.
-					byte _r = (byte) (_is.read_octet());
+					byte _r = _is.read_octet();
 					// Read as a wide string, so the server must also send a wstring here.
-					_out_actionName.value = (String) _is.read_wstring();
+					_out_actionName.value = _is.read_wstring();
 					return _r;
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
@@ -237,7 +237,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 				try {
 					os = _request("getShortMessage", true);
 					_is = _invoke(os);
-					String _r = (String) (_is.read_wstring());
+					String _r = _is.read_wstring();
 					return _r;
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
@@ -272,7 +272,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 				try {
 					os = _request("getDuration", true);
 					_is = _invoke(os);
-					return (long) (_is.read_longlong());
+					return _is.read_longlong();
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();
@@ -306,7 +306,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 				try {
 					os = _request("isActionSuccessful", true);
 					_is = _invoke(os);
-					return (boolean) (_is.read_boolean());
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();
@@ -341,7 +341,7 @@ public class _IBcmCmdbExportProgressStub extends org.omg.CORBA.portable.ObjectIm
 					os = _request("getMessages", true);
 					_is = _invoke(os);
 					// The message sequence is unmarshalled by the progress module's helper.
-					return (Message[]) (MessageList_tHelper.read(_is));
+					return MessageList_tHelper.read(_is);
 				} catch (org.omg.CORBA.portable.RemarshalException _e) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _name = _ax.getId();

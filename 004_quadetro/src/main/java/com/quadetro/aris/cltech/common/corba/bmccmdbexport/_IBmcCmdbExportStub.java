@@ -44,7 +44,7 @@ public class _IBmcCmdbExportStub extends org.omg.CORBA.portable.ObjectImpl imple
           com.quadetro.aris.cltech.common.corba.bmccmdbexport.VBmcCmdbExportOptionsHelper.write(os, options);
           DbSessionIdHelper.write(os, dbSessionId);
           _is = _invoke(os);
-          return (com.quadetro.aris.cltech.common.corba.bmccmdbexport.IBcmCmdbExportProgress) (com.quadetro.aris.cltech.common.corba.bmccmdbexport.IBcmCmdbExportProgressHelper.read(_is));
+          return com.quadetro.aris.cltech.common.corba.bmccmdbexport.IBcmCmdbExportProgressHelper.read(_is);
         }
         catch (org.omg.CORBA.portable.RemarshalException _e)
         {
@@ -105,7 +105,7 @@ public class _IBmcCmdbExportStub extends org.omg.CORBA.portable.ObjectImpl imple
           os = _request("getVersionNr", true);
           _is = _invoke(os);
           // An IDL long is 32 bits and is read into a Java int.
-          return (int) (_is.read_long());
+          return _is.read_long();
         }
         catch (org.omg.CORBA.portable.RemarshalException _e)
         {

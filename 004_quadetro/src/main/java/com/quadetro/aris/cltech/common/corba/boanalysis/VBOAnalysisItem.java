@@ -12,12 +12,12 @@ abstract public class VBOAnalysisItem implements org.omg.CORBA.portable.Streamab
   public String m_Name = null;
   public VActionObjectId m_ItemId = null;
   public VBOAnalysisItem[] m_Children = null;
-  public int m_iGroup = (int)0;
-  public int m_iStyleId = (int)0;
-  public int m_iOrderNumX = (int)0;
-  public int m_iOrderNumY = (int)0;
-  public int m_iColumnWidth = (int)0;
-  public int m_accessRights = (int)0;
+  public int m_iGroup = 0;
+  public int m_iStyleId = 0;
+  public int m_iOrderNumX = 0;
+  public int m_iOrderNumY = 0;
+  public int m_iColumnWidth = 0;
+  public int m_accessRights = 0;
   /**
    * Holds only this type's repository id, so a receiver that lacks a subtype's definition can
    * truncate to this type.

@@ -5,6 +5,6 @@ public class VBOAnalysisItemDefaultFactory implements org.omg.CORBA.portable.Val
 	{
 		// State is unmarshalled into a fresh VBOAnalysisItemImpl, so received values pass the
 		// exact-class test in the convertor.
-		return (java.io.Serializable) ((org.omg.CORBA_2_3.portable.InputStream)is).read_value(new VBOAnalysisItemImpl());
+		return is.read_value(new VBOAnalysisItemImpl());
 	}
 }

@@ -84,7 +84,7 @@ public final class VBOAnalysisItemHelper {
 			vm[8].access	= org.omg.CORBA.PUBLIC_MEMBER.value;
 			// VM_NONE with a null base: a concrete valuetype with no custom marshalling and no
 			// base type.
-			typeCode_ = orb.create_value_tc(id(),"VBOAnalysisItem",(short)org.omg.CORBA.VM_NONE.value,null,vm);
+			typeCode_ = orb.create_value_tc(id(),"VBOAnalysisItem",org.omg.CORBA.VM_NONE.value,null,vm);
 		}
 		return typeCode_;
 	}

@@ -8,6 +8,6 @@ import org.omg.CORBA_2_3.portable.InputStream;
 public class VBOCalcNodeDefaultFactory implements ValueFactory {
     public java.io.Serializable read_value(InputStream is) {
         // Creates the concrete VBOCalcNodeImpl, which the stream then fills in.
-        return (Serializable) is.read_value(new VBOCalcNodeImpl());
+        return is.read_value(new VBOCalcNodeImpl());
     }
 }

@@ -36,7 +36,7 @@ public final class VBONodeRefHelper
 			// VBOCalcNode's TypeCode is the parent, so only m_NodeId is listed as this type's own
 			// member.
 			org.omg.CORBA.TypeCode parent = com.quadetro.aris.cltech.common.corba.boanalysis.VBOCalcNodeHelper.type();
-			typeCode_ = orb.create_value_tc(id(), "VBONodeRef", (short) org.omg.CORBA.VM_NONE.value, parent, _members);
+			typeCode_ = orb.create_value_tc(id(), "VBONodeRef", org.omg.CORBA.VM_NONE.value, parent, _members);
 		}
 		return typeCode_;
 	}

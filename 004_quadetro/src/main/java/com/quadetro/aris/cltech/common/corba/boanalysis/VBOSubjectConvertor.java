@@ -44,7 +44,7 @@ public static com.quadetro.aris.cltech.common.core.boanalysis.VBOSubject convert
 					corbaType.m_iKind = oObject.m_iKind;
 					return corbaType;
 				} else {
-			    	return (com.quadetro.aris.common.cl.framework.ITLObject)com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor (oObject._getCLID()).convert (oObject);
+			    	return com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor (oObject._getCLID()).convert (oObject);
 				}
 		} catch (IllegalAccessException e) {
 			throw new com.quadetro.aris.common.cl.framework.UnknownException(e);
@@ -125,7 +125,7 @@ public static VBOSubject[] convert(com.quadetro.aris.cltech.common.core.boanalys
 	};
 	VBOSubject IDLClasses[] = new VBOSubject[ITLClasses.length];
 	for (int i=0;i<ITLClasses.length;i++) {
-		IDLClasses[i] = (VBOSubject)VBOSubjectConvertor.convert(ITLClasses[i]);
+		IDLClasses[i] = VBOSubjectConvertor.convert(ITLClasses[i]);
 	};
 	return IDLClasses;
 	}
@@ -159,7 +159,7 @@ public static com.quadetro.aris.cltech.common.core.boanalysis.VBOSubject[] conve
 	};
 	com.quadetro.aris.cltech.common.core.boanalysis.VBOSubject ITLClasses[] = new com.quadetro.aris.cltech.common.core.boanalysis.VBOSubject[IDLClasses.length];
 	for (int i=0;i<IDLClasses.length;i++) {
-		ITLClasses[i] = (com.quadetro.aris.cltech.common.core.boanalysis.VBOSubject)VBOSubjectConvertor.convert(IDLClasses[i]);
+		ITLClasses[i] = VBOSubjectConvertor.convert(IDLClasses[i]);
 	};
 	return ITLClasses;
 	}

@@ -13,6 +13,6 @@ public class VBOSubjectDefaultFactory implements org.omg.CORBA.portable.ValueFac
 public java.io.Serializable read_value(org.omg.CORBA_2_3.portable.InputStream oIs) {
 	// A fresh VBOSubjectImpl is passed for the stream to fill, so this factory always yields that
 	// class.
-	return (java.io.Serializable)oIs.read_value (new VBOSubjectImpl());
+	return oIs.read_value (new VBOSubjectImpl());
 	}
 }

@@ -50,7 +50,7 @@ valueMembers[0].access = 1;
 		typeCode_ = orb.create_value_tc(
 			id(),
 			"VBOSubject",
-			 (short)org.omg.CORBA.VM_NONE.value,
+			 org.omg.CORBA.VM_NONE.value,
 			VBOItemTypeHelper.type(),
 			valueMembers);
 	};

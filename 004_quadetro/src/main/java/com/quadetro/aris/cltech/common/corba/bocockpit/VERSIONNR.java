@@ -6,5 +6,5 @@ public interface VERSIONNR
 	 * This is a compile-time constant, so it is inlined into users; changing it requires
 	 * recompiling them.
 	 */
-	public final static int value = (int)(1);
+	public final static int value = 1;
 }

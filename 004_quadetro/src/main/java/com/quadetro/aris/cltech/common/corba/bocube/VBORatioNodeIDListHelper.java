@@ -106,7 +106,7 @@ final public class VBORatioNodeIDListHelper
 		{
 		    // Elements are decoded in wire order. Each one needs the CORBA 2.3 stream that
 		    // VBORatioNodeIDHelper.read checks for.
-		    _value[_o1] = (VBORatioNodeID)VBORatioNodeIDHelper.read(istream);
+		    _value[_o1] = VBORatioNodeIDHelper.read(istream);
 		}
 		return _value;
     }

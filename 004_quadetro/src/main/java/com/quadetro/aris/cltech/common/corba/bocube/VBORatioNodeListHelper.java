@@ -104,7 +104,7 @@ final public class VBORatioNodeListHelper
 		for (int _o1 = 0;_o1 < _len0; ++_o1)
 		{
 		    // Elements are decoded in wire order by VBORatioNodeHelper.
-		    _value[_o1] = (VBORatioNode)VBORatioNodeHelper.read(istream);
+		    _value[_o1] = VBORatioNodeHelper.read(istream);
 		}
 		return _value;
     }

@@ -46,7 +46,7 @@ public final class VBORatioNodeTreeHelper {
             ValueMember m_[] = new ValueMember[0];
             TypeCode base_ = VBORatioNodeHelper.type();
             typeCode_ = o_.create_value_tc(id(), "VBORatioNodeTree",
-                    (short) org.omg.CORBA.VM_NONE.value, base_, m_);
+                    org.omg.CORBA.VM_NONE.value, base_, m_);
         }
         return typeCode_;
     }

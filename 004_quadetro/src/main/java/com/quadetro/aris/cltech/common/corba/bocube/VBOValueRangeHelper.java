@@ -50,21 +50,21 @@ public final class VBOValueRangeHelper
             org.omg.CORBA.StructMember[] _members = new org.omg.CORBA.StructMember[5];
             org.omg.CORBA.TypeCode _tcOf_members = null;
 
-            _tcOf_members = (org.omg.CORBA.TypeCode)orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+            _tcOf_members = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
             _members[0] = new org.omg.CORBA.StructMember("m_value", _tcOf_members, null);
 
-            _tcOf_members = (org.omg.CORBA.TypeCode)orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+            _tcOf_members = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
             _members[1] = new org.omg.CORBA.StructMember("m_kpiType", _tcOf_members, null);
 
-            _tcOf_members = (org.omg.CORBA.TypeCode)orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean);
+            _tcOf_members = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean);
             _members[2] = new org.omg.CORBA.StructMember("m_inclusive", _tcOf_members, null);
 
-            _tcOf_members = (org.omg.CORBA.TypeCode)orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
+            _tcOf_members = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);
             _members[3] = new org.omg.CORBA.StructMember("m_desc", _tcOf_members, null);
 
             // tk_long is a 32-bit IDL long, matching the Java int handled by read_long and
             // write_long.
-            _tcOf_members = (org.omg.CORBA.TypeCode)orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_long);
+            _tcOf_members = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_long);
             _members[4] = new org.omg.CORBA.StructMember("m_color", _tcOf_members, null);
 
             typeCode_ = orb.create_struct_tc(com.quadetro.aris.cltech.common.corba.bocube.VBOValueRangeHelper.id(), "VBOValueRange", _members);

@@ -43,7 +43,7 @@ public final class VBOValueRangeListHelper
 
             // A bound of 0 makes the sequence unbounded. The alias wraps it so that the TypeCode
             // carries the list's own repository id.
-            _tcOf_VBOValueRangeList = (org.omg.CORBA.TypeCode)orb.create_sequence_tc(0, com.quadetro.aris.cltech.common.corba.bocube.VBOValueRangeHelper.type());
+            _tcOf_VBOValueRangeList = orb.create_sequence_tc(0, com.quadetro.aris.cltech.common.corba.bocube.VBOValueRangeHelper.type());
             typeCode_ = orb.create_alias_tc(com.quadetro.aris.cltech.common.corba.bocube.VBOValueRangeListHelper.id(), "VBOValueRangeList", _tcOf_VBOValueRangeList);
         }
         return typeCode_;

@@ -50,7 +50,7 @@ public class VRangeConvertor implements IConvertor
                 return result;
             }
 
-            return (ITLObject) ARegistry.getValueTypeConvertor(cORBA_VRange._getCLID()).convert(
+            return ARegistry.getValueTypeConvertor(cORBA_VRange._getCLID()).convert(
                 cORBA_VRange);
         }
         catch (IllegalAccessException e)

@@ -51,7 +51,7 @@ public final class VBOSheetInfoListHelper
         int _len0 = in.read_ulong();
         VBOSheetInfo _val[] = new VBOSheetInfo[_len0];
         for (int _o1 = 0; _o1 < _val.length; ++_o1)
-            _val[_o1] = (VBOSheetInfo)VBOSheetInfoHelper.read(in);
+            _val[_o1] = VBOSheetInfoHelper.read(in);
         return _val;
     }
 

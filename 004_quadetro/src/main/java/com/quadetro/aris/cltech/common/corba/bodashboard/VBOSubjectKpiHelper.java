@@ -33,7 +33,7 @@ public final class VBOSubjectKpiHelper
             org.omg.CORBA.ORB orb = org.omg.CORBA.ORB.init();
             // Member order defines the struct layout and must match read and write: subject id
             // first, then KPI id, both as wide strings.
-            org.omg.CORBA.StructMember _members[] = ((org.omg.CORBA.StructMember []) (new org.omg.CORBA.StructMember[2]));
+            org.omg.CORBA.StructMember _members[] = (new org.omg.CORBA.StructMember[2]);
             _members[0] = new org.omg.CORBA.StructMember();
             _members[0].name = "m_SubjectId";
             _members[0].type = orb.get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring);

@@ -51,7 +51,7 @@ public final class VBOSubjectKpiListHelper
         int _len0 = in.read_ulong();
         VBOSubjectKpi _val[] = new VBOSubjectKpi[_len0];
         for (int _o1 = 0; _o1 < _val.length; ++_o1)
-            _val[_o1] = (VBOSubjectKpi)VBOSubjectKpiHelper.read(in);
+            _val[_o1] = VBOSubjectKpiHelper.read(in);
         return _val;
     }
 

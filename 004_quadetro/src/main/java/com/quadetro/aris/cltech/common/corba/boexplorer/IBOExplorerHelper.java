@@ -25,7 +25,7 @@ public final class IBOExplorerHelper
 		// An Any holding another type code is rejected with BAD_OPERATION before anything is
 		// extracted.
 		if ( !a.type().equivalent(type()) ) throw new BAD_OPERATION();
-		return narrow((org.omg.CORBA.Object) a.extract_Object());
+		return narrow(a.extract_Object());
 	}
 
 	private static TypeCode _type_code = null;

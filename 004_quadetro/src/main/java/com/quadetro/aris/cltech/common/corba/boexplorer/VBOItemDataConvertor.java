@@ -46,7 +46,7 @@ public class VBOItemDataConvertor implements IConvertor
          return jval;
        } else {
          // derived object
-         return (ICLObject)ARegistry.getValueTypeConvertor(xval._truncatable_ids()[0]).convert(value);
+         return ARegistry.getValueTypeConvertor(xval._truncatable_ids()[0]).convert(value);
        }
      } catch(IllegalAccessException e) {
        throw new UnknownException(e);
@@ -88,7 +88,7 @@ public class VBOItemDataConvertor implements IConvertor
          jval.m_accessRights = ctlVal.m_accessRights;
          return jval;
       }
-       return (ITLObject)ARegistry.getValueTypeConvertor(ctlVal._getCLID()).convert(value);
+       return ARegistry.getValueTypeConvertor(ctlVal._getCLID()).convert(value);
      } catch(IllegalAccessException e) {
        throw new UnknownException(e);
      } catch(InstantiationException e) {

@@ -13,6 +13,6 @@ public class VBORootDataDefaultFactory implements ValueFactory {
     public Serializable read_value(InputStream isstream) {
 	// Hands the stream a fresh VBORootDataImpl to fill, so values this factory reads always arrive
 	// as that class.
-	return ((InputStream)isstream).read_value(new VBORootDataImpl());
+	return isstream.read_value(new VBORootDataImpl());
     }
 }

@@ -11,7 +11,7 @@ public class VBORootDataHolderConvertor {
     	// instead.
     	if (struct == null) return null;
     	dst = new VBORootDataHolder();
-	    dst.value = VBORootDataConvertor.convert( (com.quadetro.aris.cltech.common.core.boexplorer.VBORootData) struct.value );
+	    dst.value = VBORootDataConvertor.convert( struct.value );
 
     	return dst;
   	}
@@ -20,7 +20,7 @@ public class VBORootDataHolderConvertor {
     	com.quadetro.aris.cltech.common.core.boexplorer.VBORootDataHolder dst;
     	if (struct == null) return null;
     	dst = new com.quadetro.aris.cltech.common.core.boexplorer.VBORootDataHolder();
-	    dst.value = VBORootDataConvertor.convert( (VBORootData) struct.value );
+	    dst.value = VBORootDataConvertor.convert( struct.value );
 
     	return dst;
   	}

@@ -11,7 +11,7 @@ public class VBOSheetNodeHolderConvertor {
     	// array.
     	if (struct == null) return null;
     	dst = new VBOSheetNodeHolder();
-	    dst.value = VBOSheetNodeConvertor.convert( (com.quadetro.aris.cltech.common.core.boexplorer.VBOSheetNode) struct.value );
+	    dst.value = VBOSheetNodeConvertor.convert( struct.value );
 
     	return dst;
   	}
@@ -20,7 +20,7 @@ public class VBOSheetNodeHolderConvertor {
     	com.quadetro.aris.cltech.common.core.boexplorer.VBOSheetNodeHolder dst;
     	if (struct == null) return null;
     	dst = new com.quadetro.aris.cltech.common.core.boexplorer.VBOSheetNodeHolder();
-	    dst.value = VBOSheetNodeConvertor.convert( (VBOSheetNode) struct.value );
+	    dst.value = VBOSheetNodeConvertor.convert( struct.value );
 
     	return dst;
   	}

@@ -141,7 +141,7 @@ implements com.quadetro.aris.cltech.common.corba.boimport.IBOImport
 			     // caller's array.
 			     org.omg.CORBA.portable.OutputStream _output = _orb().create_output_stream();
 					 com.quadetro.aris.cltech.common.corba.boimport.VBOItemListHelper.write(_output,boItems);
-					 _boItems_copy = (VBOItem[]) com.quadetro.aris.cltech.common.corba.boimport.VBOItemListHelper.read(_output.create_input_stream());
+					 _boItems_copy = com.quadetro.aris.cltech.common.corba.boimport.VBOItemListHelper.read(_output.create_input_stream());
 			   }
 			   // method call
 			   VNodeId _result = _self.lockSheet( dbSessionId, _boItems_copy);
@@ -150,7 +150,7 @@ implements com.quadetro.aris.cltech.common.corba.boimport.IBOImport
 			   	com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_output,_result);
 			   	// The returned id is copied too, so the servant keeps no alias to what the caller
 			   	// receives.
-			   	return (VNodeId) com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_output.create_input_stream());
+			   	return com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_output.create_input_stream());
 		}
 			finally
 			{
@@ -195,7 +195,7 @@ implements com.quadetro.aris.cltech.common.corba.boimport.IBOImport
 			   {
 			     org.omg.CORBA.portable.OutputStream _output = _orb().create_output_stream();
 					 com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_output,sheetNodeId);
-					 _sheetNodeId_copy = (VNodeId) com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_output.create_input_stream());
+					 _sheetNodeId_copy = com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_output.create_input_stream());
 			   }
 			   // method call
 			   _self.releaseLock( dbSessionId, _sheetNodeId_copy);
@@ -298,7 +298,7 @@ implements com.quadetro.aris.cltech.common.corba.boimport.IBOImport
 			     // were written.
 			     com.quadetro.aris.cltech.common.corba.webactionobject.NodeIdListHelper.write(_output,parentNodeIds.value);
 			     org.omg.CORBA.portable.InputStream _input = _output.create_input_stream();
-					 _sheetId_copy = (VNodeId) com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_input);
+					 _sheetId_copy = com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.read(_input);
 					 parentNodeIds.value = com.quadetro.aris.cltech.common.corba.webactionobject.NodeIdListHelper.read(_input);
 			   }
 				 // method call
@@ -355,7 +355,7 @@ implements com.quadetro.aris.cltech.common.corba.boimport.IBOImport
 			   {
 			     org.omg.CORBA.portable.OutputStream _output = _orb().create_output_stream();
 					 com.quadetro.aris.cltech.common.corba.boimport.VImportInfoHelper.write(_output,info);
-					 _info_copy = (VImportInfo) com.quadetro.aris.cltech.common.corba.boimport.VImportInfoHelper.read(_output.create_input_stream());
+					 _info_copy = com.quadetro.aris.cltech.common.corba.boimport.VImportInfoHelper.read(_output.create_input_stream());
 			   }
 			   // method call
 			   return _self.startImport( dbSessionId, _info_copy);

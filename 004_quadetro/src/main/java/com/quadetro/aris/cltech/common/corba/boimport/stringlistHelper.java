@@ -46,7 +46,7 @@ public final class stringlistHelper
     int _len5 = is.read_ulong();
     result = new java.lang.String[_len5];
     for (int _o5 = 0; _o5 < result.length; ++_o5)
-      result[_o5] = (java.lang.String) is.read_wstring();
+      result[_o5] = is.read_wstring();
     return result;
   }
 

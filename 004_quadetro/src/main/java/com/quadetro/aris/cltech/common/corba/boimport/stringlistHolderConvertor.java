@@ -42,7 +42,7 @@ public class stringlistHolderConvertor
         {
             // A null array becomes an empty array, not null. Null elements are kept as null by the
             // single-holder overload.
-            return (com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[]) new com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[0];
+            return new com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[0];
         }
 
         com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[] ret = new com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[value.length];
@@ -58,7 +58,7 @@ public class stringlistHolderConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[][]) new com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[0][];
+            return new com.quadetro.aris.cltech.common.core.boimport.stringlistHolder[0][];
         }
 
         // Only the outer dimension is allocated here. Each row goes through the one-dimensional
@@ -76,7 +76,7 @@ public class stringlistHolderConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[]) new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[0];
+            return new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[0];
         }
 
         com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[] ret = new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[value.length];
@@ -92,7 +92,7 @@ public class stringlistHolderConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[][]) new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[0][];
+            return new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[0][];
         }
 
         com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[][] ret = new com.quadetro.aris.cltech.common.corba.boimport.stringlistHolder[value.length][];

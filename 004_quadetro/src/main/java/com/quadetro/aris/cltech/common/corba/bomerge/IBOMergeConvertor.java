@@ -38,7 +38,7 @@ public class IBOMergeConvertor
         {
             // A null array becomes an empty array; null elements stay null, as in the single-value
             // overloads.
-            return (com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[]) new com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[0];
+            return new com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[0];
         }
 
         com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[] ret = new com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[value.length];
@@ -54,7 +54,7 @@ public class IBOMergeConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[][]) new com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[0][];
+            return new com.quadetro.aris.cltech.common.core.bomerge.IBOMergeBI[0][];
         }
 
         // Only the outer dimension is allocated. Each row is converted by the one-dimensional
@@ -72,7 +72,7 @@ public class IBOMergeConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[]) new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[0];
+            return new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[0];
         }
 
         com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[] ret = new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[value.length];
@@ -88,7 +88,7 @@ public class IBOMergeConvertor
     {
         if (value == null)
         {
-            return (com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[][]) new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[0][];
+            return new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[0][];
         }
 
         com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[][] ret = new com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge[value.length][];

@@ -47,7 +47,7 @@ public final class IBOMergeHelper
 
     public static com.quadetro.aris.cltech.common.corba.bomerge.IBOMerge read(org.omg.CORBA.portable.InputStream istream)
     {
-        org.omg.CORBA.Object obj = (org.omg.CORBA.Object) istream.read_Object();
+        org.omg.CORBA.Object obj = istream.read_Object();
         if (obj == null)
         {
             return null;

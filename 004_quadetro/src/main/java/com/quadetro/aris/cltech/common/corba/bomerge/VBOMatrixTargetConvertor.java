@@ -124,12 +124,12 @@ public class VBOMatrixTargetConvertor implements IConvertor
             }
             else
             {
-               return (ICLObject)ARegistry.getValueTypeConvertor(corbaObj._truncatable_ids()[0]).convert(v);
+               return ARegistry.getValueTypeConvertor(corbaObj._truncatable_ids()[0]).convert(v);
             }
          }
          else
          {
-            return (ICLObject)userConvertor.convert(v);
+            return userConvertor.convert(v);
          }
       }
       catch ( IllegalAccessException ex )

@@ -10,6 +10,6 @@ import org.omg.CORBA_2_3.portable.InputStream;
  */
 public class VBOSheetIdSetInstanceIdDefaultFactory implements ValueFactory {
   public Serializable  read_value(InputStream is) {
-    return ((org.omg.CORBA_2_3.portable.InputStream)is).read_value(new VBOSheetIdSetInstanceIdImpl());
+    return is.read_value(new VBOSheetIdSetInstanceIdImpl());
   }
 }

@@ -5,7 +5,7 @@ public class VBOSourceDefaultFactory implements org.omg.CORBA.portable.ValueFact
   public java.io.Serializable read_value(org.omg.CORBA_2_3.portable.InputStream p_IStream)
   {
     // Passes a new VBOSourceImpl, which the stream fills with the marshalled state.
-    return ( java.io.Serializable ) p_IStream.read_value( new VBOSourceImpl());
+    return p_IStream.read_value( new VBOSourceImpl());
   }
 
 }

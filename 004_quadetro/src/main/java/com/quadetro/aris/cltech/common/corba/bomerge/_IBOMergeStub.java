@@ -930,7 +930,7 @@ public class _IBOMergeStub
 						org.omg.CORBA.portable.InputStream _isResult = _osResult.create_input_stream();
 						// The count was written from an int array length, so the cast back to int
 						// always gives the same non-negative value.
-						int i0 = (int) _isResult.read_ulong();
+						int i0 = _isResult.read_ulong();
 						VBOSetDefData[] _result = new VBOSetDefData[i0];
 						for (;i0>0;i0--)
 						{
@@ -1076,7 +1076,7 @@ public class _IBOMergeStub
 							VBOSetDefDataHelper.write(_osResult,result[i0]);
 						}
 						org.omg.CORBA.portable.InputStream _isResult = _osResult.create_input_stream();
-						int i0 = (int) _isResult.read_ulong();
+						int i0 = _isResult.read_ulong();
 						VBOSetDefData[] _result = new VBOSetDefData[i0];
 						for (;i0>0;i0--)
 						{
@@ -1225,7 +1225,7 @@ public class _IBOMergeStub
 							VBOSheetIdRulesIdHelper.write(_osResult,result[i0]);
 						}
 						org.omg.CORBA.portable.InputStream _isResult = _osResult.create_input_stream();
-						int i0 = (int) _isResult.read_ulong();
+						int i0 = _isResult.read_ulong();
 						VBOSheetIdRulesId[] _result = new VBOSheetIdRulesId[i0];
 						for (;i0>0;i0--)
 						{

@@ -8,7 +8,7 @@ public final class BPELResult implements org.omg.CORBA.portable.IDLEntity
 {
   private static final String _ob_id = "IDL:bpel/BPELResult:1.0";
   public com.quadetro.aris.cltech.common.corba.bpel.VErrorMessages messages[] = null;
-  public int m_errorCode = (int)0;
+  public int m_errorCode = 0;
 
   public BPELResult ()
   {

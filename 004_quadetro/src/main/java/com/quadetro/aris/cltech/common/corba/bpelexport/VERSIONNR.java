@@ -8,6 +8,6 @@ public interface VERSIONNR
     /**
      * Definition for constant VERSIONNR
      */
-    public static final int value = (int)1;
+    public static final int value = 1;
 
 }

@@ -73,7 +73,7 @@ public final class VErrorMessagesListHelper
         com.quadetro.aris.cltech.common.corba.bpelexport.VErrorMessages[] result;
         // The unsigned count is cast to int. A count above Integer.MAX_VALUE turns negative, and
         // the allocation throws NegativeArraySizeException.
-        int length = (int)in.read_ulong();
+        int length = in.read_ulong();
         result = new com.quadetro.aris.cltech.common.corba.bpelexport.VErrorMessages[length];
         for(int index = 0;index < result.length; ++index)
             result[index] = com.quadetro.aris.cltech.common.corba.bpelexport.VErrorMessagesHelper.read(in);

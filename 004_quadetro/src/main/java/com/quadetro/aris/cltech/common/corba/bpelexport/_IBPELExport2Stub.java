@@ -37,7 +37,7 @@ public class _IBPELExport2Stub extends org.omg.CORBA.portable.ObjectImpl impleme
           DbSessionIdHelper.write(out, paramSessionHandle);
           VSOIDList_tHelper.write(out, paramVSOIDList);
           VExportOptionsHelper.write(out, paramExportOptions);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           IResultProgress _result = IResultProgressHelper.read(in);
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
@@ -85,7 +85,7 @@ public class _IBPELExport2Stub extends org.omg.CORBA.portable.ObjectImpl impleme
           DbSessionIdHelper.write(out, paramSessionHandle);
           VSOIDList_tHelper.write(out, paramModelIDList);
           VExportOptionsWithReferencedXMLSchemasHelper.write(out, paramExportOptionsWithReferencedXMLSchemas);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           IResultProgress _result = IResultProgressHelper.read(in);
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
@@ -122,7 +122,7 @@ public class _IBPELExport2Stub extends org.omg.CORBA.portable.ObjectImpl impleme
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getVersionNr", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           // read_long reads the 32-bit IDL long. No user exceptions are declared, so any
           // ApplicationException turns into UNKNOWN.
           int _result = in.read_long();

@@ -34,7 +34,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getResults", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           // Reads a ulong count followed by that many BPELExportReturn structs.
           BPELExportReturn _result[] = BPELExportReturnList_tHelper.read(in);
           return _result;
@@ -88,7 +88,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("GetFileTransfer", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           IFileTransfer _result = IFileTransferHelper.read(in);
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
@@ -120,7 +120,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("hasFinished", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           boolean _result = in.read_boolean();
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
@@ -156,7 +156,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getProgress", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           // The octet result comes before the wstring out parameter in the reply, so they must be
           // read in this order.
           byte _result = in.read_octet();
@@ -194,7 +194,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
           // Even with no result a reply is requested, so abort returns only after the server has
           // handled it or raised.
           org.omg.CORBA.portable.OutputStream out = _request("abort", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           return;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
         } catch (org.omg.CORBA.portable.ApplicationException ex) {
@@ -227,7 +227,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getShortMessage", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           // Read as a wide string to match the IDL wstring.
           String _result = in.read_wstring();
           return _result;
@@ -260,7 +260,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getDuration", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           // 64-bit IDL long long, mapped to Java long.
           long _result = in.read_longlong();
           return _result;
@@ -293,7 +293,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("isActionSuccessful", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           boolean _result = in.read_boolean();
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {
@@ -325,7 +325,7 @@ public class _IResultProgressStub extends org.omg.CORBA.portable.ObjectImpl impl
         org.omg.CORBA.portable.InputStream in = null;
         try {
           org.omg.CORBA.portable.OutputStream out = _request("getMessages", true);
-          in = (org.omg.CORBA.portable.InputStream)_invoke(out);
+          in = _invoke(out);
           Message _result[] = MessageList_tHelper.read(in);
           return _result;
         } catch (org.omg.CORBA.portable.RemarshalException ex) {

@@ -15,7 +15,7 @@ public final class VBPExportData implements org.omg.CORBA.portable.IDLEntity
   public VBPProfileData m_ProfileData = null;
   public VGUID m_SelectedTemplate = null;
   public VBPLanguagePackageData m_SelectedLanguagePackages[] = null;
-  public int m_DefaultLanguageId = (int)0;
+  public int m_DefaultLanguageId = 0;
   public VGUID m_SelectedEvalFilter = null;
   /**
    * The converters hand this raw int array over without copying it.
@@ -24,7 +24,7 @@ public final class VBPExportData implements org.omg.CORBA.portable.IDLEntity
   public String m_sSelectedLayout = null;
   public VGUID m_SelectedMethodFilters[] = null;
   public com.quadetro.aris.cltech.common.corba.graphicsprovider.VGraphicOptions m_graphicOptions = null;
-  public int m_ASN = (int)0;
+  public int m_ASN = 0;
   public String m_AssociatedExport = null;
 
   public VBPExportData ()

@@ -7,7 +7,7 @@ package com.quadetro.aris.cltech.common.corba.businesspublisher;
 final public class VBPExportErrorMessages implements org.omg.CORBA.portable.IDLEntity
 {
   private static final String _ob_id = "IDL:businesspublisher/VBPExportErrorMessages:1.0";
-  public int m_nErrorLevel = (int)0;
+  public int m_nErrorLevel = 0;
   public String m_sErrorMessage = null;
 
   public VBPExportErrorMessages ()

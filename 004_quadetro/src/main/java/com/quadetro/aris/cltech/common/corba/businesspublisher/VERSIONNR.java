@@ -6,5 +6,5 @@ public interface VERSIONNR
   /**
    * Interface constant set to 2. As a field of an interface it is implicitly public static final.
    */
-  int value = (int)(2);
+  int value = 2;
 } // interface VERSIONNR

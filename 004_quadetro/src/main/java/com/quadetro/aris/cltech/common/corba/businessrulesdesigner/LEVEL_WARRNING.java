@@ -4,5 +4,5 @@ public interface LEVEL_WARRNING {
     /**
      * A compile-time constant: callers inline it, so changing it means recompiling them.
      */
-    public final static int value = (int) 12;
+    public final static int value = 12;
 }

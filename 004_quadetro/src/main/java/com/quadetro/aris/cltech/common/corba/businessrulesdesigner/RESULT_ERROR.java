@@ -4,5 +4,5 @@ public interface RESULT_ERROR {
   /**
    * Inlined into callers at compile time; keep it distinct from the other RESULT_ values.
    */
-  public final static int value = (int) -1;
+  public final static int value = -1;
 }

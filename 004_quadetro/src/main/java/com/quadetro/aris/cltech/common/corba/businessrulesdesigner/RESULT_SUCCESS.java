@@ -4,5 +4,5 @@ public interface RESULT_SUCCESS {
   /**
    * Zero, while the other RESULT_ codes are negative; inlined into callers when compiled.
    */
-  public final static int value = (int) 0;
+  public final static int value = 0;
 }

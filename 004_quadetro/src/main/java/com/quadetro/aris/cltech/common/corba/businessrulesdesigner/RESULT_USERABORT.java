@@ -4,5 +4,5 @@ public interface RESULT_USERABORT {
   /**
    * Inlined at compile time; must stay distinct from RESULT_ERROR and RESULT_WARRNING.
    */
-  public final static int value = (int) -3;
+  public final static int value = -3;
 }

@@ -4,5 +4,5 @@ public interface RESULT_WARRNING {
   /**
    * Inlined at compile time, so callers must be recompiled if it changes.
    */
-  public final static int value = (int) -2;
+  public final static int value = -2;
 }

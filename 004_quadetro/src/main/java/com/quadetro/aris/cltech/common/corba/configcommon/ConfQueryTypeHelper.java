@@ -42,7 +42,7 @@ public final class ConfQueryTypeHelper
     public static String id() { return "IDL:configcommon/ConfQueryType:1.0"; }
 
     public static com.quadetro.aris.cltech.common.corba.configcommon.ConfQueryType read(InputStream istream)
-    { return com.quadetro.aris.cltech.common.corba.configcommon.ConfQueryType.from_int((int)istream.read_ulong()); }
+    { return com.quadetro.aris.cltech.common.corba.configcommon.ConfQueryType.from_int(istream.read_ulong()); }
     public static void write(OutputStream ostream, com.quadetro.aris.cltech.common.corba.configcommon.ConfQueryType value)
     { ostream.write_ulong(value.value()); }
 }

@@ -48,7 +48,7 @@ public final class ConfTemplCxnList_tHelper
     {
         // The ulong is cast to int, so lengths above 2147483647 turn negative and are rejected.
         // For example, 0x80000000 reads as -2147483648.
-        int _l_plength = (int)istream.read_ulong();
+        int _l_plength = istream.read_ulong();
         if (_l_plength < 0)
             throw new MARSHAL("Sequence length (" + _l_plength + ") out of range",
                               0,

@@ -48,7 +48,7 @@ public final class ConfTemplModelList_tHelper
     {
         // The ulong is cast to int. Any length above 2147483647 becomes negative and raises
         // MARSHAL; for example, 0xFFFFFFFF reads as -1.
-        int _l_plength = (int)istream.read_ulong();
+        int _l_plength = istream.read_ulong();
         if (_l_plength < 0)
             throw new MARSHAL("Sequence length (" + _l_plength + ") out of range",
                               0,

@@ -5,5 +5,5 @@ public interface VERSIONNR
 	/**
 	 * Interface fields are implicitly public, static and final, and the int cast changes nothing.
 	 */
-	static final int value = (int)1;
+	static final int value = 1;
 }

@@ -7,7 +7,7 @@ package com.quadetro.aris.cltech.common.corba.dmsintegration;
 public final class VDMSLanguage implements org.omg.CORBA.portable.IDLEntity
 {
   private static final String _ob_id = "IDL:dmsintegration/VDMSLanguage:1.0";
-  public int m_LocaleId = (int)0;
+  public int m_LocaleId = 0;
 
   public VDMSLanguage ()
   {

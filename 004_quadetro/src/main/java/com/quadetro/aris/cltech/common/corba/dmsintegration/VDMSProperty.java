@@ -9,7 +9,7 @@ public final class VDMSProperty
     /**
      * Profil-Id fuer die ein benutzerdefinierte Properties des Objekts gelten
      */
-    public int m_iProfileId = (int) 0;
+    public int m_iProfileId = 0;
     /**
      * Eine Liste der benutzerdefiniert Properties des Objekts
      *

@@ -9,7 +9,7 @@ public final class VDMSPropertyDef
     /**
      * Integer-Wert des Typs der Property
      */
-    public int m_itype = (int) 0;
+    public int m_itype = 0;
     /**
      * Name der Property
      */

@@ -71,9 +71,9 @@ public final class VDMSProviderPropertyHelper
    {
       // Fields are read in declared order, and write must emit them the same way.
       VDMSProviderProperty value = new VDMSProviderProperty();
-      value.m_connectionParamter = (String)istream.read_wstring();
-      value.m_localizedParamerter = (String)istream.read_wstring();
-      value.m_toolTip = (String)istream.read_wstring();
+      value.m_connectionParamter = istream.read_wstring();
+      value.m_localizedParamerter = istream.read_wstring();
+      value.m_toolTip = istream.read_wstring();
       return value;
    }
 

@@ -151,26 +151,26 @@ public final class VLayoutParamsHelper
 		org.omg.CORBA.portable.InputStream input)
 	{
 		VLayoutParams s = new VLayoutParams();
-		s.m_nAlgoNum = (int)input.read_long();
-		s.m_bMakeSpace = (boolean)input.read_boolean();
-		s.m_nArrangeSatellites = (int)input.read_long();
-		s.m_nAlgorithm = (int)input.read_long();
-		s.m_nQuality = (int)input.read_long();
-		s.m_nGapNum = (int)input.read_long();
-		s.m_nRootPosition = (int)input.read_long();
-		s.m_nLongestPathPosition = (int)input.read_long();
-		s.m_nRootDown = (int)input.read_long();
-		s.m_nXSpaces = (int)input.read_long();
-		s.m_nYSpaces = (int)input.read_long();
-		s.m_bHorizontal = (boolean)input.read_boolean();
-		s.m_nGoToVertical = (int)input.read_long();
-		s.m_bOptimzeLanes = (boolean)input.read_boolean();
-		s.m_bScale = (boolean)input.read_boolean();
-		s.m_bReducePorts = (boolean)input.read_boolean();
-		s.m_nTopMargin = (int)input.read_long();
-		s.m_nLeftMargin = (int)input.read_long();
-		s.m_nMinPortDistance = (int)input.read_long();
-		s.m_nGridSize = (int)input.read_long();
+		s.m_nAlgoNum = input.read_long();
+		s.m_bMakeSpace = input.read_boolean();
+		s.m_nArrangeSatellites = input.read_long();
+		s.m_nAlgorithm = input.read_long();
+		s.m_nQuality = input.read_long();
+		s.m_nGapNum = input.read_long();
+		s.m_nRootPosition = input.read_long();
+		s.m_nLongestPathPosition = input.read_long();
+		s.m_nRootDown = input.read_long();
+		s.m_nXSpaces = input.read_long();
+		s.m_nYSpaces = input.read_long();
+		s.m_bHorizontal = input.read_boolean();
+		s.m_nGoToVertical = input.read_long();
+		s.m_bOptimzeLanes = input.read_boolean();
+		s.m_bScale = input.read_boolean();
+		s.m_bReducePorts = input.read_boolean();
+		s.m_nTopMargin = input.read_long();
+		s.m_nLeftMargin = input.read_long();
+		s.m_nMinPortDistance = input.read_long();
+		s.m_nGridSize = input.read_long();
 		return s;
 	}
 	

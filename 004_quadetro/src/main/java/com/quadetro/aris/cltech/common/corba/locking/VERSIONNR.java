@@ -8,7 +8,7 @@ public abstract interface VERSIONNR
   /**
    * Mirrors the IDL constant VERSIONNR; the IDL unsigned long maps to a Java int.
    */
-  public final static int value = (int)1;
+  public final static int value = 1;
 }
 
 /*

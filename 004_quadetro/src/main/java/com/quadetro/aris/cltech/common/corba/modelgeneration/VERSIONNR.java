@@ -13,5 +13,5 @@ public interface VERSIONNR {
    * <p/>
    * <hr>
    */
-  int value = (int) (1);
+  int value = 1;
 }

@@ -18,7 +18,7 @@ public class VTemplateInformationConvertor
 
     VTemplateInformation convertedStruct = new VTemplateInformation();
 
-    convertedStruct.m_lModelType = ((int) structValue.m_lModelType);
+    convertedStruct.m_lModelType = structValue.m_lModelType;
     convertedStruct.m_TemplateGuid = com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDConvertor.convert(structValue.m_TemplateGuid);
 
 
@@ -36,7 +36,7 @@ public class VTemplateInformationConvertor
 
     com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformation convertedStruct = new com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformation();
 
-    convertedStruct.m_lModelType = ((int) structValue.m_lModelType);
+    convertedStruct.m_lModelType = structValue.m_lModelType;
     convertedStruct.m_TemplateGuid = com.quadetro.aris.cltech.common.corba.ariscommon.VGUIDConvertor.convert(structValue.m_TemplateGuid);
 
 

@@ -20,7 +20,7 @@ public class VTemplateInformationHolderConvertor
     VTemplateInformationHolder convertedStruct = new VTemplateInformationHolder();
 
     // The cast selects the core-to-CORBA overload of convert.
-    convertedStruct.value = VTemplateInformationConvertor.convert((com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformation)structValue.value);
+    convertedStruct.value = VTemplateInformationConvertor.convert(structValue.value);
 
 
     return convertedStruct;
@@ -37,7 +37,7 @@ public class VTemplateInformationHolderConvertor
 
     com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformationHolder convertedStruct = new com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformationHolder();
 
-    convertedStruct.value = VTemplateInformationConvertor.convert((VTemplateInformation)structValue.value);
+    convertedStruct.value = VTemplateInformationConvertor.convert(structValue.value);
 
 
     return convertedStruct;

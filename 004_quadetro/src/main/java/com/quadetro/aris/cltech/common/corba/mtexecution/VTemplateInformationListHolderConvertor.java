@@ -20,7 +20,7 @@ public class VTemplateInformationListHolderConvertor
 
     // A null held array becomes an empty array, so a converted holder always has a non-null value.
     // For example, a holder with value null gives value of length 0.
-    convertedStruct.value = VTemplateInformationConvertor.convert((com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformation[])structValue.value);
+    convertedStruct.value = VTemplateInformationConvertor.convert(structValue.value);
 
 
     return convertedStruct;
@@ -37,7 +37,7 @@ public class VTemplateInformationListHolderConvertor
 
     com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformationListHolder convertedStruct = new com.quadetro.aris.cltech.common.core.mtexecution.VTemplateInformationListHolder();
 
-    convertedStruct.value = VTemplateInformationConvertor.convert((VTemplateInformation[])structValue.value);
+    convertedStruct.value = VTemplateInformationConvertor.convert(structValue.value);
 
 
     return convertedStruct;

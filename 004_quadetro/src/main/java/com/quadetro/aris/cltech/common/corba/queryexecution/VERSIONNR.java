@@ -5,5 +5,5 @@ public interface VERSIONNR
   /**
    * Version number constant; any class implementing this interface inherits it.
    */
-  final int value = (int)(1);
+  final int value = 1;
 }

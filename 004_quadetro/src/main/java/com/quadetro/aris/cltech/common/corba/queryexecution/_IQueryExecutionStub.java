@@ -410,7 +410,7 @@ public class _IQueryExecutionStub extends ObjectImpl implements IQueryExecution 
 				IQueryExecutionOperations _self = (IQueryExecutionOperations) _so.servant;
 				try {
 					// An int result needs no stream copy in the local case.
-					int __result = (int) 0;
+					int __result = 0;
 					__result = _self.getVersionNr();
 					return __result;
 				} finally {

@@ -15,7 +15,7 @@ public final class GroupNotEmptyExceptionHelper
 		// Only an Any whose type code is equivalent to this exception's is read. Anything else
 		// raises BAD_OPERATION.
 		if ( any.type().equivalent(type()))
-			return (GroupNotEmptyException)read(any.create_input_stream());
+			return read(any.create_input_stream());
 		else
 			throw new org.omg.CORBA.BAD_OPERATION();
     }

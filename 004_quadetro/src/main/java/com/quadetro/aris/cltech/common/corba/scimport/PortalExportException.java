@@ -9,7 +9,7 @@ import org.omg.CORBA.UserException;
 public final class PortalExportException extends UserException
 {
   private static final String _ob_id = "IDL:scimport/PortalExportException:1.0";
-  public int m_lErrorCode = (int)0;
+  public int m_lErrorCode = 0;
   public String m_sErrorMessage = null;
 
   public PortalExportException ()

@@ -7,7 +7,7 @@ public final class _CoContextSelectionMapHelper implements org.omg.CORBA.portabl
   /**
    * The no-argument constructor leaves these at 0 and null.
    */
-  public int m_nCIDContext = (int)0;
+  public int m_nCIDContext = 0;
   public String m_sMethodName = null;
 
   public _CoContextSelectionMapHelper ()

@@ -7,5 +7,5 @@ public interface VERSIONNR
 {
 
   // Versionsnummer
-  int value = (int)(3);
+  int value = 3;
 }

@@ -74,14 +74,14 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 					// arguments are written again from the start instead of reusing the abandoned
 					// stream. The operation name must match the server's operation exactly,
 					// including case, and true asks for a reply.
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("sendEmail", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("sendEmail", true);
 					// Arguments are written in the exact order the server reads them. Reordering,
 					// adding or dropping a write changes the wire layout, and the server would
 					// unmarshal garbage or fail.
 					VEmailInfoHelper.write(_os, mail);
 					_is = _invoke(_os);
 					// read_boolean already yields a boolean, so the cast changes nothing.
-					return (boolean) _is.read_boolean();
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -129,7 +129,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("killSession", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("killSession", true);
 					// The caller's own session id goes first and the session to end goes second.
 					// Swapping the two writes targets the wrong session.
 					SessionIdHelper.write(_os, sessionId);
@@ -172,7 +172,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getSessions", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("getSessions", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_string(aris_connection);
 					_is = _invoke(_os);
@@ -212,7 +212,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 					_is = _invoke(_request("getVersionNr", true));
 					// An IDL long is 32 bits and read_long already returns an int, so the cast
 					// changes nothing.
-					return (int) _is.read_long();
+					return _is.read_long();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -242,7 +242,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("ListDbs", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("ListDbs", true);
 					SessionIdHelper.write(_os, sessionId);
 					_is = _invoke(_os);
 					// The list helper yields ExtDbInfo elements, even though the request side of
@@ -278,7 +278,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("CreateDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("CreateDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_is = _invoke(_os);
@@ -314,7 +314,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("CreateArchivedDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("CreateArchivedDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					// This has the same layout as CreateDb and differs only in the operation name.
 					DbInfoHelper.write(_os, oDbInfo);
@@ -351,7 +351,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("DeleteDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("DeleteDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// bDeleteAlsoFiles is the last field of the request, after the DbInfo.
@@ -389,7 +389,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RenameDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RenameDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// Database names go out as wide strings with write_wstring. Switching to
@@ -431,7 +431,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("CopyDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("CopyDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_os.write_wstring(szNewDbName);
@@ -468,7 +468,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("SemanticReorgDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("SemanticReorgDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// The locale id is written with its own typedef helper, so it follows
@@ -506,7 +506,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("MaintainDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("MaintainDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_is = _invoke(_os);
@@ -542,7 +542,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("BackupDatabase", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("BackupDatabase", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_is = _invoke(_os);
@@ -579,7 +579,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("BackupDatabaseArchive", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("BackupDatabaseArchive", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// nStartArch is marshalled as an ASN_t value.
@@ -616,7 +616,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("BackupDatabaseFull", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("BackupDatabaseFull", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// nUntilReleaseId is also written through ASN_tHelper. It travels with the
@@ -654,7 +654,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("CreateFileTransfer", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("CreateFileTransfer", true);
 					SessionIdHelper.write(_os, sessionId);
 					_is = _invoke(_os);
 					return IFileTransferHelper.read(_is);
@@ -688,7 +688,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreDb", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreDb", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_wstring(szNewDbName);
 					// Only the object reference of oFileTransfer is marshalled. No file contents
@@ -728,7 +728,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreDbArchive", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreDbArchive", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_wstring(szNewDbName);
 					IFileTransferHelper.write(_os, oFileTransfer);
@@ -767,7 +767,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreDbFull", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreDbFull", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_wstring(szNewDbName);
 					IFileTransferHelper.write(_os, oFileTransfer);
@@ -807,7 +807,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreDbBasic", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreDbBasic", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_wstring(szNewDbName);
 					IFileTransferHelper.write(_os, oFileTransfer);
@@ -846,7 +846,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreDbWithUserSymbols", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreDbWithUserSymbols", true);
 					SessionIdHelper.write(_os, sessionId);
 					_os.write_wstring(szNewDbName);
 					IFileTransferHelper.write(_os, oFileTransfer);
@@ -885,7 +885,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getDatabaseState", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("getDatabaseState", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_is = _invoke(_os);
@@ -920,7 +920,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("testUserPassword", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("testUserPassword", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// The user name is written as a wide string but the password as a narrow one.
@@ -930,7 +930,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 					// bIgnoreCase is the last argument and follows the password.
 					_os.write_boolean(bIgnoreCase);
 					_is = _invoke(_os);
-					return (boolean) _is.read_boolean();
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -961,13 +961,13 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getLatestArchivingSequenceNumber", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("getLatestArchivingSequenceNumber", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					_is = _invoke(_os);
 					// The archiving sequence number is read through ASN_tHelper and returned as an
 					// int.
-					return (int) ASN_tHelper.read(_is);
+					return ASN_tHelper.read(_is);
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();
@@ -998,7 +998,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("getArchivingSequenceDescriptions", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("getArchivingSequenceDescriptions", true);
 					SessionIdHelper.write(_os, sessionId);
 					DbInfoHelper.write(_os, oDbInfo);
 					// The filter is written in full after the DbInfo, through its own helper.
@@ -1037,7 +1037,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("CreateConfigFileTransfer", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("CreateConfigFileTransfer", true);
 					SessionIdHelper.write(_os, sessionId);
 					_is = _invoke(_os);
 					// The reply is an IFileTransfer object reference.
@@ -1072,7 +1072,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("BackupConfig", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("BackupConfig", true);
 					SessionIdHelper.write(_os, sessionId);
 					_is = _invoke(_os);
 					// The reply is an IFileTransfer object reference.
@@ -1107,7 +1107,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreConfig", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreConfig", true);
 					SessionIdHelper.write(_os, sessionId);
 					// Only the object reference is sent. Nothing is read from the reply.
 					IFileTransferHelper.write(_os, oFileTransfer);
@@ -1144,7 +1144,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("RestoreMergeConfig", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("RestoreMergeConfig", true);
 					SessionIdHelper.write(_os, sessionId);
 					IFileTransferHelper.write(_os, oFileTransfer);
 					// The merge mode is written as a plain 32-bit IDL long with no typedef helper.
@@ -1183,7 +1183,7 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("ChangeAdminUserPassword", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("ChangeAdminUserPassword", true);
 					SessionIdHelper.write(_os, sessionId);
 					// Both the user name and the password are narrow strings here, unlike
 					// testUserPassword, where the user name is wide.
@@ -1222,14 +1222,14 @@ public class _IServerAdminStub extends ObjectImpl implements IServerAdmin {
 			if (!_is_local()) {
 				org.omg.CORBA.portable.InputStream _is = null;
 				try {
-					org.omg.CORBA.portable.OutputStream _os = (org.omg.CORBA.portable.OutputStream) _request("TestAdminUserPassword", true);
+					org.omg.CORBA.portable.OutputStream _os = _request("TestAdminUserPassword", true);
 					SessionIdHelper.write(_os, sessionId);
 					// The arguments are laid out the same way as in ChangeAdminUserPassword. Only
 					// the operation name and the boolean reply differ.
 					_os.write_string(szUserName);
 					_os.write_string(szPassword);
 					_is = _invoke(_os);
-					return (boolean) _is.read_boolean();
+					return _is.read_boolean();
 				} catch (org.omg.CORBA.portable.RemarshalException _rx) {
 				} catch (org.omg.CORBA.portable.ApplicationException _ax) {
 					String _id = _ax.getId();

@@ -39,7 +39,7 @@ public class ISimErrorCodeConvertor {
         ISimErrorCode[] _enums = new ISimErrorCode[_enum.length];
 
         for (int i=0; i < _enum.length; i++) {
-            _enums[i] = (ISimErrorCode)convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -54,7 +54,7 @@ public class ISimErrorCodeConvertor {
         ISimErrorCode[][] _enums = new ISimErrorCode[_enum.length][];
 
         for (int i=0; i < _enum.length; i++) {
-            _enums[i] = (ISimErrorCode[])convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -66,7 +66,7 @@ public class ISimErrorCodeConvertor {
         ISimErrorCodeBI[] _enums = new ISimErrorCodeBI[_enum.length];
 
         for (int i=0; i < _enum.length; i++) {
-            _enums[i] = (ISimErrorCodeBI)convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -78,7 +78,7 @@ public class ISimErrorCodeConvertor {
         ISimErrorCodeBI[][] _enums = new ISimErrorCodeBI[_enum.length][];
 
         for (int i=0; i < _enum.length; i++) {
-            _enums[i] = (ISimErrorCodeBI[])convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;

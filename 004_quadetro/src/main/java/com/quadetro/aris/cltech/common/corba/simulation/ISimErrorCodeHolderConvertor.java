@@ -15,7 +15,7 @@ public class ISimErrorCodeHolderConvertor {
 
         ISimErrorCodeHolder oeh = new ISimErrorCodeHolder();
         // Null values stay null, because ISimErrorCodeConvertor passes null through.
-        oeh.value = (ISimErrorCode) ISimErrorCodeConvertor.convert(holder.value);
+        oeh.value = ISimErrorCodeConvertor.convert(holder.value);
         return oeh;
     }
 

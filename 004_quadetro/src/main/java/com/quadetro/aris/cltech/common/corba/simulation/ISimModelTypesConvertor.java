@@ -39,7 +39,7 @@ public class ISimModelTypesConvertor {
         ISimModelTypes[] _enums = new ISimModelTypes[_enum.length];
 
         for (int i = 0; i < _enum.length; i++) {
-            _enums[i] = (ISimModelTypes) convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -54,7 +54,7 @@ public class ISimModelTypesConvertor {
         ISimModelTypes[][] _enums = new ISimModelTypes[_enum.length][];
 
         for (int i = 0; i < _enum.length; i++) {
-            _enums[i] = (ISimModelTypes[]) convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -66,7 +66,7 @@ public class ISimModelTypesConvertor {
         ISimModelTypesBI[] _enums = new ISimModelTypesBI[_enum.length];
 
         for (int i = 0; i < _enum.length; i++) {
-            _enums[i] = (ISimModelTypesBI) convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;
@@ -78,7 +78,7 @@ public class ISimModelTypesConvertor {
         ISimModelTypesBI[][] _enums = new ISimModelTypesBI[_enum.length][];
 
         for (int i = 0; i < _enum.length; i++) {
-            _enums[i] = (ISimModelTypesBI[]) convert(_enum[i]);
+            _enums[i] = convert(_enum[i]);
         }
 
         return _enums;

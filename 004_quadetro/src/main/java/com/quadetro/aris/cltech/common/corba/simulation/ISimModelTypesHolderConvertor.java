@@ -16,7 +16,7 @@ public class ISimModelTypesHolderConvertor {
 
         ISimModelTypesHolder oeh = new ISimModelTypesHolder();
         // Null values stay null, because ISimModelTypesConvertor passes null through.
-        oeh.value = (ISimModelTypes) ISimModelTypesConvertor.convert(holder.value);
+        oeh.value = ISimModelTypesConvertor.convert(holder.value);
         return oeh;
     }
 

@@ -138,25 +138,25 @@ public final class VFormatterArgumentHelper {
 		ArgAttrKindHelper.write(output, kind);
 		switch (kind.value()) {
 		case 0:
-			output.write_long(((VFormatterArgument) value).m_ARGLONGDEF());
+			output.write_long(value.m_ARGLONGDEF());
 			break;
 		case 1:
-			output.write_double(((VFormatterArgument) value).m_ARGDOUBLEDEF());
+			output.write_double(value.m_ARGDOUBLEDEF());
 			break;
 		case 2:
-			VSimTimeHelper.write(output, ((VFormatterArgument) value)
+			VSimTimeHelper.write(output, value
 					.m_ARGTIMEDEF());
 			break;
 		case 3:
-			VSimDateHelper.write(output, ((VFormatterArgument) value)
+			VSimDateHelper.write(output, value
 					.m_ARGSIMDATEDEF());
 			break;
 		case 4:
-			VSimDateSpansHelper.write(output, ((VFormatterArgument) value)
+			VSimDateSpansHelper.write(output, value
 					.m_ARGSIMDATESPANDEF());
 			break;
 		case 5:
-			output.write_wstring(((VFormatterArgument) value).m_ARGSTRINGDEF());
+			output.write_wstring(value.m_ARGSTRINGDEF());
 			break;
 		}
 	}

@@ -75,7 +75,7 @@ public final class VFilterInfoHelper
       members[3].access = org.omg.CORBA.PUBLIC_MEMBER.value;
         
       // No valuetype modifiers and no concrete base TypeCode.
-      typeCode_ = orb.create_value_tc(id(),"VFilterInfo",(short) org.omg.CORBA.VM_NONE.value, null, members);
+      typeCode_ = orb.create_value_tc(id(),"VFilterInfo",org.omg.CORBA.VM_NONE.value, null, members);
     }
     return typeCode_;
   }

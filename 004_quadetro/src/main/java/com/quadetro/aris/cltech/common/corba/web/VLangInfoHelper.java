@@ -67,7 +67,7 @@ public final class VLangInfoHelper
       members[3].type = orb.get_primitive_tc (TCKind.tk_boolean);
       members[3].access = PUBLIC_MEMBER.value;
       // VM_NONE with a null base type declares a plain value type without a concrete base.
-      typeCode_ = orb.create_value_tc( id(), "VLangInfo", (short)VM_NONE.value, null, members );
+      typeCode_ = orb.create_value_tc( id(), "VLangInfo", VM_NONE.value, null, members );
     }
     return typeCode_;
   }

@@ -22,7 +22,7 @@ public abstract class VAttrDateDefActionObject
 	public void _read(org.omg.CORBA.portable.InputStream _is)
 	{
 		super._read(_is);
-		m_DateValue = (com.quadetro.aris.cltech.common.corba.ariscommon.VDate) com.quadetro.aris.cltech.common.corba.ariscommon.VDateHelper.read(_is);
+		m_DateValue = com.quadetro.aris.cltech.common.corba.ariscommon.VDateHelper.read(_is);
 	}
 	public void _write(org.omg.CORBA.portable.OutputStream _os)
 	{

@@ -64,7 +64,7 @@ public class VAttrDoubleAndLongDefActionObjectConvertor implements IConvertor
 			}
 			else
 			{
-				return (ITLObject)ARegistry.getValueTypeConvertor(src._getCLID()).convert(src);
+				return ARegistry.getValueTypeConvertor(src._getCLID()).convert(src);
 			}
 		}
 		catch(IllegalAccessException iex)
@@ -126,7 +126,7 @@ public class VAttrDoubleAndLongDefActionObjectConvertor implements IConvertor
 				trgt.m_iItemKind = src.m_iItemKind;
 				return trgt;
 			}
-			else return (ICLObject)ARegistry.getValueTypeConvertor(src._truncatable_ids()[0]).convert(obj);	
+			else return ARegistry.getValueTypeConvertor(src._truncatable_ids()[0]).convert(obj);	
 		}
 		catch(IllegalAccessException iex)
 		{

@@ -16,7 +16,7 @@ public class VAttrDoubleAndLongDefActionObjectDefaultFactory implements ValueFac
 	 */
 	public Serializable read_value(InputStream in )
 	{
-	 	return ((org.omg.CORBA_2_3.portable.InputStream)in).read_value(
+	 	return in.read_value(
 			new VAttrDoubleAndLongDefActionObjectImpl());
 	}
 

@@ -52,7 +52,7 @@ public final class VAttrDoubleAndLongDefActionObjectHelper
 			org.omg.CORBA.TypeCode base = VAttrDefActionObjectHelper.type();
 			// VM_NONE marks the value as neither custom, abstract nor truncatable.
 			typeCode_ = orb.create_value_tc(id(), "VAttrDoubleAndLongDefActionObject",
-				(short)org.omg.CORBA.VM_NONE.value,
+				org.omg.CORBA.VM_NONE.value,
 				base,
 				vm);
 		}

@@ -99,7 +99,7 @@ public class VAttrDoubleAndLongDefActionObjectHolderConvertor
 		else
 		{
 			com.quadetro.aris.cltech.common.core.webactionobject.VAttrDoubleAndLongDefActionObjectHolder ret = new com.quadetro.aris.cltech.common.core.webactionobject.VAttrDoubleAndLongDefActionObjectHolder();
-			ret.value = (com.quadetro.aris.cltech.common.core.webactionobject.VAttrDoubleAndLongDefActionObject)VAttrDoubleAndLongDefActionObjectConvertor.convert(obj.value);
+			ret.value = VAttrDoubleAndLongDefActionObjectConvertor.convert(obj.value);
 			return ret;
 		}
 	}
@@ -116,7 +116,7 @@ public class VAttrDoubleAndLongDefActionObjectHolderConvertor
 		else
 		{
 			VAttrDoubleAndLongDefActionObjectHolder ret = new VAttrDoubleAndLongDefActionObjectHolder();
-			ret.value = (VAttrDoubleAndLongDefActionObject)VAttrDoubleAndLongDefActionObjectConvertor.convert(obj.value);
+			ret.value = VAttrDoubleAndLongDefActionObjectConvertor.convert(obj.value);
 			return ret;
 		}
 	}

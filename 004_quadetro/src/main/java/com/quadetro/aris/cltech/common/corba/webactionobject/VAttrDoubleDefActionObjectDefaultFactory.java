@@ -11,6 +11,6 @@ public class VAttrDoubleDefActionObjectDefaultFactory implements ValueFactory
 	 * Unmarshals each incoming value into a new VAttrDoubleDefActionObjectImpl instance.
 	 */
 	public Serializable read_value ( InputStream is ) {
-		return ( ( org.omg.CORBA_2_3.portable.InputStream ) is ).read_value ( new VAttrDoubleDefActionObjectImpl() );
+		return is.read_value ( new VAttrDoubleDefActionObjectImpl() );
 	}
 }

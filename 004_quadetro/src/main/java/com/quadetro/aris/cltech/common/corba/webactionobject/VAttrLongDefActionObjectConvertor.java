@@ -40,7 +40,7 @@ public class VAttrLongDefActionObjectConvertor
         IConvertor convert = ARegistry.getUserDefConvertor(_JAVA_TYPE._getCLID());
         if (convert!=null)
         {
-            return (ITLObject)convert.convert(_orig);
+            return convert.convert(_orig);
         }
 
         // Only the exact id is copied here. Objects with any other CLID fall through to the
@@ -62,7 +62,7 @@ public class VAttrLongDefActionObjectConvertor
         }
 
         ITLObject value;
-    	value = (ITLObject)ARegistry.getValueTypeConvertor(_JAVA_TYPE._getCLID()).convert(_orig);
+    	value = ARegistry.getValueTypeConvertor(_JAVA_TYPE._getCLID()).convert(_orig);
         return value;
         
         }
@@ -103,7 +103,7 @@ public class VAttrLongDefActionObjectConvertor
         IConvertor convert = ARegistry.getUserDefConvertor(_CORBA_TYPE._truncatable_ids()[0]);
         if (convert!=null)
         {
-            return (ICLObject)convert.convert(_orig);
+            return convert.convert(_orig);
         }
 
         // This is an exact class check, not instanceof. Only the plain Impl is copied here, and
@@ -125,7 +125,7 @@ public class VAttrLongDefActionObjectConvertor
         }
 
         ICLObject value;
-    	value = (ICLObject)ARegistry.getValueTypeConvertor(_CORBA_TYPE._truncatable_ids()[0]).convert(_orig);
+    	value = ARegistry.getValueTypeConvertor(_CORBA_TYPE._truncatable_ids()[0]).convert(_orig);
         return value;
         
         }

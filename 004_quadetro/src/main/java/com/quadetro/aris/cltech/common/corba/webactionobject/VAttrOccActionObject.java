@@ -2,15 +2,15 @@ package com.quadetro.aris.cltech.common.corba.webactionobject;
 
 abstract public class VAttrOccActionObject extends com.quadetro.aris.cltech.common.corba.webactionobject.VActionObject
 {
-  public int m_iAttrTypeNum = (int)0;
+  public int m_iAttrTypeNum = 0;
   public short m_shAlignment = (short)0;
   public VActionObjectId m_Font = null;
   public short m_shPort = (short)0;
   public short m_shOrderNum = (short)0;
-  public int m_iFlags = (int)0;
+  public int m_iFlags = 0;
   public VActionObjectId m_OccId = null;
-  public int m_XOffset = (int)0;
-  public int m_YOffset = (int)0;
+  public int m_XOffset = 0;
+  public int m_YOffset = 0;
   public com.quadetro.aris.cltech.common.corba.ariscommon.VPosition m_size = null;
   public short m_rotation = (short)0;
   /**

@@ -87,7 +87,7 @@ final public class VAttrOccActionObjectHelper
       // these 11 members.
       baseTC_ = VActionObjectHelper.type();
       // VM_NONE marks the value type as neither custom, abstract nor truncatable.
-      typeCode_ = orb_.create_value_tc("IDL:webactionobject/VAttrOccActionObject:1.0", "VAttrOccActionObject", (short)org.omg.CORBA.VM_NONE.value, baseTC_, fields_);
+      typeCode_ = orb_.create_value_tc("IDL:webactionobject/VAttrOccActionObject:1.0", "VAttrOccActionObject", org.omg.CORBA.VM_NONE.value, baseTC_, fields_);
     }
     return typeCode_;
   }

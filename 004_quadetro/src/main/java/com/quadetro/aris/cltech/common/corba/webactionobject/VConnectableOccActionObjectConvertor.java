@@ -38,9 +38,9 @@ public class VConnectableOccActionObjectConvertor implements IConvertor {
           ITLObject _corba_value;
           IConvertor c;
           if (_value_cast == null) return null;
-          c = (IConvertor) ARegistry.getUserDefConvertor( _value_cast._getCLID() );
+          c = ARegistry.getUserDefConvertor( _value_cast._getCLID() );
           if ( c != null )
-              _corba_value = (ITLObject) c.convert( _value_cast );
+              _corba_value = c.convert( _value_cast );
           else {
             // This literal must equal VConnectableOccActionObjectHelper.id(). A subtype has a
             // different CLID, and copying it here would drop its extra fields.

@@ -41,7 +41,7 @@ public final class VCxnOccActionObjectHelper {
       _type = orb.create_value_tc(
                     id(),
                     "VCxnOccActionObject",
-                    (short)org.omg.CORBA.VM_NONE.value,
+                    org.omg.CORBA.VM_NONE.value,
                     _f_type,
                     amember
                     );

@@ -43,7 +43,7 @@ public class VCxnOccBaseActionObjectConvertor implements com.quadetro.aris.commo
 			return _Out;
             }
 	            else 
-		            return (com.quadetro.aris.common.cl.framework.ITLObject) com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_In._getCLID()).convert(_In);           		
+		            return com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_In._getCLID()).convert(_In);           		
 	        }
         }
         catch(IllegalAccessException t)
@@ -102,7 +102,7 @@ public class VCxnOccBaseActionObjectConvertor implements com.quadetro.aris.commo
 		 return _Out;
             }
 		    else
-		    		return (com.quadetro.aris.common.cl.framework.ICLObject) com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_In._truncatable_ids()[0]).convert(in_TLObject);
+		    		return com.quadetro.aris.common.cl.framework.corba.ARegistry.getValueTypeConvertor(_In._truncatable_ids()[0]).convert(in_TLObject);
 	         }
         }
         catch(IllegalAccessException t)

@@ -155,7 +155,7 @@ public class VDatabaseActionObjectConvertor implements com.quadetro.aris.common.
         com.quadetro.aris.cltech.common.core.webactionobject.VDatabaseActionObject intArray[] = new com.quadetro.aris.cltech.common.core.webactionobject.VDatabaseActionObject[arr.length];
         //Copy elements
         for(int i=0;i<arr.length;i++)
-            intArray[i] = (com.quadetro.aris.cltech.common.core.webactionobject.VDatabaseActionObject)convert(arr[i]);
+            intArray[i] = convert(arr[i]);
         //Return new array
         return intArray;
     }
@@ -189,7 +189,7 @@ public class VDatabaseActionObjectConvertor implements com.quadetro.aris.common.
         VDatabaseActionObject intArray[] = new VDatabaseActionObject[arr.length];
         //Copy elements
         for(int i=0;i<arr.length;i++)
-            intArray[i] = (VDatabaseActionObject)convert(arr[i]);
+            intArray[i] = convert(arr[i]);
         //Return new array
         return intArray;
     }

@@ -10,6 +10,6 @@ public class VDatabaseActionObjectDefaultFactory implements org.omg.CORBA.portab
 	 * directly.
 	 */
 	public java.io.Serializable read_value(org.omg.CORBA_2_3.portable.InputStream in) {
-		return (java.io.Serializable) in.read_value(new VDatabaseActionObjectImpl());
+		return in.read_value(new VDatabaseActionObjectImpl());
 	}
 }

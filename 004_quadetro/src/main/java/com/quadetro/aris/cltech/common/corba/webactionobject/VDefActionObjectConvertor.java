@@ -150,7 +150,7 @@ public class VDefActionObjectConvertor implements com.quadetro.aris.common.cl.fr
         com.quadetro.aris.cltech.common.core.webactionobject.VDefActionObject intArray[] = new com.quadetro.aris.cltech.common.core.webactionobject.VDefActionObject[arr.length];
         //Copy elements
         for(int i=0;i<arr.length;i++)
-            intArray[i] = (com.quadetro.aris.cltech.common.core.webactionobject.VDefActionObject)convert(arr[i]);
+            intArray[i] = convert(arr[i]);
         //Return new array
         return intArray;
     }
@@ -184,7 +184,7 @@ public class VDefActionObjectConvertor implements com.quadetro.aris.common.cl.fr
         VDefActionObject intArray[] = new VDefActionObject[arr.length];
         //Copy elements
         for(int i=0;i<arr.length;i++)
-            intArray[i] = (VDefActionObject)convert(arr[i]);
+            intArray[i] = convert(arr[i]);
         //Return new array
         return intArray;
     }

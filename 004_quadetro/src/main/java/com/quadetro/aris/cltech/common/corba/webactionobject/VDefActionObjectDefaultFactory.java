@@ -7,6 +7,6 @@ package com.quadetro.aris.cltech.common.corba.webactionobject;
 public class VDefActionObjectDefaultFactory implements org.omg.CORBA.portable.ValueFactory {
 	public java.io.Serializable read_value(org.omg.CORBA_2_3.portable.InputStream in) {
 		// Unmarshals into a new VDefActionObjectImpl, the class the convertor copies directly.
-		return (java.io.Serializable) in.read_value(new VDefActionObjectImpl());
+		return in.read_value(new VDefActionObjectImpl());
 	}
 }

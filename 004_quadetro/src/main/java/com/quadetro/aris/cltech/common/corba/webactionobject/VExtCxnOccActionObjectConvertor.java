@@ -111,7 +111,7 @@ public class VExtCxnOccActionObjectConvertor implements IConvertor
 	    // lookup in this direction.
 	    IConvertor cnv = ARegistry.getUserDefConvertor(val2._truncatable_ids()[0]);
 	    if (cnv != null)
-	        return cnv.convert((ITLObject)val);
+	        return cnv.convert(val);
 	    // This is a class identity test. Only the plain Impl is copied here, and any subclass goes
 	    // to the value-type convertor.
 	    if (val2.getClass() == VExtCxnOccActionObjectImpl.class)

@@ -81,7 +81,7 @@ public class VFontStyleNodeActionObjectConvertor implements IConvertor
 	    // Index 0 is this object's most derived repository id.
 	    IConvertor cnv = ARegistry.getUserDefConvertor(val2._truncatable_ids()[0]);
 	    if (cnv != null)
-	        return cnv.convert((ITLObject)val);
+	        return cnv.convert(val);
 	    // Only the exact Impl class is copied field by field. Subclasses are delegated.
 	    if (val2.getClass() == VFontStyleNodeActionObjectImpl.class)
 	    {

@@ -45,7 +45,7 @@ public class VFontStyleSheetActionObjectConvertor implements IConvertor{
             // Only an object whose class id equals this type's repository id is copied here. An
             // object with any other id goes to the value type convertor registered for that id.
             if( "IDL:webactionobject/VFontStyleSheetActionObject:1.0".equals( parameterObject._getCLID() ) ) {
-            VFontStyleSheetActionObjectImpl converted = (VFontStyleSheetActionObjectImpl) new VFontStyleSheetActionObjectImpl();
+            VFontStyleSheetActionObjectImpl converted = new VFontStyleSheetActionObjectImpl();
             // All fields are copied, including the inherited ones. A field added to this type or
             // to an ancestor must also be added here and in the reverse method.
             converted.m_bDefaultStyleSheet = parameterObject.m_bDefaultStyleSheet;
@@ -60,7 +60,7 @@ public class VFontStyleSheetActionObjectConvertor implements IConvertor{
             } else {
                 // Objects with a different class id are delegated to the value type convertor
                 // registered for that id.
-                IConvertor supercnv = (IConvertor) ARegistry.getValueTypeConvertor( parameterObject._getCLID() );
+                IConvertor supercnv = ARegistry.getValueTypeConvertor( parameterObject._getCLID() );
                 return supercnv.convert( parameterObject );
             }
         } catch (IllegalAccessException iae) {
@@ -115,7 +115,7 @@ public class VFontStyleSheetActionObjectConvertor implements IConvertor{
             return converted;    
             } else {
                 // The object is delegated to the convertor registered under its repository id.
-                IConvertor supercnv = (IConvertor) ARegistry.getValueTypeConvertor( parameterObject._truncatable_ids()[0] );
+                IConvertor supercnv = ARegistry.getValueTypeConvertor( parameterObject._truncatable_ids()[0] );
                 return supercnv.convert( paramTLObject );
             }
         } catch (IllegalAccessException iae) {

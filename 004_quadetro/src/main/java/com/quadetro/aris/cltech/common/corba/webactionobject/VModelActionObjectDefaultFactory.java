@@ -5,7 +5,7 @@ public class VModelActionObjectDefaultFactory implements org.omg.CORBA.portable.
   public java.io.Serializable read_value(org.omg.CORBA_2_3.portable.InputStream in)
   {
     // Unmarshals into a fresh VModelActionObjectImpl, whose _read fills in the fields.
-    return (java.io.Serializable)in.read_value(new VModelActionObjectImpl());
+    return in.read_value(new VModelActionObjectImpl());
   } // read_value
 
 } // class VModelActionObjectDefaultFactory

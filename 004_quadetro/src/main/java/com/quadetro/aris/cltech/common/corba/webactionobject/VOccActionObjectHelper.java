@@ -34,7 +34,7 @@ private static org.omg.CORBA.TypeCode typeCode_;
 			mbrs[0] = new org.omg.CORBA.ValueMember();
 			mbrs[0].name = "m_DefnId";
 			mbrs[0].type = com.quadetro.aris.cltech.common.corba.webactionobject.VActionObjectIdHelper.type();	
-			mbrs[0].access = (short)(org.omg.CORBA.PUBLIC_MEMBER.value);
+			mbrs[0].access = org.omg.CORBA.PUBLIC_MEMBER.value;
 			
 			// Only m_DefnId is listed as a member. The inherited members come from the parent
 			// TypeCode.

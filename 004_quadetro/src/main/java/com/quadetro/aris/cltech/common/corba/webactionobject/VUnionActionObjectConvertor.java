@@ -32,7 +32,7 @@ public class VUnionActionObjectConvertor implements IConvertor
 
       IConvertor cnv = ARegistry.getUserDefConvertor(cl._getCLID());
       if (cnv != null)
-        return (ITLObject) cnv.convert(cl);
+        return cnv.convert(cl);
 
       // Only an object reporting exactly this IDL id is copied here. Subtypes report their own id
       // and go to their registered convertor, which keeps their extra fields.
@@ -52,7 +52,7 @@ public class VUnionActionObjectConvertor implements IConvertor
       else
       {
         cnv = ARegistry.getValueTypeConvertor(cl._getCLID());
-        return (ITLObject) cnv.convert(cl);
+        return cnv.convert(cl);
       }
     }
     catch (IllegalAccessException e) {

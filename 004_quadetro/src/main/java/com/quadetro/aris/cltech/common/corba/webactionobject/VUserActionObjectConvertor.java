@@ -32,7 +32,7 @@ public class VUserActionObjectConvertor implements IConvertor
 
       IConvertor cnv = ARegistry.getUserDefConvertor(cl._getCLID());
       if (cnv != null)
-        return (ITLObject) cnv.convert(cl);
+        return cnv.convert(cl);
 
       // Only this exact id is copied here. Subtypes report their own id and go to their registered
       // convertor, which keeps their extra fields.
@@ -53,7 +53,7 @@ public class VUserActionObjectConvertor implements IConvertor
       else
       {
         cnv = ARegistry.getValueTypeConvertor(cl._getCLID());
-        return (ITLObject) cnv.convert(cl);
+        return cnv.convert(cl);
       }
     }
     catch (IllegalAccessException e) {

@@ -51,7 +51,7 @@ public final class LanguageInfoListHelper
 
 	public static VLangInfo[] read(org.omg.CORBA.portable.InputStream in)
 	{
-		org.omg.CORBA.portable.InputStream stream = (org.omg.CORBA.portable.InputStream) in;
+		org.omg.CORBA.portable.InputStream stream = in;
 		// The count arrives as a Java int, so a value above Integer.MAX_VALUE turns negative and
 		// the allocation below throws.
 		int _len0 = stream.read_ulong();

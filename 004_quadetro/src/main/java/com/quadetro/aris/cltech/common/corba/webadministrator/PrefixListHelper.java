@@ -74,7 +74,7 @@ public final class PrefixListHelper
 	 */
 	public static VPrefix[] read(org.omg.CORBA.portable.InputStream in)
 	{
-		org.omg.CORBA.portable.InputStream stream = (org.omg.CORBA.portable.InputStream) in;
+		org.omg.CORBA.portable.InputStream stream = in;
 		// A count above Integer.MAX_VALUE arrives negative, and the allocation below throws
 		// NegativeArraySizeException.
 		int _len0 = stream.read_ulong();

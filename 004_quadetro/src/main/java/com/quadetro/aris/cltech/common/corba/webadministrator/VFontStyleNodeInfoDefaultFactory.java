@@ -18,6 +18,6 @@ public class VFontStyleNodeInfoDefaultFactory
 	{
 		// Gives the stream a fresh VFontStyleNodeInfoImpl, whose fields are then filled from the
 		// stream.
-		return (Serializable) stream.read_value(new VFontStyleNodeInfoImpl());
+		return stream.read_value(new VFontStyleNodeInfoImpl());
     }
 }

@@ -233,7 +233,7 @@ public class _IWebAdministratorStub
 					VGUIDHelper.write( $out, filterGuid );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VGUID filterGuid_cpy = (VGUID)VGUIDHelper.read( $in );
+					VGUID filterGuid_cpy = VGUIDHelper.read( $in );
 					_self.setDefaultFilter( dbSessionId, filterGuid_cpy );
 					return;
 				}
@@ -404,7 +404,7 @@ public class _IWebAdministratorStub
 							.create_input_stream();
 					// The result is copied, so the caller's VLangInfo is independent of any
 					// instance the servant keeps.
-					_result = (VLangInfo)VLangInfoHelper.read( $in );
+					_result = VLangInfoHelper.read( $in );
 					return _result;
 				}
 				finally
@@ -478,7 +478,7 @@ public class _IWebAdministratorStub
 					VLangInfoHelper.write( $out, langInfo );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VLangInfo langInfo_cpy = (VLangInfo)VLangInfoHelper.read( $in );
+					VLangInfo langInfo_cpy = VLangInfoHelper.read( $in );
 					_self.editLanguage( dbSessionId, langInfo_cpy );
 					return;
 				}
@@ -633,7 +633,7 @@ public class _IWebAdministratorStub
 					VNodeIdHelper.write( $out, nodeId );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId nodeId_cpy = (VNodeId)VNodeIdHelper.read( $in );
+					VNodeId nodeId_cpy = VNodeIdHelper.read( $in );
 					VFontStyleSheetInfo _result = _self.getFontByOid( dbSessionId,
 							nodeId_cpy );
 					org.omg.CORBA.portable.OutputStream $out2 = _orb()
@@ -643,7 +643,7 @@ public class _IWebAdministratorStub
 					VFontStyleSheetInfoHelper.write( $out2, _result );
 					org.omg.CORBA.portable.InputStream $in2 = $out2
 							.create_input_stream();
-					_result = (VFontStyleSheetInfo)VFontStyleSheetInfoHelper
+					_result = VFontStyleSheetInfoHelper
 							.read( $in2 );
 					return _result;
 				}
@@ -718,7 +718,7 @@ public class _IWebAdministratorStub
 					VFontStyleSheetInfoHelper.write( $out, _result );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					_result = (VFontStyleSheetInfo)VFontStyleSheetInfoHelper
+					_result = VFontStyleSheetInfoHelper
 							.read( $in );
 					return _result;
 				}
@@ -792,7 +792,7 @@ public class _IWebAdministratorStub
 					VFontStyleSheetInfoHelper.write( $out, fontStyleSheetInfo );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VFontStyleSheetInfo fontStyleSheetInfo_cpy = (VFontStyleSheetInfo)VFontStyleSheetInfoHelper
+					VFontStyleSheetInfo fontStyleSheetInfo_cpy = VFontStyleSheetInfoHelper
 							.read( $in );
 					_self.editFont( dbSessionId, fontStyleSheetInfo_cpy );
 					return;
@@ -952,7 +952,7 @@ public class _IWebAdministratorStub
 					VPrefixHelper.write( $out, infoPrefix );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VPrefix infoPrefix_cpy = (VPrefix)VPrefixHelper.read( $in );
+					VPrefix infoPrefix_cpy = VPrefixHelper.read( $in );
 					VPrefix _result = _self.createPrefix( dbSessionId,
 							infoPrefix_cpy );
 					org.omg.CORBA.portable.OutputStream $out2 = _orb()
@@ -960,7 +960,7 @@ public class _IWebAdministratorStub
 					VPrefixHelper.write( $out2, _result );
 					org.omg.CORBA.portable.InputStream $in2 = $out2
 							.create_input_stream();
-					_result = (VPrefix)VPrefixHelper.read( $in2 );
+					_result = VPrefixHelper.read( $in2 );
 					return _result;
 				}
 				finally
@@ -1033,7 +1033,7 @@ public class _IWebAdministratorStub
 					VPrefixHelper.write( $out, infoPrefix );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VPrefix infoPrefix_cpy = (VPrefix)VPrefixHelper.read( $in );
+					VPrefix infoPrefix_cpy = VPrefixHelper.read( $in );
 					_self.editPrefix( dbSessionId, infoPrefix_cpy );
 					return;
 				}
@@ -1108,7 +1108,7 @@ public class _IWebAdministratorStub
 					VNodeIdHelper.write( $out, nodeId );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId nodeId_cpy = (VNodeId)VNodeIdHelper.read( $in );
+					VNodeId nodeId_cpy = VNodeIdHelper.read( $in );
 					VNodeId[] value = _self.getPrefixesForUserBase( dbSessionId,
 							nodeId_cpy );
 					// The result gets its own stream. The one that carried nodeId has already been
@@ -1207,8 +1207,8 @@ public class _IWebAdministratorStub
 					NodeIdListHelper.write( $out, prefixOids );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId nodeId_cpy = (VNodeId)VNodeIdHelper.read( $in );
-					VNodeId[] prefixOids_cpy = (VNodeId[])NodeIdListHelper
+					VNodeId nodeId_cpy = VNodeIdHelper.read( $in );
+					VNodeId[] prefixOids_cpy = NodeIdListHelper
 							.read( $in );
 					_self.setPrefixesForUserBase( dbSessionId,
 							nodeId_cpy,
@@ -1286,7 +1286,7 @@ public class _IWebAdministratorStub
 					VNodeIdHelper.write( $out, nodeId );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId nodeId_cpy = (VNodeId)VNodeIdHelper.read( $in );
+					VNodeId nodeId_cpy = VNodeIdHelper.read( $in );
 					VGUID[] value = _self.getFiltersForUserBase( dbSessionId,
 							nodeId_cpy );
 					org.omg.CORBA.portable.OutputStream $out2 = _orb()
@@ -1382,8 +1382,8 @@ public class _IWebAdministratorStub
 					VGUIDList_tHelper.write( $out, filterGuids );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId nodeId_cpy = (VNodeId)VNodeIdHelper.read( $in );
-					VGUID[] filterGuids_cpy = (VGUID[])VGUIDList_tHelper.read( $in );
+					VNodeId nodeId_cpy = VNodeIdHelper.read( $in );
+					VGUID[] filterGuids_cpy = VGUIDList_tHelper.read( $in );
 					_self.setFiltersForUserBase( dbSessionId,
 							nodeId_cpy,
 							filterGuids_cpy );
@@ -1459,7 +1459,7 @@ public class _IWebAdministratorStub
 					NodeIdListHelper.write( $out, prefixOids );
 					org.omg.CORBA.portable.InputStream $in = $out
 							.create_input_stream();
-					VNodeId[] prefixOids_cpy = (VNodeId[])NodeIdListHelper
+					VNodeId[] prefixOids_cpy = NodeIdListHelper
 							.read( $in );
 					_self.removeObject( dbSessionId, prefixOids_cpy );
 					return;

@@ -128,7 +128,7 @@ public class VCMAttrDefConvertor implements com.quadetro.aris.common.cl.framewor
         if (obj == null) return new VCMAttrDef[] { };
         
         VCMAttrDef[] tlObk = new VCMAttrDef[obj.length];
-        for (int i = 0; i < obj.length; i++) tlObk[i] = (VCMAttrDef)convert(obj[i]);
+        for (int i = 0; i < obj.length; i++) tlObk[i] = convert(obj[i]);
         
         return tlObk;
     }
@@ -139,7 +139,7 @@ public class VCMAttrDefConvertor implements com.quadetro.aris.common.cl.framewor
         VCMAttrDef[][] tlObk = new VCMAttrDef[obj.length][];
         // Each row goes through the one-dimensional overload, so a null row becomes an empty
         // array.
-        for (int i = 0; i < obj.length; i++) tlObk[i] = (VCMAttrDef[])convert(obj[i]);
+        for (int i = 0; i < obj.length; i++) tlObk[i] = convert(obj[i]);
         
         return tlObk;
     }    
@@ -150,7 +150,7 @@ public class VCMAttrDefConvertor implements com.quadetro.aris.common.cl.framewor
         if (obj == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[] { };
         
         com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[] tlObk = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[obj.length];
-        for (int i = 0; i < obj.length; i++) tlObk[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef)convert(obj[i]);
+        for (int i = 0; i < obj.length; i++) tlObk[i] = convert(obj[i]);
         
         return tlObk;
     }
@@ -159,7 +159,7 @@ public class VCMAttrDefConvertor implements com.quadetro.aris.common.cl.framewor
         if (obj == null) return new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[][] { };
         
         com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[][] tlObk = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[obj.length][];
-        for (int i = 0; i < obj.length; i++) tlObk[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDef[])convert(obj[i]);
+        for (int i = 0; i < obj.length; i++) tlObk[i] = convert(obj[i]);
         
         return tlObk;
     }    

@@ -35,7 +35,7 @@ public class VCMAttrDefHolderConvertor {
         
         com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefHolder[] clObj = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefHolder[corbaObj.length];
         for (int i = 0; i < corbaObj.length; i++) {
-            clObj[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefHolder)convert(corbaObj[i]);
+            clObj[i] = convert(corbaObj[i]);
         }
         
         return clObj;
@@ -49,7 +49,7 @@ public class VCMAttrDefHolderConvertor {
         for (int i = 0; i < corbaObj.length; i++) {
             // Each row goes through the one-dimensional overload, so a null row becomes an empty
             // array.
-            clObj[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefHolder[])convert(corbaObj[i]);
+            clObj[i] = convert(corbaObj[i]);
         }
         
         return clObj;
@@ -65,7 +65,7 @@ public class VCMAttrDefHolderConvertor {
         
         VCMAttrDefHolder[] corbaObj = new VCMAttrDefHolder[clObj.length];
         for (int i = 0; i < clObj.length; i++) {
-            corbaObj[i] = (VCMAttrDefHolder)convert(clObj[i]);
+            corbaObj[i] = convert(clObj[i]);
         }
         
         return corbaObj;
@@ -77,7 +77,7 @@ public class VCMAttrDefHolderConvertor {
         
         VCMAttrDefHolder[][] corbaObj = new VCMAttrDefHolder[clObj.length][];
         for (int i = 0; i < clObj.length; i++) {
-            corbaObj[i] = (VCMAttrDefHolder[])convert(clObj[i]);
+            corbaObj[i] = convert(clObj[i]);
         }
         
         return corbaObj;

@@ -36,7 +36,7 @@ public class VCMAttrDefListHolderConvertor {
         
         com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder[] clObj = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder[corbaObj.length];
         for (int i = 0; i < corbaObj.length; i++) {
-            clObj[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder)convert(corbaObj[i]);
+            clObj[i] = convert(corbaObj[i]);
         }
         
         return clObj;
@@ -50,7 +50,7 @@ public class VCMAttrDefListHolderConvertor {
         
         com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder[][] clObj = new com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder[corbaObj.length][];
         for (int i = 0; i < corbaObj.length; i++) {
-            clObj[i] = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMAttrDefListHolder[])convert(corbaObj[i]);
+            clObj[i] = convert(corbaObj[i]);
         }
         
         return clObj;
@@ -63,7 +63,7 @@ public class VCMAttrDefListHolderConvertor {
         
         VCMAttrDefListHolder[] corbaObj = new VCMAttrDefListHolder[clObj.length];
         for (int i = 0; i < clObj.length; i++) {
-            corbaObj[i] = (VCMAttrDefListHolder)convert(clObj[i]);
+            corbaObj[i] = convert(clObj[i]);
         }
         
         return corbaObj;
@@ -75,7 +75,7 @@ public class VCMAttrDefListHolderConvertor {
         
         VCMAttrDefListHolder[][] corbaObj = new VCMAttrDefListHolder[clObj.length][];
         for (int i = 0; i < clObj.length; i++) {
-            corbaObj[i] = (VCMAttrDefListHolder[])convert(clObj[i]);
+            corbaObj[i] = convert(clObj[i]);
         }
         
         return corbaObj;

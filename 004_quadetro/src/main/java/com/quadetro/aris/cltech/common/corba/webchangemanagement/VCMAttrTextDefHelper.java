@@ -70,7 +70,7 @@ public final class VCMAttrTextDefHelper
 
          TypeCode baseTypeCode = VCMAttrDefHelper.type();
          // VM_NONE marks the value as neither custom nor truncatable.
-         typeCode_ = orb.create_value_tc( id(), "VCMAttrTextDef", (short) org.omg.CORBA.VM_NONE.value, baseTypeCode, vm );
+         typeCode_ = orb.create_value_tc( id(), "VCMAttrTextDef", org.omg.CORBA.VM_NONE.value, baseTypeCode, vm );
       }
       return typeCode_;
    }

@@ -71,7 +71,7 @@ public final class VCMDateHelper
 
          TypeCode baseTypeCode = VCMAttrDefHelper.type();
          // VM_NONE declares a plain value type that is neither custom nor truncatable.
-         typeCode_ = orb.create_value_tc( id(), "VCMDate", (short) org.omg.CORBA.VM_NONE.value, baseTypeCode, vm );
+         typeCode_ = orb.create_value_tc( id(), "VCMDate", org.omg.CORBA.VM_NONE.value, baseTypeCode, vm );
       }
       return typeCode_;
    }

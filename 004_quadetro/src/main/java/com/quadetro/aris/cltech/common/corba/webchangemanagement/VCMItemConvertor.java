@@ -75,7 +75,7 @@ public class VCMItemConvertor implements IConvertor
 	    {
 	      // The core class name comes from the registry and is created reflectively. Lookup or
 	      // construction failures surface as UnknownException.
-	      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem res = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem)Class.forName(ARegistry.getValueTypeImplementor(((VCMItem)obj)._truncatable_ids()[0])).newInstance();
+	      com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem res = (com.quadetro.aris.cltech.common.core.webchangemanagement.VCMItem)Class.forName(ARegistry.getValueTypeImplementor(obj._truncatable_ids()[0])).newInstance();
 		  	  res.m_Id = VNodeIdConvertor.convert(obj.m_Id);
 		  	  res.m_NameId = VNodeIdConvertor.convert(obj.m_NameId);
 		  	  res.m_lClassId = obj.m_lClassId;

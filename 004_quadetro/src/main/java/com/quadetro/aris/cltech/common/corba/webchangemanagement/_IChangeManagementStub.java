@@ -232,7 +232,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 					// The length is read back as an int. It was written from a Java array length,
 					// so it always fits. The array is rebuilt element by element, so the caller
 					// never holds the array or elements the servant returned.
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.read(_localin);
@@ -326,7 +326,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 					// sequence data.
 					com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_localout, companyNodeId.value);
 					_localin = _localout.create_input_stream();
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.read(_localin);
@@ -416,7 +416,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 					}
 					com.quadetro.aris.cltech.common.corba.webactionobject.VNodeIdHelper.write(_localout, companyNodeId.value);
 					_localin = _localout.create_input_stream();
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.read(_localin);
@@ -496,7 +496,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 						com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.write(_localout, __return[i]);
 					}
 					_localin = _localout.create_input_stream();
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.read(_localin);
@@ -575,7 +575,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 						com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.write(_localout, __return[i]);
 					}
 					_localin = _localout.create_input_stream();
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDef [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMAttrDefHelper.read(_localin);
@@ -803,7 +803,7 @@ public class _IChangeManagementStub extends org.omg.CORBA.portable.ObjectImpl
 						com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMItemHelper.write(_localout, __return[i]);
 					}
 					org.omg.CORBA.portable.InputStream _localin = _localout.create_input_stream();
-					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMItem [(int)_localin.read_ulong()];
+					__return = new com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMItem [_localin.read_ulong()];
 					for (int i = 0; i < __return.length; i++)
 					{
 						__return[i] = com.quadetro.aris.cltech.common.corba.webchangemanagement.VCMItemHelper.read(_localin);

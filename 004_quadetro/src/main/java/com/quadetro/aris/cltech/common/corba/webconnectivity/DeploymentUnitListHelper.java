@@ -71,7 +71,7 @@ public final class DeploymentUnitListHelper
         int length1;
         // The count is an unsigned 32-bit value. Cast to int, a count above Integer.MAX_VALUE
         // becomes negative, and the allocation below throws NegativeArraySizeException.
-        length1 = (int) inputStream.read_ulong();
+        length1 = inputStream.read_ulong();
         // The array is sized from the count before any element is read.
         DeploymentUnit array1[] = new DeploymentUnit[length1];
         for (int i1 = 0; i1 < length1; ++i1)

@@ -50,7 +50,7 @@ public final class ITransactionTypesHelper {
      */
     public static com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes read(org.omg.CORBA.portable.InputStream istream) {
         org.omg.CORBA.Object value;
-        if ((value = ((org.omg.CORBA.portable.InputStream)istream).read_Object()) != null) {
+        if ((value = istream.read_Object()) != null) {
             if (value instanceof com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes) return (com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes)value;
             else {
                 // A reference that is not an ObjectImpl fails here with ClassCastException.
@@ -66,7 +66,7 @@ public final class ITransactionTypesHelper {
     }
 
     public static void write(org.omg.CORBA.portable.OutputStream ostream, com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes value) {
-        ((org.omg.CORBA.portable.OutputStream)ostream).write_Object(value);
+        ostream.write_Object(value);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class ITransactionTypesHelper {
         if (value != null) {
             if (value instanceof com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes) return (com.quadetro.aris.cltech.common.corba.webconnectivity.ITransactionTypes)value;
             else {
-                if (((org.omg.CORBA.Object) value)._is_a(id())) {
+                if (value._is_a(id())) {
                     org.omg.CORBA.portable.ObjectImpl _objectImpl = (org.omg.CORBA.portable.ObjectImpl) value;
                     _ITransactionTypesStub stub = new _ITransactionTypesStub();
                     stub._set_delegate(_objectImpl._get_delegate());

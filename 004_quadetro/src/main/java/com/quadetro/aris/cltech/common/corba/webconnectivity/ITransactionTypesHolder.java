@@ -20,14 +20,14 @@ public final class ITransactionTypesHolder implements org.omg.CORBA.portable.Str
 
     // ****** Read/write/type methods ******
     public void _read(org.omg.CORBA.portable.InputStream istream) {
-        ((ITransactionTypesHolder)this).value = ITransactionTypesHelper.read(istream);
+        this.value = ITransactionTypesHelper.read(istream);
     }
 
     /**
      * This goes through the helper so the encoding matches ITransactionTypesHelper.read.
      */
     public void _write(org.omg.CORBA.portable.OutputStream ostream) {
-        ITransactionTypesHelper.write(ostream, ((ITransactionTypesHolder)this).value);
+        ITransactionTypesHelper.write(ostream, this.value);
     }
 
     public org.omg.CORBA.TypeCode _type() {

@@ -21,14 +21,14 @@ public final class OnlineGuideOptionHolder implements org.omg.CORBA.portable.Str
 
     // ****** Read/write/type methods ******
     public void _read(org.omg.CORBA.portable.InputStream istream) {
-        ((OnlineGuideOptionHolder)this).value = OnlineGuideOptionHelper.read(istream);
+        this.value = OnlineGuideOptionHelper.read(istream);
     }
 
     /**
      * A null value fails here in OnlineGuideOptionHelper.write.
      */
     public void _write(org.omg.CORBA.portable.OutputStream ostream) {
-        OnlineGuideOptionHelper.write(ostream, ((OnlineGuideOptionHolder)this).value);
+        OnlineGuideOptionHelper.write(ostream, this.value);
     }
 
     public org.omg.CORBA.TypeCode _type() {

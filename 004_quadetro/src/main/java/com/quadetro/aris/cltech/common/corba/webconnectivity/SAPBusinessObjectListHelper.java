@@ -58,7 +58,7 @@ public final class SAPBusinessObjectListHelper
         
         // The wire layout is an unsigned long element count, then each element in order. An empty
         // list is just a zero count, and write must produce the same layout.
-        int length = (int)in.read_ulong();
+        int length = in.read_ulong();
         result = new SAPBusinessObject[length];
         
         for (int i = 0; i < length; i++)

@@ -59,7 +59,7 @@ public final class SAPCompoundServiceInterfaceListHelper
 
         // The element count comes first, then each struct in order. An empty list is just a zero
         // count.
-        int length = (int)in.read_ulong();
+        int length = in.read_ulong();
         result = new SAPCompoundServiceInterface[length];
         
         for (int i = 0; i < length; i++)

@@ -20,7 +20,7 @@ public class IDesignerConvertor
 
         // A new adapter is built on every call, so converting the same reference twice yields two
         // distinct objects.
-        return new IDesignerAdapter((IDesigner)obj);
+        return new IDesignerAdapter(obj);
     }
 
     /**

@@ -70,7 +70,7 @@ public final class VArisInfoHelper {
 
             // VM_NONE marks a plain value type, neither custom, abstract nor truncatable. Null
             // means there is no concrete base type.
-            typeCode = orb.create_value_tc(id(), "VArisInfo", (short) org.omg.CORBA.VM_NONE.value, null,
+            typeCode = orb.create_value_tc(id(), "VArisInfo", org.omg.CORBA.VM_NONE.value, null,
                     valueMembers);
         }
         return (typeCode);

@@ -47,7 +47,7 @@ public class VAttributeRefresherConvertor
 				// A user-defined convertor takes precedence over the built-in mapping below, even
 				// for this exact type id.
 				if (conv != null) {
-					return (ITLObject) conv.convert(value);
+					return conv.convert(value);
 				} else if ("IDL:webdesigner/VAttributeRefresher:1.0".equals(attrArgValue._getCLID())) {
 
 					// The built-in mapping applies only to the exact id. Its result is always a
@@ -61,7 +61,7 @@ public class VAttributeRefresherConvertor
 				} else {
 					// Any other id is handed to the value-type convertor registered for it.
 					conv = ARegistry.getValueTypeConvertor(attrArgValue._getCLID());
-					return (ITLObject) conv.convert(value);
+					return conv.convert(value);
 				}
 			}
 		} catch (IllegalAccessException e) {
@@ -91,7 +91,7 @@ public class VAttributeRefresherConvertor
 				// first check, if there is a "special" convertor for this class
 				IConvertor conv = ARegistry.getUserDefConvertor(attrArgValue._truncatable_ids()[0]);
 				if (conv != null) {
-					return (ICLObject) conv.convert(value);
+					return conv.convert(value);
 				} else if (attrArgValue.getClass() == VAttributeRefresherImpl.class) {
 					String type = ARegistry.getValueTypeImplementor(attrArgValue._truncatable_ids()[0]);
 					// The core class name comes from the registry and is created through its
@@ -105,7 +105,7 @@ public class VAttributeRefresherConvertor
 					return result;
 				} else {
 	   				conv = ARegistry.getValueTypeConvertor(attrArgValue._truncatable_ids()[0]);
-					return (ICLObject) conv.convert(value);
+					return conv.convert(value);
 				}
 			}
 		} catch (IllegalAccessException e) {

@@ -24,7 +24,7 @@ public class VAttributeRefresherDefaultFactory
 	{
 		// The stream fills a fresh VAttributeRefresherImpl, so every unmarshalled value has that
 		// exact class, which the convertor's class test expects.
-		return (Serializable)((org.omg.CORBA_2_3.portable.InputStream)is).read_value(new VAttributeRefresherImpl());
+		return is.read_value(new VAttributeRefresherImpl());
 	}
 
 }

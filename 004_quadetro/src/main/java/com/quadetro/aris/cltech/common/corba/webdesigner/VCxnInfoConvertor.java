@@ -36,7 +36,7 @@ public class VCxnInfoConvertor implements IConvertor {
 		com.quadetro.aris.cltech.common.core.webdesigner.VCxnInfo jtype = (com.quadetro.aris.cltech.common.core.webdesigner.VCxnInfo)core;
 		try {
 			if (jtype == null) return null;
-			IConvertor cnv = (IConvertor) ARegistry.getUserDefConvertor(jtype._getCLID()); 
+			IConvertor cnv = ARegistry.getUserDefConvertor(jtype._getCLID()); 
 			if (cnv != null) return cnv.convert(jtype);
 
 			// The literal must equal VCxnInfoHelper.id(). The base fields m_ID, m_sName, m_GroupID
@@ -57,7 +57,7 @@ public class VCxnInfoConvertor implements IConvertor {
 				otype.m_isFakeObject = jtype.m_isFakeObject;
 				return otype;
 			} else {
-				cnv = (IConvertor) ARegistry.getValueTypeConvertor(jtype._getCLID());
+				cnv = ARegistry.getValueTypeConvertor(jtype._getCLID());
 				return cnv.convert(jtype);
 			} 
 		}
@@ -85,7 +85,7 @@ public class VCxnInfoConvertor implements IConvertor {
 		VCxnInfo ovtype = (VCxnInfo)otype;
 		try {
 			if (ovtype == null) return null;
-			IConvertor cnv = (IConvertor) ARegistry.getUserDefConvertor(ovtype._truncatable_ids()[0]);
+			IConvertor cnv = ARegistry.getUserDefConvertor(ovtype._truncatable_ids()[0]);
 			if (cnv != null) return cnv.convert(otype);
 
 			// Only the exact VCxnInfoImpl class is copied here; any subclass goes to the
@@ -109,7 +109,7 @@ public class VCxnInfoConvertor implements IConvertor {
 				jvtype.m_isFakeObject = ovtype.m_isFakeObject;
 				return jvtype;
 			} else {
-				cnv = (IConvertor) ARegistry.getValueTypeConvertor(ovtype._truncatable_ids()[0]);
+				cnv = ARegistry.getValueTypeConvertor(ovtype._truncatable_ids()[0]);
 				return cnv.convert(otype);
 			} 
 		}

@@ -24,7 +24,7 @@ public class VDesignerLangInfoHolderConvertor {
         com.quadetro.aris.cltech.common.core.webdesigner.VDesignerLangInfoHolder rval = new com.quadetro.aris.cltech.common.core.webdesigner.VDesignerLangInfoHolder();
         // Only the held value is converted; a null value passes through the value convertor as
         // null.
-        rval.value = VDesignerLangInfoConvertor.convert((com.quadetro.aris.cltech.common.corba.webdesigner.VDesignerLangInfo) vh.value);
+        rval.value = VDesignerLangInfoConvertor.convert(vh.value);
         return rval;
     }
 

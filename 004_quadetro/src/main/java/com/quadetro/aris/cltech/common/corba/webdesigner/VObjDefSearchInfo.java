@@ -5,9 +5,9 @@ package com.quadetro.aris.cltech.common.corba.webdesigner;
  */
 abstract public class VObjDefSearchInfo extends com.quadetro.aris.cltech.common.corba.webdesigner.VArisInfo
 {
-  public int m_iObjDefTypeNum = (int)0;
-  public int m_iObjDefSubTypeNum = (int)0;
-  public int m_iObjDefDefaultSymbol = (int)0;
+  public int m_iObjDefTypeNum = 0;
+  public int m_iObjDefSubTypeNum = 0;
+  public int m_iObjDefDefaultSymbol = 0;
   public String m_sIdentifier = null;
   public com.quadetro.aris.cltech.common.corba.webdesigner.VAttributeInfo m_attributes[] = null;
 

@@ -2,7 +2,7 @@ package com.quadetro.aris.cltech.common.corba.webdesigner;
 
 public abstract class VOpenInfo implements org.omg.CORBA.portable.StreamableValue
 {
-  public int m_iErrorCode = (int)0;
+  public int m_iErrorCode = 0;
   public String m_sErrorMessage = null;
   /**
    * Only this type's own id is listed, so there is no base id to truncate to.

@@ -10,7 +10,7 @@ public abstract class VServerExceptionAsValuetype implements org.omg.CORBA.porta
 {
   public java.lang.String m_sErrorMessage = null;
   public java.lang.String m_sErrorTrace = null;
-  public int m_shErrorCode = (int)0;
+  public int m_shErrorCode = 0;
   /**
    * Holds only this type's repository id; the convertor uses element 0 as its registry key.
    */

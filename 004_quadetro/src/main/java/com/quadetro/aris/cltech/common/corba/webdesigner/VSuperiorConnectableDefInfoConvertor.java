@@ -93,7 +93,7 @@ public class VSuperiorConnectableDefInfoConvertor
 			// the other.
 			IConvertor cnv = ARegistry.getUserDefConvertor( tlCls._truncatable_ids()[0]);
 			if ( cnv != null)
-				return cnv.convert( (ITLObject) from);
+				return cnv.convert( from);
 		
 			// The class must be exactly the Impl. Any subclass is handed to the convertor
 			// registered for its id.

@@ -8,6 +8,6 @@ public interface VERSIONNR
     /**
      * Definition for constant value
      */ 
-    public final static int value = (int)1;
+    public final static int value = 1;
 
 }

@@ -33,11 +33,11 @@ implements IConvertor
       // member copy.
       IConvertor _conv0 = ARegistry.getUserDefConvertor(_item._getCLID());
       if (_conv0 != null)
-        return (ITLObject)_conv0.convert(_item);
+        return _conv0.convert(_item);
       // Any CLID other than this exact type goes to the value-type convertor registered for that
       // CLID. Only plain VExplorerItemData items are copied here.
       if (!"IDL:webexplorer/VExplorerItemData:1.0".equals(_item._getCLID())) {
-        return (ITLObject)ARegistry.getValueTypeConvertor(_item._getCLID()).convert(_item);
+        return ARegistry.getValueTypeConvertor(_item._getCLID()).convert(_item);
       }
       VExplorerItemDataImpl _tmp = null;
       _tmp = new VExplorerItemDataImpl();
@@ -74,11 +74,11 @@ implements IConvertor
       // In this direction the first truncatable id keys every registry lookup.
       IConvertor _conv0 = ARegistry.getUserDefConvertor(_item._truncatable_ids()[0]);
       if (_conv0 != null)
-        return (ICLObject)_conv0.convert(_p0);
+        return _conv0.convert(_p0);
       // Only the exact VExplorerItemDataImpl class is copied here. Any other subclass goes to the
       // convertor registered for its id.
       if (_item.getClass() != VExplorerItemDataImpl.class) {
-        return (ICLObject)ARegistry.getValueTypeConvertor(_item._truncatable_ids()[0]).convert(_p0);
+        return ARegistry.getValueTypeConvertor(_item._truncatable_ids()[0]).convert(_p0);
       }
       com.quadetro.aris.cltech.common.core.webexplorer.VExplorerItemData _tmp = null;
       // The core class comes from the registry and is built by reflection, so it needs an

@@ -33,11 +33,11 @@ implements IConvertor
       // A user-defined convertor registered for this CLID wins over the member copy below.
       IConvertor _conv0 = ARegistry.getUserDefConvertor(_item._getCLID());
       if (_conv0 != null)
-        return (ITLObject)_conv0.convert(_item);
+        return _conv0.convert(_item);
       // Other CLIDs are passed to the value-type convertor registered for them. Only exact
       // VItemData items are copied here.
       if (!"IDL:webexplorer/VItemData:1.0".equals(_item._getCLID())) {
-        return (ITLObject)ARegistry.getValueTypeConvertor(_item._getCLID()).convert(_item);
+        return ARegistry.getValueTypeConvertor(_item._getCLID()).convert(_item);
       }
       VItemDataImpl _tmp = null;
       _tmp = new VItemDataImpl();
@@ -78,10 +78,10 @@ implements IConvertor
       // In this direction the first truncatable id is the registry key.
       IConvertor _conv0 = ARegistry.getUserDefConvertor(_item._truncatable_ids()[0]);
       if (_conv0 != null)
-        return (ICLObject)_conv0.convert(_p0);
+        return _conv0.convert(_p0);
       // Any class other than VItemDataImpl itself goes to the convertor registered for its id.
       if (_item.getClass() != VItemDataImpl.class) {
-        return (ICLObject)ARegistry.getValueTypeConvertor(_item._truncatable_ids()[0]).convert(_p0);
+        return ARegistry.getValueTypeConvertor(_item._truncatable_ids()[0]).convert(_p0);
       }
       com.quadetro.aris.cltech.common.core.webexplorer.VItemData _tmp = null;
       // The implementing core class is looked up and built by reflection. Lookup or construction

@@ -15,7 +15,7 @@ public class VNameDataDefaultFactory implements ValueFactory {
     }
 
     public Serializable read_value(InputStream istream) {
-        return ((org.omg.CORBA_2_3.portable.InputStream) istream)
+        return istream
                 .read_value(new VNameDataImpl());
     }
 }

@@ -42,7 +42,7 @@ public class VTreeConvertor implements IConvertor
 			// Index 0 of the truncatable ids is this object's repository id.
 			if( ( cnv = ARegistry.getUserDefConvertor( corbaObject._truncatable_ids()[0] )) != null )
 			{
-				return cnv.convert( (ITLObject)objReal);
+				return cnv.convert( objReal);
 			}
 			// Exact class comparison, not instanceof, so a subclass of VTreeImpl is handed to the
 			// converter the registry holds for its id.
@@ -66,7 +66,7 @@ public class VTreeConvertor implements IConvertor
 			}
 			else //It is not our object so CLFramework should convert it
 				return ARegistry.getValueTypeConvertor(
-						corbaObject._truncatable_ids()[0]).convert( (ITLObject)objReal);
+						corbaObject._truncatable_ids()[0]).convert( objReal);
 		}
 		catch( IllegalAccessException e )
 		{
@@ -96,7 +96,7 @@ public class VTreeConvertor implements IConvertor
 			IConvertor cnv;
 			if( ( cnv = ARegistry.getUserDefConvertor( abstractObject._getCLID() )) != null )
 			{
-				return cnv.convert( (ICLObject)abstObjReal);
+				return cnv.convert( abstObjReal);
 			}
 			// This literal must equal VTreeHelper.id(). Only that id is built here as VTreeImpl,
 			// and other ids go to the registry.
@@ -115,7 +115,7 @@ public class VTreeConvertor implements IConvertor
 				}
 			else //It is not our object so CLFramework should convert it
 				return  ARegistry.getValueTypeConvertor(
-						abstractObject._getCLID()).convert( (ICLObject)abstObjReal);
+						abstractObject._getCLID()).convert( abstObjReal);
 		}
 		catch( IllegalAccessException e )
 		{
@@ -195,7 +195,7 @@ public class VTreeConvertor implements IConvertor
 		com.quadetro.aris.cltech.common.core.webexplorer.VTree[] iList = new com.quadetro.aris.cltech.common.core.webexplorer.VTree[fList.length];
 		for( int i = 0; i < fList.length; i++ )
 		{
-			iList[i] = (com.quadetro.aris.cltech.common.core.webexplorer.VTree)VTreeConvertor.convert( fList[i] );
+			iList[i] = VTreeConvertor.convert( fList[i] );
 		}
 
 		return iList;
@@ -216,7 +216,7 @@ public class VTreeConvertor implements IConvertor
 		com.quadetro.aris.cltech.common.core.webexplorer.VTree[][] iList = new com.quadetro.aris.cltech.common.core.webexplorer.VTree[fList.length][];
 		for( int i = 0; i < fList.length; i++ )
 		{
-			iList[i] = (com.quadetro.aris.cltech.common.core.webexplorer.VTree[])VTreeConvertor.convert( fList[i] );
+			iList[i] = VTreeConvertor.convert( fList[i] );
 		}
 
 		return iList;

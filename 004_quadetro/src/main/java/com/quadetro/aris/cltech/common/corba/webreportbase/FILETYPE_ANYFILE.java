@@ -5,5 +5,5 @@ public interface FILETYPE_ANYFILE
 	/**
 	 * The any-file type is 0. FILETYPE values are int, not long.
 	 */
-	public static final int value = (int) 0;
+	public static final int value = 0;
 }

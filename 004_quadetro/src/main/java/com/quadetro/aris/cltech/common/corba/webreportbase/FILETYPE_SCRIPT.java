@@ -5,5 +5,5 @@ public interface FILETYPE_SCRIPT
 	/**
 	 * Script file type is 1, between any-file 0 and RD script 2.
 	 */
-	public static final int value = (int) 1;
+	public static final int value = 1;
 }

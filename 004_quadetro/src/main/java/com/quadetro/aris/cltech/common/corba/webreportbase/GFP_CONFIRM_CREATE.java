@@ -5,5 +5,5 @@ public interface GFP_CONFIRM_CREATE
 	/**
 	 * GFP_CONFIRM_CREATE is 1. GFP values are int, not long.
 	 */
-	public static final int value = (int) 1;
+	public static final int value = 1;
 }

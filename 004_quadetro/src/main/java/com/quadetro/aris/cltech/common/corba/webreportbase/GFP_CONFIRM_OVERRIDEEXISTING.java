@@ -5,5 +5,5 @@ public interface GFP_CONFIRM_OVERRIDEEXISTING
 	/**
 	 * GFP_CONFIRM_OVERRIDEEXISTING is 3, distinct from GFP_CONFIRM_CREATE's 1.
 	 */
-	public static final int value = (int) 3;
+	public static final int value = 3;
 }

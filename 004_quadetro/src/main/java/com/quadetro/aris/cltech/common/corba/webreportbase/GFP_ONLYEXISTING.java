@@ -5,5 +5,5 @@ public interface GFP_ONLYEXISTING
 	/**
 	 * GFP_ONLYEXISTING is 0, the lowest GFP value declared here.
 	 */
-	public static final int value = (int) 0;
+	public static final int value = 0;
 }

@@ -5,5 +5,5 @@ public interface GFP_TRACKDIR
 	/**
 	 * GFP_TRACKDIR is 4, the highest GFP value declared here.
 	 */
-	public static final int value = (int) 4;
+	public static final int value = 4;
 }

@@ -5,5 +5,5 @@ public interface MBX_ABORTRETRYIGNORE
 	/**
 	 * MBX_ABORTRETRYIGNORE is 2. MBX values are int, not long.
 	 */
-	public static final int value = (int) 2;
+	public static final int value = 2;
 }

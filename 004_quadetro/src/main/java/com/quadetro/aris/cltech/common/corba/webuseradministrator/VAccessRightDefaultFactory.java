@@ -14,6 +14,6 @@ public class VAccessRightDefaultFactory implements ValueFactory
      */
     public java.io.Serializable read_value(InputStream in)
     {
-        return (java.io.Serializable) in.read_value(new VAccessRightImpl());
+        return in.read_value(new VAccessRightImpl());
     }
 }

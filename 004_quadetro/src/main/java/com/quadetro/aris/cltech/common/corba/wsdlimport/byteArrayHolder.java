@@ -16,7 +16,7 @@ public final class byteArrayHolder implements org.omg.CORBA.portable.Streamable 
     }
 
     public void _read(final org.omg.CORBA.portable.InputStream i) {
-        this.value = (byte[]) byteArrayHelper.read(i);
+        this.value = byteArrayHelper.read(i);
     }
 
     public void _write(final org.omg.CORBA.portable.OutputStream o) {

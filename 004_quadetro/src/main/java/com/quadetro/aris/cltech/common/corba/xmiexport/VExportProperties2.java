@@ -13,8 +13,8 @@ public final class VExportProperties2 implements org.omg.CORBA.portable.IDLEntit
     public VSOID[] m_Languages = null;
     public VExportConfiguration m_ExportConfiguration = null;
     public VExportVolume m_ExportVolume = null;
-    public int m_nUMLVersion = (int)0;
-    public int m_nXMIVersion = (int)0;
+    public int m_nUMLVersion = 0;
+    public int m_nXMIVersion = 0;
 
     public VExportProperties2()
     {

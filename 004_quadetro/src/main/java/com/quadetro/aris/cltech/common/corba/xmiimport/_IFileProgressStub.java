@@ -216,7 +216,7 @@ public class _IFileProgressStub extends org.omg.CORBA.portable.ObjectImpl implem
           byte _result = _in.read_octet();
           // The holder is filled only when a reply arrives. An exception leaves its value
           // untouched.
-          shortDescription.value = (String) _in.read_wstring();
+          shortDescription.value = _in.read_wstring();
           return _result;
         }
         catch (final org.omg.CORBA.portable.RemarshalException _ex)
@@ -324,7 +324,7 @@ public class _IFileProgressStub extends org.omg.CORBA.portable.ObjectImpl implem
         {
           _out = _request(_ob_op, true);
           _in = _invoke(_out);
-          String _result = (String) _in.read_wstring();
+          String _result = _in.read_wstring();
           return _result;
         }
         catch (final org.omg.CORBA.portable.RemarshalException _ex)

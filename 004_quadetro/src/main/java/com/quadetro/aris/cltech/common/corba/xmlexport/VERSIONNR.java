@@ -4,5 +4,5 @@ public interface VERSIONNR {
   /**
    * Version constant 2, an int like the result of getVersionNr.
    */
-  public final int value = (int)(2);
+  public final int value = 2;
 }

@@ -32,7 +32,7 @@ public final class VItemKindCounterList_tHelper
 		// An Any whose TypeCode is not equivalent raises BAD_OPERATION.
 		if (any.type().equivalent(type()))
 		{
-			return(VItemKindCounter[])read(any.create_input_stream());
+			return read(any.create_input_stream());
 		}
 		else
 			throw new BAD_OPERATION();
@@ -64,7 +64,7 @@ public final class VItemKindCounterList_tHelper
 		int size;
 		// A count above Integer.MAX_VALUE turns negative after the cast, and the allocation below
 		// then throws NegativeArraySizeException.
-		size = (int)in.read_ulong();
+		size = in.read_ulong();
 		that = new VItemKindCounter[size];
 		for (int i = 0; i < size; i++)
 		{

@@ -31,7 +31,7 @@ public final class VSOIDList_tHelper
 		// A non-equivalent TypeCode raises BAD_OPERATION.
 		if (any.type().equivalent(type()))
 		{
-			return(VSOID[])read(any.create_input_stream());
+			return read(any.create_input_stream());
 		}
 		else
 			throw new BAD_OPERATION();

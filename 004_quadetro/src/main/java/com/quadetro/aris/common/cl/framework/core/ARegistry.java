@@ -95,7 +95,7 @@ public class ARegistry
     Collection values = m_Profiles.values();
 
     if (values == null) return new IProfile[0];
-    return ((IProfile[])(IProfile[])values.toArray(new IProfile[values.size()]));
+    return ((IProfile[])values.toArray(new IProfile[values.size()]));
   }
 
   /**

@@ -1040,7 +1040,7 @@ public final class APlaintextReplacer {
         strings.add(string);
       }
     }
-    return (String[]) strings.toArray(new String[0]);
+    return strings.toArray(new String[0]);
   }
 
   private static AStyledDocumentHelper.AStyledElementList filterNullElems(AStyledDocumentHelper.AStyledElementList list) {

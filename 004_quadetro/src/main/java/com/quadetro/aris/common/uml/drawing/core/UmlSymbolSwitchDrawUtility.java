@@ -62,7 +62,7 @@ public class UmlSymbolSwitchDrawUtility extends SwitchableNodeDrawUtility {
     if (!getPresentationElement().getBooleanDisplayOption(UmlDisplayOptionKind.DISPLAY_OPTION_SHOW_STEREOTYPE_AS_ICON)) {
       return false;
     }
-    for (IUmlStereotype stereotype : (List<IUmlStereotype>) getModelElement().getStereotypes()) {
+    for (IUmlStereotype stereotype : getModelElement().getStereotypes()) {
       if (stereotype.getIcon() != null) {
         return true;
       }

@@ -281,7 +281,7 @@ public abstract class UmlAction extends UmlModelElement implements IUmlAction
     		return false;
     	}
     	
-    	((UmlActionBaseFactory)getBaseFactory()).addActualArgument(getElementBase(), ((UmlElementBase)argument.getElementBase()));
+    	((UmlActionBaseFactory)getBaseFactory()).addActualArgument(getElementBase(), argument.getElementBase());
     	actualArguments.insertElement(argument);
     	return true;
     }
@@ -298,7 +298,7 @@ public abstract class UmlAction extends UmlModelElement implements IUmlAction
     		return false;
     	}
     	
-    	((UmlActionBaseFactory)getBaseFactory()).removeActualArgument(getElementBase(), ((UmlElementBase)argument.getElementBase()));
+    	((UmlActionBaseFactory)getBaseFactory()).removeActualArgument(getElementBase(), argument.getElementBase());
     	actualArguments.removeElement(argument);
     	return true;
     }
@@ -321,7 +321,7 @@ public abstract class UmlAction extends UmlModelElement implements IUmlAction
     		return false;
     	}
     	
-    	((UmlActionBaseFactory)getBaseFactory()).setActualArgumentPosition(getElementBase(), ((UmlElementBase)argument.getElementBase()),
+    	((UmlActionBaseFactory)getBaseFactory()).setActualArgumentPosition(getElementBase(), argument.getElementBase(),
     			nPosition);
     	actualArguments.setPosition(argument, nPosition);
     	return true;

@@ -725,7 +725,7 @@ public abstract class UmlInstance extends UmlModelElement implements IUmlInstanc
 		Iterator<IUmlLinkEnd> ilit = getAllOppositeLinkEnds().iterator();
 		Map<IUmlAssociationEnd, List<IUmlLinkEnd>> linkEndMap = new HashMap<IUmlAssociationEnd, List<IUmlLinkEnd>>();
 		for (; ilit.hasNext();) {
-			IUmlLinkEnd linkEnd = (IUmlLinkEnd) ilit.next();
+			IUmlLinkEnd linkEnd = ilit.next();
 			IUmlAssociationEnd associationEnd = linkEnd.getAssociationEnd();
 			// An opposite end without an association end cannot be checked and is left out of the
 			// count.
@@ -742,8 +742,8 @@ public abstract class UmlInstance extends UmlModelElement implements IUmlInstanc
 		}
 		Iterator<IUmlAssociationEnd> it = linkEndMap.keySet().iterator();
 		while(it.hasNext()){
-			IUmlAssociationEnd associationEnd = (IUmlAssociationEnd) it.next();
-			int linkEndCount = ((List<IUmlLinkEnd>) linkEndMap.get(associationEnd))
+			IUmlAssociationEnd associationEnd = it.next();
+			int linkEndCount = linkEndMap.get(associationEnd)
 					.size();
 			if (linkEndCount > 0) {
 				UmlMultiplicity multiplicity = associationEnd.getMultiplicity();

@@ -383,7 +383,7 @@ public final class NamespaceHierarchyInfo
   {
     Collection<UmlMetaclass> coll = getInstance().getNestables( metaclass );
     // The array order follows HashSet iteration and is unspecified.
-    return (UmlMetaclass[]) coll.toArray( new UmlMetaclass[coll.size()] );
+    return coll.toArray( new UmlMetaclass[coll.size()] );
   }
 
   /**
@@ -392,7 +392,7 @@ public final class NamespaceHierarchyInfo
   public static UmlMetaclass[] getAllNestablesArray()
   {
     Collection<UmlMetaclass> coll = getInstance().getAllNestables();
-    return (UmlMetaclass[]) coll.toArray( new UmlMetaclass[coll.size()] );
+    return coll.toArray( new UmlMetaclass[coll.size()] );
   }
 
 

@@ -200,7 +200,7 @@ public class UmlBinding extends UmlDependency implements IUmlBinding {
     // Typ jedes Arguments muss zum Typ des Parameters passen
     for (int i = 0; i < getArguments().size(); ++i) {
       IUmlTemplateParameter parameter =
-          (IUmlTemplateParameter) ((IUmlModelElementFeaturingTemplateParameters) getSupplier())
+          ((IUmlModelElementFeaturingTemplateParameters) getSupplier())
               .getTemplateParameters().get(i);
 
       // Implizierte Parameter sind OK:

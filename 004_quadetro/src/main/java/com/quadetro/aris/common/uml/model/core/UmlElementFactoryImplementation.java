@@ -318,7 +318,7 @@ public final class UmlElementFactoryImplementation
      */
     public List<IUmlElement> loadElements(List loadHolder)
     {
-        return (List<IUmlElement>) loadElements(loadHolder.iterator());
+        return loadElements(loadHolder.iterator());
     }
 
     /**
@@ -378,7 +378,7 @@ public final class UmlElementFactoryImplementation
         tmp.add(guid);
         List<IUmlModelElement> result = loadModelElements(tmp);
         if(result.size() > 0)
-            return (IUmlModelElement)result.get(0);
+            return result.get(0);
         return null;
     }
 

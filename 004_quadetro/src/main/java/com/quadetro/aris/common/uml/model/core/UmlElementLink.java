@@ -47,7 +47,7 @@ public abstract class UmlElementLink<T extends IUmlElement> implements Observing
 		if(hintClass != null)
 		{
 			if(hintFactoryCache.containsKey(hintClass))
-				changedHintFactory = (HintFactory) hintFactoryCache.get(hintClass);
+				changedHintFactory = hintFactoryCache.get(hintClass);
 			else
 			{
 				changedHintFactory = new HintFactory(hintClass);

@@ -1816,7 +1816,7 @@ public abstract class UmlModelElement extends UmlElement implements IUmlModelEle
 	public final IUmlBinding getBindingToTemplate()
 	{
 		loadBindingToTemplateIfNotYetLoaded();
-		return ((IUmlBinding) this.bindingToTemplate.getRelatedElement());
+		return this.bindingToTemplate.getRelatedElement();
 	}
 
 	/**

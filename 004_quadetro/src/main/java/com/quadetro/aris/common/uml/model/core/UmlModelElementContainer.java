@@ -43,10 +43,10 @@ public final class UmlModelElementContainer<T extends IUmlModelElement> extends 
         super(owner, addedHint, removedHint, positionChangedHint);
         
         // optimize memory
-        this.elements = (List) Collections.EMPTY_LIST;
+        this.elements = Collections.EMPTY_LIST;
         // insertElements, insertElement and delete replace this shared empty list with an
         // ArrayList before the first add, because the shared list rejects modification.
-        this.deletedElements = (List) Collections.EMPTY_LIST;
+        this.deletedElements = Collections.EMPTY_LIST;
     }
 
     

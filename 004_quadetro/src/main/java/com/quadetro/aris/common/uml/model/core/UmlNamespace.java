@@ -113,7 +113,7 @@ public abstract class UmlNamespace extends UmlModelElement implements IUmlNamesp
 
 		UmlNamespaceBaseFactory factory = (UmlNamespaceBaseFactory) getBaseFactory();
 		Iterator bases = factory.loadNestingsToElements(getElementBase());
-		List<IUmlElementOwnership> ownerships = (List) getElementFactory().loadElements(bases);
+		List<IUmlElementOwnership> ownerships = getElementFactory().loadElements(bases);
 
 		// The whole content is replaced only when the lists differ. removeAll sends no removed
 		// hints and insertElements sends no added hints.

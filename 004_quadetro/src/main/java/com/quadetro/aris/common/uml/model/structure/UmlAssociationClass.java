@@ -67,7 +67,7 @@ public class UmlAssociationClass extends UmlAssociation implements IUmlAssociati
     private void checkSelfAssociation(List<UmlWellformednessError> result) {
         Iterator<IUmlAssociationEnd> associationEnds = getConnections().iterator();
         while (associationEnds.hasNext()) {
-            IUmlAssociationEnd nextEnd = (IUmlAssociationEnd)associationEnds.next();
+            IUmlAssociationEnd nextEnd = associationEnds.next();
             if (nextEnd.getType() == this) {
                 result.add(new UmlWellformednessError(this, UmlWellformednessErrorKind.SELF_ASSOCIATED_ASSOCIATION_CLASS_ERROR));
                 return;

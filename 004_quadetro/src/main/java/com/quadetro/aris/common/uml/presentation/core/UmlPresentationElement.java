@@ -366,7 +366,7 @@ public abstract class UmlPresentationElement extends UmlDiagramElement implement
   @Override
   public IUmlDiagramElement getParentDiagramElement() {
     // An enclosing presentation element takes precedence over the diagram-level parent.
-    return (IUmlDiagramElement)(this.getParentPresentationElement() != null?this.getParentPresentationElement():super.getParentDiagramElement());
+    return (this.getParentPresentationElement() != null?this.getParentPresentationElement():super.getParentDiagramElement());
   }
 
   public final boolean isEmbeddedIn(IUmlPresentationElement elem) {

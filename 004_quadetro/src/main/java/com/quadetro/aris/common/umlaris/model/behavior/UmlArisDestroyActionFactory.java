@@ -19,7 +19,7 @@ public class UmlArisDestroyActionFactory extends UmlArisActionFactory implements
 	{
 		// The cast lets the subtype be set. A ClassCastException follows if the base method
 		// returns anything other than a UmlObjDef.
-		UmlObjDef objUmlDestroyAction = (UmlObjDef)super.createObjectElementBase( 284, true, 801 );
+		UmlObjDef objUmlDestroyAction = super.createObjectElementBase( 284, true, 801 );
 		objUmlDestroyAction.setSubTypeNum( 20 );
 		
 		return objUmlDestroyAction;

@@ -17,7 +17,7 @@ public class UmlArisFinalStateFactory extends UmlArisStateFactory implements Uml
 	{
 		// The subtype is set before returning, so callers always receive a final state with
 		// subtype 12.
-		UmlObjDef objUmlFinalState = (UmlObjDef)super.createObjectElementBase( 153, false, 460 );
+		UmlObjDef objUmlFinalState = super.createObjectElementBase( 153, false, 460 );
 		objUmlFinalState.setSubTypeNum( 12 );
 		
 		return objUmlFinalState;

@@ -75,7 +75,7 @@ public class UmlArisDataTypeFactory extends UmlArisClassifierFactory implements 
 		// Object type 90 is shared with enumerations. Only the symbol (152 here, 301 there) and
 		// the subtype number (3 here, 4 there) tell them apart, so these values must stay in step
 		// with UmlArisEnumerationFactory.
-		UmlObjDef e = (UmlObjDef)super.createObjectElementBase(90, false, 152); // Object class with symbol
+		UmlObjDef e = super.createObjectElementBase(90, false, 152); // Object class with symbol
 		// DataType is realized by an Object Class/type
 		e.setSubTypeNum(3); // DataType
 		return e;

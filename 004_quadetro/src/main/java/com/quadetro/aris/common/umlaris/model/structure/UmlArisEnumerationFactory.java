@@ -35,7 +35,7 @@ public class UmlArisEnumerationFactory extends UmlArisDataTypeFactory implements
 		// This calls createObjectElementBase directly, bypassing the data type version. Object
 		// type 90 is shared with data types, so only symbol 301 and subtype 4 mark the element as
 		// an enumeration.
-		UmlObjDef e = (UmlObjDef)super.createObjectElementBase(90, false, 301); // Object type with symbol
+		UmlObjDef e = super.createObjectElementBase(90, false, 301); // Object type with symbol
 		// Enumeration is realized by an Object Class/type
 		e.setSubTypeNum(4); // Enumeration
 		return e;

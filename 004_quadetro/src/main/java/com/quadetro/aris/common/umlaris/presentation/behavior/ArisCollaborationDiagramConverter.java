@@ -219,7 +219,7 @@ public class ArisCollaborationDiagramConverter extends ArisDiagramConverter
     
     // add stimulus to interactioninstance set
     m_interactionInstanceSetFactory.addStimulus(m_interactionInstanceSet,
-        (UmlCxnDefBase)stimulus);
+        stimulus);
     
     // store binary link
     m_stimulusFactory.storeCommunicationLink(stimulus, binaryLink);

@@ -180,7 +180,7 @@ public class ADialogData implements IDialogData
 	        Iterator<Integer> i = lIntegerParams.iterator();
 	        int iItem = 0;
 	        while (i.hasNext()) {
-	            typeArray[iItem] = (Integer) i.next();
+	            typeArray[iItem] = i.next();
 	            iItem++;
 	        }
 	        return typeArray;

@@ -225,7 +225,7 @@ public class ADateCellRenderer extends ACustomCellRenderer {
             if (indexText < len - 1) {
                 fields.add(createSeparator(text, indexText + 1, len));
             }
-            return (JTextField[])(JTextField[])fields.toArray(new JTextField[fields.size()]);
+            return (JTextField[])fields.toArray(new JTextField[fields.size()]);
         }
 
         private JTextField createSeparator(String text, int start, int end) {

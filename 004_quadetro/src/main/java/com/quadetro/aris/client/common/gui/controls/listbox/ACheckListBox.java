@@ -296,7 +296,7 @@ public class ACheckListBox extends ASelectListBox implements ActionListener, IHa
         }
       }
     }
-    return (ACheckableItem[]) result.toArray(new ACheckableItem[0]);
+    return result.toArray(new ACheckableItem[0]);
   }
 
   private boolean isAtCheckBoxPosition(int mouseXPos) {

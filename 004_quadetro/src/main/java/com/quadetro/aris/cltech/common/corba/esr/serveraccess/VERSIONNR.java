@@ -4,5 +4,5 @@ public interface VERSIONNR {
   /**
    * Version number constant for this package, set to 1.
    */
-  final static int value = (int)1;
+  final static int value = 1;
 }

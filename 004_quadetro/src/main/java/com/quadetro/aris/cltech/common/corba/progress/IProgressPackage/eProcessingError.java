@@ -6,7 +6,7 @@ package com.quadetro.aris.cltech.common.corba.progress.IProgressPackage;
  */
 public final class eProcessingError extends org.omg.CORBA.UserException
 {
-  public int m_iCause = (int)0;
+  public int m_iCause = 0;
   public String m_sCause = null;
   public String m_sErrorCode = null;
 

@@ -67,7 +67,7 @@ public class StimulusCompartment extends CompositeLabel {
         Iterator it = getStimuli().iterator();
         while (it.hasNext()) {
             IUmlStimulus stimulus = (IUmlStimulus) it.next();
-            final IUmlPresentationElement presentationStimulus = (IUmlPresentationElement) getPresentationElement();
+            final IUmlPresentationElement presentationStimulus = getPresentationElement();
             StimulusLabel stimulusLabel = new StimulusLabel(stimulus, (IUmlEdgePresentationElement)presentationStimulus);
             addLabel(stimulusLabel);
         }

@@ -36,7 +36,7 @@ public class BinaryAssociationLabelFormatter extends ArrowAttachedLabelFormatter
   {
     // Requires an IUmlAssociation with at least one connection. Compares the edge's source by
     // identity with the type of the first end.
-    return edgePresentationElement.getSourceModelElement() == ((IUmlAssociationEnd) ((IUmlAssociation) modelElement).getConnections().get(0)).getType();
+    return edgePresentationElement.getSourceModelElement() == (((IUmlAssociation) modelElement).getConnections().get(0)).getType();
   }
 
   protected boolean shouldArrowLabelBeShown(ArrowHeadLabel arrowHeadLabel)

@@ -34,7 +34,7 @@ public class ModelSymbolLabel extends SymbolLabel {
     protected void recalculateLabelLayout(AGraphics graphics) {
         // Apex x is the symbol's horizontal middle, rounded up. For example, left 0 and size 10
         // give 5.
-        xPoints[0] = getSymbolLeft() + (int) ((getSymbolSize() + 1) / 2);
+        xPoints[0] = getSymbolLeft() + ((getSymbolSize() + 1) / 2);
         xPoints[1] = getSymbolLeft();
         xPoints[2] = getSymbolRight();
         xPoints[3] = xPoints[0];

@@ -119,7 +119,7 @@ public final class UmlTagType extends EnumerationBase
 		if ( !wrappedInstances.containsKey( locale ) ) {
 			EnumerationBase.createWrapperList( getInstances(), locale, wrappedInstances );
 		}
-		List<EnumerationBase.Wrapper> wrappers = (List<EnumerationBase.Wrapper>)wrappedInstances.get( locale );
+		List<EnumerationBase.Wrapper> wrappers = wrappedInstances.get( locale );
 		return wrappers.iterator();
 	}
 	
